@@ -1,0 +1,17 @@
+package dk.talromex.backend
+
+import P9.a_2
+
+import dk.talromex.utils.SessionManager
+
+/**
+ * Access token provider from [SessionManager].
+ */
+class SessionAccessTokenProvider(
+    private val sessionManagerLazy: a_2<SessionManager>,
+) : AccessTokenProvider {
+    override fun getAccessToken(): String? {
+        // Null without a session; SessionManager is fetched on each call, not at construction.
+        return sessionManagerLazy.get().session?.accessToken
+    }
+}

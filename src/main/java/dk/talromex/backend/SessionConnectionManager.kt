@@ -1,0 +1,30 @@
+package dk.talromex.backend
+
+import android.util.Log
+
+import dagger.Lazy
+
+import dk.talromex.utils.EnvironmentConfig
+import dk.talromex.utils.SessionManager
+
+/**
+ * SessionManager comes through Lazy, so it is created only on first use.
+ */
+class SessionConnectionManager(
+  private val environmentConfig: EnvironmentConfig,
+  private val sessionManagerLazy: Lazy<SessionManager>
+) :
+  ConnectionManager {
+  override suspend fun logout() {
+    sessionManagerLazy.get().logout(true)
+  }
+
+  override fun resetBackendHost() {
+    // The old host is logged first; the reset may need an app restart.
+    Log.d(
+      "SessionConnectionManager",
+      "Resetting backend host (was ${environmentConfig.observeBackendHost().value}). You may need to restart the app."
+    )
+    environmentConfig.resetBackendHost()
+  }
+}

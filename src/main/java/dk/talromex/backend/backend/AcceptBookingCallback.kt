@@ -1,0 +1,41 @@
+package dk.talromex.backend.backend
+
+import com.fasterxml.jackson.core.type.TypeReference
+import dk.talromex.backend.backend.configuration.BackendParsingError
+import dk.talromex.backend.model.api.AcceptBookingError
+
+/**
+ * Turns a raw body into a Response and calls callback exactly once, whatever happens while
+ * parsing.
+ */
+private class AcceptBookingCallback(private val callback: (Response<Unit, AcceptBookingError>) -> Unit) : (String?) -> Unit {
+    override fun invoke(body: String?) {
+        val response: Response<Unit, AcceptBookingError> = try {
+            val statusAndBody = Backend.decoder.getStatusAndBody(body)
+            if (statusAndBody.first == "success") {
+                Response.Success(
+                    Backend.decoder.mapper.readValue(
+                        statusAndBody.second ?: "",
+                        object : TypeReference<Unit>() {}
+                    )
+                )
+            } else {
+                Response.Failure(
+                    Backend.decoder.mapper.readValue(
+                        statusAndBody.second ?: "",
+                        object : TypeReference<AcceptBookingError>() {}
+                    )
+                )
+            }
+        } catch (e: Exception) {
+            // Any exception, including one from getStatusAndBody, is reported if a handler is set.
+            // Failure(null) sets this apart from an error the server sent.
+            Backend.decoder.errorHandler?.invoke(BackendParsingError(e))
+            Response.Failure(null)
+        }
+
+        // Outside the try, so exceptions from callback propagate instead of being reported as
+        // parsing errors.
+        callback.invoke(response)
+    }
+}

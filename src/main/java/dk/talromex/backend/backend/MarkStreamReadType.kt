@@ -1,0 +1,8 @@
+package dk.talromex.backend.backend
+
+import com.fasterxml.jackson.core.type.TypeReference
+
+/**
+ * TypeReference to Unit
+ */
+class MarkStreamReadType : TypeReference<Unit>()

@@ -1,0 +1,10 @@
+package dk.talromex.backend.backend
+
+import com.fasterxml.jackson.core.type.TypeReference
+
+import dk.talromex.backend.model.domain.rental.RentalBookingPaymentContents
+
+/**
+ * TypeReference to [RentalBookingPaymentContents]
+ */
+class PatchRentalBookingPaymentApplyPointsType : TypeReference<RentalBookingPaymentContents>()

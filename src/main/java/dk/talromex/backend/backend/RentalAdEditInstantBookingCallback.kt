@@ -1,0 +1,33 @@
+package dk.talromex.backend.backend
+
+import dk.talromex.backend.backend.configuration.BackendParsingError
+import dk.talromex.backend.model.domain.rentalad.RentalAdEditInstantBooking
+
+/**
+ * Parses a reply string into a typed Response, then passes it to callback.
+ */
+internal class RentalAdEditInstantBookingCallback(
+    private val callback: (Response<RentalAdEditInstantBooking, Unit>) -> Unit
+) : (String?) -> Unit {
+
+    override fun invoke(jsonString: String?) {
+        val response: Response<RentalAdEditInstantBooking, Unit> = try {
+            val jsonResponse = Backend.decoder.getStatusAndBody(jsonString)
+            // Other statuses fail without calling the error handler.
+            if (jsonResponse.first == "success") {
+                val body = jsonResponse.second ?: ""
+                val data = Backend.decoder.mapper.readValue(body, RentalAdEditInstantBookingTypeReference())
+                Response.Success(data)
+            } else {
+                Response.Failure(Unit)
+            }
+        } catch (e: Exception) {
+            Backend.decoder.errorHandler?.invoke(BackendParsingError(e))
+            Response.Failure(Unit)
+        }
+
+        // This runs outside the try, so exceptions from callback are not reported as parsing
+        // errors.
+        callback(response)
+    }
+}

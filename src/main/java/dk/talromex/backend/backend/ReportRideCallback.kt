@@ -1,0 +1,31 @@
+package dk.talromex.backend.backend
+
+import com.fasterxml.jackson.core.type.TypeReference
+import dk.talromex.backend.backend.coding.Decoder
+import dk.talromex.backend.backend.configuration.BackendParsingError
+
+/**
+ * The callback receives Failure(Unit) both for a non-success status and for a payload that cannot
+ * be parsed.
+ */
+internal class ReportRideCallback(private val callback: (Response<Unit, Unit>) -> Unit) : (String?) -> Unit {
+	override fun invoke(responsePayload: String?) {
+		val decoder: Decoder = Backend.decoder
+		callback(try {
+			val (status, body) = decoder.getStatusAndBody(responsePayload)
+			if (status == "success") {
+				Response.Success(decoder.mapper.readValue<Unit>(body.orEmpty(), ReportRideType()))
+			} else {
+				Response.Failure(Unit)
+			}
+		} catch (error: Exception) {
+			decoder.errorHandler?.let { it(BackendParsingError(error)) }
+			Response.Failure(Unit)
+		})
+	}
+}
+
+/**
+ * This subclass keeps Unit as a runtime type for Jackson.
+ */
+internal class ReportRideType : TypeReference<Unit>()

@@ -1,0 +1,8 @@
+package dk.talromex.backend.backend.configuration
+
+/**
+ * Decoder implements this to take its errorHandler from the configuration.
+ */
+internal interface BackendConfigurable {
+    fun configure(configuration: BackendConfiguration)
+}

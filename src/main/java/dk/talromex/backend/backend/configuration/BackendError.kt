@@ -1,0 +1,6 @@
+package dk.talromex.backend.backend.configuration
+
+/**
+ * Sealed, so a when over its subclasses can be exhaustive.
+ */
+sealed class BackendError

@@ -1,0 +1,21 @@
+package dk.talromex.backend.endpoints.rental
+
+import http.HttpResponse
+
+import dk.talromex.backend.BackendClient
+import dk.talromex.backend.model.api.BackendClientError
+import dk.talromex.backend.model.api.RentalFlowStartFailure
+
+/**
+ * API errors need no handling here. Backend errors are always logged, and an unauthorized status
+ * calls handleUnauthorized first.
+ */
+suspend fun BackendClient.createRentalInlinedPostError(error: BackendClientError<RentalFlowStartFailure>) = when (error) {
+    is BackendClientError.ApiError -> Unit
+    is BackendClientError.BackendError -> {
+        if (error.httpStatusCode == HttpResponse.unauthorizedStatusCode) {
+            handleUnauthorized()
+        }
+        logBackendError(error)
+    }
+}

@@ -1,0 +1,73 @@
+package dk.talromex.backend.endpoints.rental
+
+import client.HttpCallResult
+import dk.talromex.backend.BackendClient
+import dk.talromex.backend.model.api.BackendClientError
+import dk.talromex.backend.model.api.BackendResponse
+import errors.ThrowableMapper
+import http.HttpStatusUtils
+import http.RequestUrl
+import raise.ResultScope
+import reflect.TypeInfo
+import kotlin.reflect.typeOf
+
+/**
+ * Sends the delete request and reports every failure through the scope. Nothing is returned on
+ * success.
+ */
+class DamagePictureDeletePost internal constructor(
+    private val client: BackendClient,
+    private val url: RequestUrl,
+    private val block: (Any?) -> Unit,
+    private val acceptedErrorCodes: List<Int>,
+) {
+
+    suspend operator fun invoke(scope: ResultScope<BackendClientError<Unit>>) {
+        val response: HttpCallResult = scope.bind(client.requestHttpResponse(url, block))
+        val status = response.status
+        if (!HttpStatusUtils.isSuccess(status)) {
+            // Non-success codes not in acceptedErrorCodes fail without reading the body. For
+            // example, 500 with [422] gives "Not accepted (http status code: 500)".
+            if (!acceptedErrorCodes.contains(status.value)) {
+                scope.raise(
+                    BackendClientError.BackendError(
+                        httpStatusCode = status,
+                        message = "Not accepted (http status code: ${status.value})",
+                    )
+                )
+            }
+            try {
+                // Falls back to the bare class when the full type can't be resolved
+                val failureType = try {
+                    typeOf<BackendResponse.Failure<Unit, Unit>>()
+                } catch (e: Throwable) {
+                    null
+                }
+                // The body is decoded only to confirm it is a Failure envelope. Its content is
+                // dropped, and errorData is always Unit.
+                response.call.body(TypeInfo(BackendResponse.Failure::class, failureType)) as BackendResponse.Failure<Unit, Unit>
+                scope.raise(
+                    BackendClientError.ApiError(
+                        errorData = Unit,
+                    )
+                )
+            } catch (e: Throwable) {
+                scope.raise(BackendClientError.BackendError(ThrowableMapper.map(e), status))
+            }
+        }
+        // Only a success status reaches here, because raise never returns.
+        try {
+            // Falls back to the bare class when the full type can't be resolved
+            val successType = try {
+                typeOf<BackendResponse.Success<Unit, Unit>>()
+            } catch (e: Throwable) {
+                null
+            }
+            // The decoded envelope is unused, but a body that fails to decode becomes a
+            // BackendError carrying the status.
+            response.call.body(TypeInfo(BackendResponse.Success::class, successType)) as BackendResponse.Success<Unit, Unit>
+        } catch (e: Throwable) {
+            scope.raise(BackendClientError.BackendError(ThrowableMapper.map(e), status))
+        }
+    }
+}

@@ -1,0 +1,74 @@
+package dk.talromex.backend.endpoints.rental
+
+import client.HttpCallResult
+import errors.ThrowableMapper
+import http.HttpResponse
+import http.RequestUrl
+import http.isSuccessful
+import reflect.TypeInfo
+import results.ResultScope
+
+import dk.talromex.backend.BackendClient
+import dk.talromex.backend.model.api.BackendClientError
+import dk.talromex.backend.model.api.BackendResponse
+import dk.talromex.backend.model.domain.rental.contract.steps.RentalContractCheckCarInterior
+
+import kotlin.reflect.typeOf
+
+/**
+ * Returns the check car interior step. An error status outside acceptedErrorCodes, a decoding
+ * failure or a success without data ends the scope with a BackendError.
+ */
+suspend fun BackendClient.fetchRentalContractStepCheckCarInterior(
+    scope: ResultScope<BackendClientError<Unit>>,
+    url: RequestUrl,
+    block: (Any?) -> Unit,
+    acceptedErrorCodes: List<Int>
+): RentalContractCheckCarInterior {
+    val result: HttpCallResult = scope.execute(
+        requestHttpResponse(
+            url = url,
+            block = block
+        )
+    )
+
+    val response: HttpResponse = result.response
+
+    if (!response.isSuccessful()) {
+        // With an empty acceptedErrorCodes list, every error status becomes a BackendError.
+        if (!acceptedErrorCodes.contains(response.statusCode)) {
+            scope.fail(BackendClientError.BackendError(httpStatusCode = response, message = "Not accepted (http status code: ${response.statusCode})"))
+        }
+        // An accepted error status carries a failure body and is raised as an API error
+        try {
+            // The full type is optional; resolving it may fail at runtime
+            val failureType = try {
+                typeOf<BackendResponse.Failure<Unit, RentalContractCheckCarInterior>>()
+            } catch (e: Throwable) {
+                null
+            }
+            // The failure body is decoded only to confirm it parses. Its fields are discarded, so
+            // the ApiError always carries Unit.
+            result.call.receiveBody(TypeInfo(BackendResponse.Failure::class, failureType)) as BackendResponse.Failure<Unit, RentalContractCheckCarInterior>
+            scope.fail(BackendClientError.ApiError(Unit))
+        } catch (e: Throwable) {
+            scope.fail(BackendClientError.BackendError(ThrowableMapper.map(e), response))
+        }
+    }
+
+    try {
+        // When the full generic type cannot be resolved, decoding falls back to the bare Success
+        // class.
+        val successType = try {
+            typeOf<BackendResponse.Success<Unit, RentalContractCheckCarInterior>>()
+        } catch (e: Throwable) {
+            null
+        }
+        val backendResponse = result.call.receiveBody(TypeInfo(BackendResponse.Success::class, successType)) as BackendResponse.Success<Unit, RentalContractCheckCarInterior>
+
+        // A missing data section is reported as a backend error rather than returned as null.
+        return backendResponse.data ?: scope.fail(BackendClientError.BackendError(httpStatusCode = response, message = "Missing required data section in backend success response"))
+    } catch (e: Throwable) {
+        scope.fail(BackendClientError.BackendError(ThrowableMapper.map(e), response))
+    }
+}

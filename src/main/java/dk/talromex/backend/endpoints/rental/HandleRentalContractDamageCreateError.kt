@@ -1,0 +1,21 @@
+package dk.talromex.backend.endpoints.rental
+
+import dk.talromex.backend.BackendClient
+import dk.talromex.backend.model.api.BackendClientError
+import http.HttpResponse
+
+/**
+ * API errors need no handling here; backend errors are logged, and a 401 first triggers
+ * unauthorized handling.
+ */
+internal suspend fun BackendClient.handleRentalContractDamageCreateError(e: BackendClientError<Unit>) {
+    when (e) {
+        is BackendClientError.ApiError -> Unit
+        is BackendClientError.BackendError -> {
+            if (e.httpStatusCode == HttpResponse.unauthorizedStatusCode) {
+                handleUnauthorized()
+            }
+            logBackendError(e)
+        }
+    }
+}

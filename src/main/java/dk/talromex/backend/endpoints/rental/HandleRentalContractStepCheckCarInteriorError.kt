@@ -1,0 +1,23 @@
+package dk.talromex.backend.endpoints.rental
+
+import http.HttpResponse
+
+import dk.talromex.backend.BackendClient
+import dk.talromex.backend.model.api.BackendClientError
+
+/**
+ * For BackendErrors, a 401 first triggers handleUnauthorized, then the error is logged. ApiErrors
+ * need nothing here.
+ */
+suspend fun BackendClient.handleRentalContractStepCheckCarInteriorError(e: BackendClientError<Unit>) {
+    when (e) {
+        is BackendClientError.BackendError -> {
+            if (e.httpStatusCode == HttpResponse.statusCodes.unauthorized()) {
+                handleUnauthorized()
+            }
+            logBackendError(e)
+        }
+
+        is BackendClientError.ApiError<*> -> {}
+    }
+}

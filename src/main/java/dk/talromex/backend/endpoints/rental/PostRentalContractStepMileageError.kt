@@ -1,0 +1,22 @@
+package dk.talromex.backend.endpoints.rental
+
+import dk.talromex.backend.BackendClient
+import dk.talromex.backend.model.api.BackendClientError
+import io.ktor.http.HttpStatusCode
+
+suspend fun BackendClient.handleRentalContractMileageError(
+    error: BackendClientError<Unit>
+) {
+    // API errors are neither handled nor logged; backend errors are always logged, after any
+    // Unauthorized handling.
+    when (error) {
+        is BackendClientError.ApiError -> Unit
+        is BackendClientError.BackendError -> {
+            // A backend error of type Unauthorized has been detected.
+            if (error.httpStatusCode == HttpStatusCode.Unauthorized) {
+                handleUnauthorized()
+            }
+            logBackendError(error = error)
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package dk.talromex.backend.endpoints.rental
+
+import http.StatusCode
+import dk.talromex.backend.BackendClient
+import dk.talromex.backend.model.api.BackendClientError
+
+/**
+ * API errors are ignored; backend errors are logged, with handleUnauthorized() called first on a
+ * 401.
+ */
+public suspend fun BackendClient.rentalAdAvailabilityGet2(error: BackendClientError<Unit>) {
+  when (error) {
+    is BackendClientError.ApiError<Unit> -> {
+      // do nothing by default
+    }
+
+    is BackendClientError.BackendError<Unit> -> {
+      if (error.httpStatusCode == StatusCode.Companion.unauthorized()) {
+        handleUnauthorized()
+      }
+      logBackendError(error)
+    }
+  }
+}

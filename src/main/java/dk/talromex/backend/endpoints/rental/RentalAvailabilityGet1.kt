@@ -1,0 +1,90 @@
+package dk.talromex.backend.endpoints.rental
+
+import http.RequestUrl
+import http.isSuccess
+import errors.mapThrowable
+import raise.ResultScope
+import typeinfo.TypeInfo
+import dk.talromex.backend.BackendClient
+import dk.talromex.backend.model.api.BackendClientError
+import dk.talromex.backend.model.api.BackendResponse
+import dk.talromex.backend.model.domain.rentalad.RentalAvailability
+import kotlin.reflect.typeOf
+
+/**
+ * Sends the request and decodes the availability; every failure path ends in raiseError with a
+ * BackendClientError.
+ */
+public suspend fun ResultScope<BackendClientError<Unit>>.rentalAvailabilityGet1(
+  client: BackendClient,
+  url: RequestUrl,
+  block: HttpRequest.() -> Unit,
+  acceptedErrorCodes: List<Int>,
+): RentalAvailability {
+  // bind() raises transport failures before any status code is read.
+  val response = client.requestHttpResponse(url, block).bind()
+  val httpStatusCode = response.status()
+  return if (httpStatusCode.isSuccess()) {
+    try {
+      // The full type is optional; without it only the class is used
+      val successType = try {
+        typeOf<BackendResponse.Success<Unit, RentalAvailability>>()
+      } catch (ignored: Throwable) {
+        null
+      }
+      val successResponse = response.call()
+        .body(TypeInfo(BackendResponse.Success::class, successType)) as BackendResponse.Success<Unit, RentalAvailability>
+      val data = successResponse.data
+      // A success status with a missing data section still counts as a backend error, so the
+      // returned value is non-null.
+      if (data == null) {
+        raiseError(
+          BackendClientError.BackendError(
+            httpStatusCode = httpStatusCode,
+            errorMessage = "Missing required data section in backend success response",
+          ),
+        )
+      }
+      data
+    } catch (throwable: Throwable) {
+      // Decoding or cast failures become a BackendError carrying the mapped throwable and the
+      // status code.
+      raiseError(
+        BackendClientError.BackendError(
+          failure = mapThrowable(throwable),
+          httpStatusCode = httpStatusCode,
+        ),
+      )
+    }
+  } else {
+    // Non-success codes not in the list fail without reading the body; an empty list rejects them
+    // all.
+    if (!acceptedErrorCodes.contains(httpStatusCode.value())) {
+      raiseError(
+        BackendClientError.BackendError<Unit>(
+          httpStatusCode = httpStatusCode,
+          errorMessage = "Not accepted (http status code: ${httpStatusCode.value()})",
+        ),
+      )
+    }
+    // Accepted codes must still decode as Failure before ApiError is raised.
+    try {
+      // The full type is optional; without it only the class is used
+      val failureType = try {
+        typeOf<BackendResponse.Failure<Unit, RentalAvailability>>()
+      } catch (ignored: Throwable) {
+        null
+      }
+      val failureResponse = response.call()
+        .body(TypeInfo(BackendResponse.Failure::class, failureType)) as BackendResponse.Failure<Unit, RentalAvailability>
+      raiseError(BackendClientError.ApiError(Unit))
+    } catch (throwable: Throwable) {
+      raiseError(
+        BackendClientError.BackendError(
+          failure = mapThrowable(throwable),
+          httpStatusCode = httpStatusCode,
+        ),
+      )
+    }
+  }
+}

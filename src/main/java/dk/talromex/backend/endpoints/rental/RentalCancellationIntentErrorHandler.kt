@@ -1,0 +1,22 @@
+package dk.talromex.backend.endpoints.rental
+
+import Ga.HttpStatusCode
+import dk.talromex.backend.BackendClient
+import dk.talromex.backend.model.api.BackendClientError
+import dk.talromex.backend.model.api.BackendClientError.ApiError
+import dk.talromex.backend.model.api.BackendClientError.BackendError
+
+/**
+ * ApiError is dropped without logging. Only BackendError is logged, after any unauthorized
+ * handling.
+ */
+internal suspend fun BackendClient.handleRentalCancellationIntentError(e: BackendClientError<Unit>) {
+    when (e) {
+        is ApiError -> {}
+        is BackendError -> {
+            // let the client handle unauthorized responses before logging
+            if (e.httpStatusCode == HttpStatusCode.Unauthorized) handleUnauthorized()
+            logBackendError(e)
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package dk.talromex.backend.endpoints.rental
+
+import dk.talromex.backend.BackendClient
+import dk.talromex.backend.model.api.BackendClientError
+import http.ResponseStatus
+
+/* ------------ RentalContractEndpointsDeleteRentalContractStepConditionPhotoLogError ------------ */
+
+internal suspend fun BackendClient.deleteRentalContractStepConditionPhotoLogError(error: BackendClientError<Unit>) {
+    when (error) {
+        is BackendClientError.ApiError -> {
+            // API errors are not logged.
+            return
+        }
+        is BackendClientError.BackendError -> {
+            // An unauthorized status calls handleUnauthorized first, and the error is still logged
+            // after it.
+            if (error.httpStatusCode == ResponseStatus.unauthorized()) {
+                handleUnauthorized()
+            }
+            logBackendError(error)
+        }
+    }
+}

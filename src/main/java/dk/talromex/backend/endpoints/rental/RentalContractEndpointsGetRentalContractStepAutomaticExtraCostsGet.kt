@@ -1,0 +1,76 @@
+package dk.talromex.backend.endpoints.rental
+
+import dk.talromex.backend.BackendClient
+import dk.talromex.backend.model.api.BackendClientError
+import dk.talromex.backend.model.api.BackendResponse
+import dk.talromex.backend.model.domain.rental.contract.steps.RentalContractAutomaticExtraCosts
+import failures.ThrowableMapper
+import http.HttpStatusUtils
+import http.RequestUrl
+import io.ktor.client.request.HttpRequestBuilder
+import raise.ResultScope
+import reflect.BodyType
+import kotlin.reflect.typeOf
+
+/* ------------ RentalContractEndpointsGetRentalContractStepAutomaticExtraCostsGet ------------ */
+
+internal suspend fun ResultScope<BackendClientError<Unit>>.getRentalContractStepAutomaticExtraCostsGet(
+    client: BackendClient,
+    url: RequestUrl,
+    httpRequestBlockWithPayload: HttpRequestBuilder.() -> Unit,
+    acceptErrorCodes: List<Int>,
+): RentalContractAutomaticExtraCosts {
+    val httpCallResult = bind(client.requestHttpResponse(url, httpRequestBlockWithPayload))
+    val httpResponse = httpCallResult.status()
+    return if (HttpStatusUtils.isSuccess(httpResponse)) {
+        try {
+            // Any decode or cast error in this block, including a body that isn't a success
+            // envelope, is raised as BackendError carrying the received status.
+            val response = httpCallResult.call()
+                .body(
+                    BodyType(
+                        BackendResponse.Success::class,
+                        // The full type is optional; it is left out when it can't be resolved.
+                        try {
+                            typeOf<BackendResponse.Success<Unit, RentalContractAutomaticExtraCosts>>()
+                        } catch (ignored: Throwable) {
+                            null
+                        },
+                    ),
+                ) as BackendResponse.Success<Unit, RentalContractAutomaticExtraCosts>
+
+            // The return type is non-null, so a success envelope without data is raised as a
+            // backend error rather than returned.
+            response.data ?: return raise(BackendClientError.BackendError(
+                    message = "Missing required data section in backend success response",
+                    httpStatusCode = httpResponse
+            ))
+        } catch (error: Throwable) {
+            return raise(BackendClientError.BackendError(ThrowableMapper.map(error), httpResponse))
+        }
+    } else if (acceptErrorCodes.contains(httpResponse.value())) {
+        try {
+            // The failure body is parsed only to check that it is well-formed; its contents are
+            // discarded and a valid one always becomes ApiError(Unit).
+            httpCallResult.call()
+                .body(
+                    BodyType(
+                        BackendResponse.Failure::class,
+                        try {
+                            typeOf<BackendResponse.Failure<Unit, RentalContractAutomaticExtraCosts>>()
+                        } catch (ignored: Throwable) {
+                            null
+                        },
+                    ),
+                ) as BackendResponse.Failure<Unit, RentalContractAutomaticExtraCosts>
+
+            return raise(BackendClientError.ApiError(Unit))
+        } catch (error: Throwable) {
+            return raise(BackendClientError.BackendError(ThrowableMapper.map(error), httpResponse))
+        }
+    } else {
+        // Statuses outside success and acceptErrorCodes are raised without reading the body, with
+        // the code in the message.
+        return raise(BackendClientError.BackendError(httpStatusCode = httpResponse, message = "Not accepted (http status code: ${httpResponse.value()})"))
+    }
+}

@@ -1,0 +1,22 @@
+package dk.talromex.backend.endpoints.rental
+
+import dk.talromex.backend.BackendClient
+import dk.talromex.backend.model.api.BackendClientError
+import http.HttpResponse
+
+/**
+ * ApiError needs no action here. Only a BackendError is logged.
+ */
+suspend fun BackendClient.handleRentalContractStepLockGsmError(error: BackendClientError<Unit>) {
+    when (error) {
+        is BackendClientError.ApiError -> return
+        is BackendClientError.BackendError -> {
+            // A 401 status triggers handleUnauthorized before the error is logged.
+            if (error.httpStatusCode == HttpResponse.Companion.unauthorized()) {
+                handleUnauthorized()
+            }
+
+            logBackendError(error)
+        }
+    }
+}

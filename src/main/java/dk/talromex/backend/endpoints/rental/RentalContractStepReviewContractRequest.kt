@@ -1,0 +1,100 @@
+package dk.talromex.backend.endpoints.rental
+
+import http.HttpResponse
+import http.RequestUrl
+import http.isSuccess
+import errors.mapThrowable
+import scope.ResultScope
+import types.TypeInfo
+import dk.talromex.backend.BackendClient
+import dk.talromex.backend.model.api.BackendClientError
+import dk.talromex.backend.model.api.BackendClientError.ApiError
+import dk.talromex.backend.model.api.BackendClientError.BackendError
+import dk.talromex.backend.model.api.BackendResponse
+import dk.talromex.backend.model.domain.rental.contract.steps.RentalContractReviewContract
+import kotlin.reflect.typeOf
+
+/**
+ * Runs the request and returns the decoded data. Every failure is raised in the scope as
+ * BackendClientError<Unit>: accepted error codes give ApiError, and all other failures give
+ * BackendError.
+ */
+internal suspend fun ResultScope<BackendClientError<Unit>>.requestRentalContractStepReviewContract(
+    client: BackendClient,
+    url: RequestUrl,
+    block: Function1<*, *>,
+    acceptedErrorCodes: List<Int>,
+): RentalContractReviewContract =
+    client.requestHttpResponse(url, block).bind()
+        .let { backendHttpCall ->
+            val httpResponse: HttpResponse = backendHttpCall.response()
+
+            if (!httpResponse.isSuccess()) {
+                // The double negation leaves a plain contains check, so only status codes listed
+                // in acceptedErrorCodes have their body decoded as a failure.
+                if (!acceptedErrorCodes.contains(httpResponse.statusCode()).not()) {
+                    try {
+                        // For an accepted code to be reported as ApiError, the body must convert
+                        // to Failure. A body that can't be converted gives a BackendError.
+                        backendHttpCall.bodyConverter()
+                            .convert(
+                                TypeInfo(
+                                    BackendResponse.Failure::class,
+                                    // The full type is optional; the class alone is used when it can't be built
+                                    try {
+                                        typeOf<BackendResponse.Failure<Unit, RentalContractReviewContract>>()
+                                    } catch (e: Throwable) {
+                                        null
+                                    },
+                                )
+                            ) as BackendResponse.Failure<Unit, RentalContractReviewContract>
+                        fail(ApiError(Unit))
+                    } catch (throwable: Throwable) {
+                        fail(
+                            BackendError(
+                                backendClientCause = throwable.mapThrowable(),
+                                httpStatusCode = httpResponse,
+                            )
+                        )
+                    }
+                }
+
+                // Reached for any non-success status not in acceptedErrorCodes. The status code
+                // goes into the message.
+                fail(
+                    BackendError(
+                        httpStatusCode = httpResponse,
+                        msg = "Not accepted (http status code: ${httpResponse.statusCode()})",
+                    )
+                )
+            }
+
+            // A success status still fails when the body doesn't convert to Success or its data is
+            // null. Either case gives a BackendError.
+            try {
+                (backendHttpCall.bodyConverter()
+                    .convert(
+                        TypeInfo(
+                            BackendResponse.Success::class,
+                            try {
+                                typeOf<BackendResponse.Success<Unit, RentalContractReviewContract>>()
+                            } catch (e: Throwable) {
+                                null
+                            },
+                        )
+                    ) as BackendResponse.Success<Unit, RentalContractReviewContract>).data
+                    ?: fail(
+                        BackendError(
+                            httpStatusCode = httpResponse,
+                            msg = "Missing required data section in backend success response",
+                        )
+                    )
+            } catch (throwable: Throwable) {
+                fail(
+                    BackendError(
+                        backendClientCause = throwable.mapThrowable(),
+                        httpStatusCode = httpResponse,
+                    )
+                )
+            }
+        }

@@ -1,0 +1,18 @@
+package dk.talromex.backend.endpoints.rental
+
+import http.HttpResponse
+import dk.talromex.backend.BackendClient
+import dk.talromex.backend.model.api.BackendClientError
+
+private suspend fun BackendClient.rentalContractStepUnlockGsmErrorHandler(e: BackendClientError<Unit>) {
+    // ApiError comes from an accepted error status and is not logged; only BackendError is logged.
+    when (e) {
+        is BackendClientError.ApiError -> return
+        is BackendClientError.BackendError -> {
+            if (e.httpStatusCode == HttpResponse.Unauthorized) {
+                handleUnauthorized()
+            }
+            logBackendError(e)
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package dk.talromex.backend.endpoints.rentalad
+
+import http.HttpStatus
+
+import dk.talromex.backend.BackendClient
+import dk.talromex.backend.model.api.BackendClientError
+
+class GetUserRentalAdsInlinedGet2(
+    private val backendClient: BackendClient,
+) {
+    suspend operator fun invoke(
+        error: BackendClientError<Unit>,
+    ) {
+        // ApiError needs no client action; only BackendError is acted on.
+        when (error) {
+            is BackendClientError.ApiError -> Unit
+            is BackendClientError.BackendError -> {
+                // Unauthorized also triggers handleUnauthorized, before the error is logged.
+                if (error.httpStatusCode == HttpStatus.Unauthorized) {
+                    backendClient.handleUnauthorized()
+                }
+                backendClient.logBackendError(error)
+            }
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package dk.talromex.backend.endpoints.rentalad
+
+import dk.talromex.backend.BackendClient
+import dk.talromex.backend.model.api.BackendClientError
+import http.HttpResponse
+
+/**
+ * ApiError needs nothing; BackendError triggers handleUnauthorized on unauthorized, and is always
+ * logged.
+ */
+private suspend fun BackendClient.handleManagePostError(e: BackendClientError<Unit>) {
+  when (e) {
+    is BackendClientError.ApiError -> Unit
+
+    is BackendClientError.BackendError -> {
+      if (e.httpStatusCode == HttpResponse.unauthorized()) {
+        handleUnauthorized()
+      }
+
+      logBackendError(e)
+    }
+  }
+}

@@ -1,0 +1,21 @@
+package dk.talromex.backend.endpoints.rentalad
+
+import dk.talromex.backend.BackendClient
+import dk.talromex.backend.model.api.BackendClientError
+import dk.talromex.backend.model.domain.rental.RentalAdKeylessActionError
+import Ga.HttpResponse
+
+public suspend fun BackendClient.handleRentalAdKeylessActionError(`data`: BackendClientError<RentalAdKeylessActionError>): Unit {
+    // ApiError values hold a RentalAdKeylessActionError and get no handling here. Only
+    // BackendError is acted on.
+    if (data is BackendClientError.BackendError) {
+        val e: BackendClientError.BackendError = data as BackendClientError.BackendError
+        val error: HttpResponse? = e.httpStatusCode
+        // An unauthorized status also triggers handleUnauthorized before the error is logged.
+        if (error == HttpResponse.statusCodes.unauthorized) {
+            this.handleUnauthorized()
+        }
+
+        this.logBackendError(e)
+    }
+}

@@ -1,0 +1,17 @@
+package dk.talromex.backend.endpoints.rentalad
+
+import dk.talromex.backend.BackendClient
+import dk.talromex.backend.model.api.BackendClientError
+import http.HttpResponse
+
+internal suspend fun BackendClient.handleUploadRentalAdDamagePictureError(
+    error: BackendClientError<Unit>,
+) = when (error) {
+    is BackendClientError.ApiError -> Unit
+    is BackendClientError.BackendError -> {
+        // Unauthorized triggers handleUnauthorized before logging; ApiError values are neither
+        // handled nor logged.
+        if (error.httpStatusCode == HttpResponse.Unauthorized) handleUnauthorized()
+        logBackendError(error)
+    }
+}

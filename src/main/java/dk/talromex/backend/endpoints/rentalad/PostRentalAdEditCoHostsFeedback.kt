@@ -1,0 +1,74 @@
+package dk.talromex.backend.endpoints.rentalad
+
+import dk.talromex.backend.BackendClient
+import dk.talromex.backend.model.api.BackendClientError
+import dk.talromex.backend.model.api.BackendResponse
+import http.RequestUrl
+import http.isSuccess
+import result.ResultScope
+import throwables.ThrowableMapper
+import typeinfo.TypeInfo
+import kotlin.reflect.typeOf
+
+/**
+ * Sends the request and raises a BackendClientError on failure; returns normally only when the
+ * body reads as a success.
+ */
+private suspend fun ResultScope<BackendClientError<Unit>>.postRentalAdEditCoHostsFeedback(
+  client: BackendClient,
+  url: RequestUrl,
+  block: HttpRequestBuilder.() -> Unit,
+  acceptedErrorCodes: List<Int>,
+): Unit {
+  val httpResponse = client.requestHttpResponse(url, block).bind()
+
+  if (!httpResponse.response().isSuccess()) {
+    // A status outside acceptedErrorCodes is raised at once, without reading the body.
+    if (httpResponse.response().statusCode() !in acceptedErrorCodes) {
+      val domainError = BackendClientError.BackendError<Unit>(
+        httpStatusCode = httpResponse.response(),
+        message = "Not accepted (http status code: ${httpResponse.response().statusCode()})"
+      )
+      raise(domainError)
+    }
+    try {
+      // If the type can't be built, TypeInfo gets null and only the class guides decoding.
+      val failureType = try {
+        typeOf<BackendResponse.Failure<Unit, Unit>>()
+      } catch (e: Throwable) {
+        null
+      }
+      // The decoded failure is discarded; reading it only checks the body's shape before raising.
+      httpResponse.call().readBody(
+        TypeInfo(BackendResponse.Failure::class, failureType)
+      ) as BackendResponse.Failure<Unit, Unit>
+      raise(BackendClientError.ApiError(Unit))
+    } catch (e: Throwable) {
+      raise(
+        BackendClientError.BackendError<Unit>(
+          throwable = ThrowableMapper.map(e),
+          httpStatusCode = httpResponse.response()
+        )
+      )
+    }
+  }
+
+  // Reached only when isSuccess held; the result is unused, so this only validates the body.
+  try {
+    val successType = try {
+      typeOf<BackendResponse.Success<Unit, Unit>>()
+    } catch (e: Throwable) {
+      null
+    }
+    httpResponse.call().readBody(
+      TypeInfo(BackendResponse.Success::class, successType)
+    ) as BackendResponse.Success<Unit, Unit>
+  } catch (e: Throwable) {
+    raise(
+      BackendClientError.BackendError<Unit>(
+        throwable = ThrowableMapper.map(e),
+        httpStatusCode = httpResponse.response()
+      )
+    )
+  }
+}

@@ -1,0 +1,82 @@
+package dk.talromex.backend.endpoints.rentalad
+
+import dk.talromex.backend.BackendClient
+import dk.talromex.backend.model.api.BackendClientError
+import dk.talromex.backend.model.api.BackendResponse
+import dk.talromex.backend.model.domain.rentalad.RentalAdEditCoHost
+import http.RequestUrl
+import http.isSuccess
+import result.ResultScope
+import throwables.ThrowableMapper
+import typeinfo.TypeInfo
+import kotlin.reflect.typeOf
+
+/**
+ * Same flow as the feedback post, but a success must also carry data, which is returned.
+ */
+private suspend fun ResultScope<BackendClientError<Unit>>.postRentalAdEditCoHostsManage(
+  client: BackendClient,
+  url: RequestUrl,
+  block: HttpRequestBuilder.() -> Unit,
+  acceptedErrorCodes: List<Int>,
+): RentalAdEditCoHost {
+  val httpResponse = client.requestHttpResponse(url, block).bind()
+
+  if (!httpResponse.response().isSuccess()) {
+    // A status outside acceptedErrorCodes is raised at once, without reading the body.
+    if (httpResponse.response().statusCode() !in acceptedErrorCodes) {
+      val domainError = BackendClientError.BackendError<Unit>(
+        httpStatusCode = httpResponse.response(),
+        message = "Not accepted (http status code: ${httpResponse.response().statusCode()})"
+      )
+      raise(domainError)
+    }
+    try {
+      // A null type leaves decoding to the class alone.
+      val failureType = try {
+        typeOf<BackendResponse.Failure<Unit, RentalAdEditCoHost>>()
+      } catch (e: Throwable) {
+        null
+      }
+      // The decoded failure is discarded; reading it only checks the body's shape before raising.
+      httpResponse.call().readBody(
+        TypeInfo(BackendResponse.Failure::class, failureType)
+      ) as BackendResponse.Failure<Unit, RentalAdEditCoHost>
+      raise(BackendClientError.ApiError(Unit))
+    } catch (e: Throwable) {
+      raise(
+        BackendClientError.BackendError<Unit>(
+          throwable = ThrowableMapper.map(e),
+          httpStatusCode = httpResponse.response()
+        )
+      )
+    }
+  }
+
+  return try {
+    val successType = try {
+      typeOf<BackendResponse.Success<Unit, RentalAdEditCoHost>>()
+    } catch (e: Throwable) {
+      null
+    }
+    val response = httpResponse.call().readBody(
+      TypeInfo(BackendResponse.Success::class, successType)
+    ) as BackendResponse.Success<Unit, RentalAdEditCoHost>
+
+    // A success with null data counts as a backend error, not an empty result.
+    response.data ?: raise(
+      BackendClientError.BackendError<Unit>(
+        httpStatusCode = httpResponse.response(),
+        message = "Missing required data section in backend success response"
+      )
+    )
+  } catch (e: Throwable) {
+    // Read or cast failures become a BackendError that keeps the HTTP response.
+    raise(
+      BackendClientError.BackendError<Unit>(
+        throwable = ThrowableMapper.map(e),
+        httpStatusCode = httpResponse.response()
+      )
+    )
+  }
+}

@@ -1,0 +1,24 @@
+package dk.talromex.backend.endpoints.rentalad
+
+import dk.talromex.backend.BackendClient
+import dk.talromex.backend.model.api.BackendClientError
+import http.HttpResponse
+
+internal suspend fun BackendClient.postRentalAdsSearchPostDefault2(
+    error: BackendClientError<Unit>,
+) {
+    when (error) {
+        is BackendClientError.BackendError -> {
+            // Unauthorized is handled before logging; every BackendError is logged, unauthorized
+            // included, while ApiError is neither.
+            if (error.httpStatusCode == HttpResponse.unauthorized) {
+                handleUnauthorized()
+            }
+            logBackendError(error)
+        }
+
+        is BackendClientError.ApiError -> {
+            // Nothing to do for api errors
+        }
+    }
+}

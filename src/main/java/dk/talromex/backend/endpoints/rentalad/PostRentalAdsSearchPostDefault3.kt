@@ -1,0 +1,93 @@
+package dk.talromex.backend.endpoints.rentalad
+
+import dk.talromex.backend.BackendClient
+import dk.talromex.backend.model.api.BackendClientError
+import dk.talromex.backend.model.api.BackendResponse
+import dk.talromex.backend.model.domain.rental.RentalAdsSearch
+import errors.ThrowableMapper
+import http.HttpStatusUtils
+import http.RequestUrl
+import result.ResultScope
+import typeinfo.TypeInfo
+import kotlin.reflect.typeOf
+
+/**
+ * Decodes the response as RentalAdsSearch. A non-success status fails as ApiError when listed in
+ * acceptedErrorCodes, otherwise as BackendError; an empty list sends every such status to
+ * BackendError.
+ */
+internal suspend fun BackendClient.postRentalAdsSearchPostDefault3(
+    url: RequestUrl,
+    block: (Any?) -> Unit,
+    acceptedErrorCodes: List<Int>,
+    resultScope: ResultScope<BackendClientError<Unit>>,
+): RentalAdsSearch {
+    val response = resultScope.execute(requestHttpResponse(url, block))
+    val nativeResponse = response.response()
+
+    // Status is checked before any decoding, so an error body is never read as a Success payload.
+    if (!HttpStatusUtils.isSuccess(nativeResponse)) {
+        // Status is not a success status
+        if (acceptedErrorCodes.contains(nativeResponse.statusCode)) {
+            // The operation accepts this status code: decode the body as an api-error
+            try {
+                val errorBody = response.bodyConverter().convert(
+                    TypeInfo(
+                        BackendResponse.Failure::class,
+                        // Without a usable KType the conversion falls back to the class alone
+                        try {
+                            // Generic arguments are erased at runtime; the KType carries Unit and
+                            // RentalAdsSearch to the converter where reflection allows it.
+                            typeOf<BackendResponse.Failure<Unit, RentalAdsSearch>>()
+                        } catch (throwable: Throwable) {
+                            null
+                        },
+                    ),
+                ) as BackendResponse.Failure<Unit, RentalAdsSearch>
+                // ApiError carries Unit, so nothing from the decoded body reaches the caller;
+                // decoding only confirms the body has the Failure shape.
+                resultScope.fail(BackendClientError.ApiError(Unit))
+            } catch (throwable: Throwable) {
+                // A body that cannot be decoded as Failure is reported as BackendError, with the
+                // response attached.
+                resultScope.fail(BackendClientError.BackendError(ThrowableMapper.backendClientUtils(throwable), nativeResponse))
+            }
+        } else {
+            // The operation does not accept this status code: fail with a backend-error
+            resultScope.fail(
+                BackendClientError.BackendError(httpStatusCode = nativeResponse, message = "Not accepted (http status code: ${nativeResponse.statusCode})"),
+            )
+        }
+    }
+
+    // The catch covers conversion and the cast. The cast checks only the Success class, not its
+    // type arguments.
+    return try {
+        val successResponse = response.bodyConverter().convert(
+            TypeInfo(
+                BackendResponse.Success::class,
+                // Without a usable KType the conversion falls back to the class alone
+                try {
+                    typeOf<BackendResponse.Success<Unit, RentalAdsSearch>>()
+                } catch (throwable: Throwable) {
+                    null
+                },
+            ),
+        ) as BackendResponse.Success<Unit, RentalAdsSearch>
+        // A success status with null data counts as a failure, never as an empty result.
+        if (successResponse.data != null) {
+            successResponse.data
+        } else {
+            // Http-Status from backend was mapped as success but no success data found on backend response -> this is unexpected
+            // Fail with a backend error connected to the http status
+            resultScope.fail(
+                BackendClientError.BackendError(
+                    httpStatusCode = nativeResponse,
+                    message = "Missing required data section in backend success response",
+                ),
+            )
+        }
+    } catch (throwable: Throwable) {
+        resultScope.fail(BackendClientError.BackendError(ThrowableMapper.backendClientUtils(throwable), nativeResponse))
+    }
+}

@@ -1,0 +1,80 @@
+package dk.talromex.backend.endpoints.rentalad
+
+import dk.talromex.backend.BackendClient
+import dk.talromex.backend.model.api.BackendClientError
+import dk.talromex.backend.model.api.BackendResponse
+import dk.talromex.backend.model.domain.rental.RentalAdsSearchQueryInfoResponse
+import errors.ThrowableMapper
+import http.RequestUrl
+import http.isSuccess
+import raise.ResultScope
+import reflect.TypeInfo
+import kotlin.reflect.typeOf
+
+internal suspend fun postRentalAdsSearchQueryInfoRequest(
+    d: ResultScope<BackendClientError<Unit>>,
+    client: BackendClient,
+    url: RequestUrl,
+    block: RequestBuilderBlock,
+    acceptedErrorCodes: List<Int>,
+): RentalAdsSearchQueryInfoResponse {
+    // Transport failures end the scope here, so everything below works on a received HTTP
+    // response.
+    val result = d.execute(client.requestHttpResponse(url, block))
+
+    val response = result.response()
+    if (!response.isSuccess()) {
+        // Only listed status codes have their body read as a structured failure; any other
+        // non-success status becomes a backend error carrying that code.
+        if (acceptedErrorCodes.contains(response.statusCode)) {
+            try {
+                val typeInfo = TypeInfo(
+                    BackendResponse.Failure::class,
+                    try {
+                        typeOf<BackendResponse.Failure<Unit, RentalAdsSearchQueryInfoResponse>>()
+                    } catch (e: Throwable) {
+                        null
+                    },
+                )
+                // A missing or mistyped body fails the cast and is reported as a backend error
+                result.bodyConverter().convert(typeInfo) as BackendResponse.Failure<Unit, RentalAdsSearchQueryInfoResponse>
+                d.fail(BackendClientError.ApiError(Unit))
+            } catch (e: Throwable) {
+                d.fail(BackendClientError.BackendError(ThrowableMapper.map(e), response))
+            }
+        } else {
+            d.fail(
+                BackendClientError.BackendError(
+                    httpStatusCode = response,
+                    message = "Not accepted (http status code: ${response.statusCode})",
+                ),
+            )
+        }
+    }
+
+    // Reached only with a success status, because every non-success branch above ends in d.fail.
+    return try {
+        val typeInfo = TypeInfo(
+            BackendResponse.Success::class,
+            try {
+                typeOf<BackendResponse.Success<Unit, RentalAdsSearchQueryInfoResponse>>()
+            } catch (e: Throwable) {
+                null
+            },
+        )
+        val success = result.bodyConverter().convert(typeInfo) as BackendResponse.Success<Unit, RentalAdsSearchQueryInfoResponse>
+        // A success body without data is reported as a backend error instead of returning null to
+        // the caller.
+        if (success.data == null) {
+            d.fail(
+                BackendClientError.BackendError(
+                    httpStatusCode = response,
+                    message = "Missing required data section in backend success response",
+                ),
+            )
+        }
+        success.data
+    } catch (e: Throwable) {
+        d.fail(BackendClientError.BackendError(ThrowableMapper.map(e), response))
+    }
+}

@@ -1,0 +1,19 @@
+package dk.talromex.backend.endpoints.rentalad
+
+import Ga.HttpStatusCode
+import dk.talromex.backend.BackendClient
+import dk.talromex.backend.model.api.BackendClientError
+
+internal suspend fun BackendClient.handleRentalAdCalendarDailyPriceError(error: BackendClientError<Unit>) {
+    // ApiError is not logged; a 401 runs handleUnauthorized first, then every BackendError is
+    // logged.
+    when (error) {
+        is BackendClientError.ApiError -> Unit
+        is BackendClientError.BackendError -> {
+            if (error.httpStatusCode == HttpStatusCode.Unauthorized) {
+                handleUnauthorized()
+            }
+            logBackendError(error)
+        }
+    }
+}

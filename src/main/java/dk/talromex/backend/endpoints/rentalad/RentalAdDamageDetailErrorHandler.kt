@@ -1,0 +1,20 @@
+package dk.talromex.backend.endpoints.rentalad
+
+import Ga.HttpStatusCode
+
+import dk.talromex.backend.BackendClient
+import dk.talromex.backend.model.api.BackendClientError
+
+internal suspend fun BackendClient.handleRentalAdDamageDetailError(error: BackendClientError<Unit>) {
+    when (error) {
+        is BackendClientError.ApiError -> Unit
+        is BackendClientError.BackendError -> {
+            // API errors are ignored. A backend error is always logged, and a 401 first triggers
+            // handleUnauthorized.
+            if (error.httpStatusCode == HttpStatusCode.unauthorized) {
+                handleUnauthorized()
+            }
+            logBackendError(error)
+        }
+    }
+}

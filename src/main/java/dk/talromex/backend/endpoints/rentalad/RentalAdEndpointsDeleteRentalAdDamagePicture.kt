@@ -1,0 +1,69 @@
+package dk.talromex.backend.endpoints.rentalad
+
+import dk.talromex.backend.BackendClient
+import dk.talromex.backend.model.api.BackendClientError
+import dk.talromex.backend.model.api.BackendResponse
+import errors.ThrowableMapper
+import http.HttpStatusUtils
+import http.RequestUrl
+import httpclient.HttpRequestBuilder
+import raise.ResultScope
+import typeinfo.TypeInfo
+import kotlin.reflect.KType
+import kotlin.reflect.typeOf
+
+/**
+ * Only status codes listed in acceptedErrorCodes get their body read; any other non-success status
+ * raises a BackendError built from the status alone.
+ */
+public suspend fun ResultScope<BackendClientError<Unit>>.deleteRentalAdDamagePicture(
+    client: BackendClient,
+    url: RequestUrl,
+    acceptedErrorCodes: List<Int>,
+    block: HttpRequestBuilder.() -> Unit,
+) {
+    val callResult = bind(client.requestHttpResponse(url, block))
+    val httpResponse = callResult.httpResponse
+
+    if (!HttpStatusUtils.isSuccess(httpResponse)) {
+        // An empty acceptedErrorCodes list makes every non-success status raise here.
+        if (httpResponse.statusCode() !in acceptedErrorCodes) {
+            raise(
+                BackendClientError.BackendError(
+                    httpStatusCode = httpResponse,
+                    message = "Not accepted (http status code: ${httpResponse.statusCode()})",
+                ),
+            )
+        }
+        try {
+            val bodyConverter = callResult.bodyConverter
+            // The full generic type may not be resolvable at runtime; the class alone is used then
+            val failureType: KType? =
+                try {
+                    typeOf<BackendResponse.Failure<Unit, Unit>>()
+                } catch (e: Throwable) {
+                    null
+                }
+            // The body must decode as a Failure envelope; a conversion exception is mapped by the
+            // catch below.
+            bodyConverter.convert(TypeInfo(BackendResponse.Failure::class, failureType)) as BackendResponse.Failure<Unit, Unit>
+            raise(BackendClientError.ApiError(Unit))
+        } catch (e: Throwable) {
+            raise(BackendClientError.BackendError(ThrowableMapper.map(e), httpResponse))
+        }
+    }
+
+    // Reached only for a success status; the body still has to decode as a Success envelope.
+    try {
+        val bodyConverter = callResult.bodyConverter
+        val successType: KType? =
+            try {
+                typeOf<BackendResponse.Success<Unit, Unit>>()
+            } catch (e: Throwable) {
+                null
+            }
+        bodyConverter.convert(TypeInfo(BackendResponse.Success::class, successType)) as BackendResponse.Success<Unit, Unit>
+    } catch (e: Throwable) {
+        raise(BackendClientError.BackendError(ThrowableMapper.map(e), httpResponse))
+    }
+}

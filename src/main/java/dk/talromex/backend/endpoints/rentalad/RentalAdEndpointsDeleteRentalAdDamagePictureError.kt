@@ -1,0 +1,21 @@
+package dk.talromex.backend.endpoints.rentalad
+
+import dk.talromex.backend.BackendClient
+import dk.talromex.backend.model.api.BackendClientError
+import http.HttpResponse
+
+/**
+ * ApiError needs no handling here; only BackendError is logged.
+ */
+public suspend fun BackendClient.handleDeleteRentalAdDamagePictureError(error: BackendClientError<Unit>) {
+    when (error) {
+        is BackendClientError.ApiError -> Unit
+        is BackendClientError.BackendError -> {
+            // The unauthorized handling runs before logging.
+            if (error.httpStatusCode == HttpResponse.unauthorized) {
+                handleUnauthorized()
+            }
+            logBackendError(error)
+        }
+    }
+}

@@ -1,0 +1,77 @@
+package dk.talromex.backend.endpoints.rentalad
+
+import dk.talromex.backend.BackendClient
+import dk.talromex.backend.model.api.BackendClientError
+import dk.talromex.backend.model.api.BackendResponse
+import dk.talromex.backend.model.domain.rental.FavoriteRentalAds
+import errors.ThrowableMapper
+import http.HttpStatusUtils
+import http.RequestUrl
+import httpclient.HttpRequestBuilder
+import raise.ResultScope
+import typeinfo.TypeInfo
+import kotlin.reflect.KType
+import kotlin.reflect.typeOf
+
+/**
+ * Returns the data section of a success envelope; a non-success status never returns a value.
+ */
+public suspend fun ResultScope<BackendClientError<Unit>>.getFavoriteRentalAds(
+    client: BackendClient,
+    url: RequestUrl,
+    acceptedErrorCodes: List<Int>,
+    block: HttpRequestBuilder.() -> Unit,
+): FavoriteRentalAds {
+    val callResult = bind(client.requestHttpResponse(url, block))
+    val httpResponse = callResult.httpResponse
+
+    if (!HttpStatusUtils.isSuccess(httpResponse)) {
+        // An empty acceptedErrorCodes list makes every non-success status raise here.
+        if (httpResponse.statusCode() !in acceptedErrorCodes) {
+            raise(
+                BackendClientError.BackendError(
+                    httpStatusCode = httpResponse,
+                    message = "Not accepted (http status code: ${httpResponse.statusCode()})",
+                ),
+            )
+        }
+        try {
+            val bodyConverter = callResult.bodyConverter
+            // The full generic type may not be resolvable at runtime; the class alone is used then
+            val failureType: KType? =
+                try {
+                    typeOf<BackendResponse.Failure<Unit, FavoriteRentalAds>>()
+                } catch (e: Throwable) {
+                    null
+                }
+            bodyConverter.convert(TypeInfo(BackendResponse.Failure::class, failureType)) as BackendResponse.Failure<Unit, FavoriteRentalAds>
+            raise(BackendClientError.ApiError(Unit))
+        } catch (e: Throwable) {
+            raise(BackendClientError.BackendError(ThrowableMapper.map(e), httpResponse))
+        }
+    }
+
+    // Any conversion exception is mapped through ThrowableMapper and keeps the response for
+    // context.
+    return try {
+        val bodyConverter = callResult.bodyConverter
+        val successType: KType? =
+            try {
+                typeOf<BackendResponse.Success<Unit, FavoriteRentalAds>>()
+            } catch (e: Throwable) {
+                null
+            }
+        val response =
+            bodyConverter.convert(TypeInfo(BackendResponse.Success::class, successType)) as BackendResponse.Success<Unit, FavoriteRentalAds>
+        // A success status with a null data section still counts as an error, because a
+        // FavoriteRentalAds must be returned.
+        response.data ?: raise(
+            BackendClientError.BackendError(
+                httpStatusCode = httpResponse,
+                message = "Missing required data section in backend success response",
+            ),
+        )
+    } catch (e: Throwable) {
+        raise(BackendClientError.BackendError(ThrowableMapper.map(e), httpResponse))
+    }
+}

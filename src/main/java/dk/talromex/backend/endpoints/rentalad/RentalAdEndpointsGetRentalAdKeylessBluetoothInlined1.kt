@@ -1,0 +1,100 @@
+package dk.talromex.backend.endpoints.rentalad
+
+import dk.talromex.backend.BackendClient
+import dk.talromex.backend.model.api.BackendClientError
+import dk.talromex.backend.model.api.BackendResponse
+import dk.talromex.backend.model.domain.rentalad.RentalAdKeylessBluetooth
+import errors.nonFatalOrThrow
+import http.RequestUrl
+import http.isSuccess
+import io.ktor.client.request.HttpRequestBuilder
+import raise.ResultScope
+import reflect.TypeInfo
+import kotlin.reflect.typeOf
+
+/**
+ * Performs the request and returns the decoded data. Every other outcome ends in scope.fail with a
+ * BackendClientError.
+ */
+@PublishedApi
+internal suspend fun BackendClient.getRentalAdKeylessBluetoothInlined1(
+  scope: ResultScope<BackendClientError<Unit>>,
+  url: RequestUrl,
+  block: HttpRequestBuilder.() -> Unit,
+  acceptedErrorCodes: List<Int>,
+): RentalAdKeylessBluetooth = when {
+  else -> {
+    val callResult = scope.call(requestHttpResponse(url, block))
+    when {
+      else -> {
+        val status = callResult.status
+        when {
+          status.isSuccess() -> {
+            // Any failure while decoding the body is reported as a backend error
+            try {
+              val success = callResult.call.bodyNullable(
+                TypeInfo(
+                  BackendResponse.Success::class,
+                  try {
+                    // If the full generic type cannot be built, null leaves only the class for the
+                    // decoder to go on.
+                    typeOf<BackendResponse.Success<Unit, RentalAdKeylessBluetooth>>()
+                  } catch (e: Throwable) {
+                    null
+                  },
+                )
+              ) as BackendResponse.Success<Unit, RentalAdKeylessBluetooth>
+              when {
+                // A success with a null data section is not a usable result, so it is failed as a
+                // backend error.
+                success.data != null -> success.data
+                else -> {
+                  scope.fail(
+                    BackendClientError.BackendError(
+                      httpStatusCode = status,
+                      errorMessage = "Missing required data section in backend success response",
+                    )
+                  )
+                }
+              }
+            } catch (e: Throwable) {
+              scope.fail(BackendClientError.BackendError(e.nonFatalOrThrow(), status))
+            }
+          }
+          else -> {
+            when {
+              // Statuses outside acceptedErrorCodes fail without reading the body, e.g. a 500 with
+              // an empty list is a backend error.
+              !acceptedErrorCodes.contains(element = status.value) -> {
+                scope.fail(BackendClientError.BackendError(
+                  httpStatusCode = status,
+                  errorMessage = "Not accepted (http status code: ${status.value})",
+                ))
+              }
+              else -> {
+                try {
+                  // The body is still decoded, so a malformed error response becomes a
+                  // BackendError rather than an ApiError.
+                  val failure = callResult.call.bodyNullable(
+                    TypeInfo(
+                      BackendResponse.Failure::class,
+                      try {
+                        typeOf<BackendResponse.Failure<Unit, RentalAdKeylessBluetooth>>()
+                      } catch (e: Throwable) {
+                        null
+                      },
+                    )
+                  ) as BackendResponse.Failure<Unit, RentalAdKeylessBluetooth>
+                  // The error type is Unit, so the failure carries no data to forward
+                  scope.fail(BackendClientError.ApiError(Unit))
+                } catch (e: Throwable) {
+                  scope.fail(BackendClientError.BackendError(e.nonFatalOrThrow(), status))
+                }
+              }
+            }
+          }
+        }
+      }
+    }
+  }
+}

@@ -1,0 +1,22 @@
+package dk.talromex.backend.endpoints.rentalad
+
+import http.HttpStatus
+import dk.talromex.backend.BackendClient
+import dk.talromex.backend.model.api.BackendClientError
+
+// The API error reason is Unit, so any ApiError is implicitly handled.
+internal suspend fun BackendClient.updateRentalAdDamageErrorHandler(
+  error: BackendClientError<Unit>,
+) {
+  when (error) {
+    is BackendClientError.ApiError<Unit> -> Unit
+    is BackendClientError.BackendError<Unit> -> {
+      // Only an unauthorized status gets extra handling; every BackendError, including that one,
+      // is still logged.
+      when (error.httpStatusCode) {
+        HttpStatus.Companion.unauthorized() -> handleUnauthorized()
+      }
+      logBackendError(error)
+    }
+  }
+}

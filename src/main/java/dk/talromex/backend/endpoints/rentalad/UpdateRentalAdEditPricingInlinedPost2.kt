@@ -1,0 +1,18 @@
+package dk.talromex.backend.endpoints.rentalad
+
+import dk.talromex.backend.BackendClient
+import dk.talromex.backend.model.api.BackendClientError
+import http.HttpResponse
+
+private suspend fun BackendClient.updateRentalAdEditPricingInlinedPost2(e: BackendClientError<out Unit>): Unit {
+    // ApiError is not logged. Only BackendError is logged, after an unauthorized status triggers
+    // handleUnauthorized.
+    if (e !is BackendClientError.ApiError) {
+        if (e is BackendClientError.BackendError) {
+            if (e.httpStatusCode == HttpResponse.unauthorizedStatusCode()) {
+                handleUnauthorized()
+            }
+            logBackendError(e)
+        }
+    }
+}

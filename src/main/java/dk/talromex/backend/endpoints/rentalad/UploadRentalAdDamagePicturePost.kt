@@ -1,0 +1,74 @@
+package dk.talromex.backend.endpoints.rentalad
+
+import dk.talromex.backend.BackendClient
+import dk.talromex.backend.model.api.BackendClientError
+import dk.talromex.backend.model.api.BackendResponse
+import errors.mapThrowable
+import http.OutgoingContent
+import http.RequestUrl
+import http.isSuccess
+import scope.ResultScope
+import types.TypeInfo
+import kotlin.reflect.typeOf
+
+/**
+ * Returns normally only for a success status with a decodable Success body; every other outcome is
+ * raised into the scope.
+ */
+internal suspend fun ResultScope<BackendClientError<Unit>>.postUploadRentalAdDamagePicture(
+    client: BackendClient,
+    url: RequestUrl,
+    block: OutgoingContent.() -> Unit,
+    acceptedErrorCodes: List<Int>,
+) {
+    // bind() raises a failed request into the scope, so the steps below always work on a received
+    // response.
+    val result = client.requestHttpResponse(url, block).bind()
+    val response = result.response()
+
+    // Success: the body must decode as a Success response, any failure is reported as a BackendError
+    if (response.isSuccess()) {
+        try {
+            val converter = result.bodyConverter()
+            // If the full generic type cannot be built, conversion still runs with the class
+            // alone.
+            val successType = try {
+                typeOf<BackendResponse.Success<Unit, Unit>>()
+            } catch (typeError: Throwable) {
+                null
+            }
+            val body = converter.convert(TypeInfo(BackendResponse.Success::class, successType))
+            // The cast turns a body of the wrong type into an exception, reported below as a
+            // BackendError.
+            body as BackendResponse.Success<Unit, Unit>
+            return
+        } catch (e: Throwable) {
+            raise(BackendClientError.BackendError(mapThrowable(e), response))
+        }
+    }
+
+    // Status codes outside acceptedErrorCodes fail without reading the body
+    if (!acceptedErrorCodes.contains(response.statusCode())) {
+        raise(
+            BackendClientError.BackendError(
+                httpStatusCode = response,
+                message = "Not accepted (http status code: ${response.statusCode()})",
+            )
+        )
+    }
+
+    // Accepted error codes: decode the Failure body and raise an ApiError
+    try {
+        val converter = result.bodyConverter()
+        val failureType = try {
+            typeOf<BackendResponse.Failure<Unit, Unit>>()
+        } catch (typeError: Throwable) {
+            null
+        }
+        val body = converter.convert(TypeInfo(BackendResponse.Failure::class, failureType))
+        body as BackendResponse.Failure<Unit, Unit>
+        raise(BackendClientError.ApiError(Unit))
+    } catch (e: Throwable) {
+        raise(BackendClientError.BackendError(mapThrowable(e), response))
+    }
+}

@@ -1,0 +1,20 @@
+package dk.talromex.backend.endpoints.ride
+
+import http.HttpResponse
+import dk.talromex.backend.BackendClient
+import dk.talromex.backend.model.api.AcceptBookingError
+import dk.talromex.backend.model.api.BackendClientError
+
+internal suspend fun BackendClient.logCancelBookingError(e: BackendClientError<AcceptBookingError>) {
+    // ApiError is an expected backend answer and is not logged. Only BackendError is logged.
+    when (e) {
+        is BackendClientError.ApiError -> Unit
+        is BackendClientError.BackendError -> {
+            // An unauthorized status triggers handleUnauthorized before the error is logged.
+            if (e.httpStatusCode == HttpResponse.unauthorizedStatusCode) {
+                handleUnauthorized()
+            }
+            logBackendError(e)
+        }
+    }
+}

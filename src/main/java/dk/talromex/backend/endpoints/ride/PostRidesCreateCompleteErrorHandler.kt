@@ -1,0 +1,25 @@
+package dk.talromex.backend.endpoints.ride
+
+import dk.talromex.backend.BackendClient
+import dk.talromex.backend.model.api.BackendClientError
+import http.HttpResponse
+
+public class PostRidesCreateCompleteErrorHandler(
+    private val client: BackendClient,
+) : suspend (BackendClientError<Unit>) -> Unit {
+    override suspend operator fun invoke(p1: BackendClientError<Unit>) {
+        when (p1) {
+            is BackendClientError.ApiError -> {
+                // API errors need no handling here.
+            }
+            is BackendClientError.BackendError -> {
+                // An unauthorized status first triggers the client's unauthorized handling; every
+                // BackendError is then logged, whatever its status.
+                if (p1.httpStatusCode == HttpResponse.unauthorizedStatusCode) {
+                    client.handleUnauthorized()
+                }
+                client.logBackendError(p1)
+            }
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package dk.talromex.backend.endpoints.ride
+
+import http.HttpResponse
+import dk.talromex.backend.BackendClient
+import dk.talromex.backend.model.api.BackendClientError
+
+/**
+ * ApiError needs no handling here; only BackendError checks for Unauthorized, then is always
+ * logged.
+ */
+internal suspend fun BackendClient.handleRideAgentsError(e: BackendClientError<Unit>) {
+    when (e) {
+        is BackendClientError.ApiError -> {}
+        is BackendClientError.BackendError -> {
+            if (e.httpStatusCode == HttpResponse.Unauthorized) {
+                handleUnauthorized()
+            }
+            logBackendError(e)
+        }
+    }
+}

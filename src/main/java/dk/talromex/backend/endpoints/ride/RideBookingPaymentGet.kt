@@ -1,0 +1,75 @@
+package dk.talromex.backend.endpoints.ride
+
+import errors.ThrowableMapper
+import http.HttpStatusUtils
+import http.RequestUrl
+import raise.ResultScope
+import reflect.TypeInfo
+import dk.talromex.backend.BackendClient
+import dk.talromex.backend.model.api.BackendClientError
+import dk.talromex.backend.model.api.BackendResponse
+import dk.talromex.backend.model.domain.rides.RideBookingPayment
+import kotlin.reflect.typeOf
+
+/**
+ * Fetches the booking payment. Error statuses in acceptedErrorCodes become ApiError(Unit). Other
+ * error statuses and unreadable bodies become BackendError.
+ */
+internal suspend fun BackendClient.getRideBookingPaymentResult(
+    scope: ResultScope<BackendClientError<Unit>>,
+    url: RequestUrl,
+    block: (Any?) -> Unit,
+    acceptedErrorCodes: List<Int>,
+): RideBookingPayment {
+    val result = scope.execute(requestHttpResponse(url = url, block = block))
+    val response = result.response
+    if (!HttpStatusUtils.isSuccess(response)) {
+        if (!acceptedErrorCodes.contains(response.statusCode)) {
+            scope.raise(
+                BackendClientError.BackendError(
+                    httpStatusCode = response,
+                    message = "Not accepted (http status code: ${response.statusCode})",
+                )
+            )
+        }
+        try {
+            val bodyConverter = result.bodyConverter
+            // The reified type is optional; decoding falls back to the class alone
+            val failureType = try {
+                typeOf<BackendResponse.Failure<Unit, RideBookingPayment>>()
+            } catch (e: Throwable) {
+                null
+            }
+            // The decoded failure is discarded; with Unit as the error type, decoding only
+            // confirms the body parses.
+            bodyConverter.convert(
+                TypeInfo(BackendResponse.Failure::class, failureType)
+            ) as BackendResponse.Failure<Unit, RideBookingPayment>
+            scope.raise(BackendClientError.ApiError(Unit))
+        } catch (e: Throwable) {
+            scope.raise(BackendClientError.BackendError(ThrowableMapper.map(e), response))
+        }
+    }
+    try {
+        val bodyConverter = result.bodyConverter
+        // A null type falls back to decoding by class alone.
+        val successType = try {
+            typeOf<BackendResponse.Success<Unit, RideBookingPayment>>()
+        } catch (e: Throwable) {
+            null
+        }
+        val success = bodyConverter.convert(
+            TypeInfo(BackendResponse.Success::class, successType)
+        ) as BackendResponse.Success<Unit, RideBookingPayment>
+        // A success body without data is reported as BackendError, not ApiError.
+        return success.data ?: scope.raise(
+            BackendClientError.BackendError(
+                httpStatusCode = response,
+                message = "Missing required data section in backend success response",
+            )
+        )
+    } catch (e: Throwable) {
+        // Any decoding exception is mapped into a BackendError that keeps the response.
+        scope.raise(BackendClientError.BackendError(ThrowableMapper.map(e), response))
+    }
+}

@@ -1,0 +1,80 @@
+package dk.talromex.backend.endpoints.ride
+
+import dk.talromex.backend.BackendClient
+import dk.talromex.backend.model.api.BackendClientError
+import dk.talromex.backend.model.api.BackendResponse
+import dk.talromex.backend.model.domain.rides.RideEditDetails
+import errors.ThrowableMapper
+import http.RequestUrl
+import http.isSuccess
+import kotlin.reflect.typeOf
+import reflect.TypeInfo
+import result.ResultScope
+
+internal suspend fun ResultScope<BackendClientError<Unit>>.getRideEditDetailsResult(
+    client: BackendClient,
+    url: RequestUrl,
+    block: Function1<*, *>,
+    acceptedErrorCodes: List<Int>,
+): RideEditDetails {
+    val callResult = call(client.requestHttpResponse(url, block))
+
+    val status = callResult.status()
+    if (!status.isSuccess()) {
+        // Statuses not in acceptedErrorCodes fail without the body being read, so an empty list
+        // rejects every non-success status. E.g. with accepted [422], a 422 becomes ApiError and a
+        // 500 becomes BackendError.
+        if (!acceptedErrorCodes.contains(status.statusCode())) {
+            fail(
+                BackendClientError.BackendError(
+                    httpStatusCode = status,
+                    message = "Not accepted (http status code: ${status.statusCode()})",
+                ),
+            )
+        }
+        try {
+            val failureType =
+                runCatching {
+                    // If the full generic type cannot be built, null is passed on instead of
+                    // failing the request.
+                    typeOf<BackendResponse.Failure<Unit, RideEditDetails>>()
+                }.getOrNull()
+            // The failure body is only read to make sure it is a well-formed failure response
+            callResult.bodyConverter().convert(TypeInfo(BackendResponse.Failure::class, failureType))
+                as BackendResponse.Failure<*, *>
+            fail(BackendClientError.ApiError(Unit))
+        } catch (throwable: Throwable) {
+            fail(
+                BackendClientError.BackendError(
+                    cause = ThrowableMapper.map(throwable),
+                    httpStatusCode = status,
+                ),
+            )
+        }
+    }
+    return try {
+        val successType =
+            runCatching {
+                typeOf<BackendResponse.Success<Unit, RideEditDetails>>()
+            }.getOrNull()
+        val success =
+            callResult.bodyConverter().convert(TypeInfo(BackendResponse.Success::class, successType))
+                as BackendResponse.Success<Unit, RideEditDetails>
+        // A success status whose body has null data is still reported as a backend failure.
+        success.data ?: fail(
+            BackendClientError.BackendError(
+                httpStatusCode = status,
+                message = "Missing required data section in backend success response",
+            ),
+        )
+    } catch (throwable: Throwable) {
+        // Body conversion or cast errors are mapped and keep the HTTP status, so they stay
+        // traceable to the response.
+        fail(
+            BackendClientError.BackendError(
+                cause = ThrowableMapper.map(throwable),
+                httpStatusCode = status,
+            ),
+        )
+    }
+}

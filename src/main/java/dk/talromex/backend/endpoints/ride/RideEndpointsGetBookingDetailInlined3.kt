@@ -1,0 +1,78 @@
+package dk.talromex.backend.endpoints.ride
+
+import Da.HttpCallResult
+import Ga.HttpResponse
+import Ga.HttpStatusUtils
+import Ga.RequestUrl
+import N4.ThrowableMapper
+import O4.ResultScope
+import Ra.TypeInfo
+import dk.talromex.backend.BackendClient
+import dk.talromex.backend.model.api.BackendClientError
+import dk.talromex.backend.model.api.BackendResponse
+import dk.talromex.backend.model.domain.rides.BookingDetail
+import kotlin.reflect.typeOf
+
+/**
+ * Returns the booking detail only for a success status; every non-success status ends in a raise,
+ * accepted codes included.
+ */
+suspend fun ResultScope<BackendClientError<Unit>>.RideEndpointsGetBookingDetailInlined3(
+	client: BackendClient,
+	url: RequestUrl,
+	block: RequestBuilder.() -> Unit,
+	acceptedErrorCodes: List<Int>
+): BookingDetail {
+	val callResult: HttpCallResult = client.requestHttpResponse(url, block).bind()
+	val response: HttpResponse = callResult.response()
+	if (!HttpStatusUtils.isSuccess(response)) {
+		// Codes outside acceptedErrorCodes are raised before any body is read.
+		if (!acceptedErrorCodes.contains(response.statusCode)) {
+			raise(
+				BackendClientError.BackendError(
+					httpStatusCode = response,
+					message = "Not accepted (http status code: ${response.statusCode})"
+				)
+			)
+		}
+		try {
+			// The failure body is decoded only to validate it; the raised error carries Unit
+			callResult.call().body(
+				TypeInfo(
+					BackendResponse.Failure::class,
+					try {
+						// If the full type cannot be built, null leaves decoding with the class
+						// alone.
+						typeOf<BackendResponse.Failure<Unit, BookingDetail>>()
+					} catch (e: Throwable) {
+						null
+					}
+				)
+			) as BackendResponse.Failure<Unit, BookingDetail>
+			raise(BackendClientError.ApiError(Unit))
+		} catch (e: Throwable) {
+			raise(BackendClientError.BackendError(ThrowableMapper.map(e), response))
+		}
+	}
+	try {
+		val success = callResult.call().body(
+			TypeInfo(
+				BackendResponse.Success::class,
+				try {
+					typeOf<BackendResponse.Success<Unit, BookingDetail>>()
+				} catch (e: Throwable) {
+					null
+				}
+			)
+		) as BackendResponse.Success<Unit, BookingDetail>
+		// A success body without data is raised as a BackendError, not returned as null.
+		return success.data ?: raise(
+			BackendClientError.BackendError(
+				httpStatusCode = response,
+				message = "Missing required data section in backend success response"
+			)
+		)
+	} catch (e: Throwable) {
+		raise(BackendClientError.BackendError(ThrowableMapper.map(e), response))
+	}
+}

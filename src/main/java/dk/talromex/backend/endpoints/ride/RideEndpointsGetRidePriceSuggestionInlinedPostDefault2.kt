@@ -1,0 +1,18 @@
+package dk.talromex.backend.endpoints.ride
+
+import Ga.HttpResponse
+import dk.talromex.backend.BackendClient
+import dk.talromex.backend.model.api.BackendClientError
+
+internal suspend fun BackendClient.ridePriceSuggestionFailureHandler(
+    e: BackendClientError<Unit>
+) {
+    // API errors return silently; backend errors are logged, and a 401 first triggers
+    // handleUnauthorized.
+    if (e is BackendClientError.ApiError<Unit>) return
+    if (e !is BackendClientError.BackendError) throw NoWhenBranchMatchedException()
+    if (e.httpStatusCode == HttpResponse.statusCodes.unauthorized()) {
+        handleUnauthorized()
+    }
+    logBackendError(e)
+}

@@ -1,0 +1,20 @@
+package dk.talromex.backend.endpoints.ride
+
+import dk.talromex.backend.BackendClient
+import dk.talromex.backend.model.api.BackendClientError
+import http.HttpStatus
+
+/**
+ * ApiError is ignored. For BackendError, a 401 runs handleUnauthorized first, then the error is
+ * logged.
+ */
+internal suspend fun BackendClient.ridePricingErrorHandler(error: BackendClientError<Unit>) = when (error) {
+    is BackendClientError.ApiError<Unit> -> Unit
+    is BackendClientError.BackendError -> {
+        if (error.httpStatusCode == HttpStatus.Unauthorized) {
+            handleUnauthorized()
+        }
+
+        logBackendError(backendError = error)
+    }
+}

@@ -1,0 +1,19 @@
+package dk.talromex.backend.endpoints.ride
+
+import Ga.J_2
+import dk.talromex.backend.BackendClient
+import dk.talromex.backend.model.api.BackendClientError
+
+public suspend fun BackendClient.updateRideAgentPostDefault2(error: BackendClientError<Unit>): Unit {
+  when (error) {
+    is BackendClientError.ApiError -> return
+    is BackendClientError.BackendError -> run {
+      // ApiError is ignored; a BackendError with this status calls handleUnauthorized before being
+      // logged.
+      if (error.httpStatusCode == J_2.w.U()) {
+        handleUnauthorized()
+      }
+      logBackendError(error)
+    }
+  }
+}

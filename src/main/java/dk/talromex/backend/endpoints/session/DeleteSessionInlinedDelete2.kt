@@ -1,0 +1,20 @@
+package dk.talromex.backend.endpoints.session
+
+import dk.talromex.backend.BackendClient
+import dk.talromex.backend.model.api.BackendClientError
+import http.HttpResponse
+
+/**
+ * ApiError needs no extra handling here; every BackendError is logged, after an unauthorized
+ * status also triggers handleUnauthorized.
+ */
+private suspend inline fun BackendClient.deleteSessionInlinedDelete2(error: BackendClientError<Unit>)  = when (error) {
+    is BackendClientError.ApiError -> Unit
+    is BackendClientError.BackendError -> {
+        when (error.httpStatusCode) {
+            HttpResponse.unauthorizedStatusCode -> handleUnauthorized()
+            else -> { /* Do nothing */ }
+        }
+        logBackendError(error)
+    }
+}

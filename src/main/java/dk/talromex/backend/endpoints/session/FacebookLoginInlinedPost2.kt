@@ -1,0 +1,21 @@
+package dk.talromex.backend.endpoints.session
+
+import dk.talromex.backend.BackendClient
+import dk.talromex.backend.model.api.BackendClientError
+import dk.talromex.backend.model.api.FacebookLoginError
+import http.HttpResponse
+
+/**
+ * Same handling as for session deletion: unauthorized backend errors trigger handleUnauthorized,
+ * and all backend errors are logged.
+ */
+private suspend inline fun BackendClient.facebookLoginInlinedPost2(error: BackendClientError<FacebookLoginError>) : Unit = when (error) {
+    is BackendClientError.ApiError -> Unit
+    is BackendClientError.BackendError -> {
+        when (error.httpStatusCode) {
+            HttpResponse.unauthorizedStatusCode -> handleUnauthorized()
+            else -> { /* Do nothing */ }
+        }
+        logBackendError(error)
+    }
+}

@@ -1,0 +1,23 @@
+package dk.talromex.backend.endpoints.session
+
+import Ga.J_2
+import dk.talromex.backend.BackendClient
+import dk.talromex.backend.model.api.BackendClientError
+import dk.talromex.backend.model.api.SessionVerifyPinError
+
+/**
+ * Handles a failed resend request: an unauthorized status is passed to handleUnauthorized
+ * before the backend error is logged; API errors are left alone.
+ */
+private suspend inline fun BackendClient.resendPinError(e: BackendClientError<out SessionVerifyPinError>): Unit = when (e) {
+    is BackendClientError.ApiError -> Unit
+
+    is BackendClientError.BackendError -> {
+        // An unauthorized status goes to handleUnauthorized first, but it is still logged like
+        // every other backend error.
+        if (e.httpStatusCode == J_2.w.U()) {
+            handleUnauthorized()
+        }
+        logBackendError(e)
+    }
+}

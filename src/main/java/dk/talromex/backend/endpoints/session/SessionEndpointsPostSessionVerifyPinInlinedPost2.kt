@@ -1,0 +1,24 @@
+package dk.talromex.backend.endpoints.session
+
+import http.HttpResponse
+import dk.talromex.backend.BackendClient
+import dk.talromex.backend.model.api.BackendClientError
+import dk.talromex.backend.model.api.SessionVerifyPinError
+
+internal suspend fun BackendClient.handleSessionVerifyPinErrorInlinedPost2(error: BackendClientError<out SessionVerifyPinError>) {
+    // Only a BackendError with status 401 triggers handleUnauthorized. ApiErrors are domain
+    // outcomes and are neither handled nor logged.
+    when (error) {
+        is BackendClientError.ApiError -> {
+        }
+
+        is BackendClientError.BackendError -> {
+            if (error.httpStatusCode == HttpResponse.UNAUTHORIZED_STATUS) {
+                handleUnauthorized()
+            }
+
+            logBackendError(error)
+        }
+    }
+
+}

@@ -1,0 +1,71 @@
+package dk.talromex.backend.endpoints.stream
+
+import dk.talromex.backend.BackendClient
+import dk.talromex.backend.model.api.BackendClientError
+import dk.talromex.backend.model.api.BackendResponse
+import dk.talromex.backend.model.domain.stream.stream.MessageStream
+import errors.ThrowableMapper
+import http.RequestUrl
+import http.isSuccess
+import io.ktor.client.request.HttpRequestBuilder
+import raise.ResultScope
+import reflect.ResponseType
+import kotlin.reflect.KType
+import kotlin.reflect.typeOf
+
+/**
+ * Returns the stream from a successful reply. Every other outcome is raised into scope.
+ */
+suspend fun BackendClient.getStream(
+    scope: ResultScope<BackendClientError<Unit>>,
+    url: RequestUrl,
+    builder: HttpRequestBuilder.() -> Unit,
+    acceptedErrorCodes: List<Int>,
+): MessageStream {
+    val response = scope.bind(requestHttpResponse(url, builder))
+    val status = response.status
+    if (!status.isSuccess()) {
+        // Codes outside acceptedErrorCodes are raised without reading the body. With [422], a 500
+        // raises "Not accepted (http status code: 500)".
+        if (status.value !in acceptedErrorCodes) {
+            scope.raise(
+                BackendClientError.BackendError(
+                    httpStatusCode = status,
+                    message = "Not accepted (http status code: ${status.value})",
+                )
+            )
+        }
+        // An accepted error code must still have a readable Failure body. It is raised as
+        // ApiError, and a failed read as BackendError.
+        try {
+            // Without a reflectable type only the class is used to read the body
+            val type: KType? = try {
+                typeOf<BackendResponse.Failure<Unit, MessageStream>>()
+            } catch (e: Throwable) {
+                null
+            }
+            response.call.body(ResponseType(BackendResponse.Failure::class, type)) as BackendResponse.Failure<Unit, MessageStream>
+            scope.raise(BackendClientError.ApiError(Unit))
+        } catch (e: Throwable) {
+            scope.raise(BackendClientError.BackendError(ThrowableMapper.map(e), status))
+        }
+    }
+    try {
+        // Same fallback as the failure branch: a null type reads by class only.
+        val type: KType? = try {
+            typeOf<BackendResponse.Success<Unit, MessageStream>>()
+        } catch (e: Throwable) {
+            null
+        }
+        val success = response.call.body(ResponseType(BackendResponse.Success::class, type)) as BackendResponse.Success<Unit, MessageStream>
+        // A success reply without data is raised, not returned.
+        return success.data ?: scope.raise(
+            BackendClientError.BackendError(
+                httpStatusCode = status,
+                message = "Missing required data section in backend success response",
+            )
+        )
+    } catch (e: Throwable) {
+        scope.raise(BackendClientError.BackendError(ThrowableMapper.map(e), status))
+    }
+}

@@ -1,0 +1,20 @@
+package dk.talromex.backend.endpoints.stream
+
+import http.HttpResponse
+import dk.talromex.backend.BackendClient
+import dk.talromex.backend.model.api.BackendClientError
+import dk.talromex.backend.model.api.PostMessageFailure
+
+private suspend fun BackendClient.handlePostMessageError(e: BackendClientError<PostMessageFailure>) {
+    when (e) {
+        is BackendClientError.ApiError -> {} // API errors need no handling here
+        is BackendClientError.BackendError -> {
+            // Unauthorized responses also run handleUnauthorized before logging. Every other
+            // backend error is only logged.
+            if (e.httpStatusCode == HttpResponse.unauthorizedStatusCode) {
+                handleUnauthorized()
+            }
+            logBackendError(e)
+        }
+    }
+}

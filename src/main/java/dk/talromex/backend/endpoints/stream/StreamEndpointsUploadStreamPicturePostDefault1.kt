@@ -1,0 +1,96 @@
+package dk.talromex.backend.endpoints.stream
+
+import httpcall.HttpCallResult
+
+import http.RequestUrl
+import http.isHttpStatusCodeOk
+
+import errors.ThrowableMapper
+
+import result.ResultScope
+
+import typeinfo.TypeInfo
+
+import dk.talromex.backend.BackendClient
+import dk.talromex.backend.model.api.BackendClientError
+import dk.talromex.backend.model.api.BackendResponse
+
+import kotlin.jvm.functions.Function1
+import kotlin.reflect.typeOf
+
+/**
+ * Performs the upload request and only checks that the body decodes; the decoded value is never
+ * used, so a success yields Unit.
+ */
+internal class StreamEndpointsUploadStreamPicturePostDefault1(
+    private val client: BackendClient,
+    private val url: RequestUrl,
+    private val block: Function1<*, *>,
+    private val acceptedErrorCodes: List<Int>,
+) : suspend (
+    ResultScope<BackendClientError<Unit>>,
+) -> Unit {
+    override suspend fun invoke(
+        scope: ResultScope<BackendClientError<Unit>>,
+    ) {
+        val response: HttpCallResult = scope.bind(client.requestHttpResponse(url, block))
+        val status = response.status
+
+        if (!status.isHttpStatusCodeOk()) {
+            // An error status not in acceptedErrorCodes, e.g. 500 when the list is [400, 422],
+            // raises a BackendError with the status code in its message.
+            if (status.value !in acceptedErrorCodes) {
+                scope.raise(
+                    BackendClientError.BackendError(
+                        httpStatusCode = status,
+                        errorMessage = "Not accepted (http status code: ${status.value})",
+                    ),
+                )
+            }
+
+            // An accepted error code carries a failure body, reported as an API error
+            try {
+                response.call.body(
+                    TypeInfo(
+                        BackendResponse.Failure::class,
+                        try {
+                            // If the reflected type cannot be built, decoding falls back to the
+                            // class alone.
+                            typeOf<BackendResponse.Failure<Unit, Unit>>()
+                        } catch (e: Throwable) {
+                            null
+                        },
+                    ),
+                ) as BackendResponse.Failure<Unit, Unit>
+                scope.raise(BackendClientError.ApiError(Unit))
+            } catch (e: Throwable) {
+                scope.raise(
+                    BackendClientError.BackendError(
+                        cause = ThrowableMapper.map(e),
+                        httpStatusCode = status,
+                    ),
+                )
+            }
+        }
+
+        try {
+            response.call.body(
+                TypeInfo(
+                    BackendResponse.Success::class,
+                    try {
+                        typeOf<BackendResponse.Success<Unit, Unit>>()
+                    } catch (e: Throwable) {
+                        null
+                    },
+                ),
+            ) as BackendResponse.Success<Unit, Unit>
+        } catch (e: Throwable) {
+            scope.raise(
+                BackendClientError.BackendError(
+                    cause = ThrowableMapper.map(e),
+                    httpStatusCode = status,
+                ),
+            )
+        }
+    }
+}

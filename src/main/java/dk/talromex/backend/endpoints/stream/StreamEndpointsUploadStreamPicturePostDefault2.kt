@@ -1,0 +1,28 @@
+package dk.talromex.backend.endpoints.stream
+
+import http.HttpStatusCode
+
+import dk.talromex.backend.BackendClient
+import dk.talromex.backend.model.api.BackendClientError
+
+internal class StreamEndpointsUploadStreamPicturePostDefault2(
+    private val client: BackendClient,
+) : suspend (
+    BackendClientError<out Unit>,
+) -> Unit {
+    override suspend fun invoke(
+        e: BackendClientError<out Unit>,
+    ) {
+        // API errors are ignored; backend errors are logged, and an Unauthorized status first
+        // triggers the client's unauthorized handling.
+        when (e) {
+            is BackendClientError.ApiError -> return
+            is BackendClientError.BackendError -> {
+                if (e.httpStatusCode == HttpStatusCode.Unauthorized) {
+                    client.handleUnauthorized()
+                }
+                client.logBackendError(e)
+            }
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package dk.talromex.backend.endpoints.user
+
+import Ga.HttpStatusCode
+import dk.talromex.backend.BackendClient
+import dk.talromex.backend.model.api.BackendClientError
+
+/**
+ * Only BackendError values cause any action.
+ */
+internal suspend fun BackendClient.handleAccountDetailsError(error: BackendClientError<Unit>) {
+    when (error) {
+        is BackendClientError.ApiError -> {
+            // API errors are neither handled nor logged here
+        }
+
+        is BackendClientError.BackendError -> {
+            // An Unauthorized status triggers handleUnauthorized before logging; other statuses
+            // are only logged.
+            when (error.httpStatusCode) {
+                HttpStatusCode.Unauthorized -> handleUnauthorized()
+            }
+
+            logBackendError(error)
+        }
+    }
+}

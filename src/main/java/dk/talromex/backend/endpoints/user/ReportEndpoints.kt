@@ -1,0 +1,103 @@
+package dk.talromex.backend.endpoints.user
+
+import request.RequestBuilder
+import http.HttpMethod
+import http.HttpResponse
+import http.HttpStatusUtils
+import content.EmptyBody
+import content.RawBody
+import errors.ThrowableMapper
+import scope.ResultScope
+import typeinfo.TypeInfo
+
+import dk.talromex.backend.BackendClient
+import dk.talromex.backend.model.api.BackendClientError
+import dk.talromex.backend.model.api.BackendResponse
+import dk.talromex.backend.model.domain.report.Report
+import dk.talromex.core.effect.tapLeft
+
+import kotlin.reflect.typeOf
+
+object ReportEndpoints {
+
+    /**
+     * POST /report
+     */
+    fun BackendClient.postReport(report: Report): suspend ResultScope<BackendClientError<Unit>>.() -> Unit {
+        val requestUrl = url("report")
+        val requestBuilderBlock: RequestBuilder.() -> Unit = {
+            // Outgoing content is sent as it is, anything else carries its type for serialization
+            val content: Any? = report
+            if (content == null) {
+                body = EmptyBody
+                bodyType = TypeInfo(Report::class, try { typeOf<Report>() } catch (e: Throwable) { null })
+            } else if (content is RawBody) {
+                body = content
+                bodyType = null
+            } else {
+                body = content
+                bodyType = TypeInfo(Report::class, try { typeOf<Report>() } catch (e: Throwable) { null })
+            }
+        }
+        val acceptedErrorCodes = emptyList<Int>()
+        // Nothing is sent here: this block is handed back to the caller, and the request only runs
+        // when the caller invokes it in a ResultScope.
+        val request: suspend ResultScope<BackendClientError<Unit>>.() -> Unit = {
+            val response = requestHttpResponse(requestUrl) {
+                method = HttpMethod.Post
+                requestBuilderBlock()
+            }.bind()
+            val status = response.status
+            if (HttpStatusUtils.isSuccess(status)) {
+                try {
+                    // The full generic type is optional. If reflection cannot build it, the
+                    // TypeInfo carries only the class.
+                    val successType = try {
+                        typeOf<BackendResponse.Success<Unit, Unit>>()
+                    } catch (e: Throwable) {
+                        null
+                    }
+                    val successBody = response.call.body(TypeInfo(BackendResponse.Success::class, successType))
+                    successBody as BackendResponse.Success<Unit, Unit>
+                } catch (e: Throwable) {
+                    raise(BackendClientError.BackendError(ThrowableMapper.map(e), status))
+                }
+            } else {
+                // Only statuses listed in acceptedErrorCodes go on to failure-body parsing. With
+                // the list empty, every non-success status is raised as a BackendError carrying
+                // that status.
+                if (!acceptedErrorCodes.contains(status.value)) {
+                    raise(
+                        BackendClientError.BackendError(
+                            httpStatusCode = status,
+                            message = "Not accepted (http status code: " + status.value + ")"
+                        )
+                    )
+                }
+                try {
+                    val failureType = try {
+                        typeOf<BackendResponse.Failure<Unit, Unit>>()
+                    } catch (e: Throwable) {
+                        null
+                    }
+                    val failureBody = response.call.body(TypeInfo(BackendResponse.Failure::class, failureType))
+                    failureBody as BackendResponse.Failure<Unit, Unit>
+                    raise(BackendClientError.ApiError(Unit))
+                } catch (e: Throwable) {
+                    raise(BackendClientError.BackendError(ThrowableMapper.map(e), status))
+                }
+            }
+        }
+        // This runs only on the error side. A successful call passes through untouched.
+        return request.tapLeft { backendClientError ->
+            // Let the client react to an unauthorized response before the error is logged
+            if (backendClientError is BackendClientError.BackendError && backendClientError.httpStatusCode == HttpResponse.unauthorized) {
+                handleUnauthorized()
+            }
+            // ApiError values are not logged here; only BackendError is.
+            if (backendClientError is BackendClientError.BackendError) {
+                logBackendError(backendClientError)
+            }
+        }
+    }
+}

@@ -1,0 +1,72 @@
+package dk.talromex.backend.endpoints.user
+
+import errors.ThrowableMapper
+import http.HttpStatusUtils
+import http.RequestUrl
+import raise.ResultScope
+import reflect.TypeInfo
+
+import dk.talromex.backend.BackendClient
+import dk.talromex.backend.model.api.BackendClientError
+import dk.talromex.backend.model.api.BackendResponse
+
+import kotlin.reflect.typeOf
+
+/**
+ * Returns nothing, so a success response only has to convert and cast as a Success body. Any other
+ * status raises an error.
+ */
+internal suspend fun BackendClient.postNewsletterConsent(
+    scope: ResultScope<BackendClientError<Unit>>,
+    url: RequestUrl,
+    block: (Any?) -> Unit,
+    acceptedErrorCodes: List<Int>
+) {
+    scope.bind(requestHttpResponse(url, block)).let { httpResult ->
+        val httpResponse = httpResult.response()
+        if (!HttpStatusUtils.isSuccess(httpResponse)) {
+            // With an empty acceptedErrorCodes list, every non-success status raises here before
+            // the body is read.
+            if (!acceptedErrorCodes.contains(httpResponse.code)) {
+                scope.raise(
+                    BackendClientError.BackendError(
+                        httpStatusCode = httpResponse,
+                        message = "Not accepted (http status code: ${httpResponse.code})"
+                    )
+                )
+            }
+            try {
+                val converter = httpResult.bodyConverter()
+                // A null type leaves conversion to go by the class alone.
+                val type = try {
+                    typeOf<BackendResponse.Failure<Unit, Unit>>()
+                } catch (e: Throwable) {
+                    null
+                }
+                val error = converter.convert(TypeInfo(BackendResponse.Failure::class, type))
+                error as BackendResponse.Failure<Unit, Unit>
+                scope.raise(BackendClientError.ApiError(Unit))
+            } catch (e: Throwable) {
+                // Everything thrown above, including the raised error itself, is passed through the mapper
+                scope.raise(BackendClientError.BackendError(ThrowableMapper.toUnknownBackendError(e), httpResponse))
+            }
+        } else {
+            try {
+                val converter = httpResult.bodyConverter()
+                val type = try {
+                    typeOf<BackendResponse.Success<Unit, Unit>>()
+                } catch (e: Throwable) {
+                    null
+                }
+                val body = converter.convert(TypeInfo(BackendResponse.Success::class, type))
+                body as BackendResponse.Success<Unit, Unit>
+                // The converted body is not used past the cast.
+                Unit
+            } catch (e: Throwable) {
+                // A conversion or cast failure on a success status still raises a BackendError,
+                // mapped from the thrown error.
+                scope.raise(BackendClientError.BackendError(ThrowableMapper.toUnknownBackendError(e), httpResponse))
+            }
+        }
+    }
+}

@@ -1,0 +1,68 @@
+package dk.talromex.backend.endpoints.user
+
+import Da.HttpCallResult
+import Ga.HttpStatusUtils
+import Ga.RequestUrl
+import N4.ThrowableMapper
+import O4.ResultScope
+import Ra.TypeInfo
+import dk.talromex.backend.BackendClient
+import dk.talromex.backend.model.api.BackendClientError
+import dk.talromex.backend.model.api.BackendResponse
+import dk.talromex.backend.model.api.PhoneVerificationResponse
+import kotlin.reflect.typeOf
+
+/**
+ * Returns the decoded verification data. Every failure leaves through fail with a
+ * BackendClientError.
+ */
+internal suspend inline fun ResultScope<in BackendClientError<Unit>>.validateVerificationCodeRequest(
+    client: BackendClient,
+    url: RequestUrl,
+    acceptedErrorCodes: List<Int>,
+    noinline block: HttpRequestBuilder.() -> Unit
+): PhoneVerificationResponse {
+    val response: HttpCallResult = invokeBlock(client.requestHttpResponse(url = url, block = block))
+    val status = response.status
+    if (!HttpStatusUtils.isSuccess(status)) {
+        // A status outside acceptedErrorCodes fails at once, without reading the body.
+        if (!acceptedErrorCodes.contains(status.code)) {
+            fail(BackendClientError.BackendError(
+                httpStatusCode = status,
+                message = "Not accepted (http status code: ${status.code})"
+            ))
+        }
+        try {
+            // Without a resolvable full type only the class is passed on
+            val failureType = try {
+                typeOf<BackendResponse.Failure<Unit, PhoneVerificationResponse>>()
+            } catch (e: Throwable) {
+                null
+            }
+            // The decoded value is thrown away and only serves as a check. A body that does not
+            // decode as Failure is reported as a BackendError.
+            response.call.body(TypeInfo(BackendResponse.Failure::class, failureType))
+                as BackendResponse.Failure<Unit, PhoneVerificationResponse>
+            fail(BackendClientError.ApiError(Unit))
+        } catch (e: Throwable) {
+            fail(BackendClientError.BackendError(throwable = ThrowableMapper.map(e), httpStatusCode = status))
+        }
+    }
+    return try {
+        // Without a resolvable full type only the class is passed on
+        val successType = try {
+            typeOf<BackendResponse.Success<Unit, PhoneVerificationResponse>>()
+        } catch (e: Throwable) {
+            null
+        }
+        val success = response.call.body(TypeInfo(BackendResponse.Success::class, successType))
+            as BackendResponse.Success<Unit, PhoneVerificationResponse>
+        // A success envelope without data counts as a backend error, not an empty result.
+        success.data ?: fail(BackendClientError.BackendError(
+            httpStatusCode = status,
+            message = "Missing required data section in backend success response"
+        ))
+    } catch (e: Throwable) {
+        fail(BackendClientError.BackendError(throwable = ThrowableMapper.map(e), httpStatusCode = status))
+    }
+}

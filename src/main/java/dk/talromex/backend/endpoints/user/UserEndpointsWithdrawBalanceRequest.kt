@@ -1,0 +1,66 @@
+package dk.talromex.backend.endpoints.user
+
+import Da.HttpCallResult
+import Ga.HttpStatusUtils
+import Ga.RequestUrl
+import N4.ThrowableMapper
+import O4.ResultScope
+import Ra.TypeInfo
+import dk.talromex.backend.BackendClient
+import dk.talromex.backend.model.api.BackendClientError
+import dk.talromex.backend.model.api.BackendResponse
+import kotlin.reflect.typeOf
+
+/**
+ * A successful call only needs the body to decode as a Success envelope. Its data is never read.
+ */
+internal suspend inline fun ResultScope<in BackendClientError<Unit>>.withdrawBalanceRequest(
+    client: BackendClient,
+    url: RequestUrl,
+    acceptedErrorCodes: List<Int>,
+    noinline block: HttpRequestBuilder.() -> Unit
+) {
+    val response: HttpCallResult = invokeBlock(client.requestHttpResponse(
+        url = url,
+        block = block
+    ))
+    val status = response.status
+    if (!HttpStatusUtils.isSuccess(status)) {
+        // An error status outside acceptedErrorCodes fails at once, without reading the body.
+        if (!acceptedErrorCodes.contains(status.code)) {
+            fail(BackendClientError.BackendError(
+                httpStatusCode = status,
+                message = "Not accepted (http status code: ${status.code})"
+            ))
+        }
+        try {
+            // Without a resolvable full type only the class is passed on
+            val failureType = try {
+                typeOf<BackendResponse.Failure<Unit, Unit>>()
+            } catch (e: Throwable) {
+                null
+            }
+            // The decoded value is thrown away and only serves as a check. A body that does not
+            // decode as Failure is reported as a BackendError.
+            response.call.body(TypeInfo(BackendResponse.Failure::class, failureType))
+                as BackendResponse.Failure<Unit, Unit>
+            fail(BackendClientError.ApiError(Unit))
+        } catch (e: Throwable) {
+            fail(BackendClientError.BackendError(throwable = ThrowableMapper.map(e), httpStatusCode = status))
+        }
+    }
+
+    try {
+        // Without a resolvable full type only the class is passed on
+        val successType = try {
+            typeOf<BackendResponse.Success<Unit, Unit>>()
+        } catch (e: Throwable) {
+            null
+        }
+        // The result is discarded, so a success body with no data still counts as success.
+        response.call.body(TypeInfo(BackendResponse.Success::class, successType))
+            as BackendResponse.Success<Unit, Unit>
+    } catch (e: Throwable) {
+        fail(BackendClientError.BackendError(throwable = ThrowableMapper.map(e), httpStatusCode = status))
+    }
+}

@@ -1,0 +1,22 @@
+package dk.talromex.backend.endpoints.user
+
+import http.HttpResponse
+
+import dk.talromex.backend.BackendClient
+import dk.talromex.backend.model.api.BackendClientError
+
+internal class UserRentalsErrorHandler(private val client: BackendClient) {
+  /**
+   * ApiError is ignored. Each BackendError is logged, after handleUnauthorized when the status is
+   * unauthorized.
+   */
+  suspend operator fun invoke(error: BackendClientError<Unit>): Unit = when (error) {
+    is BackendClientError.ApiError -> Unit
+    is BackendClientError.BackendError -> {
+      if (error.httpStatusCode == HttpResponse.unauthorizedStatus()) {
+        client.handleUnauthorized()
+      }
+      client.logBackendError(error)
+    }
+  }
+}

@@ -1,0 +1,19 @@
+package dk.talromex.backend.endpoints.user
+
+import io.ktor.http.HttpStatusCode
+
+import dk.talromex.backend.BackendClient
+import dk.talromex.backend.model.api.BackendClientError
+
+private suspend inline fun BackendClient.getSupportInlined2(e: BackendClientError<Unit>) {
+  when (e) {
+    is BackendClientError.ApiError -> {}
+    is BackendClientError.BackendError -> {
+      // Only a 401 calls handleUnauthorized, ahead of logging. ApiError is ignored.
+      if (e.httpStatusCode == HttpStatusCode.Unauthorized) {
+        handleUnauthorized()
+      }
+      logBackendError(e)
+    }
+  }
+}

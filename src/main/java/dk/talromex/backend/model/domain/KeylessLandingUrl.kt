@@ -1,0 +1,12 @@
+package dk.talromex.backend.model.domain
+
+import url.RequestUrl
+
+import com.fasterxml.jackson.annotation.JsonProperty
+import com.fasterxml.jackson.annotation.JsonTypeName
+
+/**
+ * The type name and the field's JSON key are the same string.
+ */
+@JsonTypeName("keyless_landing_url")
+data class KeylessLandingUrl(@JsonProperty("keyless_landing_url") val keylessLandingUrl: RequestUrl) : KeylessInfo()

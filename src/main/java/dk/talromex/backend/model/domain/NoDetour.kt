@@ -1,0 +1,6 @@
+package dk.talromex.backend.model.domain
+
+/**
+ * I don't want any detour.
+ */
+data object NoDetour : DetourPreference()

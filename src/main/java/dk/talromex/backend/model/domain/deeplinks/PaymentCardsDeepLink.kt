@@ -1,0 +1,6 @@
+package dk.talromex.backend.model.domain.deeplinks
+
+/**
+ * Carries nothing; the subclass tag alone names this link.
+ */
+object PaymentCardsDeepLink: DeepLink()

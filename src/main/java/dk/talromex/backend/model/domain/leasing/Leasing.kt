@@ -1,0 +1,16 @@
+package dk.talromex.backend.model.domain.leasing
+
+import com.fasterxml.jackson.annotation.JsonProperty
+import web.RequestUrl
+
+/**
+ * Annotating both the getter and the constructor parameter keeps the JSON key "url" for both
+ * reading and writing.
+ */
+data class Leasing(
+
+    @get:JsonProperty("url")
+    @JsonProperty("url")
+    val url: RequestUrl,
+
+)

@@ -1,0 +1,3 @@
+package dk.talromex.backend.model.domain.pushnotifications
+
+data object UnknownPushNotification : PushNotification()

@@ -1,0 +1,35 @@
+package dk.talromex.backend.model.domain.users
+
+import com.fasterxml.jackson.annotation.JsonProperty
+import web.RequestUrl
+
+/**
+ * None of these fields is nullable, so payloads must carry all three.
+ */
+data class UserSignup(
+    @param:JsonProperty("countries")
+    @get:JsonProperty("countries")
+    val countries: List<Country>,
+
+    @param:JsonProperty("general_terms_url")
+    @get:JsonProperty("general_terms_url")
+    val generalTermsUrl: RequestUrl,
+
+    @param:JsonProperty("privacy_policy_url")
+    @get:JsonProperty("privacy_policy_url")
+    val privacyPolicyUrl: RequestUrl,
+) {
+
+    /**
+     * Countries are identified by key, with name as a separate field.
+     */
+    data class Country(
+        @param:JsonProperty("key")
+        @get:JsonProperty("key")
+        val key: String,
+
+        @param:JsonProperty("name")
+        @get:JsonProperty("name")
+        val name: String,
+    )
+}

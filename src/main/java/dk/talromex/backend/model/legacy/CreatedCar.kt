@@ -1,0 +1,5 @@
+package dk.talromex.backend.model.legacy
+
+data class CreatedCar(
+        val id: Long
+)

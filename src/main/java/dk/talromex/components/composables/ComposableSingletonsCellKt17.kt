@@ -1,0 +1,17 @@
+package dk.talromex.components.composables
+
+import androidx.compose.runtime.Composable
+
+/**
+ * Regular cell whose start slot holds the five-line text from lambda20.
+ */
+@JvmField
+internal val lambda24: @Composable () -> Unit = {
+    Cell(
+        style = Cell.Style.Regular(),
+        startContent = lambda20,
+        centerContent = lambda21,
+        endContent = lambda22,
+        bottomContent = lambda23
+    )
+}

@@ -1,0 +1,15 @@
+package dk.talromex.components.composables
+
+import androidx.compose.runtime.Composable
+import dk.talromex.components.composables.text.Subtitle
+import o0.b_2
+
+/**
+ * One-line start text; it is the same string as lambda10 and lambda25.
+ */
+@JvmField
+internal val lambda5: @Composable b_2.() -> Unit = {
+    Subtitle(
+        text = "start"
+    )
+}

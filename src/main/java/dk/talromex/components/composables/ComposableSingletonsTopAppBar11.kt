@@ -1,0 +1,11 @@
+package dk.talromex.components.composables
+
+import androidx.compose.runtime.Composable
+
+/**
+ * The title is a fixed literal, the same on every composition.
+ */
+@JvmField
+internal val ComposableSingletonsTopAppBar11: @Composable TopAppBarTitleScope.() -> Unit = {
+    TopAppBarTitle(title = "TopAppBar")
+}

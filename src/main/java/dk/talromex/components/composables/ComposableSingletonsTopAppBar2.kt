@@ -1,0 +1,14 @@
+package dk.talromex.components.composables
+
+import androidx.compose.runtime.Composable
+
+/**
+ * The onClick handler is empty, so tapping this action does nothing.
+ */
+@JvmField
+internal val ComposableSingletonsTopAppBar2: @Composable TopAppBarNavigationActionsScope.() -> Unit = {
+    TextAction(
+        text = "List car",
+        onClick = {}
+    )
+}

@@ -1,0 +1,6 @@
+package dk.talromex.components.composables
+
+/**
+ * It holds no state, so one shared instance serves every caller.
+ */
+private object FixedButtonScopeInstance : FixedButtonScope

@@ -1,0 +1,8 @@
+package dk.talromex.components.composables
+
+import androidx.compose.ui.tooling.preview.datasource.CollectionPreviewParameterProvider
+
+/**
+ * Supplies every HighlightColor entry, so previews render once per colour.
+ */
+private class HighlightColorPreviewParameterProvider : CollectionPreviewParameterProvider<Tag.HighlightColor>(Tag.HighlightColor.entries)

@@ -1,0 +1,9 @@
+package dk.talromex.components.composables
+
+import o0.RowScope
+
+/**
+ * Sealed, so only types in this module and package can implement it. Callers get this scope and
+ * never build their own.
+ */
+public sealed interface TopAppBarActionsScope : RowScope

@@ -1,0 +1,12 @@
+package dk.talromex.components.composables
+
+import o0.RowScope
+
+/**
+ * Takes the RowScope delegation from the parent unchanged. It only adds the navigation marker
+ * interface.
+ */
+internal class TopAppBarNavigationActionsScopeImpl(
+  rowScope: RowScope,
+) : TopAppBarActionsScopeImpl(rowScope),
+  TopAppBarNavigationActionsScope

@@ -1,0 +1,9 @@
+package dk.talromex.components.composables
+
+import o0.ColumnScope
+
+/**
+ * Sealed, so callers cannot build it. Title content gets ColumnScope members like weight and
+ * align.
+ */
+public sealed interface TopAppBarTitleScope : ColumnScope

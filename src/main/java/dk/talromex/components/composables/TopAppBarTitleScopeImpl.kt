@@ -1,0 +1,11 @@
+package dk.talromex.components.composables
+
+import o0.ColumnScope
+
+/**
+ * All ColumnScope members are handed to the wrapped columnScope, so layout uses the real column.
+ */
+internal class TopAppBarTitleScopeImpl(
+  private val columnScope: ColumnScope,
+) : TopAppBarTitleScope,
+  ColumnScope by columnScope {}

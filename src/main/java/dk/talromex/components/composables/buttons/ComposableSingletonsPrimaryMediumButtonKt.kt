@@ -1,0 +1,59 @@
+package dk.talromex.components.composables.buttons
+
+import androidx.compose.foundation.Image
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.painterResource
+import dk.talromex.components.assets.Assets
+import dk.talromex.components.composables.buttons.defaults.ButtonDefaults
+import dk.talromex.components.composables.buttons.styles.PrimaryButtonStyle
+
+// Composable lambdas held once so they are not recreated on each composition.
+object ComposableSingletonsPrimaryMediumButtonKt {
+    /**
+     * Blue medium button without an icon; onClick does nothing.
+     */
+    internal val lambda1: @Composable () -> Unit =
+        {
+            PrimaryMediumButton(
+                onClick = {},
+                text = "Blue M",
+                colors = ButtonDefaults.colors(PrimaryButtonStyle.Blue),
+            )
+        }
+    /**
+     * The tint color passed in is ignored, so the logo keeps its own colors. With a null
+     * contentDescription, accessibility services skip the image and read the button text.
+     */
+    internal val lambda2: @Composable (Color) -> Unit =
+        { tintColor ->
+            Image(
+                painter = painterResource(id = Assets.Other.Google.logo.drawableResId),
+                contentDescription = null,
+            )
+        }
+    /**
+     * Same blue button as lambda1, with lambda2 as its icon.
+     */
+    internal val lambda3: @Composable () -> Unit =
+        {
+            val colors = ButtonDefaults.colors(PrimaryButtonStyle.Blue)
+            PrimaryMediumButton(
+                onClick = {},
+                text = "Blue M",
+                colors = colors,
+                icon = lambda2,
+            )
+        }
+    /**
+     * Red style; everything else matches lambda1.
+     */
+    internal val lambda4: @Composable () -> Unit =
+        {
+            PrimaryMediumButton(
+                onClick = {},
+                text = "Red M",
+                colors = ButtonDefaults.colors(PrimaryButtonStyle.Red),
+            )
+        }
+}

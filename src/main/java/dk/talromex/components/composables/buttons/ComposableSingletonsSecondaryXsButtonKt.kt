@@ -1,0 +1,31 @@
+package dk.talromex.components.composables.buttons
+
+import androidx.compose.runtime.Composable
+import dk.talromex.components.composables.buttons.defaults.ButtonDefaults
+import dk.talromex.components.composables.buttons.styles.SecondaryButtonStyle
+
+// Composable lambdas held once so they are not recreated on each composition.
+object ComposableSingletonsSecondaryXsButtonKt {
+    /**
+     * Blue secondary XS button with a no-op onClick; the text names the style and size shown.
+     */
+    internal val lambda1: @Composable () -> Unit =
+        {
+            SecondaryXsButton(
+                onClick = {},
+                text = "Blue XS",
+                colors = ButtonDefaults.colors(SecondaryButtonStyle.Blue),
+            )
+        }
+    /**
+     * Red counterpart of lambda1; only the style and text differ.
+     */
+    internal val lambda2: @Composable () -> Unit =
+        {
+            SecondaryXsButton(
+                onClick = {},
+                text = "Red XS",
+                colors = ButtonDefaults.colors(SecondaryButtonStyle.Red),
+            )
+        }
+}

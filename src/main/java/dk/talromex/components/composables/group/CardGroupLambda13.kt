@@ -1,0 +1,14 @@
+package dk.talromex.components.composables.group
+
+import androidx.compose.runtime.Composable
+import dk.talromex.components.composables.text.Subtitle
+import dk.talromex.components.composables.text.Title
+import o0.f_2
+
+internal object CardGroupLambda13 {
+    @Composable
+    operator fun invoke(cell: f_2) {
+        Title("Cell 1 in CardGroup")
+        Subtitle("group: Unspecified, cell: Unspecified")
+    }
+}

@@ -1,0 +1,19 @@
+package dk.talromex.components.composables.group
+
+import androidx.compose.runtime.Composable
+import dk.talromex.components.composables.Cell
+import o0.f_2
+
+internal object CardGroupLambda2 {
+    @Composable
+    operator fun invoke(cardGroup: f_2) {
+        // There are two cells in fixed order, and each passes its own receiver to its content
+        // object.
+        Cell(style = Cell.Style.Regular()) {
+            CardGroupLambda13(this)
+        }
+        Cell(style = Cell.Style.Regular()) {
+            CardGroupLambda14(this)
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package dk.talromex.components.composables.group
+
+import androidx.compose.ui.graphics.drawscope.DrawScope
+import dk.talromex.components.theme.Borders
+
+@Suppress("ktlint")
+public class ComposableSingletonsOutlinedGroupKt61Lambda3(
+    private val border: Borders.Border,
+    private val borderWidthInPixels: Float,
+    private val cornerSizeInPixels: Float
+) : Function1<DrawScope, Unit> {
+    /**
+     * Bottom-row border; the captured border, width and corner size are fixed once this object is
+     * built.
+     */
+    public override operator fun invoke(drawScope: DrawScope): Unit {
+        onDrawBorderOutlinedGroupBottomRow(drawScope,
+                border, borderWidthInPixels, cornerSizeInPixels)
+    }
+}

@@ -1,0 +1,23 @@
+package dk.talromex.components.composables.group
+
+import androidx.compose.runtime.Composable
+import dk.talromex.components.composables.Cell
+import dk.talromex.components.theme.TalroMexTheme
+
+@Composable
+internal fun OutlinedGroupLambda3() {
+    Cell(
+        style = Cell.Style.Regular(
+            backgroundColor = TalroMexTheme.colors.backgroundBrand
+        ),
+        content = { OutlinedGroupLambda1() }
+    )
+    // Green10 is the cell colour named in OutlinedGroupLambda2's subtitle, so change both
+    // together.
+    Cell(
+        style = Cell.Style.Regular(
+            backgroundColor = TalroMexTheme.colors.backgroundGreen10
+        ),
+        content = { OutlinedGroupLambda2() }
+    )
+}

@@ -1,0 +1,17 @@
+package dk.talromex.composables.rows
+
+import androidx.compose.runtime.Composable
+import o0.b_2
+
+/**
+ * Holds one shared no-op composable lambda with a b_2 receiver. Because it is stored in an object,
+ * every use gets the same instance instead of a new empty lambda each time.
+ */
+object ComposableSingletonsInputRowViewKt {
+    /**
+     * The backticked name breaks the property naming rule. The lint check is silenced here,
+     * because renaming the property would break every reference to it.
+     */
+    @Suppress("ktlint:standard:property-naming")
+    internal val `lambda-1`: @Composable b_2.() -> Unit = {}
+}

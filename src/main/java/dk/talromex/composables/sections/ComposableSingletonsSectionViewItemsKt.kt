@@ -1,0 +1,15 @@
+package dk.talromex.composables.sections
+
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+
+object ComposableSingletonsSectionViewItemsKt {
+
+    /**
+     * Shared single instance of item content that draws an empty Box.
+     */
+    internal val lambda_1: @Composable LazyItemScope.() -> Unit = {
+        Box {}
+    }
+}

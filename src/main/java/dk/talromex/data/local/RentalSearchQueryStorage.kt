@@ -1,0 +1,13 @@
+package dk.talromex.data.local
+
+import dk.talromex.backend.model.domain.rental.RentalSearchQuery
+
+/**
+ * Used where it is needed to share a RentalSearchQuery between objects.
+ */
+class RentalSearchQueryStorage {
+    /**
+     * Starts as the empty query and is never null; callers overwrite it to share state.
+     */
+    var rentalSearchQuery: RentalSearchQuery = RentalSearchQuery.EMPTY_RENTAL_SEARCH_QUERY
+}

@@ -1,0 +1,36 @@
+package dk.talromex.dependencyinjection
+
+import android.app.Activity
+
+import androidx.appcompat.app.AppCompatActivity
+
+import dagger.Module
+import dagger.Provides
+
+import dk.talromex.utils.location.LocationManager
+import dk.talromex.utils.location.ScreenLocationManager
+import dk.talromex.utils.permissions.PermissionManager
+import dk.talromex.utils.permissions.ScreenPermissionManager
+
+@Module
+object ActivityModule {
+
+    /**
+     * This cast throws ClassCastException if the screen is not an AppCompatActivity.
+     */
+    @Provides
+    fun provideAppCompatActivity(activity: Activity): AppCompatActivity =
+        activity as AppCompatActivity
+
+    /**
+     * Injection points ask for the interface and get the screen-scoped implementation.
+     */
+    @Provides
+    fun provideLocationManager(screenLocationManager: ScreenLocationManager): LocationManager =
+        screenLocationManager
+
+    @Provides
+    fun providePermissionManager(screenPermissionManager: ScreenPermissionManager): PermissionManager =
+        screenPermissionManager
+
+}

@@ -1,0 +1,9 @@
+package dk.talromex.domain.featureflag
+
+/**
+ * Renaming a constant changes its name(), which any name-based lookup relies on.
+ */
+enum class FeatureFlag {
+    CAMERA_EXTENSIONS,
+    DARK_MODE,
+}

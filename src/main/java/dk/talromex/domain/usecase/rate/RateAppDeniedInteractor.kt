@@ -1,0 +1,12 @@
+package dk.talromex.domain.usecase.rate
+
+import dk.talromex.data.local.RatingStorage
+
+class RateAppDeniedInteractor(
+    private val ratingStorage: RatingStorage
+) {
+    fun execute() {
+        // Same flag RequestAppRatingInteractor checks before it shows the rating dialog.
+        ratingStorage.appRatingPending = false
+    }
+}

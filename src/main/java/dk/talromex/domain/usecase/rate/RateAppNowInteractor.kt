@@ -1,0 +1,16 @@
+package dk.talromex.domain.usecase.rate
+
+import dk.talromex.data.local.RatingStorage
+import dk.talromex.navigation.PlayStorePage
+
+class RateAppNowInteractor(
+    private val playStorePage: PlayStorePage,
+    private val ratingStorage: RatingStorage
+) {
+    fun execute() {
+        // Cleared before opening the store page, just as when rating is denied.
+        ratingStorage.appRatingPending = false
+
+        playStorePage.go()
+    }
+}

@@ -1,0 +1,43 @@
+package dk.talromex.domain.usecase.synchronous
+
+import dk.talromex.backend.model.domain.users.User
+import dk.talromex.backend.model.legacy.Country
+import dk.talromex.data.local.CurrentUserStorage
+import dk.talromex.utils.SessionManager
+
+class GetCurrentUserInteractor(
+    private val currentUserStorage: CurrentUserStorage,
+    private val sessionManager: SessionManager,
+) {
+    /**
+     * The current user is a non-nullable property as it makes managing
+     * null-checks easier when guaranteed to be logged in.
+     *
+     * If the current user is missing, the user is forced to logout
+     * and a placeholder user is returned.
+     */
+    val currentUser: User
+        get() {
+            return currentUserStorage.getCurrentUser() ?: run {
+                // Each read without a stored user starts another logout, and the completion
+                // callback is empty.
+                sessionManager.logoutCurrentUser {}
+
+                MISSING_USER
+            }
+        }
+
+    companion object {
+        /**
+         * This is a shared placeholder with ids of -1, returned only when no user is stored.
+         */
+        private val MISSING_USER = User(
+            -1,
+            Country(
+                -1,
+                emptyList(),
+                "",
+            ),
+        )
+    }
+}

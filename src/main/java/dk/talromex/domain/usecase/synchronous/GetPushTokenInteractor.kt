@@ -1,0 +1,12 @@
+package dk.talromex.domain.usecase.synchronous
+
+import dk.talromex.data.local.TokenStorage
+
+class GetPushTokenInteractor(
+    private val tokenStorage: TokenStorage,
+) {
+    /**
+     * This is read from TokenStorage on each access and not cached here.
+     */
+    val pushToken: String? get() = tokenStorage.getPushToken()
+}

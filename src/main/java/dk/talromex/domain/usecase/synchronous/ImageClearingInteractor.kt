@@ -1,0 +1,13 @@
+package dk.talromex.domain.usecase.synchronous
+
+import dk.talromex.core.logger.Logger
+import dk.talromex.utils.image.ImageHelper
+
+class ImageClearingInteractor(
+    private val logger: Logger
+) {
+    fun clearImages() {
+        // Delegates entirely to ImageHelper; this class only supplies the logger.
+        ImageHelper.clearImages(logger)
+    }
+}

@@ -1,0 +1,14 @@
+package dk.talromex.domain.usecase.synchronous
+
+import dk.talromex.data.local.TokenStorage
+
+class SetPushTokenInteractor(
+    private val tokenStorage: TokenStorage,
+) {
+    /**
+     * This only stores the token; unlike setAccessToken, nothing is reconfigured.
+     */
+    fun setPushToken(pushToken: String?) {
+        tokenStorage.setPushToken(pushToken)
+    }
+}

@@ -1,0 +1,15 @@
+package dk.talromex.domain.usecase.synchronous.ride
+
+import dk.talromex.screens.ridesharing.create.RideDraft
+
+class PrepareRideDraftInteractor() {
+
+    /**
+     * clear swaps in a new empty draft, so anyone still holding the old draft keeps its data.
+     */
+    var rideDraft: RideDraft = RideDraft.newEmptyRideDraft()
+
+    fun clear(){
+        rideDraft = RideDraft.newEmptyRideDraft()
+    }
+}

@@ -1,0 +1,16 @@
+package dk.talromex.domain.usecase.threading
+
+import android.os.Handler
+import android.os.Looper
+
+class AndroidMainThread : UseCaseResponseThread {
+    private val handler = Handler(Looper.getMainLooper())
+
+    /**
+     * Queues the block on the main looper, so it runs later, even when posted from the main
+     * thread.
+     */
+    override fun post(block: () -> Unit) {
+        handler.post(block)
+    }
+}

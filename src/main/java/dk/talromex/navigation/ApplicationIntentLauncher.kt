@@ -1,0 +1,34 @@
+package dk.talromex.navigation
+
+import android.app.Application
+import android.content.Intent
+
+import dk.talromex.screens.ScreenStatePersistence
+
+/**
+ * Always starts a fresh task, clearing the existing one and all stored screen states, whatever
+ * flags the incoming intent carries.
+ */
+class ApplicationIntentLauncher(
+        private val application: Application, private val screenStatePersistence: ScreenStatePersistence) : BasicIntentLauncher {
+
+    override fun start(intent: Intent) {
+
+        // the intent must always be get a new task
+        // since it is called from an application context
+
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+
+        // and the existing task is cleared
+
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
+
+        // the task is cleared
+        // so we must clear the screen states
+
+        screenStatePersistence.clear()
+
+        // The caller's intent now carries both added flags.
+        application.startActivity(intent)
+    }
+}

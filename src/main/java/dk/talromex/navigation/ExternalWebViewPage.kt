@@ -1,0 +1,19 @@
+package dk.talromex.navigation
+
+import android.content.ActivityNotFoundException
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.widget.Toast
+import okhttp3.HttpUrl
+
+class ExternalWebViewPage(private val context: Context, private val intentLauncher: ActivityIntentLauncher) {
+    fun go(url: HttpUrl) {
+        val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url.toString()))
+        try {
+            intentLauncher.start(intent)
+        } catch (e: ActivityNotFoundException) {
+            Toast.makeText(context, url.toString(), Toast.LENGTH_LONG).show()
+        }
+    }
+}

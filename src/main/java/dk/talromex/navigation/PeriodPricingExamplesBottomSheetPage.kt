@@ -1,0 +1,31 @@
+package dk.talromex.navigation
+
+import androidx.appcompat.app.d_2 as AppActivity
+
+import com.fasterxml.jackson.databind.ObjectMapper
+
+import dk.talromex.backend.model.domain.rentalad.RentalAdEditPricing
+import dk.talromex.view.bottomsheetwidgets.PeriodPricingExamplesBottomSheet
+
+class PeriodPricingExamplesBottomSheetPage(
+    private val activity: AppActivity
+) {
+
+    /**
+     * Unlike the other sheet pages, the ObjectMapper comes with each call instead of being held by
+     * the page. Each call shows a new sheet under TAG.
+     */
+    fun go(
+        periodPricingExamples: List<RentalAdEditPricing.PeriodPricingExample>,
+        objectMapper: ObjectMapper
+    ) {
+        PeriodPricingExamplesBottomSheet.newInstance(
+            periodPricingExamples,
+            objectMapper
+        ).show(activity.supportFragmentManager, TAG)
+    }
+
+    companion object {
+        private const val TAG = "PERIOD_PRICING_EXAMPLES_BOTTOM_SHEET"
+    }
+}

@@ -1,0 +1,51 @@
+package dk.talromex.navigation;
+
+import Ya.a_2;
+
+import androidx.appcompat.app.d_2;
+
+import ba.e_2;
+import ba.f_2;
+
+import com.fasterxml.jackson.databind.ObjectMapper;
+
+/**
+ * Builds a SelectLuggageBottomSheetPage from a d_2 activity and an ObjectMapper.
+ */
+public final class SelectLuggageBottomSheetPage_Factory implements e_2 {
+  private final e_2<d_2> activityProvider;
+
+  private final e_2<ObjectMapper> objectMapperProvider;
+
+  public SelectLuggageBottomSheetPage_Factory(e_2<d_2> activityProvider,
+      e_2<ObjectMapper> objectMapperProvider) {
+    this.activityProvider = activityProvider;
+    this.objectMapperProvider = objectMapperProvider;
+  }
+
+  /**
+   * Both providers are resolved per call, activity first; a new page is returned each time.
+   */
+  @Override
+  public SelectLuggageBottomSheetPage get() {
+    return newInstance(activityProvider.get(), objectMapperProvider.get());
+  }
+
+  /**
+   * Each a_2 provider is passed through f_2.a; the e_2 overload stores providers as given.
+   */
+  public static SelectLuggageBottomSheetPage_Factory create(a_2<d_2> activityProvider,
+      a_2<ObjectMapper> objectMapperProvider) {
+    return new SelectLuggageBottomSheetPage_Factory(f_2.a(activityProvider), f_2.a(objectMapperProvider));
+  }
+
+  public static SelectLuggageBottomSheetPage_Factory create(e_2<d_2> activityProvider,
+      e_2<ObjectMapper> objectMapperProvider) {
+    return new SelectLuggageBottomSheetPage_Factory(activityProvider, objectMapperProvider);
+  }
+
+  public static SelectLuggageBottomSheetPage newInstance(d_2 activity,
+      ObjectMapper objectMapper) {
+    return new SelectLuggageBottomSheetPage(activity, objectMapper);
+  }
+}

@@ -1,0 +1,38 @@
+package dk.talromex.navigation.rating
+
+import android.app.Activity
+import dk.talromex.R
+import dk.talromex.domain.usecase.rate.RateAppDeniedInteractor
+import dk.talromex.domain.usecase.rate.RateAppLaterInteractor
+import dk.talromex.domain.usecase.rate.RateAppNowInteractor
+import dk.talromex.utils.L10n
+import androidx.appcompat.app.c_2
+
+class AppRatingDialogPage(
+    private val activity: Activity,
+    private val rateAppNowInteractor: RateAppNowInteractor,
+    private val rateAppLaterInteractor: RateAppLaterInteractor,
+    private val rateAppDeniedInteractor: RateAppDeniedInteractor,
+) {
+
+    /**
+     * Each of the three buttons runs exactly one interactor: now, later or never.
+     */
+    fun go() {
+        // The title passes the localized app name into the rating title text.
+        c_2.a_2(activity, R.style.TalromexTheme_AlertDialog)
+            .setTitle(L10n.AppRating.title(L10n.App.name))
+            .b(false)
+            .e(R.string.app_rating_message)
+            .setPositiveButton(R.string.app_rating_button_ok) { _, _ ->
+                rateAppNowInteractor.execute()
+            }
+            .h(R.string.app_rating_button_later) { _, _ ->
+                rateAppLaterInteractor.execute()
+            }
+            .setNegativeButton(R.string.app_rating_button_never) { _, _ ->
+                rateAppDeniedInteractor.execute()
+            }
+            .n()
+    }
+}

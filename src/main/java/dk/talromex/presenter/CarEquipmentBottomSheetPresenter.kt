@@ -1,0 +1,22 @@
+package dk.talromex.presenter
+
+import androidx.lifecycle.LifecycleOwner
+import dk.talromex.backend.model.domain.rentalad.RentalAdDetails
+
+class CarEquipmentBottomSheetPresenter : BottomSheetPresenter<CarEquipmentBottomSheetPresenter.View>() {
+
+    /**
+     * Must be assigned before the sheet resumes, because onResume reads it and an unset lateinit
+     * throws.
+     */
+    lateinit var carEquipmentList: List<RentalAdDetails.Car.Equipment>
+
+    override fun onResume(owner: LifecycleOwner) {
+        super.onResume(owner)
+        view?.showContents(carEquipmentList)
+    }
+
+    interface View : BottomSheetPresenter.View {
+        fun showContents(carEquipmentList: List<RentalAdDetails.Car.Equipment>)
+    }
+}

@@ -1,0 +1,22 @@
+package dk.talromex.presenter.navigation
+
+import android.content.Context
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.FragmentManager
+import com.fasterxml.jackson.databind.ObjectMapper
+
+class ActivityNavigationController(
+    context: Context,
+    intentLauncher: ActivityIntentLauncher,
+    objectMapper: ObjectMapper
+) : FullNavigationController<ActivityIntentLauncher>(
+    context,
+    intentLauncher,
+    objectMapper
+) {
+    /**
+     * Cast is checked on each access; throws ClassCastException unless the given context is an
+     * AppCompatActivity.
+     */
+    override val supportFragmentManager: FragmentManager get() = (context as AppCompatActivity).supportFragmentManager
+}

@@ -1,0 +1,19 @@
+package dk.talromex.presenter.navigation
+
+import android.content.Context
+
+import dk.talromex.dependencyinjection.qualifiers.ApplicationContext
+import dk.talromex.screens.internal.components.ComponentsActivity
+
+/**
+ * Takes the application context, not an activity context; go() launches without asking for a
+ * result.
+ */
+class ComponentsPage(
+    @ApplicationContext context: Context,
+    intentLauncher: IntentLauncher
+) : Page(context, intentLauncher) {
+    fun go() {
+        startFromIntent(ComponentsActivity.getIntent(context))
+    }
+}

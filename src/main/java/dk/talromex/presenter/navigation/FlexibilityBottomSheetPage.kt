@@ -1,0 +1,29 @@
+package dk.talromex.presenter.navigation
+
+import androidx.appcompat.app.AppCompatActivity
+import dk.talromex.view.bottomsheetwidgets.FlexibilityBottomSheet
+
+/**
+ * Shows the flexibility bottom sheet and reports the chosen flexibility.
+ *
+ */
+class FlexibilityBottomSheetPage(private val activity: AppCompatActivity) {
+
+    /**
+     * Shows the sheet on the activity's fragment manager under TAG, so it can be found again by
+     * that tag.
+     */
+    fun go(
+        selectedFlexibility: Int,
+        flexibilityChangedListener: (Int) -> Unit
+    ) {
+        FlexibilityBottomSheet.newInstance(selectedFlexibility).apply {
+            setFlexibilityChangedListener(flexibilityChangedListener)
+        }.show(activity.supportFragmentManager, TAG)
+    }
+
+    companion object {
+        const val TAG = "FLEXIBILITY_BOTTOM_SHEET"
+        const val SELECTED_FLEXIBILITY_NONE = -1
+    }
+}

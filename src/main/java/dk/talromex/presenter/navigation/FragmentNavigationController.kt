@@ -1,0 +1,21 @@
+package dk.talromex.presenter.navigation
+
+import android.content.Context
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import com.fasterxml.jackson.databind.ObjectMapper
+
+class FragmentNavigationController(
+    context: Context,
+    private val fragment: Fragment,
+    intentLauncher: FragmentIntentLauncher,
+    objectMapper: ObjectMapper
+) : FullNavigationController<FragmentIntentLauncher>(context, intentLauncher, objectMapper) {
+
+    /**
+     * The parent manager is the one holding this fragment, so sheets shown here sit beside it
+     * rather than nested inside it.
+     */
+    override val supportFragmentManager: FragmentManager
+        get() = fragment.parentFragmentManager
+}

@@ -1,0 +1,32 @@
+package dk.talromex.presenter.navigation
+
+import androidx.appcompat.app.d_2
+
+import com.fasterxml.jackson.databind.ObjectMapper
+
+import dk.talromex.backend.model.domain.rentalad.RentalAdEditPricing
+import dk.talromex.view.bottomsheetwidgets.PeriodPricingExamplesBottomSheet
+
+/**
+ * Shows the period pricing examples sheet under a fixed tag in the activity's support fragment
+ * manager.
+ */
+class PeriodPricingExamplesBottomSheetPage(private val activity: d_2) {
+    companion object {
+        private const val TAG = "PERIOD_PRICING_EXAMPLES_BOTTOM_SHEET"
+    }
+
+    /**
+     * Each call adds a new sheet. Nothing checks whether one with this tag is already showing.
+     */
+    fun go(
+        periodPricingExamples: List<RentalAdEditPricing.PeriodPricingExample>,
+        objectMapper: ObjectMapper,
+    ) {
+        PeriodPricingExamplesBottomSheet
+            .newInstance(
+                periodPricingExamples = periodPricingExamples,
+                objectMapper = objectMapper,
+            ).show(activity.supportFragmentManager, TAG)
+    }
+}

@@ -1,0 +1,19 @@
+package dk.talromex.presenter.navigation
+
+import android.app.Activity
+import android.content.Intent
+
+import dk.talromex.view.activity.PointsActivitiesActivity
+
+class PointsActivitiesActivityPage(
+    private val activity: Activity,
+    intentLauncher: IntentLauncher
+) : Page(
+    context = activity,
+    intentLauncher = intentLauncher
+) {
+    fun go() {
+        // The intent is built here directly from the activity; no result is requested.
+        startFromIntent(Intent(activity, PointsActivitiesActivity::class.java))
+    }
+}

@@ -1,0 +1,27 @@
+package dk.talromex.presenter.navigation
+
+import androidx.appcompat.app.d_2
+
+import com.fasterxml.jackson.databind.ObjectMapper
+
+import dk.talromex.backend.model.domain.HandleFee
+import dk.talromex.view.bottomsheetwidgets.RidePriceInfoBottomSheet
+
+class RidePriceInfoBottomSheetPage(
+    private val activity: d_2,
+    private val objectMapper: ObjectMapper,
+) {
+    companion object {
+        private const val TAG = "PRICE_INFO_BOTTOM_SHEET"
+    }
+
+    /**
+     * A null handleFee is passed to the sheet unchanged. Each call adds a new sheet under TAG.
+     */
+    fun go(handleFee: HandleFee?) {
+        RidePriceInfoBottomSheet.newInstance(
+            price = handleFee,
+            objectMapper = objectMapper,
+        ).show(activity.supportFragmentManager, TAG)
+    }
+}

@@ -1,0 +1,19 @@
+package dk.talromex.presenter.navigation
+
+import android.content.Context
+import dk.talromex.dependencyinjection.qualifiers.ActivityContext
+import dk.talromex.view.activity.RidesAndBookingsActivity
+
+/**
+ * Opens the rides and bookings screen, passing the requested type through to its intent.
+ */
+class RidesAndBookingsPage(@ActivityContext context: Context, intentLauncher: IntentLauncher) :
+    Page(context, intentLauncher) {
+    enum class Type {
+        NORMAL, PENDING
+    }
+
+    fun go(type: Type) {
+        startFromIntent(RidesAndBookingsActivity.getIntent(context, type))
+    }
+}

@@ -1,0 +1,31 @@
+package dk.talromex.presenter.navigation
+
+import androidx.appcompat.app.d_2
+
+import com.fasterxml.jackson.databind.ObjectMapper
+
+import dk.talromex.backend.model.domain.Luggage
+import dk.talromex.view.bottomsheetwidgets.SelectLuggageBottomSheet
+
+class SelectLuggageBottomSheetPage(
+    private val activity: d_2,
+    private val objectMapper: ObjectMapper,
+) {
+    companion object {
+        private const val TAG = "SELECT_LUGGAGE_BOTTOM_SHEET"
+    }
+
+    fun go(
+        luggage: Luggage,
+        onLuggageSelectedListener: (Luggage) -> Unit,
+    ) {
+        // The listener is assigned on the instance after newInstance, not passed through it. It is
+        // in place before show is called.
+        SelectLuggageBottomSheet.newInstance(
+            luggage = luggage,
+            objectMapper = objectMapper,
+        ).apply {
+            this.onLuggageSelectedListener = onLuggageSelectedListener
+        }.show(activity.supportFragmentManager, TAG)
+    }
+}

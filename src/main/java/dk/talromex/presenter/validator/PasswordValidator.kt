@@ -1,0 +1,14 @@
+package dk.talromex.presenter.validator
+
+open class PasswordValidator {
+
+    companion object {
+        private const val PASSWORD_MINIMUM_LENGTH = 6
+    }
+
+    /**
+     * Null fails. Only length counts: any six or more characters pass.
+     */
+    open fun validate(password: String?): Boolean =
+        password != null && password.length >= PASSWORD_MINIMUM_LENGTH
+}

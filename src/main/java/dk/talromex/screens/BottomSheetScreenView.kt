@@ -1,0 +1,9 @@
+package dk.talromex.screens
+
+interface BottomSheetScreenView<Args: ScreenArgs, Contents> : ScreenView<Args, Contents> {
+
+    /**
+     * The state is a bare Int, and nothing here limits its values.
+     */
+    fun setState(state: Int)
+}

@@ -1,0 +1,13 @@
+package dk.talromex.screens
+
+import kotlinx.coroutines.flow.asFlow
+
+/**
+ * Suspends while notifications arrive; each one is handled before the next is taken.
+ */
+internal suspend fun ScreenActivity<*, *, *>.collectPushNotifications() {
+    notificationManager
+        .notificationChannel
+        .asFlow()
+        .collect(PushNotificationCollector(this))
+}

@@ -1,0 +1,7 @@
+package dk.talromex.screens
+
+enum class ScreenActionButtonType {
+    NONE,
+    NORMAL,
+    SCROLL,
+}

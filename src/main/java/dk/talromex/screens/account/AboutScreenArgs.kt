@@ -1,0 +1,8 @@
+package dk.talromex.screens.account
+
+import dk.talromex.screens.ScreenArgs
+
+/**
+ * This screen takes no arguments, so one shared instance is enough.
+ */
+data object AboutScreenArgs : ScreenArgs

@@ -1,0 +1,72 @@
+package dk.talromex.screens.account
+
+import backend.handle
+import com.fasterxml.jackson.core.type.TypeReference
+import dk.talromex.backend.endpoints.user.UserEndpoints
+import dk.talromex.screens.ScreenNavigation
+import dk.talromex.screens.ScreenState
+import dk.talromex.screens.ScreenStateEvent
+import dk.talromex.screens.ScreenViewModel
+import dk.talromex.screens.webview.SimpleTalroMexWebViewScreenArgs
+import web.RequestUrl
+
+class AboutViewModel : ScreenViewModel<AboutScreenArgs, AboutScreenContents>() {
+
+    /**
+     * The anonymous subclass keeps the full generic type, so Jackson can rebuild the state at
+     * runtime.
+     */
+    override val stateTypeReference: TypeReference<ScreenState<AboutScreenContents>> =
+        object : TypeReference<ScreenState<AboutScreenContents>>() {}
+
+    private fun load() {
+        launchWithStateSnapshot {
+            updateState(it.onScreenStateEvent(ScreenStateEvent.UPDATE_INITIATED))
+
+            UserEndpoints.getAccountDetails(backendClient = backendClient)
+                .handle(
+                    doOnFailure = {
+                        withStateSnapshot { initialState ->
+                            if (initialState is ScreenState.ScreenStateWithContents) {
+                                // The message is emitted only when contents are already shown; the
+                                // failed state is set either way.
+                                emitMessageErrorUnknown()
+                            }
+                            updateState(initialState.onScreenStateEvent(ScreenStateEvent.UPDATE_FAILED))
+                        }
+                    },
+                    doOnSuccess = {
+                        updateState(
+                            ScreenState.ScreenStateWithContents.Updated(
+                                AboutScreenContents(accountDetails = it),
+                            ),
+                        )
+                    },
+                )
+        }
+    }
+
+    fun onCellClicked(url: RequestUrl) {
+        navigate(
+            navigation = ScreenNavigation.Start(
+                args = SimpleTalroMexWebViewScreenArgs(
+                    title = "",
+                    url = url,
+                ),
+            ),
+        )
+    }
+
+    override fun onResume() {
+        super.onResume()
+
+        launchWithStateSnapshot {
+            // Only an Updated state skips the fetch, so every other state reloads on resume.
+            when (it) {
+                is ScreenState.ScreenStateWithContents.Updated -> Unit
+
+                else -> load()
+            }
+        }
+    }
+}

@@ -1,0 +1,141 @@
+package dk.talromex.screens.account
+
+import androidx.lifecycle.viewModelScope
+import backend.handleResponse
+import com.fasterxml.jackson.core.type.TypeReference
+import dk.talromex.backend.endpoints.user.UserEndpoints
+import dk.talromex.backend.model.domain.account.AccountEdit
+import dk.talromex.screens.ScreenArgs
+import dk.talromex.screens.ScreenNavigation
+import dk.talromex.screens.ScreenState
+import dk.talromex.screens.ScreenStateEvent
+import dk.talromex.screens.ScreenViewModel
+import dk.talromex.screens.splash.SplashScreenArgs
+import dk.talromex.screens.users.PersonalInformationScreenArgs
+import dk.talromex.screens_mvp.notificationpreferences.NotificationPreferencesScreenArgs
+import dk.talromex.utils.SessionManager
+import kotlinx.coroutines.launch
+
+internal class AccountEditViewModel(
+    private val sessionManager: SessionManager
+) : ScreenViewModel<AccountEditScreenArgs, AccountEditScreenContents>() {
+    override val stateTypeReference: TypeReference<ScreenState<AccountEditScreenContents>> =
+        object : TypeReference<ScreenState<AccountEditScreenContents>>() {}
+
+    fun onEditProfileClicked() {
+        navigate(ScreenNavigation.Start(PersonalInformationScreenArgs))
+    }
+
+    fun onNotificationPreferencesClicked() {
+        navigate(ScreenNavigation.Start(NotificationPreferencesScreenArgs))
+    }
+
+    fun onEmailClicked() {
+        navigate(ScreenNavigation.Start(AccountEmailScreenArgs))
+    }
+
+    fun onPasswordClicked() {
+        navigate(ScreenNavigation.Start(AccountPasswordScreenArgs))
+    }
+
+    fun onCloseAccountClicked() {
+        launchWithStateSnapshotRequireContents(viewModelScope) { currentState ->
+            val accountEdit = currentState.contents.accountEdit
+            val unfinishedDetails = accountEdit.closeAccount.unfinishedDetails
+            val bottomSheetContent =
+                if (unfinishedDetails.isNotEmpty()) {
+                    AccountEditScreenContents.BottomSheetContent.CannotCloseAccount(
+                        unfinishedDetails
+                    )
+                } else {
+                    AccountEditScreenContents.BottomSheetContent.ConfirmCloseAccount(
+                        accountEdit.email
+                    )
+                }
+            // Skips the update when the same sheet is already showing, so no identical state is
+            // emitted.
+            updateExistingContentsIfNeeded(
+                condition = { bottomSheetContent != it.bottomSheetContent },
+                transform = { it.copy(bottomSheetContent = bottomSheetContent) }
+            )
+        }
+    }
+
+    fun onCloseAccountConfirmed() {
+        launchWithStateSnapshot(viewModelScope) { currentState ->
+            updateState(currentState.onScreenStateEvent(ScreenStateEvent.UPDATE_INITIATED))
+            // The first handler runs when the request fails, the second when it succeeds
+            UserEndpoints.postUserDelete(backendClient).handleResponse(
+                {
+                    emitMessageErrorUnknown()
+                    // A fresh snapshot is taken because the state may have changed while the
+                    // request ran; marking it Outdated ends the update started with
+                    // UPDATE_INITIATED.
+                    withStateSnapshotRequireContents { currentState2 ->
+                        updateState(ScreenState.ScreenStateWithContents.Outdated(currentState2.contents))
+                    }
+                },
+                {
+                    // The session is cleared before navigating, so the splash screen starts
+                    // without the deleted account's session.
+                    sessionManager.clearSession()
+                    navigate(ScreenNavigation.Start(SplashScreenArgs(null, null)))
+                }
+            )
+        }
+    }
+
+    fun onBottomSheetClosed() {
+        viewModelScope.launch {
+            // Does nothing when no sheet is open.
+            updateExistingContentsIfNeeded(
+                condition = { it.bottomSheetContent != null },
+                transform = { it.copy(bottomSheetContent = null) }
+            )
+        }
+    }
+
+    fun onTitledDestinationClicked(titledDestination: AccountEdit.TitledDestination) {
+        val destinationScreenStackArgsList = ScreenArgs.dropUntilRootScreen(
+            destinationNavigationManager
+                .buildDestinationScreenNavigationStack(titledDestination.destination),
+            args::isSameScreenThan,
+            args.rootScreenRelaunch,
+        )
+        navigate(ScreenNavigation.StartStack(destinationScreenStackArgsList))
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Reloads on every resume, so changes made on the email, password or profile screens show
+        // on return.
+        load()
+    }
+
+    private fun load() {
+        viewModelScope.launch {
+            // The first handler runs when the request fails, the second when it succeeds
+            UserEndpoints.getAccountEdit(backendClient).handleResponse(
+                {
+                    withStateSnapshot { currentState ->
+                        if (currentState is ScreenState.ScreenStateWithContents) {
+                            // A message is only shown when contents are already on screen; without
+                            // contents the failure is shown through the UPDATE_FAILED state alone.
+                            emitMessageErrorUnknown()
+                        }
+                        updateState(
+                            currentState.onScreenStateEvent(
+                                ScreenStateEvent.UPDATE_FAILED
+                            )
+                        )
+                    }
+                },
+                {
+                    // A successful load always replaces the contents with no bottom sheet, closing
+                    // any sheet left open.
+                    updateState(ScreenState.ScreenStateWithContents.Updated(AccountEditScreenContents(it, null)))
+                }
+            )
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package dk.talromex.screens.account;
+
+public final class AccountEditViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  // Keeps the view model class referenced next to its lazy class key.
+  static AccountEditViewModel keepFieldType;
+
+  /**
+   * Must equal AccountEditViewModel's fully qualified name. A rename or package move has to update
+   * this string.
+   */
+  public static String lazyClassKeyName = "dk.talromex.screens.account.AccountEditViewModel";
+}

@@ -1,0 +1,18 @@
+package dk.talromex.screens.account
+
+import ab.O_2
+
+internal class AccountHolderNameDebouncedUpdate(
+    private val model: AccountPayoutViewModel,
+    private val value: String,
+) {
+    /**
+     * Commits the final name and ends the in-progress state that AccountHolderNameUpdate set.
+     */
+    suspend operator fun invoke(scope: O_2) {
+        model.updateExistingContentsIfNeeded(
+            AccountHolderNameDebouncedPredicate(value = value)::invoke,
+            AccountHolderNameDebouncedApplier(value = value)::invoke,
+        )
+    }
+}

@@ -1,0 +1,18 @@
+package dk.talromex.screens.account
+
+import ab.O_2
+
+internal class AccountHolderNameUpdate(
+    private val model: AccountPayoutViewModel,
+    private val value: String,
+) {
+    /**
+     * Applies the name at once; the debounced update later clears the in-progress flag.
+     */
+    suspend operator fun invoke(scope: O_2) {
+        model.updateExistingContentsIfNeeded(
+            AccountHolderNameChangedPredicate(value = value)::invoke,
+            AccountHolderNameApplier(value = value)::invoke,
+        )
+    }
+}

@@ -1,0 +1,132 @@
+package dk.talromex.screens.account
+
+import H0.Text
+import W0.Alignment
+import W0.Modifier
+import androidx.activity.viewModels
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.runtime.Composable
+import dagger.hilt.android.AndroidEntryPoint
+import dk.talromex.components.assets.Assets
+import dk.talromex.components.composables.Cell
+import dk.talromex.components.composables.TopAppBar
+import dk.talromex.components.theme.TalroMexTheme
+import dk.talromex.screens.ViewModelBasedScreenActivity
+import dk.talromex.screens.composables.ScreenScaffold
+import dk.talromex.utils.L10n
+import o0.U
+
+/**
+ * Hilt needs this annotation on the activity before it can inject into it.
+ */
+@AndroidEntryPoint
+class AccountPayoutPaymentsActivity :
+    ViewModelBasedScreenActivity<AccountPayoutPaymentsScreenArgs,
+        AccountPayoutPaymentsScreenContents, AccountPayoutPaymentsViewModel>() {
+
+    override val argsClass = AccountPayoutPaymentsScreenArgs::class.java
+
+    /**
+     * The view model is obtained lazily and kept across configuration changes of this activity.
+     */
+    override val viewModel: AccountPayoutPaymentsViewModel by viewModels()
+
+    @Composable
+    @Suppress("LongMethod")
+    override fun ScreenView(scrollLocked: Boolean, lockUserScroll: (Boolean) -> Unit) {
+        // One remembered scroll state is shared by the top bar and the column, so the bar reacts
+        // to the same scroll position and keeps it across recompositions.
+        val scrollState = rememberScrollState()
+        ScreenScaffold(
+            viewModel,
+            screenMessagingManager.messageChannel,
+            U.b(Modifier),
+            topBar = {
+                TopAppBar(
+                    title = {
+                        Text(localization("account.payoutandpayment.title"))
+                    },
+                    scrollState = scrollState,
+                    navigationAction = {
+                        ScreenNavigationAction(
+                            icon = Assets.Navigation.TopBar.back,
+                            contentDescription = L10n.Shared.back
+                        )
+                    }
+                )
+            }
+        ) { innerPaddingModifier, screenStateWithContents ->
+
+            val screenContents = screenStateWithContents.contents
+
+            // Modifier order matters: the background is drawn under the scaffold padding, and that
+            // padding sits outside the scroll, so the inset stays fixed while the rows scroll.
+            Column(
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .background(TalroMexTheme.colors.backgroundPlain)
+                    .padding(innerPaddingModifier)
+                    .verticalScroll(scrollState),
+                verticalArrangement = Arrangement.Top,
+                horizontalAlignment = Alignment.Start
+            ) {
+
+                // When the balance is null the end slot stays empty, so the row still shows its
+                // title and subtitle.
+                Cell(
+                    style = Cell.Style.Standalone(),
+                    onClick = { viewModel.onPayoutClicked() },
+                    title = { Text(localization("account.payoutandpayment.pay_out")) },
+                    subtitle = { Text(localization("account.payoutandpayment.pay_out_description")) },
+                    end = {
+                        screenContents.accountEdit.balance?.let { balance ->
+                            Text(
+                                text = balance,
+                                style = TalroMexTheme.typography.bodyM
+                            )
+                        }
+                    }
+                )
+
+                Cell(
+                    style = Cell.Style.Standalone(),
+                    onClick = { viewModel.onPaymentsClicked() },
+                    title = { Text(localization("account.payoutandpayment.payment_settings")) },
+                    subtitle = { Text(localization("account.payoutandpayment.payment_description")) }
+                )
+
+                // The taxes row appears only when the account data carries a taxes URL, and that
+                // URL is handed to the view model on click, so a null URL means the row is absent
+                // rather than disabled.
+                screenContents.accountEdit.taxesUrl?.let { taxesUrl ->
+                    Cell(
+                        style = Cell.Style.Standalone(),
+                        onClick = { viewModel.onTaxesClicked(taxesUrl) },
+                        title = { Text(localization("account.account_list.taxes")) },
+                        subtitle = { Text(localization("account.payoutandpayment.tax_description")) }
+                    )
+                }
+
+                Cell(
+                    style = Cell.Style.Standalone(),
+                    onClick = { viewModel.onInvoiceClicked() },
+                    title = { Text(localization("account.payoutandpayment.invoice_settings")) },
+                    subtitle = { Text(localization("account.payoutandpayment.invoice_description")) }
+                )
+
+                Cell(
+                    style = Cell.Style.Standalone(),
+                    onClick = { viewModel.onPaymentMethodsClicked() },
+                    title = { Text(localization("account.payoutandpayment.payment_methods_settings")) },
+                    subtitle = { Text(localization("account.payoutandpayment.payment_methods_description")) }
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package dk.talromex.screens.account
+
+import androidx.compose.runtime.Composable
+import androidx.compose.material.Text
+import androidx.compose.ui.text.style.TextAlign
+import dk.talromex.components.composables.text.SubtitleDefaults
+import dk.talromex.utils.L10n
+import o0.f_2
+
+internal object ComposableSingletonsAccountActivity6 {
+  /**
+   * Centred by copying SubtitleDefaults.style, which leaves the shared default style itself
+   * unchanged.
+   */
+  val lambda14: @Composable f_2.() -> Unit = {
+    Text(
+        text = L10n.Account.version("7.58.1 (28290)"),
+        style = SubtitleDefaults.style.copy(textAlign = TextAlign.Center)
+    )
+  }
+}

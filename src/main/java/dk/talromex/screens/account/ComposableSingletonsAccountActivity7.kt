@@ -1,0 +1,14 @@
+package dk.talromex.screens.account
+
+import androidx.compose.runtime.Composable
+import dk.talromex.components.composables.text.Title
+import dk.talromex.utils.L10n
+
+internal object ComposableSingletonsAccountActivity7 {
+  /**
+   * Logout confirm label; unlike the other labels here, this lambda takes no receiver.
+   */
+  val lambda15: @Composable () -> Unit = {
+    Title(title = L10n.Profile.ConfirmLogout.buttonTitle)
+  }
+}

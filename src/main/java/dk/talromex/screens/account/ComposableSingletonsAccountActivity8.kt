@@ -1,0 +1,21 @@
+package dk.talromex.screens.account
+
+import androidx.compose.foundation.Image
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.ColorFilter
+import androidx.compose.ui.res.painterResource
+import dk.talromex.components.assets.Assets
+import dk.talromex.components.theme.TalroMexTheme
+import dk.talromex.utils.L10n
+import o0.b_2
+
+internal object ComposableSingletonsAccountActivity8 {
+  /**
+   * Account icon, tinted with the theme's foregroundGray100 so it follows the current theme
+   * instead of the drawable's colours.
+   */
+  val lambda2: @Composable b_2.() -> Unit = {
+    Image(painterResource(Assets.Account.account.drawableResId), L10n.Account.title, colorFilter =
+        ColorFilter.tint(TalroMexTheme.colors.foregroundGray100))
+  }
+}

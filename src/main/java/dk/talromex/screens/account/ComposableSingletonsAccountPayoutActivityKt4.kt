@@ -1,0 +1,21 @@
+package dk.talromex.screens.account
+
+import androidx.compose.runtime.Composable
+import dk.talromex.components.composables.buttons.SecondaryXsButton
+import dk.talromex.components.composables.buttons.defaults.ButtonDefaults
+import dk.talromex.components.composables.buttons.styles.SecondaryButtonStyle
+import dk.talromex.utils.L10n
+import o0.b_2
+
+/**
+ * Small blue secondary button with the shared change label; internal, unlike the other top-level
+ * lambdas here.
+ */
+internal val lambda_4: @Composable() (b_2.() -> Unit) = {
+  SecondaryXsButton(
+    text = L10n.Shared.change,
+    colors = ButtonDefaults.colors(
+      style = SecondaryButtonStyle.Blue,
+    )
+  )
+}

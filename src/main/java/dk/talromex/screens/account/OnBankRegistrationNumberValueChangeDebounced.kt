@@ -1,0 +1,13 @@
+package dk.talromex.screens.account
+
+import ab.O_2
+
+internal suspend fun O_2.onBankRegistrationNumberValueChangeDebounced(model: AccountPayoutViewModel, value: String) {
+    // Only plain spaces are stripped, so "12 34" is compared and stored as "1234".
+    val withoutWhitespace = value.replace(" ", "")
+
+    model.updateExistingContentsIfNeeded(
+        { isBankRegistrationNumberChanged(it, newValue = withoutWhitespace) },
+        { withBankRegistrationNumber(it, newValue = withoutWhitespace) }
+    )
+}

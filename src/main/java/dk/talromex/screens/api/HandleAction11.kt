@@ -1,0 +1,25 @@
+package dk.talromex.screens.api
+
+import dk.talromex.backend.model.api.pagination.PaginatedResult
+import dk.talromex.backend.model.domain.ApiScreenModel
+import dk.talromex.backend.model.domain.ApiScreenServerKeyValues
+import dk.talromex.backend.model.domain.actions.Action
+import dk.talromex.backend.model.domain.sections.Section
+
+private suspend fun <Args : ApiScreenArgs, Contents : ApiScreenContents<Model>, Model> ApiScreenViewModel<Args, Contents, Model>.handleAction(
+  state: ApiScreenContents.State,
+  action: Action.UpdateValue,
+  subaction: Action.UpdateValue.Subaction.ServerValue
+) where Model : ApiScreenModel<Model>, Model : PaginatedResult<Section.SectionElement, Section, Model> {
+  val newState = state.copy(
+    serverKeyValues = ApiScreenServerKeyValues.edit(ApiScreenServerKeyValues.copy(state.serverKeyValues)) {
+      put(action.serverKey, subaction.value)
+    },
+    updatedValueAction = action
+  )
+  updateApiState(newState)
+  // Only actions flagged sendOnChange send the new values now. Others only change local state.
+  if (action.sendOnChange) {
+    update()
+  }
+}

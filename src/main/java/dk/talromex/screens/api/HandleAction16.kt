@@ -1,0 +1,25 @@
+package dk.talromex.screens.api
+
+import ab.O_2
+import dk.talromex.backend.model.domain.actions.Action
+import dk.talromex.screens.api.ApiScreenContents.State
+import dk.talromex.screens.api.ApiScreenContents.State.ActivePictureUpload
+
+internal suspend fun ApiScreenViewModel<*, *, *>.handleAction16(
+    scope: O_2,
+    state: State,
+    action: Action,
+) {
+    // Throws ClassCastException unless the action is UploadFromLibrary.
+    action as Action.UploadFromLibrary
+    // Replaces any current picture upload with a new one at the Launch stage.
+    updateApiState(state.copy(
+        activePictureUpload = ActivePictureUpload(
+            endpointPath = action.endpointPath,
+            picturePath = buildLibraryPicturePath(),
+            serverKey = action.serverKey,
+            source = ActivePictureUpload.Source.Library,
+            stage = ActivePictureUpload.Stage.Launch,
+        )
+    ))
+}

@@ -1,0 +1,10 @@
+package dk.talromex.screens.api
+
+import dk.talromex.backend.model.api.BackendClientError
+
+/**
+ * The error is not inspected; this always reports failure as false.
+ */
+private suspend fun uploadPictureFailed(e: BackendClientError<Unit>): Boolean {
+    return false
+}

@@ -1,0 +1,8 @@
+package dk.talromex.screens.datetimes;
+
+/**
+ * The component from generatedComponent() is cast to this to fill the activity's fields.
+ */
+public interface DateIntervalPickerActivity_GeneratedInjector {
+  void injectDateIntervalPickerActivity(DateIntervalPickerActivity dateIntervalPickerActivity);
+}

@@ -1,0 +1,22 @@
+package dk.talromex.screens.datetimes
+
+import com.fasterxml.jackson.annotation.JsonProperty
+import dk.talromex.backend.utils.DateTimeIntervalsManager
+import dk.talromex.screens.ScreenArgs
+import org.threeten.bp.LocalDate
+import org.threeten.bp.j_2
+
+/**
+ * Jackson maps these fields from snake_case keys. fromDate and toDate may be null, so a picker can
+ * open with no range selected.
+ */
+data class DateIntervalPickerScreenArgs(
+    @JsonProperty("from_date") val fromDate: LocalDate?,
+    @JsonProperty("max_date") val maxDate: LocalDate,
+    @JsonProperty("min_date") val minDate: LocalDate,
+    @JsonProperty("preferred_calendar_end_date") val preferredCalendarEndDate: LocalDate,
+    @JsonProperty("preferred_calendar_start_date") val preferredCalendarStartDate: LocalDate,
+    @JsonProperty("restricted_date_time_intervals_manager") val restrictedDateTimeIntervalsManager: DateTimeIntervalsManager,
+    @JsonProperty("time_zone") val timeZone: j_2,
+    @JsonProperty("to_date") val toDate: LocalDate?
+) : ScreenArgs

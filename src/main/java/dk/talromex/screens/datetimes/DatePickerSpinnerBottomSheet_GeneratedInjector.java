@@ -1,0 +1,9 @@
+package dk.talromex.screens.datetimes;
+
+/**
+ * The component from generatedComponent() is cast to this to fill the bottom sheet's fields.
+ */
+public interface DatePickerSpinnerBottomSheet_GeneratedInjector {
+  void injectDatePickerSpinnerBottomSheet(
+      DatePickerSpinnerBottomSheet datePickerSpinnerBottomSheet);
+}

@@ -1,0 +1,7 @@
+package dk.talromex.screens.howitworks
+
+import dk.talromex.screens.ScreenArgs
+
+data class HowItWorksScreenArgs(
+    val rentalAdId: Long
+): ScreenArgs

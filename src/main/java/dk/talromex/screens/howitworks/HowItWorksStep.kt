@@ -1,0 +1,10 @@
+package dk.talromex.screens.howitworks
+
+import http.Url
+
+data class HowItWorksStep(
+    val isLast: Boolean,
+    val imageUrl: Url,
+    val title: String,
+    val description: String,
+)

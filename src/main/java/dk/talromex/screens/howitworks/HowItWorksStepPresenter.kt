@@ -1,0 +1,25 @@
+package dk.talromex.screens.howitworks
+
+import androidx.lifecycle.t_2
+import dk.talromex.screens.ScreenPresenter
+import dk.talromex.screens.ScreenState
+
+class HowItWorksStepPresenter : ScreenPresenter<
+        HowItWorksStepScreenArgs,
+        HowItWorksStepScreenContents,
+        HowItWorksStepScreenView
+        >() {
+    // Contents come straight from the args, so the state is Updated at creation and never loads.
+    override fun onCreate(owner: t_2) {
+        super.onCreate(owner)
+
+        state = ScreenState.ScreenStateWithContents.Updated(
+            contents = HowItWorksStepScreenContents(
+                howItWorksStep = args.howItWorksStep
+            )
+        )
+    }
+
+    override fun onActionButtonClicked() {
+    }
+}

@@ -1,0 +1,33 @@
+package dk.talromex.screens.image
+
+import androidx.lifecycle.LifecycleOwner
+import dk.talromex.screens.ScreenPresenter
+import dk.talromex.screens.ScreenState
+import kotlin.math.max
+
+class FullScreenImagePagerPresenter : ScreenPresenter<FullScreenImagePagerScreenArgs, FullScreenImagePagerScreenContents, FullScreenImagePagerScreenView>() {
+
+    override fun onActionButtonClicked() {
+        // no-op
+    }
+
+    override fun onCreate(owner: LifecycleOwner) {
+        super.onCreate(owner)
+        state = ScreenState.ScreenStateWithContents.Updated(
+            FullScreenImagePagerScreenContents(
+                fullScreenImages = args.fullScreenImages,
+                index = args.initialIndex.coerceIn(minimumValue = 0, maximumValue = max(args.fullScreenImages.size - 1, 0)),
+            ),
+        )
+    }
+
+    /**
+     * Only the index changes. Passing the index already stored causes no update.
+     */
+    fun onImageIndexChanged(index: Int) {
+        updateExistingContentsIfNeeded(
+            hasChanges = { oldContents -> index != oldContents.index },
+            update = { oldContents -> oldContents.copy(index = index) },
+        )
+    }
+}

@@ -1,0 +1,17 @@
+package dk.talromex.screens.internal.animations
+
+import androidx.lifecycle.LifecycleOwner
+import dk.talromex.screens.ScreenPresenter
+import dk.talromex.screens.ScreenState
+
+class InternalAnimationsPresenter : ScreenPresenter<InternalAnimationsScreenArgs, Unit, InternalAnimationsScreenView>() {
+    override fun onCreate(owner: LifecycleOwner) {
+        super.onCreate(owner)
+
+        // There is no data to load, so contents are shown as soon as the screen is created.
+        setState(ScreenState.ScreenStateWithContents.Updated(Unit))
+    }
+
+    override fun onActionButtonClicked() {
+    }
+}

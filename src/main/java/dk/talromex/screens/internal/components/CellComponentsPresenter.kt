@@ -1,0 +1,18 @@
+package dk.talromex.screens.internal.components
+
+import androidx.lifecycle.LifecycleOwner
+import dk.talromex.screens.ScreenPresenter
+import dk.talromex.screens.ScreenState
+
+class CellComponentsPresenter : ScreenPresenter<CellComponentsScreenArgs, Unit, CellComponentsScreenView>() {
+
+    override fun onCreate(owner: LifecycleOwner) {
+        super.onCreate(owner)
+        // The content is Unit and there is nothing to load, so the state goes straight to Updated.
+        setState(ScreenState.ScreenStateWithContents.Updated(Unit))
+    }
+
+    override fun onActionButtonClicked() {
+        // Not needed
+    }
+}

@@ -1,0 +1,23 @@
+package dk.talromex.screens.internal.components
+
+import androidx.compose.foundation.Image
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.ColorFilter
+import androidx.compose.ui.res.painterResource
+import dk.talromex.components.assets.Assets
+import dk.talromex.components.theme.TalroMexTheme
+import o0.b_2
+
+internal object CellExamplesViewLambda1 {
+    /**
+     * Keyless image with a null content description, so accessibility services skip it as
+     * decorative; tinted with theme green.
+     */
+    val content: @Composable b_2.() -> Unit = {
+        Image(
+            painter = painterResource(id = Assets.Account.keyless.drawableResId),
+            contentDescription = null,
+            colorFilter = ColorFilter.tint(TalroMexTheme.colors.foregroundGreen60)
+        )
+    }
+}

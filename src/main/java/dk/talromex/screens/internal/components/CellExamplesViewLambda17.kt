@@ -1,0 +1,16 @@
+package dk.talromex.screens.internal.components
+
+import androidx.compose.runtime.Composable
+import dk.talromex.components.composables.text.Subtitle
+import dk.talromex.components.composables.text.Title
+import o0.f_2
+
+internal object CellExamplesViewLambda17 {
+    /**
+     * Sample strings label the wrap-width case; title is emitted before subtitle.
+     */
+    val content: @Composable f_2.() -> Unit = {
+        Title("Standalone title (wrap width)")
+        Subtitle("Standalone subtitle (wrap width)")
+    }
+}

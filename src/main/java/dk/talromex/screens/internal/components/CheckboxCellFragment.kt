@@ -1,0 +1,14 @@
+package dk.talromex.screens.internal.components
+
+import android.view.ViewGroup
+import dagger.hilt.android.AndroidEntryPoint
+import dk.talromex.databinding.FragmentCheckboxCellBinding
+
+/**
+ * Static demo of checkbox cells. All content comes from the inflated layout.
+ */
+@AndroidEntryPoint
+class CheckboxCellFragment : BaseFragment<FragmentCheckboxCellBinding>() {
+    override fun inflateFragmentBinding(container: ViewGroup?): FragmentCheckboxCellBinding =
+        FragmentCheckboxCellBinding.inflate(layoutInflater, container, false)
+}

@@ -1,0 +1,9 @@
+package dk.talromex.screens.internal.components
+
+object ComponentsScreenConstants {
+
+    /**
+     * Route name for the components screen.
+     */
+    const val ROUTE = "components"
+}

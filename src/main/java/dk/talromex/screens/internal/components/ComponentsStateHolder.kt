@@ -1,0 +1,24 @@
+package dk.talromex.screens.internal.components
+
+import m4.NavController
+
+class ComponentsStateHolder(
+    val navController: NavController
+) {
+
+    val currentRoute: String?
+        get() = navController.currentDestination?.route
+
+    fun navigateToRoute(route: String) {
+        // Re-selecting the current route does nothing.
+        if (route != currentRoute) {
+            navController.navigate(route) {
+                // Reuse the top entry and restore its saved state.
+                launchSingleTop = true
+                restoreState = true
+            }
+        }
+    }
+
+    fun navigateUp(): Boolean = navController.navigateUp()
+}

@@ -1,0 +1,14 @@
+package dk.talromex.screens.internal.components
+
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import dk.talromex.components.composables.Divider
+import dk.talromex.components.composables.SectionTitle
+
+/**
+ * Lazy list item that shows the cell examples section title followed by a divider.
+ */
+internal val ComposableSingletonsGroupExamplesViewKt3: @Composable LazyItemScope.() -> Unit = {
+    SectionTitle("CardGroupItems (cell examples)")
+    Divider()
+}

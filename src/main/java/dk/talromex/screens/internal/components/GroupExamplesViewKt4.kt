@@ -1,0 +1,12 @@
+package dk.talromex.screens.internal.components
+
+@Suppress("NAME_SHADOWING")
+internal class GroupExamplesViewKt4(
+    private val key: (Int, Any?) -> Any,
+    private val items: List<Any?>,
+) : (Int) -> Any {
+    /**
+     * Same as calling key(index, items[index]). An out-of-range index throws.
+     */
+    override fun invoke(index: Int) = { index: Int -> key(index, items[index]) }.invoke(index)
+}

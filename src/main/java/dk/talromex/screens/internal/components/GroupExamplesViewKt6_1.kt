@@ -1,0 +1,22 @@
+package dk.talromex.screens.internal.components
+
+import androidx.compose.ui.graphics.drawscope.DrawScope
+import dk.talromex.components.composables.group.onDrawBorderOutlinedGroupSingleRow
+import dk.talromex.components.theme.Borders
+
+@Suppress("NAME_SHADOWING", "UNCHECKED_CAST", "UNUSED_PARAMETER")
+internal class GroupExamplesViewKt6_1(
+    private val border: Borders.Border,
+    private val borderWidthInPixels: Float,
+    private val cornerSizeInPixels: Float,
+) : (DrawScope) -> Unit {
+    /**
+     * The inner parameter shadows the outer one, so the single-row outline draws on the scope
+     * passed in, using pixel values.
+     */
+    override fun invoke(drawScope: DrawScope) = { drawScope: DrawScope -> drawScope.onDrawBorderOutlinedGroupSingleRow(
+        border,
+        borderWidthInPixels,
+        cornerSizeInPixels,
+    ) }.invoke(drawScope)
+}

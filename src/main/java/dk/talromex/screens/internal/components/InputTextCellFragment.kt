@@ -1,0 +1,14 @@
+package dk.talromex.screens.internal.components
+
+import android.view.ViewGroup
+import dagger.hilt.android.AndroidEntryPoint
+import dk.talromex.databinding.FragmentInputTextCellBinding
+
+/**
+ * Static demo of input text cells. All content comes from the inflated layout.
+ */
+@AndroidEntryPoint
+class InputTextCellFragment : BaseFragment<FragmentInputTextCellBinding>() {
+    override fun inflateFragmentBinding(container: ViewGroup?): FragmentInputTextCellBinding =
+        FragmentInputTextCellBinding.inflate(layoutInflater, container, false)
+}

@@ -1,0 +1,25 @@
+package dk.talromex.screens.internal.components
+
+import androidx.lifecycle.LifecycleOwner
+import dk.talromex.screens.ScreenPresenter
+import dk.talromex.screens.ScreenState
+import kotlin.Unit
+
+class ProgressHudComponentsPresenter :
+    ScreenPresenter<
+        ProgressHudComponentsScreenArgs,
+        Unit,
+        ProgressHudComponentsScreenView>() {
+
+    override fun onCreate(owner: LifecycleOwner) {
+        super.onCreate(owner)
+        // Sets contents on create, so this screen never waits on a load before showing its
+        // buttons.
+        setState(ScreenState.ScreenStateWithContents.Updated(Unit))
+    }
+
+    /**
+     * The screen declares no action button, so there is nothing to handle.
+     */
+    override fun onActionButtonClicked() = Unit
+}

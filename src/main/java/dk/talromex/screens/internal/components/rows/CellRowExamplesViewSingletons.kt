@@ -1,0 +1,12 @@
+package dk.talromex.screens.internal.components.rows
+
+import androidx.compose.runtime.Composable
+
+/**
+ * Held in an object so one lambda instance is shared, not rebuilt per use.
+ */
+internal object CellRowExamplesViewSingletons {
+  internal val lambda1: @Composable () -> Unit = {
+    CellRowExamplesView()
+  }
+}

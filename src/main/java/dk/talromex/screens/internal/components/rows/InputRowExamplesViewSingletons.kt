@@ -1,0 +1,12 @@
+package dk.talromex.screens.internal.components.rows
+
+import androidx.compose.runtime.Composable
+
+/**
+ * Single shared instance, so callers reuse this lambda instead of creating their own.
+ */
+internal object InputRowExamplesViewSingletons {
+  internal val lambda1: @Composable () -> Unit = {
+    InputRowExamplesView()
+  }
+}

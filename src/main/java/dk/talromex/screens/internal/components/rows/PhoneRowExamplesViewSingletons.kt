@@ -1,0 +1,12 @@
+package dk.talromex.screens.internal.components.rows
+
+import androidx.compose.runtime.Composable
+
+/**
+ * The lambda is created once in this object and reused by every caller.
+ */
+internal object PhoneRowExamplesViewSingletons {
+  internal val lambda1: @Composable () -> Unit = {
+    PhoneRowExamplesView()
+  }
+}

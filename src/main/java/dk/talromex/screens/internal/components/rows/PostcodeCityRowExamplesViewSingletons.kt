@@ -1,0 +1,12 @@
+package dk.talromex.screens.internal.components.rows
+
+import androidx.compose.runtime.Composable
+
+/**
+ * Stored once here so every use passes the same lambda instance.
+ */
+internal object PostcodeCityRowExamplesViewSingletons {
+  internal val lambda1: @Composable () -> Unit = {
+    PostcodeCityRowExamplesView()
+  }
+}

@@ -1,0 +1,56 @@
+package dk.talromex.screens.internal.datetimes
+
+import androidx.compose.foundation.ScrollState
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import dk.talromex.components.theme.TalroMexTheme
+import dk.talromex.components.theme.SpacingTokens
+import dk.talromex.screens.ScreenState
+import o0.D_2
+import o0.b_2
+
+internal class ScreenView3(
+    private val scrollState: ScrollState,
+    private val activity: ShowcaseDateTimesActivity
+) : @Composable (b_2.(D_2, ScreenState.ScreenStateWithContents<ShowcaseDateTimesScreenContents>) -> Unit) {
+
+    @Composable
+    override fun invoke(screenScope: b_2, innerPadding: D_2, screenState: ScreenState.ScreenStateWithContents<ShowcaseDateTimesScreenContents>) {
+        val contents = screenState.contents
+
+        // The background comes before the padding, so it also fills the innerPadding area. The
+        // padding comes before verticalScroll, so the content scrolls inside the padded region.
+        Column(
+            Modifier
+                .background(TalroMexTheme.colors.backgroundPlain)
+                .fillMaxSize()
+                .padding(innerPadding)
+                .verticalScroll(scrollState)
+        ) {
+            // The call order sets the vertical order of the sections on screen.
+            activity.DateTimeIntervalsSection(contents)
+            activity.DateIntervalsSection(contents)
+            activity.TimeIntervalsSection(contents)
+            activity.SingleDateTimeSection(contents)
+            activity.SingleDateSection(contents)
+            activity.SingleTimeSection(contents)
+
+            // The trailing spacer keeps the last row clear of the bottom edge when scrolled to the
+            // end.
+            Spacer(
+                modifier = Modifier
+                    .height(SpacingTokens.spacing6)
+            )
+        }
+
+        // Placed outside the Column, so the bottom sheet does not scroll with the sections.
+        activity.BottomSheet(contents.bottomSheetContent)
+    }
+}

@@ -1,0 +1,29 @@
+package dk.talromex.screens.internal.datetimes
+
+import androidx.compose.runtime.Composable
+import dk.talromex.components.composables.text.Subtitle
+import dk.talromex.components.composables.text.Title
+import dk.talromex.utils.datetimes.DateAndTimeFormattingExtensions
+import java.time.LocalDate
+import java.time.ZoneId
+import o0.f_2
+
+internal class SingleDateSection3(
+    private val today: LocalDate,
+    private val timeZone: ZoneId,
+    private val contents: ShowcaseDateTimesScreenContents,
+) : @Composable (f_2.() -> Unit) {
+
+    @Composable
+    override fun invoke(cellScope: f_2) {
+        Title("Date next week")
+        Subtitle(
+            with(DateAndTimeFormattingExtensions) {
+                // plusDays(7) lands on the same weekday one week later and may cross a month or
+                // year boundary.
+                today.plusDays(7)
+                    .toPresentationString(timeZone, contents.formattingSize, contents.locale)
+            }
+        )
+    }
+}

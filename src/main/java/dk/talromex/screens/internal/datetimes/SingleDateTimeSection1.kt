@@ -1,0 +1,34 @@
+package dk.talromex.screens.internal.datetimes
+
+import androidx.compose.runtime.Composable
+import dk.talromex.backend.model.domain.LocalizedDateTime
+import dk.talromex.components.composables.text.Subtitle
+import dk.talromex.components.composables.text.Title
+import dk.talromex.utils.datetimes.DateAndTimeFormattingExtensions
+import java.time.LocalDate
+import java.time.LocalTime
+import java.time.ZoneId
+import o0.f_2
+
+/**
+ * Row pairing today with the randomTime given at construction. The shown time stays the same on
+ * every recomposition of this instance.
+ */
+internal class SingleDateTimeSection1(
+    private val today: LocalDate,
+    private val randomTime: LocalTime,
+    private val timeZone: ZoneId,
+    private val contents: ShowcaseDateTimesScreenContents
+) : @Composable (f_2.() -> Unit) {
+
+    @Composable
+    override fun invoke(cellScope: f_2) {
+        Title("Date+time today")
+        Subtitle(
+            with(DateAndTimeFormattingExtensions) {
+                LocalizedDateTime.of(today, randomTime)
+                    .toPresentationString(timeZone, contents.formattingSize, contents.locale)
+            }
+        )
+    }
+}

@@ -1,0 +1,9 @@
+package dk.talromex.screens.internal.flows
+
+import com.fasterxml.jackson.core.type.TypeReference
+import dk.talromex.screens.datetimes.DateAndTimePickerScreenResult
+
+/**
+ * Keeps the full DateAndTimePickerScreenResult type for Jackson despite generic erasure.
+ */
+public class InternalFlowsActivityHandleActivityResultReadValue1 : TypeReference<DateAndTimePickerScreenResult>()

@@ -1,0 +1,9 @@
+package dk.talromex.screens.internal.flows
+
+import com.fasterxml.jackson.core.type.TypeReference
+import dk.talromex.screens_mvp.datetimes.DateIntervalPickerScreenResult
+
+/**
+ * Keeps the full DateIntervalPickerScreenResult type for Jackson despite generic erasure.
+ */
+public class InternalFlowsActivityHandleActivityResultReadValue2 : TypeReference<DateIntervalPickerScreenResult>()

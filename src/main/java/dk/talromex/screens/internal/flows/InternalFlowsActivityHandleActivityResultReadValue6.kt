@@ -1,0 +1,9 @@
+package dk.talromex.screens.internal.flows
+
+import com.fasterxml.jackson.core.type.TypeReference
+import dk.talromex.screens.selectlocation.SelectLocationScreenResult
+
+/**
+ * Keeps the full SelectLocationScreenResult type for Jackson despite generic erasure.
+ */
+public class InternalFlowsActivityHandleActivityResultReadValue6 : TypeReference<SelectLocationScreenResult>()

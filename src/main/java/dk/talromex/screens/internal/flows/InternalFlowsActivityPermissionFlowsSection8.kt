@@ -1,0 +1,27 @@
+package dk.talromex.screens.internal.flows
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.State
+import dk.talromex.components.composables.text.Subtitle
+import dk.talromex.components.composables.text.Title
+import dk.talromex.utils.permissions.PermissionStatus
+import dk.talromex.utils.permissions.isGranted
+import o0.f_2
+
+internal class InternalFlowsActivityPermissionFlowsSection8(
+    private val locationPermissionStatus: State<PermissionStatus>,
+) : (f_2) -> Unit {
+    @Composable
+    override fun invoke(cell: f_2) {
+        Title("Location (level = in-app) with rationale")
+
+        // Reading value during composition subscribes this section to the state, so the granted
+        // line redraws when the status changes.
+        val isGettingLocationPermissionStatus: PermissionStatus =
+            locationPermissionStatus.value
+
+        Subtitle(
+            text = "Granted: ${isGettingLocationPermissionStatus.isGranted}",
+        )
+    }
+}

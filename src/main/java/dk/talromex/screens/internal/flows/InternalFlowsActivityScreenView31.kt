@@ -1,0 +1,21 @@
+package dk.talromex.screens.internal.flows
+
+import androidx.compose.runtime.Composable
+import dk.talromex.components.assets.Assets
+import dk.talromex.components.composables.TopAppBarNavigationActionsScope
+import dk.talromex.utils.L10n
+
+internal class InternalFlowsActivityScreenView31(
+    private val activity: InternalFlowsActivity,
+) : (TopAppBarNavigationActionsScope) -> Unit {
+    @Composable
+    override fun invoke(topAppBar: TopAppBarNavigationActionsScope) {
+        // Back action for the top bar, built from the shared back icon and the localized back
+        // label.
+        activity.ScreenNavigationAction(
+            topAppBar,
+            Assets.Navigation.TopBar.back,
+            L10n.Shared.back,
+        )
+    }
+}

@@ -1,0 +1,13 @@
+package dk.talromex.screens.internal.flows
+
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.ViewModelProvider
+
+public class InternalFlowsActivitySpecialViewModelsDefault1(
+    private val viewModels: ComponentActivity,
+) : () -> ViewModelProvider.Factory {
+    /**
+     * The activity's default factory is read again on every call, not cached.
+     */
+    override fun invoke(): ViewModelProvider.Factory = viewModels.defaultViewModelProviderFactory
+}

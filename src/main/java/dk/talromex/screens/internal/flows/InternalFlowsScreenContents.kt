@@ -1,0 +1,5 @@
+package dk.talromex.screens.internal.flows
+
+import dk.talromex.screens.ScreenContents
+
+data object InternalFlowsScreenContents : ScreenContents

@@ -1,0 +1,9 @@
+package dk.talromex.screens.internal.keylessbluetooth
+
+/**
+ * An unchanged name still counts while idle, so userInputInProgress gets switched on.
+ */
+internal fun isCloudBoxxBleDeviceNameChanged(
+    value: String,
+    contents: KeylessBluetoothTestingScreenContents,
+): Boolean = value != contents.cloudBoxxBleDeviceName || !contents.userInputInProgress

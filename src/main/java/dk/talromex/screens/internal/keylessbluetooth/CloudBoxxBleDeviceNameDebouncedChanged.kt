@@ -1,0 +1,9 @@
+package dk.talromex.screens.internal.keylessbluetooth
+
+/*
+ * Returns whether the value differs from the stored CloudBoxx BLE device name
+ * or [userInputInProgress] is still enabled.
+ */
+internal fun String.isCloudBoxxBleDeviceNameDebouncedChanged(
+    contents: KeylessBluetoothTestingScreenContents,
+): Boolean = this != contents.cloudBoxxBleDeviceName || contents.userInputInProgress

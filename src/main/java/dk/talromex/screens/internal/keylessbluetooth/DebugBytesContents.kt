@@ -1,0 +1,8 @@
+package dk.talromex.screens.internal.keylessbluetooth
+
+/**
+ * Returns a modified copy; the receiver itself is left unchanged.
+ */
+internal fun KeylessBluetoothTestingScreenContents.debugBytesContents(
+    debugByteList: List<Byte>
+) = copy(debugBytesList = debugByteList)

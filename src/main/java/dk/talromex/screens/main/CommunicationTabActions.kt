@@ -1,0 +1,9 @@
+package dk.talromex.screens.main
+
+import androidx.compose.runtime.Composable
+import dk.talromex.components.composables.TopAppBarActionsScope
+
+@Composable
+private fun TopAppBarActionsScope.CommunicationTabActions(activity: MainActivity) {
+    activity.AvatarAction()
+}

@@ -1,0 +1,8 @@
+package dk.talromex.screens.main
+
+internal class HideAddPickUpPointsDialog : suspend (OfferRideTabScreenContents) -> OfferRideTabScreenContents {
+    /**
+     * Only the dialog flag changes; every other field is copied unchanged.
+     */
+    override suspend fun invoke(contents: OfferRideTabScreenContents): OfferRideTabScreenContents = contents.copy(showAddPickUpPointsDialog = false)
+}

@@ -1,0 +1,29 @@
+package dk.talromex.screens.main;
+
+import dagger.internal.Provider;
+
+/**
+ * Holds no state, so create() always returns the one shared INSTANCE.
+ */
+public final class ListYourCarTabViewModel_HiltModules_KeyModule_ProvideFactory implements Provider<Boolean> {
+  @Override
+  public Boolean get() {
+    return provide();
+  }
+
+  public static ListYourCarTabViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return ListYourCarTabViewModel_HiltModules.KeyModule.provide();
+  }
+
+  /**
+   * The holder class delays building INSTANCE until create() first reads it. Class initialization
+   * makes that thread-safe.
+   */
+  private static final class InstanceHolder {
+    static final ListYourCarTabViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new ListYourCarTabViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

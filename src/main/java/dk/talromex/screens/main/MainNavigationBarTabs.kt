@@ -1,0 +1,24 @@
+package dk.talromex.screens.main
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import dk.talromex.backend.model.domain.users.UserTabs
+import o0.J_2
+
+@Composable
+private fun J_2.MainNavigationBarTabs(
+    userTabs: UserTabs,
+    activity: MainActivity,
+    unreadMessageCount: Int,
+    selectedUserTab: UserTabs.Tab?,
+    onUserTabClicked: (UserTabs.Tab) -> Unit
+) {
+    userTabs.tabs.forEach { userTab ->
+        val isUserTabSelected = selectedUserTab == userTab
+        with(activity) {
+            UserTabView(
+                userTab, unreadMessageCount, isUserTabSelected, remember(onUserTabClicked, userTab) { { onUserTabClicked(userTab) } }
+            )
+        }
+    }
+}

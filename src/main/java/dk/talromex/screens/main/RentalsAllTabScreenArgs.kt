@@ -1,0 +1,10 @@
+package dk.talromex.screens.main
+
+import dk.talromex.screens.api.ApiScreenArgs
+
+data object RentalsAllTabScreenArgs : ApiScreenArgs {
+    /**
+     * Endpoint path for this tab's screen contents.
+     */
+    override val endpointPath: String = "users/rentals_all"
+}

@@ -1,0 +1,30 @@
+package dk.talromex.screens.main
+
+import android.content.Context
+import dk.talromex.dependencyinjection.qualifiers.ApplicationContext
+import dk.talromex.presenter.navigation.IntentLauncher
+import dk.talromex.presenter.navigation.MainTabConfiguration
+import dk.talromex.presenter.navigation.Page
+import dk.talromex.presenter.navigation.SearchTab
+
+class RideSearchPage(
+    @ApplicationContext context: Context,
+    intentLauncher: IntentLauncher,
+    private val mainPage: MainPage,
+) : Page(context, intentLauncher) {
+
+    /**
+     * Opens the main screen on the rides search tab. It copies the empty main screen args, so
+     * every other field keeps its empty default.
+     */
+    fun go() {
+        mainPage.go(
+            MainScreenArgs.EMPTY_MAIN_SCREEN_ARGS.copy(
+                mainTabConfiguration = MainTabConfiguration.SearchMainTabConfiguration(
+                    searchTab = SearchTab.RIDES
+                )
+            )
+        )
+    }
+
+}

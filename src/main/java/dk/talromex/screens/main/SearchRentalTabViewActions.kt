@@ -1,0 +1,18 @@
+package dk.talromex.screens.main
+
+import androidx.compose.runtime.Composable
+import dk.talromex.components.composables.TopAppBarActionsScope
+
+/**
+ * The top bar actions are only the given avatar menu action, run in the same scope.
+ */
+private class SearchRentalTabViewActions(
+    private val avatarMenuAction: @Composable TopAppBarActionsScope.() -> Unit,
+) : @Composable TopAppBarActionsScope.() -> Unit {
+
+    @Composable
+    override fun invoke(topAppBar: TopAppBarActionsScope) {
+
+        avatarMenuAction(topAppBar)
+    }
+}

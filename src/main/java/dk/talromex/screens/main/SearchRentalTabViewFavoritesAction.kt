@@ -1,0 +1,22 @@
+package dk.talromex.screens.main
+
+import androidx.compose.runtime.Composable
+import dk.talromex.components.composables.TextAction
+import dk.talromex.components.composables.TopAppBarNavigationActionsScope
+import dk.talromex.utils.L10n
+
+/**
+ * Top bar navigation action showing the favorites text; each click calls
+ * viewModel.onFavoritesClicked.
+ */
+private class SearchRentalTabViewFavoritesAction(
+    private val viewModel: SearchRentalTabViewModel
+) : @Composable TopAppBarNavigationActionsScope.() -> Unit {
+    @Composable
+    override fun invoke(topAppBar: TopAppBarNavigationActionsScope) {
+        topAppBar.TextAction(
+            text = L10n.Search.Rental.favorites,
+            onClick = viewModel::onFavoritesClicked
+        )
+    }
+}

@@ -1,0 +1,12 @@
+package dk.talromex.screens.main;
+
+public final class SearchRentalTabViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  // Keeps the view model type referenced so the class key below stays valid.
+  static SearchRentalTabViewModel keepFieldType;
+
+  /**
+   * Must equal the view model's fully qualified class name. Update it if the class is renamed or
+   * moved.
+   */
+  public static String lazyClassKeyName = "dk.talromex.screens.main.SearchRentalTabViewModel";
+}

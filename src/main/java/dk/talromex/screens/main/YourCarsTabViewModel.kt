@@ -1,0 +1,136 @@
+package dk.talromex.screens.main
+
+import androidx.lifecycle.viewModelScope
+import backendcall.handle
+import com.fasterxml.jackson.core.type.TypeReference
+import dk.talromex.backend.endpoints.rentalad.RentalAdEndpoints
+import dk.talromex.backend.model.domain.actions.Action
+import dk.talromex.data.local.UserSettingsDataStore
+import dk.talromex.screens.ScreenNavigation
+import dk.talromex.screens.ScreenState
+import dk.talromex.screens.ScreenStateEvent
+import dk.talromex.screens.ScreenViewModel
+import dk.talromex.screens.rental_ad.edit.RentalAdEditProfileScreenArgs
+import dk.talromex.screens.users.phone.VerifyPhoneNumberScreenArgs
+import dk.talromex.screens_mvp.rental_ad.create.CreateRentalAdScreenArgs
+import kotlinx.coroutines.launch
+import network.RequestUrl
+
+class YourCarsTabViewModel(
+    private val userSettingsDataStore: UserSettingsDataStore
+) : ScreenViewModel<YourCarsTabScreenArgs, YourCarsTabScreenContents>() {
+
+    /**
+     * The anonymous subclass keeps the generic type arguments, which type erasure would otherwise
+     * drop, so Jackson can deserialize the state.
+     */
+    override val stateTypeReference: TypeReference<ScreenState<YourCarsTabScreenContents>> =
+        object : TypeReference<ScreenState<YourCarsTabScreenContents>>() {}
+
+    private fun update() {
+        viewModelScope.launchWithStateSnapshot {
+            updateState(it.onScreenStateEvent(ScreenStateEvent.UPDATE_INITIATED))
+
+            RentalAdEndpoints
+                .getUserRentalAds(backendClient)
+                .handle(
+                    doOnError = {
+                        withStateSnapshot { withErrorState ->
+                            if (withErrorState is ScreenState.ScreenStateWithContents) {
+                                // An error message is emitted only when contents are already on
+                                // screen; a screen without contents gets no message and relies on
+                                // the UPDATE_FAILED state alone.
+                                emitMessageErrorUnknown()
+                            }
+
+                            updateState(withErrorState.onScreenStateEvent(ScreenStateEvent.UPDATE_FAILED))
+                        }
+                    },
+                    doOnSuccess = {
+                        updateState(
+                            ScreenState.ScreenStateWithContents.Updated(YourCarsTabScreenContents(it))
+                        )
+                    }
+                )
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+
+        // The list is refetched on every resume, so it is current again after returning from the
+        // create, edit or verify screens.
+        update()
+    }
+
+    fun onCreateRentalAdClicked() {
+        viewModelScope.launchWithStateSnapshotRequireContents {
+
+            updateState(it.onScreenStateEvent(ScreenStateEvent.UPDATE_PENDING))
+
+            val userRentalAds = it.contents.userRentalAds
+
+            if (userRentalAds.verifiedPhoneNumber) {
+                navigate(
+                    ScreenNavigation.Start(
+                        CreateRentalAdScreenArgs(userRentalAds.carCreationUrl)
+                    )
+                )
+            } else {
+                // The phone number has to be verified before a rental ad can be created
+                navigate(
+                    ScreenNavigation.StartForResult(
+                        VerifyPhoneNumberScreenArgs(Action.ChangePhoneNumber(null, null)),
+                        2450
+                    )
+                )
+            }
+        }
+    }
+
+    fun onCreateRentalAdPhoneVerificationCompleted() {
+        viewModelScope.launchWithStateSnapshotRequireContents {
+            navigate(
+                ScreenNavigation.Start(
+                    CreateRentalAdScreenArgs(it.contents.userRentalAds.carCreationUrl)
+                )
+            )
+        }
+    }
+
+    fun onRentalAdClicked(rentalAdId: Long) {
+        viewModelScope.launchWithStateSnapshot {
+            updateState(it.onScreenStateEvent(ScreenStateEvent.UPDATE_PENDING))
+
+            navigate(ScreenNavigation.Start(RentalAdEditProfileScreenArgs(rentalAdId)))
+        }
+    }
+
+    fun onUserRentalAdsDeleteClicked(rentalAdId: Long) {
+        // No pending state is set here; on failure only a message is emitted, and the list is left
+        // unchanged.
+        viewModelScope.launch {
+            RentalAdEndpoints
+                .deleteIncompleteRentalAd(backendClient, rentalAdId)
+                .handle(
+                    doOnError = {
+                        emitMessageErrorUnknown()
+                    },
+                    doOnSuccess = {
+                        userSettingsDataStore.updateUserTabsMode(null)
+                        update()
+                    }
+                )
+        }
+    }
+
+    fun onUserRentalAdsFinishListingClicked(url: RequestUrl) {
+        viewModelScope.launchWithStateSnapshot {
+            updateState(it.onScreenStateEvent(ScreenStateEvent.UPDATE_PENDING))
+
+            navigate(
+                ScreenNavigation.Start(CreateRentalAdScreenArgs(url))
+            )
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package dk.talromex.screens.messages;
+
+import hb.e_2;
+
+/**
+ * Holds no state, so create() always returns the same lazily built instance. get() boxes the
+ * constant true.
+ */
+public final class PostMessageModalViewModel_HiltModules_KeyModule_ProvideFactory implements e_2<Boolean> {
+  @Override
+  public Boolean get() {
+    return provide();
+  }
+
+  public static PostMessageModalViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return PostMessageModalViewModel_HiltModules.KeyModule.provide();
+  }
+
+  private static final class InstanceHolder {
+    static final PostMessageModalViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new PostMessageModalViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

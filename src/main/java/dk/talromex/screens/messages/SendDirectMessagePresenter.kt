@@ -1,0 +1,130 @@
+package dk.talromex.screens.messages
+
+import androidx.lifecycle.LifecycleOwner
+import dk.talromex.backend.backend.Backend
+import dk.talromex.backend.backend.Response
+import dk.talromex.backend.model.api.PostMessageFailure
+import dk.talromex.domain.model.Content
+import dk.talromex.domain.model.Paragraph
+import dk.talromex.domain.model.Paragraphs
+import dk.talromex.navigation.TextBottomSheetPage
+import dk.talromex.screens.ScreenPresenter
+import dk.talromex.screens.ScreenState
+import dk.talromex.utils.L10n
+
+class SendDirectMessagePresenter(
+    private val textBottomSheetPage: TextBottomSheetPage,
+) : ScreenPresenter<SendDirectMessageScreenArgs, SendDirectMessageScreenContents, SendDirectMessageScreenView>() {
+    /**
+     * Sending is allowed only once contents exist, the message has non-whitespace text and no edit
+     * is pending. An all-space message never enables proceeding.
+     */
+    override fun canProceed() =
+        state.let { it is ScreenState.ScreenStateWithContents.Updated && it.contents.message.isNotBlank() && !it.contents.textInputEditionInProgress }
+
+    override fun onActionButtonClicked() {
+    }
+
+    override fun onCreate(owner: LifecycleOwner) {}
+
+    override fun onResume(owner: LifecycleOwner) {
+        super.onResume(owner)
+        // Contents are built only on the first resume, so a later resume keeps the typed message
+        // instead of resetting it to empty.
+        if (state !is ScreenState.ScreenStateWithContents<*>) {
+            state = ScreenState.ScreenStateWithContents.Updated(
+                SendDirectMessageScreenContents(
+                    message = "",
+                    title = args.title,
+                    footnote = args.footnote,
+                    textInputEditionInProgress = false,
+                ),
+            )
+        }
+    }
+
+    /**
+     * Setting the flag disables proceeding until the next onMessageChanged clears it. An
+     * already-set flag is left alone to avoid a redundant state update.
+     */
+    fun onTextInputStarted() {
+        updateExistingContentsIfNeeded(
+            contentsShouldBeUpdated = { !it.textInputEditionInProgress },
+            update = { contents ->
+                contents.copy(textInputEditionInProgress = true)
+            },
+            animated = false,
+        )
+    }
+
+    /**
+     * Updates when the text differs or an edit is pending, so an unchanged text still clears the
+     * flag and re-enables proceeding.
+     */
+    fun onMessageChanged(message: String) {
+        updateExistingContentsIfNeeded(
+            contentsShouldBeUpdated = { message != it.message || it.textInputEditionInProgress },
+            update = { contents ->
+                contents.copy(
+                    message = message,
+                    textInputEditionInProgress = false,
+                )
+            },
+            animated = false,
+        )
+    }
+
+    fun onSendClicked() {
+        val userId = args.userId
+        val message = state.requireContents<SendDirectMessageScreenContents>().message
+        Backend.postMessageToUser(userId, message) { response ->
+            if (response is Response.Success) {
+                // If the view is gone when the response arrives, nothing is shown and nothing
+                // finishes.
+                view?.run {
+                    showMessage(L10n.SendMessage.messageSentTitle)
+                    finish()
+                }
+            } else if (response is Response.Failure) {
+                val failure = response.result as PostMessageFailure?
+
+                if (failure?.reason == PostMessageFailure.Reason.FRAUD_DETECTED) {
+                    showFraudDetected()
+                } else {
+                    showMessageErrorUnknown()
+                }
+            }
+        }
+    }
+
+    override fun onStart(owner: LifecycleOwner) {}
+
+    override fun onPause(owner: LifecycleOwner) {}
+
+    override fun onStop(owner: LifecycleOwner) {}
+
+    private fun showFraudDetected() {
+        // Inside this block, bullet1, bullet2 and the right-hand title come from
+        // OnlineDescription, not from the call's title argument.
+        with(L10n.FraudModal.Detail.OnlineDescription) {
+            textBottomSheetPage.go(
+                title = L10n.FraudModal.Title.default,
+                cta = L10n.FraudModal.cta,
+                content = Paragraphs(
+                    listOf(
+                        Paragraph(content = Content.Body(text = L10n.FraudModal.body(L10n.App.name))),
+                        Paragraph(
+                            content = Content.BulletList(
+                                listOf(
+                                    bullet1,
+                                    bullet2,
+                                )
+                            ),
+                            title = title
+                        ),
+                    )
+                ),
+            )
+        }
+    }
+}

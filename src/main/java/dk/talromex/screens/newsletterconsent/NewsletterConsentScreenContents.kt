@@ -1,0 +1,13 @@
+package dk.talromex.screens.newsletterconsent
+
+import dk.talromex.backend.model.domain.users.LoginData
+import okhttp3.HttpUrl
+
+/**
+ * Built only after getUserNewsletterFlow succeeds. partnersUrl is both the link href and the
+ * seen-check target.
+ */
+data class NewsletterConsentScreenContents(
+    val newsletterConsentModalType: LoginData.NewsletterConsentModalType,
+    val partnersUrl: HttpUrl,
+)

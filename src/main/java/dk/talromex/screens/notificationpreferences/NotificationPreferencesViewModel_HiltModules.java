@@ -1,0 +1,30 @@
+package dk.talromex.screens.notificationpreferences;
+
+import androidx.lifecycle.ViewModel;
+
+/**
+ * Only a holder for the nested modules; the private constructor blocks instances.
+ */
+public final class NotificationPreferencesViewModel_HiltModules {
+  private NotificationPreferencesViewModel_HiltModules() {
+  }
+
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Always returns true.
+     */
+    public static boolean provide() {
+      return true;
+    }
+  }
+
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    public abstract ViewModel binds(NotificationPreferencesViewModel vm);
+  }
+}

@@ -1,0 +1,94 @@
+package dk.talromex.screens.onboarding;
+
+import P9.b_2;
+
+import Ya.a_2;
+
+import ba.e_2;
+import ba.f_2;
+
+import dk.talromex.backend.BackendClient;
+import dk.talromex.core.logger.Logger;
+import dk.talromex.navigation.DestinationNavigationManager;
+import dk.talromex.screens.ScreenMessagingManager;
+import dk.talromex.screens.ScreenStatePersistence;
+import dk.talromex.screens.ScreenViewModel_MembersInjector;
+import dk.talromex.utils.AppEventTracker;
+import dk.talromex.utils.permissions.PermissionObserver;
+
+/**
+ * Sets the seven ScreenViewModel members on an instance built elsewhere, mirroring
+ * ForgottenPasswordViewModel_Factory.get().
+ */
+public final class ForgottenPasswordViewModel_MembersInjector implements b_2<ForgottenPasswordViewModel> {
+  private final e_2<AppEventTracker> appEventTrackerProvider;
+
+  private final e_2<BackendClient> backendClientProvider;
+
+  private final e_2<DestinationNavigationManager> destinationNavigationManagerProvider;
+
+  private final e_2<Logger> loggerProvider;
+
+  private final e_2<PermissionObserver> permissionObserverProvider;
+
+  private final e_2<ScreenMessagingManager> screenMessagingManagerProvider;
+
+  private final e_2<ScreenStatePersistence> statePersistenceProvider;
+
+  /**
+   * There are no null checks here, so a null source fails only inside injectMembers.
+   */
+  public ForgottenPasswordViewModel_MembersInjector(e_2<AppEventTracker> appEventTrackerProvider,
+      e_2<BackendClient> backendClientProvider,
+      e_2<DestinationNavigationManager> destinationNavigationManagerProvider,
+      e_2<Logger> loggerProvider, e_2<PermissionObserver> permissionObserverProvider,
+      e_2<ScreenMessagingManager> screenMessagingManagerProvider,
+      e_2<ScreenStatePersistence> statePersistenceProvider) {
+    this.appEventTrackerProvider = appEventTrackerProvider;
+    this.backendClientProvider = backendClientProvider;
+    this.destinationNavigationManagerProvider = destinationNavigationManagerProvider;
+    this.loggerProvider = loggerProvider;
+    this.permissionObserverProvider = permissionObserverProvider;
+    this.screenMessagingManagerProvider = screenMessagingManagerProvider;
+    this.statePersistenceProvider = statePersistenceProvider;
+  }
+
+  /**
+   * Returns the injector typed as b_2, with the sources passed through unchanged.
+   */
+  public static b_2<ForgottenPasswordViewModel> create(
+      e_2<AppEventTracker> appEventTrackerProvider,
+      e_2<BackendClient> backendClientProvider,
+      e_2<DestinationNavigationManager> destinationNavigationManagerProvider,
+      e_2<Logger> loggerProvider, e_2<PermissionObserver> permissionObserverProvider,
+      e_2<ScreenMessagingManager> screenMessagingManagerProvider,
+      e_2<ScreenStatePersistence> statePersistenceProvider) {
+    return new ForgottenPasswordViewModel_MembersInjector(appEventTrackerProvider, backendClientProvider, destinationNavigationManagerProvider, loggerProvider, permissionObserverProvider, screenMessagingManagerProvider, statePersistenceProvider);
+  }
+
+  // Wraps the given providers before building the injector.
+  public static b_2<ForgottenPasswordViewModel> create(
+      a_2<AppEventTracker> appEventTrackerProvider,
+      a_2<BackendClient> backendClientProvider,
+      a_2<DestinationNavigationManager> destinationNavigationManagerProvider,
+      a_2<Logger> loggerProvider, a_2<PermissionObserver> permissionObserverProvider,
+      a_2<ScreenMessagingManager> screenMessagingManagerProvider,
+      a_2<ScreenStatePersistence> statePersistenceProvider) {
+    // The argument order matches the other create. f_2.a turns each a_2 into the e_2 the
+    // constructor takes.
+    return new ForgottenPasswordViewModel_MembersInjector(f_2.a(appEventTrackerProvider), f_2.a(backendClientProvider), f_2.a(destinationNavigationManagerProvider), f_2.a(loggerProvider), f_2.a(permissionObserverProvider), f_2.a(screenMessagingManagerProvider), f_2.a(statePersistenceProvider));
+  }
+
+  @Override
+  public void injectMembers(ForgottenPasswordViewModel instance) {
+    // This order matches ForgottenPasswordViewModel_Factory.get(). Keep both lists in step when a
+    // member is added or removed.
+    ScreenViewModel_MembersInjector.injectAppEventTracker(instance, appEventTrackerProvider.get());
+    ScreenViewModel_MembersInjector.injectBackendClient(instance, backendClientProvider.get());
+    ScreenViewModel_MembersInjector.injectDestinationNavigationManager(instance, destinationNavigationManagerProvider.get());
+    ScreenViewModel_MembersInjector.injectLogger(instance, loggerProvider.get());
+    ScreenViewModel_MembersInjector.injectPermissionObserver(instance, permissionObserverProvider.get());
+    ScreenViewModel_MembersInjector.injectScreenMessagingManager(instance, screenMessagingManagerProvider.get());
+    ScreenViewModel_MembersInjector.injectStatePersistence(instance, statePersistenceProvider.get());
+  }
+}

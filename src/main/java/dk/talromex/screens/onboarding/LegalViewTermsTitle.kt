@@ -1,0 +1,21 @@
+package dk.talromex.screens.onboarding
+
+import androidx.compose.runtime.Composable
+import dk.talromex.components.composables.text.Title
+import dk.talromex.components.theme.TalroMexTheme
+
+/**
+ * Shows the terms text alone as a title, in the same blue as the links highlighted in the legal
+ * text.
+ */
+private class LegalViewTermsTitle(
+    private val termsAndConditionsText: String,
+) {
+    @Composable
+    operator fun invoke() {
+        Title(
+            text = termsAndConditionsText,
+            color = TalroMexTheme.colors.foregroundBlue60,
+        )
+    }
+}

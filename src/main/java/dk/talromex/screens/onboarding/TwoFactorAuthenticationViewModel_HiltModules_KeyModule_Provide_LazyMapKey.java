@@ -1,0 +1,11 @@
+package dk.talromex.screens.onboarding;
+
+/**
+ * lazyClassKeyName must match TwoFactorAuthenticationViewModel's fully qualified class name
+ * exactly.
+ */
+public final class TwoFactorAuthenticationViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  static TwoFactorAuthenticationViewModel keepFieldType;
+
+  public static String lazyClassKeyName = "dk.talromex.screens.onboarding.TwoFactorAuthenticationViewModel";
+}

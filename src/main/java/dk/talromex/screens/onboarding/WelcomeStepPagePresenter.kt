@@ -1,0 +1,30 @@
+package dk.talromex.screens.onboarding
+
+import androidx.lifecycle.LifecycleOwner
+
+import dk.talromex.navigation.FragmentNavigationController
+import dk.talromex.screens.ScreenPresenter
+import dk.talromex.screens.ScreenState
+import dk.talromex.screens.webview.SimpleTalroMexWebViewScreenArgs
+
+import okhttp3.HttpUrl.Companion.toHttpUrl
+
+class WelcomeStepPagePresenter(
+    private val navigationController: FragmentNavigationController,
+) : ScreenPresenter<WelcomeStepPageScreenArgs, WelcomeStepPageScreenArgs, WelcomeStepPageScreenView>() {
+
+    override fun onCreate(owner: LifecycleOwner) {
+        super.onCreate(owner)
+        // Contents are rebuilt from the args, so the page is Updated from creation with no loading
+        // step.
+        state = ScreenState.ScreenStateWithContents.Updated(WelcomeStepPageScreenArgs(args.welcomeStepPage))
+    }
+
+    override fun onActionButtonClicked() = Unit
+
+    fun onOpenUrl(url: String) {
+        // toHttpUrl throws IllegalArgumentException for anything that is not a well-formed http or
+        // https URL. The web view title is left empty.
+        navigationController.startScreen(SimpleTalroMexWebViewScreenArgs("", url.toHttpUrl()))
+    }
+}

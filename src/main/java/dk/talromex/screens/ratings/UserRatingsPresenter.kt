@@ -1,0 +1,53 @@
+package dk.talromex.screens.ratings
+
+import androidx.lifecycle.t_2
+
+import dk.talromex.backend.backend.Backend
+import dk.talromex.backend.backend.Response
+import dk.talromex.backend.model.domain.users.Rating
+import dk.talromex.navigation.ActivityNavigationController
+import dk.talromex.screens.ScreenPresenter
+import dk.talromex.screens.ScreenState
+import dk.talromex.screens.ScreenStateEvent
+import dk.talromex.screens_mvvm.users.profile.ProfileScreenArgs
+
+class UserRatingsPresenter(
+        private val navigationController: ActivityNavigationController
+) : ScreenPresenter<UserRatingsScreenArgs, UserRatingsScreenContents, UserRatingsScreenView>() {
+
+    /**
+     * Loads on every resume, so returning from a profile refreshes the ratings.
+     */
+    override fun onResume(owner: t_2) {
+        super.onResume(owner)
+        load()
+    }
+
+    private fun load() {
+        // Marks the update started before the request, so the view can show progress.
+        state = state.onScreenStateEvent(ScreenStateEvent.UPDATE_INITIATED)
+        // Success replaces the contents wholesale; failure only feeds UPDATE_FAILED into the
+        // current state.
+        Backend.getUserRatings(args.userId) { response ->
+            state = when (response) {
+                is Response.Success -> ScreenState.ScreenStateWithContents.Updated(
+                        UserRatingsScreenContents(
+                                userRatings = response.result
+                        )
+                )
+                is Response.Failure -> state.onScreenStateEvent(ScreenStateEvent.UPDATE_FAILED)
+            }
+        }
+    }
+
+    /**
+     * Opens the profile of the user who gave the rating.
+     */
+    fun onRatingSelected(rating: Rating) {
+        navigationController.startScreen(ProfileScreenArgs(profileUserId = rating.rater.id))
+    }
+
+    override fun onActionButtonClicked() {
+
+    }
+}

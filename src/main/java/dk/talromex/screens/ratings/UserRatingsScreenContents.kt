@@ -1,0 +1,10 @@
+package dk.talromex.screens.ratings
+
+import dk.talromex.backend.model.api.UserRatings
+
+/**
+ * Holds the whole UserRatings result of the last successful load.
+ */
+data class UserRatingsScreenContents(
+        val userRatings: UserRatings
+)

@@ -1,0 +1,16 @@
+package dk.talromex.screens.rental.booking
+
+/**
+ * Runs per keystroke and only stores text; parsing waits for the debounced handler.
+ */
+internal suspend fun RentalBookingRentalDetailsExtraDriverViewModel.onAgeTextValueChange(
+    newValue: String,
+) = updateExistingContentsIfNeeded(
+    updateNeeded = { ageTextChangeNeeded(newValue) },
+    newContents = {
+        ageTextInputContents(
+            it,
+            newValue
+        )
+    },
+)

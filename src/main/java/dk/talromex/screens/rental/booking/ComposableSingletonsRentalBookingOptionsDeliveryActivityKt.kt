@@ -1,0 +1,11 @@
+package dk.talromex.screens.rental.booking
+
+import androidx.compose.runtime.Composable
+import dk.talromex.components.composables.TopAppBarTitleScope
+
+object `ComposableSingletons$RentalBookingOptionsDeliveryActivityKt` {
+    /**
+     * Empty title slot, so the delivery options top bar shows no title text.
+     */
+    internal val `lambda-1`: @Composable TopAppBarTitleScope.() -> Unit = { }
+}

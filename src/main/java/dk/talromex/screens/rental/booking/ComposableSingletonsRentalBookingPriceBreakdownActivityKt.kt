@@ -1,0 +1,15 @@
+package dk.talromex.screens.rental.booking
+
+import androidx.compose.runtime.Composable
+import dk.talromex.components.composables.TopAppBarTitle
+import dk.talromex.components.composables.TopAppBarTitleScope
+import dk.talromex.utils.L10n
+
+object `ComposableSingletons$RentalBookingPriceBreakdownActivityKt` {
+    /**
+     * Title taken from the localized price details string.
+     */
+    internal val `lambda-1`: @Composable TopAppBarTitleScope.() -> Unit = {
+            TopAppBarTitle(L10n.Rental.Booking.PriceDetails.title)
+    }
+}

@@ -1,0 +1,12 @@
+package dk.talromex.screens.rental.booking
+
+class ItemsKeyLambda<T>(
+    private val key: (item: T) -> Any,
+    private val items: List<T?>,
+) : (index: Int) -> Any {
+    /**
+     * The index must lie within items. The cast to T is not checked at runtime.
+     */
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(index: Int): Any = key(items[index] as T)
+}

@@ -1,0 +1,24 @@
+package dk.talromex.screens.rental.booking
+
+import androidx.compose.runtime.Composable
+import dk.talromex.backend.model.domain.rental.RentalBookingPayment
+import dk.talromex.components.composables.text.Title
+import dk.talromex.components.theme.TalroMexTheme
+import o0.f_2
+
+/**
+ * Renders the link's action title in blue when enabled and grey when disabled; nothing else
+ * changes the colour.
+ */
+internal class LinkActionTitleCell(
+    private val linkElement: RentalBookingPayment.Section.Element.Link
+) : @Composable f_2.() -> Unit {
+
+    @Composable
+    override fun invoke(cell: f_2) = with(cell) {
+        Title(text = linkElement.actionTitle, textColor = when (linkElement.enabled) {
+            true -> TalroMexTheme.colors.foregroundBlue60
+            false -> TalroMexTheme.colors.foregroundGray40
+        })
+    }
+}

@@ -1,0 +1,18 @@
+package dk.talromex.screens.rental.booking
+
+import androidx.compose.runtime.Composable
+import dk.talromex.backend.model.domain.rental.RentalBookingOptions
+import dk.talromex.components.composables.text.Subtitle
+import dk.talromex.components.composables.text.Title
+import o0.f_2
+
+/**
+ * Shows the missing-profile-picture element's title, then its subtitle below it.
+ */
+class MissingProfilePictureTextCell(private val missingProfilePictureElement: RentalBookingOptions.Section.Element.MissingProfilePicture) {
+  @Composable
+  operator fun invoke(cells: f_2) {
+    Title(missingProfilePictureElement.title)
+    Subtitle(missingProfilePictureElement.subtitle)
+  }
+}

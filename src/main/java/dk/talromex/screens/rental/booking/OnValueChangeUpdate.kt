@@ -1,0 +1,18 @@
+package dk.talromex.screens.rental.booking
+
+import kotlinx.coroutines.CoroutineScope
+
+internal class OnValueChangeUpdate(private val model: RentalBookingRentalDetailsViewModel) {
+    suspend operator fun invoke(scope: CoroutineScope) {
+        // Proceeds only while no input is in progress, so repeated keystrokes skip redundant
+        // updates.
+        model.updateExistingContentsIfNeeded(
+            shouldProceed = { !it.userInputInProgress },
+            update = {
+                it.copy(
+                    userInputInProgress = true,
+                )
+            },
+        )
+    }
+}

@@ -1,0 +1,8 @@
+package dk.talromex.screens.rental.booking
+
+/**
+ * Returns true for any contents; the argument is never read.
+ */
+fun optionElementCheckboxChangedFlag(
+    contents: RentalBookingRentalDetailsScreenContents,
+) = true

@@ -1,0 +1,21 @@
+package dk.talromex.screens.rental.booking
+
+import H0.f1_2
+import androidx.compose.runtime.Composable
+import dk.talromex.backend.model.domain.rental.RentalBookingOptions.Section.Element.Option.Control
+import dk.talromex.components.composables.text.InputCellDefaults
+import dk.talromex.components.theme.TalroMexTheme
+
+/**
+ * Only valid for Text controls; shows the placeholder in foregroundGray40 over the default input
+ * text style.
+ */
+class OptionTextInputField(private val control: Control) {
+  @Composable
+  operator fun invoke() {
+    f1_2.b(
+      (control as Control.Text).placeholder,
+      style = InputCellDefaults.textStyle.copy(color = TalroMexTheme.colors.foregroundGray40)
+    )
+  }
+}

@@ -1,0 +1,45 @@
+package dk.talromex.screens.rental.booking
+
+import androidx.lifecycle.t_2
+
+import dk.talromex.backend.model.domain.users.UserTabs
+import dk.talromex.data.local.UserSettingsDataStore
+import dk.talromex.navigation.ActivityNavigationController
+import dk.talromex.screens.ScreenPresenter
+import dk.talromex.screens.ScreenState
+import dk.talromex.screens_mvvm.main.MainScreenArgs
+
+import hh.h_2
+
+class RentalBookingConfirmationPresenter(
+    private val navigationController: ActivityNavigationController,
+    private val userSettingsDataStore: UserSettingsDataStore
+) : ScreenPresenter<RentalBookingConfirmationScreenArgs, RentalBookingConfirmationScreenContents, RentalBookingConfirmationScreenView>() {
+
+    override fun onActionButtonClicked() = Unit
+
+    /**
+     * Contents come straight from the args on every resume; nothing is fetched.
+     */
+    override fun onResume(owner: t_2) {
+        super.onResume(owner)
+        val contents = RentalBookingConfirmationScreenContents(
+            rentalBookingCompleted = args.rentalBookingCompleted
+        )
+        setState(ScreenState.ScreenStateWithContents.Updated(contents))
+    }
+
+    /**
+     * Back and the placeholder button both end here. With no view attached, nothing is finished,
+     * but the main screen still opens on the rentals tab.
+     */
+    fun onClose() {
+        view?.finish()
+        h_2.b(presenterCoroutineScope) {
+            userSettingsDataStore.updateUserTabsMode(null)
+        }
+        navigationController.startScreen(
+            MainScreenArgs.EMPTY_MAIN_SCREEN_ARGS.copy(tabType = UserTabs.Tab.Type.RENTALS)
+        )
+    }
+}

@@ -1,0 +1,32 @@
+package dk.talromex.screens.rental.booking
+
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.runtime.Composable
+import dk.talromex.components.assets.Assets
+import dk.talromex.components.composables.TopAppBar
+import dk.talromex.screens.ScreenState
+import dk.talromex.utils.L10n
+import o0.f_2
+
+private class RentalBookingPaymentActivityScreenView2(
+    private val lazyListState: LazyListState,
+    private val activity: RentalBookingPaymentActivity,
+) {
+    @Composable
+    operator fun f_2.invoke(it: ScreenState<RentalBookingPaymentScreenContents>) {
+        TopAppBar(
+            {},
+            lazyListState = lazyListState,
+            navigationAction = {
+                with(activity) {
+                    // ScreenNavigationAction is called with the activity as receiver, so the back
+                    // icon and label come from the shared assets and localisation.
+                    ScreenNavigationAction(
+                        Assets.Navigation.TopBar.back,
+                        L10n.Shared.back,
+                    )
+                }
+            },
+        )
+    }
+}

@@ -1,0 +1,13 @@
+package dk.talromex.screens.rental.booking
+
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.ViewModelProvider
+
+internal class RentalBookingPaymentActivitySpecialViewModelsDefault1(
+    private val thisViewModels: ComponentActivity,
+) : () -> ViewModelProvider.Factory {
+    /**
+     * Read on each call, so the activity's current default factory is always used.
+     */
+    override fun invoke() = thisViewModels.defaultViewModelProviderFactory
+}

@@ -1,0 +1,13 @@
+package dk.talromex.screens.rental.booking
+
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.ViewModelStore
+
+internal class RentalBookingPaymentActivitySpecialViewModelsDefault2(
+    private val thisViewModels: ComponentActivity,
+) : () -> ViewModelStore {
+    /**
+     * ViewModels created through this store share the activity's lifetime.
+     */
+    override fun invoke(): ViewModelStore = thisViewModels.viewModelStore
+}

@@ -1,0 +1,15 @@
+package dk.talromex.screens.rental.booking
+
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.viewmodel.CreationExtras
+
+internal class RentalBookingPaymentActivitySpecialViewModelsDefault3(
+    private val extrasProducer: (() -> CreationExtras)?,
+    private val thisViewModels: ComponentActivity,
+) : () -> CreationExtras {
+    override fun invoke(): CreationExtras {
+        // An explicit extras producer takes precedence. The activity's default extras apply only
+        // when no producer is given.
+        return extrasProducer?.invoke() ?: thisViewModels.defaultViewModelCreationExtras
+    }
+}

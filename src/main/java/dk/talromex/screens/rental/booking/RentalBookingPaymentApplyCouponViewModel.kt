@@ -1,0 +1,91 @@
+package dk.talromex.screens.rental.booking
+
+import android.app.Activity
+import androidx.lifecycle.viewModelScope
+import backend.handle
+import com.fasterxml.jackson.core.type.TypeReference
+import dk.talromex.backend.endpoints.rental.RentalBookingEndpoints
+import dk.talromex.screens.ScreenNavigation
+import dk.talromex.screens.ScreenState
+import dk.talromex.screens.ScreenStateEvent
+import dk.talromex.screens.ScreenViewModel
+import dk.talromex.utils.UserInputValueChangeHandler
+import kotlinx.coroutines.launch
+
+class RentalBookingPaymentApplyCouponViewModel : ScreenViewModel<RentalBookingPaymentApplyCouponScreenArgs, RentalBookingPaymentApplyCouponScreenContents>() {
+    override val stateTypeReference: TypeReference<ScreenState<RentalBookingPaymentApplyCouponScreenContents>> = object : TypeReference<ScreenState<RentalBookingPaymentApplyCouponScreenContents>>() {}
+
+    override fun createInitialState(): ScreenState<RentalBookingPaymentApplyCouponScreenContents> {
+        return ScreenState.ScreenStateWithContents.Updated(RentalBookingPaymentApplyCouponScreenContents(couponCode = "", localizedError = null, userInputInProgress = false))
+    }
+
+    fun onActionButtonClicked() {
+        launchWithStateSnapshotRequireContents { state ->
+            val contents = state.contents
+
+            updateState(state.onScreenStateEvent(ScreenStateEvent.UPDATE_INITIATED))
+
+            val endpoint = RentalBookingEndpoints.postRentalBookingPaymentApplyCoupon(
+                backendClient = backendClient,
+                rentalId = args.rentalId,
+                couponCode = contents.couponCode,
+            )
+
+            // On failure, the snapshot taken before UPDATE_INITIATED is restored, which undoes the
+            // in-progress state and keeps the typed code.
+            endpoint.handle(
+                onFailure = {
+                    emitMessageErrorUnknown()
+                    updateState(state)
+                },
+                onSuccess = { responseData ->
+                    val localizedError: String? = responseData.localizedError
+                    if (localizedError == null) {
+                        // A null localizedError means the coupon was accepted, so the screen
+                        // closes with RESULT_OK and no result data.
+                        navigate(ScreenNavigation.FinishWithResult(Activity.RESULT_OK, null))
+                    } else {
+                        // A rejected coupon keeps the screen open and shows the server's message
+                        // under the entered code.
+                        updateState(state.withNewContents(contents = state.contents.copy(localizedError = localizedError)))
+                    }
+                },
+            )
+        }
+    }
+
+    private val couponCodeValueChangeHandler = object : UserInputValueChangeHandler<String>(scope = viewModelScope) {
+        override fun onValueChange(value: String) {
+            viewModelScope.launch {
+                updateExistingContentsIfNeeded(
+                    shouldUpdate = { contents -> value != contents.couponCode || contents.userInputInProgress == false },
+                    update = { contents ->
+                        contents.copy(
+                            couponCode = value,
+                            localizedError = null,
+                            userInputInProgress = true,
+                        )
+                    },
+                )
+            }
+        }
+
+        override fun onValueChangeDebounced(value: String) {
+            viewModelScope.launch {
+                updateExistingContentsIfNeeded(
+                    shouldUpdate = { contents -> value != contents.couponCode || contents.userInputInProgress },
+                    update = { contents ->
+                        contents.copy(
+                            couponCode = value,
+                            userInputInProgress = false,
+                        )
+                    },
+                )
+            }
+        }
+    }
+
+    fun onCouponCodeChanged(couponCode: String) {
+        couponCodeValueChangeHandler(couponCode)
+    }
+}

@@ -1,0 +1,10 @@
+package dk.talromex.screens.rental.booking;
+
+public final class RentalBookingPaymentApplyCouponViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  /**
+   * Fully qualified name of the view model class, kept as a plain string key.
+   */
+  public static String lazyClassKeyName = "dk.talromex.screens.rental.booking.RentalBookingPaymentApplyCouponViewModel";
+
+  static RentalBookingPaymentApplyCouponViewModel keepFieldType;
+}

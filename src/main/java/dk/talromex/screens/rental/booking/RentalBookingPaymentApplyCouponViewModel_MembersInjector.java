@@ -1,0 +1,93 @@
+package dk.talromex.screens.rental.booking;
+
+import dagger.MembersInjector;
+
+import dagger.internal.Provider;
+import dagger.internal.Providers;
+
+import dk.talromex.backend.BackendClient;
+import dk.talromex.core.logger.Logger;
+import dk.talromex.navigation.DestinationNavigationManager;
+import dk.talromex.screens.ScreenMessagingManager;
+import dk.talromex.screens.ScreenStatePersistence;
+import dk.talromex.screens.ScreenViewModel_MembersInjector;
+import dk.talromex.utils.AppEventTracker;
+import dk.talromex.utils.permissions.PermissionObserver;
+
+/**
+ * Sets the seven ScreenViewModel fields on an existing coupon view model. Unlike the factory, it
+ * never constructs the instance.
+ */
+public final class RentalBookingPaymentApplyCouponViewModel_MembersInjector implements MembersInjector<RentalBookingPaymentApplyCouponViewModel> {
+  private final Provider<AppEventTracker> appEventTrackerProvider;
+
+  private final Provider<BackendClient> backendClientProvider;
+
+  private final Provider<DestinationNavigationManager> destinationNavigationManagerProvider;
+
+  private final Provider<Logger> loggerProvider;
+
+  private final Provider<PermissionObserver> permissionObserverProvider;
+
+  private final Provider<ScreenMessagingManager> screenMessagingManagerProvider;
+
+  private final Provider<ScreenStatePersistence> statePersistenceProvider;
+
+  public RentalBookingPaymentApplyCouponViewModel_MembersInjector(
+      Provider<AppEventTracker> appEventTrackerProvider,
+      Provider<BackendClient> backendClientProvider,
+      Provider<DestinationNavigationManager> destinationNavigationManagerProvider,
+      Provider<Logger> loggerProvider, Provider<PermissionObserver> permissionObserverProvider,
+      Provider<ScreenMessagingManager> screenMessagingManagerProvider,
+      Provider<ScreenStatePersistence> statePersistenceProvider) {
+    this.appEventTrackerProvider = appEventTrackerProvider;
+    this.backendClientProvider = backendClientProvider;
+    this.destinationNavigationManagerProvider = destinationNavigationManagerProvider;
+    this.loggerProvider = loggerProvider;
+    this.permissionObserverProvider = permissionObserverProvider;
+    this.screenMessagingManagerProvider = screenMessagingManagerProvider;
+    this.statePersistenceProvider = statePersistenceProvider;
+  }
+
+  /**
+   * Overload for javax.inject providers. Each one is wrapped by Providers.asDaggerProvider so that
+   * injectMembers works only with dagger providers.
+   */
+  public static MembersInjector<RentalBookingPaymentApplyCouponViewModel> create(
+      javax.inject.Provider<AppEventTracker> appEventTrackerProvider,
+      javax.inject.Provider<BackendClient> backendClientProvider,
+      javax.inject.Provider<DestinationNavigationManager> destinationNavigationManagerProvider,
+      javax.inject.Provider<Logger> loggerProvider,
+      javax.inject.Provider<PermissionObserver> permissionObserverProvider,
+      javax.inject.Provider<ScreenMessagingManager> screenMessagingManagerProvider,
+      javax.inject.Provider<ScreenStatePersistence> statePersistenceProvider) {
+    return new RentalBookingPaymentApplyCouponViewModel_MembersInjector(Providers.asDaggerProvider(appEventTrackerProvider), Providers.asDaggerProvider(backendClientProvider), Providers.asDaggerProvider(destinationNavigationManagerProvider), Providers.asDaggerProvider(loggerProvider), Providers.asDaggerProvider(permissionObserverProvider), Providers.asDaggerProvider(screenMessagingManagerProvider), Providers.asDaggerProvider(statePersistenceProvider));
+  }
+
+  /**
+   * Overload for dagger providers, which are passed through unwrapped.
+   */
+  public static MembersInjector<RentalBookingPaymentApplyCouponViewModel> create(
+      Provider<AppEventTracker> appEventTrackerProvider,
+      Provider<BackendClient> backendClientProvider,
+      Provider<DestinationNavigationManager> destinationNavigationManagerProvider,
+      Provider<Logger> loggerProvider,
+      Provider<PermissionObserver> permissionObserverProvider,
+      Provider<ScreenMessagingManager> screenMessagingManagerProvider,
+      Provider<ScreenStatePersistence> statePersistenceProvider) {
+    return new RentalBookingPaymentApplyCouponViewModel_MembersInjector(appEventTrackerProvider, backendClientProvider, destinationNavigationManagerProvider, loggerProvider, permissionObserverProvider, screenMessagingManagerProvider, statePersistenceProvider);
+  }
+
+  @Override
+  public void injectMembers(RentalBookingPaymentApplyCouponViewModel instance) {
+    // Same order as the factory's get(). Each call pulls a value from its provider, and running
+    // this again on the same instance overwrites all seven fields.
+    ScreenViewModel_MembersInjector.injectAppEventTracker(instance, appEventTrackerProvider.get());
+    ScreenViewModel_MembersInjector.injectBackendClient(instance, backendClientProvider.get());
+    ScreenViewModel_MembersInjector.injectDestinationNavigationManager(instance, destinationNavigationManagerProvider.get());
+    ScreenViewModel_MembersInjector.injectLogger(instance, loggerProvider.get());
+    ScreenViewModel_MembersInjector.injectPermissionObserver(instance, permissionObserverProvider.get());
+    ScreenViewModel_MembersInjector.injectScreenMessagingManager(instance, screenMessagingManagerProvider.get());
+    ScreenViewModel_MembersInjector.injectStatePersistence(instance, statePersistenceProvider.get());
+  }
+}

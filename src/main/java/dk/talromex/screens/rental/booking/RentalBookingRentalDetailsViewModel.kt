@@ -1,0 +1,340 @@
+package dk.talromex.screens.rental.booking
+
+import androidx.lifecycle.viewModelScope
+import backendcall.BackendCallHandler
+import com.fasterxml.jackson.core.type.TypeReference
+import dk.talromex.backend.endpoints.user.UserEndpoints
+import dk.talromex.backend.model.domain.AppEvent
+import dk.talromex.backend.model.domain.BackendDateTimeInterval
+import dk.talromex.backend.model.domain.actions.Action
+import dk.talromex.backend.model.domain.rental.RentalBookingOptions
+import dk.talromex.domain.model.pictures.CameraLensFacing
+import dk.talromex.domain.model.pictures.CropMode
+import dk.talromex.screens.ScreenNavigation
+import dk.talromex.screens.ScreenState
+import dk.talromex.screens.ScreenStateEvent
+import dk.talromex.screens.ScreenViewModel
+import dk.talromex.screens.composables.ProgressHUDState
+import dk.talromex.screens.renter_validation.RenterValidationWebScreenArgs
+import dk.talromex.screens.selectpictureflow.SelectPictureFlowScreenArgs
+import dk.talromex.utils.UserInputValueChangeHandler
+import kotlinx.coroutines.launch
+
+class RentalBookingRentalDetailsViewModel :
+    ScreenViewModel<RentalBookingRentalDetailsScreenArgs, RentalBookingRentalDetailsScreenContents>() {
+    /**
+     * An anonymous TypeReference subclass keeps the generic contents type available at runtime,
+     * which Jackson needs to deserialize the saved state.
+     */
+    override val stateTypeReference: TypeReference<ScreenState<RentalBookingRentalDetailsScreenContents>> =
+        object : TypeReference<ScreenState<RentalBookingRentalDetailsScreenContents>>() {}
+
+    /**
+     * One handler per server key, so each text field debounces on its own and typing in one field
+     * does not reset another field's pending send. Entries are kept for the lifetime of the view
+     * model.
+     */
+    private val serverKeyedTextUserInputValueChangeHandlers:
+        MutableMap<String, UserInputValueChangeHandler<String>> = mutableMapOf()
+
+    /**
+     * The state is marked pending before leaving the screen. Bookings that require approval go
+     * through renter validation first; all others go straight to payment.
+     */
+    fun continueFlow() {
+        launchWithStateSnapshotRequireContents(viewModelScope) {
+            updateState(it.onScreenStateEvent(ScreenStateEvent.UPDATE_PENDING))
+            if (it.contents.rentalBookingOptions.requireApproval) {
+                navigate(ScreenNavigation.Start(RenterValidationWebScreenArgs(args.rentalId)))
+            } else {
+                navigate(ScreenNavigation.Start(RentalBookingPaymentScreenArgs(args.rentalId)))
+            }
+        }
+    }
+
+    /**
+     * getOrPut means repeated calls for the same key return the same handler, so its debounce
+     * state survives across keystrokes.
+     */
+    private fun getServerKeyedTextUserInputValueChangeHandler(serverKey: String): UserInputValueChangeHandler<String> =
+        serverKeyedTextUserInputValueChangeHandlers.getOrPut(serverKey) {
+            object : UserInputValueChangeHandler<String>(viewModelScope) {
+                /**
+                 * Runs on every keystroke and only marks the state pending; the backend is
+                 * contacted from the debounced callback below.
+                 */
+                override fun onValueChange(value: String) {
+                    viewModelScope.launch {
+                        withStateSnapshot { state ->
+                            updateState(state.onScreenStateEvent(ScreenStateEvent.UPDATE_PENDING))
+                        }
+                    }
+                }
+
+                override fun onValueChangeDebounced(value: String) {
+                    viewModelScope.launch {
+                        serverKeyedValueChangedDebounced(serverKey, value)
+                    }
+                }
+            }
+        }
+
+    /**
+     * Order matters: the state is flagged UPDATE_INITIATED and the contents are switched to their
+     * updating form before the backend call starts. source is only passed on the first load from
+     * onResume; later refreshes omit it.
+     */
+    private suspend fun update(source: String? = null, submit: Boolean) {
+        withStateSnapshot { state ->
+            updateState(state.onScreenStateEvent(ScreenStateEvent.UPDATE_INITIATED))
+            updateExistingContentsIfNeeded(
+                updatingContents(submit),
+                updateContentsFailed(submit),
+                null,
+                null,
+                false
+            )
+            BackendCallHandler.call(
+                updateRequest(state, submit, source),
+                updateCompleted(),
+                updateFinished(submit)
+            )
+        }
+    }
+
+    /**
+     * Unlike the other handlers this suspends, so the caller supplies the coroutine scope.
+     */
+    suspend fun onActionButtonClicked() {
+        update(submit = true)
+    }
+
+    fun onBottomSheetClosed() {
+        viewModelScope.launch {
+            updateExistingContentsIfNeeded(
+                contentsUpdate = bottomSheetClosedUpdate(),
+                otherUpdate = bottomSheetClosedFailed()
+            )
+        }
+    }
+
+    fun onExtraDriverInformationAdded(extraDriverScreenResult: RentalBookingRentalDetailsExtraDriverScreenResult?) {
+        viewModelScope.launch {
+            // Unlike the bottom-sheet and more-information handlers, this one also supplies a
+            // failedUpdate.
+            updateExistingContentsIfNeeded(
+                contentsUpdate = extraDriverAddedUpdate(),
+                otherUpdate = extraDriverAddedResult(extraDriverScreenResult),
+                failedUpdate = extraDriverAddedFailed()
+            )
+        }
+    }
+
+    /**
+     * Opens the picture flow with the front camera and selfie crop. Its request code 232 differs
+     * from the period picker's 231.
+     */
+    fun onMissingProfilePictureElementClicked() {
+        navigate(
+            ScreenNavigation.StartForResult(
+                SelectPictureFlowScreenArgs.DEFAULT.copy(
+                    cameraLensFacing = CameraLensFacing.FRONT,
+                    cropMode = CropMode.SELFIE
+                ),
+                // Request code of the picture selection flow
+                232
+            )
+        )
+    }
+
+    fun onMoreInformationElementClicked(moreInformationElement: RentalBookingOptions.Section.Element.MoreInformation) {
+        viewModelScope.launch {
+            updateExistingContentsIfNeeded(
+                contentsUpdate = moreInformationUpdate(),
+                otherUpdate = moreInformationClicked(moreInformationElement)
+            )
+        }
+    }
+
+    fun onOptionElementCheckboxChanged(
+        optionElement: RentalBookingOptions.Section.Element.Option,
+        selected: Boolean
+    ) {
+        viewModelScope.launch {
+            updateExistingContentsIfNeeded(
+                contentsUpdate = optionCheckboxUpdate(),
+                otherUpdate = optionCheckboxChanged(optionElement, selected),
+                failedUpdate = optionCheckboxFailed()
+            )
+        }
+    }
+
+    fun onOptionElementListValueChanged(
+        selectedValue: RentalBookingOptions.Section.Element.Option.Control.ListValue,
+        serverKey: String
+    ) {
+        viewModelScope.launch {
+            updateExistingContentsIfNeeded(
+                contentsUpdate = optionListValueUpdate(),
+                otherUpdate = optionListValueChanged(serverKey, selectedValue),
+                failedUpdate = optionListValueFailed()
+            )
+        }
+    }
+
+    fun onOptionElementListValueSelectionClicked(
+        bottomSheetTitle: String,
+        listValues: List<RentalBookingOptions.Section.Element.Option.Control.ListValue>,
+        selectedValueKey: String,
+        serverKey: String
+    ) {
+        viewModelScope.launch {
+            updateExistingContentsIfNeeded(
+                contentsUpdate = optionListSelectionUpdate(),
+                otherUpdate = optionListSelectionClicked(
+                    bottomSheetTitle,
+                    listValues,
+                    selectedValueKey,
+                    serverKey
+                )
+            )
+        }
+    }
+
+    fun onOptionElementPillActionClicked(action: RentalBookingOptions.Section.Element.Option.Control.Pill.Action) {
+        launchWithStateSnapshot(viewModelScope) { state ->
+            updateState(state.onScreenStateEvent(ScreenStateEvent.UPDATE_PENDING))
+            // LOCATION is the only action handled; the state is marked pending before opening the
+            // delivery screen.
+            when (action) {
+                RentalBookingOptions.Section.Element.Option.Control.Pill.Action.LOCATION -> {
+                    navigate(ScreenNavigation.Start(RentalBookingOptionsDeliveryScreenArgs(args.rentalId)))
+                }
+            }
+        }
+    }
+
+    fun onOptionElementRadioChanged(
+        control: RentalBookingOptions.Section.Element.Option.Control.Radio,
+        optionElement: RentalBookingOptions.Section.Element.Option
+    ) {
+        viewModelScope.launch {
+            updateExistingContentsIfNeeded(
+                contentsUpdate = optionRadioUpdate(),
+                otherUpdate = optionRadioChanged(optionElement, control),
+                failedUpdate = optionRadioFailed()
+            )
+        }
+    }
+
+    fun onOptionElementTextChanged(serverKey: String, value: String) {
+        // Calling the handler forwards the value, which triggers the immediate pending update and
+        // later the debounced send for this key.
+        getServerKeyedTextUserInputValueChangeHandler(serverKey)(value)
+    }
+
+    fun onPeriodChanged(periodDateTimeInterval: BackendDateTimeInterval) {
+        viewModelScope.launch {
+            updateExistingContentsIfNeeded(
+                contentsUpdate = periodChangedUpdate(),
+                otherUpdate = periodChanged(periodDateTimeInterval),
+                failedUpdate = periodChangedFailed()
+            )
+        }
+    }
+
+    /**
+     * Pickup always opens with the start editable (startDisabled = false). Return passes the
+     * contents' own startDisabled instead.
+     */
+    fun onPickupDateAndTimeClicked() {
+        launchWithStateSnapshotRequireContents(viewModelScope) { state ->
+            with(state.contents.rentalBookingOptions.period) {
+                navigate(
+                    ScreenNavigation.StartForResult(
+                        RentalPeriodPickerScreenArgs(
+                            false,
+                            mode = RentalPeriodPickerMode.MODAL,
+                            startDateTime = startDateTime,
+                            startDisabled = false,
+                            referenceType = Action.SelectRentalPeriod.ReferenceType.Rental(
+                                rentalId = args.rentalId
+                            ),
+                            side = RentalPeriodSide.PICKUP,
+                            endDateTime = endDateTime
+                        ),
+                        // Request code of the rental period picker
+                        231
+                    )
+                )
+            }
+        }
+    }
+
+    fun onProfilePictureUpdated(pictureFilePath: String) {
+        viewModelScope.launch {
+            // The loading HUD is shown before the upload starts; the result callbacks follow on
+            // success or failure.
+            showProgressHUD(ProgressHUDState.Loading)
+            BackendCallHandler.call(
+                UserEndpoints.uploadEditProfileUserPicture(
+                    backendClient = backendClient,
+                    pictureFilePath = pictureFilePath
+                ),
+                profilePictureUploaded(),
+                profilePictureUploadFailed()
+            )
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Without contents (failed, initializing or loading), the step event is tracked and a full
+        // update runs with args.source. With contents, the update only runs when the state reports
+        // it needs one.
+        launchWithStateSnapshot(viewModelScope) { state ->
+            when (state) {
+                is ScreenState.Failed,
+                is ScreenState.Initializing,
+                is ScreenState.Loading -> {
+                    appEventTracker.track(AppEvent.RENTAL_DETAILS_STEP)
+                    update(args.source, false)
+                }
+
+                is ScreenState.ScreenStateWithContents -> {
+                    if (state.needsUpdate()) {
+                        update(submit = false)
+                    }
+                }
+            }
+        }
+    }
+
+    fun onReturnDateAndTimeClicked() {
+        launchWithStateSnapshotRequireContents(viewModelScope) { state ->
+            with(state.contents.rentalBookingOptions.period) {
+                navigate(
+                    ScreenNavigation.StartForResult(
+                        RentalPeriodPickerScreenArgs(
+                            false,
+                            mode = RentalPeriodPickerMode.MODAL,
+                            startDateTime = startDateTime,
+                            startDisabled = startDisabled,
+                            referenceType = Action.SelectRentalPeriod.ReferenceType.Rental(
+                                rentalId = args.rentalId
+                            ),
+                            side = RentalPeriodSide.RETURN,
+                            endDateTime = endDateTime
+                        ),
+                        // Request code of the rental period picker
+                        231
+                    )
+                )
+            }
+        }
+    }
+
+    fun onViewOrderClicked() {
+        navigate(ScreenNavigation.Start(RentalBookingPriceBreakdownScreenArgs(args.rentalId)))
+    }
+}

@@ -1,0 +1,10 @@
+package dk.talromex.screens.rental.booking
+
+import androidx.compose.ui.unit.dp
+
+object RentalBookingScreenConstants {
+    /**
+     * Fixed map height, in density-independent pixels.
+     */
+    val MapHeightInDp = 360.dp
+}

@@ -1,0 +1,17 @@
+package dk.talromex.screens.rental.booking
+
+import dk.talromex.screens.ScreenState
+
+private class UpdateFailureState(
+    private val model: RentalBookingRentalDetailsViewModel,
+) {
+    suspend operator fun invoke(s: String) {
+        // Replaces the screen state with Failed, showing the given message.
+        ScreenState.Failed(
+            ScreenState.Failed.ErrorContents(
+                null,
+                s,
+            ),
+        ).also { model.updateState(it) }
+    }
+}

@@ -1,0 +1,9 @@
+package dk.talromex.screens.rental.booking
+
+/**
+ * Closing resets only the sheet content to null; copy keeps every other field.
+ */
+private suspend fun bottomSheetClosedClearContent(
+    contents: RentalBookingPaymentScreenContents
+): RentalBookingPaymentScreenContents =
+    contents.copy(bottomSheetContent = null)

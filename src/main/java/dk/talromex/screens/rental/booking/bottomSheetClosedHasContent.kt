@@ -1,0 +1,8 @@
+package dk.talromex.screens.rental.booking
+
+/**
+ * True only while some sheet content is set, so closing has something to clear.
+ */
+private suspend fun bottomSheetClosedHasContent(
+    contents: RentalBookingPaymentScreenContents
+): Boolean = contents.bottomSheetContent != null

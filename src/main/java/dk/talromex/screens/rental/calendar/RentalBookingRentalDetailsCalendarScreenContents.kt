@@ -1,0 +1,13 @@
+package dk.talromex.screens.rental.calendar
+
+import org.threeten.bp.LocalDate
+import org.threeten.bp.LocalTime
+
+/**
+ * Both dates may be null when nothing is chosen yet, but a time is always present.
+ */
+data class RentalBookingRentalDetailsCalendarScreenContents(
+    val defaultInitialDate: LocalDate?,
+    val selectedDate: LocalDate?,
+    val selectedTime: LocalTime
+)

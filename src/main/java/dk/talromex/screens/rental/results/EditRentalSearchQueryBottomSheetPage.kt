@@ -1,0 +1,18 @@
+package dk.talromex.screens.rental.results
+
+import androidx.appcompat.app.d_2
+
+import com.fasterxml.jackson.databind.ObjectMapper
+
+import dk.talromex.backend.model.domain.rental.RentalSearchQuery
+
+class EditRentalSearchQueryBottomSheetPage(private val activity: d_2, private val objectMapper: ObjectMapper) {
+    fun go(rentalSearchQuery: RentalSearchQuery) {
+        // Each call builds a new sheet from a JSON copy of the query, shown under a fixed tag.
+        EditRentalSearchQueryBottomSheet.newInstance(rentalSearchQuery, objectMapper).show(activity.supportFragmentManager, TAG)
+    }
+
+    companion object {
+        private const val TAG = "EDIT_RENTAL_SEARCH_QUERY_BOTTOM_SHEET"
+    }
+}

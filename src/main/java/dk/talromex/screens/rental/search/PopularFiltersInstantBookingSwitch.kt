@@ -1,0 +1,27 @@
+package dk.talromex.screens.rental.search
+
+import androidx.compose.material3.Switch
+import androidx.compose.runtime.Composable
+import dk.talromex.components.theme.TalroMexTheme
+import o0.b_2
+
+private class PopularFiltersInstantBookingSwitch(
+    private val contents: RentalAdSearchFilterScreenContents,
+    private val activity: RentalAdSearchFilterActivity
+) {
+    @Composable
+    operator fun invoke(cell: b_2) {
+        val switchKey = "instant_booking"
+        val currentValue = contents.searchRentalAdsFilter.selectedOptions[switchKey]
+        // On only when "instant_booking" maps to a non-empty value; a missing key or an empty
+        // value shows off.
+        val checked = currentValue?.isNotEmpty() == true
+        // The new checked value is ignored; the view model does the toggling.
+        Switch(
+            checked = checked,
+            onCheckedChange = { activity.viewModel.onInstantBookingChanged() },
+            colors = TalroMexTheme.switchColors
+        )
+
+    }
+}

@@ -1,0 +1,18 @@
+package dk.talromex.screens.rental.search
+
+import androidx.compose.runtime.Composable
+import dk.talromex.components.composables.TopAppBarActionsScope
+import dk.talromex.components.composables.TextAction
+import dk.talromex.utils.L10n
+
+@Composable
+context(RentalAdSearchFilterActivity)
+/**
+ * Text action in the top bar that resets the rental ad search filter through the view model.
+ */
+internal fun TopAppBarActionsScope.ResetFilterAction() {
+    TextAction(
+        title = L10n.Filter.Reset.title,
+        onClick = { viewModel.onResetRentalAdSearchFilter() },
+    )
+}

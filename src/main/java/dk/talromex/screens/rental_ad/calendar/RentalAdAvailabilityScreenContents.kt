@@ -1,0 +1,12 @@
+package dk.talromex.screens.rental_ad.calendar
+
+import dk.talromex.backend.utils.RentalAdOccupanciesManager
+import org.threeten.bp.LocalDate
+
+/**
+ * The date is the first day of the displayed week.
+ */
+data class RentalAdAvailabilityScreenContents(
+    val date: LocalDate,
+    val rentalAdOccupanciesManager: RentalAdOccupanciesManager
+)

@@ -1,0 +1,8 @@
+package dk.talromex.screens.rental_ad.calendar;
+
+/**
+ * Implemented by the component and called once from the base class inject().
+ */
+public interface RentalAdCalendarEditActivity_GeneratedInjector {
+  void injectRentalAdCalendarEditActivity(RentalAdCalendarEditActivity rentalAdCalendarEditActivity);
+}

@@ -1,0 +1,43 @@
+package dk.talromex.screens.rental_ad.calendar
+
+import dk.talromex.backend.model.domain.BackendDateTimeInterval
+import dk.talromex.backend.model.domain.BackendTimeInterval
+import dk.talromex.backend.model.domain.rentalad.RentalAdCalendar
+import okhttp3.HttpUrl
+import org.threeten.bp.LocalDate
+import org.threeten.bp.j_2
+
+/**
+ * Sealed, so a `when` over a selection is exhaustive; adding a subtype forces every such `when` to
+ * handle it.
+ */
+sealed class RentalAdCalendarSelectionItem {
+
+    data class Rental(
+        val period: BackendDateTimeInterval,
+        val rentalId: Long,
+        val renterAvatar: HttpUrl,
+        val renterName: String,
+        val selectedDate: LocalDate,
+        val timeZone: j_2
+    ) : RentalAdCalendarSelectionItem()
+
+    data class RecurringOccupancy(
+        val occupancyId: Long,
+        val period: BackendDateTimeInterval,
+        val recurring: RentalAdCalendar.Period.Details.CarOccupancyDetails.Recurring,
+        val selectedDate: LocalDate,
+        val timeZone: j_2
+    ) : RentalAdCalendarSelectionItem()
+
+    /**
+     * Unlike Rental and RecurringOccupancy, this case carries no selected date or time zone.
+     */
+    data class BlockedInterval(
+        val timeInterval: BackendTimeInterval
+    ) : RentalAdCalendarSelectionItem()
+
+    data class CalendarHorizon(
+        val calendarHorizon: RentalAdCalendar.CalendarHorizon
+    ) : RentalAdCalendarSelectionItem()
+}

@@ -1,0 +1,23 @@
+package dk.talromex.screens.rental_ad.damages
+
+import android.content.Context
+import android.content.Intent
+
+import com.fasterxml.jackson.databind.ObjectMapper
+
+import dk.talromex.dependencyinjection.qualifiers.ActivityContext
+import dk.talromex.presenter.navigation.IntentLauncher
+import dk.talromex.screens.IntentScreenPage
+
+class FullScreenRentalAdDamagePicturePage(
+    @ActivityContext context: Context,
+    intentLauncher: IntentLauncher,
+    objectMapper: ObjectMapper
+) : IntentScreenPage<FullScreenRentalAdDamagePictureScreenArgs>(context, intentLauncher, objectMapper) {
+    /**
+     * A getter, not a stored value: each read builds a fresh Intent for
+     * FullScreenRentalAdDamagePictureActivity, so extras added for one launch never reach another.
+     */
+    override val baseIntent: Intent
+        get() = Intent(context, FullScreenRentalAdDamagePictureActivity::class.java)
+}

@@ -1,0 +1,10 @@
+package dk.talromex.screens.rental_ad.damages
+
+import dk.talromex.backend.model.domain.rental.RentalAdDamageDetail
+
+/**
+ * Holds the single picture on screen, set from args in onCreate.
+ */
+data class FullScreenRentalAdDamagePictureScreenContents(
+    val rentalAdDamagePicture: RentalAdDamageDetail.Picture,
+)

@@ -1,0 +1,19 @@
+package dk.talromex.screens.rental_ad.damages
+
+import dk.talromex.screens.ScreenState
+
+class RentalAdDamagePicturesUpdateState(
+    private val model: RentalAdDamageViewModel
+) {
+    suspend operator fun invoke(contents: ScreenState.ScreenStateWithContents<RentalAdDamageScreenContents>) {
+        model.emitMessageErrorUnknown()
+
+        // Existing contents are kept but marked Outdated, with loadingPictures cleared after the
+        // error.
+        model.updateState(
+            ScreenState.ScreenStateWithContents.Outdated(
+                contents.contents.copy(loadingPictures = false)
+            )
+        )
+    }
+}

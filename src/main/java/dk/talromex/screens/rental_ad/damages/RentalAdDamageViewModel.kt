@@ -1,0 +1,265 @@
+package dk.talromex.screens.rental_ad.damages
+
+import backendcall.handleResult
+import androidx.lifecycle.viewModelScope
+import com.fasterxml.jackson.core.type.TypeReference
+import dk.talromex.backend.endpoints.rentalad.RentalAdEndpoints
+import dk.talromex.backend.model.domain.rental.RentalAdDamageDetail
+import dk.talromex.backend.model.domain.rental.RentalAdDamageUpdate
+import dk.talromex.screens.ScreenNavigation
+import dk.talromex.screens.ScreenState
+import dk.talromex.screens.ScreenStateEvent
+import dk.talromex.screens.ScreenViewModel
+import dk.talromex.screens.selectpictureflow.SelectPictureFlowScreenArgs
+import dk.talromex.screens_mvp.rental_ad.damages.FullScreenRentalAdDamagePictureScreenArgs
+import dk.talromex.utils.UserInputValueChangeHandler
+import kotlinx.coroutines.launch
+
+/**
+ * Screen for one damage on a rental ad. Every backend call is keyed by args.rentalAdId and
+ * args.damageId, and any failure only emits the generic error message.
+ */
+@Suppress("TooManyFunctions")
+internal class RentalAdDamageViewModel : ScreenViewModel<RentalAdDamageScreenArgs,RentalAdDamageScreenContents>() {
+
+    override val stateTypeReference: TypeReference<ScreenState<RentalAdDamageScreenContents>> =
+        object : TypeReference<ScreenState<RentalAdDamageScreenContents>>() {}
+
+    private val rentalAdDamageDescriptionValueChangeHandler = object :
+        UserInputValueChangeHandler<String>(viewModelScope) {
+
+        // Each keystroke only records the pending text in rentalAdDamageDescriptionChange. The
+        // damage detail itself is left untouched until the debounced callback fires.
+        override fun onValueChange(value: String) {
+            viewModelScope.launch {
+                updateExistingContentsIfNeeded(
+                    { contents -> contents.copy(rentalAdDamageDescriptionChange = value) },
+                    { null },
+                )
+            }
+        }
+
+        // Commits the settled text into rentalAdDamageDetail.description and clears the pending
+        // change, so the two fields never both hold the edit.
+        override fun onValueChangeDebounced(value: String) {
+            viewModelScope.launch {
+                updateExistingContentsIfNeeded(
+                    { contents ->
+                        contents.copy(
+                            rentalAdDamageDetail = contents.rentalAdDamageDetail.copy(description = value),
+                            rentalAdDamageDescriptionChange = null,
+                        )
+                    },
+                    { null },
+                )
+            }
+        }
+    }
+
+    /**
+     * Screens without contents (failed, initializing or loading) get a full load. Screens that
+     * already have contents are refreshed only when needsUpdate() says so.
+     */
+    private fun bringUpToDate() {
+        viewModelScope.launchWithStateSnapshot { state ->
+            when (state) {
+                is ScreenState.Failed,
+                is ScreenState.Initializing,
+                is ScreenState.Loading,
+                -> load()
+
+                is ScreenState.ScreenStateWithContents ->
+                    if (state.needsUpdate()) {
+                        updatePictures()
+                    }
+            }
+        }
+    }
+
+    private suspend fun load() = withStateSnapshot { state ->
+        updateState(state.onScreenStateEvent(ScreenStateEvent.UPDATE_INITIATED))
+        val backendCall =
+            RentalAdEndpoints.getRentalAdDamageDetail(
+                backendClient,
+                args.rentalAdId,
+                args.damageId,
+            )
+        backendCall.handleResult(
+            { rentalAdDamageDetail ->
+                updateState(
+                    ScreenState.ScreenStateWithContents.Updated(
+                        RentalAdDamageScreenContents(rentalAdDamageDetail = rentalAdDamageDetail),
+                    ),
+                )
+            },
+            { emitMessageErrorUnknown() },
+        )
+    }
+
+    /**
+     * Like load(), but marks the update as pending rather than initiated. It rebuilds the contents
+     * from the fetched detail alone, so isUploadingPicture, showDeleteDamageDialog and any pending
+     * description change return to their constructor defaults.
+     */
+    private suspend fun updatePictures() = withStateSnapshot { state ->
+        updateState(state.onScreenStateEvent(ScreenStateEvent.UPDATE_PENDING))
+        val backendCall =
+            RentalAdEndpoints.getRentalAdDamageDetail(
+                backendClient,
+                args.rentalAdId,
+                args.damageId,
+            )
+        backendCall.handleResult(
+            { rentalAdDamageDetail ->
+                updateState(
+                    ScreenState.ScreenStateWithContents.Updated(
+                        RentalAdDamageScreenContents(rentalAdDamageDetail = rentalAdDamageDetail),
+                    ),
+                )
+            },
+            { emitMessageErrorUnknown() },
+        )
+    }
+
+    fun onActionButtonClicked() {
+        viewModelScope.launchWithStateSnapshotRequireContents { contents ->
+            when(contents) {
+                is ScreenState.ScreenStateWithContents.Updated<RentalAdDamageScreenContents> -> {
+                    updateState(contents.onScreenStateEvent(ScreenStateEvent.UPDATE_INITIATED))
+                    // Throws if the committed description is null, which ends this coroutine
+                    // before any backend call is made.
+                    val rentalAdDamageDetail = requireNotNull(
+                        contents.contents.rentalAdDamageDetail.description
+                    )
+                    val rentalAdDamageUpdate =
+                        RentalAdDamageUpdate(rentalAdDamageDetail)
+                    val backendCall = RentalAdEndpoints.updateRentalAdDamage(
+                        backendClient,
+                        args.rentalAdId,
+                        args.damageId,
+                        rentalAdDamageUpdate,
+                    )
+                    // A successful save reloads the damage rather than patching the local state.
+                    backendCall.handleResult(
+                        { load() },
+                        { emitMessageErrorUnknown() },
+                    )
+                }
+
+                else -> bringUpToDate()
+            }
+        }
+    }
+
+    fun onAddRentalAdDamagePicture() {
+        navigate(
+            ScreenNavigation.StartForResult(
+                SelectPictureFlowScreenArgs.DEFAULT,
+                // Request code of the picture selection
+                108,
+            )
+        )
+    }
+
+    fun onAddRentalAdDamagePictureFailed() {
+        emitMessageErrorUnknown()
+    }
+
+    fun onAddRentalAdDamagePictureSucceeded(pictureFilePath: String) {
+        viewModelScope.launch {
+            // This flag is cleared only by the contents rebuild in updatePictures() after a
+            // successful upload.
+            updateExistingContentsIfNeeded(
+                { contents -> contents.copy(isUploadingPicture = true) },
+                { null },
+            )
+            val backendCall =
+                RentalAdEndpoints.uploadRentalAdDamagePicture(
+                    backendClient,
+                    args.rentalAdId,
+                    args.damageId,
+                    pictureFilePath,
+                )
+            backendCall.handleResult(
+                { updatePictures() },
+                { emitMessageErrorUnknown() },
+            )
+        }
+    }
+
+    fun onDeleteDamage() {
+        viewModelScope.launch {
+            updateExistingContentsIfNeeded(
+                { contents -> contents.copy(showDeleteDamageDialog = true) },
+                { null },
+            )
+        }
+    }
+
+    fun onDeleteDamageConfirmed() {
+        viewModelScope.launchWithStateSnapshot { state ->
+            updateState(state.onScreenStateEvent(ScreenStateEvent.UPDATE_INITIATED))
+            val backendCall =
+                RentalAdEndpoints.deleteRentalAdDamage(
+                    backendClient,
+                    args.rentalAdId,
+                    args.damageId,
+                )
+            // The damage no longer exists after a successful delete, so the screen leaves instead
+            // of reloading.
+            backendCall.handleResult(
+                { navigate(ScreenNavigation.Back) },
+                { emitMessageErrorUnknown() },
+            )
+        }
+    }
+
+    fun onDeleteDamageDialogDismissed() {
+        viewModelScope.launch {
+            updateExistingContentsIfNeeded(
+                { contents -> contents.copy(showDeleteDamageDialog = false) },
+                { null },
+            )
+        }
+    }
+
+    fun onDeleteRentalAdDamagePicture(rentalAdDamagePicture: RentalAdDamageDetail.Picture) {
+        // The picture id is read before launching, so the coroutine holds only the id and not the
+        // picture object.
+        val pictureId = rentalAdDamagePicture.pictureId
+        viewModelScope.launch {
+            val backendCall =
+                RentalAdEndpoints.deleteRentalAdDamagePicture(
+                    backendClient,
+                    args.rentalAdId,
+                    args.damageId,
+                    pictureId,
+                )
+            backendCall.handleResult(
+                { updatePictures() },
+                { emitMessageErrorUnknown() },
+            )
+        }
+    }
+
+    fun onRentalAdDamageDescriptionChanged(rentalAdDamageDescription: String) {
+        rentalAdDamageDescriptionValueChangeHandler.invoke(rentalAdDamageDescription)
+    }
+
+    fun onRentalAdDamagePictureClicked(rentalAdDamagePicture: RentalAdDamageDetail.Picture) {
+        navigate(
+            ScreenNavigation.StartForResult(
+                FullScreenRentalAdDamagePictureScreenArgs(rentalAdDamagePicture),
+                // Request code of the full screen picture
+                1109,
+            )
+        )
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Refreshes on every resume, which also picks up changes made by screens started for
+        // result.
+        bringUpToDate()
+    }
+}

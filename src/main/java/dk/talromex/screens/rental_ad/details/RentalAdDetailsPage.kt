@@ -1,0 +1,41 @@
+package dk.talromex.screens.rental_ad.details
+
+import android.content.Context
+import android.content.Intent
+import com.fasterxml.jackson.databind.ObjectMapper
+import dk.talromex.backend.model.domain.BackendDateTime
+import dk.talromex.backend.model.domain.location.Coordinates
+import dk.talromex.dependencyinjection.qualifiers.ApplicationContext
+import dk.talromex.presenter.navigation.IntentLauncher
+import dk.talromex.screens.IntentScreenPage
+
+/**
+ * Holds the application context rather than an activity context, so the page does not keep an
+ * activity alive.
+ */
+class RentalAdDetailsPage(
+        @ApplicationContext context: Context,
+        intentLauncher: IntentLauncher,
+        objectMapper: ObjectMapper
+) : IntentScreenPage<RentalAdDetailsScreenArgs>(context, intentLauncher, objectMapper) {
+    /**
+     * A getter, so every access builds a fresh Intent and extras set on one launch never carry
+     * into the next.
+     */
+    override val baseIntent: Intent
+        get() = Intent(context, RentalAdDetailsActivity::class.java)
+
+    /**
+     * Only the ad id is required. The other values default to null when the caller has no title,
+     * search location or date range.
+     */
+    fun go(
+            rentalAdId: Long,
+            title: String? = null,
+            searchCoordinates: Coordinates? = null,
+            startDate: BackendDateTime? = null,
+            endDate: BackendDateTime? = null
+    ) {
+        go(RentalAdDetailsScreenArgs(rentalAdId, title, searchCoordinates, startDate, endDate))
+    }
+}

@@ -1,0 +1,27 @@
+package dk.talromex.screens.rental_ad.edit
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.composableLambdaInstance
+import dk.talromex.components.composables.TopAppBarActionsScope
+
+/**
+ * Holds one shared composable lambda for the top app bar actions; the scope must be
+ * TopAppBarActionsScope.Default or the cast throws.
+ */
+@Suppress("ktlint")
+public object `ComposableSingletons$RentalAdEditProfileActivityKt` {
+  /**
+   * @suppress
+  */
+  @Suppress("UNCHECKED_CAST")
+  internal val `lambda-1`: Function3<TopAppBarActionsScope, Composer, Int, Unit> =
+      composableLambdaInstance(345026663, false) { scope: TopAppBarActionsScope, composer: Composer,
+          changed: Int ->
+    if ((changed and 6) == 0) {
+      (scope as TopAppBarActionsScope.Default).PreviewButton(composer)
+    } else {
+      // When (changed and 6) is non-zero, nothing is drawn and the group is skipped.
+      composer.skipToGroupEnd()
+    }
+  } as Function3<TopAppBarActionsScope, Composer, Int, Unit>
+}

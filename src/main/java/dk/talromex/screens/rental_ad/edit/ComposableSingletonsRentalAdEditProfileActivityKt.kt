@@ -1,0 +1,14 @@
+package dk.talromex.screens.rental_ad.edit
+
+import androidx.compose.runtime.Composable
+import dk.talromex.components.composables.TopAppBarActionsScope
+
+/**
+ * Held as a val, so one empty lambda instance is reused.
+ */
+internal object ComposableSingletonsRentalAdEditProfileActivityKt {
+
+    // The profile screen shows no top bar actions.
+    @Suppress("LambdaName")
+    val lambda1: @Composable TopAppBarActionsScope.() -> Unit = {}
+}

@@ -1,0 +1,22 @@
+package dk.talromex.screens.rental_ad.edit
+
+import androidx.compose.runtime.Composable
+import dk.talromex.backend.model.domain.rentalad.RentalAdEditDeliveryRadius
+import dk.talromex.components.composables.Cell
+import p0.c_2
+
+/**
+ * The outline selection and the trailing switch both read deliveryRadius.enabled, so they always
+ * agree. A tap anywhere on the cell goes to the view model.
+ */
+internal fun DeliveryRadiusCell(
+    deliveryRadius: RentalAdEditDeliveryRadius.DeliverCarSection.DeliveryRadius,
+    activity: RentalAdEditDeliveryRadiusActivity,
+): @Composable c_2.() -> Unit = {
+    Cell(
+        style = Cell.Style.Outline(selected = deliveryRadius.enabled),
+        onClick = { activity.viewModel.onEnableDeliveryRadiusClicked() },
+        title = DeliveryRadiusTitleCell(deliveryRadius),
+        trailingContent = DeliveryRadiusSwitchCell(deliveryRadius),
+    )
+}

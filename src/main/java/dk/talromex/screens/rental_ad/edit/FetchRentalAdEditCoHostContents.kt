@@ -1,0 +1,70 @@
+package dk.talromex.screens.rental_ad.edit
+
+import raise.ResultScope
+
+import dk.talromex.backend.endpoints.rentalad.RentalAdEndpoints
+import dk.talromex.backend.model.domain.ServerKeyValues1
+import dk.talromex.backend.model.domain.rentalad.RentalAdEditCoHost
+import dk.talromex.backend.model.domain.rentalad.UpdateRentalAdEditCoHost
+import dk.talromex.core.effect.mapLeft
+import dk.talromex.screens.ScreenState
+import dk.talromex.screens.rental_ad.edit.RentalAdEditCoHostScreenContents.ServerKeyValues
+
+/**
+ * Posts the pending edits and rebuilds the contents from the server's reply; a failed request
+ * raises a localized message through ResultScope.
+ */
+internal suspend fun ResultScope<String>.fetchRentalAdEditCoHostContents(
+    stateSnapshot: ScreenState<RentalAdEditCoHostScreenContents>,
+    submit: Boolean,
+    model: RentalAdEditCoHostViewModel,
+): RentalAdEditCoHostScreenContents {
+    val startContents = stateSnapshot.contentsOrNull()
+
+    // Before contents are loaded there are no edits, so the payload sends no values.
+    val payload = UpdateRentalAdEditCoHost(
+        serverKeyValues = startContents?.updatedServerKeyValues
+            ?.let { ServerKeyValues1.flattenValuesNotNull(it) }
+            .orEmpty(),
+        submit = submit,
+    )
+
+    // The edition type picks the endpoint; Manage also needs the co-host relationship id.
+    val ad = when (val et = model.args.editionType) {
+        is RentalAdEditCoHostScreenArgs.EditionType.Add ->
+            RentalAdEndpoints.postRentalAdEditCoHostsAdd(
+                model.backendClient,
+                rentalAdId = et.rentalAdId,
+                body = payload,
+            )
+                .mapLeft(::rentalAdEditCoHostAddError)
+                .bind()
+
+        is RentalAdEditCoHostScreenArgs.EditionType.Manage ->
+            RentalAdEndpoints.postRentalAdEditCoHostsManage(
+                model.backendClient,
+                rentalAdId = et.rentalAdId,
+                coHostRelationshipId = et.coHostRelationshipId,
+                body = payload,
+            )
+                .mapLeft(::rentalAdEditCoHostManageError)
+                .bind()
+    }
+    // Start from the rental ad options the server reports as selected.
+    return RentalAdEditCoHostScreenContents(
+        ad,
+        ServerKeyValues.edit(ServerKeyValues()) {
+            // Local edits are dropped here. Only RentalAds elements get a key, and a group with
+            // nothing selected gets an empty list.
+            ad.sections
+                .flatMap { s -> s.elements }
+                .filterIsInstance<RentalAdEditCoHost.Section.Element.RentalAds>()
+                .forEach { ads ->
+                    put(
+                        ads.serverKey,
+                        newValue(ads.options.filter { it.selected }.map { it.serverValue }),
+                    )
+                }
+        },
+    )
+}

@@ -1,0 +1,15 @@
+package dk.talromex.screens.rental_ad.edit
+
+class LocationRadiusClickedSelection : suspend (RentalAdEditDeliveryRadiusScreenContents) -> RentalAdEditDeliveryRadiusScreenContents {
+
+    override suspend fun invoke(contents: RentalAdEditDeliveryRadiusScreenContents): RentalAdEditDeliveryRadiusScreenContents =
+        contents.rentalAdEditDeliveryRadius.distanceSection?.location?.let {
+            contents.copy(
+                bottomSheetContent = RentalAdEditDeliveryRadiusScreenContents.BottomSheetContent.LocationRadiusKmSelection(
+                    title = it.bottomSheet.title,
+                    values = it.bottomSheet.values,
+                    selectedValue = it.radiusKm
+                )
+            )
+        } ?: contents
+}

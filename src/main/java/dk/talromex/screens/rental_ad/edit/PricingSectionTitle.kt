@@ -1,0 +1,17 @@
+package dk.talromex.screens.rental_ad.edit
+
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import dk.talromex.backend.model.domain.rentalad.RentalAdEditDeliveryRadius
+import dk.talromex.components.composables.SectionTitle
+
+/**
+ * Lazy-list item that shows the pricing section's title as a section heading.
+ */
+internal class PricingSectionTitle(
+    private val pricingSection: RentalAdEditDeliveryRadius.PricingSection,
+) : @Composable (LazyItemScope.() -> Unit) {
+
+    @Composable
+    override fun invoke(item: LazyItemScope) = SectionTitle(pricingSection.title)
+}

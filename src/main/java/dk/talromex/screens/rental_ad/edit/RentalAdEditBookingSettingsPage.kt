@@ -1,0 +1,28 @@
+package dk.talromex.screens.rental_ad.edit
+
+import android.content.Context
+import android.content.Intent
+import com.fasterxml.jackson.databind.ObjectMapper
+import dk.talromex.dependencyinjection.qualifiers.ActivityContext
+import dk.talromex.presenter.navigation.IntentLauncher
+import dk.talromex.screens.IntentScreenPage
+
+/**
+ * Opens booking settings for one rental ad, identified only by its id.
+ */
+class RentalAdEditBookingSettingsPage(
+        @ActivityContext context: Context,
+        intentLauncher: IntentLauncher,
+        objectMapper: ObjectMapper
+) : IntentScreenPage<RentalAdEditBookingSettingsScreenArgs>(context, intentLauncher, objectMapper) {
+
+    /**
+     * A fresh Intent on every access keeps each launch's extras separate.
+     */
+    override val baseIntent: Intent
+        get() = Intent(context, RentalAdEditBookingSettingsActivity::class.java)
+
+    fun go(rentalAdId: Long) {
+        go(RentalAdEditBookingSettingsScreenArgs(rentalAdId))
+    }
+}

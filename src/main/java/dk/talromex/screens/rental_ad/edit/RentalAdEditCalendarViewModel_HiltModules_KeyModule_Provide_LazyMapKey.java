@@ -1,0 +1,19 @@
+package dk.talromex.screens.rental_ad.edit;
+
+/**
+ * Holds the same class name as the BindsModule key. Both must match the fully qualified name of
+ * RentalAdEditCalendarViewModel.
+ */
+public final class RentalAdEditCalendarViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  /**
+   * The type that is used in a lazy key.
+   *
+   * Its binary name is held in {@link #lazyClassKeyName}.
+   */
+  static RentalAdEditCalendarViewModel keepFieldType;
+
+  /**
+   * The lazy class key name for {@link RentalAdEditCalendarViewModel_HiltModules_KeyModule_Provide_LazyMapKey#keepFieldType}.
+   */
+  public static String lazyClassKeyName = "dk.talromex.screens.rental_ad.edit.RentalAdEditCalendarViewModel";
+}

@@ -1,0 +1,10 @@
+package dk.talromex.screens.rental_ad.edit;
+
+public final class RentalAdEditCoHostViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  /**
+   * Must match RentalAdEditCoHostViewModel's fully qualified name if the class moves.
+   */
+  public static String lazyClassKeyName = "dk.talromex.screens.rental_ad.edit.RentalAdEditCoHostViewModel";
+
+  static RentalAdEditCoHostViewModel keepFieldType;
+}

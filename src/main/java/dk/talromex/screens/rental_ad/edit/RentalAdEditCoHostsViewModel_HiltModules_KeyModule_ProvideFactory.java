@@ -1,0 +1,29 @@
+package dk.talromex.screens.rental_ad.edit;
+
+import provider.Provider;
+
+/**
+ * Holds no state, so create() hands out one shared instance.
+ */
+public final class RentalAdEditCoHostsViewModel_HiltModules_KeyModule_ProvideFactory implements Provider<Boolean> {
+  @Override
+  public Boolean get() {
+    return provide();
+  }
+
+  public static RentalAdEditCoHostsViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return RentalAdEditCoHostsViewModel_HiltModules.KeyModule.provide();
+  }
+
+  /**
+   * INSTANCE is built on first use of create(), and class initialization makes that creation
+   * thread-safe.
+   */
+  private static final class InstanceHolder {
+    private static final RentalAdEditCoHostsViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new RentalAdEditCoHostsViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

@@ -1,0 +1,10 @@
+package dk.talromex.screens.rental_ad.edit;
+
+public final class RentalAdEditDeliveryRadiusDisableConfirmationViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+  /**
+   * The class name held as plain text. A class rename or move must update it.
+   */
+  public static String lazyClassKeyName = "dk.talromex.screens.rental_ad.edit.RentalAdEditDeliveryRadiusDisableConfirmationViewModel";
+
+  static RentalAdEditDeliveryRadiusDisableConfirmationViewModel keepFieldType;
+}

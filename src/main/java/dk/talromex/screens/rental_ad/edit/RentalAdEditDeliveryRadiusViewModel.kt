@@ -1,0 +1,181 @@
+package dk.talromex.screens.rental_ad.edit
+
+import androidx.lifecycle.viewModelScope
+import com.fasterxml.jackson.core.type.TypeReference
+import dk.talromex.backend.endpoints.rentalad.RentalAdEndpoints
+import dk.talromex.backend.model.domain.rentalad.RentalAdEditDeliveryRadius
+import dk.talromex.backend.model.domain.rentalad.UpdateRentalAdEditDeliveryRadius
+import dk.talromex.domain.model.map.MapContentItem
+import dk.talromex.screens.ScreenNavigation
+import dk.talromex.screens.ScreenState
+import dk.talromex.screens.ScreenStateEvent
+import dk.talromex.screens.ScreenViewModel
+import dk.talromex.screens.composables.ProgressHUDState
+import dk.talromex.screens.map.MapScreenArgs
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import requests.handleRequest
+
+class RentalAdEditDeliveryRadiusViewModel :
+    ScreenViewModel<RentalAdEditDeliveryRadiusScreenArgs, RentalAdEditDeliveryRadiusScreenContents>() {
+
+    private var updateJob: Job? = null
+
+    // Cancels a running update, then loads the delivery radius (or saves it when [save] is set).
+    private fun update(save: Boolean): Job? {
+        // Cancelling the running update first means only the newest request can write contents. An
+        // older load finishing late would otherwise overwrite the result of a save.
+        updateJob?.cancel()
+        updateJob =
+            viewModelScope.launchWithStateSnapshot { state ->
+                updateState(state.onScreenStateEvent(ScreenStateEvent.UPDATE_INITIATED))
+
+                handleRequest(
+                    {
+                        val contents = state.contentsOrNull()
+                        // A save only happens once contents are loaded. With no contents, a save
+                        // request falls back to loading the radius.
+                        if (save && contents != null) {
+                            RentalAdEndpoints.putRentalAdEditDeliveryRadius(
+                                backendClient,
+                                args.rentalAdId,
+                                contents.toUpdateRentalAdEditDeliveryRadius(),
+                            )(this)
+                        } else {
+                            RentalAdEndpoints.getRentalAdEditDeliveryRadius(backendClient, args.rentalAdId)(this)
+                        }
+                    },
+                    {
+                        // The response from either the save or the load becomes the new contents.
+                        // Contents are rebuilt from the response alone.
+                        updateContents(RentalAdEditDeliveryRadiusScreenContents(rentalAdEditDeliveryRadius = it))
+                    },
+                    {
+                        // Only a failed save shows an alert; a failed load is reported through the
+                        // state only.
+                        updateStateWithError(it, showAlert = save)
+                    },
+                )
+            }
+        return updateJob
+    }
+
+    fun onActionButtonClicked() = update(save = true)
+
+    fun onBottomSheetClosed() {
+        viewModelScope.launch {
+            updateExistingContentsIfNeeded(
+                { it.bottomSheetContent != null },
+                { it.copy(bottomSheetContent = null) },
+            )
+        }
+    }
+
+    fun onDisableConfirmationConfirmed(
+        disableFeedback: UpdateRentalAdEditDeliveryRadius.DisableFeedback,
+    ) {
+        viewModelScope.launch {
+            updateExistingContentsIfNeeded(
+                { it.bottomSheetContent != null },
+                { it.copy(bottomSheetContent = null, disableFeedback = disableFeedback) },
+                onUpdated = { update(save = true) },
+            )
+        }
+    }
+
+    fun onDistanceMapClicked() {
+      viewModelScope.launchWithStateSnapshot { state ->
+          state.contentsOrNull()?.rentalAdEditDeliveryRadius?.distanceSection?.location.also {
+            // This throws if any step of the chain is null: no contents, no distance section or no
+            // location.
+            requireNotNull(it)
+            val dropZone = it.coordinates
+            // The radius is in km and the circle gets km × 1000.0, so 5 km gives a 5000.0 circle,
+            // with the parking marker at its centre.
+            navigate(ScreenNavigation.Start(MapScreenArgs(it.mapScreen.title, it.mapScreen.subtitle, items = listOf(MapContentItem.Circle(dropZone, it.radiusKm * 1000.0), MapContentItem.Marker(dropZone, MapContentItem.Marker.Image.Parking)))))
+        }
+      }
+    }
+
+    fun onEnableDeliveryRadiusClicked() {
+        viewModelScope.launch {
+            updateExistingContentsIfNeeded(
+                { !it.isDeliveryRadiusEnabled },
+                { it.copy(isDeliveryRadiusEnabled = true) },
+                onUpdated = { update(save = true) },
+            )
+        }
+    }
+
+    fun onFeedbackClicked() {
+        viewModelScope.launchWithStateSnapshotRequireContents { state ->
+            val feedback =
+                state.contents.rentalAdEditDeliveryRadius.feedbackSection
+                    ?.dialog
+                    ?.let(RentalAdEditDeliveryRadiusScreenContents.BottomSheetContent::Feedback)
+            // A null dialog clears the sheet. If the same feedback is already shown, nothing
+            // changes.
+            updateExistingContentsIfNeeded(
+                { it.bottomSheetContent != feedback },
+                { it.copy(bottomSheetContent = feedback) },
+            )
+        }
+    }
+
+    fun onFeedbackSendClicked(feedback: String) {
+        // Blank feedback sends nothing and shows no progress HUD.
+        if (feedback.isNotBlank()) {
+            viewModelScope.launch {
+                showProgressHUD(ProgressHUDState.Loading)
+
+                handleRequest(
+                    RentalAdEndpoints.postRentalAdEditDeliveryFeedback(backendClient, args.rentalAdId, feedback),
+                    {
+                        showProgressHUD(ProgressHUDState.Success)
+                    },
+                    {
+                        showProgressHUD(ProgressHUDState.Error(it))
+                    },
+                )
+            }
+        }
+    }
+
+    fun onLocationRadiusClicked() {
+        viewModelScope.launch {
+            updateExistingContentsIfNeeded(
+                { it.bottomSheetContent == null },
+                { it.copy(bottomSheetContent = RentalAdEditDeliveryRadiusScreenContents.BottomSheetContent.LocationRadius) },
+            )
+        }
+    }
+
+    fun onLocationRadiusSelected(radiusKm: Int) {
+        viewModelScope.launch {
+            updateExistingContentsIfNeeded(
+                { it.radiusKm != radiusKm },
+                { it.copy(bottomSheetContent = null, radiusKm = radiusKm) },
+                onUpdated = { update(save = true) },
+            )
+        }
+    }
+
+    fun onRangePriceClicked(rangePrice: RentalAdEditDeliveryRadius.PricingSection.RangePrice) {
+        viewModelScope.launchWithStateSnapshot { state ->
+            updateState(state.onScreenStateEvent(ScreenStateEvent.UPDATE_PENDING))
+            navigate(ScreenNavigation.Start(RentalAdEditDeliveryRangePriceScreenArgs(rangePrice.key, rentalAdId = args.rentalAdId)))
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        viewModelScope.launchWithStateSnapshot { state ->
+            if (state.needsUpdate()) {
+                update(save = false)
+            }
+        }
+    }
+
+    override val stateTypeReference: TypeReference<ScreenState<RentalAdEditDeliveryRadiusScreenContents>> =
+        object : TypeReference<ScreenState<RentalAdEditDeliveryRadiusScreenContents>>() {}
+}

@@ -1,0 +1,296 @@
+package dk.talromex.screens.rental_ad.edit
+
+import androidx.activity.viewModels
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.imePadding
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.material3.rememberModalBottomSheetState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.mutableStateListOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import dk.talromex.backend.model.domain.rentalad.RentalAdEditInstantBooking
+import dk.talromex.components.composables.FixedButton
+import dk.talromex.components.theme.Borders
+import dk.talromex.components.theme.TalroMexTheme
+import dk.talromex.domain.model.SingleChoiceItem
+import dk.talromex.screens.composables.ScreenScaffold
+import dk.talromex.screens.composables.ScreenTopBar
+import dk.talromex.screens.composables.bottomsheets.ScreenModalBottomSheet
+import dk.talromex.screens.composables.bottomsheets.ScreenModalBottomSheetTopBar
+import dk.talromex.screens.composables.bottomsheets.SingleChoiceItemsScreenModalBottomSheet
+import dk.talromex.utils.L10n
+
+class RentalAdEditInstantBookingActivity : Hilt_RentalAdEditInstantBookingActivity<RentalAdEditInstantBookingScreenArgs, RentalAdEditInstantBookingScreenContents, RentalAdEditInstantBookingViewModel>() {
+
+    override val argsClass: Class<RentalAdEditInstantBookingScreenArgs> =
+        RentalAdEditInstantBookingScreenArgs::class.java
+
+    override val viewModel: RentalAdEditInstantBookingViewModel by viewModels()
+
+    /**
+     * The FAQ is flattened into one title followed by expandable elements, so it can be emitted as
+     * a single keyed items block.
+     */
+    private sealed interface FaqSectionItem {
+        data class SectionTitle(val title: String) :
+            FaqSectionItem
+
+        data class ExpandableElement(val expanded: Boolean, val element: RentalAdEditInstantBooking.FaqSection.Element) :
+            FaqSectionItem
+    }
+
+    @Composable
+    private fun BottomSheet(bottomSheetContent: RentalAdEditInstantBookingScreenContents.BottomSheetContent?) {
+        // The same sheet state serves both sheet kinds. skipPartiallyExpanded makes the sheet open
+        // fully rather than half-way.
+        val modalBottomSheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)
+        when (bottomSheetContent) {
+            is RentalAdEditInstantBookingScreenContents.BottomSheetContent.BookingNoticeSelection -> {
+                // The items map one-to-one, in order, onto values, so an index chosen in the sheet
+                // is used directly to look up the key in values. Remembering on values rebuilds
+                // the items only when that list changes.
+                val selectableItems = remember(bottomSheetContent.values) {
+                    bottomSheetContent.values.map { SingleChoiceItem(null, it.text, null, true) }
+                }
+                // indexOfFirst gives -1 when selectedKey is not among the values, so
+                // coerceAtLeast(0) falls back to highlighting the first item instead of passing a
+                // negative index. With an empty list the index is also 0.
+                val selectedIndex = bottomSheetContent.values.indexOfFirst { it.key == bottomSheetContent.selectedKey }.coerceAtLeast(0)
+                SingleChoiceItemsScreenModalBottomSheet(
+                    onClose = { viewModel.onBottomSheetClosed() },
+                    modalBottomSheetState = modalBottomSheetState,
+                    title = bottomSheetContent.bottomSheetTitle,
+                    items = selectableItems,
+                    selectedItemIndex = selectedIndex,
+                    onItemSelected = { index ->
+                        viewModel.onBottomSheetClosed()
+                        viewModel.onBookingNoticeSelected(bottomSheetContent.values[index].key)
+                    },
+                )
+            }
+            is RentalAdEditInstantBookingScreenContents.BottomSheetContent.FaqAction -> {
+                ScreenModalBottomSheet(
+                    onDismissRequest = { viewModel.onBottomSheetClosed() },
+                    modalBottomSheetState = modalBottomSheetState,
+                    topBar = {
+                        ScreenModalBottomSheetTopBar(
+                            onCloseButtonClicked = { viewModel.onBottomSheetClosed() },
+                            modalBottomSheetState = modalBottomSheetState,
+                            title = bottomSheetContent.action.bottomSheetTitle,
+                        )
+                    },
+                    content = {
+                        bottomSheetContent.action.bottomSheetContent?.composable?.invoke(
+                            TalroMexTheme.colors,
+                            TalroMexTheme.typography,
+                        )
+                    },
+                )
+            }
+            // With no content, nothing is drawn. The effect below still hides any open sheet.
+            null -> Unit
+        }
+
+        // close bottom sheet if needed
+        LaunchedEffect(bottomSheetContent) {
+            // This runs on every content change but only hides the sheet once the content becomes
+            // null.
+            if (bottomSheetContent == null) {
+                modalBottomSheetState.hide()
+            }
+        }
+    }
+
+    @Composable
+    override fun ScreenView(
+        scrollToContentsFromExternal: Boolean,
+        lockUserScroll: (Boolean) -> Unit,
+    ) {
+        val lazyListState = rememberLazyListState()
+
+        ScreenScaffold(
+            screenActionViewModel = viewModel,
+            errorChannel = screenMessagingManager.messageChannel,
+            modifier = Modifier.imePadding(),
+            floatingActionButton = {
+                FixedButton(
+                    text = L10n.Shared.save,
+                    onClick = { viewModel.onActionButtonClicked() },
+                )
+            },
+            topBar = {
+                ScreenTopBar(
+                    lazyListState = lazyListState,
+                    onBackButtonClicked = { this@RentalAdEditInstantBookingActivity.finish() },
+                )
+            },
+            content = { innerPadding, screenStateWithContents ->
+                val contents = screenStateWithContents.contents
+
+                RentalAdEditInstantBookingView(innerPadding, contents, lazyListState, viewModel)
+
+                BottomSheet(contents.bottomSheetContent)
+            },
+        )
+    }
+
+    private fun LazyListScope.faqSectionItems(
+        faqSectionItems: List<FaqSectionItem>,
+        border: Borders.Border,
+        innerBackgroundColor: Color,
+        viewModel: RentalAdEditInstantBookingViewModel,
+        onExpandableElementClicked: (FaqSectionItem.ExpandableElement) -> Unit,
+    ) {
+        item("faq_spacer", contentType = "spacer") {
+            SpacerSection()
+        }
+
+        // A transparent outer background lets the list's plain background show around the FAQ
+        // cells.
+        val outerBackgroundColor = Color.Transparent
+
+        items(
+            count = faqSectionItems.size,
+            key = { index ->
+                when (val faqSectionItem = faqSectionItems[index]) {
+                    is FaqSectionItem.ExpandableElement -> "faq_Element_${faqSectionItem.element.identifier}"
+                    is FaqSectionItem.SectionTitle -> "faq_section_title"
+                }
+            },
+            contentType = { index ->
+                faqSectionItems[index]::class
+            },
+        ) { index ->
+            faqSectionItemContent(
+                faqSectionItems,
+                faqSectionItems[index],
+                border,
+                outerBackgroundColor,
+                innerBackgroundColor,
+                onExpandableElementClicked,
+                viewModel,
+            )
+        }
+    }
+
+    private fun LazyListScope.optionSectionItems(
+        contents: RentalAdEditInstantBookingScreenContents,
+        optionSection: RentalAdEditInstantBooking.OptionSection,
+        viewModel: RentalAdEditInstantBookingViewModel,
+    ) {
+        item("option_section_title", contentType = "section_title") {
+            optionSectionTitle(optionSection)
+        }
+
+        item("option_section_explanation", contentType = "text_cell") {
+            optionSectionExplanation(optionSection)
+        }
+
+        item("option_section_option", contentType = "switcher_cell") {
+            optionSectionOption(contents, viewModel, optionSection)
+        }
+    }
+
+    private fun LazyListScope.bookingNoticeSectionItems(
+        contents: RentalAdEditInstantBookingScreenContents,
+        bookingNoticeSection: RentalAdEditInstantBooking.BookingNoticeSection,
+        viewModel: RentalAdEditInstantBookingViewModel,
+    ) {
+        item("booking_notice_section_title", contentType = "section_title") {
+            bookingNoticeSectionTitle(bookingNoticeSection)
+        }
+
+        item("booking_notice_section_explanation", contentType = "text_cell") {
+            bookingNoticeSectionExplanation(bookingNoticeSection)
+        }
+
+        item("booking_notice_section_option", contentType = "pill_cell") {
+            bookingNoticeSectionOption(viewModel, bookingNoticeSection, contents)
+        }
+    }
+
+    private fun LazyListScope.handoverTimesSectionItems(
+        handoverTimesSection: RentalAdEditInstantBooking.HandoverTimesSection,
+        viewModel: RentalAdEditInstantBookingViewModel,
+    ) {
+        item("handover_times_section_title", contentType = "section_title") {
+            handoverTimesSectionTitle(handoverTimesSection)
+        }
+
+        item("handover_times_section_explanation", contentType = "text_cell") {
+            handoverTimesSectionExplanation(handoverTimesSection)
+        }
+
+        item("handover_times_section_button", contentType = "button") {
+            handoverTimesSectionButton(viewModel, handoverTimesSection)
+        }
+    }
+
+    @Composable
+    private fun RentalAdEditInstantBookingView(
+        innerPadding: PaddingValues,
+        contents: RentalAdEditInstantBookingScreenContents,
+        lazyListState: LazyListState,
+        viewModel: RentalAdEditInstantBookingViewModel,
+    ) {
+        val innerBackgroundColor = TalroMexTheme.colors.backgroundGray10
+
+        // Keyed on faqSection, the expanded flags survive recomposition but reset when the section
+        // changes, with only the first element open again.
+        val faqSectionItems = remember(contents.rentalAdEditInstantBooking.faqSection) {
+            val faqSection = contents.rentalAdEditInstantBooking.faqSection
+            mutableStateListOf<FaqSectionItem>().apply {
+                // The title is always at index 0 and the elements follow in order. With no
+                // elements, only the title is shown.
+                add(FaqSectionItem.SectionTitle(faqSection.title))
+                faqSection.elements.forEachIndexed { index, element ->
+                    add(FaqSectionItem.ExpandableElement(expanded = index == 0, element = element))
+                }
+            }
+        }
+
+        fun onFaqExpandableElementClicked(faqSectionItem: FaqSectionItem.ExpandableElement) {
+            // indexOf relies on data-class equality, so the clicked item must equal the entry
+            // currently in the list. Otherwise it returns -1 and the assignment below fails.
+            val index = faqSectionItems.indexOf(faqSectionItem)
+            // Items are immutable, so a toggled copy replaces the old one. Writing to the snapshot
+            // list is what triggers recomposition.
+            val copy = faqSectionItem.copy(expanded = faqSectionItem.expanded.not())
+            faqSectionItems[index] = copy
+        }
+
+        val none = TalroMexTheme.borders.none
+
+        LazyColumn(
+            modifier = Modifier.background(TalroMexTheme.colors.backgroundPlain).padding(innerPadding),
+            state = lazyListState,
+        ) {
+            val optionSection = contents.rentalAdEditInstantBooking.optionSection
+
+            optionSectionItems(contents, optionSection, viewModel)
+
+            // Booking notice and handover times appear only while instant booking is enabled. The
+            // handover section is also left out when it is absent.
+            if (contents.updateRentalAdEditInstantBooking.enabled) {
+                val bookingNoticeSection = contents.rentalAdEditInstantBooking.bookingNoticeSection
+                bookingNoticeSectionItems(contents, bookingNoticeSection, viewModel)
+
+                val handoverTimesSection = contents.rentalAdEditInstantBooking.handoverTimesSection
+                if (handoverTimesSection != null) {
+                    handoverTimesSectionItems(handoverTimesSection, viewModel)
+                }
+            }
+
+            // The FAQ is always added last, after whichever sections are shown.
+            faqSectionItems(faqSectionItems, none, innerBackgroundColor, viewModel, onExpandableElementClicked = ::onFaqExpandableElementClicked)
+        }
+    }
+}

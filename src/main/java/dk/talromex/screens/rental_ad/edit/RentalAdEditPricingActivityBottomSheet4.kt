@@ -1,0 +1,25 @@
+package dk.talromex.screens.rental_ad.edit
+
+import androidx.compose.foundation.ScrollState
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.runtime.Composable
+import dk.talromex.components.composables.Cell
+import dk.talromex.components.composables.DividerOnScrollBottom
+
+/**
+ * Footer under the scrolling body: the divider bound to the body's scroll state, then one cell
+ * holding the action button.
+ */
+private class RentalAdEditPricingActivityBottomSheet4(
+    private val scrollState: ScrollState,
+    private val activity: RentalAdEditPricingActivity
+) : @Composable (ColumnScope) -> Unit {
+    @Composable
+    override fun invoke(scope: ColumnScope) {
+        DividerOnScrollBottom(scrollState = scrollState)
+        Cell(
+            style = Cell.Style.Regular(),
+            content = RentalAdEditPricingActivityBottomSheet4_1(activity)
+        )
+    }
+}

@@ -1,0 +1,18 @@
+package dk.talromex.screens.rental_ad.edit
+
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.runtime.Composable
+import dk.talromex.backend.model.domain.rentalad.RentalAdEditPricing
+import dk.talromex.components.composables.text.Title
+
+/**
+ * Shows one pricing example's period as a title; its value is drawn separately.
+ */
+private class RentalAdEditPricingActivityBottomSheet9_1_1_2_1(
+    private val periodPricingExample: RentalAdEditPricing.PeriodPricingExample
+) : @Composable (ColumnScope) -> Unit {
+    @Composable
+    override fun invoke(scope: ColumnScope) {
+        Title(text = periodPricingExample.period)
+    }
+}

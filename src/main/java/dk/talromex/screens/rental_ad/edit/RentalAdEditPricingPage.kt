@@ -1,0 +1,21 @@
+package dk.talromex.screens.rental_ad.edit
+
+import android.content.Context
+import android.content.Intent
+
+import com.fasterxml.jackson.databind.ObjectMapper
+
+import dk.talromex.dependencyinjection.qualifiers.ActivityContext
+import dk.talromex.presenter.navigation.IntentLauncher
+import dk.talromex.screens.IntentScreenPage
+
+/**
+ * Unlike the profile page, there is no rentalAdId overload here, so callers build
+ * RentalAdEditPricingScreenArgs themselves.
+ */
+class RentalAdEditPricingPage(@ActivityContext context: Context, intentLauncher: IntentLauncher, objectMapper: ObjectMapper) :
+    IntentScreenPage<RentalAdEditPricingScreenArgs>(context, intentLauncher, objectMapper) {
+
+    override val baseIntent: Intent
+        get() = Intent(context, RentalAdEditPricingActivity::class.java)
+}

@@ -1,0 +1,26 @@
+package dk.talromex.screens.rental_ad.edit;
+
+import ba.e_2;
+
+public final class RentalAdEditPricingViewModel_HiltModules_KeyModule_ProvideFactory implements e_2 {
+  @Override
+  public Boolean get() {
+    return provide();
+  }
+
+  public static RentalAdEditPricingViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return RentalAdEditPricingViewModel_HiltModules.KeyModule.provide();
+  }
+
+  /**
+   * The JVM initializes this holder once, on the first create(), so every caller gets the same
+   * instance.
+   */
+  private static final class InstanceHolder {
+    static final RentalAdEditPricingViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new RentalAdEditPricingViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

@@ -1,0 +1,12 @@
+package dk.talromex.screens.rental_ad.edit;
+
+public final class RentalAdEditPricingViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  /**
+   * This is a text copy of the view model's qualified name, so keep it in step when the class is
+   * renamed.
+   */
+  public static String lazyClassKeyName = "dk.talromex.screens.rental_ad.edit.RentalAdEditPricingViewModel";
+
+  // Code reference to inject ViewModels using lazy map
+  static RentalAdEditPricingViewModel keepFieldType = null;
+}

@@ -1,0 +1,22 @@
+package dk.talromex.screens.rental_ad.edit
+
+import androidx.compose.runtime.Composable
+import dk.talromex.components.assets.Assets
+import dk.talromex.components.composables.TopAppBarNavigationActionsScope
+import dk.talromex.utils.L10n
+
+/**
+ * Back button using the shared back icon and label through the activity's navigation action.
+ */
+internal class ScreenViewNavigation(
+    private val activity: RentalAdEditCalendarActivity
+) {
+    @Composable
+    operator fun invoke(scope: TopAppBarNavigationActionsScope) {
+        activity.ScreenNavigationAction(
+            scope,
+            Assets.Navigation.TopBar.back,
+            L10n.Shared.back
+        )
+    }
+}

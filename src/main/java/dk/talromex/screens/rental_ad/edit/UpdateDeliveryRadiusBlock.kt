@@ -1,0 +1,39 @@
+package dk.talromex.screens.rental_ad.edit
+
+import dk.talromex.backend.endpoints.rentalad.RentalAdEndpoints
+import dk.talromex.backend.model.domain.rentalad.UpdateRentalAdEditDeliveryRadius
+import dk.talromex.core.effect.mapLeft
+import dk.talromex.screens.ScreenState
+import effect.ResultScope
+
+class UpdateDeliveryRadiusBlock(
+    private val stateSnapshot: ScreenState<RentalAdEditDeliveryRadiusScreenContents>,
+    private val save: Boolean,
+    private val viewModel: RentalAdEditDeliveryRadiusViewModel
+) : suspend (ResultScope<String>) -> RentalAdEditDeliveryRadiusScreenContents {
+
+    override suspend fun invoke(scope: ResultScope<String>): RentalAdEditDeliveryRadiusScreenContents {
+        // Without contents, EMPTY marked hasChanges = true is sent; either way save is overwritten
+        // with this block's flag.
+        val param = (stateSnapshot.contentsOrNull()
+            ?.updateRentalAdEditDeliveryRadius
+            ?: UpdateRentalAdEditDeliveryRadius.EMPTY.copy(hasChanges = true))
+            .copy(save = save)
+        val response = with(scope) {
+            RentalAdEndpoints
+                .postRentalAdEditDeliveryRadius(
+                    backendClient = viewModel.backendClient,
+                    rentalAdId = viewModel.args.rentalAdId,
+                    updateRentalAdEditDeliveryRadius = param
+                )
+                .mapLeft(UnknownErrorMessage())
+                .bind()
+        }
+        // Closes the sheet and resets the pending update to EMPTY.
+        return RentalAdEditDeliveryRadiusScreenContents(
+            bottomSheetContent = null,
+            rentalAdEditDeliveryRadius = response,
+            updateRentalAdEditDeliveryRadius = UpdateRentalAdEditDeliveryRadius.EMPTY
+        )
+    }
+}

@@ -1,0 +1,10 @@
+package dk.talromex.screens.rental_ad.keyexchangeschedule;
+
+public final class KeyExchangeSchedulesViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+    /**
+     * Must match the fully qualified name of KeyExchangeSchedulesViewModel; moving or renaming the
+     * class requires updating this string.
+     */
+    public static String lazyClassKeyName = "dk.talromex.screens.rental_ad.keyexchangeschedule.KeyExchangeSchedulesViewModel";
+    static KeyExchangeSchedulesViewModel keepFieldType;
+}

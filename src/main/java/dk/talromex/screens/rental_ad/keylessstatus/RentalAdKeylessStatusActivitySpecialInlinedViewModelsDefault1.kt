@@ -1,0 +1,17 @@
+package dk.talromex.screens.rental_ad.keylessstatus
+
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.ViewModelProvider
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Supplies the activity's default [ViewModelProvider.Factory].
+ */
+class RentalAdKeylessStatusActivitySpecialInlinedViewModelsDefault1(
+    private val thisViewModels: ComponentActivity,
+) : Lambda<ViewModelProvider.Factory>(0), Function0<ViewModelProvider.Factory> {
+  /**
+   * Reads the activity's default factory each time it is invoked rather than holding a copy.
+   */
+  override operator fun invoke(): ViewModelProvider.Factory = thisViewModels.defaultViewModelProviderFactory
+}

@@ -1,0 +1,324 @@
+package dk.talromex.screens.rental_ad.search
+
+import androidx.lifecycle.LifecycleOwner
+import dk.talromex.backend.backend.Backend
+import dk.talromex.backend.backend.Response
+import dk.talromex.backend.model.domain.AppEvent
+import dk.talromex.backend.model.domain.rental.RentalSearchConditions
+import dk.talromex.backend.model.domain.rentalad.RentalAdsFilter
+import dk.talromex.data.local.SearchRentalAdsFilterStorage
+import dk.talromex.domain.model.SingleChoiceItem
+import dk.talromex.domain.model.rental.SearchRentalAdsFilter
+import dk.talromex.navigation.ActivityNavigationController
+import dk.talromex.navigation.SingleChoiceItemsBottomSheetPage
+import dk.talromex.screens.ScreenPresenter
+import dk.talromex.screens.ScreenState
+import dk.talromex.screens.ScreenStateEvent
+import dk.talromex.utils.AppEventTracker
+import dk.talromex.utils.L10n
+import dk.talromex.view.recycler.entity.ClassificationItem
+
+class RentalAdSearchFilterPresenter(
+    private val navigationController: ActivityNavigationController,
+    private val searchRentalAdsFilterStorage: SearchRentalAdsFilterStorage,
+    private val singleChoiceItemsBottomSheetPage: SingleChoiceItemsBottomSheetPage
+) : ScreenPresenter<RentalAdSearchFilterScreenArgs, RentalAdSearchFilterScreenContents, RentalAdSearchFilterScreenView>() {
+
+    /**
+     * Requires contents to be present, so it must only run after load() has produced them.
+     */
+    private fun buildRentalSearchConditions(): RentalSearchConditions =
+        RentalSearchLogic.buildRentalSearchConditions(
+            args.rentalSearchQuery,
+            state.requireContents().searchRentalAdsFilter,
+            null,
+            null
+        )
+
+    private fun load() {
+        // The probe request needs the freshly built contents, which is why it is only started
+        // after a successful response has replaced the state.
+        state = state.onScreenStateEvent(ScreenStateEvent.UPDATE_INITIATED)
+        Backend.getRentalAdsFilter(args.rentalSearchQuery.whereAtWaypoint?.coordinates) { response ->
+            state = when (response) {
+                is Response.Failure -> state.onScreenStateEvent(ScreenStateEvent.UPDATE_FAILED)
+                is Response.Success -> ScreenState.ScreenStateWithContents.Updated(
+                    contents = RentalAdSearchFilterScreenContents(
+                        rentalAdHitsFilters = searchRentalAdsFilterStorage.rentalAdHitsFilters,
+                        rentalAdsFilter = response.result,
+                        searchRentalAdsFilter = searchRentalAdsFilterStorage.searchRentalAdsFilter,
+                        probeCount = null
+                    )
+                )
+            }
+            if (response.isSuccess) {
+                updateProbeCount()
+            }
+        }
+    }
+
+    private fun updateProbeCount() {
+        // A failed probe leaves probeCount unchanged, so it stays null until the first successful
+        // probe.
+        Backend.getRentalAdsProbeFilter(buildRentalSearchConditions()) { response ->
+            when (response) {
+                is Response.Success -> updateExistingContentsIfNeeded(
+                    condition = { oldContents -> oldContents.probeCount != response.result.count },
+                    transform = { oldContents -> oldContents.copy(probeCount = response.result.count) }
+                )
+                else -> Unit // Probe count errors are not handled
+            }
+        }
+    }
+
+    override fun onActionButtonClicked() {
+        with(state.requireContents()) {
+            // Values that match "no filter" are stored as null: false toggles, prices equal to the
+            // slider bounds and an empty options map. With a 100..2000 slider, a chosen 100..1500
+            // keeps only maxPrice = 1500.
+            val newSearchRentalAdsFilter = SearchRentalAdsFilter(
+                hasKeyless = searchRentalAdsFilter.hasKeyless.takeIf { it == true },
+                hasInstantBooking = searchRentalAdsFilter.hasInstantBooking.takeIf { it == true },
+                sortBy = searchRentalAdsFilter.sortBy,
+                minPrice = searchRentalAdsFilter.minPrice?.takeIf { it != rentalAdsFilter.priceSlider.minimum },
+                maxPrice = searchRentalAdsFilter.maxPrice?.takeIf { it != rentalAdsFilter.priceSlider.maximum },
+                selectedClassifications = searchRentalAdsFilter.selectedClassifications,
+                selectedOptions = searchRentalAdsFilter.selectedOptions?.ifEmpty { null }
+            )
+
+            // Compared after that normalisation, so moving a slider to its bound and back does not
+            // count as an applied change.
+            if (searchRentalAdsFilterStorage.searchRentalAdsFilter != newSearchRentalAdsFilter) {
+                AppEventTracker.track(AppEvent.RENTAL_FILTERS_APPLIED, buildRentalSearchConditions())
+            }
+            searchRentalAdsFilterStorage.searchRentalAdsFilter = newSearchRentalAdsFilter
+            view?.finishWithResult(newSearchRentalAdsFilter)
+        }
+    }
+
+    fun onClassificationClearClicked() {
+        updateExistingContentsIfNeeded(
+            condition = { oldContents -> oldContents.searchRentalAdsFilter.selectedClassifications.isNotEmpty() },
+            transform = { oldContents ->
+                oldContents.copy(
+                    searchRentalAdsFilter = oldContents.searchRentalAdsFilter.copy(
+                        selectedClassifications = emptyList()
+                    )
+                )
+            },
+            afterUpdate = { updateProbeCount() }
+        )
+    }
+
+    fun onClassificationItemClicked(classificationItem: ClassificationItem) {
+        updateExistingContentsIfNeeded(
+            condition = { true },
+            transform = { oldContents ->
+                val classification = classificationItem.classification
+                oldContents.copy(
+                    searchRentalAdsFilter = oldContents.searchRentalAdsFilter.copy(
+                        selectedClassifications = if (classificationItem.selected) {
+                            oldContents.searchRentalAdsFilter.selectedClassifications - classification
+                        } else {
+                            // Adding a classification that is already listed would duplicate it,
+                            // so the list is kept as is.
+                            if (oldContents.searchRentalAdsFilter.selectedClassifications.contains(classification)) {
+                                oldContents.searchRentalAdsFilter.selectedClassifications
+                            } else {
+                                oldContents.searchRentalAdsFilter.selectedClassifications + classification
+                            }
+                        }
+                    )
+                )
+            },
+            afterUpdate = { updateProbeCount() }
+        )
+    }
+
+    override fun onCreate(owner: LifecycleOwner) {
+        super.onCreate(owner)
+
+        // When contents already exist, the screen is being recreated rather than opened, so the
+        // open event is not tracked again.
+        if (state !is ScreenState.ScreenStateWithContents) {
+            AppEventTracker.track(AppEvent.RENTAL_FILTERS_OPENED)
+        }
+    }
+
+    fun onInstantBookingChanged(instantBooking: Boolean) {
+        updateExistingContentsIfNeeded(
+            condition = { oldContents -> instantBooking != oldContents.searchRentalAdsFilter.hasInstantBooking },
+            transform = { oldContents ->
+                oldContents.copy(
+                    searchRentalAdsFilter = oldContents.searchRentalAdsFilter.copy(
+                        hasInstantBooking = instantBooking
+                    )
+                )
+            },
+            afterUpdate = { updateProbeCount() }
+        )
+    }
+
+    fun onKeylessChanged(keyless: Boolean) {
+        updateExistingContentsIfNeeded(
+            condition = { oldContents -> keyless != oldContents.searchRentalAdsFilter.hasKeyless },
+            transform = { oldContents ->
+                oldContents.copy(
+                    searchRentalAdsFilter = oldContents.searchRentalAdsFilter.copy(
+                        hasKeyless = keyless
+                    )
+                )
+            },
+            afterUpdate = { updateProbeCount() }
+        )
+    }
+
+    fun onOptionGroupClearClicked(group: RentalAdsFilter.OptionGroup) {
+        // Defaults come from allOptions when it is present, else from the visible options, so
+        // options hidden behind "view more" are included.
+        val defaultOptions = (group.allOptions ?: group.options).filter { option -> option.default == true }
+
+        updateExistingContentsIfNeeded(
+            condition = { oldContents -> oldContents.searchRentalAdsFilter.selectedOptions?.get(group.key) != defaultOptions },
+            transform = { oldContents ->
+                oldContents.copy(
+                    searchRentalAdsFilter = oldContents.searchRentalAdsFilter.copy(
+                        selectedOptions = oldContents.searchRentalAdsFilter.selectedOptions?.toMutableMap()?.apply {
+                            put(group.key, defaultOptions)
+                        }
+                    )
+                )
+            },
+            afterUpdate = { updateProbeCount() }
+        )
+    }
+
+    fun onOptionGroupOptionClicked(group: RentalAdsFilter.OptionGroup, option: RentalAdsFilter.OptionGroup.Option, checked: Boolean) {
+        updateExistingContentsIfNeeded(
+            condition = { oldContents -> (oldContents.searchRentalAdsFilter.selectedOptions?.get(group.key)?.contains(option) == checked).not() },
+            transform = { oldContents ->
+                val optionMap = (oldContents.searchRentalAdsFilter.selectedOptions ?: emptyMap()).toMutableMap()
+                val options = optionMap[group.key] ?: emptyList()
+                if (checked) {
+                    optionMap[group.key] = options + option
+                } else {
+                    optionMap[group.key] = options - option
+                }
+
+                oldContents.copy(
+                    searchRentalAdsFilter = oldContents.searchRentalAdsFilter.copy(
+                        selectedOptions = optionMap
+                    )
+                )
+            }
+        )
+
+        // Requested outside afterUpdate, so it runs even when the condition skipped the update.
+        updateProbeCount()
+    }
+
+    fun onOptionGroupViewMoreClicked(group: RentalAdsFilter.OptionGroup) {
+        with(state.requireContents()) {
+            val selectedOptions = searchRentalAdsFilter.selectedOptions?.get(group.key)
+
+            navigationController.startScreenForResult(
+                RentalAdSearchFilterOptionGroupMoreOptionsScreenArgs(group, selectedOptions ?: emptyList()),
+                123 // Request code of the more options screen
+            )
+        }
+    }
+
+    fun onPricePerDayRangeChanged(pricePerDayRange: IntRange) {
+        updateExistingContentsIfNeeded(
+            condition = { oldContents -> pricePerDayRange.first != oldContents.searchRentalAdsFilter.minPrice || pricePerDayRange.last != oldContents.searchRentalAdsFilter.maxPrice },
+            transform = { oldContents ->
+                oldContents.copy(
+                    searchRentalAdsFilter = oldContents.searchRentalAdsFilter.copy(
+                        minPrice = pricePerDayRange.first,
+                        maxPrice = pricePerDayRange.last
+                    )
+                )
+            },
+            afterUpdate = { updateProbeCount() }
+        )
+    }
+
+    fun onResetRentalAdSearchFilter() {
+        updateExistingContentsIfNeeded(
+            condition = { true },
+            transform = { oldContents ->
+                AppEventTracker.track(AppEvent.RENTAL_FILTERS_CLEARED)
+                oldContents.copy(
+                    searchRentalAdsFilter = SearchRentalAdsFilterStorage.DEFAULT_SEARCH_RENTAL_ADS_FILTER
+                )
+            },
+            afterUpdate = { updateProbeCount() }
+        )
+    }
+
+    override fun onResume(owner: LifecycleOwner) {
+        super.onResume(owner)
+
+        // Only fetches when there are no contents yet, so returning to the screen keeps the user's
+        // unsaved edits.
+        if (state !is ScreenState.ScreenStateWithContents) {
+            load()
+        }
+    }
+
+    fun onSortingClicked() {
+        // With no explicit choice, the option whose key equals the server default is used. first
+        // throws if no option carries that key.
+        val selectedSorting = state.requireContents().searchRentalAdsFilter.sortBy ?: state.requireContents().rentalAdsFilter.sortBy.run {
+            options.first { option -> option.key == default }
+        }
+        val sortingOptions = state.requireContents().rentalAdsFilter.sortBy.options
+        singleChoiceItemsBottomSheetPage.go(
+            title = L10n.Filter.Rental.Sorting.title,
+            items = sortingOptions.map { option -> SingleChoiceItem(option.name, option.description, option.disabled != true) },
+            selectedItemIndex = sortingOptions.indexOf(selectedSorting),
+            onSelectionChanged = { selectedIndex ->
+                val selectedOption = sortingOptions[selectedIndex]
+                updateExistingContentsIfNeeded(
+                    condition = { oldContents -> selectedOption != oldContents.searchRentalAdsFilter.sortBy },
+                    transform = { oldContents ->
+                        oldContents.copy(
+                            searchRentalAdsFilter = oldContents.searchRentalAdsFilter.copy(
+                                sortBy = selectedOption
+                            )
+                        )
+                    },
+                    afterUpdate = { updateProbeCount() }
+                )
+            }
+        )
+    }
+
+    override fun onStop(owner: LifecycleOwner) {
+        super.onStop(owner)
+
+        // Tracked on every stop, including when the app goes to the background, not only when the
+        // filter closes.
+        AppEventTracker.track(AppEvent.RENTAL_FILTERS_CLOSED)
+    }
+
+    fun onUpdateGroupOptions(result: RentalAdSearchFilterOptionGroupMoreOptionsResult) {
+        // Throws if the result names a group key that the loaded filter does not contain.
+        state.requireContents().rentalAdsFilter.optionGroups.first { group -> group.key == result.groupKey }.also { group ->
+            updateExistingContentsIfNeeded(
+                condition = { oldContents -> oldContents.searchRentalAdsFilter.selectedOptions?.get(group.key)?.let { it.size != result.selectedOptions.size || it.containsAll(result.selectedOptions).not() } ?: true },
+                transform = { oldContents ->
+                    oldContents.copy(
+                        searchRentalAdsFilter = oldContents.searchRentalAdsFilter.copy(
+                            selectedOptions = (oldContents.searchRentalAdsFilter.selectedOptions ?: emptyMap()).toMutableMap().apply {
+                                put(group.key, result.selectedOptions)
+                            }
+                        )
+                    )
+                }
+            )
+            // Requested even when the selection was unchanged and no update happened.
+            updateProbeCount()
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package dk.talromex.screens.rental_contract.universal.steps.bluetooth
+
+internal class RentalContractBluetoothViewModelUpdateAction3(
+    private val action: RentalContractBluetoothScreenContents.Action
+) {
+    /**
+     * Replaces only the action; every other field keeps its value from contents.
+     */
+    suspend operator fun invoke(contents: RentalContractBluetoothScreenContents) =
+        contents.copy(action = action)
+}

@@ -1,0 +1,253 @@
+package dk.talromex.screens.rental_contract.universal.steps.car_interior
+
+import androidx.lifecycle.viewModelScope
+import backendcall.call
+import com.fasterxml.jackson.core.type.TypeReference
+import dk.talromex.backend.endpoints.rental.RentalContractEndpoints
+import dk.talromex.backend.model.domain.rental.contract.steps.UpdateRentalContractCarInterior
+import dk.talromex.screens.ScreenNavigation
+import dk.talromex.screens.ScreenState
+import dk.talromex.screens.ScreenStateEvent
+import dk.talromex.screens.ScreenViewModel
+import dk.talromex.screens.picturepreview.PicturePreviewScreenArgs
+import dk.talromex.screens.selectpictureflow.SelectPictureFlowScreenArgs
+import dk.talromex.utils.UserInputValueChangeHandler
+import kotlinx.coroutines.launch
+
+class RentalContractCarInteriorViewModel :
+    ScreenViewModel<RentalContractCarInteriorScreenArgs, RentalContractCarInteriorScreenContents>() {
+
+    /**
+     * The anonymous subclass keeps the full generic type at runtime, which Jackson needs because
+     * type arguments are otherwise erased.
+     */
+    override val stateTypeReference: TypeReference<ScreenState<RentalContractCarInteriorScreenContents>> =
+        object : TypeReference<ScreenState<RentalContractCarInteriorScreenContents>>() {}
+
+    /**
+     * Every change is stored at once. The debounced callback then stores the value again only if
+     * it differs from the stored one.
+     */
+    private val descriptionValueChangeHandler = object : UserInputValueChangeHandler<String>(viewModelScope) {
+        override fun onValueChange(value: String) {
+            viewModelScope.launch {
+                launchWithStateSnapshotRequireContents(this) { contents ->
+                    updateState(
+                        contents.withNewContents(
+                            contents.contents.copy(
+                                rentalContractCarInterior = contents.contents.rentalContractCarInterior.copy(
+                                    description = value
+                                )
+                            )
+                        )
+                    )
+                }
+            }
+        }
+
+        override fun onValueChangeDebounced(value: String) {
+            viewModelScope.launch {
+                launchWithStateSnapshotRequireContents(this) { contents ->
+                    if (contents.contents.rentalContractCarInterior.description != value) {
+                        updateState(
+                            contents.withNewContents(
+                                contents.contents.copy(
+                                    rentalContractCarInterior = contents.contents.rentalContractCarInterior.copy(
+                                        description = value
+                                    )
+                                )
+                            )
+                        )
+                    }
+                }
+            }
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Any state without contents (failed, initializing or loading) starts a full load on
+        // resume.
+        launchWithStateSnapshot(viewModelScope) { state ->
+            when (state) {
+                is ScreenState.Failed,
+                is ScreenState.Initializing,
+                is ScreenState.Loading -> load()
+
+                is ScreenState.ScreenStateWithContents -> {
+                    // A screen that already has contents is refetched only when needsUpdate says
+                    // so. Otherwise the state kept on resume stays as it is.
+                    if (state.needsUpdate()) updatePictures()
+                }
+            }
+        }
+    }
+
+    private fun load() {
+        launchWithStateSnapshot(viewModelScope) { state ->
+            updateState(state.onScreenStateEvent(ScreenStateEvent.UPDATE_INITIATED))
+            RentalContractEndpoints.getRentalContractStepCarInterior(
+                backendClient = backendClient,
+                rentalId = args.rentalId
+            ).call(
+                onSuccess = { carInterior ->
+                    updateState(
+                        ScreenState.Loaded(
+                            RentalContractCarInteriorScreenContents(rentalContractCarInterior = carInterior)
+                        )
+                    )
+                },
+                onFailure = { error ->
+                    updateState(ScreenState.Failed(error))
+                }
+            )
+        }
+    }
+
+    private fun updatePictures() {
+        launchWithStateSnapshot(viewModelScope) { state ->
+            updateState(state.onScreenStateEvent(ScreenStateEvent.UPDATE_PENDING))
+            RentalContractEndpoints.getRentalContractStepCarInterior(
+                backendClient = backendClient,
+                rentalId = args.rentalId
+            ).call(
+                onSuccess = { carInterior ->
+                    if (state is ScreenState.ScreenStateWithContents) {
+                        updateState(
+                            state.withNewContents(state.contents.copy(rentalContractCarInterior = carInterior))
+                        )
+                    }
+                },
+                onFailure = { error ->
+                    updateState(ScreenState.Failed(error))
+                }
+            )
+        }
+    }
+
+    private fun RentalContractCarInteriorScreenContents.withoutCarInteriorPictureItem(
+        carInteriorPictureItem: RentalContractCarInteriorPictureItem
+    ): RentalContractCarInteriorScreenContents =
+        copy(
+            rentalContractCarInteriorPictureItems = rentalContractCarInteriorPictureItems.filter {
+                // Compares by equality, so every item equal to the argument is removed, not only
+                // the first.
+                it != carInteriorPictureItem
+            }
+        )
+
+    fun onActionButtonClicked() {
+        launchWithStateSnapshotRequireContents(viewModelScope) { contents ->
+            updateState(contents.onScreenStateEvent(ScreenStateEvent.UPDATE_INITIATED))
+            RentalContractEndpoints.postRentalContractStepCarInteriorUpdate(
+                backendClient = backendClient,
+                rentalId = args.rentalId,
+                body = UpdateRentalContractCarInterior(
+                    description = contents.contents.rentalContractCarInterior.description.orEmpty()
+                )
+            ).call(
+                onSuccess = { navigate(ScreenNavigation.Back) },
+                onFailure = { emitMessageErrorUnknown() }
+            )
+        }
+    }
+
+    fun onAddPicture() {
+        // 309 is the request code under which the selected picture is delivered back
+        navigate(
+            ScreenNavigation.StartForResult(
+                SelectPictureFlowScreenArgs.DEFAULT,
+                309
+            )
+        )
+    }
+
+    fun onAddPictureFailed() {
+        emitMessageErrorUnknown()
+    }
+
+    fun onAddPictureSucceeded(pictureFilePath: String) {
+        viewModelScope.launch {
+            // The new picture is appended as Uploading at the end of the list.
+            launchWithStateSnapshotRequireContents(this) { contents ->
+                updateState(
+                    contents.withNewContents(
+                        contents.contents.copy(
+                            rentalContractCarInteriorPictureItems =
+                                contents.contents.rentalContractCarInteriorPictureItems +
+                                    RentalContractCarInteriorPictureItem.Uploading(pictureFilePath)
+                        )
+                    )
+                )
+            }
+        }
+    }
+
+    fun onDelete() {
+        launchWithStateSnapshot(viewModelScope) { state ->
+            updateState(state.onScreenStateEvent(ScreenStateEvent.UPDATE_INITIATED))
+            RentalContractEndpoints.postRentalContractStepCarInteriorDelete(
+                backendClient = backendClient,
+                rentalId = args.rentalId
+            ).call(
+                onSuccess = { load() },
+                onFailure = { emitMessageErrorUnknown() }
+            )
+        }
+    }
+
+    fun onDescriptionChanged(description: String) {
+        descriptionValueChangeHandler(description)
+    }
+
+    fun onPreviewPicture(carInteriorPictureItem: RentalContractCarInteriorPictureItem) {
+        launchWithStateSnapshotRequireContents(viewModelScope) { contents ->
+            val pictureItems = contents.contents.rentalContractCarInteriorPictureItems
+            navigate(
+                ScreenNavigation.Start(
+                    PicturePreviewScreenArgs(
+                        pictureItems = pictureItems,
+                        selectedIndex = pictureItems.indexOf(carInteriorPictureItem)
+                    )
+                )
+            )
+        }
+    }
+
+    fun onRemovePicture(carInteriorPictureItem: RentalContractCarInteriorPictureItem) {
+        launchWithStateSnapshotRequireContents(viewModelScope) { contents ->
+            updateState(
+                contents.withNewContents(
+                    contents.contents.withoutCarInteriorPictureItem(carInteriorPictureItem)
+                )
+            )
+        }
+    }
+
+    fun onRetakePicture(carInteriorPictureItem: RentalContractCarInteriorPictureItem.Failed) {
+        launchWithStateSnapshotRequireContents(viewModelScope) { contents ->
+            updateState(
+                contents.withNewContents(
+                    contents.contents.withoutCarInteriorPictureItem(carInteriorPictureItem)
+                )
+            )
+            // The failed item is gone before selection starts. A new picture is added only through
+            // onAddPictureSucceeded.
+            onAddPicture()
+        }
+    }
+
+    fun onRetryUploadingPicture(carInteriorPictureItem: RentalContractCarInteriorPictureItem.Failed) {
+        launchWithStateSnapshotRequireContents(viewModelScope) { contents ->
+            updateState(
+                contents.withNewContents(
+                    contents.contents.withoutCarInteriorPictureItem(carInteriorPictureItem)
+                )
+            )
+            // Removes the failed item, then appends it again as Uploading with the same file path,
+            // so the retried picture moves to the end of the list.
+            onAddPictureSucceeded(carInteriorPictureItem.pictureFilePath)
+        }
+    }
+
+}

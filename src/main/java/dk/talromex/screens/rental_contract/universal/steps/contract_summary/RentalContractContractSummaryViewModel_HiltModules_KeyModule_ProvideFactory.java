@@ -1,0 +1,25 @@
+package dk.talromex.screens.rental_contract.universal.steps.contract_summary;
+
+import ba.e_2;
+
+public final class RentalContractContractSummaryViewModel_HiltModules_KeyModule_ProvideFactory implements e_2 {
+  @Override
+  public Boolean get() {
+    return provide();
+  }
+
+  public static RentalContractContractSummaryViewModel_HiltModules_KeyModule_ProvideFactory create(
+      ) {
+    // Always the same instance, created on first use of InstanceHolder, so no locking is needed
+    // here.
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return RentalContractContractSummaryViewModel_HiltModules.KeyModule.provide();
+  }
+
+  private static final class InstanceHolder {
+    static final RentalContractContractSummaryViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new RentalContractContractSummaryViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

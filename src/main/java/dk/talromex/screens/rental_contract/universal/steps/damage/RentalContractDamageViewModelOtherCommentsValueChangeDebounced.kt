@@ -1,0 +1,20 @@
+package dk.talromex.screens.rental_contract.universal.steps.damage
+
+internal suspend fun RentalContractDamageViewModel.onOtherCommentsValueChangeDebounced(value: String) {
+    updateExistingContentsIfNeeded(
+        onlyIf = { contents ->
+            val fieldValueHasChanged = (value != contents.rentalContractDamage.otherCommentsField?.value)
+            fieldValueHasChanged || contents.userInputInProgress
+        },
+        newContentsCreator = { contents ->
+            contents.copy(
+                userInputInProgress = false,
+                rentalContractDamage = contents.rentalContractDamage.copy(
+                    otherCommentsField = contents.rentalContractDamage.otherCommentsField?.copy(
+                        value = value
+                    )
+                )
+            )
+        }
+    )
+}

@@ -1,0 +1,18 @@
+package dk.talromex.screens.rental_contract.universal.steps.damage
+
+import androidx.compose.runtime.MutableState
+
+/**
+ * This action may only be used with a Failed item.
+ */
+internal class RetakeDamagePictureAction(
+    private val activity: RentalContractDamageActivity,
+    private val item: RentalContractDamagePictureItem,
+    private val showDropdownMenu: MutableState<Boolean>,
+) : Function0<Unit> {
+    override fun invoke() {
+        showDropdownMenu.value = false
+        // A non-Failed item would throw at this cast.
+        activity.viewModel.onRetakeDamagePicture(item as RentalContractDamagePictureItem.Failed)
+    }
+}

@@ -1,0 +1,11 @@
+package dk.talromex.screens.rental_contract.universal.steps.damage
+
+import com.fasterxml.jackson.core.type.TypeReference
+
+import dk.talromex.screens.selectpictureflow.SelectPictureFlowScreenResult
+
+/**
+ * Captures the full generic type so Jackson can deserialize this result despite type erasure.
+ */
+@Suppress("unused")
+class SelectPictureFlowScreenResultTypeReference : TypeReference<SelectPictureFlowScreenResult>()

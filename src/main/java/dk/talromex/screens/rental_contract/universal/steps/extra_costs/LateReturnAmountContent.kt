@@ -1,0 +1,24 @@
+package dk.talromex.screens.rental_contract.universal.steps.extra_costs
+
+import H0.b
+import androidx.compose.runtime.Composable
+import dk.talromex.backend.model.domain.rental.contract.steps.RentalContractManualExtraCosts
+import dk.talromex.components.theme.TalroMexTheme
+import dk.talromex.legacy.utils.CurrencyUtils
+import o0.b_2
+
+internal class LateReturnAmountContent(
+    private val lateReturn: RentalContractManualExtraCosts.LateReturn,
+    private val activity: RentalContractManualExtraCostsActivity,
+) {
+
+    @Composable
+    fun b_2.Content() {
+        // The amount is read-only text, unlike the fuel inputs. It is formatted by CurrencyUtils,
+        // with the activity logger passed along.
+        b(
+            text = CurrencyUtils.format(lateReturn.amount, activity.logger),
+            style = TalroMexTheme.typography.bodySStrong
+        )
+    }
+}

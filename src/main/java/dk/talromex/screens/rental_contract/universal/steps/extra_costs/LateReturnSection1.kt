@@ -1,0 +1,13 @@
+package dk.talromex.screens.rental_contract.universal.steps.extra_costs
+
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.runtime.Composable
+import dk.talromex.backend.model.domain.rental.contract.steps.RentalContractAutomaticExtraCosts
+import dk.talromex.components.composables.text.Title
+
+/**
+ * Shows only the title. The late-return amount is drawn separately by LateReturnSection2.
+ */
+internal fun LateReturnSection1(lateReturn: RentalContractAutomaticExtraCosts.LateReturn): @Composable ColumnScope.() -> Unit = {
+  Title(text = lateReturn.title)
+}

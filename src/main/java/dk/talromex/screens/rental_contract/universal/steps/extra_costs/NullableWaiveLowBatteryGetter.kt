@@ -1,0 +1,10 @@
+package dk.talromex.screens.rental_contract.universal.steps.extra_costs
+
+/**
+ * Three states: true, false or null. Null is passed through unchanged.
+ */
+object NullableWaiveLowBatteryGetter : (RentalContractManualExtraCostsScreenContents) -> Boolean? {
+    override fun invoke(contents: RentalContractManualExtraCostsScreenContents): Boolean? {
+        return contents.waiveLowBattery
+    }
+}

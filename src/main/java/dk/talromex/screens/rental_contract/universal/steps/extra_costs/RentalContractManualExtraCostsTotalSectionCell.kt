@@ -1,0 +1,24 @@
+package dk.talromex.screens.rental_contract.universal.steps.extra_costs
+
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+
+import dk.talromex.components.theme.TalroMexTheme
+import dk.talromex.legacy.utils.CurrencyUtils
+
+import o0.b_2
+
+internal class RentalContractManualExtraCostsTotalSectionCell(
+    private val contents: RentalContractManualExtraCostsScreenContents,
+    private val activity: RentalContractManualExtraCostsActivity,
+) {
+    @Composable
+    operator fun invoke(cellScope: b_2) {
+        // Shows the total exactly as the contents carry it; nothing is summed here, and formatting
+        // goes through CurrencyUtils.
+        Text(
+            text = CurrencyUtils.format(contents.totalExtraCostsPrice, activity.logger),
+            style = TalroMexTheme.typography.bodySStrong,
+        )
+    }
+}

@@ -1,0 +1,10 @@
+package dk.talromex.screens.rental_contract.universal.steps.extra_costs
+
+object WaiveLowBatterySetter :
+    (contents: RentalContractManualExtraCostsScreenContents, value: Boolean) -> RentalContractManualExtraCostsScreenContents {
+    /**
+     * Stores a non-null value, so WaiveLowBatteryGetter then takes the d_2.b branch.
+     */
+    override fun invoke(contents: RentalContractManualExtraCostsScreenContents, value: Boolean) =
+        contents.copy(waiveLowBattery = value)
+}

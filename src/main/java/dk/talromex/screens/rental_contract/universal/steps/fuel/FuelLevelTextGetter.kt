@@ -1,0 +1,10 @@
+package dk.talromex.screens.rental_contract.universal.steps.fuel
+
+import functional.Either
+import functional.left
+import functional.right
+
+// Right with the fuel level text when it is set, otherwise the unchanged contents as Left.
+object FuelLevelTextGetter : (RentalContractFuelScreenContents) -> Either<RentalContractFuelScreenContents, String> by { contents ->
+    contents.fuelLevelText?.right() ?: contents.left()
+}

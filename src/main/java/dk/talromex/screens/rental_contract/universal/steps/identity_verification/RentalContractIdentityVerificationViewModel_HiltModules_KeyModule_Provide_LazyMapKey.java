@@ -1,0 +1,12 @@
+package dk.talromex.screens.rental_contract.universal.steps.identity_verification;
+
+public final class RentalContractIdentityVerificationViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+    /**
+     * Must equal the view model's fully qualified class name; used as map key.
+     */
+    public static String lazyClassKeyName = "dk.talromex.screens.rental_contract.universal.steps.identity_verification.RentalContractIdentityVerificationViewModel";
+    /**
+     * Referencing the type here keeps the class tied to this key.
+     */
+    static RentalContractIdentityVerificationViewModel keepFieldType;
+}

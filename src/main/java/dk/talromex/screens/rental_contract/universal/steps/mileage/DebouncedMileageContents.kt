@@ -1,0 +1,14 @@
+package dk.talromex.screens.rental_contract.universal.steps.mileage
+
+fun contentsWithDebouncedMileage(
+    newMileageValue: Long?,
+    newMileageText: String?,
+    contents: RentalContractMileageScreenContents
+): RentalContractMileageScreenContents {
+    // A null value stores mileage 0 with null text, and ends input in progress.
+    return contents.copy(
+        mileageText = newMileageText,
+        rentalContractMileage = contents.rentalContractMileage.copy(value = newMileageValue ?: 0L),
+        userInputInProgress = false
+    )
+}

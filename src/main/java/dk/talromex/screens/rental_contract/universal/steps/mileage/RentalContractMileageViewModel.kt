@@ -1,0 +1,243 @@
+package dk.talromex.screens.rental_contract.universal.steps.mileage
+
+import Ga.q0_2
+import O4.a
+import androidx.lifecycle.viewModelScope
+import com.fasterxml.jackson.core.type.TypeReference
+import dk.talromex.backend.endpoints.rental.RentalContractEndpoints
+import dk.talromex.backend.model.domain.rental.contract.RentalContractStep
+import dk.talromex.navigation.RentalContractNavigationManager
+import dk.talromex.screens.ScreenNavigation
+import dk.talromex.screens.ScreenState
+import dk.talromex.screens.ScreenStateEvent
+import dk.talromex.screens.image.FullScreenImage
+import dk.talromex.screens.image.FullScreenImagePagerScreenArgs
+import dk.talromex.screens.rental_contract.universal.steps.RentalContractStepTopBarActionsListener
+import dk.talromex.screens.rental_contract.universal.steps.RentalContractStepViewModel
+import dk.talromex.screens.selectpictureflow.PictureAction
+import dk.talromex.screens.selectpictureflow.SelectPictureFlowScreenArgs
+import dk.talromex.utils.UserInputValueChangeHandler
+import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
+import java.util.Locale
+import kotlinx.coroutines.launch
+
+class RentalContractMileageViewModel(
+    override val rentalContractNavigationManager: RentalContractNavigationManager
+) : RentalContractStepViewModel<RentalContractMileageScreenArgs, RentalContractMileageScreenContents>(),
+    RentalContractStepTopBarActionsListener {
+    override val stateTypeReference: TypeReference<ScreenState<RentalContractMileageScreenContents>> =
+        object : TypeReference<ScreenState<RentalContractMileageScreenContents>>() {}
+
+    override val currentStep = RentalContractStep.MILEAGE
+
+    override val contentsSupportPhoneBlockerLens =
+        RentalContractMileageScreenContents.nullableSupportPhoneBlocker
+
+    private var locale: Locale = Locale.getDefault()
+
+    private var decimalFormatSymbols = DecimalFormatSymbols.getInstance(locale)
+
+    private var decimalFormat = DecimalFormat()
+
+    private val mileageTextValueChangeHandler =
+        object : UserInputValueChangeHandler<String>(viewModelScope) {
+            override fun onValueChange(value: String) {
+                viewModelScope.launch {
+                    updateExistingContentsIfNeeded(
+                        { contents -> contents.mileageText != value },
+                        { contents -> contents.copy(mileageText = value) }
+                    )
+                }
+            }
+
+            // The immediate handler only mirrors the typed text. After typing pauses, the step is
+            // fetched again and the text is replaced by the parsed, clamped mileage.
+            override fun onValueChangeDebounced(value: String) {
+                viewModelScope.launch {
+                    update(overrideMileage = toMileageValue(value))
+                }
+            }
+        }
+
+    private fun proceed(nextStep: RentalContractStep) {
+        viewModelScope.launchWithStateSnapshot { state ->
+            updateState(state.onScreenStateEvent(ScreenStateEvent.UPDATE_PENDING))
+            navigate(
+                ScreenNavigation.StartStack(
+                    rentalContractNavigationManager.buildRentalContractScreenNavigationStack(
+                        rentalId = args.rentalId,
+                        rentalContractPhase = args.rentalContractPhase,
+                        nextStep = nextStep
+                    )
+                )
+            )
+        }
+    }
+
+    private fun setLocale(value: Locale) {
+        locale = value
+        decimalFormatSymbols = DecimalFormatSymbols.getInstance(value)
+        // Grouping is off so the formatted text holds only digits, which toMileageValue can parse
+        // back to the same value.
+        decimalFormat = DecimalFormat("#.##", decimalFormatSymbols).apply { isGroupingUsed = false }
+    }
+
+    private fun toMileageText(mileage: Long): String = decimalFormat.format(mileage)
+
+    /**
+     * Keeps only digits, so separators are dropped rather than read as decimals: "12.345,6"
+     * becomes 123456. The first 15 digits always fit in a Long, so toLongOrNull fails only when no
+     * digits remain. The result is clamped to 0..MAX_MILEAGE.
+     */
+    private fun toMileageValue(text: String): Long? =
+        text.filter(Char::isDigit)
+            .take(MILEAGE_TEXT_TRUNCATE_LENGTH)
+            .toLongOrNull()
+            ?.coerceIn(0, MAX_MILEAGE)
+
+    /**
+     * Contents are rebuilt from the fetched step. A null overrideMileage leaves the mileage text
+     * empty.
+     */
+    private fun update(overrideMileage: Long?) {
+        viewModelScope.launchWithStateSnapshot { state ->
+            updateState(state.onScreenStateEvent(ScreenStateEvent.UPDATE_INITIATED))
+            a(
+                RentalContractEndpoints.getRentalContractStepMileage(
+                    backendClient,
+                    rentalId = args.rentalId,
+                    rentalContractPhase = args.rentalContractPhase
+                ),
+                { error -> updateStateWithError(error) },
+                { mileageStep ->
+                    updateContents(
+                        RentalContractMileageScreenContents(
+                            mileageStep = mileageStep,
+                            mileageText = overrideMileage?.let(::toMileageText).orEmpty()
+                        )
+                    )
+                }
+            )
+        }
+    }
+
+    private fun updatePhotoState(photoState: RentalContractMileageScreenContentsPhotoState) {
+        viewModelScope.launch {
+            // Skips the update when the photo state is unchanged.
+            updateExistingContentsIfNeeded(
+                { contents -> contents.photoState != photoState },
+                { contents -> contents.copy(photoState = photoState) }
+            )
+        }
+    }
+
+    fun onActionButtonClicked() {
+        viewModelScope.launch {
+            withStateSnapshotRequireContents { contents ->
+                proceed(contents.nextStep)
+            }
+        }
+    }
+
+    fun onMileageTextChanged(mileageText: String) {
+        mileageTextValueChangeHandler.invoke(value = mileageText)
+    }
+
+    fun onPhotoTaken(pictureFilePath: String) {
+        viewModelScope.launchWithStateSnapshot { state ->
+            updateState(state.onScreenStateEvent(ScreenStateEvent.UPDATE_INITIATED))
+            // Set before the request so the local file is shown while uploading.
+            updatePhotoState(
+                photoState = RentalContractMileageScreenContentsPhotoState.Uploading(
+                    filePath = pictureFilePath
+                )
+            )
+            a(
+                RentalContractEndpoints.uploadRentalContractStepMileagePhoto(
+                    backendClient,
+                    rentalId = args.rentalId,
+                    rentalContractPhase = args.rentalContractPhase,
+                    pictureFilePath = pictureFilePath
+                ),
+                {
+                    // Keeps the local path so onRetryUpload can send the same file again.
+                    updatePhotoState(
+                        photoState = RentalContractMileageScreenContentsPhotoState.Failed(
+                            filePath = pictureFilePath
+                        )
+                    )
+                },
+                { photo ->
+                    updatePhotoState(
+                        photoState = RentalContractMileageScreenContentsPhotoState.Uploaded(url = photo.url)
+                    )
+                }
+            )
+        }
+    }
+
+    fun onPreviewPhoto(url: q0_2) {
+        val screenArgs =
+            FullScreenImagePagerScreenArgs(
+                initialIndex = 0,
+                images = listOf(FullScreenImage(source = FullScreenImage.Source.Remote(url = url)))
+            )
+        navigate(ScreenNavigation.Start(screenArgs))
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // The format is rebuilt on every resume so that digits follow the locale currently in
+        // effect.
+        setLocale(Locale.getDefault())
+        viewModelScope.launchWithStateSnapshot { state ->
+            if (state.needsUpdate()) {
+                update(overrideMileage = null)
+            } else {
+                // Reformat the entered mileage with the current locale
+                updateExistingContentsIfNeeded(
+                    { contents ->
+                        toMileageValue(contents.mileageText)?.let(::toMileageText) != contents.mileageText
+                    },
+                    { contents ->
+                        contents.copy(
+                            mileageText = toMileageValue(contents.mileageText)?.let(::toMileageText).orEmpty()
+                        )
+                    }
+                )
+            }
+        }
+    }
+
+    /**
+     * A retry runs the whole upload flow again, starting with the Uploading state.
+     */
+    fun onRetryUpload(pictureFilePath: String) {
+        onPhotoTaken(pictureFilePath = pictureFilePath)
+    }
+
+    fun onTakePhoto() {
+        // Only the internal camera is offered, so the photo cannot come from the gallery.
+        val screenArgs = SelectPictureFlowScreenArgs.DEFAULT.copy(
+            allowedActions = listOf(
+                PictureAction.CAMERA_INTERNAL
+            )
+        )
+        navigate(
+            ScreenNavigation.StartForResult(
+                screenArgs = screenArgs,
+                requestCode = 7362
+            )
+        )
+    }
+
+    companion object {
+        /**
+         * Eight digits. Larger parsed values are clamped to this limit.
+         */
+        private const val MAX_MILEAGE = 99_999_999L
+
+        private const val MILEAGE_TEXT_TRUNCATE_LENGTH = 15
+    }
+}

@@ -1,0 +1,11 @@
+package dk.talromex.screens.rental_contract.universal.steps.report_incidents;
+
+public final class RentalContractReportIncidentsViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  /**
+   * Referencing the view model type keeps it tied to the key below. The string must match its
+   * fully qualified class name.
+   */
+  static RentalContractReportIncidentsViewModel keepFieldType;
+
+  public static String lazyClassKeyName = "dk.talromex.screens.rental_contract.universal.steps.report_incidents.RentalContractReportIncidentsViewModel";
+}

@@ -1,0 +1,159 @@
+package dk.talromex.screens.rental_contract.universal.steps.review_contract
+
+import backend.BackendCallHandler
+import R4.e_2
+
+import androidx.lifecycle.viewModelScope
+
+import com.fasterxml.jackson.core.type.TypeReference
+
+import dk.talromex.backend.endpoints.rental.RentalContractEndpoints
+import dk.talromex.backend.model.domain.rental.contract.RentalContractMenuActions
+import dk.talromex.backend.model.domain.rental.contract.RentalContractStep
+import dk.talromex.backend.model.domain.rental.contract.steps.RentalContractReviewContract
+import dk.talromex.components.domain.model.Paragraph
+import dk.talromex.navigation.RentalContractNavigationManager
+import dk.talromex.screens.ScreenNavigation
+import dk.talromex.screens.ScreenState
+import dk.talromex.screens.ScreenStateEvent
+import dk.talromex.screens.image.FullScreenImage
+import dk.talromex.screens.image.FullScreenImagePagerScreenArgs
+import dk.talromex.screens.rental_contract.universal.steps.RentalContractStepViewModel
+import dk.talromex.utils.L10n
+
+import kotlinx.coroutines.launch
+
+class RentalContractReviewContractViewModel(
+    override val rentalContractNavigationManager: RentalContractNavigationManager
+) : RentalContractStepViewModel<RentalContractReviewContractScreenArgs, RentalContractReviewContractScreenContents>() {
+
+    override val contentsSupportPhoneBlockerLens: e_2<RentalContractReviewContractScreenContents, RentalContractReviewContractScreenContents, RentalContractMenuActions.Help.SupportPhoneBlocker?, RentalContractMenuActions.Help.SupportPhoneBlocker?> =
+        RentalContractReviewContractScreenContents.nullableSupportPhoneBlocker
+
+    override val stateTypeReference = object : TypeReference<ScreenState<RentalContractReviewContractScreenContents>>() {}
+    override val currentStep: RentalContractStep
+        get() = args.rentalContractStep
+
+    fun onActionButtonClicked() {
+        viewModelScope.launchWithStateSnapshotRequireContents { state ->
+            val nextStep = state.contents.rentalContractReviewContract.nextStep
+            navigate(
+                ScreenNavigation.StartStack(
+                    rentalContractNavigationManager.buildRentalContractScreenNavigationStack(
+                        rentalId = args.rentalId,
+                        rentalContractPhase = args.rentalContractPhase,
+                        rentalContractStep = nextStep
+                    )
+                )
+            )
+        }
+    }
+
+    fun onBottomSheetClosed() {
+        viewModelScope.launch {
+            // With no sheet shown, closing issues no state update.
+            updateExistingContentsIfNeeded(
+                predicate = {
+                    it.bottomSheetContent != null
+                },
+                update = {
+                    it.copy(
+                        bottomSheetContent = null
+                    )
+                }
+            )
+        }
+    }
+
+    fun onDamageClicked(damage: RentalContractReviewContract.Damage) {
+        viewModelScope.launch {
+            // Captions number photos from 1, so index 0 becomes "1" and index 2 becomes "3".
+            val images = damage.pictureUrls.mapIndexed { index, requestUrl ->
+                FullScreenImage(
+                    source = FullScreenImage.Source.Remote(
+                        requestUrl = requestUrl
+                    ),
+                    description = L10n.Rental.Contract.Steps.Damage.Photos.photo(
+                        (index + 1).toString()
+                    )
+                )
+            }
+            // A damage with no photos falls back to a bottom sheet showing its description text.
+            if (images.isNotEmpty()) {
+                // The pager opens on the first image.
+                navigate(
+                    ScreenNavigation.Start(
+                        screenArgs = FullScreenImagePagerScreenArgs(
+                            images = images,
+                            0
+                        )
+                    )
+                )
+            } else {
+                val bottomSheetContent = RentalContractReviewContractScreenContents.BottomSheetContent.ParagraphItems(
+                    items =
+                        listOf(
+                            Paragraph(
+                                content = Paragraph.Content.Body(
+                                    text = damage.description
+                                )
+                            )
+                        )
+                )
+                // Skips the state write when an equal sheet is already shown, so repeated taps on
+                // the same damage don't trigger one.
+                updateExistingContentsIfNeeded(
+                    predicate = {
+                        it.bottomSheetContent != bottomSheetContent
+                    },
+                    update = {
+                        it.copy(
+                            bottomSheetContent = bottomSheetContent
+                        )
+                    }
+                )
+            }
+        }
+    }
+
+    private fun update() {
+        viewModelScope.launchWithStateSnapshot { state ->
+            updateState(state.onScreenStateEvent(ScreenStateEvent.UPDATE_INITIATED))
+            BackendCallHandler.handle(
+                backendCall = RentalContractEndpoints.getRentalContractStepReviewContract(
+                    client = backendClient,
+                    rentalId = args.rentalId,
+                    contractStepPhase = args.rentalContractPhase,
+                    extraPath = args.extraPath
+                ),
+                onSuccess = {
+                    updateState(
+                        state = ScreenState.ScreenStateWithContents.Updated(
+                            contents = RentalContractReviewContractScreenContents(
+                                bottomSheetContent = null,
+                                rentalContractReviewContract = it,
+                                null
+                            )
+                        )
+                    )
+                },
+                onError = {
+                    withStateSnapshot {
+                        // Reads a fresh snapshot instead of the captured `state`, which predates
+                        // UPDATE_INITIATED, so the failure applies to the current state.
+                        updateState(it.onScreenStateEvent(ScreenStateEvent.UPDATE_FAILED))
+                    }
+                }
+            )
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        viewModelScope.launchWithStateSnapshot { state ->
+            if (state.needsUpdate()) {
+                update()
+            }
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package dk.talromex.screens.rental_contract.universal.steps.signature
+
+import result.ResultScope
+
+import dk.talromex.backend.endpoints.rental.RentalContractEndpoints
+import dk.talromex.backend.model.api.BackendClientError
+import dk.talromex.backend.model.domain.rental.contract.RentalContractNextStep
+
+internal class SignatureSubmitHandler(
+    private val model: RentalContractSignatureViewModel,
+) {
+    suspend operator fun invoke(resultScope: ResultScope<BackendClientError<Unit>>): RentalContractNextStep {
+        // Submitting needs a captured picture. A missing path throws IllegalArgumentException
+        // instead of posting without an image.
+        val signaturePictureFilePath = model.withStateSnapshotRequireContents { state ->
+            requireNotNull(state.contents.signaturePictureFilePath)
+        }
+        // A backend error leaves through resultScope rather than being returned here.
+        return resultScope.call(
+            RentalContractEndpoints.postRentalContractStepSignature(
+                backendClient = model.backendClient,
+                rentalId = model.args.rentalId,
+                rentalContractPhase = model.args.rentalContractPhase,
+                extraPath = model.args.extraPath,
+                image = signaturePictureFilePath,
+            ),
+        )
+    }
+}

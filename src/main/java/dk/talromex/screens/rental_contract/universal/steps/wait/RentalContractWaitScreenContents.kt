@@ -1,0 +1,8 @@
+package dk.talromex.screens.rental_contract.universal.steps.wait
+
+import dk.talromex.backend.model.domain.rental.contract.steps.RentalContractWait
+
+/**
+ * Replaced whole by each poll response.
+ */
+data class RentalContractWaitScreenContents(val rentalContractWait: RentalContractWait)

@@ -1,0 +1,12 @@
+package dk.talromex.screens.renter_validation
+
+import androidx.compose.runtime.Composable
+import dk.talromex.components.composables.TopAppBarTitleScope
+
+/**
+ * Holds one shared lambda instance instead of creating a new one per use.
+ */
+object ComposableSingletonsRenterValidationWebActivityKt {
+    // Empty title content for the top app bar
+    internal val lambda1: @Composable TopAppBarTitleScope.() -> Unit = {}
+}

@@ -1,0 +1,96 @@
+package dk.talromex.screens.renter_validation;
+
+import P9.b_2;
+
+import Ya.a_2;
+
+import ba.e_2;
+import ba.f_2;
+
+import dk.talromex.backend.BackendClient;
+import dk.talromex.core.logger.Logger;
+import dk.talromex.navigation.DestinationNavigationManager;
+import dk.talromex.screens.ScreenMessagingManager;
+import dk.talromex.screens.ScreenStatePersistence;
+import dk.talromex.screens.ScreenViewModel_MembersInjector;
+import dk.talromex.utils.AppEventTracker;
+import dk.talromex.utils.permissions.PermissionObserver;
+
+/**
+ * Sets the seven ScreenViewModel dependencies on a RenterValidationWebViewModel that already
+ * exists. It never constructs one, so the caller must supply a non-null instance.
+ */
+public final class RenterValidationWebViewModel_MembersInjector implements b_2<RenterValidationWebViewModel> {
+  private final e_2<AppEventTracker> appEventTrackerProvider;
+
+  private final e_2<BackendClient> backendClientProvider;
+
+  private final e_2<DestinationNavigationManager> destinationNavigationManagerProvider;
+
+  private final e_2<Logger> loggerProvider;
+
+  private final e_2<PermissionObserver> permissionObserverProvider;
+
+  private final e_2<ScreenMessagingManager> screenMessagingManagerProvider;
+
+  private final e_2<ScreenStatePersistence> statePersistenceProvider;
+
+  /**
+   * Only stores the providers. No get() runs until injectMembers, so building this injector
+   * resolves no dependency.
+   */
+  public RenterValidationWebViewModel_MembersInjector(
+      e_2<AppEventTracker> appEventTrackerProvider,
+      e_2<BackendClient> backendClientProvider,
+      e_2<DestinationNavigationManager> destinationNavigationManagerProvider,
+      e_2<Logger> loggerProvider, e_2<PermissionObserver> permissionObserverProvider,
+      e_2<ScreenMessagingManager> screenMessagingManagerProvider,
+      e_2<ScreenStatePersistence> statePersistenceProvider) {
+    this.appEventTrackerProvider = appEventTrackerProvider;
+    this.backendClientProvider = backendClientProvider;
+    this.destinationNavigationManagerProvider = destinationNavigationManagerProvider;
+    this.loggerProvider = loggerProvider;
+    this.permissionObserverProvider = permissionObserverProvider;
+    this.screenMessagingManagerProvider = screenMessagingManagerProvider;
+    this.statePersistenceProvider = statePersistenceProvider;
+  }
+
+  public static b_2<RenterValidationWebViewModel> create(
+      e_2<AppEventTracker> appEventTrackerProvider,
+      e_2<BackendClient> backendClientProvider,
+      e_2<DestinationNavigationManager> destinationNavigationManagerProvider,
+      e_2<Logger> loggerProvider, e_2<PermissionObserver> permissionObserverProvider,
+      e_2<ScreenMessagingManager> screenMessagingManagerProvider,
+      e_2<ScreenStatePersistence> statePersistenceProvider) {
+    return new RenterValidationWebViewModel_MembersInjector(appEventTrackerProvider, backendClientProvider, destinationNavigationManagerProvider, loggerProvider, permissionObserverProvider, screenMessagingManagerProvider, statePersistenceProvider);
+  }
+
+  @Override
+  public void injectMembers(RenterValidationWebViewModel instance) {
+    // Each injection calls get() once per field, in this order. If one get() throws, the fields
+    // before it stay set and the rest stay unset.
+    ScreenViewModel_MembersInjector.injectAppEventTracker(instance, appEventTrackerProvider.get());
+    // Whether two injected instances share one BackendClient depends on the provider, not on this
+    // class.
+    ScreenViewModel_MembersInjector.injectBackendClient(instance, backendClientProvider.get());
+    ScreenViewModel_MembersInjector.injectDestinationNavigationManager(instance, destinationNavigationManagerProvider.get());
+    ScreenViewModel_MembersInjector.injectLogger(instance, loggerProvider.get());
+    ScreenViewModel_MembersInjector.injectPermissionObserver(instance, permissionObserverProvider.get());
+    ScreenViewModel_MembersInjector.injectScreenMessagingManager(instance, screenMessagingManagerProvider.get());
+    ScreenViewModel_MembersInjector.injectStatePersistence(instance, statePersistenceProvider.get());
+  }
+
+  /**
+   * Same as the e_2 overload, except that each a_2 provider first passes through f_2.a.
+   */
+  public static b_2<RenterValidationWebViewModel> create(
+      a_2<AppEventTracker> appEventTrackerProvider,
+      a_2<BackendClient> backendClientProvider,
+      a_2<DestinationNavigationManager> destinationNavigationManagerProvider,
+      a_2<Logger> loggerProvider,
+      a_2<PermissionObserver> permissionObserverProvider,
+      a_2<ScreenMessagingManager> screenMessagingManagerProvider,
+      a_2<ScreenStatePersistence> statePersistenceProvider) {
+    return new RenterValidationWebViewModel_MembersInjector(f_2.a(appEventTrackerProvider), f_2.a(backendClientProvider), f_2.a(destinationNavigationManagerProvider), f_2.a(loggerProvider), f_2.a(permissionObserverProvider), f_2.a(screenMessagingManagerProvider), f_2.a(statePersistenceProvider));
+  }
+}

@@ -1,0 +1,63 @@
+package dk.talromex.screens.rentervalidation
+
+import androidx.lifecycle.LifecycleOwner
+import dk.talromex.screens.ScreenPresenter
+import dk.talromex.screens.ScreenState
+
+class RenterValidationEditNamePresenter :
+    ScreenPresenter<RenterValidationEditNameScreenArgs, RenterValidationEditNameScreenContents, RenterValidationEditNameScreenView>() {
+
+    override fun canProceed(): Boolean {
+        val state = state
+        return state is ScreenState.ScreenStateWithContents && !state.contents.let {
+            it.textInputEditionInProgress || it.firstName.isBlank() || it.lastName.isBlank()
+        }
+    }
+
+    override fun onActionButtonClicked() {
+        val contents = state.requireContents()
+        view?.finishWithResult(
+            RenterValidationEditNameScreenResult(
+                firstName = contents.firstName,
+                lastName = contents.lastName
+            )
+        )
+    }
+
+    fun onFirstNameChanged(firstName: String) {
+        updateExistingContentsIfNeeded(
+            condition = { firstName != it.firstName || it.textInputEditionInProgress },
+            contents = { it.copy(firstName = firstName, textInputEditionInProgress = false) },
+            animated = false
+        )
+    }
+
+    fun onLastNameChanged(lastName: String) {
+        updateExistingContentsIfNeeded(
+            condition = { lastName != it.lastName || it.textInputEditionInProgress },
+            contents = { it.copy(lastName = lastName, textInputEditionInProgress = false) },
+            animated = false
+        )
+    }
+
+    override fun onResume(owner: LifecycleOwner) {
+        super.onResume(owner)
+        if (state !is ScreenState.ScreenStateWithContents) {
+            state = ScreenState.ScreenStateWithContents.Updated(
+                RenterValidationEditNameScreenContents(
+                    firstName = args.firstName,
+                    lastName = args.lastName,
+                    textInputEditionInProgress = false
+                )
+            )
+        }
+    }
+
+    fun onTextInputStarted() {
+        updateExistingContentsIfNeeded(
+            condition = { !it.textInputEditionInProgress },
+            contents = { it.copy(textInputEditionInProgress = true) },
+            animated = false
+        )
+    }
+}

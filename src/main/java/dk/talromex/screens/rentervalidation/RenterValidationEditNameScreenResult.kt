@@ -1,0 +1,6 @@
+package dk.talromex.screens.rentervalidation
+
+data class RenterValidationEditNameScreenResult(
+    val firstName: String,
+    val lastName: String,
+)

@@ -1,0 +1,541 @@
+package dk.talromex.screens.ridesharing.agent
+
+import androidx.lifecycle.viewModelScope
+import com.fasterxml.jackson.core.type.TypeReference
+import dk.talromex.backend.endpoints.ride.RideEndpoints
+import dk.talromex.backend.model.domain.location.GeocodedWaypoint
+import dk.talromex.backend.model.domain.location.LocationSelectionMode
+import dk.talromex.backend.model.domain.location.LocationSelectionStyle
+import dk.talromex.backend.model.domain.users.UserTabType
+import dk.talromex.backend.utils.DateTimeIntervalsManager
+import dk.talromex.backend.utils.extensions.DateAndTimeConstants
+import dk.talromex.screens.ScreenNavigation
+import dk.talromex.screens.ScreenState
+import dk.talromex.screens.ScreenViewModel
+import dk.talromex.screens.composables.ProgressHUDState
+import dk.talromex.screens.datetimes.TimeIntervalPickerConfiguration
+import dk.talromex.screens.datetimes.TimePickerConfiguration
+import dk.talromex.screens.main.MainScreenArgs
+import dk.talromex.screens.selectlocation.SelectLocationScreenArgs
+import dk.talromex.screens.selectlocation.SelectLocationScreenMode
+import dk.talromex.screens_mvp.datetimes.MultiDatePickerScreenArgs
+import dk.talromex.screens_mvp.ride.agent.RideAlertsScreenArgs
+import dk.talromex.utils.FirebaseEventTracker
+import dk.talromex.utils.datetimes.DateAndTimeLocale
+import dk.talromex.view.recycler.entity.EditableRideRouteItem
+import java.time.LocalDate
+import java.time.LocalTime
+import java.time.ZoneId
+import java.time.temporal.ChronoUnit
+import kotlinx.coroutines.launch
+import requests.handle
+
+/**
+ * Backs one screen for both creating and editing a ride agent, chosen by args.isEditMode. Every
+ * edit replaces rideAgentDraft with a copy, and the draft is sent only when the action button is
+ * pressed.
+ */
+class RideAgentCreateViewModel(private val firebaseEventTracker: FirebaseEventTracker) :
+    ScreenViewModel<RideAgentCreateScreenArgs, RideAgentCreateScreenContents>() {
+    /**
+     * The anonymous subclass keeps the full generic type, which Jackson would otherwise lose to
+     * erasure when it restores the saved state.
+     */
+    override val stateTypeReference: TypeReference<ScreenState<RideAgentCreateScreenContents>> =
+        object : TypeReference<ScreenState<RideAgentCreateScreenContents>>() {}
+
+    // Convenience methods
+
+    // Get default time of day (current time plus 30 minutes, truncated to the nearest hour)
+    private fun generateDefaultTimeOfDay(): LocalTime =
+        LocalTime.now().plusMinutes(30).truncatedTo(ChronoUnit.HOURS)
+
+    // Screen state
+
+    override fun createInitialState(): ScreenState<RideAgentCreateScreenContents> {
+        // The screen starts from the draft passed in args, so edit mode opens with the saved
+        // agent's values.
+        return ScreenState.ScreenStateWithContents.Updated(
+            RideAgentCreateScreenContents(
+                bottomSheetContent = null,
+                rideAgentDraft = args.rideAgentDraft,
+                isEditMode = args.isEditMode
+            )
+        )
+    }
+
+    /**
+     * Both branches send the same draft. On success the HUD is dismissed with
+     * KEY_TRIGGER_SCREEN_FINISH, and onDismissedProgressHUD uses that key to leave the screen. On
+     * failure it is dismissed without a key, so the user stays on the screen with the draft
+     * unchanged.
+     */
+    fun onActionButtonClicked() {
+        viewModelScope.launchWithStateSnapshotRequireContents { state ->
+            showProgressHUD(ProgressHUDState.Loading)
+
+            val rideAgentDraft = state.contents.rideAgentDraft
+
+            if (args.isEditMode) {
+                RideEndpoints.updateRideAgent(
+                    backendClient = backendClient,
+                    rideAgent = rideAgentDraft.toRideAgent()
+                ).handle(
+                    onSuccess = {
+                        dismissProgressHUD("KEY_TRIGGER_SCREEN_FINISH")
+                    },
+                    onFailure = {
+                        dismissProgressHUD()
+                    }
+                )
+            } else {
+                RideEndpoints.createRideAgent(
+                    backendClient = backendClient,
+                    rideAgent = rideAgentDraft.toRideAgent()
+                ).handle(
+                    onSuccess = {
+                        dismissProgressHUD("KEY_TRIGGER_SCREEN_FINISH")
+                    },
+                    onFailure = {
+                        dismissProgressHUD()
+                    }
+                )
+            }
+        }
+    }
+
+    fun onAllDayChanged(checked: Boolean) {
+        viewModelScope.launchWithStateSnapshotRequireContents {
+            // A null timeOfDay means all day. Unchecking gives a fresh rounded time. For example,
+            // at 14:40 it gives 15:00, and at 23:45 it gives 00:00 because LocalTime wraps past
+            // midnight.
+            val timeOfDay = when {
+                checked -> null
+                else -> generateDefaultTimeOfDay()
+            }
+
+            // Both callbacks apply the same copy, so the change is kept whichever way the contents
+            // update resolves.
+            updateExistingContentsIfNeeded(
+                onSuccess = {
+                    copy(
+                        rideAgentDraft = rideAgentDraft.copy(
+                            timeOfDay = timeOfDay
+                        )
+                    )
+                },
+                onFailure = {
+                    copy(
+                        rideAgentDraft = rideAgentDraft.copy(
+                            timeOfDay = timeOfDay
+                        )
+                    )
+                }
+            )
+        }
+    }
+
+    fun onBottomSheetClosed() {
+        viewModelScope.launch {
+            // On failure the contents are returned unchanged.
+            updateExistingContentsIfNeeded(
+                onSuccess = {
+                    copy(
+                        bottomSheetContent = null
+                    )
+                },
+                onFailure = { this }
+            )
+        }
+    }
+
+    fun onDatesChanged(dates: List<LocalDate>) {
+        viewModelScope.launch {
+            updateExistingContentsIfNeeded(
+                onSuccess = {
+                    copy(
+                        rideAgentDraft = rideAgentDraft.copy(
+                            dates = dates
+                        )
+                    )
+                },
+                onFailure = {
+                    copy(
+                        rideAgentDraft = rideAgentDraft.copy(
+                            dates = dates
+                        )
+                    )
+                }
+            )
+        }
+    }
+
+    fun onDatesClicked() {
+        viewModelScope.launchWithStateSnapshotRequireContents { state ->
+            val zoneId = ZoneId.systemDefault()
+            val fromDate = LocalDate.now(zoneId)
+            // Dates can be picked from today through 365 days ahead in the device's time zone.
+            val toDate = fromDate.plusDays(365)
+
+            // Request code 1200 is for dates. Route edits use 1201 and up, so the two ranges must
+            // not overlap.
+            navigate(
+                ScreenNavigation.StartForResult(
+                    MultiDatePickerScreenArgs(
+                        state.contents.rideAgentDraft.dates,
+                        toDate,
+                        fromDate,
+                        "",
+                        toDate,
+                        fromDate,
+                        DateTimeIntervalsManager(emptyList(), zoneId),
+                        zoneId
+                    ),
+                    1200
+                )
+            )
+        }
+    }
+
+    fun onDeleteRideAgentClicked() {
+        // Only an agent that has been saved has an id. requireNotNull throws for a draft that was
+        // never stored.
+        viewModelScope.launchWithStateSnapshotRequireContents { state ->
+            RideEndpoints.deleteRideAgent(
+                backendClient = backendClient,
+                id = requireNotNull(state.contents.rideAgentDraft.id)
+            ).handle(
+                onSuccess = {
+                    dismissProgressHUD("KEY_TRIGGER_SCREEN_FINISH")
+                },
+                onFailure = {
+                    dismissProgressHUD()
+                }
+            )
+        }
+    }
+
+    override suspend fun onDismissedProgressHUD(key: String?) {
+        super.onDismissedProgressHUD(key)
+
+        // Keys other than KEY_TRIGGER_SCREEN_FINISH cause no navigation. The string must match the
+        // one passed to dismissProgressHUD above.
+        when (key) {
+            "KEY_TRIGGER_SCREEN_FINISH" -> {
+                // Replaces the back stack with the main screen on the ridesharing search tab, with
+                // ride alerts on top.
+                navigate(
+                    navigation = ScreenNavigation.StartStack(
+                        screenStack = listOf(
+                            MainScreenArgs.EMPTY_MAIN_SCREEN_ARGS.copy(
+                                initialTabType = UserTabType.SEARCH_RIDESHARING
+                            ),
+                            RideAlertsScreenArgs
+                        )
+                    )
+                )
+            }
+        }
+    }
+
+    fun onFlexibilityClicked() {
+        // The options start at 0 hours, so the whole number of hours is also the list index. For
+        // example, 120 minutes gives index 2, and 90 minutes truncates to index 1.
+        viewModelScope.launchWithStateSnapshotRequireContents { state ->
+            val initiallySelectedOptionIndex = state.contents.rideAgentDraft.flexibilityMinutes / MINUTES_IN_HOUR
+            val flexibilityHoursOptions = 0..4
+
+            val bottomSheetContent = RideAgentCreateScreenContents.BottomSheetContent.FlexibilityHoursSelection(
+                options = flexibilityHoursOptions.toList(),
+                initiallySelectedOptionIndex = initiallySelectedOptionIndex
+            )
+
+            updateExistingContentsIfNeeded(
+                onSuccess = {
+                    copy(
+                        bottomSheetContent = bottomSheetContent
+                    )
+                },
+                onFailure = {
+                    copy(
+                        bottomSheetContent = bottomSheetContent
+                    )
+                }
+            )
+        }
+    }
+
+    /**
+     * The hours are stored as minutes. For example, 3 hours is saved as 180.
+     */
+    fun onFlexibilityHoursChanged(flexibilityHours: Int) {
+        viewModelScope.launch {
+            updateExistingContentsIfNeeded(
+                onSuccess = {
+                    copy(
+                        rideAgentDraft = rideAgentDraft.copy(
+                            flexibilityMinutes = flexibilityHours * MINUTES_IN_HOUR
+                        )
+                    )
+                },
+                onFailure = {
+                    copy(
+                        rideAgentDraft = rideAgentDraft.copy(
+                            flexibilityMinutes = flexibilityHours * MINUTES_IN_HOUR
+                        )
+                    )
+                }
+            )
+        }
+    }
+
+    /**
+     * Clearing the origin also clears the destination. A non-null origin keeps the current
+     * destination.
+     */
+    fun onFromWaypointSelected(fromWaypoint: GeocodedWaypoint?) {
+        viewModelScope.launchWithStateSnapshotRequireContents {
+            updateExistingContentsIfNeeded(
+                onSuccess = {
+                    copy(
+                        rideAgentDraft = rideAgentDraft.copy(
+                            from = fromWaypoint,
+                            to = if (fromWaypoint == null) {
+                                null
+                            } else {
+                                rideAgentDraft.to
+                            }
+                        )
+                    )
+                },
+                onFailure = {
+                    copy(
+                        rideAgentDraft = rideAgentDraft.copy(
+                            from = fromWaypoint,
+                            to = if (fromWaypoint == null) {
+                                null
+                            } else {
+                                rideAgentDraft.to
+                            }
+                        )
+                    )
+                }
+            )
+        }
+    }
+
+    fun onRideRouteItemEdit(editableRideRouteItem: EditableRideRouteItem, editableRideRouteItemPosition: Int) {
+        // Start select location screen for result
+        val selectionMode = LocationSelectionMode.BROAD
+        val locationSelectionType = LocationSelectionStyle.GENERIC
+        val searchCommands = emptyList<String>()
+
+        // A selected item passes its name to the location screen, while an unselected one passes
+        // null.
+        val waypointTitle = when (editableRideRouteItem) {
+            is EditableRideRouteItem.SelectedEditableRideRouteItem -> {
+                editableRideRouteItem.geocodedWaypoint.name
+            }
+            is EditableRideRouteItem.UnselectedEditableRideRouteItem -> {
+                null
+            }
+        }
+
+        // Each route position gets its own request code. Position 0 uses 1201 and position 1 uses
+        // 1202, which lets the result be matched back to its item.
+        navigate(
+            ScreenNavigation.StartForResult(
+                SelectLocationScreenArgs(
+                    selectionMode,
+                    locationSelectionType,
+                    false,
+                    searchCommands,
+                    true,
+                    false,
+                    waypointTitle,
+                    true,
+                    SelectLocationScreenMode.MODAL
+                ),
+                editableRideRouteItemPosition + 1201
+            )
+        )
+    }
+
+    fun onRideRouteItemRemove(editableRideRouteItem: EditableRideRouteItem, editableRideRouteItemPosition: Int) {
+        // NO-OP
+    }
+
+    fun onSearchRadiusChanged(searchRadius: Int) {
+        viewModelScope.launch {
+            updateExistingContentsIfNeeded(
+                onSuccess = {
+                    copy(
+                        rideAgentDraft = rideAgentDraft.copy(
+                            range = searchRadius
+                        )
+                    )
+                },
+                onFailure = {
+                    copy(
+                        rideAgentDraft = rideAgentDraft.copy(
+                            range = searchRadius
+                        )
+                    )
+                }
+            )
+        }
+    }
+
+    fun onSearchRadiusClicked() {
+        viewModelScope.launchWithStateSnapshotRequireContents { state ->
+            val rideAgentDraft = state.contents.rideAgentDraft
+
+            // The options come from the draft, and its current range is the preselected value.
+            val bottomSheetContent =
+                RideAgentCreateScreenContents.BottomSheetContent.SearchRadiusSelection(
+                    rideAgentDraft.radiusKmOptions,
+                    rideAgentDraft.range
+                )
+
+            updateExistingContentsIfNeeded(
+                onSuccess = {
+                    copy(
+                        bottomSheetContent = bottomSheetContent
+                    )
+                },
+                onFailure = {
+                    copy(
+                        bottomSheetContent = bottomSheetContent
+                    )
+                }
+            )
+        }
+    }
+
+    fun onSeatsCountChanged(seatsCount: Int) {
+        viewModelScope.launch {
+            updateExistingContentsIfNeeded(
+                onSuccess = {
+                    copy(
+                        rideAgentDraft = rideAgentDraft.copy(
+                            seats = seatsCount
+                        )
+                    )
+                },
+                onFailure = {
+                    copy(
+                        rideAgentDraft = rideAgentDraft.copy(
+                            seats = seatsCount
+                        )
+                    )
+                }
+            )
+        }
+    }
+
+    /**
+     * When the draft is set to all day (null time), the picked time is dropped and the value stays
+     * null. Only onAllDayChanged can leave all-day mode.
+     */
+    fun onTimeOfDayChanged(selectedTime: LocalTime) {
+        viewModelScope.launchWithStateSnapshotRequireContents {
+            updateExistingContentsIfNeeded(
+                onSuccess = {
+                    copy(
+                        rideAgentDraft = rideAgentDraft.copy(
+                            timeOfDay = when {
+                                rideAgentDraft.timeOfDay == null -> null
+                                else -> selectedTime
+                            }
+                        )
+                    )
+                },
+                onFailure = {
+                    copy(
+                        rideAgentDraft = rideAgentDraft.copy(
+                            timeOfDay = when {
+                                rideAgentDraft.timeOfDay == null -> null
+                                else -> selectedTime
+                            }
+                        )
+                    )
+                }
+            )
+        }
+    }
+
+    /**
+     * In all-day mode the picker opens at the rounded default time instead of a stored one.
+     */
+    fun onTimeOfDayClicked() {
+        viewModelScope.launchWithStateSnapshotRequireContents { state ->
+            val timePickerConfiguration = TimePickerConfiguration(
+                DateAndTimeLocale.default,
+                TimeIntervalPickerConfiguration.Tab.FROM.ordinal,
+                DateAndTimeConstants.END_OF_DAY_TIME,
+                DateAndTimeConstants.START_OF_DAY_TIME,
+                15,
+                emptyList(),
+                state.contents.rideAgentDraft.timeOfDay ?: generateDefaultTimeOfDay()
+            )
+
+            val bottomSheetContent = RideAgentCreateScreenContents.BottomSheetContent.TimePicker(
+                timePickerConfiguration = timePickerConfiguration
+            )
+
+            updateExistingContentsIfNeeded(
+                onSuccess = {
+                    copy(
+                        bottomSheetContent = bottomSheetContent
+                    )
+                },
+                onFailure = {
+                    copy(
+                        bottomSheetContent = bottomSheetContent
+                    )
+                }
+            )
+        }
+    }
+
+    fun onToWaypointSelected(toWaypoint: GeocodedWaypoint?) {
+        viewModelScope.launchWithStateSnapshotRequireContents {
+            updateExistingContentsIfNeeded(
+                onSuccess = {
+                    copy(
+                        rideAgentDraft = rideAgentDraft.copy(
+                            to = toWaypoint,
+                            from = if (toWaypoint == null) {
+                                null
+                            } else {
+                                rideAgentDraft.from
+                            }
+                        )
+                    )
+                },
+                onFailure = {
+                    copy(
+                        rideAgentDraft = rideAgentDraft.copy(
+                            to = toWaypoint,
+                            from = if (toWaypoint == null) {
+                                null
+                            } else {
+                                rideAgentDraft.from
+                            }
+                        )
+                    )
+                }
+            )
+        }
+    }
+
+    // Companions
+
+    companion object {
+        /**
+         * Used to convert between the hour options shown to the user and the minutes stored in the
+         * draft.
+         */
+        private const val MINUTES_IN_HOUR = 60
+    }
+}

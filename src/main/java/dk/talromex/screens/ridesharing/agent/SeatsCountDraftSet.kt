@@ -1,0 +1,14 @@
+package dk.talromex.screens.ridesharing.agent
+
+/**
+ * Replaces the draft's seat count as given, keeping every other draft field.
+ */
+internal fun seatsCountDraftSet(
+    seatsCount: Int,
+): suspend (RideAgentCreateScreenContents) -> RideAgentCreateScreenContents = { contents: RideAgentCreateScreenContents ->
+    contents.copy(
+        rideAgentDraft = contents.rideAgentDraft.copy(
+            seatsCount = seatsCount,
+        ),
+    )
+}

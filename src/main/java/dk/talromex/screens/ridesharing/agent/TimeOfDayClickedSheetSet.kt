@@ -1,0 +1,10 @@
+package dk.talromex.screens.ridesharing.agent
+
+/**
+ * Sets the sheet only; the draft and other contents stay as they are.
+ */
+internal fun timeOfDayClickedSheetSet(bottomSheetContent: RideAgentCreateScreenContents.BottomSheetContent): suspend (RideAgentCreateScreenContents) -> RideAgentCreateScreenContents = { contents: RideAgentCreateScreenContents ->
+    contents.copy(
+        bottomSheetContent = bottomSheetContent,
+    )
+}

@@ -1,0 +1,29 @@
+package dk.talromex.screens.ridesharing.booking
+
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import dk.talromex.backend.model.domain.rides.RideBookingPayment
+import dk.talromex.components.composables.text.Subtitle
+import dk.talromex.components.composables.text.Title
+import dk.talromex.components.theme.TalroMexTheme
+import o0.f_2
+
+private class PaymentOptionTitleCell(
+    private val paymentOption: RideBookingPayment.PaymentOption
+) {
+    @Composable
+    operator fun invoke(cell: f_2) {
+        // The green recommended label appears above the title only when recommendedTitle is
+        // non-null; otherwise only title and subtitle are drawn.
+        paymentOption.recommendedTitle?.let {
+            Text(
+                text = it,
+                style = TalroMexTheme.typography.bodySStrong.copy(color = TalroMexTheme.colors.foregroundGreen60)
+            )
+        }
+
+        Title(paymentOption.title)
+
+        Subtitle(paymentOption.subtitle)
+    }
+}

@@ -1,0 +1,67 @@
+package dk.talromex.screens.ridesharing.booking
+
+import androidx.compose.runtime.Composable
+
+import dk.talromex.components.assets.Assets
+import dk.talromex.components.composables.DividerOnScrollTop
+import dk.talromex.components.composables.ImageAction
+import dk.talromex.components.composables.TopAppBar
+import dk.talromex.screens.ScreenState
+import dk.talromex.utils.L10n
+
+import H0.Text
+
+import o0.f_2
+
+import p0.LazyListState
+
+/**
+ * Draws the top bar and, once contents exist, the ride route above the payment list.
+ */
+internal class RideBookingPaymentActivityScreenViewScaffold(
+    private val lazyListState: LazyListState,
+    private val activity: RideBookingPaymentActivity,
+) {
+    @Composable
+    public operator fun invoke(scope: f_2, screenState: ScreenState<RideBookingPaymentScreenContents>) {
+        // This is null until the screen has contents. The top bar still draws, so back and info
+        // stay reachable.
+        val contents = screenState.contentsOrNull()
+        TopAppBar(
+            scope,
+            title = { Text(text = L10n.Booking.Payment.title) },
+            navigationAction = {
+                activity.ScreenNavigationAction(
+                    scope = this,
+                    drawable = Assets.Navigation.TopBar.back,
+                    contentDescription = L10n.Shared.back,
+                )
+            },
+            actions = {
+                val drawable = Assets.Navigation.TopBar.info
+                ImageAction(
+                    scope = this,
+                    drawable = drawable,
+                    contentDescription = L10n.Booking.Payment.Info.title,
+                    onClick = { activity.viewModel.onInfoActionClicked() },
+                )
+            },
+        )
+
+        if (contents != null) {
+            // Only the route's pickup and dropoff are shown. Stopovers are always passed empty
+            // here.
+            RouteView(
+                departureDateTime = contents.rideBookingPayment.departureDateTime,
+                pickup = contents.rideBookingPayment.rideFrom,
+                dropoff = contents.rideBookingPayment.rideTo,
+                stopOvers = emptyList(),
+                matchedPickup = contents.matchedPickup,
+                matchedDropoff = contents.matchedDropoff,
+            )
+        }
+        // Uses the same LazyListState as the list, so the divider reacts to that list's scroll
+        // position.
+        DividerOnScrollTop(lazyListState)
+    }
+}

@@ -1,0 +1,408 @@
+package dk.talromex.screens.ridesharing.booking
+
+import androidx.lifecycle.viewModelScope
+import backend.BackendCallHandler
+import com.fasterxml.jackson.core.type.TypeReference
+import dk.talromex.backend.endpoints.ride.RideBookingEndpoints
+import dk.talromex.backend.model.domain.rides.BookRideWithCardData
+import dk.talromex.backend.model.domain.rides.BookRideWithCashData
+import dk.talromex.backend.model.domain.rides.BookingMode
+import dk.talromex.backend.model.domain.rides.RideBookingPayment
+import dk.talromex.backend.model.domain.rides.waypoint.LegacyWaypoint
+import dk.talromex.backend.model.domain.ridesharing.RideBookingPricingConditions
+import dk.talromex.backend.model.domain.users.UserTabType
+import dk.talromex.legacy.entities.FirebaseEvent
+import dk.talromex.screens.ScreenArgs
+import dk.talromex.screens.ScreenNavigation
+import dk.talromex.screens.ScreenState
+import dk.talromex.screens.ScreenStateEvent
+import dk.talromex.screens.ScreenViewModel
+import dk.talromex.screens.main.MainScreenArgs
+import dk.talromex.screens.webview.SimpleTalroMexWebViewScreenArgs
+import dk.talromex.screens_mvp.payment_cards.AddPaymentCardWebViewScreenArgs
+import dk.talromex.screens_mvp.ridesharing.booking.RideBookingCompletionScreenArgs
+import dk.talromex.screens_mvp.ridesharing.booking.RideBookingPaymentApplyCouponScreenArgs
+import dk.talromex.screens_mvp.ridesharing.booking.RideOrderDetailScreenArgs
+import dk.talromex.utils.FirebaseEventTracker
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+
+class RideBookingPaymentViewModel(
+    private val firebaseEventTracker: FirebaseEventTracker,
+) : ScreenViewModel<RideBookingPaymentScreenArgs, RideBookingPaymentScreenContents>() {
+
+    /**
+     * Holds the single running refresh. Each refresh cancels the previous one so that only the
+     * latest request writes state. Booking launches are not stored here and are never cancelled by
+     * a refresh.
+     */
+    private var updateJob: Job? = null
+
+    /**
+     * The anonymous subclass keeps the full generic type at runtime, so Jackson can rebuild
+     * ScreenState with its contents type.
+     */
+    override val stateTypeReference: TypeReference<ScreenState<RideBookingPaymentScreenContents>> =
+        object : TypeReference<ScreenState<RideBookingPaymentScreenContents>>() {}
+
+    private fun initialize() {
+        updateJob?.cancel()
+        updateJob = viewModelScope.launchWithStateSnapshot {
+            val event = ScreenStateEvent.UPDATE_INITIATED
+            updateState(it.onScreenStateEvent(event))
+            BackendCallHandler.callBackend(
+                {
+                    RideBookingPaymentScreenContents.fromRideBookingPayment(
+                        RideBookingEndpoints.getRideBookingPayment(backendClient, args.rideId, args.seats).invoke(it)
+                    )
+                },
+                { updateState(ScreenState.ScreenStateWithContents.Ready(it)) },
+                { updateState(ScreenState.Failed(it)) },
+            )
+        }
+    }
+
+    /**
+     * Keeps the local choices (coupon, selections, bottom sheet) and replaces only
+     * rideBookingPayment. initialize, by contrast, rebuilds all contents from the response.
+     */
+    private fun update() {
+        updateJob?.cancel()
+        updateJob = viewModelScope.launchWithStateSnapshotRequireContents { state ->
+            val contents = state.contents
+            updateState(state.onScreenStateEvent(ScreenStateEvent.UPDATE_INITIATED))
+            BackendCallHandler.callBackend(
+                {
+                    // The result is copied from the snapshot taken at launch, so contents changed
+                    // while the request runs are replaced when it succeeds.
+                    contents.copy(
+                        rideBookingPayment = RideBookingEndpoints.getRideBookingPayment(
+                            backendClient,
+                            args.rideId,
+                            args.seats,
+                        ).invoke(it),
+                    )
+                },
+                { updateState(ScreenState.ScreenStateWithContents.Ready(it)) },
+                { updateState(ScreenState.Failed(it)) },
+            )
+        }
+    }
+
+    /**
+     * Only paymentCards is taken from the fresh response. Every other field of rideBookingPayment
+     * keeps its snapshot value.
+     */
+    private fun updatePaymentCards() {
+        updateJob?.cancel()
+        updateJob = viewModelScope.launchWithStateSnapshotRequireContents { state ->
+            val contents = state.contents
+            updateState(state.onScreenStateEvent(ScreenStateEvent.UPDATE_INITIATED))
+            BackendCallHandler.callBackend(
+                {
+                    contents.copy(
+                        rideBookingPayment = contents.rideBookingPayment.copy(
+                            paymentCards = RideBookingEndpoints.getRideBookingPayment(
+                                backendClient,
+                                args.rideId,
+                                args.seats,
+                            ).invoke(it).paymentCards,
+                        ),
+                    )
+                },
+                { updateState(ScreenState.ScreenStateWithContents.Ready(it)) },
+                { updateState(ScreenState.Failed(it)) },
+            )
+        }
+    }
+
+    /**
+     * The state is marked Outdated with needsUpdate set before the request. On failure,
+     * resetPricing only clears the flag instead of failing the screen, so the previous ridePricing
+     * stays on screen.
+     */
+    private fun updateRidePricing() {
+        updateJob?.cancel()
+        updateJob = viewModelScope.launchWithStateSnapshotRequireContents { state ->
+            val newContents = state.contents.copy(needsUpdate = true)
+            updateState(ScreenState.ScreenStateWithContents.Outdated(newContents))
+            BackendCallHandler.callBackend(
+                {
+                    // Pricing is computed from the coupon and seat price in this snapshot, so a
+                    // coupon must already be stored in state before this runs.
+                    newContents.copy(
+                        ridePricing = RideBookingEndpoints.getRidePricing(
+                            backendClient,
+                            RideBookingPricingConditions(
+                                args.rideId,
+                                newContents.couponCode,
+                                newContents.seatPrice,
+                                args.seats,
+                            ),
+                        ).invoke(it),
+                        needsUpdate = false,
+                    )
+                },
+                { updateState(ScreenState.ScreenStateWithContents.Ready(it)) },
+                { resetPricing() },
+            )
+        }
+    }
+
+    /**
+     * Only clears needsUpdate. Coupon and pricing values are left as they are.
+     */
+    internal fun resetPricing() {
+        viewModelScope.launch {
+            updateExistingContentsIfNeeded(
+                update = { it.copy(needsUpdate = false) },
+                fallback = { it.copy(needsUpdate = false) },
+            )
+        }
+    }
+
+    internal fun bookRideCompletion() {
+        viewModelScope.launchWithStateSnapshotRequireContents { state ->
+            val contents = state.contents
+            when (contents.rideBookingPayment.bookingMode) {
+                // The amount is tracked only for instant bookings, sent as the string form of
+                // priceAmount.
+                BookingMode.INSTANT -> firebaseEventTracker.track(
+                    FirebaseEvent.BOOKING_INSTANT,
+                    "amount",
+                    contents.ridePricing.priceAmount.toString(),
+                )
+                BookingMode.REQUEST -> firebaseEventTracker.track(FirebaseEvent.BOOKING_REQUEST)
+            }
+            // Replaces the back stack so the payment screen cannot be returned to. The main screen
+            // opens on the rides tab, with the completion screen on top.
+            navigate(
+                ScreenNavigation.StartStack(
+                    listOf<ScreenArgs>(
+                        MainScreenArgs.EMPTY_MAIN_SCREEN_ARGS.copy(userTabType = UserTabType.RIDES),
+                        RideBookingCompletionScreenArgs(
+                            contents.rideBookingPayment.bookingMode,
+                            contents.rideBookingPayment.driverName,
+                        ),
+                    )
+                )
+            )
+        }
+    }
+
+    /**
+     * Only the card path sends a coupon. The cash path drops any applied coupon.
+     */
+    private fun bookRideWithCard(rideId: Long, creditCardId: Long, seatsCount: Int, couponCode: String?) {
+        viewModelScope.launchWithStateSnapshotRequireContents { state ->
+            val contents = state.contents
+            val newState = state.onScreenStateEvent(ScreenStateEvent.UPDATE_INITIATED)
+            updateState(newState)
+            // An unmatched pickup or dropoff yields null, so its latitude, longitude and address
+            // are all sent as null.
+            val pickup = contents.matchedPickup?.let {
+                LegacyWaypoint(name = it.query, latitude = it.latitude, longitude = it.longitude)
+            }
+            val dropoff = contents.matchedDropoff?.let {
+                LegacyWaypoint(name = it.query, latitude = it.latitude, longitude = it.longitude)
+            }
+            val data = BookRideWithCardData(
+                rideId,
+                fromWaypointId = contents.rideBookingPayment.fromWaypointId,
+                toWaypointId = contents.rideBookingPayment.toWaypointId,
+                creditCardId,
+                seatsCount,
+                message = args.message,
+                pickupLatitude = pickup?.latitude,
+                pickupLongitude = pickup?.longitude,
+                pickupAddress = pickup?.name,
+                dropoffLatitude = dropoff?.latitude,
+                dropoffLongitude = dropoff?.longitude,
+                dropoffAddress = dropoff?.name,
+                seatPrice = contents.seatPrice,
+                coupon = couponCode,
+            )
+            // On success the booking goes straight to bookRideCompletion. On failure the whole
+            // screen moves to Failed.
+            BackendCallHandler.callBackend(
+                RideBookingEndpoints.bookRideWithCard(backendClient, data),
+                { bookRideCompletion() },
+                { updateState(ScreenState.Failed(it)) },
+            )
+        }
+    }
+
+    private fun bookRideWithCash(rideId: Long, seatsCount: Int) {
+        viewModelScope.launchWithStateSnapshotRequireContents { state ->
+            val contents = state.contents
+            val newState = state.onScreenStateEvent(ScreenStateEvent.UPDATE_INITIATED)
+            updateState(newState)
+            val pickup = contents.matchedPickup?.let {
+                LegacyWaypoint(name = it.query, latitude = it.latitude, longitude = it.longitude)
+            }
+            val dropoff = contents.matchedDropoff?.let {
+                LegacyWaypoint(name = it.query, latitude = it.latitude, longitude = it.longitude)
+            }
+            val data = BookRideWithCashData(
+                rideId,
+                fromWaypointId = contents.rideBookingPayment.fromWaypointId,
+                toWaypointId = contents.rideBookingPayment.toWaypointId,
+                seatsCount,
+                message = args.message,
+                pickupLatitude = pickup?.latitude,
+                pickupLongitude = pickup?.longitude,
+                pickupAddress = pickup?.name,
+                dropoffLatitude = dropoff?.latitude,
+                dropoffLongitude = dropoff?.longitude,
+                dropoffAddress = dropoff?.name,
+                seatPrice = contents.seatPrice,
+            )
+            BackendCallHandler.callBackend(
+                RideBookingEndpoints.bookRideWithCash(backendClient, data),
+                { bookRideCompletion() },
+                { updateState(ScreenState.Failed(it)) },
+            )
+        }
+    }
+
+    fun onActionButtonClicked() {
+        viewModelScope.launchWithStateSnapshotRequireContents { state ->
+            val contents = state.contents
+            // A seat price of exactly zero always takes the cash path, whatever option is
+            // selected. Only a CASH selection sends a priced booking without a card.
+            if (contents.seatPrice == 0.toFloat() ||
+                contents.selectedPaymentOption?.key == RideBookingPayment.PaymentOption.Key.CASH
+            ) {
+                bookRideWithCash(args.rideId, args.seats)
+            } else {
+                // first throws if no loaded card has selectedPaymentCardId, so the selection must
+                // match one of rideBookingPayment.paymentCards.
+                val paymentCard = requireNotNull(
+                    contents.rideBookingPayment.paymentCards.first {
+                        it.id == contents.selectedPaymentCardId
+                    }
+                )
+                bookRideWithCard(args.rideId, paymentCard.id, args.seats, contents.couponCode)
+            }
+        }
+    }
+
+    fun onAddPaymentCard() {
+        navigate(
+            ScreenNavigation.StartForResult(AddPaymentCardWebViewScreenArgs, 8723)
+        )
+    }
+
+    fun onApplyCouponCode() {
+        navigate(ScreenNavigation.StartForResult(RideBookingPaymentApplyCouponScreenArgs, 1))
+    }
+
+    fun onBottomSheetClosed() {
+        viewModelScope.launch {
+            updateExistingContentsIfNeeded(
+                update = { it.copy(bottomSheetContent = null) },
+                fallback = { it.copy(bottomSheetContent = null) },
+            )
+        }
+    }
+
+    fun onBottomSummaryClicked() {
+        viewModelScope.launchWithStateSnapshotRequireContents { state ->
+            val contents = state.contents
+            navigate(
+                ScreenNavigation.Start(
+                    RideOrderDetailScreenArgs(
+                        RideBookingPricingConditions(
+                            rideId = args.rideId,
+                            coupon = contents.couponCode,
+                            seatPrice = contents.seatPrice,
+                            seatsCount = args.seats,
+                        )
+                    )
+                )
+            )
+        }
+    }
+
+    /**
+     * The coupon is stored first and pricing is refreshed afterwards, because updateRidePricing
+     * reads couponCode from state.
+     */
+    suspend fun onCouponCodeApplied(couponCode: String) {
+        updateExistingContentsIfNeeded(
+            update = { it.copy(couponCode = couponCode) },
+            fallback = { it.copy(couponCode = couponCode) },
+            refresh = { updateRidePricing() },
+        )
+    }
+
+    fun onInfoActionClicked() {
+        viewModelScope.launch {
+            val bottomSheetContent = RideBookingPaymentScreenContents.BottomSheetContent.PaymentInformation
+            updateExistingContentsIfNeeded(
+                update = { it.copy(bottomSheetContent = bottomSheetContent) },
+                fallback = { it.copy(bottomSheetContent = bottomSheetContent) },
+            )
+        }
+    }
+
+    /**
+     * Closes the bottom sheet, then reloads only the card list so that the new card can be
+     * selected.
+     */
+    suspend fun onPaymentCardAdded() {
+        updateExistingContentsIfNeeded(
+            update = { it.copy(bottomSheetContent = null) },
+            fallback = { it.copy(bottomSheetContent = null) },
+            refresh = { updatePaymentCards() },
+        )
+    }
+
+    fun onPaymentCardSelected(selectedPaymentCardId: Long) {
+        viewModelScope.launch {
+            updateExistingContentsIfNeeded(
+                update = { it.copy(selectedPaymentCardId = selectedPaymentCardId) },
+                fallback = { it.copy(selectedPaymentCardId = selectedPaymentCardId) },
+            )
+        }
+    }
+
+    fun onPaymentOptionSelected(selectedPaymentOption: RideBookingPayment.PaymentOption) {
+        viewModelScope.launch {
+            updateExistingContentsIfNeeded(
+                update = { it.copy(selectedPaymentOption = selectedPaymentOption) },
+                fallback = { it.copy(selectedPaymentOption = selectedPaymentOption) },
+            )
+        }
+    }
+
+    fun onReadPrivacyPolicy() {
+        viewModelScope.launchWithStateSnapshotRequireContents {
+            val contents = it.contents
+            navigate(ScreenNavigation.Start(SimpleTalroMexWebViewScreenArgs("", contents.rideBookingPayment.privacyPolicyUrl)))
+        }
+    }
+
+    fun onReadTerms() {
+        viewModelScope.launchWithStateSnapshotRequireContents {
+            val contents = it.contents
+            navigate(ScreenNavigation.Start(SimpleTalroMexWebViewScreenArgs("", contents.rideBookingPayment.generalTermsUrl)))
+        }
+    }
+
+    /**
+     * States with no contents are loaded from scratch. States with contents are refreshed only
+     * when they report needsUpdate.
+     */
+    override fun onResume() {
+        super.onResume()
+        viewModelScope.launchWithStateSnapshot {
+            when (it) {
+                is ScreenState.Failed, is ScreenState.Initializing, is ScreenState.Loading -> initialize()
+                is ScreenState.ScreenStateWithContents<*> -> if (it.needsUpdate()) {
+                    update()
+                }
+            }
+        }
+    }
+}

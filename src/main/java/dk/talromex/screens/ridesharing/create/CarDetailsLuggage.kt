@@ -1,0 +1,17 @@
+package dk.talromex.screens.ridesharing.create
+
+import androidx.compose.runtime.Composable
+import dk.talromex.components.composables.text.ReadOnlyTextLine
+import dk.talromex.screens_mvp.ridesharing.create.RideDraftUIContentsForEditRide
+import dk.talromex.utils.extensions.getPresentationName
+import o0.f_2
+
+@Composable
+internal fun f_2.CarDetailsLuggage(
+    rideDraftUIContents: RideDraftUIContentsForEditRide,
+) {
+    // Luggage is read-only on this screen and shows the draft's luggage presentation name.
+    ReadOnlyTextLine(
+        text = rideDraftUIContents.luggage.getPresentationName(),
+    )
+}

@@ -1,0 +1,13 @@
+package dk.talromex.screens.ridesharing.create
+
+import ab.O_2
+
+internal class CommentChangedUpdate(private val model: DuplicateRideDetailsViewModel, private val value: String) {
+    suspend operator fun invoke(scope: O_2) {
+        // Check and write use the same value, so they agree on what is typed.
+        model.updateExistingContentsIfNeeded(
+            CommentChangedCondition(value, model)::invoke,
+            CommentChangedContentsUpdate(model, value)::invoke
+        )
+    }
+}

@@ -1,0 +1,22 @@
+package dk.talromex.screens.ridesharing.create
+
+import androidx.compose.runtime.Composable
+import dk.talromex.components.composables.text.TextArea
+import o0.f_2
+
+@Composable
+internal fun f_2.CommentToPassengersField(
+    contents: EditRideScreenContents,
+    activity: EditRideActivity,
+    placeholder: @Composable () -> Unit,
+) {
+    // The text comes from the draft notes, and every edit goes back through the remembered
+    // view-model callback.
+    TextArea(
+        value = contents.rideDraftUIContents.notes,
+        onValueChanged = commentToPassengersUpdatedReference(
+            viewModel = activity.viewModel,
+        ),
+        placeholder = placeholder,
+    )
+}

@@ -1,0 +1,31 @@
+package dk.talromex.screens.ridesharing.create
+
+import androidx.compose.runtime.Composable
+
+import dk.talromex.components.composables.text.InputCellDefaults
+import dk.talromex.components.composables.text.ReadOnlyTextLine
+import dk.talromex.components.theme.TalroMexTheme
+import dk.talromex.utils.L10n
+
+import o0.f_2
+
+/**
+ * A null dateTimesText drives both the hint text and its gray color, so the two change together.
+ */
+internal class DepartureCell(
+    private val dateTimesText: String?
+) {
+    @Composable
+    operator fun invoke(inputCell: f_2) {
+        // The hint is shown in gray until departure times are chosen.
+        ReadOnlyTextLine(
+            text = dateTimesText ?: L10n.Ride.Create.departureHint,
+            textStyle = InputCellDefaults.textStyle.c(
+                color = when (dateTimesText) {
+                    null -> TalroMexTheme.colors.foregroundGray40
+                    else -> InputCellDefaults.textStyle.h()
+                }
+            )
+        )
+    }
+}

@@ -1,0 +1,13 @@
+package dk.talromex.screens.ridesharing.create
+
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.ViewModelStore
+
+/**
+ * Returns the activity's own store, so view models are scoped to this activity.
+ */
+class DuplicateRideDetailsActivitySpecialInlinedViewModelsDefault2(
+    private val thisViewModels: ComponentActivity
+) : () -> ViewModelStore {
+    override fun invoke(): ViewModelStore = thisViewModels.viewModelStore
+}

@@ -1,0 +1,17 @@
+package dk.talromex.screens.ridesharing.create
+
+import dk.talromex.screens.ScreenState
+import dk.talromex.screens_mvp.ridesharing.EditableRideRouteLogic
+
+object EditRouteScreenLogic {
+    val ScreenState<EditRouteScreenContents>.canProceed: Boolean
+        get() = when (this) {
+            is ScreenState.ScreenStateWithContents.Updated -> {
+                EditableRideRouteLogic.isValidRoute(this.contents.route)
+            }
+
+            else -> {
+                false
+            }
+        }
+}

@@ -1,0 +1,22 @@
+package dk.talromex.screens.ridesharing.create
+
+import android.content.Context
+import android.content.Intent
+
+import com.fasterxml.jackson.databind.ObjectMapper
+
+import dk.talromex.dependencyinjection.qualifiers.ActivityContext
+import dk.talromex.presenter.navigation.IntentLauncher
+import dk.talromex.screens.IntentScreenPage
+
+class OfferRideDetailsPage(
+    @ActivityContext context: Context,
+    intentLauncher: IntentLauncher,
+    objectMapper: ObjectMapper
+) : IntentScreenPage<OfferRideDetailsScreenArgs>(context, intentLauncher, objectMapper) {
+    /**
+     * Each call returns a new intent for OfferRideDetailsActivity, built from the injected
+     * activity context.
+     */
+    override fun getBaseIntent(): Intent = Intent(context, OfferRideDetailsActivity::class.java)
+}

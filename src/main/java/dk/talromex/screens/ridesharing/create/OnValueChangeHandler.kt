@@ -1,0 +1,12 @@
+package dk.talromex.screens.ridesharing.create
+
+import ab.O_2
+
+class OnValueChangeHandler(private val model: EditRideViewModel, private val value: String) {
+    suspend operator fun invoke(scope: O_2) {
+        val shouldUpdate = OnValueChangeShouldUpdate(value, model)
+        val update = OnValueChangeUpdate(model, value)
+        // Method references defer both steps until the model supplies current contents.
+        model.updateExistingContentsIfNeeded(shouldUpdate::invoke, update::invoke)
+    }
+}

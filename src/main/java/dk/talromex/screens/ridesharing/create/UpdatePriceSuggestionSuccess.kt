@@ -1,0 +1,14 @@
+package dk.talromex.screens.ridesharing.create
+
+import dk.talromex.backend.model.domain.rides.RidePriceSuggestion
+import dk.talromex.screens.ScreenState
+
+suspend fun DuplicateRideDetailsViewModel.updatePriceSuggestionSuccess(
+    stateSnapshot: ScreenState.ScreenStateWithContents<DuplicateRideDetailsScreenContents>,
+    suggestion: RidePriceSuggestion
+) {
+    // Only priceSuggestion is replaced; all other snapshot contents carry over into the Updated
+    // state.
+    val contents = stateSnapshot.contents.copy(priceSuggestion = suggestion)
+    updateState(ScreenState.ScreenStateWithContents.Updated(contents))
+}

@@ -1,0 +1,207 @@
+package dk.talromex.screens.ridesharing.search
+
+import androidx.lifecycle.LifecycleOwner
+
+import dk.talromex.backend.backend.Backend
+import dk.talromex.backend.backend.Response
+import dk.talromex.backend.model.domain.rides.MatchedDropoff
+import dk.talromex.backend.model.domain.rides.MatchedPickup
+import dk.talromex.backend.model.domain.rides.RideSearchResultHit
+import dk.talromex.backend.model.legacy.ride.SearchRidesFilter
+import dk.talromex.domain.model.ride.RideAgentDraft
+import dk.talromex.navigation.ActivityNavigationController
+import dk.talromex.screens.ScreenPresenter
+import dk.talromex.screens.ScreenState.ScreenStateWithContents
+import dk.talromex.screens.ScreenState.ScreenStateWithContents.Updated
+import dk.talromex.screens.ScreenStateEvent
+import dk.talromex.screens.ride.agent.RideAgentCreateScreenArgs
+import dk.talromex.screens.ridesharing.details.RideDetailsScreenArgs
+
+import kotlinx.coroutines.launch
+
+import kotlin.math.max
+
+import org.threeten.bp.LocalDate
+import org.threeten.bp.ZoneId
+
+class RideResultsPresenter(private val navigationController: ActivityNavigationController) : ScreenPresenter<RideResultsScreenArgs, RideResultsScreenContents, RideResultsScreenView>() {
+
+    private var canLoadMore = true
+
+    companion object {
+        const val LIMIT = 10
+    }
+
+    // Puts a date header before every hit (except the first) whose departure day differs from the previous hit,
+    // and ends the list with a loading item or, when nothing more can be loaded, a ride alert item.
+    private fun buildRideResultItems(rideSearchResultHits: List<RideSearchResultHit>, loadingMore: Boolean): List<RideResultItem> {
+        return rideSearchResultHits.mapIndexed { index, item ->
+            val date = item.departureDateTime.toLocalizedDateTime(ZoneId.systemDefault()).toBackendDate()
+            val dateOfPreviousItem = rideSearchResultHits.getOrNull(index - 1)?.departureDateTime?.toLocalizedDateTime(ZoneId.systemDefault())?.toBackendDate()
+            listOfNotNull(
+                item.takeIf { index != 0 && date != dateOfPreviousItem }?.run { RideResultItem.DateItem(date) },
+                RideResultItem.RideSearchResultHitItem(item),
+                when {
+                    // Only the last hit gets a trailing item, so an empty result list yields no
+                    // items at all, not even the ride alert.
+                    index != rideSearchResultHits.size - 1 -> null
+                    loadingMore -> RideResultItem.LoadingMoreItem
+                    !canLoadMore -> RideResultItem.CreateRideAlertItem
+                    else -> null
+                }
+            )
+        }.flatten()
+    }
+
+    private fun load(offset: Int, limit: Int, append: Boolean) {
+        val contentsState = state as? ScreenStateWithContents<RideResultsScreenContents> ?: throw IllegalArgumentException("Failed requirement.")
+        // Cleared before the request so scrolling to the end while this page is in flight starts
+        // no second load; only a successful response sets it again.
+        canLoadMore = false
+
+        if (state !is Updated) {
+            state = state.onScreenStateEvent(ScreenStateEvent.UPDATE_INITIATED)
+        }
+        // Hits as they are now; an appended page is added to this list, not to whatever state
+        // holds when the response arrives.
+        val rideSearchResultHits = contentsState.contents.rideSearchResultHits
+        Backend.getRidesSearch(
+            args.rideSearchQuery,
+            contentsState.contents.searchRidesFilter,
+            limit,
+            offset
+        ) { response ->
+            when (response) {
+                is Response.Success -> {
+                    val rideSearchResultHitsFromResponse = response.result
+                    // A full page of 10 or more means more may follow; 7 hits means the end, so
+                    // the list closes with the ride alert item.
+                    canLoadMore = rideSearchResultHitsFromResponse.size >= LIMIT
+
+                    val newHits = if (append) {
+                        rideSearchResultHits + rideSearchResultHitsFromResponse
+                    } else {
+                        rideSearchResultHitsFromResponse
+                    }
+                    // Must run after canLoadMore is set, since the item builder reads it to choose
+                    // the trailing item.
+                    val rideResultItems = buildRideResultItems(newHits, loadingMore = false)
+
+                    state = Updated(
+                        contentsState.contents.copy(
+                            loadingMore = false,
+                            rideResultItems = rideResultItems,
+                            rideSearchResultHits = newHits
+                        )
+                    )
+                    // Offset 0 is a fresh or full reload, so the list jumps back to the top.
+                    if (offset == 0) {
+                        presenterCoroutineScope.launch {
+                            view?.scrollToTopResults()
+                        }
+                    }
+                }
+
+                is Response.Failure -> {
+                    showMessageErrorUnknown()
+                    state = state.onScreenStateEvent(ScreenStateEvent.UPDATE_FAILED)
+                }
+            }
+        }
+    }
+
+    // Reloads from the start, fetching at least as many hits as are already loaded.
+    private fun reloadData() {
+        // For example, 23 loaded hits reload with limit 23, and 4 loaded hits reload with limit
+        // 10.
+        val contentsState = state.requireContents()
+        load(
+            offset = 0,
+            limit = max(contentsState.rideSearchResultHits.size, LIMIT),
+            append = false
+        )
+    }
+
+    override fun onActionButtonClicked() = Unit
+
+    override fun onCreate(owner: LifecycleOwner) {
+        super.onCreate(owner)
+        // Contents already present are kept, so results survive a new onCreate.
+        if (state !is ScreenStateWithContents) {
+            // Starts as Outdated so onResume, seeing no Updated state, runs the first load.
+            state = ScreenStateWithContents.Outdated(RideResultsScreenContents(
+                headerDate = null,
+                loadingMore = false,
+                rideResultItems = emptyList(),
+                rideSearchResultHits = emptyList(),
+                searchRidesFilter = SearchRidesFilter.DEFAULT_SEARCH_RIDES_FILTER
+            ))
+        }
+    }
+
+    fun onCreateRideAlertClicked() {
+        navigationController.startScreen(RideAgentCreateScreenArgs(
+            initialRideAgentDraft = RideAgentDraft.DEFAULT_NEW_RIDE_AGENT_DRAFT.copy(
+                departureDates = listOfNotNull(args.rideSearchQuery.minDepartureDateTime?.toLocalizedDateTime(ZoneId.systemDefault())?.toBackendDate()),
+                originWaypoint = args.rideSearchQuery.originWaypoint,
+                destinationWaypoint = args.rideSearchQuery.destinationWaypoint
+            ),
+            ridesForHire = false
+        ))
+    }
+
+    fun onFilterButtonClicked() = navigationController.startScreenForResult(
+        args = RideSearchFilterScreenArgs(
+            searchRidesFilter = state.requireContents().searchRidesFilter
+        ),
+        requestCode = RideResultsScreenConstants.REQUEST_CODE_RIDE_SEARCH_FILTER
+    )
+
+    fun onListScrolledToLastPosition() {
+        if (canLoadMore) {
+            val contentsState = state as? ScreenStateWithContents<RideResultsScreenContents> ?: throw IllegalArgumentException("Failed requirement.")
+            val existingContents = contentsState.contents
+            // The loading item is added once; the page request below is still made.
+            if (!existingContents.loadingMore) {
+                state = contentsState.withNewContents(
+                    contents = existingContents.copy(
+                        loadingMore = true,
+                        rideResultItems = buildRideResultItems(existingContents.rideSearchResultHits, loadingMore = true)
+                    )
+                )
+            }
+            // With 20 hits loaded this asks for hits 20 to 29.
+            load(offset = existingContents.rideSearchResultHits.size, limit = LIMIT, append = true)
+        }
+    }
+
+    override fun onResume(owner: LifecycleOwner) {
+        super.onResume(owner)
+        if (state !is Updated) {
+            reloadData()
+        }
+    }
+
+    fun onRideSearchResultHitClicked(rideId: Long, matchedPickup: MatchedPickup?, matchedDropoff: MatchedDropoff?) = navigationController.startScreen(
+        args = RideDetailsScreenArgs(
+            matchedDropoff = matchedDropoff,
+            matchedPickup = matchedPickup,
+            rideId = rideId,
+            skipTracking = false
+        )
+    )
+
+    /**
+     * Reloads only when the filter actually differs from the current one.
+     */
+    fun onSearchRidesFilterChanged(newSearchRidesFilter: SearchRidesFilter) = updateExistingContentsIfNeeded(
+        predicate = { existingContents -> newSearchRidesFilter != existingContents.searchRidesFilter },
+        contentsMapper = { existingContents -> existingContents.copy(searchRidesFilter = newSearchRidesFilter) },
+        onContentsUpdated = { reloadData() }
+    )
+
+    fun onUpdateHeaderDate(newHeaderDate: LocalDate) = updateExistingContentsIfNeeded(
+        predicate = { existingContents -> newHeaderDate != existingContents.headerDate },
+        contentsMapper = { existingContents -> existingContents.copy(headerDate = newHeaderDate) }
+    )
+}

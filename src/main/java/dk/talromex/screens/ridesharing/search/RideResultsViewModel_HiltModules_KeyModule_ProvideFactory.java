@@ -1,0 +1,29 @@
+package dk.talromex.screens.ridesharing.search;
+
+import hb.Provider;
+
+/**
+ * Has no state, so create always hands out one shared instance instead of a new one.
+ */
+public final class RideResultsViewModel_HiltModules_KeyModule_ProvideFactory implements Provider<Boolean> {
+  @Override
+  public Boolean get() {
+    return provide();
+  }
+
+  public static RideResultsViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return RideResultsViewModel_HiltModules.KeyModule.provide();
+  }
+
+  /**
+   * Java runs class initialisation once and thread-safely, so INSTANCE is built on the first
+   * create call and never again.
+   */
+  private static final class InstanceHolder {
+    static final RideResultsViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new RideResultsViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

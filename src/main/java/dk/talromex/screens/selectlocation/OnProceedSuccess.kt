@@ -1,0 +1,4 @@
+package dk.talromex.screens.selectlocation
+
+internal suspend fun SelectLocationViewModel.onProceedSuccess(unit: Unit) {
+}

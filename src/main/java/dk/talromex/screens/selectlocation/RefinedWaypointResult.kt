@@ -1,0 +1,18 @@
+package dk.talromex.screens.selectlocation
+
+import dk.talromex.backend.model.domain.location.GeocodedWaypoint
+
+/**
+ * Callback for a reverse-geocoded waypoint; the waypoint supplies both the check and the change.
+ */
+internal class RefinedWaypointResult(
+    private val model: SelectLocationViewModel
+) : suspend (GeocodedWaypoint) -> Unit {
+
+    override suspend fun invoke(waypoint: GeocodedWaypoint) {
+        model.updateExistingContentsIfNeeded(
+            shouldUpdate = waypoint.applyRefinedWaypointUpdate(),
+            operation = waypoint.clearRefinedWaypointUpdate()
+        )
+    }
+}

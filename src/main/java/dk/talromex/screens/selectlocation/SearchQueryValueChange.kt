@@ -1,0 +1,19 @@
+package dk.talromex.screens.selectlocation
+
+/**
+ * Marks input in progress without requesting autocomplete; an unchanged query leaves contents as
+ * they are.
+ */
+internal suspend fun SelectLocationViewModel.applySearchQueryValueChange(value: String) {
+    updateExistingContentsIfNeeded(
+        condition = { screenContents ->
+            value != screenContents.locationSearchQuery
+        },
+        update = { screenContents ->
+            screenContents.copy(
+                locationSearchQuery = value,
+                userInputInProgress = true,
+            )
+        },
+    )
+}

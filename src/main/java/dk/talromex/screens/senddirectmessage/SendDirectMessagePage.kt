@@ -1,0 +1,25 @@
+package dk.talromex.screens.senddirectmessage
+
+import android.content.Context
+import android.content.Intent
+
+import com.fasterxml.jackson.databind.ObjectMapper
+
+import dk.talromex.dependencyinjection.qualifiers.ActivityContext
+import dk.talromex.presenter.navigation.IntentLauncher
+import dk.talromex.screens.IntentScreenPage
+
+/**
+ * Navigation page for SendDirectMessageActivity. It is built from the activity-qualified context,
+ * with arguments typed as SendDirectMessageScreenArgs.
+ */
+class SendDirectMessagePage(
+    @ActivityContext context: Context,
+    intentLauncher: IntentLauncher,
+    objectMapper: ObjectMapper
+) : IntentScreenPage<SendDirectMessageScreenArgs>(context, intentLauncher, objectMapper) {
+
+    override fun getBaseIntent(): Intent {
+        return Intent(context, SendDirectMessageActivity::class.java)
+    }
+}

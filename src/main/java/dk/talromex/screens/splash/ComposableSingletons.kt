@@ -1,0 +1,37 @@
+package dk.talromex.screens.splash
+
+import H0.b
+import androidx.compose.runtime.Composable
+import dk.talromex.components.composables.text.Title
+import dk.talromex.components.theme.TalroMexTheme
+import dk.talromex.utils.L10n
+
+/**
+ * Composable lambdas for the title and body of the app crash dialogs on the splash screen.
+ */
+object ComposableSingletons {
+    internal val lambda1: @Composable () -> Unit = {
+        Title(
+            text = L10n.AppCrashDialog.title
+        )
+    }
+
+    /**
+     * Renders the same title as lambda1, kept as its own lambda.
+     */
+    internal val lambda2: @Composable () -> Unit = {
+        Title(
+            text = L10n.AppCrashDialog.title
+        )
+    }
+
+    /**
+     * Body text for the update variant of the crash dialog, styled bodyM.
+     */
+    internal val lambda3: @Composable () -> Unit = {
+        b(
+            text = L10n.AppCrashDialog.Update.body,
+            style = TalroMexTheme.typography.bodyM
+        )
+    }
+}

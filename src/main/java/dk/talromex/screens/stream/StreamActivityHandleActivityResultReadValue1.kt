@@ -1,0 +1,9 @@
+package dk.talromex.screens.stream
+
+import com.fasterxml.jackson.core.type.TypeReference
+
+/**
+ * Subclassing keeps the generic StreamPictureScreenResult type at runtime for Jackson to
+ * deserialize.
+ */
+class StreamActivityHandleActivityResultReadValue1 : TypeReference<StreamPictureScreenResult>()

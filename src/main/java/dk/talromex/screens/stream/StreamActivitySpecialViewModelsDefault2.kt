@@ -1,0 +1,13 @@
+package dk.talromex.screens.stream
+
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.ViewModelStore
+
+/**
+ * Supplies the activity's ViewModelStore, read only when invoked, never stored here.
+ */
+class StreamActivitySpecialViewModelsDefault2(
+    private val componentActivity: ComponentActivity
+) : Function0<ViewModelStore> {
+    override operator fun invoke(): ViewModelStore = componentActivity.viewModelStore
+}

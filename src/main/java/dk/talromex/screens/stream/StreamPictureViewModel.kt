@@ -1,0 +1,115 @@
+package dk.talromex.screens.stream
+
+import android.app.Activity
+import androidx.lifecycle.viewModelScope
+import com.fasterxml.jackson.core.type.TypeReference
+import com.fasterxml.jackson.databind.ObjectMapper
+import dk.talromex.screens.ScreenNavigation
+import dk.talromex.screens.ScreenState
+import dk.talromex.screens.ScreenViewModel
+import dk.talromex.screens.selectpictureflow.SelectPictureFlowScreenResult
+import dk.talromex.utils.UserInputValueChangeHandler
+import kotlinx.coroutines.launch
+
+class StreamPictureViewModel(
+    private val objectMapper: ObjectMapper,
+) : ScreenViewModel<StreamPictureScreenArgs, StreamPictureScreenContents>() {
+
+    /**
+     * The anonymous subclass keeps the generic type, so Jackson can rebuild the saved state.
+     */
+    override val stateTypeReference: TypeReference<ScreenState<StreamPictureScreenContents>> =
+        object : TypeReference<ScreenState<StreamPictureScreenContents>>() {}
+
+    private val inputMessageValueChangeHandler = object : UserInputValueChangeHandler<String>(viewModelScope) {
+        override fun onValueChange(value: String) {
+            viewModelScope.launch {
+                updateExistingContentsIfNeeded(
+                    predicate = { value != it.inputMessage || !it.userInputInProgress },
+                    transform = { it.copy(inputMessage = value, userInputInProgress = true) },
+                )
+            }
+        }
+
+        override fun onValueChangeDebounced(value: String) {
+            viewModelScope.launch {
+                // The debounced call only clears the in-progress flag, or catches up on text the
+                // immediate update missed.
+                updateExistingContentsIfNeeded(
+                    predicate = { value != it.inputMessage || it.userInputInProgress },
+                    transform = { it.copy(inputMessage = value, userInputInProgress = false) },
+                )
+            }
+        }
+    }
+
+    fun onInputMessageChanged(inputMessage: String) = inputMessageValueChangeHandler(inputMessage)
+
+    fun onInputSendMessageAction() {
+        viewModelScope.launchWithStateSnapshotRequireContents { screenStateWithContents ->
+            val contents = screenStateWithContents.contents
+            val result = StreamPictureScreenResult(
+                message = contents.inputMessage,
+                pictureFilePath = requireNotNull(contents.pictureFilePath),
+            )
+            navigate(
+                screenNavigation = ScreenNavigation.FinishWithResult(
+                    result = Activity.RESULT_OK,
+                    data = objectMapper.writeValueAsString(result),
+                ),
+            )
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+
+        viewModelScope.launchWithStateSnapshot { screenState ->
+            when (screenState) {
+                is ScreenState.ScreenStateWithContents -> Unit
+                is ScreenState.Failed, is ScreenState.Initializing, is ScreenState.Loading -> {
+                    updateState(
+                        screenState = ScreenState.ScreenStateWithContents.Updated(
+                            contents = StreamPictureScreenContents(
+                                inputMessage = "",
+                                pictureFilePath = null,
+                                userInputInProgress = false,
+                            ),
+                        ),
+                    )
+
+                    navigate(
+                        ScreenNavigation.StartForResult(
+                            targetScreenArgs = StreamPictureScreenConstants.SELECT_PICTURE_FLOW_SCREEN_ARGS,
+                            requestCode = 1250,
+                        ),
+                    )
+                }
+            }
+        }
+    }
+
+    fun onSelectPictureCancelled() {
+        navigate(ScreenNavigation.FinishWithResult(result = Activity.RESULT_CANCELED, data = null))
+    }
+
+    fun onSelectPictureError() {
+        navigate(ScreenNavigation.FinishWithResult(result = 666, data = null))
+    }
+
+    fun onSelectPictureSuccess(selectPictureFlowScreenResult: SelectPictureFlowScreenResult) {
+        viewModelScope.launch {
+            // A new picture replaces the whole contents, so any earlier message is cleared.
+            updateState(
+                screenState = ScreenState.ScreenStateWithContents.Updated(
+                    contents = StreamPictureScreenContents(
+                        inputMessage = "",
+                        pictureFilePath = selectPictureFlowScreenResult.pictureFilePath,
+                        userInputInProgress = false,
+                    ),
+                ),
+            )
+        }
+    }
+
+}

@@ -1,0 +1,28 @@
+package dk.talromex.screens.stream;
+
+import ba.e_2;
+
+public final class StreamViewModel_HiltModules_KeyModule_ProvideFactory implements e_2 {
+
+    /**
+     * Holder idiom. Class initialisation creates the single instance once and thread-safely, on
+     * the first create() call.
+     */
+    private static final class InstanceHolder {
+        static final StreamViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new StreamViewModel_HiltModules_KeyModule_ProvideFactory();
+    }
+
+    public static StreamViewModel_HiltModules_KeyModule_ProvideFactory create() {
+        return InstanceHolder.INSTANCE;
+    }
+
+    public static boolean provide() {
+        return StreamViewModel_HiltModules.KeyModule.provide();
+    }
+
+    @Override
+    public Boolean get() {
+        // Boxes the key module's result, which is recomputed on every call.
+        return Boolean.valueOf(provide());
+    }
+}

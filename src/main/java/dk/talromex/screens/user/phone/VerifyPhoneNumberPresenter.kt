@@ -1,0 +1,179 @@
+package dk.talromex.screens.user.phone
+
+import androidx.lifecycle.LifecycleOwner
+import dk.talromex.backend.backend.Backend
+import dk.talromex.backend.backend.Response
+import dk.talromex.backend.model.api.UpdateUserPhoneNumberFailure
+import dk.talromex.backend.model.domain.AppEvent
+import dk.talromex.navigation.ActivityNavigationController
+import dk.talromex.navigation.SingleChoiceStringsBottomSheetPage
+import dk.talromex.screens.ScreenPresenter
+import dk.talromex.screens.ScreenState
+import dk.talromex.screens.ScreenStateEvent
+import dk.talromex.utils.AppEventTracker
+import dk.talromex.utils.ErrorLogger
+import dk.talromex.utils.L10n
+
+class VerifyPhoneNumberPresenter(
+    private val navigationController: ActivityNavigationController,
+    private val singleChoiceStringsBottomSheetPage: SingleChoiceStringsBottomSheetPage,
+) : ScreenPresenter<VerifyPhoneNumberScreenArgs, VerifyPhoneNumberScreenContents, VerifyPhoneNumberScreenView>() {
+
+    private fun load() {
+        state = state.onScreenStateEvent(ScreenStateEvent.UPDATE_INITIATED)
+        Backend.getUserVerifyPhone { response ->
+            state = when (response) {
+                is Response.Success -> ScreenState.ScreenStateWithContents.Updated(
+                    VerifyPhoneNumberScreenContents(userVerifyPhone = response.result)
+                )
+                is Response.Failure -> state.onScreenStateEvent(ScreenStateEvent.UPDATE_FAILED)
+            }
+        }
+    }
+    private fun requestVerificationCode() {
+        val userVerifyPhone = state.requireContents().userVerifyPhone
+        // Throws IllegalArgumentException if the calling code is null. Only the number is checked
+        // for blank before this call.
+        val phoneCallingCode = requireNotNull(userVerifyPhone.mobileCallingCode)
+        val phoneNumber = requireNotNull(userVerifyPhone.mobile)
+
+        Backend.requestPhoneVerificationCode(phoneCallingCode, phoneNumber) { response ->
+            when (response) {
+                is Response.Success -> {
+                    navigationController.startScreen(
+                        VerifyPhoneConfirmationScreenArgs(
+                            mobileCallingCode = phoneCallingCode,
+                            mobile = phoneNumber,
+                        )
+                    )
+                    // Closing this screen after opening the confirmation screen keeps it out of
+                    // the back stack.
+                    view?.finish()
+                }
+                is Response.Failure -> {
+                    when (response.result?.reason) {
+                        null -> {
+                            showMessageErrorUnknown()
+                        }
+                        // The condition skips the update when the same error is already set.
+                        UpdateUserPhoneNumberFailure.Reason.EXISTING_PHONE_NUMBER -> updateExistingContentsIfNeeded(
+                            condition = { it.phoneNumberError != L10n.Phone.Verification.Phone.Alredy.In.use },
+                            { oldContents ->
+                                oldContents.copy(phoneNumberError = L10n.Phone.Verification.Phone.Alredy.In.use)
+                            },
+                        )
+                        UpdateUserPhoneNumberFailure.Reason.INVALID_FORMAT -> updateExistingContentsIfNeeded(
+                            condition = { it.phoneNumberError != L10n.Phone.Verification.Number.invalid },
+                            { oldContents ->
+                                oldContents.copy(phoneNumberError = L10n.Phone.Verification.Number.invalid)
+                            },
+                        )
+                        // A blacklisted number gets only the generic message. The field error is
+                        // left as it was.
+                        UpdateUserPhoneNumberFailure.Reason.BLACKLISTED_PHONE_NUMBER -> {
+                            showMessageErrorUnknown()
+                        }
+                        else -> {
+                            // An unrecognised reason is logged and shown as a generic error. Any
+                            // field error is then cleared, since it no longer matches this
+                            // failure.
+                            ErrorLogger.logException(RuntimeException(response.result?.reason.toString()))
+                            showMessageErrorUnknown()
+                            // reset in case we had an existing error
+                            updateExistingContentsIfNeeded(
+                                condition = { it.phoneNumberError != null },
+                                { oldContents ->
+                                    oldContents.copy(phoneNumberError = null)
+                                },
+                            )
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * Blocks proceeding while the user is typing or while a field error is shown. A changed number
+     * clears the error, which enables it again.
+     */
+    override fun canProceed(): Boolean = state.let {
+        it is ScreenState.ScreenStateWithContents && !it.contents.textInputEditionInProgress &&
+                it.contents.phoneNumberError == null
+    }
+
+    override fun onActionButtonClicked() {
+        // A blank or missing number is flagged locally without calling the backend.
+        if (state.requireContents().userVerifyPhone.mobile.isNullOrBlank()) {
+            updateExistingContentsIfNeeded(
+                condition = { it.phoneNumberError != L10n.Phone.Verification.Number.invalid },
+                { oldContents ->
+                    oldContents.copy(phoneNumberError = L10n.Phone.Verification.Number.invalid)
+                },
+            )
+        } else {
+            requestVerificationCode()
+        }
+    }
+
+    fun onCountryCodeClicked() {
+        val phoneCallingCode = state.requireContents().userVerifyPhone.mobileCallingCode
+        val supportedCallingCodes = state.requireContents().userVerifyPhone.supportedCallingCodes
+
+        singleChoiceStringsBottomSheetPage.go(
+            userMessageHint = L10n.SelectCountry.title,
+            strings = supportedCallingCodes,
+            selectedItem = supportedCallingCodes.indexOf(phoneCallingCode),
+            listener = { position ->
+                val selectedCallingCode = supportedCallingCodes[position]
+                updateExistingContentsIfNeeded(
+                    condition = { selectedCallingCode != it.userVerifyPhone.mobileCallingCode },
+                    {
+                        it.copy(
+                            userVerifyPhone = it.userVerifyPhone.copy(mobileCallingCode = selectedCallingCode),
+                        )
+                    },
+                )
+            }
+        )
+    }
+
+    override fun onCreate(owner: LifecycleOwner) {
+        super.onCreate(owner)
+        // Tracked only while no contents are loaded, so returning to a screen that already has
+        // data does not count the step again.
+        if (state !is ScreenState.ScreenStateWithContents) AppEventTracker.track(AppEvent.PHONE_VERIFICATION_STEP)
+    }
+
+    fun onPhoneNumberChanged(phoneNumber: String) {
+        // The condition also passes when the number is unchanged but an edit is in progress, so
+        // the in-progress flag still gets cleared. The view is not redrawn for this change.
+        updateExistingContentsIfNeeded(
+            condition = { phoneNumber != it.userVerifyPhone.mobile || it.textInputEditionInProgress },
+            {
+                it.copy(
+                    userVerifyPhone = it.userVerifyPhone.copy(mobile = phoneNumber),
+                    phoneNumberError = null, // reset error when phone number changes
+                    textInputEditionInProgress = false,
+                )
+            },
+            updateView = false,
+        )
+    }
+
+    override fun onResume(owner: LifecycleOwner) {
+        super.onResume(owner)
+        // Fetches only while there are no contents, so resuming keeps any edits already made.
+        if (state !is ScreenState.ScreenStateWithContents) load()
+    }
+
+    fun onTextInputStarted() {
+        updateExistingContentsIfNeeded(
+            condition = { !it.textInputEditionInProgress },
+            {
+                it.copy(textInputEditionInProgress = true)
+            },
+            updateView = false,
+        )
+    }
+}

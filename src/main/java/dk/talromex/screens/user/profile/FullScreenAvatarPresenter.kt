@@ -1,0 +1,18 @@
+package dk.talromex.screens.user.profile
+
+import androidx.lifecycle.LifecycleOwner
+
+import dk.talromex.screens.ScreenPresenter
+import dk.talromex.screens.ScreenState
+
+class FullScreenAvatarPresenter : ScreenPresenter<FullScreenAvatarScreenArgs, FullScreenAvatarScreenContents, FullScreenAvatarScreenView>() {
+
+    override fun onActionButtonClicked() = Unit
+
+    override fun onCreate(owner: LifecycleOwner) {
+        super.onCreate(owner)
+        // Contents are set once, straight from the args, with no loading step.
+        setState(ScreenState.ScreenStateWithContents.Updated(FullScreenAvatarScreenContents(args.avatarUrl, args.backgroundColorHexCode, args.percentToGrow)))
+    }
+
+}

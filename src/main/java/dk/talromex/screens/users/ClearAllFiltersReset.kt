@@ -1,0 +1,12 @@
+package dk.talromex.screens.users
+
+private class ClearAllFiltersReset(
+) : suspend (RentalsAllScreenContents) -> RentalsAllScreenContents {
+
+    override suspend fun invoke(contents: RentalsAllScreenContents): RentalsAllScreenContents {
+        // Replaces serverKeyValues with a default instance; every other contents field is kept.
+        return contents.copy(
+            serverKeyValues = RentalsAllScreenContents.ServerKeyValues(),
+        )
+    }
+}

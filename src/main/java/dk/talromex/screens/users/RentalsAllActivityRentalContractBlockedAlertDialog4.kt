@@ -1,0 +1,21 @@
+package dk.talromex.screens.users
+
+import H0.b
+import androidx.compose.runtime.Composable
+import dk.talromex.backend.model.domain.rental.contract.RentalContractPost
+import dk.talromex.components.theme.TalroMexTheme
+
+@Suppress("FunctionNaming")
+internal class RentalsAllActivityRentalContractBlockedAlertDialog4(
+    private val blockedRentalContractPost: RentalContractPost.Blocked,
+) {
+    /**
+     * Body slot of the blocked-contract alert, showing the post's message in the bodyM style.
+     */
+    @Composable
+    operator fun invoke() =
+        b(
+            text = blockedRentalContractPost.message,
+            style = TalroMexTheme.typography.bodyM,
+        )
+}

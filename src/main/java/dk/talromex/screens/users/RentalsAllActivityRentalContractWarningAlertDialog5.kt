@@ -1,0 +1,21 @@
+package dk.talromex.screens.users
+
+import H0.b
+import androidx.compose.runtime.Composable
+import dk.talromex.backend.model.domain.rental.contract.RentalContractPost
+import dk.talromex.components.theme.TalroMexTheme
+
+@Suppress("FunctionNaming")
+internal class RentalsAllActivityRentalContractWarningAlertDialog5(
+    private val warningAlert: RentalContractPost.Startable.WarningAlert,
+) {
+    /**
+     * Body slot of the warning alert, showing its message in bodyM like the blocked alert.
+     */
+    @Composable
+    operator fun invoke() =
+        b(
+            text = warningAlert.message,
+            style = TalroMexTheme.typography.bodyM,
+        )
+}

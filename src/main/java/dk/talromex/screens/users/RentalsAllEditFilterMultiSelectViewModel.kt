@@ -1,0 +1,132 @@
+package dk.talromex.screens.users
+
+import android.app.Activity
+import androidx.lifecycle.viewModelScope
+import com.fasterxml.jackson.core.type.TypeReference
+import com.fasterxml.jackson.databind.ObjectMapper
+import dk.talromex.backend.model.domain.users.UserRentalsAll
+import dk.talromex.screens.ScreenNavigation
+import dk.talromex.screens.ScreenState
+import dk.talromex.screens.ScreenViewModel
+import dk.talromex.screens.users.RentalsAllScreenContents.ServerKeyValues.Companion.copy
+import dk.talromex.screens.users.RentalsAllScreenContents.ServerKeyValues.Companion.edit
+import kotlinx.coroutines.launch
+
+/**
+ * Lets the user toggle the options of one multi-select filter, then returns the edited server key
+ * values to the caller.
+ */
+class RentalsAllEditFilterMultiSelectViewModel(
+    private val objectMapper: ObjectMapper,
+) : ScreenViewModel<RentalsAllEditFilterMultiSelectScreenArgs, RentalsAllEditFilterMultiSelectScreenContents>() {
+    override val stateTypeReference: TypeReference<ScreenState<RentalsAllEditFilterMultiSelectScreenContents>> =
+        object : TypeReference<ScreenState<RentalsAllEditFilterMultiSelectScreenContents>>() {}
+
+    override fun createInitialState(): ScreenState<RentalsAllEditFilterMultiSelectScreenContents> =
+        ScreenState.ScreenStateWithContents.Updated(
+            RentalsAllEditFilterMultiSelectScreenContents(
+                screen = args.screen,
+                serverKey = args.serverKey,
+                settingsMultiSelect = args.settingsMultiSelect,
+                updatedServerKeyValues = args.updatedServerKeyValues,
+            )
+        )
+
+    fun onConfirmClicked() {
+        viewModelScope.launchWithStateSnapshotRequireContents { contents ->
+            val updatedServerKeyValues = contents.contents.updatedServerKeyValues
+            // Compared against the starting values from args. A result is sent only when they
+            // differ. Otherwise the screen finishes without data, so the caller keeps what it had.
+            if (updatedServerKeyValues != args.updatedServerKeyValues) {
+                navigate(
+                    navigation = ScreenNavigation.FinishWithResult(
+                        resultCode = Activity.RESULT_OK,
+                        data = objectMapper.writeValueAsString(
+                            RentalsAllEditFilterMultiSelectScreenResult(
+                                updatedServerKeyValues = updatedServerKeyValues,
+                            )
+                        )
+                    )
+                )
+            } else {
+                navigate(
+                    navigation = ScreenNavigation.Finish
+                )
+            }
+        }
+    }
+
+    fun onOptionClicked(option: UserRentalsAll.Filter.Settings.MultiSelect.Option) {
+        viewModelScope.launch {
+            updateExistingContentsIfNeeded(
+                contentsCondition = { true },
+            ) { contents ->
+                val options = contents.settingsMultiSelect.options.map {
+                    if (option.identifier == it.identifier) {
+                        // The new state is the negation of the clicked option's own selected flag,
+                        // not of this entry's current flag. Every entry with a matching identifier
+                        // gets it.
+                        it.copy(selected = !option.selected)
+                    } else {
+                        it
+                    }
+                }
+
+                // Server values of the selected options, in option order. This is an empty list
+                // when nothing is selected.
+                val selectedOptions = options.mapNotNull {
+                    if (it.selected) {
+                        it.serverValue
+                    } else {
+                        null
+                    }
+                }
+                contents.copy(
+                    settingsMultiSelect = contents.settingsMultiSelect.copy(
+                        options = options
+                    ),
+                    updatedServerKeyValues = contents.updatedServerKeyValues.copy().edit {
+                        // The edit is applied to copy() of the current values. onConfirmClicked
+                        // still needs args.updatedServerKeyValues as the unchanged starting point.
+                        it[contents.serverKey] = it.newValue(selectedOptions)
+                    }
+                )
+            }
+        }
+    }
+
+    fun onClearClicked() {
+        viewModelScope.launch {
+            updateExistingContentsIfNeeded(
+                contentsCondition = { contents ->
+                    contents.settingsMultiSelect.options.any {
+                        it.selected
+                    }
+                },
+            ) { contents ->
+                val options = contents.settingsMultiSelect.options.map {
+                    it.copy(selected = false)
+                }
+
+                contents.copy(
+                    settingsMultiSelect = contents.settingsMultiSelect.copy(
+                        options = options
+                    ),
+                    updatedServerKeyValues = contents.updatedServerKeyValues.copy().edit {
+                        // Every option is now unselected, so this always stores the value built
+                        // from an empty list.
+                        it[contents.serverKey] = it.newValue(
+                            options.mapNotNull {
+                                if (it.selected) {
+                                    it.serverValue
+                                } else {
+                                    null
+                                }
+                            }
+                        )
+                    }
+                )
+            }
+        }
+    }
+}

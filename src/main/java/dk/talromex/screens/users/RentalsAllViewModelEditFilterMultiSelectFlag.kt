@@ -1,0 +1,8 @@
+package dk.talromex.screens.users
+
+/**
+ * Returns true for any contents, since the argument is never read.
+ */
+private fun editFilterMultiSelectFlag(
+    @Suppress("UNUSED_PARAMETER") contents: RentalsAllScreenContents,
+): Boolean = true

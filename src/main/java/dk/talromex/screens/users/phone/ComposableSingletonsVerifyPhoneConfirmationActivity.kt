@@ -1,0 +1,32 @@
+package dk.talromex.screens.users.phone
+
+import H0.b
+import androidx.compose.runtime.Composable
+import dk.talromex.components.composables.TopAppBarTitleScope
+import dk.talromex.components.theme.TalroMexTheme
+import dk.talromex.utils.L10n
+import o0.J_2
+import o0.f_2
+
+// The top app bar shows no title on this screen.
+internal val verifyPhoneConfirmationLambda1: @Composable TopAppBarTitleScope.() -> Unit = {}
+
+/**
+ * Section heading text, set in the theme's titleM style.
+ */
+internal val verifyPhoneConfirmationLambda2: @Composable J_2.() -> Unit = {
+    b(
+        text = L10n.PhoneNumberVerification.sectionTitle,
+        style = TalroMexTheme.typography.titleM
+    )
+}
+
+/**
+ * The button label keeps bodyMStrong and only swaps its colour to backgroundBlue60 through copy.
+ */
+internal val verifyPhoneConfirmationLambda3: @Composable f_2.() -> Unit = {
+    b(
+        text = L10n.PhoneNumberVerification.Button.title,
+        style = TalroMexTheme.typography.bodyMStrong.copy(color = TalroMexTheme.colors.backgroundBlue60)
+    )
+}

@@ -1,0 +1,9 @@
+package dk.talromex.screens.users.phone
+
+import dk.talromex.utils.L10n
+
+/**
+ * Matches by error text, so a null or any other error counts as true.
+ */
+internal fun isNotAlreadyUsedError(contents: VerifyPhoneNumberScreenContents): Boolean =
+    L10n.Phone.Verification.Phone_2.Alredy.In.use != contents.phoneNumberError

@@ -1,0 +1,61 @@
+package dk.talromex.screens.users.ratings
+
+import backendcalls.handle
+import androidx.lifecycle.viewModelScope
+import com.fasterxml.jackson.core.type.TypeReference
+import dk.talromex.backend.endpoints.user.UserEndpoints
+import dk.talromex.backend.model.domain.users.Rating
+import dk.talromex.screens.ScreenNavigation
+import dk.talromex.screens.ScreenState
+import dk.talromex.screens.ScreenStateEvent
+import dk.talromex.screens.ScreenViewModel
+import dk.talromex.screens.users.profile.ProfileScreenArgs
+
+class UserRatingsViewModel :
+    ScreenViewModel<UserRatingsScreenArgs, UserRatingsScreenContents>() {
+
+  override val stateTypeReference: TypeReference<ScreenState<UserRatingsScreenContents>> =
+      object : TypeReference<ScreenState<UserRatingsScreenContents>>() {}
+
+  /**
+   * Opens the profile of the user who gave the rating.
+   */
+  fun onRatingSelected(rating: Rating) {
+    navigate(
+        ScreenNavigation.Start(
+            ProfileScreenArgs(
+                userId = rating.rater.id
+            )
+        )
+    )
+  }
+
+  override fun onResume() {
+    super.onResume()
+    // Reloads on every resume, so the list refreshes after returning from a profile.
+    load()
+  }
+
+  private fun load() {
+    viewModelScope.launchWithStateSnapshot { snapshot ->
+      updateState(snapshot.onScreenStateEvent(ScreenStateEvent.UPDATE_INITIATED))
+      UserEndpoints.getUserRatings(backendClient, args.userId)
+          .handle(
+              onError = {
+                withStateSnapshot { state ->
+                  updateState(state.onScreenStateEvent(ScreenStateEvent.UPDATE_FAILED))
+                }
+              },
+              onSuccess = { ratings ->
+                updateState(
+                    ScreenState.ScreenStateWithContents.Updated(
+                        UserRatingsScreenContents(
+                            ratings = ratings
+                        )
+                    )
+                )
+              }
+          )
+    }
+  }
+}

@@ -1,0 +1,33 @@
+package dk.talromex.screens.video_player
+
+import androidx.lifecycle.t_2
+
+import dk.talromex.screens.ScreenPresenter
+import dk.talromex.screens.ScreenState
+
+import okhttp3.HttpUrl
+
+class VideoPlayerPresenter : ScreenPresenter<VideoPlayerScreenArgs, HttpUrl, VideoPlayerScreenView>() {
+
+    override fun onActionButtonClicked() {
+        // do nothing
+    }
+
+    override fun onResume(owner: t_2) {
+        super.onResume(owner)
+
+        state = ScreenState.ScreenStateWithContents.Updated(args.url)
+    }
+
+    /**
+     * Resetting to Loading here lets the next onResume publish the URL again, after releasePlayer
+     * has dropped the player.
+     */
+    override fun onPause(owner: t_2) {
+        super.onPause(owner)
+
+        state = ScreenState.Loading()
+
+        view?.releasePlayer()
+    }
+}

@@ -1,0 +1,25 @@
+package dk.talromex.screens.webview
+
+import web.RequestUrl
+import com.fasterxml.jackson.annotation.JsonIgnore
+import dk.talromex.screens.ScreenArgs
+
+data class SimpleTalroMexWebViewScreenArgs(
+        val title: String,
+        val url: RequestUrl
+) : ScreenArgs {
+
+    override val isFlowRoot: Boolean
+        get() = super.isFlowRoot
+    
+    /**
+     * Targets the getter so Jackson leaves this computed property, which only defers to the
+     * default, out of the serialized args.
+     */
+    @get:JsonIgnore
+    override val rootScreenRelaunch: Boolean
+        get() = super.rootScreenRelaunch
+
+    @JsonIgnore
+    override fun isSameScreenThan(args: ScreenArgs): Boolean = super.isSameScreenThan(args)
+}

@@ -1,0 +1,126 @@
+package dk.talromex.screens.webview
+
+import android.app.Activity
+import android.net.Uri
+import androidx.lifecycle.viewModelScope
+import dk.talromex.screens.ScreenNavigation
+import dk.talromex.screens.ScreenState
+import dk.talromex.screens.ScreenStateEvent
+import dk.talromex.screens.ScreenViewModel
+import dk.talromex.screens.composables.ProgressHUDState
+import dk.talromex.utils.functions.checkUrlIsPDF
+import dk.talromex.utils.functions.getGoogleDocsPDFViewerUrl
+import io.ktor.http.Url
+import kotlinx.coroutines.launch
+import optics.Lens
+import urls.UrlParser
+
+/**
+ * Base for web view screens. Subclasses supply restart() and lenses into their contents for the
+ * shown URL and a pending URL to load.
+ */
+abstract class TalroMexWebViewViewModel<Args : TalroMexWebViewScreenArgs, Contents : TalroMexWebViewScreenContents> :
+    ScreenViewModel<Args, Contents>() {
+
+    protected abstract suspend fun restart()
+
+    protected abstract val contentsCurrentUrlLens: Lens<Contents, Contents, Url, Url>
+    protected abstract val contentsRequestUrlLens: Lens<Contents, Contents, Url?, Url?>
+
+    fun onClose() = navigate(ScreenNavigation.FinishWithResult(Activity.RESULT_OK, null))
+
+    fun onFileUploadError() {
+        ProgressHUDState.errorUnknown().also { showProgressHUD(it) }
+    }
+
+    fun onInterceptUri(uri: Uri) {
+        viewModelScope.launchWithStateSnapshotRequireContents { _, contents ->
+            val contentsContents = contents.contents
+            val uriString = uri.toString()
+            when {
+                // Checked before the scheme branches, so a close URI is never opened, even when it
+                // starts with "http".
+                contentsContents.isCloseUri(uri) -> onClose()
+                // Also matches "https".
+                uriString.startsWith("http") -> {
+                    val url = UrlParser.parse(uriString)
+                    val isPdf = url.checkUrlIsPDF()
+                    if (isPdf) {
+                        // PDFs are shown through the Google Docs viewer in the same web view
+                        val pdfUrl = url.getGoogleDocsPDFViewerUrl()
+                        // Reuses the same web view. The request is skipped when this URL is
+                        // already pending. onUrlRequested() clears it afterwards, so the same PDF
+                        // can be requested again.
+                        updateExistingContentsIfNeeded(
+                            predicate = { pdfUrl != contentsRequestUrlLens.get(it) },
+                            update = { contentsRequestUrlLens.set(it, pdfUrl) }
+                        )
+                    } else {
+                        // Other web links open in a new screen rather than replacing this page.
+                        SimpleTalroMexWebViewScreenArgs(
+                            url = url
+                        ).also { navigate(ScreenNavigation.Start(it)) }
+                    }
+                }
+                uriString.startsWith("tel:") -> {
+                    // For example, "tel:123" gives "123".
+                    val phoneNumber = uriString.removePrefix("tel:")
+                    navigate(ScreenNavigation.External.CallPhone(phoneNumber))
+                }
+                else -> navigate(ScreenNavigation.External.ViewUri(uriString))
+            }
+        }
+    }
+
+    fun onPageFinished(uriString: String) {
+        viewModelScope.launch {
+            when {
+                uriString.startsWith("http") -> {
+                    val url = UrlParser.parse(uriString)
+                    // Only http(s) pages are tracked as the current URL. Other schemes leave it
+                    // unchanged.
+                    updateExistingContentsIfNeeded(
+                        predicate = { url != contentsCurrentUrlLens.get(it) },
+                        update = { contentsCurrentUrlLens.set(it, url) }
+                    )
+                }
+                else -> { }
+            }
+        }
+    }
+
+    fun onPageLoadFailed() {
+        viewModelScope.launchWithStateSnapshot { _, state ->
+            updateState(state.onScreenStateEvent(ScreenStateEvent.UPDATE_FAILED))
+        }
+    }
+
+    fun onPageLoadSucceeded() {
+        viewModelScope.launchWithStateSnapshotRequireContents { _, contents ->
+            updateState(ScreenState.ScreenStateWithContents.Updated(contents.contents))
+        }
+    }
+
+    /**
+     * Final, so subclasses cannot skip the check that restarts a screen needing an update.
+     */
+    final override fun onResume() {
+        super.onResume()
+        viewModelScope.launchWithStateSnapshot { _, state ->
+            if (state.needsUpdate()) {
+                restart()
+            }
+        }
+    }
+
+    fun onUrlRequested() {
+        viewModelScope.launch {
+            // Clears the pending URL once it has been consumed. Nothing changes when it is already
+            // null.
+            updateExistingContentsIfNeeded(
+                predicate = { contentsRequestUrlLens.get(it) != null },
+                update = { contentsRequestUrlLens.set(it, null) }
+            )
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package dk.talromex.screens_mvp.newsletterconsent
+
+import Ga.q0_2
+import dk.talromex.backend.model.domain.users.NewsletterConsentModalType
+
+/**
+ * Merges the modal type from args with the partners link fetched from the backend.
+ */
+data class NewsletterConsentScreenContents(
+    val newsletterConsentModalType: NewsletterConsentModalType,
+    val partnersUrl: q0_2
+)

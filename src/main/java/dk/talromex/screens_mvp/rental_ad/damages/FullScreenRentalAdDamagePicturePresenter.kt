@@ -1,0 +1,34 @@
+package dk.talromex.screens_mvp.rental_ad.damages
+
+import androidx.lifecycle.LifecycleOwner
+import dk.talromex.screens.ScreenState
+import dk.talromex.screens_mvp.ScreenPresenter
+
+class FullScreenRentalAdDamagePicturePresenter :
+    ScreenPresenter<FullScreenRentalAdDamagePictureScreenArgs, FullScreenRentalAdDamagePictureScreenContents, FullScreenRentalAdDamagePictureScreenView>() {
+
+    override fun onCreate(owner: LifecycleOwner) {
+        super.onCreate(owner)
+
+        setState(
+            ScreenState.ScreenStateWithContents.Updated(
+                FullScreenRentalAdDamagePictureScreenContents(
+                    rentalAdDamagePicture = args.rentalAdDamagePicture
+                )
+            )
+        )
+    }
+
+    override fun onActionButtonClicked() {
+        // Action button is not used
+    }
+
+    fun onDeleteClicked() {
+        // 657 is neither RESULT_OK nor RESULT_CANCELED, so the caller must check for this exact
+        // code. The picture is returned so the caller knows which one to remove.
+        view?.finishWithResult(
+            resultCode = 657,
+            result = FullScreenRentalAdDamagePictureScreenResult(state.requireContents().rentalAdDamagePicture)
+        )
+    }
+}

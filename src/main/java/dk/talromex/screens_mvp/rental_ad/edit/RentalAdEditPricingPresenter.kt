@@ -1,0 +1,215 @@
+package dk.talromex.screens_mvp.rental_ad.edit
+
+import androidx.lifecycle.LifecycleOwner
+
+import b4.handleResponse
+
+import com.fasterxml.jackson.databind.ObjectMapper
+
+import dk.talromex.backend.endpoints.rentalad.RentalAdEndpoints
+import dk.talromex.backend.model.domain.rentalad.UpdateRentalAdEditPricing
+import dk.talromex.components.assets.Assets
+import dk.talromex.legacy.utils.CurrencyUtils
+import dk.talromex.navigation.ActivityNavigationController
+import dk.talromex.navigation.PeriodPricingExamplesBottomSheetPage
+import dk.talromex.navigation.RentalAdEditPricingDynamicPricingSheetPage
+import dk.talromex.navigation.SingleChoiceStringsBottomSheetPage
+import dk.talromex.screens.ScreenState
+import dk.talromex.screens.ScreenStateEvent
+import dk.talromex.screens_mvp.ScreenPresenter
+import dk.talromex.utils.L10n
+import dk.talromex.view.dialogs.ProgressHUD
+import dk.talromex.view.widget.component.ButtonCell
+
+import kotlinx.coroutines.launch
+
+class RentalAdEditPricingPresenter(
+    private val navigationController: ActivityNavigationController,
+    private val objectMapper: ObjectMapper,
+    private val periodPricingExamplesBottomSheetPage: PeriodPricingExamplesBottomSheetPage,
+    private val rentalAdEditPricingDynamicPricingSheetPage: RentalAdEditPricingDynamicPricingSheetPage,
+    private val singleChoiceStringsBottomSheetPage: SingleChoiceStringsBottomSheetPage
+) : ScreenPresenter<RentalAdEditPricingScreenArgs, RentalAdEditPricingScreenContents, RentalAdEditPricingScreenView>() {
+
+    private fun load() {
+        state = state.onScreenStateEvent(ScreenStateEvent.UPDATE_INITIATED)
+
+        presenterCoroutineScope.launch {
+            val result = handleResponse(
+                RentalAdEndpoints.getRentalAdEditPricing(backendClient, rentalAdId = args.rentalAdId),
+                {
+                    showMessageErrorUnknown()
+                    state.onScreenStateEvent(ScreenStateEvent.UPDATE_FAILED)
+                },
+                {
+                    // The edit starts as a copy of the server's selected options, so canProceed
+                    // sees no change until the user picks something else. A missing dynamicPricing
+                    // starts as disabled.
+                    ScreenState.ScreenStateWithContents.Updated(
+                        contents = RentalAdEditPricingScreenContents(
+                            rentalAdEditPricing = it,
+                            updateRentalAdEditPricing = UpdateRentalAdEditPricing(
+                                dailyPrice = it.priceOptions[it.selectedPriceIndex],
+                                extraKilometerPrice = it.extraKilometerPrices[it.selectedExtraKilometerPriceIndex],
+                                dynamicPricingEnabled = it.dynamicPricing?.enabled ?: false
+                            )
+                        )
+                    )
+                }
+            )
+            state = result
+        }
+    }
+
+    /**
+     * Only an Updated state with at least one selection differing from the server's initially
+     * selected values enables proceeding; loading or failed states always return false.
+     */
+    override fun canProceed(): Boolean {
+        // Read state once into a local, so every check below uses the same snapshot and the
+        // Updated type check can be made on it.
+        val state = state
+        val screenContents = state.contentsOrNull() ?: return false
+        val initial = screenContents.rentalAdEditPricing
+        val updated = screenContents.updateRentalAdEditPricing
+
+        val dailyPriceHasChanged =
+            initial.priceOptions[initial.selectedPriceIndex] != updated.dailyPrice
+        val extraMileageHasChanged =
+            initial.extraKilometerPrices[initial.selectedExtraKilometerPriceIndex] != updated.extraKilometerPrice
+        // A missing dynamicPricing is never treated as equal to dynamicPricing.enabled=false.
+        val dynamicPricingPercentagesHasChanged = if (initial.dynamicPricing != null) {
+            initial.dynamicPricing?.enabled != updated.dynamicPricingEnabled
+        } else false
+
+        return state is ScreenState.ScreenStateWithContents.Updated<*> &&
+            (dailyPriceHasChanged || extraMileageHasChanged || dynamicPricingPercentagesHasChanged)
+    }
+
+    override fun onActionButtonClicked() {
+        view?.showProgressHUD()
+        presenterCoroutineScope.launch {
+            handleResponse(
+                RentalAdEndpoints.updateRentalAdEditPricing(
+                    backendClient,
+                    rentalAdId = args.rentalAdId,
+                    updateRentalAdEditPricing = state.requireContents().updateRentalAdEditPricing
+                ),
+                {
+                    view?.dismissProgressHUD(ProgressHUD.Result.DefaultError)
+                },
+                {
+                    // The screen finishes only after the success animation completes. On error the
+                    // HUD is dismissed and the screen stays open with the edits intact.
+                    view?.dismissProgressHUD(
+                        ProgressHUD.Result.SuccessImage(Assets.Component.ProgressHUD.success),
+                        completion = {
+                            view?.finish()
+                        }
+                    )
+                }
+            )
+        }
+    }
+
+    fun onDailyPriceChanged(dailyPriceIndex: Int) {
+        // The index must be within priceOptions, or the lookup throws. Choosing the current price
+        // again produces no state update.
+        val newDailyPrice = state.requireContents().rentalAdEditPricing.priceOptions[dailyPriceIndex]
+        updateExistingContentsIfNeeded(
+            onlyIf = { contents -> newDailyPrice != contents.updateRentalAdEditPricing.dailyPrice },
+            onUpdate = {
+                it.copy(
+                    updateRentalAdEditPricing =
+                        it.updateRentalAdEditPricing.copy(
+                            dailyPrice = newDailyPrice
+                        )
+                )
+            }
+        )
+    }
+
+    fun onPeriodPricingQuestionMarkClicked() {
+        periodPricingExamplesBottomSheetPage.go(
+            periodPricingExamples = state.requireContents().rentalAdEditPricing.periodPricingExamples,
+            objectMapper = objectMapper
+        )
+    }
+
+    fun onExtraMileageClicked() {
+        val title = L10n.RentalAd.Owner.Pricing.ExtraKilometer.BottomSheet.title
+        val extraKilometerPrices = state.requireContents().rentalAdEditPricing.extraKilometerPrices
+        val options = extraKilometerPrices.map { money -> CurrencyUtils.format(money) }
+        // Gives -1 when the current price is not among the offered prices, so no option is
+        // preselected.
+        val currentSelectedIndex = extraKilometerPrices.indexOfFirst {
+            it == state.requireContents().updateRentalAdEditPricing.extraKilometerPrice
+        }
+
+        singleChoiceStringsBottomSheetPage.go(
+            title = title,
+            options = options,
+            selectedIndex = currentSelectedIndex,
+            onSelect = { selectedIndex ->
+
+                val newExtraKilometerPrice = state.requireContents().rentalAdEditPricing.extraKilometerPrices[selectedIndex]
+
+                updateExistingContentsIfNeeded(
+                    onlyIf = { it.updateRentalAdEditPricing.extraKilometerPrice != newExtraKilometerPrice },
+                    onUpdate = { it.copy(updateRentalAdEditPricing = it.updateRentalAdEditPricing.copy(extraKilometerPrice = newExtraKilometerPrice)) }
+                )
+            }
+        )
+    }
+
+    fun onDynamicPricingChecked(isChecked: Boolean) {
+        val updateDynamicPricing = {
+            updateExistingContentsIfNeeded(
+                onlyIf = { contents -> isChecked != contents.updateRentalAdEditPricing.dynamicPricingEnabled },
+                onUpdate = {
+                    it.copy(
+                        updateRentalAdEditPricing =
+                            it.updateRentalAdEditPricing.copy(dynamicPricingEnabled = isChecked)
+                    )
+                }
+            )
+        }
+        // Turning dynamic pricing off waits for confirmation in the sheet. Closing the sheet
+        // without pressing the button leaves the state unchanged. Turning it on applies at once.
+        if (!isChecked) {
+            val bottomSheet = L10n.RentalAd.Owner.Pricing.SeasonalPricing.BottomSheet
+            rentalAdEditPricingDynamicPricingSheetPage.go(
+                title = bottomSheet.title,
+                buttonTitle = bottomSheet.button,
+                buttonStyle = ButtonCell.Style.RED,
+                onButtonClick = {
+                    rentalAdEditPricingDynamicPricingSheetPage.dismiss()
+                    updateDynamicPricing()
+                }
+            )
+        } else {
+            updateDynamicPricing()
+        }
+    }
+
+    fun onDynamicPricingEditPercentagesClicked() {
+        navigationController.startScreenForResult(
+            RentalAdEditPricingEditDynamicScreenArgs(rentalAdId = args.rentalAdId),
+            3552
+        )
+    }
+
+    override fun onResume(owner: LifecycleOwner) {
+        super.onResume(owner)
+
+        // Loads only while no contents exist, so returning from a bottom sheet or another screen
+        // keeps the user's unsaved edits.
+        if (state !is ScreenState.ScreenStateWithContents<*>) {
+            load()
+        }
+    }
+
+    fun reloadContent() {
+        load()
+    }
+}

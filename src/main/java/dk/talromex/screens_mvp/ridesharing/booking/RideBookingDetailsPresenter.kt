@@ -1,0 +1,220 @@
+package dk.talromex.screens_mvp.ridesharing.booking
+
+import androidx.lifecycle.LifecycleOwner
+import arrow.core.raise.fold
+import dk.talromex.backend.endpoints.ride.RideBookingEndpoints
+import dk.talromex.backend.model.domain.Money
+import dk.talromex.backend.model.domain.ridesharing.RideBookingPricingConditions
+import dk.talromex.navigation.ActivityNavigationController
+import dk.talromex.screens.ScreenState
+import dk.talromex.screens.ScreenStateEvent
+import dk.talromex.screens_mvp.ScreenPresenter
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+
+class RideBookingDetailsPresenter(
+    private val navigationController: ActivityNavigationController,
+) : ScreenPresenter<RideBookingDetailsScreenArgs, RideBookingDetailsScreenContents, RideBookingDetailsScreenView>() {
+
+    /**
+     * Shared by the full load and pricing refresh, so starting either cancels the one in flight
+     * and an older response cannot overwrite a newer one.
+     */
+    private var updateJob: Job? = null
+
+    private fun initialize() {
+        state = state.onScreenStateEvent(ScreenStateEvent.UPDATE_INITIATED)
+        updateJob?.cancel()
+        updateJob = presenterCoroutineScope.launch {
+            // A backend error raised by `bind()` in `block` goes to `recover`; a successful result
+            // goes to `transform`.
+            fold(
+                block = {
+                    val rideBookingBaseData = RideBookingEndpoints.getRideBookingRouteData(
+                        backendClient = backendClient,
+                        rideId = args.rideId,
+                        matchedPickup = args.matchedPickup,
+                        matchedDropoff = args.matchedDropoff,
+                    ).bind()
+                    val rideBookingPricingConditions = RideBookingPricingConditions(
+                        rideId = args.rideId,
+                        null,
+                        pricePerSeatInCents = rideBookingBaseData.pricePerSeat.amount.floatValue,
+                        seatsCount = 1
+                    )
+                    val rideBookingPricing = RideBookingEndpoints.getRidePricing(
+                        backendClient = backendClient,
+                        rideBookingPricingConditions = rideBookingPricingConditions,
+                    ).bind()
+                    RideBookingDetailsScreenContents(
+                        matchedPickup = args.matchedPickup,
+                        matchedDropoff = args.matchedDropoff,
+                        message = "",
+                        rideBookingRouteData = rideBookingBaseData,
+                        rideBookingPricing = rideBookingPricing,
+                        seatsCount = 1,
+                        textInputEditionInProgress = false,
+                        updatingRidePricing = false,
+                    )
+                },
+                recover = { backendClientError ->
+                    state = state.onScreenStateEvent(ScreenStateEvent.UPDATE_FAILED)
+                },
+                transform = { rideBookingDetailsScreenContents ->
+                    state = ScreenState.ScreenStateWithContents.Updated(rideBookingDetailsScreenContents)
+                    if (rideBookingDetailsScreenContents.rideBookingRouteData.showPartialRouteInfo) {
+                        // Only after the full load, so a pricing refresh never shows the dialog
+                        // again.
+                        view?.showPartialRouteInformationDialog()
+                    }
+                },
+            )
+        }
+    }
+
+    private fun updateRidePricing() {
+        val currentState = state
+        // Callers must only refresh pricing once contents exist; otherwise `require` throws.
+        require(currentState is ScreenState.ScreenStateWithContents)
+        // Setting the flag makes `canProceed` return false until the request succeeds or fails.
+        val updatingRidePricingContents = currentState.contents.copy(updatingRidePricing = true)
+        state = currentState.withNewContents(updatingRidePricingContents)
+        updateJob?.cancel()
+        updateJob = presenterCoroutineScope.launch {
+            fold(
+                block = {
+                    // Pricing conditions come from the state captured before the update flag was set
+                    val rideBookingPricingConditions = buildRideBookingPricingConditions(contents = currentState.contents)
+                    val rideBookingPricing = RideBookingEndpoints.getRidePricing(
+                        backendClient = backendClient,
+                        rideBookingPricingConditions = rideBookingPricingConditions,
+                    ).bind()
+                    state.requireContents().copy(rideBookingPricing = rideBookingPricing, updatingRidePricing = false)
+                },
+                recover = { backendClientError ->
+                    state = state.onScreenStateEvent(ScreenStateEvent.UPDATE_FAILED)
+                    showMessageErrorUnknown()
+                    updateExistingContentsIfNeeded(
+                        contentsCondition = { it.updatingRidePricing },
+                        newContentsBuilder = { it.copy(updatingRidePricing = false) },
+                    )
+                },
+                transform = { rideBookingDetailsScreenContents ->
+                    state = ScreenState.ScreenStateWithContents.Updated(rideBookingDetailsScreenContents)
+                },
+            )
+        }
+    }
+
+    override fun onResume(owner: LifecycleOwner) {
+        super.onResume(owner)
+        // No contents means a full load. Contents that are not `Updated`, such as after a failed
+        // refresh, get only a pricing refresh. `Updated` contents are left alone.
+        when {
+            state !is ScreenState.ScreenStateWithContents -> {
+                initialize()
+            }
+            state !is ScreenState.ScreenStateWithContents.Updated -> {
+                updateRidePricing()
+            }
+        }
+    }
+
+    fun onTextInputStarted() {
+        updateExistingContentsIfNeeded(
+            contentsCondition = { !it.textInputEditionInProgress },
+            newContentsBuilder = { it.copy(textInputEditionInProgress = true) },
+            updateView = false
+        )
+    }
+
+    /**
+     * Pricing is requested only when the seat count actually changes, after the new count is
+     * stored.
+     */
+    fun onSeatsCountChanged(seatsCount: Int) {
+        updateExistingContentsIfNeeded(
+            contentsCondition = { seatsCount != it.seatsCount },
+            newContentsBuilder = { it.copy(seatsCount = seatsCount) },
+            doAfterUpdate = { updateRidePricing() }
+        )
+    }
+
+    /**
+     * Also matches when editing is flagged with an unchanged message, so the flag is still
+     * cleared.
+     */
+    fun onMessageChanged(message: String) {
+        updateExistingContentsIfNeeded(
+            contentsCondition = { message != it.message || it.textInputEditionInProgress },
+            newContentsBuilder = { it.copy(message = message, textInputEditionInProgress = false) },
+            updateView = false)
+    }
+
+    override fun onActionButtonClicked() {
+        val contents = state.requireContents()
+        // A whitespace-only message counts as blank, so a required note scrolls to the input
+        // instead of continuing.
+        if (contents.rideBookingRouteData.isNoteRequired && contents.message.isBlank()) {
+            view?.scrollToMessageView()
+        } else {
+            navigationController.startScreen(
+                RideBookingPaymentScreenArgs(
+                    rideId = args.rideId,
+                    pickup = args.matchedPickup,
+                    dropoff = args.matchedDropoff,
+                    seatCount = contents.seatsCount,
+                    pricePerSeatInCents = contents.rideBookingRouteData.pricePerSeat.amount.floatValue,
+                    message = contents.message,
+                )
+            )
+        }
+    }
+
+    /**
+     * Updates the local price only, with no request, for repeated values while the price is still
+     * changing.
+     */
+    fun onPricePerSeatChanging(pricePerSeatAmountIntValue: Int) {
+        updateExistingContentsIfNeeded(
+            contentsCondition = { pricePerSeatAmountIntValue != it.rideBookingRouteData.pricePerSeat.amount.intValue },
+            newContentsBuilder = {
+                it.copy(
+                    rideBookingRouteData = it.rideBookingRouteData.copy(
+                        pricePerSeat = it.rideBookingRouteData.pricePerSeat.copy(amount = Money.Amount.fromIntValue(pricePerSeatAmountIntValue)),
+                    )
+                )
+            })
+    }
+
+    /**
+     * Applies the final price, then requests pricing for it.
+     */
+    fun onPricePerSeatChanged(pricePerSeatAmountIntValue: Int) {
+        onPricePerSeatChanging(pricePerSeatAmountIntValue)
+        updateRidePricing()
+    }
+
+    /**
+     * Blocks proceeding while any update, text edit or pricing request is pending.
+     */
+    override fun canProceed(): Boolean {
+        val currentState = state
+        return currentState is ScreenState.ScreenStateWithContents.Updated &&
+            !currentState.contents.textInputEditionInProgress && !currentState.contents.updatingRidePricing
+    }
+
+    private fun buildRideBookingPricingConditions(contents: RideBookingDetailsScreenContents) = RideBookingPricingConditions(
+        rideId = args.rideId,
+        null,
+        pricePerSeatInCents = contents.rideBookingRouteData.pricePerSeat.amount.floatValue,
+        seatsCount = contents.seatsCount,
+    )
+
+    fun onBottomSummaryClicked() {
+        val rideBookingPricingConditions = buildRideBookingPricingConditions(
+            contents = state.requireContents()
+        )
+        navigationController.startScreen(RideOrderDetailScreenArgs(rideBookingPricingConditions = rideBookingPricingConditions))
+    }
+}

@@ -1,0 +1,162 @@
+package dk.talromex.screens_mvp.stream
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import com.fasterxml.jackson.core.type.TypeReference
+import com.fasterxml.jackson.module.kotlin.readValue
+import dk.talromex.databinding.ActivityStreamPictureInnerContentsBinding
+import dk.talromex.screens.ScreenState
+import dk.talromex.screens.selectpictureflow.SelectPictureFlowScreenResult
+import dk.talromex.screens_mvp.ScreenActionButtonType
+import dk.talromex.screens_mvp.ScreenLoadingStateType
+import dk.talromex.screens_mvp.ScreenToolbarType
+import dk.talromex.utils.ImageHelper
+import dk.talromex.view.listener.EditionStartedTrackingDelayedTextWatcher
+import java.io.File
+
+/**
+ * Modal screen showing a picked picture with a message input. The picture comes from a separate
+ * flow that the presenter starts on resume.
+ */
+class StreamPictureActivity :
+    Hilt_StreamPictureActivity<
+            StreamPictureScreenArgs,
+            StreamPictureScreenContents,
+            ActivityStreamPictureInnerContentsBinding,
+            StreamPicturePresenter,
+            StreamPictureScreenView
+            >(),
+    StreamPictureScreenView {
+
+    override val argsClass: Class<StreamPictureScreenArgs> = StreamPictureScreenArgs::class.java
+
+    override val stateTypeReference: TypeReference<ScreenState<StreamPictureScreenContents>> =
+        object : TypeReference<ScreenState<StreamPictureScreenContents>>() {}
+
+    override val screenActionButtonType: ScreenActionButtonType = ScreenActionButtonType.NONE
+
+    // Interaction stays disabled while updating, so the input bar can't be used before a picture
+    // arrives.
+    override val screenLoadingStateType: ScreenLoadingStateType = ScreenLoadingStateType(
+        ScreenLoadingStateType.InteractionOnUpdating.DISABLED,
+        ScreenLoadingStateType.UpdatingStyle.SPINNER_ONLY_IF_NOT_UPDATING
+    )
+
+    override val screenToolbarType: ScreenToolbarType = ScreenToolbarType.MODAL
+
+    /* Message text input is observed using a delayed text watcher, which also reports when the text edition starts. */
+    private val messageInputTextDelayedTextWatcher = EditionStartedTrackingDelayedTextWatcher(
+        delayedValue = { text -> presenter.onMessageInputTextChanged(text) },
+        textEditionStartedValue = { presenter.onTextInputStarted() }
+    )
+
+    override fun inflateInnerContentsBinding(): ActivityStreamPictureInnerContentsBinding {
+        return ActivityStreamPictureInnerContentsBinding.inflate(layoutInflater, innerContentsLayoutContainer, true)
+    }
+
+    override fun showContents(contents: StreamPictureScreenContents) {
+        super.showContents(contents)
+        // A blank path means no picture has been picked yet, as in the presenter's Updating
+        // placeholder, so the inner contents stay hidden instead of loading an empty file.
+        if (contents.pictureFilePath.isNotBlank()) {
+            ImageHelper.loadImage(innerContentsBinding.streamPictureImageView, File(contents.pictureFilePath))
+            showMessageInputText(contents)
+        } else {
+            innerContentsLayout.visibility = View.GONE
+        }
+    }
+
+    private fun showMessageInputText(contents: StreamPictureScreenContents) {
+        // Only push presenter text into the field when the user isn't typing and it differs;
+        // otherwise a late state could overwrite newer keystrokes and jump the cursor.
+        if (!contents.textInputEditionInProgress && contents.messageInputText != innerContentsBinding.streamPictureInputBar.messageInputText) {
+            // The watcher is detached while setting text, so this programmatic change isn't
+            // reported back to the presenter as user input.
+            innerContentsBinding.streamPictureInputBar.removeMessageInputTextChangedListener(
+                messageInputTextDelayedTextWatcher
+            )
+
+            // Keep the current selection across the text update
+            val selectionStart = innerContentsBinding.streamPictureInputBar.messageInputTextSelectionStart
+            val selectionEnd = innerContentsBinding.streamPictureInputBar.messageInputTextSelectionEnd
+
+            innerContentsBinding.streamPictureInputBar.messageInputText = contents.messageInputText
+            innerContentsBinding.streamPictureInputBar.setMessageInputTextSelection(selectionStart, selectionEnd)
+
+            innerContentsBinding.streamPictureInputBar.addMessageInputTextChangedListener(
+                messageInputTextDelayedTextWatcher
+            )
+        }
+    }
+
+    override fun finish() {
+        super.finish()
+
+        // Disables the default transition between activities, so no screen animation plays
+        overridePendingTransition(0, 0)
+    }
+
+    override fun finishWithResult(resultCode: Int, result: StreamPictureScreenResult?) {
+        // A null result sends no data Intent. Otherwise the result is serialized to JSON under
+        // EXTRA_RESULT, the same key read in onActivityResult.
+        val data = result?.let {
+            Intent().apply {
+                putExtra(
+                    "EXTRA_RESULT",
+                    objectMapper.writeValueAsString(result)
+                )
+            }
+        }
+        setResult(resultCode, data)
+        finish()
+    }
+
+    @Suppress("DEPRECATION")
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+
+        // 1250 must match the request code the presenter passes to startScreenForResult; results
+        // of other requests are ignored.
+        if (requestCode == 1250) {
+            when (resultCode) {
+                Activity.RESULT_OK -> {
+                    // requireNotNull throws if an OK result carries no EXTRA_RESULT.
+                    val result: SelectPictureFlowScreenResult = objectMapper.readValue(
+                        requireNotNull(data?.getStringExtra("EXTRA_RESULT"))
+                    )
+                    presenter.onSelectPictureSuccess(result)
+                }
+                // 666 from the picture flow is handled as an error, and the presenter then
+                // finishes this screen with the same code.
+                666 -> {
+                    presenter.onSelectPictureError()
+                }
+                else -> {
+                    // Any other code, including RESULT_CANCELED, counts as a cancellation.
+                    presenter.onSelectPictureCancelled()
+                }
+            }
+        }
+    }
+
+    @Suppress("DEPRECATION")
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // Disables the default transition between activities, so no screen animation plays
+        overridePendingTransition(0, 0)
+
+        supportActionBar?.title = presenter.args.title
+
+        // Attached once here. showMessageInputText detaches and reattaches it around programmatic
+        // text updates.
+        innerContentsBinding.streamPictureInputBar.addMessageInputTextChangedListener(
+            messageInputTextDelayedTextWatcher
+        )
+        innerContentsBinding.streamPictureInputBar.setMainActionButtonListener {
+            presenter.onStreamPictureInputBarMainActionButtonClicked()
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package dk.talromex.screens_mvp.video_player
+
+import network.RequestUrl
+import dk.talromex.screens.ScreenArgs
+
+/**
+ * The url of the video; every resume copies it into fresh contents.
+ */
+data class VideoPlayerScreenArgs(val url: RequestUrl) : ScreenArgs

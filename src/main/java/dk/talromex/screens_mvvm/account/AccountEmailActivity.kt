@@ -1,0 +1,115 @@
+package dk.talromex.screens_mvvm.account
+
+import android.os.Bundle
+import androidx.activity.compose.setContent
+import androidx.activity.viewModels
+import androidx.compose.material.Text
+import androidx.compose.runtime.collectAsState
+import b8.q_2
+import com.fasterxml.jackson.core.type.TypeReference
+import dagger.hilt.android.AndroidEntryPoint
+import dk.talromex.components.assets.Assets
+import dk.talromex.components.composables.FixedButton
+import dk.talromex.components.composables.TalroMexTopAppBar
+import dk.talromex.components.composables.rememberTalroMexTopAppBarNestedScrollConnection
+import dk.talromex.components.theme.TalroMexTheme
+import dk.talromex.domain.featureflag.FeatureFlagProvider
+import dk.talromex.screens.ScreenState
+import dk.talromex.screens_mvvm.ScreenMVVMActivity
+import dk.talromex.screens_mvvm.composables.ProgressHUD
+import dk.talromex.screens_mvvm.composables.ScreenScaffold
+import dk.talromex.utils.L10n
+import e8.d_2
+
+/**
+ * Sets up [AccountEmailView] and its associated [AccountEmailViewModel].
+ *
+ * The following things belong here:
+ * * Setting up `setContent` with enclosing `q_2.a` and `TalroMexTheme`.
+ * * Instantiation of `viewModel` property with `by viewModels()`.
+ * * Setting up the [FixedButton] by implementing `bottomBar` in the returned [ScreenScaffold]:
+ *   - The button text points to an [L10n.Shared] entry.
+ *   - Clicking the button calls a function in the view model.
+ *   - The enabled state reflects the result of a function in [AccountEmailScreenLogic].
+ * * Showing the [ProgressHUD] in the content of [ScreenScaffold] when the contents have a progress HUD state.
+ * * Calling [AccountEmailView]
+ */
+@AndroidEntryPoint
+class AccountEmailActivity : ScreenMVVMActivity<AccountEmailScreenArgs, AccountEmailScreenContents, AccountEmailViewModel>() {
+
+    override val argsClass = AccountEmailScreenArgs::class.java
+    /**
+     * The anonymous subclass keeps the full generic type ScreenState<AccountEmailScreenContents>
+     * at runtime, which erasure would otherwise lose, so Jackson can deserialize the state with
+     * its contents type.
+     */
+    override val stateTypeReference = object : TypeReference<ScreenState<AccountEmailScreenContents>>() {}
+
+    override val viewModel: AccountEmailViewModel by viewModels()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        // Must run before anything uses injected members, since Hilt injects during
+        // super.onCreate.
+        super.onCreate(savedInstanceState)
+        setContent {
+            q_2.a {
+                // Dark mode follows the feature flag rather than the system setting.
+                TalroMexTheme(darkTheme = FeatureFlagProvider.darkModeEnabled) {
+                    // The same connection goes to the top bar and to AccountEmailView, so the bar
+                    // reacts to the view's scrolling.
+                    val scrollBehavior = rememberTalroMexTopAppBarNestedScrollConnection()
+                    val systemUiController = d_2.c()
+                    ScreenScaffold(
+                        viewModel = viewModel,
+                        topBar = {
+                            TalroMexTopAppBar(
+                                title = { Text(text = L10n.Bookings.confirmBooking) },
+                                scrollBehavior = scrollBehavior,
+                                systemUiController = systemUiController,
+                                navigationAction = {
+                                    ScreenNavigationAction(
+                                        icon = Assets.Navigation.TopBar.back,
+                                        label = L10n.Shared.back
+                                    )
+                                }
+                            )
+                        },
+                        bottomBar = {
+                            val state = viewModel.stateFlow.collectAsState().value
+                            state.contentsOrNull()?.let {
+                                // Shown only once contents exist; enabled is judged on the whole
+                                // state, not just the contents.
+                                FixedButton(
+                                    text = L10n.Shared.save,
+                                    enabled = AccountEmailScreenLogic.canProceed(state = state),
+                                    onClick = {
+                                        viewModel.onActionButtonClicked()
+                                    }
+                                )
+                            }
+                        }
+                    ) { innerPaddingModifier, stateWithContents ->
+                        val contents = stateWithContents.contents
+                        AccountEmailView(
+                            modifier = innerPaddingModifier,
+                            contents = contents,
+                            scrollBehavior = scrollBehavior,
+                            viewModel = viewModel
+                        )
+                        // No HUD is drawn while progressHUDState is null; dismissal goes through
+                        // the view model instead of being hidden locally.
+                        contents.progressHUDState?.let {
+                            ProgressHUD(
+                                state = it,
+                                onDismiss = {
+                                    viewModel.onDismissProgressHUD()
+                                }
+                            )
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+}

@@ -1,0 +1,27 @@
+package dk.talromex.screens_mvvm.account;
+
+import androidx.lifecycle.h0_2;
+
+public final class AccountPasswordViewModel_HiltModules {
+  private AccountPasswordViewModel_HiltModules() {
+  }
+
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    public abstract h0_2 binds(AccountPasswordViewModel vm);
+  }
+
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Literal of the view model's fully qualified name; renaming or moving the class leaves it
+     * stale.
+     */
+    public static String provide() {return "dk.talromex.screens_mvvm.account.AccountPasswordViewModel";
+    }
+  }
+}

@@ -1,0 +1,15 @@
+package dk.talromex.screens_mvvm.account
+
+import androidx.compose.runtime.Composable
+import dk.talromex.components.theme.TalroMexTheme
+import dk.talromex.utils.L10n
+
+/**
+ * E-mail label in the plain regular title style, with no color override.
+ */
+internal val ComposableSingletonsAccountEditActivityKt7: @Composable () -> Unit = {
+  androidx.compose.material.Text(
+    text = L10n.Account.email,
+    style = TalroMexTheme.typography.regularTitle,
+  )
+}

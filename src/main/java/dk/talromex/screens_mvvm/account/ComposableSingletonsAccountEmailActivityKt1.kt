@@ -1,0 +1,14 @@
+package dk.talromex.screens_mvvm.account
+
+import androidx.compose.runtime.Composable
+import dk.talromex.components.composables.TalroMexTopAppBarTitleScope
+import dk.talromex.utils.L10n
+
+/**
+ * Top app bar title content showing the e-mail text.
+ */
+internal val ComposableSingletonsAccountEmailActivityKt1: @Composable TalroMexTopAppBarTitleScope.() -> Unit = {
+  Title(
+    L10n.Account.email,
+  )
+}

@@ -1,0 +1,17 @@
+package dk.talromex.screens_mvvm.account
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.internal.composableLambdaInstance
+import dk.talromex.components.composables.TalroMexTopAppBarTitleScope
+
+// Shared composable lambda instances used by the account password screen.
+object `ComposableSingletons$AccountPasswordActivityKt` {
+  /**
+   * One shared instance with a fixed key; the cast restores the TalroMexTopAppBarTitleScope receiver
+   * type for callers.
+   */
+  internal val lambda_1: @Composable TalroMexTopAppBarTitleScope.() -> Unit = composableLambdaInstance(
+    key = -985531201, tracked = false,
+    block = ComposableSingletonsAccountPasswordActivityKt1,
+  ) as @Composable TalroMexTopAppBarTitleScope.() -> Unit
+}

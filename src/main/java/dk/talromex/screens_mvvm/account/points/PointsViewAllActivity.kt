@@ -1,0 +1,82 @@
+package dk.talromex.screens_mvvm.account.points
+
+import android.os.Bundle
+import androidx.activity.compose.setContent
+import androidx.activity.viewModels
+import androidx.compose.material.Text
+import com.fasterxml.jackson.core.type.TypeReference
+import com.google.accompanist.insets.ProvideWindowInsets
+import com.google.accompanist.systemuicontroller.rememberSystemUiController
+import dagger.hilt.android.AndroidEntryPoint
+import dk.talromex.components.assets.Assets
+import dk.talromex.components.composables.TalroMexTopAppBar
+import dk.talromex.components.composables.rememberTalroMexTopAppBarNestedScrollConnection
+import dk.talromex.components.theme.TalroMexTheme
+import dk.talromex.domain.featureflag.FeatureFlagProvider
+import dk.talromex.presenter.mappers.points.PointsActivityListItemMapper
+import dk.talromex.screens.ScreenState
+import dk.talromex.screens_mvvm.composables.ScreenScaffold
+import dk.talromex.utils.L10n
+import javax.inject.Inject
+
+@AndroidEntryPoint
+class PointsViewAllActivity : Hilt_PointsViewAllActivity<PointsViewAllScreenArgs, PointsViewAllScreenContents, PointsViewAllViewModel>() {
+
+  @Inject
+  internal lateinit var pointsActivityListItemMapper: PointsActivityListItemMapper
+
+  override val argsClass = PointsViewAllScreenArgs::class.java
+
+  /**
+   * An anonymous subclass keeps the full generic type ScreenState<PointsViewAllScreenContents> at
+   * runtime; a plain class literal would lose the contents type to erasure.
+   */
+  override val stateTypeReference = object : TypeReference<ScreenState<PointsViewAllScreenContents>>() {}
+
+  override val viewModel: PointsViewAllViewModel by viewModels()
+
+  override fun onCreate(savedInstanceState: Bundle?) {
+    // Injected fields such as pointsActivityListItemMapper are set during super.onCreate, so this
+    // call must come before setContent reads them.
+    super.onCreate(savedInstanceState)
+    setContent {
+      ProvideWindowInsets {
+        TalroMexTheme(FeatureFlagProvider.darkModeEnabled) {
+          // One connection is shared by the top bar and PointsViewAllView, so scrolling in the
+          // content is seen by the top bar; separate instances would not be linked.
+          val nestedScrollConnection = rememberTalroMexTopAppBarNestedScrollConnection()
+          val systemUiController = rememberSystemUiController()
+          ScreenScaffold(
+            viewModel = viewModel,
+            topBar = {
+              TalroMexTopAppBar(
+                {
+                  Text(
+                    text = L10n.Points.viewAll,
+                    style = TalroMexTheme.typography.heavyXL,
+                    color = TalroMexTheme.colors.textAndIcons.standard
+                  )
+                },
+                nestedScrollConnection,
+                systemUiController = systemUiController,
+                navigationIcon = {
+                  ScreenNavigationAction(
+                    Assets.Navigation.TopBar.back,
+                    L10n.Shared.back
+                  )
+                }
+              )
+            },
+          ) { paddingModifier, screenStateWithContents ->
+            PointsViewAllView(
+              modifier = paddingModifier,
+              pointsBalance = screenStateWithContents.contents.pointsBalance,
+              nestedScrollConnection = nestedScrollConnection,
+              pointsActivityListItemMapper = pointsActivityListItemMapper
+            )
+          }
+        }
+      }
+    }
+  }
+}

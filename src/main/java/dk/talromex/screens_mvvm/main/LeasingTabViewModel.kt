@@ -1,0 +1,49 @@
+package dk.talromex.screens_mvvm.main
+
+import androidx.compose.runtime.Stable
+import dk.talromex.backend.backend.Backend
+import dk.talromex.backend.backend.Response
+import dk.talromex.screens.ScreenState
+import dk.talromex.screens.ScreenStateEvent
+import dk.talromex.screens.webview.SimpleTalroMexWebViewScreenArgs
+import dk.talromex.screens_mvvm.ScreenNavigation
+import dk.talromex.screens_mvvm.SubscreenScreenViewModel
+import okhttp3.HttpUrl
+
+/**
+ * Loads the leasing URL for the tab and opens links in a separate screen.
+ */
+@Stable
+class LeasingTabViewModel: SubscreenScreenViewModel<LeasingTabScreenArgs, LeasingTabScreenContents>() {
+
+    override fun onResume() {
+        super.onResume()
+        // Refetches on every resume.
+        load()
+    }
+    private fun load() {
+        // Marks the update as started before the request.
+        state = state.onScreenStateEvent(ScreenStateEvent.UPDATE_INITIATED)
+        Backend.getLeasing { response ->
+            state = when (response) {
+                is Response.Success -> {
+                    ScreenState.ScreenStateWithContents.Updated(
+                        LeasingTabScreenContents(leasing = response.result)
+                    )
+                }
+                is Response.Failure -> {
+                    // With contents already shown, the failure appears as a message and the
+                    // contents stay visible.
+                    if (state is ScreenState.ScreenStateWithContents<*>) {
+                        emitMessageErrorUnknown()
+                    }
+                    state.onScreenStateEvent(ScreenStateEvent.UPDATE_FAILED)
+                }
+            }
+        }
+    }
+    fun openUrl(url: HttpUrl) {
+        // Opens the URL in its own web view screen.
+        navigate(ScreenNavigation.Start(SimpleTalroMexWebViewScreenArgs("", url)))
+    }
+}

@@ -1,0 +1,141 @@
+package dk.talromex.screens_mvvm.main
+
+import android.content.ClipData
+import android.content.ClipboardManager
+import dk.talromex.backend.backend.Backend
+import dk.talromex.backend.backend.Response
+import dk.talromex.backend.model.domain.location.LocationSelectionMode
+import dk.talromex.backend.model.domain.location.LocationSelectionStyle
+import dk.talromex.backend.model.domain.users.UserSearchRental
+import dk.talromex.data.local.RentalSearchQueryStorage
+import dk.talromex.screens.ScreenState
+import dk.talromex.screens.ScreenStateEvent
+import dk.talromex.screens.rental_ad.favorite.FavoriteRentalAdsScreenArgs
+import dk.talromex.screens.selectlocation.SelectLocationScreenArgs
+import dk.talromex.screens.selectlocation.SelectLocationScreenMode
+import dk.talromex.screens.webview.SimpleTalroMexWebViewScreenArgs
+import dk.talromex.screens_mvvm.ScreenNavigation
+import dk.talromex.screens_mvvm.SubscreenScreenViewModel
+import dk.talromex.components.assets.Assets
+import dk.talromex.screens_mvvm.composables.ProgressHUDState
+import dk.talromex.utils.L10n
+import okhttp3.HttpUrl
+
+class SearchRentalTabViewModel(
+    private val rentalSearchQueryStorage: RentalSearchQueryStorage
+) : SubscreenScreenViewModel<SearchRentalTabScreenArgs, SearchRentalTabScreenContents>() {
+
+    private fun load() {
+        Backend.getUserSearchRental { response ->
+            val newState = when (response) {
+                is Response.Success -> {
+                    // Keep any progress HUD that is currently shown
+                    val contents = state.contentsOrNull()
+                    ScreenState.ScreenStateWithContents.Updated(
+                        SearchRentalTabScreenContents(
+                            response.result,
+                            contents?.progressHUDState
+                        )
+                    )
+                }
+                is Response.Failure -> {
+                    // The error message appears only over existing contents; otherwise the
+                    // UPDATE_FAILED state reflects the failure.
+                    if (state is ScreenState.ScreenStateWithContents) emitMessageErrorUnknown()
+                    state.onScreenStateEvent(ScreenStateEvent.UPDATE_FAILED)
+                }
+            }
+            state = newState
+        }
+    }
+
+    fun onActionClicked(action: UserSearchRental.Card.Action, clipboardManager: ClipboardManager) {
+        when (action) {
+            is UserSearchRental.Card.Action.Copy -> {
+                // The copied text also serves as the clip label.
+                clipboardManager.setPrimaryClip(
+                    ClipData.newPlainText(action.text, action.text)
+                )
+                // Skipped while a "copied" HUD is already showing, so repeated taps don't replace
+                // the 1500 ms HUD.
+                updateExistingContentsIfNeeded(contentsPredicate = { it.progressHUDState !is ProgressHUDState.ImageWithText }) { contents ->
+                    contents.copy(
+                        progressHUDState = ProgressHUDState.ImageWithText(
+                            image = Assets.Component.ProgressHUD.success,
+                            durationMs = 1500,
+                            text = L10n.Shared.copied,
+                            dismissOnTouchOutside = true
+                        )
+                    )
+                }
+            }
+            is UserSearchRental.Card.Action.Link -> {
+                navigate(ScreenNavigation.Start(SimpleTalroMexWebViewScreenArgs("", action.url)))
+            }
+        }
+    }
+
+    /**
+     * Shows the same "copied" HUD as the Copy action, under the same guard against stacking.
+     */
+    fun onActionTextCopied() {
+        updateExistingContentsIfNeeded(contentsPredicate = { it.progressHUDState !is ProgressHUDState.ImageWithText }) { contents ->
+            contents.copy(
+                progressHUDState = ProgressHUDState.ImageWithText(
+                    image = Assets.Component.ProgressHUD.success,
+                    durationMs = 1500,
+                    text = L10n.Shared.copied,
+                    dismissOnTouchOutside = true
+                )
+            )
+        }
+    }
+
+    fun onDismissProgressHUD() {
+        // The predicate avoids a state update when no HUD is shown.
+        updateExistingContentsIfNeeded(contentsPredicate = { it.progressHUDState != null }) { contents ->
+            contents.copy(
+                progressHUDState = null
+            )
+        }
+    }
+
+    fun onFavoritesClicked() {
+        navigate(ScreenNavigation.Start(FavoriteRentalAdsScreenArgs))
+    }
+
+    fun onLinkClicked(url: HttpUrl) {
+        navigate(ScreenNavigation.Start(SimpleTalroMexWebViewScreenArgs("", url)))
+    }
+
+    /**
+     * Reloads on every resume; any visible HUD survives the reload because load() carries it over.
+     */
+    override fun onResume() {
+        super.onResume()
+        load()
+    }
+
+    fun onSearchClicked() {
+        // Clears locations and dates so the new search starts empty; other query fields are kept.
+        rentalSearchQueryStorage.rentalSearchQuery = rentalSearchQueryStorage.rentalSearchQuery.copy(
+            locationFrom = null,
+            locationTo = null,
+            datesSelection = null
+        )
+        // Opens broad location selection in the rental search flow with no existing selection,
+        // clearing layers once a location is chosen.
+        navigate(
+            ScreenNavigation.Start(
+                SelectLocationScreenArgs(
+                    selectionMode = LocationSelectionMode.BROAD,
+                    selectionStyle = LocationSelectionStyle.GENERIC,
+                    clearLayersOnSuccess = true,
+                    existingSelection = null,
+                    skipConfirmation = false,
+                    SelectLocationScreenMode.RENTAL_SEARCH_FLOW
+                )
+            )
+        )
+    }
+}

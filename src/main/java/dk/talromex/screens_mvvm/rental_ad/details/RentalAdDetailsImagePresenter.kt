@@ -1,0 +1,32 @@
+package dk.talromex.screens_mvvm.rental_ad.details
+
+import androidx.lifecycle.t_2
+import dk.talromex.screens.ScreenPresenter
+import dk.talromex.screens.ScreenState
+
+class RentalAdDetailsImagePresenter :
+    ScreenPresenter<RentalAdDetailsImageScreenArgs, RentalAdDetailsImageScreenContents, RentalAdDetailsImageScreenView>() {
+
+    /**
+     * Contents are copied straight from args and published as Updated on create. Nothing is
+     * loaded.
+     */
+    override fun onCreate(owner: t_2) {
+        super.onCreate(owner)
+        setState(
+            ScreenState.ScreenStateWithContents.Updated(
+                RentalAdDetailsImageScreenContents(
+                    imageUrl = args.imageUrl,
+                    centerCrop = args.centerCrop
+                )
+            )
+        )
+    }
+
+    /**
+     * This screen gives the action button no behaviour.
+     */
+    override fun onActionButtonClicked() {
+        // NO-OP
+    }
+}

@@ -1,0 +1,8 @@
+package dk.talromex.screens_mvvm.rental_ad.edit;
+
+/**
+ * Implemented by the component. The base activity casts its component to this type.
+ */
+public interface RentalAdEditProfileActivity_GeneratedInjector {
+  void injectRentalAdEditProfileActivity(RentalAdEditProfileActivity rentalAdEditProfileActivity);
+}

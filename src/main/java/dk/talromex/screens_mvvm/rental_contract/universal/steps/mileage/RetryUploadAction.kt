@@ -1,0 +1,16 @@
+package dk.talromex.screens_mvvm.rental_contract.universal.steps.mileage
+
+import kotlin.jvm.functions.Function0
+import kotlin.jvm.internal.Lambda
+
+internal class RetryUploadAction(
+    val activity: RentalContractMileageActivity,
+    val photoState: RentalContractMileageScreenContentsPhotoState
+) : Lambda<Unit>(0), Function0<Unit> {
+    /**
+     * photoState must be Failed when invoked. Any other state makes this cast throw.
+     */
+    override fun invoke() {
+        activity.viewModel.onRetryUpload((photoState as RentalContractMileageScreenContentsPhotoState.Failed).pictureFilePath)
+    }
+}

@@ -1,0 +1,177 @@
+package dk.talromex.screens_mvvm.rental_contract.universal.steps.review_damage
+
+import dk.talromex.backend.backend.Backend
+import dk.talromex.backend.backend.Response
+import dk.talromex.backend.model.domain.rental.contract.RentalContractStep
+import dk.talromex.backend.model.domain.rental.contract.steps.RentalContractReviewDamage
+import dk.talromex.components.assets.Assets
+import dk.talromex.domain.model.Content
+import dk.talromex.domain.model.Paragraphs
+import dk.talromex.navigation.RentalContractNavigationManager
+import dk.talromex.screens.ScreenState
+import dk.talromex.screens.ScreenStateEvent
+import dk.talromex.screens.image.FullScreenImage
+import dk.talromex.screens.image.FullScreenImagePagerScreenArgs
+import dk.talromex.screens.rental_contract.universal.steps.damage.RentalContractDamageScreenArgs
+import dk.talromex.screens_mvvm.ScreenNavigation
+import dk.talromex.screens_mvvm.composables.ProgressHUDState
+import dk.talromex.screens_mvvm.rental_contract.universal.steps.RentalContractStepViewModel
+import dk.talromex.utils.L10n
+import i5.a_2
+
+/**
+ * View model for the step that lists existing and submitted damages and lets the user report a new
+ * one.
+ */
+public class RentalContractReviewDamageViewModel(
+    override val rentalContractNavigationManager: RentalContractNavigationManager
+) : RentalContractStepViewModel<RentalContractReviewDamageScreenArgs, RentalContractReviewDamageScreenContents>() {
+
+    override val currentStep = RentalContractStep.REVIEW_DAMAGE
+
+    /**
+     * Getter and copy-based setter for the HUD field. They let the shared step base class change
+     * the HUD without knowing this contents type.
+     */
+    override val contentsProgressHUDStateLens: a_2<RentalContractReviewDamageScreenContents, RentalContractReviewDamageScreenContents, ProgressHUDState?, ProgressHUDState?> =
+        a_2.a.a(
+            { contents: RentalContractReviewDamageScreenContents -> contents.progressHUDState },
+            { parent: RentalContractReviewDamageScreenContents, child: ProgressHUDState? -> parent.copy(progressHUDState = child) }
+        )
+
+    public fun onActionButtonClicked() {
+        // The state is marked pending before this screen is replaced by the stack for the next
+        // step.
+        state = state.onScreenStateEvent(ScreenStateEvent.UPDATE_PENDING)
+        navigate(
+            ScreenNavigation.StartStack(
+                rentalContractNavigationManager.buildRentalContractScreenNavigationStack(
+                    rentalId = args.rentalId,
+                    rentalContractPhase = args.rentalContractPhase,
+                    step = state.requireContents().rentalContractReviewDamage.nextStep
+                )
+            )
+        )
+    }
+
+    public fun onExistingClicked(existing: RentalContractReviewDamage.Existing) {
+        // Photo titles count from 1, so the picture at index 0 is titled with "1".
+        val fullScreenImages = existing.pictures.mapIndexed { index, url ->
+            FullScreenImage(
+                title = L10n.Rental.Contract.Steps.Damage.Photos.photo((index + 1).toString()),
+                subtitle = "",
+                source = FullScreenImage.Source.Remote(url)
+            )
+        }
+        // An existing damage with no pictures opens no pager.
+        if (fullScreenImages.isNotEmpty()) {
+            navigate(
+                ScreenNavigation.Start(
+                    FullScreenImagePagerScreenArgs(
+                        images = fullScreenImages,
+                        initialPosition = 0
+                    )
+                )
+            )
+        } else {
+            // Without pictures, show the damage description in a bottom sheet instead
+            val paragraphs = Paragraphs(Content.Body(existing.description))
+            // Skips the state update when the sheet already holds an equal value.
+            updateExistingContentsIfNeeded(process = { oldContents ->
+                oldContents.textBottomSheetParagraphs != paragraphs
+            }) { oldContents ->
+                oldContents.copy(textBottomSheetParagraphs = paragraphs)
+            }
+        }
+    }
+
+    public fun onSubmittedClicked(submitted: RentalContractReviewDamage.Submitted) {
+        state = state.onScreenStateEvent(ScreenStateEvent.UPDATE_PENDING)
+        navigate(
+            ScreenNavigation.Start(
+                RentalContractDamageScreenArgs(
+                    rentalId = args.rentalId,
+                    rentalContractPhase = args.rentalContractPhase,
+                    rentalContractDamageKind = state.requireContents().rentalContractReviewDamage.rentalContractDamageKind,
+                    damageId = submitted.id,
+                    mode = RentalContractDamageScreenArgs.Mode.EDIT
+                )
+            )
+        )
+    }
+
+    public fun onReportDamageClicked() {
+        // Shows the loading HUD only if it is not already in the Loading state.
+        updateExistingContentsIfNeeded(process = { oldContents ->
+            oldContents.progressHUDState !is ProgressHUDState.Loading
+        }) { oldContents ->
+            oldContents.copy(progressHUDState = ProgressHUDState.Loading)
+        }
+        // The kind is read once and reused in the callback. The damage screen then opens with the
+        // same kind the create request was sent with, even if the contents change while the
+        // request is in flight.
+        val rentalContractDamageKind = state.requireContents().rentalContractReviewDamage.rentalContractDamageKind
+        Backend.postRentalContractStepDamageCreate(
+            rentalId = args.rentalId,
+            rentalContractPhase = args.rentalContractPhase,
+            rentalContractDamageKind = rentalContractDamageKind
+        ) { response ->
+            when (response) {
+                is Response.Success -> {
+                    // The loading HUD is cleared before navigating away.
+                    onDismissProgressHUD()
+                    state = state.onScreenStateEvent(ScreenStateEvent.UPDATE_PENDING)
+                    navigate(
+                        ScreenNavigation.Start(
+                            RentalContractDamageScreenArgs(
+                                rentalId = args.rentalId,
+                                rentalContractPhase = args.rentalContractPhase,
+                                rentalContractDamageKind = rentalContractDamageKind,
+                                damageId = response.result.damageId,
+                                mode = RentalContractDamageScreenArgs.Mode.NEW
+                            )
+                        )
+                    )
+                }
+                is Response.Failure -> {
+                    // The check always passes, so any current HUD, including Loading, is replaced
+                    // by the error HUD for 3000 ms.
+                    updateExistingContentsIfNeeded(process = { true }) { oldContents ->
+                        oldContents.copy(
+                            progressHUDState = ProgressHUDState.ImageWithText(
+                                image = Assets.Component.ProgressHUD.error,
+                                duration = 3000L,
+                                text = L10n.Error.unknown,
+                                animate = true
+                            )
+                        )
+                    }
+                }
+            }
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Fetches whenever the state is not Updated. After a successful load, later resumes skip
+        // the request for as long as the state stays Updated.
+        if (state !is ScreenState.ScreenStateWithContents.Updated) {
+            load()
+        }
+    }
+
+    private fun load() {
+        // On success the whole state is replaced with freshly built contents. Any HUD or bottom
+        // sheet value held before is dropped.
+        state = state.onScreenStateEvent(ScreenStateEvent.UPDATE_INITIATED)
+        Backend.getRentalContractStepReviewDamage(args.rentalId, args.rentalContractPhase) { response ->
+            state = when (response) {
+                is Response.Success ->
+                    ScreenState.ScreenStateWithContents.Updated(
+                        RentalContractReviewDamageScreenContents(rentalContractReviewDamage = response.result)
+                    )
+                is Response.Failure -> state.onScreenStateEvent(ScreenStateEvent.UPDATE_FAILED)
+            }
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package dk.talromex.screens_mvvm.ridesharing.booking
+
+import dk.talromex.backend.model.domain.rides.BookingDetailRequest
+
+/** Invoked when a request is accepted. */
+internal class AcceptRequestHandler(private val activity: BookingDetailActivity) : (BookingDetailRequest) -> Unit {
+    override fun invoke(request: BookingDetailRequest) {
+        // Forwards the request's booking id, not the requester id.
+        activity.viewModel.onAcceptBooking(request.bookingId)
+    }
+}

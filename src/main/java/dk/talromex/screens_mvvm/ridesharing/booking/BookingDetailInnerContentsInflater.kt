@@ -1,0 +1,34 @@
+package dk.talromex.screens_mvvm.ridesharing.booking
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+
+import dk.talromex.databinding.ActivityBookingDetailInnerContentsBinding
+
+/**
+ * Inflates the inner contents and gives each list view its adapter before returning the binding.
+ */
+internal class BookingDetailInnerContentsInflater(
+    private val passengerAdapter: BookingDetailPassengerAdapter,
+    private val priceAdapter: BookingDetailPriceAdapter,
+    private val requestAdapter: BookingDetailRequestAdapter
+) : Function3<LayoutInflater, ViewGroup, Boolean, ActivityBookingDetailInnerContentsBinding> {
+    override fun invoke(p1: LayoutInflater, p2: ViewGroup, p3: Boolean): ActivityBookingDetailInnerContentsBinding {
+        val inflater = p1
+        val parent = p2
+        val attachToParent = p3
+        // The attachToParent flag from the caller is passed through unchanged.
+        val activityBookingDetailInnerContentsBinding = ActivityBookingDetailInnerContentsBinding.inflate(
+            inflater, parent, attachToParent
+        )
+        val passengerAdapter = passengerAdapter
+        val priceAdapter = priceAdapter
+        val requestAdapter = requestAdapter
+        // The same adapter instances are given again on every inflation, so all bindings share
+        // them.
+        activityBookingDetailInnerContentsBinding.passengersListView.setAdapter(passengerAdapter)
+        activityBookingDetailInnerContentsBinding.pricesListView.setAdapter(priceAdapter)
+        activityBookingDetailInnerContentsBinding.requestsListView.setAdapter(requestAdapter)
+        return activityBookingDetailInnerContentsBinding
+    }
+}

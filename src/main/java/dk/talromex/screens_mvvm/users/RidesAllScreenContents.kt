@@ -1,0 +1,8 @@
+package dk.talromex.screens_mvvm.users
+
+import dk.talromex.backend.model.domain.users.UserRidesAll
+
+/**
+ * Holds the loaded rides that the list renders.
+ */
+data class RidesAllScreenContents(val userRidesAll: UserRidesAll)

@@ -1,0 +1,36 @@
+package dk.talromex.screens_mvvm.users.profile
+
+import c1.i_2
+
+import dk.talromex.components.composables.buttons.Button2Kt
+import dk.talromex.components.theme.TalroMexTheme
+
+import kotlin.jvm.functions.Function2
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Content of the dialog's confirm button. A tap reports confirmation to the view model.
+ */
+internal class RenterApprovalConfirmButtonContent(private val viewModel: EditProfileViewModel) :
+    Lambda<Unit>(2), Function2<i_2?, Int, Unit> {
+    override fun invoke(composer: i_2?, changed: Int) {
+        // Nothing changed and the composer may skip: leave the group as it is
+        if ((changed and 0xb xor 2) == 0 && composer!!.s()) {
+            composer.A()
+        } else {
+            // A new click action is built on each composition. The label comes from a shared
+            // singleton lambda, and the button uses the theme's plain background colour.
+            Button2Kt.Button2_Y0xEhic(
+                RenterApprovalConfirmedAction(viewModel),
+                null,
+                TalroMexTheme.getColors(composer, 8).getBackgroundPlain_0d7_KjU(),
+                0L,
+                false,
+                `ComposableSingletons$EditProfileActivityKt`.`getLambda_1$app_amovensRelease`(),
+                composer,
+                196608,
+                26,
+            )
+        }
+    }
+}

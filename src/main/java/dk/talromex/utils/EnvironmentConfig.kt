@@ -1,0 +1,61 @@
+package dk.talromex.utils
+
+import P9.a_2
+import dk.talromex.backend.configuration.BackendHost
+import dk.talromex.domain.featureflag.FeatureFlagProvider
+
+/**
+ * The provider is fetched on each getBackendHost call, so the host can change while this object
+ * lives.
+ */
+class EnvironmentConfig(private val featureFlagProviderLazy: a_2<FeatureFlagProvider>) {
+
+    enum class Brand(val brandName: String) {
+        TALROMEX("Carpooly"),
+        AMOVENS("Roadmate")
+    }
+
+    enum class BuildConfiguration(val configurationName: String) {
+        DEBUG("debug"),
+        STAGING("staging"),
+        RELEASE("release")
+    }
+
+    /**
+     * Fixed when the object is built; first() throws NoSuchElementException if no brand has this
+     * name.
+     */
+    val brand: Brand = Brand.values().first { it.brandName == "Roadmate" }
+    val isAmovensBrand: Boolean = brand == Brand.AMOVENS
+
+    val buildConfiguration: BuildConfiguration =
+        BuildConfiguration.values().first { it.configurationName == "release" }
+
+    fun getUserAgent(): String {
+        // Gives "Roadmate/Android/7.58.1" for the current brand.
+        return "${brand.brandName}/Android/7.58.1"
+    }
+
+    fun getApiCurrentEndpoint(): String {
+        return "/api/android/v89/"
+    }
+
+    fun getApiV2Endpoint(): String {
+        return "/api/v2/"
+    }
+
+    fun getBaseApiEndpoint(): String {
+        val backendHost = getBackendHost()
+        val (scheme, host) = when (backendHost) {
+            BackendHost.Production -> "https" to "carpooly.example"
+            BackendHost.Staging -> "https" to "staging.carpooly.example"
+            is BackendHost.Manual -> "http" to backendHost.ip
+        }
+
+        return "$scheme://$host"
+    }
+
+    fun getBackendHost(): BackendHost {
+        return featureFlagProviderLazy.get().getBackendHost()
+    }
+}

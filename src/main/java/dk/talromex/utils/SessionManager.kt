@@ -1,0 +1,296 @@
+package dk.talromex.utils
+
+import ab.g0_2
+import ab.g_2
+import O4.d_2
+import O4.f_2
+import android.content.Context
+import android.util.Log
+import android.webkit.CookieManager
+import androidx.core.app.NotificationManagerCompat
+import androidx.security.crypto.EncryptedSharedPreferences
+import androidx.security.crypto.MasterKey
+import com.fasterxml.jackson.core.type.TypeReference
+import com.fasterxml.jackson.databind.ObjectMapper
+import com.google.firebase.messaging.FirebaseMessaging
+import dk.talromex.backend.BackendClient
+import dk.talromex.backend.endpoints.session.SessionEndpoints
+import dk.talromex.backend.model.domain.Country
+import dk.talromex.backend.model.domain.pushnotifications.PushTokenData
+import dk.talromex.backend.model.domain.users.LoginResult
+import dk.talromex.backend.model.domain.users.Session
+import dk.talromex.core.logger.Logger
+import dk.talromex.core.text.isNotEmpty
+import dk.talromex.data.local.RatingStorage
+import dk.talromex.data.local.UserSettingsDataStore
+import dk.talromex.domain.usecase.OpenInitialLoggedInScreenInteractor
+import dk.talromex.domain.usecase.synchronous.ImageClearingInteractor
+import dk.talromex.domain.usecase.synchronous.ride.CreateRideDraftInteractor
+import dk.talromex.domain.usecase.synchronous.ride.EditRideDraftInteractor
+import dk.talromex.legacy.utils.Preferences
+import dk.talromex.navigation.ApplicationNavigationController
+import dk.talromex.presentation.getTimeZone
+import dk.talromex.screens.ScreenStatePersistence
+import dk.talromex.screens.splash.SplashScreenArgs
+import n6.D_2
+import java.util.TimeZone
+import kotlin.coroutines.resume
+import kotlin.coroutines.suspendCoroutine
+
+/**
+ * Holds the signed-in session, keeps it in encrypted preferences and syncs push token, logger user
+ * ID and default time zone with it.
+ */
+class SessionManager(
+    private val backendClient: BackendClient,
+    private val context: Context,
+    private val createRideDraftInteractor: CreateRideDraftInteractor,
+    private val editRideDraftInteractor: EditRideDraftInteractor,
+    private val environmentConfig: EnvironmentConfig,
+    private val firebaseEventTracker: FirebaseEventTracker,
+    private val logger: Logger,
+    masterKey: MasterKey,
+    private val imageClearingInteractor: ImageClearingInteractor,
+    private val navigationController: ApplicationNavigationController,
+    private val objectMapper: ObjectMapper,
+    private val openInitialLoggedInScreenInteractor: OpenInitialLoggedInScreenInteractor,
+    private val preferences: Preferences,
+    private val ratingStorage: RatingStorage,
+    private val screenStatePersistence: ScreenStatePersistence,
+    private val unreadNotifier: UnreadNotifier,
+    private val userSettingsDataStore: UserSettingsDataStore,
+) {
+    private val sharedPreferences = EncryptedSharedPreferences(
+        context,
+        SHARED_PREFERENCES_NAME,
+        masterKey,
+    )
+    /**
+     * One editor is kept and reused; each session update stages its change on it and then calls
+     * apply().
+     */
+    private val sharedPreferencesEditor = sharedPreferences.edit()
+
+    private var _session: Session? = null
+
+    var session: Session?
+        get() = _session
+        set(value) {
+            // Assigning a session equal to the current one skips persistence and the user-ID and
+            // time-zone updates.
+            if (value != _session) {
+                _session = value
+                handleUpdatedSession()
+            }
+        }
+
+    private var lastPushTokenSentToBackend: String? = null
+
+    fun initialize() {
+        session = sharedPreferences.getString(SHARED_PREFERENCES_KEY_SESSION, null)
+            ?.let {
+                try {
+                    objectMapper.readValue(it, object : TypeReference<Session>() {})
+                } catch (e: Exception) {
+                    // A stored session that cannot be read is deleted so later launches do not hit
+                    // the same error; the session then stays null.
+                    sharedPreferences.edit().remove(SHARED_PREFERENCES_KEY_SESSION).apply()
+                    val exception = RuntimeException("Error deserializing value of type ${Session::class.qualifiedName} using preferences key $SHARED_PREFERENCES_KEY_SESSION")
+                    logger.logException(exception)
+                    null
+                }
+            }
+        if (session == null) { // The setter skips an unchanged null session, so sync the stored state explicitly
+            handleUpdatedSession()
+        }
+    }
+
+    fun isUserAuthenticated(): Boolean = session?.accessToken.isNotEmpty()
+
+    suspend fun newLogin(authenticatedLoginResult: LoginResult.Authenticated) {
+        session = Session(
+            accessToken = authenticatedLoginResult.accessToken,
+            country = Country(authenticatedLoginResult.loginUser.country.code),
+            pushToken = null,
+            userId = authenticatedLoginResult.loginUser.id,
+        )
+        // The new session has no push token yet, so this fetches one from Firebase and sends it.
+        updatePushTokenIfNeeded()
+    }
+
+    /**
+     * The two handlers passed for the delete request are empty, so its outcome does not stop the
+     * local cleanup and the return to the splash screen.
+     */
+    fun logout(): suspend d_2<Unit>.() -> Unit = {
+        session?.accessToken.let {
+            f_2.a(
+                SessionEndpoints.deleteSession(backendClient = backendClient),
+                {
+                },
+                {
+                },
+            )
+        }
+        finishLogout()
+        navigationController.startScreen(SplashScreenArgs(null, null))
+    }
+
+    fun clearSession() {
+        // Forgetting the last sent token makes the next login send it again, even when Firebase
+        // returns the same value.
+        lastPushTokenSentToBackend = null
+        session = null
+    }
+
+    suspend fun onFirebasePushTokenRefreshed(refreshedToken: String) {
+        Log.d(TAG, "Refreshed Firebase Instance ID token")
+        if (refreshedToken != session?.pushToken) {
+            // Without a session the copy is null, so a refreshed token is only kept while someone
+            // is signed in.
+            session = session?.copy(pushToken = refreshedToken)
+        }
+        updatePushTokenIfNeeded()
+    }
+
+    suspend fun updatePushTokenIfNeeded() {
+        g_2.g(g0_2.b()) {
+            if (!isUserAuthenticated()) {
+                return@g
+            }
+
+            val pushToken = session?.pushToken
+            // This path ends in onFirebasePushTokenRefreshed, which calls back here; the repeat
+            // call takes the send branch because the token is now set.
+            if (pushToken == null) {
+                retrieveFirebasePushToken()
+            } else if (pushToken != lastPushTokenSentToBackend) {
+                // Only RELEASE builds register as PRODUCTION; every other build configuration
+                // counts as STAGING.
+                val environment = if (environmentConfig.buildConfiguration == EnvironmentConfig.BuildConfiguration.RELEASE) PushTokenData.Environment.PRODUCTION else PushTokenData.Environment.STAGING
+                val appPackage = environmentConfig.brand.brandName.lowercase()
+                PushTokenData(
+                    appPackage = appPackage,
+                    environment = environment,
+                    type = PushTokenData.Type.GOOGLE,
+                    token = pushToken,
+                ).also {
+                    f_2.a(
+                        SessionEndpoints.updatePushToken(
+                            backendClient = backendClient,
+                            pushTokenData = it,
+                        ),
+                        { Log.d(TAG, "Failure sending push token to server.") },
+                        {
+                            // Set only on success, so a failed send is tried again on the next
+                            // call.
+                            lastPushTokenSentToBackend = pushToken
+                            Log.d(TAG, "Linked push token to user on server.")
+                        },
+                    )
+                }
+            }
+        }
+    }
+
+    private suspend fun retrieveFirebasePushToken() {
+        if (session?.pushToken != null || !isUserAuthenticated()) {
+            return
+        }
+
+        suspendCoroutine<String?> { cont ->
+            FirebaseMessaging.getInstance().token.apply {
+                addOnSuccessListener { cont.resume(it) }
+                addOnFailureListener {
+                    val exception = RuntimeException("Could not retrieve Firebase Messaging token", it)
+                    logger.logException(exception)
+                    // A failed lookup resumes with null, and no token is stored or sent.
+                    cont.resume(null)
+                }
+            }
+        }?.let { onFirebasePushTokenRefreshed(it) }
+    }
+
+    private fun handleUpdatedSession() {
+        session
+            ?.also {
+                try {
+                    val stringValue = objectMapper.writeValueAsString(it)
+                    sharedPreferencesEditor.putString(SHARED_PREFERENCES_KEY_SESSION, stringValue)
+                } catch (e: Exception) {
+                    sharedPreferencesEditor.remove(SHARED_PREFERENCES_KEY_SESSION)
+                    val exception = RuntimeException("Error serializing value of type ${Session::class.qualifiedName} using preferences key $SHARED_PREFERENCES_KEY_SESSION")
+                    logger.logException(exception)
+                }
+            }
+            ?: run {
+                sharedPreferencesEditor.remove(SHARED_PREFERENCES_KEY_SESSION)
+            }
+        sharedPreferencesEditor.apply()
+
+        // Update User ID in the logger
+        val userIdAsString = session?.userId?.toString().orEmpty()
+        logger.setUserId(userIdAsString)
+
+        // Update User ID in Firebase
+        firebaseEventTracker.updateUserId(userIdAsString)
+
+        // Apply the time zone of the session's country
+        updateEnvironment(session)
+    }
+
+    private fun updateEnvironment(session: Session?) {
+        // A null session or country leaves the default time zone as it was, so logging out does
+        // not reset it.
+        val country = session?.country ?: return
+        TimeZone.setDefault(getTimeZone(country))
+    }
+
+    private suspend fun finishLogout() {
+        g_2.g(g0_2.b()) {
+            // The session is cleared first, so its stored copy is removed before the other stores
+            // are wiped.
+            clearSession()
+            D_2.j.c().l()
+            screenStatePersistence.clear()
+            clearDataStores()
+            clearSharedPreferences()
+            flushHttpCache()
+            imageClearingInteractor.clearImages()
+            openInitialLoggedInScreenInteractor.reset()
+            ratingStorage.reset()
+            clearPostNotifications()
+        }
+    }
+
+    private suspend fun clearDataStores() {
+        userSettingsDataStore.clear()
+    }
+
+    private fun clearPostNotifications() {
+        // The unread count is set to zero along with cancelling every notification this app has
+        // posted.
+        unreadNotifier.updateUnreadCount(0)
+        NotificationManagerCompat.from(context).cancelAll()
+    }
+
+    private fun clearSharedPreferences() {
+        preferences.clear()
+        createRideDraftInteractor.clear()
+        editRideDraftInteractor.clear()
+    }
+
+    private fun flushHttpCache() {
+        CookieManager
+            .getInstance()
+            .removeAllCookies(null)
+    }
+
+    companion object {
+        private const val TAG = "SessionManager"
+
+        private const val SHARED_PREFERENCES_NAME = "encrypted_session_preferences"
+
+        private const val SHARED_PREFERENCES_KEY_SESSION = "session"
+    }
+}

@@ -1,0 +1,67 @@
+package dk.talromex.utils.extensions
+
+import android.content.res.Configuration
+import android.graphics.Color
+import android.view.View
+import android.view.ViewGroup
+
+import dk.talromex.R
+
+/**
+ * x and y are the view's position within its parent, including translation, so the point must use
+ * that same coordinate space. Edges are inclusive: a point at x + width counts as inside.
+ */
+fun View.containsScreenPixel(
+    screenX: Float,
+    screenY: Float
+): Boolean = screenX >= this.x && screenX <= this.x + this.width && screenY >= this.y && screenY <= this.y + this.height
+
+val Configuration.darkModeEnabled: Boolean
+    get() {
+        // The mask keeps only the night bits, so UI_MODE_NIGHT_UNDEFINED counts as not dark.
+        val darkModeFlag = this.uiMode and Configuration.UI_MODE_NIGHT_MASK
+        return darkModeFlag == Configuration.UI_MODE_NIGHT_YES
+    }
+
+/**
+ * Sets the background color of the view to the color that is specified by the
+ * [backgroundColorHex] string, or to a fallback color if the color is invalid.
+ */
+fun View.loadSafeBackgroundColorHex(backgroundColorHex: String?) {
+    val colorValue =
+        try {
+            // Any exception, from a null or an unrecognised string, falls back to gm_blue80.
+            Color.parseColor(backgroundColorHex)
+        } catch (e: Exception) {
+            context.color(R.color.gm_blue80)
+        }
+    setBackgroundColor(colorValue)
+}
+
+fun View.setHeightInPixels(heightInPixels: Int) {
+    // Reassigning layoutParams, rather than only mutating the object, is what requests a new
+    // layout. The view must already have layout params, or this fails.
+    val params = layoutParams
+    params.height = heightInPixels
+    layoutParams = params
+}
+
+fun ViewGroup.LayoutParams.withFixedSize(
+    fixedWidth: Int,
+    fixedHeight: Int
+): ViewGroup.LayoutParams =
+    this.apply {
+        width = fixedWidth
+        height = fixedHeight
+    }
+
+fun ViewGroup.LayoutParams.withFixedWidth(fixedWidth: Int): ViewGroup.LayoutParams =
+    this.apply {
+        width = fixedWidth
+    }
+
+fun ViewGroup.LayoutParams.withWrapContent(): ViewGroup.LayoutParams =
+    this.apply {
+        width = ViewGroup.LayoutParams.WRAP_CONTENT
+        height = ViewGroup.LayoutParams.WRAP_CONTENT
+    }

@@ -1,0 +1,163 @@
+package dk.talromex.view.bottomsheetwidgets
+
+import android.os.Bundle
+import android.view.View
+import com.fasterxml.jackson.core.type.TypeReference
+import com.fasterxml.jackson.databind.ObjectMapper
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.roomorama.caldroid.a
+import com.roomorama.caldroid.c
+import com.roomorama.caldroid.d
+import dk.talromex.R
+import dk.talromex.backend.utils.extensions.DateAndTimeConversionExtensions.toBackendDate
+import dk.talromex.backend.utils.extensions.DateAndTimeConversionExtensions.toLocalizedCalendar
+import dk.talromex.databinding.BottomSheetPickDatesInnerContentsBinding
+import dk.talromex.presenter.PickDatesBottomSheetPresenter
+import dk.talromex.utils.ImageHelper.loadImage
+import dk.talromex.view.utils.Assets
+import dk.talromex.view.utils.getDrawableWithTintColorRes
+import dk.talromex.view.widget.component.BottomSheet
+import org.threeten.bp.LocalDate
+import java.util.Calendar
+
+class PickDatesBottomSheet : BottomSheet<
+    BottomSheetPickDatesInnerContentsBinding,
+    PickDatesBottomSheetPresenter,
+    PickDatesBottomSheetPresenter.View>(),
+    PickDatesBottomSheetPresenter.View {
+
+    companion object {
+        private const val ARG_PRESELECTED_DATES = "ARG_PRESELECTED_DATES"
+
+        private fun prepareArgs(
+            title: String,
+            preselectedDates: List<LocalDate>,
+            objectMapper: ObjectMapper
+        ): Bundle {
+            val bundle = BottomSheet.prepareArgs(title)
+            // Dates travel as a JSON string. The mapper given here and the one read in setupArgs
+            // must agree on the LocalDate format.
+            bundle.putString(
+                ARG_PRESELECTED_DATES,
+                objectMapper.writeValueAsString(preselectedDates)
+            )
+            return bundle
+        }
+
+        fun newInstance(
+            title: String,
+            preselectedDates: List<LocalDate>,
+            objectMapper: ObjectMapper
+        ): PickDatesBottomSheet {
+            val bottomSheet = PickDatesBottomSheet()
+            bottomSheet.arguments = prepareArgs(title, preselectedDates, objectMapper)
+            return bottomSheet
+        }
+    }
+
+    /**
+     * Must be assigned before the first tap in the calendar. Otherwise onSelectDate throws
+     * UninitializedPropertyAccessException.
+     */
+    lateinit var pickDatesListener: PickDatesListener
+
+    override fun selfInject() {
+        fragmentComponent.inject(this)
+    }
+
+    override fun setupArgs() {
+        super.setupArgs()
+        requireArguments().let { bundle ->
+            presenter.setPreselectedDates(
+                objectMapper.readValue(
+                    bundle.get(ARG_PRESELECTED_DATES) as String,
+                    object : TypeReference<List<LocalDate>>() {}
+                )
+            )
+        }
+    }
+
+    override fun showContents(preselectedDates: List<LocalDate>) {
+        val caldroidFragment: a =
+            a().apply {
+                a.Q = R.drawable.calendar_background_selected_blue
+            }
+
+        val todayDate = LocalDate.d0()
+        // Arguments are set here, before the fragment is placed into calendarLayout below.
+        caldroidFragment.arguments = Bundle().apply {
+            putInt("month", todayDate.S())
+            putInt(
+                "year",
+                todayDate.U()
+            )
+            putInt(
+                "startDayOfWeek",
+                a.P
+            )
+        }
+
+        caldroidFragment.a0(todayDate.toLocalizedCalendar())
+        // Duplicate preselected dates collapse into one entry in the set.
+        caldroidFragment.c0(preselectedDates.map { it.toLocalizedCalendar() }.toSet())
+
+        caldroidFragment.X(object : c() {
+            override fun onCaldroidViewCreated() {
+                super.onCaldroidViewCreated()
+                // requireContext() throws if the sheet is no longer attached when this callback
+                // runs.
+                caldroidFragment.J().loadImage(
+                    Assets.Other.Calendar.Arrow.left.getDrawableWithTintColorRes(
+                        requireContext(),
+                        R.color.grey_dark
+                    )
+                )
+                caldroidFragment.M().loadImage(
+                    Assets.Other.Calendar.Arrow.right.getDrawableWithTintColorRes(
+                        requireContext(),
+                        R.color.grey_dark
+                    )
+                )
+            }
+
+            override fun onSelectDate(date: Calendar, view: View) {
+                val localDate = date.toBackendDate()
+                // Each tap reports either onDateDeselected or onDateSelected to the listener,
+                // never both. A selection is reported only when the date is not before todayDate.
+                if (caldroidFragment.N(d.b(date))) {
+                    caldroidFragment.E(date)
+                    pickDatesListener.onDateDeselected(localDate)
+                } else {
+                    // Only today or later dates can be selected
+                    if (todayDate <= localDate) {
+                        caldroidFragment.V(date)
+                        pickDatesListener.onDateSelected(localDate)
+                    }
+                }
+            }
+        })
+
+        childFragmentManager.m().apply {
+            s(R.id.calendarLayout, caldroidFragment)
+            j()
+        }
+
+        // The sheet is expanded only after the calendar transaction has been committed.
+        setState(BottomSheetBehavior.STATE_EXPANDED)
+    }
+
+    override fun inflateInnerContentsBinding() =
+        BottomSheetPickDatesInnerContentsBinding.inflate(
+            layoutInflater,
+            fragmentBinding.innerContentsLayoutContainer,
+            true
+        )
+
+    interface PickDatesListener {
+        // Called once per tap, not once per final choice. The listener has to track the running
+        // set itself.
+        fun onDateSelected(date: LocalDate)
+
+        fun onDateDeselected(date: LocalDate)
+    }
+}

@@ -1,0 +1,9 @@
+package dk.talromex.view.recycler.adapter
+
+/**
+ * Direction options for laying out list adapter items.
+ */
+enum class ListAdapterOrientation {
+    HORIZONTAL,
+    VERTICAL
+}

@@ -1,0 +1,10 @@
+package dk.talromex.view.recycler.viewholder
+
+import androidx.recyclerview.widget.RecyclerView
+
+import dk.talromex.view.widget.component.CheckboxCell
+
+/**
+ * The constructor type makes sure the item view is always a CheckboxCell.
+ */
+class SelectRideCarViewHolder(checkboxCell: CheckboxCell) : RecyclerView.e0_2(checkboxCell)

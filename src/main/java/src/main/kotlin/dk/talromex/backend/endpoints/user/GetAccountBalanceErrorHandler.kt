@@ -1,0 +1,20 @@
+package dk.talromex.backend.endpoints.user
+
+import dk.talromex.backend.BackendClient
+import dk.talromex.backend.model.api.BackendClientError
+import io.ktor.http.HttpStatusCode
+
+/**
+ * ApiErrors are ignored. Every BackendError is logged, after handleUnauthorized runs for a 401.
+ */
+internal suspend fun BackendClient.handleAccountBalanceError(e: BackendClientError<Unit>) =
+    when (e) {
+        is BackendClientError.ApiError -> Unit
+        is BackendClientError.BackendError ->
+            when (e.httpStatusCode) {
+                HttpStatusCode.Unauthorized ->
+                    handleUnauthorized()
+                else -> Unit
+            }
+            .also { logBackendError(e) }
+    }
