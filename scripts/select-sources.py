@@ -1,0 +1,35 @@
+#!/usr/bin/env python3
+"""Lays out the sources the build compiles: every path named in scripts/sources.txt (or the list given) (relative to src/main/java;
+a folder stands for all .kt and .java files below it; a line '-path' leaves a file or folder out again) is
+linked into target/selected-src, which Kotlin and javac compile.
+usage: select-sources.py <basedir> <builddir> [list]"""
+import os, shutil, sys
+
+base, build = sys.argv[1], sys.argv[2]
+src = os.path.join(base, "src", "main", "java")
+out = os.path.join(build, "selected-src")
+take, leave = set(), set()
+
+
+def files(rel):
+    p = os.path.join(src, rel)
+    if os.path.isfile(p):
+        return {rel}
+    if not os.path.isdir(p):
+        sys.exit(f"sources.txt names {rel}, which is not under src/main/java")
+    return {os.path.relpath(os.path.join(d, f), src) for d, _, fs in os.walk(p) for f in fs
+            if f.endswith((".kt", ".java"))}
+
+
+listed = sys.argv[3] if len(sys.argv) > 3 else os.path.join(base, "scripts", "sources.txt")
+for line in open(listed, encoding="utf-8"):
+    line = line.split("#")[0].strip()
+    if line:
+        (leave if line.startswith("-") else take).update(files(line.lstrip("-").strip().strip("/")))
+chosen = take - leave
+shutil.rmtree(out, ignore_errors=True)
+for rel in chosen:
+    dst = os.path.join(out, rel)
+    os.makedirs(os.path.dirname(dst), exist_ok=True)
+    os.symlink(os.path.join(src, rel), dst)
+print(f"select-sources: {len(chosen)} source files")
