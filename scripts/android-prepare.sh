@@ -123,7 +123,7 @@ aapt package -f -m --auto-add-overlay --no-version-vectors \
   -J "$OUT_R" ${EXTRA:+--extra-packages "$EXTRA"} \
   -F "$APK"
 # compile the R classes here (javac: ~3 s for 30+ big R.java) so Kotlin does not have to parse them as sources
-javac -J-Xmx1g --release 17 -nowarn -encoding UTF-8 -d "$T/classes" $(find "$OUT_R" -name R.java)
+javac -J-Xmx4g --release 17 -nowarn -encoding UTF-8 -d "$T/classes" $(find "$OUT_R" -name R.java)
 fi
 
 # ---- 4

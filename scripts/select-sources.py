@@ -1,7 +1,7 @@
 #!/usr/bin/env python3
 """Lays out the sources the build compiles: every path named in scripts/sources.txt (or the list given) (relative to src/main/java;
-a folder stands for all .kt and .java files below it; a line '-path' leaves a file or folder out again) is
-linked into target/selected-src, which Kotlin and javac compile.
+a folder stands for all .kt and .java files below it; a line '-path' leaves a file or folder out again), and the
+stand-ins under stubs/android, are linked into target/selected-src, which Kotlin and javac compile.
 usage: select-sources.py <basedir> <builddir> [list]"""
 import os, shutil, sys
 
@@ -27,9 +27,16 @@ for line in open(listed, encoding="utf-8"):
     if line:
         (leave if line.startswith("-") else take).update(files(line.lstrip("-").strip().strip("/")))
 chosen = take - leave
+# stand-ins for outside libraries that no registry serves (see stubs/README.md) are always compiled
+stubs = os.path.join(base, "stubs", "android")
+links = {rel: os.path.join(src, rel) for rel in chosen}
+for d, _, fs in os.walk(stubs):
+    for f in fs:
+        if f.endswith((".kt", ".java")):
+            links[os.path.relpath(os.path.join(d, f), stubs)] = os.path.join(d, f)
 shutil.rmtree(out, ignore_errors=True)
-for rel in chosen:
+for rel, path in links.items():
     dst = os.path.join(out, rel)
     os.makedirs(os.path.dirname(dst), exist_ok=True)
-    os.symlink(os.path.join(src, rel), dst)
-print(f"select-sources: {len(chosen)} source files")
+    os.symlink(path, dst)
+print(f"select-sources: {len(links)} source files")

@@ -1,12 +1,12 @@
 package dk.talromex.backend
 
-import Ga.q0_2
+import io.ktor.http.Url
 
 /**
  * Data class, so equality compares all three base URLs.
  */
 data class BackendClientConfiguration(
-    val baseUrl: q0_2,
-    val baseUrlDirect: q0_2,
-    val baseUrlV2: q0_2,
+    val baseUrl: Url,
+    val baseUrlDirect: Url,
+    val baseUrlV2: Url,
 )

@@ -3,7 +3,7 @@ package dk.talromex.backend
 import dk.talromex.backend.model.api.BackendClientError
 import dk.talromex.backend.model.api.BackendResponse
 import errors.map
-import http.RequestUrl
+import io.ktor.http.Url
 import http.isSuccess
 import requests.RequestBuilder
 import results.ResultScope
@@ -13,7 +13,7 @@ import kotlin.reflect.typeOf
 /**
  * Runs the request and unwraps the backend response envelope, failing the scope on any error.
  */
-class PostRequestLambda(private val client: BackendClient, private val url: RequestUrl, private val block: RequestBuilder.() -> Unit, private val acceptedErrorCodes: List<Int>) : suspend (ResultScope) -> Any? {
+class PostRequestLambda(private val client: BackendClient, private val url: Url, private val block: RequestBuilder.() -> Unit, private val acceptedErrorCodes: List<Int>) : suspend (ResultScope) -> Any? {
 
     override suspend fun invoke(scope: ResultScope): Any? {
         // A failed request ends the call through the scope before any status is inspected.

@@ -3,7 +3,7 @@ package dk.talromex.backend
 import dk.talromex.backend.model.api.BackendClientError
 import dk.talromex.backend.model.api.BackendResponse
 import errors.map
-import http.RequestUrl
+import io.ktor.http.Url
 import http.isSuccess
 import request.RequestBuilder
 import result.ResultScope
@@ -12,7 +12,7 @@ import kotlin.reflect.typeOf
 
 internal class RequestScopeHandler(
     private val client: BackendClient,
-    private val url: RequestUrl,
+    private val url: Url,
     private val block: RequestBuilder.() -> Unit,
     private val acceptedErrorCodes: List<Int>,
 ) : suspend (ResultScope) -> Any? {

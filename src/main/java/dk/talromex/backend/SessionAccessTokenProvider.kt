@@ -3,11 +3,12 @@ package dk.talromex.backend
 import P9.a_2
 
 import dk.talromex.utils.SessionManager
+import javax.inject.Inject
 
 /**
  * Access token provider from [SessionManager].
  */
-class SessionAccessTokenProvider(
+class SessionAccessTokenProvider @Inject constructor(
     private val sessionManagerLazy: a_2<SessionManager>,
 ) : AccessTokenProvider {
     override fun getAccessToken(): String? {

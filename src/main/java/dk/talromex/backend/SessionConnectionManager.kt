@@ -6,11 +6,12 @@ import dagger.Lazy
 
 import dk.talromex.utils.EnvironmentConfig
 import dk.talromex.utils.SessionManager
+import javax.inject.Inject
 
 /**
  * SessionManager comes through Lazy, so it is created only on first use.
  */
-class SessionConnectionManager(
+class SessionConnectionManager @Inject constructor(
   private val environmentConfig: EnvironmentConfig,
   private val sessionManagerLazy: Lazy<SessionManager>
 ) :

@@ -2,9 +2,11 @@ package dk.talromex.backend
 
 import android.content.Context
 import android.content.res.Configuration
+import javax.inject.Inject
+import dk.talromex.dependencyinjection.qualifiers.ApplicationContext
 
-class SessionThemeProvider(
-    private val context: Context,
+class SessionThemeProvider @Inject constructor(
+    @ApplicationContext private val context: Context,
 ) : ThemeProvider {
     /**
      * Masking keeps only the night bits; UI_MODE_NIGHT_UNDEFINED or any other value becomes

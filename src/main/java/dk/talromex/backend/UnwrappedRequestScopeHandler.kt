@@ -2,7 +2,7 @@ package dk.talromex.backend
 
 import dk.talromex.backend.model.api.BackendClientError
 import errors.map
-import http.RequestUrl
+import io.ktor.http.Url
 import http.isSuccess
 import request.RequestBuilder
 import result.ResultScope
@@ -14,7 +14,7 @@ import typeinfo.TypeInfo
  */
 internal class UnwrappedRequestScopeHandler(
     private val client: BackendClient,
-    private val url: RequestUrl,
+    private val url: Url,
     private val block: RequestBuilder.() -> Unit,
     private val acceptedErrorCodes: List<Int>,
 ) : suspend (ResultScope) -> Any? {

@@ -13,8 +13,8 @@ import dk.talromex.R;
 import dk.talromex.view.widget.LegacySpinnerView;
 import dk.talromex.view.widget.component.NoticeCard;
 
-import g5.ViewBinding;
-import g5.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class ActivityAddPaymentCardBinding implements ViewBinding {
   @NonNull

@@ -12,8 +12,8 @@ import dk.talromex.R;
 import dk.talromex.view.widget.component.BaseCell;
 import dk.talromex.view.widget.component.InputTextCell;
 
-import g5.ViewBinding;
-import g5.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class ActivityAddRidesharingCarInnerContentsBinding implements ViewBinding {
   @NonNull

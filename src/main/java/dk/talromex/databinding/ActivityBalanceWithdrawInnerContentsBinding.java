@@ -17,8 +17,8 @@ import dk.talromex.view.widget.component.NoticeCell;
 import dk.talromex.view.widget.component.PriceRightCell;
 import dk.talromex.view.widget.component.SectionTitle;
 
-import g5.ViewBinding;
-import g5.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the ten required views of the balance-withdraw contents. Each is looked up once in bind

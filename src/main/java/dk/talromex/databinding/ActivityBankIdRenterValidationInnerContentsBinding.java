@@ -17,8 +17,8 @@ import dk.talromex.view.widget.component.InputTextCell;
 import dk.talromex.view.widget.component.NoticeCell;
 import dk.talromex.view.widget.component.SectionFooter;
 
-import g5.ViewBinding;
-import g5.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds eleven views of the renter validation contents plus an included divider layout, which is

@@ -17,8 +17,8 @@ import dk.talromex.R;
 import dk.talromex.view.widget.CameraOverlayView;
 import dk.talromex.view.widget.component.ButtonGroup;
 
-import g5.ViewBinding;
-import g5.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the children of R.layout.activity_camera_inner_contents. Each one is

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 
 import dk.talromex.R;
 
-import g5.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import java.util.Objects;
 

@@ -13,8 +13,8 @@ import dk.talromex.view.widget.component.InputTextCell;
 import dk.talromex.view.widget.component.LinkSectionFooter;
 import dk.talromex.view.widget.component.NoticeCell;
 
-import g5.ViewBinding;
-import g5.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the form cells, notices and footer of R.layout.activity_create_profile_inner_contents. The

@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import dk.talromex.R;
 
-import g5.ViewBinding;
-import g5.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.activity_date_and_time_picker_inner_contents: two RecyclerViews and

@@ -1,7 +1,7 @@
 package dk.talromex.databinding;
 
-import D4.a_2;
-import D4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,14 +12,21 @@ import androidx.annotation.Nullable;
 import androidx.core.widget.NestedScrollView;
 
 import dk.talromex.AppResources;
+import dk.talromex.R;
 import dk.talromex.view.widget.component.CheckboxCell;
 import dk.talromex.view.widget.component.LinkSectionFooter;
+import dk.talromex.view.widget.RouteSummaryView;
+import dk.talromex.view.widget.component.FormCell;
+import dk.talromex.view.widget.component.NoticeCell;
+import dk.talromex.view.widget.component.PriceStepperCell;
+import dk.talromex.view.widget.component.StepperCell;
+import dk.talromex.view.widget.component.TextAreaCell;
 
 /**
  * Every public field is non-null once bind returns, because bind throws instead of building a
  * partial binding.
  */
-public final class ActivityDuplicateRideDetailsInnerContentsBinding implements a_2 {
+public final class ActivityDuplicateRideDetailsInnerContentsBinding implements ViewBinding {
   @NonNull
   private final NestedScrollView rootView;
 
@@ -35,11 +42,43 @@ public final class ActivityDuplicateRideDetailsInnerContentsBinding implements a
   @NonNull
   public final View paymentFacilitatorAgreementSpacing;
 
+  // Views read by the screen code that this binding had no field for; looked up in the
+  // constructor, so a layout without them leaves the field null.
+  public final RouteSummaryView routeSummaryView;
+
+  public final FormCell dateTimesCell;
+
+  public final StepperCell seatsCountCell;
+
+  public final FormCell luggageCell;
+
+  public final PriceStepperCell priceStepperCell;
+
+  public final NoticeCell priceWarningCell;
+
+  public final TextAreaCell commentToPassengersTextAreaCell;
+
+  public final View coronaNoticeSectionView;
+
+  public final NoticeCell coronaNoticeCell;
+
+  public final View coronaNoticeFooterView;
+
   private ActivityDuplicateRideDetailsInnerContentsBinding(@NonNull NestedScrollView rootView,
       @NonNull View bottomSpacing, @NonNull CheckboxCell paymentFacilitatorAgreementCheckBox,
       @NonNull LinkSectionFooter paymentFacilitatorAgreementLink,
       @NonNull View paymentFacilitatorAgreementSpacing) {
     this.rootView = rootView;
+    this.routeSummaryView = ViewBindings.findChildViewById(rootView, R.id.routeSummaryView);
+    this.dateTimesCell = ViewBindings.findChildViewById(rootView, R.id.dateTimesCell);
+    this.seatsCountCell = ViewBindings.findChildViewById(rootView, R.id.seatsCountCell);
+    this.luggageCell = ViewBindings.findChildViewById(rootView, R.id.luggageCell);
+    this.priceStepperCell = ViewBindings.findChildViewById(rootView, R.id.priceStepperCell);
+    this.priceWarningCell = ViewBindings.findChildViewById(rootView, R.id.priceWarningCell);
+    this.commentToPassengersTextAreaCell = ViewBindings.findChildViewById(rootView, R.id.commentToPassengersTextAreaCell);
+    this.coronaNoticeSectionView = ViewBindings.findChildViewById(rootView, R.id.coronaNoticeSectionView);
+    this.coronaNoticeCell = ViewBindings.findChildViewById(rootView, R.id.coronaNoticeCell);
+    this.coronaNoticeFooterView = ViewBindings.findChildViewById(rootView, R.id.coronaNoticeFooterView);
     this.bottomSpacing = bottomSpacing;
     this.paymentFacilitatorAgreementCheckBox = paymentFacilitatorAgreementCheckBox;
     this.paymentFacilitatorAgreementLink = paymentFacilitatorAgreementLink;
@@ -81,22 +120,22 @@ public final class ActivityDuplicateRideDetailsInnerContentsBinding implements a
     missingId: {
       // Checks run in field order, so when several views are missing only the first one is
       // reported.
-      View bottomSpacing = b_2.a(rootView, AppResources.id.bottomSpacing);
+      View bottomSpacing = ViewBindings.findChildViewById(rootView, AppResources.id.bottomSpacing);
       if (bottomSpacing == null) {
         id = AppResources.id.bottomSpacing;
         break missingId;
       }
-      CheckboxCell paymentFacilitatorAgreementCheckBox = b_2.a(rootView, AppResources.id.paymentFacilitatorAgreementCheckBox);
+      CheckboxCell paymentFacilitatorAgreementCheckBox = ViewBindings.findChildViewById(rootView, AppResources.id.paymentFacilitatorAgreementCheckBox);
       if (paymentFacilitatorAgreementCheckBox == null) {
         id = AppResources.id.paymentFacilitatorAgreementCheckBox;
         break missingId;
       }
-      LinkSectionFooter paymentFacilitatorAgreementLink = b_2.a(rootView, AppResources.id.paymentFacilitatorAgreementLink);
+      LinkSectionFooter paymentFacilitatorAgreementLink = ViewBindings.findChildViewById(rootView, AppResources.id.paymentFacilitatorAgreementLink);
       if (paymentFacilitatorAgreementLink == null) {
         id = AppResources.id.paymentFacilitatorAgreementLink;
         break missingId;
       }
-      View paymentFacilitatorAgreementSpacing = b_2.a(rootView, AppResources.id.paymentFacilitatorAgreementSpacing);
+      View paymentFacilitatorAgreementSpacing = ViewBindings.findChildViewById(rootView, AppResources.id.paymentFacilitatorAgreementSpacing);
       if (paymentFacilitatorAgreementSpacing == null) {
         id = AppResources.id.paymentFacilitatorAgreementSpacing;
         break missingId;

@@ -1,7 +1,7 @@
 package dk.talromex.databinding;
 
-import D4.a_2;
-import D4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +18,7 @@ import dk.talromex.view.widget.component.ButtonCell;
 /**
  * Both child fields are non-null after bind. A missing view makes bind throw instead.
  */
-public final class ActivityDuplicateRideInnerContentsBinding implements a_2 {
+public final class ActivityDuplicateRideInnerContentsBinding implements ViewBinding {
   @NonNull
   private final NestedScrollView rootView;
 
@@ -67,13 +67,13 @@ public final class ActivityDuplicateRideInnerContentsBinding implements a_2 {
     missingId: {
       // A null result counts as missing. The list is checked before the button, so it is the one
       // named when both are absent.
-      RecyclerView duplicableRidesList = b_2.a(rootView, AppResources.id.duplicableRidesList);
+      RecyclerView duplicableRidesList = ViewBindings.findChildViewById(rootView, AppResources.id.duplicableRidesList);
       if (duplicableRidesList == null) {
         id = AppResources.id.duplicableRidesList;
         break missingId;
       }
 
-      ButtonCell loadMoreButtonCell = b_2.a(rootView, AppResources.id.loadMoreButtonCell);
+      ButtonCell loadMoreButtonCell = ViewBindings.findChildViewById(rootView, AppResources.id.loadMoreButtonCell);
       if (loadMoreButtonCell == null) {
         id = AppResources.id.loadMoreButtonCell;
         break missingId;

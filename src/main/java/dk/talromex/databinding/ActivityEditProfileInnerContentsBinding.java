@@ -14,14 +14,16 @@ import dk.talromex.view.widget.component.SectionTitle;
 import dk.talromex.view.widget.component.TextAreaCell;
 import dk.talromex.view.widget.profile.ProfileAvatar;
 
-import g5.a_2;
-import g5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import com.google.android.material.appbar.AppBarLayout;
 
 /**
  * Holds typed references to the views of the activity_edit_profile_inner_contents layout.
  * Instances come only from bind, so every public field is non-null once an object exists.
  */
-public final class ActivityEditProfileInnerContentsBinding implements a_2 {
+public final class ActivityEditProfileInnerContentsBinding implements ViewBinding {
 
     /**
      * This is the view passed to bind, cast to LinearLayout. If the layout's root is another type,
@@ -67,6 +69,14 @@ public final class ActivityEditProfileInnerContentsBinding implements a_2 {
 
     public final ProfileAvatar userAvatar;
 
+    // Views read by the screen code that this binding had no field for; looked up in the
+    // constructor, so a layout without them leaves the field null.
+    public final CoordinatorLayout coordinatorLayout;
+
+    public final AppBarLayout appBarLayout;
+
+    public final ProfileAvatar profileAvatar;
+
     /**
      * The arguments are positional, and nine of them share the type InputTextCell. Swapping two of
      * those still compiles, so keep this order matching the call in bind.
@@ -77,6 +87,9 @@ public final class ActivityEditProfileInnerContentsBinding implements a_2 {
             FormCell mobileNumberCell, InputTextCell nameCell, InputTextCell occupationCell, SectionTitle personalInformationSectionTitle, LinearLayout postalCodeAndCityLayout,
             InputTextCell postalCodeCell, InputTextCell surnameCell, ProfileAvatar userAvatar) {
         this.rootView = rootView;
+        this.coordinatorLayout = ViewBindings.findChildViewById(rootView, R.id.coordinatorLayout);
+        this.appBarLayout = ViewBindings.findChildViewById(rootView, R.id.appBarLayout);
+        this.profileAvatar = ViewBindings.findChildViewById(rootView, R.id.profileAvatar);
         this.aboutTextAreaCell = aboutTextAreaCell;
         this.additionalInfoHeader = additionalInfoHeader;
         this.addressCell = addressCell;
@@ -107,62 +120,62 @@ public final class ActivityEditProfileInnerContentsBinding implements a_2 {
         // id is set before each lookup, so on failure it holds the id that came back null. If both
         // cityCell and nameCell are absent, the message names only cityCell, because cityCell is
         // checked first and the later lookups never run.
-        int id = R.id_2.aboutTextAreaCell;
-        TextAreaCell aboutTextAreaCell = b_2.a(view, R.id_2.aboutTextAreaCell);
+        int id = R.id.aboutTextAreaCell;
+        TextAreaCell aboutTextAreaCell = ViewBindings.findChildViewById(view, R.id.aboutTextAreaCell);
         if (aboutTextAreaCell != null) {
-            id = R.id_2.additionalInfoHeader;
-            SectionTitle additionalInfoHeader = b_2.a(view, R.id_2.additionalInfoHeader);
+            id = R.id.additionalInfoHeader;
+            SectionTitle additionalInfoHeader = ViewBindings.findChildViewById(view, R.id.additionalInfoHeader);
             if (additionalInfoHeader != null) {
-                id = R.id_2.addressCell;
-                InputTextCell addressCell = b_2.a(view, R.id_2.addressCell);
+                id = R.id.addressCell;
+                InputTextCell addressCell = ViewBindings.findChildViewById(view, R.id.addressCell);
                 if (addressCell != null) {
-                    id = R.id_2.birthDateCell;
-                    FormCell birthDateCell = b_2.a(view, R.id_2.birthDateCell);
+                    id = R.id.birthDateCell;
+                    FormCell birthDateCell = ViewBindings.findChildViewById(view, R.id.birthDateCell);
                     if (birthDateCell != null) {
-                        id = R.id_2.bottomSpacing;
-                        Space bottomSpacing = b_2.a(view, R.id_2.bottomSpacing);
+                        id = R.id.bottomSpacing;
+                        Space bottomSpacing = ViewBindings.findChildViewById(view, R.id.bottomSpacing);
                         if (bottomSpacing != null) {
-                            id = R.id_2.cityCell;
-                            InputTextCell cityCell = b_2.a(view, R.id_2.cityCell);
+                            id = R.id.cityCell;
+                            InputTextCell cityCell = ViewBindings.findChildViewById(view, R.id.cityCell);
                             if (cityCell != null) {
-                                id = R.id_2.driverLicenseHeader;
-                                SectionTitle driverLicenseHeader = b_2.a(view, R.id_2.driverLicenseHeader);
+                                id = R.id.driverLicenseHeader;
+                                SectionTitle driverLicenseHeader = ViewBindings.findChildViewById(view, R.id.driverLicenseHeader);
                                 if (driverLicenseHeader != null) {
-                                    id = R.id_2.educationCell;
-                                    InputTextCell educationCell = b_2.a(view, R.id_2.educationCell);
+                                    id = R.id.educationCell;
+                                    InputTextCell educationCell = ViewBindings.findChildViewById(view, R.id.educationCell);
                                     if (educationCell != null) {
-                                        id = R.id_2.headerBgImage;
-                                        ImageView headerBgImage = b_2.a(view, R.id_2.headerBgImage);
+                                        id = R.id.headerBgImage;
+                                        ImageView headerBgImage = ViewBindings.findChildViewById(view, R.id.headerBgImage);
                                         if (headerBgImage != null) {
-                                            id = R.id_2.headerWobbleImage;
-                                            ImageView headerWobbleImage = b_2.a(view, R.id_2.headerWobbleImage);
+                                            id = R.id.headerWobbleImage;
+                                            ImageView headerWobbleImage = ViewBindings.findChildViewById(view, R.id.headerWobbleImage);
                                             if (headerWobbleImage != null) {
-                                                id = R.id_2.licenseNumberCell;
-                                                InputTextCell licenseNumberCell = b_2.a(view, R.id_2.licenseNumberCell);
+                                                id = R.id.licenseNumberCell;
+                                                InputTextCell licenseNumberCell = ViewBindings.findChildViewById(view, R.id.licenseNumberCell);
                                                 if (licenseNumberCell != null) {
-                                                    id = R.id_2.mobileNumberCell;
-                                                    FormCell mobileNumberCell = b_2.a(view, R.id_2.mobileNumberCell);
+                                                    id = R.id.mobileNumberCell;
+                                                    FormCell mobileNumberCell = ViewBindings.findChildViewById(view, R.id.mobileNumberCell);
                                                     if (mobileNumberCell != null) {
-                                                        id = R.id_2.nameCell;
-                                                        InputTextCell nameCell = b_2.a(view, R.id_2.nameCell);
+                                                        id = R.id.nameCell;
+                                                        InputTextCell nameCell = ViewBindings.findChildViewById(view, R.id.nameCell);
                                                         if (nameCell != null) {
-                                                            id = R.id_2.occupationCell;
-                                                            InputTextCell occupationCell = b_2.a(view, R.id_2.occupationCell);
+                                                            id = R.id.occupationCell;
+                                                            InputTextCell occupationCell = ViewBindings.findChildViewById(view, R.id.occupationCell);
                                                             if (occupationCell != null) {
-                                                                id = R.id_2.personalInformationSectionTitle;
-                                                                SectionTitle personalInformationSectionTitle = b_2.a(view, R.id_2.personalInformationSectionTitle);
+                                                                id = R.id.personalInformationSectionTitle;
+                                                                SectionTitle personalInformationSectionTitle = ViewBindings.findChildViewById(view, R.id.personalInformationSectionTitle);
                                                                 if (personalInformationSectionTitle != null) {
-                                                                    id = R.id_2.postalCodeAndCityLayout;
-                                                                    LinearLayout postalCodeAndCityLayout = b_2.a(view, R.id_2.postalCodeAndCityLayout);
+                                                                    id = R.id.postalCodeAndCityLayout;
+                                                                    LinearLayout postalCodeAndCityLayout = ViewBindings.findChildViewById(view, R.id.postalCodeAndCityLayout);
                                                                     if (postalCodeAndCityLayout != null) {
-                                                                        id = R.id_2.postalCodeCell;
-                                                                        InputTextCell postalCodeCell = b_2.a(view, R.id_2.postalCodeCell);
+                                                                        id = R.id.postalCodeCell;
+                                                                        InputTextCell postalCodeCell = ViewBindings.findChildViewById(view, R.id.postalCodeCell);
                                                                         if (postalCodeCell != null) {
-                                                                            id = R.id_2.surnameCell;
-                                                                            InputTextCell surnameCell = b_2.a(view, R.id_2.surnameCell);
+                                                                            id = R.id.surnameCell;
+                                                                            InputTextCell surnameCell = ViewBindings.findChildViewById(view, R.id.surnameCell);
                                                                             if (surnameCell != null) {
-                                                                                id = R.id_2.userAvatar;
-                                                                                ProfileAvatar userAvatar = b_2.a(view, R.id_2.userAvatar);
+                                                                                id = R.id.userAvatar;
+                                                                                ProfileAvatar userAvatar = ViewBindings.findChildViewById(view, R.id.userAvatar);
                                                                                 if (userAvatar != null) {
                                                                                     // The root is cast only after every child lookup
                                                                                     // succeeded. A missing child is therefore reported

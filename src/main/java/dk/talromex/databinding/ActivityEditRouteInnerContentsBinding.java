@@ -1,7 +1,7 @@
 package dk.talromex.databinding;
 
-import D4.a_2;
-import D4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,14 +13,20 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
 import dk.talromex.AppResources;
+import dk.talromex.R;
 import dk.talromex.view.widget.component.ButtonCell;
 import dk.talromex.view.widget.component.CheckboxCell;
 import dk.talromex.view.widget.component.SectionTitle;
+import androidx.appcompat.widget.Toolbar;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import com.google.android.material.appbar.AppBarLayout;
+import dk.talromex.provider.map.MapView;
+import dk.talromex.view.widget.PercentageHeightView;
 
 /**
  * All five child fields are non-null once bind returns.
  */
-public final class ActivityEditRouteInnerContentsBinding implements a_2 {
+public final class ActivityEditRouteInnerContentsBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -39,11 +45,31 @@ public final class ActivityEditRouteInnerContentsBinding implements a_2 {
   @NonNull
   public final CheckboxCell viaHighwayCell;
 
+  // Views read by the screen code that this binding had no field for; looked up in the
+  // constructor, so a layout without them leaves the field null.
+  public final CoordinatorLayout coordinatorLayout;
+
+  public final AppBarLayout appBarLayout;
+
+  public final Toolbar transparentCollapsingToolbar;
+
+  public final PercentageHeightView percentageHeightView;
+
+  public final MapView mapView;
+
+  public final View mapPeakDummyView;
+
   private ActivityEditRouteInnerContentsBinding(@NonNull LinearLayout rootView,
       @NonNull ButtonCell addViaPointButton, @NonNull RecyclerView editableRideRouteView,
       @NonNull SectionTitle routeOptionsSectionTitle, @NonNull CheckboxCell viaFerryCell,
       @NonNull CheckboxCell viaHighwayCell) {
     this.rootView = rootView;
+    this.coordinatorLayout = ViewBindings.findChildViewById(rootView, R.id.coordinatorLayout);
+    this.appBarLayout = ViewBindings.findChildViewById(rootView, R.id.appBarLayout);
+    this.transparentCollapsingToolbar = ViewBindings.findChildViewById(rootView, R.id.transparentCollapsingToolbar);
+    this.percentageHeightView = ViewBindings.findChildViewById(rootView, R.id.percentageHeightView);
+    this.mapView = ViewBindings.findChildViewById(rootView, R.id.mapView);
+    this.mapPeakDummyView = ViewBindings.findChildViewById(rootView, R.id.mapPeakDummyView);
     this.addViaPointButton = addViaPointButton;
     this.editableRideRouteView = editableRideRouteView;
     this.routeOptionsSectionTitle = routeOptionsSectionTitle;
@@ -83,19 +109,19 @@ public final class ActivityEditRouteInnerContentsBinding implements a_2 {
     missingId: {
       // Checks run in declaration order. Reordering them changes which ID the error names when
       // more than one view is missing.
-      ButtonCell addViaPointButton = b_2.a(rootView, AppResources.id.addViaPointButton);
+      ButtonCell addViaPointButton = ViewBindings.findChildViewById(rootView, AppResources.id.addViaPointButton);
       if (addViaPointButton == null) {
         id = AppResources.id.addViaPointButton;
         break missingId;
       }
 
-      RecyclerView editableRideRouteView = b_2.a(rootView, AppResources.id.editableRideRouteView);
+      RecyclerView editableRideRouteView = ViewBindings.findChildViewById(rootView, AppResources.id.editableRideRouteView);
       if (editableRideRouteView == null) {
         id = AppResources.id.editableRideRouteView;
         break missingId;
       }
 
-      SectionTitle routeOptionsSectionTitle = b_2.a(rootView, AppResources.id.routeOptionsSectionTitle);
+      SectionTitle routeOptionsSectionTitle = ViewBindings.findChildViewById(rootView, AppResources.id.routeOptionsSectionTitle);
       if (routeOptionsSectionTitle == null) {
         id = AppResources.id.routeOptionsSectionTitle;
         break missingId;
@@ -103,13 +129,13 @@ public final class ActivityEditRouteInnerContentsBinding implements a_2 {
 
       // viaFerryCell and viaHighwayCell share the CheckboxCell type, so swapped IDs would still
       // bind without error.
-      CheckboxCell viaFerryCell = b_2.a(rootView, AppResources.id.viaFerryCell);
+      CheckboxCell viaFerryCell = ViewBindings.findChildViewById(rootView, AppResources.id.viaFerryCell);
       if (viaFerryCell == null) {
         id = AppResources.id.viaFerryCell;
         break missingId;
       }
 
-      CheckboxCell viaHighwayCell = b_2.a(rootView, AppResources.id.viaHighwayCell);
+      CheckboxCell viaHighwayCell = ViewBindings.findChildViewById(rootView, AppResources.id.viaHighwayCell);
       if (viaHighwayCell == null) {
         id = AppResources.id.viaHighwayCell;
         break missingId;

@@ -8,14 +8,14 @@ import android.widget.FrameLayout;
 
 import dk.talromex.R;
 
-import g5.a_2;
-import g5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_eident_web_view_inner_contents. Its root must be a FrameLayout that holds a
  * view with the id webView.
  */
-public final class ActivityEidentWebViewInnerContentsBinding implements a_2 {
+public final class ActivityEidentWebViewInnerContentsBinding implements ViewBinding {
 
     private final FrameLayout rootView;
 
@@ -27,17 +27,17 @@ public final class ActivityEidentWebViewInnerContentsBinding implements a_2 {
     }
 
     /**
-     * Only webView is required. When it is absent, the exception names R.id_2.webView directly,
+     * Only webView is required. When it is absent, the exception names R.id.webView directly,
      * since there is no other id to track.
      */
     public static ActivityEidentWebViewInnerContentsBinding bind(View view) {
-        WebView webView = b_2.a(view, R.id_2.webView);
+        WebView webView = ViewBindings.findChildViewById(view, R.id.webView);
         if (webView != null) {
             return new ActivityEidentWebViewInnerContentsBinding((FrameLayout) view, webView);
         }
 
         throw new NullPointerException("Missing required view with ID: ".concat(
-            view.getResources().getResourceName(R.id_2.webView)
+            view.getResources().getResourceName(R.id.webView)
         ));
     }
 

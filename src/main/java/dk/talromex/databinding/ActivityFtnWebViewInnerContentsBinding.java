@@ -8,14 +8,14 @@ import android.widget.FrameLayout;
 
 import dk.talromex.R;
 
-import g5.a_2;
-import g5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_ftn_web_view_inner_contents. It has the same shape as the eident binding: a
  * FrameLayout root and one webView.
  */
-public final class ActivityFtnWebViewInnerContentsBinding implements a_2 {
+public final class ActivityFtnWebViewInnerContentsBinding implements ViewBinding {
 
     private final FrameLayout rootView;
 
@@ -31,13 +31,13 @@ public final class ActivityFtnWebViewInnerContentsBinding implements a_2 {
      * FrameLayout only on success.
      */
     public static ActivityFtnWebViewInnerContentsBinding bind(View view) {
-        WebView webView = b_2.a(view, R.id_2.webView);
+        WebView webView = ViewBindings.findChildViewById(view, R.id.webView);
         if (webView != null) {
             return new ActivityFtnWebViewInnerContentsBinding((FrameLayout) view, webView);
         }
 
         throw new NullPointerException("Missing required view with ID: ".concat(
-            view.getResources().getResourceName(R.id_2.webView)
+            view.getResources().getResourceName(R.id.webView)
         ));
     }
 

@@ -11,14 +11,14 @@ import androidx.viewpager2.widget.ViewPager2;
 import dk.talromex.R;
 import dk.talromex.legacy.views.generic.PagerIndicatorView;
 
-import g5.a_2;
-import g5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_full_screen_image_pager_inner_contents, with a ConstraintLayout root and
  * three required children.
  */
-public final class ActivityFullScreenImagePagerInnerContentsBinding implements a_2 {
+public final class ActivityFullScreenImagePagerInnerContentsBinding implements ViewBinding {
 
     private final ConstraintLayout rootView;
 
@@ -42,14 +42,14 @@ public final class ActivityFullScreenImagePagerInnerContentsBinding implements a
      * both absent, only imagePager appears in the message.
      */
     public static ActivityFullScreenImagePagerInnerContentsBinding bind(View view) {
-        int id = R.id_2.descriptionTextView;
-        TextView descriptionTextView = b_2.a(view, R.id_2.descriptionTextView);
+        int id = R.id.descriptionTextView;
+        TextView descriptionTextView = ViewBindings.findChildViewById(view, R.id.descriptionTextView);
         if (descriptionTextView != null) {
-            id = R.id_2.imagePager;
-            ViewPager2 imagePager = b_2.a(view, R.id_2.imagePager);
+            id = R.id.imagePager;
+            ViewPager2 imagePager = ViewBindings.findChildViewById(view, R.id.imagePager);
             if (imagePager != null) {
-                id = R.id_2.pagerIndicatorView;
-                PagerIndicatorView pagerIndicatorView = b_2.a(view, R.id_2.pagerIndicatorView);
+                id = R.id.pagerIndicatorView;
+                PagerIndicatorView pagerIndicatorView = ViewBindings.findChildViewById(view, R.id.pagerIndicatorView);
                 if (pagerIndicatorView != null) {
                     // The root is cast to ConstraintLayout only after all three children were
                     // found.

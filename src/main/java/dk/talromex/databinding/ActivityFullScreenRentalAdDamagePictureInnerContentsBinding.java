@@ -1,6 +1,6 @@
 package dk.talromex.databinding;
 
-import D4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,7 +15,7 @@ import dk.talromex.AppResources;
 /**
  * The layout's root is the ImageView itself, so both fields refer to one object.
  */
-public final class ActivityFullScreenRentalAdDamagePictureInnerContentsBinding implements a_2 {
+public final class ActivityFullScreenRentalAdDamagePictureInnerContentsBinding implements ViewBinding {
   @NonNull
   private final ImageView rootView;
 

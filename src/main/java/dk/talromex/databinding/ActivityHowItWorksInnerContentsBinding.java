@@ -12,14 +12,14 @@ import dk.talromex.R;
 import dk.talromex.legacy.views.generic.PagerIndicatorView;
 import dk.talromex.view.widget.component.SmallButton;
 
-import g5.a_2;
-import g5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_how_it_works_inner_contents. topCloseButton is typed as TextView, so
  * callers get only TextView methods from it.
  */
-public final class ActivityHowItWorksInnerContentsBinding implements a_2 {
+public final class ActivityHowItWorksInnerContentsBinding implements ViewBinding {
 
     private final ConstraintLayout rootView;
 
@@ -45,17 +45,17 @@ public final class ActivityHowItWorksInnerContentsBinding implements a_2 {
      * that just ran, so the exception reports the first one missing.
      */
     public static ActivityHowItWorksInnerContentsBinding bind(View view) {
-        int id = R.id_2.flowButton;
-        SmallButton flowButton = b_2.a(view, R.id_2.flowButton);
+        int id = R.id.flowButton;
+        SmallButton flowButton = ViewBindings.findChildViewById(view, R.id.flowButton);
         if (flowButton != null) {
-            id = R.id_2.pagerIndicatorView;
-            PagerIndicatorView pagerIndicatorView = b_2.a(view, R.id_2.pagerIndicatorView);
+            id = R.id.pagerIndicatorView;
+            PagerIndicatorView pagerIndicatorView = ViewBindings.findChildViewById(view, R.id.pagerIndicatorView);
             if (pagerIndicatorView != null) {
-                id = R.id_2.topCloseButton;
-                TextView topCloseButton = b_2.a(view, R.id_2.topCloseButton);
+                id = R.id.topCloseButton;
+                TextView topCloseButton = ViewBindings.findChildViewById(view, R.id.topCloseButton);
                 if (topCloseButton != null) {
-                    id = R.id_2.viewPager;
-                    ViewPager2 viewPager = b_2.a(view, R.id_2.viewPager);
+                    id = R.id.viewPager;
+                    ViewPager2 viewPager = ViewBindings.findChildViewById(view, R.id.viewPager);
                     if (viewPager != null) {
                         // All four children are non-null here. The ConstraintLayout cast comes
                         // last, so a wrong root type fails only after the children were found.

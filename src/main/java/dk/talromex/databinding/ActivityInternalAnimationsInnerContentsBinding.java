@@ -1,6 +1,6 @@
 package dk.talromex.databinding;
 
-import D4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,7 +15,7 @@ import dk.talromex.AppResources;
 /**
  * The layout has no child fields, so this binding offers only the root.
  */
-public final class ActivityInternalAnimationsInnerContentsBinding implements a_2 {
+public final class ActivityInternalAnimationsInnerContentsBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -11,14 +11,14 @@ import dk.talromex.R;
 import dk.talromex.view.widget.component.BaseCell;
 import dk.talromex.view.widget.component.CheckboxCell;
 
-import g5.a_2;
-import g5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_internal_features_inner_contents. bind casts the root to NestedScrollView,
  * so the layout's top element must stay that type.
  */
-public final class ActivityInternalFeaturesInnerContentsBinding implements a_2 {
+public final class ActivityInternalFeaturesInnerContentsBinding implements ViewBinding {
 
     private final NestedScrollView rootView;
 
@@ -78,41 +78,41 @@ public final class ActivityInternalFeaturesInnerContentsBinding implements a_2 {
     public static ActivityInternalFeaturesInnerContentsBinding bind(View view) {
         // Tracks the id being looked up. If crashCell and stagingCheckboxCell are both absent, the
         // message names crashCell, the fifth check, and the later lookups never run.
-        int id = R.id_2.animationsCell;
-        BaseCell animationsCell = b_2.a(view, R.id_2.animationsCell);
+        int id = R.id.animationsCell;
+        BaseCell animationsCell = ViewBindings.findChildViewById(view, R.id.animationsCell);
         if (animationsCell != null) {
-            id = R.id_2.componentsNewCell;
-            BaseCell componentsNewCell = b_2.a(view, R.id_2.componentsNewCell);
+            id = R.id.componentsNewCell;
+            BaseCell componentsNewCell = ViewBindings.findChildViewById(view, R.id.componentsNewCell);
             if (componentsNewCell != null) {
-                id = R.id_2.componentsOldCell;
-                BaseCell componentsOldCell = b_2.a(view, R.id_2.componentsOldCell);
+                id = R.id.componentsOldCell;
+                BaseCell componentsOldCell = ViewBindings.findChildViewById(view, R.id.componentsOldCell);
                 if (componentsOldCell != null) {
-                    id = R.id_2.countryCell;
-                    BaseCell countryCell = b_2.a(view, R.id_2.countryCell);
+                    id = R.id.countryCell;
+                    BaseCell countryCell = ViewBindings.findChildViewById(view, R.id.countryCell);
                     if (countryCell != null) {
-                        id = R.id_2.crashCell;
-                        BaseCell crashCell = b_2.a(view, R.id_2.crashCell);
+                        id = R.id.crashCell;
+                        BaseCell crashCell = ViewBindings.findChildViewById(view, R.id.crashCell);
                         if (crashCell != null) {
-                            id = R.id_2.dateTimesCell;
-                            BaseCell dateTimesCell = b_2.a(view, R.id_2.dateTimesCell);
+                            id = R.id.dateTimesCell;
+                            BaseCell dateTimesCell = ViewBindings.findChildViewById(view, R.id.dateTimesCell);
                             if (dateTimesCell != null) {
-                                id = R.id_2.featureFlagStatusesList;
-                                RecyclerView featureFlagStatusesList = b_2.a(view, R.id_2.featureFlagStatusesList);
+                                id = R.id.featureFlagStatusesList;
+                                RecyclerView featureFlagStatusesList = ViewBindings.findChildViewById(view, R.id.featureFlagStatusesList);
                                 if (featureFlagStatusesList != null) {
-                                    id = R.id_2.flowsCell;
-                                    BaseCell flowsCell = b_2.a(view, R.id_2.flowsCell);
+                                    id = R.id.flowsCell;
+                                    BaseCell flowsCell = ViewBindings.findChildViewById(view, R.id.flowsCell);
                                     if (flowsCell != null) {
-                                        id = R.id_2.keylessBluetoothTestingCell;
-                                        BaseCell keylessBluetoothTestingCell = b_2.a(view, R.id_2.keylessBluetoothTestingCell);
+                                        id = R.id.keylessBluetoothTestingCell;
+                                        BaseCell keylessBluetoothTestingCell = ViewBindings.findChildViewById(view, R.id.keylessBluetoothTestingCell);
                                         if (keylessBluetoothTestingCell != null) {
-                                            id = R.id_2.manualCheckboxCell;
-                                            CheckboxCell manualCheckboxCell = b_2.a(view, R.id_2.manualCheckboxCell);
+                                            id = R.id.manualCheckboxCell;
+                                            CheckboxCell manualCheckboxCell = ViewBindings.findChildViewById(view, R.id.manualCheckboxCell);
                                             if (manualCheckboxCell != null) {
-                                                id = R.id_2.productionCheckboxCell;
-                                                CheckboxCell productionCheckboxCell = b_2.a(view, R.id_2.productionCheckboxCell);
+                                                id = R.id.productionCheckboxCell;
+                                                CheckboxCell productionCheckboxCell = ViewBindings.findChildViewById(view, R.id.productionCheckboxCell);
                                                 if (productionCheckboxCell != null) {
-                                                    id = R.id_2.stagingCheckboxCell;
-                                                    CheckboxCell stagingCheckboxCell = b_2.a(view, R.id_2.stagingCheckboxCell);
+                                                    id = R.id.stagingCheckboxCell;
+                                                    CheckboxCell stagingCheckboxCell = ViewBindings.findChildViewById(view, R.id.stagingCheckboxCell);
                                                     if (stagingCheckboxCell != null) {
                                                         // Reached only when all twelve lookups returned
                                                         // non-null.

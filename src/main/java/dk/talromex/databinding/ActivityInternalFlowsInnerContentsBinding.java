@@ -8,15 +8,15 @@ import android.widget.LinearLayout;
 import dk.talromex.R;
 import dk.talromex.view.widget.component.BaseCell;
 
-import g5.a_2;
-import g5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds direct references to the sixteen cells of activity_internal_flows_inner_contents, resolved
  * once in bind so callers need no further lookups. Every field is non-null once an instance
  * exists, because bind refuses to construct one while any cell is absent.
  */
-public final class ActivityInternalFlowsInnerContentsBinding implements a_2 {
+public final class ActivityInternalFlowsInnerContentsBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final BaseCell openAddRidesharingCarCell;
@@ -126,97 +126,97 @@ public final class ActivityInternalFlowsInnerContentsBinding implements a_2 {
     // to the exception below, with id still holding the resource that was not found.
     missingId: {
       id = R.id.openAddRidesharingCarCell;
-      BaseCell openAddRidesharingCarCell = (BaseCell) b_2.a(rootView, id);
+      BaseCell openAddRidesharingCarCell = (BaseCell) ViewBindings.findChildViewById(rootView, id);
       if (openAddRidesharingCarCell == null) {
         break missingId;
       }
 
       id = R.id.openDateAndTimeIntervalPickerCell;
-      BaseCell openDateAndTimeIntervalPickerCell = (BaseCell) b_2.a(rootView, id);
+      BaseCell openDateAndTimeIntervalPickerCell = (BaseCell) ViewBindings.findChildViewById(rootView, id);
       if (openDateAndTimeIntervalPickerCell == null) {
         break missingId;
       }
 
       id = R.id.openDateAndTimePickerCell;
-      BaseCell openDateAndTimePickerCell = (BaseCell) b_2.a(rootView, id);
+      BaseCell openDateAndTimePickerCell = (BaseCell) ViewBindings.findChildViewById(rootView, id);
       if (openDateAndTimePickerCell == null) {
         break missingId;
       }
 
       id = R.id.openDateIntervalPickerCell;
-      BaseCell openDateIntervalPickerCell = (BaseCell) b_2.a(rootView, id);
+      BaseCell openDateIntervalPickerCell = (BaseCell) ViewBindings.findChildViewById(rootView, id);
       if (openDateIntervalPickerCell == null) {
         break missingId;
       }
 
       id = R.id.openDatePickerCell;
-      BaseCell openDatePickerCell = (BaseCell) b_2.a(rootView, id);
+      BaseCell openDatePickerCell = (BaseCell) ViewBindings.findChildViewById(rootView, id);
       if (openDatePickerCell == null) {
         break missingId;
       }
 
       id = R.id.openDeleteCarReasonCell;
-      BaseCell openDeleteCarReasonCell = (BaseCell) b_2.a(rootView, id);
+      BaseCell openDeleteCarReasonCell = (BaseCell) ViewBindings.findChildViewById(rootView, id);
       if (openDeleteCarReasonCell == null) {
         break missingId;
       }
 
       id = R.id.openMultiDatePickerCell;
-      BaseCell openMultiDatePickerCell = (BaseCell) b_2.a(rootView, id);
+      BaseCell openMultiDatePickerCell = (BaseCell) ViewBindings.findChildViewById(rootView, id);
       if (openMultiDatePickerCell == null) {
         break missingId;
       }
 
       id = R.id.openMultiDateSingleTimePickerCell;
-      BaseCell openMultiDateSingleTimePickerCell = (BaseCell) b_2.a(rootView, id);
+      BaseCell openMultiDateSingleTimePickerCell = (BaseCell) ViewBindings.findChildViewById(rootView, id);
       if (openMultiDateSingleTimePickerCell == null) {
         break missingId;
       }
 
       id = R.id.openNewsletterConsentCell;
-      BaseCell openNewsletterConsentCell = (BaseCell) b_2.a(rootView, id);
+      BaseCell openNewsletterConsentCell = (BaseCell) ViewBindings.findChildViewById(rootView, id);
       if (openNewsletterConsentCell == null) {
         break missingId;
       }
 
       id = R.id.openRenterValidationBankIDCell;
-      BaseCell openRenterValidationBankIDCell = (BaseCell) b_2.a(rootView, id);
+      BaseCell openRenterValidationBankIDCell = (BaseCell) ViewBindings.findChildViewById(rootView, id);
       if (openRenterValidationBankIDCell == null) {
         break missingId;
       }
 
       id = R.id.openRenterValidationEidentCell;
-      BaseCell openRenterValidationEidentCell = (BaseCell) b_2.a(rootView, id);
+      BaseCell openRenterValidationEidentCell = (BaseCell) ViewBindings.findChildViewById(rootView, id);
       if (openRenterValidationEidentCell == null) {
         break missingId;
       }
 
       id = R.id.openRenterValidationFTNCell;
-      BaseCell openRenterValidationFTNCell = (BaseCell) b_2.a(rootView, id);
+      BaseCell openRenterValidationFTNCell = (BaseCell) ViewBindings.findChildViewById(rootView, id);
       if (openRenterValidationFTNCell == null) {
         break missingId;
       }
 
       id = R.id.openRenterValidationNemIDCell;
-      BaseCell openRenterValidationNemIDCell = (BaseCell) b_2.a(rootView, id);
+      BaseCell openRenterValidationNemIDCell = (BaseCell) ViewBindings.findChildViewById(rootView, id);
       if (openRenterValidationNemIDCell == null) {
         break missingId;
       }
 
       id = R.id.openRenterValidationStandaloneCell;
-      BaseCell openRenterValidationStandaloneCell = (BaseCell) b_2.a(rootView, id);
+      BaseCell openRenterValidationStandaloneCell = (BaseCell) ViewBindings.findChildViewById(rootView, id);
       if (openRenterValidationStandaloneCell == null) {
         break missingId;
       }
 
       id = R.id.openVerifyPhoneNumberCell;
-      BaseCell openVerifyPhoneNumberCell = (BaseCell) b_2.a(rootView, id);
+      BaseCell openVerifyPhoneNumberCell = (BaseCell) ViewBindings.findChildViewById(rootView, id);
       if (openVerifyPhoneNumberCell == null) {
         break missingId;
       }
 
       id = R.id.openWelcomeFlowCell;
-      BaseCell openWelcomeFlowCell = (BaseCell) b_2.a(rootView, id);
+      BaseCell openWelcomeFlowCell = (BaseCell) ViewBindings.findChildViewById(rootView, id);
       if (openWelcomeFlowCell == null) {
         break missingId;
       }

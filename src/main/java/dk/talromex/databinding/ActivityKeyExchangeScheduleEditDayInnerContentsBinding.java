@@ -1,7 +1,7 @@
 package dk.talromex.databinding;
 
-import D4.a_2;
-import D4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -21,7 +21,7 @@ import dk.talromex.view.widget.component.NoticeCell;
 /**
  * All nine child fields are non-null once bind returns. The first missing one makes bind throw.
  */
-public final class ActivityKeyExchangeScheduleEditDayInnerContentsBinding implements a_2 {
+public final class ActivityKeyExchangeScheduleEditDayInnerContentsBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -109,7 +109,7 @@ public final class ActivityKeyExchangeScheduleEditDayInnerContentsBinding implem
     missingId: {
       // Lookups run in field order. The first null stops the rest, and the error names only that
       // ID.
-      ButtonCell addTimeIntervalButton = b_2.a(rootView, AppResources.id.addTimeIntervalButton);
+      ButtonCell addTimeIntervalButton = ViewBindings.findChildViewById(rootView, AppResources.id.addTimeIntervalButton);
       if (addTimeIntervalButton == null) {
         id = AppResources.id.addTimeIntervalButton;
         break missingId;
@@ -117,7 +117,7 @@ public final class ActivityKeyExchangeScheduleEditDayInnerContentsBinding implem
 
       // Each result is assigned to its declared type, so a view of the wrong type throws
       // ClassCastException, not the missing-view error.
-      Space bottomSpacing = b_2.a(rootView, AppResources.id.bottomSpacing);
+      Space bottomSpacing = ViewBindings.findChildViewById(rootView, AppResources.id.bottomSpacing);
       if (bottomSpacing == null) {
         id = AppResources.id.bottomSpacing;
         break missingId;
@@ -125,43 +125,43 @@ public final class ActivityKeyExchangeScheduleEditDayInnerContentsBinding implem
 
       // Three CheckboxCell fields share one type, so mixing up their IDs would bind without any
       // error.
-      CheckboxCell fullAvailabilityCell = b_2.a(rootView, AppResources.id.fullAvailabilityCell);
+      CheckboxCell fullAvailabilityCell = ViewBindings.findChildViewById(rootView, AppResources.id.fullAvailabilityCell);
       if (fullAvailabilityCell == null) {
         id = AppResources.id.fullAvailabilityCell;
         break missingId;
       }
 
-      CheckboxCell noAvailabilityCell = b_2.a(rootView, AppResources.id.noAvailabilityCell);
+      CheckboxCell noAvailabilityCell = ViewBindings.findChildViewById(rootView, AppResources.id.noAvailabilityCell);
       if (noAvailabilityCell == null) {
         id = AppResources.id.noAvailabilityCell;
         break missingId;
       }
 
-      NoticeCell overlappingTimesNoticeCell = b_2.a(rootView, AppResources.id.overlappingTimesNoticeCell);
+      NoticeCell overlappingTimesNoticeCell = ViewBindings.findChildViewById(rootView, AppResources.id.overlappingTimesNoticeCell);
       if (overlappingTimesNoticeCell == null) {
         id = AppResources.id.overlappingTimesNoticeCell;
         break missingId;
       }
 
-      CheckboxCell partialAvailabilityCell = b_2.a(rootView, AppResources.id.partialAvailabilityCell);
+      CheckboxCell partialAvailabilityCell = ViewBindings.findChildViewById(rootView, AppResources.id.partialAvailabilityCell);
       if (partialAvailabilityCell == null) {
         id = AppResources.id.partialAvailabilityCell;
         break missingId;
       }
 
-      LinearLayout partialAvailabilityIntervalsLayout = b_2.a(rootView, AppResources.id.partialAvailabilityIntervalsLayout);
+      LinearLayout partialAvailabilityIntervalsLayout = ViewBindings.findChildViewById(rootView, AppResources.id.partialAvailabilityIntervalsLayout);
       if (partialAvailabilityIntervalsLayout == null) {
         id = AppResources.id.partialAvailabilityIntervalsLayout;
         break missingId;
       }
 
-      ButtonCell removeTimeIntervalButton = b_2.a(rootView, AppResources.id.removeTimeIntervalButton);
+      ButtonCell removeTimeIntervalButton = ViewBindings.findChildViewById(rootView, AppResources.id.removeTimeIntervalButton);
       if (removeTimeIntervalButton == null) {
         id = AppResources.id.removeTimeIntervalButton;
         break missingId;
       }
 
-      RecyclerView timeIntervalsListView = b_2.a(rootView, AppResources.id.timeIntervalsListView);
+      RecyclerView timeIntervalsListView = ViewBindings.findChildViewById(rootView, AppResources.id.timeIntervalsListView);
       if (timeIntervalsListView == null) {
         id = AppResources.id.timeIntervalsListView;
         break missingId;

@@ -1,7 +1,7 @@
 package dk.talromex.databinding;
 
-import D4.a_2;
-import D4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,7 +20,7 @@ import dk.talromex.view.widget.component.TextCell;
 /**
  * All five child fields are non-null once bind returns. A missing view makes bind throw.
  */
-public final class ActivityKeyExchangeScheduleInnerContentsBinding implements a_2 {
+public final class ActivityKeyExchangeScheduleInnerContentsBinding implements ViewBinding {
   @NonNull
   private final NestedScrollView rootView;
 
@@ -84,31 +84,31 @@ public final class ActivityKeyExchangeScheduleInnerContentsBinding implements a_
     missingId: {
       // availabilityTitle and instructionsTitle share the SectionTitle type, so swapping their IDs
       // would still bind without error.
-      SectionTitle availabilityTitle = b_2.a(rootView, AppResources.id.availabilityTitle);
+      SectionTitle availabilityTitle = ViewBindings.findChildViewById(rootView, AppResources.id.availabilityTitle);
       if (availabilityTitle == null) {
         id = AppResources.id.availabilityTitle;
         break missingId;
       }
 
-      RecyclerView daysListView = b_2.a(rootView, AppResources.id.daysListView);
+      RecyclerView daysListView = ViewBindings.findChildViewById(rootView, AppResources.id.daysListView);
       if (daysListView == null) {
         id = AppResources.id.daysListView;
         break missingId;
       }
 
-      TextCell instructionsTextCell = b_2.a(rootView, AppResources.id.instructionsTextCell);
+      TextCell instructionsTextCell = ViewBindings.findChildViewById(rootView, AppResources.id.instructionsTextCell);
       if (instructionsTextCell == null) {
         id = AppResources.id.instructionsTextCell;
         break missingId;
       }
 
-      SectionTitle instructionsTitle = b_2.a(rootView, AppResources.id.instructionsTitle);
+      SectionTitle instructionsTitle = ViewBindings.findChildViewById(rootView, AppResources.id.instructionsTitle);
       if (instructionsTitle == null) {
         id = AppResources.id.instructionsTitle;
         break missingId;
       }
 
-      NoticeCell multipleCarsNoticeCell = b_2.a(rootView, AppResources.id.multipleCarsNoticeCell);
+      NoticeCell multipleCarsNoticeCell = ViewBindings.findChildViewById(rootView, AppResources.id.multipleCarsNoticeCell);
       if (multipleCarsNoticeCell == null) {
         id = AppResources.id.multipleCarsNoticeCell;
         break missingId;

@@ -10,14 +10,14 @@ import dk.talromex.R;
 import dk.talromex.view.widget.component.InputTextCell;
 import dk.talromex.view.widget.component.NoticeCell;
 
-import g5.a_2;
-import g5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_login_inner_contents with a ScrollView root. All four view fields are
  * non-null once constructed, because bind checks each one before building the instance.
  */
-public final class ActivityLoginInnerContentsBinding implements a_2 {
+public final class ActivityLoginInnerContentsBinding implements ViewBinding {
   private final ScrollView rootView;
 
   public final InputTextCell emailCell;
@@ -67,25 +67,25 @@ public final class ActivityLoginInnerContentsBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.emailCell;
-      InputTextCell emailCell = (InputTextCell) b_2.a(rootView, id);
+      InputTextCell emailCell = (InputTextCell) ViewBindings.findChildViewById(rootView, id);
       if (emailCell == null) {
         break missingId;
       }
 
       id = R.id.emailNoticeCell;
-      NoticeCell emailNoticeCell = (NoticeCell) b_2.a(rootView, id);
+      NoticeCell emailNoticeCell = (NoticeCell) ViewBindings.findChildViewById(rootView, id);
       if (emailNoticeCell == null) {
         break missingId;
       }
 
       id = R.id.errorMessageView;
-      TextView errorMessageView = (TextView) b_2.a(rootView, id);
+      TextView errorMessageView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (errorMessageView == null) {
         break missingId;
       }
 
       id = R.id.passwordCell;
-      InputTextCell passwordCell = (InputTextCell) b_2.a(rootView, id);
+      InputTextCell passwordCell = (InputTextCell) ViewBindings.findChildViewById(rootView, id);
       if (passwordCell == null) {
         break missingId;
       }

@@ -14,15 +14,15 @@ import dk.talromex.view.widget.component.BaseCell;
 import dk.talromex.view.widget.component.Button;
 import dk.talromex.view.widget.component.NoticeCell;
 
-import g5.a_2;
-import g5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_map_inner_contents with a FrameLayout root. The containers content and
  * addressLayout are looked up like any other view, so the layout must give them these exact ids,
  * not just include them.
  */
-public final class ActivityMapInnerContentsBinding implements a_2 {
+public final class ActivityMapInnerContentsBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   public final LinearLayout addressLayout;
@@ -80,37 +80,37 @@ public final class ActivityMapInnerContentsBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.addressLayout;
-      LinearLayout addressLayout = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout addressLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (addressLayout == null) {
         break missingId;
       }
 
       id = R.id.carAddressCell;
-      BaseCell carAddressCell = (BaseCell) b_2.a(rootView, id);
+      BaseCell carAddressCell = (BaseCell) ViewBindings.findChildViewById(rootView, id);
       if (carAddressCell == null) {
         break missingId;
       }
 
       id = R.id.content;
-      ConstraintLayout content = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout content = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
       id = R.id.getDirectionsButton;
-      Button getDirectionsButton = (Button) b_2.a(rootView, id);
+      Button getDirectionsButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (getDirectionsButton == null) {
         break missingId;
       }
 
       id = R.id.keylessNoticeCell;
-      NoticeCell keylessNoticeCell = (NoticeCell) b_2.a(rootView, id);
+      NoticeCell keylessNoticeCell = (NoticeCell) ViewBindings.findChildViewById(rootView, id);
       if (keylessNoticeCell == null) {
         break missingId;
       }
 
       id = R.id.mapView;
-      MapView mapView = (MapView) b_2.a(rootView, id);
+      MapView mapView = (MapView) ViewBindings.findChildViewById(rootView, id);
       if (mapView == null) {
         break missingId;
       }

@@ -11,15 +11,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import dk.talromex.R;
 
-import g5.a_2;
-import g5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_multi_date_single_time_picker_inner_contents with a ConstraintLayout root.
  * This class only hands out the two RecyclerViews. It sets no adapter or layout manager on them,
  * so that has to happen wherever the binding is used.
  */
-public final class ActivityMultiDateSingleTimePickerInnerContentsBinding implements a_2 {
+public final class ActivityMultiDateSingleTimePickerInnerContentsBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final RecyclerView calendarItemsListView;
@@ -78,37 +78,37 @@ public final class ActivityMultiDateSingleTimePickerInnerContentsBinding impleme
     int id;
     missingId: {
       id = R.id.calendarItemsListView;
-      RecyclerView calendarItemsListView = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView calendarItemsListView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (calendarItemsListView == null) {
         break missingId;
       }
 
       id = R.id.daysOfWeekListView;
-      RecyclerView daysOfWeekListView = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView daysOfWeekListView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (daysOfWeekListView == null) {
         break missingId;
       }
 
       id = R.id.timeCell;
-      LinearLayout timeCell = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout timeCell = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (timeCell == null) {
         break missingId;
       }
 
       id = R.id.timeCellTitle;
-      TextView timeCellTitle = (TextView) b_2.a(rootView, id);
+      TextView timeCellTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (timeCellTitle == null) {
         break missingId;
       }
 
       id = R.id.timeCellValue;
-      TextView timeCellValue = (TextView) b_2.a(rootView, id);
+      TextView timeCellValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (timeCellValue == null) {
         break missingId;
       }
 
       id = R.id.timesLayout;
-      LinearLayout timesLayout = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout timesLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (timesLayout == null) {
         break missingId;
       }

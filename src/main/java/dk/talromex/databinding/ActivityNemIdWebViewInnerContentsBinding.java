@@ -13,15 +13,15 @@ import dk.talromex.R;
 import dk.talromex.view.widget.component.ButtonCell;
 import dk.talromex.view.widget.component.TextCell;
 
-import g5.a_2;
-import g5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_nem_id_web_view_inner_contents with a ScrollView root. webView and
  * webViewScrollView are kept as separate fields, and this class does nothing to the WebView beyond
  * handing out the reference. Every field is non-null after construction.
  */
-public final class ActivityNemIdWebViewInnerContentsBinding implements a_2 {
+public final class ActivityNemIdWebViewInnerContentsBinding implements ViewBinding {
   private final ScrollView rootView;
 
   public final ImageView feet;
@@ -85,49 +85,49 @@ public final class ActivityNemIdWebViewInnerContentsBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.feet;
-      ImageView feet = (ImageView) b_2.a(rootView, id);
+      ImageView feet = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (feet == null) {
         break missingId;
       }
 
       id = R.id.headAndShoulder;
-      ImageView headAndShoulder = (ImageView) b_2.a(rootView, id);
+      ImageView headAndShoulder = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (headAndShoulder == null) {
         break missingId;
       }
 
       id = R.id.leftHand;
-      ImageView leftHand = (ImageView) b_2.a(rootView, id);
+      ImageView leftHand = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (leftHand == null) {
         break missingId;
       }
 
       id = R.id.noNemidButton;
-      ButtonCell noNemidButton = (ButtonCell) b_2.a(rootView, id);
+      ButtonCell noNemidButton = (ButtonCell) ViewBindings.findChildViewById(rootView, id);
       if (noNemidButton == null) {
         break missingId;
       }
 
       id = R.id.rightHand;
-      ImageView rightHand = (ImageView) b_2.a(rootView, id);
+      ImageView rightHand = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (rightHand == null) {
         break missingId;
       }
 
       id = R.id.textCell;
-      TextCell textCell = (TextCell) b_2.a(rootView, id);
+      TextCell textCell = (TextCell) ViewBindings.findChildViewById(rootView, id);
       if (textCell == null) {
         break missingId;
       }
 
       id = R.id.webView;
-      WebView webView = (WebView) b_2.a(rootView, id);
+      WebView webView = (WebView) ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;
       }
 
       id = R.id.webViewScrollView;
-      NestedScrollView webViewScrollView = (NestedScrollView) b_2.a(rootView, id);
+      NestedScrollView webViewScrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (webViewScrollView == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package dk.talromex.databinding;
 
-import binding.ContentsBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -28,7 +28,7 @@ import dk.talromex.view.widget.component.TextAreaCell;
  * once in bind. Every field is non-null after construction, because a missing view stops
  * construction with an exception.
  */
-public final class ActivityOfferRideDetailsInnerContentsBinding implements ContentsBinding {
+public final class ActivityOfferRideDetailsInnerContentsBinding implements ViewBinding {
 
   @NonNull
   private final NestedScrollView rootView;
@@ -163,103 +163,103 @@ public final class ActivityOfferRideDetailsInnerContentsBinding implements Conte
     // even when several are absent.
     missingId: {
       id = R.id.bottomSpacing;
-      View bottomSpacing = ViewFinder.findViewById(rootView, id);
+      View bottomSpacing = ViewBindings.findChildViewById(rootView, id);
       if (bottomSpacing == null) {
         break missingId;
       }
 
       id = R.id.commentToPassengersTextAreaCell;
-      TextAreaCell commentToPassengersTextAreaCell = (TextAreaCell) ViewFinder.findViewById(rootView, id);
+      TextAreaCell commentToPassengersTextAreaCell = (TextAreaCell) ViewBindings.findChildViewById(rootView, id);
       if (commentToPassengersTextAreaCell == null) {
         break missingId;
       }
 
       id = R.id.coronaNoticeCell;
-      NoticeCell coronaNoticeCell = (NoticeCell) ViewFinder.findViewById(rootView, id);
+      NoticeCell coronaNoticeCell = (NoticeCell) ViewBindings.findChildViewById(rootView, id);
       if (coronaNoticeCell == null) {
         break missingId;
       }
 
       id = R.id.coronaNoticeSectionView;
-      View coronaNoticeSectionView = ViewFinder.findViewById(rootView, id);
+      View coronaNoticeSectionView = ViewBindings.findChildViewById(rootView, id);
       if (coronaNoticeSectionView == null) {
         break missingId;
       }
 
       id = R.id.instantBookingCheck;
-      CheckboxCell instantBookingCheck = (CheckboxCell) ViewFinder.findViewById(rootView, id);
+      CheckboxCell instantBookingCheck = (CheckboxCell) ViewBindings.findChildViewById(rootView, id);
       if (instantBookingCheck == null) {
         break missingId;
       }
 
       id = R.id.luggageCell;
-      FormCell luggageCell = (FormCell) ViewFinder.findViewById(rootView, id);
+      FormCell luggageCell = (FormCell) ViewBindings.findChildViewById(rootView, id);
       if (luggageCell == null) {
         break missingId;
       }
 
       id = R.id.maxPassengersBackSeatCheck;
-      CheckboxCell maxPassengersBackSeatCheck = (CheckboxCell) ViewFinder.findViewById(rootView, id);
+      CheckboxCell maxPassengersBackSeatCheck = (CheckboxCell) ViewBindings.findChildViewById(rootView, id);
       if (maxPassengersBackSeatCheck == null) {
         break missingId;
       }
 
       id = R.id.paymentFacilitatorAgreementCheckBox;
-      CheckboxCell paymentFacilitatorAgreementCheckBox = (CheckboxCell) ViewFinder.findViewById(rootView, id);
+      CheckboxCell paymentFacilitatorAgreementCheckBox = (CheckboxCell) ViewBindings.findChildViewById(rootView, id);
       if (paymentFacilitatorAgreementCheckBox == null) {
         break missingId;
       }
 
       id = R.id.paymentFacilitatorAgreementLink;
-      LinkSectionFooter paymentFacilitatorAgreementLink = (LinkSectionFooter) ViewFinder.findViewById(rootView, id);
+      LinkSectionFooter paymentFacilitatorAgreementLink = (LinkSectionFooter) ViewBindings.findChildViewById(rootView, id);
       if (paymentFacilitatorAgreementLink == null) {
         break missingId;
       }
 
       id = R.id.paymentFacilitatorAgreementSpacing;
-      View paymentFacilitatorAgreementSpacing = ViewFinder.findViewById(rootView, id);
+      View paymentFacilitatorAgreementSpacing = ViewBindings.findChildViewById(rootView, id);
       if (paymentFacilitatorAgreementSpacing == null) {
         break missingId;
       }
 
       id = R.id.paymentOptionsRecyclerView;
-      RecyclerView paymentOptionsRecyclerView = (RecyclerView) ViewFinder.findViewById(rootView, id);
+      RecyclerView paymentOptionsRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (paymentOptionsRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.paymentOptionsSectionTitle;
-      SectionTitle paymentOptionsSectionTitle = (SectionTitle) ViewFinder.findViewById(rootView, id);
+      SectionTitle paymentOptionsSectionTitle = (SectionTitle) ViewBindings.findChildViewById(rootView, id);
       if (paymentOptionsSectionTitle == null) {
         break missingId;
       }
 
       id = R.id.pricePerSeatSectionFooter;
-      SectionFooter pricePerSeatSectionFooter = (SectionFooter) ViewFinder.findViewById(rootView, id);
+      SectionFooter pricePerSeatSectionFooter = (SectionFooter) ViewBindings.findChildViewById(rootView, id);
       if (pricePerSeatSectionFooter == null) {
         break missingId;
       }
 
       id = R.id.priceSectionTitle;
-      SectionTitle priceSectionTitle = (SectionTitle) ViewFinder.findViewById(rootView, id);
+      SectionTitle priceSectionTitle = (SectionTitle) ViewBindings.findChildViewById(rootView, id);
       if (priceSectionTitle == null) {
         break missingId;
       }
 
       id = R.id.priceStepperCell;
-      PriceStepperCell priceStepperCell = (PriceStepperCell) ViewFinder.findViewById(rootView, id);
+      PriceStepperCell priceStepperCell = (PriceStepperCell) ViewBindings.findChildViewById(rootView, id);
       if (priceStepperCell == null) {
         break missingId;
       }
 
       id = R.id.priceWarningCell;
-      NoticeCell priceWarningCell = (NoticeCell) ViewFinder.findViewById(rootView, id);
+      NoticeCell priceWarningCell = (NoticeCell) ViewBindings.findChildViewById(rootView, id);
       if (priceWarningCell == null) {
         break missingId;
       }
 
       id = R.id.seatsCountCell;
-      StepperCell seatsCountCell = (StepperCell) ViewFinder.findViewById(rootView, id);
+      StepperCell seatsCountCell = (StepperCell) ViewBindings.findChildViewById(rootView, id);
       if (seatsCountCell == null) {
         break missingId;
       }
@@ -267,7 +267,7 @@ public final class ActivityOfferRideDetailsInnerContentsBinding implements Conte
       // This id marks an included layout. Its root is found here and then bound as a binding of
       // its own.
       id = R.id.viewRidePreferencesBinding;
-      View viewRidePreferencesBinding = ViewFinder.findViewById(rootView, id);
+      View viewRidePreferencesBinding = ViewBindings.findChildViewById(rootView, id);
       if (viewRidePreferencesBinding == null) {
         break missingId;
       }

@@ -15,8 +15,8 @@ import dk.talromex.view.widget.component.FormCell;
 import dk.talromex.view.widget.component.LinkSectionFooter;
 import dk.talromex.view.widget.component.SectionFooter;
 
-import g5.ViewBinding;
-import g5.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of the activity_offer_ride_inner_contents layout; every
@@ -79,43 +79,43 @@ public final class ActivityOfferRideInnerContentsBinding implements ViewBinding 
   public static ActivityOfferRideInnerContentsBinding bind(View view) {
     // i tracks the id being looked up so a missing view can be reported by name
     int i = R.id.addViaPointButton;
-    ButtonCell buttonCell = (ButtonCell)ViewBindings.a(view, i);
+    ButtonCell buttonCell = (ButtonCell)ViewBindings.findChildViewById(view, i);
     if (buttonCell != null) {
       i = R.id.dateTimesCell;
-      FormCell formCell1 = (FormCell)ViewBindings.a(view, i);
+      FormCell formCell1 = (FormCell)ViewBindings.findChildViewById(view, i);
       if (formCell1 != null) {
         i = R.id.detourPreferenceCell;
-        FormCell formCell2 = (FormCell)ViewBindings.a(view, i);
+        FormCell formCell2 = (FormCell)ViewBindings.findChildViewById(view, i);
         if (formCell2 != null) {
           i = R.id.duplicateCellBottomSpacing;
-          View bottomSpacing = ViewBindings.a(view, i);
+          View bottomSpacing = ViewBindings.findChildViewById(view, i);
           if (bottomSpacing != null) {
             i = R.id.duplicateCellTopSpacing;
-            View topSpacing = ViewBindings.a(view, i);
+            View topSpacing = ViewBindings.findChildViewById(view, i);
             if (topSpacing != null) {
               i = R.id.duplicateRideCell;
-              BaseCell baseCell = (BaseCell)ViewBindings.a(view, i);
+              BaseCell baseCell = (BaseCell)ViewBindings.findChildViewById(view, i);
               if (baseCell != null) {
                 i = R.id.editableRideRouteView;
-                RecyclerView recyclerView = (RecyclerView)ViewBindings.a(view, i);
+                RecyclerView recyclerView = (RecyclerView)ViewBindings.findChildViewById(view, i);
                 if (recyclerView != null) {
                   // The root itself must be a NestedScrollView, or this cast throws
                   // ClassCastException before the remaining ids are checked.
                   NestedScrollView nestedScrollView = (NestedScrollView)view;
                   i = R.id.partialRouteCheck;
-                  CheckboxCell checkboxCell1 = (CheckboxCell)ViewBindings.a(view, i);
+                  CheckboxCell checkboxCell1 = (CheckboxCell)ViewBindings.findChildViewById(view, i);
                   if (checkboxCell1 != null) {
                     i = R.id.partialRouteDisclaimer;
-                    SectionFooter sectionFooter = (SectionFooter)ViewBindings.a(view, i);
+                    SectionFooter sectionFooter = (SectionFooter)ViewBindings.findChildViewById(view, i);
                     if (sectionFooter != null) {
                       i = R.id.pickupHint;
-                      LinkSectionFooter linkSectionFooter = (LinkSectionFooter)ViewBindings.a(view, i);
+                      LinkSectionFooter linkSectionFooter = (LinkSectionFooter)ViewBindings.findChildViewById(view, i);
                       if (linkSectionFooter != null) {
                         i = R.id.viaFerryCell;
-                        CheckboxCell checkboxCell2 = (CheckboxCell)ViewBindings.a(view, i);
+                        CheckboxCell checkboxCell2 = (CheckboxCell)ViewBindings.findChildViewById(view, i);
                         if (checkboxCell2 != null) {
                           i = R.id.viaHighwayCell;
-                          CheckboxCell checkboxCell3 = (CheckboxCell)ViewBindings.a(view, i);
+                          CheckboxCell checkboxCell3 = (CheckboxCell)ViewBindings.findChildViewById(view, i);
                           if (checkboxCell3 != null)
                             return new ActivityOfferRideInnerContentsBinding(nestedScrollView, buttonCell, formCell1, formCell2, bottomSpacing, topSpacing, baseCell, recyclerView, nestedScrollView, checkboxCell1, sectionFooter, linkSectionFooter, checkboxCell2, checkboxCell3); 
                         } 

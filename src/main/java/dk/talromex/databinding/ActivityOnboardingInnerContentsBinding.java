@@ -12,8 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import dk.talromex.R;
 
-import g5.ViewBinding;
-import g5.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of the activity_onboarding_inner_contents layout, whose root
@@ -47,22 +47,22 @@ public final class ActivityOnboardingInnerContentsBinding implements ViewBinding
   public static ActivityOnboardingInnerContentsBinding bind(View view) {
     // i tracks the id being looked up so a missing view can be reported by name
     int i = R.id.button_wrapper;
-    LinearLayout linearLayout1 = (LinearLayout)ViewBindings.a(view, i);
+    LinearLayout linearLayout1 = (LinearLayout)ViewBindings.findChildViewById(view, i);
     if (linearLayout1 != null) {
       i = R.id.createProfileButton;
-      TextView textView = (TextView)ViewBindings.a(view, i);
+      TextView textView = (TextView)ViewBindings.findChildViewById(view, i);
       if (textView != null) {
         i = R.id.facebookLoginButton;
-        LinearLayout linearLayout2 = (LinearLayout)ViewBindings.a(view, i);
+        LinearLayout linearLayout2 = (LinearLayout)ViewBindings.findChildViewById(view, i);
         if (linearLayout2 != null) {
           i = R.id.talromexLoginButton;
-          LinearLayout linearLayout3 = (LinearLayout)ViewBindings.a(view, i);
+          LinearLayout linearLayout3 = (LinearLayout)ViewBindings.findChildViewById(view, i);
           if (linearLayout3 != null) {
             i = R.id.illustration;
-            ImageView imageView = (ImageView)ViewBindings.a(view, i);
+            ImageView imageView = (ImageView)ViewBindings.findChildViewById(view, i);
             if (imageView != null) {
               i = R.id.overlayLoader;
-              FrameLayout frameLayout = (FrameLayout)ViewBindings.a(view, i);
+              FrameLayout frameLayout = (FrameLayout)ViewBindings.findChildViewById(view, i);
               // Only once all six children are found is the root cast; a root of another type
               // throws ClassCastException there.
               if (frameLayout != null)

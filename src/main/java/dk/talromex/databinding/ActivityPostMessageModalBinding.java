@@ -13,13 +13,13 @@ import dk.talromex.R;
 import dk.talromex.view.widget.component.FixedButton;
 import dk.talromex.view.widget.component.NoticeCell;
 
-import f.x.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of activity_post_message_modal, each looked up once in bind and never
  * reassigned.
  */
-public final class ActivityPostMessageModalBinding implements a {
+public final class ActivityPostMessageModalBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final LinearLayout content;

@@ -1,7 +1,7 @@
 package dk.talromex.databinding;
 
-import binding.ContentsBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,7 +20,7 @@ import dk.talromex.view.widget.component.NoticeCell;
  * Binds activity_post_message_modal_inner_contents. The root scroll view is exposed both through
  * getRoot and as the scrollView field.
  */
-public final class ActivityPostMessageModalInnerContentsBinding implements ContentsBinding {
+public final class ActivityPostMessageModalInnerContentsBinding implements ViewBinding {
 
   @NonNull
   private final NestedScrollView rootView;
@@ -75,19 +75,19 @@ public final class ActivityPostMessageModalInnerContentsBinding implements Conte
     // id names the view whose lookup failed, and the first missing view ends the search.
     missingId: {
       id = R.id.footnoteTextView;
-      TextView footnoteTextView = (TextView) ViewFinder.findViewById(rootView, id);
+      TextView footnoteTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (footnoteTextView == null) {
         break missingId;
       }
 
       id = R.id.messageEditText;
-      EditText messageEditText = (EditText) ViewFinder.findViewById(rootView, id);
+      EditText messageEditText = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (messageEditText == null) {
         break missingId;
       }
 
       id = R.id.noticeCell;
-      NoticeCell noticeCell = (NoticeCell) ViewFinder.findViewById(rootView, id);
+      NoticeCell noticeCell = (NoticeCell) ViewBindings.findChildViewById(rootView, id);
       if (noticeCell == null) {
         break missingId;
       }

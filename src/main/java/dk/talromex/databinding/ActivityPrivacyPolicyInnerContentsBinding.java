@@ -1,7 +1,7 @@
 package dk.talromex.databinding;
 
-import binding.ContentsBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -21,7 +21,7 @@ import dk.talromex.view.widget.component.SmallButton;
  * Binds activity_privacy_policy_inner_contents. Unlike the other contents bindings here, the root
  * is a ConstraintLayout and the scrolling part is a child found by id.
  */
-public final class ActivityPrivacyPolicyInnerContentsBinding implements ContentsBinding {
+public final class ActivityPrivacyPolicyInnerContentsBinding implements ViewBinding {
 
   @NonNull
   private final ConstraintLayout rootView;
@@ -84,19 +84,19 @@ public final class ActivityPrivacyPolicyInnerContentsBinding implements Contents
       id = R.id.descriptionTextView;
       // Lookups run in field order, and the first null result leaves the block with id still
       // naming that view.
-      TextView descriptionTextView = (TextView) ViewFinder.findViewById(rootView, id);
+      TextView descriptionTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (descriptionTextView == null) {
         break missingId;
       }
 
       id = R.id.headlineTextView;
-      TextView headlineTextView = (TextView) ViewFinder.findViewById(rootView, id);
+      TextView headlineTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (headlineTextView == null) {
         break missingId;
       }
 
       id = R.id.nextButton;
-      SmallButton nextButton = (SmallButton) ViewFinder.findViewById(rootView, id);
+      SmallButton nextButton = (SmallButton) ViewBindings.findChildViewById(rootView, id);
       if (nextButton == null) {
         break missingId;
       }
@@ -104,13 +104,13 @@ public final class ActivityPrivacyPolicyInnerContentsBinding implements Contents
       // Looked up like any other child because it is not the root. If it is absent, the exception
       // names scrollingContent.
       id = R.id.scrollingContent;
-      NestedScrollView scrollingContent = (NestedScrollView) ViewFinder.findViewById(rootView, id);
+      NestedScrollView scrollingContent = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollingContent == null) {
         break missingId;
       }
 
       id = R.id.topImageView;
-      ImageView topImageView = (ImageView) ViewFinder.findViewById(rootView, id);
+      ImageView topImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (topImageView == null) {
         break missingId;
       }

@@ -19,15 +19,17 @@ import dk.talromex.view.widget.component.SectionTitle;
 import dk.talromex.view.widget.component.SmallButton;
 import dk.talromex.view.widget.profile.ProfileAvatar;
 
-import g5.a_2;
-import g5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.core.widget.NestedScrollView;
+import com.google.android.material.appbar.AppBarLayout;
 
 /**
  * Holds typed references to every view in R.layout.activity_profile_inner_contents that has one of
  * the IDs below. Instances come only from bind, directly or through inflate, so each public field
  * is set once and is non-null whenever bind returns.
  */
-public final class ActivityProfileInnerContentsBinding implements a_2 {
+public final class ActivityProfileInnerContentsBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final SmallButton completeProfileButton;
@@ -110,6 +112,12 @@ public final class ActivityProfileInnerContentsBinding implements a_2 {
 
   public final RecyclerView verifiedByListView;
 
+  // Views read by the screen code that this binding had no field for; looked up in the
+  // constructor, so a layout without them leaves the field null.
+  public final AppBarLayout appBarLayout;
+
+  public final NestedScrollView contentScrollView;
+
   /**
    * Private so that bind, which checks every view first, is the only way to build an instance.
    */
@@ -131,6 +139,8 @@ public final class ActivityProfileInnerContentsBinding implements a_2 {
       TextView userStarsNewMemberTextView, View userStatsTopPadding,
       SectionTitle userVerifiedHeader, RecyclerView verifiedByListView) {
     this.rootView = rootView;
+    this.appBarLayout = ViewBindings.findChildViewById(rootView, R.id.appBarLayout);
+    this.contentScrollView = ViewBindings.findChildViewById(rootView, R.id.contentScrollView);
     this.completeProfileButton = completeProfileButton;
     this.completeProfileDescriptionTextView = completeProfileDescriptionTextView;
     this.completeProfileLayout = completeProfileLayout;
@@ -185,242 +195,242 @@ public final class ActivityProfileInnerContentsBinding implements a_2 {
     missingId: {
       // id is reassigned before each lookup. After a break it still holds the ID that came back
       // null, which the error message then names.
-      id = R.id_2.completeProfileButton;
-      SmallButton completeProfileButton = b_2.a(rootView, id);
+      id = R.id.completeProfileButton;
+      SmallButton completeProfileButton = ViewBindings.findChildViewById(rootView, id);
       if (completeProfileButton == null) {
         break missingId;
       }
 
-      id = R.id_2.completeProfileDescriptionTextView;
-      TextView completeProfileDescriptionTextView = b_2.a(rootView, id);
+      id = R.id.completeProfileDescriptionTextView;
+      TextView completeProfileDescriptionTextView = ViewBindings.findChildViewById(rootView, id);
       if (completeProfileDescriptionTextView == null) {
         break missingId;
       }
 
-      id = R.id_2.completeProfileLayout;
-      LinearLayout completeProfileLayout = b_2.a(rootView, id);
+      id = R.id.completeProfileLayout;
+      LinearLayout completeProfileLayout = ViewBindings.findChildViewById(rootView, id);
       if (completeProfileLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.completeProfileTopPadding;
-      View completeProfileTopPadding = b_2.a(rootView, id);
+      id = R.id.completeProfileTopPadding;
+      View completeProfileTopPadding = ViewBindings.findChildViewById(rootView, id);
       if (completeProfileTopPadding == null) {
         break missingId;
       }
 
-      id = R.id_2.completeProfileWelcomeTextView;
-      TextView completeProfileWelcomeTextView = b_2.a(rootView, id);
+      id = R.id.completeProfileWelcomeTextView;
+      TextView completeProfileWelcomeTextView = ViewBindings.findChildViewById(rootView, id);
       if (completeProfileWelcomeTextView == null) {
         break missingId;
       }
 
-      id = R.id_2.facebookVerificationCell;
-      BaseCell facebookVerificationCell = b_2.a(rootView, id);
+      id = R.id.facebookVerificationCell;
+      BaseCell facebookVerificationCell = ViewBindings.findChildViewById(rootView, id);
       if (facebookVerificationCell == null) {
         break missingId;
       }
 
-      id = R.id_2.headerBgImage;
-      ImageView headerBgImage = b_2.a(rootView, id);
+      id = R.id.headerBgImage;
+      ImageView headerBgImage = ViewBindings.findChildViewById(rootView, id);
       if (headerBgImage == null) {
         break missingId;
       }
 
-      id = R.id_2.headerWobbleImage;
-      ImageView headerWobbleImage = b_2.a(rootView, id);
+      id = R.id.headerWobbleImage;
+      ImageView headerWobbleImage = ViewBindings.findChildViewById(rootView, id);
       if (headerWobbleImage == null) {
         break missingId;
       }
 
-      id = R.id_2.noActivityTextView;
-      TextView noActivityTextView = b_2.a(rootView, id);
+      id = R.id.noActivityTextView;
+      TextView noActivityTextView = ViewBindings.findChildViewById(rootView, id);
       if (noActivityTextView == null) {
         break missingId;
       }
 
-      id = R.id_2.optionalBottomPadding;
-      View optionalBottomPadding = b_2.a(rootView, id);
+      id = R.id.optionalBottomPadding;
+      View optionalBottomPadding = ViewBindings.findChildViewById(rootView, id);
       if (optionalBottomPadding == null) {
         break missingId;
       }
 
-      id = R.id_2.phoneVerificationCell;
-      BaseCell phoneVerificationCell = b_2.a(rootView, id);
+      id = R.id.phoneVerificationCell;
+      BaseCell phoneVerificationCell = ViewBindings.findChildViewById(rootView, id);
       if (phoneVerificationCell == null) {
         break missingId;
       }
 
-      id = R.id_2.renterValidationCell;
-      BaseCell renterValidationCell = b_2.a(rootView, id);
+      id = R.id.renterValidationCell;
+      BaseCell renterValidationCell = ViewBindings.findChildViewById(rootView, id);
       if (renterValidationCell == null) {
         break missingId;
       }
 
-      id = R.id_2.userAbout;
-      ReadMoreTextField userAbout = b_2.a(rootView, id);
+      id = R.id.userAbout;
+      ReadMoreTextField userAbout = ViewBindings.findChildViewById(rootView, id);
       if (userAbout == null) {
         break missingId;
       }
 
-      id = R.id_2.userAboutHeader;
-      SectionTitle userAboutHeader = b_2.a(rootView, id);
+      id = R.id.userAboutHeader;
+      SectionTitle userAboutHeader = ViewBindings.findChildViewById(rootView, id);
       if (userAboutHeader == null) {
         break missingId;
       }
 
-      id = R.id_2.userActivitiesHeader;
-      SectionTitle userActivitiesHeader = b_2.a(rootView, id);
+      id = R.id.userActivitiesHeader;
+      SectionTitle userActivitiesHeader = ViewBindings.findChildViewById(rootView, id);
       if (userActivitiesHeader == null) {
         break missingId;
       }
 
-      id = R.id_2.userAgeCell;
-      LabelRightCell userAgeCell = b_2.a(rootView, id);
+      id = R.id.userAgeCell;
+      LabelRightCell userAgeCell = ViewBindings.findChildViewById(rootView, id);
       if (userAgeCell == null) {
         break missingId;
       }
 
-      id = R.id_2.userAvatar;
-      ProfileAvatar userAvatar = b_2.a(rootView, id);
+      id = R.id.userAvatar;
+      ProfileAvatar userAvatar = ViewBindings.findChildViewById(rootView, id);
       if (userAvatar == null) {
         break missingId;
       }
 
-      id = R.id_2.userCarsSelectable;
-      LabelRightCell userCarsSelectable = b_2.a(rootView, id);
+      id = R.id.userCarsSelectable;
+      LabelRightCell userCarsSelectable = ViewBindings.findChildViewById(rootView, id);
       if (userCarsSelectable == null) {
         break missingId;
       }
 
-      id = R.id_2.userCo2SaverCell;
-      BaseCell userCo2SaverCell = b_2.a(rootView, id);
+      id = R.id.userCo2SaverCell;
+      BaseCell userCo2SaverCell = ViewBindings.findChildViewById(rootView, id);
       if (userCo2SaverCell == null) {
         break missingId;
       }
 
-      id = R.id_2.userCo2Savings;
-      TextView userCo2Savings = b_2.a(rootView, id);
+      id = R.id.userCo2Savings;
+      TextView userCo2Savings = ViewBindings.findChildViewById(rootView, id);
       if (userCo2Savings == null) {
         break missingId;
       }
 
-      id = R.id_2.userCo2SavingsContainer;
-      LinearLayout userCo2SavingsContainer = b_2.a(rootView, id);
+      id = R.id.userCo2SavingsContainer;
+      LinearLayout userCo2SavingsContainer = ViewBindings.findChildViewById(rootView, id);
       if (userCo2SavingsContainer == null) {
         break missingId;
       }
 
-      id = R.id_2.userEducationCell;
-      LabelRightCell userEducationCell = b_2.a(rootView, id);
+      id = R.id.userEducationCell;
+      LabelRightCell userEducationCell = ViewBindings.findChildViewById(rootView, id);
       if (userEducationCell == null) {
         break missingId;
       }
 
-      id = R.id_2.userLocationCell;
-      LabelRightCell userLocationCell = b_2.a(rootView, id);
+      id = R.id.userLocationCell;
+      LabelRightCell userLocationCell = ViewBindings.findChildViewById(rootView, id);
       if (userLocationCell == null) {
         break missingId;
       }
 
-      id = R.id_2.userMemberSinceCell;
-      LabelRightCell userMemberSinceCell = b_2.a(rootView, id);
+      id = R.id.userMemberSinceCell;
+      LabelRightCell userMemberSinceCell = ViewBindings.findChildViewById(rootView, id);
       if (userMemberSinceCell == null) {
         break missingId;
       }
 
-      id = R.id_2.userName;
-      TextView userName = b_2.a(rootView, id);
+      id = R.id.userName;
+      TextView userName = ViewBindings.findChildViewById(rootView, id);
       if (userName == null) {
         break missingId;
       }
 
-      id = R.id_2.userOccupationCell;
-      LabelRightCell userOccupationCell = b_2.a(rootView, id);
+      id = R.id.userOccupationCell;
+      LabelRightCell userOccupationCell = ViewBindings.findChildViewById(rootView, id);
       if (userOccupationCell == null) {
         break missingId;
       }
 
-      id = R.id_2.userPhoneCell;
-      LabelRightCell userPhoneCell = b_2.a(rootView, id);
+      id = R.id.userPhoneCell;
+      LabelRightCell userPhoneCell = ViewBindings.findChildViewById(rootView, id);
       if (userPhoneCell == null) {
         break missingId;
       }
 
-      id = R.id_2.userRatings;
-      TextView userRatings = b_2.a(rootView, id);
+      id = R.id.userRatings;
+      TextView userRatings = ViewBindings.findChildViewById(rootView, id);
       if (userRatings == null) {
         break missingId;
       }
 
-      id = R.id_2.userRatingsContainer;
-      LinearLayout userRatingsContainer = b_2.a(rootView, id);
+      id = R.id.userRatingsContainer;
+      LinearLayout userRatingsContainer = ViewBindings.findChildViewById(rootView, id);
       if (userRatingsContainer == null) {
         break missingId;
       }
 
-      id = R.id_2.userRentals;
-      TextView userRentals = b_2.a(rootView, id);
+      id = R.id.userRentals;
+      TextView userRentals = ViewBindings.findChildViewById(rootView, id);
       if (userRentals == null) {
         break missingId;
       }
 
-      id = R.id_2.userRentalsContainer;
-      LinearLayout userRentalsContainer = b_2.a(rootView, id);
+      id = R.id.userRentalsContainer;
+      LinearLayout userRentalsContainer = ViewBindings.findChildViewById(rootView, id);
       if (userRentalsContainer == null) {
         break missingId;
       }
 
-      id = R.id_2.userReportField;
-      ReportField userReportField = b_2.a(rootView, id);
+      id = R.id.userReportField;
+      ReportField userReportField = ViewBindings.findChildViewById(rootView, id);
       if (userReportField == null) {
         break missingId;
       }
 
-      id = R.id_2.userRides;
-      TextView userRides = b_2.a(rootView, id);
+      id = R.id.userRides;
+      TextView userRides = ViewBindings.findChildViewById(rootView, id);
       if (userRides == null) {
         break missingId;
       }
 
-      id = R.id_2.userRidesContainer;
-      LinearLayout userRidesContainer = b_2.a(rootView, id);
+      id = R.id.userRidesContainer;
+      LinearLayout userRidesContainer = ViewBindings.findChildViewById(rootView, id);
       if (userRidesContainer == null) {
         break missingId;
       }
 
-      id = R.id_2.userRidesOfferedSelectable;
-      LabelRightCell userRidesOfferedSelectable = b_2.a(rootView, id);
+      id = R.id.userRidesOfferedSelectable;
+      LabelRightCell userRidesOfferedSelectable = ViewBindings.findChildViewById(rootView, id);
       if (userRidesOfferedSelectable == null) {
         break missingId;
       }
 
-      id = R.id_2.userStars;
-      RatingsView userStars = b_2.a(rootView, id);
+      id = R.id.userStars;
+      RatingsView userStars = ViewBindings.findChildViewById(rootView, id);
       if (userStars == null) {
         break missingId;
       }
 
-      id = R.id_2.userStarsNewMemberTextView;
-      TextView userStarsNewMemberTextView = b_2.a(rootView, id);
+      id = R.id.userStarsNewMemberTextView;
+      TextView userStarsNewMemberTextView = ViewBindings.findChildViewById(rootView, id);
       if (userStarsNewMemberTextView == null) {
         break missingId;
       }
 
-      id = R.id_2.userStatsTopPadding;
-      View userStatsTopPadding = b_2.a(rootView, id);
+      id = R.id.userStatsTopPadding;
+      View userStatsTopPadding = ViewBindings.findChildViewById(rootView, id);
       if (userStatsTopPadding == null) {
         break missingId;
       }
 
-      id = R.id_2.userVerifiedHeader;
-      SectionTitle userVerifiedHeader = b_2.a(rootView, id);
+      id = R.id.userVerifiedHeader;
+      SectionTitle userVerifiedHeader = ViewBindings.findChildViewById(rootView, id);
       if (userVerifiedHeader == null) {
         break missingId;
       }
 
-      id = R.id_2.verifiedByListView;
-      RecyclerView verifiedByListView = b_2.a(rootView, id);
+      id = R.id.verifiedByListView;
+      RecyclerView verifiedByListView = ViewBindings.findChildViewById(rootView, id);
       if (verifiedByListView == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package dk.talromex.databinding;
 
-import binding.ContentsBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +18,7 @@ import dk.talromex.view.widget.component.ButtonCell;
  * Binds activity_progress_hud_components_inner_contents: a LinearLayout root holding five
  * ButtonCell children, all required.
  */
-public final class ActivityProgressHudComponentsInnerContentsBinding implements ContentsBinding {
+public final class ActivityProgressHudComponentsInnerContentsBinding implements ViewBinding {
 
   @NonNull
   private final LinearLayout rootView;
@@ -83,31 +83,31 @@ public final class ActivityProgressHudComponentsInnerContentsBinding implements 
       id = R.id.openThenDismiss;
       // A view with this id but another type throws ClassCastException here instead of being
       // reported as missing.
-      ButtonCell openThenDismiss = (ButtonCell) ViewFinder.findViewById(rootView, id);
+      ButtonCell openThenDismiss = (ButtonCell) ViewBindings.findChildViewById(rootView, id);
       if (openThenDismiss == null) {
         break missingId;
       }
 
       id = R.id.openWithCustomError;
-      ButtonCell openWithCustomError = (ButtonCell) ViewFinder.findViewById(rootView, id);
+      ButtonCell openWithCustomError = (ButtonCell) ViewBindings.findChildViewById(rootView, id);
       if (openWithCustomError == null) {
         break missingId;
       }
 
       id = R.id.openWithDefaultError;
-      ButtonCell openWithDefaultError = (ButtonCell) ViewFinder.findViewById(rootView, id);
+      ButtonCell openWithDefaultError = (ButtonCell) ViewBindings.findChildViewById(rootView, id);
       if (openWithDefaultError == null) {
         break missingId;
       }
 
       id = R.id.openWithSuccessImage;
-      ButtonCell openWithSuccessImage = (ButtonCell) ViewFinder.findViewById(rootView, id);
+      ButtonCell openWithSuccessImage = (ButtonCell) ViewBindings.findChildViewById(rootView, id);
       if (openWithSuccessImage == null) {
         break missingId;
       }
 
       id = R.id.openWithSuccessText;
-      ButtonCell openWithSuccessText = (ButtonCell) ViewFinder.findViewById(rootView, id);
+      ButtonCell openWithSuccessText = (ButtonCell) ViewBindings.findChildViewById(rootView, id);
       if (openWithSuccessText == null) {
         break missingId;
       }

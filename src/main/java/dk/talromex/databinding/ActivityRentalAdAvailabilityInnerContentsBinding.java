@@ -11,15 +11,15 @@ import android.widget.TextView;
 import dk.talromex.R;
 import dk.talromex.legacy.views.rental.search.rental_ads_calendar.RentalAdsCalendarWeekGrid;
 
-import g5.a_2;
-import g5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to every view in R.layout.activity_rental_ad_availability_inner_contents
  * with the IDs below. There are seven date and seven day text fields, numbered 0 to 6, and all of
  * them are required. Instances come only from bind.
  */
-public final class ActivityRentalAdAvailabilityInnerContentsBinding implements a_2 {
+public final class ActivityRentalAdAvailabilityInnerContentsBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final LinearLayout calendarHeaderLayout;
@@ -104,122 +104,122 @@ public final class ActivityRentalAdAvailabilityInnerContentsBinding implements a
     // Breaking out of this block leaves id set to the view that was not found, and the code after
     // the block throws for it.
     missingId: {
-      id = R.id_2.calendarHeaderLayout;
-      LinearLayout calendarHeaderLayout = b_2.a(rootView, id);
+      id = R.id.calendarHeaderLayout;
+      LinearLayout calendarHeaderLayout = ViewBindings.findChildViewById(rootView, id);
       if (calendarHeaderLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.calendarScrollView;
-      ScrollView calendarScrollView = b_2.a(rootView, id);
+      id = R.id.calendarScrollView;
+      ScrollView calendarScrollView = ViewBindings.findChildViewById(rootView, id);
       if (calendarScrollView == null) {
         break missingId;
       }
 
-      id = R.id_2.dateText0;
-      TextView dateText0 = b_2.a(rootView, id);
+      id = R.id.dateText0;
+      TextView dateText0 = ViewBindings.findChildViewById(rootView, id);
       if (dateText0 == null) {
         break missingId;
       }
 
-      id = R.id_2.dateText1;
-      TextView dateText1 = b_2.a(rootView, id);
+      id = R.id.dateText1;
+      TextView dateText1 = ViewBindings.findChildViewById(rootView, id);
       if (dateText1 == null) {
         break missingId;
       }
 
-      id = R.id_2.dateText2;
-      TextView dateText2 = b_2.a(rootView, id);
+      id = R.id.dateText2;
+      TextView dateText2 = ViewBindings.findChildViewById(rootView, id);
       if (dateText2 == null) {
         break missingId;
       }
 
-      id = R.id_2.dateText3;
-      TextView dateText3 = b_2.a(rootView, id);
+      id = R.id.dateText3;
+      TextView dateText3 = ViewBindings.findChildViewById(rootView, id);
       if (dateText3 == null) {
         break missingId;
       }
 
-      id = R.id_2.dateText4;
-      TextView dateText4 = b_2.a(rootView, id);
+      id = R.id.dateText4;
+      TextView dateText4 = ViewBindings.findChildViewById(rootView, id);
       if (dateText4 == null) {
         break missingId;
       }
 
-      id = R.id_2.dateText5;
-      TextView dateText5 = b_2.a(rootView, id);
+      id = R.id.dateText5;
+      TextView dateText5 = ViewBindings.findChildViewById(rootView, id);
       if (dateText5 == null) {
         break missingId;
       }
 
-      id = R.id_2.dateText6;
-      TextView dateText6 = b_2.a(rootView, id);
+      id = R.id.dateText6;
+      TextView dateText6 = ViewBindings.findChildViewById(rootView, id);
       if (dateText6 == null) {
         break missingId;
       }
 
-      id = R.id_2.dayText0;
-      TextView dayText0 = b_2.a(rootView, id);
+      id = R.id.dayText0;
+      TextView dayText0 = ViewBindings.findChildViewById(rootView, id);
       if (dayText0 == null) {
         break missingId;
       }
 
-      id = R.id_2.dayText1;
-      TextView dayText1 = b_2.a(rootView, id);
+      id = R.id.dayText1;
+      TextView dayText1 = ViewBindings.findChildViewById(rootView, id);
       if (dayText1 == null) {
         break missingId;
       }
 
-      id = R.id_2.dayText2;
-      TextView dayText2 = b_2.a(rootView, id);
+      id = R.id.dayText2;
+      TextView dayText2 = ViewBindings.findChildViewById(rootView, id);
       if (dayText2 == null) {
         break missingId;
       }
 
-      id = R.id_2.dayText3;
-      TextView dayText3 = b_2.a(rootView, id);
+      id = R.id.dayText3;
+      TextView dayText3 = ViewBindings.findChildViewById(rootView, id);
       if (dayText3 == null) {
         break missingId;
       }
 
-      id = R.id_2.dayText4;
-      TextView dayText4 = b_2.a(rootView, id);
+      id = R.id.dayText4;
+      TextView dayText4 = ViewBindings.findChildViewById(rootView, id);
       if (dayText4 == null) {
         break missingId;
       }
 
-      id = R.id_2.dayText5;
-      TextView dayText5 = b_2.a(rootView, id);
+      id = R.id.dayText5;
+      TextView dayText5 = ViewBindings.findChildViewById(rootView, id);
       if (dayText5 == null) {
         break missingId;
       }
 
-      id = R.id_2.dayText6;
-      TextView dayText6 = b_2.a(rootView, id);
+      id = R.id.dayText6;
+      TextView dayText6 = ViewBindings.findChildViewById(rootView, id);
       if (dayText6 == null) {
         break missingId;
       }
 
-      id = R.id_2.nextWeekButton;
-      ImageView nextWeekButton = b_2.a(rootView, id);
+      id = R.id.nextWeekButton;
+      ImageView nextWeekButton = ViewBindings.findChildViewById(rootView, id);
       if (nextWeekButton == null) {
         break missingId;
       }
 
-      id = R.id_2.previousWeekButton;
-      ImageView previousWeekButton = b_2.a(rootView, id);
+      id = R.id.previousWeekButton;
+      ImageView previousWeekButton = ViewBindings.findChildViewById(rootView, id);
       if (previousWeekButton == null) {
         break missingId;
       }
 
-      id = R.id_2.weekGrid;
-      RentalAdsCalendarWeekGrid weekGrid = b_2.a(rootView, id);
+      id = R.id.weekGrid;
+      RentalAdsCalendarWeekGrid weekGrid = ViewBindings.findChildViewById(rootView, id);
       if (weekGrid == null) {
         break missingId;
       }
 
-      id = R.id_2.weekText;
-      TextView weekText = b_2.a(rootView, id);
+      id = R.id.weekText;
+      TextView weekText = ViewBindings.findChildViewById(rootView, id);
       if (weekText == null) {
         break missingId;
       }

@@ -13,13 +13,13 @@ import dk.talromex.view.widget.component.FormCell;
 import dk.talromex.view.widget.component.SectionTitle;
 import dk.talromex.view.widget.component.SwitchCell;
 
-import f.x.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds nine views of activity_rental_ad_calendar_blocking_inner_contents; all are required, and
  * the root is the NestedScrollView itself.
  */
-public final class ActivityRentalAdCalendarBlockingInnerContentsBinding implements a {
+public final class ActivityRentalAdCalendarBlockingInnerContentsBinding implements ViewBinding {
   private final NestedScrollView rootView;
 
   public final SwitchCell allDayCell;

@@ -10,14 +10,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import dk.talromex.R;
 import dk.talromex.view.widget.component.FixedButton;
 
-import g5.a_2;
-import g5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the rental ad calendar's inner contents layout. Every field is non-null once
  * bind returns.
  */
-public final class ActivityRentalAdCalendarInnerContentsBinding implements a_2 {
+public final class ActivityRentalAdCalendarInnerContentsBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final RecyclerView daysOfWeekListView;
@@ -71,31 +71,31 @@ public final class ActivityRentalAdCalendarInnerContentsBinding implements a_2 {
     // reported.
     missingId: {
       id = R.id.daysOfWeekListView;
-      RecyclerView daysOfWeekListView = b_2.a(rootView, id);
+      RecyclerView daysOfWeekListView = ViewBindings.findChildViewById(rootView, id);
       if (daysOfWeekListView == null) {
         break missingId;
       }
 
       id = R.id.rentalAdCalendarItemsListView;
-      RecyclerView rentalAdCalendarItemsListView = b_2.a(rootView, id);
+      RecyclerView rentalAdCalendarItemsListView = ViewBindings.findChildViewById(rootView, id);
       if (rentalAdCalendarItemsListView == null) {
         break missingId;
       }
 
       id = R.id.rentalAdCalendarSelectionEditButton;
-      FixedButton rentalAdCalendarSelectionEditButton = b_2.a(rootView, id);
+      FixedButton rentalAdCalendarSelectionEditButton = ViewBindings.findChildViewById(rootView, id);
       if (rentalAdCalendarSelectionEditButton == null) {
         break missingId;
       }
 
       id = R.id.rentalAdCalendarSelectionLayout;
-      ConstraintLayout rentalAdCalendarSelectionLayout = b_2.a(rootView, id);
+      ConstraintLayout rentalAdCalendarSelectionLayout = ViewBindings.findChildViewById(rootView, id);
       if (rentalAdCalendarSelectionLayout == null) {
         break missingId;
       }
 
       id = R.id.rentalAdCalendarSelectionOccupanciesListView;
-      RecyclerView rentalAdCalendarSelectionOccupanciesListView = b_2.a(rootView, id);
+      RecyclerView rentalAdCalendarSelectionOccupanciesListView = ViewBindings.findChildViewById(rootView, id);
       if (rentalAdCalendarSelectionOccupanciesListView == null) {
         break missingId;
       }

@@ -14,14 +14,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import dk.talromex.R;
 import dk.talromex.view.widget.component.ButtonCell;
 
-import g5.a_2;
-import g5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the damage review's inner contents layout, including the empty-state views
  * alongside the summaries list. Every field is non-null once bind returns.
  */
-public final class ActivityRentalAdDamageReviewInnerContentsBinding implements a_2 {
+public final class ActivityRentalAdDamageReviewInnerContentsBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final ButtonCell addRentalAdDamageCell;
@@ -79,38 +79,38 @@ public final class ActivityRentalAdDamageReviewInnerContentsBinding implements a
     // reported.
     missingId: {
       id = R.id.addRentalAdDamageCell;
-      ButtonCell addRentalAdDamageCell = b_2.a(rootView, id);
+      ButtonCell addRentalAdDamageCell = ViewBindings.findChildViewById(rootView, id);
       if (addRentalAdDamageCell == null) {
         break missingId;
       }
 
       id = R.id.bottomSpacing;
       // The spacer is required just like the visible views, so a layout without it fails to bind.
-      Space bottomSpacing = b_2.a(rootView, id);
+      Space bottomSpacing = ViewBindings.findChildViewById(rootView, id);
       if (bottomSpacing == null) {
         break missingId;
       }
 
       id = R.id.mainContentScrollView;
-      NestedScrollView mainContentScrollView = b_2.a(rootView, id);
+      NestedScrollView mainContentScrollView = ViewBindings.findChildViewById(rootView, id);
       if (mainContentScrollView == null) {
         break missingId;
       }
 
       id = R.id.rentalAdDamageReviewEmptyStateAddDamageTextView;
-      TextView rentalAdDamageReviewEmptyStateAddDamageTextView = b_2.a(rootView, id);
+      TextView rentalAdDamageReviewEmptyStateAddDamageTextView = ViewBindings.findChildViewById(rootView, id);
       if (rentalAdDamageReviewEmptyStateAddDamageTextView == null) {
         break missingId;
       }
 
       id = R.id.rentalAdDamageReviewEmptyStateLayout;
-      LinearLayout rentalAdDamageReviewEmptyStateLayout = b_2.a(rootView, id);
+      LinearLayout rentalAdDamageReviewEmptyStateLayout = ViewBindings.findChildViewById(rootView, id);
       if (rentalAdDamageReviewEmptyStateLayout == null) {
         break missingId;
       }
 
       id = R.id.rentalAdDamageSummariesListView;
-      RecyclerView rentalAdDamageSummariesListView = b_2.a(rootView, id);
+      RecyclerView rentalAdDamageSummariesListView = ViewBindings.findChildViewById(rootView, id);
       if (rentalAdDamageSummariesListView == null) {
         break missingId;
       }

@@ -27,15 +27,15 @@ import dk.talromex.view.widget.component.SubtitleUserCell;
 import dk.talromex.view.widget.component.TextCell;
 import dk.talromex.view.widget.component.UserCell;
 
-import g5.a_2;
-import g5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds a typed reference to every view in the activity_rental_ad_details_inner_contents layout
  * that has an ID listed here. Instances come only from bind, so every field is non-null once
  * construction finishes. The layout's top element must be a LinearLayout.
  */
-public final class ActivityRentalAdDetailsInnerContentsBinding implements a_2 {
+public final class ActivityRentalAdDetailsInnerContentsBinding implements ViewBinding {
   /**
    * The layout's top element itself. It is never looked up by ID; bind casts the view it receives.
    */
@@ -283,284 +283,284 @@ public final class ActivityRentalAdDetailsInnerContentsBinding implements a_2 {
     missingId: {
       // Every step assigns id before the lookup. A new step that skips this assignment would make
       // a failure report the previous view's name.
-      id = R.id_2.abroadDetailsCell;
-      IconTopCell abroadDetailsCell = b_2.a(rootView, id);
+      id = R.id.abroadDetailsCell;
+      IconTopCell abroadDetailsCell = ViewBindings.findChildViewById(rootView, id);
       if (abroadDetailsCell == null) {
         break missingId;
       }
 
-      id = R.id_2.animalsAllowedCell;
-      BaseCell animalsAllowedCell = b_2.a(rootView, id);
+      id = R.id.animalsAllowedCell;
+      BaseCell animalsAllowedCell = ViewBindings.findChildViewById(rootView, id);
       if (animalsAllowedCell == null) {
         break missingId;
       }
 
-      id = R.id_2.cancellationConditionsButton;
-      ButtonCell cancellationConditionsButton = b_2.a(rootView, id);
+      id = R.id.cancellationConditionsButton;
+      ButtonCell cancellationConditionsButton = ViewBindings.findChildViewById(rootView, id);
       if (cancellationConditionsButton == null) {
         break missingId;
       }
 
-      id = R.id_2.carAvailabilityCell;
-      BasePillCell carAvailabilityCell = b_2.a(rootView, id);
+      id = R.id.carAvailabilityCell;
+      BasePillCell carAvailabilityCell = ViewBindings.findChildViewById(rootView, id);
       if (carAvailabilityCell == null) {
         break missingId;
       }
 
-      id = R.id_2.carDetailsSection;
-      LinearLayout carDetailsSection = b_2.a(rootView, id);
+      id = R.id.carDetailsSection;
+      LinearLayout carDetailsSection = ViewBindings.findChildViewById(rootView, id);
       if (carDetailsSection == null) {
         break missingId;
       }
 
-      id = R.id_2.carDetailsSectionTitle;
-      SectionTitle carDetailsSectionTitle = b_2.a(rootView, id);
+      id = R.id.carDetailsSectionTitle;
+      SectionTitle carDetailsSectionTitle = ViewBindings.findChildViewById(rootView, id);
       if (carDetailsSectionTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.carEquipmentButton;
-      ButtonCell carEquipmentButton = b_2.a(rootView, id);
+      id = R.id.carEquipmentButton;
+      ButtonCell carEquipmentButton = ViewBindings.findChildViewById(rootView, id);
       if (carEquipmentButton == null) {
         break missingId;
       }
 
-      id = R.id_2.carHeadlineAndDescriptionCell;
-      ReadMoreTextAndIconField carHeadlineAndDescriptionCell = b_2.a(rootView, id);
+      id = R.id.carHeadlineAndDescriptionCell;
+      ReadMoreTextAndIconField carHeadlineAndDescriptionCell = ViewBindings.findChildViewById(rootView, id);
       if (carHeadlineAndDescriptionCell == null) {
         break missingId;
       }
 
-      id = R.id_2.carHeadlineAndDescriptionSectionTitle;
-      SectionTitle carHeadlineAndDescriptionSectionTitle = b_2.a(rootView, id);
+      id = R.id.carHeadlineAndDescriptionSectionTitle;
+      SectionTitle carHeadlineAndDescriptionSectionTitle = ViewBindings.findChildViewById(rootView, id);
       if (carHeadlineAndDescriptionSectionTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.carImagePlaceholder;
-      ImageView carImagePlaceholder = b_2.a(rootView, id);
+      id = R.id.carImagePlaceholder;
+      ImageView carImagePlaceholder = ViewBindings.findChildViewById(rootView, id);
       if (carImagePlaceholder == null) {
         break missingId;
       }
 
-      id = R.id_2.carImagesLayout;
-      ConstraintLayout carImagesLayout = b_2.a(rootView, id);
+      id = R.id.carImagesLayout;
+      ConstraintLayout carImagesLayout = ViewBindings.findChildViewById(rootView, id);
       if (carImagesLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.carImagesPagerIndicatorView;
-      PagerIndicatorView carImagesPagerIndicatorView = b_2.a(rootView, id);
+      id = R.id.carImagesPagerIndicatorView;
+      PagerIndicatorView carImagesPagerIndicatorView = ViewBindings.findChildViewById(rootView, id);
       if (carImagesPagerIndicatorView == null) {
         break missingId;
       }
 
-      id = R.id_2.carImagesViewPager;
-      ViewPager2 carImagesViewPager = b_2.a(rootView, id);
+      id = R.id.carImagesViewPager;
+      ViewPager2 carImagesViewPager = ViewBindings.findChildViewById(rootView, id);
       if (carImagesViewPager == null) {
         break missingId;
       }
 
-      id = R.id_2.carModelTextView;
-      TextView carModelTextView = b_2.a(rootView, id);
+      id = R.id.carModelTextView;
+      TextView carModelTextView = ViewBindings.findChildViewById(rootView, id);
       if (carModelTextView == null) {
         break missingId;
       }
 
-      id = R.id_2.carOwnerSectionTitle;
-      SectionTitle carOwnerSectionTitle = b_2.a(rootView, id);
+      id = R.id.carOwnerSectionTitle;
+      SectionTitle carOwnerSectionTitle = ViewBindings.findChildViewById(rootView, id);
       if (carOwnerSectionTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.carYearDetailsCell;
-      IconTopCell carYearDetailsCell = b_2.a(rootView, id);
+      id = R.id.carYearDetailsCell;
+      IconTopCell carYearDetailsCell = ViewBindings.findChildViewById(rootView, id);
       if (carYearDetailsCell == null) {
         break missingId;
       }
 
-      id = R.id_2.commercialOwnerDescriptionCell;
-      TextCell commercialOwnerDescriptionCell = b_2.a(rootView, id);
+      id = R.id.commercialOwnerDescriptionCell;
+      TextCell commercialOwnerDescriptionCell = ViewBindings.findChildViewById(rootView, id);
       if (commercialOwnerDescriptionCell == null) {
         break missingId;
       }
 
-      id = R.id_2.commercialOwnerSubtitleUserCell;
-      SubtitleUserCell commercialOwnerSubtitleUserCell = b_2.a(rootView, id);
+      id = R.id.commercialOwnerSubtitleUserCell;
+      SubtitleUserCell commercialOwnerSubtitleUserCell = ViewBindings.findChildViewById(rootView, id);
       if (commercialOwnerSubtitleUserCell == null) {
         break missingId;
       }
 
-      id = R.id_2.earnablePointsCell;
-      IconTopCell earnablePointsCell = b_2.a(rootView, id);
+      id = R.id.earnablePointsCell;
+      IconTopCell earnablePointsCell = ViewBindings.findChildViewById(rootView, id);
       if (earnablePointsCell == null) {
         break missingId;
       }
 
-      id = R.id_2.extraEquipmentSection;
-      LinearLayout extraEquipmentSection = b_2.a(rootView, id);
+      id = R.id.extraEquipmentSection;
+      LinearLayout extraEquipmentSection = ViewBindings.findChildViewById(rootView, id);
       if (extraEquipmentSection == null) {
         break missingId;
       }
 
-      id = R.id_2.extraEquipmentSectionTitle;
-      SectionTitle extraEquipmentSectionTitle = b_2.a(rootView, id);
+      id = R.id.extraEquipmentSectionTitle;
+      SectionTitle extraEquipmentSectionTitle = ViewBindings.findChildViewById(rootView, id);
       if (extraEquipmentSectionTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.extraKilometerPriceDetailsCell;
-      BasePillCell extraKilometerPriceDetailsCell = b_2.a(rootView, id);
+      id = R.id.extraKilometerPriceDetailsCell;
+      BasePillCell extraKilometerPriceDetailsCell = ViewBindings.findChildViewById(rootView, id);
       if (extraKilometerPriceDetailsCell == null) {
         break missingId;
       }
 
-      id = R.id_2.fuelDetailsCell;
-      IconTopCell fuelDetailsCell = b_2.a(rootView, id);
+      id = R.id.fuelDetailsCell;
+      IconTopCell fuelDetailsCell = ViewBindings.findChildViewById(rootView, id);
       if (fuelDetailsCell == null) {
         break missingId;
       }
 
-      id = R.id_2.instantBookingCell;
-      BaseCell instantBookingCell = b_2.a(rootView, id);
+      id = R.id.instantBookingCell;
+      BaseCell instantBookingCell = ViewBindings.findChildViewById(rootView, id);
       if (instantBookingCell == null) {
         break missingId;
       }
 
-      id = R.id_2.insuranceDetailsCell;
-      IconTopCell insuranceDetailsCell = b_2.a(rootView, id);
+      id = R.id.insuranceDetailsCell;
+      IconTopCell insuranceDetailsCell = ViewBindings.findChildViewById(rootView, id);
       if (insuranceDetailsCell == null) {
         break missingId;
       }
 
-      id = R.id_2.keyExchangeAvailabilityNoticeCell;
-      NoticeCell keyExchangeAvailabilityNoticeCell = b_2.a(rootView, id);
+      id = R.id.keyExchangeAvailabilityNoticeCell;
+      NoticeCell keyExchangeAvailabilityNoticeCell = ViewBindings.findChildViewById(rootView, id);
       if (keyExchangeAvailabilityNoticeCell == null) {
         break missingId;
       }
 
-      id = R.id_2.keylessCell;
-      BasePillCell keylessCell = b_2.a(rootView, id);
+      id = R.id.keylessCell;
+      BasePillCell keylessCell = ViewBindings.findChildViewById(rootView, id);
       if (keylessCell == null) {
         break missingId;
       }
 
-      id = R.id_2.leasingOffersCell;
-      BasePillCell leasingOffersCell = b_2.a(rootView, id);
+      id = R.id.leasingOffersCell;
+      BasePillCell leasingOffersCell = ViewBindings.findChildViewById(rootView, id);
       if (leasingOffersCell == null) {
         break missingId;
       }
 
-      id = R.id_2.locationCell;
-      BasePillCell locationCell = b_2.a(rootView, id);
+      id = R.id.locationCell;
+      BasePillCell locationCell = ViewBindings.findChildViewById(rootView, id);
       if (locationCell == null) {
         break missingId;
       }
 
-      id = R.id_2.locationSectionTitle;
-      SectionTitle locationSectionTitle = b_2.a(rootView, id);
+      id = R.id.locationSectionTitle;
+      SectionTitle locationSectionTitle = ViewBindings.findChildViewById(rootView, id);
       if (locationSectionTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.nonInstantBookingCell;
-      BaseCell nonInstantBookingCell = b_2.a(rootView, id);
+      id = R.id.nonInstantBookingCell;
+      BaseCell nonInstantBookingCell = ViewBindings.findChildViewById(rootView, id);
       if (nonInstantBookingCell == null) {
         break missingId;
       }
 
-      id = R.id_2.nonKeylessCell;
-      BasePillCell nonKeylessCell = b_2.a(rootView, id);
+      id = R.id.nonKeylessCell;
+      BasePillCell nonKeylessCell = ViewBindings.findChildViewById(rootView, id);
       if (nonKeylessCell == null) {
         break missingId;
       }
 
-      id = R.id_2.ownerAcceptanceRatePercentCell;
-      LabelRightCell ownerAcceptanceRatePercentCell = b_2.a(rootView, id);
+      id = R.id.ownerAcceptanceRatePercentCell;
+      LabelRightCell ownerAcceptanceRatePercentCell = ViewBindings.findChildViewById(rootView, id);
       if (ownerAcceptanceRatePercentCell == null) {
         break missingId;
       }
 
-      id = R.id_2.ownerRentalsCell;
-      LabelRightCell ownerRentalsCell = b_2.a(rootView, id);
+      id = R.id.ownerRentalsCell;
+      LabelRightCell ownerRentalsCell = ViewBindings.findChildViewById(rootView, id);
       if (ownerRentalsCell == null) {
         break missingId;
       }
 
-      id = R.id_2.ownerResponseTimeCell;
-      LabelRightCell ownerResponseTimeCell = b_2.a(rootView, id);
+      id = R.id.ownerResponseTimeCell;
+      LabelRightCell ownerResponseTimeCell = ViewBindings.findChildViewById(rootView, id);
       if (ownerResponseTimeCell == null) {
         break missingId;
       }
 
-      id = R.id_2.ownerSection;
-      LinearLayout ownerSection = b_2.a(rootView, id);
+      id = R.id.ownerSection;
+      LinearLayout ownerSection = ViewBindings.findChildViewById(rootView, id);
       if (ownerSection == null) {
         break missingId;
       }
 
-      id = R.id_2.ownerUserCell;
-      UserCell ownerUserCell = b_2.a(rootView, id);
+      id = R.id.ownerUserCell;
+      UserCell ownerUserCell = ViewBindings.findChildViewById(rootView, id);
       if (ownerUserCell == null) {
         break missingId;
       }
 
-      id = R.id_2.preferencesSection;
-      LinearLayout preferencesSection = b_2.a(rootView, id);
+      id = R.id.preferencesSection;
+      LinearLayout preferencesSection = ViewBindings.findChildViewById(rootView, id);
       if (preferencesSection == null) {
         break missingId;
       }
 
-      id = R.id_2.preferencesSectionTitle;
-      SectionTitle preferencesSectionTitle = b_2.a(rootView, id);
+      id = R.id.preferencesSectionTitle;
+      SectionTitle preferencesSectionTitle = ViewBindings.findChildViewById(rootView, id);
       if (preferencesSectionTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.regNumDetailsCell;
-      IconTopCell regNumDetailsCell = b_2.a(rootView, id);
+      id = R.id.regNumDetailsCell;
+      IconTopCell regNumDetailsCell = ViewBindings.findChildViewById(rootView, id);
       if (regNumDetailsCell == null) {
         break missingId;
       }
 
-      id = R.id_2.rentalAdDetailsExtraEquipmentListView;
-      RecyclerView rentalAdDetailsExtraEquipmentListView = b_2.a(rootView, id);
+      id = R.id.rentalAdDetailsExtraEquipmentListView;
+      RecyclerView rentalAdDetailsExtraEquipmentListView = ViewBindings.findChildViewById(rootView, id);
       if (rentalAdDetailsExtraEquipmentListView == null) {
         break missingId;
       }
 
-      id = R.id_2.rentalAdDetailsExtraEquipmentTextCell;
-      TextCell rentalAdDetailsExtraEquipmentTextCell = b_2.a(rootView, id);
+      id = R.id.rentalAdDetailsExtraEquipmentTextCell;
+      TextCell rentalAdDetailsExtraEquipmentTextCell = ViewBindings.findChildViewById(rootView, id);
       if (rentalAdDetailsExtraEquipmentTextCell == null) {
         break missingId;
       }
 
-      id = R.id_2.seatsDetailsCell;
-      IconTopCell seatsDetailsCell = b_2.a(rootView, id);
+      id = R.id.seatsDetailsCell;
+      IconTopCell seatsDetailsCell = ViewBindings.findChildViewById(rootView, id);
       if (seatsDetailsCell == null) {
         break missingId;
       }
 
-      id = R.id_2.sendMessageButton;
-      ButtonCell sendMessageButton = b_2.a(rootView, id);
+      id = R.id.sendMessageButton;
+      ButtonCell sendMessageButton = ViewBindings.findChildViewById(rootView, id);
       if (sendMessageButton == null) {
         break missingId;
       }
 
-      id = R.id_2.smokingAllowedCell;
-      BaseCell smokingAllowedCell = b_2.a(rootView, id);
+      id = R.id.smokingAllowedCell;
+      BaseCell smokingAllowedCell = ViewBindings.findChildViewById(rootView, id);
       if (smokingAllowedCell == null) {
         break missingId;
       }
 
-      id = R.id_2.transmissionDetailsCell;
-      IconTopCell transmissionDetailsCell = b_2.a(rootView, id);
+      id = R.id.transmissionDetailsCell;
+      IconTopCell transmissionDetailsCell = ViewBindings.findChildViewById(rootView, id);
       if (transmissionDetailsCell == null) {
         break missingId;
       }
 
-      id = R.id_2.unavailableRentalMessageTextView;
-      TextView unavailableRentalMessageTextView = b_2.a(rootView, id);
+      id = R.id.unavailableRentalMessageTextView;
+      TextView unavailableRentalMessageTextView = ViewBindings.findChildViewById(rootView, id);
       if (unavailableRentalMessageTextView == null) {
         break missingId;
       }

@@ -16,13 +16,13 @@ import dk.talromex.view.widget.component.SectionFooter;
 import dk.talromex.view.widget.component.SectionTitle;
 import dk.talromex.view.widget.component.SwitchCell;
 
-import f.x.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds fifteen views of activity_rental_ad_edit_booking_settings_inner_contents plus two divider
  * bindings. Every entry is required; none may be absent from the layout.
  */
-public final class ActivityRentalAdEditBookingSettingsInnerContentsBinding implements a {
+public final class ActivityRentalAdEditBookingSettingsInnerContentsBinding implements ViewBinding {
   private final NestedScrollView rootView;
 
   public final SwitchCell activeCell;

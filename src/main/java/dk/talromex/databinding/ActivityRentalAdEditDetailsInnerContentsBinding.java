@@ -14,14 +14,14 @@ import dk.talromex.view.widget.component.FormCell;
 import dk.talromex.view.widget.component.NoticeCell;
 import dk.talromex.view.widget.component.TextAreaCell;
 
-import g5.a_2;
-import g5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed views of the activity_rental_ad_edit_details_inner_contents layout. Every field is
  * non-null once built, because bind throws rather than return a partial binding.
  */
-public final class ActivityRentalAdEditDetailsInnerContentsBinding implements a_2 {
+public final class ActivityRentalAdEditDetailsInnerContentsBinding implements ViewBinding {
     private final NestedScrollView rootView;
     public final FormCell addressFormCell;
     public final NoticeCell addressNotSpecificNoticeCell;
@@ -75,31 +75,31 @@ public final class ActivityRentalAdEditDetailsInnerContentsBinding implements a_
         // missingId moves ahead of each lookup, so the exception names the first absent ID in this
         // alphabetical order. IDs after it are not reported.
         int missingId = R.id.addressFormCell;
-        FormCell formCell = (FormCell) b_2.a(view, R.id.addressFormCell);
+        FormCell formCell = (FormCell) ViewBindings.findChildViewById(view, R.id.addressFormCell);
         if (formCell != null) {
             missingId = R.id.addressNotSpecificNoticeCell;
-            NoticeCell noticeCell = (NoticeCell) b_2.a(view, R.id.addressNotSpecificNoticeCell);
+            NoticeCell noticeCell = (NoticeCell) ViewBindings.findChildViewById(view, R.id.addressNotSpecificNoticeCell);
             if (noticeCell != null) {
                 missingId = R.id.descriptionCell;
-                TextAreaCell textAreaCell = (TextAreaCell) b_2.a(view, R.id.descriptionCell);
+                TextAreaCell textAreaCell = (TextAreaCell) ViewBindings.findChildViewById(view, R.id.descriptionCell);
                 if (textAreaCell != null) {
                     missingId = R.id.equipmentListView;
-                    RecyclerView recyclerView = (RecyclerView) b_2.a(view, R.id.equipmentListView);
+                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.equipmentListView);
                     if (recyclerView != null) {
                         missingId = R.id.goodToKnowCell;
-                        TextAreaCell textAreaCell2 = (TextAreaCell) b_2.a(view, R.id.goodToKnowCell);
+                        TextAreaCell textAreaCell2 = (TextAreaCell) ViewBindings.findChildViewById(view, R.id.goodToKnowCell);
                         if (textAreaCell2 != null) {
                             missingId = R.id.mapView;
-                            MapView mapView = (MapView) b_2.a(view, R.id.mapView);
+                            MapView mapView = (MapView) ViewBindings.findChildViewById(view, R.id.mapView);
                             if (mapView != null) {
                                 missingId = R.id.mapViewCardView;
-                                CardView cardView = (CardView) b_2.a(view, R.id.mapViewCardView);
+                                CardView cardView = (CardView) ViewBindings.findChildViewById(view, R.id.mapViewCardView);
                                 if (cardView != null) {
                                     missingId = R.id.pickupInstructionsCell;
-                                    TextAreaCell textAreaCell3 = (TextAreaCell) b_2.a(view, R.id.pickupInstructionsCell);
+                                    TextAreaCell textAreaCell3 = (TextAreaCell) ViewBindings.findChildViewById(view, R.id.pickupInstructionsCell);
                                     if (textAreaCell3 != null) {
                                         missingId = R.id.returnInstructionsCell;
-                                        TextAreaCell textAreaCell4 = (TextAreaCell) b_2.a(view, R.id.returnInstructionsCell);
+                                        TextAreaCell textAreaCell4 = (TextAreaCell) ViewBindings.findChildViewById(view, R.id.returnInstructionsCell);
                                         if (textAreaCell4 != null) {
                                             // The root cast runs only after every child is found.
                                             // A view that is not a NestedScrollView fails with

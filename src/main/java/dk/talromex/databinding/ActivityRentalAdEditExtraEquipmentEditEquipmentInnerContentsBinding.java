@@ -1,7 +1,7 @@
 package dk.talromex.databinding;
 
-import binding.ContentsBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -22,7 +22,7 @@ import dk.talromex.view.widget.component.TextCell;
  * Binds activity_rental_ad_edit_extra_equipment_edit_equipment_inner_contents. Every field must
  * resolve, or bind throws before any instance exists.
  */
-public final class ActivityRentalAdEditExtraEquipmentEditEquipmentInnerContentsBinding implements ContentsBinding {
+public final class ActivityRentalAdEditExtraEquipmentEditEquipmentInnerContentsBinding implements ViewBinding {
 
   @NonNull
   private final NestedScrollView rootView;
@@ -93,31 +93,31 @@ public final class ActivityRentalAdEditExtraEquipmentEditEquipmentInnerContentsB
       id = R.id.bottomSpacing;
       // When the id exists on a view of another type, the cast throws ClassCastException instead
       // of the missing-view exception.
-      Space bottomSpacing = (Space) ViewFinder.findViewById(rootView, id);
+      Space bottomSpacing = (Space) ViewBindings.findChildViewById(rootView, id);
       if (bottomSpacing == null) {
         break missingId;
       }
 
       id = R.id.descriptionCell;
-      TextCell descriptionCell = (TextCell) ViewFinder.findViewById(rootView, id);
+      TextCell descriptionCell = (TextCell) ViewBindings.findChildViewById(rootView, id);
       if (descriptionCell == null) {
         break missingId;
       }
 
       id = R.id.quantityCell;
-      StepperCell quantityCell = (StepperCell) ViewFinder.findViewById(rootView, id);
+      StepperCell quantityCell = (StepperCell) ViewBindings.findChildViewById(rootView, id);
       if (quantityCell == null) {
         break missingId;
       }
 
       id = R.id.quantitySectionTitle;
-      SectionTitle quantitySectionTitle = (SectionTitle) ViewFinder.findViewById(rootView, id);
+      SectionTitle quantitySectionTitle = (SectionTitle) ViewBindings.findChildViewById(rootView, id);
       if (quantitySectionTitle == null) {
         break missingId;
       }
 
       id = R.id.rentalAdEditExtraEquipmentPriceOptionItemsListView;
-      RecyclerView rentalAdEditExtraEquipmentPriceOptionItemsListView = (RecyclerView) ViewFinder.findViewById(rootView, id);
+      RecyclerView rentalAdEditExtraEquipmentPriceOptionItemsListView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rentalAdEditExtraEquipmentPriceOptionItemsListView == null) {
         break missingId;
       }

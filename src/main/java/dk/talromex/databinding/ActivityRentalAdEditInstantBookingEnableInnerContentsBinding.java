@@ -12,14 +12,14 @@ import dk.talromex.view.widget.component.BaseCell;
 import dk.talromex.view.widget.component.ButtonCell;
 import dk.talromex.view.widget.component.SectionTitle;
 
-import g5.a_2;
-import g5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed views of activity_rental_ad_edit_instant_booking_enable_inner_contents. All four views are
  * required, and a layout without any one of them fails in bind.
  */
-public final class ActivityRentalAdEditInstantBookingEnableInnerContentsBinding implements a_2 {
+public final class ActivityRentalAdEditInstantBookingEnableInnerContentsBinding implements ViewBinding {
     public final BaseCell cancellationFeeExplanationCell;
     public final RecyclerView cancellationFeeListView;
     public final SectionTitle cancellationFeeSectionTitle;
@@ -60,16 +60,16 @@ public final class ActivityRentalAdEditInstantBookingEnableInnerContentsBinding 
         // The lookups run in field order. If several IDs are absent, only the first one appears in
         // the exception.
         int missingId = R.id.cancellationFeeExplanationCell;
-        BaseCell baseCell = (BaseCell) b_2.a(view, R.id.cancellationFeeExplanationCell);
+        BaseCell baseCell = (BaseCell) ViewBindings.findChildViewById(view, R.id.cancellationFeeExplanationCell);
         if (baseCell != null) {
             missingId = R.id.cancellationFeeListView;
-            RecyclerView recyclerView = (RecyclerView) b_2.a(view, R.id.cancellationFeeListView);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.cancellationFeeListView);
             if (recyclerView != null) {
                 missingId = R.id.cancellationFeeSectionTitle;
-                SectionTitle sectionTitle = (SectionTitle) b_2.a(view, R.id.cancellationFeeSectionTitle);
+                SectionTitle sectionTitle = (SectionTitle) ViewBindings.findChildViewById(view, R.id.cancellationFeeSectionTitle);
                 if (sectionTitle != null) {
                     missingId = R.id.learnMoreButtonCell;
-                    ButtonCell buttonCell = (ButtonCell) b_2.a(view, R.id.learnMoreButtonCell);
+                    ButtonCell buttonCell = (ButtonCell) ViewBindings.findChildViewById(view, R.id.learnMoreButtonCell);
                     if (buttonCell != null) {
                         // This cast requires the passed view to be the NestedScrollView root of
                         // this layout.

@@ -16,15 +16,15 @@ import dk.talromex.view.widget.component.SectionFooter;
 import dk.talromex.view.widget.component.SectionTitle;
 import dk.talromex.view.widget.component.SwitchCell;
 
-import g5.a_2;
-import g5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed views of activity_rental_ad_edit_instant_booking_inner_contents. All nine children are
  * required, including the alert notice and the footer, so bind fails if any one of them is absent
  * from the layout.
  */
-public final class ActivityRentalAdEditInstantBookingInnerContentsBinding implements a_2 {
+public final class ActivityRentalAdEditInstantBookingInnerContentsBinding implements ViewBinding {
     public final NoticeCell alertNoticeCell;
     public final SectionTitle bookingNoticeSectionTitle;
     public final BaseCell handoverTimeCell;
@@ -78,31 +78,31 @@ public final class ActivityRentalAdEditInstantBookingInnerContentsBinding implem
         // Each lookup first records its ID in missingId, so a failure names exactly the view that
         // was absent, checked alphabetically from alertNoticeCell to learnMoreButtonCell.
         int missingId = R.id.alertNoticeCell;
-        NoticeCell noticeCell = (NoticeCell) b_2.a(view, R.id.alertNoticeCell);
+        NoticeCell noticeCell = (NoticeCell) ViewBindings.findChildViewById(view, R.id.alertNoticeCell);
         if (noticeCell != null) {
             missingId = R.id.bookingNoticeSectionTitle;
-            SectionTitle sectionTitle = (SectionTitle) b_2.a(view, R.id.bookingNoticeSectionTitle);
+            SectionTitle sectionTitle = (SectionTitle) ViewBindings.findChildViewById(view, R.id.bookingNoticeSectionTitle);
             if (sectionTitle != null) {
                 missingId = R.id.handoverTimeCell;
-                BaseCell baseCell = (BaseCell) b_2.a(view, R.id.handoverTimeCell);
+                BaseCell baseCell = (BaseCell) ViewBindings.findChildViewById(view, R.id.handoverTimeCell);
                 if (baseCell != null) {
                     missingId = R.id.handoverTimeSectionTitle;
-                    SectionTitle sectionTitle2 = (SectionTitle) b_2.a(view, R.id.handoverTimeSectionTitle);
+                    SectionTitle sectionTitle2 = (SectionTitle) ViewBindings.findChildViewById(view, R.id.handoverTimeSectionTitle);
                     if (sectionTitle2 != null) {
                         missingId = R.id.illustrationTextCell;
-                        IllustrationTextCell illustrationTextCell = (IllustrationTextCell) b_2.a(view, R.id.illustrationTextCell);
+                        IllustrationTextCell illustrationTextCell = (IllustrationTextCell) ViewBindings.findChildViewById(view, R.id.illustrationTextCell);
                         if (illustrationTextCell != null) {
                             missingId = R.id.instantBookingNoticeCell;
-                            FormCell formCell = (FormCell) b_2.a(view, R.id.instantBookingNoticeCell);
+                            FormCell formCell = (FormCell) ViewBindings.findChildViewById(view, R.id.instantBookingNoticeCell);
                             if (formCell != null) {
                                 missingId = R.id.instantBookingNoticeFooter;
-                                SectionFooter sectionFooter = (SectionFooter) b_2.a(view, R.id.instantBookingNoticeFooter);
+                                SectionFooter sectionFooter = (SectionFooter) ViewBindings.findChildViewById(view, R.id.instantBookingNoticeFooter);
                                 if (sectionFooter != null) {
                                     missingId = R.id.instantBookingSwitchCell;
-                                    SwitchCell switchCell = (SwitchCell) b_2.a(view, R.id.instantBookingSwitchCell);
+                                    SwitchCell switchCell = (SwitchCell) ViewBindings.findChildViewById(view, R.id.instantBookingSwitchCell);
                                     if (switchCell != null) {
                                         missingId = R.id.learnMoreButtonCell;
-                                        ButtonCell buttonCell = (ButtonCell) b_2.a(view, R.id.learnMoreButtonCell);
+                                        ButtonCell buttonCell = (ButtonCell) ViewBindings.findChildViewById(view, R.id.learnMoreButtonCell);
                                         if (buttonCell != null) {
                                             // Reached only when all nine lookups succeeded. A root
                                             // that is not a NestedScrollView then throws

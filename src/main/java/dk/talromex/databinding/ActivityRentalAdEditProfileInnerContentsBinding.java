@@ -11,13 +11,13 @@ import dk.talromex.view.widget.component.BaseCell;
 import dk.talromex.view.widget.component.LabelRightCell;
 import dk.talromex.view.widget.component.SectionTitle;
 
-import f.x.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds eleven views of activity_rental_ad_edit_profile_inner_contents, all required; the root is
  * the NestedScrollView.
  */
-public final class ActivityRentalAdEditProfileInnerContentsBinding implements a {
+public final class ActivityRentalAdEditProfileInnerContentsBinding implements ViewBinding {
   private final NestedScrollView rootView;
 
   public final BaseCell bookingSettingsCell;

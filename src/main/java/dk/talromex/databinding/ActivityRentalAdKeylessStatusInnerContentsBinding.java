@@ -18,15 +18,15 @@ import dk.talromex.view.widget.component.SectionTitle;
 import dk.talromex.view.widget.component.SmallButton;
 import dk.talromex.view.widget.component.TextCell;
 
-import g5.a_2;
-import g5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed views of activity_rental_ad_keyless_status_inner_contents. All eighteen children, down to
  * the bottomSpacing Space, are required. Removing even a spacer or one of the help cells from the
  * layout makes bind throw.
  */
-public final class ActivityRentalAdKeylessStatusInnerContentsBinding implements a_2 {
+public final class ActivityRentalAdKeylessStatusInnerContentsBinding implements ViewBinding {
     public final Space bottomSpacing;
     public final BaseCell carInformationCell;
     public final NoticeCell connectionErrorNoticeCell;
@@ -101,65 +101,65 @@ public final class ActivityRentalAdKeylessStatusInnerContentsBinding implements 
         // exception therefore names only the first absent view, e.g. bottomSpacing even when later
         // IDs are missing too.
         int missingId = R.id.bottomSpacing;
-        Space space = (Space) b_2.a(view, R.id.bottomSpacing);
+        Space space = (Space) ViewBindings.findChildViewById(view, R.id.bottomSpacing);
         if (space != null) {
             missingId = R.id.carInformationCell;
-            BaseCell baseCell = (BaseCell) b_2.a(view, R.id.carInformationCell);
+            BaseCell baseCell = (BaseCell) ViewBindings.findChildViewById(view, R.id.carInformationCell);
             if (baseCell != null) {
                 missingId = R.id.connectionErrorNoticeCell;
-                NoticeCell noticeCell = (NoticeCell) b_2.a(view, R.id.connectionErrorNoticeCell);
+                NoticeCell noticeCell = (NoticeCell) ViewBindings.findChildViewById(view, R.id.connectionErrorNoticeCell);
                 if (noticeCell != null) {
                     missingId = R.id.fuelLevelCell;
-                    LabelRightCell labelRightCell = (LabelRightCell) b_2.a(view, R.id.fuelLevelCell);
+                    LabelRightCell labelRightCell = (LabelRightCell) ViewBindings.findChildViewById(view, R.id.fuelLevelCell);
                     if (labelRightCell != null) {
                         missingId = R.id.getHelpContactCell;
-                        BaseCell baseCell2 = (BaseCell) b_2.a(view, R.id.getHelpContactCell);
+                        BaseCell baseCell2 = (BaseCell) ViewBindings.findChildViewById(view, R.id.getHelpContactCell);
                         if (baseCell2 != null) {
                             missingId = R.id.getHelpFaqCell;
-                            BaseCell baseCell3 = (BaseCell) b_2.a(view, R.id.getHelpFaqCell);
+                            BaseCell baseCell3 = (BaseCell) ViewBindings.findChildViewById(view, R.id.getHelpFaqCell);
                             if (baseCell3 != null) {
                                 missingId = R.id.getHelpSectionTitle;
-                                SectionTitle sectionTitle = (SectionTitle) b_2.a(view, R.id.getHelpSectionTitle);
+                                SectionTitle sectionTitle = (SectionTitle) ViewBindings.findChildViewById(view, R.id.getHelpSectionTitle);
                                 if (sectionTitle != null) {
                                     missingId = R.id.getHelpStartCell;
-                                    BaseCell baseCell4 = (BaseCell) b_2.a(view, R.id.getHelpStartCell);
+                                    BaseCell baseCell4 = (BaseCell) ViewBindings.findChildViewById(view, R.id.getHelpStartCell);
                                     if (baseCell4 != null) {
                                         missingId = R.id.getHelpUnlockCell;
-                                        BaseCell baseCell5 = (BaseCell) b_2.a(view, R.id.getHelpUnlockCell);
+                                        BaseCell baseCell5 = (BaseCell) ViewBindings.findChildViewById(view, R.id.getHelpUnlockCell);
                                         if (baseCell5 != null) {
                                             missingId = R.id.lockButton;
                                             // The lock button, the unlock button and their button
                                             // group are looked up as three separate required
                                             // views. None of them can be dropped alone.
-                                            SmallButton smallButton = (SmallButton) b_2.a(view, R.id.lockButton);
+                                            SmallButton smallButton = (SmallButton) ViewBindings.findChildViewById(view, R.id.lockButton);
                                             if (smallButton != null) {
                                                 missingId = R.id.lockUnlockButtonGroup;
-                                                ButtonGroup buttonGroup = (ButtonGroup) b_2.a(view, R.id.lockUnlockButtonGroup);
+                                                ButtonGroup buttonGroup = (ButtonGroup) ViewBindings.findChildViewById(view, R.id.lockUnlockButtonGroup);
                                                 if (buttonGroup != null) {
                                                     missingId = R.id.lockUnlockNoticeCell;
-                                                    NoticeCell noticeCell2 = (NoticeCell) b_2.a(view, R.id.lockUnlockNoticeCell);
+                                                    NoticeCell noticeCell2 = (NoticeCell) ViewBindings.findChildViewById(view, R.id.lockUnlockNoticeCell);
                                                     if (noticeCell2 != null) {
                                                         missingId = R.id.mapView;
                                                         // The map and the card around it are both required.
                                                         // A layout keeping only one of them fails here.
-                                                        MapView mapView = (MapView) b_2.a(view, R.id.mapView);
+                                                        MapView mapView = (MapView) ViewBindings.findChildViewById(view, R.id.mapView);
                                                         if (mapView != null) {
                                                             missingId = R.id.mapViewCardView;
-                                                            CardView cardView = (CardView) b_2.a(view, R.id.mapViewCardView);
+                                                            CardView cardView = (CardView) ViewBindings.findChildViewById(view, R.id.mapViewCardView);
                                                             if (cardView != null) {
                                                                 missingId = R.id.mileageAndFuelLevelSectionTitle;
-                                                                SectionTitle sectionTitle2 = (SectionTitle) b_2.a(view, R.id.mileageAndFuelLevelSectionTitle);
+                                                                SectionTitle sectionTitle2 = (SectionTitle) ViewBindings.findChildViewById(view, R.id.mileageAndFuelLevelSectionTitle);
                                                                 if (sectionTitle2 != null) {
                                                                     missingId = R.id.mileageCell;
-                                                                    LabelRightCell labelRightCell2 = (LabelRightCell) b_2.a(view, R.id.mileageCell);
+                                                                    LabelRightCell labelRightCell2 = (LabelRightCell) ViewBindings.findChildViewById(view, R.id.mileageCell);
                                                                     if (labelRightCell2 != null) {
                                                                         missingId = R.id.unavailableFuelOrMileageReasonCell;
                                                                         // This text cell is required even though the fuel
                                                                         // and mileage cells exist alongside it.
-                                                                        TextCell textCell = (TextCell) b_2.a(view, R.id.unavailableFuelOrMileageReasonCell);
+                                                                        TextCell textCell = (TextCell) ViewBindings.findChildViewById(view, R.id.unavailableFuelOrMileageReasonCell);
                                                                         if (textCell != null) {
                                                                             missingId = R.id.unlockButton;
-                                                                            SmallButton smallButton2 = (SmallButton) b_2.a(view, R.id.unlockButton);
+                                                                            SmallButton smallButton2 = (SmallButton) ViewBindings.findChildViewById(view, R.id.unlockButton);
                                                                             if (smallButton2 != null) {
                                                                                 // The root cast comes last, after all eighteen
                                                                                 // lookups. A view that is not this layout's

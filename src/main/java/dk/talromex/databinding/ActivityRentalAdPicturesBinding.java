@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import dk.talromex.R;
 import dk.talromex.view.widget.LegacySpinnerView;
 
-import g5.ViewBinding;
-import g5.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Generated Binding class for the layout R.layout.activity_rental_ad_pictures.

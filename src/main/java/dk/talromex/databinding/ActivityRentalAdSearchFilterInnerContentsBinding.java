@@ -15,8 +15,8 @@ import dk.talromex.view.widget.component.BaseCell;
 import dk.talromex.view.widget.component.SectionTitle;
 import dk.talromex.view.widget.component.SwitchCell;
 
-import g5.ViewBinding;
-import g5.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Generated Binding class for the layout R.layout.activity_rental_ad_search_filter_inner_contents.

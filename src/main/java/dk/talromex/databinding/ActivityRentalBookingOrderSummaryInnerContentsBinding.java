@@ -13,14 +13,14 @@ import dk.talromex.view.widget.component.LabelRightCell;
 import dk.talromex.view.widget.component.SectionFooter;
 import dk.talromex.view.widget.component.SectionTitle;
 
-import f.x.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed handles to the views of activity_rental_booking_order_summary_inner_contents, whose root
  * must be a NestedScrollView. Every field is non-null once built, because bind constructs an
  * instance only after each required view has been found.
  */
-public final class ActivityRentalBookingOrderSummaryInnerContentsBinding implements a {
+public final class ActivityRentalBookingOrderSummaryInnerContentsBinding implements ViewBinding {
     @NonNull
     private final NestedScrollView rootView;
 

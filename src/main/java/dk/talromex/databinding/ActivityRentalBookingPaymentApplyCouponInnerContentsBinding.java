@@ -12,8 +12,8 @@ import dk.talromex.R;
 import dk.talromex.view.widget.component.InputTextCell;
 import dk.talromex.view.widget.component.NoticeCell;
 
-import g5.ViewBinding;
-import g5.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Generated Binding class for the layout R.layout.activity_rental_booking_payment_apply_coupon_inner_contents.

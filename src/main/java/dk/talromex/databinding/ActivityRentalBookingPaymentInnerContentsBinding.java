@@ -19,8 +19,8 @@ import dk.talromex.view.widget.component.NoticeCell;
 import dk.talromex.view.widget.component.SectionFooter;
 import dk.talromex.view.widget.component.SectionTitle;
 
-import g5.ViewBinding;
-import g5.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Generated Binding class for the layout R.layout.activity_rental_booking_payment_inner_contents.

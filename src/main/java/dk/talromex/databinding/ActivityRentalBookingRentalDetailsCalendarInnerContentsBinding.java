@@ -12,13 +12,13 @@ import androidx.annotation.Nullable;
 import dk.talromex.R;
 import dk.talromex.view.widget.component.LabelRightCell;
 
-import f.x.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed handles to the views of activity_rental_booking_rental_details_calendar_inner_contents.
  * bind succeeds only when the root is a ScrollView holding both views.
  */
-public final class ActivityRentalBookingRentalDetailsCalendarInnerContentsBinding implements a {
+public final class ActivityRentalBookingRentalDetailsCalendarInnerContentsBinding implements ViewBinding {
     @NonNull
     private final ScrollView rootView;
 

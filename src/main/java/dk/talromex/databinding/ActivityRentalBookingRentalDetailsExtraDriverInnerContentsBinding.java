@@ -13,15 +13,15 @@ import dk.talromex.view.widget.component.NoticeCard;
 import dk.talromex.view.widget.component.NoticeCell;
 import dk.talromex.view.widget.component.SectionTitle;
 
-import g5.a_2;
-import g5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the nine views of the extra-driver layout and its NestedScrollView
  * root. Every field is non-null once built, because bind only constructs an instance after all
  * nine lookups have returned a view.
  */
-public final class ActivityRentalBookingRentalDetailsExtraDriverInnerContentsBinding implements a_2 {
+public final class ActivityRentalBookingRentalDetailsExtraDriverInnerContentsBinding implements ViewBinding {
     private final NestedScrollView rootView;
     public final View bottomSpacing;
     public final InputTextCell extraDriverAgeCell;
@@ -77,32 +77,32 @@ public final class ActivityRentalBookingRentalDetailsExtraDriverInnerContentsBin
     public static ActivityRentalBookingRentalDetailsExtraDriverInnerContentsBinding bind(View view) {
         // missingId is set before each lookup, so the exception names the first id in this order
         // whose lookup returned null. Later ids are not checked.
-        int missingId = R.id_2.bottomSpacing;
-        View bottomSpacing = b_2.a(view, R.id_2.bottomSpacing);
+        int missingId = R.id.bottomSpacing;
+        View bottomSpacing = ViewBindings.findChildViewById(view, R.id.bottomSpacing);
         if (bottomSpacing != null) {
-            missingId = R.id_2.extraDriverAgeCell;
-            InputTextCell inputTextCell = (InputTextCell) b_2.a(view, R.id_2.extraDriverAgeCell);
+            missingId = R.id.extraDriverAgeCell;
+            InputTextCell inputTextCell = (InputTextCell) ViewBindings.findChildViewById(view, R.id.extraDriverAgeCell);
             if (inputTextCell != null) {
-                missingId = R.id_2.extraDriverAgeErrorCell;
-                NoticeCell noticeCell = (NoticeCell) b_2.a(view, R.id_2.extraDriverAgeErrorCell);
+                missingId = R.id.extraDriverAgeErrorCell;
+                NoticeCell noticeCell = (NoticeCell) ViewBindings.findChildViewById(view, R.id.extraDriverAgeErrorCell);
                 if (noticeCell != null) {
-                    missingId = R.id_2.extraDriverLicenseIssueDateCell;
-                    FormCell formCell = (FormCell) b_2.a(view, R.id_2.extraDriverLicenseIssueDateCell);
+                    missingId = R.id.extraDriverLicenseIssueDateCell;
+                    FormCell formCell = (FormCell) ViewBindings.findChildViewById(view, R.id.extraDriverLicenseIssueDateCell);
                     if (formCell != null) {
-                        missingId = R.id_2.extraDriverLicenseIssueDateErrorCell;
-                        NoticeCell noticeCell2 = (NoticeCell) b_2.a(view, R.id_2.extraDriverLicenseIssueDateErrorCell);
+                        missingId = R.id.extraDriverLicenseIssueDateErrorCell;
+                        NoticeCell noticeCell2 = (NoticeCell) ViewBindings.findChildViewById(view, R.id.extraDriverLicenseIssueDateErrorCell);
                         if (noticeCell2 != null) {
-                            missingId = R.id_2.extraDriverLicenseNumberCell;
-                            InputTextCell inputTextCell2 = (InputTextCell) b_2.a(view, R.id_2.extraDriverLicenseNumberCell);
+                            missingId = R.id.extraDriverLicenseNumberCell;
+                            InputTextCell inputTextCell2 = (InputTextCell) ViewBindings.findChildViewById(view, R.id.extraDriverLicenseNumberCell);
                             if (inputTextCell2 != null) {
-                                missingId = R.id_2.extraDriverNameCell;
-                                InputTextCell inputTextCell3 = (InputTextCell) b_2.a(view, R.id_2.extraDriverNameCell);
+                                missingId = R.id.extraDriverNameCell;
+                                InputTextCell inputTextCell3 = (InputTextCell) ViewBindings.findChildViewById(view, R.id.extraDriverNameCell);
                                 if (inputTextCell3 != null) {
-                                    missingId = R.id_2.extraDriverSectionTitle;
-                                    SectionTitle sectionTitle = (SectionTitle) b_2.a(view, R.id_2.extraDriverSectionTitle);
+                                    missingId = R.id.extraDriverSectionTitle;
+                                    SectionTitle sectionTitle = (SectionTitle) ViewBindings.findChildViewById(view, R.id.extraDriverSectionTitle);
                                     if (sectionTitle != null) {
-                                        missingId = R.id_2.noticeCard;
-                                        NoticeCard noticeCard = (NoticeCard) b_2.a(view, R.id_2.noticeCard);
+                                        missingId = R.id.noticeCard;
+                                        NoticeCard noticeCard = (NoticeCard) ViewBindings.findChildViewById(view, R.id.noticeCard);
                                         if (noticeCard != null) {
                                             // The root itself must be a NestedScrollView, or this
                                             // cast throws ClassCastException. Each cast above

@@ -24,8 +24,8 @@ import dk.talromex.view.widget.component.SectionFooter;
 import dk.talromex.view.widget.component.SectionTitle;
 import dk.talromex.view.widget.component.TextAreaCell;
 
-import g5.a_2;
-import g5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to 38 views of the rental-details layout plus its FrameLayout root. Every
@@ -33,7 +33,7 @@ import g5.b_2;
  * returned a view. A view that is hidden at runtime must therefore still exist in the layout under
  * its id. Field names match the id names used in bind.
  */
-public final class ActivityRentalBookingRentalDetailsInnerContentsBinding implements a_2 {
+public final class ActivityRentalBookingRentalDetailsInnerContentsBinding implements ViewBinding {
     public final CheckboxCell addDrivingAbroadCheckboxCell;
     public final View bottomSpacing;
     public final LinearLayout buttonContainer;
@@ -157,133 +157,133 @@ public final class ActivityRentalBookingRentalDetailsInnerContentsBinding implem
         // only that one is reported even if several are absent. Adding a view means adding its
         // missingId assignment, lookup and null check at the matching place in this chain, plus a
         // constructor argument in the same position.
-        int missingId = R.id_2.addDrivingAbroadCheckboxCell;
-        CheckboxCell checkboxCell = (CheckboxCell) b_2.a(view, R.id_2.addDrivingAbroadCheckboxCell);
+        int missingId = R.id.addDrivingAbroadCheckboxCell;
+        CheckboxCell checkboxCell = (CheckboxCell) ViewBindings.findChildViewById(view, R.id.addDrivingAbroadCheckboxCell);
         if (checkboxCell != null) {
-            missingId = R.id_2.bottomSpacing;
+            missingId = R.id.bottomSpacing;
             // bottomSpacing is kept as a plain View with no cast, so the layout may declare any
             // view type for this id. Every other lookup is cast and throws ClassCastException if
             // the view under its id has a different type.
-            View bottomSpacing = b_2.a(view, R.id_2.bottomSpacing);
+            View bottomSpacing = ViewBindings.findChildViewById(view, R.id.bottomSpacing);
             if (bottomSpacing != null) {
-                missingId = R.id_2.buttonContainer;
+                missingId = R.id.buttonContainer;
                 // buttonContainer and conditionalFormContent are both LinearLayout, so swapping
                 // their ids in the layout would not fail here. Only the id distinguishes them.
-                LinearLayout linearLayout = (LinearLayout) b_2.a(view, R.id_2.buttonContainer);
+                LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.buttonContainer);
                 if (linearLayout != null) {
-                    missingId = R.id_2.conditionalFormContent;
-                    LinearLayout linearLayout2 = (LinearLayout) b_2.a(view, R.id_2.conditionalFormContent);
+                    missingId = R.id.conditionalFormContent;
+                    LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.conditionalFormContent);
                     if (linearLayout2 != null) {
-                        missingId = R.id_2.disabledExcessReductionCell;
-                        CheckboxCell checkboxCell2 = (CheckboxCell) b_2.a(view, R.id_2.disabledExcessReductionCell);
+                        missingId = R.id.disabledExcessReductionCell;
+                        CheckboxCell checkboxCell2 = (CheckboxCell) ViewBindings.findChildViewById(view, R.id.disabledExcessReductionCell);
                         if (checkboxCell2 != null) {
-                            missingId = R.id_2.drivingAbroadSectionFooter;
-                            SectionFooter sectionFooter = (SectionFooter) b_2.a(view, R.id_2.drivingAbroadSectionFooter);
+                            missingId = R.id.drivingAbroadSectionFooter;
+                            SectionFooter sectionFooter = (SectionFooter) ViewBindings.findChildViewById(view, R.id.drivingAbroadSectionFooter);
                             if (sectionFooter != null) {
-                                missingId = R.id_2.drivingAbroadSectionTitle;
-                                SectionTitle sectionTitle = (SectionTitle) b_2.a(view, R.id_2.drivingAbroadSectionTitle);
+                                missingId = R.id.drivingAbroadSectionTitle;
+                                SectionTitle sectionTitle = (SectionTitle) ViewBindings.findChildViewById(view, R.id.drivingAbroadSectionTitle);
                                 if (sectionTitle != null) {
-                                    missingId = R.id_2.excessReductionCell;
+                                    missingId = R.id.excessReductionCell;
                                     // excessReductionCell and noExcessReductionCell are both
                                     // RadioCell. As with the LinearLayout pair, a swap of their
                                     // ids passes every check in this chain.
-                                    RadioCell radioCell = (RadioCell) b_2.a(view, R.id_2.excessReductionCell);
+                                    RadioCell radioCell = (RadioCell) ViewBindings.findChildViewById(view, R.id.excessReductionCell);
                                     if (radioCell != null) {
-                                        missingId = R.id_2.excessReductionSectionFooter;
-                                        SectionFooter sectionFooter2 = (SectionFooter) b_2.a(view, R.id_2.excessReductionSectionFooter);
+                                        missingId = R.id.excessReductionSectionFooter;
+                                        SectionFooter sectionFooter2 = (SectionFooter) ViewBindings.findChildViewById(view, R.id.excessReductionSectionFooter);
                                         if (sectionFooter2 != null) {
-                                            missingId = R.id_2.excessReductionSectionTitle;
-                                            SectionTitle sectionTitle2 = (SectionTitle) b_2.a(view, R.id_2.excessReductionSectionTitle);
+                                            missingId = R.id.excessReductionSectionTitle;
+                                            SectionTitle sectionTitle2 = (SectionTitle) ViewBindings.findChildViewById(view, R.id.excessReductionSectionTitle);
                                             if (sectionTitle2 != null) {
-                                                missingId = R.id_2.extraDriverCheckboxCell;
-                                                CheckboxCell checkboxCell3 = (CheckboxCell) b_2.a(view, R.id_2.extraDriverCheckboxCell);
+                                                missingId = R.id.extraDriverCheckboxCell;
+                                                CheckboxCell checkboxCell3 = (CheckboxCell) ViewBindings.findChildViewById(view, R.id.extraDriverCheckboxCell);
                                                 if (checkboxCell3 != null) {
-                                                    missingId = R.id_2.extraDriverNoticeCell;
-                                                    NoticeCell noticeCell = (NoticeCell) b_2.a(view, R.id_2.extraDriverNoticeCell);
+                                                    missingId = R.id.extraDriverNoticeCell;
+                                                    NoticeCell noticeCell = (NoticeCell) ViewBindings.findChildViewById(view, R.id.extraDriverNoticeCell);
                                                     if (noticeCell != null) {
-                                                        missingId = R.id_2.extraDriverSectionFooter;
-                                                        SectionFooter sectionFooter3 = (SectionFooter) b_2.a(view, R.id_2.extraDriverSectionFooter);
+                                                        missingId = R.id.extraDriverSectionFooter;
+                                                        SectionFooter sectionFooter3 = (SectionFooter) ViewBindings.findChildViewById(view, R.id.extraDriverSectionFooter);
                                                         if (sectionFooter3 != null) {
-                                                            missingId = R.id_2.extraDriverSectionTitle;
-                                                            SectionTitle sectionTitle3 = (SectionTitle) b_2.a(view, R.id_2.extraDriverSectionTitle);
+                                                            missingId = R.id.extraDriverSectionTitle;
+                                                            SectionTitle sectionTitle3 = (SectionTitle) ViewBindings.findChildViewById(view, R.id.extraDriverSectionTitle);
                                                             if (sectionTitle3 != null) {
-                                                                missingId = R.id_2.extraEquipmentNoticeCell;
-                                                                NoticeCell noticeCell2 = (NoticeCell) b_2.a(view, R.id_2.extraEquipmentNoticeCell);
+                                                                missingId = R.id.extraEquipmentNoticeCell;
+                                                                NoticeCell noticeCell2 = (NoticeCell) ViewBindings.findChildViewById(view, R.id.extraEquipmentNoticeCell);
                                                                 if (noticeCell2 != null) {
-                                                                    missingId = R.id_2.extraEquipmentSectionTitle;
-                                                                    SectionTitle sectionTitle4 = (SectionTitle) b_2.a(view, R.id_2.extraEquipmentSectionTitle);
+                                                                    missingId = R.id.extraEquipmentSectionTitle;
+                                                                    SectionTitle sectionTitle4 = (SectionTitle) ViewBindings.findChildViewById(view, R.id.extraEquipmentSectionTitle);
                                                                     if (sectionTitle4 != null) {
-                                                                        missingId = R.id_2.fillMessageNoticeCell;
-                                                                        NoticeCell noticeCell3 = (NoticeCell) b_2.a(view, R.id_2.fillMessageNoticeCell);
+                                                                        missingId = R.id.fillMessageNoticeCell;
+                                                                        NoticeCell noticeCell3 = (NoticeCell) ViewBindings.findChildViewById(view, R.id.fillMessageNoticeCell);
                                                                         if (noticeCell3 != null) {
-                                                                            missingId = R.id_2.includedKilometersCell;
-                                                                            FormCell formCell = (FormCell) b_2.a(view, R.id_2.includedKilometersCell);
+                                                                            missingId = R.id.includedKilometersCell;
+                                                                            FormCell formCell = (FormCell) ViewBindings.findChildViewById(view, R.id.includedKilometersCell);
                                                                             if (formCell != null) {
-                                                                                missingId = R.id_2.includedKilometersSectionFooter;
-                                                                                SectionFooter sectionFooter4 = (SectionFooter) b_2.a(view, R.id_2.includedKilometersSectionFooter);
+                                                                                missingId = R.id.includedKilometersSectionFooter;
+                                                                                SectionFooter sectionFooter4 = (SectionFooter) ViewBindings.findChildViewById(view, R.id.includedKilometersSectionFooter);
                                                                                 if (sectionFooter4 != null) {
-                                                                                    missingId = R.id_2.includedKilometersSectionTitle;
-                                                                                    SectionTitle sectionTitle5 = (SectionTitle) b_2.a(view, R.id_2.includedKilometersSectionTitle);
+                                                                                    missingId = R.id.includedKilometersSectionTitle;
+                                                                                    SectionTitle sectionTitle5 = (SectionTitle) ViewBindings.findChildViewById(view, R.id.includedKilometersSectionTitle);
                                                                                     if (sectionTitle5 != null) {
-                                                                                        missingId = R.id_2.keylessCell;
-                                                                                        BasePillCell basePillCell = (BasePillCell) b_2.a(view, R.id_2.keylessCell);
+                                                                                        missingId = R.id.keylessCell;
+                                                                                        BasePillCell basePillCell = (BasePillCell) ViewBindings.findChildViewById(view, R.id.keylessCell);
                                                                                         if (basePillCell != null) {
-                                                                                            missingId = R.id_2.messageSectionFooter;
-                                                                                            SectionFooter sectionFooter5 = (SectionFooter) b_2.a(view, R.id_2.messageSectionFooter);
+                                                                                            missingId = R.id.messageSectionFooter;
+                                                                                            SectionFooter sectionFooter5 = (SectionFooter) ViewBindings.findChildViewById(view, R.id.messageSectionFooter);
                                                                                             if (sectionFooter5 != null) {
-                                                                                                missingId = R.id_2.messageToOwnerSectionTitle;
-                                                                                                SectionTitle sectionTitle6 = (SectionTitle) b_2.a(view, R.id_2.messageToOwnerSectionTitle);
+                                                                                                missingId = R.id.messageToOwnerSectionTitle;
+                                                                                                SectionTitle sectionTitle6 = (SectionTitle) ViewBindings.findChildViewById(view, R.id.messageToOwnerSectionTitle);
                                                                                                 if (sectionTitle6 != null) {
-                                                                                                    missingId = R.id_2.messageToOwnerTextAreaCell;
-                                                                                                    TextAreaCell textAreaCell = (TextAreaCell) b_2.a(view, R.id_2.messageToOwnerTextAreaCell);
+                                                                                                    missingId = R.id.messageToOwnerTextAreaCell;
+                                                                                                    TextAreaCell textAreaCell = (TextAreaCell) ViewBindings.findChildViewById(view, R.id.messageToOwnerTextAreaCell);
                                                                                                     if (textAreaCell != null) {
-                                                                                                        missingId = R.id_2.nestedScrollView;
+                                                                                                        missingId = R.id.nestedScrollView;
                                                                                                         // The root is cast to FrameLayout at the end, so
                                                                                                         // this id must name a separate view inside the
                                                                                                         // layout, not the root.
-                                                                                                        NestedScrollView nestedScrollView = (NestedScrollView) b_2.a(view, R.id_2.nestedScrollView);
+                                                                                                        NestedScrollView nestedScrollView = (NestedScrollView) ViewBindings.findChildViewById(view, R.id.nestedScrollView);
                                                                                                         if (nestedScrollView != null) {
-                                                                                                            missingId = R.id_2.noExcessReductionCell;
-                                                                                                            RadioCell radioCell2 = (RadioCell) b_2.a(view, R.id_2.noExcessReductionCell);
+                                                                                                            missingId = R.id.noExcessReductionCell;
+                                                                                                            RadioCell radioCell2 = (RadioCell) ViewBindings.findChildViewById(view, R.id.noExcessReductionCell);
                                                                                                             if (radioCell2 != null) {
-                                                                                                                missingId = R.id_2.orderSummary;
-                                                                                                                BottomSummary bottomSummary = (BottomSummary) b_2.a(view, R.id_2.orderSummary);
+                                                                                                                missingId = R.id.orderSummary;
+                                                                                                                BottomSummary bottomSummary = (BottomSummary) ViewBindings.findChildViewById(view, R.id.orderSummary);
                                                                                                                 if (bottomSummary != null) {
-                                                                                                                    missingId = R.id_2.pickupDateAndTimeCell;
-                                                                                                                    FormCell formCell2 = (FormCell) b_2.a(view, R.id_2.pickupDateAndTimeCell);
+                                                                                                                    missingId = R.id.pickupDateAndTimeCell;
+                                                                                                                    FormCell formCell2 = (FormCell) ViewBindings.findChildViewById(view, R.id.pickupDateAndTimeCell);
                                                                                                                     if (formCell2 != null) {
-                                                                                                                        missingId = R.id_2.profilePictureButtonCell;
-                                                                                                                        ButtonCell buttonCell = (ButtonCell) b_2.a(view, R.id_2.profilePictureButtonCell);
+                                                                                                                        missingId = R.id.profilePictureButtonCell;
+                                                                                                                        ButtonCell buttonCell = (ButtonCell) ViewBindings.findChildViewById(view, R.id.profilePictureButtonCell);
                                                                                                                         if (buttonCell != null) {
-                                                                                                                            missingId = R.id_2.profilePictureCell;
-                                                                                                                            IconTopCell iconTopCell = (IconTopCell) b_2.a(view, R.id_2.profilePictureCell);
+                                                                                                                            missingId = R.id.profilePictureCell;
+                                                                                                                            IconTopCell iconTopCell = (IconTopCell) ViewBindings.findChildViewById(view, R.id.profilePictureCell);
                                                                                                                             if (iconTopCell != null) {
-                                                                                                                                missingId = R.id_2.profilePictureSectionTitle;
-                                                                                                                                SectionTitle sectionTitle7 = (SectionTitle) b_2.a(view, R.id_2.profilePictureSectionTitle);
+                                                                                                                                missingId = R.id.profilePictureSectionTitle;
+                                                                                                                                SectionTitle sectionTitle7 = (SectionTitle) ViewBindings.findChildViewById(view, R.id.profilePictureSectionTitle);
                                                                                                                                 if (sectionTitle7 != null) {
-                                                                                                                                    missingId = R.id_2.rentalBookingRentalDetailsExtraEquipmentListView;
+                                                                                                                                    missingId = R.id.rentalBookingRentalDetailsExtraEquipmentListView;
                                                                                                                                     // The list is only located here. No adapter or
                                                                                                                                     // layout manager is set, and a RecyclerView lays out
                                                                                                                                     // no items until the caller provides both.
-                                                                                                                                    RecyclerView recyclerView = (RecyclerView) b_2.a(view, R.id_2.rentalBookingRentalDetailsExtraEquipmentListView);
+                                                                                                                                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rentalBookingRentalDetailsExtraEquipmentListView);
                                                                                                                                     if (recyclerView != null) {
-                                                                                                                                        missingId = R.id_2.rentalPeriodNoticeCell;
-                                                                                                                                        NoticeCell noticeCell4 = (NoticeCell) b_2.a(view, R.id_2.rentalPeriodNoticeCell);
+                                                                                                                                        missingId = R.id.rentalPeriodNoticeCell;
+                                                                                                                                        NoticeCell noticeCell4 = (NoticeCell) ViewBindings.findChildViewById(view, R.id.rentalPeriodNoticeCell);
                                                                                                                                         if (noticeCell4 != null) {
-                                                                                                                                            missingId = R.id_2.rentalPeriodSectionTitle;
-                                                                                                                                            SectionTitle sectionTitle8 = (SectionTitle) b_2.a(view, R.id_2.rentalPeriodSectionTitle);
+                                                                                                                                            missingId = R.id.rentalPeriodSectionTitle;
+                                                                                                                                            SectionTitle sectionTitle8 = (SectionTitle) ViewBindings.findChildViewById(view, R.id.rentalPeriodSectionTitle);
                                                                                                                                             if (sectionTitle8 != null) {
-                                                                                                                                                missingId = R.id_2.returnDateAndTimeCell;
-                                                                                                                                                FormCell formCell3 = (FormCell) b_2.a(view, R.id_2.returnDateAndTimeCell);
+                                                                                                                                                missingId = R.id.returnDateAndTimeCell;
+                                                                                                                                                FormCell formCell3 = (FormCell) ViewBindings.findChildViewById(view, R.id.returnDateAndTimeCell);
                                                                                                                                                 if (formCell3 != null) {
-                                                                                                                                                    missingId = R.id_2.selectExcessNoticeCell;
-                                                                                                                                                    NoticeCell noticeCell5 = (NoticeCell) b_2.a(view, R.id_2.selectExcessNoticeCell);
+                                                                                                                                                    missingId = R.id.selectExcessNoticeCell;
+                                                                                                                                                    NoticeCell noticeCell5 = (NoticeCell) ViewBindings.findChildViewById(view, R.id.selectExcessNoticeCell);
                                                                                                                                                     if (noticeCell5 != null) {
-                                                                                                                                                        missingId = R.id_2.selectedCarCell;
-                                                                                                                                                        BaseCell baseCell = (BaseCell) b_2.a(view, R.id_2.selectedCarCell);
+                                                                                                                                                        missingId = R.id.selectedCarCell;
+                                                                                                                                                        BaseCell baseCell = (BaseCell) ViewBindings.findChildViewById(view, R.id.selectedCarCell);
                                                                                                                                                         if (baseCell != null) {
-                                                                                                                                                            missingId = R.id_2.submitButton;
-                                                                                                                                                            FixedButton fixedButton = (FixedButton) b_2.a(view, R.id_2.submitButton);
+                                                                                                                                                            missingId = R.id.submitButton;
+                                                                                                                                                            FixedButton fixedButton = (FixedButton) ViewBindings.findChildViewById(view, R.id.submitButton);
                                                                                                                                                             if (fixedButton != null) {
                                                                                                                                                                 // The view passed to bind must itself be a
                                                                                                                                                                 // FrameLayout, or this cast throws

@@ -9,8 +9,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import d5.ViewBinding;
-import d5.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import dk.talromex.R;
 import dk.talromex.view.widget.component.BottomSummary;
@@ -116,67 +116,67 @@ public final class ActivityRentalContractAutomaticExtraCostsInnerContentsBinding
     int id;
     missingId: {
       id = R.id.bottomSpacing;
-      Space bottomSpacing = ViewFinder.findViewById(rootView, id);
+      Space bottomSpacing = ViewBindings.findChildViewById(rootView, id);
       if (bottomSpacing == null) {
         break missingId;
       }
 
       id = R.id.fuelExtraCostsCell;
-      LabelRightCell fuelExtraCostsCell = ViewFinder.findViewById(rootView, id);
+      LabelRightCell fuelExtraCostsCell = ViewBindings.findChildViewById(rootView, id);
       if (fuelExtraCostsCell == null) {
         break missingId;
       }
 
       id = R.id.fuelLevelCell;
-      FormInfoCell fuelLevelCell = ViewFinder.findViewById(rootView, id);
+      FormInfoCell fuelLevelCell = ViewBindings.findChildViewById(rootView, id);
       if (fuelLevelCell == null) {
         break missingId;
       }
 
       id = R.id.fuelRefundCell;
-      LabelRightCell fuelRefundCell = ViewFinder.findViewById(rootView, id);
+      LabelRightCell fuelRefundCell = ViewBindings.findChildViewById(rootView, id);
       if (fuelRefundCell == null) {
         break missingId;
       }
 
       id = R.id.fuelSectionFooter;
-      SectionFooter fuelSectionFooter = ViewFinder.findViewById(rootView, id);
+      SectionFooter fuelSectionFooter = ViewBindings.findChildViewById(rootView, id);
       if (fuelSectionFooter == null) {
         break missingId;
       }
 
       id = R.id.fuelSectionTitle;
-      SectionTitle fuelSectionTitle = ViewFinder.findViewById(rootView, id);
+      SectionTitle fuelSectionTitle = ViewBindings.findChildViewById(rootView, id);
       if (fuelSectionTitle == null) {
         break missingId;
       }
 
       id = R.id.mileageCell;
-      FormInfoCell mileageCell = ViewFinder.findViewById(rootView, id);
+      FormInfoCell mileageCell = ViewBindings.findChildViewById(rootView, id);
       if (mileageCell == null) {
         break missingId;
       }
 
       id = R.id.mileageExtraCostsCell;
-      LabelRightCell mileageExtraCostsCell = ViewFinder.findViewById(rootView, id);
+      LabelRightCell mileageExtraCostsCell = ViewBindings.findChildViewById(rootView, id);
       if (mileageExtraCostsCell == null) {
         break missingId;
       }
 
       id = R.id.mileageSectionFooter;
-      SectionFooter mileageSectionFooter = ViewFinder.findViewById(rootView, id);
+      SectionFooter mileageSectionFooter = ViewBindings.findChildViewById(rootView, id);
       if (mileageSectionFooter == null) {
         break missingId;
       }
 
       id = R.id.mileageSectionTitle;
-      SectionTitle mileageSectionTitle = ViewFinder.findViewById(rootView, id);
+      SectionTitle mileageSectionTitle = ViewBindings.findChildViewById(rootView, id);
       if (mileageSectionTitle == null) {
         break missingId;
       }
 
       id = R.id.totalBottomSummary;
-      BottomSummary totalBottomSummary = ViewFinder.findViewById(rootView, id);
+      BottomSummary totalBottomSummary = ViewBindings.findChildViewById(rootView, id);
       if (totalBottomSummary == null) {
         break missingId;
       }

@@ -16,14 +16,14 @@ import dk.talromex.view.widget.component.LabelRightCell;
 import dk.talromex.view.widget.component.SectionTitle;
 import dk.talromex.view.widget.component.TextCell;
 
-import g5.a_2;
-import g5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to every view in activity_rental_contract_good_to_know_inner_contents.
  * All of them are looked up once in bind(), so every field is non-null once an instance exists.
  */
-public final class ActivityRentalContractGoodToKnowInnerContentsBinding implements a_2 {
+public final class ActivityRentalContractGoodToKnowInnerContentsBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -112,61 +112,61 @@ public final class ActivityRentalContractGoodToKnowInnerContentsBinding implemen
     // first one in this order is reported.
     missingId: {
       id = R.id.bottomSpacing;
-      Space bottomSpacing = b_2.a(rootView, id);
+      Space bottomSpacing = ViewBindings.findChildViewById(rootView, id);
       if (bottomSpacing == null) {
         break missingId;
       }
 
       id = R.id.carInteriorCell;
-      BaseCell carInteriorCell = b_2.a(rootView, id);
+      BaseCell carInteriorCell = ViewBindings.findChildViewById(rootView, id);
       if (carInteriorCell == null) {
         break missingId;
       }
 
       id = R.id.carInteriorSectionTitle;
-      SectionTitle carInteriorSectionTitle = b_2.a(rootView, id);
+      SectionTitle carInteriorSectionTitle = ViewBindings.findChildViewById(rootView, id);
       if (carInteriorSectionTitle == null) {
         break missingId;
       }
 
       id = R.id.carInteriorTextCell;
-      TextCell carInteriorTextCell = b_2.a(rootView, id);
+      TextCell carInteriorTextCell = ViewBindings.findChildViewById(rootView, id);
       if (carInteriorTextCell == null) {
         break missingId;
       }
 
       id = R.id.fuelLevelCell;
-      LabelRightCell fuelLevelCell = b_2.a(rootView, id);
+      LabelRightCell fuelLevelCell = ViewBindings.findChildViewById(rootView, id);
       if (fuelLevelCell == null) {
         break missingId;
       }
 
       id = R.id.fuelLevelDescriptionCell;
-      TextCell fuelLevelDescriptionCell = b_2.a(rootView, id);
+      TextCell fuelLevelDescriptionCell = ViewBindings.findChildViewById(rootView, id);
       if (fuelLevelDescriptionCell == null) {
         break missingId;
       }
 
       id = R.id.messageFromOwnerField;
-      ReadMoreTextAndIconField messageFromOwnerField = b_2.a(rootView, id);
+      ReadMoreTextAndIconField messageFromOwnerField = ViewBindings.findChildViewById(rootView, id);
       if (messageFromOwnerField == null) {
         break missingId;
       }
 
       id = R.id.messageFromOwnerSectionTitle;
-      SectionTitle messageFromOwnerSectionTitle = b_2.a(rootView, id);
+      SectionTitle messageFromOwnerSectionTitle = ViewBindings.findChildViewById(rootView, id);
       if (messageFromOwnerSectionTitle == null) {
         break missingId;
       }
 
       id = R.id.mileageCell;
-      LabelRightCell mileageCell = b_2.a(rootView, id);
+      LabelRightCell mileageCell = ViewBindings.findChildViewById(rootView, id);
       if (mileageCell == null) {
         break missingId;
       }
 
       id = R.id.mileageDescriptionCell;
-      TextCell mileageDescriptionCell = b_2.a(rootView, id);
+      TextCell mileageDescriptionCell = ViewBindings.findChildViewById(rootView, id);
       if (mileageDescriptionCell == null) {
         break missingId;
       }

@@ -9,8 +9,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.widget.NestedScrollView;
 
-import d5.ViewBinding;
-import d5.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import dk.talromex.R;
 import dk.talromex.view.widget.component.LabelRightCell;
@@ -115,67 +115,67 @@ public final class ActivityRentalContractManualExtraCostsInnerContentsBinding im
     int id;
     missingId: {
       id = R.id.bottomSpacing;
-      Space bottomSpacing = ViewFinder.findViewById(rootView, id);
+      Space bottomSpacing = ViewBindings.findChildViewById(rootView, id);
       if (bottomSpacing == null) {
         break missingId;
       }
 
       id = R.id.fuelCell;
-      PriceRightCell fuelCell = ViewFinder.findViewById(rootView, id);
+      PriceRightCell fuelCell = ViewBindings.findChildViewById(rootView, id);
       if (fuelCell == null) {
         break missingId;
       }
 
       id = R.id.fuelSectionTitle;
-      SectionTitle fuelSectionTitle = ViewFinder.findViewById(rootView, id);
+      SectionTitle fuelSectionTitle = ViewBindings.findChildViewById(rootView, id);
       if (fuelSectionTitle == null) {
         break missingId;
       }
 
       id = R.id.mileageCell;
-      LabelRightCell mileageCell = ViewFinder.findViewById(rootView, id);
+      LabelRightCell mileageCell = ViewBindings.findChildViewById(rootView, id);
       if (mileageCell == null) {
         break missingId;
       }
 
       id = R.id.mileageSectionTitle;
-      SectionTitle mileageSectionTitle = ViewFinder.findViewById(rootView, id);
+      SectionTitle mileageSectionTitle = ViewBindings.findChildViewById(rootView, id);
       if (mileageSectionTitle == null) {
         break missingId;
       }
 
       id = R.id.otherCostsCell;
-      PriceRightCell otherCostsCell = ViewFinder.findViewById(rootView, id);
+      PriceRightCell otherCostsCell = ViewBindings.findChildViewById(rootView, id);
       if (otherCostsCell == null) {
         break missingId;
       }
 
       id = R.id.otherCostsExplanationCell;
-      TextCell otherCostsExplanationCell = ViewFinder.findViewById(rootView, id);
+      TextCell otherCostsExplanationCell = ViewBindings.findChildViewById(rootView, id);
       if (otherCostsExplanationCell == null) {
         break missingId;
       }
 
       id = R.id.otherCostsSectionTitle;
-      SectionTitle otherCostsSectionTitle = ViewFinder.findViewById(rootView, id);
+      SectionTitle otherCostsSectionTitle = ViewBindings.findChildViewById(rootView, id);
       if (otherCostsSectionTitle == null) {
         break missingId;
       }
 
       id = R.id.totalCell;
-      LabelRightCell totalCell = ViewFinder.findViewById(rootView, id);
+      LabelRightCell totalCell = ViewBindings.findChildViewById(rootView, id);
       if (totalCell == null) {
         break missingId;
       }
 
       id = R.id.totalExplanationCell;
-      TextCell totalExplanationCell = ViewFinder.findViewById(rootView, id);
+      TextCell totalExplanationCell = ViewBindings.findChildViewById(rootView, id);
       if (totalExplanationCell == null) {
         break missingId;
       }
 
       id = R.id.totalSectionTitle;
-      SectionTitle totalSectionTitle = ViewFinder.findViewById(rootView, id);
+      SectionTitle totalSectionTitle = ViewBindings.findChildViewById(rootView, id);
       if (totalSectionTitle == null) {
         break missingId;
       }

@@ -8,8 +8,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.widget.NestedScrollView;
 
-import d5.ViewBinding;
-import d5.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import dk.talromex.R;
 import dk.talromex.view.widget.MileageEditView;
@@ -100,49 +100,49 @@ public final class ActivityRentalContractMileageInnerContentsBinding implements 
     int id;
     missingId: {
       id = R.id.addPhotoButtonCell;
-      ButtonCell addPhotoButtonCell = ViewFinder.findViewById(rootView, id);
+      ButtonCell addPhotoButtonCell = ViewBindings.findChildViewById(rootView, id);
       if (addPhotoButtonCell == null) {
         break missingId;
       }
 
       id = R.id.mileageEditView;
-      MileageEditView mileageEditView = ViewFinder.findViewById(rootView, id);
+      MileageEditView mileageEditView = ViewBindings.findChildViewById(rootView, id);
       if (mileageEditView == null) {
         break missingId;
       }
 
       id = R.id.mileageExceededCell;
-      TextCell mileageExceededCell = ViewFinder.findViewById(rootView, id);
+      TextCell mileageExceededCell = ViewBindings.findChildViewById(rootView, id);
       if (mileageExceededCell == null) {
         break missingId;
       }
 
       id = R.id.mileageFooter;
-      SectionFooter mileageFooter = ViewFinder.findViewById(rootView, id);
+      SectionFooter mileageFooter = ViewBindings.findChildViewById(rootView, id);
       if (mileageFooter == null) {
         break missingId;
       }
 
       id = R.id.mileageInvalidCell;
-      NoticeCell mileageInvalidCell = ViewFinder.findViewById(rootView, id);
+      NoticeCell mileageInvalidCell = ViewBindings.findChildViewById(rootView, id);
       if (mileageInvalidCell == null) {
         break missingId;
       }
 
       id = R.id.photoCell;
-      UserPictureCell photoCell = ViewFinder.findViewById(rootView, id);
+      UserPictureCell photoCell = ViewBindings.findChildViewById(rootView, id);
       if (photoCell == null) {
         break missingId;
       }
 
       id = R.id.photoDescriptionCell;
-      TextCell photoDescriptionCell = ViewFinder.findViewById(rootView, id);
+      TextCell photoDescriptionCell = ViewBindings.findChildViewById(rootView, id);
       if (photoDescriptionCell == null) {
         break missingId;
       }
 
       id = R.id.photoSectionTitle;
-      SectionTitle photoSectionTitle = ViewFinder.findViewById(rootView, id);
+      SectionTitle photoSectionTitle = ViewBindings.findChildViewById(rootView, id);
       if (photoSectionTitle == null) {
         break missingId;
       }

@@ -14,14 +14,14 @@ import dk.talromex.R;
 import dk.talromex.view.widget.component.ButtonCell;
 import dk.talromex.view.widget.component.TextCell;
 
-import g5.a_2;
-import g5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_rental_contract_review_damage_inner_contents. Both list views and all cells
  * must be present, or bind() throws before any instance is built.
  */
-public final class ActivityRentalContractReviewDamageInnerContentsBinding implements a_2 {
+public final class ActivityRentalContractReviewDamageInnerContentsBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -85,31 +85,31 @@ public final class ActivityRentalContractReviewDamageInnerContentsBinding implem
     // Checks stop at the first missing view.
     missingId: {
       id = R.id.bottomSpacing;
-      Space bottomSpacing = b_2.a(rootView, id);
+      Space bottomSpacing = ViewBindings.findChildViewById(rootView, id);
       if (bottomSpacing == null) {
         break missingId;
       }
 
       id = R.id.existingListView;
-      RecyclerView existingListView = b_2.a(rootView, id);
+      RecyclerView existingListView = ViewBindings.findChildViewById(rootView, id);
       if (existingListView == null) {
         break missingId;
       }
 
       id = R.id.noExistingDamagesCell;
-      TextCell noExistingDamagesCell = b_2.a(rootView, id);
+      TextCell noExistingDamagesCell = ViewBindings.findChildViewById(rootView, id);
       if (noExistingDamagesCell == null) {
         break missingId;
       }
 
       id = R.id.reportDamageButtonCell;
-      ButtonCell reportDamageButtonCell = b_2.a(rootView, id);
+      ButtonCell reportDamageButtonCell = ViewBindings.findChildViewById(rootView, id);
       if (reportDamageButtonCell == null) {
         break missingId;
       }
 
       id = R.id.submittedListView;
-      RecyclerView submittedListView = b_2.a(rootView, id);
+      RecyclerView submittedListView = ViewBindings.findChildViewById(rootView, id);
       if (submittedListView == null) {
         break missingId;
       }

@@ -12,8 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.github.gcacace.signaturepad.views.SignaturePad;
 
-import d5.ViewBinding;
-import d5.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import dk.talromex.R;
 import dk.talromex.view.widget.component.ButtonCell;
@@ -91,37 +91,37 @@ public final class ActivityRentalContractSignatureInnerContentsBinding implement
     int id;
     missingId: {
       id = R.id.clearButton;
-      TextView clearButton = ViewFinder.findViewById(rootView, id);
+      TextView clearButton = ViewBindings.findChildViewById(rootView, id);
       if (clearButton == null) {
         break missingId;
       }
 
       id = R.id.explanationTextCell;
-      TextCell explanationTextCell = ViewFinder.findViewById(rootView, id);
+      TextCell explanationTextCell = ViewBindings.findChildViewById(rootView, id);
       if (explanationTextCell == null) {
         break missingId;
       }
 
       id = R.id.signaturePad;
-      SignaturePad signaturePad = ViewFinder.findViewById(rootView, id);
+      SignaturePad signaturePad = ViewBindings.findChildViewById(rootView, id);
       if (signaturePad == null) {
         break missingId;
       }
 
       id = R.id.signaturePlaceholder;
-      TextView signaturePlaceholder = ViewFinder.findViewById(rootView, id);
+      TextView signaturePlaceholder = ViewBindings.findChildViewById(rootView, id);
       if (signaturePlaceholder == null) {
         break missingId;
       }
 
       id = R.id.termsButtonCell;
-      ButtonCell termsButtonCell = ViewFinder.findViewById(rootView, id);
+      ButtonCell termsButtonCell = ViewBindings.findChildViewById(rootView, id);
       if (termsButtonCell == null) {
         break missingId;
       }
 
       id = R.id.topContent;
-      LinearLayout topContent = ViewFinder.findViewById(rootView, id);
+      LinearLayout topContent = ViewBindings.findChildViewById(rootView, id);
       if (topContent == null) {
         break missingId;
       }

@@ -28,6 +28,7 @@ import dk.talromex.view.widget.component.SectionFooter;
 import dk.talromex.view.widget.component.SectionTitle;
 import dk.talromex.view.widget.component.TextCell;
 import dk.talromex.view.widget.component.UserCell;
+import dk.talromex.view.widget.StatusView;
 
 public final class ActivityRentalDetailsInnerContentsBinding implements ViewBinding {
   @NonNull
@@ -234,6 +235,42 @@ public final class ActivityRentalDetailsInnerContentsBinding implements ViewBind
   @NonNull
   public final SectionTitle userSectionTitle;
 
+  // Views read by the screen code that this binding had no field for; looked up in the
+  // constructor, so a layout without them leaves the field null.
+  public final StatusView statusView;
+
+  public final LabelRightCell periodDetailsCell;
+
+  public final LabelRightCell mileageDetailsCell;
+
+  public final LabelRightCell extraEquipmentDetailsCell;
+
+  public final LabelRightCell excessReductionDetailsCell;
+
+  public final LabelRightCell extraDriverDetailsCell;
+
+  public final LabelRightCell drivingAbroadDetailsCell;
+
+  public final LabelRightCell serviceFeeDetailsCell;
+
+  public final LabelRightCell periodDiscountDetailsCell;
+
+  public final LabelRightCell pointsDiscountDetailsCell;
+
+  public final LabelRightCell couponDiscountDetailsCell;
+
+  public final LabelRightCell totalPriceDetailsCell;
+
+  public final LabelRightCell totalEarningsDetailsCell;
+
+  public final SectionTitle cancellationFeeSectionTitle;
+
+  public final BaseCell cancellationFeeCell;
+
+  public final LabelRightCell cancellationRefundCell;
+
+  public final ButtonCell howItWorksButtonCell;
+
   /**
    * Only stores what it is given and checks nothing. It is private, so bind's lookups are the only
    * place the non-null promise on the fields is kept. A view added here must also be looked up in
@@ -273,6 +310,23 @@ public final class ActivityRentalDetailsInnerContentsBinding implements ViewBind
       @NonNull LinearLayout userCommunicationLayout, @NonNull CardView userMessageButtonCell,
       @NonNull SectionTitle userSectionTitle) {
     this.rootView = rootView;
+    this.statusView = ViewBindings.findChildViewById(rootView, R.id.statusView);
+    this.periodDetailsCell = ViewBindings.findChildViewById(rootView, R.id.periodDetailsCell);
+    this.mileageDetailsCell = ViewBindings.findChildViewById(rootView, R.id.mileageDetailsCell);
+    this.extraEquipmentDetailsCell = ViewBindings.findChildViewById(rootView, R.id.extraEquipmentDetailsCell);
+    this.excessReductionDetailsCell = ViewBindings.findChildViewById(rootView, R.id.excessReductionDetailsCell);
+    this.extraDriverDetailsCell = ViewBindings.findChildViewById(rootView, R.id.extraDriverDetailsCell);
+    this.drivingAbroadDetailsCell = ViewBindings.findChildViewById(rootView, R.id.drivingAbroadDetailsCell);
+    this.serviceFeeDetailsCell = ViewBindings.findChildViewById(rootView, R.id.serviceFeeDetailsCell);
+    this.periodDiscountDetailsCell = ViewBindings.findChildViewById(rootView, R.id.periodDiscountDetailsCell);
+    this.pointsDiscountDetailsCell = ViewBindings.findChildViewById(rootView, R.id.pointsDiscountDetailsCell);
+    this.couponDiscountDetailsCell = ViewBindings.findChildViewById(rootView, R.id.couponDiscountDetailsCell);
+    this.totalPriceDetailsCell = ViewBindings.findChildViewById(rootView, R.id.totalPriceDetailsCell);
+    this.totalEarningsDetailsCell = ViewBindings.findChildViewById(rootView, R.id.totalEarningsDetailsCell);
+    this.cancellationFeeSectionTitle = ViewBindings.findChildViewById(rootView, R.id.cancellationFeeSectionTitle);
+    this.cancellationFeeCell = ViewBindings.findChildViewById(rootView, R.id.cancellationFeeCell);
+    this.cancellationRefundCell = ViewBindings.findChildViewById(rootView, R.id.cancellationRefundCell);
+    this.howItWorksButtonCell = ViewBindings.findChildViewById(rootView, R.id.howItWorksButtonCell);
     this.addExtraEquipmentCell = addExtraEquipmentCell;
     this.buttonGroup = buttonGroup;
     this.cancelButton = cancelButton;

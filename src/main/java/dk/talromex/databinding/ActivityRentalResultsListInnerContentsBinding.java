@@ -14,14 +14,14 @@ import com.google.android.material.floatingactionbutton.ExtendedFloatingActionBu
 
 import dk.talromex.R;
 
-import g5.a_2;
-import g5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_rental_results_list_inner_contents. The constraintLayout field is the root
  * view itself, and rentalFiltersBarViewBinding is a nested binding rather than a plain view.
  */
-public final class ActivityRentalResultsListInnerContentsBinding implements a_2 {
+public final class ActivityRentalResultsListInnerContentsBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -87,19 +87,19 @@ public final class ActivityRentalResultsListInnerContentsBinding implements a_2 
       ConstraintLayout constraintLayout = (ConstraintLayout) rootView;
 
       id = R.id.goToMapButton;
-      ExtendedFloatingActionButton goToMapButton = b_2.a(rootView, id);
+      ExtendedFloatingActionButton goToMapButton = ViewBindings.findChildViewById(rootView, id);
       if (goToMapButton == null) {
         break missingId;
       }
 
       id = R.id.loadingMoreLoader;
-      ProgressBar loadingMoreLoader = b_2.a(rootView, id);
+      ProgressBar loadingMoreLoader = ViewBindings.findChildViewById(rootView, id);
       if (loadingMoreLoader == null) {
         break missingId;
       }
 
       id = R.id.rentalAdHitsListView;
-      RecyclerView rentalAdHitsListView = b_2.a(rootView, id);
+      RecyclerView rentalAdHitsListView = ViewBindings.findChildViewById(rootView, id);
       if (rentalAdHitsListView == null) {
         break missingId;
       }
@@ -107,7 +107,7 @@ public final class ActivityRentalResultsListInnerContentsBinding implements a_2 
       // The included layout is first found as a plain View, then wrapped by its own binding class.
       // The field therefore exposes the included layout's views, not this View.
       id = R.id.rentalFiltersBarViewBinding;
-      View rentalFiltersBarViewBinding = b_2.a(rootView, id);
+      View rentalFiltersBarViewBinding = ViewBindings.findChildViewById(rootView, id);
       if (rentalFiltersBarViewBinding == null) {
         break missingId;
       }

@@ -15,14 +15,14 @@ import dk.talromex.R;
 import dk.talromex.provider.map.MapView;
 import dk.talromex.view.widget.RentalFilterCell;
 
-import g5.a_2;
-import g5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_rental_results_map_inner_contents. The constraintLayout field and getRoot()
  * return the same object.
  */
-public final class ActivityRentalResultsMapInnerContentsBinding implements a_2 {
+public final class ActivityRentalResultsMapInnerContentsBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -90,7 +90,7 @@ public final class ActivityRentalResultsMapInnerContentsBinding implements a_2 {
     // type.
     missingId: {
       id = R.id.closeIcon;
-      ImageView closeIcon = b_2.a(rootView, id);
+      ImageView closeIcon = ViewBindings.findChildViewById(rootView, id);
       if (closeIcon == null) {
         break missingId;
       }
@@ -99,25 +99,25 @@ public final class ActivityRentalResultsMapInnerContentsBinding implements a_2 {
       ConstraintLayout constraintLayout = (ConstraintLayout) rootView;
 
       id = R.id.mapView;
-      MapView mapView = b_2.a(rootView, id);
+      MapView mapView = ViewBindings.findChildViewById(rootView, id);
       if (mapView == null) {
         break missingId;
       }
 
       id = R.id.rentalAdHitMapInfoViewPager;
-      ViewPager2 rentalAdHitMapInfoViewPager = b_2.a(rootView, id);
+      ViewPager2 rentalAdHitMapInfoViewPager = ViewBindings.findChildViewById(rootView, id);
       if (rentalAdHitMapInfoViewPager == null) {
         break missingId;
       }
 
       id = R.id.rentalFilterCell;
-      RentalFilterCell rentalFilterCell = b_2.a(rootView, id);
+      RentalFilterCell rentalFilterCell = ViewBindings.findChildViewById(rootView, id);
       if (rentalFilterCell == null) {
         break missingId;
       }
 
       id = R.id.toolbarLoader;
-      ProgressBar toolbarLoader = b_2.a(rootView, id);
+      ProgressBar toolbarLoader = ViewBindings.findChildViewById(rootView, id);
       if (toolbarLoader == null) {
         break missingId;
       }

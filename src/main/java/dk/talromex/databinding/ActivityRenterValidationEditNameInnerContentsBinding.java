@@ -11,14 +11,14 @@ import androidx.core.widget.NestedScrollView;
 import dk.talromex.R;
 import dk.talromex.view.widget.component.InputTextCell;
 
-import g5.a_2;
-import g5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_renter_validation_edit_name_inner_contents, whose root is a
  * NestedScrollView holding both name cells.
  */
-public final class ActivityRenterValidationEditNameInnerContentsBinding implements a_2 {
+public final class ActivityRenterValidationEditNameInnerContentsBinding implements ViewBinding {
   @NonNull
   private final NestedScrollView rootView;
 
@@ -67,13 +67,13 @@ public final class ActivityRenterValidationEditNameInnerContentsBinding implemen
     // first.
     missingId: {
       id = R.id.firstNameCell;
-      InputTextCell firstNameCell = b_2.a(rootView, id);
+      InputTextCell firstNameCell = ViewBindings.findChildViewById(rootView, id);
       if (firstNameCell == null) {
         break missingId;
       }
 
       id = R.id.lastNameCell;
-      InputTextCell lastNameCell = b_2.a(rootView, id);
+      InputTextCell lastNameCell = ViewBindings.findChildViewById(rootView, id);
       if (lastNameCell == null) {
         break missingId;
       }

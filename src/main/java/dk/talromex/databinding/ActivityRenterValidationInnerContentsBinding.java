@@ -19,8 +19,8 @@ import dk.talromex.view.widget.component.SectionFooter;
 import dk.talromex.view.widget.component.SectionTitle;
 import dk.talromex.view.widget.component.TextCell;
 
-import g5.ViewBinding;
-import g5.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to every view in the renter validation layout, found once at bind time so

@@ -14,13 +14,13 @@ import dk.talromex.R;
 import dk.talromex.view.widget.LegacySpinnerView;
 import dk.talromex.view.widget.component.FixedButton;
 
-import f.x.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed handles to the views of activity_ride_alerts. Here content is not the root: it is a
  * separate ConstraintLayout found by id inside the LinearLayout root.
  */
-public final class ActivityRideAlertsBinding implements a {
+public final class ActivityRideAlertsBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 

@@ -20,13 +20,13 @@ import dk.talromex.view.widget.component.StepperCell;
 import dk.talromex.view.widget.component.TextAreaCell;
 import dk.talromex.view.widget.ride.RouteView;
 
-import f.x.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed handles to the views of activity_ride_booking_details, whose root is a LinearLayout.
  * earnablePointsViewBinding is a nested binding for an included layout, not a view.
  */
-public final class ActivityRideBookingDetailsBinding implements a {
+public final class ActivityRideBookingDetailsBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 

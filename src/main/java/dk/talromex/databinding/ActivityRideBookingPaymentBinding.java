@@ -18,13 +18,13 @@ import dk.talromex.view.widget.component.LinkSectionFooter;
 import dk.talromex.view.widget.component.SectionTitle;
 import dk.talromex.view.widget.ride.RouteView;
 
-import f.x.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed references to the views with ids in the activity_ride_booking_payment layout. Every public
  * field is non-null once an instance exists, because bind checks each lookup before constructing.
  */
-public final class ActivityRideBookingPaymentBinding implements a {
+public final class ActivityRideBookingPaymentBinding implements ViewBinding {
     private final LinearLayout rootView;
     public final BaseCell addPaymentCardCell;
     public final BaseCell applyCouponCodeCell;

@@ -9,13 +9,13 @@ import dk.talromex.R;
 import dk.talromex.view.widget.LegacySpinnerView;
 import dk.talromex.view.widget.component.LabelRightCell;
 
-import f.x.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed references to the views in activity_ride_order_detail. earnablePointsViewBinding wraps an
  * included layout and is bound through its own binding class.
  */
-public final class ActivityRideOrderDetailBinding implements a {
+public final class ActivityRideOrderDetailBinding implements ViewBinding {
     private final LinearLayout rootView;
     public final LinearLayout content;
     public final LabelRightCell couponCell;

@@ -9,13 +9,13 @@ import android.widget.TextView;
 import dk.talromex.R;
 import dk.talromex.legacy.views.ride.create.PickDatesView;
 
-import f.x.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed references to the hint text and the date picker in activity_ride_pick_dates, both
  * guaranteed non-null.
  */
-public final class ActivityRidePickDatesBinding implements a
+public final class ActivityRidePickDatesBinding implements ViewBinding
 {
     private final LinearLayout rootView;
     public final TextView clickMultipleRidesHintView;

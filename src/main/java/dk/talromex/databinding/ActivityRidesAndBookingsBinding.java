@@ -10,13 +10,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import dk.talromex.R;
 import dk.talromex.view.widget.LegacySpinnerView;
 
-import f.x.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed references to the list and spinner in activity_rides_and_bookings, both non-null for any
  * constructed instance.
  */
-public final class ActivityRidesAndBookingsBinding implements a
+public final class ActivityRidesAndBookingsBinding implements ViewBinding
 {
     private final LinearLayout rootView;
     public final RecyclerView ridesAndBookingsList;

@@ -14,14 +14,14 @@ import dk.talromex.view.widget.SpinnerView;
 import dk.talromex.view.widget.bottomnavigation.MainBottomNavigationView;
 import dk.talromex.view.widget.component.FixedButton;
 
-import f.x.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed references to the views in activity_screen_main. This layout also carries
  * mainBottomNavigationView, which the profile screen's binding lacks. All fields are non-null once
  * constructed.
  */
-public final class ActivityScreenMainBinding implements a
+public final class ActivityScreenMainBinding implements ViewBinding
 {
     private final LinearLayout rootView;
     public final FixedButton actionButton;

@@ -12,13 +12,13 @@ import dk.talromex.screens.ScreenPlaceholder;
 import dk.talromex.view.widget.SpinnerView;
 import dk.talromex.view.widget.component.FixedButton;
 
-import f.x.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed references to the views in activity_screen_profile. Its root is a FrameLayout and it has
  * no bottom navigation view, unlike activity_screen_main.
  */
-public final class ActivityScreenProfileBinding implements a
+public final class ActivityScreenProfileBinding implements ViewBinding
 {
     private final FrameLayout rootView;
     public final FixedButton actionButton;

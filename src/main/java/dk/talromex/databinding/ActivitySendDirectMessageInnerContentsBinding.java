@@ -31,10 +31,19 @@ public final class ActivitySendDirectMessageInnerContentsBinding implements View
   @NonNull
   public final NestedScrollView scrollView;
 
+  // Views read by the screen code that this binding had no field for; looked up in the
+  // constructor, so a layout without one leaves that field null
+  // (an included layout throws in its own bind).
+  public final DividerBinding privacyProtectionDividerBinding;
+
+  public final TextView privacyProtectionTextView;
+
   private ActivitySendDirectMessageInnerContentsBinding(@NonNull NestedScrollView rootView,
       @NonNull TextView footnoteTextView, @NonNull EditText messageEditText,
       @NonNull NestedScrollView scrollView) {
     this.rootView = rootView;
+    this.privacyProtectionDividerBinding = DividerBinding.bind(ViewBindings.findChildViewById(rootView, R.id.privacyProtectionDividerBinding));
+    this.privacyProtectionTextView = ViewBindings.findChildViewById(rootView, R.id.privacyProtectionTextView);
     this.footnoteTextView = footnoteTextView;
     this.messageEditText = messageEditText;
     this.scrollView = scrollView;

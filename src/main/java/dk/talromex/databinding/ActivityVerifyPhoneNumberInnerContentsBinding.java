@@ -12,14 +12,14 @@ import dk.talromex.R;
 import dk.talromex.view.widget.component.InputTextCell;
 import dk.talromex.view.widget.component.NoticeCell;
 
-import g5.a_2;
-import g5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_verify_phone_number_inner_contents. Every field is final and is set
  * only through bind, after its lookup returned non-null.
  */
-public final class ActivityVerifyPhoneNumberInnerContentsBinding implements a_2 {
+public final class ActivityVerifyPhoneNumberInnerContentsBinding implements ViewBinding {
   @NonNull
   private final NestedScrollView rootView;
 
@@ -84,31 +84,31 @@ public final class ActivityVerifyPhoneNumberInnerContentsBinding implements a_2 
     // order is reported.
     missingId: {
       id = R.id.countryCodeCell;
-      InputTextCell countryCodeCell = b_2.a(rootView, id);
+      InputTextCell countryCodeCell = ViewBindings.findChildViewById(rootView, id);
       if (countryCodeCell == null) {
         break missingId;
       }
 
       id = R.id.countryCodeTouchView;
-      View countryCodeTouchView = b_2.a(rootView, id);
+      View countryCodeTouchView = ViewBindings.findChildViewById(rootView, id);
       if (countryCodeTouchView == null) {
         break missingId;
       }
 
       id = R.id.explanationNoticeCell;
-      NoticeCell explanationNoticeCell = b_2.a(rootView, id);
+      NoticeCell explanationNoticeCell = ViewBindings.findChildViewById(rootView, id);
       if (explanationNoticeCell == null) {
         break missingId;
       }
 
       id = R.id.phoneNumberCell;
-      InputTextCell phoneNumberCell = b_2.a(rootView, id);
+      InputTextCell phoneNumberCell = ViewBindings.findChildViewById(rootView, id);
       if (phoneNumberCell == null) {
         break missingId;
       }
 
       id = R.id.phoneNumberNoticeCell;
-      NoticeCell phoneNumberNoticeCell = b_2.a(rootView, id);
+      NoticeCell phoneNumberNoticeCell = ViewBindings.findChildViewById(rootView, id);
       if (phoneNumberNoticeCell == null) {
         break missingId;
       }

@@ -18,14 +18,14 @@ import dk.talromex.R;
 import dk.talromex.legacy.views.generic.PagerIndicatorView;
 import dk.talromex.view.widget.component.SmallButton;
 
-import g5.a_2;
-import g5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the eight views of activity_welcome_flow_inner_contents plus its ConstraintLayout root.
  * Each field is assigned only in bind, after its lookup returned non-null.
  */
-public final class ActivityWelcomeFlowInnerContentsBinding implements a_2 {
+public final class ActivityWelcomeFlowInnerContentsBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -102,49 +102,49 @@ public final class ActivityWelcomeFlowInnerContentsBinding implements a_2 {
     // absent, only the first in that order is named in the exception.
     missingId: {
       id = R.id.buttonsLayout;
-      LinearLayout buttonsLayout = b_2.a(rootView, id);
+      LinearLayout buttonsLayout = ViewBindings.findChildViewById(rootView, id);
       if (buttonsLayout == null) {
         break missingId;
       }
 
       id = R.id.concedeConsentButton;
-      SmallButton concedeConsentButton = b_2.a(rootView, id);
+      SmallButton concedeConsentButton = ViewBindings.findChildViewById(rootView, id);
       if (concedeConsentButton == null) {
         break missingId;
       }
 
       id = R.id.denyConsentButton;
-      FrameLayout denyConsentButton = b_2.a(rootView, id);
+      FrameLayout denyConsentButton = ViewBindings.findChildViewById(rootView, id);
       if (denyConsentButton == null) {
         break missingId;
       }
 
       id = R.id.loadingView;
-      ProgressBar loadingView = b_2.a(rootView, id);
+      ProgressBar loadingView = ViewBindings.findChildViewById(rootView, id);
       if (loadingView == null) {
         break missingId;
       }
 
       id = R.id.nextButton;
-      ImageView nextButton = b_2.a(rootView, id);
+      ImageView nextButton = ViewBindings.findChildViewById(rootView, id);
       if (nextButton == null) {
         break missingId;
       }
 
       id = R.id.pagerIndicatorView;
-      PagerIndicatorView pagerIndicatorView = b_2.a(rootView, id);
+      PagerIndicatorView pagerIndicatorView = ViewBindings.findChildViewById(rootView, id);
       if (pagerIndicatorView == null) {
         break missingId;
       }
 
       id = R.id.viewPager;
-      ViewPager2 viewPager = b_2.a(rootView, id);
+      ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }
 
       id = R.id.viewSwitcher;
-      ViewSwitcher viewSwitcher = b_2.a(rootView, id);
+      ViewSwitcher viewSwitcher = ViewBindings.findChildViewById(rootView, id);
       if (viewSwitcher == null) {
         break missingId;
       }

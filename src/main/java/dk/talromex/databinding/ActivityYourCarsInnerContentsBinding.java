@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import dk.talromex.R;
 
-import f.x.a;
+import androidx.viewbinding.ViewBinding;
 
 import java.util.Objects;
 
@@ -16,7 +16,7 @@ import java.util.Objects;
  * The layout's root is itself the list, so rootView and yourCarsList refer to the same
  * RecyclerView.
  */
-public final class ActivityYourCarsInnerContentsBinding implements a
+public final class ActivityYourCarsInnerContentsBinding implements ViewBinding
 {
     private final RecyclerView rootView;
     public final RecyclerView yourCarsList;

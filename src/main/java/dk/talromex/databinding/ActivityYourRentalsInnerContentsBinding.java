@@ -10,13 +10,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import dk.talromex.R;
 
-import g5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout root is itself the list, so rentalsListView and getRoot() return the same
  * RecyclerView.
  */
-public final class ActivityYourRentalsInnerContentsBinding implements a_2 {
+public final class ActivityYourRentalsInnerContentsBinding implements ViewBinding {
   @NonNull
   private final RecyclerView rootView;
 

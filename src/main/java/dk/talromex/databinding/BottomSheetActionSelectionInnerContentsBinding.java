@@ -12,14 +12,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import dk.talromex.R;
 import dk.talromex.view.widget.BottomSheetTopBar;
 
-import g5.a_2;
-import g5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the two views of bottom_sheet_action_selection_inner_contents under a LinearLayout root.
  * The private constructor is called only from bind.
  */
-public final class BottomSheetActionSelectionInnerContentsBinding implements a_2 {
+public final class BottomSheetActionSelectionInnerContentsBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -69,13 +69,13 @@ public final class BottomSheetActionSelectionInnerContentsBinding implements a_2
     // both are absent.
     missingId: {
       id = R.id.actionDescriptionsListView;
-      RecyclerView actionDescriptionsListView = b_2.a(rootView, id);
+      RecyclerView actionDescriptionsListView = ViewBindings.findChildViewById(rootView, id);
       if (actionDescriptionsListView == null) {
         break missingId;
       }
 
       id = R.id.bottomSheetTopBar;
-      BottomSheetTopBar bottomSheetTopBar = b_2.a(rootView, id);
+      BottomSheetTopBar bottomSheetTopBar = ViewBindings.findChildViewById(rootView, id);
       if (bottomSheetTopBar == null) {
         break missingId;
       }

@@ -13,15 +13,15 @@ import dk.talromex.R;
 import dk.talromex.view.widget.BottomSheetTopBar;
 import dk.talromex.view.widget.component.ButtonCell;
 
-import g5.a_2;
-import g5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the top bar, OK button cell and text view of
  * bottom_sheet_cannot_close_account_inner_contents. The fields are final and hold only lookups
  * that returned non-null.
  */
-public final class BottomSheetCannotCloseAccountInnerContentsBinding implements a_2 {
+public final class BottomSheetCannotCloseAccountInnerContentsBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -77,19 +77,19 @@ public final class BottomSheetCannotCloseAccountInnerContentsBinding implements 
     // then textView.
     missingId: {
       id = R.id.bottomSheetTopBar;
-      BottomSheetTopBar bottomSheetTopBar = b_2.a(rootView, id);
+      BottomSheetTopBar bottomSheetTopBar = ViewBindings.findChildViewById(rootView, id);
       if (bottomSheetTopBar == null) {
         break missingId;
       }
 
       id = R.id.okButtonCell;
-      ButtonCell okButtonCell = b_2.a(rootView, id);
+      ButtonCell okButtonCell = ViewBindings.findChildViewById(rootView, id);
       if (okButtonCell == null) {
         break missingId;
       }
 
       id = R.id.textView;
-      TextView textView = b_2.a(rootView, id);
+      TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }

@@ -11,14 +11,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import dk.talromex.R;
 
-import g5.a_2;
-import g5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The root ScrollView is exposed twice, as getRoot() and as scrollView. Only equipmentListView is
  * looked up.
  */
-public final class BottomSheetCarEquipmentInnerContentsBinding implements a_2 {
+public final class BottomSheetCarEquipmentInnerContentsBinding implements ViewBinding {
   @NonNull
   private final ScrollView rootView;
 
@@ -65,7 +65,7 @@ public final class BottomSheetCarEquipmentInnerContentsBinding implements a_2 {
     // Only equipmentListView can be missing, so any exception thrown here names that id.
     missingId: {
       id = R.id.equipmentListView;
-      RecyclerView equipmentListView = b_2.a(rootView, id);
+      RecyclerView equipmentListView = ViewBindings.findChildViewById(rootView, id);
       if (equipmentListView == null) {
         break missingId;
       }

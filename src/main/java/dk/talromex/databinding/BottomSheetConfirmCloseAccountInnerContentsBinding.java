@@ -13,15 +13,15 @@ import dk.talromex.view.widget.BottomSheetTopBar;
 import dk.talromex.view.widget.component.FixedButton;
 import dk.talromex.view.widget.component.InputTextCell;
 
-import g5.a_2;
-import g5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the top bar, close-account button and repeated-email input of
  * bottom_sheet_confirm_close_account_inner_contents. All three are looked up in bind and none may
  * be absent.
  */
-public final class BottomSheetConfirmCloseAccountInnerContentsBinding implements a_2 {
+public final class BottomSheetConfirmCloseAccountInnerContentsBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -77,19 +77,19 @@ public final class BottomSheetConfirmCloseAccountInnerContentsBinding implements
     // absent one is reported.
     missingId: {
       id = R.id.bottomSheetTopBar;
-      BottomSheetTopBar bottomSheetTopBar = b_2.a(rootView, id);
+      BottomSheetTopBar bottomSheetTopBar = ViewBindings.findChildViewById(rootView, id);
       if (bottomSheetTopBar == null) {
         break missingId;
       }
 
       id = R.id.closeAccountButton;
-      FixedButton closeAccountButton = b_2.a(rootView, id);
+      FixedButton closeAccountButton = ViewBindings.findChildViewById(rootView, id);
       if (closeAccountButton == null) {
         break missingId;
       }
 
       id = R.id.emailRepeatCell;
-      InputTextCell emailRepeatCell = b_2.a(rootView, id);
+      InputTextCell emailRepeatCell = ViewBindings.findChildViewById(rootView, id);
       if (emailRepeatCell == null) {
         break missingId;
       }

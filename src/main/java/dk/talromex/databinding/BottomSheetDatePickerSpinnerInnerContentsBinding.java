@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 import dk.talromex.R;
 import dk.talromex.screens.datetimes.DatePickerSpinnerView;
 
-import g5.a_2;
-import g5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the date spinner and the no-selection button of
  * bottom_sheet_date_picker_spinner_inner_contents under a LinearLayout root.
  */
-public final class BottomSheetDatePickerSpinnerInnerContentsBinding implements a_2 {
+public final class BottomSheetDatePickerSpinnerInnerContentsBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -68,13 +68,13 @@ public final class BottomSheetDatePickerSpinnerInnerContentsBinding implements a
     // datePickerSpinnerView is checked first, so it is the one named when both views are absent.
     missingId: {
       id = R.id.datePickerSpinnerView;
-      DatePickerSpinnerView datePickerSpinnerView = b_2.a(rootView, id);
+      DatePickerSpinnerView datePickerSpinnerView = ViewBindings.findChildViewById(rootView, id);
       if (datePickerSpinnerView == null) {
         break missingId;
       }
 
       id = R.id.noSelectionActionButton;
-      TextView noSelectionActionButton = b_2.a(rootView, id);
+      TextView noSelectionActionButton = ViewBindings.findChildViewById(rootView, id);
       if (noSelectionActionButton == null) {
         break missingId;
       }

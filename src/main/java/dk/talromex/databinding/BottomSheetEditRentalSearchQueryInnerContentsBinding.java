@@ -11,14 +11,14 @@ import androidx.annotation.Nullable;
 import dk.talromex.R;
 import dk.talromex.view.widget.component.FormCell;
 
-import g5.a_2;
-import g5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the two FormCells of bottom_sheet_edit_rental_search_query_inner_contents. Both are
  * required and are set only by bind.
  */
-public final class BottomSheetEditRentalSearchQueryInnerContentsBinding implements a_2 {
+public final class BottomSheetEditRentalSearchQueryInnerContentsBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -69,13 +69,13 @@ public final class BottomSheetEditRentalSearchQueryInnerContentsBinding implemen
     // are absent.
     missingId: {
       id = R.id.whenDateTimeIntervalCell;
-      FormCell whenDateTimeIntervalCell = b_2.a(rootView, id);
+      FormCell whenDateTimeIntervalCell = ViewBindings.findChildViewById(rootView, id);
       if (whenDateTimeIntervalCell == null) {
         break missingId;
       }
 
       id = R.id.whereAtCell;
-      FormCell whereAtCell = b_2.a(rootView, id);
+      FormCell whereAtCell = ViewBindings.findChildViewById(rootView, id);
       if (whereAtCell == null) {
         break missingId;
       }

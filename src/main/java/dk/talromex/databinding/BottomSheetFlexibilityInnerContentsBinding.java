@@ -10,13 +10,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import dk.talromex.R;
 
-import g5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout root is the list itself, so flexibilitiesListView and getRoot() return the same
  * RecyclerView.
  */
-public final class BottomSheetFlexibilityInnerContentsBinding implements a_2 {
+public final class BottomSheetFlexibilityInnerContentsBinding implements ViewBinding {
   @NonNull
   private final RecyclerView rootView;
 

@@ -10,13 +10,13 @@ import androidx.annotation.Nullable;
 
 import dk.talromex.R;
 
-import f.x.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the calendar layout, which is the layout's root view itself. No child lookup is made, so
  * binding can't fail on a missing id.
  */
-public final class BottomSheetPickDatesInnerContentsBinding implements a {
+public final class BottomSheetPickDatesInnerContentsBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 

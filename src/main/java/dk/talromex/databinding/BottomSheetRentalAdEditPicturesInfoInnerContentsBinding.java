@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 import dk.talromex.R;
 import dk.talromex.view.widget.BottomSheetTopBar;
 
-import g5.ViewBinding;
-import g5.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the bottom_sheet_rental_ad_edit_pictures_info_inner_contents layout, whose root must be a

@@ -15,8 +15,8 @@ import dk.talromex.screens.ScreenPlaceholder;
 import dk.talromex.view.widget.SpinnerView;
 import dk.talromex.view.widget.component.FixedButton;
 
-import g5.ViewBinding;
-import g5.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds bottom_sheet_screen. The root is a NestedScrollView, and every other view except

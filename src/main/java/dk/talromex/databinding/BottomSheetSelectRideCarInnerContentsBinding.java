@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import dk.talromex.R;
 
-import g5.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout's root is the RecyclerView itself, so rootView and rideCarsListView are always the

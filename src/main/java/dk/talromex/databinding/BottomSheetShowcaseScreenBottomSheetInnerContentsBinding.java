@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 import dk.talromex.R;
 import dk.talromex.view.widget.component.TextCell;
 
-import g5.ViewBinding;
-import g5.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a LinearLayout root with textCell and titleNoBackgroundTextView beneath it. Both are

@@ -13,8 +13,8 @@ import com.google.android.material.tabs.TabLayout;
 
 import dk.talromex.R;
 
-import g5.ViewBinding;
-import g5.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a LinearLayout root with the time pickers' tab layout and pager beneath it. Both must be

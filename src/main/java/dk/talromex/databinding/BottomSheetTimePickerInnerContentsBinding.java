@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import dk.talromex.R;
 import dk.talromex.screens.datetimes.TimePickerView;
 
-import g5.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The root is the TimePickerView itself, so timePickerView and getRoot() are the same object.

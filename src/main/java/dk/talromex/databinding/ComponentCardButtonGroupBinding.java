@@ -10,8 +10,8 @@ import androidx.constraintlayout.widget.Guideline;
 import dk.talromex.R;
 import dk.talromex.view.widget.component.CardButton;
 
-import g5.ViewBinding;
-import g5.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds component_card_button_group, which is inflated straight into an existing parent that then

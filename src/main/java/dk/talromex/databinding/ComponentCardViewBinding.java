@@ -12,8 +12,8 @@ import androidx.cardview.widget.CardView;
 import dk.talromex.R;
 import dk.talromex.view.widget.component.CardButtonGroup;
 
-import g5.ViewBinding;
-import g5.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds component_card_view. The root is a CardView holding cardButtonGroup and linearLayout.

@@ -9,8 +9,8 @@ import androidx.annotation.NonNull;
 import dk.talromex.R;
 import dk.talromex.view.widget.component.Button;
 
-import g5.ViewBinding;
-import g5.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds component_stream_button into a given parent, which becomes the root.

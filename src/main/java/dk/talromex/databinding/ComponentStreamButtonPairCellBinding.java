@@ -10,8 +10,8 @@ import dk.talromex.R;
 import dk.talromex.view.widget.component.stream.StreamButton;
 import dk.talromex.view.widget.image.RoundedCornersImageView;
 
-import g5.ViewBinding;
-import g5.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds component_stream_button_pair_cell inflated into a given parent. That parent is the root,

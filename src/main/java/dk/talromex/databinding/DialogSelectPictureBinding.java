@@ -11,14 +11,14 @@ import androidx.annotation.Nullable;
 
 import dk.talromex.R;
 
-import g5.a_2;
-import g5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the dialog_select_picture layout: a LinearLayout root with four required text views.
  * Every field is non-null once bind returns.
  */
-public final class DialogSelectPictureBinding implements a_2 {
+public final class DialogSelectPictureBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -74,26 +74,26 @@ public final class DialogSelectPictureBinding implements a_2 {
     // field order.
     int id;
     missingId: {
-      id = R.id_2.cameraButton;
-      TextView cameraButton = b_2.a(rootView, id);
+      id = R.id.cameraButton;
+      TextView cameraButton = ViewBindings.findChildViewById(rootView, id);
       if (cameraButton == null) {
         break missingId;
       }
 
-      id = R.id_2.deleteButton;
-      TextView deleteButton = b_2.a(rootView, id);
+      id = R.id.deleteButton;
+      TextView deleteButton = ViewBindings.findChildViewById(rootView, id);
       if (deleteButton == null) {
         break missingId;
       }
 
-      id = R.id_2.galleryButton;
-      TextView galleryButton = b_2.a(rootView, id);
+      id = R.id.galleryButton;
+      TextView galleryButton = ViewBindings.findChildViewById(rootView, id);
       if (galleryButton == null) {
         break missingId;
       }
 
-      id = R.id_2.previewButton;
-      TextView previewButton = b_2.a(rootView, id);
+      id = R.id.previewButton;
+      TextView previewButton = ViewBindings.findChildViewById(rootView, id);
       if (previewButton == null) {
         break missingId;
       }

@@ -11,13 +11,13 @@ import androidx.annotation.Nullable;
 
 import dk.talromex.R;
 
-import g5.a_2;
-import g5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the form_field_report layout: a LinearLayout root with one required text view.
  */
-public final class FormFieldReportBinding implements a_2 {
+public final class FormFieldReportBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -58,8 +58,8 @@ public final class FormFieldReportBinding implements a_2 {
     // resource.
     int id;
     missingId: {
-      id = R.id_2.textView;
-      TextView textView = b_2.a(rootView, id);
+      id = R.id.textView;
+      TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }

@@ -16,13 +16,13 @@ import dk.talromex.view.widget.component.LabelRightCell;
 import dk.talromex.view.widget.component.SectionTitle;
 import dk.talromex.view.widget.component.UserCell;
 
-import f.x.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds typed references to every view of fragment_account_inner_contents plus the root. The
  * constructor is private, so instances come only from inflate or bind.
  */
-public final class FragmentAccountInnerContentsBinding implements a {
+public final class FragmentAccountInnerContentsBinding implements ViewBinding {
   @NonNull
   private final NestedScrollView rootView;
 

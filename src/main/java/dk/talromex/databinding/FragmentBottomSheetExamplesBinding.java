@@ -9,7 +9,9 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import dk.talromex.AppResources;
+import dk.talromex.R;
 import dk.talromex.view.widget.component.ButtonCell;
+import dk.talromex.view.widget.component.BaseCell;
 
 /**
  * Typed handles to the views in the bottom sheet examples layout. bind sets every field once, and
@@ -58,6 +60,32 @@ public final class FragmentBottomSheetExamplesBinding implements ViewBinding {
     return rootView;
   }
 
+  // Views read by the screen code that this binding had no field for; looked up in the
+  // constructor, so a layout without them leaves the field null.
+  public final BaseCell openActionSelectionBottomSheetCell;
+
+  public final BaseCell openDatePickerSpinnerBottomSheetCell;
+
+  public final BaseCell openEditTextBottomSheetCell;
+
+  public final BaseCell openShowcaseScreenBottomSheetWithTypeAlwaysLoadingCell;
+
+  public final BaseCell openShowcaseScreenBottomSheetWithTypeContentCell;
+
+  public final BaseCell openShowcaseScreenBottomSheetWithTypeContentDelayedCell;
+
+  public final BaseCell openShowcaseScreenBottomSheetWithTypeContentPlaceholderCell;
+
+  public final BaseCell openShowcaseScreenBottomSheetWithTypeErrorPlaceholderCell;
+
+  public final BaseCell openShowcaseScreenBottomSheetWithTypeMultipleTransitionsCell;
+
+  public final BaseCell openTextBottomSheetwithTitleAndBodyAndBulletListAndAction;
+
+  public final BaseCell openTimeIntervalPickerBottomSheetCell;
+
+  public final BaseCell openTimePickerBottomSheetCell;
+
   /**
    * Private, so instances come only from bind, after every child lookup has succeeded.
    */
@@ -70,6 +98,18 @@ public final class FragmentBottomSheetExamplesBinding implements ViewBinding {
       ButtonCell openTextBottomSheetWithTitleAndTitledParagraphsCell,
       ButtonCell openTextBottomSheetWithTitleAndUntitledParagraphsCell) {
     this.rootView = rootView;
+    this.openActionSelectionBottomSheetCell = ViewBindings.findChildViewById(rootView, R.id.openActionSelectionBottomSheetCell);
+    this.openDatePickerSpinnerBottomSheetCell = ViewBindings.findChildViewById(rootView, R.id.openDatePickerSpinnerBottomSheetCell);
+    this.openEditTextBottomSheetCell = ViewBindings.findChildViewById(rootView, R.id.openEditTextBottomSheetCell);
+    this.openShowcaseScreenBottomSheetWithTypeAlwaysLoadingCell = ViewBindings.findChildViewById(rootView, R.id.openShowcaseScreenBottomSheetWithTypeAlwaysLoadingCell);
+    this.openShowcaseScreenBottomSheetWithTypeContentCell = ViewBindings.findChildViewById(rootView, R.id.openShowcaseScreenBottomSheetWithTypeContentCell);
+    this.openShowcaseScreenBottomSheetWithTypeContentDelayedCell = ViewBindings.findChildViewById(rootView, R.id.openShowcaseScreenBottomSheetWithTypeContentDelayedCell);
+    this.openShowcaseScreenBottomSheetWithTypeContentPlaceholderCell = ViewBindings.findChildViewById(rootView, R.id.openShowcaseScreenBottomSheetWithTypeContentPlaceholderCell);
+    this.openShowcaseScreenBottomSheetWithTypeErrorPlaceholderCell = ViewBindings.findChildViewById(rootView, R.id.openShowcaseScreenBottomSheetWithTypeErrorPlaceholderCell);
+    this.openShowcaseScreenBottomSheetWithTypeMultipleTransitionsCell = ViewBindings.findChildViewById(rootView, R.id.openShowcaseScreenBottomSheetWithTypeMultipleTransitionsCell);
+    this.openTextBottomSheetwithTitleAndBodyAndBulletListAndAction = ViewBindings.findChildViewById(rootView, R.id.openTextBottomSheetwithTitleAndBodyAndBulletListAndAction);
+    this.openTimeIntervalPickerBottomSheetCell = ViewBindings.findChildViewById(rootView, R.id.openTimeIntervalPickerBottomSheetCell);
+    this.openTimePickerBottomSheetCell = ViewBindings.findChildViewById(rootView, R.id.openTimePickerBottomSheetCell);
     this.openTextBottomSheetWithActionsAndEmptyContentCell = openTextBottomSheetWithActionsAndEmptyContentCell;
     this.openTextBottomSheetWithTitleAndBodyAndBulletListAndAction = openTextBottomSheetWithTitleAndBodyAndBulletListAndAction;
     this.openTextBottomSheetWithTitleAndLongBodyCell = openTextBottomSheetWithTitleAndLongBodyCell;

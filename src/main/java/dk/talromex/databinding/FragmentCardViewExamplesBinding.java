@@ -11,13 +11,13 @@ import androidx.annotation.Nullable;
 import dk.talromex.R;
 import dk.talromex.view.widget.component.CardView;
 
-import g5.a_2;
-import g5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_card_view_examples: a FrameLayout root holding one required CardView.
  */
-public final class FragmentCardViewExamplesBinding implements a_2 {
+public final class FragmentCardViewExamplesBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -58,8 +58,8 @@ public final class FragmentCardViewExamplesBinding implements a_2 {
     // Set before the lookup so a failure below names the missing view's resource.
     int id;
     missingId: {
-      id = R.id_2.cardViewWithButtons;
-      CardView cardViewWithButtons = b_2.a(rootView, id);
+      id = R.id.cardViewWithButtons;
+      CardView cardViewWithButtons = ViewBindings.findChildViewById(rootView, id);
       if (cardViewWithButtons == null) {
         break missingId;
       }

@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import dk.talromex.AppResources;
+import dk.talromex.R;
 import dk.talromex.view.widget.component.BaseCell;
 
 /**
@@ -82,6 +83,10 @@ public final class FragmentCellsOverviewBinding implements ViewBinding {
     return rootView;
   }
 
+  // Views read by the screen code that this binding had no field for; looked up in the
+  // constructor, so a layout without them leaves the field null.
+  public final BaseCell openSliderComponentsCell;
+
   /**
    * Argument order must match the call in bind. All seventeen share the type BaseCell, so a swap
    * would still compile and bind the wrong cell.
@@ -97,6 +102,7 @@ public final class FragmentCellsOverviewBinding implements ViewBinding {
       BaseCell openTextComponentsCell, BaseCell openUserComponentsCell) {
     // Fields are final and public. They are assigned once here and never reassigned.
     this.rootView = rootView;
+    this.openSliderComponentsCell = ViewBindings.findChildViewById(rootView, R.id.openSliderComponentsCell);
     this.openBaseComponentsCell = openBaseComponentsCell;
     this.openButtonComponentsCell = openButtonComponentsCell;
     this.openCheckboxComponentsCell = openCheckboxComponentsCell;

@@ -12,13 +12,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import dk.talromex.R;
 import dk.talromex.view.widget.component.SectionTitle;
 
-import f.x.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the dashboard's section titles and their RecyclerViews plus the root scroll view. The
  * constructor is private, so instances come only from inflate or bind.
  */
-public final class FragmentDashboardInnerContentsBinding implements a {
+public final class FragmentDashboardInnerContentsBinding implements ViewBinding {
   @NonNull
   private final NestedScrollView rootView;
 

@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 import dk.talromex.R;
 import dk.talromex.view.widget.LegacySpinnerView;
 
-import g5.a_2;
-import g5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_full_screen_image_inner_contents: an image view and a spinner view under a
  * FrameLayout root, both required.
  */
-public final class FragmentFullScreenImageInnerContentsBinding implements a_2 {
+public final class FragmentFullScreenImageInnerContentsBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -66,14 +66,14 @@ public final class FragmentFullScreenImageInnerContentsBinding implements a_2 {
     // block exits at once.
     int id;
     missingId: {
-      id = R.id_2.imageView;
-      ImageView imageView = b_2.a(rootView, id);
+      id = R.id.imageView;
+      ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = R.id_2.spinnerView;
-      LegacySpinnerView spinnerView = b_2.a(rootView, id);
+      id = R.id.spinnerView;
+      LegacySpinnerView spinnerView = ViewBindings.findChildViewById(rootView, id);
       if (spinnerView == null) {
         break missingId;
       }

@@ -12,14 +12,14 @@ import androidx.core.widget.NestedScrollView;
 
 import dk.talromex.R;
 
-import g5.a_2;
-import g5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_how_it_works_step_inner_contents. The root is itself scrollingContent, so
  * rootView and scrollingContent refer to the same NestedScrollView.
  */
-public final class FragmentHowItWorksStepInnerContentsBinding implements a_2 {
+public final class FragmentHowItWorksStepInnerContentsBinding implements ViewBinding {
   @NonNull
   private final NestedScrollView rootView;
 
@@ -74,14 +74,14 @@ public final class FragmentHowItWorksStepInnerContentsBinding implements a_2 {
     // Holds the ID being looked up. scrollingContent needs no lookup, so id is never set for it.
     int id;
     missingId: {
-      id = R.id_2.descriptionTextView;
-      TextView descriptionTextView = b_2.a(rootView, id);
+      id = R.id.descriptionTextView;
+      TextView descriptionTextView = ViewBindings.findChildViewById(rootView, id);
       if (descriptionTextView == null) {
         break missingId;
       }
 
-      id = R.id_2.headlineTextView;
-      TextView headlineTextView = b_2.a(rootView, id);
+      id = R.id.headlineTextView;
+      TextView headlineTextView = ViewBindings.findChildViewById(rootView, id);
       if (headlineTextView == null) {
         break missingId;
       }
@@ -90,8 +90,8 @@ public final class FragmentHowItWorksStepInnerContentsBinding implements a_2 {
       // of another type throws ClassCastException.
       NestedScrollView scrollingContent = (NestedScrollView) rootView;
 
-      id = R.id_2.topImageView;
-      ImageView topImageView = b_2.a(rootView, id);
+      id = R.id.topImageView;
+      ImageView topImageView = ViewBindings.findChildViewById(rootView, id);
       if (topImageView == null) {
         break missingId;
       }

@@ -11,14 +11,14 @@ import androidx.annotation.Nullable;
 
 import dk.talromex.R;
 
-import g5.a_2;
-import g5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_rental_ad_details_image_inner_contents: a FrameLayout root with one
  * required image view.
  */
-public final class FragmentRentalAdDetailsImageInnerContentsBinding implements a_2 {
+public final class FragmentRentalAdDetailsImageInnerContentsBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -60,8 +60,8 @@ public final class FragmentRentalAdDetailsImageInnerContentsBinding implements a
     // If imageView is absent, id still holds its ID and the thrown message names it.
     int id;
     missingId: {
-      id = R.id_2.imageView;
-      ImageView imageView = b_2.a(rootView, id);
+      id = R.id.imageView;
+      ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }

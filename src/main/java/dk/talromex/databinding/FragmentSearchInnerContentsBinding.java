@@ -13,13 +13,13 @@ import com.google.android.material.tabs.TabLayout;
 
 import dk.talromex.R;
 
-import f.x.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the search tab strip and its ViewPager2 under a LinearLayout root. Both children are
  * required.
  */
-public final class FragmentSearchInnerContentsBinding implements a {
+public final class FragmentSearchInnerContentsBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

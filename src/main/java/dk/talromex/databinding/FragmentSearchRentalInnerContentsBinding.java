@@ -13,14 +13,14 @@ import dk.talromex.R;
 import dk.talromex.view.widget.component.Button;
 import dk.talromex.view.widget.component.FormCell;
 
-import f.x.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds typed references to the views of fragment_search_rental_inner_contents. Each field is set
  * once in the constructor and is non-null once bind succeeds. The two included layouts are exposed
  * as their own bindings rather than as raw views.
  */
-public final class FragmentSearchRentalInnerContentsBinding implements a {
+public final class FragmentSearchRentalInnerContentsBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

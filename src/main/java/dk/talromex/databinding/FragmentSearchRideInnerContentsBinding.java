@@ -13,13 +13,13 @@ import dk.talromex.R;
 import dk.talromex.view.widget.component.Button;
 import dk.talromex.view.widget.component.FormCell;
 
-import f.x.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for fragment_search_ride_inner_contents: an illustration, the search button and three
  * form cells for when, from and to. There are no included layouts, so every field is a plain view.
  */
-public final class FragmentSearchRideInnerContentsBinding implements a {
+public final class FragmentSearchRideInnerContentsBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

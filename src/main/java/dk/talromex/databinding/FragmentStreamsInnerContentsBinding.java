@@ -12,12 +12,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import dk.talromex.R;
 
-import f.x.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The root layout is also exposed as content, so getRoot() and content are the same object.
  */
-public final class FragmentStreamsInnerContentsBinding implements a {
+public final class FragmentStreamsInnerContentsBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -10,13 +10,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import dk.talromex.R;
 
-import g5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding whose root is the ratings list itself. rootView and ratingsListView are the same
  * RecyclerView, so no child lookup runs.
  */
-public final class FragmentUserRatingsPageInnerContentsBinding implements a_2 {
+public final class FragmentUserRatingsPageInnerContentsBinding implements ViewBinding {
   @NonNull
   private final RecyclerView rootView;
 

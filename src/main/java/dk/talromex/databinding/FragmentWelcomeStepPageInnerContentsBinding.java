@@ -13,14 +13,14 @@ import androidx.core.widget.NestedScrollView;
 
 import dk.talromex.R;
 
-import g5.a_2;
-import g5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_welcome_step_page_inner_contents. Unlike the how-it-works step,
  * scrollingContent is a child of a ConstraintLayout root and is looked up like the other views.
  */
-public final class FragmentWelcomeStepPageInnerContentsBinding implements a_2 {
+public final class FragmentWelcomeStepPageInnerContentsBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -76,26 +76,26 @@ public final class FragmentWelcomeStepPageInnerContentsBinding implements a_2 {
     // description, headline, scrolling content, then top image.
     int id;
     missingId: {
-      id = R.id_2.descriptionTextView;
-      TextView descriptionTextView = b_2.a(rootView, id);
+      id = R.id.descriptionTextView;
+      TextView descriptionTextView = ViewBindings.findChildViewById(rootView, id);
       if (descriptionTextView == null) {
         break missingId;
       }
 
-      id = R.id_2.headlineTextView;
-      TextView headlineTextView = b_2.a(rootView, id);
+      id = R.id.headlineTextView;
+      TextView headlineTextView = ViewBindings.findChildViewById(rootView, id);
       if (headlineTextView == null) {
         break missingId;
       }
 
-      id = R.id_2.scrollingContent;
-      NestedScrollView scrollingContent = b_2.a(rootView, id);
+      id = R.id.scrollingContent;
+      NestedScrollView scrollingContent = ViewBindings.findChildViewById(rootView, id);
       if (scrollingContent == null) {
         break missingId;
       }
 
-      id = R.id_2.topImageView;
-      ImageView topImageView = b_2.a(rootView, id);
+      id = R.id.topImageView;
+      ImageView topImageView = ViewBindings.findChildViewById(rootView, id);
       if (topImageView == null) {
         break missingId;
       }

@@ -10,13 +10,13 @@ import androidx.annotation.Nullable;
 import dk.talromex.R;
 import dk.talromex.view.widget.component.BaseCell;
 
-import g5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a layout whose root is a BaseCell with no child views to look up. It only wraps the
  * root.
  */
-public final class ItemBankIdRenterValidationRejectedReasonBinding implements a_2 {
+public final class ItemBankIdRenterValidationRejectedReasonBinding implements ViewBinding {
   @NonNull
   private final BaseCell rootView;
 

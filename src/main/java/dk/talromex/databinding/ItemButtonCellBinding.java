@@ -10,12 +10,12 @@ import androidx.annotation.Nullable;
 import dk.talromex.R;
 import dk.talromex.view.widget.component.ButtonCell;
 
-import g5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for item_button_cell. The root is a ButtonCell and there are no child views to look up.
  */
-public final class ItemButtonCellBinding implements a_2 {
+public final class ItemButtonCellBinding implements ViewBinding {
   @NonNull
   private final ButtonCell rootView;
 

@@ -17,13 +17,13 @@ import dk.talromex.R;
 import dk.talromex.view.widget.RatingsView;
 import dk.talromex.view.widget.image.RoundedCornersImageView;
 
-import f.x.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the item_car_rental row, with eighteen child views, all required. A single missing
  * view makes bind throw rather than leave a field null.
  */
-public final class ItemCarRentalBinding implements a {
+public final class ItemCarRentalBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -10,13 +10,13 @@ import androidx.annotation.Nullable;
 
 import dk.talromex.R;
 
-import f.x.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout's root is itself the call-to-action TextView, so getRoot() and callToActionButton
  * return the same object.
  */
-public final class ItemDashboardContextualCardActionBinding implements a {
+public final class ItemDashboardContextualCardActionBinding implements ViewBinding {
   @NonNull
   private final TextView rootView;
 

@@ -10,13 +10,13 @@ import androidx.annotation.Nullable;
 import dk.talromex.R;
 import dk.talromex.screens.main.DashboardContextualCardView;
 
-import f.x.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Exposes only the root DashboardContextualCardView. No child is looked up, so there is no
  * missing-view error path.
  */
-public final class ItemDashboardContextualCardBinding implements a {
+public final class ItemDashboardContextualCardBinding implements ViewBinding {
   @NonNull
   private final DashboardContextualCardView rootView;
 

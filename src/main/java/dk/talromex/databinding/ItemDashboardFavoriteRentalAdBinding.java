@@ -12,12 +12,12 @@ import androidx.cardview.widget.CardView;
 
 import dk.talromex.R;
 
-import f.x.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The root CardView is also exposed as card, so both references point at the same view.
  */
-public final class ItemDashboardFavoriteRentalAdBinding implements a {
+public final class ItemDashboardFavoriteRentalAdBinding implements ViewBinding {
   @NonNull
   private final CardView rootView;
 

@@ -7,12 +7,12 @@ import android.widget.TextView;
 
 import dk.talromex.R;
 
-import g5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout's root is this TextView, so the binding holds no child views.
  */
-public final class ItemTimePickerMinuteBinding implements a_2 {
+public final class ItemTimePickerMinuteBinding implements ViewBinding {
   private final TextView rootView;
 
   private ItemTimePickerMinuteBinding(TextView rootView) {

@@ -12,14 +12,14 @@ import androidx.appcompat.widget.Toolbar;
 import dk.talromex.R;
 import dk.talromex.screens.datetimes.DateAndTimePickersToolbarSummaryView;
 
-import g5.a_2;
-import g5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for talromex_toolbar_date_time_interval_picker. The root is the toolbar itself, so
  * rootView and toolbar are the same Toolbar instance.
  */
-public final class TalromexToolbarDateTimeIntervalPickerBinding implements a_2 {
+public final class TalromexToolbarDateTimeIntervalPickerBinding implements ViewBinding {
   @NonNull
   private final Toolbar rootView;
 
@@ -69,8 +69,8 @@ public final class TalromexToolbarDateTimeIntervalPickerBinding implements a_2 {
   public static TalromexToolbarDateTimeIntervalPickerBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id_2.dateAndTimeIntervalPickerToolbarSummaryView;
-      DateAndTimePickersToolbarSummaryView dateAndTimeIntervalPickerToolbarSummaryView = b_2.a(rootView, id);
+      id = R.id.dateAndTimeIntervalPickerToolbarSummaryView;
+      DateAndTimePickersToolbarSummaryView dateAndTimeIntervalPickerToolbarSummaryView = ViewBindings.findChildViewById(rootView, id);
       if (dateAndTimeIntervalPickerToolbarSummaryView == null) {
         break missingId;
       }
@@ -79,8 +79,8 @@ public final class TalromexToolbarDateTimeIntervalPickerBinding implements a_2 {
       // A non-Toolbar root throws ClassCastException.
       Toolbar toolbar = (Toolbar) rootView;
 
-      id = R.id_2.toolbarLoader;
-      ProgressBar toolbarLoader = b_2.a(rootView, id);
+      id = R.id.toolbarLoader;
+      ProgressBar toolbarLoader = ViewBindings.findChildViewById(rootView, id);
       if (toolbarLoader == null) {
         break missingId;
       }

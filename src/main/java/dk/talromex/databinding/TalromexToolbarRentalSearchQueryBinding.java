@@ -12,14 +12,14 @@ import androidx.appcompat.widget.Toolbar;
 import dk.talromex.R;
 import dk.talromex.screens.rental.results.RentalSearchQueryToolbarSummaryView;
 
-import g5.a_2;
-import g5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for talromex_toolbar_rental_search_query. The root is the toolbar, so rootView and toolbar
  * are one Toolbar instance.
  */
-public final class TalromexToolbarRentalSearchQueryBinding implements a_2 {
+public final class TalromexToolbarRentalSearchQueryBinding implements ViewBinding {
   @NonNull
   private final Toolbar rootView;
 
@@ -68,8 +68,8 @@ public final class TalromexToolbarRentalSearchQueryBinding implements a_2 {
   public static TalromexToolbarRentalSearchQueryBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id_2.rentalSearchQueryToolbarSummaryView;
-      RentalSearchQueryToolbarSummaryView rentalSearchQueryToolbarSummaryView = b_2.a(rootView, id);
+      id = R.id.rentalSearchQueryToolbarSummaryView;
+      RentalSearchQueryToolbarSummaryView rentalSearchQueryToolbarSummaryView = ViewBindings.findChildViewById(rootView, id);
       if (rentalSearchQueryToolbarSummaryView == null) {
         break missingId;
       }
@@ -78,8 +78,8 @@ public final class TalromexToolbarRentalSearchQueryBinding implements a_2 {
       // root throws ClassCastException.
       Toolbar toolbar = (Toolbar) rootView;
 
-      id = R.id_2.toolbarLoader;
-      ProgressBar toolbarLoader = b_2.a(rootView, id);
+      id = R.id.toolbarLoader;
+      ProgressBar toolbarLoader = ViewBindings.findChildViewById(rootView, id);
       if (toolbarLoader == null) {
         break missingId;
       }

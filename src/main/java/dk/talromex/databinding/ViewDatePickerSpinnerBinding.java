@@ -9,13 +9,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import dk.talromex.R;
 
-import g5.a_2;
-import g5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the date spinner: three required RecyclerViews under a ConstraintLayout root.
  */
-public final class ViewDatePickerSpinnerBinding implements a_2 {
+public final class ViewDatePickerSpinnerBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final RecyclerView daysListView;
@@ -57,19 +57,19 @@ public final class ViewDatePickerSpinnerBinding implements a_2 {
       // that view. Checks run days, months, years, and only the first missing one is reported.
       missingId: {
           id = R.id.daysListView;
-          RecyclerView daysListView = b_2.a(rootView, id);
+          RecyclerView daysListView = ViewBindings.findChildViewById(rootView, id);
           if (daysListView == null) {
               break missingId;
           }
 
           id = R.id.monthsListView;
-          RecyclerView monthsListView = b_2.a(rootView, id);
+          RecyclerView monthsListView = ViewBindings.findChildViewById(rootView, id);
           if (monthsListView == null) {
               break missingId;
           }
 
           id = R.id.yearsListView;
-          RecyclerView yearsListView = b_2.a(rootView, id);
+          RecyclerView yearsListView = ViewBindings.findChildViewById(rootView, id);
           if (yearsListView == null) {
               break missingId;
           }

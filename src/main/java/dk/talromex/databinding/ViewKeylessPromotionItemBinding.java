@@ -11,14 +11,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import dk.talromex.R;
 
-import g5.a_2;
-import g5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a promotion card. The root is itself the CardView, so cardView and getRoot() return
  * the same object.
  */
-public final class ViewKeylessPromotionItemBinding implements a_2 {
+public final class ViewKeylessPromotionItemBinding implements ViewBinding {
   private final CardView rootView;
 
   public final CardView cardView;
@@ -69,25 +69,25 @@ public final class ViewKeylessPromotionItemBinding implements a_2 {
           // even if child views are also missing.
           CardView cardView = (CardView) rootView;
           id = R.id.imageView;
-          ImageView imageView = b_2.a(rootView, id);
+          ImageView imageView = ViewBindings.findChildViewById(rootView, id);
           if (imageView == null) {
               break missingId;
           }
 
           id = R.id.mainContainer;
-          ConstraintLayout mainContainer = b_2.a(rootView, id);
+          ConstraintLayout mainContainer = ViewBindings.findChildViewById(rootView, id);
           if (mainContainer == null) {
               break missingId;
           }
 
           id = R.id.subtitleTextView;
-          TextView subtitleTextView = b_2.a(rootView, id);
+          TextView subtitleTextView = ViewBindings.findChildViewById(rootView, id);
           if (subtitleTextView == null) {
               break missingId;
           }
 
           id = R.id.titleTextView;
-          TextView titleTextView = b_2.a(rootView, id);
+          TextView titleTextView = ViewBindings.findChildViewById(rootView, id);
           if (titleTextView == null) {
               break missingId;
           }

@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import dk.talromex.R;
 import dk.talromex.view.widget.component.Button;
 
-import g5.a_2;
-import g5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the spinner layout with a loader image and a no-data panel. All six child views are
  * required.
  */
-public final class ViewLegacySpinnerBinding implements a_2 {
+public final class ViewLegacySpinnerBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final ImageView imageLoader;
@@ -75,37 +75,37 @@ public final class ViewLegacySpinnerBinding implements a_2 {
       // view's ID for the exception message.
       missingId: {
           id = R.id.imageLoader;
-          ImageView imageLoader = b_2.a(rootView, id);
+          ImageView imageLoader = ViewBindings.findChildViewById(rootView, id);
           if (imageLoader == null) {
               break missingId;
           }
 
           id = R.id.noDataCTA;
-          Button noDataCTA = b_2.a(rootView, id);
+          Button noDataCTA = ViewBindings.findChildViewById(rootView, id);
           if (noDataCTA == null) {
               break missingId;
           }
 
           id = R.id.noDataDescription;
-          TextView noDataDescription = b_2.a(rootView, id);
+          TextView noDataDescription = ViewBindings.findChildViewById(rootView, id);
           if (noDataDescription == null) {
               break missingId;
           }
 
           id = R.id.noDataIllustration;
-          ImageView noDataIllustration = b_2.a(rootView, id);
+          ImageView noDataIllustration = ViewBindings.findChildViewById(rootView, id);
           if (noDataIllustration == null) {
               break missingId;
           }
 
           id = R.id.noDataLayout;
-          LinearLayout noDataLayout = b_2.a(rootView, id);
+          LinearLayout noDataLayout = ViewBindings.findChildViewById(rootView, id);
           if (noDataLayout == null) {
               break missingId;
           }
 
           id = R.id.noDataTitle;
-          TextView noDataTitle = b_2.a(rootView, id);
+          TextView noDataTitle = ViewBindings.findChildViewById(rootView, id);
           if (noDataTitle == null) {
               break missingId;
           }

@@ -8,8 +8,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import d5.ViewBinding;
-import d5.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import dk.talromex.R;
 
@@ -57,13 +57,13 @@ public final class ViewMileageEditBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.editText;
-      EditText editText = ViewFinder.findViewById(rootView, id);
+      EditText editText = ViewBindings.findChildViewById(rootView, id);
       if (editText == null) {
         break missingId;
       }
 
       id = R.id.kilometerUnitTextView;
-      TextView kilometerUnitTextView = ViewFinder.findViewById(rootView, id);
+      TextView kilometerUnitTextView = ViewBindings.findChildViewById(rootView, id);
       if (kilometerUnitTextView == null) {
         break missingId;
       }

@@ -9,14 +9,14 @@ import android.widget.TextView;
 import dk.talromex.R;
 import dk.talromex.view.widget.NoInteractionRecyclerView;
 
-import g5.a_2;
-import g5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a merge layout. The root is the caller's parent, so getRoot() returns that parent,
  * typed only as View.
  */
-public final class ViewRentalAdCalendarDayCellBinding implements a_2 {
+public final class ViewRentalAdCalendarDayCellBinding implements ViewBinding {
   private final View rootView;
 
   public final View backgroundView;
@@ -66,31 +66,31 @@ public final class ViewRentalAdCalendarDayCellBinding implements a_2 {
       int id;
       missingId: {
           id = R.id.backgroundView;
-          View backgroundView = b_2.a(rootView, id);
+          View backgroundView = ViewBindings.findChildViewById(rootView, id);
           if (backgroundView == null) {
               break missingId;
           }
 
           id = R.id.dayTextView;
-          TextView dayTextView = b_2.a(rootView, id);
+          TextView dayTextView = ViewBindings.findChildViewById(rootView, id);
           if (dayTextView == null) {
               break missingId;
           }
 
           id = R.id.rentalAdCalendarDayOccupanciesListView;
-          NoInteractionRecyclerView rentalAdCalendarDayOccupanciesListView = b_2.a(rootView, id);
+          NoInteractionRecyclerView rentalAdCalendarDayOccupanciesListView = ViewBindings.findChildViewById(rootView, id);
           if (rentalAdCalendarDayOccupanciesListView == null) {
               break missingId;
           }
 
           id = R.id.selectedView;
-          View selectedView = b_2.a(rootView, id);
+          View selectedView = ViewBindings.findChildViewById(rootView, id);
           if (selectedView == null) {
               break missingId;
           }
 
           id = R.id.todayHighlightImageView;
-          ImageView todayHighlightImageView = b_2.a(rootView, id);
+          ImageView todayHighlightImageView = ViewBindings.findChildViewById(rootView, id);
           if (todayHighlightImageView == null) {
               break missingId;
           }

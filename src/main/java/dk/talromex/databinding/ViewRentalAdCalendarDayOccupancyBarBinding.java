@@ -6,12 +6,12 @@ import android.view.ViewGroup;
 
 import dk.talromex.R;
 
-import g5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout is a single plain View, so occupancyBarView and getRoot() are the same object.
  */
-public final class ViewRentalAdCalendarDayOccupancyBarBinding implements a_2 {
+public final class ViewRentalAdCalendarDayOccupancyBarBinding implements ViewBinding {
   private final View rootView;
 
   public final View occupancyBarView;

@@ -11,14 +11,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import dk.talromex.R;
 
-import f.x.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds typed references to the views of view_rental_ad_calendar_year_month. They are resolved
  * once in bind, so callers never repeat the lookups. The seven day-of-week slots are nested
  * bindings, not raw views.
  */
-public final class ViewRentalAdCalendarYearMonthBinding implements a {
+public final class ViewRentalAdCalendarYearMonthBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final ViewRentalAdCalendarDayOfWeekBinding dayOfWeek1TextViewBinding;

@@ -15,14 +15,14 @@ import dk.talromex.R;
 import dk.talromex.view.widget.RatingsView;
 import dk.talromex.view.widget.image.RoundedCornersImageView;
 
-import g5.a_2;
-import g5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the rental ad card: fourteen required child views under a ConstraintLayout root.
  * bind never returns null; every failure path throws.
  */
-public final class ViewRentalAdCardBinding implements a_2 {
+public final class ViewRentalAdCardBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final RoundedCornersImageView avatarImageView;
@@ -103,85 +103,85 @@ public final class ViewRentalAdCardBinding implements a_2 {
       // when several are absent.
       missingId: {
           id = R.id.avatarImageView;
-          RoundedCornersImageView avatarImageView = b_2.a(rootView, id);
+          RoundedCornersImageView avatarImageView = ViewBindings.findChildViewById(rootView, id);
           if (avatarImageView == null) {
               break missingId;
           }
 
           id = R.id.carImageView;
-          RoundedCornersImageView carImageView = b_2.a(rootView, id);
+          RoundedCornersImageView carImageView = ViewBindings.findChildViewById(rootView, id);
           if (carImageView == null) {
               break missingId;
           }
 
           id = R.id.carPictureLayout;
-          ConstraintLayout carPictureLayout = b_2.a(rootView, id);
+          ConstraintLayout carPictureLayout = ViewBindings.findChildViewById(rootView, id);
           if (carPictureLayout == null) {
               break missingId;
           }
 
           id = R.id.currencyTextView;
-          TextView currencyTextView = b_2.a(rootView, id);
+          TextView currencyTextView = ViewBindings.findChildViewById(rootView, id);
           if (currencyTextView == null) {
               break missingId;
           }
 
           id = R.id.distanceChip;
-          Chip distanceChip = b_2.a(rootView, id);
+          Chip distanceChip = ViewBindings.findChildViewById(rootView, id);
           if (distanceChip == null) {
               break missingId;
           }
 
           id = R.id.favoriteImageView;
-          ImageView favoriteImageView = b_2.a(rootView, id);
+          ImageView favoriteImageView = ViewBindings.findChildViewById(rootView, id);
           if (favoriteImageView == null) {
               break missingId;
           }
 
           id = R.id.instantBookingImageView;
-          ImageView instantBookingImageView = b_2.a(rootView, id);
+          ImageView instantBookingImageView = ViewBindings.findChildViewById(rootView, id);
           if (instantBookingImageView == null) {
               break missingId;
           }
 
           id = R.id.keylessImageView;
-          ImageView keylessImageView = b_2.a(rootView, id);
+          ImageView keylessImageView = ViewBindings.findChildViewById(rootView, id);
           if (keylessImageView == null) {
               break missingId;
           }
 
           id = R.id.priceLayout;
-          LinearLayout priceLayout = b_2.a(rootView, id);
+          LinearLayout priceLayout = ViewBindings.findChildViewById(rootView, id);
           if (priceLayout == null) {
               break missingId;
           }
 
           id = R.id.priceTextView;
-          TextView priceTextView = b_2.a(rootView, id);
+          TextView priceTextView = ViewBindings.findChildViewById(rootView, id);
           if (priceTextView == null) {
               break missingId;
           }
 
           id = R.id.ratingCountTextView;
-          TextView ratingCountTextView = b_2.a(rootView, id);
+          TextView ratingCountTextView = ViewBindings.findChildViewById(rootView, id);
           if (ratingCountTextView == null) {
               break missingId;
           }
 
           id = R.id.ratingsView;
-          RatingsView ratingsView = b_2.a(rootView, id);
+          RatingsView ratingsView = ViewBindings.findChildViewById(rootView, id);
           if (ratingsView == null) {
               break missingId;
           }
 
           id = R.id.titleTextView;
-          TextView titleTextView = b_2.a(rootView, id);
+          TextView titleTextView = ViewBindings.findChildViewById(rootView, id);
           if (titleTextView == null) {
               break missingId;
           }
 
           id = R.id.usernameTextView;
-          TextView usernameTextView = b_2.a(rootView, id);
+          TextView usernameTextView = ViewBindings.findChildViewById(rootView, id);
           if (usernameTextView == null) {
               break missingId;
           }

@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.Guideline;
 import dk.talromex.R;
 import dk.talromex.view.widget.RatingsView;
 
-import g5.a_2;
-import g5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the map info card. cardView is the root cast to CardView, so it and getRoot() are
  * the same object.
  */
-public final class ViewRentalAdHitMapInfoBinding implements a_2 {
+public final class ViewRentalAdHitMapInfoBinding implements ViewBinding {
   private final CardView rootView;
 
   public final TextView carModelTextView;
@@ -75,13 +75,13 @@ public final class ViewRentalAdHitMapInfoBinding implements a_2 {
       // carModelTextView and carPictureImageView are checked before the root type.
       missingId: {
           id = R.id.carModelTextView;
-          TextView carModelTextView = b_2.a(rootView, id);
+          TextView carModelTextView = ViewBindings.findChildViewById(rootView, id);
           if (carModelTextView == null) {
               break missingId;
           }
 
           id = R.id.carPictureImageView;
-          ImageView carPictureImageView = b_2.a(rootView, id);
+          ImageView carPictureImageView = ViewBindings.findChildViewById(rootView, id);
           if (carPictureImageView == null) {
               break missingId;
           }
@@ -91,25 +91,25 @@ public final class ViewRentalAdHitMapInfoBinding implements a_2 {
           CardView cardView = (CardView) rootView;
           // endGuideline is a ConstraintLayout Guideline and is required like the visible views.
           id = R.id.endGuideline;
-          Guideline endGuideline = b_2.a(rootView, id);
+          Guideline endGuideline = ViewBindings.findChildViewById(rootView, id);
           if (endGuideline == null) {
               break missingId;
           }
 
           id = R.id.instantBookingImageView;
-          ImageView instantBookingImageView = b_2.a(rootView, id);
+          ImageView instantBookingImageView = ViewBindings.findChildViewById(rootView, id);
           if (instantBookingImageView == null) {
               break missingId;
           }
 
           id = R.id.keylessImageView;
-          ImageView keylessImageView = b_2.a(rootView, id);
+          ImageView keylessImageView = ViewBindings.findChildViewById(rootView, id);
           if (keylessImageView == null) {
               break missingId;
           }
 
           id = R.id.ratingsView;
-          RatingsView ratingsView = b_2.a(rootView, id);
+          RatingsView ratingsView = ViewBindings.findChildViewById(rootView, id);
           if (ratingsView == null) {
               break missingId;
           }

@@ -10,14 +10,14 @@ import androidx.annotation.Nullable;
 import dk.talromex.R;
 import dk.talromex.view.widget.component.TextCell;
 
-import f.x.a;
+import androidx.viewbinding.ViewBinding;
 
 import java.util.Objects;
 
 /**
  * The layout has no child views with IDs, so the binding only wraps the root TextCell.
  */
-public final class ViewRentalCancellationTextCellBinding implements a {
+public final class ViewRentalCancellationTextCellBinding implements ViewBinding {
     @NonNull
     private final TextCell rootView;
 

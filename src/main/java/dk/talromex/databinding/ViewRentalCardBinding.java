@@ -12,8 +12,8 @@ import dk.talromex.view.widget.StatusView;
 import dk.talromex.view.widget.component.BaseCell;
 import dk.talromex.view.widget.component.UserCell;
 
-import g5.ViewBinding;
-import g5.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the children that view_rental_card adds into a parent supplied by the caller. That parent

@@ -13,8 +13,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import dk.talromex.R;
 
-import g5.ViewBinding;
-import g5.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the six child views of view_rental_filter_cell plus its root. Every public field is

@@ -8,9 +8,9 @@ import android.widget.TextView;
 import dk.talromex.R;
 import dk.talromex.view.widget.RentalImagePrice;
 
-import f.x.a;
+import androidx.viewbinding.ViewBinding;
 
-public final class ViewRentalImagePriceBinding implements a {
+public final class ViewRentalImagePriceBinding implements ViewBinding {
   private final RentalImagePrice rootView;
 
   public final TextView currencyCodeInterval;

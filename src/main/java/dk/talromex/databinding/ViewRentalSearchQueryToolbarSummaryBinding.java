@@ -11,8 +11,8 @@ import androidx.constraintlayout.widget.Barrier;
 
 import dk.talromex.R;
 
-import g5.ViewBinding;
-import g5.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the children that view_rental_search_query_toolbar_summary adds into a parent supplied by

@@ -18,8 +18,8 @@ import dk.talromex.view.widget.component.BaseCell;
 import dk.talromex.view.widget.component.BasePillCell;
 import dk.talromex.view.widget.component.SectionTitle;
 
-import g5.ViewBinding;
-import g5.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.view_ride_details_car_and_preferences, looked up once so callers
@@ -165,127 +165,127 @@ public final class ViewRideDetailsCarAndPreferencesBinding implements ViewBindin
     // missing. A new required view needs a lookup here, a field and a constructor argument.
     missingId: {
       id = R.id.carAndPreferencesHeaderTextView;
-      SectionTitle carAndPreferencesHeaderTextView = ViewFinder.findChildViewById(rootView, id);
+      SectionTitle carAndPreferencesHeaderTextView = ViewBindings.findChildViewById(rootView, id);
       if (carAndPreferencesHeaderTextView == null) {
         break missingId;
       }
 
       id = R.id.carCell;
-      BasePillCell carCell = ViewFinder.findChildViewById(rootView, id);
+      BasePillCell carCell = ViewBindings.findChildViewById(rootView, id);
       if (carCell == null) {
         break missingId;
       }
 
       id = R.id.childrenAllowedIcon;
-      ImageView childrenAllowedIcon = ViewFinder.findChildViewById(rootView, id);
+      ImageView childrenAllowedIcon = ViewBindings.findChildViewById(rootView, id);
       if (childrenAllowedIcon == null) {
         break missingId;
       }
 
       id = R.id.childrenPreferenceTextView;
-      TextView childrenPreferenceTextView = ViewFinder.findChildViewById(rootView, id);
+      TextView childrenPreferenceTextView = ViewBindings.findChildViewById(rootView, id);
       if (childrenPreferenceTextView == null) {
         break missingId;
       }
 
       id = R.id.comfortCell;
-      BaseCell comfortCell = ViewFinder.findChildViewById(rootView, id);
+      BaseCell comfortCell = ViewBindings.findChildViewById(rootView, id);
       if (comfortCell == null) {
         break missingId;
       }
 
       id = R.id.commentReadMoreTextAndIconField;
-      ReadMoreTextAndIconField commentReadMoreTextAndIconField = ViewFinder.findChildViewById(rootView, id);
+      ReadMoreTextAndIconField commentReadMoreTextAndIconField = ViewBindings.findChildViewById(rootView, id);
       if (commentReadMoreTextAndIconField == null) {
         break missingId;
       }
 
       id = R.id.commentSectionTitle;
-      SectionTitle commentSectionTitle = ViewFinder.findChildViewById(rootView, id);
+      SectionTitle commentSectionTitle = ViewBindings.findChildViewById(rootView, id);
       if (commentSectionTitle == null) {
         break missingId;
       }
 
       id = R.id.detourCell;
-      BaseCell detourCell = ViewFinder.findChildViewById(rootView, id);
+      BaseCell detourCell = ViewBindings.findChildViewById(rootView, id);
       if (detourCell == null) {
         break missingId;
       }
 
       id = R.id.instantBookingCell;
-      BaseCell instantBookingCell = ViewFinder.findChildViewById(rootView, id);
+      BaseCell instantBookingCell = ViewBindings.findChildViewById(rootView, id);
       if (instantBookingCell == null) {
         break missingId;
       }
 
       id = R.id.luggageCell;
-      BaseCell luggageCell = ViewFinder.findChildViewById(rootView, id);
+      BaseCell luggageCell = ViewBindings.findChildViewById(rootView, id);
       if (luggageCell == null) {
         break missingId;
       }
 
       id = R.id.motorwayCell;
-      BaseCell motorwayCell = ViewFinder.findChildViewById(rootView, id);
+      BaseCell motorwayCell = ViewBindings.findChildViewById(rootView, id);
       if (motorwayCell == null) {
         break missingId;
       }
 
       id = R.id.musicAllowedIcon;
-      ImageView musicAllowedIcon = ViewFinder.findChildViewById(rootView, id);
+      ImageView musicAllowedIcon = ViewBindings.findChildViewById(rootView, id);
       if (musicAllowedIcon == null) {
         break missingId;
       }
 
       id = R.id.musicPreferenceTextView;
-      TextView musicPreferenceTextView = ViewFinder.findChildViewById(rootView, id);
+      TextView musicPreferenceTextView = ViewBindings.findChildViewById(rootView, id);
       if (musicPreferenceTextView == null) {
         break missingId;
       }
 
       id = R.id.paymentMethodCell;
-      BaseCell paymentMethodCell = ViewFinder.findChildViewById(rootView, id);
+      BaseCell paymentMethodCell = ViewBindings.findChildViewById(rootView, id);
       if (paymentMethodCell == null) {
         break missingId;
       }
 
       id = R.id.petsAllowedIcon;
-      ImageView petsAllowedIcon = ViewFinder.findChildViewById(rootView, id);
+      ImageView petsAllowedIcon = ViewBindings.findChildViewById(rootView, id);
       if (petsAllowedIcon == null) {
         break missingId;
       }
 
       id = R.id.petsPreferenceTextView;
-      TextView petsPreferenceTextView = ViewFinder.findChildViewById(rootView, id);
+      TextView petsPreferenceTextView = ViewBindings.findChildViewById(rootView, id);
       if (petsPreferenceTextView == null) {
         break missingId;
       }
 
       id = R.id.preferencesLayout;
-      ConstraintLayout preferencesLayout = ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout preferencesLayout = ViewBindings.findChildViewById(rootView, id);
       if (preferencesLayout == null) {
         break missingId;
       }
 
       id = R.id.smokingAllowedIcon;
-      ImageView smokingAllowedIcon = ViewFinder.findChildViewById(rootView, id);
+      ImageView smokingAllowedIcon = ViewBindings.findChildViewById(rootView, id);
       if (smokingAllowedIcon == null) {
         break missingId;
       }
 
       id = R.id.smokingPreferenceTextView;
-      TextView smokingPreferenceTextView = ViewFinder.findChildViewById(rootView, id);
+      TextView smokingPreferenceTextView = ViewBindings.findChildViewById(rootView, id);
       if (smokingPreferenceTextView == null) {
         break missingId;
       }
 
       id = R.id.splitPreferencesHorizontalGuideline;
-      Guideline splitPreferencesHorizontalGuideline = ViewFinder.findChildViewById(rootView, id);
+      Guideline splitPreferencesHorizontalGuideline = ViewBindings.findChildViewById(rootView, id);
       if (splitPreferencesHorizontalGuideline == null) {
         break missingId;
       }
 
       id = R.id.splitPreferencesVerticalGuideline;
-      Guideline splitPreferencesVerticalGuideline = ViewFinder.findChildViewById(rootView, id);
+      Guideline splitPreferencesVerticalGuideline = ViewBindings.findChildViewById(rootView, id);
       if (splitPreferencesVerticalGuideline == null) {
         break missingId;
       }

@@ -13,13 +13,13 @@ import dk.talromex.R;
 import dk.talromex.view.widget.RideDetailsPointsView;
 import dk.talromex.view.widget.component.SectionTitle;
 
-import f.x.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for view_ride_details_points. The header divider is exposed as a nested DividerBinding
  * rather than a raw view.
  */
-public final class ViewRideDetailsPointsBinding implements a {
+public final class ViewRideDetailsPointsBinding implements ViewBinding {
     @NonNull
     private final RideDetailsPointsView rootView;
 

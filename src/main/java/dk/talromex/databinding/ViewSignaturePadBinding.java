@@ -11,7 +11,7 @@ import com.github.gcacace.signaturepad.views.SignaturePad;
 
 import dk.talromex.R;
 
-import g5.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout is a single SignaturePad with no children, so rootView and signaturePad are the same

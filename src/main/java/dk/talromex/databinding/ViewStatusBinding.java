@@ -9,8 +9,8 @@ import androidx.annotation.NonNull;
 
 import dk.talromex.R;
 
-import g5.ViewBinding;
-import g5.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class ViewStatusBinding implements ViewBinding {
   @NonNull
@@ -51,7 +51,7 @@ public final class ViewStatusBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.textView;
-      TextView textView = ViewFinder.findChildViewById(rootView, id);
+      TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }

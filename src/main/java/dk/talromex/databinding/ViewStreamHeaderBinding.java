@@ -13,13 +13,13 @@ import androidx.annotation.Nullable;
 import dk.talromex.R;
 import dk.talromex.view.widget.image.RoundedCornersImageView;
 
-import f.x.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for view_stream_header with a LinearLayout root. Every field is set and non-null once
  * bind returns.
  */
-public final class ViewStreamHeaderBinding implements a {
+public final class ViewStreamHeaderBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 

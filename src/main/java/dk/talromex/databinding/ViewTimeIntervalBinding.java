@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import dk.talromex.R;
 import dk.talromex.view.widget.component.FormCell;
 
-import f.x.a;
+import androidx.viewbinding.ViewBinding;
 
 import java.util.Objects;
 
@@ -18,7 +18,7 @@ import java.util.Objects;
  * Here the root is the parent the layout was inflated into, not a view from the layout, so it is
  * typed as plain View.
  */
-public final class ViewTimeIntervalBinding implements a {
+public final class ViewTimeIntervalBinding implements ViewBinding {
     @NonNull
     private final View rootView;
 

@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import dk.talromex.R;
 
-import g5.ViewBinding;
-import g5.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.view_time_picker, which has an hours list, a minutes list and a separator text
@@ -73,19 +73,19 @@ public final class ViewTimePickerBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.hoursListView;
-      RecyclerView hoursListView = ViewFinder.findChildViewById(rootView, id);
+      RecyclerView hoursListView = ViewBindings.findChildViewById(rootView, id);
       if (hoursListView == null) {
         break missingId;
       }
 
       id = R.id.minutesListView;
-      RecyclerView minutesListView = ViewFinder.findChildViewById(rootView, id);
+      RecyclerView minutesListView = ViewBindings.findChildViewById(rootView, id);
       if (minutesListView == null) {
         break missingId;
       }
 
       id = R.id.timeFieldsSeparatorTextView;
-      TextView timeFieldsSeparatorTextView = ViewFinder.findChildViewById(rootView, id);
+      TextView timeFieldsSeparatorTextView = ViewBindings.findChildViewById(rootView, id);
       if (timeFieldsSeparatorTextView == null) {
         break missingId;
       }

@@ -14,13 +14,13 @@ import dk.talromex.R;
 import dk.talromex.view.widget.ProfileImageView;
 import dk.talromex.view.widget.TwoLineItemView;
 
-import f.x.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for view_two_line_item with a TwoLineItemView root. It holds the two text rows, the
  * more-data text, and the image area with its profile image and badge.
  */
-public final class ViewTwoLineItemBinding implements a {
+public final class ViewTwoLineItemBinding implements ViewBinding {
     @NonNull
     private final TwoLineItemView rootView;
 

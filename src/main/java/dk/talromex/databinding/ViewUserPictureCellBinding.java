@@ -1,7 +1,7 @@
 package dk.talromex.databinding;
 
-import D4.a_2;
-import D4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -22,7 +22,7 @@ import dk.talromex.view.widget.image.RoundedCornersImageView;
  * View binding for the view_user_picture_cell layout. Every field is resolved once in bind and is
  * never reassigned.
  */
-public final class ViewUserPictureCellBinding implements a_2 {
+public final class ViewUserPictureCellBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -94,19 +94,19 @@ public final class ViewUserPictureCellBinding implements a_2 {
     // Ids after it are not checked.
     missingId: {
       id = R.id.icon;
-      ImageView icon = b_2.a(rootView, id);
+      ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = R.id.image;
-      RoundedCornersImageView image = b_2.a(rootView, id);
+      RoundedCornersImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = R.id.loadingOverlay;
-      FrameLayout loadingOverlay = b_2.a(rootView, id);
+      FrameLayout loadingOverlay = ViewBindings.findChildViewById(rootView, id);
       if (loadingOverlay == null) {
         break missingId;
       }
@@ -116,19 +116,19 @@ public final class ViewUserPictureCellBinding implements a_2 {
       ConstraintLayout mainContainer = (ConstraintLayout) rootView;
 
       id = R.id.subtitle;
-      TextView subtitle = b_2.a(rootView, id);
+      TextView subtitle = ViewBindings.findChildViewById(rootView, id);
       if (subtitle == null) {
         break missingId;
       }
 
       id = R.id.textsBarrier;
-      Barrier textsBarrier = b_2.a(rootView, id);
+      Barrier textsBarrier = ViewBindings.findChildViewById(rootView, id);
       if (textsBarrier == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = b_2.a(rootView, id);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

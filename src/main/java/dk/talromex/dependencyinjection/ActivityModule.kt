@@ -1,11 +1,16 @@
 package dk.talromex.dependencyinjection
 
 import android.app.Activity
+import android.content.Context
 
 import androidx.appcompat.app.AppCompatActivity
 
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.android.components.ActivityComponent
+
+import dk.talromex.dependencyinjection.qualifiers.ActivityContext
 
 import dk.talromex.utils.location.LocationManager
 import dk.talromex.utils.location.ScreenLocationManager
@@ -13,6 +18,7 @@ import dk.talromex.utils.permissions.PermissionManager
 import dk.talromex.utils.permissions.ScreenPermissionManager
 
 @Module
+@InstallIn(ActivityComponent::class)
 object ActivityModule {
 
     /**
@@ -33,4 +39,7 @@ object ActivityModule {
     fun providePermissionManager(screenPermissionManager: ScreenPermissionManager): PermissionManager =
         screenPermissionManager
 
+    @ActivityContext
+    @Provides
+    fun provideActivityContext(activity: Activity): Context = activity
 }

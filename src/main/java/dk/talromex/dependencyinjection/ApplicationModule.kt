@@ -17,13 +17,19 @@ import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 
 import dk.talromex.backend.AccessTokenProvider
 import dk.talromex.backend.AndroidNetworkTypeProvider
 import dk.talromex.backend.BackendClientConfiguration
+import dk.talromex.backend.ConnectionManager
+import dk.talromex.backend.DeviceFingerprintProvider
 import dk.talromex.backend.LogoutManager
 import dk.talromex.backend.NetworkTypeProvider
 import dk.talromex.backend.SessionAccessTokenProvider
+import dk.talromex.backend.SessionConnectionManager
+import dk.talromex.backend.SessionDeviceFingerprintProvider
 import dk.talromex.backend.SessionLogoutManager
 import dk.talromex.backend.SessionThemeProvider
 import dk.talromex.backend.ThemeProvider
@@ -31,6 +37,12 @@ import dk.talromex.core.logger.Logger
 import dk.talromex.data.local.LocaleProvider
 import dk.talromex.data.local.LocaleProviderAndroid
 import dk.talromex.data.mappers.DEFAULT_OBJECT_MAPPER
+import dk.talromex.dependencyinjection.qualifiers.ApplicationContext
+import dk.talromex.domain.usecase.threading.AndroidMainThread
+import dk.talromex.domain.usecase.threading.SameThreadUseCaseInvoker
+import dk.talromex.domain.usecase.threading.SameThreadUseCaseResponseThread
+import dk.talromex.domain.usecase.threading.UseCaseInvoker
+import dk.talromex.domain.usecase.threading.UseCaseResponseThread
 import dk.talromex.provider.autocomplete.AutocompleteProvider
 import dk.talromex.provider.autocomplete.GoogleAutocompleteProvider
 import dk.talromex.provider.direction.DirectionProvider
@@ -61,8 +73,10 @@ import java.nio.file.Path
 import java.nio.file.Paths
 
 import javax.inject.Named
+import javax.inject.Singleton
 
 @Module
+@InstallIn(SingletonComponent::class)
 object ApplicationModule {
 
     const val NAMED_INJECT_PICTURES_DIRECTORY = "IMAGES_DIRECTORY"
@@ -89,6 +103,7 @@ object ApplicationModule {
         sessionAccessTokenProvider
 
     @Provides
+    @Singleton
     fun provideAppUpdateManager(application: Application): AppUpdateManager =
         AppUpdateManagerFactory.create(application)
 
@@ -105,6 +120,7 @@ object ApplicationModule {
         googleGeocodingLookupProvider
 
     @Provides
+    @Singleton
     fun provideHttpClient(
         application: Application,
         environmentConfig: EnvironmentConfig,
@@ -222,4 +238,35 @@ object ApplicationModule {
     @Provides
     fun providePermissionObserver(permissionStateManager: PermissionStateManager): PermissionObserver =
         permissionStateManager
+
+    @ApplicationContext
+    @Provides
+    fun provideApplicationContext(application: Application): Context = application
+
+    @Provides
+    fun provideConnectionManager(sessionConnectionManager: SessionConnectionManager): ConnectionManager =
+        sessionConnectionManager
+
+    @Provides
+    fun provideDeviceFingerprintProvider(sessionDeviceFingerprintProvider: SessionDeviceFingerprintProvider): DeviceFingerprintProvider =
+        sessionDeviceFingerprintProvider
+
+    /**
+     * One invoker for the whole application, so every use case shares its thread pool.
+     */
+    @Provides
+    @Singleton
+    fun provideUseCaseInvoker(): UseCaseInvoker = UseCaseInvoker()
+
+    @Provides
+    @Singleton
+    fun provideUseCaseResponseThread(): UseCaseResponseThread = AndroidMainThread()
+
+    @Provides
+    @Singleton
+    fun provideSameThreadUseCaseInvoker(): SameThreadUseCaseInvoker = SameThreadUseCaseInvoker()
+
+    @Provides
+    @Singleton
+    fun provideSameThreadUseCaseResponseThread(): SameThreadUseCaseResponseThread = SameThreadUseCaseResponseThread()
 }

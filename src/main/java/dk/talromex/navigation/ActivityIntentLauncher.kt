@@ -4,11 +4,12 @@ import android.app.Activity
 import android.content.Intent
 
 import dk.talromex.screens.ScreenStatePersistence
+import javax.inject.Inject
 
 /**
  * This intent launcher needs an activity so that it can handle activity results.
  */
-class ActivityIntentLauncher(
+class ActivityIntentLauncher @Inject constructor(
         private val activity: Activity, private val screenStatePersistence: ScreenStatePersistence) : FullIntentLauncher {
 
     override fun start(intent: Intent) {

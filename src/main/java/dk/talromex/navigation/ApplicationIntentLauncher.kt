@@ -4,12 +4,15 @@ import android.app.Application
 import android.content.Intent
 
 import dk.talromex.screens.ScreenStatePersistence
+import javax.inject.Inject
+import javax.inject.Singleton
 
 /**
  * Always starts a fresh task, clearing the existing one and all stored screen states, whatever
  * flags the incoming intent carries.
  */
-class ApplicationIntentLauncher(
+@Singleton
+class ApplicationIntentLauncher @Inject constructor(
         private val application: Application, private val screenStatePersistence: ScreenStatePersistence) : BasicIntentLauncher {
 
     override fun start(intent: Intent) {

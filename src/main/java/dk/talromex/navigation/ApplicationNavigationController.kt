@@ -3,10 +3,12 @@ package dk.talromex.navigation
 import android.content.Context
 
 import com.fasterxml.jackson.databind.ObjectMapper
+import javax.inject.Inject
+import dk.talromex.dependencyinjection.qualifiers.ApplicationContext
 
 /**
  * Basic controller only: without an activity it cannot receive activity results.
  */
-class ApplicationNavigationController(
-        context: Context, intentLauncher: ApplicationIntentLauncher, objectMapper: ObjectMapper)
+class ApplicationNavigationController @Inject constructor(
+        @ApplicationContext context: Context, intentLauncher: ApplicationIntentLauncher, objectMapper: ObjectMapper)
     : BasicNavigationController<BasicIntentLauncher>(context, intentLauncher, objectMapper)

@@ -4,11 +4,12 @@ import androidx.appcompat.app.AppCompatActivity
 import com.fasterxml.jackson.databind.ObjectMapper
 import dk.talromex.backend.model.domain.rentalad.RentalAdDetails
 import dk.talromex.view.bottomsheetwidgets.CarEquipmentBottomSheet
+import javax.inject.Inject
 
 /**
  * Opens the equipment list in a bottom sheet and passes the given ObjectMapper on to it.
  */
-class CarEquipmentBottomSheetPage(private val activity: AppCompatActivity, private val objectMapper: ObjectMapper) {
+class CarEquipmentBottomSheetPage @Inject constructor(private val activity: AppCompatActivity, private val objectMapper: ObjectMapper) {
     fun go(carEquipmentList: List<RentalAdDetails.Car.Equipment>) {
         // The sheet is added as a fragment tagged TAG, so it can be found again through
         // supportFragmentManager.

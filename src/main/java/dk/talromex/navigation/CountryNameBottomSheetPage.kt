@@ -4,8 +4,9 @@ import androidx.appcompat.app.AppCompatActivity
 import com.fasterxml.jackson.databind.ObjectMapper
 import dk.talromex.backend.model.domain.users.ValidationUser
 import dk.talromex.view.bottomsheetwidgets.CountryNameBottomSheet
+import javax.inject.Inject
 
-class CountryNameBottomSheetPage(private val activity: AppCompatActivity, private val objectMapper: ObjectMapper) {
+class CountryNameBottomSheetPage @Inject constructor(private val activity: AppCompatActivity, private val objectMapper: ObjectMapper) {
     fun go(selectedCountryCode: String?, countries: List<ValidationUser.Country>, countryChangedListener: (String) -> Unit) {
         CountryNameBottomSheet.newInstance(selectedCountryCode = selectedCountryCode, countries = countries, objectMapper = objectMapper).apply {
             // The listener is attached before show(), so it is already in place when the sheet can

@@ -56,13 +56,14 @@ import dk.talromex.screens_mvp.notificationpreferences.NotificationPreferencesSc
 import dk.talromex.screens_mvp.payment_cards.AddPaymentCardWebViewScreenArgs
 import dk.talromex.screens_mvp.rental_ad.keyexchangeschedule.KeyExchangeScheduleScreenArgs
 import dk.talromex.screens_mvp.ridesharing.search.RideResultsScreenArgs
+import javax.inject.Inject
 
 /**
  * Turns a Destination into the stack of screen args to show. Both builders and
  * getDestinationUserTabsMode use exhaustive when expressions with no else, so a new Destination
  * subtype must be handled in all three before this compiles.
  */
-class DestinationNavigationManager(
+class DestinationNavigationManager @Inject constructor(
     private val rentalSearchQueryStorage: RentalSearchQueryStorage,
     private val rideSearchQueryStorage: RideSearchQueryStorage,
 ) {

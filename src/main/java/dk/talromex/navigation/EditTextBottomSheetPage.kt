@@ -5,8 +5,9 @@ import com.google.android.material.bottomsheet.d_2 as BottomSheetFragment
 
 import dk.talromex.view.bottomsheetwidgets.EditTextBottomSheet
 import dk.talromex.view.widget.component.abstracts.AbstractButton
+import javax.inject.Inject
 
-class EditTextBottomSheetPage(private val activity: AppActivity) {
+class EditTextBottomSheetPage @Inject constructor(private val activity: AppActivity) {
 
     /**
      * Defaults to the tag go uses, so a sheet shown with a custom tag must be dismissed with that

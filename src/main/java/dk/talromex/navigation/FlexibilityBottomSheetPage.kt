@@ -2,8 +2,9 @@ package dk.talromex.navigation
 
 import androidx.appcompat.app.AppCompatActivity
 import dk.talromex.view.bottomsheetwidgets.FlexibilityBottomSheet
+import javax.inject.Inject
 
-class FlexibilityBottomSheetPage(private val activity: AppCompatActivity) {
+class FlexibilityBottomSheetPage @Inject constructor(private val activity: AppCompatActivity) {
     fun go(selectedFlexibility: Int, flexibilityChangedListener: (Int) -> Unit) {
         FlexibilityBottomSheet.newInstance(selectedFlexibility).apply {
             // The listener is attached before show(), so no change reported by the sheet is

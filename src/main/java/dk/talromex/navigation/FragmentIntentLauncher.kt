@@ -5,8 +5,9 @@ import android.content.Intent
 import androidx.fragment.app.p_2 as ScreenFragment
 
 import dk.talromex.screens.ScreenStatePersistence
+import javax.inject.Inject
 
-class FragmentIntentLauncher(
+class FragmentIntentLauncher @Inject constructor(
     private val fragment: ScreenFragment,
     private val screenStatePersistence: ScreenStatePersistence
 ) : FullIntentLauncher {

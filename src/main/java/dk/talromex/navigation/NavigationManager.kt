@@ -28,12 +28,13 @@ import dk.talromex.screens_mvvm.rental.details.RentalDetailsScreenArgs
 import dk.talromex.screens_mvvm.rental_ad.details.RentalAdDetailsScreenArgs
 import dk.talromex.screens_mvvm.users.profile.ProfileScreenArgs
 import dk.talromex.utils.EnvironmentConfig
+import javax.inject.Inject
 
 /**
  * Each goTo method starts any parent screens first and then the target, so the target sits on top
  * of them. The call order within a method matters.
  */
-class NavigationManager(
+class NavigationManager @Inject constructor(
     private val getCurrentUserInteractor: GetCurrentUserInteractor,
     private val navigationController: ActivityNavigationController,
     private val rentalSearchQueryStorage: RentalSearchQueryStorage,

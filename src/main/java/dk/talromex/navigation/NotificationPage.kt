@@ -57,13 +57,15 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
+import javax.inject.Inject
+import dk.talromex.dependencyinjection.qualifiers.ApplicationContext
 
 /**
  * Turns a push notification into a stack of screen intents and sends it at once, so the tapped
  * notification opens its target with a main-screen tab beneath it.
  */
-class NotificationPage(
-    private val context: Context,
+class NotificationPage @Inject constructor(
+    @ApplicationContext private val context: Context,
     private val destinationNavigationManagerLazy: Lazy<DestinationNavigationManager>,
     private val logger: Logger,
     private val navigationController: ApplicationNavigationController,

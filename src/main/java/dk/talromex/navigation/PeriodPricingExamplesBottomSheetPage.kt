@@ -6,8 +6,9 @@ import com.fasterxml.jackson.databind.ObjectMapper
 
 import dk.talromex.backend.model.domain.rentalad.RentalAdEditPricing
 import dk.talromex.view.bottomsheetwidgets.PeriodPricingExamplesBottomSheet
+import javax.inject.Inject
 
-class PeriodPricingExamplesBottomSheetPage(
+class PeriodPricingExamplesBottomSheetPage @Inject constructor(
     private val activity: AppActivity
 ) {
 

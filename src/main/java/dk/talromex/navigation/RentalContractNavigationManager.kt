@@ -28,11 +28,12 @@ import dk.talromex.screens.rental_contract.universal.steps.signature.RentalContr
 import dk.talromex.screens.rental_contract.universal.steps.unlock.RentalContractUnlockExtraScreenArgs
 import dk.talromex.screens.rental_contract.universal.steps.unlock.RentalContractUnlockGsmScreenArgs
 import dk.talromex.screens_mvp.rental_contract.universal.steps.wait.RentalContractWaitScreenArgs
+import javax.inject.Inject
 
 /**
  * Builds the screen navigation stack for a given [RentalContractPhase] and [RentalContractStep].
  */
-class RentalContractNavigationManager {
+class RentalContractNavigationManager @Inject constructor() {
 
     /**
      * Exhaustive `when` used as the return expression: adding a RentalContractStep constant stops

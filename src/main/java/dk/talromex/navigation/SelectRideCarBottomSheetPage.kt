@@ -4,8 +4,9 @@ import androidx.appcompat.app.d_2
 import com.fasterxml.jackson.databind.ObjectMapper
 import dk.talromex.backend.model.domain.rides.RideCar
 import dk.talromex.view.bottomsheetwidgets.SelectRideCarBottomSheet
+import javax.inject.Inject
 
-class SelectRideCarBottomSheetPage(
+class SelectRideCarBottomSheetPage @Inject constructor(
     private val activity: d_2,
     private val objectMapper: ObjectMapper,
 ) {

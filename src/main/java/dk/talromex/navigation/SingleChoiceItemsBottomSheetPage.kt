@@ -6,8 +6,9 @@ import dk.talromex.domain.model.SingleChoiceItem
 import dk.talromex.view.bottomsheetwidgets.SingleChoiceItemsBottomSheet
 import dk.talromex.view.widget.component.BottomSheet
 import dk.talromex.view.widget.component.color.TextColor
+import javax.inject.Inject
 
-class SingleChoiceItemsBottomSheetPage(
+class SingleChoiceItemsBottomSheetPage @Inject constructor(
     private val activity: d_2,
     private val objectMapper: ObjectMapper,
 ) {

@@ -26,8 +26,8 @@ private fun buildPartialString(intervals: List<KeyExchangeScheduleTimeInterval>)
         // Intervals appear in list order, and each is converted with toBackendTime before
         // formatting.
         1 -> L10n.KeyExchange.Availability.Limited.one(
-            from1 = intervals[0].fromTime.toBackendTime().toPresentationString(),
-            to1 = intervals[0].toTime.toBackendTime().toPresentationString()
+            from = intervals[0].fromTime.toBackendTime().toPresentationString(),
+            to = intervals[0].toTime.toBackendTime().toPresentationString()
         )
         2 -> L10n.KeyExchange.Availability.Limited.two(
             from1 = intervals[0].fromTime.toBackendTime().toPresentationString(),

@@ -2,8 +2,9 @@ package dk.talromex.presenter
 
 import androidx.lifecycle.LifecycleOwner
 import dk.talromex.backend.model.domain.rentalad.RentalAdDetails
+import javax.inject.Inject
 
-class CarEquipmentBottomSheetPresenter : BottomSheetPresenter<CarEquipmentBottomSheetPresenter.View>() {
+class CarEquipmentBottomSheetPresenter @Inject constructor() : BottomSheetPresenter<CarEquipmentBottomSheetPresenter.View>() {
 
     /**
      * Must be assigned before the sheet resumes, because onResume reads it and an unset lateinit

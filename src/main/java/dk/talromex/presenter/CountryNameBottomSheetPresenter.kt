@@ -2,8 +2,9 @@ package dk.talromex.presenter
 
 import androidx.lifecycle.LifecycleOwner
 import dk.talromex.backend.model.domain.users.ValidationUser
+import javax.inject.Inject
 
-class CountryNameBottomSheetPresenter : BottomSheetPresenter<CountryNameBottomSheetPresenter.View>() {
+class CountryNameBottomSheetPresenter @Inject constructor() : BottomSheetPresenter<CountryNameBottomSheetPresenter.View>() {
 
     var selectedCountryCode = ""
     /**

@@ -1,8 +1,9 @@
 package dk.talromex.presenter
 
 import androidx.lifecycle.LifecycleOwner
+import javax.inject.Inject
 
-class FlexibilityBottomSheetPresenter : BottomSheetPresenter<FlexibilityBottomSheetPresenter.View>() {
+class FlexibilityBottomSheetPresenter @Inject constructor() : BottomSheetPresenter<FlexibilityBottomSheetPresenter.View>() {
 
     /**
      * -1 marks no choice. Valid choices are 0 to 4, as offered by showContents.

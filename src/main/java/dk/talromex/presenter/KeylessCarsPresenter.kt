@@ -5,8 +5,9 @@ import dk.talromex.backend.backend.Response
 import dk.talromex.backend.model.domain.account.KeylessCarSummary
 import dk.talromex.screens.rental_ad.keylessstatus.RentalAdKeylessStatusPage
 import dk.talromex.screens.rental_ad.keylessstatus.RentalAdKeylessStatusScreenArgs
+import javax.inject.Inject
 
-class KeylessCarsPresenter(private val rentalAdKeylessStatusPage: RentalAdKeylessStatusPage) :
+class KeylessCarsPresenter @Inject constructor(private val rentalAdKeylessStatusPage: RentalAdKeylessStatusPage) :
     LegacyBasePresenter<KeylessCarsPresenter.View>() {
 
     /**

@@ -2,8 +2,9 @@ package dk.talromex.presenter
 
 import androidx.lifecycle.p_2
 import org.threeten.bp.LocalDate
+import javax.inject.Inject
 
-class PickDatesBottomSheetPresenter : BottomSheetPresenter<PickDatesBottomSheetPresenter.View>() {
+class PickDatesBottomSheetPresenter @Inject constructor() : BottomSheetPresenter<PickDatesBottomSheetPresenter.View>() {
 
     /**
      * Must be assigned before onResume. Reading it unset throws

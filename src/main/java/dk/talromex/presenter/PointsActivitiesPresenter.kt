@@ -5,8 +5,9 @@ import dk.talromex.backend.backend.Response
 import dk.talromex.backend.model.domain.payment.PointsBalance
 import dk.talromex.presenter.mappers.points.PointsActivityListItemMapper
 import dk.talromex.view.recycler.entity.PointsActivityListItem
+import javax.inject.Inject
 
-class PointsActivitiesPresenter(private val pointsActivityListItemMapper: PointsActivityListItemMapper) :
+class PointsActivitiesPresenter @Inject constructor(private val pointsActivityListItemMapper: PointsActivityListItemMapper) :
     LegacyBasePresenter<PointsActivitiesPresenter.View>() {
 
     private fun getPointsData() {

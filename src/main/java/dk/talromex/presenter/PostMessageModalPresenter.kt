@@ -1,6 +1,8 @@
 package dk.talromex.presenter
 
-class PostMessageModalPresenter : LegacyBasePresenter<PostMessageModalPresenter.View>() {
+import javax.inject.Inject
+
+class PostMessageModalPresenter @Inject constructor() : LegacyBasePresenter<PostMessageModalPresenter.View>() {
 
     /**
      * -1 means no ride. onSendClicked then returns the message without a ride id.

@@ -5,8 +5,9 @@ import dk.talromex.backend.backend.Response
 import dk.talromex.backend.model.domain.rides.RideAgent
 import dk.talromex.domain.model.ride.RideAgentDraft
 import dk.talromex.screens.ride.agent.RideAgentCreatePage
+import javax.inject.Inject
 
-class RideAlertsPresenter(private val rideAgentCreatePage: RideAgentCreatePage) :
+class RideAlertsPresenter @Inject constructor(private val rideAgentCreatePage: RideAgentCreatePage) :
     LegacyBasePresenter<RideAlertsPresenter.View>() {
 
     /**

@@ -11,8 +11,9 @@ import dk.talromex.backend.model.domain.ridesharing.RideBookingPricingConditions
 import dk.talromex.backend.model.legacy.RidePricing
 import dk.talromex.presenter.navigation.RideBookingPaymentPage
 import dk.talromex.presenter.navigation.RideOrderDetailPage
+import javax.inject.Inject
 
-class RideBookingDetailsPresenter(
+class RideBookingDetailsPresenter @Inject constructor(
     private val rideBookingPaymentPage: RideBookingPaymentPage,
     private val rideOrderDetailPage: RideOrderDetailPage
 ) : LegacyBasePresenter<RideBookingDetailsPresenter.View>() {

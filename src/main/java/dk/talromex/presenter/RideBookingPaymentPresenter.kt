@@ -30,8 +30,9 @@ import dk.talromex.screens.webview.SimpleTalroMexWebViewScreenArgs
 import dk.talromex.utils.AppsFlyerEventTracker
 import dk.talromex.utils.ErrorLogger
 import okhttp3.HttpUrl
+import javax.inject.Inject
 
-class RideBookingPaymentPresenter(
+class RideBookingPaymentPresenter @Inject constructor(
 
     private val addPaymentCardWebViewPage: AddPaymentCardWebViewPage,
     private val appsFlyerEventTracker: AppsFlyerEventTracker,

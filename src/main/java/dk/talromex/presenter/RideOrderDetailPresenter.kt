@@ -4,8 +4,9 @@ import dk.talromex.backend.backend.Backend
 import dk.talromex.backend.backend.Response
 import dk.talromex.backend.model.domain.Money
 import dk.talromex.backend.model.domain.ridesharing.RideBookingPricingConditions
+import javax.inject.Inject
 
-class RideOrderDetailPresenter : LegacyBasePresenter<RideOrderDetailPresenter.View>() {
+class RideOrderDetailPresenter @Inject constructor() : LegacyBasePresenter<RideOrderDetailPresenter.View>() {
 
     interface View : LegacyBasePresenter.View {
         fun showLoading()

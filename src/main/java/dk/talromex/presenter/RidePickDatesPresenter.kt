@@ -7,8 +7,9 @@ import dk.talromex.backend.model.domain.BackendDateTime
 import dk.talromex.domain.usecase.synchronous.ride.PrepareRideDraftInteractor
 import org.threeten.bp.LocalDate
 import org.threeten.bp.LocalTime
+import javax.inject.Inject
 
-class RidePickDatesPresenter(prepareRideDraftInteractor: PrepareRideDraftInteractor) : LegacyBasePresenter<RidePickDatesPresenter.View>() {
+class RidePickDatesPresenter @Inject constructor(prepareRideDraftInteractor: PrepareRideDraftInteractor) : LegacyBasePresenter<RidePickDatesPresenter.View>() {
   /**
    * Used when editing a ride. When this is not -1, it is sent with the conflict request so that this ride is left out
    * of the list of collisions.

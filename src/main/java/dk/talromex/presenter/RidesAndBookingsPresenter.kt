@@ -16,8 +16,9 @@ import dk.talromex.screens.ridesharing.booking.BookingDetailScreenArgs
 import dk.talromex.utils.L10n
 import dk.talromex.utils.RideHelper
 import dk.talromex.view.widget.component.abstracts.AbstractButton
+import javax.inject.Inject
 
-class RidesAndBookingsPresenter(
+class RidesAndBookingsPresenter @Inject constructor(
   private val bookingDetailPage: BookingDetailPage,
   private val postMessageModalPage: PostMessageModalPage,
   private val textBottomSheetPage: TextBottomSheetPage

@@ -4,8 +4,9 @@ import androidx.lifecycle.LifecycleOwner
 import dk.talromex.backend.model.domain.rides.RideCar
 import dk.talromex.navigation.FragmentNavigationController
 import dk.talromex.screens.ridesharing.car.AddRidesharingCarScreenArgs
+import javax.inject.Inject
 
-class SelectRideCarBottomSheetPresenter(
+class SelectRideCarBottomSheetPresenter @Inject constructor(
     private val navigationController: FragmentNavigationController,
 ) : BottomSheetPresenter<SelectRideCarBottomSheetPresenter.View>() {
 

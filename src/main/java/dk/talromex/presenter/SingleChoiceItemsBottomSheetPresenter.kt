@@ -2,8 +2,9 @@ package dk.talromex.presenter
 
 import androidx.lifecycle.LifecycleOwner
 import dk.talromex.domain.model.SingleChoiceItem
+import javax.inject.Inject
 
-class SingleChoiceItemsBottomSheetPresenter : BottomSheetPresenter<SingleChoiceItemsBottomSheetPresenter.View>() {
+class SingleChoiceItemsBottomSheetPresenter @Inject constructor() : BottomSheetPresenter<SingleChoiceItemsBottomSheetPresenter.View>() {
 
     var selectedPosition = -1
     lateinit var selectedPositionListener: (Int) -> Unit

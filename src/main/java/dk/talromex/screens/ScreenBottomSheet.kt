@@ -22,6 +22,7 @@ import g5.a_2
 import s3.b_2
 import vc.g_2
 import vc.k_2
+import javax.inject.Inject
 
 /**
  * Base for screens shown as a bottom sheet. Subclasses must assign presenter and objectMapper
@@ -55,6 +56,7 @@ abstract class ScreenBottomSheet<
 
     protected abstract val argsClass: Class<Args>
 
+    @Inject
     protected lateinit var presenter: Presenter
 
     protected open val screenLoadingStateType: FragmentScreenLoadingStateType =
@@ -66,6 +68,7 @@ abstract class ScreenBottomSheet<
 
     private var loadingState: LoadingState? = null
 
+    @Inject
     protected lateinit var objectMapper: ObjectMapper
 
     private fun setupActionButton() {

@@ -11,8 +11,11 @@ import kotlinx.coroutines.channels.ReceiveChannel
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.launch
+import javax.inject.Inject
+import dagger.hilt.android.scopes.ActivityRetainedScoped
 
-class ScreenMessagingManager {
+@ActivityRetainedScoped
+class ScreenMessagingManager @Inject constructor() {
 
     /**
      * SupervisorJob keeps one failed launch from cancelling the rest. Main.immediate runs each

@@ -12,11 +12,15 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
+import javax.inject.Inject
+import javax.inject.Named
+import javax.inject.Singleton
 
-internal class ScreenStatePersistence(
+@Singleton
+internal class ScreenStatePersistence @Inject constructor(
     private val logger: Logger,
     private val objectMapper: ObjectMapper,
-    private val screenStatePersistenceDirectoryPath: Path,
+    @Named(dk.talromex.dependencyinjection.ApplicationModule.NAMED_INJECT_SCREEN_STATE_PERSISTENCE_DIRECTORY_PATH) private val screenStatePersistenceDirectoryPath: Path,
 ) {
 
     /**

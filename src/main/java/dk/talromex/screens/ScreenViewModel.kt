@@ -26,18 +26,26 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
+import javax.inject.Inject
 
 abstract class ScreenViewModel<Args : ScreenArgs, Contents : ScreenContents> : ViewModel() {
     /**
      * These must be assigned before use; reading one earlier throws
      * UninitializedPropertyAccessException.
      */
+    @Inject
     lateinit var backendClient: BackendClient
+    @Inject
     lateinit var statePersistence: ScreenStatePersistence
+    @Inject
     lateinit var logger: Logger
+    @Inject
     lateinit var appEventTracker: AppEventTracker
+    @Inject
     lateinit var permissionObserver: PermissionObserver
+    @Inject
     lateinit var screenMessagingManager: ScreenMessagingManager
+    @Inject
     lateinit var destinationNavigationManager: DestinationNavigationManager
 
     /**

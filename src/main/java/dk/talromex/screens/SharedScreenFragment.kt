@@ -16,6 +16,7 @@ import dk.talromex.view.dialogs.ProgressHUD
 import dk.talromex.view.widget.component.abstracts.AbstractButton
 import g5.a_2
 import s3.b_2
+import javax.inject.Inject
 
 abstract class SharedScreenFragment<
     Args : ScreenArgs,
@@ -27,6 +28,7 @@ abstract class SharedScreenFragment<
     BoundFragment<FragmentSharedScreenBinding>(),
     ScreenView<Args, Contents> {
 
+    @Inject
     protected lateinit var objectMapper: ObjectMapper
 
     protected abstract val argsClass: Class<Args>
@@ -41,6 +43,7 @@ abstract class SharedScreenFragment<
     protected val presenterIsInitialized: Boolean
         get() = ::presenter.isInitialized
 
+    @Inject
     protected lateinit var presenter: Presenter
 
     protected abstract val stateTypeReference: TypeReference<ScreenState<Contents>>

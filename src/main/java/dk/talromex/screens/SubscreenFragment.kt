@@ -16,6 +16,7 @@ import dk.talromex.view.dialogs.ProgressHUD
 import dk.talromex.view.widget.SpinnerView
 import dk.talromex.view.widget.component.abstracts.AbstractButton
 import g5.a_2
+import javax.inject.Inject
 
 abstract class SubscreenFragment<
     Args : ScreenArgs,
@@ -35,8 +36,10 @@ abstract class SubscreenFragment<
     protected open val screenLoadingStateType: FragmentScreenLoadingStateType =
         FragmentScreenLoadingStateType(FragmentScreenLoadingStateType.UpdatingStyle.SPINNER)
 
+    @Inject
     protected lateinit var objectMapper: ObjectMapper
 
+    @Inject
     protected lateinit var presenter: Presenter
 
     private var _innerContentsBinding: InnerContentsBinding? = null

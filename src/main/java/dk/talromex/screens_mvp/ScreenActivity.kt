@@ -29,6 +29,7 @@ import dk.talromex.view.dialogs.ProgressHUD
 import dk.talromex.view.widget.SpinnerView
 import dk.talromex.view.widget.component.abstracts.AbstractButton
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
 /**
  * Base screen that hosts a presenter and renders its state. Args and presenter state travel as
@@ -67,10 +68,14 @@ abstract class ScreenActivity<
     protected abstract val argsClass: Class<Args>
     protected abstract val stateTypeReference: TypeReference<ScreenState<Contents>>
 
+    @Inject
     lateinit var featureFlagProvider: FeatureFlagProvider
 
+    @Inject
     lateinit var logger: Logger
+    @Inject
     lateinit var objectMapper: ObjectMapper
+    @Inject
     lateinit var presenter: Presenter
 
     /**

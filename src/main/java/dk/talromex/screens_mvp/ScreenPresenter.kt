@@ -25,6 +25,7 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
 /**
  * Renders a ScreenState into a ScreenView. Assigning state triggers a render, and every step runs
@@ -33,6 +34,7 @@ import kotlinx.coroutines.launch
 @MainThread
 abstract class ScreenPresenter<Args : ScreenArgs, Contents : Any, View : ScreenView<Args, Contents>> : DefaultLifecycleObserver {
 
+    @Inject
     lateinit var backendClient: BackendClient
 
     private var _args: Args? = null

@@ -15,6 +15,7 @@ import dk.talromex.screens.ScreenState
 import dk.talromex.view.base.BoundFragment
 import dk.talromex.view.dialogs.ProgressHUD
 import dk.talromex.view.widget.component.abstracts.AbstractButton
+import javax.inject.Inject
 
 abstract class SharedScreenFragment<
         Args : ScreenArgs,
@@ -24,8 +25,10 @@ abstract class SharedScreenFragment<
         View : ScreenView<Args, Contents>
         > : BoundFragment<FragmentSharedScreenBinding>(), ScreenView<Args, Contents> {
 
+    @Inject
     lateinit var presenter: Presenter
 
+    @Inject
     lateinit var objectMapper: ObjectMapper
 
     private var _innerContentsBinding: InnerContentsBinding? = null

@@ -29,19 +29,23 @@ import dk.talromex.screens.ScreenArgs
 import dk.talromex.screens.ScreenState
 
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
 public abstract class ScreenActivity<
     Args : ScreenArgs,
     Contents,
     ViewModel : FullScreenScreenViewModel<Args, Contents>
 > : AppCompatActivity() {
+    @Inject
     public lateinit var objectMapper: ObjectMapper
         protected set
     protected abstract val argsClass: Class<Args>
     public abstract val viewModel: ViewModel
     protected abstract val stateTypeReference: TypeReference<ScreenState<Contents>>
     public var userInteractionEnabled: Boolean = true
+    @Inject
     protected lateinit var intentLauncher: ActivityIntentLauncher
+    @Inject
     protected lateinit var navigationController: ActivityNavigationController
 
     private var navigationIconBounds: Rect? = null

@@ -1,6 +1,6 @@
 package dk.talromex.utils
 
-import backendcalls.handleBackendCallResult
+import arrow.core.raise.fold
 import dk.talromex.backend.BackendClient
 import dk.talromex.backend.endpoints.analytics.AnalyticsEndpoints
 import dk.talromex.backend.model.api.AppEventRegisterRequest
@@ -9,8 +9,9 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
-class AppEventTracker(private val backendClient: BackendClient) {
+class AppEventTracker @Inject constructor(private val backendClient: BackendClient) {
     /**
      * SupervisorJob keeps one failed send from cancelling the scope and later events;
      * Main.immediate starts the work at once when already on the main thread.
@@ -25,9 +26,9 @@ class AppEventTracker(private val backendClient: BackendClient) {
         coroutineScope.launch {
             with(AnalyticsEndpoints) {
                 backendClient.postAppEventRegister(AppEventRegisterRequest(appEvent, properties))
-            }.handleBackendCallResult(
-                onSpecificError = {},
-                onSuccess = {}
+            }.fold(
+                {},
+                {}
             )
         }
     }
@@ -36,9 +37,9 @@ class AppEventTracker(private val backendClient: BackendClient) {
         coroutineScope.launch {
             with(AnalyticsEndpoints) {
                 backendClient.postAppEventRegister(eventName, eventProperties)
-            }.handleBackendCallResult(
-                onSpecificError = {},
-                onSuccess = {}
+            }.fold(
+                {},
+                {}
             )
         }
     }

@@ -7,8 +7,11 @@ import com.fasterxml.jackson.databind.ObjectMapper
 import dk.talromex.backend.model.domain.Country
 import dk.talromex.backend.model.domain.users.Session
 import dk.talromex.core.logger.Logger
+import javax.inject.Inject
+import javax.inject.Singleton
 
-class AppUpdateManager(
+@Singleton
+class AppUpdateManager @Inject constructor(
     private val logger: Logger,
     private val objectMapper: ObjectMapper,
     private val sessionManager: SessionManager,

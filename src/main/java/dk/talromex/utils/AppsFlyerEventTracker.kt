@@ -4,17 +4,18 @@ import android.app.Application
 import android.content.Context
 import android.util.Log
 import com.appsflyer.AppsFlyerLib
-import com.google.firebase.analytics.ktx.analytics
+import com.google.firebase.analytics.analytics
 import com.google.firebase.installations.FirebaseInstallations
-import com.google.firebase.ktx.Firebase
+import com.google.firebase.Firebase
 import dk.talromex.data.local.CurrentUserStorage
 import dk.talromex.dependencyinjection.qualifiers.ApplicationContext
 import dk.talromex.legacy.entities.AppsFlyerEvent
+import javax.inject.Inject
 
 /**
  * Sends app events to AppsFlyer and, for events without parameters, also to Firebase Analytics.
  */
-class AppsFlyerEventTracker constructor(
+class AppsFlyerEventTracker @Inject constructor(
     @ApplicationContext private val context: Context,
     private val currentUserStorage: CurrentUserStorage,
 ) {
@@ -36,7 +37,7 @@ class AppsFlyerEventTracker constructor(
      * stored.
      */
     fun initCustomerUserId() {
-        currentUserStorage.getCurrentUser()?.let { user ->
+        currentUserStorage.currentUser?.let { user ->
             AppsFlyerLib.getInstance().setCustomerUserId(user.id.toString())
         } ?: clearCustomerUserId()
     }

@@ -2,18 +2,20 @@ package dk.talromex.utils
 
 import android.content.Context
 import dk.talromex.components.assets.AnimationAssets
-import q5.u_2
+import com.airbnb.lottie.LottieCompositionFactory
+import javax.inject.Inject
+import dk.talromex.dependencyinjection.qualifiers.ApplicationContext
 
 /**
  * Used for managing and preloading assets.
  */
-class AssetsManager(private val context: Context) {
+class AssetsManager @Inject constructor(@ApplicationContext private val context: Context) {
 
     /**
      * Preloads both rental contract animations by their asset names.
      */
     fun preloadRentalContractAnimations() {
-        u_2.n(context, AnimationAssets.keylessPhotos.name)
-        u_2.n(context, AnimationAssets.magicLoading.name)
+        LottieCompositionFactory.fromAsset(context, AnimationAssets.keylessPhotos.name)
+        LottieCompositionFactory.fromAsset(context, AnimationAssets.magicLoading.name)
     }
 }

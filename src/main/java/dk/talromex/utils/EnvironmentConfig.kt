@@ -1,14 +1,15 @@
 package dk.talromex.utils
 
-import P9.a_2
+import dagger.Lazy
 import dk.talromex.backend.configuration.BackendHost
 import dk.talromex.domain.featureflag.FeatureFlagProvider
+import javax.inject.Inject
 
 /**
  * The provider is fetched on each getBackendHost call, so the host can change while this object
  * lives.
  */
-class EnvironmentConfig(private val featureFlagProviderLazy: a_2<FeatureFlagProvider>) {
+class EnvironmentConfig @Inject constructor(private val featureFlagProviderLazy: Lazy<FeatureFlagProvider>) {
 
     enum class Brand(val brandName: String) {
         TALROMEX("Carpooly"),
@@ -57,5 +58,18 @@ class EnvironmentConfig(private val featureFlagProviderLazy: a_2<FeatureFlagProv
 
     fun getBackendHost(): BackendHost {
         return featureFlagProviderLazy.get().getBackendHost()
+    }
+
+    /**
+     * Brand and build configuration are fixed for a build; objects and classes that are not
+     * injected read them here.
+     */
+    companion object {
+        val brand: Brand = Brand.values().first { it.brandName == "Roadmate" }
+
+        val buildConfiguration: BuildConfiguration =
+            BuildConfiguration.values().first { it.configurationName == "release" }
+
+        fun getUserAgent(): String = "${brand.brandName}/Android/7.58.1"
     }
 }

@@ -1,7 +1,7 @@
 package dk.talromex.utils
 
 import android.util.Log
-import com.google.firebase.crashlytics.a_2
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import dk.talromex.backend.model.legacy.ErrorData
 
 object ErrorLogger {
@@ -9,21 +9,21 @@ object ErrorLogger {
         /**
          * Fetched through a getter on every call rather than held in a field.
          */
-        private val crashlyticsCore: a_2
-            get() = a_2.b()
+        private val crashlyticsCore: FirebaseCrashlytics
+            get() = FirebaseCrashlytics.getInstance()
 
         override fun attachMsgToNextReport(msg: String) {
-            crashlyticsCore.d(msg)
+            crashlyticsCore.log(msg)
         }
 
-        override fun logException(throwable: Throwable) = crashlyticsCore.e(throwable)
+        override fun logException(throwable: Throwable) = crashlyticsCore.recordException(throwable)
 
         override fun setInt(key: String, value: Int) {
-            crashlyticsCore.f(key, value)
+            crashlyticsCore.setCustomKey(key, value)
         }
 
         override fun setUserId(userId: Long) {
-            crashlyticsCore.g(userId.toString())
+            crashlyticsCore.setUserId(userId.toString())
         }
     }
 

@@ -2,9 +2,12 @@ package dk.talromex.utils
 
 import android.os.Bundle
 import android.util.Log
+import com.google.firebase.Firebase
+import com.google.firebase.analytics.analytics
 import dk.talromex.legacy.entities.FirebaseEvent
+import javax.inject.Inject
 
-class FirebaseEventTracker {
+class FirebaseEventTracker @Inject constructor() {
     companion object {
         const val AMOUNT_KEY = "amount"
     }
@@ -26,8 +29,8 @@ class FirebaseEventTracker {
             FirebaseEvent.RENTAL_REQUEST,
             FirebaseEvent.RENTAL_ACCEPT -> {
                 event.firebaseEventName?.let { firebaseEventName ->
-                    z8.a_2.a(h9.a_2.a)
-                        .a(firebaseEventName, null)
+                    Firebase.analytics
+                        .logEvent(firebaseEventName, null)
                 }
             }
             // These events need a value, so this overload refuses them; call track(event,
@@ -44,11 +47,11 @@ class FirebaseEventTracker {
         event.firebaseEventName?.let {
             val params = Bundle()
             params.putString(objectKey, value)
-            z8.a_2.a(h9.a_2.a).a(it, params)
+            Firebase.analytics.logEvent(it, params)
         }
     }
 
     fun updateUserId(userId: String) {
-        z8.a_2.a(h9.a_2.a).c(userId)
+        Firebase.analytics.setUserId(userId)
     }
 }

@@ -1,25 +1,27 @@
 package dk.talromex.utils
 
-import N4.c_2
-import N4.d_2
-import N4.k_2
+import arrow.core.Either
+import arrow.core.left
+import arrow.core.nonFatalOrThrow
+import arrow.core.right
 import android.content.pm.PackageManager
+import javax.inject.Inject
 
-class GooglePlayServicesUtils(private val packageManager: PackageManager) {
+class GooglePlayServicesUtils @Inject constructor(private val packageManager: PackageManager) {
     /**
      * A missing package is returned as NameNotFoundException instead of being thrown.
      */
-    fun getGooglePlayServicesVersionCode(): c_2<PackageManager.NameNotFoundException, Long> {
+    fun getGooglePlayServicesVersionCode(): Either<PackageManager.NameNotFoundException, Long> {
         return try {
             // Flags 0 asks only for the basic package info.
-            d_2.b(packageManager.getPackageInfo("com.google.android.gms", 0).longVersionCode)
+            packageManager.getPackageInfo("com.google.android.gms", 0).longVersionCode.right()
         } catch (e: Throwable) {
             // Only a missing package is returned as an error; anything else is rethrown
-            val nonFatal = k_2.a(e)
+            val nonFatal = e.nonFatalOrThrow()
             if (nonFatal !is PackageManager.NameNotFoundException) {
                 throw nonFatal
             }
-            d_2.a(nonFatal)
+            nonFatal.left()
         }
     }
 }

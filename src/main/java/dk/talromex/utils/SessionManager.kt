@@ -1,9 +1,9 @@
 package dk.talromex.utils
 
-import ab.g0_2
-import ab.g_2
-import O4.d_2
-import O4.f_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import arrow.core.raise.Raise
+import arrow.core.raise.fold
 import android.content.Context
 import android.util.Log
 import android.webkit.CookieManager
@@ -29,21 +29,25 @@ import dk.talromex.domain.usecase.synchronous.ride.CreateRideDraftInteractor
 import dk.talromex.domain.usecase.synchronous.ride.EditRideDraftInteractor
 import dk.talromex.legacy.utils.Preferences
 import dk.talromex.navigation.ApplicationNavigationController
-import dk.talromex.presentation.getTimeZone
+import dk.talromex.presentation.timeZone
 import dk.talromex.screens.ScreenStatePersistence
 import dk.talromex.screens.splash.SplashScreenArgs
-import n6.D_2
+import com.facebook.login.LoginManager
 import java.util.TimeZone
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
+import javax.inject.Inject
+import dk.talromex.dependencyinjection.qualifiers.ApplicationContext
+import javax.inject.Singleton
 
 /**
  * Holds the signed-in session, keeps it in encrypted preferences and syncs push token, logger user
  * ID and default time zone with it.
  */
-class SessionManager(
+@Singleton
+class SessionManager @Inject constructor(
     private val backendClient: BackendClient,
-    private val context: Context,
+    @ApplicationContext private val context: Context,
     private val createRideDraftInteractor: CreateRideDraftInteractor,
     private val editRideDraftInteractor: EditRideDraftInteractor,
     private val environmentConfig: EnvironmentConfig,
@@ -60,10 +64,12 @@ class SessionManager(
     private val unreadNotifier: UnreadNotifier,
     private val userSettingsDataStore: UserSettingsDataStore,
 ) {
-    private val sharedPreferences = EncryptedSharedPreferences(
+    private val sharedPreferences = EncryptedSharedPreferences.create(
         context,
         SHARED_PREFERENCES_NAME,
         masterKey,
+        EncryptedSharedPreferences.PrefKeyEncryptionScheme.AES256_SIV,
+        EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM,
     )
     /**
      * One editor is kept and reused; each session update stages its change on it and then calls
@@ -122,10 +128,9 @@ class SessionManager(
      * The two handlers passed for the delete request are empty, so its outcome does not stop the
      * local cleanup and the return to the splash screen.
      */
-    fun logout(): suspend d_2<Unit>.() -> Unit = {
+    fun logout(): suspend Raise<Unit>.() -> Unit = {
         session?.accessToken.let {
-            f_2.a(
-                SessionEndpoints.deleteSession(backendClient = backendClient),
+            with(SessionEndpoints) { backendClient.deleteSession() }.fold(
                 {
                 },
                 {
@@ -154,9 +159,9 @@ class SessionManager(
     }
 
     suspend fun updatePushTokenIfNeeded() {
-        g_2.g(g0_2.b()) {
+        withContext(Dispatchers.IO) {
             if (!isUserAuthenticated()) {
-                return@g
+                return@withContext
             }
 
             val pushToken = session?.pushToken
@@ -170,16 +175,16 @@ class SessionManager(
                 val environment = if (environmentConfig.buildConfiguration == EnvironmentConfig.BuildConfiguration.RELEASE) PushTokenData.Environment.PRODUCTION else PushTokenData.Environment.STAGING
                 val appPackage = environmentConfig.brand.brandName.lowercase()
                 PushTokenData(
-                    appPackage = appPackage,
+                    brand = appPackage,
                     environment = environment,
                     type = PushTokenData.Type.GOOGLE,
-                    token = pushToken,
+                    value = pushToken,
                 ).also {
-                    f_2.a(
-                        SessionEndpoints.updatePushToken(
-                            backendClient = backendClient,
+                    with(SessionEndpoints) {
+                        backendClient.updatePushToken(
                             pushTokenData = it,
-                        ),
+                        )
+                    }.fold(
                         { Log.d(TAG, "Failure sending push token to server.") },
                         {
                             // Set only on success, so a failed send is tried again on the next
@@ -243,15 +248,15 @@ class SessionManager(
         // A null session or country leaves the default time zone as it was, so logging out does
         // not reset it.
         val country = session?.country ?: return
-        TimeZone.setDefault(getTimeZone(country))
+        TimeZone.setDefault(country.timeZone)
     }
 
     private suspend fun finishLogout() {
-        g_2.g(g0_2.b()) {
+        withContext(Dispatchers.IO) {
             // The session is cleared first, so its stored copy is removed before the other stores
             // are wiped.
             clearSession()
-            D_2.j.c().l()
+            LoginManager.getInstance().logOut()
             screenStatePersistence.clear()
             clearDataStores()
             clearSharedPreferences()

@@ -23,7 +23,7 @@ import dk.talromex.utils.image.CoilKtorUrlMapper
 import i5.c_2
 import javax.inject.Inject
 
-@HiltAndroidApp
+@HiltAndroidApp(androidx.multidex.MultiDexApplication::class)
 class MainApplication :
     Hilt_MainApplication(),
     C_2.a_2 {

@@ -8,9 +8,9 @@ import dk.talromex.backend.model.api.AcceptBookingError
  * Turns a raw body into a Response and calls callback exactly once, whatever happens while
  * parsing.
  */
-private class AcceptBookingCallback(private val callback: (Response<Unit, AcceptBookingError>) -> Unit) : (String?) -> Unit {
+internal class AcceptBookingCallback(private val callback: (Response<Unit, AcceptBookingError?>) -> Unit) : (String?) -> Unit {
     override fun invoke(body: String?) {
-        val response: Response<Unit, AcceptBookingError> = try {
+        val response: Response<Unit, AcceptBookingError?> = try {
             val statusAndBody = Backend.decoder.getStatusAndBody(body)
             if (statusAndBody.first == "success") {
                 Response.Success(

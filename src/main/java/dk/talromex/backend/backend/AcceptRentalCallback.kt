@@ -8,9 +8,9 @@ import dk.talromex.backend.model.api.AcceptRentalError
  * Turns a raw body into a Response and calls callback exactly once, whatever happens while
  * parsing.
  */
-private class AcceptRentalCallback(private val callback: (Response<Unit, AcceptRentalError>) -> Unit) : (String?) -> Unit {
+internal class AcceptRentalCallback(private val callback: (Response<Unit, AcceptRentalError?>) -> Unit) : (String?) -> Unit {
     override fun invoke(body: String?) {
-        val response: Response<Unit, AcceptRentalError> = try {
+        val response: Response<Unit, AcceptRentalError?> = try {
             val statusAndBody = Backend.decoder.getStatusAndBody(body)
             if (statusAndBody.first == "success") {
                 Response.Success(

@@ -8,10 +8,10 @@ import dk.talromex.backend.model.api.DirectError
  * Decodes a raw response into a Response and always passes it to the callback, even when decoding
  * throws.
  */
-internal class BackendDirectFirstHandler(private val callback: (Response<Unit, DirectError>) -> Unit) : (String?) -> Unit {
+internal class BackendDirectFirstHandler(private val callback: (Response<Unit, DirectError?>) -> Unit) : (String?) -> Unit {
     override fun invoke(data: String?) {
         val decoder = Backend.decoder
-        val response: Response<Unit, DirectError> = try {
+        val response: Response<Unit, DirectError?> = try {
             val pair = decoder.getStatusAndBody(data)
             if (pair.first == "success") {
                 Response.Success(decoder.mapper.readValue(pair.second ?: "", object : TypeReference<Unit>() {}))

@@ -4,10 +4,10 @@ import com.fasterxml.jackson.core.type.TypeReference
 import dk.talromex.backend.backend.configuration.BackendParsingError
 import dk.talromex.backend.model.api.DirectError
 
-internal class BackendDirectSecondHandler(private val callback: (Response<Unit, DirectError>) -> Unit) : (String?) -> Unit {
+internal class BackendDirectSecondHandler(private val callback: (Response<Unit, DirectError?>) -> Unit) : (String?) -> Unit {
     override fun invoke(data: String?) {
         val decoder = Backend.decoder
-        val response: Response<Unit, DirectError> = try {
+        val response: Response<Unit, DirectError?> = try {
             val pair = decoder.getStatusAndBody(data)
             if (pair.first == "success") {
                 Response.Success(decoder.mapper.readValue(pair.second ?: "", object : TypeReference<Unit>() {}))

@@ -9,10 +9,10 @@ import dk.talromex.backend.model.domain.users.LoginData
  * Success carries LoginData, and failure carries a FacebookLoginError from the body, or null when
  * the response could not be decoded.
  */
-internal class BackendFacebookLoginHandler(private val callback: (Response<LoginData, FacebookLoginError>) -> Unit) : (String?) -> Unit {
+internal class BackendFacebookLoginHandler(private val callback: (Response<LoginData, FacebookLoginError?>) -> Unit) : (String?) -> Unit {
     override fun invoke(data: String?) {
         val decoder = Backend.decoder
-        val response: Response<LoginData, FacebookLoginError> = try {
+        val response: Response<LoginData, FacebookLoginError?> = try {
             val pair = decoder.getStatusAndBody(data)
             if (pair.first == "success") {
                 Response.Success(decoder.mapper.readValue(pair.second ?: "", object : TypeReference<LoginData>() {}))

@@ -3,7 +3,7 @@ package dk.talromex.backend.backend
 import com.fasterxml.jackson.core.type.TypeReference
 import dk.talromex.backend.backend.configuration.BackendParsingError
 
-private class CancelRideCallback(private val callback: (Response<Unit, Unit>) -> Unit) : (String?) -> Unit {
+internal class CancelRideCallback(private val callback: (Response<Unit, Unit>) -> Unit) : (String?) -> Unit {
     override fun invoke(body: String?) {
         val response: Response<Unit, Unit> = try {
             val statusAndBody = Backend.decoder.getStatusAndBody(body)

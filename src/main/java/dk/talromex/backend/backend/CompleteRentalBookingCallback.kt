@@ -5,7 +5,7 @@ import dk.talromex.backend.model.domain.rental.RentalBookingCompleted
 import dk.talromex.backend.model.domain.rental.RentalBookingCompletedError
 
 internal class CompleteRentalBookingCallback(
-    private val callback: (Response<RentalBookingCompleted, RentalBookingCompletedError>) -> Unit
+    private val callback: (Response<RentalBookingCompleted, RentalBookingCompletedError?>) -> Unit
 ) : (String?) -> Unit {
 
     override fun invoke(

@@ -4,10 +4,10 @@ import dk.talromex.backend.backend.configuration.BackendParsingError
 import dk.talromex.backend.model.api.RentalBookingPaymentApplyCouponError
 import dk.talromex.backend.model.domain.rental.RentalBookingPaymentContents
 
-internal class CouponCodeCallback(private val callback: (Response<RentalBookingPaymentContents, RentalBookingPaymentApplyCouponError>) -> Unit) : (String?) -> Unit {
+internal class CouponCodeCallback(private val callback: (Response<RentalBookingPaymentContents, RentalBookingPaymentApplyCouponError?>) -> Unit) : (String?) -> Unit {
     override fun invoke(input: String?) {
         val decoder = Backend.decoder
-        val response: Response<RentalBookingPaymentContents, RentalBookingPaymentApplyCouponError> = try {
+        val response: Response<RentalBookingPaymentContents, RentalBookingPaymentApplyCouponError?> = try {
             val (status, body) = decoder.getStatusAndBody(input)
 
 

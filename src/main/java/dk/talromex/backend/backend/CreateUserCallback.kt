@@ -4,7 +4,7 @@ import dk.talromex.backend.backend.configuration.BackendParsingError
 import dk.talromex.backend.model.api.SignupError
 
 internal class CreateUserCallback(
-    private val callback: (Response<Unit, SignupError>) -> Unit
+    private val callback: (Response<Unit, SignupError?>) -> Unit
 ) : (String?) -> Unit {
 
     override fun invoke(

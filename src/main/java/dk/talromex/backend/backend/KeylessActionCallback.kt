@@ -7,10 +7,10 @@ import dk.talromex.backend.model.domain.rental.RentalAdKeylessActionSuccess
 /**
  * Maps a raw reply to a success or error payload; an undecodable reply gives Failure(null).
  */
-internal class KeylessActionCallback(private val callback: (Response<RentalAdKeylessActionSuccess, RentalAdKeylessActionError>) -> Unit) : (String?) -> Unit {
+internal class KeylessActionCallback(private val callback: (Response<RentalAdKeylessActionSuccess, RentalAdKeylessActionError?>) -> Unit) : (String?) -> Unit {
     override fun invoke(input: String?) {
         val decoder = Backend.decoder
-        val response: Response<RentalAdKeylessActionSuccess, RentalAdKeylessActionError> = try {
+        val response: Response<RentalAdKeylessActionSuccess, RentalAdKeylessActionError?> = try {
             val (status, body) = decoder.getStatusAndBody(input)
 
 

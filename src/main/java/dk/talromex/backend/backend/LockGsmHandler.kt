@@ -5,11 +5,11 @@ import dk.talromex.backend.backend.configuration.BackendParsingError
 import dk.talromex.backend.model.domain.rental.contract.steps.RentalContractLockGsmError
 
 internal class LockGsmHandler(
-    private val callback: (Response<Unit, RentalContractLockGsmError>) -> Unit
+    private val callback: (Response<Unit, RentalContractLockGsmError?>) -> Unit
 ) : (String?) -> Unit {
     override fun invoke(response: String?) {
         val decoder = Backend.decoder
-        val result: Response<Unit, RentalContractLockGsmError> = try {
+        val result: Response<Unit, RentalContractLockGsmError?> = try {
             val (status, body) = decoder.getStatusAndBody(response)
             if (status == "success")
                 Response.Success(decoder.mapper.readValue(body ?: "", object : TypeReference<Unit>() {}))

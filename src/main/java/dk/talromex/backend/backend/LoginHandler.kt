@@ -9,11 +9,11 @@ import dk.talromex.backend.model.domain.users.LoginData
  * Handles response from login
  */
 internal class LoginHandler(
-    private val callback: (Response<LoginData, EmailPasswordLoginError>) -> Unit
+    private val callback: (Response<LoginData, EmailPasswordLoginError?>) -> Unit
 ) : (String?) -> Unit {
     override fun invoke(data: String?) {
         val decoder: Decoder = Backend.decoder
-        val response: Response<LoginData, EmailPasswordLoginError> = try {
+        val response: Response<LoginData, EmailPasswordLoginError?> = try {
             val (status, body) = decoder.getStatusAndBody(data)
             if (status == "success") {
                 Response.Success(decoder.mapper.readValue(body ?: "", LoginDataType()))

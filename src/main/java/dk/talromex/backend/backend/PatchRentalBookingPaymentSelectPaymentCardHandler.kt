@@ -20,18 +20,18 @@ internal class PatchRentalBookingPaymentSelectPaymentCardHandler(
                     val (code, body) = getStatusAndBody(body)
                     if (code == "success") {
                         Response.Success(
-                            value = mapper.readValue(
+                            result = mapper.readValue(
                                 body ?: "",
                                 object : TypeReference<RentalBookingPaymentContents>() {}
                             )
                         )
                     } else {
                         // Any status other than "success" fails without reading the body.
-                        Response.Failure(value = Unit)
+                        Response.Failure(result = Unit)
                     }
                 } catch (e: Exception) {
                     errorHandler?.invoke(BackendParsingError(e))
-                    Response.Failure(value = Unit)
+                    Response.Failure(result = Unit)
                 }
             }
         )

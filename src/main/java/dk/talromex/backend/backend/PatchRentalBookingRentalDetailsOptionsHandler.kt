@@ -19,19 +19,19 @@ internal class PatchRentalBookingRentalDetailsOptionsHandler(
                     // "", which Jackson rejects, so it lands in the catch.
                     if (code == "success") {
                         Response.Success(
-                            value = mapper.readValue(
+                            result = mapper.readValue(
                                 body ?: "",
                                 object : TypeReference<RentalBookingRentalDetails.Update>() {}
                             )
                         )
                     } else {
-                        Response.Failure(value = Unit)
+                        Response.Failure(result = Unit)
                     }
                 } catch (e: Exception) {
                     // Parse errors reach errorHandler only when one is set; otherwise they are
                     // dropped.
                     errorHandler?.invoke(BackendParsingError(e))
-                    Response.Failure(value = Unit)
+                    Response.Failure(result = Unit)
                 }
             }
         )

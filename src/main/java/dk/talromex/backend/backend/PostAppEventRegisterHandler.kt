@@ -16,19 +16,19 @@ internal class PostAppEventRegisterHandler(
                     val (code, body) = getStatusAndBody(body)
                     if (code == "success") {
                         Response.Success(
-                            value = mapper.readValue(
+                            result = mapper.readValue(
                                 body ?: "",
                                 object : TypeReference<Unit>() {}
                             )
                         )
                     } else {
-                        Response.Failure(value = Unit)
+                        Response.Failure(result = Unit)
                     }
                 } catch (e: Exception) {
                     // Exceptions thrown by callback itself propagate to the caller, since callback
                     // runs only after this try completes.
                     errorHandler?.invoke(BackendParsingError(e))
-                    Response.Failure(value = Unit)
+                    Response.Failure(result = Unit)
                 }
             }
         )

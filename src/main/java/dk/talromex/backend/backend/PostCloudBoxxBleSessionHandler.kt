@@ -10,7 +10,7 @@ import dk.talromex.backend.model.domain.internal.keylessbluetooth.CloudBoxxBleSe
  * CloudBoxxBleSessionError.
  */
 internal class PostCloudBoxxBleSessionHandler(
-    private val callback: (Response<CloudBoxxBleSession, CloudBoxxBleSessionError>) -> Unit,
+    private val callback: (Response<CloudBoxxBleSession, CloudBoxxBleSessionError?>) -> Unit,
 ) : (String?) -> Unit {
     override fun invoke(body: String?) {
         callback(
@@ -19,7 +19,7 @@ internal class PostCloudBoxxBleSessionHandler(
                     val (code, body) = getStatusAndBody(body)
                     if (code == "success") {
                         Response.Success(
-                            value = mapper.readValue(
+                            result = mapper.readValue(
                                 body ?: "",
                                 object : TypeReference<CloudBoxxBleSession>() {}
                             )
@@ -28,7 +28,7 @@ internal class PostCloudBoxxBleSessionHandler(
                         // An unreadable error body throws here and ends in the catch, which yields
                         // a null failure value.
                         Response.Failure(
-                            value = mapper.readValue(
+                            result = mapper.readValue(
                                 body ?: "",
                                 object : TypeReference<CloudBoxxBleSessionError>() {}
                             )
@@ -38,7 +38,7 @@ internal class PostCloudBoxxBleSessionHandler(
                     errorHandler?.invoke(BackendParsingError(e))
                     // A null failure value marks a parsing error, distinct from a decoded
                     // CloudBoxxBleSessionError.
-                    Response.Failure(value = null)
+                    Response.Failure(result = null)
                 }
             }
         )

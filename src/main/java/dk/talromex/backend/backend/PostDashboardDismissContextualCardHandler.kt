@@ -19,17 +19,17 @@ internal class PostDashboardDismissContextualCardHandler(
                     // unexpected one, is a plain failure.
                     if (code == "success") {
                         Response.Success(
-                            value = mapper.readValue(
+                            result = mapper.readValue(
                                 body ?: "",
                                 object : TypeReference<Unit>() {}
                             )
                         )
                     } else {
-                        Response.Failure(value = Unit)
+                        Response.Failure(result = Unit)
                     }
                 } catch (e: Exception) {
                     errorHandler?.invoke(BackendParsingError(e))
-                    Response.Failure(value = Unit)
+                    Response.Failure(result = Unit)
                 }
             }
         )

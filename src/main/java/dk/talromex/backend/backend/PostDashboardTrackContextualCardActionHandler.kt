@@ -17,19 +17,19 @@ internal class PostDashboardTrackContextualCardActionHandler(
                     val (code, body) = getStatusAndBody(body)
                     if (code == "success") {
                         Response.Success(
-                            value = mapper.readValue(
+                            result = mapper.readValue(
                                 body ?: "",
                                 object : TypeReference<Unit>() {}
                             )
                         )
                     } else {
-                        Response.Failure(value = Unit)
+                        Response.Failure(result = Unit)
                     }
                 } catch (e: Exception) {
                     // Any Exception, including one from getStatusAndBody, is reported here and
                     // turned into a failure rather than rethrown.
                     errorHandler?.invoke(BackendParsingError(e))
-                    Response.Failure(value = Unit)
+                    Response.Failure(result = Unit)
                 }
             }
         )

@@ -8,7 +8,7 @@ import dk.talromex.backend.model.api.PostMessageFailure
  * Failure carries a PostMessageFailure decoded from the body, or null when decoding itself failed.
  */
 internal class PostMessageToAllPassengersHandler(
-    private val callback: (Response<Unit, PostMessageFailure>) -> Unit,
+    private val callback: (Response<Unit, PostMessageFailure?>) -> Unit,
 ) : (String?) -> Unit {
     override fun invoke(body: String?) {
         callback(
@@ -17,7 +17,7 @@ internal class PostMessageToAllPassengersHandler(
                     val (code, body) = getStatusAndBody(body)
                     if (code == "success") {
                         Response.Success(
-                            value = mapper.readValue(
+                            result = mapper.readValue(
                                 body ?: "",
                                 object : TypeReference<Unit>() {}
                             )
@@ -26,7 +26,7 @@ internal class PostMessageToAllPassengersHandler(
                         // The error body is parsed with the same mapper as success payloads, so a
                         // malformed one throws into the catch below.
                         Response.Failure(
-                            value = mapper.readValue(
+                            result = mapper.readValue(
                                 body ?: "",
                                 object : TypeReference<PostMessageFailure>() {}
                             )
@@ -35,7 +35,7 @@ internal class PostMessageToAllPassengersHandler(
                 } catch (e: Exception) {
                     errorHandler?.invoke(BackendParsingError(e))
                     // Null here tells callers that no PostMessageFailure could be read.
-                    Response.Failure(value = null)
+                    Response.Failure(result = null)
                 }
             }
         )

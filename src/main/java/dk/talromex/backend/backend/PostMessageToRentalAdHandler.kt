@@ -9,7 +9,7 @@ import dk.talromex.backend.model.api.PostMessageFailure
  * instead.
  */
 internal class PostMessageToRentalAdHandler(
-    private val callback: (Response<Unit, PostMessageFailure>) -> Unit,
+    private val callback: (Response<Unit, PostMessageFailure?>) -> Unit,
 ) : (String?) -> Unit {
     override fun invoke(body: String?) {
         callback(
@@ -20,14 +20,14 @@ internal class PostMessageToRentalAdHandler(
                     val (code, body) = getStatusAndBody(body)
                     if (code == "success") {
                         Response.Success(
-                            value = mapper.readValue(
+                            result = mapper.readValue(
                                 body ?: "",
                                 object : TypeReference<Unit>() {}
                             )
                         )
                     } else {
                         Response.Failure(
-                            value = mapper.readValue(
+                            result = mapper.readValue(
                                 body ?: "",
                                 object : TypeReference<PostMessageFailure>() {}
                             )
@@ -37,7 +37,7 @@ internal class PostMessageToRentalAdHandler(
                     // Exceptions from callback are not caught here, since callback runs only after
                     // this block returns.
                     errorHandler?.invoke(BackendParsingError(e))
-                    Response.Failure(value = null)
+                    Response.Failure(result = null)
                 }
             }
         )

@@ -9,7 +9,7 @@ import dk.talromex.backend.model.api.PostMessageFailure
  * after being reported.
  */
 internal class PostMessageToRideDriverHandler(
-    private val callback: (Response<Unit, PostMessageFailure>) -> Unit,
+    private val callback: (Response<Unit, PostMessageFailure?>) -> Unit,
 ) : (String?) -> Unit {
     override fun invoke(body: String?) {
         callback(
@@ -20,14 +20,14 @@ internal class PostMessageToRideDriverHandler(
                     // status with no body ends in the catch.
                     if (code == "success") {
                         Response.Success(
-                            value = mapper.readValue(
+                            result = mapper.readValue(
                                 body ?: "",
                                 object : TypeReference<Unit>() {}
                             )
                         )
                     } else {
                         Response.Failure(
-                            value = mapper.readValue(
+                            result = mapper.readValue(
                                 body ?: "",
                                 object : TypeReference<PostMessageFailure>() {}
                             )
@@ -35,7 +35,7 @@ internal class PostMessageToRideDriverHandler(
                     }
                 } catch (e: Exception) {
                     errorHandler?.invoke(BackendParsingError(e))
-                    Response.Failure(value = null)
+                    Response.Failure(result = null)
                 }
             }
         )

@@ -3,10 +3,10 @@ package dk.talromex.backend.backend
 import dk.talromex.backend.backend.configuration.BackendParsingError
 import dk.talromex.backend.model.api.PostMessageFailure
 
-internal class PostMessageToUserCallback(private val callback: (Response<Unit, PostMessageFailure>) -> Unit) : (String?) -> Unit {
+internal class PostMessageToUserCallback(private val callback: (Response<Unit, PostMessageFailure?>) -> Unit) : (String?) -> Unit {
     override fun invoke(input: String?) {
         val decoder = Backend.decoder
-        val response: Response<Unit, PostMessageFailure> = try {
+        val response: Response<Unit, PostMessageFailure?> = try {
             val (status, body) = decoder.getStatusAndBody(input)
 
 

@@ -16,7 +16,7 @@ internal class RentalContractFuelHandler(private val callback: (response: Respon
             when (statusAndBody.first) {
                 "success" -> {
                     val bodyContent = statusAndBody.second ?: ""
-                    Response.Success<RentalContractFuel, Unit>(
+                    Response.Success<RentalContractFuel>(
                         decoder.mapper.readValue<RentalContractFuel>(
                             bodyContent,
                             object : TypeReference<RentalContractFuel>() {}
@@ -26,12 +26,12 @@ internal class RentalContractFuelHandler(private val callback: (response: Respon
                 else -> {
                     // Any status other than "success" fails silently; only exceptions reach the
                     // error handler.
-                    Response.Failure<RentalContractFuel, Unit>(Unit)
+                    Response.Failure<Unit>(Unit)
                 }
             }
         } catch (e: Exception) {
             decoder.errorHandler?.invoke(BackendParsingError(e))
-            Response.Failure<RentalContractFuel, Unit>(Unit)
+            Response.Failure<Unit>(Unit)
         }
         // Outside the try, so a throwing callback is not reported as a parsing error.
         callback(parsedResponse)

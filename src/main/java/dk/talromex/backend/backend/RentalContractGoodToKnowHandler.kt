@@ -14,7 +14,7 @@ internal class RentalContractGoodToKnowHandler(private val callback: (response: 
                 "success" -> {
                     // A missing body becomes an empty string so the mapper is never given null.
                     val bodyContent = statusAndBody.second ?: ""
-                    Response.Success<RentalContractGoodToKnow, Unit>(
+                    Response.Success<RentalContractGoodToKnow>(
                         decoder.mapper.readValue<RentalContractGoodToKnow>(
                             bodyContent,
                             object : TypeReference<RentalContractGoodToKnow>() {}
@@ -22,14 +22,14 @@ internal class RentalContractGoodToKnowHandler(private val callback: (response: 
                     )
                 }
                 else -> {
-                    Response.Failure<RentalContractGoodToKnow, Unit>(Unit)
+                    Response.Failure<Unit>(Unit)
                 }
             }
         } catch (e: Exception) {
             // Errors from splitting the status and from decoding both land here; with no error
             // handler set they are dropped and only the failure reaches callback.
             decoder.errorHandler?.invoke(BackendParsingError(e))
-            Response.Failure<RentalContractGoodToKnow, Unit>(Unit)
+            Response.Failure<Unit>(Unit)
         }
         callback(parsedResponse)
     }

@@ -16,7 +16,7 @@ internal class RentalContractHandoverPhoneHandler(private val callback: (respons
             when (statusAndBody.first) {
                 "success" -> {
                     val bodyContent = statusAndBody.second ?: ""
-                    Response.Success<RentalContractComplete, Unit>(
+                    Response.Success<RentalContractComplete>(
                         decoder.mapper.readValue<RentalContractComplete>(
                             bodyContent,
                             object : TypeReference<RentalContractComplete>() {}
@@ -26,13 +26,13 @@ internal class RentalContractHandoverPhoneHandler(private val callback: (respons
                 else -> {
                     // Non-success statuses give Failure(Unit), carrying no detail about the
                     // status.
-                    Response.Failure<RentalContractComplete, Unit>(Unit)
+                    Response.Failure<Unit>(Unit)
                 }
             }
         } catch (e: Exception) {
             // Catches Exception only; an Error propagates and callback is then never called.
             decoder.errorHandler?.invoke(BackendParsingError(e))
-            Response.Failure<RentalContractComplete, Unit>(Unit)
+            Response.Failure<Unit>(Unit)
         }
         callback(parsedResponse)
     }

@@ -16,7 +16,7 @@ internal class RentalContractIdentityVerificationHandler(private val callback: (
             when (statusAndBody.first) {
                 "success" -> {
                     val bodyContent = statusAndBody.second ?: ""
-                    Response.Success<RentalContractIdentityVerification, Unit>(
+                    Response.Success<RentalContractIdentityVerification>(
                         decoder.mapper.readValue<RentalContractIdentityVerification>(
                             bodyContent,
                             object : TypeReference<RentalContractIdentityVerification>() {}
@@ -25,13 +25,13 @@ internal class RentalContractIdentityVerificationHandler(private val callback: (
                 }
                 else -> {
                     // A non-success status is not treated as an error here and is not reported.
-                    Response.Failure<RentalContractIdentityVerification, Unit>(Unit)
+                    Response.Failure<Unit>(Unit)
                 }
             }
         } catch (e: Exception) {
             // Decoding failures are reported here before the plain Failure is returned.
             decoder.errorHandler?.invoke(BackendParsingError(e))
-            Response.Failure<RentalContractIdentityVerification, Unit>(Unit)
+            Response.Failure<Unit>(Unit)
         }
         callback(parsedResponse)
     }

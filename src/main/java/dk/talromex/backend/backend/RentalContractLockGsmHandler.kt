@@ -17,7 +17,7 @@ internal class RentalContractLockGsmHandler(private val callback: (response: Res
             when (statusAndBody.first) {
                 "success" -> {
                     val bodyContent = statusAndBody.second ?: ""
-                    Response.Success<RentalContractLockGsm, Unit>(
+                    Response.Success<RentalContractLockGsm>(
                         decoder.mapper.readValue<RentalContractLockGsm>(
                             bodyContent,
                             object : TypeReference<RentalContractLockGsm>() {}
@@ -25,14 +25,14 @@ internal class RentalContractLockGsmHandler(private val callback: (response: Res
                     )
                 }
                 else -> {
-                    Response.Failure<RentalContractLockGsm, Unit>(Unit)
+                    Response.Failure<Unit>(Unit)
                 }
             }
         } catch (e: Exception) {
             // The error handler is optional; without it the exception is swallowed and only
             // Failure remains.
             decoder.errorHandler?.invoke(BackendParsingError(e))
-            Response.Failure<RentalContractLockGsm, Unit>(Unit)
+            Response.Failure<Unit>(Unit)
         }
         // Kept outside the try so callback exceptions propagate to the caller.
         callback(parsedResponse)

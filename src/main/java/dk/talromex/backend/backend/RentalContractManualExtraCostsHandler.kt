@@ -18,7 +18,7 @@ internal class RentalContractManualExtraCostsHandler(private val callback: (resp
                 "success" -> {
                     // Null content turns into an empty string so the mapper never receives null.
                     val bodyContent = statusAndBody.second ?: ""
-                    Response.Success<RentalContractManualExtraCosts, Unit>(
+                    Response.Success<RentalContractManualExtraCosts>(
                         decoder.mapper.readValue<RentalContractManualExtraCosts>(
                             bodyContent,
                             object : TypeReference<RentalContractManualExtraCosts>() {}
@@ -26,12 +26,12 @@ internal class RentalContractManualExtraCostsHandler(private val callback: (resp
                     )
                 }
                 else -> {
-                    Response.Failure<RentalContractManualExtraCosts, Unit>(Unit)
+                    Response.Failure<Unit>(Unit)
                 }
             }
         } catch (e: Exception) {
             decoder.errorHandler?.invoke(BackendParsingError(e))
-            Response.Failure<RentalContractManualExtraCosts, Unit>(Unit)
+            Response.Failure<Unit>(Unit)
         }
         // A throwing callback is not caught here.
         callback(parsedResponse)

@@ -17,7 +17,7 @@ internal class RentalContractMileageHandler(private val callback: (response: Res
             when (statusAndBody.first) {
                 "success" -> {
                     val bodyContent = statusAndBody.second ?: ""
-                    Response.Success<RentalContractMileage, Unit>(
+                    Response.Success<RentalContractMileage>(
                         decoder.mapper.readValue<RentalContractMileage>(
                             bodyContent,
                             object : TypeReference<RentalContractMileage>() {}
@@ -25,13 +25,13 @@ internal class RentalContractMileageHandler(private val callback: (response: Res
                     )
                 }
                 else -> {
-                    Response.Failure<RentalContractMileage, Unit>(Unit)
+                    Response.Failure<Unit>(Unit)
                 }
             }
         } catch (e: Exception) {
             // Only this path reports to the error handler; a non-success status does not.
             decoder.errorHandler?.invoke(BackendParsingError(e))
-            Response.Failure<RentalContractMileage, Unit>(Unit)
+            Response.Failure<Unit>(Unit)
         }
         callback(parsedResponse)
     }

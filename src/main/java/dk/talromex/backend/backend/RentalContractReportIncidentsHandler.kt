@@ -19,7 +19,7 @@ internal class RentalContractReportIncidentsHandler(private val callback: (respo
             when (statusAndBody.first) {
                 "success" -> {
                     val bodyContent = statusAndBody.second ?: ""
-                    Response.Success<RentalContractReportIncidents, Unit>(
+                    Response.Success<RentalContractReportIncidents>(
                         decoder.mapper.readValue<RentalContractReportIncidents>(
                             bodyContent,
                             object : TypeReference<RentalContractReportIncidents>() {}
@@ -27,12 +27,12 @@ internal class RentalContractReportIncidentsHandler(private val callback: (respo
                     )
                 }
                 else -> {
-                    Response.Failure<RentalContractReportIncidents, Unit>(Unit)
+                    Response.Failure<Unit>(Unit)
                 }
             }
         } catch (e: Exception) {
             decoder.errorHandler?.invoke(BackendParsingError(e))
-            Response.Failure<RentalContractReportIncidents, Unit>(Unit)
+            Response.Failure<Unit>(Unit)
         }
         // Invoked exactly once, after the result is fixed.
         callback(parsedResponse)

@@ -17,7 +17,7 @@ internal class RentalContractReviewContractHandler(private val callback: (respon
                 "success" -> {
                     // A null body becomes an empty string rather than reaching the mapper as null.
                     val bodyContent = statusAndBody.second ?: ""
-                    Response.Success<RentalContractReviewContract, Unit>(
+                    Response.Success<RentalContractReviewContract>(
                         decoder.mapper.readValue<RentalContractReviewContract>(
                             bodyContent,
                             object : TypeReference<RentalContractReviewContract>() {}
@@ -25,14 +25,14 @@ internal class RentalContractReviewContractHandler(private val callback: (respon
                     )
                 }
                 else -> {
-                    Response.Failure<RentalContractReviewContract, Unit>(Unit)
+                    Response.Failure<Unit>(Unit)
                 }
             }
         } catch (e: Exception) {
             // Any Exception during splitting or decoding is reported, if a handler is set, then
             // mapped to Failure.
             decoder.errorHandler?.invoke(BackendParsingError(e))
-            Response.Failure<RentalContractReviewContract, Unit>(Unit)
+            Response.Failure<Unit>(Unit)
         }
         callback(parsedResponse)
     }

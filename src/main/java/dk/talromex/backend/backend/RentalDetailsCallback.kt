@@ -4,7 +4,7 @@ import dk.talromex.backend.backend.configuration.BackendParsingError
 import dk.talromex.backend.model.domain.rental.RentalDetails
 import dk.talromex.backend.model.domain.rental.RentalDetailsError
 
-internal class RentalDetailsCallback(private val callback: (Response<RentalDetails, RentalDetailsError>) -> Unit) : (String?) -> Unit {
+internal class RentalDetailsCallback(private val callback: (Response<RentalDetails, RentalDetailsError?>) -> Unit) : (String?) -> Unit {
 	override fun invoke(rawResponse: String?) {
 		callback(try {
 			val statusAndBody = Backend.decoder.getStatusAndBody(rawResponse)

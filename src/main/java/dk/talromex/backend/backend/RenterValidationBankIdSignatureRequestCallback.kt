@@ -9,7 +9,7 @@ import dk.talromex.backend.model.domain.rentervalidation.RenterValidationBankIdS
 /**
  * The callback runs outside the try, so exceptions it throws reach the caller uncaught.
  */
-internal class RenterValidationBankIdSignatureRequestCallback(private val callback: (Response<RenterValidationBankIdSignatureRequest, BankIdSignatureRequestError>) -> Unit) : (String?) -> Unit {
+internal class RenterValidationBankIdSignatureRequestCallback(private val callback: (Response<RenterValidationBankIdSignatureRequest, BankIdSignatureRequestError?>) -> Unit) : (String?) -> Unit {
 	override fun invoke(responsePayload: String?) {
 		val decoder: Decoder = Backend.decoder
 		callback(try {

@@ -8,7 +8,7 @@ import dk.talromex.backend.model.domain.rentervalidation.RenterValidationBankIdS
  * Failure carries the parsed BankIdSignatureStatusError, or null when the reply could not be
  * parsed.
  */
-internal class RenterValidationBankIdSignatureStatusCallback(private val callback: (Response<RenterValidationBankIdSignatureStatus, BankIdSignatureStatusError>) -> Unit) : (String?) -> Unit {
+internal class RenterValidationBankIdSignatureStatusCallback(private val callback: (Response<RenterValidationBankIdSignatureStatus, BankIdSignatureStatusError?>) -> Unit) : (String?) -> Unit {
 	override fun invoke(rawResponse: String?) {
 		callback(try {
 			val statusAndBody = Backend.decoder.getStatusAndBody(rawResponse)

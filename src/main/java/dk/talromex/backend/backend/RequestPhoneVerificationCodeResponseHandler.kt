@@ -5,13 +5,13 @@ import dk.talromex.backend.backend.configuration.BackendParsingError
 import dk.talromex.backend.model.api.UpdateUserPhoneNumberFailure
 
 internal class RequestPhoneVerificationCodeResponseHandler(
-    private val callback: (Response<Unit, UpdateUserPhoneNumberFailure>) -> Unit,
+    private val callback: (Response<Unit, UpdateUserPhoneNumberFailure?>) -> Unit,
 ) : (String?) -> Unit {
 
     override fun invoke(body: String?) {
         val callback = callback
         val decoder = Backend.decoder
-        val response: Response<Unit, UpdateUserPhoneNumberFailure> = try {
+        val response: Response<Unit, UpdateUserPhoneNumberFailure?> = try {
             val (tag, content) = decoder.getStatusAndBody(body)
             if (tag == "success") {
                 Response.Success(decoder.mapper.readValue(content ?: "", object : TypeReference<Unit>() {}))

@@ -31,5 +31,3 @@ internal class RidesFilterResponseHandler(
     }
 
 }
-
-private class RidesFilterTypeReference : TypeReference<RidesFilter>()

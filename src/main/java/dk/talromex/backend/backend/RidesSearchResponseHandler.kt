@@ -33,4 +33,4 @@ internal class RidesSearchResponseHandler(
  * The subclass keeps the List element type at runtime, so Jackson builds RideSearchResultHit
  * objects instead of plain maps.
  */
-private class RidesSearchTypeReference : TypeReference<List<RideSearchResultHit>>()
+internal class RidesSearchTypeReference : TypeReference<List<RideSearchResultHit>>()

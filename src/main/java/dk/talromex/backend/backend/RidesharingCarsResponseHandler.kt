@@ -31,4 +31,4 @@ internal class RidesharingCarsResponseHandler(
 
 }
 
-private class RidesharingCarsTypeReference : TypeReference<List<RidesharingCar>>()
+internal class RidesharingCarsTypeReference : TypeReference<List<RidesharingCar>>()

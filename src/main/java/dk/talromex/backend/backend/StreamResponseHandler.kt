@@ -33,4 +33,4 @@ internal class StreamResponseHandler(
 /**
  * Subclassing TypeReference keeps MessageStream as the target type at runtime.
  */
-private class StreamTypeReference : TypeReference<MessageStream>()
+internal class StreamTypeReference : TypeReference<MessageStream>()

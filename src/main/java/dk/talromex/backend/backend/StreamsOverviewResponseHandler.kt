@@ -32,4 +32,4 @@ internal class StreamsOverviewResponseHandler(
     }
 }
 
-private class StreamsOverviewTypeReference : TypeReference<StreamsOverview>()
+internal class StreamsOverviewTypeReference : TypeReference<StreamsOverview>()

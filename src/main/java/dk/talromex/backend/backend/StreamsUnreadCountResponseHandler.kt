@@ -30,4 +30,4 @@ internal class StreamsUnreadCountResponseHandler(
 
 }
 
-private class StreamsUnreadCountTypeReference : TypeReference<StreamsUnreadCount>()
+internal class StreamsUnreadCountTypeReference : TypeReference<StreamsUnreadCount>()

@@ -33,4 +33,4 @@ internal class SupportResponseHandler(
 
 }
 
-private class SupportTypeReference : TypeReference<Support>()
+internal class SupportTypeReference : TypeReference<Support>()

@@ -32,4 +32,4 @@ internal class UserAccountResponseHandler(
 /**
  * Keeps Account as the runtime target type for the mapper.
  */
-private class UserAccountTypeReference : TypeReference<Account>()
+internal class UserAccountTypeReference : TypeReference<Account>()

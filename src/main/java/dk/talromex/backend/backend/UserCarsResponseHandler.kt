@@ -33,4 +33,4 @@ internal class UserCarsResponseHandler(
 /**
  * Captures UserCars as the target type for readValue.
  */
-private class UserCarsTypeReference : TypeReference<UserCars>()
+internal class UserCarsTypeReference : TypeReference<UserCars>()

@@ -33,4 +33,4 @@ internal class UserCreditCardsResponseHandler(
 /**
  * Without this subclass the list elements would be deserialized as maps, not CreditCard.
  */
-private class UserCreditCardsTypeReference : TypeReference<List<CreditCard>>()
+internal class UserCreditCardsTypeReference : TypeReference<List<CreditCard>>()

@@ -6,8 +6,8 @@ import dk.talromex.backend.model.domain.rentalad.CarOccupancy
 import dk.talromex.backend.utils.extensions.DateAndTimeConstants
 import dk.talromex.backend.utils.extensions.DateAndTimeExtraExtensions.isNotEmpty
 import java.util.SortedMap
-import org.threeten.bp.LocalDate
-import org.threeten.bp.LocalTime
+import java.time.LocalDate
+import java.time.LocalTime
 
 class CarOccupanciesManager(carOccupancies: List<CarOccupancy>) {
 
@@ -25,10 +25,10 @@ class CarOccupanciesManager(carOccupancies: List<CarOccupancy>) {
 
         // When start and end fall on the same date this is 0, and the single day gets both the
         // rental start time and the rental end time.
-        val numberOfDaysBetween: Int = rentalStartDate.v0(rentalEndDate).c()
+        val numberOfDaysBetween: Int = rentalStartDate.until(rentalEndDate).days
         // All days that the rental period span
         (0..numberOfDaysBetween).map { n ->
-            val currentDate = rentalStartDate.p0(n.toLong())
+            val currentDate = rentalStartDate.plusDays(n.toLong())
             // First day on the period has a start time
             val fromTime: LocalTime = if (n == 0) rentalStartTime else DateAndTimeConstants.START_OF_DAY_TIME
             // Last day on the period has an end time
@@ -51,8 +51,8 @@ class CarOccupanciesManager(carOccupancies: List<CarOccupancy>) {
                 entry.value
                     // Sort by start time
                     .sortedWith(compareBy(
-                        { timeInterval -> timeInterval.fromTime.v() },
-                        { timeInterval -> timeInterval.fromTime.w() }
+                        { timeInterval -> timeInterval.fromTime.hour },
+                        { timeInterval -> timeInterval.fromTime.minute }
                     ))
                     .mergeConsecutiveTimeIntervals()
             }
@@ -68,7 +68,7 @@ class CarOccupanciesManager(carOccupancies: List<CarOccupancy>) {
             occupiedTimeIntervalsForDate.map { occupiedTimeInterval ->
                 CarOccupancy(
                     id = null,
-                    rentalId = null,
+                    createdBy = null,
                     startDateTime = LocalizedDateTime
                         .of(date, occupiedTimeInterval.fromTime)
                         .toBackendDateTime(),
@@ -81,7 +81,7 @@ class CarOccupanciesManager(carOccupancies: List<CarOccupancy>) {
                         // instead. Then a Mon 22:00–Tue 02:00 rental, split into Mon
                         // 22:00–END_OF_DAY_TIME and Tue START_OF_DAY_TIME–02:00, has matching end
                         // and start and is rejoined by mergeCarOccupancies.
-                        val dateOfNextDay = date.p0(1L)
+                        val dateOfNextDay = date.plusDays(1L)
                         LocalizedDateTime
                             .of(dateOfNextDay, DateAndTimeConstants.START_OF_DAY_TIME)
                             .toBackendDateTime()
@@ -115,8 +115,8 @@ class CarOccupanciesManager(carOccupancies: List<CarOccupancy>) {
     private fun BackendTimeInterval.canBeMergedWith(
         nextBackendTimeInterval: BackendTimeInterval
     ): Boolean {
-        return this.toTime.v() == nextBackendTimeInterval.fromTime.v()
-                && this.toTime.w() == nextBackendTimeInterval.fromTime.w()
+        return this.toTime.hour == nextBackendTimeInterval.fromTime.hour
+                && this.toTime.minute == nextBackendTimeInterval.fromTime.minute
     }
 
     private fun List<CarOccupancy>.mergeCarOccupancies(): List<CarOccupancy> {
@@ -134,7 +134,7 @@ class CarOccupanciesManager(carOccupancies: List<CarOccupancy>) {
                 // id or rentalId.
                 currentCarOccupancy = CarOccupancy(
                     id = null,
-                    rentalId = null,
+                    createdBy = null,
                     startDateTime = currentCarOccupancy.startDateTime,
                     endDateTime = nextCarOccupancy.endDateTime
                 )

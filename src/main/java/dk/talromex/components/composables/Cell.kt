@@ -15,8 +15,8 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import dk.talromex.components.R
 import dk.talromex.components.theme.TalroMexTheme
-import o0.b_2
-import o0.f_2
+import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.foundation.layout.ColumnScope
 
 /**
  * Control component used for presenting different types of information such as text passages, values and
@@ -39,13 +39,14 @@ import o0.f_2
  *
  * @param onClick Callback invoked every time the user clicks on the root composable.
  *
- * @param startContent Leading content of the Cell.
+ * @param leadingContent Leading content of the Cell.
  *
- * @param bodyContent Body content displayed in the center of the Cell.
+ * @param content Body content displayed in the center of the Cell; the last parameter, so it can
+ * be passed as a trailing lambda.
  *
- * @param endContent Trailing content of the Cell.
+ * @param trailingContent Trailing content of the Cell.
  *
- * @param bottomContent Bottom content aligned with [bodyContent].
+ * @param bottomContent Bottom content aligned with [content].
  *
  * @param bodyContentMinWidth Minimum width applied to the body container. This basically prevents from
  * content being squished.
@@ -78,24 +79,25 @@ fun Cell(
     verticalPadding: Dp? = null,
     hasBackground: Boolean = true,
     onClick: (() -> Unit)? = null,
-    startContent: @Composable b_2.() -> Unit = {},
-    bodyContent: @Composable f_2.() -> Unit = {},
-    endContent: @Composable b_2.() -> Unit = {},
-    bottomContent: @Composable b_2.() -> Unit = {},
-    bodyContentMinWidth: Dp = CellDefaults.BodyContentMinWidth
+    leadingContent: @Composable BoxScope.() -> Unit = {},
+    trailingContent: @Composable BoxScope.() -> Unit = {},
+    bottomContent: @Composable BoxScope.() -> Unit = {},
+    bodyContentMinWidth: Dp = CellDefaults.BodyContentMinWidth,
+    content: @Composable ColumnScope.() -> Unit = {},
 ) {
     CellOuterLayout(
         style = style,
         modifier = modifier,
-        horizontalPadding = horizontalPadding,
+        startPadding = horizontalPadding,
+        endPadding = horizontalPadding,
         verticalPadding = verticalPadding,
         hasBackground = hasBackground,
         onClick = onClick
     ) {
         CellInnerLayout(
-            startContent = startContent,
-            bodyContent = bodyContent,
-            endContent = endContent,
+            startContent = leadingContent,
+            bodyContent = content,
+            endContent = trailingContent,
             bottomContent = bottomContent,
             bodyContentMinWidth = bodyContentMinWidth
         )
@@ -106,21 +108,21 @@ fun Cell(
 @MultiThemePreviews
 private fun CellPreviewRegularBigStartContent() = TalroMexTheme(isSystemInDarkTheme()) {
     Cell(
-        style = Cell.Style.Regular,
-        startContent = {
+        style = Cell.Style.Regular(),
+        leadingContent = {
             Image(
                 modifier = Modifier.requiredSizeIn(maxWidth = 64.dp, maxHeight = 40.dp),
                 painter = painterResource(id = R.drawable.temp_cell_logo_rectangle),
                 contentDescription = "Image"
             )
         },
-        bodyContent = {
+        content = {
             BodyLayout(
                 text = "Acme - din transportbørs",
                 isBodyContentRelaxed = true,
                 bodyContentTopPadding = 0.dp,
                 bodyContentMinWidth = 0.dp,
-                textStyle = TalroMexTheme.typography.body.medium
+                textStyle = TalroMexTheme.typography.bodyM
             )
         }
     )
@@ -130,14 +132,14 @@ private fun CellPreviewRegularBigStartContent() = TalroMexTheme(isSystemInDarkTh
 @MultiThemePreviews
 private fun CellPreviewRegularBigEndContent() = TalroMexTheme(isSystemInDarkTheme()) {
     Cell(
-        style = Cell.Style.Regular,
-        startContent = {
+        style = Cell.Style.Regular(),
+        leadingContent = {
             Text(text = "Start")
         },
-        bodyContent = {
+        content = {
             BodyLayout(text = "Body")
         },
-        endContent = {
+        trailingContent = {
             Image(
                 modifier = Modifier.requiredSizeIn(maxWidth = 48.dp, maxHeight = 48.dp),
                 painter = painterResource(id = R.drawable.temp_cell_logo_square),
@@ -153,22 +155,22 @@ private fun CellPreviewCard() = TalroMexTheme(isSystemInDarkTheme()) {
     Cell(
         modifier = Modifier
             .fillMaxWidth(),
-        style = Cell.Style.Card,
-        startContent = {
+        style = Cell.Style.Card(),
+        leadingContent = {
             Icon(
                 modifier = Modifier.size(24.dp),
                 painter = painterResource(id = R.drawable.ic_location),
                 contentDescription = "Location"
             )
         },
-        bodyContent = {
+        content = {
             SimpleCellBodyContent(
                 text = {
                     Text(text = "Jysk Arena - Band 321-325")
                 }
             )
         },
-        endContent = {
+        trailingContent = {
             Icon(
                 modifier = Modifier.size(24.dp),
                 painter = painterResource(id = R.drawable.ic_right_chevron),
@@ -183,20 +185,20 @@ private fun CellPreviewCard() = TalroMexTheme(isSystemInDarkTheme()) {
 private fun CellPreviewRegular() = TalroMexTheme(isSystemInDarkTheme()) {
     Cell(
         modifier = Modifier.fillMaxWidth(),
-        style = Cell.Style.Regular,
-        startContent = {
+        style = Cell.Style.Regular(),
+        leadingContent = {
             Icon(
                 modifier = Modifier.requiredSize(24.dp),
                 painter = painterResource(id = R.drawable.ic_location),
                 contentDescription = "Location"
             )
         },
-        bodyContent = {
+        content = {
             SimpleCellBodyContent(
                 text = { Text(text = "Jysk Arena - Band 321-325") }
             )
         },
-        endContent = {
+        trailingContent = {
             Icon(
                 modifier = Modifier.size(24.dp),
                 painter = painterResource(id = R.drawable.ic_right_chevron),
@@ -210,22 +212,22 @@ private fun CellPreviewRegular() = TalroMexTheme(isSystemInDarkTheme()) {
 @MultiThemePreviews
 private fun CellPreviewStandalone() = TalroMexTheme(isSystemInDarkTheme()) {
     Cell(
-        style = Cell.Style.Standalone,
-        startContent = {
+        style = Cell.Style.Standalone(),
+        leadingContent = {
             Icon(
                 modifier = Modifier.requiredSize(24.dp),
                 painter = painterResource(id = R.drawable.ic_location),
                 contentDescription = "Location"
             )
         },
-        bodyContent = {
+        content = {
             SimpleCellBodyContent(
                 text = {
                     Text(text = "Jysk Arena - Band 321-325")
                 }
             )
         },
-        endContent = {
+        trailingContent = {
             Icon(
                 modifier = Modifier.size(24.dp),
                 painter = painterResource(id = R.drawable.ic_right_chevron),

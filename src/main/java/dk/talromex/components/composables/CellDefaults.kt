@@ -11,7 +11,7 @@ import dk.talromex.components.theme.SpacingTokens
 
 object CellDefaults {
 
-    val BackgroundColor: Color = Color.b.f()
+    val BackgroundColor: Color = Color.Transparent
 
     @get:Composable
     val CellCardOuterShape: Shape

@@ -2,10 +2,11 @@
 
 package dk.talromex.components.composables
 
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.BoxScope
-import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -28,10 +29,10 @@ import dk.talromex.components.theme.SpacingTokens
 fun CellInnerLayout(
     modifier: Modifier = Modifier,
     startContent: @Composable BoxScope.() -> Unit,
-    bodyContent: @Composable RowScope.() -> Unit,
+    bodyContent: @Composable ColumnScope.() -> Unit,
     endContent: @Composable BoxScope.() -> Unit,
     bottomContent: @Composable BoxScope.() -> Unit,
-    bodyContentMinWidth: Dp = CellDefaults.bodyContentMinWidth,
+    bodyContentMinWidth: Dp = CellDefaults.BodyContentMinWidth,
 ) {
     ConstraintLayout(
         modifier = modifier,
@@ -62,7 +63,7 @@ fun CellInnerLayout(
             startContent()
         }
 
-        Row(
+        Column(
             modifier = Modifier
                 .constrainAs(bodyRef) {
                     // The margins only apply when the neighbouring slot has content
@@ -79,7 +80,7 @@ fun CellInnerLayout(
                     // after it, so it stays beside the start slot.
                     width = Dimension.preferredWrapContent.atLeast(bodyContentMinWidth)
                 },
-            verticalAlignment = Alignment.CenterVertically,
+            verticalArrangement = Arrangement.Center,
         ) {
             bodyContent()
         }

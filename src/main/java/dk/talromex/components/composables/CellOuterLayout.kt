@@ -12,6 +12,7 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.material3.Surface
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
@@ -26,6 +27,8 @@ internal fun CellOuterLayout(
     modifier: Modifier = Modifier,
     startPadding: Dp? = null,
     endPadding: Dp? = null,
+    verticalPadding: Dp? = null,
+    hasBackground: Boolean = true,
     fillMaxWidth: Boolean = true,
     onClick: (() -> Unit)? = null,
     content: @Composable () -> Unit,
@@ -53,7 +56,7 @@ internal fun CellOuterLayout(
     }
 
     // Vertical spacing between cells
-    val cellSpacing = when (style) {
+    val cellSpacing = verticalPadding ?: when (style) {
         is Cell.Style.Card, is Cell.Style.Outline -> SpacingTokens.spacing1
         else -> SpacingTokens.spacing0
     }
@@ -73,26 +76,26 @@ internal fun CellOuterLayout(
     ) {
         // Determine shapes
         val outerShape = when (style) {
-            is Cell.Style.Card -> style.shapeOverride ?: CellDefaults.cellCardOuterShape
+            is Cell.Style.Card -> style.shapeOverride ?: CellDefaults.CellCardOuterShape
             is Cell.Style.Outline -> TalroMexTheme.shapes.outer
             else -> TalroMexTheme.shapes.default
         }
 
         // Determine background color
-        val bgColor = when (style) {
+        val bgColor = if (!hasBackground) Color.Transparent else when (style) {
             is Cell.Style.Card -> style.backgroundColor
             is Cell.Style.Regular -> style.backgroundColor
             is Cell.Style.Standalone -> style.backgroundColor
-            else -> CellDefaults.backgroundColor
+            else -> CellDefaults.BackgroundColor
         }
 
         // Only Card and Outline draw a border; Outline switches stroke on selection.
         val outerBorderStroke: BorderStroke? = when (style) {
             is Cell.Style.Card -> style.borderStroke
             is Cell.Style.Outline -> if (style.selected) {
-                CellDefaults.cellOutlineSelectedBorder
+                CellDefaults.CellOutlineSelectedBorder
             } else {
-                CellDefaults.cellOutlineDefaultBorder
+                CellDefaults.CellOutlineDefaultBorder
             }
             else -> null
         }
@@ -110,22 +113,22 @@ internal fun CellOuterLayout(
             val contentPadding = when (style) {
                 is Cell.Style.Card -> style.padding
                 is Cell.Style.Regular -> PaddingValues(
-                    start = CellDefaults.cellRegularHorizontalPadding,
-                    top = style.topPadding ?: CellDefaults.cellRegularVerticalPadding,
-                    end = CellDefaults.cellRegularHorizontalPadding,
-                    bottom = style.bottomPadding ?: CellDefaults.cellRegularVerticalPadding,
+                    start = CellDefaults.CellRegularHorizontalPadding,
+                    top = style.topPadding ?: CellDefaults.CellRegularVerticalPadding,
+                    end = CellDefaults.CellRegularHorizontalPadding,
+                    bottom = style.bottomPadding ?: CellDefaults.CellRegularVerticalPadding,
                 )
                 else -> PaddingValues(0.dp)
             }
 
             val extraHorizontal = when (style) {
-                is Cell.Style.Outline -> CellDefaults.cellOutlineHorizontalPadding
-                is Cell.Style.Standalone -> CellDefaults.cellStandaloneHorizontalPadding
+                is Cell.Style.Outline -> CellDefaults.CellOutlineHorizontalPadding
+                is Cell.Style.Standalone -> CellDefaults.CellStandaloneHorizontalPadding
                 else -> 0.dp
             }
             val extraVertical = when (style) {
-                is Cell.Style.Outline -> CellDefaults.cellOutlineVerticalPadding
-                is Cell.Style.Standalone -> CellDefaults.cellStandaloneVerticalPadding
+                is Cell.Style.Outline -> CellDefaults.CellOutlineVerticalPadding
+                is Cell.Style.Standalone -> CellDefaults.CellStandaloneVerticalPadding
                 else -> 0.dp
             }
 

@@ -1,10 +1,10 @@
 package dk.talromex.components.composables
 
 import androidx.compose.runtime.Composable
-import o0.b_2
+import androidx.compose.foundation.layout.BoxScope
 
 /**
  * Empty content lambda; whichever slot receives it renders nothing.
  */
 @JvmField
-internal val lambda1: @Composable b_2.() -> Unit = { }
+internal val lambda1: @Composable BoxScope.() -> Unit = { }

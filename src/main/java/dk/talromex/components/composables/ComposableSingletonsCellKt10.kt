@@ -2,13 +2,13 @@ package dk.talromex.components.composables
 
 import androidx.compose.runtime.Composable
 import dk.talromex.components.composables.text.Subtitle
-import o0.b_2
+import androidx.compose.foundation.layout.BoxScope
 
 /**
  * Bottom slot text for the Regular cell assembled in lambda19.
  */
 @JvmField
-internal val lambda18: @Composable b_2.() -> Unit = {
+internal val lambda18: @Composable BoxScope.() -> Unit = {
     Subtitle(
         text = "bottom"
     )

@@ -3,13 +3,13 @@ package dk.talromex.components.composables
 import androidx.compose.runtime.Composable
 import dk.talromex.components.composables.text.Subtitle
 import dk.talromex.components.composables.text.Title
-import o0.f_2
+import androidx.compose.foundation.layout.ColumnScope
 
 /**
  * Title is emitted before Subtitle, and that call order is their order in the slot.
  */
 @JvmField
-internal val lambda21: @Composable f_2.() -> Unit = {
+internal val lambda21: @Composable ColumnScope.() -> Unit = {
     Title(
         text = "body title"
     )

@@ -9,9 +9,9 @@ import androidx.compose.runtime.Composable
 internal val lambda24: @Composable () -> Unit = {
     Cell(
         style = Cell.Style.Regular(),
-        startContent = lambda20,
-        centerContent = lambda21,
-        endContent = lambda22,
+        leadingContent = lambda20,
+        content = lambda21,
+        trailingContent = lambda22,
         bottomContent = lambda23
     )
 }

@@ -2,13 +2,13 @@ package dk.talromex.components.composables
 
 import androidx.compose.runtime.Composable
 import dk.talromex.components.composables.text.Subtitle
-import o0.b_2
+import androidx.compose.foundation.layout.BoxScope
 
 /**
  * Single-line start text, unlike the five-line variant in lambda20.
  */
 @JvmField
-internal val lambda10: @Composable b_2.() -> Unit = {
+internal val lambda10: @Composable BoxScope.() -> Unit = {
     Subtitle(
         text = "start"
     )

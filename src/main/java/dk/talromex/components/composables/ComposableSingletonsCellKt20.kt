@@ -2,13 +2,13 @@ package dk.talromex.components.composables
 
 import androidx.compose.runtime.Composable
 import dk.talromex.components.composables.text.Subtitle
-import o0.b_2
+import androidx.compose.foundation.layout.BoxScope
 
 /**
  * End slot text for the Standalone cell assembled in lambda29.
  */
 @JvmField
-internal val lambda27: @Composable b_2.() -> Unit = {
+internal val lambda27: @Composable BoxScope.() -> Unit = {
     Subtitle(
         text = "end"
     )

@@ -9,9 +9,9 @@ import androidx.compose.runtime.Composable
 internal val lambda29: @Composable () -> Unit = {
     Cell(
         style = Cell.Style.Standalone(),
-        startContent = lambda25,
-        centerContent = lambda26,
-        endContent = lambda27,
+        leadingContent = lambda25,
+        content = lambda26,
+        trailingContent = lambda27,
         bottomContent = lambda28
     )
 }

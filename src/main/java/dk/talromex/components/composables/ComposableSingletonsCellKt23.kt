@@ -1,10 +1,10 @@
 package dk.talromex.components.composables
 
 import androidx.compose.runtime.Composable
-import o0.b_2
+import androidx.compose.foundation.layout.BoxScope
 
 /**
- * Empty b_2-receiver content; it composes nothing in its slot.
+ * Empty BoxScope-receiver content; it composes nothing in its slot.
  */
 @JvmField
-internal val lambda3: @Composable b_2.() -> Unit = { }
+internal val lambda3: @Composable BoxScope.() -> Unit = { }

@@ -1,10 +1,10 @@
 package dk.talromex.components.composables
 
 import androidx.compose.runtime.Composable
-import o0.b_2
+import androidx.compose.foundation.layout.BoxScope
 
 /**
  * Empty like lambda3, but kept as its own separate field.
  */
 @JvmField
-internal val lambda4: @Composable b_2.() -> Unit = { }
+internal val lambda4: @Composable BoxScope.() -> Unit = { }

@@ -2,13 +2,13 @@ package dk.talromex.components.composables
 
 import androidx.compose.runtime.Composable
 import dk.talromex.components.composables.text.Subtitle
-import o0.b_2
+import androidx.compose.foundation.layout.BoxScope
 
 /**
  * One-line start text; it is the same string as lambda10 and lambda25.
  */
 @JvmField
-internal val lambda5: @Composable b_2.() -> Unit = {
+internal val lambda5: @Composable BoxScope.() -> Unit = {
     Subtitle(
         text = "start"
     )

@@ -2,13 +2,13 @@ package dk.talromex.components.composables
 
 import androidx.compose.runtime.Composable
 import dk.talromex.components.composables.text.Subtitle
-import o0.b_2
+import androidx.compose.foundation.layout.BoxScope
 
 internal object ComposableSingletonsCellKt27 {
   /**
    * End slot of the card cell in ComposableSingletonsCellKt29, holding a single Subtitle.
    */
-  internal val `lambda-7`: @Composable b_2.() -> Unit = {
+  internal val `lambda-7`: @Composable BoxScope.() -> Unit = {
     Subtitle("end")
   }
 }

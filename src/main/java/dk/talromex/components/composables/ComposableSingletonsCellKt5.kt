@@ -2,13 +2,13 @@ package dk.talromex.components.composables
 
 import androidx.compose.runtime.Composable
 import dk.talromex.components.composables.text.Subtitle
-import o0.b_2
+import androidx.compose.foundation.layout.BoxScope
 
 internal object ComposableSingletonsCellKt5 {
   /**
    * Bottom slot of the Regular-styled cell in ComposableSingletonsCellKt6.
    */
-  internal val `lambda-13`: @Composable b_2.() -> Unit = {
+  internal val `lambda-13`: @Composable BoxScope.() -> Unit = {
     Subtitle("bottom")
   }
 }

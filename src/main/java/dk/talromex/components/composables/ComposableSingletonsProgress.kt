@@ -3,10 +3,10 @@ package dk.talromex.components.composables
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import o0.f_2
+import androidx.compose.foundation.layout.ColumnScope
 
 object `ComposableSingletons$ProgressKt` {
-    internal val lambda_1: @Composable f_2.() -> Unit = {
+    internal val lambda_1: @Composable ColumnScope.() -> Unit = {
         Spinner(
             modifier = Modifier,
             10.dp

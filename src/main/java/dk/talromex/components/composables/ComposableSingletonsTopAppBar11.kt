@@ -7,5 +7,5 @@ import androidx.compose.runtime.Composable
  */
 @JvmField
 internal val ComposableSingletonsTopAppBar11: @Composable TopAppBarTitleScope.() -> Unit = {
-    TopAppBarTitle(title = "TopAppBar")
+    TopAppBarTitle(text = "TopAppBar")
 }

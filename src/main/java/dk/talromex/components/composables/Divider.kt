@@ -1,16 +1,16 @@
 package dk.talromex.components.composables
 
-import H0.C_2
-import W0.i_2
-import a1.a_2
+import androidx.compose.animation.core.LinearOutSlowInEasing
 import androidx.compose.foundation.ScrollState
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.material3.HorizontalDivider
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.alpha
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.Dp
-import d1.w0_2
 import dk.talromex.components.extensions.ScrollExtensions
 import dk.talromex.components.theme.TalroMexTheme
-import i0.F_2
-import p0.B_2
 
 /**
  * Divider between abstract elements.
@@ -22,16 +22,16 @@ import p0.B_2
  */
 @Composable
 fun DividerOnScrollTop(
-    lazyListState: B_2,
-    modifier: i_2 = i_2.a_5,
+    lazyListState: LazyListState,
+    modifier: Modifier = Modifier,
     thickness: Dp = DividerDefaults.thickness,
     visibilityThreshold: Dp = DividerDefaults.visibilityThreshold
 ) =
-    ScrollExtensions.topScrollRatioDerivedState(lazyListState, visibilityThreshold).run {
+    with(ScrollExtensions) { lazyListState.topScrollRatioDerivedState(visibilityThreshold) }.run {
         // A ratio of zero emits no Divider at all, so it takes no space in the layout. Any
         // positive ratio is passed into the modifier built around the caller's modifier, and the
         // divider is drawn with the given thickness.
-        if (value > 0) Divider(a_2.a(modifier, F_2.d().a(value)), thickness)
+        if (value > 0) Divider(modifier.alpha(LinearOutSlowInEasing.transform(value)), thickness)
     }
 
 /**
@@ -44,15 +44,15 @@ fun DividerOnScrollTop(
  */
 @Composable
 fun DividerOnScrollBottom(
-    lazyListState: B_2,
-    modifier: i_2 = i_2.a_5,
+    lazyListState: LazyListState,
+    modifier: Modifier = Modifier,
     thickness: Dp = DividerDefaults.thickness,
     visibilityThreshold: Dp = DividerDefaults.visibilityThreshold
 ) =
-    ScrollExtensions.bottomScrollRatioDerivedState(lazyListState, visibilityThreshold).run {
+    with(ScrollExtensions) { lazyListState.bottomScrollRatioDerivedState(visibilityThreshold) }.run {
         // Same rule as the top variant, driven by the bottom scroll ratio of the lazy list. At
         // zero nothing is emitted.
-        if (value > 0) Divider(a_2.a(modifier, F_2.d().a(value)), thickness)
+        if (value > 0) Divider(modifier.alpha(LinearOutSlowInEasing.transform(value)), thickness)
     }
 
 
@@ -67,14 +67,14 @@ fun DividerOnScrollBottom(
 @Composable
 fun DividerOnScrollTop(
     scrollState: ScrollState,
-    modifier: i_2 = i_2.a_5,
+    modifier: Modifier = Modifier,
     thickness: Dp = DividerDefaults.thickness,
     visibilityThreshold: Dp = DividerDefaults.visibilityThreshold
 ) =
-    ScrollExtensions.topScrollRatioDerivedState(scrollState, visibilityThreshold).run {
+    with(ScrollExtensions) { scrollState.topScrollRatioDerivedState(visibilityThreshold) }.run {
         // Same rule as the lazy list variant, but the ratio comes from the ScrollState. At zero
         // nothing is emitted.
-        if (value > 0) Divider(a_2.a(modifier, F_2.d().a(value)), thickness)
+        if (value > 0) Divider(modifier.alpha(LinearOutSlowInEasing.transform(value)), thickness)
     }
 
 /**
@@ -88,14 +88,14 @@ fun DividerOnScrollTop(
 @Composable
 fun DividerOnScrollBottom(
     scrollState: ScrollState,
-    modifier: i_2 = i_2.a_5,
+    modifier: Modifier = Modifier,
     thickness: Dp = DividerDefaults.thickness,
     visibilityThreshold: Dp = DividerDefaults.visibilityThreshold
 ) =
-    ScrollExtensions.bottomScrollRatioDerivedState(scrollState, visibilityThreshold).run {
+    with(ScrollExtensions) { scrollState.bottomScrollRatioDerivedState(visibilityThreshold) }.run {
         // Same rule, driven by the bottom scroll ratio of the ScrollState. At zero nothing is
         // emitted.
-        if (value > 0) Divider(a_2.a(modifier, F_2.d().a(value)), thickness)
+        if (value > 0) Divider(modifier.alpha(LinearOutSlowInEasing.transform(value)), thickness)
     }
 
 /**
@@ -105,9 +105,9 @@ fun DividerOnScrollBottom(
  */
 @Composable
 fun Divider(
-    modifier: i_2 = i_2.a_5,
+    modifier: Modifier = Modifier,
     thickness: Dp = DividerDefaults.thickness
-) = C_2.a(modifier, thickness, TalroMexTheme.colors.separator)
+) = HorizontalDivider(modifier, thickness, TalroMexTheme.colors.separator)
 
 /**
  * Divider for a toolbar
@@ -119,10 +119,10 @@ fun Divider(
  */
 @Composable
 fun DividerTopBar(
-    modifier: i_2 = i_2.a_5,
+    modifier: Modifier = Modifier,
     scrollState: ScrollState? = null,
     thickness: Dp = DividerDefaults.thickness,
-    color: w0_2 = TalroMexTheme.colors.backgroundBar
+    color: Color = TalroMexTheme.colors.backgroundBar
 ) {
     // Only a bar with the default bar background gets a divider
     if (TalroMexTheme.colors.backgroundBar.equals(color)) {
@@ -150,10 +150,10 @@ fun DividerTopBar(
  */
 @Composable
 fun DividerTopBar(
-    modifier: i_2 = i_2.a_5,
-    lazyListState: B_2? = null,
+    modifier: Modifier = Modifier,
+    lazyListState: LazyListState? = null,
     thickness: Dp = DividerDefaults.thickness,
-    color: w0_2 = TalroMexTheme.colors.backgroundBar
+    color: Color = TalroMexTheme.colors.backgroundBar
 ) {
     // Only a bar with the default bar background gets a divider
     if (TalroMexTheme.colors.backgroundBar.equals(color)) {

@@ -1,7 +1,7 @@
 package dk.talromex.components.composables
 
 import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.material.ripple.LocalRippleTheme
+import androidx.compose.material3.LocalRippleConfiguration
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.ExposedDropdownMenuBox
 import androidx.compose.material3.ExposedDropdownMenuBoxScope
@@ -27,7 +27,7 @@ fun ExposedDropdownMenuBox(
     content: @Composable ExposedDropdownMenuBoxScope.() -> Unit,
 ) {
     // Keep the surrounding ripple theme, which MaterialTheme would otherwise replace
-    val rippleTheme = LocalRippleTheme.current
+    val rippleTheme = LocalRippleConfiguration.current
     // surfaceTint is set alongside surface so that tonal elevation does not tint the menu away
     // from containerColor.
     MaterialTheme(
@@ -40,7 +40,7 @@ fun ExposedDropdownMenuBox(
         )
     ) {
         CompositionLocalProvider(
-            LocalRippleTheme provides rippleTheme,
+            LocalRippleConfiguration provides rippleTheme,
         ) {
             // The explicit import of the Material3 function takes precedence over this
             // same-package one, so this does not recurse.

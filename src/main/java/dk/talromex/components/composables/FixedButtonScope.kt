@@ -1,6 +1,6 @@
 package dk.talromex.components.composables
 
-import a1.e2_2
+import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 import dk.talromex.components.theme.TalroMexTheme
@@ -16,10 +16,10 @@ internal sealed interface FixedButtonScope {
         textColor: Color = TalroMexTheme.colors.foregroundGray0
     ) {
         // The style is always largeButton; only the color can be overridden.
-        e2_2.c(
+        Text(
             text = text,
             color = textColor,
-            style = TalroMexTheme.typography.largeButton
+            style = TalroMexTheme.typography.bodyLStrong
         )
     }
 }

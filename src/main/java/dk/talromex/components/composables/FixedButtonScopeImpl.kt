@@ -1,10 +1,10 @@
 package dk.talromex.components.composables
 
-import s0.RowScope
+import androidx.compose.foundation.layout.RowScope
 
 /**
  * Delegates every RowScope member to rowScope and adds only the FixedButtonScope type.
  */
-private class FixedButtonScopeImpl(
+internal class FixedButtonScopeImpl(
     private val rowScope: RowScope,
 ) : RowScope by rowScope, FixedButtonScope

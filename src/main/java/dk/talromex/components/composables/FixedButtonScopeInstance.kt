@@ -3,4 +3,4 @@ package dk.talromex.components.composables
 /**
  * It holds no state, so one shared instance serves every caller.
  */
-private object FixedButtonScopeInstance : FixedButtonScope
+internal object FixedButtonScopeInstance : FixedButtonScope

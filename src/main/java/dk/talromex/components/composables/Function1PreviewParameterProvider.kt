@@ -1,8 +1,8 @@
 package dk.talromex.components.composables
 
-import x2.a_2
+import androidx.compose.ui.tooling.preview.PreviewParameterProvider
 
-public class Function1PreviewParameterProvider<P1, R>(private val returnValue: R) : a_2<(P1) -> R> {
+public open class Function1PreviewParameterProvider<P1, R>(private val returnValue: R) : PreviewParameterProvider<(P1) -> R> {
     /**
      * One lambda that ignores its argument and always returns returnValue.
      */

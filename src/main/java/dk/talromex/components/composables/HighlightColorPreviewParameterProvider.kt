@@ -5,4 +5,4 @@ import androidx.compose.ui.tooling.preview.datasource.CollectionPreviewParameter
 /**
  * Supplies every HighlightColor entry, so previews render once per colour.
  */
-private class HighlightColorPreviewParameterProvider : CollectionPreviewParameterProvider<Tag.HighlightColor>(Tag.HighlightColor.entries)
+internal class HighlightColorPreviewParameterProvider : CollectionPreviewParameterProvider<Tag.HighlightColor>(Tag.HighlightColor.entries)

@@ -2,6 +2,7 @@ package dk.talromex.components.composables
 
 import android.content.res.Configuration
 import dk.talromex.components.assets.Asset
+import dk.talromex.components.assets.Assets
 import dk.talromex.components.theme.TalroMexTheme
 import dk.talromex.components.theme.SpacingTokens
 import androidx.compose.foundation.Image
@@ -113,7 +114,7 @@ private fun IllustrationTextCellPreviewTitleSubtitle() {
     // The theme follows the preview's uiMode, so the night previews render with dark colors.
     TalroMexTheme(isSystemInDarkTheme()) {
         IllustrationTextCell(
-            asset = DrawableResAsset(DRAWABLE),
+            asset = Assets.EmptyState.rentals,
             title = "Kom godt i gang",
             subtitle = "Foretag din første booking nu",
         )

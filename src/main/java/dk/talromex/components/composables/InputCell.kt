@@ -37,7 +37,7 @@ fun InputCell(
 					.padding(horizontal = TalroMexSpacings.spacing4)
 					.padding(top = TalroMexSpacings.spacing1, bottom = 2.dp),
 				text = title,
-				style = TalroMexTheme.typography.regularTitle.copy(color = titleColor)
+				style = TalroMexTheme.typography.bodyMStrong.copy(color = titleColor)
 			)
 
 			Spacer(
@@ -50,12 +50,12 @@ fun InputCell(
 		// members.
 		Cell(
 			style = Cell.Style.Card(
-				border = BorderStroke(
+				borderStroke = BorderStroke(
 					1.dp,
-					TalroMexTheme.colors.backgroundGray20
+					TalroMexTheme.colors.backgroundGray10
 				)
 			),
-			body = {
+			content = {
 				InputCellScopeInstance.bodyContent()
 			})
 	}

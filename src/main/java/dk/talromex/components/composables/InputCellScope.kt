@@ -1,20 +1,20 @@
 package dk.talromex.components.composables
 
-import c1.Composable
+import androidx.compose.runtime.Composable
 
 import dk.talromex.components.theme.TalroMexSpacings
 import dk.talromex.components.theme.TalroMexTheme
 
-import n1.Modifier
+import androidx.compose.ui.Modifier
 
-import y0.BasicTextField
-import y0.KeyboardOptions
+import androidx.compose.foundation.text.BasicTextField
+import androidx.compose.foundation.text.KeyboardOptions
 
-import r0.fillMaxWidth
-import r0.height
-import r0.padding
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
 
-import z2.dp
+import androidx.compose.ui.unit.dp
 
 public interface InputCellScope {
     @Composable
@@ -29,7 +29,7 @@ public interface InputCellScope {
         BasicTextField(
             value = value,
             onValueChange = onValueChange,
-            textStyle = TalroMexTheme.typography.body,
+            textStyle = TalroMexTheme.typography.bodyM,
             keyboardOptions = keyboardOptions,
             singleLine = true,
             modifier = modifier

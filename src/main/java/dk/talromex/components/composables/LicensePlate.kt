@@ -59,9 +59,9 @@ fun LicensePlate(
     val borderColor =
         when (countryCode.lowercase()) {
             "dk" -> Color(0xFFB40000)
-            "ch" -> StaticColors.gray100
+            "ch" -> StaticColors.Gray100
             "at" -> Color(0xFFB40000)
-            "fi" -> StaticColors.gray100
+            "fi" -> StaticColors.Gray100
             else -> TalroMexTheme.colors.backgroundGray30
         }
 
@@ -75,7 +75,7 @@ fun LicensePlate(
             .height(IntrinsicSize.Min)
             .padding(vertical = SpacingTokens.spacing1)
             .clip(RoundedCornerShape(4.dp))
-            .background(StaticColors.gray0)
+            .background(StaticColors.Gray0)
             .border(Borders.Border(1.dp, borderColor), RoundedCornerShape(4.dp))
             .padding(2.dp),
     ) {
@@ -101,7 +101,7 @@ fun LicensePlate(
                 // Decorative, so no content description; the tint recolors the drawable regardless
                 // of its own colors.
                 Image(
-                    painter = painterResource(Assets.Account.Internal.drawableResId),
+                    painter = painterResource(Assets.Account.internal.drawableResId),
                     contentDescription = null,
                     modifier = Modifier.size(8.dp),
                     colorFilter = ColorFilter.tint(Color(0xFFFAD869)),
@@ -145,7 +145,7 @@ fun LicensePlate(
                 .blur(if (padded) 10.dp else 0.dp)
                 .padding(horizontal = 2.dp)
                 .widthIn(min = 90.dp),
-            color = StaticColors.gray100,
+            color = StaticColors.Gray100,
             textAlign = TextAlign.Center,
             style = TextStyle(
                 fontSize = 18.sp,

@@ -3,4 +3,4 @@ package dk.talromex.components.composables
 /**
  * Pairs a url with start and end positions.
  */
-private data class LinkInfo(val url: String, val start: Int, val end: Int)
+internal data class LinkInfo(val url: String, val start: Int, val end: Int)

@@ -1,8 +1,8 @@
 package dk.talromex.components.composables
 
-import n1.Modifier
+import androidx.compose.ui.Modifier
 
-import o0.clickable
+import androidx.compose.foundation.clickable
 
 /**
  * A null onClick leaves the chain unchanged, so nothing becomes clickable.

@@ -1,6 +1,6 @@
 package dk.talromex.components.composables
 
-import U4.w_2
+import coil3.compose.AsyncImage
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.foundation.layout.PaddingValues
@@ -12,6 +12,7 @@ import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.tooling.preview.Preview
 import dk.talromex.components.composables.text.Title
+import dk.talromex.components.assets.Assets
 import dk.talromex.components.domain.model.ImageReference
 import dk.talromex.components.domain.model.Paragraph
 import dk.talromex.components.modifiers.size
@@ -96,19 +97,19 @@ fun NoticeCell(
     // outside the card.
     Cell(
         style = Cell.Style.Card(
-            color = highlightColor.backgroundColor,
-            contentPadding = PaddingValues(SpacingTokens.spacing4)
+            backgroundColor = highlightColor.backgroundColor,
+            padding = PaddingValues(SpacingTokens.spacing4)
         ),
         modifier = modifier.padding(vertical = SpacingTokens.spacing2),
-        cellLeading = {
+        leadingContent = {
             when (reference) {
                 is ImageReference.Local -> Image(
                     painter = painterResource(id = reference.asset.drawableResId),
                     contentDescription = null,
                     colorFilter = ColorFilter.tint(highlightColor.imageColor)
                 )
-                is ImageReference.Remote -> w_2(
-                    url = reference.url,
+                is ImageReference.Remote -> AsyncImage(
+                    model = reference.url.toString(),
                     contentDescription = null,
                     modifier = Modifier.size(TalroMexTheme.sizes.defaultIcon),
                     colorFilter = ColorFilter.tint(highlightColor.imageColor)
@@ -119,7 +120,7 @@ fun NoticeCell(
                 null -> Unit
             }
         },
-        cellBody = {
+        content = {
             if (title.isNotBlank()) Title(title, color = highlightColor.titleColor)
             val bodyParagraphs = buildList {
                 // A non-blank body is wrapped as the first Paragraph, ahead of paragraphs. A null
@@ -151,7 +152,7 @@ private fun NoticeCellPreview() {
     TalroMexTheme(isSystemInDarkTheme()) {
         NoticeCell(
             highlightColor = NoticeCell.HighlightColor.RED,
-            reference = ImageReference.Local(Attr.IconThumbsUp),
+            reference = ImageReference.Local(Assets.Stream.thumb),
             title = "Your booking has been cancelled",
             body = "Unfortunately, your booking of for [Reference] to drive this car at this time has been cancelled by the owner. Feel free to contact the owner to find a new time or browse other vehicles near you."
         )

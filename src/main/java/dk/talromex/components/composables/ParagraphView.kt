@@ -18,7 +18,7 @@ import dk.talromex.components.domain.model.Paragraph.Content.Body
 import dk.talromex.components.domain.model.Paragraph.Content.BulletList
 import dk.talromex.components.theme.TalroMexTheme
 import dk.talromex.components.theme.SpacingTokens
-import links.RequestUrl
+import io.ktor.http.Url
 
 /**
  * Shows an optional bold title, then the content as selectable text with tappable links. Body text
@@ -29,7 +29,7 @@ public fun ParagraphView(
     paragraph: Paragraph,
     modifier: Modifier = Modifier,
     color: Color = Color.Unspecified,
-    onLinkClicked: (RequestUrl) -> Unit = {},
+    onLinkClicked: (Url) -> Unit = {},
 ) {
     // Color.Unspecified means the caller gave no color. In that case the title and body both use
     // the bodyM theme color.

@@ -25,8 +25,8 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.dp
 
-import coil.compose.AsyncImage
-import coil.request.ImageRequest
+import coil3.compose.AsyncImage
+import coil3.request.ImageRequest
 
 import dk.talromex.components.domain.model.ImageReference
 import dk.talromex.components.modifiers.border
@@ -104,7 +104,7 @@ fun QuickFilter(
                         model =
                             ImageRequest
                                 .Builder(LocalContext.current)
-                                .data(iconImageReference.url)
+                                .data(iconImageReference.url.toString())
                                 .build(),
                         contentDescription = null,
                         modifier = Modifier.size(iconSize),

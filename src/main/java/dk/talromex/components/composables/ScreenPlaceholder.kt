@@ -1,30 +1,30 @@
 package dk.talromex.components.composables
 
-import a1.Text
+import androidx.compose.material.Text
 
-import c1.Composable
+import androidx.compose.runtime.Composable
 
 import dk.talromex.components.assets.Asset
-import dk.talromex.components.assets.Placeholder
+import dk.talromex.components.assets.Assets
 import dk.talromex.components.theme.TalroMexSpacings
 import dk.talromex.components.theme.TalroMexTheme
 
-import j2.painterResource
+import androidx.compose.ui.res.painterResource
 
-import n1.Alignment
-import n1.Modifier
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
 
-import o0.Image
-import o0.isSystemInDarkTheme
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.isSystemInDarkTheme
 
-import r0.Arrangement
-import r0.Column
-import r0.fillMaxSize
-import r0.padding
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
 
-import v2.TextAlign
+import androidx.compose.ui.text.style.TextAlign
 
-import z2.dp
+import androidx.compose.ui.unit.dp
 
 @Composable
 public fun ScreenPlaceholder(
@@ -54,7 +54,7 @@ public fun ScreenPlaceholder(
             Text(
                 text = title,
                 textAlign = TextAlign.Center,
-                style = TalroMexTheme.typography.largeBrandTitle.copy(color = TalroMexTheme.colors.foregroundGray70),
+                style = TalroMexTheme.typography.titleMBrand.copy(color = TalroMexTheme.colors.foregroundGray70),
             )
         }
 
@@ -62,7 +62,7 @@ public fun ScreenPlaceholder(
             Text(
                 text = description,
                 textAlign = TextAlign.Center,
-                style = TalroMexTheme.typography.body.copy(color = TalroMexTheme.colors.foregroundGray70),
+                style = TalroMexTheme.typography.bodyM.copy(color = TalroMexTheme.colors.foregroundGray70),
             )
         }
     }
@@ -75,6 +75,6 @@ public fun ScreenPlaceholder(
 @Composable
 public fun ScreenPlaceholderPreview() {
     TalroMexTheme(isSystemInDarkTheme()) {
-        ScreenPlaceholder(illustration = Placeholder.caution)
+        ScreenPlaceholder(illustration = Assets.EmptyState.error)
     }
 }

@@ -34,7 +34,7 @@ interface SectionTitleScope : RowScope {
                 .align(Alignment.CenterVertically)
                 .fillMaxWidth()
                 .weight(1f),
-            style = TalroMexTheme.typography.mediumTitle,
+            style = TalroMexTheme.typography.titleS,
         )
     }
 
@@ -60,7 +60,7 @@ interface SectionTitleScope : RowScope {
         ) {
             Text(
                 text = text,
-                style = TalroMexTheme.typography.label.copy(color = TalroMexTheme.colors.foregroundBlue60),
+                style = TalroMexTheme.typography.bodySStrong.copy(color = TalroMexTheme.colors.foregroundBlue60),
             )
         }
     }

@@ -64,7 +64,7 @@ fun Tag(
 @Preview(showBackground = true)
 @Composable
 private fun TagPreview(
-    @PreviewParameter(PreviewParameterProvider.HighlightColors::class) highlightColor: Tag.HighlightColor,
+    @PreviewParameter(HighlightColorPreviewParameterProvider::class) highlightColor: Tag.HighlightColor,
 ) {
     TalroMexTheme(isSystemInDarkTheme()) {
         Tag(

@@ -1,20 +1,20 @@
 package dk.talromex.components.composables
 
-import a1.c0_2
+import androidx.compose.material.Divider
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import n1.f_2
+import androidx.compose.ui.Modifier
 
 /**
  * The default thickness is half a dp, and the color always comes from the theme's separator.
  */
 @Composable
 public fun TalroMexDivider(
-    modifier: f_2 = f_2.s,
+    modifier: Modifier = Modifier,
     thickness: Dp = (0.5f).dp
 ) {
-    c0_2.a(
+    Divider(
         modifier = modifier,
         color = dk.talromex.components.theme.TalroMexTheme.colors.separator,
         thickness = thickness

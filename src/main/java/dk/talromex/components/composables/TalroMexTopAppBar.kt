@@ -16,9 +16,12 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.tooling.preview.Preview
-import com.google.accompanist.insets.LocalWindowInsets
-import com.google.accompanist.insets.rememberInsetsPaddingValues
-import com.google.accompanist.insets.ui.TopAppBar
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.foundation.layout.asPaddingValues
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.statusBars
+import androidx.compose.material.TopAppBar
 import com.google.accompanist.systemuicontroller.SystemUiController
 import dk.talromex.components.theme.TalroMexElevations
 import dk.talromex.components.theme.TalroMexSpacings
@@ -34,7 +37,7 @@ public fun TalroMexTopAppBar(
     title: @Composable TalroMexTopAppBarTitleScope.() -> Unit,
     talroMexTopAppBarNestedScrollConnection: TalroMexTopAppBarNestedScrollConnection,
     modifier: Modifier = Modifier,
-    contentPadding: PaddingValues = rememberInsetsPaddingValues(LocalWindowInsets.current.statusBars),
+    contentPadding: PaddingValues = WindowInsets.statusBars.asPaddingValues(),
     systemUiController: SystemUiController? = null,
     backgroundColor: Color = TalroMexTheme.colors.backgroundBar,
     navigationActions: (@Composable TalroMexTopAppBarActionsScope.() -> Unit)? = null,
@@ -76,7 +79,7 @@ public fun TalroMexTopAppBar(
 public fun TalroMexTopAppBar(
     title: @Composable TalroMexTopAppBarTitleScope.() -> Unit,
     modifier: Modifier = Modifier,
-    contentPadding: PaddingValues = rememberInsetsPaddingValues(LocalWindowInsets.current.statusBars),
+    contentPadding: PaddingValues = WindowInsets.statusBars.asPaddingValues(),
     systemUiController: SystemUiController? = null,
     backgroundColor: Color = TalroMexTheme.colors.backgroundBar,
     navigationActions: (@Composable TalroMexTopAppBarActionsScope.() -> Unit)? = null,
@@ -105,8 +108,9 @@ public fun TalroMexTopAppBar(
                 title(titleScope)
             }
         },
-        modifier = modifier,
-        contentPadding = contentPadding,
+        // The bar's background is drawn under the content padding, so it extends under the
+        // status bar.
+        modifier = modifier.background(backgroundColor).padding(contentPadding),
         actions = {
             val actionsScope = remember { TalroMexTopAppBarActionsScopeImpl(this) }
             actions(actionsScope)

@@ -11,7 +11,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.material.IconButton
 import androidx.compose.material.Text
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -57,7 +57,7 @@ sealed interface TalroMexTopAppBarActionsScope : RowScope {
                 .background(background)
                 .clickable(
                     interactionSource = remember { MutableInteractionSource() },
-                    indication = rememberRipple(),
+                    indication = ripple(),
                 ) { onClick.invoke() }
                 .padding(
                     horizontal = TalroMexSpacings.spacing3,
@@ -73,7 +73,7 @@ sealed interface TalroMexTopAppBarActionsScope : RowScope {
                 color = TalroMexTheme.colors.foregroundBlue60,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1,
-                style = TalroMexTheme.typography.label,
+                style = TalroMexTheme.typography.bodySStrong,
             )
         }
     }

@@ -5,6 +5,6 @@ import androidx.compose.foundation.layout.RowScope
 /**
  * Delegating to the enclosing Row's scope lets actions use weight and align as in any Row.
  */
-private class TalroMexTopAppBarActionsScopeImpl(
+internal class TalroMexTopAppBarActionsScopeImpl(
     private val rowScope: RowScope,
 ) : TalroMexTopAppBarActionsScope, RowScope by rowScope

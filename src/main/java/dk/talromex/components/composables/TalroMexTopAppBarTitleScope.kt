@@ -22,7 +22,7 @@ interface TalroMexTopAppBarTitleScope : RowScope {
 		Text(
 			text = text,
 			modifier = modifier,
-			style = style ?: TalroMexTheme.typography.regularTitle,
+			style = style ?: TalroMexTheme.typography.bodyMStrong,
 		)
 	}
 }

@@ -5,6 +5,6 @@ import androidx.compose.foundation.layout.RowScope
 /**
  * Forwards every RowScope member to the wrapped scope and adds only Title.
  */
-private class TalroMexTopAppBarTitleScopeImpl(
+internal class TalroMexTopAppBarTitleScopeImpl(
 	private val rowScope: RowScope
 ) : TalroMexTopAppBarTitleScope, RowScope by rowScope

@@ -1,10 +1,10 @@
 package dk.talromex.components.composables
 
-import C1.AnnotatedString
-import C1.TextStyle
-import H0.Text
-import R1.dp
-import W0.Modifier
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.material3.Text
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.Modifier
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import dk.talromex.components.theme.SpacingTokens

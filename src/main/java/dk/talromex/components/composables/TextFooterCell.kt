@@ -1,14 +1,14 @@
 package dk.talromex.components.composables
 
-import C1.TextStyle
-import H0.Text
-import W0.Modifier
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.material3.Text
+import androidx.compose.ui.Modifier
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import dk.talromex.components.theme.TalroMexTheme
 import dk.talromex.components.theme.SpacingTokens
-import j0.isSystemInDarkTheme
+import androidx.compose.foundation.isSystemInDarkTheme
 
 /**
  * Default text display for use within a footer, with padding and a given [text].

@@ -18,6 +18,7 @@ import androidx.compose.foundation.layout.statusBarsPadding
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.material3.BadgedBox
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.Text
 import androidx.compose.material3.TopAppBar
@@ -44,6 +45,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import dk.talromex.components.assets.Asset
+import dk.talromex.components.assets.Assets
 import dk.talromex.components.modifiers.clickableSingle
 import dk.talromex.components.theme.TalroMexTheme
 import dk.talromex.components.theme.SpacingTokens
@@ -67,7 +69,7 @@ fun ColumnScope.TopAppBar(
         navigationActions = navigationActions,
         actions = actions
     )
-    DividerTopBar(lazyListState = lazyListState, containerColor = containerColor)
+    DividerTopBar(lazyListState = lazyListState, color = containerColor)
 }
 
 @Composable
@@ -87,9 +89,10 @@ fun ColumnScope.TopAppBar(
         navigationActions = navigationActions,
         actions = actions
     )
-    DividerTopBar(scrollState = scrollState, containerColor = containerColor)
+    DividerTopBar(scrollState = scrollState, color = containerColor)
 }
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun ColumnScope.TopAppBar(
     title: @Composable TopAppBarTitleScope.() -> Unit,
@@ -232,7 +235,7 @@ fun TopAppBarActionsScope.ImageActionWithBadge(
     ) {
         // The inner action always uses the default tint and size. The caller's modifier goes on
         // the BadgedBox, not on the icon.
-        ImageAction(
+        this@ImageActionWithBadge.ImageAction(
             asset = asset,
             contentDescription = contentDescription,
             onClick = onClick
@@ -275,7 +278,7 @@ fun TopAppBarActionsScope.ImageActionWithLoading(
             Box(modifier = Modifier.clickableSingle(onClick = {})) {
                 Spinner(
                     modifier = Modifier.align(Alignment.Center),
-                    width = 6.dp,
+                    size = 6.dp,
                     color = TalroMexTheme.colors.foregroundGray100
                 )
             }
@@ -333,7 +336,7 @@ private fun TopAppBarPreview() {
                 modifier = Modifier.background(Brush.verticalGradient(colors = listOf(Color.Red, Color.Green, Color.Blue))),
                 navigationActions = {
                     ImageAction(
-                        asset = Asset.icon_back,
+                        asset = Assets.Navigation.TopBar.back,
                         onClick = {},
                         contentDescription = "Contentdescription_back"
                     )
@@ -346,13 +349,13 @@ private fun TopAppBarPreview() {
                 },
                 actions = {
                     ImageAction(
-                        asset = Asset.icon_share,
+                        asset = Assets.Navigation.TopBar.share,
                         onClick = {},
                         contentDescription = "Contentdescription_share",
                         colorFilter = ColorFilter.tint(Color.White)
                     )
                     ImageAction(
-                        asset = Asset.icon_close,
+                        asset = Assets.Navigation.TopBar.close,
                         onClick = {},
                         contentDescription = "Contentdescription_close",
                         colorFilter = ColorFilter.tint(Color.White)
@@ -378,7 +381,7 @@ private fun TopAppBarTextActionPreview() {
                 },
                 navigationActions = {
                     ImageAction(
-                        asset = Asset.icon_back,
+                        asset = Assets.Navigation.TopBar.back,
                         onClick = {},
                         contentDescription = "Contentdescription_back"
                     )
@@ -410,7 +413,7 @@ private fun TopAppBarBackPreview() {
                 },
                 navigationActions = {
                     ImageAction(
-                        asset = Asset.icon_back,
+                        asset = Assets.Navigation.TopBar.back,
                         onClick = {},
                         contentDescription = "Contentdescription_back"
                     )

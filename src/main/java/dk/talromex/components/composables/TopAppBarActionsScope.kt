@@ -1,6 +1,6 @@
 package dk.talromex.components.composables
 
-import o0.RowScope
+import androidx.compose.foundation.layout.RowScope
 
 /**
  * Sealed, so only types in this module and package can implement it. Callers get this scope and

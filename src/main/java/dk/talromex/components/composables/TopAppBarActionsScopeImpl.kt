@@ -1,6 +1,6 @@
 package dk.talromex.components.composables
 
-import o0.RowScope
+import androidx.compose.foundation.layout.RowScope
 
 /**
  * Open so the navigation scope can extend it. All RowScope members are handed to the wrapped

@@ -1,8 +1,8 @@
 package dk.talromex.components.composables
 
-import C1.TextStyle
-import R1.Dp
-import R1.dp
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 import dk.talromex.components.theme.TalroMexTheme
@@ -19,7 +19,7 @@ object TopAppBarDefaults {
   /**
    * Default container color of the top app bar.
    */
-  val ContainerColor: Color
+  val containerColor: Color
     /**
      * These getters are composable because they read the current theme. Each read returns the
      * active theme value, so they work only during composition.

@@ -8,6 +8,6 @@ internal object TopAppBarLambda7 {
     operator fun TopAppBarNavigationActionsScope.invoke() {
         // The empty onClick makes tapping a no-op; contentDescription labels the icon for
         // accessibility.
-        ImageAction(image = Assets.Navigation.TopBar.back, contentDescription = "Back", onClick = {})
+        ImageAction(asset = Assets.Navigation.TopBar.back, contentDescription = "Back", onClick = {})
     }
 }

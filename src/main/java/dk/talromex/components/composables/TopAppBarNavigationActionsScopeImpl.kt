@@ -1,6 +1,6 @@
 package dk.talromex.components.composables
 
-import o0.RowScope
+import androidx.compose.foundation.layout.RowScope
 
 /**
  * Takes the RowScope delegation from the parent unchanged. It only adds the navigation marker

@@ -1,6 +1,6 @@
 package dk.talromex.components.composables
 
-import o0.ColumnScope
+import androidx.compose.foundation.layout.ColumnScope
 
 /**
  * Sealed, so callers cannot build it. Title content gets ColumnScope members like weight and

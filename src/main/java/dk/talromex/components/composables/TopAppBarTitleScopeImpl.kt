@@ -1,6 +1,6 @@
 package dk.talromex.components.composables
 
-import o0.ColumnScope
+import androidx.compose.foundation.layout.ColumnScope
 
 /**
  * All ColumnScope members are handed to the wrapped columnScope, so layout uses the real column.

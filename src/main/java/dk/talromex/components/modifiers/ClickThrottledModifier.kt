@@ -1,5 +1,6 @@
 package dk.talromex.components.modifiers
 
+import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.Indication
 import androidx.compose.foundation.LocalIndication
 import androidx.compose.foundation.clickable
@@ -89,6 +90,7 @@ fun Modifier.combinedClickableSingle(
 /**
  * A [Modifier.combinedClickable] that throttles each kind of click separately.
  */
+@OptIn(ExperimentalFoundationApi::class)
 fun Modifier.combinedClickableSingle(
     enabled: Boolean = true,
     onClickLabel: String? = null,
@@ -107,13 +109,13 @@ fun Modifier.combinedClickableSingle(
     // Stays null when no long click is given, so combinedClickable registers no long-click
     // handling.
     val longClickThrottled = onLongClick?.let { onLongClickNonNull ->
-        val cutter = remember { MultipleEventsCutter.newInstance() }
+        val cutter = remember { MultipleEventsCutter.newInstance() };
         { cutter.processEvent { onLongClickNonNull() } }
     }
     // Stays null when no double click is given, so single taps are not held back waiting for a
     // second tap.
     val doubleClickThrottled = onDoubleClick?.let { onDoubleClickNonNull ->
-        val cutter = remember { MultipleEventsCutter.newInstance() }
+        val cutter = remember { MultipleEventsCutter.newInstance() };
         { cutter.processEvent { onDoubleClickNonNull() } }
     }
     Modifier.combinedClickable(

@@ -14,10 +14,10 @@ public val ColorsDarkPalette: Colors = Colors(
     Color(0xFF002547),
     StaticColors.Blue60,
     StaticColors.BrandDark,
-    Color.a().copy(alpha = 0.3f),
+    Color.Black.copy(alpha = 0.3f),
     Color(0xFF4267B2),
     Color(0xFF121921),
-    Color.a(),
+    Color.Black,
     Color(0xFF121921),
     StaticColors.Gray100,
     Color(0xFF0A291E),
@@ -29,7 +29,7 @@ public val ColorsDarkPalette: Colors = Colors(
     Color(0xFF332400),
     Color(0xFF463201),
     StaticColors.Yellow60,
-    Color.a(),
+    Color.Black,
     Color(0xFF1C1C1E),
     StaticColors.Blue60,
     StaticColors.Blue10,
@@ -58,7 +58,7 @@ public val ColorsLightPalette: Colors = Colors(
     StaticColors.Blue10,
     StaticColors.Blue60,
     StaticColors.BrandLight,
-    Color.a().copy(alpha = 0.3f),
+    Color.Black.copy(alpha = 0.3f),
     Color(0xFF4267B2),
     StaticColors.Gray100,
     StaticColors.Gray0,
@@ -103,7 +103,7 @@ public val LocalColors: ProvidableCompositionLocal<Colors> =
  * Every Material 3 role gets the same color, so anything styled from this scheme rather than from
  * Colors draws in debugColor.
  */
-fun colorSchemeM3SystemDebug(debugColor: Color = Color.c()): ColorScheme = ColorScheme(
+fun colorSchemeM3SystemDebug(debugColor: Color = Color.Magenta): ColorScheme = ColorScheme(
     primary = debugColor,
     onPrimary = debugColor,
     primaryContainer = debugColor,

@@ -41,9 +41,9 @@ public object TalroMexTheme {
         get() = SliderDefaults.colors(
             thumbColor = colors.backgroundBlue60,
             activeTrackColor = colors.backgroundBlue60,
-            activeTickColor = Color.e(),
+            activeTickColor = Color.Transparent,
             inactiveTrackColor = colors.backgroundGray10,
-            inactiveTickColor = Color.e(),
+            inactiveTickColor = Color.Transparent,
         )
 
     /**

@@ -161,7 +161,7 @@ public data class Typography(
 
         // Every Material 3 text style is mapped to the same small variant of bodyXs.
         public fun buildTypographyM3System(typography: Typography): Material3Typography =
-            typography.bodyXs.copy(color = Color.c(), fontSize = 9.sp).let { text ->
+            typography.bodyXs.copy(color = Color.Magenta, fontSize = 9.sp).let { text ->
                 Material3Typography(
                     displayLarge = text,
                     displayMedium = text,

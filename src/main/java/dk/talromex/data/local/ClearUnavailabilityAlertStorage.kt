@@ -2,9 +2,10 @@ package dk.talromex.data.local
 
 import android.content.Context
 import dk.talromex.dependencyinjection.qualifiers.ApplicationContext
+import javax.inject.Inject
 
 class ClearUnavailabilityAlertStorage
-constructor(@ApplicationContext context: Context) {
+@Inject constructor(@ApplicationContext context: Context) {
 
     // The file name comes from the class name, so renaming the class loses the stored flag.
     private val sharedPrefs =

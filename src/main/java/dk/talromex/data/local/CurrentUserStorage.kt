@@ -7,8 +7,11 @@ import dk.talromex.backend.model.domain.users.LocalCurrentUser
 import dk.talromex.backend.model.domain.users.User
 import dk.talromex.utils.ErrorLogger
 import java.util.concurrent.TimeUnit
+import javax.inject.Inject
+import javax.inject.Singleton
 
-class CurrentUserStorage(
+@Singleton
+class CurrentUserStorage @Inject constructor(
     sharedPreferences: SharedPreferences,
     private val objectMapper: ObjectMapper
 ) {

@@ -2,8 +2,12 @@ package dk.talromex.data.local
 
 import android.content.Context
 import android.content.SharedPreferences
+import javax.inject.Inject
+import javax.inject.Singleton
+import dk.talromex.dependencyinjection.qualifiers.ApplicationContext
 
-class FeatureFlagStorage(context: Context) {
+@Singleton
+class FeatureFlagStorage @Inject constructor(@ApplicationContext context: Context) {
 
     /**
      * FeatureFlagStorage

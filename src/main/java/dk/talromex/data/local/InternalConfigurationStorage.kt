@@ -2,8 +2,10 @@ package dk.talromex.data.local
 
 import android.content.Context
 import android.content.SharedPreferences
+import javax.inject.Inject
+import dk.talromex.dependencyinjection.qualifiers.ApplicationContext
 
-class InternalConfigurationStorage constructor(context: Context) {
+class InternalConfigurationStorage @Inject constructor(@ApplicationContext context: Context) {
 
     private val sharedPreferences: SharedPreferences =
         context.getSharedPreferences(SHARED_PREFS_NAME, Context.MODE_PRIVATE)

@@ -3,9 +3,12 @@ package dk.talromex.data.local
 import android.content.Context
 import android.content.SharedPreferences
 import dk.talromex.dependencyinjection.qualifiers.ApplicationContext
+import javax.inject.Inject
+import javax.inject.Singleton
 
+@Singleton
 class NavigationStorage
-constructor(@ApplicationContext context: Context) {
+@Inject constructor(@ApplicationContext context: Context) {
 
     private val prefs: SharedPreferences =
         context.getSharedPreferences(NAVIGATION_PREFERENCES, Context.MODE_PRIVATE)

@@ -6,8 +6,11 @@ import dk.talromex.backend.model.domain.LocalizedDateTime
 import dk.talromex.backend.utils.extensions.DateAndTimeConversionExtensions.toBackendDateTime
 import dk.talromex.backend.utils.extensions.DateAndTimeConversionExtensions.toBackendString
 import java.time.ZoneId
+import javax.inject.Inject
+import javax.inject.Singleton
 
-class RatingStorage constructor(private val sharedPreferences: SharedPreferences) {
+@Singleton
+class RatingStorage @Inject constructor(private val sharedPreferences: SharedPreferences) {
 
     private val sharedPreferencesEditor: SharedPreferences.Editor = sharedPreferences.edit()
 

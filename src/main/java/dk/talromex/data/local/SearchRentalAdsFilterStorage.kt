@@ -3,11 +3,14 @@ package dk.talromex.data.local
 import dk.talromex.backend.model.domain.rental.RentalAdsSearch
 import dk.talromex.backend.model.domain.rental.RentalAdsSearchQueryInfo
 import dk.talromex.domain.model.rental.SearchRentalAdsFilter
+import javax.inject.Inject
+import javax.inject.Singleton
 
 /**
  * Used where it is needed to share a SearchRentalAdsFilter, RentalAdsSearchQueryInfo and RentalAdsSearch.Filters between objects.
  */
-class SearchRentalAdsFilterStorage {
+@Singleton
+class SearchRentalAdsFilterStorage @Inject constructor() {
     var searchRentalAdsFilter: SearchRentalAdsFilter = DEFAULT_SEARCH_RENTAL_ADS_FILTER
 
     var rentalAdsSearchQueryInfo: RentalAdsSearchQueryInfo? = null

@@ -1,13 +1,16 @@
 package dk.talromex.data.local
 
 import android.content.SharedPreferences
+import javax.inject.Inject
+import javax.inject.Singleton
 
 /**
  * Local storage class for accessing the access token and the push token.
  *
  * @param sharedPreferences Underlying SharedPreferences used to store the tokens.
  */
-class TokenStorage(private val sharedPreferences: SharedPreferences) {
+@Singleton
+class TokenStorage @Inject constructor(private val sharedPreferences: SharedPreferences) {
 
     companion object {
         private const val ACCESS_TOKEN_KEY = "token"

@@ -14,8 +14,12 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.withContext
+import javax.inject.Inject
+import dk.talromex.dependencyinjection.qualifiers.ApplicationContext
+import javax.inject.Singleton
 
-class UserSettingsDataStore(private val context: Context, private val logger: Logger, private val objectMapper: ObjectMapper) {
+@Singleton
+class UserSettingsDataStore @Inject constructor(@ApplicationContext private val context: Context, private val logger: Logger, private val objectMapper: ObjectMapper) {
 
     /**
      * The delegate belongs to each instance of this class, and DataStore allows one active

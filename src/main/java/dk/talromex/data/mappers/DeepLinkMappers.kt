@@ -139,9 +139,9 @@ private fun parseRentalAdSearchParams(url: HttpUrl): DeepLink {
         // Any single parsed parameter is enough for a search link; with none, the plain rentals
         // list is opened.
         waypoint != null || pickupDate != null || returnDate != null -> RentalAdSearchDeepLink(
-            waypoint = waypoint,
-            pickupDate = pickupDate,
-            returnDate = returnDate
+            location = waypoint,
+            startDateTime = pickupDate,
+            endDateTime = returnDate
         )
         else -> RentalsDeepLink
     }
@@ -158,7 +158,7 @@ private fun parseRideSearchParams(url: HttpUrl): DeepLink {
     val to = parseWaypoint(query = "to", latitude = "to_latitude", longitude = "to_longitude", url = url)
     return when {
         pickupDate != null || from != null || to != null -> RideSearchDeepLink(
-            pickupDate = pickupDate,
+            dateTime = pickupDate,
             from = from,
             to = to
         )
@@ -177,7 +177,7 @@ private fun parseWaypoint(query: String, latitude: String, longitude: String, ur
     val lat = url.queryParameter(latitude)?.toDoubleOrNull()
     val lng = url.queryParameter(longitude)?.toDoubleOrNull()
     return when {
-        lat != null && lng != null -> LegacyWaypoint(label = label, lat = lat, lng = lng)
+        lat != null && lng != null -> LegacyWaypoint(name = label, latitude = lat, longitude = lng)
         else -> null
     }
 }

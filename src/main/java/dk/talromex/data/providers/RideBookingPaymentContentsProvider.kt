@@ -6,8 +6,9 @@ import dk.talromex.backend.model.domain.payment.CreditCard
 import dk.talromex.backend.model.domain.rides.RideBookingPaymentContents
 import dk.talromex.backend.model.legacy.ride.Ride
 import dk.talromex.legacy.utils.Preferences
+import javax.inject.Inject
 
-class RideBookingPaymentContentsProvider {
+class RideBookingPaymentContentsProvider @Inject constructor() {
 
     fun getRideBookingPaymentContents(
         rideId: Long,

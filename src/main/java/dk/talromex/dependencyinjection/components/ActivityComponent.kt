@@ -149,8 +149,11 @@ import dk.talromex.view.activity.RideOrderDetailActivity
 import dk.talromex.view.activity.RidePickDatesActivity
 import dk.talromex.view.activity.RidesAndBookingsActivity
 import dk.talromex.view.widget.RentalCardView
+import dagger.Component
+import dk.talromex.dependencyinjection.modules.ActivityModule
 
 @ActivityScoped
+@Component(dependencies = [ApplicationComponent::class], modules = [ActivityModule::class])
 interface ActivityComponent {
 
     /**

@@ -47,12 +47,17 @@ import dk.talromex.view.utils.NotificationCreator
 import h.f.a.f.a.a.b
 
 import java.io.File
+import dagger.Component
+import javax.inject.Singleton
+import dk.talromex.dependencyinjection.modules.ApplicationModule
 
 /**
  * Application-wide graph: accessors under provide let holders of this component obtain each type,
  * and the inject methods fill fields of objects that are not constructed here. Context carries the
  * ApplicationContext qualifier so it stays distinct from any other Context binding.
  */
+@Singleton
+@Component(modules = [ApplicationModule::class])
 interface ApplicationComponent {
 
     // provide

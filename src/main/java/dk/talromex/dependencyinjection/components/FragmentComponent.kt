@@ -38,12 +38,15 @@ import dk.talromex.view.bottomsheetwidgets.SelectRideCarBottomSheet
 import dk.talromex.view.bottomsheetwidgets.SingleChoiceItemsBottomSheet
 import dk.talromex.view.bottomsheetwidgets.SingleChoiceStringsBottomSheet
 import dk.talromex.view.bottomsheetwidgets.TextBottomSheet
+import dagger.Component
+import dk.talromex.dependencyinjection.modules.FragmentModule
 
 /**
  * A FragmentScoped binding is created once per FragmentComponent instance, so every object
  * injected through the same component shares that instance.
  */
 @FragmentScoped
+@Component(dependencies = [ActivityComponent::class, ApplicationComponent::class], modules = [FragmentModule::class])
 interface FragmentComponent {
     /**
      * Bindings in this scope may depend on the host Activity. The component should therefore not

@@ -27,19 +27,32 @@ import dk.talromex.view.MainApplication
 import java.io.File
 
 import okhttp3.logging.HttpLoggingInterceptor
+import dagger.Module
+import dagger.Provides
+import dagger.hilt.migration.DisableInstallInCheck
+import javax.inject.Singleton
 
 /**
  * Declared open so a subclass can override individual providers.
  */
+@Module
+@DisableInstallInCheck
 open class ApplicationModule(private val application: MainApplication) {
 
     @ApplicationContext
+    @Provides
+    @Singleton
     fun provideApplicationContext(): Context = application
 
+    @Provides
+    @Singleton
     fun provideApplication(): Application = application
 
+    @Provides
+    @Singleton
     fun provideMainApplication(): MainApplication = application
 
+    @Provides
     fun provideHttpLogger(): HttpLoggingInterceptor {
         val interceptor = HttpLoggingInterceptor()
         // Full request and response bodies are logged only in DEBUG builds; every other
@@ -54,38 +67,54 @@ open class ApplicationModule(private val application: MainApplication) {
     /**
      * Unscoped: each call builds a new invoker.
      */
+    @Provides
+    @Singleton
     fun provideUseCaseInvoker(): UseCaseInvoker = UseCaseInvoker()
 
+    @Provides
+    @Singleton
     fun useCaseResponseThread(): UseCaseResponseThread = AndroidMainThread()
 
     /**
      * Created from the application, so it does not hold on to any activity.
      */
+    @Provides
+    @Singleton
     fun provideAppUpdateManager(): AppUpdateManager = AppUpdateManagerFactory.create(application)
 
+    @Provides
+    @Singleton
     fun sameThreadUseCaseInvoker() = SameThreadUseCaseInvoker()
 
+    @Provides
+    @Singleton
     fun sameThreadUseCaseResponseThread() = SameThreadUseCaseResponseThread()
 
+    @Provides
     fun providePackageManager(): PackageManager = application.packageManager
 
+    @Provides
     fun localeProvider(): LocaleProvider = LocaleProviderAndroid()
 
+    @Provides
     fun providePicturesDirectoryFile(): File = application.getOrCreateImagesDir()
 
     /**
      * Reads from the Application parameter rather than the field. Renaming the file would make the
      * app read a different, empty preferences file. MODE_PRIVATE keeps it private to this app.
      */
+    @Provides
     fun provideSharedPreferences(application: Application): SharedPreferences {
         return application.getSharedPreferences("talromex_shared", Context.MODE_PRIVATE)
     }
 
+    @Provides
     fun provideObjectMapper(): ObjectMapper = DEFAULT_OBJECT_MAPPER
 
     /**
      * Within this module, IntentLauncher resolves to the application-based launcher.
      */
+    @Provides
     fun provideIntentLauncher(applicationIntentLauncher: ApplicationIntentLauncher): IntentLauncher = applicationIntentLauncher
 
     companion object {

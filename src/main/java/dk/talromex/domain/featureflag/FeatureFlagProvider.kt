@@ -15,12 +15,16 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
+import javax.inject.Inject
+import dk.talromex.dependencyinjection.qualifiers.ApplicationContext
+import javax.inject.Singleton
 
 /**
  * Provides feature flags for the app.
  */
-class FeatureFlagProvider(
-    private val context: Context,
+@Singleton
+class FeatureFlagProvider @Inject constructor(
+    @ApplicationContext private val context: Context,
     private val environmentConfig: EnvironmentConfig,
     private val internalConfigurationStorage: InternalConfigurationStorage
 ) {

@@ -1,6 +1,6 @@
 package dk.talromex.domain.model
 
-import Ga.q0_2
+import io.ktor.http.Url
 import com.fasterxml.jackson.annotation.JsonProperty
 import com.fasterxml.jackson.annotation.JsonTypeInfo
 import com.fasterxml.jackson.annotation.JsonTypeName
@@ -44,7 +44,7 @@ data class SingleChoiceItem(
         data class RemoteIcon(
             @get:JsonProperty("icon_url")
             @param:JsonProperty("icon_url")
-            val iconUrl: q0_2,
+            val iconUrl: Url,
             @get:JsonProperty("size")
             @param:JsonProperty("size")
             override val size: Sizes.Size

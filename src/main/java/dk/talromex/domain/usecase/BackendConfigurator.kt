@@ -13,11 +13,14 @@ import dk.talromex.provider.NetworkStatusProvider
 import dk.talromex.utils.EnvironmentConfig
 import dk.talromex.utils.ErrorLogger
 import dk.talromex.utils.SessionManager
+import javax.inject.Inject
+import javax.inject.Singleton
 
 /**
  * Class to configure [Backend].
  */
-class BackendConfigurator(
+@Singleton
+class BackendConfigurator @Inject constructor(
     private val getAccessTokenInteractor: GetAccessTokenInteractor,
     private val networkStatusProvider: NetworkStatusProvider
 ) {

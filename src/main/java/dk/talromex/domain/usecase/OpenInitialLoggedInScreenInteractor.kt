@@ -1,6 +1,6 @@
 package dk.talromex.domain.usecase
 
-import url.RequestUrl
+import io.ktor.http.Url
 import android.content.Intent
 import dk.talromex.backend.model.domain.pushnotifications.PushNotification
 import dk.talromex.backend.model.domain.users.NewsletterConsentModalType
@@ -9,17 +9,20 @@ import dk.talromex.navigation.ApplicationNavigationController
 import dk.talromex.navigation.NotificationPage
 import dk.talromex.screens.main.MainScreenArgs
 import dk.talromex.screens_mvp.newsletterconsent.PrivacyPolicyScreenArgs
+import javax.inject.Inject
+import javax.inject.Singleton
 
 /**
  * Picks the first screen after login from the pending fields. Order: consent modal, then deep
  * link, then push notification, then the plain main screen.
  */
-class OpenInitialLoggedInScreenInteractor(
+@Singleton
+class OpenInitialLoggedInScreenInteractor @Inject constructor(
     private val intentLauncher: ApplicationIntentLauncher,
     private val navigationController: ApplicationNavigationController,
     private val notificationPage: NotificationPage
 ) {
-    var deepLinkUrl: RequestUrl? = null
+    var deepLinkUrl: Url? = null
     var pushNotification: PushNotification? = null
     var newsletterConsentModalType: NewsletterConsentModalType? = null
 
@@ -32,7 +35,7 @@ class OpenInitialLoggedInScreenInteractor(
     }
 
     private fun open(
-        deepLinkUrl: RequestUrl?,
+        deepLinkUrl: Url?,
         pushNotification: PushNotification?,
         newsletterConsentModalType: NewsletterConsentModalType?
     ) {

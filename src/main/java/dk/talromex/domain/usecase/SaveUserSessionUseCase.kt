@@ -3,11 +3,12 @@ package dk.talromex.domain.usecase
 import dk.talromex.backend.model.domain.users.User
 import dk.talromex.domain.usecase.synchronous.SetAccessTokenInteractor
 import dk.talromex.domain.usecase.synchronous.SetCurrentUserInteractor
+import javax.inject.Inject
 
 /**
  * Saves [accessToken] and [currentUser] to the session
  */
-class SaveUserSessionUseCase(
+class SaveUserSessionUseCase @Inject constructor(
     private val setAccessTokenInteractor: SetAccessTokenInteractor,
     private val setCurrentUserInteractor: SetCurrentUserInteractor
 ) : UseCase<Void?>() {

@@ -5,7 +5,7 @@ import dk.talromex.domain.usecase.threading.UseCaseResponseThread
 
 abstract class UseCase<T> {
 
-    private var useCaseCallback: UseCaseCallback<in T?>? = null
+    private var useCaseCallback: UseCaseCallback<in T>? = null
     private lateinit var useCaseResponseThread: UseCaseResponseThread
     protected abstract fun execute()
 
@@ -29,7 +29,7 @@ abstract class UseCase<T> {
      * This must run before any notify call, because the lateinit response thread is unset until
      * then.
      */
-    fun run(useCaseResponseThread: UseCaseResponseThread, useCaseCallback: UseCaseCallback<in T?>?) {
+    fun run(useCaseResponseThread: UseCaseResponseThread, useCaseCallback: UseCaseCallback<in T>?) {
         this.useCaseResponseThread = useCaseResponseThread
         this.useCaseCallback = useCaseCallback
         execute()

@@ -8,15 +8,17 @@ import android.location.Location
 import android.location.LocationListener
 import android.location.LocationManager
 
-import androidx.core.content.a_2 as PermissionCheck
+import androidx.core.content.ContextCompat as PermissionCheck
 
 import com.google.android.gms.maps.model.LatLng
+import javax.inject.Inject
+import dk.talromex.dependencyinjection.qualifiers.ApplicationContext
 
 /**
  * Registers itself with LocationManager and forwards filtered fixes to a single
  * OnLocationUpdatedListener. Nothing is registered until a listener is set.
  */
-class GPSLocationUtils(private val context: Context) : LocationListener {
+class GPSLocationUtils @Inject constructor(@ApplicationContext private val context: Context) : LocationListener {
 
     /**
      * The cast is nullable. Without a LocationManager every provider check below is false and
@@ -49,13 +51,13 @@ class GPSLocationUtils(private val context: Context) : LocationListener {
         @JvmStatic
         fun getDistanceBetween(latLng1: LatLng, latLng2: LatLng): Float {
             val loc1: Location = Location("").apply {
-                latitude = latLng1.c
-                longitude = latLng1.v
+                latitude = latLng1.latitude
+                longitude = latLng1.longitude
             }
 
             val loc2: Location = Location("").apply {
-                latitude = latLng2.c
-                longitude = latLng2.v
+                latitude = latLng2.latitude
+                longitude = latLng2.longitude
             }
 
             // The result is in meters.
@@ -110,11 +112,11 @@ class GPSLocationUtils(private val context: Context) : LocationListener {
             checkAvailableProviders()
 
             if (deviceHasGPS) {
-                if (PermissionCheck.a(
+                if (PermissionCheck.checkSelfPermission(
                         context,
                         Manifest.permission.ACCESS_FINE_LOCATION
                     ) == PackageManager.PERMISSION_GRANTED &&
-                    PermissionCheck.a(
+                    PermissionCheck.checkSelfPermission(
                         context,
                         Manifest.permission.ACCESS_COARSE_LOCATION
                     ) == PackageManager.PERMISSION_GRANTED
@@ -127,11 +129,11 @@ class GPSLocationUtils(private val context: Context) : LocationListener {
             }
 
             if (deviceHasNetwork) {
-                if (PermissionCheck.a(
+                if (PermissionCheck.checkSelfPermission(
                         context,
                         Manifest.permission.ACCESS_FINE_LOCATION
                     ) == PackageManager.PERMISSION_GRANTED &&
-                    PermissionCheck.a(
+                    PermissionCheck.checkSelfPermission(
                         context,
                         Manifest.permission.ACCESS_COARSE_LOCATION
                     ) == PackageManager.PERMISSION_GRANTED
@@ -178,9 +180,9 @@ class GPSLocationUtils(private val context: Context) : LocationListener {
 
     fun checkLocationPermissionAllowed(): Boolean {
         val fineResult: Int =
-            PermissionCheck.a(context, Manifest.permission.ACCESS_FINE_LOCATION)
+            PermissionCheck.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION)
         val coarseResult: Int =
-            PermissionCheck.a(context, Manifest.permission.ACCESS_COARSE_LOCATION)
+            PermissionCheck.checkSelfPermission(context, Manifest.permission.ACCESS_COARSE_LOCATION)
 
         // Either permission is enough here, while registering and removing updates require both.
         return fineResult == PackageManager.PERMISSION_GRANTED || coarseResult == PackageManager.PERMISSION_GRANTED
@@ -227,11 +229,11 @@ class GPSLocationUtils(private val context: Context) : LocationListener {
 
         // removeUpdates runs only when both permissions are granted. The flag is reset either way,
         // so the next subscribe registers again.
-        if (PermissionCheck.a(
+        if (PermissionCheck.checkSelfPermission(
                 context,
                 Manifest.permission.ACCESS_FINE_LOCATION
             ) == PackageManager.PERMISSION_GRANTED &&
-            PermissionCheck.a(
+            PermissionCheck.checkSelfPermission(
                 context,
                 Manifest.permission.ACCESS_COARSE_LOCATION
             ) == PackageManager.PERMISSION_GRANTED

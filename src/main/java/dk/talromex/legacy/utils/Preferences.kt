@@ -10,8 +10,9 @@ import dk.talromex.core.logger.Logger
 import java.time.ZoneId
 import java.time.ZonedDateTime
 import kotlin.jvm.Synchronized
+import javax.inject.Inject
 
-class Preferences(
+class Preferences @Inject constructor(
     private val logger: Logger,
     private val sharedPreferences: SharedPreferences
 ) {

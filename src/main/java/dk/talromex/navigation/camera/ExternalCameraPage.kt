@@ -4,8 +4,9 @@ import android.content.Intent
 import android.provider.MediaStore
 import dk.talromex.navigation.ActivityIntentLauncher
 import dk.talromex.utils.UriManager
+import javax.inject.Inject
 
-class ExternalCameraPage(
+class ExternalCameraPage @Inject constructor(
     private val intentLauncher: ActivityIntentLauncher,
     private val uriManager: UriManager,
 ) {

@@ -7,8 +7,9 @@ import dk.talromex.domain.usecase.rate.RateAppLaterInteractor
 import dk.talromex.domain.usecase.rate.RateAppNowInteractor
 import dk.talromex.utils.L10n
 import androidx.appcompat.app.c_2
+import javax.inject.Inject
 
-class AppRatingDialogPage(
+class AppRatingDialogPage @Inject constructor(
     private val activity: Activity,
     private val rateAppNowInteractor: RateAppNowInteractor,
     private val rateAppLaterInteractor: RateAppLaterInteractor,

@@ -33,8 +33,9 @@ import dk.talromex.screens.selectlocation.SelectLocationPage
 import dk.talromex.screens.selectlocation.SelectLocationScreenArgs
 import dk.talromex.utils.L10n
 import dk.talromex.view.recycler.entity.EditableRideRouteItem
+import javax.inject.Inject
 
-class OfferRidePresenter(
+class OfferRidePresenter @Inject constructor(
     private val singleChoiceStringsBottomSheetPage: SingleChoiceStringsBottomSheetPage,
     private val duplicateRidePage: DuplicateRidePage,
     private val getFeatureDiscoveryPendingInteractor: GetFeatureDiscoveryPendingInteractor,

@@ -2,8 +2,9 @@ package dk.talromex.presenter.navigation
 
 import android.app.Activity
 import android.content.Intent
+import javax.inject.Inject
 
-class ActivityIntentLauncher(private val activity: Activity) : FullIntentLauncher {
+class ActivityIntentLauncher @Inject constructor(private val activity: Activity) : FullIntentLauncher {
     override fun start(intent: Intent) {
         activity.startActivity(intent)
     }

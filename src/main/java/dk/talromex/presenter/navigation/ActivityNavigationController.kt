@@ -4,9 +4,11 @@ import android.content.Context
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.FragmentManager
 import com.fasterxml.jackson.databind.ObjectMapper
+import javax.inject.Inject
+import dk.talromex.dependencyinjection.qualifiers.ActivityContext
 
-class ActivityNavigationController(
-    context: Context,
+class ActivityNavigationController @Inject constructor(
+    @ActivityContext context: Context,
     intentLauncher: ActivityIntentLauncher,
     objectMapper: ObjectMapper
 ) : FullNavigationController<ActivityIntentLauncher>(

@@ -2,8 +2,11 @@ package dk.talromex.presenter.navigation
 
 import android.app.Application
 import android.content.Intent
+import javax.inject.Inject
+import javax.inject.Singleton
 
-class ApplicationIntentLauncher(private val application: Application) : BasicIntentLauncher {
+@Singleton
+class ApplicationIntentLauncher @Inject constructor(private val application: Application) : BasicIntentLauncher {
     override fun start(intent: Intent) {
         // Application context has no task; NEW_TASK is required, CLEAR_TASK replaces the existing
         // stack.

@@ -5,9 +5,11 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.widget.Toast
+import javax.inject.Inject
+import dk.talromex.dependencyinjection.qualifiers.ActivityContext
 
-class CallPhonePage(
-    private val context: Context,
+class CallPhonePage @Inject constructor(
+    @ActivityContext private val context: Context,
     private val intentLauncher: ActivityIntentLauncher
 ) {
     fun go(phone: String) {

@@ -5,8 +5,9 @@ import com.fasterxml.jackson.databind.ObjectMapper
 import dk.talromex.backend.model.domain.BackendDateTime
 import dk.talromex.view.bottomsheetwidgets.CancelBookingBottomSheet
 import dk.talromex.view.widget.component.abstracts.AbstractButton
+import javax.inject.Inject
 
-class CancelBookingBottomSheetPage(
+class CancelBookingBottomSheetPage @Inject constructor(
     private val activity: AppCompatActivity,
     private val objectMapper: ObjectMapper,
 ) {

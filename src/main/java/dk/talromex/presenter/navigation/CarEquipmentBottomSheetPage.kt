@@ -4,8 +4,9 @@ import androidx.appcompat.app.AppCompatActivity
 import com.fasterxml.jackson.databind.ObjectMapper
 import dk.talromex.backend.model.domain.rentalad.RentalAdDetails
 import dk.talromex.view.bottomsheetwidgets.CarEquipmentBottomSheet
+import javax.inject.Inject
 
-class CarEquipmentBottomSheetPage(
+class CarEquipmentBottomSheetPage @Inject constructor(
     private val activity: AppCompatActivity,
     private val objectMapper: ObjectMapper,
 ) {

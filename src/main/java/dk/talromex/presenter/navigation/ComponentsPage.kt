@@ -4,12 +4,13 @@ import android.content.Context
 
 import dk.talromex.dependencyinjection.qualifiers.ApplicationContext
 import dk.talromex.screens.internal.components.ComponentsActivity
+import javax.inject.Inject
 
 /**
  * Takes the application context, not an activity context; go() launches without asking for a
  * result.
  */
-class ComponentsPage(
+class ComponentsPage @Inject constructor(
     @ApplicationContext context: Context,
     intentLauncher: IntentLauncher
 ) : Page(context, intentLauncher) {

@@ -4,8 +4,9 @@ import androidx.appcompat.app.AppCompatActivity
 import com.fasterxml.jackson.databind.ObjectMapper
 import dk.talromex.backend.model.domain.users.ValidationUser
 import dk.talromex.view.bottomsheetwidgets.CountryNameBottomSheet
+import javax.inject.Inject
 
-class CountryNameBottomSheetPage(
+class CountryNameBottomSheetPage @Inject constructor(
     private val activity: AppCompatActivity,
     private val objectMapper: ObjectMapper,
 ) {

@@ -4,8 +4,9 @@ import androidx.appcompat.app.AppCompatActivity
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import dk.talromex.view.bottomsheetwidgets.EditTextBottomSheet
 import dk.talromex.view.widget.component.abstracts.AbstractButton
+import javax.inject.Inject
 
-class EditTextBottomSheetPage(
+class EditTextBottomSheetPage @Inject constructor(
     private val activity: AppCompatActivity
 ) {
     companion object {

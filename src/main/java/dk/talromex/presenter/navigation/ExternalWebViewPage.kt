@@ -6,9 +6,11 @@ import android.content.Intent
 import android.net.Uri
 import android.widget.Toast
 import okhttp3.HttpUrl
+import javax.inject.Inject
+import dk.talromex.dependencyinjection.qualifiers.ActivityContext
 
-class ExternalWebViewPage(
-    private val context: Context,
+class ExternalWebViewPage @Inject constructor(
+    @ActivityContext private val context: Context,
     private val intentLauncher: ActivityIntentLauncher,
 ) {
     fun go(url: HttpUrl) {

@@ -5,8 +5,9 @@ import com.fasterxml.jackson.databind.ObjectMapper
 import dk.talromex.backend.model.domain.Money
 import dk.talromex.backend.model.domain.rental.ExtraMileageOption
 import dk.talromex.view.bottomsheetwidgets.ExtraMileageBottomSheet
+import javax.inject.Inject
 
-class ExtraMileageBottomSheetPage(
+class ExtraMileageBottomSheetPage @Inject constructor(
     private val activity: AppCompatActivity,
     private val objectMapper: ObjectMapper,
 ) {

@@ -2,12 +2,13 @@ package dk.talromex.presenter.navigation
 
 import androidx.appcompat.app.AppCompatActivity
 import dk.talromex.view.bottomsheetwidgets.FlexibilityBottomSheet
+import javax.inject.Inject
 
 /**
  * Shows the flexibility bottom sheet and reports the chosen flexibility.
  *
  */
-class FlexibilityBottomSheetPage(private val activity: AppCompatActivity) {
+class FlexibilityBottomSheetPage @Inject constructor(private val activity: AppCompatActivity) {
 
     /**
      * Shows the sheet on the activity's fragment manager under TAG, so it can be found again by

@@ -2,12 +2,13 @@ package dk.talromex.presenter.navigation
 
 import android.content.Intent
 import androidx.fragment.app.Fragment
+import javax.inject.Inject
 
 /**
  * Starting through the fragment makes startForResult replies arrive at this fragment's
  * onActivityResult, not the activity's.
  */
-class FragmentIntentLauncher(
+class FragmentIntentLauncher @Inject constructor(
     private val fragment: Fragment
 ) : FullIntentLauncher {
 

@@ -4,9 +4,11 @@ import android.content.Context
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import com.fasterxml.jackson.databind.ObjectMapper
+import javax.inject.Inject
+import dk.talromex.dependencyinjection.qualifiers.ActivityContext
 
-class FragmentNavigationController(
-    context: Context,
+class FragmentNavigationController @Inject constructor(
+    @ActivityContext context: Context,
     private val fragment: Fragment,
     intentLauncher: FragmentIntentLauncher,
     objectMapper: ObjectMapper

@@ -4,8 +4,9 @@ import android.content.Context
 
 import dk.talromex.dependencyinjection.qualifiers.ActivityContext
 import dk.talromex.view.activity.KeylessCarsActivity
+import javax.inject.Inject
 
-class KeylessCarsPage(
+class KeylessCarsPage @Inject constructor(
     @ActivityContext context: Context,
     intentLauncher: IntentLauncher
 ) : Page(context, intentLauncher) {

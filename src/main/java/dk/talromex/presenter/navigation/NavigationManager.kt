@@ -29,12 +29,13 @@ import dk.talromex.screens_mvvm.rental.details.RentalDetailsScreenArgs
 import dk.talromex.screens_mvvm.rental_ad.details.RentalAdDetailsScreenArgs
 import dk.talromex.screens_mvvm.users.profile.ProfileScreenArgs
 import dk.talromex.utils.EnvironmentConfig
+import javax.inject.Inject
 
 /**
  * Each goTo opens a parent screen first and the target after it, so back from the target lands on
  * its tab or section.
  */
-class NavigationManager(
+class NavigationManager @Inject constructor(
     private val getCurrentUserInteractor: GetCurrentUserInteractor,
     private val navigationController: ActivityNavigationController,
     private val rentalSearchQueryStorage: RentalSearchQueryStorage,

@@ -47,13 +47,15 @@ import dk.talromex.screens_mvvm.main.MainScreenArgs
 import dk.talromex.screens_mvvm.rental.details.RentalDetailsScreenArgs
 import dk.talromex.screens_mvvm.ridesharing.booking.BookingDetailScreenArgs
 import dk.talromex.utils.ErrorLogger
+import javax.inject.Inject
+import dk.talromex.dependencyinjection.qualifiers.ApplicationContext
 
 /**
  * Turns a received push notification into a pending intent and sends it at once. The parent is
  * always a main-screen tab, and a detail screen may sit on top of it.
  */
-class NotificationPage(
-    private val context: Context,
+class NotificationPage @Inject constructor(
+    @ApplicationContext private val context: Context,
     private val navigationController: ApplicationNavigationController,
 ) {
     /**

@@ -6,12 +6,13 @@ import com.fasterxml.jackson.databind.ObjectMapper
 
 import dk.talromex.backend.model.domain.rentalad.RentalAdEditPricing
 import dk.talromex.view.bottomsheetwidgets.PeriodPricingExamplesBottomSheet
+import javax.inject.Inject
 
 /**
  * Shows the period pricing examples sheet under a fixed tag in the activity's support fragment
  * manager.
  */
-class PeriodPricingExamplesBottomSheetPage(private val activity: d_2) {
+class PeriodPricingExamplesBottomSheetPage @Inject constructor(private val activity: d_2) {
     companion object {
         private const val TAG = "PERIOD_PRICING_EXAMPLES_BOTTOM_SHEET"
     }

@@ -4,8 +4,9 @@ import android.app.Activity
 import android.content.Intent
 
 import dk.talromex.view.activity.PointsActivitiesActivity
+import javax.inject.Inject
 
-class PointsActivitiesActivityPage(
+class PointsActivitiesActivityPage @Inject constructor(
     private val activity: Activity,
     intentLauncher: IntentLauncher
 ) : Page(

@@ -7,8 +7,9 @@ import com.fasterxml.jackson.databind.ObjectMapper
 import dk.talromex.domain.model.Content
 import dk.talromex.view.activity.PostMessageModalActivity
 import dk.talromex.view.widget.component.abstracts.AbstractButton
+import javax.inject.Inject
 
-class PostMessageModalPage(
+class PostMessageModalPage @Inject constructor(
     private val activity: Activity,
     intentLauncher: IntentLauncher,
     private val objectMapper: ObjectMapper

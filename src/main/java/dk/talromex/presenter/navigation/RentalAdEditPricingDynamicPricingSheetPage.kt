@@ -7,8 +7,9 @@ import com.google.android.material.bottomsheet.b_2
 import dk.talromex.view.bottomsheetwidgets.RentalAdEditPricingDynamicPricingBottomSheet
 import dk.talromex.view.widget.component.BottomSheet
 import dk.talromex.view.widget.component.color.TextColor
+import javax.inject.Inject
 
-class RentalAdEditPricingDynamicPricingSheetPage(private val activity: d_2) {
+class RentalAdEditPricingDynamicPricingSheetPage @Inject constructor(private val activity: d_2) {
     companion object {
         private const val TAG = "RENTAL_AD_EDIT_PRICING_DYNAMIC_BOTTOM_SHEET"
     }

@@ -5,11 +5,12 @@ import androidx.appcompat.app.d_2
 import com.fasterxml.jackson.databind.ObjectMapper
 
 import dk.talromex.view.bottomsheetwidgets.RentalCancellationPolicyBottomSheet
+import javax.inject.Inject
 
 /**
  * The same ObjectMapper is handed to every sheet this page creates.
  */
-class RentalCancellationPolicyBottomSheetPage(
+class RentalCancellationPolicyBottomSheetPage @Inject constructor(
     private val activity: d_2,
     private val objectMapper: ObjectMapper,
 ) {

@@ -4,8 +4,9 @@ import android.content.Context
 
 import dk.talromex.dependencyinjection.qualifiers.ActivityContext
 import dk.talromex.view.activity.RideAlertsActivity
+import javax.inject.Inject
 
-class RideAlertsPage(
+class RideAlertsPage @Inject constructor(
     @ActivityContext context: Context,
     intentLauncher: IntentLauncher
 ) : Page(context, intentLauncher) {

@@ -8,8 +8,9 @@ import dk.talromex.backend.model.domain.rides.MatchedDropoff
 import dk.talromex.backend.model.domain.rides.MatchedPickup
 import dk.talromex.dependencyinjection.qualifiers.ActivityContext
 import dk.talromex.view.activity.RideBookingDetailsActivity
+import javax.inject.Inject
 
-class RideBookingDetailsPage(
+class RideBookingDetailsPage @Inject constructor(
     @ActivityContext context: Context,
     intentLauncher: IntentLauncher,
     private val objectMapper: ObjectMapper

@@ -10,8 +10,9 @@ import dk.talromex.dependencyinjection.qualifiers.ActivityContext
 import dk.talromex.view.activity.RideBookingPaymentActivity
 
 import okhttp3.HttpUrl
+import javax.inject.Inject
 
-class RideBookingPaymentPage(
+class RideBookingPaymentPage @Inject constructor(
     @ActivityContext context: Context,
     intentLauncher: IntentLauncher,
     private val objectMapper: ObjectMapper

@@ -8,8 +8,9 @@ import dk.talromex.backend.model.domain.Money
 import dk.talromex.backend.model.domain.ridesharing.RideBookingPricingConditions
 import dk.talromex.dependencyinjection.qualifiers.ActivityContext
 import dk.talromex.view.activity.RideOrderDetailActivity
+import javax.inject.Inject
 
-class RideOrderDetailPage(
+class RideOrderDetailPage @Inject constructor(
     @ActivityContext context: Context,
     intentLauncher: IntentLauncher,
     private val objectMapper: ObjectMapper

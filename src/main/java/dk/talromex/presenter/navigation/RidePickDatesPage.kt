@@ -3,8 +3,9 @@ package dk.talromex.presenter.navigation
 import android.app.Activity
 
 import dk.talromex.view.activity.RidePickDatesActivity
+import javax.inject.Inject
 
-class RidePickDatesPage(
+class RidePickDatesPage @Inject constructor(
     private val activity: Activity,
     intentLauncher: IntentLauncher
 ) : Page(

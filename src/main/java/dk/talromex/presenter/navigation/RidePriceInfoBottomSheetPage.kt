@@ -6,8 +6,9 @@ import com.fasterxml.jackson.databind.ObjectMapper
 
 import dk.talromex.backend.model.domain.HandleFee
 import dk.talromex.view.bottomsheetwidgets.RidePriceInfoBottomSheet
+import javax.inject.Inject
 
-class RidePriceInfoBottomSheetPage(
+class RidePriceInfoBottomSheetPage @Inject constructor(
     private val activity: d_2,
     private val objectMapper: ObjectMapper,
 ) {

@@ -6,8 +6,9 @@ import com.fasterxml.jackson.databind.ObjectMapper
 
 import dk.talromex.backend.model.domain.rides.BookingDetailInsurance
 import dk.talromex.view.bottomsheetwidgets.RidesharingInsuranceBottomSheet
+import javax.inject.Inject
 
-class RidesharingInsuranceBottomSheetPage(
+class RidesharingInsuranceBottomSheetPage @Inject constructor(
     private val activity: d_2,
     private val objectMapper: ObjectMapper,
 ) {

@@ -6,8 +6,9 @@ import com.fasterxml.jackson.databind.ObjectMapper
 
 import dk.talromex.backend.model.domain.Luggage
 import dk.talromex.view.bottomsheetwidgets.SelectLuggageBottomSheet
+import javax.inject.Inject
 
-class SelectLuggageBottomSheetPage(
+class SelectLuggageBottomSheetPage @Inject constructor(
     private val activity: d_2,
     private val objectMapper: ObjectMapper,
 ) {

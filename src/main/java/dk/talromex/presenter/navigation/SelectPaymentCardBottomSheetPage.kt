@@ -2,8 +2,9 @@ package dk.talromex.presenter.navigation
 
 import androidx.appcompat.app.AppCompatActivity
 import dk.talromex.view.bottomsheetwidgets.SelectPaymentCardBottomSheet
+import javax.inject.Inject
 
-class SelectPaymentCardBottomSheetPage(private val activity: AppCompatActivity) {
+class SelectPaymentCardBottomSheetPage @Inject constructor(private val activity: AppCompatActivity) {
     /**
      * The listener is set on the instance before show(), so it is attached before the sheet is
      * displayed.

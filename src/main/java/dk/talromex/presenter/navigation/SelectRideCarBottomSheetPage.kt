@@ -4,8 +4,9 @@ import androidx.appcompat.app.AppCompatActivity
 import com.fasterxml.jackson.databind.ObjectMapper
 import dk.talromex.backend.model.domain.rides.RideCar
 import dk.talromex.view.bottomsheetwidgets.SelectRideCarBottomSheet
+import javax.inject.Inject
 
-class SelectRideCarBottomSheetPage(private val activity: AppCompatActivity, private val objectMapper: ObjectMapper) {
+class SelectRideCarBottomSheetPage @Inject constructor(private val activity: AppCompatActivity, private val objectMapper: ObjectMapper) {
     /**
      * Pass SELECTED_RIDE_CAR_ID_NONE as selectedRideCarId when no car is selected.
      */

@@ -6,8 +6,9 @@ import dk.talromex.domain.model.SingleChoiceItem
 import dk.talromex.view.bottomsheetwidgets.SingleChoiceItemsBottomSheet
 import dk.talromex.view.widget.component.BottomSheet
 import dk.talromex.view.widget.component.color.TextColor
+import javax.inject.Inject
 
-class SingleChoiceItemsBottomSheetPage(private val activity: AppCompatActivity, private val objectMapper: ObjectMapper) {
+class SingleChoiceItemsBottomSheetPage @Inject constructor(private val activity: AppCompatActivity, private val objectMapper: ObjectMapper) {
     /**
      * Title, subtitle and action text default to empty. selectedPosition and the position given to
      * the listener are indexes into choices.

@@ -5,8 +5,9 @@ import com.fasterxml.jackson.databind.ObjectMapper
 import dk.talromex.view.bottomsheetwidgets.SingleChoiceStringsBottomSheet
 import dk.talromex.view.widget.component.BottomSheet
 import dk.talromex.view.widget.component.color.TextColor
+import javax.inject.Inject
 
-class SingleChoiceStringsBottomSheetPage(private val activity: AppCompatActivity, private val objectMapper: ObjectMapper) {
+class SingleChoiceStringsBottomSheetPage @Inject constructor(private val activity: AppCompatActivity, private val objectMapper: ObjectMapper) {
     fun go(
         title: String = "",
         subtitle: String = "",

@@ -6,8 +6,9 @@ import dk.talromex.domain.model.Paragraphs
 import dk.talromex.view.bottomsheetwidgets.TextBottomSheet
 import dk.talromex.view.widget.component.BottomSheet
 import dk.talromex.view.widget.component.color.TextColor
+import javax.inject.Inject
 
-class TextBottomSheetPage(private val activity: AppCompatActivity) {
+class TextBottomSheetPage @Inject constructor(private val activity: AppCompatActivity) {
     /**
      * Does nothing if no fragment has this tag or if it is not a BottomSheetDialogFragment. A
      * sheet opened with a custom tag must be dismissed with that same tag.

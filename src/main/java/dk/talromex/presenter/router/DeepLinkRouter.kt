@@ -23,8 +23,9 @@ import dk.talromex.backend.model.domain.deeplinks.StreamDeepLink
 import dk.talromex.backend.model.domain.deeplinks.UserEditProfileDeepLink
 import dk.talromex.backend.model.domain.deeplinks.UserProfileDeepLink
 import dk.talromex.navigation.NavigationManager
+import javax.inject.Inject
 
-class DeepLinkRouter constructor(
+class DeepLinkRouter @Inject constructor(
     private val navigationManager: NavigationManager
 ) {
 

@@ -1,6 +1,8 @@
 package dk.talromex.presenter.validator
 
-open class PasswordValidator {
+import javax.inject.Inject
+
+open class PasswordValidator @Inject constructor() {
 
     companion object {
         private const val PASSWORD_MINIMUM_LENGTH = 6

@@ -1,6 +1,6 @@
 package dk.talromex.provider.direction
 
-import O4.d_2
+import arrow.core.raise.Raise
 import dk.talromex.backend.model.domain.location.GeocodedWaypoint
 
 interface DirectionProvider {
@@ -11,5 +11,5 @@ interface DirectionProvider {
         waypoints: List<GeocodedWaypoint>,
         allowFerries: Boolean?,
         allowHighways: Boolean?,
-    ): suspend d_2<Throwable>.() -> MapViewDirection
+    ): suspend Raise<Throwable>.() -> MapViewDirection
 }

@@ -1,48 +1,52 @@
 package dk.talromex.provider.geocoding
 
-import Ba.e_2
+import io.ktor.client.request.HttpRequestBuilder
+import io.ktor.client.request.url
 
-import Da.g_2
+import io.ktor.client.statement.HttpStatement
 
-import Ga.K_2
-import Ga.V_2
-import Ga.X_2
-import Ga.e0_2
-import Ga.q0_2
+import io.ktor.http.isSuccess
+import io.ktor.http.ParametersBuilder
+import io.ktor.http.URLBuilder
+import io.ktor.http.URLProtocol
+import io.ktor.http.Url
 
-import N4.k_2
+import arrow.core.nonFatalOrThrow
 
-import O4.d_2
+import arrow.core.raise.Raise
 
 import dk.talromex.backend.model.domain.location.Coordinates
 import dk.talromex.backend.model.domain.location.GeocodedWaypoint
 import dk.talromex.backend.utils.legacy.Constants
 import dk.talromex.utils.extensions.getRadius
 
-import oa.c_2
+import io.ktor.client.HttpClient
+import io.ktor.client.call.body
+import io.ktor.util.reflect.TypeInfo
 
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.LatLngBounds
 
 import kotlin.reflect.typeOf
+import javax.inject.Inject
 
-public class GoogleGeocodingLookupProvider(private val httpClient: c_2) : GeocodingLookupProvider {
+public class GoogleGeocodingLookupProvider @Inject constructor(private val httpClient: HttpClient) : GeocodingLookupProvider {
 
     private val apiKey: String = Constants.TALROMEX_ANDROID_API_KEY_FOR_GOOGLE_WEB_APIS
 
     /**
-     * Every exception thrown inside this block is caught below and passed to b through k_2.a
+     * Every exception thrown inside this block is caught below and raised through nonFatalOrThrow
      * rather than rethrown.
      */
-    private fun get(url: q0_2): suspend d_2<Throwable>.() -> GeocodedWaypoint = {
+    private fun get(url: Url): suspend Raise<Throwable>.() -> GeocodedWaypoint = {
         try {
-            val requestBuilder = e_2()
-            Ba.a_2.a(requestBuilder, url)
-            val response = g_2(requestBuilder, httpClient).b()
+            val requestBuilder = HttpRequestBuilder()
+            requestBuilder.url(url)
+            val response = HttpStatement(requestBuilder, httpClient).execute()
 
-            // A response whose status K_2.b rejects is reported as a failure before the body is
+            // A response whose status is not a success is reported as a failure before the body is
             // read.
-            if (!K_2.b(response.e())) b(RuntimeException("Failed to get a result"))
+            if (!response.status.isSuccess()) raise(RuntimeException("Failed to get a result"))
 
             // The reflected type is optional; it is left out where it can't be resolved
             val responseType = try {
@@ -50,8 +54,8 @@ public class GoogleGeocodingLookupProvider(private val httpClient: c_2) : Geocod
             } catch (e: Throwable) {
                 null
             }
-            val result = response.d0()
-                .a(Ra.a_2(GeocoderResponse::class, responseType)) as GeocoderResponse
+            val result = response.call
+                .body(TypeInfo(GeocoderResponse::class, responseType)) as GeocoderResponse
 
 
             // Only the first result is used; an empty result list leaves street null and fails
@@ -61,7 +65,7 @@ public class GoogleGeocodingLookupProvider(private val httpClient: c_2) : Geocod
             // Country" gives "Main Street 12".
             val street = bestMatch?.formattedAddress?.split(",")?.firstOrNull()
 
-            if (street == null) b(RuntimeException("No proper results found"))
+            if (street == null) raise(RuntimeException("No proper results found"))
 
 
             val addressComponents = bestMatch.addressComponents
@@ -130,31 +134,31 @@ public class GoogleGeocodingLookupProvider(private val httpClient: c_2) : Geocod
                 bestMatch.types.getSpecificity(),
                 /* placeId = */
                 bestMatch.placeId,
-                radius = bounds.getRadius(),
-                location = bestMatch.geometry.location.getCoordinates(),
-                detail = streetDetail.orEmpty(),
-                zipOrPostalCode = zipOrPostalCode?.longName.orEmpty(),
+                radiusMeters = bounds.getRadius(),
+                coordinates = bestMatch.geometry.location.getCoordinates(),
+                street = streetDetail.orEmpty(),
+                postalCode = zipOrPostalCode?.longName.orEmpty(),
                 countryCode = country?.shortName.orEmpty(),
             )
         } catch (t: Throwable) {
-            b(k_2.a(t))
+            raise(t.nonFatalOrThrow())
         }
     }
 
-    override fun reverseGeocode(coordinates: Coordinates): suspend d_2<Throwable>.() -> GeocodedWaypoint = {
-        val url = X_2(
-            e0_2.c.d(),
+    override fun reverseGeocode(coordinates: Coordinates): suspend Raise<Throwable>.() -> GeocodedWaypoint = {
+        val url = URLBuilder(
+            URLProtocol.HTTPS,
             "maps.googleapis.com",
             0,
             null,
             null,
             listOf("maps", "api", "geocode", "json"),
-            V_2.b(0, 1, null).apply {
+            ParametersBuilder().apply {
                 // Sent as "lat,lng", e.g. "55.67,12.56".
-                f("latlng", "${coordinates.latitude},${coordinates.longitude}")
-                f("key", apiKey)
+                append("latlng", "${coordinates.latitude},${coordinates.longitude}")
+                append("key", apiKey)
             }.build(),
-        ).b()
-        c(get(url))
+        ).build()
+        get(url).bind()
     }
 }

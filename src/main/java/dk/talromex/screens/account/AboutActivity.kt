@@ -30,8 +30,8 @@ import javax.inject.Inject
 /**
  * Hilt entry point, needed for the field injection of userConsentManager below.
  */
-@AndroidEntryPoint
-class AboutActivity : BaseActivity<AboutScreenArgs, AboutScreenContents, AboutViewModel>() {
+@AndroidEntryPoint(BaseActivity::class)
+class AboutActivity : Hilt_AboutActivity<AboutScreenArgs, AboutScreenContents, AboutViewModel>() {
 
     /**
      * This is lateinit, so reading it before Hilt injects it throws.

@@ -9,8 +9,11 @@ import dk.talromex.screens.ScreenStateEvent
 import dk.talromex.screens.ScreenViewModel
 import dk.talromex.screens.webview.SimpleTalroMexWebViewScreenArgs
 import web.RequestUrl
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
-class AboutViewModel : ScreenViewModel<AboutScreenArgs, AboutScreenContents>() {
+@HiltViewModel
+class AboutViewModel @Inject constructor() : ScreenViewModel<AboutScreenArgs, AboutScreenContents>() {
 
     /**
      * The anonymous subclass keeps the full generic type, so Jackson can rebuild the state at

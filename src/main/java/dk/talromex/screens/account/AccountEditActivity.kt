@@ -49,11 +49,13 @@ import dk.talromex.screens.composables.ScreenScaffold
 import dk.talromex.screens.composables.bottomsheets.ScreenModalBottomSheet
 import dk.talromex.screens.composables.bottomsheets.ScreenModalBottomSheetTopBar
 import dk.talromex.utils.L10n
+import dagger.hilt.android.AndroidEntryPoint
 
 /**
  * Settings screen listing account rows, hosting the sheets that block or confirm closing the
  * account.
  */
+@AndroidEntryPoint(dk.talromex.screens.ScreenActivity::class)
 class AccountEditActivity :
     Hilt_AccountEditActivity<AccountEditScreenArgs, AccountEditScreenContents, AccountEditViewModel>() {
     /**

@@ -15,8 +15,11 @@ import dk.talromex.screens.users.PersonalInformationScreenArgs
 import dk.talromex.screens_mvp.notificationpreferences.NotificationPreferencesScreenArgs
 import dk.talromex.utils.SessionManager
 import kotlinx.coroutines.launch
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
-internal class AccountEditViewModel(
+@HiltViewModel
+internal class AccountEditViewModel @Inject constructor(
     private val sessionManager: SessionManager
 ) : ScreenViewModel<AccountEditScreenArgs, AccountEditScreenContents>() {
     override val stateTypeReference: TypeReference<ScreenState<AccountEditScreenContents>> =

@@ -12,8 +12,11 @@ import dk.talromex.screens.composables.ProgressHUDState
 import dk.talromex.utils.L10n
 import dk.talromex.utils.UserInputValueChangeHandler
 import kotlinx.coroutines.launch
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
-class AccountEmailViewModel : ScreenViewModel<AccountEmailScreenArgs, AccountEmailScreenContents>() {
+@HiltViewModel
+class AccountEmailViewModel @Inject constructor() : ScreenViewModel<AccountEmailScreenArgs, AccountEmailScreenContents>() {
     override val stateTypeReference: TypeReference<ScreenState<AccountEmailScreenContents>> =
         object : TypeReference<ScreenState<AccountEmailScreenContents>>() {}
 

@@ -28,7 +28,7 @@ import dk.talromex.components.theme.TalroMexTheme
 import dk.talromex.screens.composables.ScreenScaffold
 import dk.talromex.utils.L10n
 
-@AndroidEntryPoint
+@AndroidEntryPoint(dk.talromex.screens.ScreenActivity::class)
 class AccountPasswordActivity : Hilt_AccountPasswordActivity<AccountPasswordScreenArgs, AccountPasswordScreenContents, AccountPasswordViewModel>() {
 
     override val argsClass = AccountPasswordScreenArgs::class.java

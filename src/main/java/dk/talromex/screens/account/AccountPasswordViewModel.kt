@@ -12,8 +12,11 @@ import dk.talromex.utils.L10n
 import dk.talromex.utils.SessionManager
 import dk.talromex.utils.UserInputValueChangeHandler
 import kotlinx.coroutines.launch
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
-class AccountPasswordViewModel(internal val sessionManager: SessionManager) :
+@HiltViewModel
+class AccountPasswordViewModel @Inject constructor(internal val sessionManager: SessionManager) :
     ScreenViewModel<AccountPasswordScreenArgs, AccountPasswordScreenContents>() {
 
     override val stateTypeReference: TypeReference<ScreenState<AccountPasswordScreenContents>> =

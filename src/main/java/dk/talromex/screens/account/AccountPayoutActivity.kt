@@ -65,7 +65,7 @@ import kotlinx.coroutines.launch
  * Withdrawal screen that shows either the payout form or, once `payoutCompleted` is set, a
  * completion view. The bottom button appears only in the form state.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(dk.talromex.screens.ScreenActivity::class)
 internal class AccountPayoutActivity : Hilt_AccountPayoutActivity<AccountPayoutScreenArgs, AccountPayoutScreenContents, AccountPayoutViewModel>() {
 
     override val viewModel: AccountPayoutViewModel by viewModels()

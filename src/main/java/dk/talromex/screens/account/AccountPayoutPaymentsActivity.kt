@@ -25,9 +25,9 @@ import o0.U
 /**
  * Hilt needs this annotation on the activity before it can inject into it.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(ViewModelBasedScreenActivity::class)
 class AccountPayoutPaymentsActivity :
-    ViewModelBasedScreenActivity<AccountPayoutPaymentsScreenArgs,
+    Hilt_AccountPayoutPaymentsActivity<AccountPayoutPaymentsScreenArgs,
         AccountPayoutPaymentsScreenContents, AccountPayoutPaymentsViewModel>() {
 
     override val argsClass = AccountPayoutPaymentsScreenArgs::class.java

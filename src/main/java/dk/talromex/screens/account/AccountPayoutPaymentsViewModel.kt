@@ -14,11 +14,14 @@ import dk.talromex.screens.users.InvoiceInformationScreenArgs
 import dk.talromex.screens.webview.SimpleTalroMexWebViewScreenArgs
 import dk.talromex.screens_mvp.balance.BalanceScreenArgs
 import kotlinx.coroutines.Job
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
 /**
  * Loads the account data and sends each tap to the payout, payment, invoice or tax screen.
  */
-class AccountPayoutPaymentsViewModel :
+@HiltViewModel
+class AccountPayoutPaymentsViewModel @Inject constructor() :
     ScreenViewModel<AccountPayoutPaymentsScreenArgs, AccountPayoutPaymentsScreenContents>() {
 
     override val stateTypeReference: TypeReference<ScreenState<AccountPayoutPaymentsScreenContents>> =

@@ -20,8 +20,11 @@ import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols
 import java.util.Locale
 import java.util.regex.Pattern
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
-class AccountPayoutViewModel :
+@HiltViewModel
+class AccountPayoutViewModel @Inject constructor() :
     ScreenViewModel<AccountPayoutScreenArgs, AccountPayoutScreenContents>() {
     override val actionManager: ActionManager by lazy { AccountPayoutVMActionManager() }
     override val stateTypeReference: TypeReference<ScreenState<AccountPayoutScreenContents>> =

@@ -20,8 +20,11 @@ import dk.talromex.utils.EnvironmentConfig
 import dk.talromex.utils.SessionManager
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
-public class AccountViewModel(
+@HiltViewModel
+public class AccountViewModel @Inject constructor(
     private val environmentConfig: EnvironmentConfig,
     private val getSessionInteractor: GetSessionInteractor,
     private val sessionManager: SessionManager,

@@ -9,7 +9,9 @@ import com.fasterxml.jackson.databind.ObjectMapper
 import dk.talromex.databinding.BottomSheetActionSelectionInnerContentsBinding
 import dk.talromex.screens.ScreenActionButtonType
 import dk.talromex.screens.ScreenState
+import dagger.hilt.android.AndroidEntryPoint
 
+@AndroidEntryPoint(dk.talromex.screens.ScreenBottomSheet::class)
 class ActionSelectionBottomSheet :
     Hilt_ActionSelectionBottomSheet<ActionSelectionScreenArgs, ActionSelectionScreenContents,
             BottomSheetActionSelectionInnerContentsBinding, ActionSelectionPresenter, ActionSelectionScreenView>(),

@@ -3,8 +3,9 @@ package dk.talromex.screens.actionselection
 import androidx.lifecycle.LifecycleOwner
 import dk.talromex.screens.ScreenPresenter
 import dk.talromex.screens.ScreenState
+import javax.inject.Inject
 
-class ActionSelectionPresenter :
+class ActionSelectionPresenter @Inject constructor() :
     ScreenPresenter<ActionSelectionScreenArgs, ActionSelectionScreenContents,
             ActionSelectionScreenView>() {
 

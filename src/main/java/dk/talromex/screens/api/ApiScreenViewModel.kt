@@ -39,6 +39,7 @@ import java.io.IOException
 import java.io.InputStream
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
+import javax.inject.Inject
 
 /**
  * @param [Args] Arguments for screen creation
@@ -57,7 +58,9 @@ abstract class ApiScreenViewModel<
         Model : PaginatedResult<Section.SectionElement, Section, Model> {
 
     // Dependencies
+    @Inject
     lateinit var objectMapper: ObjectMapper
+    @Inject
     lateinit var picturesDirectoryFile: File
 
     // Abstract methods

@@ -8,8 +8,11 @@ import dk.talromex.backend.model.api.pagination.PaginationExtensions
 import dk.talromex.backend.model.domain.ApiScreenServerKeyValues
 import dk.talromex.backend.model.domain.apiscreen.BasicApiModel
 import dk.talromex.screens.ScreenState
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
-class BasicApiScreenViewModel : ApiScreenViewModel<BasicApiScreenArgs, BasicApiScreenContents, BasicApiModel>() {
+@HiltViewModel
+class BasicApiScreenViewModel @Inject constructor() : ApiScreenViewModel<BasicApiScreenArgs, BasicApiScreenContents, BasicApiModel>() {
 
 	/**
 	 * The anonymous subclass keeps the full generic type ScreenState<BasicApiScreenContents>

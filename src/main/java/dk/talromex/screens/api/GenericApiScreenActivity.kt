@@ -19,9 +19,9 @@ import dk.talromex.screens.ScreenState
 import dk.talromex.screens.main.MainScreenArgs
 import dk.talromex.utils.L10n
 
-@AndroidEntryPoint
+@AndroidEntryPoint(ApiScreenActivity::class)
 class GenericApiScreenActivity :
-    ApiScreenActivity<
+    Hilt_GenericApiScreenActivity<
             GenericApiScreenArgs,
             BasicApiScreenContents,
             BasicApiModel,

@@ -32,12 +32,15 @@ import io.ktor.http.isSuccess
 import io.ktor.utils.io.streams.asInput
 import java.io.File
 import java.io.FileInputStream
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
 /**
  * A screen whose contents come from posting to the endpoint path in its args. Paged results are
  * merged into the current model.
  */
-class GenericApiScreenViewModel : ApiScreenViewModel<GenericApiScreenArgs, BasicApiScreenContents, BasicApiModel>() {
+@HiltViewModel
+class GenericApiScreenViewModel @Inject constructor() : ApiScreenViewModel<GenericApiScreenArgs, BasicApiScreenContents, BasicApiModel>() {
 
     override val stateTypeReference: TypeReference<ScreenState<BasicApiScreenContents>> = object : TypeReference<ScreenState<BasicApiScreenContents>>() {}
 

@@ -11,9 +11,9 @@ import dk.talromex.screens.ScreenActivity
 import dk.talromex.screens.ScreenNavigation
 import dk.talromex.screens.splash.SplashScreenArgs
 
-@AndroidEntryPoint
+@AndroidEntryPoint(ScreenActivity::class)
 internal class AppSwitchActivity :
-    ScreenActivity<AppSwitchScreenArgs, AppSwitchScreenContents, AppSwitchViewModel>() {
+    Hilt_AppSwitchActivity<AppSwitchScreenArgs, AppSwitchScreenContents, AppSwitchViewModel>() {
 
     @Composable
     override fun ScreenView(

@@ -14,7 +14,7 @@ import dk.talromex.screens.ScreenToolbarType
 import dk.talromex.utils.L10n
 import dk.talromex.view.recycler.entity.BalanceItem
 
-@AndroidEntryPoint
+@AndroidEntryPoint(dk.talromex.screens_mvp.ScreenActivity::class)
 class BalanceActivity : Hilt_BalanceActivity<BalanceScreenArgs, BalanceScreenContents, ActivityBalanceInnerContentsBinding, BalancePresenter, BalanceScreenView>(), BalanceScreenView {
     private lateinit var adapter: BalanceAdapter
 

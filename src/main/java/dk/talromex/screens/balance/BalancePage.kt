@@ -7,12 +7,13 @@ import dk.talromex.dependencyinjection.qualifiers.ActivityContext
 import dk.talromex.presenter.navigation.IntentLauncher
 import dk.talromex.screens.EmptyScreenArgs
 import dk.talromex.screens.IntentScreenPage
+import javax.inject.Inject
 
 /**
  * Uses EmptyScreenArgs, so BalanceActivity receives no EXTRA_ARGS extra; the intent is built from
  * the activity context.
  */
-class BalancePage(
+class BalancePage @Inject constructor(
     @ActivityContext context: Context,
     intentLauncher: IntentLauncher,
     objectMapper: ObjectMapper,

@@ -9,8 +9,9 @@ import dk.talromex.screens.ScreenPresenter
 import dk.talromex.screens.ScreenState
 import dk.talromex.screens.ScreenStateEvent
 import dk.talromex.screens.transfers.TransfersScreenArgs
+import javax.inject.Inject
 
-class BalancePresenter(
+class BalancePresenter @Inject constructor(
     private val navigationController: ActivityNavigationController
 ) : ScreenPresenter<BalanceScreenArgs, BalanceScreenContents, BalanceScreenView>() {
     /**

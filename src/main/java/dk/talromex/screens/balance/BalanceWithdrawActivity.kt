@@ -15,7 +15,7 @@ import dk.talromex.view.listener.EditionStartedTrackingDelayedTextWatcher
 import dk.talromex.view.widget.component.InputTextCell
 import kotlin.math.max
 
-@AndroidEntryPoint
+@AndroidEntryPoint(dk.talromex.screens_mvp.ScreenActivity::class)
 class BalanceWithdrawActivity : Hilt_BalanceWithdrawActivity<BalanceWithdrawScreenArgs, BalanceWithdrawScreenContents, ActivityBalanceWithdrawInnerContentsBinding, BalanceWithdrawPresenter, BalanceWithdrawScreenView>(),
     BalanceWithdrawScreenView {
     override val argsClass: Class<BalanceWithdrawScreenArgs> = BalanceWithdrawScreenArgs::class.java

@@ -7,12 +7,13 @@ import dk.talromex.dependencyinjection.qualifiers.ActivityContext
 import dk.talromex.presenter.navigation.IntentLauncher
 import dk.talromex.screens.EmptyScreenArgs
 import dk.talromex.screens.IntentScreenPage
+import javax.inject.Inject
 
 /**
  * Uses EmptyScreenArgs, so BalanceWithdrawActivity receives no EXTRA_ARGS extra; built from the
  * activity context given.
  */
-class BalanceWithdrawPage(
+class BalanceWithdrawPage @Inject constructor(
     @ActivityContext context: Context,
     intentLauncher: IntentLauncher,
     objectMapper: ObjectMapper,

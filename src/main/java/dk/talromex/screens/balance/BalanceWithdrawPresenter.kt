@@ -12,8 +12,9 @@ import dk.talromex.screens.ScreenStateEvent
 import dk.talromex.utils.L10n
 import dk.talromex.view.dialogs.ProgressHUD
 import kotlin.math.max
+import javax.inject.Inject
 
-class BalanceWithdrawPresenter(
+class BalanceWithdrawPresenter @Inject constructor(
     private val externalWebViewPage: ExternalWebViewPage
 ) : ScreenPresenter<BalanceWithdrawScreenArgs, BalanceWithdrawScreenContents, BalanceWithdrawScreenView>() {
 

@@ -81,8 +81,8 @@ import dk.talromex.utils.L10n
 import java.io.File
 import kotlinx.coroutines.flow.MutableStateFlow
 
-@AndroidEntryPoint
-class CameraActivity : BaseActivity<CameraScreenArgs, CameraScreenContents, CameraViewModel>() {
+@AndroidEntryPoint(BaseActivity::class)
+class CameraActivity : Hilt_CameraActivity<CameraScreenArgs, CameraScreenContents, CameraViewModel>() {
 
     override val viewModel: CameraViewModel by viewModels()
     override val argsClass: Class<CameraScreenArgs> = CameraScreenArgs::class.java

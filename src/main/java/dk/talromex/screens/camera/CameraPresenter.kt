@@ -4,8 +4,9 @@ import android.app.Activity
 import androidx.lifecycle.LifecycleOwner
 import dk.talromex.screens.ScreenPresenter
 import dk.talromex.screens.ScreenState
+import javax.inject.Inject
 
-class CameraPresenter : ScreenPresenter<CameraScreenArgs, CameraScreenContents, CameraScreenView>() {
+class CameraPresenter @Inject constructor() : ScreenPresenter<CameraScreenArgs, CameraScreenContents, CameraScreenView>() {
     private fun finishWithSuccess() {
         view?.finishWithResult(Activity.RESULT_OK)
     }

@@ -18,8 +18,11 @@ import dk.talromex.utils.permissions.PermissionType
 import dk.talromex.utils.permissions.isGranted
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
-class CameraViewModel(
+@HiltViewModel
+class CameraViewModel @Inject constructor(
     private val featureFlagProvider: FeatureFlagProvider
 ) : ScreenViewModel<CameraScreenArgs, CameraScreenContents>() {
 

@@ -16,8 +16,9 @@ import dk.talromex.screens_mvvm.rental_ad.details.RentalAdDetailsScreenArgs
 import dk.talromex.screens_mvvm.rental_ad.edit.RentalAdEditProfileScreenArgs
 import dk.talromex.utils.L10n
 import dk.talromex.view.dialogs.ProgressHUD
+import javax.inject.Inject
 
-class CarsPresenter(private val navigationController: ActivityNavigationController) : ScreenPresenter<CarsScreenArgs, CarsScreenContents, CarsScreenView>() {
+class CarsPresenter @Inject constructor(private val navigationController: ActivityNavigationController) : ScreenPresenter<CarsScreenArgs, CarsScreenContents, CarsScreenView>() {
 
     override fun onActionButtonClicked() {
 

@@ -8,7 +8,7 @@ import dk.talromex.screens.ScreenActionButtonType
 import dk.talromex.screens.ScreenState
 import dk.talromex.utils.L10n
 
-@AndroidEntryPoint
+@AndroidEntryPoint(dk.talromex.screens_mvp.ScreenActivity::class)
 class KeylessCarsActivity : Hilt_KeylessCarsActivity<
     KeylessCarsScreenArgs,
     KeylessCarsScreenContents,

@@ -9,8 +9,9 @@ import dk.talromex.screens.ScreenPresenter
 import dk.talromex.screens.ScreenState
 import dk.talromex.screens.ScreenStateEvent
 import dk.talromex.screens.rental_ad.keylessstatus.RentalAdKeylessStatusScreenArgs
+import javax.inject.Inject
 
-class KeylessCarsPresenter(
+class KeylessCarsPresenter @Inject constructor(
     private val navigationController: ActivityNavigationController
 ) : ScreenPresenter<KeylessCarsScreenArgs, KeylessCarsScreenContents, KeylessCarsScreenView>() {
 

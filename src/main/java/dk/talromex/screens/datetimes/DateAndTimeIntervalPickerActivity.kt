@@ -22,7 +22,7 @@ import dk.talromex.utils.L10n
 import dk.talromex.utils.datetimes.DateAndTimeFormattingExtensions.toPresentationString
 import dk.talromex.utils.datetimes.FormattingSize
 
-@AndroidEntryPoint
+@AndroidEntryPoint(dk.talromex.screens_mvp.ScreenActivity::class)
 class DateAndTimeIntervalPickerActivity :
     Hilt_DateAndTimeIntervalPickerActivity<
         DateAndTimeIntervalPickerScreenArgs,

@@ -6,12 +6,13 @@ import com.fasterxml.jackson.databind.ObjectMapper
 import dk.talromex.dependencyinjection.qualifiers.ActivityContext
 import dk.talromex.presenter.navigation.IntentLauncher
 import dk.talromex.screens.IntentScreenPage
+import javax.inject.Inject
 
 /**
  * Picker args reach DateAndTimeIntervalPickerActivity as a JSON EXTRA_ARGS extra, built from the
  * activity context.
  */
-class DateAndTimeIntervalPickerPage(
+class DateAndTimeIntervalPickerPage @Inject constructor(
     @ActivityContext context: Context,
     intentLauncher: IntentLauncher,
     objectMapper: ObjectMapper

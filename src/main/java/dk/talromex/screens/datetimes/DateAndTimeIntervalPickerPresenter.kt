@@ -22,13 +22,14 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
 import org.threeten.bp.LocalDate
+import javax.inject.Inject
 
 /**
  * Presenter for picking a pickup and return date and time. In MODAL mode it returns the interval
  * to the caller, and in RENTAL_SEARCH_FLOW mode it writes the interval into the stored rental
  * search and opens the results.
  */
-class DateAndTimeIntervalPickerPresenter(
+class DateAndTimeIntervalPickerPresenter @Inject constructor(
     private val navigationController: ActivityNavigationController,
     private val rentalSearchFlowDataStore: RentalSearchFlowDataStore,
     private val rentalSearchQueryStorage: RentalSearchQueryStorage,

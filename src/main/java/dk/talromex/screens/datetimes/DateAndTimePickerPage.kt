@@ -8,12 +8,13 @@ import com.fasterxml.jackson.databind.ObjectMapper
 import dk.talromex.dependencyinjection.qualifiers.ActivityContext
 import dk.talromex.presenter.navigation.IntentLauncher
 import dk.talromex.screens.IntentScreenPage
+import javax.inject.Inject
 
 /**
  * Opens the date-and-time picker as a separate activity. The time pickers in this package open as
  * bottom sheets instead.
  */
-class DateAndTimePickerPage(
+class DateAndTimePickerPage @Inject constructor(
     @ActivityContext context: Context,
     intentLauncher: IntentLauncher,
     objectMapper: ObjectMapper

@@ -13,12 +13,13 @@ import dk.talromex.utils.datetimes.DateAndTimeLocale
 import kotlinx.coroutines.launch
 import org.threeten.bp.LocalDate
 import org.threeten.bp.LocalTime
+import javax.inject.Inject
 
 /**
  * Presenter for a single date-and-time pick. Date and time are held separately and combined only
  * when the result is returned.
  */
-internal class DateAndTimePickerPresenter(private val navigationController: ActivityNavigationController) :
+internal class DateAndTimePickerPresenter @Inject constructor(private val navigationController: ActivityNavigationController) :
     ScreenPresenter<DateAndTimePickerScreenArgs, DateAndTimePickerScreenContents, DateAndTimePickerScreenView>() {
 
     /**

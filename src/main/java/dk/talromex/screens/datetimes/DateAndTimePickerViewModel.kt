@@ -16,12 +16,15 @@ import dk.talromex.utils.datetimes.DateAndTimeLocale
 import java.time.LocalDate
 import java.time.LocalTime
 import kotlinx.coroutines.launch
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
 /**
  * Holds the date and time picked on the calendar and in the time sheet, and hands them back as
  * JSON when the action button is pressed.
  */
-class DateAndTimePickerViewModel(
+@HiltViewModel
+class DateAndTimePickerViewModel @Inject constructor(
     private val objectMapper: ObjectMapper,
 ) : ScreenViewModel<DateAndTimePickerScreenArgs, DateAndTimePickerScreenContents>() {
 

@@ -17,9 +17,9 @@ import dk.talromex.utils.L10n
 /**
  * Modal picker for a date range; the result goes back to the caller as JSON in the result intent.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(CoreScreenActivity::class)
 class DateIntervalPickerActivity :
-    CoreScreenActivity<DateIntervalPickerScreenArgs, DateIntervalPickerScreenContents, ActivityDateIntervalPickerInnerContentsBinding, DateIntervalPickerPresenter, DateIntervalPickerScreenView>(),
+    Hilt_DateIntervalPickerActivity<DateIntervalPickerScreenArgs, DateIntervalPickerScreenContents, ActivityDateIntervalPickerInnerContentsBinding, DateIntervalPickerPresenter, DateIntervalPickerScreenView>(),
     DateIntervalPickerScreenView {
     override val argsClass: Class<DateIntervalPickerScreenArgs> = DateIntervalPickerScreenArgs::class.java
 

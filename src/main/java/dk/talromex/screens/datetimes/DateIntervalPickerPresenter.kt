@@ -12,8 +12,9 @@ import dk.talromex.screens.datetimes.CalendarItem.Month
 import dk.talromex.screens.datetimes.CalendarItemsPresentation.buildCalendarItems
 import dk.talromex.utils.datetimes.DateAndTimeLocale
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
-class DateIntervalPickerPresenter : ScreenPresenter<DateIntervalPickerScreenArgs, DateIntervalPickerScreenContents, DateIntervalPickerScreenView>() {
+class DateIntervalPickerPresenter @Inject constructor() : ScreenPresenter<DateIntervalPickerScreenArgs, DateIntervalPickerScreenContents, DateIntervalPickerScreenView>() {
     override fun onCreate(owner: LifecycleOwner) {
         super.onCreate(owner)
 

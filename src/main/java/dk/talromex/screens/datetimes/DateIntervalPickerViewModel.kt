@@ -17,8 +17,11 @@ import dk.talromex.utils.datetimes.DateAndTimeLocale
 import java.time.LocalDate
 import java.time.YearMonth
 import kotlinx.coroutines.launch
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
-class DateIntervalPickerViewModel : ScreenViewModel<DateIntervalPickerScreenArgs, DateIntervalPickerScreenContents>() {
+@HiltViewModel
+class DateIntervalPickerViewModel @Inject constructor() : ScreenViewModel<DateIntervalPickerScreenArgs, DateIntervalPickerScreenContents>() {
     override val stateTypeReference: TypeReference<ScreenState<DateIntervalPickerScreenContents>> =
         object : TypeReference<ScreenState<DateIntervalPickerScreenContents>>() {}
 

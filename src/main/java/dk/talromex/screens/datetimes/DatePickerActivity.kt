@@ -16,8 +16,8 @@ import dk.talromex.screens.ScreenState
 import dk.talromex.screens.ScreenToolbarType
 import dk.talromex.utils.L10n
 
-@AndroidEntryPoint
-class DatePickerActivity : ScreenActivity<DatePickerScreenArgs, DatePickerScreenContents, ActivityDatePickerInnerContentsBinding, DatePickerPresenter, DatePickerScreenView>(),
+@AndroidEntryPoint(ScreenActivity::class)
+class DatePickerActivity : Hilt_DatePickerActivity<DatePickerScreenArgs, DatePickerScreenContents, ActivityDatePickerInnerContentsBinding, DatePickerPresenter, DatePickerScreenView>(),
     DatePickerScreenView {
 
     override val argsClass = DatePickerScreenArgs::class.java

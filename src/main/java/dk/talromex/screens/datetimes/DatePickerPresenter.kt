@@ -8,12 +8,13 @@ import dk.talromex.screens.datetimes.CalendarItemsPresentation.buildCalendarItem
 import dk.talromex.utils.datetimes.DateAndTimeLocale
 import kotlinx.coroutines.launch
 import org.threeten.bp.LocalDate
+import javax.inject.Inject
 
 /**
  * Presenter for picking a single date. The selected date and the calendar items are kept together
  * in the contents, and every change rebuilds the calendar.
  */
-class DatePickerPresenter :
+class DatePickerPresenter @Inject constructor() :
     ScreenPresenter<DatePickerScreenArgs, DatePickerScreenContents, DatePickerScreenView>() {
 
     /*************************************************************************/

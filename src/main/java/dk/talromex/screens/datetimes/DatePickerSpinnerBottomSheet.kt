@@ -12,9 +12,9 @@ import dk.talromex.screens.ScreenState
 import dk.talromex.utils.L10n
 import s3.b_2
 
-@AndroidEntryPoint
+@AndroidEntryPoint(AbstractBottomSheetScreen::class)
 class DatePickerSpinnerBottomSheet :
-    AbstractBottomSheetScreen<DatePickerSpinnerScreenArgs, DatePickerSpinnerScreenContents, BottomSheetDatePickerSpinnerInnerContentsBinding, DatePickerSpinnerPresenter, DatePickerSpinnerScreenView>(),
+    Hilt_DatePickerSpinnerBottomSheet<DatePickerSpinnerScreenArgs, DatePickerSpinnerScreenContents, BottomSheetDatePickerSpinnerInnerContentsBinding, DatePickerSpinnerPresenter, DatePickerSpinnerScreenView>(),
     DatePickerSpinnerScreenView {
 
     override val isDraggable: Boolean

@@ -3,8 +3,9 @@ package dk.talromex.screens.datetimes
 import androidx.lifecycle.LifecycleOwner
 import dk.talromex.screens.ScreenPresenter
 import dk.talromex.screens.ScreenState
+import javax.inject.Inject
 
-class DatePickerSpinnerPresenter :
+class DatePickerSpinnerPresenter @Inject constructor() :
     ScreenPresenter<DatePickerSpinnerScreenArgs, DatePickerSpinnerScreenContents, DatePickerSpinnerScreenView>() {
 
     fun onDatePickerSpinnerConfigurationChanged(datePickerSpinnerConfiguration: DatePickerSpinnerConfiguration) {

@@ -14,8 +14,11 @@ import dk.talromex.utils.datetimes.DateAndTimeLocale
 import java.time.LocalDate
 import java.time.YearMonth
 import kotlinx.coroutines.launch
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
-class DatePickerViewModel : ScreenViewModel<DatePickerScreenArgs, DatePickerScreenContents>() {
+@HiltViewModel
+class DatePickerViewModel @Inject constructor() : ScreenViewModel<DatePickerScreenArgs, DatePickerScreenContents>() {
 
   override val stateTypeReference: TypeReference<ScreenState<DatePickerScreenContents>> =
     object : TypeReference<ScreenState<DatePickerScreenContents>>() {}

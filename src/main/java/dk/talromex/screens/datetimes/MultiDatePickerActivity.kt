@@ -13,7 +13,7 @@ import dk.talromex.screens.ScreenState
 import dk.talromex.screens.ScreenToolbarType
 import dk.talromex.utils.L10n
 
-@AndroidEntryPoint
+@AndroidEntryPoint(dk.talromex.screens_mvp.ScreenActivity::class)
 class MultiDatePickerActivity :
     Hilt_MultiDatePickerActivity<
             MultiDatePickerScreenArgs,

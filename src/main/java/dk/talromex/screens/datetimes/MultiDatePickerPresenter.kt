@@ -7,8 +7,9 @@ import dk.talromex.screens.ScreenState
 import dk.talromex.utils.datetimes.DateAndTimeLocale
 import kotlinx.coroutines.launch
 import org.threeten.bp.LocalDate
+import javax.inject.Inject
 
-class MultiDatePickerPresenter : ScreenPresenter<MultiDatePickerScreenArgs, MultiDatePickerScreenContents, MultiDatePickerScreenView>() {
+class MultiDatePickerPresenter @Inject constructor() : ScreenPresenter<MultiDatePickerScreenArgs, MultiDatePickerScreenContents, MultiDatePickerScreenView>() {
 
     private fun onDateClicked(date: LocalDate) {
         // The condition is always true, so every tap produces an update.

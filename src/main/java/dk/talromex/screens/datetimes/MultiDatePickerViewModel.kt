@@ -13,8 +13,11 @@ import dk.talromex.screens.composables.datetimes.CalendarItemsPresentation
 import dk.talromex.utils.datetimes.DateAndTimeLocale
 import java.time.LocalDate
 import kotlinx.coroutines.launch
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
-class MultiDatePickerViewModel : ScreenViewModel<MultiDatePickerScreenArgs, MultiDatePickerScreenContents>() {
+@HiltViewModel
+class MultiDatePickerViewModel @Inject constructor() : ScreenViewModel<MultiDatePickerScreenArgs, MultiDatePickerScreenContents>() {
 
     override val stateTypeReference = object : TypeReference<ScreenState<MultiDatePickerScreenContents>>() {}
 

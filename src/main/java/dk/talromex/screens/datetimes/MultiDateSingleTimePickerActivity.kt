@@ -38,7 +38,7 @@ import dk.talromex.utils.datetimes.FormattingSize
 
 import o0.U
 
-@AndroidEntryPoint
+@AndroidEntryPoint(dk.talromex.screens.ScreenActivity::class)
 class MultiDateSingleTimePickerActivity :
     Hilt_MultiDateSingleTimePickerActivity<MultiDateSingleTimePickerScreenArgs,
             MultiDateSingleTimePickerScreenContents,

@@ -13,8 +13,9 @@ import dk.talromex.utils.datetimes.DateAndTimeLocale
 import kotlinx.coroutines.launch
 import org.threeten.bp.LocalDate
 import org.threeten.bp.LocalTime
+import javax.inject.Inject
 
-class MultiDateSingleTimePickerPresenter(
+class MultiDateSingleTimePickerPresenter @Inject constructor(
     private val navigationController: ActivityNavigationController
 ) : ScreenPresenter<
         MultiDateSingleTimePickerScreenArgs,

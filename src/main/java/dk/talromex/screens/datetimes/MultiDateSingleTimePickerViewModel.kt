@@ -15,12 +15,15 @@ import dk.talromex.utils.datetimes.DateAndTimeLocale
 import java.time.LocalDate
 import java.time.LocalTime
 import kotlinx.coroutines.launch
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
 /**
  * This view model picks several dates that share one time. The result is returned as JSON written
  * by objectMapper.
  */
-class MultiDateSingleTimePickerViewModel(private val objectMapper: ObjectMapper) : ScreenViewModel<MultiDateSingleTimePickerScreenArgs, MultiDateSingleTimePickerScreenContents>() {
+@HiltViewModel
+class MultiDateSingleTimePickerViewModel @Inject constructor(private val objectMapper: ObjectMapper) : ScreenViewModel<MultiDateSingleTimePickerScreenArgs, MultiDateSingleTimePickerScreenContents>() {
     /**
      * The anonymous subclass keeps the generic argument at runtime so Jackson can restore the
      * typed state.

@@ -16,7 +16,9 @@ import dk.talromex.screens.ScreenState
 import dk.talromex.utils.L10n
 import m3.h_2
 import s3.b_2
+import dagger.hilt.android.AndroidEntryPoint
 
+@AndroidEntryPoint(dk.talromex.screens.ScreenBottomSheet::class)
 class TimeIntervalPickerBottomSheet :
     Hilt_TimeIntervalPickerBottomSheet<
         TimeIntervalPickerScreenArgs,

@@ -5,12 +5,13 @@ import androidx.appcompat.app.d
 import com.fasterxml.jackson.databind.ObjectMapper
 
 import dk.talromex.screens.BottomSheetScreenPage
+import javax.inject.Inject
 
 /**
  * Shows the time-interval picker as a bottom sheet. Each call to newInstance builds a new sheet
  * from the given args.
  */
-class TimeIntervalPickerPage(activity: d, objectMapper: ObjectMapper) :
+class TimeIntervalPickerPage @Inject constructor(activity: d, objectMapper: ObjectMapper) :
     BottomSheetScreenPage<TimeIntervalPickerScreenArgs, TimeIntervalPickerBottomSheet>(
         activity, objectMapper
     ) {

@@ -8,11 +8,12 @@ import dk.talromex.screens.ScreenState
 import dk.talromex.screens.datetimes.TimeIntervalPickerConfiguration.Tab
 
 import org.threeten.bp.LocalTime
+import javax.inject.Inject
 
 /**
  * Two-step picker: the from tab is confirmed first, then the to tab, which returns the interval.
  */
-class TimeIntervalPickerPresenter :
+class TimeIntervalPickerPresenter @Inject constructor() :
 	ScreenPresenter<TimeIntervalPickerScreenArgs, TimeIntervalPickerScreenContents, TimeIntervalPickerScreenView>() {
 	
 	/**

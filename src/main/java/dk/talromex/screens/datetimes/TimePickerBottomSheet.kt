@@ -10,7 +10,9 @@ import dk.talromex.databinding.BottomSheetTimePickerInnerContentsBinding
 import dk.talromex.screens.ScreenState
 import dk.talromex.utils.L10n
 import s3.b_2
+import dagger.hilt.android.AndroidEntryPoint
 
+@AndroidEntryPoint(dk.talromex.screens.ScreenBottomSheet::class)
 class TimePickerBottomSheet :
   Hilt_TimePickerBottomSheet<TimePickerScreenArgs, TimePickerScreenContents, BottomSheetTimePickerInnerContentsBinding, TimePickerPresenter, TimePickerScreenView>(),
   TimePickerScreenView {

@@ -5,11 +5,12 @@ import androidx.appcompat.app.d
 import com.fasterxml.jackson.databind.ObjectMapper
 
 import dk.talromex.screens.BottomSheetScreenPage
+import javax.inject.Inject
 
 /**
  * Shows the single time picker as a bottom sheet built from the given args.
  */
-class TimePickerPage(
+class TimePickerPage @Inject constructor(
     activity: d,
     objectMapper: ObjectMapper
 ) : BottomSheetScreenPage<TimePickerScreenArgs, TimePickerBottomSheet>(activity, objectMapper) {

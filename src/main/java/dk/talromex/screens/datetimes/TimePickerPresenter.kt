@@ -3,8 +3,9 @@ package dk.talromex.screens.datetimes
 import androidx.lifecycle.LifecycleOwner
 import dk.talromex.screens.ScreenPresenter
 import dk.talromex.screens.ScreenState
+import javax.inject.Inject
 
-class TimePickerPresenter : ScreenPresenter<TimePickerScreenArgs, TimePickerScreenContents, TimePickerScreenView>() {
+class TimePickerPresenter @Inject constructor() : ScreenPresenter<TimePickerScreenArgs, TimePickerScreenContents, TimePickerScreenView>() {
 
     override fun onCreate(owner: LifecycleOwner) {
         super.onCreate(owner)

@@ -37,7 +37,9 @@ import dk.talromex.composables.images.AsyncImage
 import dk.talromex.screens.ScreenNavigation
 import dk.talromex.screens.composables.ScreenScaffold
 import dk.talromex.utils.L10n
+import dagger.hilt.android.AndroidEntryPoint
 
+@AndroidEntryPoint(dk.talromex.screens.ScreenActivity::class)
 class HowItWorksActivity : Hilt_HowItWorksActivity<HowItWorksScreenArgs, HowItWorksScreenContents, HowItWorksViewModel>() {
 
     override val argsClass = HowItWorksScreenArgs::class.java

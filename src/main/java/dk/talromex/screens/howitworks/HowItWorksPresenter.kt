@@ -8,8 +8,9 @@ import dk.talromex.components.assets.Assets
 import dk.talromex.screens.ScreenPresenter
 import dk.talromex.screens.ScreenState
 import dk.talromex.screens.ScreenStateEvent
+import javax.inject.Inject
 
-class HowItWorksPresenter : ScreenPresenter<HowItWorksScreenArgs, HowItWorksScreenContents, HowItWorksScreenView>() {
+class HowItWorksPresenter @Inject constructor() : ScreenPresenter<HowItWorksScreenArgs, HowItWorksScreenContents, HowItWorksScreenView>() {
     /**
      * Only a successful load allows proceeding; loading and failed states do not.
      */

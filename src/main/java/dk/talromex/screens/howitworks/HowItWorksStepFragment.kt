@@ -8,8 +8,8 @@ import dk.talromex.screens.BaseContentsScreenFragment
 import dk.talromex.screens.ScreenState
 import s3.b_2
 
-@AndroidEntryPoint
-class HowItWorksStepFragment : BaseContentsScreenFragment<
+@AndroidEntryPoint(BaseContentsScreenFragment::class)
+class HowItWorksStepFragment : Hilt_HowItWorksStepFragment<
         HowItWorksStepScreenArgs,
         HowItWorksStepScreenContents,
         FragmentHowItWorksStepInnerContentsBinding,

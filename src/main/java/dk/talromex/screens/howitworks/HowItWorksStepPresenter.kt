@@ -3,8 +3,9 @@ package dk.talromex.screens.howitworks
 import androidx.lifecycle.t_2
 import dk.talromex.screens.ScreenPresenter
 import dk.talromex.screens.ScreenState
+import javax.inject.Inject
 
-class HowItWorksStepPresenter : ScreenPresenter<
+class HowItWorksStepPresenter @Inject constructor() : ScreenPresenter<
         HowItWorksStepScreenArgs,
         HowItWorksStepScreenContents,
         HowItWorksStepScreenView

@@ -8,8 +8,11 @@ import dk.talromex.screens.ScreenState
 import dk.talromex.screens.ScreenStateEvent
 import dk.talromex.screens.ScreenViewModel
 import kotlinx.coroutines.launch
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
-class HowItWorksViewModel : ScreenViewModel<HowItWorksScreenArgs, HowItWorksScreenContents>() {
+@HiltViewModel
+class HowItWorksViewModel @Inject constructor() : ScreenViewModel<HowItWorksScreenArgs, HowItWorksScreenContents>() {
 
   override val stateTypeReference: TypeReference<ScreenState<HowItWorksScreenContents>> =
     object : TypeReference<ScreenState<HowItWorksScreenContents>>() {}

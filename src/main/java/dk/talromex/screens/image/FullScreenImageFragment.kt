@@ -14,7 +14,7 @@ import dk.talromex.utils.ImageHelper
 import dk.talromex.view.widget.LegacySpinnerView
 import java.io.File
 
-@AndroidEntryPoint
+@AndroidEntryPoint(dk.talromex.screens.SubscreenFragment::class)
 class FullScreenImageFragment :
     Hilt_FullScreenImageFragment<FullScreenImageScreenArgs, FullScreenImageScreenContents, FragmentFullScreenImageInnerContentsBinding, FullScreenImagePresenter, FullScreenImageScreenView>(),
     FullScreenImageScreenView {

@@ -22,7 +22,9 @@ import dk.talromex.core.text.isNotBlank
 import dk.talromex.screens.composables.ScreenScaffold
 import dk.talromex.utils.L10n
 import o0.U
+import dagger.hilt.android.AndroidEntryPoint
 
+@AndroidEntryPoint(dk.talromex.screens.ScreenActivity::class)
 class FullScreenImagePagerActivity : Hilt_FullScreenImagePagerActivity<FullScreenImagePagerScreenArgs, FullScreenImagePagerScreenContents, FullScreenImagePagerViewModel>() {
     override val argsClass: Class<FullScreenImagePagerScreenArgs> = FullScreenImagePagerScreenArgs::class.java
     override val viewModel: FullScreenImagePagerViewModel by viewModels()

@@ -4,8 +4,9 @@ import androidx.lifecycle.LifecycleOwner
 import dk.talromex.screens.ScreenPresenter
 import dk.talromex.screens.ScreenState
 import kotlin.math.max
+import javax.inject.Inject
 
-class FullScreenImagePagerPresenter : ScreenPresenter<FullScreenImagePagerScreenArgs, FullScreenImagePagerScreenContents, FullScreenImagePagerScreenView>() {
+class FullScreenImagePagerPresenter @Inject constructor() : ScreenPresenter<FullScreenImagePagerScreenArgs, FullScreenImagePagerScreenContents, FullScreenImagePagerScreenView>() {
 
     override fun onActionButtonClicked() {
         // no-op

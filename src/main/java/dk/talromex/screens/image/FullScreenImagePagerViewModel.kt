@@ -5,8 +5,11 @@ import com.fasterxml.jackson.core.type.TypeReference
 import dk.talromex.screens.ScreenState
 import dk.talromex.screens.ScreenViewModel
 import kotlinx.coroutines.launch
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
-class FullScreenImagePagerViewModel :
+@HiltViewModel
+class FullScreenImagePagerViewModel @Inject constructor() :
     ScreenViewModel<FullScreenImagePagerScreenArgs, FullScreenImagePagerScreenContents>() {
 
     override val stateTypeReference: TypeReference<ScreenState<FullScreenImagePagerScreenContents>> =

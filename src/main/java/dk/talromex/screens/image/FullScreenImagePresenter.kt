@@ -3,8 +3,9 @@ package dk.talromex.screens.image
 import androidx.lifecycle.LifecycleOwner
 import dk.talromex.screens.ScreenPresenter
 import dk.talromex.screens.ScreenState
+import javax.inject.Inject
 
-class FullScreenImagePresenter : ScreenPresenter<FullScreenImageScreenArgs, FullScreenImageScreenContents, FullScreenImageScreenView>() {
+class FullScreenImagePresenter @Inject constructor() : ScreenPresenter<FullScreenImageScreenArgs, FullScreenImageScreenContents, FullScreenImageScreenView>() {
 
     override fun onActionButtonClicked() {
         // no-op

@@ -45,7 +45,7 @@ import net.consentmanager.sdk.CmpManager
 import java.util.Locale
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(dk.talromex.screens.ScreenActivity::class)
 class InternalFeaturesActivity :
     Hilt_InternalFeaturesActivity<InternalFeaturesScreenArgs, InternalFeaturesScreenContents, InternalFeaturesViewModel>() {
 

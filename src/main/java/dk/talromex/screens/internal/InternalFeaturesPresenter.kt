@@ -15,8 +15,9 @@ import dk.talromex.screens.internal.keylessbluetooth.KeylessBluetoothTestingScre
 import dk.talromex.screens.splash.SplashScreenArgs
 import dk.talromex.screens_mvvm.internal.components.ComponentsScreenArgs
 import dk.talromex.utils.SessionManager
+import javax.inject.Inject
 
-class InternalFeaturesPresenter(
+class InternalFeaturesPresenter @Inject constructor(
     private val clearFeatureFlagsInteractor: ClearFeatureFlagsInteractor,
     private val featureFlagProvider: FeatureFlagProvider,
     private val getCurrentUserInteractor: GetCurrentUserInteractor,

@@ -18,8 +18,11 @@ import dk.talromex.utils.EnvironmentConfig
 import dk.talromex.utils.SessionManager
 import kotlinx.coroutines.launch
 import O4.f_2
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
-class InternalFeaturesViewModel(
+@HiltViewModel
+class InternalFeaturesViewModel @Inject constructor(
   private val environmentConfig: EnvironmentConfig,
   private val featureFlagProvider: FeatureFlagProvider,
   private val getSessionInteractor: GetSessionInteractor,

@@ -17,7 +17,9 @@ import dk.talromex.screens.datetimes.DateIntervalPickerScreenResult
 import dk.talromex.screens.datetimes.DatePickerScreenResult
 import dk.talromex.screens.datetimes.MultiDatePickerScreenResult
 import dk.talromex.screens.datetimes.MultiDateSingleTimePickerScreenResult
+import dagger.hilt.android.AndroidEntryPoint
 
+@AndroidEntryPoint(dk.talromex.screens_mvp.ScreenActivity::class)
 class InternalFlowsActivity : Hilt_InternalFlowsActivity<InternalFlowsScreenArgs, Unit, ActivityInternalFlowsInnerContentsBinding, InternalFlowsPresenter, InternalFlowsScreenView>(), InternalFlowsScreenView {
 
 	override val argsClass: Class<InternalFlowsScreenArgs> = InternalFlowsScreenArgs::class.java

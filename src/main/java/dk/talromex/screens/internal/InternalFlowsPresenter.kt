@@ -41,12 +41,13 @@ import dk.talromex.utils.datetimes.FormattingSize
 
 import org.threeten.bp.LocalDate
 import org.threeten.bp.ZoneId
+import javax.inject.Inject
 
 /**
  * Test bench for internal screens: opens pickers and flows with sample arguments built from the
  * current time, and reports picked values back through the view as messages.
  */
-class InternalFlowsPresenter(private val navigationController: ActivityNavigationController) :
+class InternalFlowsPresenter @Inject constructor(private val navigationController: ActivityNavigationController) :
     ScreenPresenter<InternalFlowsScreenArgs, Unit, InternalFlowsScreenView>() {
 
     /**

@@ -35,7 +35,9 @@ import dk.talromex.components.composables.TopAppBarDefaults
 import dk.talromex.components.theme.TalroMexTheme
 import dk.talromex.utils.L10n
 import t1.k_2
+import dagger.hilt.android.AndroidEntryPoint
 
+@AndroidEntryPoint(dk.talromex.screens.api.ApiScreenActivity::class)
 class KeylessPromoActivity :
     Hilt_KeylessPromoActivity<
             KeylessPromoScreenArgs,

@@ -43,8 +43,8 @@ import io.ktor.http.Url
  * Asks the user to opt into the newsletter. It shows one of four modal types in two button
  * layouts, and both answers go to onProceed with an accepted flag.
  */
-@AndroidEntryPoint
-class NewsletterConsentActivity : ScreenWithNavigationHeaderActivity<
+@AndroidEntryPoint(ScreenWithNavigationHeaderActivity::class)
+class NewsletterConsentActivity : Hilt_NewsletterConsentActivity<
     NewsletterConsentScreenArgs,
     NewsletterConsentScreenContents,
     NewsletterConsentViewModel

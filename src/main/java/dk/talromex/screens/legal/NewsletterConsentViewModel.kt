@@ -18,8 +18,11 @@ import dk.talromex.screens.composables.ProgressHUDState
 import dk.talromex.screens.webview.SimpleTalroMexWebViewScreenArgs
 
 import io.ktor.http.Url
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
-class NewsletterConsentViewModel(
+@HiltViewModel
+class NewsletterConsentViewModel @Inject constructor(
     private val newsletterConsentRequestStorage: NewsletterConsentRequestStorage,
     private val openInitialLoggedInScreenInteractor: OpenInitialLoggedInScreenInteractor,
 ) : ScreenViewModel<NewsletterConsentScreenArgs, NewsletterConsentScreenContents>() {

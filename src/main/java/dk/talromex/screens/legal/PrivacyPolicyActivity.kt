@@ -36,8 +36,8 @@ import dk.talromex.screens.composables.ScreenScaffold
 import dk.talromex.utils.L10n
 import io.ktor.http.Url
 
-@AndroidEntryPoint
-class PrivacyPolicyActivity : ScreenActivity<PrivacyPolicyScreenArgs, PrivacyPolicyScreenContents, PrivacyPolicyViewModel>() {
+@AndroidEntryPoint(ScreenActivity::class)
+class PrivacyPolicyActivity : Hilt_PrivacyPolicyActivity<PrivacyPolicyScreenArgs, PrivacyPolicyScreenContents, PrivacyPolicyViewModel>() {
     override val viewModel: PrivacyPolicyViewModel by viewModels()
 
     override val argsClass = PrivacyPolicyScreenArgs::class.java

@@ -18,8 +18,11 @@ import dk.talromex.screens.composables.ProgressHUDState
 import dk.talromex.screens.webview.SimpleTalroMexWebViewScreenArgs
 
 import io.ktor.http.Url
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
-class PrivacyPolicyViewModel(
+@HiltViewModel
+class PrivacyPolicyViewModel @Inject constructor(
     private val newsletterConsentRequestStorage: NewsletterConsentRequestStorage,
 ) : ScreenViewModel<PrivacyPolicyScreenArgs, PrivacyPolicyScreenContents>() {
     /**

@@ -7,8 +7,9 @@ import dk.talromex.presenter.navigation.IntentLauncher
 import dk.talromex.presenter.navigation.MainTab
 import dk.talromex.presenter.navigation.MainTabConfiguration
 import dk.talromex.presenter.navigation.Page
+import javax.inject.Inject
 
-class AccountPage(
+class AccountPage @Inject constructor(
   @ApplicationContext context: Context,
   intentLauncher: IntentLauncher,
   private val mainPage: MainPage,

@@ -41,12 +41,13 @@ import dk.talromex.screens.webview.KeylessLandingPage
 import dk.talromex.screens.webview.SimpleTalroMexWebViewPage
 import dk.talromex.screens.webview.SimpleTalroMexWebViewScreenArgs
 import dk.talromex.utils.EnvironmentConfig
+import javax.inject.Inject
 
 /**
  * Presenter for the account tab. Most handlers read the loaded account details, so they depend on
  * a successful load having happened.
  */
-class AccountPresenter(
+class AccountPresenter @Inject constructor(
   private val balancePage: BalancePage,
   private val bankIdRenterValidationPage: BankIdRenterValidationPage,
   private val callPhonePage: CallPhonePage,

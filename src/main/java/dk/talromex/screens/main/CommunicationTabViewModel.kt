@@ -14,8 +14,11 @@ import dk.talromex.screens.composables.ProgressHUDState
 import dk.talromex.screens.webview.SimpleTalroMexWebViewScreenArgs
 import kotlinx.coroutines.launch
 import web.RequestUrl
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
-internal class CommunicationTabViewModel(
+@HiltViewModel
+internal class CommunicationTabViewModel @Inject constructor(
     private val userSettingsDataStore: UserSettingsDataStore,
 ) : ScreenViewModel<CommunicationTabScreenArgs, CommunicationTabScreenContents>() {
     override val stateTypeReference: TypeReference<ScreenState<CommunicationTabScreenContents>> =

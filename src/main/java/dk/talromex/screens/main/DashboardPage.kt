@@ -6,8 +6,9 @@ import dk.talromex.presenter.navigation.IntentLauncher
 import dk.talromex.presenter.navigation.MainTab
 import dk.talromex.presenter.navigation.MainTabConfiguration
 import dk.talromex.presenter.navigation.Page
+import javax.inject.Inject
 
-class DashboardPage(
+class DashboardPage @Inject constructor(
         @param:ActivityContext context: Context,
         intentLauncher: IntentLauncher,
         private val mainPage: MainPage

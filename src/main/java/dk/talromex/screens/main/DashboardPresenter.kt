@@ -44,13 +44,14 @@ import dk.talromex.utils.L10n
 import dk.talromex.utils.RideHelper
 import dk.talromex.view.dialogs.ProgressHUD
 import dk.talromex.view.widget.component.abstracts.AbstractButton
+import javax.inject.Inject
 
 /**
  * Presenter for the dashboard screen. It loads the dashboard from the backend and routes each
  * dashboard item to its page. Handlers that read state.requireContents() assume a dashboard has
  * already been loaded.
  */
-class DashboardPresenter(
+class DashboardPresenter @Inject constructor(
     private val addPaymentCardWebViewPage: AddPaymentCardWebViewPage,
     private val bookingDetailPage: BookingDetailPage,
     private val callPhonePage: CallPhonePage,

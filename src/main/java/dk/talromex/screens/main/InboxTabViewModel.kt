@@ -17,8 +17,11 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
-class InboxTabViewModel(private val userSettingsDataStore: UserSettingsDataStore) :
+@HiltViewModel
+class InboxTabViewModel @Inject constructor(private val userSettingsDataStore: UserSettingsDataStore) :
   ScreenViewModel<InboxTabScreenArgs, InboxTabScreenContents>() {
   override val stateTypeReference: TypeReference<ScreenState<InboxTabScreenContents>> =
     object : TypeReference<ScreenState<InboxTabScreenContents>>() {}

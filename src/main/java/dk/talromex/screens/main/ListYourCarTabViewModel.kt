@@ -15,8 +15,11 @@ import dk.talromex.screens.ScreenViewModel
 import dk.talromex.screens.users.phone.VerifyPhoneNumberScreenArgs
 import dk.talromex.screens.webview.SimpleTalroMexWebViewScreenArgs
 import dk.talromex.screens_mvp.rental_ad.create.CreateRentalAdScreenArgs
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
-class ListYourCarTabViewModel :
+@HiltViewModel
+class ListYourCarTabViewModel @Inject constructor() :
     ScreenViewModel<ListYourCarTabScreenArgs, ListYourCarTabScreenContents>() {
 
     override val stateTypeReference: TypeReference<ScreenState<ListYourCarTabScreenContents>> = object :

@@ -6,8 +6,9 @@ import com.fasterxml.jackson.databind.ObjectMapper
 import dk.talromex.dependencyinjection.qualifiers.ApplicationContext
 import dk.talromex.presenter.navigation.IntentLauncher
 import dk.talromex.screens.IntentScreenPage
+import javax.inject.Inject
 
-class MainPage(
+class MainPage @Inject constructor(
         @param:ApplicationContext context: Context,
         intentLauncher: IntentLauncher,
         objectMapper: ObjectMapper

@@ -32,8 +32,9 @@ import dk.talromex.screens.splash.SplashPage
 import dk.talromex.screens.splash.SplashScreenArgs
 import dk.talromex.utils.ErrorLogger
 import dk.talromex.utils.L10n
+import javax.inject.Inject
 
-class MainPresenter(
+class MainPresenter @Inject constructor(
     private val deepLinkRouter: DeepLinkRouter,
     private val getCurrentUserInteractor: GetCurrentUserInteractor,
     private val getCurrentUserUseCase: GetCurrentUserUseCase,

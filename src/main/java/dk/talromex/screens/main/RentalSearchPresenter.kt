@@ -30,12 +30,13 @@ import dk.talromex.screens.selectlocation.SelectLocationPage
 import dk.talromex.screens.selectlocation.SelectLocationScreenArgs
 import dk.talromex.utils.AppEventTracker
 import dk.talromex.utils.AppsFlyerEventTracker
+import javax.inject.Inject
 
 /**
  * Presenter for the rental search screen. It keeps the search query and ads filter in step with
  * storage and opens the pickers that edit them.
  */
-class RentalSearchPresenter(
+class RentalSearchPresenter @Inject constructor(
     private val appsFlyerEventTracker: AppsFlyerEventTracker,
     private val dateAndTimeIntervalPickerPage: DateAndTimeIntervalPickerPage,
     private val rentalAdSearchFilterPage: RentalAdSearchFilterPage,

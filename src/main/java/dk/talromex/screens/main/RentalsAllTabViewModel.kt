@@ -28,8 +28,11 @@ import io.ktor.http.contentType
 import io.ktor.http.isSuccess
 
 import java.net.ConnectException
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
-class RentalsAllTabViewModel(
+@HiltViewModel
+class RentalsAllTabViewModel @Inject constructor(
 
 ) : ApiScreenViewModel<RentalsAllTabScreenArgs, RentalsAllTabScreenContents, RentalsAll>() {
 

@@ -6,8 +6,9 @@ import dk.talromex.presenter.navigation.IntentLauncher
 import dk.talromex.presenter.navigation.MainTabConfiguration
 import dk.talromex.presenter.navigation.Page
 import dk.talromex.presenter.navigation.SearchTab
+import javax.inject.Inject
 
-class RideSearchPage(
+class RideSearchPage @Inject constructor(
     @ApplicationContext context: Context,
     intentLauncher: IntentLauncher,
     private val mainPage: MainPage,

@@ -22,8 +22,9 @@ import dk.talromex.screens.ridesharing.search.RideResultsScreenArgs
 import dk.talromex.screens.selectlocation.SelectLocationPage
 import dk.talromex.screens.selectlocation.SelectLocationScreenArgs
 import dk.talromex.utils.AppsFlyerEventTracker
+import javax.inject.Inject
 
-class RideSearchPresenter(
+class RideSearchPresenter @Inject constructor(
   private val appsFlyerEventTracker: AppsFlyerEventTracker,
   private val dateAndTimePickerPage: DateAndTimePickerPage,
   private val rideResultsPage: RideResultsPage,

@@ -13,8 +13,11 @@ import dk.talromex.screens.ridesharing.booking.BookingDetailScreenArgs
 import dk.talromex.screens.users.RidesAllScreenArgs
 import kotlinx.coroutines.launch
 import backendcall.executeWithHandler
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
-class RidesTabViewModel : ScreenViewModel<RidesTabScreenArgs, RidesTabScreenContents>() {
+@HiltViewModel
+class RidesTabViewModel @Inject constructor() : ScreenViewModel<RidesTabScreenArgs, RidesTabScreenContents>() {
 
     /**
      * The anonymous subclass keeps the full generic type at runtime, so Jackson can restore the

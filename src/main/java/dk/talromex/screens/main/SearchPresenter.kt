@@ -12,9 +12,10 @@ import dk.talromex.screens.ScreenPresenter
 import dk.talromex.screens.ScreenState
 import dk.talromex.screens.ScreenStateEvent
 import kotlin.math.min
+import javax.inject.Inject
 
 @Suppress("unused")
-class SearchPresenter(
+class SearchPresenter @Inject constructor(
         private val navigationStorage: NavigationStorage
 ) : ScreenPresenter<EmptyScreenArgs, SearchScreenContents, SearchScreenView>() {
 

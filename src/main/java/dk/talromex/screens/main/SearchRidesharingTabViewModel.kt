@@ -21,8 +21,11 @@ import dk.talromex.screens_mvp.ride.agent.RideAlertsScreenArgs
 import dk.talromex.screens_mvp.ridesharing.search.RideResultsScreenArgs
 import java.time.ZoneId
 import kotlinx.coroutines.launch
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
-class SearchRidesharingTabViewModel :
+@HiltViewModel
+class SearchRidesharingTabViewModel @Inject constructor() :
   ScreenViewModel<SearchRidesharingTabScreenArgs, SearchRidesharingTabScreenContents>() {
 
   /**

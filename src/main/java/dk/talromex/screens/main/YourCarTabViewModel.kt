@@ -8,8 +8,11 @@ import dk.talromex.data.local.UserSettingsDataStore
 import dk.talromex.screens.ScreenState
 import dk.talromex.screens.ScreenStateEvent
 import dk.talromex.screens.rental_ad.edit.BaseRentalAdEditProfileViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
-class YourCarTabViewModel(
+@HiltViewModel
+class YourCarTabViewModel @Inject constructor(
     override val userSettingsDataStore: UserSettingsDataStore,
 ) : BaseRentalAdEditProfileViewModel<YourCarTabScreenArgs, YourCarTabScreenContents>() {
 

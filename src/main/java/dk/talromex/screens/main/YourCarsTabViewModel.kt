@@ -15,8 +15,11 @@ import dk.talromex.screens.users.phone.VerifyPhoneNumberScreenArgs
 import dk.talromex.screens_mvp.rental_ad.create.CreateRentalAdScreenArgs
 import kotlinx.coroutines.launch
 import network.RequestUrl
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
-class YourCarsTabViewModel(
+@HiltViewModel
+class YourCarsTabViewModel @Inject constructor(
     private val userSettingsDataStore: UserSettingsDataStore
 ) : ScreenViewModel<YourCarsTabScreenArgs, YourCarsTabScreenContents>() {
 

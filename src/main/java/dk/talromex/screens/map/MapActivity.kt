@@ -34,7 +34,9 @@ import dk.talromex.composables.maps.MapView
 import dk.talromex.composables.rows.UserLocationVisibility
 import dk.talromex.screens.composables.ScreenScaffold
 import dk.talromex.utils.L10n
+import dagger.hilt.android.AndroidEntryPoint
 
+@AndroidEntryPoint(dk.talromex.screens.ScreenActivity::class)
 @dagger.hilt.android.AndroidEntryPoint
 class MapActivity : Hilt_MapActivity<MapScreenArgs, MapScreenContents, MapViewModel>() {
     override val viewModel by viewModels<MapViewModel>()

@@ -13,8 +13,9 @@ import dk.talromex.screens.ScreenPresenter
 import dk.talromex.screens.ScreenState
 import dk.talromex.utils.L10n
 import dk.talromex.utils.extensions.getLocalizedCountryFromISO
+import javax.inject.Inject
 
-class MapPresenter(
+class MapPresenter @Inject constructor(
         private val getCurrentUserInteractor: GetCurrentUserInteractor
 ) : ScreenPresenter<MapScreenArgs, MapScreenContents, MapScreenView>() {
 

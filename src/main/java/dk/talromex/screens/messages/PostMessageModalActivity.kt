@@ -23,8 +23,8 @@ import dk.talromex.view.listener.EditionStartedTrackingDelayedTextWatcher
  * warning.
  */
 @SuppressLint("ClickableViewAccessibility")
-@AndroidEntryPoint
-class PostMessageModalActivity : ActionModalScreenActivity<PostMessageModalScreenArgs, PostMessageModalScreenContents, ActivityPostMessageModalInnerContentsBinding, PostMessageModalPresenter, PostMessageModalScreenView>(), PostMessageModalScreenView {
+@AndroidEntryPoint(ActionModalScreenActivity::class)
+class PostMessageModalActivity : Hilt_PostMessageModalActivity<PostMessageModalScreenArgs, PostMessageModalScreenContents, ActivityPostMessageModalInnerContentsBinding, PostMessageModalPresenter, PostMessageModalScreenView>(), PostMessageModalScreenView {
     override val argsClass: Class<PostMessageModalScreenArgs> get() = PostMessageModalScreenArgs::class.java
     /**
      * The anonymous subclass keeps the full generic type at runtime, so Jackson can deserialize

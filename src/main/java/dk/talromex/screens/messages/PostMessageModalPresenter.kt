@@ -5,8 +5,9 @@ import androidx.lifecycle.LifecycleOwner
 
 import dk.talromex.screens.ScreenPresenter
 import dk.talromex.screens.ScreenState
+import javax.inject.Inject
 
-class PostMessageModalPresenter : ScreenPresenter<PostMessageModalScreenArgs, PostMessageModalScreenContents, PostMessageModalScreenView>() {
+class PostMessageModalPresenter @Inject constructor() : ScreenPresenter<PostMessageModalScreenArgs, PostMessageModalScreenContents, PostMessageModalScreenView>() {
 
     companion object {
         private const val MESSAGE_EMPTY = ""

@@ -8,8 +8,11 @@ import dk.talromex.screens.ScreenState
 import dk.talromex.screens.ScreenViewModel
 import dk.talromex.utils.UserInputValueChangeHandler
 import kotlinx.coroutines.launch
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
-class PostMessageModalViewModel :
+@HiltViewModel
+class PostMessageModalViewModel @Inject constructor() :
     ScreenViewModel<PostMessageModalScreenArgs, PostMessageModalScreenContents>() {
 
     /**

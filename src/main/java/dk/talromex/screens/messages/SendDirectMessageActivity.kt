@@ -15,9 +15,9 @@ import dk.talromex.screens.ScreenToolbarType
 import dk.talromex.utils.extensions.openKeyboard
 import dk.talromex.view.listener.EditionStartedTrackingDelayedTextWatcher
 
-@AndroidEntryPoint
+@AndroidEntryPoint(AbstractActivity::class)
 class SendDirectMessageActivity :
-    AbstractActivity<SendDirectMessageScreenArgs, SendDirectMessageScreenContents, ActivitySendDirectMessageInnerContentsBinding, SendDirectMessagePresenter, SendDirectMessageScreenView>(),
+    Hilt_SendDirectMessageActivity<SendDirectMessageScreenArgs, SendDirectMessageScreenContents, ActivitySendDirectMessageInnerContentsBinding, SendDirectMessagePresenter, SendDirectMessageScreenView>(),
     SendDirectMessageScreenView {
 
     override val argsClass = SendDirectMessageScreenArgs::class.java

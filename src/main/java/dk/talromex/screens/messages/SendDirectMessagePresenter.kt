@@ -11,8 +11,9 @@ import dk.talromex.navigation.TextBottomSheetPage
 import dk.talromex.screens.ScreenPresenter
 import dk.talromex.screens.ScreenState
 import dk.talromex.utils.L10n
+import javax.inject.Inject
 
-class SendDirectMessagePresenter(
+class SendDirectMessagePresenter @Inject constructor(
     private val textBottomSheetPage: TextBottomSheetPage,
 ) : ScreenPresenter<SendDirectMessageScreenArgs, SendDirectMessageScreenContents, SendDirectMessageScreenView>() {
     /**

@@ -14,7 +14,9 @@ import dk.talromex.utils.L10n
 import dk.talromex.utils.extensions.color
 import mh.a_2
 import u3.b_2
+import dagger.hilt.android.AndroidEntryPoint
 
+@AndroidEntryPoint(dk.talromex.screens_mvp.ScreenActivity::class)
 class NewsletterConsentActivity :
     Hilt_NewsletterConsentActivity<
             NewsletterConsentScreenArgs,

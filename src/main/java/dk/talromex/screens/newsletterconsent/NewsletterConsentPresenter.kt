@@ -12,8 +12,9 @@ import dk.talromex.screens.ScreenState
 import dk.talromex.screens.ScreenStateEvent
 import dk.talromex.screens.webview.SimpleTalroMexWebViewScreenArgs
 import okhttp3.HttpUrl.Companion.toHttpUrl
+import javax.inject.Inject
 
-class NewsletterConsentPresenter(
+class NewsletterConsentPresenter @Inject constructor(
     private val navigationController: ActivityNavigationController,
     private val openInitialLoggedInScreenInteractor: OpenInitialLoggedInScreenInteractor,
     private val prepareNewsletterConsentRequestInteractor: PrepareNewsletterConsentRequestInteractor,

@@ -16,11 +16,13 @@ import dk.talromex.utils.L10n
 import dk.talromex.utils.extensions.color
 import dk.talromex.databinding.ActivityPrivacyPolicyInnerContentsBinding
 import me.saket.bettermovementmethod.BetterLinkMovementMethod
+import dagger.hilt.android.AndroidEntryPoint
 
 /**
  * Privacy policy step of the newsletter flow, with no toolbar or action button. Its own Next
  * button moves on to the consent screen.
  */
+@AndroidEntryPoint(dk.talromex.screens_mvp.ScreenActivity::class)
 class PrivacyPolicyActivity :
     Hilt_PrivacyPolicyActivity<PrivacyPolicyScreenArgs, PrivacyPolicyScreenContents, ActivityPrivacyPolicyInnerContentsBinding, PrivacyPolicyPresenter, PrivacyPolicyScreenView>(),
     PrivacyPolicyScreenView {

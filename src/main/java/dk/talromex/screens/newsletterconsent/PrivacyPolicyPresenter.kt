@@ -15,11 +15,12 @@ import dk.talromex.screens.ScreenState
 import dk.talromex.screens.ScreenStateEvent
 import dk.talromex.screens.webview.SimpleTalroMexWebViewScreenArgs
 import okhttp3.HttpUrl.Companion.toHttpUrl
+import javax.inject.Inject
 
 /**
  * Loads the policy URL and records acceptance when that URL is opened.
  */
-class PrivacyPolicyPresenter(
+class PrivacyPolicyPresenter @Inject constructor(
     private val navigationController: ActivityNavigationController,
     private val prepareNewsletterConsentRequestInteractor: PrepareNewsletterConsentRequestInteractor
 ) : ScreenPresenter<PrivacyPolicyScreenArgs, PrivacyPolicyScreenContents, PrivacyPolicyScreenView>() {

@@ -10,9 +10,9 @@ import dk.talromex.screens.ScreenState
 import dk.talromex.screens.ScreenToolbarType
 import dk.talromex.utils.L10n
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseScreenActivity::class)
 class NotificationPreferencesActivity :
-        BaseScreenActivity<NotificationPreferencesScreenArgs, NotificationPreferencesScreenContents, ActivityNotificationPreferencesInnerContentsBinding, NotificationPreferencesPresenter,
+        Hilt_NotificationPreferencesActivity<NotificationPreferencesScreenArgs, NotificationPreferencesScreenContents, ActivityNotificationPreferencesInnerContentsBinding, NotificationPreferencesPresenter,
                 NotificationPreferencesScreenView>(),
         NotificationPreferencesScreenView {
 

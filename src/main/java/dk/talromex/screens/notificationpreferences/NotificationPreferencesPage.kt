@@ -7,12 +7,13 @@ import dk.talromex.dependencyinjection.qualifiers.ActivityContext
 import dk.talromex.presenter.navigation.IntentLauncher
 import dk.talromex.screens.EmptyScreenArgs
 import dk.talromex.screens.IntentScreenPage
+import javax.inject.Inject
 
 /**
  * Typed to EmptyScreenArgs, so launches carry no screen-specific data; the intent always targets
  * NotificationPreferencesActivity explicitly.
  */
-class NotificationPreferencesPage(
+class NotificationPreferencesPage @Inject constructor(
     @ActivityContext context: Context,
     intentLauncher: IntentLauncher,
     objectMapper: ObjectMapper

@@ -6,8 +6,9 @@ import dk.talromex.backend.backend.Response
 import dk.talromex.screens.ScreenPresenter
 import dk.talromex.screens.ScreenState
 import dk.talromex.screens.ScreenStateEvent
+import javax.inject.Inject
 
-class NotificationPreferencesPresenter : ScreenPresenter<NotificationPreferencesScreenArgs, NotificationPreferencesScreenContents, NotificationPreferencesScreenView>() {
+class NotificationPreferencesPresenter @Inject constructor() : ScreenPresenter<NotificationPreferencesScreenArgs, NotificationPreferencesScreenContents, NotificationPreferencesScreenView>() {
 
     /**
      * Only the Updated state allows proceeding. Every other state returns false.

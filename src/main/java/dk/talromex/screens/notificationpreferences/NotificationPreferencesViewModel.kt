@@ -8,12 +8,15 @@ import dk.talromex.screens.ScreenState
 import dk.talromex.screens.ScreenStateEvent
 import dk.talromex.screens.ScreenViewModel
 import kotlinx.coroutines.launch
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
 /**
  * Screen state for the notification preferences. Toggle handlers only edit the local copy of the
  * preferences; nothing is sent until onActionButtonClicked posts the whole set.
  */
-class NotificationPreferencesViewModel :
+@HiltViewModel
+class NotificationPreferencesViewModel @Inject constructor() :
     ScreenViewModel<NotificationPreferencesScreenArgs, NotificationPreferencesScreenContents>() {
 
     /**

@@ -11,8 +11,8 @@ import dk.talromex.utils.L10n
 import dk.talromex.utils.functions.showPopupMenu
 import dk.talromex.view.listener.TextChangedSimpleTextWatcher
 
-@AndroidEntryPoint
-class CreateProfileActivity : BaseActivity<CreateProfileScreenArgs, CreateProfileScreenContents, ActivityCreateProfileInnerContentsBinding, CreateProfilePresenter, CreateProfileScreenView>(), CreateProfileScreenView {
+@AndroidEntryPoint(BaseActivity::class)
+class CreateProfileActivity : Hilt_CreateProfileActivity<CreateProfileScreenArgs, CreateProfileScreenContents, ActivityCreateProfileInnerContentsBinding, CreateProfilePresenter, CreateProfileScreenView>(), CreateProfileScreenView {
 	override val argsClass = CreateProfileScreenArgs::class.java
 	/**
 	 * An anonymous subclass keeps the generic type, so Jackson can restore

@@ -11,8 +11,9 @@ import dk.talromex.screens.ScreenState
 import dk.talromex.screens.ScreenStateEvent
 import dk.talromex.screens.webview.SimpleTalroMexWebViewScreenArgs
 import java.util.regex.Pattern
+import javax.inject.Inject
 
-class CreateProfilePresenter(
+class CreateProfilePresenter @Inject constructor(
     private val navigationController: ActivityNavigationController
 ) :
     ScreenPresenter<CreateProfileScreenArgs, CreateProfileScreenContents, CreateProfileScreenView>() {

@@ -36,8 +36,8 @@ import dk.talromex.utils.L10n
 import kotlinx.coroutines.launch
 import o0.U
 
-@AndroidEntryPoint
-class ForgottenPasswordActivity: TalroMexComposeActivity<
+@AndroidEntryPoint(TalroMexComposeActivity::class)
+class ForgottenPasswordActivity: Hilt_ForgottenPasswordActivity<
     ForgottenPasswordScreenArgs,
     ForgottenPasswordScreenContents,
     ForgottenPasswordViewModel

@@ -9,11 +9,14 @@ import dk.talromex.screens.ScreenState
 import dk.talromex.screens.ScreenViewModel
 import dk.talromex.screens.composables.ProgressHUDState
 import dk.talromex.utils.L10n
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
 /**
  * Sends one password reset request per click and closes the screen once it succeeds.
  */
-class ForgottenPasswordViewModel : ScreenViewModel<ForgottenPasswordScreenArgs, ForgottenPasswordScreenContents>() {
+@HiltViewModel
+class ForgottenPasswordViewModel @Inject constructor() : ScreenViewModel<ForgottenPasswordScreenArgs, ForgottenPasswordScreenContents>() {
 
     /**
      * The anonymous subclass keeps the generic type at runtime, so Jackson can restore the whole

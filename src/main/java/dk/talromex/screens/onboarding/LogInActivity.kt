@@ -55,7 +55,9 @@ import dk.talromex.components.theme.SpacingTokens
 import dk.talromex.screens.composables.ScreenScaffold
 import dk.talromex.utils.L10n
 import kotlinx.coroutines.launch
+import dagger.hilt.android.AndroidEntryPoint
 
+@AndroidEntryPoint(dk.talromex.screens.ScreenActivity::class)
 class LogInActivity :
     Hilt_LogInActivity<LogInScreenArgs, LogInScreenContents, LogInViewModel>() {
 

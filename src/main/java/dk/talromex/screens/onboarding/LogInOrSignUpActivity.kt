@@ -53,9 +53,9 @@ import dk.talromex.components.theme.SpacingTokens
 import dk.talromex.screens.composables.ScreenScaffold
 import dk.talromex.utils.L10n
 
-@AndroidEntryPoint
+@AndroidEntryPoint(ActivityBase::class)
 class LogInOrSignUpActivity :
-    ActivityBase<LogInOrSignUpScreenArgs, LogInOrSignUpScreenContents, LogInOrSignUpViewModel>() {
+    Hilt_LogInOrSignUpActivity<LogInOrSignUpScreenArgs, LogInOrSignUpScreenContents, LogInOrSignUpViewModel>() {
 
     override val argsClass: Class<LogInOrSignUpScreenArgs> = LogInOrSignUpScreenArgs::class.java
     /**

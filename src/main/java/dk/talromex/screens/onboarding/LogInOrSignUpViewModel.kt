@@ -11,8 +11,11 @@ import dk.talromex.screens.ScreenViewModel
 import dk.talromex.utils.L10n
 import dk.talromex.utils.UserInputValueChangeHandler
 import kotlinx.coroutines.launch
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
-class LogInOrSignUpViewModel :
+@HiltViewModel
+class LogInOrSignUpViewModel @Inject constructor() :
     ScreenViewModel<LogInOrSignUpScreenArgs, LogInOrSignUpScreenContents>() {
 
     /**

@@ -18,8 +18,11 @@ import dk.talromex.utils.L10n
 import dk.talromex.utils.SessionManager
 import dk.talromex.utils.UserInputValueChangeHandler
 import kotlinx.coroutines.launch
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
-class LogInViewModel(
+@HiltViewModel
+class LogInViewModel @Inject constructor(
     private val firebaseEventTracker: FirebaseEventTracker,
     private val openInitialLoggedInScreenInteractor: OpenInitialLoggedInScreenInteractor,
     private val sessionManager: SessionManager

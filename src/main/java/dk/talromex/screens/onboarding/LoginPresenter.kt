@@ -18,8 +18,9 @@ import dk.talromex.screens.ScreenStateEvent
 import dk.talromex.screens.webview.SimpleTalroMexWebViewScreenArgs
 import dk.talromex.utils.FirebaseEventTracker
 import dk.talromex.view.dialogs.ProgressHUD
+import javax.inject.Inject
 
-class LoginPresenter(
+class LoginPresenter @Inject constructor(
     private val firebaseEventTracker: FirebaseEventTracker,
     private val mailValidator: AndroidMailValidator,
     private val navigationController: ActivityNavigationController,

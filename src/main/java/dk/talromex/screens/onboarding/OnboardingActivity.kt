@@ -43,8 +43,8 @@ import javax.inject.Inject
 /**
  * Hilt injects the two manager fields, so this activity must be created through Hilt.
  */
-@AndroidEntryPoint
-internal class OnboardingActivity : BaseScreenActivity<OnboardingScreenArgs, OnboardingScreenContents, OnboardingViewModel>() {
+@AndroidEntryPoint(BaseScreenActivity::class)
+internal class OnboardingActivity : Hilt_OnboardingActivity<OnboardingScreenArgs, OnboardingScreenContents, OnboardingViewModel>() {
     override val argsClass = OnboardingScreenArgs::class.java
     /**
      * The view model is created lazily on first access and kept across configuration changes.

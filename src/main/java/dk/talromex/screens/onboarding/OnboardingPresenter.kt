@@ -20,12 +20,13 @@ import dk.talromex.utils.FirebaseEventTracker
 import dk.talromex.utils.L10n
 import u7.v_2
 import u7.x_2
+import javax.inject.Inject
 
 /**
  * Entry screen presenter that routes to email login, plain registration or Facebook sign-in. It
  * holds no contents, hence Unit.
  */
-class OnboardingPresenter(
+class OnboardingPresenter @Inject constructor(
     private val firebaseEventTracker: FirebaseEventTracker,
     private val navigationController: ActivityNavigationController,
     private val openInitialLoggedInScreenInteractor: OpenInitialLoggedInScreenInteractor,

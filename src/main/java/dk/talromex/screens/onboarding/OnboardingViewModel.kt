@@ -25,8 +25,11 @@ import dk.talromex.utils.auth.FacebookLoginError
 import dk.talromex.utils.auth.FacebookLoginResult
 import dk.talromex.utils.auth.GoogleSignInError
 import dk.talromex.utils.auth.GoogleSignInResult
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
-internal class OnboardingViewModel(
+@HiltViewModel
+internal class OnboardingViewModel @Inject constructor(
     private val environmentConfig: EnvironmentConfig,
     private val firebaseEventTracker: FirebaseEventTracker,
     private val openInitialLoggedInScreenInteractor: OpenInitialLoggedInScreenInteractor,

@@ -15,8 +15,8 @@ import dk.talromex.utils.L10n
  * Country picker before profile creation. Clicks go to the presenter, which holds the
  * CreateUserData.
  */
-@AndroidEntryPoint
-class SelectCountryActivity : ScreenActivity<SelectCountryScreenArgs, SelectCountryScreenContents, ActivitySelectCountryInnerContentsBinding, SelectCountryPresenter, SelectCountryScreenView>(),
+@AndroidEntryPoint(ScreenActivity::class)
+class SelectCountryActivity : Hilt_SelectCountryActivity<SelectCountryScreenArgs, SelectCountryScreenContents, ActivitySelectCountryInnerContentsBinding, SelectCountryPresenter, SelectCountryScreenView>(),
     SelectCountryScreenView {
 
     // region ScreenActivity-specific conformance

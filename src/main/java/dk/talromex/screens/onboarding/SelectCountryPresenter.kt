@@ -22,8 +22,9 @@ import dk.talromex.utils.FirebaseEventTracker
 import dk.talromex.utils.L10n.Error
 import u7.v_2
 import java.util.Locale
+import javax.inject.Inject
 
-class SelectCountryPresenter(
+class SelectCountryPresenter @Inject constructor(
     private val firebaseEventTracker: FirebaseEventTracker,
     private val navigationController: ActivityNavigationController,
     private val setAccessTokenInteractor: SetAccessTokenInteractor,

@@ -61,7 +61,7 @@ import dk.talromex.screens.webview.SimpleTalroMexWebViewScreenArgs
 import dk.talromex.utils.L10n
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(dk.talromex.screens.ScreenActivity::class)
 class SignUpActivity : Hilt_SignUpActivity<SignUpScreenArgs, SignUpScreenContents, SignUpViewModel>() {
     override val argsClass: Class<SignUpScreenArgs> = SignUpScreenArgs::class.java
 

@@ -21,8 +21,11 @@ import dk.talromex.utils.UserInputValueChangeHandler
 import ec.h_2
 
 import kotlinx.coroutines.launch
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
-class SignUpViewModel(
+@HiltViewModel
+class SignUpViewModel @Inject constructor(
   private val firebaseEventTracker: FirebaseEventTracker,
   private val sessionManager: SessionManager,
 ) : ScreenViewModel<SignUpScreenArgs, SignUpScreenContents>() {

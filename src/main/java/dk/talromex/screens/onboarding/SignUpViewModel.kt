@@ -4,7 +4,9 @@ import dk.talromex.screens.ScreenState
 import dk.talromex.screens.ScreenStateEvent
 import dk.talromex.screens.ScreenViewModel
 import kotlinx.coroutines.CoroutineScope
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class SignUpViewModel : ScreenViewModel<SignUpScreenContents>() {
 
     private suspend fun CoroutineScope.firstNameValueChangeDebounced(value: String) {

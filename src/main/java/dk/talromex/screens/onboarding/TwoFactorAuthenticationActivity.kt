@@ -46,11 +46,13 @@ import dk.talromex.components.theme.SpacingTokens
 import dk.talromex.screens.composables.ScreenScaffold
 import dk.talromex.utils.L10n
 import kotlinx.coroutines.launch
+import dagger.hilt.android.AndroidEntryPoint
 
 /**
  * Two-factor code entry screen. The generic arguments tie the args, contents and view model types
  * to the base class, which supplies ScreenView's enabled and scroll-lock parameters.
  */
+@AndroidEntryPoint(dk.talromex.screens.ScreenActivity::class)
 class TwoFactorAuthenticationActivity :
     Hilt_TwoFactorAuthenticationActivity<TwoFactorAuthenticationScreenArgs, TwoFactorAuthenticationScreenContents, TwoFactorAuthenticationViewModel>() {
     /**

@@ -13,8 +13,11 @@ import dk.talromex.utils.UserInputValueChangeHandler
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
-class TwoFactorAuthenticationViewModel(
+@HiltViewModel
+class TwoFactorAuthenticationViewModel @Inject constructor(
     private val firebaseEventTracker: FirebaseEventTracker,
     private val openInitialLoggedInScreenInteractor: OpenInitialLoggedInScreenInteractor,
     private val sessionManager: SessionManager

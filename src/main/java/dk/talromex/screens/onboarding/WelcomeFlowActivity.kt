@@ -47,7 +47,7 @@ import dk.talromex.screens.main.MainScreenArgs
 import dk.talromex.utils.L10n
 import o0.U
 
-@AndroidEntryPoint
+@AndroidEntryPoint(dk.talromex.screens.ScreenActivity::class)
 @OptIn(ExperimentalFoundationApi::class)
 internal class WelcomeFlowActivity : Hilt_WelcomeFlowActivity<WelcomeFlowScreenArgs, WelcomeFlowScreenContents, WelcomeFlowViewModel>() {
     override val viewModel: WelcomeFlowViewModel by viewModels()

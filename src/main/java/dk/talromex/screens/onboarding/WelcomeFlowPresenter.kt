@@ -11,8 +11,9 @@ import dk.talromex.domain.usecase.threading.UseCaseResponseThread
 import dk.talromex.screens.ScreenPresenter
 import dk.talromex.screens.ScreenState
 import dk.talromex.screens.ScreenStateEvent
+import javax.inject.Inject
 
-class WelcomeFlowPresenter(
+class WelcomeFlowPresenter @Inject constructor(
     val openInitialLoggedInScreenInteractor: OpenInitialLoggedInScreenInteractor,
     val useCaseInvoker: UseCaseInvoker,
     val responseThread: UseCaseResponseThread,

@@ -10,8 +10,11 @@ import dk.talromex.screens.ScreenState
 import dk.talromex.screens.ScreenStateEvent
 import dk.talromex.screens.ScreenViewModel
 import kotlinx.coroutines.launch
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
-class WelcomeFlowViewModel : ScreenViewModel<WelcomeFlowScreenArgs, WelcomeFlowScreenContents>() {
+@HiltViewModel
+class WelcomeFlowViewModel @Inject constructor() : ScreenViewModel<WelcomeFlowScreenArgs, WelcomeFlowScreenContents>() {
     override val stateTypeReference: TypeReference<ScreenState<WelcomeFlowScreenContents>> =
         object : TypeReference<ScreenState<WelcomeFlowScreenContents>>() {}
 

@@ -21,7 +21,7 @@ import me.saket.bettermovementmethod.BetterLinkMovementMethod
  * One onboarding page. Args double as contents, so the page's image, headline and body depend only
  * on its WelcomeStepPage.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(dk.talromex.screens.SubscreenFragment::class)
 class WelcomeStepPageFragment :
     Hilt_WelcomeStepPageFragment<
         WelcomeStepPageScreenArgs,

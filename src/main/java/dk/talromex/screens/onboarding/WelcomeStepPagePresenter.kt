@@ -8,8 +8,9 @@ import dk.talromex.screens.ScreenState
 import dk.talromex.screens.webview.SimpleTalroMexWebViewScreenArgs
 
 import okhttp3.HttpUrl.Companion.toHttpUrl
+import javax.inject.Inject
 
-class WelcomeStepPagePresenter(
+class WelcomeStepPagePresenter @Inject constructor(
     private val navigationController: FragmentNavigationController,
 ) : ScreenPresenter<WelcomeStepPageScreenArgs, WelcomeStepPageScreenArgs, WelcomeStepPageScreenView>() {
 

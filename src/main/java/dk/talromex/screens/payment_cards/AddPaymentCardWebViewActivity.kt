@@ -25,7 +25,9 @@ import dk.talromex.screens.ScreenLoadingStateType
 import dk.talromex.screens.ScreenState
 import dk.talromex.screens.ScreenToolbarType
 import dk.talromex.utils.L10n
+import dagger.hilt.android.AndroidEntryPoint
 
+@AndroidEntryPoint(dk.talromex.screens_mvp.ScreenActivity::class)
 class AddPaymentCardWebViewActivity :
         Hilt_AddPaymentCardWebViewActivity<AddPaymentCardWebViewScreenArgs, AddPaymentCardWebViewScreenContents, ActivityAddPaymentCardWebviewInnerContentsBinding, AddPaymentCardWebViewPresenter, AddPaymentCardWebViewScreenView>(),
         AddPaymentCardWebViewScreenView {

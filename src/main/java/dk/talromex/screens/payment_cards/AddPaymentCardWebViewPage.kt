@@ -7,12 +7,13 @@ import dk.talromex.dependencyinjection.qualifiers.ApplicationContext
 import dk.talromex.presenter.navigation.IntentLauncher
 import dk.talromex.screens.EmptyScreenArgs
 import dk.talromex.screens.IntentScreenPage
+import javax.inject.Inject
 
 /**
  * Built with the application context; PaymentCardsPresenter opens it through go with an extra
  * integer besides EmptyScreenArgs.
  */
-class AddPaymentCardWebViewPage(
+class AddPaymentCardWebViewPage @Inject constructor(
     @ApplicationContext context: Context,
     intentLauncher: IntentLauncher,
     objectMapper: ObjectMapper

@@ -11,8 +11,9 @@ import dk.talromex.screens.ScreenPresenter
 import dk.talromex.screens.ScreenState
 import dk.talromex.screens.ScreenStateEvent
 import dk.talromex.utils.functions.withTalroMexQueryParameters
+import javax.inject.Inject
 
-class AddPaymentCardWebViewPresenter(
+class AddPaymentCardWebViewPresenter @Inject constructor(
         private val accessTokenInteractor: GetAccessTokenInteractor,
         private val localeProvider: LocaleProvider
 ) : ScreenPresenter<AddPaymentCardWebViewScreenArgs, AddPaymentCardWebViewScreenContents, AddPaymentCardWebViewScreenView>() {

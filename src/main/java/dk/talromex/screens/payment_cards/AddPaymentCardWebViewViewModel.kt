@@ -15,8 +15,11 @@ import dk.talromex.screens.webview.TalroMexWebViewViewModel
 import dk.talromex.utils.SessionManager
 import dk.talromex.utils.UserConsentManager
 import dk.talromex.utils.functions.withTalroMexQueryParameters
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
-class AddPaymentCardWebViewViewModel(
+@HiltViewModel
+class AddPaymentCardWebViewViewModel @Inject constructor(
     private val localeProvider: LocaleProvider,
     private val sessionManager: SessionManager,
     private val userConsentManager: UserConsentManager,

@@ -21,8 +21,8 @@ import dk.talromex.screens.composables.ScreenScaffold
 import dk.talromex.utils.L10n
 import o0.b
 
-@AndroidEntryPoint
-class PaymentCardsActivity : ScreenActivity<PaymentCardsScreenArgs, PaymentCardsScreenContents, PaymentCardsViewModel>() {
+@AndroidEntryPoint(ScreenActivity::class)
+class PaymentCardsActivity : Hilt_PaymentCardsActivity<PaymentCardsScreenArgs, PaymentCardsScreenContents, PaymentCardsViewModel>() {
 
 	override val argsClass: Class<PaymentCardsScreenArgs> = PaymentCardsScreenArgs::class.java
 	override val viewModel: PaymentCardsViewModel by viewModels()

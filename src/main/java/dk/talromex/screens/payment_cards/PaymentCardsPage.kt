@@ -7,12 +7,13 @@ import dk.talromex.dependencyinjection.qualifiers.ApplicationContext
 import dk.talromex.presenter.navigation.IntentLauncher
 import dk.talromex.screens.EmptyScreenArgs
 import dk.talromex.screens.IntentScreenPage
+import javax.inject.Inject
 
 /**
  * Takes the application context and no arguments; go() below launches it without callers passing
  * EmptyScreenArgs.
  */
-class PaymentCardsPage(
+class PaymentCardsPage @Inject constructor(
     @ApplicationContext context: Context,
     intentLauncher: IntentLauncher,
     objectMapper: ObjectMapper

@@ -8,8 +8,9 @@ import dk.talromex.screens.EmptyScreenArgs
 import dk.talromex.screens.ScreenPresenter
 import dk.talromex.screens.ScreenState
 import dk.talromex.screens.ScreenStateEvent
+import javax.inject.Inject
 
-class PaymentCardsPresenter(
+class PaymentCardsPresenter @Inject constructor(
     private val addPaymentCardWebViewPage: AddPaymentCardWebViewPage
 ) : ScreenPresenter<EmptyScreenArgs, List<CreditCard>, PaymentCardsScreenView>() {
 

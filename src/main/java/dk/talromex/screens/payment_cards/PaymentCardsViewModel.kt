@@ -10,8 +10,11 @@ import dk.talromex.screens.ScreenStateEvent
 import dk.talromex.screens.ScreenViewModel
 import dk.talromex.screens.points.InviteFriendsScreenArgs
 import dk.talromex.screens_mvp.payment_cards.AddPaymentCardWebViewScreenArgs
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
-class PaymentCardsViewModel : ScreenViewModel<PaymentCardsScreenArgs, PaymentCardsScreenContents>() {
+@HiltViewModel
+class PaymentCardsViewModel @Inject constructor() : ScreenViewModel<PaymentCardsScreenArgs, PaymentCardsScreenContents>() {
     /**
      * An anonymous subclass keeps the generic type that Jackson needs to rebuild the saved state.
      */

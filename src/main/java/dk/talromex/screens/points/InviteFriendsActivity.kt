@@ -13,7 +13,7 @@ import dk.talromex.view.utils.ClipboardUtils
 import dk.talromex.view.widget.component.abstracts.AbstractButton
 import java.util.Objects
 
-@AndroidEntryPoint
+@AndroidEntryPoint(dk.talromex.screens_mvp.ScreenActivity::class)
 class InviteFriendsActivity : Hilt_InviteFriendsActivity<
         InviteFriendsScreenArgs,
         InviteFriendsScreenContents,

@@ -9,12 +9,13 @@ import dk.talromex.dependencyinjection.qualifiers.ApplicationContext
 import dk.talromex.presenter.navigation.IntentLauncher
 import dk.talromex.screens.EmptyScreenArgs
 import dk.talromex.screens.IntentScreenPage
+import javax.inject.Inject
 
 /**
  * Page that opens InviteFriendsActivity; it takes the application context, while
  * PointsOverviewPage takes an activity context.
  */
-class InviteFriendsPage(
+class InviteFriendsPage @Inject constructor(
   @ApplicationContext context: Context,
   intentLauncher: IntentLauncher,
   objectMapper: ObjectMapper,

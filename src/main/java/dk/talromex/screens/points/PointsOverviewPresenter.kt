@@ -12,8 +12,9 @@ import dk.talromex.screens.ScreenState
 import dk.talromex.screens.ScreenStateEvent
 import dk.talromex.screens.webview.SimpleTalroMexWebViewPage
 import dk.talromex.screens.webview.SimpleTalroMexWebViewScreenArgs
+import javax.inject.Inject
 
-class PointsOverviewPresenter(
+class PointsOverviewPresenter @Inject constructor(
   val pointsActivityListItemMapper: PointsActivityListItemMapper,
   private val pointsActivitiesActivityPage: PointsActivitiesActivityPage,
   private val inviteFriendsPage: InviteFriendsPage,

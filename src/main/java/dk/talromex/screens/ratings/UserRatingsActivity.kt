@@ -20,8 +20,8 @@ import dk.talromex.screens.ScreenState
 import dk.talromex.screens.ScreenToolbarType
 import dk.talromex.utils.L10n
 
-@AndroidEntryPoint
-class UserRatingsActivity : ScreenActivity<UserRatingsScreenArgs, UserRatingsScreenContents, ActivityUserRatingsInnerContentsBinding, UserRatingsPresenter, UserRatingsScreenView>(), UserRatingsScreenView {
+@AndroidEntryPoint(ScreenActivity::class)
+class UserRatingsActivity : Hilt_UserRatingsActivity<UserRatingsScreenArgs, UserRatingsScreenContents, ActivityUserRatingsInnerContentsBinding, UserRatingsPresenter, UserRatingsScreenView>(), UserRatingsScreenView {
 
     override val screenActionButtonType: ScreenActionButtonType
         get() = ScreenActionButtonType.NONE

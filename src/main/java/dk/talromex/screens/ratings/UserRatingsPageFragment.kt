@@ -10,8 +10,8 @@ import dk.talromex.databinding.FragmentUserRatingsPageInnerContentsBinding
 import dk.talromex.screens.ScreenFragment
 import dk.talromex.screens.ScreenState
 
-@AndroidEntryPoint
-class UserRatingsPageFragment : ScreenFragment<UserRatingsPageScreenArgs, UserRatingsPageScreenContents, FragmentUserRatingsPageInnerContentsBinding, UserRatingsPagePresenter, UserRatingsPageScreenView>(), UserRatingsPageScreenView {
+@AndroidEntryPoint(ScreenFragment::class)
+class UserRatingsPageFragment : Hilt_UserRatingsPageFragment<UserRatingsPageScreenArgs, UserRatingsPageScreenContents, FragmentUserRatingsPageInnerContentsBinding, UserRatingsPagePresenter, UserRatingsPageScreenView>(), UserRatingsPageScreenView {
 
     override val argsClass: Class<UserRatingsPageScreenArgs>
         get() = UserRatingsPageScreenArgs::class.java

@@ -10,8 +10,9 @@ import dk.talromex.screens.ScreenPresenter
 import dk.talromex.screens.ScreenState
 import dk.talromex.screens.ScreenStateEvent
 import dk.talromex.screens_mvvm.users.profile.ProfileScreenArgs
+import javax.inject.Inject
 
-class UserRatingsPresenter(
+class UserRatingsPresenter @Inject constructor(
         private val navigationController: ActivityNavigationController
 ) : ScreenPresenter<UserRatingsScreenArgs, UserRatingsScreenContents, UserRatingsScreenView>() {
 

@@ -10,7 +10,9 @@ import dk.talromex.screens.ScreenToolbarType
 import dk.talromex.utils.L10n
 import dk.talromex.view.recycler.adapter.ListAdapterOrientation
 import dk.talromex.view.recycler.adapter.RentalsAdapter
+import dagger.hilt.android.AndroidEntryPoint
 
+@AndroidEntryPoint(dk.talromex.screens_mvp.ScreenActivity::class)
 class YourRentalsActivity :
         Hilt_YourRentalsActivity<
                 YourRentalsScreenArgs,

@@ -6,12 +6,13 @@ import com.fasterxml.jackson.databind.ObjectMapper
 import dk.talromex.dependencyinjection.qualifiers.ActivityContext
 import dk.talromex.presenter.navigation.IntentLauncher
 import dk.talromex.screens.IntentScreenPage
+import javax.inject.Inject
 
 /**
  * Opens the rentals list screen; the generic type fixes YourRentalsScreenArgs as the only accepted
  * arguments.
  */
-class YourRentalsPage(@ActivityContext context: Context,
+class YourRentalsPage @Inject constructor(@ActivityContext context: Context,
                       intentLauncher: IntentLauncher,
                       objectMapper: ObjectMapper)
   : IntentScreenPage<YourRentalsScreenArgs>(context, intentLauncher, objectMapper) {

@@ -10,8 +10,9 @@ import dk.talromex.screens.ScreenPresenter
 import dk.talromex.screens.ScreenState
 import dk.talromex.screens.ScreenStateEvent
 import dk.talromex.screens_mvvm.rental.details.RentalDetailsScreenArgs
+import javax.inject.Inject
 
-class YourRentalsPresenter(
+class YourRentalsPresenter @Inject constructor(
         private val navigationController: ActivityNavigationController,
         private val navigationManager: NavigationManager
 ) : ScreenPresenter<YourRentalsScreenArgs, YourRentalsScreenContents, YourRentalsScreenView>() {

@@ -46,9 +46,9 @@ import o0.U
 import java.net.URLEncoder
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(AbstractScreenActivity::class)
 class RenterValidationWebActivity :
-    AbstractScreenActivity<
+    Hilt_RenterValidationWebActivity<
         RenterValidationWebScreenArgs,
         RenterValidationWebScreenContents,
         RenterValidationWebViewModel>() {

@@ -42,9 +42,9 @@ import dk.talromex.view.widget.component.color.TextColor
 
 import th.b_2
 
-@AndroidEntryPoint
+@AndroidEntryPoint(AbstractActionScreenActivity::class)
 class BankIdRenterValidationActivity :
-  AbstractActionScreenActivity<BankIdRenterValidationScreenArgs, BankIdRenterValidationScreenContents, ActivityBankIdRenterValidationInnerContentsBinding, BankIdRenterValidationPresenter, BankIdRenterValidationScreenView>(),
+  Hilt_BankIdRenterValidationActivity<BankIdRenterValidationScreenArgs, BankIdRenterValidationScreenContents, ActivityBankIdRenterValidationInnerContentsBinding, BankIdRenterValidationPresenter, BankIdRenterValidationScreenView>(),
   BankIdRenterValidationScreenView {
 
   companion object {

@@ -25,8 +25,9 @@ import kotlinx.coroutines.withContext
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 import kotlin.coroutines.suspendCoroutine
+import javax.inject.Inject
 
-class BankIdRenterValidationPresenter(
+class BankIdRenterValidationPresenter @Inject constructor(
     private val navigationController: ActivityNavigationController,
     private val navigationManager: NavigationManager,
     private val textBottomSheetPage: TextBottomSheetPage

@@ -14,8 +14,9 @@ import dk.talromex.screens.ScreenState
 import dk.talromex.screens.ScreenStateEvent
 import dk.talromex.screens.rental.booking.RentalBookingPaymentScreenArgs
 import dk.talromex.utils.functions.withTalroMexQueryParameters
+import javax.inject.Inject
 
-class EidentWebViewPresenter(
+class EidentWebViewPresenter @Inject constructor(
     private val getAccessTokenInteractor: GetAccessTokenInteractor,
     private val localeProvider: LocaleProvider,
     private val navigationController: ActivityNavigationController,

@@ -15,7 +15,9 @@ import dk.talromex.screens.ScreenActionButtonType
 import dk.talromex.screens.ScreenLoadingStateType
 import dk.talromex.screens.ScreenState
 import dk.talromex.screens.ScreenToolbarType
+import dagger.hilt.android.AndroidEntryPoint
 
+@AndroidEntryPoint(dk.talromex.screens_mvp.ScreenActivity::class)
 class FtnWebViewActivity :
     Hilt_FtnWebViewActivity<FtnWebViewScreenArgs, FtnWebViewScreenContents, ActivityFtnWebViewInnerContentsBinding, FtnWebViewPresenter, FtnWebViewScreenView>(),
     FtnWebViewScreenView {

@@ -10,8 +10,9 @@ import dk.talromex.screens.ScreenPresenter
 import dk.talromex.screens.ScreenState
 import dk.talromex.screens.ScreenStateEvent
 import dk.talromex.utils.functions.withTalroMexQueryParameters
+import javax.inject.Inject
 
-class FtnWebViewPresenter(
+class FtnWebViewPresenter @Inject constructor(
     private val getAccessTokenInteractor: GetAccessTokenInteractor,
     private val localeProvider: LocaleProvider,
     private val navigationController: ActivityNavigationController

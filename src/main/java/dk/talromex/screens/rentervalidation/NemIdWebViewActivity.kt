@@ -19,8 +19,8 @@ import dk.talromex.screens.ScreenState
 import dk.talromex.screens.ScreenToolbarType
 import dk.talromex.utils.L10n
 
-@AndroidEntryPoint
-class NemIdWebViewActivity : ScreenActivity<NemIdWebViewScreenArgs, NemIdWebViewScreenContents, ActivityNemIdWebViewInnerContentsBinding, NemIdWebViewPresenter, NemIdWebViewScreenView>(), NemIdWebViewScreenView {
+@AndroidEntryPoint(ScreenActivity::class)
+class NemIdWebViewActivity : Hilt_NemIdWebViewActivity<NemIdWebViewScreenArgs, NemIdWebViewScreenContents, ActivityNemIdWebViewInnerContentsBinding, NemIdWebViewPresenter, NemIdWebViewScreenView>(), NemIdWebViewScreenView {
 
     /**
      * The getter builds a new client on every read; it is read once, in setupWebViewClient.

@@ -1,9 +1,13 @@
 package dk.talromex.screens.rentervalidation
 
+import javax.inject.Inject
+import javax.inject.Singleton
+
 /**
  * Holds the current [RenterValidationFormInputData] until it is cleared.
  */
-class PrepareRenterValidationFormInputDataInteractor() {
+@Singleton
+class PrepareRenterValidationFormInputDataInteractor @Inject constructor() {
     companion object {
         /**
          * Starting and cleared value: no ID or timestamps, unverified, empty first and last names,

@@ -26,7 +26,9 @@ import dk.talromex.utils.datetimes.FormattingSize
 import dk.talromex.view.listener.EditionStartedTrackingDelayedTextWatcher
 import dk.talromex.view.widget.HighlightMode
 import org.threeten.bp.ZoneId
+import dagger.hilt.android.AndroidEntryPoint
 
+@AndroidEntryPoint(dk.talromex.screens_mvp.ScreenActivity::class)
 class RenterValidationActivity :
     Hilt_RenterValidationActivity<
         RenterValidationScreenArgs,

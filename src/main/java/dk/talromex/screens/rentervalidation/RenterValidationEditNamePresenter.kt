@@ -3,8 +3,9 @@ package dk.talromex.screens.rentervalidation
 import androidx.lifecycle.LifecycleOwner
 import dk.talromex.screens.ScreenPresenter
 import dk.talromex.screens.ScreenState
+import javax.inject.Inject
 
-class RenterValidationEditNamePresenter :
+class RenterValidationEditNamePresenter @Inject constructor() :
     ScreenPresenter<RenterValidationEditNameScreenArgs, RenterValidationEditNameScreenContents, RenterValidationEditNameScreenView>() {
 
     override fun canProceed(): Boolean {

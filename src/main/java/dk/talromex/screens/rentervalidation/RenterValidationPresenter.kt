@@ -45,9 +45,10 @@ import org.threeten.bp.Month
 import org.threeten.bp.Year
 import org.threeten.bp.YearMonth
 import org.threeten.bp.ZoneId
+import javax.inject.Inject
 
 @Suppress("TooManyFunctions", "LargeClass")
-class RenterValidationPresenter(
+class RenterValidationPresenter @Inject constructor(
     private val countryNameBottomSheetPage: CountryNameBottomSheetPage,
     private val navigationController: ActivityNavigationController,
     private val navigationManager: NavigationManager,

@@ -27,7 +27,7 @@ import dk.talromex.screens.ScreenState
 import dk.talromex.utils.L10n
 import dk.talromex.utils.extensions.toMapBounds
 
-@AndroidEntryPoint
+@AndroidEntryPoint(dk.talromex.screens.SubscreenFragment::class)
 class RefineLocationFragment :
     Hilt_RefineLocationFragment<
         RefineLocationScreenArgs,

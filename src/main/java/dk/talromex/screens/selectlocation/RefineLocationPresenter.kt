@@ -9,8 +9,9 @@ import dk.talromex.backend.model.domain.location.Specificity
 import dk.talromex.provider.MapProvider
 import dk.talromex.screens.ScreenPresenter
 import dk.talromex.screens.ScreenState
+import javax.inject.Inject
 
-class RefineLocationPresenter : ScreenPresenter<RefineLocationScreenArgs, RefineLocationScreenContents, RefineLocationScreenView>() {
+class RefineLocationPresenter @Inject constructor() : ScreenPresenter<RefineLocationScreenArgs, RefineLocationScreenContents, RefineLocationScreenView>() {
 
 	/**
 	 * On success the current waypoint takes the lookup result. On failure it keeps its previous

@@ -30,8 +30,8 @@ import dk.talromex.utils.permissions.LocalPermissionManager
 import dk.talromex.utils.permissions.PermissionType
 import dk.talromex.utils.permissions.isGranted
 
-@AndroidEntryPoint
-class SelectLocationActivity : BaseActivity<SelectLocationScreenArgs, SelectLocationScreenContents, SelectLocationViewModel>() {
+@AndroidEntryPoint(BaseActivity::class)
+class SelectLocationActivity : Hilt_SelectLocationActivity<SelectLocationScreenArgs, SelectLocationScreenContents, SelectLocationViewModel>() {
 
     override val argsClass: Class<SelectLocationScreenArgs> = SelectLocationScreenArgs::class.java
 

@@ -26,8 +26,9 @@ import dk.talromex.utils.ErrorLogger
 import dk.talromex.utils.L10n
 import org.threeten.bp.ZoneId
 import java.util.Locale
+import javax.inject.Inject
 
-class SelectLocationPresenter(
+class SelectLocationPresenter @Inject constructor(
     private val getAutoCompleteResultInCacheInteractor: GetAutoCompleteResultInCacheInteractor,
     private val getCurrentUserInteractor: GetCurrentUserInteractor,
     private val navigationController: ActivityNavigationController,

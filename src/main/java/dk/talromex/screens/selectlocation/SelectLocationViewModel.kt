@@ -34,11 +34,14 @@ import dk.talromex.utils.UserInputValueChangeHandler
 import kotlinx.coroutines.launch
 import java.time.ZoneId
 import java.util.Locale
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
 private const val LOCATION_SEARCH_DEBOUNCE_DELAY_MS = 500L
 private const val LOCATION_MAP_DEBOUNCE_DELAY_MS = 150L
 
-class SelectLocationViewModel(
+@HiltViewModel
+class SelectLocationViewModel @Inject constructor(
     private val autocompleteProvider: AutocompleteProvider,
     private val firebaseEventTracker: FirebaseEventTracker,
     private val geocodingLookupProvider: GeocodingLookupProvider,

@@ -34,7 +34,7 @@ import dk.talromex.utils.permissions.PermissionRequestMessageResponse
 import dk.talromex.utils.permissions.PermissionType
 import o0.U
 
-@AndroidEntryPoint
+@AndroidEntryPoint(dk.talromex.screens.ScreenActivity::class)
 public class SelectPictureFlowActivity : Hilt_SelectPictureFlowActivity<SelectPictureFlowScreenArgs,
     SelectPictureFlowScreenContents, SelectPictureFlowViewModel>() {
     /**

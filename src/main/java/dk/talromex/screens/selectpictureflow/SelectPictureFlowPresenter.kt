@@ -21,12 +21,14 @@ import kotlinx.coroutines.launch
 import java.io.File
 import java.io.IOException
 import java.io.InputStream
+import javax.inject.Inject
+import javax.inject.Named
 
-class SelectPictureFlowPresenter(
+class SelectPictureFlowPresenter @Inject constructor(
     private val externalCameraPage: ExternalCameraPage,
     private val externalGalleryPage: ExternalGalleryPage,
     private val featureFlagProvider: FeatureFlagProvider,
-    private val imagesDirectoryFile: File,
+    @Named(dk.talromex.dependencyinjection.ApplicationModule.NAMED_INJECT_PICTURES_DIRECTORY) private val imagesDirectoryFile: File,
     private val navigationController: ActivityNavigationController
 ) : ScreenPresenter<SelectPictureFlowScreenArgs, SelectPictureFlowScreenContents, SelectPictureFlowScreenView>() {
 

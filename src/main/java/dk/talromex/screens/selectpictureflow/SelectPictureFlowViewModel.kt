@@ -20,9 +20,13 @@ import java.io.IOException
 import java.io.InputStream
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import javax.inject.Named
 
-class SelectPictureFlowViewModel(
-  private val picturesDirectoryFile: File,
+@HiltViewModel
+class SelectPictureFlowViewModel @Inject constructor(
+  @Named(dk.talromex.dependencyinjection.ApplicationModule.NAMED_INJECT_PICTURES_DIRECTORY) private val picturesDirectoryFile: File,
   private val objectMapper: ObjectMapper
 ) : ScreenViewModel<SelectPictureFlowScreenArgs, SelectPictureFlowScreenContents>() {
 

@@ -49,7 +49,7 @@ import dk.talromex.view.animation.AnimatedView
  * Splash screen: it plays the brand intro animation, then shows the API version status with
  * matching actions and messages.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(dk.talromex.screens.ScreenActivity::class)
 class SplashActivity : Hilt_SplashActivity<SplashScreenArgs, SplashScreenContents, SplashViewModel>() {
     override val argsClass: Class<SplashScreenArgs> = SplashScreenArgs::class.java
     override val viewModel: SplashViewModel by viewModels()

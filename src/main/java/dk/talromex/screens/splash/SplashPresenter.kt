@@ -21,9 +21,10 @@ import dk.talromex.screens.ScreenPresenter
 import dk.talromex.screens.ScreenState
 import dk.talromex.screens.onboarding.OnboardingScreenArgs
 import dk.talromex.utils.SessionManager
+import javax.inject.Inject
 
 @Suppress("DeprecatedCallableAddReplaceWith", "MemberVisibilityCanBePrivate")
-class SplashPresenter constructor(
+class SplashPresenter @Inject constructor(
         private val appUpdateManager: AppUpdateManager,
         private val callPhonePage: CallPhonePage,
         private val crashCheckingInteractor: CrashCheckingInteractor,

@@ -24,8 +24,11 @@ import dk.talromex.utils.EnvironmentConfig
 import dk.talromex.utils.SessionManager
 
 import kotlinx.coroutines.launch
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
-internal class SplashViewModel(
+@HiltViewModel
+internal class SplashViewModel @Inject constructor(
     private val appUpdateManager: AppUpdateManager,
     private val crashCheckingInteractor: CrashCheckingInteractor,
     internal val environmentConfig: EnvironmentConfig,

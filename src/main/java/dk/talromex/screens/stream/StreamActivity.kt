@@ -76,7 +76,9 @@ import dk.talromex.utils.image.ImageHelper
 import dk.talromex.view.widget.image.RoundedCornersImageView
 import java.time.ZoneId
 import java.time.format.TextStyle
+import dagger.hilt.android.AndroidEntryPoint
 
+@AndroidEntryPoint(dk.talromex.screens.ScreenActivity::class)
 class StreamActivity : Hilt_StreamActivity<StreamScreenArgs, StreamScreenContents, StreamViewModel>() {
 
     override val argsClass: Class<StreamScreenArgs> = StreamScreenArgs::class.java

@@ -8,8 +8,9 @@ import com.fasterxml.jackson.databind.ObjectMapper
 import dk.talromex.dependencyinjection.qualifiers.ApplicationContext
 import dk.talromex.presenter.navigation.IntentLauncher
 import dk.talromex.screens.IntentScreenPage
+import javax.inject.Inject
 
-class StreamPage(
+class StreamPage @Inject constructor(
     @ApplicationContext context: Context,
     intentLauncher: IntentLauncher,
     objectMapper: ObjectMapper

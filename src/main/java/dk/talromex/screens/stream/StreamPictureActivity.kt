@@ -22,8 +22,8 @@ import dk.talromex.screens.selectpictureflow.SelectPictureFlowScreenResult
 import dk.talromex.utils.L10n
 import o0.U
 
-@AndroidEntryPoint
-class StreamPictureActivity : ScreenActivity<StreamPictureScreenArgs, StreamPictureScreenContents, StreamPictureViewModel>() {
+@AndroidEntryPoint(ScreenActivity::class)
+class StreamPictureActivity : Hilt_StreamPictureActivity<StreamPictureScreenArgs, StreamPictureScreenContents, StreamPictureViewModel>() {
 
     override val viewModel: StreamPictureViewModel by viewModels()
 

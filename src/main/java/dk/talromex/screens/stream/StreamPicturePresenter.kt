@@ -7,12 +7,13 @@ import dk.talromex.screens.ScreenPresenter
 import dk.talromex.screens.ScreenState
 import dk.talromex.screens.selectpictureflow.SelectPictureFlowScreenArgs
 import dk.talromex.screens.selectpictureflow.SelectPictureFlowScreenResult
+import javax.inject.Inject
 
 /**
  * Shows the picture chosen in the select-picture flow with an optional message, and returns both
  * to the caller.
  */
-class StreamPicturePresenter(
+class StreamPicturePresenter @Inject constructor(
     private val navigationController: ActivityNavigationController
 ) : ScreenPresenter<StreamPictureScreenArgs, StreamPictureScreenContents, StreamPictureScreenView>() {
 

@@ -10,8 +10,11 @@ import dk.talromex.screens.ScreenViewModel
 import dk.talromex.screens.selectpictureflow.SelectPictureFlowScreenResult
 import dk.talromex.utils.UserInputValueChangeHandler
 import kotlinx.coroutines.launch
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
-class StreamPictureViewModel(
+@HiltViewModel
+class StreamPictureViewModel @Inject constructor(
     private val objectMapper: ObjectMapper,
 ) : ScreenViewModel<StreamPictureScreenArgs, StreamPictureScreenContents>() {
 

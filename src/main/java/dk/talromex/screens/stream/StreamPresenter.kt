@@ -31,8 +31,9 @@ import dk.talromex.view.dialogs.ProgressHUD
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import okhttp3.HttpUrl
+import javax.inject.Inject
 
-class StreamPresenter(
+class StreamPresenter @Inject constructor(
     private val navigationController: ActivityNavigationController,
     private val requestAppRatingInteractor: RequestAppRatingInteractor,
     private val textBottomSheetPage: TextBottomSheetPage,

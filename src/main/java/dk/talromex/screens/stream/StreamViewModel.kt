@@ -25,12 +25,15 @@ import dk.talromex.utils.UserInputValueChangeHandler
 import kotlinx.coroutines.launch
 import network.RequestUrl
 import requests.execute
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
 /**
  * Screen state for one message stream; while resumed it listens to the unread notifier so incoming
  * messages for this stream trigger a reload.
  */
-class StreamViewModel(private val unreadNotifier: UnreadNotifier) : ScreenViewModel<StreamScreenArgs, StreamScreenContents>(), UnreadNotifier.OnUnreadUpdateListener {
+@HiltViewModel
+class StreamViewModel @Inject constructor(private val unreadNotifier: UnreadNotifier) : ScreenViewModel<StreamScreenArgs, StreamScreenContents>(), UnreadNotifier.OnUnreadUpdateListener {
 
     override val stateTypeReference: TypeReference<ScreenState<StreamScreenContents>> =
             object : TypeReference<ScreenState<StreamScreenContents>>() {}

@@ -16,9 +16,9 @@ import org.threeten.bp.LocalDate
 import org.threeten.bp.format.DateTimeFormatter
 import java.util.Locale
 
-@AndroidEntryPoint
+@AndroidEntryPoint(ActivityWithInnerContents::class)
 class TransfersActivity :
-    ActivityWithInnerContents<
+    Hilt_TransfersActivity<
         TransfersScreenArgs,
         TransfersScreenContents,
         ActivityTransfersInnerContentsBinding,

@@ -6,8 +6,9 @@ import dk.talromex.backend.backend.Response
 import dk.talromex.screens.ScreenPresenter
 import dk.talromex.screens.ScreenState
 import dk.talromex.screens.ScreenStateEvent
+import javax.inject.Inject
 
-class TransfersPresenter : ScreenPresenter<TransfersScreenArgs, TransfersScreenContents, TransfersScreenView>() {
+class TransfersPresenter @Inject constructor() : ScreenPresenter<TransfersScreenArgs, TransfersScreenContents, TransfersScreenView>() {
 
     override fun onActionButtonClicked() {}
 

@@ -11,8 +11,11 @@ import dk.talromex.screens.ScreenViewModel
 import dk.talromex.screens.composables.ProgressHUDState
 
 import requests.BackendRequests
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
-class TransfersViewModel : ScreenViewModel<TransfersScreenArgs, TransfersScreenContents>() {
+@HiltViewModel
+class TransfersViewModel @Inject constructor() : ScreenViewModel<TransfersScreenArgs, TransfersScreenContents>() {
     /**
      * The anonymous subclass keeps the full generic type of the state, which a plain class literal
      * would lose to erasure.

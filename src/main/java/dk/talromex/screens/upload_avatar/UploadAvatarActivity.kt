@@ -14,11 +14,13 @@ import dk.talromex.utils.ErrorLogger
 import dk.talromex.utils.ImageHelper
 import dk.talromex.utils.L10n
 import java.io.File
+import dagger.hilt.android.AndroidEntryPoint
 
 /**
  * Screen for choosing a profile picture and uploading it. Its state is held by
  * UploadAvatarPresenter.
  */
+@AndroidEntryPoint(dk.talromex.screens_mvp.ScreenActivity::class)
 class UploadAvatarActivity :
     Hilt_UploadAvatarActivity<
         UploadAvatarScreenArgs,

@@ -14,11 +14,12 @@ import dk.talromex.screens.selectpictureflow.SelectPictureFlowScreenArgs
 import dk.talromex.screens.upload_avatar.UploadAvatarScreenConstants.REQUEST_CODE_AVATAR_PICTURE
 import dk.talromex.utils.extensions.namedJpegFormPart
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
 /**
  * Holds the chosen picture path and uploads it when the action button is pressed.
  */
-class UploadAvatarPresenter(
+class UploadAvatarPresenter @Inject constructor(
     private val navigationController: ActivityNavigationController
 ) : ScreenPresenter<
         UploadAvatarScreenArgs,

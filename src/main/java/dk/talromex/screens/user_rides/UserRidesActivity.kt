@@ -8,7 +8,7 @@ import dk.talromex.screens.ScreenActionButtonType
 import dk.talromex.screens.ScreenState
 import dk.talromex.screens.ScreenToolbarType
 
-@AndroidEntryPoint
+@AndroidEntryPoint(dk.talromex.screens_mvp.ScreenActivity::class)
 class UserRidesActivity :
     Hilt_UserRidesActivity<
             UserRidesScreenArgs,

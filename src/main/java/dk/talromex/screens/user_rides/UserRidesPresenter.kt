@@ -10,11 +10,12 @@ import dk.talromex.screens.ScreenPresenter
 import dk.talromex.screens.ScreenState
 import dk.talromex.screens.ScreenStateEvent
 import dk.talromex.screens.ridesharing.details.RideDetailsScreenArgs
+import javax.inject.Inject
 
 /**
  * Rides are loaded on each resume, and a clicked ride opens its details screen.
  */
-class UserRidesPresenter(
+class UserRidesPresenter @Inject constructor(
     private val navigationController: ActivityNavigationController
 ) : ScreenPresenter<UserRidesScreenArgs, UserRidesScreenContents, UserRidesScreenView>() {
 

@@ -43,7 +43,9 @@ import dk.talromex.components.theme.SpacingTokens
 import dk.talromex.screens.composables.ScreenScaffold
 import dk.talromex.screens.composables.rental.SupportPhoneBlockerScreenModalBottomSheet
 import dk.talromex.screens_mvp.datetimes.DateIntervalPickerScreenResult
+import dagger.hilt.android.AndroidEntryPoint
 
+@AndroidEntryPoint(dk.talromex.screens_mvvm.ScreenActivity::class)
 class RentalsAllActivity : Hilt_RentalsAllActivity<RentalsAllScreenArgs, RentalsAllScreenContents, RentalsAllViewModel>() {
 
     override val viewModel: RentalsAllViewModel by viewModels()

@@ -53,9 +53,9 @@ import o0.U
  * Screen for choosing any number of options from one rentals filter. Clear and confirm are
  * delegated to the view model.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(ScreenActivity::class)
 class RentalsAllEditFilterMultiSelectActivity :
-    ScreenActivity<RentalsAllEditFilterMultiSelectScreenArgs, RentalsAllEditFilterMultiSelectScreenContents, RentalsAllEditFilterMultiSelectViewModel>() {
+    Hilt_RentalsAllEditFilterMultiSelectActivity<RentalsAllEditFilterMultiSelectScreenArgs, RentalsAllEditFilterMultiSelectScreenContents, RentalsAllEditFilterMultiSelectViewModel>() {
 
     override val argsClass
         get() = RentalsAllEditFilterMultiSelectScreenArgs::class.java

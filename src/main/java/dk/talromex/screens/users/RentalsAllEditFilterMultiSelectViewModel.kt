@@ -11,12 +11,15 @@ import dk.talromex.screens.ScreenViewModel
 import dk.talromex.screens.users.RentalsAllScreenContents.ServerKeyValues.Companion.copy
 import dk.talromex.screens.users.RentalsAllScreenContents.ServerKeyValues.Companion.edit
 import kotlinx.coroutines.launch
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
 /**
  * Lets the user toggle the options of one multi-select filter, then returns the edited server key
  * values to the caller.
  */
-class RentalsAllEditFilterMultiSelectViewModel(
+@HiltViewModel
+class RentalsAllEditFilterMultiSelectViewModel @Inject constructor(
     private val objectMapper: ObjectMapper,
 ) : ScreenViewModel<RentalsAllEditFilterMultiSelectScreenArgs, RentalsAllEditFilterMultiSelectScreenContents>() {
     override val stateTypeReference: TypeReference<ScreenState<RentalsAllEditFilterMultiSelectScreenContents>> =

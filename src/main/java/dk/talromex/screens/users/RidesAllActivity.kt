@@ -34,7 +34,7 @@ import i5.n_2
 import o0.U
 import t1.k_2
 
-@AndroidEntryPoint
+@AndroidEntryPoint(dk.talromex.screens_mvvm.ScreenActivity::class)
 class RidesAllActivity : Hilt_RidesAllActivity<RidesAllScreenArgs, RidesAllScreenContents, RidesAllViewModel>() {
     override val argsClass = RidesAllScreenArgs::class.java
 

@@ -19,7 +19,9 @@ import u9.d0_2
 import u9.r_2
 
 import okhttp3.HttpUrl
+import dagger.hilt.android.AndroidEntryPoint
 
+@AndroidEntryPoint(dk.talromex.screens_mvp.ScreenActivity::class)
 class VideoPlayerActivity :
     Hilt_VideoPlayerActivity<VideoPlayerScreenArgs, HttpUrl, ActivityVideoPlayerInnerContentsBinding, VideoPlayerPresenter, VideoPlayerScreenView>(),
     VideoPlayerScreenView {

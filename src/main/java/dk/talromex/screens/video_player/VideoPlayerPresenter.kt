@@ -6,8 +6,9 @@ import dk.talromex.screens.ScreenPresenter
 import dk.talromex.screens.ScreenState
 
 import okhttp3.HttpUrl
+import javax.inject.Inject
 
-class VideoPlayerPresenter : ScreenPresenter<VideoPlayerScreenArgs, HttpUrl, VideoPlayerScreenView>() {
+class VideoPlayerPresenter @Inject constructor() : ScreenPresenter<VideoPlayerScreenArgs, HttpUrl, VideoPlayerScreenView>() {
 
     override fun onActionButtonClicked() {
         // do nothing

@@ -10,8 +10,9 @@ import dk.talromex.domain.usecase.synchronous.GetAccessTokenInteractor
 import dk.talromex.presenter.navigation.IntentLauncher
 
 import okhttp3.HttpUrl
+import javax.inject.Inject
 
-class KeylessLandingPage(
+class KeylessLandingPage @Inject constructor(
     @ActivityContext context: Context,
     intentLauncher: IntentLauncher,
     objectMapper: ObjectMapper,

@@ -36,7 +36,7 @@ import dk.talromex.utils.functions.checkUrlIsPDF
 import java.io.File
 import o0.U
 
-@AndroidEntryPoint
+@AndroidEntryPoint(dk.talromex.screens.ScreenActivity::class)
 class SimpleTalroMexWebViewActivity :
   Hilt_SimpleTalroMexWebViewActivity<
     SimpleTalroMexWebViewScreenArgs,

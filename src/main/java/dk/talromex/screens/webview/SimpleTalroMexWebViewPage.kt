@@ -8,12 +8,13 @@ import com.fasterxml.jackson.databind.ObjectMapper
 import dk.talromex.dependencyinjection.qualifiers.ActivityContext
 import dk.talromex.presenter.navigation.IntentLauncher
 import dk.talromex.screens.IntentScreenPage
+import javax.inject.Inject
 
 /**
  * Open so subclasses like KeylessLandingPage and RentalTermsPage can add their own go overloads
  * while sharing this activity and args type.
  */
-open class SimpleTalroMexWebViewPage(
+open class SimpleTalroMexWebViewPage @Inject constructor(
     @ActivityContext context: Context,
     intentLauncher: IntentLauncher,
     objectMapper: ObjectMapper

@@ -3,8 +3,9 @@ package dk.talromex.screens.webview
 import dk.talromex.data.local.LocaleProvider
 import dk.talromex.domain.usecase.synchronous.GetAccessTokenInteractor
 import dk.talromex.screens.ScreenState
+import javax.inject.Inject
 
-class SimpleTalroMexWebViewPresenter(
+class SimpleTalroMexWebViewPresenter @Inject constructor(
     override val getAccessTokenInteractor: GetAccessTokenInteractor,
     override val localeProvider: LocaleProvider
 ) : AbstractTalroMexWebViewScreenPresenter<SimpleTalroMexWebViewScreenArgs, Unit, SimpleTalroMexWebViewScreenView>() {

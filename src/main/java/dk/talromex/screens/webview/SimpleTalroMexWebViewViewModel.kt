@@ -19,8 +19,11 @@ import dk.talromex.utils.functions.getGoogleDocsPDFViewerUrl
 import dk.talromex.utils.functions.withTalroMexQueryParameters
 
 import kotlinx.coroutines.launch
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
-public class SimpleTalroMexWebViewViewModel(
+@HiltViewModel
+public class SimpleTalroMexWebViewViewModel @Inject constructor(
     private val localeProvider: LocaleProvider,
     private val sessionManager: SessionManager,
     private val userConsentManager: UserConsentManager,

@@ -8,7 +8,9 @@ import dk.talromex.screens_mvp.ScreenActionButtonType
 import dk.talromex.screens_mvp.ScreenToolbarType
 import dk.talromex.utils.L10n
 import dk.talromex.view.recycler.entity.BalanceItem
+import dagger.hilt.android.AndroidEntryPoint
 
+@AndroidEntryPoint(dk.talromex.screens_mvp.ScreenActivity::class)
 class BalanceActivity :
   Hilt_BalanceActivity<BalanceScreenArgs, BalanceScreenContents, ActivityBalanceInnerContentsBinding, BalancePresenter, BalanceScreenView>(),
   BalanceScreenView {

@@ -9,8 +9,9 @@ import dk.talromex.screens.ScreenStateEvent
 import dk.talromex.screens_mvp.ScreenPresenter
 import dk.talromex.screens_mvp.transfers.TransfersScreenArgs
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
-class BalancePresenter(
+class BalancePresenter @Inject constructor(
   private val navigationController: ActivityNavigationController,
 ) : ScreenPresenter<BalanceScreenArgs, BalanceScreenContents, BalanceScreenView>() {
 

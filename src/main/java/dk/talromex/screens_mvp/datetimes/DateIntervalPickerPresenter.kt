@@ -10,12 +10,13 @@ import dk.talromex.screens_mvp.ScreenPresenter
 import dk.talromex.utils.datetimes.DateAndTimeLocale
 import kotlinx.coroutines.launch
 import java.time.LocalDate
+import javax.inject.Inject
 
 /**
  * Picks a date interval. toDate null with fromDate set means only a start day is chosen so far.
  * Both null means nothing is selected.
  */
-class DateIntervalPickerPresenter : ScreenPresenter<DateIntervalPickerScreenArgs, DateIntervalPickerScreenContents, DateIntervalPickerScreenView>() {
+class DateIntervalPickerPresenter @Inject constructor() : ScreenPresenter<DateIntervalPickerScreenArgs, DateIntervalPickerScreenContents, DateIntervalPickerScreenView>() {
 
     override fun canProceed(): Boolean = true
 

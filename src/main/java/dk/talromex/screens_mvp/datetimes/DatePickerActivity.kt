@@ -14,10 +14,12 @@ import dk.talromex.screens.datetimes.CalendarItemsAdapter
 import dk.talromex.screens.datetimes.CalendarItemsPresentation
 import dk.talromex.screens_mvp.ScreenToolbarType
 import dk.talromex.utils.L10n
+import dagger.hilt.android.AndroidEntryPoint
 
 /**
  * Single-date picker screen. The result is sent back as JSON in an Intent extra.
  */
+@AndroidEntryPoint(dk.talromex.screens_mvp.ScreenActivity::class)
 class DatePickerActivity :
     Hilt_DatePickerActivity<DatePickerScreenArgs, DatePickerScreenContents, ActivityDatePickerInnerContentsBinding, DatePickerPresenter, DatePickerScreenView>(),
     DatePickerScreenView {

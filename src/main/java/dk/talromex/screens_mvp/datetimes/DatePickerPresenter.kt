@@ -9,12 +9,13 @@ import dk.talromex.screens_mvp.ScreenPresenter
 import dk.talromex.utils.datetimes.DateAndTimeLocale
 import java.time.LocalDate
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
 /**
  * Presenter for a single-date picker. The chosen date lives in contents.date, and the calendar
  * items are rebuilt whenever it or the locale changes.
  */
-public class DatePickerPresenter : ScreenPresenter<
+public class DatePickerPresenter @Inject constructor() : ScreenPresenter<
     DatePickerScreenArgs,
     DatePickerScreenContents,
     DatePickerScreenView,

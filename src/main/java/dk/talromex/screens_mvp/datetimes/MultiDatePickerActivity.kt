@@ -17,7 +17,7 @@ import dk.talromex.screens.datetimes.CalendarItemsPresentation.buildGridLayoutMa
 import dk.talromex.screens_mvp.ScreenToolbarType
 import dk.talromex.utils.L10n
 
-@AndroidEntryPoint
+@AndroidEntryPoint(dk.talromex.screens_mvp.ScreenActivity::class)
 class MultiDatePickerActivity :
     Hilt_MultiDatePickerActivity<MultiDatePickerScreenArgs, MultiDatePickerScreenContents, ActivityMultiDatePickerInnerContentsBinding, MultiDatePickerPresenter, MultiDatePickerScreenView>(),
     MultiDatePickerScreenView {

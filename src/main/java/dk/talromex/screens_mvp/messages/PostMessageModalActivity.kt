@@ -12,7 +12,9 @@ import dk.talromex.screens.ScreenState
 import dk.talromex.screens_mvp.ScreenToolbarType
 import dk.talromex.utils.extensions.openKeyboard
 import dk.talromex.view.listener.EditionStartedTrackingDelayedTextWatcher
+import dagger.hilt.android.AndroidEntryPoint
 
+@AndroidEntryPoint(dk.talromex.screens_mvp.ScreenActivity::class)
 class PostMessageModalActivity :
     Hilt_PostMessageModalActivity<PostMessageModalScreenArgs, PostMessageModalScreenContents, ActivityPostMessageModalInnerContentsBinding, PostMessageModalPresenter, PostMessageModalScreenView>(),
     PostMessageModalScreenView {

@@ -4,8 +4,9 @@ import android.app.Activity
 import androidx.lifecycle.LifecycleOwner
 import dk.talromex.screens.ScreenState
 import dk.talromex.screens_mvp.ScreenPresenter
+import javax.inject.Inject
 
-class PostMessageModalPresenter : ScreenPresenter<PostMessageModalScreenArgs, PostMessageModalScreenContents, PostMessageModalScreenView>() {
+class PostMessageModalPresenter @Inject constructor() : ScreenPresenter<PostMessageModalScreenArgs, PostMessageModalScreenContents, PostMessageModalScreenView>() {
 
     companion object {
         private const val MESSAGE_EMPTY = ""

@@ -16,9 +16,9 @@ import dk.talromex.utils.extensions.color
 import html.HtmlFormatter
 import links.TextViewLinkHelper
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BasePresentableActivity::class)
 class NewsletterConsentActivity :
-    BasePresentableActivity<
+    Hilt_NewsletterConsentActivity<
         NewsletterConsentScreenArgs,
         NewsletterConsentScreenContents,
         ActivityNewsletterConsentInnerContentsBinding,

@@ -13,8 +13,9 @@ import dk.talromex.screens.ScreenStateEvent
 import dk.talromex.screens.webview.SimpleTalroMexWebViewScreenArgs
 import dk.talromex.screens_mvp.ScreenPresenter
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
-class NewsletterConsentPresenter(
+class NewsletterConsentPresenter @Inject constructor(
     private val navigationController: ActivityNavigationController,
     private val openInitialLoggedInScreenInteractor: OpenInitialLoggedInScreenInteractor,
     private val prepareNewsletterConsentRequestInteractor: PrepareNewsletterConsentRequestInteractor

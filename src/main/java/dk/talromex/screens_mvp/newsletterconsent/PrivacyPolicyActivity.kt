@@ -13,11 +13,13 @@ import dk.talromex.utils.L10n
 import dk.talromex.utils.extensions.color
 import htmltext.HtmlFormatter
 import linkhandling.TextViewLinkHelper
+import dagger.hilt.android.AndroidEntryPoint
 
 /**
  * Shows the privacy policy text with a link to the policy URL and a next button that leads to the
  * consent screen.
  */
+@AndroidEntryPoint(dk.talromex.screens_mvp.ScreenActivity::class)
 class PrivacyPolicyActivity : Hilt_PrivacyPolicyActivity<
     PrivacyPolicyScreenArgs,
     PrivacyPolicyScreenContents,

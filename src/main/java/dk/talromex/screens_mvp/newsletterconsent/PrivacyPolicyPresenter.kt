@@ -14,12 +14,13 @@ import dk.talromex.screens.ScreenStateEvent
 import dk.talromex.screens.webview.SimpleTalroMexWebViewScreenArgs
 import dk.talromex.screens_mvp.ScreenPresenter
 import urls.UrlFactory
+import javax.inject.Inject
 
 /**
  * Loads the privacy policy URL and records, in the shared consent request, the modal source and
  * whether the policy link was opened.
  */
-class PrivacyPolicyPresenter(
+class PrivacyPolicyPresenter @Inject constructor(
     private val navigationController: ActivityNavigationController,
     private val prepareNewsletterConsentRequestInteractor: PrepareNewsletterConsentRequestInteractor,
 ) : ScreenPresenter<PrivacyPolicyScreenArgs, PrivacyPolicyScreenContents, PrivacyPolicyScreenView>() {

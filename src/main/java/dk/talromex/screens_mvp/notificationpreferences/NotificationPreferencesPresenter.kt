@@ -7,13 +7,14 @@ import dk.talromex.screens.ScreenState
 import dk.talromex.screens.ScreenStateEvent
 import dk.talromex.screens_mvp.ScreenPresenter
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
 /**
  * Holds the user's notification preferences as immutable contents. Every toggle replaces the
  * contents with an edited copy, and nothing is sent to the backend until the action button is
  * pressed.
  */
-class NotificationPreferencesPresenter : ScreenPresenter<NotificationPreferencesScreenArgs, NotificationPreferencesScreenContents, NotificationPreferencesScreenView>() {
+class NotificationPreferencesPresenter @Inject constructor() : ScreenPresenter<NotificationPreferencesScreenArgs, NotificationPreferencesScreenContents, NotificationPreferencesScreenView>() {
 
     /**
      * This is true only for the Updated state, which a successful load produces. While a request

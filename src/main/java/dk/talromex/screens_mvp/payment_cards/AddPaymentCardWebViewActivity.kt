@@ -35,9 +35,9 @@ import dk.talromex.utils.L10n
  * Shows the card registration page and finishes with RESULT_OK once the page navigates to its
  * close URL.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(ScreenActivity::class)
 class AddPaymentCardWebViewActivity :
-    ScreenActivity<AddPaymentCardWebViewScreenArgs, AddPaymentCardWebViewScreenContents, ActivityAddPaymentCardWebviewInnerContentsBinding, AddPaymentCardWebViewPresenter, AddPaymentCardWebViewScreenView>(),
+    Hilt_AddPaymentCardWebViewActivity<AddPaymentCardWebViewScreenArgs, AddPaymentCardWebViewScreenContents, ActivityAddPaymentCardWebviewInnerContentsBinding, AddPaymentCardWebViewPresenter, AddPaymentCardWebViewScreenView>(),
     AddPaymentCardWebViewScreenView {
 
     /**

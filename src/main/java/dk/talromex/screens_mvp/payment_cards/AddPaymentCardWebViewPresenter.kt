@@ -15,12 +15,13 @@ import dk.talromex.utils.UserConsentManager
 import dk.talromex.utils.functions.withTalroMexQueryParameters
 
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
 /**
  * Loads the card registration page and rewrites its URL using the locale, session and consent
  * providers before the activity loads it.
  */
-class AddPaymentCardWebViewPresenter(
+class AddPaymentCardWebViewPresenter @Inject constructor(
     private val localeProvider: LocaleProvider,
     private val sessionManager: SessionManager,
     private val userConsentManager: UserConsentManager

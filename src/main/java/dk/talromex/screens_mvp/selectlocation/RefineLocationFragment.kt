@@ -21,7 +21,9 @@ import dk.talromex.screens.selectlocation.SelectLocationScreenResult
 import dk.talromex.screens_mvp.selectlocation.RefineLocationScreenContents.RefiningState
 import dk.talromex.utils.L10n
 import dk.talromex.utils.extensions.toMapBounds
+import dagger.hilt.android.AndroidEntryPoint
 
+@AndroidEntryPoint(dk.talromex.screens_mvp.SubscreenFragment::class)
 class RefineLocationFragment :
     Hilt_RefineLocationFragment<RefineLocationScreenArgs, RefineLocationScreenContents, FragmentRefineLocationInnerContentsBinding, RefineLocationPresenter, RefineLocationScreenView>(),
     RefineLocationScreenView {

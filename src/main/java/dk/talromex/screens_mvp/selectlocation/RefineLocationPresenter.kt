@@ -11,8 +11,9 @@ import dk.talromex.screens.ScreenState
 import dk.talromex.screens.selectlocation.SelectLocationScreenResult
 import dk.talromex.screens_mvp.ScreenPresenter
 import dk.talromex.screens_mvp.selectlocation.RefineLocationScreenContents.RefiningState
+import javax.inject.Inject
 
-class RefineLocationPresenter : ScreenPresenter<RefineLocationScreenArgs, RefineLocationScreenContents, RefineLocationScreenView>() {
+class RefineLocationPresenter @Inject constructor() : ScreenPresenter<RefineLocationScreenArgs, RefineLocationScreenContents, RefineLocationScreenView>() {
 
     /**
      * Reverse-geocodes the point the map settled on. The condition is false while a lookup is

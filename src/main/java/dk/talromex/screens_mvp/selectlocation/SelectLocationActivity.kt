@@ -30,7 +30,9 @@ import dk.talromex.utils.extensions.hideKeyboard
 import dk.talromex.utils.extensions.openKeyboard
 import dk.talromex.view.listener.EditionStartedTrackingDelayedTextWatcher
 import javax.inject.Inject
+import dagger.hilt.android.AndroidEntryPoint
 
+@AndroidEntryPoint(dk.talromex.screens_mvp.ScreenActivity::class)
 class SelectLocationActivity :
 
     Hilt_SelectLocationActivity<

@@ -41,8 +41,9 @@ import kotlinx.coroutines.launch
 
 import java.time.ZoneId
 import java.util.Locale
+import javax.inject.Inject
 
-class SelectLocationPresenter(
+class SelectLocationPresenter @Inject constructor(
     private val autocompleteProvider: AutocompleteProvider,
     private val firebaseEventTracker: FirebaseEventTracker,
     private val getAutoCompleteResultInCacheInteractor: GetAutoCompleteResultInCacheInteractor,

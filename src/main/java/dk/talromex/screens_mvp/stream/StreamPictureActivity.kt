@@ -15,11 +15,13 @@ import dk.talromex.screens_mvp.ScreenToolbarType
 import dk.talromex.utils.ImageHelper
 import dk.talromex.view.listener.EditionStartedTrackingDelayedTextWatcher
 import java.io.File
+import dagger.hilt.android.AndroidEntryPoint
 
 /**
  * Modal screen showing a picked picture with a message input. The picture comes from a separate
  * flow that the presenter starts on resume.
  */
+@AndroidEntryPoint(dk.talromex.screens_mvp.ScreenActivity::class)
 class StreamPictureActivity :
     Hilt_StreamPictureActivity<
             StreamPictureScreenArgs,

@@ -19,9 +19,9 @@ import dk.talromex.utils.L10n
 
 import java.io.File
 
-@AndroidEntryPoint
+@AndroidEntryPoint(ScreenActivity::class)
 class UploadAvatarActivity :
-    ScreenActivity<
+    Hilt_UploadAvatarActivity<
             UploadAvatarScreenArgs,
             UploadAvatarScreenContents,
             ActivityUploadAvatarInnerContentsBinding,

@@ -14,7 +14,9 @@ import dk.talromex.screens_mvp.ScreenActionButtonType
 import dk.talromex.screens_mvp.ScreenToolbarType
 import dk.talromex.utils.EnvironmentConfig
 import javax.inject.Inject
+import dagger.hilt.android.AndroidEntryPoint
 
+@AndroidEntryPoint(dk.talromex.screens_mvp.ScreenActivity::class)
 class VideoPlayerActivity :
     Hilt_VideoPlayerActivity<
         VideoPlayerScreenArgs,

@@ -3,8 +3,9 @@ package dk.talromex.screens_mvp.video_player
 import androidx.lifecycle.LifecycleOwner
 import dk.talromex.screens.ScreenState
 import dk.talromex.screens_mvp.ScreenPresenter
+import javax.inject.Inject
 
-class VideoPlayerPresenter :
+class VideoPlayerPresenter @Inject constructor() :
     ScreenPresenter<VideoPlayerScreenArgs, VideoPlayerScreenContents, VideoPlayerScreenView>() {
     /**
      * The player is released on every pause, and the contents are published again on resume so the

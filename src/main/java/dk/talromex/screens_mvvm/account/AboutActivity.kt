@@ -18,8 +18,8 @@ import dk.talromex.screens.ScreenState
 import dk.talromex.screens_mvvm.composables.ScreenScaffold
 import dk.talromex.utils.L10n
 
-@AndroidEntryPoint
-class AboutActivity : TalroMexActivity<AboutScreenArgs, AboutScreenContents, AboutViewModel>() {
+@AndroidEntryPoint(TalroMexActivity::class)
+class AboutActivity : Hilt_AboutActivity<AboutScreenArgs, AboutScreenContents, AboutViewModel>() {
 
     override val argsClass = AboutScreenArgs::class.java
 

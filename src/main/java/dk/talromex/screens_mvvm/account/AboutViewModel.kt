@@ -13,8 +13,11 @@ import dk.talromex.screens_mvvm.ScreenNavigation
 import kotlinx.coroutines.launch
 
 import okhttp3.HttpUrl
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
-class AboutViewModel : FullScreenScreenViewModel<AboutScreenArgs, AboutScreenContents>() {
+@HiltViewModel
+class AboutViewModel @Inject constructor() : FullScreenScreenViewModel<AboutScreenArgs, AboutScreenContents>() {
 
     /**
      * Reloads on every resume until an update has succeeded, so a failed or pending load is

@@ -15,7 +15,9 @@ import dk.talromex.screens.actionselection.ActionSelectionScreenResult
 import dk.talromex.screens_mvvm.composables.ScreenScaffold
 import dk.talromex.utils.L10n
 import e8.d_2
+import dagger.hilt.android.AndroidEntryPoint
 
+@AndroidEntryPoint(dk.talromex.screens_mvvm.ScreenActivity::class)
 class AccountActivity : Hilt_AccountActivity<AccountScreenArgs, AccountScreenContents, AccountViewModel>() {
 
     override val argsClass = AccountScreenArgs::class.java

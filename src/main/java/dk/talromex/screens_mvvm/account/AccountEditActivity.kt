@@ -15,7 +15,9 @@ import dk.talromex.screens.ScreenState
 import dk.talromex.screens.user.settings.ConfirmCloseAccountScreenResult
 import dk.talromex.screens_mvvm.composables.ScreenScaffold
 import dk.talromex.utils.L10n
+import dagger.hilt.android.AndroidEntryPoint
 
+@AndroidEntryPoint(dk.talromex.screens_mvvm.ScreenActivity::class)
 class AccountEditActivity : Hilt_AccountEditActivity<AccountEditScreenArgs, AccountEditScreenContents, AccountEditViewModel>() {
 
     override val argsClass: Class<AccountEditScreenArgs> = AccountEditScreenArgs::class.java

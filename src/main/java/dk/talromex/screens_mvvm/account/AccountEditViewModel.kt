@@ -17,8 +17,11 @@ import dk.talromex.screens_mvvm.ScreenNavigation
 import dk.talromex.screens_mvvm.users.profile.EditProfileScreenArgs
 
 import kotlinx.coroutines.launch
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
-class AccountEditViewModel(
+@HiltViewModel
+class AccountEditViewModel @Inject constructor(
     private val getCurrentUserInteractor: GetCurrentUserInteractor,
     private val setAccessTokenInteractor: SetAccessTokenInteractor
 ): FullScreenScreenViewModel<AccountEditScreenArgs, AccountEditScreenContents>() {

@@ -34,8 +34,8 @@ import e8.d_2
  * * Showing the [ProgressHUD] in the content of [ScreenScaffold] when the contents have a progress HUD state.
  * * Calling [AccountEmailView]
  */
-@AndroidEntryPoint
-class AccountEmailActivity : ScreenMVVMActivity<AccountEmailScreenArgs, AccountEmailScreenContents, AccountEmailViewModel>() {
+@AndroidEntryPoint(ScreenMVVMActivity::class)
+class AccountEmailActivity : Hilt_AccountEmailActivity<AccountEmailScreenArgs, AccountEmailScreenContents, AccountEmailViewModel>() {
 
     override val argsClass = AccountEmailScreenArgs::class.java
     /**

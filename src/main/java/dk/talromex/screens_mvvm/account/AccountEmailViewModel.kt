@@ -14,8 +14,11 @@ import dk.talromex.screens_mvvm.composables.ProgressHUDState
 import dk.talromex.utils.L10n
 import dk.talromex.utils.UserInputValueChangeHandler
 import kotlinx.coroutines.launch
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
-class AccountEmailViewModel : FullScreenScreenViewModel<AccountEmailScreenArgs, AccountEmailScreenContents>() {
+@HiltViewModel
+class AccountEmailViewModel @Inject constructor() : FullScreenScreenViewModel<AccountEmailScreenArgs, AccountEmailScreenContents>() {
 
     /**
      * Every keystroke marks input as in progress. Only the debounced call validates the email and

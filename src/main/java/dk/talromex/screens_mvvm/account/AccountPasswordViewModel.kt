@@ -15,8 +15,11 @@ import dk.talromex.screens_mvvm.ScreenNavigation
 import dk.talromex.screens_mvvm.composables.ProgressHUDState
 import dk.talromex.utils.L10n
 import kotlinx.coroutines.launch
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
-class AccountPasswordViewModel(
+@HiltViewModel
+class AccountPasswordViewModel @Inject constructor(
     private val setAccessTokenInteractor: SetAccessTokenInteractor,
     private val setCurrentUserInteractor: SetCurrentUserInteractor,
 ) :

@@ -37,8 +37,11 @@ import dk.talromex.view.widget.component.color.TextColor
 
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.first
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
-class AccountViewModel(
+@HiltViewModel
+class AccountViewModel @Inject constructor(
     private val userSettingsDataStore: UserSettingsDataStore,
     private val getCurrentUserInteractor: GetCurrentUserInteractor
 ) : FullScreenScreenViewModel<AccountScreenArgs, AccountScreenContents>() {

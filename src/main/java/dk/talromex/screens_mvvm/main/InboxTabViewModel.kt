@@ -9,8 +9,11 @@ import dk.talromex.screens_mvvm.ScreenNavigation
 import dk.talromex.screens_mvvm.ScreenViewModel
 import dk.talromex.screens_mvvm.SubscreenScreenViewModel
 import kotlin.math.max
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
-class InboxTabViewModel :
+@HiltViewModel
+class InboxTabViewModel @Inject constructor() :
     SubscreenScreenViewModel<InboxTabScreenArgs, InboxTabScreenContents>() {
 
     /**

@@ -9,12 +9,15 @@ import dk.talromex.screens.webview.SimpleTalroMexWebViewScreenArgs
 import dk.talromex.screens_mvvm.ScreenNavigation
 import dk.talromex.screens_mvvm.SubscreenScreenViewModel
 import okhttp3.HttpUrl
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
 /**
  * Loads the leasing URL for the tab and opens links in a separate screen.
  */
+@HiltViewModel
 @Stable
-class LeasingTabViewModel: SubscreenScreenViewModel<LeasingTabScreenArgs, LeasingTabScreenContents>() {
+class LeasingTabViewModel @Inject constructor(): SubscreenScreenViewModel<LeasingTabScreenArgs, LeasingTabScreenContents>() {
 
     override fun onResume() {
         super.onResume()

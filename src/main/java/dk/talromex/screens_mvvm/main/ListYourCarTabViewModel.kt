@@ -11,8 +11,11 @@ import dk.talromex.screens_mvvm.ScreenNavigation
 import dk.talromex.screens_mvvm.SubscreenScreenViewModel
 import dk.talromex.utils.L10n
 import okhttp3.HttpUrl
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
-class ListYourCarTabViewModel() : SubscreenScreenViewModel<ListYourCarTabScreenArgs, ListYourCarTabScreenContents>() {
+@HiltViewModel
+class ListYourCarTabViewModel @Inject constructor() : SubscreenScreenViewModel<ListYourCarTabScreenArgs, ListYourCarTabScreenContents>() {
 
     private fun load() {
         state = state.onScreenStateEvent(ScreenStateEvent.UPDATE_INITIATED)

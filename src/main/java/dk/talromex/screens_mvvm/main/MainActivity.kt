@@ -71,7 +71,7 @@ import dk.talromex.utils.EnvironmentConfig
 import dk.talromex.utils.L10n
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(dk.talromex.screens_mvvm.ScreenActivity::class)
 class MainActivity : Hilt_MainActivity<MainScreenArgs, MainScreenContents, MainViewModel>() {
 
     override val argsClass = MainScreenArgs::class.java

@@ -33,8 +33,11 @@ import dk.talromex.screens_mvvm.SubscreenScreenViewModel
 import dk.talromex.utils.L10n
 import dk.talromex.view.recycler.entity.EditableRideRouteItem
 import org.threeten.bp.j_2
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
-class OfferRideTabViewModel(
+@HiltViewModel
+class OfferRideTabViewModel @Inject constructor(
     private val createRideDraftInteractor: CreateRideDraftInteractor,
     private val getFeatureDiscoveryPendingInteractor: GetFeatureDiscoveryPendingInteractor,
     private val setFeatureDiscoveryPendingInteractor: SetFeatureDiscoveryPendingInteractor

@@ -17,12 +17,15 @@ import dk.talromex.screens_mvvm.rental.details.RentalDetailsScreenArgs
 import dk.talromex.screens_mvvm.users.RentalsAllScreenArgs
 import dk.talromex.utils.AssetsManager
 import dk.talromex.utils.L10n
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
 /**
  * Reloads user rentals on every resume and routes clicks to navigation. A pending rental contract
  * lives in contents as an action and post pair until it is opened or dismissed.
  */
-class RentalsTabViewModel(
+@HiltViewModel
+class RentalsTabViewModel @Inject constructor(
     private val assetsManager: AssetsManager,
     private val rentalContractNavigationManager: RentalContractNavigationManager,
 ) : SubscreenScreenViewModel<RentalsTabScreenArgs, RentalsTabScreenContents>() {

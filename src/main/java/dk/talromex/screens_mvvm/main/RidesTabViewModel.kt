@@ -10,8 +10,11 @@ import dk.talromex.screens_mvvm.ScreenNavigation
 import dk.talromex.screens_mvvm.SubscreenScreenViewModel
 import dk.talromex.screens_mvvm.ridesharing.booking.BookingDetailScreenArgs
 import dk.talromex.screens_mvvm.users.RidesAllScreenArgs
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
-class RidesTabViewModel : SubscreenScreenViewModel<RidesTabScreenArgs, RidesTabScreenContents>() {
+@HiltViewModel
+class RidesTabViewModel @Inject constructor() : SubscreenScreenViewModel<RidesTabScreenArgs, RidesTabScreenContents>() {
 
     private fun load() {
         Backend.getUserRides { response ->

@@ -20,8 +20,11 @@ import dk.talromex.components.assets.Assets
 import dk.talromex.screens_mvvm.composables.ProgressHUDState
 import dk.talromex.utils.L10n
 import okhttp3.HttpUrl
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
-class SearchRentalTabViewModel(
+@HiltViewModel
+class SearchRentalTabViewModel @Inject constructor(
     private val rentalSearchQueryStorage: RentalSearchQueryStorage
 ) : SubscreenScreenViewModel<SearchRentalTabScreenArgs, SearchRentalTabScreenContents>() {
 

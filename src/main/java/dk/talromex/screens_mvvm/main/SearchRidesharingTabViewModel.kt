@@ -18,12 +18,15 @@ import dk.talromex.screens.selectlocation.SelectLocationScreenMode
 import dk.talromex.screens_mvvm.ScreenNavigation
 import dk.talromex.screens_mvvm.SubscreenScreenViewModel
 import org.threeten.bp.j_2
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
 /**
  * Holds one ride search query. Each picker result replaces a single field of it, and search sends
  * the whole query.
  */
-class SearchRidesharingTabViewModel :
+@HiltViewModel
+class SearchRidesharingTabViewModel @Inject constructor() :
     SubscreenScreenViewModel<SearchRidesharingTabScreenArgs, SearchRidesharingTabScreenContents>() {
 
     // region Constants

@@ -9,8 +9,11 @@ import dk.talromex.screens_mvvm.SubscreenScreenViewModel
 import dk.talromex.screens_mvvm.rental_ad.edit.BaseRentalAdEditProfileViewModel
 import dk.talromex.screens_mvvm.rental_ad.edit.RentalAdEditProfileScreenArgs
 import dk.talromex.screens_mvvm.rental_ad.edit.RentalAdEditProfileScreenContents
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
-class YourCarTabViewModel :
+@HiltViewModel
+class YourCarTabViewModel @Inject constructor() :
     SubscreenScreenViewModel<RentalAdEditProfileScreenArgs, RentalAdEditProfileScreenContents>(),
     BaseRentalAdEditProfileViewModel
 {

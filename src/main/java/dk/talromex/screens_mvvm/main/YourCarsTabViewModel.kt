@@ -17,8 +17,11 @@ import dk.talromex.utils.L10n
 import kotlinx.coroutines.launch
 
 import okhttp3.HttpUrl
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
-class YourCarsTabViewModel(
+@HiltViewModel
+class YourCarsTabViewModel @Inject constructor(
     private val userSettingsDataStore: UserSettingsDataStore
 ) : SubscreenScreenViewModel<YourCarsTabScreenArgs, YourCarsTabScreenContents>() {
 

@@ -23,8 +23,8 @@ import dk.talromex.screens.ScreenState
 import dk.talromex.screens_mvvm.composables.ScreenScaffold
 import dk.talromex.utils.L10n
 
-@AndroidEntryPoint
-class PaymentCardsActivity : TalroMexActivity<PaymentCardsScreenArgs, PaymentCardsScreenContents, PaymentCardsViewModel>() {
+@AndroidEntryPoint(TalroMexActivity::class)
+class PaymentCardsActivity : Hilt_PaymentCardsActivity<PaymentCardsScreenArgs, PaymentCardsScreenContents, PaymentCardsViewModel>() {
     override val argsClass: Class<PaymentCardsScreenArgs> = PaymentCardsScreenArgs::class.java
 
     /**

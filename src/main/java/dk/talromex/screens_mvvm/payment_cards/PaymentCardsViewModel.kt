@@ -8,8 +8,11 @@ import dk.talromex.screens.ScreenStateEvent
 import dk.talromex.screens.payment_cards.AddPaymentCardWebViewScreenArgs
 import dk.talromex.screens_mvvm.FullScreenScreenViewModel
 import dk.talromex.screens_mvvm.ScreenNavigation
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
-internal class PaymentCardsViewModel :
+@HiltViewModel
+internal class PaymentCardsViewModel @Inject constructor() :
     FullScreenScreenViewModel<PaymentCardsScreenArgs, PaymentCardsScreenContents>() {
   private fun load() {
     state = state.onScreenStateEvent(ScreenStateEvent.UPDATE_INITIATED)

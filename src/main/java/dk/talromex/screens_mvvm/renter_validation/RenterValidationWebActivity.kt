@@ -46,7 +46,9 @@ import dk.talromex.utils.L10n
 import dk.talromex.utils.functions.withTalroMexQueryParameters
 
 import javax.inject.Inject
+import dagger.hilt.android.AndroidEntryPoint
 
+@AndroidEntryPoint(dk.talromex.screens_mvvm.ScreenActivity::class)
 class RenterValidationWebActivity : Hilt_RenterValidationWebActivity<RenterValidationWebScreenArgs, RenterValidationWebScreenContents, RenterValidationWebViewModel>() {
     override val argsClass: Class<RenterValidationWebScreenArgs> = RenterValidationWebScreenArgs::class.java
     override val stateTypeReference = object : TypeReference<ScreenState<RenterValidationWebScreenContents>>() {}

@@ -21,8 +21,11 @@ import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
-class RenterValidationWebViewModel : FullScreenScreenViewModel<RenterValidationWebScreenArgs, RenterValidationWebScreenContents>() {
+@HiltViewModel
+class RenterValidationWebViewModel @Inject constructor() : FullScreenScreenViewModel<RenterValidationWebScreenArgs, RenterValidationWebScreenContents>() {
 
     companion object {
         private const val PAYMENT_STEP_NUMBER_WHEN_WEB_VALIDATION_COMPLETED = 3

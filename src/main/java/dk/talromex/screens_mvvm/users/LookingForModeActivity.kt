@@ -36,7 +36,9 @@ import dk.talromex.domain.featureflag.FeatureFlagProvider
 import dk.talromex.screens.ScreenState
 import dk.talromex.screens_mvvm.composables.ScreenScaffold
 import dk.talromex.utils.L10n
+import dagger.hilt.android.AndroidEntryPoint
 
+@AndroidEntryPoint(dk.talromex.screens_mvvm.ScreenActivity::class)
 class LookingForModeActivity :
     Hilt_LookingForModeActivity<LookingForModeScreenArgs, LookingForModeScreenContents, LookingForModeViewModel>() {
 

@@ -4,8 +4,11 @@ import dk.talromex.screens.ScreenState
 import dk.talromex.screens_mvvm.FullScreenScreenViewModel
 import dk.talromex.screens_mvvm.ScreenNavigation
 import dk.talromex.screens_mvvm.account.AccountScreenArgs
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
-class LookingForModeViewModel: FullScreenScreenViewModel<LookingForModeScreenArgs, LookingForModeScreenContents>() {
+@HiltViewModel
+class LookingForModeViewModel @Inject constructor(): FullScreenScreenViewModel<LookingForModeScreenArgs, LookingForModeScreenContents>() {
     /**
      * Starts the account screen.
      */

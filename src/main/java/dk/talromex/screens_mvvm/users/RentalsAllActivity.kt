@@ -20,9 +20,9 @@ import dk.talromex.utils.L10n
 /**
  * Required so that viewModels() can obtain a Hilt-injected RentalsAllViewModel.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(ScreenActivity::class)
 class RentalsAllActivity :
-    ScreenActivity<RentalsAllScreenArgs, RentalsAllScreenContents, RentalsAllViewModel>() {
+    Hilt_RentalsAllActivity<RentalsAllScreenArgs, RentalsAllScreenContents, RentalsAllViewModel>() {
 
     override val argsClass: Class<RentalsAllScreenArgs>
         get() = RentalsAllScreenArgs::class.java

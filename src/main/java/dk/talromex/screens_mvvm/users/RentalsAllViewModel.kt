@@ -8,7 +8,9 @@ import dk.talromex.screens.ScreenStateEvent
 import dk.talromex.screens_mvvm.FullScreenScreenViewModel
 import dk.talromex.screens_mvvm.ScreenNavigation
 import dk.talromex.screens_mvvm.rental.details.RentalDetailsScreenArgs
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class RentalsAllViewModel : FullScreenScreenViewModel<RentalsAllScreenArgs, RentalsAllScreenContents>() {
     override fun onResume() {
         super.onResume()

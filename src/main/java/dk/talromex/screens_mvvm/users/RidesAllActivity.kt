@@ -18,7 +18,9 @@ import dk.talromex.domain.featureflag.FeatureFlagProvider
 import dk.talromex.screens.ScreenState
 import dk.talromex.screens_mvvm.composables.ScreenScaffold
 import dk.talromex.utils.L10n
+import dagger.hilt.android.AndroidEntryPoint
 
+@AndroidEntryPoint(dk.talromex.screens_mvvm.ScreenActivity::class)
 class RidesAllActivity : Hilt_RidesAllActivity<RidesAllScreenArgs, RidesAllScreenContents, RidesAllViewModel>() {
     /**
      * The view model is held by the activity's ViewModelStore, so it outlives configuration

@@ -9,12 +9,15 @@ import dk.talromex.screens.ScreenStateEvent
 import dk.talromex.screens_mvvm.FullScreenScreenViewModel
 import dk.talromex.screens_mvvm.ScreenNavigation
 import dk.talromex.screens_mvvm.ridesharing.booking.BookingDetailScreenArgs
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
 /**
  * Builds the list of all the user's rides for the filter in the screen args, and opens a booking
  * detail screen for a tapped event.
  */
-class RidesAllViewModel : FullScreenScreenViewModel<RidesAllScreenArgs, RidesAllScreenContents>() {
+@HiltViewModel
+class RidesAllViewModel @Inject constructor() : FullScreenScreenViewModel<RidesAllScreenArgs, RidesAllScreenContents>() {
 
     /**
      * Loads on every resume, not once, so the list is fetched again each time the screen returns

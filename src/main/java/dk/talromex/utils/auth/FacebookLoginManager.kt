@@ -1,12 +1,12 @@
 package dk.talromex.utils.auth
 
-import ab.a1_2
+import kotlinx.coroutines.SupervisorJob
 
 import android.app.Activity
 import android.content.Intent
 import android.util.Log
 
-import N5.n_2
+import com.facebook.FacebookAuthorizationException
 
 import arrow.core.raise.fold
 
@@ -25,17 +25,18 @@ import dk.talromex.utils.SessionManager
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
 /**
  * Links Facebook SDK login to a backend session. Call register() before login(), or results are
  * dropped, since every report goes through a nullable callback.
  */
-class FacebookLoginManager(
+class FacebookLoginManager @Inject constructor(
     private val activity: Activity,
     private val backendClient: BackendClient,
     private val logger: Logger,
     private val sessionManager: SessionManager,
-) : FacebookCallback<dk.talromex.backend.model.domain.users.LoginResult> {
+) : FacebookCallback<com.facebook.login.LoginResult> {
 
     private val callbackManager: CallbackManager = CallbackManager.Factory.create()
     /**
@@ -43,7 +44,7 @@ class FacebookLoginManager(
      * there.
      */
     private val coroutineScope = CoroutineScope(
-        a1_2.b(null, 1, null) + Dispatchers.Main.immediate
+        SupervisorJob() + Dispatchers.Main.immediate
     )
 
     private var callback: FacebookLoginCallback? = null
@@ -53,21 +54,20 @@ class FacebookLoginManager(
         LoginManager.getInstance().registerCallback(callbackManager, this)
     }
 
-    override fun onSuccess(result: dk.talromex.backend.model.domain.users.LoginResult) {
+    override fun onSuccess(result: com.facebook.login.LoginResult) {
         coroutineScope.launch {
             val facebookAccessToken = result.accessToken
             // A failure raised inside this block falls to the second lambda and ends as an Unknown
             // error.
             fold(
                 {
-                    val data = SessionEndpoints.checkFacebook(backendClient, facebookAccessToken.token).c()
+                    val data = with(SessionEndpoints) { backendClient.checkFacebook(facebookAccessToken.token) }.bind()
                     // Only an existing user gets a backend login. Otherwise the Facebook data
                     // drives onboarding.
                     if (data.userFound) {
                         // A failed backend login is not an error here; it falls back to the
                         // Facebook-data paths.
-                        fold(
-                            SessionEndpoints.facebookLogin(backendClient, facebookAccessToken.token),
+                        with(SessionEndpoints) { backendClient.facebookLogin(facebookAccessToken.token) }.fold(
                             {
                                 handleFacebookLoginResult(
                                     facebookData = data,
@@ -112,13 +112,13 @@ class FacebookLoginManager(
      */
     private fun handleFacebookLoginResult(
         facebookData: FacebookData?,
-        facebookLoginResult: dk.talromex.backend.model.domain.users.LoginResult,
+        facebookLoginResult: com.facebook.login.LoginResult,
         authenticatedLoginResult: LoginResult.Authenticated?
     ) {
         if (authenticatedLoginResult != null) {
             callback?.onSuccess(
                 FacebookLoginResult.Success(
-                    consentNewsletterAfterOnboarding = authenticatedLoginResult.newsletterConsentModalType,
+                    newsletterConsentModalType = authenticatedLoginResult.newsletterConsentModalType,
                 )
             )
         } else if (facebookData != null) {
@@ -135,7 +135,7 @@ class FacebookLoginManager(
                         email = facebookData.email!!,
                         firstName = facebookData.firstName!!,
                         lastName = facebookData.lastName!!,
-                        facebookAccessTokenString = facebookLoginResult.accessToken.token,
+                        token = facebookLoginResult.accessToken.token,
                     )
                 )
             } else {
@@ -144,7 +144,7 @@ class FacebookLoginManager(
                     FacebookLoginResult.MissingInformation(
                         firstName = facebookData.firstName,
                         lastName = facebookData.lastName,
-                        facebookAccessTokenString = facebookLoginResult.accessToken.token,
+                        token = facebookLoginResult.accessToken.token,
                     )
                 )
             }
@@ -157,7 +157,7 @@ class FacebookLoginManager(
 
     fun login() {
         // Asks for the email permission that the MissingCountry check looks for.
-        LoginManager.getInstance().k(activity, listOf("public_profile", "email"))
+        LoginManager.getInstance().logInWithReadPermissions(activity, listOf("public_profile", "email"))
     }
 
     fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -171,9 +171,9 @@ class FacebookLoginManager(
     }
 
     override fun onError(error: FacebookException) {
-        // Errors of type n_2 log out instead of being logged. Every error still reaches the
+        // Authorization errors log out instead of being logged. Every error still reaches the
         // callback as Unknown.
-        if (error is n_2) {
+        if (error is FacebookAuthorizationException) {
             LoginManager.getInstance().logOut()
         } else {
             logger.logException(error)

@@ -28,8 +28,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import javax.inject.Inject
 
-class GoogleSignInManager(
+class GoogleSignInManager @Inject constructor(
     private val activity: Activity,
     private val backendClient: BackendClient,
     private val logger: Logger,
@@ -111,18 +112,20 @@ class GoogleSignInManager(
                     // googleSignInData = null, which handleGoogleSignInLoginResult reports as
                     // Unknown.
                     effect<BackendClientError<Unit>, Unit> {
-                        val googleSignInData: GoogleSignInData = SessionEndpoints.checkGoogleSignIn(
-                            backendClient = backendClient,
-                            token = idToken
-                        ).bind()
+                        val googleSignInData: GoogleSignInData = with(SessionEndpoints) {
+                            backendClient.checkGoogleSignIn(
+                                token = idToken
+                            )
+                        }.bind()
                         if (googleSignInData.userFound) {
                             // If the login call fails, the flow goes through the same path as "no
                             // user found", with no authenticated result. The outcome then depends
                             // on emailTaken.
-                            SessionEndpoints.googleSignInLogin(
-                                backendClient = backendClient,
-                                token = idToken
-                            ).fold(
+                            with(SessionEndpoints) {
+                                backendClient.googleSignInLogin(
+                                    token = idToken
+                                )
+                            }.fold(
                                 recover = {
                                     handleGoogleSignInLoginResult(
                                         token = idToken,
@@ -161,7 +164,7 @@ class GoogleSignInManager(
                         transform = {}
                     )
                 } catch (e: GoogleIdTokenParsingException) {
-                    logger.logException(exception = RuntimeException("Received an invalid google id token response", e))
+                    logger.logException(throwable = RuntimeException("Received an invalid google id token response", e))
                     handleSignInError(GoogleSignInError.Unknown)
                 }
             } else {

@@ -13,9 +13,13 @@ import java.time.ZoneId
 import java.time.format.DateTimeFormatter
 import java.time.format.FormatStyle
 import java.util.UUID
+import javax.inject.Inject
+import dk.talromex.dependencyinjection.qualifiers.ApplicationContext
+import javax.inject.Singleton
 
-class CloudBoxxBleManager(
-    context: Context,
+@Singleton
+class CloudBoxxBleManager @Inject constructor(
+    @ApplicationContext context: Context,
     private val logger: Logger
 ) : BleManager(context) {
 

@@ -14,8 +14,9 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
-public class FirebaseRemoteConfigManager(
+public class FirebaseRemoteConfigManager @Inject constructor(
     private val logger: Logger
 ) {
     /**

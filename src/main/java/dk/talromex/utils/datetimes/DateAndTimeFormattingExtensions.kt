@@ -64,7 +64,7 @@ object DateAndTimeFormattingExtensions {
                 }
             }
         }.let { presentationString ->
-            if (standalone) StringUtils.capitalize(presentationString, locale.javaLocale).fixComponentSeparators() else presentationString
+            if (standalone) with(StringUtils) { presentationString.capitalize(locale.javaLocale) }.fixComponentSeparators() else presentationString
         }
 
     /**
@@ -131,7 +131,7 @@ object DateAndTimeFormattingExtensions {
                     standalone = false,
                 )
         }.let { presentationString ->
-            if (standalone) StringUtils.capitalize(presentationString, locale.javaLocale).fixComponentSeparators() else presentationString
+            if (standalone) with(StringUtils) { presentationString.capitalize(locale.javaLocale) }.fixComponentSeparators() else presentationString
         }
     }
 
@@ -189,7 +189,7 @@ object DateAndTimeFormattingExtensions {
                 .toPresentationString(timeZone, formattingSize, locale, standalone = false) +
                 localizedTime.toBackendTime().toPresentationString(FormattingSize.MEDIUM, locale)
         }.let { presentationString ->
-            if (standalone) StringUtils.capitalize(presentationString, locale.javaLocale).fixComponentSeparators() else presentationString
+            if (standalone) with(StringUtils) { presentationString.capitalize(locale.javaLocale) }.fixComponentSeparators() else presentationString
         }
 
     // ===========
@@ -237,7 +237,7 @@ object DateAndTimeFormattingExtensions {
             }
         // Capitalization runs after the size is chosen, so a weekday placed mid-sentence should be
         // requested with standalone = false to keep its locale casing.
-        return if (standalone) StringUtils.capitalize(presentationString, locale.javaLocale).fixComponentSeparators() else presentationString
+        return if (standalone) with(StringUtils) { presentationString.capitalize(locale.javaLocale) }.fixComponentSeparators() else presentationString
     }
 
     // ===========
@@ -274,7 +274,7 @@ object DateAndTimeFormattingExtensions {
                 locale = locale,
             )
             ).let { presentationString ->
-            if (standalone) StringUtils.capitalize(presentationString, locale.javaLocale).fixComponentSeparators() else presentationString
+            if (standalone) with(StringUtils) { presentationString.capitalize(locale.javaLocale) }.fixComponentSeparators() else presentationString
         }
 
     // ===========
@@ -334,7 +334,7 @@ object DateAndTimeFormattingExtensions {
                 )
         }
         .let { presentationString ->
-            if (standalone) StringUtils.capitalize(presentationString, locale.javaLocale).fixComponentSeparators() else presentationString
+            if (standalone) with(StringUtils) { presentationString.capitalize(locale.javaLocale) }.fixComponentSeparators() else presentationString
         }
     }
 
@@ -417,7 +417,7 @@ object DateAndTimeFormattingExtensions {
                     locale = locale,
                 )
         }.let { presentationString ->
-            if (standalone) StringUtils.capitalize(presentationString, locale.javaLocale).fixComponentSeparators() else presentationString
+            if (standalone) with(StringUtils) { presentationString.capitalize(locale.javaLocale) }.fixComponentSeparators() else presentationString
         }
     }
 

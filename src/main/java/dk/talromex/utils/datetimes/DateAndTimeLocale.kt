@@ -32,7 +32,7 @@ enum class DateAndTimeLocale {
     /**
      * Kept out of JSON so only the enum name is written.
      */
-    @JsonIgnore
+    @get:JsonIgnore
     val javaLocale: Locale
         get() =
             when (this) {

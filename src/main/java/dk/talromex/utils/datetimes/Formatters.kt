@@ -23,7 +23,7 @@ interface Formatters {
          * The when has no else branch, so a new DateAndTimeLocale value fails to compile until it
          * is mapped here.
          */
-        fun get(locale: DateAndTimeLocale): Formatters = when (locale) {
+        operator fun get(locale: DateAndTimeLocale): Formatters = when (locale) {
             DateAndTimeLocale.DANISH -> DanishFormatters
             DateAndTimeLocale.ENGLISH -> EnglishFormatters
             DateAndTimeLocale.ESTONIAN -> EstonianFormatters

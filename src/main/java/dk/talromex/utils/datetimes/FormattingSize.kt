@@ -13,7 +13,7 @@ enum class FormattingSize {
     /**
      * This is a display label only, so it is kept out of serialized JSON.
      */
-    @JsonIgnore
+    @get:JsonIgnore
     val presentationString: String
         get() = when (this) {
             MEDIUM -> "Medium"

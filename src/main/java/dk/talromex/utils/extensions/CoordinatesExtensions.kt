@@ -68,10 +68,10 @@ fun Coordinates.toMapBounds(distanceInMeters: Double): MapBounds {
     }
 
     return MapBounds(
-        northEastLat = Math.toDegrees(maxLat),
-        southWestLat = Math.toDegrees(minLat),
-        northEastLon = Math.toDegrees(maxLon),
-        southWestLon = Math.toDegrees(minLon)
+        latitudeNorth = Math.toDegrees(maxLat),
+        latitudeSouth = Math.toDegrees(minLat),
+        longitudeEast = Math.toDegrees(maxLon),
+        longitudeWest = Math.toDegrees(minLon)
     )
 }
 
@@ -131,32 +131,31 @@ fun LatLngBounds.Builder.include(
 fun LatLngBounds.Builder.include(
     googleLatLngBounds: LatLngBounds
 ): LatLngBounds.Builder = apply {
-    include(googleLatLngBounds.v)
-    include(googleLatLngBounds.c)
+    include(googleLatLngBounds.southwest)
+    include(googleLatLngBounds.northeast)
 }
 
 /**
  * Half the shorter side of the box, truncated to whole meters. Example: a box 2 km tall and 4 km
  * wide gives 1000.
  */
-val LatLngBounds.radius: Long
-    get() {
+fun LatLngBounds.getRadius(): Long {
         val location = Location("").apply {
-            latitude = v.latitude
-            longitude = v.longitude
+            latitude = southwest.latitude
+            longitude = southwest.longitude
         }
         val otherLocation = Location("").apply {
-            latitude = c.latitude
-            longitude = v.longitude
+            latitude = northeast.latitude
+            longitude = southwest.longitude
         }
 
         val verticalDistance = location.distanceTo(otherLocation)
 
         // The second measurement holds latitude fixed and varies only longitude.
-        location.latitude = v.latitude
-        location.longitude = v.longitude
-        otherLocation.latitude = v.latitude
-        otherLocation.longitude = c.longitude
+        location.latitude = southwest.latitude
+        location.longitude = southwest.longitude
+        otherLocation.latitude = southwest.latitude
+        otherLocation.longitude = northeast.longitude
 
         return (min(location.distanceTo(otherLocation), verticalDistance) / 2).toLong()
     }

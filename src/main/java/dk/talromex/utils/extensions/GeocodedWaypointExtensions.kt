@@ -18,8 +18,8 @@ fun GeocodedWaypoint.getLatLng(): LatLng = coordinates.toGoogleLatLng()
 fun GeocodedWaypoint.toLegacyWaypoint(): LegacyWaypoint =
     LegacyWaypoint(
         name = name,
-        lat = coordinates.latitude,
-        lng = coordinates.longitude,
+        latitude = coordinates.latitude,
+        longitude = coordinates.longitude,
         city = city,
         specificity = specificity,
         radiusMeters = radiusMeters

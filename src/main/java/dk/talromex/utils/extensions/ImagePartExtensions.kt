@@ -1,6 +1,8 @@
 package dk.talromex.utils.extensions
 
+import android.graphics.Bitmap
 import dk.talromex.backend.backend.networking.RequestBody
+import java.io.ByteArrayOutputStream
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -17,8 +19,8 @@ suspend fun RequestBody.ImageRequest.Companion.jpegFormPart(
     val imageBytes = imageFile.readBytes()
 
     RequestBody.ImageRequest(
-        imageBytes = imageBytes,
-        imageMimeType = imageMimeType,
+        content = imageBytes,
+        mimeType = imageMimeType,
     )
 }
 
@@ -34,9 +36,32 @@ suspend fun RequestBody.ImagePart.Companion.namedJpegFormPart(
     val imageBytes = imageFile.readBytes()
 
     RequestBody.ImagePart(
-        imageBytes = imageBytes,
-        partName = imageName,
-        cloudName = "$imageName.jpeg",
+        content = imageBytes,
+        name = imageName,
+        filename = "$imageName.jpeg",
         mimeType = "image/jpeg",
     )
 }
+
+/**
+ * Compresses the bitmap to JPEG on the calling thread, so it must not be called on the main
+ * thread; "photo" becomes the part "photo" with the file name "photo.jpeg".
+ */
+fun RequestBody.ImagePart.Companion.jpegFormPartUnsafeBlocking(
+    bitmap: Bitmap,
+    imageName: String,
+): RequestBody.ImagePart {
+    val imageBytes = ByteArrayOutputStream().use { outputStream ->
+        bitmap.compress(Bitmap.CompressFormat.JPEG, JPEG_QUALITY, outputStream)
+        outputStream.toByteArray()
+    }
+
+    return RequestBody.ImagePart(
+        content = imageBytes,
+        name = imageName,
+        filename = "$imageName.jpeg",
+        mimeType = "image/jpeg",
+    )
+}
+
+private const val JPEG_QUALITY = 90

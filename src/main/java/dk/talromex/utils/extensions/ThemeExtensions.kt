@@ -6,20 +6,20 @@ import android.util.TypedValue
 
 import dk.talromex.components.R
 
-import i2.a_2
+import androidx.core.content.ContextCompat
 
 /**
  * Loads the selectable foreground drawable.
  */
 fun Context.getSelectableDrawable(): Drawable? {
-    return a_2.e(this, R.drawable.foreground_selectable)
+    return ContextCompat.getDrawable(this, R.drawable.foreground_selectable)
 }
 
 /**
  * Resolves the borderless selectable drawable declared by the active theme.
  */
 fun Context.getSelectableDrawableBorderless(): Drawable? {
-    return resolveDrawableAttribute(i.a_2.K)
+    return resolveDrawableAttribute(androidx.appcompat.R.attr.selectableItemBackgroundBorderless)
 }
 
 /**
@@ -31,5 +31,5 @@ fun Context.resolveDrawableAttribute(drawableResId: Int): Drawable? {
     // ignored, so an attribute the theme lacks leaves resourceId at TypedValue's default of 0, and
     // that 0 is passed on.
     theme.resolveAttribute(drawableResId, value, true)
-    return a_2.e(this, value.resourceId)
+    return ContextCompat.getDrawable(this, value.resourceId)
 }

@@ -1,9 +1,8 @@
 package dk.talromex.utils.functions
 
-import Ga.X_2
-import Ga.e0_2
-import Ga.h0_2
-import Ga.q0_2
+import io.ktor.http.URLBuilder
+import io.ktor.http.URLProtocol
+import io.ktor.http.Url
 
 import dk.talromex.backend.configuration.BackendHost
 import dk.talromex.data.local.LocaleProvider
@@ -12,37 +11,37 @@ import dk.talromex.utils.SessionManager
 import dk.talromex.utils.UserConsentManager
 
 // region Url Functions
-fun checkUrlIsPDF(url: q0_2): Boolean {
+fun checkUrlIsPDF(url: Url): Boolean {
     return checkUrlIsPDF(url.toString())
 }
 
-fun getGoogleDocsPDFViewerUrl(url: q0_2): q0_2 {
-    return h0_2.d(getGoogleDocsPDFViewerUrl(url.toString()))
+fun getGoogleDocsPDFViewerUrl(url: Url): Url {
+    return Url(getGoogleDocsPDFViewerUrl(url.toString()))
 }
 
-fun q0_2.buildGrayscaled(): q0_2 {
-    val builder = h0_2.b(this)
-    builder.k().f("sat", "-100")
-    return builder.b()
+fun Url.buildGrayscaled(): Url {
+    val builder = URLBuilder(this)
+    builder.parameters.append("sat", "-100")
+    return builder.build()
 }
 
-fun createBrandedTalroMexAppSwitchUrl(environmentConfig: EnvironmentConfig): q0_2 {
+fun createBrandedTalroMexAppSwitchUrl(environmentConfig: EnvironmentConfig): Url {
     val builder = createBrandedTalroMexURLBuilder(environmentConfig)
-    builder.z(builder.m() + listOf("appswitch", "appswitch"))
-    return builder.b()
+    builder.pathSegments = builder.pathSegments + listOf("appswitch", "appswitch")
+    return builder.build()
 }
 
-fun createBrandedTalroMexURLBuilder(environmentConfig: EnvironmentConfig): X_2 {
+fun createBrandedTalroMexURLBuilder(environmentConfig: EnvironmentConfig): URLBuilder {
     val scheme =
-        when (environmentConfig.backendHost) {
+        when (environmentConfig.getBackendHost()) {
             // Staging and Production share one scheme; only a Manual host takes the other.
-            BackendHost.Staging -> e0_2.c.d()
-            BackendHost.Production -> e0_2.c.d()
-            is BackendHost.Manual -> e0_2.c.c()
+            BackendHost.Staging -> URLProtocol.HTTPS
+            BackendHost.Production -> URLProtocol.HTTPS
+            is BackendHost.Manual -> URLProtocol.HTTP
         }
 
     val host =
-        when (val host = environmentConfig.backendHost) {
+        when (val host = environmentConfig.getBackendHost()) {
             BackendHost.Production -> {
                 when (environmentConfig.brand) {
                     EnvironmentConfig.Brand.TALROMEX -> "rideshare.example"
@@ -58,33 +57,33 @@ fun createBrandedTalroMexURLBuilder(environmentConfig: EnvironmentConfig): X_2 {
             is BackendHost.Manual -> host.ip
         }
 
-    return X_2(scheme, host)
+    return URLBuilder(scheme, host)
 }
 // endregion
 
 // region Query Parameters
-fun q0_2.withTalroMexQueryParameters(
+fun Url.withTalroMexQueryParameters(
     localeProvider: LocaleProvider,
     sessionManager: SessionManager,
     userConsentManager: UserConsentManager,
-): q0_2 {
-    val builder = h0_2.b(this)
-    val token = sessionManager.getSession()?.accessToken
+): Url {
+    val builder = URLBuilder(this)
+    val token = sessionManager.session?.accessToken
     // The token is added only with a session holding an access token. Each value here is added
     // only when its name is absent, so a value already in the URL wins.
-    if (token != null && !builder.k().contains(QUERY_PARAMETER_API_TOKEN_NAME)) {
-        builder.k().f(QUERY_PARAMETER_API_TOKEN_NAME, token)
+    if (token != null && !builder.parameters.contains(QUERY_PARAMETER_API_TOKEN_NAME)) {
+        builder.parameters.append(QUERY_PARAMETER_API_TOKEN_NAME, token)
     }
 
-    if (!builder.k().contains(QUERY_PARAMETER_PREFERRED_LOCALE_NAME)) {
-        builder.k().f(
+    if (!builder.parameters.contains(QUERY_PARAMETER_PREFERRED_LOCALE_NAME)) {
+        builder.parameters.append(
             QUERY_PARAMETER_PREFERRED_LOCALE_NAME,
             localeProvider.get().language.lowercase(),
         )
     }
 
-    if (!builder.k().contains(QUERY_PARAMETER_PREFERRED_REGION_NAME)) {
-        builder.k().f(
+    if (!builder.parameters.contains(QUERY_PARAMETER_PREFERRED_REGION_NAME)) {
+        builder.parameters.append(
             QUERY_PARAMETER_PREFERRED_REGION_NAME,
             localeProvider.get().country.lowercase(),
         )
@@ -92,10 +91,10 @@ fun q0_2.withTalroMexQueryParameters(
 
     // Added only when consent data exists; the value is put into the string unchanged.
     userConsentManager.consentData?.let {
-        builder.x("cmpimport=$it")
+        builder.encodedFragment = "cmpimport=$it"
     }
 
-    return builder.b()
+    return builder.build()
 }
 // endregion
 

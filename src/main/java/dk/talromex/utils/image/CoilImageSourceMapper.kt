@@ -1,14 +1,14 @@
 package dk.talromex.utils.image
 
-import c5.c_2
+import coil3.map.Mapper
 import dk.talromex.domain.model.images.ImageSource
-import i5.t_2
+import coil3.request.Options
 
 /**
  * Turns each ImageSource kind into data the image loader can load.
  */
-class CoilImageSourceMapper : c_2<ImageSource, Any> {
-    override fun map(data: ImageSource, options: t_2): Any = when (data) {
+class CoilImageSourceMapper : Mapper<ImageSource, Any> {
+    override fun map(data: ImageSource, options: Options): Any = when (data) {
         // Local assets are passed on as their drawable resource ID
         is ImageSource.LocalAsset -> data.asset.drawableResId
         // Local files are passed on as their path

@@ -1,12 +1,12 @@
 package dk.talromex.utils.image
 
-import Ga.q0_2
-import c5.c_2
-import i5.t_2
+import io.ktor.http.Url
+import coil3.map.Mapper
+import coil3.request.Options
 
 /**
  * URLs are rewritten by enhanceForImageDisplay, then handed on as strings.
  */
-class CoilKtorUrlMapper : c_2<q0_2, String> {
-    override fun map(data: q0_2, options: t_2): String = with(ImageHelper) { data.enhanceForImageDisplay(options) }.toString()
+class CoilKtorUrlMapper : Mapper<Url, String> {
+    override fun map(data: Url, options: Options): String = with(ImageHelper) { data.enhanceForImageDisplay(options) }.toString()
 }

@@ -1,26 +1,26 @@
 package dk.talromex.utils.image
 
-import Ga.h0_2
-import Ga.q0_2
-import T4.C_2
-import T4.r_2
+import io.ktor.http.URLBuilder
+import io.ktor.http.Url
+import coil3.SingletonImageLoader
+import coil3.ImageLoader
 import android.graphics.drawable.Drawable
 import android.widget.ImageView
 import dk.talromex.core.logger.Logger
 import dk.talromex.utils.extensions.getOrCreateImagesDir
 import dk.talromex.view.MainApplication
-import i5.d_2
-import i5.i_2
-import i5.n_2
-import i5.t_2
-import j5.a_2
-import j5.f_2
-import j5.l_2
+import coil3.request.Disposable
+import coil3.request.ImageRequest
+import coil3.request.target
+import coil3.request.Options
+import coil3.size.Dimension
+import coil3.size.Scale
+import coil3.size.ViewSizeResolver
 import java.io.File
 
 object ImageHelper {
-    private val imageLoader: r_2
-        get() = C_2.a(MainApplication.INSTANCE)
+    private val imageLoader: ImageLoader
+        get() = SingletonImageLoader.get(MainApplication.INSTANCE)
 
     /**
      * Image loading using [Drawable].
@@ -32,7 +32,7 @@ object ImageHelper {
      * @return The disposable image request.
      */
     @Deprecated("Use setImageDrawable() instead. Coil has a bug and does not always replace previous images.")
-    fun ImageView.loadImage(imageDrawable: Drawable?, configureImageRequestBuilder: (i_2.a_2.() -> Unit)? = null): d_2 {
+    fun ImageView.loadImage(imageDrawable: Drawable?, configureImageRequestBuilder: (ImageRequest.Builder.() -> Unit)? = null): Disposable {
         return loadImageImpl(this, imageDrawable, configureImageRequestBuilder)
     }
 
@@ -45,7 +45,7 @@ object ImageHelper {
      *
      * @return The disposable image request.
      */
-    fun ImageView.loadImage(imageFile: File?, configureImageRequestBuilder: (i_2.a_2.() -> Unit)? = null): d_2 {
+    fun ImageView.loadImage(imageFile: File?, configureImageRequestBuilder: (ImageRequest.Builder.() -> Unit)? = null): Disposable {
         return loadImageImpl(this, imageFile, configureImageRequestBuilder)
     }
 
@@ -58,7 +58,7 @@ object ImageHelper {
      *
      * @return The disposable image request.
      */
-    fun ImageView.loadImage(imageUrl: q0_2?, configureImageRequestBuilder: (i_2.a_2.() -> Unit)? = null): d_2 {
+    fun ImageView.loadImage(imageUrl: Url?, configureImageRequestBuilder: (ImageRequest.Builder.() -> Unit)? = null): Disposable {
         return loadImageImpl(this, imageUrl, configureImageRequestBuilder)
     }
 
@@ -66,24 +66,22 @@ object ImageHelper {
      * The view is both the target and the size source. The caller's builder runs after these
      * settings, so it can override them.
      */
-    private fun loadImageImpl(imageView: ImageView, imageData: Any?, configureImageRequestBuilder: (i_2.a_2.() -> Unit)?): d_2 {
-        val imageRequest = n_2.z(
-            i_2.a_2(
+    private fun loadImageImpl(imageView: ImageView, imageData: Any?, configureImageRequestBuilder: (ImageRequest.Builder.() -> Unit)?): Disposable {
+        val imageRequest = ImageRequest.Builder(
                 imageView.context,
             )
-                .f(imageData)
+                .data(imageData)
                 // Size the request by the dimensions of the view.
-                .v(
-                    l_2.b(
+                .size(
+                    ViewSizeResolver(
                         imageView,
                     ),
-                ),
-            imageView,
-        ).apply {
+                )
+            .target(imageView).apply {
             // Advanced configuration with the builder
             configureImageRequestBuilder?.invoke(this)
-        }.d()
-        val disposable = imageLoader.c(
+        }.build()
+        val disposable = imageLoader.enqueue(
             imageRequest,
         )
         return disposable
@@ -105,25 +103,25 @@ object ImageHelper {
         }
     }
 
-    fun q0_2.enhanceForImageDisplay(options: t_2): q0_2 {
+    fun Url.enhanceForImageDisplay(options: Options): Url {
         // If it is from our Imgix server, apply slight enhancements to speed up the load time.
-        if (s().contains("imgix") && (!x().last().endsWith(".svg") || !t().isEmpty())) {
-            val urlBuilder = h0_2.b(this)
-            urlBuilder.k().f("auto", "format,compress")
-            when (options.j()) {
-                f_2.FILL -> urlBuilder.k().f("fit", "crop")
-                f_2.FIT -> urlBuilder.k().f("fit", "clip")
+        if (toString().contains("imgix") && (!segments.last().endsWith(".svg") || !parameters.isEmpty())) {
+            val urlBuilder = URLBuilder(this)
+            urlBuilder.parameters.append("auto", "format,compress")
+            when (options.scale) {
+                Scale.FILL -> urlBuilder.parameters.append("fit", "crop")
+                Scale.FIT -> urlBuilder.parameters.append("fit", "clip")
             }
             // Resize image to match the requested dimensions, where given in pixels.
-            val width = options.k().b()
-            if (width is a_2.a_3) {
-                urlBuilder.k().f("w", width.f().toString())
+            val width = options.size.width
+            if (width is Dimension.Pixels) {
+                urlBuilder.parameters.append("w", width.px.toString())
             }
-            val height = options.k().a()
-            if (height is a_2.a_3) {
-                urlBuilder.k().f("h", height.f().toString())
+            val height = options.size.height
+            if (height is Dimension.Pixels) {
+                urlBuilder.parameters.append("h", height.px.toString())
             }
-            return urlBuilder.b()
+            return urlBuilder.build()
         }
         // Any other URL is returned unchanged.
         return this

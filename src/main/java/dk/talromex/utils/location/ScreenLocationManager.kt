@@ -39,8 +39,11 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.tasks.await
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeout
+import javax.inject.Inject
+import dagger.hilt.android.scopes.ActivityScoped
 
-internal class ScreenLocationManager(
+@ActivityScoped
+internal class ScreenLocationManager @Inject constructor(
     activity: AppCompatActivity,
     private val permissionManager: PermissionManager,
     private val screenMessagingManager: ScreenMessagingManager,
@@ -76,7 +79,7 @@ internal class ScreenLocationManager(
             activity.repeatOnLifecycle(Lifecycle.State.RESUMED) {
                 // Evaluate location settings in lifecycle prior to permission flow,
                 // as permission flow requires use of location settings
-                withContext(Dispatchers.b()) {
+                withContext(Dispatchers.IO) {
                     locationSettingsCondition =
                         try {
                             val locationSettingsTask =
@@ -92,7 +95,7 @@ internal class ScreenLocationManager(
                                     .await()
 
                             val localLocationSettingsCondition =
-                                if (locationSettingsTask.locationSettingsStates?.s() == true) {
+                                if (locationSettingsTask.locationSettingsStates?.isLocationUsable == true) {
                                     LocationSettingsCondition.Usable
                                 } else {
                                     LocationSettingsCondition.Unusable
@@ -103,7 +106,7 @@ internal class ScreenLocationManager(
                             val exception = e
                             // Only a resolvable exception that passes this check can launch a
                             // resolution. Any other ApiException is treated as Unusable.
-                            if (exception is ResolvableApiException && exception.a().r()) {
+                            if (exception is ResolvableApiException && exception.status.hasResolution()) {
                                 LocationSettingsCondition.Resolvable(exception)
                             } else {
                                 LocationSettingsCondition.Unusable
@@ -151,7 +154,7 @@ internal class ScreenLocationManager(
         // Copied to a local so the smart cast to Resolvable below works on a mutable property.
         val locationSettingsCondition = locationSettingsCondition
 
-        if (!locationPermissionStatus.isGranted) {
+        if (!locationPermissionStatus.isGranted()) {
             locationFlowStep = LocationFlowStep.Permission
 
             permissionManager.requestPermission(
@@ -184,7 +187,7 @@ internal class ScreenLocationManager(
      */
     private suspend fun completeCurrentUserLocationDeferredIfNeeded() {
         currentUserLocationDeferred?.let { deferred ->
-            if (!locationPermissionStatus.isGranted) {
+            if (!locationPermissionStatus.isGranted()) {
                 deferred.complete(null)
             } else {
                 deferred.complete(refreshCurrentLocation())
@@ -194,7 +197,7 @@ internal class ScreenLocationManager(
     }
 
     private fun launchLocationSettingsResolution(resolvableApiException: ResolvableApiException) {
-        resolvableApiException.a().A(locationSettingsResolutionLauncher)
+        locationSettingsResolutionLauncher.launch(IntentSenderRequest.Builder(resolvableApiException.resolution).build())
     }
 
     private suspend fun continueLocationFlow() {
@@ -202,7 +205,7 @@ internal class ScreenLocationManager(
 
         when (locationFlowStep) {
             LocationFlowStep.Permission -> {
-                if (locationPermissionStatus.isGranted) {
+                if (locationPermissionStatus.isGranted()) {
                     // Permission was just granted; fix the settings before completing if they can
                     // be resolved.
                     if (locationSettingsCondition is LocationSettingsCondition.Resolvable) {
@@ -229,7 +232,7 @@ internal class ScreenLocationManager(
 
     @SuppressLint("MissingPermission")
     private suspend fun refreshCurrentLocation(): Location? =
-        withContext(Dispatchers.b()) {
+        withContext(Dispatchers.IO) {
             // Lets the pending fused request be cancelled when the timeout fires, rather than left
             // running.
             val cancellationTokenSource = CancellationTokenSource()

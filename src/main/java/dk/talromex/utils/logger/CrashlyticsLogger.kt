@@ -1,6 +1,6 @@
 package dk.talromex.utils.logger
 
-import N5.t_2
+import io.ktor.client.network.sockets.ConnectTimeoutException
 import android.util.Log
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import dk.talromex.core.logger.Logger
@@ -8,18 +8,18 @@ import dk.talromex.utils.EnvironmentConfig
 import java.net.SocketException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
-import ua.I_2
+import io.ktor.client.plugins.HttpRequestTimeoutException
 
 class CrashlyticsLogger(private val environmentConfig: EnvironmentConfig) : Logger {
 
     companion object {
         // Throwables (or causes) of these classes are only logged locally, never sent to Crashlytics
         private val LOCAL_REPORT_ONLY_THROWABLE_CLASSES = listOf(
-            t_2::class,
+            ConnectTimeoutException::class,
             SocketException::class,
             SocketTimeoutException::class,
             UnknownHostException::class,
-            I_2::class,
+            HttpRequestTimeoutException::class,
         )
     }
 
@@ -48,7 +48,7 @@ class CrashlyticsLogger(private val environmentConfig: EnvironmentConfig) : Logg
     }
 
     override fun setUserId(userId: String) {
-        crashlyticsCore.h(userId)
+        crashlyticsCore.setUserId(userId)
     }
 
     override fun setCustomKey(key: String, value: Int) {

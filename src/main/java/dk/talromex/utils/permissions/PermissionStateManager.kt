@@ -3,8 +3,11 @@ package dk.talromex.utils.permissions
 import android.os.SystemClock
 import androidx.appcompat.app.AppCompatActivity
 import kotlinx.coroutines.flow.StateFlow
+import javax.inject.Inject
+import javax.inject.Singleton
 
-class PermissionStateManager : PermissionObserver {
+@Singleton
+class PermissionStateManager @Inject constructor() : PermissionObserver {
     private val permissionStateMap = mutableMapOf<PermissionType, PermissionState>()
 
     private val permissionTypesRequestedElapsedTimeMap = mutableMapOf<PermissionType, Long>()

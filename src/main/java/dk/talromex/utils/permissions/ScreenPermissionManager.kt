@@ -13,8 +13,11 @@ import dk.talromex.screens.ScreenMessagingManager
 import dk.talromex.utils.permissions.PermissionType.Companion.toPermissionTypes
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
+import javax.inject.Inject
+import dagger.hilt.android.scopes.ActivityScoped
 
-internal class ScreenPermissionManager(
+@ActivityScoped
+internal class ScreenPermissionManager @Inject constructor(
     private val activity: AppCompatActivity,
     private val permissionStateManager: PermissionStateManager,
     internal val screenMessagingManager: ScreenMessagingManager
@@ -85,7 +88,7 @@ internal class ScreenPermissionManager(
 
         if (permissionStates.isEmpty()) return
         // If all permissions being requested are granted exit.
-        if (permissionStates.all { it.status.isGranted }) return
+        if (permissionStates.all { it.status.isGranted() }) return
 
         // The first state that is not skipped decides for the whole batch and returns. Falling
         // through means every state was skipped.

@@ -24,6 +24,7 @@ import dk.talromex.utils.L10n
 import dk.talromex.view.MainApplication
 import dk.talromex.view.utils.Assets
 import dk.talromex.view.utils.getDrawableWithTintColorRes
+import javax.inject.Inject
 
 @Deprecated(message = "Try to use ScreenActivity instead")
 abstract class LegacyBaseActivity<InnerContentsBinding : ViewBinding, Presenter : LegacyBasePresenter<View>, View : LegacyBasePresenter.View>
@@ -36,10 +37,13 @@ abstract class LegacyBaseActivity<InnerContentsBinding : ViewBinding, Presenter 
     private val applicationComponent: ApplicationComponent
         get() = (application as MainApplication).applicationComponent
 
+    @Inject
     protected lateinit var objectMapper: ObjectMapper
+    @Inject
     protected lateinit var presenter: Presenter
     protected lateinit var innerContentsBinding: InnerContentsBinding
 
+    @Inject
     protected lateinit var googlePlayServicesUtils: GooglePlayServicesUtils
     var toolbar: Toolbar? = null
 

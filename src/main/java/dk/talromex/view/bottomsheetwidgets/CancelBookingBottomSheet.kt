@@ -20,7 +20,7 @@ import dk.talromex.view.widget.component.BottomSheet
 import dk.talromex.view.widget.component.abstracts.AbstractButton.Color
 import java.time.ZoneId
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BottomSheet::class)
 class CancelBookingBottomSheet :
     Hilt_CancelBookingBottomSheet<BottomSheetCancelBookingInnerContentsBinding, CancelBookingBottomSheetPresenter, CancelBookingBottomSheetPresenter.View>(),
     CancelBookingBottomSheetPresenter.View {

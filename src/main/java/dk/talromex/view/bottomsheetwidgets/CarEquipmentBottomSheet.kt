@@ -11,7 +11,7 @@ import dk.talromex.utils.L10n
 import dk.talromex.view.recycler.adapter.EquipmentAdapter
 import dk.talromex.view.widget.component.BottomSheet
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BottomSheet::class)
 class CarEquipmentBottomSheet :
     Hilt_CarEquipmentBottomSheet<BottomSheetCarEquipmentInnerContentsBinding, CarEquipmentBottomSheetPresenter, CarEquipmentBottomSheetPresenter.View>(),
     CarEquipmentBottomSheetPresenter.View {

@@ -13,9 +13,9 @@ import dk.talromex.utils.L10n
 import dk.talromex.view.recycler.adapter.CountryNamesAdapter
 import dk.talromex.view.widget.component.BottomSheet
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BottomSheet::class)
 class CountryNameBottomSheet :
-    BottomSheet<BottomSheetCountryNameInnerContentsBinding, CountryNameBottomSheetPresenter, CountryNameBottomSheetPresenter.View>(),
+    Hilt_CountryNameBottomSheet<BottomSheetCountryNameInnerContentsBinding, CountryNameBottomSheetPresenter, CountryNameBottomSheetPresenter.View>(),
     CountryNameBottomSheetPresenter.View
 {
     // Must be assigned before setupArgs runs, which hands it to the presenter; reading it earlier

@@ -7,7 +7,7 @@ import dk.talromex.presenter.EditTextBottomSheetPresenter
 import dk.talromex.view.widget.component.BottomSheet
 import dk.talromex.view.widget.component.abstracts.AbstractButton.Color
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BottomSheet::class)
 class EditTextBottomSheet : Hilt_EditTextBottomSheet<BottomSheetEditTextInnerContentsBinding, EditTextBottomSheetPresenter, EditTextBottomSheetPresenter.View>(),
     EditTextBottomSheetPresenter.View {
 

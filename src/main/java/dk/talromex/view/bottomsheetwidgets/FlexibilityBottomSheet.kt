@@ -9,9 +9,9 @@ import dk.talromex.utils.L10n
 import dk.talromex.view.recycler.adapter.FlexibilitiesAdapter
 import dk.talromex.view.widget.component.BottomSheet
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BottomSheet::class)
 class FlexibilityBottomSheet :
-    BottomSheet<BottomSheetFlexibilityInnerContentsBinding, FlexibilityBottomSheetPresenter, FlexibilityBottomSheetPresenter.View>(),
+    Hilt_FlexibilityBottomSheet<BottomSheetFlexibilityInnerContentsBinding, FlexibilityBottomSheetPresenter, FlexibilityBottomSheetPresenter.View>(),
     FlexibilityBottomSheetPresenter.View
 {
     // Must be assigned before setupArgs runs, which copies it into the presenter; otherwise access

@@ -19,9 +19,9 @@ import dk.talromex.view.recycler.adapter.RentalCancellationPolicyAdapter
 import dk.talromex.view.recycler.entity.RentalCancellationPolicyItem
 import dk.talromex.view.widget.component.BottomSheet
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BottomSheet::class)
 class RentalCancellationPolicyBottomSheet :
-    BottomSheet<BottomSheetRentalCancellationPolicyInnerContentsBinding, RentalCancellationPolicyBottomSheetPresenter, RentalCancellationPolicyBottomSheetPresenter.View>(),
+    Hilt_RentalCancellationPolicyBottomSheet<BottomSheetRentalCancellationPolicyInnerContentsBinding, RentalCancellationPolicyBottomSheetPresenter, RentalCancellationPolicyBottomSheetPresenter.View>(),
     RentalCancellationPolicyBottomSheetPresenter.View {
 
     /*

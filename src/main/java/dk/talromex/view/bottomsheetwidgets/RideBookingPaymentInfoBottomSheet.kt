@@ -7,8 +7,8 @@ import dk.talromex.presenter.RideBookingPaymentInfoBottomSheetPresenter
 import dk.talromex.utils.L10n
 import dk.talromex.view.widget.component.BottomSheet
 
-@AndroidEntryPoint
-class RideBookingPaymentInfoBottomSheet : BottomSheet<BottomSheetRideBookingPaymentInfoInnerContentsBinding, RideBookingPaymentInfoBottomSheetPresenter, RideBookingPaymentInfoBottomSheetPresenter.View>(),
+@AndroidEntryPoint(BottomSheet::class)
+class RideBookingPaymentInfoBottomSheet : Hilt_RideBookingPaymentInfoBottomSheet<BottomSheetRideBookingPaymentInfoInnerContentsBinding, RideBookingPaymentInfoBottomSheetPresenter, RideBookingPaymentInfoBottomSheetPresenter.View>(),
     RideBookingPaymentInfoBottomSheetPresenter.View {
 
     /*

@@ -18,9 +18,9 @@ import dk.talromex.view.widget.component.BottomSheet
 
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseBottomSheet::class)
 class RidePriceInfoBottomSheet :
-    BaseBottomSheet<BottomSheetRidePriceInfoInnerContentsBinding, RidePriceInfoBottomSheetPresenter,
+    Hilt_RidePriceInfoBottomSheet<BottomSheetRidePriceInfoInnerContentsBinding, RidePriceInfoBottomSheetPresenter,
             RidePriceInfoBottomSheetPresenter.View>(), RidePriceInfoBottomSheetPresenter.View {
     companion object {
         private const val ARG_HANDLE_FEE = "ARG_HANDLE_FEE"

@@ -17,9 +17,9 @@ import dk.talromex.view.widget.component.BottomSheet
 
 import okhttp3.HttpUrl
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BottomSheet::class)
 class RidesharingInsuranceBottomSheet :
-    BottomSheet<BottomSheetRidesharingInsuranceInnerContentsBinding, RidesharingInsuranceBottomSheetPresenter, RidesharingInsuranceBottomSheetPresenter.View>(),
+    Hilt_RidesharingInsuranceBottomSheet<BottomSheetRidesharingInsuranceInnerContentsBinding, RidesharingInsuranceBottomSheetPresenter, RidesharingInsuranceBottomSheetPresenter.View>(),
     RidesharingInsuranceBottomSheetPresenter.View {
 
     /*

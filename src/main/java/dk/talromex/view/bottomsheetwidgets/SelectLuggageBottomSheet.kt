@@ -16,9 +16,9 @@ import dk.talromex.utils.L10n
 import dk.talromex.view.recycler.adapter.SelectLuggageAdapter
 import dk.talromex.view.widget.component.BottomSheet
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseBottomSheet::class)
 class SelectLuggageBottomSheet :
-    BaseBottomSheet<BottomSheetSelectLuggageInnerContentsBinding, SelectLuggageBottomSheetPresenter,
+    Hilt_SelectLuggageBottomSheet<BottomSheetSelectLuggageInnerContentsBinding, SelectLuggageBottomSheetPresenter,
             SelectLuggageBottomSheetPresenter.View>(), SelectLuggageBottomSheetPresenter.View {
     companion object {
         private const val ARG_LUGGAGE = "ARG_LUGGAGE"

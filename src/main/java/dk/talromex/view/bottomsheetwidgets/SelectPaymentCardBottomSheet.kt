@@ -17,7 +17,7 @@ import dk.talromex.view.widget.component.BottomSheet
  * Bottom sheet listing saved payment cards; the chosen card id goes to paymentCardSelectedListener
  * through the presenter.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(BottomSheet::class)
 class SelectPaymentCardBottomSheet :
     Hilt_SelectPaymentCardBottomSheet<
             BottomSheetSelectPaymentCardInnerContentsBinding,

@@ -12,7 +12,7 @@ import dk.talromex.utils.L10n
 import dk.talromex.view.recycler.adapter.SelectRideCarAdapter
 import dk.talromex.view.widget.component.BottomSheet
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BottomSheet::class)
 class SelectRideCarBottomSheet :
     Hilt_SelectRideCarBottomSheet<BottomSheetSelectRideCarInnerContentsBinding, SelectRideCarBottomSheetPresenter, SelectRideCarBottomSheetPresenter.View>(),
     SelectRideCarBottomSheetPresenter.View {

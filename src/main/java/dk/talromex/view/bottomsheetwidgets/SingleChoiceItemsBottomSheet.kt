@@ -12,7 +12,7 @@ import dk.talromex.view.recycler.adapter.SingleChoiceItemsAdapter
 import dk.talromex.view.widget.component.BottomSheet
 import dk.talromex.view.widget.component.color.TextColor
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BottomSheet::class)
 class SingleChoiceItemsBottomSheet :
     Hilt_SingleChoiceItemsBottomSheet<BottomSheetSingleChoiceItemsInnerContentsBinding, SingleChoiceItemsBottomSheetPresenter, SingleChoiceItemsBottomSheetPresenter.View>(),
     SingleChoiceItemsBottomSheetPresenter.View {

@@ -15,7 +15,7 @@ import dk.talromex.view.widget.component.ButtonCell
  * Bottom sheet offering a list of strings; the chosen index goes to selectedPositionListener
  * through the presenter.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(BottomSheet::class)
 class SingleChoiceStringsBottomSheet :
     Hilt_SingleChoiceStringsBottomSheet<
             BottomSheetSingleChoiceStringsInnerContentsBinding,

@@ -14,8 +14,8 @@ import dk.talromex.utils.extensions.formattedString
 import dk.talromex.view.widget.component.BottomSheet
 import dk.talromex.view.widget.component.ButtonCell
 
-@AndroidEntryPoint
-class TextBottomSheet : BaseBottomSheet<BottomSheetTextInnerContentsBinding, TextBottomSheetPresenter,
+@AndroidEntryPoint(BaseBottomSheet::class)
+class TextBottomSheet : Hilt_TextBottomSheet<BottomSheetTextInnerContentsBinding, TextBottomSheetPresenter,
         TextBottomSheetPresenter.View>(), TextBottomSheetPresenter.View {
     companion object {
         /**

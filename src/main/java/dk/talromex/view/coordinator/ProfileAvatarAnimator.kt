@@ -4,8 +4,9 @@ import android.annotation.SuppressLint
 import com.google.android.material.appbar.AppBarLayout
 import dk.talromex.view.widget.profile.ProfileAvatar
 import kotlin.math.absoluteValue
+import javax.inject.Inject
 
-class ProfileAvatarAnimator {
+class ProfileAvatarAnimator @Inject constructor() {
     private fun updateImageBorderWidth(
         expandedPercentageFactor: Float,
         profileAvatar: ProfileAvatar,

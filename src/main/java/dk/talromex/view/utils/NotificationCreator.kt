@@ -55,12 +55,15 @@ import dk.talromex.utils.ErrorLogger
 import dk.talromex.utils.L10n
 import dk.talromex.utils.UnreadNotifier
 import dk.talromex.view.receiver.NotificationBroadcastReceiver
+import javax.inject.Inject
+import javax.inject.Singleton
 
 /**
  * Turns incoming push data into an unread-count update, a system notification, an in-stream
  * signal, or a backend ping. It also handles inline replies from those notifications.
  */
-class NotificationCreator(
+@Singleton
+class NotificationCreator @Inject constructor(
     private val application: Application,
     private val navigationController: ApplicationNavigationController,
     private val objectMapper: ObjectMapper,

@@ -13,7 +13,7 @@ import dk.talromex.utils.L10n
 
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(androidx.constraintlayout.widget.ConstraintLayout::class)
 class RideCardSeatsField @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,

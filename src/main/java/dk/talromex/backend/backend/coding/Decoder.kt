@@ -9,8 +9,8 @@ import dk.talromex.backend.backend.configuration.BackendConfiguration
 import dk.talromex.backend.backend.configuration.BackendParsingError
 import dk.talromex.backend.data.mappers.DEFAULT_OBJECT_MAPPER
 
-import ji.b_2
-import ji.c_2
+import org.json.JSONException
+import org.json.JSONObject
 
 /**
  * Shares DEFAULT_OBJECT_MAPPER with Encoder, so decoding and encoding use the same mapper
@@ -25,27 +25,27 @@ internal class Decoder: BackendConfigurable {
     @PublishedApi
     internal fun getStatusAndBody(data: String?): Pair<String, String> {
         try {
-            val json = c_2(data)
+            val json = JSONObject(data)
             if (data == null) {
                 throw Exception("Tried to parse empty response")
             }
 
-            if (!json.m("status")) {
+            if (!json.has("status")) {
                 throw Exception("Missing status in response")
             }
 
             // A missing "data" field is treated as an empty object
-            val body: String = if (json.m("data")) {
-                json.b("data").toString()
+            val body: String = if (json.has("data")) {
+                json.get("data").toString()
             } else {
                 "{}"
             }
 
             return Pair(
-                json.l("status"),
+                json.getString("status"),
                 body
             )
-        } catch (e: b_2) {
+        } catch (e: JSONException) {
             return Pair("unknown", "{}")
         }
     }

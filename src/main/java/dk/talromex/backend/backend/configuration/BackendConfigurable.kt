@@ -3,6 +3,6 @@ package dk.talromex.backend.backend.configuration
 /**
  * Decoder implements this to take its errorHandler from the configuration.
  */
-internal interface BackendConfigurable {
+interface BackendConfigurable {
     fun configure(configuration: BackendConfiguration)
 }

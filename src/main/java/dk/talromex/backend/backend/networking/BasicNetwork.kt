@@ -53,7 +53,7 @@ class BasicNetwork : Network {
 
                 // Lowercasing with Locale.ROOT keeps the language code independent of the device's
                 // own case rules.
-                val language = Locale.getDefault().language.toLowerCase(Locale.ROOT)
+                val language = Locale.getDefault().language.lowercase(Locale.ROOT)
 
                 httpConnection.apply {
                     requestMethod = request.method.toString()

@@ -2,7 +2,7 @@ package dk.talromex.backend.backend.networking
 
 import dk.talromex.backend.backend.configuration.BackendConfigurable
 
-internal interface Network : BackendConfigurable {
+interface Network : BackendConfigurable {
     /**
      * Runs the request asynchronously and hands its single result to callback instead of returning
      * it.

@@ -12,14 +12,15 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
-import sh.a0_2
-import sh.b0_2
-import sh.c0_2
-import sh.e_2
-import sh.f_2
-import sh.w_2
-import sh.x_2
-import sh.y_2
+import okhttp3.Call
+import okhttp3.Callback
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.MultipartBody
+import okhttp3.OkHttpClient
+import okhttp3.RequestBody.Companion.toRequestBody
+import okhttp3.Request as OkHttpRequest
+import okhttp3.RequestBody as OkHttpRequestBody
+import okhttp3.Response as OkHttpResponse
 
 @Suppress("EXPERIMENTAL_API_USAGE")
 class OkHttpNetwork : Network {
@@ -32,11 +33,11 @@ class OkHttpNetwork : Network {
     }
 
     private var enforceUrlPreconditions: Boolean = false // Configured in `configure`
-    private val okHttpClient = y_2.a_2()
-            .d(TIMEOUT_CONNECT_IN_MILLIS, TimeUnit.MILLISECONDS)
-            .I(TIMEOUT_READ_IN_MILLIS, TimeUnit.MILLISECONDS)
-            .c(null)
-            .b()
+    private val okHttpClient = OkHttpClient.Builder()
+            .connectTimeout(TIMEOUT_CONNECT_IN_MILLIS, TimeUnit.MILLISECONDS)
+            .readTimeout(TIMEOUT_READ_IN_MILLIS, TimeUnit.MILLISECONDS)
+            .cache(null)
+            .build()
 
     // Configured in `configure`
     private var accessToken: String? = null
@@ -67,38 +68,38 @@ class OkHttpNetwork : Network {
                         "?$it"
                 } ?: request.url
 
-                val okHttpRequestBuilder = a0_2.a_2()
-                        .e("User-Agent", userAgent)
+                val okHttpRequestBuilder = OkHttpRequest.Builder()
+                        .header("User-Agent", userAgent)
                         .apply {
                             accessToken?.let {
-                                e("X-Access-Token", it)
+                                header("X-Access-Token", it)
                             }
                         }
-                        .e("X-Device-Model", deviceModel)
-                        .e("X-Device-OS", deviceOS)
-                        .e("X-Network", networkStatusProvider.invoke())
-                        .e("X-Language", Locale.getDefault().language.toLowerCase(Locale.ROOT))
-                        .e("X-Region", Locale.getDefault().country.toLowerCase(Locale.ROOT))
-                        .e("Accept", JSON_MEDIA_TYPE_STRING)
-                        .m(url)
+                        .header("X-Device-Model", deviceModel)
+                        .header("X-Device-OS", deviceOS)
+                        .header("X-Network", networkStatusProvider.invoke())
+                        .header("X-Language", Locale.getDefault().language.lowercase(Locale.ROOT))
+                        .header("X-Region", Locale.getDefault().country.lowercase(Locale.ROOT))
+                        .header("Accept", JSON_MEDIA_TYPE_STRING)
+                        .url(url)
                         .run {
                             when (request.method) {
-                                Request.Method.GET -> d()
+                                Request.Method.GET -> get()
                                 // A null body here still sends "{}" through toOkHttpRequestBody.
-                                Request.Method.POST -> i(request.body.toOkHttpRequestBody())
-                                Request.Method.PUT -> j(request.body.toOkHttpRequestBody())
-                                Request.Method.PATCH -> h(request.body.toOkHttpRequestBody())
-                                Request.Method.DELETE -> c(request.body.toOkHttpRequestBody())
+                                Request.Method.POST -> post(request.body.toOkHttpRequestBody())
+                                Request.Method.PUT -> put(request.body.toOkHttpRequestBody())
+                                Request.Method.PATCH -> patch(request.body.toOkHttpRequestBody())
+                                Request.Method.DELETE -> delete(request.body.toOkHttpRequestBody())
                             }
                         }
-                        .a()
+                        .build()
 
                 // Every failure becomes a Response, so callback is always invoked and never sees
                 // an exception.
                 try {
-                    val response = okHttpClient.a(okHttpRequestBuilder).await()
+                    val response = okHttpClient.newCall(okHttpRequestBuilder).await()
                     // A missing body is reported as an empty string.
-                    Response(response.i(), response.a()?.l().orEmpty())
+                    Response(response.code, response.body?.string().orEmpty())
                 } catch (ex: Exception) {
                     // Error, no operation, no signal -> statusCode -1
                     Response(-1, ex.message.orEmpty())
@@ -125,9 +126,9 @@ class OkHttpNetwork : Network {
     /**
      * Enqueues the call and suspends until it responds or fails; cancelling the coroutine cancels the call.
      */
-    private suspend fun e_2.await(): c0_2 = suspendCancellableCoroutine { continuation ->
+    private suspend fun Call.await(): OkHttpResponse = suspendCancellableCoroutine { continuation ->
         val callback = ContinuationCallback(this, continuation)
-        g0(callback)
+        enqueue(callback)
         continuation.invokeOnCancellation(callback)
     }
 
@@ -135,16 +136,16 @@ class OkHttpNetwork : Network {
      * Resumes the continuation with the call's result and cancels the call when invoked as a cancellation handler.
      */
     private class ContinuationCallback(
-            private val call: e_2,
-            private val continuation: CancellableContinuation<c0_2>
-    ) : f_2, (Throwable?) -> Unit {
-        override fun onResponse(call: e_2, response: c0_2) {
+            private val call: Call,
+            private val continuation: CancellableContinuation<OkHttpResponse>
+    ) : Callback, (Throwable?) -> Unit {
+        override fun onResponse(call: Call, response: OkHttpResponse) {
             continuation.resumeWith(Result.success(response))
         }
 
-        override fun onFailure(call: e_2, e: IOException) {
+        override fun onFailure(call: Call, e: IOException) {
             // Don't bother with resuming the continuation if the call is already cancelled.
-            if (call.h()) return
+            if (call.isCanceled()) return
             continuation.resumeWith(Result.failure(e))
         }
 
@@ -160,20 +161,20 @@ class OkHttpNetwork : Network {
     /**
      * Construct a new OkHttp request body based on the backend RequestBody
      */
-    private fun RequestBody?.toOkHttpRequestBody(): b0_2 {
+    private fun RequestBody?.toOkHttpRequestBody(): OkHttpRequestBody {
         // ImagePart sends the bytes with its name and filename; ImageRequest sends the bytes alone
         // as the whole body.
         return when (this) {
-            is RequestBody.BodyString -> b0_2.a.b(content, w_2.g.a(JSON_MEDIA_TYPE_STRING))
+            is RequestBody.BodyString -> content.toRequestBody(JSON_MEDIA_TYPE_STRING.toMediaType())
             is RequestBody.ImagePart -> {
-                x_2.a_2()
-                        .e(x_2.k)
-                        .a(name, filename, b0_2.a.g(content, w_2.g.a(mimeType), 0, content.size))
-                        .d()
+                MultipartBody.Builder()
+                        .setType(MultipartBody.FORM)
+                        .addFormDataPart(name, filename, content.toRequestBody(mimeType.toMediaType(), 0, content.size))
+                        .build()
             }
-            is RequestBody.ImageRequest -> b0_2.a.g(content, w_2.g.a(mimeType), 0, content.size)
+            is RequestBody.ImageRequest -> content.toRequestBody(mimeType.toMediaType(), 0, content.size)
             // With no body, a JSON "{}" is sent so the body still parses as JSON.
-            null -> b0_2.a.b(JSON_EMPTY_BODY, w_2.g.a(JSON_MEDIA_TYPE_STRING))
+            null -> JSON_EMPTY_BODY.toRequestBody(JSON_MEDIA_TYPE_STRING.toMediaType())
         }
     }
 

@@ -49,7 +49,7 @@ import dk.talromex.backend.model.domain.rides.RideSearchQuery
 import dk.talromex.backend.model.domain.rides.RidesCreateCompleteRequest
 import dk.talromex.backend.model.domain.users.NewsletterConsentRequest
 import dk.talromex.backend.model.domain.users.UserNotificationPreferences
-import dk.talromex.backend.model.domain.users.UserTabs
+import dk.talromex.backend.model.domain.users.UserTabsMode
 import dk.talromex.backend.model.legacy.ride.SearchRidesFilter
 import dk.talromex.backend.utils.extensions.DateAndTimeConversionExtensions.toBackendString
 import dk.talromex.backend.utils.extensions.toBackendString
@@ -104,7 +104,7 @@ class CurrentApiNetTransport : CurrentApiTransport, ApiNetTransport {
     override fun getAccountTransfers(year: Int, month: Int, callback: EndpointCallback) {
         get(
             path = "account/transfers",
-            queryItems = listOf(
+            query = listOf(
                 QueryItem("year", year),
                 QueryItem("month", month),
             ),
@@ -200,7 +200,7 @@ class CurrentApiNetTransport : CurrentApiTransport, ApiNetTransport {
     ) {
         get(
             "rental_ads/filter",
-            queryItems = coordinates?.let {
+            query = coordinates?.let {
                 // When coordinates is null, queryItems is null rather than an empty list, so no
                 // location is sent.
                 listOf(
@@ -232,7 +232,7 @@ class CurrentApiNetTransport : CurrentApiTransport, ApiNetTransport {
     ) {
         get(
             path = "rental_ads/$rentalAdId/details",
-            queryItems = listOfNotNull(
+            query = listOfNotNull(
                 startDateTime?.let { QueryItem("start_date_time", it.toBackendString()) },
                 endDateTime?.let { QueryItem("end_date_time", it.toBackendString()) },
             ),
@@ -251,7 +251,7 @@ class CurrentApiNetTransport : CurrentApiTransport, ApiNetTransport {
     override fun getRentalAdKeylessStatus(rentalAdId: Long, callback: EndpointCallback) {
         get(
             path = "rental_ads/$rentalAdId/keyless/status",
-            acceptedHttpResponseCodes = listOf(403),
+            acceptedErrorCodes = listOf(403),
             callback = callback,
         )
     }
@@ -266,7 +266,7 @@ class CurrentApiNetTransport : CurrentApiTransport, ApiNetTransport {
         post(
             path = "rental_ads/$rentalAdId/keyless/action",
             body = encoder.encode(RentalAdKeylessActionRequest(rentalAdKeylessAction)),
-            acceptedHttpResponseCodes = listOf(500),
+            acceptedErrorCodes = listOf(500),
             callback = callback,
         )
     }
@@ -461,7 +461,7 @@ class CurrentApiNetTransport : CurrentApiTransport, ApiNetTransport {
         callback: EndpointCallback,
     ) = get(
         path = "rental_ads/$rentalAdId/calendar",
-        queryItems = listOfNotNull(
+        query = listOfNotNull(
             from?.let { QueryItem("from", it.toBackendString()) },
             to?.let { QueryItem("to", it.toBackendString()) },
         ),
@@ -479,7 +479,7 @@ class CurrentApiNetTransport : CurrentApiTransport, ApiNetTransport {
         callback: EndpointCallback,
     ) = get(
         path = "rental_ads/$rentalAdId/calendar/occupancies/create",
-        queryItems = listOf(
+        query = listOf(
             QueryItem("from_date", fromDate.toBackendString()),
             QueryItem("to_date", toDate.toBackendString()),
         ),
@@ -615,7 +615,7 @@ class CurrentApiNetTransport : CurrentApiTransport, ApiNetTransport {
     ) {
         get(
             "rental/$rentalId/contract/${rentalContractPhase.pathString}/step/condition",
-            acceptedHttpResponseCodes = listOf(412),
+            acceptedErrorCodes = listOf(412),
             callback = callback,
         )
     }
@@ -788,7 +788,7 @@ class CurrentApiNetTransport : CurrentApiTransport, ApiNetTransport {
     ) {
         get(
             "rental/$rentalId/contract/${rentalContractPhase.pathString}/step/signature_$extraPath",
-            acceptedHttpResponseCodes = listOf(412),
+            acceptedErrorCodes = listOf(412),
             callback = callback,
         )
     }
@@ -835,7 +835,7 @@ class CurrentApiNetTransport : CurrentApiTransport, ApiNetTransport {
     ) {
         get(
             path = "rental/$rentalId/details",
-            acceptedHttpResponseCodes = listOf(400),
+            acceptedErrorCodes = listOf(400),
             callback = callback,
         )
     }
@@ -1053,7 +1053,7 @@ class CurrentApiNetTransport : CurrentApiTransport, ApiNetTransport {
         // places on the wire.
         post(
             path = "rental/$rentalId/contract/${rentalContractPhase.pathString}/step/condition/photos/upload",
-            queryItems = listOf(
+            query = listOf(
                 QueryItem("name", name.queryString),
             ),
             body = photo,
@@ -1155,7 +1155,7 @@ class CurrentApiNetTransport : CurrentApiTransport, ApiNetTransport {
         callback: EndpointCallback,
     ) = get(
         path = "users/rides/overview",
-        queryItems = listOf(
+        query = listOf(
             QueryItem("limit", RIDE_REQUESTS_LIMIT),
             QueryItem("offset", page * RIDE_REQUESTS_LIMIT),
         ),
@@ -1221,7 +1221,7 @@ class CurrentApiNetTransport : CurrentApiTransport, ApiNetTransport {
         queryItems.add(QueryItem("limit", limit))
         queryItems.add(QueryItem("offset", offset))
 
-        get(path = "rides/search", queryItems = queryItems.filterNotNull(), callback = callback)
+        get(path = "rides/search", query = queryItems.filterNotNull(), callback = callback)
     }
 
     /**
@@ -1231,7 +1231,7 @@ class CurrentApiNetTransport : CurrentApiTransport, ApiNetTransport {
     override fun createRideEarnings(price: Float, callback: EndpointCallback) {
         get(
             path = "rides/create/earnings",
-            queryItems = listOf(
+            query = listOf(
                 QueryItem("ride_price_amount", price.twoDigitsBackend()),
             ),
             callback = callback,
@@ -1263,7 +1263,7 @@ class CurrentApiNetTransport : CurrentApiTransport, ApiNetTransport {
     ) {
         get(
             path = "rides/$rideId/booking/payment",
-            queryItems = listOfNotNull(
+            query = listOfNotNull(
                 matchedPickup?.query?.let { QueryItem("origin_query", it) },
                 matchedPickup?.let { QueryItem("origin_latitude", it.latitude) },
                 matchedPickup?.let { QueryItem("origin_longitude", it.longitude) },
@@ -1286,7 +1286,7 @@ class CurrentApiNetTransport : CurrentApiTransport, ApiNetTransport {
     ) {
         get(
             path = "rides/$rideId/booking/route",
-            queryItems = listOfNotNull(
+            query = listOfNotNull(
                 matchedPickup?.query?.let { QueryItem("origin_query", it) },
                 matchedPickup?.let { QueryItem("origin_latitude", it.latitude) },
                 matchedPickup?.let { QueryItem("origin_longitude", it.longitude) },
@@ -1331,7 +1331,7 @@ class CurrentApiNetTransport : CurrentApiTransport, ApiNetTransport {
             matchedDropoff?.let { QueryItem("destination_longitude", it.longitude) },
         )
 
-        get(path = "rides/$rideId/details", queryItems = queryItems, callback = callback)
+        get(path = "rides/$rideId/details", query = queryItems, callback = callback)
     }
 
     override fun getRideDuplicateDetails(rideId: Long, callback: EndpointCallback) {
@@ -1399,7 +1399,7 @@ class CurrentApiNetTransport : CurrentApiTransport, ApiNetTransport {
     override fun getUserRentalsAll(filter: String, callback: EndpointCallback) {
         get(
             path = "users/rentals/all",
-            queryItems = listOf(
+            query = listOf(
                 QueryItem("filter", filter),
             ),
             callback = callback,
@@ -1412,7 +1412,7 @@ class CurrentApiNetTransport : CurrentApiTransport, ApiNetTransport {
     override fun getUserRidesAll(filter: String, callback: EndpointCallback) {
         get(
             path = "users/rides/all",
-            queryItems = listOf(
+            query = listOf(
                 QueryItem("filter", filter),
             ),
             callback = callback,
@@ -1468,10 +1468,10 @@ class CurrentApiNetTransport : CurrentApiTransport, ApiNetTransport {
      * The mode is sent through its queryString only when non-null. Without a mode the request has
      * no query items.
      */
-    override fun getUserTabs(mode: UserTabs.Mode?, callback: EndpointCallback) {
+    override fun getUserTabs(mode: UserTabsMode?, callback: EndpointCallback) {
         get(
             path = "users/tabs",
-            queryItems = listOfNotNull(
+            query = listOfNotNull(
                 mode?.let { QueryItem(name = "mode", value = it.queryString) }
             ),
             callback = callback,
@@ -1584,7 +1584,7 @@ class CurrentApiNetTransport : CurrentApiTransport, ApiNetTransport {
     override fun getApiVersionStatus(callback: EndpointCallback) {
         get(
             "status",
-            acceptedHttpResponseCodes = listOf(403),
+            acceptedErrorCodes = listOf(403),
             callback = callback
         )
     }
@@ -1609,7 +1609,7 @@ class CurrentApiNetTransport : CurrentApiTransport, ApiNetTransport {
     ) {
         get(
             path = "google/geocode_cache",
-            queryItems = listOf(
+            query = listOf(
                 QueryItem("place_id", placeId),
             ),
             callback = callback,
@@ -1701,7 +1701,7 @@ class CurrentApiNetTransport : CurrentApiTransport, ApiNetTransport {
         // A null filter sends no filter parameter.
         return get(
             path = "streams/unread_count",
-            queryItems = listOfNotNull(
+            query = listOfNotNull(
                 filter?.let { QueryItem("filter", it) },
             ),
             callback = callback,
@@ -1718,7 +1718,7 @@ class CurrentApiNetTransport : CurrentApiTransport, ApiNetTransport {
         // only when non-null.
         return get(
             path = "streams/overview",
-            queryItems = listOfNotNull(
+            query = listOfNotNull(
                 QueryItem("archive", false),
                 QueryItem("offset", offset),
                 QueryItem("limit", limit),

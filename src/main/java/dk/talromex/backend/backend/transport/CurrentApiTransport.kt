@@ -43,7 +43,7 @@ import dk.talromex.backend.model.domain.rides.RideSearchQuery
 import dk.talromex.backend.model.domain.rides.RidesCreateCompleteRequest
 import dk.talromex.backend.model.domain.users.NewsletterConsentRequest
 import dk.talromex.backend.model.domain.users.UserNotificationPreferences
-import dk.talromex.backend.model.domain.users.UserTabs
+import dk.talromex.backend.model.domain.users.UserTabsMode
 import dk.talromex.backend.model.legacy.ride.SearchRidesFilter
 import org.threeten.bp.LocalDate
 
@@ -52,7 +52,7 @@ import org.threeten.bp.LocalDate
  * each result reaches the caller only as the String passed to its callback. Implementations must
  * also meet BackendConfigurable.
  */
-internal interface CurrentApiTransport : BackendConfigurable {
+interface CurrentApiTransport : BackendConfigurable {
     fun getAccountBalance(callback: (String) -> Unit)
 
     fun getAccountCarsKeyless(callback: (String) -> Unit)
@@ -61,7 +61,7 @@ internal interface CurrentApiTransport : BackendConfigurable {
      * mode is nullable, so the tabs can be requested without one.
      */
     fun getUserTabs(
-        mode: UserTabs.Mode?,
+        mode: UserTabsMode?,
         callback: (String) -> Unit
     )
 

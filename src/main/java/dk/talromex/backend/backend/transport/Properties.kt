@@ -1,10 +1,10 @@
 package dk.talromex.backend.backend.transport
 
 /**
- * The object is private, so these field lists are visible only within this file. Every function
+ * The object is internal, so these field lists are visible only within this module. Every function
  * builds and returns a new list on each call.
  */
-private object Properties {
+internal object Properties {
     fun carPhotosProperties() = listOf("id", "_770x513_url", "url")
 
     /**

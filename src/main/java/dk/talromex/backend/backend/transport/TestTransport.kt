@@ -60,7 +60,7 @@ import dk.talromex.backend.model.domain.users.CreateUserData
 import dk.talromex.backend.model.domain.users.NewsletterConsentRequest
 import dk.talromex.backend.model.domain.users.UpdatedSettings
 import dk.talromex.backend.model.domain.users.UserNotificationPreferences
-import dk.talromex.backend.model.domain.users.UserTabs
+import dk.talromex.backend.model.domain.users.UserTabsMode
 import dk.talromex.backend.model.legacy.RenterValidationInfo
 import dk.talromex.backend.model.legacy.ride.SearchRidesFilter
 import org.threeten.bp.LocalDate
@@ -313,7 +313,7 @@ open class TestTransport: ApiTransport {
     /**
      * mode may be null. Every mode gets the same tabs.
      */
-    override fun getUserTabs(mode: UserTabs.Mode?, callback: (String) -> Unit) {
+    override fun getUserTabs(mode: UserTabsMode?, callback: (String) -> Unit) {
         callback(readJSON("GetUserTabs.json"))
     }
 

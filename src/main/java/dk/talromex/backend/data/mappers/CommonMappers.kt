@@ -5,7 +5,6 @@ import com.fasterxml.jackson.databind.DeserializationFeature
 import com.fasterxml.jackson.databind.MapperFeature
 import com.fasterxml.jackson.databind.ObjectMapper
 import com.fasterxml.jackson.module.kotlin.jacksonMapperBuilder
-import objectmapper.withDefaults
 
 @JvmField
 val DEFAULT_OBJECT_MAPPER: ObjectMapper =
@@ -22,4 +21,3 @@ val DEFAULT_OBJECT_MAPPER: ObjectMapper =
         .configure(MapperFeature.REQUIRE_TYPE_ID_FOR_SUBTYPES, false)
         .serializationInclusion(JsonInclude.Include.NON_NULL)
         .build()
-        .withDefaults()

@@ -13,9 +13,9 @@ object MapperExtensions {
     } catch (exFirst: Exception) {
       try {
         requireNotNull(
-          (readValue<BackendResponse<Model>>(
+          (readValue<BackendResponse<Unit, Model>>(
             json
-          ) as BackendResponse.Success<Model>).data
+          ) as BackendResponse.Success<Unit, Model>).data
         )
       } catch (exSecond: Exception) {
         // A non-Success wrapper also ends here; only the second failure is kept as cause.

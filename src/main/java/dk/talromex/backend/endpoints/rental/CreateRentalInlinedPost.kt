@@ -2,7 +2,7 @@ package dk.talromex.backend.endpoints.rental
 
 import network.HttpCallResult
 import http.HttpStatusUtils
-import http.RequestUrl
+import io.ktor.http.Url
 import errors.ThrowableMapper
 import results.ResultScope
 import reflection.TypeInfo
@@ -21,7 +21,7 @@ import kotlin.reflect.typeOf
  * cannot return here, or the function would not compile.
  */
 suspend fun BackendClient.createRentalInlinedPost(
-    url: RequestUrl,
+    url: Url,
     block: Function1<*, *>,
     acceptedErrorCodes: List<Int>,
     scope: ResultScope<BackendClientError<RentalFlowStartFailure>>

@@ -6,7 +6,7 @@ import dk.talromex.backend.model.api.BackendClientError
 import dk.talromex.backend.model.api.BackendResponse
 import errors.ThrowableMapper
 import http.HttpStatusUtils
-import http.RequestUrl
+import io.ktor.http.Url
 import raise.ResultScope
 import reflect.TypeInfo
 import kotlin.reflect.typeOf
@@ -17,7 +17,7 @@ import kotlin.reflect.typeOf
  */
 class DamagePictureDeletePost internal constructor(
     private val client: BackendClient,
-    private val url: RequestUrl,
+    private val url: Url,
     private val block: (Any?) -> Unit,
     private val acceptedErrorCodes: List<Int>,
 ) {

@@ -7,7 +7,7 @@ import dk.talromex.backend.model.api.BackendResponse
 import dk.talromex.backend.model.domain.rental.contract.steps.RentalContractDamagePictureUploaded
 import errors.ThrowableMapper
 import http.HttpStatusUtils
-import http.RequestUrl
+import io.ktor.http.Url
 import raise.ResultScope
 import reflect.TypeInfo
 import kotlin.reflect.typeOf
@@ -18,7 +18,7 @@ import kotlin.reflect.typeOf
  */
 class DamagePictureUploadPost internal constructor(
     private val client: BackendClient,
-    private val url: RequestUrl,
+    private val url: Url,
     private val block: (Any?) -> Unit,
     private val acceptedErrorCodes: List<Int>,
 ) {

@@ -2,7 +2,7 @@ package dk.talromex.backend.endpoints.rental
 
 import network.HttpCallResult
 import http.HttpStatusUtils
-import http.RequestUrl
+import io.ktor.http.Url
 import errors.ThrowableMapper
 import results.ResultScope
 import reflection.TypeInfo
@@ -16,7 +16,7 @@ import kotlin.reflect.KType
 import kotlin.reflect.typeOf
 
 suspend fun BackendClient.editRentalInlinedPost(
-    url: RequestUrl,
+    url: Url,
     block: Function1<*, *>,
     acceptedErrorCodes: List<Int>,
     scope: ResultScope<BackendClientError<Unit>>

@@ -1,7 +1,7 @@
 package dk.talromex.backend.endpoints.rental
 
 import http.HttpStatusUtils
-import http.RequestUrl
+import io.ktor.http.Url
 import throwables.ThrowableMapper
 import scope.ResultScope
 import types.TypeInfo
@@ -23,7 +23,7 @@ import kotlin.reflect.typeOf
  */
 internal suspend fun BackendClient.fetchRentalContractGoodToKnow(
     errorSafeScope: ResultScope<BackendClientError<Unit>>,
-    url: RequestUrl,
+    url: Url,
     block: (Any?) -> Unit,
     acceptedErrorCodes: List<Int>,
 ): RentalContractGoodToKnow {

@@ -3,7 +3,7 @@ package dk.talromex.backend.endpoints.rental
 import client.HttpCallResult
 import errors.ThrowableMapper
 import http.HttpResponse
-import http.RequestUrl
+import io.ktor.http.Url
 import http.isSuccessful
 import reflect.TypeInfo
 import results.ResultScope
@@ -21,7 +21,7 @@ import kotlin.reflect.typeOf
  */
 suspend fun BackendClient.fetchRentalContractStepCheckCarInterior(
     scope: ResultScope<BackendClientError<Unit>>,
-    url: RequestUrl,
+    url: Url,
     block: (Any?) -> Unit,
     acceptedErrorCodes: List<Int>
 ): RentalContractCheckCarInterior {

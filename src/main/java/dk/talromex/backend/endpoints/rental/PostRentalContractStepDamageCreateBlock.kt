@@ -5,7 +5,7 @@ import dk.talromex.backend.model.api.BackendClientError
 import dk.talromex.backend.model.api.BackendResponse
 import dk.talromex.backend.model.domain.rental.contract.steps.RentalContractDamageCreated
 import errors.ThrowableMapper
-import http.RequestUrl
+import io.ktor.http.Url
 import http.isSuccessful
 import reflection.TypeInfo
 import result.ResultScope
@@ -17,7 +17,7 @@ import kotlin.reflect.typeOf
  */
 internal suspend inline fun ResultScope<in BackendClientError<Unit>>.postRentalContractStepDamageCreateBlock(
     client: BackendClient,
-    url: RequestUrl,
+    url: Url,
     noinline block: HttpTestedRequest.() -> Unit,
     acceptedErrorCodes: List<Int>,
 ): RentalContractDamageCreated {

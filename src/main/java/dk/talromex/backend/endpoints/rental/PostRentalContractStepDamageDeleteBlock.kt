@@ -4,7 +4,7 @@ import dk.talromex.backend.BackendClient
 import dk.talromex.backend.model.api.BackendClientError
 import dk.talromex.backend.model.api.BackendResponse
 import errors.ThrowableMapper
-import http.RequestUrl
+import io.ktor.http.Url
 import http.isSuccessful
 import reflection.TypeInfo
 import result.ResultScope
@@ -15,7 +15,7 @@ import kotlin.reflect.typeOf
  */
 internal suspend inline fun ResultScope<in BackendClientError<Unit>>.postRentalContractStepDamageDeleteBlock(
     client: BackendClient,
-    url: RequestUrl,
+    url: Url,
     noinline block: HttpTestedRequest.() -> Unit,
     acceptedErrorCodes: List<Int>,
 ) {

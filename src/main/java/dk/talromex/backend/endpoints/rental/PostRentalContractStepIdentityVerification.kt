@@ -2,7 +2,7 @@ package dk.talromex.backend.endpoints.rental
 
 import errors.ThrowableMapper
 import http.HttpStatusUtils
-import http.RequestUrl
+import io.ktor.http.Url
 import scope.ResultScope
 import typeinfo.TypeInfo
 
@@ -18,7 +18,7 @@ import kotlin.reflect.typeOf
  */
 internal suspend fun ResultScope<BackendClientError<Unit>>.postRentalContractStepIdentityVerification(
     client: BackendClient,
-    url: RequestUrl,
+    url: Url,
     block: HttpRequestBuilder.() -> Unit,
     acceptedErrorCodes: List<Int>,
 ): RentalContractNextStep {

@@ -2,7 +2,7 @@ package dk.talromex.backend.endpoints.rental
 
 import errors.ThrowableMapper
 import http.HttpStatusUtils
-import http.RequestUrl
+import io.ktor.http.Url
 import scope.ResultScope
 import typeinfo.TypeInfo
 
@@ -19,7 +19,7 @@ import kotlin.reflect.typeOf
  */
 internal suspend fun ResultScope<BackendClientError<RentalContractLockGsmError>>.postRentalContractStepLockGsm(
     client: BackendClient,
-    url: RequestUrl,
+    url: Url,
     block: HttpRequestBuilder.() -> Unit,
     acceptedErrorCodes: List<Int>,
 ) {

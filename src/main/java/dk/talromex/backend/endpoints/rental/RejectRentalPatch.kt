@@ -2,7 +2,7 @@ package dk.talromex.backend.endpoints.rental
 
 import Da.HttpCallResult
 import Ga.HttpStatusUtils
-import Ga.RequestUrl
+import io.ktor.http.Url
 import N4.ThrowableMapper
 import O4.ResultScope
 import Ra.TypeInfo
@@ -19,7 +19,7 @@ import kotlin.reflect.typeOf
  * normally means a success body decoded.
  */
 internal fun BackendClient.rejectRentalPatch(
-    requestUrl: RequestUrl,
+    requestUrl: Url,
     block: Function1<*, Unit>,
     acceptedErrorCodes: List<Int>,
 ): suspend ResultScope<BackendClientError<Unit>>.() -> Unit = {

@@ -1,6 +1,6 @@
 package dk.talromex.backend.endpoints.rental
 
-import http.RequestUrl
+import io.ktor.http.Url
 import http.isSuccess
 import errors.mapThrowable
 import raise.ResultScope
@@ -17,7 +17,7 @@ import kotlin.reflect.typeOf
  */
 public suspend fun ResultScope<BackendClientError<Unit>>.rentalAvailabilityGet1(
   client: BackendClient,
-  url: RequestUrl,
+  url: Url,
   block: HttpRequest.() -> Unit,
   acceptedErrorCodes: List<Int>,
 ): RentalAvailability {

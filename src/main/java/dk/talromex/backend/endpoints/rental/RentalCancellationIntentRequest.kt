@@ -1,6 +1,6 @@
 package dk.talromex.backend.endpoints.rental
 
-import Ga.RequestUrl
+import io.ktor.http.Url
 import Ga.isSuccess
 import O4.ResultScope
 import Ra.TypeInfo
@@ -19,7 +19,7 @@ import kotlin.reflect.typeOf
  */
 internal suspend inline fun ResultScope<BackendClientError<Unit>>.requestRentalCancellationIntent(
     client: BackendClient,
-    url: RequestUrl,
+    url: Url,
     noinline block: HttpRequestBuilder.() -> Unit,
     acceptedErrorCodes: List<Int>,
 ): RentalCancellationIntent {

@@ -5,7 +5,7 @@ import dk.talromex.backend.model.api.BackendClientError
 import dk.talromex.backend.model.api.BackendResponse
 import dk.talromex.backend.model.domain.rental.RentalCancellationPolicy
 import errors.toSerializationError
-import http.RequestUrl
+import io.ktor.http.Url
 import http.isSuccessful
 import reflection.TypeInfo
 import kotlin.reflect.typeOf
@@ -16,7 +16,7 @@ import kotlin.reflect.typeOf
  */
 suspend fun BackendClient.rentalCancellationPolicyRequest(
     scope: ResultScope<BackendClientError<Unit>>,
-    url: RequestUrl,
+    url: Url,
     block: HttpRequest.() -> Unit,
     acceptedErrorCodes: List<Int>
 ): RentalCancellationPolicy = scope.call(requestHttpResponse(url, block))

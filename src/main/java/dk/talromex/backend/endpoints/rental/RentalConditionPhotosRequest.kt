@@ -5,7 +5,7 @@ import dk.talromex.backend.model.api.BackendClientError
 import dk.talromex.backend.model.api.BackendResponse
 import dk.talromex.backend.model.domain.rental.RentalConditionPhotos
 import errors.toSerializationError
-import http.RequestUrl
+import io.ktor.http.Url
 import http.isSuccessful
 import reflection.TypeInfo
 import result.ResultScope
@@ -17,7 +17,7 @@ import kotlin.reflect.typeOf
  */
 suspend fun BackendClient.rentalConditionPhotosRequest(
     scope: ResultScope<BackendClientError<Unit>>,
-    url: RequestUrl,
+    url: Url,
     block: HttpRequest.() -> Unit,
     acceptedErrorCodes: List<Int>
 ): RentalConditionPhotos = scope.call(requestHttpResponse(url, block))

@@ -5,7 +5,7 @@ import dk.talromex.backend.model.api.BackendClientError
 import dk.talromex.backend.model.api.BackendResponse
 import dk.talromex.backend.model.domain.rental.contract.steps.RentalContractCarInteriorCreated
 import http.HttpStatusUtils
-import http.RequestUrl
+import io.ktor.http.Url
 import reflect.TypeInfo
 import scope.ResultScope
 import throwables.ThrowableMapper
@@ -16,7 +16,7 @@ import kotlin.reflect.typeOf
  */
 internal suspend fun ResultScope<BackendClientError<Unit>>.postRentalContractStepCarInteriorCreate(
     client: BackendClient,
-    url: RequestUrl,
+    url: Url,
     block: HttpRequestBuilder.() -> Unit,
     acceptedErrorCodes: List<Int>
 ): RentalContractCarInteriorCreated {

@@ -4,7 +4,7 @@ import dk.talromex.backend.BackendClient
 import dk.talromex.backend.model.api.BackendClientError
 import dk.talromex.backend.model.api.BackendResponse
 import http.HttpStatusUtils
-import http.RequestUrl
+import io.ktor.http.Url
 import reflect.TypeInfo
 import scope.ResultScope
 import throwables.ThrowableMapper
@@ -15,7 +15,7 @@ import kotlin.reflect.typeOf
  */
 internal suspend fun ResultScope<BackendClientError<Unit>>.postRentalContractStepCarInteriorDelete(
     client: BackendClient,
-    url: RequestUrl,
+    url: Url,
     block: HttpRequestBuilder.() -> Unit,
     acceptedErrorCodes: List<Int>
 ) {

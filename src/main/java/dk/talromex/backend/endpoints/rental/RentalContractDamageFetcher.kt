@@ -7,7 +7,7 @@ import dk.talromex.backend.model.domain.rental.contract.steps.RentalContractDama
 import errors.ThrowableMapper
 import http.HttpStatus
 import http.HttpStatusUtils
-import http.RequestUrl
+import io.ktor.http.Url
 import kotlin.reflect.typeOf
 import raise.ResultScope
 import response.HttpCallResult
@@ -19,7 +19,7 @@ import typeinfo.TypeInfo
  */
 class RentalContractDamageFetcher(
     private val client: BackendClient,
-    private val url: RequestUrl,
+    private val url: Url,
     private val block: Function1<*, *>,
     private val acceptedErrorCodes: List<Int>,
 ) {

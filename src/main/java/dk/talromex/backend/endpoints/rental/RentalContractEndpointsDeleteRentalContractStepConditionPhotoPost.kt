@@ -5,7 +5,7 @@ import dk.talromex.backend.model.api.BackendClientError
 import dk.talromex.backend.model.api.BackendResponse
 import failures.ThrowableMapper
 import http.HttpStatusUtils
-import http.RequestUrl
+import io.ktor.http.Url
 import raise.ResultScope
 import reflect.BodyType
 import kotlin.reflect.typeOf
@@ -14,7 +14,7 @@ import kotlin.reflect.typeOf
 
 internal suspend fun ResultScope<BackendClientError<Unit>>.deleteRentalContractStepConditionPhotoPost(
     client: BackendClient,
-    url: RequestUrl,
+    url: Url,
     httpRequestBlockWithPayload: io.ktor.client.request.HttpRequestBuilder.() -> Unit,
     acceptErrorCodes: List<Int>,
 ): Unit {

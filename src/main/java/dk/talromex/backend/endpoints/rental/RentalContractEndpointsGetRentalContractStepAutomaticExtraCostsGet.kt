@@ -6,7 +6,7 @@ import dk.talromex.backend.model.api.BackendResponse
 import dk.talromex.backend.model.domain.rental.contract.steps.RentalContractAutomaticExtraCosts
 import failures.ThrowableMapper
 import http.HttpStatusUtils
-import http.RequestUrl
+import io.ktor.http.Url
 import io.ktor.client.request.HttpRequestBuilder
 import raise.ResultScope
 import reflect.BodyType
@@ -16,7 +16,7 @@ import kotlin.reflect.typeOf
 
 internal suspend fun ResultScope<BackendClientError<Unit>>.getRentalContractStepAutomaticExtraCostsGet(
     client: BackendClient,
-    url: RequestUrl,
+    url: Url,
     httpRequestBlockWithPayload: HttpRequestBuilder.() -> Unit,
     acceptErrorCodes: List<Int>,
 ): RentalContractAutomaticExtraCosts {

@@ -5,7 +5,7 @@ import dk.talromex.backend.model.api.BackendClientError
 import dk.talromex.backend.model.api.BackendResponse
 import dk.talromex.backend.model.domain.rental.contract.steps.RentalContractLockGsm
 import errors.ThrowableMapper
-import http.RequestUrl
+import io.ktor.http.Url
 import http.isSuccess
 import reflection.TypeInfo
 import scope.ResultScope
@@ -15,7 +15,7 @@ import kotlin.reflect.typeOf
  * Sends the request and decodes the step. Every failure is raised into the scope rather than
  * returned, so a value comes back only on a success status with data.
  */
-internal suspend fun ResultScope<BackendClientError<Unit>>.requestRentalContractStepLockGsm(client: BackendClient, url: RequestUrl, block: Function1<*, *>, acceptedErrorCodes: List<Int>): RentalContractLockGsm {
+internal suspend fun ResultScope<BackendClientError<Unit>>.requestRentalContractStepLockGsm(client: BackendClient, url: Url, block: Function1<*, *>, acceptedErrorCodes: List<Int>): RentalContractLockGsm {
     val httpResponse = client.requestHttpResponse(url, block).bind()
     val httpStatus = httpResponse.status()
 

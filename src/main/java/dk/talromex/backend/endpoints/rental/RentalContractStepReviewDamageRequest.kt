@@ -1,7 +1,7 @@
 package dk.talromex.backend.endpoints.rental
 
 import http.HttpResponse
-import http.RequestUrl
+import io.ktor.http.Url
 import http.isSuccess
 import errors.mapThrowable
 import scope.ResultScope
@@ -21,7 +21,7 @@ import kotlin.reflect.typeOf
  */
 internal suspend fun ResultScope<BackendClientError<Unit>>.requestRentalContractStepReviewDamage(
     client: BackendClient,
-    url: RequestUrl,
+    url: Url,
     block: Function1<*, *>,
     acceptedErrorCodes: List<Int>,
 ): RentalContractReviewDamage =

@@ -1,7 +1,7 @@
 package dk.talromex.backend.endpoints.rental
 
 import httpclient.HttpCallResult
-import http.RequestUrl
+import io.ktor.http.Url
 import http.isSuccess
 import errors.map
 import result.ResultScope
@@ -19,7 +19,7 @@ import kotlin.reflect.typeOf
  */
 private suspend inline fun ResultScope<BackendClientError<Unit>>.rentalContractStepUnlockGsmRequest(
     client: BackendClient,
-    url: RequestUrl,
+    url: Url,
     noinline block: RequestBuilder.() -> Unit,
     acceptedErrorCodes: List<Int>
 ): RentalContractUnlockGsm {

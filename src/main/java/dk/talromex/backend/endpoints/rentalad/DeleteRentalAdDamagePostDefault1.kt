@@ -8,7 +8,7 @@ import dk.talromex.backend.model.api.BackendResponse
 import effects.ResultScope
 import errors.ThrowableMapper
 import http.HttpStatusUtils
-import http.RequestUrl
+import io.ktor.http.Url
 import kotlin.reflect.typeOf
 import response.HttpCallResult
 
@@ -18,7 +18,7 @@ import response.HttpCallResult
  */
 private fun DeleteRentalAdDamagePostApiFromClientResultScope(
     client: BackendClient,
-    url: RequestUrl,
+    url: Url,
     block: Function1<*, Unit>,
     acceptedErrorCodes: List<Int>,
 ): suspend (ResultScope<in BackendClientError<Unit>>) -> Unit = { scope ->

@@ -2,7 +2,7 @@ package dk.talromex.backend.endpoints.rentalad
 
 import errors.ThrowableMapper
 import http.HttpStatusUtils
-import http.RequestUrl
+import io.ktor.http.Url
 import io.ktor.client.request.HttpRequestBuilder
 import raise.ResultScope
 import reflect.TypeInfo
@@ -20,7 +20,7 @@ import kotlin.reflect.typeOf
  */
 class GetUserSearchRentalInlinedGet1(
     private val backendClient: BackendClient,
-    private val url: RequestUrl,
+    private val url: Url,
     private val block: HttpRequestBuilder.() -> Unit,
     private val acceptedErrorCodes: List<Int>,
 ) {

@@ -4,7 +4,7 @@ import dk.talromex.backend.BackendClient
 import dk.talromex.backend.model.api.BackendClientError
 import dk.talromex.backend.model.api.BackendResponse
 import errors.toBackendClientException
-import http.RequestUrl
+import io.ktor.http.Url
 import http.isSuccessful
 import result.ResultScope
 import typeinfo.TypeInfo
@@ -16,7 +16,7 @@ import kotlin.reflect.typeOf
  */
 internal suspend fun BackendClient.postRentalAdCalendarOccupancy1(
   scope: ResultScope<BackendClientError<Unit>>,
-  url: RequestUrl,
+  url: Url,
   block: (Any?) -> Unit,
   acceptedErrorCodes: List<Int>
 ) {

@@ -5,7 +5,7 @@ import dk.talromex.backend.model.api.BackendClientError
 import dk.talromex.backend.model.api.BackendResponse
 import dk.talromex.backend.model.domain.rentalad.RentalAdEditCoHost
 import errors.toBackendClientException
-import http.RequestUrl
+import io.ktor.http.Url
 import http.isSuccessful
 import result.ResultScope
 import typeinfo.TypeInfo
@@ -17,7 +17,7 @@ import kotlin.reflect.typeOf
  */
 internal suspend fun BackendClient.postRentalAdEditCoHostsAdd1(
   scope: ResultScope<BackendClientError<Unit>>,
-  url: RequestUrl,
+  url: Url,
   block: (Any?) -> Unit,
   acceptedErrorCodes: List<Int>
 ): RentalAdEditCoHost {

@@ -3,7 +3,7 @@ package dk.talromex.backend.endpoints.rentalad
 import dk.talromex.backend.BackendClient
 import dk.talromex.backend.model.api.BackendClientError
 import dk.talromex.backend.model.api.BackendResponse
-import http.RequestUrl
+import io.ktor.http.Url
 import http.isSuccess
 import result.ResultScope
 import throwables.ThrowableMapper
@@ -16,7 +16,7 @@ import kotlin.reflect.typeOf
  */
 private suspend fun ResultScope<BackendClientError<Unit>>.postRentalAdEditCoHostsFeedback(
   client: BackendClient,
-  url: RequestUrl,
+  url: Url,
   block: HttpRequestBuilder.() -> Unit,
   acceptedErrorCodes: List<Int>,
 ): Unit {

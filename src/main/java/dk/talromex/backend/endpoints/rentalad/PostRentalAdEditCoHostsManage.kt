@@ -4,7 +4,7 @@ import dk.talromex.backend.BackendClient
 import dk.talromex.backend.model.api.BackendClientError
 import dk.talromex.backend.model.api.BackendResponse
 import dk.talromex.backend.model.domain.rentalad.RentalAdEditCoHost
-import http.RequestUrl
+import io.ktor.http.Url
 import http.isSuccess
 import result.ResultScope
 import throwables.ThrowableMapper
@@ -16,7 +16,7 @@ import kotlin.reflect.typeOf
  */
 private suspend fun ResultScope<BackendClientError<Unit>>.postRentalAdEditCoHostsManage(
   client: BackendClient,
-  url: RequestUrl,
+  url: Url,
   block: HttpRequestBuilder.() -> Unit,
   acceptedErrorCodes: List<Int>,
 ): RentalAdEditCoHost {

@@ -3,7 +3,7 @@ package dk.talromex.backend.endpoints.rentalad
 import Da.HttpCallResult
 import Ga.HttpResponse
 import Ga.HttpStatusUtils
-import Ga.RequestUrl
+import io.ktor.http.Url
 import N4.ThrowableMapper
 import O4.ResultScope
 import Ra.TypeInfo
@@ -17,7 +17,7 @@ import kotlin.reflect.typeOf
  * Runs the request through scope. A non-success status not in acceptedErrorCodes becomes a
  * BackendError naming that code, e.g. a 500 when only 400 is accepted.
  */
-public suspend fun BackendClient.postRentalAdEditParking(scope: ResultScope<in BackendClientError<Unit>>, url: RequestUrl, body: Function1<in HttpRequestBuilder, Unit>, acceptedErrorCodes: List<Int>): Unit {
+public suspend fun BackendClient.postRentalAdEditParking(scope: ResultScope<in BackendClientError<Unit>>, url: Url, body: Function1<in HttpRequestBuilder, Unit>, acceptedErrorCodes: List<Int>): Unit {
     val response: HttpCallResult = scope.call(this.requestHttpResponse(url, body))
     val result: HttpResponse = response.response
     // Only a failure status listed in acceptedErrorCodes goes on to have its body read as a

@@ -3,7 +3,7 @@ package dk.talromex.backend.endpoints.rentalad
 import Da.HttpCallResult
 import Ga.HttpResponse
 import Ga.HttpStatusUtils
-import Ga.RequestUrl
+import io.ktor.http.Url
 import N4.ThrowableMapper
 import O4.ResultScope
 import Ra.TypeInfo
@@ -15,7 +15,7 @@ import dk.talromex.backend.model.domain.rental.RentalAdKeylessActionSuccess
 import kotlin.reflect.KType
 import kotlin.reflect.typeOf
 
-public suspend fun BackendClient.postRentalAdKeylessAction(scope: ResultScope<in BackendClientError<RentalAdKeylessActionError>>, url: RequestUrl, body: Function1<in HttpRequestBuilder, Unit>, acceptedErrorCodes: List<Int>): RentalAdKeylessActionSuccess {
+public suspend fun BackendClient.postRentalAdKeylessAction(scope: ResultScope<in BackendClientError<RentalAdKeylessActionError>>, url: Url, body: Function1<in HttpRequestBuilder, Unit>, acceptedErrorCodes: List<Int>): RentalAdKeylessActionSuccess {
     val response: HttpCallResult = scope.call(this.requestHttpResponse(url, body))
     val result: HttpResponse = response.response
     if (!HttpStatusUtils.isSuccessful(result)) {

@@ -5,7 +5,7 @@ import dk.talromex.backend.model.api.BackendClientError
 import dk.talromex.backend.model.api.BackendResponse
 import dk.talromex.backend.model.domain.rental.RentalAdsSearchQueryInfoResponse
 import errors.ThrowableMapper
-import http.RequestUrl
+import io.ktor.http.Url
 import http.isSuccess
 import raise.ResultScope
 import reflect.TypeInfo
@@ -14,7 +14,7 @@ import kotlin.reflect.typeOf
 internal suspend fun postRentalAdsSearchQueryInfoRequest(
     d: ResultScope<BackendClientError<Unit>>,
     client: BackendClient,
-    url: RequestUrl,
+    url: Url,
     block: RequestBuilderBlock,
     acceptedErrorCodes: List<Int>,
 ): RentalAdsSearchQueryInfoResponse {

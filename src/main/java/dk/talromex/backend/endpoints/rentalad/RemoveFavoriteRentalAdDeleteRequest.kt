@@ -4,7 +4,7 @@ import dk.talromex.backend.BackendClient
 import dk.talromex.backend.model.api.BackendClientError
 import dk.talromex.backend.model.api.BackendResponse
 import errors.ThrowableMapper
-import http.RequestUrl
+import io.ktor.http.Url
 import http.isSuccess
 import raise.ResultScope
 import reflect.TypeInfo
@@ -13,7 +13,7 @@ import kotlin.reflect.typeOf
 internal suspend fun removeFavoriteRentalAdDeleteRequest(
     d: ResultScope<BackendClientError<Unit>>,
     client: BackendClient,
-    url: RequestUrl,
+    url: Url,
     block: RequestBuilderBlock,
     acceptedErrorCodes: List<Int>,
 ) {

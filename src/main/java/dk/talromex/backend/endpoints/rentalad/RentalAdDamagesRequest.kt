@@ -1,6 +1,6 @@
 package dk.talromex.backend.endpoints.rentalad
 
-import Ga.RequestUrl
+import io.ktor.http.Url
 import Ga.isSuccess
 import N4.nonFatalOrThrow
 import O4.ResultScope
@@ -19,7 +19,7 @@ import kotlin.reflect.typeOf
  */
 internal suspend fun ResultScope<BackendClientError<Unit>>.fetchRentalAdDamages(
     backendClient: BackendClient,
-    url: RequestUrl,
+    url: Url,
     block: RequestBuilder.() -> Unit,
     acceptedErrorCodes: List<Int>
 ): RentalAdDamages {

@@ -5,7 +5,7 @@ import dk.talromex.backend.model.api.BackendClientError
 import dk.talromex.backend.model.api.BackendResponse
 import errors.ThrowableMapper
 import http.HttpStatusUtils
-import http.RequestUrl
+import io.ktor.http.Url
 import httpclient.HttpRequestBuilder
 import raise.ResultScope
 import typeinfo.TypeInfo
@@ -18,7 +18,7 @@ import kotlin.reflect.typeOf
  */
 public suspend fun ResultScope<BackendClientError<Unit>>.deleteRentalAdDamagePicture(
     client: BackendClient,
-    url: RequestUrl,
+    url: Url,
     acceptedErrorCodes: List<Int>,
     block: HttpRequestBuilder.() -> Unit,
 ) {

@@ -6,7 +6,7 @@ import dk.talromex.backend.model.api.BackendResponse
 import dk.talromex.backend.model.domain.rental.FavoriteRentalAds
 import errors.ThrowableMapper
 import http.HttpStatusUtils
-import http.RequestUrl
+import io.ktor.http.Url
 import httpclient.HttpRequestBuilder
 import raise.ResultScope
 import typeinfo.TypeInfo
@@ -18,7 +18,7 @@ import kotlin.reflect.typeOf
  */
 public suspend fun ResultScope<BackendClientError<Unit>>.getFavoriteRentalAds(
     client: BackendClient,
-    url: RequestUrl,
+    url: Url,
     acceptedErrorCodes: List<Int>,
     block: HttpRequestBuilder.() -> Unit,
 ): FavoriteRentalAds {

@@ -5,7 +5,7 @@ import dk.talromex.backend.model.api.BackendClientError
 import dk.talromex.backend.model.api.BackendResponse
 import dk.talromex.backend.model.domain.rentalad.RentalAdKeylessBluetooth
 import errors.nonFatalOrThrow
-import http.RequestUrl
+import io.ktor.http.Url
 import http.isSuccess
 import io.ktor.client.request.HttpRequestBuilder
 import raise.ResultScope
@@ -19,7 +19,7 @@ import kotlin.reflect.typeOf
 @PublishedApi
 internal suspend fun BackendClient.getRentalAdKeylessBluetoothInlined1(
   scope: ResultScope<BackendClientError<Unit>>,
-  url: RequestUrl,
+  url: Url,
   block: HttpRequestBuilder.() -> Unit,
   acceptedErrorCodes: List<Int>,
 ): RentalAdKeylessBluetooth = when {

@@ -6,7 +6,7 @@ import dk.talromex.backend.model.api.BackendResponse
 import dk.talromex.backend.model.domain.rental.RentalAdKeylessStatus
 import dk.talromex.backend.model.domain.rental.RentalAdKeylessStatusError
 import errors.nonFatalOrThrow
-import http.RequestUrl
+import io.ktor.http.Url
 import http.isSuccess
 import io.ktor.client.request.HttpRequestBuilder
 import raise.ResultScope
@@ -20,7 +20,7 @@ import kotlin.reflect.typeOf
 @PublishedApi
 internal suspend fun BackendClient.getRentalAdKeylessStatusInlined1(
   scope: ResultScope<BackendClientError<RentalAdKeylessStatusError>>,
-  url: RequestUrl,
+  url: Url,
   block: HttpRequestBuilder.() -> Unit,
   acceptedErrorCodes: List<Int>,
 ): RentalAdKeylessStatus = when {

@@ -3,7 +3,7 @@ package dk.talromex.backend.endpoints.rentalad
 import httpcall.HttpCallResult
 import http.HttpResponse
 import http.HttpStatusUtils
-import http.RequestUrl
+import io.ktor.http.Url
 import errors.ThrowableMapper
 import result.ResultScope
 import typeinfo.TypeInfo
@@ -20,7 +20,7 @@ import kotlin.reflect.typeOf
  * non-null data section; every other outcome goes through fail.
  */
 public suspend fun ResultScope<BackendClientError<Unit>>.rentalAdEndpointsGetRentalAdsFilterInlinedGetDefault1(
-    client: BackendClient, url: RequestUrl, block: Function1<*, *>, acceptedErrorCodes: List<Int>): RentalAdsFilter {
+    client: BackendClient, url: Url, block: Function1<*, *>, acceptedErrorCodes: List<Int>): RentalAdsFilter {
   val httpRequest = client.requestHttpResponse(url, block)
   val callResult: HttpCallResult = call(httpRequest)
   val httpResponse: HttpResponse = callResult.response()

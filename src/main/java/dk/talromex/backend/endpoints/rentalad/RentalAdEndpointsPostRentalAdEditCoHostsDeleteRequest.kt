@@ -7,7 +7,7 @@ import dk.talromex.backend.model.api.BackendResponse
 import errors.ThrowableMapper
 import http.HttpResponse
 import http.HttpStatusUtils
-import http.RequestUrl
+import io.ktor.http.Url
 import httpcall.HttpCallResult
 import kotlin.reflect.KType
 import kotlin.reflect.typeOf
@@ -18,7 +18,7 @@ import reflection.TypeInfo
  * Non-success statuses always end in scope.fail; only a success status whose body converts returns
  * normally.
  */
-public suspend fun BackendClient.postRentalAdEditCoHostsDeleteRequest(scope: ResultScope<BackendClientError<Unit>>, url: RequestUrl, block: Function1<Any?, Unit>, acceptedErrorCodes: List<Int>): Unit {
+public suspend fun BackendClient.postRentalAdEditCoHostsDeleteRequest(scope: ResultScope<BackendClientError<Unit>>, url: Url, block: Function1<Any?, Unit>, acceptedErrorCodes: List<Int>): Unit {
   var call: HttpCallResult = scope.call(requestHttpResponse(url, block))
   var response: HttpResponse = call.response()
   if (HttpStatusUtils.isSuccess(response)) {

@@ -1,7 +1,7 @@
 package dk.talromex.backend.endpoints.rentalad
 
 import http.HttpStatusUtils
-import http.RequestUrl
+import io.ktor.http.Url
 import errors.ThrowableMapper
 import result.ResultScope
 import reflect.TypeInfo
@@ -13,7 +13,7 @@ import kotlin.reflect.typeOf
 
 internal suspend inline fun BackendClient.updateKeyExchangeScheduleRequest(
   scope: ResultScope<BackendClientError<Unit>>,
-  url: RequestUrl,
+  url: Url,
   noinline block: RequestBuilder.() -> Unit,
   acceptedErrorCodes: List<Int>,
 ) {

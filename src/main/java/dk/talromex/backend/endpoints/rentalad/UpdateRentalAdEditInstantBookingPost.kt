@@ -3,7 +3,7 @@ package dk.talromex.backend.endpoints.rentalad
 import dk.talromex.backend.BackendClient
 import dk.talromex.backend.model.api.BackendClientError
 import dk.talromex.backend.model.api.BackendResponse
-import http.RequestUrl
+import io.ktor.http.Url
 import http.isSuccess
 import reflection.ResponseType
 import scope.ResultScope
@@ -15,7 +15,7 @@ import kotlin.reflect.typeOf
  * Reports every outcome through scope. The result is Unit, so a success body is only checked,
  * never returned. block is noinline because it is passed on as a value to requestHttpResponse.
  */
-internal suspend inline fun BackendClient.postUpdateRentalAdEditInstantBooking(scope: ResultScope<BackendClientError<Unit>>, url: RequestUrl, noinline block: (Any?) -> Unit, acceptedErrorCodes: List<Int>) {
+internal suspend inline fun BackendClient.postUpdateRentalAdEditInstantBooking(scope: ResultScope<BackendClientError<Unit>>, url: Url, noinline block: (Any?) -> Unit, acceptedErrorCodes: List<Int>) {
     val callResult = scope.execute(requestHttpResponse(url, block))
     val response = callResult.response()
     if (!isSuccess(response)) {

@@ -6,7 +6,7 @@ import dk.talromex.backend.model.api.BackendResponse
 import effect.ResultScope
 import errors.ThrowableMapper
 import http.HttpStatusUtils
-import http.RequestUrl
+import io.ktor.http.Url
 import reflection.TypeInfo
 import kotlin.reflect.KType
 import kotlin.reflect.typeOf
@@ -17,7 +17,7 @@ import kotlin.reflect.typeOf
  */
 private suspend fun BackendClient.updateRentalAdEditPictureOrderInlinedPost1(
     scope: ResultScope<in BackendClientError<out Unit>>,
-    url: RequestUrl,
+    url: Url,
     block: kotlin.Function1<*, *>,
     acceptedErrorCodes: kotlin.collections.List<kotlin.Int>
 ) {

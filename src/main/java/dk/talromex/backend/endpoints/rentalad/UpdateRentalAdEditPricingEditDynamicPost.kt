@@ -5,7 +5,7 @@ import dk.talromex.backend.model.api.BackendClientError
 import dk.talromex.backend.model.api.BackendResponse
 import errors.mapThrowable
 import http.OutgoingContent
-import http.RequestUrl
+import io.ktor.http.Url
 import http.isSuccess
 import scope.ResultScope
 import types.TypeInfo
@@ -17,7 +17,7 @@ import kotlin.reflect.typeOf
  */
 internal suspend fun ResultScope<BackendClientError<Unit>>.postUpdateRentalAdEditPricingEditDynamic(
     client: BackendClient,
-    url: RequestUrl,
+    url: Url,
     block: OutgoingContent.() -> Unit,
     acceptedErrorCodes: List<Int>,
 ) {

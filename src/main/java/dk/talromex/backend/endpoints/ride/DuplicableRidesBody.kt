@@ -43,12 +43,12 @@ internal suspend fun Raise<BackendClientError<Unit>>.duplicableRides(
             it.duplicableRides.map { dto ->
                 DuplicableRide(
                     rideId = dto.rideId,
-                    origin = dto.waypoints.first().name,
-                    destination = dto.waypoints.last().name,
-                    date = dto.dates.first(),
+                    from = dto.waypoints.first().name,
+                    to = dto.waypoints.last().name,
+                    departureDateTime = dto.dates.first(),
                     price = Money(
                         amount = dto.priceAmount,
-                        currencyCode = dto.priceCurrency
+                        currency = dto.priceCurrency
                     )
                 )
             },

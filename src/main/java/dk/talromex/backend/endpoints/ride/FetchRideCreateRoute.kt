@@ -1,7 +1,7 @@
 package dk.talromex.backend.endpoints.ride
 
 import response.HttpCallResult
-import http.RequestUrl
+import io.ktor.http.Url
 import http.isSuccessful
 import errors.toAppError
 import result.ResultScope
@@ -18,7 +18,7 @@ import kotlin.reflect.typeOf
  */
 internal suspend fun BackendClient.fetchRideCreateRoute(
     scope: ResultScope<BackendClientError<Unit>>,
-    url: RequestUrl,
+    url: Url,
     block: Function1<*, Unit>,
     acceptedErrorCodes: List<Int>
 ): RideCreateRoute = with(scope) {

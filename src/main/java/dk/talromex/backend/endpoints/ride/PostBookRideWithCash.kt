@@ -1,6 +1,6 @@
 package dk.talromex.backend.endpoints.ride
 
-import http.RequestUrl
+import io.ktor.http.Url
 import http.isSuccessful
 
 import errors.mapThrowable
@@ -20,7 +20,7 @@ import kotlin.reflect.typeOf
  * acceptedErrorCodes makes every non-success status a backend error.
  */
 internal suspend fun BackendClient.postBookRideWithCash(
-    url: RequestUrl,
+    url: Url,
     block: HttpRequestBuilder.() -> Unit,
     acceptedErrorCodes: List<Int>,
     scope: ResultScope<BackendClientError<Unit>>,

@@ -2,7 +2,7 @@ package dk.talromex.backend.endpoints.ride
 
 import httpclient.HttpCallResult
 import http.HttpResponse
-import http.RequestUrl
+import io.ktor.http.Url
 import http.isSuccess
 import errors.ThrowableMapper
 import scope.ResultScope
@@ -14,7 +14,7 @@ import kotlin.reflect.typeOf
 
 public class PostRidesEditRequest(
     private val client: BackendClient,
-    private val `url`: RequestUrl,
+    private val `url`: Url,
     private val `block`: Function1<RequestBuilder, Unit>,
     private val acceptedErrorCodes: List<Int>,
 ) : suspend (ResultScope<BackendClientError<Unit>>) -> Unit {

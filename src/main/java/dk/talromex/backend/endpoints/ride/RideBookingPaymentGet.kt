@@ -2,7 +2,7 @@ package dk.talromex.backend.endpoints.ride
 
 import errors.ThrowableMapper
 import http.HttpStatusUtils
-import http.RequestUrl
+import io.ktor.http.Url
 import raise.ResultScope
 import reflect.TypeInfo
 import dk.talromex.backend.BackendClient
@@ -17,7 +17,7 @@ import kotlin.reflect.typeOf
  */
 internal suspend fun BackendClient.getRideBookingPaymentResult(
     scope: ResultScope<BackendClientError<Unit>>,
-    url: RequestUrl,
+    url: Url,
     block: (Any?) -> Unit,
     acceptedErrorCodes: List<Int>,
 ): RideBookingPayment {

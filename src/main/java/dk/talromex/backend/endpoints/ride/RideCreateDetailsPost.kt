@@ -1,7 +1,7 @@
 package dk.talromex.backend.endpoints.ride
 
 import http.HttpStatusUtils
-import http.RequestUrl
+import io.ktor.http.Url
 import errors.ThrowableMapper
 import effects.ResultScope
 import reflection.TypeInfo
@@ -18,7 +18,7 @@ import kotlin.reflect.typeOf
  */
 internal suspend fun BackendClient.postRideCreateDetails(
     scope: ResultScope<BackendClientError<Unit>>,
-    url: RequestUrl,
+    url: Url,
     block: (Any?) -> Unit,
     acceptedErrorCodes: List<Int>
 ): RideCreateDetails {

@@ -6,7 +6,7 @@ import dk.talromex.backend.model.api.BackendResponse
 import dk.talromex.backend.model.api.PostMessageFailure
 import errors.ThrowableMapper
 import http.HttpStatusUtils
-import http.RequestUrl
+import io.ktor.http.Url
 import raise.ResultScope
 import reflect.TypeInfo
 import kotlin.reflect.typeOf
@@ -16,7 +16,7 @@ import kotlin.reflect.typeOf
  */
 class RideDriverPostRequest(
   private val client: BackendClient,
-  private val url: RequestUrl,
+  private val url: Url,
   private val block: HttpRequestBuilder.() -> Unit,
   private val acceptedErrorCodes: List<Int>
 ) {

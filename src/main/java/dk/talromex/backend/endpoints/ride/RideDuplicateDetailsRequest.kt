@@ -5,7 +5,7 @@ import dk.talromex.backend.model.api.BackendClientError
 import dk.talromex.backend.model.api.BackendResponse
 import dk.talromex.backend.model.domain.rides.RideDuplicateDetails
 import errors.ThrowableMapper
-import http.RequestUrl
+import io.ktor.http.Url
 import http.isSuccess
 import kotlin.reflect.typeOf
 import reflect.TypeInfo
@@ -13,7 +13,7 @@ import result.ResultScope
 
 internal suspend fun ResultScope<BackendClientError<Unit>>.getRideDuplicateDetailsResult(
     client: BackendClient,
-    url: RequestUrl,
+    url: Url,
     block: Function1<*, *>,
     acceptedErrorCodes: List<Int>,
 ): RideDuplicateDetails {

@@ -1,7 +1,7 @@
 package dk.talromex.backend.endpoints.ride
 
 import http.HttpStatusUtils
-import http.RequestUrl
+import io.ktor.http.Url
 import errors.ThrowableMapper
 import raise.ResultScope
 import typeinfo.TypeInfo
@@ -16,7 +16,7 @@ import kotlin.reflect.typeOf
  */
 internal suspend fun BackendClient.deleteRideAgentInlinedDelete1(
     scope: ResultScope<in BackendClientError<Unit>>,
-    url: RequestUrl,
+    url: Url,
     block: (Any?) -> Unit,
     acceptedErrorCodes: List<Int>,
 ) {

@@ -3,7 +3,7 @@ package dk.talromex.backend.endpoints.ride
 import Da.HttpCallResult
 import Ga.HttpResponse
 import Ga.HttpStatusUtils
-import Ga.RequestUrl
+import io.ktor.http.Url
 import N4.ThrowableMapper
 import O4.ResultScope
 import Ra.TypeInfo
@@ -19,7 +19,7 @@ import kotlin.reflect.typeOf
  */
 suspend fun ResultScope<BackendClientError<Unit>>.RideEndpointsGetBookingDetailInlined1(
 	client: BackendClient,
-	url: RequestUrl,
+	url: Url,
 	block: RequestBuilder.() -> Unit,
 	acceptedErrorCodes: List<Int>
 ): BookingDetail {

@@ -1,7 +1,7 @@
 package dk.talromex.backend.endpoints.ride
 
 import Ga.HttpStatusUtils
-import Ga.RequestUrl
+import io.ktor.http.Url
 import N4.ThrowableMapper
 import O4.ResultScope
 import Ra.TypeInfo
@@ -16,7 +16,7 @@ import kotlin.reflect.typeOf
  * Every failure path ends in scope.fail, so this returns only a non-null RidePriceSuggestion from
  * a success response.
  */
-private suspend inline fun BackendClient.postRidePriceSuggestion(scope: ResultScope<BackendClientError<Unit>>, url: RequestUrl, noinline block: HttpRequestBuilder.() -> Unit, acceptedErrorCodes: List<Int>): RidePriceSuggestion {
+private suspend inline fun BackendClient.postRidePriceSuggestion(scope: ResultScope<BackendClientError<Unit>>, url: Url, noinline block: HttpRequestBuilder.() -> Unit, acceptedErrorCodes: List<Int>): RidePriceSuggestion {
   val httpResult = scope.execute(requestHttpResponse(url = url, block = block))
   val status = httpResult.response()
   if (!(HttpStatusUtils.isSuccess(status))) {

@@ -1,7 +1,7 @@
 package dk.talromex.backend.endpoints.ride
 
 import Ga.HttpStatusUtils
-import Ga.RequestUrl
+import io.ktor.http.Url
 import N4.ThrowableMapper
 import O4.ResultScope
 import Ra.TypeInfo
@@ -16,7 +16,7 @@ import kotlin.reflect.typeOf
  * Both branches of the error path end in scope.fail, so the success parse below only runs for
  * success statuses.
  */
-private suspend inline fun BackendClient.getRidesFilter(scope: ResultScope<BackendClientError<Unit>>, url: RequestUrl, noinline block: HttpRequestBuilder.() -> Unit, acceptedErrorCodes: List<Int>): RidesFilter {
+private suspend inline fun BackendClient.getRidesFilter(scope: ResultScope<BackendClientError<Unit>>, url: Url, noinline block: HttpRequestBuilder.() -> Unit, acceptedErrorCodes: List<Int>): RidesFilter {
   val httpResult = scope.execute(requestHttpResponse(url = url, block = block))
   val status = httpResult.response()
   if (!(HttpStatusUtils.isSuccess(status))) {

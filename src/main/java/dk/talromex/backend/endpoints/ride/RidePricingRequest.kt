@@ -6,7 +6,7 @@ import dk.talromex.backend.model.api.BackendResponse
 import dk.talromex.backend.model.legacy.RidePricing
 import errors.ThrowableMapper
 import http.HttpStatusUtils
-import http.RequestUrl
+import io.ktor.http.Url
 import result.ResultScope
 import typeinfo.TypeInfo
 import kotlin.reflect.typeOf
@@ -17,7 +17,7 @@ import kotlin.reflect.typeOf
  */
 internal suspend fun BackendClient.ridePricingRequest(
     scope: ResultScope<BackendClientError<Unit>>,
-    url: RequestUrl,
+    url: Url,
     block: (Any?) -> Unit,
     acceptedErrorCodes: List<Int>
 ): RidePricing {

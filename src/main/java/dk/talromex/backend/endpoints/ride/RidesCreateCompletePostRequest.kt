@@ -6,14 +6,14 @@ import dk.talromex.backend.model.api.BackendResponse
 import dk.talromex.backend.model.domain.rides.RidesCreateComplete
 import errors.ThrowableMapper
 import http.HttpStatusUtils
-import http.RequestUrl
+import io.ktor.http.Url
 import raise.ResultScope
 import reflect.TypeInfo
 import kotlin.reflect.typeOf
 
 class RidesCreateCompletePostRequest(
   private val client: BackendClient,
-  private val url: RequestUrl,
+  private val url: Url,
   private val block: HttpRequestBuilder.() -> Unit,
   private val acceptedErrorCodes: List<Int>
 ) {

@@ -7,20 +7,20 @@ import dk.talromex.backend.model.api.BackendClientError
 import dk.talromex.backend.model.api.BackendResponse
 import errors.ThrowableMapper
 import http.HttpStatusUtils
-import http.RequestUrl
+import io.ktor.http.Url
 import reflection.TypeInfo
 import scope.ResultScope
 import kotlin.reflect.typeOf
 
 /**
  * @param client BackendClient
- * @param url RequestUrl
+ * @param url Url
  * @param block configures the request
  * @param acceptedErrorCodes List<Int>: custom HTTP error codes that should be treated as legal and return an ApiError result instead of a BackendError
  */
 suspend fun ResultScope<BackendClientError<Unit>>.apiVersionStatusGetDefault1(
   client: BackendClient,
-  url: RequestUrl,
+  url: Url,
   block: (Any?) -> Unit,
   acceptedErrorCodes: List<Int>,
 ): ApiVersionStatusResponse {

@@ -4,7 +4,7 @@ import dk.talromex.backend.BackendClient
 import dk.talromex.backend.model.api.BackendClientError
 import dk.talromex.backend.model.api.BackendResponse
 import errors.map
-import http.RequestUrl
+import io.ktor.http.Url
 import http.isSuccessful
 import result.ResultScope
 import typeinfo.TypeInfo
@@ -14,7 +14,7 @@ import kotlin.reflect.typeOf
  * Only status codes listed in acceptedErrorCodes get their body parsed as a failure; any other
  * non-2xx status fails with the code in the reason.
  */
-private suspend inline fun BackendClient.deleteSessionInlinedDelete1(scope: ResultScope<in BackendClientError<Unit>>, url: RequestUrl, noinline block: EmptyBodyRequestBuilder.() -> Unit, acceptedErrorCodes: List<Int>) {
+private suspend inline fun BackendClient.deleteSessionInlinedDelete1(scope: ResultScope<in BackendClientError<Unit>>, url: Url, noinline block: EmptyBodyRequestBuilder.() -> Unit, acceptedErrorCodes: List<Int>) {
     val httpCall = scope.execute(requestHttpResponse(url = url, block = block))
     val response = httpCall.response()
 

@@ -6,7 +6,7 @@ import dk.talromex.backend.model.api.BackendResponse
 import dk.talromex.backend.model.api.FacebookLoginError
 import dk.talromex.backend.model.domain.users.LoginResult
 import errors.map
-import http.RequestUrl
+import io.ktor.http.Url
 import http.isSuccessful
 import result.ResultScope
 import typeinfo.TypeInfo
@@ -16,7 +16,7 @@ import kotlin.reflect.typeOf
  * Returns the authenticated login result; every failure path ends through scope.fail, whose result
  * the elvis on the success path treats as the return type.
  */
-private suspend inline fun BackendClient.facebookLoginInlinedPost1(scope: ResultScope<in BackendClientError<FacebookLoginError>>, url: RequestUrl, noinline block: WithBodyRequestBuilder.() -> Unit, acceptedErrorCodes: List<Int>): LoginResult.Authenticated {
+private suspend inline fun BackendClient.facebookLoginInlinedPost1(scope: ResultScope<in BackendClientError<FacebookLoginError>>, url: Url, noinline block: WithBodyRequestBuilder.() -> Unit, acceptedErrorCodes: List<Int>): LoginResult.Authenticated {
     val httpCall = scope.execute(requestHttpResponse(url = url, block = block))
     val response = httpCall.response()
 

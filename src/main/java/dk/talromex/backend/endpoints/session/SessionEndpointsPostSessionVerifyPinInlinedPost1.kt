@@ -3,7 +3,7 @@ package dk.talromex.backend.endpoints.session
 import call.HttpCallResult
 import http.HttpResponse
 import http.HttpStatusUtils
-import http.RequestUrl
+import io.ktor.http.Url
 import errors.ThrowableMapper
 import result.ResultScope
 import reflect.TypeInfo
@@ -16,7 +16,7 @@ import kotlin.reflect.typeOf
 
 internal suspend fun BackendClient.postSessionVerifyPinInlinedPost1(
     scope: ResultScope<BackendClientError<out SessionVerifyPinError>>,
-    url: RequestUrl,
+    url: Url,
     block: Any.() -> Unit,
     acceptedErrorCodes: List<Int>,
 ): LoginResult.Authenticated {

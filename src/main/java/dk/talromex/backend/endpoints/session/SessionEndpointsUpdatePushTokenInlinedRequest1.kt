@@ -3,7 +3,7 @@ package dk.talromex.backend.endpoints.session
 import call.HttpCallResult
 import http.HttpResponse
 import http.HttpStatusUtils
-import http.RequestUrl
+import io.ktor.http.Url
 import errors.ThrowableMapper
 import result.ResultScope
 import reflect.TypeInfo
@@ -18,7 +18,7 @@ import kotlin.reflect.typeOf
  */
 internal suspend fun BackendClient.updatePushTokenInlinedRequest1(
     scope: ResultScope<BackendClientError<Unit>>,
-    url: RequestUrl,
+    url: Url,
     block: Any.() -> Unit,
     acceptedErrorCodes: List<Int>,
 ) {

@@ -5,7 +5,7 @@ import dk.talromex.backend.model.api.BackendClientError
 import dk.talromex.backend.model.api.BackendResponse
 import dk.talromex.backend.model.domain.stream.stream.MessageStream
 import errors.ThrowableMapper
-import http.RequestUrl
+import io.ktor.http.Url
 import http.isSuccess
 import io.ktor.client.request.HttpRequestBuilder
 import raise.ResultScope
@@ -18,7 +18,7 @@ import kotlin.reflect.typeOf
  */
 suspend fun BackendClient.getStream(
     scope: ResultScope<BackendClientError<Unit>>,
-    url: RequestUrl,
+    url: Url,
     builder: HttpRequestBuilder.() -> Unit,
     acceptedErrorCodes: List<Int>,
 ): MessageStream {

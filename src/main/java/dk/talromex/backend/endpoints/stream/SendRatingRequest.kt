@@ -1,7 +1,7 @@
 package dk.talromex.backend.endpoints.stream
 
 import http.HttpStatusUtils
-import http.RequestUrl
+import io.ktor.http.Url
 import errors.ThrowableMapper
 import raise.ResultScope
 import reflect.TypeInfo
@@ -17,7 +17,7 @@ import kotlin.reflect.typeOf
  */
 private suspend fun BackendClient.sendRatingRequest(
     scope: ResultScope<BackendClientError<DirectError>>,
-    url: RequestUrl,
+    url: Url,
     block: HttpRequestDsl.() -> Unit,
     acceptedErrorCodes: List<Int>,
 ) {

@@ -2,7 +2,7 @@ package dk.talromex.backend.endpoints.stream
 
 import httpcall.HttpCallResult
 
-import http.RequestUrl
+import io.ktor.http.Url
 import http.isHttpStatusCodeOk
 
 import errors.ThrowableMapper
@@ -24,7 +24,7 @@ import kotlin.reflect.typeOf
  */
 internal class StreamEndpointsUploadStreamPicturePostDefault1(
     private val client: BackendClient,
-    private val url: RequestUrl,
+    private val url: Url,
     private val block: Function1<*, *>,
     private val acceptedErrorCodes: List<Int>,
 ) : suspend (

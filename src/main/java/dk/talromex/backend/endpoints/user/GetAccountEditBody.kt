@@ -1,7 +1,7 @@
 package dk.talromex.backend.endpoints.user
 
 import Ga.HttpStatusUtils
-import Ga.RequestUrl
+import io.ktor.http.Url
 import N4.ThrowableMapper
 import O4.ResultScope
 import Ra.TypeInfo
@@ -17,7 +17,7 @@ import kotlin.reflect.typeOf
  */
 internal suspend fun BackendClient.getAccountEditBody(
     backendRequestResultScope: ResultScope<BackendClientError<Unit>>,
-    requestUrl: RequestUrl,
+    requestUrl: Url,
     request: HttpRequestBuilder.() -> Unit,
     acceptedErrorCodes: List<Int>,
 ): AccountEdit {

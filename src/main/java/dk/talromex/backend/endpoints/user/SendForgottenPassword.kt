@@ -4,7 +4,7 @@ import dk.talromex.backend.BackendClient
 import dk.talromex.backend.model.api.BackendClientError
 import dk.talromex.backend.model.api.BackendResponse
 import errors.ThrowableMapper
-import http.RequestUrl
+import io.ktor.http.Url
 import http.isSuccess
 import raise.ResultScope
 import typeinfo.TypeInfo
@@ -13,7 +13,7 @@ import kotlin.reflect.typeOf
 
 internal suspend fun ResultScope<BackendClientError<Unit>>.sendForgottenPassword(
     client: BackendClient,
-    url: RequestUrl,
+    url: Url,
     block: Function1<*, *>,
     acceptedErrorCodes: List<Int>
 ) {

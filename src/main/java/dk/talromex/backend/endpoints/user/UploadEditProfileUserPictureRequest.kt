@@ -1,7 +1,7 @@
 package dk.talromex.backend.endpoints.user
 
 import http.HttpStatusUtils
-import http.RequestUrl
+import io.ktor.http.Url
 import throwables.ThrowableMapper
 import raise.ResultScope
 import reflect.TypeInfo
@@ -14,7 +14,7 @@ import kotlin.reflect.typeOf
  * Performs the request and decodes the body, failing the scope with a [BackendClientError]
  * when the status code is not accepted or the body cannot be read.
  */
-internal class UploadEditProfileUserPictureRequest(private val client: BackendClient, private val url: RequestUrl, private val block: Any.() -> Unit, private val acceptedErrorCodes: List<Int>) {
+internal class UploadEditProfileUserPictureRequest(private val client: BackendClient, private val url: Url, private val block: Any.() -> Unit, private val acceptedErrorCodes: List<Int>) {
   suspend operator fun invoke(scope: ResultScope<BackendClientError<Unit>>) {
     val callResult = scope.execute(client.requestHttpResponse(url, block))
     val response = callResult.response()

@@ -2,7 +2,7 @@ package dk.talromex.backend.endpoints.user
 
 import errors.ThrowableMapper
 import http.HttpStatusUtils
-import http.RequestUrl
+import io.ktor.http.Url
 import raise.ResultScope
 import reflect.TypeInfo
 
@@ -18,7 +18,7 @@ import kotlin.reflect.typeOf
  */
 internal suspend fun BackendClient.postNewsletterConsent(
     scope: ResultScope<BackendClientError<Unit>>,
-    url: RequestUrl,
+    url: Url,
     block: (Any?) -> Unit,
     acceptedErrorCodes: List<Int>
 ) {

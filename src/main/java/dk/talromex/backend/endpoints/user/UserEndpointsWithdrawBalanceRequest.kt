@@ -2,7 +2,7 @@ package dk.talromex.backend.endpoints.user
 
 import Da.HttpCallResult
 import Ga.HttpStatusUtils
-import Ga.RequestUrl
+import io.ktor.http.Url
 import N4.ThrowableMapper
 import O4.ResultScope
 import Ra.TypeInfo
@@ -16,7 +16,7 @@ import kotlin.reflect.typeOf
  */
 internal suspend inline fun ResultScope<in BackendClientError<Unit>>.withdrawBalanceRequest(
     client: BackendClient,
-    url: RequestUrl,
+    url: Url,
     acceptedErrorCodes: List<Int>,
     noinline block: HttpRequestBuilder.() -> Unit
 ) {

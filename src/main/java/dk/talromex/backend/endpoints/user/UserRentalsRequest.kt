@@ -2,7 +2,7 @@ package dk.talromex.backend.endpoints.user
 
 import errors.ThrowableMapper
 import http.HttpStatusUtils
-import http.RequestUrl
+import io.ktor.http.Url
 import reflection.TypeInfo
 import results.ResultScope
 
@@ -19,7 +19,7 @@ import kotlin.reflect.typeOf
  */
 internal class UserRentalsRequest(
   private val client: BackendClient,
-  private val url: RequestUrl,
+  private val url: Url,
   private val block: HttpRequestBuilder.() -> Unit,
   private val acceptedErrorCodes: List<Int>,
 ) {

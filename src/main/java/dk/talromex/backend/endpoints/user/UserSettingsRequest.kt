@@ -2,7 +2,7 @@ package dk.talromex.backend.endpoints.user
 
 import response.HttpCallResult
 import http.HttpStatusUtils
-import http.RequestUrl
+import io.ktor.http.Url
 import errors.ThrowableMapper
 import result.ResultScope
 import reflect.TypeInfo
@@ -19,7 +19,7 @@ import kotlin.reflect.typeOf
 @PublishedApi
 internal suspend inline fun BackendClient.requestUserSettings(
     scope: ResultScope<BackendClientError<Unit>>,
-    url: RequestUrl,
+    url: Url,
     noinline block: HttpRequestBuilder.() -> Unit,
     acceptedErrorCodes: List<Int>
 ): UserSettings {

@@ -6,7 +6,7 @@ import dk.talromex.backend.model.api.BackendResponse
 import dk.talromex.backend.model.domain.users.UserVerifyPhone
 import errors.toKnownThrowable
 import http.HttpStatusUtils
-import http.RequestUrl
+import io.ktor.http.Url
 import kotlin.reflect.typeOf
 import reflect.TypeInfo
 import scope.ResultScope
@@ -17,7 +17,7 @@ import scope.ResultScope
  */
 internal suspend inline fun ResultScope<BackendClientError<Unit>>.userVerifyPhoneRequest(
     client: BackendClient,
-    url: RequestUrl,
+    url: Url,
     noinline block: HttpRequestBuilder.() -> Unit,
     acceptedErrorCodes: List<Int>,
 ): UserVerifyPhone {

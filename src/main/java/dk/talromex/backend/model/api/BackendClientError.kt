@@ -1,6 +1,6 @@
 package dk.talromex.backend.model.api
 
-import http.HttpResponse
+import io.ktor.http.HttpStatusCode
 import com.fasterxml.jackson.annotation.JsonProperty
 import com.fasterxml.jackson.annotation.JsonTypeInfo
 import com.fasterxml.jackson.annotation.JsonTypeName
@@ -36,7 +36,7 @@ sealed interface BackendClientError<out R> {
         val cause: Throwable? = null,
         @JsonProperty("http_status_code")
         @get:JsonProperty("http_status_code")
-        val httpStatusCode: HttpResponse? = null,
+        val httpStatusCode: HttpStatusCode? = null,
         @JsonProperty("message")
         @get:JsonProperty("message")
         val message: String = cause?.message ?: DEFAULT_MESSAGE,

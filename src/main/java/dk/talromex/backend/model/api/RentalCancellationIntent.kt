@@ -1,6 +1,6 @@
 package dk.talromex.backend.model.api
 
-import url.RequestUrl
+import io.ktor.http.Url
 
 import com.fasterxml.jackson.annotation.JsonProperty
 
@@ -22,7 +22,7 @@ data class RentalCancellationIntent(
     data class CancellationFee(
             @JsonProperty("description") @get:JsonProperty("description") val description: String,
             @JsonProperty("fee") @get:JsonProperty("fee") val fee: Money,
-            @JsonProperty("more_info_url") @get:JsonProperty("more_info_url") val moreInfoUrl: RequestUrl,
+            @JsonProperty("more_info_url") @get:JsonProperty("more_info_url") val moreInfoUrl: Url,
             @JsonProperty("percentage") @get:JsonProperty("percentage") val percentage: Int?
     )
 }

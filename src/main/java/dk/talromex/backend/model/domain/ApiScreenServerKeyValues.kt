@@ -30,7 +30,7 @@ class ApiScreenServerKeyValues : LinkedHashMap<String, ApiScreenServerValue>() {
 
     override fun get(key: String): ApiScreenServerValue? = super.get(key)
 
-    override fun getOrDefault(key: String, defaultValue: ApiScreenServerValue): ApiScreenServerValue? =
+    override fun getOrDefault(key: String, defaultValue: ApiScreenServerValue): ApiScreenServerValue =
         super.getOrDefault(key, defaultValue)
 
     override fun remove(key: String): ApiScreenServerValue? = super.remove(key)

@@ -49,17 +49,17 @@ class BackendDateTime(zonedDateTime: ZonedDateTime) : Comparable<BackendDateTime
 
         return with(DateAndTimeExtraExtensions) {
             Calendar.getInstance(TimeZone.getTimeZone(localZonedDateTime.zone.id)).withoutTime().apply {
-                setYear(localZonedDateTime.year)
+                year = localZonedDateTime.year
                 // Calendar months are zero-based, so March (monthValue 3) becomes 2.
-                setMonth(localZonedDateTime.monthValue - 1)
-                setDayOfMonth(localZonedDateTime.dayOfMonth)
-                setHourOfDay(localZonedDateTime.hour)
-                setMinute(localZonedDateTime.minute)
+                month = localZonedDateTime.monthValue - 1
+                dayOfMonth = localZonedDateTime.dayOfMonth
+                hourOfDay = localZonedDateTime.hour
+                minute = localZonedDateTime.minute
             }
         }
     }
 
-    fun toLocalizedDateTime(timeZone: ZoneId): LocalizedDateTime = LocalizedDateTime(
+    fun toLocalizedDateTime(timeZone: ZoneId = ZoneId.systemDefault()): LocalizedDateTime = LocalizedDateTime(
         utcZonedDateTime.withZoneSameInstant(timeZone).toLocalDateTime()
     )
 

@@ -1,6 +1,6 @@
 package dk.talromex.backend.model.domain
 
-import url.RequestUrl
+import io.ktor.http.Url
 
 import com.fasterxml.jackson.annotation.JsonProperty
 import com.fasterxml.jackson.annotation.JsonTypeName
@@ -9,4 +9,4 @@ import com.fasterxml.jackson.annotation.JsonTypeName
  * The type name and the field's JSON key are the same string.
  */
 @JsonTypeName("keyless_landing_url")
-data class KeylessLandingUrl(@JsonProperty("keyless_landing_url") val keylessLandingUrl: RequestUrl) : KeylessInfo()
+data class KeylessLandingUrl(@JsonProperty("keyless_landing_url") val keylessLandingUrl: Url) : KeylessInfo()

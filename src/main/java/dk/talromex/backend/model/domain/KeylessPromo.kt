@@ -1,7 +1,8 @@
 package dk.talromex.backend.model.domain
 
-import image.RequestUrl
+import io.ktor.http.Url
 import com.fasterxml.jackson.annotation.JsonProperty
+import dk.talromex.backend.model.api.pagination.PaginatedResult
 import dk.talromex.backend.model.api.pagination.Pagination
 import dk.talromex.backend.model.domain.actions.Action
 import dk.talromex.backend.model.domain.rows.CellRow
@@ -29,7 +30,7 @@ data class KeylessPromo(
 	@JsonProperty("server_values")
 	@get:JsonProperty("server_values")
     override val serverKeyValues: ApiScreenServerKeyValues?
-) : ApiScreenModel {
+) : ApiScreenModel<KeylessPromo>, PaginatedResult<Section.SectionElement, Section, KeylessPromo> {
 
 	/**
 	 * Both images are non-null, so the header always carries a background and a foreground image.
@@ -37,17 +38,17 @@ data class KeylessPromo(
 	data class Header(
 		@JsonProperty("background_image")
 		@get:JsonProperty("background_image")
-		val backgroundImage: RequestUrl,
+		val backgroundImage: Url,
 		@JsonProperty("foreground_image")
 		@get:JsonProperty("foreground_image")
-		val foregroundImage: RequestUrl
+		val foregroundImage: Url
 	)
 
 	/**
 	 * Returns a copy with new pagination and sections; header, action, bottom and server values
 	 * are kept.
 	 */
-	fun updatedWith(
+	override fun updatedWith(
 		pagination: Pagination?,
 		newSections: List<Section>
 	): KeylessPromo = copy(pagination = pagination, sections = newSections)

@@ -133,6 +133,6 @@ class LocalizedDateTime(
 	 * If the wall time falls in a daylight-saving gap, ZonedDateTime.of moves it later by the gap
 	 * length. In an overlap it takes the earlier offset.
 	 */
-	fun toBackendDateTime(timeZone: ZoneId): BackendDateTime =
+	fun toBackendDateTime(timeZone: ZoneId = ZoneId.systemDefault()): BackendDateTime =
 		BackendDateTime(ZonedDateTime.of(toBackendDate(), toBackendTime(), timeZone))
 }

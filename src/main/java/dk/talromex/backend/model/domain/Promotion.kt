@@ -1,6 +1,6 @@
 package dk.talromex.backend.model.domain
 
-import url.RequestUrl
+import io.ktor.http.Url
 import com.fasterxml.jackson.annotation.JsonProperty
 import com.fasterxml.jackson.annotation.JsonTypeInfo
 import com.fasterxml.jackson.annotation.JsonTypeName
@@ -29,10 +29,10 @@ sealed class Promotion {
     @JsonTypeName("keyless")
     data class KeylessPromotion(
         @JsonProperty("fallback_video")
-        val fallbackVideo: RequestUrl,
+        val fallbackVideo: Url,
         @JsonProperty("locale")
         val locale: String,
         @JsonProperty("locale_video")
-        val localeVideo: RequestUrl,
+        val localeVideo: Url,
     ) : Promotion()
 }

@@ -18,12 +18,15 @@ data class RentalsAll(
     @JsonProperty("pagination") @get:JsonProperty("pagination") override val pagination: Pagination?,
     @JsonProperty("sections") @get:JsonProperty("sections") override val sections: List<Section>,
     @JsonProperty("server_values") @get:JsonProperty("server_values") override val serverKeyValues: ApiScreenServerKeyValues?
-) : ApiScreenModel, PaginatedResult {
+) : ApiScreenModel<RentalsAll>, PaginatedResult<Section.SectionElement, Section, RentalsAll> {
+    override fun updatedWith(pagination: Pagination?, newSections: List<Section>) =
+        updatedWith(pagination, newSections, serverKeyValues)
+
     /**
      * Replaces pagination, sections and server values wholesale; action, bottom and headerSection
      * carry over unchanged from this instance.
      */
-    override fun updatedWith(
+    fun updatedWith(
         pagination: Pagination?,
         newSections: List<Section>,
         serverKeyValues: ApiScreenServerKeyValues?

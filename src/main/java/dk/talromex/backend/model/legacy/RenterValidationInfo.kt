@@ -2,7 +2,7 @@ package dk.talromex.backend.model.legacy
 
 import com.fasterxml.jackson.annotation.JsonProperty
 
-import org.threeten.bp.LocalDate
+import java.time.LocalDate
 
 /**
  * Only firstName, lastName and driversLicenseHasExpirationDate are non-null; every other field may

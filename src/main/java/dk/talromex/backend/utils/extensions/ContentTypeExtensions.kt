@@ -1,10 +1,10 @@
 package dk.talromex.backend.utils.extensions
 
-import Ga.h_2
+import io.ktor.http.ContentType
 
 object ContentTypeExtensions {
     /**
-     * The string template accepts any return type of i().
+     * The string template accepts any return type of withoutParameters().
      */
-    fun h_2.toBasicMimeTypeString(): String = "${this.i()}"
+    fun ContentType.toBasicMimeTypeString(): String = "${this.withoutParameters()}"
 }

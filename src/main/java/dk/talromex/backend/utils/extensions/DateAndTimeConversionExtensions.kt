@@ -37,7 +37,7 @@ object DateAndTimeConversionExtensions {
     fun Calendar.toBackendDate(): LocalDate = with(DateAndTimeExtraExtensions) {
         // Calendar months start at 0, so January (0) becomes 1 here, and 11 becomes December.
         // Seconds and smaller fields are ignored.
-        LocalDate.of(getYear(), getMonth() + 1, getDayOfMonth())
+        LocalDate.of(year, month + 1, dayOfMonth)
     }
 
     /**
@@ -52,7 +52,7 @@ object DateAndTimeConversionExtensions {
      */
     fun Calendar.toBackendTime(): LocalTime = with(DateAndTimeExtraExtensions) {
         // Seconds and milliseconds are dropped, so 09:05:59 becomes 09:05.
-        LocalTime.of(getHourOfDay(), getMinute())
+        LocalTime.of(hourOfDay, minute)
     }
 
     fun LocalDate.toYearMonth(): YearMonth = YearMonth.from(this)
@@ -125,10 +125,10 @@ object DateAndTimeConversionExtensions {
     fun LocalDate.toLocalizedCalendar(): Calendar = with(DateAndTimeExtraExtensions) {
         // The time fields are cleared before the date is set. The calendar keeps the default time
         // zone and locale from getInstance.
-        withoutTime(Calendar.getInstance()).apply {
-            setYear(year)
-            setMonth(monthValue - 1) // Calendar counts month from 0
-            setDayOfMonth(dayOfMonth)
+        Calendar.getInstance().withoutTime().apply {
+            this.year = this@toLocalizedCalendar.year
+            this.month = monthValue - 1 // Calendar counts month from 0
+            this.dayOfMonth = this@toLocalizedCalendar.dayOfMonth
         }
     }
 

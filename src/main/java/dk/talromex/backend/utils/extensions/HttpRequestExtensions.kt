@@ -11,10 +11,12 @@ import io.ktor.http.Headers
 import io.ktor.http.HttpHeaders
 import io.ktor.http.contentType
 import io.ktor.http.defaultForFile
+import io.ktor.utils.io.InternalAPI
 import io.ktor.utils.io.streams.asInput
 import java.io.File
 import java.io.FileInputStream
 
+@OptIn(InternalAPI::class)
 object HttpRequestExtensions {
 
     fun HttpRequestBuilder.setBodyFilePart(filePath: String,

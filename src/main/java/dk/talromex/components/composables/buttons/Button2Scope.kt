@@ -22,7 +22,7 @@ interface Button2Scope : RowScope {
             text = text,
             modifier = Modifier.align(Alignment.CenterVertically),
             color = textColor,
-            style = TalroMexTheme.typography.regularButton
+            style = TalroMexTheme.typography.bodyMStrong
         )
     }
 }

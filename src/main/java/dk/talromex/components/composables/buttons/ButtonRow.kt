@@ -11,6 +11,9 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.tooling.preview.Preview
+import dk.talromex.components.composables.buttons.defaults.ButtonDefaults
+import dk.talromex.components.composables.buttons.styles.PrimaryButtonStyle
+import dk.talromex.components.composables.buttons.styles.SecondaryButtonStyle
 import dk.talromex.components.theme.TalroMexTheme
 import dk.talromex.components.theme.SpacingTokens
 
@@ -42,8 +45,9 @@ fun ButtonRow(
 @Composable
 private fun ButtonRowWith1ButtonPreview() = TalroMexTheme(isSystemInDarkTheme()) {
     ButtonRow(Modifier.fillMaxWidth()) {
-        PrimaryButton(
+        PrimaryMediumButton(
             text = "Primary button",
+            colors = ButtonDefaults.colors(PrimaryButtonStyle.Blue),
             onClick = {},
             modifier = Modifier.weight(1f),
         )
@@ -56,13 +60,15 @@ private fun ButtonRowWith2ButtonsPreview() = TalroMexTheme(isSystemInDarkTheme()
     // In a full-width row, weight(1f) on both buttons splits the remaining width equally after the
     // gap.
     ButtonRow(Modifier.fillMaxWidth()) {
-        PrimaryButton(
+        PrimaryMediumButton(
             text = "Primary button",
+            colors = ButtonDefaults.colors(PrimaryButtonStyle.Blue),
             onClick = {},
             modifier = Modifier.weight(1f),
         )
-        SecondaryButton(
+        SecondaryMediumButton(
             text = "Secondary button",
+            colors = ButtonDefaults.colors(SecondaryButtonStyle.Blue),
             onClick = {},
             modifier = Modifier.weight(1f),
         )

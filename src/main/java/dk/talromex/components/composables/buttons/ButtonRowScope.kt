@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.LayoutScopeMarker
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.layout.AlignmentLine
+import androidx.compose.ui.layout.HorizontalAlignmentLine
 import androidx.compose.ui.layout.Measured
 
 /**
@@ -14,7 +14,7 @@ import androidx.compose.ui.layout.Measured
 @LayoutScopeMarker
 interface ButtonRowScope : RowScope {
     override fun Modifier.alignBy(alignmentLineBlock: (Measured) -> Int): Modifier
-    override fun Modifier.alignBy(alignmentLine: AlignmentLine): Modifier
+    override fun Modifier.alignBy(alignmentLine: HorizontalAlignmentLine): Modifier
     override fun Modifier.align(alignment: Alignment.Vertical): Modifier
     override fun Modifier.alignByBaseline(): Modifier
     /**

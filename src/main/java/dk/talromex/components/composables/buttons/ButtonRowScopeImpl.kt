@@ -3,7 +3,7 @@ package dk.talromex.components.composables.buttons
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.layout.AlignmentLine
+import androidx.compose.ui.layout.HorizontalAlignmentLine
 import androidx.compose.ui.layout.Measured
 
 /**
@@ -18,7 +18,7 @@ internal class ButtonRowScopeImpl(private val rowScope: RowScope) : RowScope, Bu
             this@alignBy.alignBy(alignmentLineBlock)
         }
 
-    override fun Modifier.alignBy(alignmentLine: AlignmentLine): Modifier =
+    override fun Modifier.alignBy(alignmentLine: HorizontalAlignmentLine): Modifier =
         with(rowScope) {
             this@alignBy.alignBy(alignmentLine)
         }

@@ -41,7 +41,7 @@ object ComposableSingletonsSecondaryMediumButtonKt {
                 onClick = {},
                 text = "Blue M",
                 colors = ButtonDefaults.colors(SecondaryButtonStyle.Blue),
-                icon = lambda2,
+                content = lambda2,
             )
         }
     /**

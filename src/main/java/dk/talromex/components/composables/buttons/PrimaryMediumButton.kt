@@ -24,6 +24,7 @@ import androidx.compose.ui.unit.dp
 import dk.talromex.components.R
 import dk.talromex.components.composables.buttons.defaults.ButtonDefaults
 import dk.talromex.components.composables.buttons.defaults.PrimaryButtonColors
+import dk.talromex.components.composables.buttons.styles.PrimaryButtonStyle
 import dk.talromex.components.composables.buttons.tokens.MediumButtonTokens
 import dk.talromex.components.modifiers.combinedClickableSingle
 import dk.talromex.components.theme.TalroMexTheme
@@ -165,7 +166,7 @@ public fun PrimaryMediumButtonBluePreview() {
             PrimaryMediumButton(
                 onClick = {},
                 text = "Offer from Fleet",
-                colors = ButtonDefaults.BluePrimaryButtonColors,
+                colors = ButtonDefaults.colors(PrimaryButtonStyle.Blue),
             )
         }
     }
@@ -181,7 +182,7 @@ public fun PrimaryMediumButtonIconAndBluePreview() {
             PrimaryMediumButton(
                 onClick = {},
                 text = "Offer from Fleet",
-                colors = ButtonDefaults.BluePrimaryButtonColors,
+                colors = ButtonDefaults.colors(PrimaryButtonStyle.Blue),
                 icon = {
                     Icon(
                         painter = painterResource(id = R.drawable.ic_vintagecar_2022_equipment_m_24),
@@ -205,7 +206,7 @@ public fun PrimaryMediumButtonRedPreview() {
             PrimaryMediumButton(
                 onClick = {},
                 text = "Offer from Acme",
-                colors = ButtonDefaults.RedPrimaryButtonColors,
+                colors = ButtonDefaults.colors(PrimaryButtonStyle.Red),
             )
         }
     }

@@ -18,6 +18,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.Dp
 import dk.talromex.components.composables.buttons.defaults.ButtonDefaults
 import dk.talromex.components.composables.buttons.defaults.PrimaryButtonColors
+import dk.talromex.components.composables.buttons.styles.PrimaryButtonStyle
 import dk.talromex.components.composables.buttons.tokens.XsButtonTokens
 import dk.talromex.components.modifiers.clickableSingle
 import dk.talromex.components.theme.TalroMexTheme
@@ -94,7 +95,7 @@ internal fun PrimaryXsButtonBluePreview() = TalroMexTheme(
     PrimaryXsButton(
         onClick = {},
         text = "Hey",
-        colors = ButtonDefaults.primaryBlueButtonColors(),
+        colors = ButtonDefaults.colors(PrimaryButtonStyle.Blue),
         leadingContent = {
             Text("Hello")
         }
@@ -112,6 +113,6 @@ internal fun PrimaryXsButtonRedPreview() = TalroMexTheme(
             Text("Hello")
         },
         text = "Hey",
-        colors = ButtonDefaults.primaryRedButtonColors()
+        colors = ButtonDefaults.colors(PrimaryButtonStyle.Red)
     )
 }

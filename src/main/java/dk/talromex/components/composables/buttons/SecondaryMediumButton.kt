@@ -22,6 +22,7 @@ import androidx.compose.ui.unit.dp
 
 import dk.talromex.components.composables.buttons.defaults.ButtonDefaults
 import dk.talromex.components.composables.buttons.defaults.SecondaryButtonColors
+import dk.talromex.components.composables.buttons.styles.SecondaryButtonStyle
 import dk.talromex.components.composables.buttons.tokens.MediumButtonTokens
 import dk.talromex.components.modifiers.combinedClickableSingle
 import dk.talromex.components.theme.TalroMexTheme
@@ -107,7 +108,7 @@ fun SecondaryMediumButtonBluePreview() = TalroMexTheme(isSystemInDarkTheme()) {
     SecondaryMediumButton(
       onClick = {},
       text = "Medium",
-      colors = SecondaryButtonColors.Blue,
+      colors = ButtonDefaults.colors(SecondaryButtonStyle.Blue),
     )
   }
 }
@@ -119,7 +120,7 @@ fun SecondaryMediumButtonRedPreview() = TalroMexTheme(isSystemInDarkTheme()) {
     SecondaryMediumButton(
       onClick = {},
       text = "Medium",
-      colors = SecondaryButtonColors.Red,
+      colors = ButtonDefaults.colors(SecondaryButtonStyle.Red),
     )
   }
 }
@@ -131,7 +132,7 @@ fun SecondaryMediumButtonIconAndBluePreview() = TalroMexTheme(isSystemInDarkThem
     SecondaryMediumButton(
       onClick = {},
       text = "Medium",
-      colors = SecondaryButtonColors.Blue,
+      colors = ButtonDefaults.colors(SecondaryButtonStyle.Blue),
       content = {
         Icon(
           imageVector = Icons.Default.Settings,

@@ -19,7 +19,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.Dp
 import dk.talromex.components.composables.buttons.defaults.ButtonDefaults
 import dk.talromex.components.composables.buttons.defaults.SecondaryButtonColors
-import dk.talromex.components.composables.buttons.defaults.SecondaryButtonDefaults
+import dk.talromex.components.composables.buttons.styles.SecondaryButtonStyle
 import dk.talromex.components.composables.buttons.tokens.XsButtonTokens
 import dk.talromex.components.modifiers.clickableSingle
 import dk.talromex.components.theme.TalroMexTheme
@@ -104,13 +104,13 @@ fun SecondaryXsButtonBluePreview() {
             SecondaryXsButton(
                 onClick = {},
                 text = "Enabled",
-                colors = SecondaryButtonDefaults.primaryColors(),
+                colors = ButtonDefaults.colors(SecondaryButtonStyle.Blue),
             )
             SecondaryXsButton(
                 onClick = {},
                 text = "Disabled",
                 enabled = false,
-                colors = SecondaryButtonDefaults.primaryColors(),
+                colors = ButtonDefaults.colors(SecondaryButtonStyle.Blue),
             )
         }
     }
@@ -124,13 +124,13 @@ fun SecondaryXsButtonRedPreview() {
             SecondaryXsButton(
                 onClick = {},
                 text = "Enabled",
-                colors = SecondaryButtonDefaults.secondaryColors(),
+                colors = ButtonDefaults.colors(SecondaryButtonStyle.Red),
             )
             SecondaryXsButton(
                 onClick = {},
                 text = "Disabled",
                 enabled = false,
-                colors = SecondaryButtonDefaults.secondaryColors(),
+                colors = ButtonDefaults.colors(SecondaryButtonStyle.Red),
             )
         }
     }

@@ -18,19 +18,19 @@ internal object CardGroupLambda12 {
         LazyColumn {
             cardGroupItemsIndexed(
                 items = cells,
-                backgroundColor = color,
+                backgroundColor = { color },
             ) { index, _ ->
                 when (index) {
                     0 -> Cell(
                         style = Cell.Style.Regular(
-                            background = TalroMexTheme.colors.backgroundBrand
+                            backgroundColor = TalroMexTheme.colors.backgroundBrand
                         )
                     ) {
                         CardGroupLambda10(this)
                     }
                     else -> Cell(
                         style = Cell.Style.Regular(
-                            background = TalroMexTheme.colors.backgroundGreen10
+                            backgroundColor = TalroMexTheme.colors.backgroundGreen10
                         )
                     ) {
                         CardGroupLambda11(this)

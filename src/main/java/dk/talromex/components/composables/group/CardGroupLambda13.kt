@@ -3,11 +3,11 @@ package dk.talromex.components.composables.group
 import androidx.compose.runtime.Composable
 import dk.talromex.components.composables.text.Subtitle
 import dk.talromex.components.composables.text.Title
-import o0.f_2
+import androidx.compose.foundation.layout.ColumnScope
 
 internal object CardGroupLambda13 {
     @Composable
-    operator fun invoke(cell: f_2) {
+    operator fun invoke(cell: ColumnScope) {
         Title("Cell 1 in CardGroup")
         Subtitle("group: Unspecified, cell: Unspecified")
     }

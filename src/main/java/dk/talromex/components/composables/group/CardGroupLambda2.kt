@@ -2,11 +2,11 @@ package dk.talromex.components.composables.group
 
 import androidx.compose.runtime.Composable
 import dk.talromex.components.composables.Cell
-import o0.f_2
+import androidx.compose.foundation.layout.ColumnScope
 
 internal object CardGroupLambda2 {
     @Composable
-    operator fun invoke(cardGroup: f_2) {
+    operator fun invoke(cardGroup: ColumnScope) {
         // There are two cells in fixed order, and each passes its own receiver to its content
         // object.
         Cell(style = Cell.Style.Regular()) {

@@ -1,19 +1,19 @@
 package dk.talromex.components.composables.group
 
 import androidx.compose.runtime.Composable
-import o0.f_2
+import androidx.compose.foundation.layout.ColumnScope
 
 /**
  * Each value binds a composable of the same name under a lowercase identifier. The content values
- * take an f_2 receiver so they can be passed as a group's content.
+ * take an ColumnScope receiver so they can be passed as a group's content.
  */
-internal val firstCardGroupPreviewFirstContent: @Composable f_2.() -> Unit =
+internal val firstCardGroupPreviewFirstContent: @Composable ColumnScope.() -> Unit =
     FirstCardGroupPreviewFirstContent
 
-internal val firstCardGroupPreviewSecondContent: @Composable f_2.() -> Unit =
+internal val firstCardGroupPreviewSecondContent: @Composable ColumnScope.() -> Unit =
     FirstCardGroupPreviewSecondContent
 
-internal val firstCardGroupPreviewThirdContent: @Composable f_2.() -> Unit =
+internal val firstCardGroupPreviewThirdContent: @Composable ColumnScope.() -> Unit =
     FirstCardGroupPreviewThirdContent
 
 /**
@@ -23,31 +23,31 @@ internal val firstCardGroupPreviewThirdContent: @Composable f_2.() -> Unit =
 internal val firstCardGroupPreview: @Composable () -> Unit =
     FirstCardGroupPreview
 
-internal val secondCardGroupPreviewFirstContent: @Composable f_2.() -> Unit =
+internal val secondCardGroupPreviewFirstContent: @Composable ColumnScope.() -> Unit =
     SecondCardGroupPreviewFirstContent
 
-internal val secondCardGroupPreviewSecondContent: @Composable f_2.() -> Unit =
+internal val secondCardGroupPreviewSecondContent: @Composable ColumnScope.() -> Unit =
     SecondCardGroupPreviewSecondContent
 
 internal val secondCardGroupPreview: @Composable () -> Unit =
     SecondCardGroupPreview
 
-internal val thirdCardGroupPreviewFirstContent: @Composable f_2.() -> Unit =
+internal val thirdCardGroupPreviewFirstContent: @Composable ColumnScope.() -> Unit =
     ThirdCardGroupPreviewFirstContent
 
-internal val thirdCardGroupPreviewSecondContent: @Composable f_2.() -> Unit =
+internal val thirdCardGroupPreviewSecondContent: @Composable ColumnScope.() -> Unit =
     ThirdCardGroupPreviewSecondContent
 
-internal val thirdCardGroupPreviewThirdContent: @Composable f_2.() -> Unit =
+internal val thirdCardGroupPreviewThirdContent: @Composable ColumnScope.() -> Unit =
     ThirdCardGroupPreviewThirdContent
 
 internal val thirdCardGroupPreview: @Composable () -> Unit =
     ThirdCardGroupPreview
 
-internal val fourthCardGroupPreviewFirstContent: @Composable f_2.() -> Unit =
+internal val fourthCardGroupPreviewFirstContent: @Composable ColumnScope.() -> Unit =
     FourthCardGroupPreviewFirstContent
 
-internal val fourthCardGroupPreviewSecondContent: @Composable f_2.() -> Unit =
+internal val fourthCardGroupPreviewSecondContent: @Composable ColumnScope.() -> Unit =
     FourthCardGroupPreviewSecondContent
 
 internal val fourthCardGroupPreview: @Composable () -> Unit =

@@ -3,12 +3,12 @@ package dk.talromex.components.composables.group
 import androidx.compose.runtime.Composable
 import dk.talromex.components.composables.text.Subtitle
 import dk.talromex.components.composables.text.Title
-import o0.f_2
+import androidx.compose.foundation.layout.ColumnScope
 
 @Suppress("ktlint")
 internal object ComposableSingletonsOutlinedGroupKt4 {
     @Composable
-    public fun f_2.invoke() {
+    public fun ColumnScope.invoke() {
         Title(text = "Cell 1 in outlinedGroupItemsIndexed")
         Subtitle(text = "group: Unspecified, cell: Unspecified")
     }

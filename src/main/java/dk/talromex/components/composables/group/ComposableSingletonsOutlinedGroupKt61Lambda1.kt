@@ -14,7 +14,7 @@ public class ComposableSingletonsOutlinedGroupKt61Lambda1(
      * built.
      */
     public override operator fun invoke(drawScope: DrawScope): Unit {
-        onDrawBorderOutlinedGroupSingleRow(drawScope,
+        drawScope.onDrawBorderOutlinedGroupSingleRow(
                 border, borderWidthInPixels, cornerSizeInPixels)
     }
 }

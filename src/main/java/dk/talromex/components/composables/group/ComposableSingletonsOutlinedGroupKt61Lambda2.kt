@@ -14,7 +14,7 @@ public class ComposableSingletonsOutlinedGroupKt61Lambda2(
      * built.
      */
     public override operator fun invoke(drawScope: DrawScope): Unit {
-        onDrawBorderOutlinedGroupTopRow(drawScope,
+        drawScope.onDrawBorderOutlinedGroupTopRow(
                 border, borderWidthInPixels, cornerSizeInPixels)
     }
 }

@@ -14,7 +14,7 @@ public class ComposableSingletonsOutlinedGroupKt61Lambda3(
      * built.
      */
     public override operator fun invoke(drawScope: DrawScope): Unit {
-        onDrawBorderOutlinedGroupBottomRow(drawScope,
+        drawScope.onDrawBorderOutlinedGroupBottomRow(
                 border, borderWidthInPixels, cornerSizeInPixels)
     }
 }

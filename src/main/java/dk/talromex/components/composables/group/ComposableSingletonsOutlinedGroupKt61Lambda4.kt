@@ -12,7 +12,7 @@ public class ComposableSingletonsOutlinedGroupKt61Lambda4(
      * Unlike the single, top and bottom rows, the middle row passes no corner size.
      */
     public override operator fun invoke(drawScope: DrawScope): Unit {
-        onDrawBorderOutlinedGroupMiddleRow(drawScope,
+        drawScope.onDrawBorderOutlinedGroupMiddleRow(
                 border, borderWidthInPixels)
     }
 }

@@ -8,7 +8,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import dk.talromex.components.theme.TalroMexTheme
-import j0.s_2
+import androidx.compose.foundation.isSystemInDarkTheme
+import androidx.compose.material3.Text
+import dk.talromex.components.composables.Cell
 
 @Composable
 public fun Group(
@@ -26,14 +28,14 @@ public fun Group(
 
 @Composable
 private fun GroupPreviewColored() =
-    TalroMexTheme(s_2.a()) {
+    TalroMexTheme(isSystemInDarkTheme()) {
         Group(
-            color = TalroMexTheme.colors.groupedBackground.secondary,
+            color = TalroMexTheme.colors.backgroundSecondary,
             content = {
-                Cell {
+                Cell(Cell.Style.Regular()) {
                     Text("Here is a cell")
                 }
-                Cell {
+                Cell(Cell.Style.Regular()) {
                     Text("Here is another cell")
                 }
             },
@@ -42,13 +44,13 @@ private fun GroupPreviewColored() =
 
 @Composable
 private fun GroupPreviewUncolored() =
-    TalroMexTheme(s_2.a()) {
+    TalroMexTheme(isSystemInDarkTheme()) {
         Group(
             content = {
-                Cell {
+                Cell(Cell.Style.Regular()) {
                     Text("Here is a cell")
                 }
-                Cell {
+                Cell(Cell.Style.Regular()) {
                     Text("Here is another cell")
                 }
             },

@@ -5,19 +5,19 @@ import dk.talromex.components.composables.Cell
 import dk.talromex.components.composables.text.Subtitle
 import dk.talromex.components.composables.text.Title
 import dk.talromex.components.theme.TalroMexTheme
-import o0.f_2
+import androidx.compose.foundation.layout.ColumnScope
 
 /**
  * The subtitle states the group and cell colors that redGroupContent and redGroupPreview apply, so
  * it must change if they change.
  */
-internal val redGroupFirstCellContent: @Composable f_2.() -> Unit =
+internal val redGroupFirstCellContent: @Composable ColumnScope.() -> Unit =
     { 
         Title(text = "Cell 1 in Group")
         Subtitle(text = "group: Red10, cell: Brand")
     }
 
-internal val redGroupSecondCellContent: @Composable f_2.() -> Unit =
+internal val redGroupSecondCellContent: @Composable ColumnScope.() -> Unit =
     { 
         Title(text = "Cell 2 in Group")
         Subtitle(text = "group: Red10, cell: Green10")
@@ -26,7 +26,7 @@ internal val redGroupSecondCellContent: @Composable f_2.() -> Unit =
 /**
  * Each cell sets its own background, Brand then Green10, separate from the group's Red10 color.
  */
-internal val redGroupContent: @Composable f_2.() -> Unit =
+internal val redGroupContent: @Composable ColumnScope.() -> Unit =
     { 
         Cell(
             style = Cell.Style.Regular(
@@ -50,13 +50,13 @@ internal val redGroupPreview: @Composable () -> Unit =
         )
     }
 
-internal val defaultGroupFirstCellContent: @Composable f_2.() -> Unit =
+internal val defaultGroupFirstCellContent: @Composable ColumnScope.() -> Unit =
     { 
         Title(text = "Cell 1 in Group")
         Subtitle(text = "group: Unspecified, cell: Unspecified")
     }
 
-internal val defaultGroupSecondCellContent: @Composable f_2.() -> Unit =
+internal val defaultGroupSecondCellContent: @Composable ColumnScope.() -> Unit =
     { 
         Title(text = "Cell 2 in Group")
         Subtitle(text = "group: Unspecified, cell: Unspecified")
@@ -66,7 +66,7 @@ internal val defaultGroupSecondCellContent: @Composable f_2.() -> Unit =
  * Regular() with no arguments keeps the style's default background, which the subtitles label
  * Unspecified.
  */
-internal val defaultGroupContent: @Composable f_2.() -> Unit =
+internal val defaultGroupContent: @Composable ColumnScope.() -> Unit =
     { 
         Cell(
             style = Cell.Style.Regular(),

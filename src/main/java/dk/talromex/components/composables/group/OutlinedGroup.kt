@@ -55,7 +55,7 @@ public fun OutlinedGroup(
             )
             .clip(shape = TalroMexTheme.shapes.outer)
             .border(
-                borders = border,
+                border = border,
                 shape = TalroMexTheme.shapes.outer,
             )
             .background(color = innerBackgroundColor)
@@ -446,6 +446,7 @@ private fun OutlinedGroupPreviewColored() {
 @Composable
 private fun OutlinedGroupItemsIndexedPreviewUncolored() {
     TalroMexTheme(isSystemInDarkTheme()) {
+        val outlinedBorder = GroupDefaults.outlinedBorder
         LazyColumn(
             Modifier.wrapContentWidth(
                 align = Alignment.CenterHorizontally,
@@ -457,7 +458,7 @@ private fun OutlinedGroupItemsIndexedPreviewUncolored() {
                     "OutlinedGroup",
                     "OutlinedGroup",
                 ),
-                border = GroupDefaults.outlinedBorder,
+                border = outlinedBorder,
             ) { _, item ->
                 BasicText(text = item)
             }
@@ -469,6 +470,7 @@ private fun OutlinedGroupItemsIndexedPreviewUncolored() {
 @Composable
 private fun OutlinedGroupItemsIndexedPreviewColored() {
     TalroMexTheme(isSystemInDarkTheme()) {
+        val outlinedBorder = GroupDefaults.outlinedBorder
         LazyColumn(
             Modifier.wrapContentWidth(
                 align = Alignment.CenterHorizontally,
@@ -480,7 +482,7 @@ private fun OutlinedGroupItemsIndexedPreviewColored() {
                     "OutlinedGroup",
                     "OutlinedGroup",
                 ),
-                border = GroupDefaults.outlinedBorder,
+                border = outlinedBorder,
             ) { _, item ->
                 BasicText(text = item)
             }

@@ -24,8 +24,8 @@ import dk.talromex.components.modifiers.border
 import dk.talromex.components.modifiers.clickableOption
 import dk.talromex.components.theme.TalroMexTheme
 import dk.talromex.components.theme.SpacingTokens
-import o0.b_2
-import o0.f_2
+import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.foundation.layout.ColumnScope
 
 /**
  * A cell with title and a custom supporting component that represents an input field of sorts.
@@ -49,10 +49,10 @@ public fun InputCell(
     bottomPadding: Dp = InputCellDefaults.bottomPadding,
     title: String? = null,
     titleColor: Color = InputCellDefaults.titleColor,
-    leadingIcon: @Composable b_2.() -> Unit = {},
-    supportingText: @Composable f_2.() -> Unit = {},
+    leadingIcon: @Composable BoxScope.() -> Unit = {},
+    supportingText: @Composable ColumnScope.() -> Unit = {},
     onClick: (() -> Unit)? = null,
-    trailingIcon: @Composable b_2.() -> Unit = {},
+    trailingIcon: @Composable BoxScope.() -> Unit = {},
 ) {
     // The cell padding wraps the title and the field together, outside the bordered area.
     Column(

@@ -27,7 +27,7 @@ fun TextLine(
     value: String,
     onValueChange: (String) -> Unit,
     modifier: Modifier = Modifier,
-    textStyle: TextStyle = InputCellDefaults.getTextStyle(),
+    textStyle: TextStyle = InputCellDefaults.textStyle,
     placeholder: (@Composable () -> Unit) = {},
     keyboardOptions: KeyboardOptions = KeyboardOptions.Default,
     keyboardActions: KeyboardActions = KeyboardActions.Default,
@@ -43,7 +43,7 @@ fun TextLine(
         keyboardOptions = keyboardOptions,
         keyboardActions = keyboardActions,
         visualTransformation = visualTransformation,
-        cursorBrush = SolidColor(InputCellDefaults.getCursorColor()),
+        cursorBrush = SolidColor(InputCellDefaults.cursorColor),
         decorationBox = @Composable { innerTextField ->
             Box(contentAlignment = Alignment.CenterStart) {
                 // The placeholder shows only while the value is empty. It is drawn before
@@ -67,7 +67,7 @@ fun TextLine(
     value: TextFieldValue,
     onValueChange: (TextFieldValue) -> Unit,
     modifier: Modifier = Modifier,
-    textStyle: TextStyle = InputCellDefaults.getTextStyle(),
+    textStyle: TextStyle = InputCellDefaults.textStyle,
     placeholder: (@Composable () -> Unit) = {},
     keyboardOptions: KeyboardOptions = KeyboardOptions.Default,
     keyboardActions: KeyboardActions = KeyboardActions.Default,
@@ -82,13 +82,13 @@ fun TextLine(
             .fillMaxWidth()
             // Text fields have a fixed default height
             .height(32.dp)
-            .padding(vertical = SpacingTokens.Spacing1),
+            .padding(vertical = SpacingTokens.spacing1),
         singleLine = true,
         textStyle = textStyle,
         keyboardOptions = keyboardOptions,
         keyboardActions = keyboardActions,
         visualTransformation = visualTransformation,
-        cursorBrush = SolidColor(InputCellDefaults.getCursorColor()),
+        cursorBrush = SolidColor(InputCellDefaults.cursorColor),
         decorationBox = @Composable { innerTextField ->
             Box(contentAlignment = Alignment.CenterStart) {
                 // Only the text is checked, so the placeholder hides as soon as any character is

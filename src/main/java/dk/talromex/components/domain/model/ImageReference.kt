@@ -1,6 +1,6 @@
 package dk.talromex.components.domain.model
 
-import network.RequestUrl
+import io.ktor.http.Url
 import com.fasterxml.jackson.annotation.JsonProperty
 import com.fasterxml.jackson.annotation.JsonTypeInfo
 import com.fasterxml.jackson.annotation.JsonTypeName
@@ -19,7 +19,7 @@ sealed interface ImageReference {
 
     @JsonTypeName("remote")
     data class Remote(
-        @JsonProperty("url") val url: RequestUrl
+        @JsonProperty("url") val url: Url
     ) : ImageReference
 
     @JsonTypeName("local")

@@ -7,12 +7,13 @@ import dk.talromex.data.local.CurrentUserStorage
 import kotlinx.coroutines.runBlocking
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
+import javax.inject.Inject
 
 /**
  * Repository for accessing the current user.
  * The repository stores/caches a user, and refreshes the user if it is outdated.
  */
-class CurrentUserRepository(private val currentUserStorage: CurrentUserStorage) {
+class CurrentUserRepository @Inject constructor(private val currentUserStorage: CurrentUserStorage) {
 
     /**
      * Refreshes the cached user by fetching it from the remote data source.
@@ -27,7 +28,7 @@ class CurrentUserRepository(private val currentUserStorage: CurrentUserStorage) 
                 }
                 // Resumes with whatever is stored, so a failed request yields the previously
                 // cached user, possibly outdated, or null.
-                continuation.resume(currentUserStorage.getCurrentUser())
+                continuation.resume(currentUserStorage.currentUser)
             }
         }
     }
@@ -35,7 +36,7 @@ class CurrentUserRepository(private val currentUserStorage: CurrentUserStorage) 
     /**
      * Caches the [currentUser].
      */
-    private fun putCurrentUser(currentUser: User?) = currentUserStorage.setCurrentUser(currentUser)
+    private fun putCurrentUser(currentUser: User?) { currentUserStorage.currentUser = currentUser }
 
     /**
      * Returns the current/cached user, or fetches the current user from backend, if the cache is outdated.
@@ -45,8 +46,8 @@ class CurrentUserRepository(private val currentUserStorage: CurrentUserStorage) 
         return when {
             // The outdated check comes first, so a stale cached user is never returned while a
             // fetch is possible.
-            currentUserStorage.isCurrentUserOutdated -> getCurrentUserFromRemoteAndUpdateCache()
-            else -> currentUserStorage.getCurrentUser() ?: getCurrentUserFromRemoteAndUpdateCache()
+            currentUserStorage.isCurrentUserOutdated() -> getCurrentUserFromRemoteAndUpdateCache()
+            else -> currentUserStorage.currentUser ?: getCurrentUserFromRemoteAndUpdateCache()
         }
     }
 }

@@ -1,6 +1,6 @@
 package dk.talromex.domain.model.images
 
-import web.RequestUrl
+import io.ktor.http.Url
 import com.fasterxml.jackson.annotation.JsonProperty
 import com.fasterxml.jackson.annotation.JsonTypeInfo
 import com.fasterxml.jackson.annotation.JsonTypeName
@@ -23,9 +23,9 @@ sealed class ImageSource {
     @JsonTypeName("local_file")
     data class LocalFile(@JsonProperty("file_path") @get:JsonProperty("file_path") val filePath: String) : ImageSource()
 
-    @JsonTypeName("local_file")
+    @JsonTypeName("local_asset")
     data class LocalAsset(@JsonProperty("asset") @get:JsonProperty("asset") val asset: Asset) : ImageSource()
 
     @JsonTypeName("remote")
-    data class Remote(@JsonProperty("url") @get:JsonProperty("url") val url: RequestUrl) : ImageSource()
+    data class Remote(@JsonProperty("url") @get:JsonProperty("url") val url: Url) : ImageSource()
 }

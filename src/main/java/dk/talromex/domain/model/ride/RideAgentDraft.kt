@@ -60,7 +60,7 @@ data class RideAgentDraft(
             id = id,
             dates = dates,
             flexibilityMinutes = flexibilityMinutes,
-            waypoints = listOfNotNull(fromWaypoint, toWaypoint).map { it.toLegacyWaypoint() },
+            legacyWaypoints = listOfNotNull(fromWaypoint, toWaypoint).map { it.toLegacyWaypoint() },
             range = range,
             radiusKmOptions = radiusKmOptions,
             seatsCount = seatsCount,

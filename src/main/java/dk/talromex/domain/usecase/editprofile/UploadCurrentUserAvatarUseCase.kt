@@ -7,8 +7,9 @@ import dk.talromex.backend.backend.Response
 import dk.talromex.backend.backend.networking.RequestBody
 import dk.talromex.domain.usecase.UseCase
 import dk.talromex.utils.extensions.jpegFormPartUnsafeBlocking
+import javax.inject.Inject
 
-class UploadCurrentUserAvatarUseCase : UseCase<Unit>() {
+class UploadCurrentUserAvatarUseCase @Inject constructor() : UseCase<Unit>() {
 
     /**
      * Must be assigned before execute runs; otherwise reading it throws.

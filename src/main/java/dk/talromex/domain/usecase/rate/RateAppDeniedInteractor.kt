@@ -1,8 +1,9 @@
 package dk.talromex.domain.usecase.rate
 
 import dk.talromex.data.local.RatingStorage
+import javax.inject.Inject
 
-class RateAppDeniedInteractor(
+class RateAppDeniedInteractor @Inject constructor(
     private val ratingStorage: RatingStorage
 ) {
     fun execute() {

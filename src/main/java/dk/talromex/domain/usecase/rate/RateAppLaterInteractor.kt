@@ -1,6 +1,8 @@
 package dk.talromex.domain.usecase.rate
 
-class RateAppLaterInteractor {
+import javax.inject.Inject
+
+class RateAppLaterInteractor @Inject constructor() {
     /**
      * Leaves appRatingPending untouched, unlike the deny and rate-now interactors.
      */

@@ -2,8 +2,9 @@ package dk.talromex.domain.usecase.rate
 
 import dk.talromex.data.local.RatingStorage
 import dk.talromex.navigation.PlayStorePage
+import javax.inject.Inject
 
-class RateAppNowInteractor(
+class RateAppNowInteractor @Inject constructor(
     private val playStorePage: PlayStorePage,
     private val ratingStorage: RatingStorage
 ) {

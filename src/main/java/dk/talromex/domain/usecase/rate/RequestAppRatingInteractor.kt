@@ -2,8 +2,9 @@ package dk.talromex.domain.usecase.rate
 
 import dk.talromex.data.local.RatingStorage
 import dk.talromex.navigation.rating.AppRatingDialogPage
+import javax.inject.Inject
 
-class RequestAppRatingInteractor(
+class RequestAppRatingInteractor @Inject constructor(
     private val appRatingDialogPage: AppRatingDialogPage,
     private val ratingStorage: RatingStorage
 ) {

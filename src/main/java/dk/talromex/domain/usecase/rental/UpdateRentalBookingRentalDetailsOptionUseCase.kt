@@ -6,8 +6,9 @@ import dk.talromex.backend.model.domain.BackendDateTime
 import dk.talromex.backend.model.domain.rental.RentalBookingRentalDetails
 import dk.talromex.backend.model.domain.rental.RentalBookingRentalDetailsOptions
 import dk.talromex.domain.usecase.UseCase
+import javax.inject.Inject
 
-class UpdateRentalBookingRentalDetailsOptionUseCase() :
+class UpdateRentalBookingRentalDetailsOptionUseCase @Inject constructor() :
         UseCase<RentalBookingRentalDetails.Update>() {
 
     /**

@@ -8,8 +8,9 @@ import dk.talromex.utils.ErrorLogger
 import java.io.ByteArrayOutputStream
 import java.io.File
 import java.io.FileOutputStream
+import javax.inject.Inject
 
-class SaveCompressedPhotoUseCase : UseCase<String?>() {
+class SaveCompressedPhotoUseCase @Inject constructor() : UseCase<String?>() {
     private lateinit var photo: Bitmap
     private lateinit var imageFile: File
     private lateinit var imageFileName: String

@@ -9,12 +9,13 @@ import dk.talromex.domain.usecase.synchronous.GetPushTokenInteractor
 import dk.talromex.utils.EnvironmentConfig
 import dk.talromex.utils.SessionManager
 import java.util.Locale
+import javax.inject.Inject
 
 /**
  * Sends our Android push token to the backend when the user is authenticated
  * and the token differs from the last one sent.
  */
-class UpdatePushTokenIfNeededUseCase(
+class UpdatePushTokenIfNeededUseCase @Inject constructor(
     private val getPushTokenInteractor: GetPushTokenInteractor,
     private val sessionManager: SessionManager
 ) : UseCase<Unit>() {
@@ -29,7 +30,7 @@ class UpdatePushTokenIfNeededUseCase(
     private var lastPushTokenSentToBackend: String? = null
 
     override fun execute() {
-        val pushToken: String? = getPushTokenInteractor.getPushToken()
+        val pushToken: String? = getPushTokenInteractor.pushToken
 
         // Only RELEASE builds register as production; every other configuration registers as
         // staging.
@@ -46,7 +47,7 @@ class UpdatePushTokenIfNeededUseCase(
         val type = PushTokenData.Type.GOOGLE
 
         // With no token or no signed-in user, no request is made and nothing is notified.
-        if (pushToken != null && sessionManager.isCurrentUserAuthenticated()) {
+        if (pushToken != null && sessionManager.isUserAuthenticated()) {
             if (pushToken != lastPushTokenSentToBackend) {
 
                 val pushTokenData = PushTokenData(platformName, environment, type, pushToken)

@@ -25,12 +25,14 @@ import java.io.IOException
 
 import kotlinx.coroutines.runBlocking
 
-import sh.c_2
+import okhttp3.Cache
 
-import u7.v_2
+import com.facebook.login.LoginManager
+import javax.inject.Inject
+import dk.talromex.dependencyinjection.qualifiers.ApplicationContext
 
-class LogoutUseCase(
-    private val context: Context,
+class LogoutUseCase @Inject constructor(
+    @ApplicationContext private val context: Context,
     private val createRideDraftInteractor: CreateRideDraftInteractor,
     private val currentUserStorage: CurrentUserStorage,
     private val editRideDraftInteractor: EditRideDraftInteractor,
@@ -48,7 +50,7 @@ class LogoutUseCase(
      * exists, and local cleanup runs in both cases.
      */
     override fun execute() {
-        currentUserStorage.setCurrentUser(null)
+        currentUserStorage.currentUser = null
         if (getAccessTokenInteractor.accessToken.isNotEmpty()) {
             // finishLogout runs from the deleteSession callback, so the token is still stored
             // while that request is made.
@@ -76,7 +78,7 @@ class LogoutUseCase(
         try {
             val cacheDir = File(context.cacheDir, "HTTPNetworkCache")
             // 15 MiB
-            val assetCache = c_2(cacheDir, 15728640L)
+            val assetCache = Cache(cacheDir, 15728640L)
             assetCache.flush()
         } catch (e: IOException) {
             ErrorLogger.logException(e)
@@ -88,7 +90,7 @@ class LogoutUseCase(
         // token.
         setAccessTokenInteractor.setAccessToken(null)
 
-        v_2.j.c().l()
+        LoginManager.getInstance().logOut()
 
         // This blocks until the suspend clear finishes, so the settings are gone before the later
         // steps run.

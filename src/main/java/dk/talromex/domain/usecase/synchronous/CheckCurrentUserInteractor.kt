@@ -1,8 +1,9 @@
 package dk.talromex.domain.usecase.synchronous
 
 import dk.talromex.backend.model.domain.users.User
+import javax.inject.Inject
 
-class CheckCurrentUserInteractor(private val getCurrentUserInteractor: GetCurrentUserInteractor) {
+class CheckCurrentUserInteractor @Inject constructor(private val getCurrentUserInteractor: GetCurrentUserInteractor) {
     /**
      * A null user is never the current user.
      */

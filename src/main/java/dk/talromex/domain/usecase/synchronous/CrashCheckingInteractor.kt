@@ -1,8 +1,9 @@
 package dk.talromex.domain.usecase.synchronous
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics
+import javax.inject.Inject
 
-class CrashCheckingInteractor {
+class CrashCheckingInteractor @Inject constructor() {
     /**
      * True when Crashlytics recorded a crash during the app's previous run.
      */

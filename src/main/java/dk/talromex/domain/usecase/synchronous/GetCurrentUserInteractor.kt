@@ -4,8 +4,11 @@ import dk.talromex.backend.model.domain.users.User
 import dk.talromex.backend.model.legacy.Country
 import dk.talromex.data.local.CurrentUserStorage
 import dk.talromex.utils.SessionManager
+import arrow.core.raise.fold
+import kotlinx.coroutines.runBlocking
+import javax.inject.Inject
 
-class GetCurrentUserInteractor(
+class GetCurrentUserInteractor @Inject constructor(
     private val currentUserStorage: CurrentUserStorage,
     private val sessionManager: SessionManager,
 ) {
@@ -18,10 +21,10 @@ class GetCurrentUserInteractor(
      */
     val currentUser: User
         get() {
-            return currentUserStorage.getCurrentUser() ?: run {
-                // Each read without a stored user starts another logout, and the completion
-                // callback is empty.
-                sessionManager.logoutCurrentUser {}
+            return currentUserStorage.currentUser ?: run {
+                // Each read without a stored user runs another logout, and its outcome is
+                // ignored.
+                runBlocking { sessionManager.logout().fold({}, {}) }
 
                 MISSING_USER
             }

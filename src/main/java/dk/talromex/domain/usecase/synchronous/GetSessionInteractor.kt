@@ -1,28 +1,28 @@
 package dk.talromex.domain.usecase.synchronous
 
-import backend.BackendCallHandler
+import arrow.core.raise.fold
 import dk.talromex.backend.model.domain.Country
 import dk.talromex.backend.model.domain.CountryCode
 import dk.talromex.backend.model.domain.users.Session
 import dk.talromex.utils.SessionManager
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
+import javax.inject.Inject
 
-class GetSessionInteractor(
+class GetSessionInteractor @Inject constructor(
     private val sessionManager: SessionManager
 ) {
     fun getSession(): Session {
-        return sessionManager.getSession() ?: run {
+        return sessionManager.session ?: run {
             // No stored session: log out synchronously and fall back to an empty placeholder session
             runBlocking {
                 launch {
                     // The outcome is ignored: the placeholder is returned whether logout succeeds
                     // or fails.
-                    BackendCallHandler.handle(
-                        call = sessionManager.logout(),
-                        success = {
+                    sessionManager.logout().fold(
+                        {
                         },
-                        failed = {
+                        {
                         }
                     )
                 }
@@ -33,14 +33,14 @@ class GetSessionInteractor(
 
     companion object {
         /**
-         * Shared placeholder returned whenever no session is stored; it has no profile and a
-         * negative expiration.
+         * Shared placeholder returned whenever no session is stored; it has no push token and a
+         * negative user id.
          */
         private val MISSING_SESSION = Session(
-            authToken = "",
+            accessToken = "",
             country = Country(CountryCode.Denmark),
-            profile = null,
-            sessionExpirationInUnixSeconds = -1L
+            pushToken = null,
+            userId = -1L
         )
     }
 }

@@ -2,8 +2,9 @@ package dk.talromex.domain.usecase.synchronous
 
 import dk.talromex.core.logger.Logger
 import dk.talromex.utils.image.ImageHelper
+import javax.inject.Inject
 
-class ImageClearingInteractor(
+class ImageClearingInteractor @Inject constructor(
     private val logger: Logger
 ) {
     fun clearImages() {

@@ -2,8 +2,9 @@ package dk.talromex.domain.usecase.synchronous
 
 import dk.talromex.data.local.TokenStorage
 import dk.talromex.domain.usecase.BackendConfigurator
+import javax.inject.Inject
 
-class SetAccessTokenInteractor(
+class SetAccessTokenInteractor @Inject constructor(
     private val tokenStorage: TokenStorage,
     private val backendConfigurator: BackendConfigurator,
 ) {
@@ -11,7 +12,7 @@ class SetAccessTokenInteractor(
      * The backend is reconfigured after every store, including when null clears the token.
      */
     fun setAccessToken(accessToken: String?) {
-        tokenStorage.setAccessToken(accessToken)
+        tokenStorage.accessToken = accessToken
         backendConfigurator.configure()
     }
 }

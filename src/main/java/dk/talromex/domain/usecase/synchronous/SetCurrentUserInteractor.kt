@@ -2,14 +2,15 @@ package dk.talromex.domain.usecase.synchronous
 
 import dk.talromex.backend.model.domain.users.User
 import dk.talromex.data.local.CurrentUserStorage
+import javax.inject.Inject
 
-class SetCurrentUserInteractor(
+class SetCurrentUserInteractor @Inject constructor(
     private val currentUserStorage: CurrentUserStorage,
 ) {
     /**
      * Null is passed straight to storage, with no check here.
      */
     fun setCurrentUser(currentUser: User?) {
-        currentUserStorage.setCurrentUser(currentUser)
+        currentUserStorage.currentUser = currentUser
     }
 }

@@ -2,8 +2,9 @@ package dk.talromex.domain.usecase.threading
 
 import android.os.Handler
 import android.os.Looper
+import javax.inject.Inject
 
-class AndroidMainThread : UseCaseResponseThread {
+class AndroidMainThread @Inject constructor() : UseCaseResponseThread {
     private val handler = Handler(Looper.getMainLooper())
 
     /**

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.LinearLayout
-import androidx.appcompat.widget.k0_2
+import androidx.appcompat.widget.LinearLayoutCompat
 import dk.talromex.R
 
 class PagerIndicatorView : LinearLayout {
@@ -46,7 +46,7 @@ class PagerIndicatorView : LinearLayout {
 		for (i in 0 until pageCount) {
 			val image = ImageView(context)
 			image.setImageResource(if (indicatorRes == -1) INDICATOR_RES else indicatorRes)
-			image.layoutParams = k0_2.a_2(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+			image.layoutParams = LinearLayoutCompat.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
 			// Spacing is added after every indicator except the last.
 			image.setPadding(0, 0, if (i == pageCount - 1) 0 else context.resources.getDimensionPixelSize(dk.talromex.components.R.dimen.gc_spacing2), 0)
 			addView(image)

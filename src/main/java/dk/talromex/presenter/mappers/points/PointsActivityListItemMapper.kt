@@ -6,8 +6,9 @@ import mi.o_2
 import org.threeten.bp.LocalDate
 import org.threeten.bp.j_2
 import java.util.Locale
+import javax.inject.Inject
 
-class PointsActivityListItemMapper {
+class PointsActivityListItemMapper @Inject constructor() {
 
     private fun getEventsHeader(date: LocalDate) = PointsActivityListItem(
         title = "${date.R().i(o_2.FULL, Locale.getDefault())} ${date.U()}"

@@ -43,11 +43,12 @@ import dk.talromex.screens.user.profile.CurrentUserProfilePage
 import dk.talromex.screens.user.profile.ProfilePage
 import dk.talromex.screens.user.profile.ProfileScreenArgs
 import dk.talromex.utils.EnvironmentConfig
+import javax.inject.Inject
 
 /**
  * Each method opens its pages in order, so the intermediate screens sit beneath the target screen.
  */
-class NavigationManager(
+class NavigationManager @Inject constructor(
         private val accountPage: AccountPage,
         private val addPaymentCardWebViewPage: AddPaymentCardWebViewPage,
         private val carsPage: CarsPage,

@@ -7,12 +7,13 @@ import dk.talromex.domain.usecase.rate.RateAppDeniedInteractor
 import dk.talromex.domain.usecase.rate.RateAppLaterInteractor
 import dk.talromex.domain.usecase.rate.RateAppNowInteractor
 import dk.talromex.utils.L10n
+import javax.inject.Inject
 
 /**
  * Asks the user to rate the app and hands the answer to one of three interactors: now, later or
  * never.
  */
-class AppRatingDialogPage(private val activity: Activity,
+class AppRatingDialogPage @Inject constructor(private val activity: Activity,
                           private val rateAppNowInteractor: RateAppNowInteractor,
                           private val rateAppLaterInteractor: RateAppLaterInteractor,
                           private val rateAppDeniedInteractor: RateAppDeniedInteractor) {

@@ -40,8 +40,8 @@ import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 import java.util.Locale
 
-@AndroidEntryPoint
-class BalanceActivity : ScreenActivity<BalanceScreenArgs, BalanceScreenContents, BalanceViewModel>() {
+@AndroidEntryPoint(ScreenActivity::class)
+class BalanceActivity : Hilt_BalanceActivity<BalanceScreenArgs, BalanceScreenContents, BalanceViewModel>() {
 
     override val argsClass = BalanceScreenArgs::class.java
     override val viewModel: BalanceViewModel by viewModels()

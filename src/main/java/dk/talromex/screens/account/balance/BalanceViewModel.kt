@@ -9,8 +9,11 @@ import dk.talromex.screens.ScreenStateEvent
 import dk.talromex.screens.ScreenViewModel
 import dk.talromex.screens.transfers.TransfersScreenArgs
 import results.fold
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
-class BalanceViewModel : ScreenViewModel<BalanceScreenArgs, BalanceScreenContents>() {
+@HiltViewModel
+class BalanceViewModel @Inject constructor() : ScreenViewModel<BalanceScreenArgs, BalanceScreenContents>() {
 
     /**
      * The anonymous subclass keeps the generic type at runtime, so Jackson can deserialize the

@@ -10,7 +10,7 @@ import dk.talromex.components.assets.AnimationAsset
 import dk.talromex.databinding.FragmentInternalAnimationPlayerBinding
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(dk.talromex.view.base.BoundFragment::class)
 class InternalAnimationPlayerFragment : Hilt_InternalAnimationPlayerFragment<FragmentInternalAnimationPlayerBinding>() {
     companion object {
         /**

@@ -23,7 +23,7 @@ import dk.talromex.screens.composables.ScreenScaffold
 import dk.talromex.utils.L10n
 import o0.U
 
-@AndroidEntryPoint
+@AndroidEntryPoint(dk.talromex.screens.ScreenActivity::class)
 class InternalAnimationsActivity : Hilt_InternalAnimationsActivity<InternalAnimationsScreenArgs, InternalAnimationsScreenContents, InternalAnimationsViewModel>() {
     override val viewModel: InternalAnimationsViewModel by viewModels()
 

@@ -14,7 +14,7 @@ import dk.talromex.screens.internal.animations.InternalAnimationPlayerFragment.C
 import dk.talromex.view.recycler.adapter.InternalAnimationsAdapter
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(dk.talromex.view.base.BoundFragment::class)
 class InternalAnimationsOverviewFragment : Hilt_InternalAnimationsOverviewFragment<FragmentInternalAnimationsOverviewBinding>() {
 
     private lateinit var internalAnimationsAdapter: InternalAnimationsAdapter

@@ -3,8 +3,9 @@ package dk.talromex.screens.internal.animations
 import androidx.lifecycle.LifecycleOwner
 import dk.talromex.screens.ScreenPresenter
 import dk.talromex.screens.ScreenState
+import javax.inject.Inject
 
-class InternalAnimationsPresenter : ScreenPresenter<InternalAnimationsScreenArgs, Unit, InternalAnimationsScreenView>() {
+class InternalAnimationsPresenter @Inject constructor() : ScreenPresenter<InternalAnimationsScreenArgs, Unit, InternalAnimationsScreenView>() {
     override fun onCreate(owner: LifecycleOwner) {
         super.onCreate(owner)
 

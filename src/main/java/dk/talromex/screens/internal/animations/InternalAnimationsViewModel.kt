@@ -6,8 +6,11 @@ import dk.talromex.domain.usecase.synchronous.GetAnimationAssetsInteractor
 import dk.talromex.screens.ScreenState
 import dk.talromex.screens.ScreenViewModel
 import kotlinx.coroutines.launch
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
-class InternalAnimationsViewModel(
+@HiltViewModel
+class InternalAnimationsViewModel @Inject constructor(
     private val getAnimationAssetsInteractor: GetAnimationAssetsInteractor,
 ) : ScreenViewModel<InternalAnimationsScreenArgs, InternalAnimationsScreenContents>() {
 

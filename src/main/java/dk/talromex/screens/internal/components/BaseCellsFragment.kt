@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import dagger.hilt.android.AndroidEntryPoint
 import dk.talromex.databinding.FragmentBaseCellsBinding
 
-@AndroidEntryPoint
+@AndroidEntryPoint(dk.talromex.view.base.BoundFragment::class)
 class BaseCellsFragment : Hilt_BaseCellsFragment<FragmentBaseCellsBinding>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -54,7 +54,7 @@ import org.threeten.bp.ZoneId
  * selection report back through fragment results, matched by the request key given in their args.
  * The text sheets call back directly through their click listeners.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(dk.talromex.view.base.BoundFragment::class)
 class BottomSheetExamplesFragment :
     Hilt_BottomSheetExamplesFragment<FragmentBottomSheetExamplesBinding>() {
 

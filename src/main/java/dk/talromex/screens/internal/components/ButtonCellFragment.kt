@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import dagger.hilt.android.AndroidEntryPoint
 import dk.talromex.databinding.FragmentButtonCellBinding
 
-@AndroidEntryPoint
+@AndroidEntryPoint(dk.talromex.view.base.BoundFragment::class)
 class ButtonCellFragment : Hilt_ButtonCellFragment<FragmentButtonCellBinding>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // The empty listener marks the cell clickable, which is enough for it to react to touch.

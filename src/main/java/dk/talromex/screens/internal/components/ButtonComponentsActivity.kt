@@ -10,9 +10,9 @@ import dk.talromex.screens.ScreenState
 import dk.talromex.screens.ScreenToolbarType
 import dk.talromex.view.widget.component.abstracts.AbstractButton
 
-@AndroidEntryPoint
+@AndroidEntryPoint(DIActivity::class)
 class ButtonComponentsActivity :
-    DIActivity<
+    Hilt_ButtonComponentsActivity<
         ButtonComponentsScreenArgs,
         Unit,
         ActivityButtonComponentsInnerContentsBinding,

@@ -3,8 +3,9 @@ package dk.talromex.screens.internal.components
 import androidx.lifecycle.LifecycleOwner
 import dk.talromex.screens.ScreenPresenter
 import dk.talromex.screens.ScreenState
+import javax.inject.Inject
 
-class ButtonComponentsPresenter : ScreenPresenter<ButtonComponentsScreenArgs, Unit, ButtonComponentsScreenView>() {
+class ButtonComponentsPresenter @Inject constructor() : ScreenPresenter<ButtonComponentsScreenArgs, Unit, ButtonComponentsScreenView>() {
 
     override fun onCreate(owner: LifecycleOwner) {
         super.onCreate(owner)

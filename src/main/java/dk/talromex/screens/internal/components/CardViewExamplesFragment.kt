@@ -7,8 +7,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import dk.talromex.databinding.FragmentCardViewExamplesBinding
 import dk.talromex.screens.DIFragment
 
-@AndroidEntryPoint
-class CardViewExamplesFragment : DIFragment<FragmentCardViewExamplesBinding>() {
+@AndroidEntryPoint(DIFragment::class)
+class CardViewExamplesFragment : Hilt_CardViewExamplesFragment<FragmentCardViewExamplesBinding>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

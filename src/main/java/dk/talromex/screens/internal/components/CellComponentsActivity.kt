@@ -12,9 +12,9 @@ import dk.talromex.screens.DIActivity
 import dk.talromex.screens.ScreenActionButtonType
 import dk.talromex.screens.ScreenState
 
-@AndroidEntryPoint
+@AndroidEntryPoint(DIActivity::class)
 class CellComponentsActivity :
-    DIActivity<
+    Hilt_CellComponentsActivity<
         CellComponentsScreenArgs,
         Unit,
         ActivityCellComponentsInnerContentsBinding,

@@ -3,8 +3,9 @@ package dk.talromex.screens.internal.components
 import androidx.lifecycle.LifecycleOwner
 import dk.talromex.screens.ScreenPresenter
 import dk.talromex.screens.ScreenState
+import javax.inject.Inject
 
-class CellComponentsPresenter : ScreenPresenter<CellComponentsScreenArgs, Unit, CellComponentsScreenView>() {
+class CellComponentsPresenter @Inject constructor() : ScreenPresenter<CellComponentsScreenArgs, Unit, CellComponentsScreenView>() {
 
     override fun onCreate(owner: LifecycleOwner) {
         super.onCreate(owner)

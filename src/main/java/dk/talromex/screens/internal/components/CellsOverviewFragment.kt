@@ -12,8 +12,8 @@ import dk.talromex.databinding.FragmentCellsOverviewBinding
  * One row per cell type. Each row opens that cell's demo fragment through the navigation graph
  * instead of starting a new screen.
  */
-@AndroidEntryPoint
-class CellsOverviewFragment : BaseFragment<FragmentCellsOverviewBinding>() {
+@AndroidEntryPoint(BaseFragment::class)
+class CellsOverviewFragment : Hilt_CellsOverviewFragment<FragmentCellsOverviewBinding>() {
     /**
      * Inflated without attaching to the container, because the fragment manager attaches the
      * returned root view itself.

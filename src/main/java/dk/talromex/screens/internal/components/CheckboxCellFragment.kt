@@ -7,8 +7,8 @@ import dk.talromex.databinding.FragmentCheckboxCellBinding
 /**
  * Static demo of checkbox cells. All content comes from the inflated layout.
  */
-@AndroidEntryPoint
-class CheckboxCellFragment : BaseFragment<FragmentCheckboxCellBinding>() {
+@AndroidEntryPoint(BaseFragment::class)
+class CheckboxCellFragment : Hilt_CheckboxCellFragment<FragmentCheckboxCellBinding>() {
     override fun inflateFragmentBinding(container: ViewGroup?): FragmentCheckboxCellBinding =
         FragmentCheckboxCellBinding.inflate(layoutInflater, container, false)
 }

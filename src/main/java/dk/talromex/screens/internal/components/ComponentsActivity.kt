@@ -33,11 +33,13 @@ import o0.V_2
 import o0.W_2
 import o4.k_2
 import o4.m_2
+import dagger.hilt.android.AndroidEntryPoint
 
 /**
  * Internal catalogue screen that shows component examples. The destination comes from
  * ComponentsViewModel.
  */
+@AndroidEntryPoint(dk.talromex.screens.ScreenActivity::class)
 class ComponentsActivity : Hilt_ComponentsActivity<ComponentsScreenArgs, ComponentsScreenContents, ComponentsViewModel>() {
     override val argsClass = ComponentsScreenArgs::class.java
 

@@ -10,13 +10,14 @@ import dk.talromex.screens.EmptyScreenArgs
 import dk.talromex.screens.IntentScreenPage
 
 import javax.inject.Inject
+import dk.talromex.dependencyinjection.qualifiers.ApplicationContext
 
 /**
  * Context has no qualifier here, so it gets the unqualified Context binding, not the activity or
  * application one.
  */
 class ComponentsPage @Inject constructor(
-    context: Context,
+    @ApplicationContext context: Context,
     intentLauncher: IntentLauncher,
     objectMapper: ObjectMapper,
 ) : IntentScreenPage<EmptyScreenArgs>(context, intentLauncher, objectMapper) {

@@ -4,12 +4,13 @@ import androidx.lifecycle.LifecycleOwner
 import dk.talromex.navigation.ActivityNavigationController
 import dk.talromex.screens.ScreenPresenter
 import dk.talromex.screens.ScreenState
+import javax.inject.Inject
 
 /**
  * Index of component groups. Each open method starts one sub-screen through the activity
  * navigation controller.
  */
-class ComponentsPresenter(
+class ComponentsPresenter @Inject constructor(
     private val navigationController: ActivityNavigationController
 ) : ScreenPresenter<ComponentsScreenArgs, Unit, ComponentsScreenView>() {
     override fun onCreate(owner: LifecycleOwner) {

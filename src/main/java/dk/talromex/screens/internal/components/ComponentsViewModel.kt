@@ -5,8 +5,11 @@ import com.fasterxml.jackson.core.type.TypeReference
 import dk.talromex.screens.ScreenState
 import dk.talromex.screens.ScreenViewModel
 import kotlinx.coroutines.launch
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
-class ComponentsViewModel :
+@HiltViewModel
+class ComponentsViewModel @Inject constructor() :
     ScreenViewModel<ComponentsScreenArgs, ComponentsScreenContents>() {
 
     /**

@@ -6,8 +6,8 @@ import android.view.ViewGroup
 import dagger.hilt.android.AndroidEntryPoint
 import dk.talromex.databinding.FragmentFormCellBinding
 
-@AndroidEntryPoint
-class FormCellFragment : BaseFragment<FragmentFormCellBinding>() {
+@AndroidEntryPoint(BaseFragment::class)
+class FormCellFragment : Hilt_FormCellFragment<FragmentFormCellBinding>() {
     override fun inflateFragmentBinding(container: ViewGroup?): FragmentFormCellBinding =
         FragmentFormCellBinding.inflate(layoutInflater, container, false)
 

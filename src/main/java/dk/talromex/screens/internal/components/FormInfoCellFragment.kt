@@ -7,8 +7,8 @@ import dk.talromex.databinding.FragmentFormInfoCellBinding
 /**
  * Static demo of form info cells. All content comes from the inflated layout.
  */
-@AndroidEntryPoint
-class FormInfoCellFragment : BaseFragment<FragmentFormInfoCellBinding>() {
+@AndroidEntryPoint(BaseFragment::class)
+class FormInfoCellFragment : Hilt_FormInfoCellFragment<FragmentFormInfoCellBinding>() {
     override fun inflateFragmentBinding(container: ViewGroup?): FragmentFormInfoCellBinding =
         FragmentFormInfoCellBinding.inflate(layoutInflater, container, false)
 }

@@ -6,8 +6,8 @@ import android.view.ViewGroup
 import dagger.hilt.android.AndroidEntryPoint
 import dk.talromex.databinding.FragmentIconTopCellBinding
 
-@AndroidEntryPoint
-class IconTopCellFragment : BaseFragment<FragmentIconTopCellBinding>() {
+@AndroidEntryPoint(BaseFragment::class)
+class IconTopCellFragment : Hilt_IconTopCellFragment<FragmentIconTopCellBinding>() {
     override fun inflateFragmentBinding(container: ViewGroup?): FragmentIconTopCellBinding =
         FragmentIconTopCellBinding.inflate(layoutInflater, container, false)
 

@@ -7,8 +7,8 @@ import dk.talromex.databinding.FragmentInputTextCellBinding
 /**
  * Static demo of input text cells. All content comes from the inflated layout.
  */
-@AndroidEntryPoint
-class InputTextCellFragment : BaseFragment<FragmentInputTextCellBinding>() {
+@AndroidEntryPoint(BaseFragment::class)
+class InputTextCellFragment : Hilt_InputTextCellFragment<FragmentInputTextCellBinding>() {
     override fun inflateFragmentBinding(container: ViewGroup?): FragmentInputTextCellBinding =
         FragmentInputTextCellBinding.inflate(layoutInflater, container, false)
 }

@@ -7,8 +7,8 @@ import dk.talromex.databinding.FragmentLabelRightCellBinding
 /**
  * Static demo of label right cells. All content comes from the inflated layout.
  */
-@AndroidEntryPoint
-class LabelRightCellFragment : BaseFragment<FragmentLabelRightCellBinding>() {
+@AndroidEntryPoint(BaseFragment::class)
+class LabelRightCellFragment : Hilt_LabelRightCellFragment<FragmentLabelRightCellBinding>() {
     override fun inflateFragmentBinding(container: ViewGroup?): FragmentLabelRightCellBinding =
         FragmentLabelRightCellBinding.inflate(layoutInflater, container, false)
 }

@@ -7,8 +7,8 @@ import dk.talromex.databinding.FragmentNoticeCellBinding
 /**
  * Static demo of notice cells. All content comes from the inflated layout.
  */
-@AndroidEntryPoint
-class NoticeCellFragment : BaseFragment<FragmentNoticeCellBinding>() {
+@AndroidEntryPoint(BaseFragment::class)
+class NoticeCellFragment : Hilt_NoticeCellFragment<FragmentNoticeCellBinding>() {
     override fun inflateFragmentBinding(container: ViewGroup?): FragmentNoticeCellBinding =
         FragmentNoticeCellBinding.inflate(layoutInflater, container, false)
 }

@@ -7,8 +7,8 @@ import dk.talromex.databinding.FragmentPriceRightCellBinding
 /**
  * Static demo of price right cells. All content comes from the inflated layout.
  */
-@AndroidEntryPoint
-class PriceRightCellFragment : BaseFragment<FragmentPriceRightCellBinding>() {
+@AndroidEntryPoint(BaseFragment::class)
+class PriceRightCellFragment : Hilt_PriceRightCellFragment<FragmentPriceRightCellBinding>() {
     override fun inflateFragmentBinding(container: ViewGroup?): FragmentPriceRightCellBinding =
         FragmentPriceRightCellBinding.inflate(layoutInflater, container, false)
 }

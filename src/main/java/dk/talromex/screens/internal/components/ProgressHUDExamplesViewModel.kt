@@ -4,8 +4,11 @@ import com.fasterxml.jackson.core.type.TypeReference
 
 import dk.talromex.screens.ScreenState
 import dk.talromex.screens.ScreenViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
-class ProgressHUDExamplesViewModel :
+@HiltViewModel
+class ProgressHUDExamplesViewModel @Inject constructor() :
     ScreenViewModel<ProgressHUDExamplesScreenArgs, ProgressHUDExamplesScreenContents>() {
 
     /**

@@ -12,7 +12,7 @@ import dk.talromex.screens.ScreenState
 import dk.talromex.screens.ScreenToolbarType
 import dk.talromex.view.dialogs.ProgressHUD
 
-@AndroidEntryPoint
+@AndroidEntryPoint(dk.talromex.screens_mvp.ScreenActivity::class)
 class ProgressHudComponentsActivity : Hilt_ProgressHudComponentsActivity<
     ProgressHudComponentsScreenArgs,
     Unit,

@@ -4,8 +4,9 @@ import androidx.lifecycle.LifecycleOwner
 import dk.talromex.screens.ScreenPresenter
 import dk.talromex.screens.ScreenState
 import kotlin.Unit
+import javax.inject.Inject
 
-class ProgressHudComponentsPresenter :
+class ProgressHudComponentsPresenter @Inject constructor() :
     ScreenPresenter<
         ProgressHudComponentsScreenArgs,
         Unit,

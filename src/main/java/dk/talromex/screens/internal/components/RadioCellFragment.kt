@@ -2,7 +2,9 @@ package dk.talromex.screens.internal.components
 
 import android.view.ViewGroup
 import dk.talromex.databinding.FragmentRadioCellBinding
+import dagger.hilt.android.AndroidEntryPoint
 
+@AndroidEntryPoint(dk.talromex.view.base.BoundFragment::class)
 class RadioCellFragment : Hilt_RadioCellFragment<FragmentRadioCellBinding>() {
 
     /**

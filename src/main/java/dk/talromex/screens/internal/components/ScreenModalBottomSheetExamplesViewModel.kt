@@ -14,8 +14,11 @@ import dk.talromex.utils.L10n
 import java.time.LocalDate
 import kotlin.random.Random
 import kotlinx.coroutines.launch
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
-class ScreenModalBottomSheetExamplesViewModel : ScreenViewModel<ScreenModalBottomSheetExamplesScreenArgs, ScreenModalBottomSheetExamplesScreenContents>() {
+@HiltViewModel
+class ScreenModalBottomSheetExamplesViewModel @Inject constructor() : ScreenViewModel<ScreenModalBottomSheetExamplesScreenArgs, ScreenModalBottomSheetExamplesScreenContents>() {
 
     /**
      * The anonymous subclass keeps the full generic type at runtime for Jackson. A plain class

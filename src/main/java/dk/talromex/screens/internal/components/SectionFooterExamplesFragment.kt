@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import dagger.hilt.android.AndroidEntryPoint
 import dk.talromex.databinding.FragmentSectionFooterExamplesBinding
 
-@AndroidEntryPoint
+@AndroidEntryPoint(dk.talromex.view.base.BoundFragment::class)
 class SectionFooterExamplesFragment : Hilt_SectionFooterExamplesFragment<FragmentSectionFooterExamplesBinding>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -7,7 +7,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import dk.talromex.databinding.FragmentSectionTitleExamplesBinding
 import dk.talromex.screens.ScreenActivity
 
-@AndroidEntryPoint
+@AndroidEntryPoint(dk.talromex.view.base.BoundFragment::class)
 class SectionTitleExamplesFragment : Hilt_SectionTitleExamplesFragment<FragmentSectionTitleExamplesBinding>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

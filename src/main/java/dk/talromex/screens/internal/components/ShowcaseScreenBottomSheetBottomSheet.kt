@@ -14,7 +14,7 @@ import dk.talromex.view.widget.component.abstracts.AbstractButton
 import kotlin.Unit
 import kotlin.random.Random
 
-@AndroidEntryPoint
+@AndroidEntryPoint(dk.talromex.screens.ScreenBottomSheet::class)
 class ShowcaseScreenBottomSheetBottomSheet : Hilt_ShowcaseScreenBottomSheetBottomSheet<
         ShowcaseScreenBottomSheetScreenArgs,
         ShowcaseScreenBottomSheetScreenContents,

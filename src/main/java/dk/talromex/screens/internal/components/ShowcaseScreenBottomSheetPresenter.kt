@@ -7,8 +7,9 @@ import dk.talromex.screens.ScreenState
 
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
-internal class ShowcaseScreenBottomSheetPresenter : ScreenPresenter<ShowcaseScreenBottomSheetScreenArgs, ShowcaseScreenBottomSheetScreenContents, ShowcaseScreenBottomSheetScreenView>() {
+internal class ShowcaseScreenBottomSheetPresenter @Inject constructor() : ScreenPresenter<ShowcaseScreenBottomSheetScreenArgs, ShowcaseScreenBottomSheetScreenContents, ShowcaseScreenBottomSheetScreenView>() {
     override fun onActionButtonClicked() {}
 
     override fun onResume(owner: LifecycleOwner) {

@@ -9,8 +9,8 @@ import dagger.hilt.android.AndroidEntryPoint
 
 import dk.talromex.databinding.FragmentSliderCellBinding
 
-@AndroidEntryPoint
-internal class SliderCellFragment : ViewBindingFragment<FragmentSliderCellBinding>() {
+@AndroidEntryPoint(ViewBindingFragment::class)
+internal class SliderCellFragment : Hilt_SliderCellFragment<FragmentSliderCellBinding>() {
 
     override fun inflateFragmentBinding(container: ViewGroup?): FragmentSliderCellBinding {
         return FragmentSliderCellBinding.inflate(layoutInflater, container, false)

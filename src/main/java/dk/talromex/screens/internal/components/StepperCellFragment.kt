@@ -8,8 +8,8 @@ import dagger.hilt.android.AndroidEntryPoint
 
 import dk.talromex.databinding.FragmentStepperCellBinding
 
-@AndroidEntryPoint
-internal class StepperCellFragment : ViewBindingFragment<FragmentStepperCellBinding>() {
+@AndroidEntryPoint(ViewBindingFragment::class)
+internal class StepperCellFragment : Hilt_StepperCellFragment<FragmentStepperCellBinding>() {
 
     override fun inflateFragmentBinding(container: ViewGroup?): FragmentStepperCellBinding {
         return FragmentStepperCellBinding.inflate(layoutInflater, container, false)

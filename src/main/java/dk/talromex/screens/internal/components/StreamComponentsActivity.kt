@@ -22,11 +22,13 @@ import okhttp3.HttpUrl.Companion.toHttpUrl
 
 import org.threeten.bp.LocalDate
 import org.threeten.bp.ZoneId
+import dagger.hilt.android.AndroidEntryPoint
 
 /**
  * Fixed sample data is bound to every stream cell type on one screen. The screen state is Unit
  * because nothing is loaded.
  */
+@AndroidEntryPoint(dk.talromex.screens_mvp.ScreenActivity::class)
 internal class StreamComponentsActivity : Hilt_StreamComponentsActivity<StreamComponentsScreenArgs, Unit, ActivityStreamComponentsInnerContentsBinding, StreamComponentsPresenter, StreamComponentsScreenView>(),
     StreamComponentsScreenView {
 

@@ -6,8 +6,9 @@ import dk.talromex.screens.ScreenPresenter
 import dk.talromex.screens.ScreenState
 
 import kotlin.Unit
+import javax.inject.Inject
 
-internal class StreamComponentsPresenter : ScreenPresenter<StreamComponentsScreenArgs, Unit, StreamComponentsScreenView>() {
+internal class StreamComponentsPresenter @Inject constructor() : ScreenPresenter<StreamComponentsScreenArgs, Unit, StreamComponentsScreenView>() {
 
     /**
      * The state is set to Updated as soon as the presenter is created, so the screen shows its

@@ -8,7 +8,7 @@ import dk.talromex.databinding.FragmentSubtitleUserCellBinding
  * Inflated without attaching, because the fragment manager adds the returned view to the container
  * itself.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(dk.talromex.view.base.BoundFragment::class)
 class SubtitleUserCellFragment : Hilt_SubtitleUserCellFragment<FragmentSubtitleUserCellBinding>() {
     override fun inflateFragmentBinding(container: ViewGroup?): FragmentSubtitleUserCellBinding {
         // With attachToRoot true the view would gain a parent here and fail when the fragment adds

@@ -7,7 +7,7 @@ import dk.talromex.databinding.FragmentSwitchCellBinding
 /**
  * The fragment manager attaches the inflated view, so the binding is created detached.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(dk.talromex.view.base.BoundFragment::class)
 class SwitchCellFragment : Hilt_SwitchCellFragment<FragmentSwitchCellBinding>() {
     override fun inflateFragmentBinding(container: ViewGroup?): FragmentSwitchCellBinding {
         // Passing the container still applies its layout params while leaving attachment to the

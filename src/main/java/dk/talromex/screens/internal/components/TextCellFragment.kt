@@ -7,7 +7,7 @@ import dk.talromex.databinding.FragmentTextCellBinding
 /**
  * Inflated detached because the fragment manager attaches the returned root view.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(dk.talromex.view.base.BoundFragment::class)
 class TextCellFragment : Hilt_TextCellFragment<FragmentTextCellBinding>() {
     override fun inflateFragmentBinding(container: ViewGroup?): FragmentTextCellBinding {
         // The container supplies layout params only; attachToRoot stays false.

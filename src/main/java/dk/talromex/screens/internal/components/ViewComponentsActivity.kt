@@ -11,7 +11,7 @@ import dk.talromex.databinding.ActivityViewComponentsInnerContentsBinding
 import dk.talromex.screens.ScreenActionButtonType
 import dk.talromex.screens.ScreenState
 
-@AndroidEntryPoint
+@AndroidEntryPoint(dk.talromex.screens_mvp.ScreenActivity::class)
 class ViewComponentsActivity : Hilt_ViewComponentsActivity<ViewComponentsScreenArgs, Unit, ActivityViewComponentsInnerContentsBinding, ViewComponentsPresenter, ViewComponentsScreenView>(), ViewComponentsScreenView {
     override val argsClass: Class<ViewComponentsScreenArgs> = ViewComponentsScreenArgs::class.java
     /**

@@ -3,8 +3,9 @@ package dk.talromex.screens.internal.components
 import androidx.lifecycle.LifecycleOwner
 import dk.talromex.screens.ScreenPresenter
 import dk.talromex.screens.ScreenState
+import javax.inject.Inject
 
-class ViewComponentsPresenter : ScreenPresenter<ViewComponentsScreenArgs, Unit, ViewComponentsScreenView>() {
+class ViewComponentsPresenter @Inject constructor() : ScreenPresenter<ViewComponentsScreenArgs, Unit, ViewComponentsScreenView>() {
     override fun onCreate(owner: LifecycleOwner) {
         super.onCreate(owner)
 

@@ -8,7 +8,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import dk.talromex.R
 import dk.talromex.databinding.FragmentViewsOverviewBinding
 
-@AndroidEntryPoint
+@AndroidEntryPoint(dk.talromex.view.base.BoundFragment::class)
 class ViewsOverviewFragment : Hilt_ViewsOverviewFragment<FragmentViewsOverviewBinding>() {
     override fun inflateFragmentBinding(container: ViewGroup?): FragmentViewsOverviewBinding {
         return FragmentViewsOverviewBinding.inflate(layoutInflater, container, false)

@@ -36,11 +36,13 @@ import java.time.ZoneId
 import kotlin.random.Random
 import kotlin.time.Duration.Companion.minutes
 import kotlin.time.Duration.Companion.seconds
+import dagger.hilt.android.AndroidEntryPoint
 
 /**
  * Internal showcase screen that renders sample dates, times, durations and intervals through the
  * formatters of the chosen FormattingSize and DateAndTimeLocale.
  */
+@AndroidEntryPoint(dk.talromex.screens.ScreenActivity::class)
 class ShowcaseDateTimesActivity : Hilt_ShowcaseDateTimesActivity<
     ShowcaseDateTimesScreenArgs,
     ShowcaseDateTimesScreenContents,

@@ -9,12 +9,13 @@ import dk.talromex.dependencyinjection.qualifiers.ApplicationContext
 import dk.talromex.presenter.navigation.IntentLauncher
 import dk.talromex.screens.EmptyScreenArgs
 import dk.talromex.screens.IntentScreenPage
+import javax.inject.Inject
 
 /**
  * Navigation entry for the date-time showcase; it takes no arguments, so the intent only names the
  * activity.
  */
-class ShowcaseDateTimesPage(
+class ShowcaseDateTimesPage @Inject constructor(
   @ApplicationContext context: Context,
   intentLauncher: IntentLauncher,
   objectMapper: ObjectMapper

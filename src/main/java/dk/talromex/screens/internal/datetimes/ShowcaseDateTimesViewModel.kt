@@ -7,8 +7,11 @@ import dk.talromex.screens.ScreenViewModel
 import dk.talromex.utils.datetimes.DateAndTimeLocale
 import dk.talromex.utils.datetimes.FormattingSize
 import kotlinx.coroutines.launch
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
-class ShowcaseDateTimesViewModel :
+@HiltViewModel
+class ShowcaseDateTimesViewModel @Inject constructor() :
     ScreenViewModel<ShowcaseDateTimesScreenArgs, ShowcaseDateTimesScreenContents>() {
 
     /**

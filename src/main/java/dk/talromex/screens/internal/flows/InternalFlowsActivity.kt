@@ -55,7 +55,7 @@ import dk.talromex.utils.permissions.PermissionType
 import dk.talromex.utils.permissions.isGranted
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(dk.talromex.screens.ScreenActivity::class)
 internal class InternalFlowsActivity : Hilt_InternalFlowsActivity<InternalFlowsScreenArgs, InternalFlowsScreenContents, InternalFlowsViewModel>() {
 
     @Inject

@@ -45,8 +45,11 @@ import dk.talromex.utils.datetimes.FormattingSize
 
 import java.time.LocalDate
 import java.time.ZoneId
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
-class InternalFlowsViewModel :
+@HiltViewModel
+class InternalFlowsViewModel @Inject constructor() :
     ScreenViewModel<InternalFlowsScreenArgs, InternalFlowsScreenContents>() {
 
     override val stateTypeReference: TypeReference<ScreenState<InternalFlowsScreenContents>> =

@@ -9,12 +9,13 @@ import dk.talromex.dependencyinjection.qualifiers.ActivityContext
 import dk.talromex.presenter.navigation.IntentLauncher
 import dk.talromex.screens.EmptyScreenArgs
 import dk.talromex.screens.IntentScreenPage
+import javax.inject.Inject
 
 /**
  * Unlike the date-time showcase page, this page is injected with the activity context, and the
  * intent is built from it.
  */
-class KeylessBluetoothTestingPage(
+class KeylessBluetoothTestingPage @Inject constructor(
   @ActivityContext context: Context,
   intentLauncher: IntentLauncher,
   objectMapper: ObjectMapper

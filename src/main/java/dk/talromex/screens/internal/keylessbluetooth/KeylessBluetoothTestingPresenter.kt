@@ -15,8 +15,9 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.threeten.bp.temporal.ChronoUnit
+import javax.inject.Inject
 
-class KeylessBluetoothTestingPresenter :
+class KeylessBluetoothTestingPresenter @Inject constructor() :
     ScreenPresenter<KeylessBluetoothTestingScreenArgs, KeylessBluetoothTestingScreenContents, KeylessBluetoothTestingScreenView>(),
     CloudBoxxBleListener {
 

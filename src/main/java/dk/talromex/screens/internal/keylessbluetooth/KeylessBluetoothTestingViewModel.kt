@@ -18,8 +18,11 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import requests.handleRequest
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
-class KeylessBluetoothTestingViewModel(
+@HiltViewModel
+class KeylessBluetoothTestingViewModel @Inject constructor(
     private val cloudBoxxBleManager: CloudBoxxBleManager
 ) : ScreenViewModel<KeylessBluetoothTestingScreenArgs, KeylessBluetoothTestingScreenContents>(), CloudBoxxBleListener {
 

@@ -54,11 +54,13 @@ import dk.talromex.utils.permissions.PermissionRequestLevel
 import dk.talromex.utils.permissions.PermissionType
 import dk.talromex.utils.permissions.isGranted
 import kotlinx.coroutines.launch
+import dagger.hilt.android.AndroidEntryPoint
 
 /**
  * Booking screen with an optional map header that the list scrolls over, a bottom sheet, and two
  * contract dialogs driven by the view model's contents.
  */
+@AndroidEntryPoint(dk.talromex.screens.api.ApiScreenActivity::class)
 class RentalBookingActivity : Hilt_RentalBookingActivity<RentalBookingScreenArgs, RentalBookingScreenContents, RentalBooking, RentalBookingViewModel>() {
     override val argsClass = RentalBookingScreenArgs::class.java
 

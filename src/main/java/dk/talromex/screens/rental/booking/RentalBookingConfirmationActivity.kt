@@ -12,11 +12,13 @@ import dk.talromex.screens.ScreenState
 import dk.talromex.screens.ScreenToolbarType
 import dk.talromex.utils.L10n
 import dk.talromex.view.widget.component.abstracts.AbstractButton
+import dagger.hilt.android.AndroidEntryPoint
 
 /**
  * Confirmation shown after a rental booking finishes. The booking's completion type alone decides
  * which message and which image or animation appear.
  */
+@AndroidEntryPoint(dk.talromex.screens_mvp.ScreenActivity::class)
 class RentalBookingConfirmationActivity :
     Hilt_RentalBookingConfirmationActivity<RentalBookingConfirmationScreenArgs, RentalBookingConfirmationScreenContents, ActivityRentalBookingConfirmationInnerContentsBinding, RentalBookingConfirmationPresenter, RentalBookingConfirmationScreenView>(),
     RentalBookingConfirmationScreenView {

@@ -6,12 +6,13 @@ import com.fasterxml.jackson.databind.ObjectMapper
 import dk.talromex.dependencyinjection.qualifiers.ActivityContext
 import dk.talromex.presenter.navigation.IntentLauncher
 import dk.talromex.screens.IntentScreenPage
+import javax.inject.Inject
 
 /**
  * Opens the booking confirmation screen; the generic type fixes
  * RentalBookingConfirmationScreenArgs as the only accepted arguments.
  */
-class RentalBookingConfirmationPage(@ActivityContext context: Context,
+class RentalBookingConfirmationPage @Inject constructor(@ActivityContext context: Context,
                                     intentLauncher: IntentLauncher,
                                     objectMapper: ObjectMapper)
     : IntentScreenPage<RentalBookingConfirmationScreenArgs>(context, intentLauncher, objectMapper) {

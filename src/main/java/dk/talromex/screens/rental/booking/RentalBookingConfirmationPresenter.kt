@@ -10,8 +10,9 @@ import dk.talromex.screens.ScreenState
 import dk.talromex.screens_mvvm.main.MainScreenArgs
 
 import hh.h_2
+import javax.inject.Inject
 
-class RentalBookingConfirmationPresenter(
+class RentalBookingConfirmationPresenter @Inject constructor(
     private val navigationController: ActivityNavigationController,
     private val userSettingsDataStore: UserSettingsDataStore
 ) : ScreenPresenter<RentalBookingConfirmationScreenArgs, RentalBookingConfirmationScreenContents, RentalBookingConfirmationScreenView>() {

@@ -55,9 +55,9 @@ import kotlin.requireNotNull
  * This screen shows a map of the delivery location above server-defined sections of notices and
  * options. The fixed button hands its action to the view model.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivityWithArgs::class)
 class RentalBookingOptionsDeliveryActivity :
-    BaseActivityWithArgs<RentalBookingOptionsDeliveryScreenArgs, RentalBookingOptionsDeliveryScreenContents, RentalBookingOptionsDeliveryViewModel>() {
+    Hilt_RentalBookingOptionsDeliveryActivity<RentalBookingOptionsDeliveryScreenArgs, RentalBookingOptionsDeliveryScreenContents, RentalBookingOptionsDeliveryViewModel>() {
 
     override val argsClass = RentalBookingOptionsDeliveryScreenArgs::class.java
     override val viewModel: RentalBookingOptionsDeliveryViewModel by viewModels()

@@ -16,8 +16,11 @@ import dk.talromex.screens.selectlocation.SelectLocationScreenResult
 import dk.talromex.utils.L10n
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
-class RentalBookingOptionsDeliveryViewModel :
+@HiltViewModel
+class RentalBookingOptionsDeliveryViewModel @Inject constructor() :
     ScreenViewModel<RentalBookingOptionsDeliveryScreenArgs, RentalBookingOptionsDeliveryScreenContents>() {
     private var updateJob: Job? = null
 

@@ -6,12 +6,13 @@ import com.fasterxml.jackson.databind.ObjectMapper
 import dk.talromex.dependencyinjection.qualifiers.ActivityContext
 import dk.talromex.presenter.navigation.IntentLauncher
 import dk.talromex.screens.IntentScreenPage
+import javax.inject.Inject
 
 /**
  * Opens the order summary screen; the generic type fixes RentalBookingOrderSummaryScreenArgs as
  * the only accepted arguments.
  */
-class RentalBookingOrderSummaryPage(@ActivityContext context: Context,
+class RentalBookingOrderSummaryPage @Inject constructor(@ActivityContext context: Context,
                                     intentLauncher: IntentLauncher,
                                     objectMapper: ObjectMapper)
     : IntentScreenPage<RentalBookingOrderSummaryScreenArgs>(context, intentLauncher, objectMapper) {

@@ -7,8 +7,9 @@ import dk.talromex.backend.model.domain.rental.RentalBookingOrderSummary
 import dk.talromex.screens.ScreenPresenter
 import dk.talromex.screens.ScreenState
 import dk.talromex.screens.ScreenStateEvent
+import javax.inject.Inject
 
-class RentalBookingOrderSummaryPresenter : ScreenPresenter<RentalBookingOrderSummaryScreenArgs,
+class RentalBookingOrderSummaryPresenter @Inject constructor() : ScreenPresenter<RentalBookingOrderSummaryScreenArgs,
     RentalBookingOrderSummaryScreenContents,
     RentalBookingOrderSummaryScreenView>() {
 

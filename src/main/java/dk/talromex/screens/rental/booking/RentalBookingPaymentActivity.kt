@@ -54,7 +54,9 @@ import dk.talromex.screens.composables.bottomsheets.SingleChoiceItemsScreenModal
 import dk.talromex.screens.composables.bottomsheets.TextParagraphsScreenModalBottomSheet
 import dk.talromex.screens.webview.SimpleTalroMexWebViewScreenArgs
 import kotlinx.coroutines.launch
+import dagger.hilt.android.AndroidEntryPoint
 
+@AndroidEntryPoint(dk.talromex.screens.ScreenActivity::class)
 class RentalBookingPaymentActivity : Hilt_RentalBookingPaymentActivity<RentalBookingPaymentScreenArgs, RentalBookingPaymentScreenContents, RentalBookingPaymentViewModel>() {
 
 	override val viewModel: RentalBookingPaymentViewModel by viewModels()

@@ -42,9 +42,9 @@ import dk.talromex.utils.L10n
 
 import o0.U
 
-@AndroidEntryPoint
+@AndroidEntryPoint(ScreenActivity::class)
 class RentalBookingPaymentApplyCouponActivity :
-    ScreenActivity<RentalBookingPaymentApplyCouponScreenArgs, RentalBookingPaymentApplyCouponScreenContents, RentalBookingPaymentApplyCouponViewModel>() {
+    Hilt_RentalBookingPaymentApplyCouponActivity<RentalBookingPaymentApplyCouponScreenArgs, RentalBookingPaymentApplyCouponScreenContents, RentalBookingPaymentApplyCouponViewModel>() {
 
     /**
      * viewModels() scopes the view model to this activity, so the typed code and error outlive

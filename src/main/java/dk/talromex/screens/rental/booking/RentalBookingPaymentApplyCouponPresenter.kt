@@ -8,8 +8,9 @@ import dk.talromex.backend.model.domain.rental.RentalBookingPaymentContents
 import dk.talromex.screens.ScreenPresenter
 import dk.talromex.screens.ScreenState
 import dk.talromex.screens.ScreenStateEvent
+import javax.inject.Inject
 
-class RentalBookingPaymentApplyCouponPresenter : ScreenPresenter<RentalBookingPaymentApplyCouponScreenArgs, RentalBookingPaymentApplyCouponScreenContents, RentalBookingPaymentApplyCouponScreenView>() {
+class RentalBookingPaymentApplyCouponPresenter @Inject constructor() : ScreenPresenter<RentalBookingPaymentApplyCouponScreenArgs, RentalBookingPaymentApplyCouponScreenContents, RentalBookingPaymentApplyCouponScreenView>() {
 
     /**
      * Only an Updated state can proceed. The button stays disabled while an update is in progress,

@@ -11,8 +11,11 @@ import dk.talromex.screens.ScreenStateEvent
 import dk.talromex.screens.ScreenViewModel
 import dk.talromex.utils.UserInputValueChangeHandler
 import kotlinx.coroutines.launch
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
-class RentalBookingPaymentApplyCouponViewModel : ScreenViewModel<RentalBookingPaymentApplyCouponScreenArgs, RentalBookingPaymentApplyCouponScreenContents>() {
+@HiltViewModel
+class RentalBookingPaymentApplyCouponViewModel @Inject constructor() : ScreenViewModel<RentalBookingPaymentApplyCouponScreenArgs, RentalBookingPaymentApplyCouponScreenContents>() {
     override val stateTypeReference: TypeReference<ScreenState<RentalBookingPaymentApplyCouponScreenContents>> = object : TypeReference<ScreenState<RentalBookingPaymentApplyCouponScreenContents>>() {}
 
     override fun createInitialState(): ScreenState<RentalBookingPaymentApplyCouponScreenContents> {

@@ -6,12 +6,13 @@ import com.fasterxml.jackson.databind.ObjectMapper
 import dk.talromex.dependencyinjection.qualifiers.ActivityContext
 import dk.talromex.presenter.navigation.IntentLauncher
 import dk.talromex.screens.IntentScreenPage
+import javax.inject.Inject
 
 /**
  * Opens the booking payment screen; the generic type fixes RentalBookingPaymentScreenArgs as the
  * only accepted arguments.
  */
-class RentalBookingPaymentPage(@ActivityContext context: Context,
+class RentalBookingPaymentPage @Inject constructor(@ActivityContext context: Context,
                                intentLauncher: IntentLauncher,
                                objectMapper: ObjectMapper)
     : IntentScreenPage<RentalBookingPaymentScreenArgs>(context, intentLauncher, objectMapper) {

@@ -32,8 +32,9 @@ import dk.talromex.view.bottomsheetwidgets.RentalCancellationPolicyBottomSheet
 import dk.talromex.view.dialogs.ProgressHUD
 
 import okhttp3.HttpUrl
+import javax.inject.Inject
 
-class RentalBookingPaymentPresenter(
+class RentalBookingPaymentPresenter @Inject constructor(
     private val firebaseEventTracker: FirebaseEventTracker,
     private val getAccessTokenInteractor: GetAccessTokenInteractor,
     private val localeProvider: LocaleProvider,

@@ -14,8 +14,11 @@ import dk.talromex.screens.composables.ProgressHUDState
 import dk.talromex.screens_mvp.payment_cards.AddPaymentCardWebViewScreenArgs
 import dk.talromex.utils.FirebaseEventTracker
 import kotlinx.coroutines.launch
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
-class RentalBookingPaymentViewModel(private val firebaseEventTracker: FirebaseEventTracker) :
+@HiltViewModel
+class RentalBookingPaymentViewModel @Inject constructor(private val firebaseEventTracker: FirebaseEventTracker) :
   ScreenViewModel<RentalBookingPaymentScreenArgs, RentalBookingPaymentScreenContents>() {
   override val stateTypeReference: TypeReference<ScreenState<RentalBookingPaymentScreenContents>> =
     object : TypeReference<ScreenState<RentalBookingPaymentScreenContents>>() {}

@@ -37,7 +37,7 @@ import dk.talromex.screens.webview.SimpleTalroMexWebViewScreenArgs
 import dk.talromex.utils.L10n
 import o0.U
 
-@AndroidEntryPoint
+@AndroidEntryPoint(dk.talromex.screens.ScreenActivity::class)
 class RentalBookingPriceBreakdownActivity :
     Hilt_RentalBookingPriceBreakdownActivity<RentalBookingPriceBreakdownScreenArgs, RentalBookingPriceBreakdownScreenContents,
             RentalBookingPriceBreakdownViewModel>() {

@@ -10,8 +10,11 @@ import dk.talromex.screens.ScreenState
 import dk.talromex.screens.ScreenStateEvent
 import dk.talromex.screens.ScreenViewModel
 import kotlinx.coroutines.launch
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
-class RentalBookingPriceBreakdownViewModel : ScreenViewModel<RentalBookingPriceBreakdownScreenArgs, RentalBookingPriceBreakdownScreenContents>() {
+@HiltViewModel
+class RentalBookingPriceBreakdownViewModel @Inject constructor() : ScreenViewModel<RentalBookingPriceBreakdownScreenArgs, RentalBookingPriceBreakdownScreenContents>() {
     override val stateTypeReference: TypeReference<ScreenState<RentalBookingPriceBreakdownScreenContents>> =
         object : TypeReference<ScreenState<RentalBookingPriceBreakdownScreenContents>>() {}
 

@@ -59,11 +59,13 @@ import dk.talromex.screens.webview.SimpleTalroMexWebViewScreenArgs
 import dk.talromex.utils.L10n
 import dk.talromex.utils.datetimes.DateAndTimeLocale
 import kotlinx.coroutines.launch
+import dagger.hilt.android.AndroidEntryPoint
 
 /**
  * Rental booking details screen. It renders the server-provided top, period and sections by
  * element type, and opens sub-screens whose results are routed back through handleActivityResult.
  */
+@AndroidEntryPoint(dk.talromex.screens.ScreenActivity::class)
 class RentalBookingRentalDetailsActivity : Hilt_RentalBookingRentalDetailsActivity<RentalBookingRentalDetailsScreenArgs, RentalBookingRentalDetailsScreenContents, RentalBookingRentalDetailsViewModel>() {
     override val viewModel: RentalBookingRentalDetailsViewModel by viewModels<RentalBookingRentalDetailsViewModel>()
 

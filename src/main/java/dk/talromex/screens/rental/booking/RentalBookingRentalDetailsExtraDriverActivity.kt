@@ -35,7 +35,9 @@ import o0.U
 import w0.y_2
 import I1.r_2
 import I1.x_2
+import dagger.hilt.android.AndroidEntryPoint
 
+@AndroidEntryPoint(dk.talromex.screens.ScreenActivity::class)
 class RentalBookingRentalDetailsExtraDriverActivity :
     Hilt_RentalBookingRentalDetailsExtraDriverActivity<RentalBookingRentalDetailsExtraDriverScreenArgs, RentalBookingRentalDetailsExtraDriverScreenContents, RentalBookingRentalDetailsExtraDriverViewModel>() {
     override val argsClass: Class<RentalBookingRentalDetailsExtraDriverScreenArgs> = RentalBookingRentalDetailsExtraDriverScreenArgs::class.java

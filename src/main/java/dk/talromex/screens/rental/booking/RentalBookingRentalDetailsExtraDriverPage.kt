@@ -6,12 +6,13 @@ import com.fasterxml.jackson.databind.ObjectMapper
 import dk.talromex.dependencyinjection.qualifiers.ActivityContext
 import dk.talromex.presenter.navigation.IntentLauncher
 import dk.talromex.screens.IntentScreenPage
+import javax.inject.Inject
 
 /**
  * Opens the extra driver screen of the rental details step; the generic type fixes its arguments
  * type.
  */
-class RentalBookingRentalDetailsExtraDriverPage(@ActivityContext context: Context,
+class RentalBookingRentalDetailsExtraDriverPage @Inject constructor(@ActivityContext context: Context,
                                                 intentLauncher: IntentLauncher,
                                                 objectMapper: ObjectMapper)
     : IntentScreenPage<RentalBookingRentalDetailsExtraDriverScreenArgs>(context, intentLauncher, objectMapper) {

@@ -13,8 +13,9 @@ import org.threeten.bp.LocalDate
 import org.threeten.bp.Month
 import org.threeten.bp.YearMonth
 import org.threeten.bp.ZoneId
+import javax.inject.Inject
 
-class RentalBookingRentalDetailsExtraDriverPresenter(
+class RentalBookingRentalDetailsExtraDriverPresenter @Inject constructor(
         private val navigationController: ActivityNavigationController
 ) : ScreenPresenter<RentalBookingRentalDetailsExtraDriverScreenArgs, RentalBookingRentalDetailsExtraDriverScreenContents, RentalBookingRentalDetailsExtraDriverScreenView>() {
 

@@ -16,8 +16,11 @@ import java.time.Month
 import java.time.YearMonth
 import java.time.ZoneId
 import kotlinx.coroutines.launch
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
-class RentalBookingRentalDetailsExtraDriverViewModel(
+@HiltViewModel
+class RentalBookingRentalDetailsExtraDriverViewModel @Inject constructor(
     private val objectMapper: ObjectMapper,
 ) : ScreenViewModel<RentalBookingRentalDetailsExtraDriverScreenArgs, RentalBookingRentalDetailsExtraDriverScreenContents>() {
 

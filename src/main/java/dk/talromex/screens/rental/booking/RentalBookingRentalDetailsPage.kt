@@ -6,12 +6,13 @@ import com.fasterxml.jackson.databind.ObjectMapper
 import dk.talromex.dependencyinjection.qualifiers.ActivityContext
 import dk.talromex.presenter.navigation.IntentLauncher
 import dk.talromex.screens.IntentScreenPage
+import javax.inject.Inject
 
 /**
  * Opens the booking rental details screen; the generic type fixes its arguments type to
  * RentalBookingRentalDetailsScreenArgs.
  */
-class RentalBookingRentalDetailsPage(@ActivityContext context: Context,
+class RentalBookingRentalDetailsPage @Inject constructor(@ActivityContext context: Context,
                                      intentLauncher: IntentLauncher,
                                      objectMapper: ObjectMapper)
     : IntentScreenPage<RentalBookingRentalDetailsScreenArgs>(context, intentLauncher, objectMapper) {

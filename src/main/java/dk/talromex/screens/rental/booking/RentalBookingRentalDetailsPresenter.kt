@@ -42,8 +42,9 @@ import dk.talromex.utils.L10n
 import kotlinx.coroutines.launch
 import org.threeten.bp.LocalDate
 import org.threeten.bp.ZoneId
+import javax.inject.Inject
 
-class RentalBookingRentalDetailsPresenter(
+class RentalBookingRentalDetailsPresenter @Inject constructor(
     private val navigationController: ActivityNavigationController,
     private val responseThread: UseCaseResponseThread,
     private val textBottomSheetPage: TextBottomSheetPage,

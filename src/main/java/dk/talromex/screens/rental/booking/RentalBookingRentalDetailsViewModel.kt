@@ -19,8 +19,11 @@ import dk.talromex.screens.renter_validation.RenterValidationWebScreenArgs
 import dk.talromex.screens.selectpictureflow.SelectPictureFlowScreenArgs
 import dk.talromex.utils.UserInputValueChangeHandler
 import kotlinx.coroutines.launch
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
-class RentalBookingRentalDetailsViewModel :
+@HiltViewModel
+class RentalBookingRentalDetailsViewModel @Inject constructor() :
     ScreenViewModel<RentalBookingRentalDetailsScreenArgs, RentalBookingRentalDetailsScreenContents>() {
     /**
      * An anonymous TypeReference subclass keeps the generic contents type available at runtime,

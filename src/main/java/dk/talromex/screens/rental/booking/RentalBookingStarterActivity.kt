@@ -11,7 +11,7 @@ import dk.talromex.screens.composables.ScreenScaffold
 import dk.talromex.utils.L10n
 import o0.U
 
-@AndroidEntryPoint
+@AndroidEntryPoint(dk.talromex.screens.ScreenActivity::class)
 class RentalBookingStarterActivity :
     Hilt_RentalBookingStarterActivity<RentalBookingStarterScreenArgs, RentalBookingStarterScreenContents, RentalBookingStarterViewModel>() {
 

@@ -28,8 +28,11 @@ import dk.talromex.screens_mvp.rental.cancellation.RentalCancellationScreenArgs
 import dk.talromex.utils.AssetsManager
 import dk.talromex.utils.FirebaseEventTracker
 import kotlinx.coroutines.launch
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
-class RentalBookingViewModel(
+@HiltViewModel
+class RentalBookingViewModel @Inject constructor(
     private val assetsManager: AssetsManager,
     private val firebaseEventTracker: FirebaseEventTracker,
     private val rentalContractNavigationManager: RentalContractNavigationManager

@@ -80,7 +80,7 @@ import java.time.temporal.ChronoUnit
 import java.time.temporal.WeekFields
 import java.util.Locale
 
-@AndroidEntryPoint
+@AndroidEntryPoint(dk.talromex.screens.ScreenActivity::class)
 class RentalPeriodPickerActivity : Hilt_RentalPeriodPickerActivity<RentalPeriodPickerScreenArgs, RentalPeriodPickerScreenContents, RentalPeriodPickerViewModel>() {
 
     override val argsClass: Class<RentalPeriodPickerScreenArgs> = RentalPeriodPickerScreenArgs::class.java

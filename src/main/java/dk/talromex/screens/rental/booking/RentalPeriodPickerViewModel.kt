@@ -32,8 +32,11 @@ import dk.talromex.utils.datetimes.DateAndTimeLocale
 import kotlinx.coroutines.launch
 import java.time.LocalDate
 import java.time.LocalTime
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
-class RentalPeriodPickerViewModel(
+@HiltViewModel
+class RentalPeriodPickerViewModel @Inject constructor(
     private val firebaseEventTracker: FirebaseEventTracker,
     private val objectMapper: ObjectMapper,
     private val rentalSearchQueryStorage: RentalSearchQueryStorage,

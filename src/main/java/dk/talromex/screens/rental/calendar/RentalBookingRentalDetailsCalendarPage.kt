@@ -7,8 +7,9 @@ import com.fasterxml.jackson.databind.ObjectMapper
 
 import dk.talromex.presenter.navigation.IntentLauncher
 import dk.talromex.screens.IntentScreenPage
+import javax.inject.Inject
 
-class RentalBookingRentalDetailsCalendarPage(activity: Activity, intentLauncher: IntentLauncher, objectMapper: ObjectMapper) : IntentScreenPage<dk.talromex.screens.rental.calendar.RentalBookingRentalDetailsCalendarScreenArgs>(activity, intentLauncher, objectMapper) {
+class RentalBookingRentalDetailsCalendarPage @Inject constructor(activity: Activity, intentLauncher: IntentLauncher, objectMapper: ObjectMapper) : IntentScreenPage<dk.talromex.screens.rental.calendar.RentalBookingRentalDetailsCalendarScreenArgs>(activity, intentLauncher, objectMapper) {
 
     /**
      * Names the booking step the calendar is opened for; nothing in this file reads these values.

@@ -14,8 +14,9 @@ import dk.talromex.view.dialogs.DateAndTimeDialogs
 
 import org.threeten.bp.LocalDate
 import org.threeten.bp.LocalTime
+import javax.inject.Inject
 
-class RentalBookingRentalDetailsCalendarPresenter : ScreenPresenter<RentalBookingRentalDetailsCalendarScreenArgs, RentalBookingRentalDetailsCalendarScreenContents, RentalBookingRentalDetailsCalendarScreenView>() {
+class RentalBookingRentalDetailsCalendarPresenter @Inject constructor() : ScreenPresenter<RentalBookingRentalDetailsCalendarScreenArgs, RentalBookingRentalDetailsCalendarScreenContents, RentalBookingRentalDetailsCalendarScreenView>() {
 
     private lateinit var carOccupanciesManager: CarOccupanciesManager
 

@@ -36,7 +36,9 @@ import dk.talromex.screens.composables.ScreenScaffold
 import dk.talromex.utils.L10n
 import androidx.compose.ui.draw.clip
 import android.graphics.drawable.ColorDrawable
+import dagger.hilt.android.AndroidEntryPoint
 
+@AndroidEntryPoint(dk.talromex.screens.ScreenActivity::class)
 class RentalConditionPhotosActivity :
     Hilt_RentalConditionPhotosActivity<
         RentalConditionPhotosScreenArgs,

@@ -45,9 +45,11 @@ import dk.talromex.view.widget.HighlightMode
 import dk.talromex.view.widget.component.color.TextColor
 import java.util.Locale
 import javax.inject.Inject
+import dagger.hilt.android.AndroidEntryPoint
 
+@AndroidEntryPoint(ScreenActivity::class)
 class RentalDetailsActivity :
-    ScreenActivity<RentalDetailsScreenArgs, RentalDetailsScreenContents, ActivityRentalDetailsInnerContentsBinding, RentalDetailsPresenter, RentalDetailsScreenView>(), RentalDetailsScreenView {
+    Hilt_RentalDetailsActivity<RentalDetailsScreenArgs, RentalDetailsScreenContents, ActivityRentalDetailsInnerContentsBinding, RentalDetailsPresenter, RentalDetailsScreenView>(), RentalDetailsScreenView {
 
     @Inject
     lateinit var featureFlagProvider: FeatureFlagProvider

@@ -41,8 +41,9 @@ import dk.talromex.utils.AppsFlyerEventTracker
 import dk.talromex.utils.L10n
 import dk.talromex.view.bottomsheetwidgets.RentalCancellationPolicyBottomSheet
 import dk.talromex.view.dialogs.ProgressHUD
+import javax.inject.Inject
 
-class RentalDetailsPresenter(
+class RentalDetailsPresenter @Inject constructor(
     private val appsFlyerEventTracker: AppsFlyerEventTracker,
     private val callPhonePage: CallPhonePage,
     private val featureFlagProvider: FeatureFlagProvider,

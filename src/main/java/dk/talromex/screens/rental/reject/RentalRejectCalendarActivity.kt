@@ -20,11 +20,13 @@ import dk.talromex.components.theme.TextStyle
 import dk.talromex.screens.composables.ScreenScaffold
 import dk.talromex.utils.L10n
 import o0.U
+import dagger.hilt.android.AndroidEntryPoint
 
 /**
  * Type arguments must agree with argsClass and the viewModels delegate below, or args and contents
  * won't line up with this view model.
  */
+@AndroidEntryPoint(dk.talromex.screens.ScreenActivity::class)
 class RentalRejectCalendarActivity : Hilt_RentalRejectCalendarActivity<
     RentalRejectCalendarScreenArgs,
     RentalRejectCalendarScreenContents,

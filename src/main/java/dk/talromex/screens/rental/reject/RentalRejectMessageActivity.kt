@@ -26,9 +26,9 @@ import dk.talromex.components.theme.TalroMexTheme
 import dk.talromex.screens.composables.ScreenScaffold
 import dk.talromex.utils.L10n
 
-@AndroidEntryPoint
+@AndroidEntryPoint(AbstractScreenActivity::class)
 class RentalRejectMessageActivity :
-    AbstractScreenActivity<RentalRejectMessageScreenArgs, RentalRejectMessageScreenContents, RentalRejectMessageViewModel>() {
+    Hilt_RentalRejectMessageActivity<RentalRejectMessageScreenArgs, RentalRejectMessageScreenContents, RentalRejectMessageViewModel>() {
     /**
      * The viewModels delegate scopes the view model to this activity, so it survives configuration
      * changes such as rotation.

@@ -12,8 +12,11 @@ import dk.talromex.screens.ScreenViewModel
 import dk.talromex.screens.main.MainScreenArgs
 import dk.talromex.utils.UserInputValueChangeHandler
 import kotlinx.coroutines.launch
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
-class RentalRejectMessageViewModel : ScreenViewModel<RentalRejectMessageScreenArgs, RentalRejectMessageScreenContents>() {
+@HiltViewModel
+class RentalRejectMessageViewModel @Inject constructor() : ScreenViewModel<RentalRejectMessageScreenArgs, RentalRejectMessageScreenContents>() {
     override val stateTypeReference: TypeReference<ScreenState<RentalRejectMessageScreenContents>> =
         object : TypeReference<ScreenState<RentalRejectMessageScreenContents>>() {}
 

@@ -26,7 +26,9 @@ import dk.talromex.components.theme.TalroMexTheme
 import dk.talromex.screens.composables.ScreenScaffold
 import dk.talromex.utils.L10n
 import o0.U
+import dagger.hilt.android.AndroidEntryPoint
 
+@AndroidEntryPoint(dk.talromex.screens.ScreenActivity::class)
 class RentalRejectReasonActivity :
 	Hilt_RentalRejectReasonActivity<RentalRejectReasonScreenArgs, RentalRejectReasonScreenContents, RentalRejectReasonViewModel>() {
 

@@ -6,8 +6,11 @@ import dk.talromex.screens.ScreenNavigation
 import dk.talromex.screens.ScreenState
 import dk.talromex.screens.ScreenViewModel
 import kotlinx.coroutines.launch
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
-class RentalRejectReasonViewModel : ScreenViewModel<RentalRejectReasonScreenArgs, RentalRejectReasonScreenContents>() {
+@HiltViewModel
+class RentalRejectReasonViewModel @Inject constructor() : ScreenViewModel<RentalRejectReasonScreenArgs, RentalRejectReasonScreenContents>() {
     /**
      * The anonymous subclass keeps the full generic type, which a plain class reference would
      * lose.

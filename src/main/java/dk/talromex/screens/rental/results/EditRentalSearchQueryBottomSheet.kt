@@ -23,7 +23,9 @@ import dk.talromex.view.widget.component.BottomSheet
 import org.threeten.bp.j_2
 
 import s3.b_2
+import dagger.hilt.android.AndroidEntryPoint
 
+@AndroidEntryPoint(BottomSheet::class)
 class EditRentalSearchQueryBottomSheet : Hilt_EditRentalSearchQueryBottomSheet<
     BottomSheetEditRentalSearchQueryInnerContentsBinding,
     EditRentalSearchQueryBottomSheetPresenter,

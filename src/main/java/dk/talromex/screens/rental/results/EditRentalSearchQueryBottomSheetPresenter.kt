@@ -17,12 +17,13 @@ import dk.talromex.screens.datetimes.DateAndTimeIntervalPickerScreenMode
 import dk.talromex.screens.selectlocation.SelectLocationScreenArgs
 import dk.talromex.screens.selectlocation.SelectLocationScreenMode
 import org.threeten.bp.ZoneId
+import javax.inject.Inject
 
 /**
  * Holds the query being edited. Each change is pushed to the view as both args and result, and the
  * sheet closes once location, pickup and return are all set.
  */
-class EditRentalSearchQueryBottomSheetPresenter(
+class EditRentalSearchQueryBottomSheetPresenter @Inject constructor(
     private val navigationController: FragmentNavigationController,
 ) : BottomSheetPresenter<EditRentalSearchQueryBottomSheetPresenter.View>() {
     var rentalSearchQuery: RentalSearchQuery = RentalSearchQuery.EMPTY_RENTAL_SEARCH_QUERY

@@ -18,7 +18,9 @@ import dk.talromex.screens.ScreenActionButtonType
 import dk.talromex.screens.ScreenState
 import dk.talromex.screens.ScreenToolbarType
 import dk.talromex.utils.L10n
+import dagger.hilt.android.AndroidEntryPoint
 
+@AndroidEntryPoint(dk.talromex.screens_mvp.ScreenActivity::class)
 class RentalResultsListActivity : Hilt_RentalResultsListActivity<RentalResultsListScreenArgs, RentalResultsListScreenContents, ActivityRentalResultsListInnerContentsBinding, RentalResultsListPresenter, RentalResultsListScreenView>(), RentalResultsListScreenView {
 
     override val argsClass = RentalResultsListScreenArgs::class.java

@@ -8,12 +8,13 @@ import com.fasterxml.jackson.databind.ObjectMapper
 import dk.talromex.dependencyinjection.qualifiers.ActivityContext
 import dk.talromex.presenter.navigation.IntentLauncher
 import dk.talromex.screens.IntentScreenPage
+import javax.inject.Inject
 
 /**
  * Opens RentalResultsListActivity; the context must be the activity-qualified one, as the
  * constructor's qualifier requires.
  */
-class RentalResultsListPage(
+class RentalResultsListPage @Inject constructor(
   @ActivityContext context: Context,
   intentLauncher: IntentLauncher,
   objectMapper: ObjectMapper,

@@ -29,8 +29,9 @@ import kotlin.math.max
 import kotlinx.coroutines.launch
 
 import okhttp3.HttpUrl
+import javax.inject.Inject
 
-class RentalResultsListPresenter(
+class RentalResultsListPresenter @Inject constructor(
     private val editRentalSearchQueryBottomSheetPage: EditRentalSearchQueryBottomSheetPage,
     private val navigationController: ActivityNavigationController,
     private val rentalSearchQueryStorage: RentalSearchQueryStorage,

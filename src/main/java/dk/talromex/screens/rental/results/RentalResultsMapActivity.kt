@@ -28,7 +28,7 @@ import kotlin.math.abs
  * Map screen for rental ad hits. It mirrors each new state as map markers plus a swipeable card
  * carousel, and reports the settled card, map bounds and marker taps back to the presenter.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(dk.talromex.screens_mvp.ScreenActivity::class)
 class RentalResultsMapActivity :
     Hilt_RentalResultsMapActivity<
         RentalResultsMapScreenArgs,

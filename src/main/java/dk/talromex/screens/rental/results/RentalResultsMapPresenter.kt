@@ -25,8 +25,9 @@ import dk.talromex.screens.rental_ad.search.RentalAdSearchFilterScreenArgs
 import dk.talromex.screens_mvvm.rental_ad.details.RentalAdDetailsScreenArgs
 import dk.talromex.utils.AppEventTracker
 import dk.talromex.utils.extensions.toMapBounds
+import javax.inject.Inject
 
-class RentalResultsMapPresenter(
+class RentalResultsMapPresenter @Inject constructor(
     private val getCurrentUserInteractor: GetCurrentUserInteractor,
     private val navigationController: ActivityNavigationController,
     private val searchRentalAdsFilterStorage: SearchRentalAdsFilterStorage

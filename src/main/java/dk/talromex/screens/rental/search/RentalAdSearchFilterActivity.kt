@@ -56,9 +56,9 @@ import dk.talromex.utils.L10n
  * Filter screen for rental ad search. It renders the options of a RentalAdsFilter against the
  * current search filter and forwards every change to the view model.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(ScreenActivity::class)
 class RentalAdSearchFilterActivity :
-    ScreenActivity<RentalAdSearchFilterScreenArgs, RentalAdSearchFilterScreenContents, RentalAdSearchFilterViewModel>() {
+    Hilt_RentalAdSearchFilterActivity<RentalAdSearchFilterScreenArgs, RentalAdSearchFilterScreenContents, RentalAdSearchFilterViewModel>() {
 
     override val argsClass: Class<RentalAdSearchFilterScreenArgs> = RentalAdSearchFilterScreenArgs::class.java
     override val viewModel: RentalAdSearchFilterViewModel by viewModels()

@@ -25,7 +25,7 @@ import dk.talromex.utils.L10n
 import dk.talromex.view.recycler.entity.RentalAdSearchFilterOptionGroupMoreOptionsItem
 import o0.U
 
-@AndroidEntryPoint
+@AndroidEntryPoint(dk.talromex.screens.ScreenActivity::class)
 class RentalAdSearchFilterOptionGroupMoreOptionsActivity :
     Hilt_RentalAdSearchFilterOptionGroupMoreOptionsActivity<
             RentalAdSearchFilterOptionGroupMoreOptionsScreenArgs,

@@ -9,8 +9,11 @@ import dk.talromex.screens.ScreenNavigation
 import dk.talromex.screens.ScreenState
 import dk.talromex.screens.ScreenViewModel
 import kotlinx.coroutines.launch
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
-class RentalAdSearchFilterOptionGroupMoreOptionsViewModel(
+@HiltViewModel
+class RentalAdSearchFilterOptionGroupMoreOptionsViewModel @Inject constructor(
     private val objectMapper: ObjectMapper,
 ) : ScreenViewModel<
     RentalAdSearchFilterOptionGroupMoreOptionsScreenArgs,

@@ -67,7 +67,7 @@ import dk.talromex.utils.extensions.formattedDistanceTo
 import java.util.Locale
 
 @OptIn(ExperimentalMaterial3Api::class)
-@AndroidEntryPoint
+@AndroidEntryPoint(dk.talromex.screens.ScreenActivity::class)
 class RentalSearchResultsActivity :
     Hilt_RentalSearchResultsActivity<RentalSearchResultsScreenArgs, RentalSearchResultsScreenContents, RentalSearchResultsViewModel>() {
 

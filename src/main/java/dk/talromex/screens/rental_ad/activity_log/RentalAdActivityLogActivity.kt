@@ -47,7 +47,7 @@ import dk.talromex.utils.L10n
  * loads further pages only when the log carries pagination. The refresh action appears only when a
  * refresh button title is present.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(dk.talromex.screens.ScreenActivity::class)
 class RentalAdActivityLogActivity : Hilt_RentalAdActivityLogActivity<RentalAdActivityLogScreenArgs, RentalAdActivityLogScreenContents, RentalAdActivityLogViewModel>() {
 
     override val viewModel: RentalAdActivityLogViewModel by viewModels()

@@ -13,8 +13,11 @@ import dk.talromex.screens.ScreenStateEvent
 import dk.talromex.screens.ScreenViewModel
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
-class RentalAdActivityLogViewModel(
+@HiltViewModel
+class RentalAdActivityLogViewModel @Inject constructor(
         private val userSettingsDataStore: UserSettingsDataStore,
 ) : ScreenViewModel<RentalAdActivityLogScreenArgs, RentalAdActivityLogScreenContents>() {
     override val stateTypeReference: TypeReference<ScreenState<RentalAdActivityLogScreenContents>> =

@@ -27,7 +27,7 @@ import org.threeten.bp.LocalDate
  * Weekly availability screen for a rental ad. The presenter drives the contents and the
  * previous/next week navigation.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(dk.talromex.screens_mvp.ScreenActivity::class)
 class RentalAdAvailabilityActivity :
     Hilt_RentalAdAvailabilityActivity<RentalAdAvailabilityScreenArgs, RentalAdAvailabilityScreenContents, ActivityRentalAdAvailabilityInnerContentsBinding, RentalAdAvailabilityPresenter, RentalAdAvailabilityScreenView>(),
     RentalAdAvailabilityScreenView {

@@ -7,11 +7,12 @@ import com.fasterxml.jackson.databind.ObjectMapper
 
 import dk.talromex.presenter.navigation.IntentLauncher
 import dk.talromex.screens.IntentScreenPage
+import javax.inject.Inject
 
 /**
  * Takes an Activity itself rather than a qualified Context, so callers must pass an activity.
  */
-class RentalAdAvailabilityPage(
+class RentalAdAvailabilityPage @Inject constructor(
   activity: Activity,
   intentLauncher: IntentLauncher,
   objectMapper: ObjectMapper

@@ -10,8 +10,9 @@ import dk.talromex.screens.ScreenStateEvent
 import org.threeten.bp.LocalDate
 import org.threeten.bp.temporal.WeekFields
 import java.util.Locale
+import javax.inject.Inject
 
-class RentalAdAvailabilityPresenter :
+class RentalAdAvailabilityPresenter @Inject constructor() :
     ScreenPresenter<RentalAdAvailabilityScreenArgs, RentalAdAvailabilityScreenContents, RentalAdAvailabilityScreenView>() {
 
     override fun onActionButtonClicked() = Unit

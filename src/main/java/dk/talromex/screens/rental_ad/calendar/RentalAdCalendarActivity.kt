@@ -28,9 +28,9 @@ import dk.talromex.screens.actionselection.ActionSelectionScreenResult
 import dk.talromex.screens.datetimes.DaysOfWeekAdapter
 import dk.talromex.utils.L10n
 
-@AndroidEntryPoint
+@AndroidEntryPoint(TalromexActivity::class)
 class RentalAdCalendarActivity :
-    TalromexActivity<
+    Hilt_RentalAdCalendarActivity<
         RentalAdCalendarScreenArgs,
         RentalAdCalendarScreenContents,
         ActivityRentalAdCalendarInnerContentsBinding,

@@ -20,8 +20,9 @@ import dk.talromex.view.dialogs.ProgressHUD
 import dk.talromex.view.widget.component.color.TextColor
 import org.threeten.bp.LocalDate
 import org.threeten.bp.LocalTime
+import javax.inject.Inject
 
-class RentalAdCalendarBlockingPresenter(
+class RentalAdCalendarBlockingPresenter @Inject constructor(
     private val singleChoiceStringsBottomSheetPage: SingleChoiceStringsBottomSheetPage,
 ) : ScreenPresenter<RentalAdCalendarBlockingScreenArgs, RentalAdCalendarBlockingScreenContents, RentalAdCalendarBlockingScreenView>() {
 

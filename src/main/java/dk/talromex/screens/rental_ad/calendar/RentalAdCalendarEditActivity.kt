@@ -16,7 +16,9 @@ import dk.talromex.utils.L10n
 import dk.talromex.utils.datetimes.DateAndTimeFormattingExtensions.toPresentationString
 import dk.talromex.utils.datetimes.FormattingSize
 import org.threeten.bp.LocalDate
+import dagger.hilt.android.AndroidEntryPoint
 
+@AndroidEntryPoint(dk.talromex.screens_mvp.ScreenActivity::class)
 class RentalAdCalendarEditActivity : Hilt_RentalAdCalendarEditActivity<
     RentalAdCalendarEditScreenArgs,
     RentalAdCalendarEditScreenContents,

@@ -36,8 +36,9 @@ import org.threeten.bp.LocalTime
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 import kotlin.coroutines.suspendCoroutine
+import javax.inject.Inject
 
-class RentalAdCalendarEditPresenter(
+class RentalAdCalendarEditPresenter @Inject constructor(
     private val navigationController: ActivityNavigationController,
     private val singleChoiceStringsBottomSheetPage: SingleChoiceStringsBottomSheetPage
 ) : ScreenPresenter<RentalAdCalendarEditScreenArgs, RentalAdCalendarEditScreenContents, RentalAdCalendarEditScreenView>() {

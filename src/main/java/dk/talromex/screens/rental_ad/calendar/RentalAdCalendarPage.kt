@@ -8,12 +8,13 @@ import com.fasterxml.jackson.databind.ObjectMapper
 import dk.talromex.dependencyinjection.qualifiers.ActivityContext
 import dk.talromex.presenter.navigation.IntentLauncher
 import dk.talromex.screens.IntentScreenPage
+import javax.inject.Inject
 
 /**
  * Opens RentalAdCalendarActivity; unlike RentalAdAvailabilityPage, it takes an activity-qualified
  * Context rather than an Activity.
  */
-class RentalAdCalendarPage(
+class RentalAdCalendarPage @Inject constructor(
   @ActivityContext context: Context,
   intentLauncher: IntentLauncher,
   objectMapper: ObjectMapper,

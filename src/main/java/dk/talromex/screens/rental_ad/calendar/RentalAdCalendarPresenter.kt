@@ -22,8 +22,9 @@ import dk.talromex.utils.datetimes.DateAndTimeLocale
 import dk.talromex.utils.datetimes.FormattingSize
 import dk.talromex.view.widget.component.color.TextColor
 import org.threeten.bp.LocalDate
+import javax.inject.Inject
 
-class RentalAdCalendarPresenter(
+class RentalAdCalendarPresenter @Inject constructor(
     private val navigationController: ActivityNavigationController
 ) : ScreenPresenter<RentalAdCalendarScreenArgs, RentalAdCalendarScreenContents, RentalAdCalendarScreenView>() {
 

@@ -23,11 +23,13 @@ import dk.talromex.utils.UriManager
 import java.io.File
 import javax.inject.Inject
 import kotlin.Unit
+import dagger.hilt.android.AndroidEntryPoint
 
 /**
  * Web view screen for creating a rental ad. It routes the page's file chooser to the picture flow
  * and forwards page events to the presenter.
  */
+@AndroidEntryPoint(dk.talromex.screens.webview.AbstractTalroMexWebViewScreenActivity::class)
 class CreateRentalAdActivity : Hilt_CreateRentalAdActivity<
     CreateRentalAdScreenArgs,
     Unit,

@@ -10,8 +10,9 @@ import dk.talromex.presenter.navigation.IntentLauncher
 import dk.talromex.screens.IntentScreenPage
 
 import okhttp3.HttpUrl
+import javax.inject.Inject
 
-class CreateRentalAdPage(
+class CreateRentalAdPage @Inject constructor(
     @ActivityContext context: Context,
     intentLauncher: IntentLauncher,
     objectMapper: ObjectMapper

@@ -12,12 +12,13 @@ import dk.talromex.screens_mvvm.main.MainScreenArgs
 import dk.talromex.screens_mvvm.rental_ad.edit.RentalAdEditProfileScreenArgs
 import kotlin.Unit
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
 /**
  * Presenter for the create screen. When the page reports that it is done, it replaces the screen
  * with the main screen stack.
  */
-class CreateRentalAdPresenter(
+class CreateRentalAdPresenter @Inject constructor(
     override val getAccessTokenInteractor: GetAccessTokenInteractor,
     override val localeProvider: LocaleProvider,
     private val navigationController: ActivityNavigationController,

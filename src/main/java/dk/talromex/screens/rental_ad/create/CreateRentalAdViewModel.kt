@@ -17,8 +17,11 @@ import dk.talromex.utils.UserConsentManager
 import dk.talromex.utils.functions.withTalroMexQueryParameters
 
 import kotlinx.coroutines.launch
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
-class CreateRentalAdViewModel(
+@HiltViewModel
+class CreateRentalAdViewModel @Inject constructor(
     private val localeProvider: LocaleProvider,
     private val sessionManager: SessionManager,
     private val userConsentManager: UserConsentManager,

@@ -10,11 +10,13 @@ import dk.talromex.screens.ScreenActionButtonType
 import dk.talromex.screens.ScreenState
 import dk.talromex.screens.ScreenToolbarType
 import dk.talromex.utils.ImageHelper
+import dagger.hilt.android.AndroidEntryPoint
 
 /**
  * Full-screen view of one damage picture; its only action, delete, closes the screen and hands the
  * picture back to the caller.
  */
+@AndroidEntryPoint(dk.talromex.screens_mvp.ScreenActivity::class)
 class FullScreenRentalAdDamagePictureActivity :
     Hilt_FullScreenRentalAdDamagePictureActivity<
         FullScreenRentalAdDamagePictureScreenArgs,

@@ -3,8 +3,9 @@ package dk.talromex.screens.rental_ad.damages
 import androidx.lifecycle.LifecycleOwner
 import dk.talromex.screens.ScreenPresenter
 import dk.talromex.screens.ScreenState
+import javax.inject.Inject
 
-class FullScreenRentalAdDamagePicturePresenter :
+class FullScreenRentalAdDamagePicturePresenter @Inject constructor() :
     ScreenPresenter<
         FullScreenRentalAdDamagePictureScreenArgs,
         FullScreenRentalAdDamagePictureScreenContents,

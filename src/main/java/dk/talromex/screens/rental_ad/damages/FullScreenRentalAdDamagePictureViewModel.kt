@@ -7,8 +7,11 @@ import com.fasterxml.jackson.core.type.TypeReference
 import dk.talromex.screens.ScreenNavigation
 import dk.talromex.screens.ScreenState
 import dk.talromex.screens.ScreenViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
-class FullScreenRentalAdDamagePictureViewModel :
+@HiltViewModel
+class FullScreenRentalAdDamagePictureViewModel @Inject constructor() :
     ScreenViewModel<FullScreenRentalAdDamagePictureScreenArgs, FullScreenRentalAdDamagePictureScreenContents>() {
 
     override val stateTypeReference =

@@ -53,7 +53,9 @@ import dk.talromex.utils.L10n
 import dk.talromex.utils.extensions.LegacyDateAndTimeFormattingExtensions.toPresentationString
 import java.time.LocalDate
 import java.time.ZoneId
+import dagger.hilt.android.AndroidEntryPoint
 
+@AndroidEntryPoint(dk.talromex.screens.ScreenActivity::class)
 class RentalAdDamageActivity :
   Hilt_RentalAdDamageActivity<RentalAdDamageScreenArgs, RentalAdDamageScreenContents, RentalAdDamageViewModel>() {
   override val viewModel: RentalAdDamageViewModel by viewModels()

@@ -8,12 +8,13 @@ import com.fasterxml.jackson.databind.ObjectMapper
 import dk.talromex.dependencyinjection.qualifiers.ActivityContext
 import dk.talromex.presenter.navigation.IntentLauncher
 import dk.talromex.screens.IntentScreenPage
+import javax.inject.Inject
 
 /**
  * Opens RentalAdDamageActivity and is typed on RentalAdDamageScreenArgs, so only that args type
  * can be passed in.
  */
-class RentalAdDamagePage(
+class RentalAdDamagePage @Inject constructor(
     @ActivityContext context: Context,
     intentLauncher: IntentLauncher,
     objectMapper: ObjectMapper

@@ -16,8 +16,9 @@ import dk.talromex.screens.selectpictureflow.SelectPictureFlowScreenArgs
 import dk.talromex.utils.extensions.jpegFormPart
 
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
-class RentalAdDamagePresenter(
+class RentalAdDamagePresenter @Inject constructor(
     private val navigationController: ActivityNavigationController,
 ) :
     ScreenPresenter<RentalAdDamageScreenArgs, RentalAdDamageScreenContents, RentalAdDamageScreenView>() {

@@ -38,7 +38,7 @@ import java.time.ZoneId
  * This screen lists a rental ad's existing damages and offers add, report-damage and
  * report-expense actions. Every click is passed to the view model.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(dk.talromex.screens.ScreenActivity::class)
 class RentalAdDamageReviewActivity : Hilt_RentalAdDamageReviewActivity<RentalAdDamageReviewScreenArgs, RentalAdDamageReviewScreenContents, RentalAdDamageReviewViewModel>() {
     override val argsClass = RentalAdDamageReviewScreenArgs::class.java
 

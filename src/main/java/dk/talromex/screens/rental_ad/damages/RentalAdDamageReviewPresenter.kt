@@ -9,8 +9,9 @@ import dk.talromex.navigation.ActivityNavigationController
 import dk.talromex.screens.ScreenPresenter
 import dk.talromex.screens.ScreenState
 import dk.talromex.screens.ScreenStateEvent
+import javax.inject.Inject
 
-internal class RentalAdDamageReviewPresenter(
+internal class RentalAdDamageReviewPresenter @Inject constructor(
 		private val navigationController: ActivityNavigationController
 ) : ScreenPresenter<RentalAdDamageReviewScreenArgs, RentalAdDamageReviewScreenContents, RentalAdDamageReviewScreenView>() {
 

@@ -10,8 +10,11 @@ import dk.talromex.screens.ScreenNavigation
 import dk.talromex.screens.ScreenState
 import dk.talromex.screens.ScreenStateEvent
 import dk.talromex.screens.ScreenViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
-class RentalAdDamageReviewViewModel : ScreenViewModel<RentalAdDamageReviewScreenArgs, RentalAdDamageReviewScreenContents>() {
+@HiltViewModel
+class RentalAdDamageReviewViewModel @Inject constructor() : ScreenViewModel<RentalAdDamageReviewScreenArgs, RentalAdDamageReviewScreenContents>() {
     /**
      * The anonymous subclass keeps the full generic type at runtime, so Jackson can deserialize
      * the saved state despite type erasure.

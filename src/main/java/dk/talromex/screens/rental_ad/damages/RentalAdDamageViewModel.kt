@@ -14,13 +14,16 @@ import dk.talromex.screens.selectpictureflow.SelectPictureFlowScreenArgs
 import dk.talromex.screens_mvp.rental_ad.damages.FullScreenRentalAdDamagePictureScreenArgs
 import dk.talromex.utils.UserInputValueChangeHandler
 import kotlinx.coroutines.launch
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
 /**
  * Screen for one damage on a rental ad. Every backend call is keyed by args.rentalAdId and
  * args.damageId, and any failure only emits the generic error message.
  */
+@HiltViewModel
 @Suppress("TooManyFunctions")
-internal class RentalAdDamageViewModel : ScreenViewModel<RentalAdDamageScreenArgs,RentalAdDamageScreenContents>() {
+internal class RentalAdDamageViewModel @Inject constructor() : ScreenViewModel<RentalAdDamageScreenArgs,RentalAdDamageScreenContents>() {
 
     override val stateTypeReference: TypeReference<ScreenState<RentalAdDamageScreenContents>> =
         object : TypeReference<ScreenState<RentalAdDamageScreenContents>>() {}

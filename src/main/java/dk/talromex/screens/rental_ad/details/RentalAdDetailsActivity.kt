@@ -45,7 +45,7 @@ import dk.talromex.utils.L10n
 import dk.talromex.view.utils.IntentChooserBuilder
 import kotlin.ranges.coerceIn
 
-@AndroidEntryPoint
+@AndroidEntryPoint(dk.talromex.screens.api.ApiScreenActivity::class)
 class RentalAdDetailsActivity : Hilt_RentalAdDetailsActivity<RentalAdDetailsScreenArgs, RentalAdDetailsScreenContents, RentalAdDetails, RentalAdDetailsViewModel>() {
 
     override val argsClass = RentalAdDetailsScreenArgs::class.java

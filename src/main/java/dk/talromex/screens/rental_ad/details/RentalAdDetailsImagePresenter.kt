@@ -4,8 +4,9 @@ import androidx.lifecycle.LifecycleOwner
 
 import dk.talromex.screens.ScreenPresenter
 import dk.talromex.screens.ScreenState
+import javax.inject.Inject
 
-class RentalAdDetailsImagePresenter : ScreenPresenter<RentalAdDetailsImageScreenArgs, RentalAdDetailsImageScreenContents, RentalAdDetailsImageScreenView>() {
+class RentalAdDetailsImagePresenter @Inject constructor() : ScreenPresenter<RentalAdDetailsImageScreenArgs, RentalAdDetailsImageScreenContents, RentalAdDetailsImageScreenView>() {
     override fun onCreate(owner: LifecycleOwner) {
         super.onCreate(owner)
         // Contents are copied straight from args with nothing to load, so the screen is already in

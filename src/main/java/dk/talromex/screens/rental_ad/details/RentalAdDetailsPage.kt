@@ -8,12 +8,13 @@ import dk.talromex.backend.model.domain.location.Coordinates
 import dk.talromex.dependencyinjection.qualifiers.ApplicationContext
 import dk.talromex.presenter.navigation.IntentLauncher
 import dk.talromex.screens.IntentScreenPage
+import javax.inject.Inject
 
 /**
  * Holds the application context rather than an activity context, so the page does not keep an
  * activity alive.
  */
-class RentalAdDetailsPage(
+class RentalAdDetailsPage @Inject constructor(
         @ApplicationContext context: Context,
         intentLauncher: IntentLauncher,
         objectMapper: ObjectMapper

@@ -51,12 +51,13 @@ import dk.talromex.view.bottomsheetwidgets.RentalCancellationPolicyBottomSheet
 import dk.talromex.view.widget.component.abstracts.AbstractButton
 import dk.talromex.view.widget.component.color.TextColor
 import java.util.Locale
+import javax.inject.Inject
 
 /**
  * Presenter for one rental ad. It loads the details on resume, then handles booking, messaging,
  * favorites and the info sheets. The ad id always comes from the screen arguments.
  */
-class RentalAdDetailsPresenter(
+class RentalAdDetailsPresenter @Inject constructor(
     private val bankIdRenterValidationPage: BankIdRenterValidationPage,
     private val equipmentBottomSheetPage: CarEquipmentBottomSheetPage,
     private val featureFlagProvider: FeatureFlagProvider,

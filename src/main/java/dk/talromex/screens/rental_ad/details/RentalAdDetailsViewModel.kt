@@ -31,8 +31,11 @@ import io.ktor.http.contentType
 import io.ktor.utils.io.streams.asInput
 import java.io.File
 import java.io.FileInputStream
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
-class RentalAdDetailsViewModel : ApiScreenViewModel<RentalAdDetailsScreenArgs, RentalAdDetailsScreenContents, RentalAdDetails>() {
+@HiltViewModel
+class RentalAdDetailsViewModel @Inject constructor() : ApiScreenViewModel<RentalAdDetailsScreenArgs, RentalAdDetailsScreenContents, RentalAdDetails>() {
     override val stateTypeReference: TypeReference<ScreenState<RentalAdDetailsScreenContents>> =
         object : TypeReference<ScreenState<RentalAdDetailsScreenContents>>() {}
 

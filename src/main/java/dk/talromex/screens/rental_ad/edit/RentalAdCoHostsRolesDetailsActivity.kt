@@ -31,9 +31,9 @@ import dk.talromex.screens.composables.ScreenScaffold
 import dk.talromex.utils.L10n
 import o0.U
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivity::class)
 internal class RentalAdCoHostsRolesDetailsActivity :
-    BaseActivity<RentalAdCoHostsRolesDetailsScreenArgs, RentalAdCoHostsRolesDetailsScreenContents, RentalAdCoHostsRolesDetailsViewModel>() {
+    Hilt_RentalAdCoHostsRolesDetailsActivity<RentalAdCoHostsRolesDetailsScreenArgs, RentalAdCoHostsRolesDetailsScreenContents, RentalAdCoHostsRolesDetailsViewModel>() {
 
     /**
      * The view model is scoped to this activity and survives configuration changes.

@@ -10,8 +10,11 @@ import dk.talromex.screens.ScreenState
 import dk.talromex.screens.ScreenStateEvent
 import dk.talromex.screens.ScreenViewModel
 import kotlinx.coroutines.Job
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
-public class RentalAdCoHostsRolesDetailsViewModel :
+@HiltViewModel
+public class RentalAdCoHostsRolesDetailsViewModel @Inject constructor() :
     ScreenViewModel<RentalAdCoHostsRolesDetailsScreenArgs,
     RentalAdCoHostsRolesDetailsScreenContents>() {
   /**

@@ -31,7 +31,9 @@ import dk.talromex.screens.ScreenScope
 import dk.talromex.screens.api.ApiScreenView
 import dk.talromex.utils.L10n
 import dk.talromex.utils.logger.LocalLogger
+import dagger.hilt.android.AndroidEntryPoint
 
+@AndroidEntryPoint(dk.talromex.screens.api.ApiScreenActivity::class)
 class RentalAdEditBookableExtrasActivity :
     Hilt_RentalAdEditBookableExtrasActivity<RentalAdEditBookableExtrasScreenArgs, RentalAdEditBookableExtrasScreenContents, RentalAdEditBookableExtras, RentalAdEditBookableExtrasViewModel>() {
 

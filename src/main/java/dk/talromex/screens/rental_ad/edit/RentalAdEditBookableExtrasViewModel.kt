@@ -26,8 +26,11 @@ import i5.c_2
 import i5.e_2
 
 import kotlinx.coroutines.launch
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
-class RentalAdEditBookableExtrasViewModel :
+@HiltViewModel
+class RentalAdEditBookableExtrasViewModel @Inject constructor() :
     ApiScreenViewModel<RentalAdEditBookableExtrasScreenArgs, RentalAdEditBookableExtrasScreenContents, RentalAdEditBookableExtras>() {
 
     override val actionManager: ActionManager by lazy {

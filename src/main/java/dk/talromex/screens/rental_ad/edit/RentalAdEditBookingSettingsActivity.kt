@@ -51,7 +51,7 @@ import dk.talromex.screens.webview.SimpleTalroMexWebViewScreenArgs
 import dk.talromex.screens_mvp.rental_ad.edit.RentalAdEditDeactivateReasonScreenResult
 import dk.talromex.utils.L10n
 
-@AndroidEntryPoint
+@AndroidEntryPoint(dk.talromex.screens_mvvm.ScreenActivity::class)
 class RentalAdEditBookingSettingsActivity : Hilt_RentalAdEditBookingSettingsActivity<
     RentalAdEditBookingSettingsScreenArgs,
     RentalAdEditBookingSettingsScreenContents,

@@ -6,11 +6,12 @@ import com.fasterxml.jackson.databind.ObjectMapper
 import dk.talromex.dependencyinjection.qualifiers.ActivityContext
 import dk.talromex.presenter.navigation.IntentLauncher
 import dk.talromex.screens.IntentScreenPage
+import javax.inject.Inject
 
 /**
  * Opens booking settings for one rental ad, identified only by its id.
  */
-class RentalAdEditBookingSettingsPage(
+class RentalAdEditBookingSettingsPage @Inject constructor(
         @ActivityContext context: Context,
         intentLauncher: IntentLauncher,
         objectMapper: ObjectMapper

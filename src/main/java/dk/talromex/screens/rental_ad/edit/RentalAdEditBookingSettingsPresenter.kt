@@ -24,8 +24,9 @@ import dk.talromex.utils.extensions.LegacyDateAndTimeFormattingExtensions
 import dk.talromex.view.dialogs.ProgressHUD
 import dk.talromex.view.utils.Assets
 import org.threeten.bp.Duration
+import javax.inject.Inject
 
-class RentalAdEditBookingSettingsPresenter(
+class RentalAdEditBookingSettingsPresenter @Inject constructor(
     private val dashboardPage: DashboardPage,
     private val carsPage: CarsPage,
     private val getCurrentUserInteractor: GetCurrentUserInteractor,

@@ -95,7 +95,7 @@ import java.time.format.TextStyle
 import java.time.temporal.WeekFields
 import java.util.Locale
 
-@AndroidEntryPoint
+@AndroidEntryPoint(dk.talromex.screens.ScreenActivity::class)
 class RentalAdEditCalendarActivity :
     Hilt_RentalAdEditCalendarActivity<RentalAdEditCalendarScreenArgs, RentalAdEditCalendarScreenContents, RentalAdEditCalendarViewModel>() {
 

@@ -22,8 +22,11 @@ import dk.talromex.utils.datetimes.DateAndTimeLocale
 import java.time.LocalDate
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
-class RentalAdEditCalendarBlockViewModel :
+@HiltViewModel
+class RentalAdEditCalendarBlockViewModel @Inject constructor() :
     ScreenViewModel<RentalAdEditCalendarBlockScreenArgs, RentalAdEditCalendarBlockScreenContents>() {
 
     override val stateTypeReference: TypeReference<ScreenState<RentalAdEditCalendarBlockScreenContents>> =

@@ -58,9 +58,9 @@ import java.text.DecimalFormatSymbols
 import java.util.Locale
 import kotlinx.coroutines.CoroutineScope
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Screen::class)
 class RentalAdEditCalendarDailyPriceActivity :
-    Screen<RentalAdEditCalendarDailyPriceScreenArgs, RentalAdEditCalendarDailyPriceScreenContents, RentalAdEditCalendarDailyPriceViewModel>() {
+    Hilt_RentalAdEditCalendarDailyPriceActivity<RentalAdEditCalendarDailyPriceScreenArgs, RentalAdEditCalendarDailyPriceScreenContents, RentalAdEditCalendarDailyPriceViewModel>() {
 
     override val argsClass: Class<RentalAdEditCalendarDailyPriceScreenArgs> =
         RentalAdEditCalendarDailyPriceScreenArgs::class.java

@@ -47,7 +47,7 @@ import dk.talromex.components.composables.text.InputCell
 import dk.talromex.components.theme.TalroMexTheme
 import dk.talromex.screens.composables.ScreenScaffold
 
-@AndroidEntryPoint
+@AndroidEntryPoint(dk.talromex.screens.ScreenActivity::class)
 class RentalAdEditCoHostActivity :
 	Hilt_RentalAdEditCoHostActivity<RentalAdEditCoHostScreenArgs, RentalAdEditCoHostScreenContents, RentalAdEditCoHostViewModel>() {
 	/**

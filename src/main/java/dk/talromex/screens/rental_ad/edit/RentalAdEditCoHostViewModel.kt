@@ -15,8 +15,11 @@ import dk.talromex.screens.stream.StreamScreenArgs
 import dk.talromex.screens.users.profile.ProfileScreenArgs
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
-class RentalAdEditCoHostViewModel : ScreenViewModel<RentalAdEditCoHostScreenArgs, RentalAdEditCoHostScreenContents>() {
+@HiltViewModel
+class RentalAdEditCoHostViewModel @Inject constructor() : ScreenViewModel<RentalAdEditCoHostScreenArgs, RentalAdEditCoHostScreenContents>() {
 
     private var updateJob: Job? = null
 

@@ -44,7 +44,7 @@ import dk.talromex.components.theme.SpacingTokens
 import dk.talromex.screens.composables.ScreenScaffold
 import dk.talromex.screens.composables.bottomsheets.EditTextScreenModalBottomSheet
 
-@AndroidEntryPoint
+@AndroidEntryPoint(dk.talromex.screens.ScreenActivity::class)
 class RentalAdEditCoHostsActivity : Hilt_RentalAdEditCoHostsActivity<RentalAdEditCoHostsScreenArgs, RentalAdEditCoHostsScreenContents, RentalAdEditCoHostsViewModel>() {
 
     override val argsClass: Class<RentalAdEditCoHostsScreenArgs> = RentalAdEditCoHostsScreenArgs::class.java

@@ -14,8 +14,11 @@ import dk.talromex.screens.composables.ProgressHUDState
 import dk.talromex.screens.rental_ad.activity_log.RentalAdActivityLogScreenArgs
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
-class RentalAdEditCoHostsViewModel :
+@HiltViewModel
+class RentalAdEditCoHostsViewModel @Inject constructor() :
     ScreenViewModel<RentalAdEditCoHostsScreenArgs, RentalAdEditCoHostsScreenContents>() {
 
     private var updateJob: Job? = null

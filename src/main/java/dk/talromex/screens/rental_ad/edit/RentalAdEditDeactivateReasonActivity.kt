@@ -17,7 +17,9 @@ import dk.talromex.screens.rental_ad.edit.RentalAdEditDeactivateReasonReasons.TO
 import dk.talromex.screens.rental_ad.edit.RentalAdEditDeactivateReasonReasons.USING_MYSELF
 import dk.talromex.view.listener.EditionStartedTrackingDelayedTextWatcher
 import dk.talromex.view.widget.component.abstracts.AbstractButton
+import dagger.hilt.android.AndroidEntryPoint
 
+@AndroidEntryPoint(dk.talromex.screens_mvp.ScreenActivity::class)
 class RentalAdEditDeactivateReasonActivity : Hilt_RentalAdEditDeactivateReasonActivity<
     RentalAdEditDeactivateReasonScreenArgs,
     RentalAdEditDeactivateReasonScreenContents,

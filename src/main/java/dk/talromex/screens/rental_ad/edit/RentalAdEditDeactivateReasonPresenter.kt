@@ -4,12 +4,13 @@ import androidx.lifecycle.LifecycleOwner
 import dk.talromex.backend.utils.extensions.isNotBlank
 import dk.talromex.screens.ScreenPresenter
 import dk.talromex.screens.ScreenState
+import javax.inject.Inject
 
 /**
  * Holds the chosen deactivation reason and its comment. Each reason handler stores its reason and
  * scrolls the view down only on the first choice.
  */
-class RentalAdEditDeactivateReasonPresenter: ScreenPresenter<RentalAdEditDeactivateReasonScreenArgs, RentalAdEditDeactivateReasonScreenContents, RentalAdEditDeactivateReasonScreenView>() {
+class RentalAdEditDeactivateReasonPresenter @Inject constructor(): ScreenPresenter<RentalAdEditDeactivateReasonScreenArgs, RentalAdEditDeactivateReasonScreenContents, RentalAdEditDeactivateReasonScreenView>() {
 
     override fun canProceed(): Boolean =
         when (val state = this.state) {

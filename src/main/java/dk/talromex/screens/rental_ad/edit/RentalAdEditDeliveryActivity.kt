@@ -51,7 +51,7 @@ import javax.inject.Inject
  * Screen for editing a rental ad's delivery settings. Save is enabled according to
  * `RentalAdEditDeliveryScreenLogic.getCanProceed` for the current state.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(dk.talromex.screens.ScreenActivity::class)
 class RentalAdEditDeliveryActivity : Hilt_RentalAdEditDeliveryActivity<RentalAdEditDeliveryScreenArgs, RentalAdEditDeliveryScreenContents, RentalAdEditDeliveryViewModel>() {
     @Inject
     lateinit var editTextBottomSheetPage: EditTextBottomSheetPage

@@ -35,7 +35,9 @@ import dk.talromex.domain.model.SingleChoiceItem
 import dk.talromex.screens.composables.ScreenScaffold
 import dk.talromex.screens.composables.bottomsheets.EditTextScreenModalBottomSheet
 import dk.talromex.screens.composables.bottomsheets.SingleChoiceItemsScreenModalBottomSheet
+import dagger.hilt.android.AndroidEntryPoint
 
+@AndroidEntryPoint(dk.talromex.screens.ScreenActivity::class)
 class RentalAdEditDeliveryRadiusActivity :
     Hilt_RentalAdEditDeliveryRadiusActivity<RentalAdEditDeliveryRadiusScreenArgs, RentalAdEditDeliveryRadiusScreenContents, RentalAdEditDeliveryRadiusViewModel>() {
 

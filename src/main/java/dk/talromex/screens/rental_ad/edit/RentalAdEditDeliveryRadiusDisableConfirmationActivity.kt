@@ -39,7 +39,7 @@ import o0.U
  * explanation, title and option elements, collects radio choices and free text, and runs the
  * action through the view model.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(dk.talromex.screens.ScreenActivity::class)
 class RentalAdEditDeliveryRadiusDisableConfirmationActivity :
     Hilt_RentalAdEditDeliveryRadiusDisableConfirmationActivity<
         RentalAdEditDeliveryRadiusDisableConfirmationScreenArgs,

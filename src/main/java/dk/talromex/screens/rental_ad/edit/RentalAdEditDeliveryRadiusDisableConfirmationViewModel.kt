@@ -10,8 +10,11 @@ import dk.talromex.screens.ScreenState
 import dk.talromex.screens.ScreenViewModel
 import dk.talromex.utils.UserInputValueChangeHandler
 import kotlinx.coroutines.launch
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
-class RentalAdEditDeliveryRadiusDisableConfirmationViewModel(
+@HiltViewModel
+class RentalAdEditDeliveryRadiusDisableConfirmationViewModel @Inject constructor(
     private val objectMapper: ObjectMapper
 ) : ScreenViewModel<
     RentalAdEditDeliveryRadiusDisableConfirmationScreenArgs,

@@ -15,8 +15,11 @@ import dk.talromex.screens.map.MapScreenArgs
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import requests.handleRequest
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
-class RentalAdEditDeliveryRadiusViewModel :
+@HiltViewModel
+class RentalAdEditDeliveryRadiusViewModel @Inject constructor() :
     ScreenViewModel<RentalAdEditDeliveryRadiusScreenArgs, RentalAdEditDeliveryRadiusScreenContents>() {
 
     private var updateJob: Job? = null

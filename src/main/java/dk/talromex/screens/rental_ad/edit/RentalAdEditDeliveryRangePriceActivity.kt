@@ -52,7 +52,7 @@ import kotlinx.coroutines.launch
  * price input. The bottom button is enabled only when
  * RentalAdEditDeliveryRangePriceScreenLogic.getCanProceed allows it.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(dk.talromex.screens.ScreenActivity::class)
 class RentalAdEditDeliveryRangePriceActivity : Hilt_RentalAdEditDeliveryRangePriceActivity<
         RentalAdEditDeliveryRangePriceScreenArgs,
         RentalAdEditDeliveryRangePriceScreenContents,

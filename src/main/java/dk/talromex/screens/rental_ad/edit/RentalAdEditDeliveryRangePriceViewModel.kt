@@ -20,8 +20,11 @@ import kotlinx.coroutines.launch
 import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols
 import java.util.Locale
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
-class RentalAdEditDeliveryRangePriceViewModel :
+@HiltViewModel
+class RentalAdEditDeliveryRangePriceViewModel @Inject constructor() :
     ScreenViewModel<RentalAdEditDeliveryRangePriceScreenArgs, RentalAdEditDeliveryRangePriceScreenContents>() {
 
     override val stateTypeReference: TypeReference<ScreenState<RentalAdEditDeliveryRangePriceScreenContents>> =

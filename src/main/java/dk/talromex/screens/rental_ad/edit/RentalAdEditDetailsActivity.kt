@@ -19,7 +19,9 @@ import dk.talromex.screens.ScreenToolbarType
 import dk.talromex.screens.selectlocation.SelectLocationScreenResult
 import dk.talromex.utils.L10n
 import dk.talromex.view.listener.EditionStartedTrackingDelayedTextWatcher
+import dagger.hilt.android.AndroidEntryPoint
 
+@AndroidEntryPoint(dk.talromex.screens_mvp.ScreenActivity::class)
 class RentalAdEditDetailsActivity :
     Hilt_RentalAdEditDetailsActivity<
         RentalAdEditDetailsScreenArgs,

@@ -17,8 +17,9 @@ import dk.talromex.screens.ScreenStateEvent
 import dk.talromex.screens.selectlocation.SelectLocationScreenArgs
 import dk.talromex.screens.selectlocation.SelectLocationScreenMode
 import dk.talromex.view.dialogs.ProgressHUD
+import javax.inject.Inject
 
-class RentalAdEditDetailsPresenter(private val navigationController: ActivityNavigationController) : ScreenPresenter<RentalAdEditDetailsScreenArgs, RentalAdEditDetailsScreenContents, RentalAdEditDetailsScreenView>() {
+class RentalAdEditDetailsPresenter @Inject constructor(private val navigationController: ActivityNavigationController) : ScreenPresenter<RentalAdEditDetailsScreenArgs, RentalAdEditDetailsScreenContents, RentalAdEditDetailsScreenView>() {
 
     var mapLoaded = false
         private set

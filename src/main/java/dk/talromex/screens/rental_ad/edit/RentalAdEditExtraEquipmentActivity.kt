@@ -50,8 +50,8 @@ import dk.talromex.utils.logger.LocalLogger
 
 import o0.U
 
-@AndroidEntryPoint
-class RentalAdEditExtraEquipmentActivity : ScreenActivity<RentalAdEditExtraEquipmentScreenArgs, RentalAdEditExtraEquipmentScreenContents, RentalAdEditExtraEquipmentViewModel>() {
+@AndroidEntryPoint(ScreenActivity::class)
+class RentalAdEditExtraEquipmentActivity : Hilt_RentalAdEditExtraEquipmentActivity<RentalAdEditExtraEquipmentScreenArgs, RentalAdEditExtraEquipmentScreenContents, RentalAdEditExtraEquipmentViewModel>() {
 
     override val argsClass: Class<RentalAdEditExtraEquipmentScreenArgs> = RentalAdEditExtraEquipmentScreenArgs::class.java
 

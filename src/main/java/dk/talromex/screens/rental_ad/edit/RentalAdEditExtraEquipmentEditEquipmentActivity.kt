@@ -8,11 +8,13 @@ import dk.talromex.databinding.ActivityRentalAdEditExtraEquipmentEditEquipmentIn
 import dk.talromex.screens.ScreenState
 import dk.talromex.screens.ScreenToolbarType
 import dk.talromex.utils.L10n
+import dagger.hilt.android.AndroidEntryPoint
 
 /**
  * Modal editor for one extra equipment item. On save it hands the edited item back to the caller
  * as a JSON result.
  */
+@AndroidEntryPoint(dk.talromex.screens_mvp.ScreenActivity::class)
 class RentalAdEditExtraEquipmentEditEquipmentActivity :
     Hilt_RentalAdEditExtraEquipmentEditEquipmentActivity<RentalAdEditExtraEquipmentEditEquipmentScreenArgs, RentalAdEditExtraEquipmentEditEquipmentScreenContents, ActivityRentalAdEditExtraEquipmentEditEquipmentInnerContentsBinding, RentalAdEditExtraEquipmentEditEquipmentPresenter, RentalAdEditExtraEquipmentEditEquipmentScreenView>(),
     RentalAdEditExtraEquipmentEditEquipmentScreenView {

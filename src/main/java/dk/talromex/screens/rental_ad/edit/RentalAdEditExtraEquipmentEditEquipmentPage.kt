@@ -6,11 +6,12 @@ import com.fasterxml.jackson.databind.ObjectMapper
 import dk.talromex.dependencyinjection.qualifiers.ActivityContext
 import dk.talromex.presenter.navigation.IntentLauncher
 import dk.talromex.screens.IntentScreenPage
+import javax.inject.Inject
 
 /**
  * Has no go overload, so callers build the args themselves and use the inherited go.
  */
-class RentalAdEditExtraEquipmentEditEquipmentPage(
+class RentalAdEditExtraEquipmentEditEquipmentPage @Inject constructor(
     @ActivityContext context: Context,
     intentLauncher: IntentLauncher,
     objectMapper: ObjectMapper

@@ -3,12 +3,13 @@ package dk.talromex.screens.rental_ad.edit
 import androidx.lifecycle.LifecycleOwner
 import dk.talromex.screens.ScreenPresenter
 import dk.talromex.screens.ScreenState
+import javax.inject.Inject
 
 /**
  * State is seeded once from args. Edits live only in the screen state until the action button
  * returns them.
  */
-class RentalAdEditExtraEquipmentEditEquipmentPresenter :
+class RentalAdEditExtraEquipmentEditEquipmentPresenter @Inject constructor() :
     ScreenPresenter<RentalAdEditExtraEquipmentEditEquipmentScreenArgs, RentalAdEditExtraEquipmentEditEquipmentScreenContents, RentalAdEditExtraEquipmentEditEquipmentScreenView>() {
 
     override fun onCreate(owner: LifecycleOwner) {

@@ -8,8 +8,11 @@ import dk.talromex.screens.ScreenNavigation
 import dk.talromex.screens.ScreenState
 import dk.talromex.screens.ScreenViewModel
 import kotlinx.coroutines.launch
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
-class RentalAdEditExtraEquipmentEditEquipmentViewModel(
+@HiltViewModel
+class RentalAdEditExtraEquipmentEditEquipmentViewModel @Inject constructor(
 ) : ScreenViewModel<RentalAdEditExtraEquipmentEditEquipmentScreenArgs, RentalAdEditExtraEquipmentEditEquipmentScreenContents>() {
 
     /**

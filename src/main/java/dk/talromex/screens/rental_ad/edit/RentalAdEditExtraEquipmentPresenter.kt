@@ -14,8 +14,9 @@ import dk.talromex.navigation.TextBottomSheetPage
 import dk.talromex.screens.ScreenPresenter
 import dk.talromex.screens.ScreenState
 import dk.talromex.screens.ScreenStateEvent
+import javax.inject.Inject
 
-class RentalAdEditExtraEquipmentPresenter(private val navigationController: ActivityNavigationController, private val textBottomSheetPage: TextBottomSheetPage) : ScreenPresenter<RentalAdEditExtraEquipmentScreenArgs, RentalAdEditExtraEquipmentScreenContents, RentalAdEditExtraEquipmentScreenView>() {
+class RentalAdEditExtraEquipmentPresenter @Inject constructor(private val navigationController: ActivityNavigationController, private val textBottomSheetPage: TextBottomSheetPage) : ScreenPresenter<RentalAdEditExtraEquipmentScreenArgs, RentalAdEditExtraEquipmentScreenContents, RentalAdEditExtraEquipmentScreenView>() {
     override fun onResume(owner: LifecycleOwner) {
         super.onResume(owner)
         // Loads only while no contents exist, so resuming after the edit screen keeps unsaved

@@ -13,12 +13,15 @@ import dk.talromex.screens.ScreenStateEvent
 import dk.talromex.screens.ScreenViewModel
 import dk.talromex.screens_mvp.rental_ad.edit.RentalAdEditExtraEquipmentEditEquipmentScreenArgs
 import kotlinx.coroutines.launch
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
 /**
  * Screen state is restored through Jackson, so the full generic type is captured in an anonymous
  * TypeReference subclass to survive type erasure.
  */
-class RentalAdEditExtraEquipmentViewModel : ScreenViewModel<RentalAdEditExtraEquipmentScreenArgs, RentalAdEditExtraEquipmentScreenContents>() {
+@HiltViewModel
+class RentalAdEditExtraEquipmentViewModel @Inject constructor() : ScreenViewModel<RentalAdEditExtraEquipmentScreenArgs, RentalAdEditExtraEquipmentScreenContents>() {
     override val stateTypeReference: TypeReference<ScreenState<RentalAdEditExtraEquipmentScreenContents>> =
         object : TypeReference<ScreenState<RentalAdEditExtraEquipmentScreenContents>>() {}
 

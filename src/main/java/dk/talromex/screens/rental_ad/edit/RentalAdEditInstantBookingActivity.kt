@@ -27,7 +27,9 @@ import dk.talromex.screens.composables.bottomsheets.ScreenModalBottomSheet
 import dk.talromex.screens.composables.bottomsheets.ScreenModalBottomSheetTopBar
 import dk.talromex.screens.composables.bottomsheets.SingleChoiceItemsScreenModalBottomSheet
 import dk.talromex.utils.L10n
+import dagger.hilt.android.AndroidEntryPoint
 
+@AndroidEntryPoint(dk.talromex.screens.ScreenActivity::class)
 class RentalAdEditInstantBookingActivity : Hilt_RentalAdEditInstantBookingActivity<RentalAdEditInstantBookingScreenArgs, RentalAdEditInstantBookingScreenContents, RentalAdEditInstantBookingViewModel>() {
 
     override val argsClass: Class<RentalAdEditInstantBookingScreenArgs> =

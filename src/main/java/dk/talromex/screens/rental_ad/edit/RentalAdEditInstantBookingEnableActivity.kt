@@ -9,7 +9,7 @@ import dk.talromex.screens.ScreenState
 import dk.talromex.screens.ScreenToolbarType
 import dk.talromex.utils.L10n
 
-@AndroidEntryPoint
+@AndroidEntryPoint(dk.talromex.screens_mvp.ScreenActivity::class)
 class RentalAdEditInstantBookingEnableActivity : Hilt_RentalAdEditInstantBookingEnableActivity<RentalAdEditInstantBookingEnableScreenArgs, RentalAdEditInstantBookingEnableScreenContents, ActivityRentalAdEditInstantBookingEnableInnerContentsBinding, RentalAdEditInstantBookingEnablePresenter, RentalAdEditInstantBookingEnableScreenView>(),
     RentalAdEditInstantBookingEnableScreenView {
 

@@ -7,11 +7,12 @@ import dk.talromex.backend.model.domain.rentalad.RentalAdEditInstantBooking
 import dk.talromex.dependencyinjection.qualifiers.ActivityContext
 import dk.talromex.presenter.navigation.IntentLauncher
 import dk.talromex.screens.IntentScreenPage
+import javax.inject.Inject
 
 /**
  * The only edit page here that is keyed by cancellation fees rather than an ad id.
  */
-class RentalAdEditInstantBookingEnablePage(
+class RentalAdEditInstantBookingEnablePage @Inject constructor(
     @ActivityContext context: Context,
     intentLauncher: IntentLauncher,
     objectMapper: ObjectMapper

@@ -7,8 +7,9 @@ import dk.talromex.navigation.ActivityNavigationController
 import dk.talromex.screens.ScreenPresenter
 import dk.talromex.screens.ScreenState
 import dk.talromex.screens.webview.SimpleTalroMexWebViewScreenArgs
+import javax.inject.Inject
 
-class RentalAdEditInstantBookingEnablePresenter(
+class RentalAdEditInstantBookingEnablePresenter @Inject constructor(
     private val navigationController: ActivityNavigationController,
 ) :
     ScreenPresenter<RentalAdEditInstantBookingEnableScreenArgs, RentalAdEditInstantBookingEnableScreenContents, RentalAdEditInstantBookingEnableScreenView>() {

@@ -25,8 +25,9 @@ import dk.talromex.utils.functions.withTalroMexQueryParameters
 import dk.talromex.view.dialogs.ProgressHUD
 import dk.talromex.view.widget.component.abstracts.AbstractButton
 import dk.talromex.view.widget.component.color.TextColor
+import javax.inject.Inject
 
-class RentalAdEditInstantBookingPresenter(
+class RentalAdEditInstantBookingPresenter @Inject constructor(
     private val getAccessTokenInteractor: GetAccessTokenInteractor,
     private val localeProvider: LocaleProvider,
     private val navigationController: ActivityNavigationController,

@@ -14,8 +14,11 @@ import dk.talromex.screens.composables.ProgressHUDState
 import dk.talromex.screens_mvp.rental_ad.keyexchangeschedule.KeyExchangeScheduleScreenArgs
 import dk.talromex.utils.L10n
 import kotlinx.coroutines.launch
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
-class RentalAdEditInstantBookingViewModel :
+@HiltViewModel
+class RentalAdEditInstantBookingViewModel @Inject constructor() :
     ScreenViewModel<RentalAdEditInstantBookingScreenArgs, RentalAdEditInstantBookingScreenContents>() {
 
     /**

@@ -47,7 +47,7 @@ import dk.talromex.screens.selectlocation.SelectLocationScreenResult
 import dk.talromex.utils.L10n
 import o0.U
 
-@AndroidEntryPoint
+@AndroidEntryPoint(dk.talromex.screens.ScreenActivity::class)
 class RentalAdEditParkingActivity : Hilt_RentalAdEditParkingActivity<RentalAdEditParkingScreenArgs, RentalAdEditParkingScreenContents, RentalAdEditParkingViewModel>() {
     override val argsClass: Class<RentalAdEditParkingScreenArgs> = RentalAdEditParkingScreenArgs::class.java
     override val viewModel: RentalAdEditParkingViewModel by viewModels()

@@ -25,7 +25,9 @@ import dk.talromex.components.theme.TalroMexTheme
 import dk.talromex.screens.composables.ScreenScaffold
 import dk.talromex.utils.L10n
 import o0.U
+import dagger.hilt.android.AndroidEntryPoint
 
+@AndroidEntryPoint(dk.talromex.screens.ScreenActivity::class)
 class RentalAdEditParkingDeliveryActivity : Hilt_RentalAdEditParkingDeliveryActivity<RentalAdEditParkingDeliveryScreenArgs, RentalAdEditParkingDeliveryScreenContents, RentalAdEditParkingDeliveryViewModel>() {
     override val viewModel: RentalAdEditParkingDeliveryViewModel by viewModels()
     override val argsClass = RentalAdEditParkingDeliveryScreenArgs::class.java

@@ -9,8 +9,11 @@ import dk.talromex.screens.ScreenState
 import dk.talromex.screens.ScreenStateEvent
 import dk.talromex.screens.ScreenViewModel
 import kotlinx.coroutines.launch
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
-class RentalAdEditParkingDeliveryViewModel : ScreenViewModel<RentalAdEditParkingDeliveryScreenArgs, RentalAdEditParkingDeliveryScreenContents>() {
+@HiltViewModel
+class RentalAdEditParkingDeliveryViewModel @Inject constructor() : ScreenViewModel<RentalAdEditParkingDeliveryScreenArgs, RentalAdEditParkingDeliveryScreenContents>() {
 
     /**
      * Anonymous subclass keeps the generic type at runtime, which Jackson needs to read the saved

@@ -18,8 +18,11 @@ import dk.talromex.screens.composables.ProgressHUDState
 import dk.talromex.screens.selectlocation.SelectLocationScreenArgs
 import dk.talromex.screens.selectlocation.SelectLocationScreenMode
 import kotlinx.coroutines.launch
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
-class RentalAdEditParkingViewModel : ScreenViewModel<RentalAdEditParkingScreenArgs, RentalAdEditParkingScreenContents>() {
+@HiltViewModel
+class RentalAdEditParkingViewModel @Inject constructor() : ScreenViewModel<RentalAdEditParkingScreenArgs, RentalAdEditParkingScreenContents>() {
 
     /**
      * Jackson needs this anonymous subclass to keep the generic contents type at runtime when

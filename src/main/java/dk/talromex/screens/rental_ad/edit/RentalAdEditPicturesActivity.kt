@@ -63,7 +63,7 @@ import kotlin.math.max
 /**
  * Hilt generates the Hilt_ base class that this activity extends.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(dk.talromex.screens.ScreenActivity::class)
 class RentalAdEditPicturesActivity :
     Hilt_RentalAdEditPicturesActivity<RentalAdEditPicturesScreenArgs, RentalAdEditPicturesScreenContents,
         RentalAdEditPicturesViewModel>() {

@@ -9,7 +9,9 @@ import dk.talromex.databinding.BottomSheetScreenBinding
 import dk.talromex.screens.ScreenActionButtonType
 import dk.talromex.screens.ScreenState
 import dk.talromex.utils.L10n
+import dagger.hilt.android.AndroidEntryPoint
 
+@AndroidEntryPoint(dk.talromex.screens.ScreenBottomSheet::class)
 class RentalAdEditPicturesInfoBottomSheet :
     Hilt_RentalAdEditPicturesInfoBottomSheet<
             RentalAdEditPicturesInfoScreenArgs,

@@ -3,8 +3,9 @@ package dk.talromex.screens.rental_ad.edit
 import androidx.lifecycle.LifecycleOwner
 import dk.talromex.screens.ScreenPresenter
 import dk.talromex.screens.ScreenState
+import javax.inject.Inject
 
-class RentalAdEditPicturesInfoPresenter :
+class RentalAdEditPicturesInfoPresenter @Inject constructor() :
     ScreenPresenter<
             RentalAdEditPicturesInfoScreenArgs,
             RentalAdEditPicturesInfoScreenContents,

@@ -6,11 +6,12 @@ import com.fasterxml.jackson.databind.ObjectMapper
 import dk.talromex.dependencyinjection.qualifiers.ActivityContext
 import dk.talromex.presenter.navigation.IntentLauncher
 import dk.talromex.screens.IntentScreenPage
+import javax.inject.Inject
 
 /**
  * Opens the picture editor for one rental ad by id.
  */
-class RentalAdEditPicturesPage(
+class RentalAdEditPicturesPage @Inject constructor(
         @ActivityContext context: Context,
         intentLauncher: IntentLauncher,
         objectMapper: ObjectMapper

@@ -22,8 +22,9 @@ import kotlinx.coroutines.withContext
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 import kotlin.coroutines.suspendCoroutine
+import javax.inject.Inject
 
-class RentalAdEditPicturesPresenter(private val navigationController: ActivityNavigationController) :
+class RentalAdEditPicturesPresenter @Inject constructor(private val navigationController: ActivityNavigationController) :
     ScreenPresenter<RentalAdEditPicturesScreenArgs, RentalAdEditPicturesScreenContents, RentalAdEditPicturesScreenView>() {
 
     /**

@@ -12,8 +12,11 @@ import dk.talromex.screens.ScreenState
 import dk.talromex.screens.ScreenStateEvent
 import dk.talromex.screens.ScreenViewModel
 import kotlinx.coroutines.launch
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
-class RentalAdEditPicturesViewModel :
+@HiltViewModel
+class RentalAdEditPicturesViewModel @Inject constructor() :
     ScreenViewModel<RentalAdEditPicturesScreenArgs, RentalAdEditPicturesScreenContents>() {
 
     override val stateTypeReference: TypeReference<ScreenState<RentalAdEditPicturesScreenContents>> =

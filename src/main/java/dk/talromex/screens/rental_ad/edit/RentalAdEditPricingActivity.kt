@@ -45,7 +45,7 @@ import dk.talromex.utils.L10n
 import dk.talromex.utils.logger.LocalLogger
 import o0.U
 
-@AndroidEntryPoint
+@AndroidEntryPoint(dk.talromex.screens.ScreenActivity::class)
 class RentalAdEditPricingActivity : Hilt_RentalAdEditPricingActivity<
     RentalAdEditPricingScreenArgs,
     RentalAdEditPricingScreenContents,

@@ -11,11 +11,13 @@ import dk.talromex.utils.L10n
 import dk.talromex.view.widget.HighlightMode
 import dk.talromex.view.widget.component.StepperCell
 import dk.talromex.view.widget.component.color.TextColor
+import dagger.hilt.android.AndroidEntryPoint
 
 /**
  * Modal screen for editing six seasonal dynamic-pricing rates, or resetting them to the app's
  * rates. Rate changes go to the presenter, and the screen redraws from the contents it gets back.
  */
+@AndroidEntryPoint(dk.talromex.screens_mvp.ScreenActivity::class)
 class RentalAdEditPricingEditDynamicActivity : Hilt_RentalAdEditPricingEditDynamicActivity<RentalAdEditPricingEditDynamicScreenArgs,
         RentalAdEditPricingEditDynamicScreenContents,
         ActivityRentalAdEditPricingEditDynamicInnerContentsBinding,

@@ -12,8 +12,9 @@ import dk.talromex.screens.ScreenState
 import dk.talromex.screens.ScreenStateEvent
 import dk.talromex.screens.webview.SimpleTalroMexWebViewScreenArgs
 import dk.talromex.view.dialogs.ProgressHUD
+import javax.inject.Inject
 
-class RentalAdEditPricingEditDynamicPresenter(
+class RentalAdEditPricingEditDynamicPresenter @Inject constructor(
     private val navigationController: ActivityNavigationController
 ) : ScreenPresenter<RentalAdEditPricingEditDynamicScreenArgs, RentalAdEditPricingEditDynamicScreenContents, RentalAdEditPricingEditDynamicScreenView>() {
 

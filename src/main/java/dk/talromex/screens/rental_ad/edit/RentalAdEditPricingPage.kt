@@ -8,12 +8,13 @@ import com.fasterxml.jackson.databind.ObjectMapper
 import dk.talromex.dependencyinjection.qualifiers.ActivityContext
 import dk.talromex.presenter.navigation.IntentLauncher
 import dk.talromex.screens.IntentScreenPage
+import javax.inject.Inject
 
 /**
  * Unlike the profile page, there is no rentalAdId overload here, so callers build
  * RentalAdEditPricingScreenArgs themselves.
  */
-class RentalAdEditPricingPage(@ActivityContext context: Context, intentLauncher: IntentLauncher, objectMapper: ObjectMapper) :
+class RentalAdEditPricingPage @Inject constructor(@ActivityContext context: Context, intentLauncher: IntentLauncher, objectMapper: ObjectMapper) :
     IntentScreenPage<RentalAdEditPricingScreenArgs>(context, intentLauncher, objectMapper) {
 
     override val baseIntent: Intent

@@ -17,12 +17,13 @@ import dk.talromex.screens.ScreenStateEvent
 import dk.talromex.utils.L10n
 import dk.talromex.view.dialogs.ProgressHUD
 import dk.talromex.view.widget.component.color.TextColor
+import javax.inject.Inject
 
 /**
  * Presenter for editing a rental ad's daily price, extra kilometer price and dynamic pricing
  * toggle.
  */
-class RentalAdEditPricingPresenter(
+class RentalAdEditPricingPresenter @Inject constructor(
   private val navigationController: ActivityNavigationController,
   private val objectMapper: ObjectMapper,
   private val periodPricingExamplesBottomSheetPage: PeriodPricingExamplesBottomSheetPage,

@@ -12,8 +12,11 @@ import dk.talromex.screens.ScreenViewModel
 import dk.talromex.screens.composables.ProgressHUDState
 import dk.talromex.screens_mvp.rental_ad.edit.RentalAdEditPricingEditDynamicScreenArgs
 import kotlinx.coroutines.launch
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
-class RentalAdEditPricingViewModel : ScreenViewModel<RentalAdEditPricingScreenArgs, RentalAdEditPricingScreenContents>() {
+@HiltViewModel
+class RentalAdEditPricingViewModel @Inject constructor() : ScreenViewModel<RentalAdEditPricingScreenArgs, RentalAdEditPricingScreenContents>() {
 
     override val stateTypeReference: TypeReference<ScreenState<RentalAdEditPricingScreenContents>> =
         object : TypeReference<ScreenState<RentalAdEditPricingScreenContents>>() {}

@@ -15,8 +15,8 @@ import dk.talromex.utils.L10n
 
 import o0.U
 
-@AndroidEntryPoint
-class RentalAdEditProfileActivity : BaseEditRentalAdActivity<
+@AndroidEntryPoint(BaseEditRentalAdActivity::class)
+class RentalAdEditProfileActivity : Hilt_RentalAdEditProfileActivity<
         RentalAdEditProfileScreenArgs,
         RentalAdEditProfileScreenContents,
         RentalAdEditProfileViewModel,

@@ -8,8 +8,9 @@ import com.fasterxml.jackson.databind.ObjectMapper
 import dk.talromex.dependencyinjection.qualifiers.ActivityContext
 import dk.talromex.presenter.navigation.IntentLauncher
 import dk.talromex.screens.IntentScreenPage
+import javax.inject.Inject
 
-class RentalAdEditProfilePage(@ActivityContext context: Context, intentLauncher: IntentLauncher, objectMapper: ObjectMapper) :
+class RentalAdEditProfilePage @Inject constructor(@ActivityContext context: Context, intentLauncher: IntentLauncher, objectMapper: ObjectMapper) :
     IntentScreenPage<RentalAdEditProfileScreenArgs>(context, intentLauncher, objectMapper) {
 
     override val baseIntent: Intent

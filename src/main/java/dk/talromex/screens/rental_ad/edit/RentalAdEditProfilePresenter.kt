@@ -17,11 +17,12 @@ import dk.talromex.screens.rental_ad.details.RentalAdDetailsPage
 import dk.talromex.screens.rental_ad.keyexchangeschedule.KeyExchangeSchedulePage
 import dk.talromex.screens.rental_ad.keylessstatus.RentalAdKeylessStatusPage
 import dk.talromex.screens.rental_ad.keylessstatus.RentalAdKeylessStatusScreenArgs
+import javax.inject.Inject
 
 /**
  * Hub for editing one rental ad; every cell opens a page scoped to args.rentalAdId.
  */
-class RentalAdEditProfilePresenter(
+class RentalAdEditProfilePresenter @Inject constructor(
     private val keyExchangeSchedulePage: KeyExchangeSchedulePage,
     private val rentalAdCalendarPage: RentalAdCalendarPage,
     private val rentalAdDamageReviewPage: RentalAdDamageReviewPage,

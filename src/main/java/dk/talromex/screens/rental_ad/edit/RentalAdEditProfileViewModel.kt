@@ -8,8 +8,11 @@ import dk.talromex.data.local.UserSettingsDataStore
 import dk.talromex.screens.ScreenState
 import dk.talromex.screens.ScreenStateEvent
 import kotlinx.coroutines.launch
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
-class RentalAdEditProfileViewModel(
+@HiltViewModel
+class RentalAdEditProfileViewModel @Inject constructor(
     override val userSettingsDataStore: UserSettingsDataStore,
 ) : BaseRentalAdEditProfileViewModel<RentalAdEditProfileScreenArgs, RentalAdEditProfileScreenContents>() {
 

@@ -20,7 +20,9 @@ import dk.talromex.screens.composables.ScreenScaffold
 import dk.talromex.screens.rental_ad.listing.RentalAdListingView
 import dk.talromex.utils.L10n
 import o0.U
+import dagger.hilt.android.AndroidEntryPoint
 
+@AndroidEntryPoint(dk.talromex.screens.ScreenActivity::class)
 class FavoriteRentalAdsActivity :
     Hilt_FavoriteRentalAdsActivity<FavoriteRentalAdsScreenArgs, FavoriteRentalAdsScreenContents, FavoriteRentalAdsViewModel>() {
 

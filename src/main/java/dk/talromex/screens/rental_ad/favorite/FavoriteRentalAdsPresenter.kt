@@ -11,8 +11,9 @@ import dk.talromex.screens.ScreenStateEvent
 import dk.talromex.screens_mvvm.rental_ad.details.RentalAdDetailsScreenArgs
 import dk.talromex.utils.L10n
 import dk.talromex.view.dialogs.ProgressHUD
+import javax.inject.Inject
 
-class FavoriteRentalAdsPresenter(
+class FavoriteRentalAdsPresenter @Inject constructor(
     private val navigationController: ActivityNavigationController,
 ) : ScreenPresenter<FavoriteRentalAdsScreenArgs, FavoriteRentalAdsScreenContents, FavoriteRentalAdsScreenView>() {
 

@@ -13,8 +13,11 @@ import dk.talromex.screens.composables.ProgressHUDState
 import dk.talromex.screens.rental_ad.details.RentalAdDetailsScreenArgs
 import dk.talromex.utils.L10n
 import kotlinx.coroutines.launch
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
-class FavoriteRentalAdsViewModel : ScreenViewModel<FavoriteRentalAdsScreenArgs, FavoriteRentalAdsScreenContents>() {
+@HiltViewModel
+class FavoriteRentalAdsViewModel @Inject constructor() : ScreenViewModel<FavoriteRentalAdsScreenArgs, FavoriteRentalAdsScreenContents>() {
     /**
      * An anonymous TypeReference subclass keeps the generic type for Jackson, which erasure would
      * otherwise lose.

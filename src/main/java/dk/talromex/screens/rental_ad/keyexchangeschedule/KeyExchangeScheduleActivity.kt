@@ -9,7 +9,9 @@ import dk.talromex.databinding.ActivityKeyExchangeScheduleInnerContentsBinding
 import dk.talromex.screens.ScreenActionButtonType
 import dk.talromex.screens.ScreenState
 import dk.talromex.utils.L10n
+import dagger.hilt.android.AndroidEntryPoint
 
+@AndroidEntryPoint(dk.talromex.screens_mvp.ScreenActivity::class)
 class KeyExchangeScheduleActivity : Hilt_KeyExchangeScheduleActivity<KeyExchangeScheduleScreenArgs, KeyExchangeScheduleScreenContents, ActivityKeyExchangeScheduleInnerContentsBinding, KeyExchangeSchedulePresenter, KeyExchangeScheduleScreenView>(), KeyExchangeScheduleScreenView {
 
     override val argsClass = KeyExchangeScheduleScreenArgs::class.java

@@ -32,7 +32,9 @@ import dk.talromex.screens_mvp.rental_ad.keyexchangeschedule.PartialTimeInterval
 import dk.talromex.utils.L10n
 
 import o0.U
+import dagger.hilt.android.AndroidEntryPoint
 
+@AndroidEntryPoint(dk.talromex.screens.ScreenActivity::class)
 class KeyExchangeScheduleEditDayActivity : Hilt_KeyExchangeScheduleEditDayActivity<KeyExchangeScheduleEditDayScreenArgs, KeyExchangeScheduleEditDayScreenContents, KeyExchangeScheduleEditDayViewModel>() {
     override val viewModel: KeyExchangeScheduleEditDayViewModel by viewModels()
     override val argsClass = KeyExchangeScheduleEditDayScreenArgs::class.java

@@ -26,8 +26,9 @@ import dk.talromex.screens.datetimes.TimePickerScreenResult
 import dk.talromex.utils.datetimes.DateAndTimeLocale
 
 import org.threeten.bp.LocalTime
+import javax.inject.Inject
 
-class KeyExchangeScheduleEditDayPresenter(
+class KeyExchangeScheduleEditDayPresenter @Inject constructor(
     private val navigationController: ActivityNavigationController
 ) : ScreenPresenter<KeyExchangeScheduleEditDayScreenArgs, KeyExchangeScheduleEditDayScreenContents, KeyExchangeScheduleEditDayScreenView>() {
 

@@ -8,8 +8,9 @@ import dk.talromex.navigation.ActivityNavigationController
 import dk.talromex.screens.ScreenPresenter
 import dk.talromex.screens.ScreenState
 import dk.talromex.screens.ScreenStateEvent
+import javax.inject.Inject
 
-class KeyExchangeSchedulePresenter(
+class KeyExchangeSchedulePresenter @Inject constructor(
         private val navigationController: ActivityNavigationController
 ) : ScreenPresenter<KeyExchangeScheduleScreenArgs, KeyExchangeScheduleScreenContents, KeyExchangeScheduleScreenView>() {
 

@@ -30,9 +30,9 @@ import dk.talromex.screens.ScreenScope
 import dk.talromex.screens.composables.ScreenScaffold
 import dk.talromex.utils.L10n
 
-@AndroidEntryPoint
+@AndroidEntryPoint(ScreenActivity::class)
 class KeyExchangeSchedulesActivity :
-    ScreenActivity<KeyExchangeSchedulesScreenArgs, KeyExchangeSchedulesScreenContents, KeyExchangeSchedulesViewModel>() {
+    Hilt_KeyExchangeSchedulesActivity<KeyExchangeSchedulesScreenArgs, KeyExchangeSchedulesScreenContents, KeyExchangeSchedulesViewModel>() {
 
     override val argsClass = KeyExchangeSchedulesScreenArgs::class.java
 

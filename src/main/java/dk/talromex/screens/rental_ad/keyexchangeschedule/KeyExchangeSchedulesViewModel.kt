@@ -10,8 +10,11 @@ import dk.talromex.screens.ScreenState
 import dk.talromex.screens.ScreenStateEvent
 import dk.talromex.screens.ScreenViewModel
 import i5.e_2
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
-class KeyExchangeSchedulesViewModel : ScreenViewModel<KeyExchangeSchedulesScreenArgs, KeyExchangeSchedulesScreenContents>() {
+@HiltViewModel
+class KeyExchangeSchedulesViewModel @Inject constructor() : ScreenViewModel<KeyExchangeSchedulesScreenArgs, KeyExchangeSchedulesScreenContents>() {
 
     /**
      * The anonymous subclass keeps the full generic ScreenState type at runtime, which a plain

@@ -23,8 +23,9 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.threeten.bp.temporal.ChronoUnit
+import javax.inject.Inject
 
-class RentalAdKeylessBluetoothPresenter(
+class RentalAdKeylessBluetoothPresenter @Inject constructor(
   private val textBottomSheetPage: TextBottomSheetPage,
 ) : ScreenPresenter<
   RentalAdKeylessBluetoothScreenArgs,

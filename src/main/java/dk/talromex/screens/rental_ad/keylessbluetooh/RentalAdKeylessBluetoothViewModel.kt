@@ -25,8 +25,11 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.datetime.Clock
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
-class RentalAdKeylessBluetoothViewModel(
+@HiltViewModel
+class RentalAdKeylessBluetoothViewModel @Inject constructor(
     private val cloudBoxxBleManager: CloudBoxxBleManager,
 ) : ScreenViewModel<RentalAdKeylessBluetoothScreenArgs, RentalAdKeylessBluetoothScreenContents>(),
     CloudBoxxBleListener {

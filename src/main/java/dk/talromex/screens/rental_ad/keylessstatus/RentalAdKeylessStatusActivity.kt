@@ -39,7 +39,9 @@ import dk.talromex.screens.map.MapScreenArgs
 import dk.talromex.screens.webview.SimpleTalroMexWebViewScreenArgs
 import dk.talromex.utils.L10n
 import o0.U
+import dagger.hilt.android.AndroidEntryPoint
 
+@AndroidEntryPoint(dk.talromex.screens.ScreenActivity::class)
 class RentalAdKeylessStatusActivity : Hilt_RentalAdKeylessStatusActivity<RentalAdKeylessStatusScreenArgs, RentalAdKeylessStatusScreenContents, RentalAdKeylessStatusViewModel>() {
 
     override val argsClass: Class<RentalAdKeylessStatusScreenArgs> = RentalAdKeylessStatusScreenArgs::class.java

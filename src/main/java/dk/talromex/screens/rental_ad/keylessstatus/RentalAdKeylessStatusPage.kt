@@ -6,12 +6,13 @@ import com.fasterxml.jackson.databind.ObjectMapper
 import dk.talromex.dependencyinjection.qualifiers.ApplicationContext
 import dk.talromex.presenter.navigation.IntentLauncher
 import dk.talromex.screens.IntentScreenPage
+import javax.inject.Inject
 
 /**
  * Built on the application context rather than an activity, so this page holds no reference to any
  * single activity.
  */
-class RentalAdKeylessStatusPage(
+class RentalAdKeylessStatusPage @Inject constructor(
         @ApplicationContext
         context: Context,
         intentLauncher: IntentLauncher,

@@ -19,12 +19,13 @@ import dk.talromex.screens.ScreenStateEvent
 import dk.talromex.screens.rental_ad.keylessbluetooh.RentalAdKeylessBluetoothScreenArgs
 import dk.talromex.screens.webview.SimpleTalroMexWebViewScreenArgs
 import dk.talromex.utils.L10n
+import javax.inject.Inject
 
 /**
  * Loads the keyless status of one rental ad and posts lock and unlock actions, falling back to the
  * Bluetooth screen when the server asks for it.
  */
-class RentalAdKeylessStatusPresenter(
+class RentalAdKeylessStatusPresenter @Inject constructor(
     private val callPhonePage: CallPhonePage,
     private val navigationController: ActivityNavigationController,
     private val textBottomSheetPage: TextBottomSheetPage,

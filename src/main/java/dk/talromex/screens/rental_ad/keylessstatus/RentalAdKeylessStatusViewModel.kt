@@ -15,8 +15,11 @@ import dk.talromex.screens.rental_ad.keylessstatus.RentalAdKeylessStatusScreenCo
 import dk.talromex.screens.webview.SimpleTalroMexWebViewScreenArgs
 import dk.talromex.utils.L10n
 import kotlinx.coroutines.launch
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
-class RentalAdKeylessStatusViewModel :
+@HiltViewModel
+class RentalAdKeylessStatusViewModel @Inject constructor() :
     ScreenViewModel<RentalAdKeylessStatusScreenArgs, RentalAdKeylessStatusScreenContents>() {
 
     /**

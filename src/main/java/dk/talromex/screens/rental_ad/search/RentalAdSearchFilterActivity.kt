@@ -22,9 +22,9 @@ import dk.talromex.view.recycler.entity.ClassificationItem
 import dk.talromex.view.recycler.entity.RentalAdSearchFilterOptionGroupItem
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(ScreenActivity::class)
 class RentalAdSearchFilterActivity :
-    ScreenActivity<RentalAdSearchFilterScreenArgs, RentalAdSearchFilterScreenContents, ActivityRentalAdSearchFilterInnerContentsBinding, RentalAdSearchFilterPresenter, RentalAdSearchFilterScreenView>(),
+    Hilt_RentalAdSearchFilterActivity<RentalAdSearchFilterScreenArgs, RentalAdSearchFilterScreenContents, ActivityRentalAdSearchFilterInnerContentsBinding, RentalAdSearchFilterPresenter, RentalAdSearchFilterScreenView>(),
     RentalAdSearchFilterScreenView {
 
     @Inject

@@ -4,8 +4,9 @@ import androidx.lifecycle.LifecycleOwner
 import dk.talromex.backend.model.domain.rentalad.RentalAdsFilter
 import dk.talromex.screens.ScreenPresenter
 import dk.talromex.screens.ScreenState
+import javax.inject.Inject
 
-class RentalAdSearchFilterOptionGroupMoreOptionsPresenter :
+class RentalAdSearchFilterOptionGroupMoreOptionsPresenter @Inject constructor() :
     ScreenPresenter<RentalAdSearchFilterOptionGroupMoreOptionsScreenArgs, RentalAdSearchFilterOptionGroupMoreOptionsScreenContents, RentalAdSearchFilterOptionGroupMoreOptionsScreenView>() {
     override fun onCreate(owner: LifecycleOwner) = Unit
 

@@ -17,8 +17,9 @@ import dk.talromex.screens.ScreenStateEvent
 import dk.talromex.utils.AppEventTracker
 import dk.talromex.utils.L10n
 import dk.talromex.view.recycler.entity.ClassificationItem
+import javax.inject.Inject
 
-class RentalAdSearchFilterPresenter(
+class RentalAdSearchFilterPresenter @Inject constructor(
     private val navigationController: ActivityNavigationController,
     private val searchRentalAdsFilterStorage: SearchRentalAdsFilterStorage,
     private val singleChoiceItemsBottomSheetPage: SingleChoiceItemsBottomSheetPage

@@ -7,8 +7,9 @@ import dk.talromex.dependencyinjection.qualifiers.ActivityContext
 import dk.talromex.presenter.navigation.IntentLauncher
 import dk.talromex.screens.EmptyScreenArgs
 import dk.talromex.screens.IntentScreenPage
+import javax.inject.Inject
 
-class YourCarsPage(
+class YourCarsPage @Inject constructor(
         @ActivityContext
         context: Context,
         intentLauncher: IntentLauncher,

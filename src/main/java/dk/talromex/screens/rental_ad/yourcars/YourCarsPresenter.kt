@@ -16,12 +16,13 @@ import dk.talromex.screens.rental_ad.edit.RentalAdEditProfilePage
 import dk.talromex.screens.rental_ad.keylessstatus.RentalAdKeylessStatusPage
 import dk.talromex.screens.rental_ad.keylessstatus.RentalAdKeylessStatusScreenArgs
 import dk.talromex.view.dialogs.ProgressHUD
+import javax.inject.Inject
 
 /**
  * Presenter for the owner's car list. It shows incomplete and listed rental ads and routes each ad
  * action to its page.
  */
-class YourCarsPresenter(
+class YourCarsPresenter @Inject constructor(
     private val createRentalPage: CreateRentalAdPage,
     private val rentalAdEditProfilePage: RentalAdEditProfilePage,
     private val rentalAdCalendarPage: RentalAdCalendarPage,

@@ -24,11 +24,12 @@ import dk.talromex.screens.rental_contract.universal.steps.unlock.RentalContract
 import dk.talromex.screens.rental_contract.universal.steps.wait.RentalContractWaitScreenArgs
 import dk.talromex.screens_mvvm.main.MainScreenArgs
 import dk.talromex.screens_mvvm.rental.details.RentalDetailsScreenArgs
+import javax.inject.Inject
 
 /**
  * Maps a rental contract step to the screens to open for it.
  */
-class RentalContractNavigationManager {
+class RentalContractNavigationManager @Inject constructor() {
 
     /**
      * Each step maps to exactly one screen, except CLOSE, which leaves the contract flow and

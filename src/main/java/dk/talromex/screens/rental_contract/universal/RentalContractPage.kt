@@ -36,13 +36,14 @@ import dk.talromex.screens.rental_contract.universal.steps.signature.RentalContr
 import dk.talromex.screens.rental_contract.universal.steps.signature.RentalContractSignatureScreenArgs
 import dk.talromex.screens.rental_contract.universal.steps.unlock.RentalContractUnlockGsmPage
 import dk.talromex.screens.rental_contract.universal.steps.unlock.RentalContractUnlockGsmScreenArgs
+import javax.inject.Inject
 
 /**
  * Maps each RentalContractStep to the page that handles it, with one page instance per step. The
  * owner and renter variants of a step share a single page, and the COMPLETE and HANDOVER_PHONE
  * steps share the complete page.
  */
-class RentalContractPage(
+class RentalContractPage @Inject constructor(
     private val dashboardPage: DashboardPage,
     private val rentalContractAutomaticExtraCostsPage: RentalContractAutomaticExtraCostsPage,
     private val rentalContractConditionPage: RentalContractConditionPage,

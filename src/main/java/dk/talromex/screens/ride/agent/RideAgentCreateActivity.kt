@@ -22,11 +22,13 @@ import dk.talromex.utils.extensions.LegacyDateAndTimeFormattingExtensions.toPres
 import dk.talromex.view.recycler.entity.EditableRideRouteItem
 import org.threeten.bp.LocalDate
 import org.threeten.bp.LocalTime
+import dagger.hilt.android.AndroidEntryPoint
 
 /**
  * Screen for creating or editing a ride agent. It renders the presenter's draft and forwards every
  * user edit back to the presenter.
  */
+@AndroidEntryPoint(dk.talromex.screens_mvp.ScreenActivity::class)
 class RideAgentCreateActivity : Hilt_RideAgentCreateActivity<RideAgentCreateScreenArgs, RideAgentCreateScreenContents, ActivityRideAgentCreateInnerContentsBinding, RideAgentCreatePresenter, RideAgentCreateScreenView>(),
     RideAgentCreateScreenView {
 

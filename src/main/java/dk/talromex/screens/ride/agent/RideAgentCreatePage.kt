@@ -11,8 +11,9 @@ import dk.talromex.dependencyinjection.qualifiers.ActivityContext
 import dk.talromex.domain.model.ride.RideAgentDraft
 import dk.talromex.presenter.navigation.IntentLauncher
 import dk.talromex.screens.IntentScreenPage
+import javax.inject.Inject
 
-class RideAgentCreatePage(
+class RideAgentCreatePage @Inject constructor(
     @ActivityContext context: Context,
     intentLauncher: IntentLauncher,
     objectMapper: ObjectMapper

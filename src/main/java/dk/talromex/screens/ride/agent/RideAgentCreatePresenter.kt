@@ -34,8 +34,9 @@ import oi.b_2
 import org.threeten.bp.LocalDate
 import org.threeten.bp.LocalTime
 import org.threeten.bp.j_2
+import javax.inject.Inject
 
-class RideAgentCreatePresenter(
+class RideAgentCreatePresenter @Inject constructor(
     private val firebaseEventTracker: FirebaseEventTracker,
     private val flexibilityBottomSheetPage: FlexibilityBottomSheetPage,
     private val navigationController: ActivityNavigationController,

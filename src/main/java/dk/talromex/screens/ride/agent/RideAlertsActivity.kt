@@ -14,9 +14,9 @@ import dk.talromex.screens.ScreenToolbarType
 import dk.talromex.utils.L10n
 import dk.talromex.view.widget.component.abstracts.AbstractButton
 
-@AndroidEntryPoint
+@AndroidEntryPoint(DataBindingActivity::class)
 class RideAlertsActivity :
-    DataBindingActivity<RideAlertsScreenArgs, RideAlertsScreenContents, ActivityRideAlertsInnerContentsBinding, RideAlertsPresenter, RideAlertsScreenView>(),
+    Hilt_RideAlertsActivity<RideAlertsScreenArgs, RideAlertsScreenContents, ActivityRideAlertsInnerContentsBinding, RideAlertsPresenter, RideAlertsScreenView>(),
     RideAlertsScreenView {
 
     override val argsClass: Class<RideAlertsScreenArgs> = RideAlertsScreenArgs::class.java

@@ -14,8 +14,9 @@ import dk.talromex.screens.ScreenState.ScreenStateWithContents
 import dk.talromex.screens.ScreenStateEvent.UPDATE_FAILED
 import dk.talromex.screens.ScreenStateEvent.UPDATE_INITIATED
 import dk.talromex.screens.ride.agent.RideAlertsScreenConstants.DROPOFF_POSITION
+import javax.inject.Inject
 
-class RideAlertsPresenter(
+class RideAlertsPresenter @Inject constructor(
     private val navigationController: ActivityNavigationController
 ) : ScreenPresenter<RideAlertsScreenArgs, RideAlertsScreenContents, RideAlertsScreenView>() {
 

@@ -29,13 +29,16 @@ import java.time.ZoneId
 import java.time.temporal.ChronoUnit
 import kotlinx.coroutines.launch
 import requests.handle
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
 /**
  * Backs one screen for both creating and editing a ride agent, chosen by args.isEditMode. Every
  * edit replaces rideAgentDraft with a copy, and the draft is sent only when the action button is
  * pressed.
  */
-class RideAgentCreateViewModel(private val firebaseEventTracker: FirebaseEventTracker) :
+@HiltViewModel
+class RideAgentCreateViewModel @Inject constructor(private val firebaseEventTracker: FirebaseEventTracker) :
     ScreenViewModel<RideAgentCreateScreenArgs, RideAgentCreateScreenContents>() {
     /**
      * The anonymous subclass keeps the full generic type, which Jackson would otherwise lose to

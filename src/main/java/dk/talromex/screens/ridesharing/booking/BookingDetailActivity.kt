@@ -59,7 +59,7 @@ import dk.talromex.screens_mvp.messages.PostMessageModalScreenResult
 import dk.talromex.utils.L10n
 
 @OptIn(ExperimentalMaterial3Api::class)
-@AndroidEntryPoint
+@AndroidEntryPoint(dk.talromex.screens.ScreenActivity::class)
 class BookingDetailActivity :
     Hilt_BookingDetailActivity<BookingDetailScreenArgs, BookingDetailScreenContents, BookingDetailViewModel>() {
 

@@ -8,12 +8,13 @@ import com.fasterxml.jackson.databind.ObjectMapper
 import dk.talromex.dependencyinjection.qualifiers.ApplicationContext
 import dk.talromex.presenter.navigation.IntentLauncher
 import dk.talromex.screens.IntentScreenPage
+import javax.inject.Inject
 
 /**
  * Takes the application context rather than an activity context, so this page keeps no reference
  * to one activity.
  */
-class BookingDetailPage(
+class BookingDetailPage @Inject constructor(
     @ApplicationContext context: Context,
     intentLauncher: IntentLauncher,
     objectMapper: ObjectMapper

@@ -40,8 +40,9 @@ import dk.talromex.view.dialogs.ProgressHUD
 import dk.talromex.view.widget.component.abstracts.AbstractButton
 
 import okhttp3.HttpUrl
+import javax.inject.Inject
 
-class BookingDetailPresenter(
+class BookingDetailPresenter @Inject constructor(
     private val addRidesharingCarPage: AddRidesharingCarPage,
     private val callPhonePage: CallPhonePage,
     private val cancelBookingBottomSheetPage: CancelBookingBottomSheetPage,

@@ -19,8 +19,11 @@ import dk.talromex.utils.L10n
 import dk.talromex.utils.RideHelper
 import dk.talromex.view.widget.component.abstracts.AbstractButton
 import kotlinx.coroutines.launch
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
-class BookingDetailViewModel : ScreenViewModel<BookingDetailScreenArgs, BookingDetailScreenContents>() {
+@HiltViewModel
+class BookingDetailViewModel @Inject constructor() : ScreenViewModel<BookingDetailScreenArgs, BookingDetailScreenContents>() {
 
     /**
      * The anonymous subclass keeps the full generic type at runtime, so Jackson can rebuild

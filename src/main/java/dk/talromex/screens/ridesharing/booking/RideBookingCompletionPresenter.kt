@@ -3,8 +3,9 @@ package dk.talromex.screens.ridesharing.booking
 import androidx.lifecycle.LifecycleOwner
 import dk.talromex.screens.ScreenPresenter
 import dk.talromex.screens.ScreenState
+import javax.inject.Inject
 
-class RideBookingCompletionPresenter : ScreenPresenter<RideBookingCompletionScreenArgs, RideBookingCompletionScreenContents, RideBookingCompletionScreenView>() {
+class RideBookingCompletionPresenter @Inject constructor() : ScreenPresenter<RideBookingCompletionScreenArgs, RideBookingCompletionScreenContents, RideBookingCompletionScreenView>() {
 
     override fun onCreate(owner: LifecycleOwner) {
         super.onCreate(owner)

@@ -41,7 +41,7 @@ import dk.talromex.utils.logger.LocalLogger
 import dk.talromex.view.widget.component.StepperCell
 import o0.U
 
-@AndroidEntryPoint
+@AndroidEntryPoint(dk.talromex.screens.ScreenActivity::class)
 class RideBookingDetailsActivity : Hilt_RideBookingDetailsActivity<RideBookingDetailsScreenArgs, RideBookingDetailsScreenContents, RideBookingDetailsViewModel>() {
     override val viewModel: RideBookingDetailsViewModel by viewModels()
     override val argsClass = RideBookingDetailsScreenArgs::class.java

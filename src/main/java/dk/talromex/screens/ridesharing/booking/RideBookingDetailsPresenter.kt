@@ -18,8 +18,9 @@ import kotlinx.coroutines.withContext
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 import kotlin.coroutines.suspendCoroutine
+import javax.inject.Inject
 
-class RideBookingDetailsPresenter(
+class RideBookingDetailsPresenter @Inject constructor(
     private val navigationController: ActivityNavigationController
 ) : ScreenPresenter<RideBookingDetailsScreenArgs, RideBookingDetailsScreenContents, RideBookingDetailsScreenView>() {
 

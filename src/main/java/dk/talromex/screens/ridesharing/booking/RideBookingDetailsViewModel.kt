@@ -12,8 +12,11 @@ import dk.talromex.screens_mvp.ridesharing.booking.RideOrderDetailScreenArgs
 import dk.talromex.utils.UserInputValueChangeHandler
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
-class RideBookingDetailsViewModel :
+@HiltViewModel
+class RideBookingDetailsViewModel @Inject constructor() :
     ScreenViewModel<RideBookingDetailsScreenArgs, RideBookingDetailsScreenContents>() {
     /**
      * The anonymous TypeReference subclass keeps the generic type

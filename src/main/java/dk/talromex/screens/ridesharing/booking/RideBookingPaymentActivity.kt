@@ -39,7 +39,7 @@ import dk.talromex.screens.composables.bottomsheets.ScreenModalBottomSheetTopBar
 import dk.talromex.utils.L10n
 import o0.U
 
-@AndroidEntryPoint
+@AndroidEntryPoint(dk.talromex.screens.ScreenActivity::class)
 class RideBookingPaymentActivity : Hilt_RideBookingPaymentActivity<RideBookingPaymentScreenArgs, RideBookingPaymentScreenContents, RideBookingPaymentViewModel>() {
 
     override val viewModel: RideBookingPaymentViewModel by viewModels()

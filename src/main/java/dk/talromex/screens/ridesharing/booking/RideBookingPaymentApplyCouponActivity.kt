@@ -9,7 +9,9 @@ import dk.talromex.screens.ScreenState
 import dk.talromex.screens.ScreenToolbarType
 import dk.talromex.utils.L10n
 import dk.talromex.view.listener.TextChangedSimpleTextWatcher
+import dagger.hilt.android.AndroidEntryPoint
 
+@AndroidEntryPoint(dk.talromex.screens_mvp.ScreenActivity::class)
 class RideBookingPaymentApplyCouponActivity :
     Hilt_RideBookingPaymentApplyCouponActivity<RideBookingPaymentApplyCouponScreenArgs, RideBookingPaymentApplyCouponScreenContents, ActivityRideBookingPaymentApplyCouponInnerContentsBinding, RideBookingPaymentApplyCouponPresenter, RideBookingPaymentApplyCouponScreenView>(),
     RideBookingPaymentApplyCouponScreenView {

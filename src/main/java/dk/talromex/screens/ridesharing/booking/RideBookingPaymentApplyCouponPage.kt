@@ -9,12 +9,13 @@ import dk.talromex.dependencyinjection.qualifiers.ActivityContext
 import dk.talromex.presenter.navigation.IntentLauncher
 import dk.talromex.screens.EmptyScreenArgs
 import dk.talromex.screens.IntentScreenPage
+import javax.inject.Inject
 
 /**
  * Uses EmptyScreenArgs, so callers open the coupon screen without passing any screen-specific
  * data.
  */
-class RideBookingPaymentApplyCouponPage(
+class RideBookingPaymentApplyCouponPage @Inject constructor(
     @ActivityContext context: Context,
     intentLauncher: IntentLauncher,
     objectMapper: ObjectMapper

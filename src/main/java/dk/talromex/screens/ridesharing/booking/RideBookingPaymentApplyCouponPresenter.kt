@@ -3,8 +3,9 @@ package dk.talromex.screens.ridesharing.booking
 import androidx.lifecycle.LifecycleOwner
 import dk.talromex.screens.ScreenPresenter
 import dk.talromex.screens.ScreenState
+import javax.inject.Inject
 
-class RideBookingPaymentApplyCouponPresenter :
+class RideBookingPaymentApplyCouponPresenter @Inject constructor() :
     ScreenPresenter<RideBookingPaymentApplyCouponScreenArgs, RideBookingPaymentApplyCouponScreenContents, RideBookingPaymentApplyCouponScreenView>() {
 
     override fun onCreate(owner: LifecycleOwner) {

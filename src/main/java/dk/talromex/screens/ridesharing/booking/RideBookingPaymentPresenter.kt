@@ -29,8 +29,9 @@ import kotlinx.coroutines.withContext
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 import kotlin.coroutines.suspendCoroutine
+import javax.inject.Inject
 
-class RideBookingPaymentPresenter(
+class RideBookingPaymentPresenter @Inject constructor(
     private val firebaseEventTracker: FirebaseEventTracker,
     private val navigationController: ActivityNavigationController,
     private val navigationManager: NavigationManager,

@@ -26,8 +26,11 @@ import dk.talromex.screens_mvp.ridesharing.booking.RideOrderDetailScreenArgs
 import dk.talromex.utils.FirebaseEventTracker
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
-class RideBookingPaymentViewModel(
+@HiltViewModel
+class RideBookingPaymentViewModel @Inject constructor(
     private val firebaseEventTracker: FirebaseEventTracker,
 ) : ScreenViewModel<RideBookingPaymentScreenArgs, RideBookingPaymentScreenContents>() {
 

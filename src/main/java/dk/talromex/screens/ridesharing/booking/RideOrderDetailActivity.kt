@@ -11,7 +11,9 @@ import dk.talromex.screens.ScreenActionButtonType
 import dk.talromex.screens.ScreenState
 import dk.talromex.screens.ScreenToolbarType
 import dk.talromex.utils.L10n
+import dagger.hilt.android.AndroidEntryPoint
 
+@AndroidEntryPoint(dk.talromex.screens_mvp.ScreenActivity::class)
 class RideOrderDetailActivity : Hilt_RideOrderDetailActivity<RideOrderDetailScreenArgs, RideOrderDetailScreenContents, ActivityRideOrderDetailInnerContentsBinding, RideOrderDetailPresenter, RideOrderDetailScreenView>(), RideOrderDetailScreenView {
 
   override val argsClass: Class<RideOrderDetailScreenArgs> = RideOrderDetailScreenArgs::class.java

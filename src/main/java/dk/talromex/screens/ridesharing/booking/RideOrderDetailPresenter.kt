@@ -7,8 +7,9 @@ import dk.talromex.backend.model.legacy.RidePricing
 import dk.talromex.screens.ScreenPresenter
 import dk.talromex.screens.ScreenState
 import dk.talromex.screens.ScreenStateEvent
+import javax.inject.Inject
 
-class RideOrderDetailPresenter : ScreenPresenter<RideOrderDetailScreenArgs, RideOrderDetailScreenContents, RideOrderDetailScreenView>() {
+class RideOrderDetailPresenter @Inject constructor() : ScreenPresenter<RideOrderDetailScreenArgs, RideOrderDetailScreenContents, RideOrderDetailScreenView>() {
 
   private fun load() {
     state = state.onScreenStateEvent(ScreenStateEvent.UPDATE_INITIATED)

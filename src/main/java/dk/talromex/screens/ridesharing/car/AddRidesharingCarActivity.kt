@@ -18,7 +18,9 @@ import v5.i_2
 import y5.a_2
 import java.io.File
 import javax.inject.Inject
+import dagger.hilt.android.AndroidEntryPoint
 
+@AndroidEntryPoint(dk.talromex.screens_mvp.ScreenActivity::class)
 class AddRidesharingCarActivity :
     Hilt_AddRidesharingCarActivity<AddRidesharingCarScreenArgs,
         AddRidesharingCarScreenContents,

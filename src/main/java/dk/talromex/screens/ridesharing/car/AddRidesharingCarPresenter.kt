@@ -18,12 +18,13 @@ import dk.talromex.utils.extensions.namedJpegFormPart
 import dk.talromex.view.dialogs.ProgressHUD
 
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
 /**
  * Drives the add/edit car screen. The car is created or updated first, and then an optional
  * picture is uploaded. The screen finishes with the car id.
  */
-class AddRidesharingCarPresenter(
+class AddRidesharingCarPresenter @Inject constructor(
     private val navigationController: ActivityNavigationController
 ) : ScreenPresenter<AddRidesharingCarScreenArgs, AddRidesharingCarScreenContents, AddRidesharingCarScreenView>() {
 

@@ -14,9 +14,9 @@ import dk.talromex.screens.ScreenState
 import dk.talromex.screens.ScreenToolbarType
 import dk.talromex.utils.L10n
 
-@AndroidEntryPoint
+@AndroidEntryPoint(GenericActivity::class)
 class DuplicateRideActivity :
-    GenericActivity<
+    Hilt_DuplicateRideActivity<
         DuplicateRideScreenArgs,
         DuplicateRideScreenContents,
         ActivityDuplicateRideInnerContentsBinding,

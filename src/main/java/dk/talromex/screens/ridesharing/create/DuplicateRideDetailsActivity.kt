@@ -62,11 +62,13 @@ import dk.talromex.view.widget.component.PriceStepperCell
 import dk.talromex.view.widget.component.StepperCell
 import java.time.ZoneId
 import o0.U
+import dagger.hilt.android.AndroidEntryPoint
 
 /**
  * Draws the screen from DuplicateRideDetailsScreenContents and keeps no edit state of its own.
  * Every input goes to the view model, and the screen redraws from the contents it publishes next.
  */
+@AndroidEntryPoint(dk.talromex.screens.ScreenActivity::class)
 class DuplicateRideDetailsActivity : Hilt_DuplicateRideDetailsActivity<DuplicateRideDetailsScreenArgs, DuplicateRideDetailsScreenContents, DuplicateRideDetailsViewModel>() {
     override val argsClass: Class<DuplicateRideDetailsScreenArgs> = DuplicateRideDetailsScreenArgs::class.java
 

@@ -8,12 +8,13 @@ import com.fasterxml.jackson.databind.ObjectMapper
 import dk.talromex.dependencyinjection.qualifiers.ActivityContext
 import dk.talromex.presenter.navigation.IntentLauncher
 import dk.talromex.screens.IntentScreenPage
+import javax.inject.Inject
 
 /**
  * Opens DuplicateRideDetailsActivity with typed DuplicateRideDetailsScreenArgs, unlike
  * DuplicateRidePage, which takes no arguments.
  */
-class DuplicateRideDetailsPage(
+class DuplicateRideDetailsPage @Inject constructor(
     @ActivityContext context: Context,
     intentLauncher: IntentLauncher,
     objectMapper: ObjectMapper

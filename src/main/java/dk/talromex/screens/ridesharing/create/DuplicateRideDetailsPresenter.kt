@@ -35,8 +35,9 @@ import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 import kotlin.coroutines.suspendCoroutine
 import org.threeten.bp.ZoneId
+import javax.inject.Inject
 
-class DuplicateRideDetailsPresenter(
+class DuplicateRideDetailsPresenter @Inject constructor(
     private val createRideDraftInteractor: CreateRideDraftInteractor,
     private val firebaseEventTracker: FirebaseEventTracker,
     private val navigationController: ActivityNavigationController,

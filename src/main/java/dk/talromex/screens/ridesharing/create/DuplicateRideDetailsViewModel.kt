@@ -30,12 +30,15 @@ import dk.talromex.utils.extensions.formatAsFlexiblePercent
 import java.time.ZoneId
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
 /**
  * Screen for duplicating a ride. The draft lives in the interactor, so every edit made here is
  * visible to anything else that reads that interactor.
  */
-class DuplicateRideDetailsViewModel(
+@HiltViewModel
+class DuplicateRideDetailsViewModel @Inject constructor(
     private val createRideDraftInteractor: CreateRideDraftInteractor,
     private val firebaseEventTracker: FirebaseEventTracker
 ) : ScreenViewModel<DuplicateRideDetailsScreenArgs, DuplicateRideDetailsScreenContents>() {

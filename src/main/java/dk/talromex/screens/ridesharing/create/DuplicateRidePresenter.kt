@@ -8,8 +8,9 @@ import dk.talromex.navigation.ActivityNavigationController
 import dk.talromex.screens.ScreenPresenter
 import dk.talromex.screens.ScreenStateEvent
 import dk.talromex.screens.ScreenState
+import javax.inject.Inject
 
-class DuplicateRidePresenter(
+class DuplicateRidePresenter @Inject constructor(
     private val navigationController: ActivityNavigationController
 ) : ScreenPresenter<DuplicateRideScreenArgs, DuplicateRideScreenContents, DuplicateRideScreenView>() {
 

@@ -57,7 +57,7 @@ import dk.talromex.view.widget.component.StepperCell
 import java.time.ZoneId
 import o0.U
 
-@AndroidEntryPoint
+@AndroidEntryPoint(dk.talromex.screens.ScreenActivity::class)
 class EditRideActivity : Hilt_EditRideActivity<EditRideScreenArgs, EditRideScreenContents, EditRideViewModel>() {
 
     override val viewModel: EditRideViewModel by viewModels()

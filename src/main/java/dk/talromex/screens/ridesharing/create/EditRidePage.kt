@@ -8,8 +8,9 @@ import com.fasterxml.jackson.databind.ObjectMapper
 import dk.talromex.dependencyinjection.qualifiers.ActivityContext
 import dk.talromex.presenter.navigation.IntentLauncher
 import dk.talromex.screens.IntentScreenPage
+import javax.inject.Inject
 
-class EditRidePage(
+class EditRidePage @Inject constructor(
     @ActivityContext context: Context,
     intentLauncher: IntentLauncher,
     objectMapper: ObjectMapper

@@ -35,8 +35,9 @@ import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 import kotlin.coroutines.suspendCoroutine
 import org.threeten.bp.ZoneId
+import javax.inject.Inject
 
-class EditRidePresenter(
+class EditRidePresenter @Inject constructor(
     private val editRideDraftInteractor: EditRideDraftInteractor,
     private val navigationController: ActivityNavigationController,
     private val ridePriceInfoBottomSheetPage: RidePriceInfoBottomSheetPage,

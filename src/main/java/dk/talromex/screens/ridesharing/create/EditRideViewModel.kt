@@ -33,8 +33,11 @@ import dk.talromex.utils.extensions.formatAsFlexiblePercent
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import java.time.ZoneId
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
-class EditRideViewModel(
+@HiltViewModel
+class EditRideViewModel @Inject constructor(
     private val editRideDraftInteractor: EditRideDraftInteractor,
 ) : ScreenViewModel<EditRideScreenArgs, EditRideScreenContents>() {
 

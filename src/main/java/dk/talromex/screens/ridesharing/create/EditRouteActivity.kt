@@ -30,7 +30,9 @@ import dk.talromex.screens_mvp.ridesharing.EditableRideRouteAdapter
 import dk.talromex.screens_mvp.ridesharing.EditableRideRouteLogic
 import dk.talromex.utils.L10n
 import o0.U
+import dagger.hilt.android.AndroidEntryPoint
 
+@AndroidEntryPoint(dk.talromex.screens.ScreenActivity::class)
 class EditRouteActivity : Hilt_EditRouteActivity<EditRouteScreenArgs, EditRouteScreenContents, EditRouteViewModel>() {
 
     override val argsClass = EditRouteScreenArgs::class.java

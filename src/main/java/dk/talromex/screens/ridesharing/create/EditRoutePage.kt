@@ -8,11 +8,12 @@ import com.fasterxml.jackson.databind.ObjectMapper
 import dk.talromex.dependencyinjection.qualifiers.ActivityContext
 import dk.talromex.presenter.navigation.IntentLauncher
 import dk.talromex.screens.IntentScreenPage
+import javax.inject.Inject
 
 /**
  * Route editing has its own page and args type, separate from EditRidePage and EditRideScreenArgs.
  */
-class EditRoutePage(
+class EditRoutePage @Inject constructor(
     @ActivityContext context: Context,
     intentLauncher: IntentLauncher,
     objectMapper: ObjectMapper

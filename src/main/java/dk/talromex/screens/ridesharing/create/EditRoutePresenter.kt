@@ -21,8 +21,9 @@ import dk.talromex.screens.ridesharing.EditableRideRouteLogic
 import dk.talromex.screens.selectlocation.SelectLocationScreenArgs
 import dk.talromex.screens.selectlocation.SelectLocationScreenMode
 import dk.talromex.view.recycler.entity.EditableRideRouteItem
+import javax.inject.Inject
 
-class EditRoutePresenter(
+class EditRoutePresenter @Inject constructor(
     private val editRideDraftInteractor: EditRideDraftInteractor,
     private val getCurrentUserInteractor: GetCurrentUserInteractor,
     private val navigationController: ActivityNavigationController

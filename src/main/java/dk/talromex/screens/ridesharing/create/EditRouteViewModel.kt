@@ -27,8 +27,11 @@ import dk.talromex.utils.extensions.toCoordinatesList
 import dk.talromex.view.recycler.entity.EditableRideRouteItem
 import kotlinx.coroutines.launch
 import z9.a_2
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
-class EditRouteViewModel(
+@HiltViewModel
+class EditRouteViewModel @Inject constructor(
         private val directionProvider: DirectionProvider,
         private val editRideDraftInteractor: EditRideDraftInteractor,
         private val getSessionInteractor: GetSessionInteractor

@@ -23,7 +23,9 @@ import dk.talromex.utils.L10n
 import dk.talromex.utils.datetimes.DateAndTimeFormattingExtensions.toPresentationString
 import dk.talromex.utils.datetimes.FormattingSize
 import org.threeten.bp.ZoneId
+import dagger.hilt.android.AndroidEntryPoint
 
+@AndroidEntryPoint(dk.talromex.screens_mvp.ScreenActivity::class)
 class OfferRideActivity :
 	Hilt_OfferRideActivity<OfferRideScreenArgs, OfferRideScreenContents, ActivityOfferRideInnerContentsBinding, OfferRidePresenter, OfferRideScreenView>(),
 	OfferRideScreenView {

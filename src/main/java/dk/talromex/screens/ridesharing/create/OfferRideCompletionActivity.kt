@@ -17,9 +17,9 @@ import dk.talromex.view.widget.component.abstracts.AbstractButton
  * Final screen after a ride is offered. It has no toolbar or action button, so the back key and
  * the placeholder's close button are the only exits, and both go through the presenter's onClose.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(ScreenActivity::class)
 class OfferRideCompletionActivity :
-    ScreenActivity<
+    Hilt_OfferRideCompletionActivity<
         OfferRideCompletionScreenArgs,
         OfferRideCompletionScreenContents,
         ActivityOfferRideCompletionInnerContentsBinding,

@@ -9,8 +9,9 @@ import dk.talromex.screens.ScreenPresenter
 import dk.talromex.screens.ScreenState
 import dk.talromex.screens.ridesharing.details.RideDetailsScreenArgs
 import dk.talromex.screens_mvvm.main.MainScreenArgs
+import javax.inject.Inject
 
-class OfferRideCompletionPresenter(
+class OfferRideCompletionPresenter @Inject constructor(
     private val createRideDraftInteractor: CreateRideDraftInteractor,
     private val navigationController: ActivityNavigationController
 ) : ScreenPresenter<

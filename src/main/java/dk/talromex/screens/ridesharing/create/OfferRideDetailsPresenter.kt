@@ -36,8 +36,9 @@ import kotlinx.coroutines.withContext
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 import kotlin.coroutines.suspendCoroutine
+import javax.inject.Inject
 
-class OfferRideDetailsPresenter(
+class OfferRideDetailsPresenter @Inject constructor(
     private val createRideDraftInteractor: CreateRideDraftInteractor,
     private val firebaseEventTracker: FirebaseEventTracker,
     private val getFeatureDiscoveryPendingInteractor: GetFeatureDiscoveryPendingInteractor,

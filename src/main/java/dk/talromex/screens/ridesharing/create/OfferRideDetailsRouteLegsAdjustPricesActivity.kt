@@ -11,9 +11,9 @@ import dk.talromex.screens.ScreenActivity
 import dk.talromex.screens.ScreenState
 import dk.talromex.utils.L10n
 
-@AndroidEntryPoint
+@AndroidEntryPoint(ScreenActivity::class)
 class OfferRideDetailsRouteLegsAdjustPricesActivity :
-    ScreenActivity<
+    Hilt_OfferRideDetailsRouteLegsAdjustPricesActivity<
         OfferRideDetailsRouteLegsAdjustPricesScreenArgs,
         OfferRideDetailsRouteLegsAdjustPricesScreenContents,
         ActivityOfferRideDetailsRouteLegsAdjustPricesInnerContentsBinding,

@@ -8,8 +8,9 @@ import dk.talromex.screens.ScreenPresenter
 import dk.talromex.screens.ScreenState
 import dk.talromex.screens.ridesharing.create.OfferRideDetailsRouteLegsAdjustPricesScreenArgs.Flow
 import dk.talromex.screens.ridesharing.create.OfferRideDetailsRouteLegsAdjustPricesScreenConstants.RESULT_CODE_OK
+import javax.inject.Inject
 
-class OfferRideDetailsRouteLegsAdjustPricesPresenter(
+class OfferRideDetailsRouteLegsAdjustPricesPresenter @Inject constructor(
     private val createRideDraftInteractor: CreateRideDraftInteractor,
     private val editRideDraftInteractor: EditRideDraftInteractor
 ) : ScreenPresenter<OfferRideDetailsRouteLegsAdjustPricesScreenArgs, OfferRideDetailsRouteLegsAdjustPricesScreenContents, OfferRideDetailsRouteLegsAdjustPricesScreenView>() {

@@ -26,8 +26,11 @@ import dk.talromex.utils.extensions.getCityOrNameIfBlank
 import i5.e_2
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
-class OfferRideDetailsViewModel(
+@HiltViewModel
+class OfferRideDetailsViewModel @Inject constructor(
     private val createRideDraftInteractor: CreateRideDraftInteractor,
     private val getFeatureDiscoveryPendingInteractor: GetFeatureDiscoveryPendingInteractor,
     private val setFeatureDiscoveryPendingInteractor: SetFeatureDiscoveryPendingInteractor,

@@ -38,8 +38,9 @@ import dk.talromex.utils.L10n
 import dk.talromex.view.recycler.entity.EditableRideRouteItem
 
 import org.threeten.bp.ZoneId
+import javax.inject.Inject
 
-class OfferRidePresenter(
+class OfferRidePresenter @Inject constructor(
     private val createRideDraftInteractor: CreateRideDraftInteractor,
     private val getFeatureDiscoveryPendingInteractor: GetFeatureDiscoveryPendingInteractor,
     private val navigationController: ActivityNavigationController,

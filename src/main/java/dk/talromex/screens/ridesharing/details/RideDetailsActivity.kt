@@ -58,11 +58,13 @@ import java.time.ZoneId
 import java.time.format.FormatStyle
 import java.util.Locale
 import o0.U
+import dagger.hilt.android.AndroidEntryPoint
 
 /**
  * Ride details screen: a Compose scaffold with top bar, action button and bottom sheets around a
  * view-binding body that shows the route, seats, driver, passengers and preferences.
  */
+@AndroidEntryPoint(dk.talromex.screens.ScreenActivity::class)
 class RideDetailsActivity : Hilt_RideDetailsActivity<RideDetailsScreenArgs, RideDetailsScreenContents, RideDetailsViewModel>() {
 
     override val viewModel: RideDetailsViewModel by viewModels()

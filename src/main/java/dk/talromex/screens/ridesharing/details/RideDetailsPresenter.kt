@@ -28,8 +28,9 @@ import dk.talromex.screens_mvvm.users.profile.ProfileScreenArgs
 import dk.talromex.utils.L10n
 import dk.talromex.view.widget.component.abstracts.AbstractButton
 import okhttp3.HttpUrl
+import javax.inject.Inject
 
-class RideDetailsPresenter(
+class RideDetailsPresenter @Inject constructor(
     private val editTextBottomSheetPage: EditTextBottomSheetPage,
     private val navigationController: ActivityNavigationController,
     private val textBottomSheetPage: TextBottomSheetPage

@@ -31,8 +31,11 @@ import dk.talromex.utils.extensions.toCoordinatesList
 import dk.talromex.view.widget.component.abstracts.AbstractButton
 import kotlinx.coroutines.launch
 import z9.a_2
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
-class RideDetailsViewModel :
+@HiltViewModel
+class RideDetailsViewModel @Inject constructor() :
     ScreenViewModel<RideDetailsScreenArgs, RideDetailsScreenContents>() {
 
     override val stateTypeReference = object : TypeReference<ScreenState<RideDetailsScreenContents>>() {}

@@ -13,7 +13,7 @@ import dk.talromex.screens.ScreenToolbarType
 import dk.talromex.screens.messages.PostMessageModalScreenResult
 import dk.talromex.view.recycler.adapter.ListAdapterOrientation
 
-@AndroidEntryPoint
+@AndroidEntryPoint(dk.talromex.screens_mvp.ScreenActivity::class)
 class RidesAndBookingsActivity :
     Hilt_RidesAndBookingsActivity<RidesAndBookingsScreenArgs, RidesAndBookingsScreenContents, ActivityRidesAndBookingsInnerContentsBinding, RidesAndBookingsPresenter, RidesAndBookingsScreenView>(),
     RidesAndBookingsScreenView {

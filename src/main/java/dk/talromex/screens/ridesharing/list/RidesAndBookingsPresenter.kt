@@ -20,8 +20,9 @@ import dk.talromex.screens_mvvm.ridesharing.booking.BookingDetailScreenArgs
 import dk.talromex.utils.L10n
 import dk.talromex.utils.RideHelper
 import dk.talromex.view.widget.component.abstracts.AbstractButton
+import javax.inject.Inject
 
-class RidesAndBookingsPresenter(
+class RidesAndBookingsPresenter @Inject constructor(
     private val navigationController: ActivityNavigationController,
     private val textBottomSheetPage: TextBottomSheetPage
 ) : ScreenPresenter<RidesAndBookingsScreenArgs, RidesAndBookingsScreenContents, RidesAndBookingsScreenView>() {

@@ -25,7 +25,9 @@ import dk.talromex.utils.extensions.LegacyDateAndTimeFormattingExtensions
 import dk.talromex.view.widget.component.abstracts.AbstractButton
 
 import org.threeten.bp.j_2
+import dagger.hilt.android.AndroidEntryPoint
 
+@AndroidEntryPoint(dk.talromex.screens_mvp.ScreenActivity::class)
 class RideResultsActivity : Hilt_RideResultsActivity<RideResultsScreenArgs, RideResultsScreenContents, ActivityRideResultsInnerContentsBinding, RideResultsPresenter, RideResultsScreenView>(),
     RideResultsScreenView {
 

@@ -23,8 +23,9 @@ import kotlin.math.max
 
 import org.threeten.bp.LocalDate
 import org.threeten.bp.ZoneId
+import javax.inject.Inject
 
-class RideResultsPresenter(private val navigationController: ActivityNavigationController) : ScreenPresenter<RideResultsScreenArgs, RideResultsScreenContents, RideResultsScreenView>() {
+class RideResultsPresenter @Inject constructor(private val navigationController: ActivityNavigationController) : ScreenPresenter<RideResultsScreenArgs, RideResultsScreenContents, RideResultsScreenView>() {
 
     private var canLoadMore = true
 

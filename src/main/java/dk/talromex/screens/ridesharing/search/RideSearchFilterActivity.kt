@@ -14,7 +14,9 @@ import dk.talromex.screens.ScreenState
 import dk.talromex.screens.ScreenToolbarType
 import dk.talromex.utils.L10n
 import dk.talromex.view.widget.component.CheckboxCell
+import dagger.hilt.android.AndroidEntryPoint
 
+@AndroidEntryPoint(dk.talromex.screens_mvp.ScreenActivity::class)
 class RideSearchFilterActivity : Hilt_RideSearchFilterActivity<RideSearchFilterScreenArgs, RideSearchFilterScreenContents, ActivityRideSearchFilterInnerContentsBinding, RideSearchFilterPresenter, RideSearchFilterScreenView>(), RideSearchFilterScreenView {
 
     override val argsClass: Class<RideSearchFilterScreenArgs> = RideSearchFilterScreenArgs::class.java

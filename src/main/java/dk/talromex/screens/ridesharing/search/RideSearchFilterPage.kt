@@ -7,12 +7,13 @@ import com.fasterxml.jackson.databind.ObjectMapper
 
 import dk.talromex.presenter.navigation.IntentLauncher
 import dk.talromex.screens.IntentScreenPage
+import javax.inject.Inject
 
 /**
  * Takes the Activity itself rather than a qualified injected context, and builds the intent for
  * RideSearchFilterActivity.
  */
-class RideSearchFilterPage(
+class RideSearchFilterPage @Inject constructor(
     activity: Activity,
     intentLauncher: IntentLauncher,
     objectMapper: ObjectMapper

@@ -9,12 +9,13 @@ import dk.talromex.backend.model.legacy.ride.SearchRidesFilter
 import dk.talromex.screens.ScreenPresenter
 import dk.talromex.screens.ScreenState
 import dk.talromex.screens.ScreenStateEvent
+import javax.inject.Inject
 
 /**
  * Edits a copy of the search filter against the server's filter defaults and returns only the
  * choices that differ from those defaults.
  */
-class RideSearchFilterPresenter : ScreenPresenter<RideSearchFilterScreenArgs, RideSearchFilterScreenContents, RideSearchFilterScreenView>() {
+class RideSearchFilterPresenter @Inject constructor() : ScreenPresenter<RideSearchFilterScreenArgs, RideSearchFilterScreenContents, RideSearchFilterScreenView>() {
     private fun load() {
         state = state.onScreenStateEvent(ScreenStateEvent.UPDATE_INITIATED)
 

@@ -14,7 +14,9 @@ import dk.talromex.utils.extensions.hideKeyboard
 import dk.talromex.utils.extensions.openKeyboard
 import dk.talromex.view.listener.EditionStartedTrackingDelayedTextWatcher
 import dk.talromex.view.widget.HighlightMode
+import dagger.hilt.android.AndroidEntryPoint
 
+@AndroidEntryPoint(dk.talromex.screens_mvp.ScreenActivity::class)
 class VerifyPhoneConfirmationActivity :
     Hilt_VerifyPhoneConfirmationActivity<VerifyPhoneConfirmationScreenArgs, VerifyPhoneConfirmationScreenContents, ActivityVerifyPhoneConfirmationInnerContentsBinding, VerifyPhoneConfirmationPresenter, VerifyPhoneConfirmationScreenView>(),
     VerifyPhoneConfirmationScreenView {

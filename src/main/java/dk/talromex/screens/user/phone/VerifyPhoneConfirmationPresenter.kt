@@ -10,8 +10,9 @@ import dk.talromex.view.dialogs.ProgressHUD
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
-class VerifyPhoneConfirmationPresenter :
+class VerifyPhoneConfirmationPresenter @Inject constructor() :
     ScreenPresenter<VerifyPhoneConfirmationScreenArgs, VerifyPhoneConfirmationScreenContents, VerifyPhoneConfirmationScreenView>() {
     companion object {
         private const val VERIFICATION_CODE_TIMEOUT_IN_MILLIS = 30_000L

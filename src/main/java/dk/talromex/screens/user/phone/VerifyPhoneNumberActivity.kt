@@ -18,9 +18,9 @@ import dk.talromex.view.widget.HighlightMode
  * Modal phone entry screen; typing goes to the presenter, and each contents update refreshes the
  * fields and the error notice.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseInputNavigationActivity::class)
 class VerifyPhoneNumberActivity :
-    BaseInputNavigationActivity<VerifyPhoneNumberScreenArgs, VerifyPhoneNumberScreenContents, ActivityVerifyPhoneNumberInnerContentsBinding,
+    Hilt_VerifyPhoneNumberActivity<VerifyPhoneNumberScreenArgs, VerifyPhoneNumberScreenContents, ActivityVerifyPhoneNumberInnerContentsBinding,
             VerifyPhoneNumberPresenter, VerifyPhoneNumberScreenView>(),
     VerifyPhoneNumberScreenView {
 

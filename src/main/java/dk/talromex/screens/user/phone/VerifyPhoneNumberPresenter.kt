@@ -13,8 +13,9 @@ import dk.talromex.screens.ScreenStateEvent
 import dk.talromex.utils.AppEventTracker
 import dk.talromex.utils.ErrorLogger
 import dk.talromex.utils.L10n
+import javax.inject.Inject
 
-class VerifyPhoneNumberPresenter(
+class VerifyPhoneNumberPresenter @Inject constructor(
     private val navigationController: ActivityNavigationController,
     private val singleChoiceStringsBottomSheetPage: SingleChoiceStringsBottomSheetPage,
 ) : ScreenPresenter<VerifyPhoneNumberScreenArgs, VerifyPhoneNumberScreenContents, VerifyPhoneNumberScreenView>() {

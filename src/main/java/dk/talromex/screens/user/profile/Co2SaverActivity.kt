@@ -8,11 +8,13 @@ import dk.talromex.screens.ScreenState
 import dk.talromex.screens.ScreenToolbarType
 import dk.talromex.utils.L10n
 import dk.talromex.view.widget.component.abstracts.AbstractButton
+import dagger.hilt.android.AndroidEntryPoint
 
 /**
  * Shows one profile's CO2 saver details as a full-screen placeholder. The only action opens the
  * FAQ page supplied with the same data.
  */
+@AndroidEntryPoint(dk.talromex.screens_mvp.ScreenActivity::class)
 class Co2SaverActivity :
     Hilt_Co2SaverActivity<
         Co2SaverScreenArgs,

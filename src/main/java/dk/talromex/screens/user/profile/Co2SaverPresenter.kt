@@ -5,8 +5,9 @@ import dk.talromex.navigation.ActivityNavigationController
 import dk.talromex.screens.ScreenPresenter
 import dk.talromex.screens.ScreenState
 import dk.talromex.screens.webview.SimpleTalroMexWebViewScreenArgs
+import javax.inject.Inject
 
-class Co2SaverPresenter(
+class Co2SaverPresenter @Inject constructor(
     private val navigationController: ActivityNavigationController
 ) : ScreenPresenter<Co2SaverScreenArgs, Co2SaverScreenContents, Co2SaverScreenView>() {
 

@@ -6,12 +6,13 @@ import dk.talromex.dependencyinjection.qualifiers.ApplicationContext
 import dk.talromex.domain.usecase.synchronous.GetCurrentUserInteractor
 import dk.talromex.presenter.navigation.IntentLauncher
 import dk.talromex.presenter.navigation.Page
+import javax.inject.Inject
 
 /**
  * Builds its intent through ProfilePage, so profile args and intent setup stay defined in one
  * place.
  */
-class CurrentUserProfilePage(
+class CurrentUserProfilePage @Inject constructor(
     @ApplicationContext context: Context,
     intentLauncher: IntentLauncher,
     private val getCurrentUserInteractor: GetCurrentUserInteractor,

@@ -25,12 +25,13 @@ import org.threeten.bp.LocalDate
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 import kotlin.coroutines.suspendCoroutine
+import javax.inject.Inject
 
 /**
  * Edits profile data against a copy loaded on first resume. initialEditProfileUserData stays fixed
  * so changes and a removed photo can be detected at save time.
  */
-class EditProfilePresenter(private val selectPictureFlowPage: SelectPictureFlowPage, private val verifyPhoneNumberPage: VerifyPhoneNumberPage) :
+class EditProfilePresenter @Inject constructor(private val selectPictureFlowPage: SelectPictureFlowPage, private val verifyPhoneNumberPage: VerifyPhoneNumberPage) :
     ScreenPresenter<EmptyScreenArgs, EditProfileScreenContents, EditProfileScreenView>() {
 
     private var updateJob: Job? = null

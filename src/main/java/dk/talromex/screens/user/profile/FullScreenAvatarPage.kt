@@ -17,8 +17,9 @@ import dk.talromex.presenter.navigation.IntentLauncher
 import dk.talromex.screens.IntentScreenPage
 
 import okhttp3.HttpUrl
+import javax.inject.Inject
 
-class FullScreenAvatarPage(
+class FullScreenAvatarPage @Inject constructor(
     private val activity: Activity,
     intentLauncher: IntentLauncher,
     objectMapper: ObjectMapper

@@ -4,8 +4,9 @@ import androidx.lifecycle.LifecycleOwner
 
 import dk.talromex.screens.ScreenPresenter
 import dk.talromex.screens.ScreenState
+import javax.inject.Inject
 
-class FullScreenAvatarPresenter : ScreenPresenter<FullScreenAvatarScreenArgs, FullScreenAvatarScreenContents, FullScreenAvatarScreenView>() {
+class FullScreenAvatarPresenter @Inject constructor() : ScreenPresenter<FullScreenAvatarScreenArgs, FullScreenAvatarScreenContents, FullScreenAvatarScreenView>() {
 
     override fun onActionButtonClicked() = Unit
 

@@ -42,6 +42,7 @@ class ProfileActivity : ScreenActivity<ProfileScreenArgs, ProfileScreenContents,
         private const val CLICKABLE_AVATAR_INTERACTION_THRESHOLD = 0.25f
     }
 
+    @Inject
     internal lateinit var profileAvatarAnimator: ProfileAvatarAnimator
         @Inject set
 

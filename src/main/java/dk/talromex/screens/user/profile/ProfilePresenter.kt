@@ -25,8 +25,9 @@ import dk.talromex.screens.user_rides.UserRidesPage
 import dk.talromex.screens.user_rides.UserRidesScreenArgs
 import dk.talromex.utils.L10n
 import dk.talromex.view.widget.component.abstracts.AbstractButton
+import javax.inject.Inject
 
-internal class ProfilePresenter(
+internal class ProfilePresenter @Inject constructor(
     private val callPhonePage: CallPhonePage,
     private val carsPage: CarsPage,
     private val checkCurrentUserInteractor: CheckCurrentUserInteractor,

@@ -11,11 +11,13 @@ import dk.talromex.screens.ScreenActionButtonType
 import dk.talromex.screens.ScreenState
 import dk.talromex.utils.L10n
 import dk.talromex.utils.extensions.toNumberedList
+import dagger.hilt.android.AndroidEntryPoint
 
 /**
  * Bottom sheet listing why the account cannot be closed yet. Both the close control and the OK
  * cell dismiss it.
  */
+@AndroidEntryPoint(dk.talromex.screens.ScreenBottomSheet::class)
 class CannotCloseAccountBottomSheet :
     Hilt_CannotCloseAccountBottomSheet<
         CannotCloseAccountScreenArgs,

@@ -3,8 +3,9 @@ package dk.talromex.screens.user.settings
 import androidx.lifecycle.LifecycleOwner
 import dk.talromex.screens.ScreenPresenter
 import dk.talromex.screens.ScreenState
+import javax.inject.Inject
 
-class CannotCloseAccountPresenter :
+class CannotCloseAccountPresenter @Inject constructor() :
     ScreenPresenter<
         CannotCloseAccountScreenArgs,
         CannotCloseAccountScreenContents,

@@ -14,7 +14,7 @@ import dk.talromex.screens.ScreenState
 import dk.talromex.utils.L10n
 import dk.talromex.view.listener.EditionStartedTrackingDelayedTextWatcher
 
-@AndroidEntryPoint
+@AndroidEntryPoint(dk.talromex.screens.ScreenBottomSheet::class)
 class ConfirmCloseAccountBottomSheet :
     Hilt_ConfirmCloseAccountBottomSheet<
         ConfirmCloseAccountScreenArgs,

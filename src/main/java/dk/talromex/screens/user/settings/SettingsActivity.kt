@@ -9,7 +9,9 @@ import dk.talromex.screens.ScreenState
 import dk.talromex.screens.ScreenToolbarType
 import dk.talromex.utils.L10n
 import dk.talromex.view.listener.EditionStartedTrackingDelayedTextWatcher
+import dagger.hilt.android.AndroidEntryPoint
 
+@AndroidEntryPoint(dk.talromex.screens_mvp.ScreenActivity::class)
 class SettingsActivity : Hilt_SettingsActivity<SettingsScreenArgs, SettingsScreenContents, ActivitySettingsInnerContentsBinding, SettingsPresenter, SettingsScreenView>(),
                          SettingsScreenView {
 

@@ -9,12 +9,13 @@ import dk.talromex.dependencyinjection.qualifiers.ActivityContext
 import dk.talromex.presenter.navigation.IntentLauncher
 import dk.talromex.screens.EmptyScreenArgs
 import dk.talromex.screens.IntentScreenPage
+import javax.inject.Inject
 
 /**
  * Opens SettingsActivity. EmptyScreenArgs means callers supply no screen-specific arguments for
  * this page.
  */
-class SettingsPage(
+class SettingsPage @Inject constructor(
     @ActivityContext context: Context,
     intentLauncher: IntentLauncher,
     objectMapper: ObjectMapper

@@ -26,8 +26,9 @@ import dk.talromex.utils.L10n
 import dk.talromex.view.dialogs.ProgressHUD.Result.DefaultError
 import dk.talromex.view.dialogs.ProgressHUD.Result.None
 import dk.talromex.view.dialogs.ProgressHUD.Result.SuccessMessage
+import javax.inject.Inject
 
-class SettingsPresenter(
+class SettingsPresenter @Inject constructor(
     private val getCurrentUserInteractor: GetCurrentUserInteractor,
     private val navigationController: ActivityNavigationController,
     private val setAccessTokenInteractor: SetAccessTokenInteractor,

@@ -39,11 +39,13 @@ import dk.talromex.components.theme.TalroMexTheme
 import dk.talromex.screens.composables.ScreenScaffold
 import dk.talromex.utils.L10n
 import o0.U
+import dagger.hilt.android.AndroidEntryPoint
 
 /**
  * Screen where the user enters the code sent to their phone. Input, resend and submit actions all
  * go to the view model, which owns the code and the error state.
  */
+@AndroidEntryPoint(dk.talromex.screens.ScreenActivity::class)
 class VerifyPhoneConfirmationActivity : Hilt_VerifyPhoneConfirmationActivity<VerifyPhoneConfirmationScreenArgs, VerifyPhoneConfirmationScreenContents, VerifyPhoneConfirmationViewModel>() {
 
     override val argsClass = VerifyPhoneConfirmationScreenArgs::class.java

@@ -17,8 +17,11 @@ import dk.talromex.utils.UserInputValueChangeHandler
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
-class VerifyPhoneConfirmationViewModel(
+@HiltViewModel
+class VerifyPhoneConfirmationViewModel @Inject constructor(
     private val objectMapper: ObjectMapper,
 ) : ScreenViewModel<VerifyPhoneConfirmationScreenArgs, VerifyPhoneConfirmationScreenContents>() {
     /**

@@ -51,7 +51,9 @@ import dk.talromex.screens.composables.bottomsheets.SingleChoiceItemsScreenModal
 import dk.talromex.screens.users.phone.VerifyPhoneNumberScreenContents.BottomSheetContent
 import dk.talromex.utils.L10n
 import o0.U
+import dagger.hilt.android.AndroidEntryPoint
 
+@AndroidEntryPoint(dk.talromex.screens.ScreenActivity::class)
 class VerifyPhoneNumberActivity : Hilt_VerifyPhoneNumberActivity<
     VerifyPhoneNumberScreenArgs,
     VerifyPhoneNumberScreenContents,

@@ -11,8 +11,11 @@ import dk.talromex.utils.L10n
 import dk.talromex.utils.UserInputValueChangeHandler
 import kotlinx.coroutines.launch
 import network.executeWithDefaultErrorHandling
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
-class VerifyPhoneNumberViewModel : ScreenViewModel<VerifyPhoneNumberScreenArgs, VerifyPhoneNumberScreenContents>() {
+@HiltViewModel
+class VerifyPhoneNumberViewModel @Inject constructor() : ScreenViewModel<VerifyPhoneNumberScreenArgs, VerifyPhoneNumberScreenContents>() {
 
     override val stateTypeReference: TypeReference<ScreenState<VerifyPhoneNumberScreenContents>> =
         object : TypeReference<ScreenState<VerifyPhoneNumberScreenContents>>() {}

@@ -32,9 +32,9 @@ import dk.talromex.screens.image.FullScreenImage
 import dk.talromex.screens.image.FullScreenImagePagerScreenArgs
 import dk.talromex.utils.L10n
 
-@AndroidEntryPoint
+@AndroidEntryPoint(ApiScreenActivity::class)
 class ProfileActivity :
-    ApiScreenActivity<
+    Hilt_ProfileActivity<
         ProfileScreenArgs,
         ProfileScreenContents,
         UserProfile,

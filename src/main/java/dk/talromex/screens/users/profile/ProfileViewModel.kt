@@ -7,8 +7,11 @@ import dk.talromex.backend.model.domain.ApiScreenServerKeyValues
 import dk.talromex.backend.model.domain.users.UserProfile
 import dk.talromex.screens.ScreenState
 import dk.talromex.screens.api.ApiScreenViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
-class ProfileViewModel : ApiScreenViewModel<ProfileScreenArgs, ProfileScreenContents, UserProfile>() {
+@HiltViewModel
+class ProfileViewModel @Inject constructor() : ApiScreenViewModel<ProfileScreenArgs, ProfileScreenContents, UserProfile>() {
 
     /**
      * The anonymous subclass keeps the full generic type ScreenState<ProfileScreenContents> at

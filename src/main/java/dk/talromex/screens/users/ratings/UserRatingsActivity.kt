@@ -43,8 +43,8 @@ import dk.talromex.screens.composables.ScreenPlaceholder
 import dk.talromex.screens.composables.ScreenScaffold
 import dk.talromex.utils.L10n
 
-@AndroidEntryPoint
-class UserRatingsActivity : TalroMexActivityWithViewModel<UserRatingsScreenArgs, UserRatingsScreenContents, UserRatingsViewModel>() {
+@AndroidEntryPoint(TalroMexActivityWithViewModel::class)
+class UserRatingsActivity : Hilt_UserRatingsActivity<UserRatingsScreenArgs, UserRatingsScreenContents, UserRatingsViewModel>() {
     override val argsClass: Class<UserRatingsScreenArgs> = UserRatingsScreenArgs::class.java
 
     override val viewModel: UserRatingsViewModel by viewModels()

@@ -10,8 +10,11 @@ import dk.talromex.screens.ScreenState
 import dk.talromex.screens.ScreenStateEvent
 import dk.talromex.screens.ScreenViewModel
 import dk.talromex.screens.users.profile.ProfileScreenArgs
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
-class UserRatingsViewModel :
+@HiltViewModel
+class UserRatingsViewModel @Inject constructor() :
     ScreenViewModel<UserRatingsScreenArgs, UserRatingsScreenContents>() {
 
   override val stateTypeReference: TypeReference<ScreenState<UserRatingsScreenContents>> =

@@ -9,7 +9,9 @@ import dk.talromex.components.assets.AnimationAsset
 import dk.talromex.databinding.FragmentInternalAnimationPlayerBinding
 import dk.talromex.view.animation.AnimatedView
 import javax.inject.Inject
+import dagger.hilt.android.AndroidEntryPoint
 
+@AndroidEntryPoint(dk.talromex.view.base.BoundFragment::class)
 class InternalAnimationPlayerFragment : Hilt_InternalAnimationPlayerFragment<FragmentInternalAnimationPlayerBinding>() {
 	@Inject
 	internal lateinit var objectMapper: ObjectMapper

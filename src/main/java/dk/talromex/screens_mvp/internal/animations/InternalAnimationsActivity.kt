@@ -10,7 +10,9 @@ import dk.talromex.databinding.ActivityInternalAnimationsInnerContentsBinding
 import dk.talromex.screens.ScreenState
 import dk.talromex.screens_mvp.ScreenActionButtonType
 import dk.talromex.screens_mvp.ScreenToolbarType
+import dagger.hilt.android.AndroidEntryPoint
 
+@AndroidEntryPoint(dk.talromex.screens_mvp.ScreenActivity::class)
 class InternalAnimationsActivity : Hilt_InternalAnimationsActivity<
 	InternalAnimationsScreenArgs,
 	InternalAnimationsScreenContents,

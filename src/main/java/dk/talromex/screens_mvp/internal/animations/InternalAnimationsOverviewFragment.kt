@@ -11,7 +11,9 @@ import dk.talromex.databinding.FragmentInternalAnimationsOverviewBinding
 import dk.talromex.domain.usecase.synchronous.GetAnimationAssetsInteractor
 import dk.talromex.view.recycler.adapter.InternalAnimationsAdapter
 import javax.inject.Inject
+import dagger.hilt.android.AndroidEntryPoint
 
+@AndroidEntryPoint(dk.talromex.view.base.BoundFragment::class)
 class InternalAnimationsOverviewFragment : Hilt_InternalAnimationsOverviewFragment<FragmentInternalAnimationsOverviewBinding>() {
 	@Inject
 	internal lateinit var objectMapper: ObjectMapper

@@ -3,8 +3,9 @@ package dk.talromex.screens_mvp.internal.animations
 import androidx.lifecycle.LifecycleOwner
 import dk.talromex.screens.ScreenState
 import dk.talromex.screens_mvp.ScreenPresenter
+import javax.inject.Inject
 
-class InternalAnimationsPresenter : ScreenPresenter<
+class InternalAnimationsPresenter @Inject constructor() : ScreenPresenter<
 	InternalAnimationsScreenArgs,
 	InternalAnimationsScreenContents,
 	InternalAnimationsScreenView>() {

@@ -22,7 +22,7 @@ import javax.inject.Inject
  * Demo screen for the text bottom sheet. Each cell opens it with one combination of title,
  * subtitle, supporting text and paragraph shapes.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(dk.talromex.view.base.BoundFragment::class)
 class BottomSheetExamplesFragment : Hilt_BottomSheetExamplesFragment<FragmentBottomSheetExamplesBinding>() {
 
     @Inject

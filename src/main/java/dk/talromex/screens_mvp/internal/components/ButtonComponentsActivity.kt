@@ -13,7 +13,7 @@ import dk.talromex.view.widget.component.abstracts.AbstractButton
  * Catalogue screen for the button components. The presenter publishes no data beyond an empty
  * contents object.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(dk.talromex.screens_mvp.ScreenActivity::class)
 class ButtonComponentsActivity :
     Hilt_ButtonComponentsActivity<
         ButtonComponentsScreenArgs,

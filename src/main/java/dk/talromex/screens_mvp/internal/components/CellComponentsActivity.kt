@@ -10,11 +10,13 @@ import dk.talromex.AppResources
 import dk.talromex.databinding.ActivityCellComponentsInnerContentsBinding
 import dk.talromex.screens.ScreenState
 import dk.talromex.screens_mvp.ScreenActionButtonType
+import dagger.hilt.android.AndroidEntryPoint
 
 /**
  * Screen with its own navigation graph. A fragment hosted in the inner contents picks which cell
  * demo to show, and the action bar follows that graph.
  */
+@AndroidEntryPoint(dk.talromex.screens_mvp.ScreenActivity::class)
 internal class CellComponentsActivity : Hilt_CellComponentsActivity<
     CellComponentsScreenArgs,
     CellComponentsScreenContents,

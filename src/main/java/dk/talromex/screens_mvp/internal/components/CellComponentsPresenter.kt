@@ -3,8 +3,9 @@ package dk.talromex.screens_mvp.internal.components
 import androidx.lifecycle.LifecycleOwner
 import dk.talromex.screens.ScreenState
 import dk.talromex.screens_mvp.ScreenPresenter
+import javax.inject.Inject
 
-internal class CellComponentsPresenter : ScreenPresenter<
+internal class CellComponentsPresenter @Inject constructor() : ScreenPresenter<
     CellComponentsScreenArgs,
     CellComponentsScreenContents,
     CellComponentsScreenView

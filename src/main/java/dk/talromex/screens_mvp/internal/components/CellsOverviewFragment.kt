@@ -6,11 +6,13 @@ import android.view.ViewGroup
 import androidx.navigation.fragment.findNavController
 import dk.talromex.AppResources
 import dk.talromex.databinding.FragmentCellsOverviewBinding
+import dagger.hilt.android.AndroidEntryPoint
 
 /**
  * Start destination of the cell demos. Each row navigates to one demo destination in the graph
  * hosted by CellComponentsActivity.
  */
+@AndroidEntryPoint(dk.talromex.view.base.BoundFragment::class)
 internal class CellsOverviewFragment : Hilt_CellsOverviewFragment<FragmentCellsOverviewBinding>() {
 
     /**

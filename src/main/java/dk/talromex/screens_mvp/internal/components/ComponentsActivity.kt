@@ -6,11 +6,13 @@ import dk.talromex.databinding.ActivityComponentsInnerContentsBinding
 import dk.talromex.screens.ScreenState
 import dk.talromex.screens_mvp.ScreenActionButtonType
 import dk.talromex.screens_mvp.ScreenToolbarType
+import dagger.hilt.android.AndroidEntryPoint
 
 /**
  * Older hub of component demos. Every row hands its click to the presenter, which starts a
  * separate screen.
  */
+@AndroidEntryPoint(dk.talromex.screens_mvp.ScreenActivity::class)
 internal class ComponentsActivity : Hilt_ComponentsActivity<
     ComponentsScreenArgs,
     ComponentsScreenContents,

@@ -4,11 +4,12 @@ import androidx.lifecycle.LifecycleOwner
 import dk.talromex.navigation.ActivityNavigationController
 import dk.talromex.screens.ScreenState
 import dk.talromex.screens_mvp.ScreenPresenter
+import javax.inject.Inject
 
 /**
  * Navigation is injected, so the presenter starts screens without holding an activity.
  */
-internal class ComponentsPresenter(private val navigationController: ActivityNavigationController) : ScreenPresenter<
+internal class ComponentsPresenter @Inject constructor(private val navigationController: ActivityNavigationController) : ScreenPresenter<
     ComponentsScreenArgs,
     ComponentsScreenContents,
     ComponentsScreenView

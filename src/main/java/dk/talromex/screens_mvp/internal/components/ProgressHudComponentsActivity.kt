@@ -20,8 +20,8 @@ import dk.talromex.view.dialogs.ProgressHUD
  * Demo screen with one button per ProgressHUD.Result variant. Each button shows the HUD and later
  * dismisses it with that result.
  */
-@AndroidEntryPoint
-class ProgressHudComponentsActivity : ScreenActivity<ProgressHudComponentsScreenArgs, ProgressHudComponentsScreenContents, ActivityProgressHudComponentsInnerContentsBinding, ProgressHudComponentsPresenter, ProgressHudComponentsScreenView>(), ProgressHudComponentsScreenView {
+@AndroidEntryPoint(ScreenActivity::class)
+class ProgressHudComponentsActivity : Hilt_ProgressHudComponentsActivity<ProgressHudComponentsScreenArgs, ProgressHudComponentsScreenContents, ActivityProgressHudComponentsInnerContentsBinding, ProgressHudComponentsPresenter, ProgressHudComponentsScreenView>(), ProgressHudComponentsScreenView {
 
     override val argsClass: Class<ProgressHudComponentsScreenArgs> = ProgressHudComponentsScreenArgs::class.java
 

@@ -10,8 +10,8 @@ import dk.talromex.databinding.FragmentSectionTitleExamplesBinding
 import dk.talromex.screens_mvp.ScreenActivity
 import dk.talromex.screens_mvp.ScreenFragment
 
-@AndroidEntryPoint
-class SectionTitleExamplesFragment : ScreenFragment<FragmentSectionTitleExamplesBinding>() {
+@AndroidEntryPoint(ScreenFragment::class)
+class SectionTitleExamplesFragment : Hilt_SectionTitleExamplesFragment<FragmentSectionTitleExamplesBinding>() {
 
     override fun inflateFragmentBinding(container: ViewGroup?): FragmentSectionTitleExamplesBinding =
         FragmentSectionTitleExamplesBinding.inflate(layoutInflater, container, false)

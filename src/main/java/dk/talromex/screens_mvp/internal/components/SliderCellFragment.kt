@@ -6,7 +6,9 @@ import android.view.ViewGroup
 import android.widget.Toast
 import dk.talromex.R
 import dk.talromex.databinding.FragmentSliderCellBinding
+import dagger.hilt.android.AndroidEntryPoint
 
+@AndroidEntryPoint(dk.talromex.view.base.BoundFragment::class)
 class SliderCellFragment :
     dk.talromex.screens_mvp.internal.components.Hilt_SliderCellFragment<dk.talromex.databinding.FragmentSliderCellBinding>() {
 

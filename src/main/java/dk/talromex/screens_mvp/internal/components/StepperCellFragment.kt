@@ -9,8 +9,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import dk.talromex.databinding.FragmentStepperCellBinding
 import dk.talromex.screens_mvp.ScreenFragment
 
-@AndroidEntryPoint
-class StepperCellFragment : ScreenFragment<FragmentStepperCellBinding>() {
+@AndroidEntryPoint(ScreenFragment::class)
+class StepperCellFragment : Hilt_StepperCellFragment<FragmentStepperCellBinding>() {
 
     override fun inflateFragmentBinding(container: ViewGroup?): FragmentStepperCellBinding =
         FragmentStepperCellBinding.inflate(layoutInflater, container, false)

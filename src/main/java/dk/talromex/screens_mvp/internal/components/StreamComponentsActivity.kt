@@ -16,11 +16,13 @@ import dk.talromex.utils.datetimes.DateAndTimeFormattingExtensions
 import dk.talromex.utils.datetimes.FormattingSize
 import java.time.LocalDate
 import java.time.ZoneId
+import dagger.hilt.android.AndroidEntryPoint
 
 /**
  * Gallery screen that binds fixed sample data to every stream cell in the inner layout, so each
  * cell type can be checked side by side for USER and PEER and for each theme.
  */
+@AndroidEntryPoint(dk.talromex.screens_mvp.ScreenActivity::class)
 class StreamComponentsActivity :
     Hilt_StreamComponentsActivity<
             StreamComponentsScreenArgs,

@@ -7,8 +7,9 @@ import dk.talromex.screens.ScreenState
 import dk.talromex.screens_mvp.ScreenPresenter
 import dk.talromex.utils.datetimes.DateAndTimeLocale
 import dk.talromex.utils.datetimes.FormattingSize
+import javax.inject.Inject
 
-class ShowcaseDateTimesPresenter(
+class ShowcaseDateTimesPresenter @Inject constructor(
     private val singleChoiceStringsBottomSheetPage: SingleChoiceStringsBottomSheetPage
 ) : ScreenPresenter<ShowcaseDateTimesScreenArgs, ShowcaseDateTimesScreenContents, ShowcaseDateTimesScreenView>() {
     override fun onActionButtonClicked() {}

@@ -20,8 +20,9 @@ import dk.talromex.utils.cloudboxx.CloudBoxxBleListener
 import dk.talromex.view.dialogs.ProgressHUD
 
 import java.time.temporal.ChronoUnit
+import javax.inject.Inject
 
-class KeylessBluetoothTestingPresenter :
+class KeylessBluetoothTestingPresenter @Inject constructor() :
     ScreenPresenter<KeylessBluetoothTestingScreenArgs, KeylessBluetoothTestingScreenContents, KeylessBluetoothTestingScreenView>(),
         CloudBoxxBleListener {
 

@@ -14,7 +14,7 @@ import dk.talromex.utils.L10n
 import dk.talromex.view.listener.EditionStartedTrackingDelayedTextWatcher
 import dk.talromex.view.widget.component.abstracts.AbstractButton
 
-@AndroidEntryPoint
+@AndroidEntryPoint(dk.talromex.screens_mvp.ScreenActivity::class)
 class RentalCancellationActivity : Hilt_RentalCancellationActivity<RentalCancellationScreenArgs, RentalCancellationScreenContents, ActivityRentalCancellationInnerContentsBinding, RentalCancellationPresenter, RentalCancellationScreenView>(), RentalCancellationScreenView {
     override val argsClass: Class<RentalCancellationScreenArgs> = RentalCancellationScreenArgs::class.java
     /**

@@ -32,9 +32,9 @@ import javax.inject.Inject
  * Hosts the rental ad creation web page, routes its file inputs through the picture flow and takes
  * close and completion calls from page JavaScript.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(AbstractTalroMexWebViewScreenActivity::class)
 class CreateRentalAdActivity :
-    AbstractTalroMexWebViewScreenActivity<CreateRentalAdScreenArgs, CreateRentalAdScreenContents, CreateRentalAdPresenter, CreateRentalAdScreenView>(),
+    Hilt_CreateRentalAdActivity<CreateRentalAdScreenArgs, CreateRentalAdScreenContents, CreateRentalAdPresenter, CreateRentalAdScreenView>(),
     CreateRentalAdScreenView {
 
     companion object {

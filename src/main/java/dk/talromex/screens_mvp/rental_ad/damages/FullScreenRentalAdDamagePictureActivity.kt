@@ -10,10 +10,12 @@ import dk.talromex.screens.ScreenState
 import dk.talromex.screens_mvp.ScreenActionButtonType
 import dk.talromex.screens_mvp.ScreenToolbarType
 import dk.talromex.utils.image.ImageHelper
+import dagger.hilt.android.AndroidEntryPoint
 
 /**
  * Full-screen view of one damage picture, whose only action is deleting it from the toolbar menu.
  */
+@AndroidEntryPoint(dk.talromex.screens_mvp.ScreenActivity::class)
 class FullScreenRentalAdDamagePictureActivity :
     Hilt_FullScreenRentalAdDamagePictureActivity<FullScreenRentalAdDamagePictureScreenArgs, FullScreenRentalAdDamagePictureScreenContents, ActivityFullScreenRentalAdDamagePictureInnerContentsBinding, FullScreenRentalAdDamagePicturePresenter, FullScreenRentalAdDamagePictureScreenView>(),
     FullScreenRentalAdDamagePictureScreenView {

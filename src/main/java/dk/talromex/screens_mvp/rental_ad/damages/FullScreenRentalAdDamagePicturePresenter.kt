@@ -3,8 +3,9 @@ package dk.talromex.screens_mvp.rental_ad.damages
 import androidx.lifecycle.LifecycleOwner
 import dk.talromex.screens.ScreenState
 import dk.talromex.screens_mvp.ScreenPresenter
+import javax.inject.Inject
 
-class FullScreenRentalAdDamagePicturePresenter :
+class FullScreenRentalAdDamagePicturePresenter @Inject constructor() :
     ScreenPresenter<FullScreenRentalAdDamagePictureScreenArgs, FullScreenRentalAdDamagePictureScreenContents, FullScreenRentalAdDamagePictureScreenView>() {
 
     override fun onCreate(owner: LifecycleOwner) {

@@ -16,8 +16,9 @@ import dk.talromex.screens.selectpictureflow.SelectPictureFlowScreenArgs
 import dk.talromex.screens_mvp.ScreenPresenter
 
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
-class RentalAdDamagePresenter(private val navigationController: ActivityNavigationController) :
+class RentalAdDamagePresenter @Inject constructor(private val navigationController: ActivityNavigationController) :
     ScreenPresenter<RentalAdDamageScreenArgs, RentalAdDamageScreenContents, RentalAdDamageScreenView>() {
 
     /**

@@ -10,7 +10,9 @@ import dk.talromex.screens.ScreenState
 import dk.talromex.screens_mvp.ScreenToolbarType
 import dk.talromex.view.listener.EditionStartedTrackingDelayedTextWatcher
 import dk.talromex.view.widget.component.abstracts.AbstractButton
+import dagger.hilt.android.AndroidEntryPoint
 
+@AndroidEntryPoint(dk.talromex.screens_mvp.ScreenActivity::class)
 class RentalAdEditDeactivateReasonActivity :
     Hilt_RentalAdEditDeactivateReasonActivity<RentalAdEditDeactivateReasonScreenArgs, RentalAdEditDeactivateReasonScreenContents, ActivityRentalAdEditDeactivateReasonInnerContentsBinding, RentalAdEditDeactivateReasonPresenter, RentalAdEditDeactivateReasonScreenView>(),
     RentalAdEditDeactivateReasonScreenView {

@@ -4,8 +4,9 @@ import androidx.lifecycle.LifecycleOwner
 import dk.talromex.core.text.isNotBlank
 import dk.talromex.screens.ScreenState
 import dk.talromex.screens_mvp.ScreenPresenter
+import javax.inject.Inject
 
-class RentalAdEditDeactivateReasonPresenter : ScreenPresenter<RentalAdEditDeactivateReasonScreenArgs, RentalAdEditDeactivateReasonScreenContents, RentalAdEditDeactivateReasonScreenView>() {
+class RentalAdEditDeactivateReasonPresenter @Inject constructor() : ScreenPresenter<RentalAdEditDeactivateReasonScreenArgs, RentalAdEditDeactivateReasonScreenContents, RentalAdEditDeactivateReasonScreenView>() {
     fun onNoLongerHaveCarClicked() {
         // Read before the update because the reason is non-null afterwards. The view scrolls down
         // only on the first pick (reason was null), not when switching between reasons.

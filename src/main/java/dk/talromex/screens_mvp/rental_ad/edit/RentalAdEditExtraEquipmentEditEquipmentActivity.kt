@@ -8,7 +8,9 @@ import dk.talromex.databinding.ActivityRentalAdEditExtraEquipmentEditEquipmentIn
 import dk.talromex.screens.ScreenState
 import dk.talromex.screens_mvp.ScreenToolbarType
 import dk.talromex.utils.L10n
+import dagger.hilt.android.AndroidEntryPoint
 
+@AndroidEntryPoint(dk.talromex.screens_mvp.ScreenActivity::class)
 class RentalAdEditExtraEquipmentEditEquipmentActivity :
     Hilt_RentalAdEditExtraEquipmentEditEquipmentActivity<RentalAdEditExtraEquipmentEditEquipmentScreenArgs, RentalAdEditExtraEquipmentEditEquipmentScreenContents, ActivityRentalAdEditExtraEquipmentEditEquipmentInnerContentsBinding, RentalAdEditExtraEquipmentEditEquipmentPresenter, RentalAdEditExtraEquipmentEditEquipmentScreenView>(),
     RentalAdEditExtraEquipmentEditEquipmentScreenView {

@@ -3,8 +3,9 @@ package dk.talromex.screens_mvp.rental_ad.edit
 import androidx.lifecycle.LifecycleOwner
 import dk.talromex.screens.ScreenState
 import dk.talromex.screens_mvp.ScreenPresenter
+import javax.inject.Inject
 
-class RentalAdEditExtraEquipmentEditEquipmentPresenter :
+class RentalAdEditExtraEquipmentEditEquipmentPresenter @Inject constructor() :
     ScreenPresenter<RentalAdEditExtraEquipmentEditEquipmentScreenArgs, RentalAdEditExtraEquipmentEditEquipmentScreenContents, RentalAdEditExtraEquipmentEditEquipmentScreenView>() {
 
     override fun onCreate(owner: LifecycleOwner) {

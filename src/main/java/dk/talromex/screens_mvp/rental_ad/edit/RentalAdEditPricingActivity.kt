@@ -21,7 +21,7 @@ import dk.talromex.utils.L10n
 import dk.talromex.view.widget.HighlightMode
 import dk.talromex.view.widget.component.color.TitleColor
 
-@AndroidEntryPoint
+@AndroidEntryPoint(dk.talromex.screens_mvp.ScreenActivity::class)
 class RentalAdEditPricingActivity : Hilt_RentalAdEditPricingActivity<
     RentalAdEditPricingScreenArgs,
     RentalAdEditPricingScreenContents,

@@ -15,7 +15,7 @@ import dk.talromex.view.widget.component.StepperCell
  * Modal screen that edits six dynamic-pricing percentages: low and high season, each for weekday,
  * weekend and holiday.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(dk.talromex.screens_mvp.ScreenActivity::class)
 class RentalAdEditPricingEditDynamicActivity: Hilt_RentalAdEditPricingEditDynamicActivity<RentalAdEditPricingEditDynamicScreenArgs, RentalAdEditPricingEditDynamicScreenContents, ActivityRentalAdEditPricingEditDynamicInnerContentsBinding, RentalAdEditPricingEditDynamicPresenter, RentalAdEditPricingEditDynamicScreenView>(
 ), RentalAdEditPricingEditDynamicScreenView {
 

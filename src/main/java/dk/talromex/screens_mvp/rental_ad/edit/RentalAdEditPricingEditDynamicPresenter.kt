@@ -13,8 +13,9 @@ import dk.talromex.screens.webview.SimpleTalroMexWebViewScreenArgs
 import dk.talromex.screens_mvp.ScreenPresenter
 import dk.talromex.view.dialogs.ProgressHUD
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
-class RentalAdEditPricingEditDynamicPresenter(
+class RentalAdEditPricingEditDynamicPresenter @Inject constructor(
     private val navigationController: ActivityNavigationController,
 ) : ScreenPresenter<
         RentalAdEditPricingEditDynamicScreenArgs,

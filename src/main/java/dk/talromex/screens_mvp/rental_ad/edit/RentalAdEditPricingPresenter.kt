@@ -22,8 +22,9 @@ import dk.talromex.view.dialogs.ProgressHUD
 import dk.talromex.view.widget.component.ButtonCell
 
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
-class RentalAdEditPricingPresenter(
+class RentalAdEditPricingPresenter @Inject constructor(
     private val navigationController: ActivityNavigationController,
     private val objectMapper: ObjectMapper,
     private val periodPricingExamplesBottomSheetPage: PeriodPricingExamplesBottomSheetPage,

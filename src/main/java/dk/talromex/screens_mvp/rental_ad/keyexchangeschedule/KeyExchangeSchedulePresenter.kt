@@ -10,8 +10,9 @@ import dk.talromex.screens.ScreenStateEvent
 import dk.talromex.screens.rental_ad.keyexchangeschedule.KeyExchangeScheduleEditDayScreenArgs
 import dk.talromex.screens_mvp.ScreenPresenter
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
-class KeyExchangeSchedulePresenter(
+class KeyExchangeSchedulePresenter @Inject constructor(
     private val navigationController: ActivityNavigationController,
 ) : ScreenPresenter<KeyExchangeScheduleScreenArgs, KeyExchangeScheduleScreenContents, KeyExchangeScheduleScreenView>() {
 

@@ -26,8 +26,9 @@ import java.time.temporal.ChronoUnit
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
-class RentalAdKeylessBluetoothPresenter(
+class RentalAdKeylessBluetoothPresenter @Inject constructor(
     private val appEventTracker: AppEventTracker,
     private val logger: Logger,
     private val textBottomSheetPage: TextBottomSheetPage

@@ -12,8 +12,8 @@ import dk.talromex.screens_mvp.ScreenToolbarType
 import dk.talromex.utils.L10n
 import dk.talromex.view.widget.component.abstracts.AbstractButton
 
-@AndroidEntryPoint
-class RideAlertsActivity : ScreenPresenterActivity<RideAlertsScreenArgs, RideAlertsScreenContents, ActivityRideAlertsInnerContentsBinding, RideAlertsPresenter, RideAlertsScreenView>(), RideAlertsScreenView {
+@AndroidEntryPoint(ScreenPresenterActivity::class)
+class RideAlertsActivity : Hilt_RideAlertsActivity<RideAlertsScreenArgs, RideAlertsScreenContents, ActivityRideAlertsInnerContentsBinding, RideAlertsPresenter, RideAlertsScreenView>(), RideAlertsScreenView {
     private lateinit var adapter: RideAgentsAdapter
 
     override val argsClass: Class<RideAlertsScreenArgs> = RideAlertsScreenArgs::class.java

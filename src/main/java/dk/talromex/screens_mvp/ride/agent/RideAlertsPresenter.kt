@@ -11,8 +11,9 @@ import dk.talromex.screens.ScreenStateEvent
 import dk.talromex.screens.ridesharing.agent.RideAgentCreateScreenArgs
 import dk.talromex.screens_mvp.ScreenPresenter
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
-class RideAlertsPresenter(
+class RideAlertsPresenter @Inject constructor(
     private val navigationController: ActivityNavigationController
 ) : ScreenPresenter<RideAlertsScreenArgs, RideAlertsScreenContents, RideAlertsScreenView>() {
     /**

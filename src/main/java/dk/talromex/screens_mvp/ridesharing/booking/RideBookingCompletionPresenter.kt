@@ -7,8 +7,9 @@ import dk.talromex.navigation.ActivityNavigationController
 import dk.talromex.screens.ScreenState
 import dk.talromex.screens.main.MainScreenArgs
 import dk.talromex.screens_mvp.ScreenPresenter
+import javax.inject.Inject
 
-class RideBookingCompletionPresenter(
+class RideBookingCompletionPresenter @Inject constructor(
         private val navigationController: ActivityNavigationController
 ) : ScreenPresenter<RideBookingCompletionScreenArgs, RideBookingCompletionScreenContents, RideBookingCompletionScreenView>() {
 

@@ -22,7 +22,7 @@ import dk.talromex.view.widget.component.TextAreaCell
  * Booking details screen that renders route, seats, price and message from presenter state and
  * forwards user edits to the presenter.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(dk.talromex.screens_mvp.ScreenActivity::class)
 class RideBookingDetailsActivity :
     Hilt_RideBookingDetailsActivity<RideBookingDetailsScreenArgs, RideBookingDetailsScreenContents, ActivityRideBookingDetailsInnerContentsBinding, RideBookingDetailsPresenter, RideBookingDetailsScreenView>(),
     RideBookingDetailsScreenView {

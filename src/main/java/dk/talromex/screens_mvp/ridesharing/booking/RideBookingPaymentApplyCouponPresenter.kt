@@ -4,8 +4,9 @@ import androidx.lifecycle.LifecycleOwner
 
 import dk.talromex.screens.ScreenState
 import dk.talromex.screens_mvp.ScreenPresenter
+import javax.inject.Inject
 
-class RideBookingPaymentApplyCouponPresenter :
+class RideBookingPaymentApplyCouponPresenter @Inject constructor() :
     ScreenPresenter<RideBookingPaymentApplyCouponScreenArgs, RideBookingPaymentApplyCouponScreenContents, RideBookingPaymentApplyCouponScreenView>() {
 
     companion object {

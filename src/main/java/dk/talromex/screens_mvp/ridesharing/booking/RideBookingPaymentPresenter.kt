@@ -22,8 +22,9 @@ import dk.talromex.screens_mvp.payment_cards.AddPaymentCardWebViewScreenArgs
 import dk.talromex.utils.FirebaseEventTracker
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
-class RideBookingPaymentPresenter(
+class RideBookingPaymentPresenter @Inject constructor(
     private val firebaseEventTracker: FirebaseEventTracker,
     private val navigationController: ActivityNavigationController,
     private val selectPaymentCardBottomSheetPage: SelectPaymentCardBottomSheetPage

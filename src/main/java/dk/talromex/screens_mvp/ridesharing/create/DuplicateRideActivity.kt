@@ -8,7 +8,9 @@ import dk.talromex.screens.ScreenState
 import dk.talromex.screens_mvp.ScreenActionButtonType
 import dk.talromex.screens_mvp.ScreenToolbarType
 import dk.talromex.utils.L10n
+import dagger.hilt.android.AndroidEntryPoint
 
+@AndroidEntryPoint(dk.talromex.screens_mvp.ScreenActivity::class)
 class DuplicateRideActivity : Hilt_DuplicateRideActivity<
     DuplicateRideScreenArgs,
     DuplicateRideScreenContents,

@@ -27,7 +27,9 @@ import dk.talromex.view.listener.EditionStartedTrackingDelayedTextWatcher
 import dk.talromex.view.widget.HighlightMode
 import dk.talromex.view.widget.component.StepperCell
 import java.time.ZoneId
+import dagger.hilt.android.AndroidEntryPoint
 
+@AndroidEntryPoint(dk.talromex.screens_mvp.ScreenActivity::class)
 class DuplicateRideDetailsActivity : Hilt_DuplicateRideDetailsActivity<
         DuplicateRideDetailsScreenArgs,
         DuplicateRideDetailsScreenContents,

@@ -10,8 +10,9 @@ import dk.talromex.screens.ScreenStateEvent
 import dk.talromex.screens.ridesharing.create.DuplicateRideDetailsScreenArgs
 import dk.talromex.screens_mvp.ScreenPresenter
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
-class DuplicateRidePresenter(
+class DuplicateRidePresenter @Inject constructor(
     private val navigationController: ActivityNavigationController,
 ) : ScreenPresenter<DuplicateRideScreenArgs, DuplicateRideScreenContents, DuplicateRideScreenView>() {
 

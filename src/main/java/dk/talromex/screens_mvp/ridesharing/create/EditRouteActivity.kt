@@ -18,9 +18,9 @@ import dk.talromex.screens_mvp.ridesharing.EditableRideRouteLogic
 import dk.talromex.utils.L10n
 import dk.talromex.view.listener.OfferRideAppBarOffsetListener
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseScreenActivity::class)
 class EditRouteActivity :
-    BaseScreenActivity<EditRouteScreenArgs, EditRouteScreenContents, ActivityEditRouteInnerContentsBinding, EditRoutePresenter, EditRouteScreenView>(),
+    Hilt_EditRouteActivity<EditRouteScreenArgs, EditRouteScreenContents, ActivityEditRouteInnerContentsBinding, EditRoutePresenter, EditRouteScreenView>(),
     EditRouteScreenView {
 
     override val argsClass = EditRouteScreenArgs::class.java

@@ -25,8 +25,9 @@ import dk.talromex.screens_mvp.selectlocation.SelectLocationScreenMode
 import dk.talromex.view.recycler.entity.EditableRideRouteItem
 
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
-class EditRoutePresenter(
+class EditRoutePresenter @Inject constructor(
     private val editRideDraftInteractor: EditRideDraftInteractor,
     private val getSessionInteractor: GetSessionInteractor,
     private val navigationController: ActivityNavigationController

@@ -12,8 +12,8 @@ import dk.talromex.utils.L10n
 import dk.talromex.view.widget.component.abstracts.AbstractButton
 
 /** This screen gives information about your newly created ride. */
-@AndroidEntryPoint
-class OfferRideCompletionActivity : AbstractMvpPresentableActivity<OfferRideCompletionScreenArgs, OfferRideCompletionScreenContents, ActivityOfferRideCompletionInnerContentsBinding, OfferRideCompletionPresenter, OfferRideCompletionScreenView>(), OfferRideCompletionScreenView {
+@AndroidEntryPoint(AbstractMvpPresentableActivity::class)
+class OfferRideCompletionActivity : Hilt_OfferRideCompletionActivity<OfferRideCompletionScreenArgs, OfferRideCompletionScreenContents, ActivityOfferRideCompletionInnerContentsBinding, OfferRideCompletionPresenter, OfferRideCompletionScreenView>(), OfferRideCompletionScreenView {
 
     override val argsClass: Class<OfferRideCompletionScreenArgs> = OfferRideCompletionScreenArgs::class.java
     /**

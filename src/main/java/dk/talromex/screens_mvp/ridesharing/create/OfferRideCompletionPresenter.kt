@@ -8,8 +8,9 @@ import dk.talromex.screens.ScreenState
 import dk.talromex.screens.main.MainScreenArgs
 import dk.talromex.screens.ridesharing.details.RideDetailsScreenArgs
 import dk.talromex.screens_mvp.ScreenPresenter
+import javax.inject.Inject
 
-class OfferRideCompletionPresenter(
+class OfferRideCompletionPresenter @Inject constructor(
     private val createRideDraftInteractor: CreateRideDraftInteractor,
     private val navigationController: ActivityNavigationController
 ) : ScreenPresenter<OfferRideCompletionScreenArgs, OfferRideCompletionScreenContents, OfferRideCompletionScreenView>() {

@@ -21,9 +21,9 @@ import dk.talromex.view.recycler.adapter.PaymentOptionsAdapter
 import dk.talromex.view.widget.HighlightMode
 import dk.talromex.view.widget.component.StepperCell
 
-@AndroidEntryPoint
+@AndroidEntryPoint(OptionalComponentDialogActivity::class)
 class OfferRideDetailsActivity :
-    OptionalComponentDialogActivity<OfferRideDetailsScreenArgs, OfferRideDetailsScreenContents, ActivityOfferRideDetailsInnerContentsBinding, OfferRideDetailsPresenter, OfferRideDetailsScreenView>(),
+    Hilt_OfferRideDetailsActivity<OfferRideDetailsScreenArgs, OfferRideDetailsScreenContents, ActivityOfferRideDetailsInnerContentsBinding, OfferRideDetailsPresenter, OfferRideDetailsScreenView>(),
     OfferRideDetailsScreenView {
 
     private lateinit var paymentOptionsAdapter: PaymentOptionsAdapter

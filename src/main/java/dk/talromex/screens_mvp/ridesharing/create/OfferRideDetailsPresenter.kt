@@ -27,8 +27,9 @@ import dk.talromex.utils.FirebaseEventTracker
 import dk.talromex.utils.extensions.getCityOrNameIfBlank
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
-class OfferRideDetailsPresenter(
+class OfferRideDetailsPresenter @Inject constructor(
     private val createRideDraftInteractor: CreateRideDraftInteractor,
     private val firebaseEventTracker: FirebaseEventTracker,
     private val getFeatureDiscoveryPendingInteractor: GetFeatureDiscoveryPendingInteractor,

@@ -23,8 +23,9 @@ import java.time.ZoneId
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
-class RideResultsPresenter(private val navigationController: ActivityNavigationController) :
+class RideResultsPresenter @Inject constructor(private val navigationController: ActivityNavigationController) :
     ScreenPresenter<RideResultsScreenArgs, RideResultsScreenContents, RideResultsScreenView>() {
 
     private var canLoadMore = true

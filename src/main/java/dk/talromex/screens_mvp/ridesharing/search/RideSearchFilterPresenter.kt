@@ -9,8 +9,9 @@ import dk.talromex.screens.ScreenState
 import dk.talromex.screens.ScreenStateEvent
 import dk.talromex.screens_mvp.ScreenPresenter
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
-class RideSearchFilterPresenter : ScreenPresenter<RideSearchFilterScreenArgs, RideSearchFilterScreenContents, RideSearchFilterScreenView>() {
+class RideSearchFilterPresenter @Inject constructor() : ScreenPresenter<RideSearchFilterScreenArgs, RideSearchFilterScreenContents, RideSearchFilterScreenView>() {
 
     override fun onActionButtonClicked() {
         with(state.requireContents()) {

@@ -18,7 +18,7 @@ import dk.talromex.screens.ScreenState
 import dk.talromex.screens_mvvm.composables.ScreenScaffold
 import dk.talromex.utils.L10n
 
-@AndroidEntryPoint
+@AndroidEntryPoint(dk.talromex.screens_mvvm.ScreenActivity::class)
 class PointsOverviewActivity : Hilt_PointsOverviewActivity<PointsOverviewScreenArgs, PointsOverviewScreenContents, PointsOverviewViewModel>() {
 
 	override val argsClass = PointsOverviewScreenArgs::class.java

@@ -19,7 +19,7 @@ import dk.talromex.screens_mvvm.composables.ScreenScaffold
 import dk.talromex.utils.L10n
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(dk.talromex.screens_mvvm.ScreenActivity::class)
 class PointsViewAllActivity : Hilt_PointsViewAllActivity<PointsViewAllScreenArgs, PointsViewAllScreenContents, PointsViewAllViewModel>() {
 
   @Inject

@@ -4,9 +4,12 @@ import androidx.compose.runtime.Stable
 
 import dk.talromex.screens.ScreenState
 import dk.talromex.screens_mvvm.FullScreenScreenViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
+@HiltViewModel
 @Stable
-internal class ComponentsViewModel : FullScreenScreenViewModel<
+internal class ComponentsViewModel @Inject constructor() : FullScreenScreenViewModel<
     ComponentsScreenArgs,
     ComponentsScreenContents,
     >() {

@@ -27,7 +27,7 @@ import dk.talromex.screens.ScreenState
 import dk.talromex.screens_mvvm.composables.ScreenScaffold
 import dk.talromex.utils.L10n
 
-@AndroidEntryPoint
+@AndroidEntryPoint(dk.talromex.screens_mvvm.ScreenActivity::class)
 class RentalBookingPriceBreakdownActivity :
     Hilt_RentalBookingPriceBreakdownActivity<
             RentalBookingPriceBreakdownScreenArgs,

@@ -5,8 +5,11 @@ import dk.talromex.backend.backend.Response
 import dk.talromex.screens.ScreenState
 import dk.talromex.screens.ScreenStateEvent
 import dk.talromex.screens_mvvm.FullScreenScreenViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
-class RentalBookingPriceBreakdownViewModel :
+@HiltViewModel
+class RentalBookingPriceBreakdownViewModel @Inject constructor() :
     FullScreenScreenViewModel<RentalBookingPriceBreakdownScreenArgs, RentalBookingPriceBreakdownScreenContents>() {
 
     private fun load() {

@@ -27,8 +27,11 @@ import dk.talromex.screens_mvvm.users.profile.ProfileScreenArgs
 import dk.talromex.utils.AssetsManager
 import dk.talromex.utils.FirebaseEventTracker
 import dk.talromex.utils.L10n
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
-class RentalDetailsViewModel(
+@HiltViewModel
+class RentalDetailsViewModel @Inject constructor(
     private val assetsManager: AssetsManager,
     private val firebaseEventTracker: FirebaseEventTracker,
     private val rentalContractNavigationManager: RentalContractNavigationManager,

@@ -13,7 +13,7 @@ import s3.b_2
 /**
  * Shows a single rental-ad image page. Its state comes from RentalAdDetailsImagePresenter.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(dk.talromex.screens.SubscreenFragment::class)
 class RentalAdDetailsImageFragment :
     Hilt_RentalAdDetailsImageFragment<RentalAdDetailsImageScreenArgs, RentalAdDetailsImageScreenContents, FragmentRentalAdDetailsImageInnerContentsBinding, RentalAdDetailsImagePresenter, RentalAdDetailsImageScreenView>(),
     RentalAdDetailsImageScreenView {

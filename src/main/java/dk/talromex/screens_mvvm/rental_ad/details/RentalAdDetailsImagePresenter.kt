@@ -3,8 +3,9 @@ package dk.talromex.screens_mvvm.rental_ad.details
 import androidx.lifecycle.t_2
 import dk.talromex.screens.ScreenPresenter
 import dk.talromex.screens.ScreenState
+import javax.inject.Inject
 
-class RentalAdDetailsImagePresenter :
+class RentalAdDetailsImagePresenter @Inject constructor() :
     ScreenPresenter<RentalAdDetailsImageScreenArgs, RentalAdDetailsImageScreenContents, RentalAdDetailsImageScreenView>() {
 
     /**

@@ -28,12 +28,15 @@ import dk.talromex.screens_mvvm.renter_validation.RenterValidationWebScreenArgs
 import dk.talromex.screens_mvvm.users.profile.ProfileScreenArgs
 import dk.talromex.utils.L10n
 import dk.talromex.view.widget.component.abstracts.AbstractButton
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
 /**
  * This shows a rental ad for the period in args. It lets the user book, message the owner, toggle
  * favorite, and start phone or renter verification when either is required first.
  */
-class RentalAdDetailsViewModel : FullScreenScreenViewModel<RentalAdDetailsScreenArgs, RentalAdDetailsScreenContents>() {
+@HiltViewModel
+class RentalAdDetailsViewModel @Inject constructor() : FullScreenScreenViewModel<RentalAdDetailsScreenArgs, RentalAdDetailsScreenContents>() {
 
     private fun load() {
         // The state is marked as updating before the request so the screen reflects the load in

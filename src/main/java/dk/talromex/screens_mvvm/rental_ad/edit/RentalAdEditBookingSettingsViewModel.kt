@@ -20,8 +20,11 @@ import dk.talromex.screens_mvvm.main.MainScreenArgs
 import dk.talromex.utils.L10n
 import kotlinx.coroutines.launch
 import okhttp3.HttpUrl
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
-class RentalAdEditBookingSettingsViewModel(private val userSettingsDataStore: UserSettingsDataStore) : FullScreenScreenViewModel<RentalAdEditBookingSettingsScreenArgs, RentalAdEditBookingSettingsScreenContents>() {
+@HiltViewModel
+class RentalAdEditBookingSettingsViewModel @Inject constructor(private val userSettingsDataStore: UserSettingsDataStore) : FullScreenScreenViewModel<RentalAdEditBookingSettingsScreenArgs, RentalAdEditBookingSettingsScreenContents>() {
 
     private fun load() {
         Backend.getRentalAdEditBookingSettings(rentalAdId = args.rentalAdId) {

@@ -12,7 +12,9 @@ import dk.talromex.components.theme.TalroMexTheme
 import dk.talromex.domain.featureflag.FeatureFlagProvider
 import dk.talromex.screens.ScreenState
 import dk.talromex.utils.L10n
+import dagger.hilt.android.AndroidEntryPoint
 
+@AndroidEntryPoint(dk.talromex.screens_mvvm.ScreenActivity::class)
 class RentalAdEditProfileActivity :
     Hilt_RentalAdEditProfileActivity<RentalAdEditProfileScreenArgs, RentalAdEditProfileScreenContents, RentalAdEditProfileViewModel>() {
 

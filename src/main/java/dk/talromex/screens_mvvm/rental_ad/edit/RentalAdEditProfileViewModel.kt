@@ -6,8 +6,11 @@ import dk.talromex.screens.ScreenState
 import dk.talromex.screens.ScreenStateEvent
 import dk.talromex.screens_mvvm.FullScreenScreenViewModel
 import dk.talromex.screens_mvvm.ScreenNavigation
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
-class RentalAdEditProfileViewModel : FullScreenScreenViewModel<RentalAdEditProfileScreenArgs, RentalAdEditProfileScreenContents>(), BaseRentalAdEditProfileViewModel {
+@HiltViewModel
+class RentalAdEditProfileViewModel @Inject constructor() : FullScreenScreenViewModel<RentalAdEditProfileScreenArgs, RentalAdEditProfileScreenContents>(), BaseRentalAdEditProfileViewModel {
 
     override fun onResume() {
         super.onResume()

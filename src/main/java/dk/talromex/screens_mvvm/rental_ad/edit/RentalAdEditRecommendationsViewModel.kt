@@ -16,12 +16,15 @@ import dk.talromex.screens.rental_ad.keyexchangeschedule.KeyExchangeScheduleScre
 import dk.talromex.screens.webview.SimpleTalroMexWebViewScreenArgs
 import dk.talromex.screens_mvvm.FullScreenScreenViewModel
 import dk.talromex.screens_mvvm.ScreenNavigation
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
 /**
  * Shows the recommendations for one rental ad. Each recommendation opens its matching edit screen
  * for the same args.rentalAdId.
  */
-class RentalAdEditRecommendationsViewModel :
+@HiltViewModel
+class RentalAdEditRecommendationsViewModel @Inject constructor() :
     FullScreenScreenViewModel<RentalAdEditRecommendationsScreenArgs, RentalAdEditRecommendationsScreenContents>() {
     private fun load() {
         Backend.getRentalAdEditRecommendations(args.rentalAdId) {

@@ -25,12 +25,15 @@ import dk.talromex.utils.L10n
 import dk.talromex.utils.RideHelper
 import dk.talromex.view.widget.component.abstracts.AbstractButton
 import okhttp3.HttpUrl
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
 /**
  * Every backend callback below ends in load() or a state change, so the screen always reflects the
  * server copy after an action.
  */
-class BookingDetailViewModel : FullScreenScreenViewModel<BookingDetailScreenArgs, BookingDetailScreenContents>() {
+@HiltViewModel
+class BookingDetailViewModel @Inject constructor() : FullScreenScreenViewModel<BookingDetailScreenArgs, BookingDetailScreenContents>() {
     /**
      * Reloads on every resume, so edits made on screens opened from here show up when the user
      * returns.

@@ -41,7 +41,7 @@ import dk.talromex.view.listener.EditionStartedTrackingDelayedTextWatcher
 
 import org.threeten.bp.ZoneId
 
-@AndroidEntryPoint
+@AndroidEntryPoint(dk.talromex.screens_mvvm.ScreenActivity::class)
 class EditProfileActivity: Hilt_EditProfileActivity<EditProfileScreenArgs, EditProfileScreenContents, EditProfileViewModel>() {
 
     override val argsClass: Class<EditProfileScreenArgs> =

@@ -28,12 +28,15 @@ import kotlin.coroutines.suspendCoroutine
 import org.threeten.bp.LocalDate
 import org.threeten.bp.i_2
 import org.threeten.bp.j_2
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
 /**
  * Edits the user's profile. Data is loaded once, edited locally in the contents, then checked
  * against renter approval and saved. The screen finishes only after every save step succeeds.
  */
-class EditProfileViewModel :
+@HiltViewModel
+class EditProfileViewModel @Inject constructor() :
     FullScreenScreenViewModel<EditProfileScreenArgs, EditProfileScreenContents>() {
 
     /**

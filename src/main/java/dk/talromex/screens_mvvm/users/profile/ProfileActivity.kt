@@ -62,7 +62,7 @@ import kotlin.math.floor
 import org.threeten.bp.ZoneId
 import org.threeten.bp.format.DateTimeFormatter
 
-@AndroidEntryPoint
+@AndroidEntryPoint(dk.talromex.screens_mvvm.ScreenActivity::class)
 class ProfileActivity : Hilt_ProfileActivity<ProfileScreenArgs, ProfileScreenContents, ProfileViewModel>() {
 
     override val argsClass: Class<ProfileScreenArgs> = ProfileScreenArgs::class.java

@@ -18,8 +18,11 @@ import dk.talromex.screens_mvvm.ScreenNavigation
 import dk.talromex.utils.L10n
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
-class ProfileViewModel(
+@HiltViewModel
+class ProfileViewModel @Inject constructor(
     private val checkCurrentUserInteractor: CheckCurrentUserInteractor,
     private val userSettingsDataStore: UserSettingsDataStore,
 ) : FullScreenScreenViewModel<ProfileScreenArgs, ProfileScreenContents>() {

@@ -1,12 +1,12 @@
 package dk.talromex.utils.bluetooth.cloudboxx
 
-import Uc.MessageChunker
+import no.nordicsemi.android.ble.data.DataSplitter
 
 import java.nio.ByteBuffer
 import java.nio.ByteOrder
 import java.util.ArrayList
 
-class CloudBoxxBleDataSplitter : MessageChunker {
+class CloudBoxxBleDataSplitter : DataSplitter {
     private lateinit var messageChunks: List<ByteArray> // Cache the chunked messages, as they are the same for all writes to the message.
 
     private fun chunkMessage(supercalarodexlarge: ByteArray): List<ByteArray> {

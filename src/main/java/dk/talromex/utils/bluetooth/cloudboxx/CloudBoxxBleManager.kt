@@ -14,15 +14,20 @@ import java.time.format.DateTimeFormatter
 import java.time.format.FormatStyle
 import java.util.UUID
 
-import no.nordicsemi.android.ble.Z2_2
-import no.nordicsemi.android.ble.g_2
+import no.nordicsemi.android.ble.Request
+import no.nordicsemi.android.ble.BleManager
 
-import pd.h_2
+import okio.ByteString.Companion.decodeBase64
+import okio.ByteString.Companion.toByteString
+import javax.inject.Inject
+import dk.talromex.dependencyinjection.qualifiers.ApplicationContext
+import javax.inject.Singleton
 
-class CloudBoxxBleManager(
-    context: Context,
+@Singleton
+class CloudBoxxBleManager @Inject constructor(
+    @ApplicationContext context: Context,
     private val logger: Logger
-) : g_2(context) {
+) : BleManager(context) {
 
     companion object {
 
@@ -86,7 +91,7 @@ class CloudBoxxBleManager(
                 .put(commandChallenge).array()
         // Result layout is [padded command (10)][first 10 bytes of the derived value].
         return ByteBuffer.allocate(CLOUD_BOXX_BLE_COMMAND_LENGTH).put(preparedBuffer).put(
-            h_2.x.f(inputBuffer).p(h_2.x.f(base64DecodedSessionKey)).L()
+            inputBuffer.toByteString().hmacSha256(base64DecodedSessionKey.toByteString()).toByteArray()
                 .copyOfRange(0, CLOUD_BOXX_BLE_COMMAND_LENGTH / 2)
         ).array()
     }
@@ -100,22 +105,22 @@ class CloudBoxxBleManager(
      * the caller's specific type. Every stage, success included, is logged through logException.
      */
     @Suppress("UNCHECKED_CAST")
-    private fun <Req : Z2_2> logRequestProgress(request: Req, id: String): Req = request
-        .e {
+    private fun <Req : Request> logRequestProgress(request: Req, id: String): Req = request
+        .before {
             logger.logException(
                 BluetoothException(
                     "CloudBoxxBLEManager $id before ${getTimestamp()}"
                 )
             )
         }
-        .l { _, status ->
+        .fail { _, status ->
             logger.logException(
                 BluetoothException(
                     "CloudBoxxBLEManager $id fail status=$status ${getTimestamp()}"
                 )
             )
         }
-        .i {
+        .done {
             logger.logException(
                 BluetoothException(
                     "CloudBoxxBLEManager $id done ${getTimestamp()}"
@@ -148,34 +153,34 @@ class CloudBoxxBleManager(
     override fun initialize() {
         // Each indication replaces the stored challenge, so every command uses the most recent
         // one.
-        setIndicationCallback(commandChallengeCharacteristic).f { _, data -> commandChallenge = data.c() }
-        setIndicationCallback(debugCharacteristic).f { _, data -> data.c()?.let { listeners.forEach { listener -> listener.onCloudBoxxBleDebug(it) } } }
-        setIndicationCallback(status1Characteristic).f { _, data -> data.c()?.let { listeners.forEach { listener -> listener.onCloudBoxxBleStatus1(it) } } }
+        setIndicationCallback(commandChallengeCharacteristic).with { _, data -> commandChallenge = data.value }
+        setIndicationCallback(debugCharacteristic).with { _, data -> data.value?.let { listeners.forEach { listener -> listener.onCloudBoxxBleDebug(it) } } }
+        setIndicationCallback(status1Characteristic).with { _, data -> data.value?.let { listeners.forEach { listener -> listener.onCloudBoxxBleStatus1(it) } } }
 
         // Throws if configure was never called. Indications are enabled only once this token write
         // succeeds, and a failed write reports initialization failure.
-        writeCharacteristic(authorizePhoneCharacteristic, requireNotNull(cloudBoxxBleSessionToken?.let { h_2.x.a(it) }).L(), BluetoothGattCharacteristic.WRITE_TYPE_DEFAULT)
-            .I0(CloudBoxxBleDataSplitter())
-            .i {
-                enableIndications(commandChallengeCharacteristic).j()
-                enableIndications(debugCharacteristic).j()
-                enableIndications(status1Characteristic).j()
+        writeCharacteristic(authorizePhoneCharacteristic, requireNotNull(cloudBoxxBleSessionToken?.decodeBase64()).toByteArray(), BluetoothGattCharacteristic.WRITE_TYPE_DEFAULT)
+            .split(CloudBoxxBleDataSplitter())
+            .done {
+                enableIndications(commandChallengeCharacteristic).enqueue()
+                enableIndications(debugCharacteristic).enqueue()
+                enableIndications(status1Characteristic).enqueue()
                 // Initialization is reported only after all three indications are enabled and a
                 // first challenge has arrived. So after onCloudBoxxBleInitialized,
                 // commandChallenge is non-null.
                 beginAtomicRequestQueue()
-                    .t0(waitUntilIndicationsEnabled(commandChallengeCharacteristic))
-                    .t0(waitUntilIndicationsEnabled(debugCharacteristic))
-                    .t0(waitUntilIndicationsEnabled(status1Characteristic))
-                    .t0(waitUntil { commandChallenge != null })
-                    .i {
+                    .add(waitUntilIndicationsEnabled(commandChallengeCharacteristic))
+                    .add(waitUntilIndicationsEnabled(debugCharacteristic))
+                    .add(waitUntilIndicationsEnabled(status1Characteristic))
+                    .add(waitUntil { commandChallenge != null })
+                    .done {
                         listeners.forEach { it.onCloudBoxxBleInitialized() }
                     }
-                    .l { _, status -> listeners.forEach { it.onCloudBoxxBleInitializationFailed(status) } }
-                    .j()
-            }.l { _, status ->
+                    .fail { _, status -> listeners.forEach { it.onCloudBoxxBleInitializationFailed(status) } }
+                    .enqueue()
+            }.fail { _, status ->
                 listeners.forEach { it.onCloudBoxxBleInitializationFailed(status) }
-            }.j()
+            }.enqueue()
     }
 
     override fun isRequiredServiceSupported(gatt: BluetoothGatt): Boolean {
@@ -222,16 +227,16 @@ class CloudBoxxBleManager(
                 generateSafeCloudBoxxBleCommand(
                     CloudBoxxBleCommand.TRIGGER_DISCONNECT.toByteArray(),
                     commandChallenge!!,
-                    requireNotNull(cloudBoxxBleSessionKey?.let { h_2.x.a(it) }).L()
+                    requireNotNull(cloudBoxxBleSessionKey?.decodeBase64()).toByteArray()
                 ),
                 BluetoothGattCharacteristic.WRITE_TYPE_DEFAULT
-            ).i { disconnect().j() }.l { _, _ -> disconnect().j() }.j()
+            ).done { disconnect().enqueue() }.fail { _, _ -> disconnect().enqueue() }.enqueue()
             return
         }
 
         // Without a challenge, for example before initialization or after services were
         // invalidated, only a plain disconnect is possible.
-        disconnect().j()
+        disconnect().enqueue()
     }
 
     fun sendCloudBoxxBleCommand(cloudBoxxBleCommand: CloudBoxxBleCommand) {
@@ -250,12 +255,12 @@ class CloudBoxxBleManager(
             generateSafeCloudBoxxBleCommand(
                 cloudBoxxBleCommand.toByteArray(),
                 challenge,
-                requireNotNull(cloudBoxxBleSessionKey?.let { h_2.x.a(it) }).L()
+                requireNotNull(cloudBoxxBleSessionKey?.decodeBase64()).toByteArray()
             ),
             BluetoothGattCharacteristic.WRITE_TYPE_DEFAULT
         )
-            .i { listeners.forEach { it.onCloudBoxxBleCommandSent(cloudBoxxBleCommand) } }
-            .l { _, _ -> listeners.forEach { it.onCloudBoxxBleCommandFailed(cloudBoxxBleCommand) } }
-            .j()
+            .done { listeners.forEach { it.onCloudBoxxBleCommandSent(cloudBoxxBleCommand) } }
+            .fail { _, _ -> listeners.forEach { it.onCloudBoxxBleCommandFailed(cloudBoxxBleCommand) } }
+            .enqueue()
     }
 }

@@ -11,7 +11,7 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(com.google.firebase.messaging.FirebaseMessagingService::class)
 class TalroMexFirebaseMessagingService : Hilt_TalroMexFirebaseMessagingService() {
 
     /**

@@ -19,6 +19,7 @@ import dk.talromex.R
 import dk.talromex.databinding.ComponentBottomSheetBinding
 import dk.talromex.presenter.BottomSheetPresenter
 import dk.talromex.view.widget.SpinnerView
+import javax.inject.Inject
 
 abstract class BottomSheet<InnerContentsBinding : ViewBinding, Presenter : BottomSheetPresenter<View>, View : BottomSheetPresenter.View> :
     BottomSheetDialogFragment(), BottomSheetPresenter.View {
@@ -58,7 +59,9 @@ abstract class BottomSheet<InnerContentsBinding : ViewBinding, Presenter : Botto
     protected val fragmentBinding get() = requireNotNull(_fragmentBinding)
     protected val innerContentsBinding get() = requireNotNull(_innerContentsBinding)
 
+    @Inject
     lateinit var objectMapper: ObjectMapper
+    @Inject
     lateinit var presenter: Presenter
 
     var dismissListener: (() -> Unit)? = null

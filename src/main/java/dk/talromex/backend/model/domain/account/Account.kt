@@ -1,6 +1,6 @@
 package dk.talromex.backend.model.domain.account
 
-import urls.RequestUrl
+import io.ktor.http.Url
 import com.fasterxml.jackson.annotation.JsonProperty
 import dk.talromex.backend.model.domain.Money
 
@@ -59,7 +59,7 @@ data class Account(
             @JsonProperty("title")
             val title: String,
             @JsonProperty("url")
-            val url: RequestUrl,
+            val url: Url,
         )
     }
 }

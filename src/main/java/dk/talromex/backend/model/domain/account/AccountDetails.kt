@@ -3,7 +3,7 @@ package dk.talromex.backend.model.domain.account
 import com.fasterxml.jackson.annotation.JsonProperty
 import dk.talromex.backend.model.domain.KeylessInfo
 import dk.talromex.backend.model.domain.actions.Action
-import net.RequestUrl
+import io.ktor.http.Url
 
 /**
  * Each property pins its key on both the constructor parameter and the getter, so reading and
@@ -19,9 +19,9 @@ data class AccountDetails(
 
     data class Environment(
         @param:JsonProperty("load_user_consent") @get:JsonProperty("load_user_consent") val loadUserConsent: Boolean,
-        @param:JsonProperty("privacy_policy_url") @get:JsonProperty("privacy_policy_url") val privacyPolicyUrl: RequestUrl,
-        @param:JsonProperty("terms_url") @get:JsonProperty("terms_url") val termsUrl: RequestUrl,
-        @param:JsonProperty("acknowledgements_url") @get:JsonProperty("acknowledgements_url") val acknowledgementsUrl: RequestUrl
+        @param:JsonProperty("privacy_policy_url") @get:JsonProperty("privacy_policy_url") val privacyPolicyUrl: Url,
+        @param:JsonProperty("terms_url") @get:JsonProperty("terms_url") val termsUrl: Url,
+        @param:JsonProperty("acknowledgements_url") @get:JsonProperty("acknowledgements_url") val acknowledgementsUrl: Url
     )
 
     data class Help(
@@ -30,7 +30,7 @@ data class AccountDetails(
     )
 
     data class Leasing(
-        @param:JsonProperty("offers_url") @get:JsonProperty("offers_url") val offersUrl: RequestUrl
+        @param:JsonProperty("offers_url") @get:JsonProperty("offers_url") val offersUrl: Url
     )
 
     /**
@@ -43,7 +43,7 @@ data class AccountDetails(
         @param:JsonProperty("id") @get:JsonProperty("id") val id: Long,
         @param:JsonProperty("invite_friend_promotion_text") @get:JsonProperty("invite_friend_promotion_text") val inviteFriendPromotionText: String,
         @param:JsonProperty("keyless_info") @get:JsonProperty("keyless_info") val keylessInfo: KeylessInfo?,
-        @param:JsonProperty("picture_url") @get:JsonProperty("picture_url") val pictureUrl: RequestUrl?,
+        @param:JsonProperty("picture_url") @get:JsonProperty("picture_url") val pictureUrl: Url?,
         @param:JsonProperty("rating") @get:JsonProperty("rating") val rating: Int,
         @param:JsonProperty("show_ridesharing") @get:JsonProperty("show_ridesharing") val showRidesharing: Boolean
     ) {

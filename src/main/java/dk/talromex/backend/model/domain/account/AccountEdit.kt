@@ -2,7 +2,7 @@ package dk.talromex.backend.model.domain.account
 
 import com.fasterxml.jackson.annotation.JsonProperty
 import dk.talromex.backend.model.domain.destinations.Destination
-import web.RequestUrl
+import io.ktor.http.Url
 
 /**
  * Each JSON name is set on both the constructor parameter and the getter, so reading and writing
@@ -26,7 +26,7 @@ data class AccountEdit(
     val subscription: TitledDestination?,
     @JsonProperty("taxes_url")
     @get:JsonProperty("taxes_url")
-    val taxesUrl: RequestUrl?,
+    val taxesUrl: Url?,
 ) {
     /**
      * The list itself is never null, but it may be empty.

@@ -1,6 +1,6 @@
 package dk.talromex.backend.model.domain.actions
 
-import Ga.h_2
+import io.ktor.http.ContentType
 import com.fasterxml.jackson.annotation.JsonProperty
 import com.fasterxml.jackson.annotation.JsonSubTypes
 import com.fasterxml.jackson.annotation.JsonTypeInfo
@@ -323,7 +323,7 @@ sealed interface Action {
              * gets a MIME mapping here.
              */
             fun toMimeType(): String = when (this) {
-                PDF -> with(ContentTypeExtensions) { h_2.a_2.a.f().toBasicMimeTypeString() }
+                PDF -> with(ContentTypeExtensions) { ContentType.Application.Pdf.toBasicMimeTypeString() }
             }
 
             companion object {

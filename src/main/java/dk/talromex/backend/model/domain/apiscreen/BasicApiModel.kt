@@ -1,6 +1,7 @@
 package dk.talromex.backend.model.domain.apiscreen
 
 import com.fasterxml.jackson.annotation.JsonProperty
+import dk.talromex.backend.model.api.pagination.PaginatedResult
 import dk.talromex.backend.model.api.pagination.Pagination
 import dk.talromex.backend.model.domain.ApiScreenModel
 import dk.talromex.backend.model.domain.ApiScreenServerKeyValues
@@ -18,12 +19,12 @@ data class BasicApiModel(
     @JsonProperty("pagination") @get:JsonProperty("pagination") override val pagination: Pagination?,
     @JsonProperty("sections") @get:JsonProperty("sections") override val sections: List<Section>,
     @JsonProperty("server_values") @get:JsonProperty("server_values") override val serverKeyValues: ApiScreenServerKeyValues?
-) : ApiScreenModel {
+) : ApiScreenModel<BasicApiModel>, PaginatedResult<Section.SectionElement, Section, BasicApiModel> {
     /**
      * Returns a new model whose pagination and sections are replaced outright, not merged; passing
      * null pagination clears it, while the other fields carry over.
      */
-    fun updatedWith(
+    override fun updatedWith(
         pagination: Pagination?,
         newSections: List<Section>
     ): BasicApiModel {

@@ -1,6 +1,6 @@
 package dk.talromex.backend.model.domain.atoms
 
-import web.RequestUrl
+import io.ktor.http.Url
 import com.fasterxml.jackson.annotation.JsonProperty
 import com.fasterxml.jackson.annotation.JsonTypeInfo
 import com.fasterxml.jackson.annotation.JsonTypeName
@@ -107,7 +107,7 @@ interface Atom {
         val style: ImageStyle,
         @JsonProperty("url")
         @get:JsonProperty("url")
-        val url: RequestUrl,
+        val url: Url,
     ) : Atom
 
     @JsonTypeName("progress")
@@ -124,7 +124,7 @@ interface Atom {
         val action: Action?,
         @JsonProperty("icon")
         @get:JsonProperty("icon")
-        val icon: RequestUrl?,
+        val icon: Url?,
         @JsonProperty("title")
         @get:JsonProperty("title")
         val title: String,

@@ -1,6 +1,6 @@
 package dk.talromex.backend.model.domain.destinations
 
-import web.RequestUrl
+import io.ktor.http.Url as RequestUrl
 import com.fasterxml.jackson.annotation.JsonIgnore
 import com.fasterxml.jackson.annotation.JsonProperty
 import com.fasterxml.jackson.annotation.JsonTypeInfo

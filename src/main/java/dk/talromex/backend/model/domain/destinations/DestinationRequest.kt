@@ -2,7 +2,7 @@ package dk.talromex.backend.model.domain.destinations
 
 import com.fasterxml.jackson.annotation.JsonProperty
 import com.fasterxml.jackson.annotation.JsonTypeInfo
-import url.RequestUrl
+import io.ktor.http.Url as RequestUrl
 
 @JsonTypeInfo(
     include = JsonTypeInfo.As.PROPERTY,

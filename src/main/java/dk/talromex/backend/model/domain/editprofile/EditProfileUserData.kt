@@ -2,7 +2,7 @@ package dk.talromex.backend.model.domain.editprofile
 
 import com.fasterxml.jackson.annotation.JsonProperty
 import okhttp3.HttpUrl
-import org.threeten.bp.LocalDate
+import java.time.LocalDate
 
 /**
  * Each key sits on both the constructor parameter and the getter, so reading and writing use the

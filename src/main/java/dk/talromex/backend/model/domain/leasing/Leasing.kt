@@ -1,7 +1,7 @@
 package dk.talromex.backend.model.domain.leasing
 
 import com.fasterxml.jackson.annotation.JsonProperty
-import web.RequestUrl
+import io.ktor.http.Url
 
 /**
  * Annotating both the getter and the constructor parameter keeps the JSON key "url" for both
@@ -11,6 +11,6 @@ data class Leasing(
 
     @get:JsonProperty("url")
     @JsonProperty("url")
-    val url: RequestUrl,
+    val url: Url,
 
 )

@@ -1,6 +1,6 @@
 package dk.talromex.backend.model.domain.payment
 
-import common.RequestUrl
+import io.ktor.http.Url
 import com.fasterxml.jackson.annotation.JsonProperty
 import com.fasterxml.jackson.annotation.JsonTypeInfo
 import com.fasterxml.jackson.annotation.JsonTypeName
@@ -70,7 +70,7 @@ data class AccountPaymentCards(
 
             @JsonTypeName(value = "payment_card")
             data class PaymentCard(
-                @JsonProperty(value = "icon") val icon: RequestUrl?,
+                @JsonProperty(value = "icon") val icon: Url?,
                 @JsonProperty(value = "identifier") override val identifier: String,
                 @JsonProperty(value = "payment_card_id") val paymentCardId: Long,
                 @JsonProperty(value = "remove_action") val removeAction: RemoveAction,

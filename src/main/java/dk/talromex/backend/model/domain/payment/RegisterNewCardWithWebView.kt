@@ -1,6 +1,6 @@
 package dk.talromex.backend.model.domain.payment
 
-import web.RequestUrl
+import io.ktor.http.Url
 
 import com.fasterxml.jackson.annotation.JsonProperty
 import com.fasterxml.jackson.annotation.JsonTypeName
@@ -17,7 +17,7 @@ data class RegisterNewCardWithWebView(
      * Both URLs are non-null, so each must be present.
      */
     data class WebView(
-        @JsonProperty("url") @get:JsonProperty("url") val url: RequestUrl,
-        @JsonProperty("close_url") @get:JsonProperty("close_url") val closeUrl: RequestUrl,
+        @JsonProperty("url") @get:JsonProperty("url") val url: Url,
+        @JsonProperty("close_url") @get:JsonProperty("close_url") val closeUrl: Url,
     )
 }

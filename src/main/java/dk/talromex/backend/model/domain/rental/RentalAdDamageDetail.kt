@@ -1,6 +1,6 @@
 package dk.talromex.backend.model.domain.rental
 
-import network.RequestUrl
+import io.ktor.http.Url
 import com.fasterxml.jackson.annotation.JsonProperty
 import dk.talromex.backend.model.domain.BackendDateTime
 
@@ -37,7 +37,7 @@ data class RentalAdDamageDetail(
      * The picture url
      */
     @JsonProperty("url")
-    val url: RequestUrl
+    val url: Url
   )
 
 }

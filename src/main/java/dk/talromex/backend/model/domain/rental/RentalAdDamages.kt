@@ -1,6 +1,6 @@
 package dk.talromex.backend.model.domain.rental
 
-import urls.RequestUrl
+import io.ktor.http.Url
 import com.fasterxml.jackson.annotation.JsonProperty
 import dk.talromex.backend.model.domain.BackendDateTime
 import dk.talromex.backend.model.domain.destinations.Destination
@@ -43,7 +43,7 @@ data class RentalAdDamages(
         val pictureCount: Int,
 
         @JsonProperty("picture_url")
-        val pictureUrl: RequestUrl?
+        val pictureUrl: Url?
     )
 
     data class ReportDamage(

@@ -1,6 +1,6 @@
 package dk.talromex.backend.model.domain.rental
 
-import url.RequestUrl
+import io.ktor.http.Url
 import com.fasterxml.jackson.annotation.JsonProperty
 import dk.talromex.backend.model.domain.location.Coordinates
 
@@ -16,7 +16,7 @@ data class RentalAdKeylessStatus(
     val connectionErrorWarning: ConnectionErrorWarning?,
     @JsonProperty("faq_url")
     @get:JsonProperty("faq_url")
-    val faqUrl: RequestUrl,
+    val faqUrl: Url,
     @JsonProperty("fuel")
     @get:JsonProperty("fuel")
     val fuel: KeylessStatusFuel,
@@ -43,7 +43,7 @@ data class RentalAdKeylessStatus(
     val supportPhone: String,
     @JsonProperty("thumbnail")
     @get:JsonProperty("thumbnail")
-    val thumbnail: RequestUrl?,
+    val thumbnail: Url?,
     @JsonProperty("unavailable_fuel_or_mileage_reason")
     @get:JsonProperty("unavailable_fuel_or_mileage_reason")
     val unavailableFuelOrMileageReason: String?

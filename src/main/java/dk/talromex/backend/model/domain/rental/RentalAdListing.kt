@@ -1,6 +1,6 @@
 package dk.talromex.backend.model.domain.rental
 
-import media.RequestUrl
+import io.ktor.http.Url
 import com.fasterxml.jackson.annotation.JsonProperty
 import dk.talromex.backend.model.domain.BackendDateTime
 import dk.talromex.backend.model.domain.rows.CellRow
@@ -55,7 +55,7 @@ data class RentalAdListing(
     val period: Period?,
     @JsonProperty("pictures")
     @get:JsonProperty("pictures")
-    val pictures: List<RequestUrl>,
+    val pictures: List<Url>,
     @JsonProperty("rating")
     @get:JsonProperty("rating")
     val rating: Double,

@@ -2,7 +2,7 @@ package dk.talromex.backend.model.domain.rental
 
 import com.fasterxml.jackson.annotation.JsonProperty
 import dk.talromex.backend.model.domain.Promotion
-import url.RequestUrl
+import io.ktor.http.Url
 
 /**
  * Rental ads search result with the query info from the server.
@@ -40,7 +40,7 @@ data class RentalAdsSearch(
 
             data class Icon(
                 @JsonProperty("color") @get:JsonProperty("color") val color: Color,
-                @JsonProperty("url") @get:JsonProperty("url") val url: RequestUrl
+                @JsonProperty("url") @get:JsonProperty("url") val url: Url
             ) {
                 /**
                  * Each constant maps to its lowercase JSON string both ways; under Jackson's

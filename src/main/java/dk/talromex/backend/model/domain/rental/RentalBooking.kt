@@ -1,6 +1,7 @@
 package dk.talromex.backend.model.domain.rental
 
 import com.fasterxml.jackson.annotation.JsonProperty
+import dk.talromex.backend.model.api.pagination.PaginatedResult
 import dk.talromex.backend.model.api.pagination.Pagination
 import dk.talromex.backend.model.domain.ApiScreenModel
 import dk.talromex.backend.model.domain.ApiScreenServerKeyValues
@@ -29,7 +30,7 @@ data class RentalBooking(
 
     @JsonProperty("server_values")
     override val serverKeyValues: ApiScreenServerKeyValues?
-) : ApiScreenModel {
+) : ApiScreenModel<RentalBooking>, PaginatedResult<Section.SectionElement, Section, RentalBooking> {
 
     /**
      * Inside RentalBooking this nested Map shadows kotlin.collections.Map, so the map property's
@@ -64,7 +65,7 @@ data class RentalBooking(
      * full list they want kept. A null pagination clears the old one. Action, bottom, map and
      * server values carry over unchanged.
      */
-    fun updatedWith(pagination: Pagination?, newSections: List<Section>): RentalBooking {
+    override fun updatedWith(pagination: Pagination?, newSections: List<Section>): RentalBooking {
         return copy(
             pagination = pagination,
             sections = newSections

@@ -1,6 +1,6 @@
 package dk.talromex.backend.model.domain.rental
 
-import url.RequestUrl
+import io.ktor.http.Url
 import com.fasterxml.jackson.annotation.JsonProperty
 import com.fasterxml.jackson.annotation.JsonTypeInfo
 import com.fasterxml.jackson.annotation.JsonTypeName
@@ -384,7 +384,7 @@ data class RentalBookingOptions(
      */
     data class Top(
         @JsonProperty("picture")
-        val pictureUrl: RequestUrl?,
+        val pictureUrl: Url?,
         @JsonProperty("subtitle")
         val subtitle: String,
         @JsonProperty("title")

@@ -6,8 +6,8 @@ import dk.talromex.backend.model.domain.BackendDateTimeInterval
 import dk.talromex.backend.model.domain.Money
 import dk.talromex.backend.model.domain.rentervalidation.RenterVerification
 import okhttp3.HttpUrl
-import org.threeten.bp.LocalDate
-import org.threeten.bp.j_2
+import java.time.LocalDate
+import java.time.ZoneId
 
 data class RentalBookingRentalDetails(
     @JsonProperty("is_edition")
@@ -42,7 +42,7 @@ data class RentalBookingRentalDetails(
     @JsonProperty("verification")
     val renterVerification: RenterVerification,
     @JsonProperty("time_zone")
-    val timeZone: j_2,
+    val timeZone: ZoneId,
 ) {
     /**
      * Applies a server update by overwriting all eight fields that Update carries. A null in the

@@ -1,6 +1,6 @@
 package dk.talromex.backend.model.domain.rental
 
-import url.RequestUrl
+import io.ktor.http.Url
 import com.fasterxml.jackson.annotation.JsonProperty
 
 /**
@@ -28,7 +28,7 @@ data class RentalConditionPhotos(
             data class Picture(
                 @JsonProperty("description") @get:JsonProperty("description") val description: String?,
                 @JsonProperty("identifier") @get:JsonProperty("identifier") val identifier: String,
-                @JsonProperty("image_url") @get:JsonProperty("image_url") val imageUrl: RequestUrl,
+                @JsonProperty("image_url") @get:JsonProperty("image_url") val imageUrl: Url,
                 @JsonProperty("title") @get:JsonProperty("title") val title: String
             )
         }

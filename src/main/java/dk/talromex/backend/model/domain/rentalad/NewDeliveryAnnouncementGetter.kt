@@ -1,8 +1,8 @@
 package dk.talromex.backend.model.domain.rentalad
 
-import a4.Either
-import a4.left
-import a4.right
+import arrow.core.Either
+import arrow.core.left
+import arrow.core.right
 
 /**
  * A missing announcement comes back as Left holding the source, not as null as in

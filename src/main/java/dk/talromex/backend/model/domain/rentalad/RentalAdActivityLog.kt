@@ -1,6 +1,6 @@
 package dk.talromex.backend.model.domain.rentalad
 
-import url.RequestUrl
+import io.ktor.http.Url
 import com.fasterxml.jackson.annotation.JsonProperty
 import com.fasterxml.jackson.annotation.JsonTypeInfo
 import com.fasterxml.jackson.annotation.JsonTypeName
@@ -26,13 +26,13 @@ data class RentalAdActivityLog(
     @param:JsonProperty("sections")
     @get:JsonProperty("sections")
     override val sections: List<Section>
-): PaginatedResult {
+): PaginatedResult<RentalAdActivityLog.Section.Element, RentalAdActivityLog.Section, RentalAdActivityLog> {
 
     /**
      * Replaces pagination and the whole section list rather than merging, so callers pass every
      * section to keep. Titles and subtitle carry over unchanged.
      */
-    fun updatedWith(
+    override fun updatedWith(
         pagination: Pagination?,
         newSections: List<Section>
     ): RentalAdActivityLog = this.copy(
@@ -80,7 +80,7 @@ data class RentalAdActivityLog(
             data class LogEntry(
                 @param:JsonProperty("avatar")
                 @get:JsonProperty("avatar")
-                val avatar: RequestUrl,
+                val avatar: Url,
                 @param:JsonProperty("destination")
                 @get:JsonProperty("destination")
                 val destination: Destination?,

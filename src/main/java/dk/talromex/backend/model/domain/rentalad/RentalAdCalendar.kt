@@ -1,6 +1,6 @@
 package dk.talromex.backend.model.domain.rentalad
 
-import url.RequestUrl
+import io.ktor.http.Url
 import com.fasterxml.jackson.annotation.JsonProperty
 import com.fasterxml.jackson.annotation.JsonTypeInfo
 import com.fasterxml.jackson.annotation.JsonTypeName
@@ -137,7 +137,7 @@ data class RentalAdCalendar(
                 val rentalId: Long,
                 @param:JsonProperty("renter_avatar")
                 @get:JsonProperty("renter_avatar")
-                val renterAvatar: RequestUrl,
+                val renterAvatar: Url,
                 @param:JsonProperty("renter_id")
                 @get:JsonProperty("renter_id")
                 val renterId: Long,

@@ -1,6 +1,6 @@
 package dk.talromex.backend.model.domain.rentalad
 
-import urls.RequestUrl
+import io.ktor.http.Url
 import com.fasterxml.jackson.annotation.JsonProperty
 import dk.talromex.backend.model.domain.destinations.Destination
 
@@ -22,7 +22,7 @@ data class RentalAdCalendarDailyPrice(
   val notice: String,
   @param:JsonProperty("price_edited_icon")
   @get:JsonProperty("price_edited_icon")
-  val priceEditedIcon: RequestUrl?,
+  val priceEditedIcon: Url?,
   @param:JsonProperty("price_edited_notice")
   @get:JsonProperty("price_edited_notice")
   val priceEditedNotice: String?,

@@ -4,7 +4,7 @@ import com.fasterxml.jackson.annotation.JsonProperty
 
 import dk.talromex.backend.model.domain.BackendDateTime
 
-import org.threeten.bp.LocalDate
+import java.time.LocalDate
 
 /**
  * Names sit on both constructor parameter and getter, so Jackson reads and writes the same

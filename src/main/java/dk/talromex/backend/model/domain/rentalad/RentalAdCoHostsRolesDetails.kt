@@ -1,6 +1,6 @@
 package dk.talromex.backend.model.domain.rentalad
 
-import url.RequestUrl
+import io.ktor.http.Url
 import com.fasterxml.jackson.annotation.JsonProperty
 import com.fasterxml.jackson.annotation.JsonTypeInfo
 import com.fasterxml.jackson.annotation.JsonTypeName
@@ -74,7 +74,7 @@ public data class RentalAdCoHostsRolesDetails(
             ) : Element {
                 public data class Icon(
                     @param:JsonProperty("color") @get:JsonProperty("color") val color: Color,
-                    @param:JsonProperty("url") @get:JsonProperty("url") val url: RequestUrl,
+                    @param:JsonProperty("url") @get:JsonProperty("url") val url: Url,
                 ) {
                     /**
                      * A separate type from Notice.Color despite the same values, so a change to

@@ -1,7 +1,8 @@
 package dk.talromex.backend.model.domain.rentalad
 
-import urls.RequestUrl
+import io.ktor.http.Url
 import com.fasterxml.jackson.annotation.JsonProperty
+import dk.talromex.backend.model.api.pagination.PaginatedResult
 import dk.talromex.backend.model.api.pagination.Pagination
 import dk.talromex.backend.model.domain.ApiScreenModel
 import dk.talromex.backend.model.domain.ApiScreenServerKeyValues
@@ -26,14 +27,14 @@ data class RentalAdDetails(
     override val sections: List<Section>,
     @JsonProperty("server_values")
     override val serverKeyValues: ApiScreenServerKeyValues?
-) : ApiScreenModel {
+) : ApiScreenModel<RentalAdDetails>, PaginatedResult<Section.SectionElement, Section, RentalAdDetails> {
 
     /**
      * Returns a new instance where the given sections replace the current list rather than being
      * appended, and a null pagination is stored as is. Header, action, bottom and server values
      * carry over unchanged.
      */
-    fun updatedWith(pagination: Pagination?, newSections: List<Section>): RentalAdDetails {
+    override fun updatedWith(pagination: Pagination?, newSections: List<Section>): RentalAdDetails {
         return this.copy(pagination = pagination, sections = newSections)
     }
 
@@ -41,7 +42,7 @@ data class RentalAdDetails(
         @JsonProperty("favorite")
         val favorite: Boolean,
         @JsonProperty("pictures")
-        val pictures: List<RequestUrl>,
+        val pictures: List<Url>,
         @JsonProperty("share")
         val share: Share?
     ) {
@@ -56,7 +57,7 @@ data class RentalAdDetails(
             @JsonProperty("sms")
             val sms: String,
             @JsonProperty("url")
-            val url: RequestUrl
+            val url: Url
         ) {
 
             data class Email(

@@ -1,6 +1,7 @@
 package dk.talromex.backend.model.domain.rentalad
 
 import com.fasterxml.jackson.annotation.JsonProperty
+import dk.talromex.backend.model.api.pagination.PaginatedResult
 import dk.talromex.backend.model.api.pagination.Pagination
 import dk.talromex.backend.model.domain.ApiScreenModel
 import dk.talromex.backend.model.domain.ApiScreenServerKeyValues
@@ -20,13 +21,16 @@ data class RentalAdEditBookableExtras(
     @param:JsonProperty("pagination") @get:JsonProperty("pagination") override val pagination: Pagination?,
     @param:JsonProperty("sections") @get:JsonProperty("sections") override val sections: List<Section>,
     @param:JsonProperty("server_values") @get:JsonProperty("server_values") override val serverKeyValues: ApiScreenServerKeyValues?,
-) : ApiScreenModel {
+) : ApiScreenModel<RentalAdEditBookableExtras>, PaginatedResult<Section.SectionElement, Section, RentalAdEditBookableExtras> {
+    override fun updatedWith(pagination: Pagination?, newSections: List<Section>) =
+        updatedWith(pagination, newSections, serverKeyValues)
+
     /**
      * Replaces pagination, sections and server values together, even when a passed value is null,
      * while action, bottom and the equipment categories carry over unchanged. The receiver stays
      * as it was, because copy builds a new instance.
      */
-    override fun updatedWith(
+    fun updatedWith(
         pagination: Pagination?,
         newSections: List<Section>,
         serverKeyValues: ApiScreenServerKeyValues?

@@ -1,6 +1,6 @@
 package dk.talromex.backend.model.domain.rentalad
 
-import web.RequestUrl
+import io.ktor.http.Url
 import com.fasterxml.jackson.annotation.JsonProperty
 import com.fasterxml.jackson.annotation.JsonTypeInfo
 import com.fasterxml.jackson.annotation.JsonTypeName
@@ -126,7 +126,7 @@ data class RentalAdEditCoHost(
         ) {
           data class Image(
             @JsonProperty("style") val style: Style,
-            @JsonProperty("url") val url: RequestUrl,
+            @JsonProperty("url") val url: Url,
           ) {
             /**
              * "inactive" and "default" are the only accepted styles. Any other value fails to map
@@ -155,7 +155,7 @@ data class RentalAdEditCoHost(
             @JsonTypeName("image")
             data class Image(
               @JsonProperty("color") val color: Color,
-              @JsonProperty("url") val url: RequestUrl,
+              @JsonProperty("url") val url: Url,
             ) : TitleElement {
 
               /**
@@ -231,7 +231,7 @@ data class RentalAdEditCoHost(
       @JsonTypeName("user")
       data class User(
         @JsonProperty("actions") val actions: Actions,
-        @JsonProperty("avatar") val avatar: RequestUrl,
+        @JsonProperty("avatar") val avatar: Url,
         @JsonProperty("identifier") val identifier: String,
         @JsonProperty("subtitle") val subtitle: String,
         @JsonProperty("title") val title: String,

@@ -1,6 +1,6 @@
 package dk.talromex.backend.model.domain.rentalad
 
-import request.RequestUrl
+import io.ktor.http.Url
 import com.fasterxml.jackson.annotation.JsonProperty
 import com.fasterxml.jackson.annotation.JsonTypeInfo
 import com.fasterxml.jackson.annotation.JsonTypeName
@@ -73,9 +73,9 @@ data class RentalAdEditCoHosts(
                 @JsonProperty("actions")
                 val actions: List<Action>,
                 @JsonProperty("avatar")
-                val avatar: RequestUrl,
+                val avatar: Url,
                 @JsonProperty("icon")
-                val icon: RequestUrl?,
+                val icon: Url?,
                 @JsonProperty("identifier")
                 override val identifier: String,
                 @JsonProperty("subtitle")

@@ -1,6 +1,6 @@
 package dk.talromex.backend.model.domain.rentalad
 
-import a4.Tuple7
+import arrow.core.Tuple7
 
 /**
  * Slots a to g hold disableDialog, enabled, feedback, howItWorks, illustration, instructions,

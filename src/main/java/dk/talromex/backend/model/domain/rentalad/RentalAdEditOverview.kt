@@ -23,7 +23,7 @@ data class RentalAdEditOverview(
     @JsonProperty("pagination") override val pagination: Pagination?,
     @JsonProperty("sections") override val sections: List<Section>,
     @JsonProperty("server_values") override val serverKeyValues: ApiScreenServerKeyValues?,
-) : ApiScreenModel, PaginatedResult {
+) : ApiScreenModel<RentalAdEditOverview>, PaginatedResult<Section.SectionElement, Section, RentalAdEditOverview> {
 
     data class Header(
         @JsonProperty("active") val active: Boolean,
@@ -37,11 +37,14 @@ data class RentalAdEditOverview(
         )
     }
 
+    override fun updatedWith(pagination: Pagination?, newSections: List<Section>) =
+        updatedWith(pagination, newSections, serverKeyValues)
+
     /**
      * Only pagination, sections and server values change; action, bottom and header keep their
      * current values. Sections are replaced, not merged, so callers pass the complete list.
      */
-    override fun updatedWith(
+    fun updatedWith(
         pagination: Pagination?,
         newSections: List<Section>,
         serverKeyValues: ApiScreenServerKeyValues?,

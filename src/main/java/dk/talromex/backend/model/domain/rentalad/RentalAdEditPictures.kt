@@ -1,6 +1,6 @@
 package dk.talromex.backend.model.domain.rentalad
 
-import net.RequestUrl
+import io.ktor.http.Url
 
 import com.fasterxml.jackson.annotation.JsonProperty
 
@@ -25,6 +25,6 @@ data class RentalAdEditPictures(
         val position: Int,
         @JsonProperty("url")
         @get:JsonProperty("url")
-        val url: RequestUrl
+        val url: Url
     )
 }

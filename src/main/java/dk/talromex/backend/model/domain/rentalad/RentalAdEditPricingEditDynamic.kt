@@ -1,6 +1,6 @@
 package dk.talromex.backend.model.domain.rentalad
 
-import url.RequestUrl
+import io.ktor.http.Url
 import com.fasterxml.jackson.annotation.JsonProperty
 
 /**
@@ -30,7 +30,7 @@ data class RentalAdEditPricingEditDynamic(
   val hasCustomRates: Boolean,
   @JsonProperty("faq_url")
   @get:JsonProperty("faq_url")
-  val faqUrl: RequestUrl,
+  val faqUrl: Url,
 ) {
 
   /**

@@ -1,6 +1,6 @@
 package dk.talromex.backend.model.domain.rentalad
 
-import url.RequestUrl
+import io.ktor.http.Url
 import com.fasterxml.jackson.annotation.JsonProperty
 import dk.talromex.backend.model.domain.destinations.Destination
 import dk.talromex.backend.model.domain.rows.CellRow
@@ -13,7 +13,7 @@ data class RentalAdEditProfile(
     @JsonProperty("active")
     val active: Boolean,
     @JsonProperty("car_creation_url")
-    val carCreationUrl: RequestUrl?,
+    val carCreationUrl: Url?,
     @JsonProperty("header")
     val header: Header,
     @JsonProperty("highlighted_action")
@@ -21,7 +21,7 @@ data class RentalAdEditProfile(
     @JsonProperty("id")
     val id: Long,
     @JsonProperty("image")
-    val imageUrl: RequestUrl?,
+    val imageUrl: Url?,
     @JsonProperty("sections")
     val sections: List<Section>,
     @JsonProperty("shortcuts")
@@ -103,7 +103,7 @@ data class RentalAdEditProfile(
                 @JsonProperty("color")
                 val color: Color,
                 @JsonProperty("url")
-                val url: RequestUrl
+                val url: Url
             ) {
                 /**
                  * Each constant is read and written as the lowercase name in its annotation, so

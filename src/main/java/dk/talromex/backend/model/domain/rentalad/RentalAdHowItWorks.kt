@@ -1,6 +1,6 @@
 package dk.talromex.backend.model.domain.rentalad
 
-import url.RequestUrl
+import io.ktor.http.Url
 import com.fasterxml.jackson.annotation.JsonProperty
 
 /**
@@ -24,6 +24,6 @@ data class RentalAdHowItWorks(
     val body: String,
     @JsonProperty("image_url")
     @get:JsonProperty("image_url")
-    val imageUrl: RequestUrl,
+    val imageUrl: Url,
   )
 }

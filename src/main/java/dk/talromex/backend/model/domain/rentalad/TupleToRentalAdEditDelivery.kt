@@ -1,6 +1,6 @@
 package dk.talromex.backend.model.domain.rentalad
 
-import a4.Tuple7
+import arrow.core.Tuple7
 
 /**
  * The arguments are positional, so their order must match the RentalAdEditDelivery constructor,
@@ -9,12 +9,12 @@ import a4.Tuple7
 object TupleToRentalAdEditDelivery : Function1<Tuple7<RentalAdEditDelivery.DisableDialog, Boolean, RentalAdEditDelivery.Feedback?, RentalAdEditDelivery.HowItWorks, RentalAdEditDelivery.Illustration, RentalAdEditDelivery.Instructions, RentalAdEditDelivery.NewDeliveryAnnouncement?>, RentalAdEditDelivery> {
     override fun invoke(tuple7: Tuple7<RentalAdEditDelivery.DisableDialog, Boolean, RentalAdEditDelivery.Feedback?, RentalAdEditDelivery.HowItWorks, RentalAdEditDelivery.Illustration, RentalAdEditDelivery.Instructions, RentalAdEditDelivery.NewDeliveryAnnouncement?>): RentalAdEditDelivery =
         RentalAdEditDelivery(
-            tuple7.b(),
-            tuple7.d(),
-            tuple7.g(),
-            tuple7.c(),
-            tuple7.a(),
-            tuple7.f(),
-            tuple7.e()
+            tuple7.second,
+            tuple7.fourth,
+            tuple7.seventh,
+            tuple7.third,
+            tuple7.first,
+            tuple7.sixth,
+            tuple7.fifth
         )
 }

@@ -1,6 +1,6 @@
 package dk.talromex.backend.model.domain.rides
 
-import network.RequestUrl
+import io.ktor.http.Url
 import com.fasterxml.jackson.annotation.JsonProperty
 import dk.talromex.backend.model.domain.BackendDateTime
 import dk.talromex.backend.model.domain.payment.CreditCard
@@ -14,10 +14,10 @@ data class RideBookingPayment(
     @JsonProperty("departure_date_time") val departureDateTime: BackendDateTime,
     @JsonProperty("driver_name") val driverName: String,
     @JsonProperty("from_waypoint_id") val fromWaypointId: Long?,
-    @JsonProperty("general_terms_url") val generalTermsUrl: RequestUrl,
+    @JsonProperty("general_terms_url") val generalTermsUrl: Url,
     @JsonProperty("payment_cards") val paymentCards: List<CreditCard>,
     @JsonProperty("payment_options") val paymentOptions: List<PaymentOption>?,
-    @JsonProperty("privacy_policy_url") val privacyPolicyUrl: RequestUrl,
+    @JsonProperty("privacy_policy_url") val privacyPolicyUrl: Url,
     @JsonProperty("ride_from") val rideFrom: String,
     @JsonProperty("ride_to") val rideTo: String,
     @JsonProperty("to_waypoint_id") val toWaypointId: Long?

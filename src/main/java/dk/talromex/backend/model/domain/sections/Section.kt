@@ -41,7 +41,7 @@ data class Section(
      * A layout object with no "type" property deserializes as Column. If the "layout" key itself
      * is absent, the constructor default also gives Column.
      */
-    @JsonTypeInfo(property = "type", use = JsonTypeInfo.Id.NAME, defaultImpl = Column::class, include = JsonTypeInfo.As.PROPERTY)
+    @JsonTypeInfo(property = "type", use = JsonTypeInfo.Id.NAME, defaultImpl = Layout.Column::class, include = JsonTypeInfo.As.PROPERTY)
     sealed interface Layout {
 
         @JsonTypeName("column")

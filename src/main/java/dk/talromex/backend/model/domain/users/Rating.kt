@@ -1,6 +1,6 @@
 package dk.talromex.backend.model.domain.users
 
-import url.RequestUrl
+import io.ktor.http.Url
 
 import com.fasterxml.jackson.annotation.JsonProperty
 
@@ -19,7 +19,7 @@ data class Rating(
 ) {
     data class Rater(
         @JsonProperty("id") val id: Long,
-        @JsonProperty("avatar") val avatar: RequestUrl?,
+        @JsonProperty("avatar") val avatar: Url?,
         @JsonProperty("first_name") val firstName: String,
         @JsonProperty("last_name") val lastName: String,
     ) {

@@ -1,12 +1,12 @@
 package dk.talromex.backend.model.domain.users
 
-import http.RequestUrl
+import io.ktor.http.Url
 import com.fasterxml.jackson.annotation.JsonProperty
 
 /**
- * The JSON key url is read into a non-null RequestUrl.
+ * The JSON key url is read into a non-null Url.
  */
 data class UserApprovalConfiguration(
     @JsonProperty("url")
-    val url: RequestUrl
+    val url: Url
 )

@@ -1,6 +1,6 @@
 package dk.talromex.backend.model.domain.users
 
-import http.RequestUrl
+import io.ktor.http.Url
 import com.fasterxml.jackson.annotation.JsonProperty
 
 /**
@@ -8,5 +8,5 @@ import com.fasterxml.jackson.annotation.JsonProperty
  */
 data class UserLogin(
     @JsonProperty("forgotten_password_url")
-    val forgottenPasswordUrl: RequestUrl
+    val forgottenPasswordUrl: Url
 )

@@ -1,7 +1,8 @@
 package dk.talromex.backend.model.domain.users
 
-import urls.RequestUrl
+import io.ktor.http.Url
 import com.fasterxml.jackson.annotation.JsonProperty
+import dk.talromex.backend.model.api.pagination.PaginatedResult
 import dk.talromex.backend.model.api.pagination.Pagination
 import dk.talromex.backend.model.domain.ApiScreenModel
 import dk.talromex.backend.model.domain.ApiScreenServerKeyValues
@@ -22,19 +23,19 @@ data class UserProfile(
     override val sections: List<Section>,
     @JsonProperty("server_values")
     override val serverKeyValues: ApiScreenServerKeyValues?
-): ApiScreenModel {
+): ApiScreenModel<UserProfile>, PaginatedResult<Section.SectionElement, Section, UserProfile> {
     data class Header(
         @JsonProperty("avatar_url")
-        val avatarUrl: RequestUrl,
+        val avatarUrl: Url,
         @JsonProperty("background_url")
-        val backgroundUrl: RequestUrl
+        val backgroundUrl: Url
     )
 
     /**
      * Replaces the sections and pagination rather than appending to them, and keeps action,
      * bottom, header and server values. A null pagination clears the existing one.
      */
-    fun updatedWith(pagination: Pagination?, newSections: List<Section>): UserProfile {
+    override fun updatedWith(pagination: Pagination?, newSections: List<Section>): UserProfile {
         return this.copy(pagination = pagination, sections = newSections)
     }
 }

@@ -1,13 +1,13 @@
 package dk.talromex.backend.model.domain.users
 
-import net.RequestUrl
+import io.ktor.http.Url
 import com.fasterxml.jackson.annotation.JsonProperty
 import com.fasterxml.jackson.annotation.JsonTypeInfo
 import com.fasterxml.jackson.annotation.JsonTypeName
 
 data class UserRentalAds(
   @JsonProperty("car_creation_url")
-  val carCreationUrl: RequestUrl,
+  val carCreationUrl: Url,
   @JsonProperty("sections")
   val sections: List<Section>,
   @JsonProperty("verified_phone_number")
@@ -75,7 +75,7 @@ data class UserRentalAds(
           @JsonProperty("title")
           override val title: String,
           @JsonProperty("url")
-          val url: RequestUrl,
+          val url: Url,
         ) : Action
 
       }
@@ -84,7 +84,7 @@ data class UserRentalAds(
         @JsonProperty("style")
         val style: Style,
         @JsonProperty("url")
-        val url: RequestUrl,
+        val url: Url,
       ) {
         enum class Style {
           @JsonProperty("default")
@@ -113,7 +113,7 @@ data class UserRentalAds(
           @JsonProperty("color")
           val color: Color,
           @JsonProperty("url")
-          val url: RequestUrl,
+          val url: Url,
         ) : TitleElement {
           enum class Color {
             @JsonProperty("blue")

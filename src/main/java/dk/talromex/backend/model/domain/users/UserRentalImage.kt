@@ -1,13 +1,13 @@
 package dk.talromex.backend.model.domain.users
 
-import urls.RequestUrl
+import io.ktor.http.Url
 import com.fasterxml.jackson.annotation.JsonProperty
 
 data class UserRentalImage(
     @JsonProperty("style")
     val style: Style,
     @JsonProperty("url")
-    val url: RequestUrl
+    val url: Url
 ) {
     /**
      * Jackson reads and writes these constants as "circle" and "normal".

@@ -3,7 +3,7 @@ package dk.talromex.backend.model.domain.users
 import com.fasterxml.jackson.annotation.JsonProperty
 import com.fasterxml.jackson.annotation.JsonTypeInfo
 import com.fasterxml.jackson.annotation.JsonTypeName
-import web.RequestUrl
+import io.ktor.http.Url
 
 /**
  * Null cards and an empty list are separate JSON states: null versus [].
@@ -20,7 +20,7 @@ data class UserSearchRental(
     data class Card(
         @param:JsonProperty("action") @get:JsonProperty("action") val action: Action?,
         @param:JsonProperty("color") @get:JsonProperty("color") val color: Color,
-        @param:JsonProperty("illustration") @get:JsonProperty("illustration") val illustration: RequestUrl,
+        @param:JsonProperty("illustration") @get:JsonProperty("illustration") val illustration: Url,
         @param:JsonProperty("subtitle") @get:JsonProperty("subtitle") val subtitle: String?,
         @param:JsonProperty("title") @get:JsonProperty("title") val title: String,
     ) {
@@ -43,7 +43,7 @@ data class UserSearchRental(
             @JsonTypeName("link")
             data class Link(
                 @param:JsonProperty("cta") @get:JsonProperty("cta") override val cta: String,
-                @param:JsonProperty("url") @get:JsonProperty("url") val url: RequestUrl,
+                @param:JsonProperty("url") @get:JsonProperty("url") val url: Url,
             ) : Action
         }
 

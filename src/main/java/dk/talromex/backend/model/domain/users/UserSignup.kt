@@ -1,7 +1,7 @@
 package dk.talromex.backend.model.domain.users
 
 import com.fasterxml.jackson.annotation.JsonProperty
-import web.RequestUrl
+import io.ktor.http.Url
 
 /**
  * None of these fields is nullable, so payloads must carry all three.
@@ -13,11 +13,11 @@ data class UserSignup(
 
     @param:JsonProperty("general_terms_url")
     @get:JsonProperty("general_terms_url")
-    val generalTermsUrl: RequestUrl,
+    val generalTermsUrl: Url,
 
     @param:JsonProperty("privacy_policy_url")
     @get:JsonProperty("privacy_policy_url")
-    val privacyPolicyUrl: RequestUrl,
+    val privacyPolicyUrl: Url,
 ) {
 
     /**

@@ -1,13 +1,13 @@
 package dk.talromex.backend.model.domain.users
 
-import http.RequestUrl
+import io.ktor.http.Url
 import com.fasterxml.jackson.annotation.JsonProperty
 import com.fasterxml.jackson.annotation.JsonTypeInfo
 import com.fasterxml.jackson.annotation.JsonTypeName
 import dk.talromex.backend.model.domain.destinations.Destination
 
 data class UserTabs(
-    @JsonProperty("avatar") @get:JsonProperty("avatar") val avatarUrl: RequestUrl?,
+    @JsonProperty("avatar") @get:JsonProperty("avatar") val avatarUrl: Url?,
     @JsonProperty("destination") @get:JsonProperty("destination") val destination: Destination?,
     @JsonProperty("load_user_consent") @get:JsonProperty("load_user_consent") val loadUserConsent: Boolean,
     @JsonProperty("mode") @get:JsonProperty("mode") val mode: UserTabsMode,
@@ -60,7 +60,7 @@ data class UserTabs(
         data class CommunicationTab(
             @JsonProperty("icon") @get:JsonProperty("icon") override val icon: Icon,
             @JsonProperty("name") @get:JsonProperty("name") override val name: String,
-            @JsonProperty("url") @get:JsonProperty("url") val url: RequestUrl
+            @JsonProperty("url") @get:JsonProperty("url") val url: Url
         ) : Tab {
             /**
              * Each subclass fixes its type in the class body rather than the constructor. It is

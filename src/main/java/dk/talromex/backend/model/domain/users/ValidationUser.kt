@@ -2,7 +2,7 @@ package dk.talromex.backend.model.domain.users
 
 import com.fasterxml.jackson.annotation.JsonProperty
 import okhttp3.HttpUrl
-import org.threeten.bp.LocalDate
+import java.time.LocalDate
 
 /**
  * This class represents a user with additional properties related to their validation status.

@@ -6,7 +6,7 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import dk.talromex.components.theme.TalroMexTheme
-import v0.a_2
+import androidx.compose.foundation.shape.CornerBasedShape
 
 public object MediumButtonTokens {
   /**
@@ -20,7 +20,7 @@ public object MediumButtonTokens {
   /**
    * Getter rather than stored value: reading TalroMexTheme needs composition.
    */
-  public val cornerRadius: a_2
+  public val cornerRadius: CornerBasedShape
     @Composable
     get() = TalroMexTheme.shapes.inner
 

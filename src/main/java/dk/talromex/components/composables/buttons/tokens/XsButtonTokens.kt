@@ -7,7 +7,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import dk.talromex.components.theme.TalroMexTheme
 import dk.talromex.components.theme.SpacingTokens
-import v0.a_2
+import androidx.compose.foundation.shape.CornerBasedShape
 
 public object XsButtonTokens {
   /**
@@ -21,7 +21,7 @@ public object XsButtonTokens {
   /**
    * Getter because TalroMexTheme can only be read during composition.
    */
-  public val cornerRadius: a_2
+  public val cornerRadius: CornerBasedShape
     @Composable
     get() = TalroMexTheme.shapes.inner
 

@@ -148,7 +148,7 @@ object RentalAdCalendarItemsPresentation {
 				date = day,
 				dateInfo = rentalAdOccupancies.rentalAdCalendar.dateInfoMap?.get(day),
 				displayedYearMonth = yearMonth,
-				paddedDayOccupancies = paddedDayOccupancies,
+				paddedRentalAdCalendarDayOccupancies = paddedDayOccupancies,
 				selected = selectedDates.contains(day),
 				style = dayStyle
 			)
@@ -283,7 +283,7 @@ object RentalAdCalendarItemsPresentation {
 				}
 				.map {
 					OccupiedRentalAdCalendarDayOccupancy(
-						displayedDate = date,
+						date = date,
 						rentalAdOccupancy = it
 					)
 				}

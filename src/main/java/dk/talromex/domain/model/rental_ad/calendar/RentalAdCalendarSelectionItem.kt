@@ -4,7 +4,7 @@ import com.fasterxml.jackson.annotation.JsonTypeInfo
 import com.fasterxml.jackson.annotation.JsonTypeName
 import dk.talromex.backend.model.domain.BackendDateTimeInterval
 import dk.talromex.backend.model.domain.rentalad.RentalAdCalendar
-import image.RequestUrl
+import io.ktor.http.Url
 import java.time.LocalDate
 import java.time.ZoneId
 
@@ -31,7 +31,7 @@ sealed class RentalAdCalendarSelectionItem {
         val period: BackendDateTimeInterval,
         val readOnly: Boolean,
         val rentalId: Long,
-        val renterAvatar: RequestUrl,
+        val renterAvatar: Url,
         val renterName: String,
         val timeZone: ZoneId,
     ) : RentalAdCalendarSelectionItem()

@@ -4,8 +4,9 @@ import dk.talromex.backend.model.domain.BackendDateTimeInterval
 import dk.talromex.backend.model.domain.location.GeocodedWaypoint
 import dk.talromex.legacy.utils.Preferences
 import java.time.ZoneId
+import javax.inject.Inject
 
-class GetAutoCompleteResultInCacheInteractor(private val preferences: Preferences) {
+class GetAutoCompleteResultInCacheInteractor @Inject constructor(private val preferences: Preferences) {
     /**
      * Returns the list of GeocodedWaypoint that were saved in the cache
      */

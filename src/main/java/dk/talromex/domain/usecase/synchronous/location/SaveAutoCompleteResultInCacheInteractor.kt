@@ -4,8 +4,9 @@ import dk.talromex.backend.model.domain.BackendDateTimeInterval
 import dk.talromex.backend.model.domain.location.GeocodedWaypoint
 import dk.talromex.legacy.utils.Preferences
 import java.time.ZoneId
+import javax.inject.Inject
 
-class SaveAutoCompleteResultInCacheInteractor(private val preferences: Preferences) {
+class SaveAutoCompleteResultInCacheInteractor @Inject constructor(private val preferences: Preferences) {
     fun save(waypoint: GeocodedWaypoint) {
         val recentLocations = preferences.recentSearchLocations
         // The new waypoint goes first and older entries with the same name are dropped. Five older

@@ -1,8 +1,11 @@
 package dk.talromex.domain.usecase.synchronous.ride
 
 import dk.talromex.screens.ridesharing.create.RideDraft
+import javax.inject.Inject
+import javax.inject.Singleton
 
-class PrepareRideDraftInteractor() {
+@Singleton
+class PrepareRideDraftInteractor @Inject constructor() {
 
     /**
      * clear swaps in a new empty draft, so anyone still holding the old draft keeps its data.

@@ -1,6 +1,6 @@
 package dk.talromex.backend.model.domain.rental.contract
 
-import url.RequestUrl
+import io.ktor.http.Url
 import com.fasterxml.jackson.annotation.JsonProperty
 
 /**
@@ -55,7 +55,7 @@ data class RentalContractMenuActions(
 
         @get:JsonProperty("support_url")
         @JsonProperty("support_url")
-        val supportUrl: RequestUrl?,
+        val supportUrl: Url?,
     ) {
         data class SupportPhoneBlocker(
             @get:JsonProperty("action_text")

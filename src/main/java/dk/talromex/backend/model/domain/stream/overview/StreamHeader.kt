@@ -1,6 +1,6 @@
 package dk.talromex.backend.model.domain.stream.overview
 
-import url.RequestUrl
+import io.ktor.http.Url
 import com.fasterxml.jackson.annotation.JsonProperty
 import dk.talromex.backend.model.domain.stream.StreamStatus
 
@@ -13,7 +13,7 @@ data class StreamHeader(
     /** The avatar. */
     @JsonProperty("avatar")
     @get: JsonProperty("avatar")
-    val avatar: RequestUrl,
+    val avatar: Url,
 
     /** The body. */
     @JsonProperty("body")

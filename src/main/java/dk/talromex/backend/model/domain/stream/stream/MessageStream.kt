@@ -1,6 +1,6 @@
 package dk.talromex.backend.model.domain.stream.stream
 
-import url.RequestUrl
+import io.ktor.http.Url
 import com.fasterxml.jackson.annotation.JsonProperty
 
 /**
@@ -80,7 +80,7 @@ data class MessageStream(
         /** The avatar. */
         @JsonProperty("avatar")
         @get: JsonProperty("avatar")
-        val avatar: RequestUrl?
+        val avatar: Url?
     ) {
         /** The full name. */
         val fullName: String = "$firstName $lastName"

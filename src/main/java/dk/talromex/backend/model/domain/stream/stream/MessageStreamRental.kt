@@ -1,6 +1,6 @@
 package dk.talromex.backend.model.domain.stream.stream
 
-import urls.RequestUrl
+import io.ktor.http.Url
 import com.fasterxml.jackson.annotation.JsonProperty
 import dk.talromex.backend.model.domain.stream.StreamStatus
 
@@ -17,7 +17,7 @@ data class MessageStreamRental(
     val id: Long,
     @JsonProperty("picture_url")
     @get:JsonProperty("picture_url")
-    val pictureUrl: RequestUrl?,
+    val pictureUrl: Url?,
     @JsonProperty("status")
     @get:JsonProperty("status")
     val status: StreamStatus,

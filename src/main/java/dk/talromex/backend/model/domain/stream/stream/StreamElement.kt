@@ -1,6 +1,6 @@
 package dk.talromex.backend.model.domain.stream.stream
 
-import web.RequestUrl
+import io.ktor.http.Url
 import com.fasterxml.jackson.annotation.JsonProperty
 import com.fasterxml.jackson.annotation.JsonTypeInfo
 import com.fasterxml.jackson.annotation.JsonTypeName
@@ -32,7 +32,7 @@ sealed class StreamElement {
 
         @JsonProperty("avatar")
         @get:JsonProperty("avatar")
-        val avatarUrl: RequestUrl?,
+        val avatarUrl: Url?,
 
         @JsonProperty("detail_lines")
         @get:JsonProperty("detail_lines")
@@ -145,7 +145,7 @@ sealed class StreamElement {
 
             @JsonProperty("url")
             @get:JsonProperty("url")
-            val url: RequestUrl
+            val url: Url
         )
     }
 
@@ -154,7 +154,7 @@ sealed class StreamElement {
 
         @JsonProperty("avatar")
         @get:JsonProperty("avatar")
-        val avatarUrl: RequestUrl?,
+        val avatarUrl: Url?,
 
         @JsonProperty("id")
         @get:JsonProperty("id")
@@ -174,7 +174,7 @@ sealed class StreamElement {
 
         @JsonProperty("url")
         @get:JsonProperty("url")
-        val url: RequestUrl?,
+        val url: Url?,
 
         @JsonProperty("user_id")
         @get:JsonProperty("user_id")
@@ -186,7 +186,7 @@ sealed class StreamElement {
 
         @JsonProperty("avatar")
         @get:JsonProperty("avatar")
-        val avatarUrl: RequestUrl?,
+        val avatarUrl: Url?,
 
         @JsonProperty("id")
         @get:JsonProperty("id")
@@ -214,7 +214,7 @@ sealed class StreamElement {
 
         @JsonProperty("avatar")
         @get:JsonProperty("avatar")
-        val avatarUrl: RequestUrl?,
+        val avatarUrl: Url?,
 
         @JsonProperty("count")
         @get:JsonProperty("count")
@@ -246,7 +246,7 @@ sealed class StreamElement {
 
         @JsonProperty("avatar")
         @get:JsonProperty("avatar")
-        val avatarUrl: RequestUrl?,
+        val avatarUrl: Url?,
 
         @JsonProperty("button_text")
         @get:JsonProperty("button_text")

@@ -9,14 +9,14 @@ import android.util.AttributeSet
 import android.util.DisplayMetrics
 import android.view.View
 import android.view.WindowManager
-import androidx.core.content.a_2
+import androidx.core.content.ContextCompat
 import dk.talromex.R
 import dk.talromex.backend.utils.RentalAdOccupanciesManager
 import dk.talromex.backend.utils.extensions.DateAndTimeConstants
 import kotlin.math.min
-import m3.h_2
-import oi.b_2
-import org.threeten.bp.LocalDate
+import androidx.core.content.res.ResourcesCompat
+import java.time.temporal.ChronoUnit
+import java.time.LocalDate
 
 /**
  * A week grid of eight equal columns. Column 0 holds the hour labels, columns 1 to 7 hold the days
@@ -47,9 +47,9 @@ class RentalAdsCalendarWeekGrid : View {
         firstDayOfWeekDate?.let { mondayOfWeek ->
             rentalAdOccupanciesManager?.let { rentalAdOccupanciesManager ->
                 // Paint to red for rental ad occupancies
-                paint.color = a_2.d(context, R.color.gm_red60)
+                paint.color = ContextCompat.getColor(context, R.color.gm_red60)
 
-                val sundayOfWeek = mondayOfWeek.r0(6)
+                val sundayOfWeek = mondayOfWeek.plusDays(6)
 
                 // Both bounds are inclusive, so only dates inside the seven displayed days are
                 // drawn.
@@ -59,7 +59,7 @@ class RentalAdsCalendarWeekGrid : View {
                 for (date in occupiedDatesForDisplayedWeek) {
                     // The +1 skips the hour label column, so the first day of the week maps to
                     // column 1.
-                    val daysBetweenFirstDayOfWeekAndDate = b_2.DAYS.c(mondayOfWeek, date) + 1
+                    val daysBetweenFirstDayOfWeekAndDate = ChronoUnit.DAYS.between(mondayOfWeek, date) + 1
                     val occupiedTimeIntervals = rentalAdOccupanciesManager.getOccupiedTimeIntervalsForDate(date)
                     if (occupiedTimeIntervals.isNotEmpty()) {
                         // When the first interval equals the full-day interval, the whole column
@@ -76,16 +76,16 @@ class RentalAdsCalendarWeekGrid : View {
                             canvas.drawRect(occupiedTimeRect, paint)
                         } else {
                             for (timeInterval in occupiedTimeIntervals) {
-                                // A start whose x() is 0 begins at the row top; any other start is
-                                // shifted down half a row. For example, with rowHeight 40 and x()
+                                // A start whose hour is 0 begins at the row top; any other start is
+                                // shifted down half a row. For example, with rowHeight 40 and hours
                                 // from 10 to 14, the top is 420 and the bottom is 580.
-                                val startOff = if (timeInterval.fromTime.x() == 0) 0f else rowHeight / 2
+                                val startOff = if (timeInterval.fromTime.hour == 0) 0f else rowHeight / 2
                                 // END_OF_DAY_TIME is taken as 24, so the block reaches past the
                                 // last row.
-                                val endHour = if (timeInterval.toTime == DateAndTimeConstants.END_OF_DAY_TIME) 24 else timeInterval.toTime.x()
+                                val endHour = if (timeInterval.toTime == DateAndTimeConstants.END_OF_DAY_TIME) 24 else timeInterval.toTime.hour
                                 occupiedTimeRect.set(
                                     (columnWidth * daysBetweenFirstDayOfWeekAndDate + 2).toFloat(),
-                                    timeInterval.fromTime.x() * rowHeight + startOff,
+                                    timeInterval.fromTime.hour * rowHeight + startOff,
                                     (columnWidth * (daysBetweenFirstDayOfWeekAndDate + 1) - 2).toFloat(),
                                     endHour * rowHeight + rowHeight / 2
                                 )
@@ -95,7 +95,7 @@ class RentalAdsCalendarWeekGrid : View {
                     }
                     canvas.drawRect(occupiedTimeRect, paint)
                 }
-                paint.color = a_2.d(context, R.color.gm_gray70)
+                paint.color = ContextCompat.getColor(context, R.color.gm_gray70)
             }
         }
     }
@@ -103,7 +103,7 @@ class RentalAdsCalendarWeekGrid : View {
     private fun drawColumnDividers(canvas: Canvas) {
         // Paint for column dividers
         paint.style = Paint.Style.STROKE
-        paint.color = a_2.d(context, R.color.gm_gray0)
+        paint.color = ContextCompat.getColor(context, R.color.gm_gray0)
         paint.strokeWidth = 4f
 
         // Column dividers
@@ -122,7 +122,7 @@ class RentalAdsCalendarWeekGrid : View {
             val hourOfDayRepresentation = String.format("%02d:00", h)
             val textWidth = paint.measureText(hourOfDayRepresentation)
             val textHeight = paint.descent() - paint.ascent()
-            paint.color = a_2.d(context, R.color.gm_gray70)
+            paint.color = ContextCompat.getColor(context, R.color.gm_gray70)
             // Each label is centred in column 0, with its baseline one text height below the top
             // of its row.
             canvas.drawText(hourOfDayRepresentation, (columnWidth - textWidth) / 2, h * rowHeight + textHeight, paint)
@@ -150,7 +150,7 @@ class RentalAdsCalendarWeekGrid : View {
         desiredHeight = (24 * rowHeight).toInt()
 
         paint.textSize = 35f
-        paint.typeface = h_2.g(context, com.amovens.pruebandroid.R.font.larsseit_regular)
+        paint.typeface = ResourcesCompat.getFont(context, com.amovens.pruebandroid.R.font.larsseit_regular)
     }
 
     override fun onDraw(canvas: Canvas) {

@@ -32,8 +32,9 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import java.time.temporal.ChronoUnit
 import java.util.Locale
+import javax.inject.Inject
 
-class RentalContractBluetoothPresenter(
+class RentalContractBluetoothPresenter @Inject constructor(
     private val callPhonePage: CallPhonePage,
     private val navigationController: ActivityNavigationController,
     private val rentalContractNavigationManager: RentalContractNavigationManager,

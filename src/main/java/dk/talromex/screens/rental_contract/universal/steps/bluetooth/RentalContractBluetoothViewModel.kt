@@ -27,8 +27,11 @@ import java.util.Locale
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
-class RentalContractBluetoothViewModel constructor(
+@HiltViewModel
+class RentalContractBluetoothViewModel @Inject constructor(
     override val rentalContractNavigationManager: RentalContractNavigationManager,
     private val cloudBoxxBleManager: CloudBoxxBleManager,
 ) : RentalContractStepViewModel<RentalContractBluetoothScreenArgs, RentalContractBluetoothScreenContents>(), CloudBoxxBleListener {

@@ -36,10 +36,12 @@ import dk.talromex.screens.composables.ScreenScaffold
 import dk.talromex.screens.rental_contract.universal.steps.RentalContractStepTopBarActions
 import dk.talromex.utils.L10n
 import kotlinx.coroutines.launch
+import dagger.hilt.android.AndroidEntryPoint
 
 /**
  * ScreenView is one long composable, so the length rule is silenced for the class.
  */
+@AndroidEntryPoint(dk.talromex.screens.rental_contract.universal.steps.RentalContractStepActivity::class)
 @Suppress("LongMethod")
 class RentalContractCarChargingActivity : Hilt_RentalContractCarChargingActivity<
     RentalContractCarChargingScreenArgs,

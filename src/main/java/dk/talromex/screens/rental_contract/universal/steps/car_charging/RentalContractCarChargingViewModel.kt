@@ -14,8 +14,11 @@ import dk.talromex.screens.composables.ProgressHUDState
 import dk.talromex.screens.rental_contract.universal.steps.RentalContractStepTopBarActionsListener
 import dk.talromex.screens.rental_contract.universal.steps.RentalContractStepViewModel
 import kotlinx.coroutines.launch
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
-class RentalContractCarChargingViewModel(
+@HiltViewModel
+class RentalContractCarChargingViewModel @Inject constructor(
     override val rentalContractNavigationManager: RentalContractNavigationManager,
 ) : RentalContractStepViewModel<RentalContractCarChargingScreenArgs, RentalContractCarChargingScreenContents>(),
     RentalContractStepTopBarActionsListener {

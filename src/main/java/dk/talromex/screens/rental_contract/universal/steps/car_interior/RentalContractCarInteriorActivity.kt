@@ -53,11 +53,13 @@ import dk.talromex.domain.model.images.ImageSource
 import dk.talromex.screens.composables.ScreenScaffold
 import dk.talromex.screens.selectpictureflow.SelectPictureFlowScreenResult
 import dk.talromex.utils.L10n
+import dagger.hilt.android.AndroidEntryPoint
 
 /**
  * Screen for one car interior step of a rental contract: a free-text comment plus a list of
  * photos, each either uploading, uploaded or failed.
  */
+@AndroidEntryPoint(dk.talromex.screens.ScreenActivity::class)
 class RentalContractCarInteriorActivity :
     Hilt_RentalContractCarInteriorActivity<
         RentalContractCarInteriorScreenArgs,

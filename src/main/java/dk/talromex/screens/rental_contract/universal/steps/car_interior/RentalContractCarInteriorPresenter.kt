@@ -15,8 +15,9 @@ import dk.talromex.screens.selectpictureflow.SelectPictureFlowScreenArgs
 import dk.talromex.utils.L10n
 import dk.talromex.utils.extensions.jpegFormPart
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
-class RentalContractCarInteriorPresenter(
+class RentalContractCarInteriorPresenter @Inject constructor(
         private val navigationController: ActivityNavigationController
 ) : ScreenPresenter<RentalContractCarInteriorScreenArgs, RentalContractCarInteriorScreenContents, RentalContractCarInteriorScreenView>() {
 

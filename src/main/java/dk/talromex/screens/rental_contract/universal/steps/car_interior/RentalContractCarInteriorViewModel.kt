@@ -13,8 +13,11 @@ import dk.talromex.screens.picturepreview.PicturePreviewScreenArgs
 import dk.talromex.screens.selectpictureflow.SelectPictureFlowScreenArgs
 import dk.talromex.utils.UserInputValueChangeHandler
 import kotlinx.coroutines.launch
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
-class RentalContractCarInteriorViewModel :
+@HiltViewModel
+class RentalContractCarInteriorViewModel @Inject constructor() :
     ScreenViewModel<RentalContractCarInteriorScreenArgs, RentalContractCarInteriorScreenContents>() {
 
     /**

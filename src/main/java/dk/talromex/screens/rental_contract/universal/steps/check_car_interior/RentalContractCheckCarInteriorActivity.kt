@@ -33,7 +33,7 @@ import dk.talromex.utils.L10n
  * Hilt generates the base class. Its type arguments must stay in the order args, contents, view
  * model.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(dk.talromex.screens.rental_contract.universal.steps.RentalContractStepActivity::class)
 class RentalContractCheckCarInteriorActivity : Hilt_RentalContractCheckCarInteriorActivity<
     RentalContractCheckCarInteriorScreenArgs,
     RentalContractCheckCarInteriorScreenContents,

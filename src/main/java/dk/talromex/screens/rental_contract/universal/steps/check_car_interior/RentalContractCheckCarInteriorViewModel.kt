@@ -13,11 +13,14 @@ import dk.talromex.screens.composables.ProgressHUDState
 import dk.talromex.screens.rental_contract.universal.steps.RentalContractStepTopBarActionsListener
 import dk.talromex.screens.rental_contract.universal.steps.RentalContractStepViewModel
 import dk.talromex.screens.rental_contract.universal.steps.car_interior.RentalContractCarInteriorScreenArgs
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
 /**
  * Screen model for the CHECK_CAR_INTERIOR step. Its contents are fetched again on every resume.
  */
-class RentalContractCheckCarInteriorViewModel(override val rentalContractNavigationManager: RentalContractNavigationManager) :
+@HiltViewModel
+class RentalContractCheckCarInteriorViewModel @Inject constructor(override val rentalContractNavigationManager: RentalContractNavigationManager) :
     RentalContractStepViewModel<RentalContractCheckCarInteriorScreenArgs, RentalContractCheckCarInteriorScreenContents>(),
     RentalContractStepTopBarActionsListener {
 

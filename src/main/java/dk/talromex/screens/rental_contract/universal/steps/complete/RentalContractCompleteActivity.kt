@@ -19,8 +19,8 @@ import dk.talromex.screens.composables.ScreenScaffold
 /**
  * Completion screen whose only visible element is the bottom action button over a blue background.
  */
-@AndroidEntryPoint
-internal class RentalContractCompleteActivity : BaseScreenActivity<
+@AndroidEntryPoint(BaseScreenActivity::class)
+internal class RentalContractCompleteActivity : Hilt_RentalContractCompleteActivity<
     RentalContractCompleteScreenArgs,
     RentalContractCompleteScreenContents,
     RentalContractCompleteViewModel,

@@ -10,8 +10,9 @@ import dk.talromex.navigation.RentalContractNavigationManager
 import dk.talromex.screens.ScreenPresenter
 import dk.talromex.screens.ScreenState
 import dk.talromex.screens.ScreenStateEvent
+import javax.inject.Inject
 
-class RentalContractCompletePresenter(
+class RentalContractCompletePresenter @Inject constructor(
     private val navigationController: ActivityNavigationController,
     private val rentalContractNavigationManager: RentalContractNavigationManager
 ) : ScreenPresenter<RentalContractCompleteScreenArgs, RentalContractCompleteScreenContents, RentalContractCompleteScreenView>() {

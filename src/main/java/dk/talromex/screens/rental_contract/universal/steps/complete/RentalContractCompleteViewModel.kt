@@ -9,8 +9,11 @@ import dk.talromex.screens.ScreenState
 import dk.talromex.screens.ScreenStateEvent
 import dk.talromex.screens.ScreenViewModel
 import backend.BackendCallHandler
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
-class RentalContractCompleteViewModel(
+@HiltViewModel
+class RentalContractCompleteViewModel @Inject constructor(
     private val rentalContractNavigationManager: RentalContractNavigationManager
 ) : ScreenViewModel<RentalContractCompleteScreenArgs, RentalContractCompleteScreenContents>() {
     /**

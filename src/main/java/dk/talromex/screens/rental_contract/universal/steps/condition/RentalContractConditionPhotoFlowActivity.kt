@@ -80,8 +80,8 @@ import dk.talromex.view.animation.AnimatedView
 import kotlinx.coroutines.flow.MutableStateFlow
 import java.io.File
 
-@AndroidEntryPoint
-class RentalContractConditionPhotoFlowActivity : HiltScreenActivity<
+@AndroidEntryPoint(HiltScreenActivity::class)
+class RentalContractConditionPhotoFlowActivity : Hilt_RentalContractConditionPhotoFlowActivity<
     RentalContractConditionPhotoFlowScreenArgs,
     RentalContractConditionPhotoFlowScreenContents,
     RentalContractConditionPhotoFlowViewModel

@@ -30,9 +30,11 @@ import java.io.IOException
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 import kotlin.coroutines.suspendCoroutine
+import javax.inject.Inject
+import javax.inject.Named
 
-class RentalContractConditionPhotoFlowPresenter(
-    private val imagesDirectoryFile: File,
+class RentalContractConditionPhotoFlowPresenter @Inject constructor(
+    @Named(dk.talromex.dependencyinjection.ApplicationModule.NAMED_INJECT_PICTURES_DIRECTORY) private val imagesDirectoryFile: File,
     private val textBottomSheetPage: TextBottomSheetPage,
 ) : ScreenPresenter<RentalContractConditionPhotoFlowScreenArgs, RentalContractConditionPhotoFlowScreenContents, RentalContractConditionPhotoFlowScreenView>() {
 

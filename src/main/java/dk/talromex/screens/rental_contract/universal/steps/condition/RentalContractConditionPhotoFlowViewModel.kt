@@ -24,10 +24,14 @@ import dk.talromex.utils.permissions.isGranted
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import java.io.File
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import javax.inject.Named
 
-class RentalContractConditionPhotoFlowViewModel(
+@HiltViewModel
+class RentalContractConditionPhotoFlowViewModel @Inject constructor(
     private val featureFlagProvider: FeatureFlagProvider,
-    private val imagesDirectoryFile: File,
+    @Named(dk.talromex.dependencyinjection.ApplicationModule.NAMED_INJECT_PICTURES_DIRECTORY) private val imagesDirectoryFile: File,
     internal val rentalContractConditionPhotoManager: RentalContractConditionPhotoManager,
 ) : ScreenViewModel<RentalContractConditionPhotoFlowScreenArgs, RentalContractConditionPhotoFlowScreenContents>() {
     /**

@@ -20,10 +20,12 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Semaphore
+import javax.inject.Inject
+import javax.inject.Named
 
-class RentalContractConditionPhotoManager(
+class RentalContractConditionPhotoManager @Inject constructor(
     private val backendClient: BackendClient,
-    private val imagesDirectoryFile: File,
+    @Named(dk.talromex.dependencyinjection.ApplicationModule.NAMED_INJECT_PICTURES_DIRECTORY) private val imagesDirectoryFile: File,
     private val logger: Logger,
 ) {
     /**

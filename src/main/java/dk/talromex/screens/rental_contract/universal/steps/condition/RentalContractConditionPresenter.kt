@@ -33,8 +33,9 @@ import dk.talromex.utils.extensions.jpegFormPart
 import dk.talromex.view.dialogs.ProgressHUD
 
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
-class RentalContractConditionPresenter(
+class RentalContractConditionPresenter @Inject constructor(
     private val callPhonePage: CallPhonePage,
     private val featureFlagProvider: FeatureFlagProvider,
     private val navigationController: ActivityNavigationController,

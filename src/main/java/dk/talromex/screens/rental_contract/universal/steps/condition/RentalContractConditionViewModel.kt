@@ -20,8 +20,11 @@ import dk.talromex.screens.selectpictureflow.SelectPictureFlowScreenArgs
 import dk.talromex.utils.L10n
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
-class RentalContractConditionViewModel(
+@HiltViewModel
+class RentalContractConditionViewModel @Inject constructor(
     override val rentalContractNavigationManager: RentalContractNavigationManager,
     internal val rentalContractConditionPhotoManager: RentalContractConditionPhotoManager,
 ) : RentalContractStepViewModel<RentalContractConditionScreenArgs, RentalContractConditionScreenContents>(),

@@ -28,7 +28,7 @@ import dk.talromex.view.widget.HighlightMode
 import java.time.ZoneId
 import o0.U
 
-@AndroidEntryPoint
+@AndroidEntryPoint(dk.talromex.screens.rental_contract.universal.steps.RentalContractStepActivity::class)
 class RentalContractContractSummaryActivity : Hilt_RentalContractContractSummaryActivity<
     RentalContractContractSummaryScreenArgs,
     RentalContractContractSummaryScreenContents,

@@ -12,12 +12,13 @@ import dk.talromex.screens.ScreenStateEvent
 import dk.talromex.screens.rental_contract.universal.RentalContractNavigationManager
 import dk.talromex.screens.webview.SimpleTalroMexWebViewScreenArgs
 import dk.talromex.view.dialogs.ProgressHUD
+import javax.inject.Inject
 
 /**
  * Presenter for the contract summary step. It loads the summary on resume and moves to the next
  * contract step, either from the loaded contents or from the skip response.
  */
-class RentalContractContractSummaryPresenter(
+class RentalContractContractSummaryPresenter @Inject constructor(
     private val callPhonePage: CallPhonePage,
     private val navigationController: ActivityNavigationController,
     private val rentalContractNavigationManager: RentalContractNavigationManager

@@ -16,8 +16,11 @@ import dk.talromex.screens.ScreenNavigation
 import dk.talromex.screens.ScreenState
 import dk.talromex.screens.ScreenStateEvent
 import dk.talromex.screens.rental_contract.universal.steps.RentalContractStepViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
-class RentalContractContractSummaryViewModel(
+@HiltViewModel
+class RentalContractContractSummaryViewModel @Inject constructor(
         override val rentalContractNavigationManager: RentalContractNavigationManager
 ) : RentalContractStepViewModel<RentalContractContractSummaryScreenArgs, RentalContractContractSummaryScreenContents>() {
 

@@ -40,11 +40,13 @@ import dk.talromex.screens.selectpictureflow.SelectPictureFlowScreenResult
 import dk.talromex.utils.L10n
 import java.time.ZoneId
 import o0.U
+import dagger.hilt.android.AndroidEntryPoint
 
 /**
  * Screen for creating or editing a single rental contract damage. The mode in the args decides
  * whether back and delete discard the damage.
  */
+@AndroidEntryPoint(dk.talromex.screens.ScreenActivity::class)
 class RentalContractDamageActivity : Hilt_RentalContractDamageActivity<RentalContractDamageScreenArgs, RentalContractDamageScreenContents, RentalContractDamageViewModel>() {
     override val argsClass = RentalContractDamageScreenArgs::class.java
     override val viewModel by viewModels<RentalContractDamageViewModel>()

@@ -27,8 +27,9 @@ import dk.talromex.utils.extensions.jpegFormPart
 import kotlinx.coroutines.launch
 
 import org.threeten.bp.ZoneId
+import javax.inject.Inject
 
-class RentalContractDamagePresenter(
+class RentalContractDamagePresenter @Inject constructor(
     private val navigationController: ActivityNavigationController
 ) : ScreenPresenter<RentalContractDamageScreenArgs, RentalContractDamageScreenContents, RentalContractDamageScreenView>() {
 

@@ -22,8 +22,11 @@ import dk.talromex.utils.UserInputValueChangeHandler
 import java.time.ZoneId
 
 import kotlinx.coroutines.launch
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
-class RentalContractDamageViewModel :
+@HiltViewModel
+class RentalContractDamageViewModel @Inject constructor() :
     ScreenViewModel<RentalContractDamageScreenArgs, RentalContractDamageScreenContents>() {
     /**
      * The anonymous subclass keeps the full generic type, including the contents class, so Jackson

@@ -25,7 +25,7 @@ import dk.talromex.utils.L10n
 
 import o0.U
 
-@AndroidEntryPoint
+@AndroidEntryPoint(dk.talromex.screens.rental_contract.universal.steps.RentalContractStepActivity::class)
 class RentalContractAutomaticExtraCostsActivity : Hilt_RentalContractAutomaticExtraCostsActivity<RentalContractAutomaticExtraCostsScreenArgs, RentalContractAutomaticExtraCostsScreenContents, RentalContractAutomaticExtraCostsViewModel>() {
 
     override val argsClass: Class<RentalContractAutomaticExtraCostsScreenArgs> = RentalContractAutomaticExtraCostsScreenArgs::class.java

@@ -13,12 +13,13 @@ import dk.talromex.screens.ScreenStateEvent
 import dk.talromex.screens.rental_contract.universal.RentalContractNavigationManager
 import dk.talromex.screens.webview.SimpleTalroMexWebViewScreenArgs
 import dk.talromex.view.dialogs.ProgressHUD
+import javax.inject.Inject
 
 /**
  * Presenter for the automatic extra costs step. It loads costs on resume and moves to the next
  * contract step, taken from the loaded contents or from the skip response.
  */
-class RentalContractAutomaticExtraCostsPresenter(
+class RentalContractAutomaticExtraCostsPresenter @Inject constructor(
     private val callPhonePage: CallPhonePage,
     private val navigationController: ActivityNavigationController,
     private val rentalContractNavigationManager: RentalContractNavigationManager

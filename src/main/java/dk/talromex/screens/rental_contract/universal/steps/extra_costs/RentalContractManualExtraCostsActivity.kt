@@ -52,11 +52,13 @@ import dk.talromex.utils.L10n
 import dk.talromex.utils.logger.LocalLogger
 import java.text.DecimalFormatSymbols
 import kotlin.math.abs
+import dagger.hilt.android.AndroidEntryPoint
 
 /**
  * This screen lets extra costs be reviewed and entered for a rental contract. The view model owns
  * all values and the waive and dialog state, and this class only renders them and forwards input.
  */
+@AndroidEntryPoint(dk.talromex.screens.rental_contract.universal.steps.RentalContractStepActivity::class)
 class RentalContractManualExtraCostsActivity : Hilt_RentalContractManualExtraCostsActivity<
     RentalContractManualExtraCostsScreenArgs,
     RentalContractManualExtraCostsScreenContents,

@@ -15,8 +15,9 @@ import dk.talromex.screens.ScreenStateEvent
 import dk.talromex.screens.rental_contract.universal.RentalContractNavigationManager
 import dk.talromex.screens.webview.SimpleTalroMexWebViewScreenArgs
 import dk.talromex.view.dialogs.ProgressHUD
+import javax.inject.Inject
 
-class RentalContractManualExtraCostsPresenter(
+class RentalContractManualExtraCostsPresenter @Inject constructor(
     private val callPhonePage: CallPhonePage,
     private val navigationController: ActivityNavigationController,
     private val rentalContractNavigationManager: RentalContractNavigationManager

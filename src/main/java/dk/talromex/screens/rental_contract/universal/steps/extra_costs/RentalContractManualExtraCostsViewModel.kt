@@ -20,8 +20,11 @@ import java.text.DecimalFormatSymbols
 import java.util.Locale
 import kotlin.math.absoluteValue
 import kotlinx.coroutines.launch
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
-class RentalContractManualExtraCostsViewModel(override val rentalContractNavigationManager: RentalContractNavigationManager) :
+@HiltViewModel
+class RentalContractManualExtraCostsViewModel @Inject constructor(override val rentalContractNavigationManager: RentalContractNavigationManager) :
     RentalContractStepViewModel<
         RentalContractManualExtraCostsScreenArgs,
         RentalContractManualExtraCostsScreenContents>(),

@@ -63,11 +63,13 @@ import dk.talromex.screens.rental_contract.universal.steps.RentalContractStepTop
 import dk.talromex.screens.selectpictureflow.SelectPictureFlowScreenResult
 import dk.talromex.utils.L10n
 import java.text.DecimalFormatSymbols
+import dagger.hilt.android.AndroidEntryPoint
 
 /**
  * This screen is the fuel step of the rental contract. The user enters the fuel level and takes,
  * retries or previews a fuel photo, then moves on with the bottom action button.
  */
+@AndroidEntryPoint(dk.talromex.screens.rental_contract.universal.steps.RentalContractStepActivity::class)
 class RentalContractFuelActivity :
     Hilt_RentalContractFuelActivity<RentalContractFuelScreenArgs, RentalContractFuelScreenContents, RentalContractFuelViewModel>() {
 

@@ -23,8 +23,11 @@ import kotlinx.coroutines.launch
 import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols
 import java.util.Locale
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
-class RentalContractFuelViewModel(
+@HiltViewModel
+class RentalContractFuelViewModel @Inject constructor(
     override val rentalContractNavigationManager: RentalContractNavigationManager,
 ) : RentalContractStepViewModel<RentalContractFuelScreenArgs, RentalContractFuelScreenContents>(),
     RentalContractStepTopBarActionsListener {

@@ -50,7 +50,7 @@ import o0.U
  * message, car interior, fuel level and mileage in a single scrolling list, with a fixed action
  * button at the bottom.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(dk.talromex.screens.rental_contract.universal.steps.RentalContractStepActivity::class)
 class RentalContractGoodToKnowActivity : Hilt_RentalContractGoodToKnowActivity<
     RentalContractGoodToKnowScreenArgs,
     RentalContractGoodToKnowScreenContents,

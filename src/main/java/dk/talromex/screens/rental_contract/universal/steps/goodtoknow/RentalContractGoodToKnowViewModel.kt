@@ -15,8 +15,11 @@ import dk.talromex.screens.composables.ProgressHUDState
 import dk.talromex.screens.rental_contract.universal.steps.RentalContractStepTopBarActionsListener
 import dk.talromex.screens.rental_contract.universal.steps.RentalContractStepViewModel
 import dk.talromex.screens.rental_contract.universal.steps.car_interior.RentalContractCarInteriorScreenArgs
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
-class RentalContractGoodToKnowViewModel(
+@HiltViewModel
+class RentalContractGoodToKnowViewModel @Inject constructor(
     rentalContractNavigationManager: RentalContractNavigationManager
 ) : RentalContractStepViewModel<RentalContractGoodToKnowScreenArgs, RentalContractGoodToKnowScreenContents>(),
     RentalContractStepTopBarActionsListener {

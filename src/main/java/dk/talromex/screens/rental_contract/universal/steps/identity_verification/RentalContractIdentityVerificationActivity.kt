@@ -54,7 +54,7 @@ import dk.talromex.screens.rental_contract.universal.steps.RentalContractStepTop
 import dk.talromex.screens.selectpictureflow.SelectPictureFlowScreenResult
 import dk.talromex.utils.L10n
 
-@AndroidEntryPoint
+@AndroidEntryPoint(dk.talromex.screens.rental_contract.universal.steps.RentalContractStepActivity::class)
 class RentalContractIdentityVerificationActivity : Hilt_RentalContractIdentityVerificationActivity<RentalContractIdentityVerificationScreenArgs, RentalContractIdentityVerificationScreenContents, RentalContractIdentityVerificationViewModel>() {
 
     override val argsClass: Class<RentalContractIdentityVerificationScreenArgs> = RentalContractIdentityVerificationScreenArgs::class.java

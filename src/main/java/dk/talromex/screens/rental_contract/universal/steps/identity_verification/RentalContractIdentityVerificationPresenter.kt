@@ -16,8 +16,9 @@ import dk.talromex.screens.webview.SimpleTalroMexWebViewScreenArgs
 import dk.talromex.utils.extensions.IOUtils
 import dk.talromex.view.dialogs.ProgressHUD
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
-class RentalContractIdentityVerificationPresenter(private val callPhonePage: CallPhonePage, private val navigationController: ActivityNavigationController, private val rentalContractNavigationManager: RentalContractNavigationManager) : ScreenPresenter<RentalContractIdentityVerificationScreenArgs, RentalContractIdentityVerificationScreenContents, RentalContractIdentityVerificationScreenView>() {
+class RentalContractIdentityVerificationPresenter @Inject constructor(private val callPhonePage: CallPhonePage, private val navigationController: ActivityNavigationController, private val rentalContractNavigationManager: RentalContractNavigationManager) : ScreenPresenter<RentalContractIdentityVerificationScreenArgs, RentalContractIdentityVerificationScreenContents, RentalContractIdentityVerificationScreenView>() {
 
     //  region Actions
 

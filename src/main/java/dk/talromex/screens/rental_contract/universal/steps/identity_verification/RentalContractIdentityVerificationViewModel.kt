@@ -20,8 +20,11 @@ import dk.talromex.utils.extensions.IOUtils
 import kotlinx.coroutines.launch
 
 import O4.f_2
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
-class RentalContractIdentityVerificationViewModel(
+@HiltViewModel
+class RentalContractIdentityVerificationViewModel @Inject constructor(
     override val rentalContractNavigationManager: RentalContractNavigationManager
 ) :
     RentalContractStepViewModel<

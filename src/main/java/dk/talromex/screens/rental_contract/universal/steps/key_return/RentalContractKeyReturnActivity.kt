@@ -23,10 +23,12 @@ import dk.talromex.components.theme.TalroMexTheme
 import dk.talromex.screens.composables.ScreenScaffold
 import dk.talromex.screens.rental_contract.universal.steps.RentalContractStepTopBarActions
 import dk.talromex.utils.L10n
+import dagger.hilt.android.AndroidEntryPoint
 
 /**
  * Screen for the key return step, typed by its args, contents and view model.
  */
+@AndroidEntryPoint(dk.talromex.screens.rental_contract.universal.steps.RentalContractStepActivity::class)
 class RentalContractKeyReturnActivity :
     Hilt_RentalContractKeyReturnActivity<RentalContractKeyReturnScreenArgs, RentalContractKeyReturnScreenContents, RentalContractKeyReturnViewModel>() {
     /**

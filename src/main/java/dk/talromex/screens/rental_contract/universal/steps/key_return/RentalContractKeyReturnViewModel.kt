@@ -11,8 +11,11 @@ import dk.talromex.screens.ScreenState
 import dk.talromex.screens.ScreenStateEvent
 import dk.talromex.screens.rental_contract.universal.steps.RentalContractStepTopBarActionsListener
 import dk.talromex.screens.rental_contract.universal.steps.RentalContractStepViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
-class RentalContractKeyReturnViewModel(
+@HiltViewModel
+class RentalContractKeyReturnViewModel @Inject constructor(
     override val rentalContractNavigationManager: RentalContractNavigationManager,
 ) : RentalContractStepViewModel<RentalContractKeyReturnScreenArgs, RentalContractKeyReturnScreenContents>(), RentalContractStepTopBarActionsListener {
     /**

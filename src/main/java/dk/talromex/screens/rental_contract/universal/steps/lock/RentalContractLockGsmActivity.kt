@@ -31,7 +31,7 @@ import dk.talromex.utils.L10n
 
 import o0.U
 
-@AndroidEntryPoint
+@AndroidEntryPoint(dk.talromex.screens.rental_contract.universal.steps.RentalContractStepActivity::class)
 @Suppress("TooManyFunctions")
 class RentalContractLockGsmActivity : Hilt_RentalContractLockGsmActivity<
     RentalContractLockGsmScreenArgs,

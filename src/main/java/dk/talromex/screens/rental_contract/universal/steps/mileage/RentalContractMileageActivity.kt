@@ -67,7 +67,9 @@ import dk.talromex.screens.rental_contract.universal.steps.RentalContractStepTop
 import dk.talromex.screens.selectpictureflow.SelectPictureFlowScreenResult
 import dk.talromex.utils.L10n
 import java.text.DecimalFormatSymbols
+import dagger.hilt.android.AndroidEntryPoint
 
+@AndroidEntryPoint(dk.talromex.screens.rental_contract.universal.steps.RentalContractStepActivity::class)
 class RentalContractMileageActivity : Hilt_RentalContractMileageActivity<RentalContractMileageScreenArgs, RentalContractMileageScreenContents, RentalContractMileageViewModel>() {
 
     override val argsClass: Class<RentalContractMileageScreenArgs> = RentalContractMileageScreenArgs::class.java

@@ -25,8 +25,9 @@ import dk.talromex.view.dialogs.ProgressHUD
 import kotlinx.coroutines.launch
 
 import okhttp3.HttpUrl
+import javax.inject.Inject
 
-class RentalContractMileagePresenter(
+class RentalContractMileagePresenter @Inject constructor(
     private val callPhonePage: CallPhonePage,
     private val navigationController: ActivityNavigationController,
     private val rentalContractNavigationManager: RentalContractNavigationManager

@@ -21,8 +21,11 @@ import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols
 import java.util.Locale
 import kotlinx.coroutines.launch
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
-class RentalContractMileageViewModel(
+@HiltViewModel
+class RentalContractMileageViewModel @Inject constructor(
     override val rentalContractNavigationManager: RentalContractNavigationManager
 ) : RentalContractStepViewModel<RentalContractMileageScreenArgs, RentalContractMileageScreenContents>(),
     RentalContractStepTopBarActionsListener {

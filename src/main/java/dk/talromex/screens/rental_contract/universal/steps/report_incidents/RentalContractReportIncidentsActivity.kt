@@ -51,7 +51,7 @@ import o0.U
  * Rental-contract step where the renter either states that the car was undamaged or lists the
  * damage they reported.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(dk.talromex.screens.rental_contract.universal.steps.RentalContractStepActivity::class)
 class RentalContractReportIncidentsActivity :
     Hilt_RentalContractReportIncidentsActivity<RentalContractReportIncidentsScreenArgs, RentalContractReportIncidentsScreenContents, RentalContractReportIncidentsViewModel>() {
     override val argsClass = RentalContractReportIncidentsScreenArgs::class.java

@@ -14,12 +14,13 @@ import dk.talromex.screens.rental_contract.universal.RentalContractNavigationMan
 import dk.talromex.screens.rental_contract.universal.steps.damage.RentalContractDamageScreenArgs
 import dk.talromex.screens.webview.SimpleTalroMexWebViewScreenArgs
 import dk.talromex.view.dialogs.ProgressHUD
+import javax.inject.Inject
 
 /**
  * Reloads on every resume unless the contents are marked Updated, so edits made on other screens
  * show up here.
  */
-class RentalContractReportIncidentsPresenter(
+class RentalContractReportIncidentsPresenter @Inject constructor(
     private val callPhonePage: CallPhonePage,
     private val navigationController: ActivityNavigationController,
     private val rentalContractNavigationManager: RentalContractNavigationManager,

@@ -33,8 +33,8 @@ import dk.talromex.utils.L10n
 import dk.talromex.utils.extensions.LegacyDateAndTimeFormattingExtensions
 import java.time.ZoneId
 
-@AndroidEntryPoint
-class RentalContractReviewContractActivity : RentalContractAgreementScreenActivity<RentalContractReviewContractScreenArgs, RentalContractReviewContractScreenContents, RentalContractReviewContractViewModel>() {
+@AndroidEntryPoint(RentalContractAgreementScreenActivity::class)
+class RentalContractReviewContractActivity : Hilt_RentalContractReviewContractActivity<RentalContractReviewContractScreenArgs, RentalContractReviewContractScreenContents, RentalContractReviewContractViewModel>() {
     override val argsClass: Class<RentalContractReviewContractScreenArgs> = RentalContractReviewContractScreenArgs::class.java
 
     /**

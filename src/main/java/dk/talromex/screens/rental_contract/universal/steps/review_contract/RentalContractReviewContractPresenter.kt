@@ -19,12 +19,13 @@ import dk.talromex.screens.rental_contract.universal.RentalContractNavigationMan
 import dk.talromex.screens.webview.SimpleTalroMexWebViewScreenArgs
 import dk.talromex.utils.L10n
 import dk.talromex.view.dialogs.ProgressHUD
+import javax.inject.Inject
 
 /**
  * Presenter for the review-contract step. It loads the step on resume, then routes menu, damage
  * and skip actions into navigation.
  */
-class RentalContractReviewContractPresenter(
+class RentalContractReviewContractPresenter @Inject constructor(
     private val callPhonePage: CallPhonePage,
     private val navigationController: ActivityNavigationController,
     private val rentalContractNavigationManager: RentalContractNavigationManager,

@@ -22,8 +22,11 @@ import dk.talromex.screens.rental_contract.universal.steps.RentalContractStepVie
 import dk.talromex.utils.L10n
 
 import kotlinx.coroutines.launch
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
-class RentalContractReviewContractViewModel(
+@HiltViewModel
+class RentalContractReviewContractViewModel @Inject constructor(
     override val rentalContractNavigationManager: RentalContractNavigationManager
 ) : RentalContractStepViewModel<RentalContractReviewContractScreenArgs, RentalContractReviewContractScreenContents>() {
 

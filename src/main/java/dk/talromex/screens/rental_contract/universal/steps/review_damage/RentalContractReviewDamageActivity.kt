@@ -51,9 +51,9 @@ import dk.talromex.utils.datetimes.DateAndTimeFormattingExtensions
 import dk.talromex.utils.datetimes.FormattingSize
 import java.time.ZoneId
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseScreenActivity::class)
 class RentalContractReviewDamageActivity :
-    BaseScreenActivity<RentalContractReviewDamageScreenArgs, RentalContractReviewDamageScreenContents, RentalContractReviewDamageViewModel>() {
+    Hilt_RentalContractReviewDamageActivity<RentalContractReviewDamageScreenArgs, RentalContractReviewDamageScreenContents, RentalContractReviewDamageViewModel>() {
 
     override val argsClass = RentalContractReviewDamageScreenArgs::class.java
     override val viewModel by viewModels<RentalContractReviewDamageViewModel>()

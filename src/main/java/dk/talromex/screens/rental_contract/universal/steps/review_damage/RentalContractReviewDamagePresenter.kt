@@ -23,12 +23,13 @@ import dk.talromex.utils.L10n
 import dk.talromex.view.dialogs.ProgressHUD
 
 import okhttp3.HttpUrl
+import javax.inject.Inject
 
 /**
  * Drives the review-damage step. It loads the step, opens the damage and photo screens, and moves
  * the contract on to the next step.
  */
-class RentalContractReviewDamagePresenter(
+class RentalContractReviewDamagePresenter @Inject constructor(
     private val callPhonePage: CallPhonePage,
     private val navigationController: ActivityNavigationController,
     private val rentalContractNavigationManager: RentalContractNavigationManager,

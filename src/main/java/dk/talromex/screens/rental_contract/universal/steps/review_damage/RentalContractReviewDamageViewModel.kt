@@ -18,8 +18,11 @@ import dk.talromex.screens.rental_contract.universal.steps.RentalContractStepVie
 import dk.talromex.screens.rental_contract.universal.steps.damage.RentalContractDamageScreenArgs
 import dk.talromex.utils.L10n
 import kotlinx.coroutines.launch
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
-class RentalContractReviewDamageViewModel(
+@HiltViewModel
+class RentalContractReviewDamageViewModel @Inject constructor(
     override val rentalContractNavigationManager: RentalContractNavigationManager,
 ) : RentalContractStepViewModel<RentalContractReviewDamageScreenArgs, RentalContractReviewDamageScreenContents>() {
     override val stateTypeReference: TypeReference<ScreenState<RentalContractReviewDamageScreenContents>> =

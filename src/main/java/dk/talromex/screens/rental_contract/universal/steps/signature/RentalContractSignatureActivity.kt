@@ -47,9 +47,9 @@ import dk.talromex.utils.UserInputActivityTracker
 import signaturepad.SignaturePad
 import signaturepad.SignaturePadAdapter
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseScreenActivity::class)
 class RentalContractSignatureActivity :
-    BaseScreenActivity<RentalContractSignatureScreenArgs, RentalContractSignatureScreenContents, RentalContractSignatureViewModel>() {
+    Hilt_RentalContractSignatureActivity<RentalContractSignatureScreenArgs, RentalContractSignatureScreenContents, RentalContractSignatureViewModel>() {
 
     override val argsClass = RentalContractSignatureScreenArgs::class.java
 

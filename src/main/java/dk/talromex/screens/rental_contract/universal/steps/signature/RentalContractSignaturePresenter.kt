@@ -20,10 +20,12 @@ import dk.talromex.view.dialogs.ProgressHUD
 import java.io.File
 import java.io.IOException
 import kotlinx.coroutines.launch
+import javax.inject.Inject
+import javax.inject.Named
 
-class RentalContractSignaturePresenter(
+class RentalContractSignaturePresenter @Inject constructor(
     private val callPhonePage: CallPhonePage,
-    private val imagesDirectoryFile: File,
+    @Named(dk.talromex.dependencyinjection.ApplicationModule.NAMED_INJECT_PICTURES_DIRECTORY) private val imagesDirectoryFile: File,
     val navigationController: ActivityNavigationController,
     val rentalContractNavigationManager: RentalContractNavigationManager,
     private val textBottomSheetPage: TextBottomSheetPage,

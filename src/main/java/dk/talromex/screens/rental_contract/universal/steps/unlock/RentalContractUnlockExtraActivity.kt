@@ -27,9 +27,9 @@ import dk.talromex.screens.rental_contract.universal.steps.RentalContractStepTop
 import dk.talromex.utils.L10n
 import dk.talromex.utils.image.ImageHelper
 
-@AndroidEntryPoint
+@AndroidEntryPoint(TalroMexScreenActivity::class)
 class RentalContractUnlockExtraActivity :
-  TalroMexScreenActivity<RentalContractUnlockExtraScreenArgs, RentalContractUnlockExtraScreenContents, RentalContractUnlockExtraViewModel>() {
+  Hilt_RentalContractUnlockExtraActivity<RentalContractUnlockExtraScreenArgs, RentalContractUnlockExtraScreenContents, RentalContractUnlockExtraViewModel>() {
   override val argsClass = RentalContractUnlockExtraScreenArgs::class.java
   override val viewModel by viewModels<RentalContractUnlockExtraViewModel>()
 

@@ -12,12 +12,15 @@ import dk.talromex.screens.ScreenStateEvent
 import dk.talromex.screens.rental_contract.universal.steps.RentalContractStepViewModel
 import O4.a
 import R4.e_2
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
 /**
  * Drives the UNLOCK_EXTRA contract step: loads its contents from the backend and moves on to the
  * step the backend names next.
  */
-class RentalContractUnlockExtraViewModel(
+@HiltViewModel
+class RentalContractUnlockExtraViewModel @Inject constructor(
     override val rentalContractNavigationManager: RentalContractNavigationManager,
 ) : RentalContractStepViewModel<RentalContractUnlockExtraScreenArgs, RentalContractUnlockExtraScreenContents>() {
 

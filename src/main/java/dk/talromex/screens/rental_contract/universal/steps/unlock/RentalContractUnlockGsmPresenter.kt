@@ -15,8 +15,9 @@ import dk.talromex.screens.rental_contract.universal.RentalContractNavigationMan
 import dk.talromex.screens.rental_contract.universal.steps.bluetooth.RentalContractBluetoothScreenArgs
 import dk.talromex.screens.webview.SimpleTalroMexWebViewScreenArgs
 import dk.talromex.view.dialogs.ProgressHUD
+import javax.inject.Inject
 
-class RentalContractUnlockGsmPresenter(
+class RentalContractUnlockGsmPresenter @Inject constructor(
     private val callPhonePage: CallPhonePage,
     private val navigationController: ActivityNavigationController,
     private val rentalContractNavigationManager: RentalContractNavigationManager,

@@ -16,12 +16,13 @@ import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlin.coroutines.suspendCoroutine
+import javax.inject.Inject
 
 /**
  * Polls the backend until the wait step is done or returns an error, then hands over to the next
  * contract step.
  */
-class RentalContractWaitPresenter(
+class RentalContractWaitPresenter @Inject constructor(
     private val navigationController: ActivityNavigationController,
     private val rentalContractNavigationManager: RentalContractNavigationManager,
 ) : ScreenPresenter<RentalContractWaitScreenArgs, RentalContractWaitScreenContents, RentalContractWaitScreenView>() {

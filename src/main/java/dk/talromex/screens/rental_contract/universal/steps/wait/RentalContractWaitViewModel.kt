@@ -14,8 +14,11 @@ import result.handleResult
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
-class RentalContractWaitViewModel(
+@HiltViewModel
+class RentalContractWaitViewModel @Inject constructor(
     private val rentalContractNavigationManager: RentalContractNavigationManager
 ) : ScreenViewModel<RentalContractWaitScreenArgs, RentalContractWaitScreenContents>() {
 

@@ -60,7 +60,7 @@ import no.nordicsemi.android.support.v18.scanner.ScanSettings
  * the named CloudBoxx device and connects through CloudBoxxBleManager. The presenter decides when
  * each step runs.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(dk.talromex.screens_mvp.ScreenActivity::class)
 class RentalContractBluetoothActivity : Hilt_RentalContractBluetoothActivity<
         RentalContractBluetoothScreenArgs,
         RentalContractBluetoothScreenContents,

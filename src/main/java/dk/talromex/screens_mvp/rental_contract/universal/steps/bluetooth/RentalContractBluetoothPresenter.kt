@@ -35,8 +35,9 @@ import dk.talromex.view.widget.component.abstracts.AbstractButton
 
 import java.time.temporal.ChronoUnit
 import java.util.Locale
+import javax.inject.Inject
 
-class RentalContractBluetoothPresenter(
+class RentalContractBluetoothPresenter @Inject constructor(
     private val appEventTracker: AppEventTracker,
     private val callPhonePage: CallPhonePage,
     private val logger: Logger,

@@ -17,8 +17,9 @@ import dk.talromex.screens.selectpictureflow.SelectPictureFlowScreenArgs
 import dk.talromex.screens_mvp.ScreenPresenter
 import kotlinx.coroutines.launch
 import java.time.ZoneId
+import javax.inject.Inject
 
-class RentalContractDamagePresenter(
+class RentalContractDamagePresenter @Inject constructor(
     private val navigationController: ActivityNavigationController
 ) : ScreenPresenter<RentalContractDamageScreenArgs, RentalContractDamageScreenContents, RentalContractDamageScreenView>() {
 

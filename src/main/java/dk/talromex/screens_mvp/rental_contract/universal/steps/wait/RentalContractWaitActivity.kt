@@ -11,7 +11,9 @@ import dk.talromex.screens.ScreenState
 import dk.talromex.screens_mvp.ScreenActionButtonType
 import dk.talromex.screens_mvp.ScreenLoadingStateType
 import dk.talromex.screens_mvp.ScreenToolbarType
+import dagger.hilt.android.AndroidEntryPoint
 
+@AndroidEntryPoint(dk.talromex.screens_mvp.ScreenActivity::class)
 class RentalContractWaitActivity :
     Hilt_RentalContractWaitActivity<
         RentalContractWaitScreenArgs,

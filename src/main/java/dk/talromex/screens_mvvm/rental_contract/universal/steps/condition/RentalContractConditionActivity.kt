@@ -46,7 +46,7 @@ import dk.talromex.utils.ErrorLogger
 import dk.talromex.utils.L10n
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(dk.talromex.screens_mvvm.ScreenActivity::class)
 class RentalContractConditionActivity : Hilt_RentalContractConditionActivity<RentalContractConditionScreenArgs, RentalContractConditionScreenContents, RentalContractConditionViewModel>() {
 
     override val viewModel: RentalContractConditionViewModel by viewModels()

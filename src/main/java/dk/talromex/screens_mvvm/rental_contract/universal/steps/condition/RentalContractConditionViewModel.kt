@@ -39,8 +39,11 @@ import dk.talromex.utils.extensions.jpegFormPart
 import hh.h_2
 
 import i5.a_2
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
-class RentalContractConditionViewModel(
+@HiltViewModel
+class RentalContractConditionViewModel @Inject constructor(
     private val featureFlagProvider: FeatureFlagProvider,
     override val rentalContractNavigationManager: RentalContractNavigationManager
 ) : RentalContractStepViewModel<RentalContractConditionScreenArgs, RentalContractConditionScreenContents>() {

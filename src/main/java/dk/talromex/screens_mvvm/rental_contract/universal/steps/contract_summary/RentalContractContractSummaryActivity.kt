@@ -33,7 +33,9 @@ import dk.talromex.utils.L10n
 import dk.talromex.utils.extensions.LegacyDateAndTimeFormattingExtensions
 import dk.talromex.view.widget.HighlightMode
 import org.threeten.bp.ZoneId
+import dagger.hilt.android.AndroidEntryPoint
 
+@AndroidEntryPoint(dk.talromex.screens_mvvm.ScreenActivity::class)
 class RentalContractContractSummaryActivity : Hilt_RentalContractContractSummaryActivity<RentalContractContractSummaryScreenArgs, RentalContractContractSummaryScreenContents, RentalContractContractSummaryViewModel>() {
 
     override val argsClass: Class<RentalContractContractSummaryScreenArgs> =

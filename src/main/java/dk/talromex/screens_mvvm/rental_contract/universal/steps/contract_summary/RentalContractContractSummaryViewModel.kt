@@ -10,8 +10,11 @@ import dk.talromex.screens.ScreenStateEvent
 import dk.talromex.screens_mvvm.ScreenNavigation
 import dk.talromex.screens_mvvm.composables.ProgressHUDState
 import dk.talromex.screens_mvvm.rental_contract.universal.steps.RentalContractStepViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
-class RentalContractContractSummaryViewModel(
+@HiltViewModel
+class RentalContractContractSummaryViewModel @Inject constructor(
     override val rentalContractNavigationManager: RentalContractNavigationManager
 ) :
     RentalContractStepViewModel<RentalContractContractSummaryScreenArgs,

@@ -46,7 +46,9 @@ import dk.talromex.screens_mvvm.composables.ScreenScaffold
 import dk.talromex.screens_mvvm.rental_contract.universal.steps.RentalContractStepTopBarActions
 import dk.talromex.utils.L10n
 import dk.talromex.view.widget.component.BottomSummary
+import dagger.hilt.android.AndroidEntryPoint
 
+@AndroidEntryPoint(dk.talromex.screens_mvvm.ScreenActivity::class)
 class RentalContractAutomaticExtraCostsActivity : Hilt_RentalContractAutomaticExtraCostsActivity<RentalContractAutomaticExtraCostsScreenArgs, RentalContractAutomaticExtraCostsScreenContents, RentalContractAutomaticExtraCostsViewModel>() {
     override val argsClass: Class<RentalContractAutomaticExtraCostsScreenArgs> = RentalContractAutomaticExtraCostsScreenArgs::class.java
     /**

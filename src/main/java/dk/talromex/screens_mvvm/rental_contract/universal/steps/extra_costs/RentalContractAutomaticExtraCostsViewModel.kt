@@ -11,8 +11,11 @@ import dk.talromex.screens_mvvm.composables.ProgressHUDState
 import dk.talromex.screens_mvvm.rental_contract.universal.steps.RentalContractStepViewModel
 
 import i5.a_2
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
-class RentalContractAutomaticExtraCostsViewModel(
+@HiltViewModel
+class RentalContractAutomaticExtraCostsViewModel @Inject constructor(
 
 	// Navigation
 	override val rentalContractNavigationManager: RentalContractNavigationManager

@@ -52,7 +52,9 @@ import dk.talromex.utils.L10n
 import java.text.DecimalFormatSymbols
 
 import javax.inject.Inject
+import dagger.hilt.android.AndroidEntryPoint
 
+@AndroidEntryPoint(dk.talromex.screens_mvvm.ScreenActivity::class)
 class RentalContractManualExtraCostsActivity :
     Hilt_RentalContractManualExtraCostsActivity<
         RentalContractManualExtraCostsScreenArgs,

@@ -20,8 +20,11 @@ import dk.talromex.utils.UserInputValueChangeHandler
 import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols
 import java.util.Locale
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
-internal class RentalContractManualExtraCostsViewModel(override val rentalContractNavigationManager: RentalContractNavigationManager) : RentalContractStepViewModel<RentalContractManualExtraCostsScreenArgs, RentalContractManualExtraCostsScreenContents>() {
+@HiltViewModel
+internal class RentalContractManualExtraCostsViewModel @Inject constructor(override val rentalContractNavigationManager: RentalContractNavigationManager) : RentalContractStepViewModel<RentalContractManualExtraCostsScreenArgs, RentalContractManualExtraCostsScreenContents>() {
 
     /**
      * Assigning the locale rebuilds the separator symbols and the formatter together, so parsing

@@ -45,7 +45,7 @@ import dk.talromex.utils.L10n
 import dk.talromex.utils.extensions.color
 import dk.talromex.view.widget.FuelSeekBar
 
-@AndroidEntryPoint
+@AndroidEntryPoint(dk.talromex.screens_mvvm.ScreenActivity::class)
 class RentalContractFuelActivity :
     Hilt_RentalContractFuelActivity<RentalContractFuelScreenArgs, RentalContractFuelScreenContents, RentalContractFuelViewModel>() {
     override val argsClass: Class<RentalContractFuelScreenArgs>

@@ -22,8 +22,11 @@ import dk.talromex.utils.extensions.jpegFormPart
 import i5.Lens
 import kotlinx.coroutines.launch
 import okhttp3.HttpUrl
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
-class RentalContractFuelViewModel(
+@HiltViewModel
+class RentalContractFuelViewModel @Inject constructor(
   override val rentalContractNavigationManager: RentalContractNavigationManager
 ) : RentalContractStepViewModel<RentalContractFuelScreenArgs, RentalContractFuelScreenContents>() {
 

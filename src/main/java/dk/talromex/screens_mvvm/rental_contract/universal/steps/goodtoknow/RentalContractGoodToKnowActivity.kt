@@ -41,7 +41,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.input.nestedscroll.nestedScroll
 import androidx.compose.material.Text
 
-@AndroidEntryPoint
+@AndroidEntryPoint(dk.talromex.screens_mvvm.ScreenActivity::class)
 class RentalContractGoodToKnowActivity :
     Hilt_RentalContractGoodToKnowActivity<RentalContractGoodToKnowScreenArgs, RentalContractGoodToKnowScreenContents, RentalContractGoodToKnowViewModel>() {
 

@@ -39,8 +39,8 @@ import dk.talromex.utils.L10n
 import dk.talromex.utils.functions.showPopupMenu
 import java.io.File
 
-@AndroidEntryPoint
-class RentalContractIdentityVerificationActivity : BaseActivity<RentalContractIdentityVerificationScreenArgs, RentalContractIdentityVerificationScreenContents, RentalContractIdentityVerificationViewModel>() {
+@AndroidEntryPoint(BaseActivity::class)
+class RentalContractIdentityVerificationActivity : Hilt_RentalContractIdentityVerificationActivity<RentalContractIdentityVerificationScreenArgs, RentalContractIdentityVerificationScreenContents, RentalContractIdentityVerificationViewModel>() {
     override val argsClass = RentalContractIdentityVerificationScreenArgs::class.java
     /**
      * Jackson needs the full generic type to restore ScreenState with its contents, and a plain

@@ -17,8 +17,11 @@ import dk.talromex.utils.L10n
 import dk.talromex.utils.extensions.IOUtils
 import i5.Lens
 import kotlinx.coroutines.launch
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
-class RentalContractIdentityVerificationViewModel(
+@HiltViewModel
+class RentalContractIdentityVerificationViewModel @Inject constructor(
     override val rentalContractNavigationManager: RentalContractNavigationManager
 ) : RentalContractStepViewModel<RentalContractIdentityVerificationScreenArgs, RentalContractIdentityVerificationScreenContents>() {
     override val currentStep: RentalContractStep = RentalContractStep.IDENTITY_VERIFICATION

@@ -34,7 +34,7 @@ import dk.talromex.screens_mvvm.composables.ScreenScaffold
 import dk.talromex.screens_mvvm.rental_contract.universal.steps.RentalContractStepTopBarActions
 import dk.talromex.utils.L10n
 
-@AndroidEntryPoint
+@AndroidEntryPoint(dk.talromex.screens_mvvm.ScreenActivity::class)
 class RentalContractLockGsmActivity : Hilt_RentalContractLockGsmActivity<RentalContractLockGsmScreenArgs,
     RentalContractLockGsmScreenContents,
     RentalContractLockGsmViewModel>() {

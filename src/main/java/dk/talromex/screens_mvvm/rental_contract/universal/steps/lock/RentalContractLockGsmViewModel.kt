@@ -14,12 +14,15 @@ import dk.talromex.screens.rental_contract.universal.steps.bluetooth.RentalContr
 import dk.talromex.screens_mvvm.ScreenNavigation
 import dk.talromex.screens_mvvm.composables.ProgressHUDState
 import dk.talromex.screens_mvvm.rental_contract.universal.steps.RentalContractStepViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
 /**
  * Step screen for locking the car remotely over GSM, with a Bluetooth fallback when the lock
  * device fails.
  */
-class RentalContractLockGsmViewModel(
+@HiltViewModel
+class RentalContractLockGsmViewModel @Inject constructor(
     override val rentalContractNavigationManager: RentalContractNavigationManager,
 ) : RentalContractStepViewModel<RentalContractLockGsmScreenArgs, RentalContractLockGsmScreenContents>() {
 

@@ -56,7 +56,9 @@ import dk.talromex.screens.selectpictureflow.SelectPictureFlowScreenResult
 import dk.talromex.utils.L10n
 import dk.talromex.view.widget.HighlightMode
 import java.text.DecimalFormatSymbols
+import dagger.hilt.android.AndroidEntryPoint
 
+@AndroidEntryPoint(dk.talromex.screens_mvvm.ScreenActivity::class)
 class RentalContractMileageActivity :
     Hilt_RentalContractMileageActivity<RentalContractMileageScreenArgs, RentalContractMileageScreenContents,
         RentalContractMileageViewModel>() {

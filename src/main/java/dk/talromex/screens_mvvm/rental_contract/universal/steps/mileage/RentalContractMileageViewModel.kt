@@ -29,8 +29,11 @@ import java.util.Locale
 import kotlinx.coroutines.launch
 
 import okhttp3.HttpUrl
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
-class RentalContractMileageViewModel(
+@HiltViewModel
+class RentalContractMileageViewModel @Inject constructor(
   override val rentalContractNavigationManager: RentalContractNavigationManager
 ) :
   RentalContractStepViewModel<RentalContractMileageScreenArgs, RentalContractMileageScreenContents>() {

@@ -41,7 +41,7 @@ import dk.talromex.utils.extensions.LegacyDateAndTimeFormattingExtensions
 import javax.inject.Inject
 import org.threeten.bp.ZoneId
 
-@AndroidEntryPoint
+@AndroidEntryPoint(dk.talromex.screens_mvvm.ScreenActivity::class)
 class RentalContractReviewContractActivity : Hilt_RentalContractReviewContractActivity<RentalContractReviewContractScreenArgs, RentalContractReviewContractScreenContents, RentalContractReviewContractViewModel>() {
 
     @Inject

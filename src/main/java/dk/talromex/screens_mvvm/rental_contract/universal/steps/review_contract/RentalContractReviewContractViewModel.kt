@@ -17,8 +17,11 @@ import dk.talromex.screens_mvvm.rental_contract.universal.steps.RentalContractSt
 import dk.talromex.utils.L10n
 
 import i5.a_2
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
-class RentalContractReviewContractViewModel(
+@HiltViewModel
+class RentalContractReviewContractViewModel @Inject constructor(
     override val rentalContractNavigationManager: RentalContractNavigationManager,
 ) : RentalContractStepViewModel<RentalContractReviewContractScreenArgs, RentalContractReviewContractScreenContents>() {
 

@@ -37,9 +37,9 @@ import dk.talromex.screens_mvvm.rental_contract.universal.steps.RentalContractSt
 import dk.talromex.utils.L10n
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseViewModelActivity::class)
 class RentalContractReviewDamageActivity :
-    BaseViewModelActivity<RentalContractReviewDamageScreenArgs, RentalContractReviewDamageScreenContents, RentalContractReviewDamageViewModel>() {
+    Hilt_RentalContractReviewDamageActivity<RentalContractReviewDamageScreenArgs, RentalContractReviewDamageScreenContents, RentalContractReviewDamageViewModel>() {
 
     @Inject
     lateinit var textBottomSheetPage: TextBottomSheetPage

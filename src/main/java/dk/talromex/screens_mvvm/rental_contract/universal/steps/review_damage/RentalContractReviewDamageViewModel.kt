@@ -18,12 +18,15 @@ import dk.talromex.screens_mvvm.composables.ProgressHUDState
 import dk.talromex.screens_mvvm.rental_contract.universal.steps.RentalContractStepViewModel
 import dk.talromex.utils.L10n
 import i5.a_2
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
 /**
  * View model for the step that lists existing and submitted damages and lets the user report a new
  * one.
  */
-public class RentalContractReviewDamageViewModel(
+@HiltViewModel
+public class RentalContractReviewDamageViewModel @Inject constructor(
     override val rentalContractNavigationManager: RentalContractNavigationManager
 ) : RentalContractStepViewModel<RentalContractReviewDamageScreenArgs, RentalContractReviewDamageScreenContents>() {
 

@@ -49,7 +49,7 @@ import dk.talromex.screens_mvvm.rental_contract.universal.steps.RentalContractSt
 import dk.talromex.utils.L10n
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(dk.talromex.screens_mvvm.ScreenActivity::class)
 class RentalContractSignatureActivity : Hilt_RentalContractSignatureActivity<RentalContractSignatureScreenArgs, RentalContractSignatureScreenContents, RentalContractSignatureViewModel>() {
     @Inject
     lateinit var textBottomSheetPage: TextBottomSheetPage

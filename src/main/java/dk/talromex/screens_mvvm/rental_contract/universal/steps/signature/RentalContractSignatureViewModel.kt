@@ -21,13 +21,17 @@ import dk.talromex.utils.extensions.jpegFormPart
 import kotlinx.coroutines.launch
 import java.io.File
 import java.io.IOException
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import javax.inject.Named
 
 /**
  * Drives the signature step. The contents keep the loaded contract, a drawing-in-progress flag and
  * the path of the last saved signature JPEG, which is the image that gets uploaded.
  */
-class RentalContractSignatureViewModel(
-    private val imagesDirectoryFile: File,
+@HiltViewModel
+class RentalContractSignatureViewModel @Inject constructor(
+    @Named(dk.talromex.dependencyinjection.ApplicationModule.NAMED_INJECT_PICTURES_DIRECTORY) private val imagesDirectoryFile: File,
     override val rentalContractNavigationManager: RentalContractNavigationManager
 ) : RentalContractStepViewModel<RentalContractSignatureScreenArgs, RentalContractSignatureScreenContents>() {
 

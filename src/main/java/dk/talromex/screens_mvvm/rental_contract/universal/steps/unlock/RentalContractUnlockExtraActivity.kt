@@ -32,7 +32,9 @@ import dk.talromex.screens_mvvm.composables.ScreenScaffold
 import dk.talromex.screens_mvvm.rental_contract.universal.steps.RentalContractStepTopBarActions
 import dk.talromex.utils.ImageHelper
 import dk.talromex.utils.L10n
+import dagger.hilt.android.AndroidEntryPoint
 
+@AndroidEntryPoint(dk.talromex.screens_mvvm.ScreenActivity::class)
 class RentalContractUnlockExtraActivity : Hilt_RentalContractUnlockExtraActivity<RentalContractUnlockExtraScreenArgs, RentalContractUnlockExtraScreenContents, RentalContractUnlockExtraViewModel>() {
 
     override val viewModel: RentalContractUnlockExtraViewModel by viewModels()

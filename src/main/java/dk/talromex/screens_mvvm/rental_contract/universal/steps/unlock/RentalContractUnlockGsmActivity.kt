@@ -40,9 +40,9 @@ import dk.talromex.utils.L10n
  * Hosts the unlock-GSM rental contract step. It uses a Compose scaffold that embeds a view-binding
  * layout for the body.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseScreenActivity::class)
 class RentalContractUnlockGsmActivity :
-    BaseScreenActivity<RentalContractUnlockGsmScreenArgs, RentalContractUnlockGsmScreenContents, RentalContractUnlockGsmViewModel>() {
+    Hilt_RentalContractUnlockGsmActivity<RentalContractUnlockGsmScreenArgs, RentalContractUnlockGsmScreenContents, RentalContractUnlockGsmViewModel>() {
     /**
      * Obtained through the activity's Hilt entry point. It is scoped to this activity and survives
      * configuration changes.

@@ -13,8 +13,11 @@ import dk.talromex.screens_mvvm.ScreenNavigation
 import dk.talromex.screens_mvvm.composables.ProgressHUDState
 import dk.talromex.screens_mvvm.rental_contract.universal.steps.RentalContractStepViewModel
 import i5.a_2
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
-class RentalContractUnlockGsmViewModel(
+@HiltViewModel
+class RentalContractUnlockGsmViewModel @Inject constructor(
     override val rentalContractNavigationManager: RentalContractNavigationManager
 ) : RentalContractStepViewModel<RentalContractUnlockGsmScreenArgs, RentalContractUnlockGsmScreenContents>() {
     override val currentStep: RentalContractStep = RentalContractStep.UNLOCK_GSM

@@ -1,7 +1,7 @@
 package dk.talromex.backend.model.domain.rental.contract.steps
 
 import com.fasterxml.jackson.annotation.JsonProperty
-import web.RequestUrl
+import io.ktor.http.Url
 
 /**
  * description may be null, while pictures is non-null and may be an empty list.
@@ -20,6 +20,6 @@ data class RentalContractCarInterior(
         val id: Long,
         @JsonProperty("url")
         @get:JsonProperty("url")
-        val url: RequestUrl
+        val url: Url
     )
 }

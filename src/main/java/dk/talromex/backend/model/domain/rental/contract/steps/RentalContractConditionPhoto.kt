@@ -1,6 +1,6 @@
 package dk.talromex.backend.model.domain.rental.contract.steps
 
-import url.RequestUrl
+import io.ktor.http.Url
 import com.fasterxml.jackson.annotation.JsonProperty
 
 /**
@@ -8,6 +8,6 @@ import com.fasterxml.jackson.annotation.JsonProperty
  */
 data class RentalContractConditionPhoto(
     @JsonProperty("name") val name: RentalContractConditionPhotoName,
-    @JsonProperty("url") val url: RequestUrl?,
+    @JsonProperty("url") val url: Url?,
     @JsonProperty("missing") val missing: Boolean,
 )

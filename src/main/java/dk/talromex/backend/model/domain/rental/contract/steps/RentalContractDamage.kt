@@ -2,7 +2,7 @@ package dk.talromex.backend.model.domain.rental.contract.steps
 
 import com.fasterxml.jackson.annotation.JsonProperty
 import dk.talromex.backend.model.domain.BackendDateTime
-import network.RequestUrl
+import io.ktor.http.Url
 
 data class RentalContractDamage(
     @JsonProperty("description_field")
@@ -49,7 +49,7 @@ data class RentalContractDamage(
         @JsonProperty("id")
         val id: Long,
         @JsonProperty("url")
-        val url: RequestUrl,
+        val url: Url,
     )
 
     data class WhatHappenedField(

@@ -1,6 +1,6 @@
 package dk.talromex.backend.model.domain.rental.contract.steps
 
-import url.RequestUrl
+import io.ktor.http.Url
 import com.fasterxml.jackson.annotation.JsonProperty
 import dk.talromex.backend.model.domain.rental.contract.RentalContractMenuActions
 
@@ -23,7 +23,7 @@ data class RentalContractFuel(
     val menuActions: RentalContractMenuActions,
     @get:JsonProperty("photo_url")
     @param:JsonProperty("photo_url")
-    val photoUrl: RequestUrl?,
+    val photoUrl: Url?,
     @get:JsonProperty("require_photo")
     @param:JsonProperty("require_photo")
     val requirePhoto: Boolean,

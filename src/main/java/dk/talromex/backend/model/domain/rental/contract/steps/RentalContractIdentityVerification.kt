@@ -1,13 +1,13 @@
 package dk.talromex.backend.model.domain.rental.contract.steps
 
-import url.RequestUrl
+import io.ktor.http.Url
 import com.fasterxml.jackson.annotation.JsonProperty
 import dk.talromex.backend.model.domain.rental.contract.RentalContractMenuActions
 
 data class RentalContractIdentityVerification(
   @JsonProperty("drivers_license_picture")
   @get:JsonProperty("drivers_license_picture")
-  val driversLicensePicture: RequestUrl?,
+  val driversLicensePicture: Url?,
   @JsonProperty("drivers_license_picture_footer")
   @get:JsonProperty("drivers_license_picture_footer")
   val driversLicensePictureFooter: String,

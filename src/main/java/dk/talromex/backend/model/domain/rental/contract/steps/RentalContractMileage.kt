@@ -2,7 +2,7 @@ package dk.talromex.backend.model.domain.rental.contract.steps
 
 import com.fasterxml.jackson.annotation.JsonProperty
 import dk.talromex.backend.model.domain.rental.contract.RentalContractMenuActions
-import url.RequestUrl
+import io.ktor.http.Url
 
 /**
  * The JSON names are set on both constructor parameters and getters, so reading and writing use
@@ -13,7 +13,7 @@ data class RentalContractMileage(
     @param:JsonProperty("explanation") @get:JsonProperty("explanation") val explanation: String,
     @param:JsonProperty("value") @get:JsonProperty("value") val value: Long?,
     @param:JsonProperty("menu_actions") @get:JsonProperty("menu_actions") val menuActions: RentalContractMenuActions,
-    @param:JsonProperty("photo_url") @get:JsonProperty("photo_url") val photoUrl: RequestUrl?,
+    @param:JsonProperty("photo_url") @get:JsonProperty("photo_url") val photoUrl: Url?,
     @param:JsonProperty("require_photo") @get:JsonProperty("require_photo") val requirePhoto: Boolean,
     @param:JsonProperty("section_title") @get:JsonProperty("section_title") val sectionTitle: String,
 )

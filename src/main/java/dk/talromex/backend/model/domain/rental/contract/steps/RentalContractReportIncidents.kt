@@ -3,7 +3,7 @@ package dk.talromex.backend.model.domain.rental.contract.steps
 import com.fasterxml.jackson.annotation.JsonProperty
 import dk.talromex.backend.model.domain.rental.contract.RentalContractMenuActions
 import dk.talromex.backend.model.domain.rental.contract.RentalContractStep
-import url.RequestUrl
+import io.ktor.http.Url
 
 /**
  * The JSON keys "kind" and "reported" map to rentalContractDamageKind and reportedList, so
@@ -16,12 +16,12 @@ data class RentalContractReportIncidents(
     @param:JsonProperty("reported") @get:JsonProperty("reported") val reportedList: List<Reported>,
 ) {
     /**
-     * One reported entry with its own id and description. pictures holds RequestUrl values and may
+     * One reported entry with its own id and description. pictures holds Url values and may
      * be empty.
      */
     data class Reported(
         @param:JsonProperty("description") @get:JsonProperty("description") val description: String,
         @param:JsonProperty("id") @get:JsonProperty("id") val id: Long,
-        @param:JsonProperty("pictures") @get:JsonProperty("pictures") val pictures: List<RequestUrl>,
+        @param:JsonProperty("pictures") @get:JsonProperty("pictures") val pictures: List<Url>,
     )
 }

@@ -1,6 +1,6 @@
 package dk.talromex.backend.model.domain.rental.contract.steps
 
-import url.RequestUrl
+import io.ktor.http.Url
 import com.fasterxml.jackson.annotation.JsonProperty
 import dk.talromex.backend.model.domain.BackendDateTime
 import dk.talromex.backend.model.domain.rental.contract.RentalContractMenuActions
@@ -49,7 +49,7 @@ data class RentalContractReviewContract(
         @JsonProperty("kind") @get:JsonProperty("kind")
         val kind: RentalContractDamageKind,
         @JsonProperty("picture_urls") @get:JsonProperty("picture_urls")
-        val pictureUrls: List<RequestUrl>
+        val pictureUrls: List<Url>
     )
 
     /**

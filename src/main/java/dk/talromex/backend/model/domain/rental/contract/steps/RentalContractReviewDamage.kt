@@ -4,7 +4,7 @@ import com.fasterxml.jackson.annotation.JsonProperty
 import dk.talromex.backend.model.domain.BackendDateTime
 import dk.talromex.backend.model.domain.rental.contract.RentalContractMenuActions
 import dk.talromex.backend.model.domain.rental.contract.RentalContractStep
-import url.RequestUrl
+import io.ktor.http.Url
 
 /**
  * Each key is bound on both the constructor parameter and the getter, so reading and writing use
@@ -24,7 +24,7 @@ data class RentalContractReviewDamage(
     @param:JsonProperty("date_time") @get:JsonProperty("date_time") val dateTime: BackendDateTime,
     @param:JsonProperty("description") @get:JsonProperty("description") val description: String,
     @param:JsonProperty("id") @get:JsonProperty("id") val id: Long,
-    @param:JsonProperty("pictures") @get:JsonProperty("pictures") val pictures: List<RequestUrl>
+    @param:JsonProperty("pictures") @get:JsonProperty("pictures") val pictures: List<Url>
   )
 
   /**
@@ -33,6 +33,6 @@ data class RentalContractReviewDamage(
   data class Submitted(
     @param:JsonProperty("description") @get:JsonProperty("description") val description: String,
     @param:JsonProperty("id") @get:JsonProperty("id") val id: Long,
-    @param:JsonProperty("pictures") @get:JsonProperty("pictures") val pictures: List<RequestUrl>
+    @param:JsonProperty("pictures") @get:JsonProperty("pictures") val pictures: List<Url>
   )
 }

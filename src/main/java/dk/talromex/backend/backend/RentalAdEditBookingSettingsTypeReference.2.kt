@@ -1,9 +1,0 @@
-package dk.talromex.backend.backend
-
-import com.fasterxml.jackson.core.type.TypeReference
-import dk.talromex.backend.model.domain.rentalad.RentalAdEditBookingSettings
-
-/**
- * Subclassing keeps the generic type at runtime for Jackson to read.
- */
-class RentalAdEditBookingSettingsTypeReference : TypeReference<RentalAdEditBookingSettings>()

@@ -1,0 +1,9 @@
+package dk.talromex.backend.model.domain
+
+/**
+ * A [BackendDateTimeInterval] read in one time zone, see toLocalizedDateTimeInterval.
+ */
+data class LocalizedDateTimeInterval(
+    val fromDateTime: LocalizedDateTime,
+    val toDateTime: LocalizedDateTime,
+)

@@ -1,0 +1,68 @@
+package dk.talromex.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import dk.talromex.R;
+
+/**
+ * Holds typed references to the views of the activity_keyless_cars_inner_contents layout, each looked up once in bind.
+ */
+public final class ActivityKeylessCarsInnerContentsBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final RecyclerView keylessCarSummariesListView;
+
+  private ActivityKeylessCarsInnerContentsBinding(@NonNull LinearLayout rootView, @NonNull RecyclerView keylessCarSummariesListView) {
+    this.rootView = rootView;
+    this.keylessCarSummariesListView = keylessCarSummariesListView;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityKeylessCarsInnerContentsBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityKeylessCarsInnerContentsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_keyless_cars_inner_contents, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityKeylessCarsInnerContentsBinding bind(@NonNull View rootView) {
+    // id holds the lookup in progress, so the message names the first view that is missing.
+    int id;
+    missingId: {
+      id = R.id.keylessCarSummariesListView;
+      RecyclerView keylessCarSummariesListView = ViewBindings.findChildViewById(rootView, id);
+      if (keylessCarSummariesListView == null) {
+        break missingId;
+      }
+
+      return new ActivityKeylessCarsInnerContentsBinding((LinearLayout) rootView, keylessCarSummariesListView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,78 @@
+package dk.talromex.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.google.android.exoplayer2.ui.PlayerView;
+
+import dk.talromex.R;
+
+/**
+ * Holds typed references to the views of the activity_video_player_inner_contents layout, each looked up once in bind.
+ */
+public final class ActivityVideoPlayerInnerContentsBinding implements ViewBinding {
+  @NonNull
+  private final FrameLayout rootView;
+
+  @NonNull
+  public final PlayerView playerView;
+
+  @NonNull
+  public final PlayerView exoPlayerView;
+
+  private ActivityVideoPlayerInnerContentsBinding(@NonNull FrameLayout rootView, @NonNull PlayerView playerView, @NonNull PlayerView exoPlayerView) {
+    this.rootView = rootView;
+    this.playerView = playerView;
+    this.exoPlayerView = exoPlayerView;
+  }
+
+  @Override
+  @NonNull
+  public FrameLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityVideoPlayerInnerContentsBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityVideoPlayerInnerContentsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_video_player_inner_contents, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityVideoPlayerInnerContentsBinding bind(@NonNull View rootView) {
+    // id holds the lookup in progress, so the message names the first view that is missing.
+    int id;
+    missingId: {
+      id = R.id.playerView;
+      PlayerView playerView = ViewBindings.findChildViewById(rootView, id);
+      if (playerView == null) {
+        break missingId;
+      }
+
+      id = R.id.exoPlayerView;
+      PlayerView exoPlayerView = ViewBindings.findChildViewById(rootView, id);
+      if (exoPlayerView == null) {
+        break missingId;
+      }
+
+      return new ActivityVideoPlayerInnerContentsBinding((FrameLayout) rootView, playerView, exoPlayerView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

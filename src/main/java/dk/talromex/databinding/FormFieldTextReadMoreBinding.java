@@ -1,0 +1,73 @@
+package dk.talromex.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import dk.talromex.R;
+
+import java.util.Objects;
+
+/**
+ * Holds typed references to the views of the form_field_text_read_more layout, each looked up once in bind.
+ */
+public final class FormFieldTextReadMoreBinding implements ViewBinding {
+  @NonNull
+  private final View rootView;
+
+  @NonNull
+  public final TextView textView;
+
+  @NonNull
+  public final TextView readMoreTextView;
+
+  private FormFieldTextReadMoreBinding(@NonNull View rootView, @NonNull TextView textView, @NonNull TextView readMoreTextView) {
+    this.rootView = rootView;
+    this.textView = textView;
+    this.readMoreTextView = readMoreTextView;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootView;
+  }
+
+  /**
+   * The layout is a merge: its views are added to parent, which becomes the root.
+   */
+  @NonNull
+  public static FormFieldTextReadMoreBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+    Objects.requireNonNull(parent, "parent");
+    inflater.inflate(R.layout.form_field_text_read_more, parent);
+    return bind(parent);
+  }
+
+  @NonNull
+  public static FormFieldTextReadMoreBinding bind(@NonNull View rootView) {
+    // id holds the lookup in progress, so the message names the first view that is missing.
+    int id;
+    missingId: {
+      id = R.id.textView;
+      TextView textView = ViewBindings.findChildViewById(rootView, id);
+      if (textView == null) {
+        break missingId;
+      }
+
+      id = R.id.readMoreTextView;
+      TextView readMoreTextView = ViewBindings.findChildViewById(rootView, id);
+      if (readMoreTextView == null) {
+        break missingId;
+      }
+
+      return new FormFieldTextReadMoreBinding((View) rootView, textView, readMoreTextView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
