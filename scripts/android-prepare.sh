@@ -43,6 +43,12 @@ PY
 }
 
 # ---- 1 + 2
+# drop what an earlier build exploded from AARs that are no longer dependencies
+for d in "$EXPLODED"/*/; do
+  [ -d "$d" ] || continue
+  name=$(basename "$d")
+  [ -e "$T/aars/main/$name.aar" ] || [ -e "$T/aars/test/$name.aar" ] || rm -rf "$d"
+done
 NEW_RES=()
 for scope in main test; do
   classes=$T/classes; [ $scope = test ] && classes=$T/test-classes

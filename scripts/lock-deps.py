@@ -249,6 +249,7 @@ def main():
         if kind == "skip":
             skip.add((parts[0], parts[1]))
             continue
+
         g, a = parts[0], parts[1]
         v = parts[2] if len(parts) > 2 else None  # main/test without a version: take it from a bom line above
         if kind == "force":

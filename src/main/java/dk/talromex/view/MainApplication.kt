@@ -1,9 +1,11 @@
 package dk.talromex.view
 
-import Ga.q0_2
-import T4.C_2
-import T4.h_2
-import T4.r_2
+import coil3.ComponentRegistry
+import coil3.ImageLoader
+import coil3.SingletonImageLoader
+import coil3.request.CachePolicy
+import com.jakewharton.processphoenix.ProcessPhoenix
+import io.ktor.http.Url
 import android.app.Activity
 import android.app.Application
 import android.content.ComponentCallbacks2
@@ -12,6 +14,9 @@ import android.os.Bundle
 import com.google.android.libraries.places.api.Places
 import dagger.hilt.android.HiltAndroidApp
 import dk.talromex.AppResources
+import dk.talromex.dependencyinjection.components.ApplicationComponent
+import dk.talromex.dependencyinjection.components.DaggerApplicationComponent
+import dk.talromex.dependencyinjection.modules.ApplicationModule
 import dk.talromex.domain.model.images.ImageSource
 import dk.talromex.legacy.entities.FirebaseEvent
 import dk.talromex.screens.ScreenStatePersistence
@@ -20,13 +25,12 @@ import dk.talromex.utils.FirebaseEventTracker
 import dk.talromex.utils.SessionManager
 import dk.talromex.utils.image.CoilImageSourceMapper
 import dk.talromex.utils.image.CoilKtorUrlMapper
-import i5.c_2
 import javax.inject.Inject
 
 @HiltAndroidApp(androidx.multidex.MultiDexApplication::class)
 class MainApplication :
     Hilt_MainApplication(),
-    C_2.a_2 {
+    SingletonImageLoader.Factory {
 
     @Inject
     lateinit var screenStatePersistence: ScreenStatePersistence
@@ -40,18 +44,25 @@ class MainApplication :
     @Inject
     lateinit var firebaseEventTracker: FirebaseEventTracker
 
-    override fun newImageLoader(context: Context): r_2 {
-        return r_2.a_2(context)
-            .f(
-                h_2.a_2()
+    /**
+     * The older hand-built Dagger graph that the legacy screens (LegacyBaseActivity) inject from.
+     */
+    val applicationComponent: ApplicationComponent by lazy {
+        DaggerApplicationComponent.builder().applicationModule(ApplicationModule(this)).build()
+    }
+
+    override fun newImageLoader(context: Context): ImageLoader {
+        return ImageLoader.Builder(context)
+            .components(
+                ComponentRegistry.Builder()
                     .apply {
-                        k(CoilKtorUrlMapper(), q0_2::class)
-                        k(CoilImageSourceMapper(), ImageSource::class)
+                        add(CoilKtorUrlMapper(), Url::class)
+                        add(CoilImageSourceMapper(), ImageSource::class)
                     }
-                    .p()
+                    .build()
             )
-            .g(c_2.DISABLED)
-            .c()
+            .diskCachePolicy(CachePolicy.DISABLED)
+            .build()
     }
 
     override fun onCreate() {
@@ -63,7 +74,7 @@ class MainApplication :
 
         // When this check is true, none of the setup below runs: no update check, no session
         // initialization, no Places setup and no app-open tracking.
-        if (O9.a_2.b(this)) {
+        if (ProcessPhoenix.isPhoenixProcess(this)) {
             return
         }
 
