@@ -129,8 +129,9 @@ def add_transfer(user_id, amount, title, description, kind="income", state="done
 def payout(req):
     u = req.require_user()
     amount = float(req.body("amount") or 0)
-    holder = req.body("bank_account_holder_name") or req.body("account_holder_name") or u.get("bank_account_holder_name")
-    number, reg = req.body("bank_account_number"), req.body("bank_reg_number")
+    holder = req.body("account_holder_name") or u.get("bank_account_holder_name")
+    number = req.body("bank_account_number")
+    reg = req.body("bank_registration_number") or req.body("bank_reg_number")
     if amount <= 0 or amount > float(u.get("balance") or 0) + 1e-9:
         raise bad_request("invalid_amount")
     if not number:
@@ -201,12 +202,15 @@ def stub_add_card(req):
 # Points
 # ---------------------------------------------------------------------------------------------
 
-def add_points(user_id, points, title):
+def add_points(user_id, points, title, activity="allocation", source="loyalty_rental", payable="rental", pending=False):
+    """Points go up (allocation) or down (payment, expiration); every change is kept as an activity."""
     u = DB.get("users", user_id)
     if u is None:
         return
     u["points"] = int(u.get("points") or 0) + points
-    DB.insert("points_activity", {"user_id": user_id, "points": points, "title": title, "created_at": fmt_dt(now())})
+    DB.insert("points_activity", {"user_id": user_id, "points": points, "title": title, "activity_type": activity,
+                                  "source_type": source, "payable_type": payable, "pending": pending,
+                                  "created_at": fmt_dt(now())})
 
 
 @route("GET", "v2:points/mine")
@@ -214,13 +218,16 @@ def points_mine(req):
     u = req.require_user()
     cur = currency_of(u["country"])
     acts = sorted(DB.find("points_activity", user_id=u["id"]), key=lambda a: a["id"], reverse=True)
-    if req.q("only_up_to_newest_activities"):
-        acts = acts[:int(req.q("only_up_to_newest_activities"))]
+    limit = req.q("limit") or req.q("only_up_to_newest_activities")
+    if limit:
+        acts = acts[:int(limit)]
     pts = int(u.get("points") or 0)
     return {"points": pts, "rental_value": round(pts * POINT_VALUE, 2), "currency_code": cur,
-            "faq_url": url(req, "web/faq"), "expirations": [],
-            "points_activity": [{"id": a["id"], "points": a["points"], "title": a["title"],
-                                 "date_time": a["created_at"]} for a in acts]}
+            "expirations": [], "referral_gifts": {"referee": float(invite_points(u)), "referrer": float(invite_points(u))},
+            "points_activity": [{"activity_type": a.get("activity_type", "allocation"), "source_type": a.get("source_type", "customer_care"),
+                                 "payable_type": a.get("payable_type", "rental"), "points": a["points"],
+                                 "pending": bool(a.get("pending")), "timestamp": a["created_at"], "first_name": None,
+                                 "driver_name": None, "car_owner_name": None, "logo_url": None} for a in acts]}
 
 
 # ---------------------------------------------------------------------------------------------
@@ -614,8 +621,8 @@ def user_ratings(req, user_id):
                     "stars": r["stars"], "type": r["type"],
                     "rater": {"id": rater["id"], "avatar": avatar_url(req, rater) if rater["id"] else None,
                               "first_name": rater["first_name"], "last_name": rater["last_name"]}})
-    rating, count = user_rating(int(user_id))
-    return {"rating": rating, "count": count, "ratings": out}
+    from auth import ridesharing_available
+    return {"ratings": out, "show_ridesharing": ridesharing_available(DB.get("users", user_id))}
 
 
 @route("GET", "cur:users/{user_id}/profile")

@@ -219,13 +219,12 @@ def delete_car_picture(req, picture_id):
     raise not_found()
 
 
-def pricing_json(req, ad):
-    return {"daily_rate": ad["daily_rate"], "currency": ad["currency"],
-            "price": money(ad["daily_rate"], ad["currency"]), "minimum_rate": 100, "maximum_rate": 5000, "step": 10,
-            "free_km_per_day": ad["free_km_per_day"], "extra_km_price": ad["extra_km_price"],
-            "minimum_rental_hours": ad["minimum_rental_hours"], "long_term_discount": True,
-            "suggested_rate": suggested_rate(ad), "dynamic_pricing": bool(ad.get("seasonal_rates")),
-            "faq_url": url(req, "web/faq")}
+PRICE_OPTIONS = list(range(100, 1000, 25)) + list(range(1000, 5001, 100))
+KM_PRICES = [1.0, 1.5, 2.0, 2.5, 3.0, 3.5, 4.0, 5.0]
+
+
+def nearest_index(options, value):
+    return min(range(len(options)), key=lambda i: abs(options[i] - float(value)))
 
 
 def suggested_rate(ad):
@@ -238,23 +237,46 @@ def suggested_rate(ad):
 @route("GET", "cur:rental_ads/{ad_id}/edit/pricing")
 def edit_pricing(req, ad_id):
     u, ad = own_ad(req, ad_id)
-    return pricing_json(req, ad)
+    from rentals import OWNER_FEE_RATE, long_term_rate
+    cur = ad["currency"]
+    rate = float(ad["daily_rate"])
+    keep = 1 - OWNER_FEE_RATE
+    examples = [("1 day", rate * keep), ("1 week", rate * 7 * (1 - long_term_rate(7)) * keep),
+                ("1 month", rate * 30 * (1 - long_term_rate(30)) * keep)]
+    rec = nearest_index(PRICE_OPTIONS, suggested_rate(ad))
+    low, high = nearest_index(PRICE_OPTIONS, suggested_rate(ad) * 0.7), nearest_index(PRICE_OPTIONS, suggested_rate(ad) * 1.3)
+    return {"dynamic_pricing": {"enabled": bool(ad.get("dynamic_pricing")), "custom_rates": bool(ad.get("seasonal_rates"))},
+            "excess_mileage_kilometer_rate": float(ad["extra_km_price"]),
+            "extra_kilometer_prices": [money(k, cur) for k in KM_PRICES], "fee_percentage": OWNER_FEE_RATE * 100,
+            "included_mileage_per_day": int(ad["free_km_per_day"]),
+            "period_pricing_examples": [{"period": t, "value": "You earn %s" % rendered(round(v), cur)} for t, v in examples],
+            "price_options": [money(o, cur) for o in PRICE_OPTIONS],
+            "price_suggestions": {"recommended_price_index": rec, "alert_ranges": [
+                {"color": "orange", "title": "Low price", "description": "Cars like yours usually cost more.",
+                 "from_index": 0, "to_index": max(0, low - 1), "show_use_recommended": True},
+                {"color": "green", "title": "Good price", "description": "Renters often book cars at this price.",
+                 "from_index": low, "to_index": high, "show_use_recommended": False},
+                {"color": "red", "title": "High price", "description": "Few renters book cars at this price.",
+                 "from_index": min(len(PRICE_OPTIONS) - 1, high + 1), "to_index": len(PRICE_OPTIONS) - 1,
+                 "show_use_recommended": True}]},
+            "selected_extra_kilometer_price_index": nearest_index(KM_PRICES, ad["extra_km_price"]),
+            "selected_price_index": nearest_index(PRICE_OPTIONS, rate)}
 
 
 @route("POST", "cur:rental_ads/{ad_id}/edit/pricing")
 def update_pricing(req, ad_id):
     u, ad = own_ad(req, ad_id)
     j = req.json
-    rate = j.get("daily_rate", j.get("price"))
-    if isinstance(rate, dict):
-        rate = rate.get("amount")
-    if rate is not None:
-        if float(rate) < 100 or float(rate) > 5000:
+    daily = (j.get("daily_price") or {}).get("amount") if isinstance(j.get("daily_price"), dict) else j.get("daily_price")
+    if daily is not None:
+        if not PRICE_OPTIONS[0] <= float(daily) <= PRICE_OPTIONS[-1]:
             raise bad_request("invalid_price")
-        ad["daily_rate"] = float(rate)
-    for key, cast in (("free_km_per_day", int), ("extra_km_price", float), ("minimum_rental_hours", int)):
-        if j.get(key) is not None:
-            ad[key] = cast(j[key])
+        ad["daily_rate"] = float(daily)
+    km = (j.get("extra_kilometer_price") or {}).get("amount") if isinstance(j.get("extra_kilometer_price"), dict) else None
+    if km is not None:
+        ad["extra_km_price"] = float(km)
+    if j.get("dynamic_pricing_enabled") is not None:
+        ad["dynamic_pricing"] = bool(j["dynamic_pricing_enabled"])
     return UNIT
 
 
@@ -282,20 +304,40 @@ def update_seasonal_rates(req, ad_id):
     return UNIT
 
 
+NOTICE_HOURS = [("0", "No notice"), ("2", "2 hours"), ("6", "6 hours"), ("24", "1 day")]
+
+
 @route("GET", "cur:rental_ads/{ad_id}/edit/instant_booking")
 def edit_instant_booking(req, ad_id):
     u, ad = own_ad(req, ad_id)
-    return {"enabled": ad["instant_booking"], "instant_booking": ad["instant_booking"],
-            "title": "Instant booking", "explanation": "Renters can book without waiting for your answer.",
-            "learn_more_url": url(req, "web/how_it_works")}
+    from rentals import cancellation_policy
+    return {"option_section": {"explanation": "Renters can book without waiting for your answer.",
+                               "option": {"selected": bool(ad["instant_booking"]), "title": "Instant booking"}},
+            "booking_notice_section": {"title": "Booking notice", "explanation": "How long before the pick-up renters must book.",
+                                       "option": {"action_title": "Change", "selected_value_key": str(ad.get("instant_booking_notice") or "0"),
+                                                  "values": [{"key": k, "text": t} for k, t in NOTICE_HOURS]}},
+            "handover_times_section": {"title": "Handover times", "explanation": "Renters can only pick up in these hours.",
+                                       "action": {"title": "Edit handover times"}},
+            "faq_section": {"title": "Questions", "elements": [
+                {"identifier": "who", "title": "Who can book instantly?", "description": None,
+                 "response": {"text": "Only approved renters.", "action": None}},
+                {"identifier": "cancel", "title": "Can I cancel?", "description": None,
+                 "response": {"text": None, "action": {"title": "Cancellation fees", "bottom_sheet_title": "Cancellation fees",
+                                                       "bottom_sheet_content": [{"title": f["label"], "value": f["value"]}
+                                                                                for f in cancellation_policy()["fee_rates"]]}}}]},
+            "cancellation_fees": {"fees": [{"description": f["label"], "fee": f["value"]} for f in cancellation_policy()["fee_rates"]]}}
 
 
 @route("POST", "cur:rental_ads/{ad_id}/edit/instant_booking")
 def update_instant_booking(req, ad_id):
     u, ad = own_ad(req, ad_id)
-    v = req.body("enabled", req.body("instant_booking"))
-    if v is not None:
-        ad["instant_booking"] = truthy(v)
+    if req.body("enabled") is not None:
+        ad["instant_booking"] = truthy(req.body("enabled"))
+    notice = req.body("instant_booking_notice")
+    if notice is not None:
+        if str(notice) not in dict(NOTICE_HOURS):
+            raise bad_request("invalid_notice")
+        ad["instant_booking_notice"] = str(notice)
     return UNIT
 
 
@@ -393,8 +435,16 @@ def update_delivery_range_price(req, ad_id):
 @route("GET", "cur:rental_ads/{ad_id}/edit/parking_delivery")
 def edit_parking_delivery(req, ad_id):
     u, ad = own_ad(req, ad_id)
-    return {"parking": edit_parking(req, ad_id), "delivery": delivery_radius_json(req, ad),
-            "enabled": bool(ad.get("delivery"))}
+    place = ", ".join(x for x in (ad.get("street"), ad.get("postal_code"), ad.get("city")) if x) or None
+    radius = int(ad.get("delivery_radius_km") or 0)
+    return {"location_section": {"title": "Parking", "explanation": "Where renters pick up the car.",
+                                 "location": {"title": dict((k, t) for k, t, _ in PARKING).get(ad.get("parking"), "Address"),
+                                              "subtitle": place, "action_title": "Change"}},
+            "delivery_section": {"title": "Delivery", "explanation": "Bring the car to the renter for a fee.",
+                                 "delivery_radius": {"title": "Delivery", "action_title": "Change",
+                                                     "subtitle": "Up to %d km" % radius if ad.get("delivery") else "Off"},
+                                 "new_delivery_announcement": None if ad.get("delivery") else {
+                                     "title": "Offer delivery", "explanation": "Renters pay more when you bring the car."}}}
 
 
 @route("POST", "cur:rental_ads/{ad_id}/edit/delivery/feedback")
@@ -418,12 +468,22 @@ def extra_equipment_state(ad):
     return out
 
 
+def equipment_categories(ad, state):
+    cats = {}
+    for e in state:
+        cats.setdefault(e["category"], []).append({"description": e["name"], "enabled": e["enabled"], "kind": e["kind"],
+                                                   "name": e["name"], "price": money(e["price"], ad["currency"]),
+                                                   "price_options": [{"price": money(p, ad["currency"])} for p in (25, 50, 75, 100)],
+                                                   "quantity_configuration": {"max": 4, "value": e["quantity"]}})
+    return [{"category": c, "name": c.replace("_", " ").capitalize(), "extra_equipment_list": l} for c, l in cats.items()]
+
+
 @route("GET", "cur:rental_ads/{ad_id}/edit/extra_equipment")
 def edit_extra_equipment(req, ad_id):
     u, ad = own_ad(req, ad_id)
-    return {"extra_equipment_list": [dict(e, price=money(e["price"], ad["currency"]), description=e["name"],
-                                          quantity_configuration={"max": 4, "value": e["quantity"]})
-                                     for e in extra_equipment_state(ad)]}
+    return {"extra_equipment_categories": equipment_categories(ad, extra_equipment_state(ad)),
+            "learn_more": {"title": "Extra equipment", "close_button": "Close",
+                           "paragraphs": [{"title": None, "body": "Renters can book extra equipment with the car for a daily price."}]}}
 
 
 @route("POST", "cur:rental_ads/{ad_id}/edit/extra_equipment")
@@ -447,12 +507,6 @@ def update_extra_equipment(req, ad_id):
                 new.append({"kind": e["kind"], "name": e["name"], "price": price, "enabled": True, "max": e["quantity"]})
         ad["extra_equipment"] = new
         state = extra_equipment_state(ad)
-    cats = {}
-    for e in state:
-        cats.setdefault(e["category"], []).append({"description": e["name"], "enabled": e["enabled"], "kind": e["kind"],
-                                                   "name": e["name"], "price": money(e["price"], ad["currency"]),
-                                                   "price_options": [{"price": money(p, ad["currency"])} for p in (25, 50, 75, 100)],
-                                                   "quantity_configuration": {"max": 4, "value": e["quantity"]}})
     elements = []
     for e in state:
         elements.append(S.el_cell("eq-" + e["kind"], S.cell([S.atom_item(e["kind"], S.label(e["name"], "body_l_strong")),
@@ -461,8 +515,7 @@ def update_extra_equipment(req, ad_id):
     server_values = {"enabled_" + e["kind"]: e["enabled"] for e in state}
     return S.screen([S.title_section("title", "Extra equipment"), S.section("list", elements)],
                     bottom=S.bottom_button("Save", S.submit({"submit": True})), server_values=server_values,
-                    extra_equipment_categories=[{"category": c, "name": c.replace("_", " ").capitalize(), "extra_equipment_list": l}
-                                                for c, l in cats.items()])
+                    extra_equipment_categories=equipment_categories(ad, state))
 
 
 EQUIPMENT = [("gps", "GPS"), ("bluetooth", "Bluetooth"), ("isofix", "Isofix"), ("tow_bar", "Tow bar"),
@@ -525,31 +578,47 @@ def edit_instructions(req, ad_id):
                                       ("good_to_know", "Good to know", "textarea")], "Instructions")
 
 
+MIN_HOURS = [("4", "4 hours"), ("8", "8 hours"), ("24", "1 day"), ("48", "2 days"), ("72", "3 days")]
+
+
 @route("GET", "cur:rental_ads/{ad_id}/edit/booking_settings")
 def edit_booking_settings(req, ad_id):
     u, ad = own_ad(req, ad_id)
-    return {"active": ad["state"] == "active", "instant_booking": ad["instant_booking"],
-            "minimum_rental_hours": ad["minimum_rental_hours"], "abroad_supported": ad["abroad_supported"]}
+    return {"active": ad["state"] == "active", "sections": [
+        {"title": "Bookings", "description": None, "items": [
+            {"key": "minimum_rental_hours", "help": {"title": "What is this?", "action": {
+                "type": "explanation", "text": "Renters cannot book the car for a shorter time."}},
+             "control": {"type": "options_list", "title": "Shortest rental", "subtitle": None,
+                         "selected_key": str(ad["minimum_rental_hours"]), "options": [{"key": k, "text": t} for k, t in MIN_HOURS]}},
+            {"key": "abroad_supported", "help": None,
+             "control": {"type": "toggle", "title": "Allow driving abroad", "subtitle": None, "value": bool(ad["abroad_supported"])}},
+            {"key": "pets_welcome", "help": None,
+             "control": {"type": "toggle", "title": "Pets welcome", "subtitle": None, "value": bool(ad.get("pets_welcome"))}}]}]}
 
 
 @route("POST", "cur:rental_ads/{ad_id}/edit/booking_settings")
 def update_booking_settings(req, ad_id):
     u, ad = own_ad(req, ad_id)
     j = req.json
-    typed = {k: j[k] for k in ("active", "minimum_rental_hours", "abroad_supported", "instant_booking") if k in j and "submit" not in j}
-    if typed:
-        if "active" in typed:
-            ad["state"] = "active" if truthy(typed["active"]) else "inactive"
-        for k in ("minimum_rental_hours",):
-            if k in typed:
-                ad[k] = int(typed[k])
-        for k in ("abroad_supported", "instant_booking"):
-            if k in typed:
-                ad[k] = truthy(typed[k])
+    if "options" in j and "submit" not in j:  # the typed update
+        ad["state"] = "active" if truthy(j.get("active", True)) else "inactive"
+        if not truthy(j.get("active", True)):
+            ad["inactive_reason"] = {"reason": j.get("reason"), "comment": j.get("comment")}
+        for o in j.get("options") or []:
+            if o.get("key") == "minimum_rental_hours" and str(o.get("value")) in dict(MIN_HOURS):
+                ad["minimum_rental_hours"] = int(o["value"])
+            elif o.get("key") in ("abroad_supported", "pets_welcome"):
+                ad[o["key"]] = truthy(o.get("value"))
         return UNIT
     vals = S.values(req)
     action = None
-    if S.is_submit(vals):
+    if S.is_submit(vals) and truthy(vals.get("delete")):
+        from rentals import OPEN_STATES
+        if not any(r["state"] in OPEN_STATES and parse_dt(r["end"]) > now() for r in DB.find("rentals", rental_ad_id=ad["id"])):
+            ad["state"] = "deleted"
+            return S.screen([S.title_section("title", "The car is deleted")], action=S.go(S.dest("main", reload_tabs=True)))
+        action = S.show_message("The car has upcoming rentals and cannot be deleted.")
+    elif S.is_submit(vals):
         if "active" in vals:
             ad["state"] = "active" if truthy(vals["active"]) else "inactive"
         if "minimum_rental_hours" in vals:
@@ -589,15 +658,9 @@ def edit_recommendations(req, ad_id):
 
 @route("GET", "cur:rental_ads/{ad_id}/cancellation_policy")
 def ad_cancellation_policy(req, ad_id):
-    from rentals import ad_or_404
+    from rentals import ad_or_404, cancellation_policy
     ad_or_404(ad_id)
-    return cancellation_policy_json()
-
-
-def cancellation_policy_json():
-    return {"title": "Cancellation policy",
-            "paragraphs": [{"header": "Free cancellation", "body": "Cancel for free until 48 hours before the start."},
-                           {"header": "Late cancellation", "body": "Later cancellations cost 50% of the price."}]}
+    return cancellation_policy()
 
 
 # ---------------------------------------------------------------------------------------------
@@ -927,7 +990,8 @@ def co_host_form(req, ad, c=None, error=None):
 
 
 def save_co_host(req, ad, c=None):
-    j = req.json
+    j = dict(req.json)
+    j.update(j.get("server_values") or {})
     if not j.get("submit", j.get("save")):
         return co_host_form(req, ad, c)
     email = (j.get("email") or (c or {}).get("email") or "").strip().lower()
@@ -1093,9 +1157,7 @@ def cloudboxx_token(req):
 @route("GET", "cur:account/cars/keyless")
 def account_keyless_cars(req):
     u = req.require_user()
-    return [{"id": a["id"], "rental_ad_id": a["id"], "model": a["model"], "registration_number": a.get("registration_number"),
-             "picture_url": picture_urls(req, a)[0], "locked": a["locked"]}
-            for a in owned_ads(u) if a["keyless"]]
+    return [{"id": a["id"], "model": a["model"], "thumbnail": picture_urls(req, a)[0]} for a in owned_ads(u) if a["keyless"]]
 
 
 # ---------------------------------------------------------------------------------------------

@@ -4,7 +4,7 @@ POST; photos, damages, fuel, mileage, signatures, GSM lock/unlock, extra costs a
 import datetime as dt
 import math
 
-from auth import full_name, url
+from auth import avatar_url, full_name, url
 from server import Failure, UNIT, bad_request, not_found, route
 from store import DB, fmt_dt, money, now, parse_dt, rendered
 from web import file_url, store_upload
@@ -123,13 +123,26 @@ def step_skip(req, rental_id, phase):
 # Information steps
 # ---------------------------------------------------------------------------------------------
 
+def fuel_icon(ad, level):
+    if ad["fuel_type"] != "electricity":
+        return {"color": "alert" if level < 25 else "default", "type": "fossil"}
+    kind = "battery_full" if level >= 90 else "battery_high" if level >= 60 else "battery_medium" if level >= 25 else "battery_low"
+    return {"color": "alert" if level < 25 else "default", "type": kind}
+
+
 @route("GET", "cur:rental/{rental_id}/contract/{phase}/step/good_to_know")
 def good_to_know(req, rental_id, phase):
     x = ctx(req, rental_id, phase)
     ad = x.ad
-    paras = [p for p in (ad.get("pickup_instructions"), ad.get("good_to_know")) if p] or ["Check the car together with the owner."]
-    return {"title": TITLES["good_to_know"], "description": "\n\n".join(paras),
-            "paragraphs": [{"title": None, "body": p} for p in paras], "action_title": "Continue",
+    owner = DB.get("users", x.r["owner_id"])
+    level = int(ad.get("fuel_level") or 0)
+    notes = [n for n in (ad.get("pickup_instructions"), ad.get("good_to_know")) if n]
+    pics = interior(x)["pictures"]
+    return {"fuel_level": {"title": "Fuel" if ad["fuel_type"] != "electricity" else "Battery", "value": "%d%%" % level,
+                           "subtitle": None, "description": "Return the car with the same level.", "icon": fuel_icon(ad, level)},
+            "mileage": {"value": "%d km" % int(ad.get("mileage") or 0), "description": "The mileage at the last return."},
+            "owner": {"name": full_name(owner), "avatar": avatar_url(req, owner), "comments": "\n\n".join(notes)},
+            "car_interior": {"picture_count": len(pics)} if pics else None,
             "menu_actions": x.menu("good_to_know"), "next_step": x.next_after("good_to_know")}
 
 
@@ -550,11 +563,23 @@ def manual_extra_costs_get(req, rental_id, phase):
     e = extra_costs(x)
     cur = e["currency"]
     m = x.c.get("manual_extra_costs") or {}
-    return {"title": "Extra costs", "currency": cur, "menu_actions": x.menu("manual_extra_costs", True),
+    electric = x.ad["fuel_type"] == "electricity"
+    waive = lambda key, title: {"title": title, "cta": "Waive", "value": bool(m.get(key)), "action": {"title": "Waive the fee"}}
+    return {"title": "Extra costs", "fuel_type": "electric" if electric else "fossil",
+            "maximum_automatic_amount": money(5000, cur), "menu_actions": x.menu("manual_extra_costs", True),
             "next_step": x.next_after("manual_extra_costs"),
-            "excess_fuel_amount": m.get("excess_fuel_amount"), "missing_fuel_amount": m.get("missing_fuel_amount") or money(e["fuel_cost"], cur),
-            "other_costs": m.get("other_costs"), "late_return": money(e["late_cost"], cur) if e["late_cost"] else None,
-            "waive_late_return": bool(m.get("waive_late_return")), "waive_low_battery": bool(m.get("waive_low_battery"))}
+            "fuel": {"title": "Missing fuel", "missing_level": "%d%%" % e["missing_fuel"],
+                     "amount": m.get("missing_fuel_amount") or money(e["fuel_cost"], cur)} if e["missing_fuel"] and not electric else None,
+            "excess_fuel": None,
+            "late_return": {"title": "Late return", "section_title": "Late return", "amount": money(e["late_cost"], cur),
+                            "footer": "Returned after %s" % x.r["end"][11:16], "waive": waive("waive_late_return", "Waive late return")}
+            if e["late_cost"] or m.get("waive_late_return") else None,
+            "low_battery": None,
+            "mileage": {"value": "%d km driven" % e["driven"], "exceeded_value": "%d km" % e["km_over"],
+                        "extra_per_km": money(float(x.ad["extra_km_price"]), cur), "amount": money(e["km_cost"], cur),
+                        "footer": "%d km included" % e["included"]} if e["km_over"] else None,
+            "other_costs": {"section_title": "Other costs", "explanation": "For example cleaning or a parking ticket.",
+                            "amount": m.get("other_costs")}}
 
 
 @route("POST", "cur:rental/{rental_id}/contract/{phase}/step/manual_extra_costs")

@@ -128,7 +128,7 @@ def streams_overview(req):
 def streams_unread(req):
     u = req.require_user()
     n = sum(1 for s in visible_streams(u, req.q("filter")) if unread(s, u["id"]))
-    return {"count": min(n, 99), "unread_count": min(n, 99)}
+    return {"count": n}
 
 
 def element_json(req, s, e, u):
@@ -223,7 +223,7 @@ def archive_streams(req):
 def post_text(s, u, text):
     text = (text or "").strip()
     if not text:
-        raise bad_request("blank", localized_error="The message is empty.")
+        raise bad_request(None)
     add_element(s, u["id"], "message", text=text)
     peer = peer_of(s, u["id"])
     if peer.get("email"):
@@ -242,14 +242,14 @@ def post_message(req):
         if ad is None:
             raise not_found()
         if ad["owner_id"] == u["id"]:
-            raise bad_request("own_car", localized_error="This is your own car.")
+            raise bad_request(None)
         s = stream_between(u["id"], ad["owner_id"], rental_ad_id=ad["id"])
     elif j.get("ride_id"):
         ride = DB.get("rides", j["ride_id"])
         if ride is None:
             raise not_found()
         if ride["driver_id"] == u["id"]:
-            raise bad_request("own_ride", localized_error="This is your own ride.")
+            raise bad_request(None)
         s = stream_between(u["id"], ride["driver_id"], ride_id=ride["id"])
     elif j.get("recipient_id") or j.get("user_id"):
         other = DB.get("users", j.get("recipient_id") or j.get("user_id"))
@@ -257,7 +257,7 @@ def post_message(req):
             raise not_found()
         s = stream_between(u["id"], other["id"])
     else:
-        raise bad_request("missing_recipient", localized_error="No recipient.")
+        raise bad_request(None)
     post_text(s, u, j.get("text"))
     return {"id": s["id"]}
 

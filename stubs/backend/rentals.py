@@ -697,7 +697,7 @@ def complete_booking(req, r):
                                "currency": p["currency"], "state": "authorized", "created_at": fmt_dt(now())})
     if r.get("points_used"):
         from account import add_points
-        add_points(user["id"], -int(r["points_used"]), "Used on rental #%d" % r["id"])
+        add_points(user["id"], -int(r["points_used"]), "Used on rental #%d" % r["id"], activity="payment")
     r["price"] = p
     r["booked_at"] = fmt_dt(now())
     if r.get("replaces"):
@@ -1356,3 +1356,329 @@ def rentals_all_next_page(req):
         payload = json.loads(payload or "{}")
     sections, pagination = rentals_page(req, u, payload.get("filter") or "upcoming", int(payload.get("offset") or 0))
     return {"sections": sections, "pagination": pagination}
+
+
+# ---------------------------------------------------------------------------------------------
+# New booking flow: the payment step (cards, coupon, points, price lines, submit)
+# ---------------------------------------------------------------------------------------------
+
+def price_lines(p, ad):
+    lines = [("Rental, %d days" % p["days"], p["rental_period_price"]), ("Long-term discount", -p["long_term_discount"]),
+             ("Extra kilometres", p["mileage_price"]), ("Lower excess", p["excess_reduction_price"]),
+             ("Extra driver", p["extra_driver_price"]), ("Driving abroad", p["abroad_insurance_price"]),
+             ("Extra equipment", p["extra_equipment_price"]), ("Delivery", p["delivery_price"]),
+             ("Service fee", p["service_fee"]), ("Coupon", -p["coupon_discount"]), ("Points", -p["points_discount"])]
+    return [(t, v) for t, v in lines if v]
+
+
+def payment_screen(req, r, error=None):
+    ad = DB.get("rental_ads", r["rental_ad_id"])
+    p = price_of(r, ad)
+    cur = ad["currency"]
+    card = rental_card(r)
+    cards = sorted(DB.find("credit_cards", user_id=r["renter_id"]), key=lambda c: c["id"])
+    kind = "update" if r.get("replaces") else ("instant" if ad["instant_booking"] else "request")
+
+    def value_opt(ident, title, amount, bold=False):
+        return {"type": "option", "identifier": ident, "server_key": ident, "title": title, "subtitle": None, "icon": None,
+                "control": {"type": "value", "style": "bold" if bold else "normal", "text": rendered(amount, cur), "value": two(amount)}}
+
+    sections = []
+    if error:
+        sections.append({"identifier": "error", "elements": [{"type": "notice", "identifier": "error-notice", "color": "red",
+                                                              "title": "Payment failed", "body": error}]})
+    sections.append({"identifier": "period", "elements": [
+        {"type": "period", "identifier": "period", "start_title": "Pick-up", "start_text": r["start"].replace("T", " ")[:16],
+         "end_title": "Return", "end_text": r["end"].replace("T", " ")[:16]}]})
+    lines = [value_opt("line-%d" % i, t, v) for i, (t, v) in enumerate(price_lines(p, ad))]
+    lines.append(value_opt("total", "Total", p["total"], bold=True))
+    sections.append({"identifier": "price", "elements": [{"type": "title", "identifier": "price-title", "text": "Price"}] + lines})
+    discounts = []
+    if p["coupon_code"]:
+        discounts.append({"type": "option", "identifier": "coupon", "server_key": "remove_coupon", "icon": None,
+                          "title": "Coupon %s" % p["coupon_code"], "subtitle": "-%s" % rendered(p["coupon_discount"], cur),
+                          "control": {"type": "remove_coupon", "action_title": "Remove"}})
+    else:
+        discounts.append({"type": "link", "identifier": "apply-coupon", "title": "Add a coupon code", "enabled": True,
+                          "action": {"type": "apply_coupon_code"}})
+    spendable = spendable_points(r)
+    if spendable or r.get("points_used"):
+        discounts.append({"type": "option", "identifier": "points", "server_key": "spend_points", "icon": None,
+                          "title": "Use %d points" % (r.get("points_used") or spendable),
+                          "subtitle": "-%s" % rendered(p["points_discount"] or spendable * POINT_VALUE, cur),
+                          "control": {"type": "switcher", "on": bool(r.get("points_used"))}})
+    sections.append({"identifier": "discounts", "elements": discounts})
+    if cards:
+        pay = {"type": "option", "identifier": "payment-card", "server_key": "payment_card", "icon": None,
+               "title": "Payment card", "subtitle": card["masked_number"] if card else None,
+               "control": {"type": "payment_cards", "action_title": "Change", "bottom_sheet_title": "Choose a card",
+                           "bottom_sheet_action_title": "Use card", "selected_value_key": str(card["id"]) if card else "",
+                           "values": [{"key": str(c["id"]), "title": c["masked_number"], "subtitle": c.get("expiry") or None,
+                                       "icon": None} for c in cards]}}
+    else:
+        pay = {"type": "add_payment_card", "identifier": "add-card", "action_title": "Add payment card"}
+    sections.append({"identifier": "payment", "elements": [{"type": "title", "identifier": "payment-title", "text": "Payment"}, pay]})
+    sections.append({"identifier": "terms", "elements": [
+        {"type": "link", "identifier": "terms", "title": "Terms and conditions", "enabled": True,
+         "action": {"type": "terms", "terms_links": [{"title": "General terms", "url": url(req, "web/terms")},
+                                                     {"title": "Insurance", "url": url(req, "web/insurance")}]}},
+        {"type": "link", "identifier": "cancellation", "title": "Cancellation policy", "enabled": True,
+         "action": {"type": "cancellation_policy"}},
+        {"type": "footer", "identifier": "footer",
+         "text": "Your card is charged when the owner accepts." if kind == "request" else "Your card is charged now."}]})
+    title = {"instant": "Book and pay", "request": "Send request", "update": "Update booking"}[kind]
+    return {"action_title": title, "has_error": bool(error), "scroll_to_section": "error" if error else None,
+            "sections": sections}
+
+
+@route("POST", "cur:rental/{rental_id}/booking_flow/payment")
+def booking_flow_payment(req, rental_id):
+    r = rental_for(req, rental_id, "renter")
+    j = req.json
+    if j.get("payment_card"):
+        c = DB.get("credit_cards", j["payment_card"])
+        if c and c["user_id"] == r["renter_id"]:
+            r["card_id"] = c["id"]
+    if truthy(j.get("remove_coupon")):
+        r["coupon_code"] = None
+    if "spend_points" in j:
+        r["points_used"] = spendable_points(r) if truthy(j["spend_points"]) else 0
+    if truthy(j.get("submit")):
+        if r["state"] != "draft":
+            return payment_screen(req, r)
+        try:
+            complete_booking(req, r)
+        except Failure as f:
+            return payment_screen(req, r, (f.data or {}).get("localized_error") or "The booking failed.")
+    return payment_screen(req, r)
+
+
+# ---------------------------------------------------------------------------------------------
+# The Rentals tab (users/rentals) and all rentals with filters (users/rentals/all)
+# ---------------------------------------------------------------------------------------------
+
+def rental_actions(req, r, u):
+    ad = DB.get("rental_ads", r["rental_ad_id"])
+    c = r.get("contract") or {}
+    out = []
+    if r["state"] == "accepted" and not c.get("finish_done"):
+        phase = "finish" if c.get("start_done") else "start"
+        out.append({"type": "contract", "title": "Start the contract" if phase == "start" else "End the contract",
+                    "color": "blue", "icon": "keyless" if ad["keyless"] else "handover", "rental_id": r["id"], "phase": phase})
+    if r.get("stream_id"):
+        out.append({"type": "message", "title": "Message", "color": "white", "stream_id": r["stream_id"]})
+    if r["state"] == "accepted":
+        out.append({"type": "location", "title": "Location", "color": "white", "rental_id": r["id"]})
+        peer = DB.get("users", r["owner_id"] if u["id"] == r["renter_id"] else r["renter_id"])
+        if peer and peer.get("mobile"):
+            out.append({"type": "call", "title": "Call", "color": "white",
+                        "phone_number": (peer.get("mobile_calling_code") or "") + peer["mobile"]})
+    if u["id"] == r["renter_id"] and r["state"] in ("requested", "accepted") and not c.get("start_done"):
+        out.append({"type": "edit", "title": "Change", "color": "white", "rental_id": r["id"]})
+    return out
+
+
+def user_rental_json(req, r, u, header=False):
+    ad = DB.get("rental_ads", r["rental_ad_id"])
+    peer = DB.get("users", r["owner_id"] if u["id"] == r["renter_id"] else r["renter_id"]) or {}
+    state = "finished" if (r.get("contract") or {}).get("finish_done") else r["state"]
+    tags = [{"requested": "Request", "accepted": "Booked", "finished": "Finished", "cancelled": "Cancelled",
+             "rejected": "Rejected", "withdrawn": "Withdrawn", "expired": "Expired"}.get(state, state)]
+    if u["id"] == r["owner_id"]:
+        tags.append("Your car")
+    out = {"identifier": "rental-%d" % r["id"], "id": r["id"], "title": ad["model"],
+           "subtitle": "%s - %s · %s" % (r["start"][:10], r["end"][:10], full_name(peer)),
+           "image": {"style": "normal", "url": picture_urls(req, ad)[0]}, "tags": tags,
+           "actions": rental_actions(req, r, u)}
+    if header:
+        out["type"] = "rental"
+    return out
+
+
+@route("GET", "cur:users/rentals")
+def user_rentals(req):
+    u = req.require_user()
+    upcoming = filtered_rentals(u, "upcoming")
+    ongoing = [r for r in upcoming if r["state"] == "accepted" and parse_dt(r["start"]) <= now() + dt.timedelta(days=1)]
+    headers = [user_rental_json(req, r, u, header=True) for r in ongoing]
+    if not upcoming:
+        headers.append({"type": "helper", "identifier": "find-car", "title": "Find a car for your next trip",
+                        "actions": [{"type": "search", "title": "Search", "color": "blue"}]})
+    sections = []
+    rest = [r for r in upcoming if r not in ongoing]
+    if rest:
+        sections.append({"title": "Upcoming", "action": {"title": "See all", "filter": "upcoming"},
+                         "rentals": [user_rental_json(req, r, u) for r in rest[:5]]})
+    past = filtered_rentals(u, "past")
+    if past:
+        sections.append({"title": "Past", "action": {"title": "See all", "filter": "past"},
+                         "rentals": [user_rental_json(req, r, u) for r in past[:3]]})
+    return {"headers": headers, "sections": sections}
+
+
+def user_rentals_all(req, filt, server_values):
+    u = req.require_user()
+    filt = filt if filt in dict(RENTAL_FILTERS) else "upcoming"
+    rows = filtered_rentals(u, filt)
+    cars = set(int(x) for x in (server_values.get("rental_ad_ids") or []) if str(x).isdigit())
+    if cars:
+        rows = [r for r in rows if r["rental_ad_id"] in cars]
+    rng = server_values.get("period") or {}
+    if isinstance(rng, dict) and rng.get("start_date") and rng.get("end_date"):
+        rows = [r for r in rows if rng["start_date"] <= r["start"][:10] <= rng["end_date"]]
+    offset = int(server_values.get("offset") or 0)
+    page = rows[offset:offset + PAGE_SIZE]
+    els = [dict(user_rental_json(req, r, u), type="rental") for r in page]
+    if not els and offset == 0:
+        els = [{"type": "empty_state", "identifier": "empty", "text": "No rentals here yet"}]
+    pagination = None
+    if offset + PAGE_SIZE < len(rows):
+        pagination = {"next": {"path": "api/android/v89/users/rentals/all/page",
+                               "payload": json.dumps({"filter": filt, "server_values": dict(server_values, offset=offset + PAGE_SIZE)})}}
+    involved = {r["rental_ad_id"] for r in DB.all("rentals") if u["id"] in (r["renter_id"], r["owner_id"]) and r["state"] != "draft"}
+    options = []
+    for ad_id in sorted(involved):
+        ad = DB.get("rental_ads", ad_id)
+        options.append({"identifier": "ad-%d" % ad_id, "server_value": str(ad_id), "selected": ad_id in cars, "subtitle": ad.get("registration_number"),
+                        "image": {"url": picture_urls(req, ad)[0], "style": "normal", "active": ad["state"] == "active"},
+                        "title_elements": [{"type": "label", "text": ad["model"], "style": "regular_title", "color": "default"}]})
+    filters = [{"title": "Cars", "icon": None, "selected": bool(cars), "server_key": "rental_ad_ids",
+                "screen": {"title": "Cars", "clear_title": "Clear", "confirm_title": "Show rentals"},
+                "settings": {"type": "multi_select", "options": options}},
+               {"title": "Period", "icon": None, "selected": bool(rng), "server_key": "period",
+                "screen": {"title": "Period", "clear_title": "Clear", "confirm_title": "Show rentals"},
+                "settings": {"type": "date_range", "range": rng if isinstance(rng, dict) and rng.get("start_date") else None}}]
+    return {"title": dict(RENTAL_FILTERS)[filt] + " rentals", "filters": filters, "pagination": pagination,
+            "sections": [{"identifier": "rentals", "elements": els}]}
+
+
+@route("GET", "cur:users/rentals/all")
+def user_rentals_all_get(req):
+    return user_rentals_all(req, req.q("filter"), {})
+
+
+@route("POST", "cur:users/rentals/all")
+def user_rentals_all_post(req):
+    return user_rentals_all(req, req.body("filter"), req.body("server_values") or {})
+
+
+@route("POST", "cur:users/rentals/all/page")
+def user_rentals_all_page(req):
+    payload = req.json
+    if isinstance(payload, str):
+        payload = json.loads(payload or "{}")
+    out = user_rentals_all(req, payload.get("filter"), payload.get("server_values") or {})
+    return {"sections": out["sections"], "pagination": out["pagination"]}
+
+
+# ---------------------------------------------------------------------------------------------
+# New booking flow: where to get the car, price breakdown, coupon, cancellation policy
+# ---------------------------------------------------------------------------------------------
+
+def delivery_price(ad, km):
+    """The owner's price for the distance band the address falls in (None = outside the area)."""
+    if not ad.get("delivery") or km > float(ad.get("delivery_radius_km") or 0):
+        return None
+    prices = ad.get("delivery_prices") or {}
+    for band, price in sorted(prices.items(), key=lambda kv: float(kv[0].split("-")[-1])):
+        lo, hi = (float(x) for x in band.split("-"))
+        if lo <= km <= hi:
+            return float(price)
+    return float(max(prices.values())) if prices else 0.0
+
+
+@route("POST", "cur:rental/{rental_id}/booking_flow/options/location")
+def booking_flow_location(req, rental_id):
+    r = rental_for(req, rental_id, "renter")
+    ad = DB.get("rental_ads", r["rental_ad_id"])
+    j = req.json
+    notices = []
+    loc = j.get("location") if isinstance(j.get("location"), dict) else None
+    choice = j.get("location_type")
+    if loc:
+        place = DB.first("places", place_id=loc.get("place_id"))
+        if place is None:
+            notices.append(("unknown", "red", "Address not found", "Choose another address."))
+        else:
+            km = distance_km(ad["latitude"], ad["longitude"], place["latitude"], place["longitude"])
+            price = delivery_price(ad, km)
+            if price is None:
+                notices.append(("outside", "red", "Too far away", "The owner delivers up to %d km from the car."
+                                % int(ad.get("delivery_radius_km") or 0)))
+            else:
+                r["location"] = {"place_id": place["place_id"], "name": loc.get("display_label") or place["name"],
+                                 "price": price, "latitude": place["latitude"], "longitude": place["longitude"]}
+                choice = "delivery"
+    if choice == "pickup":
+        r["location"] = None
+    current = r.get("location")
+    elements = [{"type": "notice", "identifier": n[0], "color": n[1], "title": n[2], "body": n[3]} for n in notices]
+    elements.append({"type": "option", "identifier": "pickup", "server_key": "location_type", "title": "Pick up the car",
+                     "subtitle": {"color": "default", "text": formatted_location(ad)},
+                     "control": {"type": "radio", "selected": current is None, "server_value": "pickup",
+                                 "action": None, "on_selected_action": None}})
+    if ad.get("delivery"):
+        elements.append({"type": "option", "identifier": "delivery", "server_key": "location_type",
+                         "title": "Delivery to your address",
+                         "subtitle": {"color": "default", "text": "%s · %s" % (current["name"], rendered(current["price"], ad["currency"]))}
+                         if current else {"color": "default", "text": "Up to %d km" % int(ad.get("delivery_radius_km") or 0)},
+                         "control": {"type": "radio", "selected": current is not None, "server_value": "delivery",
+                                     "action": {"type": "change_address", "action_title": "Change address",
+                                                "query": current["name"] if current else None},
+                                     "on_selected_action": None if current else {"type": "add_address"}}})
+    centre = {"latitude": current["latitude"], "longitude": current["longitude"]} if current else \
+        {"latitude": round(ad["latitude"], 2), "longitude": round(ad["longitude"], 2)}
+    return {"title": "Pick-up and return", "action_title": "Save", "map_location": centre,
+            "map_radius": None if current else 500, "sections": [{"identifier": "location", "elements": elements}]}
+
+
+@route("GET", "cur:rental/{rental_id}/booking_flow/price_breakdown")
+def booking_flow_price_breakdown(req, rental_id):
+    r = rental_for(req, rental_id)
+    ad = DB.get("rental_ads", r["rental_ad_id"])
+    p = price_of(r, ad)
+    cur = p["currency"]
+    lines = [{"identifier": "line-%d" % i, "title": t, "subtitle": None, "price": rendered(v, cur), "style": "normal"}
+             for i, (t, v) in enumerate(price_lines(p, ad))]
+    lines.append({"identifier": "total", "title": "Total", "subtitle": None, "price": rendered(p["total"], cur), "style": "bold"})
+    km = {"identifier": "km", "title": "Kilometres included", "subtitle": "Then %s per km" % rendered(ad["extra_km_price"], cur),
+          "price": "%d km" % (p["free_kilometers"] + p["extra_kilometers"]), "style": "normal"}
+    fee_info = {"action_title": "About the service fee", "bottom_sheet": {
+        "title": "Service fee", "action_title": "OK",
+        "paragraphs": [{"header": None, "body": "The fee is %d%% of the price and covers insurance and support." % int(SERVICE_FEE_RATE * 100)}]}}
+    return {"period": {"section_title": "Rental period",
+                       "pickup": {"title": "Pick-up", "value": r["start"].replace("T", " ")[:16]},
+                       "return": {"title": "Return", "value": r["end"].replace("T", " ")[:16]}},
+            "price_sections": [{"identifier": "price", "title": "Price", "lines": lines, "link": fee_info},
+                               {"identifier": "mileage", "title": "Mileage", "lines": [km], "link": None}]}
+
+
+COUPON_TEXTS = {"coupon_not_found": "The coupon code does not exist.", "already_applied": "The coupon is already used on this booking.",
+                "other_coupon_applied": "Another coupon is already used on this booking.", "coupon_expired": "The coupon has expired.",
+                "already_spent": "You have already used this coupon.", "first_time_renters_only": "The coupon is for first-time renters.",
+                "wrong_currency": "The coupon cannot be used in this country.", "points_already_applied": "Remove your points to use a coupon.",
+                "invalid_application_time": "The coupon cannot be used now.", "wrong_usage": "The coupon cannot be used here."}
+
+
+@route("POST", "cur:rental/{rental_id}/booking_flow/payment/apply_coupon")
+def booking_flow_apply_coupon(req, rental_id):
+    r = rental_for(req, rental_id, "renter")
+    code = req.body("coupon") or ""
+    reason = check_coupon(code, r, req.user)
+    if reason:
+        return {"localized_error": COUPON_TEXTS.get(reason, "The coupon cannot be used.")}
+    r["coupon_code"] = code.strip().upper()
+    return {"localized_error": None}
+
+
+def cancellation_policy():
+    return {"description": "Cancel for free until 48 hours before the pick-up. Later, the renter pays part of the price.",
+            "fee_rates": [{"label": "More than 48 hours before", "value": "Free"},
+                          {"label": "Less than 48 hours before", "value": "50%"},
+                          {"label": "After the pick-up time", "value": "100%"}]}
+
+
+@route("GET", "cur:rental/{rental_id}/cancellation_policy")
+def rental_cancellation_policy(req, rental_id):
+    rental_for(req, rental_id)
+    return cancellation_policy()

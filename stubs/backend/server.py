@@ -16,6 +16,7 @@ Stand-in-only control paths (tests call them, the app never does):
     POST /__stub/seed {...}                      add rows (same format as seed.json)
     POST /__stub/reset {"seed": true|false}      empty the store (and reload the seed)
     GET  /__stub/misses                          requests that matched no route
+    POST /__stub/cards {"number": "4111..."}     add a payment card for the signed-in user
 """
 import argparse
 import email.parser
@@ -30,6 +31,7 @@ import traceback
 import urllib.parse
 from http.server import BaseHTTPRequestHandler, ThreadingHTTPServer
 
+sys.dont_write_bytecode = True   # keep the source folder free of __pycache__
 sys.path.insert(0, os.path.dirname(os.path.abspath(__file__)))
 
 from store import DB, default_seed_path  # noqa: E402

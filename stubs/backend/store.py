@@ -206,6 +206,10 @@ class Store:
                 u.setdefault("password_hash", hash_password(pw) if pw else None)
                 row = self.insert("users", new_user_row(**u))
                 by_email[row["email"]] = row["id"]
+                if row.get("points"):
+                    self.insert("points_activity", {"user_id": row["id"], "points": row["points"], "title": "Welcome points",
+                                                    "activity_type": "allocation", "source_type": "customer_care",
+                                                    "payable_type": "rental", "pending": False, "created_at": fmt_dt(now())})
             for u in self.all("users"):
                 by_email.setdefault(u["email"], u["id"])
 

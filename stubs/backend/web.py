@@ -71,8 +71,9 @@ def geocode_cache(req):
     return Raw({"status": "OK", "result": {
         "place_id": place["place_id"], "name": place["name"], "formatted_address": place.get("address", place["name"]),
         "geometry": {"location": {"lat": place["latitude"], "lng": place["longitude"]}},
+        "types": ["locality", "political"],
         "address_components": [{"long_name": place.get("city", ""), "short_name": place.get("city", ""),
-                                "types": ["locality"]}]}})
+                                "types": ["locality", "political"]}]}})
 
 
 # ---------------------------------------------------------------------------------------------

@@ -1,17 +1,17 @@
 package dk.talromex.backend
 
-import Ga.J_2
 import dk.talromex.backend.model.api.BackendClientError
+import io.ktor.http.HttpStatusCode
 
 internal class BackendClientDeleteErrorHandler(
     private val client: BackendClient
 ) {
-    suspend fun handle(error: BackendClientError) {
+    suspend fun handle(error: BackendClientError<*>) {
         when (error) {
             is BackendClientError.BackendError -> {
                 // This status triggers handleUnauthorized before logging; ApiError values are
                 // neither logged nor handled here.
-                if (error.httpStatusCode == J_2.w.U()) {
+                if (error.httpStatusCode == HttpStatusCode.Unauthorized) {
                     client.handleUnauthorized()
                 }
                 client.logBackendError(error)

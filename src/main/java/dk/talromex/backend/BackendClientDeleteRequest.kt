@@ -1,14 +1,14 @@
 package dk.talromex.backend
 
-import Ba.e_2
-import Ga.K_2
-import Ga.q0_2
-import N4.k_2
-import O4.d_2
-import Ra.a_2
 import dk.talromex.backend.model.api.BackendClientError
 import dk.talromex.backend.model.api.BackendResponse
 import kotlin.reflect.typeOf
+import arrow.core.nonFatalOrThrow
+import arrow.core.raise.Raise
+import io.ktor.client.request.HttpRequestBuilder
+import io.ktor.http.Url
+import io.ktor.http.isSuccess
+import io.ktor.util.reflect.TypeInfo
 
 /**
  * Marked PublishedApi so public inline callers can reach it, and execute is inline with reified
@@ -17,8 +17,8 @@ import kotlin.reflect.typeOf
 @PublishedApi
 internal class BackendClientDeleteRequest(
     val client: BackendClient,
-    val url: q0_2,
-    val block: e_2.() -> Unit,
+    val url: Url,
+    val block: HttpRequestBuilder.() -> Unit,
     val acceptedErrorCodes: List<Int>
 ) {
     /**
@@ -26,17 +26,17 @@ internal class BackendClientDeleteRequest(
      * ApiError or BackendData.
      */
     @Suppress("UNCHECKED_CAST")
-    suspend inline fun <reified BackendData : Any, reified ApiError : Any> d_2<BackendClientError>.execute(): BackendData {
-        val result = c(client.requestHttpResponse(url, block))
-        val response = result.e()
-        if (!K_2.b(response)) {
+    suspend inline fun <reified BackendData : Any, reified ApiError : Any> Raise<BackendClientError<*>>.execute(): BackendData {
+        val result = (client.requestHttpResponse(url, block)).invoke(this)
+        val response = result.status
+        if (!response.isSuccess()) {
             // Only statuses in acceptedErrorCodes have their body decoded as a Failure; with an
             // empty list every rejected response takes the "Not accepted" branch.
-            if (response.g0() in acceptedErrorCodes) {
+            if (response.value in acceptedErrorCodes) {
                 // Any error while reading the body, the raised one included, is reported from the catch
                 try {
-                    val failure = result.d0().a(
-                        a_2(
+                    val failure = result.call.bodyNullable(
+                        TypeInfo(
                             BackendResponse.Failure::class,
                             try {
                                 // If typeOf throws, null is passed and the a_2 is built from the
@@ -49,9 +49,9 @@ internal class BackendClientDeleteRequest(
                     ) as BackendResponse.Failure<ApiError, BackendData>
                     // A Failure without data is reported as a BackendError, not as an ApiError.
                     failure.data?.let {
-                        b(BackendClientError.ApiError(it))
+                        raise(BackendClientError.ApiError(it))
                     } ?: run {
-                        b(
+                        raise(
                             BackendClientError.BackendError(
                                 httpStatusCode = response,
                                 message = "Missing required data section in backend failure response"
@@ -59,20 +59,20 @@ internal class BackendClientDeleteRequest(
                         )
                     }
                 } catch (e: Throwable) {
-                    b(BackendClientError.BackendError(k_2.a(e), response))
+                    raise(BackendClientError.BackendError(e.nonFatalOrThrow(), response))
                 }
             } else {
-                b(
+                raise(
                     BackendClientError.BackendError(
                         httpStatusCode = response,
-                        message = "Not accepted (http status code: ${response.g0()})"
+                        message = "Not accepted (http status code: ${response.value})"
                     )
                 )
             }
         } else {
             try {
-                val success = result.d0().a(
-                    a_2(
+                val success = result.call.bodyNullable(
+                    TypeInfo(
                         BackendResponse.Success::class,
                         try {
                             typeOf<BackendResponse.Success<ApiError, BackendData>>()
@@ -86,7 +86,7 @@ internal class BackendClientDeleteRequest(
                 success.data?.let {
                     return it
                 } ?: run {
-                    b(
+                    raise(
                         BackendClientError.BackendError(
                             httpStatusCode = response,
                             message = "Missing required data section in backend success response"
@@ -94,7 +94,7 @@ internal class BackendClientDeleteRequest(
                     )
                 }
             } catch (e: Throwable) {
-                b(BackendClientError.BackendError(k_2.a(e), response))
+                raise(BackendClientError.BackendError(e.nonFatalOrThrow(), response))
             }
         }
     }

@@ -1,10 +1,11 @@
 package dk.talromex.backend
 
-import Ba.e_2
+import io.ktor.client.request.HttpRequestBuilder
+
 
 /**
  * Leaves the request untouched; usable wherever a request block is required.
  */
-internal object BackendClientGetBlockNoop : (e_2) -> Unit {
-    override fun invoke(request: e_2) {}
+internal object BackendClientGetBlockNoop : (HttpRequestBuilder) -> Unit {
+    override fun invoke(request: HttpRequestBuilder) {}
 }

@@ -1,17 +1,17 @@
 package dk.talromex.backend
 
-import Ga.J_2
 
 import dk.talromex.backend.model.api.BackendClientError
+import io.ktor.http.HttpStatusCode
 
 internal suspend fun BackendClient.handleUnwrappedError(
-    e: BackendClientError,
+    e: BackendClientError<*>,
 ) {
     // Backend errors are always logged, even after handleUnauthorized runs; API errors are ignored
     // here.
     when (e) {
         is BackendClientError.BackendError -> {
-            if (e.httpStatusCode == J_2.w.U()) {
+            if (e.httpStatusCode == HttpStatusCode.Unauthorized) {
                 handleUnauthorized()
             }
 

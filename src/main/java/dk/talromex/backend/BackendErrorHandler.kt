@@ -1,11 +1,11 @@
 package dk.talromex.backend
 
 import dk.talromex.backend.model.api.BackendClientError
-import http.HttpResponse
+import io.ktor.http.HttpStatusCode
 
-class BackendErrorHandler(private val client: BackendClient) : suspend (BackendClientError) -> Unit {
+class BackendErrorHandler(private val client: BackendClient) : suspend (BackendClientError<*>) -> Unit {
 
-    override suspend fun invoke(error: BackendClientError) {
+    override suspend fun invoke(error: BackendClientError<*>) {
         when (error) {
             is BackendClientError.ApiError<*> -> { /* ignore - only backend errors are reported */
             }
@@ -13,7 +13,7 @@ class BackendErrorHandler(private val client: BackendClient) : suspend (BackendC
             is BackendClientError.BackendError -> {
                 // On an unauthorized status, unauthorized handling runs first, and the error is
                 // still logged afterwards like any other backend error.
-                if (error.httpStatusCode == HttpResponse.unauthorizedCode()) {
+                if (error.httpStatusCode == HttpStatusCode.Unauthorized) {
                     client.handleUnauthorized()
                 }
                 client.logBackendError(error)

@@ -1,13 +1,14 @@
 package dk.talromex.backend
 
-import requests.RequestBuilder
+import io.ktor.client.request.HttpRequestBuilder
+
 
 /**
  * A single shared, stateless configuration block that changes nothing.
  */
-object PatchNoOpBlock : (RequestBuilder) -> Unit {
+object PatchNoOpBlock : (HttpRequestBuilder) -> Unit {
 
     // Default request configuration: leaves the request unchanged
-    override fun invoke(request: RequestBuilder) {
+    override fun invoke(request: HttpRequestBuilder) {
     }
 }

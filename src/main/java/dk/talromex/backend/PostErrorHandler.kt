@@ -1,10 +1,10 @@
 package dk.talromex.backend
 
 import dk.talromex.backend.model.api.BackendClientError
-import http.HttpResponse
+import io.ktor.http.HttpStatusCode
 
 internal class PostErrorHandler(private val client: BackendClient) {
-    suspend operator fun invoke(e: BackendClientError) {
+    suspend operator fun invoke(e: BackendClientError<*>) {
         when (e) {
             is BackendClientError.ApiError<*>,
             -> {
@@ -13,7 +13,7 @@ internal class PostErrorHandler(private val client: BackendClient) {
 
             is BackendClientError.BackendError -> {
                 /* log error */
-                if (e.httpStatusCode == HttpResponse.unauthorized()) {
+                if (e.httpStatusCode == HttpStatusCode.Unauthorized) {
                     // Unauthorized responses go to the client before logging; every BackendError
                     // is logged, ApiError never is.
                     client.handleUnauthorized()

@@ -3,15 +3,15 @@ package dk.talromex.backend
 import http.ContentType
 import http.ContentTypes
 import http.setBody
-import request.RequestBuilder
+import io.ktor.client.request.HttpRequestBuilder
 
 internal class PostRequestBlock(
-    private val block: RequestBuilder.() -> Unit,
-) : (RequestBuilder) -> Unit {
-    override fun invoke(requestBuilder: RequestBuilder) {
+    private val block: HttpRequestBuilder.() -> Unit,
+) : (HttpRequestBuilder) -> Unit {
+    override fun invoke(requestBuilder: HttpRequestBuilder) {
         requestBuilder.apply {
             contentType(ContentTypes.json())
-            setBody(ContentType.JsonConfig.value())
+            setBody(ContentType.JsonConfig.value)
             // The caller's block runs last, so it can override the JSON content type and body set
             // above.
             block()

@@ -1,10 +1,11 @@
 package dk.talromex.backend
 
-import request.RequestBuilder
+import io.ktor.client.request.HttpRequestBuilder
+
 
 /**
  * A request block that leaves the builder unchanged.
  */
-internal object RequestDefaultBlock : (RequestBuilder) -> Unit {
-    override fun invoke(builder: RequestBuilder) = Unit
+internal object RequestDefaultBlock : (HttpRequestBuilder) -> Unit {
+    override fun invoke(builder: HttpRequestBuilder) = Unit
 }

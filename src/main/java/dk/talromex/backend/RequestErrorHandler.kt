@@ -1,11 +1,11 @@
 package dk.talromex.backend
 
-import http.HttpResponse
 
 import dk.talromex.backend.model.api.BackendClientError
+import io.ktor.http.HttpStatusCode
 
 internal class RequestErrorHandler(private val client: BackendClient) {
-    suspend operator fun invoke(e: BackendClientError) {
+    suspend operator fun invoke(e: BackendClientError<*>) {
         when (e) {
             is BackendClientError.ApiError<*>,
             -> {
@@ -14,7 +14,7 @@ internal class RequestErrorHandler(private val client: BackendClient) {
 
             is BackendClientError.BackendError -> {
                 /* log error */
-                if (e.httpStatusCode == HttpResponse.unauthorized()) {
+                if (e.httpStatusCode == HttpStatusCode.Unauthorized) {
                     // Unauthorized responses go to the client before logging; every BackendError
                     // is logged, ApiError never is.
                     client.handleUnauthorized()

@@ -2,41 +2,40 @@ package dk.talromex.backend
 
 import dk.talromex.backend.model.api.BackendClientError
 import dk.talromex.backend.model.api.BackendResponse
-import errors.map
 import io.ktor.http.Url
-import http.isSuccess
-import request.RequestBuilder
-import result.ResultScope
-import typeinfo.TypeInfo
 import kotlin.reflect.typeOf
+import arrow.core.nonFatalOrThrow
+import arrow.core.raise.Raise
+import io.ktor.client.request.HttpRequestBuilder
+import io.ktor.http.isSuccess
+import io.ktor.util.reflect.TypeInfo
 
 internal class RequestScopeHandler(
     private val client: BackendClient,
     private val url: Url,
-    private val block: RequestBuilder.() -> Unit,
+    private val block: HttpRequestBuilder.() -> Unit,
     private val acceptedErrorCodes: List<Int>,
-) : suspend (ResultScope) -> Any? {
-    override suspend operator fun invoke(scope: ResultScope): Any? =
+) : suspend (Raise<BackendClientError<*>>) -> Any? {
+    override suspend operator fun invoke(scope: Raise<BackendClientError<*>>): Any? =
         with(scope) {
-            val call = execute(client.requestHttpResponse(url, block))
-            val response = call.response()
+            val call = (client.requestHttpResponse(url, block)).invoke(this)
+            val response = call.status
 
             /* error response */
             if (!response.isSuccess()) {
                 // Error statuses outside acceptedErrorCodes are rejected without reading the body;
                 // an empty list rejects every error status.
-                if (response.statusCode() !in acceptedErrorCodes) {
+                if (response.value !in acceptedErrorCodes) {
                     /* reject unaccepted error code */
                     raise(
                         BackendClientError.BackendError(
                             httpStatusCode = response,
-                            internalErrorDescription = "Not accepted (http status code: ${response.statusCode()})",
-                        ),
+                            message = "Not accepted (http status code: ${response.value})"),
                     )
                 }
 
                 try {
-                    val reader = call.bodyReader()
+                    val reader = call.call
                     val type = try {
                         // If resolving the full generic type throws, type falls back to null and
                         // the read relies on the class alone.
@@ -44,7 +43,7 @@ internal class RequestScopeHandler(
                     } catch (ignored: Throwable) {
                         null
                     }
-                    val failure = reader.read(TypeInfo(BackendResponse.Failure::class, type)) as BackendResponse.Failure<*, *>
+                    val failure = reader.bodyNullable(TypeInfo(BackendResponse.Failure::class, type)) as BackendResponse.Failure<*, *>
                     val data = failure.data
                     // An accepted error status becomes ApiError carrying the failure's data, or
                     // BackendError when that data is null.
@@ -52,8 +51,7 @@ internal class RequestScopeHandler(
                         if (data == null) {
                             BackendClientError.BackendError(
                                 httpStatusCode = response,
-                                internalErrorDescription = "Missing required data section in backend failure response",
-                            )
+                                message = "Missing required data section in backend failure response")
                         } else {
                             BackendClientError.ApiError(data)
                         },
@@ -63,30 +61,28 @@ internal class RequestScopeHandler(
                     // code, keeping the HTTP response.
                     raise(
                         BackendClientError.BackendError(
-                            errorCode = e.map(),
-                            httpStatusCode = response,
-                        ),
+                            cause = e.nonFatalOrThrow(),
+                            httpStatusCode = response),
                     )
                 }
             }
 
             /* success */
             try {
-                val reader = call.bodyReader()
+                val reader = call.call
                 val type = try {
                     typeOf<BackendResponse.Success<Any, Any>>()
                 } catch (ignored: Throwable) {
                     null
                 }
-                val resp = reader.read(TypeInfo(BackendResponse.Success::class, type)) as BackendResponse.Success<*, *>
+                val resp = reader.bodyNullable(TypeInfo(BackendResponse.Success::class, type)) as BackendResponse.Success<*, *>
                 // A success envelope without data is reported as a backend error rather than
                 // returned as a null result.
                 if (resp.data == null) {
                     raise(
                         BackendClientError.BackendError(
                             httpStatusCode = response,
-                            internalErrorDescription = "Missing required data section in backend success response",
-                        ),
+                            message = "Missing required data section in backend success response"),
                     )
                 }
                 // The result is the envelope's data, not the envelope itself.
@@ -94,9 +90,8 @@ internal class RequestScopeHandler(
             } catch (e: Throwable) {
                 raise(
                     BackendClientError.BackendError(
-                        errorCode = e.map(),
-                        httpStatusCode = response,
-                    ),
+                        cause = e.nonFatalOrThrow(),
+                        httpStatusCode = response),
                 )
             }
         }

@@ -1,6 +1,6 @@
 package dk.talromex.backend
 
-import P9.a_2
+import dagger.Lazy
 
 import dk.talromex.utils.SessionManager
 import javax.inject.Inject
@@ -9,7 +9,7 @@ import javax.inject.Inject
  * Access token provider from [SessionManager].
  */
 class SessionAccessTokenProvider @Inject constructor(
-    private val sessionManagerLazy: a_2<SessionManager>,
+    private val sessionManagerLazy: Lazy<SessionManager>,
 ) : AccessTokenProvider {
     override fun getAccessToken(): String? {
         // Null without a session; SessionManager is fetched on each call, not at construction.

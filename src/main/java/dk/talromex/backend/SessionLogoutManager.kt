@@ -1,8 +1,8 @@
 package dk.talromex.backend
 
-import O4.d_2
+import arrow.core.raise.Raise
 
-import P9.a_2
+import dagger.Lazy
 
 import dk.talromex.utils.SessionManager
 import javax.inject.Inject
@@ -11,9 +11,9 @@ import javax.inject.Inject
  * Logout manager from [SessionManager].
  */
 class SessionLogoutManager @Inject constructor(
-    private val sessionManagerLazy: a_2<SessionManager>,
+    private val sessionManagerLazy: Lazy<SessionManager>,
 ) : LogoutManager {
-    override fun logout(): suspend d_2<Unit>.() -> Unit {
+    override fun logout(): suspend Raise<Unit>.() -> Unit {
         // Hands back SessionManager's logout block without running it.
         return sessionManagerLazy.get().logout()
     }

@@ -1,12 +1,12 @@
 package dk.talromex.backend
 
 import dk.talromex.backend.model.api.BackendClientError
-import errors.map
 import io.ktor.http.Url
-import http.isSuccess
-import request.RequestBuilder
-import result.ResultScope
-import typeinfo.TypeInfo
+import arrow.core.nonFatalOrThrow
+import arrow.core.raise.Raise
+import io.ktor.client.request.HttpRequestBuilder
+import io.ktor.http.isSuccess
+import io.ktor.util.reflect.TypeInfo
 
 /**
  * Like RequestScopeHandler, but the body is read as the payload itself, with no Success or Failure
@@ -15,38 +15,36 @@ import typeinfo.TypeInfo
 internal class UnwrappedRequestScopeHandler(
     private val client: BackendClient,
     private val url: Url,
-    private val block: RequestBuilder.() -> Unit,
+    private val block: HttpRequestBuilder.() -> Unit,
     private val acceptedErrorCodes: List<Int>,
-) : suspend (ResultScope) -> Any? {
+) : suspend (Raise<BackendClientError<*>>) -> Any? {
 
-    override suspend operator fun invoke(scope: ResultScope): Any? =
+    override suspend operator fun invoke(scope: Raise<BackendClientError<*>>): Any? =
         with(scope) {
-            val call = execute(client.requestHttpResponse(url, block))
-            val response = call.response()
+            val call = (client.requestHttpResponse(url, block)).invoke(this)
+            val response = call.status
 
             /* error response */
             if (!response.isSuccess()) {
                 // Error statuses not listed in acceptedErrorCodes are rejected before the body is
                 // read.
-                if (response.statusCode() !in acceptedErrorCodes) {
+                if (response.value !in acceptedErrorCodes) {
                     /* reject unaccepted error code */
                     raise(
                         BackendClientError.BackendError(
                             httpStatusCode = response,
-                            internalErrorDescription = "Not accepted (http status code: ${response.statusCode()})",
-                        ),
+                            message = "Not accepted (http status code: ${response.value})"),
                     )
                 }
 
                 try {
                     // The whole failure body becomes the ApiError payload; a null read becomes a
                     // BackendError instead.
-                    when (val failure = call.bodyReader().read(TypeInfo(Any::class, null))) {
+                    when (val failure = call.call.bodyNullable(TypeInfo(Any::class, null))) {
                         null -> raise(
                             BackendClientError.BackendError(
                                 httpStatusCode = response,
-                                internalErrorDescription = "Missing response data in unwrapped backend failure response",
-                            ),
+                                message = "Missing response data in unwrapped backend failure response"),
                         )
 
                         else -> raise(BackendClientError.ApiError(failure))
@@ -54,9 +52,8 @@ internal class UnwrappedRequestScopeHandler(
                 } catch (e: Throwable) {
                     raise(
                         BackendClientError.BackendError(
-                            errorCode = e.map(),
-                            httpStatusCode = response,
-                        ),
+                            cause = e.nonFatalOrThrow(),
+                            httpStatusCode = response),
                     )
                 }
             }
@@ -65,12 +62,11 @@ internal class UnwrappedRequestScopeHandler(
             try {
                 // Read as Any with no generic type, so the result is whatever the reader yields;
                 // null is rejected.
-                when (val resp = call.bodyReader().read(TypeInfo(Any::class, null))) {
+                when (val resp = call.call.bodyNullable(TypeInfo(Any::class, null))) {
                     null -> raise(
                         BackendClientError.BackendError(
                             httpStatusCode = response,
-                            internalErrorDescription = "Missing response data in unwrapped backend success response",
-                        ),
+                            message = "Missing response data in unwrapped backend success response"),
                     )
 
                     else -> resp
@@ -79,9 +75,8 @@ internal class UnwrappedRequestScopeHandler(
                 // Read or decoding failures are mapped to an error code alongside the response.
                 raise(
                     BackendClientError.BackendError(
-                        errorCode = e.map(),
-                        httpStatusCode = response,
-                    ),
+                        cause = e.nonFatalOrThrow(),
+                        httpStatusCode = response),
                 )
             }
         }

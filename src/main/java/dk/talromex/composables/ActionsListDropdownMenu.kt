@@ -35,7 +35,7 @@ fun ActionsListDropdownMenu(
             DropdownMenuItem(
                 text = {
                     Title(
-                        title = action.title,
+                        text = action.title,
                         color = if (action.destructive) TalroMexTheme.colors.foregroundRed60 else TitleDefaults.color,
                     )
                 },

@@ -1,6 +1,6 @@
 package dk.talromex.composables
 
-import links.RequestUrl
+import io.ktor.http.Url
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.foundation.layout.padding
@@ -12,7 +12,7 @@ import dk.talromex.components.theme.SpacingTokens
 
 fun LazyListScope.paragraphItemsIndexed(
     paragraphs: List<Paragraph>,
-    onLinkClicked: (RequestUrl) -> Unit,
+    onLinkClicked: (Url) -> Unit,
     textColor: Color = Color.Unspecified,
     key: ((index: Int, item: Paragraph) -> Any)? = null,
     contentType: (index: Int, item: Paragraph) -> Any = { _, _ -> "paragraph_view" },
@@ -28,7 +28,7 @@ fun LazyListScope.paragraphItemsIndexed(
         ParagraphView(
             paragraph = item,
             // An unspecified text color falls back to the body style's color.
-            textColor = textColor.takeIf { it != Color.Unspecified } ?: TalroMexTheme.typography.bodyM.color,
+            color = textColor.takeIf { it != Color.Unspecified } ?: TalroMexTheme.typography.bodyM.color,
             modifier = if (index < paragraphs.lastIndex) Modifier.padding(bottom = SpacingTokens.spacing6) else Modifier,
             onLinkClicked = onLinkClicked,
         )

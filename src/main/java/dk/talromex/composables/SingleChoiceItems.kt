@@ -9,8 +9,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.painterResource
-import coil.compose.AsyncImage
-import coil.request.ImageRequest
+import coil3.compose.AsyncImage
+import coil3.request.ImageRequest
 import dk.talromex.components.assets.Assets
 import dk.talromex.components.composables.Cell
 import dk.talromex.components.composables.text.Subtitle
@@ -49,7 +49,7 @@ private fun SingleChoiceItemView(
                 )
             }
         },
-        titleContent = {
+        content = {
             Title(
                 text = singleChoiceItem.title,
                 color = if (singleChoiceItem.enabled) TitleDefaults.color else TitleDefaults.color.copy(alpha = DISABLED_ALPHA),

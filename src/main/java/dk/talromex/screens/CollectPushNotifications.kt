@@ -1,6 +1,6 @@
 package dk.talromex.screens
 
-import kotlinx.coroutines.flow.asFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 
 /**
  * Suspends while notifications arrive; each one is handled before the next is taken.
@@ -8,6 +8,6 @@ import kotlinx.coroutines.flow.asFlow
 internal suspend fun ScreenActivity<*, *, *>.collectPushNotifications() {
     notificationManager
         .notificationChannel
-        .asFlow()
+        .receiveAsFlow()
         .collect(PushNotificationCollector(this))
 }

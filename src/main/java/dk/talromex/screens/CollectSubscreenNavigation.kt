@@ -3,6 +3,7 @@ package dk.talromex.screens
 /**
  * Collects the given model's flow, not the activity's own viewModel navigation flow.
  */
-internal suspend fun ScreenActivity<*, *, *>.collectSubscreenNavigation(model: ScreenViewModel) {
+@PublishedApi
+internal suspend fun ScreenActivity<*, *, *>.collectSubscreenNavigation(model: ScreenViewModel<*, *>) {
     model.navigationFlow.collect(SubscreenNavigationCollector(this))
 }

@@ -29,6 +29,7 @@ import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.layout.boundsInWindow
 import androidx.compose.ui.layout.onGloballyPositioned
+import androidx.compose.ui.platform.LocalClipboardManager
 import androidx.compose.ui.platform.LocalView
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.semantics.testTagsAsResourceId
@@ -41,6 +42,7 @@ import androidx.lifecycle.viewModelScope
 import com.fasterxml.jackson.core.JsonProcessingException
 import com.fasterxml.jackson.core.type.TypeReference
 import com.fasterxml.jackson.databind.ObjectMapper
+import com.jakewharton.processphoenix.ProcessPhoenix
 import dk.talromex.backend.model.domain.pushnotifications.PushNotification
 import dk.talromex.components.assets.Asset
 import dk.talromex.components.composables.AlertDialog
@@ -160,7 +162,7 @@ abstract class ScreenActivity<Args : ScreenArgs, Contents : ScreenContents, View
      * Composes the main content of the screen.
      */
     @Composable
-    protected abstract fun ScreenView(isInDarkTheme: Boolean, setUserInteractionEnabled: (Boolean) -> Unit)
+    protected abstract fun ScreenView(userScrollEnabled: Boolean, lockUserScroll: (Boolean) -> Unit)
 
     /**
      * This composable method wraps the [ScreenView] call in a [TalroMexTheme] and provides all the necessary "local objects" for the screen to recompose properly.
@@ -178,9 +180,9 @@ abstract class ScreenActivity<Args : ScreenArgs, Contents : ScreenContents, View
                 LocalLogger provides logger,
                 LocalPermissionManager provides permissionManager,
             ) {
-                // This callback writes the flag that dispatchTouchEvent reads, letting the screen
-                // block touches for the whole window.
-                ScreenView(isInDarkTheme) { enabled -> userInteractionEnabled = enabled }
+                // Scrolling starts enabled; the screen locks and unlocks it through the callback.
+                var userScrollEnabled by remember { mutableStateOf(true) }
+                ScreenView(userScrollEnabled) { lock -> userScrollEnabled = !lock }
                 AppRatingDialog()
                 PermissionRationaleDialog()
             }
@@ -206,9 +208,9 @@ abstract class ScreenActivity<Args : ScreenArgs, Contents : ScreenContents, View
     private fun buildUIActionManager(): UIActionManager {
         val base = viewModel.actionManager
         return UIActionManager(
-            base = base,
+            actionManagerDelegate = base,
             appEventTracker = appEventTracker,
-            view = LocalView.current,
+            clipboardManager = LocalClipboardManager.current,
             logger = logger
         )
     }
@@ -282,9 +284,9 @@ abstract class ScreenActivity<Args : ScreenArgs, Contents : ScreenContents, View
                         text = L10n.AppRating.buttonNever
                     )
                 },
-                title = { Text(text = L10n.AppRating.title) },
+                title = { Text(text = L10n.AppRating.title(L10n.App.name)) },
                 text = { Text(text = L10n.AppRating.message) },
-                backgroundColor = TalroMexTheme.colors.backgroundPlain
+                containerColor = TalroMexTheme.colors.backgroundPlain
             )
         }
     }
@@ -322,8 +324,8 @@ abstract class ScreenActivity<Args : ScreenArgs, Contents : ScreenContents, View
                     permissionRequestMessage = null
                     screenMessagingManager.onPermissionRequestMessageResponse(
                         permissionRequestMessageResponse = PermissionRequestMessageResponse(
-                            requestMessage = message,
-                            isProceedingAction = false
+                            permissionRequestMessage = message,
+                            userConfirmedPermissionRequest = false
                         )
                     )
                 },
@@ -335,8 +337,8 @@ abstract class ScreenActivity<Args : ScreenArgs, Contents : ScreenContents, View
                             permissionRequestMessage = null
                             screenMessagingManager.onPermissionRequestMessageResponse(
                                 permissionRequestMessageResponse = PermissionRequestMessageResponse(
-                                    requestMessage = message,
-                                    isProceedingAction = true
+                                    permissionRequestMessage = message,
+                                    userConfirmedPermissionRequest = true
                                 )
                             )
                         }
@@ -350,15 +352,15 @@ abstract class ScreenActivity<Args : ScreenArgs, Contents : ScreenContents, View
                             permissionRequestMessage = null
                             screenMessagingManager.onPermissionRequestMessageResponse(
                                 permissionRequestMessageResponse = PermissionRequestMessageResponse(
-                                    requestMessage = message,
-                                    isProceedingAction = false
+                                    permissionRequestMessage = message,
+                                    userConfirmedPermissionRequest = false
                                 )
                             )
                         }
                     )
                 },
                 title = { Text(text = message.permissionRationale.title) },
-                text = { Text(text = message.permissionRationale.message) }
+                text = { Text(text = message.permissionRationale.body) }
             )
         }
     }
@@ -440,11 +442,11 @@ abstract class ScreenActivity<Args : ScreenArgs, Contents : ScreenContents, View
         finish()
     }
 
-    private fun start(screenNavigation: ScreenNavigation.Start<*, *>) {
+    private fun start(screenNavigation: ScreenNavigation.Start) {
         navigationController.startScreen(screenNavigation.args)
     }
 
-    private fun startForResult(screenNavigation: ScreenNavigation.StartForResult<*, *>) {
+    private fun startForResult(screenNavigation: ScreenNavigation.StartForResult) {
         navigationController.startScreenForResult(
             args = screenNavigation.args,
             requestCode = screenNavigation.requestCode
@@ -583,14 +585,14 @@ abstract class ScreenActivity<Args : ScreenArgs, Contents : ScreenContents, View
     }
 
     private fun restartApp() {
-        O9.a_2.c(this)
+        ProcessPhoenix.triggerRebirth(this)
     }
 
     // endregion
 
     // region Handling Activity Results
 
-    protected open suspend fun handlePushNotification(pushNotification: PushNotification) {
+    internal open suspend fun handlePushNotification(pushNotification: PushNotification) {
         // By default the notification is forwarded to the view model; subclasses can override this
         // to intercept it.
         viewModel.onPushNotificationReceived(pushNotification)
@@ -669,15 +671,15 @@ abstract class ScreenActivity<Args : ScreenArgs, Contents : ScreenContents, View
         setupArgs()
 
         // repeatOnLifecycle(CREATED) runs the block once the activity is created and cancels it on
-        // destroy. Here it waits for contents, and the result is discarded.
+        // destroy. Here it follows args changes and the view model's navigation.
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.CREATED) {
-                viewModel.awaitContents()
+                collectArgs()
             }
         }
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.CREATED) {
-                viewModel.onCreated()
+                collectNavigation()
             }
         }
 
@@ -701,14 +703,14 @@ abstract class ScreenActivity<Args : ScreenArgs, Contents : ScreenContents, View
 
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.CREATED) {
-                viewModel.onCreated()
+                collectDarkMode()
             }
         }
 
         lifecycleScope.launch {
             // This block is cancelled when the screen pauses and launched again on every resume.
             repeatOnLifecycle(Lifecycle.State.RESUMED) {
-                viewModel.onResumed()
+                collectPushNotifications()
             }
         }
     }
@@ -717,7 +719,7 @@ abstract class ScreenActivity<Args : ScreenArgs, Contents : ScreenContents, View
         super.onResume()
         // Permission states are refreshed before the view model's onResume, so it sees changes
         // made elsewhere, such as in system settings, while the screen was away.
-        permissionStateManager.refreshPermissionStates(context = this)
+        permissionStateManager.refreshPermissionStates(activity = this)
         viewModel.onResume()
     }
 
@@ -743,13 +745,13 @@ abstract class ScreenActivity<Args : ScreenArgs, Contents : ScreenContents, View
         val viewModel: SubViewModel by viewModels()
         return when {
             // The view model outlives activity recreation. Once configured, its args are kept, and
-            // onResumed is not wired up again from here.
+            // its navigation is not collected again from here.
             viewModel.configured -> viewModel
             else -> {
                 viewModel.onNewArgsReceived(subArgs)
                 lifecycleScope.launch {
                     repeatOnLifecycle(Lifecycle.State.CREATED) {
-                        viewModel.onCreated()
+                        collectSubscreenNavigation(viewModel)
                     }
                 }
                 viewModel
@@ -762,7 +764,7 @@ abstract class ScreenActivity<Args : ScreenArgs, Contents : ScreenContents, View
      */
     protected open fun setupArgs() {
         viewModel.onNewArgsReceived(
-            args = objectMapper.readValue(
+            newArgs = objectMapper.readValue(
                 intent.getStringExtra("EXTRA_ARGS"),
                 argsClass
             )
@@ -774,7 +776,7 @@ abstract class ScreenActivity<Args : ScreenArgs, Contents : ScreenContents, View
      *
      * @param args The new arguments of type [Args] to be set in this Activity's arguments.
      */
-    private fun updateArgs(args: Args) {
+    internal fun updateArgs(args: ScreenArgs) {
         // The intent is copied and replaced, so later reads of intent, including setupArgs, see
         // the new args.
         intent = Intent(intent).apply {
@@ -787,7 +789,7 @@ abstract class ScreenActivity<Args : ScreenArgs, Contents : ScreenContents, View
      *
      * @param darkModeFeatureFlagEnabled Whether Dark Mode is enabled by a feature flag.
      */
-    private fun setupDarkMode(darkModeFeatureFlagEnabled: Boolean) {
+    internal fun setupDarkMode(darkModeFeatureFlagEnabled: Boolean) {
         // If Dark Mode is enabled, allow the app to switch between Light Mode and Dark Mode as necessary. If it's disabled, enforce Light Mode.
         val nightMode = if (darkModeFeatureFlagEnabled) {
             AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM

@@ -29,7 +29,7 @@ interface ScreenArgs {
                         otherScreenArgs is BaseRentalAdEditProfileScreenArgs
                     )
             ) &&
-            if (this is Identifiable && otherScreenArgs is Identifiable) identifier == otherScreenArgs.identifier else true
+            if (this is Identifiable<*> && otherScreenArgs is Identifiable<*>) identifier == otherScreenArgs.identifier else true
 
     companion object {
 

@@ -1,6 +1,6 @@
 package dk.talromex.screens
 
-import web.RequestUrl
+import io.ktor.http.Url
 import dk.talromex.backend.model.domain.location.Coordinates
 import dk.talromex.domain.model.pictures.CropMode
 
@@ -43,7 +43,7 @@ public sealed interface ScreenNavigation {
 
         public data object PlayStore : External
 
-        public data class Url(public val url: RequestUrl) : External
+        public data class Url(public val url: io.ktor.http.Url) : External
 
         public data class ViewUri(public val uriString: String) : External
     }

@@ -1,17 +1,18 @@
 package dk.talromex.screens
 
-import M0.Composable
-import W1.dp
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.Modifier
 import dk.talromex.components.assets.Asset
 import dk.talromex.screens.composables.ProgressHUD
 import dk.talromex.screens.composables.ProgressHUDState
 import kotlin.comparisons.maxOf
-import s0.PaddingValues
-import s0.RowScope
-import s0.WindowInsets
-import s0.asPaddingValues
-import s0.navigationBars
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.foundation.layout.asPaddingValues
+import androidx.compose.foundation.layout.navigationBars
 
 /**
  * Contract a screen exposes to its content; subscreenPadding and ScreenProgressHUD have defaults,
@@ -30,11 +31,11 @@ interface ScreenScope {
         // Stack a subscreen's own bottom padding on the inner padding; otherwise stay clear of the navigation bar.
         ProgressHUD(
             state = state,
-            contentPadding = if (subscreenBottomPadding > 0.dp) innerPadding.calculateBottomPadding() + subscreenBottomPadding
+            modifier = Modifier.padding(bottom = if (subscreenBottomPadding > 0.dp) innerPadding.calculateBottomPadding() + subscreenBottomPadding
             else maxOf(
                 innerPadding.calculateBottomPadding(),
                 WindowInsets.navigationBars.asPaddingValues().calculateBottomPadding()
-            ),
+            )),
             onDismiss = onDismiss
         )
     }

@@ -1,9 +1,9 @@
 package dk.talromex.screens
 
-import M0.Composable
+import androidx.compose.runtime.Composable
 import dk.talromex.components.assets.Asset
-import s0.PaddingValues
-import s0.RowScope
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.RowScope
 
 /**
  * Forwards every member to screenScope, so subclasses override only what they change.

@@ -25,7 +25,7 @@ import dk.talromex.utils.L10n
         name = "updating"
     ),
 )
-sealed class ScreenState<Contents : Any> {
+sealed class ScreenState<Contents> {
 
     fun contentsOrNull(): Contents? =
         when (this) {
@@ -138,7 +138,7 @@ sealed class ScreenState<Contents : Any> {
             -> ScreenWorkInProgressIndication.Spinner(0f)
         }
 
-    data class Failed<Contents : Any>(
+    data class Failed<Contents>(
         @JsonProperty("error_contents") val errorContents: ErrorContents,
     ) : ScreenState<Contents>() {
         data class ErrorContents(
@@ -160,22 +160,22 @@ sealed class ScreenState<Contents : Any> {
         }
     }
 
-    class Initializing<Contents : Any>() : ScreenState<Contents>()
+    class Initializing<Contents>() : ScreenState<Contents>()
 
-    class Loading<Contents : Any>() : ScreenState<Contents>()
+    class Loading<Contents>() : ScreenState<Contents>()
 
-    sealed class ScreenStateWithContents<Contents : Any> : ScreenState<Contents>() {
+    sealed class ScreenStateWithContents<Contents> : ScreenState<Contents>() {
         abstract val contents: Contents
 
-        data class Updated<Contents : Any>(
+        data class Updated<Contents>(
             @JsonProperty("contents") override val contents: Contents,
         ) : ScreenStateWithContents<Contents>()
 
-        data class Outdated<Contents : Any>(
+        data class Outdated<Contents>(
             @JsonProperty("contents") override val contents: Contents,
         ) : ScreenStateWithContents<Contents>()
 
-        data class Updating<Contents : Any>(
+        data class Updating<Contents>(
             @JsonProperty("contents") override val contents: Contents,
         ) : ScreenStateWithContents<Contents>()
 

@@ -17,7 +17,7 @@ import javax.inject.Named
 import javax.inject.Singleton
 
 @Singleton
-internal class ScreenStatePersistence @Inject constructor(
+class ScreenStatePersistence @Inject constructor(
     private val logger: Logger,
     private val objectMapper: ObjectMapper,
     @Named(dk.talromex.dependencyinjection.ApplicationModule.NAMED_INJECT_SCREEN_STATE_PERSISTENCE_DIRECTORY_PATH) private val screenStatePersistenceDirectoryPath: Path,

@@ -78,7 +78,7 @@ abstract class ScreenViewModel<Args : ScreenArgs, Contents : ScreenContents> : V
             _args = value
             // Assigning screenKey calls onScreenKeyChanged, so persistence learns the new key on
             // every args change.
-            screenKey = ScreenArgs.toScreenKey(args)
+            screenKey = with(ScreenArgs) { args.toScreenKey() }
         }
 
     private val _argsFlow = MutableSharedFlow<Args>()
@@ -87,7 +87,7 @@ abstract class ScreenViewModel<Args : ScreenArgs, Contents : ScreenContents> : V
     private val _navigationFlow = MutableSharedFlow<ScreenNavigation>()
     val navigationFlow: SharedFlow<ScreenNavigation> = _navigationFlow
 
-    protected var screenKey: ScreenKey = ScreenKey.missing
+    protected var screenKey: ScreenKey = ScreenKey.Missing
         set(value) {
             val oldValue = field
             field = value
@@ -204,15 +204,15 @@ abstract class ScreenViewModel<Args : ScreenArgs, Contents : ScreenContents> : V
     protected open fun saveScreenState() {
         statePersistence.saveScreenState(
             screenKey = screenKey,
-            state = _stateFlow.value
+            screenState = _stateFlow.value
         )
     }
 
     protected open suspend fun restoreScreenState() {
         val restoredState = statePersistence.restoreScreenState(
             screenKey = screenKey,
-            initialStateProvider = ::createInitialState,
-            stateTypeReference = stateTypeReference
+            screenStateFallback = ::createInitialState,
+            screenStateTypeReference = stateTypeReference
         )
 
         _stateFlow.value = restoredState
@@ -221,11 +221,12 @@ abstract class ScreenViewModel<Args : ScreenArgs, Contents : ScreenContents> : V
     fun onPushNotificationReceived(pushNotification: PushNotification) {
         // Notifications are forwarded only once the screen has contents; in other states they are
         // dropped.
-        launchWithStateSnapshot(viewModelScope) { _, state ->
+        launchWithStateSnapshot(viewModelScope) { state ->
             when (state) {
                 is ScreenState.ScreenStateWithContents<*> -> {
                     handlePushNotification(pushNotification)
                 }
+                else -> Unit
             }
         }
     }
@@ -387,13 +388,12 @@ abstract class ScreenViewModel<Args : ScreenArgs, Contents : ScreenContents> : V
 
                     navigate(
                         ScreenNavigation.StartStackForResult(
-                            ScreenArgs.dropUntilRootScreen(
-                                screenNavigationArray = existingScreenNavigationStack,
-                                screenArgsMatchChecker = { screenArgs ->
+                            with(ScreenArgs) { existingScreenNavigationStack.dropUntilRootScreen(
+                                rootScreenPredicate = { screenArgs ->
                                     args.isSameScreenThan(screenArgs)
                                 },
                                 rootScreenRelaunch = args.rootScreenRelaunch
-                            )
+                            ) }
                         )
                     )
                     true
@@ -415,7 +415,7 @@ abstract class ScreenViewModel<Args : ScreenArgs, Contents : ScreenContents> : V
                 is Action.Share -> {
                     navigate(
                         ScreenNavigation.Share(
-                            link = action.body,
+                            body = action.body,
                             subject = action.subject
                         )
                     )

@@ -157,6 +157,7 @@ import dk.talromex.backend.model.domain.rentervalidation.RenterValidationNeededP
 import dk.talromex.backend.model.domain.rides.BookRideWithCardData
 import dk.talromex.backend.model.domain.rides.BookRideWithCashData
 import dk.talromex.backend.model.domain.rides.BookingDetail
+import dk.talromex.backend.model.domain.rides.BookingDetailType
 import dk.talromex.backend.model.domain.rides.CancelBookingData
 import dk.talromex.backend.model.domain.rides.CancelRideData
 import dk.talromex.backend.model.domain.rides.DuplicableRides
@@ -477,7 +478,7 @@ object Backend : BackendConfigurable {
         currentApiTransport.getApiVersionStatus(BackendApiVersionStatusHandler(callback))
 
     fun getBookingDetail(
-        bookingDetailType: BookingDetail.BookingDetailType,
+        bookingDetailType: BookingDetailType,
         callback: (Response<BookingDetail, Unit>) -> Unit
     ) {
         // This when is used as an expression, so it must cover every BookingDetailType subtype.
@@ -485,8 +486,8 @@ object Backend : BackendConfigurable {
         // endpoint reads currentApiTransport, so this throws if the transport was never
         // set.
         val endpoint = when (bookingDetailType) {
-            is BookingDetail.BookingDetailType.Ride -> DriverBookingDetailEndpoint(currentApiTransport)
-            is BookingDetail.BookingDetailType.Booking -> PassengerBookingDetailEndpoint(currentApiTransport)
+            is BookingDetailType.Ride -> DriverBookingDetailEndpoint(currentApiTransport)
+            is BookingDetailType.Booking -> PassengerBookingDetailEndpoint(currentApiTransport)
         }
         // Both the Ride and the Booking endpoint take the same id from the type, so the branch
         // only picks which endpoint is called.
@@ -1147,12 +1148,12 @@ object Backend : BackendConfigurable {
     // Legs are taken from the ride create details.
     fun getRideLegs(
         rideLegsRequest: RideCreateDetailsRequest,
-        callback: (Response<List<Leg>, Unit>) -> Unit,
+        callback: (Response<List<Leg>?, Unit>) -> Unit,
     ) {
         // Issues the same request as getRideCreateDetails and keeps only its legs from the result,
         // so the rest of the create details is fetched and then dropped. A caller needing both
         // should call getRideCreateDetails once rather than both methods.
-        getRideCreateDetails(rideLegsRequest) { response -> callback(response.map { it.legs }) }
+        getRideCreateDetails(rideLegsRequest, RideLegsResponder(callback))
     }
 
     fun getRidePricing(

@@ -17,9 +17,9 @@ internal object DuplicableRidesMapper : (DuplicableRidesResponse) -> DuplicableR
 				// is kept.
 				DuplicableRide(
 					rideId = it.rideId,
-					startPlace = it.waypoints.first().name,
-					endPlace = it.waypoints.last().name,
-					nextDepartureDate = it.dates.first(),
+					from = it.waypoints.first().name,
+					to = it.waypoints.last().name,
+					departureDateTime = it.dates.first(),
 					price = Money(it.priceAmount, it.priceCurrency)
 				)
 			},

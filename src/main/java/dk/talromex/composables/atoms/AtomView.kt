@@ -32,21 +32,21 @@ public fun AtomView(
     // cut short.
     when (atom) {
         is Atom.Label -> LabelAtomView(
-            atom = atom,
+            labelAtom = atom,
             modifier = modifier,
-            numberOfLines = atom.numberOfLines ?: Int.MAX_VALUE,
+            maxLines = atom.numberOfLines ?: Int.MAX_VALUE,
         )
 
         is Atom.Image -> ImageAtomView(
-            atom = atom,
+            image = atom,
             modifier = modifier,
-            serverKeyValues = serverKeyValues,
+            values = serverKeyValues,
         )
 
         is Atom.LicensePlate -> LicensePlateAtomView(atom, modifier)
 
         is Atom.Button -> ButtonAtomView(
-            atom = atom,
+            buttonAtom = atom,
             onAction = onAction,
             modifier = modifier,
             innerAtomModifier = innerAtomModifier,
@@ -64,13 +64,13 @@ public fun AtomView(
                 horizontalAlignment = Alignment.Start,
             ) {
                 ImageAtomView(
-                    atom = atom.image,
-                    serverKeyValues = serverKeyValues,
+                    image = atom.image,
+                    values = serverKeyValues,
                 )
                 // Held to one line here even when a standalone Label would wrap.
                 LabelAtomView(
-                    atom = atom.label,
-                    numberOfLines = 1,
+                    labelAtom = atom.label,
+                    maxLines = 1,
                 )
             }
         }

@@ -114,19 +114,19 @@ fun ButtonAtomView(
                     ButtonStyle.Size.M ->
                         PrimaryMediumButton(
                             onClick = onClick,
-                            label = label,
+                            text = label,
                             colors = colors,
                             modifier = innerAtomModifier,
-                            leadingIcon = iconContent
+                            icon = iconContent
                         )
 
                     ButtonStyle.Size.XS ->
                         PrimaryXsButton(
                             onClick = onClick,
-                            label = label,
+                            text = label,
                             colors = colors,
                             modifier = innerAtomModifier,
-                            leadingIcon = iconContent
+                            leadingContent = iconContent
                         )
                 }
             }
@@ -139,19 +139,19 @@ fun ButtonAtomView(
                     ButtonStyle.Size.M ->
                         SecondaryMediumButton(
                             onClick = onClick,
-                            label = label,
+                            text = label,
                             colors = colors,
                             modifier = innerAtomModifier,
-                            leadingIcon = iconContent
+                            content = iconContent
                         )
 
                     ButtonStyle.Size.XS ->
                         SecondaryXsButton(
                             onClick = onClick,
-                            label = label,
+                            text = label,
                             colors = colors,
                             modifier = innerAtomModifier,
-                            leadingIcon = iconContent
+                            icon = iconContent
                         )
                 }
             }
@@ -165,7 +165,7 @@ fun ButtonAtomView(
                 .clickableSingle(interactionSource = null, indication = null, onClick = { /* NO-OP */ })) {
                 Spinner(
                     modifier = Modifier.align(Alignment.Center),
-                    colorOverride = TalroMexTheme.colors.foregroundGray0
+                    color = TalroMexTheme.colors.foregroundGray0
                 )
             }
         }
@@ -174,12 +174,12 @@ fun ButtonAtomView(
             // The menu is closed before the chosen action runs. Actions picked here never set the
             // loading state.
             ActionsListDropdownMenu(
-                actions = actionsList.value,
-                onActionClick = {
+                list = actionsList.value,
+                onAction = {
                     actionsList.value = null
                     onAction(it)
                 },
-                onDismiss = {
+                onDismissRequest = {
                     actionsList.value = null
                 }
             )

@@ -43,7 +43,7 @@ fun CameraPlaceholderAtomView(
         val action = cameraPlaceholderAtom.action
         // Null when the atom has no action, which leaves the placeholder without click handling or
         // pressed fading.
-        val onClick = action?.let {
+        val onClick: (() -> Unit)? = action?.let {
             {
                 // ActionsList actions are not forwarded; they open the dropdown below. Every other
                 // action goes to onAction, launched in a coroutine because onAction suspends.
@@ -67,7 +67,7 @@ fun CameraPlaceholderAtomView(
                 .dashedBorder(
                     color = TalroMexTheme.colors.foregroundBlue60,
                     shape = TalroMexTheme.shapes.default,
-                    strokeCap = StrokeCap.Butt
+                    cap = StrokeCap.Butt
                 )
                 .then(
                     if (onClick != null) {
@@ -98,12 +98,12 @@ fun CameraPlaceholderAtomView(
             // The menu closes before the chosen action is forwarded, and also on dismiss, by
             // clearing actionsList.
             ActionsListDropdownMenu(
-                actionsListAction = actionsList,
+                list = actionsList,
                 onAction = { action ->
                     actionsList = null
                     onAction(action)
                 },
-                onDismiss = { actionsList = null },
+                onDismissRequest = { actionsList = null },
             )
         }
     }

@@ -47,7 +47,7 @@ private fun CheckboxAtomViewPreview(
     TalroMexThemePreview {
         // "1" equals the atom's serverValue and "2" does not, so the provider's two values cover
         // both states.
-        val values = ApiScreenServerKeyValues.edit(ApiScreenServerKeyValues()) {
+        val values = ApiScreenServerKeyValues().apply {
             put("checkbox_atom_selected", newValue(listOf(selected)))
         }
         CheckboxAtomView(

@@ -5,7 +5,7 @@ import androidx.compose.ui.tooling.preview.datasource.CollectionPreviewParameter
 /**
  * Yields one preview per value; only "1" matches the checkbox's serverValue.
  */
-private class CheckboxSelectedPreviewParameterProvider : CollectionPreviewParameterProvider<String>(
+internal class CheckboxSelectedPreviewParameterProvider : CollectionPreviewParameterProvider<String>(
     listOf(
         "1",
         "2",

@@ -19,7 +19,7 @@ import dk.talromex.domain.model.ForegroundColorPresentation
 import dk.talromex.domain.model.ImageStylePresentation
 import dk.talromex.domain.model.SpacingPresentation
 import dk.talromex.domain.model.images.ImageSource
-import t1.k_2
+import androidx.compose.ui.layout.ContentScale
 
 @Composable
 fun ImageAtomView(
@@ -79,7 +79,7 @@ fun ImageAtomView(
         modifier = sizeModifier,
         width = width,
         height = height,
-        contentScale = k_2.a.a(),
+        contentScale = ContentScale.Crop,
         colorFilter = image.style.tintColor?.let {
             // Without tintColor no filter is applied and the image keeps its own colors.
             ColorFilter.tint(with(ForegroundColorPresentation) { it.toThemedColor() })

@@ -94,7 +94,7 @@ fun ImageWithOverlayAtomView(
         // The menu is cleared before dispatch, so it closes even while onAction is still
         // suspended.
         ActionsListDropdownMenu(
-          actionsList = actionsList,
+          list = actionsList,
           onAction = {
             actionsList = null
             onAction(it)

@@ -20,7 +20,7 @@ fun LicensePlateAtomView(
 ) = LicensePlate(
     numberPlate = licensePlateAtom.numberPlate,
     countryCode = licensePlateAtom.countryCode,
-    obscured = licensePlateAtom.obscured,
+    padded = licensePlateAtom.obscured,
     modifier = modifier,
 )
 

@@ -90,8 +90,8 @@ fun LinkAtomView(
 
             Box(modifier = Modifier.align(Alignment.Center)) {
                 // Clearing actionsList closes the menu before the chosen action runs.
-                ActionsListDropdownMenu(actionsList = actionsList,
-                    onClickAction = { action ->
+                ActionsListDropdownMenu(list = actionsList,
+                    onAction = { action ->
                         actionsList = null
                         onAction(action)
                     },

@@ -32,7 +32,7 @@ private fun ProgressAtomViewPreview() {
     TalroMexThemePreview {
         ProgressAtomView(
             progressAtom = Atom.Progress(
-                value = 0.75f,
+                value = 0.75,
             ),
             modifier = Modifier
                 .width(100.dp)

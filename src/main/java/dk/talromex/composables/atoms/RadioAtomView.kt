@@ -39,12 +39,12 @@ fun RadioAtomView(
 @Preview
 @Composable
 private fun RadioAtomViewPreview(
-    @PreviewParameter(PreviewParameterValues.BooleanValues::class) selected: Boolean,
+    @PreviewParameter(SelectedPreviewParameterProvider::class) selected: Boolean,
 ) {
     TalroMexThemePreview {
         // The stored value comes from the selected parameter and is compared with newValue(true),
         // so the parameter decides which state appears.
-        val values = ApiScreenServerKeyValues.edit(ApiScreenServerKeyValues()) {
+        val values = ApiScreenServerKeyValues().apply {
             put("radio_atom_selected", newValue(selected))
         }
 

@@ -70,7 +70,7 @@ fun RatingSelectableAtomView(
 
                     },
                     contentDescription = null,
-                    contentScale = ContentScale.a(),
+                    contentScale = ContentScale.Crop,
                 )
             }
         }
@@ -117,7 +117,7 @@ private fun RatingSelectableAtomViewPreview() {
                     Toast.LENGTH_LONG
                 ).show()
             },
-            values = ApiScreenServerKeyValues.edit(ApiScreenServerKeyValues()) {
+            values = ApiScreenServerKeyValues().apply {
                 // The preview starts at rating 4, so four stars are lit and "Good, but not great"
                 // is shown.
                 put(

@@ -5,7 +5,7 @@ import androidx.compose.ui.tooling.preview.datasource.CollectionPreviewParameter
 /**
  * Supplies both unselected and selected states to previews.
  */
-private class SelectedPreviewParameterProvider : CollectionPreviewParameterProvider<Boolean>(
+internal class SelectedPreviewParameterProvider : CollectionPreviewParameterProvider<Boolean>(
     listOf(
         false,
         true

@@ -7,6 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
+import dk.talromex.backend.model.domain.Spacing
 import dk.talromex.backend.model.domain.atoms.Atom
 import dk.talromex.composables.theme.TalroMexThemePreview
 import dk.talromex.domain.model.SpacingPresentation
@@ -34,7 +35,7 @@ fun SpacerAtomView(
 @Composable
 private fun SpacerAtomViewPreviewWidth() {
     TalroMexThemePreview {
-        SpacerAtomView(spacerAtom = Atom.Spacer(width = Atom.Spacer.Dimension.L))
+        SpacerAtomView(spacerAtom = Atom.Spacer(height = null, width = Atom.Spacer.Dimension.Spacing(Spacing.P5)))
     }
 }
 
@@ -42,6 +43,6 @@ private fun SpacerAtomViewPreviewWidth() {
 @Composable
 private fun SpacerAtomViewPreviewHeight() {
     TalroMexThemePreview {
-        SpacerAtomView(spacerAtom = Atom.Spacer(height = Atom.Spacer.Dimension.M))
+        SpacerAtomView(spacerAtom = Atom.Spacer(height = Atom.Spacer.Dimension.Spacing(Spacing.P4), width = null))
     }
 }

@@ -1,6 +1,6 @@
 package dk.talromex.composables.images
 
-import Ga.q0_2
+import io.ktor.http.Url
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.runtime.Composable
@@ -25,12 +25,12 @@ import dk.talromex.components.theme.Sizes
 import dk.talromex.domain.model.images.ImageSource
 
 /**
- * Wraps a raw q0_2 as a remote source. Unlike the full overload, it defaults to Crop and never
+ * Wraps a raw Url as a remote source. Unlike the full overload, it defaults to Crop and never
  * shows the loading overlay.
  */
 @Composable
 fun AsyncImage(
-    imageUrl: q0_2,
+    imageUrl: Url,
     contentDescription: String?,
     modifier: Modifier = Modifier,
     width: Dp = Dp.Unspecified,
@@ -53,7 +53,7 @@ fun AsyncImage(
 }
 
 /**
- * Uses the same defaults as the q0_2 overload: Crop scaling and no loading overlay.
+ * Uses the same defaults as the Url overload: Crop scaling and no loading overlay.
  */
 @Composable
 fun AsyncImage(
@@ -115,9 +115,9 @@ fun AsyncImage(
     // axis unconstrained. For example, 100.dp at density 2.5 requests 250 px.
     val intSize = imageSize.run {
         width.takeIf { it != Dp.Unspecified }?.run {
-            density.roundToPx(this)
+            with(density) { roundToPx() }
         } to height.takeIf { it != Dp.Unspecified }?.run {
-            density.roundToPx(this)
+            with(density) { roundToPx() }
         }
     }
 
@@ -186,7 +186,7 @@ fun AsyncImage(
                             modifier = Modifier
                                 .size(TalroMexTheme.sizes.defaultIcon)
                                 .align(alignment = Alignment.Center),
-                            size = SpinnerDefaults.IconSize,
+                            size = SpinnerDefaults.iconSize,
                         )
                     }
                 }

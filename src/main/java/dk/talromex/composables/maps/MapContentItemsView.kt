@@ -1,6 +1,6 @@
 package dk.talromex.composables.maps
 
-import A9.c
+import com.google.maps.android.compose.currentCameraPositionState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -105,7 +105,7 @@ internal fun MapContentItemsView(
                 if (latLngBoundsBuilder != null && mapContentItems.isNotEmpty()) {
                     val buildLatLngBounds = latLngBoundsBuilder.build()
                     with(MapExtensions) {
-                        c().moveToLatLngBoundsWithPadding(
+                        currentCameraPositionState.moveToLatLngBoundsWithPadding(
                             latLngBounds = buildLatLngBounds,
                             mapSize = mapSize,
                             paddingInPixels = paddingInPixels,
@@ -116,7 +116,7 @@ internal fun MapContentItemsView(
 
             is MapCameraSetup.FocusPoint -> {
                 with(MapExtensions) {
-                    c().moveToLatLngWithZoom(
+                    currentCameraPositionState.moveToLatLngWithZoom(
                         zoom = mapCameraSetup.zoom,
                         latLng = mapCameraSetup.coordinates.toGoogleLatLng(),
                     )
@@ -125,7 +125,7 @@ internal fun MapContentItemsView(
 
             is MapCameraSetup.Region -> {
                 with(MapExtensions) {
-                    c().moveToLatLngBoundsWithPadding(
+                    currentCameraPositionState.moveToLatLngBoundsWithPadding(
                         latLngBounds = mapCameraSetup.mapBounds.toGoogleLatLngBounds(),
                         mapSize = mapSize,
                         paddingInPixels = paddingInPixels,

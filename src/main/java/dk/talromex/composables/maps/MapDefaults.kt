@@ -1,6 +1,6 @@
 package dk.talromex.composables.maps
 
-import A9.A0_2
+import com.google.maps.android.compose.MapUiSettings
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
@@ -22,7 +22,7 @@ object MapDefaults {
     /**
      * Every gesture and control is off, so the map only displays content.
      */
-    val MAP_UI_SETTINGS_NOT_INTERACTIVE = A0_2(
+    val MAP_UI_SETTINGS_NOT_INTERACTIVE = MapUiSettings(
         isMapToolbarEnabled = false,
         isRotationGesturesEnabled = false,
         isScrollGesturesEnabled = false,
@@ -35,7 +35,7 @@ object MapDefaults {
     /**
      * Panning, zooming and tilting are allowed. Rotation, the toolbar and zoom buttons stay off.
      */
-    val MAP_UI_SETTINGS_INTERACTIVE = A0_2(
+    val MAP_UI_SETTINGS_INTERACTIVE = MapUiSettings(
         isMapToolbarEnabled = false,
         isRotationGesturesEnabled = false,
         isScrollGesturesEnabled = true,

@@ -1,6 +1,6 @@
 package dk.talromex.composables.maps
 
-import A9.d_2
+import com.google.maps.android.compose.CameraPositionState
 import android.graphics.Point
 import androidx.compose.ui.unit.IntSize
 import com.google.android.gms.maps.CameraUpdate
@@ -32,7 +32,7 @@ object MapExtensions {
         }
     }
 
-    suspend fun d_2.animateToLatLngBoundsWithPadding(
+    suspend fun CameraPositionState.animateToLatLngBoundsWithPadding(
         latLngBounds: LatLngBounds,
         mapSize: IntSize,
         paddingInPixels: Int,
@@ -42,10 +42,10 @@ object MapExtensions {
             latLngBounds = latLngBounds,
             mapSize = mapSize,
             paddingInPixels = paddingInPixels,
-        )?.let { n(it) }
+        )?.let { animate(it) }
     }
 
-    fun d_2.moveToLatLngBoundsWithPadding(
+    fun CameraPositionState.moveToLatLngBoundsWithPadding(
         latLngBounds: LatLngBounds,
         mapSize: IntSize,
         paddingInPixels: Int,
@@ -55,24 +55,24 @@ object MapExtensions {
             latLngBounds = latLngBounds,
             mapSize = mapSize,
             paddingInPixels = paddingInPixels,
-        )?.let { x(it) }
+        )?.let { move(it) }
     }
 
-    fun d_2.moveToLatLngWithZoom(
+    fun CameraPositionState.moveToLatLngWithZoom(
         latLng: LatLng,
         zoom: Float,
     ) {
         val cameraUpdate = CameraUpdateFactory.newLatLngZoom(latLng, zoom)
-        x(cameraUpdate)
+        move(cameraUpdate)
     }
 
-    fun d_2.scrollBy(
+    fun CameraPositionState.scrollBy(
         x: Float,
         y: Float,
     ) {
         // The offsets are in pixels, not in map coordinates.
         val cameraUpdate = CameraUpdateFactory.scrollBy(x, y)
-        this.x(cameraUpdate)
+        this.move(cameraUpdate)
     }
 
     /**
@@ -118,7 +118,7 @@ object MapExtensions {
         }
     }
 
-    fun d_2.toScreenLocationOnMapView(coordinates: LatLng): Point? {
-        return u()?.toScreenLocation(coordinates)
+    fun CameraPositionState.toScreenLocationOnMapView(coordinates: LatLng): Point? {
+        return projection?.toScreenLocation(coordinates)
     }
 }

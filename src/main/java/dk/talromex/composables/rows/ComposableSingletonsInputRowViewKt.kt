@@ -1,10 +1,10 @@
 package dk.talromex.composables.rows
 
 import androidx.compose.runtime.Composable
-import o0.b_2
+import androidx.compose.foundation.layout.BoxScope
 
 /**
- * Holds one shared no-op composable lambda with a b_2 receiver. Because it is stored in an object,
+ * Holds one shared no-op composable lambda with a BoxScope receiver. Because it is stored in an object,
  * every use gets the same instance instead of a new empty lambda each time.
  */
 object ComposableSingletonsInputRowViewKt {
@@ -13,5 +13,5 @@ object ComposableSingletonsInputRowViewKt {
      * because renaming the property would break every reference to it.
      */
     @Suppress("ktlint:standard:property-naming")
-    internal val `lambda-1`: @Composable b_2.() -> Unit = {}
+    internal val `lambda-1`: @Composable BoxScope.() -> Unit = {}
 }

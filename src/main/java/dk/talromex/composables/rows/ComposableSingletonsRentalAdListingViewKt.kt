@@ -1,6 +1,6 @@
 package dk.talromex.composables.rows
 
-import Ga.h0_2
+import io.ktor.http.Url
 import androidx.compose.runtime.Composable
 import dk.talromex.backend.model.domain.ApiScreenServerKeyValues
 import dk.talromex.backend.model.domain.ForegroundColor
@@ -16,7 +16,7 @@ import dk.talromex.backend.model.domain.rows.RentalAdListing
  */
 object ComposableSingletonsRentalAdListingViewKt {
     /**
-     * Icon URLs are passed through h0_2.d before they reach Atom.Image. The bottom row shows two
+     * Icon URLs are passed through Url before they reach Atom.Image. The bottom row shows two
      * 20x20 icon-text elements tinted ForegroundBlue60. The middle row shows a rating label, then
      * a 16x16 star image with no foregroundColor, then the rating count. The price arrives as the
      * preformatted string "1,027" with its unit in secondaryText, so nothing is formatted here.
@@ -42,7 +42,7 @@ object ComposableSingletonsRentalAdListingViewKt {
                                                                 Atom.Image(
                                                                     imageStyle = ImageStyle(width = 20, foregroundColor = ForegroundColor.ForegroundBlue60, height = 20),
                                                                     url =
-                                                                        h0_2.d(
+                                                                        Url(
                                                                             "https://cdn.example/images/icons/waving_hand.png",
                                                                         ),
                                                                 ),
@@ -57,7 +57,7 @@ object ComposableSingletonsRentalAdListingViewKt {
                                                                 Atom.Image(
                                                                     imageStyle = ImageStyle(width = 20, foregroundColor = ForegroundColor.ForegroundBlue60, height = 20),
                                                                     url =
-                                                                        h0_2.d(
+                                                                        Url(
                                                                             "https://cdn.example/images/icons/stopwatch-black.png",
                                                                         ),
                                                                 ),
@@ -92,7 +92,7 @@ object ComposableSingletonsRentalAdListingViewKt {
                                                         Atom.Image(
                                                             imageStyle = ImageStyle(width = 16, height = 16),
                                                             url =
-                                                                h0_2.d(
+                                                                Url(
                                                                     "https://cdn.example/images/icons/star-filled-no-tint.png",
                                                                 ),
                                                         ),

@@ -30,7 +30,7 @@ import dk.talromex.composables.theme.TalroMexThemePreview
 import dk.talromex.domain.model.map.MapCameraSetup
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import A9.d_2
+import com.google.maps.android.compose.CameraPositionState
 
 @Composable
 fun MapRowView(
@@ -64,7 +64,7 @@ fun MapRowView(
     }
     val mapContentItems = remember(markers) { with(MapExtensions) { markers.toMapContentItems() } }
     // rememberSaveable lets the map state outlive recreation, unlike the remembered values above.
-    val mapState = rememberSaveable(saver = d_2.h.a()) { d_2.h.c() }
+    val mapState = rememberSaveable(saver = CameraPositionState.Saver) { CameraPositionState() }
     Box {
         MapView(
             mapRow.action == null,

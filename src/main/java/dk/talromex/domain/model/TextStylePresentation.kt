@@ -34,8 +34,8 @@ object TextStylePresentation {
         // A null color or alignment keeps the theme style's own value. copy leaves every other
         // field of the theme style unchanged.
         return themedStyle.copy(
-            color = color?.let { ForegroundColorPresentation.toThemedColor(it) } ?: themedStyle.color,
-            textAlign = alignment?.let { AtomPresentation.toTextAlign(it) } ?: themedStyle.textAlign
+            color = color?.let { with(ForegroundColorPresentation) { it.toThemedColor() } } ?: themedStyle.color,
+            textAlign = alignment?.let { with(AtomPresentation) { it.toTextAlign() } } ?: themedStyle.textAlign
         )
     }
 }

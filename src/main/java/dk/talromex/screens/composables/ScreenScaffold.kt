@@ -43,7 +43,7 @@ import kotlinx.coroutines.flow.consumeAsFlow
 fun <Args : ScreenArgs, Contents, ViewModel : ScreenViewModel<Args, Contents>>
         ScreenScaffold(
     viewModel: ViewModel,
-    snackbarMessageChannel: ReceiveChannel<String>?,
+    messageChannel: ReceiveChannel<String>?,
     modifier: Modifier = Modifier,
     /**
      * Default: [ScreenState.shouldUserInteractionBeEnabled] with `false`.
@@ -75,7 +75,7 @@ fun <Args : ScreenArgs, Contents, ViewModel : ScreenViewModel<Args, Contents>>
         topBar = { Column { topBar(state) } },
         bottomBar = { Column { stateWithContents?.let { bottomBar(it) } } },
         snackbarHost = {
-            snackbarMessageChannel?.let {
+            messageChannel?.let {
                 // Remembered so pending and visible snackbars survive recomposition. It only
                 // exists when a message channel is given.
                 val snackbarHostState = remember { SnackbarHostState() }
@@ -115,10 +115,10 @@ fun <Args : ScreenArgs, Contents, ViewModel : ScreenViewModel<Args, Contents>>
             // interaction, then applies the new value. When the scaffold leaves composition,
             // interaction is always turned back on. Outside a ScreenActivity this does nothing.
             DisposableEffect(state) {
-                val screenActivity = context as? ScreenActivity
-                screenActivity?.setUserInteractionEnabled(screenStateToUserInteractionEnabled(state))
+                val screenActivity = context as? ScreenActivity<*, *, *>
+                screenActivity?.userInteractionEnabled = screenStateToUserInteractionEnabled(state)
                 onDispose {
-                    screenActivity?.setUserInteractionEnabled(true)
+                    screenActivity?.userInteractionEnabled = true
                 }
             }
 
@@ -135,7 +135,7 @@ fun <Args : ScreenArgs, Contents, ViewModel : ScreenViewModel<Args, Contents>>
 
             errorContents?.let { errorContents ->
                 ScreenPlaceholder(
-                    image = Assets.EmptyState.error,
+                    illustration = Assets.EmptyState.error,
                     title = errorContents.title,
                     body = errorContents.description,
                 )
@@ -156,7 +156,7 @@ fun <Args : ScreenArgs, Contents, ViewModel : ScreenViewModel<Args, Contents>>
                 // the work in progress alpha.
                 viewModel.screenProgressHUDStateFlow.collectAsStateWithLifecycle().value?.let {
                     ProgressHUD(
-                        progressHUDState = it.progressHUDState,
+                        state = it.progressHUDState,
                         onDismiss = {
                             viewModel.onDismissProgressHUD()
                         }

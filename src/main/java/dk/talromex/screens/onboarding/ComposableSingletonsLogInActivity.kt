@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import dk.talromex.components.composables.TopAppBarTitleScope
 import dk.talromex.components.theme.TalroMexTheme
 import dk.talromex.utils.L10n
-import o0.f_2
+import androidx.compose.foundation.layout.ColumnScope
 
 /**
  * Shared lambdas for the login screen: an empty title slot and the forgotten-password label.
@@ -16,7 +16,7 @@ internal object ComposableSingletonsLogInActivity {
   /**
    * Forgotten-password label, drawn as strong body text in blue.
    */
-  internal val lambda2: @Composable f_2.() -> Unit = {
+  internal val lambda2: @Composable ColumnScope.() -> Unit = {
     Text(
         text = L10n.Login.Password.forgotten,
         style = TalroMexTheme.typography.bodyMStrong.copy(

@@ -36,7 +36,7 @@ import dk.talromex.utils.L10n
 import kotlinx.coroutines.launch
 import o0.U
 
-@AndroidEntryPoint(TalroMexComposeActivity::class)
+@AndroidEntryPoint(dk.talromex.screens.ScreenActivity::class)
 class ForgottenPasswordActivity: Hilt_ForgottenPasswordActivity<
     ForgottenPasswordScreenArgs,
     ForgottenPasswordScreenContents,

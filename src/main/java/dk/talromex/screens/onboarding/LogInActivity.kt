@@ -96,21 +96,21 @@ class LogInActivity :
         // system bar and an open keyboard.
         ScreenScaffold(
             viewModel = viewModel,
-            messagingChannel = screenMessagingManager.messageChannel,
+            messageChannel = screenMessagingManager.messageChannel,
             modifier = Modifier.navigationBarsPadding().imePadding(),
-            topBarView = {
+            topBar = {
                 TopAppBar(
                     title = {},
                     scrollState = scrollState,
-                    content = {
+                    navigationActions = {
                         ScreenNavigationAction(
-                            icon = Assets.Navigation.TopBar.back,
-                            accessibilityLabel = L10n.Shared.back,
+                            asset = Assets.Navigation.TopBar.back,
+                            contentDescription = L10n.Shared.back,
                         )
                     },
                 )
             },
-            bottomView = { screenStateWithContents ->
+            bottomBar = { screenStateWithContents ->
                 DividerOnScrollBottom(scrollState)
                 Spacer(Modifier.height(SpacingTokens.spacing1))
                 Cell(
@@ -147,7 +147,7 @@ class LogInActivity :
                     },
                 )
             },
-            contentView = { innerPaddingModifier, screenStateWithContents ->
+            innerContents = { innerPaddingModifier, screenStateWithContents ->
 
                 val contents = screenStateWithContents.contents
 
@@ -180,8 +180,8 @@ class LogInActivity :
 
         InputCell(
             bottomPadding = 0.dp,
-            label = passwordLabel,
-            content = {
+            title = passwordLabel,
+            supportingText = {
                 val focusRequester = remember { FocusRequester() }
                 val focusOnAppear = remember { mutableStateOf(true) }
 
@@ -232,7 +232,7 @@ class LogInActivity :
             style = Cell.Style.Regular(),
             modifier = Modifier.padding(top = SpacingTokens.spacing2),
             onClick = { viewModel.onForgottenPasswordClicked() },
-            content = { Text(text = L10n.Login.forgotPassword) },
+            content = { Text(text = L10n.Login.Password.forgotten) },
         )
     }
 

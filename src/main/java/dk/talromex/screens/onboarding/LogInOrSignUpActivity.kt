@@ -53,7 +53,7 @@ import dk.talromex.components.theme.SpacingTokens
 import dk.talromex.screens.composables.ScreenScaffold
 import dk.talromex.utils.L10n
 
-@AndroidEntryPoint(ActivityBase::class)
+@AndroidEntryPoint(dk.talromex.screens.ScreenActivity::class)
 class LogInOrSignUpActivity :
     Hilt_LogInOrSignUpActivity<LogInOrSignUpScreenArgs, LogInOrSignUpScreenContents, LogInOrSignUpViewModel>() {
 

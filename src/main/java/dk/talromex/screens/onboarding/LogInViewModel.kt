@@ -1,7 +1,7 @@
 package dk.talromex.screens.onboarding
 
 import androidx.lifecycle.viewModelScope
-import backendcall.BackendCallHandler
+import arrow.core.raise.fold
 import com.fasterxml.jackson.core.type.TypeReference
 import dk.talromex.backend.endpoints.session.SessionEndpoints
 import dk.talromex.backend.model.api.BackendClientError
@@ -59,7 +59,7 @@ class LogInViewModel @Inject constructor(
             viewModelScope.launch {
                 updateExistingContentsIfNeeded(
                     { it.password != value || !it.userInputInProgress },
-                    { copy(password = value, passwordError = null, userInputInProgress = true) }
+                    { it.copy(password = value, passwordError = null, userInputInProgress = true) }
                 )
             }
         }
@@ -70,7 +70,7 @@ class LogInViewModel @Inject constructor(
             viewModelScope.launch {
                 updateExistingContentsIfNeeded(
                     { it.password != value || it.userInputInProgress },
-                    { copy(password = value, userInputInProgress = false) }
+                    { it.copy(password = value, userInputInProgress = false) }
                 )
             }
         }
@@ -79,13 +79,13 @@ class LogInViewModel @Inject constructor(
     suspend fun onActionButtonClicked() {
         withStateSnapshotRequireContents { state ->
             val contents = state.contents
-            BackendCallHandler.handle(
-                backendCall = SessionEndpoints.login(
-                    backendClient = backendClient,
+            with(SessionEndpoints) {
+                backendClient.login(
                     email = contents.email,
                     password = contents.password
-                ),
-                onFailure = { failure ->
+                )
+            }.fold(
+                { failure ->
                     when (failure) {
                         is BackendClientError.ApiError ->
                             when (failure.data.reason) {
@@ -95,7 +95,7 @@ class LogInViewModel @Inject constructor(
                                 EmailPasswordLoginError.Reason.INVALID_COMBINATION ->
                                     updateExistingContentsIfNeeded(
                                         { it.passwordError != L10n.Login.Password.Error.incorrect },
-                                        { copy(passwordError = L10n.Login.Password.Error.incorrect) }
+                                        { it.copy(passwordError = L10n.Login.Password.Error.incorrect) }
                                     )
                                 else ->
                                     emitMessageErrorUnknown()
@@ -104,13 +104,13 @@ class LogInViewModel @Inject constructor(
                             emitMessageErrorUnknown()
                     }
                 },
-                onSuccess = { result ->
+                { result ->
                     when (result) {
                         is LoginResult.Authenticated -> {
                             // The new session is stored before the logged-in screen is opened and
                             // this screen finishes.
                             sessionManager.newLogin(result)
-                            openInitialLoggedInScreenInteractor.setNewsletterConsentModalType(result.newsletterConsentModalType)
+                            openInitialLoggedInScreenInteractor.newsletterConsentModalType = result.newsletterConsentModalType
                             openInitialLoggedInScreenInteractor.open()
                             firebaseEventTracker.track(FirebaseEvent.LOGIN)
                             navigate(ScreenNavigation.Finish)
@@ -119,14 +119,14 @@ class LogInViewModel @Inject constructor(
                             navigate(
                                 ScreenNavigation.Start(
                                     args = TwoFactorAuthenticationScreenArgs(
-                                        challenge = result.token2FA
+                                        token2FA = result.token2FA
                                     )
                                 )
                             )
                     }
                 }
             )
-            // Runs once handle returns, after either the success or the failure branch.
+            // Runs once fold returns, after either the success or the failure branch.
             dismissProgressHUD()
         }
     }
@@ -154,7 +154,7 @@ class LogInViewModel @Inject constructor(
         viewModelScope.launch {
             updateExistingContentsIfNeeded(
                 { it.showPassword != showPassword },
-                { copy(showPassword = showPassword) }
+                { it.copy(showPassword = showPassword) }
             )
         }
     }

@@ -43,7 +43,7 @@ import javax.inject.Inject
 /**
  * Hilt injects the two manager fields, so this activity must be created through Hilt.
  */
-@AndroidEntryPoint(BaseScreenActivity::class)
+@AndroidEntryPoint(dk.talromex.screens.ScreenActivity::class)
 internal class OnboardingActivity : Hilt_OnboardingActivity<OnboardingScreenArgs, OnboardingScreenContents, OnboardingViewModel>() {
     override val argsClass = OnboardingScreenArgs::class.java
     /**
@@ -105,7 +105,7 @@ internal class OnboardingActivity : Hilt_OnboardingActivity<OnboardingScreenArgs
                         TalroMexTheme.colors.foregroundGray100,
                     ),
                     icon = {
-                        Image(painter = painterResource(id = Assets.Logos.google.drawableResId), contentDescription = null)
+                        Image(painter = painterResource(id = Assets.Other.Google.logo.drawableResId), contentDescription = null)
                     },
                 )
                 PrimaryMediumButton(
@@ -119,7 +119,7 @@ internal class OnboardingActivity : Hilt_OnboardingActivity<OnboardingScreenArgs
                         TalroMexTheme.colors.foregroundGray0,
                     ),
                     icon = {
-                        Image(painter = painterResource(id = Assets.Logos.facebook.drawableResId), contentDescription = null)
+                        Image(painter = painterResource(id = Assets.Other.Facebook.buttonLogo.drawableResId), contentDescription = null)
                     },
                 )
             }

@@ -1,6 +1,6 @@
 package dk.talromex.screens.onboarding
 
-import O4.a
+import arrow.core.raise.fold
 
 import androidx.lifecycle.viewModelScope
 
@@ -74,7 +74,7 @@ internal class OnboardingViewModel @Inject constructor(
                 // apply runs these in order, so the consent modal type is set before open() uses
                 // the interactor.
                 openInitialLoggedInScreenInteractor.apply {
-                    setNewsletterConsentModalType(result.newsletterConsentModalType)
+                    newsletterConsentModalType = result.newsletterConsentModalType
                     open()
                 }
                 // The onboarding screen closes after the logged-in screen has been opened, not
@@ -149,7 +149,7 @@ internal class OnboardingViewModel @Inject constructor(
             is GoogleSignInResult.Success -> {
                 firebaseEventTracker.track(FirebaseEvent.LOGIN)
                 openInitialLoggedInScreenInteractor.apply {
-                    setNewsletterConsentModalType(result.newsletterConsentModalType)
+                    newsletterConsentModalType = result.newsletterConsentModalType
                     open()
                 }
                 navigate(ScreenNavigation.Finish)
@@ -203,17 +203,16 @@ internal class OnboardingViewModel @Inject constructor(
                     // failure.
                     appEventTracker.track(AppEvent.SIGN_UP_VIEWED)
                     // Resolve the deep link (if any): request, error handler, success handler
-                    a(
+                    fold(
                         {
                             // With no deep link in the args, no request is made and the request
                             // step yields null.
                             args.deepLinkUrl?.let { deepLinkUrl ->
-                                c(
-                                    OtherEndpoints.postDestination(
-                                        backendClient,
+                                with(OtherEndpoints) {
+                                    backendClient.postDestination(
                                         DestinationRequest.Url(deepLinkUrl),
-                                    ),
-                                ).destination
+                                    )
+                                }.bind().destination
                             }
                         },
                         {
@@ -238,7 +237,7 @@ internal class OnboardingViewModel @Inject constructor(
                                     // The deep link held by the interactor is cleared once it has
                                     // been opened here, so the logged-in flow does not open it a
                                     // second time.
-                                    openInitialLoggedInScreenInteractor.setDeepLinkUrl(null)
+                                    openInitialLoggedInScreenInteractor.deepLinkUrl = null
                                 }
 
                                 else -> Unit

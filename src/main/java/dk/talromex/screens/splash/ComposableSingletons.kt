@@ -1,6 +1,6 @@
 package dk.talromex.screens.splash
 
-import H0.b
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import dk.talromex.components.composables.text.Title
 import dk.talromex.components.theme.TalroMexTheme
@@ -29,7 +29,7 @@ object ComposableSingletons {
      * Body text for the update variant of the crash dialog, styled bodyM.
      */
     internal val lambda3: @Composable () -> Unit = {
-        b(
+        Text(
             text = L10n.AppCrashDialog.Update.body,
             style = TalroMexTheme.typography.bodyM
         )

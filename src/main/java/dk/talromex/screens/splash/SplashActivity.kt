@@ -1,6 +1,6 @@
 package dk.talromex.screens.splash
 
-import Ga.h0_2
+import io.ktor.http.parseUrl
 import androidx.activity.viewModels
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
@@ -62,7 +62,7 @@ class SplashActivity : Hilt_SplashActivity<SplashScreenArgs, SplashScreenContent
             super.setupArgs()
         } else {
             // No explicit args: derive them from the intent's data URI, if any
-            val uri = intent.data?.toString()?.let { h0_2.j(it) }
+            val uri = intent.data?.toString()?.let { parseUrl(it) }
             // The second value is always null on this path, and args go straight to the view model
             // rather than through the base class.
             viewModel.onNewArgsReceived(SplashScreenArgs(uri, null))
@@ -103,7 +103,7 @@ class SplashActivity : Hilt_SplashActivity<SplashScreenArgs, SplashScreenContent
                                         onClick = {
                                             viewModel.onUpdateAppClicked()
                                         },
-                                        label = L10n.Shared.updateApp,
+                                        text = L10n.Shared.updateApp,
                                         colors = PrimaryButtonColors(
                                             TalroMexTheme.colors.backgroundPlain,
                                             TalroMexTheme.colors.foregroundGray100
@@ -114,7 +114,7 @@ class SplashActivity : Hilt_SplashActivity<SplashScreenArgs, SplashScreenContent
                                         onClick = {
                                             viewModel.onContinueClicked()
                                         },
-                                        label = L10n.Shared.`continue`,
+                                        text = L10n.Shared.`continue`,
                                         colors = PrimaryButtonColors(
                                             TalroMexTheme.colors.backgroundPlain,
                                             TalroMexTheme.colors.foregroundGray100
@@ -131,7 +131,7 @@ class SplashActivity : Hilt_SplashActivity<SplashScreenArgs, SplashScreenContent
                                         viewModel.onTryAgainClicked()
                                     },
                                     modifier = Modifier.fillMaxWidth(),
-                                    label = L10n.Shared.tryAgain,
+                                    text = L10n.Shared.tryAgain,
                                     colors = PrimaryButtonColors(
                                         TalroMexTheme.colors.backgroundPlain,
                                         TalroMexTheme.colors.foregroundGray100
@@ -145,7 +145,7 @@ class SplashActivity : Hilt_SplashActivity<SplashScreenArgs, SplashScreenContent
                                         viewModel.onUpdateAppClicked()
                                     },
                                     modifier = Modifier.fillMaxWidth(),
-                                    label = L10n.Shared.updateApp,
+                                    text = L10n.Shared.updateApp,
                                     colors = PrimaryButtonColors(
                                         TalroMexTheme.colors.backgroundPlain,
                                         TalroMexTheme.colors.foregroundGray100
@@ -175,8 +175,8 @@ class SplashActivity : Hilt_SplashActivity<SplashScreenArgs, SplashScreenContent
                 verticalArrangement = Arrangement.Center,
                 horizontalAlignment = Alignment.CenterHorizontally
             ) {
-                // This starts at 0.dp, so the animation has zero width until onAnimationSize
-                // reports a size. The reported width number is then used directly as dp.
+                // This starts at 0.dp, so the animation has zero width until onAnimationReady
+                // reports a size. The reported width (already in dp) is then used as it is.
                 var animationWidth by remember { mutableStateOf(0.dp) }
                 // This `when` has no else branch, so adding a Brand value will not compile until
                 // it gets an animation here.
@@ -194,21 +194,21 @@ class SplashActivity : Hilt_SplashActivity<SplashScreenArgs, SplashScreenContent
                     ),
                 )
 
-                // PLAY_ONCE makes onFinish fire a single time. That call sets
+                // PLAY_ONCE makes onAnimationFinished fire a single time. That call sets
                 // introSmileAnimationCompleted, which gates both the buttons and the status text.
                 AnimatedView(
-                    animation = animations,
+                    animationAsset = animations,
                     loopMode = AnimationAsset.LoopMode.PLAY_ONCE,
                     modifier = Modifier
                         .width(animationWidth)
                         .offset(y = (-20).dp)
                         .padding(bottom = 2 * SpacingTokens.spacing5),
                     dynamicProperties = dynamicProperties,
-                    onFinish = {
+                    onAnimationFinished = {
                         viewModel.onIntroSmileAnimationCompleted()
                     },
-                    onAnimationSize = {
-                        animationWidth = it.width.dp
+                    onAnimationReady = {
+                        animationWidth = it.width
                     }
                 )
                 // These messages pair with the button branches above: the same three statuses,
@@ -253,32 +253,32 @@ class SplashActivity : Hilt_SplashActivity<SplashScreenArgs, SplashScreenContent
             // onDismissSupportDialog so that it closes.
             contents.showSupportDialog?.let { support ->
                 AlertDialog(
-                    backgroundColor = TalroMexTheme.colors.backgroundPlain,
+                    containerColor = TalroMexTheme.colors.backgroundPlain,
                     onDismissRequest = {
                         viewModel.onDismissSupportDialog()
                     },
-                    onConfirmClick = {
+                    confirmButton = {
                         SecondaryMediumButton(
                             onClick = {
                                 viewModel.onCallSupportClicked(support.supportPhone)
                                 viewModel.onDismissSupportDialog()
                             },
-                            label = L10n.Dialog.call,
+                            text = L10n.Dialog.call,
                             colors = ButtonDefaults.colors(SecondaryButtonStyle.Blue),
                         )
                     },
-                    onDismissClick = {
+                    dismissButton = {
                         SecondaryMediumButton(
                             onClick = {
                                 viewModel.onDismissSupportDialog()
                             },
-                            label = L10n.Shared.cancel,
+                            text = L10n.Shared.cancel,
                             colors = ButtonDefaults.colors(SecondaryButtonStyle.Blue),
                         )
                     },
                     title = {
                         Text(
-                            text = L10n.AppCrashDialog.Support.title,
+                            text = L10n.AppCrashDialog.title,
                         )
                     },
                     text = {
@@ -296,37 +296,37 @@ class SplashActivity : Hilt_SplashActivity<SplashScreenArgs, SplashScreenContent
             // starts the update and then dismisses.
             if (contents.showUpdateAppDialog) {
                 AlertDialog(
-                    backgroundColor = TalroMexTheme.colors.backgroundPlain,
+                    containerColor = TalroMexTheme.colors.backgroundPlain,
                     onDismissRequest = {
                         viewModel.onDismissUpdateAppDialog()
                     },
-                    onConfirmClick = {
+                    confirmButton = {
                         SecondaryMediumButton(
                             onClick = {
                                 viewModel.onUpdateAppClicked()
                                 viewModel.onDismissUpdateAppDialog()
                             },
-                            label = L10n.Dialog.update,
+                            text = L10n.Dialog.update,
                             colors = ButtonDefaults.colors(SecondaryButtonStyle.Blue),
                         )
                     },
-                    onDismissClick = {
+                    dismissButton = {
                         SecondaryMediumButton(
                             onClick = {
                                 viewModel.onDismissUpdateAppDialog()
                             },
-                            label = L10n.Shared.cancel,
+                            text = L10n.Shared.cancel,
                             colors = ButtonDefaults.colors(SecondaryButtonStyle.Blue),
                         )
                     },
                     title = {
                         Text(
-                            text = L10n.Dialog.updateAppTitle,
+                            text = L10n.AppCrashDialog.title,
                         )
                     },
                     text = {
                         Text(
-                            text = L10n.Dialog.updateAppBody,
+                            text = L10n.AppCrashDialog.Update.body,
                             style = TalroMexTheme.typography.bodyM,
                         )
                     }

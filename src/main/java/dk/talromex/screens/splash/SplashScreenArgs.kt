@@ -1,6 +1,6 @@
 package dk.talromex.screens.splash
 
-import Ga.q0_2
+import io.ktor.http.Url
 import dk.talromex.backend.model.domain.pushnotifications.PushNotification
 import dk.talromex.screens.ScreenArgs
 
@@ -8,6 +8,6 @@ import dk.talromex.screens.ScreenArgs
  * Both fields are nullable, so either may be absent on launch.
  */
 public data class SplashScreenArgs(
-  val deepLinkUrl: q0_2?,
+  val deepLinkUrl: Url?,
   val pushNotification: PushNotification?
 ) : ScreenArgs

@@ -1,6 +1,6 @@
 package dk.talromex.screens.splash
 
-import backend.handle
+import arrow.core.raise.fold
 
 import com.fasterxml.jackson.core.type.TypeReference
 import com.google.android.play.core.appupdate.AppUpdateManager
@@ -28,7 +28,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 @HiltViewModel
-internal class SplashViewModel @Inject constructor(
+class SplashViewModel @Inject constructor(
     private val appUpdateManager: AppUpdateManager,
     private val crashCheckingInteractor: CrashCheckingInteractor,
     internal val environmentConfig: EnvironmentConfig,
@@ -62,10 +62,10 @@ internal class SplashViewModel @Inject constructor(
         )
     ).also {
         // Hand the deep link and push notification from the screen args over to the interactor
-        openInitialLoggedInScreenInteractor.setDeepLinkUrl(args.deepLinkUrl)
+        openInitialLoggedInScreenInteractor.deepLinkUrl = args.deepLinkUrl
         // This runs with the initial state, so the deep link and push are stored before any
         // navigation can read them.
-        openInitialLoggedInScreenInteractor.setPushNotification(args.pushNotification)
+        openInitialLoggedInScreenInteractor.pushNotification = args.pushNotification
     }
 
     fun load() {
@@ -73,15 +73,14 @@ internal class SplashViewModel @Inject constructor(
             // Clear any earlier status first so a retry cannot navigate on a stale result while
             // the new request is running.
             updateExistingContentsIfNeeded(
-                hasChanged = { it.apiVersionStatus != null },
-                mapper = { it.copy(apiVersionStatus = null) },
+                updateNeededChecker = { it.apiVersionStatus != null },
+                newContentsProducer = { it.copy(apiVersionStatus = null) },
             )
 
             viewModelScope.launch { // Fetch the API version status in a separate coroutine
-                val apiVersionStatus = handle(
-                    call = SessionEndpoints.getApiVersionStatus(backendClient),
-                    onFailure = { ApiVersionStatus.ERROR },
-                    onSuccess = { response ->
+                val apiVersionStatus = with(SessionEndpoints) { backendClient.getApiVersionStatus() }.fold(
+                    { ApiVersionStatus.ERROR },
+                    { response ->
                         when {
                             // Removed is checked before deprecated, so a response with both flags
                             // set counts as REMOVED.
@@ -93,8 +92,8 @@ internal class SplashViewModel @Inject constructor(
                 )
 
                 updateExistingContentsIfNeeded(
-                    hasChanged = { it.apiVersionStatus != apiVersionStatus },
-                    mapper = { it.copy(apiVersionStatus = apiVersionStatus) },
+                    updateNeededChecker = { it.apiVersionStatus != apiVersionStatus },
+                    newContentsProducer = { it.copy(apiVersionStatus = apiVersionStatus) },
                 )
 
                 // A deprecated API does not navigate automatically; the user has to confirm
@@ -109,8 +108,8 @@ internal class SplashViewModel @Inject constructor(
             // Clearing the status here keeps navigation blocked while the update or support dialog
             // is decided.
             updateExistingContentsIfNeeded(
-                hasChanged = { it.apiVersionStatus != null },
-                mapper = { it.copy(apiVersionStatus = null) },
+                updateNeededChecker = { it.apiVersionStatus != null },
+                newContentsProducer = { it.copy(apiVersionStatus = null) },
             )
 
             appUpdateManager.appUpdateInfo.apply {
@@ -120,8 +119,8 @@ internal class SplashViewModel @Inject constructor(
                         // state update is launched again in viewModelScope.
                         viewModelScope.launch {
                             updateExistingContentsIfNeeded(
-                                hasChanged = { !it.showUpdateAppDialog },
-                                mapper = { it.copy(showUpdateAppDialog = true) },
+                                updateNeededChecker = { !it.showUpdateAppDialog },
+                                newContentsProducer = { it.copy(showUpdateAppDialog = true) },
                             )
                         }
                     } else {
@@ -139,8 +138,8 @@ internal class SplashViewModel @Inject constructor(
     fun onDismissUpdateAppDialog() {
         viewModelScope.launch {
             updateExistingContentsIfNeeded(
-                hasChanged = { it.showUpdateAppDialog },
-                mapper = { it.copy(showUpdateAppDialog = false) },
+                updateNeededChecker = { it.showUpdateAppDialog },
+                newContentsProducer = { it.copy(showUpdateAppDialog = false) },
             )
         }
     }
@@ -149,13 +148,12 @@ internal class SplashViewModel @Inject constructor(
         viewModelScope.launch {
             // If support details cannot be fetched, start the normal load instead of showing the
             // dialog.
-            handle(
-                call = UserEndpoints.getSupport(backendClient),
-                onFailure = { load() },
+            with(UserEndpoints) { backendClient.getSupport() }.fold(
+                { load() },
             ) { response ->
                 updateExistingContentsIfNeeded(
-                    hasChanged = { it.showSupportDialog == null },
-                    mapper = { it.copy(showSupportDialog = response) },
+                    updateNeededChecker = { it.showSupportDialog == null },
+                    newContentsProducer = { it.copy(showSupportDialog = response) },
                 )
             }
         }
@@ -164,8 +162,8 @@ internal class SplashViewModel @Inject constructor(
     fun onDismissSupportDialog() {
         viewModelScope.launch {
             updateExistingContentsIfNeeded(
-                hasChanged = { it.showSupportDialog != null },
-                mapper = { it.copy(showSupportDialog = null) },
+                updateNeededChecker = { it.showSupportDialog != null },
+                newContentsProducer = { it.copy(showSupportDialog = null) },
             )
 
             // Closing the support dialog continues with the normal startup load.
@@ -184,9 +182,9 @@ internal class SplashViewModel @Inject constructor(
     fun onIntroSmileAnimationCompleted() {
         viewModelScope.launch {
             updateExistingContentsIfNeeded(
-                hasChanged = { !it.introSmileAnimationCompleted },
-                mapper = { it.copy(introSmileAnimationCompleted = true) },
-                onContentsUpdated = { gotoInitialScreenIfReady(allowDeprecatedApiVersionStatus = false) },
+                updateNeededChecker = { !it.introSmileAnimationCompleted },
+                newContentsProducer = { it.copy(introSmileAnimationCompleted = true) },
+                finalizer = { gotoInitialScreenIfReady(allowDeprecatedApiVersionStatus = false) },
             )
         }
     }
@@ -231,8 +229,8 @@ internal class SplashViewModel @Inject constructor(
                     } else {
                         navigate(
                             Start(
-                                screenArgs = OnboardingScreenArgs(
-                                    deepLinkUrl = openInitialLoggedInScreenInteractor.getDeepLinkUrl()
+                                args = OnboardingScreenArgs(
+                                    deepLinkUrl = openInitialLoggedInScreenInteractor.deepLinkUrl
                                 )
                             )
                         )

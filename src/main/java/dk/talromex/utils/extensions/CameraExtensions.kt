@@ -57,9 +57,3 @@ fun AppCompatActivity.cropImage(sourceImageUri: Uri, croppedImageUri: Uri, cropM
         }
         .start(this, 993)
 }
-
-fun Context.getOrCreateImagesDir(): File = File(filesDir, "images").also {
-    if (!it.exists()) {
-        it.mkdirs()
-    }
-}

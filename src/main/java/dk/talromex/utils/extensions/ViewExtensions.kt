@@ -4,6 +4,7 @@ import android.content.res.Configuration
 import android.graphics.Color
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 
 import dk.talromex.R
 
@@ -65,3 +66,10 @@ fun ViewGroup.LayoutParams.withWrapContent(): ViewGroup.LayoutParams =
         width = ViewGroup.LayoutParams.WRAP_CONTENT
         height = ViewGroup.LayoutParams.WRAP_CONTENT
     }
+
+/**
+ * Whether [text] fits on one line in this view's current width, inside its padding, with its
+ * current text size and typeface.
+ */
+fun TextView.willTextFitInWidthSingleLine(text: String): Boolean =
+    paint.measureText(text) <= width - totalPaddingLeft - totalPaddingRight

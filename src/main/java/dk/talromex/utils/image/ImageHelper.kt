@@ -13,8 +13,10 @@ import coil3.request.Disposable
 import coil3.request.ImageRequest
 import coil3.request.target
 import coil3.request.Options
+import coil3.request.allowHardware
 import coil3.size.Dimension
 import coil3.size.Scale
+import coil3.size.Size
 import coil3.size.ViewSizeResolver
 import java.io.File
 
@@ -60,6 +62,27 @@ object ImageHelper {
      */
     fun ImageView.loadImage(imageUrl: Url?, configureImageRequestBuilder: (ImageRequest.Builder.() -> Unit)? = null): Disposable {
         return loadImageImpl(this, imageUrl, configureImageRequestBuilder)
+    }
+
+    /**
+     * Image loading using a URL, requested at [width] pixels wide (the height follows the image), or
+     * at the size of the view when no width is given.
+     *
+     * @param loadForBlur Loads into a software bitmap, which a blur can read.
+     *
+     * @return The disposable image request.
+     */
+    fun ImageView.loadAdjustedImage(
+        url: Url?,
+        width: Int? = null,
+        loadForBlur: Boolean = false,
+        builder: (ImageRequest.Builder.() -> Unit)? = null,
+    ): Disposable {
+        return loadImageImpl(this, url) {
+            width?.let { size(Size(Dimension(it), Dimension.Undefined)) }
+            if (loadForBlur) allowHardware(false)
+            builder?.invoke(this)
+        }
     }
 
     /**

@@ -77,14 +77,14 @@ class RideAlertsActivity :
     // own.
     innerContentsBinding.spinnerView.setOnClickListener { presenter.onCreateRideAgentClicked() }
     innerContentsBinding.spinnerView.visibility = View.VISIBLE
-    innerContentsBinding.spinnerView.state = LegacySpinnerView.State.NO_DATA
+    innerContentsBinding.spinnerView.setState(LegacySpinnerView.State.NO_DATA)
   }
 
   override fun showLoading() {
     innerContentsBinding.content.visibility = View.GONE
     innerContentsBinding.content.alpha = 0f
     innerContentsBinding.spinnerView.visibility = View.VISIBLE
-    innerContentsBinding.spinnerView.state = LegacySpinnerView.State.LOADING
+    innerContentsBinding.spinnerView.setState(LegacySpinnerView.State.LOADING)
   }
 
   override fun hideLoading() {
@@ -92,7 +92,7 @@ class RideAlertsActivity :
     // Fades in from whatever alpha the last loading, error or empty state left, normally 0.
     innerContentsBinding.content.animate().alpha(1f).start()
     innerContentsBinding.spinnerView.visibility = View.GONE
-    innerContentsBinding.spinnerView.state = LegacySpinnerView.State.STOPPED
+    innerContentsBinding.spinnerView.setState(LegacySpinnerView.State.STOPPED)
     innerContentsBinding.spinnerView.animate()
   }
 
@@ -100,6 +100,6 @@ class RideAlertsActivity :
     innerContentsBinding.content.visibility = View.GONE
     innerContentsBinding.content.alpha = 0f
     innerContentsBinding.spinnerView.visibility = View.VISIBLE
-    innerContentsBinding.spinnerView.state = LegacySpinnerView.State.LOADING_ERROR
+    innerContentsBinding.spinnerView.setState(LegacySpinnerView.State.LOADING_ERROR)
   }
 }

@@ -83,7 +83,7 @@ class RideBookingDetailsActivity :
         innerContentsBinding.buttonContainer.visibility = View.VISIBLE
         innerContentsBinding.content.visibility = View.VISIBLE
         innerContentsBinding.content.animate().alpha(1.0f).start()
-        innerContentsBinding.spinnerView.state = LegacySpinnerView.State.STOPPED
+        innerContentsBinding.spinnerView.setState(LegacySpinnerView.State.STOPPED)
         innerContentsBinding.spinnerView.visibility = View.GONE
     }
 
@@ -186,7 +186,7 @@ class RideBookingDetailsActivity :
         // Alpha is reset to zero here so that hideLoading fades the content back in from 0 to 1.
         innerContentsBinding.content.alpha = 0.0f
         innerContentsBinding.spinnerView.visibility = View.VISIBLE
-        innerContentsBinding.spinnerView.state = LegacySpinnerView.State.LOADING
+        innerContentsBinding.spinnerView.setState(LegacySpinnerView.State.LOADING)
         innerContentsBinding.spinnerView.animate()
     }
 
@@ -197,7 +197,7 @@ class RideBookingDetailsActivity :
         innerContentsBinding.content.visibility = View.GONE
         innerContentsBinding.content.alpha = 0.0f
         innerContentsBinding.spinnerView.visibility = View.VISIBLE
-        innerContentsBinding.spinnerView.state = LegacySpinnerView.State.LOADING_ERROR
+        innerContentsBinding.spinnerView.setState(LegacySpinnerView.State.LOADING_ERROR)
     }
 
     override fun showPartialRouteInformation() {

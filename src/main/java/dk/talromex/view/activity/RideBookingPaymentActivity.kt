@@ -246,14 +246,14 @@ class RideBookingPaymentActivity : LegacyBaseActivity<ActivityRideBookingPayment
             innerContentsBinding.content.alpha = 0.0f
         }
         innerContentsBinding.spinnerView.visibility = View.VISIBLE
-        innerContentsBinding.spinnerView.state = LegacySpinnerView.State.LOADING
+        innerContentsBinding.spinnerView.setState(LegacySpinnerView.State.LOADING)
     }
 
     override fun hideLoading() {
         innerContentsBinding.content.visibility = View.VISIBLE
         innerContentsBinding.content.animate().alpha(1.0f).start()
         innerContentsBinding.spinnerView.visibility = View.GONE
-        innerContentsBinding.spinnerView.state = LegacySpinnerView.State.STOPPED
+        innerContentsBinding.spinnerView.setState(LegacySpinnerView.State.STOPPED)
         innerContentsBinding.spinnerView.animate()
     }
 
@@ -261,7 +261,7 @@ class RideBookingPaymentActivity : LegacyBaseActivity<ActivityRideBookingPayment
         innerContentsBinding.content.visibility = View.GONE
         innerContentsBinding.content.alpha = 0.0f
         innerContentsBinding.spinnerView.visibility = View.VISIBLE
-        innerContentsBinding.spinnerView.state = LegacySpinnerView.State.LOADING_ERROR
+        innerContentsBinding.spinnerView.setState(LegacySpinnerView.State.LOADING_ERROR)
     }
 
     override fun setSubmitButtonEnabled(enabled: Boolean) {

@@ -12,7 +12,7 @@ import dk.talromex.backend.model.domain.LocalizedDateTime
 import dk.talromex.backend.utils.extensions.DateAndTimeConversionExtensions
 import dk.talromex.databinding.ActivityRidePickDatesBinding
 import dk.talromex.presenter.RidePickDatesPresenter
-import dk.talromex.utils.ImageHelper
+import dk.talromex.utils.image.ImageHelper.loadImage
 import dk.talromex.utils.L10n
 import dk.talromex.utils.extensions.LegacyDateAndTimeFormattingExtensions
 import dk.talromex.view.base.LegacyBaseActivity
@@ -63,8 +63,8 @@ class RidePickDatesActivity : LegacyBaseActivity<ActivityRidePickDatesBinding, R
 					override fun onCaldroidViewCreated() {
 						super.onCaldroidViewCreated()
 
-						ImageHelper.loadImage(J(), Assets.Other.Calendar.Arrow.left.getDrawableWithTintColorRes(innerContentsBinding.pickDatesView.context, R.color.grey_dark))
-						ImageHelper.loadImage(M(), Assets.Other.Calendar.Arrow.right.getDrawableWithTintColorRes(innerContentsBinding.pickDatesView.context, R.color.grey_dark))
+						J().loadImage(Assets.Other.Calendar.Arrow.left.getDrawableWithTintColorRes(innerContentsBinding.pickDatesView.context, R.color.grey_dark))
+						M().loadImage(Assets.Other.Calendar.Arrow.right.getDrawableWithTintColorRes(innerContentsBinding.pickDatesView.context, R.color.grey_dark))
 					}
 
 					override fun onSelectDate(date: Calendar, view: android.view.View) {

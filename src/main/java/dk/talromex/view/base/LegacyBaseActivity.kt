@@ -61,9 +61,9 @@ abstract class LegacyBaseActivity<InnerContentsBinding : ViewBinding, Presenter 
             val typedValue = TypedValue()
             setHomeAsUpIndicator(
                 if (themedContext.theme.resolveAttribute(android.R.attr.textColorPrimary, typedValue, true)) {
-                    getDrawableWithTintColorRes(Assets.Navigation.TopBar.back, this@LegacyBaseActivity, typedValue.resourceId)
+                    Assets.Navigation.TopBar.back.getDrawableWithTintColorRes(this@LegacyBaseActivity, typedValue.resourceId)
                 } else {
-                    getDrawableWithTintColorRes(Assets.Navigation.TopBar.back, this@LegacyBaseActivity, R.color.gm_blue80)
+                    Assets.Navigation.TopBar.back.getDrawableWithTintColorRes(this@LegacyBaseActivity, R.color.gm_blue80)
                 }
             )
         }
@@ -74,9 +74,9 @@ abstract class LegacyBaseActivity<InnerContentsBinding : ViewBinding, Presenter 
             val typedValue = TypedValue()
             setHomeAsUpIndicator(
                 if (themedContext.theme.resolveAttribute(android.R.attr.textColorPrimary, typedValue, true)) {
-                    getDrawableWithTintColorRes(Assets.Navigation.TopBar.close, this@LegacyBaseActivity, typedValue.resourceId)
+                    Assets.Navigation.TopBar.close.getDrawableWithTintColorRes(this@LegacyBaseActivity, typedValue.resourceId)
                 } else {
-                    getDrawableWithTintColorRes(Assets.Navigation.TopBar.close, this@LegacyBaseActivity, R.color.gm_blue80)
+                    Assets.Navigation.TopBar.close.getDrawableWithTintColorRes(this@LegacyBaseActivity, R.color.gm_blue80)
                 }
             )
         }

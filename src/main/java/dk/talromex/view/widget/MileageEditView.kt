@@ -44,7 +44,7 @@ class MileageEditView @JvmOverloads constructor(
         // This goes through super because this class's setOnClickListener always throws. Tapping
         // anywhere opens the keyboard and selects the whole text.
         super.setOnClickListener {
-            openKeyboard(context, viewBinding.editText)
+            context.openKeyboard(viewBinding.editText)
             viewBinding.editText.selectAll()
         }
     }
@@ -84,7 +84,7 @@ class MileageEditView @JvmOverloads constructor(
         })
         viewBinding.editText.setOnEditorActionListener { _, actionId, _ ->
             if (actionId == EditorInfo.IME_ACTION_DONE) {
-                hideKeyboard(context, viewBinding.editText)
+                context.hideKeyboard(viewBinding.editText)
                 // Returning true consumes Done, so no further default action runs.
                 return@setOnEditorActionListener true
             }
@@ -96,7 +96,7 @@ class MileageEditView @JvmOverloads constructor(
         super.onAttachedToWindow()
         // This runs on every attach, so the keyboard opens 300 ms after the view appears.
         postDelayed({
-            openKeyboard(context, viewBinding.editText)
+            context.openKeyboard(viewBinding.editText)
         }, KEYBOARD_OPEN_DELAY_IN_MILLIS)
     }
 

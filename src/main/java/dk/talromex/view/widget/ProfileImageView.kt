@@ -1,7 +1,7 @@
 package dk.talromex.view.widget
 
-import Ga.h0_2
-import Ga.q0_2
+import io.ktor.http.parseUrl
+import io.ktor.http.Url
 
 import android.content.Context
 import android.graphics.drawable.Drawable
@@ -15,9 +15,11 @@ import dk.talromex.R
 import dk.talromex.components.assets.Assets
 import dk.talromex.components.assets.getDrawable
 import dk.talromex.databinding.ViewProfileImageBinding
-import dk.talromex.utils.image.ImageHelper
+import dk.talromex.utils.image.ImageHelper.loadImage
 
-import i5.n_2
+import coil3.request.error
+import coil3.request.fallback
+import coil3.request.placeholder
 
 class ProfileImageView(
     context: Context,
@@ -27,7 +29,7 @@ class ProfileImageView(
     /**
      * The placeholder is resolved once per view and reused for every image load.
      */
-    private val placeholderDrawable: Drawable = getDrawable(Assets.Avatar.Rounded.w35, context)
+    private val placeholderDrawable: Drawable = Assets.Avatar.Rounded.w35.getDrawable(context)
 
     private val viewBinding = ViewProfileImageBinding.inflate(LayoutInflater.from(context), this)
 
@@ -37,16 +39,15 @@ class ProfileImageView(
         }
     }
 
-    fun setImageUrl(httpUrl: q0_2?) {
+    fun setImageUrl(httpUrl: Url?) {
         viewBinding.innerCircleImageView.let {
             // The placeholder drawable is used while loading, on error and when no URL is given
-            ImageHelper.loadImage(
-                it,
+            it.loadImage(
                 httpUrl,
                 {
-                    n_2.e(this, placeholderDrawable)
-                    n_2.h(this, placeholderDrawable)
-                    n_2.x(this, placeholderDrawable)
+                    placeholder(placeholderDrawable)
+                    error(placeholderDrawable)
+                    fallback(placeholderDrawable)
                 }
             )
         }
@@ -58,7 +59,7 @@ class ProfileImageView(
 
     fun setImageUrl(url: String?) {
         // A null string becomes a null URL, so the placeholder path is taken.
-        setImageUrl(httpUrl = url?.let { h0_2.j(it) })
+        setImageUrl(httpUrl = url?.let { parseUrl(it) })
     }
 
     private fun parseAttributes(attrs: AttributeSet) {

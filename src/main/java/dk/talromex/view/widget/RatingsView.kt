@@ -51,11 +51,11 @@ class RatingsView @JvmOverloads constructor(
         val numStars = stars.coerceIn(0, starViews.size)
 
         for (i in 0 until numStars) {
-            starViews[i].setImageDrawable(getDrawable(Assets.Profile.Rating.starOn, context))
+            starViews[i].setImageDrawable(Assets.Profile.Rating.starOn.getDrawable(context))
         }
 
         for (i in numStars until starViews.size) {
-            starViews[i].setImageDrawable(getDrawable(Assets.Profile.Rating.starOff, context))
+            starViews[i].setImageDrawable(Assets.Profile.Rating.starOff.getDrawable(context))
         }
     }
 }

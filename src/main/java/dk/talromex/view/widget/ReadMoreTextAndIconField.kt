@@ -1,6 +1,6 @@
 package dk.talromex.view.widget
 
-import Ga.q0_2
+import io.ktor.http.Url
 
 import android.content.Context
 import android.graphics.drawable.Drawable
@@ -16,7 +16,7 @@ import dk.talromex.R
 import dk.talromex.components.assets.withTintColor
 import dk.talromex.databinding.FormFieldTextAndIconReadMoreBinding
 import dk.talromex.utils.extensions.color
-import dk.talromex.utils.image.ImageHelper
+import dk.talromex.utils.image.ImageHelper.loadImage
 
 class ReadMoreTextAndIconField @JvmOverloads constructor(
     context: Context,
@@ -55,7 +55,7 @@ class ReadMoreTextAndIconField @JvmOverloads constructor(
             // an id of 0 hides the icon.
             if (srcResId != 0 && tintColor != NO_TINT_COLOR) {
                 // requireNotNull throws if the drawable lookup returns null.
-                requireNotNull(i2.a_2.e(context, srcResId)).apply {
+                requireNotNull(androidx.core.content.ContextCompat.getDrawable(context, srcResId)).apply {
                     setImageDrawable(withTintColor(tintColor))
                 }
             } else {
@@ -110,8 +110,8 @@ class ReadMoreTextAndIconField @JvmOverloads constructor(
         }
     }
 
-    fun setImageUrl(url: q0_2?) {
-        ImageHelper.loadImage(viewBinding.iconImage, url)
+    fun setImageUrl(url: Url?) {
+        viewBinding.iconImage.loadImage(url)
         // Visibility follows whether the URL is non-null, not whether loading succeeds.
         viewBinding.iconImage.isVisible = url != null
     }

@@ -14,13 +14,14 @@ import dk.talromex.components.assets.getDrawable
 import dk.talromex.components.assets.getDrawableWithTintColorRes
 import dk.talromex.databinding.ViewRentalAdCardBinding
 import dk.talromex.legacy.utils.CurrencyUtils
-import dk.talromex.utils.ImageHelper
+import dk.talromex.utils.image.ImageHelper.loadAdjustedImage
 import dk.talromex.utils.L10n
 import dk.talromex.utils.extensions.formattedDistanceTo
 import dk.talromex.utils.extensions.toGoogleLatLng
 import dk.talromex.view.widget.image.RoundedCornersImageView
 import okhttp3.HttpUrl
 import okhttp3.HttpUrl.Companion.toHttpUrl
+import dk.talromex.utils.image.ImageHelper.loadImage
 
 /**
  * Custom view for displaying rental ads cards.
@@ -55,7 +56,7 @@ class RentalAdCardView :
      * loading.
      */
     private fun bindCarImageView(url: HttpUrl?) {
-        ImageHelper.loadImage(viewBinding.carImageView, url) {
+        viewBinding.carImageView.loadImage(url) {
             error(Assets.Rental.carTemplate.drawableResId)
             fallback(Assets.Rental.carTemplate.drawableResId)
             placeholder(Assets.Rental.carTemplate.drawableResId)
@@ -112,10 +113,9 @@ class RentalAdCardView :
         val circleAvatarPlaceholder = Assets.Avatar.Rounded.w35.getDrawable(context)
         viewBinding.avatarImageView.mode = RoundedCornersImageView.ImageMode.Circled
         if (avatar != null) {
-            ImageHelper.loadAdjustedImage(
-                viewBinding.avatarImageView,
+            viewBinding.avatarImageView.loadAdjustedImage(
                 url = avatar,
-                availableWidth = viewBinding.avatarImageView.width
+                width = viewBinding.avatarImageView.width
             ) {
                 error(circleAvatarPlaceholder)
                 fallback(circleAvatarPlaceholder)

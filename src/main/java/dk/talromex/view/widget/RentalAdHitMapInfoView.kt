@@ -8,7 +8,7 @@ import android.widget.FrameLayout
 import dk.talromex.backend.model.domain.rental.RentalAdHit
 import dk.talromex.components.assets.Assets
 import dk.talromex.databinding.ViewRentalAdHitMapInfoBinding
-import dk.talromex.utils.ImageHelper
+import dk.talromex.utils.image.ImageHelper.loadImage
 import okhttp3.HttpUrl
 import okhttp3.HttpUrl.Companion.toHttpUrl
 
@@ -32,7 +32,7 @@ class RentalAdHitMapInfoView @JvmOverloads constructor(
      */
     private fun bindCarPicture(carPictureUrl: HttpUrl?) {
         val carPlaceHolderResId = Assets.Rental.carTemplate.drawableResId
-        ImageHelper.loadImage(viewBinding.carPictureImageView, carPictureUrl) {
+        viewBinding.carPictureImageView.loadImage(carPictureUrl) {
             error(carPlaceHolderResId)
             fallback(carPlaceHolderResId)
             placeholder(carPlaceHolderResId)

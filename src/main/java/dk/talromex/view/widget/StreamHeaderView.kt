@@ -9,7 +9,7 @@ import androidx.core.view.isVisible
 import dk.talromex.R
 import dk.talromex.backend.model.domain.stream.overview.StreamHeader
 import dk.talromex.databinding.ViewStreamHeaderBinding
-import dk.talromex.utils.ImageHelper
+import dk.talromex.utils.image.ImageHelper.loadAdjustedImage
 import dk.talromex.utils.extensions.getSelectableDrawable
 import dk.talromex.view.utils.Assets
 import dk.talromex.view.utils.getDrawable
@@ -38,8 +38,7 @@ class StreamHeaderView @JvmOverloads constructor(
         viewBinding.peerImage.mode = RoundedCornersImageView.ImageMode.Circled
 
         val placeholderDrawable = Assets.Avatar.Rounded.w48.getDrawable(context)
-        ImageHelper.loadAdjustedImage(
-            view = viewBinding.peerImage,
+        viewBinding.peerImage.loadAdjustedImage(
             url = profilePhotoUrl,
             width = resources.getDimensionPixelSize(R.dimen.element)
         ) {

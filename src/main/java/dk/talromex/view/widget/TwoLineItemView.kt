@@ -7,7 +7,7 @@ import android.widget.RelativeLayout
 
 import androidx.annotation.ColorRes
 import androidx.annotation.StringRes
-import androidx.core.content.a
+import androidx.core.content.ContextCompat
 
 import dk.talromex.databinding.ViewTwoLineItemBinding
 
@@ -69,7 +69,7 @@ class TwoLineItemView : RelativeLayout {
     }
 
     fun setSecondRowColor(@ColorRes colorRes: Int) {
-        viewBinding.secondRowTextView.setTextColor(a.d(context, colorRes))
+        viewBinding.secondRowTextView.setTextColor(ContextCompat.getColor(context, colorRes))
     }
 
     fun setMoreData(moreDataText: String) {
@@ -79,6 +79,6 @@ class TwoLineItemView : RelativeLayout {
     }
 
     fun setMoreDataColor(@ColorRes colorRes: Int) {
-        viewBinding.moreDataTextView.setTextColor(a.d(context, colorRes))
+        viewBinding.moreDataTextView.setTextColor(ContextCompat.getColor(context, colorRes))
     }
 }

@@ -1,6 +1,6 @@
 package dk.talromex.view.widget
 
-import url.RequestUrl
+import io.ktor.http.Url
 import android.content.Context
 import android.graphics.drawable.Drawable
 import android.text.TextUtils
@@ -17,11 +17,11 @@ import dk.talromex.components.R
 import dk.talromex.components.assets.withTintColor
 import dk.talromex.databinding.ViewUserPictureCellBinding
 import dk.talromex.utils.extensions.color
-import dk.talromex.utils.extensions.selectableDrawable
-import dk.talromex.utils.image.ImageHelper
+import dk.talromex.utils.extensions.getSelectableDrawable
+import dk.talromex.utils.image.ImageHelper.loadImage
 import dk.talromex.view.widget.image.RoundedCornersImageView
-import i2.a_2
-import i5.i_2
+import androidx.core.content.ContextCompat
+import coil3.request.ImageRequest
 import java.io.File
 
 class UserPictureCell @JvmOverloads constructor(
@@ -82,7 +82,7 @@ class UserPictureCell @JvmOverloads constructor(
             // A tinted drawable is built only when both an image and a tint are given. Otherwise
             // the plain resource is used, and a missing image (0) hides the view.
             if (imageRes != DEFAULT_IMAGE_RES_ID && imageTintColor != NO_TINT_COLOR) {
-                setImageDrawable(requireNotNull(a_2.e(context, imageRes)).withTintColor(imageTintColor))
+                setImageDrawable(requireNotNull(ContextCompat.getDrawable(context, imageRes)).withTintColor(imageTintColor))
             } else {
                 setImageResource(imageRes)
             }
@@ -122,7 +122,7 @@ class UserPictureCell @JvmOverloads constructor(
             )
             // Same rule as for the image. An icon of 0 hides the icon view.
             if (iconRes != DEFAULT_ICON_RES_ID && iconTintColor != NO_TINT_COLOR) {
-                setIconDrawable(requireNotNull(a_2.e(context, iconRes)).withTintColor(iconTintColor))
+                setIconDrawable(requireNotNull(ContextCompat.getDrawable(context, iconRes)).withTintColor(iconTintColor))
             } else {
                 setIconResource(iconRes)
             }
@@ -162,11 +162,11 @@ class UserPictureCell @JvmOverloads constructor(
     }
 
     fun setImageUrl(
-        imageUrl: RequestUrl?,
-        configureImageRequestBuilder: (i_2.a_2.() -> Unit)? = null
+        imageUrl: Url?,
+        configureImageRequestBuilder: (ImageRequest.Builder.() -> Unit)? = null
     ) {
         if (imageUrl != null) {
-            ImageHelper.loadImage(viewBinding.image, imageUrl, configureImageRequestBuilder)
+            viewBinding.image.loadImage(imageUrl, configureImageRequestBuilder)
 
             // Visibility depends only on the URL being non-null, not on whether the load succeeds.
             viewBinding.image.isVisible = true
@@ -178,7 +178,7 @@ class UserPictureCell @JvmOverloads constructor(
 
     fun setImageFilePath(imageFilePath: String?) {
         if (imageFilePath != null) {
-            ImageHelper.loadImage(viewBinding.image, File(imageFilePath))
+            viewBinding.image.loadImage(File(imageFilePath))
             viewBinding.image.isVisible = true
         } else {
             viewBinding.image.isVisible = false
@@ -264,7 +264,7 @@ class UserPictureCell @JvmOverloads constructor(
     override fun setOnClickListener(l: OnClickListener?) {
         // A null listener also removes the selectable foreground, so only clickable cells show
         // touch feedback.
-        foreground = if (l != null) context.selectableDrawable else null
+        foreground = if (l != null) context.getSelectableDrawable() else null
 
         super.setOnClickListener(l)
     }

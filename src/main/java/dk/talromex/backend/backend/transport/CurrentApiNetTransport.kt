@@ -1183,7 +1183,7 @@ class CurrentApiNetTransport : CurrentApiTransport, ApiNetTransport {
                 }
                 ?.let {
                     QueryItem(
-                        name = "min_departure_date_time",
+                        key = "min_departure_date_time",
                         value = it.toBackendString(),
                     )
                 }
@@ -1472,7 +1472,7 @@ class CurrentApiNetTransport : CurrentApiTransport, ApiNetTransport {
         get(
             path = "users/tabs",
             query = listOfNotNull(
-                mode?.let { QueryItem(name = "mode", value = it.queryString) }
+                mode?.let { QueryItem(key = "mode", value = it.queryString) }
             ),
             callback = callback,
         )

@@ -1,8 +1,8 @@
+@file:OptIn(InternalAPI::class)
+
 package dk.talromex.backend.endpoints.lab
 
-import O4.d_2
 
-import Ra.a_2
 
 import dk.talromex.backend.BackendClient
 import dk.talromex.backend.model.api.BackendClientError
@@ -12,16 +12,19 @@ import dk.talromex.backend.model.domain.internal.keylessbluetooth.CloudBoxxBleSe
 
 import kotlin.reflect.KType
 import kotlin.reflect.typeOf
+import arrow.core.raise.Raise
+import io.ktor.util.reflect.TypeInfo
+import io.ktor.utils.io.InternalAPI
 
 object LabEndpoints {
     fun BackendClient.postCloudBoxxBleSession(
         cloudBoxxBleSessionRequest: CloudBoxxBleSessionRequest
-    ): suspend d_2<BackendClientError<CloudBoxxBleSessionError>>.() -> CloudBoxxBleSession =
+    ): suspend Raise<BackendClientError<CloudBoxxBleSessionError>>.() -> CloudBoxxBleSession =
         post(
             url = url("labs/cloudboxx_bluetooth_token"),
             block = {
                 // Attach the request as body together with its type information
-                k(cloudBoxxBleSessionRequest)
+                this.body = cloudBoxxBleSessionRequest
                 val type: KType? = try {
                     typeOf<CloudBoxxBleSessionRequest>()
                 } catch (e: Throwable) {
@@ -29,7 +32,7 @@ object LabEndpoints {
                     // class and a null type.
                     null
                 }
-                l(a_2(CloudBoxxBleSessionRequest::class, type))
+                this.bodyType = TypeInfo(CloudBoxxBleSessionRequest::class, type)
             },
         )
 }

@@ -26,8 +26,7 @@ object LeasingEndpoints {
     val typedResponse: suspend Raise<BackendClientError<Unit>>.() -> Leasing = {
       val httpResponse = requestHttpResponse(
         url,
-        block,
-      )
+        block)
       val response = httpResponse.bind()
       val status = response.status
       if (!status.isSuccess()) {
@@ -37,8 +36,7 @@ object LeasingEndpoints {
           raise(
             BackendClientError.BackendError(
               httpStatusCode = status,
-              message = "Not accepted (http status code: ${status.value})",
-            )
+              message = "Not accepted (http status code: ${status.value})")
           )
         }
         try {
@@ -55,8 +53,7 @@ object LeasingEndpoints {
         success.data ?: raise(
           BackendClientError.BackendError(
             httpStatusCode = status,
-            message = "Missing required data section in backend success response",
-          )
+            message = "Missing required data section in backend success response")
         )
       } catch (e: Throwable) {
         raise(BackendClientError.BackendError(e.nonFatalOrThrow(), status))

@@ -1,33 +1,33 @@
 package dk.talromex.backend.endpoints.rental
 
-import Ga.K_2
-import Ga.q0_2
-import N4.k_2
-import O4.d_2
-import Ra.a_2
 import dk.talromex.backend.BackendClient
 import dk.talromex.backend.model.api.AcceptRentalError
 import dk.talromex.backend.model.api.BackendClientError
 import dk.talromex.backend.model.api.BackendResponse
 import kotlin.reflect.KType
 import kotlin.reflect.typeOf
+import arrow.core.nonFatalOrThrow
+import arrow.core.raise.Raise
+import io.ktor.http.Url
+import io.ktor.http.isSuccess
+import io.ktor.util.reflect.TypeInfo
 
 /**
  * Any exception from reading or casting the body is reported as a BackendError that holds the
  * cause, so nothing here propagates.
  */
-public suspend fun d_2<BackendClientError<AcceptRentalError>>.acceptRentalPatchDefault(
+public suspend fun Raise<BackendClientError<AcceptRentalError>>.acceptRentalPatchDefault(
   client: BackendClient,
-  url: q0_2,
+  url: Url,
   block: Function1<Any?, Unit>,
   acceptedErrorCodes: List<Int>
 ) {
-  val httpCall = client.requestHttpResponse(url, block).c()
-  val httpResponse = httpCall.e()
-  if (!K_2.b(httpResponse)) {
+  val httpCall = client.requestHttpResponse(url, block).bind()
+  val httpResponse = httpCall.status
+  if (!httpResponse.isSuccess()) {
     // Only codes in acceptedErrorCodes have their body parsed as a failure. Any other code,
     // including every code when the list is empty, becomes a BackendError naming the code.
-    if (httpResponse.g0() in acceptedErrorCodes) {
+    if (httpResponse.value in acceptedErrorCodes) {
       try {
         // Without a resolvable full type the body is read by its class alone
         val failureType: KType? = try {
@@ -35,31 +35,28 @@ public suspend fun d_2<BackendClientError<AcceptRentalError>>.acceptRentalPatchD
         } catch (e: Throwable) {
           null
         }
-        val backendFailureResponse = httpCall.d0()
-          .a(a_2(BackendResponse.Failure::class, failureType)) as BackendResponse.Failure<AcceptRentalError, Unit>
+        val backendFailureResponse = httpCall.call
+          .a(TypeInfo(BackendResponse.Failure::class, failureType)) as BackendResponse.Failure<AcceptRentalError, Unit>
         // A failure body without data becomes a BackendError with a fixed message instead of an
         // ApiError.
         backendFailureResponse.data
-          ?.let { data -> b(BackendClientError.ApiError(data)) }
-          ?: b(
+          ?.let { data -> raise(BackendClientError.ApiError(data)) }
+          ?: raise(
             BackendClientError.BackendError(
             httpStatusCode = httpResponse,
-            message = "Missing required data section in backend failure response",
-          ),
+            message = "Missing required data section in backend failure response"),
           )
       } catch (e: Throwable) {
-        b(
+        raise(
           BackendClientError.BackendError(
           httpStatusCode = httpResponse,
-          t = k_2.a(e),
-        ),
+          cause = e.nonFatalOrThrow()),
         )
       }
-    } else b(
+    } else raise(
       BackendClientError.BackendError(
       httpStatusCode = httpResponse,
-      message = "Not accepted (http status code: ${httpResponse.g0()})",
-    ),
+      message = "Not accepted (http status code: ${httpResponse.value})"),
     )
   }
   else {
@@ -70,14 +67,13 @@ public suspend fun d_2<BackendClientError<AcceptRentalError>>.acceptRentalPatchD
       } catch (e: Throwable) {
         null
       }
-      httpCall.d0()
-        .a(a_2(BackendResponse.Success::class, successType)) as BackendResponse.Success<AcceptRentalError, Unit>
+      httpCall.call
+        .a(TypeInfo(BackendResponse.Success::class, successType)) as BackendResponse.Success<AcceptRentalError, Unit>
     } catch (e: Throwable) {
-      b(
+      raise(
         BackendClientError.BackendError(
         httpStatusCode = httpResponse,
-        t = k_2.a(e),
-      ),
+        cause = e.nonFatalOrThrow()),
       )
     }
   }

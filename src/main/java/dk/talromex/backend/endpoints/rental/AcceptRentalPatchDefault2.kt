@@ -1,9 +1,9 @@
 package dk.talromex.backend.endpoints.rental
 
-import Ga.J_2
 import dk.talromex.backend.BackendClient
 import dk.talromex.backend.model.api.AcceptRentalError
 import dk.talromex.backend.model.api.BackendClientError
+import io.ktor.http.HttpStatusCode
 
 public suspend fun handleAcceptRentalPatchError(
   client: BackendClient,
@@ -13,7 +13,7 @@ public suspend fun handleAcceptRentalPatchError(
     is BackendClientError.BackendError -> {
       // Only this one status triggers handleUnauthorized, before logging; ApiError needs nothing
       // here.
-      if (e.httpStatusCode == J_2.w.U()) {
+      if (e.httpStatusCode == HttpStatusCode.Unauthorized) {
         client.handleUnauthorized()
       }
 

@@ -1,28 +1,28 @@
 package dk.talromex.backend.endpoints.rental
 
-import Ga.K_2
-import Ga.q0_2
-import N4.k_2
-import O4.d_2
-import Ra.a_2
 import dk.talromex.backend.BackendClient
 import dk.talromex.backend.model.api.BackendClientError
 import dk.talromex.backend.model.api.BackendResponse
 import kotlin.reflect.KType
 import kotlin.reflect.typeOf
+import arrow.core.nonFatalOrThrow
+import arrow.core.raise.Raise
+import io.ktor.http.Url
+import io.ktor.http.isSuccess
+import io.ktor.util.reflect.TypeInfo
 
-public suspend fun d_2<BackendClientError<Unit>>.cancelRentalPatchDefault(
+public suspend fun Raise<BackendClientError<Unit>>.cancelRentalPatchDefault(
   client: BackendClient,
-  url: q0_2,
+  url: Url,
   block: Function1<Any?, Unit>,
   acceptedErrorCodes: List<Int>
 ) {
-  val httpCall = client.requestHttpResponse(url, block).c()
-  val httpResponse = httpCall.e()
-  if (!K_2.b(httpResponse)) {
+  val httpCall = client.requestHttpResponse(url, block).bind()
+  val httpResponse = httpCall.status
+  if (!httpResponse.isSuccess()) {
     // Codes outside acceptedErrorCodes skip body parsing and become a BackendError naming the
     // code.
-    if (httpResponse.g0() in acceptedErrorCodes) {
+    if (httpResponse.value in acceptedErrorCodes) {
       try {
         // Without a resolvable full type the body is read by its class alone
         val failureType: KType? = try {
@@ -32,24 +32,22 @@ public suspend fun d_2<BackendClientError<Unit>>.cancelRentalPatchDefault(
         }
         // The parsed failure is discarded and ApiError always carries Unit. Parsing only makes a
         // malformed body end as a BackendError instead.
-        httpCall.d0()
-          .a(a_2(BackendResponse.Failure::class, failureType)) as BackendResponse.Failure<Unit, Unit>
-        b(BackendClientError.ApiError(Unit))
+        httpCall.call
+          .a(TypeInfo(BackendResponse.Failure::class, failureType)) as BackendResponse.Failure<Unit, Unit>
+        raise(BackendClientError.ApiError(Unit))
       } catch (e: Throwable) {
         // Any exception while reading or casting is wrapped with its cause here rather than
         // propagated.
-        b(
+        raise(
           BackendClientError.BackendError(
           httpStatusCode = httpResponse,
-          t = k_2.a(e),
-        ),
+          cause = e.nonFatalOrThrow()),
         )
       }
-    } else b(
+    } else raise(
       BackendClientError.BackendError(
       httpStatusCode = httpResponse,
-      message = "Not accepted (http status code: ${httpResponse.g0()})",
-    ),
+      message = "Not accepted (http status code: ${httpResponse.value})"),
     )
   }
   else {
@@ -60,14 +58,13 @@ public suspend fun d_2<BackendClientError<Unit>>.cancelRentalPatchDefault(
       } catch (e: Throwable) {
         null
       }
-      httpCall.d0()
-        .a(a_2(BackendResponse.Success::class, successType)) as BackendResponse.Success<Unit, Unit>
+      httpCall.call
+        .a(TypeInfo(BackendResponse.Success::class, successType)) as BackendResponse.Success<Unit, Unit>
     } catch (e: Throwable) {
-      b(
+      raise(
         BackendClientError.BackendError(
         httpStatusCode = httpResponse,
-        t = k_2.a(e),
-      ),
+        cause = e.nonFatalOrThrow()),
       )
     }
   }

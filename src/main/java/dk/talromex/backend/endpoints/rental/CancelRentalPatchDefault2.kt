@@ -1,8 +1,8 @@
 package dk.talromex.backend.endpoints.rental
 
-import Ga.J_2
 import dk.talromex.backend.BackendClient
 import dk.talromex.backend.model.api.BackendClientError
+import io.ktor.http.HttpStatusCode
 
 public suspend fun handleCancelRentalPatchError(
   client: BackendClient,
@@ -12,7 +12,7 @@ public suspend fun handleCancelRentalPatchError(
     is BackendClientError.BackendError -> {
       // Only this status calls handleUnauthorized, which runs before logging; ApiError is left
       // unhandled.
-      if (e.httpStatusCode == J_2.w.U()) {
+      if (e.httpStatusCode == HttpStatusCode.Unauthorized) {
         client.handleUnauthorized()
       }
 

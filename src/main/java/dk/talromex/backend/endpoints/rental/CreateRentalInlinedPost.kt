@@ -1,11 +1,6 @@
 package dk.talromex.backend.endpoints.rental
 
-import network.HttpCallResult
-import http.HttpStatusUtils
 import io.ktor.http.Url
-import errors.ThrowableMapper
-import results.ResultScope
-import reflection.TypeInfo
 
 import dk.talromex.backend.BackendClient
 import dk.talromex.backend.model.api.BackendClientError
@@ -15,6 +10,11 @@ import dk.talromex.backend.model.api.RentalFlowStartResponse
 
 import kotlin.reflect.KType
 import kotlin.reflect.typeOf
+import arrow.core.nonFatalOrThrow
+import arrow.core.raise.Raise
+import io.ktor.client.statement.HttpResponse
+import io.ktor.http.isSuccess
+import io.ktor.util.reflect.TypeInfo
 
 /**
  * Returns only parsed success data. Every other outcome leaves through scope.emitError, which
@@ -24,18 +24,18 @@ suspend fun BackendClient.createRentalInlinedPost(
     url: Url,
     block: Function1<*, *>,
     acceptedErrorCodes: List<Int>,
-    scope: ResultScope<BackendClientError<RentalFlowStartFailure>>
+    scope: Raise<BackendClientError<RentalFlowStartFailure>>
 ): RentalFlowStartResponse {
-    val callResult: HttpCallResult = scope.execute(requestHttpResponse(url, block))
-    val response = callResult.response
-    if (!HttpStatusUtils.isSuccess(response)) {
+    val callResult: HttpResponse = (requestHttpResponse(url, block)).invoke(scope)
+    val response = callResult.status
+    if (!response.isSuccess()) {
         // Statuses outside acceptedErrorCodes stop here without reading the body. With an empty
         // list, every non-success status stops here.
-        if (response.statusCode !in acceptedErrorCodes) {
-            scope.emitError(
+        if (response.value !in acceptedErrorCodes) {
+            scope.raise(
                 BackendClientError.BackendError(
                     httpStatusCode = response,
-                    message = "Not accepted (http status code: ${response.statusCode})"
+                    message = "Not accepted (http status code: ${response.value})"
                 )
             )
         }
@@ -46,7 +46,7 @@ suspend fun BackendClient.createRentalInlinedPost(
             } catch (ignored: Throwable) {
                 null
             }
-            val failure = callResult.call.receiveBody(TypeInfo(BackendResponse.Failure::class, type))
+            val failure = callResult.call.bodyNullable(TypeInfo(BackendResponse.Failure::class, type))
                 as BackendResponse.Failure<RentalFlowStartFailure, RentalFlowStartResponse>
             // An accepted error status always ends in an error: ApiError when the body has data,
             // otherwise BackendError.
@@ -60,7 +60,7 @@ suspend fun BackendClient.createRentalInlinedPost(
         } catch (throwable: Throwable) {
             // A body that cannot be read as a failure is reported with the mapped throwable and
             // the response.
-            scope.emitError(BackendClientError.BackendError(ThrowableMapper.map(throwable), response))
+            scope.raise(BackendClientError.BackendError(throwable.nonFatalOrThrow(), response))
         }
     }
     // Only success statuses reach this point, since every non-success path above ends in
@@ -71,16 +71,16 @@ suspend fun BackendClient.createRentalInlinedPost(
         } catch (ignored: Throwable) {
             null
         }
-        val success = callResult.call.receiveBody(TypeInfo(BackendResponse.Success::class, type))
+        val success = callResult.call.bodyNullable(TypeInfo(BackendResponse.Success::class, type))
             as BackendResponse.Success<RentalFlowStartFailure, RentalFlowStartResponse>
         return success.data
-            ?: scope.emitError(
+            ?: scope.raise(
                 BackendClientError.BackendError(
                     httpStatusCode = response,
                     message = "Missing required data section in backend success response"
                 )
             )
     } catch (throwable: Throwable) {
-        scope.emitError(BackendClientError.BackendError(ThrowableMapper.map(throwable), response))
+        scope.raise(BackendClientError.BackendError(throwable.nonFatalOrThrow(), response))
     }
 }

@@ -1,15 +1,15 @@
 package dk.talromex.backend.endpoints.rental
 
-import client.HttpCallResult
 import dk.talromex.backend.BackendClient
 import dk.talromex.backend.model.api.BackendClientError
 import dk.talromex.backend.model.api.BackendResponse
-import errors.ThrowableMapper
-import http.HttpStatusUtils
 import io.ktor.http.Url
-import raise.ResultScope
-import reflect.TypeInfo
 import kotlin.reflect.typeOf
+import arrow.core.nonFatalOrThrow
+import arrow.core.raise.Raise
+import io.ktor.client.statement.HttpResponse
+import io.ktor.http.isSuccess
+import io.ktor.util.reflect.TypeInfo
 
 /**
  * Sends the delete request and reports every failure through the scope. Nothing is returned on
@@ -22,18 +22,17 @@ class DamagePictureDeletePost internal constructor(
     private val acceptedErrorCodes: List<Int>,
 ) {
 
-    suspend operator fun invoke(scope: ResultScope<BackendClientError<Unit>>) {
-        val response: HttpCallResult = scope.bind(client.requestHttpResponse(url, block))
+    suspend operator fun invoke(scope: Raise<BackendClientError<Unit>>) {
+        val response: HttpResponse = (client.requestHttpResponse(url, block)).invoke(scope)
         val status = response.status
-        if (!HttpStatusUtils.isSuccess(status)) {
+        if (!status.isSuccess()) {
             // Non-success codes not in acceptedErrorCodes fail without reading the body. For
             // example, 500 with [422] gives "Not accepted (http status code: 500)".
             if (!acceptedErrorCodes.contains(status.value)) {
                 scope.raise(
                     BackendClientError.BackendError(
                         httpStatusCode = status,
-                        message = "Not accepted (http status code: ${status.value})",
-                    )
+                        message = "Not accepted (http status code: ${status.value})")
                 )
             }
             try {
@@ -48,11 +47,11 @@ class DamagePictureDeletePost internal constructor(
                 response.call.body(TypeInfo(BackendResponse.Failure::class, failureType)) as BackendResponse.Failure<Unit, Unit>
                 scope.raise(
                     BackendClientError.ApiError(
-                        errorData = Unit,
+                        data = Unit,
                     )
                 )
             } catch (e: Throwable) {
-                scope.raise(BackendClientError.BackendError(ThrowableMapper.map(e), status))
+                scope.raise(BackendClientError.BackendError(e.nonFatalOrThrow(), status))
             }
         }
         // Only a success status reaches here, because raise never returns.
@@ -67,7 +66,7 @@ class DamagePictureDeletePost internal constructor(
             // BackendError carrying the status.
             response.call.body(TypeInfo(BackendResponse.Success::class, successType)) as BackendResponse.Success<Unit, Unit>
         } catch (e: Throwable) {
-            scope.raise(BackendClientError.BackendError(ThrowableMapper.map(e), status))
+            scope.raise(BackendClientError.BackendError(e.nonFatalOrThrow(), status))
         }
     }
 }

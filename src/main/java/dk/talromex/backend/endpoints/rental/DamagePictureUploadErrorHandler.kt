@@ -2,7 +2,7 @@ package dk.talromex.backend.endpoints.rental
 
 import dk.talromex.backend.BackendClient
 import dk.talromex.backend.model.api.BackendClientError
-import http.HttpStatusCode
+import io.ktor.http.HttpStatusCode
 
 class DamagePictureUploadErrorHandler(private val client: BackendClient) {
 

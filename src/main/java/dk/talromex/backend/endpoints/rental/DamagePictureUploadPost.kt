@@ -1,16 +1,16 @@
 package dk.talromex.backend.endpoints.rental
 
-import client.HttpCallResult
 import dk.talromex.backend.BackendClient
 import dk.talromex.backend.model.api.BackendClientError
 import dk.talromex.backend.model.api.BackendResponse
 import dk.talromex.backend.model.domain.rental.contract.steps.RentalContractDamagePictureUploaded
-import errors.ThrowableMapper
-import http.HttpStatusUtils
 import io.ktor.http.Url
-import raise.ResultScope
-import reflect.TypeInfo
 import kotlin.reflect.typeOf
+import arrow.core.nonFatalOrThrow
+import arrow.core.raise.Raise
+import io.ktor.client.statement.HttpResponse
+import io.ktor.http.isSuccess
+import io.ktor.util.reflect.TypeInfo
 
 /**
  * Sends the upload request and returns the data section of a Success envelope. Every failure goes
@@ -23,18 +23,17 @@ class DamagePictureUploadPost internal constructor(
     private val acceptedErrorCodes: List<Int>,
 ) {
 
-    suspend operator fun invoke(scope: ResultScope<BackendClientError<Unit>>): RentalContractDamagePictureUploaded {
-        val response: HttpCallResult = scope.bind(client.requestHttpResponse(url, block))
+    suspend operator fun invoke(scope: Raise<BackendClientError<Unit>>): RentalContractDamagePictureUploaded {
+        val response: HttpResponse = (client.requestHttpResponse(url, block)).invoke(scope)
         val status = response.status
-        if (!HttpStatusUtils.isSuccess(status)) {
+        if (!status.isSuccess()) {
             // Non-success codes not in acceptedErrorCodes fail without reading the body. For
             // example, 500 with [422] gives "Not accepted (http status code: 500)".
             if (!acceptedErrorCodes.contains(status.value)) {
                 scope.raise(
                     BackendClientError.BackendError(
                         httpStatusCode = status,
-                        message = "Not accepted (http status code: ${status.value})",
-                    )
+                        message = "Not accepted (http status code: ${status.value})")
                 )
             }
             try {
@@ -49,11 +48,11 @@ class DamagePictureUploadPost internal constructor(
                 response.call.body(TypeInfo(BackendResponse.Failure::class, failureType)) as BackendResponse.Failure<Unit, RentalContractDamagePictureUploaded>
                 scope.raise(
                     BackendClientError.ApiError(
-                        errorData = Unit,
+                        data = Unit,
                     )
                 )
             } catch (e: Throwable) {
-                scope.raise(BackendClientError.BackendError(ThrowableMapper.map(e), status))
+                scope.raise(BackendClientError.BackendError(e.nonFatalOrThrow(), status))
             }
         }
         // Only a success status reaches here, because raise never returns.
@@ -70,11 +69,10 @@ class DamagePictureUploadPost internal constructor(
             return success.data ?: scope.raise(
                 BackendClientError.BackendError(
                     httpStatusCode = status,
-                    message = "Missing required data section in backend success response",
-                )
+                    message = "Missing required data section in backend success response")
             )
         } catch (e: Throwable) {
-            scope.raise(BackendClientError.BackendError(ThrowableMapper.map(e), status))
+            scope.raise(BackendClientError.BackendError(e.nonFatalOrThrow(), status))
         }
     }
 }

@@ -1,11 +1,6 @@
 package dk.talromex.backend.endpoints.rental
 
-import network.HttpCallResult
-import http.HttpStatusUtils
 import io.ktor.http.Url
-import errors.ThrowableMapper
-import results.ResultScope
-import reflection.TypeInfo
 
 import dk.talromex.backend.BackendClient
 import dk.talromex.backend.model.api.BackendClientError
@@ -14,22 +9,27 @@ import dk.talromex.backend.model.api.RentalFlowStartResponse
 
 import kotlin.reflect.KType
 import kotlin.reflect.typeOf
+import arrow.core.nonFatalOrThrow
+import arrow.core.raise.Raise
+import io.ktor.client.statement.HttpResponse
+import io.ktor.http.isSuccess
+import io.ktor.util.reflect.TypeInfo
 
 suspend fun BackendClient.editRentalInlinedPost(
     url: Url,
     block: Function1<*, *>,
     acceptedErrorCodes: List<Int>,
-    scope: ResultScope<BackendClientError<Unit>>
+    scope: Raise<BackendClientError<Unit>>
 ): RentalFlowStartResponse {
-    val callResult: HttpCallResult = scope.execute(requestHttpResponse(url, block))
-    val response = callResult.response
-    if (!HttpStatusUtils.isSuccess(response)) {
+    val callResult: HttpResponse = (requestHttpResponse(url, block)).invoke(scope)
+    val response = callResult.status
+    if (!response.isSuccess()) {
         // Statuses outside acceptedErrorCodes are reported before the body is read.
-        if (response.statusCode !in acceptedErrorCodes) {
-            scope.emitError(
+        if (response.value !in acceptedErrorCodes) {
+            scope.raise(
                 BackendClientError.BackendError(
                     httpStatusCode = response,
-                    message = "Not accepted (http status code: ${response.statusCode})"
+                    message = "Not accepted (http status code: ${response.value})"
                 )
             )
         }
@@ -42,13 +42,13 @@ suspend fun BackendClient.editRentalInlinedPost(
             }
             // The failure body is parsed only to check its shape and is then dropped. The error
             // carries Unit, so nothing from the body reaches the caller.
-            callResult.call.receiveBody(TypeInfo(BackendResponse.Failure::class, type))
+            callResult.call.bodyNullable(TypeInfo(BackendResponse.Failure::class, type))
                 as BackendResponse.Failure<Unit, RentalFlowStartResponse>
-            scope.emitError(BackendClientError.ApiError(Unit))
+            scope.raise(BackendClientError.ApiError(Unit))
         } catch (throwable: Throwable) {
             // A failure body that does not parse turns an accepted status into a BackendError
             // instead of an ApiError.
-            scope.emitError(BackendClientError.BackendError(ThrowableMapper.map(throwable), response))
+            scope.raise(BackendClientError.BackendError(throwable.nonFatalOrThrow(), response))
         }
     }
     // Only success statuses reach this point, since every non-success path above ends in
@@ -59,16 +59,16 @@ suspend fun BackendClient.editRentalInlinedPost(
         } catch (ignored: Throwable) {
             null
         }
-        val success = callResult.call.receiveBody(TypeInfo(BackendResponse.Success::class, type))
+        val success = callResult.call.bodyNullable(TypeInfo(BackendResponse.Success::class, type))
             as BackendResponse.Success<Unit, RentalFlowStartResponse>
         return success.data
-            ?: scope.emitError(
+            ?: scope.raise(
                 BackendClientError.BackendError(
                     httpStatusCode = response,
                     message = "Missing required data section in backend success response"
                 )
             )
     } catch (throwable: Throwable) {
-        scope.emitError(BackendClientError.BackendError(ThrowableMapper.map(throwable), response))
+        scope.raise(BackendClientError.BackendError(throwable.nonFatalOrThrow(), response))
     }
 }

@@ -1,10 +1,6 @@
 package dk.talromex.backend.endpoints.rental
 
-import http.HttpStatusUtils
 import io.ktor.http.Url
-import throwables.ThrowableMapper
-import scope.ResultScope
-import types.TypeInfo
 
 import dk.talromex.backend.BackendClient
 import dk.talromex.backend.model.api.BackendClientError
@@ -12,6 +8,10 @@ import dk.talromex.backend.model.api.BackendResponse
 import dk.talromex.backend.model.domain.rental.contract.steps.RentalContractGoodToKnow
 
 import kotlin.reflect.typeOf
+import arrow.core.nonFatalOrThrow
+import arrow.core.raise.Raise
+import io.ktor.http.isSuccess
+import io.ktor.util.reflect.TypeInfo
 
 /**
  * Fetches a rental contract 'info step' information from backend.
@@ -22,28 +22,27 @@ import kotlin.reflect.typeOf
  * @param acceptedErrorCodes The Http status codes whose error responses are parsed as backend failures.
  */
 internal suspend fun BackendClient.fetchRentalContractGoodToKnow(
-    errorSafeScope: ResultScope<BackendClientError<Unit>>,
+    errorSafeScope: Raise<BackendClientError<Unit>>,
     url: Url,
     block: (Any?) -> Unit,
     acceptedErrorCodes: List<Int>,
 ): RentalContractGoodToKnow {
     // Perform request and get HTTP layer response.
-    val response = errorSafeScope.call(requestHttpResponse(url, block))
+    val response = (requestHttpResponse(url, block)).invoke(errorSafeScope)
 
     // Captured once so every BackendError raised below carries the same HTTP response.
-    val httpResponse = response.httpResponse()
+    val httpResponse = response.status
 
     // Check backend success / failure.
-    if (!HttpStatusUtils.isSuccess(httpResponse)) {
+    if (!httpResponse.isSuccess()) {
         // Status codes that are not accepted are raised as [BackendClientError.BackendError] right away.
-        if (httpResponse.statusCode() !in acceptedErrorCodes) {
+        if (httpResponse.value !in acceptedErrorCodes) {
             // Only status codes in acceptedErrorCodes go on to failure parsing; an empty list
             // sends every non-success status here.
             errorSafeScope.raise(
                 BackendClientError.BackendError(
-                    message = "Not accepted (http status code: ${httpResponse.statusCode()})",
-                    okHttpResponse = httpResponse,
-                )
+                    message = "Not accepted (http status code: ${httpResponse.value})",
+                    httpStatusCode = httpResponse)
             )
         }
 
@@ -70,7 +69,7 @@ internal suspend fun BackendClient.fetchRentalContractGoodToKnow(
             } catch (parseException: Throwable) {
                 // Unreadable bodies and failed casts both end here, mapped together with the
                 // response.
-                raise(BackendClientError.BackendError(ThrowableMapper.map(parseException), httpResponse))
+                raise(BackendClientError.BackendError(parseException.nonFatalOrThrow(), httpResponse))
             }
         }
     }
@@ -94,10 +93,9 @@ internal suspend fun BackendClient.fetchRentalContractGoodToKnow(
         return body.data ?: errorSafeScope.raise(
             BackendClientError.BackendError(
                 message = "Missing required data section in backend success response",
-                okHttpResponse = httpResponse,
-            )
+                httpStatusCode = httpResponse)
         )
     } catch (parseException: Throwable) {
-        errorSafeScope.raise(BackendClientError.BackendError(ThrowableMapper.map(parseException), httpResponse))
+        errorSafeScope.raise(BackendClientError.BackendError(parseException.nonFatalOrThrow(), httpResponse))
     }
 }

@@ -1,12 +1,6 @@
 package dk.talromex.backend.endpoints.rental
 
-import client.HttpCallResult
-import errors.ThrowableMapper
-import http.HttpResponse
 import io.ktor.http.Url
-import http.isSuccessful
-import reflect.TypeInfo
-import results.ResultScope
 
 import dk.talromex.backend.BackendClient
 import dk.talromex.backend.model.api.BackendClientError
@@ -14,30 +8,34 @@ import dk.talromex.backend.model.api.BackendResponse
 import dk.talromex.backend.model.domain.rental.contract.steps.RentalContractCheckCarInterior
 
 import kotlin.reflect.typeOf
+import arrow.core.nonFatalOrThrow
+import arrow.core.raise.Raise
+import io.ktor.client.statement.HttpResponse
+import io.ktor.http.HttpStatusCode
+import io.ktor.http.isSuccess
+import io.ktor.util.reflect.TypeInfo
 
 /**
  * Returns the check car interior step. An error status outside acceptedErrorCodes, a decoding
  * failure or a success without data ends the scope with a BackendError.
  */
 suspend fun BackendClient.fetchRentalContractStepCheckCarInterior(
-    scope: ResultScope<BackendClientError<Unit>>,
+    scope: Raise<BackendClientError<Unit>>,
     url: Url,
     block: (Any?) -> Unit,
     acceptedErrorCodes: List<Int>
 ): RentalContractCheckCarInterior {
-    val result: HttpCallResult = scope.execute(
-        requestHttpResponse(
+    val result: HttpResponse = (requestHttpResponse(
             url = url,
             block = block
-        )
-    )
+        )).invoke(scope)
 
-    val response: HttpResponse = result.response
+    val response: HttpStatusCode = result.status
 
-    if (!response.isSuccessful()) {
+    if (!response.isSuccess()) {
         // With an empty acceptedErrorCodes list, every error status becomes a BackendError.
-        if (!acceptedErrorCodes.contains(response.statusCode)) {
-            scope.fail(BackendClientError.BackendError(httpStatusCode = response, message = "Not accepted (http status code: ${response.statusCode})"))
+        if (!acceptedErrorCodes.contains(response.value)) {
+            scope.raise(BackendClientError.BackendError(httpStatusCode = response, message = "Not accepted (http status code: ${response.value})"))
         }
         // An accepted error status carries a failure body and is raised as an API error
         try {
@@ -49,10 +47,10 @@ suspend fun BackendClient.fetchRentalContractStepCheckCarInterior(
             }
             // The failure body is decoded only to confirm it parses. Its fields are discarded, so
             // the ApiError always carries Unit.
-            result.call.receiveBody(TypeInfo(BackendResponse.Failure::class, failureType)) as BackendResponse.Failure<Unit, RentalContractCheckCarInterior>
-            scope.fail(BackendClientError.ApiError(Unit))
+            result.call.bodyNullable(TypeInfo(BackendResponse.Failure::class, failureType)) as BackendResponse.Failure<Unit, RentalContractCheckCarInterior>
+            scope.raise(BackendClientError.ApiError(Unit))
         } catch (e: Throwable) {
-            scope.fail(BackendClientError.BackendError(ThrowableMapper.map(e), response))
+            scope.raise(BackendClientError.BackendError(e.nonFatalOrThrow(), response))
         }
     }
 
@@ -64,11 +62,11 @@ suspend fun BackendClient.fetchRentalContractStepCheckCarInterior(
         } catch (e: Throwable) {
             null
         }
-        val backendResponse = result.call.receiveBody(TypeInfo(BackendResponse.Success::class, successType)) as BackendResponse.Success<Unit, RentalContractCheckCarInterior>
+        val backendResponse = result.call.bodyNullable(TypeInfo(BackendResponse.Success::class, successType)) as BackendResponse.Success<Unit, RentalContractCheckCarInterior>
 
         // A missing data section is reported as a backend error rather than returned as null.
-        return backendResponse.data ?: scope.fail(BackendClientError.BackendError(httpStatusCode = response, message = "Missing required data section in backend success response"))
+        return backendResponse.data ?: scope.raise(BackendClientError.BackendError(httpStatusCode = response, message = "Missing required data section in backend success response"))
     } catch (e: Throwable) {
-        scope.fail(BackendClientError.BackendError(ThrowableMapper.map(e), response))
+        scope.raise(BackendClientError.BackendError(e.nonFatalOrThrow(), response))
     }
 }

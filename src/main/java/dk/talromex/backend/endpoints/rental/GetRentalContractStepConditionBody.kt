@@ -1,35 +1,35 @@
 package dk.talromex.backend.endpoints.rental
 
-import Da.c_2
-import Ga.K_2
-import Ga.q0_2
-import N4.k_2
-import O4.d_2
-import Ra.a_2
 import dk.talromex.backend.BackendClient
 import dk.talromex.backend.model.api.BackendClientError
 import dk.talromex.backend.model.api.BackendResponse
 import dk.talromex.backend.model.domain.rental.contract.steps.RentalContractCondition
 import kotlin.reflect.KType
 import kotlin.reflect.typeOf
+import arrow.core.nonFatalOrThrow
+import arrow.core.raise.Raise
+import io.ktor.client.statement.HttpResponse
+import io.ktor.http.Url
+import io.ktor.http.isSuccess
+import io.ktor.util.reflect.TypeInfo
 
 /**
- * When K_2.b(status) is false, the response first goes through the accepted-code check and failure
+ * When status.isSuccess() is false, the response first goes through the accepted-code check and failure
  * parsing below. Either way the body is then read as a success.
  */
 suspend fun BackendClient.getRentalContractStepConditionBody(
-    url: q0_2,
+    url: Url,
     block: Function1<*, *>,
     acceptedErrorCodes: List<Int>,
-    d: d_2<in BackendClientError<Unit>>,
+    d: Raise<in BackendClientError<Unit>>,
 ): RentalContractCondition {
-    val response: c_2 = d.c(requestHttpResponse(url, block))
-    val status = response.e()
-    if (!K_2.b(status)) {
+    val response: HttpResponse = (requestHttpResponse(url, block)).invoke(d)
+    val status = response.status
+    if (!status.isSuccess()) {
         // Codes outside acceptedErrorCodes are reported as a BackendError with the status before
         // the body is read.
-        if (status.g0() !in acceptedErrorCodes) {
-            d.b(BackendClientError.BackendError(httpStatusCode = status, message = "Not accepted (http status code: ${status.g0()})"))
+        if (status.value !in acceptedErrorCodes) {
+            d.raise(BackendClientError.BackendError(httpStatusCode = status, message = "Not accepted (http status code: ${status.value})"))
         }
 
         try {
@@ -41,10 +41,10 @@ suspend fun BackendClient.getRentalContractStepConditionBody(
             }
             // The failure body is parsed only to check its shape. ApiError always carries Unit,
             // and a parse error is reported as BackendError with the status instead.
-            response.d0().a(a_2(BackendResponse.Failure::class, type)) as BackendResponse.Failure<Unit, RentalContractCondition>
-            d.b(BackendClientError.ApiError(Unit))
+            response.call.bodyNullable(TypeInfo(BackendResponse.Failure::class, type)) as BackendResponse.Failure<Unit, RentalContractCondition>
+            d.raise(BackendClientError.ApiError(Unit))
         } catch (e: Throwable) {
-            d.b(BackendClientError.BackendError(k_2.a(e), status))
+            d.raise(BackendClientError.BackendError(e.nonFatalOrThrow(), status))
         }
     }
 
@@ -55,14 +55,14 @@ suspend fun BackendClient.getRentalContractStepConditionBody(
         } catch (e: Throwable) {
             null
         }
-        val success = response.d0().a(a_2(BackendResponse.Success::class, type)) as BackendResponse.Success<Unit, RentalContractCondition>
+        val success = response.call.bodyNullable(TypeInfo(BackendResponse.Success::class, type)) as BackendResponse.Success<Unit, RentalContractCondition>
         val data = success.data
         // A success without a data section is reported rather than returned as null.
         if (data == null) {
-            d.b(BackendClientError.BackendError(httpStatusCode = status, message = "Missing required data section in backend success response"))
+            d.raise(BackendClientError.BackendError(httpStatusCode = status, message = "Missing required data section in backend success response"))
         }
         return@getRentalContractStepConditionBody data
     } catch (e: Throwable) {
-        d.b(BackendClientError.BackendError(k_2.a(e), status))
+        d.raise(BackendClientError.BackendError(e.nonFatalOrThrow(), status))
     }
 }

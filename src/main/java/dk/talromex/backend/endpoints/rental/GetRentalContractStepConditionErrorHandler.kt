@@ -1,8 +1,8 @@
 package dk.talromex.backend.endpoints.rental
 
-import Ga.J_2
 import dk.talromex.backend.BackendClient
 import dk.talromex.backend.model.api.BackendClientError
+import io.ktor.http.HttpStatusCode
 
 suspend fun BackendClient.getRentalContractStepConditionErrorHandler(e: BackendClientError<Unit>) {
     when (e) {
@@ -10,7 +10,7 @@ suspend fun BackendClient.getRentalContractStepConditionErrorHandler(e: BackendC
         is BackendClientError.BackendError -> {
             // Only this one status code triggers handleUnauthorized; every BackendError is logged
             // regardless, and ApiError is ignored.
-            if (e.httpStatusCode == J_2.w.U()) {
+            if (e.httpStatusCode == HttpStatusCode.Unauthorized) {
                 handleUnauthorized()
             }
 

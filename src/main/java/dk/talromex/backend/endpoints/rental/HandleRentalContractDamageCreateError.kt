@@ -2,7 +2,7 @@ package dk.talromex.backend.endpoints.rental
 
 import dk.talromex.backend.BackendClient
 import dk.talromex.backend.model.api.BackendClientError
-import http.HttpResponse
+import io.ktor.http.HttpStatusCode
 
 /**
  * API errors need no handling here; backend errors are logged, and a 401 first triggers
@@ -12,7 +12,7 @@ internal suspend fun BackendClient.handleRentalContractDamageCreateError(e: Back
     when (e) {
         is BackendClientError.ApiError -> Unit
         is BackendClientError.BackendError -> {
-            if (e.httpStatusCode == HttpResponse.unauthorizedStatusCode) {
+            if (e.httpStatusCode == HttpStatusCode.Unauthorized) {
                 handleUnauthorized()
             }
             logBackendError(e)

@@ -1,9 +1,9 @@
 package dk.talromex.backend.endpoints.rental
 
-import http.HttpResponse
 
 import dk.talromex.backend.BackendClient
 import dk.talromex.backend.model.api.BackendClientError
+import io.ktor.http.HttpStatusCode
 
 /**
  * For BackendErrors, a 401 first triggers handleUnauthorized, then the error is logged. ApiErrors
@@ -12,7 +12,7 @@ import dk.talromex.backend.model.api.BackendClientError
 suspend fun BackendClient.handleRentalContractStepCheckCarInteriorError(e: BackendClientError<Unit>) {
     when (e) {
         is BackendClientError.BackendError -> {
-            if (e.httpStatusCode == HttpResponse.statusCodes.unauthorized()) {
+            if (e.httpStatusCode == HttpStatusCode.Unauthorized) {
                 handleUnauthorized()
             }
             logBackendError(e)

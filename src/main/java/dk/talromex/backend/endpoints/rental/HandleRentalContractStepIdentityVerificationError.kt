@@ -1,9 +1,9 @@
 package dk.talromex.backend.endpoints.rental
 
-import http.HttpResponse
 
 import dk.talromex.backend.BackendClient
 import dk.talromex.backend.model.api.BackendClientError
+import io.ktor.http.HttpStatusCode
 
 /**
  * ApiError is ignored; a BackendError with the unauthorized status triggers handleUnauthorized
@@ -13,7 +13,7 @@ internal suspend fun BackendClient.handleRentalContractStepIdentityVerificationE
     when (error) {
         is BackendClientError.ApiError -> Unit
         is BackendClientError.BackendError -> {
-            if (error.httpStatusCode == HttpResponse.unauthorizedStatusCode()) {
+            if (error.httpStatusCode == HttpStatusCode.Unauthorized) {
                 handleUnauthorized()
             }
             logBackendError(error)

@@ -1,10 +1,10 @@
 package dk.talromex.backend.endpoints.rental
 
-import http.HttpResponse
 
 import dk.talromex.backend.BackendClient
 import dk.talromex.backend.model.api.BackendClientError
 import dk.talromex.backend.model.domain.rental.contract.steps.RentalContractLockGsmError
+import io.ktor.http.HttpStatusCode
 
 /**
  * Only BackendError gets handling: an unauthorized status calls handleUnauthorized, then the error
@@ -14,7 +14,7 @@ internal  suspend fun BackendClient.handleRentalContractStepLockGsmError(error: 
     when (error) {
         is BackendClientError.ApiError -> Unit
         is BackendClientError.BackendError -> {
-            if (error.httpStatusCode == HttpResponse.unauthorizedStatusCode()) {
+            if (error.httpStatusCode == HttpStatusCode.Unauthorized) {
                 handleUnauthorized()
             }
             logBackendError(error)

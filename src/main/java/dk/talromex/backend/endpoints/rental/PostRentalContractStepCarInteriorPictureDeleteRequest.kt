@@ -1,27 +1,27 @@
 package dk.talromex.backend.endpoints.rental
 
-import Da.c_2
-import Ga.K_2
-import Ga.q0_2
-import N4.k_2
-import O4.d_2
-import Ra.a_2
 import dk.talromex.backend.BackendClient
 import dk.talromex.backend.model.api.BackendClientError
 import dk.talromex.backend.model.api.BackendResponse
 import kotlin.jvm.functions.Function1
 import kotlin.reflect.typeOf
+import arrow.core.nonFatalOrThrow
+import arrow.core.raise.Raise
+import io.ktor.client.statement.HttpResponse
+import io.ktor.http.Url
+import io.ktor.http.isSuccess
+import io.ktor.util.reflect.TypeInfo
 
-public suspend fun BackendClient.postRentalContractStepCarInteriorPictureDeleteRequest(scope: d_2<BackendClientError<Unit>>, url: q0_2, block: Function1<*, Unit>?, acceptedErrorCodes: List<Int>) {
-  val callResult = scope.c(requestHttpResponse(url, block)) as c_2
-  val response = callResult.e()
-  if (K_2.b(response).not()) {
+public suspend fun BackendClient.postRentalContractStepCarInteriorPictureDeleteRequest(scope: Raise<BackendClientError<Unit>>, url: Url, block: Function1<*, Unit>?, acceptedErrorCodes: List<Int>) {
+  val callResult = (requestHttpResponse(url, block)).invoke(scope) as HttpResponse
+  val response = callResult.status
+  if (response.isSuccess().not()) {
         // Codes listed in acceptedErrorCodes skip this non-accepted BackendError.
-        if (response.g0() !in acceptedErrorCodes) {
-      scope.b(BackendClientError.BackendError(httpStatusCode = response, nonAcceptedErrorMessage = "Not accepted (http status code: ${response.g0()})"))
+        if (response.value !in acceptedErrorCodes) {
+      scope.raise(BackendClientError.BackendError(httpStatusCode = response, message = "Not accepted (http status code: ${response.value})"))
     }
     try {
-      val call = callResult.d0()
+      val call = callResult.call
       // The full type is optional; the body is decoded from the class alone when it is missing
       val failureType = try {
         typeOf<BackendResponse.Failure<Unit, Unit>>()
@@ -29,24 +29,24 @@ public suspend fun BackendClient.postRentalContractStepCarInteriorPictureDeleteR
         null
       }
       // The decoded value is unused; ApiError is reported only after it decodes, and carries Unit.
-      call.a(a_2(BackendResponse.Failure::class, failureType)) as BackendResponse.Failure<Unit, Unit>
-      scope.b(BackendClientError.ApiError(apiClientError = Unit))
+      call.a(TypeInfo(BackendResponse.Failure::class, failureType)) as BackendResponse.Failure<Unit, Unit>
+      scope.raise(BackendClientError.ApiError(data = Unit))
     } catch (e: Throwable) {
       // A failure reading or decoding the body is wrapped together with the response.
-      scope.b(BackendClientError.BackendError(k_2.a(e), response))
+      scope.raise(BackendClientError.BackendError(e.nonFatalOrThrow(), response))
     }
   } else {
     try {
-      val call = callResult.d0()
+      val call = callResult.call
       val successType = try {
         typeOf<BackendResponse.Success<Unit, Unit>>()
       } catch (e: Throwable) {
         null
       }
       // The result is discarded; a body that fails to decode is reported as BackendError below.
-      call.a(a_2(BackendResponse.Success::class, successType)) as BackendResponse.Success<Unit, Unit>
+      call.a(TypeInfo(BackendResponse.Success::class, successType)) as BackendResponse.Success<Unit, Unit>
     } catch (e: Throwable) {
-      scope.b(BackendClientError.BackendError(k_2.a(e), response))
+      scope.raise(BackendClientError.BackendError(e.nonFatalOrThrow(), response))
     }
   }
 }

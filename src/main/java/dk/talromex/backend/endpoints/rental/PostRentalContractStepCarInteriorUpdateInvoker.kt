@@ -1,14 +1,15 @@
 package dk.talromex.backend.endpoints.rental
 
-import Ga.K_2
-import Ga.q0_2
-import N4.k_2
-import O4.d_2
-import Ra.a_2
 import dk.talromex.backend.BackendClient
 import dk.talromex.backend.model.api.BackendClientError
 import dk.talromex.backend.model.api.BackendResponse
 import kotlin.reflect.typeOf
+import arrow.core.nonFatalOrThrow
+import arrow.core.raise.Raise
+import io.ktor.client.request.HttpRequestBuilder
+import io.ktor.http.Url
+import io.ktor.http.isSuccess
+import io.ktor.util.reflect.TypeInfo
 
 /**
  * Calls the car interior update step, which returns no data. A success body is parsed only to
@@ -16,22 +17,22 @@ import kotlin.reflect.typeOf
  */
 internal class PostRentalContractStepCarInteriorUpdateInvoker(
   private val client: BackendClient,
-  private val url: q0_2,
+  private val url: Url,
   private val block: HttpRequestBuilder.() -> Unit,
   private val acceptedErrorCodes: List<Int>
 ) {
-  suspend fun d_2<in BackendClientError<Unit>>.invoke() {
-    val response = client.requestHttpResponse(url, block).c()
+  suspend fun Raise<in BackendClientError<Unit>>.invoke() {
+    val response = client.requestHttpResponse(url, block).bind()
 
-    val statusCode = response.e()
-    val success = K_2.b(statusCode)
+    val statusCode = response.status
+    val success = statusCode.isSuccess()
 
     if (success) {
       try {
         val result =
-          response.d0()
+          response.call
             .a(
-              a_2(
+              TypeInfo(
                 BackendResponse.Success::class,
                 typeOf<BackendResponse.Success<Unit, Unit>>()
               )
@@ -39,15 +40,15 @@ internal class PostRentalContractStepCarInteriorUpdateInvoker(
       } catch (e: Throwable) {
         // Any failure to read or cast the body, including a body that is not a Success envelope,
         // becomes a BackendError carrying the received status code.
-        return b(BackendClientError.BackendError(k_2.a(e), statusCode))
+        return raise(BackendClientError.BackendError(e.nonFatalOrThrow(), statusCode))
       }
     } else {
       // If not success and status code not defined in operation response we throw a backend error
-      if (statusCode.g0() !in acceptedErrorCodes) {
-        return b(
+      if (statusCode.value !in acceptedErrorCodes) {
+        return raise(
           BackendClientError.BackendError(
             httpStatusCode = statusCode,
-            message = "Not accepted (http status code: ${statusCode.g0()})"
+            message = "Not accepted (http status code: ${statusCode.value})"
           )
         )
       }
@@ -55,17 +56,17 @@ internal class PostRentalContractStepCarInteriorUpdateInvoker(
       // the ApiError carries Unit.
       try {
         val result =
-          response.d0()
+          response.call
             .a(
-              a_2(
+              TypeInfo(
                 BackendResponse.Failure::class,
                 typeOf<BackendResponse.Failure<Unit, Unit>>()
               )
             ) as BackendResponse.Failure<*, *>
 
-        return b(BackendClientError.ApiError(Unit))
+        return raise(BackendClientError.ApiError(Unit))
       } catch (e: Throwable) {
-        return b(BackendClientError.BackendError(k_2.a(e), statusCode))
+        return raise(BackendClientError.BackendError(e.nonFatalOrThrow(), statusCode))
       }
     }
   }

@@ -1,15 +1,16 @@
 package dk.talromex.backend.endpoints.rental
 
-import Ga.K_2
-import Ga.q0_2
-import N4.k_2
-import O4.d_2
-import Ra.a_2
 import dk.talromex.backend.BackendClient
 import dk.talromex.backend.model.api.BackendClientError
 import dk.talromex.backend.model.api.BackendResponse
 import dk.talromex.backend.model.domain.rental.contract.steps.RentalContractComplete
 import kotlin.reflect.typeOf
+import arrow.core.nonFatalOrThrow
+import arrow.core.raise.Raise
+import io.ktor.client.request.HttpRequestBuilder
+import io.ktor.http.Url
+import io.ktor.http.isSuccess
+import io.ktor.util.reflect.TypeInfo
 
 /**
  * Uses the same flow as the car interior update invoker, but a successful call must yield a
@@ -17,22 +18,22 @@ import kotlin.reflect.typeOf
  */
 internal class PostRentalContractStepCompleteInvoker(
   private val client: BackendClient,
-  private val url: q0_2,
+  private val url: Url,
   private val block: HttpRequestBuilder.() -> Unit,
   private val acceptedErrorCodes: List<Int>
 ) {
-  suspend fun d_2<in BackendClientError<Unit>>.invoke(): RentalContractComplete {
-    val response = client.requestHttpResponse(url, block).c()
+  suspend fun Raise<in BackendClientError<Unit>>.invoke(): RentalContractComplete {
+    val response = client.requestHttpResponse(url, block).bind()
 
-    val statusCode = response.e()
-    val success = K_2.b(statusCode)
+    val statusCode = response.status
+    val success = statusCode.isSuccess()
 
     if (success) {
       try {
         val result =
-          response.d0()
+          response.call
             .a(
-              a_2(
+              TypeInfo(
                 BackendResponse.Success::class,
                 typeOf<BackendResponse.Success<Unit, RentalContractComplete>>()
               )
@@ -42,7 +43,7 @@ internal class PostRentalContractStepCompleteInvoker(
         // a BackendError with the original status code.
         @Suppress("UNCHECKED_CAST")
         return (result as BackendResponse.Success<Unit, RentalContractComplete>).data
-          ?: return b(
+          ?: return raise(
             BackendClientError.BackendError(
               httpStatusCode = statusCode,
               message = "Missing required data section in backend success response"
@@ -51,15 +52,15 @@ internal class PostRentalContractStepCompleteInvoker(
       } catch (e: Throwable) {
         // Parse or cast failures, including a body not shaped as Success, are reported as
         // BackendError with the received status code.
-        return b(BackendClientError.BackendError(k_2.a(e), statusCode))
+        return raise(BackendClientError.BackendError(e.nonFatalOrThrow(), statusCode))
       }
     } else {
       // If not success and status code not defined in operation response we throw a backend error
-      if (statusCode.g0() !in acceptedErrorCodes) {
-        return b(
+      if (statusCode.value !in acceptedErrorCodes) {
+        return raise(
           BackendClientError.BackendError(
             httpStatusCode = statusCode,
-            message = "Not accepted (http status code: ${statusCode.g0()})"
+            message = "Not accepted (http status code: ${statusCode.value})"
           )
         )
       }
@@ -67,17 +68,17 @@ internal class PostRentalContractStepCompleteInvoker(
       // it, and the ApiError carries Unit.
       try {
         val result =
-          response.d0()
+          response.call
             .a(
-              a_2(
+              TypeInfo(
                 BackendResponse.Failure::class,
                 typeOf<BackendResponse.Failure<Unit, RentalContractComplete>>()
               )
             ) as BackendResponse.Failure<*, *>
 
-        return b(BackendClientError.ApiError(Unit))
+        return raise(BackendClientError.ApiError(Unit))
       } catch (e: Throwable) {
-        return b(BackendClientError.BackendError(k_2.a(e), statusCode))
+        return raise(BackendClientError.BackendError(e.nonFatalOrThrow(), statusCode))
       }
     }
   }

@@ -4,32 +4,33 @@ import dk.talromex.backend.BackendClient
 import dk.talromex.backend.model.api.BackendClientError
 import dk.talromex.backend.model.api.BackendResponse
 import dk.talromex.backend.model.domain.rental.contract.steps.RentalContractDamageCreated
-import errors.ThrowableMapper
 import io.ktor.http.Url
-import http.isSuccessful
-import reflection.TypeInfo
-import result.ResultScope
 import kotlin.reflect.typeOf
+import arrow.core.nonFatalOrThrow
+import arrow.core.raise.Raise
+import io.ktor.client.request.HttpRequestBuilder
+import io.ktor.http.isSuccess
+import io.ktor.util.reflect.TypeInfo
 
 /**
  * Sends the request and returns the parsed data; any non-success status or unparsable body ends in
  * fail, never a return.
  */
-internal suspend inline fun ResultScope<in BackendClientError<Unit>>.postRentalContractStepDamageCreateBlock(
+internal suspend inline fun Raise<in BackendClientError<Unit>>.postRentalContractStepDamageCreateBlock(
     client: BackendClient,
     url: Url,
-    noinline block: HttpTestedRequest.() -> Unit,
+    noinline block: HttpRequestBuilder.() -> Unit,
     acceptedErrorCodes: List<Int>,
 ): RentalContractDamageCreated {
-    val httpCallResult = call(client.requestHttpResponse(url, block))
-    val httpResponse = httpCallResult.response
-    if (!httpResponse.isSuccessful()) {
+    val httpCallResult = (client.requestHttpResponse(url, block)).invoke(this)
+    val httpResponse = httpCallResult.status
+    if (!httpResponse.isSuccess()) {
         // Only listed status codes count as API errors, and their body must still parse as a
         // failure envelope.
-        if (acceptedErrorCodes.contains(httpResponse.statusCode)) {
+        if (acceptedErrorCodes.contains(httpResponse.value)) {
             try {
                 // An accepted error code should always correspond to an Api error response.
-                httpCallResult.bodyConverter.convert(
+                httpCallResult.call.bodyNullable(
                     TypeInfo(
                         BackendResponse.Failure::class,
                         try {
@@ -41,17 +42,17 @@ internal suspend inline fun ResultScope<in BackendClientError<Unit>>.postRentalC
                         },
                     ),
                 ) as BackendResponse.Failure<Unit, RentalContractDamageCreated>
-                fail(BackendClientError.ApiError(Unit))
+                raise(BackendClientError.ApiError(Unit))
             } catch (e: Throwable) {
-                fail(BackendClientError.BackendError(ThrowableMapper.map(e), httpResponse))
+                raise(BackendClientError.BackendError(e.nonFatalOrThrow(), httpResponse))
             }
         } else {
-            fail(BackendClientError.BackendError(httpStatusCode = httpResponse, message = "Not accepted (http status code: ${httpResponse.statusCode})"))
+            raise(BackendClientError.BackendError(httpStatusCode = httpResponse, message = "Not accepted (http status code: ${httpResponse.value})"))
         }
     }
     // Reached only for successful statuses, since every other branch above ends in fail.
     try {
-        val endpointSuccessResponse = httpCallResult.bodyConverter.convert(
+        val endpointSuccessResponse = httpCallResult.call.bodyNullable(
             TypeInfo(
                 BackendResponse.Success::class,
                 try {
@@ -63,8 +64,8 @@ internal suspend inline fun ResultScope<in BackendClientError<Unit>>.postRentalC
         ) as BackendResponse.Success<Unit, RentalContractDamageCreated>
         // A success envelope without data is treated as a backend error, not as an empty result.
         return endpointSuccessResponse.data
-            ?: fail(BackendClientError.BackendError(httpStatusCode = httpResponse, message = "Missing required data section in backend success response"))
+            ?: raise(BackendClientError.BackendError(httpStatusCode = httpResponse, message = "Missing required data section in backend success response"))
     } catch (e: Throwable) {
-        fail(BackendClientError.BackendError(ThrowableMapper.map(e), httpResponse))
+        raise(BackendClientError.BackendError(e.nonFatalOrThrow(), httpResponse))
     }
 }

@@ -3,29 +3,30 @@ package dk.talromex.backend.endpoints.rental
 import dk.talromex.backend.BackendClient
 import dk.talromex.backend.model.api.BackendClientError
 import dk.talromex.backend.model.api.BackendResponse
-import errors.ThrowableMapper
 import io.ktor.http.Url
-import http.isSuccessful
-import reflection.TypeInfo
-import result.ResultScope
 import kotlin.reflect.typeOf
+import arrow.core.nonFatalOrThrow
+import arrow.core.raise.Raise
+import io.ktor.client.request.HttpRequestBuilder
+import io.ktor.http.isSuccess
+import io.ktor.util.reflect.TypeInfo
 
 /**
  * Same flow as the create call, but nothing is returned on success.
  */
-internal suspend inline fun ResultScope<in BackendClientError<Unit>>.postRentalContractStepDamageDeleteBlock(
+internal suspend inline fun Raise<in BackendClientError<Unit>>.postRentalContractStepDamageDeleteBlock(
     client: BackendClient,
     url: Url,
-    noinline block: HttpTestedRequest.() -> Unit,
+    noinline block: HttpRequestBuilder.() -> Unit,
     acceptedErrorCodes: List<Int>,
 ) {
-    val httpCallResult = call(client.requestHttpResponse(url, block))
-    val httpResponse = httpCallResult.response
-    if (!httpResponse.isSuccessful()) {
-        if (acceptedErrorCodes.contains(httpResponse.statusCode)) {
+    val httpCallResult = (client.requestHttpResponse(url, block)).invoke(this)
+    val httpResponse = httpCallResult.status
+    if (!httpResponse.isSuccess()) {
+        if (acceptedErrorCodes.contains(httpResponse.value)) {
             try {
                 // An accepted error code should always correspond to an Api error response.
-                httpCallResult.bodyConverter.convert(
+                httpCallResult.call.bodyNullable(
                     TypeInfo(
                         BackendResponse.Failure::class,
                         try {
@@ -36,20 +37,20 @@ internal suspend inline fun ResultScope<in BackendClientError<Unit>>.postRentalC
                         },
                     ),
                 ) as BackendResponse.Failure<Unit, Unit>
-                fail(BackendClientError.ApiError(Unit))
+                raise(BackendClientError.ApiError(Unit))
             } catch (e: Throwable) {
-                fail(BackendClientError.BackendError(ThrowableMapper.map(e), httpResponse))
+                raise(BackendClientError.BackendError(e.nonFatalOrThrow(), httpResponse))
             }
         } else {
             // Status codes outside acceptedErrorCodes become a BackendError with the code in its
             // message.
-            fail(BackendClientError.BackendError(httpStatusCode = httpResponse, message = "Not accepted (http status code: ${httpResponse.statusCode})"))
+            raise(BackendClientError.BackendError(httpStatusCode = httpResponse, message = "Not accepted (http status code: ${httpResponse.value})"))
         }
     }
     try {
         // The body is still parsed, so a malformed success envelope fails as a BackendError
         // instead of passing silently.
-        httpCallResult.bodyConverter.convert(
+        httpCallResult.call.bodyNullable(
             TypeInfo(
                 BackendResponse.Success::class,
                 try {
@@ -61,6 +62,6 @@ internal suspend inline fun ResultScope<in BackendClientError<Unit>>.postRentalC
         ) as BackendResponse.Success<Unit, Unit>
         return
     } catch (e: Throwable) {
-        fail(BackendClientError.BackendError(ThrowableMapper.map(e), httpResponse))
+        raise(BackendClientError.BackendError(e.nonFatalOrThrow(), httpResponse))
     }
 }

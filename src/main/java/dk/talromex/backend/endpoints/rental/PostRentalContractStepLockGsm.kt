@@ -1,10 +1,6 @@
 package dk.talromex.backend.endpoints.rental
 
-import errors.ThrowableMapper
-import http.HttpStatusUtils
 import io.ktor.http.Url
-import scope.ResultScope
-import typeinfo.TypeInfo
 
 import dk.talromex.backend.BackendClient
 import dk.talromex.backend.model.api.BackendClientError
@@ -12,25 +8,30 @@ import dk.talromex.backend.model.api.BackendResponse
 import dk.talromex.backend.model.domain.rental.contract.steps.RentalContractLockGsmError
 
 import kotlin.reflect.typeOf
+import arrow.core.nonFatalOrThrow
+import arrow.core.raise.Raise
+import io.ktor.client.request.HttpRequestBuilder
+import io.ktor.http.isSuccess
+import io.ktor.util.reflect.TypeInfo
 
 /**
  * Returns nothing on success; failures carry a RentalContractLockGsmError inside ApiError when the
  * backend supplies one.
  */
-internal suspend fun ResultScope<BackendClientError<RentalContractLockGsmError>>.postRentalContractStepLockGsm(
+internal suspend fun Raise<BackendClientError<RentalContractLockGsmError>>.postRentalContractStepLockGsm(
     client: BackendClient,
     url: Url,
     block: HttpRequestBuilder.() -> Unit,
     acceptedErrorCodes: List<Int>,
 ) {
     val response = client.requestHttpResponse(url, block).bind()
-    val httpResponse = response.httpResponse()
+    val httpResponse = response.status
 
-    if (HttpStatusUtils.isSuccess(httpResponse)) {
+    if (httpResponse.isSuccess()) {
         // Failures while reading or casting the body are reported as backend errors
         try {
             // The success body is decoded only to check its shape; its Unit data is not read.
-            response.bodyConverter().convert(
+            response.call.bodyNullable(
                 TypeInfo(
                     BackendResponse.Success::class,
                     try { typeOf<BackendResponse.Success<RentalContractLockGsmError, Unit>>() } catch (e: Throwable) { null },
@@ -38,18 +39,18 @@ internal suspend fun ResultScope<BackendClientError<RentalContractLockGsmError>>
             ) as BackendResponse.Success<RentalContractLockGsmError, Unit>
             return
         } catch (e: Throwable) {
-            raise(BackendClientError.BackendError(cause = ThrowableMapper.map(e), httpStatusCode = httpResponse))
+            raise(BackendClientError.BackendError(cause = e.nonFatalOrThrow(), httpStatusCode = httpResponse))
         }
     }
 
     // Statuses outside acceptedErrorCodes are raised without reading the body; an empty list sends
     // every non-2xx status here.
-    if (httpResponse.statusCode !in acceptedErrorCodes) {
-        raise(BackendClientError.BackendError(errorMessage = "Not accepted (http status code: ${httpResponse.statusCode})", httpStatusCode = httpResponse))
+    if (httpResponse.value !in acceptedErrorCodes) {
+        raise(BackendClientError.BackendError(message = "Not accepted (http status code: ${httpResponse.value})", httpStatusCode = httpResponse))
     }
 
     try {
-        val failure = response.bodyConverter().convert(
+        val failure = response.call.bodyNullable(
             TypeInfo(
                 BackendResponse.Failure::class,
                 try { typeOf<BackendResponse.Failure<RentalContractLockGsmError, Unit>>() } catch (e: Throwable) { null },
@@ -57,8 +58,8 @@ internal suspend fun ResultScope<BackendClientError<RentalContractLockGsmError>>
         ) as BackendResponse.Failure<RentalContractLockGsmError, Unit>
         // A failure body without a data section is treated as a backend fault, not an API error.
         raise(failure.data?.let { error -> BackendClientError.ApiError(error) }
-            ?: BackendClientError.BackendError(errorMessage = "Missing required data section in backend failure response", httpStatusCode = httpResponse))
+            ?: BackendClientError.BackendError(message = "Missing required data section in backend failure response", httpStatusCode = httpResponse))
     } catch (error: Throwable) {
-        raise(BackendClientError.BackendError(cause = ThrowableMapper.map(error), httpStatusCode = httpResponse))
+        raise(BackendClientError.BackendError(cause = error.nonFatalOrThrow(), httpStatusCode = httpResponse))
     }
 }

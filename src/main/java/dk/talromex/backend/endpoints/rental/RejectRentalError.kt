@@ -1,11 +1,11 @@
 package dk.talromex.backend.endpoints.rental
 
-import Ga.HttpResponse
 
 import dk.talromex.backend.BackendClient
 import dk.talromex.backend.model.api.BackendClientError
 
 import kotlin.Unit
+import io.ktor.http.HttpStatusCode
 
 internal suspend fun BackendClient.rejectRentalError(e: BackendClientError<Unit>): Unit =
     when (e) {
@@ -13,7 +13,7 @@ internal suspend fun BackendClient.rejectRentalError(e: BackendClientError<Unit>
         is BackendClientError.BackendError -> {
             // Unauthorized also triggers handleUnauthorized, but every BackendError is still
             // logged; ApiError is ignored.
-            if (e.httpStatusCode == HttpResponse.Unauthorized) {
+            if (e.httpStatusCode == HttpStatusCode.Unauthorized) {
                 handleUnauthorized()
             }
 

@@ -1,11 +1,6 @@
 package dk.talromex.backend.endpoints.rental
 
-import Da.HttpCallResult
-import Ga.HttpStatusUtils
 import io.ktor.http.Url
-import N4.ThrowableMapper
-import O4.ResultScope
-import Ra.TypeInfo
 
 import dk.talromex.backend.BackendClient
 import dk.talromex.backend.model.api.BackendClientError
@@ -13,6 +8,11 @@ import dk.talromex.backend.model.api.BackendResponse
 
 import kotlin.Unit
 import kotlin.reflect.typeOf
+import arrow.core.nonFatalOrThrow
+import arrow.core.raise.Raise
+import io.ktor.client.statement.HttpResponse
+import io.ktor.http.isSuccess
+import io.ktor.util.reflect.TypeInfo
 
 /**
  * Returns a block to run in a ResultScope; every failure leaves through raise, so finishing
@@ -22,18 +22,17 @@ internal fun BackendClient.rejectRentalPatch(
     requestUrl: Url,
     block: Function1<*, Unit>,
     acceptedErrorCodes: List<Int>,
-): suspend ResultScope<BackendClientError<Unit>>.() -> Unit = {
-    val httpCall: HttpCallResult = bind(requestHttpResponse(requestUrl, block))
+): suspend Raise<BackendClientError<Unit>>.() -> Unit = {
+    val httpCall: HttpResponse = (requestHttpResponse(requestUrl, block)).invoke(this)
     val status = httpCall.status
-    if (!HttpStatusUtils.isSuccess(status)) {
+    if (!status.isSuccess()) {
         // Unlisted error statuses are raised without reading the body, e.g. a 500 with an empty
         // list.
         if (!acceptedErrorCodes.contains(status.value)) {
             raise(
                 BackendClientError.BackendError(
                     httpStatusCode = status,
-                    message = "Not accepted (http status code: ${status.value})",
-                )
+                    message = "Not accepted (http status code: ${status.value})")
             )
         }
         // An accepted error status carries a failure body and is raised as an API error.
@@ -46,10 +45,10 @@ internal fun BackendClient.rejectRentalPatch(
             } catch (_: Throwable) {
                 null
             }
-            bodyConverter.convert(TypeInfo(failureClass, failureType)) as BackendResponse.Failure<Unit, Unit>
+            bodyConverter.bodyNullable(TypeInfo(failureClass, failureType)) as BackendResponse.Failure<Unit, Unit>
             raise(BackendClientError.ApiError(Unit))
         } catch (e: Throwable) {
-            raise(BackendClientError.BackendError(ThrowableMapper.map(e), status))
+            raise(BackendClientError.BackendError(e.nonFatalOrThrow(), status))
         }
     }
     try {
@@ -62,8 +61,8 @@ internal fun BackendClient.rejectRentalPatch(
         }
         // Decoded only to check the body's shape; the value is dropped, since this call yields
         // Unit.
-        bodyConverter.convert(TypeInfo(successClass, successType)) as BackendResponse.Success<Unit, Unit>
+        bodyConverter.bodyNullable(TypeInfo(successClass, successType)) as BackendResponse.Success<Unit, Unit>
     } catch (e: Throwable) {
-        raise(BackendClientError.BackendError(ThrowableMapper.map(e), status))
+        raise(BackendClientError.BackendError(e.nonFatalOrThrow(), status))
     }
 }

@@ -1,21 +1,21 @@
 package dk.talromex.backend.endpoints.rental
 
 import io.ktor.http.Url
-import http.isSuccess
-import errors.mapThrowable
-import raise.ResultScope
-import typeinfo.TypeInfo
 import dk.talromex.backend.BackendClient
 import dk.talromex.backend.model.api.BackendClientError
 import dk.talromex.backend.model.api.BackendResponse
 import dk.talromex.backend.model.domain.rentalad.RentalAvailability
 import kotlin.reflect.typeOf
+import arrow.core.nonFatalOrThrow
+import arrow.core.raise.Raise
+import io.ktor.http.isSuccess
+import io.ktor.util.reflect.TypeInfo
 
 /**
  * Sends the request and decodes the availability; every failure path ends in raiseError with a
  * BackendClientError.
  */
-public suspend fun ResultScope<BackendClientError<Unit>>.rentalAdAvailabilityGet1(
+public suspend fun Raise<BackendClientError<Unit>>.rentalAdAvailabilityGet1(
   client: BackendClient,
   url: Url,
   block: HttpRequest.() -> Unit,
@@ -38,33 +38,30 @@ public suspend fun ResultScope<BackendClientError<Unit>>.rentalAdAvailabilityGet
       // A success status with a missing data section still counts as a backend error, so the
       // returned value is non-null.
       if (data == null) {
-        raiseError(
+        raise(
           BackendClientError.BackendError(
             httpStatusCode = httpStatusCode,
-            errorMessage = "Missing required data section in backend success response",
-          ),
+            message = "Missing required data section in backend success response"),
         )
       }
       data
     } catch (throwable: Throwable) {
       // Decoding or cast failures become a BackendError carrying the mapped throwable and the
       // status code.
-      raiseError(
+      raise(
         BackendClientError.BackendError(
-          failure = mapThrowable(throwable),
-          httpStatusCode = httpStatusCode,
-        ),
+          cause = throwable.nonFatalOrThrow(),
+          httpStatusCode = httpStatusCode),
       )
     }
   } else {
     // Non-success codes not in the list fail without reading the body; an empty list rejects them
     // all.
-    if (!acceptedErrorCodes.contains(httpStatusCode.value())) {
-      raiseError(
-        BackendClientError.BackendError<Unit>(
+    if (!acceptedErrorCodes.contains(httpStatusCode.value)) {
+      raise(
+        BackendClientError.BackendError(
           httpStatusCode = httpStatusCode,
-          errorMessage = "Not accepted (http status code: ${httpStatusCode.value()})",
-        ),
+          message = "Not accepted (http status code: ${httpStatusCode.value})"),
       )
     }
     // Accepted codes must still decode as Failure before ApiError is raised.
@@ -77,13 +74,12 @@ public suspend fun ResultScope<BackendClientError<Unit>>.rentalAdAvailabilityGet
       }
       val failureResponse = response.call()
         .body(TypeInfo(BackendResponse.Failure::class, failureType)) as BackendResponse.Failure<Unit, RentalAvailability>
-      raiseError(BackendClientError.ApiError(Unit))
+      raise(BackendClientError.ApiError(Unit))
     } catch (throwable: Throwable) {
-      raiseError(
+      raise(
         BackendClientError.BackendError(
-          failure = mapThrowable(throwable),
-          httpStatusCode = httpStatusCode,
-        ),
+          cause = throwable.nonFatalOrThrow(),
+          httpStatusCode = httpStatusCode),
       )
     }
   }

@@ -1,8 +1,8 @@
 package dk.talromex.backend.endpoints.rental
 
-import http.StatusCode
 import dk.talromex.backend.BackendClient
 import dk.talromex.backend.model.api.BackendClientError
+import io.ktor.http.HttpStatusCode
 
 /**
  * API errors are ignored; backend errors are logged, with handleUnauthorized() called first on a
@@ -15,7 +15,7 @@ public suspend fun BackendClient.rentalAdAvailabilityGet2(error: BackendClientEr
     }
 
     is BackendClientError.BackendError<Unit> -> {
-      if (error.httpStatusCode == StatusCode.Companion.unauthorized()) {
+      if (error.httpStatusCode == HttpStatusCode.Unauthorized) {
         handleUnauthorized()
       }
       logBackendError(error)

@@ -1,8 +1,8 @@
 package dk.talromex.backend.endpoints.rental
 
-import Ga.J_2
 import dk.talromex.backend.BackendClient
 import dk.talromex.backend.model.api.BackendClientError
+import io.ktor.http.HttpStatusCode
 
 suspend fun BackendClient.handleRentalBookingOptionsError(error: BackendClientError<Unit>) {
     // ApiError is neither logged nor handled. The request functions create it only for status
@@ -11,7 +11,7 @@ suspend fun BackendClient.handleRentalBookingOptionsError(error: BackendClientEr
         is BackendClientError.ApiError -> return
         is BackendClientError.BackendError -> {
             // Handle unauthorized.
-            if (error.httpStatusCode == J_2.w.U()) {
+            if (error.httpStatusCode == HttpStatusCode.Unauthorized) {
                 handleUnauthorized()
             }
             

@@ -1,8 +1,8 @@
 package dk.talromex.backend.endpoints.rental
 
-import Ga.J_2
 import dk.talromex.backend.BackendClient
 import dk.talromex.backend.model.api.BackendClientError
+import io.ktor.http.HttpStatusCode
 
 suspend fun BackendClient.handleRentalBookingOptionsLocationError(error: BackendClientError<Unit>) {
     // Only BackendError reaches logging. Unauthorized handling runs first, and every BackendError
@@ -11,7 +11,7 @@ suspend fun BackendClient.handleRentalBookingOptionsLocationError(error: Backend
         is BackendClientError.ApiError -> return
         is BackendClientError.BackendError -> {
             // Handle unauthorized.
-            if (error.httpStatusCode == J_2.w.U()) {
+            if (error.httpStatusCode == HttpStatusCode.Unauthorized) {
                 handleUnauthorized()
             }
             

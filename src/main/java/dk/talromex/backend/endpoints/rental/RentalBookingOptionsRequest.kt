@@ -1,28 +1,28 @@
 package dk.talromex.backend.endpoints.rental
 
-import Da.c_2
-import Ga.J_2
-import Ga.K_2
-import Ga.q0_2
-import N4.k_2
-import O4.d_2
-import Ra.a_2
 import dk.talromex.backend.BackendClient
 import dk.talromex.backend.model.api.BackendClientError
 import dk.talromex.backend.model.api.BackendResponse
 import dk.talromex.backend.model.domain.rental.RentalBookingOptions
 import kotlin.reflect.typeOf
+import arrow.core.nonFatalOrThrow
+import arrow.core.raise.Raise
+import io.ktor.client.statement.HttpResponse
+import io.ktor.http.HttpStatusCode
+import io.ktor.http.Url
+import io.ktor.http.isSuccess
+import io.ktor.util.reflect.TypeInfo
 
 suspend fun BackendClient.requestRentalBookingOptions(
-    scope: d_2<BackendClientError<Unit>>,
-    url: q0_2,
+    scope: Raise<BackendClientError<Unit>>,
+    url: Url,
     block: (Any?) -> Unit,
     acceptedErrorCodes: List<Int>
 ): RentalBookingOptions {
-    val response: c_2 = scope.c(requestHttpResponse(url, block))
-    val status: J_2 = response.e()
+    val response: HttpResponse = (requestHttpResponse(url, block)).invoke(scope)
+    val status: HttpStatusCode = response.status
     
-    if (K_2.b(status)) {
+    if (status.isSuccess()) {
         return try {
             // The full type is optional; the body is read by its class alone when it can't be built.
             val type = try {
@@ -30,26 +30,25 @@ suspend fun BackendClient.requestRentalBookingOptions(
             } catch (e: Throwable) {
                 null
             }
-            (response.d0().a(a_2(BackendResponse.Success::class, type)) as BackendResponse.Success<Unit, RentalBookingOptions>)
+            (response.call.bodyNullable(TypeInfo(BackendResponse.Success::class, type)) as BackendResponse.Success<Unit, RentalBookingOptions>)
                 .data
-                ?: scope.b(BackendClientError.BackendError(
+                ?: scope.raise(BackendClientError.BackendError(
                     httpStatusCode = status,
-                    reason = "Missing required data section in backend success response",
-                ))
+                    message = "Missing required data section in backend success response"))
         } catch (e: Throwable) {
             // A throw while reading or casting the body is kept as the cause, together with the
             // status.
-            val cause = k_2.a(e)
-            scope.b(BackendClientError.BackendError(cause, status))
+            val cause = e.nonFatalOrThrow()
+            scope.raise(BackendClientError.BackendError(cause, status))
         }
     }
     
     // Codes the caller did not list are reported before the body is read, so their body is never
     // parsed.
-    if (status.g0() !in acceptedErrorCodes) {
-        scope.b(BackendClientError.BackendError(
+    if (status.value !in acceptedErrorCodes) {
+        scope.raise(BackendClientError.BackendError(
             httpStatusCode = status,
-            reason = "Not accepted (http status code: ${status.g0()})"
+            message = "Not accepted (http status code: ${status.value})"
         ))
     }
     
@@ -62,10 +61,10 @@ suspend fun BackendClient.requestRentalBookingOptions(
         // The Failure body is parsed only to check its shape. Its contents are dropped and
         // ApiError(Unit) is reported, but a body that fails to parse becomes a BackendError
         // instead.
-        response.d0().a(a_2(BackendResponse.Failure::class, type)) as BackendResponse.Failure<Unit, RentalBookingOptions>
-        scope.b(BackendClientError.ApiError(Unit))
+        response.call.bodyNullable(TypeInfo(BackendResponse.Failure::class, type)) as BackendResponse.Failure<Unit, RentalBookingOptions>
+        scope.raise(BackendClientError.ApiError(Unit))
     } catch (e: Throwable) {
-        val cause = k_2.a(e)
-        scope.b(BackendClientError.BackendError(cause, status))
+        val cause = e.nonFatalOrThrow()
+        scope.raise(BackendClientError.BackendError(cause, status))
     }
 }

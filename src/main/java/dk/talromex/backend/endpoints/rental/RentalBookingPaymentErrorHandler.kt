@@ -1,9 +1,9 @@
 package dk.talromex.backend.endpoints.rental
 
-import Ga.J_2
 import dk.talromex.backend.BackendClient
 import dk.talromex.backend.model.api.BackendClientError
 import kotlin.Unit
+import io.ktor.http.HttpStatusCode
 
 public suspend fun BackendClient.handleRentalBookingPaymentError(error: BackendClientError<Unit>) {
     when (error) {
@@ -11,7 +11,7 @@ public suspend fun BackendClient.handleRentalBookingPaymentError(error: BackendC
         is BackendClientError.BackendError -> {
             // ApiError needs no handling here. On a matching status, handleUnauthorized runs
             // before logging, and every BackendError is logged.
-            if (error.httpStatusCode == J_2.w.U()) {
+            if (error.httpStatusCode == HttpStatusCode.Unauthorized) {
                 handleUnauthorized()
             }
             logBackendError(error)

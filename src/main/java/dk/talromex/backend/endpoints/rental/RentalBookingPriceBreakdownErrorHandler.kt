@@ -1,10 +1,10 @@
 package dk.talromex.backend.endpoints.rental
 
-import Ga.HttpStatusCode
 import dk.talromex.backend.BackendClient
 import dk.talromex.backend.model.api.BackendClientError
 import dk.talromex.backend.model.api.BackendClientError.ApiError
 import dk.talromex.backend.model.api.BackendClientError.BackendError
+import io.ktor.http.HttpStatusCode
 
 /**
  * ApiError is dropped without logging. Only BackendError is logged, after any unauthorized

@@ -1,9 +1,6 @@
 package dk.talromex.backend.endpoints.rental
 
 import io.ktor.http.Url
-import Ga.isSuccess
-import O4.ResultScope
-import Ra.TypeInfo
 import dk.talromex.backend.BackendClient
 import dk.talromex.backend.model.api.BackendClientError
 import dk.talromex.backend.model.api.BackendClientError.ApiError
@@ -11,47 +8,52 @@ import dk.talromex.backend.model.api.BackendClientError.BackendError
 import dk.talromex.backend.model.api.BackendResponse
 import dk.talromex.backend.model.domain.rental.RentalBookingPriceBreakdown
 import kotlin.reflect.typeOf
+import arrow.core.nonFatalOrThrow
+import arrow.core.raise.Raise
+import io.ktor.client.request.HttpRequestBuilder
+import io.ktor.http.isSuccess
+import io.ktor.util.reflect.TypeInfo
 
 /**
  * Decodes the response into the price breakdown. Non-success statuses outside acceptedErrorCodes
  * fail as BackendError, and accepted ones fail as ApiError once their body decodes.
  */
-internal suspend inline fun ResultScope<BackendClientError<Unit>>.requestRentalBookingPriceBreakdown(
+internal suspend inline fun Raise<BackendClientError<Unit>>.requestRentalBookingPriceBreakdown(
     client: BackendClient,
     url: Url,
     noinline block: HttpRequestBuilder.() -> Unit,
     acceptedErrorCodes: List<Int>,
 ): RentalBookingPriceBreakdown {
-    val response = call(client.requestHttpResponse(url, block))
-    if (!response.response().isSuccess) {
+    val response = (client.requestHttpResponse(url, block)).invoke(this)
+    if (!response.status.isSuccess()) {
         // An empty acceptedErrorCodes list turns every non-success status into a BackendError.
-        if (response.response().statusCode !in acceptedErrorCodes) {
-            fail(BackendError(null, response.response(), "Not accepted (http status code: ${response.response().statusCode})"))
+        if (response.status.value !in acceptedErrorCodes) {
+            raise(BackendError(null, response.status, "Not accepted (http status code: ${response.status.value})"))
         }
         val body = runCatching {
             // falls back to the class alone when the full type can't be built
             val type = try { typeOf<BackendResponse.Failure<Unit, RentalBookingPriceBreakdown>>() } catch (e: Throwable) { null }
-            response.bodyConverter().convertOf(TypeInfo(BackendResponse.Failure::class, type)) as BackendResponse.Failure<Unit, RentalBookingPriceBreakdown>?
+            response.call.bodyNullable(TypeInfo(BackendResponse.Failure::class, type)) as BackendResponse.Failure<Unit, RentalBookingPriceBreakdown>?
         }
-            .getOrElse { cause -> fail(BackendError(N4.ThrowableMapper.map(cause), response.response())) }
+            .getOrElse { cause -> raise(BackendError(cause.nonFatalOrThrow(), response.status)) }
         // The error payload type is Unit, so any failure body that decodes gives the same
         // ApiError.
         if (body != null) {
-            fail(ApiError(Unit))
+            raise(ApiError(Unit))
         } else {
             // a missing body cannot be read as a failure response
-            fail(BackendError(N4.ThrowableMapper.map(NullPointerException("null cannot be cast to non-null type dk.talromex.backend.model.api.BackendResponse.Failure<R, A>")), response.response()))
+            raise(BackendError((NullPointerException("null cannot be cast to non-null type dk.talromex.backend.model.api.BackendResponse.Failure<R, A>")).nonFatalOrThrow(), response.status))
         }
     }
     // Reached only for success statuses, since every branch above ends in fail.
     val body = runCatching {
         // falls back to the class alone when the full type can't be built
         val type = try { typeOf<BackendResponse.Success<Unit, RentalBookingPriceBreakdown>>() } catch (e: Throwable) { null }
-        response.bodyConverter().convertOf(TypeInfo(BackendResponse.Success::class, type)) as BackendResponse.Success<Unit, RentalBookingPriceBreakdown>?
+        response.call.bodyNullable(TypeInfo(BackendResponse.Success::class, type)) as BackendResponse.Success<Unit, RentalBookingPriceBreakdown>?
     }
-        .getOrElse { cause -> fail(BackendError(N4.ThrowableMapper.map(cause), response.response())) } // error decoding
-        ?: fail(BackendError(N4.ThrowableMapper.map(NullPointerException("null cannot be cast to non-null type dk.talromex.backend.model.api.BackendResponse.Success<R, A>")), response.response())) // unexpected content
+        .getOrElse { cause -> raise(BackendError(cause.nonFatalOrThrow(), response.status)) } // error decoding
+        ?: raise(BackendError((NullPointerException("null cannot be cast to non-null type dk.talromex.backend.model.api.BackendResponse.Success<R, A>")).nonFatalOrThrow(), response.status)) // unexpected content
 
     // A success envelope whose data is null still fails.
-    return body.data ?: fail(BackendError(httpStatusCode = response.response(), message = "Missing required data section in backend success response"))
+    return body.data ?: raise(BackendError(httpStatusCode = response.status, message = "Missing required data section in backend success response"))
 }

@@ -4,33 +4,34 @@ import dk.talromex.backend.BackendClient
 import dk.talromex.backend.model.api.BackendClientError
 import dk.talromex.backend.model.api.BackendResponse
 import dk.talromex.backend.model.domain.rental.RentalCancellationPolicy
-import errors.toSerializationError
 import io.ktor.http.Url
-import http.isSuccessful
-import reflection.TypeInfo
 import kotlin.reflect.typeOf
+import arrow.core.nonFatalOrThrow
+import arrow.core.raise.Raise
+import io.ktor.http.isSuccess
+import io.ktor.util.reflect.TypeInfo
 
 /**
  * Runs the request and returns the data of a successful backend response.
- * Any other outcome is raised on [scope] as a [BackendClientError].
+ * Any other outcome is raised on [scope] as a [BackendClientError<*>].
  */
 suspend fun BackendClient.rentalCancellationPolicyRequest(
-    scope: ResultScope<BackendClientError<Unit>>,
+    scope: Raise<BackendClientError<Unit>>,
     url: Url,
     block: HttpRequest.() -> Unit,
     acceptedErrorCodes: List<Int>
-): RentalCancellationPolicy = scope.call(requestHttpResponse(url, block))
+): RentalCancellationPolicy = (requestHttpResponse(url, block)).invoke(scope)
     .run {
         // Every branch in this block ends in scope.fail, which never returns, so the success
         // decode below only runs for successful statuses.
-        if (!response.isSuccessful) {
+        if (!response.isSuccess()) {
             // If acceptedErrorCodes is empty, every unsuccessful status is reported here as a
             // BackendError.
-            if (response.statusCode !in acceptedErrorCodes) {
-                scope.fail(
+            if (response.value !in acceptedErrorCodes) {
+                scope.raise(
                     BackendClientError.BackendError(
                         httpStatusCode = response,
-                        recoveredFrom = "Not accepted (http status code: ${response.statusCode})"
+                        message = "Not accepted (http status code: ${response.value})"
                     )
                 )
             }
@@ -38,7 +39,7 @@ suspend fun BackendClient.rentalCancellationPolicyRequest(
             // carries a well-formed failure envelope; a malformed one becomes a BackendError
             // rather than an ApiError.
             runCatching {
-                bodyConverter.convert(
+                bodyConverter.bodyNullable(
                     TypeInfo(
                         BackendResponse.Failure::class,
                         // The full type is optional; the class alone is used when it can't be built
@@ -51,9 +52,9 @@ suspend fun BackendClient.rentalCancellationPolicyRequest(
                 ) as BackendResponse.Failure<Unit, RentalCancellationPolicy>
             }
                 .getOrElse { e ->
-                    scope.fail(
+                    scope.raise(
                         BackendClientError.BackendError(
-                            error = e.toSerializationError(),
+                            cause = e.nonFatalOrThrow(),
                             httpStatusCode = response
                         )
                     )
@@ -61,12 +62,12 @@ suspend fun BackendClient.rentalCancellationPolicyRequest(
 
             // An accepted status with a readable failure body is reported as an ApiError with no
             // payload.
-            scope.fail(BackendClientError.ApiError(Unit))
+            scope.raise(BackendClientError.ApiError(Unit))
         }
         // If decoding fails, this is a BackendError. A body that decodes but has null data also
         // fails, naming the missing section.
         runCatching {
-            bodyConverter.convert(
+            bodyConverter.bodyNullable(
                 TypeInfo(
                     BackendResponse.Success::class,
                     // The full type is optional; the class alone is used when it can't be built
@@ -79,18 +80,18 @@ suspend fun BackendClient.rentalCancellationPolicyRequest(
             ) as BackendResponse.Success<Unit, RentalCancellationPolicy>
         }
             .getOrElse { e ->
-                scope.fail(
+                scope.raise(
                     BackendClientError.BackendError(
-                        error = e.toSerializationError(),
+                        cause = e.nonFatalOrThrow(),
                         httpStatusCode = response
                     )
                 )
             }
             .data
-            ?: scope.fail(
+            ?: scope.raise(
                 BackendClientError.BackendError(
                     httpStatusCode = response,
-                    recoveredFrom = "Missing required data section in backend success response"
+                    message = "Missing required data section in backend success response"
                 )
             )
     }

@@ -2,7 +2,7 @@ package dk.talromex.backend.endpoints.rental
 
 import dk.talromex.backend.BackendClient
 import dk.talromex.backend.model.api.BackendClientError
-import http.HttpResponse
+import io.ktor.http.HttpStatusCode
 
 suspend fun BackendClient.handleRentalConditionPhotosError(error: BackendClientError<Unit>) {
     when (error) {
@@ -10,7 +10,7 @@ suspend fun BackendClient.handleRentalConditionPhotosError(error: BackendClientE
         is BackendClientError.BackendError -> {
             // A 401 runs handleUnauthorized first; every BackendError, including a 401, is then
             // logged.
-            if (error.httpStatusCode == HttpResponse.statusCodes.unauthorized()) {
+            if (error.httpStatusCode == HttpStatusCode.Unauthorized) {
                 handleUnauthorized()
             }
             logBackendError(error)

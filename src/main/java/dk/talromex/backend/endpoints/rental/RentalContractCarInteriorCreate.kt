@@ -4,17 +4,18 @@ import dk.talromex.backend.BackendClient
 import dk.talromex.backend.model.api.BackendClientError
 import dk.talromex.backend.model.api.BackendResponse
 import dk.talromex.backend.model.domain.rental.contract.steps.RentalContractCarInteriorCreated
-import http.HttpStatusUtils
 import io.ktor.http.Url
-import reflect.TypeInfo
-import scope.ResultScope
-import throwables.ThrowableMapper
 import kotlin.reflect.typeOf
+import arrow.core.nonFatalOrThrow
+import arrow.core.raise.Raise
+import io.ktor.client.request.HttpRequestBuilder
+import io.ktor.http.isSuccess
+import io.ktor.util.reflect.TypeInfo
 
 /**
  * It does the actual call to the backend and is responsible for handling the response.
  */
-internal suspend fun ResultScope<BackendClientError<Unit>>.postRentalContractStepCarInteriorCreate(
+internal suspend fun Raise<BackendClientError<Unit>>.postRentalContractStepCarInteriorCreate(
     client: BackendClient,
     url: Url,
     block: HttpRequestBuilder.() -> Unit,
@@ -22,9 +23,9 @@ internal suspend fun ResultScope<BackendClientError<Unit>>.postRentalContractSte
 ): RentalContractCarInteriorCreated {
     // A failed request is raised through the scope here, so only received responses reach the
     // status checks.
-    val result = bind(client.requestHttpResponse(url, block))
+    val result = (client.requestHttpResponse(url, block)).invoke(this)
     val response = result.status
-    if (!HttpStatusUtils.isSuccess(response)) {
+    if (!response.isSuccess()) {
         // Non-success statuses not listed in acceptedErrorCodes end the call without reading the
         // body; an empty list rejects every one.
         if (!acceptedErrorCodes.contains(response.value)) {
@@ -51,7 +52,7 @@ internal suspend fun ResultScope<BackendClientError<Unit>>.postRentalContractSte
             ) as BackendResponse.Failure<Unit, RentalContractCarInteriorCreated>
             raise(BackendClientError.ApiError(Unit))
         } catch (ex: Throwable) {
-            raise(BackendClientError.BackendError(ThrowableMapper.toCause(ex), response))
+            raise(BackendClientError.BackendError(ex.nonFatalOrThrow(), response))
         }
     }
     return try {
@@ -74,6 +75,6 @@ internal suspend fun ResultScope<BackendClientError<Unit>>.postRentalContractSte
             )
         )
     } catch (ex: Throwable) {
-        raise(BackendClientError.BackendError(ThrowableMapper.toCause(ex), response))
+        raise(BackendClientError.BackendError(ex.nonFatalOrThrow(), response))
     }
 }

@@ -3,26 +3,27 @@ package dk.talromex.backend.endpoints.rental
 import dk.talromex.backend.BackendClient
 import dk.talromex.backend.model.api.BackendClientError
 import dk.talromex.backend.model.api.BackendResponse
-import http.HttpStatusUtils
 import io.ktor.http.Url
-import reflect.TypeInfo
-import scope.ResultScope
-import throwables.ThrowableMapper
 import kotlin.reflect.typeOf
+import arrow.core.nonFatalOrThrow
+import arrow.core.raise.Raise
+import io.ktor.client.request.HttpRequestBuilder
+import io.ktor.http.isSuccess
+import io.ktor.util.reflect.TypeInfo
 
 /**
  * It does the actual call to the backend and is responsible for handling the response.
  */
-internal suspend fun ResultScope<BackendClientError<Unit>>.postRentalContractStepCarInteriorDelete(
+internal suspend fun Raise<BackendClientError<Unit>>.postRentalContractStepCarInteriorDelete(
     client: BackendClient,
     url: Url,
     block: HttpRequestBuilder.() -> Unit,
     acceptedErrorCodes: List<Int>
 ) {
     // A failed request is raised here, so only received responses reach the status checks.
-    val result = bind(client.requestHttpResponse(url, block))
+    val result = (client.requestHttpResponse(url, block)).invoke(this)
     val response = result.status
-    if (!HttpStatusUtils.isSuccess(response)) {
+    if (!response.isSuccess()) {
         // Statuses outside acceptedErrorCodes end the call unread; an empty list rejects every
         // non-success status.
         if (!acceptedErrorCodes.contains(response.value)) {
@@ -49,7 +50,7 @@ internal suspend fun ResultScope<BackendClientError<Unit>>.postRentalContractSte
             ) as BackendResponse.Failure<Unit, Unit>
             raise(BackendClientError.ApiError(Unit))
         } catch (ex: Throwable) {
-            raise(BackendClientError.BackendError(ThrowableMapper.toCause(ex), response))
+            raise(BackendClientError.BackendError(ex.nonFatalOrThrow(), response))
         }
     }
     try {
@@ -66,6 +67,6 @@ internal suspend fun ResultScope<BackendClientError<Unit>>.postRentalContractSte
             )
         ) as BackendResponse.Success<Unit, Unit>
     } catch (ex: Throwable) {
-        raise(BackendClientError.BackendError(ThrowableMapper.toCause(ex), response))
+        raise(BackendClientError.BackendError(ex.nonFatalOrThrow(), response))
     }
 }

@@ -2,7 +2,7 @@ package dk.talromex.backend.endpoints.rental
 
 import dk.talromex.backend.BackendClient
 import dk.talromex.backend.model.api.BackendClientError
-import http.HttpResponse
+import io.ktor.http.HttpStatusCode
 
 // An unauthorized backend error is handed to the client before it is logged; API errors are ignored
 internal suspend fun BackendClient.logRentalContractCarInteriorDeleteError(e: BackendClientError<Unit>) {
@@ -11,7 +11,7 @@ internal suspend fun BackendClient.logRentalContractCarInteriorDeleteError(e: Ba
         is BackendClientError.BackendError -> {
             // Only an exact match with the unauthorized status triggers the handler; other 4xx
             // codes are just logged.
-            if (e.httpStatusCode == HttpResponse.unauthorized) {
+            if (e.httpStatusCode == HttpStatusCode.Unauthorized) {
                 handleUnauthorized()
             }
             logBackendError(e)

@@ -2,7 +2,7 @@ package dk.talromex.backend.endpoints.rental
 
 import dk.talromex.backend.BackendClient
 import dk.talromex.backend.model.api.BackendClientError
-import Ga.J_2
+import io.ktor.http.HttpStatusCode
 
 /** Default error handler for Rental / Contract / Condition photo (post). */
 public class RentalContractConditionPhotoErrorHandler internal constructor(
@@ -18,7 +18,7 @@ public class RentalContractConditionPhotoErrorHandler internal constructor(
             }
 
             is BackendClientError.BackendError -> {
-                if (error.httpStatusCode == J_2.w.U()) {
+                if (error.httpStatusCode == HttpStatusCode.Unauthorized) {
                     // Unauthorized request
                     client.handleUnauthorized()
                 }

@@ -4,17 +4,17 @@ import dk.talromex.backend.BackendClient
 import dk.talromex.backend.model.api.BackendClientError
 import dk.talromex.backend.model.api.BackendResponse
 import dk.talromex.backend.model.domain.rental.contract.steps.RentalContractDamage
-import errors.ThrowableMapper
-import http.HttpStatus
-import http.HttpStatusUtils
 import io.ktor.http.Url
 import kotlin.reflect.typeOf
-import raise.ResultScope
-import response.HttpCallResult
-import typeinfo.TypeInfo
+import arrow.core.nonFatalOrThrow
+import arrow.core.raise.Raise
+import io.ktor.client.statement.HttpResponse
+import io.ktor.http.HttpStatusCode
+import io.ktor.http.isSuccess
+import io.ktor.util.reflect.TypeInfo
 
 /**
- * Fetches the rental contract damage step and turns every failure into a BackendClientError raised
+ * Fetches the rental contract damage step and turns every failure into a BackendClientError<*> raised
  * on the caller's scope.
  */
 class RentalContractDamageFetcher(
@@ -23,12 +23,12 @@ class RentalContractDamageFetcher(
     private val block: Function1<*, *>,
     private val acceptedErrorCodes: List<Int>,
 ) {
-    suspend fun fetch(d: ResultScope<BackendClientError<Unit>>): RentalContractDamage {
+    suspend fun fetch(d: Raise<BackendClientError<Unit>>): RentalContractDamage {
         // A failed request is raised here by bind, so the status checks below run only for a
         // response that arrived.
-        val response: HttpCallResult = d.bind(client.requestHttpResponse(url, block))
-        val httpStatus: HttpStatus = response.status()
-        return if (HttpStatusUtils.isSuccess(httpStatus)) {
+        val response: HttpResponse = (client.requestHttpResponse(url, block)).invoke(d)
+        val httpStatus: HttpStatusCode = response.status()
+        return if (httpStatus.isSuccess()) {
             try {
                 // Any decoding or cast error in this block becomes a BackendError carrying the
                 // mapped cause and the status.
@@ -47,20 +47,18 @@ class RentalContractDamageFetcher(
                 backendResponse.data ?: d.raise(
                     BackendClientError.BackendError(
                         httpStatusCode = httpStatus,
-                        errorMessage = "Missing required data section in backend success response",
-                    )
+                        message = "Missing required data section in backend success response")
                 )
             } catch (e: Throwable) {
                 d.raise(
                     BackendClientError.BackendError(
-                        cause = ThrowableMapper.map(e),
-                        httpStatusCode = httpStatus,
-                    )
+                        cause = e.nonFatalOrThrow(),
+                        httpStatusCode = httpStatus)
                 )
             }
         } else {
             // With an empty list, every non-success status ends as a BackendError.
-            if (httpStatus.code() in acceptedErrorCodes) {
+            if (httpStatus.value in acceptedErrorCodes) {
                 try {
                     // The body must decode as a failure response, but its content is dropped; the
                     // caller only gets ApiError(Unit).
@@ -78,17 +76,15 @@ class RentalContractDamageFetcher(
                 } catch (e: Throwable) {
                     d.raise(
                         BackendClientError.BackendError(
-                            cause = ThrowableMapper.map(e),
-                            httpStatusCode = httpStatus,
-                        )
+                            cause = e.nonFatalOrThrow(),
+                            httpStatusCode = httpStatus)
                     )
                 }
             } else {
                 d.raise(
                     BackendClientError.BackendError(
                         httpStatusCode = httpStatus,
-                        errorMessage = "Not accepted (http status code: ${httpStatus.code()})",
-                    )
+                        message = "Not accepted (http status code: ${httpStatus.value})")
                 )
             }
         }

@@ -1,36 +1,36 @@
 package dk.talromex.backend.endpoints.rental
 
-import Da.c_2
-import Ga.J_2
-import Ga.K_2
-import Ga.q0_2
-import N4.k_2
-import O4.d_2
-import Ra.a_2
 import dk.talromex.backend.BackendClient
 import dk.talromex.backend.model.api.BackendClientError
 import dk.talromex.backend.model.api.BackendResponse
 import dk.talromex.backend.model.domain.rental.contract.steps.RentalContractSignature
 import dk.talromex.backend.model.domain.rental.contract.steps.RentalContractUnlockExtra
 import kotlin.reflect.typeOf
+import arrow.core.nonFatalOrThrow
+import arrow.core.raise.Raise
+import io.ktor.client.statement.HttpResponse
+import io.ktor.http.HttpStatusCode
+import io.ktor.http.Url
+import io.ktor.http.isSuccess
+import io.ktor.util.reflect.TypeInfo
 
 internal suspend fun BackendClient.getRentalContractStepSignature(
-    scope: d_2<BackendClientError<Unit>>,
-    url: q0_2,
+    scope: Raise<BackendClientError<Unit>>,
+    url: Url,
     block: (Any?) -> Unit,
     acceptedErrorCodes: List<Int>
 ): RentalContractSignature {
-    val response: c_2 = scope.c(requestHttpResponse(url, block))
-    val status = response.e()
+    val response: HttpResponse = (requestHttpResponse(url, block)).invoke(scope)
+    val status = response.status
 
-    if (!K_2.b(status)) {
+    if (!status.isSuccess()) {
         // With an empty acceptedErrorCodes list, every status that fails the K_2.b check takes
         // this branch.
-        if (!acceptedErrorCodes.contains(status.g0())) {
-            scope.b(
+        if (!acceptedErrorCodes.contains(status.value)) {
+            scope.raise(
                 BackendClientError.BackendError(
                     httpStatusCode = status,
-                    message = "Not accepted (http status code: ${status.g0()})"
+                    message = "Not accepted (http status code: ${status.value})"
                 )
             )
         }
@@ -44,12 +44,12 @@ internal suspend fun BackendClient.getRentalContractStepSignature(
             } catch (e: Throwable) {
                 null
             }
-            response.d0().a(a_2(BackendResponse.Failure::class, failureType)) as BackendResponse.Failure<Unit, RentalContractSignature>
-            scope.b(BackendClientError.ApiError(Unit))
+            response.call.bodyNullable(TypeInfo(BackendResponse.Failure::class, failureType)) as BackendResponse.Failure<Unit, RentalContractSignature>
+            scope.raise(BackendClientError.ApiError(Unit))
         } catch (e: Throwable) {
             // Any throw while reading or casting the failure body is reported as a BackendError
             // that keeps the response status.
-            scope.b(BackendClientError.BackendError(k_2.a(e), status))
+            scope.raise(BackendClientError.BackendError(e.nonFatalOrThrow(), status))
         }
     }
 
@@ -59,11 +59,11 @@ internal suspend fun BackendClient.getRentalContractStepSignature(
         } catch (e: Throwable) {
             null
         }
-        val result = response.d0().a(a_2(BackendResponse.Success::class, successType)) as BackendResponse.Success<Unit, RentalContractSignature>
+        val result = response.call.bodyNullable(TypeInfo(BackendResponse.Success::class, successType)) as BackendResponse.Success<Unit, RentalContractSignature>
         val data = result.data
         // A success envelope without data is reported with its status instead of being returned.
         if (data == null) {
-            scope.b(
+            scope.raise(
                 BackendClientError.BackendError(
                     httpStatusCode = status,
                     message = "Missing required data section in backend success response"
@@ -75,7 +75,7 @@ internal suspend fun BackendClient.getRentalContractStepSignature(
     } catch (e: Throwable) {
         // A body that cannot be decoded as a Success envelope is reported with the response
         // status.
-        scope.b(BackendClientError.BackendError(k_2.a(e), status))
+        scope.raise(BackendClientError.BackendError(e.nonFatalOrThrow(), status))
     }
 }
 
@@ -83,20 +83,20 @@ internal suspend fun BackendClient.getRentalContractStepSignature(
  * This mirrors getRentalContractStepSignature; only the decoded payload type differs.
  */
 internal suspend fun BackendClient.getRentalContractStepUnlockExtra(
-    scope: d_2<BackendClientError<Unit>>,
-    url: q0_2,
+    scope: Raise<BackendClientError<Unit>>,
+    url: Url,
     block: (Any?) -> Unit,
     acceptedErrorCodes: List<Int>
 ): RentalContractUnlockExtra {
-    val response: c_2 = scope.c(requestHttpResponse(url, block))
-    val status = response.e()
+    val response: HttpResponse = (requestHttpResponse(url, block)).invoke(scope)
+    val status = response.status
 
-    if (!K_2.b(status)) {
-        if (!acceptedErrorCodes.contains(status.g0())) {
-            scope.b(
+    if (!status.isSuccess()) {
+        if (!acceptedErrorCodes.contains(status.value)) {
+            scope.raise(
                 BackendClientError.BackendError(
                     httpStatusCode = status,
-                    message = "Not accepted (http status code: ${status.g0()})"
+                    message = "Not accepted (http status code: ${status.value})"
                 )
             )
         }
@@ -108,10 +108,10 @@ internal suspend fun BackendClient.getRentalContractStepUnlockExtra(
             } catch (e: Throwable) {
                 null
             }
-            response.d0().a(a_2(BackendResponse.Failure::class, failureType)) as BackendResponse.Failure<Unit, RentalContractUnlockExtra>
-            scope.b(BackendClientError.ApiError(Unit))
+            response.call.bodyNullable(TypeInfo(BackendResponse.Failure::class, failureType)) as BackendResponse.Failure<Unit, RentalContractUnlockExtra>
+            scope.raise(BackendClientError.ApiError(Unit))
         } catch (e: Throwable) {
-            scope.b(BackendClientError.BackendError(k_2.a(e), status))
+            scope.raise(BackendClientError.BackendError(e.nonFatalOrThrow(), status))
         }
     }
 
@@ -121,10 +121,10 @@ internal suspend fun BackendClient.getRentalContractStepUnlockExtra(
         } catch (e: Throwable) {
             null
         }
-        val result = response.d0().a(a_2(BackendResponse.Success::class, successType)) as BackendResponse.Success<Unit, RentalContractUnlockExtra>
+        val result = response.call.bodyNullable(TypeInfo(BackendResponse.Success::class, successType)) as BackendResponse.Success<Unit, RentalContractUnlockExtra>
         val data = result.data
         if (data == null) {
-            scope.b(
+            scope.raise(
                 BackendClientError.BackendError(
                     httpStatusCode = status,
                     message = "Missing required data section in backend success response"
@@ -134,7 +134,7 @@ internal suspend fun BackendClient.getRentalContractStepUnlockExtra(
 
         return data
     } catch (e: Throwable) {
-        scope.b(BackendClientError.BackendError(k_2.a(e), status))
+        scope.raise(BackendClientError.BackendError(e.nonFatalOrThrow(), status))
     }
 }
 
@@ -145,9 +145,9 @@ internal suspend fun BackendClient.handleRentalContractError(
     when (error) {
         is BackendClientError.ApiError -> {}
         is BackendClientError.BackendError -> {
-            // handleUnauthorized runs only when the status equals J_2.w.U(), and it runs before
+            // handleUnauthorized runs only when the status equals HttpStatusCode.Unauthorized, and it runs before
             // the error is logged. Every other BackendError is only logged.
-            if (error.httpStatusCode == J_2.w.U()) {
+            if (error.httpStatusCode == HttpStatusCode.Unauthorized) {
                 handleUnauthorized()
             }
             logBackendError(error)

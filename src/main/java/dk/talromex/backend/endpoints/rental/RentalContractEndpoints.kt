@@ -1,7 +1,8 @@
+@file:OptIn(InternalAPI::class)
+
 package dk.talromex.backend.endpoints.rental
 
 import Ha.d_2
-import Ra.a_2
 
 import dk.talromex.backend.BackendClient
 import dk.talromex.backend.model.api.BackendClientError
@@ -51,6 +52,9 @@ import dk.talromex.backend.model.domain.rental.contract.steps.UpdateRentalContra
 import dk.talromex.backend.model.domain.rental.contract.steps.UpdateRentalContractMileageResponse
 import dk.talromex.backend.utils.extensions.HttpRequestExtensions
 import kotlin.reflect.typeOf
+import arrow.core.raise.Raise
+import io.ktor.util.reflect.TypeInfo
+import io.ktor.utils.io.InternalAPI
 
 /**
  * Every function here builds a request for one contract step and returns a suspend function with
@@ -69,14 +73,14 @@ object RentalContractEndpoints {
     fun BackendClient.postRentalContractPost(
         rentalId: Long,
         rentalContractPhase: RentalContractPhase
-    ): suspend O4.d_2<BackendClientError<Unit>>.() -> RentalContractPost =
+    ): suspend Raise<BackendClientError<Unit>>.() -> RentalContractPost =
         post(url("rental/$rentalId/contract/${rentalContractPhase.pathString}"))
 
     // Fetch identity verification step
     fun BackendClient.getRentalContractStepIdentityVerification(
         rentalId: Long,
         rentalContractPhase: RentalContractPhase
-    ): suspend O4.d_2<BackendClientError<Unit>>.() -> RentalContractIdentityVerification =
+    ): suspend Raise<BackendClientError<Unit>>.() -> RentalContractIdentityVerification =
         get(url("rental/$rentalId/contract/${rentalContractPhase.pathString}/step/identity_verification"))
 
     // Submit identity verification step
@@ -84,14 +88,14 @@ object RentalContractEndpoints {
         rentalId: Long,
         rentalContractPhase: RentalContractPhase,
         updateRentalContractIdentityVerification: UpdateRentalContractIdentityVerification
-    ): suspend O4.d_2<BackendClientError<Unit>>.() -> RentalContractNextStep =
+    ): suspend Raise<BackendClientError<Unit>>.() -> RentalContractNextStep =
         post(url("rental/$rentalId/contract/${rentalContractPhase.pathString}/step/identity_verification")) {
             // request body and its type info
-            k(updateRentalContractIdentityVerification)
+            this.body = updateRentalContractIdentityVerification
             // Because the typeOf call is wrapped in try/catch, any Throwable while building the
             // reflected type becomes null. A type that cannot be built then never aborts the
             // request.
-            l(a_2(UpdateRentalContractIdentityVerification::class, try { typeOf<UpdateRentalContractIdentityVerification>() } catch (e: Throwable) { null }))
+            this.bodyType = TypeInfo(UpdateRentalContractIdentityVerification::class, try { typeOf<UpdateRentalContractIdentityVerification>() } catch (e: Throwable) { null })
         }
 
     // Fetch contract summary step
@@ -99,21 +103,21 @@ object RentalContractEndpoints {
         rentalId: Long,
         rentalContractPhase: RentalContractPhase,
         extraPath: String
-    ): suspend O4.d_2<BackendClientError<Unit>>.() -> RentalContractContractSummary =
+    ): suspend Raise<BackendClientError<Unit>>.() -> RentalContractContractSummary =
         get(url("rental/$rentalId/contract/${rentalContractPhase.pathString}/step/contract_summary_$extraPath"))
 
     // Fetch automatic extra cost step
     fun BackendClient.getRentalContractStepAutomaticExtraCosts(
         rentalId: Long,
         rentalContractPhase: RentalContractPhase
-    ): suspend O4.d_2<BackendClientError<Unit>>.() -> RentalContractAutomaticExtraCosts =
+    ): suspend Raise<BackendClientError<Unit>>.() -> RentalContractAutomaticExtraCosts =
         get(url("rental/$rentalId/contract/${rentalContractPhase.pathString}/step/automatic_extra_costs"))
 
     // Fetch condition step
     fun BackendClient.getRentalContractStepCondition(
         rentalId: Long,
         rentalContractPhase: RentalContractPhase
-    ): suspend O4.d_2<BackendClientError<Unit>>.() -> RentalContractCondition =
+    ): suspend Raise<BackendClientError<Unit>>.() -> RentalContractCondition =
         get(url("rental/$rentalId/contract/${rentalContractPhase.pathString}/step/condition"), listOf(412))
 
     // Upload an image of the condition step
@@ -122,10 +126,10 @@ object RentalContractEndpoints {
         rentalContractPhase: RentalContractPhase,
         name: RentalContractConditionPhotoName,
         photoFilePath: String
-    ): suspend O4.d_2<BackendClientError<Unit>>.() -> Unit =
+    ): suspend Raise<BackendClientError<Unit>>.() -> Unit =
         post(url("rental/$rentalId/contract/${rentalContractPhase.pathString}/step/condition/photos/upload") {
             // "name" query parameter
-            k().f("name", name.queryString)
+            this.body = ).f("name", name.queryString
         }) {
             // The local file at photoFilePath is the whole body, which is why the photo name
             // travels in the query string instead. `with` puts HttpRequestExtensions' members in
@@ -138,7 +142,7 @@ object RentalContractEndpoints {
         rentalId: Long,
         rentalContractPhase: RentalContractPhase,
         name: RentalContractConditionPhotoName
-    ): suspend O4.d_2<BackendClientError<Unit>>.() -> Unit =
+    ): suspend Raise<BackendClientError<Unit>>.() -> Unit =
         post(url("rental/$rentalId/contract/${rentalContractPhase.pathString}/step/condition/photos/delete")) {
             // This is a one-entry map keyed "name". Unlike the upload, which sends
             // name.queryString as a query parameter, this puts the enum value itself in the body.
@@ -148,17 +152,17 @@ object RentalContractEndpoints {
             // request body and its type info; content bodies carry no type info
             if (body is d_2) {
                 // Both branches pass the same map; they differ only in the second call.
-                k(body)
+                this.body = body
                 // On this branch no type is passed alongside the body.
-                l(null)
+                this.bodyType = null
             } else {
                 // This is the same body as the other branch, this time paired with its reflected
                 // type.
-                k(body)
+                this.body = body
                 // Map::class is erased, so it carries no key or value types. The typeOf result
                 // keeps Map<String, RentalContractConditionPhotoName>, and it falls back to null
                 // if building it throws.
-                l(a_2(Map::class, try { typeOf<Map<String, RentalContractConditionPhotoName>>() } catch (e: Throwable) { null }))
+                this.bodyType = TypeInfo(Map::class, try { typeOf<Map<String, RentalContractConditionPhotoName>>() } catch (e: Throwable) { null })
             }
         }
 
@@ -166,7 +170,7 @@ object RentalContractEndpoints {
     fun BackendClient.getRentalContractStepCarCharging(
         rentalId: Long,
         rentalContractPhase: RentalContractPhase
-    ): suspend O4.d_2<BackendClientError<Unit>>.() -> RentalContractCarCharging =
+    ): suspend Raise<BackendClientError<Unit>>.() -> RentalContractCarCharging =
         get(url("rental/$rentalId/contract/${rentalContractPhase.pathString}/step/car_charging"))
 
     // Update the car charging step
@@ -174,52 +178,52 @@ object RentalContractEndpoints {
         rentalId: Long,
         rentalContractPhase: RentalContractPhase,
         updateRentalContractCarCharging: UpdateRentalContractCarCharging
-    ): suspend O4.d_2<BackendClientError<Unit>>.() -> UpdateRentalContractCarChargingResponse =
+    ): suspend Raise<BackendClientError<Unit>>.() -> UpdateRentalContractCarChargingResponse =
         post(url("rental/$rentalId/contract/${rentalContractPhase.pathString}/step/car_charging")) {
             // request body and its type info
-            k(updateRentalContractCarCharging)
+            this.body = updateRentalContractCarCharging
             // The class and the full reflected type of UpdateRentalContractCarCharging are passed
             // together. A Throwable from typeOf leaves only the class, with null for the type.
-            l(a_2(UpdateRentalContractCarCharging::class, try { typeOf<UpdateRentalContractCarCharging>() } catch (e: Throwable) { null }))
+            this.bodyType = TypeInfo(UpdateRentalContractCarCharging::class, try { typeOf<UpdateRentalContractCarCharging>() } catch (e: Throwable) { null })
         }
 
     // Fetch car interior step
     fun BackendClient.getRentalContractStepCarInterior(
         rentalId: Long
-    ): suspend O4.d_2<BackendClientError<Unit>>.() -> RentalContractCarInterior =
+    ): suspend Raise<BackendClientError<Unit>>.() -> RentalContractCarInterior =
         get(url("rental/$rentalId/contract/start/step/car_interior"))
 
     // Create Step on car interior step
     fun BackendClient.postRentalContractStepCarInteriorCreate(
         rentalId: Long
-    ): suspend O4.d_2<BackendClientError<Unit>>.() -> RentalContractCarInteriorCreated =
+    ): suspend Raise<BackendClientError<Unit>>.() -> RentalContractCarInteriorCreated =
         post(url("rental/$rentalId/contract/start/step/car_interior/create"))
 
     // Delete Step on car interior step
     fun BackendClient.postRentalContractStepCarInteriorDelete(
         rentalId: Long
-    ): suspend O4.d_2<BackendClientError<Unit>>.() -> Unit =
+    ): suspend Raise<BackendClientError<Unit>>.() -> Unit =
         post(url("rental/$rentalId/contract/start/step/car_interior/delete"))
 
     // Update Step on car interior step
     fun BackendClient.postRentalContractStepCarInteriorUpdate(
         rentalId: Long,
         updateRentalContractCarInterior: UpdateRentalContractCarInterior
-    ): suspend O4.d_2<BackendClientError<Unit>>.() -> Unit =
+    ): suspend Raise<BackendClientError<Unit>>.() -> Unit =
         post(url("rental/$rentalId/contract/start/step/car_interior/update")) {
             // request body and its type info
-            k(updateRentalContractCarInterior)
+            this.body = updateRentalContractCarInterior
             // This follows the same pattern as the other typed bodies: a failing typeOf yields
             // null rather than an exception. The response type is Unit, so no decoded result comes
             // back from this update.
-            l(a_2(UpdateRentalContractCarInterior::class, try { typeOf<UpdateRentalContractCarInterior>() } catch (e: Throwable) { null }))
+            this.bodyType = TypeInfo(UpdateRentalContractCarInterior::class, try { typeOf<UpdateRentalContractCarInterior>() } catch (e: Throwable) { null })
         }
 
     // Upload picture to Step on car interior step
     fun BackendClient.postRentalContractStepCarInteriorPictureUpload(
         rentalId: Long,
         pictureFilePath: String
-    ): suspend O4.d_2<BackendClientError<Unit>>.() -> Unit =
+    ): suspend Raise<BackendClientError<Unit>>.() -> Unit =
         post(url("rental/$rentalId/contract/start/step/car_interior/picture/upload")) {
             // The picture file is the body and no extra fields are sent. The server picks the
             // target only from rentalId in the fixed "start" phase path.
@@ -230,14 +234,14 @@ object RentalContractEndpoints {
     fun BackendClient.postRentalContractStepCarInteriorPictureDelete(
         rentalId: Long,
         pictureId: Long
-    ): suspend O4.d_2<BackendClientError<Unit>>.() -> Unit =
+    ): suspend Raise<BackendClientError<Unit>>.() -> Unit =
         post(url("rental/$rentalId/contract/start/step/car_interior/picture/$pictureId/delete"))
 
     // Fetch checkCarInterior step
     fun BackendClient.getRentalContractStepCheckCarInterior(
         rentalId: Long,
         rentalContractPhase: RentalContractPhase
-    ): suspend O4.d_2<BackendClientError<Unit>>.() -> RentalContractCheckCarInterior =
+    ): suspend Raise<BackendClientError<Unit>>.() -> RentalContractCheckCarInterior =
         get(url("rental/$rentalId/contract/${rentalContractPhase.pathString}/step/check_car_interior"))
 
     // Fetch damage step
@@ -246,7 +250,7 @@ object RentalContractEndpoints {
         rentalContractPhase: RentalContractPhase,
         rentalContractDamageKind: RentalContractDamageKind,
         damageId: Long
-    ): suspend O4.d_2<BackendClientError<Unit>>.() -> RentalContractDamage =
+    ): suspend Raise<BackendClientError<Unit>>.() -> RentalContractDamage =
         get(url("rental/$rentalId/contract/${rentalContractPhase.pathString}/step/${rentalContractDamageKind.pathString}/$damageId"))
 
     // Create damage step
@@ -254,7 +258,7 @@ object RentalContractEndpoints {
         rentalId: Long,
         rentalContractPhase: RentalContractPhase,
         rentalContractDamageKind: RentalContractDamageKind
-    ): suspend O4.d_2<BackendClientError<Unit>>.() -> RentalContractDamageCreated =
+    ): suspend Raise<BackendClientError<Unit>>.() -> RentalContractDamageCreated =
         post(url("rental/$rentalId/contract/${rentalContractPhase.pathString}/step/${rentalContractDamageKind.pathString}/create"))
 
     // Delete damage step
@@ -263,7 +267,7 @@ object RentalContractEndpoints {
         rentalContractPhase: RentalContractPhase,
         rentalContractDamageKind: RentalContractDamageKind,
         damageId: Long
-    ): suspend O4.d_2<BackendClientError<Unit>>.() -> Unit =
+    ): suspend Raise<BackendClientError<Unit>>.() -> Unit =
         post(url("rental/$rentalId/contract/${rentalContractPhase.pathString}/step/${rentalContractDamageKind.pathString}/$damageId/delete"))
 
     // Update damage step
@@ -273,13 +277,13 @@ object RentalContractEndpoints {
         rentalContractDamageKind: RentalContractDamageKind,
         damageId: Long,
         updateRentalContractDamage: UpdateRentalContractDamage
-    ): suspend O4.d_2<BackendClientError<Unit>>.() -> Unit =
+    ): suspend Raise<BackendClientError<Unit>>.() -> Unit =
         post(url("rental/$rentalId/contract/${rentalContractPhase.pathString}/step/${rentalContractDamageKind.pathString}/$damageId/update")) {
             // request body and its type info
-            k(updateRentalContractDamage)
+            this.body = updateRentalContractDamage
             // The damage is identified entirely by the path (phase, kind pathString and damageId),
             // while this body carries the update. A Throwable from typeOf turns into null.
-            l(a_2(UpdateRentalContractDamage::class, try { typeOf<UpdateRentalContractDamage>() } catch (e: Throwable) { null }))
+            this.bodyType = TypeInfo(UpdateRentalContractDamage::class, try { typeOf<UpdateRentalContractDamage>() } catch (e: Throwable) { null })
         }
 
     // Upload damage picture
@@ -289,7 +293,7 @@ object RentalContractEndpoints {
         rentalContractDamageKind: RentalContractDamageKind,
         damageId: Long,
         pictureFilePath: String
-    ): suspend O4.d_2<BackendClientError<Unit>>.() -> RentalContractDamagePictureUploaded =
+    ): suspend Raise<BackendClientError<Unit>>.() -> RentalContractDamagePictureUploaded =
         post(url("rental/$rentalId/contract/${rentalContractPhase.pathString}/step/${rentalContractDamageKind.pathString}/$damageId/picture/upload")) {
             // The file at pictureFilePath is the body. Unlike the other picture uploads here, this
             // one decodes a RentalContractDamagePictureUploaded response instead of Unit.
@@ -303,14 +307,14 @@ object RentalContractEndpoints {
         rentalContractDamageKind: RentalContractDamageKind,
         damageId: Long,
         pictureId: Long
-    ): suspend O4.d_2<BackendClientError<Unit>>.() -> Unit =
+    ): suspend Raise<BackendClientError<Unit>>.() -> Unit =
         post(url("rental/$rentalId/contract/${rentalContractPhase.pathString}/step/${rentalContractDamageKind.pathString}/$damageId/picture/$pictureId/delete"))
 
     // Fetch fuel step
     fun BackendClient.getRentalContractStepFuel(
         rentalId: Long,
         rentalContractPhase: RentalContractPhase
-    ): suspend O4.d_2<BackendClientError<Unit>>.() -> RentalContractFuel =
+    ): suspend Raise<BackendClientError<Unit>>.() -> RentalContractFuel =
         get(url("rental/$rentalId/contract/${rentalContractPhase.pathString}/step/fuel"))
 
     // Update fuel step
@@ -318,13 +322,13 @@ object RentalContractEndpoints {
         rentalId: Long,
         rentalContractPhase: RentalContractPhase,
         updateRentalContractFuel: UpdateRentalContractFuel
-    ): suspend O4.d_2<BackendClientError<Unit>>.() -> RentalContractNextStep =
+    ): suspend Raise<BackendClientError<Unit>>.() -> RentalContractNextStep =
         post(url("rental/$rentalId/contract/${rentalContractPhase.pathString}/step/fuel")) {
             // request body and its type info
-            k(updateRentalContractFuel)
+            this.body = updateRentalContractFuel
             // Submitting the fuel step returns RentalContractNextStep. A typeOf failure is
             // swallowed into null, as in the other typed bodies.
-            l(a_2(UpdateRentalContractFuel::class, try { typeOf<UpdateRentalContractFuel>() } catch (e: Throwable) { null }))
+            this.bodyType = TypeInfo(UpdateRentalContractFuel::class, try { typeOf<UpdateRentalContractFuel>() } catch (e: Throwable) { null })
         }
 
     // Upload image of the fuel step
@@ -332,7 +336,7 @@ object RentalContractEndpoints {
         rentalId: Long,
         rentalContractPhase: RentalContractPhase,
         photoFilePath: String
-    ): suspend O4.d_2<BackendClientError<Unit>>.() -> Unit =
+    ): suspend Raise<BackendClientError<Unit>>.() -> Unit =
         post(url("rental/$rentalId/contract/${rentalContractPhase.pathString}/step/fuel/upload_photo")) {
             // The photo goes to ".../fuel/upload_photo", separate from the fuel update POST, so
             // the file and the form values are sent in two requests.
@@ -343,42 +347,42 @@ object RentalContractEndpoints {
     fun BackendClient.getRentalContractStepGoodToKnow(
         rentalId: Long,
         rentalContractPhase: RentalContractPhase
-    ): suspend O4.d_2<BackendClientError<Unit>>.() -> RentalContractGoodToKnow =
+    ): suspend Raise<BackendClientError<Unit>>.() -> RentalContractGoodToKnow =
         get(url("rental/$rentalId/contract/${rentalContractPhase.pathString}/step/good_to_know"))
 
     // Fetch Handover Phone step
     fun BackendClient.getRentalContractStepHandoverPhone(
         rentalId: Long,
         rentalContractPhase: RentalContractPhase
-    ): suspend O4.d_2<BackendClientError<Unit>>.() -> RentalContractComplete =
+    ): suspend Raise<BackendClientError<Unit>>.() -> RentalContractComplete =
         get(url("rental/$rentalId/contract/${rentalContractPhase.pathString}/step/handover_phone"))
 
     // Fetch Key Return step
     fun BackendClient.getRentalContractStepKeyReturn(
         rentalId: Long,
         rentalContractPhase: RentalContractPhase
-    ): suspend O4.d_2<BackendClientError<Unit>>.() -> RentalContractKeyReturn =
+    ): suspend Raise<BackendClientError<Unit>>.() -> RentalContractKeyReturn =
         get(url("rental/$rentalId/contract/${rentalContractPhase.pathString}/step/key_return"))
 
     // Fetch gsm lock step
     fun BackendClient.getRentalContractStepLockGsm(
         rentalId: Long,
         rentalContractPhase: RentalContractPhase
-    ): suspend O4.d_2<BackendClientError<Unit>>.() -> RentalContractLockGsm =
+    ): suspend Raise<BackendClientError<Unit>>.() -> RentalContractLockGsm =
         get(url("rental/$rentalId/contract/${rentalContractPhase.pathString}/step/lock/gsm"))
 
     // Lock gsm step
     fun BackendClient.postRentalContractStepLockGsm(
         rentalId: Long,
         rentalContractPhase: RentalContractPhase
-    ): suspend O4.d_2<BackendClientError<RentalContractLockGsmError>>.() -> Unit =
+    ): suspend Raise<BackendClientError<RentalContractLockGsmError>>.() -> Unit =
         post(url("rental/$rentalId/contract/${rentalContractPhase.pathString}/step/lock/gsm"))
 
     // Fetch Manual extra cost step
     fun BackendClient.getRentalContractStepManualExtraCosts(
         rentalId: Long,
         rentalContractPhase: RentalContractPhase
-    ): suspend O4.d_2<BackendClientError<Unit>>.() -> RentalContractManualExtraCosts =
+    ): suspend Raise<BackendClientError<Unit>>.() -> RentalContractManualExtraCosts =
         get(url("rental/$rentalId/contract/${rentalContractPhase.pathString}/step/manual_extra_costs"))
 
     // Update Manual extra cost step
@@ -386,20 +390,20 @@ object RentalContractEndpoints {
         rentalId: Long,
         rentalContractPhase: RentalContractPhase,
         updateRentalContractManualExtraCosts: UpdateRentalContractManualExtraCosts
-    ): suspend O4.d_2<BackendClientError<Unit>>.() -> RentalContractNextStep =
+    ): suspend Raise<BackendClientError<Unit>>.() -> RentalContractNextStep =
         post(url("rental/$rentalId/contract/${rentalContractPhase.pathString}/step/manual_extra_costs")) {
             // request body and its type info
-            k(updateRentalContractManualExtraCosts)
+            this.body = updateRentalContractManualExtraCosts
             // Here the type info is for UpdateRentalContractManualExtraCosts, and a Throwable from
             // typeOf becomes null. The response is the next step.
-            l(a_2(UpdateRentalContractManualExtraCosts::class, try { typeOf<UpdateRentalContractManualExtraCosts>() } catch (e: Throwable) { null }))
+            this.bodyType = TypeInfo(UpdateRentalContractManualExtraCosts::class, try { typeOf<UpdateRentalContractManualExtraCosts>() } catch (e: Throwable) { null })
         }
 
     // Fetch Mileage step
     fun BackendClient.getRentalContractStepMileage(
         rentalId: Long,
         rentalContractPhase: RentalContractPhase
-    ): suspend O4.d_2<BackendClientError<Unit>>.() -> RentalContractMileage =
+    ): suspend Raise<BackendClientError<Unit>>.() -> RentalContractMileage =
         get(url("rental/$rentalId/contract/${rentalContractPhase.pathString}/step/mileage"))
 
     // Update Mileage step
@@ -407,14 +411,14 @@ object RentalContractEndpoints {
         rentalId: Long,
         rentalContractPhase: RentalContractPhase,
         updateRentalContractMileage: UpdateRentalContractMileage
-    ): suspend O4.d_2<BackendClientError<Unit>>.() -> UpdateRentalContractMileageResponse =
+    ): suspend Raise<BackendClientError<Unit>>.() -> UpdateRentalContractMileageResponse =
         post(url("rental/$rentalId/contract/${rentalContractPhase.pathString}/step/mileage")) {
             // request body and its type info
-            k(updateRentalContractMileage)
+            this.body = updateRentalContractMileage
             // Unlike the fuel update, the mileage update decodes
             // UpdateRentalContractMileageResponse, not RentalContractNextStep. A typeOf failure
             // becomes null.
-            l(a_2(UpdateRentalContractMileage::class, try { typeOf<UpdateRentalContractMileage>() } catch (e: Throwable) { null }))
+            this.bodyType = TypeInfo(UpdateRentalContractMileage::class, try { typeOf<UpdateRentalContractMileage>() } catch (e: Throwable) { null })
         }
 
     // Upload image of mileage step
@@ -422,7 +426,7 @@ object RentalContractEndpoints {
         rentalId: Long,
         rentalContractPhase: RentalContractPhase,
         photoFilePath: String
-    ): suspend O4.d_2<BackendClientError<Unit>>.() -> Unit =
+    ): suspend Raise<BackendClientError<Unit>>.() -> Unit =
         post(url("rental/$rentalId/contract/${rentalContractPhase.pathString}/step/mileage/upload_photo")) {
             // The mileage photo has its own "upload_photo" path, so the file is sent apart from
             // the mileage values.
@@ -433,7 +437,7 @@ object RentalContractEndpoints {
     fun BackendClient.getRentalContractStepReportIncidents(
         rentalId: Long,
         rentalContractPhase: RentalContractPhase
-    ): suspend O4.d_2<BackendClientError<Unit>>.() -> RentalContractReportIncidents =
+    ): suspend Raise<BackendClientError<Unit>>.() -> RentalContractReportIncidents =
         get(url("rental/$rentalId/contract/${rentalContractPhase.pathString}/step/report_incidents"))
 
     // Fetch review contract step
@@ -441,14 +445,14 @@ object RentalContractEndpoints {
         rentalId: Long,
         rentalContractPhase: RentalContractPhase,
         extraPath: String
-    ): suspend O4.d_2<BackendClientError<Unit>>.() -> RentalContractReviewContract =
+    ): suspend Raise<BackendClientError<Unit>>.() -> RentalContractReviewContract =
         get(url("rental/$rentalId/contract/${rentalContractPhase.pathString}/step/review_contract_$extraPath"))
 
     // Fetch review damage step
     fun BackendClient.getRentalContractStepReviewDamage(
         rentalId: Long,
         rentalContractPhase: RentalContractPhase
-    ): suspend O4.d_2<BackendClientError<Unit>>.() -> RentalContractReviewDamage =
+    ): suspend Raise<BackendClientError<Unit>>.() -> RentalContractReviewDamage =
         get(url("rental/$rentalId/contract/${rentalContractPhase.pathString}/step/review_damage"))
 
     // Fetch signature step
@@ -456,7 +460,7 @@ object RentalContractEndpoints {
         rentalId: Long,
         rentalContractPhase: RentalContractPhase,
         extraPath: String
-    ): suspend O4.d_2<BackendClientError<Unit>>.() -> RentalContractSignature =
+    ): suspend Raise<BackendClientError<Unit>>.() -> RentalContractSignature =
         get(url("rental/$rentalId/contract/${rentalContractPhase.pathString}/step/signature_$extraPath"), listOf(412))
 
     // Update signature step
@@ -465,7 +469,7 @@ object RentalContractEndpoints {
         rentalContractPhase: RentalContractPhase,
         extraPath: String,
         signaturePictureFilePath: String
-    ): suspend O4.d_2<BackendClientError<Unit>>.() -> RentalContractNextStep =
+    ): suspend Raise<BackendClientError<Unit>>.() -> RentalContractNextStep =
         post(url("rental/$rentalId/contract/${rentalContractPhase.pathString}/step/signature_$extraPath")) {
             // The signature image file is the body. The path is the same one
             // getRentalContractStepSignature fetches for the same phase and extraPath, so a
@@ -477,28 +481,28 @@ object RentalContractEndpoints {
     fun BackendClient.getRentalContractStepUnlockExtra(
         rentalId: Long,
         rentalContractPhase: RentalContractPhase
-    ): suspend O4.d_2<BackendClientError<Unit>>.() -> RentalContractUnlockExtra =
+    ): suspend Raise<BackendClientError<Unit>>.() -> RentalContractUnlockExtra =
         get(url("rental/$rentalId/contract/${rentalContractPhase.pathString}/step/unlock/extra"))
 
     // Fetch unlock gsm step
     fun BackendClient.getRentalContractStepUnlockGsm(
         rentalId: Long,
         rentalContractPhase: RentalContractPhase
-    ): suspend O4.d_2<BackendClientError<Unit>>.() -> RentalContractUnlockGsm =
+    ): suspend Raise<BackendClientError<Unit>>.() -> RentalContractUnlockGsm =
         get(url("rental/$rentalId/contract/${rentalContractPhase.pathString}/step/unlock/gsm"))
 
     // Unlock gsm step
     fun BackendClient.postRentalContractStepUnlockGsm(
         rentalId: Long,
         rentalContractPhase: RentalContractPhase
-    ): suspend O4.d_2<BackendClientError<RentalContractUnlockGsmError>>.() -> Unit =
+    ): suspend Raise<BackendClientError<RentalContractUnlockGsmError>>.() -> Unit =
         post(url("rental/$rentalId/contract/${rentalContractPhase.pathString}/step/unlock/gsm"))
 
     // Fetch wait step
     fun BackendClient.getRentalContractStepWait(
         rentalId: Long,
         rentalContractPhase: RentalContractPhase
-    ): suspend O4.d_2<BackendClientError<Unit>>.() -> RentalContractWait =
+    ): suspend Raise<BackendClientError<Unit>>.() -> RentalContractWait =
         get(url("rental/$rentalId/contract/${rentalContractPhase.pathString}/step/wait"))
 
     // Bluetooth step
@@ -506,7 +510,7 @@ object RentalContractEndpoints {
         rentalId: Long,
         rentalContractPhase: RentalContractPhase,
         rentalContractBluetoothAction: RentalContractBluetoothAction
-    ): suspend O4.d_2<BackendClientError<Unit>>.() -> RentalContractBluetooth =
+    ): suspend Raise<BackendClientError<Unit>>.() -> RentalContractBluetooth =
         get(url("rental/$rentalId/contract/${rentalContractPhase.pathString}/step/${rentalContractBluetoothAction.pathString}/bluetooth"))
 
     // Skip a step
@@ -514,7 +518,7 @@ object RentalContractEndpoints {
         rentalId: Long,
         rentalContractPhase: RentalContractPhase,
         currentStep: RentalContractStep
-    ): suspend O4.d_2<BackendClientError<Unit>>.() -> RentalContractNextStep =
+    ): suspend Raise<BackendClientError<Unit>>.() -> RentalContractNextStep =
         post(url("rental/$rentalId/contract/${rentalContractPhase.pathString}/step/skip")) {
             // The step being skipped is sent under the key "current_step" as the
             // RentalContractStep value itself, not as a path segment.
@@ -525,15 +529,15 @@ object RentalContractEndpoints {
             if (body is d_2) {
                 // The same map goes to both branches, and the check only decides what type info
                 // accompanies it.
-                k(body)
+                this.body = body
                 // No type info is passed on this branch.
-                l(null)
+                this.bodyType = null
             } else {
                 // This is the same body as above, followed by its reflected Map type.
-                k(body)
+                this.body = body
                 // The erased Map::class is paired with typeOf<Map<String, RentalContractStep>> so
                 // the value type is still known. If typeOf throws, null is passed in its place.
-                l(a_2(Map::class, try { typeOf<Map<String, RentalContractStep>>() } catch (e: Throwable) { null }))
+                this.bodyType = TypeInfo(Map::class, try { typeOf<Map<String, RentalContractStep>>() } catch (e: Throwable) { null })
             }
         }
 
@@ -541,6 +545,6 @@ object RentalContractEndpoints {
     fun BackendClient.postRentalContractStepComplete(
         rentalId: Long,
         rentalContractPhase: RentalContractPhase
-    ): suspend O4.d_2<BackendClientError<Unit>>.() -> RentalContractComplete =
+    ): suspend Raise<BackendClientError<Unit>>.() -> RentalContractComplete =
         post(url("rental/$rentalId/contract/${rentalContractPhase.pathString}/step/complete"))
 }

@@ -4,31 +4,31 @@ import dk.talromex.backend.BackendClient
 import dk.talromex.backend.model.api.BackendClientError
 import dk.talromex.backend.model.api.BackendResponse
 import dk.talromex.backend.model.domain.rental.contract.steps.RentalContractAutomaticExtraCosts
-import failures.ThrowableMapper
-import http.HttpStatusUtils
 import io.ktor.http.Url
 import io.ktor.client.request.HttpRequestBuilder
-import raise.ResultScope
-import reflect.BodyType
 import kotlin.reflect.typeOf
+import arrow.core.nonFatalOrThrow
+import arrow.core.raise.Raise
+import io.ktor.http.isSuccess
+import io.ktor.util.reflect.TypeInfo
 
 /* ------------ RentalContractEndpointsGetRentalContractStepAutomaticExtraCostsGet ------------ */
 
-internal suspend fun ResultScope<BackendClientError<Unit>>.getRentalContractStepAutomaticExtraCostsGet(
+internal suspend fun Raise<BackendClientError<Unit>>.getRentalContractStepAutomaticExtraCostsGet(
     client: BackendClient,
     url: Url,
     httpRequestBlockWithPayload: HttpRequestBuilder.() -> Unit,
     acceptErrorCodes: List<Int>,
 ): RentalContractAutomaticExtraCosts {
-    val httpCallResult = bind(client.requestHttpResponse(url, httpRequestBlockWithPayload))
+    val httpCallResult = (client.requestHttpResponse(url, httpRequestBlockWithPayload)).invoke(this)
     val httpResponse = httpCallResult.status()
-    return if (HttpStatusUtils.isSuccess(httpResponse)) {
+    return if (httpResponse.isSuccess()) {
         try {
             // Any decode or cast error in this block, including a body that isn't a success
             // envelope, is raised as BackendError carrying the received status.
             val response = httpCallResult.call()
                 .body(
-                    BodyType(
+                    TypeInfo(
                         BackendResponse.Success::class,
                         // The full type is optional; it is left out when it can't be resolved.
                         try {
@@ -46,15 +46,15 @@ internal suspend fun ResultScope<BackendClientError<Unit>>.getRentalContractStep
                     httpStatusCode = httpResponse
             ))
         } catch (error: Throwable) {
-            return raise(BackendClientError.BackendError(ThrowableMapper.map(error), httpResponse))
+            return raise(BackendClientError.BackendError(error.nonFatalOrThrow(), httpResponse))
         }
-    } else if (acceptErrorCodes.contains(httpResponse.value())) {
+    } else if (acceptErrorCodes.contains(httpResponse.value)) {
         try {
             // The failure body is parsed only to check that it is well-formed; its contents are
             // discarded and a valid one always becomes ApiError(Unit).
             httpCallResult.call()
                 .body(
-                    BodyType(
+                    TypeInfo(
                         BackendResponse.Failure::class,
                         try {
                             typeOf<BackendResponse.Failure<Unit, RentalContractAutomaticExtraCosts>>()
@@ -66,11 +66,11 @@ internal suspend fun ResultScope<BackendClientError<Unit>>.getRentalContractStep
 
             return raise(BackendClientError.ApiError(Unit))
         } catch (error: Throwable) {
-            return raise(BackendClientError.BackendError(ThrowableMapper.map(error), httpResponse))
+            return raise(BackendClientError.BackendError(error.nonFatalOrThrow(), httpResponse))
         }
     } else {
         // Statuses outside success and acceptErrorCodes are raised without reading the body, with
         // the code in the message.
-        return raise(BackendClientError.BackendError(httpStatusCode = httpResponse, message = "Not accepted (http status code: ${httpResponse.value()})"))
+        return raise(BackendClientError.BackendError(httpStatusCode = httpResponse, message = "Not accepted (http status code: ${httpResponse.value})"))
     }
 }

@@ -2,7 +2,7 @@ package dk.talromex.backend.endpoints.rental
 
 import dk.talromex.backend.BackendClient
 import dk.talromex.backend.model.api.BackendClientError
-import http.ResponseStatus
+import io.ktor.http.HttpStatusCode
 
 /* ------------ RentalContractEndpointsGetRentalContractStepAutomaticExtraCostsLogError ------------ */
 
@@ -15,7 +15,7 @@ internal suspend fun BackendClient.getRentalContractStepAutomaticExtraCostsLogEr
         is BackendClientError.BackendError -> {
             // An unauthorized status calls handleUnauthorized first, and the error is still logged
             // after it.
-            if (error.httpStatusCode == ResponseStatus.unauthorized()) {
+            if (error.httpStatusCode == HttpStatusCode.Unauthorized) {
                 handleUnauthorized()
             }
             logBackendError(error)

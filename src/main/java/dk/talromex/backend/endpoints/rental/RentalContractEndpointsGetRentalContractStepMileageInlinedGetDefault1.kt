@@ -1,25 +1,25 @@
 package dk.talromex.backend.endpoints.rental
 
-import Ga.K_2
-import Ga.q0_2
-import N4.k_2
-import O4.d_2
-import Ra.a_2
 import dk.talromex.backend.BackendClient
 import dk.talromex.backend.model.api.BackendClientError
 import dk.talromex.backend.model.api.BackendResponse
 import dk.talromex.backend.model.domain.rental.contract.steps.RentalContractMileage
 import kotlin.reflect.typeOf
+import arrow.core.nonFatalOrThrow
+import arrow.core.raise.Raise
+import io.ktor.http.Url
+import io.ktor.http.isSuccess
+import io.ktor.util.reflect.TypeInfo
 
-internal suspend fun BackendClient.getRentalContractStepMileageInlined(scope: d_2<BackendClientError<Unit>>, url: q0_2, block: (Any?) -> Unit, acceptedErrorCodes: List<Int>): RentalContractMileage {
+internal suspend fun BackendClient.getRentalContractStepMileageInlined(scope: Raise<BackendClientError<Unit>>, url: Url, block: (Any?) -> Unit, acceptedErrorCodes: List<Int>): RentalContractMileage {
     // The status code is read once and reused in every error below, so each BackendError reports
     // this response's code.
-    val httpResponse = scope.c(requestHttpResponse(url, block))
-    val statusCode = httpResponse.e()
-    return if (K_2.b(statusCode)) {
+    val httpResponse = (requestHttpResponse(url, block)).invoke(scope)
+    val statusCode = httpResponse.status
+    return if (statusCode.isSuccess()) {
         try {
-            val success = httpResponse.d0().a(
-                a_2(
+            val success = httpResponse.call.bodyNullable(
+                TypeInfo(
                     BackendResponse.Success::class,
                     try {
                         // If building the full generic type throws, null is passed instead, so
@@ -32,28 +32,26 @@ internal suspend fun BackendClient.getRentalContractStepMileageInlined(scope: d_
             ) as BackendResponse.Success<Unit, RentalContractMileage>
             // The return type is non-null, so a success body without data becomes a BackendError
             // rather than being returned.
-            success.data ?: scope.b(
+            success.data ?: scope.raise(
                 BackendClientError.BackendError(
                     httpStatusCode = statusCode,
-                    reason = "Missing required data section in backend success response",
-                )
+                    message = "Missing required data section in backend success response")
             )
         } catch (e: Throwable) {
             // Any decoding or cast failure is kept as the cause, together with the status code.
-            scope.b(
+            scope.raise(
                 BackendClientError.BackendError(
-                    cause = k_2.a(e),
-                    httpStatusCode = statusCode,
-                )
+                    cause = e.nonFatalOrThrow(),
+                    httpStatusCode = statusCode)
             )
         }
-    } else if (acceptedErrorCodes.contains(statusCode.g0())) {
+    } else if (acceptedErrorCodes.contains(statusCode.value)) {
         // Only codes listed in acceptedErrorCodes reach here. With an empty list, every code
         // failing K_2.b falls to the last branch.
         try {
             // The failure body only has to be read; the raised API error carries Unit.
-            httpResponse.d0().a(
-                a_2(
+            httpResponse.call.bodyNullable(
+                TypeInfo(
                     BackendResponse.Failure::class,
                     try {
                         typeOf<BackendResponse.Failure<Unit, RentalContractMileage>>()
@@ -62,21 +60,19 @@ internal suspend fun BackendClient.getRentalContractStepMileageInlined(scope: d_
                     },
                 )
             ) as BackendResponse.Failure<Unit, RentalContractMileage>
-            scope.b(BackendClientError.ApiError(Unit))
+            scope.raise(BackendClientError.ApiError(Unit))
         } catch (e: Throwable) {
-            scope.b(
+            scope.raise(
                 BackendClientError.BackendError(
-                    cause = k_2.a(e),
-                    httpStatusCode = statusCode,
-                )
+                    cause = e.nonFatalOrThrow(),
+                    httpStatusCode = statusCode)
             )
         }
     } else {
-        scope.b(
+        scope.raise(
             BackendClientError.BackendError(
                 httpStatusCode = statusCode,
-                reason = "Not accepted (http status code: ${statusCode.g0()})",
-            )
+                message = "Not accepted (http status code: ${statusCode.value})")
         )
     }
 }

@@ -1,16 +1,16 @@
 package dk.talromex.backend.endpoints.rental
 
-import Ga.J_2
 import dk.talromex.backend.BackendClient
 import dk.talromex.backend.model.api.BackendClientError
+import io.ktor.http.HttpStatusCode
 
 private suspend fun BackendClient.handleRentalContractStepReportIncidentsError(e: BackendClientError<Unit>) {
     when (e) {
         is BackendClientError.ApiError -> Unit
         is BackendClientError.BackendError -> {
-            // Only the J_2.w.U() status calls handleUnauthorized, before every BackendError is
+            // Only the HttpStatusCode.Unauthorized status calls handleUnauthorized, before every BackendError is
             // logged. API errors are skipped.
-            if (e.httpStatusCode == J_2.w.U()) {
+            if (e.httpStatusCode == HttpStatusCode.Unauthorized) {
                 handleUnauthorized()
             }
             logBackendError(e)

@@ -2,7 +2,7 @@ package dk.talromex.backend.endpoints.rental
 
 import dk.talromex.backend.BackendClient
 import dk.talromex.backend.model.api.BackendClientError
-import http.HttpStatus
+import io.ktor.http.HttpStatusCode
 
 class RentalContractErrorHandler(
     private val client: BackendClient,
@@ -14,7 +14,7 @@ class RentalContractErrorHandler(
     suspend fun handle(e: BackendClientError<Unit>) {
         when (e) {
             is BackendClientError.BackendError -> {
-                if (e.httpStatusCode == HttpStatus.Companion.unauthorized()) {
+                if (e.httpStatusCode == HttpStatusCode.Unauthorized) {
                     client.handleUnauthorized()
                 }
                 client.logBackendError(e)

@@ -12,7 +12,7 @@ import io.ktor.http.Url
 import io.ktor.http.isSuccess
 
 /**
- * Calls url and returns the decoded step; non-fatal failures are raised as BackendClientError
+ * Calls url and returns the decoded step; non-fatal failures are raised as BackendClientError<*>
  * rather than thrown.
  */
 suspend fun Raise<
@@ -46,11 +46,10 @@ suspend fun Raise<
             }
         } else {
             raise(
-                BackendClientError.BackendError<Unit>(
+                BackendClientError.BackendError(
                     httpStatusCode = response,
-                    reason = "Not accepted " +
-                            "(http status code: $status)",
-                )
+                    message = "Not accepted " +
+                            "(http status code: $status)")
             )
         }
     }
@@ -59,10 +58,9 @@ suspend fun Raise<
             .body<BackendResponse.Success<Unit, RentalContractIdentityVerification>>()
         // A 2xx reply with null data still counts as an error.
         success.data ?: raise(
-            BackendClientError.BackendError<Unit>(
+            BackendClientError.BackendError(
                 httpStatusCode = response,
-                reason = "Missing required data section in backend success response",
-            )
+                message = "Missing required data section in backend success response")
         )
     } catch (e: Throwable) {
         raise(BackendClientError.BackendError(e.nonFatalOrThrow(), response))

@@ -43,11 +43,10 @@ suspend fun Raise<
             }
         } else {
             raise(
-                BackendClientError.BackendError<Unit>(
+                BackendClientError.BackendError(
                     httpStatusCode = response,
-                    reason = "Not accepted " +
-                            "(http status code: $status)",
-                )
+                    message = "Not accepted " +
+                            "(http status code: $status)")
             )
         }
     }
@@ -56,10 +55,9 @@ suspend fun Raise<
             .body<BackendResponse.Success<Unit, RentalContractKeyReturn>>()
         // Null data on a 2xx reply is raised, not returned.
         success.data ?: raise(
-            BackendClientError.BackendError<Unit>(
+            BackendClientError.BackendError(
                 httpStatusCode = response,
-                reason = "Missing required data section in backend success response",
-            )
+                message = "Missing required data section in backend success response")
         )
     } catch (e: Throwable) {
         raise(BackendClientError.BackendError(e.nonFatalOrThrow(), response))

@@ -1,8 +1,8 @@
 package dk.talromex.backend.endpoints.rental
 
-import Ga.J_2
 import dk.talromex.backend.BackendClient
 import dk.talromex.backend.model.api.BackendClientError
+import io.ktor.http.HttpStatusCode
 
 internal suspend fun BackendClient.handleRentalContractStepDamageUpdateError(error: BackendClientError<Unit>) {
     when (error) {
@@ -10,9 +10,9 @@ internal suspend fun BackendClient.handleRentalContractStepDamageUpdateError(err
             // do nothing
         }
         is BackendClientError.BackendError -> {
-            // Every BackendError is logged; only a status equal to J_2.w.U() also calls
+            // Every BackendError is logged; only a status equal to HttpStatusCode.Unauthorized also calls
             // handleUnauthorized first.
-            if (error.httpStatusCode == J_2.w.U()) {
+            if (error.httpStatusCode == HttpStatusCode.Unauthorized) {
                 handleUnauthorized()
             }
             logBackendError(error)

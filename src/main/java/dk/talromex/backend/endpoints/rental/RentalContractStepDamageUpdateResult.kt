@@ -1,32 +1,31 @@
 package dk.talromex.backend.endpoints.rental
 
-import Ga.K_2
-import Ga.q0_2
-import N4.k_2
-import O4.d_2
-import Ra.a_2
 import dk.talromex.backend.BackendClient
 import dk.talromex.backend.model.api.BackendClientError
 import dk.talromex.backend.model.api.BackendResponse
 import kotlin.reflect.typeOf
+import arrow.core.nonFatalOrThrow
+import arrow.core.raise.Raise
+import io.ktor.http.Url
+import io.ktor.http.isSuccess
+import io.ktor.util.reflect.TypeInfo
 
 internal suspend fun BackendClient.postRentalContractStepDamageUpdateResult(
-    scope: d_2<BackendClientError<Unit>>,
-    url: q0_2,
+    scope: Raise<BackendClientError<Unit>>,
+    url: Url,
     httpRequest: (Any?) -> Unit,
     acceptedErrorCodes: List<Int>,
 ) {
-    val call = scope.c(requestHttpResponse(url, httpRequest))
-    val response = call.e()
+    val call = (requestHttpResponse(url, httpRequest)).invoke(scope)
+    val response = call.status
 
-    if (!K_2.b(response)) {
+    if (!response.isSuccess()) {
         // Error status codes that are not accepted are raised without reading the body
-        if (response.g0() !in acceptedErrorCodes) {
-            scope.b(
+        if (response.value !in acceptedErrorCodes) {
+            scope.raise(
                 BackendClientError.BackendError(
                     httpStatusCode = response,
-                    message = "Not accepted (http status code: ${response.g0()})",
-                ),
+                    message = "Not accepted (http status code: ${response.value})"),
             )
         }
 
@@ -38,13 +37,13 @@ internal suspend fun BackendClient.postRentalContractStepDamageUpdateResult(
             } catch (e: Throwable) {
                 null
             }
-            val body = call.d0().a(a_2(BackendResponse.Failure::class, failureType))
+            val body = call.call.bodyNullable(TypeInfo(BackendResponse.Failure::class, failureType))
             // Any other body type throws here and is reported by the catch below as a BackendError
             // with this status.
             body as BackendResponse.Failure<*, *>
-            scope.b(BackendClientError.ApiError(Unit))
+            scope.raise(BackendClientError.ApiError(Unit))
         } catch (e: Throwable) {
-            scope.b(BackendClientError.BackendError(throwable = k_2.a(e), httpStatusCode = response))
+            scope.raise(BackendClientError.BackendError(cause = e.nonFatalOrThrow(), httpStatusCode = response))
         }
     }
 
@@ -54,11 +53,11 @@ internal suspend fun BackendClient.postRentalContractStepDamageUpdateResult(
         } catch (e: Throwable) {
             null
         }
-        val body = call.d0().a(a_2(BackendResponse.Success::class, successType))
+        val body = call.call.bodyNullable(TypeInfo(BackendResponse.Success::class, successType))
         // The decoded Success is not used; reading it only checks the body's shape, otherwise the
         // catch reports a BackendError.
         body as BackendResponse.Success<*, *>
     } catch (e: Throwable) {
-        scope.b(BackendClientError.BackendError(throwable = k_2.a(e), httpStatusCode = response))
+        scope.raise(BackendClientError.BackendError(cause = e.nonFatalOrThrow(), httpStatusCode = response))
     }
 }

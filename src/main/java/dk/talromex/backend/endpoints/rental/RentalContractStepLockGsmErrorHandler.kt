@@ -2,7 +2,7 @@ package dk.talromex.backend.endpoints.rental
 
 import dk.talromex.backend.BackendClient
 import dk.talromex.backend.model.api.BackendClientError
-import http.HttpResponse
+import io.ktor.http.HttpStatusCode
 
 /**
  * ApiError needs no action here. Only a BackendError is logged.
@@ -12,7 +12,7 @@ suspend fun BackendClient.handleRentalContractStepLockGsmError(error: BackendCli
         is BackendClientError.ApiError -> return
         is BackendClientError.BackendError -> {
             // A 401 status triggers handleUnauthorized before the error is logged.
-            if (error.httpStatusCode == HttpResponse.Companion.unauthorized()) {
+            if (error.httpStatusCode == HttpStatusCode.Unauthorized) {
                 handleUnauthorized()
             }
 

@@ -4,27 +4,27 @@ import dk.talromex.backend.BackendClient
 import dk.talromex.backend.model.api.BackendClientError
 import dk.talromex.backend.model.api.BackendResponse
 import dk.talromex.backend.model.domain.rental.contract.steps.RentalContractManualExtraCosts
-import errors.ThrowableMapper
 import io.ktor.http.Url
-import http.isSuccess
-import reflection.TypeInfo
-import scope.ResultScope
 import kotlin.reflect.typeOf
+import arrow.core.nonFatalOrThrow
+import arrow.core.raise.Raise
+import io.ktor.http.isSuccess
+import io.ktor.util.reflect.TypeInfo
 
 /**
  * Sends the request and decodes the step. Every failure is raised into the scope rather than
  * returned, so a value comes back only on a success status with data.
  */
-internal suspend fun ResultScope<BackendClientError<Unit>>.requestRentalContractStepManualExtraCosts(client: BackendClient, url: Url, block: Function1<*, *>, acceptedErrorCodes: List<Int>): RentalContractManualExtraCosts {
+internal suspend fun Raise<BackendClientError<Unit>>.requestRentalContractStepManualExtraCosts(client: BackendClient, url: Url, block: Function1<*, *>, acceptedErrorCodes: List<Int>): RentalContractManualExtraCosts {
     val httpResponse = client.requestHttpResponse(url, block).bind()
     val httpStatus = httpResponse.status()
 
     if (!httpStatus.isSuccess()) {
         // The body is never read for statuses outside acceptedErrorCodes. An empty list makes
         // every non-success status a BackendError.
-        if (httpStatus.value() !in acceptedErrorCodes) {
+        if (httpStatus.value !in acceptedErrorCodes) {
             this.raise(
-                BackendClientError.BackendError(httpStatusCode = httpStatus, message = "Not accepted (http status code: ${httpStatus.value()})")
+                BackendClientError.BackendError(httpStatusCode = httpStatus, message = "Not accepted (http status code: ${httpStatus.value})")
             )
         }
 
@@ -47,7 +47,7 @@ internal suspend fun ResultScope<BackendClientError<Unit>>.requestRentalContract
             )
         } catch (throwable: Throwable) {
             this.raise(
-                BackendClientError.BackendError(cause = ThrowableMapper.map(throwable), httpStatusCode = httpStatus)
+                BackendClientError.BackendError(cause = throwable.nonFatalOrThrow(), httpStatusCode = httpStatus)
             )
         }
     } else {
@@ -68,7 +68,7 @@ internal suspend fun ResultScope<BackendClientError<Unit>>.requestRentalContract
             return successResponse.data ?: this.raise(BackendClientError.BackendError(httpStatusCode = httpStatus, message = "Missing required data section in backend success response"))
         } catch (throwable: Throwable) {
             this.raise(
-                BackendClientError.BackendError(cause = ThrowableMapper.map(throwable), httpStatusCode = httpStatus)
+                BackendClientError.BackendError(cause = throwable.nonFatalOrThrow(), httpStatusCode = httpStatus)
             )
         }
     }

@@ -1,10 +1,10 @@
 package dk.talromex.backend.endpoints.rental
 
-import http.HttpResponse
 import dk.talromex.backend.BackendClient
 import dk.talromex.backend.model.api.BackendClientError
 import dk.talromex.backend.model.api.BackendClientError.ApiError
 import dk.talromex.backend.model.api.BackendClientError.BackendError
+import io.ktor.http.HttpStatusCode
 
 /**
  * Only BackendError has side effects: an unauthorized response triggers handleUnauthorized before
@@ -13,7 +13,7 @@ import dk.talromex.backend.model.api.BackendClientError.BackendError
 internal suspend inline fun BackendClient.handleRentalContractStepReviewDamageError(e: BackendClientError<Unit>) {
     when (e) {
         is BackendError -> {
-            if (e.httpStatusCode == HttpResponse.unauthorized()) handleUnauthorized()
+            if (e.httpStatusCode == HttpStatusCode.Unauthorized) handleUnauthorized()
             logBackendError(e)
         }
 

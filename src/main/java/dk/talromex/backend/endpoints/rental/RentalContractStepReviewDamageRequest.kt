@@ -1,11 +1,6 @@
 package dk.talromex.backend.endpoints.rental
 
-import http.HttpResponse
 import io.ktor.http.Url
-import http.isSuccess
-import errors.mapThrowable
-import scope.ResultScope
-import types.TypeInfo
 import dk.talromex.backend.BackendClient
 import dk.talromex.backend.model.api.BackendClientError
 import dk.talromex.backend.model.api.BackendClientError.ApiError
@@ -13,13 +8,18 @@ import dk.talromex.backend.model.api.BackendClientError.BackendError
 import dk.talromex.backend.model.api.BackendResponse
 import dk.talromex.backend.model.domain.rental.contract.steps.RentalContractReviewDamage
 import kotlin.reflect.typeOf
+import arrow.core.nonFatalOrThrow
+import arrow.core.raise.Raise
+import io.ktor.http.HttpStatusCode
+import io.ktor.http.isSuccess
+import io.ktor.util.reflect.TypeInfo
 
 /**
  * Runs the request and returns the decoded data. Every failure is raised in the scope as
  * BackendClientError<Unit>: accepted error codes give ApiError, and all other failures give
  * BackendError.
  */
-internal suspend fun ResultScope<BackendClientError<Unit>>.requestRentalContractStepReviewDamage(
+internal suspend fun Raise<BackendClientError<Unit>>.requestRentalContractStepReviewDamage(
     client: BackendClient,
     url: Url,
     block: Function1<*, *>,
@@ -27,17 +27,17 @@ internal suspend fun ResultScope<BackendClientError<Unit>>.requestRentalContract
 ): RentalContractReviewDamage =
     client.requestHttpResponse(url, block).bind()
         .let { backendHttpCall ->
-            val httpResponse: HttpResponse = backendHttpCall.response()
+            val httpResponse: HttpStatusCode = backendHttpCall.status
 
             if (!httpResponse.isSuccess()) {
                 // The double negation leaves a plain contains check, so only status codes listed
                 // in acceptedErrorCodes have their body decoded as a failure.
-                if (!acceptedErrorCodes.contains(httpResponse.statusCode()).not()) {
+                if (!acceptedErrorCodes.contains(httpResponse.value).not()) {
                     try {
                         // For an accepted code to be reported as ApiError, the body must convert
                         // to Failure. A body that can't be converted gives a BackendError.
-                        backendHttpCall.bodyConverter()
-                            .convert(
+                        backendHttpCall.call
+                            .bodyNullable(
                                 TypeInfo(
                                     BackendResponse.Failure::class,
                                     // The full type is optional; the class alone is used when it can't be built
@@ -48,32 +48,30 @@ internal suspend fun ResultScope<BackendClientError<Unit>>.requestRentalContract
                                     },
                                 )
                             ) as BackendResponse.Failure<Unit, RentalContractReviewDamage>
-                        fail(ApiError(Unit))
+                        raise(ApiError(Unit))
                     } catch (throwable: Throwable) {
-                        fail(
+                        raise(
                             BackendError(
-                                backendClientCause = throwable.mapThrowable(),
-                                httpStatusCode = httpResponse,
-                            )
+                                cause = throwable.nonFatalOrThrow(),
+                                httpStatusCode = httpResponse)
                         )
                     }
                 }
 
                 // Reached for any non-success status not in acceptedErrorCodes. The status code
                 // goes into the message.
-                fail(
+                raise(
                     BackendError(
                         httpStatusCode = httpResponse,
-                        msg = "Not accepted (http status code: ${httpResponse.statusCode()})",
-                    )
+                        message = "Not accepted (http status code: ${httpResponse.value})")
                 )
             }
 
             // A success status still fails when the body doesn't convert to Success or its data is
             // null. Either case gives a BackendError.
             try {
-                (backendHttpCall.bodyConverter()
-                    .convert(
+                (backendHttpCall.call
+                    .bodyNullable(
                         TypeInfo(
                             BackendResponse.Success::class,
                             try {
@@ -83,18 +81,16 @@ internal suspend fun ResultScope<BackendClientError<Unit>>.requestRentalContract
                             },
                         )
                     ) as BackendResponse.Success<Unit, RentalContractReviewDamage>).data
-                    ?: fail(
+                    ?: raise(
                         BackendError(
                             httpStatusCode = httpResponse,
-                            msg = "Missing required data section in backend success response",
-                        )
+                            message = "Missing required data section in backend success response")
                     )
             } catch (throwable: Throwable) {
-                fail(
+                raise(
                     BackendError(
-                        backendClientCause = throwable.mapThrowable(),
-                        httpStatusCode = httpResponse,
-                    )
+                        cause = throwable.nonFatalOrThrow(),
+                        httpStatusCode = httpResponse)
                 )
             }
         }

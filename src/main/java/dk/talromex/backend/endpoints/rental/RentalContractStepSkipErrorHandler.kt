@@ -1,8 +1,8 @@
 package dk.talromex.backend.endpoints.rental
 
-import Ga.J_2
 import dk.talromex.backend.BackendClient
 import dk.talromex.backend.model.api.BackendClientError
+import io.ktor.http.HttpStatusCode
 
 class RentalContractStepSkipErrorHandler(
     private val client: BackendClient,
@@ -16,7 +16,7 @@ class RentalContractStepSkipErrorHandler(
             }
             is BackendClientError.BackendError -> {
                 // This status also triggers handleUnauthorized before the error is logged.
-                if (error.httpStatusCode == J_2.w.U()) {
+                if (error.httpStatusCode == HttpStatusCode.Unauthorized) {
                     client.handleUnauthorized()
                 }
 

@@ -1,30 +1,31 @@
 package dk.talromex.backend.endpoints.rental
 
-import httpclient.HttpCallResult
 import io.ktor.http.Url
-import http.isSuccess
-import errors.map
-import result.ResultScope
-import reflection.TypeInfo
 import dk.talromex.backend.BackendClient
 import dk.talromex.backend.model.api.BackendClientError
 import dk.talromex.backend.model.api.BackendResponse
 import dk.talromex.backend.model.domain.rental.contract.steps.RentalContractUnlockGsm
 import kotlin.reflect.typeOf
+import arrow.core.nonFatalOrThrow
+import arrow.core.raise.Raise
+import io.ktor.client.request.HttpRequestBuilder
+import io.ktor.client.statement.HttpResponse
+import io.ktor.http.isSuccess
+import io.ktor.util.reflect.TypeInfo
 
 /**
  * Outcomes: a 2xx status returns the decoded data, a status in acceptedErrorCodes fails with
  * ApiError, and any other status fails with BackendError; an empty list makes every non-2xx status
  * "Not accepted".
  */
-private suspend inline fun ResultScope<BackendClientError<Unit>>.rentalContractStepUnlockGsmRequest(
+private suspend inline fun Raise<BackendClientError<Unit>>.rentalContractStepUnlockGsmRequest(
     client: BackendClient,
     url: Url,
-    noinline block: RequestBuilder.() -> Unit,
+    noinline block: HttpRequestBuilder.() -> Unit,
     acceptedErrorCodes: List<Int>
 ): RentalContractUnlockGsm {
-    val response: HttpCallResult = call(client.requestHttpResponse(url, block))
-    if (response.response.isSuccess) {
+    val response: HttpResponse = (client.requestHttpResponse(url, block)).invoke(this)
+    if (response.status.isSuccess()) {
         val typeInfo = TypeInfo(
             type = BackendResponse.Success::class,
             // The reified type is optional; it stays null when it cannot be resolved at runtime.
@@ -35,25 +36,25 @@ private suspend inline fun ResultScope<BackendClientError<Unit>>.rentalContractS
             }
         )
         try {
-            val value: BackendResponse.Success<Unit, RentalContractUnlockGsm> = response.bodyConverter.convert(type = typeInfo) as BackendResponse.Success<Unit, RentalContractUnlockGsm>
+            val value: BackendResponse.Success<Unit, RentalContractUnlockGsm> = response.call.convert(type = typeInfo) as BackendResponse.Success<Unit, RentalContractUnlockGsm>
             // A 2xx body that decodes but has null data is a backend error, not an empty result.
-            return value.data ?: fail(
+            return value.data ?: raise(
                 BackendClientError.BackendError(
-                    httpStatusCode = response.response,
+                    httpStatusCode = response.status,
                     message = "Missing required data section in backend success response"
                 )
             )
         } catch (e: Throwable) {
-            fail(
+            raise(
                 BackendClientError.BackendError(
-                    httpStatusCode = response.response,
-                    cause = e.map()
+                    httpStatusCode = response.status,
+                    cause = e.nonFatalOrThrow()
                 )
             )
         }
     }
     // Reached only for non-2xx statuses, because every success path above returns or fails.
-    if (acceptedErrorCodes.contains(response.response.statusCode)) {
+    if (acceptedErrorCodes.contains(response.status.value)) {
         val typeInfo = TypeInfo(
             type = BackendResponse.Failure::class,
             reifiedType = try {
@@ -65,22 +66,22 @@ private suspend inline fun ResultScope<BackendClientError<Unit>>.rentalContractS
         try {
             // The decoded failure body is only checked, then discarded; one that fails to decode
             // becomes BackendError instead.
-            response.bodyConverter.convert(type = typeInfo) as BackendResponse.Failure<Unit, RentalContractUnlockGsm>
-            fail(BackendClientError.ApiError(Unit))
+            response.call.convert(type = typeInfo) as BackendResponse.Failure<Unit, RentalContractUnlockGsm>
+            raise(BackendClientError.ApiError(Unit))
         } catch (e: Throwable) {
-            fail(
+            raise(
                 BackendClientError.BackendError(
-                    httpStatusCode = response.response,
-                    cause = e.map()
+                    httpStatusCode = response.status,
+                    cause = e.nonFatalOrThrow()
                 )
             )
         }
     }
 
-    return fail(
+    return raise(
         BackendClientError.BackendError(
-            httpStatusCode = response.response,
-            message = "Not accepted (http status code: ${response.response.statusCode})"
+            httpStatusCode = response.status,
+            message = "Not accepted (http status code: ${response.status.value})"
         )
     )
 }

@@ -3,7 +3,7 @@ package dk.talromex.backend.endpoints.rental
 import dk.talromex.backend.BackendClient
 import dk.talromex.backend.model.api.BackendClientError
 import dk.talromex.backend.model.domain.rental.contract.steps.RentalContractUnlockGsmError
-import Ga.J_2
+import io.ktor.http.HttpStatusCode
 
 /** Default error handler for Rental / Contract / Unlock GSM (post). */
 public class RentalContractUnlockGsmErrorHandler internal constructor(
@@ -19,7 +19,7 @@ public class RentalContractUnlockGsmErrorHandler internal constructor(
             }
 
             is BackendClientError.BackendError -> {
-                if (error.httpStatusCode == J_2.w.U()) {
+                if (error.httpStatusCode == HttpStatusCode.Unauthorized) {
                     // Unauthorized request
                     client.handleUnauthorized()
                 }

@@ -1,10 +1,5 @@
 package dk.talromex.backend.endpoints.rentalad
 
-import Ga.K_2
-import Ga.q0_2
-import N4.k_2
-import O4.d_2
-import Ra.a_2
 import dk.talromex.backend.BackendClient
 import dk.talromex.backend.model.api.BackendClientError
 import dk.talromex.backend.model.api.BackendClientError.ApiError
@@ -12,50 +7,56 @@ import dk.talromex.backend.model.api.BackendClientError.BackendError
 import dk.talromex.backend.model.api.BackendResponse
 import dk.talromex.backend.model.domain.rental.RentalAdDamageCreated
 import kotlin.reflect.typeOf
+import arrow.core.nonFatalOrThrow
+import arrow.core.raise.Raise
+import io.ktor.client.request.HttpRequestBuilder
+import io.ktor.http.Url
+import io.ktor.http.isSuccess
+import io.ktor.util.reflect.TypeInfo
 
-internal suspend fun d_2<BackendClientError<Unit>>.createRentalAdDamageRequest(
+internal suspend fun Raise<BackendClientError<Unit>>.createRentalAdDamageRequest(
     client: BackendClient,
-    url: q0_2,
+    url: Url,
     block: HttpRequestBuilder.() -> Unit,
     acceptedErrorCodes: List<Int>
 ): RentalAdDamageCreated {
-    val response = c(client.requestHttpResponse(url, block))
-    val status = response.e()
+    val response = (client.requestHttpResponse(url, block)).invoke(this)
+    val status = response.status
 
     // Only statuses for which K_2.b returns false reach the accepted-code check. Other statuses go
     // straight to decoding the success envelope.
-    if (K_2.b(status).not()) {
-        // Matched on status.g0(). An empty acceptedErrorCodes list treats every such status as not
+    if (status.isSuccess().not()) {
+        // Matched on status.value. An empty acceptedErrorCodes list treats every such status as not
         // accepted.
-        val accepted = acceptedErrorCodes.contains(status.g0())
+        val accepted = acceptedErrorCodes.contains(status.value)
 
         if (accepted.not()) {
-            b(
+            raise(
                 BackendError(
                     httpStatusCode = status,
-                    message = "Not accepted (http status code: ${status.g0()})"
+                    message = "Not accepted (http status code: ${status.value})"
                 )
             )
         } else {
             // An accepted error status carries a failure envelope; any read error is reported as a backend error
             try {
                 // If typeOf throws, a null type is handed to a_2 rather than aborting the decode.
-                val failure = response.d0().a(
-                    a_2(
+                val failure = response.call.bodyNullable(
+                    TypeInfo(
                         BackendResponse.Failure::class,
                         try { typeOf<BackendResponse.Failure<Unit, RentalAdDamageCreated>>() } catch (e: Throwable) { null }
                     )
                 ) as BackendResponse.Failure<Unit, RentalAdDamageCreated>
-                b(ApiError(Unit))
+                raise(ApiError(Unit))
             } catch (e: Throwable) {
-                b(BackendError(k_2.a(e), status))
+                raise(BackendError(e.nonFatalOrThrow(), status))
             }
         }
     }
 
     return try {
-        val success = response.d0().a(
-            a_2(
+        val success = response.call.bodyNullable(
+            TypeInfo(
                 BackendResponse.Success::class,
                 try { typeOf<BackendResponse.Success<Unit, RentalAdDamageCreated>>() } catch (e: Throwable) { null }
             )
@@ -63,7 +64,7 @@ internal suspend fun d_2<BackendClientError<Unit>>.createRentalAdDamageRequest(
 
         // A success envelope whose data is null is not a usable result. It is reported as a
         // BackendError with the response status.
-        success.data ?: b(
+        success.data ?: raise(
             BackendError(
                 httpStatusCode = status,
                 message = "Missing required data section in backend success response"
@@ -71,6 +72,6 @@ internal suspend fun d_2<BackendClientError<Unit>>.createRentalAdDamageRequest(
         )
     } catch (e: Throwable) {
         // Decode errors, including a failed cast, are reported with the original status.
-        b(BackendError(k_2.a(e), status))
+        raise(BackendError(e.nonFatalOrThrow(), status))
     }
 }

@@ -1,16 +1,15 @@
 package dk.talromex.backend.endpoints.rentalad
 
-import Ra.a_2
-import client.HttpCall
 import dk.talromex.backend.BackendClient
 import dk.talromex.backend.model.api.BackendClientError
 import dk.talromex.backend.model.api.BackendResponse
-import effects.ResultScope
-import errors.ThrowableMapper
-import http.HttpStatusUtils
 import io.ktor.http.Url
 import kotlin.reflect.typeOf
-import response.HttpCallResult
+import arrow.core.nonFatalOrThrow
+import arrow.core.raise.Raise
+import io.ktor.client.statement.HttpResponse
+import io.ktor.http.isSuccess
+import io.ktor.util.reflect.TypeInfo
 
 /**
  * Runs the request and validates the body. A non-success status outside acceptedErrorCodes fails
@@ -21,23 +20,22 @@ private fun DeleteIncompleteRentalAdPostApiFromClientResultScope(
     url: Url,
     block: Function1<*, Unit>,
     acceptedErrorCodes: List<Int>,
-): suspend (ResultScope<in BackendClientError<Unit>>) -> Unit = { scope ->
-    val result: HttpCallResult = scope.execute(client.requestHttpResponse(url, block))
+): suspend (Raise<in BackendClientError<Unit>>) -> Unit = { scope ->
+    val result: HttpResponse = (client.requestHttpResponse(url, block)).invoke(scope)
     val status = result.status()
-    if (!HttpStatusUtils.isSuccess(status)) {
+    if (!status.isSuccess()) {
         // Membership is tested on the numeric code from g0(), so acceptedErrorCodes holds plain
         // ints.
-        if (!acceptedErrorCodes.contains(status.g0())) {
-            scope.fail(
+        if (!acceptedErrorCodes.contains(status.value)) {
+            scope.raise(
                 BackendClientError.BackendError(
                     httpStatusCode = status,
-                    message = "Not accepted (http status code: ${status.g0()})",
-                )
+                    message = "Not accepted (http status code: ${status.value})")
             )
         }
         // Accepted error codes carry a BackendResponse.Failure body
         try {
-            val call: HttpCall = result.call()
+            val call: HttpResponse = result.call()
             val failureType = try {
                 // If typeOf throws, null is passed on and a_2 gets only the class.
                 typeOf<BackendResponse.Failure<Unit, Unit>>()
@@ -45,24 +43,24 @@ private fun DeleteIncompleteRentalAdPostApiFromClientResultScope(
                 null
             }
             // The decoded body serves only as a shape check and is dropped.
-            call.receiveBody(a_2(BackendResponse.Failure::class, failureType)) as BackendResponse.Failure<Unit, Unit>
-            scope.fail(BackendClientError.ApiError(Unit))
+            call.bodyNullable(TypeInfo(BackendResponse.Failure::class, failureType)) as BackendResponse.Failure<Unit, Unit>
+            scope.raise(BackendClientError.ApiError(Unit))
         } catch (e: Throwable) {
             // Any throw while decoding, including a failed cast, becomes BackendError with this
             // status.
-            scope.fail(BackendClientError.BackendError(ThrowableMapper.map(e), status))
+            scope.raise(BackendClientError.BackendError(e.nonFatalOrThrow(), status))
         }
     }
     try {
-        val call: HttpCall = result.call()
+        val call: HttpResponse = result.call()
         val successType = try {
             typeOf<BackendResponse.Success<Unit, Unit>>()
         } catch (e: Throwable) {
             null
         }
         // The Success body is decoded purely to confirm its shape; no value is returned.
-        call.receiveBody(a_2(BackendResponse.Success::class, successType)) as BackendResponse.Success<Unit, Unit>
+        call.bodyNullable(TypeInfo(BackendResponse.Success::class, successType)) as BackendResponse.Success<Unit, Unit>
     } catch (e: Throwable) {
-        scope.fail(BackendClientError.BackendError(ThrowableMapper.map(e), status))
+        scope.raise(BackendClientError.BackendError(e.nonFatalOrThrow(), status))
     }
 }

@@ -1,16 +1,16 @@
 package dk.talromex.backend.endpoints.rentalad
 
-import Ga.J_2
 import dk.talromex.backend.BackendClient
 import dk.talromex.backend.model.api.BackendClientError
+import io.ktor.http.HttpStatusCode
 
 private fun DeleteRentalAdDamagePostApiFromClientErrorTransformer(
     client: BackendClient,
 ): suspend (BackendClientError<Unit>) -> Unit = {
     when (it) {
         is BackendClientError.BackendError -> {
-            // Unauthorized handling runs only for status J_2.w.U(); all BackendErrors are logged.
-            if (it.httpStatusCode == J_2.w.U()) {
+            // Unauthorized handling runs only for status HttpStatusCode.Unauthorized; all BackendErrors are logged.
+            if (it.httpStatusCode == HttpStatusCode.Unauthorized) {
                 client.handleUnauthorized()
             }
             client.logBackendError(it)

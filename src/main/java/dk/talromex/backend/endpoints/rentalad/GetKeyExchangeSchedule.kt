@@ -1,35 +1,35 @@
 package dk.talromex.backend.endpoints.rentalad
 
-import Ga.K_2
-import Ga.q0_2
-import N4.k_2
-import O4.d_2
-import Ra.a_2
 import dk.talromex.backend.BackendClient
 import dk.talromex.backend.model.api.BackendClientError
 import dk.talromex.backend.model.api.BackendResponse
 import dk.talromex.backend.model.domain.rental.KeyExchangeSchedule
 import kotlin.reflect.typeOf
+import arrow.core.nonFatalOrThrow
+import arrow.core.raise.Raise
+import io.ktor.client.request.HttpRequestBuilder
+import io.ktor.http.Url
+import io.ktor.http.isSuccess
+import io.ktor.util.reflect.TypeInfo
 
-public suspend fun d_2<BackendClientError<Unit>>.getKeyExchangeSchedule(
+public suspend fun Raise<BackendClientError<Unit>>.getKeyExchangeSchedule(
     client: BackendClient,
-    url: q0_2,
-    block: RequestBuilder.() -> Unit,
+    url: Url,
+    block: HttpRequestBuilder.() -> Unit,
     acceptedErrorCodes: List<Int>,
 ): KeyExchangeSchedule {
-    val httpCallResult = client.requestHttpResponse(url, block).c()
+    val httpCallResult = client.requestHttpResponse(url, block).bind()
 
-    val httpStatusCode = httpCallResult.e()
+    val httpStatusCode = httpCallResult.status
 
-    if (!K_2.b(httpStatusCode)) {
+    if (!httpStatusCode.isSuccess()) {
         // An error status outside acceptedErrorCodes is reported with its code, e.g. 503 gives
         // "Not accepted (http status code: 503)".
-        if (httpStatusCode.g0() !in acceptedErrorCodes) {
-            b(
+        if (httpStatusCode.value !in acceptedErrorCodes) {
+            raise(
                 BackendClientError.BackendError(
                     httpStatusCode = httpStatusCode,
-                    reason = "Not accepted (http status code: ${httpStatusCode.g0()})",
-                ),
+                    message = "Not accepted (http status code: ${httpStatusCode.value})"),
             )
         }
         try {
@@ -40,12 +40,12 @@ public suspend fun d_2<BackendClientError<Unit>>.getKeyExchangeSchedule(
                 null
             }
             // The cast makes sure the body really is a failure response.
-            httpCallResult.d0().a(a_2(BackendResponse.Failure::class, failureType)) as BackendResponse.Failure<Unit, KeyExchangeSchedule>
+            httpCallResult.call.bodyNullable(TypeInfo(BackendResponse.Failure::class, failureType)) as BackendResponse.Failure<Unit, KeyExchangeSchedule>
             // The parsed failure is dropped; the caller only learns that a well-formed failure
             // body arrived.
-            b(BackendClientError.ApiError(Unit))
+            raise(BackendClientError.ApiError(Unit))
         } catch (e: Throwable) {
-            b(BackendClientError.BackendError(k_2.a(e), httpStatusCode))
+            raise(BackendClientError.BackendError(e.nonFatalOrThrow(), httpStatusCode))
         }
     }
 
@@ -55,15 +55,14 @@ public suspend fun d_2<BackendClientError<Unit>>.getKeyExchangeSchedule(
         } catch (e: Throwable) {
             null
         }
-        val success = httpCallResult.d0().a(a_2(BackendResponse.Success::class, successType)) as BackendResponse.Success<Unit, KeyExchangeSchedule>
+        val success = httpCallResult.call.bodyNullable(TypeInfo(BackendResponse.Success::class, successType)) as BackendResponse.Success<Unit, KeyExchangeSchedule>
         // A Success with null data counts as a backend error and is not returned.
-        return success.data ?: b(
+        return success.data ?: raise(
             BackendClientError.BackendError(
                 httpStatusCode = httpStatusCode,
-                reason = "Missing required data section in backend success response",
-            ),
+                message = "Missing required data section in backend success response"),
         )
     } catch (e: Throwable) {
-        b(BackendClientError.BackendError(k_2.a(e), httpStatusCode))
+        raise(BackendClientError.BackendError(e.nonFatalOrThrow(), httpStatusCode))
     }
 }

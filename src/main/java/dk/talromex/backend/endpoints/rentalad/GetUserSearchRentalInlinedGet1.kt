@@ -1,11 +1,7 @@
 package dk.talromex.backend.endpoints.rentalad
 
-import errors.ThrowableMapper
-import http.HttpStatusUtils
 import io.ktor.http.Url
 import io.ktor.client.request.HttpRequestBuilder
-import raise.ResultScope
-import reflect.TypeInfo
 
 import dk.talromex.backend.BackendClient
 import dk.talromex.backend.model.api.BackendClientError
@@ -13,9 +9,13 @@ import dk.talromex.backend.model.api.BackendResponse
 import dk.talromex.backend.model.domain.users.UserSearchRental
 
 import kotlin.reflect.typeOf
+import arrow.core.nonFatalOrThrow
+import arrow.core.raise.Raise
+import io.ktor.http.isSuccess
+import io.ktor.util.reflect.TypeInfo
 
 /**
- * Fetches one endpoint and returns its data section, or raises a BackendClientError through the
+ * Fetches one endpoint and returns its data section, or raises a BackendClientError<*> through the
  * given scope.
  */
 class GetUserSearchRentalInlinedGet1(
@@ -25,47 +25,45 @@ class GetUserSearchRentalInlinedGet1(
     private val acceptedErrorCodes: List<Int>,
 ) {
     suspend operator fun invoke(
-        scope: ResultScope<BackendClientError<Unit>>,
+        scope: Raise<BackendClientError<Unit>>,
     ): UserSearchRental {
         // A failed request is raised by bind before any status is read.
-        val httpCallResult = scope.bind(backendClient.requestHttpResponse(url, block))
+        val httpCallResult = (backendClient.requestHttpResponse(url, block)).invoke(scope)
         val httpStatus = httpCallResult.status
 
         // Non-success responses are only parsed as a failure body when their status code is accepted.
-        if (!HttpStatusUtils.isSuccess(httpStatus)) {
+        if (!httpStatus.isSuccess()) {
             // Statuses outside acceptedErrorCodes are raised as BackendError without reading the
             // body; an empty list sends every non-success status here.
             if (httpStatus.value !in acceptedErrorCodes) {
-                scope.raise(
-                    error = BackendClientError.BackendError(
+                scope.raise(BackendClientError.BackendError(
                         httpStatusCode = httpStatus,
-                        developerFriendlyMessage = "Not accepted (http status code: ${httpStatus.value})",
-                    ),
+                        message = "Not accepted (http status code: ${httpStatus.value})"),
                 )
             }
 
             try {
                 val parsedResponse =
                     httpCallResult.call
-                        .readBody(TypeInfo(BackendResponse.Failure::class, typeOf<BackendResponse.Failure<Unit, UserSearchRental>>()))
+                        .bodyNullable(TypeInfo(BackendResponse.Failure::class, typeOf<BackendResponse.Failure<Unit, UserSearchRental>>()))
                         as BackendResponse.Failure<Unit, UserSearchRental>
                 // An accepted error status whose body parses as a failure becomes ApiError with
                 // Unit details.
                 scope.raise(
                     BackendClientError.ApiError(
-                        details = Unit,
+                        data = Unit,
                     ),
                 )
             } catch (e: Throwable) {
                 // A body unreadable as a failure is reported as BackendError with the response
                 // status.
-                scope.raise(error = BackendClientError.BackendError(throwable = ThrowableMapper.map(e), httpStatusCode = httpStatus))
+                scope.raise(BackendClientError.BackendError(cause = e.nonFatalOrThrow(), httpStatusCode = httpStatus))
             }
         }
 
         // Only success statuses reach this point, because every non-success branch above raises.
         try {
-            val parsedResponse = httpCallResult.call.readBody(
+            val parsedResponse = httpCallResult.call.bodyNullable(
                 TypeInfo(
                     BackendResponse.Success::class,
                     typeOf<BackendResponse.Success<Unit, UserSearchRental>>(),
@@ -74,12 +72,11 @@ class GetUserSearchRentalInlinedGet1(
             // A success body with null data is raised as BackendError instead of being returned.
             return parsedResponse.data ?: scope.raise(
                 BackendClientError.BackendError(
-                    developerFriendlyMessage = "Missing required data section in backend success response",
-                    httpStatusCode = httpStatus,
-                ),
+                    message = "Missing required data section in backend success response",
+                    httpStatusCode = httpStatus),
             )
         } catch (e: Throwable) {
-            return scope.raise(error = BackendClientError.BackendError(throwable = ThrowableMapper.map(e), httpStatusCode = httpStatus))
+            return scope.raise(BackendClientError.BackendError(cause = e.nonFatalOrThrow(), httpStatusCode = httpStatus))
         }
     }
 }

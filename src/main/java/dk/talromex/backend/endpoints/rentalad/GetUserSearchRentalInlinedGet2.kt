@@ -1,9 +1,9 @@
 package dk.talromex.backend.endpoints.rentalad
 
-import http.HttpStatus
 
 import dk.talromex.backend.BackendClient
 import dk.talromex.backend.model.api.BackendClientError
+import io.ktor.http.HttpStatusCode
 
 class GetUserSearchRentalInlinedGet2(
     private val backendClient: BackendClient,
@@ -16,7 +16,7 @@ class GetUserSearchRentalInlinedGet2(
             is BackendClientError.ApiError -> Unit
             is BackendClientError.BackendError -> {
                 // Unauthorized also triggers handleUnauthorized, before the error is logged.
-                if (error.httpStatusCode == HttpStatus.Unauthorized) {
+                if (error.httpStatusCode == HttpStatusCode.Unauthorized) {
                     backendClient.handleUnauthorized()
                 }
                 backendClient.logBackendError(error)

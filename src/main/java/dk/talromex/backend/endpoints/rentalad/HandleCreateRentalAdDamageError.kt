@@ -1,10 +1,10 @@
 package dk.talromex.backend.endpoints.rentalad
 
-import Ga.J_2
 import dk.talromex.backend.BackendClient
 import dk.talromex.backend.model.api.BackendClientError
 import dk.talromex.backend.model.api.BackendClientError.ApiError
 import dk.talromex.backend.model.api.BackendClientError.BackendError
+import io.ktor.http.HttpStatusCode
 
 internal suspend fun BackendClient.handleCreateRentalAdDamageError(error: BackendClientError<Unit>) {
     when (error) {
@@ -12,7 +12,7 @@ internal suspend fun BackendClient.handleCreateRentalAdDamageError(error: Backen
         is BackendError -> {
             // The unauthorized handler runs before logging. Every BackendError is logged, and
             // ApiError is ignored.
-            if (error.httpStatusCode == J_2.w.U()) handleUnauthorized()
+            if (error.httpStatusCode == HttpStatusCode.Unauthorized) handleUnauthorized()
             logBackendError(error)
         }
     }

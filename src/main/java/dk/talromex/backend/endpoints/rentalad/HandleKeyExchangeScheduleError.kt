@@ -1,8 +1,8 @@
 package dk.talromex.backend.endpoints.rentalad
 
-import Ga.J_2
 import dk.talromex.backend.BackendClient
 import dk.talromex.backend.model.api.BackendClientError
+import io.ktor.http.HttpStatusCode
 
 public suspend fun BackendClient.handleKeyExchangeScheduleError(e: BackendClientError<Unit>) {
     when (e) {
@@ -11,7 +11,7 @@ public suspend fun BackendClient.handleKeyExchangeScheduleError(e: BackendClient
         is BackendClientError.BackendError -> {
             // A matching status runs handleUnauthorized first, and the error is still logged
             // afterwards.
-            if (e.httpStatusCode == J_2.w.U()) {
+            if (e.httpStatusCode == HttpStatusCode.Unauthorized) {
                 handleUnauthorized()
             }
             logBackendError(e)

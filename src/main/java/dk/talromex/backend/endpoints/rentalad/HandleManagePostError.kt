@@ -2,7 +2,7 @@ package dk.talromex.backend.endpoints.rentalad
 
 import dk.talromex.backend.BackendClient
 import dk.talromex.backend.model.api.BackendClientError
-import http.HttpResponse
+import io.ktor.http.HttpStatusCode
 
 /**
  * ApiError needs nothing; BackendError triggers handleUnauthorized on unauthorized, and is always
@@ -13,7 +13,7 @@ private suspend fun BackendClient.handleManagePostError(e: BackendClientError<Un
     is BackendClientError.ApiError -> Unit
 
     is BackendClientError.BackendError -> {
-      if (e.httpStatusCode == HttpResponse.unauthorized()) {
+      if (e.httpStatusCode == HttpStatusCode.Unauthorized) {
         handleUnauthorized()
       }
 

@@ -2,7 +2,7 @@ package dk.talromex.backend.endpoints.rentalad
 
 import dk.talromex.backend.BackendClient
 import dk.talromex.backend.model.api.BackendClientError
-import http.HttpResponse
+import io.ktor.http.HttpStatusCode
 
 internal suspend fun BackendClient.handleUploadRentalAdDamagePictureError(
     error: BackendClientError<Unit>,
@@ -11,7 +11,7 @@ internal suspend fun BackendClient.handleUploadRentalAdDamagePictureError(
     is BackendClientError.BackendError -> {
         // Unauthorized triggers handleUnauthorized before logging; ApiError values are neither
         // handled nor logged.
-        if (error.httpStatusCode == HttpResponse.Unauthorized) handleUnauthorized()
+        if (error.httpStatusCode == HttpStatusCode.Unauthorized) handleUnauthorized()
         logBackendError(error)
     }
 }

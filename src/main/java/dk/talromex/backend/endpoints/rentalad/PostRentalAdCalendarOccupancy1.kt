@@ -3,40 +3,40 @@ package dk.talromex.backend.endpoints.rentalad
 import dk.talromex.backend.BackendClient
 import dk.talromex.backend.model.api.BackendClientError
 import dk.talromex.backend.model.api.BackendResponse
-import errors.toBackendClientException
 import io.ktor.http.Url
-import http.isSuccessful
-import result.ResultScope
-import typeinfo.TypeInfo
 import kotlin.reflect.typeOf
+import arrow.core.nonFatalOrThrow
+import arrow.core.raise.Raise
+import io.ktor.http.isSuccess
+import io.ktor.util.reflect.TypeInfo
 
 /**
  * Runs the call and returns normally only on a 2xx whose body converts to a success envelope.
  * Every other outcome ends in scope.fail, which never returns.
  */
 internal suspend fun BackendClient.postRentalAdCalendarOccupancy1(
-  scope: ResultScope<BackendClientError<Unit>>,
+  scope: Raise<BackendClientError<Unit>>,
   url: Url,
   block: (Any?) -> Unit,
   acceptedErrorCodes: List<Int>
 ) {
-  val callResult = scope.execute(requestHttpResponse(url, block))
-  val httpResponse = callResult.response()
-  if (httpResponse.isSuccessful()) {
+  val callResult = (requestHttpResponse(url, block)).invoke(scope)
+  val httpResponse = callResult.status
+  if (httpResponse.isSuccess()) {
     // The success body is converted only to check that it parses, and its content is dropped. A
     // 2xx whose body fails to convert becomes a BackendError.
     return runCatching {
-      val bodyConverter = callResult.bodyConverter()
+      val bodyConverter = callResult.call
       // The full type is optional; the class alone is used if it cannot be built
       val successType = runCatching { typeOf<BackendResponse.Success<Unit, Unit>>() }.getOrNull()
       @Suppress("UNUSED_VARIABLE")
-      val signature = bodyConverter.convert(TypeInfo(BackendResponse.Success::class, successType))
+      val signature = bodyConverter.bodyNullable(TypeInfo(BackendResponse.Success::class, successType))
           as BackendResponse.Success<*, *>
       Unit
     }.getOrElse { exception ->
-      scope.fail(
+      scope.raise(
         BackendClientError.BackendError(
-          exception.toBackendClientException(),
+          exception.nonFatalOrThrow(),
           httpResponse
         )
       )
@@ -44,27 +44,27 @@ internal suspend fun BackendClient.postRentalAdCalendarOccupancy1(
   }
   // A status outside acceptedErrorCodes fails without reading the body. For example, 500 fails
   // when the accepted codes are [400, 422].
-  if (!acceptedErrorCodes.contains(httpResponse.code())) {
-    scope.fail(
+  if (!acceptedErrorCodes.contains(httpResponse.value)) {
+    scope.raise(
       BackendClientError.BackendError(
         httpStatusCode = httpResponse,
-        message = "Not accepted (http status code: ${httpResponse.code()})"
+        message = "Not accepted (http status code: ${httpResponse.value})"
       )
     )
   }
   // Accepted error codes must carry a parsable failure envelope. The caller then gets
   // ApiError(Unit), which has no payload.
   runCatching {
-    val bodyConverter = callResult.bodyConverter()
+    val bodyConverter = callResult.call
     val failureType = runCatching { typeOf<BackendResponse.Failure<Unit, Unit>>() }.getOrNull()
     @Suppress("UNUSED_VARIABLE")
-    val signature = bodyConverter.convert(TypeInfo(BackendResponse.Failure::class, failureType))
+    val signature = bodyConverter.bodyNullable(TypeInfo(BackendResponse.Failure::class, failureType))
         as BackendResponse.Failure<*, *>
-    scope.fail(BackendClientError.ApiError(Unit))
+    scope.raise(BackendClientError.ApiError(Unit))
   }.getOrElse { exception ->
-    scope.fail(
+    scope.raise(
       BackendClientError.BackendError(
-        exception.toBackendClientException(),
+        exception.nonFatalOrThrow(),
         httpResponse
       )
     )

@@ -2,7 +2,7 @@ package dk.talromex.backend.endpoints.rentalad
 
 import dk.talromex.backend.BackendClient
 import dk.talromex.backend.model.api.BackendClientError
-import http.HttpResponse
+import io.ktor.http.HttpStatusCode
 
 /**
  * API errors are ignored here. Backend errors are logged, and an unauthorized one first triggers
@@ -14,7 +14,7 @@ internal suspend fun BackendClient.postRentalAdCalendarOccupancy2(e: BackendClie
       // Nothing to do for API errors
     }
     is BackendClientError.BackendError -> {
-      if (e.httpStatusCode == HttpResponse.UNAUTHORIZED) {
+      if (e.httpStatusCode == HttpStatusCode.Unauthorized) {
         handleUnauthorized()
       }
       logBackendError(e)

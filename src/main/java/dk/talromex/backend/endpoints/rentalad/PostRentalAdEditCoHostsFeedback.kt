@@ -4,17 +4,18 @@ import dk.talromex.backend.BackendClient
 import dk.talromex.backend.model.api.BackendClientError
 import dk.talromex.backend.model.api.BackendResponse
 import io.ktor.http.Url
-import http.isSuccess
-import result.ResultScope
-import throwables.ThrowableMapper
-import typeinfo.TypeInfo
 import kotlin.reflect.typeOf
+import arrow.core.nonFatalOrThrow
+import arrow.core.raise.Raise
+import io.ktor.client.request.HttpRequestBuilder
+import io.ktor.http.isSuccess
+import io.ktor.util.reflect.TypeInfo
 
 /**
- * Sends the request and raises a BackendClientError on failure; returns normally only when the
+ * Sends the request and raises a BackendClientError<*> on failure; returns normally only when the
  * body reads as a success.
  */
-private suspend fun ResultScope<BackendClientError<Unit>>.postRentalAdEditCoHostsFeedback(
+private suspend fun Raise<BackendClientError<Unit>>.postRentalAdEditCoHostsFeedback(
   client: BackendClient,
   url: Url,
   block: HttpRequestBuilder.() -> Unit,
@@ -22,12 +23,12 @@ private suspend fun ResultScope<BackendClientError<Unit>>.postRentalAdEditCoHost
 ): Unit {
   val httpResponse = client.requestHttpResponse(url, block).bind()
 
-  if (!httpResponse.response().isSuccess()) {
+  if (!httpResponse.status.isSuccess()) {
     // A status outside acceptedErrorCodes is raised at once, without reading the body.
-    if (httpResponse.response().statusCode() !in acceptedErrorCodes) {
-      val domainError = BackendClientError.BackendError<Unit>(
-        httpStatusCode = httpResponse.response(),
-        message = "Not accepted (http status code: ${httpResponse.response().statusCode()})"
+    if (httpResponse.status.value !in acceptedErrorCodes) {
+      val domainError = BackendClientError.BackendError(
+        httpStatusCode = httpResponse.status,
+        message = "Not accepted (http status code: ${httpResponse.status.value})"
       )
       raise(domainError)
     }
@@ -39,15 +40,15 @@ private suspend fun ResultScope<BackendClientError<Unit>>.postRentalAdEditCoHost
         null
       }
       // The decoded failure is discarded; reading it only checks the body's shape before raising.
-      httpResponse.call().readBody(
+      httpResponse.call().bodyNullable(
         TypeInfo(BackendResponse.Failure::class, failureType)
       ) as BackendResponse.Failure<Unit, Unit>
       raise(BackendClientError.ApiError(Unit))
     } catch (e: Throwable) {
       raise(
-        BackendClientError.BackendError<Unit>(
-          throwable = ThrowableMapper.map(e),
-          httpStatusCode = httpResponse.response()
+        BackendClientError.BackendError(
+          cause = e.nonFatalOrThrow(),
+          httpStatusCode = httpResponse.status
         )
       )
     }
@@ -60,14 +61,14 @@ private suspend fun ResultScope<BackendClientError<Unit>>.postRentalAdEditCoHost
     } catch (e: Throwable) {
       null
     }
-    httpResponse.call().readBody(
+    httpResponse.call().bodyNullable(
       TypeInfo(BackendResponse.Success::class, successType)
     ) as BackendResponse.Success<Unit, Unit>
   } catch (e: Throwable) {
     raise(
-      BackendClientError.BackendError<Unit>(
-        throwable = ThrowableMapper.map(e),
-        httpStatusCode = httpResponse.response()
+      BackendClientError.BackendError(
+        cause = e.nonFatalOrThrow(),
+        httpStatusCode = httpResponse.status
       )
     )
   }

@@ -1,12 +1,6 @@
 package dk.talromex.backend.endpoints.rentalad
 
-import Da.HttpCallResult
-import Ga.HttpResponse
-import Ga.HttpStatusUtils
 import io.ktor.http.Url
-import N4.ThrowableMapper
-import O4.ResultScope
-import Ra.TypeInfo
 import dk.talromex.backend.BackendClient
 import dk.talromex.backend.model.api.BackendClientError
 import dk.talromex.backend.model.api.BackendResponse
@@ -14,15 +8,22 @@ import dk.talromex.backend.model.domain.rental.RentalAdKeylessActionError
 import dk.talromex.backend.model.domain.rental.RentalAdKeylessActionSuccess
 import kotlin.reflect.KType
 import kotlin.reflect.typeOf
+import arrow.core.nonFatalOrThrow
+import arrow.core.raise.Raise
+import io.ktor.client.request.HttpRequestBuilder
+import io.ktor.client.statement.HttpResponse
+import io.ktor.http.HttpStatusCode
+import io.ktor.http.isSuccess
+import io.ktor.util.reflect.TypeInfo
 
-public suspend fun BackendClient.postRentalAdKeylessAction(scope: ResultScope<in BackendClientError<RentalAdKeylessActionError>>, url: Url, body: Function1<in HttpRequestBuilder, Unit>, acceptedErrorCodes: List<Int>): RentalAdKeylessActionSuccess {
-    val response: HttpCallResult = scope.call(this.requestHttpResponse(url, body))
-    val result: HttpResponse = response.response
+public suspend fun BackendClient.postRentalAdKeylessAction(scope: Raise<in BackendClientError<RentalAdKeylessActionError>>, url: Url, body: Function1<in HttpRequestBuilder, Unit>, acceptedErrorCodes: List<Int>): RentalAdKeylessActionSuccess {
+    val response: HttpResponse = (this.requestHttpResponse(url, body)).invoke(scope)
+    val result: HttpStatusCode = response.status
     if (!HttpStatusUtils.isSuccessful(result)) {
         // A status not in acceptedErrorCodes becomes a BackendError naming that code, and the body
         // is never read. For example, a 500 when only 400 and 409 are accepted.
-        if (!acceptedErrorCodes.contains(result.statusCode)) {
-            scope.fail(BackendClientError.BackendError(httpStatusCode = result, message = "Not accepted (http status code: ${result.statusCode})"))
+        if (!acceptedErrorCodes.contains(result.value)) {
+            scope.raise(BackendClientError.BackendError(httpStatusCode = result, message = "Not accepted (http status code: ${result.value})"))
         }
 
         try {
@@ -32,16 +33,16 @@ public suspend fun BackendClient.postRentalAdKeylessAction(scope: ResultScope<in
             } catch (e: Throwable) {
                 null
             }
-            val failure: BackendResponse.Failure<RentalAdKeylessActionError, RentalAdKeylessActionSuccess> = response.bodyConverter.convert(TypeInfo(BackendResponse.Failure::class, type)) as BackendResponse.Failure<RentalAdKeylessActionError, RentalAdKeylessActionSuccess>
+            val failure: BackendResponse.Failure<RentalAdKeylessActionError, RentalAdKeylessActionSuccess> = response.call.bodyNullable(TypeInfo(BackendResponse.Failure::class, type)) as BackendResponse.Failure<RentalAdKeylessActionError, RentalAdKeylessActionSuccess>
             // An accepted error status becomes ApiError only when the Failure envelope carries
             // data. A null data section becomes a BackendError instead.
             val err: BackendClientError<RentalAdKeylessActionError> = failure.`data`?.let { BackendClientError.ApiError(it) }
                 ?: BackendClientError.BackendError(httpStatusCode = result, message = "Missing required data section in backend failure response")
-            scope.fail(err)
+            scope.raise(err)
         } catch (e: Throwable) {
             // Conversion errors are mapped through ThrowableMapper, and the HTTP response is kept
             // with them.
-            scope.fail(BackendClientError.BackendError(ThrowableMapper.map(e), result))
+            scope.raise(BackendClientError.BackendError(e.nonFatalOrThrow(), result))
         }
     }
 
@@ -51,7 +52,7 @@ public suspend fun BackendClient.postRentalAdKeylessAction(scope: ResultScope<in
         } catch (e: Throwable) {
             null
         }
-        val success: BackendResponse.Success<RentalAdKeylessActionError, RentalAdKeylessActionSuccess> = response.bodyConverter.convert(TypeInfo(BackendResponse.Success::class, type)) as BackendResponse.Success<RentalAdKeylessActionError, RentalAdKeylessActionSuccess>
+        val success: BackendResponse.Success<RentalAdKeylessActionError, RentalAdKeylessActionSuccess> = response.call.bodyNullable(TypeInfo(BackendResponse.Success::class, type)) as BackendResponse.Success<RentalAdKeylessActionError, RentalAdKeylessActionSuccess>
 
         // A Success envelope must carry data. A null data section becomes a BackendError instead
         // of a return value.
@@ -60,8 +61,8 @@ public suspend fun BackendClient.postRentalAdKeylessAction(scope: ResultScope<in
             return `data`
         }
 
-        scope.fail(BackendClientError.BackendError(httpStatusCode = result, message = "Missing required data section in backend success response"))
+        scope.raise(BackendClientError.BackendError(httpStatusCode = result, message = "Missing required data section in backend success response"))
     } catch (e: Throwable) {
-        scope.fail(BackendClientError.BackendError(ThrowableMapper.map(e), result))
+        scope.raise(BackendClientError.BackendError(e.nonFatalOrThrow(), result))
     }
 }

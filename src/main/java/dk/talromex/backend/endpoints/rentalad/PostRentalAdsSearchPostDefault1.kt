@@ -4,12 +4,12 @@ import dk.talromex.backend.BackendClient
 import dk.talromex.backend.model.api.BackendClientError
 import dk.talromex.backend.model.api.BackendResponse
 import dk.talromex.backend.model.domain.rental.RentalAdsSearch
-import errors.ThrowableMapper
-import http.HttpStatusUtils
 import io.ktor.http.Url
-import result.ResultScope
-import typeinfo.TypeInfo
 import kotlin.reflect.typeOf
+import arrow.core.nonFatalOrThrow
+import arrow.core.raise.Raise
+import io.ktor.http.isSuccess
+import io.ktor.util.reflect.TypeInfo
 
 /**
  * Decodes the response as RentalAdsSearch. A non-success status fails as ApiError when listed in
@@ -20,18 +20,18 @@ internal suspend fun BackendClient.postRentalAdsSearchPostDefault1(
     url: Url,
     block: (Any?) -> Unit,
     acceptedErrorCodes: List<Int>,
-    resultScope: ResultScope<BackendClientError<Unit>>,
+    resultScope: Raise<BackendClientError<Unit>>,
 ): RentalAdsSearch {
-    val response = resultScope.execute(requestHttpResponse(url, block))
-    val nativeResponse = response.response()
+    val response = (requestHttpResponse(url, block)).invoke(resultScope)
+    val nativeResponse = response.status
 
     // Status is checked before any decoding, so an error body is never read as a Success payload.
-    if (!HttpStatusUtils.isSuccess(nativeResponse)) {
+    if (!nativeResponse.isSuccess()) {
         // Status is not a success status
-        if (acceptedErrorCodes.contains(nativeResponse.statusCode)) {
+        if (acceptedErrorCodes.contains(nativeResponse.value)) {
             // The operation accepts this status code: decode the body as an api-error
             try {
-                val errorBody = response.bodyConverter().convert(
+                val errorBody = response.call.bodyNullable(
                     TypeInfo(
                         BackendResponse.Failure::class,
                         // Without a usable KType the conversion falls back to the class alone
@@ -46,16 +46,16 @@ internal suspend fun BackendClient.postRentalAdsSearchPostDefault1(
                 ) as BackendResponse.Failure<Unit, RentalAdsSearch>
                 // ApiError carries Unit, so nothing from the decoded body reaches the caller;
                 // decoding only confirms the body has the Failure shape.
-                resultScope.fail(BackendClientError.ApiError(Unit))
+                resultScope.raise(BackendClientError.ApiError(Unit))
             } catch (throwable: Throwable) {
                 // A body that cannot be decoded as Failure is reported as BackendError, with the
                 // response attached.
-                resultScope.fail(BackendClientError.BackendError(ThrowableMapper.backendClientUtils(throwable), nativeResponse))
+                resultScope.raise(BackendClientError.BackendError(throwable.nonFatalOrThrow(), nativeResponse))
             }
         } else {
             // The operation does not accept this status code: fail with a backend-error
-            resultScope.fail(
-                BackendClientError.BackendError(httpStatusCode = nativeResponse, message = "Not accepted (http status code: ${nativeResponse.statusCode})"),
+            resultScope.raise(
+                BackendClientError.BackendError(httpStatusCode = nativeResponse, message = "Not accepted (http status code: ${nativeResponse.value})"),
             )
         }
     }
@@ -63,7 +63,7 @@ internal suspend fun BackendClient.postRentalAdsSearchPostDefault1(
     // The catch covers conversion and the cast. The cast checks only the Success class, not its
     // type arguments.
     return try {
-        val successResponse = response.bodyConverter().convert(
+        val successResponse = response.call.bodyNullable(
             TypeInfo(
                 BackendResponse.Success::class,
                 // Without a usable KType the conversion falls back to the class alone
@@ -80,14 +80,13 @@ internal suspend fun BackendClient.postRentalAdsSearchPostDefault1(
         } else {
             // Http-Status from backend was mapped as success but no success data found on backend response -> this is unexpected
             // Fail with a backend error connected to the http status
-            resultScope.fail(
+            resultScope.raise(
                 BackendClientError.BackendError(
                     httpStatusCode = nativeResponse,
-                    message = "Missing required data section in backend success response",
-                ),
+                    message = "Missing required data section in backend success response"),
             )
         }
     } catch (throwable: Throwable) {
-        resultScope.fail(BackendClientError.BackendError(ThrowableMapper.backendClientUtils(throwable), nativeResponse))
+        resultScope.raise(BackendClientError.BackendError(throwable.nonFatalOrThrow(), nativeResponse))
     }
 }

@@ -2,7 +2,7 @@ package dk.talromex.backend.endpoints.rentalad
 
 import dk.talromex.backend.BackendClient
 import dk.talromex.backend.model.api.BackendClientError
-import http.HttpResponse
+import io.ktor.http.HttpStatusCode
 
 internal suspend fun BackendClient.postRentalAdsSearchPostDefault4(
     error: BackendClientError<Unit>,
@@ -11,7 +11,7 @@ internal suspend fun BackendClient.postRentalAdsSearchPostDefault4(
         is BackendClientError.BackendError -> {
             // Unauthorized is handled before logging; every BackendError is logged, unauthorized
             // included, while ApiError is neither.
-            if (error.httpStatusCode == HttpResponse.unauthorized) {
+            if (error.httpStatusCode == HttpStatusCode.Unauthorized) {
                 handleUnauthorized()
             }
             logBackendError(error)

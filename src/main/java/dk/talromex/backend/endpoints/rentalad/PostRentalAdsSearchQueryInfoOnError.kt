@@ -2,7 +2,7 @@ package dk.talromex.backend.endpoints.rentalad
 
 import dk.talromex.backend.BackendClient
 import dk.talromex.backend.model.api.BackendClientError
-import http.HttpResponse
+import io.ktor.http.HttpStatusCode
 
 suspend fun postRentalAdsSearchQueryInfoOnError(
     client: BackendClient,
@@ -16,7 +16,7 @@ suspend fun postRentalAdsSearchQueryInfoOnError(
         }
         is BackendClientError.BackendError -> run {
             // The unauthorized case is handed to the client before the error is logged.
-            if (error.httpStatusCode == HttpResponse.unauthorizedStatusCode()) {
+            if (error.httpStatusCode == HttpStatusCode.Unauthorized) {
                 client.handleUnauthorized()
             }
 

@@ -4,29 +4,30 @@ import dk.talromex.backend.BackendClient
 import dk.talromex.backend.model.api.BackendClientError
 import dk.talromex.backend.model.api.BackendResponse
 import dk.talromex.backend.model.domain.rental.RentalAdsSearchQueryInfoResponse
-import errors.ThrowableMapper
 import io.ktor.http.Url
-import http.isSuccess
-import raise.ResultScope
-import reflect.TypeInfo
 import kotlin.reflect.typeOf
+import arrow.core.nonFatalOrThrow
+import arrow.core.raise.Raise
+import io.ktor.client.request.HttpRequestBuilder
+import io.ktor.http.isSuccess
+import io.ktor.util.reflect.TypeInfo
 
 internal suspend fun postRentalAdsSearchQueryInfoRequest(
-    d: ResultScope<BackendClientError<Unit>>,
+    d: Raise<BackendClientError<Unit>>,
     client: BackendClient,
     url: Url,
-    block: RequestBuilderBlock,
+    block: HttpRequestBuilder,
     acceptedErrorCodes: List<Int>,
 ): RentalAdsSearchQueryInfoResponse {
     // Transport failures end the scope here, so everything below works on a received HTTP
     // response.
-    val result = d.execute(client.requestHttpResponse(url, block))
+    val result = (client.requestHttpResponse(url, block)).invoke(d)
 
-    val response = result.response()
+    val response = result.status
     if (!response.isSuccess()) {
         // Only listed status codes have their body read as a structured failure; any other
         // non-success status becomes a backend error carrying that code.
-        if (acceptedErrorCodes.contains(response.statusCode)) {
+        if (acceptedErrorCodes.contains(response.value)) {
             try {
                 val typeInfo = TypeInfo(
                     BackendResponse.Failure::class,
@@ -37,17 +38,16 @@ internal suspend fun postRentalAdsSearchQueryInfoRequest(
                     },
                 )
                 // A missing or mistyped body fails the cast and is reported as a backend error
-                result.bodyConverter().convert(typeInfo) as BackendResponse.Failure<Unit, RentalAdsSearchQueryInfoResponse>
-                d.fail(BackendClientError.ApiError(Unit))
+                result.call.convert(typeInfo) as BackendResponse.Failure<Unit, RentalAdsSearchQueryInfoResponse>
+                d.raise(BackendClientError.ApiError(Unit))
             } catch (e: Throwable) {
-                d.fail(BackendClientError.BackendError(ThrowableMapper.map(e), response))
+                d.raise(BackendClientError.BackendError(e.nonFatalOrThrow(), response))
             }
         } else {
-            d.fail(
+            d.raise(
                 BackendClientError.BackendError(
                     httpStatusCode = response,
-                    message = "Not accepted (http status code: ${response.statusCode})",
-                ),
+                    message = "Not accepted (http status code: ${response.value})"),
             )
         }
     }
@@ -62,19 +62,18 @@ internal suspend fun postRentalAdsSearchQueryInfoRequest(
                 null
             },
         )
-        val success = result.bodyConverter().convert(typeInfo) as BackendResponse.Success<Unit, RentalAdsSearchQueryInfoResponse>
+        val success = result.call.convert(typeInfo) as BackendResponse.Success<Unit, RentalAdsSearchQueryInfoResponse>
         // A success body without data is reported as a backend error instead of returning null to
         // the caller.
         if (success.data == null) {
-            d.fail(
+            d.raise(
                 BackendClientError.BackendError(
                     httpStatusCode = response,
-                    message = "Missing required data section in backend success response",
-                ),
+                    message = "Missing required data section in backend success response"),
             )
         }
         success.data
     } catch (e: Throwable) {
-        d.fail(BackendClientError.BackendError(ThrowableMapper.map(e), response))
+        d.raise(BackendClientError.BackendError(e.nonFatalOrThrow(), response))
     }
 }

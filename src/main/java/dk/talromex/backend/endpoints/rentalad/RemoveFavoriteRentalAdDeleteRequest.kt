@@ -3,28 +3,29 @@ package dk.talromex.backend.endpoints.rentalad
 import dk.talromex.backend.BackendClient
 import dk.talromex.backend.model.api.BackendClientError
 import dk.talromex.backend.model.api.BackendResponse
-import errors.ThrowableMapper
 import io.ktor.http.Url
-import http.isSuccess
-import raise.ResultScope
-import reflect.TypeInfo
 import kotlin.reflect.typeOf
+import arrow.core.nonFatalOrThrow
+import arrow.core.raise.Raise
+import io.ktor.client.request.HttpRequestBuilder
+import io.ktor.http.isSuccess
+import io.ktor.util.reflect.TypeInfo
 
 internal suspend fun removeFavoriteRentalAdDeleteRequest(
-    d: ResultScope<BackendClientError<Unit>>,
+    d: Raise<BackendClientError<Unit>>,
     client: BackendClient,
     url: Url,
-    block: RequestBuilderBlock,
+    block: HttpRequestBuilder,
     acceptedErrorCodes: List<Int>,
 ) {
     // Transport failures end the scope here; the steps below only see received responses.
-    val result = d.execute(client.requestHttpResponse(url, block))
+    val result = (client.requestHttpResponse(url, block)).invoke(d)
 
-    val response = result.response()
+    val response = result.status
     if (!response.isSuccess()) {
         // Only accepted codes get their failure body checked; others fail at once with the status
         // code in the message.
-        if (acceptedErrorCodes.contains(response.statusCode)) {
+        if (acceptedErrorCodes.contains(response.value)) {
             try {
                 val typeInfo = TypeInfo(
                     BackendResponse.Failure::class,
@@ -35,17 +36,16 @@ internal suspend fun removeFavoriteRentalAdDeleteRequest(
                     },
                 )
                 // A missing or mistyped body fails the cast and is reported as a backend error
-                result.bodyConverter().convert(typeInfo) as BackendResponse.Failure<Unit, Unit>
-                d.fail(BackendClientError.ApiError(Unit))
+                result.call.convert(typeInfo) as BackendResponse.Failure<Unit, Unit>
+                d.raise(BackendClientError.ApiError(Unit))
             } catch (e: Throwable) {
-                d.fail(BackendClientError.BackendError(ThrowableMapper.map(e), response))
+                d.raise(BackendClientError.BackendError(e.nonFatalOrThrow(), response))
             }
         } else {
-            d.fail(
+            d.raise(
                 BackendClientError.BackendError(
                     httpStatusCode = response,
-                    message = "Not accepted (http status code: ${response.statusCode})",
-                ),
+                    message = "Not accepted (http status code: ${response.value})"),
             )
         }
     }
@@ -61,8 +61,8 @@ internal suspend fun removeFavoriteRentalAdDeleteRequest(
             },
         )
         // Only the shape of the body is checked; the call itself yields nothing
-        result.bodyConverter().convert(typeInfo) as BackendResponse.Success<Unit, Unit>
+        result.call.convert(typeInfo) as BackendResponse.Success<Unit, Unit>
     } catch (e: Throwable) {
-        d.fail(BackendClientError.BackendError(ThrowableMapper.map(e), response))
+        d.raise(BackendClientError.BackendError(e.nonFatalOrThrow(), response))
     }
 }

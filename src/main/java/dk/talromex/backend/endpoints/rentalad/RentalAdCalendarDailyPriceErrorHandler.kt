@@ -1,8 +1,8 @@
 package dk.talromex.backend.endpoints.rentalad
 
-import Ga.HttpStatusCode
 import dk.talromex.backend.BackendClient
 import dk.talromex.backend.model.api.BackendClientError
+import io.ktor.http.HttpStatusCode
 
 internal suspend fun BackendClient.handleRentalAdCalendarDailyPriceError(error: BackendClientError<Unit>) {
     // ApiError is not logged; a 401 runs handleUnauthorized first, then every BackendError is

@@ -1,24 +1,24 @@
 package dk.talromex.backend.endpoints.rentalad
 
-import Da.HttpResponse
-import Ga.isSuccess
-import Ga.q0_2
-import N4.nonFatalOrThrow
-import O4.Raise
-import Ra.TypeInfo
 import dk.talromex.backend.BackendClient
 import dk.talromex.backend.model.api.BackendClientError
 import dk.talromex.backend.model.api.BackendResponse
 import dk.talromex.backend.model.domain.rentalad.RentalAdCalendarDailyPrice
 import kotlin.reflect.typeOf
+import arrow.core.nonFatalOrThrow
+import arrow.core.raise.Raise
+import io.ktor.client.statement.HttpResponse
+import io.ktor.http.Url
+import io.ktor.http.isSuccess
+import io.ktor.util.reflect.TypeInfo
 
 /**
  * Body of the POST request made by [RentalAdEndpoints.postRentalAdCalendarDailyPrice]: binds the HTTP response,
- * decodes the success or failure envelope and raises a [BackendClientError] for anything else.
+ * decodes the success or failure envelope and raises a [BackendClientError<*>] for anything else.
  */
 internal suspend fun Raise<BackendClientError<Unit>>.postRentalAdCalendarDailyPriceCall(
     client: BackendClient,
-    url: q0_2,
+    url: Url,
     block: (Any?) -> Unit,
     acceptedErrorCodes: List<Int>,
 ): RentalAdCalendarDailyPrice {

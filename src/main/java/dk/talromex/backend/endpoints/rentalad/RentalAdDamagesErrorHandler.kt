@@ -1,9 +1,9 @@
 package dk.talromex.backend.endpoints.rentalad
 
-import Ga.HttpStatusCode
 
 import dk.talromex.backend.BackendClient
 import dk.talromex.backend.model.api.BackendClientError
+import io.ktor.http.HttpStatusCode
 
 internal suspend fun BackendClient.handleRentalAdDamagesError(error: BackendClientError<Unit>) {
     when (error) {
@@ -11,7 +11,7 @@ internal suspend fun BackendClient.handleRentalAdDamagesError(error: BackendClie
         is BackendClientError.BackendError -> {
             // API errors are ignored. A backend error is always logged, and a 401 first triggers
             // handleUnauthorized.
-            if (error.httpStatusCode == HttpStatusCode.unauthorized) {
+            if (error.httpStatusCode == HttpStatusCode.Unauthorized) {
                 handleUnauthorized()
             }
             logBackendError(error)

@@ -1,10 +1,6 @@
 package dk.talromex.backend.endpoints.rentalad
 
 import io.ktor.http.Url
-import Ga.isSuccess
-import N4.nonFatalOrThrow
-import O4.ResultScope
-import Ra.TypeInfo
 
 import dk.talromex.backend.BackendClient
 import dk.talromex.backend.model.api.BackendClientError
@@ -12,15 +8,20 @@ import dk.talromex.backend.model.api.BackendResponse
 import dk.talromex.backend.model.domain.rental.RentalAdDamages
 
 import kotlin.reflect.typeOf
+import arrow.core.nonFatalOrThrow
+import arrow.core.raise.Raise
+import io.ktor.client.request.HttpRequestBuilder
+import io.ktor.http.isSuccess
+import io.ktor.util.reflect.TypeInfo
 
 /**
  * Decodes a success body into its data. A non-success status not in acceptedErrorCodes raises
  * BackendError without reading the body, so an empty list rejects every such status.
  */
-internal suspend fun ResultScope<BackendClientError<Unit>>.fetchRentalAdDamages(
+internal suspend fun Raise<BackendClientError<Unit>>.fetchRentalAdDamages(
     backendClient: BackendClient,
     url: Url,
-    block: RequestBuilder.() -> Unit,
+    block: HttpRequestBuilder.() -> Unit,
     acceptedErrorCodes: List<Int>
 ): RentalAdDamages {
     val response = backendClient.requestHttpResponse(url, block).bind()

@@ -1,40 +1,41 @@
 package dk.talromex.backend.endpoints.rentalad
 
-import Da.c_2
-import Ga.J_2
-import Ga.K_2
-import Ga.q0_2
-import N4.k_2
-import O4.d_2
-import Ra.a_2
 import dk.talromex.backend.BackendClient
 import dk.talromex.backend.model.api.BackendClientError
 import dk.talromex.backend.model.api.BackendResponse
 import dk.talromex.backend.model.domain.rentalad.RentalAdEditCoHosts
 import kotlin.reflect.KType
 import kotlin.reflect.typeOf
+import arrow.core.nonFatalOrThrow
+import arrow.core.raise.Raise
+import io.ktor.client.request.HttpRequestBuilder
+import io.ktor.client.statement.HttpResponse
+import io.ktor.http.HttpStatusCode
+import io.ktor.http.Url
+import io.ktor.http.isSuccess
+import io.ktor.util.reflect.TypeInfo
 
 /**
  * Get co-hosts for a specific rental ad
  */
 
 suspend fun BackendClient.rentalAdEditCoHostsGet(
-    raise: d_2<BackendClientError<Unit>>,
-    url: q0_2,
-    block: RequestBuilder.() -> Unit,
+    raise: Raise<BackendClientError<Unit>>,
+    url: Url,
+    block: HttpRequestBuilder.() -> Unit,
     acceptedErrorCodes: List<Int>,
 ): RentalAdEditCoHosts = with(raise) {
     // The whole response is fetched once, so the failure and success parses read the same body.
-    val httpResponse: c_2 = requestHttpResponse(url, block).c()
-    val status: J_2 = httpResponse.e()
+    val httpResponse: HttpResponse = requestHttpResponse(url, block).bind()
+    val status: HttpStatusCode = httpResponse.status
     // Only statuses that K_2.b rejects enter here; all others go straight to the success parse.
-    if (!K_2.b(status)) {
+    if (!status.isSuccess()) {
         // Error statuses outside the accepted list are not parsed
-        if (status.g0() !in acceptedErrorCodes) {
-            b(
+        if (status.value !in acceptedErrorCodes) {
+            raise(
                 BackendClientError.BackendError(
                     httpStatusCode = status,
-                    reason = "Not accepted (http status code: " + status.g0() + ")"
+                    message = "Not accepted (http status code: " + status.value + ")"
                 )
             )
         }
@@ -46,11 +47,11 @@ suspend fun BackendClient.rentalAdEditCoHostsGet(
                 null
             }
             // The parsed failure body is discarded, so the raised ApiError always carries Unit.
-            httpResponse.d0().a(a_2(BackendResponse.Failure::class, type)) as BackendResponse.Failure<Unit, RentalAdEditCoHosts>
-            b(BackendClientError.ApiError(Unit))
+            httpResponse.call.bodyNullable(TypeInfo(BackendResponse.Failure::class, type)) as BackendResponse.Failure<Unit, RentalAdEditCoHosts>
+            raise(BackendClientError.ApiError(Unit))
         } catch (e: Throwable) {
             // A parse or cast error becomes a BackendError with the same status.
-            b(BackendClientError.BackendError(k_2.a(e), status))
+            raise(BackendClientError.BackendError(e.nonFatalOrThrow(), status))
         }
     }
     try {
@@ -59,16 +60,16 @@ suspend fun BackendClient.rentalAdEditCoHostsGet(
         } catch (e: Throwable) {
             null
         }
-        val success = httpResponse.d0().a(a_2(BackendResponse.Success::class, type)) as BackendResponse.Success<Unit, RentalAdEditCoHosts>
+        val success = httpResponse.call.bodyNullable(TypeInfo(BackendResponse.Success::class, type)) as BackendResponse.Success<Unit, RentalAdEditCoHosts>
         // A success envelope with null data becomes a BackendError instead of being returned.
         success.data
-            ?: b(
+            ?: raise(
                 BackendClientError.BackendError(
                     httpStatusCode = status,
-                    reason = "Missing required data section in backend success response"
+                    message = "Missing required data section in backend success response"
                 )
             )
     } catch (e: Throwable) {
-        b(BackendClientError.BackendError(k_2.a(e), status))
+        raise(BackendClientError.BackendError(e.nonFatalOrThrow(), status))
     }
 }

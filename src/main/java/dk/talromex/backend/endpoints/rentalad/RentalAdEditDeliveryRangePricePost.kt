@@ -1,42 +1,40 @@
 package dk.talromex.backend.endpoints.rentalad
 
-import Da.c_2
-import Ga.K_2
-import Ga.q0_2
-import N4.k_2
-import O4.d_2
-import Ra.a_2
 import dk.talromex.backend.BackendClient
 import dk.talromex.backend.model.api.BackendClientError
 import dk.talromex.backend.model.api.BackendResponse
 import dk.talromex.backend.model.domain.rentalad.RentalAdEditDeliveryRangePrice
 import kotlin.reflect.typeOf
+import arrow.core.nonFatalOrThrow
+import arrow.core.raise.Raise
+import io.ktor.client.statement.HttpResponse
+import io.ktor.http.Url
+import io.ktor.http.isSuccess
+import io.ktor.util.reflect.TypeInfo
 
 /**
  * Every failure path ends in scope.b, which cannot return here, or the function would fall off its
  * end or return a nullable data.
  */
 internal suspend fun BackendClient.runRentalAdEditDeliveryRangePricePost(
-    scope: d_2<BackendClientError<Unit>>,
-    url: q0_2,
+    scope: Raise<BackendClientError<Unit>>,
+    url: Url,
     block: (Any?) -> Unit,
     acceptedErrorCodes: List<Int>,
 ): RentalAdEditDeliveryRangePrice {
-    val response: c_2 = scope.c(
-        requestHttpResponse(
+    val response: HttpResponse = (requestHttpResponse(
             url = url,
             block = block
-        )
-    )
+        )).invoke(scope)
     // A status that fails K_2.b never reaches the success parse below.
-    if (!K_2.b(response.e())) {
+    if (!response.status.isSuccess()) {
         // Only statuses listed in acceptedErrorCodes get their body read as a Failure envelope.
         // Any other status raises the generic error.
-        if (!acceptedErrorCodes.contains(response.e().g0())) {
-            scope.b(
-                BackendClientError.BackendError<Unit>(
-                    httpStatusCode = response.e(),
-                    errorMessage = "Not accepted (http status code: ${response.e().g0()})"
+        if (!acceptedErrorCodes.contains(response.status.value)) {
+            scope.raise(
+                BackendClientError.BackendError(
+                    httpStatusCode = response.status,
+                    message = "Not accepted (http status code: ${response.status.value})"
                 )
             )
         }
@@ -49,10 +47,10 @@ internal suspend fun BackendClient.runRentalAdEditDeliveryRangePricePost(
             }
             // The parsed value is thrown away. Whether this parse succeeds decides between
             // ApiError and BackendError.
-            response.d0().a(a_2(BackendResponse.Failure::class, failureType)) as BackendResponse.Failure<Unit, RentalAdEditDeliveryRangePrice>
-            scope.b(BackendClientError.ApiError(Unit))
+            response.call.bodyNullable(TypeInfo(BackendResponse.Failure::class, failureType)) as BackendResponse.Failure<Unit, RentalAdEditDeliveryRangePrice>
+            scope.raise(BackendClientError.ApiError(Unit))
         } catch (throwable: Throwable) {
-            scope.b(BackendClientError.BackendError(throwable = k_2.a(throwable), httpStatusCode = response.e()))
+            scope.raise(BackendClientError.BackendError(cause = throwable.nonFatalOrThrow(), httpStatusCode = response.status))
         }
     }
     try {
@@ -61,17 +59,17 @@ internal suspend fun BackendClient.runRentalAdEditDeliveryRangePricePost(
         } catch (ignored: Throwable) {
             null
         }
-        val successBody = response.d0().a(a_2(BackendResponse.Success::class, successType)) as BackendResponse.Success<Unit, RentalAdEditDeliveryRangePrice>
+        val successBody = response.call.bodyNullable(TypeInfo(BackendResponse.Success::class, successType)) as BackendResponse.Success<Unit, RentalAdEditDeliveryRangePrice>
         val data = successBody.data
         // A success envelope with no data is raised as a backend error, not returned.
         if (data == null) {
-            scope.b(BackendClientError.BackendError(
-                httpStatusCode = response.e(),
-                errorMessage = "Missing required data section in backend success response"
+            scope.raise(BackendClientError.BackendError(
+                httpStatusCode = response.status,
+                message = "Missing required data section in backend success response"
             ))
         }
         return data
     } catch (throwable: Throwable) {
-        scope.b(BackendClientError.BackendError(throwable = k_2.a(throwable), httpStatusCode = response.e()))
+        scope.raise(BackendClientError.BackendError(cause = throwable.nonFatalOrThrow(), httpStatusCode = response.status))
     }
 }

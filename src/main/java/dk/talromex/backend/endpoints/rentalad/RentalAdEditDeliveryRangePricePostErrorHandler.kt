@@ -1,8 +1,8 @@
 package dk.talromex.backend.endpoints.rentalad
 
-import Ga.J_2
 import dk.talromex.backend.BackendClient
 import dk.talromex.backend.model.api.BackendClientError
+import io.ktor.http.HttpStatusCode
 
 internal suspend fun BackendClient.handleRentalAdEditDeliveryRangePriceError(e: BackendClientError<Unit>) {
     // ApiError is left to the caller. Every BackendError is logged, and unauthorized handling runs
@@ -10,7 +10,7 @@ internal suspend fun BackendClient.handleRentalAdEditDeliveryRangePriceError(e: 
     when (e) {
         is BackendClientError.ApiError -> {}
         is BackendClientError.BackendError -> {
-            if (e.httpStatusCode == J_2.w.U()) {
+            if (e.httpStatusCode == HttpStatusCode.Unauthorized) {
                 handleUnauthorized()
             }
             logBackendError(e)

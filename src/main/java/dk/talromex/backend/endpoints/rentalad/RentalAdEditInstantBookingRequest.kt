@@ -47,7 +47,7 @@ internal suspend fun BackendClient.rentalAdEditInstantBookingRequest(
             // turned into a BackendError.
             scope.raise(
                 BackendClientError.BackendError(
-                    throwable = e.nonFatalOrThrow(),
+                    cause = e.nonFatalOrThrow(),
                     httpStatusCode = httpStatusCode
                 )
             )
@@ -67,7 +67,7 @@ internal suspend fun BackendClient.rentalAdEditInstantBookingRequest(
     } catch (e: Throwable) {
         scope.raise(
             BackendClientError.BackendError(
-                throwable = e.nonFatalOrThrow(),
+                cause = e.nonFatalOrThrow(),
                 httpStatusCode = httpStatusCode
             )
         )

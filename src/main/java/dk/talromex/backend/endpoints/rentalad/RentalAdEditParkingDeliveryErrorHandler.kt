@@ -1,8 +1,8 @@
 package dk.talromex.backend.endpoints.rentalad
 
-import Ga.J_2
 import dk.talromex.backend.BackendClient
 import dk.talromex.backend.model.api.BackendClientError
+import io.ktor.http.HttpStatusCode
 
 internal suspend fun BackendClient.handleRentalAdEditParkingDeliveryError(
     clientError: BackendClientError<Unit>
@@ -12,7 +12,7 @@ internal suspend fun BackendClient.handleRentalAdEditParkingDeliveryError(
         is BackendClientError.BackendError -> {
             // Only this status also calls handleUnauthorized. Every BackendError is logged either
             // way.
-            if (clientError.httpStatusCode == J_2.w.U()) handleUnauthorized()
+            if (clientError.httpStatusCode == HttpStatusCode.Unauthorized) handleUnauthorized()
             logBackendError(clientError)
         }
     }

@@ -45,7 +45,7 @@ internal suspend fun BackendClient.rentalAdEditParkingRequest(
             // nonFatalOrThrow rethrows the raise from the try, keeping ApiError intact.
             scope.raise(
                 BackendClientError.BackendError(
-                    throwable = e.nonFatalOrThrow(),
+                    cause = e.nonFatalOrThrow(),
                     httpStatusCode = httpStatusCode
                 )
             )
@@ -65,7 +65,7 @@ internal suspend fun BackendClient.rentalAdEditParkingRequest(
     } catch (e: Throwable) {
         scope.raise(
             BackendClientError.BackendError(
-                throwable = e.nonFatalOrThrow(),
+                cause = e.nonFatalOrThrow(),
                 httpStatusCode = httpStatusCode
             )
         )

@@ -1,36 +1,36 @@
 package dk.talromex.backend.endpoints.rentalad
 
-import Da.c_2
-import Ga.K_2
-import Ga.q0_2
-import N4.k_2
-import O4.d_2
-import Ra.a_2
 import dk.talromex.backend.BackendClient
 import dk.talromex.backend.model.api.BackendClientError
 import dk.talromex.backend.model.api.BackendResponse
 import dk.talromex.backend.model.domain.rentalad.RentalAdEditPictures
 import kotlin.reflect.typeOf
+import arrow.core.nonFatalOrThrow
+import arrow.core.raise.Raise
+import io.ktor.client.statement.HttpResponse
+import io.ktor.http.Url
+import io.ktor.http.isSuccess
+import io.ktor.util.reflect.TypeInfo
 
 /**
  * Returns the data section of the response. Statuses listed in acceptedErrorCodes go on to have
  * their body read as a Failure.
  */
 internal suspend inline fun BackendClient.requestRentalAdEditPictures(
-    scope: d_2<BackendClientError<Unit>>,
-    url: q0_2,
+    scope: Raise<BackendClientError<Unit>>,
+    url: Url,
     noinline block: (Any?) -> Unit,
     acceptedErrorCodes: List<Int>
 ): RentalAdEditPictures {
-    val response: c_2 = scope.c(requestHttpResponse(url, block))
-    val status = response.e()
-    if (!K_2.b(status)) {
+    val response: HttpResponse = (requestHttpResponse(url, block)).invoke(scope)
+    val status = response.status
+    if (!status.isSuccess()) {
         // A status outside acceptedErrorCodes is reported with its numeric code in the message.
-        if (!acceptedErrorCodes.contains(status.g0())) {
-            scope.b(
+        if (!acceptedErrorCodes.contains(status.value)) {
+            scope.raise(
                 BackendClientError.BackendError(
                     httpStatusCode = status,
-                    message = "Not accepted (http status code: " + status.g0() + ")"
+                    message = "Not accepted (http status code: " + status.value + ")"
                 )
             )
         }
@@ -43,11 +43,11 @@ internal suspend inline fun BackendClient.requestRentalAdEditPictures(
             }
             // If the body parses as a Failure the result is ApiError. If the parse throws, it is
             // BackendError instead.
-            response.d0().a(a_2(BackendResponse.Failure::class, failureType))
+            response.call.bodyNullable(TypeInfo(BackendResponse.Failure::class, failureType))
                 as BackendResponse.Failure<Unit, RentalAdEditPictures>
-            scope.b(BackendClientError.ApiError(Unit))
+            scope.raise(BackendClientError.ApiError(Unit))
         } catch (e: Throwable) {
-            scope.b(BackendClientError.BackendError(k_2.a(e), status))
+            scope.raise(BackendClientError.BackendError(e.nonFatalOrThrow(), status))
         }
     }
     try {
@@ -56,11 +56,11 @@ internal suspend inline fun BackendClient.requestRentalAdEditPictures(
         } catch (e: Throwable) {
             null
         }
-        val success = response.d0().a(a_2(BackendResponse.Success::class, successType))
+        val success = response.call.bodyNullable(TypeInfo(BackendResponse.Success::class, successType))
             as BackendResponse.Success<Unit, RentalAdEditPictures>
         // A success body whose data section is null is reported as an error instead of being
         // returned.
-        return success.data ?: scope.b(
+        return success.data ?: scope.raise(
             BackendClientError.BackendError(
                 httpStatusCode = status,
                 message = "Missing required data section in backend success response"
@@ -68,6 +68,6 @@ internal suspend inline fun BackendClient.requestRentalAdEditPictures(
         )
     } catch (e: Throwable) {
         // Any throwable from decoding or from the cast is reported with the HTTP status attached.
-        scope.b(BackendClientError.BackendError(k_2.a(e), status))
+        scope.raise(BackendClientError.BackendError(e.nonFatalOrThrow(), status))
     }
 }

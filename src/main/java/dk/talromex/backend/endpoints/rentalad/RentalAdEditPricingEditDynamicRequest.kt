@@ -14,7 +14,7 @@ import io.ktor.http.isSuccess
 
 /**
  * Loads the dynamic-pricing edit data and turns every outcome into either the success value or a
- * BackendClientError raised through scope.
+ * BackendClientError<*> raised through scope.
  */
 class RentalAdEditPricingEditDynamicRequest(
     private val client: BackendClient,

@@ -14,7 +14,7 @@ import io.ktor.http.isSuccess
 
 /**
  * Loads the edit-pricing data and turns every outcome into either the success value or a
- * BackendClientError raised through scope.
+ * BackendClientError<*> raised through scope.
  */
 class RentalAdEditPricingRequest(
     private val client: BackendClient,

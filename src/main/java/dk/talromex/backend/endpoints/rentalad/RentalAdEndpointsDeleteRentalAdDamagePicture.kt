@@ -3,36 +3,35 @@ package dk.talromex.backend.endpoints.rentalad
 import dk.talromex.backend.BackendClient
 import dk.talromex.backend.model.api.BackendClientError
 import dk.talromex.backend.model.api.BackendResponse
-import errors.ThrowableMapper
-import http.HttpStatusUtils
 import io.ktor.http.Url
-import httpclient.HttpRequestBuilder
-import raise.ResultScope
-import typeinfo.TypeInfo
 import kotlin.reflect.KType
 import kotlin.reflect.typeOf
+import arrow.core.nonFatalOrThrow
+import arrow.core.raise.Raise
+import io.ktor.client.request.HttpRequestBuilder
+import io.ktor.http.isSuccess
+import io.ktor.util.reflect.TypeInfo
 
 /**
  * Only status codes listed in acceptedErrorCodes get their body read; any other non-success status
  * raises a BackendError built from the status alone.
  */
-public suspend fun ResultScope<BackendClientError<Unit>>.deleteRentalAdDamagePicture(
+public suspend fun Raise<BackendClientError<Unit>>.deleteRentalAdDamagePicture(
     client: BackendClient,
     url: Url,
     acceptedErrorCodes: List<Int>,
     block: HttpRequestBuilder.() -> Unit,
 ) {
-    val callResult = bind(client.requestHttpResponse(url, block))
-    val httpResponse = callResult.httpResponse
+    val callResult = (client.requestHttpResponse(url, block)).invoke(this)
+    val httpResponse = callResult.status
 
-    if (!HttpStatusUtils.isSuccess(httpResponse)) {
+    if (!httpResponse.isSuccess()) {
         // An empty acceptedErrorCodes list makes every non-success status raise here.
-        if (httpResponse.statusCode() !in acceptedErrorCodes) {
+        if (httpResponse.value !in acceptedErrorCodes) {
             raise(
                 BackendClientError.BackendError(
                     httpStatusCode = httpResponse,
-                    message = "Not accepted (http status code: ${httpResponse.statusCode()})",
-                ),
+                    message = "Not accepted (http status code: ${httpResponse.value})"),
             )
         }
         try {
@@ -46,10 +45,10 @@ public suspend fun ResultScope<BackendClientError<Unit>>.deleteRentalAdDamagePic
                 }
             // The body must decode as a Failure envelope; a conversion exception is mapped by the
             // catch below.
-            bodyConverter.convert(TypeInfo(BackendResponse.Failure::class, failureType)) as BackendResponse.Failure<Unit, Unit>
+            bodyConverter.bodyNullable(TypeInfo(BackendResponse.Failure::class, failureType)) as BackendResponse.Failure<Unit, Unit>
             raise(BackendClientError.ApiError(Unit))
         } catch (e: Throwable) {
-            raise(BackendClientError.BackendError(ThrowableMapper.map(e), httpResponse))
+            raise(BackendClientError.BackendError(e.nonFatalOrThrow(), httpResponse))
         }
     }
 
@@ -62,8 +61,8 @@ public suspend fun ResultScope<BackendClientError<Unit>>.deleteRentalAdDamagePic
             } catch (e: Throwable) {
                 null
             }
-        bodyConverter.convert(TypeInfo(BackendResponse.Success::class, successType)) as BackendResponse.Success<Unit, Unit>
+        bodyConverter.bodyNullable(TypeInfo(BackendResponse.Success::class, successType)) as BackendResponse.Success<Unit, Unit>
     } catch (e: Throwable) {
-        raise(BackendClientError.BackendError(ThrowableMapper.map(e), httpResponse))
+        raise(BackendClientError.BackendError(e.nonFatalOrThrow(), httpResponse))
     }
 }

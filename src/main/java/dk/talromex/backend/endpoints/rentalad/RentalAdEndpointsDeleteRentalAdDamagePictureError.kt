@@ -2,7 +2,7 @@ package dk.talromex.backend.endpoints.rentalad
 
 import dk.talromex.backend.BackendClient
 import dk.talromex.backend.model.api.BackendClientError
-import http.HttpResponse
+import io.ktor.http.HttpStatusCode
 
 /**
  * ApiError needs no handling here; only BackendError is logged.
@@ -12,7 +12,7 @@ public suspend fun BackendClient.handleDeleteRentalAdDamagePictureError(error: B
         is BackendClientError.ApiError -> Unit
         is BackendClientError.BackendError -> {
             // The unauthorized handling runs before logging.
-            if (error.httpStatusCode == HttpResponse.unauthorized) {
+            if (error.httpStatusCode == HttpStatusCode.Unauthorized) {
                 handleUnauthorized()
             }
             logBackendError(error)

@@ -4,35 +4,34 @@ import dk.talromex.backend.BackendClient
 import dk.talromex.backend.model.api.BackendClientError
 import dk.talromex.backend.model.api.BackendResponse
 import dk.talromex.backend.model.domain.rental.FavoriteRentalAds
-import errors.ThrowableMapper
-import http.HttpStatusUtils
 import io.ktor.http.Url
-import httpclient.HttpRequestBuilder
-import raise.ResultScope
-import typeinfo.TypeInfo
 import kotlin.reflect.KType
 import kotlin.reflect.typeOf
+import arrow.core.nonFatalOrThrow
+import arrow.core.raise.Raise
+import io.ktor.client.request.HttpRequestBuilder
+import io.ktor.http.isSuccess
+import io.ktor.util.reflect.TypeInfo
 
 /**
  * Returns the data section of a success envelope; a non-success status never returns a value.
  */
-public suspend fun ResultScope<BackendClientError<Unit>>.getFavoriteRentalAds(
+public suspend fun Raise<BackendClientError<Unit>>.getFavoriteRentalAds(
     client: BackendClient,
     url: Url,
     acceptedErrorCodes: List<Int>,
     block: HttpRequestBuilder.() -> Unit,
 ): FavoriteRentalAds {
-    val callResult = bind(client.requestHttpResponse(url, block))
-    val httpResponse = callResult.httpResponse
+    val callResult = (client.requestHttpResponse(url, block)).invoke(this)
+    val httpResponse = callResult.status
 
-    if (!HttpStatusUtils.isSuccess(httpResponse)) {
+    if (!httpResponse.isSuccess()) {
         // An empty acceptedErrorCodes list makes every non-success status raise here.
-        if (httpResponse.statusCode() !in acceptedErrorCodes) {
+        if (httpResponse.value !in acceptedErrorCodes) {
             raise(
                 BackendClientError.BackendError(
                     httpStatusCode = httpResponse,
-                    message = "Not accepted (http status code: ${httpResponse.statusCode()})",
-                ),
+                    message = "Not accepted (http status code: ${httpResponse.value})"),
             )
         }
         try {
@@ -44,10 +43,10 @@ public suspend fun ResultScope<BackendClientError<Unit>>.getFavoriteRentalAds(
                 } catch (e: Throwable) {
                     null
                 }
-            bodyConverter.convert(TypeInfo(BackendResponse.Failure::class, failureType)) as BackendResponse.Failure<Unit, FavoriteRentalAds>
+            bodyConverter.bodyNullable(TypeInfo(BackendResponse.Failure::class, failureType)) as BackendResponse.Failure<Unit, FavoriteRentalAds>
             raise(BackendClientError.ApiError(Unit))
         } catch (e: Throwable) {
-            raise(BackendClientError.BackendError(ThrowableMapper.map(e), httpResponse))
+            raise(BackendClientError.BackendError(e.nonFatalOrThrow(), httpResponse))
         }
     }
 
@@ -62,16 +61,15 @@ public suspend fun ResultScope<BackendClientError<Unit>>.getFavoriteRentalAds(
                 null
             }
         val response =
-            bodyConverter.convert(TypeInfo(BackendResponse.Success::class, successType)) as BackendResponse.Success<Unit, FavoriteRentalAds>
+            bodyConverter.bodyNullable(TypeInfo(BackendResponse.Success::class, successType)) as BackendResponse.Success<Unit, FavoriteRentalAds>
         // A success status with a null data section still counts as an error, because a
         // FavoriteRentalAds must be returned.
         response.data ?: raise(
             BackendClientError.BackendError(
                 httpStatusCode = httpResponse,
-                message = "Missing required data section in backend success response",
-            ),
+                message = "Missing required data section in backend success response"),
         )
     } catch (e: Throwable) {
-        raise(BackendClientError.BackendError(ThrowableMapper.map(e), httpResponse))
+        raise(BackendClientError.BackendError(e.nonFatalOrThrow(), httpResponse))
     }
 }

@@ -4,13 +4,13 @@ import dk.talromex.backend.BackendClient
 import dk.talromex.backend.model.api.BackendClientError
 import dk.talromex.backend.model.api.BackendResponse
 import dk.talromex.backend.model.domain.rentalad.RentalAdKeylessBluetooth
-import errors.nonFatalOrThrow
 import io.ktor.http.Url
-import http.isSuccess
 import io.ktor.client.request.HttpRequestBuilder
-import raise.ResultScope
-import reflect.TypeInfo
 import kotlin.reflect.typeOf
+import arrow.core.nonFatalOrThrow
+import arrow.core.raise.Raise
+import io.ktor.http.isSuccess
+import io.ktor.util.reflect.TypeInfo
 
 /**
  * Performs the request and returns the decoded data. Every other outcome ends in scope.fail with a
@@ -18,13 +18,13 @@ import kotlin.reflect.typeOf
  */
 @PublishedApi
 internal suspend fun BackendClient.getRentalAdKeylessBluetoothInlined1(
-  scope: ResultScope<BackendClientError<Unit>>,
+  scope: Raise<BackendClientError<Unit>>,
   url: Url,
   block: HttpRequestBuilder.() -> Unit,
   acceptedErrorCodes: List<Int>,
 ): RentalAdKeylessBluetooth = when {
   else -> {
-    val callResult = scope.call(requestHttpResponse(url, block))
+    val callResult = (requestHttpResponse(url, block)).invoke(scope)
     when {
       else -> {
         val status = callResult.status
@@ -49,16 +49,15 @@ internal suspend fun BackendClient.getRentalAdKeylessBluetoothInlined1(
                 // backend error.
                 success.data != null -> success.data
                 else -> {
-                  scope.fail(
+                  scope.raise(
                     BackendClientError.BackendError(
                       httpStatusCode = status,
-                      errorMessage = "Missing required data section in backend success response",
-                    )
+                      message = "Missing required data section in backend success response")
                   )
                 }
               }
             } catch (e: Throwable) {
-              scope.fail(BackendClientError.BackendError(e.nonFatalOrThrow(), status))
+              scope.raise(BackendClientError.BackendError(e.nonFatalOrThrow(), status))
             }
           }
           else -> {
@@ -66,10 +65,9 @@ internal suspend fun BackendClient.getRentalAdKeylessBluetoothInlined1(
               // Statuses outside acceptedErrorCodes fail without reading the body, e.g. a 500 with
               // an empty list is a backend error.
               !acceptedErrorCodes.contains(element = status.value) -> {
-                scope.fail(BackendClientError.BackendError(
+                scope.raise(BackendClientError.BackendError(
                   httpStatusCode = status,
-                  errorMessage = "Not accepted (http status code: ${status.value})",
-                ))
+                  message = "Not accepted (http status code: ${status.value})"))
               }
               else -> {
                 try {
@@ -86,9 +84,9 @@ internal suspend fun BackendClient.getRentalAdKeylessBluetoothInlined1(
                     )
                   ) as BackendResponse.Failure<Unit, RentalAdKeylessBluetooth>
                   // The error type is Unit, so the failure carries no data to forward
-                  scope.fail(BackendClientError.ApiError(Unit))
+                  scope.raise(BackendClientError.ApiError(Unit))
                 } catch (e: Throwable) {
-                  scope.fail(BackendClientError.BackendError(e.nonFatalOrThrow(), status))
+                  scope.raise(BackendClientError.BackendError(e.nonFatalOrThrow(), status))
                 }
               }
             }

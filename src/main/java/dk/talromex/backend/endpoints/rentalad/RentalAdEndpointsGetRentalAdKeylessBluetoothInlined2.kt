@@ -2,7 +2,7 @@ package dk.talromex.backend.endpoints.rentalad
 
 import dk.talromex.backend.BackendClient
 import dk.talromex.backend.model.api.BackendClientError
-import http.HttpStatusCode
+import io.ktor.http.HttpStatusCode
 
 /**
  * A 401 BackendError calls handleUnauthorized before it is logged. ApiErrors get no handling or

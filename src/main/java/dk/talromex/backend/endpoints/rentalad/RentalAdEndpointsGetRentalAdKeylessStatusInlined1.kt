@@ -5,13 +5,13 @@ import dk.talromex.backend.model.api.BackendClientError
 import dk.talromex.backend.model.api.BackendResponse
 import dk.talromex.backend.model.domain.rental.RentalAdKeylessStatus
 import dk.talromex.backend.model.domain.rental.RentalAdKeylessStatusError
-import errors.nonFatalOrThrow
 import io.ktor.http.Url
-import http.isSuccess
 import io.ktor.client.request.HttpRequestBuilder
-import raise.ResultScope
-import reflect.TypeInfo
 import kotlin.reflect.typeOf
+import arrow.core.nonFatalOrThrow
+import arrow.core.raise.Raise
+import io.ktor.http.isSuccess
+import io.ktor.util.reflect.TypeInfo
 
 /**
  * Performs the request and returns the decoded status. Accepted error bodies fail as ApiError, and
@@ -19,13 +19,13 @@ import kotlin.reflect.typeOf
  */
 @PublishedApi
 internal suspend fun BackendClient.getRentalAdKeylessStatusInlined1(
-  scope: ResultScope<BackendClientError<RentalAdKeylessStatusError>>,
+  scope: Raise<BackendClientError<RentalAdKeylessStatusError>>,
   url: Url,
   block: HttpRequestBuilder.() -> Unit,
   acceptedErrorCodes: List<Int>,
 ): RentalAdKeylessStatus = when {
   else -> {
-    val callResult = scope.call(requestHttpResponse(url, block))
+    val callResult = (requestHttpResponse(url, block)).invoke(scope)
     when {
       else -> {
         val status = callResult.status
@@ -50,16 +50,15 @@ internal suspend fun BackendClient.getRentalAdKeylessStatusInlined1(
                 // null.
                 success.data != null -> success.data
                 else -> {
-                  scope.fail(
+                  scope.raise(
                     BackendClientError.BackendError(
                       httpStatusCode = status,
-                      errorMessage = "Missing required data section in backend success response",
-                    )
+                      message = "Missing required data section in backend success response")
                   )
                 }
               }
             } catch (e: Throwable) {
-              scope.fail(BackendClientError.BackendError(e.nonFatalOrThrow(), status))
+              scope.raise(BackendClientError.BackendError(e.nonFatalOrThrow(), status))
             }
           }
           else -> {
@@ -67,10 +66,9 @@ internal suspend fun BackendClient.getRentalAdKeylessStatusInlined1(
               // Only listed status codes have their body read as a RentalAdKeylessStatusError,
               // e.g. a 409 missing from the list fails as a backend error.
               !acceptedErrorCodes.contains(element = status.value) -> {
-                scope.fail(BackendClientError.BackendError(
+                scope.raise(BackendClientError.BackendError(
                   httpStatusCode = status,
-                  errorMessage = "Not accepted (http status code: ${status.value})",
-                ))
+                  message = "Not accepted (http status code: ${status.value})"))
               }
               else -> {
                 try {
@@ -88,17 +86,16 @@ internal suspend fun BackendClient.getRentalAdKeylessStatusInlined1(
                     // An accepted failure must carry data. Without it there is no error to hand to
                     // the caller, so it becomes a backend error.
                     failure.data != null -> {
-                      scope.fail(BackendClientError.ApiError(failure.data))
+                      scope.raise(BackendClientError.ApiError(failure.data))
                     }
                     else -> {
-                      scope.fail(BackendClientError.BackendError(
+                      scope.raise(BackendClientError.BackendError(
                         httpStatusCode = status,
-                        errorMessage = "Missing required data section in backend failure response",
-                      ))
+                        message = "Missing required data section in backend failure response"))
                     }
                   }
                 } catch (e: Throwable) {
-                  scope.fail(BackendClientError.BackendError(e.nonFatalOrThrow(), status))
+                  scope.raise(BackendClientError.BackendError(e.nonFatalOrThrow(), status))
                 }
               }
             }

@@ -3,7 +3,7 @@ package dk.talromex.backend.endpoints.rentalad
 import dk.talromex.backend.BackendClient
 import dk.talromex.backend.model.api.BackendClientError
 import dk.talromex.backend.model.domain.rental.RentalAdKeylessStatusError
-import http.HttpStatusCode
+import io.ktor.http.HttpStatusCode
 
 /**
  * A 401 BackendError calls handleUnauthorized before being logged. ApiErrors are neither handled

@@ -1,8 +1,8 @@
 package dk.talromex.backend.endpoints.rentalad
 
-import http.HttpResponse
 import dk.talromex.backend.BackendClient
 import dk.talromex.backend.model.api.BackendClientError
+import io.ktor.http.HttpStatusCode
 
 /**
  * API errors need no action here; backend errors are always logged.
@@ -13,7 +13,7 @@ public suspend fun rentalAdEndpointsGetRentalAdsFilterInlinedGetDefault2(client:
     is BackendClientError.ApiError<*> -> Unit
     is BackendClientError.BackendError -> {
       // An unauthorized response triggers the client's unauthorized handling before logging.
-      if (e.httpStatusCode == HttpResponse.getUnauthorized()) {
+      if (e.httpStatusCode == HttpStatusCode.Unauthorized) {
         client.handleUnauthorized()
       }
       client.logBackendError(e)

@@ -1,30 +1,30 @@
 package dk.talromex.backend.endpoints.rentalad
 
-import body.BodyConverter
 import dk.talromex.backend.BackendClient
 import dk.talromex.backend.model.api.BackendClientError
 import dk.talromex.backend.model.api.BackendResponse
-import errors.ThrowableMapper
-import http.HttpResponse
-import http.HttpStatusUtils
 import io.ktor.http.Url
-import httpcall.HttpCallResult
 import kotlin.reflect.KType
 import kotlin.reflect.typeOf
-import raise.ResultScope
-import reflection.TypeInfo
+import arrow.core.nonFatalOrThrow
+import arrow.core.raise.Raise
+import io.ktor.client.call.HttpClientCall
+import io.ktor.client.statement.HttpResponse
+import io.ktor.http.HttpStatusCode
+import io.ktor.http.isSuccess
+import io.ktor.util.reflect.TypeInfo
 
 /**
  * Non-success statuses always end in scope.fail; only a success status whose body converts returns
  * normally.
  */
-public suspend fun BackendClient.postRentalAdEditCoHostsAddToCarRequest(scope: ResultScope<BackendClientError<Unit>>, url: Url, block: Function1<Any?, Unit>, acceptedErrorCodes: List<Int>): Unit {
-  var call: HttpCallResult = scope.call(requestHttpResponse(url, block))
-  var response: HttpResponse = call.response()
-  if (HttpStatusUtils.isSuccess(response)) {
+public suspend fun BackendClient.postRentalAdEditCoHostsAddToCarRequest(scope: Raise<BackendClientError<Unit>>, url: Url, block: Function1<Any?, Unit>, acceptedErrorCodes: List<Int>): Unit {
+  var call: HttpResponse = (requestHttpResponse(url, block)).invoke(scope)
+  var response: HttpStatusCode = call.status
+  if (response.isSuccess()) {
     run {
       try {
-        val converter: BodyConverter = call.bodyConverter()
+        val converter: HttpClientCall = call.call
         // Without a resolvable type the body is read by its class alone
         val kTypeOf: KType? = try {
           typeOf<BackendResponse.Success<Unit, Unit>>()
@@ -33,32 +33,32 @@ public suspend fun BackendClient.postRentalAdEditCoHostsAddToCarRequest(scope: R
         }
         // The result is discarded; converting only checks that the body reads as a success
         // envelope.
-        converter.convert(TypeInfo(BackendResponse.Success::class, kTypeOf)) as BackendResponse.Success<Unit, Unit>
+        converter.bodyNullable(TypeInfo(BackendResponse.Success::class, kTypeOf)) as BackendResponse.Success<Unit, Unit>
       } catch (cause: Throwable) {
-        val error = BackendClientError.BackendError(cause = ThrowableMapper.map(cause), httpStatusCode = response)
-        scope.fail(error)
+        val cause = BackendClientError.BackendError(cause = cause.nonFatalOrThrow(), httpStatusCode = response)
+        scope.raise(error)
       }
     }
-  } else if (response.statusCode() !in acceptedErrorCodes) {
+  } else if (response.value !in acceptedErrorCodes) {
     // The body is not read here, so an empty list turns every non-success status into a
     // BackendError.
-    scope.fail(BackendClientError.BackendError(httpStatusCode = response, message = "Not accepted (http status code: ${response.statusCode()})"))
+    scope.raise(BackendClientError.BackendError(httpStatusCode = response, message = "Not accepted (http status code: ${response.value})"))
   } else {
     run {
       try {
-        val converter: BodyConverter = call.bodyConverter()
+        val converter: HttpClientCall = call.call
         // Without a resolvable type the body is read by its class alone
         val kTypeOf: KType? = try {
           typeOf<BackendResponse.Failure<Unit, Unit>>()
         } catch (e: Throwable) {
           null
         }
-        converter.convert(TypeInfo(BackendResponse.Failure::class, kTypeOf)) as BackendResponse.Failure<Unit, Unit>
+        converter.bodyNullable(TypeInfo(BackendResponse.Failure::class, kTypeOf)) as BackendResponse.Failure<Unit, Unit>
         // An accepted status still fails, as ApiError, even when its body converts.
-        scope.fail(BackendClientError.ApiError(Unit))
+        scope.raise(BackendClientError.ApiError(Unit))
       } catch (cause: Throwable) {
-        val error = BackendClientError.BackendError(cause = ThrowableMapper.map(cause), httpStatusCode = response)
-        scope.fail(error)
+        val cause = BackendClientError.BackendError(cause = cause.nonFatalOrThrow(), httpStatusCode = response)
+        scope.raise(error)
       }
     }
   }
@@ -72,7 +72,7 @@ public suspend fun BackendClient.handleRentalAdEditCoHostsAddToCarError(error: B
     is BackendClientError.BackendError -> {
       // Unauthorized responses are handled and then still logged; ApiError is neither handled nor
       // logged.
-      if (error.httpStatusCode == HttpResponse.Companion.unauthorized()) {
+      if (error.httpStatusCode == HttpStatusCode.Unauthorized) {
         this.handleUnauthorized()
       }
 

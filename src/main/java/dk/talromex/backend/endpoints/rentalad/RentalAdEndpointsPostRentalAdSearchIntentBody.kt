@@ -11,7 +11,7 @@ import io.ktor.http.Url
 import io.ktor.http.isSuccess
 
 /**
- * Runs the POST request for a rental ad search intent and raises a [BackendClientError]
+ * Runs the POST request for a rental ad search intent and raises a [BackendClientError<*>]
  * when the response is not a successful backend response.
  */
 internal suspend fun BackendClient.postRentalAdSearchIntentBody(
@@ -30,7 +30,7 @@ internal suspend fun BackendClient.postRentalAdSearchIntentBody(
       resultScope.raise(
         BackendClientError.BackendError(
           httpStatusCode = status,
-          errorMessage = "Not accepted (http status code: ${status.value})"
+          message = "Not accepted (http status code: ${status.value})"
         )
       )
     }

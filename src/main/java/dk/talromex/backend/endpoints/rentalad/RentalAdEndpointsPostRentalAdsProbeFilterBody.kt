@@ -13,7 +13,7 @@ import io.ktor.http.isSuccess
 
 /**
  * Runs the POST request probing rental ad filters and returns the data section of the
- * successful backend response, raising a [BackendClientError] otherwise.
+ * successful backend response, raising a [BackendClientError<*>] otherwise.
  */
 internal suspend fun BackendClient.postRentalAdsProbeFilterBody(
   resultScope: Raise<BackendClientError<Unit>>,
@@ -29,7 +29,7 @@ internal suspend fun BackendClient.postRentalAdsProbeFilterBody(
       resultScope.raise(
         BackendClientError.BackendError(
           httpStatusCode = status,
-          errorMessage = "Not accepted (http status code: ${status.value})"
+          message = "Not accepted (http status code: ${status.value})"
         )
       )
     }
@@ -51,7 +51,7 @@ internal suspend fun BackendClient.postRentalAdsProbeFilterBody(
     success.data ?: resultScope.raise(
       BackendClientError.BackendError(
         httpStatusCode = status,
-        errorMessage = "Missing required data section in backend success response"
+        message = "Missing required data section in backend success response"
       )
     )
   } catch (e: Throwable) {

@@ -1,6 +1,5 @@
 package dk.talromex.backend.endpoints.rentalad
 
-import Ga.q0_2
 import arrow.core.nonFatalOrThrow
 import arrow.core.raise.Raise
 import io.ktor.client.call.body
@@ -11,10 +10,11 @@ import dk.talromex.backend.BackendClient
 import dk.talromex.backend.model.api.BackendClientError
 import dk.talromex.backend.model.api.BackendResponse
 import dk.talromex.backend.model.domain.rentalad.RentalAdHowItWorks
+import io.ktor.http.Url
 
 public suspend fun BackendClient.rentalAdHowItWorksGet(
     scope: Raise<BackendClientError<Unit>>,
-    url: q0_2,
+    url: Url,
     block: HttpRequestBuilder.() -> Unit,
     acceptedErrorCodes: List<Int>,
 ): RentalAdHowItWorks {

@@ -1,26 +1,27 @@
 package dk.talromex.backend.endpoints.rentalad
 
-import http.HttpStatusUtils
 import io.ktor.http.Url
-import errors.ThrowableMapper
-import result.ResultScope
-import reflect.TypeInfo
 import dk.talromex.backend.BackendClient
 import dk.talromex.backend.model.api.BackendClientError
 import dk.talromex.backend.model.api.BackendResponse
 import kotlin.reflect.KType
 import kotlin.reflect.typeOf
+import arrow.core.nonFatalOrThrow
+import arrow.core.raise.Raise
+import io.ktor.client.request.HttpRequestBuilder
+import io.ktor.http.isSuccess
+import io.ktor.util.reflect.TypeInfo
 
 internal suspend inline fun BackendClient.updateKeyExchangeScheduleRequest(
-  scope: ResultScope<BackendClientError<Unit>>,
+  scope: Raise<BackendClientError<Unit>>,
   url: Url,
-  noinline block: RequestBuilder.() -> Unit,
+  noinline block: HttpRequestBuilder.() -> Unit,
   acceptedErrorCodes: List<Int>,
 ) {
   val response = scope.request(requestHttpResponse(url, block))
   val status = response.status
   when {
-    HttpStatusUtils.isSuccess(status) -> {
+    status.isSuccess() -> {
       runCatching {
         // The body is read by its class alone if the full type cannot be built.
         val type: KType? = try {
@@ -29,23 +30,22 @@ internal suspend inline fun BackendClient.updateKeyExchangeScheduleRequest(
           null
         }
         val successResult =
-          response.bodyConverter.convert(TypeInfo(BackendResponse.Success::class, type)) as BackendResponse.Success<Unit, Unit>
+          response.call.bodyNullable(TypeInfo(BackendResponse.Success::class, type)) as BackendResponse.Success<Unit, Unit>
         // As this function is inline, this return exits the whole function, so a parsed success
         // body skips all error handling below.
         return
       }.onFailure {
-        scope.fail(BackendClientError.BackendError(ThrowableMapper.map(it), status))
+        scope.raise(BackendClientError.BackendError(it.nonFatalOrThrow(), status))
       }
     }
   }
   // Status codes outside the accepted list are reported with a generic message before the body is
   // read.
-  if (!acceptedErrorCodes.contains(status.statusCode)) {
-    scope.fail(
+  if (!acceptedErrorCodes.contains(status.value)) {
+    scope.raise(
       BackendClientError.BackendError(
         httpStatusCode = status,
-        message = "Not accepted (http status code: ${status.statusCode})",
-      ),
+        message = "Not accepted (http status code: ${status.value})"),
     )
   }
   // The failure body is parsed only to check its shape; the reason is Unit, so a parsed failure
@@ -57,9 +57,9 @@ internal suspend inline fun BackendClient.updateKeyExchangeScheduleRequest(
       null
     }
     val failureResult =
-      response.bodyConverter.convert(TypeInfo(BackendResponse.Failure::class, type)) as BackendResponse.Failure<Unit, Unit>
-    scope.fail(BackendClientError.ApiError(Unit))
+      response.call.bodyNullable(TypeInfo(BackendResponse.Failure::class, type)) as BackendResponse.Failure<Unit, Unit>
+    scope.raise(BackendClientError.ApiError(Unit))
   }.onFailure {
-    scope.fail(BackendClientError.BackendError(ThrowableMapper.map(it), status))
+    scope.raise(BackendClientError.BackendError(it.nonFatalOrThrow(), status))
   }
 }

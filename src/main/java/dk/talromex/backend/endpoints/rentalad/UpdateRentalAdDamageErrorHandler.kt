@@ -1,8 +1,8 @@
 package dk.talromex.backend.endpoints.rentalad
 
-import http.HttpStatus
 import dk.talromex.backend.BackendClient
 import dk.talromex.backend.model.api.BackendClientError
+import io.ktor.http.HttpStatusCode
 
 // The API error reason is Unit, so any ApiError is implicitly handled.
 internal suspend fun BackendClient.updateRentalAdDamageErrorHandler(
@@ -14,7 +14,7 @@ internal suspend fun BackendClient.updateRentalAdDamageErrorHandler(
       // Only an unauthorized status gets extra handling; every BackendError, including that one,
       // is still logged.
       when (error.httpStatusCode) {
-        HttpStatus.Companion.unauthorized() -> handleUnauthorized()
+        HttpStatusCode.Unauthorized -> handleUnauthorized()
       }
       logBackendError(error)
     }

@@ -3,33 +3,33 @@ package dk.talromex.backend.endpoints.rentalad
 import dk.talromex.backend.BackendClient
 import dk.talromex.backend.model.api.BackendClientError
 import dk.talromex.backend.model.api.BackendResponse
-import effect.ResultScope
-import errors.ThrowableMapper
-import http.HttpStatusUtils
 import io.ktor.http.Url
-import reflection.TypeInfo
 import kotlin.reflect.KType
 import kotlin.reflect.typeOf
+import arrow.core.nonFatalOrThrow
+import arrow.core.raise.Raise
+import io.ktor.http.isSuccess
+import io.ktor.util.reflect.TypeInfo
 
 /**
  * Sends the request and reports any outcome other than a readable success body as an error in
  * scope. The decoded body is not returned.
  */
 private suspend fun BackendClient.updateRentalAdEditPictureOrderInlinedPost1(
-    scope: ResultScope<in BackendClientError<out Unit>>,
+    scope: Raise<in BackendClientError<out Unit>>,
     url: Url,
     block: kotlin.Function1<*, *>,
     acceptedErrorCodes: kotlin.collections.List<kotlin.Int>
 ) {
-    val result = scope.bind(requestHttpResponse(url, block))
-    val response = result.response
-    if (!HttpStatusUtils.isSuccess(response)) {
+    val result = (requestHttpResponse(url, block)).invoke(scope)
+    val response = result.status
+    if (!response.isSuccess()) {
         // A non-success status outside acceptedErrorCodes is reported without reading the body.
-        if (!acceptedErrorCodes.contains(response.statusCode)) {
+        if (!acceptedErrorCodes.contains(response.value)) {
             scope.raise(
                 BackendClientError.BackendError(
                     httpStatusCode = response,
-                    message = "Not accepted (http status code: ${response.statusCode})"
+                    message = "Not accepted (http status code: ${response.value})"
                 )
             )
         }
@@ -43,12 +43,12 @@ private suspend fun BackendClient.updateRentalAdEditPictureOrderInlinedPost1(
             }
             // The cast result is discarded. Conversion only checks that the body reads as a
             // Failure, and any exception becomes a BackendError.
-            converter.convert(TypeInfo(BackendResponse.Failure::class, failureType)) as BackendResponse.Failure<Unit, Unit>
-            scope.raise(BackendClientError.ApiError(error = Unit))
+            converter.bodyNullable(TypeInfo(BackendResponse.Failure::class, failureType)) as BackendResponse.Failure<Unit, Unit>
+            scope.raise(BackendClientError.ApiError(data = Unit))
         } catch (e: Throwable) {
             scope.raise(
                 BackendClientError.BackendError(
-                    throwable = ThrowableMapper.map(e),
+                    cause = e.nonFatalOrThrow(),
                     httpStatusCode = response
                 )
             )
@@ -64,11 +64,11 @@ private suspend fun BackendClient.updateRentalAdEditPictureOrderInlinedPost1(
         }
         // A success status whose body does not read as Success is reported as a BackendError with
         // the status.
-        converter.convert(TypeInfo(BackendResponse.Success::class, successType)) as BackendResponse.Success<Unit, Unit>
+        converter.bodyNullable(TypeInfo(BackendResponse.Success::class, successType)) as BackendResponse.Success<Unit, Unit>
     } catch (e: Throwable) {
         scope.raise(
             BackendClientError.BackendError(
-                throwable = ThrowableMapper.map(e),
+                cause = e.nonFatalOrThrow(),
                 httpStatusCode = response
             )
         )

@@ -3,19 +3,19 @@ package dk.talromex.backend.endpoints.rentalad
 import dk.talromex.backend.BackendClient
 import dk.talromex.backend.model.api.BackendClientError
 import dk.talromex.backend.model.api.BackendResponse
-import errors.mapThrowable
 import http.OutgoingContent
 import io.ktor.http.Url
-import http.isSuccess
-import scope.ResultScope
-import types.TypeInfo
 import kotlin.reflect.typeOf
+import arrow.core.nonFatalOrThrow
+import arrow.core.raise.Raise
+import io.ktor.http.isSuccess
+import io.ktor.util.reflect.TypeInfo
 
 /**
  * Returns normally only for a success status with a decodable Success body; every other outcome is
  * raised into the scope.
  */
-internal suspend fun ResultScope<BackendClientError<Unit>>.postUpdateRentalAdEditPricingEditDynamic(
+internal suspend fun Raise<BackendClientError<Unit>>.postUpdateRentalAdEditPricingEditDynamic(
     client: BackendClient,
     url: Url,
     block: OutgoingContent.() -> Unit,
@@ -24,12 +24,12 @@ internal suspend fun ResultScope<BackendClientError<Unit>>.postUpdateRentalAdEdi
     // bind() raises a failed request into the scope, so the steps below always work on a received
     // response.
     val result = client.requestHttpResponse(url, block).bind()
-    val response = result.response()
+    val response = result.status
 
     // Success: the body must decode as a Success response, any failure is reported as a BackendError
     if (response.isSuccess()) {
         try {
-            val converter = result.bodyConverter()
+            val converter = result.call
             // If the full generic type cannot be built, conversion still runs with the class
             // alone.
             val successType = try {
@@ -37,38 +37,37 @@ internal suspend fun ResultScope<BackendClientError<Unit>>.postUpdateRentalAdEdi
             } catch (typeError: Throwable) {
                 null
             }
-            val body = converter.convert(TypeInfo(BackendResponse.Success::class, successType))
+            val body = converter.bodyNullable(TypeInfo(BackendResponse.Success::class, successType))
             // The cast turns a body of the wrong type into an exception, reported below as a
             // BackendError.
             body as BackendResponse.Success<Unit, Unit>
             return
         } catch (e: Throwable) {
-            raise(BackendClientError.BackendError(mapThrowable(e), response))
+            raise(BackendClientError.BackendError(e.nonFatalOrThrow(), response))
         }
     }
 
     // Status codes outside acceptedErrorCodes fail without reading the body
-    if (!acceptedErrorCodes.contains(response.statusCode())) {
+    if (!acceptedErrorCodes.contains(response.value)) {
         raise(
             BackendClientError.BackendError(
                 httpStatusCode = response,
-                message = "Not accepted (http status code: ${response.statusCode()})",
-            )
+                message = "Not accepted (http status code: ${response.value})")
         )
     }
 
     // Accepted error codes: decode the Failure body and raise an ApiError
     try {
-        val converter = result.bodyConverter()
+        val converter = result.call
         val failureType = try {
             typeOf<BackendResponse.Failure<Unit, Unit>>()
         } catch (typeError: Throwable) {
             null
         }
-        val body = converter.convert(TypeInfo(BackendResponse.Failure::class, failureType))
+        val body = converter.bodyNullable(TypeInfo(BackendResponse.Failure::class, failureType))
         body as BackendResponse.Failure<Unit, Unit>
         raise(BackendClientError.ApiError(Unit))
     } catch (e: Throwable) {
-        raise(BackendClientError.BackendError(mapThrowable(e), response))
+        raise(BackendClientError.BackendError(e.nonFatalOrThrow(), response))
     }
 }

@@ -1,52 +1,52 @@
 package dk.talromex.backend.endpoints.rentalad
 
-import Ga.K_2
-import Ga.q0_2
-import N4.k_2
-import O4.d_2
-import Ra.a_2
 import dk.talromex.backend.BackendClient
 import dk.talromex.backend.model.api.BackendClientError
 import dk.talromex.backend.model.api.BackendResponse
 import kotlin.reflect.typeOf
+import arrow.core.nonFatalOrThrow
+import arrow.core.raise.Raise
+import io.ktor.http.Url
+import io.ktor.http.isSuccess
+import io.ktor.util.reflect.TypeInfo
 
 /**
  * An empty acceptedErrorCodes list sends every status that fails the K_2.b check to the Not
  * accepted error below.
  */
 internal suspend fun BackendClient.postRentalAdEditCoHostsRemoveFromCarRequest(
-	scope: d_2<BackendClientError<Unit>>,
-	url: q0_2,
+	scope: Raise<BackendClientError<Unit>>,
+	url: Url,
 	block: (Any?) -> Unit,
 	acceptedErrorCodes: List<Int>
 ) {
-	val httpCallResult = scope.c(requestHttpResponse(url, block))
-	val httpResponse = httpCallResult.e()
-	if (K_2.b(httpResponse)) {
+	val httpCallResult = (requestHttpResponse(url, block)).invoke(scope)
+	val httpResponse = httpCallResult.status
+	if (httpResponse.isSuccess()) {
 		val success = try {
 			// When the full type cannot be built, the body is read with the class alone
-			httpCallResult.d0().a(a_2(BackendResponse.Success::class, try { typeOf<BackendResponse.Success<Unit, Unit>>() } catch (e: Throwable) { null })) as BackendResponse.Success<Unit, Unit>
+			httpCallResult.call.bodyNullable(TypeInfo(BackendResponse.Success::class, try { typeOf<BackendResponse.Success<Unit, Unit>>() } catch (e: Throwable) { null })) as BackendResponse.Success<Unit, Unit>
 		} catch (ex: Throwable) {
 			// An unreadable body becomes a BackendError built from the thrown exception.
-			scope.b(BackendClientError.BackendError(k_2.a(ex), httpResponse))
+			scope.raise(BackendClientError.BackendError(ex.nonFatalOrThrow(), httpResponse))
 		}
 		// Returning here keeps the error branches below from running, even after a read failure
 		// was reported.
 		return
 	}
 
-	if (acceptedErrorCodes.contains(httpResponse.g0())) {
+	if (acceptedErrorCodes.contains(httpResponse.value)) {
 		try {
-			val failure = httpCallResult.d0().a(a_2(BackendResponse.Failure::class, try { typeOf<BackendResponse.Failure<Unit, Unit>>() } catch (e: Throwable) { null })) as BackendResponse.Failure<Unit, Unit>
-			scope.b(BackendClientError.ApiError(Unit))
+			val failure = httpCallResult.call.bodyNullable(TypeInfo(BackendResponse.Failure::class, try { typeOf<BackendResponse.Failure<Unit, Unit>>() } catch (e: Throwable) { null })) as BackendResponse.Failure<Unit, Unit>
+			scope.raise(BackendClientError.ApiError(Unit))
 		} catch (ex: Throwable) {
-			scope.b(BackendClientError.BackendError(k_2.a(ex), httpResponse))
+			scope.raise(BackendClientError.BackendError(ex.nonFatalOrThrow(), httpResponse))
 		}
 	} else {
-		scope.b(
+		scope.raise(
 				BackendClientError.BackendError(
 					httpStatusCode = httpResponse,
-					message = "Not accepted (http status code: ${httpResponse.g0()})"
+					message = "Not accepted (http status code: ${httpResponse.value})"
 				)
 			)
 	}

@@ -1,16 +1,16 @@
 package dk.talromex.backend.endpoints.rentalad
 
-import Ga.J_2
 import dk.talromex.backend.BackendClient
 import dk.talromex.backend.model.api.BackendClientError
+import io.ktor.http.HttpStatusCode
 
 internal suspend fun BackendClient.postRentalAdEditDeliveryFeedbackOnError(error: BackendClientError<Unit>) {
 	// ApiError is ignored. Every BackendError is logged, after handleUnauthorized when its code
-	// equals J_2.w.U().
+	// equals HttpStatusCode.Unauthorized.
 	when (error) {
 		is BackendClientError.ApiError -> {}
 		is BackendClientError.BackendError -> {
-			if (error.httpStatusCode == J_2.w.U()) {
+			if (error.httpStatusCode == HttpStatusCode.Unauthorized) {
 				handleUnauthorized()
 			}
 			logBackendError(error = error)

@@ -1,15 +1,15 @@
 package dk.talromex.backend.endpoints.ride
 
-import errors.ThrowableMapper
-import http.HttpStatusUtils
 import io.ktor.http.Url
-import raise.ResultScope
-import reflect.TypeInfo
 import dk.talromex.backend.BackendClient
 import dk.talromex.backend.model.api.AcceptBookingError
 import dk.talromex.backend.model.api.BackendClientError
 import dk.talromex.backend.model.api.BackendResponse
 import kotlin.reflect.typeOf
+import arrow.core.nonFatalOrThrow
+import arrow.core.raise.Raise
+import io.ktor.http.isSuccess
+import io.ktor.util.reflect.TypeInfo
 
 /**
  * Sends the cancel request. Success statuses decode a success body and return nothing. Error
@@ -17,21 +17,20 @@ import kotlin.reflect.typeOf
  * raises BackendError without reading the body.
  */
 internal suspend fun BackendClient.cancelBookingPatch(
-    scope: ResultScope<BackendClientError<AcceptBookingError>>,
+    scope: Raise<BackendClientError<AcceptBookingError>>,
     url: Url,
     block: (Any?) -> Unit,
     acceptedErrorCodes: List<Int>,
 ) {
-    val result = scope.execute(requestHttpResponse(url = url, block = block))
-    val response = result.response
-    if (!HttpStatusUtils.isSuccess(response)) {
+    val result = (requestHttpResponse(url = url, block = block)).invoke(scope)
+    val response = result.status
+    if (!response.isSuccess()) {
         // An empty acceptedErrorCodes list makes every non-success status a BackendError.
-        if (!acceptedErrorCodes.contains(response.statusCode)) {
+        if (!acceptedErrorCodes.contains(response.value)) {
             scope.raise(
                 BackendClientError.BackendError(
                     httpStatusCode = response,
-                    message = "Not accepted (http status code: ${response.statusCode})",
-                )
+                    message = "Not accepted (http status code: ${response.value})")
             )
         }
         try {
@@ -44,19 +43,18 @@ internal suspend fun BackendClient.cancelBookingPatch(
             }
             // A failure body with data becomes ApiError. Without data it is a BackendError
             // carrying the response.
-            val failure = bodyConverter.convert(
+            val failure = bodyConverter.bodyNullable(
                 TypeInfo(BackendResponse.Failure::class, failureType)
             ) as BackendResponse.Failure<AcceptBookingError, Unit>
             scope.raise(
                 failure.data?.let { BackendClientError.ApiError(it) }
                     ?: BackendClientError.BackendError(
                         httpStatusCode = response,
-                        message = "Missing required data section in backend failure response",
-                    )
+                        message = "Missing required data section in backend failure response")
             )
         } catch (e: Throwable) {
             // Any decoding exception is mapped into a BackendError that keeps the response.
-            scope.raise(BackendClientError.BackendError(ThrowableMapper.map(e), response))
+            scope.raise(BackendClientError.BackendError(e.nonFatalOrThrow(), response))
         }
     }
     // On a success status the body is decoded only to check its shape; the result is discarded.
@@ -68,10 +66,10 @@ internal suspend fun BackendClient.cancelBookingPatch(
         } catch (e: Throwable) {
             null
         }
-        bodyConverter.convert(
+        bodyConverter.bodyNullable(
             TypeInfo(BackendResponse.Success::class, successType)
         ) as BackendResponse.Success<AcceptBookingError, Unit>
     } catch (e: Throwable) {
-        scope.raise(BackendClientError.BackendError(ThrowableMapper.map(e), response))
+        scope.raise(BackendClientError.BackendError(e.nonFatalOrThrow(), response))
     }
 }

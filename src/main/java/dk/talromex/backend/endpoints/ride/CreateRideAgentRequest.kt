@@ -47,7 +47,7 @@ suspend fun Raise<BackendClientError<Unit>>.createRideAgentRequest(
         }
         else -> {
             // With an empty acceptedErrorCodes, every non-2xx status ends here.
-            raise(BackendClientError.BackendError(httpStatusCode = httpStatusCode, additionalErrorInfo = "Not accepted (http status code: ${httpStatusCode.value})"))
+            raise(BackendClientError.BackendError(httpStatusCode = httpStatusCode, message = "Not accepted (http status code: ${httpStatusCode.value})"))
         }
     }
 }

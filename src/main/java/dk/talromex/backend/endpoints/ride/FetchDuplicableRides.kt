@@ -29,8 +29,7 @@ internal suspend fun Raise<BackendClientError<Unit>>.fetchDuplicableRides(
             raise(
                 BackendClientError.BackendError(
                     httpStatusCode = status,
-                    message = "Not accepted (http status code: ${status.value})",
-                )
+                    message = "Not accepted (http status code: ${status.value})")
             )
         }
 
@@ -54,8 +53,7 @@ internal suspend fun Raise<BackendClientError<Unit>>.fetchDuplicableRides(
             raise(
                 BackendClientError.BackendError(
                     httpStatusCode = status,
-                    message = "Missing required data section in backend success response",
-                )
+                    message = "Missing required data section in backend success response")
             )
         }
 

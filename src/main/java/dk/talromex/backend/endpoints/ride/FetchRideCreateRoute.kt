@@ -1,39 +1,39 @@
 package dk.talromex.backend.endpoints.ride
 
-import response.HttpCallResult
 import io.ktor.http.Url
-import http.isSuccessful
-import errors.toAppError
-import result.ResultScope
-import types.TypeInfo
 import dk.talromex.backend.BackendClient
 import dk.talromex.backend.model.api.BackendClientError
 import dk.talromex.backend.model.api.BackendResponse
 import dk.talromex.backend.model.domain.rides.RideCreateRoute
 import kotlin.reflect.typeOf
+import arrow.core.nonFatalOrThrow
+import arrow.core.raise.Raise
+import io.ktor.client.statement.HttpResponse
+import io.ktor.http.isSuccess
+import io.ktor.util.reflect.TypeInfo
 
 /**
  * Returns the Success envelope's data; any other outcome ends through fail with a
  * BackendClientError.
  */
 internal suspend fun BackendClient.fetchRideCreateRoute(
-    scope: ResultScope<BackendClientError<Unit>>,
+    scope: Raise<BackendClientError<Unit>>,
     url: Url,
     block: Function1<*, Unit>,
     acceptedErrorCodes: List<Int>
 ): RideCreateRoute = with(scope) {
-    val wrapResponse: HttpCallResult = scope.call(requestHttpResponse(url, block))
+    val wrapResponse: HttpResponse = (requestHttpResponse(url, block)).invoke(scope)
     val httpStatusCode = wrapResponse.status()
 
-    if (!httpStatusCode.isSuccessful()) {
+    if (!httpStatusCode.isSuccess()) {
         // Check for custom accepted error codes
-        if (!acceptedErrorCodes.contains(httpStatusCode.statusCode())) {
+        if (!acceptedErrorCodes.contains(httpStatusCode.value)) {
             // Non-success codes not in the list end here without reading the body; an empty list
             // rejects them all.
-            fail(
+            raise(
                 BackendClientError.BackendError(
                     httpStatusCode = httpStatusCode,
-                    shortInfo = "Not accepted (http status code: ${httpStatusCode.statusCode()})"
+                    message = "Not accepted (http status code: ${httpStatusCode.value})"
                 )
             )
         }
@@ -41,7 +41,7 @@ internal suspend fun BackendClient.fetchRideCreateRoute(
         // An accepted code still yields only ApiError(Unit); the decoded Failure body is
         // discarded.
         runCatching {
-            wrapResponse.httpCall().body(
+            wrapResponse.call.body(
                 TypeInfo(
                     BackendResponse.Failure::class,
                     // The full type is optional; it stays null where reflection fails
@@ -53,13 +53,13 @@ internal suspend fun BackendClient.fetchRideCreateRoute(
                 )
             ) as BackendResponse.Failure<Unit, RideCreateRoute>
 
-            fail(
+            raise(
                 BackendClientError.ApiError(Unit)
             )
         }.getOrElse {
-            fail(
+            raise(
                 BackendClientError.BackendError(
-                    throwable = it.toAppError(),
+                    cause = it.nonFatalOrThrow(),
                     httpStatusCode = httpStatusCode
                 )
             )
@@ -68,7 +68,7 @@ internal suspend fun BackendClient.fetchRideCreateRoute(
 
     runCatching {
         // The cast checks only the envelope class, since its type arguments are erased at runtime.
-        val successWrapResponse = wrapResponse.httpCall().body(
+        val successWrapResponse = wrapResponse.call.body(
             TypeInfo(
                 BackendResponse.Success::class,
                 // The full type is optional; it stays null where reflection fails
@@ -81,18 +81,18 @@ internal suspend fun BackendClient.fetchRideCreateRoute(
         ) as BackendResponse.Success<Unit, RideCreateRoute>
 
         // Missing data counts as an error because the return type is non-null.
-        successWrapResponse.data ?: fail(
+        successWrapResponse.data ?: raise(
             BackendClientError.BackendError(
                 httpStatusCode = httpStatusCode,
-                shortInfo = "Missing required data section in backend success response"
+                message = "Missing required data section in backend success response"
             )
         )
     }.getOrElse {
         // Decode or cast failures on a success status become a BackendError carrying the
         // throwable.
-        fail(
+        raise(
             BackendClientError.BackendError(
-                throwable = it.toAppError(),
+                cause = it.nonFatalOrThrow(),
                 httpStatusCode = httpStatusCode
             )
         )

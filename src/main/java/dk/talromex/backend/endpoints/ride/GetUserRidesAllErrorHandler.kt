@@ -1,8 +1,8 @@
 package dk.talromex.backend.endpoints.ride
 
-import Ga.J_2
 import dk.talromex.backend.BackendClient
 import dk.talromex.backend.model.api.BackendClientError
+import io.ktor.http.HttpStatusCode
 
 private suspend fun BackendClient.getUserRidesAllErrorHandler(
     error: BackendClientError<Unit>,
@@ -13,7 +13,7 @@ private suspend fun BackendClient.getUserRidesAllErrorHandler(
         is BackendClientError.ApiError -> Unit
         is BackendClientError.BackendError<*> -> {
             // Unauthorized status is handled before the error gets logged
-            if (error.httpStatusCode == J_2.w.U()) {
+            if (error.httpStatusCode == HttpStatusCode.Unauthorized) {
                 handleUnauthorized()
             }
             logBackendError(error)

@@ -1,44 +1,43 @@
 package dk.talromex.backend.endpoints.ride
 
-import Ga.K_2
-import Ga.q0_2
-import N4.k_2
-import O4.d_2
-import Ra.a_2
 import dk.talromex.backend.BackendClient
 import dk.talromex.backend.model.api.BackendClientError
 import dk.talromex.backend.model.api.BackendResponse
 import dk.talromex.backend.model.domain.users.UserRidesAll
 import kotlin.reflect.typeOf
+import arrow.core.nonFatalOrThrow
+import arrow.core.raise.Raise
+import io.ktor.http.Url
+import io.ktor.http.isSuccess
+import io.ktor.util.reflect.TypeInfo
 
 /**
  * Decodes the body into a BackendResponse envelope whose type depends on the status. A success
  * must carry UserRidesAll data, which is returned.
  */
 private suspend fun BackendClient.getUserRidesAllRequest(
-    url: q0_2,
+    url: Url,
     block: Function1<*, *>,
     acceptedErrorCodes: List<Int>,
-    scope: d_2<BackendClientError<Unit>>,
+    scope: Raise<BackendClientError<Unit>>,
 ): UserRidesAll {
-    val response = scope.c(requestHttpResponse(url, block))
-    val status = response.e()
+    val response = (requestHttpResponse(url, block)).invoke(scope)
+    val status = response.status
     // Status outside the success range
-    if (!K_2.b(status)) {
+    if (!status.isSuccess()) {
         // Only listed error codes are reported without a message. For example, with
         // acceptedErrorCodes = [404], a 500 is reported as "Not accepted (http status code: 500)".
-        if (status.g0() !in acceptedErrorCodes) {
-            scope.b(
-                BackendClientError.BackendError<Unit>(
+        if (status.value !in acceptedErrorCodes) {
+            scope.raise(
+                BackendClientError.BackendError(
                     httpStatusCode = status,
-                    errorMessage = "Not accepted (http status code: ${status.g0()})",
-                ),
+                    message = "Not accepted (http status code: ${status.value})"),
             )
         }
         try {
             // The reified type is left out when it can't be built
-            val backendResponse = response.d0().a(
-                a_2(
+            val backendResponse = response.call.bodyNullable(
+                TypeInfo(
                     BackendResponse.Failure::class,
                     try {
                         typeOf<BackendResponse.Failure<Unit, UserRidesAll>>()
@@ -48,21 +47,20 @@ private suspend fun BackendClient.getUserRidesAllRequest(
                 ),
             ) as BackendResponse.Failure<Unit, UserRidesAll>
             // The failure type is Unit, so the error carries Unit and no decoded detail.
-            scope.b(BackendClientError.ApiError(value = Unit))
+            scope.raise(BackendClientError.ApiError(data = Unit))
         } catch (throwable: Throwable) {
             // A decode or cast failure keeps both the thrown cause and the status.
-            scope.b(
-                BackendClientError.BackendError<Unit>(
-                    causeThrowable = k_2.a(throwable),
-                    httpStatusCode = status,
-                ),
+            scope.raise(
+                BackendClientError.BackendError(
+                    cause = throwable.nonFatalOrThrow(),
+                    httpStatusCode = status),
             )
         }
     } else {
         try {
             // The reified type is left out when it can't be built
-            val backendResponse = response.d0().a(
-                a_2(
+            val backendResponse = response.call.bodyNullable(
+                TypeInfo(
                     BackendResponse.Success::class,
                     try {
                         typeOf<BackendResponse.Success<Unit, UserRidesAll>>()
@@ -75,20 +73,18 @@ private suspend fun BackendClient.getUserRidesAllRequest(
             // A success envelope without a data section counts as a backend error, because this
             // call has nothing else to return.
             if (data == null) {
-                scope.b(
-                    BackendClientError.BackendError<Unit>(
+                scope.raise(
+                    BackendClientError.BackendError(
                         httpStatusCode = status,
-                        errorMessage = "Missing required data section in backend success response",
-                    ),
+                        message = "Missing required data section in backend success response"),
                 )
             }
             return data
         } catch (throwable: Throwable) {
-            scope.b(
-                BackendClientError.BackendError<Unit>(
-                    causeThrowable = k_2.a(throwable),
-                    httpStatusCode = status,
-                ),
+            scope.raise(
+                BackendClientError.BackendError(
+                    cause = throwable.nonFatalOrThrow(),
+                    httpStatusCode = status),
             )
         }
     }

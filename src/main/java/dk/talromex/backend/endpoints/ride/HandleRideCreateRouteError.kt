@@ -1,8 +1,8 @@
 package dk.talromex.backend.endpoints.ride
 
-import http.HttpStatusCode
 import dk.talromex.backend.BackendClient
 import dk.talromex.backend.model.api.BackendClientError
+import io.ktor.http.HttpStatusCode
 
 /**
  * ApiError needs no handling here, so it is neither logged nor acted on.

@@ -1,9 +1,9 @@
 package dk.talromex.backend.endpoints.ride
 
-import http.HttpResponse
 import dk.talromex.backend.BackendClient
 import dk.talromex.backend.model.api.AcceptBookingError
 import dk.talromex.backend.model.api.BackendClientError
+import io.ktor.http.HttpStatusCode
 
 internal suspend fun BackendClient.logCancelBookingError(e: BackendClientError<AcceptBookingError>) {
     // ApiError is an expected backend answer and is not logged. Only BackendError is logged.
@@ -11,7 +11,7 @@ internal suspend fun BackendClient.logCancelBookingError(e: BackendClientError<A
         is BackendClientError.ApiError -> Unit
         is BackendClientError.BackendError -> {
             // An unauthorized status triggers handleUnauthorized before the error is logged.
-            if (e.httpStatusCode == HttpResponse.unauthorizedStatusCode) {
+            if (e.httpStatusCode == HttpStatusCode.Unauthorized) {
                 handleUnauthorized()
             }
             logBackendError(e)

@@ -1,8 +1,8 @@
 package dk.talromex.backend.endpoints.ride
 
-import http.HttpResponse
 import dk.talromex.backend.BackendClient
 import dk.talromex.backend.model.api.BackendClientError
+import io.ktor.http.HttpStatusCode
 
 internal suspend fun BackendClient.logRideBookingPaymentError(e: BackendClientError<Unit>) {
     // ApiError carries only Unit and is not logged. BackendError is logged.
@@ -10,7 +10,7 @@ internal suspend fun BackendClient.logRideBookingPaymentError(e: BackendClientEr
         is BackendClientError.ApiError -> Unit
         is BackendClientError.BackendError -> {
             // An unauthorized status triggers handleUnauthorized before logging.
-            if (e.httpStatusCode == HttpResponse.unauthorizedStatusCode) {
+            if (e.httpStatusCode == HttpStatusCode.Unauthorized) {
                 handleUnauthorized()
             }
             logBackendError(e)

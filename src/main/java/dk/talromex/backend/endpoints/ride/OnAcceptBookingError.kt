@@ -1,10 +1,10 @@
 package dk.talromex.backend.endpoints.ride
 
-import http.HttpResponse
 
 import dk.talromex.backend.BackendClient
 import dk.talromex.backend.model.api.AcceptBookingError
 import dk.talromex.backend.model.api.BackendClientError
+import io.ktor.http.HttpStatusCode
 
 /**
  * Only backend errors get a reaction here; an unauthorized status calls handleUnauthorized before
@@ -16,7 +16,7 @@ internal suspend fun BackendClient.onAcceptBookingError(e: BackendClientError<Ac
         is BackendClientError.ApiError -> {
         }
         is BackendClientError.BackendError -> {
-            if (e.httpStatusCode == HttpResponse.unauthorizedStatusCode) handleUnauthorized()
+            if (e.httpStatusCode == HttpStatusCode.Unauthorized) handleUnauthorized()
             logBackendError(e)
         }
     }

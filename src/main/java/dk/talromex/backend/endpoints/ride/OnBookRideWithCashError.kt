@@ -1,9 +1,9 @@
 package dk.talromex.backend.endpoints.ride
 
-import http.HttpResponse
 
 import dk.talromex.backend.BackendClient
 import dk.talromex.backend.model.api.BackendClientError
+import io.ktor.http.HttpStatusCode
 
 internal suspend fun BackendClient.onBookRideWithCashError(e: BackendClientError<Unit>) {
     when (e) {
@@ -13,7 +13,7 @@ internal suspend fun BackendClient.onBookRideWithCashError(e: BackendClientError
         is BackendClientError.BackendError -> {
             // Unauthorized responses are handled first, and every backend error is logged whatever
             // its status.
-            if (e.httpStatusCode == HttpResponse.unauthorizedStatusCode) handleUnauthorized()
+            if (e.httpStatusCode == HttpStatusCode.Unauthorized) handleUnauthorized()
             logBackendError(e)
         }
     }

@@ -1,19 +1,20 @@
 package dk.talromex.backend.endpoints.ride
 
 import io.ktor.http.Url
-import http.isSuccessful
 
-import errors.mapThrowable
 
-import effects.ResultScope
 
-import reflect.TypeInfo
 
 import dk.talromex.backend.BackendClient
 import dk.talromex.backend.model.api.BackendClientError
 import dk.talromex.backend.model.api.BackendResponse
 
 import kotlin.reflect.typeOf
+import arrow.core.nonFatalOrThrow
+import arrow.core.raise.Raise
+import io.ktor.client.request.HttpRequestBuilder
+import io.ktor.http.isSuccess
+import io.ktor.util.reflect.TypeInfo
 
 /**
  * Posts a cash booking. Success yields Unit, and every error is raised in scope. An empty
@@ -23,28 +24,27 @@ internal suspend fun BackendClient.postBookRideWithCash(
     url: Url,
     block: HttpRequestBuilder.() -> Unit,
     acceptedErrorCodes: List<Int>,
-    scope: ResultScope<BackendClientError<Unit>>,
+    scope: Raise<BackendClientError<Unit>>,
 ) {
     with(scope) {
         val httpResult = requestHttpResponse(url, block)
             .binding()
 
-        val httpResponse = httpResult.response()
+        val httpResponse = httpResult.status
 
-        if (!httpResponse.isSuccessful()) {
+        if (!httpResponse.isSuccess()) {
             // Only listed status codes have their body read as an API failure.
-            if (!acceptedErrorCodes.contains(httpResponse.statusCode)) {
+            if (!acceptedErrorCodes.contains(httpResponse.value)) {
                 shift(
                     BackendClientError.BackendError(
                         httpStatusCode = httpResponse,
-                        message = "Not accepted (http status code: ${httpResponse.statusCode})",
-                    )
+                        message = "Not accepted (http status code: ${httpResponse.value})")
                 )
             }
 
             try {
                 // the type is left out when it cannot be resolved
-                httpResult.bodyConverter().convert(
+                httpResult.call.bodyNullable(
                     TypeInfo(
                         BackendResponse.Failure::class,
                         try {
@@ -58,14 +58,14 @@ internal suspend fun BackendClient.postBookRideWithCash(
                 // The failure payload is dropped, so callers learn only that the API refused.
                 shift(BackendClientError.ApiError(Unit))
             } catch (e: Throwable) {
-                shift(BackendClientError.BackendError(cause = mapThrowable(e), httpStatusCode = httpResponse))
+                shift(BackendClientError.BackendError(cause = e.nonFatalOrThrow(), httpStatusCode = httpResponse))
             }
         }
 
         try {
             // The parsed value is discarded. This only checks that the body is a valid success
             // response.
-            httpResult.bodyConverter().convert(
+            httpResult.call.bodyNullable(
                 TypeInfo(
                     BackendResponse.Success::class,
                     try {
@@ -76,7 +76,7 @@ internal suspend fun BackendClient.postBookRideWithCash(
                 )
             ) as BackendResponse.Success<Unit, Unit>
         } catch (e: Throwable) {
-            shift(BackendClientError.BackendError(cause = mapThrowable(e), httpStatusCode = httpResponse))
+            shift(BackendClientError.BackendError(cause = e.nonFatalOrThrow(), httpStatusCode = httpResponse))
         }
     }
 }

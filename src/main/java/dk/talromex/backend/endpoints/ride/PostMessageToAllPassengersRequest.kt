@@ -1,44 +1,43 @@
 package dk.talromex.backend.endpoints.ride
 
-import Ga.K_2
-import Ga.q0_2
-import N4.k_2
-import O4.d_2
-import Ra.a_2
 import dk.talromex.backend.BackendClient
 import dk.talromex.backend.model.api.BackendClientError
 import dk.talromex.backend.model.api.BackendResponse
 import dk.talromex.backend.model.api.PostMessageFailure
 import kotlin.reflect.typeOf
+import arrow.core.nonFatalOrThrow
+import arrow.core.raise.Raise
+import io.ktor.http.Url
+import io.ktor.http.isSuccess
+import io.ktor.util.reflect.TypeInfo
 
 /**
  * A success reply yields nothing. An error reply is decoded as a failure envelope, and its
  * PostMessageFailure data becomes the ApiError value.
  */
 private suspend fun BackendClient.postMessageToAllPassengersRequest(
-    url: q0_2,
+    url: Url,
     block: Function1<*, *>,
     acceptedErrorCodes: List<Int>,
-    scope: d_2<BackendClientError<PostMessageFailure>>,
+    scope: Raise<BackendClientError<PostMessageFailure>>,
 ) {
-    val response = scope.c(requestHttpResponse(url, block))
-    val status = response.e()
+    val response = (requestHttpResponse(url, block)).invoke(scope)
+    val status = response.status
     // Status outside the success range
-    if (!K_2.b(status)) {
+    if (!status.isSuccess()) {
         // For example, with acceptedErrorCodes = [422], a 500 is reported as "Not accepted (http
         // status code: 500)".
-        if (status.g0() !in acceptedErrorCodes) {
-            scope.b(
-                BackendClientError.BackendError<PostMessageFailure>(
+        if (status.value !in acceptedErrorCodes) {
+            scope.raise(
+                BackendClientError.BackendError(
                     httpStatusCode = status,
-                    errorMessage = "Not accepted (http status code: ${status.g0()})",
-                ),
+                    message = "Not accepted (http status code: ${status.value})"),
             )
         }
         try {
             // The reified type is left out when it can't be built
-            val backendResponse = response.d0().a(
-                a_2(
+            val backendResponse = response.call.bodyNullable(
+                TypeInfo(
                     BackendResponse.Failure::class,
                     try {
                         typeOf<BackendResponse.Failure<PostMessageFailure, Unit>>()
@@ -48,24 +47,22 @@ private suspend fun BackendClient.postMessageToAllPassengersRequest(
                 ),
             ) as BackendResponse.Failure<PostMessageFailure, Unit>
             val data = backendResponse.data
-            scope.b(
+            scope.raise(
                 when (data == null) {
                     true -> {
                         BackendClientError.BackendError(
                             httpStatusCode = status,
-                            errorMessage = "Missing required data section in backend failure response",
-                        )
+                            message = "Missing required data section in backend failure response")
                     }
-                    else -> BackendClientError.ApiError(value = data)
+                    else -> BackendClientError.ApiError(data = data)
                 },
             )
         } catch (throwable: Throwable) {
             // Decode or cast errors keep their cause together with the status.
-            scope.b(
-                BackendClientError.BackendError<PostMessageFailure>(
-                    causeThrowable = k_2.a(throwable),
-                    httpStatusCode = status,
-                ),
+            scope.raise(
+                BackendClientError.BackendError(
+                    cause = throwable.nonFatalOrThrow(),
+                    httpStatusCode = status),
             )
         }
     } else {
@@ -73,8 +70,8 @@ private suspend fun BackendClient.postMessageToAllPassengersRequest(
         // reported with its status.
         try {
             // The reified type is left out when it can't be built
-            response.d0().a(
-                a_2(
+            response.call.bodyNullable(
+                TypeInfo(
                     BackendResponse.Success::class,
                     try {
                         typeOf<BackendResponse.Success<PostMessageFailure, Unit>>()
@@ -84,11 +81,10 @@ private suspend fun BackendClient.postMessageToAllPassengersRequest(
                 ),
             ) as BackendResponse.Success<PostMessageFailure, Unit>
         } catch (throwable: Throwable) {
-            scope.b(
-                BackendClientError.BackendError<PostMessageFailure>(
-                    causeThrowable = k_2.a(throwable),
-                    httpStatusCode = status,
-                ),
+            scope.raise(
+                BackendClientError.BackendError(
+                    cause = throwable.nonFatalOrThrow(),
+                    httpStatusCode = status),
             )
         }
     }

@@ -2,7 +2,7 @@ package dk.talromex.backend.endpoints.ride
 
 import dk.talromex.backend.BackendClient
 import dk.talromex.backend.model.api.BackendClientError
-import http.HttpResponse
+import io.ktor.http.HttpStatusCode
 
 public class PostRidesEditLimitedErrorHandler(
     private val client: BackendClient,
@@ -15,7 +15,7 @@ public class PostRidesEditLimitedErrorHandler(
             is BackendClientError.BackendError -> {
                 // An unauthorized status first triggers the client's unauthorized handling; every
                 // BackendError is then logged, whatever its status.
-                if (p1.httpStatusCode == HttpResponse.unauthorizedStatusCode) {
+                if (p1.httpStatusCode == HttpStatusCode.Unauthorized) {
                     client.handleUnauthorized()
                 }
                 client.logBackendError(p1)

@@ -1,8 +1,8 @@
 package dk.talromex.backend.endpoints.ride
 
-import http.HttpResponse
 import dk.talromex.backend.BackendClient
 import dk.talromex.backend.model.api.BackendClientError
+import io.ktor.http.HttpStatusCode
 
 /**
  * ApiError needs no handling here; only BackendError checks for Unauthorized, then is always
@@ -12,7 +12,7 @@ internal suspend fun BackendClient.handleRideAgentsError(e: BackendClientError<U
     when (e) {
         is BackendClientError.ApiError -> {}
         is BackendClientError.BackendError -> {
-            if (e.httpStatusCode == HttpResponse.Unauthorized) {
+            if (e.httpStatusCode == HttpStatusCode.Unauthorized) {
                 handleUnauthorized()
             }
             logBackendError(e)

@@ -4,26 +4,26 @@ import dk.talromex.backend.BackendClient
 import dk.talromex.backend.model.api.BackendClientError
 import dk.talromex.backend.model.api.BackendResponse
 import dk.talromex.backend.model.domain.rides.RideBookingRouteData
-import errors.ThrowableMapper
-import http.HttpStatusUtils
 import io.ktor.http.Url
-import result.ResultScope
-import typeinfo.TypeInfo
 import kotlin.reflect.typeOf
+import arrow.core.nonFatalOrThrow
+import arrow.core.raise.Raise
+import io.ktor.http.isSuccess
+import io.ktor.util.reflect.TypeInfo
 
 /**
  * Returns the decoded data; every failure leaves through scope.raise, never through a return
  * value.
  */
 internal suspend fun BackendClient.rideBookingRouteDataRequest(
-    scope: ResultScope<BackendClientError<Unit>>,
+    scope: Raise<BackendClientError<Unit>>,
     url: Url,
     block: (Any?) -> Unit,
     acceptedErrorCodes: List<Int>
 ): RideBookingRouteData {
-    val response = scope.bind(requestHttpResponse(url, block))
+    val response = (requestHttpResponse(url, block)).invoke(scope)
     val status = response.status
-    if (!HttpStatusUtils.isSuccess(status)) {
+    if (!status.isSuccess()) {
         // Statuses not in acceptedErrorCodes raise at once, and the body is not read.
         if (!acceptedErrorCodes.contains(status.value)) {
             scope.raise(
@@ -45,7 +45,7 @@ internal suspend fun BackendClient.rideBookingRouteDataRequest(
             response.call.body(TypeInfo(BackendResponse.Failure::class, kType)) as BackendResponse.Failure<Unit, RideBookingRouteData>
             scope.raise(BackendClientError.ApiError(Unit))
         } catch (e: Throwable) {
-            scope.raise(BackendClientError.BackendError(ThrowableMapper.map(e), status))
+            scope.raise(BackendClientError.BackendError(e.nonFatalOrThrow(), status))
         }
     }
     return try {
@@ -64,6 +64,6 @@ internal suspend fun BackendClient.rideBookingRouteDataRequest(
         )
     } catch (e: Throwable) {
         // Decode errors keep the HTTP status.
-        scope.raise(BackendClientError.BackendError(ThrowableMapper.map(e), status))
+        scope.raise(BackendClientError.BackendError(e.nonFatalOrThrow(), status))
     }
 }

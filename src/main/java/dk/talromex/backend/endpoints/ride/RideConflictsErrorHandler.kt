@@ -1,8 +1,8 @@
 package dk.talromex.backend.endpoints.ride
 
-import http.HttpResponse
 import dk.talromex.backend.BackendClient
 import dk.talromex.backend.model.api.BackendClientError
+import io.ktor.http.HttpStatusCode
 
 internal suspend fun BackendClient.handleRideConflictsError(e: BackendClientError<Unit>) {
     // ApiError needs no handling here; only BackendError checks for Unauthorized, then is always
@@ -10,7 +10,7 @@ internal suspend fun BackendClient.handleRideConflictsError(e: BackendClientErro
     when (e) {
         is BackendClientError.ApiError -> {}
         is BackendClientError.BackendError -> {
-            if (e.httpStatusCode == HttpResponse.Unauthorized) {
+            if (e.httpStatusCode == HttpStatusCode.Unauthorized) {
                 handleUnauthorized()
             }
             logBackendError(e)

@@ -3,7 +3,7 @@ package dk.talromex.backend.endpoints.ride
 import dk.talromex.backend.BackendClient
 import dk.talromex.backend.model.api.BackendClientError
 import dk.talromex.backend.model.api.PostMessageFailure
-import http.HttpStatusCode
+import io.ktor.http.HttpStatusCode
 
 /**
  * Unauthorized responses trigger handleUnauthorized before logging; every backend error is logged

@@ -4,12 +4,13 @@ import dk.talromex.backend.BackendClient
 import dk.talromex.backend.model.api.BackendClientError
 import dk.talromex.backend.model.api.BackendResponse
 import dk.talromex.backend.model.api.PostMessageFailure
-import errors.ThrowableMapper
-import http.HttpStatusUtils
 import io.ktor.http.Url
-import raise.ResultScope
-import reflect.TypeInfo
 import kotlin.reflect.typeOf
+import arrow.core.nonFatalOrThrow
+import arrow.core.raise.Raise
+import io.ktor.client.request.HttpRequestBuilder
+import io.ktor.http.isSuccess
+import io.ktor.util.reflect.TypeInfo
 
 /**
  * Posts a message to the ride driver and reads the response, which is wrapped in a BackendResponse.
@@ -24,10 +25,10 @@ class RideDriverPostRequest(
    * Returns nothing on success; any non-success status ends in raise, with either BackendError or
    * ApiError.
    */
-  suspend operator fun invoke(d: ResultScope<BackendClientError<out PostMessageFailure>>): Unit = with(d) {
+  suspend operator fun invoke(d: Raise<BackendClientError<out PostMessageFailure>>): Unit = with(d) {
     val httpResponse = client.requestHttpResponse(url, block).bind()
 
-    if (!HttpStatusUtils.isSuccess(httpResponse.status)) {
+    if (!httpResponse.status.isSuccess()) {
       // Statuses outside acceptedErrorCodes are rejected before the body is read; with [400, 422],
       // a 500 raises here.
       if (httpResponse.status.value !in acceptedErrorCodes) {
@@ -52,7 +53,7 @@ class RideDriverPostRequest(
         raise(
           backendResponse.data?.let {
             BackendClientError.ApiError(
-              error = it
+              data = it
             )
           } ?: BackendClientError.BackendError(
             message = "Missing required data section in backend failure response",
@@ -65,7 +66,7 @@ class RideDriverPostRequest(
           // status.
           raise(
             BackendClientError.BackendError(
-              ThrowableMapper.map(it),
+              it.nonFatalOrThrow(),
               httpResponse.status
             )
           )
@@ -83,7 +84,7 @@ class RideDriverPostRequest(
     }.onFailure {
       raise(
         BackendClientError.BackendError(
-          ThrowableMapper.map(it),
+          it.nonFatalOrThrow(),
           httpResponse.status
         )
       )

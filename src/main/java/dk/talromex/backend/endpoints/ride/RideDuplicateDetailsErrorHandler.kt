@@ -2,7 +2,7 @@ package dk.talromex.backend.endpoints.ride
 
 import dk.talromex.backend.BackendClient
 import dk.talromex.backend.model.api.BackendClientError
-import http.HttpStatusCode
+import io.ktor.http.HttpStatusCode
 
 internal suspend fun BackendClient.handleRideDuplicateDetailsError(
     backendClientError: BackendClientError<Unit>,
@@ -14,7 +14,7 @@ internal suspend fun BackendClient.handleRideDuplicateDetailsError(
         is BackendClientError.BackendError -> {
             // Only a 401 triggers unauthorized handling, which runs before logging; every backend
             // error is logged regardless of status.
-            if (backendClientError.httpStatusCode == HttpStatusCode.unauthorizedStatusCode) {
+            if (backendClientError.httpStatusCode == HttpStatusCode.Unauthorized) {
                 handleUnauthorized()
             }
             logBackendError(backendClientError)

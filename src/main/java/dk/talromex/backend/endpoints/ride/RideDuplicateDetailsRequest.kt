@@ -4,32 +4,31 @@ import dk.talromex.backend.BackendClient
 import dk.talromex.backend.model.api.BackendClientError
 import dk.talromex.backend.model.api.BackendResponse
 import dk.talromex.backend.model.domain.rides.RideDuplicateDetails
-import errors.ThrowableMapper
 import io.ktor.http.Url
-import http.isSuccess
 import kotlin.reflect.typeOf
-import reflect.TypeInfo
-import result.ResultScope
+import arrow.core.nonFatalOrThrow
+import arrow.core.raise.Raise
+import io.ktor.http.isSuccess
+import io.ktor.util.reflect.TypeInfo
 
-internal suspend fun ResultScope<BackendClientError<Unit>>.getRideDuplicateDetailsResult(
+internal suspend fun Raise<BackendClientError<Unit>>.getRideDuplicateDetailsResult(
     client: BackendClient,
     url: Url,
     block: Function1<*, *>,
     acceptedErrorCodes: List<Int>,
 ): RideDuplicateDetails {
-    val callResult = call(client.requestHttpResponse(url, block))
+    val callResult = (client.requestHttpResponse(url, block)).invoke(this)
 
     val status = callResult.status()
     if (!status.isSuccess()) {
         // Statuses not in acceptedErrorCodes fail without the body being read, so an empty list
         // rejects every non-success status. E.g. with accepted [422], a 422 becomes ApiError and a
         // 500 becomes BackendError.
-        if (!acceptedErrorCodes.contains(status.statusCode())) {
-            fail(
+        if (!acceptedErrorCodes.contains(status.value)) {
+            raise(
                 BackendClientError.BackendError(
                     httpStatusCode = status,
-                    message = "Not accepted (http status code: ${status.statusCode()})",
-                ),
+                    message = "Not accepted (http status code: ${status.value})"),
             )
         }
         try {
@@ -40,15 +39,14 @@ internal suspend fun ResultScope<BackendClientError<Unit>>.getRideDuplicateDetai
                     typeOf<BackendResponse.Failure<Unit, RideDuplicateDetails>>()
                 }.getOrNull()
             // The failure body is only read to make sure it is a well-formed failure response
-            callResult.bodyConverter().convert(TypeInfo(BackendResponse.Failure::class, failureType))
+            callResult.call.bodyNullable(TypeInfo(BackendResponse.Failure::class, failureType))
                 as BackendResponse.Failure<*, *>
-            fail(BackendClientError.ApiError(Unit))
+            raise(BackendClientError.ApiError(Unit))
         } catch (throwable: Throwable) {
-            fail(
+            raise(
                 BackendClientError.BackendError(
-                    cause = ThrowableMapper.map(throwable),
-                    httpStatusCode = status,
-                ),
+                    cause = throwable.nonFatalOrThrow(),
+                    httpStatusCode = status),
             )
         }
     }
@@ -58,23 +56,21 @@ internal suspend fun ResultScope<BackendClientError<Unit>>.getRideDuplicateDetai
                 typeOf<BackendResponse.Success<Unit, RideDuplicateDetails>>()
             }.getOrNull()
         val success =
-            callResult.bodyConverter().convert(TypeInfo(BackendResponse.Success::class, successType))
+            callResult.call.bodyNullable(TypeInfo(BackendResponse.Success::class, successType))
                 as BackendResponse.Success<Unit, RideDuplicateDetails>
         // A success status whose body has null data is still reported as a backend failure.
-        success.data ?: fail(
+        success.data ?: raise(
             BackendClientError.BackendError(
                 httpStatusCode = status,
-                message = "Missing required data section in backend success response",
-            ),
+                message = "Missing required data section in backend success response"),
         )
     } catch (throwable: Throwable) {
         // Body conversion or cast errors are mapped and keep the HTTP status, so they stay
         // traceable to the response.
-        fail(
+        raise(
             BackendClientError.BackendError(
-                cause = ThrowableMapper.map(throwable),
-                httpStatusCode = status,
-            ),
+                cause = throwable.nonFatalOrThrow(),
+                httpStatusCode = status),
         )
     }
 }

@@ -1,41 +1,40 @@
 package dk.talromex.backend.endpoints.ride
 
-import http.HttpStatusUtils
 import io.ktor.http.Url
-import errors.ThrowableMapper
-import raise.ResultScope
-import typeinfo.TypeInfo
 import dk.talromex.backend.BackendClient
 import dk.talromex.backend.model.api.BackendClientError
 import dk.talromex.backend.model.api.BackendResponse
 import dk.talromex.backend.model.api.ridecreation.RideCreateEarningsResponse
 import kotlin.reflect.typeOf
+import arrow.core.nonFatalOrThrow
+import arrow.core.raise.Raise
+import io.ktor.http.isSuccess
+import io.ktor.util.reflect.TypeInfo
 
 /**
  * Returns the data of a success envelope; every other outcome goes through scope.fail, which never
  * returns, since its result stands in for the response value.
  */
 internal suspend fun BackendClient.createRideEarningsInlinedGet1(
-    scope: ResultScope<in BackendClientError<Unit>>,
+    scope: Raise<in BackendClientError<Unit>>,
     url: Url,
     block: (Any?) -> Unit,
     acceptedErrorCodes: List<Int>,
 ): RideCreateEarningsResponse {
-    val response = scope.call(requestHttpResponse(url, block))
+    val response = (requestHttpResponse(url, block)).invoke(scope)
     val httpResponse = response.getResponse()
-    if (!HttpStatusUtils.isSuccess(httpResponse)) {
+    if (!httpResponse.isSuccess()) {
         // A non-success status outside acceptedErrorCodes fails before the body is read; with an
         // empty list, every non-success status fails this way.
-        if (httpResponse.statusCode !in acceptedErrorCodes) scope.fail(
+        if (httpResponse.value !in acceptedErrorCodes) scope.raise(
             BackendClientError.BackendError(
                 httpStatusCode = httpResponse,
-                message = "Not accepted (http status code: ${httpResponse.statusCode})",
-            ),
+                message = "Not accepted (http status code: ${httpResponse.value})"),
         )
         // Any failure while reading the body, including the raised error itself, is reported as a backend error
         try {
             val envelope = response.run {
-                bodyConverter.convert(
+                bodyConverter.bodyNullable(
                     TypeInfo(
                         BackendResponse.Failure::class,
                         // The full type is optional; fall back to the class alone when it cannot be built
@@ -49,15 +48,15 @@ internal suspend fun BackendClient.createRideEarningsInlinedGet1(
             } as BackendResponse.Failure<Unit, RideCreateEarningsResponse>
             // An accepted error status always ends in ApiError(Unit); nothing from the decoded
             // failure envelope is passed on.
-            scope.fail(BackendClientError.ApiError(Unit))
+            scope.raise(BackendClientError.ApiError(Unit))
         } catch (e: Throwable) {
-            scope.fail(BackendClientError.BackendError(ThrowableMapper.map(e), httpResponse))
+            scope.raise(BackendClientError.BackendError(e.nonFatalOrThrow(), httpResponse))
         }
     }
     // Reached only on a success status, because every branch above ends in scope.fail.
     return try {
         val envelope = response.run {
-            bodyConverter.convert(
+            bodyConverter.bodyNullable(
                 TypeInfo(
                     BackendResponse.Success::class,
                     try {
@@ -68,13 +67,12 @@ internal suspend fun BackendClient.createRideEarningsInlinedGet1(
                 ),
             )
         } as BackendResponse.Success<Unit, RideCreateEarningsResponse>
-        envelope.data ?: scope.fail(
+        envelope.data ?: scope.raise(
             BackendClientError.BackendError(
                 httpStatusCode = httpResponse,
-                message = "Missing required data section in backend success response",
-            ),
+                message = "Missing required data section in backend success response"),
         )
     } catch (e: Throwable) {
-        scope.fail(BackendClientError.BackendError(ThrowableMapper.map(e), httpResponse))
+        scope.raise(BackendClientError.BackendError(e.nonFatalOrThrow(), httpResponse))
     }
 }

@@ -1,40 +1,39 @@
 package dk.talromex.backend.endpoints.ride
 
-import http.HttpStatusUtils
 import io.ktor.http.Url
-import errors.ThrowableMapper
-import raise.ResultScope
-import typeinfo.TypeInfo
 import dk.talromex.backend.BackendClient
 import dk.talromex.backend.model.api.BackendClientError
 import dk.talromex.backend.model.api.BackendResponse
 import kotlin.reflect.typeOf
+import arrow.core.nonFatalOrThrow
+import arrow.core.raise.Raise
+import io.ktor.http.isSuccess
+import io.ktor.util.reflect.TypeInfo
 
 /**
  * The success body is decoded only to check that it parses as a success envelope; nothing from it
  * is returned.
  */
 internal suspend fun BackendClient.deleteRideAgentInlinedDelete1(
-    scope: ResultScope<in BackendClientError<Unit>>,
+    scope: Raise<in BackendClientError<Unit>>,
     url: Url,
     block: (Any?) -> Unit,
     acceptedErrorCodes: List<Int>,
 ) {
-    val response = scope.call(requestHttpResponse(url, block))
+    val response = (requestHttpResponse(url, block)).invoke(scope)
     val httpResponse = response.getResponse()
-    if (!HttpStatusUtils.isSuccess(httpResponse)) {
+    if (!httpResponse.isSuccess()) {
         // Statuses not listed in acceptedErrorCodes fail at once with the status code in the
         // message, and the body is never read.
-        if (httpResponse.statusCode !in acceptedErrorCodes) scope.fail(
+        if (httpResponse.value !in acceptedErrorCodes) scope.raise(
             BackendClientError.BackendError(
                 httpStatusCode = httpResponse,
-                message = "Not accepted (http status code: ${httpResponse.statusCode})",
-            ),
+                message = "Not accepted (http status code: ${httpResponse.value})"),
         )
         // Any failure while reading the body, including the raised error itself, is reported as a backend error
         try {
             val envelope = response.run {
-                bodyConverter.convert(
+                bodyConverter.bodyNullable(
                     TypeInfo(
                         BackendResponse.Failure::class,
                         // The full type is optional; fall back to the class alone when it cannot be built
@@ -48,14 +47,14 @@ internal suspend fun BackendClient.deleteRideAgentInlinedDelete1(
             } as BackendResponse.Failure<Unit, Unit>
             // An accepted error status always ends in ApiError(Unit), whatever the failure
             // envelope holds.
-            scope.fail(BackendClientError.ApiError(Unit))
+            scope.raise(BackendClientError.ApiError(Unit))
         } catch (e: Throwable) {
-            scope.fail(BackendClientError.BackendError(ThrowableMapper.map(e), httpResponse))
+            scope.raise(BackendClientError.BackendError(e.nonFatalOrThrow(), httpResponse))
         }
     }
     try {
         val envelope = response.run {
-            bodyConverter.convert(
+            bodyConverter.bodyNullable(
                 TypeInfo(
                     BackendResponse.Success::class,
                     try {
@@ -70,6 +69,6 @@ internal suspend fun BackendClient.deleteRideAgentInlinedDelete1(
         // status was a success.
         return
     } catch (e: Throwable) {
-        scope.fail(BackendClientError.BackendError(ThrowableMapper.map(e), httpResponse))
+        scope.raise(BackendClientError.BackendError(e.nonFatalOrThrow(), httpResponse))
     }
 }

@@ -1,8 +1,8 @@
 package dk.talromex.backend.endpoints.ride
 
-import Ga.HttpResponse
 import dk.talromex.backend.BackendClient
 import dk.talromex.backend.model.api.BackendClientError
+import io.ktor.http.HttpStatusCode
 
 suspend fun RideEndpointsGetBookingDetailInlined2(
 	client: BackendClient,
@@ -15,7 +15,7 @@ suspend fun RideEndpointsGetBookingDetailInlined2(
 		is BackendClientError.BackendError -> {
 			// An unauthorized status runs handleUnauthorized first; every BackendError is logged
 			// afterwards.
-			if (e.httpStatusCode == HttpResponse.unauthorizedStatusCode) {
+			if (e.httpStatusCode == HttpStatusCode.Unauthorized) {
 				client.handleUnauthorized()
 			}
 			client.logBackendError(e)

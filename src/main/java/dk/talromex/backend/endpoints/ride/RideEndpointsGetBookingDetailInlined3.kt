@@ -1,37 +1,38 @@
 package dk.talromex.backend.endpoints.ride
 
-import Da.HttpCallResult
-import Ga.HttpResponse
-import Ga.HttpStatusUtils
 import io.ktor.http.Url
-import N4.ThrowableMapper
-import O4.ResultScope
-import Ra.TypeInfo
 import dk.talromex.backend.BackendClient
 import dk.talromex.backend.model.api.BackendClientError
 import dk.talromex.backend.model.api.BackendResponse
 import dk.talromex.backend.model.domain.rides.BookingDetail
 import kotlin.reflect.typeOf
+import arrow.core.nonFatalOrThrow
+import arrow.core.raise.Raise
+import io.ktor.client.request.HttpRequestBuilder
+import io.ktor.client.statement.HttpResponse
+import io.ktor.http.HttpStatusCode
+import io.ktor.http.isSuccess
+import io.ktor.util.reflect.TypeInfo
 
 /**
  * Returns the booking detail only for a success status; every non-success status ends in a raise,
  * accepted codes included.
  */
-suspend fun ResultScope<BackendClientError<Unit>>.RideEndpointsGetBookingDetailInlined3(
+suspend fun Raise<BackendClientError<Unit>>.RideEndpointsGetBookingDetailInlined3(
 	client: BackendClient,
 	url: Url,
-	block: RequestBuilder.() -> Unit,
+	block: HttpRequestBuilder.() -> Unit,
 	acceptedErrorCodes: List<Int>
 ): BookingDetail {
-	val callResult: HttpCallResult = client.requestHttpResponse(url, block).bind()
-	val response: HttpResponse = callResult.response()
-	if (!HttpStatusUtils.isSuccess(response)) {
+	val callResult: HttpResponse = client.requestHttpResponse(url, block).bind()
+	val response: HttpStatusCode = callResult.status
+	if (!response.isSuccess()) {
 		// Codes outside acceptedErrorCodes are raised before any body is read.
-		if (!acceptedErrorCodes.contains(response.statusCode)) {
+		if (!acceptedErrorCodes.contains(response.value)) {
 			raise(
 				BackendClientError.BackendError(
 					httpStatusCode = response,
-					message = "Not accepted (http status code: ${response.statusCode})"
+					message = "Not accepted (http status code: ${response.value})"
 				)
 			)
 		}
@@ -51,7 +52,7 @@ suspend fun ResultScope<BackendClientError<Unit>>.RideEndpointsGetBookingDetailI
 			) as BackendResponse.Failure<Unit, BookingDetail>
 			raise(BackendClientError.ApiError(Unit))
 		} catch (e: Throwable) {
-			raise(BackendClientError.BackendError(ThrowableMapper.map(e), response))
+			raise(BackendClientError.BackendError(e.nonFatalOrThrow(), response))
 		}
 	}
 	try {
@@ -73,6 +74,6 @@ suspend fun ResultScope<BackendClientError<Unit>>.RideEndpointsGetBookingDetailI
 			)
 		)
 	} catch (e: Throwable) {
-		raise(BackendClientError.BackendError(ThrowableMapper.map(e), response))
+		raise(BackendClientError.BackendError(e.nonFatalOrThrow(), response))
 	}
 }

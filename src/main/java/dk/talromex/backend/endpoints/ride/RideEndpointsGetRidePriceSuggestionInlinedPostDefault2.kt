@@ -1,8 +1,8 @@
 package dk.talromex.backend.endpoints.ride
 
-import Ga.HttpResponse
 import dk.talromex.backend.BackendClient
 import dk.talromex.backend.model.api.BackendClientError
+import io.ktor.http.HttpStatusCode
 
 internal suspend fun BackendClient.ridePriceSuggestionFailureHandler(
     e: BackendClientError<Unit>
@@ -11,7 +11,7 @@ internal suspend fun BackendClient.ridePriceSuggestionFailureHandler(
     // handleUnauthorized.
     if (e is BackendClientError.ApiError<Unit>) return
     if (e !is BackendClientError.BackendError) throw NoWhenBranchMatchedException()
-    if (e.httpStatusCode == HttpResponse.statusCodes.unauthorized()) {
+    if (e.httpStatusCode == HttpStatusCode.Unauthorized) {
         handleUnauthorized()
     }
     logBackendError(e)

@@ -2,7 +2,7 @@ package dk.talromex.backend.endpoints.ride
 
 import dk.talromex.backend.BackendClient
 import dk.talromex.backend.model.api.BackendClientError
-import http.HttpStatus
+import io.ktor.http.HttpStatusCode
 
 /**
  * ApiError is ignored. For BackendError, a 401 runs handleUnauthorized first, then the error is
@@ -11,7 +11,7 @@ import http.HttpStatus
 internal suspend fun BackendClient.ridePricingErrorHandler(error: BackendClientError<Unit>) = when (error) {
     is BackendClientError.ApiError<Unit> -> Unit
     is BackendClientError.BackendError -> {
-        if (error.httpStatusCode == HttpStatus.Unauthorized) {
+        if (error.httpStatusCode == HttpStatusCode.Unauthorized) {
             handleUnauthorized()
         }
 

@@ -4,12 +4,13 @@ import dk.talromex.backend.BackendClient
 import dk.talromex.backend.model.api.BackendClientError
 import dk.talromex.backend.model.api.BackendResponse
 import dk.talromex.backend.model.domain.rides.RidesCreateComplete
-import errors.ThrowableMapper
-import http.HttpStatusUtils
 import io.ktor.http.Url
-import raise.ResultScope
-import reflect.TypeInfo
 import kotlin.reflect.typeOf
+import arrow.core.nonFatalOrThrow
+import arrow.core.raise.Raise
+import io.ktor.client.request.HttpRequestBuilder
+import io.ktor.http.isSuccess
+import io.ktor.util.reflect.TypeInfo
 
 class RidesCreateCompletePostRequest(
   private val client: BackendClient,
@@ -20,11 +21,11 @@ class RidesCreateCompletePostRequest(
   /**
    * Returns the data section of a success body; non-success statuses always end in raise.
    */
-  suspend operator fun invoke(d: ResultScope<BackendClientError<out Unit>>): RidesCreateComplete {
+  suspend operator fun invoke(d: Raise<BackendClientError<out Unit>>): RidesCreateComplete {
 
     val httpResponse = with(d) { client.requestHttpResponse(url, block).bind() }
 
-    if (!HttpStatusUtils.isSuccess(httpResponse.status)) {
+    if (!httpResponse.status.isSuccess()) {
       // Statuses outside acceptedErrorCodes are rejected before the body is read.
       if (httpResponse.status.value !in acceptedErrorCodes) {
         d.raise(
@@ -50,7 +51,7 @@ class RidesCreateCompletePostRequest(
         .onFailure {
           d.raise(
             BackendClientError.BackendError(
-              ThrowableMapper.map(it),
+              it.nonFatalOrThrow(),
               httpResponse.status
             )
           )
@@ -78,7 +79,7 @@ class RidesCreateCompletePostRequest(
     return result.onFailure {
       d.raise(
         BackendClientError.BackendError(
-          ThrowableMapper.map(it),
+          it.nonFatalOrThrow(),
           httpResponse.status
         )
       )

@@ -1,8 +1,8 @@
 package dk.talromex.backend.endpoints.ride
 
-import Ga.J_2
 import dk.talromex.backend.BackendClient
 import dk.talromex.backend.model.api.BackendClientError
+import io.ktor.http.HttpStatusCode
 
 public suspend fun BackendClient.updateRideAgentPostDefault2(error: BackendClientError<Unit>): Unit {
   when (error) {
@@ -10,7 +10,7 @@ public suspend fun BackendClient.updateRideAgentPostDefault2(error: BackendClien
     is BackendClientError.BackendError -> run {
       // ApiError is ignored; a BackendError with this status calls handleUnauthorized before being
       // logged.
-      if (error.httpStatusCode == J_2.w.U()) {
+      if (error.httpStatusCode == HttpStatusCode.Unauthorized) {
         handleUnauthorized()
       }
       logBackendError(error)

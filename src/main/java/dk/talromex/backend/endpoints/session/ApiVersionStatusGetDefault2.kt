@@ -2,7 +2,7 @@ package dk.talromex.backend.endpoints.session
 
 import dk.talromex.backend.BackendClient
 import dk.talromex.backend.model.api.BackendClientError
-import http.HttpResponse
+import io.ktor.http.HttpStatusCode
 
 suspend fun BackendClient.logApiVersionStatusError(e: BackendClientError<Unit>) {
   when (e) {
@@ -10,7 +10,7 @@ suspend fun BackendClient.logApiVersionStatusError(e: BackendClientError<Unit>) 
     is BackendClientError.BackendError -> {
       // A 401 runs unauthorized handling first. Every BackendError is still logged; ApiError never
       // is.
-      if (e.httpStatusCode == HttpResponse.unauthorizedCode()) {
+      if (e.httpStatusCode == HttpStatusCode.Unauthorized) {
         handleUnauthorized()
       }
       logBackendError(e)

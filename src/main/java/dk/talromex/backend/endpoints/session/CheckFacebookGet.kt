@@ -1,6 +1,5 @@
 package dk.talromex.backend.endpoints.session
 
-import Ga.q0_2
 
 import arrow.core.nonFatalOrThrow
 import arrow.core.raise.Raise
@@ -13,13 +12,14 @@ import dk.talromex.backend.model.domain.users.FacebookData
 import io.ktor.client.call.body
 import io.ktor.client.request.HttpRequestBuilder
 import io.ktor.http.isSuccess
+import io.ktor.http.Url
 
 /**
  * Returns a Raise block, so nothing is requested until it runs. A 2xx status yields FacebookData
  * and every other path raises.
  */
 internal fun BackendClient.checkFacebookGet(
-    url: q0_2,
+    url: Url,
     block: HttpRequestBuilder.() -> Unit,
     acceptedErrorCodes: List<Int>
 ): suspend Raise<BackendClientError<Unit>>.() -> FacebookData = {

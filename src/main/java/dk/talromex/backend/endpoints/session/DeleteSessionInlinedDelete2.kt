@@ -2,7 +2,7 @@ package dk.talromex.backend.endpoints.session
 
 import dk.talromex.backend.BackendClient
 import dk.talromex.backend.model.api.BackendClientError
-import http.HttpResponse
+import io.ktor.http.HttpStatusCode
 
 /**
  * ApiError needs no extra handling here; every BackendError is logged, after an unauthorized
@@ -12,7 +12,7 @@ private suspend inline fun BackendClient.deleteSessionInlinedDelete2(error: Back
     is BackendClientError.ApiError -> Unit
     is BackendClientError.BackendError -> {
         when (error.httpStatusCode) {
-            HttpResponse.unauthorizedStatusCode -> handleUnauthorized()
+            HttpStatusCode.Unauthorized -> handleUnauthorized()
             else -> { /* Do nothing */ }
         }
         logBackendError(error)

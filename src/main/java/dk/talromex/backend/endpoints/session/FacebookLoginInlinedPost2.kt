@@ -3,7 +3,7 @@ package dk.talromex.backend.endpoints.session
 import dk.talromex.backend.BackendClient
 import dk.talromex.backend.model.api.BackendClientError
 import dk.talromex.backend.model.api.FacebookLoginError
-import http.HttpResponse
+import io.ktor.http.HttpStatusCode
 
 /**
  * Same handling as for session deletion: unauthorized backend errors trigger handleUnauthorized,
@@ -13,7 +13,7 @@ private suspend inline fun BackendClient.facebookLoginInlinedPost2(error: Backen
     is BackendClientError.ApiError -> Unit
     is BackendClientError.BackendError -> {
         when (error.httpStatusCode) {
-            HttpResponse.unauthorizedStatusCode -> handleUnauthorized()
+            HttpStatusCode.Unauthorized -> handleUnauthorized()
             else -> { /* Do nothing */ }
         }
         logBackendError(error)

@@ -27,7 +27,7 @@ internal suspend fun Raise<BackendClientError<out GoogleSignInLoginError>>.googl
     // A non-2xx status missing from acceptedErrorCodes is raised before the body is read, e.g. 500
     // when the list is [400, 401].
     if (!httpStatusCode.isSuccess() && !acceptedErrorCodes.contains(httpStatusCode.value)) {
-        raise(BackendClientError.BackendError(httpStatusCode = httpStatusCode, errorMessage = "Not accepted (http status code: ${httpStatusCode.value})"))
+        raise(BackendClientError.BackendError(httpStatusCode = httpStatusCode, message = "Not accepted (http status code: ${httpStatusCode.value})"))
     }
     // Every path in this branch raises, so the success parse below runs only for 2xx statuses.
     if (!httpStatusCode.isSuccess()) {
@@ -38,7 +38,7 @@ internal suspend fun Raise<BackendClientError<out GoogleSignInLoginError>>.googl
             if (errorData != null) {
                 raise(BackendClientError.ApiError(errorData))
             } else {
-                raise(BackendClientError.BackendError(httpStatusCode = httpStatusCode, errorMessage = "Missing required data section in backend failure response"))
+                raise(BackendClientError.BackendError(httpStatusCode = httpStatusCode, message = "Missing required data section in backend failure response"))
             }
         }) { throwable ->
             raise(BackendClientError.BackendError(throwable, httpStatusCode))
@@ -52,7 +52,7 @@ internal suspend fun Raise<BackendClientError<out GoogleSignInLoginError>>.googl
         if (loginResultAuthenticated != null) {
             return loginResultAuthenticated
         } else {
-            raise(BackendClientError.BackendError(httpStatusCode = httpStatusCode, errorMessage = "Missing required data section in backend success response"))
+            raise(BackendClientError.BackendError(httpStatusCode = httpStatusCode, message = "Missing required data section in backend success response"))
         }
     }) { throwable ->
         raise(BackendClientError.BackendError(throwable, httpStatusCode))

@@ -1,9 +1,9 @@
 package dk.talromex.backend.endpoints.session
 
-import Ga.J_2
 import dk.talromex.backend.BackendClient
 import dk.talromex.backend.model.api.BackendClientError
 import dk.talromex.backend.model.api.EmailPasswordLoginError
+import io.ktor.http.HttpStatusCode
 
 /**
  * Handles a failed login request: an unauthorized status is passed to handleUnauthorized
@@ -15,7 +15,7 @@ private suspend inline fun BackendClient.loginWithout2FaError(e: BackendClientEr
     is BackendClientError.BackendError -> {
         // An unauthorized status goes to handleUnauthorized first, but it is still logged like
         // every other backend error.
-        if (e.httpStatusCode == J_2.w.U()) {
+        if (e.httpStatusCode == HttpStatusCode.Unauthorized) {
             handleUnauthorized()
         }
         logBackendError(e)

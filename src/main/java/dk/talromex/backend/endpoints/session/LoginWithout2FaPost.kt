@@ -1,11 +1,5 @@
 package dk.talromex.backend.endpoints.session
 
-import Da.c_2
-import Ga.K_2
-import Ga.q0_2
-import N4.k_2
-import O4.d_2
-import Ra.a_2
 import dk.talromex.backend.BackendClient
 import dk.talromex.backend.model.api.BackendClientError
 import dk.talromex.backend.model.api.BackendResponse
@@ -13,37 +7,43 @@ import dk.talromex.backend.model.api.EmailPasswordLoginError
 import dk.talromex.backend.model.domain.users.LoginResult
 import kotlin.reflect.KType
 import kotlin.reflect.typeOf
+import arrow.core.nonFatalOrThrow
+import arrow.core.raise.Raise
+import io.ktor.client.statement.HttpResponse
+import io.ktor.http.Url
+import io.ktor.http.isSuccess
+import io.ktor.util.reflect.TypeInfo
 
 /**
  * Posts the login request and returns the authenticated result. Every failure, including
- * unreadable response bodies, is raised into [resultScope] as a [BackendClientError].
+ * unreadable response bodies, is raised into [resultScope] as a [BackendClientError<*>].
  */
 private suspend inline fun BackendClient.loginWithout2FaPost(
-    resultScope: d_2<in BackendClientError<out EmailPasswordLoginError>>,
-    url: q0_2,
+    resultScope: Raise<in BackendClientError<out EmailPasswordLoginError>>,
+    url: Url,
     noinline block: (Any?) -> Unit,
     acceptedErrorCodes: List<Int>,
 ): LoginResult.Authenticated {
     // The request result passes through resultScope first, so the status checks below only run
     // once an HTTP response exists.
-    val call: c_2 = resultScope.c(requestHttpResponse(url, block))
-    val response = call.e()
-    if (!K_2.b(response)) {
+    val call: HttpResponse = (requestHttpResponse(url, block)).invoke(resultScope)
+    val response = call.status
+    if (!response.isSuccess()) {
         // The body is decoded as a typed failure only for codes listed in acceptedErrorCodes; any
         // other non-success status is reported with just its code.
-        if (response.g0() !in acceptedErrorCodes) {
-            resultScope.b(
+        if (response.value !in acceptedErrorCodes) {
+            resultScope.raise(
                 BackendClientError.BackendError(
                     httpStatusCode = response,
-                    backendMsg = "Not accepted (http status code: ${response.g0()})"
+                    message = "Not accepted (http status code: ${response.value})"
                 )
             )
         }
         try {
             // A null decode result becomes an exception here, so it is reported by the catch below
             // like any other unreadable body.
-            val failure = call.d0().a(
-                a_2(
+            val failure = call.call.bodyNullable(
+                TypeInfo(
                     BackendResponse.Failure::class,
                     // The full type is optional; without it only the class is used
                     try {
@@ -57,17 +57,17 @@ private suspend inline fun BackendClient.loginWithout2FaPost(
             // A failure body without data is still raised, but as a backend error, so an ApiError
             // always carries an error payload.
             failure.data?.let {
-                resultScope.b(BackendClientError.ApiError(it))
-            } ?: resultScope.b(
+                resultScope.raise(BackendClientError.ApiError(it))
+            } ?: resultScope.raise(
                 BackendClientError.BackendError(
                     httpStatusCode = response,
-                    backendMsg = "Missing required data section in backend failure response"
+                    message = "Missing required data section in backend failure response"
                 )
             )
         } catch (e: Throwable) {
-            resultScope.b(
+            resultScope.raise(
                 BackendClientError.BackendError(
-                    exception = k_2.a(e),
+                    cause = e.nonFatalOrThrow(),
                     httpStatusCode = response
                 )
             )
@@ -76,8 +76,8 @@ private suspend inline fun BackendClient.loginWithout2FaPost(
     try {
         // The success body must decode as a Success of LoginResult.Authenticated; a decode error
         // is reported together with the response.
-        val success = call.d0().a(
-            a_2(
+        val success = call.call.bodyNullable(
+            TypeInfo(
                 BackendResponse.Success::class,
                 try {
                     typeOf<BackendResponse.Success<EmailPasswordLoginError, LoginResult.Authenticated>>()
@@ -89,17 +89,17 @@ private suspend inline fun BackendClient.loginWithout2FaPost(
             ?: throw NullPointerException("null cannot be cast to non-null type dk.talromex.backend.model.api.BackendResponse.Success<R, A>")
         // A success response without data is treated as a backend error, so this function never
         // returns null.
-        return success.data ?: resultScope.b(
+        return success.data ?: resultScope.raise(
             BackendClientError.BackendError(
                 httpStatusCode = response,
-                backendMsg = "Missing required data section in backend success response"
+                message = "Missing required data section in backend success response"
             )
         )
     } catch (e: Throwable) {
         // The original exception is kept alongside the response to aid logging.
-        resultScope.b(
+        resultScope.raise(
             BackendClientError.BackendError(
-                exception = k_2.a(e),
+                cause = e.nonFatalOrThrow(),
                 httpStatusCode = response
             )
         )

@@ -1,48 +1,48 @@
 package dk.talromex.backend.endpoints.session
 
-import Da.c_2
-import Ga.K_2
-import Ga.q0_2
-import N4.k_2
-import O4.d_2
-import Ra.a_2
 import dk.talromex.backend.BackendClient
 import dk.talromex.backend.model.api.BackendClientError
 import dk.talromex.backend.model.api.BackendResponse
 import dk.talromex.backend.model.api.SessionVerifyPinError
 import kotlin.reflect.KType
 import kotlin.reflect.typeOf
+import arrow.core.nonFatalOrThrow
+import arrow.core.raise.Raise
+import io.ktor.client.statement.HttpResponse
+import io.ktor.http.Url
+import io.ktor.http.isSuccess
+import io.ktor.util.reflect.TypeInfo
 
 /**
  * Posts the request to resend the pin. Every failure, including unreadable response bodies,
- * is raised into [resultScope] as a [BackendClientError].
+ * is raised into [resultScope] as a [BackendClientError<*>].
  */
 private suspend inline fun BackendClient.resendPinPost(
-    resultScope: d_2<in BackendClientError<out SessionVerifyPinError>>,
-    url: q0_2,
+    resultScope: Raise<in BackendClientError<out SessionVerifyPinError>>,
+    url: Url,
     noinline block: (Any?) -> Unit,
     acceptedErrorCodes: List<Int>,
 ): Unit {
     // The request result passes through resultScope first, so the status checks below only run
     // once an HTTP response exists.
-    val call: c_2 = resultScope.c(requestHttpResponse(url, block))
-    val response = call.e()
-    if (!K_2.b(response)) {
+    val call: HttpResponse = (requestHttpResponse(url, block)).invoke(resultScope)
+    val response = call.status
+    if (!response.isSuccess()) {
         // Only listed error codes have their body read as a typed failure; any other non-success
         // status is reported with just its code.
-        if (response.g0() !in acceptedErrorCodes) {
-            resultScope.b(
+        if (response.value !in acceptedErrorCodes) {
+            resultScope.raise(
                 BackendClientError.BackendError(
                     httpStatusCode = response,
-                    backendMsg = "Not accepted (http status code: ${response.g0()})"
+                    message = "Not accepted (http status code: ${response.value})"
                 )
             )
         }
         try {
             // A null decode result becomes an exception here, so it is reported by the catch below
             // like any other unreadable body.
-            val failure = call.d0().a(
-                a_2(
+            val failure = call.call.bodyNullable(
+                TypeInfo(
                     BackendResponse.Failure::class,
                     // The full type is optional; without it only the class is used
                     try {
@@ -56,17 +56,17 @@ private suspend inline fun BackendClient.resendPinPost(
             // A failure body without data is raised as a backend error, so an ApiError always
             // carries a payload.
             failure.data?.let {
-                resultScope.b(BackendClientError.ApiError(it))
-            } ?: resultScope.b(
+                resultScope.raise(BackendClientError.ApiError(it))
+            } ?: resultScope.raise(
                 BackendClientError.BackendError(
                     httpStatusCode = response,
-                    backendMsg = "Missing required data section in backend failure response"
+                    message = "Missing required data section in backend failure response"
                 )
             )
         } catch (e: Throwable) {
-            resultScope.b(
+            resultScope.raise(
                 BackendClientError.BackendError(
-                    exception = k_2.a(e),
+                    cause = e.nonFatalOrThrow(),
                     httpStatusCode = response
                 )
             )
@@ -75,8 +75,8 @@ private suspend inline fun BackendClient.resendPinPost(
     try {
         // The success body is decoded only to confirm it is readable; its content is discarded
         // because the call yields Unit.
-        call.d0().a(
-            a_2(
+        call.call.bodyNullable(
+            TypeInfo(
                 BackendResponse.Success::class,
                 try {
                     typeOf<BackendResponse.Success<SessionVerifyPinError, Unit>>()
@@ -87,9 +87,9 @@ private suspend inline fun BackendClient.resendPinPost(
         ) as BackendResponse.Success<SessionVerifyPinError, Unit>?
             ?: throw NullPointerException("null cannot be cast to non-null type dk.talromex.backend.model.api.BackendResponse.Success<R, A>")
     } catch (e: Throwable) {
-        resultScope.b(
+        resultScope.raise(
             BackendClientError.BackendError(
-                exception = k_2.a(e),
+                cause = e.nonFatalOrThrow(),
                 httpStatusCode = response
             )
         )

@@ -1,9 +1,9 @@
 package dk.talromex.backend.endpoints.session
 
-import http.HttpResponse
 import dk.talromex.backend.BackendClient
 import dk.talromex.backend.model.api.BackendClientError
 import dk.talromex.backend.model.api.SessionVerifyPinError
+import io.ktor.http.HttpStatusCode
 
 internal suspend fun BackendClient.handleSessionVerifyPinErrorInlinedPost2(error: BackendClientError<out SessionVerifyPinError>) {
     // Only a BackendError with status 401 triggers handleUnauthorized. ApiErrors are domain
@@ -13,7 +13,7 @@ internal suspend fun BackendClient.handleSessionVerifyPinErrorInlinedPost2(error
         }
 
         is BackendClientError.BackendError -> {
-            if (error.httpStatusCode == HttpResponse.UNAUTHORIZED_STATUS) {
+            if (error.httpStatusCode == HttpStatusCode.Unauthorized_STATUS) {
                 handleUnauthorized()
             }
 

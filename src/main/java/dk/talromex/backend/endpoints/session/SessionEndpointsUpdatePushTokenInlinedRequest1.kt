@@ -1,34 +1,34 @@
 package dk.talromex.backend.endpoints.session
 
-import call.HttpCallResult
-import http.HttpResponse
-import http.HttpStatusUtils
 import io.ktor.http.Url
-import errors.ThrowableMapper
-import result.ResultScope
-import reflect.TypeInfo
 import dk.talromex.backend.BackendClient
 import dk.talromex.backend.model.api.BackendClientError
 import dk.talromex.backend.model.api.BackendResponse
 import kotlin.reflect.typeOf
+import arrow.core.nonFatalOrThrow
+import arrow.core.raise.Raise
+import io.ktor.client.statement.HttpResponse
+import io.ktor.http.HttpStatusCode
+import io.ktor.http.isSuccess
+import io.ktor.util.reflect.TypeInfo
 
 /**
  * Success yields Unit. Every other outcome goes through scope.fail, and the error payload is
  * always Unit.
  */
 internal suspend fun BackendClient.updatePushTokenInlinedRequest1(
-    scope: ResultScope<BackendClientError<Unit>>,
+    scope: Raise<BackendClientError<Unit>>,
     url: Url,
     block: Any.() -> Unit,
     acceptedErrorCodes: List<Int>,
 ) {
-    val response: HttpCallResult = scope.call(requestHttpResponse(url, block))
-    val status: HttpResponse = response.response()
-    if (HttpStatusUtils.isSuccess(status)) {
+    val response: HttpResponse = (requestHttpResponse(url, block)).invoke(scope)
+    val status: HttpStatusCode = response.status
+    if (status.isSuccess()) {
         try {
             // The body is converted only to check that it is a valid Success envelope. The result
             // is discarded because it carries no data.
-            response.bodyConverter().convert(
+            response.call.bodyNullable(
                 TypeInfo(
                     BackendResponse.Success::class,
                     // The Kotlin type is optional; without it only the class is used
@@ -41,19 +41,18 @@ internal suspend fun BackendClient.updatePushTokenInlinedRequest1(
             ) as BackendResponse.Success<Unit, Unit>
         } catch (e: Throwable) {
             // Non-fatal failures while reading the body are reported as backend errors
-            scope.fail(BackendClientError.BackendError(cause = ThrowableMapper.map(e), httpStatusCode = status))
+            scope.raise(BackendClientError.BackendError(cause = e.nonFatalOrThrow(), httpStatusCode = status))
         }
-    } else if (!acceptedErrorCodes.contains(status.statusCode())) {
+    } else if (!acceptedErrorCodes.contains(status.value)) {
         // Statuses missing from acceptedErrorCodes are reported without reading the body.
-        scope.fail(
+        scope.raise(
             BackendClientError.BackendError(
                 httpStatusCode = status,
-                errorMessage = "Not accepted (http status code: ${status.statusCode()})",
-            ),
+                message = "Not accepted (http status code: ${status.value})"),
         )
     } else {
         try {
-            response.bodyConverter().convert(
+            response.call.bodyNullable(
                 TypeInfo(
                     BackendResponse.Failure::class,
                     try {
@@ -65,9 +64,9 @@ internal suspend fun BackendClient.updatePushTokenInlinedRequest1(
             ) as BackendResponse.Failure<Unit, Unit>
             // A Failure body has no usable payload here, so any parseable accepted error becomes
             // ApiError(Unit).
-            scope.fail(BackendClientError.ApiError(Unit))
+            scope.raise(BackendClientError.ApiError(Unit))
         } catch (e: Throwable) {
-            scope.fail(BackendClientError.BackendError(cause = ThrowableMapper.map(e), httpStatusCode = status))
+            scope.raise(BackendClientError.BackendError(cause = e.nonFatalOrThrow(), httpStatusCode = status))
         }
     }
 }

@@ -1,8 +1,8 @@
 package dk.talromex.backend.endpoints.session
 
-import http.HttpResponse
 import dk.talromex.backend.BackendClient
 import dk.talromex.backend.model.api.BackendClientError
+import io.ktor.http.HttpStatusCode
 
 internal suspend fun BackendClient.handlePushTokenErrorInlinedRequest2(error: BackendClientError<out Unit>) {
     // ApiErrors are left to the caller. Only BackendErrors are logged, and a 401 also runs
@@ -12,7 +12,7 @@ internal suspend fun BackendClient.handlePushTokenErrorInlinedRequest2(error: Ba
         }
 
         is BackendClientError.BackendError -> {
-            if (error.httpStatusCode == HttpResponse.UNAUTHORIZED_STATUS) {
+            if (error.httpStatusCode == HttpStatusCode.Unauthorized_STATUS) {
                 handleUnauthorized()
             }
 

@@ -4,25 +4,25 @@ import dk.talromex.backend.BackendClient
 import dk.talromex.backend.model.api.BackendClientError
 import dk.talromex.backend.model.api.BackendResponse
 import dk.talromex.backend.model.domain.stream.overview.StreamsOverview
-import errors.ThrowableMapper
 import io.ktor.http.Url
-import http.isSuccess
 import io.ktor.client.request.HttpRequestBuilder
-import raise.ResultScope
-import reflect.ResponseType
 import kotlin.reflect.KType
 import kotlin.reflect.typeOf
+import arrow.core.nonFatalOrThrow
+import arrow.core.raise.Raise
+import io.ktor.http.isSuccess
+import io.ktor.util.reflect.TypeInfo
 
 /**
  * Returns the overview from a successful reply. Every other outcome is raised into scope.
  */
 suspend fun BackendClient.getStreamsOverview(
-    scope: ResultScope<BackendClientError<Unit>>,
+    scope: Raise<BackendClientError<Unit>>,
     url: Url,
     builder: HttpRequestBuilder.() -> Unit,
     acceptedErrorCodes: List<Int>,
 ): StreamsOverview {
-    val response = scope.bind(requestHttpResponse(url, builder))
+    val response = (requestHttpResponse(url, builder)).invoke(scope)
     val status = response.status
     if (!status.isSuccess()) {
         // Codes outside acceptedErrorCodes are raised without reading the body. With [422], a 500
@@ -31,8 +31,7 @@ suspend fun BackendClient.getStreamsOverview(
             scope.raise(
                 BackendClientError.BackendError(
                     httpStatusCode = status,
-                    message = "Not accepted (http status code: ${status.value})",
-                )
+                    message = "Not accepted (http status code: ${status.value})")
             )
         }
         // An accepted error code must still have a readable Failure body. It is raised as
@@ -44,10 +43,10 @@ suspend fun BackendClient.getStreamsOverview(
             } catch (e: Throwable) {
                 null
             }
-            response.call.body(ResponseType(BackendResponse.Failure::class, type)) as BackendResponse.Failure<Unit, StreamsOverview>
+            response.call.body(TypeInfo(BackendResponse.Failure::class, type)) as BackendResponse.Failure<Unit, StreamsOverview>
             scope.raise(BackendClientError.ApiError(Unit))
         } catch (e: Throwable) {
-            scope.raise(BackendClientError.BackendError(ThrowableMapper.map(e), status))
+            scope.raise(BackendClientError.BackendError(e.nonFatalOrThrow(), status))
         }
     }
     try {
@@ -57,15 +56,14 @@ suspend fun BackendClient.getStreamsOverview(
         } catch (e: Throwable) {
             null
         }
-        val success = response.call.body(ResponseType(BackendResponse.Success::class, type)) as BackendResponse.Success<Unit, StreamsOverview>
+        val success = response.call.body(TypeInfo(BackendResponse.Success::class, type)) as BackendResponse.Success<Unit, StreamsOverview>
         // A success reply without data is raised, not returned.
         return success.data ?: scope.raise(
             BackendClientError.BackendError(
                 httpStatusCode = status,
-                message = "Missing required data section in backend success response",
-            )
+                message = "Missing required data section in backend success response")
         )
     } catch (e: Throwable) {
-        scope.raise(BackendClientError.BackendError(ThrowableMapper.map(e), status))
+        scope.raise(BackendClientError.BackendError(e.nonFatalOrThrow(), status))
     }
 }

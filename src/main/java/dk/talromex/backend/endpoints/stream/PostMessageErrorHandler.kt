@@ -1,9 +1,9 @@
 package dk.talromex.backend.endpoints.stream
 
-import http.HttpResponse
 import dk.talromex.backend.BackendClient
 import dk.talromex.backend.model.api.BackendClientError
 import dk.talromex.backend.model.api.PostMessageFailure
+import io.ktor.http.HttpStatusCode
 
 private suspend fun BackendClient.handlePostMessageError(e: BackendClientError<PostMessageFailure>) {
     when (e) {
@@ -11,7 +11,7 @@ private suspend fun BackendClient.handlePostMessageError(e: BackendClientError<P
         is BackendClientError.BackendError -> {
             // Unauthorized responses also run handleUnauthorized before logging. Every other
             // backend error is only logged.
-            if (e.httpStatusCode == HttpResponse.unauthorizedStatusCode) {
+            if (e.httpStatusCode == HttpStatusCode.Unauthorized) {
                 handleUnauthorized()
             }
             logBackendError(e)

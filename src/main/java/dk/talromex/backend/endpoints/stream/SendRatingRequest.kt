@@ -1,35 +1,36 @@
 package dk.talromex.backend.endpoints.stream
 
-import http.HttpStatusUtils
 import io.ktor.http.Url
-import errors.ThrowableMapper
-import raise.ResultScope
-import reflect.TypeInfo
 import dk.talromex.backend.BackendClient
 import dk.talromex.backend.model.api.BackendClientError
 import dk.talromex.backend.model.api.BackendResponse
 import dk.talromex.backend.model.api.DirectError
 import kotlin.reflect.typeOf
+import arrow.core.nonFatalOrThrow
+import arrow.core.raise.Raise
+import io.ktor.client.request.HttpRequestBuilder
+import io.ktor.http.isSuccess
+import io.ktor.util.reflect.TypeInfo
 
 /**
  * This follows the same flow as the message request, with DirectError as the API failure type:
  * success, accepted error, or not accepted.
  */
 private suspend fun BackendClient.sendRatingRequest(
-    scope: ResultScope<BackendClientError<DirectError>>,
+    scope: Raise<BackendClientError<DirectError>>,
     url: Url,
-    block: HttpRequestDsl.() -> Unit,
+    block: HttpRequestBuilder.() -> Unit,
     acceptedErrorCodes: List<Int>,
 ) {
-    val httpResponse = scope.execute(requestHttpResponse(url, block))
-    val response = httpResponse.response()
+    val httpResponse = (requestHttpResponse(url, block)).invoke(scope)
+    val response = httpResponse.status
 
-    if (HttpStatusUtils.isSuccess(response)) {
+    if (response.isSuccess()) {
         // Decoding checks the success body and its result is dropped. A decoding exception becomes
         // a BackendError that carries the status.
         try {
             @Suppress("UNCHECKED_CAST")
-            httpResponse.bodyConverter().convert(
+            httpResponse.call.convert(
                 type = TypeInfo(
                     BackendResponse.Success::class,
                     try {
@@ -42,26 +43,24 @@ private suspend fun BackendClient.sendRatingRequest(
                 ),
             ) as BackendResponse.Success<DirectError, Unit>
         } catch (e: Throwable) {
-            scope.emit(
+            scope.raise(
                 BackendClientError.BackendError(
-                    throwable = ThrowableMapper.throwableToBackendResponseException(e),
-                    httpStatusCode = response,
-                )
+                    cause = e.nonFatalOrThrow(),
+                    httpStatusCode = response)
             )
         }
         // Returning here keeps a successful response out of failure parsing.
         return
-    } else if (response.statusCode !in acceptedErrorCodes) {
-        scope.emit(
+    } else if (response.value !in acceptedErrorCodes) {
+        scope.raise(
             BackendClientError.BackendError(
-                message = "Not accepted (http status code: ${response.statusCode})",
-                httpStatusCode = response,
-            )
+                message = "Not accepted (http status code: ${response.value})",
+                httpStatusCode = response)
         )
     }
 
     try {
-        val backendFailure = httpResponse.bodyConverter().convert(
+        val backendFailure = httpResponse.call.convert(
             type = TypeInfo(
                 BackendResponse.Failure::class,
                 try {
@@ -78,15 +77,13 @@ private suspend fun BackendClient.sendRatingRequest(
             if (failure != null) BackendClientError.ApiError(failure)
             else BackendClientError.BackendError(
                 message = "Missing required data section in backend failure response",
-                httpStatusCode = response,
-            )
+                httpStatusCode = response)
         )
     } catch (e: Throwable) {
-        scope.emit(
+        scope.raise(
             BackendClientError.BackendError(
-                throwable = ThrowableMapper.throwableToBackendResponseException(e),
-                httpStatusCode = response,
-            )
+                cause = e.nonFatalOrThrow(),
+                httpStatusCode = response)
         )
     }
 }

@@ -1,7 +1,8 @@
+@file:OptIn(InternalAPI::class)
+
 package dk.talromex.backend.endpoints.stream
 
 import N4.g_2
-import Ra.a_2
 
 import dk.talromex.backend.BackendClient
 import dk.talromex.backend.model.api.DirectError
@@ -12,12 +13,14 @@ import dk.talromex.backend.model.domain.stream.stream.MessageStream
 import dk.talromex.backend.utils.extensions.HttpRequestExtensions.setBodyImagePart
 
 import kotlin.reflect.typeOf
+import io.ktor.util.reflect.TypeInfo
+import io.ktor.utils.io.InternalAPI
 
 object StreamEndpoints {
     fun BackendClient.archiveConversations(streamIds: g_2<Long>) = patch<Unit, Unit>(
         urlV2("streams/archive") {
             // All ids go into one comma-separated "id" value, e.g. ids 3 and 7 become "3,7".
-            k().f(KEY_ID, streamIds.joinToString(separator = ",") { it.toString() })
+            this.body = ).f(KEY_ID, streamIds.joinToString(separator = ",") { it.toString() }
         }
     )
 
@@ -44,11 +47,11 @@ object StreamEndpoints {
         url("streams/overview") {
             // Archive is always sent as false, so callers cannot request archived streams through
             // this call.
-            k().f(KEY_ARCHIVE, "false")
-            k().f(KEY_OFFSET, offset.toString())
-            k().f(KEY_LIMIT, limit.toString())
+            this.body = ).f(KEY_ARCHIVE, "false"
+            this.body = ).f(KEY_OFFSET, offset.toString()
+            this.body = ).f(KEY_LIMIT, limit.toString()
             // A null filter omits the parameter entirely rather than sending it empty.
-            filter?.let { k().f(KEY_FILTER, filter) }
+            filter?.let { parameters.append(KEY_FILTER, filter) }
         }
     )
 
@@ -57,7 +60,7 @@ object StreamEndpoints {
     ) = get<StreamsUnreadCount, Unit>(
         url("streams/unread_count") {
             // A null filter omits the parameter entirely rather than sending it empty.
-            filter?.let { k().f(KEY_FILTER, filter) }
+            filter?.let { parameters.append(KEY_FILTER, filter) }
         }
     )
 
@@ -77,16 +80,16 @@ object StreamEndpoints {
             KEY_TEXT to text
         )
         // Body is sent together with its reified type so it can be serialized
-        k(body)
+        this.body = body
         // If typeOf throws, null is passed in place of the Kotlin type, so only the Map class
         // accompanies the body.
-        l(a_2(Map::class, try { typeOf<Map<String, Any>>() } catch (e: Throwable) { null }))
+        this.bodyType = TypeInfo(Map::class, try { typeOf<Map<String, Any>>() } catch (e: Throwable) { null })
     }
 
     fun BackendClient.sendRatingRequest(encodedEndpointRoute: String, stars: Int, message: String) = post<Unit, DirectError>(
         urlDirect(encodedEndpointRoute) {
-            k().f(KEY_STARS, stars.toString())
-            k().f(KEY_MESSAGE, message)
+            this.body = ).f(KEY_STARS, stars.toString()
+            this.body = ).f(KEY_MESSAGE, message
         },
         listOf(HTTP_STATUS_PRECONDITION_FAIL)
     )
@@ -101,7 +104,7 @@ object StreamEndpoints {
         urlV2("messages/send_picture") {
             // Here the stream id travels in the query string, whereas postMessageToStream puts it
             // in the JSON body.
-            k().f(KEY_STREAM_ID, streamId.toString())
+            this.body = ).f(KEY_STREAM_ID, streamId.toString()
         }
     ) {
         setBodyImagePart(pictureFilePath, KEY_PHOTO)

@@ -1,10 +1,10 @@
 package dk.talromex.backend.endpoints.stream
 
-import http.HttpStatusCode
 
 import dk.talromex.backend.BackendClient
 import dk.talromex.backend.model.api.BackendClientError
 import dk.talromex.backend.model.api.DirectError
+import io.ktor.http.HttpStatusCode
 
 internal class StreamEndpointsSendRatingRequestPostDefault2(
     private val client: BackendClient,

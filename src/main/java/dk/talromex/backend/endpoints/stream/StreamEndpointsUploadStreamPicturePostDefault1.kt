@@ -1,15 +1,10 @@
 package dk.talromex.backend.endpoints.stream
 
-import httpcall.HttpCallResult
 
 import io.ktor.http.Url
-import http.isHttpStatusCodeOk
 
-import errors.ThrowableMapper
 
-import result.ResultScope
 
-import typeinfo.TypeInfo
 
 import dk.talromex.backend.BackendClient
 import dk.talromex.backend.model.api.BackendClientError
@@ -17,6 +12,11 @@ import dk.talromex.backend.model.api.BackendResponse
 
 import kotlin.jvm.functions.Function1
 import kotlin.reflect.typeOf
+import arrow.core.nonFatalOrThrow
+import arrow.core.raise.Raise
+import io.ktor.client.statement.HttpResponse
+import io.ktor.http.isSuccess
+import io.ktor.util.reflect.TypeInfo
 
 /**
  * Performs the upload request and only checks that the body decodes; the decoded value is never
@@ -28,23 +28,22 @@ internal class StreamEndpointsUploadStreamPicturePostDefault1(
     private val block: Function1<*, *>,
     private val acceptedErrorCodes: List<Int>,
 ) : suspend (
-    ResultScope<BackendClientError<Unit>>,
+    Raise<BackendClientError<Unit>>,
 ) -> Unit {
     override suspend fun invoke(
-        scope: ResultScope<BackendClientError<Unit>>,
+        scope: Raise<BackendClientError<Unit>>,
     ) {
-        val response: HttpCallResult = scope.bind(client.requestHttpResponse(url, block))
+        val response: HttpResponse = (client.requestHttpResponse(url, block)).invoke(scope)
         val status = response.status
 
-        if (!status.isHttpStatusCodeOk()) {
+        if (!status.isSuccess()) {
             // An error status not in acceptedErrorCodes, e.g. 500 when the list is [400, 422],
             // raises a BackendError with the status code in its message.
             if (status.value !in acceptedErrorCodes) {
                 scope.raise(
                     BackendClientError.BackendError(
                         httpStatusCode = status,
-                        errorMessage = "Not accepted (http status code: ${status.value})",
-                    ),
+                        message = "Not accepted (http status code: ${status.value})"),
                 )
             }
 
@@ -66,9 +65,8 @@ internal class StreamEndpointsUploadStreamPicturePostDefault1(
             } catch (e: Throwable) {
                 scope.raise(
                     BackendClientError.BackendError(
-                        cause = ThrowableMapper.map(e),
-                        httpStatusCode = status,
-                    ),
+                        cause = e.nonFatalOrThrow(),
+                        httpStatusCode = status),
                 )
             }
         }
@@ -87,9 +85,8 @@ internal class StreamEndpointsUploadStreamPicturePostDefault1(
         } catch (e: Throwable) {
             scope.raise(
                 BackendClientError.BackendError(
-                    cause = ThrowableMapper.map(e),
-                    httpStatusCode = status,
-                ),
+                    cause = e.nonFatalOrThrow(),
+                    httpStatusCode = status),
             )
         }
     }

@@ -1,9 +1,9 @@
 package dk.talromex.backend.endpoints.stream
 
-import http.HttpStatusCode
 
 import dk.talromex.backend.BackendClient
 import dk.talromex.backend.model.api.BackendClientError
+import io.ktor.http.HttpStatusCode
 
 internal class StreamEndpointsUploadStreamPicturePostDefault2(
     private val client: BackendClient,

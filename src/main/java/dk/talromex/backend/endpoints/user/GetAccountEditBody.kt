@@ -1,38 +1,35 @@
 package dk.talromex.backend.endpoints.user
 
-import Ga.HttpStatusUtils
 import io.ktor.http.Url
-import N4.ThrowableMapper
-import O4.ResultScope
-import Ra.TypeInfo
 import dk.talromex.backend.BackendClient
 import dk.talromex.backend.model.api.BackendClientError
 import dk.talromex.backend.model.api.BackendResponse
 import dk.talromex.backend.model.domain.account.AccountEdit
 import io.ktor.client.request.HttpRequestBuilder
 import kotlin.reflect.typeOf
+import arrow.core.nonFatalOrThrow
+import arrow.core.raise.Raise
+import io.ktor.http.isSuccess
+import io.ktor.util.reflect.TypeInfo
 
 /**
  * Returns the decoded account edit data; every failure leaves through the result scope instead.
  */
 internal suspend fun BackendClient.getAccountEditBody(
-    backendRequestResultScope: ResultScope<BackendClientError<Unit>>,
+    backendRequestResultScope: Raise<BackendClientError<Unit>>,
     requestUrl: Url,
     request: HttpRequestBuilder.() -> Unit,
     acceptedErrorCodes: List<Int>,
 ): AccountEdit {
     // A failed request raises here, before any status is read.
-    val httpResponse = backendRequestResultScope.bind(
-        requestHttpResponse(
-            requestUrl = requestUrl,
-            requestBuilder = request,
-        ),
-    )
+    val httpResponse = (requestHttpResponse(
+            url = requestUrl,
+            block = request)).invoke(backendRequestResultScope)
 
     val status = httpResponse.status
 
     // Any non-success status goes to the accepted-code check.
-    return if (HttpStatusUtils.isSuccess(status)) {
+    return if (status.isSuccess()) {
         try {
             val backendResponse = httpResponse.call.bodyNullable(
                 TypeInfo(
@@ -49,17 +46,15 @@ internal suspend fun BackendClient.getAccountEditBody(
             // A success body without data counts as a backend fault, not an empty result.
             backendResponse.data ?: backendRequestResultScope.raise(
                 BackendClientError.BackendError(
-                    errorDetails = "Missing required data section in backend success response",
-                    httpStatusCode = status,
-                ),
+                    message = "Missing required data section in backend success response",
+                    httpStatusCode = status),
             )
         } catch (throwable: Throwable) {
             // Decoding or cast failures become a BackendError carrying the status code.
             backendRequestResultScope.raise(
                 BackendClientError.BackendError(
-                    throwable = ThrowableMapper.map(throwable),
-                    httpStatusCode = status,
-                ),
+                    cause = throwable.nonFatalOrThrow(),
+                    httpStatusCode = status),
             )
         }
     } else {
@@ -68,9 +63,8 @@ internal suspend fun BackendClient.getAccountEditBody(
         if (acceptedErrorCodes.contains(status.value).not()) {
             backendRequestResultScope.raise(
                 BackendClientError.BackendError(
-                    errorDetails = "Not accepted (http status code: ${status.value})",
-                    httpStatusCode = status,
-                ),
+                    message = "Not accepted (http status code: ${status.value})",
+                    httpStatusCode = status),
             )
         }
 
@@ -91,15 +85,14 @@ internal suspend fun BackendClient.getAccountEditBody(
 
             backendRequestResultScope.raise(
                 BackendClientError.ApiError(
-                    errorDetails = Unit,
+                    data = Unit,
                 ),
             )
         } catch (throwable: Throwable) {
             backendRequestResultScope.raise(
                 BackendClientError.BackendError(
-                    throwable = ThrowableMapper.map(throwable),
-                    httpStatusCode = status,
-                ),
+                    cause = throwable.nonFatalOrThrow(),
+                    httpStatusCode = status),
             )
         }
     }

@@ -1,36 +1,36 @@
 package dk.talromex.backend.endpoints.user
 
-import Ga.K_2
-import Ga.q0_2
-import N4.k_2
-import O4.d_2
-import Ra.a_2
 import dk.talromex.backend.BackendClient
 import dk.talromex.backend.model.api.BackendClientError
 import dk.talromex.backend.model.api.BackendResponse
 import dk.talromex.backend.model.domain.account.Account
 import kotlin.reflect.typeOf
+import arrow.core.nonFatalOrThrow
+import arrow.core.raise.Raise
+import io.ktor.http.Url
+import io.ktor.http.isSuccess
+import io.ktor.util.reflect.TypeInfo
 
 /**
  * Returns Account only when K_2.b accepts the response; every other path passes a
- * BackendClientError to original.b, tied to the same response.
+ * BackendClientError<*> to original.b, tied to the same response.
  */
 internal suspend fun BackendClient.getUserAccountRequest(
-    original: d_2<BackendClientError<Unit>>,
-    url: q0_2,
+    original: Raise<BackendClientError<Unit>>,
+    url: Url,
     block: (Any?) -> Unit,
     acceptedErrorCodes: List<Int>
 ): Account {
-    val httpCallResult = original.c(requestHttpResponse(url, block))
+    val httpCallResult = (requestHttpResponse(url, block)).invoke(original)
 
-    val httpResponse = httpCallResult.e()
+    val httpResponse = httpCallResult.status
 
     return when {
-        K_2.b(httpResponse) -> {
+        httpResponse.isSuccess() -> {
             // Ok response
             try {
-                val result = httpCallResult.d0().a(
-                    a_2(
+                val result = httpCallResult.call.bodyNullable(
+                    TypeInfo(
                         BackendResponse.Success::class,
                         // The full type is left out when it can't be resolved
                         try {
@@ -43,7 +43,7 @@ internal suspend fun BackendClient.getUserAccountRequest(
 
                 // A success body with null data is still reported as an error. This call sits
                 // inside the try, so anything thrown from it is rewrapped below.
-                result.data ?: original.b(
+                result.data ?: original.raise(
                     BackendClientError.BackendError(
                         message = "Missing required data section in backend success response",
                         httpStatusCode = httpResponse
@@ -51,19 +51,19 @@ internal suspend fun BackendClient.getUserAccountRequest(
                 )
             } catch (throwable: Throwable) {
                 // Catch parsing or other possible runtime exceptions
-                original.b(BackendClientError.BackendError(k_2.a(throwable), httpResponse))
+                original.raise(BackendClientError.BackendError(throwable.nonFatalOrThrow(), httpResponse))
             }
         }
 
         // Only listed codes get their body parsed; with an empty list, every other status falls to
         // the else branch.
-        acceptedErrorCodes.contains(httpResponse.g0()) -> {
+        acceptedErrorCodes.contains(httpResponse.value) -> {
             // Specific error
             try {
                 // The decoded Failure is discarded. Parsing only decides between ApiError and
                 // BackendError.
-                httpCallResult.d0().a(
-                    a_2(
+                httpCallResult.call.bodyNullable(
+                    TypeInfo(
                         BackendResponse.Failure::class,
                         // The full type is left out when it can't be resolved
                         try {
@@ -74,19 +74,19 @@ internal suspend fun BackendClient.getUserAccountRequest(
                     )
                 ) as BackendResponse.Failure<Unit, Account>
 
-                original.b(BackendClientError.ApiError(Unit))
+                original.raise(BackendClientError.ApiError(Unit))
             } catch (throwable: Throwable) {
                 // Catch and convert parsing or other possible runtime exceptions
-                original.b(
-                    BackendClientError.BackendError(k_2.a(throwable), httpResponse)
+                original.raise(
+                    BackendClientError.BackendError(throwable.nonFatalOrThrow(), httpResponse)
                 )
             }
         }
 
         else -> {
-            original.b(
+            original.raise(
                 BackendClientError.BackendError(
-                    message = "Not accepted (http status code: ${httpResponse.g0()})",
+                    message = "Not accepted (http status code: ${httpResponse.value})",
                     httpStatusCode = httpResponse
                 )
             )

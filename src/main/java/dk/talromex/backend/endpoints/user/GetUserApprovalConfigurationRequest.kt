@@ -1,37 +1,37 @@
 package dk.talromex.backend.endpoints.user
 
-import Ga.K_2
-import Ga.q0_2
-import N4.k_2
-import O4.d_2
-import Ra.a_2
 import dk.talromex.backend.BackendClient
 import dk.talromex.backend.model.api.BackendClientError
 import dk.talromex.backend.model.api.BackendResponse
 import dk.talromex.backend.model.domain.users.UserApprovalConfiguration
 import kotlin.reflect.typeOf
+import arrow.core.nonFatalOrThrow
+import arrow.core.raise.Raise
+import io.ktor.http.Url
+import io.ktor.http.isSuccess
+import io.ktor.util.reflect.TypeInfo
 
 /**
  * Returns the configuration only when K_2.b accepts the response. Every other path passes a
- * BackendClientError to original.b, and decoding failures in either parsed branch become a
+ * BackendClientError<*> to original.b, and decoding failures in either parsed branch become a
  * BackendError for this response.
  */
 internal suspend fun BackendClient.getUserApprovalConfigurationRequest(
-    original: d_2<BackendClientError<Unit>>,
-    url: q0_2,
+    original: Raise<BackendClientError<Unit>>,
+    url: Url,
     block: (Any?) -> Unit,
     acceptedErrorCodes: List<Int>
 ): UserApprovalConfiguration {
-    val httpCallResult = original.c(requestHttpResponse(url, block))
+    val httpCallResult = (requestHttpResponse(url, block)).invoke(original)
 
-    val httpResponse = httpCallResult.e()
+    val httpResponse = httpCallResult.status
 
     return when {
-        K_2.b(httpResponse) -> {
+        httpResponse.isSuccess() -> {
             // Ok response
             try {
-                val result = httpCallResult.d0().a(
-                    a_2(
+                val result = httpCallResult.call.bodyNullable(
+                    TypeInfo(
                         BackendResponse.Success::class,
                         // The full type is left out when it can't be resolved
                         try {
@@ -45,7 +45,7 @@ internal suspend fun BackendClient.getUserApprovalConfigurationRequest(
                 // A success body whose data is null counts as an error. Because this call sits
                 // inside the try, anything thrown from it is rewrapped below.
                 result.data
-                    ?: original.b(
+                    ?: original.raise(
                         BackendClientError.BackendError(
                             message = "Missing required data section in backend success response",
                             httpStatusCode = httpResponse
@@ -53,19 +53,19 @@ internal suspend fun BackendClient.getUserApprovalConfigurationRequest(
                     )
             } catch (throwable: Throwable) {
                 // Catch parsing or other possible runtime exceptions
-                original.b(BackendClientError.BackendError(k_2.a(throwable), httpResponse))
+                original.raise(BackendClientError.BackendError(throwable.nonFatalOrThrow(), httpResponse))
             }
         }
 
         // Only codes in acceptedErrorCodes get their body parsed; an empty list sends every other
         // status to the else branch.
-        acceptedErrorCodes.contains(httpResponse.g0()) -> {
+        acceptedErrorCodes.contains(httpResponse.value) -> {
             // Specific error
             try {
                 // The decoded Failure is discarded; whether it parses picks ApiError or
                 // BackendError.
-                httpCallResult.d0().a(
-                    a_2(
+                httpCallResult.call.bodyNullable(
+                    TypeInfo(
                         BackendResponse.Failure::class,
                         // The full type is left out when it can't be resolved
                         try {
@@ -76,19 +76,19 @@ internal suspend fun BackendClient.getUserApprovalConfigurationRequest(
                     )
                 ) as BackendResponse.Failure<Unit, UserApprovalConfiguration>
 
-                original.b(BackendClientError.ApiError(Unit))
+                original.raise(BackendClientError.ApiError(Unit))
             } catch (throwable: Throwable) {
                 // Catch and convert parsing or other possible runtime exceptions
-                original.b(
-                    BackendClientError.BackendError(k_2.a(throwable), httpResponse)
+                original.raise(
+                    BackendClientError.BackendError(throwable.nonFatalOrThrow(), httpResponse)
                 )
             }
         }
 
         else -> {
-            original.b(
+            original.raise(
                 BackendClientError.BackendError(
-                    message = "Not accepted (http status code: ${httpResponse.g0()})",
+                    message = "Not accepted (http status code: ${httpResponse.value})",
                     httpStatusCode = httpResponse
                 )
             )

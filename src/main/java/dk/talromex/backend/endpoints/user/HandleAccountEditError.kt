@@ -1,8 +1,8 @@
 package dk.talromex.backend.endpoints.user
 
-import Ga.HttpStatusCode
 import dk.talromex.backend.BackendClient
 import dk.talromex.backend.model.api.BackendClientError
+import io.ktor.http.HttpStatusCode
 
 /**
  * Only BackendError values cause any action.

@@ -2,7 +2,7 @@ package dk.talromex.backend.endpoints.user
 
 import dk.talromex.backend.BackendClient
 import dk.talromex.backend.model.api.BackendClientError
-import http.HttpStatusCode
+import io.ktor.http.HttpStatusCode
 
 internal suspend fun BackendClient.handleNotificationPreferencesError(
     backendError: BackendClientError<Unit>

@@ -1,37 +1,38 @@
 package dk.talromex.backend.endpoints.user
 
-import Ga.K_2
-import Ga.q0_2
-import N4.k_2
-import O4.d_2
-import Ra.a_2
 import dk.talromex.backend.BackendClient
 import dk.talromex.backend.model.api.BackendClientError
 import dk.talromex.backend.model.api.BackendResponse
 import dk.talromex.backend.model.domain.users.UserCheck
 import kotlin.reflect.typeOf
+import arrow.core.nonFatalOrThrow
+import arrow.core.raise.Raise
+import io.ktor.client.request.HttpRequestBuilder
+import io.ktor.http.Url
+import io.ktor.http.isSuccess
+import io.ktor.util.reflect.TypeInfo
 
 /**
  * Error paths go through b, and a Success whose data is null is reported as an error rather than
  * returned.
  */
-suspend fun d_2<BackendClientError<Unit>>.postUserCheckRequest(
+suspend fun Raise<BackendClientError<Unit>>.postUserCheckRequest(
     client: BackendClient,
-    url: q0_2,
-    block: RequestBuilder.PostBodyBuilder.() -> Unit,
+    url: Url,
+    block: HttpRequestBuilder.PostBodyBuilder.() -> Unit,
     acceptedErrorCodes: List<Int> = emptyList(),
 ): UserCheck {
     // Request HttpResponse
-    val httpResponse = c(client.requestHttpResponse(url, block))
-    val status = httpResponse.e()
+    val httpResponse = (client.requestHttpResponse(url, block)).invoke(this)
+    val status = httpResponse.status
     // Require successful HttpResponse or any accepted error
-    if (!K_2.b(status)) {
+    if (!status.isSuccess()) {
         // With the default empty list, every status that K_2.b rejects ends up here.
-        if (!acceptedErrorCodes.contains(status.g0())) {
-            b(
+        if (!acceptedErrorCodes.contains(status.value)) {
+            raise(
                 BackendClientError.BackendError(
                     httpStatusCode = status,
-                    message = "Not accepted (http status code: ${status.g0()})"
+                    message = "Not accepted (http status code: ${status.value})"
                 )
             )
         }
@@ -45,12 +46,12 @@ suspend fun d_2<BackendClientError<Unit>>.postUserCheckRequest(
             }
             // The decoded Failure is discarded. Parsing only decides between ApiError and a
             // BackendError carrying the thrown cause.
-            httpResponse.d0().a(a_2(BackendResponse.Failure::class, type)) as BackendResponse.Failure<Unit, UserCheck>
-            b(BackendClientError.ApiError(Unit))
+            httpResponse.call.bodyNullable(TypeInfo(BackendResponse.Failure::class, type)) as BackendResponse.Failure<Unit, UserCheck>
+            raise(BackendClientError.ApiError(Unit))
         } catch (e: Throwable) {
-            b(
+            raise(
                 BackendClientError.BackendError(
-                    throwable = k_2.a(e),
+                    cause = e.nonFatalOrThrow(),
                     httpStatusCode = status
                 )
             )
@@ -65,9 +66,9 @@ suspend fun d_2<BackendClientError<Unit>>.postUserCheckRequest(
         } catch (e: Throwable) {
             null
         }
-        val success = httpResponse.d0().a(a_2(BackendResponse.Success::class, type)) as BackendResponse.Success<Unit, UserCheck>
+        val success = httpResponse.call.bodyNullable(TypeInfo(BackendResponse.Success::class, type)) as BackendResponse.Success<Unit, UserCheck>
         // A Success with a null data section becomes a BackendError instead of returning null.
-        success.data ?: b(
+        success.data ?: raise(
             BackendClientError.BackendError(
                 httpStatusCode = status,
                 message = "Missing required data section in backend success response"
@@ -75,9 +76,9 @@ suspend fun d_2<BackendClientError<Unit>>.postUserCheckRequest(
         )
     } catch (e: Throwable) {
         // Decode or cast failures keep the HTTP status alongside the wrapped throwable.
-        b(
+        raise(
             BackendClientError.BackendError(
-                throwable = k_2.a(e),
+                cause = e.nonFatalOrThrow(),
                 httpStatusCode = status
             )
         )

@@ -1,35 +1,36 @@
 package dk.talromex.backend.endpoints.user
 
-import Ga.K_2
-import Ga.q0_2
-import N4.k_2
-import O4.d_2
-import Ra.a_2
 import dk.talromex.backend.BackendClient
 import dk.talromex.backend.model.api.BackendClientError
 import dk.talromex.backend.model.api.BackendResponse
 import kotlin.reflect.typeOf
+import arrow.core.nonFatalOrThrow
+import arrow.core.raise.Raise
+import io.ktor.client.request.HttpRequestBuilder
+import io.ktor.http.Url
+import io.ktor.http.isSuccess
+import io.ktor.util.reflect.TypeInfo
 
 /**
  * Same flow as postUserCheckRequest, but a Success body needs no data, so nothing is returned.
  */
-suspend fun d_2<BackendClientError<Unit>>.postUserDeleteRequest(
+suspend fun Raise<BackendClientError<Unit>>.postUserDeleteRequest(
     client: BackendClient,
-    url: q0_2,
-    block: RequestBuilder.PostBodyBuilder.() -> Unit,
+    url: Url,
+    block: HttpRequestBuilder.PostBodyBuilder.() -> Unit,
     acceptedErrorCodes: List<Int> = emptyList(),
 ) {
     // Request HttpResponse
-    val httpResponse = c(client.requestHttpResponse(url, block))
-    val status = httpResponse.e()
+    val httpResponse = (client.requestHttpResponse(url, block)).invoke(this)
+    val status = httpResponse.status
     // Require successful HttpResponse or any accepted error
-    if (!K_2.b(status)) {
+    if (!status.isSuccess()) {
         // With the default empty list, every status that K_2.b rejects ends up here.
-        if (!acceptedErrorCodes.contains(status.g0())) {
-            b(
+        if (!acceptedErrorCodes.contains(status.value)) {
+            raise(
                 BackendClientError.BackendError(
                     httpStatusCode = status,
-                    message = "Not accepted (http status code: ${status.g0()})"
+                    message = "Not accepted (http status code: ${status.value})"
                 )
             )
         }
@@ -43,12 +44,12 @@ suspend fun d_2<BackendClientError<Unit>>.postUserDeleteRequest(
             }
             // The decoded Failure is discarded. Parsing only decides between ApiError and a
             // BackendError carrying the thrown cause.
-            httpResponse.d0().a(a_2(BackendResponse.Failure::class, type)) as BackendResponse.Failure<Unit, Unit>
-            b(BackendClientError.ApiError(Unit))
+            httpResponse.call.bodyNullable(TypeInfo(BackendResponse.Failure::class, type)) as BackendResponse.Failure<Unit, Unit>
+            raise(BackendClientError.ApiError(Unit))
         } catch (e: Throwable) {
-            b(
+            raise(
                 BackendClientError.BackendError(
-                    throwable = k_2.a(e),
+                    cause = e.nonFatalOrThrow(),
                     httpStatusCode = status
                 )
             )
@@ -64,11 +65,11 @@ suspend fun d_2<BackendClientError<Unit>>.postUserDeleteRequest(
             null
         }
         // Decoded only to confirm the body is a Success. Its data is never read.
-        httpResponse.d0().a(a_2(BackendResponse.Success::class, type)) as BackendResponse.Success<Unit, Unit>
+        httpResponse.call.bodyNullable(TypeInfo(BackendResponse.Success::class, type)) as BackendResponse.Success<Unit, Unit>
     } catch (e: Throwable) {
-        b(
+        raise(
             BackendClientError.BackendError(
-                throwable = k_2.a(e),
+                cause = e.nonFatalOrThrow(),
                 httpStatusCode = status
             )
         )

@@ -1,14 +1,8 @@
 package dk.talromex.backend.endpoints.user
 
-import request.RequestBuilder
 import http.HttpMethod
-import http.HttpResponse
-import http.HttpStatusUtils
 import content.EmptyBody
 import content.RawBody
-import errors.ThrowableMapper
-import scope.ResultScope
-import typeinfo.TypeInfo
 
 import dk.talromex.backend.BackendClient
 import dk.talromex.backend.model.api.BackendClientError
@@ -17,15 +11,21 @@ import dk.talromex.backend.model.domain.report.Report
 import dk.talromex.core.effect.tapLeft
 
 import kotlin.reflect.typeOf
+import arrow.core.nonFatalOrThrow
+import arrow.core.raise.Raise
+import io.ktor.client.request.HttpRequestBuilder
+import io.ktor.http.HttpStatusCode
+import io.ktor.http.isSuccess
+import io.ktor.util.reflect.TypeInfo
 
 object ReportEndpoints {
 
     /**
      * POST /report
      */
-    fun BackendClient.postReport(report: Report): suspend ResultScope<BackendClientError<Unit>>.() -> Unit {
+    fun BackendClient.postReport(report: Report): suspend Raise<BackendClientError<Unit>>.() -> Unit {
         val requestUrl = url("report")
-        val requestBuilderBlock: RequestBuilder.() -> Unit = {
+        val requestBuilderBlock: HttpRequestBuilder.() -> Unit = {
             // Outgoing content is sent as it is, anything else carries its type for serialization
             val content: Any? = report
             if (content == null) {
@@ -42,13 +42,13 @@ object ReportEndpoints {
         val acceptedErrorCodes = emptyList<Int>()
         // Nothing is sent here: this block is handed back to the caller, and the request only runs
         // when the caller invokes it in a ResultScope.
-        val request: suspend ResultScope<BackendClientError<Unit>>.() -> Unit = {
+        val request: suspend Raise<BackendClientError<Unit>>.() -> Unit = {
             val response = requestHttpResponse(requestUrl) {
                 method = HttpMethod.Post
                 requestBuilderBlock()
             }.bind()
             val status = response.status
-            if (HttpStatusUtils.isSuccess(status)) {
+            if (status.isSuccess()) {
                 try {
                     // The full generic type is optional. If reflection cannot build it, the
                     // TypeInfo carries only the class.
@@ -60,7 +60,7 @@ object ReportEndpoints {
                     val successBody = response.call.body(TypeInfo(BackendResponse.Success::class, successType))
                     successBody as BackendResponse.Success<Unit, Unit>
                 } catch (e: Throwable) {
-                    raise(BackendClientError.BackendError(ThrowableMapper.map(e), status))
+                    raise(BackendClientError.BackendError(e.nonFatalOrThrow(), status))
                 }
             } else {
                 // Only statuses listed in acceptedErrorCodes go on to failure-body parsing. With
@@ -84,14 +84,14 @@ object ReportEndpoints {
                     failureBody as BackendResponse.Failure<Unit, Unit>
                     raise(BackendClientError.ApiError(Unit))
                 } catch (e: Throwable) {
-                    raise(BackendClientError.BackendError(ThrowableMapper.map(e), status))
+                    raise(BackendClientError.BackendError(e.nonFatalOrThrow(), status))
                 }
             }
         }
         // This runs only on the error side. A successful call passes through untouched.
         return request.tapLeft { backendClientError ->
             // Let the client react to an unauthorized response before the error is logged
-            if (backendClientError is BackendClientError.BackendError && backendClientError.httpStatusCode == HttpResponse.unauthorized) {
+            if (backendClientError is BackendClientError.BackendError && backendClientError.httpStatusCode == HttpStatusCode.Unauthorized) {
                 handleUnauthorized()
             }
             // ApiError values are not logged here; only BackendError is.

@@ -3,15 +3,15 @@ package dk.talromex.backend.endpoints.user
 import dk.talromex.backend.BackendClient
 import dk.talromex.backend.model.api.BackendClientError
 import dk.talromex.backend.model.api.BackendResponse
-import errors.ThrowableMapper
 import io.ktor.http.Url
-import http.isSuccess
-import raise.ResultScope
-import typeinfo.TypeInfo
 import kotlin.reflect.KType
 import kotlin.reflect.typeOf
+import arrow.core.nonFatalOrThrow
+import arrow.core.raise.Raise
+import io.ktor.http.isSuccess
+import io.ktor.util.reflect.TypeInfo
 
-internal suspend fun ResultScope<BackendClientError<Unit>>.sendForgottenPassword(
+internal suspend fun Raise<BackendClientError<Unit>>.sendForgottenPassword(
     client: BackendClient,
     url: Url,
     block: Function1<*, *>,
@@ -27,7 +27,7 @@ internal suspend fun ResultScope<BackendClientError<Unit>>.sendForgottenPassword
             raise(
                 BackendClientError.BackendError(
                     httpStatusCode = status,
-                    reason = "Not accepted (http status code: ${status.value})"
+                    message = "Not accepted (http status code: ${status.value})"
                 )
             )
         }
@@ -43,7 +43,7 @@ internal suspend fun ResultScope<BackendClientError<Unit>>.sendForgottenPassword
             httpResponse.call.body(TypeInfo(BackendResponse.Failure::class, failureType)) as BackendResponse.Failure<Unit, Unit>
             raise(BackendClientError.ApiError(Unit))
         } catch (t: Throwable) {
-            raise(BackendClientError.BackendError(ThrowableMapper.map(t), status))
+            raise(BackendClientError.BackendError(t.nonFatalOrThrow(), status))
         }
     }
     try {
@@ -56,6 +56,6 @@ internal suspend fun ResultScope<BackendClientError<Unit>>.sendForgottenPassword
         // errors are mapped and reported with the response status.
         httpResponse.call.body(TypeInfo(BackendResponse.Success::class, successType)) as BackendResponse.Success<Unit, Unit>
     } catch (t: Throwable) {
-        raise(BackendClientError.BackendError(ThrowableMapper.map(t), status))
+        raise(BackendClientError.BackendError(t.nonFatalOrThrow(), status))
     }
 }

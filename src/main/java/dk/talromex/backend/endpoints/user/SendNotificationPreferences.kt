@@ -3,15 +3,15 @@ package dk.talromex.backend.endpoints.user
 import dk.talromex.backend.BackendClient
 import dk.talromex.backend.model.api.BackendClientError
 import dk.talromex.backend.model.api.BackendResponse
-import errors.ThrowableMapper
 import io.ktor.http.Url
-import http.isSuccess
-import raise.ResultScope
-import typeinfo.TypeInfo
 import kotlin.reflect.KType
 import kotlin.reflect.typeOf
+import arrow.core.nonFatalOrThrow
+import arrow.core.raise.Raise
+import io.ktor.http.isSuccess
+import io.ktor.util.reflect.TypeInfo
 
-internal suspend fun ResultScope<BackendClientError<Unit>>.sendNotificationPreferences(
+internal suspend fun Raise<BackendClientError<Unit>>.sendNotificationPreferences(
     client: BackendClient,
     url: Url,
     block: Function1<*, *>,
@@ -26,7 +26,7 @@ internal suspend fun ResultScope<BackendClientError<Unit>>.sendNotificationPrefe
             raise(
                 BackendClientError.BackendError(
                     httpStatusCode = status,
-                    reason = "Not accepted (http status code: ${status.value})"
+                    message = "Not accepted (http status code: ${status.value})"
                 )
             )
         }
@@ -42,7 +42,7 @@ internal suspend fun ResultScope<BackendClientError<Unit>>.sendNotificationPrefe
             httpResponse.call.body(TypeInfo(BackendResponse.Failure::class, failureType)) as BackendResponse.Failure<Unit, Unit>
             raise(BackendClientError.ApiError(Unit))
         } catch (t: Throwable) {
-            raise(BackendClientError.BackendError(ThrowableMapper.map(t), status))
+            raise(BackendClientError.BackendError(t.nonFatalOrThrow(), status))
         }
     }
     try {
@@ -55,6 +55,6 @@ internal suspend fun ResultScope<BackendClientError<Unit>>.sendNotificationPrefe
         // errors are mapped and reported with the response status.
         httpResponse.call.body(TypeInfo(BackendResponse.Success::class, successType)) as BackendResponse.Success<Unit, Unit>
     } catch (t: Throwable) {
-        raise(BackendClientError.BackendError(ThrowableMapper.map(t), status))
+        raise(BackendClientError.BackendError(t.nonFatalOrThrow(), status))
     }
 }

@@ -1,15 +1,15 @@
 package dk.talromex.backend.endpoints.user
 
-import Ga.J_2
 import dk.talromex.backend.BackendClient
 import dk.talromex.backend.model.api.BackendClientError
+import io.ktor.http.HttpStatusCode
 
 public suspend fun BackendClient.handleUpdateEmailError(clientError: BackendClientError<Unit>): Unit {
     when (clientError) {
         is BackendClientError.BackendError -> {
             // Only this one status calls handleUnauthorized. Every BackendError is logged either
             // way.
-            if (clientError.httpStatusCode == J_2.w.U()) {
+            if (clientError.httpStatusCode == HttpStatusCode.Unauthorized) {
                 handleUnauthorized()
             }
             logBackendError(clientError)

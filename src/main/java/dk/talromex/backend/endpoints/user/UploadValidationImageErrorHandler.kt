@@ -1,9 +1,9 @@
 package dk.talromex.backend.endpoints.user
 
-import http.HttpResponse
 import dk.talromex.backend.BackendClient
 import dk.talromex.backend.model.api.BackendClientError
 import dk.talromex.backend.model.api.DirectError
+import io.ktor.http.HttpStatusCode
 
 /**
  * Handles a failed request: backend errors are logged, and an unauthorized status is handled first.
@@ -17,7 +17,7 @@ internal class UploadValidationImageErrorHandler(private val client: BackendClie
       is BackendClientError.BackendError -> {
         // An unauthorized status is handled before logging, and the error is logged in either
         // case.
-        if (error.httpStatusCode == HttpResponse.unauthorized) {
+        if (error.httpStatusCode == HttpStatusCode.Unauthorized) {
           client.handleUnauthorized()
         }
         client.logBackendError(error)

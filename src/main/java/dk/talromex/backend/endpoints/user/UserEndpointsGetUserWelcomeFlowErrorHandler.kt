@@ -2,8 +2,8 @@ package dk.talromex.backend.endpoints.user
 
 import dk.talromex.backend.BackendClient
 import dk.talromex.backend.model.api.BackendClientError
+import io.ktor.http.HttpStatusCode
 
-import http.HttpResponse
 
 /**
  * ApiError is ignored. A BackendError is always logged, and an unauthorized status calls
@@ -13,7 +13,7 @@ internal suspend fun BackendClient.handleUserWelcomeFlowError(error: BackendClie
     when (error) {
         is BackendClientError.ApiError -> {}
         is BackendClientError.BackendError -> {
-            if (error.httpStatusCode == HttpResponse.unauthorizedStatusCode) {
+            if (error.httpStatusCode == HttpStatusCode.Unauthorized) {
                 handleUnauthorized()
             }
             logBackendError(error)

@@ -1,10 +1,6 @@
 package dk.talromex.backend.endpoints.user
 
-import errors.ThrowableMapper
-import http.HttpStatusUtils
 import io.ktor.http.Url
-import raise.ResultScope
-import reflect.TypeInfo
 
 import dk.talromex.backend.BackendClient
 import dk.talromex.backend.model.api.BackendClientError
@@ -12,31 +8,35 @@ import dk.talromex.backend.model.api.BackendResponse
 import dk.talromex.backend.model.domain.users.UserWelcomeFlow
 
 import kotlin.reflect.typeOf
+import arrow.core.nonFatalOrThrow
+import arrow.core.raise.Raise
+import io.ktor.http.isSuccess
+import io.ktor.util.reflect.TypeInfo
 
 /**
  * Returns the welcome flow from a success response. Any other status raises an error, and codes
  * outside acceptedErrorCodes do so before the body is read.
  */
 internal suspend fun BackendClient.requestUserWelcomeFlow(
-    scope: ResultScope<BackendClientError<Unit>>,
+    scope: Raise<BackendClientError<Unit>>,
     url: Url,
     block: (Any?) -> Unit,
     acceptedErrorCodes: List<Int>
 ): UserWelcomeFlow {
-    return scope.bind(requestHttpResponse(url, block)).let { httpResult ->
-        val httpResponse = httpResult.response()
-        if (!HttpStatusUtils.isSuccess(httpResponse)) {
+    return (requestHttpResponse(url, block)).invoke(scope).let { httpResult ->
+        val httpResponse = httpResult.status
+        if (!httpResponse.isSuccess()) {
             // With an empty acceptedErrorCodes list, every non-success status raises here.
-            if (!acceptedErrorCodes.contains(httpResponse.code)) {
+            if (!acceptedErrorCodes.contains(httpResponse.value)) {
                 scope.raise(
                     BackendClientError.BackendError(
                         httpStatusCode = httpResponse,
-                        message = "Not accepted (http status code: ${httpResponse.code})"
+                        message = "Not accepted (http status code: ${httpResponse.value})"
                     )
                 )
             }
             try {
-                val converter = httpResult.bodyConverter()
+                val converter = httpResult.call
                 // If the full generic type can't be built, null is passed and conversion goes by
                 // the class alone.
                 val type = try {
@@ -44,22 +44,22 @@ internal suspend fun BackendClient.requestUserWelcomeFlow(
                 } catch (e: Throwable) {
                     null
                 }
-                val error = converter.convert(TypeInfo(BackendResponse.Failure::class, type))
+                val error = converter.bodyNullable(TypeInfo(BackendResponse.Failure::class, type))
                 error as BackendResponse.Failure<Unit, UserWelcomeFlow>
                 scope.raise(BackendClientError.ApiError(Unit))
             } catch (e: Throwable) {
                 // Everything thrown above, including the raised error itself, is passed through the mapper
-                scope.raise(BackendClientError.BackendError(ThrowableMapper.toUnknownBackendError(e), httpResponse))
+                scope.raise(BackendClientError.BackendError(e.nonFatalOrThrow(), httpResponse))
             }
         } else {
             try {
-                val converter = httpResult.bodyConverter()
+                val converter = httpResult.call
                 val type = try {
                     typeOf<BackendResponse.Success<Unit, UserWelcomeFlow>>()
                 } catch (e: Throwable) {
                     null
                 }
-                val body = converter.convert(TypeInfo(BackendResponse.Success::class, type))
+                val body = converter.bodyNullable(TypeInfo(BackendResponse.Success::class, type))
                 val success = body as BackendResponse.Success<Unit, UserWelcomeFlow>
                 // A success response with null data is raised rather than returned.
                 success.data ?: scope.raise(
@@ -70,7 +70,7 @@ internal suspend fun BackendClient.requestUserWelcomeFlow(
                 )
             } catch (e: Throwable) {
                 // A conversion or cast failure on a success status is mapped into a BackendError.
-                scope.raise(BackendClientError.BackendError(ThrowableMapper.toUnknownBackendError(e), httpResponse))
+                scope.raise(BackendClientError.BackendError(e.nonFatalOrThrow(), httpResponse))
             }
         }
     }

@@ -2,8 +2,8 @@ package dk.talromex.backend.endpoints.user
 
 import dk.talromex.backend.BackendClient
 import dk.talromex.backend.model.api.BackendClientError
+import io.ktor.http.HttpStatusCode
 
-import http.HttpResponse
 
 /**
  * Only BackendError is acted on, and an unauthorized status calls handleUnauthorized before
@@ -13,7 +13,7 @@ internal suspend fun BackendClient.handleNewsletterConsentError(error: BackendCl
     when (error) {
         is BackendClientError.ApiError -> {}
         is BackendClientError.BackendError -> {
-            if (error.httpStatusCode == HttpResponse.unauthorizedStatusCode) {
+            if (error.httpStatusCode == HttpStatusCode.Unauthorized) {
                 handleUnauthorized()
             }
             logBackendError(error)

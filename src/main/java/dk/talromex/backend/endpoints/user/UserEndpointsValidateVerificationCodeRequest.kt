@@ -1,35 +1,36 @@
 package dk.talromex.backend.endpoints.user
 
-import Da.HttpCallResult
-import Ga.HttpStatusUtils
 import io.ktor.http.Url
-import N4.ThrowableMapper
-import O4.ResultScope
-import Ra.TypeInfo
 import dk.talromex.backend.BackendClient
 import dk.talromex.backend.model.api.BackendClientError
 import dk.talromex.backend.model.api.BackendResponse
 import dk.talromex.backend.model.api.PhoneVerificationResponse
 import kotlin.reflect.typeOf
+import arrow.core.nonFatalOrThrow
+import arrow.core.raise.Raise
+import io.ktor.client.request.HttpRequestBuilder
+import io.ktor.client.statement.HttpResponse
+import io.ktor.http.isSuccess
+import io.ktor.util.reflect.TypeInfo
 
 /**
  * Returns the decoded verification data. Every failure leaves through fail with a
  * BackendClientError.
  */
-internal suspend inline fun ResultScope<in BackendClientError<Unit>>.validateVerificationCodeRequest(
+internal suspend inline fun Raise<in BackendClientError<Unit>>.validateVerificationCodeRequest(
     client: BackendClient,
     url: Url,
     acceptedErrorCodes: List<Int>,
     noinline block: HttpRequestBuilder.() -> Unit
 ): PhoneVerificationResponse {
-    val response: HttpCallResult = invokeBlock(client.requestHttpResponse(url = url, block = block))
+    val response: HttpResponse = invokeBlock(client.requestHttpResponse(url = url, block = block))
     val status = response.status
-    if (!HttpStatusUtils.isSuccess(status)) {
+    if (!status.isSuccess()) {
         // A status outside acceptedErrorCodes fails at once, without reading the body.
-        if (!acceptedErrorCodes.contains(status.code)) {
-            fail(BackendClientError.BackendError(
+        if (!acceptedErrorCodes.contains(status.value)) {
+            raise(BackendClientError.BackendError(
                 httpStatusCode = status,
-                message = "Not accepted (http status code: ${status.code})"
+                message = "Not accepted (http status code: ${status.value})"
             ))
         }
         try {
@@ -43,9 +44,9 @@ internal suspend inline fun ResultScope<in BackendClientError<Unit>>.validateVer
             // decode as Failure is reported as a BackendError.
             response.call.body(TypeInfo(BackendResponse.Failure::class, failureType))
                 as BackendResponse.Failure<Unit, PhoneVerificationResponse>
-            fail(BackendClientError.ApiError(Unit))
+            raise(BackendClientError.ApiError(Unit))
         } catch (e: Throwable) {
-            fail(BackendClientError.BackendError(throwable = ThrowableMapper.map(e), httpStatusCode = status))
+            raise(BackendClientError.BackendError(cause = e.nonFatalOrThrow(), httpStatusCode = status))
         }
     }
     return try {
@@ -58,11 +59,11 @@ internal suspend inline fun ResultScope<in BackendClientError<Unit>>.validateVer
         val success = response.call.body(TypeInfo(BackendResponse.Success::class, successType))
             as BackendResponse.Success<Unit, PhoneVerificationResponse>
         // A success envelope without data counts as a backend error, not an empty result.
-        success.data ?: fail(BackendClientError.BackendError(
+        success.data ?: raise(BackendClientError.BackendError(
             httpStatusCode = status,
             message = "Missing required data section in backend success response"
         ))
     } catch (e: Throwable) {
-        fail(BackendClientError.BackendError(throwable = ThrowableMapper.map(e), httpStatusCode = status))
+        raise(BackendClientError.BackendError(cause = e.nonFatalOrThrow(), httpStatusCode = status))
     }
 }

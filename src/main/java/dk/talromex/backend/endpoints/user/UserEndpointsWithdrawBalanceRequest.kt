@@ -1,36 +1,37 @@
 package dk.talromex.backend.endpoints.user
 
-import Da.HttpCallResult
-import Ga.HttpStatusUtils
 import io.ktor.http.Url
-import N4.ThrowableMapper
-import O4.ResultScope
-import Ra.TypeInfo
 import dk.talromex.backend.BackendClient
 import dk.talromex.backend.model.api.BackendClientError
 import dk.talromex.backend.model.api.BackendResponse
 import kotlin.reflect.typeOf
+import arrow.core.nonFatalOrThrow
+import arrow.core.raise.Raise
+import io.ktor.client.request.HttpRequestBuilder
+import io.ktor.client.statement.HttpResponse
+import io.ktor.http.isSuccess
+import io.ktor.util.reflect.TypeInfo
 
 /**
  * A successful call only needs the body to decode as a Success envelope. Its data is never read.
  */
-internal suspend inline fun ResultScope<in BackendClientError<Unit>>.withdrawBalanceRequest(
+internal suspend inline fun Raise<in BackendClientError<Unit>>.withdrawBalanceRequest(
     client: BackendClient,
     url: Url,
     acceptedErrorCodes: List<Int>,
     noinline block: HttpRequestBuilder.() -> Unit
 ) {
-    val response: HttpCallResult = invokeBlock(client.requestHttpResponse(
+    val response: HttpResponse = invokeBlock(client.requestHttpResponse(
         url = url,
         block = block
     ))
     val status = response.status
-    if (!HttpStatusUtils.isSuccess(status)) {
+    if (!status.isSuccess()) {
         // An error status outside acceptedErrorCodes fails at once, without reading the body.
-        if (!acceptedErrorCodes.contains(status.code)) {
-            fail(BackendClientError.BackendError(
+        if (!acceptedErrorCodes.contains(status.value)) {
+            raise(BackendClientError.BackendError(
                 httpStatusCode = status,
-                message = "Not accepted (http status code: ${status.code})"
+                message = "Not accepted (http status code: ${status.value})"
             ))
         }
         try {
@@ -44,9 +45,9 @@ internal suspend inline fun ResultScope<in BackendClientError<Unit>>.withdrawBal
             // decode as Failure is reported as a BackendError.
             response.call.body(TypeInfo(BackendResponse.Failure::class, failureType))
                 as BackendResponse.Failure<Unit, Unit>
-            fail(BackendClientError.ApiError(Unit))
+            raise(BackendClientError.ApiError(Unit))
         } catch (e: Throwable) {
-            fail(BackendClientError.BackendError(throwable = ThrowableMapper.map(e), httpStatusCode = status))
+            raise(BackendClientError.BackendError(cause = e.nonFatalOrThrow(), httpStatusCode = status))
         }
     }
 
@@ -61,6 +62,6 @@ internal suspend inline fun ResultScope<in BackendClientError<Unit>>.withdrawBal
         response.call.body(TypeInfo(BackendResponse.Success::class, successType))
             as BackendResponse.Success<Unit, Unit>
     } catch (e: Throwable) {
-        fail(BackendClientError.BackendError(throwable = ThrowableMapper.map(e), httpStatusCode = status))
+        raise(BackendClientError.BackendError(cause = e.nonFatalOrThrow(), httpStatusCode = status))
     }
 }

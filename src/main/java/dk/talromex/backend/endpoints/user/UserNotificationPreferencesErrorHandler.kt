@@ -1,15 +1,15 @@
 package dk.talromex.backend.endpoints.user
 
-import Ga.J_2
 import dk.talromex.backend.BackendClient
 import dk.talromex.backend.model.api.BackendClientError
+import io.ktor.http.HttpStatusCode
 
 suspend fun BackendClient.handleUserNotificationPreferencesError(error: BackendClientError<Unit>) = when (error) {
     is BackendClientError.ApiError -> Unit
     is BackendClientError.BackendError -> {
-        // Only a BackendError matching J_2.w.U() calls handleUnauthorized. Every BackendError is
+        // Only a BackendError matching HttpStatusCode.Unauthorized calls handleUnauthorized. Every BackendError is
         // logged, and ApiError is ignored.
-        if (error.httpStatusCode == J_2.w.U()) {
+        if (error.httpStatusCode == HttpStatusCode.Unauthorized) {
             handleUnauthorized()
         }
         logBackendError(error)

@@ -1,37 +1,36 @@
 package dk.talromex.backend.endpoints.user
 
-import Da.c_2
-import Ga.K_2
-import Ga.q0_2
-import N4.k_2
-import O4.d_2
-import Ra.a_2
 import dk.talromex.backend.BackendClient
 import dk.talromex.backend.model.api.BackendClientError
 import dk.talromex.backend.model.api.BackendResponse
 import dk.talromex.backend.model.domain.users.UserNotificationPreferences
 import kotlin.reflect.typeOf
+import arrow.core.nonFatalOrThrow
+import arrow.core.raise.Raise
+import io.ktor.client.statement.HttpResponse
+import io.ktor.http.Url
+import io.ktor.http.isSuccess
+import io.ktor.util.reflect.TypeInfo
 
 suspend fun BackendClient.requestUserNotificationPreferences(
-    url: q0_2,
+    url: Url,
     block: Function1<*, *>,
     acceptedErrorCodes: List<Int>,
-    scope: d_2<BackendClientError<Unit>>,
+    scope: Raise<BackendClientError<Unit>>,
 ): UserNotificationPreferences {
-    val bodyConverter: c_2 = scope.c(requestHttpResponse(url, block))
-    val response = bodyConverter.e()
+    val bodyConverter: HttpResponse = (requestHttpResponse(url, block)).invoke(scope)
+    val response = bodyConverter.status
 
     // scope.b never returns normally, because the function ends in a catch with no return. So the
-    // success decoding below runs only when K_2.b(response) holds.
-    if (!K_2.b(response)) {
+    // success decoding below runs only when response.isSuccess() holds.
+    if (!response.isSuccess()) {
         // Statuses outside acceptedErrorCodes are reported without reading the body. An empty list
         // treats every failing status this way.
-        if (!acceptedErrorCodes.contains(response.g0())) {
-            scope.b(
+        if (!acceptedErrorCodes.contains(response.value)) {
+            scope.raise(
                 BackendClientError.BackendError(
                     httpStatusCode = response,
-                    message = "Not accepted (http status code: ${response.g0()})",
-                )
+                    message = "Not accepted (http status code: ${response.value})")
             )
         }
 
@@ -44,11 +43,11 @@ suspend fun BackendClient.requestUserNotificationPreferences(
             }
             // An accepted status must carry a decodable Failure body. A decoding throw becomes a
             // BackendError carrying the response.
-            bodyConverter.d0().a(a_2(BackendResponse.Failure::class, type))
+            bodyConverter.call.bodyNullable(TypeInfo(BackendResponse.Failure::class, type))
                 as BackendResponse.Failure<Unit, UserNotificationPreferences>
-            scope.b(BackendClientError.ApiError(Unit))
+            scope.raise(BackendClientError.ApiError(Unit))
         } catch (throwable: Throwable) {
-            scope.b(BackendClientError.BackendError(k_2.a(throwable), response))
+            scope.raise(BackendClientError.BackendError(throwable.nonFatalOrThrow(), response))
         }
     }
 
@@ -59,17 +58,16 @@ suspend fun BackendClient.requestUserNotificationPreferences(
             null
         }
         // If the reified type can't be built, null is passed on rather than aborting.
-        val success = bodyConverter.d0().a(a_2(BackendResponse.Success::class, type))
+        val success = bodyConverter.call.bodyNullable(TypeInfo(BackendResponse.Success::class, type))
             as BackendResponse.Success<Unit, UserNotificationPreferences>
         // A success body with null data is an error, not an empty result.
         return success.data
-            ?: scope.b(
+            ?: scope.raise(
                 BackendClientError.BackendError(
                     httpStatusCode = response,
-                    message = "Missing required data section in backend success response",
-                )
+                    message = "Missing required data section in backend success response")
             )
     } catch (throwable: Throwable) {
-        scope.b(BackendClientError.BackendError(k_2.a(throwable), response))
+        scope.raise(BackendClientError.BackendError(throwable.nonFatalOrThrow(), response))
     }
 }

@@ -1,9 +1,9 @@
 package dk.talromex.backend.endpoints.user
 
-import http.HttpResponse
 
 import dk.talromex.backend.BackendClient
 import dk.talromex.backend.model.api.BackendClientError
+import io.ktor.http.HttpStatusCode
 
 internal class UserRatingsErrorHandler(private val client: BackendClient) {
     /**
@@ -14,7 +14,7 @@ internal class UserRatingsErrorHandler(private val client: BackendClient) {
         when (error) {
             is BackendClientError.ApiError -> Unit
             is BackendClientError.BackendError -> {
-                if (error.httpStatusCode == HttpResponse.unauthorizedStatus()) {
+                if (error.httpStatusCode == HttpStatusCode.UnauthorizedStatus()) {
                     client.handleUnauthorized()
                 }
                 client.logBackendError(error)

@@ -1,10 +1,6 @@
 package dk.talromex.backend.endpoints.user
 
-import errors.ThrowableMapper
-import http.HttpStatusUtils
 import io.ktor.http.Url
-import reflection.TypeInfo
-import results.ResultScope
 
 import dk.talromex.backend.BackendClient
 import dk.talromex.backend.model.api.BackendClientError
@@ -12,6 +8,11 @@ import dk.talromex.backend.model.api.BackendResponse
 import dk.talromex.backend.model.api.UserRatings
 
 import kotlin.reflect.typeOf
+import arrow.core.nonFatalOrThrow
+import arrow.core.raise.Raise
+import io.ktor.client.request.HttpRequestBuilder
+import io.ktor.http.isSuccess
+import io.ktor.util.reflect.TypeInfo
 
 /**
  * Wraps one user-ratings call. Every outcome other than decoded ratings data ends in scope.fail.
@@ -22,46 +23,44 @@ internal class UserRatingsRequest(
     private val block: HttpRequestBuilder.() -> Unit,
     private val acceptedErrorCodes: List<Int>,
 ) {
-    suspend operator fun invoke(scope: ResultScope<BackendClientError<Unit>>): UserRatings {
-        val res = scope.bind(client.requestHttpResponse(url, block))
-        val httpResponse = res.response()
-        if (!HttpStatusUtils.isSuccess(httpResponse)) {
+    suspend operator fun invoke(scope: Raise<BackendClientError<Unit>>): UserRatings {
+        val res = (client.requestHttpResponse(url, block)).invoke(scope)
+        val httpResponse = res.status
+        if (!httpResponse.isSuccess()) {
             // With an empty acceptedErrorCodes, every non-success status fails here. E.g. with
             // [404], a 404 goes on to decode a failure body, while a 500 fails as "Not accepted
             // (http status code: 500)".
-            if (!acceptedErrorCodes.contains(httpResponse.statusCode)) {
-                scope.fail(
+            if (!acceptedErrorCodes.contains(httpResponse.value)) {
+                scope.raise(
                     BackendClientError.BackendError(
                         httpStatusCode = httpResponse,
-                        technicalMessage = "Not accepted (http status code: ${httpResponse.statusCode})",
-                    ),
+                        message = "Not accepted (http status code: ${httpResponse.value})"),
                 )
             }
             // The raised ApiError also passes through the mapper before a BackendError is raised instead
             runCatching {
                 // If typeOf throws, the type falls back to null, so the converter gets only the
                 // class.
-                res.bodyConverter().convert(
+                res.call.bodyNullable(
                     TypeInfo(
                         BackendResponse.Failure::class,
                         runCatching { typeOf<BackendResponse.Failure<Unit, UserRatings>>() }.getOrNull(),
                     ),
                 ) as BackendResponse.Failure<Unit, UserRatings>
                 val apiError = BackendClientError.ApiError(Unit)
-                scope.fail(apiError)
+                scope.raise(apiError)
             }.onFailure {
                 val backendError = BackendClientError.BackendError(
-                    cause = ThrowableMapper.map(it),
-                    httpStatusCode = httpResponse,
-                )
-                scope.fail(backendError)
+                    cause = it.nonFatalOrThrow(),
+                    httpStatusCode = httpResponse)
+                scope.raise(backendError)
             }
         }
 
         // A conversion error or a failed cast becomes a BackendError carrying the mapped cause,
         // tagged with this response.
         runCatching {
-            res.bodyConverter().convert(
+            res.call.bodyNullable(
                 TypeInfo(
                     BackendResponse.Success::class,
                     runCatching { typeOf<BackendResponse.Success<Unit, UserRatings>>() }.getOrNull(),
@@ -69,20 +68,18 @@ internal class UserRatingsRequest(
             ) as BackendResponse.Success<Unit, UserRatings>
         }.mapCatching {
             // A decoded success whose data is null fails rather than returning.
-            it.data ?: scope.fail(
+            it.data ?: scope.raise(
                 BackendClientError.BackendError(
                     httpStatusCode = httpResponse,
-                    technicalMessage = "Missing required data section in backend success response",
-                ),
+                    message = "Missing required data section in backend success response"),
             )
         }.fold(
             onSuccess = { return it },
             onFailure = {
                 val backendClientError = BackendClientError.BackendError(
-                    cause = ThrowableMapper.map(it),
-                    httpStatusCode = httpResponse,
-                )
-                scope.fail(backendClientError)
+                    cause = it.nonFatalOrThrow(),
+                    httpStatusCode = httpResponse)
+                scope.raise(backendClientError)
             },
         )
     }

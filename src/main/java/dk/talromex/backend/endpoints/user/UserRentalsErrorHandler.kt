@@ -1,9 +1,9 @@
 package dk.talromex.backend.endpoints.user
 
-import http.HttpResponse
 
 import dk.talromex.backend.BackendClient
 import dk.talromex.backend.model.api.BackendClientError
+import io.ktor.http.HttpStatusCode
 
 internal class UserRentalsErrorHandler(private val client: BackendClient) {
   /**
@@ -13,7 +13,7 @@ internal class UserRentalsErrorHandler(private val client: BackendClient) {
   suspend operator fun invoke(error: BackendClientError<Unit>): Unit = when (error) {
     is BackendClientError.ApiError -> Unit
     is BackendClientError.BackendError -> {
-      if (error.httpStatusCode == HttpResponse.unauthorizedStatus()) {
+      if (error.httpStatusCode == HttpStatusCode.UnauthorizedStatus()) {
         client.handleUnauthorized()
       }
       client.logBackendError(error)

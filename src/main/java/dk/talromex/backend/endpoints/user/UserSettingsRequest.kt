@@ -1,16 +1,17 @@
 package dk.talromex.backend.endpoints.user
 
-import response.HttpCallResult
-import http.HttpStatusUtils
 import io.ktor.http.Url
-import errors.ThrowableMapper
-import result.ResultScope
-import reflect.TypeInfo
 import dk.talromex.backend.BackendClient
 import dk.talromex.backend.model.api.BackendClientError
 import dk.talromex.backend.model.api.BackendResponse
 import dk.talromex.backend.model.domain.users.UserSettings
 import kotlin.reflect.typeOf
+import arrow.core.nonFatalOrThrow
+import arrow.core.raise.Raise
+import io.ktor.client.request.HttpRequestBuilder
+import io.ktor.client.statement.HttpResponse
+import io.ktor.http.isSuccess
+import io.ktor.util.reflect.TypeInfo
 
 /**
  * Runs the request and returns the settings payload. Every other outcome ends in scope.fail, which
@@ -18,21 +19,21 @@ import kotlin.reflect.typeOf
  */
 @PublishedApi
 internal suspend inline fun BackendClient.requestUserSettings(
-    scope: ResultScope<BackendClientError<Unit>>,
+    scope: Raise<BackendClientError<Unit>>,
     url: Url,
     noinline block: HttpRequestBuilder.() -> Unit,
     acceptedErrorCodes: List<Int>
 ): UserSettings {
-    val httpCallResult: HttpCallResult = scope.execute(requestHttpResponse(url = url, block = block))
+    val httpCallResult: HttpResponse = (requestHttpResponse(url = url, block = block)).invoke(scope)
     val status = httpCallResult.status
-    if (!HttpStatusUtils.isSuccess(status)) {
+    if (!status.isSuccess()) {
         // A failing status that is not in acceptedErrorCodes fails at once, without reading the
         // body. For example, 404 with the list [400, 409] ends here.
         if (status.value !in acceptedErrorCodes) {
-            scope.fail(
+            scope.raise(
               BackendClientError.BackendError(
                 httpStatusCode = status,
-                errorMessage = "Not accepted (http status code: ${status.value})"
+                message = "Not accepted (http status code: ${status.value})"
               )
             )
         }
@@ -40,7 +41,7 @@ internal suspend inline fun BackendClient.requestUserSettings(
         // For an accepted error code the body is still decoded as a Failure. Any decoding error
         // becomes a BackendError that keeps the status.
         try {
-            httpCallResult.call.readBody(
+            httpCallResult.call.bodyNullable(
               TypeInfo(
                 BackendResponse.Failure::class,
                 // The Kotlin type is optional; it is left out when it cannot be resolved
@@ -53,13 +54,13 @@ internal suspend inline fun BackendClient.requestUserSettings(
             ) as BackendResponse.Failure<Unit, UserSettings>
             // The decoded failure content is not carried into the error, which holds only Unit.
             val backendError = BackendClientError.ApiError(Unit)
-            scope.fail(backendError)
+            scope.raise(backendError)
         } catch (e: Throwable) {
-            scope.fail(BackendClientError.BackendError(ThrowableMapper.map(e), status))
+            scope.raise(BackendClientError.BackendError(e.nonFatalOrThrow(), status))
         }
     } else {
         try {
-            val backendSuccess = httpCallResult.call.readBody(
+            val backendSuccess = httpCallResult.call.bodyNullable(
               TypeInfo(
                 BackendResponse.Success::class,
                 // The Kotlin type is optional; it is left out when it cannot be resolved
@@ -75,17 +76,17 @@ internal suspend inline fun BackendClient.requestUserSettings(
             // get null.
             val data = backendSuccess.data
             if (data == null) {
-                scope.fail(
+                scope.raise(
                   BackendClientError.BackendError(
                     httpStatusCode = status,
-                    errorMessage = "Missing required data section in backend success response"
+                    message = "Missing required data section in backend success response"
                   )
                 )
             } else {
                 return data
             }
         } catch (e: Throwable) {
-            scope.fail(BackendClientError.BackendError(ThrowableMapper.map(e), status))
+            scope.raise(BackendClientError.BackendError(e.nonFatalOrThrow(), status))
         }
     }
 }

@@ -1,8 +1,8 @@
 package dk.talromex.backend.endpoints.user
 
-import http.HttpStatus
 import dk.talromex.backend.BackendClient
 import dk.talromex.backend.model.api.BackendClientError
+import io.ktor.http.HttpStatusCode
 
 internal suspend fun BackendClient.handleUserSignupError(e: BackendClientError<Unit>) {
     when (e) {
@@ -10,7 +10,7 @@ internal suspend fun BackendClient.handleUserSignupError(e: BackendClientError<U
         is BackendClientError.BackendError -> {
             // Unauthorized responses call handleUnauthorized first. Every BackendError is then
             // logged, whatever its status.
-            if (e.httpStatusCode == HttpStatus.unauthorized) {
+            if (e.httpStatusCode == HttpStatusCode.Unauthorized) {
                 handleUnauthorized()
             }
             logBackendError(e)

@@ -2,7 +2,7 @@ package dk.talromex.backend.endpoints.user
 
 import dk.talromex.backend.BackendClient
 import dk.talromex.backend.model.api.BackendClientError
-import http.HttpResponse
+import io.ktor.http.HttpStatusCode
 
 internal suspend fun BackendClient.handleUserTabsError(error: BackendClientError<Unit>) {
     when (error) {
@@ -10,7 +10,7 @@ internal suspend fun BackendClient.handleUserTabsError(error: BackendClientError
         is BackendClientError.BackendError -> {
             // Unauthorized responses run handleUnauthorized before logging; ApiError gets no
             // handling here.
-            if (error.httpStatusCode == HttpResponse.UNAUTHORIZED) {
+            if (error.httpStatusCode == HttpStatusCode.Unauthorized) {
                 handleUnauthorized()
             }
 

@@ -4,37 +4,38 @@ import dk.talromex.backend.BackendClient
 import dk.talromex.backend.model.api.BackendClientError
 import dk.talromex.backend.model.api.BackendResponse
 import dk.talromex.backend.model.domain.users.UserTabs
-import errors.toKnownThrowable
-import http.HttpStatusUtils
 import io.ktor.http.Url
 import kotlin.reflect.typeOf
-import reflect.TypeInfo
-import scope.ResultScope
+import arrow.core.nonFatalOrThrow
+import arrow.core.raise.Raise
+import io.ktor.client.request.HttpRequestBuilder
+import io.ktor.http.isSuccess
+import io.ktor.util.reflect.TypeInfo
 
 /**
  * Requests UserTabs and returns its data; every failure path ends in fail with a
  * BackendClientError.
  */
-internal suspend inline fun ResultScope<BackendClientError<Unit>>.userTabsRequest(
+internal suspend inline fun Raise<BackendClientError<Unit>>.userTabsRequest(
     client: BackendClient,
     url: Url,
     noinline block: HttpRequestBuilder.() -> Unit,
     acceptedErrorCodes: List<Int>,
 ): UserTabs {
     val result = client.requestHttpResponse(url = url, block = block).call()
-    val response = result.response
+    val response = result.status
 
     if (!HttpStatusUtils.isSuccessful(response = response)) {
         // Error statuses not in acceptedErrorCodes fail without reading the body, so an empty list
         // makes every error status a BackendError.
-        if (!acceptedErrorCodes.contains(response.statusCode())) {
-            fail(error = BackendClientError.BackendError(httpStatusCode = response, message = "Not accepted (http status code: ${response.statusCode()})"))
+        if (!acceptedErrorCodes.contains(response.value)) {
+            raise(BackendClientError.BackendError(httpStatusCode = response, message = "Not accepted (http status code: ${response.value})"))
         } else {
             // An accepted error status still needs a body that converts to Failure; a conversion
             // or cast error becomes a BackendError.
             try {
                 // The full type is optional; without it only the class is used
-                val notAcceptedResult = result.converter.convert(
+                val notAcceptedResult = result.call.bodyNullable(
                     TypeInfo(
                         BackendResponse.Failure::class,
                         try {
@@ -44,9 +45,9 @@ internal suspend inline fun ResultScope<BackendClientError<Unit>>.userTabsReques
                         }
                     )
                 ) as BackendResponse.Failure<Unit, UserTabs>
-                fail(error = BackendClientError.ApiError(response = Unit))
+                raise(BackendClientError.ApiError(data = Unit))
             } catch (throwable: Throwable) {
-                fail(error = BackendClientError.BackendError(error = throwable.toKnownThrowable(), httpStatusCode = response))
+                raise(BackendClientError.BackendError(cause = throwable.nonFatalOrThrow(), httpStatusCode = response))
             }
         }
     }
@@ -54,7 +55,7 @@ internal suspend inline fun ResultScope<BackendClientError<Unit>>.userTabsReques
     // Reached only with a successful status, since each error branch above ends in fail.
     try {
         // The full type is optional; without it only the class is used
-        val response = result.converter.convert(
+        val response = result.call.bodyNullable(
             TypeInfo(
                 BackendResponse.Success::class,
                 try {
@@ -66,12 +67,11 @@ internal suspend inline fun ResultScope<BackendClientError<Unit>>.userTabsReques
         ) as BackendResponse.Success<Unit, UserTabs>
         // A Success body with null data is a backend error, not an empty result.
         return response.data
-            ?: fail(error = BackendClientError.BackendError(httpStatusCode = result.response, message = "Missing required data section in backend success response"))
+            ?: raise(BackendClientError.BackendError(httpStatusCode = result.status, message = "Missing required data section in backend success response"))
     } catch (throwable: Throwable) {
-        fail(
-            error = BackendClientError.BackendError(
-                error = throwable.toKnownThrowable(),
-                httpStatusCode = result.response
+        raise(BackendClientError.BackendError(
+                cause = throwable.nonFatalOrThrow(),
+                httpStatusCode = result.status
             )
         )
     }

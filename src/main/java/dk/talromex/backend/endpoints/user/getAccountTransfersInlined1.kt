@@ -28,8 +28,7 @@ private suspend inline fun BackendClient.getAccountTransfersInlined1(
       scope.raise(
         BackendClientError.BackendError(
           httpStatusCode = status,
-          message = "Not accepted (http status code: ${status.value})",
-        )
+          message = "Not accepted (http status code: ${status.value})")
       )
     }
     // An accepted error status carries an API failure body
@@ -50,8 +49,7 @@ private suspend inline fun BackendClient.getAccountTransfersInlined1(
       ?: scope.raise(
         BackendClientError.BackendError(
           httpStatusCode = status,
-          message = "Missing required data section in backend success response",
-        )
+          message = "Missing required data section in backend success response")
       )
   } catch (e: Throwable) {
     scope.raise(BackendClientError.BackendError(e.nonFatalOrThrow(), status))

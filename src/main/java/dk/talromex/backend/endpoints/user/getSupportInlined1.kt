@@ -28,8 +28,7 @@ private suspend inline fun BackendClient.getSupportInlined1(
       scope.raise(
           BackendClientError.BackendError(
               httpStatusCode = status,
-              message = "Not accepted (http status code: ${status.value})",
-          )
+              message = "Not accepted (http status code: ${status.value})")
       )
     }
     // An accepted error status carries an API failure body
@@ -49,8 +48,7 @@ private suspend inline fun BackendClient.getSupportInlined1(
         ?: scope.raise(
             BackendClientError.BackendError(
                 httpStatusCode = status,
-                message = "Missing required data section in backend success response",
-            )
+                message = "Missing required data section in backend success response")
         )
   } catch (e: Throwable) {
     scope.raise(BackendClientError.BackendError(e.nonFatalOrThrow(), status))

@@ -14,8 +14,8 @@ class BankIdRenterValidationRejectedReasonsAdapter : GenericAdapter<RenterValida
      * use equality, so a changed minAge rebinds the row.
      */
     override val diffCallbackBuilder = GenericDiffCallbackBuilder<RenterValidationBankIdSignatureStatus.Rejected.Reason>(
-        areItemsTheSame = { _, oldItem, _, newItem, _ -> oldItem::class == newItem::class },
-        areContentsTheSame = { _, oldItem, _, newItem, _ -> oldItem == newItem }
+        areItemsTheSame = { oldItem, _, newItem, _ -> oldItem::class == newItem::class },
+        areContentsTheSame = { oldItem, _, newItem, _ -> oldItem == newItem }
     )
 
     override fun bind(

@@ -27,14 +27,10 @@ class CountryNamesAdapter(
      * Whole-item equality serves as identity, so any edited country is diffed as a removal plus an
      * insertion.
      */
-    private val diffCallbackBuilder = GenericDiffCallbackBuilder<ValidationUser.Country>(
-        itemPredicate = { oldItem, _, newItem, _ -> oldItem == newItem },
-        itemContentsPredicate = { oldItem, _, newItem, _ -> oldItem == newItem },
+    override val diffCallbackBuilder = GenericDiffCallbackBuilder<ValidationUser.Country>(
+        areItemsTheSame = { oldItem, _, newItem, _ -> oldItem == newItem },
+        areContentsTheSame = { oldItem, _, newItem, _ -> oldItem == newItem },
     )
-
-    override fun getDiffCallbackBuilder(): GenericDiffCallbackBuilder<ValidationUser.Country> {
-        return diffCallbackBuilder
-    }
 
     override fun bind(
         item: ValidationUser.Country,

@@ -52,24 +52,20 @@ class DashboardRentalAdItemsAdapter(
         DELETE_LISTING(0)
     }
 
-    private val diffCallbackBuilder = GenericDiffCallbackBuilder<RentalAdItem>(
-        areItemsTheSame = { _, oldItem, _, newItem, _ -> oldItem.id == newItem.id },
-        areContentsTheSame = { diffCallback, oldItem, _, newItem, _ ->
+    override val diffCallbackBuilder = GenericDiffCallbackBuilder<RentalAdItem>(
+        areItemsTheSame = { oldItem, _, newItem, _ -> oldItem.id == newItem.id },
+        areContentsTheSame = { oldItem, _, newItem, _ ->
             // Outside vertical lists, contents only count as unchanged when the list size class is the same
             when {
                 // Horizontal bind passes itemCount to adjustWidthForHorizontalList, so going from
                 // one item to two (or back) must rebind every visible item to recompute its width,
                 // even if the ad itself is unchanged.
-                !(listAdapterOrientation == ListAdapterOrientation.VERTICAL || diffCallback.oldListSize == 1 && diffCallback.newListSize == 1 || diffCallback.oldListSize > 1 && diffCallback.newListSize > 1) -> false
+                !(listAdapterOrientation == ListAdapterOrientation.VERTICAL || this.oldListSize == 1 && this.newListSize == 1 || this.oldListSize > 1 && this.newListSize > 1) -> false
                 oldItem == newItem -> true
                 else -> false
             }
         }
     )
-
-    override fun getDiffCallbackBuilder(): GenericDiffCallbackBuilder<RentalAdItem> {
-        return diffCallbackBuilder
-    }
 
     override fun bind(item: RentalAdItem, itemViewBinding: ItemDashboardRentalAdBinding, position: Int) {
         if (listAdapterOrientation == ListAdapterOrientation.HORIZONTAL) {

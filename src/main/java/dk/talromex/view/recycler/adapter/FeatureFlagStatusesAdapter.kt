@@ -14,14 +14,10 @@ class FeatureFlagStatusesAdapter(
     /**
      * Identity follows the flag, so toggling a flag updates its row instead of replacing it.
      */
-    private val diffCallbackBuilder = GenericDiffCallbackBuilder<FeatureFlagStatus>(
-        itemPredicate = { oldItem, _, newItem, _ -> oldItem.featureFlag == newItem.featureFlag },
-        itemContentsPredicate = { oldItem, _, newItem, _ -> oldItem == newItem },
+    override val diffCallbackBuilder = GenericDiffCallbackBuilder<FeatureFlagStatus>(
+        areItemsTheSame = { oldItem, _, newItem, _ -> oldItem.featureFlag == newItem.featureFlag },
+        areContentsTheSame = { oldItem, _, newItem, _ -> oldItem == newItem },
     )
-
-    override fun getDiffCallbackBuilder(): GenericDiffCallbackBuilder<FeatureFlagStatus> {
-        return diffCallbackBuilder
-    }
 
     override fun bind(
         item: FeatureFlagStatus,

@@ -8,7 +8,7 @@ import android.widget.ImageView
 import androidx.appcompat.widget.PopupMenu
 import dk.talromex.R
 import dk.talromex.databinding.ItemRentalAdPictureBinding
-import dk.talromex.utils.ImageHelper
+import dk.talromex.utils.image.ImageHelper.loadImage
 import dk.talromex.utils.L10n
 import dk.talromex.view.recycler.entity.RentalAdPictureItem
 import dk.talromex.view.utils.Assets
@@ -38,7 +38,7 @@ class RentalAdPictureItemsAdapter(
     }
 
     override val diffCallbackBuilder = GenericDiffCallbackBuilder<RentalAdPictureItem>(
-        areItemsTheSame = { _, oldItem, oldPosition, newItem, newPosition ->
+        areItemsTheSame = { oldItem, oldPosition, newItem, newPosition ->
             when {
                 oldItem is RentalAdPictureItem.Existing && newItem is RentalAdPictureItem.Existing -> oldItem.carPicture.id == newItem.carPicture.id
                 // Local pictures have no id yet, so the bitmap instance itself serves as their
@@ -49,7 +49,7 @@ class RentalAdPictureItemsAdapter(
                 else -> false
             }
         },
-        areContentsTheSame = { _, oldItem, _, newItem, _ -> oldItem == newItem },
+        areContentsTheSame = { oldItem, _, newItem, _ -> oldItem == newItem },
     )
 
     override fun inflateItemViewBinding(
@@ -69,18 +69,18 @@ class RentalAdPictureItemsAdapter(
                         // Centred rather than cropped, so the tinted add icon keeps its own size
                         // inside the cell.
                         scaleType = ImageView.ScaleType.CENTER
-                        ImageHelper.loadImage(carPictureImageView, Assets.Other.Image.add.getDrawableWithTintColorRes(root.context, R.color.gm_blue40))
+                        carPictureImageView.loadImage(Assets.Other.Image.add.getDrawableWithTintColorRes(root.context, R.color.gm_blue40))
                     }
 
                     is RentalAdPictureItem.Existing -> {
                         scaleType = ImageView.ScaleType.CENTER_CROP
                         setPadding(0, 0, 0, 0)
-                        ImageHelper.loadImage(carPictureImageView, item.carPicture.imageLarge)
+                        carPictureImageView.loadImage(item.carPicture.imageLarge)
                     }
 
                     is RentalAdPictureItem.Local -> {
                         // Crossfades over the shared animation duration.
-                        ImageHelper.loadImage(carPictureImageView, item.bitmap) {
+                        carPictureImageView.loadImage(item.bitmap) {
                             crossfade(root.resources.getInteger(R.integer.anim_duration))
                         }
                     }

@@ -16,8 +16,8 @@ class RentalCancellationPolicyAdapter : RecyclerView.h_2<RentalCancellationPolic
      * row.
      */
     val diffCallbackBuilder = GenericDiffCallbackBuilder<RentalCancellationPolicyItem>(
-        itemSame = { oldItem, _, newItem, _ -> oldItem == newItem },
-        contentSame = { oldItem, _, newItem, _ -> oldItem == newItem }
+        areItemsTheSame = { oldItem, _, newItem, _ -> oldItem == newItem },
+        areContentsTheSame = { oldItem, _, newItem, _ -> oldItem == newItem }
     )
 
     var items: List<RentalCancellationPolicyItem> = listOf()

@@ -19,9 +19,9 @@ class SingleChoiceStringsAdapter(private val selectedPositionListener: (Int) -> 
             notifyDataSetChanged()
         }
 
-    private val diffCallbackBuilder = GenericDiffCallbackBuilder<String>(
-        itemSame = { oldItem, _, newItem, _ -> oldItem == newItem },
-        contentSame = { oldItem, _, newItem, _ -> oldItem == newItem }
+    override val diffCallbackBuilder = GenericDiffCallbackBuilder<String>(
+        areItemsTheSame = { oldItem, _, newItem, _ -> oldItem == newItem },
+        areContentsTheSame = { oldItem, _, newItem, _ -> oldItem == newItem }
     )
 
     override fun bind(item: String, itemViewBinding: ItemRadioCellBinding, position: Int) {
@@ -37,8 +37,4 @@ class SingleChoiceStringsAdapter(private val selectedPositionListener: (Int) -> 
         return ItemRadioCellBinding.inflate(layoutInflater, parent, false)
     }
 
-
-    override fun getDiffCallbackBuilder(): GenericDiffCallbackBuilder<String> {
-        return diffCallbackBuilder
-    }
 }

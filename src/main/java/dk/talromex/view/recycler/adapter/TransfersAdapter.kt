@@ -17,7 +17,7 @@ class TransfersAdapter(
      * Rows are the same item when their transfer identifiers match. They count as unchanged only
      * when the whole items are equal, so any edited field rebinds the row.
      */
-    private val diffCallbackBuilder: GenericDiffCallbackBuilder<TransferListItem> = GenericDiffCallbackBuilder(
+    override val diffCallbackBuilder: GenericDiffCallbackBuilder<TransferListItem> = GenericDiffCallbackBuilder(
         { oldItem, _, newItem, _ ->
             oldItem.transfer.identifier == newItem.transfer.identifier
         },
@@ -55,5 +55,4 @@ class TransfersAdapter(
             /* attachToParent = */ false
         )
 
-    override fun getDiffCallbackBuilder() = diffCallbackBuilder
 }

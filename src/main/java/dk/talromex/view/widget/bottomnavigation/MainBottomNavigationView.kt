@@ -9,17 +9,17 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.TextView
 
-import androidx.core.content.a
+import androidx.core.content.ContextCompat
 import androidx.core.view.forEachIndexed
 
 import dk.talromex.R
 import dk.talromex.presentation.getIcon
-import dk.talromex.presentation.getTitle
+import dk.talromex.presentation.title
 import dk.talromex.presenter.navigation.MainTab
 
-import h.f.a.e.o.e_2
-import h.f.a.e.o.a as BottomNavigationItemView
-import h.f.a.e.o.c as BottomNavigationMenuView
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.android.material.bottomnavigation.BottomNavigationItemView
+import com.google.android.material.bottomnavigation.BottomNavigationMenuView
 
 /**
  * Custom bottom navigation bar for rendering badges.
@@ -29,14 +29,14 @@ class MainBottomNavigationView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : e_2(context, attrs, defStyleAttr), e_2.d {
+) : BottomNavigationView(context, attrs, defStyleAttr), BottomNavigationView.OnNavigationItemSelectedListener {
 
     companion object {
         private const val MAX_PRINTABLE_VALUE = 99
         private const val NO_SELECTED_ITEM = -1
     }
 
-    private var listener: e_2.d? = null
+    private var listener: BottomNavigationView.OnNavigationItemSelectedListener? = null
     private val badgesView = mutableListOf<TextView>()
     /**
      * Stays -1 until a selection; selectedBadge(-1) matches no index, so every visible badge gets
@@ -51,7 +51,7 @@ class MainBottomNavigationView @JvmOverloads constructor(
     init {
         // create the menu item based on the TabId(s):
         MainTab.ALL.foldIndexed(Unit) { i, _, mainTabId ->
-            menu.add(0, 0, i, mainTabId.getTitle()).apply {
+            menu.add(0, 0, i, mainTabId.title).apply {
                 icon = mainTabId.getIcon(context)
             }
         }
@@ -134,7 +134,7 @@ class MainBottomNavigationView @JvmOverloads constructor(
         return true
     }
 
-    override fun setOnNavigationItemSelectedListener(listener: e_2.d?) {
+    override fun setOnNavigationItemSelectedListener(listener: BottomNavigationView.OnNavigationItemSelectedListener?) {
         // This view stays the registered listener, so badges are repositioned before the caller's
         // listener, even a null one, is reached.
         super.setOnNavigationItemSelectedListener(this)
@@ -153,7 +153,7 @@ class MainBottomNavigationView @JvmOverloads constructor(
         if (badgesView.size <= mainTab.position) return
 
         val badge = badgesView[mainTab.position]
-        badge.background = a.f(context, R.drawable.bottom_bar_badge_background)
+        badge.background = ContextCompat.getDrawable(context, R.drawable.bottom_bar_badge_background)
 
         if (badgeValue <= 0) {
             badge.visibility = INVISIBLE

@@ -1,6 +1,6 @@
 package dk.talromex.view.widget.component
 
-import Ga.q0_2
+import io.ktor.http.Url
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
@@ -19,18 +19,20 @@ import dk.talromex.components.R.dimen
 import dk.talromex.components.assets.withTintColor
 import dk.talromex.databinding.ComponentBaseCellBinding
 import dk.talromex.utils.extensions.color
-import dk.talromex.utils.extensions.getDarkModeEnabled
+import dk.talromex.utils.extensions.darkModeEnabled
 import dk.talromex.utils.extensions.getSelectableDrawable
 import dk.talromex.utils.extensions.withFixedSize
 import dk.talromex.utils.extensions.withWrapContent
-import dk.talromex.utils.image.ImageHelper
+import dk.talromex.utils.image.ImageHelper.loadImage
 import dk.talromex.view.widget.component.color.SubtitleColor
 import dk.talromex.view.widget.component.color.TitleColor
 import dk.talromex.view.widget.image.RoundedCornersImageView.ImageMode
-import i2.a_2
-import i5.d_2
-import i5.i_2
-import i5.n_2
+import androidx.core.content.ContextCompat
+import coil3.request.Disposable
+import coil3.request.ImageRequest
+import coil3.request.error
+import coil3.request.fallback
+import coil3.request.placeholder
 import java.io.File
 
 open class BaseCell @JvmOverloads constructor(
@@ -177,14 +179,14 @@ open class BaseCell @JvmOverloads constructor(
                 setIcon(icon)
             } else {
                 // requireNotNull throws if the resource lookup yields null.
-                setIcon(requireNotNull(a_2.e(context, icon)).withTintColor(iconTintColor))
+                setIcon(requireNotNull(ContextCompat.getDrawable(context, icon)).withTintColor(iconTintColor))
             }
         }
         // A 0 image still reaches setImage(0), which hides the image view.
         if (image != 0 &&
             imageTintColor != NO_TINT_COLOR
         ) {
-            setImage(requireNotNull(a_2.e(context, image)).withTintColor(imageTintColor))
+            setImage(requireNotNull(ContextCompat.getDrawable(context, image)).withTintColor(imageTintColor))
         } else {
             setImage(image)
         }
@@ -257,32 +259,30 @@ open class BaseCell @JvmOverloads constructor(
 
     fun setImage(
         imageFile: File,
-        configureImageRequestBuilder: (i_2.a_2.() -> Unit)? = null
-    ): d_2 {
+        configureImageRequestBuilder: (ImageRequest.Builder.() -> Unit)? = null
+    ): Disposable {
         // The view is shown before the load starts and stays visible whatever the load outcome.
         viewBinding.image.visibility = View.VISIBLE
         viewBinding.image.layoutParams = viewBinding.image.layoutParams.withWrapContent()
 
         refreshPaddings()
 
-        return ImageHelper.loadImage(
-            viewBinding.image,
+        return viewBinding.image.loadImage(
             imageFile,
             configureImageRequestBuilder
         )
     }
 
     fun setImage(
-        imageUrl: q0_2,
-        configureImageRequestBuilder: (i_2.a_2.() -> Unit)? = null
-    ): d_2 {
+        imageUrl: Url,
+        configureImageRequestBuilder: (ImageRequest.Builder.() -> Unit)? = null
+    ): Disposable {
         viewBinding.image.visibility = View.VISIBLE
         viewBinding.image.layoutParams = viewBinding.image.layoutParams.withWrapContent()
 
         refreshPaddings()
 
-        return ImageHelper.loadImage(
-            viewBinding.image,
+        return viewBinding.image.loadImage(
             imageUrl,
             configureImageRequestBuilder
         )
@@ -298,7 +298,7 @@ open class BaseCell @JvmOverloads constructor(
     }
 
     fun setImage(
-        url: q0_2?,
+        url: Url?,
         fallback: Drawable,
     ) {
         viewBinding.image.visibility = View.VISIBLE
@@ -309,14 +309,13 @@ open class BaseCell @JvmOverloads constructor(
             fallback.intrinsicHeight
         )
 
-        ImageHelper.loadImage(
-            viewBinding.image,
+        viewBinding.image.loadImage(
             url,
             {
-                s(fallback.intrinsicWidth, fallback.intrinsicHeight)
-                n_2.e(this, fallback)
-                n_2.h(this, fallback)
-                n_2.x(this, fallback)
+                size(fallback.intrinsicWidth, fallback.intrinsicHeight)
+                placeholder(fallback)
+                error(fallback)
+                fallback(fallback)
             }
         )
 
@@ -352,7 +351,7 @@ open class BaseCell @JvmOverloads constructor(
         // hasOnLongClickListeners() exists only from API 30 (R), so on older devices a
         // long-click-only cell gets no ripple from this path.
         foreground = if (hasOnClickListeners() || (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && hasOnLongClickListeners())) {
-            getSelectableDrawable(context)
+            context.getSelectableDrawable()
         } else {
             null
         }
@@ -363,12 +362,23 @@ open class BaseCell @JvmOverloads constructor(
         super.setOnLongClickListener(l)
         // Checks the new listener directly, so this works on all API levels.
         foreground = if (hasOnClickListeners() || l != null) {
-            getSelectableDrawable(context)
+            context.getSelectableDrawable()
         } else {
             null
         }
         isLongClickable = (l != null)
     }
+
+    /**
+     * Property form of setTitle/setSubtitle for callers that assign the text.
+     */
+    var title: CharSequence?
+        get() = viewBinding.title.text
+        @JvmName("assignTitle") set(value) = setTitle(value)
+
+    var subtitle: CharSequence?
+        get() = viewBinding.subtitle.text
+        @JvmName("assignSubtitle") set(value) = setSubtitle(value)
 
     fun setTitle(text: CharSequence?) {
         viewBinding.title.text = text
@@ -395,13 +405,13 @@ open class BaseCell @JvmOverloads constructor(
      */
     fun setSubtitleColor(subtitleColor: SubtitleColor) {
         viewBinding.subtitle.setTextColor(
-            color(subtitleColor.toColorRes(resources.configuration.getDarkModeEnabled()))
+            color(subtitleColor.toColorRes(resources.configuration.darkModeEnabled))
         )
     }
 
     fun setTitleColor(titleColor: TitleColor) {
         viewBinding.title.setTextColor(
-            color(titleColor.toColorRes(resources.configuration.getDarkModeEnabled()))
+            color(titleColor.toColorRes(resources.configuration.darkModeEnabled))
         )
     }
 

@@ -1,6 +1,6 @@
 package dk.talromex.view.widget.component
 
-import url.RequestUrl
+import io.ktor.http.Url
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
@@ -23,11 +23,11 @@ import dk.talromex.components.R
 import dk.talromex.components.assets.withTintColor
 import dk.talromex.databinding.ComponentBasePillCellBinding
 import dk.talromex.utils.extensions.color
-import dk.talromex.utils.extensions.getDarkModeEnabled
+import dk.talromex.utils.extensions.darkModeEnabled
 import dk.talromex.utils.extensions.getSelectableDrawable
 import dk.talromex.utils.extensions.withFixedSize
 import dk.talromex.utils.extensions.withWrapContent
-import dk.talromex.utils.image.ImageHelper
+import dk.talromex.utils.image.ImageHelper.loadImage
 import dk.talromex.view.widget.component.color.SubtitleColor
 import dk.talromex.view.widget.component.color.TitleColor
 import dk.talromex.view.widget.image.RoundedCornersImageView
@@ -90,28 +90,28 @@ class BasePillCell @JvmOverloads constructor(context: Context, attrs: AttributeS
     refreshPaddings()
   }
 
-  fun setImage(imageUrl: RequestUrl, configureImageRequestBuilder: (ImageRequest.Builder.() -> Unit)? = null): Disposable {
+  fun setImage(imageUrl: Url, configureImageRequestBuilder: (ImageRequest.Builder.() -> Unit)? = null): Disposable {
     viewBinding.image.visibility = View.VISIBLE
     viewBinding.image.layoutParams = viewBinding.image.layoutParams.withWrapContent()
     // Visibility is already VISIBLE here, so the padding is settled before the asynchronous load
     // finishes.
     refreshPaddings()
-    return ImageHelper.loadImage(viewBinding.image, imageUrl, configureImageRequestBuilder)
+    return viewBinding.image.loadImage(imageUrl, configureImageRequestBuilder)
   }
 
   fun setImage(imageFile: File, configureImageRequestBuilder: (ImageRequest.Builder.() -> Unit)? = null): Disposable {
     viewBinding.image.visibility = View.VISIBLE
     viewBinding.image.layoutParams = viewBinding.image.layoutParams.withWrapContent()
     refreshPaddings()
-    return ImageHelper.loadImage(viewBinding.image, imageFile, configureImageRequestBuilder)
+    return viewBinding.image.loadImage(imageFile, configureImageRequestBuilder)
   }
 
-  fun setImage(url: RequestUrl?, fallback: Drawable) {
+  fun setImage(url: Url?, fallback: Drawable) {
     viewBinding.image.visibility = View.VISIBLE
     // Unlike the other overloads, the view is fixed to the fallback's intrinsic size. The request
     // uses the same size, so loaded images, error images and the null-url case all take that size.
-    viewBinding.image.layoutParams = viewBinding.image.layoutParams.withFixedSize(width = fallback.intrinsicWidth, height = fallback.intrinsicHeight)
-    ImageHelper.loadImage(viewBinding.image, url) {
+    viewBinding.image.layoutParams = viewBinding.image.layoutParams.withFixedSize(fallback.intrinsicWidth, fallback.intrinsicHeight)
+    viewBinding.image.loadImage(url) {
       this.size(fallback.intrinsicWidth, fallback.intrinsicHeight)
       this.error(fallback)
       this.fallback(fallback)
@@ -251,7 +251,7 @@ class BasePillCell @JvmOverloads constructor(context: Context, attrs: AttributeS
     // hasOnLongClickListeners needs API 30. Below that, only a click listener enables the
     // foreground.
     foreground = if (hasOnClickListeners() || Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && hasOnLongClickListeners()) {
-      getSelectableDrawable(context)
+      context.getSelectableDrawable()
     } else {
       null
     }
@@ -266,7 +266,7 @@ class BasePillCell @JvmOverloads constructor(context: Context, attrs: AttributeS
 
     // l is checked directly because a null l clears the long-click listener that was just set.
     foreground = if (hasOnClickListeners() || l != null) {
-      getSelectableDrawable(context)
+      context.getSelectableDrawable()
     } else {
       null
     }
@@ -299,7 +299,7 @@ class BasePillCell @JvmOverloads constructor(context: Context, attrs: AttributeS
   fun setSubtitleColor(subtitleColor: SubtitleColor) {
     // The colour is resolved for the current dark-mode state at call time and is not updated
     // later.
-    viewBinding.subtitle.setTextColor(color(subtitleColor.toColorRes(resources.configuration.getDarkModeEnabled())))
+    viewBinding.subtitle.setTextColor(color(subtitleColor.toColorRes(resources.configuration.darkModeEnabled)))
   }
 
   fun setSubtitleSingleLine(enabled: Boolean) {
@@ -319,7 +319,7 @@ class BasePillCell @JvmOverloads constructor(context: Context, attrs: AttributeS
   }
 
   fun setTitleColor(titleColor: TitleColor) {
-    viewBinding.title.setTextColor(color(titleColor.toColorRes(resources.configuration.getDarkModeEnabled())))
+    viewBinding.title.setTextColor(color(titleColor.toColorRes(resources.configuration.darkModeEnabled)))
   }
 
   fun setTitleSingleLine(enabled: Boolean) {

@@ -8,9 +8,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
 import androidx.annotation.DrawableRes
-import compat.ContextResources
+import androidx.core.content.ContextCompat
 import dk.talromex.AppResources
-import dk.talromex.components.ComponentResources
+import dk.talromex.components.R as ComponentResources
 import dk.talromex.components.assets.withTintColor
 import dk.talromex.databinding.ComponentFormInfoCellBinding
 import dk.talromex.utils.image.ImageHelper
@@ -21,7 +21,7 @@ import dk.talromex.view.widget.HighlightMode.GREEN
 import dk.talromex.view.widget.HighlightMode.INFO
 import dk.talromex.view.widget.HighlightMode.NORMAL
 import dk.talromex.view.widget.HighlightMode.WARNING
-import image.RequestUrl
+import io.ktor.http.Url
 
 /**
  * Custom View class that extends FrameLayout.
@@ -48,7 +48,7 @@ class FormInfoCell @JvmOverloads constructor(
         ComponentFormInfoCellBinding.inflate(LayoutInflater.from(context), this, true)
 
     init {
-        setBackgroundColor(ContextResources.getColor(context, AppResources.color.gm_cell_background))
+        setBackgroundColor(ContextCompat.getColor(context, AppResources.color.gm_cell_background))
 
         if (attrs != null) {
             parseAttributes(attrs)
@@ -72,7 +72,7 @@ class FormInfoCell @JvmOverloads constructor(
         if (imageResId != DEFAULT_IMAGE_RES_ID && tintColor != NO_TINT_COLOR) {
             // The tint applies only when both an image and a tint colour are given. requireNotNull
             // throws if the resource resolves to no drawable.
-            setImageDrawable(requireNotNull(ContextResources.getDrawable(context, imageResId)).withTintColor(tintColor))
+            setImageDrawable(requireNotNull(ContextCompat.getDrawable(context, imageResId)).withTintColor(tintColor))
         } else {
             // Also reached when no image attribute is set. Id 0 then hides the image view.
             setImageResource(imageResId)
@@ -151,22 +151,22 @@ class FormInfoCell @JvmOverloads constructor(
         viewBinding.let {
             when (highlightMode) {
                 NORMAL -> {
-                    it.titleTextView.setTextColor(ContextResources.getColorStateList(context, ComponentResources.color.gc_form_label))
+                    it.titleTextView.setTextColor(ContextCompat.getColorStateList(context, ComponentResources.color.gc_form_label))
                 }
                 INFO -> {
-                    it.titleTextView.setTextColor(ContextResources.getColor(context, AppResources.color.gm_blue60))
+                    it.titleTextView.setTextColor(ContextCompat.getColor(context, AppResources.color.gm_blue60))
                 }
                 WARNING -> {
-                    it.titleTextView.setTextColor(ContextResources.getColor(context, AppResources.color.gm_yellow60))
+                    it.titleTextView.setTextColor(ContextCompat.getColor(context, AppResources.color.gm_yellow60))
                 }
                 ERROR -> {
-                    it.titleTextView.setTextColor(ContextResources.getColor(context, AppResources.color.gm_red60))
+                    it.titleTextView.setTextColor(ContextCompat.getColor(context, AppResources.color.gm_red60))
                 }
                 GREEN -> {
-                    it.titleTextView.setTextColor(ContextResources.getColor(context, AppResources.color.gm_green60))
+                    it.titleTextView.setTextColor(ContextCompat.getColor(context, AppResources.color.gm_green60))
                 }
                 GRAY -> {
-                    it.titleTextView.setTextColor(ContextResources.getColor(context, AppResources.color.gm_gray100))
+                    it.titleTextView.setTextColor(ContextCompat.getColor(context, AppResources.color.gm_gray100))
                 }
             }
         }
@@ -182,7 +182,7 @@ class FormInfoCell @JvmOverloads constructor(
         viewBinding.imageView.visibility = if (drawable != null) View.VISIBLE else View.GONE
     }
 
-    fun setImageUrl(url: RequestUrl?) {
+    fun setImageUrl(url: Url?) {
         with(ImageHelper) {
             viewBinding.imageView.loadImage(url)
         }

@@ -11,9 +11,9 @@ import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.FrameLayout
 import androidx.core.view.ViewCompat
-import compat.ContextResources
+import androidx.core.content.ContextCompat
 import dk.talromex.AppResources
-import dk.talromex.components.ComponentResources
+import dk.talromex.components.R as ComponentResources
 import dk.talromex.databinding.ComponentInputTextCellBinding
 import dk.talromex.view.widget.HighlightMode
 import dk.talromex.view.widget.HighlightMode.ERROR
@@ -155,22 +155,22 @@ class InputTextCell @JvmOverloads constructor(
         viewBinding.let {
             when (highlightMode) {
                 NORMAL -> {
-                    it.titleTextView.setTextColor(ContextResources.getColorStateList(context, ComponentResources.color.gc_form_label))
+                    it.titleTextView.setTextColor(ContextCompat.getColorStateList(context, ComponentResources.color.gc_form_label))
                 }
                 INFO -> {
-                    it.titleTextView.setTextColor(ContextResources.getColor(context, AppResources.color.gm_blue60))
+                    it.titleTextView.setTextColor(ContextCompat.getColor(context, AppResources.color.gm_blue60))
                 }
                 WARNING -> {
-                    it.titleTextView.setTextColor(ContextResources.getColor(context, AppResources.color.gm_yellow60))
+                    it.titleTextView.setTextColor(ContextCompat.getColor(context, AppResources.color.gm_yellow60))
                 }
                 ERROR -> {
-                    it.titleTextView.setTextColor(ContextResources.getColor(context, AppResources.color.gm_red60))
+                    it.titleTextView.setTextColor(ContextCompat.getColor(context, AppResources.color.gm_red60))
                 }
                 GREEN -> {
-                    it.titleTextView.setTextColor(ContextResources.getColor(context, AppResources.color.gm_green60))
+                    it.titleTextView.setTextColor(ContextCompat.getColor(context, AppResources.color.gm_green60))
                 }
                 GRAY -> {
-                    it.titleTextView.setTextColor(ContextResources.getColor(context, AppResources.color.gm_gray100))
+                    it.titleTextView.setTextColor(ContextCompat.getColor(context, AppResources.color.gm_gray100))
                 }
             }
         }

@@ -186,7 +186,7 @@ class LabelRightCellInterop : FrameLayout {
                 Cell(
                     style = Cell.Style.Regular(),
                     onClick = model.onClick,
-                    leading = {
+                    leadingContent = {
                         val imageResId: Int? = model.imageResId
                         if (imageResId != null) {
                             val painter: Painter = painterResource(id = imageResId)
@@ -266,7 +266,7 @@ class LabelRightCellInterop : FrameLayout {
                             )
                         }
                     },
-                    trailing = {
+                    trailingContent = {
                         val value: String? = model.value
                         if (value != null) {
                             Text(

@@ -8,7 +8,7 @@ import android.text.Spanned
 import android.text.method.DigitsKeyListener
 import android.util.AttributeSet
 import android.view.inputmethod.EditorInfo
-import dk.talromex.R_2
+import dk.talromex.R as R_2
 import dk.talromex.databinding.ComponentPriceRightCellBinding
 import dk.talromex.legacy.utils.CurrencyUtils
 import dk.talromex.utils.extensions.hideKeyboard
@@ -89,9 +89,8 @@ class PriceRightCell @JvmOverloads constructor(
     private val pricePresentationDecimalFormat
         get() = DecimalFormat("#.##", decimalFormatSymbols)
 
-    override fun getLayoutId(): Int {
-        return R_2.layout.component_price_right_cell
-    }
+    override val layoutId: Int
+        get() = R_2.layout.component_price_right_cell
 
     override fun linkViewBinding() {
         super.linkViewBinding()
@@ -119,7 +118,7 @@ class PriceRightCell @JvmOverloads constructor(
         // Indexes the enum directly, so the attribute must hold a valid ImageMode ordinal.
         val iconMode = RoundedCornersImageView.ImageMode.values()[styledAttributes.getInt(
             R_2.styleable.PriceRightCell_imageMode,
-            getDefaultImageMode().ordinal
+            defaultImageMode.ordinal
         )]
         val iconTintColor = styledAttributes.getColor(R_2.styleable.PriceRightCell_imageTintColor, Color.WHITE)
         setup(title, titleColor, titleSingleLine, subtitle, subtitleColor, subtitleSingleLine, iconResId, iconMode, iconTintColor)

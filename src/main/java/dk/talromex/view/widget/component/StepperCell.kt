@@ -74,7 +74,7 @@ open class StepperCell : FrameLayout {
         // Inflated before setup, because the min, max and stepSize setters reach viewBinding
         // through updateButtonsState.
         viewBinding = ComponentStepperCellBinding.inflate(LayoutInflater.from(context), this, true)
-        foreground = getSelectableDrawable(context)
+        foreground = context.getSelectableDrawable()
         setDefaultAttributes()
     }
 
@@ -83,7 +83,7 @@ open class StepperCell : FrameLayout {
      */
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs) {
         viewBinding = ComponentStepperCellBinding.inflate(LayoutInflater.from(context), this, true)
-        foreground = getSelectableDrawable(context)
+        foreground = context.getSelectableDrawable()
         parseAttributes(attrs)
     }
 
@@ -92,7 +92,7 @@ open class StepperCell : FrameLayout {
      */
     constructor(context: Context, attrs: AttributeSet, defStyle: Int) : super(context, attrs, defStyle) {
         viewBinding = ComponentStepperCellBinding.inflate(LayoutInflater.from(context), this, true)
-        foreground = getSelectableDrawable(context)
+        foreground = context.getSelectableDrawable()
         parseAttributes(attrs)
     }
 

@@ -19,12 +19,12 @@ import dk.talromex.utils.extensions.color
 import dk.talromex.utils.extensions.getSelectableDrawable
 import dk.talromex.utils.extensions.withFixedWidth
 import dk.talromex.utils.extensions.withWrapContent
-import dk.talromex.utils.image.ImageHelper
+import dk.talromex.utils.image.ImageHelper.loadImage
 import dk.talromex.view.widget.image.RoundedCornersImageView
-import imagerequest.error
-import imagerequest.fallback
-import imagerequest.placeholder
-import url.RequestUrl
+import coil3.request.error
+import coil3.request.fallback
+import coil3.request.placeholder
+import io.ktor.http.Url
 
 /**
  * Specialized Subtitle Cell.
@@ -51,7 +51,7 @@ class SubtitleUserCell @JvmOverloads constructor(context: Context, attrs: Attrib
     // region Default init
 
     init {
-        foreground = getSelectableDrawable(context)
+        foreground = context.getSelectableDrawable()
 
         if (attrs != null) {
             parseAttributes(attrs)
@@ -168,13 +168,13 @@ class SubtitleUserCell @JvmOverloads constructor(context: Context, attrs: Attrib
     }
 
 
-    fun setImage(url: RequestUrl?) {
+    fun setImage(url: Url?) {
         viewBinding.imageView.visibility = View.VISIBLE
         // Remote avatars get a fixed avatar_size width, while resource and Drawable images use
         // wrap-content.
         viewBinding.imageView.layoutParams = viewBinding.imageView.layoutParams.withFixedWidth(resources.getDimensionPixelSize(AppResources.dimen.avatar_size))
         if (url != null) {
-            ImageHelper.loadImage(viewBinding.imageView, url) {
+            viewBinding.imageView.loadImage(url) {
                 placeholder(placeholderDrawable)
                 error(placeholderDrawable)
                 fallback(placeholderDrawable)

@@ -1,6 +1,6 @@
 package dk.talromex.view.widget.component
 
-import Ga.q0_2
+import io.ktor.http.Url
 
 import android.content.Context
 import android.graphics.drawable.Drawable
@@ -22,12 +22,12 @@ import dk.talromex.utils.extensions.color
 import dk.talromex.utils.extensions.getSelectableDrawable
 import dk.talromex.utils.extensions.withFixedWidth
 import dk.talromex.utils.extensions.withWrapContent
-import dk.talromex.utils.image.ImageHelper
+import dk.talromex.utils.image.ImageHelper.loadImage
 import dk.talromex.view.widget.image.RoundedCornersImageView
 
-import i5.e
-import i5.h
-import i5.x
+import coil3.request.error
+import coil3.request.fallback
+import coil3.request.placeholder
 
 import kotlin.jvm.JvmOverloads
 
@@ -54,7 +54,7 @@ class UserCell @JvmOverloads constructor(
      * Property initializers run in declaration order before the init block, so both of these must
      * stay above it; setup() reads viewBinding and setImage(url) reads placeholderDrawable.
      */
-    private val placeholderDrawable = getDrawable(Assets.Avatar.Rounded.w48, context)
+    private val placeholderDrawable = Assets.Avatar.Rounded.w48.getDrawable(context)
     private val viewBinding = ComponentUserCellBinding.inflate(LayoutInflater.from(context), this, true)
 
     init {
@@ -112,19 +112,19 @@ class UserCell @JvmOverloads constructor(
     }
 
     private fun setTitleColor(colorRes: Int) {
-        viewBinding.titleTextView.setTextColor(color(this, colorRes))
+        viewBinding.titleTextView.setTextColor(color(colorRes))
     }
 
     override fun setOnClickListener(l: OnClickListener?) {
         super.setOnClickListener(l)
         // The selectable foreground is set on every call, including with a null listener, and
         // replaces any earlier foreground.
-        foreground = getSelectableDrawable(context)
+        foreground = context.getSelectableDrawable()
     }
 
     override fun setOnLongClickListener(l: OnLongClickListener?) {
         super.setOnLongClickListener(l)
-        foreground = getSelectableDrawable(context)
+        foreground = context.getSelectableDrawable()
     }
 
     private fun setImageMode(imageMode: RoundedCornersImageView.ImageMode) {
@@ -151,7 +151,7 @@ class UserCell @JvmOverloads constructor(
         }
     }
 
-    fun setImage(url: q0_2?) {
+    fun setImage(url: Url?) {
         // This overload always shows the image view, even for a null url.
         viewBinding.imageView.visibility = VISIBLE
         // URL images get a fixed avatar_size width, unlike the wrap-content resource and drawable
@@ -163,10 +163,10 @@ class UserCell @JvmOverloads constructor(
 
         if (url != null) {
             // The placeholder avatar is shown while loading, on error and for a missing image
-            ImageHelper.loadImage(viewBinding.imageView, url) {
-                e(placeholderDrawable)
-                h(placeholderDrawable)
-                x(placeholderDrawable)
+            viewBinding.imageView.loadImage(url) {
+                placeholder(placeholderDrawable)
+                error(placeholderDrawable)
+                fallback(placeholderDrawable)
             }
         } else setImage(placeholderDrawable)
     }

@@ -10,9 +10,10 @@ import dk.talromex.R_2
 import dk.talromex.components.assets.Assets
 import dk.talromex.components.assets.getDrawable
 import dk.talromex.databinding.ViewProfileAvatarBinding
-import dk.talromex.utils.ImageHelper
+import dk.talromex.utils.image.ImageHelper.loadAdjustedImage
 import java.io.File
 import okhttp3.HttpUrl
+import dk.talromex.utils.image.ImageHelper.loadImage
 
 class ProfileAvatar @JvmOverloads constructor(
   context: Context,
@@ -65,14 +66,13 @@ class ProfileAvatar @JvmOverloads constructor(
   private fun bindPicture(picture: Contents.Picture) {
     when (picture) {
       is Contents.Picture.Placeholder -> viewBinding.avatar.setImageDrawable(placeholderDrawable)
-      is Contents.Picture.Local -> ImageHelper.loadImage(viewBinding.avatar, File(picture.pictureFilePath))
+      is Contents.Picture.Local -> viewBinding.avatar.loadImage(File(picture.pictureFilePath))
       is Contents.Picture.Remote -> {
-        // maxWidth is the avatar's current width, which is 0 if it has not been laid out yet.
-        ImageHelper.loadAdjustedImage(
-          imageView = viewBinding.avatar,
-          src = picture.pictureUrl,
-          maxWidth = viewBinding.avatar.width,
-          builderBlock = {
+        // The width is the avatar's current width, which is 0 if it has not been laid out yet.
+        viewBinding.avatar.loadAdjustedImage(
+          url = picture.pictureUrl,
+          width = viewBinding.avatar.width,
+          builder = {
             placeholder(placeholderDrawable)
             error(placeholderDrawable)
             fallback(placeholderDrawable)

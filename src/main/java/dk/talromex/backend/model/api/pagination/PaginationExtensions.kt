@@ -2,7 +2,7 @@ package dk.talromex.backend.model.api.pagination
 
 import dk.talromex.backend.BackendClient
 import dk.talromex.backend.model.api.BackendClientError
-import raise.ResultScope
+import arrow.core.raise.Raise
 
 object PaginationExtensions {
 
@@ -136,10 +136,10 @@ object PaginationExtensions {
         reified Section : PaginatedSection<Element, Section>,
         reified R,
         A : PaginatedResult<Element, Section, A>,
-        > (suspend ResultScope<BackendClientError<R>>.() -> A).withPagination(
+        > (suspend Raise<BackendClientError<R>>.() -> A).withPagination(
         backendClient: BackendClient,
         currentPaginatedResult: A?,
-    ): suspend ResultScope<BackendClientError<R>>.() -> A {
+    ): suspend Raise<BackendClientError<R>>.() -> A {
         // A null current result also runs the original effect.
         return block@{
             // no pagination info - run the original request

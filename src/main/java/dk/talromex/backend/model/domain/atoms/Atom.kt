@@ -13,7 +13,7 @@ import dk.talromex.backend.model.domain.TextStyle
 import dk.talromex.backend.model.domain.actions.Action
 
 @JsonTypeInfo(include = JsonTypeInfo.As.PROPERTY, use = JsonTypeInfo.Id.NAME, property = "type")
-interface Atom {
+sealed interface Atom {
 
     @JsonTypeName("label")
     data class Label(
@@ -202,7 +202,7 @@ interface Atom {
          * width object therefore needs its own "type" inside the Spacer's JSON.
          */
         @JsonTypeInfo(include = JsonTypeInfo.As.PROPERTY, use = JsonTypeInfo.Id.NAME, property = "type")
-        interface Dimension {
+        sealed interface Dimension {
 
             /**
              * This class shares its simple name with the domain Spacing it wraps, which is why the

@@ -19,11 +19,11 @@ data class AccountPaymentCards(
     ) {
         /**
          * Each element is written with a "type" property whose value is the subtype's
-         * JsonTypeName. The interface lists no subtypes, so reading JSON into Element needs the
-         * subtypes registered with the mapper.
+         * JsonTypeName. The interface is sealed, so the Kotlin module finds the subtypes when
+         * reading JSON into Element.
          */
         @JsonTypeInfo(include = JsonTypeInfo.As.PROPERTY, property = "type", use = JsonTypeInfo.Id.NAME)
-        interface Element {
+        sealed interface Element {
             /**
              * Every subtype overrides this under the same JSON name, "identifier", so all elements
              * share that key.

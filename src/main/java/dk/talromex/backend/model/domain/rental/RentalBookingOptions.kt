@@ -69,7 +69,7 @@ data class RentalBookingOptions(
         /**
          * Every element exposes an identifier, which is separate from the "type" discriminator.
          */
-        interface Element {
+        sealed interface Element {
             val identifier: String
 
             @JsonTypeName("title")
@@ -101,7 +101,7 @@ data class RentalBookingOptions(
                     property = "type",
                     use = JsonTypeInfo.Id.NAME
                 )
-                interface Atom {
+                sealed interface Atom {
                     @JsonTypeName("label")
                     data class Label(
                         @JsonProperty("style")
@@ -170,7 +170,7 @@ data class RentalBookingOptions(
                     property = "type",
                     use = JsonTypeInfo.Id.NAME
                 )
-                interface Control {
+                sealed interface Control {
                     @JsonTypeName("checkbox")
                     data class Checkbox(
                         @JsonProperty("action")
@@ -252,7 +252,7 @@ data class RentalBookingOptions(
                     /**
                      * Every action subtype must provide actionTitle.
                      */
-                    interface Action {
+                    sealed interface Action {
                         val actionTitle: String
 
                         /**

@@ -20,7 +20,7 @@ data class InputRow(
   @JsonProperty("top_spacing") @get:JsonProperty("top_spacing") val topSpacing: Spacing?
 ) {
   @JsonTypeInfo(use = JsonTypeInfo.Id.NAME, include = JsonTypeInfo.As.PROPERTY, property = "type")
-  interface Input {
+  sealed interface Input {
     @JsonTypeName("select")
     data class SelectInput(
       @JsonProperty("values") @get:JsonProperty("values") val values: List<Value>

@@ -9,7 +9,7 @@ import com.fasterxml.jackson.annotation.JsonTypeName
  * needs no discriminator.
  */
 @JsonTypeInfo(use = JsonTypeInfo.Id.NAME, include = JsonTypeInfo.As.PROPERTY, property = "type", defaultImpl = LoginResult.Authenticated::class)
-interface LoginResult {
+sealed interface LoginResult {
     @JsonTypeName("authenticated")
     data class Authenticated(
         @JsonProperty("token") val accessToken: String,

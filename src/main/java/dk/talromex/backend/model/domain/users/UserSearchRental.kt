@@ -30,7 +30,7 @@ data class UserSearchRental(
             include = JsonTypeInfo.As.PROPERTY,
             property = "action_type",
         )
-        interface Action {
+        sealed interface Action {
 
             val cta: String
 

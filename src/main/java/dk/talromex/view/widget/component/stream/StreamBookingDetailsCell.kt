@@ -20,6 +20,8 @@ import dk.talromex.view.animation.AnimatedView
 import dk.talromex.view.recycler.adapter.GenericAdapter
 import dk.talromex.view.recycler.adapter.GenericDiffCallbackBuilder
 import dk.talromex.view.widget.image.RoundedCornersImageView
+import dk.talromex.view.widget.component.stream.StreamCellsPresentation.bindOptionalAvatar
+import dk.talromex.view.widget.component.stream.StreamCellsPresentation.updateMainContentHorizontalConstraints
 
 /**
  * Stream cell showing a booking summary: a title, an animation, and optional text-line and
@@ -71,8 +73,7 @@ class StreamBookingDetailsCell : ConstraintLayout {
      * gm_gray0, USER uses gm_gray10.
      */
     private fun bindCardSide(bookingDetails: StreamElement.BookingDetails) {
-        StreamCellsPresentation.updateMainContentHorizontalConstraints(
-            this,
+        this.updateMainContentHorizontalConstraints(
             AppResources.id.materialCardView,
             resources,
             bookingDetails.side
@@ -95,7 +96,7 @@ class StreamBookingDetailsCell : ConstraintLayout {
     private fun bindDetailLines(bookingDetails: StreamElement.BookingDetails) {
         when {
             bookingDetails.detailLines.isNotEmpty() -> {
-                detailLinesAdapter.setItems(bookingDetails.detailLines)
+                detailLinesAdapter.items = bookingDetails.detailLines
                 viewBinding.detailLinesListView.visibility = View.VISIBLE
             }
             else -> viewBinding.detailLinesListView.visibility = View.GONE
@@ -105,7 +106,7 @@ class StreamBookingDetailsCell : ConstraintLayout {
     private fun bindTextLines(bookingDetails: StreamElement.BookingDetails) {
         when {
             bookingDetails.textLines.isNotEmpty() -> {
-                textLinesAdapter.setItems(bookingDetails.textLines)
+                textLinesAdapter.items = bookingDetails.textLines
                 viewBinding.textLinesListView.visibility = View.VISIBLE
             }
             else -> viewBinding.textLinesListView.visibility = View.GONE
@@ -136,8 +137,7 @@ class StreamBookingDetailsCell : ConstraintLayout {
         onAvatarClickedListener: (() -> Unit)?,
         onCellClickedListener: (() -> Unit)?,
     ) {
-        StreamCellsPresentation.bindOptionalAvatar(
-            viewBinding.avatarImageView,
+        viewBinding.avatarImageView.bindOptionalAvatar(
             bookingDetails.avatarUrl,
             bookingDetails.side,
             onAvatarClickedListener
@@ -160,8 +160,8 @@ class StreamBookingDetailsCell : ConstraintLayout {
          * are equal.
          */
         override val diffCallbackBuilder = GenericDiffCallbackBuilder<String>(
-            areItemsTheSameHandler = { _, oldItem, _, newItem, _ -> oldItem == newItem },
-            areContentsTheSameHandler = { _, oldItem, _, newItem, _ -> oldItem == newItem }
+            areItemsTheSame = { oldItem, _, newItem, _ -> oldItem == newItem },
+            areContentsTheSame = { oldItem, _, newItem, _ -> oldItem == newItem }
         )
 
         override fun bind(
@@ -189,10 +189,10 @@ class StreamBookingDetailsCell : ConstraintLayout {
          * position; a line that moves to or from index 0 must be rebound.
          */
         override val diffCallbackBuilder = GenericDiffCallbackBuilder<String>(
-            areItemsTheSameHandler = { _, oldItem, oldPosition, newItem, newPosition ->
+            areItemsTheSame = { oldItem, oldPosition, newItem, newPosition ->
                 oldPosition == newPosition && oldItem == newItem
             },
-            areContentsTheSameHandler = { _, oldItem, _, newItem, _ -> oldItem == newItem }
+            areContentsTheSame = { oldItem, _, newItem, _ -> oldItem == newItem }
         )
 
         /**

@@ -24,7 +24,7 @@ class StreamButtonCell : ConstraintLayout {
         defStyleAttr
     )
 
-    fun bind(button: StreamElement.Button, onActionClicked: (rentalId: Long, rideId: Long) -> Unit) {
+    fun bind(button: StreamElement.Button, onActionClicked: (rentalId: Long?, rideId: Long?) -> Unit) {
         // All four sides are set on each bind, so start, top and end are always forced to zero.
         viewBinding.button.setOuterPadding(
             /* start = */ 0,

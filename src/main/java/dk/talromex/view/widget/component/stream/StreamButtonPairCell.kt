@@ -7,6 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import dk.talromex.backend.model.domain.stream.stream.StreamElement
 import dk.talromex.databinding.ComponentStreamButtonPairCellBinding
 import dk.talromex.view.widget.image.RoundedCornersImageView
+import dk.talromex.view.widget.component.stream.StreamCellsPresentation.bindOptionalAvatar
 
 /**
  * Row with an optional avatar and two StreamButtons.
@@ -36,10 +37,10 @@ class StreamButtonPairCell : ConstraintLayout {
         onDirectActionClicked: (action: String) -> Unit
     ) {
         // The avatar is optional, and the side is passed along with it.
-        StreamCellsPresentation.bindOptionalAvatar(
-            imageView = viewBinding.avatarImageView,
-            imageUrl = buttonPair.avatarUrl,
-            side = buttonPair.side
+        viewBinding.avatarImageView.bindOptionalAvatar(
+            avatarUrl = buttonPair.avatarUrl,
+            side = buttonPair.side,
+            onAvatarClickedListener = null
         )
         // Both buttons share one callback; the action string tells which button was clicked.
         viewBinding.leftButton.bind(buttonPair.left, onDirectActionClicked)

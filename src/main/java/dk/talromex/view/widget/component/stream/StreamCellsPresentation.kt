@@ -1,6 +1,6 @@
 package dk.talromex.view.widget.component.stream
 
-import Ga.q0_2
+import io.ktor.http.Url
 import android.content.res.Resources
 import android.graphics.drawable.ColorDrawable
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -10,10 +10,11 @@ import androidx.core.view.isVisible
 import dk.talromex.R as AppResources
 import dk.talromex.backend.model.domain.stream.stream.StreamElement.Side
 import dk.talromex.components.assets.Assets
-import dk.talromex.utils.image.ImageHelper
+import dk.talromex.utils.image.ImageHelper.loadImage
 import dk.talromex.view.widget.image.RoundedCornersImageView
-import i2.a_2
-import i5.n_2
+import androidx.core.content.ContextCompat
+import coil3.request.error
+import coil3.request.placeholder
 
 object StreamCellsPresentation {
 
@@ -50,7 +51,7 @@ object StreamCellsPresentation {
     }
 
     fun RoundedCornersImageView.bindOptionalAvatar(
-        avatarUrl: q0_2?,
+        avatarUrl: Url?,
         side: Side,
         onAvatarClickedListener: (() -> Unit)?,
     ) {
@@ -61,9 +62,9 @@ object StreamCellsPresentation {
                     setOnClickListener { onAvatarClickedListener?.invoke() }
                     isVisible = true
 
-                    ImageHelper.loadImage(this, avatarUrl) {
-                        n_2.d(this, Assets.Avatar.Rounded.w32.drawableResId)
-                        n_2.x(this, ColorDrawable(a_2.c(this@bindOptionalAvatar.context, AppResources.color.gm_gray10)))
+                    this.loadImage(avatarUrl) {
+                        error(Assets.Avatar.Rounded.w32.drawableResId)
+                        placeholder(ColorDrawable(ContextCompat.getColor(this@bindOptionalAvatar.context, AppResources.color.gm_gray10)))
                     }
                 } else {
                     setOnClickListener(null)

@@ -16,10 +16,11 @@ import dk.talromex.core.text.isNotBlank
 import dk.talromex.databinding.ComponentStreamHeaderCellBinding
 import dk.talromex.utils.extensions.getSelectableDrawable
 import dk.talromex.utils.extensions.toColorInt
-import dk.talromex.utils.image.ImageHelper
+import dk.talromex.utils.image.ImageHelper.loadImage
 import dk.talromex.view.widget.image.RoundedCornersImageView
-import i2.a_2
-import i5.n_2
+import androidx.core.content.ContextCompat
+import coil3.request.error
+import coil3.request.placeholder
 
 class StreamHeaderCell : ConstraintLayout {
     companion object {
@@ -44,9 +45,9 @@ class StreamHeaderCell : ConstraintLayout {
 
     private fun bindAvatar(streamHeader: StreamHeader) {
         if (!isInEditMode) {
-            ImageHelper.loadImage(viewBinding.avatarImageView, streamHeader.avatar) {
-                n_2.d(this, Assets.Avatar.Rounded.w32.drawableResId)
-                n_2.x(this, ColorDrawable(a_2.c(this@StreamHeaderCell.context, AppResources.color.gm_gray10)))
+            viewBinding.avatarImageView.loadImage(streamHeader.avatar) {
+                error(Assets.Avatar.Rounded.w32.drawableResId)
+                placeholder(ColorDrawable(ContextCompat.getColor(this@StreamHeaderCell.context, AppResources.color.gm_gray10)))
             }
         } else {
             viewBinding.avatarImageView.setImageResource(Assets.Avatar.Rounded.w32.drawableResId)
@@ -69,7 +70,7 @@ class StreamHeaderCell : ConstraintLayout {
         viewBinding.carTextView.isVisible = streamHeader.car.isNotBlank()
         viewBinding.timestampTextView.text = streamHeader.timestamp
         viewBinding.timestampTextView.setTextColor(
-            a_2.c(
+            ContextCompat.getColor(
                 context,
                 if (streamHeader.isUnread) AppResources.color.gm_blue60 else AppResources.color.gm_gray70
             )

@@ -11,8 +11,12 @@ import dk.talromex.R
 import dk.talromex.backend.model.domain.stream.stream.StreamElement
 import dk.talromex.components.assets.Assets
 import dk.talromex.databinding.ComponentStreamImageCellBinding
-import dk.talromex.utils.image.ImageHelper
+import coil3.request.error
+import coil3.request.placeholder
+import dk.talromex.utils.image.ImageHelper.loadImage
 import dk.talromex.view.widget.image.RoundedCornersImageView
+import dk.talromex.view.widget.component.stream.StreamCellsPresentation.bindOptionalAvatar
+import dk.talromex.view.widget.component.stream.StreamCellsPresentation.updateMainContentHorizontalConstraints
 
 class StreamImageCell : ConstraintLayout {
     /**
@@ -51,7 +55,7 @@ class StreamImageCell : ConstraintLayout {
                     side = side,
                     text = "This is an image description",
                     theme = theme,
-                    elapsedMillis = 1234L,
+                    userId = null,
                     url = null,
                 ),
                 onAvatarClickedListener = null,
@@ -78,7 +82,7 @@ class StreamImageCell : ConstraintLayout {
                     side = side,
                     text = "This is an image description",
                     theme = theme,
-                    elapsedMillis = 1234L,
+                    userId = null,
                     url = null,
                 ),
                 onAvatarClickedListener = null,
@@ -109,7 +113,7 @@ class StreamImageCell : ConstraintLayout {
                     side = side,
                     text = "This is an image description",
                     theme = theme,
-                    elapsedMillis = 1234L,
+                    userId = null,
                     url = null,
                 ),
                 onAvatarClickedListener = null,
@@ -124,9 +128,8 @@ class StreamImageCell : ConstraintLayout {
     ) {
         // Horizontal constraints follow the side on every bind, so a view bound again with another
         // side is realigned.
-        StreamCellsPresentation.updateMainContentHorizontalConstraints(
-            constraintLayout = this,
-            targetViewId = R.id.materialCardView,
+        this.updateMainContentHorizontalConstraints(
+            mainContentViewId = R.id.materialCardView,
             resources = this.resources,
             side = image.side,
         )
@@ -143,9 +146,9 @@ class StreamImageCell : ConstraintLayout {
 
         // A null url skips loading and shows the no-image asset directly.
         image.url?.let { url ->
-            ImageHelper.loadImage(viewBinding.imageView, url) {
-                i5.n.d(this, customErrorDrawableRes)
-                i5.n.x(this, imageLoadingPlaceholderDrawable)
+            viewBinding.imageView.loadImage(url) {
+                error(customErrorDrawableRes)
+                placeholder(imageLoadingPlaceholderDrawable)
             }
         } ?: run {
             viewBinding.imageView.setImageResource(customErrorDrawableRes)
@@ -175,8 +178,7 @@ class StreamImageCell : ConstraintLayout {
      * The avatar is bound before the card, and the same side drives both.
      */
     fun bind(image: StreamElement.Image, onImageClickedListener: (() -> Unit)?, onAvatarClickedListener: (() -> Unit)?) {
-        StreamCellsPresentation.bindOptionalAvatar(
-            avatarImageView = viewBinding.avatarImageView,
+        viewBinding.avatarImageView.bindOptionalAvatar(
             avatarUrl = image.avatarUrl,
             side = image.side,
             onAvatarClickedListener = onAvatarClickedListener,

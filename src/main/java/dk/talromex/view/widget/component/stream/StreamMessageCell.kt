@@ -6,10 +6,13 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
+import me.saket.bettermovementmethod.BetterLinkMovementMethod
 import dk.talromex.R
 import dk.talromex.backend.model.domain.stream.stream.StreamElement
 import dk.talromex.databinding.ComponentStreamMessageCellBinding
 import dk.talromex.view.widget.image.RoundedCornersImageView
+import dk.talromex.view.widget.component.stream.StreamCellsPresentation.bindOptionalAvatar
+import dk.talromex.view.widget.component.stream.StreamCellsPresentation.updateMainContentHorizontalConstraints
 
 class StreamMessageCell : ConstraintLayout {
     /**
@@ -42,7 +45,7 @@ class StreamMessageCell : ConstraintLayout {
                         side = side,
                         text = "A message just to see in the preview. ".repeat(5),
                         theme = theme,
-                        elapsedMillis = 1234L,
+                        userId = null,
                     ),
                     onAvatarClickedListener = null,
                 )
@@ -54,7 +57,7 @@ class StreamMessageCell : ConstraintLayout {
                         side = side,
                         text = "No problem",
                         theme = theme,
-                        elapsedMillis = 1234L,
+                        userId = null,
                     ),
                     onAvatarClickedListener = null,
                 )
@@ -81,7 +84,7 @@ class StreamMessageCell : ConstraintLayout {
                         side = side,
                         text = "A message just to see in the preview. ".repeat(5),
                         theme = theme,
-                        elapsedMillis = 1234L,
+                        userId = null,
                     ),
                     onAvatarClickedListener = null,
                 )
@@ -93,7 +96,7 @@ class StreamMessageCell : ConstraintLayout {
                         side = side,
                         text = "No problem",
                         theme = theme,
-                        elapsedMillis = 1234L,
+                        userId = null,
                     ),
                     onAvatarClickedListener = null,
                 )
@@ -124,7 +127,7 @@ class StreamMessageCell : ConstraintLayout {
                         side = side,
                         text = "A message just to see in the preview. ".repeat(5),
                         theme = theme,
-                        elapsedMillis = 1234L,
+                        userId = null,
                     ),
                     onAvatarClickedListener = null,
                 )
@@ -136,7 +139,7 @@ class StreamMessageCell : ConstraintLayout {
                         side = side,
                         text = "No problem",
                         theme = theme,
-                        elapsedMillis = 1234L,
+                        userId = null,
                     ),
                     onAvatarClickedListener = null,
                 )
@@ -147,9 +150,8 @@ class StreamMessageCell : ConstraintLayout {
     private fun bindText(message: StreamElement.Message) {
         // The constraint target is the text view itself, since it is the bubble; it is realigned
         // on every bind from the side.
-        StreamCellsPresentation.updateMainContentHorizontalConstraints(
-            constraintLayout = this,
-            targetViewId = R.id.textView,
+        this.updateMainContentHorizontalConstraints(
+            mainContentViewId = R.id.textView,
             resources = this.resources,
             side = message.side,
         )
@@ -181,7 +183,7 @@ class StreamMessageCell : ConstraintLayout {
         // text shows unlinked.
         if (!this.isInEditMode) {
             viewBinding.textView.setLinkTextColor(ContextCompat.getColor(context, R.color.gm_gray100))
-            viewBinding.textView.movementMethod = yb.a.h()
+            viewBinding.textView.movementMethod = BetterLinkMovementMethod.getInstance()
 
             // Flags are OR-ed into one mask: phone numbers, web URLs, email addresses and map
             // addresses all become links.
@@ -198,8 +200,7 @@ class StreamMessageCell : ConstraintLayout {
      * The avatar is bound before the text, and both follow message.side.
      */
     fun bind(message: StreamElement.Message, onAvatarClickedListener: (() -> Unit)?) {
-        StreamCellsPresentation.bindOptionalAvatar(
-            avatarImageView = viewBinding.avatarImageView,
+        viewBinding.avatarImageView.bindOptionalAvatar(
             avatarUrl = message.avatarUrl,
             side = message.side,
             onAvatarClickedListener = onAvatarClickedListener,

@@ -3,6 +3,8 @@ package dk.talromex.view.widget.component.stream
 import androidx.constraintlayout.widget.ConstraintLayout
 import dk.talromex.components.assets.getDrawable
 import dk.talromex.view.widget.image.RoundedCornersImageView
+import dk.talromex.view.widget.component.stream.StreamCellsPresentation.bindOptionalAvatar
+import dk.talromex.view.widget.component.stream.StreamCellsPresentation.updateMainContentHorizontalConstraints
 
 /**
  * Chat-stream cell that shows a reaction image for one message, with an optional avatar. The image
@@ -113,8 +115,7 @@ class StreamReactionCell : ConstraintLayout {
     private fun bindReactionType(reaction: dk.talromex.screens.stream.StreamElementItem.Reaction) {
         // The reaction image's horizontal constraints follow the message side, so the image sits
         // on that side's edge.
-        dk.talromex.view.widget.component.stream.StreamCellsPresentation.updateMainContentHorizontalConstraints(
-            this,
+        this.updateMainContentHorizontalConstraints(
             dk.talromex.R.id.reactionImageView,
             resources,
             reaction.message.side
@@ -150,8 +151,7 @@ class StreamReactionCell : ConstraintLayout {
     fun bind(reaction: dk.talromex.screens.stream.StreamElementItem.Reaction, onAvatarClickedListener: (() -> Unit)?) {
         // The listener may be null, as in the preview. It is handed on unchanged, together with
         // the avatar URL and side.
-        dk.talromex.view.widget.component.stream.StreamCellsPresentation.bindOptionalAvatar(
-            viewBinding.avatarImageView,
+        viewBinding.avatarImageView.bindOptionalAvatar(
             reaction.message.avatarUrl,
             reaction.message.side,
             onAvatarClickedListener

@@ -6,6 +6,7 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import dk.talromex.databinding.ComponentStreamStatusCellBinding
+import dk.talromex.view.widget.component.stream.StreamCellsPresentation.updateMainContentHorizontalConstraints
 
 /**
  * Chat-stream cell for a status line. Its text is aligned and constrained to the side of the
@@ -96,8 +97,7 @@ class StreamStatusCell : ConstraintLayout {
 
     private fun bindText(status: dk.talromex.backend.model.domain.stream.stream.StreamElement.Status) {
         // The text view's horizontal constraints follow the side before gravity and text are set.
-        StreamCellsPresentation.updateMainContentHorizontalConstraints(
-            this,
+        this.updateMainContentHorizontalConstraints(
             dk.talromex.R.id.textView,
             resources,
             status.side

@@ -6,6 +6,7 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import dk.talromex.databinding.ComponentStreamTimestampCellBinding
+import dk.talromex.view.widget.component.stream.StreamCellsPresentation.updateMainContentHorizontalConstraints
 
 /**
  * Chat-stream cell for a timestamp line. Its layout rules match the status cell: constraints and
@@ -98,8 +99,7 @@ class StreamTimestampCell : ConstraintLayout {
 
     private fun bindText(timestamp: dk.talromex.backend.model.domain.stream.stream.StreamElement.Timestamp) {
         // The text view's horizontal constraints follow the side before gravity and text are set.
-        dk.talromex.view.widget.component.stream.StreamCellsPresentation.updateMainContentHorizontalConstraints(
-            this,
+        this.updateMainContentHorizontalConstraints(
             dk.talromex.R.id.textView,
             resources,
             timestamp.side

@@ -11,7 +11,7 @@ import dk.talromex.backend.model.domain.rental.FavoriteRentalAd
 import dk.talromex.backend.model.domain.rental.RentalAdHit
 import dk.talromex.databinding.ItemCarRentalBinding
 import dk.talromex.legacy.utils.CurrencyUtils
-import dk.talromex.utils.ImageHelper
+import dk.talromex.utils.image.ImageHelper.loadAdjustedImage
 import dk.talromex.utils.L10n
 import dk.talromex.utils.extensions.formattedDistanceTo
 import dk.talromex.utils.extensions.toGoogleLatLng
@@ -21,6 +21,7 @@ import dk.talromex.view.widget.image.RoundedCornersImageView
 import kotlin.math.roundToInt
 import okhttp3.HttpUrl
 import okhttp3.HttpUrl.Companion.toHttpUrl
+import dk.talromex.utils.image.ImageHelper.loadImage
 
 class CarRentalItem @JvmOverloads constructor(
     context: Context,
@@ -103,7 +104,7 @@ class CarRentalItem @JvmOverloads constructor(
     }
 
     private fun setupCarImageView(url: HttpUrl?) {
-        ImageHelper.loadImage(viewBinding.carImageView, url, builder = {
+        viewBinding.carImageView.loadImage(url, configureImageRequestBuilder = {
             e(Assets.Rental.carTemplate.drawableResId)
             g(Assets.Rental.carTemplate.drawableResId)
             j(Assets.Rental.carTemplate.drawableResId)
@@ -170,13 +171,12 @@ class CarRentalItem @JvmOverloads constructor(
         viewBinding.avatarImageView.apply {
             setMode(RoundedCornersImageView.ImageMode.Circled)
             if (avatar != null) {
-                ImageHelper.loadAdjustedImage(
-                    this,
+                this.loadAdjustedImage(
                     avatar,
                     loadForBlur = false,
                     builder = { f(placeholder); h(placeholder); k(placeholder) })
             } else {
-                ImageHelper.loadImage(this, placeholder)
+                this.loadImage(placeholder)
             }
         }
         viewBinding.usernameTextView.text = username

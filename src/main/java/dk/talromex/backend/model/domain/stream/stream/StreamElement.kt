@@ -277,6 +277,65 @@ sealed class StreamElement {
         USER
     }
 
+    /**
+     * The icon of a status line; the wire values are snake_case.
+     */
+    enum class StatusIcon {
+        @JsonProperty("booking_accepted")
+        BookingAccepted,
+
+        @JsonProperty("booking_cancelled")
+        BookingCancelled,
+
+        @JsonProperty("booking_rejected")
+        BookingRejected,
+
+        @JsonProperty("booking_request")
+        BookingRequest,
+
+        @JsonProperty("keyless_info")
+        KeylessInfo,
+
+        @JsonProperty("other_payment")
+        OtherPayment,
+
+        @JsonProperty("rating_accept")
+        RatingAccept,
+
+        @JsonProperty("rating_request")
+        RatingRequest,
+
+        @JsonProperty("rating")
+        Rating,
+
+        @JsonProperty("rental_accepted")
+        RentalAccepted,
+
+        @JsonProperty("rental_cancelled")
+        RentalCancelled,
+
+        @JsonProperty("rental_damage")
+        RentalDamage,
+
+        @JsonProperty("rental_extension")
+        RentalExtension,
+
+        @JsonProperty("rental_pickup")
+        RentalPickup,
+
+        @JsonProperty("rental_return")
+        RentalReturn,
+
+        @JsonProperty("rental_rejected")
+        RentalRejected,
+
+        @JsonProperty("rental_request")
+        RentalRequest,
+
+        @JsonProperty("smile")
+        Smile,
+    }
+
     @JsonTypeName("status")
     data class Status(
 

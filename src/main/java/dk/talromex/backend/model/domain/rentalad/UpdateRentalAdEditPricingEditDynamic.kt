@@ -1,0 +1,10 @@
+package dk.talromex.backend.model.domain.rentalad
+
+import com.fasterxml.jackson.annotation.JsonProperty
+
+/**
+ * The owner's own dynamic pricing rates to save.
+ */
+data class UpdateRentalAdEditPricingEditDynamic(
+    @JsonProperty("user_rates") @get:JsonProperty("user_rates") val userRates: RentalAdEditPricingEditDynamic.Rates,
+)

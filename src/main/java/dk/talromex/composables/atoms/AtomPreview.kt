@@ -1,0 +1,11 @@
+package dk.talromex.composables.atoms
+
+import android.content.res.Configuration
+import androidx.compose.ui.tooling.preview.Preview
+
+/**
+ * Previews the annotated atom on a background, in the light and the dark theme.
+ */
+@Preview(name = "Light", uiMode = Configuration.UI_MODE_NIGHT_NO, showBackground = true)
+@Preview(name = "Dark", uiMode = Configuration.UI_MODE_NIGHT_YES, showBackground = true)
+annotation class AtomPreview

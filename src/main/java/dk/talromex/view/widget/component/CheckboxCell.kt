@@ -1,0 +1,65 @@
+package dk.talromex.view.widget.component
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.Gravity
+import android.widget.FrameLayout
+import androidx.appcompat.widget.AppCompatCheckBox
+import dk.talromex.R
+import dk.talromex.components.R as ComponentResources
+
+/**
+ * BaseCell with a check box on its right edge. A tap on the cell toggles the box; the listener
+ * hears only the user's changes, not setChecked.
+ */
+class CheckboxCell @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0
+) : BaseCell(context, attrs, defStyleAttr) {
+
+    private val checkBox = AppCompatCheckBox(context)
+
+    private var checkedChangeListener: ((Boolean) -> Unit)? = null
+
+    private var notifyListener = true
+
+    val isChecked: Boolean
+        get() = checkBox.isChecked
+
+    init {
+        val horizontalPadding = resources.getDimensionPixelSize(ComponentResources.dimen.gc_spacing4)
+        addView(checkBox, FrameLayout.LayoutParams(
+            FrameLayout.LayoutParams.WRAP_CONTENT,
+            FrameLayout.LayoutParams.WRAP_CONTENT,
+            Gravity.END or Gravity.CENTER_VERTICAL
+        ).apply { marginEnd = horizontalPadding })
+        checkBox.setOnCheckedChangeListener { _, checked ->
+            if (notifyListener) checkedChangeListener?.invoke(checked)
+        }
+        // Only the cell takes taps; the control mirrors the cell's enabled and pressed state.
+        checkBox.isClickable = false
+        checkBox.isFocusable = false
+        checkBox.isDuplicateParentStateEnabled = true
+        setOnClickListener { checkBox.toggle() }
+
+        if (attrs != null) {
+            context.obtainStyledAttributes(attrs, R.styleable.CheckboxCell).apply {
+                setChecked(getBoolean(R.styleable.CheckboxCell_checked, false))
+                isEnabled = getBoolean(R.styleable.CheckboxCell_enabled, true)
+                recycle()
+            }
+        }
+    }
+
+    fun setChecked(checked: Boolean, animate: Boolean = false) {
+        notifyListener = false
+        checkBox.isChecked = checked
+        notifyListener = true
+        if (!animate) checkBox.jumpDrawablesToCurrentState()
+    }
+
+    fun setCheckedChangeListener(listener: ((Boolean) -> Unit)?) {
+        checkedChangeListener = listener
+    }
+}

@@ -1,0 +1,65 @@
+package dk.talromex.view.widget.component
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.Gravity
+import android.widget.FrameLayout
+import androidx.appcompat.widget.SwitchCompat
+import dk.talromex.R
+import dk.talromex.components.R as ComponentResources
+
+/**
+ * BaseCell with a switch on its right edge. A tap on the cell toggles the switch; the listener
+ * hears only the user's changes, not setChecked.
+ */
+class SwitchCell @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0
+) : BaseCell(context, attrs, defStyleAttr) {
+
+    private val switchView = SwitchCompat(context)
+
+    private var checkedChangeListener: ((Boolean) -> Unit)? = null
+
+    private var notifyListener = true
+
+    val isChecked: Boolean
+        get() = switchView.isChecked
+
+    init {
+        val horizontalPadding = resources.getDimensionPixelSize(ComponentResources.dimen.gc_spacing4)
+        addView(switchView, FrameLayout.LayoutParams(
+            FrameLayout.LayoutParams.WRAP_CONTENT,
+            FrameLayout.LayoutParams.WRAP_CONTENT,
+            Gravity.END or Gravity.CENTER_VERTICAL
+        ).apply { marginEnd = horizontalPadding })
+        switchView.setOnCheckedChangeListener { _, checked ->
+            if (notifyListener) checkedChangeListener?.invoke(checked)
+        }
+        // Only the cell takes taps; the control mirrors the cell's enabled and pressed state.
+        switchView.isClickable = false
+        switchView.isFocusable = false
+        switchView.isDuplicateParentStateEnabled = true
+        setOnClickListener { switchView.toggle() }
+
+        if (attrs != null) {
+            context.obtainStyledAttributes(attrs, R.styleable.SwitchCell).apply {
+                setChecked(getBoolean(R.styleable.SwitchCell_checked, false))
+                isEnabled = getBoolean(R.styleable.SwitchCell_enabled, true)
+                recycle()
+            }
+        }
+    }
+
+    fun setChecked(checked: Boolean, animate: Boolean = false) {
+        notifyListener = false
+        switchView.isChecked = checked
+        notifyListener = true
+        if (!animate) switchView.jumpDrawablesToCurrentState()
+    }
+
+    fun setCheckedChangeListener(listener: ((Boolean) -> Unit)?) {
+        checkedChangeListener = listener
+    }
+}
