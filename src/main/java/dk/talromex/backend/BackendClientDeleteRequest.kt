@@ -39,7 +39,7 @@ internal class BackendClientDeleteRequest(
                         TypeInfo(
                             BackendResponse.Failure::class,
                             try {
-                                // If typeOf throws, null is passed and the a_2 is built from the
+                                // If typeOf throws, null is passed and the converter is built from the
                                 // class alone.
                                 typeOf<BackendResponse.Failure<ApiError, BackendData>>()
                             } catch (e: Throwable) {

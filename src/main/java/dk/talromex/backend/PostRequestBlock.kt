@@ -1,8 +1,8 @@
 package dk.talromex.backend
 
-import http.ContentType
-import http.ContentTypes
-import http.setBody
+import io.ktor.http.ContentType
+import io.ktor.http.HttpMethod
+import io.ktor.http.contentType
 import io.ktor.client.request.HttpRequestBuilder
 
 internal class PostRequestBlock(
@@ -10,9 +10,9 @@ internal class PostRequestBlock(
 ) : (HttpRequestBuilder) -> Unit {
     override fun invoke(requestBuilder: HttpRequestBuilder) {
         requestBuilder.apply {
-            contentType(ContentTypes.json())
-            setBody(ContentType.JsonConfig.value)
-            // The caller's block runs last, so it can override the JSON content type and body set
+            contentType(ContentType.Application.Json)
+            method = HttpMethod.Post
+            // The caller's block runs last, so it can override the JSON content type and method set
             // above.
             block()
         }

@@ -2,6 +2,8 @@ package dk.talromex.backend
 
 import android.util.Log
 
+import arrow.core.raise.fold
+
 import dagger.Lazy
 
 import dk.talromex.utils.EnvironmentConfig
@@ -17,7 +19,8 @@ class SessionConnectionManager @Inject constructor(
 ) :
   ConnectionManager {
   override suspend fun logout() {
-    sessionManagerLazy.get().logout(true)
+    // Runs SessionManager's logout effect; its outcome is not used here.
+    sessionManagerLazy.get().logout().fold({}, {})
   }
 
   override fun resetBackendHost() {

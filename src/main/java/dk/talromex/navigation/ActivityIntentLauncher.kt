@@ -5,6 +5,7 @@ import android.content.Intent
 
 import dk.talromex.screens.ScreenStatePersistence
 import javax.inject.Inject
+import dk.talromex.presenter.navigation.FullIntentLauncher
 
 /**
  * This intent launcher needs an activity so that it can handle activity results.

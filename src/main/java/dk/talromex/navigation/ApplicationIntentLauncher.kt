@@ -6,6 +6,7 @@ import android.content.Intent
 import dk.talromex.screens.ScreenStatePersistence
 import javax.inject.Inject
 import javax.inject.Singleton
+import dk.talromex.presenter.navigation.BasicIntentLauncher
 
 /**
  * Always starts a fresh task, clearing the existing one and all stored screen states, whatever

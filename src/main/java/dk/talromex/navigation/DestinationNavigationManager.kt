@@ -1,7 +1,7 @@
 package dk.talromex.navigation
 
-import N4.ScreenStack
-import N4.ScreenStacks
+import arrow.core.NonEmptyList
+import arrow.core.nonEmptyListOf
 
 import dk.talromex.backend.model.api.CreateRentalRequest
 import dk.talromex.backend.model.domain.apiscreen.Presentation
@@ -46,7 +46,7 @@ import dk.talromex.screens.rental_ad.edit.RentalAdEditPricingScreenArgs
 import dk.talromex.screens.rental_ad.edit.RentalAdEditProfileScreenArgs
 import dk.talromex.screens.rental_ad.keylessstatus.RentalAdKeylessStatusScreenArgs
 import dk.talromex.screens.renter_validation.RenterValidationWebScreenArgs
-import dk.talromex.screens.ridesharing.booking.BookingDetailScreenArgs
+import dk.talromex.screens_mvvm.ridesharing.booking.BookingDetailScreenArgs
 import dk.talromex.screens.ridesharing.details.RideDetailsScreenArgs
 import dk.talromex.screens.stream.StreamScreenArgs
 import dk.talromex.screens.users.PersonalInformationScreenArgs
@@ -55,7 +55,7 @@ import dk.talromex.screens.webview.SimpleTalroMexWebViewScreenArgs
 import dk.talromex.screens_mvp.notificationpreferences.NotificationPreferencesScreenArgs
 import dk.talromex.screens_mvp.payment_cards.AddPaymentCardWebViewScreenArgs
 import dk.talromex.screens_mvp.rental_ad.keyexchangeschedule.KeyExchangeScheduleScreenArgs
-import dk.talromex.screens_mvp.ridesharing.search.RideResultsScreenArgs
+import dk.talromex.screens.ridesharing.search.RideResultsScreenArgs
 import javax.inject.Inject
 
 /**
@@ -72,7 +72,7 @@ class DestinationNavigationManager @Inject constructor(
    * With replaceRoute set, the stack is rebuilt from the main screen up. Otherwise only the
    * destination's own screens are returned, for pushing onto whatever is already open.
    */
-  fun buildDestinationScreenNavigationStack(destination: Destination): ScreenStack<ScreenArgs> {
+  fun buildDestinationScreenNavigationStack(destination: Destination): NonEmptyList<ScreenArgs> {
     return if (destination.replaceRoute) {
       buildDestinationScreenNavigationStackFull(destination)
     } else {
@@ -85,22 +85,22 @@ class DestinationNavigationManager @Inject constructor(
    * navigation has somewhere to go. For example, a Parking destination for ad 7 gives Main on
    * YOUR_CARS, EditProfile(7), ParkingDelivery(7), then Parking(7).
    */
-  private fun buildDestinationScreenNavigationStackFull(destination: Destination): ScreenStack<ScreenArgs> {
+  private fun buildDestinationScreenNavigationStackFull(destination: Destination): NonEmptyList<ScreenArgs> {
     return when (destination) {
       is Destination.Account -> {
-        ScreenStacks.of(MainScreenArgs.EMPTY_MAIN_SCREEN_ARGS)
-          .then(buildDestinationScreenNavigationStackMinimal(destination))
+        nonEmptyListOf(MainScreenArgs.EMPTY_MAIN_SCREEN_ARGS)
+          .plus(buildDestinationScreenNavigationStackMinimal(destination))
       }
 
       is Destination.AccountEdit -> {
-        ScreenStacks.of(MainScreenArgs.EMPTY_MAIN_SCREEN_ARGS, AccountScreenArgs)
-          .then(buildDestinationScreenNavigationStackMinimal(destination))
+        nonEmptyListOf(MainScreenArgs.EMPTY_MAIN_SCREEN_ARGS, AccountScreenArgs)
+          .plus(buildDestinationScreenNavigationStackMinimal(destination))
       }
 
       is Destination.BookingFlow -> {
         // Booking flows open on top of the RENTALS tab, the same tab used for existing rentals.
-        ScreenStacks.of(MainScreenArgs.EMPTY_MAIN_SCREEN_ARGS.copy(tabType = UserTabType.RENTALS))
-          .then(buildDestinationScreenNavigationStackMinimal(destination))
+        nonEmptyListOf(MainScreenArgs.EMPTY_MAIN_SCREEN_ARGS.copy(preferredUserTabType = UserTabType.RENTALS))
+          .plus(buildDestinationScreenNavigationStackMinimal(destination))
       }
 
       is Destination.Main -> {
@@ -114,18 +114,18 @@ class DestinationNavigationManager @Inject constructor(
       is Destination.NotificationSettings -> {
         // Notification settings are reached through Account and then AccountEdit, giving four
         // screens in total.
-        ScreenStacks.of(MainScreenArgs.EMPTY_MAIN_SCREEN_ARGS, AccountScreenArgs, AccountEditScreenArgs)
-          .then(buildDestinationScreenNavigationStackMinimal(destination))
+        nonEmptyListOf(MainScreenArgs.EMPTY_MAIN_SCREEN_ARGS, AccountScreenArgs, AccountEditScreenArgs)
+          .plus(buildDestinationScreenNavigationStackMinimal(destination))
       }
 
       is Destination.PaymentCards -> {
-        ScreenStacks.of(MainScreenArgs.EMPTY_MAIN_SCREEN_ARGS, AccountScreenArgs)
-          .then(buildDestinationScreenNavigationStackMinimal(destination))
+        nonEmptyListOf(MainScreenArgs.EMPTY_MAIN_SCREEN_ARGS, AccountScreenArgs)
+          .plus(buildDestinationScreenNavigationStackMinimal(destination))
       }
 
       is Destination.PaymentCardsAdd -> {
-        ScreenStacks.of(MainScreenArgs.EMPTY_MAIN_SCREEN_ARGS, AccountScreenArgs, PaymentCardsScreenArgs)
-          .then(buildDestinationScreenNavigationStackMinimal(destination))
+        nonEmptyListOf(MainScreenArgs.EMPTY_MAIN_SCREEN_ARGS, AccountScreenArgs, PaymentCardsScreenArgs)
+          .plus(buildDestinationScreenNavigationStackMinimal(destination))
       }
 
       is Destination.PhotosViewer -> {
@@ -133,72 +133,72 @@ class DestinationNavigationManager @Inject constructor(
       }
 
       is Destination.PointsInvite -> {
-        ScreenStacks.of(MainScreenArgs.EMPTY_MAIN_SCREEN_ARGS, AccountScreenArgs)
-          .then(buildDestinationScreenNavigationStackMinimal(destination))
+        nonEmptyListOf(MainScreenArgs.EMPTY_MAIN_SCREEN_ARGS, AccountScreenArgs)
+          .plus(buildDestinationScreenNavigationStackMinimal(destination))
       }
 
       is Destination.Rental -> {
-        ScreenStacks.of(MainScreenArgs.EMPTY_MAIN_SCREEN_ARGS.copy(tabType = UserTabType.RENTALS))
-          .then(buildDestinationScreenNavigationStackMinimal(destination))
+        nonEmptyListOf(MainScreenArgs.EMPTY_MAIN_SCREEN_ARGS.copy(preferredUserTabType = UserTabType.RENTALS))
+          .plus(buildDestinationScreenNavigationStackMinimal(destination))
       }
 
       is Destination.RentalAd -> {
         // Ad details and rental search sit on the SEARCH_RENTAL tab rather than RENTALS.
-        ScreenStacks.of(MainScreenArgs.EMPTY_MAIN_SCREEN_ARGS.copy(tabType = UserTabType.SEARCH_RENTAL))
-          .then(buildDestinationScreenNavigationStackMinimal(destination))
+        nonEmptyListOf(MainScreenArgs.EMPTY_MAIN_SCREEN_ARGS.copy(preferredUserTabType = UserTabType.SEARCH_RENTAL))
+          .plus(buildDestinationScreenNavigationStackMinimal(destination))
       }
 
       is Destination.RentalAdEditCalendar -> {
         // All ad edit screens share the edit profile prefix, so back from any of them returns to
         // that ad's profile.
         buildDestinationScreenNavigationStackFullForRentalAdEditionProfile(destination.rentalAdId)
-          .then(buildDestinationScreenNavigationStackMinimal(destination))
+          .plus(buildDestinationScreenNavigationStackMinimal(destination))
       }
 
       is Destination.RentalAdEditCarDetails -> {
         buildDestinationScreenNavigationStackFullForRentalAdEditionProfile(destination.rentalAdId)
-          .then(buildDestinationScreenNavigationStackMinimal(destination))
+          .plus(buildDestinationScreenNavigationStackMinimal(destination))
       }
 
       is Destination.RentalAdEditCoHosts -> {
         buildDestinationScreenNavigationStackFullForRentalAdEditionProfile(destination.rentalAdId)
-          .then(buildDestinationScreenNavigationStackMinimal(destination))
+          .plus(buildDestinationScreenNavigationStackMinimal(destination))
       }
 
       is Destination.RentalAdEditDamage -> {
         buildDestinationScreenNavigationStackFullForRentalAdEditionProfile(destination.rentalAdId)
-          .then(buildDestinationScreenNavigationStackMinimal(destination))
+          .plus(buildDestinationScreenNavigationStackMinimal(destination))
       }
 
       is Destination.RentalAdEditExtraEquipment -> {
         buildDestinationScreenNavigationStackFullForRentalAdEditionProfile(destination.rentalAdId)
-          .then(buildDestinationScreenNavigationStackMinimal(destination))
+          .plus(buildDestinationScreenNavigationStackMinimal(destination))
       }
 
       is Destination.RentalAdEditHandoverTimes -> {
         buildDestinationScreenNavigationStackFullForRentalAdEditionProfile(destination.rentalAdId)
-          .then(buildDestinationScreenNavigationStackMinimal(destination))
+          .plus(buildDestinationScreenNavigationStackMinimal(destination))
       }
 
       is Destination.RentalAdEditInstantBooking -> {
         buildDestinationScreenNavigationStackFullForRentalAdEditionProfile(destination.rentalAdId)
-          .then(buildDestinationScreenNavigationStackMinimal(destination))
+          .plus(buildDestinationScreenNavigationStackMinimal(destination))
       }
 
       is Destination.RentalAdEditInstructions -> {
         buildDestinationScreenNavigationStackFullForRentalAdEditionProfile(destination.rentalAdId)
-          .then(buildDestinationScreenNavigationStackMinimal(destination))
+          .plus(buildDestinationScreenNavigationStackMinimal(destination))
       }
 
       is Destination.RentalAdEditKeyless -> {
         buildDestinationScreenNavigationStackFullForRentalAdEditionProfile(destination.rentalAdId)
-          .then(buildDestinationScreenNavigationStackMinimal(destination))
+          .plus(buildDestinationScreenNavigationStackMinimal(destination))
       }
 
       is Destination.RentalAdEditParking -> {
         // The parking screen is opened on top of the parking delivery screen
         buildDestinationScreenNavigationStackFullForRentalAdEditionProfile(destination.rentalAdId)
-          .then(
+          .plus(
             buildDestinationScreenNavigationStackMinimal(
               Destination.RentalAdEditParkingDelivery(
                 destination.rentalAdId,
@@ -206,22 +206,22 @@ class DestinationNavigationManager @Inject constructor(
               )
             )
           )
-          .then(buildDestinationScreenNavigationStackMinimal(destination))
+          .plus(buildDestinationScreenNavigationStackMinimal(destination))
       }
 
       is Destination.RentalAdEditParkingDelivery -> {
         buildDestinationScreenNavigationStackFullForRentalAdEditionProfile(destination.rentalAdId)
-          .then(buildDestinationScreenNavigationStackMinimal(destination))
+          .plus(buildDestinationScreenNavigationStackMinimal(destination))
       }
 
       is Destination.RentalAdEditPhotos -> {
         buildDestinationScreenNavigationStackFullForRentalAdEditionProfile(destination.rentalAdId)
-          .then(buildDestinationScreenNavigationStackMinimal(destination))
+          .plus(buildDestinationScreenNavigationStackMinimal(destination))
       }
 
       is Destination.RentalAdEditPricing -> {
         buildDestinationScreenNavigationStackFullForRentalAdEditionProfile(destination.rentalAdId)
-          .then(buildDestinationScreenNavigationStackMinimal(destination))
+          .plus(buildDestinationScreenNavigationStackMinimal(destination))
       }
 
       is Destination.RentalAdEditProfile -> {
@@ -235,8 +235,8 @@ class DestinationNavigationManager @Inject constructor(
       }
 
       is Destination.RentalAdSearch -> {
-        ScreenStacks.of(MainScreenArgs.EMPTY_MAIN_SCREEN_ARGS.copy(tabType = UserTabType.SEARCH_RENTAL))
-          .then(buildDestinationScreenNavigationStackMinimal(destination))
+        nonEmptyListOf(MainScreenArgs.EMPTY_MAIN_SCREEN_ARGS.copy(preferredUserTabType = UserTabType.SEARCH_RENTAL))
+          .plus(buildDestinationScreenNavigationStackMinimal(destination))
       }
 
       is Destination.RentalBooking -> {
@@ -247,52 +247,52 @@ class DestinationNavigationManager @Inject constructor(
 
       is Destination.RentalBookingContractSummary -> {
         buildDestinationScreenNavigationStackFullForRentalBookingMainScreen(destination.rentalId)
-          .then(buildDestinationScreenNavigationStackMinimal(destination))
+          .plus(buildDestinationScreenNavigationStackMinimal(destination))
       }
 
       is Destination.RentalBookingHowItWorks -> {
         buildDestinationScreenNavigationStackFullForRentalBookingMainScreen(destination.rentalId)
-          .then(buildDestinationScreenNavigationStackMinimal(destination))
+          .plus(buildDestinationScreenNavigationStackMinimal(destination))
       }
 
       is Destination.RentalBookingLocation -> {
         buildDestinationScreenNavigationStackFullForRentalBookingMainScreen(destination.rentalId)
-          .then(buildDestinationScreenNavigationStackMinimal(destination))
+          .plus(buildDestinationScreenNavigationStackMinimal(destination))
       }
 
       is Destination.RentalBookingPaymentInformation -> {
         buildDestinationScreenNavigationStackFullForRentalBookingMainScreen(destination.rentalId)
-          .then(buildDestinationScreenNavigationStackMinimal(destination))
+          .plus(buildDestinationScreenNavigationStackMinimal(destination))
       }
 
       is Destination.RentalUpdateOptions -> {
         buildDestinationScreenNavigationStackFullForRentalBookingMainScreen(destination.rentalId)
-          .then(buildDestinationScreenNavigationStackMinimal(destination))
+          .plus(buildDestinationScreenNavigationStackMinimal(destination))
       }
 
       is Destination.RentalUpdatePaymentMethod -> {
         buildDestinationScreenNavigationStackFullForRentalBookingMainScreen(destination.rentalId)
-          .then(buildDestinationScreenNavigationStackMinimal(destination))
+          .plus(buildDestinationScreenNavigationStackMinimal(destination))
       }
 
       is Destination.RenterApproval -> {
-        ScreenStacks.of(MainScreenArgs.EMPTY_MAIN_SCREEN_ARGS, AccountScreenArgs)
-          .then(buildDestinationScreenNavigationStackMinimal(destination))
+        nonEmptyListOf(MainScreenArgs.EMPTY_MAIN_SCREEN_ARGS, AccountScreenArgs)
+          .plus(buildDestinationScreenNavigationStackMinimal(destination))
       }
 
       is Destination.Ride -> {
-        ScreenStacks.of(MainScreenArgs.EMPTY_MAIN_SCREEN_ARGS.copy(tabType = UserTabType.SEARCH_RIDESHARING))
-          .then(buildDestinationScreenNavigationStackMinimal(destination))
+        nonEmptyListOf(MainScreenArgs.EMPTY_MAIN_SCREEN_ARGS.copy(preferredUserTabType = UserTabType.SEARCH_RIDESHARING))
+          .plus(buildDestinationScreenNavigationStackMinimal(destination))
       }
 
       is Destination.RideBookingDetail -> {
-        ScreenStacks.of(MainScreenArgs.EMPTY_MAIN_SCREEN_ARGS.copy(tabType = UserTabType.RIDES))
-          .then(buildDestinationScreenNavigationStackMinimal(destination))
+        nonEmptyListOf(MainScreenArgs.EMPTY_MAIN_SCREEN_ARGS.copy(preferredUserTabType = UserTabType.RIDES))
+          .plus(buildDestinationScreenNavigationStackMinimal(destination))
       }
 
       is Destination.RideSearch -> {
-        ScreenStacks.of(MainScreenArgs.EMPTY_MAIN_SCREEN_ARGS.copy(tabType = UserTabType.SEARCH_RIDESHARING))
-          .then(buildDestinationScreenNavigationStackMinimal(destination))
+        nonEmptyListOf(MainScreenArgs.EMPTY_MAIN_SCREEN_ARGS.copy(preferredUserTabType = UserTabType.SEARCH_RIDESHARING))
+          .plus(buildDestinationScreenNavigationStackMinimal(destination))
       }
 
       is Destination.Screen -> {
@@ -304,15 +304,15 @@ class DestinationNavigationManager @Inject constructor(
           }
 
           else -> {
-            ScreenStacks.of(MainScreenArgs.EMPTY_MAIN_SCREEN_ARGS)
-              .then(buildDestinationScreenNavigationStackMinimal(destination))
+            nonEmptyListOf(MainScreenArgs.EMPTY_MAIN_SCREEN_ARGS)
+              .plus(buildDestinationScreenNavigationStackMinimal(destination))
           }
         }
       }
 
       is Destination.Stream -> {
-        ScreenStacks.of(MainScreenArgs.EMPTY_MAIN_SCREEN_ARGS.copy(tabType = UserTabType.INBOX))
-          .then(buildDestinationScreenNavigationStackMinimal(destination))
+        nonEmptyListOf(MainScreenArgs.EMPTY_MAIN_SCREEN_ARGS.copy(preferredUserTabType = UserTabType.INBOX))
+          .plus(buildDestinationScreenNavigationStackMinimal(destination))
       }
 
       is Destination.Url -> {
@@ -325,8 +325,8 @@ class DestinationNavigationManager @Inject constructor(
 
       is Destination.UserProfileEdit -> {
         // Profile editing uses the same Account and AccountEdit path as notification settings.
-        ScreenStacks.of(MainScreenArgs.EMPTY_MAIN_SCREEN_ARGS, AccountScreenArgs, AccountEditScreenArgs)
-          .then(buildDestinationScreenNavigationStackMinimal(destination))
+        nonEmptyListOf(MainScreenArgs.EMPTY_MAIN_SCREEN_ARGS, AccountScreenArgs, AccountEditScreenArgs)
+          .plus(buildDestinationScreenNavigationStackMinimal(destination))
       }
     }
   }
@@ -335,14 +335,14 @@ class DestinationNavigationManager @Inject constructor(
    * Returns only the destination's own screens with no parents. Destination.Screen is the
    * exception, since it includes its parent chain when one is set.
    */
-  private fun buildDestinationScreenNavigationStackMinimal(destination: Destination): ScreenStack<ScreenArgs> {
+  private fun buildDestinationScreenNavigationStackMinimal(destination: Destination): NonEmptyList<ScreenArgs> {
     return when (destination) {
       is Destination.Account -> {
-        ScreenStacks.of(AccountScreenArgs)
+        nonEmptyListOf(AccountScreenArgs)
       }
 
       is Destination.AccountEdit -> {
-        ScreenStacks.of(AccountEditScreenArgs)
+        nonEmptyListOf(AccountEditScreenArgs)
       }
 
       is Destination.BookingFlow -> {
@@ -357,17 +357,17 @@ class DestinationNavigationManager @Inject constructor(
           rentalId = destination.rentalAdId,
           endDate = destination.endDateTime,
         )
-        ScreenStacks.of(RentalBookingStarterScreenArgs.CreateRentalRentalBookingStarterScreenArgs(request))
+        nonEmptyListOf(RentalBookingStarterScreenArgs.CreateRentalRentalBookingStarterScreenArgs(request))
       }
 
       is Destination.Main -> {
         // Starts from the empty main args, so anything other than the tab and reload flag keeps
         // its default.
-        ScreenStacks.of(MainScreenArgs.EMPTY_MAIN_SCREEN_ARGS.copy(tabType = destination.tabType, reloadTabs = destination.reloadTabs))
+        nonEmptyListOf(MainScreenArgs.EMPTY_MAIN_SCREEN_ARGS.copy(preferredUserTabType = destination.tabType, reloadTabs = destination.reloadTabs))
       }
 
       is Destination.MapView -> {
-        ScreenStacks.of(
+        nonEmptyListOf(
           MapScreenArgs(
             title = "",
             mapContentItems = destination.markers.toMapContentItems(),
@@ -377,20 +377,20 @@ class DestinationNavigationManager @Inject constructor(
       }
 
       is Destination.NotificationSettings -> {
-        ScreenStacks.of(NotificationPreferencesScreenArgs)
+        nonEmptyListOf(NotificationPreferencesScreenArgs)
       }
 
       is Destination.PaymentCards -> {
-        ScreenStacks.of(PaymentCardsScreenArgs)
+        nonEmptyListOf(PaymentCardsScreenArgs)
       }
 
       is Destination.PaymentCardsAdd -> {
-        ScreenStacks.of(AddPaymentCardWebViewScreenArgs)
+        nonEmptyListOf(AddPaymentCardWebViewScreenArgs)
       }
 
       is Destination.PhotosViewer -> {
         // A null initialUrlIndex opens the first image, index 0.
-        ScreenStacks.of(
+        nonEmptyListOf(
           FullScreenImagePagerScreenArgs(
             images = destination.urls.map { FullScreenImage(FullScreenImage.Source.Remote(it)) },
             screenSelectedIndex = destination.initialUrlIndex ?: 0
@@ -399,77 +399,77 @@ class DestinationNavigationManager @Inject constructor(
       }
 
       is Destination.PointsInvite -> {
-        ScreenStacks.of(InviteFriendsScreenArgs)
+        nonEmptyListOf(InviteFriendsScreenArgs)
       }
 
       is Destination.Rental -> {
-        ScreenStacks.of(RentalBookingScreenArgs.RentalBookingMainScreenArgs(destination.rentalId))
+        nonEmptyListOf(RentalBookingScreenArgs.RentalBookingMainScreenArgs(destination.rentalId))
       }
 
       is Destination.RentalAd -> {
-        ScreenStacks.of(RentalAdDetailsScreenArgs(destination.rentalAdId, null, null, null))
+        nonEmptyListOf(RentalAdDetailsScreenArgs(destination.rentalAdId, null, null, null))
       }
 
       is Destination.RentalAdEditCalendar -> {
-        ScreenStacks.of(RentalAdEditCalendarScreenArgs(null, destination.rentalAdId, null))
+        nonEmptyListOf(RentalAdEditCalendarScreenArgs(null, destination.rentalAdId, null))
       }
 
       is Destination.RentalAdEditCarDetails -> {
-        ScreenStacks.of(RentalAdEditDetailsScreenArgs(destination.rentalAdId))
+        nonEmptyListOf(RentalAdEditDetailsScreenArgs(destination.rentalAdId))
       }
 
       is Destination.RentalAdEditCoHosts -> {
-        ScreenStacks.of(RentalAdEditCoHostsScreenArgs(destination.rentalAdId))
+        nonEmptyListOf(RentalAdEditCoHostsScreenArgs(destination.rentalAdId))
       }
 
       is Destination.RentalAdEditDamage -> {
-        ScreenStacks.of(RentalAdDamageReviewScreenArgs(destination.rentalAdId))
+        nonEmptyListOf(RentalAdDamageReviewScreenArgs(destination.rentalAdId))
       }
 
       is Destination.RentalAdEditExtraEquipment -> {
-        ScreenStacks.of(RentalAdEditExtraEquipmentScreenArgs(destination.rentalAdId))
+        nonEmptyListOf(RentalAdEditExtraEquipmentScreenArgs(destination.rentalAdId))
       }
 
       is Destination.RentalAdEditHandoverTimes -> {
         // These args carry no ad id. Only in the full stack does the ad's edit profile screen sit
         // beneath this one.
-        ScreenStacks.of(KeyExchangeScheduleScreenArgs)
+        nonEmptyListOf(KeyExchangeScheduleScreenArgs)
       }
 
       is Destination.RentalAdEditInstantBooking -> {
-        ScreenStacks.of(RentalAdEditInstantBookingScreenArgs(destination.rentalAdId))
+        nonEmptyListOf(RentalAdEditInstantBookingScreenArgs(destination.rentalAdId))
       }
 
       is Destination.RentalAdEditInstructions -> {
-        ScreenStacks.of(RentalAdEditInstructionsScreenArgs(destination.rentalAdId))
+        nonEmptyListOf(RentalAdEditInstructionsScreenArgs(destination.rentalAdId))
       }
 
       is Destination.RentalAdEditKeyless -> {
-        ScreenStacks.of(RentalAdKeylessStatusScreenArgs(destination.rentalAdId))
+        nonEmptyListOf(RentalAdKeylessStatusScreenArgs(destination.rentalAdId))
       }
 
       is Destination.RentalAdEditParking -> {
-        ScreenStacks.of(RentalAdEditParkingScreenArgs(destination.rentalAdId))
+        nonEmptyListOf(RentalAdEditParkingScreenArgs(destination.rentalAdId))
       }
 
       is Destination.RentalAdEditParkingDelivery -> {
-        ScreenStacks.of(RentalAdEditParkingDeliveryScreenArgs(destination.rentalAdId))
+        nonEmptyListOf(RentalAdEditParkingDeliveryScreenArgs(destination.rentalAdId))
       }
 
       is Destination.RentalAdEditPhotos -> {
-        ScreenStacks.of(RentalAdEditPicturesScreenArgs(destination.rentalAdId))
+        nonEmptyListOf(RentalAdEditPicturesScreenArgs(destination.rentalAdId))
       }
 
       is Destination.RentalAdEditPricing -> {
-        ScreenStacks.of(RentalAdEditPricingScreenArgs(destination.rentalAdId))
+        nonEmptyListOf(RentalAdEditPricingScreenArgs(destination.rentalAdId))
       }
 
       is Destination.RentalAdEditProfile -> {
-        ScreenStacks.of(RentalAdEditProfileScreenArgs(destination.rentalAdId))
+        nonEmptyListOf(RentalAdEditProfileScreenArgs(destination.rentalAdId))
       }
 
       is Destination.RentalAdHowItWorks -> {
-        ScreenStacks.of(HowItWorksScreenArgs(destination.rentalAdId))
+        nonEmptyListOf(HowItWorksScreenArgs(destination.rentalAdId))
       }
 
       is Destination.RentalAdSearch -> {
@@ -485,7 +485,7 @@ class DestinationNavigationManager @Inject constructor(
             )
           )
         }
-        ScreenStacks.of(
+        nonEmptyListOf(
           RentalSearchResultsScreenArgs(
             rentalClassificationFilters = destination.classifications ?: listOf(),
             maxPrice = destination.priceMax,
@@ -497,27 +497,27 @@ class DestinationNavigationManager @Inject constructor(
       }
 
       is Destination.RentalBooking -> {
-        ScreenStacks.of(RentalBookingScreenArgs.RentalBookingMainScreenArgs(destination.rentalId))
+        nonEmptyListOf(RentalBookingScreenArgs.RentalBookingMainScreenArgs(destination.rentalId))
       }
 
       is Destination.RentalBookingContractSummary -> {
-        ScreenStacks.of(RentalBookingScreenArgs.RentalBookingContractSummary(destination.rentalId))
+        nonEmptyListOf(RentalBookingScreenArgs.RentalBookingContractSummary(destination.rentalId))
       }
 
       is Destination.RentalBookingHowItWorks -> {
-        ScreenStacks.of(RentalBookingScreenArgs.RentalBookingHowItWorks(destination.rentalId, destination.topic))
+        nonEmptyListOf(RentalBookingScreenArgs.RentalBookingHowItWorks(destination.rentalId, destination.topic))
       }
 
       is Destination.RentalBookingLocation -> {
-        ScreenStacks.of(RentalBookingScreenArgs.RentalBookingLocationScreenArgs(destination.rentalId))
+        nonEmptyListOf(RentalBookingScreenArgs.RentalBookingLocationScreenArgs(destination.rentalId))
       }
 
       is Destination.RentalBookingPaymentInformation -> {
-        ScreenStacks.of(RentalBookingScreenArgs.RentalBookingPaymentInformationScreenArgs(destination.rentalId))
+        nonEmptyListOf(RentalBookingScreenArgs.RentalBookingPaymentInformationScreenArgs(destination.rentalId))
       }
 
       is Destination.RentalUpdateOptions -> {
-        ScreenStacks.of(
+        nonEmptyListOf(
           RentalBookingStarterScreenArgs.EditRentalRentalBookingStarterScreenArgs(
             bookingId = destination.rentalId,
             mode = destination.source,
@@ -526,15 +526,15 @@ class DestinationNavigationManager @Inject constructor(
       }
 
       is Destination.RentalUpdatePaymentMethod -> {
-        ScreenStacks.of(RentalBookingPaymentScreenArgs(destination.rentalId))
+        nonEmptyListOf(RentalBookingPaymentScreenArgs(destination.rentalId))
       }
 
       is Destination.RenterApproval -> {
-        ScreenStacks.of(RenterValidationWebScreenArgs(null))
+        nonEmptyListOf(RenterValidationWebScreenArgs(null))
       }
 
       is Destination.Ride -> {
-        ScreenStacks.of(
+        nonEmptyListOf(
           RideDetailsScreenArgs(
             rideId = destination.rideId,
             null,
@@ -545,7 +545,7 @@ class DestinationNavigationManager @Inject constructor(
       }
 
       is Destination.RideBookingDetail -> {
-        ScreenStacks.of(
+        nonEmptyListOf(
           BookingDetailScreenArgs(
             detailType = when (val mode = destination.mode) {
               is Destination.RideBookingDetail.Mode.Driver -> BookingDetailType.Ride(mode.rideId)
@@ -569,7 +569,7 @@ class DestinationNavigationManager @Inject constructor(
         }
         // Reads the query back from storage, so the args hold exactly what storage returns after
         // the write above.
-        ScreenStacks.of(
+        nonEmptyListOf(
           RideResultsScreenArgs(
             rideSearchQuery = rideSearchQueryStorage.getRideSearchQuery(),
           )
@@ -595,25 +595,25 @@ class DestinationNavigationManager @Inject constructor(
         destination.parent
           ?.let { parentDestination ->
             buildDestinationScreenNavigationStack(parentDestination)
-              .then(ScreenStacks.of(thisScreenArgs))
+              .plus(nonEmptyListOf(thisScreenArgs))
           }
-          ?: ScreenStacks.of(thisScreenArgs)
+          ?: nonEmptyListOf(thisScreenArgs)
       }
 
       is Destination.Stream -> {
-        ScreenStacks.of(StreamScreenArgs(destination.streamId))
+        nonEmptyListOf(StreamScreenArgs(destination.streamId))
       }
 
       is Destination.Url -> {
-        ScreenStacks.of(SimpleTalroMexWebViewScreenArgs(title = "", url = destination.url))
+        nonEmptyListOf(SimpleTalroMexWebViewScreenArgs(title = "", url = destination.url))
       }
 
       is Destination.UserProfile -> {
-        ScreenStacks.of(ProfileScreenArgs(destination.userId))
+        nonEmptyListOf(ProfileScreenArgs(destination.userId))
       }
 
       is Destination.UserProfileEdit -> {
-        ScreenStacks.of(PersonalInformationScreenArgs)
+        nonEmptyListOf(PersonalInformationScreenArgs)
       }
     }
   }
@@ -622,9 +622,9 @@ class DestinationNavigationManager @Inject constructor(
    * Prefix for booking destinations: Main on the RENTALS tab, then that rental's booking main
    * screen.
    */
-  private fun buildDestinationScreenNavigationStackFullForRentalBookingMainScreen(rentalId: Long): ScreenStack<ScreenArgs> {
-    return ScreenStacks.of(
-      MainScreenArgs.EMPTY_MAIN_SCREEN_ARGS.copy(tabType = UserTabType.RENTALS),
+  private fun buildDestinationScreenNavigationStackFullForRentalBookingMainScreen(rentalId: Long): NonEmptyList<ScreenArgs> {
+    return nonEmptyListOf(
+      MainScreenArgs.EMPTY_MAIN_SCREEN_ARGS.copy(preferredUserTabType = UserTabType.RENTALS),
       RentalBookingScreenArgs.RentalBookingMainScreenArgs(rentalId)
     )
   }
@@ -633,9 +633,9 @@ class DestinationNavigationManager @Inject constructor(
    * Prefix for ad edit destinations: Main on the YOUR_CARS tab, then that ad's edit profile
    * screen.
    */
-  private fun buildDestinationScreenNavigationStackFullForRentalAdEditionProfile(rentalAdId: Long): ScreenStack<ScreenArgs> {
-    return ScreenStacks.of(
-      MainScreenArgs.EMPTY_MAIN_SCREEN_ARGS.copy(tabType = UserTabType.YOUR_CARS),
+  private fun buildDestinationScreenNavigationStackFullForRentalAdEditionProfile(rentalAdId: Long): NonEmptyList<ScreenArgs> {
+    return nonEmptyListOf(
+      MainScreenArgs.EMPTY_MAIN_SCREEN_ARGS.copy(preferredUserTabType = UserTabType.YOUR_CARS),
       RentalAdEditProfileScreenArgs(rentalAdId)
     )
   }

@@ -1,7 +1,7 @@
 package dk.talromex.navigation
 
-import androidx.appcompat.app.d_2 as AppActivity
-import com.google.android.material.bottomsheet.d_2 as BottomSheetFragment
+import androidx.appcompat.app.AppCompatActivity as AppActivity
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment as BottomSheetFragment
 
 import dk.talromex.view.bottomsheetwidgets.EditTextBottomSheet
 import dk.talromex.view.widget.component.abstracts.AbstractButton
@@ -14,7 +14,7 @@ class EditTextBottomSheetPage @Inject constructor(private val activity: AppActiv
      * tag. Nothing happens if no bottom sheet has it.
      */
     fun dismiss(tag: String = TAG) {
-        (activity.supportFragmentManager.p0(tag) as? BottomSheetFragment)?.dismiss()
+        (activity.supportFragmentManager.findFragmentByTag(tag) as? BottomSheetFragment)?.dismiss()
     }
 
     fun go(

@@ -2,10 +2,11 @@ package dk.talromex.navigation
 
 import android.content.Intent
 
-import androidx.fragment.app.p_2 as ScreenFragment
+import androidx.fragment.app.Fragment as ScreenFragment
 
 import dk.talromex.screens.ScreenStatePersistence
 import javax.inject.Inject
+import dk.talromex.presenter.navigation.FullIntentLauncher
 
 class FragmentIntentLauncher @Inject constructor(
     private val fragment: ScreenFragment,

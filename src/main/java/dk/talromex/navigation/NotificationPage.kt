@@ -22,6 +22,8 @@ import dk.talromex.backend.model.domain.pushnotifications.MessagePushNotificatio
 import dk.talromex.backend.model.domain.pushnotifications.ParkingAndDeliverySettingsPushNotification
 import dk.talromex.backend.model.domain.pushnotifications.PaymentMethodsNotification
 import dk.talromex.backend.model.domain.pushnotifications.PingPushNotification
+import dk.talromex.backend.model.domain.pushnotifications.LoyaltyPointsPushNotification
+import dk.talromex.backend.model.domain.pushnotifications.ReferralPointsPushNotification
 import dk.talromex.backend.model.domain.pushnotifications.PushNotification
 import dk.talromex.backend.model.domain.pushnotifications.PushNotificationWithStreamId
 import dk.talromex.backend.model.domain.pushnotifications.RatingPushNotification
@@ -49,7 +51,7 @@ import dk.talromex.screens.rental_ad.edit.RentalAdEditParkingDeliveryScreenArgs
 import dk.talromex.screens.rental_ad.edit.RentalAdEditProfileScreenArgs
 import dk.talromex.screens.rental_ad.keylessstatus.RentalAdKeylessStatusScreenArgs
 import dk.talromex.screens.renter_validation.RenterValidationWebScreenArgs
-import dk.talromex.screens.ridesharing.booking.BookingDetailScreenArgs
+import dk.talromex.screens_mvvm.ridesharing.booking.BookingDetailScreenArgs
 import dk.talromex.screens.ridesharing.details.RideDetailsScreenArgs
 import dk.talromex.screens.splash.SplashScreenArgs
 import dk.talromex.screens.stream.StreamScreenArgs
@@ -120,7 +122,7 @@ class NotificationPage @Inject constructor(
      */
     private fun getMainScreenIntentForUserTabType(userTabType: UserTabType?): Intent =
         navigationController.createScreenIntent(
-            args = MainScreenArgs.EMPTY_MAIN_SCREEN_ARGS.copy(userTabType = userTabType),
+            args = MainScreenArgs.EMPTY_MAIN_SCREEN_ARGS.copy(preferredUserTabType = userTabType),
         )
 
     /**
@@ -281,7 +283,10 @@ class NotificationPage @Inject constructor(
                     navigationIntent = navigationController.createScreenIntent(PaymentCardsScreenArgs),
                 ).send()
             }
-            is PingPushNotification -> Unit
+            // Points notifications come from the older notification model and open nothing here.
+            is PingPushNotification,
+            is LoyaltyPointsPushNotification,
+            is ReferralPointsPushNotification -> Unit
             is RentalDetailsPushNotification -> {
                 createNotificationPendingIntent(
                     parentIntent = getMainScreenIntentForUserTabType(userTabType = UserTabType.RENTALS),
@@ -321,7 +326,7 @@ class NotificationPage @Inject constructor(
             }
             is UnknownPushNotification -> {
                 // Unknown types are logged and nothing is opened.
-                logger.logException(exception = RuntimeException("Unknown push notification"))
+                logger.logException(throwable = RuntimeException("Unknown push notification"))
             }
         }
     }

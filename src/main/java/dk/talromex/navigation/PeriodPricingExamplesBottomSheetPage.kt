@@ -1,6 +1,6 @@
 package dk.talromex.navigation
 
-import androidx.appcompat.app.d_2 as AppActivity
+import androidx.appcompat.app.AppCompatActivity as AppActivity
 
 import com.fasterxml.jackson.databind.ObjectMapper
 

@@ -1,7 +1,7 @@
 package dk.talromex.navigation
 
-import N4.g_2
-import N4.h_2
+import arrow.core.NonEmptyList
+import arrow.core.nonEmptyListOf
 import dk.talromex.backend.model.domain.rental.contract.RentalContractPhase
 import dk.talromex.backend.model.domain.rental.contract.RentalContractStep
 import dk.talromex.screens.ScreenArgs
@@ -25,9 +25,9 @@ import dk.talromex.screens.rental_contract.universal.steps.report_incidents.Rent
 import dk.talromex.screens.rental_contract.universal.steps.review_contract.RentalContractReviewContractScreenArgs
 import dk.talromex.screens.rental_contract.universal.steps.review_damage.RentalContractReviewDamageScreenArgs
 import dk.talromex.screens.rental_contract.universal.steps.signature.RentalContractSignatureScreenArgs
-import dk.talromex.screens.rental_contract.universal.steps.unlock.RentalContractUnlockExtraScreenArgs
+import dk.talromex.screens_mvvm.rental_contract.universal.steps.unlock.RentalContractUnlockExtraScreenArgs
 import dk.talromex.screens.rental_contract.universal.steps.unlock.RentalContractUnlockGsmScreenArgs
-import dk.talromex.screens_mvp.rental_contract.universal.steps.wait.RentalContractWaitScreenArgs
+import dk.talromex.screens.rental_contract.universal.steps.wait.RentalContractWaitScreenArgs
 import javax.inject.Inject
 
 /**
@@ -44,27 +44,27 @@ class RentalContractNavigationManager @Inject constructor() {
         rentalId: Long,
         rentalContractPhase: RentalContractPhase,
         rentalContractStep: RentalContractStep,
-    ): g_2<ScreenArgs> =
+    ): NonEmptyList<ScreenArgs> =
         when (rentalContractStep) {
             // The phase is passed through unchanged, because the same step screen is built for
             // whichever phase the contract is in.
             RentalContractStep.AUTOMATIC_EXTRA_COSTS -> {
-                h_2.a(RentalContractAutomaticExtraCostsScreenArgs(rentalContractPhase, rentalId))
+                nonEmptyListOf(RentalContractAutomaticExtraCostsScreenArgs(rentalContractPhase, rentalId))
             }
 
             RentalContractStep.CAR_CHARGING -> {
-                h_2.a(RentalContractCarChargingScreenArgs(rentalContractPhase, rentalId))
+                nonEmptyListOf(RentalContractCarChargingScreenArgs(rentalContractPhase, rentalId))
             }
 
             RentalContractStep.CHECK_CAR_INTERIOR -> {
-                h_2.a(RentalContractCheckCarInteriorScreenArgs(rentalContractPhase, rentalId))
+                nonEmptyListOf(RentalContractCheckCarInteriorScreenArgs(rentalContractPhase, rentalId))
             }
 
             // CLOSE leaves the contract flow. The stack lists the main screen first and then the
             // booking screen for this rental, so the contract steps are not part of it; keep this
             // order if the stack should start from the main screen.
             RentalContractStep.CLOSE -> {
-                h_2.a(
+                nonEmptyListOf(
                     MainScreenArgs.EMPTY_MAIN_SCREEN_ARGS,
                     RentalBookingScreenArgs.RentalBookingMainScreenArgs(rentalId)
                 )
@@ -74,7 +74,7 @@ class RentalContractNavigationManager @Inject constructor() {
             // RentalContractCompleteType. These args take rentalId before the phase, unlike most
             // step args here.
             RentalContractStep.COMPLETE -> {
-                h_2.a(
+                nonEmptyListOf(
                     RentalContractCompleteScreenArgs(
                         rentalId,
                         rentalContractPhase,
@@ -84,14 +84,14 @@ class RentalContractNavigationManager @Inject constructor() {
             }
 
             RentalContractStep.CONDITION -> {
-                h_2.a(RentalContractConditionScreenArgs(rentalContractPhase, rentalId))
+                nonEmptyListOf(RentalContractConditionScreenArgs(rentalContractPhase, rentalId))
             }
 
             // The owner and renter variants of contract summary, review contract and signature
             // each share one args class. The EXTRA_PATH value picks the side, and the step itself
             // is passed along with it.
             RentalContractStep.CONTRACT_SUMMARY_OWNER -> {
-                h_2.a(
+                nonEmptyListOf(
                     RentalContractContractSummaryScreenArgs(
                         EXTRA_PATH_OWNER,
                         rentalContractPhase,
@@ -102,7 +102,7 @@ class RentalContractNavigationManager @Inject constructor() {
             }
 
             RentalContractStep.CONTRACT_SUMMARY_RENTER -> {
-                h_2.a(
+                nonEmptyListOf(
                     RentalContractContractSummaryScreenArgs(
                         EXTRA_PATH_RENTER,
                         rentalContractPhase,
@@ -113,15 +113,15 @@ class RentalContractNavigationManager @Inject constructor() {
             }
 
             RentalContractStep.FUEL -> {
-                h_2.a(RentalContractFuelScreenArgs(rentalContractPhase, rentalId))
+                nonEmptyListOf(RentalContractFuelScreenArgs(rentalContractPhase, rentalId))
             }
 
             RentalContractStep.GOOD_TO_KNOW -> {
-                h_2.a(RentalContractGoodToKnowScreenArgs(rentalContractPhase, rentalId))
+                nonEmptyListOf(RentalContractGoodToKnowScreenArgs(rentalContractPhase, rentalId))
             }
 
             RentalContractStep.HANDOVER_PHONE -> {
-                h_2.a(
+                nonEmptyListOf(
                     RentalContractCompleteScreenArgs(
                         rentalId,
                         rentalContractPhase,
@@ -131,31 +131,31 @@ class RentalContractNavigationManager @Inject constructor() {
             }
 
             RentalContractStep.IDENTITY_VERIFICATION -> {
-                h_2.a(RentalContractIdentityVerificationScreenArgs(rentalContractPhase, rentalId))
+                nonEmptyListOf(RentalContractIdentityVerificationScreenArgs(rentalContractPhase, rentalId))
             }
 
             RentalContractStep.KEY_RETURN -> {
-                h_2.a(RentalContractKeyReturnScreenArgs(rentalContractPhase, rentalId))
+                nonEmptyListOf(RentalContractKeyReturnScreenArgs(rentalContractPhase, rentalId))
             }
 
             RentalContractStep.LOCK_GSM -> {
-                h_2.a(RentalContractLockGsmScreenArgs(rentalContractPhase, rentalId))
+                nonEmptyListOf(RentalContractLockGsmScreenArgs(rentalContractPhase, rentalId))
             }
 
             RentalContractStep.MANUAL_EXTRA_COSTS -> {
-                h_2.a(RentalContractManualExtraCostsScreenArgs(rentalContractPhase, rentalId))
+                nonEmptyListOf(RentalContractManualExtraCostsScreenArgs(rentalContractPhase, rentalId))
             }
 
             RentalContractStep.MILEAGE -> {
-                h_2.a(RentalContractMileageScreenArgs(rentalContractPhase, rentalId))
+                nonEmptyListOf(RentalContractMileageScreenArgs(rentalContractPhase, rentalId))
             }
 
             RentalContractStep.REPORT_INCIDENTS -> {
-                h_2.a(RentalContractReportIncidentsScreenArgs(rentalContractPhase, rentalId))
+                nonEmptyListOf(RentalContractReportIncidentsScreenArgs(rentalContractPhase, rentalId))
             }
 
             RentalContractStep.REVIEW_CONTRACT_OWNER -> {
-                h_2.a(
+                nonEmptyListOf(
                     RentalContractReviewContractScreenArgs(
                         EXTRA_PATH_OWNER,
                         rentalContractPhase,
@@ -166,7 +166,7 @@ class RentalContractNavigationManager @Inject constructor() {
             }
 
             RentalContractStep.REVIEW_CONTRACT_RENTER -> {
-                h_2.a(
+                nonEmptyListOf(
                     RentalContractReviewContractScreenArgs(
                         EXTRA_PATH_RENTER,
                         rentalContractPhase,
@@ -177,11 +177,11 @@ class RentalContractNavigationManager @Inject constructor() {
             }
 
             RentalContractStep.REVIEW_DAMAGE -> {
-                h_2.a(RentalContractReviewDamageScreenArgs(rentalContractPhase, rentalId))
+                nonEmptyListOf(RentalContractReviewDamageScreenArgs(rentalContractPhase, rentalId))
             }
 
             RentalContractStep.SIGNATURE_OWNER -> {
-                h_2.a(
+                nonEmptyListOf(
                     RentalContractSignatureScreenArgs(
                         EXTRA_PATH_OWNER,
                         rentalContractPhase,
@@ -192,7 +192,7 @@ class RentalContractNavigationManager @Inject constructor() {
             }
 
             RentalContractStep.SIGNATURE_RENTER -> {
-                h_2.a(
+                nonEmptyListOf(
                     RentalContractSignatureScreenArgs(
                         EXTRA_PATH_RENTER,
                         rentalContractPhase,
@@ -203,17 +203,17 @@ class RentalContractNavigationManager @Inject constructor() {
             }
 
             RentalContractStep.UNLOCK_EXTRA -> {
-                h_2.a(RentalContractUnlockExtraScreenArgs(rentalContractPhase, rentalId))
+                nonEmptyListOf(RentalContractUnlockExtraScreenArgs(rentalContractPhase, rentalId))
             }
 
             RentalContractStep.UNLOCK_GSM -> {
-                h_2.a(RentalContractUnlockGsmScreenArgs(rentalContractPhase, rentalId))
+                nonEmptyListOf(RentalContractUnlockGsmScreenArgs(rentalContractPhase, rentalId))
             }
 
             // WAIT takes rentalId before the phase. Because Long and RentalContractPhase are
             // distinct types, swapping them would fail to compile rather than misroute.
             RentalContractStep.WAIT -> {
-                h_2.a(RentalContractWaitScreenArgs(rentalId, rentalContractPhase))
+                nonEmptyListOf(RentalContractWaitScreenArgs(rentalId, rentalContractPhase))
             }
         }
 

@@ -1,13 +1,13 @@
 package dk.talromex.navigation
 
-import androidx.appcompat.app.d_2
+import androidx.appcompat.app.AppCompatActivity
 import com.fasterxml.jackson.databind.ObjectMapper
 import dk.talromex.backend.model.domain.rides.RideCar
 import dk.talromex.view.bottomsheetwidgets.SelectRideCarBottomSheet
 import javax.inject.Inject
 
 class SelectRideCarBottomSheetPage @Inject constructor(
-    private val activity: d_2,
+    private val activity: AppCompatActivity,
     private val objectMapper: ObjectMapper,
 ) {
 

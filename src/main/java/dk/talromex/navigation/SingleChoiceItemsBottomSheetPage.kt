@@ -1,6 +1,6 @@
 package dk.talromex.navigation
 
-import androidx.appcompat.app.d_2
+import androidx.appcompat.app.AppCompatActivity
 import com.fasterxml.jackson.databind.ObjectMapper
 import dk.talromex.domain.model.SingleChoiceItem
 import dk.talromex.view.bottomsheetwidgets.SingleChoiceItemsBottomSheet
@@ -9,7 +9,7 @@ import dk.talromex.view.widget.component.color.TextColor
 import javax.inject.Inject
 
 class SingleChoiceItemsBottomSheetPage @Inject constructor(
-    private val activity: d_2,
+    private val activity: AppCompatActivity,
     private val objectMapper: ObjectMapper,
 ) {
 

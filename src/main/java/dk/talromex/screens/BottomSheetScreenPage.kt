@@ -1,10 +1,10 @@
 package dk.talromex.screens
 
-import androidx.appcompat.app.d
+import androidx.appcompat.app.AppCompatActivity
 import com.fasterxml.jackson.databind.ObjectMapper
 
 abstract class BottomSheetScreenPage<Args : ScreenArgs, out ChildScreenBottomSheet : ScreenBottomSheet<Args, *, *, *, *>>(
-    private val activity: d,
+    private val activity: AppCompatActivity,
     private val objectMapper: ObjectMapper
 ) :
     ScreenPage<Args> {
@@ -15,7 +15,7 @@ abstract class BottomSheetScreenPage<Args : ScreenArgs, out ChildScreenBottomShe
      */
     override fun go(args: Args) {
         with(newInstance(args, objectMapper)) {
-            this.show(activity.supportFragmentManager, this::class.simpleName)
+            this.show(this@BottomSheetScreenPage.activity.supportFragmentManager, this::class.simpleName)
         }
     }
 

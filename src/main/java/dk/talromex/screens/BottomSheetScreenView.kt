@@ -1,6 +1,6 @@
 package dk.talromex.screens
 
-interface BottomSheetScreenView<Args: ScreenArgs, Contents> : ScreenView<Args, Contents> {
+interface BottomSheetScreenView<Args: ScreenArgs, Contents : Any> : ScreenView<Args, Contents> {
 
     /**
      * The state is a bare Int, and nothing here limits its values.

@@ -13,15 +13,15 @@ import com.fasterxml.jackson.databind.ObjectMapper
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import dk.talromex.components.assets.AnimationAsset
 import dk.talromex.databinding.BottomSheetScreenBinding
-import dk.talromex.presenter.model.LoadingState
+import dk.talromex.screens_mvp.LoadingState
 import dk.talromex.view.base.BoundBottomSheetDialogFragment
 import dk.talromex.view.dialogs.ProgressHUD
 import dk.talromex.view.widget.SpinnerView
 import dk.talromex.view.widget.component.abstracts.AbstractButton
-import g5.a_2
-import s3.b_2
-import vc.g_2
-import vc.k_2
+import androidx.viewbinding.ViewBinding
+import androidx.core.os.bundleOf
+import com.google.android.material.shape.MaterialShapeDrawable
+import com.google.android.material.shape.ShapeAppearanceModel
 import javax.inject.Inject
 
 /**
@@ -31,8 +31,8 @@ import javax.inject.Inject
 @Suppress("TooManyFunctions")
 abstract class ScreenBottomSheet<
     Args : ScreenArgs,
-    Contents,
-    InnerContentsBinding : a_2,
+    Contents : Any,
+    InnerContentsBinding : ViewBinding,
     Presenter : ScreenPresenter<Args, Contents, View>,
     View : BottomSheetScreenView<Args, Contents>,
     > : BoundBottomSheetDialogFragment<BottomSheetScreenBinding>(), BottomSheetScreenView<Args, Contents> {
@@ -50,9 +50,9 @@ abstract class ScreenBottomSheet<
     /**
      * Built in onCreateView; updateBackground must not run before that.
      */
-    private lateinit var dialogBackground: g_2
+    private lateinit var dialogBackground: MaterialShapeDrawable
 
-    private fun getScreenActivity() = requireActivity() as ScreenActivity<*, *, *, *, *>
+    private fun getScreenActivity() = requireActivity() as dk.talromex.screens_mvp.ScreenActivity<*, *, *, *, *>
 
     protected abstract val argsClass: Class<Args>
 
@@ -84,7 +84,7 @@ abstract class ScreenBottomSheet<
         // requireArguments throws if the fragment was created without arguments. Args are read
         // only here, so later updateArgs calls take effect only when the fragment is created
         // again.
-        presenter.setArgs(objectMapper.readValue(requireArguments().getString("EXTRA_ARGS"), argsClass))
+        presenter.args = objectMapper.readValue(requireArguments().getString("EXTRA_ARGS"), argsClass)
     }
 
     private fun updateBackground() {
@@ -92,8 +92,8 @@ abstract class ScreenBottomSheet<
         view?.viewTreeObserver?.addOnGlobalLayoutListener(
             object : ViewTreeObserver.OnGlobalLayoutListener {
                 override fun onGlobalLayout() {
-                    (dialog as? com.google.android.material.bottomsheet.a_2)
-                        ?.findViewById<AndroidView>(R.id_2.design_bottom_sheet)
+                    (dialog as? com.google.android.material.bottomsheet.BottomSheetDialog)
+                        ?.findViewById<AndroidView>(R.id.design_bottom_sheet)
                         ?.background = dialogBackground
                     // Removes itself so each call applies the background once, not on every later
                     // layout.
@@ -128,7 +128,7 @@ abstract class ScreenBottomSheet<
         // Called before attach, so the presenter is told the earlier rendering is gone before it
         // starts driving this view.
         presenter.onRenderedStateDropped()
-        presenter.attach(lifecycle, this)
+        presenter.attach(lifecycle, this as View)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -140,14 +140,14 @@ abstract class ScreenBottomSheet<
         savedInstanceState?.getString(STATE_KEY)?.let {
             presenter.onRenderedStateDropped()
             val state: ScreenState<Contents> = objectMapper.readValue(it, stateTypeReference)
-            presenter.setState(state)
+            presenter.state = state
         }
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        val bottomSheetDialog = super.onCreateDialog(savedInstanceState) as com.google.android.material.bottomsheet.a_2
-        val behavior = bottomSheetDialog.j()
-        behavior.o(object : BottomSheetBehavior.f_2() {
+        val bottomSheetDialog = super.onCreateDialog(savedInstanceState) as com.google.android.material.bottomsheet.BottomSheetDialog
+        val behavior = bottomSheetDialog.behavior
+        behavior.addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
             override fun onStateChanged(bottomSheet: AndroidView, newState: Int) {
                 // Each state change queues another one-shot background update.
                 updateBackground()
@@ -155,7 +155,7 @@ abstract class ScreenBottomSheet<
 
             override fun onSlide(bottomSheet: AndroidView, slideOffset: Float) {}
         })
-        behavior.L(isDraggable)
+        behavior.isDraggable = isDraggable
         return bottomSheetDialog
     }
 
@@ -169,14 +169,14 @@ abstract class ScreenBottomSheet<
         // by the subclass.
         _innerContentsBinding = inflateInnerContentsBinding()
 
-        val shapePathModel = k_2.b(
+        val shapePathModel = ShapeAppearanceModel.builder(
             context,
             0,
             dk.talromex.R.style.TalroMexScreenBottomSheetShapeAppearance,
         )
-        dialogBackground = g_2(shapePathModel.m())
+        dialogBackground = MaterialShapeDrawable(shapePathModel.build())
         dialogBackground.setTint(
-            androidx.core.content.a_2.d(requireContext(), dk.talromex.R.color.gm_cell_background),
+            androidx.core.content.ContextCompat.getColor(requireContext(), dk.talromex.R.color.gm_cell_background),
         )
         return view
     }
@@ -203,7 +203,7 @@ abstract class ScreenBottomSheet<
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
         // Read back in onCreate under the same key with stateTypeReference.
-        outState.putString(STATE_KEY, objectMapper.writeValueAsString(presenter.getState()))
+        outState.putString(STATE_KEY, objectMapper.writeValueAsString(presenter.state))
     }
 
     override fun setState(state: Int) {
@@ -211,9 +211,9 @@ abstract class ScreenBottomSheet<
         view?.viewTreeObserver?.addOnGlobalLayoutListener(
             object : ViewTreeObserver.OnGlobalLayoutListener {
                 override fun onGlobalLayout() {
-                    (dialog as? com.google.android.material.bottomsheet.a_2)
-                        ?.findViewById<AndroidView>(R.id_2.design_bottom_sheet)
-                        ?.let { BottomSheetBehavior.y(it).X(state) }
+                    (dialog as? com.google.android.material.bottomsheet.BottomSheetDialog)
+                        ?.findViewById<AndroidView>(R.id.design_bottom_sheet)
+                        ?.let { BottomSheetBehavior.from(it).state = state }
                     view?.viewTreeObserver?.removeOnGlobalLayoutListener(this)
                 }
             },
@@ -238,15 +238,15 @@ abstract class ScreenBottomSheet<
         ctaTitle: CharSequence?,
         ctaListener: (() -> Unit)?,
     ) {
-        fragmentBinding.placeholder.title = title
-        fragmentBinding.placeholder.description = description
+        fragmentBinding.placeholder.setTitle(title)
+        fragmentBinding.placeholder.setDescription(description)
         fragmentBinding.placeholder.setIllustration(
             illustrationResId,
             illustrationTintColorRes,
         )
-        fragmentBinding.placeholder.ctaColor = ctaColor
-        fragmentBinding.placeholder.ctaTitle = ctaTitle
-        fragmentBinding.placeholder.ctaListener = ctaListener
+        fragmentBinding.placeholder.setCtaColor(ctaColor)
+        fragmentBinding.placeholder.setCtaTitle(ctaTitle)
+        fragmentBinding.placeholder.setCtaListener(ctaListener)
         fragmentBinding.placeholder.visibility = AndroidView.VISIBLE
         fragmentBinding.innerContentsLayout.visibility = AndroidView.GONE
     }
@@ -260,12 +260,12 @@ abstract class ScreenBottomSheet<
         ctaTitle: CharSequence?,
         ctaListener: (() -> Unit)?,
     ) {
-        fragmentBinding.placeholder.title = title
-        fragmentBinding.placeholder.description = description
+        fragmentBinding.placeholder.setTitle(title)
+        fragmentBinding.placeholder.setDescription(description)
         fragmentBinding.placeholder.setAnimationAsset(asset, loopMode)
-        fragmentBinding.placeholder.ctaColor = ctaColor
-        fragmentBinding.placeholder.ctaTitle = ctaTitle
-        fragmentBinding.placeholder.ctaListener = ctaListener
+        fragmentBinding.placeholder.setCtaColor(ctaColor)
+        fragmentBinding.placeholder.setCtaTitle(ctaTitle)
+        fragmentBinding.placeholder.setCtaListener(ctaListener)
         fragmentBinding.placeholder.visibility = AndroidView.VISIBLE
         fragmentBinding.innerContentsLayout.visibility = AndroidView.GONE
     }
@@ -284,7 +284,7 @@ abstract class ScreenBottomSheet<
 
     final override fun updateArgs(args: Args, objectMapper: ObjectMapper) {
         // Replaces all arguments, so any other keys stored there are dropped.
-        arguments = b_2.a("EXTRA_ARGS" to objectMapper.writeValueAsString(args))
+        arguments = bundleOf("EXTRA_ARGS" to objectMapper.writeValueAsString(args))
     }
 
     override fun updateLoadingState(loadingState: LoadingState) {

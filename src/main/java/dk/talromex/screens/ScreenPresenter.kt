@@ -5,7 +5,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import dk.talromex.components.assets.AnimationAsset
 import dk.talromex.components.assets.Assets
-import dk.talromex.presenter.model.LoadingState
+import dk.talromex.screens_mvp.LoadingState
 import dk.talromex.utils.L10n
 import dk.talromex.view.widget.component.abstracts.AbstractButton
 import kotlinx.coroutines.CoroutineScope
@@ -154,6 +154,7 @@ abstract class ScreenPresenter<Args : ScreenArgs, Contents : Any, View : ScreenV
         view?.updateLoadingState(
             state.let {
                 when (it) {
+                    is ScreenState.Initializing,
                     is ScreenState.Loading -> {
                         LoadingState.LOADING
                     }
@@ -175,6 +176,7 @@ abstract class ScreenPresenter<Args : ScreenArgs, Contents : Any, View : ScreenV
         val state = state
 
         when (state) {
+            is ScreenState.Initializing,
             is ScreenState.Loading -> {
                 // Nothing to show
             }

@@ -2,7 +2,7 @@ package dk.talromex.screens
 
 import com.fasterxml.jackson.databind.ObjectMapper
 import dk.talromex.components.assets.AnimationAsset
-import dk.talromex.presenter.model.LoadingState
+import dk.talromex.screens_mvp.LoadingState
 import dk.talromex.view.dialogs.ProgressHUD
 import dk.talromex.view.widget.component.abstracts.AbstractButton
 

@@ -10,18 +10,18 @@ import com.fasterxml.jackson.core.type.TypeReference
 import com.fasterxml.jackson.databind.ObjectMapper
 import dk.talromex.components.assets.AnimationAsset
 import dk.talromex.databinding.FragmentSharedScreenBinding
-import dk.talromex.presenter.model.LoadingState
+import dk.talromex.screens_mvp.LoadingState
 import dk.talromex.view.base.BoundFragment
 import dk.talromex.view.dialogs.ProgressHUD
 import dk.talromex.view.widget.component.abstracts.AbstractButton
-import g5.a_2
-import s3.b_2
+import androidx.viewbinding.ViewBinding
+import androidx.core.os.bundleOf
 import javax.inject.Inject
 
 abstract class SharedScreenFragment<
     Args : ScreenArgs,
     Contents : Any,
-    InnerContentsBinding : a_2,
+    InnerContentsBinding : ViewBinding,
     Presenter : ScreenPresenter<Args, Contents, View>,
     View : ScreenView<Args, Contents>,
     > :
@@ -48,13 +48,13 @@ abstract class SharedScreenFragment<
 
     protected abstract val stateTypeReference: TypeReference<ScreenState<Contents>>
 
-    protected val screenActivity: ScreenActivity<*, *, *, *, *>
-        get() = requireActivity() as ScreenActivity<*, *, *, *, *>
+    protected val screenActivity: dk.talromex.screens_mvp.ScreenActivity<*, *, *, *, *>
+        get() = requireActivity() as dk.talromex.screens_mvp.ScreenActivity<*, *, *, *, *>
 
     final override fun updateArgs(args: Args) = updateArgs(args, objectMapper)
     final override fun updateArgs(args: Args, objectMapper: ObjectMapper) {
         // Replaces all fragment arguments, so only the serialized args survive.
-        arguments = b_2.a("EXTRA_ARGS" to objectMapper.writeValueAsString(args))
+        arguments = bundleOf("EXTRA_ARGS" to objectMapper.writeValueAsString(args))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -69,7 +69,7 @@ abstract class SharedScreenFragment<
         // told that before it gets the saved state back.
         savedInstanceState?.getString(STATE_KEY)?.let { serializedState ->
             presenter.onRenderedStateDropped()
-            presenter.setState(objectMapper.readValue(serializedState, stateTypeReference))
+            presenter.state = objectMapper.readValue(serializedState, stateTypeReference)
         }
     }
 
@@ -87,7 +87,7 @@ abstract class SharedScreenFragment<
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
         // Requires presenter to be initialized, since the state is saved as JSON under STATE_KEY.
-        outState.putString(STATE_KEY, objectMapper.writeValueAsString(presenter.getState()))
+        outState.putString(STATE_KEY, objectMapper.writeValueAsString(presenter.state))
     }
 
     override fun onViewCreated(view: android.view.View, savedInstanceState: Bundle?) {
@@ -105,7 +105,7 @@ abstract class SharedScreenFragment<
     private fun setupArgs() {
         // Reads the JSON written under "EXTRA_ARGS" by updateArgs. It throws if no arguments were
         // set.
-        presenter.setArgs(objectMapper.readValue(requireArguments().getString("EXTRA_ARGS"), argsClass))
+        presenter.args = objectMapper.readValue(requireArguments().getString("EXTRA_ARGS"), argsClass)
     }
 
     override fun inflateFragmentBinding(container: ViewGroup?): FragmentSharedScreenBinding =

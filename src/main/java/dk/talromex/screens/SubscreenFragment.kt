@@ -10,18 +10,18 @@ import com.fasterxml.jackson.core.type.TypeReference
 import com.fasterxml.jackson.databind.ObjectMapper
 import dk.talromex.components.assets.AnimationAsset
 import dk.talromex.databinding.FragmentSubscreenBinding
-import dk.talromex.presenter.model.LoadingState
+import dk.talromex.screens_mvp.LoadingState
 import dk.talromex.view.base.BoundFragment
 import dk.talromex.view.dialogs.ProgressHUD
 import dk.talromex.view.widget.SpinnerView
 import dk.talromex.view.widget.component.abstracts.AbstractButton
-import g5.a_2
+import androidx.viewbinding.ViewBinding
 import javax.inject.Inject
 
 abstract class SubscreenFragment<
     Args : ScreenArgs,
-    Contents,
-    InnerContentsBinding : a_2,
+    Contents : Any,
+    InnerContentsBinding : ViewBinding,
     Presenter : ScreenPresenter<Args, Contents, View>,
     View : ScreenView<Args, Contents>
     > : BoundFragment<FragmentSubscreenBinding>(), ScreenView<Args, Contents> {
@@ -56,7 +56,7 @@ abstract class SubscreenFragment<
     private var loadingState: LoadingState? = null
 
     private val screenActivity
-        get() = requireActivity() as ScreenActivity<*, *, *, *, *>
+        get() = requireActivity() as dk.talromex.screens_mvp.ScreenActivity<*, *, *, *, *>
 
     /**
      * Assumes objectMapper and presenter are already set before this runs; reading an unset
@@ -71,7 +71,7 @@ abstract class SubscreenFragment<
         savedInstanceState?.getString(STATE_KEY)?.also {
             presenter.onRenderedStateDropped()
             val state = objectMapper.readValue(it, stateTypeReference)
-            presenter.setState(state)
+            presenter.state = state
         }
     }
 
@@ -116,7 +116,7 @@ abstract class SubscreenFragment<
 
         // Written as JSON under STATE_KEY and read back in onCreate with stateTypeReference, so
         // both must describe the same shape.
-        outState.putString(STATE_KEY, objectMapper.writeValueAsString(presenter.getState()))
+        outState.putString(STATE_KEY, objectMapper.writeValueAsString(presenter.state))
     }
 
     /**
@@ -286,7 +286,7 @@ abstract class SubscreenFragment<
         // updateArgs.
         val args = objectMapper.readValue(requireArguments().getString("EXTRA_ARGS"), argsClass)
 
-        presenter.setArgs(args)
+        presenter.args = args
     }
 
     companion object {

@@ -228,7 +228,7 @@ import org.threeten.bp.LocalDate
 
 /**
  * Single process-wide entry point that forwards each call to the transport chosen in configure and
- * passes the transport's Response to the callback unchanged, with no extra mapping or threading.
+ * passes the reply, decoded by the matching callback class, to the callback with no extra threading.
  */
 object Backend : BackendConfigurable {
 
@@ -635,8 +635,8 @@ object Backend : BackendConfigurable {
      */
     fun getRentalAdEditPictures(rentalAdId: Long, callback: (Response<RentalAdEditPictures, Unit>) -> Unit) {
         // Every method here only forwards. It adds no validation, caching, retry or mapping, so
-        // the id and the Response reach the transport and the callback unchanged. The callback
-        // runs only when the transport invokes the wrapper.
+        // the id reaches the transport unchanged and the decoded Response reaches the callback. The
+        // callback runs only when the transport invokes the wrapper.
         currentApiTransport.getRentalAdEditPictures(rentalAdId, RentalAdEditPicturesCallback(callback))
     }
 
@@ -1203,8 +1203,8 @@ object Backend : BackendConfigurable {
 
     // Request methods that forward calls to the transports, wrapping each callback on the way.
     /**
-     * Every method passes a fresh lambda that forwards the transport's Response to the caller's
-     * callback unchanged. The Backend adds no retry, caching or thread switching of its own.
+     * Every method passes a fresh callback object that decodes the transport's reply for the
+     * caller's callback. The Backend adds no retry, caching or thread switching of its own.
      */
     fun getStream(id: Long, callback: (Response<MessageStream, Unit>) -> Unit) {
         currentApiTransport.getStream(id, StreamResponseHandler(callback))
@@ -1389,7 +1389,7 @@ object Backend : BackendConfigurable {
         rentalBookingPaymentSelectPaymentCardRequest: RentalBookingPaymentSelectPaymentCardRequest,
         callback: (Response<RentalBookingPaymentContents, Unit>) -> Unit
     ) {
-        // The callback is wrapped in a new lambda that only forwards the response. It runs as
+        // The callback is wrapped in a new callback object that only decodes the reply. It runs as
         // often as the transport invokes the wrapper, and on whatever thread the transport uses.
         // Nothing here catches a failure or changes the result, and every function below follows
         // the same pattern.
@@ -1505,7 +1505,7 @@ object Backend : BackendConfigurable {
     /**
      * Each method has an expression body, so its return type is inferred from the transport call.
      * Changing a transport method's signature therefore changes this class's public API as well.
-     * The wrapping lambda passes the transport's Response to the caller unchanged.
+     * The wrapping callback object passes the decoded reply to the caller.
      */
     fun postRentalContractStepDamageDelete(
         rentalId: Long,

@@ -144,6 +144,12 @@ class RentalAdOccupanciesManager(
         )
 
     @JsonIgnore
+    fun getOccupiedTimeIntervalsForDate(date: LocalDate): List<BackendTimeInterval> = datesToOccupiedTimeIntervalsSortedMap.getOrElse(
+        key = date,
+        defaultValue = { emptyList() },
+    )
+
+    @JsonIgnore
     fun getOwnerMadeOccupiedTimeIntervalsForDate(date: LocalDate): List<BackendTimeInterval> = datesToOwnerMadeOccupiedTimeIntervalsSortedMap.getOrElse(
         key = date,
         defaultValue = { emptyList() },

@@ -6,7 +6,7 @@ import dk.talromex.domain.usecase.rate.RateAppDeniedInteractor
 import dk.talromex.domain.usecase.rate.RateAppLaterInteractor
 import dk.talromex.domain.usecase.rate.RateAppNowInteractor
 import dk.talromex.utils.L10n
-import androidx.appcompat.app.c_2
+import androidx.appcompat.app.AlertDialog
 import javax.inject.Inject
 
 class AppRatingDialogPage @Inject constructor(
@@ -21,19 +21,19 @@ class AppRatingDialogPage @Inject constructor(
      */
     fun go() {
         // The title passes the localized app name into the rating title text.
-        c_2.a_2(activity, R.style.TalromexTheme_AlertDialog)
+        AlertDialog.Builder(activity, R.style.TalromexTheme_AlertDialog)
             .setTitle(L10n.AppRating.title(L10n.App.name))
-            .b(false)
-            .e(R.string.app_rating_message)
+            .setCancelable(false)
+            .setMessage(R.string.app_rating_message)
             .setPositiveButton(R.string.app_rating_button_ok) { _, _ ->
                 rateAppNowInteractor.execute()
             }
-            .h(R.string.app_rating_button_later) { _, _ ->
+            .setNeutralButton(R.string.app_rating_button_later) { _, _ ->
                 rateAppLaterInteractor.execute()
             }
             .setNegativeButton(R.string.app_rating_button_never) { _, _ ->
                 rateAppDeniedInteractor.execute()
             }
-            .n()
+            .show()
     }
 }

@@ -45,7 +45,7 @@ fun ActionConfirmDialog(
         },
         confirmButton = {
             PrimaryMediumButton(
-                title = confirm.confirmTitle,
+                text = confirm.confirmTitle,
                 colors = ButtonDefaults.colors(
                     style = PrimaryButtonStyle.Blue,
                 ),
@@ -56,7 +56,7 @@ fun ActionConfirmDialog(
         },
         dismissButton = {
             SecondaryMediumButton(
-                title = confirm.cancelTitle,
+                text = confirm.cancelTitle,
                 colors = ButtonDefaults.colors(style = SecondaryButtonStyle.Blue),
                 onClick = {
                     onConfirmDialogDismissed()
@@ -66,6 +66,6 @@ fun ActionConfirmDialog(
         onDismissRequest = {
             onConfirmDialogDismissed()
         },
-        backgroundColor = TalroMexTheme.colors.backgroundPlain,
+        containerColor = TalroMexTheme.colors.backgroundPlain,
     )
 }

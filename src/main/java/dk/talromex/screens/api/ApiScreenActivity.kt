@@ -42,9 +42,15 @@ import dk.talromex.screens.rental.booking.RentalPeriodPickerScreenResult
 import dk.talromex.screens.selectpictureflow.SelectPictureFlowScreenResult
 import dk.talromex.screens_mvp.datetimes.DatePickerScreenResult
 import java.io.InputStream
-import o0.D_2
-import o0.U
-import o0.f_2
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.RowScope
+import dk.talromex.components.assets.Asset
+import dk.talromex.components.assets.Assets
+import dk.talromex.components.composables.ImageAction
+import dk.talromex.screens.ScreenNavigation
+import dk.talromex.screens.ScreenScope
+import dk.talromex.utils.L10n
 
 /**
  * Model must be both a screen model and a paginated result of sections, so one value can drive
@@ -69,7 +75,7 @@ abstract class ApiScreenActivity<
     private lateinit var takePictureLauncher: ActivityResultLauncher<Uri>
 
     @Composable
-    protected fun f_2.ApiScreenTopBar(
+    protected fun ColumnScope.ApiScreenTopBar(
         lazyListState: LazyListState,
         containerColor: Color = TopAppBarDefaults.containerColor,
         navigationActions: (@Composable TopAppBarNavigationActionsScope.() -> Unit)? = null,
@@ -81,7 +87,7 @@ abstract class ApiScreenActivity<
             lazyListState = lazyListState,
             containerColor = containerColor,
             navigationActions = navigationActions,
-            actions = actions,
+            actions = actions ?: {},
         )
     }
 
@@ -89,51 +95,50 @@ abstract class ApiScreenActivity<
     @Composable
     protected fun ApiScreenView(
         lazyListState: LazyListState,
-        topBar: (@Composable f_2.(ScreenState<Contents>) -> Unit)? = {},
-        bottomBar: (@Composable (Contents, D_2) -> Unit)? = { _, _ -> },
-        floatingActionButton: (@Composable (Contents) -> Unit)? = {},
-        innerContentsModifier: @Composable (Contents, D_2) -> Modifier,
-        isFloatingActionButtonExtended: Boolean = true,
+        topBar: (@Composable ColumnScope.(ScreenState<Contents>) -> Unit)? = {},
+        preContent: (@Composable (Contents, PaddingValues) -> Unit)? = { _, _ -> },
+        additionalContent: (@Composable (Contents) -> Unit)? = {},
+        innerContentsModifier: @Composable (Contents, PaddingValues) -> Modifier,
+        userScrollEnabled: Boolean = true,
         lockUserScroll: (Boolean) -> Unit,
     ) {
-        val actionManager = LocalActionManager.current
+        // The activity stands in as the screen scope of the shared API screen view: navigation
+        // goes through the activity and scrolling follows the screen's lock.
+        val screenScope = object : ScreenScope {
+            override val userScrollEnabled: Boolean
+                @Composable get() = userScrollEnabled
 
-        // Collection pauses while the activity is below STARTED, so state changes in the
-        // background are picked up on return.
-        val contentsState: ApiScreenContents.State = viewModel.apiStateFlow.collectAsStateWithLifecycle().value
+            override fun lockUserScroll(lock: Boolean) = lockUserScroll(lock)
 
-        ScreenScaffold(
-            screenViewModel = viewModel,
-            messageFlow = screenMessagingManager.messageChannel,
-            modifier = U.b(Modifier),
-            shouldUserInputBeEnabled = { it.shouldUserInteractionBeEnabled(true) },
-            screenWorkInProgressIndication = { it.toScreenWorkInProgressIndicationMinimal() },
-            topBar = topBar,
-            content = {
-                ApiScreenInnerContent(
-                    lazyListState = lazyListState,
-                    state = contentsState,
-                    actionManager = actionManager,
-                    viewModel = viewModel,
-                )
-            },
-            alert = {
-                buildPaginatedContent(
-                    contentsState = contentsState,
-                    innerContentsModifier = innerContentsModifier,
-                    context = this@ApiScreenActivity,
-                    lazyListState = lazyListState,
-                    isFloatingActionButtonExtended = isFloatingActionButtonExtended,
-                    bottomBar = bottomBar,
-                    lockUserScroll = lockUserScroll,
-                    floatingActionButton = floatingActionButton,
-                )
-            },
+            override fun navigate(screenNavigation: ScreenNavigation) = this@ApiScreenActivity.navigate(screenNavigation)
+
+            @Composable
+            override fun CustomViewByIdentifier(identifier: String) = Unit
+
+            @Composable
+            override fun RowScope.NavigationAction(asset: Asset, contentDescription: String) =
+                // Navigation actions are placed in a top app bar, whose scope draws image actions.
+                (this as TopAppBarActionsScope).ImageAction(asset, contentDescription, { onBackPressedDispatcher.onBackPressed() })
+        }
+
+        screenScope.ApiScreenView(
+            lazyListState = lazyListState,
+            topBar = { topBar?.invoke(this, it) },
+            preContent = { preContent?.invoke(this, it) },
+            additionalContent = { additionalContent?.invoke(it) },
+            innerContentsModifier = innerContentsModifier,
+            computeInnerContentsScrollOffset = { computeInnerContentsScrollOffset(it) },
+            openDocumentLauncher = openDocumentLauncher,
+            permissionManager = permissionManager,
+            pickVisualMediaLauncher = pickVisualMediaLauncher,
+            takePictureLauncher = takePictureLauncher,
+            uriManager = uriManager,
+            viewModel = viewModel,
         )
     }
 
     @Composable
-    override fun ScreenView(showMessageIndicators: Boolean, lockUserScroll: (Boolean) -> Unit) {
+    override fun ScreenView(userScrollEnabled: Boolean, lockUserScroll: (Boolean) -> Unit) {
         // One list state is shared with the top bar so the bar can react to how far the list is
         // scrolled.
         val lazyListState: LazyListState = rememberLazyListState()
@@ -144,12 +149,15 @@ abstract class ApiScreenActivity<
                 ApiScreenTopBar(
                     lazyListState = lazyListState,
                     navigationActions = {
-                        BackButton(onClick = { finish() })
+                        ScreenNavigationAction(
+                            asset = Assets.Navigation.TopBar.back,
+                            contentDescription = L10n.Shared.back,
+                        )
                     },
                 )
             },
             innerContentsModifier = { _, _ -> Modifier },
-            isFloatingActionButtonExtended = showMessageIndicators,
+            userScrollEnabled = userScrollEnabled,
             lockUserScroll = lockUserScroll,
         )
     }
@@ -159,7 +167,7 @@ abstract class ApiScreenActivity<
      */
     @Composable
     protected open fun computeInnerContentsScrollOffset(
-        innerPaddingModifier: D_2,
+        innerPaddingModifier: PaddingValues,
     ): Int = 0
 
     @OptIn(ExperimentalMaterial3Api::class)
@@ -176,7 +184,7 @@ abstract class ApiScreenActivity<
                 is ApiScreenContents.BottomSheetContent.ParagraphItems -> {
                     TextParagraphsScreenModalBottomSheet(
                         onBottomSheetClosed = { viewModel.onBottomSheetClosed() },
-                        modalBottomSheetState = modalBottomSheetState,
+                        sheetState = modalBottomSheetState,
                         title = content.title,
                         paragraphs = content.paragraphs,
                     )
@@ -207,14 +215,14 @@ abstract class ApiScreenActivity<
                 confirmButton = {
                     PrimaryMediumButton(
                         onClick = { viewModel.onConfirmDialogConfirmed(confirmDialogAction) },
-                        title = dialog.confirmTitle,
+                        text = dialog.confirmTitle,
                         colors = ButtonDefaults.colors(style = PrimaryButtonStyle.Blue),
                     )
                 },
                 dismissButton = {
                     SecondaryMediumButton(
                         onClick = { viewModel.onConfirmDialogDismissed() },
-                        title = dialog.cancelTitle,
+                        text = dialog.cancelTitle,
                         colors = ButtonDefaults.colors(style = SecondaryButtonStyle.Blue),
                     )
                 },
@@ -222,7 +230,7 @@ abstract class ApiScreenActivity<
                     Text(text = dialog.title)
                 },
                 text = {
-                    Text(text = dialog.message)
+                    Text(text = dialog.body ?: "")
                 },
                 containerColor = TalroMexTheme.colors.backgroundPlain,
             )

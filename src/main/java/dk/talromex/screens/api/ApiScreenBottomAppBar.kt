@@ -26,7 +26,7 @@ fun ApiScreenBottomAppBar(
         elevated = bottom.style != CellRow.Style.Raw,
     ) {
         CellRowView(
-            row = bottom,
+            cellRow = bottom,
             serverKeyValues = serverKeyValues,
             onAction = onAction,
             onUpdate = onUpdate,

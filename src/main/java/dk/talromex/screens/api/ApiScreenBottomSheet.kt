@@ -20,10 +20,10 @@ fun ApiScreenBottomSheet(
     when (content) {
         is ApiScreenContents.BottomSheetContent.ParagraphItems -> {
             TextParagraphsScreenModalBottomSheet(
-                modalBottomSheetState = modalBottomSheetState,
+                sheetState = modalBottomSheetState,
                 title = content.title,
-                paragraphItems = content.paragraphs,
-                onClose = onBottomSheetClosed,
+                paragraphs = content.paragraphs,
+                onBottomSheetClosed = onBottomSheetClosed,
             )
         }
         null -> {

@@ -34,7 +34,7 @@ import dk.talromex.backend.model.domain.ApiScreenModel
 import dk.talromex.backend.model.domain.ApiScreenServerKeyValues
 import dk.talromex.backend.model.domain.BackgroundColor
 import dk.talromex.backend.model.domain.sections.Section
-import dk.talromex.backend.model.domain.sections.SectionElement
+import dk.talromex.backend.model.domain.sections.Section.SectionElement
 import dk.talromex.components.composables.PaginatedLazyColumn
 import dk.talromex.components.composables.group.GroupDefaults
 import dk.talromex.components.theme.TalroMexTheme
@@ -42,7 +42,7 @@ import dk.talromex.composables.sections.sectionViewItems
 import dk.talromex.domain.model.BackgroundColorPresentation
 import dk.talromex.screens.ScreenScope
 import dk.talromex.screens.ScreenState
-import dk.talromex.screens.ScreenView
+import dk.talromex.screens.composables.ScreenScaffold
 import dk.talromex.utils.L10n
 import dk.talromex.utils.UriManager
 import dk.talromex.utils.permissions.PermissionManager
@@ -89,8 +89,9 @@ Model : PaginatedResult<SectionElement, Section, Model> {
     // The state is collected once here and read by both the bottom bar and the content lambdas.
     val state = viewModel.apiStateFlow.collectAsStateWithLifecycle().value
 
-    ScreenView(
-        stateHolder = viewModel,
+    ScreenScaffold(
+        viewModel = viewModel,
+        messageChannel = viewModel.screenMessagingManager.messageChannel,
         modifier = modifier,
         { it.shouldUserInteractionBeEnabled(true) },
         { it.toScreenWorkInProgressIndicationMinimal() },
@@ -99,15 +100,15 @@ Model : PaginatedResult<SectionElement, Section, Model> {
             val bottom = screenStateWithContents.contents.model.bottom
             if (bottom != null) {
                 ApiScreenBottomAppBar(
-                    containers = bottom,
+                    bottom = bottom,
                     lazyListState = lazyListState,
                     serverKeyValues = state.serverKeyValues,
-                    actionManager = actionManager::onAction,
+                    onAction = actionManager::onAction,
                     onUpdate = viewModel::onUpdate,
                 )
             }
         },
-        content = { innerPadding, screenStateWithContents ->
+        innerContents = { innerPadding, screenStateWithContents ->
             val contents = screenStateWithContents.contents
             val model = contents.model
             val extraSections_ = remember(
@@ -122,21 +123,16 @@ Model : PaginatedResult<SectionElement, Section, Model> {
                 key2 = state.serverKeyValues,
             ) {
                 (extraSections_ + model.sections)
-                    .map {
-                        Section.filterVisible(
-                            section = it,
-                            serverKeyValues = state.serverKeyValues,
-                        )
-                    }.let { sections ->
-                        model.updatedWith(sections)
+                    .let { sections ->
+                        model.updatedWith(model.pagination, sections)
                     }
             }
 
             val preContentColor_ = preContentColor?.let {
-                BackgroundColorPresentation.toThemedColor(it)
+                with(BackgroundColorPresentation) { it.toThemedColor() }
             }
 
-            val sectionColor_ = sectionColor?.let { BackgroundColorPresentation.toThemedColor(it) }
+            val sectionColor_ = sectionColor?.let { with(BackgroundColorPresentation) { it.toThemedColor() } }
             val borderStroke = GroupDefaults.outlinedBorder
 
             PaginatedLazyColumn(
@@ -144,9 +140,9 @@ Model : PaginatedResult<SectionElement, Section, Model> {
                     .fillMaxSize()
                     .background(TalroMexTheme.colors.backgroundPlain)
                     .then(innerContentsModifier(contents, innerPadding)),
-                paginatedResult = visibleModel,
-                isLoadingMore = state.loadingMore,
-                hasMoreToLoad = visibleModel.pagination != null,
+                contentKey = visibleModel,
+                loadingMore = state.loadingMore,
+                isEnabled = visibleModel.pagination != null,
                 onLoadMore = {
                     viewModel.onLoadMore()
                 },
@@ -157,7 +153,7 @@ Model : PaginatedResult<SectionElement, Section, Model> {
                         0.dp
                     }
                 ),
-                lazyListState = lazyListState,
+                state = lazyListState,
                 userScrollEnabled = this@ApiScreenView.userScrollEnabled,
             ) {
                 // The key "pre_content" must match the first entry of the scroll identifiers list.
@@ -177,20 +173,14 @@ Model : PaginatedResult<SectionElement, Section, Model> {
                 }
 
                 for (section in visibleModel.sections) {
+                    // The section composable draws the model's sections only: it has no slot for
+                    // custom local views or a background color for the extra sections.
                     sectionViewItems(
                         section = section,
-                        customSectionView = { customLocalSectionElement ->
-                            this@ApiScreenView.CustomViewByIdentifier(customLocalSectionElement.identifier)
-                        },
-                        focusedIdentifier = state.focusIdentifier,
+                        focusIdentifier = state.focusIdentifier,
                         lockUserScroll = this@ApiScreenView::lockUserScroll,
                         onUpdate = viewModel::onUpdate,
-                        backgroundColor = if (sectionColor_ != null && section in extraSections_) {
-                            sectionColor_
-                        } else {
-                            Color.Transparent
-                        },
-                        borderStroke,
+                        outlinedBorder = borderStroke,
                         serverKeyValues = state.serverKeyValues,
                     )
                 }
@@ -201,14 +191,14 @@ Model : PaginatedResult<SectionElement, Section, Model> {
             }
 
             ApiScreenBottomSheet(
-                bottomSheet = state.bottomSheetContent,
-                onClosed = viewModel::onBottomSheetClosed,
+                content = state.bottomSheetContent,
+                onBottomSheetClosed = viewModel::onBottomSheetClosed,
             )
 
             ActionConfirmDialog(
-                actionConfirmDialog = state.confirmDialog,
-                onConfirm = viewModel::onConfirmDialogConfirmed,
-                onDismiss = viewModel::onConfirmDialogDismissed,
+                dialog = state.confirmDialog,
+                onConfirmDialogConfirmed = viewModel::onConfirmDialogConfirmed,
+                onConfirmDialogDismissed = viewModel::onConfirmDialogDismissed,
             )
 
             additionalContent(contents)
@@ -217,7 +207,7 @@ Model : PaginatedResult<SectionElement, Section, Model> {
                 .observePermission(PermissionType.Camera)
                 .collectAsStateWithLifecycle()
                 .value
-            val cameraPermissionGranted = cameraPermissionStatus.isGranted
+            val cameraPermissionGranted = cameraPermissionStatus.isGranted()
             LaunchedEffect(
                 key1 = cameraPermissionGranted,
             ) {
@@ -299,17 +289,17 @@ Model : PaginatedResult<SectionElement, Section, Model> {
                                     viewModel.onActivePictureUploadPermissionRequested()
                                     permissionManager.requestPermission(
                                         PermissionRequest(
-                                            level = PermissionRequestLevel.InAppOrApplicationSettings,
-                                            type = PermissionType.Camera,
+                                            permissionRequestLevel = PermissionRequestLevel.InAppOrApplicationSettings,
+                                            permissionType = PermissionType.Camera,
                                         ),
                                         null,
-                                        rationale = PermissionRationale(
+                                        permissionRationaleForSystemSettings = PermissionRationale(
                                             title = L10n.RentalContract.Camera.NoAccess.title,
-                                            shortRationale = L10n.Error.Permission.Camera.shortMessage(
+                                            body = L10n.Error.Permission.Camera.shortMessage(
                                                 L10n.App.name,
                                             ),
-                                            openSettings = L10n.Shared.Permission.openSettings,
-                                            cancel = L10n.Shared.cancel,
+                                            confirmButton = L10n.Shared.Permission.openSettings,
+                                            dismissButton = L10n.Shared.cancel,
                                         ),
                                     )
                                 }

@@ -99,8 +99,8 @@ abstract class ApiScreenViewModel<
                 // return value.
                 super.handleAction(action)
             }
-            is Action.ConfirmDialog -> { launchWithApiStateSnapshot(viewModelScope, block = handleConfirmDialogAction(this@ApiScreenViewModel, action)); true }
-            is Action.Focus -> { launchWithApiStateSnapshot(viewModelScope, block = handleFocusAction(this@ApiScreenViewModel, action)); true }
+            is Action.ConfirmDialog -> { launchWithApiStateSnapshot(viewModelScope) { handleAction3(this, it, action) }; true }
+            is Action.Focus -> { launchWithApiStateSnapshot(viewModelScope) { handleAction4(this, it, action) }; true }
             is Action.RentalBookingAccept,
             is Action.RentalBookingCancel,
             is Action.RentalBookingCancellationPolicy,
@@ -110,35 +110,35 @@ abstract class ApiScreenViewModel<
                 // Returning false reports these rental booking actions as unhandled here.
                 false
             }
-            is Action.ScrollToSection -> { launchWithApiStateSnapshot(viewModelScope, block = handleScrollToSectionAction(this@ApiScreenViewModel, action)); true }
-            is Action.BottomSheet -> { launchWithApiStateSnapshot(viewModelScope, block = handleBottomSheetAction(action, this@ApiScreenViewModel)); true }
-            is Action.SelectDate -> { launchWithApiStateSnapshot(viewModelScope, block = handleSelectDateAction(action, this@ApiScreenViewModel)); true }
-            is Action.SelectDateTime -> { launchWithApiStateSnapshot(viewModelScope, block = handleSelectDateTimeAction(action, this@ApiScreenViewModel)); true }
-            is Action.SelectRentalPeriod -> { launchWithApiStateSnapshot(viewModelScope, block = handleSelectRentalPeriodAction(action, this@ApiScreenViewModel)); true }
+            is Action.ScrollToSection -> { launchWithApiStateSnapshot(viewModelScope) { handleAction5(this, it, action) }; true }
+            is Action.BottomSheet -> { launchWithApiStateSnapshot(viewModelScope) { handleAction2(this, it, action) }; true }
+            is Action.SelectDate -> { launchWithApiStateSnapshot(viewModelScope) { handleAction6(this, it, action) }; true }
+            is Action.SelectDateTime -> { launchWithApiStateSnapshot(viewModelScope) { handleAction7(this, it, action) }; true }
+            is Action.SelectRentalPeriod -> { launchWithApiStateSnapshot(viewModelScope) { navigateToRentalPeriodPicker(action, it) }; true }
             is Action.UpdateValue -> {
                 when (val subaction = action.subaction) {
                     is Action.UpdateValue.Subaction.Image -> {
-                        launchWithApiStateSnapshot(viewModelScope, block = handleImageUpdateValueAction(this@ApiScreenViewModel, action))
+                        launchWithApiStateSnapshot(viewModelScope) { handleImageUpdateValueAction(it, action) }
                         true
                     }
                     is Action.UpdateValue.Subaction.ServerValue -> {
-                        launchWithApiStateSnapshot(viewModelScope, block = handleServerValueUpdateValueAction(this@ApiScreenViewModel, action, subaction))
+                        launchWithApiStateSnapshot(viewModelScope) { handleServerValueUpdateValueAction(it, action, subaction) }
                         true
                     }
                     is Action.UpdateValue.Subaction.ToggleValue -> {
-                        launchWithApiStateSnapshot(viewModelScope, block = handleToggleValueAction(this@ApiScreenViewModel, action, subaction))
+                        launchWithApiStateSnapshot(viewModelScope) { handleToggleValueAction(it, action, subaction) }
                         true
                     }
                     is Action.UpdateValue.Subaction.ToggleValueInArray -> {
-                        launchWithApiStateSnapshot(viewModelScope, block = handleToggleValueInArrayAction(this@ApiScreenViewModel, action, subaction))
+                        launchWithApiStateSnapshot(viewModelScope) { handleToggleValueInArrayAction(it, action, subaction) }
                         true
                     }
                 }
             }
-            is Action.Submit -> { withApiStateSnapshot(handleSubmitAction(this@ApiScreenViewModel, action)); true }
-            is Action.UploadFile -> { launchWithApiStateSnapshot(viewModelScope, block = handleUploadFileAction(this@ApiScreenViewModel, action)); true }
-            is Action.UploadFromCamera -> { launchWithApiStateSnapshot(viewModelScope, block = handleUploadFromCameraAction(this@ApiScreenViewModel, action)); true }
-            is Action.UploadFromLibrary -> { launchWithApiStateSnapshot(viewModelScope, block = handleUploadFromLibraryAction(this@ApiScreenViewModel, action)); true }
+            is Action.Submit -> { withApiStateSnapshot { submitAction(action, it) }; true }
+            is Action.UploadFile -> { launchWithApiStateSnapshot(viewModelScope) { handleUploadFileAction(it, action) }; true }
+            is Action.UploadFromCamera -> { launchWithApiStateSnapshot(viewModelScope) { handleUploadFromCameraAction(it, action) }; true }
+            is Action.UploadFromLibrary -> { launchWithApiStateSnapshot(viewModelScope) { handleAction16(this, it, action) }; true }
         }
 
     }
@@ -148,7 +148,7 @@ abstract class ApiScreenViewModel<
     /**
      * Waits for [updateLauncherJob] and [updateJob] to finish.
      */
-    protected suspend fun awaitUpdateIdle() {
+    internal suspend fun awaitUpdateIdle() {
         // The launcher is joined first because it is the one that assigns updateJob. updateJob is
         // read only after that join, so the job it started is the one awaited.
         updateLauncherJob?.join()
@@ -188,8 +188,8 @@ abstract class ApiScreenViewModel<
                 // use closes the input stream whether the copy succeeds or throws.
                 selectedFileInputStream.use { inputStream ->
                     IOUtils.copy(
-                        input = inputStream,
-                        output = pictureFilePath
+                        originInputStream = inputStream,
+                        destinationFilePath = pictureFilePath
                     )
                 }
                 // uploadFile requires a file path, which only this copy has; the path is set
@@ -265,8 +265,8 @@ abstract class ApiScreenViewModel<
             val pictureUploadedSuccessfully = try {
                 selectedPictureInputStream.use { inputStream ->
                     IOUtils.copy(
-                        input = inputStream,
-                        output = activePictureUpload.pictureFilePath
+                        originInputStream = inputStream,
+                        destinationFilePath = activePictureUpload.pictureFilePath
                     )
                 }
                 // The upload uses the snapshot taken before the stage change; serverKey and
@@ -304,7 +304,7 @@ abstract class ApiScreenViewModel<
 
     fun onConfirmDialogConfirmed(dialog: Action.ConfirmDialog) {
         launchWithApiStateSnapshot(viewModelScope) { apiState ->
-            val newServerKeyValues = ApiScreenServerKeyValues.edit(ApiScreenServerKeyValues.copy(apiState.serverKeyValues, true)) { editor ->
+            val newServerKeyValues = ApiScreenServerKeyValues.run { apiState.serverKeyValues.copy(true) }.also { editor ->
                 editor[dialog.serverKey] = dialog.serverValue
             }
             updateApiState(apiState.copy(serverKeyValues = newServerKeyValues))
@@ -322,8 +322,8 @@ abstract class ApiScreenViewModel<
     fun onDateSelected(result: DatePickerScreenResult) {
         launchWithApiStateSnapshot(viewModelScope) { apiState ->
             val selectDate = objectMapper.readValue<Action.SelectDate>(result.payload)
-            val newServerKeyValues = ApiScreenServerKeyValues.edit(ApiScreenServerKeyValues.copy(apiState.serverKeyValues)) { editor ->
-                editor[selectDate.serverKey] = result.date.toBackendString().newValue()
+            val newServerKeyValues = ApiScreenServerKeyValues.run { apiState.serverKeyValues.copy() }.also { editor ->
+                editor[selectDate.serverKey] = editor.newValue(result.date.toBackendString())
             }
             updateApiState(apiState.copy(serverKeyValues = newServerKeyValues))
             // The value is always stored, but the screen reloads only when the action asked for
@@ -337,8 +337,8 @@ abstract class ApiScreenViewModel<
     fun onDateTimeSelected(result: DateAndTimePickerScreenResult) {
         launchWithApiStateSnapshot(viewModelScope) { apiState ->
             val selectDateAndTime = objectMapper.readValue<Action.SelectDateTime>(result.payload)
-            val newServerKeyValues = ApiScreenServerKeyValues.edit(ApiScreenServerKeyValues.copy(apiState.serverKeyValues)) { editor ->
-                editor[selectDateAndTime.serverKey] = result.dateTime.toBackendString().newValue()
+            val newServerKeyValues = ApiScreenServerKeyValues.run { apiState.serverKeyValues.copy() }.also { editor ->
+                editor[selectDateAndTime.serverKey] = editor.newValue(result.dateTime.toBackendString())
             }
             updateApiState(apiState.copy(serverKeyValues = newServerKeyValues))
             if (selectDateAndTime.sendOnChange) {
@@ -350,7 +350,7 @@ abstract class ApiScreenViewModel<
     fun onLoadMore() {
         launchWithStateSnapshots(viewModelScope) { apiState, state ->
             if (state !is ScreenState.ScreenStateWithContents.Updating && state.requireContents().model.pagination != null) {
-                updateApiState(apiState.copy(loadMore = true))
+                updateApiState(apiState.copy(loadingMore = true))
                 // Keeping pagination makes the endpoint receive the current model instead of
                 // starting over.
                 update(resetPagination = false)
@@ -360,9 +360,9 @@ abstract class ApiScreenViewModel<
 
     fun onRentalPeriodSelected(result: RentalPeriodPickerScreenResult) {
         launchWithApiStateSnapshot(viewModelScope) { apiState ->
-            val newServerKeyValues = ApiScreenServerKeyValues.edit(ApiScreenServerKeyValues.copy(apiState.serverKeyValues)) { editor ->
-                editor["start_date_time"] = result.rentalPeriod.fromDateTime.toBackendString().newValue()
-                editor["end_date_time"] = result.rentalPeriod.toDateTime.toBackendString().newValue()
+            val newServerKeyValues = ApiScreenServerKeyValues.run { apiState.serverKeyValues.copy() }.also { editor ->
+                editor["start_date_time"] = editor.newValue(result.rentalPeriod.fromDateTime.toBackendString())
+                editor["end_date_time"] = editor.newValue(result.rentalPeriod.toDateTime.toBackendString())
             }
             updateApiState(apiState.copy(scrollTo = ApiScreenContents.State.ScrollTo.Top, serverKeyValues = newServerKeyValues))
             update()
@@ -385,7 +385,7 @@ abstract class ApiScreenViewModel<
         super.onScreenKeyChanged(oldValue, value)
         // The API state is persisted under the screen key plus "-api", so it is moved along with
         // the screen key.
-        statePersistence.onScreenKeyChanged(oldValue = ScreenKey("${oldValue}-api"), apiScreenKey)
+        statePersistence.onScreenKeyChanged(oldScreenKey = ScreenKey("${oldValue}-api"), newScreenKey = apiScreenKey)
     }
 
     fun onScrollToHandled() {
@@ -402,7 +402,7 @@ abstract class ApiScreenViewModel<
         reload: Boolean
     ) {
         launchWithApiStateSnapshot(viewModelScope) { apiState ->
-            val newServerKeyValues = ApiScreenServerKeyValues.edit(ApiScreenServerKeyValues.copy(apiState.serverKeyValues)) { editor ->
+            val newServerKeyValues = ApiScreenServerKeyValues.run { apiState.serverKeyValues.copy() }.also { editor ->
                 editor[serverKey] = serverValue
             }
             updateApiState(apiState.copy(serverKeyValues = newServerKeyValues))
@@ -414,8 +414,8 @@ abstract class ApiScreenViewModel<
 
     fun onUpdateValuePicture(result: SelectPictureFlowScreenResult) {
         launchWithApiStateSnapshot(viewModelScope) { apiState ->
-            val newServerKeyValues = ApiScreenServerKeyValues.edit(ApiScreenServerKeyValues.copy(apiState.serverKeyValues)) { editor ->
-                editor[result.requestKey] = UploadedImage("jpeg", result.pictureFilePath).newValue()
+            val newServerKeyValues = ApiScreenServerKeyValues.run { apiState.serverKeyValues.copy() }.also { editor ->
+                editor[result.requestKey] = editor.newValue(UploadedImage("jpeg", result.pictureFilePath))
             }
             updateApiState(apiState.copy(updateValueAction = null, serverKeyValues = newServerKeyValues))
             // This reads the snapshot, so it still holds the pending action cleared just above.
@@ -432,7 +432,7 @@ abstract class ApiScreenViewModel<
 
     private fun buildFilePath(mimeType: String?): String {
         // Generate new file name and path
-        val fileType = mimeType?.let { Action.UploadFile.FileType.toFileType(it) }
+        val fileType = mimeType?.let { with(Action.UploadFile.FileType) { it.toFileType() } }
         val extension = when (fileType) {
             // A missing or unrecognized mime type falls back to ".raw". A PDF saved at 1234 ms
             // becomes "1234.pdf" in the pictures directory.
@@ -445,7 +445,7 @@ abstract class ApiScreenViewModel<
         return pictureFilePath
     }
 
-    private fun buildLibraryPicturePath(): String {
+    internal fun buildLibraryPicturePath(): String {
         // For example, 1234 ms becomes "1234-library.jpeg". The suffix keeps library pictures
         // apart from camera pictures taken in the same millisecond.
         val pictureFileName = String.format("%s-library.jpeg", System.currentTimeMillis())
@@ -454,7 +454,7 @@ abstract class ApiScreenViewModel<
         return pictureFilePath
     }
 
-    private fun buildCameraPicturePath(): String {
+    internal fun buildCameraPicturePath(): String {
         val pictureFileName = String.format("%s-camera.jpeg", System.currentTimeMillis())
         val pictureFile = File(picturesDirectoryFile, pictureFileName)
         val pictureFilePath = pictureFile.absolutePath
@@ -499,7 +499,7 @@ abstract class ApiScreenViewModel<
     /**
      * Call this method whenever the API state is modified
      */
-    private suspend fun updateApiState(newApiState: ApiScreenContents.State) {
+    internal suspend fun updateApiState(newApiState: ApiScreenContents.State) {
         // The snapshot is ignored; this only waits for initialization. The whole state is
         // replaced, so callers pass a copy of their own snapshot, and a write made between that
         // snapshot and this call is overwritten.
@@ -512,7 +512,7 @@ abstract class ApiScreenViewModel<
      * Convenience update method, executed inside launchWithApiStateSnapshot.
      * @param debounced Whether to debounce an update or not. This defaults to false.
      */
-    protected fun update(debounced: Boolean = false, resetPagination: Boolean = true) {
+    internal fun update(debounced: Boolean = false, resetPagination: Boolean = true) {
         launchWithApiStateSnapshot(viewModelScope) {
             updateLauncherJob?.cancel()
             // Any launcher still waiting is cancelled, so a burst of calls collapses into one
@@ -556,7 +556,7 @@ abstract class ApiScreenViewModel<
     ): Boolean = with(ApiScreenEndpoints) {
         backendClient.uploadFile(
             filePath = requireNotNull(activeFileUpload.filePath),
-            endpointPath = activeFileUpload.endpointPath,
+            path = activeFileUpload.endpointPath,
             serverKey = activeFileUpload.serverKey
         )
     }.fold(
@@ -568,7 +568,7 @@ abstract class ApiScreenViewModel<
         activePictureUpload: ApiScreenContents.State.ActivePictureUpload
     ): Boolean = with(ApiScreenEndpoints) {
         backendClient.uploadPicture(
-            endpointPath = activePictureUpload.endpointPath,
+            path = activePictureUpload.endpointPath,
             pictureFilePath = activePictureUpload.pictureFilePath,
             serverKey = activePictureUpload.serverKey
         )
@@ -579,8 +579,8 @@ abstract class ApiScreenViewModel<
 
     private fun uploadFileFinished(pictureUploadedSuccessfully: Boolean, serverKey: String) {
         launchWithApiStateSnapshot(viewModelScope) { apiState ->
-            val newServerKeyValues = ApiScreenServerKeyValues.edit(ApiScreenServerKeyValues.copy(apiState.serverKeyValues)) { editor ->
-                editor[serverKey] = pictureUploadedSuccessfully.newValue()
+            val newServerKeyValues = ApiScreenServerKeyValues.run { apiState.serverKeyValues.copy() }.also { editor ->
+                editor[serverKey] = editor.newValue(pictureUploadedSuccessfully)
             }
             updateApiState(apiState.copy(activeFileUpload = null, serverKeyValues = newServerKeyValues))
             update()
@@ -589,8 +589,8 @@ abstract class ApiScreenViewModel<
 
     private fun uploadPictureFinished(pictureUploadedSuccessfully: Boolean, serverKey: String) {
         launchWithApiStateSnapshot(viewModelScope) { apiState ->
-            val newServerKeyValues = ApiScreenServerKeyValues.edit(ApiScreenServerKeyValues.copy(apiState.serverKeyValues)) { editor ->
-                editor[serverKey] = pictureUploadedSuccessfully.newValue()
+            val newServerKeyValues = ApiScreenServerKeyValues.run { apiState.serverKeyValues.copy() }.also { editor ->
+                editor[serverKey] = editor.newValue(pictureUploadedSuccessfully)
             }
             // Clearing the active upload and recording the outcome happen in one write, so no
             // state exists with the upload gone but no result.
@@ -661,10 +661,11 @@ abstract class ApiScreenViewModel<
             val existingModel = state.contentsOrNull()?.model?.takeIf { !resetPagination }
             updateState(state.onScreenStateEvent(ScreenStateEvent.UPDATE_INITIATED))
             val endpoint = endpoint(apiState.serverKeyValues, existingModel)
-            // On failure only an error message is emitted. The contents keep whatever state
-            // UPDATE_INITIATED produced, and no retry happens here.
+            // On failure an error message is emitted and the screen state moves on with
+            // UPDATE_FAILED (contents become outdated, a screen without contents fails). No retry
+            // happens here.
             endpoint.fold(
-                { emitMessageErrorUnknown() },
+                { emitMessageErrorUnknown(); updateState(state.onScreenStateEvent(ScreenStateEvent.UPDATE_FAILED)) },
                 { model -> updateState(ScreenState.ScreenStateWithContents.Updated(recreateContents(model))) }
             )
         }

@@ -32,7 +32,7 @@ class BasicApiScreenViewModel @Inject constructor() : ApiScreenViewModel<BasicAp
 				// these with scopes.
 				with(ApiScreenEndpoints) {
 					backendClient.postApiScreenEndpoint<BasicApiModel>(args.endpointPath, payload)
-				}.withPagination(model, backendClient)
+				}.withPagination(backendClient, model)
 			}
 		}
 	}

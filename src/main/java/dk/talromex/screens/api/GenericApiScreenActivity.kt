@@ -34,13 +34,13 @@ class GenericApiScreenActivity :
 
     @OptIn(ExperimentalLayoutApi::class)
     @Composable
-    override fun ScreenView(isActive: Boolean, lockUserScroll: (lock: Boolean) -> Unit) {
+    override fun ScreenView(userScrollEnabled: Boolean, lockUserScroll: (lock: Boolean) -> Unit) {
         // One list state is passed to both the top bar and the list.
         val listState = rememberLazyListState()
         ApiScreenView(
-            state = listState,
+            lazyListState = listState,
             topBar = { screenState ->
-                ApiScreenTopBar(listState = listState) {
+                ApiScreenTopBar(lazyListState = listState, navigationActions = {
                     val presentation = viewModel.args.presentation
                     // Only an in-flow presentation can disallow navigation. Every other
                     // presentation counts as false.
@@ -62,21 +62,21 @@ class GenericApiScreenActivity :
                         presentation !is Presentation.OnTop && screenState !is ScreenState.Failed -> {
                             if (!disallowNavigation) {
                                 ScreenNavigationAction(
-                                    icon = Assets.Navigation.TopBar.back,
-                                    contentDescriptionL10n = L10n.Shared.back,
+                                    asset = Assets.Navigation.TopBar.back,
+                                    contentDescription = L10n.Shared.back,
                                 )
                             }
                         }
                         else -> {
                             ScreenNavigationAction(
-                                icon = Assets.Navigation.TopBar.close,
-                                contentDescriptionL10n = L10n.Shared.close
+                                asset = Assets.Navigation.TopBar.close,
+                                contentDescription = L10n.Shared.close
                             )
                         }
                     }
-                }
+                })
             },
-            contentPadding = { _, safeAreaPadding ->
+            innerContentsModifier = { _, safeAreaPadding ->
                 // While the keyboard is shown, only the top padding is kept and the rest follows the IME.
                 if (WindowInsets.isImeVisible) {
                     Modifier.padding(top = safeAreaPadding.calculateTopPadding()).imePadding()
@@ -84,6 +84,7 @@ class GenericApiScreenActivity :
                     Modifier.padding(safeAreaPadding)
                 }
             },
+            userScrollEnabled = userScrollEnabled,
             lockUserScroll = lockUserScroll,
         )
     }

@@ -6,14 +6,14 @@ import dk.talromex.backend.model.domain.ApiScreenServerKeyValues
 import dk.talromex.backend.model.domain.actions.Action
 import dk.talromex.backend.model.domain.sections.Section
 
-private suspend fun <Args : ApiScreenArgs, Contents : ApiScreenContents<Model>, Model> ApiScreenViewModel<Args, Contents, Model>.handleAction(
+internal suspend fun <Args : ApiScreenArgs, Contents : ApiScreenContents<Model>, Model> ApiScreenViewModel<Args, Contents, Model>.handleToggleValueAction(
   state: ApiScreenContents.State,
   action: Action.UpdateValue,
   subaction: Action.UpdateValue.Subaction.ToggleValue
 ) where Model : ApiScreenModel<Model>, Model : PaginatedResult<Section.SectionElement, Section, Model> {
   // Works on a copy so the previous state's map is not mutated.
   val newState = state.copy(
-    serverKeyValues = ApiScreenServerKeyValues.edit(ApiScreenServerKeyValues.copy(state.serverKeyValues)) {
+    serverKeyValues = ApiScreenServerKeyValues.run { state.serverKeyValues.copy() }.apply {
       // Missing or "off" switches to "on"; anything else switches to "off" (or is cleared when there is no "off").
       when (this[action.serverKey]) {
         null -> {

@@ -7,13 +7,13 @@ import dk.talromex.backend.model.domain.ApiScreenServerValue
 import dk.talromex.backend.model.domain.actions.Action
 import dk.talromex.backend.model.domain.sections.Section
 
-private suspend fun <Args : ApiScreenArgs, Contents : ApiScreenContents<Model>, Model> ApiScreenViewModel<Args, Contents, Model>.handleAction(
+internal suspend fun <Args : ApiScreenArgs, Contents : ApiScreenContents<Model>, Model> ApiScreenViewModel<Args, Contents, Model>.handleToggleValueInArrayAction(
   state: ApiScreenContents.State,
   action: Action.UpdateValue,
   subaction: Action.UpdateValue.Subaction.ToggleValueInArray
 ) where Model : ApiScreenModel<Model>, Model : PaginatedResult<Section.SectionElement, Section, Model> {
   val newState = state.copy(
-    serverKeyValues = ApiScreenServerKeyValues.edit(ApiScreenServerKeyValues.copy(state.serverKeyValues)) {
+    serverKeyValues = ApiScreenServerKeyValues.run { state.serverKeyValues.copy() }.apply {
       // A missing or non-array value counts as empty, so it is replaced by a one-element array.
       val currentValue = (this[action.serverKey]?.ifArrayOfStringOrNull ?: emptyList())
       val newValue: List<String> = when {

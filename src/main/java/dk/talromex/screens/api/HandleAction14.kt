@@ -5,7 +5,7 @@ import dk.talromex.backend.model.domain.ApiScreenModel
 import dk.talromex.backend.model.domain.actions.Action
 import dk.talromex.backend.model.domain.sections.Section
 
-private suspend fun <Args : ApiScreenArgs, Contents : ApiScreenContents<Model>, Model> ApiScreenViewModel<Args, Contents, Model>.handleAction(
+internal suspend fun <Args : ApiScreenArgs, Contents : ApiScreenContents<Model>, Model> ApiScreenViewModel<Args, Contents, Model>.handleUploadFileAction(
   state: ApiScreenContents.State,
   action: Action.UploadFile
 ) where Model : ApiScreenModel<Model>, Model : PaginatedResult<Section.SectionElement, Section, Model> {
@@ -14,7 +14,7 @@ private suspend fun <Args : ApiScreenArgs, Contents : ApiScreenContents<Model>, 
   val newState = state.copy(
     activeFileUpload = ApiScreenContents.State.ActiveFileUpload(
       endpointPath = action.endpointPath,
-      source = null,
+      filePath = null,
       fileTypes = action.fileTypes,
       serverKey = action.serverKey,
       stage = ApiScreenContents.State.ActiveFileUpload.Stage.Launch

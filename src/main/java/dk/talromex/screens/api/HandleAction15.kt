@@ -7,16 +7,16 @@ import dk.talromex.backend.model.domain.sections.Section
 import dk.talromex.utils.permissions.PermissionType
 import dk.talromex.utils.permissions.isGranted
 
-private suspend fun <Args : ApiScreenArgs, Contents : ApiScreenContents<Model>, Model> ApiScreenViewModel<Args, Contents, Model>.handleAction(
+internal suspend fun <Args : ApiScreenArgs, Contents : ApiScreenContents<Model>, Model> ApiScreenViewModel<Args, Contents, Model>.handleUploadFromCameraAction(
   state: ApiScreenContents.State,
   action: Action.UploadFromCamera
 ) where Model : ApiScreenModel<Model>, Model : PaginatedResult<Section.SectionElement, Section, Model> {
   // The permission is read once, so a later grant does not change the stage chosen here.
-  val hasCameraPermission = permissionObserver.observePermission(PermissionType.Camera).value.isGranted
+  val hasCameraPermission = permissionObserver.observePermission(PermissionType.Camera).value.isGranted()
   val newState = state.copy(
     activePictureUpload = ApiScreenContents.State.ActivePictureUpload(
       endpointPath = action.endpointPath,
-      localPath = buildCameraPicturePath(),
+      pictureFilePath = buildCameraPicturePath(),
       serverKey = action.serverKey,
       source = ApiScreenContents.State.ActivePictureUpload.Source.Camera,
       stage = when {

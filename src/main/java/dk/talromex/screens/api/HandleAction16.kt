@@ -1,12 +1,12 @@
 package dk.talromex.screens.api
 
-import ab.O_2
+import kotlinx.coroutines.CoroutineScope
 import dk.talromex.backend.model.domain.actions.Action
 import dk.talromex.screens.api.ApiScreenContents.State
 import dk.talromex.screens.api.ApiScreenContents.State.ActivePictureUpload
 
 internal suspend fun ApiScreenViewModel<*, *, *>.handleAction16(
-    scope: O_2,
+    scope: CoroutineScope,
     state: State,
     action: Action,
 ) {
@@ -16,7 +16,7 @@ internal suspend fun ApiScreenViewModel<*, *, *>.handleAction16(
     updateApiState(state.copy(
         activePictureUpload = ActivePictureUpload(
             endpointPath = action.endpointPath,
-            picturePath = buildLibraryPicturePath(),
+            pictureFilePath = buildLibraryPicturePath(),
             serverKey = action.serverKey,
             source = ActivePictureUpload.Source.Library,
             stage = ActivePictureUpload.Stage.Launch,

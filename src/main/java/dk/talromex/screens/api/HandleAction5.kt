@@ -1,11 +1,11 @@
 package dk.talromex.screens.api
 
-import ab.O_2
+import kotlinx.coroutines.CoroutineScope
 import dk.talromex.backend.model.domain.actions.Action
 import dk.talromex.screens.api.ApiScreenContents.State
 
 internal suspend fun ApiScreenViewModel<*, *, *>.handleAction5(
-    scope: O_2,
+    scope: CoroutineScope,
     state: State,
     action: Action,
 ) {

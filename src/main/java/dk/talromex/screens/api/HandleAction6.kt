@@ -1,6 +1,6 @@
 package dk.talromex.screens.api
 
-import ab.O_2
+import kotlinx.coroutines.CoroutineScope
 import dk.talromex.backend.model.domain.actions.Action
 import dk.talromex.backend.utils.DateTimeIntervalsManager
 import dk.talromex.backend.utils.extensions.DateAndTimeConversionExtensions
@@ -9,7 +9,7 @@ import dk.talromex.screens.api.ApiScreenContents.State
 import dk.talromex.screens_mvp.datetimes.DatePickerScreenArgs
 
 internal suspend fun ApiScreenViewModel<*, *, *>.handleAction6(
-    scope: O_2,
+    scope: CoroutineScope,
     state: State,
     action: Action,
 ) {

@@ -1,6 +1,6 @@
 package dk.talromex.screens.api
 
-import ab.O_2
+import kotlinx.coroutines.CoroutineScope
 import dk.talromex.backend.model.domain.actions.Action
 import dk.talromex.backend.utils.DateTimeIntervalsManager
 import dk.talromex.backend.utils.extensions.DateAndTimeConversionExtensions
@@ -10,7 +10,7 @@ import dk.talromex.screens.datetimes.DateAndTimePickerScreenArgs
 import dk.talromex.screens.datetimes.DateAndTimePickersLogic
 
 internal suspend fun ApiScreenViewModel<*, *, *>.handleAction7(
-    scope: O_2,
+    scope: CoroutineScope,
     state: State,
     action: Action,
 ) {

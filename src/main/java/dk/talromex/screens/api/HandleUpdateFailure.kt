@@ -16,7 +16,7 @@ private suspend fun <Args, Contents : ApiScreenContents<Model>, Model : ApiScree
         updateApiState(
             contentsState.copy(
                 isUpdating = false,
-                serverKeyValues = ApiScreenServerKeyValues.copy(contentsState.serverKeyValues, false),
+                serverKeyValues = ApiScreenServerKeyValues.run { contentsState.serverKeyValues.copy(false) },
             )
         )
 

@@ -132,7 +132,7 @@ class CameraActivity : Hilt_CameraActivity<CameraScreenArgs, CameraScreenContent
             viewModel,
             screenMessagingManager.messageChannel,
             onRetry = {},
-            backgroundColor = Color.Black
+            containerColor = Color.Black
         ) { _, screenStateWithContents ->
             val contents = screenStateWithContents.contents
 

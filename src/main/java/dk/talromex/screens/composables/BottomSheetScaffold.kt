@@ -23,7 +23,7 @@ import androidx.lifecycle.flowWithLifecycle
 import dk.talromex.components.theme.SpacingTokens
 import dk.talromex.screens.composables.bottomsheets.ScreenBottomSheetDefaults
 
-import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.channels.ReceiveChannel
 import kotlinx.coroutines.flow.receiveAsFlow
 
 /**
@@ -35,7 +35,7 @@ import kotlinx.coroutines.flow.receiveAsFlow
 @Composable
 fun BottomSheetScaffold(
     scaffoldState: BottomSheetScaffoldState,
-    snackbarMessageChannel: Channel<String>?,
+    snackbarMessageChannel: ReceiveChannel<String>?,
     sheetContent: @Composable ColumnScope.() -> Unit,
     modifier: Modifier = Modifier,
     sheetPeekHeight: Dp = ScreenBottomSheetDefaults.sheetPeekHeight,

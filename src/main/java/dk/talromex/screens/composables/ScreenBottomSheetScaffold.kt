@@ -16,7 +16,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.graphics.Shape
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import cb.A_2
+import kotlinx.coroutines.channels.ReceiveChannel
 import dk.talromex.components.assets.Assets
 import dk.talromex.components.composables.Spinner
 import dk.talromex.screens.ScreenActivity
@@ -34,13 +34,13 @@ import dk.talromex.screens.composables.bottomsheets.ScreenBottomSheetDefaults
 fun <Args : ScreenArgs, Contents, ViewModel : ScreenViewModel<Args, Contents>> ScreenBottomSheetScaffold(
     viewModel: ViewModel,
     scaffoldState: BottomSheetScaffoldState,
-    title: A_2<String>?,
+    messageChannel: ReceiveChannel<String>?,
     sheetContent: @Composable ColumnScope.(ScreenState<Contents>) -> Unit,
     modifier: Modifier = Modifier,
     sheetPeekHeight: Dp = ScreenBottomSheetDefaults.sheetPeekHeight,
     sheetShape: Shape = ScreenBottomSheetDefaults.sheetShape,
     containerColor: Color = ScreenBottomSheetDefaults.containerColor,
-    bottomBar: @Composable () -> Unit = {},
+    sheetDragHandle: @Composable () -> Unit = {},
     screenStateToUserInteractionEnabled: (screenState: ScreenState<Contents>) -> Boolean = {
         it.shouldUserInteractionBeEnabled(false)
     },
@@ -59,15 +59,15 @@ fun <Args : ScreenArgs, Contents, ViewModel : ScreenViewModel<Args, Contents>> S
     val screenState = viewModel.stateFlow.collectAsStateWithLifecycle().value
     BottomSheetScaffold(
         scaffoldState = scaffoldState,
-        title = title,
+        snackbarMessageChannel = messageChannel,
         sheetContent = { sheetContent(screenState) },
         modifier = modifier,
         sheetPeekHeight = sheetPeekHeight,
         sheetShape = sheetShape,
-        containerColor = containerColor,
-        bottomBar = bottomBar,
+        sheetContainerColor = containerColor,
+        sheetDragHandle = sheetDragHandle,
         topBar = { topBar(screenState) },
-        contentColor = contentColor,
+        containerColor = contentColor,
     ) { innerPaddingModifier ->
         Box(
             modifier = Modifier.fillMaxSize(),
@@ -78,7 +78,7 @@ fun <Args : ScreenArgs, Contents, ViewModel : ScreenViewModel<Args, Contents>> S
             DisposableEffect(screenState) {
                 // The context may not be a ScreenActivity; then the flag is not set and
                 // interaction is not blocked.
-                val activity = context as? ScreenActivity
+                val activity = context as? ScreenActivity<*, *, *>
                 activity?.userInteractionEnabled = screenStateToUserInteractionEnabled(screenState)
 
                 onDispose {
@@ -91,9 +91,9 @@ fun <Args : ScreenArgs, Contents, ViewModel : ScreenViewModel<Args, Contents>> S
             val errorContents = (screenState as? ScreenState.Failed)?.errorContents
             errorContents?.let { errorContents ->
                 ScreenPlaceholder(
-                    icon = Assets.EmptyState.error,
+                    illustration = Assets.EmptyState.error,
                     title = errorContents.title,
-                    description = errorContents.description,
+                    body = errorContents.description,
                 )
             }
 

@@ -62,7 +62,7 @@ fun ScreenPlaceholder(
 fun ScreenPlaceholderPreview() {
     TalroMexThemePreview {
         ScreenPlaceholder(
-            illustration = Assets.Graphic.bookingConfirmation,
+            illustration = Assets.EmptyState.rentals,
             title = "You have no current bookings",
             body = "Your future bookings will be shown here.",
         )

@@ -1,8 +1,8 @@
 package dk.talromex.screens.composables
 
-import H0.SnackbarData
-import H0.SnackbarDuration
-import H0.SnackbarVisuals
+import androidx.compose.material3.SnackbarData
+import androidx.compose.material3.SnackbarDuration
+import androidx.compose.material3.SnackbarVisuals
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
@@ -23,13 +23,13 @@ fun Snackbar(snackbarData: SnackbarData) {
         contentAlignment = Alignment.Center
     ) {
         // Only the message is shown. The action label, duration and dismiss action from visuals
-        // are ignored, and isError is always false. The HUD gets the largest possible duration, so
+        // are ignored, and it is never user-dismissible. The HUD gets the largest possible duration, so
         // how long it stays visible depends on whoever owns snackbarData.
         ProgressHUDSurface(
             state = ProgressHUDState.Text(
                 duration = Long.MAX_VALUE,
                 text = snackbarData.visuals.message,
-                isError = false
+                userDismissible = false
             )
         )
     }

@@ -2,7 +2,7 @@ package dk.talromex.screens.composables
 
 import androidx.compose.runtime.Composable
 import dk.talromex.screens.datetimes.TimePickerConfiguration
-import p0.LazyListState
+import androidx.compose.foundation.lazy.LazyListState
 
 class TimePickerState(
     val timePickerConfiguration: TimePickerConfiguration,

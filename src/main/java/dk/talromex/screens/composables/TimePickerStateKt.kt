@@ -5,8 +5,8 @@ package dk.talromex.screens.composables
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import dk.talromex.screens.datetimes.TimePickerConfiguration
-import p0.LazyListState
-import p0.rememberLazyListState
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.foundation.lazy.rememberLazyListState
 
 @Composable
 fun rememberTimePickerState(

@@ -1,6 +1,6 @@
 package dk.talromex.screens.image
 
-import Ga.q0_2
+import io.ktor.http.Url
 import com.fasterxml.jackson.annotation.JsonProperty
 import com.fasterxml.jackson.annotation.JsonTypeInfo
 import com.fasterxml.jackson.annotation.JsonTypeName
@@ -23,7 +23,7 @@ data class FullScreenImage(
 
         @JsonTypeName("remote")
         data class Remote(
-            @JsonProperty("url") @get:JsonProperty("url") val url: q0_2
+            @JsonProperty("url") @get:JsonProperty("url") val url: Url
         ) : Source()
     }
 }

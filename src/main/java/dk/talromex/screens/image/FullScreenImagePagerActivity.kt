@@ -80,7 +80,7 @@ class FullScreenImagePagerActivity : Hilt_FullScreenImagePagerActivity<FullScree
                     }
                 )
             },
-            backgroundColor = backgroundColor,
+            containerColor = backgroundColor,
         ) { _, screenStateWithContents ->
             val contents = screenStateWithContents.contents
             val fullScreenImages = contents.fullScreenImages

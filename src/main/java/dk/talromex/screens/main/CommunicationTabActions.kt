@@ -4,6 +4,6 @@ import androidx.compose.runtime.Composable
 import dk.talromex.components.composables.TopAppBarActionsScope
 
 @Composable
-private fun TopAppBarActionsScope.CommunicationTabActions(activity: MainActivity) {
+internal fun TopAppBarActionsScope.CommunicationTabActions(activity: MainActivity) {
     activity.AvatarAction()
 }

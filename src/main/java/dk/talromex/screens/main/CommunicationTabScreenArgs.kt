@@ -1,11 +1,11 @@
 package dk.talromex.screens.main
 
-import Ga.q0_2
+import io.ktor.http.Url
 import dk.talromex.screens.ScreenArgs
 
 /**
  * Navigation arguments carrying the url for the communication tab screen.
  */
 data class CommunicationTabScreenArgs(
-  val url: q0_2
+  val url: Url
 ) : ScreenArgs

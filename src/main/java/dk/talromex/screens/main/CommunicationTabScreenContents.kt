@@ -1,9 +1,9 @@
 package dk.talromex.screens.main
 
-import Ga.q0_2
+import io.ktor.http.Url
 import dk.talromex.screens.ScreenContents
 
 /**
  * CommunicationTabView reads this url, adds query parameters and loads it.
  */
-data class CommunicationTabScreenContents(val url: q0_2) : ScreenContents
+data class CommunicationTabScreenContents(val url: Url) : ScreenContents

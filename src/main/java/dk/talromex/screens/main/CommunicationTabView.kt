@@ -1,10 +1,10 @@
 package dk.talromex.screens.main
 
-import Ga.h0_2
-import H0.v0_2
-import o0.P_2
-import o0.S_2
-import o0.W_2
+import io.ktor.http.Url
+import androidx.compose.material3.ScaffoldDefaults
+import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.foundation.layout.exclude
+import androidx.compose.foundation.layout.navigationBars
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
@@ -19,7 +19,7 @@ import android.webkit.HttpAuthHandler
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
-import i2.a_2
+import androidx.core.content.ContextCompat
 import dk.talromex.components.composables.TopAppBar
 import dk.talromex.components.composables.TopAppBarActionsScope
 import dk.talromex.data.local.LocaleProvider
@@ -29,7 +29,7 @@ import dk.talromex.utils.UserConsentManager
 import dk.talromex.utils.functions.withTalroMexQueryParameters
 
 @Composable
-fun CommunicationTabView(
+internal fun CommunicationTabView(
   avatarMenuAction: @Composable() TopAppBarActionsScope.() -> Unit,
   localeProvider: LocaleProvider,
   sessionManager: SessionManager,
@@ -39,15 +39,15 @@ fun CommunicationTabView(
   ScreenScaffold(
     viewModel,
     null,
-    topAppBar = {
+    topBar = {
       TopAppBar(
         title = {},
         actions = { avatarMenuAction() }
       )
     },
-    contentWindowInsets = S_2.f(v0_2.a.a(currentComposer, v0_2.b), W_2.b(P_2.a, currentComposer, 6))
+    contentWindowInsets = ScaffoldDefaults.contentWindowInsets.exclude(WindowInsets.navigationBars)
   ) { contentPadding, state ->
-    val mainUrl = withTalroMexQueryParameters(state.contents.url, localeProvider, sessionManager, userConsentManager)
+    val mainUrl = state.contents.url.withTalroMexQueryParameters(localeProvider, sessionManager, userConsentManager)
     // Keyed on mainUrl and viewModel so the client compares links against the current url and
     // calls the current view model.
     val factory = remember(mainUrl, viewModel) { { context: Context ->
@@ -76,13 +76,13 @@ fun CommunicationTabView(
             // Any other http or https link goes to the view model. Returning true stops the
             // WebView from loading it itself.
             if (urlString.startsWith("http")) {
-              viewModel.openUrl(h0_2.d(urlString))
+              viewModel.openUrl(Url(urlString))
             } else {
               // Non-http schemes are handed to another app. If launching throws, returning false
               // lets the WebView try the url.
               try {
                 val intent = Intent(Intent.ACTION_VIEW, Uri.parse(urlString))
-                a_2.o(context, intent, null)
+                ContextCompat.startActivity(context, intent, null)
               } catch (e: Exception) {
                 return false
               }

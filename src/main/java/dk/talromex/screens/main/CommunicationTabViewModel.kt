@@ -1,7 +1,7 @@
 package dk.talromex.screens.main
 
 import androidx.lifecycle.viewModelScope
-import backend.BackendCallHandler
+import arrow.core.raise.fold
 import com.fasterxml.jackson.core.type.TypeReference
 import dk.talromex.backend.endpoints.other.OtherEndpoints
 import dk.talromex.backend.model.domain.destinations.Destination
@@ -13,7 +13,7 @@ import dk.talromex.screens.ScreenViewModel
 import dk.talromex.screens.composables.ProgressHUDState
 import dk.talromex.screens.webview.SimpleTalroMexWebViewScreenArgs
 import kotlinx.coroutines.launch
-import web.RequestUrl
+import io.ktor.http.Url
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
@@ -37,19 +37,18 @@ internal class CommunicationTabViewModel @Inject constructor(
     /**
      * Resolves the URL through the backend, then opens either a native screen stack or a web view.
      */
-    fun openUrl(url: RequestUrl) {
+    fun openUrl(url: Url) {
         viewModelScope.launch {
             showProgressHUD(ProgressHUDState.Loading)
-            val apiCall = OtherEndpoints.postDestination(backendClient, DestinationRequest.Url(url))
-            BackendCallHandler.handle(
-                apiCall,
-                onFailure = {
+            val apiCall = with(OtherEndpoints) { backendClient.postDestination(DestinationRequest.Url(url)) }
+            apiCall.fold(
+                {
                     // Fall back to showing the URL in a web view
                     navigate(ScreenNavigation.Start(SimpleTalroMexWebViewScreenArgs("", url)))
                 },
-                onSuccess = {
+                {
                     val destination = it.destination
-                    if (Destination.isDefaultDestination(destination)) {
+                    if (with(Destination) { destination.isDefaultDestination() }) {
                         // A default destination gets the same web-view fallback as a failed call,
                         // with an empty title.
                         navigate(ScreenNavigation.Start(SimpleTalroMexWebViewScreenArgs("", url)))

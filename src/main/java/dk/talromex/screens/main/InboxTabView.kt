@@ -10,7 +10,6 @@ import androidx.compose.foundation.layout.navigationBars
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListState
-import androidx.compose.foundation.lazy.item
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.material3.CircularProgressIndicator
@@ -32,6 +31,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
 import dk.talromex.backend.model.domain.stream.overview.StreamHeader
 import dk.talromex.components.assets.Assets
+import dk.talromex.components.assets.getPainter
 import dk.talromex.components.composables.Cell
 import dk.talromex.components.composables.TopAppBar
 import dk.talromex.components.composables.TopAppBarActionsScope
@@ -59,7 +59,7 @@ private fun InboxCell(
             color = TalroMexTheme.colors.backgroundPlain,
         ),
     onClick = {
-        model.onHeaderClicked(headerId = header.id)
+        model.onHeaderClicked(id = header.id)
     },
 ) {
     // factory builds the view once. update rebinds it whenever the header changes.
@@ -78,7 +78,7 @@ private fun InboxCell(
 }
 
 @Composable
-fun InboxTabView(
+internal fun InboxTabView(
     avatarMenuAction: @Composable (TopAppBarActionsScope.() -> Unit),
     viewModel: InboxTabViewModel,
 ) {
@@ -86,19 +86,20 @@ fun InboxTabView(
     val listState = rememberLazyListState()
     ScreenScaffold(
         viewModel,
+        null,
         topBar = {
             TopAppBar(
                 title = {
-                    TopAppBarTitle(title = viewModel.args.title, style = TalroMexTheme.typography.titleS)
+                    TopAppBarTitle(text = viewModel.args.title, style = TalroMexTheme.typography.titleS)
                 },
-                scrollBehavior = listState,
+                lazyListState = listState,
                 actions = {
                     avatarMenuAction()
                 },
             )
         },
         contentWindowInsets = ScaffoldDefaults.contentWindowInsets.exclude(WindowInsets.navigationBars),
-        content = { innerPaddingModifier, screenStateWithContents ->
+        innerContents = { innerPaddingModifier, screenStateWithContents ->
             val state = screenStateWithContents.contents
 
             ListScrollReachingEndDetector(
@@ -127,7 +128,7 @@ fun InboxTabView(
                             confirmValueChange = remember(viewModel, header) {
                                 { value: SwipeToDismissBoxValue ->
                                     if (value == SwipeToDismissBoxValue.EndToStart) {
-                                        viewModel.onArchive(headerId = header.id)
+                                        viewModel.onArchive(id = header.id)
                                     }
                                     // Accepting every value lets the swipe settle. Only EndToStart
                                     // archives, and StartToEnd is disabled below.
@@ -145,7 +146,7 @@ fun InboxTabView(
                                     contentAlignment = Alignment.CenterEnd,
                                 ) {
                                     Icon(
-                                        painter = Assets.Generic.trash_filled.painter(),
+                                        painter = Assets.Account.trash.getPainter(),
                                         contentDescription = null,
                                         tint = Color.Red,
                                     )
@@ -177,9 +178,9 @@ fun InboxTabView(
                     }
                 }
                 else -> ScreenPlaceholder(
-                    asset = Assets.EmptyState.inbox,
+                    illustration = Assets.EmptyState.inbox,
                     title = L10n.Conversations.NoData.title,
-                    description = L10n.Conversations.NoData.description,
+                    body = L10n.Conversations.NoData.description,
                 )
             }
         },

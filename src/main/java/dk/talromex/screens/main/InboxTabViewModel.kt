@@ -2,7 +2,7 @@ package dk.talromex.screens.main
 
 import arrow.core.nonEmptyListOf
 import androidx.lifecycle.viewModelScope
-import backendcall.handle
+import arrow.core.raise.fold
 import dk.talromex.backend.endpoints.stream.StreamEndpoints
 import dk.talromex.backend.model.domain.users.UserTabsMode
 import dk.talromex.data.local.UserSettingsDataStore
@@ -21,7 +21,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 @HiltViewModel
-class InboxTabViewModel @Inject constructor(private val userSettingsDataStore: UserSettingsDataStore) :
+internal class InboxTabViewModel @Inject constructor(private val userSettingsDataStore: UserSettingsDataStore) :
   ScreenViewModel<InboxTabScreenArgs, InboxTabScreenContents>() {
   override val stateTypeReference: TypeReference<ScreenState<InboxTabScreenContents>> =
     object : TypeReference<ScreenState<InboxTabScreenContents>>() {}
@@ -49,11 +49,10 @@ class InboxTabViewModel @Inject constructor(private val userSettingsDataStore: U
 
   fun onArchive(id: Long) {
     viewModelScope.launchWithStateSnapshotRequireContents {
-      StreamEndpoints
-        .archiveConversations(backendClient, nonEmptyListOf(id))
-        .handle(
-          error = {},
-          success = {},
+      with(StreamEndpoints) { backendClient.archiveConversations(nonEmptyListOf(id)) }
+        .fold(
+          {},
+          {},
         )
       val contentsOrNull = it.contentsOrNull()
       // The archive outcome is ignored, and the list is always reloaded from offset 0 afterwards.
@@ -78,29 +77,27 @@ class InboxTabViewModel @Inject constructor(private val userSettingsDataStore: U
     viewModelScope.launch {
       // Mark the list as loading unless the same kind of load is already running
       updateExistingContentsIfNeeded(
-        condition = { it.canLoad || append != it.loadingMore },
-        update = { it.copy(canLoad = false, loadingMore = append) },
-        showLoading = false,
+        updateNeededChecker = { it.canLoad || append != it.loadingMore },
+        newContentsProducer = { it.copy(canLoad = false, loadingMore = append) },
       )
-      StreamEndpoints
-        .getStreamsOverview(backendClient, offset, limit, if (userTabsMode == UserTabsMode.RENTAL) "rental" else "ridesharing")
-        .handle(
-          error = {
+      with(StreamEndpoints) { backendClient.getStreamsOverview(offset, limit, if (userTabsMode == UserTabsMode.RENTAL) "rental" else "ridesharing") }
+        .fold(
+          {
             withStateSnapshot { state ->
               if (state is ScreenState.ScreenStateWithContents) {
                 // Re-enable loading after a failure so reaching the list end can retry.
                 updateExistingContentsIfNeeded(
-                  condition = { !it.canLoad },
-                  update = { it.copy(canLoad = true) },
+                  updateNeededChecker = { !it.canLoad },
+                  newContentsProducer = { it.copy(canLoad = true) },
                 )
                 emitMessageErrorUnknown()
               }
               updateState(state.onScreenStateEvent(ScreenStateEvent.UPDATE_FAILED))
             }
           },
-          success = {
+          {
             updateState(
-              state = ScreenState.ScreenStateWithContents.Updated(
+              newState = ScreenState.ScreenStateWithContents.Updated(
                 contents = InboxTabScreenContents(
                   headers = if (!append) {
                     it.headers

@@ -40,7 +40,7 @@ import o0.b
 import o0.f
 
 @Composable
-fun LeasingTabView(
+internal fun LeasingTabView(
     avatarMenuAction: @Composable (TopAppBarActionsScope.() -> Unit),
     localeProvider: LocaleProvider,
     sessionManager: SessionManager,

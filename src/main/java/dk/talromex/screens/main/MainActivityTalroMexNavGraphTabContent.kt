@@ -27,9 +27,9 @@ internal class MainActivityTalroMexNavGraphTabContent(
             is UserTabs.Tab.CommunicationTab -> {
                 // Only this tab passes its url into the args; the other parameterised tabs pass
                 // name or rentalAdId.
-                val viewModel: CommunicationTabViewModel = mainActivity.subscreenViewModels(CommunicationTabScreenArgs(tab.url))
+                val viewModel: CommunicationTabViewModel = mainActivity.tabSubscreenViewModels(CommunicationTabScreenArgs(tab.url))
                 CommunicationTabView(
-                    communicationTabContent(mainActivity),
+                    { CommunicationTabActions(mainActivity) },
                     mainActivity.localeProvider,
                     mainActivity.sessionManager,
                     mainActivity.userConsentManager,
@@ -37,18 +37,18 @@ internal class MainActivityTalroMexNavGraphTabContent(
                 )
             }
             is UserTabs.Tab.InboxTab -> {
-                val viewModel: InboxTabViewModel = mainActivity.subscreenViewModels(InboxTabScreenArgs(tab.name))
+                val viewModel: InboxTabViewModel = mainActivity.tabSubscreenViewModels(InboxTabScreenArgs(tab.name))
                 InboxTabView(
-                    inboxTabContent(mainActivity),
+                    { InboxTabAvatarAction(mainActivity)(this) },
                     viewModel
                 )
             }
             is UserTabs.Tab.LeasingTab -> {
                 // The args here are a single object carrying no tab fields, so every LeasingTab
                 // resolves identical arguments.
-                val viewModel: LeasingTabViewModel = mainActivity.subscreenViewModels(LeasingTabScreenArgs)
+                val viewModel: LeasingTabViewModel = mainActivity.tabSubscreenViewModels(LeasingTabScreenArgs)
                 LeasingTabView(
-                    leasingTabContent(mainActivity),
+                    { LeasingTabAvatarAction(mainActivity)(this) },
                     mainActivity.localeProvider,
                     mainActivity.sessionManager,
                     mainActivity.userConsentManager,
@@ -56,9 +56,9 @@ internal class MainActivityTalroMexNavGraphTabContent(
                 )
             }
             is UserTabs.Tab.ListCarTab -> {
-                val viewModel: ListYourCarTabViewModel = mainActivity.subscreenViewModels(ListYourCarTabScreenArgs)
+                val viewModel: ListYourCarTabViewModel = mainActivity.tabSubscreenViewModels(ListYourCarTabScreenArgs)
                 ListYourCarTabView(
-                    listYourCarTabContent(mainActivity),
+                    { ListYourCarTabAvatarAction(mainActivity)(this) },
                     mainActivity.localeProvider,
                     mainActivity.sessionManager,
                     mainActivity.userConsentManager,
@@ -66,56 +66,56 @@ internal class MainActivityTalroMexNavGraphTabContent(
                 )
             }
             is UserTabs.Tab.OfferRideTab -> {
-                val viewModel: OfferRideTabViewModel = mainActivity.subscreenViewModels(OfferRideTabScreenArgs(tab.name))
+                val viewModel: OfferRideTabViewModel = mainActivity.tabSubscreenViewModels(OfferRideTabScreenArgs(tab.name))
                 OfferRideTabView(
-                    offerRideTabContent(mainActivity),
+                    { OfferRideTabAvatarAction(mainActivity)(this) },
                     viewModel
                 )
             }
             is UserTabs.Tab.RentalsTab -> {
-                val viewModel: RentalsTabViewModel = mainActivity.subscreenViewModels(RentalsTabScreenArgs(tab.name))
+                val viewModel: RentalsTabViewModel = mainActivity.tabSubscreenViewModels(RentalsTabScreenArgs(tab.name))
                 // Runs on every composition of this branch, not once, so setMainViewModel must
                 // tolerate repeated calls with the same value.
                 viewModel.setMainViewModel(mainActivity.viewModel)
                 RentalsTabView(
-                    rentalsTabContent(mainActivity),
+                    { RentalsTabAvatarAction(mainActivity)(this) },
                     viewModel
                 )
             }
             is UserTabs.Tab.RidesTab -> {
-                val viewModel: RidesTabViewModel = mainActivity.subscreenViewModels(RidesTabScreenArgs(tab.name))
+                val viewModel: RidesTabViewModel = mainActivity.tabSubscreenViewModels(RidesTabScreenArgs(tab.name))
                 RidesTabView(
-                    ridesTabContent(mainActivity),
+                    { RidesTabAvatarAction(mainActivity)(this) },
                     viewModel
                 )
             }
             is UserTabs.Tab.SearchRentalTab -> {
                 // Object args again, so the tab's own fields never reach this view model.
-                val viewModel: SearchRentalTabViewModel = mainActivity.subscreenViewModels(SearchRentalTabScreenArgs)
+                val viewModel: SearchRentalTabViewModel = mainActivity.tabSubscreenViewModels(SearchRentalTabScreenArgs)
                 SearchRentalTabView(
-                    searchRentalTabContent(mainActivity),
+                    { SearchRentalTabAvatarAction(mainActivity)(this) },
                     viewModel
                 )
             }
             is UserTabs.Tab.SearchRidesharingTab -> {
-                val viewModel: SearchRidesharingTabViewModel = mainActivity.subscreenViewModels(SearchRidesharingTabScreenArgs)
+                val viewModel: SearchRidesharingTabViewModel = mainActivity.tabSubscreenViewModels(SearchRidesharingTabScreenArgs)
                 SearchRidesharingTabView(
-                    searchRidesharingTabContent(mainActivity),
+                    { SearchRidesharingTabAvatarAction(mainActivity)(this) },
                     viewModel
                 )
             }
             is UserTabs.Tab.YourCarTab -> {
                 // Args depend on rentalAdId, not name, unlike the neighbouring tabs.
-                val viewModel: YourCarTabViewModel = mainActivity.subscreenViewModels(YourCarTabScreenArgs(tab.rentalAdId))
+                val viewModel: YourCarTabViewModel = mainActivity.tabSubscreenViewModels(YourCarTabScreenArgs(tab.rentalAdId))
                 YourCarTabView(
-                    yourCarTabContent(mainActivity),
+                    { YourCarTabActions(mainActivity) },
                     viewModel
                 )
             }
             is UserTabs.Tab.YourCarsTab -> {
-                val viewModel: YourCarsTabViewModel = mainActivity.subscreenViewModels(YourCarsTabScreenArgs(tab.name))
+                val viewModel: YourCarsTabViewModel = mainActivity.tabSubscreenViewModels(YourCarsTabScreenArgs(tab.name))
                 YourCarsTabView(
-                    yourCarsTabContent(mainActivity),
+                    { YourCarsTabAvatarAction(mainActivity)(this) },
                     viewModel
                 )
             }

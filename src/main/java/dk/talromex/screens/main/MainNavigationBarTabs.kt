@@ -3,10 +3,10 @@ package dk.talromex.screens.main
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import dk.talromex.backend.model.domain.users.UserTabs
-import o0.J_2
+import androidx.compose.foundation.layout.RowScope
 
 @Composable
-private fun J_2.MainNavigationBarTabs(
+internal fun RowScope.MainNavigationBarTabs(
     userTabs: UserTabs,
     activity: MainActivity,
     unreadMessageCount: Int,

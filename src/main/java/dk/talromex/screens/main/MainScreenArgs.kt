@@ -1,6 +1,6 @@
 package dk.talromex.screens.main
 
-import url.RequestUrl
+import io.ktor.http.Url
 
 import com.fasterxml.jackson.annotation.JsonIgnore
 
@@ -8,7 +8,7 @@ import dk.talromex.backend.model.domain.users.UserTabType
 import dk.talromex.screens.ScreenArgs
 
 data class MainScreenArgs(
-    val deepLinkUrl: RequestUrl?,
+    val deepLinkUrl: Url?,
     val preferredUserTabType: UserTabType?,
     val reloadTabs: Boolean,
     val showFraudDialog: Boolean,

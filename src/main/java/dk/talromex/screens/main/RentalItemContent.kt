@@ -7,13 +7,13 @@ import dk.talromex.backend.model.domain.users.UserRentals
 import dk.talromex.components.composables.Cell
 import dk.talromex.screens.composables.rental.UserRentalCell
 
-private class RentalItemContent(
+internal class RentalItemContent(
     private val items: List<Any?>,
     private val viewModel: RentalsTabViewModel,
-) : @Composable (LazyItemScope.(Int) -> Unit) {
+) {
 
     @Composable
-    override fun invoke(item: LazyItemScope, index: Int) {
+    operator fun invoke(item: LazyItemScope, index: Int) {
         // The item at every index passed here must be a Rental, or the cast throws
         // ClassCastException.
         val rental = items[index] as UserRentals.Section.Rental
@@ -21,7 +21,7 @@ private class RentalItemContent(
         UserRentalCell(
             onUserRentalActionClicked = remember(viewModel) { viewModel::onUserRentalActionClicked },
             onUserRentalClicked = remember(viewModel) { viewModel::onUserRentalClicked },
-            rental = rental,
+            userRental = rental,
             style = Cell.Style.Regular(),
         )
     }

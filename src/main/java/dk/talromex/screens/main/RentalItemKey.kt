@@ -1,7 +1,7 @@
 package dk.talromex.screens.main
 
 // Maps a list index to the key of the item at that index
-private class RentalItemKey(
+internal class RentalItemKey(
     private val key: (Any?) -> Any,
     private val items: List<Any?>,
 ) : (Int) -> Any {

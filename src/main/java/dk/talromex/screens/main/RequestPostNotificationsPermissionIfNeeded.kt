@@ -1,12 +1,14 @@
 package dk.talromex.screens.main
 
 import android.os.Build
-import r6.f_2
+import com.google.accompanist.permissions.ExperimentalPermissionsApi
+import com.google.accompanist.permissions.PermissionState
 
-private suspend fun requestPostNotificationsPermissionIfNeeded(
-    contents: MainScreenContents, postNotificationsPermissionState: f_2
+@OptIn(ExperimentalPermissionsApi::class)
+internal suspend fun requestPostNotificationsPermissionIfNeeded(
+    contents: MainScreenContents, postNotificationsPermissionState: PermissionState
 ) {
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) { // 33
-        if (contents.requestPostNotificationsPermission) postNotificationsPermissionState.a()
+        if (contents.requestPostNotificationsPermission) postNotificationsPermissionState.launchPermissionRequest()
     }
 }

@@ -1,5 +1,5 @@
 package dk.talromex.screens.main
 
-private suspend fun resumeActiveTabSubscreen(activity: MainActivity) {
+internal suspend fun resumeActiveTabSubscreen(activity: MainActivity) {
     activity.activeTabSubscreenViewModel?.onResume()
 }

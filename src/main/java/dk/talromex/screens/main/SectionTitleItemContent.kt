@@ -13,17 +13,17 @@ import dk.talromex.components.composables.buttons.styles.SecondaryButtonStyle
  * List item showing a section's title, with an optional button that opens all rentals matching the
  * section action's filter.
  */
-private class SectionTitleItemContent(
+internal class SectionTitleItemContent(
     private val section: UserRentals.Section,
     private val viewModel: RentalsTabViewModel,
-) : @Composable (LazyItemScope.() -> Unit) {
+) {
 
     @Composable
-    override fun invoke(lazyListScope: LazyItemScope) {
+    operator fun invoke(lazyListScope: LazyItemScope) {
         with(lazyListScope) {
             SectionTitle(
-                text = section.title,
-                trailingContent = {
+                title = section.title,
+                actionContent = {
                     val action = section.action
 
                     // Only sections with an action get an "all" button

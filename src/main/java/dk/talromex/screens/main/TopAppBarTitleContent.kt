@@ -9,12 +9,12 @@ import dk.talromex.components.theme.TalroMexTheme
  * Draws the screen title from the view model's args, in the small title style, inside the given
  * title scope.
  */
-private class TopAppBarTitleContent(
+internal class TopAppBarTitleContent(
     private val viewModel: RentalsTabViewModel,
-) : (@Composable TopAppBarTitleScope.() -> Unit) {
+) {
 
     @Composable
-    override fun invoke(scope: TopAppBarTitleScope) {
+    operator fun invoke(scope: TopAppBarTitleScope) {
         with(scope) {
             TopAppBarTitle(
                 text = viewModel.args.title,

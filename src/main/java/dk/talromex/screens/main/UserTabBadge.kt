@@ -13,10 +13,10 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import dk.talromex.backend.model.domain.users.UserTabs
 import dk.talromex.components.theme.TalroMexTheme
-import o0.b_2
+import androidx.compose.foundation.layout.BoxScope
 
 @Composable
-private fun b_2.UserTabBadge(userTab: UserTabs.Tab, unreadMessageCount: Int) {
+internal fun BoxScope.UserTabBadge(userTab: UserTabs.Tab, unreadMessageCount: Int) {
     if (userTab is UserTabs.Tab.InboxTab && unreadMessageCount > 0) {
         with(LocalDensity.current) {
             val badgeText = unreadMessageCount.toString()

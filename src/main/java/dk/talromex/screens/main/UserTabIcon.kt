@@ -7,10 +7,10 @@ import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.res.painterResource
 import dk.talromex.backend.model.domain.users.UserTabs
 import dk.talromex.components.assets.Assets
-import o0.b_2
+import androidx.compose.foundation.layout.BoxScope
 
 @Composable
-private fun b_2.UserTabIcon(userTab: UserTabs.Tab, color: Color) {
+internal fun BoxScope.UserTabIcon(userTab: UserTabs.Tab, color: Color) {
     Image(
         painter = painterResource(Assets.Navigation.TabBar.run {
             when (userTab.icon) {

@@ -4,6 +4,6 @@ import androidx.compose.runtime.Composable
 import dk.talromex.components.composables.TopAppBarActionsScope
 
 @Composable
-private fun TopAppBarActionsScope.YourCarTabActions(activity: MainActivity) {
+internal fun TopAppBarActionsScope.YourCarTabActions(activity: MainActivity) {
     activity.AvatarAction()
 }

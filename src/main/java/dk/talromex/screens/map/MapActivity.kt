@@ -37,7 +37,6 @@ import dk.talromex.utils.L10n
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint(dk.talromex.screens.ScreenActivity::class)
-@dagger.hilt.android.AndroidEntryPoint
 class MapActivity : Hilt_MapActivity<MapScreenArgs, MapScreenContents, MapViewModel>() {
     override val viewModel by viewModels<MapViewModel>()
     override val argsClass: Class<MapScreenArgs> = MapScreenArgs::class.java

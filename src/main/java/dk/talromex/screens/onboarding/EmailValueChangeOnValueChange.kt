@@ -9,10 +9,10 @@ suspend fun CoroutineScope.emailValueChangeOnValueChange(
     // Skipped when the email is unchanged and input is already in progress; also clears
     // emailError.
     model.updateExistingContentsIfNeeded(
-        matcher = {
+        updateNeededChecker = {
             value != it.email || !it.userInputInProgress
         },
-        updater = { buildContents ->
+        newContentsProducer = { buildContents ->
             buildContents.copy(email = value, emailError = null, userInputInProgress = true)
         },
     )

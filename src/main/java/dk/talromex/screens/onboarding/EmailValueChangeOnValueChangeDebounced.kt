@@ -8,10 +8,10 @@ suspend fun CoroutineScope.emailValueChangeOnValueChangeDebounced(
 ) {
     // Skipped when the email is unchanged and the flag is already cleared; emailError is kept.
     model.updateExistingContentsIfNeeded(
-        matcher = {
+        updateNeededChecker = {
             value != it.email || it.userInputInProgress
         },
-        updater = { buildContents ->
+        newContentsProducer = { buildContents ->
             buildContents.copy(email = value, userInputInProgress = false)
         },
     )

@@ -9,10 +9,10 @@ suspend fun CoroutineScope.firstNameValueChangeOnValueChange(
     // Skipped when the first name is unchanged and input is already in progress; also clears
     // firstNameError.
     model.updateExistingContentsIfNeeded(
-        matcher = {
+        updateNeededChecker = {
             value != it.firstName || !it.userInputInProgress
         },
-        updater = { buildContents ->
+        newContentsProducer = { buildContents ->
             buildContents.copy(firstName = value, firstNameError = null, userInputInProgress = true)
         },
     )

@@ -9,10 +9,10 @@ suspend fun CoroutineScope.firstNameValueChangeOnValueChangeDebounced(
     // Skipped when the first name is unchanged and the flag is already cleared; firstNameError is
     // kept.
     model.updateExistingContentsIfNeeded(
-        matcher = {
+        updateNeededChecker = {
             value != it.firstName || it.userInputInProgress
         },
-        updater = { buildContents ->
+        newContentsProducer = { buildContents ->
             buildContents.copy(firstName = value, userInputInProgress = false)
         },
     )

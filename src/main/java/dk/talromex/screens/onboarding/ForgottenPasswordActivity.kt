@@ -34,7 +34,7 @@ import dk.talromex.components.theme.TalroMexTheme
 import dk.talromex.screens.composables.ScreenScaffold
 import dk.talromex.utils.L10n
 import kotlinx.coroutines.launch
-import o0.U
+import androidx.compose.foundation.layout.navigationBarsPadding
 
 @AndroidEntryPoint(dk.talromex.screens.ScreenActivity::class)
 class ForgottenPasswordActivity: Hilt_ForgottenPasswordActivity<
@@ -74,22 +74,22 @@ class ForgottenPasswordActivity: Hilt_ForgottenPasswordActivity<
         val scrollState = rememberScrollState()
 
         ScreenScaffold(
-            viewModelRef = viewModel,
+            viewModel = viewModel,
             messageChannel = screenMessagingManager.messageChannel,
-            modifier = U.b(Modifier),
+            modifier = Modifier.navigationBarsPadding(),
             topBar = {
                 TopAppBar(
                     title = { },
                     scrollState = scrollState,
-                    navigationIcon = {
+                    navigationActions = {
                         ScreenNavigationAction(
-                            icon = Assets.Navigation.TopBar.close,
-                            label = L10n.Shared.close
+                            asset = Assets.Navigation.TopBar.close,
+                            contentDescription = L10n.Shared.close
                         )
                     }
                 )
             },
-            screenView = { innerPaddingModifier, screenStateWithContents ->
+            innerContents = { innerPaddingModifier, screenStateWithContents ->
 
                 val contents = screenStateWithContents.contents
 

@@ -1,7 +1,7 @@
 package dk.talromex.screens.onboarding
 
 import android.app.Activity
-import backendcall.BackendCallHandler
+import arrow.core.raise.fold
 import com.fasterxml.jackson.core.type.TypeReference
 import dk.talromex.backend.endpoints.user.UserEndpoints
 import dk.talromex.screens.ScreenNavigation
@@ -33,9 +33,8 @@ class ForgottenPasswordViewModel @Inject constructor() : ScreenViewModel<Forgott
 
     suspend fun onActionButtonClicked() {
         withStateSnapshotRequireContents { state ->
-            val observable = UserEndpoints.postUserForgottenPassword(backendClient, state.contents.email)
-            BackendCallHandler.handleCall(
-                observable,
+            val observable = with(UserEndpoints) { backendClient.postUserForgottenPassword(state.contents.email) }
+            observable.fold(
                 {
                     // On failure: mark the state as updated again and show a generic error
                     withStateSnapshotRequireContents { s ->

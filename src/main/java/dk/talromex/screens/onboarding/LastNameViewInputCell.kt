@@ -1,24 +1,25 @@
 package dk.talromex.screens.onboarding
 
-import I1.x_2
-import W0.i_2
-import X0.j_2
+import androidx.compose.ui.text.input.KeyboardCapitalization
+import androidx.compose.ui.text.input.KeyboardType
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.autofill.AutofillType
 import androidx.compose.runtime.Composable
 import dk.talromex.components.composables.text.TextLine
 import dk.talromex.components.modifiers.autofill
-import o0.f_2
-import w0.y_2
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.text.KeyboardOptions
 
 /**
  * Last-name field. It matches the first-name cell apart from the value, autofill type and view
  * model callback.
  */
-private class LastNameViewInputCell(
+internal class LastNameViewInputCell(
     private val contents: SignUpScreenContents,
     private val activity: SignUpActivity,
 ) {
     @Composable
-    fun f_2.invoke() {
+    fun ColumnScope.invoke() {
         // Typing and autofill both call onLastNameChanged, so the field only ever shows
         // contents.lastName.
         TextLine(
@@ -26,19 +27,19 @@ private class LastNameViewInputCell(
             onValueChange = {
                 activity.viewModel.onLastNameChanged(it)
             },
-            modifier = i_2.autofill(
-                autofillTypes = listOf(j_2.PersonLastName),
+            modifier = Modifier.autofill(
+                autofillTypes = listOf(AutofillType.PersonLastName),
                 onFill = {
                     activity.viewModel.onLastNameChanged(it)
                 },
             ),
-            keyboardOptions = y_2(
-                capitalization = x_2.b.e(),
-                keyboardType = I1.y_2.b.h(),
-                imeAction = activity.getImeAction(
-                    SignUpScreenContents.FormInputField.LAST_NAME,
+            keyboardOptions = KeyboardOptions(
+                capitalization = KeyboardCapitalization.Words,
+                keyboardType = KeyboardType.Text,
+                imeAction = with(activity) {
+                    SignUpScreenContents.FormInputField.LAST_NAME.getImeAction(
                     contents.exposedFormInputFields,
-                ),
+                ) },
             ),
         )
     }

@@ -70,14 +70,14 @@ class LogInOrSignUpActivity :
         contents.emailError?.let { emailError ->
             NoticeCell(
                 highlightColor = NoticeCell.HighlightColor.RED,
-                message = emailError,
+                title = emailError,
             )
         }
     }
 
     @Composable
     private fun EmailView(contents: LogInOrSignUpScreenContents, onDone: () -> Unit) {
-        InputCell(title = L10n.LoginOrSignup.Email.title, content = {
+        InputCell(title = L10n.LoginOrSignup.Email.title, supportingText = {
             val focusRequester = remember { FocusRequester() }
             var startWithKeyboardOpened by remember { mutableStateOf(true) }
 
@@ -142,21 +142,21 @@ class LogInOrSignUpActivity :
 
         ScreenScaffold(
             viewModel = viewModel,
-            messageChannel = screenMessagingManager.getMessageChannel(),
+            messageChannel = screenMessagingManager.messageChannel,
             modifier = Modifier.navigationBarsPadding().imePadding(),
-            topBarContent = {
+            topBar = {
                 TopAppBar(
                     title = {},
                     scrollState = scrollState,
-                    navigationElement = {
+                    navigationActions = {
                         ScreenNavigationAction(
-                            icon = Assets.Navigation.TopBar.close,
+                            asset = Assets.Navigation.TopBar.close,
                             contentDescription = L10n.Shared.close,
                         )
                     },
                 )
             },
-            bottomBarContent = { screenStateWithContents ->
+            bottomBar = { screenStateWithContents ->
                 DividerOnScrollBottom(scrollState = scrollState)
 
                 Spacer(modifier = Modifier.height(SpacingTokens.spacing1))
@@ -189,7 +189,7 @@ class LogInOrSignUpActivity :
                     }
                 })
             },
-            content = { innerPaddingModifier, screenStateWithContents ->
+            innerContents = { innerPaddingModifier, screenStateWithContents ->
                 val contents = screenStateWithContents.contents
                 Column(
                     modifier = Modifier

@@ -1,7 +1,7 @@
 package dk.talromex.screens.onboarding
 
 import androidx.lifecycle.viewModelScope
-import backendcalls.handleBackendCall
+import arrow.core.raise.fold
 import com.fasterxml.jackson.core.type.TypeReference
 import dk.talromex.backend.endpoints.user.UserEndpoints
 import dk.talromex.backend.model.domain.users.UserCheck
@@ -41,10 +41,10 @@ class LogInOrSignUpViewModel @Inject constructor() :
                         // Skips the update only when this value is already the email and input is
                         // already marked in progress, so each keystroke emits at most one state
                         // change and clears any shown error.
-                        value != email || !userInputInProgress
+                        value != it.email || !it.userInputInProgress
                     },
                     {
-                        copy(
+                        it.copy(
                             email = value,
                             emailError = null,
                             userInputInProgress = true
@@ -60,10 +60,10 @@ class LogInOrSignUpViewModel @Inject constructor() :
                     {
                         // The debounced pass only clears the in-progress flag; it does nothing if
                         // the value is already stored and settled.
-                        value != email || userInputInProgress
+                        value != it.email || it.userInputInProgress
                     },
                     {
-                        copy(
+                        it.copy(
                             email = value,
                             userInputInProgress = false
                         )
@@ -74,16 +74,16 @@ class LogInOrSignUpViewModel @Inject constructor() :
     }
 
     suspend fun onActionButtonClicked() {
-        withStateSnapshotRequireContents {
+        withStateSnapshotRequireContents { state ->
             // Invalid input gets the error locally, without any backend request.
-            if (SignUpLogic.isEmailValid(contents.email)) {
+            if (SignUpLogic.isEmailValid(state.contents.email)) {
                 proceed()
             } else {
                 // The guard avoids emitting a state whose error text is already shown.
                 updateExistingContentsIfNeeded(
-                    { emailError != L10n.LoginOrSignup.Email.Error.invalid },
+                    { it.emailError != L10n.LoginOrSignup.Email.Error.invalid },
                     {
-                        copy(
+                        it.copy(
                             emailError = L10n.LoginOrSignup.Email.Error.invalid
                         )
                     }
@@ -93,29 +93,28 @@ class LogInOrSignUpViewModel @Inject constructor() :
     }
 
     private suspend fun proceed() {
-        withStateSnapshotRequireContents {
-            handleBackendCall(
-                UserEndpoints.postUserCheck(backendClient, this.contents.email),
+        withStateSnapshotRequireContents { snapshot ->
+            with(UserEndpoints) { backendClient.postUserCheck(snapshot.contents.email) }.fold(
                 {
-                    withStateSnapshotRequireContents {
+                    withStateSnapshotRequireContents { state ->
                         emitMessageErrorUnknown()
                         // On a failed call the error message is emitted and the entered email is
                         // kept unchanged.
                         updateState(
                             ScreenState.ScreenStateWithContents.Updated(
-                                contents
+                                state.contents
                             )
                         )
                     }
                 },
                 {
-                    withStateSnapshotRequireContents {
+                    withStateSnapshotRequireContents { state ->
                         when (it.flow) {
                             UserCheck.Flow.LOGIN ->
                                 navigate(
                                     ScreenNavigation.Start(
                                         LogInScreenArgs(
-                                            this.contents.email
+                                            state.contents.email
                                         )
                                     )
                                 )
@@ -124,7 +123,7 @@ class LogInOrSignUpViewModel @Inject constructor() :
                                 navigate(
                                     ScreenNavigation.Start(
                                         SignUpScreenArgs(
-                                            this.contents.email,
+                                            state.contents.email,
                                             null,
                                             null,
                                             null
@@ -140,7 +139,7 @@ class LogInOrSignUpViewModel @Inject constructor() :
                         // including an unknown flow.
                         updateState(
                             ScreenState.ScreenStateWithContents.Updated(
-                                this.contents
+                                state.contents
                             )
                         )
                     }

@@ -6,5 +6,5 @@ internal suspend fun SignUpViewModel.onLoadFailed(
     e: BackendClientError<Unit>
 ) {
     // Replaces the screen with a load-failed snapshot; the error's details are not read.
-    withStateSnapshot(LoadFailedSnapshot(this))
+    withStateSnapshot { onLoadFailed(it) }
 }

@@ -3,7 +3,7 @@ package dk.talromex.screens.onboarding
 suspend fun SignUpViewModel.handlePasswordValueChangeDebounced(value: String) {
     // Skips the update when this value has already settled after input.
     updateExistingContentsIfNeeded(
-        test = passwordDebounceApplies(value),
-        transform = withPasswordDebounced(value),
+        updateNeededChecker = passwordDebounceApplies(value),
+        newContentsProducer = withPasswordDebounced(value),
     )
 }

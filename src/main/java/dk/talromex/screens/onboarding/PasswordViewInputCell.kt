@@ -1,54 +1,55 @@
 package dk.talromex.screens.onboarding
 
-import I1.J_2
-import I1.c0_2
-import W0.i_2
-import X0.j_2
+import androidx.compose.ui.text.input.PasswordVisualTransformation
+import androidx.compose.ui.text.input.VisualTransformation
+import androidx.compose.ui.text.input.KeyboardType
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.autofill.AutofillType
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.platform.h0_2
+import androidx.compose.ui.platform.LocalFocusManager
 import dk.talromex.components.composables.text.TextLine
 import dk.talromex.components.modifiers.autofill
-import o0.f_2
-import w0.x_2
-import w0.y_2
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.text.KeyboardActions
+import androidx.compose.foundation.text.KeyboardOptions
 
-private class PasswordViewInputCell(
+internal class PasswordViewInputCell(
     private val contents: SignUpScreenContents,
     private val activity: SignUpActivity,
 ) {
     @Composable
-    fun f_2.invoke() {
+    fun ColumnScope.invoke() {
         // This is read during composition because the keyboard action lambda below is not
         // composable and cannot read it itself.
-        val focusManager = h0_2.h().current
+        val focusManager = LocalFocusManager.current
         // Typing and autofill both call onPasswordChanged, so the field only ever shows
         // contents.password.
         TextLine(
             value = contents.password,
-            modifier = i_2.autofill(
-                autofillTypes = listOf(j_2.Password),
+            modifier = Modifier.autofill(
+                autofillTypes = listOf(AutofillType.Password),
                 onFill = {
                     activity.viewModel.onPasswordChanged(it)
                 },
             ),
-            keyboardOptions = y_2(
-                keyboardType = I1.y_2.b.f(),
-                imeAction = activity.getImeAction(
-                    SignUpScreenContents.FormInputField.PASSWORD,
+            keyboardOptions = KeyboardOptions(
+                keyboardType = KeyboardType.Password,
+                imeAction = with(activity) {
+                    SignUpScreenContents.FormInputField.PASSWORD.getImeAction(
                     contents.exposedFormInputFields,
-                ),
+                ) },
             ),
             // Clears focus when the keyboard action is triggered.
-            keyboardActions = x_2(
+            keyboardActions = KeyboardActions(
                 {
-                    focusManager.g()
+                    focusManager.clearFocus()
                 },
             ),
             // Plain text while the password is shown, masked otherwise.
             visualTransformation = if (contents.showPassword) {
-                c0_2.a.c()
+                VisualTransformation.None
             } else {
-                J_2()
+                PasswordVisualTransformation()
             },
             onValueChange = {
                 activity.viewModel.onPasswordChanged(it)

@@ -13,7 +13,6 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
-import androidx.compose.material3.Checkbox
 import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Text
@@ -44,10 +43,8 @@ import dk.talromex.components.assets.Assets
 import dk.talromex.components.composables.Cell
 import dk.talromex.components.composables.DropdownMenu
 import dk.talromex.components.composables.NoticeCell
-import dk.talromex.components.composables.buttons.Button
 import dk.talromex.components.composables.buttons.tokens.MediumButtonTokens
 import dk.talromex.components.composables.text.InputCell
-import dk.talromex.components.composables.text.InputCellDefaults
 import dk.talromex.components.composables.text.Title
 import dk.talromex.components.modifiers.border
 import dk.talromex.components.modifiers.clickableSingle
@@ -70,68 +67,27 @@ class SignUpActivity : Hilt_SignUpActivity<SignUpScreenArgs, SignUpScreenContent
     @Composable
     override fun ScreenView(isActive: Boolean, lockUserScroll: (lock: Boolean) -> Unit) {
         val coroutineScope = rememberCoroutineScope()
-        // True only while a submit click is being handled; the button's isEnabled reads it, so it
-        // is false whenever the form can be submitted.
-        var formEdited by remember { mutableStateOf(false) }
+        // True only while a submit click is being handled; the bottom bar swaps the button label
+        // for a spinner while it is set.
+        val loading = remember { mutableStateOf(false) }
         val scrollState = rememberScrollState()
         ScreenScaffold(
             viewModel = viewModel,
             messageChannel = screenMessagingManager.messageChannel,
             modifier = Modifier.imePadding(),
-            topContent = {
-                SignUpHeaderView(
-                    scrollState = scrollState,
-                    onBackClicked = ::finish
-                )
+            topBar = { screenState ->
+                SignUpActivityScreenView1(scrollState, this@SignUpActivity)(this, screenState)
             },
-            bottomContent = {
-                Box(
-                    Modifier
-                        .padding(SpacingTokens.spacing4)
-                        .fillMaxWidth()
-                ) {
-                    Button(
-                        modifier = Modifier.fillMaxWidth(),
-                        size = Button.Size.EXTRA_LARGE,
-                        text = L10n.Signup.button,
-                        isEnabled = !formEdited,
-                        onClick = {
-                            formEdited = true
-                            viewModel.onSignUpClicked()
-                            // Brings any validation errors at the top of the form into view
-                            coroutineScope.launch {
-                                scrollState.animateScrollTo(0)
-                                // This runs only once animateScrollTo returns; if that animation
-                                // is cancelled, this line is skipped and formEdited stays true.
-                                formEdited = false
-                            }
-                        }
-                    )
-                }
+            bottomBar = { screenStateWithContents ->
+                SignUpActivityScreenView2(scrollState, coroutineScope, this@SignUpActivity, loading)(this, screenStateWithContents)
             },
-        ) { contents ->
-            Column(
-                modifier = Modifier
-                    .padding(SpacingTokens.spacing4)
-                    .verticalScroll(scrollState)
-            ) {
-                // Fields are composed top to bottom in this order; validation errors near the top
-                // are brought into view by the scroll to 0 after a submit.
-                LegalView(contents = contents)
-                EmailView(contents = contents)
-                FirstNameView(contents = contents)
-                LastNameView(contents = contents)
-                PasswordView(contents = contents)
-                CountryView(contents = contents)
-            }
-            // Placed outside the scrolling column so the sheet is not part of the scrolled
-            // content; with null content it renders nothing.
-            BottomSheet(content = contents.bottomSheetContent)
+        ) { innerPaddingModifier, screenStateWithContents ->
+            SignUpActivityScreenView3(scrollState, this@SignUpActivity)(this, innerPaddingModifier, screenStateWithContents)
         }
     }
 
     // The last exposed field finishes the form, all others move on to the next field
-    private fun SignUpScreenContents.FormInputField.getImeAction(
+    internal fun SignUpScreenContents.FormInputField.getImeAction(
         exposedFormInputFields: List<SignUpScreenContents.FormInputField>
     ): ImeAction = if (exposedFormInputFields.last() == this) ImeAction.Done else ImeAction.Next
 
@@ -160,19 +116,19 @@ class SignUpActivity : Hilt_SignUpActivity<SignUpScreenArgs, SignUpScreenContent
                     // Closing the sheet comes before applying the chosen country; both go through
                     // the view model.
                     SingleChoiceItemsScreenModalBottomSheet(
-                        modalState = bottomSheetState,
-                        bottomSheetTitle = content.bottomSheetTitle,
-                        items = items,
-                        selectedIndex = selectedIndex,
-                        onCloseClicked = { viewModel.onBottomSheetClosed() },
-                    ) { index ->
+                        sheetState = bottomSheetState,
+                        title = content.bottomSheetTitle,
+                        choices = items,
+                        selectedPosition = selectedIndex,
+                        onBottomSheetClosed = { viewModel.onBottomSheetClosed() },
+                        selectedPositionListener = { index ->
                         viewModel.onBottomSheetClosed()
                         // items is built from content.countries in the same order, so the tapped
                         // index maps straight back to that country's key.
                         viewModel.onCountryKeyChanged(
                             countryKey = content.countries[index].key
                         )
-                    }
+                    })
                 }
             }
         }
@@ -197,7 +153,7 @@ class SignUpActivity : Hilt_SignUpActivity<SignUpScreenArgs, SignUpScreenContent
 
         Cell(
             style = Cell.Style.Regular(),
-            title = {
+            content = {
                 Title(
                     text = L10n.Signup.Country.title(L10n.App.name),
                     modifier = Modifier.padding(bottom = SpacingTokens.spacing1)
@@ -233,13 +189,8 @@ class SignUpActivity : Hilt_SignUpActivity<SignUpScreenArgs, SignUpScreenContent
         // composing this field throws.
         InputCell(
             title = L10n.Signup.Email.title,
-            content = {
-                InputCellDefaults.TextInput(
-                    text = contents.userSignup.email,
-                    onTextChanged = viewModel::onEmailChanged,
-                    imeAction = SignUpScreenContents.FormInputField.EMAIL
-                        .getImeAction(contents.exposedFormInputFields)
-                )
+            supportingText = {
+                with(EmailViewInputCell(contents, this@SignUpActivity)) { invoke() }
             },
         )
 
@@ -247,7 +198,7 @@ class SignUpActivity : Hilt_SignUpActivity<SignUpScreenArgs, SignUpScreenContent
         // other fields.
         contents.emailError?.let { errorMessage ->
             NoticeCell(
-                coloredText = errorMessage,
+                title = errorMessage,
                 highlightColor = NoticeCell.HighlightColor.RED
             )
         }
@@ -257,19 +208,14 @@ class SignUpActivity : Hilt_SignUpActivity<SignUpScreenArgs, SignUpScreenContent
     fun FirstNameView(contents: SignUpScreenContents) {
         InputCell(
             title = L10n.Signup.FirstName.title,
-            content = {
-                InputCellDefaults.TextInput(
-                    text = contents.userSignup.firstName,
-                    onTextChanged = viewModel::onFirstNameChanged,
-                    imeAction = SignUpScreenContents.FormInputField.FIRST_NAME
-                        .getImeAction(contents.exposedFormInputFields)
-                )
+            supportingText = {
+                with(FirstNameViewInputCell(contents, this@SignUpActivity)) { invoke() }
             },
         )
 
         contents.firstNameError?.let { errorMessage ->
             NoticeCell(
-                coloredText = errorMessage,
+                title = errorMessage,
                 highlightColor = NoticeCell.HighlightColor.RED
             )
         }
@@ -279,19 +225,14 @@ class SignUpActivity : Hilt_SignUpActivity<SignUpScreenArgs, SignUpScreenContent
     fun LastNameView(contents: SignUpScreenContents) {
         InputCell(
             title = L10n.Signup.LastName.title,
-            content = {
-                InputCellDefaults.TextInput(
-                    text = contents.userSignup.lastName,
-                    onTextChanged = viewModel::onLastNameChanged,
-                    imeAction = SignUpScreenContents.FormInputField.LAST_NAME
-                        .getImeAction(contents.exposedFormInputFields)
-                )
+            supportingText = {
+                with(LastNameViewInputCell(contents, this@SignUpActivity)) { invoke() }
             },
         )
 
         contents.lastNameError?.let { errorMessage ->
             NoticeCell(
-                coloredText = errorMessage,
+                title = errorMessage,
                 highlightColor = NoticeCell.HighlightColor.RED
             )
         }
@@ -308,8 +249,8 @@ class SignUpActivity : Hilt_SignUpActivity<SignUpScreenArgs, SignUpScreenContent
         // The body is built from the same two strings used below, which is what lets indexOf
         // locate them inside it.
         val annotatedString = legal.body(
-            privacyPolicyText = privacyPolicyText,
-            termsAndConditionsText = termsAndConditionsText
+            privacyPolicy = privacyPolicyText,
+            termsAndConditions = termsAndConditionsText
         )
         Box(
             modifier = Modifier
@@ -319,7 +260,7 @@ class SignUpActivity : Hilt_SignUpActivity<SignUpScreenArgs, SignUpScreenContent
             Cell(
                 style = Cell.Style.Regular(),
                 onClick = { showLegalLinks = true },
-                title = {
+                content = {
                     Text(
                         // Underlines the link texts within the legal body
                         text = buildAnnotatedString {
@@ -337,7 +278,7 @@ class SignUpActivity : Hilt_SignUpActivity<SignUpScreenArgs, SignUpScreenContent
                                 }
                             }
                         },
-                        style = TalroMexTheme.typography.smallM,
+                        style = TalroMexTheme.typography.bodyS,
                         lineHeight = 18.sp,
                     )
                 }
@@ -390,17 +331,8 @@ class SignUpActivity : Hilt_SignUpActivity<SignUpScreenArgs, SignUpScreenContent
         InputCell(
             title = L10n.Signup.Password.title,
             bottomPadding = 0.dp,
-            content = {
-                InputCellDefaults.TextInput(
-                    text = contents.userSignup.password,
-                    onTextChanged = viewModel::onPasswordChanged,
-                    visualTransformation = if (contents.showPassword)
-                        VisualTransformation.None
-                    else
-                        PasswordVisualTransformation(),
-                    imeAction = SignUpScreenContents.FormInputField.PASSWORD
-                        .getImeAction(contents.exposedFormInputFields)
-                )
+            supportingText = {
+                with(PasswordViewInputCell(contents, this@SignUpActivity)) { invoke() }
             },
         )
 
@@ -409,26 +341,14 @@ class SignUpActivity : Hilt_SignUpActivity<SignUpScreenArgs, SignUpScreenContent
         Cell(
             style = Cell.Style.Regular(),
             onClick = { viewModel.onShowPasswordChanged(!contents.showPassword) },
-            title = {
-                Row(verticalAlignment = Alignment.CenterVertically) {
-                    // With onCheckedChange null the checkbox has no click handling of its own, so
-                    // the surrounding Cell is the only toggle and one tap flips the value exactly
-                    // once.
-                    Checkbox(
-                        checked = contents.showPassword,
-                        onCheckedChange = null
-                    )
-                    Text(
-                        text = L10n.Signup.Password.showPassword,
-                        style = TalroMexTheme.typography.bodyM
-                    )
-                }
+            content = {
+                SignUpActivityPasswordView3(contents)(this)
             }
         )
 
         contents.passwordError?.let { errorMessage ->
             NoticeCell(
-                coloredText = errorMessage,
+                title = errorMessage,
                 highlightColor = NoticeCell.HighlightColor.RED
             )
         }

@@ -7,7 +7,7 @@ import dk.talromex.components.assets.Assets
 import dk.talromex.components.composables.TopAppBar
 import dk.talromex.screens.ScreenState
 import dk.talromex.utils.L10n
-import o0.f_2
+import androidx.compose.foundation.layout.ColumnScope
 
 class SignUpActivityScreenView1(
     private val scrollState: ScrollState,
@@ -16,22 +16,22 @@ class SignUpActivityScreenView1(
 
     @Composable
     operator fun invoke(
-        scope: f_2,
+        scope: ColumnScope,
         screenState: ScreenState<SignUpScreenContents>,
     ) {
         // The scroll state is passed through so the bar gets the same scrolling content as the
         // screen body.
-        dk.talromex.components.composables.TopAppBar(
+        scope.TopAppBar(
             title = {
                 Text(L10n.Signup.title)
             },
             scrollState = scrollState,
-            navigationIcon = {
+            navigationActions = {
                 with(activity) {
                     // ScreenNavigationAction is called with the activity as receiver, which the
                     // with(activity) block supplies.
                     ScreenNavigationAction(
-                        iconResId = Assets.Navigation.TopBar.back,
+                        asset = Assets.Navigation.TopBar.back,
                         contentDescription = L10n.Shared.back,
                     )
                 }

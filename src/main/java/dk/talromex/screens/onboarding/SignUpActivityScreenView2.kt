@@ -23,7 +23,7 @@ import dk.talromex.screens.ScreenState
 import dk.talromex.utils.L10n
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import o0.f_2
+import androidx.compose.foundation.layout.ColumnScope
 
 /**
  * The caller owns loading; this view sets it around the action and reads it to swap the label for
@@ -38,7 +38,7 @@ class SignUpActivityScreenView2(
 
     @Composable
     operator fun invoke(
-        scope: f_2,
+        scope: ColumnScope,
         screenStateWithContents: ScreenState.ScreenStateWithContents<SignUpScreenContents>,
     ) {
         val focusManager = LocalFocusManager.current

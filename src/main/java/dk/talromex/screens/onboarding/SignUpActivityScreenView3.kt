@@ -25,9 +25,8 @@ import dk.talromex.components.theme.SpacingTokens
 import dk.talromex.screens.ScreenState
 import dk.talromex.utils.L10n
 
-import kotlin.jvm.functions.Function3
 
-import o0.b_2
+import androidx.compose.foundation.layout.BoxScope
 
 /**
  * Form body for a sign-up state that has contents; the first argument is taken but never read
@@ -36,12 +35,12 @@ import o0.b_2
 internal class SignUpActivityScreenView3(
     private val scrollState: ScrollState,
     private val activity: SignUpActivity
-) : Function3<b_2, PaddingValues, ScreenState.ScreenStateWithContents<SignUpScreenContents>, Unit> {
+) {
     @Composable
     @Suppress("ComposableNaming")
     @OptIn(ExperimentalLayoutApi::class)
-    override fun invoke(
-        scaffoldScope: b_2,
+    operator fun invoke(
+        scaffoldScope: BoxScope,
         innerPaddingModifier: PaddingValues,
         contents: ScreenState.ScreenStateWithContents<SignUpScreenContents>
     ) {

@@ -18,19 +18,19 @@ internal suspend fun SignUpViewModel.onAuthenticated(contents: SignUpScreenConte
     firebaseEventTracker.track(event = firebaseEvent)
 
     // The sign-up event is tracked before the session starts, and LOGIN after it.
-    sessionManager.newLogin(loginResult = authenticated)
+    sessionManager.newLogin(authenticatedLoginResult = authenticated)
 
     firebaseEventTracker.track(event = FirebaseEvent.LOGIN)
 
     // Starts a fresh stack with phone verification above the welcome flow.
     val newStack: List<ScreenArgs> = listOf(WelcomeFlowScreenArgs, VerifyPhoneNumberScreenArgs(
         dk.talromex.backend.model.domain.actions.Action.ChangePhoneNumber(
-        supportUri = null,
-        carId = null,
+        afterAction = null,
+        trackingInfo = null,
     )))
     navigate(
-        navigation = ScreenNavigation.StartStack(
-        items = newStack,
+        screenNavigation = ScreenNavigation.StartStack(
+        argsList = newStack,
     )
     )
 }

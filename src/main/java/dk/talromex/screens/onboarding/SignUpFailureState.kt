@@ -11,9 +11,9 @@ internal suspend fun SignUpViewModel.showSignupFailure(
     it: ScreenState<SignUpScreenContents>,
 ) {
     updateState(
-        state = it.onScreenStateEvent(event = ScreenStateEvent.UPDATE_FAILED),
+        newState = it.onScreenStateEvent(screenStateEvent = ScreenStateEvent.UPDATE_FAILED),
     )
     showProgressHUD(
-        state = ProgressHUDState.errorUnknown(),
+        progressHUDState = ProgressHUDState.errorUnknown(),
     )
 }

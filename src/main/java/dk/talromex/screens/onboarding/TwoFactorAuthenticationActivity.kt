@@ -100,11 +100,11 @@ class TwoFactorAuthenticationActivity :
             viewModel = viewModel,
             messageChannel = screenMessagingManager.messageChannel,
             modifier = Modifier.navigationBarsPadding().imePadding(),
-            topAppBar = {
+            topBar = {
                 TopAppBar(
-                    titleContent = {},
+                    title = {},
                     scrollState = scrollState,
-                    actions = {
+                    navigationActions = {
                         ScreenNavigationAction(
                             Assets.Navigation.TopBar.back,
                             L10n.Shared.back,
@@ -116,14 +116,14 @@ class TwoFactorAuthenticationActivity :
                 DividerOnScrollBottom(scrollState = scrollState)
                 Spacer(modifier = Modifier.height(SpacingTokens.spacing1))
                 Cell(
-                    cellStyle = Cell.Style.Regular(),
+                    style = Cell.Style.Regular(),
                     content = {
                         Box {
                             // While loading, the label is blank so that only the spinner overlay
                             // shows over the button.
                             PrimaryMediumButton(
-                                onClickListener = onDone,
-                                contents = if (loading) {
+                                onClick = onDone,
+                                text = if (loading) {
                                     ""
                                 } else {
                                     screenStateWithContents.contents.twoFactorAuthentication.confirmTitle
@@ -152,7 +152,7 @@ class TwoFactorAuthenticationActivity :
                     },
                 )
             },
-            content = { innerPaddingModifier, screenStateWithContents ->
+            innerContents = { innerPaddingModifier, screenStateWithContents ->
                 val contents = screenStateWithContents.contents
                 val twoFactorAuthentication = contents.twoFactorAuthentication
                 Column(
@@ -175,7 +175,7 @@ class TwoFactorAuthenticationActivity :
                     // Input
                     InputCell(
                         title = twoFactorAuthentication.inputTitle,
-                        inputContents = {
+                        supportingText = {
                             TextLine(
                                 contents.verificationCode,
                                 viewModel::onVerificationCodeChanged,
@@ -195,7 +195,7 @@ class TwoFactorAuthenticationActivity :
                     if (verificationCodeError != null) {
                         NoticeCell(
                             NoticeCell.HighlightColor.RED,
-                            text = verificationCodeError,
+                            title = verificationCodeError,
                         )
                     }
 
@@ -203,7 +203,7 @@ class TwoFactorAuthenticationActivity :
                     // can be tapped while resending is off.
                     if (contents.verificationCodeResendEnabled) {
                         Cell(
-                            cellStyle = Cell.Style.Regular(),
+                            style = Cell.Style.Regular(),
                             onClick = viewModel::onVerificationCodeResendClicked,
                             content = {
                                 Text(

@@ -45,7 +45,7 @@ import dk.talromex.screens.ScreenNavigation
 import dk.talromex.screens.composables.ScreenScaffold
 import dk.talromex.screens.main.MainScreenArgs
 import dk.talromex.utils.L10n
-import o0.U
+import androidx.compose.foundation.layout.systemBarsPadding
 
 @AndroidEntryPoint(dk.talromex.screens.ScreenActivity::class)
 @OptIn(ExperimentalFoundationApi::class)
@@ -61,7 +61,7 @@ internal class WelcomeFlowActivity : Hilt_WelcomeFlowActivity<WelcomeFlowScreenA
         ScreenScaffold(
             viewModel = viewModel,
             messageChannel = screenMessagingManager.messageChannel,
-            modifier = U.d(Modifier),
+            modifier = Modifier.systemBarsPadding(),
         ) { padding, contents ->
             val currentPageIndex = contents.contents.currentPageIndex
             val welcomeStepPages = contents.contents.welcomeStepPages
@@ -212,7 +212,7 @@ internal class WelcomeFlowActivity : Hilt_WelcomeFlowActivity<WelcomeFlowScreenA
                     .wrapContentSize()
                     .padding(horizontal = SpacingTokens.spacing4, vertical = SpacingTokens.spacing3)
                     .align(alignment = Alignment.BottomCenter),
-                indicatorWidth = 10.dp,
+                dotWidth = 10.dp,
             )
 
             // The top bar's back icon, turned 180 degrees, serves as the next arrow. The click

@@ -1,7 +1,7 @@
 package dk.talromex.screens.onboarding
 
 import androidx.lifecycle.viewModelScope
-import backendcall.BackendCallHandler
+import arrow.core.raise.fold
 import com.fasterxml.jackson.core.type.TypeReference
 import dk.talromex.backend.endpoints.user.UserEndpoints
 import dk.talromex.backend.model.domain.users.NewsletterConsentRequest
@@ -39,13 +39,17 @@ class WelcomeFlowViewModel @Inject constructor() : ScreenViewModel<WelcomeFlowSc
         viewModelScope.launchWithStateSnapshot { state ->
             updateState(state.onScreenStateEvent(ScreenStateEvent.UPDATE_INITIATED))
 
-            val result = UserEndpoints.getUserWelcomeFlow(backendClient)
+            val result = with(UserEndpoints) { backendClient.getUserWelcomeFlow() }
 
             // KEYLESS and RIDESHARING are included only when the backend flags are set, so the
             // list holds 5 to 7 pages. With both flags off, MARKETING sits at index 4.
-            BackendCallHandler.handle(
-                result = result,
-                successHandler = { data ->
+            result.fold(
+                { _ ->
+                    withStateSnapshot { state ->
+                        updateState(state.onScreenStateEvent(ScreenStateEvent.UPDATE_FAILED))
+                    }
+                },
+                { data ->
                     updateState(
                         ScreenState.ScreenStateWithContents.Updated(
                             WelcomeFlowScreenContents(
@@ -62,11 +66,6 @@ class WelcomeFlowViewModel @Inject constructor() : ScreenViewModel<WelcomeFlowSc
                             )
                         )
                     )
-                },
-                failureHandler = {
-                    withStateSnapshot { state ->
-                        updateState(state.onScreenStateEvent(ScreenStateEvent.UPDATE_FAILED))
-                    }
                 }
             )
         }
@@ -77,8 +76,8 @@ class WelcomeFlowViewModel @Inject constructor() : ScreenViewModel<WelcomeFlowSc
             // The predicate skips the update when the reported index already matches the stored
             // one.
             updateExistingContentsIfNeeded(
-                predicate = { contents -> currentPageIndex != contents.currentPageIndex },
-                transform = { contents -> contents.copy(currentPageIndex = currentPageIndex) }
+                updateNeededChecker = { contents -> currentPageIndex != contents.currentPageIndex },
+                newContentsProducer = { contents -> contents.copy(currentPageIndex = currentPageIndex) }
             )
         }
     }
@@ -88,8 +87,8 @@ class WelcomeFlowViewModel @Inject constructor() : ScreenViewModel<WelcomeFlowSc
             // Does nothing on the last page. With 7 pages, lastIndex is 6, so the index never goes
             // past 6.
             updateExistingContentsIfNeeded(
-                predicate = { contents -> contents.currentPageIndex < contents.welcomeStepPages.lastIndex },
-                transform = { contents -> contents.copy(currentPageIndex = contents.currentPageIndex + 1) }
+                updateNeededChecker = { contents -> contents.currentPageIndex < contents.welcomeStepPages.lastIndex },
+                newContentsProducer = { contents -> contents.copy(currentPageIndex = contents.currentPageIndex + 1) }
             )
         }
     }
@@ -100,32 +99,30 @@ class WelcomeFlowViewModel @Inject constructor() : ScreenViewModel<WelcomeFlowSc
 
             // The two optional fields are sent as null. The source marks the request as coming
             // from the post-signup modal.
-            val result = UserEndpoints.postNewsletterConsent(
-                backendClient,
+            val result = with(UserEndpoints) { backendClient.postNewsletterConsent(
                 NewsletterConsentRequest(
                     consent,
                     null,
                     null,
                     NewsletterConsentRequest.Source.POST_SIGNUP_MODAL,
                 )
-            )
+            ) }
 
-            BackendCallHandler.handle(
-                result = result,
-                successHandler = {
-                    withStateSnapshotRequireContents { state ->
-                        updateState(ScreenState.ScreenStateWithContents.Updated(state.contents))
-                        // The contents are set to Updated before finishing, replacing the state
-                        // set by UPDATE_INITIATED.
-                        navigate(ScreenNavigation.Finish)
-                    }
-                },
-                failureHandler = {
+            result.fold(
+                {
                     withStateSnapshot { state ->
                         emitMessageErrorUnknown()
                         // On failure the screen stays open and shows the error, so the user can
                         // send the consent again.
                         updateState(state.onScreenStateEvent(ScreenStateEvent.UPDATE_FAILED))
+                    }
+                },
+                {
+                    withStateSnapshotRequireContents { state ->
+                        updateState(ScreenState.ScreenStateWithContents.Updated(state.contents))
+                        // The contents are set to Updated before finishing, replacing the state
+                        // set by UPDATE_INITIATED.
+                        navigate(ScreenNavigation.Finish)
                     }
                 }
             )

@@ -12,7 +12,6 @@ import dk.talromex.screens.ScreenStateEvent
 import dk.talromex.utils.L10n
 import javax.inject.Inject
 
-@HiltViewModel
 class InviteFriendsPresenter @Inject constructor() :
         ScreenPresenter<InviteFriendsScreenArgs, InviteFriendsScreenContents, InviteFriendsScreenView>() {
 

@@ -6,7 +6,6 @@ import dk.talromex.screens.ScreenPresenter
 import dk.talromex.screens.ScreenState
 import javax.inject.Inject
 
-@HiltViewModel
 class UserRatingsPagePresenter @Inject constructor() : ScreenPresenter<UserRatingsPageScreenArgs, UserRatingsPageScreenContents, UserRatingsPageScreenView>() {
 
     /**

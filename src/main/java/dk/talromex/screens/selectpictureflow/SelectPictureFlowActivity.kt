@@ -145,7 +145,7 @@ public class SelectPictureFlowActivity : Hilt_SelectPictureFlowActivity<SelectPi
             viewModel = viewModel,
             messageChannel = screenMessagingManager.messageChannel,
             modifier = U.d(Modifier),
-            backgroundColor = w0_2.b.e(),
+            containerColor = w0_2.b.e(),
         ) { innerPadding: PaddingValues, screenStateWithContents: ScreenStateWithContents<
             SelectPictureFlowScreenContents,
             > ->

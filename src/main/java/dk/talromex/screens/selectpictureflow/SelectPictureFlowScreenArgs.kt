@@ -20,7 +20,7 @@ data class SelectPictureFlowScreenArgs(
     val skipReducePictureStage: Boolean
 ): ScreenArgs {
   @JsonIgnore
-  override fun getRootScreenRelaunch(): Boolean = super.getRootScreenRelaunch()
+  override val rootScreenRelaunch: Boolean get() = super.rootScreenRelaunch
 
   @JsonIgnore
   override fun isSameScreenThan(args: ScreenArgs): Boolean = super.isSameScreenThan(args)

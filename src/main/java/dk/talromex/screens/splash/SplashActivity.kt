@@ -24,6 +24,7 @@ import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.graphics.asAndroidColorFilter
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.times
 import com.airbnb.lottie.LottieProperty
 import com.airbnb.lottie.compose.rememberLottieDynamicProperties
 import com.airbnb.lottie.compose.rememberLottieDynamicProperty
@@ -77,7 +78,7 @@ class SplashActivity : Hilt_SplashActivity<SplashScreenArgs, SplashScreenContent
             viewModel = viewModel,
             messageChannel = screenMessagingManager.messageChannel,
             modifier = Modifier.background(TalroMexTheme.colors.backgroundBrand),
-            screenStateContents = {
+            bottomBar = {
                 Column(
                     modifier = Modifier
                         .statusBarsPadding()
@@ -164,7 +165,7 @@ class SplashActivity : Hilt_SplashActivity<SplashScreenArgs, SplashScreenContent
                     }
                 }
             },
-            backgroundColor = TalroMexTheme.colors.backgroundBrand,
+            containerColor = TalroMexTheme.colors.backgroundBrand,
         ) { innerPaddingModifier, screenStateWithContents ->
             val contents = screenStateWithContents.contents
             Column(

@@ -9,9 +9,10 @@ import dk.talromex.screens_mvvm.FullScreenScreenViewModel
 import dk.talromex.screens_mvvm.ScreenNavigation
 import dk.talromex.screens_mvvm.rental.details.RentalDetailsScreenArgs
 import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
 @HiltViewModel
-class RentalsAllViewModel : FullScreenScreenViewModel<RentalsAllScreenArgs, RentalsAllScreenContents>() {
+class RentalsAllViewModel @Inject constructor() : FullScreenScreenViewModel<RentalsAllScreenArgs, RentalsAllScreenContents>() {
     override fun onResume() {
         super.onResume()
         // Reloads on every resume, so the list is refreshed again after coming back from a

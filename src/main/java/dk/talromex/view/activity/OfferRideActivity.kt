@@ -171,7 +171,7 @@ class OfferRideActivity : LegacyBaseActivity<ActivityOfferRideBinding, OfferRide
         with(innerContentsBinding.viaFerryCell) {
             // The cell is unchecked before hiding so a ferry choice can't stay active while it
             // can't be seen.
-            setChecked(checked = false, sendEvent = true)
+            setChecked(false, true)
             visibility = View.GONE
         }
     }
@@ -203,12 +203,12 @@ class OfferRideActivity : LegacyBaseActivity<ActivityOfferRideBinding, OfferRide
             )
             // The title is set before the state so the label matches the mode when the change is
             // reported.
-            setChecked(checked, sendEvent = true)
+            setChecked(checked, true)
         }
     }
 
     override fun setTollRoadCellChecked(checked: Boolean) {
-        innerContentsBinding.viaHighwayCell.setChecked(checked, sendEvent = true)
+        innerContentsBinding.viaHighwayCell.setChecked(checked, true)
     }
 
     override fun setupPickupHint(show: Boolean) {
@@ -276,7 +276,7 @@ class OfferRideActivity : LegacyBaseActivity<ActivityOfferRideBinding, OfferRide
 
     override fun showFerryCell(checked: Boolean) {
         with(innerContentsBinding.viaFerryCell) {
-            setChecked(checked, sendEvent = true)
+            setChecked(checked, true)
             visibility = View.VISIBLE
         }
     }

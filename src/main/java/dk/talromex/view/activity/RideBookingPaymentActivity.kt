@@ -213,7 +213,7 @@ class RideBookingPaymentActivity : LegacyBaseActivity<ActivityRideBookingPayment
         innerContentsBinding.discountSectionTitle.visibility = View.VISIBLE
         innerContentsBinding.applyCouponCodeCell.visibility = View.GONE
         innerContentsBinding.usedCouponCodeCell.visibility = View.VISIBLE
-        innerContentsBinding.usedCouponCodeCell.setChecked(isChecked = true, isLocked = true)
+        innerContentsBinding.usedCouponCodeCell.setChecked(true, true)
         L10n.Ride.Booking.Payment.Discount.CouponCode.also {
             innerContentsBinding.usedCouponCodeCell.setTitle(it.title(couponCode))
             innerContentsBinding.usedCouponCodeCell.setSubtitle(it.subtitle(CurrencyUtils.format(discount, currency)))

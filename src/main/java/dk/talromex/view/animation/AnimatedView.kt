@@ -11,11 +11,30 @@ import dk.talromex.AppResources
 import dk.talromex.components.assets.AnimationAsset
 import dk.talromex.components.assets.AnimationAsset.LoopMode
 import dk.talromex.databinding.ViewAnimatedBinding
-import q5.i_2
-import q5.u_2
+import com.airbnb.lottie.LottieComposition
+import com.airbnb.lottie.LottieCompositionFactory
+import androidx.compose.foundation.layout.aspectRatio
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.derivedStateOf
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableFloatStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.unit.DpSize
+import androidx.compose.ui.unit.dp
+import com.airbnb.lottie.compose.LottieAnimation
+import com.airbnb.lottie.compose.LottieCompositionResult
+import com.airbnb.lottie.compose.LottieCompositionSpec
+import com.airbnb.lottie.compose.LottieDynamicProperties
+import com.airbnb.lottie.compose.animateLottieCompositionAsState
+import com.airbnb.lottie.compose.rememberLottieComposition
 
 class AnimatedView : FrameLayout {
-    var nextLottieComposition: i_2? = null
+    var nextLottieComposition: LottieComposition? = null
 
     private val viewBinding = ViewAnimatedBinding.inflate(LayoutInflater.from(context), this, true)
 
@@ -32,7 +51,7 @@ class AnimatedView : FrameLayout {
                 nextLottieComposition?.let {
                     viewBinding.animationView.setComposition(it)
                     viewBinding.animationView.setRepeatCount(getRepeatCount(loopMode))
-                    viewBinding.animationView.w()
+                    viewBinding.animationView.playAnimation()
                     nextLottieComposition = null
                 }
             }
@@ -56,13 +75,13 @@ class AnimatedView : FrameLayout {
     // HOOKS
 
     fun play(asset: AnimationAsset, loopMode: LoopMode, externalAnimatorListener: Animator.AnimatorListener? = null) {
-        viewBinding.animationView.x()
-        viewBinding.animationView.i(this.animatorListener)
-        externalAnimatorListener?.let { viewBinding.animationView.i(it) }
+        viewBinding.animationView.removeAllAnimatorListeners()
+        viewBinding.animationView.addAnimatorListener(this.animatorListener)
+        externalAnimatorListener?.let { viewBinding.animationView.addAnimatorListener(it) }
 
-        u_2.n(context, asset.name).d { composition ->
+        LottieCompositionFactory.fromAsset(context, asset.name).addListener { composition ->
             when {
-                viewBinding.animationView.r() -> {
+                viewBinding.animationView.isAnimating -> {
                     // Stop repeating and wait until the previous animation is finished before
                     // updating animationView with nextLottieComposition
                     viewBinding.animationView.setRepeatCount(0)
@@ -76,7 +95,7 @@ class AnimatedView : FrameLayout {
                 else -> {
                     viewBinding.animationView.setComposition(composition)
                     viewBinding.animationView.setRepeatCount(getRepeatCount(loopMode))
-                    viewBinding.animationView.w()
+                    viewBinding.animationView.playAnimation()
                 }
             }
         }
@@ -91,15 +110,87 @@ class AnimatedView : FrameLayout {
     var loopMode: LoopMode = LoopMode.PLAY_ONCE
 
     fun pause() {
-        viewBinding.animationView.v()
+        viewBinding.animationView.pauseAnimation()
     }
 
     fun resume() {
-        viewBinding.animationView.y()
+        viewBinding.animationView.resumeAnimation()
     }
 
     fun close() {
-        viewBinding.animationView.k()
-        viewBinding.animationView.x()
+        viewBinding.animationView.cancelAnimation()
+        viewBinding.animationView.removeAllAnimatorListeners()
     }
+}
+
+@Composable
+fun AnimatedView(
+    animationAsset: AnimationAsset,
+    loopMode: AnimationAsset.LoopMode,
+    modifier: Modifier = Modifier,
+    dynamicProperties: LottieDynamicProperties? = null,
+    onAnimationFinished: () -> Unit = {},
+    onAnimationReady: (size: DpSize) -> Unit = {},
+) {
+    val compositionResult: LottieCompositionResult = rememberLottieComposition(
+        spec = LottieCompositionSpec.Asset(animationAsset.name),
+    )
+    val density = LocalDensity.current
+
+    // Square until the composition has been loaded.
+    var aspectRatio by remember {
+        mutableFloatStateOf(1f)
+    }
+
+    var composition by remember {
+        mutableStateOf<LottieComposition?>(null)
+    }
+
+    val progress by animateLottieCompositionAsState(
+        composition = composition,
+    )
+
+    // derivedStateOf recomposes only when the threshold is crossed, not on every progress frame.
+    val animationFinished by remember {
+        derivedStateOf {
+            progress >= 1f
+        }
+    }
+
+    // Keyed on the asset name, so a different asset reloads and reports a new size, while
+    // recompositions with the same name don't.
+    LaunchedEffect(animationAsset.name) {
+        val loadedComposition = compositionResult.await()
+        // A composition 400 px wide and 200 px tall gives a ratio of 2.0.
+        aspectRatio = loadedComposition.bounds.width().toFloat() / loadedComposition.bounds.height()
+        composition = loadedComposition
+        // Bounds are in pixels, so dividing by density gives dp: 300 × 150 px at density 2.0
+        // becomes 150 × 75 dp.
+        onAnimationReady(
+            DpSize(
+                width = (loadedComposition.bounds.width() / density.density).dp,
+                height = (loadedComposition.bounds.height() / density.density).dp,
+            ),
+        )
+    }
+
+    // Keyed on the flag, so the callback runs each time it turns true, not every frame.
+    LaunchedEffect(animationFinished) {
+        if (animationFinished) {
+            onAnimationFinished()
+        }
+    }
+
+    val iterations = when (loopMode) {
+        // Int.MAX_VALUE iterations make the animation loop indefinitely.
+        AnimationAsset.LoopMode.LOOP -> Int.MAX_VALUE
+        AnimationAsset.LoopMode.PLAY_ONCE -> 1
+    }
+
+    LottieAnimation(
+        composition = composition,
+        modifier = modifier.aspectRatio(aspectRatio),
+        iterations = iterations,
+        dynamicProperties = dynamicProperties,
+    )
 }

@@ -5,10 +5,10 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.CallSuper
-import com.google.android.material.bottomsheet.b_2
-import g5.a_2
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import androidx.viewbinding.ViewBinding
 
-abstract class BoundBottomSheetDialogFragment<FragmentBinding : a_2> : b_2() {
+abstract class BoundBottomSheetDialogFragment<FragmentBinding : ViewBinding> : BottomSheetDialogFragment() {
     protected abstract fun inflateFragmentBinding(container: ViewGroup?): FragmentBinding
 
     /**

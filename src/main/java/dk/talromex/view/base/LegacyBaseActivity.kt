@@ -38,13 +38,13 @@ abstract class LegacyBaseActivity<InnerContentsBinding : ViewBinding, Presenter 
         get() = (application as MainApplication).applicationComponent
 
     @Inject
-    protected lateinit var objectMapper: ObjectMapper
+    lateinit var objectMapper: ObjectMapper
     @Inject
-    protected lateinit var presenter: Presenter
+    lateinit var presenter: Presenter
     protected lateinit var innerContentsBinding: InnerContentsBinding
 
     @Inject
-    protected lateinit var googlePlayServicesUtils: GooglePlayServicesUtils
+    lateinit var googlePlayServicesUtils: GooglePlayServicesUtils
     var toolbar: Toolbar? = null
 
     private val permissionListenerMap = mutableMapOf<Int, PermissionListener>()

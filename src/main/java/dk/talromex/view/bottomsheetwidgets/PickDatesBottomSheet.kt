@@ -13,7 +13,7 @@ import dk.talromex.backend.utils.extensions.DateAndTimeConversionExtensions.toBa
 import dk.talromex.backend.utils.extensions.DateAndTimeConversionExtensions.toLocalizedCalendar
 import dk.talromex.databinding.BottomSheetPickDatesInnerContentsBinding
 import dk.talromex.presenter.PickDatesBottomSheetPresenter
-import dk.talromex.utils.ImageHelper.loadImage
+import dk.talromex.utils.image.ImageHelper.loadImage
 import dk.talromex.view.utils.Assets
 import dk.talromex.view.utils.getDrawableWithTintColorRes
 import dk.talromex.view.widget.component.BottomSheet

@@ -11,7 +11,7 @@ import dk.talromex.R
 import dk.talromex.backend.model.domain.rides.BookingDetailInsurance
 import dk.talromex.databinding.BottomSheetRidesharingInsuranceInnerContentsBinding
 import dk.talromex.presenter.RidesharingInsuranceBottomSheetPresenter
-import dk.talromex.utils.ImageHelper.loadAdjustedImage
+import dk.talromex.utils.image.ImageHelper.loadAdjustedImage
 import dk.talromex.utils.L10n
 import dk.talromex.view.widget.component.BottomSheet
 

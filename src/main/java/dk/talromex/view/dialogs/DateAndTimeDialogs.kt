@@ -11,8 +11,8 @@ import dk.talromex.backend.model.domain.LocalizedDateTime
 import dk.talromex.backend.model.domain.PartialBackendTimeInterval
 import dk.talromex.backend.utils.extensions.DateAndTimeConversionExtensions.toLocalizedCalendar
 import dk.talromex.domain.featureflag.FeatureFlagProvider
-import org.threeten.bp.LocalDate
-import org.threeten.bp.LocalTime
+import java.time.LocalDate
+import java.time.LocalTime
 
 object DateAndTimeDialogs {
 

@@ -9,10 +9,10 @@ import android.view.ViewGroup
 
 import com.amovens.pruebandroid.R
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import com.google.android.material.bottomsheet.a_2
-import com.google.android.material.bottomsheet.b_2
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
-class SelectPictureDialog : b_2() {
+class SelectPictureDialog : BottomSheetDialogFragment() {
 
     /**
      * Listeners are read once in onViewCreated, so set them before the dialog is shown. They are
@@ -51,10 +51,10 @@ class SelectPictureDialog : b_2() {
         // The sheet container is looked up only once the dialog is showing. If it is not found,
         // the sheet keeps its default behaviour.
         dialog?.setOnShowListener { dialog ->
-            val bottomSheet = (dialog as a_2?)?.findViewById<View>(R.id.design_bottom_sheet)
+            val bottomSheet = (dialog as BottomSheetDialog?)?.findViewById<View>(R.id.design_bottom_sheet)
             if (bottomSheet != null) {
                 // Hand the full screen height to the bottom sheet's behavior
-                BottomSheetBehavior.y(bottomSheet).T(Resources.getSystem().displayMetrics.heightPixels)
+                BottomSheetBehavior.from(bottomSheet).setPeekHeight(Resources.getSystem().displayMetrics.heightPixels)
             }
         }
         val cameraButton = view.findViewById<View>(dk.talromex.R.id.cameraButton)

@@ -9,17 +9,22 @@ import android.graphics.BitmapFactory
 import android.os.Build
 import android.widget.Toast
 
-import androidx.core.app.i_2
-import androidx.core.app.l_2
-import androidx.core.app.n_2
+import androidx.core.app.NotificationCompat
+import androidx.core.app.NotificationManagerCompat
+import androidx.core.app.RemoteInput
 
 import com.fasterxml.jackson.databind.ObjectMapper
-import com.google.firebase.messaging.l0_2
+import com.google.firebase.messaging.RemoteMessage
 
 import dk.talromex.R
 import dk.talromex.backend.backend.Backend
 import dk.talromex.backend.backend.Response
 import dk.talromex.backend.model.domain.pushnotifications.BookingAcceptedPushNotification
+import dk.talromex.backend.model.domain.pushnotifications.CarManagementPushNotification
+import dk.talromex.backend.model.domain.pushnotifications.DestinationPushNotification
+import dk.talromex.backend.model.domain.pushnotifications.ParkingAndDeliverySettingsPushNotification
+import dk.talromex.backend.model.domain.pushnotifications.PaymentMethodsNotification
+import dk.talromex.backend.model.domain.pushnotifications.RentalsPushNotification
 import dk.talromex.backend.model.domain.pushnotifications.BookingCancelledPushNotification
 import dk.talromex.backend.model.domain.pushnotifications.BookingDetailsPushNotification
 import dk.talromex.backend.model.domain.pushnotifications.BookingFinalizedPushNotification
@@ -97,7 +102,7 @@ class NotificationCreator @Inject constructor(
      * Set by setReplyAction and attached by every later publishNotification call; nothing here
      * resets it.
      */
-    private var action: i_2.a_2? = null
+    private var action: NotificationCompat.Action? = null
 
     /**
      * The channel must exist before the first publish, because from Android O on a notification
@@ -152,6 +157,11 @@ class NotificationCreator @Inject constructor(
         is RenterValidationDenialPushNotification,
         is RideAgentMatchPushNotification,
         is BookingDetailsPushNotification,
+        is CarManagementPushNotification,
+        is DestinationPushNotification,
+        is ParkingAndDeliverySettingsPushNotification,
+        PaymentMethodsNotification,
+        RentalsPushNotification,
         is UnknownPushNotification -> Assets.Notification.smile.drawableResId
     }
 
@@ -184,11 +194,16 @@ class NotificationCreator @Inject constructor(
         is RenterValidationDenialPushNotification,
         is RideAgentMatchPushNotification,
         is BookingDetailsPushNotification,
+        is CarManagementPushNotification,
+        is DestinationPushNotification,
+        is ParkingAndDeliverySettingsPushNotification,
+        PaymentMethodsNotification,
+        RentalsPushNotification,
         is UnknownPushNotification -> L10n.App.name
     }
 
-    private fun handleReceivedMessage(message: l0_2) {
-        val data = message.b()
+    private fun handleReceivedMessage(message: RemoteMessage) {
+        val data = message.data
 
         // "abc" or a missing key gives the sentinel and skips the update, while "150" is sent as
         // 99.
@@ -248,6 +263,11 @@ class NotificationCreator @Inject constructor(
             is RentalDetailsPushNotification,
             is RenterValidationDenialPushNotification,
             is RideAgentMatchPushNotification,
+            is CarManagementPushNotification,
+            is DestinationPushNotification,
+            is ParkingAndDeliverySettingsPushNotification,
+            PaymentMethodsNotification,
+            RentalsPushNotification,
             is BookingDetailsPushNotification -> publishNotification(data[EXTRA_MESSAGE], pushNotification)
             is PingPushNotification -> Backend.getApiVersionStatus {
                 // Response is ignored
@@ -256,7 +276,7 @@ class NotificationCreator @Inject constructor(
         }
     }
 
-    private fun publishNotification(message: String?, pushNotification: PushNotification) {
+    internal fun publishNotification(message: String?, pushNotification: PushNotification) {
         // A tap goes through the splash screen, which receives the full push payload.
         val notificationIntent = navigationController.createScreenIntent(SplashScreenArgs(null, pushNotification))
 
@@ -265,17 +285,17 @@ class NotificationCreator @Inject constructor(
         val notificationIconId = getNotificationIconResId(pushNotification)
 
         val notificationBuilder =
-            i_2.e_2(application, NOTIFICATION_CHANNEL_ID)
-                .v(notificationIconId)
-                .p(largeIcon)
-                .l(notificationTitle)
-                .k(message)
-                .t(1)
-                .m(-1)
-                .g(true)
-                .x(i_2.c_2()
-                    .h(message))
-                .y(message)
+            NotificationCompat.Builder(application, NOTIFICATION_CHANNEL_ID)
+                .setSmallIcon(notificationIconId)
+                .setLargeIcon(largeIcon)
+                .setContentTitle(notificationTitle)
+                .setContentText(message)
+                .setPriority(1)
+                .setDefaults(-1)
+                .setAutoCancel(true)
+                .setStyle(NotificationCompat.BigTextStyle()
+                    .bigText(message))
+                .setTicker(message)
 
         // Request code 0 with FLAG_UPDATE_CURRENT means a matching pending intent is reused with
         // the newest extras. updateNotification uses the same request code.
@@ -283,26 +303,26 @@ class NotificationCreator @Inject constructor(
             application, 0, notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
         )
         if (contentIntent != null) {
-            notificationBuilder.j(contentIntent)
+            notificationBuilder.setContentIntent(contentIntent)
         }
 
         action?.let {
-            notificationBuilder.b(it).u(true)
+            notificationBuilder.addAction(it).setShowWhen(true)
         }
 
         // Because the ID is fixed, this replaces any notification shown earlier, including the
         // reply confirmation.
-        l_2.a(application).c(NOTIFICATION_ID, notificationBuilder.c())
+        NotificationManagerCompat.from(application).notify(NOTIFICATION_ID, notificationBuilder.build())
     }
 
-    private fun setReplyAction(streamId: Long?) {
+    internal fun setReplyAction(streamId: Long?) {
         // Quick Reply only available on android n+ devices
         if (Build.VERSION.SDK_INT < 24) return
 
         val replyLabel: String = L10n.Notification.replyAction
         // The typed reply is returned under this key, so the receiving side must read the same
         // string.
-        val remoteInput = n_2.a_2("EXTRA_QUICK_REPLY").b(replyLabel).a()
+        val remoteInput = RemoteInput.Builder("EXTRA_QUICK_REPLY").setLabel(replyLabel).build()
         val replyMessageIntent = NotificationBroadcastReceiver.getReplyMessageIntent(application, streamId)
         // From API 31 the mutability must be stated, and it must be mutable so the system can add
         // the reply text to the intent.
@@ -315,17 +335,17 @@ class NotificationCreator @Inject constructor(
             replyMessageIntent,
             flags
         )
-        action = i_2.a_2.a_3(Assets.Stream.send.drawableResId, replyLabel, replyPendingIntent)
-            .a(remoteInput)
-            .b()
+        action = NotificationCompat.Action.Builder(Assets.Stream.send.drawableResId, replyLabel, replyPendingIntent)
+            .addRemoteInput(remoteInput)
+            .build()
     }
 
     /**
      * Replaces the shown notification with a "message sent" confirmation that opens the stream and
      * has no reply action.
      */
-    private fun updateNotification(streamId: Long) {
-        val notificationManager = l_2.a(application)
+    internal fun updateNotification(streamId: Long) {
+        val notificationManager = NotificationManagerCompat.from(application)
 
         val contentIntent = navigationController.createScreenIntent(StreamScreenArgs(streamId))
         val contentPendingIntent = PendingIntent.getActivity(
@@ -333,13 +353,13 @@ class NotificationCreator @Inject constructor(
         )
 
         val notificationBuilder =
-            i_2.e_2(application, NOTIFICATION_CHANNEL_ID)
-                .v(Assets.Notification.smile.drawableResId)
-                .j(contentPendingIntent)
-                .g(true)
-                .k(L10n.SendMessage.messageSentTitle)
+            NotificationCompat.Builder(application, NOTIFICATION_CHANNEL_ID)
+                .setSmallIcon(Assets.Notification.smile.drawableResId)
+                .setContentIntent(contentPendingIntent)
+                .setAutoCancel(true)
+                .setContentText(L10n.SendMessage.messageSentTitle)
 
-        notificationManager.c(NOTIFICATION_ID, notificationBuilder.c())
+        notificationManager.notify(NOTIFICATION_ID, notificationBuilder.build())
     }
 
     /**
@@ -347,13 +367,13 @@ class NotificationCreator @Inject constructor(
      *
      * @param message remote message holding the push notification data.
      */
-    fun onMessageReceived(message: l0_2) {
+    fun onMessageReceived(message: RemoteMessage) {
         // Just drop the notification if data is empty
-        if (message.b().isNotEmpty())
-            // An empty data map is logged with c() from the message and produces no notification.
+        if (message.data.isNotEmpty())
+            // An empty data map is logged with the sender of the message and produces no notification.
             handleReceivedMessage(message)
         else
-            ErrorLogger.logException(RuntimeException("Empty push notification data received from ${message.c()}"))
+            ErrorLogger.logException(RuntimeException("Empty push notification data received from ${message.from}"))
     }
 
     /**

@@ -90,7 +90,7 @@ class DashboardRentalAdCardView @JvmOverloads constructor(
     fun bind(dashboardRentalAd: Dashboard.IncompleteRentalAd) {
         viewBinding.carInformationCell.setTitle(dashboardRentalAd.model)
         viewBinding.carInformationCell.setSubtitle(L10n.Rental.incomplete)
-        viewBinding.carInformationCell.setSubtitleColor(SubtitleColor.RED)
+        viewBinding.carInformationCell.setSubtitleColor(SubtitleColor.RED_60)
         val carTemplate = Assets.Rental.carTemplate
         viewBinding.carInformationCell.setImage(dashboardRentalAd.pictureUrl, carTemplate.getResizedDrawable(
             context,

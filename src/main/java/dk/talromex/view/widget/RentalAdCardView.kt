@@ -22,6 +22,9 @@ import dk.talromex.view.widget.image.RoundedCornersImageView
 import okhttp3.HttpUrl
 import okhttp3.HttpUrl.Companion.toHttpUrl
 import dk.talromex.utils.image.ImageHelper.loadImage
+import coil3.request.error
+import coil3.request.fallback
+import coil3.request.placeholder
 
 /**
  * Custom view for displaying rental ads cards.

@@ -11,6 +11,9 @@ import dk.talromex.databinding.ViewRentalAdHitMapInfoBinding
 import dk.talromex.utils.image.ImageHelper.loadImage
 import okhttp3.HttpUrl
 import okhttp3.HttpUrl.Companion.toHttpUrl
+import coil3.request.error
+import coil3.request.fallback
+import coil3.request.placeholder
 
 /**
  * Custom view for displaying rental ad hit map info.

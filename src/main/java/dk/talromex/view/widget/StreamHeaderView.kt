@@ -14,7 +14,10 @@ import dk.talromex.utils.extensions.getSelectableDrawable
 import dk.talromex.view.utils.Assets
 import dk.talromex.view.utils.getDrawable
 import dk.talromex.view.widget.image.RoundedCornersImageView
-import okhttp3.HttpUrl
+import io.ktor.http.Url
+import coil3.request.error
+import coil3.request.fallback
+import coil3.request.placeholder
 
 class StreamHeaderView @JvmOverloads constructor(
     context: Context,
@@ -34,7 +37,7 @@ class StreamHeaderView @JvmOverloads constructor(
         foreground = context.getSelectableDrawable()
     }
 
-    private fun bindPeerImage(profilePhotoUrl: HttpUrl?) {
+    private fun bindPeerImage(profilePhotoUrl: Url?) {
         viewBinding.peerImage.mode = RoundedCornersImageView.ImageMode.Circled
 
         val placeholderDrawable = Assets.Avatar.Rounded.w48.getDrawable(context)
@@ -70,8 +73,10 @@ class StreamHeaderView @JvmOverloads constructor(
     fun bind(header: StreamHeader) {
         bindPeerName(header.peerName)
         bindPeerImage(header.avatar)
-        bindUnreadCount(header.unread)
-        viewBinding.latestMessageText.text = header.title
+        // The header only tells whether the stream is unread, so an unread stream shows a count
+        // of 1.
+        bindUnreadCount(if (header.isUnread) 1 else 0)
+        viewBinding.latestMessageText.text = header.body
         viewBinding.timeTextView.text = header.timestamp
     }
 }

@@ -72,12 +72,12 @@ class TimeIntervalView @JvmOverloads constructor(
             // ClassCastException.
             DateAndTimeDialogs.showTimePicker(
                 context as AppCompatActivity,
-                title = R.string.key_exchange_day_select_time,
-                startTime = partialTimeInterval.fromTime ?: DateAndTimeConstants.START_OF_DAY_TIME,
-                initialTimeRange = PartialBackendTimeInterval(fromTime = null, toTime = partialTimeInterval.toTime),
+                titleRes = R.string.key_exchange_day_select_time,
+                selectedTime = partialTimeInterval.fromTime ?: DateAndTimeConstants.START_OF_DAY_TIME,
+                timeInterval = PartialBackendTimeInterval(fromTime = null, toTime = partialTimeInterval.toTime),
                 minuteStep = MINUTE_STEP,
-                initialBlacklistedTimes = partialTimeInterval.toTime?.let { listOf(partialTimeInterval.toTime!!) } ?: listOf(),
-                onTimePicked = {
+                disabledTimes = partialTimeInterval.toTime?.let { listOf(partialTimeInterval.toTime!!) } ?: listOf(),
+                onTimeSetListener = {
                     partialTimeInterval = partialTimeInterval.copy(fromTime = it).withOrderedTime()
                     bind()
                     notifyListeners()
@@ -92,12 +92,12 @@ class TimeIntervalView @JvmOverloads constructor(
             val startTime = (partialTimeInterval.toTime ?: partialTimeInterval.fromTime)
             DateAndTimeDialogs.showTimePicker(
                 context as AppCompatActivity,
-                title = R.string.key_exchange_day_select_time,
-                startTime = startTime ?: DateAndTimeConstants.START_OF_DAY_TIME,
-                initialTimeRange = PartialBackendTimeInterval(fromTime = partialTimeInterval.fromTime, toTime = null),
+                titleRes = R.string.key_exchange_day_select_time,
+                selectedTime = startTime ?: DateAndTimeConstants.START_OF_DAY_TIME,
+                timeInterval = PartialBackendTimeInterval(fromTime = partialTimeInterval.fromTime, toTime = null),
                 minuteStep = MINUTE_STEP,
-                initialBlacklistedTimes = partialTimeInterval.fromTime?.let { listOf(partialTimeInterval.fromTime!!) } ?: listOf(),
-                onTimePicked = {
+                disabledTimes = partialTimeInterval.fromTime?.let { listOf(partialTimeInterval.fromTime!!) } ?: listOf(),
+                onTimeSetListener = {
                     partialTimeInterval = partialTimeInterval.copy(toTime = it).withOrderedTime()
                     bind()
                     notifyListeners()

@@ -36,7 +36,7 @@ public suspend fun Raise<BackendClientError<AcceptRentalError>>.acceptRentalPatc
           null
         }
         val backendFailureResponse = httpCall.call
-          .a(TypeInfo(BackendResponse.Failure::class, failureType)) as BackendResponse.Failure<AcceptRentalError, Unit>
+          .bodyNullable(TypeInfo(BackendResponse.Failure::class, failureType)) as BackendResponse.Failure<AcceptRentalError, Unit>
         // A failure body without data becomes a BackendError with a fixed message instead of an
         // ApiError.
         backendFailureResponse.data
@@ -68,7 +68,7 @@ public suspend fun Raise<BackendClientError<AcceptRentalError>>.acceptRentalPatc
         null
       }
       httpCall.call
-        .a(TypeInfo(BackendResponse.Success::class, successType)) as BackendResponse.Success<AcceptRentalError, Unit>
+        .bodyNullable(TypeInfo(BackendResponse.Success::class, successType)) as BackendResponse.Success<AcceptRentalError, Unit>
     } catch (e: Throwable) {
       raise(
         BackendClientError.BackendError(

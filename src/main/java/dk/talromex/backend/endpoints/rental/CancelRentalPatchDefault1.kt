@@ -33,7 +33,7 @@ public suspend fun Raise<BackendClientError<Unit>>.cancelRentalPatchDefault(
         // The parsed failure is discarded and ApiError always carries Unit. Parsing only makes a
         // malformed body end as a BackendError instead.
         httpCall.call
-          .a(TypeInfo(BackendResponse.Failure::class, failureType)) as BackendResponse.Failure<Unit, Unit>
+          .bodyNullable(TypeInfo(BackendResponse.Failure::class, failureType)) as BackendResponse.Failure<Unit, Unit>
         raise(BackendClientError.ApiError(Unit))
       } catch (e: Throwable) {
         // Any exception while reading or casting is wrapped with its cause here rather than
@@ -59,7 +59,7 @@ public suspend fun Raise<BackendClientError<Unit>>.cancelRentalPatchDefault(
         null
       }
       httpCall.call
-        .a(TypeInfo(BackendResponse.Success::class, successType)) as BackendResponse.Success<Unit, Unit>
+        .bodyNullable(TypeInfo(BackendResponse.Success::class, successType)) as BackendResponse.Success<Unit, Unit>
     } catch (e: Throwable) {
       raise(
         BackendClientError.BackendError(

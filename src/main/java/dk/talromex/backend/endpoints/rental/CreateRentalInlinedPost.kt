@@ -1,5 +1,6 @@
 package dk.talromex.backend.endpoints.rental
 
+import io.ktor.client.request.HttpRequestBuilder
 import io.ktor.http.Url
 
 import dk.talromex.backend.BackendClient
@@ -22,7 +23,7 @@ import io.ktor.util.reflect.TypeInfo
  */
 suspend fun BackendClient.createRentalInlinedPost(
     url: Url,
-    block: Function1<*, *>,
+    block: HttpRequestBuilder.() -> Unit,
     acceptedErrorCodes: List<Int>,
     scope: Raise<BackendClientError<RentalFlowStartFailure>>
 ): RentalFlowStartResponse {
@@ -50,7 +51,7 @@ suspend fun BackendClient.createRentalInlinedPost(
                 as BackendResponse.Failure<RentalFlowStartFailure, RentalFlowStartResponse>
             // An accepted error status always ends in an error: ApiError when the body has data,
             // otherwise BackendError.
-            scope.emitError(
+            scope.raise(
                 failure.data?.let { BackendClientError.ApiError(it) }
                     ?: BackendClientError.BackendError(
                         httpStatusCode = response,

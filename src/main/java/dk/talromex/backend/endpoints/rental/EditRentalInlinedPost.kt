@@ -1,5 +1,6 @@
 package dk.talromex.backend.endpoints.rental
 
+import io.ktor.client.request.HttpRequestBuilder
 import io.ktor.http.Url
 
 import dk.talromex.backend.BackendClient
@@ -17,7 +18,7 @@ import io.ktor.util.reflect.TypeInfo
 
 suspend fun BackendClient.editRentalInlinedPost(
     url: Url,
-    block: Function1<*, *>,
+    block: HttpRequestBuilder.() -> Unit,
     acceptedErrorCodes: List<Int>,
     scope: Raise<BackendClientError<Unit>>
 ): RentalFlowStartResponse {

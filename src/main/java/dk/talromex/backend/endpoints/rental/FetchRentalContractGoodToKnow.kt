@@ -52,7 +52,7 @@ internal suspend fun BackendClient.fetchRentalContractGoodToKnow(
             try {
                 // The parsed failure is discarded. Parsing only checks that the body has the
                 // failure shape, and ApiError carries Unit.
-                response.call().body(
+                response.call.body(
                     TypeInfo(
                         BackendResponse.Failure::class,
                         try {
@@ -77,7 +77,7 @@ internal suspend fun BackendClient.fetchRentalContractGoodToKnow(
     // Attempt to extract success data.
     return try {
         // Reached only for success statuses, because the failure branch above always raises.
-        val body = response.call().body(
+        val body = response.call.body(
             TypeInfo(
                 BackendResponse.Success::class,
                 try {

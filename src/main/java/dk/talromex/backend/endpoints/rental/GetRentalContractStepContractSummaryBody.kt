@@ -1,5 +1,6 @@
 package dk.talromex.backend.endpoints.rental
 
+import io.ktor.client.request.HttpRequestBuilder
 import dk.talromex.backend.BackendClient
 import dk.talromex.backend.model.api.BackendClientError
 import dk.talromex.backend.model.api.BackendResponse
@@ -19,7 +20,7 @@ import io.ktor.util.reflect.TypeInfo
  */
 suspend fun BackendClient.getRentalContractStepContractSummaryBody(
     url: Url,
-    block: Function1<*, *>,
+    block: HttpRequestBuilder.() -> Unit,
     acceptedErrorCodes: List<Int>,
     d: Raise<in BackendClientError<Unit>>,
 ): RentalContractContractSummary {

@@ -1,5 +1,6 @@
 package dk.talromex.backend.endpoints.rental
 
+import io.ktor.client.request.HttpRequestBuilder
 import dk.talromex.backend.BackendClient
 import dk.talromex.backend.model.api.BackendClientError
 import dk.talromex.backend.model.api.BackendResponse
@@ -12,7 +13,7 @@ import io.ktor.http.Url
 import io.ktor.http.isSuccess
 import io.ktor.util.reflect.TypeInfo
 
-public suspend fun BackendClient.postRentalContractStepCarInteriorPictureDeleteRequest(scope: Raise<BackendClientError<Unit>>, url: Url, block: Function1<*, Unit>?, acceptedErrorCodes: List<Int>) {
+public suspend fun BackendClient.postRentalContractStepCarInteriorPictureDeleteRequest(scope: Raise<BackendClientError<Unit>>, url: Url, block: HttpRequestBuilder.() -> Unit, acceptedErrorCodes: List<Int>) {
   val callResult = (requestHttpResponse(url, block)).invoke(scope) as HttpResponse
   val response = callResult.status
   if (response.isSuccess().not()) {
@@ -29,7 +30,7 @@ public suspend fun BackendClient.postRentalContractStepCarInteriorPictureDeleteR
         null
       }
       // The decoded value is unused; ApiError is reported only after it decodes, and carries Unit.
-      call.a(TypeInfo(BackendResponse.Failure::class, failureType)) as BackendResponse.Failure<Unit, Unit>
+      call.bodyNullable(TypeInfo(BackendResponse.Failure::class, failureType)) as BackendResponse.Failure<Unit, Unit>
       scope.raise(BackendClientError.ApiError(data = Unit))
     } catch (e: Throwable) {
       // A failure reading or decoding the body is wrapped together with the response.
@@ -44,7 +45,7 @@ public suspend fun BackendClient.postRentalContractStepCarInteriorPictureDeleteR
         null
       }
       // The result is discarded; a body that fails to decode is reported as BackendError below.
-      call.a(TypeInfo(BackendResponse.Success::class, successType)) as BackendResponse.Success<Unit, Unit>
+      call.bodyNullable(TypeInfo(BackendResponse.Success::class, successType)) as BackendResponse.Success<Unit, Unit>
     } catch (e: Throwable) {
       scope.raise(BackendClientError.BackendError(e.nonFatalOrThrow(), response))
     }

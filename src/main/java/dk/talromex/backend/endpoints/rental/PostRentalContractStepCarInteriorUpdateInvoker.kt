@@ -31,7 +31,7 @@ internal class PostRentalContractStepCarInteriorUpdateInvoker(
       try {
         val result =
           response.call
-            .a(
+            .bodyNullable(
               TypeInfo(
                 BackendResponse.Success::class,
                 typeOf<BackendResponse.Success<Unit, Unit>>()
@@ -57,7 +57,7 @@ internal class PostRentalContractStepCarInteriorUpdateInvoker(
       try {
         val result =
           response.call
-            .a(
+            .bodyNullable(
               TypeInfo(
                 BackendResponse.Failure::class,
                 typeOf<BackendResponse.Failure<Unit, Unit>>()

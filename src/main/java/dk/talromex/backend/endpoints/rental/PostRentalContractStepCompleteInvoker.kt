@@ -32,7 +32,7 @@ internal class PostRentalContractStepCompleteInvoker(
       try {
         val result =
           response.call
-            .a(
+            .bodyNullable(
               TypeInfo(
                 BackendResponse.Success::class,
                 typeOf<BackendResponse.Success<Unit, RentalContractComplete>>()
@@ -69,7 +69,7 @@ internal class PostRentalContractStepCompleteInvoker(
       try {
         val result =
           response.call
-            .a(
+            .bodyNullable(
               TypeInfo(
                 BackendResponse.Failure::class,
                 typeOf<BackendResponse.Failure<Unit, RentalContractComplete>>()

@@ -50,7 +50,7 @@ internal suspend inline fun Raise<in BackendClientError<Unit>>.postRentalContrac
             raise(BackendClientError.BackendError(httpStatusCode = httpResponse, message = "Not accepted (http status code: ${httpResponse.value})"))
         }
     }
-    // Reached only for successful statuses, since every other branch above ends in fail.
+    // Reached only for successful statuses, since every other branch above ends in raise.
     try {
         val endpointSuccessResponse = httpCallResult.call.bodyNullable(
             TypeInfo(

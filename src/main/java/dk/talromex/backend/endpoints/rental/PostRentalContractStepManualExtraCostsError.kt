@@ -16,7 +16,7 @@ suspend fun BackendClient.handleRentalContractManualExtraCostsError(
             if (error.httpStatusCode == HttpStatusCode.Unauthorized) {
                 handleUnauthorized()
             }
-            logBackendError(error = error)
+            logBackendError(error)
         }
     }
 }

@@ -1,5 +1,6 @@
 package dk.talromex.backend.endpoints.rental
 
+import io.ktor.client.request.HttpRequestBuilder
 import io.ktor.http.Url
 
 import dk.talromex.backend.BackendClient
@@ -15,12 +16,12 @@ import io.ktor.http.isSuccess
 import io.ktor.util.reflect.TypeInfo
 
 /**
- * Returns a block to run in a ResultScope; every failure leaves through raise, so finishing
+ * Returns a block to run in a Raise scope; every failure leaves through raise, so finishing
  * normally means a success body decoded.
  */
 internal fun BackendClient.rejectRentalPatch(
     requestUrl: Url,
-    block: Function1<*, Unit>,
+    block: HttpRequestBuilder.() -> Unit,
     acceptedErrorCodes: List<Int>,
 ): suspend Raise<BackendClientError<Unit>>.() -> Unit = {
     val httpCall: HttpResponse = (requestHttpResponse(requestUrl, block)).invoke(this)
@@ -37,7 +38,7 @@ internal fun BackendClient.rejectRentalPatch(
         }
         // An accepted error status carries a failure body and is raised as an API error.
         try {
-            val bodyConverter = httpCall.bodyConverter
+            val bodyConverter = httpCall.call
             val failureClass = BackendResponse.Failure::class
             // If the generic type can't be built, only the raw class reaches the converter.
             val failureType = try {
@@ -52,7 +53,7 @@ internal fun BackendClient.rejectRentalPatch(
         }
     }
     try {
-        val bodyConverter = httpCall.bodyConverter
+        val bodyConverter = httpCall.call
         val successClass = BackendResponse.Success::class
         val successType = try {
             typeOf<BackendResponse.Success<Unit, Unit>>()

@@ -1,5 +1,6 @@
 package dk.talromex.backend.endpoints.rental
 
+import io.ktor.client.request.HttpRequestBuilder
 import io.ktor.http.Url
 import dk.talromex.backend.BackendClient
 import dk.talromex.backend.model.api.BackendClientError
@@ -18,12 +19,12 @@ import io.ktor.util.reflect.TypeInfo
 public suspend fun Raise<BackendClientError<Unit>>.rentalAdAvailabilityGet1(
   client: BackendClient,
   url: Url,
-  block: HttpRequest.() -> Unit,
+  block: HttpRequestBuilder.() -> Unit,
   acceptedErrorCodes: List<Int>,
 ): RentalAvailability {
   // bind() raises transport failures before any status code is read.
   val response = client.requestHttpResponse(url, block).bind()
-  val httpStatusCode = response.status()
+  val httpStatusCode = response.status
   return if (httpStatusCode.isSuccess()) {
     try {
       // The full type is optional; without it only the class is used
@@ -32,7 +33,7 @@ public suspend fun Raise<BackendClientError<Unit>>.rentalAdAvailabilityGet1(
       } catch (ignored: Throwable) {
         null
       }
-      val successResponse = response.call()
+      val successResponse = response.call
         .body(TypeInfo(BackendResponse.Success::class, successType)) as BackendResponse.Success<Unit, RentalAvailability>
       val data = successResponse.data
       // A success status with a missing data section still counts as a backend error, so the
@@ -72,7 +73,7 @@ public suspend fun Raise<BackendClientError<Unit>>.rentalAdAvailabilityGet1(
       } catch (ignored: Throwable) {
         null
       }
-      val failureResponse = response.call()
+      val failureResponse = response.call
         .body(TypeInfo(BackendResponse.Failure::class, failureType)) as BackendResponse.Failure<Unit, RentalAvailability>
       raise(BackendClientError.ApiError(Unit))
     } catch (throwable: Throwable) {

@@ -14,7 +14,7 @@ public suspend fun BackendClient.rentalAdAvailabilityGet2(error: BackendClientEr
       // do nothing by default
     }
 
-    is BackendClientError.BackendError<Unit> -> {
+    is BackendClientError.BackendError -> {
       if (error.httpStatusCode == HttpStatusCode.Unauthorized) {
         handleUnauthorized()
       }

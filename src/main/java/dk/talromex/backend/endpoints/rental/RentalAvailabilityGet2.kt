@@ -14,7 +14,7 @@ public suspend fun BackendClient.rentalAvailabilityGet2(error: BackendClientErro
       // do nothing by default
     }
 
-    is BackendClientError.BackendError<Unit> -> {
+    is BackendClientError.BackendError -> {
       if (error.httpStatusCode == HttpStatusCode.Unauthorized) {
         handleUnauthorized()
       }

@@ -37,8 +37,8 @@ object RentalBookingEndpoints {
         createRentalRequest: CreateRentalRequest
     ) = post<RentalFlowStartFailure, RentalFlowStartResponse>(
         url = url("rental/booking_flow/create"),
-        errorCodes = listOf(400),
-        body = {
+        acceptedErrorCodes = listOf(400),
+        block = {
             setBody(createRentalRequest)
         }
     )
@@ -114,7 +114,7 @@ object RentalBookingEndpoints {
             // The source parameter is added only when it is non-null.
             source?.let { parameters.append(name = "source", value = it) }
         },
-        body = {
+        block = {
             setBody(updateRentalBookingOptions)
         }
     )
@@ -124,7 +124,7 @@ object RentalBookingEndpoints {
         updateRentalBookingOptionsLocation: UpdateRentalBookingOptionsLocation
     ) = post<Unit, RentalBookingOptionsLocation>(
         url = url("rental/$rentalId/booking_flow/options/location"),
-        body = {
+        block = {
             setBody(updateRentalBookingOptionsLocation)
         }
     )
@@ -134,7 +134,7 @@ object RentalBookingEndpoints {
         updateRentalBookingPayment: UpdateRentalBookingPayment
     ) = post<Unit, RentalBookingPayment>(
         url = url("rental/$rentalId/booking_flow/payment"),
-        body = {
+        block = {
             setBody(updateRentalBookingPayment)
         }
     )
@@ -147,7 +147,7 @@ object RentalBookingEndpoints {
         couponCode: String
     ) = post<Unit, RentalBookingPaymentApplyCoupon>(
         url = url("rental/$rentalId/booking_flow/payment/apply_coupon"),
-        body = {
+        block = {
             setBody(mapOf("coupon" to couponCode))
         }
     )
@@ -160,7 +160,7 @@ object RentalBookingEndpoints {
         cancelRentalData: CancelRentalData
     ) = patch<Unit, Unit>(
         url = urlV2("rentals/$rentalId/cancel"),
-        body = {
+        block = {
             setBody(cancelRentalData)
         }
     )
@@ -172,7 +172,7 @@ object RentalBookingEndpoints {
         rentalId: Long
     ) = patch<AcceptRentalError, Unit>(
         url = urlV2("rentals/${rentalId}/accept"),
-        errorCodes = listOf(412)
+        acceptedErrorCodes = listOf(412)
     )
 
     /**
@@ -185,7 +185,7 @@ object RentalBookingEndpoints {
         message: String
     ) = patch<Unit, Unit>(
         url = urlV2("rentals/${rentalId}/reject"),
-        body = {
+        block = {
             setBody<Map<String, Any>>(
                 mapOf(
                     "block_calendar" to blockCalendar,

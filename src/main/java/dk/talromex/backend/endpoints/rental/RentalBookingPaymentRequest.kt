@@ -1,5 +1,6 @@
 package dk.talromex.backend.endpoints.rental
 
+import io.ktor.client.request.HttpRequestBuilder
 import dk.talromex.backend.BackendClient
 import dk.talromex.backend.model.api.BackendClientError
 import dk.talromex.backend.model.api.BackendResponse
@@ -20,7 +21,7 @@ import io.ktor.util.reflect.TypeInfo
 public suspend fun BackendClient.postRentalBookingPaymentRequest(
     scope: Raise<BackendClientError<Unit>>,
     url: Url,
-    block: Function1<*, *>,
+    block: HttpRequestBuilder.() -> Unit,
     acceptedErrorCodes: List<Int>,
 ): RentalBookingPayment {
     val callResult: HttpResponse = (requestHttpResponse(url, block)).invoke(scope)
@@ -45,7 +46,7 @@ public suspend fun BackendClient.postRentalBookingPaymentRequest(
             }
             // Any throw while reading the body becomes a BackendError that keeps the response
             // status.
-            call.a(TypeInfo(BackendResponse.Failure::class, type))
+            call.bodyNullable(TypeInfo(BackendResponse.Failure::class, type))
         } catch (e: Throwable) {
             scope.raise(BackendClientError.BackendError(cause = e.nonFatalOrThrow(), httpStatusCode = response))
         }
@@ -66,7 +67,7 @@ public suspend fun BackendClient.postRentalBookingPaymentRequest(
         } catch (e: Throwable) {
             null
         }
-        call.a(TypeInfo(BackendResponse.Success::class, type))
+        call.bodyNullable(TypeInfo(BackendResponse.Success::class, type))
     } catch (e: Throwable) {
         scope.raise(BackendClientError.BackendError(cause = e.nonFatalOrThrow(), httpStatusCode = response))
     }

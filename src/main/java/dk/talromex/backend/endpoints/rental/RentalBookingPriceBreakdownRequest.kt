@@ -45,7 +45,7 @@ internal suspend inline fun Raise<BackendClientError<Unit>>.requestRentalBooking
             raise(BackendError((NullPointerException("null cannot be cast to non-null type dk.talromex.backend.model.api.BackendResponse.Failure<R, A>")).nonFatalOrThrow(), response.status))
         }
     }
-    // Reached only for success statuses, since every branch above ends in fail.
+    // Reached only for success statuses, since every branch above ends in raise.
     val body = runCatching {
         // falls back to the class alone when the full type can't be built
         val type = try { typeOf<BackendResponse.Success<Unit, RentalBookingPriceBreakdown>>() } catch (e: Throwable) { null }

@@ -1,5 +1,6 @@
 package dk.talromex.backend.endpoints.rental
 
+import io.ktor.client.request.HttpRequestBuilder
 import dk.talromex.backend.BackendClient
 import dk.talromex.backend.model.api.BackendClientError
 import dk.talromex.backend.model.api.BackendResponse
@@ -18,20 +19,20 @@ import io.ktor.util.reflect.TypeInfo
 suspend fun BackendClient.rentalCancellationPolicyRequest(
     scope: Raise<BackendClientError<Unit>>,
     url: Url,
-    block: HttpRequest.() -> Unit,
+    block: HttpRequestBuilder.() -> Unit,
     acceptedErrorCodes: List<Int>
 ): RentalCancellationPolicy = (requestHttpResponse(url, block)).invoke(scope)
     .run {
-        // Every branch in this block ends in scope.fail, which never returns, so the success
+        // Every branch in this block ends in scope.raise, which never returns, so the success
         // decode below only runs for successful statuses.
-        if (!response.isSuccess()) {
+        if (!status.isSuccess()) {
             // If acceptedErrorCodes is empty, every unsuccessful status is reported here as a
             // BackendError.
-            if (response.value !in acceptedErrorCodes) {
+            if (status.value !in acceptedErrorCodes) {
                 scope.raise(
                     BackendClientError.BackendError(
-                        httpStatusCode = response,
-                        message = "Not accepted (http status code: ${response.value})"
+                        httpStatusCode = status,
+                        message = "Not accepted (http status code: ${status.value})"
                     )
                 )
             }
@@ -39,7 +40,7 @@ suspend fun BackendClient.rentalCancellationPolicyRequest(
             // carries a well-formed failure envelope; a malformed one becomes a BackendError
             // rather than an ApiError.
             runCatching {
-                bodyConverter.bodyNullable(
+                call.bodyNullable(
                     TypeInfo(
                         BackendResponse.Failure::class,
                         // The full type is optional; the class alone is used when it can't be built
@@ -55,7 +56,7 @@ suspend fun BackendClient.rentalCancellationPolicyRequest(
                     scope.raise(
                         BackendClientError.BackendError(
                             cause = e.nonFatalOrThrow(),
-                            httpStatusCode = response
+                            httpStatusCode = status
                         )
                     )
                 }
@@ -67,7 +68,7 @@ suspend fun BackendClient.rentalCancellationPolicyRequest(
         // If decoding fails, this is a BackendError. A body that decodes but has null data also
         // fails, naming the missing section.
         runCatching {
-            bodyConverter.bodyNullable(
+            call.bodyNullable(
                 TypeInfo(
                     BackendResponse.Success::class,
                     // The full type is optional; the class alone is used when it can't be built
@@ -83,14 +84,14 @@ suspend fun BackendClient.rentalCancellationPolicyRequest(
                 scope.raise(
                     BackendClientError.BackendError(
                         cause = e.nonFatalOrThrow(),
-                        httpStatusCode = response
+                        httpStatusCode = status
                     )
                 )
             }
             .data
             ?: scope.raise(
                 BackendClientError.BackendError(
-                    httpStatusCode = response,
+                    httpStatusCode = status,
                     message = "Missing required data section in backend success response"
                 )
             )

@@ -1,5 +1,6 @@
 package dk.talromex.backend.endpoints.rental
 
+import io.ktor.client.request.HttpRequestBuilder
 import dk.talromex.backend.BackendClient
 import dk.talromex.backend.model.api.BackendClientError
 import dk.talromex.backend.model.api.BackendResponse
@@ -17,12 +18,12 @@ import io.ktor.util.reflect.TypeInfo
 public class RentalContractConditionPhotoPostBlock internal constructor(
     private val client: BackendClient,
     private val url: Url,
-    private val block: Function1<*, *>,
+    private val block: HttpRequestBuilder.() -> Unit,
     private val acceptedErrorCodes: List<Int>,
 ) {
 
     /**
-     * The branches run in a fixed order: the K_2.b test first, then acceptedErrorCodes, then
+     * The branches run in a fixed order: the isSuccess() test first, then acceptedErrorCodes, then
      * everything else.
      */
     public suspend operator fun invoke(scope: Raise<BackendClientError<Unit>>) {
@@ -39,7 +40,7 @@ public class RentalContractConditionPhotoPostBlock internal constructor(
                     }
                     httpResult.call.bodyNullable(TypeInfo(BackendResponse.Success::class, type)) as BackendResponse.Success<Unit, Unit>
                 } catch (t: Throwable) {
-                    val cause = BackendClientError.BackendError(t.nonFatalOrThrow(), status)
+                    val error = BackendClientError.BackendError(t.nonFatalOrThrow(), status)
                     scope.raise(error)
                 }
             }
@@ -58,7 +59,7 @@ public class RentalContractConditionPhotoPostBlock internal constructor(
                     // ApiError.
                     scope.raise(BackendClientError.ApiError(Unit))
                 } catch (t: Throwable) {
-                    val cause = BackendClientError.BackendError(t.nonFatalOrThrow(), status)
+                    val error = BackendClientError.BackendError(t.nonFatalOrThrow(), status)
                     scope.raise(error)
                 }
             }

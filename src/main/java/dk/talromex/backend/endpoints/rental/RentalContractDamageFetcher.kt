@@ -1,5 +1,6 @@
 package dk.talromex.backend.endpoints.rental
 
+import io.ktor.client.request.HttpRequestBuilder
 import dk.talromex.backend.BackendClient
 import dk.talromex.backend.model.api.BackendClientError
 import dk.talromex.backend.model.api.BackendResponse
@@ -20,19 +21,19 @@ import io.ktor.util.reflect.TypeInfo
 class RentalContractDamageFetcher(
     private val client: BackendClient,
     private val url: Url,
-    private val block: Function1<*, *>,
+    private val block: HttpRequestBuilder.() -> Unit,
     private val acceptedErrorCodes: List<Int>,
 ) {
     suspend fun fetch(d: Raise<BackendClientError<Unit>>): RentalContractDamage {
         // A failed request is raised here by bind, so the status checks below run only for a
         // response that arrived.
         val response: HttpResponse = (client.requestHttpResponse(url, block)).invoke(d)
-        val httpStatus: HttpStatusCode = response.status()
+        val httpStatus: HttpStatusCode = response.status
         return if (httpStatus.isSuccess()) {
             try {
                 // Any decoding or cast error in this block becomes a BackendError carrying the
                 // mapped cause and the status.
-                val backendResponse = response.call().body(
+                val backendResponse = response.call.body(
                     TypeInfo(
                         BackendResponse.Success::class,
                         // Falls back to the raw class when the full type can't be built
@@ -62,7 +63,7 @@ class RentalContractDamageFetcher(
                 try {
                     // The body must decode as a failure response, but its content is dropped; the
                     // caller only gets ApiError(Unit).
-                    response.call().body(
+                    response.call.body(
                         TypeInfo(
                             BackendResponse.Failure::class,
                             try {

@@ -24,7 +24,7 @@ internal suspend fun BackendClient.getRentalContractStepSignature(
     val status = response.status
 
     if (!status.isSuccess()) {
-        // With an empty acceptedErrorCodes list, every status that fails the K_2.b check takes
+        // With an empty acceptedErrorCodes list, every status that fails the isSuccess() check takes
         // this branch.
         if (!acceptedErrorCodes.contains(status.value)) {
             scope.raise(

@@ -2,7 +2,7 @@
 
 package dk.talromex.backend.endpoints.rental
 
-import Ha.d_2
+import io.ktor.http.content.OutgoingContent
 
 import dk.talromex.backend.BackendClient
 import dk.talromex.backend.model.api.BackendClientError
@@ -58,7 +58,7 @@ import io.ktor.utils.io.InternalAPI
 
 /**
  * Every function here builds a request for one contract step and returns a suspend function with
- * an O4.d_2 receiver that yields the decoded response type. Paths follow
+ * a Raise receiver that yields the decoded response type. Paths follow
  * "rental/{rentalId}/contract/{phase.pathString}/step/...". For example, rentalId 42 with the fuel
  * step gives "rental/42/contract/<pathString>/step/fuel". The car interior calls hard-code "start"
  * instead of taking a phase. For the contract summary, review contract and signature steps,
@@ -129,7 +129,7 @@ object RentalContractEndpoints {
     ): suspend Raise<BackendClientError<Unit>>.() -> Unit =
         post(url("rental/$rentalId/contract/${rentalContractPhase.pathString}/step/condition/photos/upload") {
             // "name" query parameter
-            this.body = ).f("name", name.queryString
+            parameters.append("name", name.queryString)
         }) {
             // The local file at photoFilePath is the whole body, which is why the photo name
             // travels in the query string instead. `with` puts HttpRequestExtensions' members in
@@ -150,7 +150,7 @@ object RentalContractEndpoints {
             // RentalContractConditionPhotoName.
             val body = mapOf(("name") to name)
             // request body and its type info; content bodies carry no type info
-            if (body is d_2) {
+            if (body is OutgoingContent) {
                 // Both branches pass the same map; they differ only in the second call.
                 this.body = body
                 // On this branch no type is passed alongside the body.
@@ -526,7 +526,7 @@ object RentalContractEndpoints {
                 "current_step" to currentStep
             )
             // request body and its type info; content bodies carry no type info
-            if (body is d_2) {
+            if (body is OutgoingContent) {
                 // The same map goes to both branches, and the check only decides what type info
                 // accompanies it.
                 this.body = body

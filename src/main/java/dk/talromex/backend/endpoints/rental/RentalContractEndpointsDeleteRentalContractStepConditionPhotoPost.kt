@@ -1,5 +1,6 @@
 package dk.talromex.backend.endpoints.rental
 
+import io.ktor.client.request.HttpRequestBuilder
 import dk.talromex.backend.BackendClient
 import dk.talromex.backend.model.api.BackendClientError
 import dk.talromex.backend.model.api.BackendResponse
@@ -21,13 +22,13 @@ internal suspend fun Raise<BackendClientError<Unit>>.deleteRentalContractStepCon
     // A failed request leaves through bind, so the status below is read only from a response that
     // actually arrived.
     val httpCallResult = (client.requestHttpResponse(url, httpRequestBlockWithPayload)).invoke(this)
-    val httpResponse = httpCallResult.status()
+    val httpResponse = httpCallResult.status
     return if (httpResponse.isSuccess()) {
         try {
             // The success body is decoded only to check that it parses; its value is dropped and
             // the call yields Unit. A decode or cast error is raised as BackendError with the
             // received status.
-            httpCallResult.call().body(
+            httpCallResult.call.body(
                 TypeInfo(
                     BackendResponse.Success::class,
                     // The full type is optional; it is left out when it can't be resolved.
@@ -46,7 +47,7 @@ internal suspend fun Raise<BackendClientError<Unit>>.deleteRentalContractStepCon
         try {
             // The failure body is decoded only so that a malformed one is reported as
             // BackendError; a well-formed one always becomes ApiError(Unit) with no details.
-            httpCallResult.call().body(
+            httpCallResult.call.body(
                 TypeInfo(
                     BackendResponse.Failure::class,
                     try {

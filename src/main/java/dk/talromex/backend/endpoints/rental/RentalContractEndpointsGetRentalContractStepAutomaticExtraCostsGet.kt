@@ -21,12 +21,12 @@ internal suspend fun Raise<BackendClientError<Unit>>.getRentalContractStepAutoma
     acceptErrorCodes: List<Int>,
 ): RentalContractAutomaticExtraCosts {
     val httpCallResult = (client.requestHttpResponse(url, httpRequestBlockWithPayload)).invoke(this)
-    val httpResponse = httpCallResult.status()
+    val httpResponse = httpCallResult.status
     return if (httpResponse.isSuccess()) {
         try {
             // Any decode or cast error in this block, including a body that isn't a success
             // envelope, is raised as BackendError carrying the received status.
-            val response = httpCallResult.call()
+            val response = httpCallResult.call
                 .body(
                     TypeInfo(
                         BackendResponse.Success::class,
@@ -52,7 +52,7 @@ internal suspend fun Raise<BackendClientError<Unit>>.getRentalContractStepAutoma
         try {
             // The failure body is parsed only to check that it is well-formed; its contents are
             // discarded and a valid one always becomes ApiError(Unit).
-            httpCallResult.call()
+            httpCallResult.call
                 .body(
                     TypeInfo(
                         BackendResponse.Failure::class,

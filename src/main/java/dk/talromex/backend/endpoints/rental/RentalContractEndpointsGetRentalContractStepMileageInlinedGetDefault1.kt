@@ -47,7 +47,7 @@ internal suspend fun BackendClient.getRentalContractStepMileageInlined(scope: Ra
         }
     } else if (acceptedErrorCodes.contains(statusCode.value)) {
         // Only codes listed in acceptedErrorCodes reach here. With an empty list, every code
-        // failing K_2.b falls to the last branch.
+        // failing isSuccess() falls to the last branch.
         try {
             // The failure body only has to be read; the raised API error carries Unit.
             httpResponse.call.bodyNullable(

@@ -1,5 +1,6 @@
 package dk.talromex.backend.endpoints.rental
 
+import io.ktor.client.request.HttpRequestBuilder
 import dk.talromex.backend.BackendClient
 import dk.talromex.backend.model.api.BackendClientError
 import dk.talromex.backend.model.api.BackendResponse
@@ -15,9 +16,9 @@ import io.ktor.util.reflect.TypeInfo
  * Sends the request and decodes the step. Every failure is raised into the scope rather than
  * returned, so a value comes back only on a success status with data.
  */
-internal suspend fun Raise<BackendClientError<Unit>>.requestRentalContractStepManualExtraCosts(client: BackendClient, url: Url, block: Function1<*, *>, acceptedErrorCodes: List<Int>): RentalContractManualExtraCosts {
+internal suspend fun Raise<BackendClientError<Unit>>.requestRentalContractStepManualExtraCosts(client: BackendClient, url: Url, block: HttpRequestBuilder.() -> Unit, acceptedErrorCodes: List<Int>): RentalContractManualExtraCosts {
     val httpResponse = client.requestHttpResponse(url, block).bind()
-    val httpStatus = httpResponse.status()
+    val httpStatus = httpResponse.status
 
     if (!httpStatus.isSuccess()) {
         // The body is never read for statuses outside acceptedErrorCodes. An empty list makes
@@ -39,7 +40,7 @@ internal suspend fun Raise<BackendClientError<Unit>>.requestRentalContractStepMa
             }
 
             @Suppress("UNCHECKED_CAST", "UNUSED_VARIABLE")
-            val failureResponse = httpResponse.call()
+            val failureResponse = httpResponse.call
                 .body(TypeInfo(BackendResponse.Failure::class, failureType)) as BackendResponse.Failure<Unit, RentalContractManualExtraCosts>
 
             this.raise(
@@ -60,7 +61,7 @@ internal suspend fun Raise<BackendClientError<Unit>>.requestRentalContractStepMa
             }
 
             @Suppress("UNCHECKED_CAST")
-            val successResponse = httpResponse.call()
+            val successResponse = httpResponse.call
                 .body(TypeInfo(BackendResponse.Success::class, successType)) as BackendResponse.Success<Unit, RentalContractManualExtraCosts>
 
             // A success envelope with null data is still an error, and it is reported with its

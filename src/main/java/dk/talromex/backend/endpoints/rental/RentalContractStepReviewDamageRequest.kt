@@ -1,5 +1,6 @@
 package dk.talromex.backend.endpoints.rental
 
+import io.ktor.client.request.HttpRequestBuilder
 import io.ktor.http.Url
 import dk.talromex.backend.BackendClient
 import dk.talromex.backend.model.api.BackendClientError
@@ -22,7 +23,7 @@ import io.ktor.util.reflect.TypeInfo
 internal suspend fun Raise<BackendClientError<Unit>>.requestRentalContractStepReviewDamage(
     client: BackendClient,
     url: Url,
-    block: Function1<*, *>,
+    block: HttpRequestBuilder.() -> Unit,
     acceptedErrorCodes: List<Int>,
 ): RentalContractReviewDamage =
     client.requestHttpResponse(url, block).bind()

@@ -29,14 +29,14 @@ private suspend inline fun Raise<BackendClientError<Unit>>.rentalContractStepWai
         val typeInfo = TypeInfo(
             type = BackendResponse.Success::class,
             // The reified type is optional; it stays null when it cannot be resolved at runtime.
-            reifiedType = try {
+            kotlinType = try {
                 typeOf<BackendResponse.Success<Unit, RentalContractWait>>()
             } catch (e: Throwable) {
                 null
             }
         )
         try {
-            val value: BackendResponse.Success<Unit, RentalContractWait> = response.call.convert(type = typeInfo) as BackendResponse.Success<Unit, RentalContractWait>
+            val value: BackendResponse.Success<Unit, RentalContractWait> = response.call.bodyNullable(typeInfo) as BackendResponse.Success<Unit, RentalContractWait>
             // A 2xx body that decodes but has null data is a backend error, not an empty result.
             return value.data ?: raise(
                 BackendClientError.BackendError(
@@ -57,7 +57,7 @@ private suspend inline fun Raise<BackendClientError<Unit>>.rentalContractStepWai
     if (acceptedErrorCodes.contains(response.status.value)) {
         val typeInfo = TypeInfo(
             type = BackendResponse.Failure::class,
-            reifiedType = try {
+            kotlinType = try {
                 typeOf<BackendResponse.Failure<Unit, RentalContractWait>>()
             } catch (e: Throwable) {
                 null
@@ -66,7 +66,7 @@ private suspend inline fun Raise<BackendClientError<Unit>>.rentalContractStepWai
         try {
             // The decoded failure body is only checked, then discarded; one that fails to decode
             // becomes BackendError instead.
-            response.call.convert(type = typeInfo) as BackendResponse.Failure<Unit, RentalContractWait>
+            response.call.bodyNullable(typeInfo) as BackendResponse.Failure<Unit, RentalContractWait>
             raise(BackendClientError.ApiError(Unit))
         } catch (e: Throwable) {
             raise(

@@ -1,5 +1,6 @@
 package dk.talromex.backend.endpoints.rental
 
+import io.ktor.client.request.HttpRequestBuilder
 import dk.talromex.backend.BackendClient
 import dk.talromex.backend.model.api.BackendClientError
 import dk.talromex.backend.model.api.BackendResponse
@@ -18,7 +19,7 @@ import io.ktor.util.reflect.TypeInfo
 public class RentalContractUnlockGsmPostBlock internal constructor(
     private val client: BackendClient,
     private val url: Url,
-    private val block: Function1<*, *>,
+    private val block: HttpRequestBuilder.() -> Unit,
     private val acceptedErrorCodes: List<Int>,
 ) {
 
@@ -42,12 +43,12 @@ public class RentalContractUnlockGsmPostBlock internal constructor(
                     // catch below turns that into a BackendError that keeps the status.
                     httpResult.call.bodyNullable(TypeInfo(BackendResponse.Success::class, type)) as BackendResponse.Success<RentalContractUnlockGsmError, Unit>
                 } catch (t: Throwable) {
-                    val cause = BackendClientError.BackendError(t.nonFatalOrThrow(), status)
+                    val error = BackendClientError.BackendError(t.nonFatalOrThrow(), status)
                     scope.raise(error)
                 }
             }
 
-            // This is checked only after K_2.b, so a status passing that test never reaches here.
+            // This is checked only after isSuccess(), so a status passing that test never reaches here.
             // Codes absent from acceptedErrorCodes fall through to the else branch.
             status.value in acceptedErrorCodes -> {
                 try {
@@ -70,7 +71,7 @@ public class RentalContractUnlockGsmPostBlock internal constructor(
                         )
                     }
                 } catch (t: Throwable) {
-                    val cause = BackendClientError.BackendError(t.nonFatalOrThrow(), status)
+                    val error = BackendClientError.BackendError(t.nonFatalOrThrow(), status)
                     scope.raise(error)
                 }
             }

@@ -22,7 +22,7 @@ internal suspend fun Raise<BackendClientError<Unit>>.addFavoriteRentalAdRequest(
     val response = (client.requestHttpResponse(url, block)).invoke(this)
     val status = response.status
 
-    // Only statuses for which K_2.b returns false go through the accepted-code check. Other
+    // Only statuses for which isSuccess() returns false go through the accepted-code check. Other
     // statuses go straight to reading the success body.
     if (status.isSuccess().not()) {
         // Codes are compared with status.value. With an empty acceptedErrorCodes list, every such

@@ -23,7 +23,7 @@ internal suspend fun Raise<BackendClientError<Unit>>.createRentalAdDamageRequest
     val response = (client.requestHttpResponse(url, block)).invoke(this)
     val status = response.status
 
-    // Only statuses for which K_2.b returns false reach the accepted-code check. Other statuses go
+    // Only statuses for which isSuccess() returns false reach the accepted-code check. Other statuses go
     // straight to decoding the success envelope.
     if (status.isSuccess().not()) {
         // Matched on status.value. An empty acceptedErrorCodes list treats every such status as not
@@ -40,7 +40,7 @@ internal suspend fun Raise<BackendClientError<Unit>>.createRentalAdDamageRequest
         } else {
             // An accepted error status carries a failure envelope; any read error is reported as a backend error
             try {
-                // If typeOf throws, a null type is handed to a_2 rather than aborting the decode.
+                // If typeOf throws, a null type is handed to the converter rather than aborting the decode.
                 val failure = response.call.bodyNullable(
                     TypeInfo(
                         BackendResponse.Failure::class,

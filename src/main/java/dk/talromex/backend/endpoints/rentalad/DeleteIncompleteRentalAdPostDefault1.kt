@@ -1,5 +1,7 @@
 package dk.talromex.backend.endpoints.rentalad
 
+import io.ktor.client.call.HttpClientCall
+import io.ktor.client.request.HttpRequestBuilder
 import dk.talromex.backend.BackendClient
 import dk.talromex.backend.model.api.BackendClientError
 import dk.talromex.backend.model.api.BackendResponse
@@ -18,13 +20,13 @@ import io.ktor.util.reflect.TypeInfo
 private fun DeleteIncompleteRentalAdPostApiFromClientResultScope(
     client: BackendClient,
     url: Url,
-    block: Function1<*, Unit>,
+    block: HttpRequestBuilder.() -> Unit,
     acceptedErrorCodes: List<Int>,
 ): suspend (Raise<in BackendClientError<Unit>>) -> Unit = { scope ->
     val result: HttpResponse = (client.requestHttpResponse(url, block)).invoke(scope)
-    val status = result.status()
+    val status = result.status
     if (!status.isSuccess()) {
-        // Membership is tested on the numeric code from g0(), so acceptedErrorCodes holds plain
+        // Membership is tested on the numeric code from status.value, so acceptedErrorCodes holds plain
         // ints.
         if (!acceptedErrorCodes.contains(status.value)) {
             scope.raise(
@@ -35,9 +37,9 @@ private fun DeleteIncompleteRentalAdPostApiFromClientResultScope(
         }
         // Accepted error codes carry a BackendResponse.Failure body
         try {
-            val call: HttpResponse = result.call()
+            val call: HttpClientCall = result.call
             val failureType = try {
-                // If typeOf throws, null is passed on and a_2 gets only the class.
+                // If typeOf throws, null is passed on and the converter gets only the class.
                 typeOf<BackendResponse.Failure<Unit, Unit>>()
             } catch (e: Throwable) {
                 null
@@ -52,7 +54,7 @@ private fun DeleteIncompleteRentalAdPostApiFromClientResultScope(
         }
     }
     try {
-        val call: HttpResponse = result.call()
+        val call: HttpClientCall = result.call
         val successType = try {
             typeOf<BackendResponse.Success<Unit, Unit>>()
         } catch (e: Throwable) {

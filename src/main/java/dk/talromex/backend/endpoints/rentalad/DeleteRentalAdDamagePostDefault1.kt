@@ -1,5 +1,7 @@
 package dk.talromex.backend.endpoints.rentalad
 
+import io.ktor.client.call.HttpClientCall
+import io.ktor.client.request.HttpRequestBuilder
 import dk.talromex.backend.BackendClient
 import dk.talromex.backend.model.api.BackendClientError
 import dk.talromex.backend.model.api.BackendResponse
@@ -18,13 +20,13 @@ import io.ktor.util.reflect.TypeInfo
 private fun DeleteRentalAdDamagePostApiFromClientResultScope(
     client: BackendClient,
     url: Url,
-    block: Function1<*, Unit>,
+    block: HttpRequestBuilder.() -> Unit,
     acceptedErrorCodes: List<Int>,
 ): suspend (Raise<in BackendClientError<Unit>>) -> Unit = { scope ->
     val result: HttpResponse = (client.requestHttpResponse(url, block)).invoke(scope)
-    val status = result.status()
+    val status = result.status
     if (!status.isSuccess()) {
-        // The check uses the integer from g0(), so acceptedErrorCodes lists plain codes.
+        // The check uses the integer from status.value, so acceptedErrorCodes lists plain codes.
         if (!acceptedErrorCodes.contains(status.value)) {
             scope.raise(
                 BackendClientError.BackendError(
@@ -34,9 +36,9 @@ private fun DeleteRentalAdDamagePostApiFromClientResultScope(
         }
         // Accepted error codes carry a BackendResponse.Failure body
         try {
-            val call: HttpResponse = result.call()
+            val call: HttpClientCall = result.call
             val failureType = try {
-                // A throwing typeOf yields null, leaving a_2 with the class alone.
+                // A throwing typeOf yields null, leaving the converter with the class alone.
                 typeOf<BackendResponse.Failure<Unit, Unit>>()
             } catch (e: Throwable) {
                 null
@@ -50,7 +52,7 @@ private fun DeleteRentalAdDamagePostApiFromClientResultScope(
         }
     }
     try {
-        val call: HttpResponse = result.call()
+        val call: HttpClientCall = result.call
         val successType = try {
             typeOf<BackendResponse.Success<Unit, Unit>>()
         } catch (e: Throwable) {

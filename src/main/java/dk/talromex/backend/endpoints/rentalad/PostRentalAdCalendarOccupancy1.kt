@@ -12,7 +12,7 @@ import io.ktor.util.reflect.TypeInfo
 
 /**
  * Runs the call and returns normally only on a 2xx whose body converts to a success envelope.
- * Every other outcome ends in scope.fail, which never returns.
+ * Every other outcome ends in scope.raise, which never returns.
  */
 internal suspend fun BackendClient.postRentalAdCalendarOccupancy1(
   scope: Raise<BackendClientError<Unit>>,

@@ -40,7 +40,7 @@ private suspend fun Raise<BackendClientError<Unit>>.postRentalAdEditCoHostsFeedb
         null
       }
       // The decoded failure is discarded; reading it only checks the body's shape before raising.
-      httpResponse.call().bodyNullable(
+      httpResponse.call.bodyNullable(
         TypeInfo(BackendResponse.Failure::class, failureType)
       ) as BackendResponse.Failure<Unit, Unit>
       raise(BackendClientError.ApiError(Unit))
@@ -61,7 +61,7 @@ private suspend fun Raise<BackendClientError<Unit>>.postRentalAdEditCoHostsFeedb
     } catch (e: Throwable) {
       null
     }
-    httpResponse.call().bodyNullable(
+    httpResponse.call.bodyNullable(
       TypeInfo(BackendResponse.Success::class, successType)
     ) as BackendResponse.Success<Unit, Unit>
   } catch (e: Throwable) {

@@ -40,7 +40,7 @@ private suspend fun Raise<BackendClientError<Unit>>.postRentalAdEditCoHostsManag
         null
       }
       // The decoded failure is discarded; reading it only checks the body's shape before raising.
-      httpResponse.call().bodyNullable(
+      httpResponse.call.bodyNullable(
         TypeInfo(BackendResponse.Failure::class, failureType)
       ) as BackendResponse.Failure<Unit, RentalAdEditCoHost>
       raise(BackendClientError.ApiError(Unit))
@@ -60,7 +60,7 @@ private suspend fun Raise<BackendClientError<Unit>>.postRentalAdEditCoHostsManag
     } catch (e: Throwable) {
       null
     }
-    val response = httpResponse.call().bodyNullable(
+    val response = httpResponse.call.bodyNullable(
       TypeInfo(BackendResponse.Success::class, successType)
     ) as BackendResponse.Success<Unit, RentalAdEditCoHost>
 

@@ -23,7 +23,7 @@ public suspend fun BackendClient.postRentalAdEditParking(scope: Raise<in Backend
     val result: HttpStatusCode = response.status
     // Only a failure status listed in acceptedErrorCodes goes on to have its body read as a
     // Failure envelope.
-    if (!HttpStatusUtils.isSuccessful(result)) {
+    if (!result.isSuccess()) {
         if (!acceptedErrorCodes.contains(result.value)) {
             scope.raise(BackendClientError.BackendError(httpStatusCode = result, message = "Not accepted (http status code: ${result.value})"))
         }

@@ -19,7 +19,7 @@ import io.ktor.util.reflect.TypeInfo
 public suspend fun BackendClient.postRentalAdKeylessAction(scope: Raise<in BackendClientError<RentalAdKeylessActionError>>, url: Url, body: Function1<in HttpRequestBuilder, Unit>, acceptedErrorCodes: List<Int>): RentalAdKeylessActionSuccess {
     val response: HttpResponse = (this.requestHttpResponse(url, body)).invoke(scope)
     val result: HttpStatusCode = response.status
-    if (!HttpStatusUtils.isSuccessful(result)) {
+    if (!result.isSuccess()) {
         // A status not in acceptedErrorCodes becomes a BackendError naming that code, and the body
         // is never read. For example, a 500 when only 400 and 409 are accepted.
         if (!acceptedErrorCodes.contains(result.value)) {
@@ -40,7 +40,7 @@ public suspend fun BackendClient.postRentalAdKeylessAction(scope: Raise<in Backe
                 ?: BackendClientError.BackendError(httpStatusCode = result, message = "Missing required data section in backend failure response")
             scope.raise(err)
         } catch (e: Throwable) {
-            // Conversion errors are mapped through ThrowableMapper, and the HTTP response is kept
+            // Conversion errors are mapped through nonFatalOrThrow, and the HTTP response is kept
             // with them.
             scope.raise(BackendClientError.BackendError(e.nonFatalOrThrow(), result))
         }

@@ -75,9 +75,7 @@ internal suspend fun BackendClient.postRentalAdsSearchPostDefault1(
             ),
         ) as BackendResponse.Success<Unit, RentalAdsSearch>
         // A success status with null data counts as a failure, never as an empty result.
-        if (successResponse.data != null) {
-            successResponse.data
-        } else {
+        successResponse.data ?: run {
             // Http-Status from backend was mapped as success but no success data found on backend response -> this is unexpected
             // Fail with a backend error connected to the http status
             resultScope.raise(

@@ -16,7 +16,7 @@ internal suspend fun postRentalAdsSearchQueryInfoRequest(
     d: Raise<BackendClientError<Unit>>,
     client: BackendClient,
     url: Url,
-    block: HttpRequestBuilder,
+    block: HttpRequestBuilder.() -> Unit,
     acceptedErrorCodes: List<Int>,
 ): RentalAdsSearchQueryInfoResponse {
     // Transport failures end the scope here, so everything below works on a received HTTP
@@ -38,7 +38,7 @@ internal suspend fun postRentalAdsSearchQueryInfoRequest(
                     },
                 )
                 // A missing or mistyped body fails the cast and is reported as a backend error
-                result.call.convert(typeInfo) as BackendResponse.Failure<Unit, RentalAdsSearchQueryInfoResponse>
+                result.call.bodyNullable(typeInfo) as BackendResponse.Failure<Unit, RentalAdsSearchQueryInfoResponse>
                 d.raise(BackendClientError.ApiError(Unit))
             } catch (e: Throwable) {
                 d.raise(BackendClientError.BackendError(e.nonFatalOrThrow(), response))
@@ -52,7 +52,7 @@ internal suspend fun postRentalAdsSearchQueryInfoRequest(
         }
     }
 
-    // Reached only with a success status, because every non-success branch above ends in d.fail.
+    // Reached only with a success status, because every non-success branch above ends in d.raise.
     return try {
         val typeInfo = TypeInfo(
             BackendResponse.Success::class,
@@ -62,17 +62,16 @@ internal suspend fun postRentalAdsSearchQueryInfoRequest(
                 null
             },
         )
-        val success = result.call.convert(typeInfo) as BackendResponse.Success<Unit, RentalAdsSearchQueryInfoResponse>
+        val success = result.call.bodyNullable(typeInfo) as BackendResponse.Success<Unit, RentalAdsSearchQueryInfoResponse>
         // A success body without data is reported as a backend error instead of returning null to
         // the caller.
-        if (success.data == null) {
+        success.data ?: run {
             d.raise(
                 BackendClientError.BackendError(
                     httpStatusCode = response,
                     message = "Missing required data section in backend success response"),
             )
         }
-        success.data
     } catch (e: Throwable) {
         d.raise(BackendClientError.BackendError(e.nonFatalOrThrow(), response))
     }

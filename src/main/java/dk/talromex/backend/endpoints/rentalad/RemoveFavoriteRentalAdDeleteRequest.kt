@@ -15,7 +15,7 @@ internal suspend fun removeFavoriteRentalAdDeleteRequest(
     d: Raise<BackendClientError<Unit>>,
     client: BackendClient,
     url: Url,
-    block: HttpRequestBuilder,
+    block: HttpRequestBuilder.() -> Unit,
     acceptedErrorCodes: List<Int>,
 ) {
     // Transport failures end the scope here; the steps below only see received responses.
@@ -36,7 +36,7 @@ internal suspend fun removeFavoriteRentalAdDeleteRequest(
                     },
                 )
                 // A missing or mistyped body fails the cast and is reported as a backend error
-                result.call.convert(typeInfo) as BackendResponse.Failure<Unit, Unit>
+                result.call.bodyNullable(typeInfo) as BackendResponse.Failure<Unit, Unit>
                 d.raise(BackendClientError.ApiError(Unit))
             } catch (e: Throwable) {
                 d.raise(BackendClientError.BackendError(e.nonFatalOrThrow(), response))
@@ -61,7 +61,7 @@ internal suspend fun removeFavoriteRentalAdDeleteRequest(
             },
         )
         // Only the shape of the body is checked; the call itself yields nothing
-        result.call.convert(typeInfo) as BackendResponse.Success<Unit, Unit>
+        result.call.bodyNullable(typeInfo) as BackendResponse.Success<Unit, Unit>
     } catch (e: Throwable) {
         d.raise(BackendClientError.BackendError(e.nonFatalOrThrow(), response))
     }

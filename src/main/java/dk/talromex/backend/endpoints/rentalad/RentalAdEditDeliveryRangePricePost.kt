@@ -26,7 +26,7 @@ internal suspend fun BackendClient.runRentalAdEditDeliveryRangePricePost(
             url = url,
             block = block
         )).invoke(scope)
-    // A status that fails K_2.b never reaches the success parse below.
+    // A status that fails isSuccess() never reaches the success parse below.
     if (!response.status.isSuccess()) {
         // Only statuses listed in acceptedErrorCodes get their body read as a Failure envelope.
         // Any other status raises the generic error.

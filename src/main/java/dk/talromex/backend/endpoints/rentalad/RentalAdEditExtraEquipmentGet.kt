@@ -28,7 +28,7 @@ suspend fun BackendClient.rentalAdEditExtraEquipmentGet(
     // The whole response is fetched once, so the failure and success parses read the same body.
     val httpResponse: HttpResponse = requestHttpResponse(url, block).bind()
     val status: HttpStatusCode = httpResponse.status
-    // Only statuses that K_2.b rejects enter here; all others go straight to the success parse.
+    // Only statuses that isSuccess() rejects enter here; all others go straight to the success parse.
     if (!status.isSuccess()) {
         // Error statuses outside the accepted list are not parsed
         if (status.value !in acceptedErrorCodes) {

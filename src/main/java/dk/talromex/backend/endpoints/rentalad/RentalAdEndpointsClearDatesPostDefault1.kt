@@ -1,5 +1,6 @@
 package dk.talromex.backend.endpoints.rentalad
 
+import io.ktor.client.request.HttpRequestBuilder
 import dk.talromex.backend.BackendClient
 import dk.talromex.backend.model.api.BackendClientError
 import dk.talromex.backend.model.api.BackendResponse
@@ -12,13 +13,13 @@ import io.ktor.http.isSuccess
 import io.ktor.util.reflect.TypeInfo
 
 /**
- * Reports outcomes through dispatch.b as BackendClientError<*>; a decodable response under K_2.b
+ * Reports outcomes through dispatch.b as BackendClientError<*>; a decodable response under isSuccess()
  * dispatches nothing.
  */
 public class RentalAdEndpointsClearDatesPostDefault1(
     private val client: BackendClient,
     private val url: Url,
-    private val block: Function1<*, *>,
+    private val block: HttpRequestBuilder.() -> Unit,
     private val acceptedErrorCodes: List<Int>,
 ) {
     public suspend operator fun invoke(dispatch: Raise<BackendClientError<Unit>>) {
@@ -34,7 +35,7 @@ public class RentalAdEndpointsClearDatesPostDefault1(
                 } catch (e: Throwable) {
                     null
                 }
-                val result = httpCall.a(TypeInfo(BackendResponse.Success::class, type)) as BackendResponse.Success<Unit, Unit>
+                val result = httpCall.bodyNullable(TypeInfo(BackendResponse.Success::class, type)) as BackendResponse.Success<Unit, Unit>
             } catch (e: Throwable) {
                 dispatch.raise(BackendClientError.BackendError(e.nonFatalOrThrow(), httpStatus))
             }
@@ -59,7 +60,7 @@ public class RentalAdEndpointsClearDatesPostDefault1(
             } catch (e: Throwable) {
                 null
             }
-            val result = httpCall.a(TypeInfo(BackendResponse.Failure::class, type)) as BackendResponse.Failure<Unit, Unit>
+            val result = httpCall.bodyNullable(TypeInfo(BackendResponse.Failure::class, type)) as BackendResponse.Failure<Unit, Unit>
             // ApiError carries Unit, not the decoded Failure.
             dispatch.raise(BackendClientError.ApiError(Unit))
         } catch (e: Throwable) {

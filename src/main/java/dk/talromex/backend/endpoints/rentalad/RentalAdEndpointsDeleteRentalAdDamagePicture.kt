@@ -35,7 +35,7 @@ public suspend fun Raise<BackendClientError<Unit>>.deleteRentalAdDamagePicture(
             )
         }
         try {
-            val bodyConverter = callResult.bodyConverter
+            val bodyConverter = callResult.call
             // The full generic type may not be resolvable at runtime; the class alone is used then
             val failureType: KType? =
                 try {
@@ -54,7 +54,7 @@ public suspend fun Raise<BackendClientError<Unit>>.deleteRentalAdDamagePicture(
 
     // Reached only for a success status; the body still has to decode as a Success envelope.
     try {
-        val bodyConverter = callResult.bodyConverter
+        val bodyConverter = callResult.call
         val successType: KType? =
             try {
                 typeOf<BackendResponse.Success<Unit, Unit>>()

@@ -35,7 +35,7 @@ public suspend fun Raise<BackendClientError<Unit>>.getFavoriteRentalAds(
             )
         }
         try {
-            val bodyConverter = callResult.bodyConverter
+            val bodyConverter = callResult.call
             // The full generic type may not be resolvable at runtime; the class alone is used then
             val failureType: KType? =
                 try {
@@ -50,10 +50,10 @@ public suspend fun Raise<BackendClientError<Unit>>.getFavoriteRentalAds(
         }
     }
 
-    // Any conversion exception is mapped through ThrowableMapper and keeps the response for
+    // Any conversion exception is mapped through nonFatalOrThrow and keeps the response for
     // context.
     return try {
-        val bodyConverter = callResult.bodyConverter
+        val bodyConverter = callResult.call
         val successType: KType? =
             try {
                 typeOf<BackendResponse.Success<Unit, FavoriteRentalAds>>()

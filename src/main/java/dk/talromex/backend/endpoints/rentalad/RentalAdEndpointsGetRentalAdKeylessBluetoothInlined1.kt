@@ -13,7 +13,7 @@ import io.ktor.http.isSuccess
 import io.ktor.util.reflect.TypeInfo
 
 /**
- * Performs the request and returns the decoded data. Every other outcome ends in scope.fail with a
+ * Performs the request and returns the decoded data. Every other outcome ends in scope.raise with a
  * BackendClientError.
  */
 @PublishedApi
@@ -47,7 +47,7 @@ internal suspend fun BackendClient.getRentalAdKeylessBluetoothInlined1(
               when {
                 // A success with a null data section is not a usable result, so it is failed as a
                 // backend error.
-                success.data != null -> success.data
+                success.data != null -> success.data!!
                 else -> {
                   scope.raise(
                     BackendClientError.BackendError(

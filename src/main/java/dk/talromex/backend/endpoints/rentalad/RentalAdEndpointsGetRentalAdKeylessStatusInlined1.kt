@@ -48,7 +48,7 @@ internal suspend fun BackendClient.getRentalAdKeylessStatusInlined1(
               when {
                 // A success without data is failed as a backend error and is never returned as
                 // null.
-                success.data != null -> success.data
+                success.data != null -> success.data!!
                 else -> {
                   scope.raise(
                     BackendClientError.BackendError(
@@ -86,7 +86,7 @@ internal suspend fun BackendClient.getRentalAdKeylessStatusInlined1(
                     // An accepted failure must carry data. Without it there is no error to hand to
                     // the caller, so it becomes a backend error.
                     failure.data != null -> {
-                      scope.raise(BackendClientError.ApiError(failure.data))
+                      scope.raise(BackendClientError.ApiError(failure.data!!))
                     }
                     else -> {
                       scope.raise(BackendClientError.BackendError(

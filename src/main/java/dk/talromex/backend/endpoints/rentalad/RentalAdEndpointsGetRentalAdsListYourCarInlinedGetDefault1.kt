@@ -1,5 +1,6 @@
 package dk.talromex.backend.endpoints.rentalad
 
+import io.ktor.client.request.HttpRequestBuilder
 import io.ktor.http.Url
 import dk.talromex.backend.BackendClient
 import dk.talromex.backend.model.api.BackendClientError
@@ -17,12 +18,12 @@ import io.ktor.util.reflect.TypeInfo
 
 /**
  * Performs the GET and returns the car listing only for a 2xx response whose body decodes with a
- * non-null data section; every other outcome goes through fail.
+ * non-null data section; every other outcome goes through raise.
  */
 public suspend fun Raise<BackendClientError<Unit>>.rentalAdEndpointsGetRentalAdsListYourCarInlinedGetDefault1(
-    client: BackendClient, url: Url, block: Function1<*, *>, acceptedErrorCodes: List<Int>): RentalAdsListYourCar {
+    client: BackendClient, url: Url, block: HttpRequestBuilder.() -> Unit, acceptedErrorCodes: List<Int>): RentalAdsListYourCar {
   val httpRequest = client.requestHttpResponse(url, block)
-  val callResult: HttpResponse = call(httpRequest)
+  val callResult: HttpResponse = httpRequest.invoke(this)
   val httpResponse: HttpStatusCode = callResult.status
   if (!httpResponse.isSuccess()) {
     // A non-2xx status not listed in acceptedErrorCodes becomes a BackendError without the body
@@ -64,12 +65,11 @@ public suspend fun Raise<BackendClientError<Unit>>.rentalAdEndpointsGetRentalAds
         bodyConverter.bodyNullable(TypeInfo(BackendResponse.Success::class, bodyType))
             as BackendResponse.Success<Unit, RentalAdsListYourCar>
     // A 2xx response without a data section is a backend fault, not an empty result.
-    if (responseBody.data == null) {
+    return responseBody.data ?: run {
       raise(BackendClientError.BackendError(httpStatusCode = httpResponse,
           message = "Missing required data section in backend success"
               + " response"))
     }
-    return responseBody.data
   } catch (t: Throwable) {
     raise(BackendClientError.BackendError(cause = t.nonFatalOrThrow(), httpStatusCode = httpResponse))
   }

@@ -15,7 +15,7 @@ import io.ktor.http.isSuccess
 import io.ktor.util.reflect.TypeInfo
 
 /**
- * Non-success statuses always end in scope.fail; only a success status whose body converts returns
+ * Non-success statuses always end in scope.raise; only a success status whose body converts returns
  * normally.
  */
 public suspend fun BackendClient.postRentalAdEditCoHostsAddToCarRequest(scope: Raise<BackendClientError<Unit>>, url: Url, block: Function1<Any?, Unit>, acceptedErrorCodes: List<Int>): Unit {
@@ -35,7 +35,7 @@ public suspend fun BackendClient.postRentalAdEditCoHostsAddToCarRequest(scope: R
         // envelope.
         converter.bodyNullable(TypeInfo(BackendResponse.Success::class, kTypeOf)) as BackendResponse.Success<Unit, Unit>
       } catch (cause: Throwable) {
-        val cause = BackendClientError.BackendError(cause = cause.nonFatalOrThrow(), httpStatusCode = response)
+        val error = BackendClientError.BackendError(cause = cause.nonFatalOrThrow(), httpStatusCode = response)
         scope.raise(error)
       }
     }
@@ -57,7 +57,7 @@ public suspend fun BackendClient.postRentalAdEditCoHostsAddToCarRequest(scope: R
         // An accepted status still fails, as ApiError, even when its body converts.
         scope.raise(BackendClientError.ApiError(Unit))
       } catch (cause: Throwable) {
-        val cause = BackendClientError.BackendError(cause = cause.nonFatalOrThrow(), httpStatusCode = response)
+        val error = BackendClientError.BackendError(cause = cause.nonFatalOrThrow(), httpStatusCode = response)
         scope.raise(error)
       }
     }

@@ -10,7 +10,7 @@ internal suspend fun BackendClient.updateRentalAdDamageErrorHandler(
 ) {
   when (error) {
     is BackendClientError.ApiError<Unit> -> Unit
-    is BackendClientError.BackendError<Unit> -> {
+    is BackendClientError.BackendError -> {
       // Only an unauthorized status gets extra handling; every BackendError, including that one,
       // is still logged.
       when (error.httpStatusCode) {

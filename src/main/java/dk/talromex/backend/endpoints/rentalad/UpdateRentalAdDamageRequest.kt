@@ -18,7 +18,7 @@ internal suspend inline fun BackendClient.updateRentalAdDamageRequest(
   noinline block: HttpRequestBuilder.() -> Unit,
   acceptedErrorCodes: List<Int>,
 ) {
-  val response = scope.request(requestHttpResponse(url, block))
+  val response = (requestHttpResponse(url, block)).invoke(scope)
   val status = response.status
   when {
     status.isSuccess() -> {

@@ -3,7 +3,7 @@ package dk.talromex.backend.endpoints.rentalad
 import dk.talromex.backend.BackendClient
 import dk.talromex.backend.model.api.BackendClientError
 import dk.talromex.backend.model.api.BackendResponse
-import http.OutgoingContent
+import io.ktor.client.request.HttpRequestBuilder
 import io.ktor.http.Url
 import kotlin.reflect.typeOf
 import arrow.core.nonFatalOrThrow
@@ -18,12 +18,12 @@ import io.ktor.util.reflect.TypeInfo
 internal suspend fun Raise<BackendClientError<Unit>>.postUpdateRentalAdEditPricingEditDynamic(
     client: BackendClient,
     url: Url,
-    block: OutgoingContent.() -> Unit,
+    block: HttpRequestBuilder.() -> Unit,
     acceptedErrorCodes: List<Int>,
 ) {
-    // bind() raises a failed request into the scope, so the steps below always work on a received
+    // A failed request is raised into the scope, so the steps below always work on a received
     // response.
-    val result = client.requestHttpResponse(url, block).bind()
+    val result = (client.requestHttpResponse(url, block)).invoke(this)
     val response = result.status
 
     // Success: the body must decode as a Success response, any failure is reported as a BackendError

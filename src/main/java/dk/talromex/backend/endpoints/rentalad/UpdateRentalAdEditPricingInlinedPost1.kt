@@ -1,5 +1,6 @@
 package dk.talromex.backend.endpoints.rentalad
 
+import io.ktor.client.request.HttpRequestBuilder
 import dk.talromex.backend.BackendClient
 import dk.talromex.backend.model.api.BackendClientError
 import dk.talromex.backend.model.api.BackendResponse
@@ -18,7 +19,7 @@ import io.ktor.util.reflect.TypeInfo
 private suspend fun BackendClient.updateRentalAdEditPricingInlinedPost1(
     scope: Raise<in BackendClientError<out Unit>>,
     url: Url,
-    block: kotlin.Function1<*, *>,
+    block: HttpRequestBuilder.() -> Unit,
     acceptedErrorCodes: kotlin.collections.List<kotlin.Int>
 ) {
     val result = (requestHttpResponse(url, block)).invoke(scope)
@@ -34,7 +35,7 @@ private suspend fun BackendClient.updateRentalAdEditPricingInlinedPost1(
             )
         }
         try {
-            val converter = result.bodyConverter
+            val converter = result.call
             // If the full type cannot be built at runtime, only the class is used
             val failureType: KType? = try {
                 typeOf<BackendResponse.Failure<Unit, Unit>>()
@@ -55,7 +56,7 @@ private suspend fun BackendClient.updateRentalAdEditPricingInlinedPost1(
         }
     }
     try {
-        val converter = result.bodyConverter
+        val converter = result.call
         // If the full type cannot be built at runtime, only the class is used
         val successType: KType? = try {
             typeOf<BackendResponse.Success<Unit, Unit>>()

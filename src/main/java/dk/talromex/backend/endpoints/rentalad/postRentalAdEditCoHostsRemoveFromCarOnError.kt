@@ -13,7 +13,7 @@ internal suspend fun BackendClient.postRentalAdEditCoHostsRemoveFromCarOnError(e
 			if (error.httpStatusCode == HttpStatusCode.Unauthorized) {
 				handleUnauthorized()
 			}
-			logBackendError(error = error)
+			logBackendError(error)
 		}
 	}
 }

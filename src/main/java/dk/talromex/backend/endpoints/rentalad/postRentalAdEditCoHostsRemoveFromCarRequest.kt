@@ -11,7 +11,7 @@ import io.ktor.http.isSuccess
 import io.ktor.util.reflect.TypeInfo
 
 /**
- * An empty acceptedErrorCodes list sends every status that fails the K_2.b check to the Not
+ * An empty acceptedErrorCodes list sends every status that fails the isSuccess() check to the Not
  * accepted error below.
  */
 internal suspend fun BackendClient.postRentalAdEditCoHostsRemoveFromCarRequest(

@@ -13,7 +13,7 @@ internal suspend fun BackendClient.postRentalAdEditDeliveryFeedbackOnError(error
 			if (error.httpStatusCode == HttpStatusCode.Unauthorized) {
 				handleUnauthorized()
 			}
-			logBackendError(error = error)
+			logBackendError(error)
 		}
 	}
 }

@@ -34,7 +34,7 @@ internal suspend fun BackendClient.cancelBookingPatch(
             )
         }
         try {
-            val bodyConverter = result.bodyConverter
+            val bodyConverter = result.call
             // The reified type is optional; decoding falls back to the class alone
             val failureType = try {
                 typeOf<BackendResponse.Failure<AcceptBookingError, Unit>>()
@@ -59,7 +59,7 @@ internal suspend fun BackendClient.cancelBookingPatch(
     }
     // On a success status the body is decoded only to check its shape; the result is discarded.
     try {
-        val bodyConverter = result.bodyConverter
+        val bodyConverter = result.call
         // As with the failure type, a null type falls back to decoding by class alone.
         val successType = try {
             typeOf<BackendResponse.Success<AcceptBookingError, Unit>>()

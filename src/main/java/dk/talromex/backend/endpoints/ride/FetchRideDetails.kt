@@ -1,5 +1,6 @@
 package dk.talromex.backend.endpoints.ride
 
+import io.ktor.client.request.HttpRequestBuilder
 import io.ktor.http.Url
 import dk.talromex.backend.BackendClient
 import dk.talromex.backend.model.api.BackendClientError
@@ -13,17 +14,17 @@ import io.ktor.http.isSuccess
 import io.ktor.util.reflect.TypeInfo
 
 /**
- * Returns the Success envelope's data; any other outcome ends through fail with a
+ * Returns the Success envelope's data; any other outcome ends through raise with a
  * BackendClientError.
  */
 internal suspend fun BackendClient.fetchRideDetails(
     scope: Raise<BackendClientError<Unit>>,
     url: Url,
-    block: Function1<*, Unit>,
+    block: HttpRequestBuilder.() -> Unit,
     acceptedErrorCodes: List<Int>
 ): RideDetails = with(scope) {
     val wrapResponse: HttpResponse = (requestHttpResponse(url, block)).invoke(scope)
-    val httpStatusCode = wrapResponse.status()
+    val httpStatusCode = wrapResponse.status
 
     if (!httpStatusCode.isSuccess()) {
         // Check for custom accepted error codes

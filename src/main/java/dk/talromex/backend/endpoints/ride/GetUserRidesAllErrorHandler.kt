@@ -11,7 +11,7 @@ private suspend fun BackendClient.getUserRidesAllErrorHandler(
     // handled before that.
     when (error) {
         is BackendClientError.ApiError -> Unit
-        is BackendClientError.BackendError<*> -> {
+        is BackendClientError.BackendError -> {
             // Unauthorized status is handled before the error gets logged
             if (error.httpStatusCode == HttpStatusCode.Unauthorized) {
                 handleUnauthorized()

@@ -1,5 +1,6 @@
 package dk.talromex.backend.endpoints.ride
 
+import io.ktor.client.request.HttpRequestBuilder
 import dk.talromex.backend.BackendClient
 import dk.talromex.backend.model.api.BackendClientError
 import dk.talromex.backend.model.api.BackendResponse
@@ -17,7 +18,7 @@ import io.ktor.util.reflect.TypeInfo
  */
 private suspend fun BackendClient.getUserRidesAllRequest(
     url: Url,
-    block: Function1<*, *>,
+    block: HttpRequestBuilder.() -> Unit,
     acceptedErrorCodes: List<Int>,
     scope: Raise<BackendClientError<Unit>>,
 ): UserRidesAll {

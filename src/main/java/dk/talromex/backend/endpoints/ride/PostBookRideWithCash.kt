@@ -1,10 +1,6 @@
 package dk.talromex.backend.endpoints.ride
 
 import io.ktor.http.Url
-
-
-
-
 import dk.talromex.backend.BackendClient
 import dk.talromex.backend.model.api.BackendClientError
 import dk.talromex.backend.model.api.BackendResponse
@@ -27,15 +23,14 @@ internal suspend fun BackendClient.postBookRideWithCash(
     scope: Raise<BackendClientError<Unit>>,
 ) {
     with(scope) {
-        val httpResult = requestHttpResponse(url, block)
-            .binding()
+        val httpResult = requestHttpResponse(url, block).invoke(this)
 
         val httpResponse = httpResult.status
 
         if (!httpResponse.isSuccess()) {
             // Only listed status codes have their body read as an API failure.
             if (!acceptedErrorCodes.contains(httpResponse.value)) {
-                shift(
+                raise(
                     BackendClientError.BackendError(
                         httpStatusCode = httpResponse,
                         message = "Not accepted (http status code: ${httpResponse.value})")
@@ -56,9 +51,9 @@ internal suspend fun BackendClient.postBookRideWithCash(
                 ) as BackendResponse.Failure<Unit, Unit>
 
                 // The failure payload is dropped, so callers learn only that the API refused.
-                shift(BackendClientError.ApiError(Unit))
+                raise(BackendClientError.ApiError(Unit))
             } catch (e: Throwable) {
-                shift(BackendClientError.BackendError(cause = e.nonFatalOrThrow(), httpStatusCode = httpResponse))
+                raise(BackendClientError.BackendError(cause = e.nonFatalOrThrow(), httpStatusCode = httpResponse))
             }
         }
 
@@ -76,7 +71,7 @@ internal suspend fun BackendClient.postBookRideWithCash(
                 )
             ) as BackendResponse.Success<Unit, Unit>
         } catch (e: Throwable) {
-            shift(BackendClientError.BackendError(cause = e.nonFatalOrThrow(), httpStatusCode = httpResponse))
+            raise(BackendClientError.BackendError(cause = e.nonFatalOrThrow(), httpStatusCode = httpResponse))
         }
     }
 }

@@ -15,6 +15,6 @@ internal suspend fun BackendClient.rideBookingErrorHandler(error: BackendClientE
             handleUnauthorized()
         }
 
-        logBackendError(backendError = error)
+        logBackendError(error)
     }
 }

@@ -32,7 +32,7 @@ internal suspend fun BackendClient.getRideBookingPaymentResult(
             )
         }
         try {
-            val bodyConverter = result.bodyConverter
+            val bodyConverter = result.call
             // The reified type is optional; decoding falls back to the class alone
             val failureType = try {
                 typeOf<BackendResponse.Failure<Unit, RideBookingPayment>>()
@@ -50,7 +50,7 @@ internal suspend fun BackendClient.getRideBookingPaymentResult(
         }
     }
     try {
-        val bodyConverter = result.bodyConverter
+        val bodyConverter = result.call
         // A null type falls back to decoding by class alone.
         val successType = try {
             typeOf<BackendResponse.Success<Unit, RideBookingPayment>>()

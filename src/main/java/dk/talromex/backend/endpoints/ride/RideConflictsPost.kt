@@ -14,7 +14,7 @@ import io.ktor.util.reflect.TypeInfo
 
 /**
  * Decodes the response as RideConflicts. Unlisted error statuses, unreadable bodies and a success
- * without data each end in scope.fail.
+ * without data each end in scope.raise.
  */
 internal suspend fun BackendClient.postRideConflicts(
     scope: Raise<BackendClientError<Unit>>,

@@ -1,5 +1,6 @@
 package dk.talromex.backend.endpoints.ride
 
+import io.ktor.client.request.HttpRequestBuilder
 import dk.talromex.backend.BackendClient
 import dk.talromex.backend.model.api.BackendClientError
 import dk.talromex.backend.model.api.BackendResponse
@@ -14,12 +15,12 @@ import io.ktor.util.reflect.TypeInfo
 internal suspend fun Raise<BackendClientError<Unit>>.getRideEditDetailsResult(
     client: BackendClient,
     url: Url,
-    block: Function1<*, *>,
+    block: HttpRequestBuilder.() -> Unit,
     acceptedErrorCodes: List<Int>,
 ): RideEditDetails {
     val callResult = (client.requestHttpResponse(url, block)).invoke(this)
 
-    val status = callResult.status()
+    val status = callResult.status
     if (!status.isSuccess()) {
         // Statuses not in acceptedErrorCodes fail without the body being read, so an empty list
         // rejects every non-success status. E.g. with accepted [422], a 422 becomes ApiError and a

@@ -108,9 +108,9 @@ object RideEndpoints {
     fun BackendClient.getDuplicableRides(
         page: Int
     ): Effect<BackendClientError<Unit>, DuplicableRides> = effect {
-        // The request's Effect is bound inside effect {}, so any of its errors ends this Effect
+        // duplicableRides raises into this effect {}, so any of its errors ends this Effect
         // with that same error.
-        getDuplicableRidesRequest(page).bind()
+        duplicableRides(this@getDuplicableRides, page)
     }
 
     fun BackendClient.getRideAgents(): Effect<BackendClientError<Unit>, List<RideAgent>> {

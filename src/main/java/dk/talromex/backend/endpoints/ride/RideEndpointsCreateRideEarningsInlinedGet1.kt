@@ -1,5 +1,6 @@
 package dk.talromex.backend.endpoints.ride
 
+import io.ktor.client.request.HttpRequestBuilder
 import io.ktor.http.Url
 import dk.talromex.backend.BackendClient
 import dk.talromex.backend.model.api.BackendClientError
@@ -12,17 +13,17 @@ import io.ktor.http.isSuccess
 import io.ktor.util.reflect.TypeInfo
 
 /**
- * Returns the data of a success envelope; every other outcome goes through scope.fail, which never
+ * Returns the data of a success envelope; every other outcome goes through scope.raise, which never
  * returns, since its result stands in for the response value.
  */
 internal suspend fun BackendClient.createRideEarningsInlinedGet1(
     scope: Raise<in BackendClientError<Unit>>,
     url: Url,
-    block: (Any?) -> Unit,
+    block: HttpRequestBuilder.() -> Unit,
     acceptedErrorCodes: List<Int>,
 ): RideCreateEarningsResponse {
     val response = (requestHttpResponse(url, block)).invoke(scope)
-    val httpResponse = response.getResponse()
+    val httpResponse = response.status
     if (!httpResponse.isSuccess()) {
         // A non-success status outside acceptedErrorCodes fails before the body is read; with an
         // empty list, every non-success status fails this way.
@@ -34,7 +35,7 @@ internal suspend fun BackendClient.createRideEarningsInlinedGet1(
         // Any failure while reading the body, including the raised error itself, is reported as a backend error
         try {
             val envelope = response.run {
-                bodyConverter.bodyNullable(
+                call.bodyNullable(
                     TypeInfo(
                         BackendResponse.Failure::class,
                         // The full type is optional; fall back to the class alone when it cannot be built
@@ -53,10 +54,10 @@ internal suspend fun BackendClient.createRideEarningsInlinedGet1(
             scope.raise(BackendClientError.BackendError(e.nonFatalOrThrow(), httpResponse))
         }
     }
-    // Reached only on a success status, because every branch above ends in scope.fail.
+    // Reached only on a success status, because every branch above ends in scope.raise.
     return try {
         val envelope = response.run {
-            bodyConverter.bodyNullable(
+            call.bodyNullable(
                 TypeInfo(
                     BackendResponse.Success::class,
                     try {

@@ -1,5 +1,6 @@
 package dk.talromex.backend.endpoints.ride
 
+import io.ktor.client.request.HttpRequestBuilder
 import io.ktor.http.Url
 import dk.talromex.backend.BackendClient
 import dk.talromex.backend.model.api.BackendClientError
@@ -17,11 +18,11 @@ import io.ktor.util.reflect.TypeInfo
 internal suspend fun BackendClient.deleteRideAgentInlinedDelete1(
     scope: Raise<in BackendClientError<Unit>>,
     url: Url,
-    block: (Any?) -> Unit,
+    block: HttpRequestBuilder.() -> Unit,
     acceptedErrorCodes: List<Int>,
 ) {
     val response = (requestHttpResponse(url, block)).invoke(scope)
-    val httpResponse = response.getResponse()
+    val httpResponse = response.status
     if (!httpResponse.isSuccess()) {
         // Statuses not listed in acceptedErrorCodes fail at once with the status code in the
         // message, and the body is never read.
@@ -33,7 +34,7 @@ internal suspend fun BackendClient.deleteRideAgentInlinedDelete1(
         // Any failure while reading the body, including the raised error itself, is reported as a backend error
         try {
             val envelope = response.run {
-                bodyConverter.bodyNullable(
+                call.bodyNullable(
                     TypeInfo(
                         BackendResponse.Failure::class,
                         // The full type is optional; fall back to the class alone when it cannot be built
@@ -54,7 +55,7 @@ internal suspend fun BackendClient.deleteRideAgentInlinedDelete1(
     }
     try {
         val envelope = response.run {
-            bodyConverter.bodyNullable(
+            call.bodyNullable(
                 TypeInfo(
                     BackendResponse.Success::class,
                     try {

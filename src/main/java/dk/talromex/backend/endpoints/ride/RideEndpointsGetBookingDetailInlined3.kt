@@ -38,7 +38,7 @@ suspend fun Raise<BackendClientError<Unit>>.RideEndpointsGetBookingDetailInlined
 		}
 		try {
 			// The failure body is decoded only to validate it; the raised error carries Unit
-			callResult.call().body(
+			callResult.call.body(
 				TypeInfo(
 					BackendResponse.Failure::class,
 					try {
@@ -56,7 +56,7 @@ suspend fun Raise<BackendClientError<Unit>>.RideEndpointsGetBookingDetailInlined
 		}
 	}
 	try {
-		val success = callResult.call().body(
+		val success = callResult.call.body(
 			TypeInfo(
 				BackendResponse.Success::class,
 				try {

@@ -13,7 +13,7 @@ import io.ktor.http.isSuccess
 import io.ktor.util.reflect.TypeInfo
 
 /**
- * Every failure path ends in scope.fail, so this returns only a non-null RidePriceSuggestion from
+ * Every failure path ends in scope.raise, so this returns only a non-null RidePriceSuggestion from
  * a success response.
  */
 private suspend inline fun BackendClient.postRidePriceSuggestion(scope: Raise<BackendClientError<Unit>>, url: Url, noinline block: HttpRequestBuilder.() -> Unit, acceptedErrorCodes: List<Int>): RidePriceSuggestion {

@@ -13,7 +13,7 @@ import io.ktor.http.isSuccess
 import io.ktor.util.reflect.TypeInfo
 
 /**
- * Both branches of the error path end in scope.fail, so the success parse below only runs for
+ * Both branches of the error path end in scope.raise, so the success parse below only runs for
  * success statuses.
  */
 private suspend inline fun BackendClient.getRidesFilter(scope: Raise<BackendClientError<Unit>>, url: Url, noinline block: HttpRequestBuilder.() -> Unit, acceptedErrorCodes: List<Int>): RidesFilter {

@@ -15,6 +15,6 @@ internal suspend fun BackendClient.ridePricingErrorHandler(error: BackendClientE
             handleUnauthorized()
         }
 
-        logBackendError(backendError = error)
+        logBackendError(error)
     }
 }

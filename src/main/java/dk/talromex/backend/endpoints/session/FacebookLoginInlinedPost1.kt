@@ -14,7 +14,7 @@ import io.ktor.http.isSuccess
 import io.ktor.util.reflect.TypeInfo
 
 /**
- * Returns the authenticated login result; every failure path ends through scope.fail, whose result
+ * Returns the authenticated login result; every failure path ends through scope.raise, whose result
  * the elvis on the success path treats as the return type.
  */
 private suspend inline fun BackendClient.facebookLoginInlinedPost1(scope: Raise<in BackendClientError<FacebookLoginError>>, url: Url, noinline block: HttpRequestBuilder.() -> Unit, acceptedErrorCodes: List<Int>): LoginResult.Authenticated {

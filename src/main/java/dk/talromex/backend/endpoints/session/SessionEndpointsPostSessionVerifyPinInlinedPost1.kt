@@ -72,7 +72,7 @@ internal suspend fun BackendClient.postSessionVerifyPinInlinedPost1(
                     },
                 ),
             ) as BackendResponse.Failure<SessionVerifyPinError, LoginResult.Authenticated>
-            // Both branches below end in scope.fail, so an accepted error status never yields a
+            // Both branches below end in scope.raise, so an accepted error status never yields a
             // result.
             val error = failureBody.data
             return scope.raise(

@@ -13,7 +13,7 @@ internal suspend fun BackendClient.handleSessionVerifyPinErrorInlinedPost2(error
         }
 
         is BackendClientError.BackendError -> {
-            if (error.httpStatusCode == HttpStatusCode.Unauthorized_STATUS) {
+            if (error.httpStatusCode == HttpStatusCode.Unauthorized) {
                 handleUnauthorized()
             }
 

@@ -13,7 +13,7 @@ import io.ktor.http.isSuccess
 import io.ktor.util.reflect.TypeInfo
 
 /**
- * Success yields Unit. Every other outcome goes through scope.fail, and the error payload is
+ * Success yields Unit. Every other outcome goes through scope.raise, and the error payload is
  * always Unit.
  */
 internal suspend fun BackendClient.updatePushTokenInlinedRequest1(

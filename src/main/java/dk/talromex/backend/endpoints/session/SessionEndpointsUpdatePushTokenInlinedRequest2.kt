@@ -12,7 +12,7 @@ internal suspend fun BackendClient.handlePushTokenErrorInlinedRequest2(error: Ba
         }
 
         is BackendClientError.BackendError -> {
-            if (error.httpStatusCode == HttpStatusCode.Unauthorized_STATUS) {
+            if (error.httpStatusCode == HttpStatusCode.Unauthorized) {
                 handleUnauthorized()
             }
 

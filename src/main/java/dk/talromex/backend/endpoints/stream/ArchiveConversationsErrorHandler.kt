@@ -14,7 +14,7 @@ suspend fun BackendClient.onArchiveConversationsError(e: BackendClientError<Unit
             if (e.httpStatusCode == HttpStatusCode.Unauthorized) {
                 handleUnauthorized()
             }
-            e.logBackendError()
+            logBackendError(e)
         }
     }
 }

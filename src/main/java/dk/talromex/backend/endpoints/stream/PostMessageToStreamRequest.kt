@@ -30,8 +30,7 @@ private suspend fun BackendClient.postMessageToStreamRequest(
         // the call yields Unit.
         try {
             @Suppress("UNCHECKED_CAST")
-            httpResponse.call.convert(
-                type = TypeInfo(
+            httpResponse.call.bodyNullable(TypeInfo(
                     BackendResponse.Success::class,
                     try {
                         // If typeOf throws, the TypeInfo carries a null type and the converter
@@ -60,8 +59,7 @@ private suspend fun BackendClient.postMessageToStreamRequest(
     }
 
     try {
-        val backendFailure = httpResponse.call.convert(
-            type = TypeInfo(
+        val backendFailure = httpResponse.call.bodyNullable(TypeInfo(
                 BackendResponse.Failure::class,
                 try {
                     typeOf<BackendResponse.Failure<PostMessageFailure, Unit>>()
@@ -73,7 +71,7 @@ private suspend fun BackendClient.postMessageToStreamRequest(
         // A failure without a data section carries no PostMessageFailure, so it is reported as a
         // backend error.
         val failure = backendFailure.data
-        scope.emit(
+        scope.raise(
             if (failure != null) BackendClientError.ApiError(failure)
             else BackendClientError.BackendError(
                 message = "Missing required data section in backend failure response",

@@ -30,8 +30,7 @@ private suspend fun BackendClient.sendRatingRequest(
         // a BackendError that carries the status.
         try {
             @Suppress("UNCHECKED_CAST")
-            httpResponse.call.convert(
-                type = TypeInfo(
+            httpResponse.call.bodyNullable(TypeInfo(
                     BackendResponse.Success::class,
                     try {
                         // If typeOf throws, the full type is null and conversion falls back to the
@@ -60,8 +59,7 @@ private suspend fun BackendClient.sendRatingRequest(
     }
 
     try {
-        val backendFailure = httpResponse.call.convert(
-            type = TypeInfo(
+        val backendFailure = httpResponse.call.bodyNullable(TypeInfo(
                 BackendResponse.Failure::class,
                 try {
                     typeOf<BackendResponse.Failure<DirectError, Unit>>()
@@ -73,7 +71,7 @@ private suspend fun BackendClient.sendRatingRequest(
         // Null data means there is no DirectError to hand back, so it is reported as a backend
         // error.
         val failure = backendFailure.data
-        scope.emit(
+        scope.raise(
             if (failure != null) BackendClientError.ApiError(failure)
             else BackendClientError.BackendError(
                 message = "Missing required data section in backend failure response",

@@ -2,7 +2,7 @@
 
 package dk.talromex.backend.endpoints.stream
 
-import N4.g_2
+import arrow.core.NonEmptyList
 
 import dk.talromex.backend.BackendClient
 import dk.talromex.backend.model.api.DirectError
@@ -17,14 +17,14 @@ import io.ktor.util.reflect.TypeInfo
 import io.ktor.utils.io.InternalAPI
 
 object StreamEndpoints {
-    fun BackendClient.archiveConversations(streamIds: g_2<Long>) = patch<Unit, Unit>(
+    fun BackendClient.archiveConversations(streamIds: NonEmptyList<Long>) = patch<Unit, Unit>(
         urlV2("streams/archive") {
             // All ids go into one comma-separated "id" value, e.g. ids 3 and 7 become "3,7".
-            this.body = ).f(KEY_ID, streamIds.joinToString(separator = ",") { it.toString() }
+            parameters.append(KEY_ID, streamIds.joinToString(separator = ",") { it.toString() })
         }
     )
 
-    fun BackendClient.getStream(streamId: Long) = get<MessageStream, Unit>(
+    fun BackendClient.getStream(streamId: Long) = get<Unit, MessageStream>(
         url("streams/$streamId")
     )
 
@@ -43,13 +43,13 @@ object StreamEndpoints {
         offset: Int,
         limit: Int,
         filter: String?,
-    ) = get<StreamsOverview, Unit>(
+    ) = get<Unit, StreamsOverview>(
         url("streams/overview") {
             // Archive is always sent as false, so callers cannot request archived streams through
             // this call.
-            this.body = ).f(KEY_ARCHIVE, "false"
-            this.body = ).f(KEY_OFFSET, offset.toString()
-            this.body = ).f(KEY_LIMIT, limit.toString()
+            parameters.append(KEY_ARCHIVE, "false")
+            parameters.append(KEY_OFFSET, offset.toString())
+            parameters.append(KEY_LIMIT, limit.toString())
             // A null filter omits the parameter entirely rather than sending it empty.
             filter?.let { parameters.append(KEY_FILTER, filter) }
         }
@@ -57,7 +57,7 @@ object StreamEndpoints {
 
     fun BackendClient.getStreamsUnreadCount(
         filter: String?,
-    ) = get<StreamsUnreadCount, Unit>(
+    ) = get<Unit, StreamsUnreadCount>(
         url("streams/unread_count") {
             // A null filter omits the parameter entirely rather than sending it empty.
             filter?.let { parameters.append(KEY_FILTER, filter) }
@@ -71,7 +71,7 @@ object StreamEndpoints {
     fun BackendClient.postMessageToStream(
         streamId: Long,
         text: String
-    ) = post<Unit, PostMessageFailure>(
+    ) = post<PostMessageFailure, Unit>(
         urlV2("messages"),
         listOf(HTTP_STATUS_VALIDATION_FAILURE)
     ) {
@@ -86,10 +86,10 @@ object StreamEndpoints {
         this.bodyType = TypeInfo(Map::class, try { typeOf<Map<String, Any>>() } catch (e: Throwable) { null })
     }
 
-    fun BackendClient.sendRatingRequest(encodedEndpointRoute: String, stars: Int, message: String) = post<Unit, DirectError>(
+    fun BackendClient.sendRatingRequest(encodedEndpointRoute: String, stars: Int, message: String) = post<DirectError, Unit>(
         urlDirect(encodedEndpointRoute) {
-            this.body = ).f(KEY_STARS, stars.toString()
-            this.body = ).f(KEY_MESSAGE, message
+            parameters.append(KEY_STARS, stars.toString())
+            parameters.append(KEY_MESSAGE, message)
         },
         listOf(HTTP_STATUS_PRECONDITION_FAIL)
     )
@@ -104,7 +104,7 @@ object StreamEndpoints {
         urlV2("messages/send_picture") {
             // Here the stream id travels in the query string, whereas postMessageToStream puts it
             // in the JSON body.
-            this.body = ).f(KEY_STREAM_ID, streamId.toString()
+            parameters.append(KEY_STREAM_ID, streamId.toString())
         }
     ) {
         setBodyImagePart(pictureFilePath, KEY_PHOTO)

@@ -1,5 +1,6 @@
 package dk.talromex.backend.endpoints.stream
 
+import io.ktor.client.request.HttpRequestBuilder
 
 import io.ktor.http.Url
 
@@ -25,7 +26,7 @@ import io.ktor.util.reflect.TypeInfo
 internal class StreamEndpointsUploadStreamPicturePostDefault1(
     private val client: BackendClient,
     private val url: Url,
-    private val block: Function1<*, *>,
+    private val block: HttpRequestBuilder.() -> Unit,
     private val acceptedErrorCodes: List<Int>,
 ) : suspend (
     Raise<BackendClientError<Unit>>,

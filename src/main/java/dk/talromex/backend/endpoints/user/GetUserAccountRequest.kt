@@ -12,7 +12,7 @@ import io.ktor.http.isSuccess
 import io.ktor.util.reflect.TypeInfo
 
 /**
- * Returns Account only when K_2.b accepts the response; every other path passes a
+ * Returns Account only when isSuccess() accepts the response; every other path passes a
  * BackendClientError<*> to original.b, tied to the same response.
  */
 internal suspend fun BackendClient.getUserAccountRequest(

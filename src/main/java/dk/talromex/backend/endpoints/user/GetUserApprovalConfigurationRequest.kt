@@ -12,7 +12,7 @@ import io.ktor.http.isSuccess
 import io.ktor.util.reflect.TypeInfo
 
 /**
- * Returns the configuration only when K_2.b accepts the response. Every other path passes a
+ * Returns the configuration only when isSuccess() accepts the response. Every other path passes a
  * BackendClientError<*> to original.b, and decoding failures in either parsed branch become a
  * BackendError for this response.
  */

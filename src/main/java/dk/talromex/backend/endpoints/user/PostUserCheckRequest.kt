@@ -19,7 +19,7 @@ import io.ktor.util.reflect.TypeInfo
 suspend fun Raise<BackendClientError<Unit>>.postUserCheckRequest(
     client: BackendClient,
     url: Url,
-    block: HttpRequestBuilder.PostBodyBuilder.() -> Unit,
+    block: HttpRequestBuilder.() -> Unit,
     acceptedErrorCodes: List<Int> = emptyList(),
 ): UserCheck {
     // Request HttpResponse
@@ -27,7 +27,7 @@ suspend fun Raise<BackendClientError<Unit>>.postUserCheckRequest(
     val status = httpResponse.status
     // Require successful HttpResponse or any accepted error
     if (!status.isSuccess()) {
-        // With the default empty list, every status that K_2.b rejects ends up here.
+        // With the default empty list, every non-success status ends up here.
         if (!acceptedErrorCodes.contains(status.value)) {
             raise(
                 BackendClientError.BackendError(

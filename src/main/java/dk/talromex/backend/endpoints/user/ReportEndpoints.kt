@@ -1,9 +1,5 @@
 package dk.talromex.backend.endpoints.user
 
-import http.HttpMethod
-import content.EmptyBody
-import content.RawBody
-
 import dk.talromex.backend.BackendClient
 import dk.talromex.backend.model.api.BackendClientError
 import dk.talromex.backend.model.api.BackendResponse
@@ -14,6 +10,8 @@ import kotlin.reflect.typeOf
 import arrow.core.nonFatalOrThrow
 import arrow.core.raise.Raise
 import io.ktor.client.request.HttpRequestBuilder
+import io.ktor.client.request.setBody
+import io.ktor.http.HttpMethod
 import io.ktor.http.HttpStatusCode
 import io.ktor.http.isSuccess
 import io.ktor.util.reflect.TypeInfo
@@ -26,27 +24,17 @@ object ReportEndpoints {
     fun BackendClient.postReport(report: Report): suspend Raise<BackendClientError<Unit>>.() -> Unit {
         val requestUrl = url("report")
         val requestBuilderBlock: HttpRequestBuilder.() -> Unit = {
-            // Outgoing content is sent as it is, anything else carries its type for serialization
-            val content: Any? = report
-            if (content == null) {
-                body = EmptyBody
-                bodyType = TypeInfo(Report::class, try { typeOf<Report>() } catch (e: Throwable) { null })
-            } else if (content is RawBody) {
-                body = content
-                bodyType = null
-            } else {
-                body = content
-                bodyType = TypeInfo(Report::class, try { typeOf<Report>() } catch (e: Throwable) { null })
-            }
+            // The report is sent with its type, for serialization by content negotiation
+            setBody(report)
         }
         val acceptedErrorCodes = emptyList<Int>()
         // Nothing is sent here: this block is handed back to the caller, and the request only runs
-        // when the caller invokes it in a ResultScope.
+        // when the caller invokes it in a Raise scope.
         val request: suspend Raise<BackendClientError<Unit>>.() -> Unit = {
             val response = requestHttpResponse(requestUrl) {
                 method = HttpMethod.Post
                 requestBuilderBlock()
-            }.bind()
+            }.invoke(this)
             val status = response.status
             if (status.isSuccess()) {
                 try {

@@ -1,5 +1,6 @@
 package dk.talromex.backend.endpoints.user
 
+import io.ktor.client.request.HttpRequestBuilder
 import dk.talromex.backend.BackendClient
 import dk.talromex.backend.model.api.BackendClientError
 import dk.talromex.backend.model.api.BackendResponse
@@ -14,7 +15,7 @@ import io.ktor.util.reflect.TypeInfo
 internal suspend fun Raise<BackendClientError<Unit>>.sendNotificationPreferences(
     client: BackendClient,
     url: Url,
-    block: Function1<*, *>,
+    block: HttpRequestBuilder.() -> Unit,
     acceptedErrorCodes: List<Int>
 ) {
     val httpResponse = client.requestHttpResponse(url, block).bind()

@@ -16,7 +16,7 @@ import io.ktor.util.reflect.TypeInfo
 
 /**
  * Statuses in acceptedErrorCodes have their body parsed as a failure. Any other status that fails
- * the K_2.b check is reported without reading the body.
+ * the isSuccess() check is reported without reading the body.
  */
 public suspend inline fun Raise<BackendClientError<Unit>>.updateEmailPatch(
     client: BackendClient,

@@ -16,7 +16,7 @@ import io.ktor.util.reflect.TypeInfo
 
 /**
  * The body is parsed as a failure only for statuses in acceptedErrorCodes. Other statuses that
- * fail the K_2.b check are reported without reading the body.
+ * fail the isSuccess() check are reported without reading the body.
  */
 public suspend fun Raise<BackendClientError<Unit>>.updatePasswordPost(
     client: BackendClient,

@@ -14,7 +14,7 @@ import io.ktor.http.isSuccess
 import io.ktor.util.reflect.TypeInfo
 
 /**
- * Returns the decoded verification data. Every failure leaves through fail with a
+ * Returns the decoded verification data. Every failure leaves through raise with a
  * BackendClientError.
  */
 internal suspend inline fun Raise<in BackendClientError<Unit>>.validateVerificationCodeRequest(
@@ -23,7 +23,7 @@ internal suspend inline fun Raise<in BackendClientError<Unit>>.validateVerificat
     acceptedErrorCodes: List<Int>,
     noinline block: HttpRequestBuilder.() -> Unit
 ): PhoneVerificationResponse {
-    val response: HttpResponse = invokeBlock(client.requestHttpResponse(url = url, block = block))
+    val response: HttpResponse = (client.requestHttpResponse(url = url, block = block)).invoke(this)
     val status = response.status
     if (!status.isSuccess()) {
         // A status outside acceptedErrorCodes fails at once, without reading the body.

@@ -21,10 +21,10 @@ internal suspend inline fun Raise<in BackendClientError<Unit>>.withdrawBalanceRe
     acceptedErrorCodes: List<Int>,
     noinline block: HttpRequestBuilder.() -> Unit
 ) {
-    val response: HttpResponse = invokeBlock(client.requestHttpResponse(
+    val response: HttpResponse = (client.requestHttpResponse(
         url = url,
         block = block
-    ))
+    )).invoke(this)
     val status = response.status
     if (!status.isSuccess()) {
         // An error status outside acceptedErrorCodes fails at once, without reading the body.

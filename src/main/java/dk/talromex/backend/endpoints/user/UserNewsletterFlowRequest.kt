@@ -1,5 +1,6 @@
 package dk.talromex.backend.endpoints.user
 
+import io.ktor.client.request.HttpRequestBuilder
 import dk.talromex.backend.BackendClient
 import dk.talromex.backend.model.api.BackendClientError
 import dk.talromex.backend.model.api.BackendResponse
@@ -14,7 +15,7 @@ import io.ktor.util.reflect.TypeInfo
 
 suspend fun BackendClient.requestUserNewsletterFlow(
     url: Url,
-    block: Function1<*, *>,
+    block: HttpRequestBuilder.() -> Unit,
     acceptedErrorCodes: List<Int>,
     scope: Raise<BackendClientError<Unit>>,
 ): UserNewsletterFlow {

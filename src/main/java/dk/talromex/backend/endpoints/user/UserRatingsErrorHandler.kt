@@ -14,7 +14,7 @@ internal class UserRatingsErrorHandler(private val client: BackendClient) {
         when (error) {
             is BackendClientError.ApiError -> Unit
             is BackendClientError.BackendError -> {
-                if (error.httpStatusCode == HttpStatusCode.UnauthorizedStatus()) {
+                if (error.httpStatusCode == HttpStatusCode.Unauthorized) {
                     client.handleUnauthorized()
                 }
                 client.logBackendError(error)

@@ -15,7 +15,7 @@ import io.ktor.http.isSuccess
 import io.ktor.util.reflect.TypeInfo
 
 /**
- * Wraps one user-ratings call. Every outcome other than decoded ratings data ends in scope.fail.
+ * Wraps one user-ratings call. Every outcome other than decoded ratings data ends in scope.raise.
  */
 internal class UserRatingsRequest(
     private val client: BackendClient,

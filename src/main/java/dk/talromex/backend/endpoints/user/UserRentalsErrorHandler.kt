@@ -13,7 +13,7 @@ internal class UserRentalsErrorHandler(private val client: BackendClient) {
   suspend operator fun invoke(error: BackendClientError<Unit>): Unit = when (error) {
     is BackendClientError.ApiError -> Unit
     is BackendClientError.BackendError -> {
-      if (error.httpStatusCode == HttpStatusCode.UnauthorizedStatus()) {
+      if (error.httpStatusCode == HttpStatusCode.Unauthorized) {
         client.handleUnauthorized()
       }
       client.logBackendError(error)

@@ -16,7 +16,7 @@ import io.ktor.util.reflect.TypeInfo
 
 /**
  * Wraps one user-rentals call. Only decoded rentals data is returned; every other outcome ends in
- * scope.fail.
+ * scope.raise.
  */
 internal class UserRentalsRequest(
   private val client: BackendClient,

@@ -14,7 +14,7 @@ import io.ktor.http.isSuccess
 import io.ktor.util.reflect.TypeInfo
 
 /**
- * Runs the request and returns the signup payload. Every other outcome ends in scope.fail, which
+ * Runs the request and returns the signup payload. Every other outcome ends in scope.raise, which
  * cannot return because no value follows it.
  */
 @PublishedApi

@@ -14,7 +14,7 @@ internal suspend fun BackendClient.handleUserTabsError(error: BackendClientError
                 handleUnauthorized()
             }
 
-            logBackendError(error = error)
+            logBackendError(error)
         }
     }
 }

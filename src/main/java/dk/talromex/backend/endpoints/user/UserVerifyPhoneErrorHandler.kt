@@ -14,7 +14,7 @@ internal suspend fun BackendClient.handleUserVerifyPhoneError(error: BackendClie
                 handleUnauthorized()
             }
 
-            logBackendError(error = error)
+            logBackendError(error)
         }
     }
 }

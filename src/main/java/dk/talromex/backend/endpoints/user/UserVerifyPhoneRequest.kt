@@ -13,7 +13,7 @@ import io.ktor.http.isSuccess
 import io.ktor.util.reflect.TypeInfo
 
 /**
- * Requests UserVerifyPhone and returns its data; every failure path ends in fail with a
+ * Requests UserVerifyPhone and returns its data; every failure path ends in raise with a
  * BackendClientError.
  */
 internal suspend inline fun Raise<BackendClientError<Unit>>.userVerifyPhoneRequest(
@@ -22,10 +22,10 @@ internal suspend inline fun Raise<BackendClientError<Unit>>.userVerifyPhoneReque
     noinline block: HttpRequestBuilder.() -> Unit,
     acceptedErrorCodes: List<Int>,
 ): UserVerifyPhone {
-    val result = client.requestHttpResponse(url = url, block = block).call()
+    val result = (client.requestHttpResponse(url = url, block = block)).invoke(this)
     val response = result.status
 
-    if (!HttpStatusUtils.isSuccessful(response = response)) {
+    if (!response.isSuccess()) {
         // Error statuses not in acceptedErrorCodes fail without reading the body, so an empty list
         // makes every error status a BackendError.
         if (!acceptedErrorCodes.contains(response.value)) {
@@ -52,7 +52,7 @@ internal suspend inline fun Raise<BackendClientError<Unit>>.userVerifyPhoneReque
         }
     }
 
-    // Reached only with a successful status, since each error branch above ends in fail.
+    // Reached only with a successful status, since each error branch above ends in raise.
     try {
         // The full type is optional; without it only the class is used
         val response = result.call.bodyNullable(

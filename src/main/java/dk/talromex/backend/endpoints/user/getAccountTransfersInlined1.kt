@@ -16,10 +16,10 @@ import dk.talromex.backend.model.api.BackendResponse
 private suspend inline fun BackendClient.getAccountTransfersInlined1(
     scope: Raise<BackendClientError<Unit>>,
     url: Url,
-    block: HttpRequestBuilder.() -> Unit,
+    noinline block: HttpRequestBuilder.() -> Unit,
     acceptedErrorCodes: List<Int>,
 ): AccountTransfersResponse {
-  val response = with(scope) { requestHttpResponse(url, block).bind() }
+  val response = (requestHttpResponse(url, block)).invoke(scope)
   val status = response.status
   if (!status.isSuccess()) {
     // With an empty list, every non-2xx status becomes a BackendError. Listed codes fall through

@@ -16,10 +16,10 @@ import dk.talromex.backend.model.domain.Support
 private suspend inline fun BackendClient.getSupportInlined1(
     scope: Raise<BackendClientError<Unit>>,
     url: Url,
-    block: HttpRequestBuilder.() -> Unit,
+    noinline block: HttpRequestBuilder.() -> Unit,
     acceptedErrorCodes: List<Int>,
 ): Support {
-  val response = with(scope) { requestHttpResponse(url, block).bind() }
+  val response = (requestHttpResponse(url, block)).invoke(scope)
   val status = response.status
   if (!status.isSuccess()) {
     // With an empty list, any non-2xx status is a BackendError. Listed codes go on to decode a

@@ -1,6 +1,6 @@
 package dk.talromex.screens.composables.bottomsheets
 
-import H0.Surface
+import androidx.compose.material3.Surface
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size

@@ -1,9 +1,9 @@
 package dk.talromex.screens.composables.bottomsheets
 
 /**
- * Private, so only code in this file can use these slot names.
+ * Internal, so only this module (ScreenModalBottomSheet's layout) uses these slot names.
  */
-private enum class CellLayoutContent {
+internal enum class CellLayoutContent {
     /**
      * Top content of the scaffold
      */

@@ -1,6 +1,6 @@
 package dk.talromex.screens.composables.bottomsheets
 
-import H0.D0_2
+import androidx.compose.material3.SheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -24,7 +24,7 @@ import java.time.LocalDate
 fun DatePickerScreenModalBottomSheet(
     onBottomSheetClosed: () -> Unit,
     onDateChanged: (LocalDate) -> Unit,
-    sheetState: D0_2,
+    sheetState: SheetState,
     datePickerConfiguration: DatePickerConfiguration
 ) {
     // Keyed on the incoming configuration, so a new configuration from the caller discards any
@@ -38,11 +38,11 @@ fun DatePickerScreenModalBottomSheet(
     // Dismissing without Save calls only onBottomSheetClosed, so onDateChanged is never invoked
     // and the pick is lost.
     ScreenModalBottomSheet(
-        onDismissRequest = onBottomSheetClosed,
-        state = sheetState,
-        body = {
+        onBottomSheetClosed = onBottomSheetClosed,
+        sheetState = sheetState,
+        bodyContent = {
             DatePicker(
-                onDateChanged = { newSelectedDate ->
+                onDateSelected = { newSelectedDate ->
                     selectedDatePickerConfiguration =
                         selectedDatePickerConfiguration.copy(date = newSelectedDate)
                 },
@@ -56,7 +56,7 @@ fun DatePickerScreenModalBottomSheet(
                     onDateChanged(selectedDatePickerConfiguration.date)
                     onBottomSheetClosed()
                 },
-                isEnabled = selectedDatePickerConfiguration.configurationIsValid()
+                enabled = selectedDatePickerConfiguration.configurationIsValid()
             )
         }
     )

@@ -32,18 +32,19 @@ fun EditTextScreenModalBottomSheet(
     ScreenModalBottomSheet(
         onBottomSheetClosed = onBottomSheetClosed,
         sheetState = sheetState,
-        topBar = {
+        topContent = {
             ScreenModalBottomSheetTopBar(
                 onBottomSheetClosed = onBottomSheetClosed,
                 sheetState = sheetState,
                 title = title,
             )
         },
-        content = {
+        bodyContent = {
             InputCell(
                 horizontalPadding = SpacingTokens.spacing1,
-                verticalPadding = SpacingTokens.spacing1,
-                content = {
+                topPadding = SpacingTokens.spacing1,
+                bottomPadding = SpacingTokens.spacing1,
+                supportingText = {
                     TextArea(
                         value = value,
                         onValueChange = onValueChange,
@@ -59,6 +60,6 @@ fun EditTextScreenModalBottomSheet(
                 },
             )
         },
-        bottomBar = bottomBar,
+        bottomContent = bottomBar,
     )
 }

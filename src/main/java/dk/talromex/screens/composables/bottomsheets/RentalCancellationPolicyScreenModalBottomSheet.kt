@@ -24,7 +24,7 @@ fun RentalCancellationPolicyScreenModalBottomSheet(
     // The same onBottomSheetClosed callback goes to both the top bar and the sheet, so either way
     // of closing reaches the caller.
     ScreenModalBottomSheet(
-        topBar = {
+        topContent = {
             ScreenModalBottomSheetTopBar(
                 onBottomSheetClosed = { onBottomSheetClosed() },
                 sheetState = sheetState,
@@ -33,10 +33,10 @@ fun RentalCancellationPolicyScreenModalBottomSheet(
         },
         onBottomSheetClosed = { onBottomSheetClosed() },
         sheetState = sheetState,
-        bottomSheetContent = {
+        bodyContent = {
             Cell(
                 style = Cell.Style.Regular(),
-                cellContent = {
+                content = {
                     Text(
                         text = rentalCancellationPolicy.description,
                         style = TalroMexTheme.typography.bodyM,
@@ -47,13 +47,13 @@ fun RentalCancellationPolicyScreenModalBottomSheet(
             rentalCancellationPolicy.feeRates.forEach { rate ->
                 Cell(
                     style = Cell.Style.Standalone(),
-                    cellContent = {
+                    content = {
                         Text(
                             text = rate.label,
                             style = TalroMexTheme.typography.bodyM,
                         )
                     },
-                    trailingCellContent = {
+                    trailingContent = {
                         Text(
                             text = rate.value,
                             style = TalroMexTheme.typography.bodyM,

@@ -23,32 +23,32 @@ object ScreenBottomSheetDefaults {
     const val BottomContentMaxHeightRatioDefault = 0.3f
     const val TopContentMaxHeightRatioDefault = 0.3f
 
-    val SheetPeekHeight = 80.dp
-    val BodyContentHeightReductionThresholdInDp = 200.dp
-    val DragHandleWidth = 32.dp
-    val DragHandleHeight = 4.dp
-    val DragHandleVerticalPadding = 22.dp
+    val sheetPeekHeight = 80.dp
+    val bodyContentHeightReductionThresholdInDp = 200.dp
+    val dragHandleWidth = 32.dp
+    val dragHandleHeight = 4.dp
+    val dragHandleVerticalPadding = 22.dp
     /**
      * Zero on every side, so content using these insets is not kept clear of the system bars.
      */
-    val WindowInsetsFullScreen = WindowInsets(0.dp)
+    val windowInsetsFullScreen = WindowInsets(0.dp)
 
-    val DragHandleColor: Color
+    val dragHandleColor: Color
         @Composable
         @JvmName("getDragHandleColor")
         get() = TalroMexTheme.colors.foregroundGray40
 
-    val ContainerColor: Color
+    val containerColor: Color
         @Composable
         @JvmName("getContainerColor")
         get() = TalroMexTheme.colors.backgroundPlain
 
-    val ScrimColor: Color
+    val scrimColor: Color
         @Composable
         @JvmName("getScrimColor")
         get() = TalroMexTheme.colors.backgroundDimmed
 
-    val SheetShape: CornerBasedShape
+    val sheetShape: CornerBasedShape
         @Composable
         @JvmName("getSheetShape")
         get() = TalroMexTheme.shapes.bottomSheet
@@ -58,7 +58,7 @@ object ScreenBottomSheetDefaults {
      * bottom inset, for example 48 dp for a 48 dp bar.
      */
     @OptIn(ExperimentalLayoutApi::class)
-    val BottomPadding: Dp
+    val bottomPadding: Dp
         @Composable
         @JvmName("getBottomPadding")
         get() =

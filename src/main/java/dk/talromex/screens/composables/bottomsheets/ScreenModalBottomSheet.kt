@@ -23,7 +23,7 @@ import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.Dp
 import dk.talromex.components.theme.TalroMexTheme
 import dk.talromex.components.theme.SpacingTokens
-import o0.U
+import androidx.compose.foundation.layout.imePadding
 
 /**
  * Modal sheet with no drag handle whose content is split into top, body and bottom slots, with the
@@ -81,7 +81,7 @@ fun ScreenModalBottomSheet(
                 modifier = Modifier.padding(bottom = bottomPadding)
             )
         },
-        modifier = U.a(Modifier)
+        modifier = Modifier.imePadding()
     )
 }
 

@@ -1,6 +1,6 @@
 package dk.talromex.screens.composables.bottomsheets
 
-import H0.D0_2
+import androidx.compose.material3.SheetState
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.rememberLazyListState
@@ -9,7 +9,7 @@ import dk.talromex.components.composables.DividerOnScrollBottom
 import dk.talromex.components.theme.SpacingTokens
 import dk.talromex.composables.singleChoiceItemsIndexed
 import dk.talromex.domain.model.SingleChoiceItem
-import o0.f_2
+import androidx.compose.foundation.layout.ColumnScope
 
 /**
  * Stateless: the selection is held by the caller, so selectedPosition must be updated from
@@ -18,12 +18,12 @@ import o0.f_2
 @Composable
 fun SingleChoiceItemsScreenModalBottomSheet(
     onBottomSheetClosed: () -> Unit,
-    sheetState: D0_2,
+    sheetState: SheetState,
     title: String?,
     choices: List<SingleChoiceItem>,
     selectedPosition: Int,
     selectedPositionListener: (Int) -> Unit,
-    bottomContent: @Composable f_2.() -> Unit = {},
+    bottomContent: @Composable ColumnScope.() -> Unit = {},
 ) {
     // Shared by the top bar, the list and the bottom divider so they react to the same scroll position
     val lazyListState = rememberLazyListState()
@@ -32,7 +32,7 @@ fun SingleChoiceItemsScreenModalBottomSheet(
     ScreenModalBottomSheet(
         onBottomSheetClosed = onBottomSheetClosed,
         sheetState = sheetState,
-        topBarContent = {
+        topContent = {
             ScreenModalBottomSheetTopBar(
                 onBottomSheetClosed,
                 sheetState,
@@ -40,7 +40,7 @@ fun SingleChoiceItemsScreenModalBottomSheet(
                 title,
             )
         },
-        mainBody = {
+        bodyContent = {
             LazyColumn(
                 state = lazyListState,
                 contentPadding = PaddingValues(vertical = SpacingTokens.spacing2),
@@ -52,7 +52,7 @@ fun SingleChoiceItemsScreenModalBottomSheet(
                 )
             }
         },
-        footer = {
+        bottomContent = {
             DividerOnScrollBottom(lazyListState)
             bottomContent()
         },

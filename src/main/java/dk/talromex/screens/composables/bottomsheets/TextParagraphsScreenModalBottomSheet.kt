@@ -1,7 +1,7 @@
 package dk.talromex.screens.composables.bottomsheets
 
-import Ga.q0_2
-import H0.D0_2
+import io.ktor.http.Url
+import androidx.compose.material3.SheetState
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
@@ -11,8 +11,8 @@ import androidx.compose.ui.Modifier
 import dk.talromex.components.composables.DividerOnScrollBottom
 import dk.talromex.components.domain.model.Paragraph
 import dk.talromex.components.theme.SpacingTokens
-import dk.talromex.composables.paragraphItems
-import o0.f_2
+import dk.talromex.composables.paragraphItemsIndexed
+import androidx.compose.foundation.layout.ColumnScope
 
 /**
  * The default onLinkClicked ignores taps, so links in paragraphs do nothing unless the caller
@@ -21,11 +21,11 @@ import o0.f_2
 @Composable
 fun TextParagraphsScreenModalBottomSheet(
     onBottomSheetClosed: () -> Unit,
-    sheetState: D0_2,
+    sheetState: SheetState,
     title: String?,
     paragraphs: List<Paragraph>,
-    onLinkClicked: (q0_2) -> Unit = {},
-    bottomContent: @Composable f_2.() -> Unit = {},
+    onLinkClicked: (Url) -> Unit = {},
+    bottomContent: @Composable ColumnScope.() -> Unit = {},
 ) {
     // Shared by the top bar, the list and the bottom divider so they react to the same scroll position
     val lazyListState = rememberLazyListState()
@@ -34,7 +34,7 @@ fun TextParagraphsScreenModalBottomSheet(
     ScreenModalBottomSheet(
         onBottomSheetClosed = onBottomSheetClosed,
         sheetState = sheetState,
-        topBarContent = {
+        topContent = {
             ScreenModalBottomSheetTopBar(
                 onBottomSheetClosed,
                 sheetState,
@@ -42,19 +42,19 @@ fun TextParagraphsScreenModalBottomSheet(
                 title,
             )
         },
-        mainBody = {
+        bodyContent = {
             LazyColumn(
                 modifier = Modifier.padding(horizontal = SpacingTokens.spacing4),
                 state = lazyListState,
                 contentPadding = PaddingValues(vertical = SpacingTokens.spacing4),
             ) {
-                paragraphItems(
+                paragraphItemsIndexed(
                     paragraphs = paragraphs,
                     onLinkClicked = onLinkClicked,
                 )
             }
         },
-        footer = {
+        bottomContent = {
             DividerOnScrollBottom(lazyListState)
             bottomContent()
         },

@@ -70,7 +70,7 @@ internal fun TimeIntervalPickerScreenModalBottomSheet(
     ScreenModalBottomSheet(
         onBottomSheetClosed = onBottomSheetClosed,
         sheetState = sheetState,
-        body = {
+        bodyContent = {
             TimeIntervalPickerTabRow(
                 pagerState = pagerState,
                 timeIntervalPickerConfiguration = timeIntervalPickerConfiguration
@@ -87,7 +87,7 @@ internal fun TimeIntervalPickerScreenModalBottomSheet(
                     TimeIntervalPickerConfiguration.Tab.TO -> toState
                 }
                 TimePicker(
-                    onTimeChanged = { selectedTime ->
+                    onTimeSelected = { selectedTime ->
                         when (tab) {
                             TimeIntervalPickerConfiguration.Tab.FROM -> {
                                 // The from value must be updated first, because the rebuild below
@@ -119,11 +119,11 @@ internal fun TimeIntervalPickerScreenModalBottomSheet(
                             }
                         }
                     },
-                    timePickerState = state
+                    state = state
                 )
             }
         },
-        footer = {
+        bottomContent = {
             val tab = TimeIntervalPickerConfiguration.Tab.entries[pagerState.currentPage]
             val title = when (tab) {
                 // The first tab's button moves on to the second tab; only the last tab's button
@@ -132,8 +132,8 @@ internal fun TimeIntervalPickerScreenModalBottomSheet(
                 TimeIntervalPickerConfiguration.Tab.TO -> L10n.DateAndTimeIntervalPicker.save
             }
             FixedButton(
-                primaryButtonTitle = title,
-                onPrimaryButtonClick = {
+                text = title,
+                onClick = {
                     when (tab) {
                         TimeIntervalPickerConfiguration.Tab.FROM -> {
                             // animateScrollToPage suspends, so it runs in the composition's
@@ -156,18 +156,18 @@ internal fun TimeIntervalPickerScreenModalBottomSheet(
                         }
                     }
                 },
-                isPrimaryButtonEnabled =
+                enabled =
                     when (tab) {
                         // The button stays disabled while the visible picker reports its time as
                         // changing, so a time still being changed cannot be confirmed.
                         TimeIntervalPickerConfiguration.Tab.FROM ->
-                            fromTimePickerConfiguration.value.selectionIsValid() && !fromState.isTimeChanging()
+                            fromTimePickerConfiguration.value.selectionIsValid() && !fromState.isTimeChanging
 
                         // Saving emits both times, so both selections must be valid, not only the
                         // one on screen.
                         TimeIntervalPickerConfiguration.Tab.TO ->
                             fromTimePickerConfiguration.value.selectionIsValid() && toTimePickerConfiguration.value.selectionIsValid() &&
-                                !toState.isTimeChanging()
+                                !toState.isTimeChanging
                     }
             )
         }

@@ -1,6 +1,6 @@
 package dk.talromex.screens.composables.bottomsheets
 
-import H0.D0_2
+import androidx.compose.material3.SheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -21,7 +21,7 @@ import java.time.LocalTime
 fun TimePickerScreenModalBottomSheet(
     onBottomSheetClosed: () -> Unit,
     onTimeChanged: (LocalTime) -> Unit,
-    sheetState: D0_2,
+    sheetState: SheetState,
     timePickerConfiguration: TimePickerConfiguration
 ) {
     // Keyed on timePickerConfiguration, so a new configuration discards any unsaved selection.
@@ -33,7 +33,7 @@ fun TimePickerScreenModalBottomSheet(
     ScreenModalBottomSheet(
         onBottomSheetClosed = onBottomSheetClosed,
         sheetState = sheetState,
-        content = {
+        bodyContent = {
             TimePicker(
                 onTimeSelected = { newSelectedTime ->
                     selectedTimePickerConfiguration = selectedTimePickerConfiguration.copy(
@@ -43,10 +43,10 @@ fun TimePickerScreenModalBottomSheet(
                 state = state
             )
         },
-        buttons = {
+        bottomContent = {
             FixedButton(
-                title = L10n.DateAndTimeIntervalPicker.save,
-                enabled = selectedTimePickerConfiguration.selectionIsValid() && !state.isTimeChanging(),
+                text = L10n.DateAndTimeIntervalPicker.save,
+                enabled = selectedTimePickerConfiguration.selectionIsValid() && !state.isTimeChanging,
                 onClick = {
                     onTimeChanged(selectedTimePickerConfiguration.time)
                     onBottomSheetClosed()

@@ -39,7 +39,7 @@ fun CalendarView(
                 items = calendarItems,
                 key = { calendarItem -> calendarItem.getKey() },
                 span = { calendarItem -> getSpan(calendarItem) },
-                itemContent = @Composable { calendarItem -> ItemContent(calendarItem, today, onDayCalendarItemSelected, locale) }
+                itemContent = { calendarItem -> ItemContent(calendarItem, today, onDayCalendarItemSelected, locale) }
             )
         }
     )

@@ -1,4 +1,4 @@
-package dk.talromex.screens.composables.datetimes
+package dk.talromex.screens.composables
 
 import android.widget.Toast
 import androidx.compose.foundation.Canvas
@@ -92,11 +92,11 @@ fun TimePicker(
         // The hour list runs from minTime.hour to maxTime.hour. When maxTime.hour is below
         // minTime.hour, it collapses to the single hour minTime.hour instead of an empty list.
         DateTimeFieldRotaryColumn(
-            listState = hoursFieldLazyListState,
-            selectedValue = selectedTime.hour,
-            values = (timePickerConfiguration.minTime.hour..timePickerConfiguration.maxTime.hour
+            lazyListState = hoursFieldLazyListState,
+            dateTimeFieldValue = selectedTime.hour,
+            dateTimeFieldValues = (timePickerConfiguration.minTime.hour..timePickerConfiguration.maxTime.hour
                 .coerceAtLeast(timePickerConfiguration.minTime.hour)).toList(),
-            getValueColor = remember(timePickerConfiguration, restrictedTimeIntervals, colorGreyedOutText, colorNormalText) {
+            dateTimeFieldValueColor = remember(timePickerConfiguration, restrictedTimeIntervals, colorGreyedOutText, colorNormalText) {
                 { hour ->
                     val isValidTime = with(DateAndTimeExtraExtensions) {
                         // An hour counts as covered only if the restricted intervals cover the
@@ -118,13 +118,13 @@ fun TimePicker(
                     }
                 }
             },
-            onValueChanged = remember(onCommit) {
+            onDateTimeFieldValueChanged = remember(onCommit) {
                 { hour ->
                     selectedTime = selectedTime.withHour(hour)
                     onCommit()
                 }
             },
-            getValueText = remember(hourFormatter) {
+            dateTimeFieldValueFormatter = remember(hourFormatter) {
                 { hour ->
                     hourFormatter.format(LocalTime.of(hour, 0))
                 }
@@ -168,10 +168,10 @@ fun TimePicker(
         }
 
         DateTimeFieldRotaryColumn(
-            listState = minutesFieldLazyListState,
-            selectedValue = selectedTime.minute,
-            values = minutes,
-            getValueColor = remember(restrictedTimeIntervals, timePickerConfiguration, colorGreyedOutText, colorNormalText) {
+            lazyListState = minutesFieldLazyListState,
+            dateTimeFieldValue = selectedTime.minute,
+            dateTimeFieldValues = minutes,
+            dateTimeFieldValueColor = remember(restrictedTimeIntervals, timePickerConfiguration, colorGreyedOutText, colorNormalText) {
                 { minute ->
                     val isValidTime = with(DateAndTimeExtraExtensions) {
                         // Minute colours are checked against the currently selected hour, so they
@@ -185,13 +185,13 @@ fun TimePicker(
                     }
                 }
             },
-            onValueChanged = remember(onCommit) {
+            onDateTimeFieldValueChanged = remember(onCommit) {
                 { minute ->
                     selectedTime = selectedTime.withMinute(minute)
                     onCommit()
                 }
             },
-            getValueText = remember(minuteFormatter) {
+            dateTimeFieldValueFormatter = remember(minuteFormatter) {
                 { minute ->
                     minuteFormatter.format(LocalTime.of(0, minute))
                 }
@@ -290,7 +290,7 @@ private fun TimePickerPreview() {
             mutableStateOf(
                 TimePickerConfiguration(
                     dateAndTimeLocale = DateAndTimeLocale.default,
-                    tabIndex = TimeIntervalPickerConfiguration.Tab.FROM.ordinal,
+                    id = TimeIntervalPickerConfiguration.Tab.FROM.ordinal,
                     minTime = DateAndTimeConstants.END_OF_DAY_TIME,
                     maxTime = DateAndTimeConstants.START_OF_DAY_TIME,
                     minuteStep = 15,

@@ -1,7 +1,7 @@
 package dk.talromex.screens.composables.rental
 
-import Ga.q0_2
-import H0.D0_2
+import io.ktor.http.Url
+import androidx.compose.material3.SheetState
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
@@ -21,10 +21,10 @@ import dk.talromex.screens.composables.bottomsheets.TextParagraphsScreenModalBot
 @Composable
 fun SupportPhoneBlockerScreenModalBottomSheet(
     onBottomSheetClosed: () -> Unit,
-    sheetState: D0_2,
+    sheetState: SheetState,
     phoneNumber: String,
     supportPhoneBlocker: SupportPhoneBlocker,
-    onLinkClick: (q0_2) -> Unit = { _ -> },
+    onLinkClick: (Url) -> Unit = { _ -> },
     onSupportPhoneBlockerConfirmed: (String) -> Unit,
 ) {
     // The action closes the sheet first and only then passes phoneNumber to
@@ -36,11 +36,11 @@ fun SupportPhoneBlockerScreenModalBottomSheet(
         title = supportPhoneBlocker.title,
         paragraphs = listOf(
             Paragraph(
-                content = Paragraph.Content.Body(text = supportPhoneBlocker.body),
+                content = Paragraph.Content.Body(body = supportPhoneBlocker.body),
             ),
         ),
-        onLinkClick = onLinkClick,
-        buttons = {
+        onLinkClicked = onLinkClick,
+        bottomContent = {
             SecondaryMediumButton(
                 text = supportPhoneBlocker.actionText,
                 colors = ButtonDefaults.colors(

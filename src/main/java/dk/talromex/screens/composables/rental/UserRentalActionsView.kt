@@ -36,8 +36,8 @@ fun UserRentalActionsView(
                             onClick = { onUserRentalActionClicked(action) },
                             text = action.title,
                             colors = ButtonDefaults.colors(SecondaryButtonStyle.Blue),
-                            icon = {
-                                // Exhaustive over the icon, so an unexpected value fails loudly
+                            content = {
+                                // Only the keyless icon is drawn; any other icon draws nothing
                                 when (icon) {
                                     UserRentalAction.Contract.Icon.KEYLESS -> Image(
                                         painter = painterResource(Assets.Account.keyless.drawableResId),
@@ -46,6 +46,7 @@ fun UserRentalActionsView(
                                     )
 
                                     null -> {}
+                                    else -> {}
                                 }.also { }
                             },
                         )
@@ -60,8 +61,8 @@ fun UserRentalActionsView(
                             colors = ButtonDefaults.colors(PrimaryButtonStyle.Blue),
                             icon = {
                                 when (icon) {
-                                    // The trailing also makes this when an expression, so it must
-                                    // be exhaustive, as in the secondary branch.
+                                    // The trailing also makes this when an expression, so it needs
+                                    // an else, as in the secondary branch.
                                     UserRentalAction.Contract.Icon.KEYLESS -> Image(
                                         painter = painterResource(Assets.Account.keyless.drawableResId),
                                         contentDescription = null,
@@ -69,6 +70,7 @@ fun UserRentalActionsView(
                                     )
 
                                     null -> {}
+                                    else -> {}
                                 }.also { }
                             },
                         )

@@ -33,8 +33,8 @@ fun UserRentalCell(
         modifier = modifier,
         onClick = { onUserRentalClicked(userRental) },
         style = style,
-        image = { UserRentalImageView(image = userRental.image) },
-        body = {
+        leadingContent = { UserRentalImageView(image = userRental.image) },
+        content = {
             Column(
                 horizontalAlignment = Alignment.Start,
                 verticalArrangement = Arrangement.spacedBy(2.dp),
@@ -57,12 +57,12 @@ fun UserRentalCell(
                     ) {
                         // Tags that do not fit wrap onto further lines, and all of them are gray.
                         for (text in userRental.tags) {
-                            Tag(text = text, color = Tag.HighlightColor.GRAY)
+                            Tag(text = text, highlightColor = Tag.HighlightColor.GRAY)
                         }
                     }
                 }
             }
         },
-        actions = { UserRentalActionsView(userRental.actions, onUserRentalActionClicked) },
+        bottomContent = { UserRentalActionsView(userRental.actions, onUserRentalActionClicked) },
     )
 }

@@ -1,7 +1,7 @@
 package dk.talromex.screens.composables.rental
 
 import android.graphics.drawable.ColorDrawable
-import androidx.compose.foundation.layout.M_2
+import androidx.compose.foundation.layout.size
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -13,8 +13,9 @@ import dk.talromex.backend.model.domain.users.UserRentalImage
 import dk.talromex.backend.model.domain.users.UserRentalImage.Style
 import dk.talromex.components.assets.Assets
 import dk.talromex.components.theme.TalroMexTheme
-import i5.n_2
-import t1.k_2
+import coil3.request.error
+import coil3.request.placeholder
+import androidx.compose.ui.layout.ContentScale
 
 @Composable
 fun UserRentalImageView(
@@ -40,22 +41,22 @@ fun UserRentalImageView(
     }
 
     AsyncImage(
-        model = n_2.x(
-            n_2.d(
+        model = (
+            (
                 ImageRequest.Builder(LocalContext.current)
-                    .f(image.url),
+                    .data(image.url)).placeholder(
                 when (image.style) {
                     // Each style pairs with its own drawable resource, next to the image URL
                     // request.
                     Style.CIRCLE -> Assets.Avatar.Rounded.w48.drawableResId
                     Style.NORMAL -> Assets.Rental.carTemplate.drawableResId
                 }
-            ),
+            )).error(
             ColorDrawable(TalroMexTheme.colors.backgroundPlain.toArgb())
-        ).d(),
+        ).build(),
         contentDescription = null,
-        modifier = M_2.s(Modifier, width, height)
+        modifier = Modifier.size(width, height)
             .clip(shape),
-        contentScale = k_2.a.a()
+        contentScale = ContentScale.Crop
     )
 }

@@ -14,7 +14,6 @@ import dk.talromex.utils.L10n
 import dk.talromex.view.dialogs.ProgressHUD
 import javax.inject.Inject
 
-@HiltViewModel
 class RentalCancellationPresenter @Inject constructor(
     private val navigationController: ActivityNavigationController
 ) : ScreenPresenter<

@@ -3,6 +3,7 @@ package dk.talromex.screens.rental_ad.activity_log
 import android.graphics.drawable.ColorDrawable
 import androidx.activity.viewModels
 import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.height
@@ -61,11 +62,11 @@ class RentalAdActivityLogActivity : Hilt_RentalAdActivityLogActivity<RentalAdAct
 
         ScreenScaffold(
             viewModel = viewModel,
-            screenMessagingChannel = screenMessagingManager.messageChannel,
+            messageChannel = screenMessagingManager.messageChannel,
             modifier = Modifier.safeDrawingPadding(),
-            shouldUserInteractionBeEnabled = { it.shouldUserInteractionBeEnabled(true) },
-            modifyWorkInProgressIndication = { it.toScreenWorkInProgressIndicationMinimal() },
-            topAppBarContents = { screenState ->
+            screenStateToUserInteractionEnabled = { it.shouldUserInteractionBeEnabled(true) },
+            screenStateToScreenWorkInProgressIndication = { it.toScreenWorkInProgressIndicationMinimal() },
+            topBar = { screenState ->
                 val rentalAdActivityLog = screenState.contentsOrNull()?.rentalAdActivityLog
 
                 TopAppBar(
@@ -73,16 +74,16 @@ class RentalAdActivityLogActivity : Hilt_RentalAdActivityLogActivity<RentalAdAct
                         rentalAdActivityLog?.apply {
                             // The title and subtitle render only once contents have loaded. The
                             // subtitle is optional.
-                            TopAppBarTitle(title = screenTitle)
+                            TopAppBarTitle(text = screenTitle)
                             screenSubtitle?.let {
                                 TopAppBarSubtitle(text = it)
                             }
                         }
                     },
                     lazyListState = lazyListState,
-                    navigationIcon = {
+                    navigationActions = {
                         ScreenNavigationAction(
-                            icon = Assets.Navigation.TopBar.close,
+                            asset = Assets.Navigation.TopBar.close,
                             contentDescription = L10n.Shared.close,
                         )
                     },
@@ -96,22 +97,22 @@ class RentalAdActivityLogActivity : Hilt_RentalAdActivityLogActivity<RentalAdAct
                     },
                 )
             },
-            content = { innerPaddingModifier, screenStateWithContents ->
+            innerContents = { innerPaddingModifier, screenStateWithContents ->
                 val rentalAdActivityLog = screenStateWithContents.contents.rentalAdActivityLog
                 val loadingMore = screenStateWithContents.contents.loadingMore
                 val hasPagination = rentalAdActivityLog.pagination != null
 
                 PaginatedLazyColumn(
-                    pageItems = rentalAdActivityLog,
+                    contentKey = rentalAdActivityLog,
                     loadingMore = loadingMore,
-                    hasPagination = hasPagination,
-                    onLoadMorePagination = { viewModel.onLoadMore() },
+                    isEnabled = hasPagination,
+                    onLoadMore = { viewModel.onLoadMore() },
                     state = lazyListState,
                     modifier = Modifier
                         .background(TalroMexTheme.colors.backgroundPlain)
                         .fillMaxSize()
                         .padding(innerPaddingModifier),
-                    verticalSpacing = SpacingTokens.spacing6,
+                    verticalArrangement = Arrangement.spacedBy(SpacingTokens.spacing6),
                 ) {
                     // Keys join the section and element identifiers, so the same element
                     // identifier may appear in different sections. LazyColumn throws on duplicate
@@ -151,7 +152,7 @@ class RentalAdActivityLogActivity : Hilt_RentalAdActivityLogActivity<RentalAdAct
             style = Cell.Style.Regular(),
             // Only entries with a destination are clickable
             onClick = entry.destination?.let { { viewModel.onLogEntryElementClicked(entry) } },
-            elementStart = {
+            leadingContent = {
                 AsyncImage(
                     model = ImageRequest.Builder(LocalContext.current)
                         .data(entry.avatar)

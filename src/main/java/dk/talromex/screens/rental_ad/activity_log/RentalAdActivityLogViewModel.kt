@@ -38,8 +38,8 @@ class RentalAdActivityLogViewModel @Inject constructor(
 
             // Continue from the existing pagination (if any) and merge the new page into it
             with(PaginationExtensions) {
-                RentalAdEndpoints.postRentalAdActivityLog(backendClient, args.coHostRelationshipId, args.rentalAdId)
-                        .withPagination(oldRentalAdActivityLog, backendClient)
+                with(RentalAdEndpoints) { backendClient.postRentalAdActivityLog(args.coHostRelationshipId, args.rentalAdId) }
+                        .withPagination(backendClient, oldRentalAdActivityLog)
             }.fold(
                     {
                         withStateSnapshot { stateNow ->
@@ -48,7 +48,7 @@ class RentalAdActivityLogViewModel @Inject constructor(
                                 // Without contents, the failed state alone reports the error.
                                 emitMessageErrorUnknown()
                                 updateState(
-                                        stateNow.withNewContents(stateNow.contents.copy(loadMoreInProgress = false))
+                                        stateNow.withNewContents(stateNow.contents.copy(loadingMore = false))
                                                 .onScreenStateEvent(ScreenStateEvent.UPDATE_FAILED)
                                 )
                             } else {
@@ -58,7 +58,7 @@ class RentalAdActivityLogViewModel @Inject constructor(
                     },
                     {
                         // This also clears the load-more indicator set by onLoadMore.
-                        updateState(ScreenState.ScreenStateWithContents.Updated(RentalAdActivityLogScreenContents(loadMoreInProgress = false, rentalAdActivityLog = it)))
+                        updateState(ScreenState.ScreenStateWithContents.Updated(RentalAdActivityLogScreenContents(loadingMore = false, rentalAdActivityLog = it)))
                     },
             )
         }
@@ -71,7 +71,7 @@ class RentalAdActivityLogViewModel @Inject constructor(
             // requested.
             if (contents.contents.rentalAdActivityLog.pagination == null) return@launchWithStateSnapshotRequireContents
 
-            updateState(contents.withNewContents(contents.contents.copy(loadMoreInProgress = true)))
+            updateState(contents.withNewContents(contents.contents.copy(loadingMore = true)))
             update(resetPagination = false)
         }
     }

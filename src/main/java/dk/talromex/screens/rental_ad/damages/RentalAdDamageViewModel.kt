@@ -82,11 +82,10 @@ internal class RentalAdDamageViewModel @Inject constructor() : ScreenViewModel<R
     private suspend fun load() = withStateSnapshot { state ->
         updateState(state.onScreenStateEvent(ScreenStateEvent.UPDATE_INITIATED))
         val backendCall =
-            RentalAdEndpoints.getRentalAdDamageDetail(
-                backendClient,
+            with(RentalAdEndpoints) { backendClient.getRentalAdDamageDetail(
                 args.rentalAdId,
                 args.damageId,
-            )
+            ) }
         backendCall.handleResult(
             { rentalAdDamageDetail ->
                 updateState(
@@ -107,11 +106,10 @@ internal class RentalAdDamageViewModel @Inject constructor() : ScreenViewModel<R
     private suspend fun updatePictures() = withStateSnapshot { state ->
         updateState(state.onScreenStateEvent(ScreenStateEvent.UPDATE_PENDING))
         val backendCall =
-            RentalAdEndpoints.getRentalAdDamageDetail(
-                backendClient,
+            with(RentalAdEndpoints) { backendClient.getRentalAdDamageDetail(
                 args.rentalAdId,
                 args.damageId,
-            )
+            ) }
         backendCall.handleResult(
             { rentalAdDamageDetail ->
                 updateState(
@@ -136,12 +134,11 @@ internal class RentalAdDamageViewModel @Inject constructor() : ScreenViewModel<R
                     )
                     val rentalAdDamageUpdate =
                         RentalAdDamageUpdate(rentalAdDamageDetail)
-                    val backendCall = RentalAdEndpoints.updateRentalAdDamage(
-                        backendClient,
+                    val backendCall = with(RentalAdEndpoints) { backendClient.updateRentalAdDamage(
                         args.rentalAdId,
                         args.damageId,
                         rentalAdDamageUpdate,
-                    )
+                    ) }
                     // A successful save reloads the damage rather than patching the local state.
                     backendCall.handleResult(
                         { load() },
@@ -177,12 +174,11 @@ internal class RentalAdDamageViewModel @Inject constructor() : ScreenViewModel<R
                 { null },
             )
             val backendCall =
-                RentalAdEndpoints.uploadRentalAdDamagePicture(
-                    backendClient,
+                with(RentalAdEndpoints) { backendClient.uploadRentalAdDamagePicture(
                     args.rentalAdId,
                     args.damageId,
                     pictureFilePath,
-                )
+                ) }
             backendCall.handleResult(
                 { updatePictures() },
                 { emitMessageErrorUnknown() },
@@ -203,11 +199,10 @@ internal class RentalAdDamageViewModel @Inject constructor() : ScreenViewModel<R
         viewModelScope.launchWithStateSnapshot { state ->
             updateState(state.onScreenStateEvent(ScreenStateEvent.UPDATE_INITIATED))
             val backendCall =
-                RentalAdEndpoints.deleteRentalAdDamage(
-                    backendClient,
+                with(RentalAdEndpoints) { backendClient.deleteRentalAdDamage(
                     args.rentalAdId,
                     args.damageId,
-                )
+                ) }
             // The damage no longer exists after a successful delete, so the screen leaves instead
             // of reloading.
             backendCall.handleResult(
@@ -232,12 +227,11 @@ internal class RentalAdDamageViewModel @Inject constructor() : ScreenViewModel<R
         val pictureId = rentalAdDamagePicture.pictureId
         viewModelScope.launch {
             val backendCall =
-                RentalAdEndpoints.deleteRentalAdDamagePicture(
-                    backendClient,
+                with(RentalAdEndpoints) { backendClient.deleteRentalAdDamagePicture(
                     args.rentalAdId,
                     args.damageId,
                     pictureId,
-                )
+                ) }
             backendCall.handleResult(
                 { updatePictures() },
                 { emitMessageErrorUnknown() },

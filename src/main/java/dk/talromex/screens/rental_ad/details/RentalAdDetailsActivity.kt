@@ -56,15 +56,15 @@ class RentalAdDetailsActivity : Hilt_RentalAdDetailsActivity<RentalAdDetailsScre
         val lazyListState = rememberLazyListState()
 
         ApiScreenView(
-            contentsLazyListState = lazyListState,
-            topBarContent = { screenState ->
+            lazyListState = lazyListState,
+            topBar = { screenState ->
                 val contents = screenState.contentsOrNull()
                 val density = LocalDensity.current
 
                 val headerHeightPx = density.run {
                     // The header height is converted to pixels so it can be compared with list
                     // item offsets, which are also in pixels.
-                    RentalAdDetailsScreenConstants.headerHeightInDp.roundToPx()
+                    RentalAdDetailsScreenConstants.HeaderHeightInDp.roundToPx()
                 }
                 val topBarHeightPx = WindowInsets.statusBars.getTop(density) + density.run { 64.dp.roundToPx() }
                 // The header will scroll with the list and scale will be reached when it reaches the top app bar.
@@ -103,17 +103,15 @@ class RentalAdDetailsActivity : Hilt_RentalAdDetailsActivity<RentalAdDetailsScre
                 val color = TopAppBarDefaults.containerColor.copy(alpha = innerHeaderScrollPercentage.value)
 
                 ApiScreenTopBar(
-                    scope = this,
-                    contentsLazyListState = lazyListState,
-                    color = color,
-                    navigationContent = {
+                    lazyListState = lazyListState,
+                    containerColor = color,
+                    navigationActions = {
                         ScreenNavigationAction(
-                            scope = this,
-                            icon = Assets.Navigation.TopBar.back,
-                            description = L10n.Shared.back,
+                            asset = Assets.Navigation.TopBar.back,
+                            contentDescription = L10n.Shared.back,
                         )
                     },
-                    actionsContent = {
+                    actions = {
                         val header = screenState.contentsOrNull()?.model?.header
                         if (header != null) {
                             val share = header.share
@@ -121,9 +119,9 @@ class RentalAdDetailsActivity : Hilt_RentalAdDetailsActivity<RentalAdDetailsScre
                             // both left out.
                             if (share != null) {
                                 ImageAction(
-                                    icon = Assets.Navigation.TopBar.share,
-                                    description = L10n.Rental.Detail.share,
-                                    onActionClicked = {
+                                    asset = Assets.Navigation.TopBar.share,
+                                    contentDescription = L10n.Rental.Detail.share,
+                                    onClick = {
                                         this@RentalAdDetailsActivity.startActivity(
                                             IntentChooserBuilder.buildShareIntentChooser(share)
                                         )
@@ -151,9 +149,9 @@ class RentalAdDetailsActivity : Hilt_RentalAdDetailsActivity<RentalAdDetailsScre
                             // The current favourite state is passed, not the desired one, so the
                             // view model decides how to toggle it.
                             ImageActionWithLoading(
-                                icon = icon,
-                                description = "",
-                                onActionClicked = {
+                                asset = icon,
+                                contentDescription = "",
+                                onClick = {
                                     viewModel.onFavoriteClicked(isFavorite)
                                 },
                                 colorFilter = ColorFilter.tint(tintColor)
@@ -163,15 +161,15 @@ class RentalAdDetailsActivity : Hilt_RentalAdDetailsActivity<RentalAdDetailsScre
                     }
                 )
             },
-            contentsLoadingContent = { contents, _ ->
+            preContent = { contents, _ ->
                 HeaderSectionView(model = contents.model.header)
             },
-            onRetrieveScreenContentsPadding = { _: RentalAdDetailsScreenContents, innerPaddingModifier: PaddingValues ->
+            innerContentsModifier = { _: RentalAdDetailsScreenContents, innerPaddingModifier: PaddingValues ->
                 Modifier.padding(
                     bottom = innerPaddingModifier.calculateBottomPadding()
                 )
             },
-            onLockUserScroll = lockUserScroll,
+            lockUserScroll = lockUserScroll,
         )
     }
 
@@ -224,7 +222,7 @@ class RentalAdDetailsActivity : Hilt_RentalAdDetailsActivity<RentalAdDetailsScre
                         modifier = Modifier
                             .align(Alignment.BottomCenter)
                             .padding(start = SpacingTokens.spacing4, end = SpacingTokens.spacing4, bottom = SpacingTokens.spacing5),
-                        color = TalroMexTheme.colors.foregroundGray0,
+                        activeColor = TalroMexTheme.colors.foregroundGray0,
                         inactiveColor = TalroMexTheme.colors.foregroundGray0.copy(alpha = 0.3f),
                     )
                 }

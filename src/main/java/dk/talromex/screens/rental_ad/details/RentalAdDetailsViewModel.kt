@@ -12,7 +12,7 @@ import dk.talromex.backend.model.domain.ApiScreenServerValue
 import dk.talromex.backend.model.domain.rentalad.RentalAdDetails
 import dk.talromex.backend.utils.extensions.ContentTypeExtensions
 import dk.talromex.backend.utils.extensions.DateAndTimeConversionExtensions.toBackendString
-import dk.talromex.core.effect.tapLeft
+
 import dk.talromex.screens.ScreenNavigation
 import dk.talromex.screens.ScreenState
 import dk.talromex.screens.api.ApiScreenContents
@@ -43,12 +43,12 @@ class RentalAdDetailsViewModel @Inject constructor() : ApiScreenViewModel<Rental
         RentalAdDetailsScreenContents(model)
 
     /**
-     * Errors go to backendClient::onError before pagination is applied. The current model is
+     * Errors are logged by backendClient.request before pagination is applied. The current model is
      * passed as the previous value for the new response.
      */
     override val endpoint: (ApiScreenServerKeyValues, RentalAdDetails?) -> Effect<BackendClientError<Unit>, RentalAdDetails> by lazy {
         { payload, current ->
-            tapLeft(
+            (
                 // Uploaded images can only be sent as a multipart form.
                 if (payload.values.any { it.ifUploadedImageOrNull != null }) {
                     // A single uploaded image switches the whole payload to multipart, so every
@@ -85,11 +85,11 @@ class RentalAdDetailsViewModel @Inject constructor() : ApiScreenViewModel<Rental
                                     Headers.build {
                                         set(
                                             HttpHeaders.ContentType,
-                                            ContentTypeExtensions.toBasicMimeTypeString(
+                                            with(ContentTypeExtensions) {
                                                 ContentType.parse(
                                                     "image/${value.value.extension}"
-                                                )
-                                            )
+                                                ).toBasicMimeTypeString()
+                                            }
                                         )
                                         set(
                                             HttpHeaders.ContentDisposition,
@@ -100,30 +100,29 @@ class RentalAdDetailsViewModel @Inject constructor() : ApiScreenViewModel<Rental
                             }
                         }
                     }
-                    backendClient.request(
+                    backendClient.request<Unit, RentalAdDetails>(
                         url = backendClient.url(args.endpointPath),
-                        requestBuilder = {
+                        block = {
                             method = HttpMethod.Post
                             contentType(ContentType.MultiPart.FormData)
                             setBody(MultiPartFormDataContent(parts))
                         },
-                        selectorMatchArguments = listOf(),
+                        acceptedErrorCodes = listOf(),
                     )
                 } else {
                     // Without images, the payload is posted as a JSON body.
-                    backendClient.request(
+                    backendClient.request<Unit, RentalAdDetails>(
                         url = backendClient.url(args.endpointPath),
-                        requestBuilder = {
+                        block = {
                             method = HttpMethod.Post
                             contentType(ContentType.Application.Json)
                             setBody(payload)
                         },
-                        selectorMatchArguments = listOf(),
+                        acceptedErrorCodes = listOf(),
                     )
-                },
-                onError = backendClient::onError
+                }
             ).withPagination(
-                previousValue = current,
+                currentPaginatedResult = current,
                 backendClient = backendClient,
             )
         }
@@ -133,12 +132,12 @@ class RentalAdDetailsViewModel @Inject constructor() : ApiScreenViewModel<Rental
         viewModelScope.launchWithStateSnapshotRequireContents { state ->
             val pictures = state.contents.model.header.pictures
             val args = FullScreenImagePagerScreenArgs(
-                images = pictures.map { picture ->
+                fullScreenImages = pictures.map { picture ->
                     FullScreenImage(
                         source = FullScreenImage.Source.Remote(url = picture)
                     )
                 },
-                initialIndex = carPicturePage,
+                initialPage = carPicturePage,
             )
             navigate(ScreenNavigation.Start(args))
         }
@@ -150,20 +149,18 @@ class RentalAdDetailsViewModel @Inject constructor() : ApiScreenViewModel<Rental
         if (favorite) {
             // Both the error and the success result are ignored, so the screen refreshes whether
             // or not the favourite change succeeded.
-            RentalAdEndpoints.removeFavoriteRentalAd(
-                backendClient,
+            with(RentalAdEndpoints) { backendClient.removeFavoriteRentalAd(
                 args.rentalAdId,
-            ).fold(
+            ) }.fold(
                 recover = {
                 },
                 transform = {
                 },
             )
         } else {
-            RentalAdEndpoints.addFavoriteRentalAd(
-                backendClient,
+            with(RentalAdEndpoints) { backendClient.addFavoriteRentalAd(
                 args.rentalAdId,
-            ).fold(
+            ) }.fold(
                 recover = {
                 },
                 transform = {
@@ -182,7 +179,7 @@ class RentalAdDetailsViewModel @Inject constructor() : ApiScreenViewModel<Rental
      */
     override fun recreateApiScreenState(): ApiScreenContents.State {
         return ApiScreenContents.State.newInstance(
-            serverValues = ApiScreenServerKeyValues.edit(ApiScreenServerKeyValues()) {
+            serverKeyValues = ApiScreenServerKeyValues().apply {
                 args.startDateTime?.also { startDateTime ->
                     put("start_date_time", ApiScreenServerValue.StringApiScreenServerValue(startDateTime.toBackendString()))
                 }

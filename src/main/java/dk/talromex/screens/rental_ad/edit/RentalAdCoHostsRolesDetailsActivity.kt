@@ -31,7 +31,7 @@ import dk.talromex.screens.composables.ScreenScaffold
 import dk.talromex.utils.L10n
 import o0.U
 
-@AndroidEntryPoint(BaseActivity::class)
+@AndroidEntryPoint(dk.talromex.screens.ScreenActivity::class)
 internal class RentalAdCoHostsRolesDetailsActivity :
     Hilt_RentalAdCoHostsRolesDetailsActivity<RentalAdCoHostsRolesDetailsScreenArgs, RentalAdCoHostsRolesDetailsScreenContents, RentalAdCoHostsRolesDetailsViewModel>() {
 

@@ -33,7 +33,7 @@ public class RentalAdCoHostsRolesDetailsViewModel @Inject constructor() :
     updateJob?.cancel()
     updateJob = viewModelScope.launchWithStateSnapshot { state ->
       updateState(state.onScreenStateEvent(ScreenStateEvent.UPDATE_INITIATED))
-      val endpoint = RentalAdEndpoints.getRentalAdCoHostsRolesDetails(backendClient)
+      val endpoint = with(RentalAdEndpoints) { backendClient.getRentalAdCoHostsRolesDetails() }
       handleCall<BackendClientError<Unit>,
           RentalAdCoHostsRolesDetails>(endpoint = endpoint,
           successHandler = { rentalAdCoHostsRolesDetails ->

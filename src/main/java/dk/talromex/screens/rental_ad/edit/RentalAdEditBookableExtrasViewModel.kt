@@ -48,7 +48,7 @@ class RentalAdEditBookableExtrasViewModel @Inject constructor() :
         RentalAdEditBookableExtras,
     ) -> suspend c_2<BackendClientError<Unit>>.() -> RentalAdEditBookableExtras by lazy {
         { _, _ ->
-            RentalAdEndpoints.getRentalAdEditExtraEquipment(backendClient, args.rentalAdId)
+            with(RentalAdEndpoints) { backendClient.getRentalAdEditExtraEquipment(args.rentalAdId) }
         }
     }
 

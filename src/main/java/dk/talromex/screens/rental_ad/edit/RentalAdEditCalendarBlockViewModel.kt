@@ -82,13 +82,12 @@ class RentalAdEditCalendarBlockViewModel @Inject constructor() :
         updateJob?.cancel()
         // The snapshot is taken once at launch. Success replaces the whole state with fresh
         // contents built from the response and args.dates.
-        updateJob = launchWithStateSnapshot(viewModelScope) { initialState ->
+        updateJob = viewModelScope.launchWithStateSnapshot { initialState ->
             updateState(initialState.onScreenStateEvent(ScreenStateEvent.UPDATE_INITIATED))
             execute(
-                call = RentalAdEndpoints.getRentalAdCalendarOccupanciesCreate(
-                    backendClient = backendClient,
+                call = with(RentalAdEndpoints) { backendClient.getRentalAdCalendarOccupanciesCreate(
                     rentalAdId = args.rentalAdId,
-                ),
+                ) },
                 { rentalAdCalendarOccupanciesCreate ->
                     updateState(
                         ScreenState.ScreenStateWithContents.Updated(
@@ -114,7 +113,7 @@ class RentalAdEditCalendarBlockViewModel @Inject constructor() :
      */
     override fun onResume() {
         super.onResume()
-        launchWithStateSnapshot(viewModelScope) { state ->
+        viewModelScope.launchWithStateSnapshot { state ->
             // no need to Update if already in Updated state
             if (state !is ScreenState.ScreenStateWithContents.Updated) {
                 update()
@@ -123,7 +122,7 @@ class RentalAdEditCalendarBlockViewModel @Inject constructor() :
     }
 
     fun onActionButtonClicked() {
-        launchWithStateSnapshotRequireContents(viewModelScope) { state ->
+        viewModelScope.launchWithStateSnapshotRequireContents { state ->
             val contents = state.contents
             showProgressHUD(state = ProgressHUDState.Loading)
             // When allDay is set, the stored timeInterval is ignored. A null recurring sends a
@@ -146,11 +145,10 @@ class RentalAdEditCalendarBlockViewModel @Inject constructor() :
                 },
             )
             execute(
-                call = RentalAdEndpoints.postRentalAdCalendarOccupancy(
-                    backendClient = backendClient,
+                call = with(RentalAdEndpoints) { backendClient.postRentalAdCalendarOccupancy(
                     rentalAdId = args.rentalAdId,
                     rentalAdCalendarOccupancyCreate = rentalAdCalendarOccupancyCreate,
-                ),
+                ) },
                 {
                     // The screen finishes only after the backend accepts the occupancy. On failure
                     // it stays open with the user's input intact.
@@ -177,7 +175,7 @@ class RentalAdEditCalendarBlockViewModel @Inject constructor() :
     }
 
     fun onFromDateTimeClicked() {
-        launchWithStateSnapshotRequireContents(viewModelScope) { state ->
+        viewModelScope.launchWithStateSnapshotRequireContents { state ->
             val bottomSheetContent = RentalAdEditCalendarBlockScreenContents.BottomSheetContent.TimeIntervalPicker(
                 timeIntervalPickerConfiguration = buildTimeIntervalPickerConfiguration(
                     contents = state.contents,
@@ -218,7 +216,7 @@ class RentalAdEditCalendarBlockViewModel @Inject constructor() :
     }
 
     fun onPeriodicityClicked() {
-        launchWithStateSnapshotRequireContents(viewModelScope) { state ->
+        viewModelScope.launchWithStateSnapshotRequireContents { state ->
             val bottomSheetContent = RentalAdEditCalendarBlockScreenContents.BottomSheetContent.PeriodicitySelection(
                 periodicity = state.contents.recurring?.periodicity,
             )
@@ -239,7 +237,7 @@ class RentalAdEditCalendarBlockViewModel @Inject constructor() :
     }
 
     fun onRepeatEndClicked(selectedDate: LocalDate?) {
-        launchWithStateSnapshotRequireContents(viewModelScope) { state ->
+        viewModelScope.launchWithStateSnapshotRequireContents { state ->
             val contents = state.contents
             // The picker allows dates from the earliest selected date up to 365 days after today,
             // with today taken in the ad's time zone rather than the device's.
@@ -301,7 +299,7 @@ class RentalAdEditCalendarBlockViewModel @Inject constructor() :
     }
 
     fun onRepeatUntilClicked() {
-        launchWithStateSnapshotRequireContents(viewModelScope) { state ->
+        viewModelScope.launchWithStateSnapshotRequireContents { state ->
             val choice = when (state.contents.recurring?.until) {
                 // A null end date is shown as repeating forever, which matches what
                 // onRepeatUntilChanged stores for FOREVER.
@@ -328,7 +326,7 @@ class RentalAdEditCalendarBlockViewModel @Inject constructor() :
     }
 
     fun onToDateTimeClicked() {
-        launchWithStateSnapshotRequireContents(viewModelScope) { state ->
+        viewModelScope.launchWithStateSnapshotRequireContents { state ->
             val bottomSheetContent = RentalAdEditCalendarBlockScreenContents.BottomSheetContent.TimeIntervalPicker(
                 timeIntervalPickerConfiguration = buildTimeIntervalPickerConfiguration(
                     contents = state.contents,

@@ -49,7 +49,6 @@ import dk.talromex.components.composables.text.TextLine
 import dk.talromex.components.theme.TalroMexTheme
 import dk.talromex.components.theme.SpacingTokens
 import dk.talromex.legacy.utils.CurrencyUtils
-import dk.talromex.screens.Screen
 import dk.talromex.screens.composables.ScreenScaffold
 import dk.talromex.utils.L10n
 import dk.talromex.utils.UserInputValueChangeHandler
@@ -58,7 +57,7 @@ import java.text.DecimalFormatSymbols
 import java.util.Locale
 import kotlinx.coroutines.CoroutineScope
 
-@AndroidEntryPoint(Screen::class)
+@AndroidEntryPoint(dk.talromex.screens.ScreenActivity::class)
 class RentalAdEditCalendarDailyPriceActivity :
     Hilt_RentalAdEditCalendarDailyPriceActivity<RentalAdEditCalendarDailyPriceScreenArgs, RentalAdEditCalendarDailyPriceScreenContents, RentalAdEditCalendarDailyPriceViewModel>() {
 

@@ -35,7 +35,7 @@ class RentalAdEditCoHostViewModel @Inject constructor() : ScreenViewModel<Rental
         updateJob = viewModelScope.launchWithStateSnapshot { state ->
             updateState(state.onScreenStateEvent(ScreenStateEvent.UPDATE_INITIATED))
             handle(
-                { RentalAdEndpoints.postRentalAdEditCoHost(backendClient, args.editionType, state, submit)(it) },
+                { with(RentalAdEndpoints) { backendClient.postRentalAdEditCoHost(args.editionType, state, submit) }(it) },
                 { error -> showProgressHUD(ProgressHUDState.Error(error)) },
                 { contents ->
                     if (submit) {
@@ -119,10 +119,9 @@ class RentalAdEditCoHostViewModel @Inject constructor() : ScreenViewModel<Rental
                     // runs updateIfNeeded.
                     showProgressHUD(ProgressHUDState.Loading)
                     handle(
-                        RentalAdEndpoints.postRentalAdEditCoHostsDelete(
-                            backendClient,
+                        with(RentalAdEndpoints) { backendClient.postRentalAdEditCoHostsDelete(
                             editionType.coHostRelationshipId
-                        ),
+                        ) },
                         { error -> showProgressHUD(ProgressHUDState.Error(error)) },
                         { navigate(ScreenNavigation.Back) }
                     )

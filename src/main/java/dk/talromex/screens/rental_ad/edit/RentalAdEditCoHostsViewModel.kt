@@ -48,7 +48,7 @@ class RentalAdEditCoHostsViewModel @Inject constructor() :
             updateState(state.onScreenStateEvent(ScreenStateEvent.UPDATE_INITIATED))
 
             BackendCallHandler.handle(
-                RentalAdEndpoints.getRentalAdEditCoHosts(backendClient, args.rentalAdId),
+                with(RentalAdEndpoints) { backendClient.getRentalAdEditCoHosts(args.rentalAdId) },
                 onFailure = {
                     withStateSnapshot { state ->
                         if (state is ScreenState.ScreenStateWithContents)
@@ -87,7 +87,7 @@ class RentalAdEditCoHostsViewModel @Inject constructor() :
         if (feedback.isNotBlank()) viewModelScope.launch {
             showProgressHUD(ProgressHUDState.Loading)
             BackendCallHandler.handle(
-                RentalAdEndpoints.postRentalAdEditCoHostsFeedback(backendClient, args.rentalAdId, feedback),
+                with(RentalAdEndpoints) { backendClient.postRentalAdEditCoHostsFeedback(args.rentalAdId, feedback) },
                 onFailure = {
                     showProgressHUD(ProgressHUDState.errorUnknown())
                 },
@@ -108,11 +108,10 @@ class RentalAdEditCoHostsViewModel @Inject constructor() :
                 is RentalAdEditCoHosts.Section.Element.CoHost.Action.AddToCar -> {
                     showProgressHUD(ProgressHUDState.Loading)
                     BackendCallHandler.handle(
-                        RentalAdEndpoints.postRentalAdEditCoHostsAddToCar(
-                            backendClient = backendClient,
+                        with(RentalAdEndpoints) { backendClient.postRentalAdEditCoHostsAddToCar(
                             rentalAdId = args.rentalAdId,
                             coHostRelationshipId = action.coHostRelationshipId
-                        ),
+                        ) },
                         onFailure = {
                             showProgressHUD(ProgressHUDState.errorUnknown())
                         },
@@ -127,11 +126,10 @@ class RentalAdEditCoHostsViewModel @Inject constructor() :
                     showProgressHUD(ProgressHUDState.Loading)
                     viewModelScope.launch {
                         BackendCallHandler.handle(
-                            RentalAdEndpoints.postRentalAdEditCoHostsRemoveFromCar(
-                                backendClient = backendClient,
+                            with(RentalAdEndpoints) { backendClient.postRentalAdEditCoHostsRemoveFromCar(
                                 rentalAdId = args.rentalAdId,
                                 coHostRelationshipId = action.coHostRelationshipId
-                            ),
+                            ) },
                             onFailure = {
                                 showProgressHUD(ProgressHUDState.errorUnknown())
                             },

@@ -39,13 +39,12 @@ class RentalAdEditDeliveryRadiusViewModel @Inject constructor() :
                         // A save only happens once contents are loaded. With no contents, a save
                         // request falls back to loading the radius.
                         if (save && contents != null) {
-                            RentalAdEndpoints.putRentalAdEditDeliveryRadius(
-                                backendClient,
+                            with(RentalAdEndpoints) { backendClient.putRentalAdEditDeliveryRadius(
                                 args.rentalAdId,
                                 contents.toUpdateRentalAdEditDeliveryRadius(),
-                            )(this)
+                            ) }(this)
                         } else {
-                            RentalAdEndpoints.getRentalAdEditDeliveryRadius(backendClient, args.rentalAdId)(this)
+                            with(RentalAdEndpoints) { backendClient.getRentalAdEditDeliveryRadius(args.rentalAdId) }(this)
                         }
                     },
                     {
@@ -132,7 +131,7 @@ class RentalAdEditDeliveryRadiusViewModel @Inject constructor() :
                 showProgressHUD(ProgressHUDState.Loading)
 
                 handleRequest(
-                    RentalAdEndpoints.postRentalAdEditDeliveryFeedback(backendClient, args.rentalAdId, feedback),
+                    with(RentalAdEndpoints) { backendClient.postRentalAdEditDeliveryFeedback(args.rentalAdId, feedback) },
                     {
                         showProgressHUD(ProgressHUDState.Success)
                     },

@@ -137,11 +137,10 @@ class RentalAdEditDeliveryRangePriceViewModel @Inject constructor() :
                     // from the caller.
                     val update = (contents?.updateRentalAdEditDeliveryRangePrice
                         ?: updateRentalAdEditDeliveryRangePriceEmpty).copy(save = save)
-                    val rentalAdEditDeliveryRangePrice = RentalAdEndpoints.postRentalAdEditDeliveryRangePrice(
-                        backendClient,
+                    val rentalAdEditDeliveryRangePrice = with(RentalAdEndpoints) { backendClient.postRentalAdEditDeliveryRangePrice(
                         args.rentalAdId,
                         update
-                    ).mapLeft { L10n.Error.unknown }.bind()
+                    ) }.mapLeft { L10n.Error.unknown }.bind()
                     // The maximum must be updated before any later debounced input is clamped
                     // against it.
                     maximumPriceAmountFloatValue = rentalAdEditDeliveryRangePrice.maxPriceAmount.floatValue

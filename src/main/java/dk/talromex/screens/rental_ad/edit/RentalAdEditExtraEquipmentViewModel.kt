@@ -46,7 +46,7 @@ class RentalAdEditExtraEquipmentViewModel @Inject constructor() : ScreenViewMode
         viewModelScope.launchWithStateSnapshot { currentState ->
             updateState(currentState.onScreenStateEvent(ScreenStateEvent.UPDATE_INITIATED))
             handleBackendCall(
-                RentalAdEndpoints.getRentalAdEditExtraEquipment(backendClient, args.rentalAdId),
+                with(RentalAdEndpoints) { backendClient.getRentalAdEditExtraEquipment(args.rentalAdId) },
                 {
                     withStateSnapshot { state ->
                         if (state is ScreenState.ScreenStateWithContents) {
@@ -159,8 +159,7 @@ class RentalAdEditExtraEquipmentViewModel @Inject constructor() : ScreenViewMode
         viewModelScope.launchWithStateSnapshotRequireContents { currentState ->
             updateState(currentState.onScreenStateEvent(ScreenStateEvent.UPDATE_INITIATED))
             handleBackendCall(
-                RentalAdEndpoints.updateRentalAdEditExtraEquipment(
-                    backendClient,
+                with(RentalAdEndpoints) { backendClient.updateRentalAdEditExtraEquipment(
                     args.rentalAdId,
                     UpdateRentalAdEditExtraEquipment(
                         extraEquipment = currentState.contents.rentalAdEditExtraEquipment.extraEquipmentCategories.flatMap { category ->
@@ -174,7 +173,7 @@ class RentalAdEditExtraEquipmentViewModel @Inject constructor() : ScreenViewMode
                             }
                         },
                     ),
-                ),
+                ) },
                 {
                     withStateSnapshot { state ->
                         if (state is ScreenState.ScreenStateWithContents) {

@@ -142,7 +142,7 @@ class RentalAdEditInstantBookingViewModel @Inject constructor() :
     private fun load() {
         viewModelScope.launch {
             handleBackendCall(
-                RentalAdEndpoints.getRentalAdEditInstantBooking(backendClient, args.rentalAdId),
+                with(RentalAdEndpoints) { backendClient.getRentalAdEditInstantBooking(args.rentalAdId) },
                 {
                     // The failed event is applied whether or not contents exist; the extra message
                     // is shown only when contents are already on screen.
@@ -178,11 +178,10 @@ class RentalAdEditInstantBookingViewModel @Inject constructor() :
         viewModelScope.launchWithStateSnapshotRequireContents { contentsState ->
             showProgressHUD(ProgressHUDState.Loading)
             handleBackendCall(
-                RentalAdEndpoints.updateRentalAdEditInstantBooking(
-                    backendClient,
+                with(RentalAdEndpoints) { backendClient.updateRentalAdEditInstantBooking(
                     args.rentalAdId,
                     contentsState.contents.updateRentalAdEditInstantBooking,
-                ),
+                ) },
                 {
                     // On failure the contents stay as they are, so the user can retry with the
                     // same edits.

@@ -33,7 +33,7 @@ class RentalAdEditParkingViewModel @Inject constructor() : ScreenViewModel<Renta
 
     private fun load() {
         viewModelScope.launch {
-            RentalAdEndpoints.getRentalAdEditParking(backendClient, args.rentalAdId)
+            with(RentalAdEndpoints) { backendClient.getRentalAdEditParking(args.rentalAdId) }
                 .handle(
                     {
                         // The error message is emitted only when contents are already on screen;

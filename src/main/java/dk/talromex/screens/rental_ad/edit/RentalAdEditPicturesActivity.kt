@@ -36,8 +36,8 @@ import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.graphics.StrokeCap
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
-import coil.compose.AsyncImage
-import coil.request.ImageRequest
+import coil3.compose.AsyncImage
+import coil3.request.ImageRequest
 import com.fasterxml.jackson.module.kotlin.readValue
 import dagger.hilt.android.AndroidEntryPoint
 import dk.talromex.components.assets.Assets
@@ -91,14 +91,14 @@ class RentalAdEditPicturesActivity :
             viewModel = viewModel,
             messageChannel = screenMessagingManager.messageChannel,
             modifier = Modifier.navigationBarsPadding(),
-            toLoadingScreenStateIndication = { screenState -> screenState.toScreenWorkInProgressIndicationMinimal() },
-            topBarContent = { TopAppBar(title = {}, scrollState = screenScrollState, navigationIcon = {
+            screenStateToScreenWorkInProgressIndication = { screenState -> screenState.toScreenWorkInProgressIndicationMinimal() },
+            topBar = { TopAppBar(title = {}, scrollState = screenScrollState, navigationActions = {
                 ScreenNavigationAction(
-                    icon = Assets.Navigation.TopBar.back,
+                    asset = Assets.Navigation.TopBar.back,
                     contentDescription = L10n.Shared.back,
                 )
             }) },
-            bottomBarContent = { screenStateWithContents ->
+            bottomBar = { screenStateWithContents ->
                 var loading by remember { mutableStateOf(false) }
                 DividerOnScrollBottom(scrollState = screenScrollState)
                 Spacer(modifier = Modifier.height(SpacingTokens.spacing1))
@@ -178,7 +178,8 @@ class RentalAdEditPicturesActivity :
     @Composable
     fun IntroSection() {
         Cell(Cell.Style.Regular(), content = {
-            Text(text = L10n.EditRentalAd.Pictures.header, style = TalroMexTheme.fontStyles.m, color = TalroMexTheme.colors.foregroundGray90)
+            Text(text = L10n.EditRentalAd.Pictures.title, style = TalroMexTheme.typography.titleL)
+            Text(text = L10n.EditRentalAd.Pictures.explanation, style = TalroMexTheme.typography.bodyL)
         })
         // Four fixed-size example images can exceed the screen width, so the row scrolls
         // horizontally.
@@ -223,7 +224,8 @@ class RentalAdEditPicturesActivity :
     @Composable
     fun MainPhotoSection(rentalAdPictureItems: List<RentalAdPictureItem>) {
         Cell(Cell.Style.Regular(), modifier = Modifier.padding(top = SpacingTokens.spacing5), content = {
-            Text(text = L10n.EditRentalAd.Pictures.mainPhoto, style = TalroMexTheme.fontStyles.m, color = TalroMexTheme.colors.foregroundGray90)
+            Text(text = L10n.EditRentalAd.Pictures.MainPhoto.title, style = TalroMexTheme.typography.titleS)
+            Text(text = L10n.EditRentalAd.Pictures.MainPhoto.explanation, style = TalroMexTheme.typography.bodyM)
         })
 
         // first() cannot throw, because the slot list always has at least one item. With no
@@ -234,7 +236,8 @@ class RentalAdEditPicturesActivity :
     @Composable
     fun OtherPhotosSection(rentalAdPictureItems: List<RentalAdPictureItem>) {
         Cell(Cell.Style.Regular(), modifier = Modifier.padding(top = SpacingTokens.spacing5), content = {
-            Text(text = L10n.EditRentalAd.Pictures.otherPhotos, style = TalroMexTheme.fontStyles.m, color = TalroMexTheme.colors.foregroundGray90)
+            Text(text = L10n.EditRentalAd.Pictures.OtherPhotos.title, style = TalroMexTheme.typography.titleS)
+            Text(text = L10n.EditRentalAd.Pictures.OtherPhotos.explanation, style = TalroMexTheme.typography.bodyM)
         })
         // Everything after the main slot, including the trailing AddPicture slots. With no
         // pictures this shows three add slots.

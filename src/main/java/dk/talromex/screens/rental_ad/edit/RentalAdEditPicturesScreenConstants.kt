@@ -14,7 +14,7 @@ object RentalAdEditPicturesScreenConstants {
      */
     val SELECT_PICTURE_FLOW_SCREEN_ARGS =
         SelectPictureFlowScreenArgs.DEFAULT.copy(
-            availableActions = listOf(PictureAction.CAMERA_EXTERNAL, PictureAction.GALLERY),
-            cropAspectRatio = CropMode.EIGHT_FIVE,
+            actions = listOf(PictureAction.CAMERA_EXTERNAL, PictureAction.GALLERY),
+            cropMode = CropMode.EIGHT_FIVE,
         )
 }

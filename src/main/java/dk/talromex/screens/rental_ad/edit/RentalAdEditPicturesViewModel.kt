@@ -1,8 +1,7 @@
 package dk.talromex.screens.rental_ad.edit
 
 import androidx.lifecycle.viewModelScope
-import backendcall.handle
-import backendcall.handleBackendCallResult
+import arrow.core.raise.fold
 import com.fasterxml.jackson.core.type.TypeReference
 import dk.talromex.backend.endpoints.car.CarEndpoints
 import dk.talromex.backend.endpoints.rentalad.RentalAdEndpoints
@@ -44,10 +43,10 @@ class RentalAdEditPicturesViewModel @Inject constructor() :
         viewModelScope.launchWithStateSnapshot { state ->
             updateState(state.onScreenStateEvent(ScreenStateEvent.UPDATE_INITIATED))
 
-            RentalAdEndpoints
-                .getRentalAdEditPictures(backendClient = backendClient, rentalAdId = args.rentalAdId)
-                .handle(
-                    onFailure = {
+            with(RentalAdEndpoints) { backendClient
+                .getRentalAdEditPictures(rentalAdId = args.rentalAdId) }
+                .fold(
+                    {
                         withStateSnapshot { _ ->
                             if (state is ScreenState.ScreenStateWithContents) {
                                 // An error message appears only when contents are already on
@@ -59,14 +58,14 @@ class RentalAdEditPicturesViewModel @Inject constructor() :
                             updateState(state.onScreenStateEvent(ScreenStateEvent.UPDATE_FAILED))
                         }
                     },
-                    onSuccess = {
+                    {
                         val rentalAdPictures = it.photos.map(RentalAdPicture::Remote)
                         updateState(
                             ScreenState.ScreenStateWithContents.Updated(
                                 contents = RentalAdEditPicturesScreenContents(
                                     carId = it.carId,
                                     currentRentalAdPictures = rentalAdPictures,
-                                    initialRentalAdPictures = rentalAdPictures,
+                                    originalRentalAdPictures = rentalAdPictures,
                                     unwantedRentalAdPictures = emptyList()
                                 )
                             )
@@ -82,22 +81,21 @@ class RentalAdEditPicturesViewModel @Inject constructor() :
 
         // The order call must run last. It needs an id for every picture, and the requireNotNull
         // below holds only because every id-less Local was uploaded in the loop above.
-        handleBackendCallResult(
+        fold(
             {
                 // Delete unwanted rental ad pictures.
                 for (unwantedRentalAdPicture in unwantedRentalAdPictures) {
                     // Each deleted picture leaves the unwanted list in state right away, so
                     // retrying after a later failure doesn't delete it again.
-                    call(
-                        CarEndpoints.deleteCarPicture(
-                            backendClient,
+                    (
+                        with(CarEndpoints) { backendClient.deleteCarPicture(
                             unwantedRentalAdPicture.carPicture.id
-                        )
-                    )
+                        ) }
+                    ).bind()
 
                     updateExistingContentsIfNeeded(
-                        ifCondition = { true },
-                        onUpdate = { screenContents ->
+                        updateNeededChecker = { true },
+                        newContentsProducer = { screenContents ->
                             screenContents.copy(unwantedRentalAdPictures = screenContents.unwantedRentalAdPictures - unwantedRentalAdPicture)
                         }
                     )
@@ -112,20 +110,19 @@ class RentalAdEditPicturesViewModel @Inject constructor() :
                     if (rentalAdPicture is RentalAdPicture.Local && rentalAdPicture.id == null) {
                         // Only pictures with no id are uploaded. The new id is written back to
                         // state, so a retry skips pictures that were already uploaded.
-                        val picture = call(
-                            CarEndpoints.uploadCarPicture(
-                                backendClient = backendClient,
+                        val picture = (
+                            with(CarEndpoints) { backendClient.uploadCarPicture(
                                 carId = state.contents.carId,
                                 pictureFilePath = rentalAdPicture.pictureFilePath
-                            )
-                        )
+                            ) }
+                        ).bind()
 
                         mutableCurrentRentalAdPictures[index] =
                             rentalAdPicture.copy(id = picture.id)
 
                         updateExistingContentsIfNeeded(
-                            ifCondition = { true },
-                            onUpdate = { screenContents ->
+                            updateNeededChecker = { true },
+                            newContentsProducer = { screenContents ->
                                 screenContents.copy(currentRentalAdPictures = mutableCurrentRentalAdPictures.toList())
                             }
                         )
@@ -133,18 +130,17 @@ class RentalAdEditPicturesViewModel @Inject constructor() :
                 }
 
                 // Update rental ad edit pictures order.
-                call(
-                    RentalAdEndpoints.updateRentalAdEditPictureOrder(
-                        backendClient, args.rentalAdId, UpdateRentalAdEditPictureOrder(
-                            pictures = mutableCurrentRentalAdPictures.map { rentalAdPicture ->
+                (
+                    with(RentalAdEndpoints) { backendClient.updateRentalAdEditPictureOrder(args.rentalAdId, UpdateRentalAdEditPictureOrder(
+                            orderedPictureIds = mutableCurrentRentalAdPictures.map { rentalAdPicture ->
                                 when (rentalAdPicture) {
                                     is RentalAdPicture.Local -> requireNotNull(rentalAdPicture.id)
                                     is RentalAdPicture.Remote -> rentalAdPicture.carPicture.id
                                 }
                             }
                         )
-                    )
-                )
+                    ) }
+                ).bind()
             },
             { emitMessageErrorUnknown() },
             { emitMessageErrorUnknown() },
@@ -163,8 +159,8 @@ class RentalAdEditPicturesViewModel @Inject constructor() :
             val index = requestKey.toIntOrNull()
 
             updateExistingContentsIfNeeded(
-                ifCondition = { true },
-                onUpdate = { screenContents ->
+                updateNeededChecker = { true },
+                newContentsProducer = { screenContents ->
                     val currentRentalAdPictures: List<RentalAdPicture>
                     val unwantedRentalAdPictures: List<RentalAdPicture.Remote>
 
@@ -216,8 +212,8 @@ class RentalAdEditPicturesViewModel @Inject constructor() :
     fun onRemoveRentalAdPicture(rentalAdPicture: RentalAdPicture) {
         viewModelScope.launch {
             updateExistingContentsIfNeeded(
-                ifCondition = { true },
-                onUpdate = {
+                updateNeededChecker = { true },
+                newContentsProducer = {
                     val currentRentalAdPictures = it.currentRentalAdPictures - rentalAdPicture
 
                     val unwantedRentalAdPictures =

@@ -5,7 +5,8 @@ import android.content.Intent
 import androidx.activity.viewModels
 import androidx.compose.runtime.Composable
 
-import W0.i_2
+import androidx.compose.foundation.layout.navigationBarsPadding
+import androidx.compose.ui.Modifier
 
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -13,9 +14,7 @@ import dk.talromex.components.assets.Assets
 import dk.talromex.components.composables.TopAppBarDefaults
 import dk.talromex.utils.L10n
 
-import o0.U
-
-@AndroidEntryPoint(BaseEditRentalAdActivity::class)
+@AndroidEntryPoint(dk.talromex.screens.ScreenActivity::class)
 class RentalAdEditProfileActivity : Hilt_RentalAdEditProfileActivity<
         RentalAdEditProfileScreenArgs,
         RentalAdEditProfileScreenContents,
@@ -35,9 +34,8 @@ class RentalAdEditProfileActivity : Hilt_RentalAdEditProfileActivity<
     override fun ScreenView(hasTopBar: Boolean, lockUserScroll: (Boolean) -> Unit) {
         RentalAdEditProfileView(
                 {},
-                leadingTopBarContent = {
+                navigationActions = {
                     ScreenNavigationAction(
-                            this,
                             Assets.Navigation.TopBar.back,
                             L10n.Shared.back
                     )
@@ -45,7 +43,7 @@ class RentalAdEditProfileActivity : Hilt_RentalAdEditProfileActivity<
                 messageChannel = screenMessagingManager.messageChannel,
                 titleStyle = TopAppBarDefaults.titleStyle,
                 viewModel = viewModel,
-                modifier = U.b(i_2.a_5)
+                modifier = Modifier.navigationBarsPadding()
         )
     }
 

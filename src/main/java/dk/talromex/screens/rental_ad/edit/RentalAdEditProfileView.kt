@@ -7,7 +7,7 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -35,7 +35,7 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import cb.A_2
+import kotlinx.coroutines.channels.ReceiveChannel
 import coil3.compose.AsyncImage
 import coil3.request.ImageRequest
 import coil3.request.error
@@ -81,7 +81,7 @@ fun <
     > RentalAdEditProfileView(
     avatarMenuAction: @Composable TopAppBarActionsScope.() -> Unit,
     navigationActions: (@Composable TopAppBarNavigationActionsScope.() -> Unit)?,
-    text: A_2<String>?,
+    messageChannel: ReceiveChannel<String>?,
     titleStyle: TextStyle,
     viewModel: ViewModel,
     modifier: Modifier = Modifier,
@@ -103,7 +103,7 @@ fun <
 
     ScreenScaffold(
         viewModel,
-        text,
+        messageChannel,
         modifier,
         topBar = { screenState ->
             Column {
@@ -117,7 +117,7 @@ fun <
                             titleStyle,
                         )
                     },
-                    backgroundColor = toolbarBackgroundColor,
+                    containerColor = toolbarBackgroundColor,
                     navigationActions = if (screenState.contentsOrNull()?.rentalAdEditProfile?.carCreationUrl != null) {
                         {
                             // When carCreationUrl is present, this create action replaces the
@@ -146,7 +146,7 @@ fun <
                 )
             }
         },
-        padding = PaddingValues(start = 0.dp),
+        contentWindowInsets = WindowInsets(0.dp),
     ) { innerPaddingModifier, screenStateWithContents ->
         val rentalAdEditProfile = screenStateWithContents.contents.rentalAdEditProfile
         // Only the bottom inset is applied here, so the header runs up under the transparent top

@@ -32,10 +32,9 @@ class RentalAdEditProfileViewModel @Inject constructor(
 
     private fun update() {
         viewModelScope.launch {
-            RentalAdEndpoints.getRentalAdEditProfile(
-                backendClient = backendClient,
+            with(RentalAdEndpoints) { backendClient.getRentalAdEditProfile(
                 rentalAdId = args.rentalAdId
-            ).fold(
+            ) }.fold(
                 recover = {
                     withStateSnapshot { state ->
                         if (state is ScreenState.ScreenStateWithContents) {

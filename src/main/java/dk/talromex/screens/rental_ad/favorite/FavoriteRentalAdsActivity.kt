@@ -13,13 +13,14 @@ import androidx.compose.ui.Modifier
 import dk.talromex.backend.model.domain.rental.RentalAdListing
 import dk.talromex.components.assets.Assets
 import dk.talromex.components.composables.TopAppBar
+import dk.talromex.components.composables.TopAppBarTitle
 import dk.talromex.components.theme.TalroMexTheme
 import dk.talromex.components.theme.SpacingTokens
 import dk.talromex.screens.composables.ScreenPlaceholder
 import dk.talromex.screens.composables.ScreenScaffold
 import dk.talromex.screens.rental_ad.listing.RentalAdListingView
 import dk.talromex.utils.L10n
-import o0.U
+import androidx.compose.foundation.layout.navigationBarsPadding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint(dk.talromex.screens.ScreenActivity::class)
@@ -46,14 +47,14 @@ class FavoriteRentalAdsActivity :
         ScreenScaffold(
             viewModel = viewModel,
             messageChannel = screenMessagingManager.messageChannel,
-            modifier = U.b(Modifier),
-            transparentTopBar = {
+            modifier = Modifier.navigationBarsPadding(),
+            topBar = {
                 TopAppBar(
-                    title = { ScreenTitle(L10n.Favorite.Rentals.yourFavoriteCars) },
+                    title = { TopAppBarTitle(L10n.Account.favoritesTitle) },
                     lazyListState = lazyListState,
-                    navigationIcon = {
+                    navigationActions = {
                         ScreenNavigationAction(
-                            icon = Assets.Navigation.TopBar.close,
+                            asset = Assets.Navigation.TopBar.close,
                             contentDescription = L10n.Shared.close
                         )
                     }
@@ -86,22 +87,22 @@ class FavoriteRentalAdsActivity :
                     ) { i ->
                         val rentalAdListing: RentalAdListing = rentalAds[i]
                         RentalAdListingView(
-                            locationName = rentalAdListing.formattedLocation,
-                            listing = rentalAdListing,
-                            onRentalAdListingCardClicked = { viewModel.onFavoriteRentalAdClicked(rentalAdListing) },
-                            onFavoritedToggleClicked = { viewModel.onFavoriteRentalAdFavoriteStateClicked(rentalAdListing) },
+                            title = rentalAdListing.formattedLocation,
+                            rentalAdListing = rentalAdListing,
+                            onClick = { viewModel.onFavoriteRentalAdClicked(rentalAdListing) },
+                            onFavoriteClick = { viewModel.onFavoriteRentalAdFavoriteStateClicked(rentalAdListing) },
                             modifier = Modifier.padding(SpacingTokens.spacing2),
                         )
                     }
                 }
             } else {
                 ScreenPlaceholder(
-                    asset = Assets.EmptyState.favoriteCars,
+                    illustration = Assets.EmptyState.favoriteCars,
                     modifier = Modifier
                         .background(TalroMexTheme.colors.backgroundPlain)
                         .fillMaxSize()
                         .padding(innerPaddingModifier),
-                    text = L10n.Favorite.Rentals.NoFavoriteCars.title,
+                    title = L10n.Favorite.Rentals.NoFavoriteCars.title,
                     null,
                 )
             }

@@ -1,7 +1,7 @@
 package dk.talromex.screens.rental_ad.favorite
 
 import androidx.lifecycle.viewModelScope
-import callhandling.BackendCallHandler
+import arrow.core.raise.fold
 import com.fasterxml.jackson.core.type.TypeReference
 import dk.talromex.backend.endpoints.rentalad.RentalAdEndpoints
 import dk.talromex.backend.model.domain.rental.RentalAdListing
@@ -26,17 +26,16 @@ class FavoriteRentalAdsViewModel @Inject constructor() : ScreenViewModel<Favorit
         object : TypeReference<ScreenState<FavoriteRentalAdsScreenContents>>() {}
 
     private fun update() {
-        launchWithStateSnapshot {
+        viewModelScope.launchWithStateSnapshot {
             updateState(it.onScreenStateEvent(ScreenStateEvent.UPDATE_INITIATED))
 
-            BackendCallHandler.handleCall(
-                RentalAdEndpoints.getFavoriteRentalAds(backendClient),
-                onFailure = {
+            with(RentalAdEndpoints) { backendClient.getFavoriteRentalAds() }.fold(
+                {
                     withStateSnapshot {
                         updateState(it.onScreenStateEvent(ScreenStateEvent.UPDATE_FAILED))
                     }
                 },
-                onSuccess = { favoriteRentalAds ->
+                { favoriteRentalAds ->
                     withStateSnapshot {
                         // Success replaces the state wholesale with the fetched list, whatever
                         // state came before.
@@ -50,7 +49,7 @@ class FavoriteRentalAdsViewModel @Inject constructor() : ScreenViewModel<Favorit
     }
 
     fun onFavoriteRentalAdClicked(favoriteRentalAdListing: RentalAdListing) {
-        launchWithStateSnapshot {
+        viewModelScope.launchWithStateSnapshot {
             // Marks the state before opening the details screen. onResume reloads the list only
             // when needsUpdate() holds on return.
             updateState(it.onScreenStateEvent(ScreenStateEvent.UPDATE_PENDING))
@@ -72,9 +71,8 @@ class FavoriteRentalAdsViewModel @Inject constructor() : ScreenViewModel<Favorit
         viewModelScope.launch {
             showProgressHUD(ProgressHUDState.Loading)
 
-            BackendCallHandler.handleCall(
-                RentalAdEndpoints.removeFavoriteRentalAd(backendClient, favoriteRentalAdListing.id),
-                onFailure = {
+            with(RentalAdEndpoints) { backendClient.removeFavoriteRentalAd(favoriteRentalAdListing.id) }.fold(
+                {
                     showProgressHUD(ProgressHUDState.errorUnknown())
 
                     withStateSnapshot {
@@ -82,7 +80,7 @@ class FavoriteRentalAdsViewModel @Inject constructor() : ScreenViewModel<Favorit
                         updateState(it.onScreenStateEvent(ScreenStateEvent.UPDATE_FAILED))
                     }
                 },
-                onSuccess = {
+                {
                     showProgressHUD(ProgressHUDState.success(L10n.Shared.removed))
                     update()
                 },
@@ -93,7 +91,7 @@ class FavoriteRentalAdsViewModel @Inject constructor() : ScreenViewModel<Favorit
     override fun onResume() {
         super.onResume()
 
-        launchWithStateSnapshot {
+        viewModelScope.launchWithStateSnapshot {
             // Skips the network call on resumes where the current contents are still valid.
             if (it.needsUpdate()) {
                 update()

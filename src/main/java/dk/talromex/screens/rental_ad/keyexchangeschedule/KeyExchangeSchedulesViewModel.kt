@@ -39,7 +39,7 @@ class KeyExchangeSchedulesViewModel @Inject constructor() : ScreenViewModel<KeyE
             updateState(state.onScreenStateEvent(ScreenStateEvent.UPDATE_INITIATED))
             // Runs the endpoint call, handling the error case first and the loaded schedule second
             e_2.a(
-                RentalAdEndpoints.getKeyExchangeSchedule(backendClient),
+                with(RentalAdEndpoints) { backendClient.getKeyExchangeSchedule() },
                 { _: BackendClientError<Unit> ->
                     withStateSnapshot { innerState ->
                         updateState(innerState.onScreenStateEvent(ScreenStateEvent.UPDATE_FAILED))

@@ -132,7 +132,7 @@ class RentalAdKeylessBluetoothViewModel @Inject constructor(
         viewModelScope.launchWithStateSnapshot { state ->
             updateState(state.onScreenStateEvent(ScreenStateEvent.UPDATE_INITIATED))
             // Any request error replaces the screen with the default failure contents.
-            RentalAdEndpoints.getRentalAdKeylessBluetooth(backendClient, args.rentalAdId).executeRequest(
+            with(RentalAdEndpoints) { backendClient.getRentalAdKeylessBluetooth(args.rentalAdId) }.executeRequest(
                 success = { rentalAdKeylessBluetooth ->
                     updateState(
                         ScreenState.ScreenStateWithContents.Updated(

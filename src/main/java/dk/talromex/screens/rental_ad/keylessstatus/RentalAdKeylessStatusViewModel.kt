@@ -42,7 +42,7 @@ class RentalAdKeylessStatusViewModel @Inject constructor() :
     }
 
     fun onGetHelpContactClicked() {
-        launchWithStateSnapshotRequireContents(viewModelScope) { stateWithContents ->
+        viewModelScope.launchWithStateSnapshotRequireContents { stateWithContents ->
             val contents = stateWithContents.contents
             // Throws unless the contents are the normal kind. The support phone only exists there.
             require(contents is NormalRentalAdKeylessStatusScreenContents)
@@ -51,7 +51,7 @@ class RentalAdKeylessStatusViewModel @Inject constructor() :
     }
 
     fun onGetHelpFaqClicked() {
-        launchWithStateSnapshotRequireContents(viewModelScope) { stateWithContents ->
+        viewModelScope.launchWithStateSnapshotRequireContents { stateWithContents ->
             val contents = stateWithContents.requireContents()
             require(contents is NormalRentalAdKeylessStatusScreenContents)
             navigate(ScreenNavigation.Start(SimpleTalroMexWebViewScreenArgs("", contents.rentalAdKeylessStatus.faqUrl)))
@@ -121,7 +121,7 @@ class RentalAdKeylessStatusViewModel @Inject constructor() :
         super.onResume()
         // Refetches only when the state reports it needs an update, so resuming does not always
         // hit the backend.
-        launchWithStateSnapshot(viewModelScope) { state ->
+        viewModelScope.launchWithStateSnapshot { state ->
             if (state.needsUpdate()) {
                 update()
             }
@@ -150,14 +150,13 @@ class RentalAdKeylessStatusViewModel @Inject constructor() :
      * failure branch applies to the latest state instead.
      */
     private fun postRentalAdKeylessAction(rentalAdKeylessAction: RentalAdKeylessAction) {
-        launchWithStateSnapshotRequireContents(viewModelScope) { stateWithContents ->
+        viewModelScope.launchWithStateSnapshotRequireContents { stateWithContents ->
             updateState(stateWithContents.onScreenStateEvent(ScreenStateEvent.UPDATE_INITIATED))
             BackendCallHandler.handle(
-                call = RentalAdEndpoints.postRentalAdKeylessAction(
-                    backendClient = backendClient,
+                call = with(RentalAdEndpoints) { backendClient.postRentalAdKeylessAction(
                     rentalAdId = args.rentalAdId,
                     rentalAdKeylessAction = rentalAdKeylessAction,
-                ),
+                ) },
                 success = { rentalAdKeylessStatus ->
                     updateState(
                         stateWithContents.withContents(
@@ -180,13 +179,12 @@ class RentalAdKeylessStatusViewModel @Inject constructor() :
      * applied to the latest state rather than the pre-call snapshot.
      */
     private fun update() {
-        launchWithStateSnapshot(viewModelScope) { currentState ->
+        viewModelScope.launchWithStateSnapshot { currentState ->
             updateState(currentState.onScreenStateEvent(ScreenStateEvent.UPDATE_INITIATED))
             BackendCallHandler.handle(
-                call = RentalAdEndpoints.getRentalAdKeylessStatus(
-                    backendClient = backendClient,
+                call = with(RentalAdEndpoints) { backendClient.getRentalAdKeylessStatus(
                     rentalAdId = args.rentalAdId,
-                ),
+                ) },
                 success = { rentalAdKeylessStatus ->
                     updateStateWithLatestState { latestState ->
                         latestState.withContents(

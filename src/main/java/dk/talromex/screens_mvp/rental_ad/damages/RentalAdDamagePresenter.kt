@@ -42,8 +42,7 @@ class RentalAdDamagePresenter @Inject constructor(private val navigationControll
             presenterCoroutineScope.launch {
                 // Only the description is sent here, because pictures are uploaded and deleted
                 // through their own endpoints as soon as the user changes them.
-                RentalAdEndpoints.updateRentalAdDamage(
-                    backendClient,
+                with(RentalAdEndpoints) { backendClient.updateRentalAdDamage(
                     rentalAdId = args.rentalAdId,
                     rentalAdDamageId = args.damageId,
                     rentalAdDamageUpdate = requireNotNull(
@@ -51,7 +50,7 @@ class RentalAdDamagePresenter @Inject constructor(private val navigationControll
                             ?.rentalAdDamageDetail
                             ?.description
                     ).let(::RentalAdDamageUpdate)
-                ).fold(
+                ) }.fold(
                     onError = {
                         showMessageErrorUnknown()
                         state = state.onScreenStateEvent(ScreenStateEvent.UPDATE_FAILED)
@@ -75,12 +74,11 @@ class RentalAdDamagePresenter @Inject constructor(private val navigationControll
     fun onDeleteRentalAdDamagePicture(rentalAdDamagePicture: RentalAdDamageDetail.Picture) {
         val pictureId = rentalAdDamagePicture.pictureId
         presenterCoroutineScope.launch {
-            RentalAdEndpoints.deleteRentalAdDamagePicture(
-                backendClient,
+            with(RentalAdEndpoints) { backendClient.deleteRentalAdDamagePicture(
                 rentalAdId = args.rentalAdId,
                 rentalAdDamageId = args.damageId,
                 rentalAdDamagePictureId = pictureId
-            ).fold(
+            ) }.fold(
                 onError = {
                     showMessageErrorUnknown()
                 },
@@ -102,12 +100,11 @@ class RentalAdDamagePresenter @Inject constructor(private val navigationControll
     fun onRentalAdDamagePictureAdded(pictureFilePath: String) {
         changeUploadingRentalAdDamagePictureInState(uploadingRentalAdDamagePicture = true)
         presenterCoroutineScope.launch {
-            RentalAdEndpoints.uploadRentalAdDamagePicture(
-                backendClient,
+            with(RentalAdEndpoints) { backendClient.uploadRentalAdDamagePicture(
                 rentalAdId = args.rentalAdId,
                 rentalAdDamageId = args.damageId,
                 pictureFilePath = pictureFilePath
-            ).fold(
+            ) }.fold(
                 onError = {
                     showMessageErrorUnknown()
                     changeUploadingRentalAdDamagePictureInState(uploadingRentalAdDamagePicture = false)
@@ -178,11 +175,10 @@ class RentalAdDamagePresenter @Inject constructor(private val navigationControll
         state = state.onScreenStateEvent(ScreenStateEvent.UPDATE_INITIATED)
 
         presenterCoroutineScope.launch {
-            RentalAdEndpoints.deleteRentalAdDamage(
-                backendClient,
+            with(RentalAdEndpoints) { backendClient.deleteRentalAdDamage(
                 rentalAdId = args.rentalAdId,
                 rentalAdDamageId = args.damageId
-            ).fold(
+            ) }.fold(
                 onError = {
                     showMessageErrorUnknown()
                 },
@@ -197,11 +193,10 @@ class RentalAdDamagePresenter @Inject constructor(private val navigationControll
         state = state.onScreenStateEvent(ScreenStateEvent.UPDATE_INITIATED)
 
         presenterCoroutineScope.launch {
-            state = RentalAdEndpoints.getRentalAdDamageDetail(
-                backendClient,
+            state = with(RentalAdEndpoints) { backendClient.getRentalAdDamageDetail(
                 rentalAdId = args.rentalAdId,
                 rentalAdDamageId = args.damageId
-            ).fold(
+            ) }.fold(
                 onError = {
                     if (state is ScreenStateWithContents) {
                         showMessageErrorUnknown()
@@ -220,11 +215,10 @@ class RentalAdDamagePresenter @Inject constructor(private val navigationControll
         state = state.onScreenStateEvent(ScreenStateEvent.UPDATE_PENDING)
 
         presenterCoroutineScope.launch {
-            state = RentalAdEndpoints.getRentalAdDamageDetail(
-                backendClient,
+            state = with(RentalAdEndpoints) { backendClient.getRentalAdDamageDetail(
                 rentalAdId = args.rentalAdId,
                 rentalAdDamageId = args.damageId
-            ).fold(
+            ) }.fold(
                 onError = {
                     showMessageErrorUnknown()
                     ScreenStateWithContents.Outdated(

@@ -44,10 +44,9 @@ class RentalAdEditPricingEditDynamicPresenter @Inject constructor(
             // clearUserRates starts as the inverse of hasCustomRates, which canProceed relies on.
             // On error the previous contents stay, marked as failed.
             state =
-                RentalAdEndpoints.getRentalAdEditPricingEditDynamic(
-                    backendClient = backendClient,
+                with(RentalAdEndpoints) { backendClient.getRentalAdEditPricingEditDynamic(
                     rentalAdId = args.rentalAdId,
-                ).handle(
+                ) }.handle(
                     onError = {
                         showMessageErrorUnknown()
 

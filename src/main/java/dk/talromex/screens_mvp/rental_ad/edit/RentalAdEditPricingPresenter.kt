@@ -37,7 +37,7 @@ class RentalAdEditPricingPresenter @Inject constructor(
 
         presenterCoroutineScope.launch {
             val result = handleResponse(
-                RentalAdEndpoints.getRentalAdEditPricing(backendClient, rentalAdId = args.rentalAdId),
+                with(RentalAdEndpoints) { backendClient.getRentalAdEditPricing(rentalAdId = args.rentalAdId) },
                 {
                     showMessageErrorUnknown()
                     state.onScreenStateEvent(ScreenStateEvent.UPDATE_FAILED)
@@ -91,11 +91,10 @@ class RentalAdEditPricingPresenter @Inject constructor(
         view?.showProgressHUD()
         presenterCoroutineScope.launch {
             handleResponse(
-                RentalAdEndpoints.updateRentalAdEditPricing(
-                    backendClient,
+                with(RentalAdEndpoints) { backendClient.updateRentalAdEditPricing(
                     rentalAdId = args.rentalAdId,
                     updateRentalAdEditPricing = state.requireContents().updateRentalAdEditPricing
-                ),
+                ) },
                 {
                     view?.dismissProgressHUD(ProgressHUD.Result.DefaultError)
                 },

@@ -124,7 +124,7 @@ class RentalAdKeylessBluetoothPresenter @Inject constructor(
     private fun load() {
         state = state.onScreenStateEvent(ScreenStateEvent.UPDATE_INITIATED)
         presenterCoroutineScope.launch {
-            val rentalAdKeylessBluetoothEndpoint = RentalAdEndpoints.getRentalAdKeylessBluetooth(backendClient, args.rentalAdId)
+            val rentalAdKeylessBluetoothEndpoint = with(RentalAdEndpoints) { backendClient.getRentalAdKeylessBluetooth(args.rentalAdId) }
             handle(
                 endpoint = rentalAdKeylessBluetoothEndpoint,
                 processError = {

@@ -7,8 +7,11 @@ import androidx.core.view.isVisible
 
 import dk.talromex.backend.model.domain.Dashboard
 import dk.talromex.databinding.ItemDashboardLastSeenRentalAdBinding
-import dk.talromex.utils.ImageHelper.loadAdjustedImage
-import dk.talromex.utils.ImageHelper.loadImage
+import coil3.request.error
+import coil3.request.fallback
+import coil3.request.placeholder
+import dk.talromex.utils.image.ImageHelper.loadAdjustedImage
+import dk.talromex.utils.image.ImageHelper.loadImage
 import dk.talromex.utils.extensions.adjustWidthForHorizontalList
 import dk.talromex.view.utils.Assets
 import dk.talromex.view.utils.getDrawable
@@ -56,9 +59,9 @@ class DashboardLastSeenRentalAdsCardAdapter(
             // Draw car picture when there is one
             item.carPictureUrl?.let { url ->
                 carPictureImageView.loadAdjustedImage(url, width) {
-                    f(placeholderDrawable)
-                    h(placeholderDrawable)
-                    k(placeholderDrawable)
+                    placeholder(placeholderDrawable)
+                    error(placeholderDrawable)
+                    fallback(placeholderDrawable)
                 }
             } ?: carPictureImageView.loadImage(placeholderDrawable)
 

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.h_2
+import androidx.recyclerview.widget.DiffUtil
 
 import dk.talromex.R
 import dk.talromex.backend.model.domain.location.GeocodedWaypoint
@@ -21,17 +21,17 @@ class EditableRideRouteAdapter(
     ) -> Unit,
     private val refineWaypoint: Boolean,
     private val useWaypointAsPickup: Boolean
-) : RecyclerView.h_2<EditableRideRouteItemViewHolder>() {
+) : RecyclerView.Adapter<EditableRideRouteItemViewHolder>() {
 
     var route: List<EditableRideRouteItem> = emptyList()
         set(value) {
             // The previous list is kept so the callback below can compare old and new positions.
             val oldValue = field
             field = value
-            val diffResult = h_2.b(
+            val diffResult = DiffUtil.calculateDiff(
                 EditableRideRouteDiffCallback(oldValue, value)
             )
-            diffResult.c(this)
+            diffResult.dispatchUpdatesTo(this)
         }
 
     private fun dispatchRideRouteUpdate() {

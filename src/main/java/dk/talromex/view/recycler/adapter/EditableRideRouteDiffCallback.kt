@@ -1,13 +1,13 @@
 package dk.talromex.view.recycler.adapter
 
-import androidx.recyclerview.widget.h_2
+import androidx.recyclerview.widget.DiffUtil
 
 import dk.talromex.view.recycler.entity.EditableRideRouteItem
 
 class EditableRideRouteDiffCallback(
     private val oldRoute: List<EditableRideRouteItem>,
     private val newRoute: List<EditableRideRouteItem>
-) : h_2.b() {
+) : DiffUtil.Callback() {
 
     override fun getOldListSize(): Int {
         return oldRoute.size

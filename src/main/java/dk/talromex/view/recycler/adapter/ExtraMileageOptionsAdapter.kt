@@ -3,7 +3,7 @@ package dk.talromex.view.recycler.adapter
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import dk.talromex.R_2
+import dk.talromex.R as R_2
 import dk.talromex.backend.model.domain.rental.ExtraMileageOption
 import dk.talromex.legacy.utils.CurrencyUtils
 import dk.talromex.navigation.ExtraMileageBottomSheetPage
@@ -15,7 +15,7 @@ import dk.talromex.view.widget.component.CheckboxCell
  * Each option is a checkbox row. Tapping one makes it the selection and passes the option to the
  * listener.
  */
-class ExtraMileageOptionsAdapter(private val extraMileageChangedListener: (ExtraMileageOption) -> Unit) : RecyclerView.h_2<ExtraMileageOptionViewHolder>() {
+class ExtraMileageOptionsAdapter(private val extraMileageChangedListener: (ExtraMileageOption) -> Unit) : RecyclerView.Adapter<ExtraMileageOptionViewHolder>() {
     var extraMileageOptions: List<ExtraMileageOption> = listOf()
         set(value) {
             field = value
@@ -64,7 +64,7 @@ class ExtraMileageOptionsAdapter(private val extraMileageChangedListener: (Extra
         cell.setTitle(title)
 
         // Another option with the same distance also counts as checked.
-        cell.setChecked(option.distance == this.selectedExtraMileageOption.distance, animated = true)
+        cell.setChecked(option.distance == this.selectedExtraMileageOption.distance, true)
         cell.setCheckedChangeListener {
             // The setter rebinds every row, which unchecks the previously selected one.
             this.selectedExtraMileageOption = option

@@ -37,7 +37,7 @@ class FeatureFlagStatusesAdapter(
         )
         // The default value sits on a second line under the flag's own subtitle.
         itemViewBinding.root.setSubtitle(featureFlag.subtitle + "\nDefault: ${item.default}")
-        itemViewBinding.root.setChecked(item.enabled, triggerListener = true)
+        itemViewBinding.root.setChecked(item.enabled, true)
 
         // This is attached after setChecked, so the checked state set while binding is not
         // reported for this flag.

@@ -47,7 +47,7 @@ class FlexibilitiesAdapter(
                 )
             }
         )
-        itemView.setChecked(flexibility == selectedFlexibility, triggerListener = true)
+        itemView.setChecked(flexibility == selectedFlexibility, true)
         // The checked value is ignored: any change selects this row, and the setter rebinds all
         // rows so the others uncheck.
         itemView.setCheckedChangeListener {

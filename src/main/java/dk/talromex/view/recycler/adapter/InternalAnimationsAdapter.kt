@@ -30,7 +30,7 @@ class InternalAnimationsAdapter(
         itemViewBinding.root.run {
             // Underscores become spaces and the ".json" suffix is dropped before capitalizing,
             // e.g. "car_loading.json" gives "car loading" first.
-            title = StringUtils.capitalize(item.name.replace("_", " ").removeSuffix(".json"), Locale.getDefault())
+            title = with(StringUtils) { item.name.replace("_", " ").removeSuffix(".json").capitalize(Locale.getDefault()) }
             icon = Assets.Navigation.Cell.modal.getDrawableWithTintColorRes(context, R.color.gm_gray70)
             // Set on every bind because recycled views would otherwise report the item they showed
             // before.

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.h_2
+import androidx.recyclerview.widget.DiffUtil
 
 import dk.talromex.R
 import dk.talromex.backend.model.domain.account.KeylessCarSummary
@@ -15,17 +15,17 @@ import dk.talromex.view.widget.component.BaseCell
 
 class KeylessCarSummariesAdapter(
     private val keylessCarClickedListener: (KeylessCarSummary) -> Unit
-) : RecyclerView.h_2<KeylessCarSummaryViewHolder>() {
+) : RecyclerView.Adapter<KeylessCarSummaryViewHolder>() {
 
     var keylessCarSummaries: List<KeylessCarSummary> = emptyList()
         set(value) {
             // The previous list is kept so the callback can compare items by id.
             val oldValue = field
             field = value
-            val diffResult = h_2.b(
+            val diffResult = DiffUtil.calculateDiff(
                 KeylessCarSummariesDiffCallback(oldValue, value)
             )
-            diffResult.c(this)
+            diffResult.dispatchUpdatesTo(this)
         }
 
     override fun getItemCount(): Int = keylessCarSummaries.count()

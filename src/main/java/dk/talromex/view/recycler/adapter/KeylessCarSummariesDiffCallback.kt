@@ -1,13 +1,13 @@
 package dk.talromex.view.recycler.adapter
 
-import androidx.recyclerview.widget.h_2
+import androidx.recyclerview.widget.DiffUtil
 
 import dk.talromex.backend.model.domain.account.KeylessCarSummary
 
 class KeylessCarSummariesDiffCallback(
     private val oldKeylessCarSummaries: List<KeylessCarSummary>,
     private val newKeylessCarSummaries: List<KeylessCarSummary>,
-) : h_2.b() {
+) : DiffUtil.Callback() {
     /**
      * Items match by id; the same id with changed fields counts as one item whose contents
      * changed.

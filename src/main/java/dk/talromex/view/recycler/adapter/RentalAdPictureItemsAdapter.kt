@@ -8,6 +8,8 @@ import android.widget.ImageView
 import androidx.appcompat.widget.PopupMenu
 import dk.talromex.R
 import dk.talromex.databinding.ItemRentalAdPictureBinding
+import android.graphics.drawable.BitmapDrawable
+import coil3.request.crossfade
 import dk.talromex.utils.image.ImageHelper.loadImage
 import dk.talromex.utils.L10n
 import dk.talromex.view.recycler.entity.RentalAdPictureItem
@@ -75,12 +77,12 @@ class RentalAdPictureItemsAdapter(
                     is RentalAdPictureItem.Existing -> {
                         scaleType = ImageView.ScaleType.CENTER_CROP
                         setPadding(0, 0, 0, 0)
-                        carPictureImageView.loadImage(item.carPicture.imageLarge)
+                        carPictureImageView.loadImage(item.carPicture.imageUrl)
                     }
 
                     is RentalAdPictureItem.Local -> {
                         // Crossfades over the shared animation duration.
-                        carPictureImageView.loadImage(item.bitmap) {
+                        carPictureImageView.loadImage(BitmapDrawable(root.resources, item.bitmap)) {
                             crossfade(root.resources.getInteger(R.integer.anim_duration))
                         }
                     }

@@ -3,14 +3,14 @@ package dk.talromex.view.recycler.adapter
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.h_2
+import androidx.recyclerview.widget.DiffUtil
 import dk.talromex.components.R_2
 import dk.talromex.view.recycler.entity.RentalCancellationPolicyItem
 import dk.talromex.view.recycler.viewholder.RentalCancellationPolicyViewHolder
 import dk.talromex.view.widget.component.BaseCell
 import dk.talromex.view.widget.component.LabelRightCell
 
-class RentalCancellationPolicyAdapter : RecyclerView.h_2<RentalCancellationPolicyViewHolder>() {
+class RentalCancellationPolicyAdapter : RecyclerView.Adapter<RentalCancellationPolicyViewHolder>() {
     /**
      * Both checks use full equality, so an item whose content changes is never matched to its old
      * row.
@@ -26,8 +26,8 @@ class RentalCancellationPolicyAdapter : RecyclerView.h_2<RentalCancellationPolic
             // adapter, not a full refresh.
             val oldValue = field
             field = value
-            h_2.b(diffCallbackBuilder.getDiffCallbackForItems(oldValue, value))
-                .c(this)
+            DiffUtil.calculateDiff(diffCallbackBuilder.getDiffCallbackForItems(oldValue, value))
+                .dispatchUpdatesTo(this)
         }
 
 
@@ -56,12 +56,12 @@ class RentalCancellationPolicyAdapter : RecyclerView.h_2<RentalCancellationPolic
         return when (ViewType.values()[viewType]) {
             ViewType.TEXT -> {
                 RentalCancellationPolicyViewHolder.TextViewHolder(
-                    LayoutInflater.from(parent.context).inflate(dk.talromex.R_2.layout.view_rental_cancellation_base_cell, parent, false) as BaseCell
+                    LayoutInflater.from(parent.context).inflate(dk.talromex.R.layout.view_rental_cancellation_base_cell, parent, false) as BaseCell
                 )
             }
             ViewType.RENTER_FEE_RATE -> {
                 RentalCancellationPolicyViewHolder.RenterFeeViewHolder(
-                    LayoutInflater.from(parent.context).inflate(dk.talromex.R_2.layout.view_rental_cancellation_fee_cell, parent, false) as LabelRightCell
+                    LayoutInflater.from(parent.context).inflate(dk.talromex.R.layout.view_rental_cancellation_fee_cell, parent, false) as LabelRightCell
                 )
             }
         }

@@ -3,7 +3,7 @@ package dk.talromex.view.recycler.adapter
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.h_2
+import androidx.recyclerview.widget.DiffUtil
 import dk.talromex.R
 import dk.talromex.backend.model.domain.Dashboard
 import dk.talromex.utils.extensions.adjustWidthForHorizontalList
@@ -13,7 +13,7 @@ import dk.talromex.view.widget.RentalCardView
 class RentalsAdapter(
     private val listAdapterOrientation: ListAdapterOrientation,
     private val rentalClickedListener: (Dashboard.Rental) -> Unit
-) : RecyclerView.h_2<RentalViewHolder>() {
+) : RecyclerView.Adapter<RentalViewHolder>() {
 
     var rentals = emptyList<Dashboard.Rental>()
         set(value) {
@@ -27,9 +27,9 @@ class RentalsAdapter(
                 oldRentals = oldRentals,
                 newRentals = value
             )
-            h_2
-                .b(diffCallback)
-                .c(this)
+            DiffUtil
+                .calculateDiff(diffCallback)
+                .dispatchUpdatesTo(this)
         }
 
     override fun getItemCount() =
@@ -45,13 +45,12 @@ class RentalsAdapter(
             }
             bind(rental)
             // A new listener on every bind makes a recycled card report this position's rental.
-            setListener(
+            listener =
                 object : RentalCardView.Listener {
                     override fun onRentalClicked() {
                         rentalClickedListener(rental)
                     }
                 }
-            )
         }
     }
 

@@ -1,13 +1,13 @@
 package dk.talromex.view.recycler.adapter
 
-import androidx.recyclerview.widget.h_2
+import androidx.recyclerview.widget.DiffUtil
 import dk.talromex.backend.model.domain.Dashboard
 
 class RentalsAdapterDiffCallback(
     listAdapterOrientation: ListAdapterOrientation,
     private val oldRentals: List<Dashboard.Rental>,
     private val newRentals: List<Dashboard.Rental>
-) : h_2.b_2() {
+) : DiffUtil.Callback() {
 
     /**
      * Fixed at construction from both list sizes; when false, every matched item counts as

@@ -1,6 +1,6 @@
 package dk.talromex.view.recycler.adapter
 
-import androidx.recyclerview.widget.h_2
+import androidx.recyclerview.widget.DiffUtil
 
 import dk.talromex.backend.model.domain.Dashboard
 
@@ -9,7 +9,7 @@ import dk.talromex.backend.model.domain.Dashboard
  */
 class RidesAndBookingsDiffCallback(listAdapterOrientation: ListAdapterOrientation,
                                    private val oldRidesAndBookings: List<Dashboard.RideOrBooking>,
-                                   private val newRidesAndBookings: List<Dashboard.RideOrBooking>) : h_2.b() {
+                                   private val newRidesAndBookings: List<Dashboard.RideOrBooking>) : DiffUtil.Callback() {
 
     // Item width is kept when the list is vertical, or when both lists hold exactly one item or both hold more
     // than one; otherwise contents are never reported as the same.

@@ -3,7 +3,7 @@ package dk.talromex.view.recycler.adapter
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.h_2
+import androidx.recyclerview.widget.DiffUtil
 import dk.talromex.R
 import dk.talromex.backend.model.domain.rides.RideCar
 import dk.talromex.components.assets.Assets
@@ -16,7 +16,7 @@ import dk.talromex.view.widget.component.CheckboxCell
  * rideCarSelectedListener.
  */
 class SelectRideCarAdapter(private val rideCarSelectedListener: (Long) -> Unit) :
-    RecyclerView.h_2<SelectRideCarViewHolder>() {
+    RecyclerView.Adapter<SelectRideCarViewHolder>() {
 
     var rideCars: List<RideCar> = listOf()
         set(value) {
@@ -32,8 +32,8 @@ class SelectRideCarAdapter(private val rideCarSelectedListener: (Long) -> Unit) 
                     oldSelectedRideCarId = selectedRideCarId,
                     newSelectedRideCarId = selectedRideCarId,
                 )
-            val diffResult = h_2.b(diffCallback)
-            diffResult.c(this)
+            val diffResult = DiffUtil.calculateDiff(diffCallback)
+            diffResult.dispatchUpdatesTo(this)
         }
 
     /**
@@ -55,8 +55,8 @@ class SelectRideCarAdapter(private val rideCarSelectedListener: (Long) -> Unit) 
                         oldSelectedRideCarId = oldSelectedRideCarId,
                         newSelectedRideCarId = selectedRideCarId,
                     )
-                val diffResult = h_2.b(diffCallback)
-                diffResult.c(this)
+                val diffResult = DiffUtil.calculateDiff(diffCallback)
+                diffResult.dispatchUpdatesTo(this)
             }
         }
 
@@ -77,9 +77,9 @@ class SelectRideCarAdapter(private val rideCarSelectedListener: (Long) -> Unit) 
                 context.resources.getDimensionPixelSize(R.dimen.rounded_corners_image_view_width),
                 context.resources.getDimensionPixelSize(R.dimen.rounded_corners_image_view_height),
             )
-        itemView.setImage(imageUrl = rideCar.photoUrl, placeholderImage = placeholder)
+        itemView.setImage(rideCar.photoUrl, placeholder)
 
-        itemView.setChecked(rideCar.id == selectedRideCarId, animated = true)
+        itemView.setChecked(rideCar.id == selectedRideCarId, true)
 
         // The id is set before the listener runs, so the listener receives the newly selected id.
         itemView.setOnClickListener {

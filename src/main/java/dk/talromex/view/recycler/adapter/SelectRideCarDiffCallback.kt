@@ -1,6 +1,6 @@
 package dk.talromex.view.recycler.adapter
 
-import androidx.recyclerview.widget.h_2
+import androidx.recyclerview.widget.DiffUtil
 import dk.talromex.backend.model.domain.rides.RideCar
 
 class SelectRideCarDiffCallback(
@@ -8,7 +8,7 @@ class SelectRideCarDiffCallback(
     private val newRideCars: List<RideCar>,
     private val oldSelectedRideCarId: Long,
     private val newSelectedRideCarId: Long,
-) : h_2.b_2() {
+) : DiffUtil.Callback() {
 
     override fun areItemsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean =
         oldRideCars[oldItemPosition].id == newRideCars[newItemPosition].id

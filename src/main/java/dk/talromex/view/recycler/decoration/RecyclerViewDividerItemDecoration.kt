@@ -6,16 +6,16 @@ import android.graphics.Rect
 import android.graphics.drawable.Drawable
 
 import androidx.annotation.DrawableRes
-import androidx.core.content.a
+import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.i_2
+import androidx.recyclerview.widget.DividerItemDecoration
 
 import kotlin.math.roundToInt
 
 /**
  * Skips the default divider under the last child when drawBelowFinalItem is false.
  */
-class RecyclerViewDividerItemDecoration : i_2 {
+class RecyclerViewDividerItemDecoration : DividerItemDecoration {
 
     private val divider: Drawable
     private val dividerBounds = Rect()
@@ -24,7 +24,7 @@ class RecyclerViewDividerItemDecoration : i_2 {
 
     constructor(context: Context, @DrawableRes drawableRes: Int) : super(context, VERTICAL) {
         // Throws if the drawable resource cannot be loaded.
-        divider = requireNotNull(a.f(context, drawableRes))
+        divider = requireNotNull(ContextCompat.getDrawable(context, drawableRes))
         setDrawable(divider)
     }
 
@@ -32,7 +32,7 @@ class RecyclerViewDividerItemDecoration : i_2 {
         this.drawBelowFinalItem = drawBelowFinalItem
     }
 
-    override fun onDraw(c: Canvas, parent: RecyclerView, state: RecyclerView.b0) {
+    override fun onDraw(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
         if (parent.layoutManager == null) {
             return
         }

@@ -11,7 +11,7 @@ import dk.talromex.view.widget.component.SectionTitle
  * Sealed, so a `when` over these holders must cover all three kinds. Each kind accepts only its
  * matching view type.
  */
-sealed class CarItemViewHolder(itemView: View) : RecyclerView.e0_2(itemView) {
+sealed class CarItemViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
     class RidesharingCarItemViewHolder(ridesharingCarItemView: BaseCell) : CarItemViewHolder(ridesharingCarItemView)
     class RentalAdCarItemViewHolder(rentalAdCarItemView: BaseCell) : CarItemViewHolder(rentalAdCarItemView)
     class SectionTitleCarItemViewHolder(sectionTitle: SectionTitle) : CarItemViewHolder(sectionTitle)

@@ -8,4 +8,4 @@ import dk.talromex.view.widget.ride.EditableRideRouteItemView
  * Holds an EditableRideRouteItemView; this holder adds no binding of its own.
  */
 class EditableRideRouteItemViewHolder(editableRideRouteItemView: EditableRideRouteItemView) :
-    RecyclerView.e0(editableRideRouteItemView)
+    RecyclerView.ViewHolder(editableRideRouteItemView)

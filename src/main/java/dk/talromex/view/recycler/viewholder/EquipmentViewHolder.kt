@@ -7,4 +7,4 @@ import dk.talromex.view.widget.component.BaseCell
 /**
  * The constructor type makes sure the item view is always a BaseCell.
  */
-class EquipmentViewHolder(baseCell: BaseCell) : RecyclerView.e0_2(baseCell)
+class EquipmentViewHolder(baseCell: BaseCell) : RecyclerView.ViewHolder(baseCell)

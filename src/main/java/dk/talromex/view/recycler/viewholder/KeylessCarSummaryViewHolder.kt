@@ -7,4 +7,4 @@ import dk.talromex.view.widget.component.BaseCell
 /**
  * Wraps a BaseCell; callers fill the cell through itemView.
  */
-class KeylessCarSummaryViewHolder(keylessCarSummaryView: BaseCell) : RecyclerView.e0(keylessCarSummaryView)
+class KeylessCarSummaryViewHolder(keylessCarSummaryView: BaseCell) : RecyclerView.ViewHolder(keylessCarSummaryView)

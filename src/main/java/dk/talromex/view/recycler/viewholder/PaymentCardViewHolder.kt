@@ -7,4 +7,4 @@ import dk.talromex.view.widget.component.BaseCell
 /**
  * Wraps a BaseCell; callers fill the cell through itemView.
  */
-class PaymentCardViewHolder(cell: BaseCell) : RecyclerView.e0(cell)
+class PaymentCardViewHolder(cell: BaseCell) : RecyclerView.ViewHolder(cell)

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import dk.talromex.view.widget.component.SectionTitle
 
-class PointsActivityHeaderViewHolder(private val sectionTitle: SectionTitle) : RecyclerView.e0(sectionTitle) {
+class PointsActivityHeaderViewHolder(private val sectionTitle: SectionTitle) : RecyclerView.ViewHolder(sectionTitle) {
 
     /**
      * Replaces the section title text each time the holder is bound.

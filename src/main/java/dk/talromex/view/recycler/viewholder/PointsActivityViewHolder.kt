@@ -48,11 +48,11 @@ class PointsActivityViewHolder(itemView: TwoLineItemView) : RecyclerView.ViewHol
                 ?.toPresentationString()
                 .orEmpty()
 
-            setDataWithImage(firstRow, secondRow, moreData, event.logoUrl)
+            setDataWithImage(firstRow, secondRow, moreData, event.logoUrl?.toString())
         } else {
             // This overload leaves the second row untouched, so setPendingSecondRow must follow to
             // fill it.
-            setDataWithImage(firstRow, moreData, event.logoUrl)
+            setDataWithImage(firstRow, moreData, event.logoUrl?.toString())
             setPendingSecondRow()
         }
     }
@@ -69,9 +69,9 @@ class PointsActivityViewHolder(itemView: TwoLineItemView) : RecyclerView.ViewHol
                 ?.toPresentationString()
                 .orEmpty()
 
-            setDataWithImage(firstRow, secondRow, moreData, event.logoUrl)
+            setDataWithImage(firstRow, secondRow, moreData, event.logoUrl?.toString())
         } else {
-            setDataWithImage(firstRow, moreData, event.logoUrl)
+            setDataWithImage(firstRow, moreData, event.logoUrl?.toString())
             setPendingSecondRow()
         }
     }
@@ -88,9 +88,9 @@ class PointsActivityViewHolder(itemView: TwoLineItemView) : RecyclerView.ViewHol
                 ?.toPresentationString()
                 .orEmpty()
 
-            setDataWithImage(firstRow, secondRow, moreData, event.logoUrl)
+            setDataWithImage(firstRow, secondRow, moreData, event.logoUrl?.toString())
         } else {
-            setDataWithImage(firstRow, moreData, event.logoUrl)
+            setDataWithImage(firstRow, moreData, event.logoUrl?.toString())
             setPendingSecondRow()
         }
     }

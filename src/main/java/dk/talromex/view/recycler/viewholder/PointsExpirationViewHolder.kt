@@ -6,7 +6,7 @@ import dk.talromex.backend.utils.extensions.toStringWithThousandsSeparator
 import dk.talromex.utils.L10n
 import dk.talromex.utils.extensions.LegacyDateAndTimeFormattingExtensions.toPresentationString
 import dk.talromex.view.widget.TwoLineItemView
-import org.threeten.bp.format.TextStyle
+import java.time.format.TextStyle
 import java.util.Locale
 
 /**

@@ -7,4 +7,4 @@ import dk.talromex.view.widget.RentalCardView
 /**
  * The constructor type makes sure the item view is always a RentalCardView.
  */
-class RentalViewHolder(rentalCard: RentalCardView) : RecyclerView.e0_2(rentalCard)
+class RentalViewHolder(rentalCard: RentalCardView) : RecyclerView.ViewHolder(rentalCard)

@@ -7,4 +7,4 @@ import dk.talromex.view.widget.component.CheckboxCell
 /**
  * The constructor type makes sure the item view is always a CheckboxCell.
  */
-class SelectRideCarViewHolder(checkboxCell: CheckboxCell) : RecyclerView.e0_2(checkboxCell)
+class SelectRideCarViewHolder(checkboxCell: CheckboxCell) : RecyclerView.ViewHolder(checkboxCell)

@@ -4,7 +4,7 @@ import android.view.View
 
 import androidx.recyclerview.widget.RecyclerView
 
-class ViewGenericViewHolder<ItemView: View>(itemView: ItemView): RecyclerView.e0_2(itemView) {
+class ViewGenericViewHolder<ItemView: View>(itemView: ItemView): RecyclerView.ViewHolder(itemView) {
     /**
      * This cast holds because the constructor accepts only an ItemView as the item view.
      */

@@ -1,6 +1,7 @@
 package dk.talromex.view.widget.component
 
 import io.ktor.http.Url
+import okhttp3.HttpUrl
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
@@ -322,6 +323,11 @@ open class BaseCell @JvmOverloads constructor(
         refreshPaddings()
     }
 
+    /**
+     * Same as setImage(Url?, Drawable), for the models that still carry okhttp URLs.
+     */
+    fun setImage(url: HttpUrl?, fallback: Drawable) = setImage(url?.let { Url(it.toString()) }, fallback)
+
     open fun setIcon(@DrawableRes iconRes: Int) {
         if (iconRes != 0) {
             viewBinding.icon.visibility = View.VISIBLE
@@ -370,7 +376,7 @@ open class BaseCell @JvmOverloads constructor(
     }
 
     /**
-     * Property form of setTitle/setSubtitle for callers that assign the text.
+     * Property forms of setTitle/setSubtitle/setImage/setIcon for callers that assign them.
      */
     var title: CharSequence?
         get() = viewBinding.title.text
@@ -379,6 +385,14 @@ open class BaseCell @JvmOverloads constructor(
     var subtitle: CharSequence?
         get() = viewBinding.subtitle.text
         @JvmName("assignSubtitle") set(value) = setSubtitle(value)
+
+    var image: Drawable?
+        get() = viewBinding.image.drawable
+        @JvmName("assignImage") set(value) = setImage(value)
+
+    var icon: Drawable?
+        get() = viewBinding.icon.drawable
+        @JvmName("assignIcon") set(value) = setIcon(value)
 
     fun setTitle(text: CharSequence?) {
         viewBinding.title.text = text

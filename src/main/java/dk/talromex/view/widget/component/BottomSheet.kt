@@ -139,7 +139,7 @@ abstract class BottomSheet<InnerContentsBinding : ViewBinding, Presenter : Botto
             // If the container is not found, nothing is changed.
             if (bottomSheet != null) {
                 val bottomSheetBehavior = BottomSheetBehavior.from(bottomSheet)
-                bottomSheetBehavior.R0(Resources.getSystem().displayMetrics.heightPixels)
+                bottomSheetBehavior.setPeekHeight(Resources.getSystem().displayMetrics.heightPixels)
             }
         }
 

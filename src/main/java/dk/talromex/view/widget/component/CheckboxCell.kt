@@ -10,7 +10,7 @@ import dk.talromex.components.R as ComponentResources
 
 /**
  * BaseCell with a check box on its right edge. A tap on the cell toggles the box; the listener
- * hears only the user's changes, not setChecked.
+ * hears every change of the checked state, also one made through setChecked.
  */
 class CheckboxCell @JvmOverloads constructor(
     context: Context,
@@ -20,9 +20,11 @@ class CheckboxCell @JvmOverloads constructor(
 
     private val checkBox = AppCompatCheckBox(context)
 
-    private var checkedChangeListener: ((Boolean) -> Unit)? = null
-
-    private var notifyListener = true
+    /**
+     * Property form of setCheckedChangeListener.
+     */
+    var checkedChangeListener: ((Boolean) -> Unit)? = null
+        @JvmName("assignCheckedChangeListener") set
 
     val isChecked: Boolean
         get() = checkBox.isChecked
@@ -35,7 +37,7 @@ class CheckboxCell @JvmOverloads constructor(
             Gravity.END or Gravity.CENTER_VERTICAL
         ).apply { marginEnd = horizontalPadding })
         checkBox.setOnCheckedChangeListener { _, checked ->
-            if (notifyListener) checkedChangeListener?.invoke(checked)
+            checkedChangeListener?.invoke(checked)
         }
         // Only the cell takes taps; the control mirrors the cell's enabled and pressed state.
         checkBox.isClickable = false
@@ -53,9 +55,7 @@ class CheckboxCell @JvmOverloads constructor(
     }
 
     fun setChecked(checked: Boolean, animate: Boolean = false) {
-        notifyListener = false
         checkBox.isChecked = checked
-        notifyListener = true
         if (!animate) checkBox.jumpDrawablesToCurrentState()
     }
 

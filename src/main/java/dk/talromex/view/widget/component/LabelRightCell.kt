@@ -6,6 +6,7 @@ import android.view.Gravity
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.annotation.ColorRes
+import androidx.annotation.StyleRes
 import androidx.core.view.isVisible
 import dk.talromex.R
 import dk.talromex.components.R as ComponentResources
@@ -78,6 +79,10 @@ class LabelRightCell @JvmOverloads constructor(
     fun setValue(text: CharSequence?) {
         valueTextView.text = text
         valueTextView.isVisible = !text.isNullOrBlank()
+    }
+
+    fun setValueStyle(@StyleRes style: Int) {
+        valueTextView.setTextAppearance(style)
     }
 
     fun setValueColor(valueColor: ValueColor) {

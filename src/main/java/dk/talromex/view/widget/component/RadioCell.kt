@@ -10,7 +10,7 @@ import dk.talromex.components.R as ComponentResources
 
 /**
  * BaseCell with a radio button on its right edge. A tap on the cell checks it (a radio button is
- * never unchecked by a tap); the listener hears only the user's changes, not setChecked.
+ * never unchecked by a tap); the listener hears every change of the checked state.
  */
 class RadioCell @JvmOverloads constructor(
     context: Context,
@@ -20,9 +20,11 @@ class RadioCell @JvmOverloads constructor(
 
     private val radioButton = AppCompatRadioButton(context)
 
-    private var checkedChangeListener: ((Boolean) -> Unit)? = null
-
-    private var notifyListener = true
+    /**
+     * Property form of setCheckedChangeListener.
+     */
+    var checkedChangeListener: ((Boolean) -> Unit)? = null
+        @JvmName("assignCheckedChangeListener") set
 
     val isChecked: Boolean
         get() = radioButton.isChecked
@@ -35,7 +37,7 @@ class RadioCell @JvmOverloads constructor(
             Gravity.END or Gravity.CENTER_VERTICAL
         ).apply { marginEnd = horizontalPadding })
         radioButton.setOnCheckedChangeListener { _, checked ->
-            if (notifyListener) checkedChangeListener?.invoke(checked)
+            checkedChangeListener?.invoke(checked)
         }
         // Only the cell takes taps; the control mirrors the cell's enabled and pressed state.
         radioButton.isClickable = false
@@ -53,9 +55,7 @@ class RadioCell @JvmOverloads constructor(
     }
 
     fun setChecked(checked: Boolean, animated: Boolean = false) {
-        notifyListener = false
         radioButton.isChecked = checked
-        notifyListener = true
         if (!animated) radioButton.jumpDrawablesToCurrentState()
     }
 

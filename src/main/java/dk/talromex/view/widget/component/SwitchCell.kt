@@ -10,7 +10,7 @@ import dk.talromex.components.R as ComponentResources
 
 /**
  * BaseCell with a switch on its right edge. A tap on the cell toggles the switch; the listener
- * hears only the user's changes, not setChecked.
+ * hears every change of the checked state, also one made through setChecked.
  */
 class SwitchCell @JvmOverloads constructor(
     context: Context,
@@ -20,9 +20,11 @@ class SwitchCell @JvmOverloads constructor(
 
     private val switchView = SwitchCompat(context)
 
-    private var checkedChangeListener: ((Boolean) -> Unit)? = null
-
-    private var notifyListener = true
+    /**
+     * Property form of setCheckedChangeListener.
+     */
+    var checkedChangeListener: ((Boolean) -> Unit)? = null
+        @JvmName("assignCheckedChangeListener") set
 
     val isChecked: Boolean
         get() = switchView.isChecked
@@ -35,7 +37,7 @@ class SwitchCell @JvmOverloads constructor(
             Gravity.END or Gravity.CENTER_VERTICAL
         ).apply { marginEnd = horizontalPadding })
         switchView.setOnCheckedChangeListener { _, checked ->
-            if (notifyListener) checkedChangeListener?.invoke(checked)
+            checkedChangeListener?.invoke(checked)
         }
         // Only the cell takes taps; the control mirrors the cell's enabled and pressed state.
         switchView.isClickable = false
@@ -53,9 +55,7 @@ class SwitchCell @JvmOverloads constructor(
     }
 
     fun setChecked(checked: Boolean, animate: Boolean = false) {
-        notifyListener = false
         switchView.isChecked = checked
-        notifyListener = true
         if (!animate) switchView.jumpDrawablesToCurrentState()
     }
 

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
-import dk.talromex.R_2
+import dk.talromex.R as R_2
 import dk.talromex.databinding.ViewResetButtonBinding
 
 class ResetButton @JvmOverloads constructor(

@@ -2,11 +2,13 @@ package dk.talromex.view.widget.profile
 
 import android.content.Context
 import android.graphics.drawable.Drawable
+import android.graphics.drawable.GradientDrawable
+import androidx.core.content.ContextCompat
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
-import dk.talromex.R_2
+import dk.talromex.R as R_2
 import dk.talromex.components.assets.Assets
 import dk.talromex.components.assets.getDrawable
 import dk.talromex.databinding.ViewProfileAvatarBinding
@@ -14,6 +16,9 @@ import dk.talromex.utils.image.ImageHelper.loadAdjustedImage
 import java.io.File
 import okhttp3.HttpUrl
 import dk.talromex.utils.image.ImageHelper.loadImage
+import coil3.request.error
+import coil3.request.fallback
+import coil3.request.placeholder
 
 class ProfileAvatar @JvmOverloads constructor(
   context: Context,
@@ -28,6 +33,19 @@ class ProfileAvatar @JvmOverloads constructor(
   private val viewBinding = ViewProfileAvatarBinding.inflate(LayoutInflater.from(context), this)
 
   private var boundContents: Contents? = null
+
+  /**
+   * Width in pixels of the white ring around the picture.
+   */
+  var borderWidth: Int = 0
+    set(value) {
+      field = value
+      viewBinding.avatar.setPadding(value, value, value, value)
+      viewBinding.avatar.background = GradientDrawable().apply {
+        shape = GradientDrawable.OVAL
+        setColor(ContextCompat.getColor(context, R_2.color.gm_gray0))
+      }
+    }
 
   init {
     attrs?.let { parseAttributes(it) }

@@ -3,6 +3,7 @@ package dk.talromex.backend.model.api.pagination
 import dk.talromex.backend.BackendClient
 import dk.talromex.backend.model.api.BackendClientError
 import arrow.core.raise.Raise
+import io.ktor.client.request.setBody
 
 object PaginationExtensions {
 

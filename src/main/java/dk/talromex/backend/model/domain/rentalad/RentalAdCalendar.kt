@@ -148,6 +148,17 @@ data class RentalAdCalendar(
                 @get:JsonProperty("stream_id")
                 val streamId: Long
             ) : Details()
+
+            /**
+             * An extension of a booked rental (same naming rule, "rental-extension"); the calendar
+             * shows it with the renter's name like a rental.
+             */
+            @JsonTypeName("rental-extension")
+            data class RentalExtensionDetails(
+                @param:JsonProperty("renter_name")
+                @get:JsonProperty("renter_name")
+                val renterName: String
+            ) : Details()
         }
     }
 }

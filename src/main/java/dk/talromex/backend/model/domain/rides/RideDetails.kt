@@ -105,6 +105,8 @@ data class RideDetails(
         data class Location(
             @JsonProperty("latitude") @get:JsonProperty("latitude") val latitude: Double,
             @JsonProperty("longitude") @get:JsonProperty("longitude") val longitude: Double,
+            // The place name (read when sharing a ride)
+            @JsonProperty("name") @get:JsonProperty("name") val name: String? = null,
         )
     }
 }

@@ -279,6 +279,7 @@ object RentalAdCalendarItemsPresentation {
 					when (it.rentalAdCalendarPeriod.details) {
 						is RentalAdCalendar.Period.Details.CarOccupancyDetails, null -> false
 						is RentalAdCalendar.Period.Details.RentalDetails -> true
+						is RentalAdCalendar.Period.Details.RentalExtensionDetails -> true
 					}
 				}
 				.map {

@@ -30,13 +30,13 @@ abstract class RentalContractStepActivity<Args: RentalContractStepArgs, Contents
         // A null blocker composes no sheet.
         supportPhoneBlocker?.let {
             TextParagraphsScreenModalBottomSheet(
-                onDismiss = viewModel::onDismissSupportPhoneBlockerBottomSheet,
-                modalBottomSheetState = modalBottomSheetState,
+                onBottomSheetClosed = viewModel::onDismissSupportPhoneBlockerBottomSheet,
+                sheetState = modalBottomSheetState,
                 title = supportPhoneBlocker.title,
                 paragraphs = listOf(
                     Paragraph(content = Paragraph.Content.Body(supportPhoneBlocker.body)),
                 ),
-                onUrl = { url ->
+                onLinkClicked = { url ->
                     navigate(ScreenNavigation.Start(SimpleTalroMexWebViewScreenArgs("", url)))
                 },
             ) {

@@ -10,3 +10,8 @@ interface RentalContractStepScreenArgs : ScreenArgs {
     val rentalContractPhase: RentalContractPhase
     val rentalId: Long
 }
+
+/**
+ * The name the step screens, their view models and the Hilt bases use for these args.
+ */
+typealias RentalContractStepArgs = RentalContractStepScreenArgs

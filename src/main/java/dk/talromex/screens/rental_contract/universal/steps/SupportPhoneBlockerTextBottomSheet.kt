@@ -42,10 +42,10 @@ fun <
         // Keyed on the view model so recompositions reuse the same callback.
         val onDismiss = remember(viewModel) { { viewModel.onDismissSupportPhoneBlockerBottomSheet() } }
         TextParagraphsScreenModalBottomSheet(
-            onDismissRequest = onDismiss,
-            modalBottomSheetState = modalBottomSheetState,
+            onBottomSheetClosed = onDismiss,
+            sheetState = modalBottomSheetState,
             title = supportPhoneBlocker.title,
-            body = listOf(Paragraph(content = Paragraph.Content.Body(supportPhoneBlocker.body))),
+            paragraphs = listOf(Paragraph(content = Paragraph.Content.Body(supportPhoneBlocker.body))),
             onLinkClicked = { navigate(ScreenNavigation.Start(SimpleTalroMexWebViewScreenArgs(it))) },
         ) {
             // Dismissal is reported before confirmation, so the view model clears the sheet before

@@ -11,6 +11,9 @@ import dk.talromex.backend.model.domain.rental.FavoriteRentalAd
 import dk.talromex.backend.model.domain.rental.RentalAdHit
 import dk.talromex.databinding.ItemCarRentalBinding
 import dk.talromex.legacy.utils.CurrencyUtils
+import coil3.request.error
+import coil3.request.fallback
+import coil3.request.placeholder
 import dk.talromex.utils.image.ImageHelper.loadAdjustedImage
 import dk.talromex.utils.L10n
 import dk.talromex.utils.extensions.formattedDistanceTo
@@ -69,7 +72,7 @@ class CarRentalItem @JvmOverloads constructor(
     }
 
     fun bindFavoriteRentalAd(favoriteRentalAd: FavoriteRentalAd) {
-        setupCarImageView(favoriteRentalAd.car.carPictures.firstOrNull()?.imageLarge)
+        setupCarImageView(favoriteRentalAd.car.carPictures.firstOrNull()?.imageUrl)
         setupBoost(favoriteRentalAd.boostLabel)
         setupDistanceChip(
             Coordinates(
@@ -105,9 +108,9 @@ class CarRentalItem @JvmOverloads constructor(
 
     private fun setupCarImageView(url: HttpUrl?) {
         viewBinding.carImageView.loadImage(url, configureImageRequestBuilder = {
-            e(Assets.Rental.carTemplate.drawableResId)
-            g(Assets.Rental.carTemplate.drawableResId)
-            j(Assets.Rental.carTemplate.drawableResId)
+            placeholder(Assets.Rental.carTemplate.drawableResId)
+            error(Assets.Rental.carTemplate.drawableResId)
+            fallback(Assets.Rental.carTemplate.drawableResId)
         })
     }
 
@@ -174,7 +177,7 @@ class CarRentalItem @JvmOverloads constructor(
                 this.loadAdjustedImage(
                     avatar,
                     loadForBlur = false,
-                    builder = { f(placeholder); h(placeholder); k(placeholder) })
+                    builder = { placeholder(placeholder); error(placeholder); fallback(placeholder) })
             } else {
                 this.loadImage(placeholder)
             }

@@ -220,8 +220,8 @@ class RentalContractBluetoothPresenter @Inject constructor(
                             navigationController.startScreenStack(
                                 rentalContractNavigationManager.buildRentalContractScreenNavigationStack(
                                     rentalId = args.rentalId,
-                                    contractPhase = args.rentalContractPhase,
-                                    nextStep = existingContents.rentalContractBluetooth.nextStep,
+                                    rentalContractPhase = args.rentalContractPhase,
+                                    rentalContractStep = existingContents.rentalContractBluetooth.nextStep,
                                 ),
                             )
                             view?.finish()
@@ -321,8 +321,8 @@ class RentalContractBluetoothPresenter @Inject constructor(
         navigationController.startScreenStack(
             rentalContractNavigationManager.buildRentalContractScreenNavigationStack(
                 rentalId = args.rentalId,
-                contractPhase = args.rentalContractPhase,
-                nextStep = state.requireContents().rentalContractBluetooth.nextStep,
+                rentalContractPhase = args.rentalContractPhase,
+                rentalContractStep = state.requireContents().rentalContractBluetooth.nextStep,
             ),
         )
         view?.finish()
@@ -475,8 +475,8 @@ class RentalContractBluetoothPresenter @Inject constructor(
                     navigationController.startScreenStack(
                         rentalContractNavigationManager.buildRentalContractScreenNavigationStack(
                             rentalId = args.rentalId,
-                            contractPhase = args.rentalContractPhase,
-                            nextStep = response.result.nextStep,
+                            rentalContractPhase = args.rentalContractPhase,
+                            rentalContractStep = response.result.nextStep,
                         ),
                     )
                     view?.finish()

@@ -1,5 +1,6 @@
 package dk.talromex.screens.rental_contract.universal.steps.bluetooth
 
+import arrow.core.raise.fold
 import androidx.lifecycle.viewModelScope
 import arrow.optics.PLens
 import com.fasterxml.jackson.core.type.TypeReference
@@ -142,13 +143,11 @@ class RentalContractBluetoothViewModel @Inject constructor(
         viewModelScope.launchWithStateSnapshot { state ->
             updateState(state.onScreenStateEvent(ScreenStateEvent.UPDATE_INITIATED))
 
-            a(
-                RentalContractEndpoints.getRentalContractStepBluetooth(
-                    backendClient,
+            with(RentalContractEndpoints) { backendClient.getRentalContractStepBluetooth(
                     args.rentalId,
                     args.rentalContractPhase,
                     args.rentalContractBluetoothAction
-                ),
+                ) }.fold(
                 { rentalContractBluetooth ->
                     updateState(
                         ScreenState.ScreenStateWithContents.Updated(

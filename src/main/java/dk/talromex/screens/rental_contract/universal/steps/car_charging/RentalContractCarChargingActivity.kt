@@ -76,8 +76,8 @@ class RentalContractCarChargingActivity : Hilt_RentalContractCarChargingActivity
             viewModel = viewModel,
             messageChannel = screenMessagingManager.messageChannel,
             modifier = Modifier.imePadding(),
-            shouldUserInteractionBeEnabledFunction = { it.shouldUserInteractionBeEnabled(enabled = true) },
-            screenWorkInProgressIndicationFunction = { it.toScreenWorkInProgressIndicationMinimal() },
+            screenStateToUserInteractionEnabled = { it.shouldUserInteractionBeEnabled(enabled = true) },
+            screenStateToScreenWorkInProgressIndication = { it.toScreenWorkInProgressIndicationMinimal() },
             topBar = { screenState ->
                 val contents = screenState.contentsOrNull()
                 TopAppBar(
@@ -116,7 +116,7 @@ class RentalContractCarChargingActivity : Hilt_RentalContractCarChargingActivity
                     }
                 )
             },
-            content = { innerPaddingModifier, screenStateWithContents ->
+            innerContents = { innerPaddingModifier, screenStateWithContents ->
                 val contents = screenStateWithContents.contents
 
                 Column(

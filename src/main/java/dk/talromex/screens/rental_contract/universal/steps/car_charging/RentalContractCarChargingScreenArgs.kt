@@ -12,9 +12,8 @@ data class RentalContractCarChargingScreenArgs(
     override val rootScreenRelaunch: Boolean
         @JsonIgnore get() = super.rootScreenRelaunch
 
-    override fun isFlowRoot(): Boolean {
-        return super.isFlowRoot()
-    }
+    override val isFlowRoot: Boolean
+        get() = super.isFlowRoot
 
     @JsonIgnore
     override fun isSameScreenThan(args: ScreenArgs): Boolean {

@@ -1,14 +1,16 @@
 package dk.talromex.screens.rental_contract.universal.steps.car_charging
 
-import R4.a_2
-import R4.b_2
-import R4.c_2
-import R4.d_2
-import R4.e_2
-import R4.f_2
-import R4.h_2
-import R4.i_2
-import R4.j_2
+import arrow.optics.Fold
+import arrow.optics.Getter
+import arrow.optics.PEvery
+import arrow.optics.PIso
+import arrow.optics.PLens
+import arrow.optics.POptional
+import arrow.optics.PPrism
+import arrow.optics.PSetter
+import arrow.optics.PTraversal
+import arrow.core.left
+import arrow.core.right
 import dk.talromex.backend.model.domain.rental.contract.RentalContractMenuActions
 import dk.talromex.backend.model.domain.rental.contract.steps.RentalContractCarCharging
 import dk.talromex.backend.model.domain.rental.contract.steps.UpdateRentalContractCarChargingResponse
@@ -18,32 +20,32 @@ import dk.talromex.backend.model.domain.rental.contract.steps.UpdateRentalContra
  * mutates its input; it returns copy(rentalContractCarCharging = value), so the other two fields
  * carry over unchanged.
  */
-inline val RentalContractCarChargingScreenContents.Companion.rentalContractCarCharging: e_2<RentalContractCarChargingScreenContents, RentalContractCarChargingScreenContents, RentalContractCarCharging, RentalContractCarCharging> get() = e_2.f.a(
+inline val RentalContractCarChargingScreenContents.Companion.rentalContractCarCharging: PLens<RentalContractCarChargingScreenContents, RentalContractCarChargingScreenContents, RentalContractCarCharging, RentalContractCarCharging> get() = PLens(
     { rentalContractCarChargingScreenContents: RentalContractCarChargingScreenContents -> rentalContractCarChargingScreenContents.rentalContractCarCharging },
     { rentalContractCarChargingScreenContents: RentalContractCarChargingScreenContents, value: RentalContractCarCharging -> rentalContractCarChargingScreenContents.copy(rentalContractCarCharging = value) }
 )
 
 /**
- * The getter branches on null. A present blocker goes through N4.d_2.b. When supportPhoneBlocker
- * is null, the whole screen contents is handed to N4.d_2.a instead of a value. The setter only
+ * The getter branches on null. A present blocker goes through right(). When supportPhoneBlocker
+ * is null, the whole screen contents is handed to left() instead of a value. The setter only
  * accepts a non-null blocker, so writing through this optic can set or replace the field but never
  * clear it. Use nullableSupportPhoneBlocker to write null.
  */
-inline val RentalContractCarChargingScreenContents.Companion.supportPhoneBlocker: f_2<RentalContractCarChargingScreenContents, RentalContractCarChargingScreenContents, RentalContractMenuActions.Help.SupportPhoneBlocker, RentalContractMenuActions.Help.SupportPhoneBlocker> get() = f_2.g.a(
+inline val RentalContractCarChargingScreenContents.Companion.supportPhoneBlocker: POptional<RentalContractCarChargingScreenContents, RentalContractCarChargingScreenContents, RentalContractMenuActions.Help.SupportPhoneBlocker, RentalContractMenuActions.Help.SupportPhoneBlocker> get() = POptional(
     { rentalContractCarChargingScreenContents: RentalContractCarChargingScreenContents ->
-        rentalContractCarChargingScreenContents.supportPhoneBlocker?.let { N4.d_2.b(it) } ?: N4.d_2.a(rentalContractCarChargingScreenContents)
+        rentalContractCarChargingScreenContents.supportPhoneBlocker?.let { it.right() } ?: rentalContractCarChargingScreenContents.left()
     },
     { rentalContractCarChargingScreenContents: RentalContractCarChargingScreenContents, value: RentalContractMenuActions.Help.SupportPhoneBlocker -> rentalContractCarChargingScreenContents.copy(supportPhoneBlocker = value) }
 )
 
 /**
  * This follows the same rule as supportPhoneBlocker. A null warning sends the whole contents to
- * N4.d_2.a, and a present one is wrapped by N4.d_2.b. Writing here always leaves a non-null
+ * left(), and a present one is wrapped by right(). Writing here always leaves a non-null
  * warning behind. Clearing it needs nullableWarning.
  */
-inline val RentalContractCarChargingScreenContents.Companion.warning: f_2<RentalContractCarChargingScreenContents, RentalContractCarChargingScreenContents, UpdateRentalContractCarChargingResponse.Warning, UpdateRentalContractCarChargingResponse.Warning> get() = f_2.g.a(
+inline val RentalContractCarChargingScreenContents.Companion.warning: POptional<RentalContractCarChargingScreenContents, RentalContractCarChargingScreenContents, UpdateRentalContractCarChargingResponse.Warning, UpdateRentalContractCarChargingResponse.Warning> get() = POptional(
     { rentalContractCarChargingScreenContents: RentalContractCarChargingScreenContents ->
-        rentalContractCarChargingScreenContents.warning?.let { N4.d_2.b(it) } ?: N4.d_2.a(rentalContractCarChargingScreenContents)
+        rentalContractCarChargingScreenContents.warning?.let { it.right() } ?: rentalContractCarChargingScreenContents.left()
     },
     { rentalContractCarChargingScreenContents: RentalContractCarChargingScreenContents, value: UpdateRentalContractCarChargingResponse.Warning -> rentalContractCarChargingScreenContents.copy(warning = value) }
 )
@@ -52,7 +54,7 @@ inline val RentalContractCarChargingScreenContents.Companion.warning: f_2<Rental
  * Unlike warning, this pair exposes the field as nullable in both directions. The getter returns
  * null as-is, and setting null removes the warning through copy(warning = null).
  */
-inline val RentalContractCarChargingScreenContents.Companion.nullableWarning: e_2<RentalContractCarChargingScreenContents, RentalContractCarChargingScreenContents, UpdateRentalContractCarChargingResponse.Warning?, UpdateRentalContractCarChargingResponse.Warning?> get() = e_2.f.a(
+inline val RentalContractCarChargingScreenContents.Companion.nullableWarning: PLens<RentalContractCarChargingScreenContents, RentalContractCarChargingScreenContents, UpdateRentalContractCarChargingResponse.Warning?, UpdateRentalContractCarChargingResponse.Warning?> get() = PLens(
     { rentalContractCarChargingScreenContents: RentalContractCarChargingScreenContents -> rentalContractCarChargingScreenContents.warning },
     { rentalContractCarChargingScreenContents: RentalContractCarChargingScreenContents, value: UpdateRentalContractCarChargingResponse.Warning? -> rentalContractCarChargingScreenContents.copy(warning = value) }
 )
@@ -61,7 +63,7 @@ inline val RentalContractCarChargingScreenContents.Companion.nullableWarning: e_
  * This is the nullable counterpart of supportPhoneBlocker. Reads never branch, and it is the only
  * optic on this field that can set it back to null.
  */
-inline val RentalContractCarChargingScreenContents.Companion.nullableSupportPhoneBlocker: e_2<RentalContractCarChargingScreenContents, RentalContractCarChargingScreenContents, RentalContractMenuActions.Help.SupportPhoneBlocker?, RentalContractMenuActions.Help.SupportPhoneBlocker?> get() = e_2.f.a(
+inline val RentalContractCarChargingScreenContents.Companion.nullableSupportPhoneBlocker: PLens<RentalContractCarChargingScreenContents, RentalContractCarChargingScreenContents, RentalContractMenuActions.Help.SupportPhoneBlocker?, RentalContractMenuActions.Help.SupportPhoneBlocker?> get() = PLens(
     { rentalContractCarChargingScreenContents: RentalContractCarChargingScreenContents -> rentalContractCarChargingScreenContents.supportPhoneBlocker },
     { rentalContractCarChargingScreenContents: RentalContractCarChargingScreenContents, value: RentalContractMenuActions.Help.SupportPhoneBlocker? -> rentalContractCarChargingScreenContents.copy(supportPhoneBlocker = value) }
 )
@@ -72,7 +74,7 @@ inline val RentalContractCarChargingScreenContents.Companion.nullableSupportPhon
  * constructor's parameter order. For example, Triple(null, charging, blocker) rebuilds contents
  * with no warning, that charging and that blocker. Reading that result gives back the same Triple.
  */
-inline val RentalContractCarChargingScreenContents.Companion.iso: d_2<RentalContractCarChargingScreenContents, RentalContractCarChargingScreenContents, Triple<UpdateRentalContractCarChargingResponse.Warning?, RentalContractCarCharging, RentalContractMenuActions.Help.SupportPhoneBlocker?>, Triple<UpdateRentalContractCarChargingResponse.Warning?, RentalContractCarCharging, RentalContractMenuActions.Help.SupportPhoneBlocker?>> get() = d_2.e.a(
+inline val RentalContractCarChargingScreenContents.Companion.iso: PIso<RentalContractCarChargingScreenContents, RentalContractCarChargingScreenContents, Triple<UpdateRentalContractCarChargingResponse.Warning?, RentalContractCarCharging, RentalContractMenuActions.Help.SupportPhoneBlocker?>, Triple<UpdateRentalContractCarChargingResponse.Warning?, RentalContractCarCharging, RentalContractMenuActions.Help.SupportPhoneBlocker?>> get() = PIso(
     { rentalContractCarChargingScreenContents: RentalContractCarChargingScreenContents ->
         Triple(rentalContractCarChargingScreenContents.warning, rentalContractCarChargingScreenContents.rentalContractCarCharging, rentalContractCarChargingScreenContents.supportPhoneBlocker)
     },
@@ -84,136 +86,136 @@ inline val RentalContractCarChargingScreenContents.Companion.iso: d_2<RentalCont
 /**
  * The extensions below let a path that already ends at RentalContractCarChargingScreenContents go
  * one field deeper. Each one composes the receiver with the matching companion optic above. On
- * d_2, the two fields built with e_2.f.a compose through m and stay e_2. The two built with
- * f_2.g.a compose through j and become f_2.
+ * PIso, the two fields built with PLens(...) compose through plus and stay PLens. The two built with
+ * POptional(...) compose through plus and become POptional.
  */
-public inline val <S> d_2<S, S, RentalContractCarChargingScreenContents, RentalContractCarChargingScreenContents>.rentalContractCarCharging: e_2<S, S, RentalContractCarCharging, RentalContractCarCharging> get() = this.m(RentalContractCarChargingScreenContents.rentalContractCarCharging)
+public inline val <S> PIso<S, S, RentalContractCarChargingScreenContents, RentalContractCarChargingScreenContents>.rentalContractCarCharging: PLens<S, S, RentalContractCarCharging, RentalContractCarCharging> get() = this.plus(RentalContractCarChargingScreenContents.rentalContractCarCharging)
 
 /**
- * The result is f_2 rather than e_2 because the companion supportPhoneBlocker optic is built with
- * f_2.g.a. A path through here reaches N4.d_2.a whenever the blocker is null.
+ * The result is POptional rather than PLens because the companion supportPhoneBlocker optic is built with
+ * POptional(...). A path through here reaches left() whenever the blocker is null.
  */
-public inline val <S> d_2<S, S, RentalContractCarChargingScreenContents, RentalContractCarChargingScreenContents>.supportPhoneBlocker: f_2<S, S, RentalContractMenuActions.Help.SupportPhoneBlocker, RentalContractMenuActions.Help.SupportPhoneBlocker> get() = this.j(RentalContractCarChargingScreenContents.supportPhoneBlocker)
+public inline val <S> PIso<S, S, RentalContractCarChargingScreenContents, RentalContractCarChargingScreenContents>.supportPhoneBlocker: POptional<S, S, RentalContractMenuActions.Help.SupportPhoneBlocker, RentalContractMenuActions.Help.SupportPhoneBlocker> get() = this.plus(RentalContractCarChargingScreenContents.supportPhoneBlocker)
 
-public inline val <S> d_2<S, S, RentalContractCarChargingScreenContents, RentalContractCarChargingScreenContents>.warning: f_2<S, S, UpdateRentalContractCarChargingResponse.Warning, UpdateRentalContractCarChargingResponse.Warning> get() = this.j(RentalContractCarChargingScreenContents.warning)
+public inline val <S> PIso<S, S, RentalContractCarChargingScreenContents, RentalContractCarChargingScreenContents>.warning: POptional<S, S, UpdateRentalContractCarChargingResponse.Warning, UpdateRentalContractCarChargingResponse.Warning> get() = this.plus(RentalContractCarChargingScreenContents.warning)
 
 /**
  * Pick nullableWarning over warning when the step must be able to clear the warning or see that it
  * is null. warning only ever writes a non-null value.
  */
-public inline val <S> d_2<S, S, RentalContractCarChargingScreenContents, RentalContractCarChargingScreenContents>.nullableWarning: e_2<S, S, UpdateRentalContractCarChargingResponse.Warning?, UpdateRentalContractCarChargingResponse.Warning?> get() = this.m(RentalContractCarChargingScreenContents.nullableWarning)
+public inline val <S> PIso<S, S, RentalContractCarChargingScreenContents, RentalContractCarChargingScreenContents>.nullableWarning: PLens<S, S, UpdateRentalContractCarChargingResponse.Warning?, UpdateRentalContractCarChargingResponse.Warning?> get() = this.plus(RentalContractCarChargingScreenContents.nullableWarning)
 
-public inline val <S> d_2<S, S, RentalContractCarChargingScreenContents, RentalContractCarChargingScreenContents>.nullableSupportPhoneBlocker: e_2<S, S, RentalContractMenuActions.Help.SupportPhoneBlocker?, RentalContractMenuActions.Help.SupportPhoneBlocker?> get() = this.m(RentalContractCarChargingScreenContents.nullableSupportPhoneBlocker)
+public inline val <S> PIso<S, S, RentalContractCarChargingScreenContents, RentalContractCarChargingScreenContents>.nullableSupportPhoneBlocker: PLens<S, S, RentalContractMenuActions.Help.SupportPhoneBlocker?, RentalContractMenuActions.Help.SupportPhoneBlocker?> get() = this.plus(RentalContractCarChargingScreenContents.nullableSupportPhoneBlocker)
 
 /**
- * On an e_2 receiver the kind follows the field. rentalContractCarCharging and the nullable
- * variants compose through m and stay e_2. warning and supportPhoneBlocker compose through j and
- * become f_2.
+ * On an PLens receiver the kind follows the field. rentalContractCarCharging and the nullable
+ * variants compose through plus and stay PLens. warning and supportPhoneBlocker compose through plus and
+ * become POptional.
  */
-public inline val <S> e_2<S, S, RentalContractCarChargingScreenContents, RentalContractCarChargingScreenContents>.rentalContractCarCharging: e_2<S, S, RentalContractCarCharging, RentalContractCarCharging> get() = this.m(RentalContractCarChargingScreenContents.rentalContractCarCharging)
+public inline val <S> PLens<S, S, RentalContractCarChargingScreenContents, RentalContractCarChargingScreenContents>.rentalContractCarCharging: PLens<S, S, RentalContractCarCharging, RentalContractCarCharging> get() = this.plus(RentalContractCarChargingScreenContents.rentalContractCarCharging)
 
-public inline val <S> e_2<S, S, RentalContractCarChargingScreenContents, RentalContractCarChargingScreenContents>.supportPhoneBlocker: f_2<S, S, RentalContractMenuActions.Help.SupportPhoneBlocker, RentalContractMenuActions.Help.SupportPhoneBlocker> get() = this.j(RentalContractCarChargingScreenContents.supportPhoneBlocker)
+public inline val <S> PLens<S, S, RentalContractCarChargingScreenContents, RentalContractCarChargingScreenContents>.supportPhoneBlocker: POptional<S, S, RentalContractMenuActions.Help.SupportPhoneBlocker, RentalContractMenuActions.Help.SupportPhoneBlocker> get() = this.plus(RentalContractCarChargingScreenContents.supportPhoneBlocker)
 
-public inline val <S> e_2<S, S, RentalContractCarChargingScreenContents, RentalContractCarChargingScreenContents>.warning: f_2<S, S, UpdateRentalContractCarChargingResponse.Warning, UpdateRentalContractCarChargingResponse.Warning> get() = this.j(RentalContractCarChargingScreenContents.warning)
+public inline val <S> PLens<S, S, RentalContractCarChargingScreenContents, RentalContractCarChargingScreenContents>.warning: POptional<S, S, UpdateRentalContractCarChargingResponse.Warning, UpdateRentalContractCarChargingResponse.Warning> get() = this.plus(RentalContractCarChargingScreenContents.warning)
 
-public inline val <S> e_2<S, S, RentalContractCarChargingScreenContents, RentalContractCarChargingScreenContents>.nullableWarning: e_2<S, S, UpdateRentalContractCarChargingResponse.Warning?, UpdateRentalContractCarChargingResponse.Warning?> get() = this.m(RentalContractCarChargingScreenContents.nullableWarning)
+public inline val <S> PLens<S, S, RentalContractCarChargingScreenContents, RentalContractCarChargingScreenContents>.nullableWarning: PLens<S, S, UpdateRentalContractCarChargingResponse.Warning?, UpdateRentalContractCarChargingResponse.Warning?> get() = this.plus(RentalContractCarChargingScreenContents.nullableWarning)
 
-public inline val <S> e_2<S, S, RentalContractCarChargingScreenContents, RentalContractCarChargingScreenContents>.nullableSupportPhoneBlocker: e_2<S, S, RentalContractMenuActions.Help.SupportPhoneBlocker?, RentalContractMenuActions.Help.SupportPhoneBlocker?> get() = this.m(RentalContractCarChargingScreenContents.nullableSupportPhoneBlocker)
+public inline val <S> PLens<S, S, RentalContractCarChargingScreenContents, RentalContractCarChargingScreenContents>.nullableSupportPhoneBlocker: PLens<S, S, RentalContractMenuActions.Help.SupportPhoneBlocker?, RentalContractMenuActions.Help.SupportPhoneBlocker?> get() = this.plus(RentalContractCarChargingScreenContents.nullableSupportPhoneBlocker)
 
 /**
- * On an f_2 receiver every field composes through j and the result stays f_2. This holds even for
+ * On an POptional receiver every field composes through plus and the result stays POptional. This holds even for
  * the nullable and always-present fields.
  */
-public inline val <S> f_2<S, S, RentalContractCarChargingScreenContents, RentalContractCarChargingScreenContents>.rentalContractCarCharging: f_2<S, S, RentalContractCarCharging, RentalContractCarCharging> get() = this.j(RentalContractCarChargingScreenContents.rentalContractCarCharging)
+public inline val <S> POptional<S, S, RentalContractCarChargingScreenContents, RentalContractCarChargingScreenContents>.rentalContractCarCharging: POptional<S, S, RentalContractCarCharging, RentalContractCarCharging> get() = this.plus(RentalContractCarChargingScreenContents.rentalContractCarCharging)
 
-public inline val <S> f_2<S, S, RentalContractCarChargingScreenContents, RentalContractCarChargingScreenContents>.supportPhoneBlocker: f_2<S, S, RentalContractMenuActions.Help.SupportPhoneBlocker, RentalContractMenuActions.Help.SupportPhoneBlocker> get() = this.j(RentalContractCarChargingScreenContents.supportPhoneBlocker)
+public inline val <S> POptional<S, S, RentalContractCarChargingScreenContents, RentalContractCarChargingScreenContents>.supportPhoneBlocker: POptional<S, S, RentalContractMenuActions.Help.SupportPhoneBlocker, RentalContractMenuActions.Help.SupportPhoneBlocker> get() = this.plus(RentalContractCarChargingScreenContents.supportPhoneBlocker)
 
-public inline val <S> f_2<S, S, RentalContractCarChargingScreenContents, RentalContractCarChargingScreenContents>.warning: f_2<S, S, UpdateRentalContractCarChargingResponse.Warning, UpdateRentalContractCarChargingResponse.Warning> get() = this.j(RentalContractCarChargingScreenContents.warning)
+public inline val <S> POptional<S, S, RentalContractCarChargingScreenContents, RentalContractCarChargingScreenContents>.warning: POptional<S, S, UpdateRentalContractCarChargingResponse.Warning, UpdateRentalContractCarChargingResponse.Warning> get() = this.plus(RentalContractCarChargingScreenContents.warning)
 
-public inline val <S> f_2<S, S, RentalContractCarChargingScreenContents, RentalContractCarChargingScreenContents>.nullableWarning: f_2<S, S, UpdateRentalContractCarChargingResponse.Warning?, UpdateRentalContractCarChargingResponse.Warning?> get() = this.j(RentalContractCarChargingScreenContents.nullableWarning)
+public inline val <S> POptional<S, S, RentalContractCarChargingScreenContents, RentalContractCarChargingScreenContents>.nullableWarning: POptional<S, S, UpdateRentalContractCarChargingResponse.Warning?, UpdateRentalContractCarChargingResponse.Warning?> get() = this.plus(RentalContractCarChargingScreenContents.nullableWarning)
 
-public inline val <S> f_2<S, S, RentalContractCarChargingScreenContents, RentalContractCarChargingScreenContents>.nullableSupportPhoneBlocker: f_2<S, S, RentalContractMenuActions.Help.SupportPhoneBlocker?, RentalContractMenuActions.Help.SupportPhoneBlocker?> get() = this.j(RentalContractCarChargingScreenContents.nullableSupportPhoneBlocker)
+public inline val <S> POptional<S, S, RentalContractCarChargingScreenContents, RentalContractCarChargingScreenContents>.nullableSupportPhoneBlocker: POptional<S, S, RentalContractMenuActions.Help.SupportPhoneBlocker?, RentalContractMenuActions.Help.SupportPhoneBlocker?> get() = this.plus(RentalContractCarChargingScreenContents.nullableSupportPhoneBlocker)
 
 /**
- * On i_2 every field composes through n and keeps the receiver's kind. Here warning and
+ * On PSetter every field composes through plus and keeps the receiver's kind. Here warning and
  * nullableWarning differ only in whether the focus type admits null.
  */
-public inline val <S> i_2<S, S, RentalContractCarChargingScreenContents, RentalContractCarChargingScreenContents>.rentalContractCarCharging: i_2<S, S, RentalContractCarCharging, RentalContractCarCharging> get() = this.n(RentalContractCarChargingScreenContents.rentalContractCarCharging)
+public inline val <S> PSetter<S, S, RentalContractCarChargingScreenContents, RentalContractCarChargingScreenContents>.rentalContractCarCharging: PSetter<S, S, RentalContractCarCharging, RentalContractCarCharging> get() = this.plus(RentalContractCarChargingScreenContents.rentalContractCarCharging)
 
-public inline val <S> i_2<S, S, RentalContractCarChargingScreenContents, RentalContractCarChargingScreenContents>.supportPhoneBlocker: i_2<S, S, RentalContractMenuActions.Help.SupportPhoneBlocker, RentalContractMenuActions.Help.SupportPhoneBlocker> get() = this.n(RentalContractCarChargingScreenContents.supportPhoneBlocker)
+public inline val <S> PSetter<S, S, RentalContractCarChargingScreenContents, RentalContractCarChargingScreenContents>.supportPhoneBlocker: PSetter<S, S, RentalContractMenuActions.Help.SupportPhoneBlocker, RentalContractMenuActions.Help.SupportPhoneBlocker> get() = this.plus(RentalContractCarChargingScreenContents.supportPhoneBlocker)
 
-public inline val <S> i_2<S, S, RentalContractCarChargingScreenContents, RentalContractCarChargingScreenContents>.warning: i_2<S, S, UpdateRentalContractCarChargingResponse.Warning, UpdateRentalContractCarChargingResponse.Warning> get() = this.n(RentalContractCarChargingScreenContents.warning)
+public inline val <S> PSetter<S, S, RentalContractCarChargingScreenContents, RentalContractCarChargingScreenContents>.warning: PSetter<S, S, UpdateRentalContractCarChargingResponse.Warning, UpdateRentalContractCarChargingResponse.Warning> get() = this.plus(RentalContractCarChargingScreenContents.warning)
 
-public inline val <S> i_2<S, S, RentalContractCarChargingScreenContents, RentalContractCarChargingScreenContents>.nullableWarning: i_2<S, S, UpdateRentalContractCarChargingResponse.Warning?, UpdateRentalContractCarChargingResponse.Warning?> get() = this.n(RentalContractCarChargingScreenContents.nullableWarning)
+public inline val <S> PSetter<S, S, RentalContractCarChargingScreenContents, RentalContractCarChargingScreenContents>.nullableWarning: PSetter<S, S, UpdateRentalContractCarChargingResponse.Warning?, UpdateRentalContractCarChargingResponse.Warning?> get() = this.plus(RentalContractCarChargingScreenContents.nullableWarning)
 
-public inline val <S> i_2<S, S, RentalContractCarChargingScreenContents, RentalContractCarChargingScreenContents>.nullableSupportPhoneBlocker: i_2<S, S, RentalContractMenuActions.Help.SupportPhoneBlocker?, RentalContractMenuActions.Help.SupportPhoneBlocker?> get() = this.n(RentalContractCarChargingScreenContents.nullableSupportPhoneBlocker)
+public inline val <S> PSetter<S, S, RentalContractCarChargingScreenContents, RentalContractCarChargingScreenContents>.nullableSupportPhoneBlocker: PSetter<S, S, RentalContractMenuActions.Help.SupportPhoneBlocker?, RentalContractMenuActions.Help.SupportPhoneBlocker?> get() = this.plus(RentalContractCarChargingScreenContents.nullableSupportPhoneBlocker)
 
 /**
- * On j_2 every field composes through q and keeps the receiver's kind, following the same rules as
- * i_2 above.
+ * On PTraversal every field composes through plus and keeps the receiver's kind, following the same rules as
+ * PSetter above.
  */
-public inline val <S> j_2<S, S, RentalContractCarChargingScreenContents, RentalContractCarChargingScreenContents>.rentalContractCarCharging: j_2<S, S, RentalContractCarCharging, RentalContractCarCharging> get() = this.q(RentalContractCarChargingScreenContents.rentalContractCarCharging)
+public inline val <S> PTraversal<S, S, RentalContractCarChargingScreenContents, RentalContractCarChargingScreenContents>.rentalContractCarCharging: PTraversal<S, S, RentalContractCarCharging, RentalContractCarCharging> get() = this.plus(RentalContractCarChargingScreenContents.rentalContractCarCharging)
 
-public inline val <S> j_2<S, S, RentalContractCarChargingScreenContents, RentalContractCarChargingScreenContents>.supportPhoneBlocker: j_2<S, S, RentalContractMenuActions.Help.SupportPhoneBlocker, RentalContractMenuActions.Help.SupportPhoneBlocker> get() = this.q(RentalContractCarChargingScreenContents.supportPhoneBlocker)
+public inline val <S> PTraversal<S, S, RentalContractCarChargingScreenContents, RentalContractCarChargingScreenContents>.supportPhoneBlocker: PTraversal<S, S, RentalContractMenuActions.Help.SupportPhoneBlocker, RentalContractMenuActions.Help.SupportPhoneBlocker> get() = this.plus(RentalContractCarChargingScreenContents.supportPhoneBlocker)
 
-public inline val <S> j_2<S, S, RentalContractCarChargingScreenContents, RentalContractCarChargingScreenContents>.warning: j_2<S, S, UpdateRentalContractCarChargingResponse.Warning, UpdateRentalContractCarChargingResponse.Warning> get() = this.q(RentalContractCarChargingScreenContents.warning)
+public inline val <S> PTraversal<S, S, RentalContractCarChargingScreenContents, RentalContractCarChargingScreenContents>.warning: PTraversal<S, S, UpdateRentalContractCarChargingResponse.Warning, UpdateRentalContractCarChargingResponse.Warning> get() = this.plus(RentalContractCarChargingScreenContents.warning)
 
-public inline val <S> j_2<S, S, RentalContractCarChargingScreenContents, RentalContractCarChargingScreenContents>.nullableWarning: j_2<S, S, UpdateRentalContractCarChargingResponse.Warning?, UpdateRentalContractCarChargingResponse.Warning?> get() = this.q(RentalContractCarChargingScreenContents.nullableWarning)
+public inline val <S> PTraversal<S, S, RentalContractCarChargingScreenContents, RentalContractCarChargingScreenContents>.nullableWarning: PTraversal<S, S, UpdateRentalContractCarChargingResponse.Warning?, UpdateRentalContractCarChargingResponse.Warning?> get() = this.plus(RentalContractCarChargingScreenContents.nullableWarning)
 
-public inline val <S> j_2<S, S, RentalContractCarChargingScreenContents, RentalContractCarChargingScreenContents>.nullableSupportPhoneBlocker: j_2<S, S, RentalContractMenuActions.Help.SupportPhoneBlocker?, RentalContractMenuActions.Help.SupportPhoneBlocker?> get() = this.q(RentalContractCarChargingScreenContents.nullableSupportPhoneBlocker)
+public inline val <S> PTraversal<S, S, RentalContractCarChargingScreenContents, RentalContractCarChargingScreenContents>.nullableSupportPhoneBlocker: PTraversal<S, S, RentalContractMenuActions.Help.SupportPhoneBlocker?, RentalContractMenuActions.Help.SupportPhoneBlocker?> get() = this.plus(RentalContractCarChargingScreenContents.nullableSupportPhoneBlocker)
 
 /**
- * b_2 takes two type parameters, not four, and composes through o. Only the three optics built
- * with e_2.f.a compose onto b_2 here: rentalContractCarCharging, nullableWarning and
+ * Getter takes two type parameters, not four, and composes through plus. Only the three optics built
+ * with PLens(...) compose onto Getter here: rentalContractCarCharging, nullableWarning and
  * nullableSupportPhoneBlocker.
  */
-public inline val <S> b_2<S, RentalContractCarChargingScreenContents>.rentalContractCarCharging: b_2<S, RentalContractCarCharging> get() = this.o(RentalContractCarChargingScreenContents.rentalContractCarCharging)
+public inline val <S> Getter<S, RentalContractCarChargingScreenContents>.rentalContractCarCharging: Getter<S, RentalContractCarCharging> get() = this.plus(RentalContractCarChargingScreenContents.rentalContractCarCharging)
 
-public inline val <S> b_2<S, RentalContractCarChargingScreenContents>.nullableWarning: b_2<S, UpdateRentalContractCarChargingResponse.Warning?> get() = this.o(RentalContractCarChargingScreenContents.nullableWarning)
+public inline val <S> Getter<S, RentalContractCarChargingScreenContents>.nullableWarning: Getter<S, UpdateRentalContractCarChargingResponse.Warning?> get() = this.plus(RentalContractCarChargingScreenContents.nullableWarning)
 
-public inline val <S> b_2<S, RentalContractCarChargingScreenContents>.nullableSupportPhoneBlocker: b_2<S, RentalContractMenuActions.Help.SupportPhoneBlocker?> get() = this.o(RentalContractCarChargingScreenContents.nullableSupportPhoneBlocker)
+public inline val <S> Getter<S, RentalContractCarChargingScreenContents>.nullableSupportPhoneBlocker: Getter<S, RentalContractMenuActions.Help.SupportPhoneBlocker?> get() = this.plus(RentalContractCarChargingScreenContents.nullableSupportPhoneBlocker)
 
 /**
- * a_2 also takes two type parameters and composes through c. It takes all five companion optics,
- * including the f_2-based warning and supportPhoneBlocker.
+ * Fold also takes two type parameters and composes through plus. It takes all five companion optics,
+ * including the POptional-based warning and supportPhoneBlocker.
  */
-public inline val <S> a_2<S, RentalContractCarChargingScreenContents>.rentalContractCarCharging: a_2<S, RentalContractCarCharging> get() = this.c(RentalContractCarChargingScreenContents.rentalContractCarCharging)
+public inline val <S> Fold<S, RentalContractCarChargingScreenContents>.rentalContractCarCharging: Fold<S, RentalContractCarCharging> get() = this.plus(RentalContractCarChargingScreenContents.rentalContractCarCharging)
 
-public inline val <S> a_2<S, RentalContractCarChargingScreenContents>.supportPhoneBlocker: a_2<S, RentalContractMenuActions.Help.SupportPhoneBlocker> get() = this.c(RentalContractCarChargingScreenContents.supportPhoneBlocker)
+public inline val <S> Fold<S, RentalContractCarChargingScreenContents>.supportPhoneBlocker: Fold<S, RentalContractMenuActions.Help.SupportPhoneBlocker> get() = this.plus(RentalContractCarChargingScreenContents.supportPhoneBlocker)
 
-public inline val <S> a_2<S, RentalContractCarChargingScreenContents>.warning: a_2<S, UpdateRentalContractCarChargingResponse.Warning> get() = this.c(RentalContractCarChargingScreenContents.warning)
+public inline val <S> Fold<S, RentalContractCarChargingScreenContents>.warning: Fold<S, UpdateRentalContractCarChargingResponse.Warning> get() = this.plus(RentalContractCarChargingScreenContents.warning)
 
-public inline val <S> a_2<S, RentalContractCarChargingScreenContents>.nullableWarning: a_2<S, UpdateRentalContractCarChargingResponse.Warning?> get() = this.c(RentalContractCarChargingScreenContents.nullableWarning)
+public inline val <S> Fold<S, RentalContractCarChargingScreenContents>.nullableWarning: Fold<S, UpdateRentalContractCarChargingResponse.Warning?> get() = this.plus(RentalContractCarChargingScreenContents.nullableWarning)
 
-public inline val <S> a_2<S, RentalContractCarChargingScreenContents>.nullableSupportPhoneBlocker: a_2<S, RentalContractMenuActions.Help.SupportPhoneBlocker?> get() = this.c(RentalContractCarChargingScreenContents.nullableSupportPhoneBlocker)
+public inline val <S> Fold<S, RentalContractCarChargingScreenContents>.nullableSupportPhoneBlocker: Fold<S, RentalContractMenuActions.Help.SupportPhoneBlocker?> get() = this.plus(RentalContractCarChargingScreenContents.nullableSupportPhoneBlocker)
 
 /**
- * On c_2 every field composes through d and keeps the receiver's kind.
+ * On PEvery every field composes through plus and keeps the receiver's kind.
  */
-public inline val <S> c_2<S, S, RentalContractCarChargingScreenContents, RentalContractCarChargingScreenContents>.rentalContractCarCharging: c_2<S, S, RentalContractCarCharging, RentalContractCarCharging> get() = this.d(RentalContractCarChargingScreenContents.rentalContractCarCharging)
+public inline val <S> PEvery<S, S, RentalContractCarChargingScreenContents, RentalContractCarChargingScreenContents>.rentalContractCarCharging: PEvery<S, S, RentalContractCarCharging, RentalContractCarCharging> get() = this.plus(RentalContractCarChargingScreenContents.rentalContractCarCharging)
 
-public inline val <S> c_2<S, S, RentalContractCarChargingScreenContents, RentalContractCarChargingScreenContents>.supportPhoneBlocker: c_2<S, S, RentalContractMenuActions.Help.SupportPhoneBlocker, RentalContractMenuActions.Help.SupportPhoneBlocker> get() = this.d(RentalContractCarChargingScreenContents.supportPhoneBlocker)
+public inline val <S> PEvery<S, S, RentalContractCarChargingScreenContents, RentalContractCarChargingScreenContents>.supportPhoneBlocker: PEvery<S, S, RentalContractMenuActions.Help.SupportPhoneBlocker, RentalContractMenuActions.Help.SupportPhoneBlocker> get() = this.plus(RentalContractCarChargingScreenContents.supportPhoneBlocker)
 
-public inline val <S> c_2<S, S, RentalContractCarChargingScreenContents, RentalContractCarChargingScreenContents>.warning: c_2<S, S, UpdateRentalContractCarChargingResponse.Warning, UpdateRentalContractCarChargingResponse.Warning> get() = this.d(RentalContractCarChargingScreenContents.warning)
+public inline val <S> PEvery<S, S, RentalContractCarChargingScreenContents, RentalContractCarChargingScreenContents>.warning: PEvery<S, S, UpdateRentalContractCarChargingResponse.Warning, UpdateRentalContractCarChargingResponse.Warning> get() = this.plus(RentalContractCarChargingScreenContents.warning)
 
-public inline val <S> c_2<S, S, RentalContractCarChargingScreenContents, RentalContractCarChargingScreenContents>.nullableWarning: c_2<S, S, UpdateRentalContractCarChargingResponse.Warning?, UpdateRentalContractCarChargingResponse.Warning?> get() = this.d(RentalContractCarChargingScreenContents.nullableWarning)
+public inline val <S> PEvery<S, S, RentalContractCarChargingScreenContents, RentalContractCarChargingScreenContents>.nullableWarning: PEvery<S, S, UpdateRentalContractCarChargingResponse.Warning?, UpdateRentalContractCarChargingResponse.Warning?> get() = this.plus(RentalContractCarChargingScreenContents.nullableWarning)
 
-public inline val <S> c_2<S, S, RentalContractCarChargingScreenContents, RentalContractCarChargingScreenContents>.nullableSupportPhoneBlocker: c_2<S, S, RentalContractMenuActions.Help.SupportPhoneBlocker?, RentalContractMenuActions.Help.SupportPhoneBlocker?> get() = this.d(RentalContractCarChargingScreenContents.nullableSupportPhoneBlocker)
+public inline val <S> PEvery<S, S, RentalContractCarChargingScreenContents, RentalContractCarChargingScreenContents>.nullableSupportPhoneBlocker: PEvery<S, S, RentalContractMenuActions.Help.SupportPhoneBlocker?, RentalContractMenuActions.Help.SupportPhoneBlocker?> get() = this.plus(RentalContractCarChargingScreenContents.nullableSupportPhoneBlocker)
 
 /**
- * An h_2 receiver composes through j like d_2 and e_2 do. However, every field here comes out as
- * f_2, never h_2, even the always-present rentalContractCarCharging.
+ * An PPrism receiver composes through plus like PIso and PLens do. However, every field here comes out as
+ * POptional, never PPrism, even the always-present rentalContractCarCharging.
  */
-public inline val <S> h_2<S, S, RentalContractCarChargingScreenContents, RentalContractCarChargingScreenContents>.rentalContractCarCharging: f_2<S, S, RentalContractCarCharging, RentalContractCarCharging> get() = this.j(RentalContractCarChargingScreenContents.rentalContractCarCharging)
+public inline val <S> PPrism<S, S, RentalContractCarChargingScreenContents, RentalContractCarChargingScreenContents>.rentalContractCarCharging: POptional<S, S, RentalContractCarCharging, RentalContractCarCharging> get() = this.plus(RentalContractCarChargingScreenContents.rentalContractCarCharging)
 
-public inline val <S> h_2<S, S, RentalContractCarChargingScreenContents, RentalContractCarChargingScreenContents>.supportPhoneBlocker: f_2<S, S, RentalContractMenuActions.Help.SupportPhoneBlocker, RentalContractMenuActions.Help.SupportPhoneBlocker> get() = this.j(RentalContractCarChargingScreenContents.supportPhoneBlocker)
+public inline val <S> PPrism<S, S, RentalContractCarChargingScreenContents, RentalContractCarChargingScreenContents>.supportPhoneBlocker: POptional<S, S, RentalContractMenuActions.Help.SupportPhoneBlocker, RentalContractMenuActions.Help.SupportPhoneBlocker> get() = this.plus(RentalContractCarChargingScreenContents.supportPhoneBlocker)
 
-public inline val <S> h_2<S, S, RentalContractCarChargingScreenContents, RentalContractCarChargingScreenContents>.warning: f_2<S, S, UpdateRentalContractCarChargingResponse.Warning, UpdateRentalContractCarChargingResponse.Warning> get() = this.j(RentalContractCarChargingScreenContents.warning)
+public inline val <S> PPrism<S, S, RentalContractCarChargingScreenContents, RentalContractCarChargingScreenContents>.warning: POptional<S, S, UpdateRentalContractCarChargingResponse.Warning, UpdateRentalContractCarChargingResponse.Warning> get() = this.plus(RentalContractCarChargingScreenContents.warning)
 
 /**
- * This still yields f_2 despite the nullable focus. Callers expecting an h_2 after this step will
+ * This still yields POptional despite the nullable focus. Callers expecting an PPrism after this step will
  * not get one.
  */
-public inline val <S> h_2<S, S, RentalContractCarChargingScreenContents, RentalContractCarChargingScreenContents>.nullableWarning: f_2<S, S, UpdateRentalContractCarChargingResponse.Warning?, UpdateRentalContractCarChargingResponse.Warning?> get() = this.j(RentalContractCarChargingScreenContents.nullableWarning)
+public inline val <S> PPrism<S, S, RentalContractCarChargingScreenContents, RentalContractCarChargingScreenContents>.nullableWarning: POptional<S, S, UpdateRentalContractCarChargingResponse.Warning?, UpdateRentalContractCarChargingResponse.Warning?> get() = this.plus(RentalContractCarChargingScreenContents.nullableWarning)
 
-public inline val <S> h_2<S, S, RentalContractCarChargingScreenContents, RentalContractCarChargingScreenContents>.nullableSupportPhoneBlocker: f_2<S, S, RentalContractMenuActions.Help.SupportPhoneBlocker?, RentalContractMenuActions.Help.SupportPhoneBlocker?> get() = this.j(RentalContractCarChargingScreenContents.nullableSupportPhoneBlocker)
+public inline val <S> PPrism<S, S, RentalContractCarChargingScreenContents, RentalContractCarChargingScreenContents>.nullableSupportPhoneBlocker: POptional<S, S, RentalContractMenuActions.Help.SupportPhoneBlocker?, RentalContractMenuActions.Help.SupportPhoneBlocker?> get() = this.plus(RentalContractCarChargingScreenContents.nullableSupportPhoneBlocker)

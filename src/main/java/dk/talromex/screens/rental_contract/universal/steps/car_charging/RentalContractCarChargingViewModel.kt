@@ -1,6 +1,6 @@
 package dk.talromex.screens.rental_contract.universal.steps.car_charging
 
-import results.handleResult
+import arrow.core.raise.fold
 import androidx.lifecycle.viewModelScope
 import com.fasterxml.jackson.core.type.TypeReference
 import dk.talromex.backend.endpoints.rental.RentalContractEndpoints
@@ -64,13 +64,12 @@ class RentalContractCarChargingViewModel @Inject constructor(
         viewModelScope.launchWithStateSnapshot { s ->
             updateState(s.onScreenStateEvent(ScreenStateEvent.UPDATE_INITIATED))
 
-            RentalContractEndpoints
+            with(RentalContractEndpoints) { backendClient
                 .getRentalContractStepCarCharging(
-                    backendClient = backendClient,
                     rentalId = args.rentalId,
                     rentalContractPhase = args.rentalContractPhase,
-                )
-                .handleResult(onFailure = {
+                ) }
+                .fold(recover = {
                     withStateSnapshot {
                         // Applies the failure event to the current snapshot rather than replacing
                         // its state.
@@ -109,15 +108,14 @@ class RentalContractCarChargingViewModel @Inject constructor(
             showProgressHUD(ProgressHUDState.Loading)
         }
         val updateRentalContractCarCharging = UpdateRentalContractCarCharging(forceSubmit)
-        RentalContractEndpoints
+        with(RentalContractEndpoints) { backendClient
             .postRentalContractStepCarCharging(
-                backendClient = backendClient,
                 rentalId = args.rentalId,
                 rentalContractPhase = args.rentalContractPhase,
                 updateRentalContractCarCharging = updateRentalContractCarCharging,
-            )
-            .handleResult(
-                onFailure = { showProgressHUD(ProgressHUDState.errorUnknown()) },
+            ) }
+            .fold(
+                recover = { showProgressHUD(ProgressHUDState.errorUnknown()) },
             ) { response ->
                 onDismissProgressHUD()
                 // Only rewrites contents when the warning actually changes, so a response without

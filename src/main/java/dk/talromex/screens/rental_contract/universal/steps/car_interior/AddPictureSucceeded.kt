@@ -20,11 +20,10 @@ internal suspend fun RentalContractCarInteriorViewModel.addPictureSucceeded(pict
             viewModelScope.launch {
                 // The upload runs in viewModelScope, so it is cancelled if the view model is
                 // cleared.
-                RentalContractEndpoints.postRentalContractStepCarInteriorPictureUpload(
-                    backendClient = backendClient,
+                with(RentalContractEndpoints) { backendClient.postRentalContractStepCarInteriorPictureUpload(
                     rentalId = args.rentalId,
                     pictureFilePath = pictureFilePath,
-                ).callAndConsume(
+                ) }.callAndConsume(
                     onFailed = { onUploadFailed(uploadingPicture, pictureFilePath) },
                     onSuccess = {
                         // Drop the uploading placeholder, then reload the pictures

@@ -1,7 +1,7 @@
 package dk.talromex.screens.rental_contract.universal.steps.car_interior
 
+import arrow.core.raise.fold
 import androidx.lifecycle.viewModelScope
-import backend.BackendCallHandler
 import dk.talromex.backend.endpoints.rental.RentalContractEndpoints
 import dk.talromex.screens.ScreenState
 import dk.talromex.screens.ScreenStateEvent
@@ -22,19 +22,17 @@ suspend fun RentalContractCarInteriorViewModel.removePicture(
             // Launched in viewModelScope, so this returns before the delete completes.
             viewModelScope.launch {
                 // On failure, the current state is marked failed rather than the captured one.
-                BackendCallHandler.handle(
-                    call = RentalContractEndpoints.postRentalContractStepCarInteriorPictureDelete(
-                        backendClient,
+                with(RentalContractEndpoints) { backendClient.postRentalContractStepCarInteriorPictureDelete(
                         args.rentalId,
                         pictureItem.picture.id,
-                    ),
-                    onFailure = {
+                    ) }.fold(
+                    recover = {
                         emitMessageErrorUnknown()
                         withStateSnapshot { currentState ->
                             updateState(currentState.onScreenStateEvent(ScreenStateEvent.UPDATE_FAILED))
                         }
                     },
-                    onSuccess = {
+                    transform = {
                         // Restores the snapshot taken before the removal, marked as pending, until the pictures are reloaded
                         withStateSnapshot {
                             updateState(state.onScreenStateEvent(ScreenStateEvent.UPDATE_PENDING))

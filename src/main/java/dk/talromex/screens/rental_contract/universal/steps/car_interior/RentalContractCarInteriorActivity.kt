@@ -82,7 +82,7 @@ class RentalContractCarInteriorActivity :
         }
 
         ScreenScaffold(
-            screenViewModel = viewModel,
+            viewModel = viewModel,
             messageChannel = screenMessagingManager.messageChannel,
             modifier = Modifier.imePadding(),
             topBar = {
@@ -96,7 +96,7 @@ class RentalContractCarInteriorActivity :
                     },
                 )
             },
-            actionButton = { screenStateWithContents ->
+            bottomBar = { screenStateWithContents ->
                 FixedButton(
                     L10n.Shared.save,
                     onClick = { viewModel.onActionButtonClicked() },

@@ -1,7 +1,7 @@
 package dk.talromex.screens.rental_contract.universal.steps.car_interior
 
+import arrow.core.raise.fold
 import androidx.lifecycle.viewModelScope
-import backendcall.call
 import com.fasterxml.jackson.core.type.TypeReference
 import dk.talromex.backend.endpoints.rental.RentalContractEndpoints
 import dk.talromex.backend.model.domain.rental.contract.steps.UpdateRentalContractCarInterior
@@ -34,7 +34,7 @@ class RentalContractCarInteriorViewModel @Inject constructor() :
     private val descriptionValueChangeHandler = object : UserInputValueChangeHandler<String>(viewModelScope) {
         override fun onValueChange(value: String) {
             viewModelScope.launch {
-                launchWithStateSnapshotRequireContents(this) { contents ->
+                launchWithStateSnapshotRequireContents { contents ->
                     updateState(
                         contents.withNewContents(
                             contents.contents.copy(
@@ -50,7 +50,7 @@ class RentalContractCarInteriorViewModel @Inject constructor() :
 
         override fun onValueChangeDebounced(value: String) {
             viewModelScope.launch {
-                launchWithStateSnapshotRequireContents(this) { contents ->
+                launchWithStateSnapshotRequireContents { contents ->
                     if (contents.contents.rentalContractCarInterior.description != value) {
                         updateState(
                             contents.withNewContents(
@@ -71,7 +71,7 @@ class RentalContractCarInteriorViewModel @Inject constructor() :
         super.onResume()
         // Any state without contents (failed, initializing or loading) starts a full load on
         // resume.
-        launchWithStateSnapshot(viewModelScope) { state ->
+        viewModelScope.launchWithStateSnapshot { state ->
             when (state) {
                 is ScreenState.Failed,
                 is ScreenState.Initializing,
@@ -87,20 +87,19 @@ class RentalContractCarInteriorViewModel @Inject constructor() :
     }
 
     private fun load() {
-        launchWithStateSnapshot(viewModelScope) { state ->
+        viewModelScope.launchWithStateSnapshot { state ->
             updateState(state.onScreenStateEvent(ScreenStateEvent.UPDATE_INITIATED))
-            RentalContractEndpoints.getRentalContractStepCarInterior(
-                backendClient = backendClient,
+            with(RentalContractEndpoints) { backendClient.getRentalContractStepCarInterior(
                 rentalId = args.rentalId
-            ).call(
-                onSuccess = { carInterior ->
+            ) }.fold(
+                transform = { carInterior ->
                     updateState(
                         ScreenState.Loaded(
                             RentalContractCarInteriorScreenContents(rentalContractCarInterior = carInterior)
                         )
                     )
                 },
-                onFailure = { error ->
+                recover = { error ->
                     updateState(ScreenState.Failed(error))
                 }
             )
@@ -108,20 +107,19 @@ class RentalContractCarInteriorViewModel @Inject constructor() :
     }
 
     private fun updatePictures() {
-        launchWithStateSnapshot(viewModelScope) { state ->
+        viewModelScope.launchWithStateSnapshot { state ->
             updateState(state.onScreenStateEvent(ScreenStateEvent.UPDATE_PENDING))
-            RentalContractEndpoints.getRentalContractStepCarInterior(
-                backendClient = backendClient,
+            with(RentalContractEndpoints) { backendClient.getRentalContractStepCarInterior(
                 rentalId = args.rentalId
-            ).call(
-                onSuccess = { carInterior ->
+            ) }.fold(
+                transform = { carInterior ->
                     if (state is ScreenState.ScreenStateWithContents) {
                         updateState(
                             state.withNewContents(state.contents.copy(rentalContractCarInterior = carInterior))
                         )
                     }
                 },
-                onFailure = { error ->
+                recover = { error ->
                     updateState(ScreenState.Failed(error))
                 }
             )
@@ -140,17 +138,16 @@ class RentalContractCarInteriorViewModel @Inject constructor() :
         )
 
     fun onActionButtonClicked() {
-        launchWithStateSnapshotRequireContents(viewModelScope) { contents ->
+        viewModelScope.launchWithStateSnapshotRequireContents { contents ->
             updateState(contents.onScreenStateEvent(ScreenStateEvent.UPDATE_INITIATED))
-            RentalContractEndpoints.postRentalContractStepCarInteriorUpdate(
-                backendClient = backendClient,
+            with(RentalContractEndpoints) { backendClient.postRentalContractStepCarInteriorUpdate(
                 rentalId = args.rentalId,
                 body = UpdateRentalContractCarInterior(
                     description = contents.contents.rentalContractCarInterior.description.orEmpty()
                 )
-            ).call(
-                onSuccess = { navigate(ScreenNavigation.Back) },
-                onFailure = { emitMessageErrorUnknown() }
+            ) }.fold(
+                transform = { navigate(ScreenNavigation.Back) },
+                recover = { emitMessageErrorUnknown() }
             )
         }
     }
@@ -172,7 +169,7 @@ class RentalContractCarInteriorViewModel @Inject constructor() :
     fun onAddPictureSucceeded(pictureFilePath: String) {
         viewModelScope.launch {
             // The new picture is appended as Uploading at the end of the list.
-            launchWithStateSnapshotRequireContents(this) { contents ->
+            launchWithStateSnapshotRequireContents { contents ->
                 updateState(
                     contents.withNewContents(
                         contents.contents.copy(
@@ -187,14 +184,13 @@ class RentalContractCarInteriorViewModel @Inject constructor() :
     }
 
     fun onDelete() {
-        launchWithStateSnapshot(viewModelScope) { state ->
+        viewModelScope.launchWithStateSnapshot { state ->
             updateState(state.onScreenStateEvent(ScreenStateEvent.UPDATE_INITIATED))
-            RentalContractEndpoints.postRentalContractStepCarInteriorDelete(
-                backendClient = backendClient,
+            with(RentalContractEndpoints) { backendClient.postRentalContractStepCarInteriorDelete(
                 rentalId = args.rentalId
-            ).call(
-                onSuccess = { load() },
-                onFailure = { emitMessageErrorUnknown() }
+            ) }.fold(
+                transform = { load() },
+                recover = { emitMessageErrorUnknown() }
             )
         }
     }
@@ -204,7 +200,7 @@ class RentalContractCarInteriorViewModel @Inject constructor() :
     }
 
     fun onPreviewPicture(carInteriorPictureItem: RentalContractCarInteriorPictureItem) {
-        launchWithStateSnapshotRequireContents(viewModelScope) { contents ->
+        viewModelScope.launchWithStateSnapshotRequireContents { contents ->
             val pictureItems = contents.contents.rentalContractCarInteriorPictureItems
             navigate(
                 ScreenNavigation.Start(
@@ -218,7 +214,7 @@ class RentalContractCarInteriorViewModel @Inject constructor() :
     }
 
     fun onRemovePicture(carInteriorPictureItem: RentalContractCarInteriorPictureItem) {
-        launchWithStateSnapshotRequireContents(viewModelScope) { contents ->
+        viewModelScope.launchWithStateSnapshotRequireContents { contents ->
             updateState(
                 contents.withNewContents(
                     contents.contents.withoutCarInteriorPictureItem(carInteriorPictureItem)
@@ -228,7 +224,7 @@ class RentalContractCarInteriorViewModel @Inject constructor() :
     }
 
     fun onRetakePicture(carInteriorPictureItem: RentalContractCarInteriorPictureItem.Failed) {
-        launchWithStateSnapshotRequireContents(viewModelScope) { contents ->
+        viewModelScope.launchWithStateSnapshotRequireContents { contents ->
             updateState(
                 contents.withNewContents(
                     contents.contents.withoutCarInteriorPictureItem(carInteriorPictureItem)
@@ -241,7 +237,7 @@ class RentalContractCarInteriorViewModel @Inject constructor() :
     }
 
     fun onRetryUploadingPicture(carInteriorPictureItem: RentalContractCarInteriorPictureItem.Failed) {
-        launchWithStateSnapshotRequireContents(viewModelScope) { contents ->
+        viewModelScope.launchWithStateSnapshotRequireContents { contents ->
             updateState(
                 contents.withNewContents(
                     contents.contents.withoutCarInteriorPictureItem(carInteriorPictureItem)

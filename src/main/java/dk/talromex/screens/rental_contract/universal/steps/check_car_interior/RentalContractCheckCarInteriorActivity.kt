@@ -58,10 +58,10 @@ class RentalContractCheckCarInteriorActivity : Hilt_RentalContractCheckCarInteri
         // state, but the bottom bar and content get a state that already holds contents, so they
         // draw only once contents exist.
         ScreenScaffold(
-            screenViewModel = viewModel,
+            viewModel = viewModel,
             messageChannel = screenMessagingManager.messageChannel,
             modifier = Modifier.imePadding(),
-            shouldUserInteractionBeEnabled = { it.shouldUserInteractionBeEnabled(true) },
+            screenStateToUserInteractionEnabled = { it.shouldUserInteractionBeEnabled(true) },
             screenVisibility = { it.toScreenWorkInProgressIndicationMinimal() },
             topBar = { screenState ->
                 val contents = screenState.contentsOrNull()
@@ -101,7 +101,7 @@ class RentalContractCheckCarInteriorActivity : Hilt_RentalContractCheckCarInteri
                     },
                 )
             },
-            content = { innerPaddingModifier, screenStateWithContents ->
+            innerContents = { innerPaddingModifier, screenStateWithContents ->
                 val model = screenStateWithContents.contents
 
                 Column(

@@ -1,14 +1,16 @@
 package dk.talromex.screens.rental_contract.universal.steps.check_car_interior
 
-import R4.a_2
-import R4.b_2
-import R4.c_2
-import R4.d_2
-import R4.e_2
-import R4.f_2
-import R4.h_2
-import R4.i_2
-import R4.j_2
+import arrow.optics.Fold
+import arrow.optics.Getter
+import arrow.optics.PEvery
+import arrow.optics.PIso
+import arrow.optics.PLens
+import arrow.optics.POptional
+import arrow.optics.PPrism
+import arrow.optics.PSetter
+import arrow.optics.PTraversal
+import arrow.core.left
+import arrow.core.right
 
 import dk.talromex.backend.model.domain.rental.contract.RentalContractMenuActions
 import dk.talromex.backend.model.domain.rental.contract.steps.RentalContractCheckCarInterior
@@ -18,8 +20,8 @@ import dk.talromex.backend.model.domain.rental.contract.steps.RentalContractChec
  * since null is an accepted new value. supportPhoneBlocker below only takes non-null values, so
  * clearing has to go through this property.
  */
-inline val RentalContractCheckCarInteriorScreenContents.Companion.nullableSupportPhoneBlocker: e_2<RentalContractCheckCarInteriorScreenContents, RentalContractCheckCarInteriorScreenContents, RentalContractMenuActions.Help.SupportPhoneBlocker?, RentalContractMenuActions.Help.SupportPhoneBlocker?>
-	get() = e_2.f.a(
+inline val RentalContractCheckCarInteriorScreenContents.Companion.nullableSupportPhoneBlocker: PLens<RentalContractCheckCarInteriorScreenContents, RentalContractCheckCarInteriorScreenContents, RentalContractMenuActions.Help.SupportPhoneBlocker?, RentalContractMenuActions.Help.SupportPhoneBlocker?>
+	get() = PLens(
 		RentalContractCheckCarInteriorScreenContents::supportPhoneBlocker,
 		{ contents, newSupportPhoneBlocker -> contents.copy(supportPhoneBlocker = newSupportPhoneBlocker) }
 	)
@@ -27,15 +29,15 @@ inline val RentalContractCheckCarInteriorScreenContents.Companion.nullableSuppor
  * The write copies the contents with only this field replaced, so an existing supportPhoneBlocker,
  * null or not, is carried over unchanged.
  */
-inline val RentalContractCheckCarInteriorScreenContents.Companion.rentalContractCheckCarInterior: e_2<RentalContractCheckCarInteriorScreenContents, RentalContractCheckCarInteriorScreenContents, RentalContractCheckCarInterior, RentalContractCheckCarInterior>
-	get() = e_2.f.a(
+inline val RentalContractCheckCarInteriorScreenContents.Companion.rentalContractCheckCarInterior: PLens<RentalContractCheckCarInteriorScreenContents, RentalContractCheckCarInteriorScreenContents, RentalContractCheckCarInterior, RentalContractCheckCarInterior>
+	get() = PLens(
 		RentalContractCheckCarInteriorScreenContents::rentalContractCheckCarInterior,
 		{ contents, newRentalContractCheckCarInterior -> contents.copy(rentalContractCheckCarInterior = newRentalContractCheckCarInterior) }
 	)
 // The blocker when present, otherwise the unchanged contents on the other side.
-inline val RentalContractCheckCarInteriorScreenContents.Companion.supportPhoneBlocker: f_2<RentalContractCheckCarInteriorScreenContents, RentalContractCheckCarInteriorScreenContents, RentalContractMenuActions.Help.SupportPhoneBlocker, RentalContractMenuActions.Help.SupportPhoneBlocker>
-	get() = f_2.g.a(
-		{ contents -> contents.supportPhoneBlocker?.let { N4.d_2.b(it) } ?: N4.d_2.a(contents) },
+inline val RentalContractCheckCarInteriorScreenContents.Companion.supportPhoneBlocker: POptional<RentalContractCheckCarInteriorScreenContents, RentalContractCheckCarInteriorScreenContents, RentalContractMenuActions.Help.SupportPhoneBlocker, RentalContractMenuActions.Help.SupportPhoneBlocker>
+	get() = POptional(
+		{ contents -> contents.supportPhoneBlocker?.let { it.right() } ?: contents.left() },
 		{ contents, newSupportPhoneBlocker -> contents.copy(supportPhoneBlocker = newSupportPhoneBlocker) }
 	)
 /**
@@ -44,8 +46,8 @@ inline val RentalContractCheckCarInteriorScreenContents.Companion.supportPhoneBl
  * equal in these two fields. If the class gains a constructor parameter without a default, this
  * call stops compiling until the pair grows to carry it.
  */
-inline val RentalContractCheckCarInteriorScreenContents.Companion.iso: d_2<RentalContractCheckCarInteriorScreenContents, RentalContractCheckCarInteriorScreenContents, Pair<RentalContractCheckCarInterior, RentalContractMenuActions.Help.SupportPhoneBlocker?>, Pair<RentalContractCheckCarInterior, RentalContractMenuActions.Help.SupportPhoneBlocker?>>
-	get() = d_2.e.a(
+inline val RentalContractCheckCarInteriorScreenContents.Companion.iso: PIso<RentalContractCheckCarInteriorScreenContents, RentalContractCheckCarInteriorScreenContents, Pair<RentalContractCheckCarInterior, RentalContractMenuActions.Help.SupportPhoneBlocker?>, Pair<RentalContractCheckCarInterior, RentalContractMenuActions.Help.SupportPhoneBlocker?>>
+	get() = PIso(
 		{ contents -> contents.rentalContractCheckCarInterior to contents.supportPhoneBlocker },
 		{ (newRentalContractCheckCarInterior, newSupportPhoneBlocker) ->
 			RentalContractCheckCarInteriorScreenContents(
@@ -60,206 +62,206 @@ inline val RentalContractCheckCarInteriorScreenContents.Companion.iso: d_2<Renta
  * companion ones. A change to how either field is read or written must be repeated in every copy,
  * or chains from different receiver kinds will disagree.
  */
-inline val <S> d_2<S, S, RentalContractCheckCarInteriorScreenContents, RentalContractCheckCarInteriorScreenContents>.nullableSupportPhoneBlocker: e_2<S, S, RentalContractMenuActions.Help.SupportPhoneBlocker?, RentalContractMenuActions.Help.SupportPhoneBlocker?>
-	get() = m(e_2.f.a(
+inline val <S> PIso<S, S, RentalContractCheckCarInteriorScreenContents, RentalContractCheckCarInteriorScreenContents>.nullableSupportPhoneBlocker: PLens<S, S, RentalContractMenuActions.Help.SupportPhoneBlocker?, RentalContractMenuActions.Help.SupportPhoneBlocker?>
+	get() = plus(PLens(
 		RentalContractCheckCarInteriorScreenContents::supportPhoneBlocker,
 		{ contents, newSupportPhoneBlocker -> contents.copy(supportPhoneBlocker = newSupportPhoneBlocker) }
 	))
 
 /**
  * This gives the same focus as the companion rentalContractCheckCarInterior, applied after the
- * receiver's own focus through m. Only the interior is replaced, and the rest of the outer value S
+ * receiver's own focus through plus. Only the interior is replaced, and the rest of the outer value S
  * is rebuilt by the receiver.
  */
-inline val <S> d_2<S, S, RentalContractCheckCarInteriorScreenContents, RentalContractCheckCarInteriorScreenContents>.rentalContractCheckCarInterior: e_2<S, S, RentalContractCheckCarInterior, RentalContractCheckCarInterior>
-	get() = m(e_2.f.a(
+inline val <S> PIso<S, S, RentalContractCheckCarInteriorScreenContents, RentalContractCheckCarInteriorScreenContents>.rentalContractCheckCarInterior: PLens<S, S, RentalContractCheckCarInterior, RentalContractCheckCarInterior>
+	get() = plus(PLens(
 		RentalContractCheckCarInteriorScreenContents::rentalContractCheckCarInterior,
 		{ contents, newRentalContractCheckCarInterior -> contents.copy(rentalContractCheckCarInterior = newRentalContractCheckCarInterior) }
 	))
 
 /**
- * This is the same present-or-absent read as the companion one, chained onto the receiver with j.
- * For d_2 and e_2 receivers this is the only property here whose result changes kind to f_2. The
- * other two keep the e_2 result that m gives.
+ * This is the same present-or-absent read as the companion one, chained onto the receiver with plus.
+ * For PIso and PLens receivers this is the only property here whose result changes kind to POptional. The
+ * other two keep the PLens result that plus gives.
  */
-inline val <S> d_2<S, S, RentalContractCheckCarInteriorScreenContents, RentalContractCheckCarInteriorScreenContents>.supportPhoneBlocker: f_2<S, S, RentalContractMenuActions.Help.SupportPhoneBlocker, RentalContractMenuActions.Help.SupportPhoneBlocker>
-	get() = j(f_2.g.a(
-		{ contents -> contents.supportPhoneBlocker?.let { N4.d_2.b(it) } ?: N4.d_2.a(contents) },
+inline val <S> PIso<S, S, RentalContractCheckCarInteriorScreenContents, RentalContractCheckCarInteriorScreenContents>.supportPhoneBlocker: POptional<S, S, RentalContractMenuActions.Help.SupportPhoneBlocker, RentalContractMenuActions.Help.SupportPhoneBlocker>
+	get() = plus(POptional(
+		{ contents -> contents.supportPhoneBlocker?.let { it.right() } ?: contents.left() },
 		{ contents, newSupportPhoneBlocker -> contents.copy(supportPhoneBlocker = newSupportPhoneBlocker) }
 	))
 
 /**
- * For e_2 receivers the nullable blocker stays e_2 after m. A null result here means the contents
+ * For PLens receivers the nullable blocker stays PLens after m. A null result here means the contents
  * carry no blocker, not that the chain failed to reach the contents.
  */
-inline val <S> e_2<S, S, RentalContractCheckCarInteriorScreenContents, RentalContractCheckCarInteriorScreenContents>.nullableSupportPhoneBlocker: e_2<S, S, RentalContractMenuActions.Help.SupportPhoneBlocker?, RentalContractMenuActions.Help.SupportPhoneBlocker?>
-	get() = m(e_2.f.a(
+inline val <S> PLens<S, S, RentalContractCheckCarInteriorScreenContents, RentalContractCheckCarInteriorScreenContents>.nullableSupportPhoneBlocker: PLens<S, S, RentalContractMenuActions.Help.SupportPhoneBlocker?, RentalContractMenuActions.Help.SupportPhoneBlocker?>
+	get() = plus(PLens(
 		RentalContractCheckCarInteriorScreenContents::supportPhoneBlocker,
 		{ contents, newSupportPhoneBlocker -> contents.copy(supportPhoneBlocker = newSupportPhoneBlocker) }
 	))
 
-inline val <S> e_2<S, S, RentalContractCheckCarInteriorScreenContents, RentalContractCheckCarInteriorScreenContents>.rentalContractCheckCarInterior: e_2<S, S, RentalContractCheckCarInterior, RentalContractCheckCarInterior>
-	get() = m(e_2.f.a(
+inline val <S> PLens<S, S, RentalContractCheckCarInteriorScreenContents, RentalContractCheckCarInteriorScreenContents>.rentalContractCheckCarInterior: PLens<S, S, RentalContractCheckCarInterior, RentalContractCheckCarInterior>
+	get() = plus(PLens(
 		RentalContractCheckCarInteriorScreenContents::rentalContractCheckCarInterior,
 		{ contents, newRentalContractCheckCarInterior -> contents.copy(rentalContractCheckCarInterior = newRentalContractCheckCarInterior) }
 	))
 
 /**
- * The read yields N4.d_2.b with the blocker when one is set, and N4.d_2.a with the whole contents
+ * The read yields right() with the blocker when one is set, and left() with the whole contents
  * when the field is null. This is the same rule as the companion property, now placed behind the
  * receiver's focus.
  */
-inline val <S> e_2<S, S, RentalContractCheckCarInteriorScreenContents, RentalContractCheckCarInteriorScreenContents>.supportPhoneBlocker: f_2<S, S, RentalContractMenuActions.Help.SupportPhoneBlocker, RentalContractMenuActions.Help.SupportPhoneBlocker>
-	get() = j(f_2.g.a(
-		{ contents -> contents.supportPhoneBlocker?.let { N4.d_2.b(it) } ?: N4.d_2.a(contents) },
+inline val <S> PLens<S, S, RentalContractCheckCarInteriorScreenContents, RentalContractCheckCarInteriorScreenContents>.supportPhoneBlocker: POptional<S, S, RentalContractMenuActions.Help.SupportPhoneBlocker, RentalContractMenuActions.Help.SupportPhoneBlocker>
+	get() = plus(POptional(
+		{ contents -> contents.supportPhoneBlocker?.let { it.right() } ?: contents.left() },
 		{ contents, newSupportPhoneBlocker -> contents.copy(supportPhoneBlocker = newSupportPhoneBlocker) }
 	))
 
 /**
- * On f_2 receivers every property, nullable or not, comes back as f_2 through j, so the nullable
+ * On POptional receivers every property, nullable or not, comes back as POptional through plus, so the nullable
  * form brings no change of kind here.
  */
-inline val <S> f_2<S, S, RentalContractCheckCarInteriorScreenContents, RentalContractCheckCarInteriorScreenContents>.nullableSupportPhoneBlocker: f_2<S, S, RentalContractMenuActions.Help.SupportPhoneBlocker?, RentalContractMenuActions.Help.SupportPhoneBlocker?>
-	get() = j(e_2.f.a(
+inline val <S> POptional<S, S, RentalContractCheckCarInteriorScreenContents, RentalContractCheckCarInteriorScreenContents>.nullableSupportPhoneBlocker: POptional<S, S, RentalContractMenuActions.Help.SupportPhoneBlocker?, RentalContractMenuActions.Help.SupportPhoneBlocker?>
+	get() = plus(PLens(
 		RentalContractCheckCarInteriorScreenContents::supportPhoneBlocker,
 		{ contents, newSupportPhoneBlocker -> contents.copy(supportPhoneBlocker = newSupportPhoneBlocker) }
 	))
 
-inline val <S> f_2<S, S, RentalContractCheckCarInteriorScreenContents, RentalContractCheckCarInteriorScreenContents>.rentalContractCheckCarInterior: f_2<S, S, RentalContractCheckCarInterior, RentalContractCheckCarInterior>
-	get() = j(e_2.f.a(
+inline val <S> POptional<S, S, RentalContractCheckCarInteriorScreenContents, RentalContractCheckCarInteriorScreenContents>.rentalContractCheckCarInterior: POptional<S, S, RentalContractCheckCarInterior, RentalContractCheckCarInterior>
+	get() = plus(PLens(
 		RentalContractCheckCarInteriorScreenContents::rentalContractCheckCarInterior,
 		{ contents, newRentalContractCheckCarInterior -> contents.copy(rentalContractCheckCarInterior = newRentalContractCheckCarInterior) }
 	))
 
-inline val <S> f_2<S, S, RentalContractCheckCarInteriorScreenContents, RentalContractCheckCarInteriorScreenContents>.supportPhoneBlocker: f_2<S, S, RentalContractMenuActions.Help.SupportPhoneBlocker, RentalContractMenuActions.Help.SupportPhoneBlocker>
-	get() = j(f_2.g.a(
-		{ contents -> contents.supportPhoneBlocker?.let { N4.d_2.b(it) } ?: N4.d_2.a(contents) },
+inline val <S> POptional<S, S, RentalContractCheckCarInteriorScreenContents, RentalContractCheckCarInteriorScreenContents>.supportPhoneBlocker: POptional<S, S, RentalContractMenuActions.Help.SupportPhoneBlocker, RentalContractMenuActions.Help.SupportPhoneBlocker>
+	get() = plus(POptional(
+		{ contents -> contents.supportPhoneBlocker?.let { it.right() } ?: contents.left() },
 		{ contents, newSupportPhoneBlocker -> contents.copy(supportPhoneBlocker = newSupportPhoneBlocker) }
 	))
 
 /**
- * h_2 receivers also produce f_2, not h_2. A chain that starts as h_2 leaves that kind at the
+ * PPrism receivers also produce POptional, not PPrism. A chain that starts as PPrism leaves that kind at the
  * first property taken from this file.
  */
-inline val <S> h_2<S, S, RentalContractCheckCarInteriorScreenContents, RentalContractCheckCarInteriorScreenContents>.nullableSupportPhoneBlocker: f_2<S, S, RentalContractMenuActions.Help.SupportPhoneBlocker?, RentalContractMenuActions.Help.SupportPhoneBlocker?>
-	get() = j(e_2.f.a(
+inline val <S> PPrism<S, S, RentalContractCheckCarInteriorScreenContents, RentalContractCheckCarInteriorScreenContents>.nullableSupportPhoneBlocker: POptional<S, S, RentalContractMenuActions.Help.SupportPhoneBlocker?, RentalContractMenuActions.Help.SupportPhoneBlocker?>
+	get() = plus(PLens(
 		RentalContractCheckCarInteriorScreenContents::supportPhoneBlocker,
 		{ contents, newSupportPhoneBlocker -> contents.copy(supportPhoneBlocker = newSupportPhoneBlocker) }
 	))
 
-inline val <S> h_2<S, S, RentalContractCheckCarInteriorScreenContents, RentalContractCheckCarInteriorScreenContents>.rentalContractCheckCarInterior: f_2<S, S, RentalContractCheckCarInterior, RentalContractCheckCarInterior>
-	get() = j(e_2.f.a(
+inline val <S> PPrism<S, S, RentalContractCheckCarInteriorScreenContents, RentalContractCheckCarInteriorScreenContents>.rentalContractCheckCarInterior: POptional<S, S, RentalContractCheckCarInterior, RentalContractCheckCarInterior>
+	get() = plus(PLens(
 		RentalContractCheckCarInteriorScreenContents::rentalContractCheckCarInterior,
 		{ contents, newRentalContractCheckCarInterior -> contents.copy(rentalContractCheckCarInterior = newRentalContractCheckCarInterior) }
 	))
 
-inline val <S> h_2<S, S, RentalContractCheckCarInteriorScreenContents, RentalContractCheckCarInteriorScreenContents>.supportPhoneBlocker: f_2<S, S, RentalContractMenuActions.Help.SupportPhoneBlocker, RentalContractMenuActions.Help.SupportPhoneBlocker>
-	get() = j(f_2.g.a(
-		{ contents -> contents.supportPhoneBlocker?.let { N4.d_2.b(it) } ?: N4.d_2.a(contents) },
+inline val <S> PPrism<S, S, RentalContractCheckCarInteriorScreenContents, RentalContractCheckCarInteriorScreenContents>.supportPhoneBlocker: POptional<S, S, RentalContractMenuActions.Help.SupportPhoneBlocker, RentalContractMenuActions.Help.SupportPhoneBlocker>
+	get() = plus(POptional(
+		{ contents -> contents.supportPhoneBlocker?.let { it.right() } ?: contents.left() },
 		{ contents, newSupportPhoneBlocker -> contents.copy(supportPhoneBlocker = newSupportPhoneBlocker) }
 	))
 
 /**
- * b_2 receivers get only the nullable and interior properties. This file gives them no
- * present-or-absent supportPhoneBlocker, so code on a b_2 chain reaches the blocker only as a
+ * Getter receivers get only the nullable and interior properties. This file gives them no
+ * present-or-absent supportPhoneBlocker, so code on a Getter chain reaches the blocker only as a
  * nullable value.
  */
-inline val <S> b_2<S, RentalContractCheckCarInteriorScreenContents>.nullableSupportPhoneBlocker: b_2<S, RentalContractMenuActions.Help.SupportPhoneBlocker?>
-	get() = o(e_2.f.a(
+inline val <S> Getter<S, RentalContractCheckCarInteriorScreenContents>.nullableSupportPhoneBlocker: Getter<S, RentalContractMenuActions.Help.SupportPhoneBlocker?>
+	get() = plus(PLens(
 		RentalContractCheckCarInteriorScreenContents::supportPhoneBlocker,
 		{ contents, newSupportPhoneBlocker -> contents.copy(supportPhoneBlocker = newSupportPhoneBlocker) }
 	))
 
-inline val <S> b_2<S, RentalContractCheckCarInteriorScreenContents>.rentalContractCheckCarInterior: b_2<S, RentalContractCheckCarInterior>
-	get() = o(e_2.f.a(
+inline val <S> Getter<S, RentalContractCheckCarInteriorScreenContents>.rentalContractCheckCarInterior: Getter<S, RentalContractCheckCarInterior>
+	get() = plus(PLens(
 		RentalContractCheckCarInteriorScreenContents::rentalContractCheckCarInterior,
 		{ contents, newRentalContractCheckCarInterior -> contents.copy(rentalContractCheckCarInterior = newRentalContractCheckCarInterior) }
 	))
 
 /**
- * For i_2 receivers all three properties keep the i_2 kind through n. The present-or-absent read
+ * For PSetter receivers all three properties keep the PSetter kind through plus. The present-or-absent read
  * still sends the contents back unchanged when no blocker is set.
  */
-inline val <S> i_2<S, S, RentalContractCheckCarInteriorScreenContents, RentalContractCheckCarInteriorScreenContents>.supportPhoneBlocker: i_2<S, S, RentalContractMenuActions.Help.SupportPhoneBlocker, RentalContractMenuActions.Help.SupportPhoneBlocker>
-	get() = n(f_2.g.a(
-		{ contents -> contents.supportPhoneBlocker?.let { N4.d_2.b(it) } ?: N4.d_2.a(contents) },
+inline val <S> PSetter<S, S, RentalContractCheckCarInteriorScreenContents, RentalContractCheckCarInteriorScreenContents>.supportPhoneBlocker: PSetter<S, S, RentalContractMenuActions.Help.SupportPhoneBlocker, RentalContractMenuActions.Help.SupportPhoneBlocker>
+	get() = plus(POptional(
+		{ contents -> contents.supportPhoneBlocker?.let { it.right() } ?: contents.left() },
 		{ contents, newSupportPhoneBlocker -> contents.copy(supportPhoneBlocker = newSupportPhoneBlocker) }
 	))
 
-inline val <S> i_2<S, S, RentalContractCheckCarInteriorScreenContents, RentalContractCheckCarInteriorScreenContents>.nullableSupportPhoneBlocker: i_2<S, S, RentalContractMenuActions.Help.SupportPhoneBlocker?, RentalContractMenuActions.Help.SupportPhoneBlocker?>
-	get() = n(e_2.f.a(
+inline val <S> PSetter<S, S, RentalContractCheckCarInteriorScreenContents, RentalContractCheckCarInteriorScreenContents>.nullableSupportPhoneBlocker: PSetter<S, S, RentalContractMenuActions.Help.SupportPhoneBlocker?, RentalContractMenuActions.Help.SupportPhoneBlocker?>
+	get() = plus(PLens(
 		RentalContractCheckCarInteriorScreenContents::supportPhoneBlocker,
 		{ contents, newSupportPhoneBlocker -> contents.copy(supportPhoneBlocker = newSupportPhoneBlocker) }
 	))
 
-inline val <S> i_2<S, S, RentalContractCheckCarInteriorScreenContents, RentalContractCheckCarInteriorScreenContents>.rentalContractCheckCarInterior: i_2<S, S, RentalContractCheckCarInterior, RentalContractCheckCarInterior>
-	get() = n(e_2.f.a(
+inline val <S> PSetter<S, S, RentalContractCheckCarInteriorScreenContents, RentalContractCheckCarInteriorScreenContents>.rentalContractCheckCarInterior: PSetter<S, S, RentalContractCheckCarInterior, RentalContractCheckCarInterior>
+	get() = plus(PLens(
 		RentalContractCheckCarInteriorScreenContents::rentalContractCheckCarInterior,
 		{ contents, newRentalContractCheckCarInterior -> contents.copy(rentalContractCheckCarInterior = newRentalContractCheckCarInterior) }
 	))
 
 /**
- * j_2 receivers keep j_2 through q for all three properties. The lambdas match the companion ones
+ * PTraversal receivers keep PTraversal through plus for all three properties. The lambdas match the companion ones
  * exactly.
  */
-inline val <S> j_2<S, S, RentalContractCheckCarInteriorScreenContents, RentalContractCheckCarInteriorScreenContents>.supportPhoneBlocker: j_2<S, S, RentalContractMenuActions.Help.SupportPhoneBlocker, RentalContractMenuActions.Help.SupportPhoneBlocker>
-	get() = q(f_2.g.a(
-		{ contents -> contents.supportPhoneBlocker?.let { N4.d_2.b(it) } ?: N4.d_2.a(contents) },
+inline val <S> PTraversal<S, S, RentalContractCheckCarInteriorScreenContents, RentalContractCheckCarInteriorScreenContents>.supportPhoneBlocker: PTraversal<S, S, RentalContractMenuActions.Help.SupportPhoneBlocker, RentalContractMenuActions.Help.SupportPhoneBlocker>
+	get() = plus(POptional(
+		{ contents -> contents.supportPhoneBlocker?.let { it.right() } ?: contents.left() },
 		{ contents, newSupportPhoneBlocker -> contents.copy(supportPhoneBlocker = newSupportPhoneBlocker) }
 	))
 
-inline val <S> j_2<S, S, RentalContractCheckCarInteriorScreenContents, RentalContractCheckCarInteriorScreenContents>.nullableSupportPhoneBlocker: j_2<S, S, RentalContractMenuActions.Help.SupportPhoneBlocker?, RentalContractMenuActions.Help.SupportPhoneBlocker?>
-	get() = q(e_2.f.a(
+inline val <S> PTraversal<S, S, RentalContractCheckCarInteriorScreenContents, RentalContractCheckCarInteriorScreenContents>.nullableSupportPhoneBlocker: PTraversal<S, S, RentalContractMenuActions.Help.SupportPhoneBlocker?, RentalContractMenuActions.Help.SupportPhoneBlocker?>
+	get() = plus(PLens(
 		RentalContractCheckCarInteriorScreenContents::supportPhoneBlocker,
 		{ contents, newSupportPhoneBlocker -> contents.copy(supportPhoneBlocker = newSupportPhoneBlocker) }
 	))
 
-inline val <S> j_2<S, S, RentalContractCheckCarInteriorScreenContents, RentalContractCheckCarInteriorScreenContents>.rentalContractCheckCarInterior: j_2<S, S, RentalContractCheckCarInterior, RentalContractCheckCarInterior>
-	get() = q(e_2.f.a(
+inline val <S> PTraversal<S, S, RentalContractCheckCarInteriorScreenContents, RentalContractCheckCarInteriorScreenContents>.rentalContractCheckCarInterior: PTraversal<S, S, RentalContractCheckCarInterior, RentalContractCheckCarInterior>
+	get() = plus(PLens(
 		RentalContractCheckCarInteriorScreenContents::rentalContractCheckCarInterior,
 		{ contents, newRentalContractCheckCarInterior -> contents.copy(rentalContractCheckCarInterior = newRentalContractCheckCarInterior) }
 	))
 
 /**
- * a_2 receivers have all three properties and keep the a_2 kind through c, unlike b_2 above, which
+ * Fold receivers have all three properties and keep the Fold kind through plus, unlike Getter above, which
  * lacks this one.
  */
-inline val <S> a_2<S, RentalContractCheckCarInteriorScreenContents>.supportPhoneBlocker: a_2<S, RentalContractMenuActions.Help.SupportPhoneBlocker>
-	get() = c(f_2.g.a(
-		{ contents -> contents.supportPhoneBlocker?.let { N4.d_2.b(it) } ?: N4.d_2.a(contents) },
+inline val <S> Fold<S, RentalContractCheckCarInteriorScreenContents>.supportPhoneBlocker: Fold<S, RentalContractMenuActions.Help.SupportPhoneBlocker>
+	get() = plus(POptional(
+		{ contents -> contents.supportPhoneBlocker?.let { it.right() } ?: contents.left() },
 		{ contents, newSupportPhoneBlocker -> contents.copy(supportPhoneBlocker = newSupportPhoneBlocker) }
 	))
 
-inline val <S> a_2<S, RentalContractCheckCarInteriorScreenContents>.nullableSupportPhoneBlocker: a_2<S, RentalContractMenuActions.Help.SupportPhoneBlocker?>
-	get() = c(e_2.f.a(
+inline val <S> Fold<S, RentalContractCheckCarInteriorScreenContents>.nullableSupportPhoneBlocker: Fold<S, RentalContractMenuActions.Help.SupportPhoneBlocker?>
+	get() = plus(PLens(
 		RentalContractCheckCarInteriorScreenContents::supportPhoneBlocker,
 		{ contents, newSupportPhoneBlocker -> contents.copy(supportPhoneBlocker = newSupportPhoneBlocker) }
 	))
 
-inline val <S> a_2<S, RentalContractCheckCarInteriorScreenContents>.rentalContractCheckCarInterior: a_2<S, RentalContractCheckCarInterior>
-	get() = c(e_2.f.a(
+inline val <S> Fold<S, RentalContractCheckCarInteriorScreenContents>.rentalContractCheckCarInterior: Fold<S, RentalContractCheckCarInterior>
+	get() = plus(PLens(
 		RentalContractCheckCarInteriorScreenContents::rentalContractCheckCarInterior,
 		{ contents, newRentalContractCheckCarInterior -> contents.copy(rentalContractCheckCarInterior = newRentalContractCheckCarInterior) }
 	))
 
 /**
- * c_2 receivers keep c_2 through d for all three properties. The setter always stores the given
+ * PEvery receivers keep PEvery through plus for all three properties. The setter always stores the given
  * non-null blocker into a copy of the contents.
  */
-inline val <S> c_2<S, S, RentalContractCheckCarInteriorScreenContents, RentalContractCheckCarInteriorScreenContents>.supportPhoneBlocker: c_2<S, S, RentalContractMenuActions.Help.SupportPhoneBlocker, RentalContractMenuActions.Help.SupportPhoneBlocker>
-	get() = d(f_2.g.a(
-		{ contents -> contents.supportPhoneBlocker?.let { N4.d_2.b(it) } ?: N4.d_2.a(contents) },
+inline val <S> PEvery<S, S, RentalContractCheckCarInteriorScreenContents, RentalContractCheckCarInteriorScreenContents>.supportPhoneBlocker: PEvery<S, S, RentalContractMenuActions.Help.SupportPhoneBlocker, RentalContractMenuActions.Help.SupportPhoneBlocker>
+	get() = plus(POptional(
+		{ contents -> contents.supportPhoneBlocker?.let { it.right() } ?: contents.left() },
 		{ contents, newSupportPhoneBlocker -> contents.copy(supportPhoneBlocker = newSupportPhoneBlocker) }
 	))
 
-inline val <S> c_2<S, S, RentalContractCheckCarInteriorScreenContents, RentalContractCheckCarInteriorScreenContents>.nullableSupportPhoneBlocker: c_2<S, S, RentalContractMenuActions.Help.SupportPhoneBlocker?, RentalContractMenuActions.Help.SupportPhoneBlocker?>
-	get() = d(e_2.f.a(
+inline val <S> PEvery<S, S, RentalContractCheckCarInteriorScreenContents, RentalContractCheckCarInteriorScreenContents>.nullableSupportPhoneBlocker: PEvery<S, S, RentalContractMenuActions.Help.SupportPhoneBlocker?, RentalContractMenuActions.Help.SupportPhoneBlocker?>
+	get() = plus(PLens(
 		RentalContractCheckCarInteriorScreenContents::supportPhoneBlocker,
 		{ contents, newSupportPhoneBlocker -> contents.copy(supportPhoneBlocker = newSupportPhoneBlocker) }
 	))
 
-inline val <S> c_2<S, S, RentalContractCheckCarInteriorScreenContents, RentalContractCheckCarInteriorScreenContents>.rentalContractCheckCarInterior: c_2<S, S, RentalContractCheckCarInterior, RentalContractCheckCarInterior>
-	get() = d(e_2.f.a(
+inline val <S> PEvery<S, S, RentalContractCheckCarInteriorScreenContents, RentalContractCheckCarInteriorScreenContents>.rentalContractCheckCarInterior: PEvery<S, S, RentalContractCheckCarInterior, RentalContractCheckCarInterior>
+	get() = plus(PLens(
 		RentalContractCheckCarInteriorScreenContents::rentalContractCheckCarInterior,
 		{ contents, newRentalContractCheckCarInterior -> contents.copy(rentalContractCheckCarInterior = newRentalContractCheckCarInterior) }
 	))

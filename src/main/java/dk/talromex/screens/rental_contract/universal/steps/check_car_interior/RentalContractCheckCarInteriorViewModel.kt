@@ -1,6 +1,6 @@
 package dk.talromex.screens.rental_contract.universal.steps.check_car_interior
 
-import O4.f_2
+import arrow.core.raise.fold
 import androidx.lifecycle.viewModelScope
 import com.fasterxml.jackson.core.type.TypeReference
 import dk.talromex.backend.endpoints.rental.RentalContractEndpoints
@@ -59,8 +59,7 @@ class RentalContractCheckCarInteriorViewModel @Inject constructor(override val r
 
             // The first handler marks the update as failed. The second replaces the state outright
             // with fresh contents whose support phone blocker is null.
-            f_2.a(
-                RentalContractEndpoints.getRentalContractStepCheckCarInterior(backendClient, args.rentalId, args.rentalContractPhase),
+            with(RentalContractEndpoints) { backendClient.getRentalContractStepCheckCarInterior(args.rentalId, args.rentalContractPhase) }.fold(
                 {
                     // The state is read again here instead of reusing `it`, which was captured
                     // before the request started.
@@ -90,8 +89,7 @@ class RentalContractCheckCarInteriorViewModel @Inject constructor(override val r
                 // The progress HUD covers only the create request. The EDIT path navigates at
                 // once.
                 showProgressHUD(ProgressHUDState.Loading)
-                f_2.a(
-                    RentalContractEndpoints.postRentalContractStepCarInteriorCreate(backendClient, args.rentalId),
+                with(RentalContractEndpoints) { backendClient.postRentalContractStepCarInteriorCreate(args.rentalId) }.fold(
                     { showProgressHUD(ProgressHUDState.errorUnknown()) },
                     {
                         dismissProgressHUD()

@@ -52,7 +52,7 @@ internal class RentalContractCompleteActivity : Hilt_RentalContractCompleteActiv
                 )
             },
             containerColor = Color.Transparent,
-            content = { },
+            innerContents = { },
         )
     }
 }

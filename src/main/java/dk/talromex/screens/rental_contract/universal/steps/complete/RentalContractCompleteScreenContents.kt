@@ -6,6 +6,6 @@ import dk.talromex.screens.ScreenContents
 /**
  * Wraps the completion step; its actionTitle labels the bottom button.
  */
-internal data class RentalContractCompleteScreenContents(
+data class RentalContractCompleteScreenContents(
     val rentalContractComplete: RentalContractComplete,
 ) : ScreenContents

@@ -1,5 +1,6 @@
 package dk.talromex.screens.rental_contract.universal.steps.complete
 
+import arrow.core.raise.fold
 import androidx.lifecycle.viewModelScope
 import com.fasterxml.jackson.core.type.TypeReference
 import dk.talromex.backend.endpoints.rental.RentalContractEndpoints
@@ -8,7 +9,6 @@ import dk.talromex.screens.ScreenNavigation
 import dk.talromex.screens.ScreenState
 import dk.talromex.screens.ScreenStateEvent
 import dk.talromex.screens.ScreenViewModel
-import backend.BackendCallHandler
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
@@ -31,20 +31,17 @@ class RentalContractCompleteViewModel @Inject constructor(
             // On failure, an unknown-error message is emitted only when no contents are shown yet;
             // contents already on screen stay as they were without a message. The failed state is
             // derived from the snapshot taken before the update started.
-            BackendCallHandler.handle(
-                backendCall = when (args.type) {
-                    RentalContractCompleteType.COMPLETE -> RentalContractEndpoints.postRentalContractStepComplete(
-                        backendClient,
+            when (args.type) {
+                    RentalContractCompleteType.COMPLETE -> with(RentalContractEndpoints) { backendClient.postRentalContractStepComplete(
                         rentalId = args.rentalId,
                         rentalContractPhase = args.rentalContractPhase
-                    )
-                    RentalContractCompleteType.HANDOVER_PHONE -> RentalContractEndpoints.getRentalContractStepHandoverPhone(
-                        backendClient,
+                    ) }
+                    RentalContractCompleteType.HANDOVER_PHONE -> with(RentalContractEndpoints) { backendClient.getRentalContractStepHandoverPhone(
                         rentalId = args.rentalId,
                         rentalContractPhase = args.rentalContractPhase
-                    )
-                },
-                onFailure = {
+                    ) }
+                }.fold(
+                recover = {
                     withStateSnapshot { state ->
                         when (state) {
                             is ScreenState.Initializing,
@@ -55,7 +52,7 @@ class RentalContractCompleteViewModel @Inject constructor(
                     }
                     updateState(stateSnapshot.onScreenStateEvent(ScreenStateEvent.UPDATE_FAILED))
                 },
-                onSuccess = { rentalContractComplete ->
+                transform = { rentalContractComplete ->
                     updateState(
                         ScreenState.ScreenStateWithContents.Updated(
                             RentalContractCompleteScreenContents(rentalContractComplete)

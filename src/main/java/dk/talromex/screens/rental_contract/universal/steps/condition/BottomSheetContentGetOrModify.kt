@@ -1,24 +1,25 @@
 package dk.talromex.screens.rental_contract.universal.steps.condition
 
-import N4.c_2
-import N4.d_2
+import arrow.core.Either
+import arrow.core.left
+import arrow.core.right
 
 /**
- * Maps contents to the c_2 type: d_2.b with the sheet content when it is set, otherwise d_2.a with
+ * Maps contents to the Either type: right() with the sheet content when it is set, otherwise left() with
  * the contents unchanged.
  */
 object
 BottomSheetContentGetOrModify :
-    (RentalContractConditionScreenContents) -> c_2<
+    (RentalContractConditionScreenContents) -> Either<
         RentalContractConditionScreenContents,
         RentalContractConditionScreenContents.BottomSheetContent,
         > {
 
     override fun invoke(
         rentalContractConditionScreenContents: RentalContractConditionScreenContents,
-    ): c_2<
+    ): Either<
         RentalContractConditionScreenContents,
         RentalContractConditionScreenContents.BottomSheetContent,
-        > = rentalContractConditionScreenContents.bottomSheetContent?.let { d_2.b(it) }
-        ?: d_2.a(rentalContractConditionScreenContents)
+        > = rentalContractConditionScreenContents.bottomSheetContent?.let { it.right() }
+        ?: rentalContractConditionScreenContents.left()
 }

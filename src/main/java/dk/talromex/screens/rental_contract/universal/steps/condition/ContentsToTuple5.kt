@@ -1,16 +1,16 @@
 package dk.talromex.screens.rental_contract.universal.steps.condition
 
-import N4.s_2
+import arrow.core.Tuple5
 import dk.talromex.backend.model.domain.rental.contract.RentalContractMenuActions
 import dk.talromex.backend.model.domain.rental.contract.steps.RentalContractCondition
 
 /**
- * Flattens the contents into s_2. The argument order matches the declared type parameters: sheet,
+ * Flattens the contents into Tuple5. The argument order matches the declared type parameters: sheet,
  * mode, photos, condition, blocker.
  */
 object
 ContentsToTuple5 :
-    (RentalContractConditionScreenContents) -> s_2<
+    (RentalContractConditionScreenContents) -> Tuple5<
         RentalContractConditionScreenContents.BottomSheetContent?,
         RentalContractConditionScreenContents.Mode,
         List<RentalContractConditionPhotoItem>,
@@ -20,7 +20,7 @@ ContentsToTuple5 :
 
     override fun invoke(
         rentalContractConditionScreenContents: RentalContractConditionScreenContents,
-    ) = s_2(
+    ) = Tuple5(
         rentalContractConditionScreenContents.bottomSheetContent,
         rentalContractConditionScreenContents.mode,
         rentalContractConditionScreenContents.rentalContractConditionPhotoItems,

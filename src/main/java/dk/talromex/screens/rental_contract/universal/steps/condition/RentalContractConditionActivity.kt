@@ -63,7 +63,7 @@ class RentalContractConditionActivity : Hilt_RentalContractConditionActivity<Ren
             progressForMinimalWorkInProgressIndication = {
                 it.toScreenWorkInProgressIndicationMinimal()
             },
-            invokeScreenContents = { screenStateWithContents ->
+            innerContents = { screenStateWithContents ->
                 LazyColumn(state = lazyListState) {
                     // Each photo item renders as one cell, in the order given by photoItems.
                     items(screenStateWithContents.contents.photoItems) { photoItem ->
@@ -71,10 +71,10 @@ class RentalContractConditionActivity : Hilt_RentalContractConditionActivity<Ren
                     }
                 }
             },
-            screenFooter = { screenStateWithContents ->
+            bottomBar = { screenStateWithContents ->
                 BottomSheet(content = screenStateWithContents.contents.bottomSheetContent)
             },
-            fixedButton = { screenStateWithContents ->
+            bottomBar = { screenStateWithContents ->
                 FixedButton(
                     onClick = { viewModel.onActionButtonClicked() },
                     title = when (screenStateWithContents.contents.mode) {
@@ -146,14 +146,14 @@ class RentalContractConditionActivity : Hilt_RentalContractConditionActivity<Ren
             null -> Unit
             is RentalContractConditionScreenContents.BottomSheetContent.ParagraphItems -> {
                 TextParagraphsScreenModalBottomSheet(
-                    onDismiss = { viewModel.onBottomSheetClosed() },
-                    modalBottomSheetState = sheetState,
+                    onBottomSheetClosed = { viewModel.onBottomSheetClosed() },
+                    sheetState = sheetState,
                     title = content.bottomSheetTitle,
                     paragraphs = content.paragraphs,
                     openUrl = {
                         navigate(
                             screenNavigation = ScreenNavigation.Start(
-                                request = SimpleTalroMexWebViewScreenArgs(
+                                args = SimpleTalroMexWebViewScreenArgs(
                                     title = "",
                                     url = it,
                                 ),

@@ -99,13 +99,13 @@ class RentalContractConditionPhotoFlowActivity : Hilt_RentalContractConditionPho
             null -> Unit
             is RentalContractConditionPhotoFlowScreenContents.BottomSheetContent.ParagraphItems -> {
                 TextParagraphsScreenModalBottomSheet(
-                    onDismiss = {
+                    onBottomSheetClosed = {
                         viewModel.onBottomSheetClosed()
                     },
                     sheetState = sheetState,
                     title = content.bottomSheetTitle,
                     paragraphs = content.paragraphs,
-                    onLinkClick = { link ->
+                    onLinkClicked = { link ->
                         navigate(
                             ScreenNavigation.Start(
                                 SimpleTalroMexWebViewScreenArgs(
@@ -466,7 +466,7 @@ class RentalContractConditionPhotoFlowActivity : Hilt_RentalContractConditionPho
             viewModel,
             screenMessagingManager.messageChannel,
             onBackPressed = {},
-            backgroundColor = Color.Black,
+            containerColor = Color.Black,
         ) { _, screenState ->
             val screenStateContents = screenState.contents
 

@@ -140,12 +140,11 @@ class RentalContractConditionPhotoManager @Inject constructor(
                 pictureFilePath = pictureFilePath,
             )
 
-            RentalContractEndpoints.deleteRentalContractStepConditionPhoto(
-                backendClient = backendClient,
+            with(RentalContractEndpoints) { backendClient.deleteRentalContractStepConditionPhoto(
                 rentalId = rentalId,
                 rentalContractPhase = rentalContractPhase,
                 photoName = photoName,
-            ).fold({
+            ) }.fold({
                 // Empty block
             }, {
                 // Empty block
@@ -314,13 +313,12 @@ class RentalContractConditionPhotoManager @Inject constructor(
             val semaphore = uploadSemaphore
             semaphore.acquire()
             try {
-                RentalContractEndpoints.uploadRentalContractStepConditionPhoto(
-                    backendClient = backendClient,
+                with(RentalContractEndpoints) { backendClient.uploadRentalContractStepConditionPhoto(
                     rentalId = rentalId,
                     rentalContractPhase = rentalContractPhase,
                     photoName = photoName,
                     pictureFilePath = pictureFilePath,
-                ).bind()
+                ) }.bind()
             } finally {
                 semaphore.release()
             }

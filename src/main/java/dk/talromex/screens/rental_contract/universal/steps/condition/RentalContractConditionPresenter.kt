@@ -100,7 +100,7 @@ class RentalContractConditionPresenter @Inject constructor(
             screenStack = this.rentalContractNavigationManager.buildRentalContractScreenNavigationStack(
                 rentalId = this.args.rentalId,
                 rentalContractPhase = this.args.rentalContractPhase,
-                nextStep = nextStep
+                rentalContractStep = nextStep
             )
         )
     }

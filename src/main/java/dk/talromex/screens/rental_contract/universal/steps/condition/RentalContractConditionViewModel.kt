@@ -1,7 +1,7 @@
 package dk.talromex.screens.rental_contract.universal.steps.condition
 
+import arrow.core.raise.fold
 import androidx.lifecycle.viewModelScope
-import backendcall.handle
 import com.fasterxml.jackson.core.type.TypeReference
 import dk.talromex.backend.endpoints.rental.RentalContractEndpoints
 import dk.talromex.backend.model.domain.rental.contract.RentalContractStep
@@ -53,9 +53,9 @@ class RentalContractConditionViewModel @Inject constructor(
         updateJob = viewModelScope.launchWithStateSnapshot {
             updateState(it.onScreenStateEvent(ScreenStateEvent.UPDATE_INITIATED))
 
-            RentalContractEndpoints
-                .getRentalContractStepCondition(backendClient, args.rentalId, args.rentalContractPhase)
-                .handle({
+            with(RentalContractEndpoints) { backendClient
+                .getRentalContractStepCondition(args.rentalId, args.rentalContractPhase) }
+                .fold({
                     withStateSnapshot {
                         // The error message is only emitted when contents are already on screen.
                         // Without contents, the failed state set below is what the user sees.

@@ -1,6 +1,6 @@
 package dk.talromex.screens.rental_contract.universal.steps.condition
 
-import N4.s_2
+import arrow.core.Tuple5
 import dk.talromex.backend.model.domain.rental.contract.RentalContractMenuActions
 import dk.talromex.backend.model.domain.rental.contract.steps.RentalContractCondition
 
@@ -11,7 +11,7 @@ import dk.talromex.backend.model.domain.rental.contract.steps.RentalContractCond
 object
 Tuple5ToContents :
     (
-    s_2<
+    Tuple5<
         RentalContractConditionScreenContents.BottomSheetContent?,
         RentalContractConditionScreenContents.Mode,
         List<RentalContractConditionPhotoItem>,
@@ -22,7 +22,7 @@ Tuple5ToContents :
 
     // The tuple's accessors are not named in element order.
     override fun invoke(
-        tuple: s_2<
+        tuple: Tuple5<
             RentalContractConditionScreenContents.BottomSheetContent?,
             RentalContractConditionScreenContents.Mode,
             List<RentalContractConditionPhotoItem>,

@@ -218,7 +218,7 @@ class RentalContractContractSummaryActivity : Hilt_RentalContractContractSummary
             viewModel = viewModel,
             messageChannel = screenMessagingManager.messageChannel,
             modifier = U.b(Modifier),
-            topAppBar = { screenState ->
+            topBar = { screenState ->
                 val contents = screenState.contentsOrNull()
                 TopAppBar(
                     title = {},

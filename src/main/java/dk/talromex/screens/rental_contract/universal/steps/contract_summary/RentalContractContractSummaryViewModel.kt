@@ -46,20 +46,19 @@ class RentalContractContractSummaryViewModel @Inject constructor(
 
     private fun update() {
 
-        launchWithStateSnapshot(viewModelScope) { state ->
+        viewModelScope.launchWithStateSnapshot { state ->
 
             updateState(state.onScreenStateEvent(ScreenStateEvent.UPDATE_INITIATED))
 
-            val call = RentalContractEndpoints.getRentalContractStepContractSummary(
-                    backendClient,
+            val call = with(RentalContractEndpoints) { backendClient.getRentalContractStepContractSummary(
                     args.rentalId,
                     args.rentalContractPhase,
                     args.extraPath
-            )
+            ) }
 
             // On success the whole state becomes Updated with fresh contents, and the support
             // phone blocker starts as null.
-            fold(call, {
+            call.fold({
                 // Re-read state here rather than using the captured snapshot, which predates the
                 // UPDATE_INITIATED event and the call; reusing it would drop that event.
                 withStateSnapshot { snapshot ->
@@ -85,7 +84,7 @@ class RentalContractContractSummaryViewModel @Inject constructor(
     fun onActionButtonClicked() {
         // The next step comes from the loaded summary, so this needs state that already has
         // contents.
-        launchWithStateSnapshotRequireContents(viewModelScope) { state ->
+        viewModelScope.launchWithStateSnapshotRequireContents { state ->
             navigate(
                     ScreenNavigation.StartStack(
                             rentalContractNavigationManager.buildRentalContractScreenNavigationStack(
@@ -106,7 +105,7 @@ class RentalContractContractSummaryViewModel @Inject constructor(
         super.onResume()
 
         // Fetch only when the state asks for it, so resuming does not reload current contents.
-        launchWithStateSnapshot(viewModelScope) { state ->
+        viewModelScope.launchWithStateSnapshot { state ->
             if (state.needsUpdate()) {
                 update()
             }

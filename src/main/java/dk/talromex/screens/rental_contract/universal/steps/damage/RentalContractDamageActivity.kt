@@ -54,11 +54,11 @@ class RentalContractDamageActivity : Hilt_RentalContractDamageActivity<RentalCon
     @Composable
     override fun ScreenView(shouldShowDemoTag: Boolean, lockUserScroll: (Boolean) -> Unit) {
         val lazyListState = rememberLazyListState()
-        ScreenScaffold(viewModel = viewModel, messageChannel = screenMessagingManager.messageChannel, modifier = U.b(Modifier), shouldUserInteractionBeEnabled = remember {
+        ScreenScaffold(viewModel = viewModel, messageChannel = screenMessagingManager.messageChannel, modifier = U.b(Modifier), screenStateToUserInteractionEnabled = remember {
             { it.shouldUserInteractionBeEnabled(true) }
-        }, screenWorkInProgressIndication = remember {
+        }, screenStateToScreenWorkInProgressIndication = remember {
             { it.toScreenWorkInProgressIndicationMinimal() }
-        }, topAppBar = {
+        }, topBar = {
             // Going back from a damage that is still being created deletes it
             BackHandler(
                 enabled = viewModel.args.mode == RentalContractDamageScreenArgs.Mode.NEW,
@@ -97,7 +97,7 @@ class RentalContractDamageActivity : Hilt_RentalContractDamageActivity<RentalCon
                     }
                 },
             )
-        }, screenBodyContent = {
+        }, innerContents = {
             val contents = (viewModel.state.value as ScreenState.Idle).contents
 
             ScreenFill(
@@ -123,7 +123,7 @@ class RentalContractDamageActivity : Hilt_RentalContractDamageActivity<RentalCon
             }
 
             DeleteDamageDialog(contents)
-        }, screenFooterContent = {
+        }, bottomBar = {
             val contents = (viewModel.state.value as ScreenState.Idle).contents
 
             when (viewModel.args.mode) {

@@ -1,6 +1,6 @@
 package dk.talromex.screens.rental_contract.universal.steps.damage
 
-import backendcall.BackendCallHandler
+import arrow.core.raise.fold
 
 import androidx.lifecycle.viewModelScope
 
@@ -39,22 +39,20 @@ class RentalContractDamageViewModel @Inject constructor() :
         viewModelScope.launchWithStateSnapshot {
             updateState(it.onScreenStateEvent(ScreenStateEvent.UPDATE_INITIATED))
 
-            BackendCallHandler.call(
-                RentalContractEndpoints.getRentalContractStepDamage(
-                    backendClient = backendClient,
+            with(RentalContractEndpoints) { backendClient.getRentalContractStepDamage(
                     rentalId = args.rentalId,
                     phase = args.rentalContractPhase,
                     kind = args.rentalContractDamageKind,
                     damageId = args.damageId
-                ),
-                onSuccess = { rentalContractDamage ->
+                ) }.fold(
+                transform = { rentalContractDamage ->
                     updateState(
                         ScreenState.Content(
                             RentalContractDamageScreenContents(rentalContractDamage = rentalContractDamage)
                         )
                     )
                 },
-                onFailure = { error ->
+                recover = { error ->
                     updateState(ScreenState.Failed(error))
                 }
             )
@@ -70,21 +68,19 @@ class RentalContractDamageViewModel @Inject constructor() :
             // message rather than a Failed state, so the current contents stay visible.
             updateState(it.onScreenStateEvent(ScreenStateEvent.UPDATE_PENDING))
 
-            BackendCallHandler.call(
-                RentalContractEndpoints.getRentalContractStepDamage(
-                    backendClient = backendClient,
+            with(RentalContractEndpoints) { backendClient.getRentalContractStepDamage(
                     rentalId = args.rentalId,
                     phase = args.rentalContractPhase,
                     kind = args.rentalContractDamageKind,
                     damageId = args.damageId
-                ),
-                onSuccess = { rentalContractDamage ->
+                ) }.fold(
+                transform = { rentalContractDamage ->
                     updateExistingContentsIfNeeded(
                         { it.rentalContractDamage != rentalContractDamage },
                         { it.copy(rentalContractDamage = rentalContractDamage) }
                     )
                 },
-                onFailure = {
+                recover = {
                     emitMessageErrorUnknown()
                 }
             )
@@ -120,19 +116,17 @@ class RentalContractDamageViewModel @Inject constructor() :
                 whatHappened = contents.rentalContractDamage.whatHappenedField?.value
             )
 
-            BackendCallHandler.call(
-                RentalContractEndpoints.postRentalContractStepDamageUpdate(
-                    backendClient = backendClient,
+            with(RentalContractEndpoints) { backendClient.postRentalContractStepDamageUpdate(
                     rentalId = args.rentalId,
                     phase = args.rentalContractPhase,
                     kind = args.rentalContractDamageKind,
                     damageId = args.damageId,
                     data = data
-                ),
-                onSuccess = {
+                ) }.fold(
+                transform = {
                     navigate(ScreenNavigation.Back)
                 },
-                onFailure = {
+                recover = {
                     emitMessageErrorUnknown()
                 }
             )
@@ -180,18 +174,16 @@ class RentalContractDamageViewModel @Inject constructor() :
         viewModelScope.launchWithStateSnapshot {
             updateState(it.onScreenStateEvent(ScreenStateEvent.UPDATE_INITIATED))
 
-            BackendCallHandler.call(
-                RentalContractEndpoints.postRentalContractStepDamageDelete(
-                    backendClient = backendClient,
+            with(RentalContractEndpoints) { backendClient.postRentalContractStepDamageDelete(
                     rentalId = args.rentalId,
                     phase = args.rentalContractPhase,
                     kind = args.rentalContractDamageKind,
                     damageId = args.damageId
-                ),
-                onSuccess = {
+                ) }.fold(
+                transform = {
                     navigate(ScreenNavigation.Back)
                 },
-                onFailure = {
+                recover = {
                     emitMessageErrorUnknown()
                 }
             )

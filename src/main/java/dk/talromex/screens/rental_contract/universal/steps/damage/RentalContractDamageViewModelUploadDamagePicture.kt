@@ -1,7 +1,7 @@
 package dk.talromex.screens.rental_contract.universal.steps.damage
 
+import arrow.core.raise.fold
 import androidx.lifecycle.viewModelScope
-import backend.BackendCallHandler
 import dk.talromex.backend.endpoints.rental.RentalContractEndpoints.postRentalContractStepDamagePictureUpload
 import dk.talromex.backend.model.domain.rental.contract.steps.RentalContractDamagePictureUploaded
 import dk.talromex.screens.ScreenStateEvent
@@ -27,16 +27,15 @@ internal suspend fun RentalContractDamageViewModel.uploadDamagePicture(pictureFi
         },
         onContentsUpdated = {
             viewModelScope.launch {
-                BackendCallHandler.handle(
-                    backendCall = backendClient.postRentalContractStepDamagePictureUpload(
+                backendClient.postRentalContractStepDamagePictureUpload(
                         rentalId = args.rentalId,
                         rentalContractPhase = args.rentalContractPhase,
                         rentalContractDamageKind = args.rentalContractDamageKind,
                         damageId = args.damageId,
                         file = pictureFilePath,
-                    ),
-                    onFailure = { onDamagePictureUploadFailed(pendingUpload, pictureFilePath) },
-                    onSuccess = { _: RentalContractDamagePictureUploaded ->
+                    ).fold(
+                    recover = { onDamagePictureUploadFailed(pendingUpload, pictureFilePath) },
+                    transform = { _: RentalContractDamagePictureUploaded ->
                         withStateSnapshotRequireContents { contents ->
                             val contentsWithRemovedPlaceholder = contents.withNewContents(
                                 newContents = contents.contents.withoutDamagePictureItem(pendingUpload),

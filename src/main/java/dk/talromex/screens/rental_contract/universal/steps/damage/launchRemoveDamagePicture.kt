@@ -15,14 +15,13 @@ internal fun RentalContractDamageViewModel.launchRemoveDamagePicture(
 ) {
     scope.launch {
         // Deletes the picture on the backend, then handles the error or the result
-        RentalContractEndpoints.postRentalContractStepDamagePictureDelete(
-            backendClient,
+        with(RentalContractEndpoints) { backendClient.postRentalContractStepDamagePictureDelete(
             args.rentalId,
             args.rentalContractPhase,
             args.rentalContractDamageKind,
             args.damageId,
             item.picture.id,
-        ).execute(
+        ) }.execute(
             { onRemoveDamagePictureFailed(it) },
             { onRemoveDamagePictureSucceeded(it) },
         )

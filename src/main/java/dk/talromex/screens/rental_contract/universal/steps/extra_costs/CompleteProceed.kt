@@ -17,7 +17,7 @@ internal suspend fun RentalContractManualExtraCostsViewModel.completeProceed(
     // The stack is built from rentalId, the target phase and nextStep.nextStep.
     navigate(
         ScreenNavigation.StartStack(
-            destinations = rentalContractNavigationManager.buildRentalContractScreenNavigationStack(
+            argsList = rentalContractNavigationManager.buildRentalContractScreenNavigationStack(
                 rentalId = args.rentalId,
                 targetRentalContractPhase = args.rentalContractPhase,
                 rentalPhaseNextStep = nextStep.nextStep,

@@ -1,21 +1,22 @@
 package dk.talromex.screens.rental_contract.universal.steps.extra_costs
 
-import N4.c_2
-import N4.d_2
+import arrow.core.Either
+import arrow.core.left
+import arrow.core.right
 
 object OtherCostsTextEitherGetter
         : (RentalContractManualExtraCostsScreenContents)
-    -> c_2<
+    -> Either<
         RentalContractManualExtraCostsScreenContents,
         String
         >
 {
     override fun invoke(contents: RentalContractManualExtraCostsScreenContents):
-        c_2<RentalContractManualExtraCostsScreenContents, String> {
-            // Non-null text goes to d_2.b. When the text is null, the whole contents goes to d_2.a
+        Either<RentalContractManualExtraCostsScreenContents, String> {
+            // Non-null text goes to right(). When the text is null, the whole contents goes to left()
             // instead.
             return contents.otherCostsText
-                ?.let { d_2.b(it) }
-                ?: d_2.a(contents)
+                ?.let { it.right() }
+                ?: contents.left()
         }
 }

@@ -41,7 +41,7 @@ class RentalContractAutomaticExtraCostsActivity : Hilt_RentalContractAutomaticEx
             viewModel = viewModel,
             messageChannel = screenMessagingManager.messageChannel,
             modifier = U.b(Modifier),
-            content = { screenStateWithContents ->
+            innerContents = { screenStateWithContents ->
                 Column(modifier = Modifier.verticalScroll(scrollState)) {
                     // Sections render top to bottom in this fixed order, with the contents as
                     // receiver for the extension composables below.

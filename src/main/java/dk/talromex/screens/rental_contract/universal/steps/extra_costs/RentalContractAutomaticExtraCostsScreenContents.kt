@@ -4,7 +4,7 @@ import dk.talromex.backend.model.domain.rental.contract.RentalContractMenuAction
 import dk.talromex.backend.model.domain.rental.contract.steps.RentalContractAutomaticExtraCosts
 import dk.talromex.screens.rental_contract.universal.steps.RentalContractStepContents
 
-internal data class RentalContractAutomaticExtraCostsScreenContents(
+data class RentalContractAutomaticExtraCostsScreenContents(
     val rentalContractAutomaticExtraCosts: RentalContractAutomaticExtraCosts,
     val supportPhoneBlocker: RentalContractMenuActions.Help.SupportPhoneBlocker?,
 ) : RentalContractStepContents {

@@ -1,14 +1,16 @@
 package dk.talromex.screens.rental_contract.universal.steps.extra_costs
 
-import R4.a_2
-import R4.b_2
-import R4.c_2
-import R4.d_2
-import R4.e_2
-import R4.f_2
-import R4.h_2
-import R4.i_2
-import R4.j_2
+import arrow.optics.Fold
+import arrow.optics.Getter
+import arrow.optics.PEvery
+import arrow.optics.PIso
+import arrow.optics.PLens
+import arrow.optics.POptional
+import arrow.optics.PPrism
+import arrow.optics.PSetter
+import arrow.optics.PTraversal
+import arrow.core.left
+import arrow.core.right
 import dk.talromex.backend.model.domain.rental.contract.RentalContractMenuActions
 import dk.talromex.backend.model.domain.rental.contract.steps.RentalContractAutomaticExtraCosts
 
@@ -17,9 +19,9 @@ import dk.talromex.backend.model.domain.rental.contract.steps.RentalContractAuto
  * takes back. So splitting and rebuilding gives equal contents. Pair order is fixed: first is the
  * extra costs, second is the blocker, which may be null.
  */
-val RentalContractAutomaticExtraCostsScreenContents.Companion.iso: d_2<RentalContractAutomaticExtraCostsScreenContents, RentalContractAutomaticExtraCostsScreenContents, Pair<RentalContractAutomaticExtraCosts, RentalContractMenuActions.Help.SupportPhoneBlocker?>, Pair<RentalContractAutomaticExtraCosts, RentalContractMenuActions.Help.SupportPhoneBlocker?>>
+val RentalContractAutomaticExtraCostsScreenContents.Companion.iso: PIso<RentalContractAutomaticExtraCostsScreenContents, RentalContractAutomaticExtraCostsScreenContents, Pair<RentalContractAutomaticExtraCosts, RentalContractMenuActions.Help.SupportPhoneBlocker?>, Pair<RentalContractAutomaticExtraCosts, RentalContractMenuActions.Help.SupportPhoneBlocker?>>
   get() =
-    d_2.e.a(
+    PIso(
       { rentalContractAutomaticExtraCostsScreenContents ->
         Pair(
           rentalContractAutomaticExtraCostsScreenContents.rentalContractAutomaticExtraCosts,
@@ -38,9 +40,9 @@ val RentalContractAutomaticExtraCostsScreenContents.Companion.iso: d_2<RentalCon
  * The setter goes through copy, so the given contents are never changed in place and the blocker
  * field is carried over as it was.
  */
-val RentalContractAutomaticExtraCostsScreenContents.Companion.rentalContractAutomaticExtraCosts: e_2<RentalContractAutomaticExtraCostsScreenContents, RentalContractAutomaticExtraCostsScreenContents, RentalContractAutomaticExtraCosts, RentalContractAutomaticExtraCosts>
+val RentalContractAutomaticExtraCostsScreenContents.Companion.rentalContractAutomaticExtraCosts: PLens<RentalContractAutomaticExtraCostsScreenContents, RentalContractAutomaticExtraCostsScreenContents, RentalContractAutomaticExtraCosts, RentalContractAutomaticExtraCosts>
   get() =
-    e_2.f.a(
+    PLens(
       RentalContractAutomaticExtraCostsScreenContents::rentalContractAutomaticExtraCosts,
       { rentalContractAutomaticExtraCostsScreenContents, rentalContractAutomaticExtraCosts ->
         rentalContractAutomaticExtraCostsScreenContents.copy(
@@ -50,60 +52,60 @@ val RentalContractAutomaticExtraCostsScreenContents.Companion.rentalContractAuto
     )
 
 /**
- * Composing with a d_2 or e_2 over the contents gives an e_2, so extra costs are always reached
+ * Composing with a PIso or PLens over the contents gives an PLens, so extra costs are always reached
  * from any S the receiver reaches.
  */
-val <S> d_2<S, S, RentalContractAutomaticExtraCostsScreenContents, RentalContractAutomaticExtraCostsScreenContents>.rentalContractAutomaticExtraCosts: e_2<S, S, RentalContractAutomaticExtraCosts, RentalContractAutomaticExtraCosts>
+val <S> PIso<S, S, RentalContractAutomaticExtraCostsScreenContents, RentalContractAutomaticExtraCostsScreenContents>.rentalContractAutomaticExtraCosts: PLens<S, S, RentalContractAutomaticExtraCosts, RentalContractAutomaticExtraCosts>
   get() =
-    m(RentalContractAutomaticExtraCostsScreenContents.rentalContractAutomaticExtraCosts)
+    plus(RentalContractAutomaticExtraCostsScreenContents.rentalContractAutomaticExtraCosts)
 
-val <S> e_2<S, S, RentalContractAutomaticExtraCostsScreenContents, RentalContractAutomaticExtraCostsScreenContents>.rentalContractAutomaticExtraCosts: e_2<S, S, RentalContractAutomaticExtraCosts, RentalContractAutomaticExtraCosts>
+val <S> PLens<S, S, RentalContractAutomaticExtraCostsScreenContents, RentalContractAutomaticExtraCostsScreenContents>.rentalContractAutomaticExtraCosts: PLens<S, S, RentalContractAutomaticExtraCosts, RentalContractAutomaticExtraCosts>
   get() =
-    m(RentalContractAutomaticExtraCostsScreenContents.rentalContractAutomaticExtraCosts)
+    plus(RentalContractAutomaticExtraCostsScreenContents.rentalContractAutomaticExtraCosts)
 
 /**
- * Composing with an f_2 or h_2 gives an f_2, following the receiver's kind rather than the
+ * Composing with an POptional or PPrism gives an POptional, following the receiver's kind rather than the
  * field's.
  */
-val <S> f_2<S, S, RentalContractAutomaticExtraCostsScreenContents, RentalContractAutomaticExtraCostsScreenContents>.rentalContractAutomaticExtraCosts: f_2<S, S, RentalContractAutomaticExtraCosts, RentalContractAutomaticExtraCosts>
+val <S> POptional<S, S, RentalContractAutomaticExtraCostsScreenContents, RentalContractAutomaticExtraCostsScreenContents>.rentalContractAutomaticExtraCosts: POptional<S, S, RentalContractAutomaticExtraCosts, RentalContractAutomaticExtraCosts>
   get() =
-    j(RentalContractAutomaticExtraCostsScreenContents.rentalContractAutomaticExtraCosts)
+    plus(RentalContractAutomaticExtraCostsScreenContents.rentalContractAutomaticExtraCosts)
 
-val <S> h_2<S, S, RentalContractAutomaticExtraCostsScreenContents, RentalContractAutomaticExtraCostsScreenContents>.rentalContractAutomaticExtraCosts: f_2<S, S, RentalContractAutomaticExtraCosts, RentalContractAutomaticExtraCosts>
+val <S> PPrism<S, S, RentalContractAutomaticExtraCostsScreenContents, RentalContractAutomaticExtraCostsScreenContents>.rentalContractAutomaticExtraCosts: POptional<S, S, RentalContractAutomaticExtraCosts, RentalContractAutomaticExtraCosts>
   get() =
-    j(RentalContractAutomaticExtraCostsScreenContents.rentalContractAutomaticExtraCosts)
+    plus(RentalContractAutomaticExtraCostsScreenContents.rentalContractAutomaticExtraCosts)
 
 /**
- * Same companion accessor as above, composed through b_2's own o; only the receiver's kind decides
+ * Same companion accessor as above, composed through Getter's own o; only the receiver's kind decides
  * the result type.
  */
-val <S> b_2<S, RentalContractAutomaticExtraCostsScreenContents>.rentalContractAutomaticExtraCosts: b_2<S, RentalContractAutomaticExtraCosts>
+val <S> Getter<S, RentalContractAutomaticExtraCostsScreenContents>.rentalContractAutomaticExtraCosts: Getter<S, RentalContractAutomaticExtraCosts>
   get() =
-    o(RentalContractAutomaticExtraCostsScreenContents.rentalContractAutomaticExtraCosts)
+    plus(RentalContractAutomaticExtraCostsScreenContents.rentalContractAutomaticExtraCosts)
 
-val <S> i_2<S, S, RentalContractAutomaticExtraCostsScreenContents, RentalContractAutomaticExtraCostsScreenContents>.rentalContractAutomaticExtraCosts: i_2<S, S, RentalContractAutomaticExtraCosts, RentalContractAutomaticExtraCosts>
+val <S> PSetter<S, S, RentalContractAutomaticExtraCostsScreenContents, RentalContractAutomaticExtraCostsScreenContents>.rentalContractAutomaticExtraCosts: PSetter<S, S, RentalContractAutomaticExtraCosts, RentalContractAutomaticExtraCosts>
   get() =
-    n(RentalContractAutomaticExtraCostsScreenContents.rentalContractAutomaticExtraCosts)
+    plus(RentalContractAutomaticExtraCostsScreenContents.rentalContractAutomaticExtraCosts)
 
-val <S> j_2<S, S, RentalContractAutomaticExtraCostsScreenContents, RentalContractAutomaticExtraCostsScreenContents>.rentalContractAutomaticExtraCosts: j_2<S, S, RentalContractAutomaticExtraCosts, RentalContractAutomaticExtraCosts>
+val <S> PTraversal<S, S, RentalContractAutomaticExtraCostsScreenContents, RentalContractAutomaticExtraCostsScreenContents>.rentalContractAutomaticExtraCosts: PTraversal<S, S, RentalContractAutomaticExtraCosts, RentalContractAutomaticExtraCosts>
   get() =
-    q(RentalContractAutomaticExtraCostsScreenContents.rentalContractAutomaticExtraCosts)
+    plus(RentalContractAutomaticExtraCostsScreenContents.rentalContractAutomaticExtraCosts)
 
-val <S> a_2<S, RentalContractAutomaticExtraCostsScreenContents>.rentalContractAutomaticExtraCosts: a_2<S, RentalContractAutomaticExtraCosts>
+val <S> Fold<S, RentalContractAutomaticExtraCostsScreenContents>.rentalContractAutomaticExtraCosts: Fold<S, RentalContractAutomaticExtraCosts>
   get() =
-    c(RentalContractAutomaticExtraCostsScreenContents.rentalContractAutomaticExtraCosts)
+    plus(RentalContractAutomaticExtraCostsScreenContents.rentalContractAutomaticExtraCosts)
 
-val <S> c_2<S, S, RentalContractAutomaticExtraCostsScreenContents, RentalContractAutomaticExtraCostsScreenContents>.rentalContractAutomaticExtraCosts: c_2<S, S, RentalContractAutomaticExtraCosts, RentalContractAutomaticExtraCosts>
+val <S> PEvery<S, S, RentalContractAutomaticExtraCostsScreenContents, RentalContractAutomaticExtraCostsScreenContents>.rentalContractAutomaticExtraCosts: PEvery<S, S, RentalContractAutomaticExtraCosts, RentalContractAutomaticExtraCosts>
   get() =
-    d(RentalContractAutomaticExtraCostsScreenContents.rentalContractAutomaticExtraCosts)
+    plus(RentalContractAutomaticExtraCostsScreenContents.rentalContractAutomaticExtraCosts)
 
 /**
  * Unlike supportPhoneBlocker below, this reads and writes the nullable field directly. Setting
  * null clears the blocker, and a null blocker is still a focus rather than a skip.
  */
-val RentalContractAutomaticExtraCostsScreenContents.Companion.nullableSupportPhoneBlocker: e_2<RentalContractAutomaticExtraCostsScreenContents, RentalContractAutomaticExtraCostsScreenContents, RentalContractMenuActions.Help.SupportPhoneBlocker?, RentalContractMenuActions.Help.SupportPhoneBlocker?>
+val RentalContractAutomaticExtraCostsScreenContents.Companion.nullableSupportPhoneBlocker: PLens<RentalContractAutomaticExtraCostsScreenContents, RentalContractAutomaticExtraCostsScreenContents, RentalContractMenuActions.Help.SupportPhoneBlocker?, RentalContractMenuActions.Help.SupportPhoneBlocker?>
   get() =
-    e_2.f.a(
+    PLens(
       RentalContractAutomaticExtraCostsScreenContents::supportPhoneBlocker,
       { rentalContractAutomaticExtraCostsScreenContents, supportPhoneBlocker ->
         rentalContractAutomaticExtraCostsScreenContents.copy(
@@ -113,58 +115,58 @@ val RentalContractAutomaticExtraCostsScreenContents.Companion.nullableSupportPho
     )
 
 /**
- * A d_2 over the contents composed with this gives an e_2 whose focus may be null.
+ * A PIso over the contents composed with this gives an PLens whose focus may be null.
  */
-val <S> d_2<S, S, RentalContractAutomaticExtraCostsScreenContents, RentalContractAutomaticExtraCostsScreenContents>.nullableSupportPhoneBlocker: e_2<S, S, RentalContractMenuActions.Help.SupportPhoneBlocker?, RentalContractMenuActions.Help.SupportPhoneBlocker?>
+val <S> PIso<S, S, RentalContractAutomaticExtraCostsScreenContents, RentalContractAutomaticExtraCostsScreenContents>.nullableSupportPhoneBlocker: PLens<S, S, RentalContractMenuActions.Help.SupportPhoneBlocker?, RentalContractMenuActions.Help.SupportPhoneBlocker?>
   get() =
-    m(RentalContractAutomaticExtraCostsScreenContents.nullableSupportPhoneBlocker)
+    plus(RentalContractAutomaticExtraCostsScreenContents.nullableSupportPhoneBlocker)
 
-val <S> e_2<S, S, RentalContractAutomaticExtraCostsScreenContents, RentalContractAutomaticExtraCostsScreenContents>.nullableSupportPhoneBlocker: e_2<S, S, RentalContractMenuActions.Help.SupportPhoneBlocker?, RentalContractMenuActions.Help.SupportPhoneBlocker?>
+val <S> PLens<S, S, RentalContractAutomaticExtraCostsScreenContents, RentalContractAutomaticExtraCostsScreenContents>.nullableSupportPhoneBlocker: PLens<S, S, RentalContractMenuActions.Help.SupportPhoneBlocker?, RentalContractMenuActions.Help.SupportPhoneBlocker?>
   get() =
-    m(RentalContractAutomaticExtraCostsScreenContents.nullableSupportPhoneBlocker)
+    plus(RentalContractAutomaticExtraCostsScreenContents.nullableSupportPhoneBlocker)
 
 /**
- * f_2 and h_2 receivers both give an f_2 here, the same pattern as the extra-costs extensions.
+ * POptional and PPrism receivers both give an POptional here, the same pattern as the extra-costs extensions.
  */
-val <S> f_2<S, S, RentalContractAutomaticExtraCostsScreenContents, RentalContractAutomaticExtraCostsScreenContents>.nullableSupportPhoneBlocker: f_2<S, S, RentalContractMenuActions.Help.SupportPhoneBlocker?, RentalContractMenuActions.Help.SupportPhoneBlocker?>
+val <S> POptional<S, S, RentalContractAutomaticExtraCostsScreenContents, RentalContractAutomaticExtraCostsScreenContents>.nullableSupportPhoneBlocker: POptional<S, S, RentalContractMenuActions.Help.SupportPhoneBlocker?, RentalContractMenuActions.Help.SupportPhoneBlocker?>
   get() =
-    j(RentalContractAutomaticExtraCostsScreenContents.nullableSupportPhoneBlocker)
+    plus(RentalContractAutomaticExtraCostsScreenContents.nullableSupportPhoneBlocker)
 
-val <S> h_2<S, S, RentalContractAutomaticExtraCostsScreenContents, RentalContractAutomaticExtraCostsScreenContents>.nullableSupportPhoneBlocker: f_2<S, S, RentalContractMenuActions.Help.SupportPhoneBlocker?, RentalContractMenuActions.Help.SupportPhoneBlocker?>
+val <S> PPrism<S, S, RentalContractAutomaticExtraCostsScreenContents, RentalContractAutomaticExtraCostsScreenContents>.nullableSupportPhoneBlocker: POptional<S, S, RentalContractMenuActions.Help.SupportPhoneBlocker?, RentalContractMenuActions.Help.SupportPhoneBlocker?>
   get() =
-    j(RentalContractAutomaticExtraCostsScreenContents.nullableSupportPhoneBlocker)
+    plus(RentalContractAutomaticExtraCostsScreenContents.nullableSupportPhoneBlocker)
 
-val <S> b_2<S, RentalContractAutomaticExtraCostsScreenContents>.nullableSupportPhoneBlocker: b_2<S, RentalContractMenuActions.Help.SupportPhoneBlocker?>
+val <S> Getter<S, RentalContractAutomaticExtraCostsScreenContents>.nullableSupportPhoneBlocker: Getter<S, RentalContractMenuActions.Help.SupportPhoneBlocker?>
   get() =
-    o(RentalContractAutomaticExtraCostsScreenContents.nullableSupportPhoneBlocker)
+    plus(RentalContractAutomaticExtraCostsScreenContents.nullableSupportPhoneBlocker)
 
-val <S> i_2<S, S, RentalContractAutomaticExtraCostsScreenContents, RentalContractAutomaticExtraCostsScreenContents>.nullableSupportPhoneBlocker: i_2<S, S, RentalContractMenuActions.Help.SupportPhoneBlocker?, RentalContractMenuActions.Help.SupportPhoneBlocker?>
+val <S> PSetter<S, S, RentalContractAutomaticExtraCostsScreenContents, RentalContractAutomaticExtraCostsScreenContents>.nullableSupportPhoneBlocker: PSetter<S, S, RentalContractMenuActions.Help.SupportPhoneBlocker?, RentalContractMenuActions.Help.SupportPhoneBlocker?>
   get() =
-    n(RentalContractAutomaticExtraCostsScreenContents.nullableSupportPhoneBlocker)
+    plus(RentalContractAutomaticExtraCostsScreenContents.nullableSupportPhoneBlocker)
 
-val <S> j_2<S, S, RentalContractAutomaticExtraCostsScreenContents, RentalContractAutomaticExtraCostsScreenContents>.nullableSupportPhoneBlocker: j_2<S, S, RentalContractMenuActions.Help.SupportPhoneBlocker?, RentalContractMenuActions.Help.SupportPhoneBlocker?>
+val <S> PTraversal<S, S, RentalContractAutomaticExtraCostsScreenContents, RentalContractAutomaticExtraCostsScreenContents>.nullableSupportPhoneBlocker: PTraversal<S, S, RentalContractMenuActions.Help.SupportPhoneBlocker?, RentalContractMenuActions.Help.SupportPhoneBlocker?>
   get() =
-    q(RentalContractAutomaticExtraCostsScreenContents.nullableSupportPhoneBlocker)
+    plus(RentalContractAutomaticExtraCostsScreenContents.nullableSupportPhoneBlocker)
 
-val <S> a_2<S, RentalContractAutomaticExtraCostsScreenContents>.nullableSupportPhoneBlocker: a_2<S, RentalContractMenuActions.Help.SupportPhoneBlocker?>
+val <S> Fold<S, RentalContractAutomaticExtraCostsScreenContents>.nullableSupportPhoneBlocker: Fold<S, RentalContractMenuActions.Help.SupportPhoneBlocker?>
   get() =
-    c(RentalContractAutomaticExtraCostsScreenContents.nullableSupportPhoneBlocker)
+    plus(RentalContractAutomaticExtraCostsScreenContents.nullableSupportPhoneBlocker)
 
 /**
  * Each nullable extension delegates to the companion value above, so changing that getter or
  * setter changes all of them.
  */
-val <S> c_2<S, S, RentalContractAutomaticExtraCostsScreenContents, RentalContractAutomaticExtraCostsScreenContents>.nullableSupportPhoneBlocker: c_2<S, S, RentalContractMenuActions.Help.SupportPhoneBlocker?, RentalContractMenuActions.Help.SupportPhoneBlocker?>
+val <S> PEvery<S, S, RentalContractAutomaticExtraCostsScreenContents, RentalContractAutomaticExtraCostsScreenContents>.nullableSupportPhoneBlocker: PEvery<S, S, RentalContractMenuActions.Help.SupportPhoneBlocker?, RentalContractMenuActions.Help.SupportPhoneBlocker?>
   get() =
-    d(RentalContractAutomaticExtraCostsScreenContents.nullableSupportPhoneBlocker)
+    plus(RentalContractAutomaticExtraCostsScreenContents.nullableSupportPhoneBlocker)
 
 // Focuses the blocker only when it is present; otherwise the contents are passed back unchanged.
-val RentalContractAutomaticExtraCostsScreenContents.Companion.supportPhoneBlocker: f_2<RentalContractAutomaticExtraCostsScreenContents, RentalContractAutomaticExtraCostsScreenContents, RentalContractMenuActions.Help.SupportPhoneBlocker, RentalContractMenuActions.Help.SupportPhoneBlocker>
+val RentalContractAutomaticExtraCostsScreenContents.Companion.supportPhoneBlocker: POptional<RentalContractAutomaticExtraCostsScreenContents, RentalContractAutomaticExtraCostsScreenContents, RentalContractMenuActions.Help.SupportPhoneBlocker, RentalContractMenuActions.Help.SupportPhoneBlocker>
   get() =
-    f_2.g.a(
+    POptional(
       { rentalContractAutomaticExtraCostsScreenContents ->
-        rentalContractAutomaticExtraCostsScreenContents.supportPhoneBlocker?.let { N4.d_2.b(it) }
-          ?: N4.d_2.a(rentalContractAutomaticExtraCostsScreenContents)
+        rentalContractAutomaticExtraCostsScreenContents.supportPhoneBlocker?.let { it.right() }
+          ?: rentalContractAutomaticExtraCostsScreenContents.left()
       },
       { rentalContractAutomaticExtraCostsScreenContents, supportPhoneBlocker ->
         rentalContractAutomaticExtraCostsScreenContents.copy(
@@ -174,44 +176,44 @@ val RentalContractAutomaticExtraCostsScreenContents.Companion.supportPhoneBlocke
     )
 
 /**
- * Even a d_2 or e_2 receiver gives an f_2 here. The companion value skips contents that have no
+ * Even a PIso or PLens receiver gives an POptional here. The companion value skips contents that have no
  * blocker, so the result can no longer promise a focus.
  */
-val <S> d_2<S, S, RentalContractAutomaticExtraCostsScreenContents, RentalContractAutomaticExtraCostsScreenContents>.supportPhoneBlocker: f_2<S, S, RentalContractMenuActions.Help.SupportPhoneBlocker, RentalContractMenuActions.Help.SupportPhoneBlocker>
+val <S> PIso<S, S, RentalContractAutomaticExtraCostsScreenContents, RentalContractAutomaticExtraCostsScreenContents>.supportPhoneBlocker: POptional<S, S, RentalContractMenuActions.Help.SupportPhoneBlocker, RentalContractMenuActions.Help.SupportPhoneBlocker>
   get() =
-    j(RentalContractAutomaticExtraCostsScreenContents.supportPhoneBlocker)
+    plus(RentalContractAutomaticExtraCostsScreenContents.supportPhoneBlocker)
 
 /**
- * Same result type as the d_2 case; the absent-blocker branch decides the kind, not the receiver.
+ * Same result type as the PIso case; the absent-blocker branch decides the kind, not the receiver.
  */
-val <S> e_2<S, S, RentalContractAutomaticExtraCostsScreenContents, RentalContractAutomaticExtraCostsScreenContents>.supportPhoneBlocker: f_2<S, S, RentalContractMenuActions.Help.SupportPhoneBlocker, RentalContractMenuActions.Help.SupportPhoneBlocker>
+val <S> PLens<S, S, RentalContractAutomaticExtraCostsScreenContents, RentalContractAutomaticExtraCostsScreenContents>.supportPhoneBlocker: POptional<S, S, RentalContractMenuActions.Help.SupportPhoneBlocker, RentalContractMenuActions.Help.SupportPhoneBlocker>
   get() =
-    j(RentalContractAutomaticExtraCostsScreenContents.supportPhoneBlocker)
+    plus(RentalContractAutomaticExtraCostsScreenContents.supportPhoneBlocker)
 
-val <S> f_2<S, S, RentalContractAutomaticExtraCostsScreenContents, RentalContractAutomaticExtraCostsScreenContents>.supportPhoneBlocker: f_2<S, S, RentalContractMenuActions.Help.SupportPhoneBlocker, RentalContractMenuActions.Help.SupportPhoneBlocker>
+val <S> POptional<S, S, RentalContractAutomaticExtraCostsScreenContents, RentalContractAutomaticExtraCostsScreenContents>.supportPhoneBlocker: POptional<S, S, RentalContractMenuActions.Help.SupportPhoneBlocker, RentalContractMenuActions.Help.SupportPhoneBlocker>
   get() =
-    j(RentalContractAutomaticExtraCostsScreenContents.supportPhoneBlocker)
+    plus(RentalContractAutomaticExtraCostsScreenContents.supportPhoneBlocker)
 
-val <S> h_2<S, S, RentalContractAutomaticExtraCostsScreenContents, RentalContractAutomaticExtraCostsScreenContents>.supportPhoneBlocker: f_2<S, S, RentalContractMenuActions.Help.SupportPhoneBlocker, RentalContractMenuActions.Help.SupportPhoneBlocker>
+val <S> PPrism<S, S, RentalContractAutomaticExtraCostsScreenContents, RentalContractAutomaticExtraCostsScreenContents>.supportPhoneBlocker: POptional<S, S, RentalContractMenuActions.Help.SupportPhoneBlocker, RentalContractMenuActions.Help.SupportPhoneBlocker>
   get() =
-    j(RentalContractAutomaticExtraCostsScreenContents.supportPhoneBlocker)
+    plus(RentalContractAutomaticExtraCostsScreenContents.supportPhoneBlocker)
 
 /**
- * i_2, j_2, a_2 and c_2 receivers keep their own kind, composed through n, q, c and d
- * respectively.
+ * PSetter, PTraversal, Fold and PEvery receivers keep their own kind, composed through plus.
+ *
  */
-val <S> i_2<S, S, RentalContractAutomaticExtraCostsScreenContents, RentalContractAutomaticExtraCostsScreenContents>.supportPhoneBlocker: i_2<S, S, RentalContractMenuActions.Help.SupportPhoneBlocker, RentalContractMenuActions.Help.SupportPhoneBlocker>
+val <S> PSetter<S, S, RentalContractAutomaticExtraCostsScreenContents, RentalContractAutomaticExtraCostsScreenContents>.supportPhoneBlocker: PSetter<S, S, RentalContractMenuActions.Help.SupportPhoneBlocker, RentalContractMenuActions.Help.SupportPhoneBlocker>
   get() =
-    n(RentalContractAutomaticExtraCostsScreenContents.supportPhoneBlocker)
+    plus(RentalContractAutomaticExtraCostsScreenContents.supportPhoneBlocker)
 
-val <S> j_2<S, S, RentalContractAutomaticExtraCostsScreenContents, RentalContractAutomaticExtraCostsScreenContents>.supportPhoneBlocker: j_2<S, S, RentalContractMenuActions.Help.SupportPhoneBlocker, RentalContractMenuActions.Help.SupportPhoneBlocker>
+val <S> PTraversal<S, S, RentalContractAutomaticExtraCostsScreenContents, RentalContractAutomaticExtraCostsScreenContents>.supportPhoneBlocker: PTraversal<S, S, RentalContractMenuActions.Help.SupportPhoneBlocker, RentalContractMenuActions.Help.SupportPhoneBlocker>
   get() =
-    q(RentalContractAutomaticExtraCostsScreenContents.supportPhoneBlocker)
+    plus(RentalContractAutomaticExtraCostsScreenContents.supportPhoneBlocker)
 
-val <S> a_2<S, RentalContractAutomaticExtraCostsScreenContents>.supportPhoneBlocker: a_2<S, RentalContractMenuActions.Help.SupportPhoneBlocker>
+val <S> Fold<S, RentalContractAutomaticExtraCostsScreenContents>.supportPhoneBlocker: Fold<S, RentalContractMenuActions.Help.SupportPhoneBlocker>
   get() =
-    c(RentalContractAutomaticExtraCostsScreenContents.supportPhoneBlocker)
+    plus(RentalContractAutomaticExtraCostsScreenContents.supportPhoneBlocker)
 
-val <S> c_2<S, S, RentalContractAutomaticExtraCostsScreenContents, RentalContractAutomaticExtraCostsScreenContents>.supportPhoneBlocker: c_2<S, S, RentalContractMenuActions.Help.SupportPhoneBlocker, RentalContractMenuActions.Help.SupportPhoneBlocker>
+val <S> PEvery<S, S, RentalContractAutomaticExtraCostsScreenContents, RentalContractAutomaticExtraCostsScreenContents>.supportPhoneBlocker: PEvery<S, S, RentalContractMenuActions.Help.SupportPhoneBlocker, RentalContractMenuActions.Help.SupportPhoneBlocker>
   get() =
-    d(RentalContractAutomaticExtraCostsScreenContents.supportPhoneBlocker)
+    plus(RentalContractAutomaticExtraCostsScreenContents.supportPhoneBlocker)

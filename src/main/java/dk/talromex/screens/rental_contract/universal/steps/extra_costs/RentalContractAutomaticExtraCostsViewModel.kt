@@ -38,12 +38,10 @@ class RentalContractAutomaticExtraCostsViewModel @Inject constructor(
     viewModelScope.launchWithStateSnapshot { state ->
       updateState(state.onScreenStateEvent(ScreenStateEvent.UPDATE_INITIATED))
 
-      fold(
-        RentalContractEndpoints.getRentalContractStepAutomaticExtraCosts(
-          backendClient = backendClient,
+      with(RentalContractEndpoints) { backendClient.getRentalContractStepAutomaticExtraCosts(
           rentalId = args.rentalId,
           rentalContractPhase = args.rentalContractPhase
-        ),
+        ) }.fold(
         {
           // Takes a fresh snapshot rather than reusing `state`, which predates UPDATE_INITIATED,
           // so the failure event applies to the current state.
@@ -77,7 +75,7 @@ class RentalContractAutomaticExtraCostsViewModel @Inject constructor(
           // Starts a new stack built up to the step the backend named as next, not just pushing
           // that one screen.
           ScreenNavigation.StartStack(
-            stack = buildRentalContractScreenNavigationStack(
+            argsList = buildRentalContractScreenNavigationStack(
               rentalId = args.rentalId,
               rentalContractPhase = args.rentalContractPhase,
               finalDestinationStep = nextStep

@@ -100,7 +100,7 @@ class RentalContractManualExtraCostsActivity : Hilt_RentalContractManualExtraCos
                     },
                 )
             },
-            content = { screenStateWithContents ->
+            innerContents = { screenStateWithContents ->
                 val model = screenStateWithContents.contents
                 val symbols = remember { DecimalFormatSymbols.getInstance() }
                 Column(
@@ -481,7 +481,7 @@ class RentalContractManualExtraCostsActivity : Hilt_RentalContractManualExtraCos
         content?.let {
             when (content) {
                 is RentalContractManualExtraCostsScreenContents.BottomSheetContent.ParagraphItems -> TextParagraphsScreenModalBottomSheet(
-                    onDismiss = { viewModel.onBottomSheetClosed() },
+                    onBottomSheetClosed = { viewModel.onBottomSheetClosed() },
                     sheetState = sheetState,
                     title = content.bottomSheetTitle,
                     paragraphs = content.paragraphs,

@@ -93,7 +93,7 @@ class RentalContractManualExtraCostsPresenter @Inject constructor(
                     val navigationStack = rentalContractNavigationManager.buildRentalContractScreenNavigationStack(
                         rentalId = args.rentalId,
                         rentalContractPhase = args.rentalContractPhase,
-                        nextStep = state.requireContents<RentalContractManualExtraCostsScreenContents>().rentalContractManualExtraCosts.nextStep
+                        rentalContractStep = state.requireContents<RentalContractManualExtraCostsScreenContents>().rentalContractManualExtraCosts.nextStep
                     )
 
                     navigationController.startScreenStack(navigationStack)
@@ -225,7 +225,7 @@ class RentalContractManualExtraCostsPresenter @Inject constructor(
                     val navigationStack = rentalContractNavigationManager.buildRentalContractScreenNavigationStack(
                         rentalId = args.rentalId,
                         rentalContractPhase = args.rentalContractPhase,
-                        nextStep = response.result.nextStep
+                        rentalContractStep = response.result.nextStep
                     )
 
                     navigationController.startScreenStack(navigationStack)

@@ -1,7 +1,7 @@
 package dk.talromex.screens.rental_contract.universal.steps.extra_costs
 
+import arrow.core.raise.fold
 import androidx.lifecycle.viewModelScope
-import backendcall.BackendCallHandler
 import com.fasterxml.jackson.core.type.TypeReference
 import dk.talromex.backend.endpoints.rental.RentalContractEndpoints
 import dk.talromex.backend.model.domain.Money
@@ -269,14 +269,12 @@ class RentalContractManualExtraCostsViewModel @Inject constructor(override val r
         viewModelScope.launchWithStateSnapshot { state ->
             updateState(state.onScreenStateEvent(ScreenStateEvent.UPDATE_INITIATED))
 
-            BackendCallHandler.execute(
-                backendCall = RentalContractEndpoints.getRentalContractStepManualExtraCosts(
-                    backendClient = backendClient,
+            with(RentalContractEndpoints) { backendClient.getRentalContractStepManualExtraCosts(
                     rentalId = args.rentalId,
                     rentalContractPhase = args.rentalContractPhase
-                ),
+                ) }.fold(
 
-                doOnSuccess = { rentalContractManualExtraCosts ->
+                transform = { rentalContractManualExtraCosts ->
                     withStateSnapshot { currentState ->
                         updateState(
                             currentState.onScreenStateEvent(ScreenStateEvent.UPDATE_SUCCEEDED).withContents(
@@ -303,7 +301,7 @@ class RentalContractManualExtraCostsViewModel @Inject constructor(override val r
                     }
                 },
 
-                doOnFailure = { failure ->
+                recover = { failure ->
                     withStateSnapshot { currentState ->
                         updateState(currentState.onScreenStateEvent(ScreenStateEvent.UPDATE_FAILED))
                     }
@@ -332,21 +330,19 @@ class RentalContractManualExtraCostsViewModel @Inject constructor(override val r
                 )
             }
 
-            BackendCallHandler.execute(
-                backendCall = RentalContractEndpoints.postRentalContractStepManualExtraCosts(
-                    backendClient = backendClient,
+            with(RentalContractEndpoints) { backendClient.postRentalContractStepManualExtraCosts(
                     rentalId = args.rentalId,
                     rentalContractPhase = args.rentalContractPhase,
                     body = updateRentalContractManualExtraCosts
-                ),
+                ) }.fold(
 
-                doOnSuccess = { rentalContract ->
+                transform = { rentalContract ->
                     hideProgressHUD()
 
                     rentalContractNavigationManager.navigateToNextStep(rentalContract)
                 },
 
-                doOnFailure = { failure ->
+                recover = { failure ->
                     showProgressHUD(ProgressHUDState.Error(failure))
                 }
             )

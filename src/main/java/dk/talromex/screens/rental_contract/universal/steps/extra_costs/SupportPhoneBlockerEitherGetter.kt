@@ -1,22 +1,23 @@
 package dk.talromex.screens.rental_contract.universal.steps.extra_costs
 
-import N4.c_2
-import N4.d_2
+import arrow.core.Either
+import arrow.core.left
+import arrow.core.right
 import dk.talromex.backend.model.domain.rental.contract.RentalContractMenuActions
 
 object SupportPhoneBlockerEitherGetter
         : (RentalContractManualExtraCostsScreenContents) ->
-    c_2<
+    Either<
         RentalContractManualExtraCostsScreenContents,
         RentalContractMenuActions.Help.SupportPhoneBlocker>
 {
-    // A present blocker goes to d_2.b. When it is null, the full contents goes to d_2.a, matching
+    // A present blocker goes to right(). When it is null, the full contents goes to left(), matching
     // OtherCostsTextEitherGetter.
     override fun invoke(contents: RentalContractManualExtraCostsScreenContents):
-        c_2<RentalContractManualExtraCostsScreenContents, RentalContractMenuActions
+        Either<RentalContractManualExtraCostsScreenContents, RentalContractMenuActions
         .Help.SupportPhoneBlocker> = contents.supportPhoneBlocker
-            ?.let { d_2.b(it) }
-            ?: d_2.a(
+            ?.let { it.right() }
+            ?: left()(
                 contents
             )
 }

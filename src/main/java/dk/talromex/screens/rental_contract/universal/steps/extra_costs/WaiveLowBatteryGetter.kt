@@ -1,14 +1,15 @@
 package dk.talromex.screens.rental_contract.universal.steps.extra_costs
 
-import N4.c_2
-import N4.d_2
+import arrow.core.Either
+import arrow.core.left
+import arrow.core.right
 
 object WaiveLowBatteryGetter :
-    (contents: RentalContractManualExtraCostsScreenContents) -> c_2<RentalContractManualExtraCostsScreenContents, Boolean> {
+    (contents: RentalContractManualExtraCostsScreenContents) -> Either<RentalContractManualExtraCostsScreenContents, Boolean> {
     /**
-     * Null waiveLowBattery yields d_2.a carrying the contents; any set value, even false, yields
-     * d_2.b.
+     * Null waiveLowBattery yields left() carrying the contents; any set value, even false, yields
+     * right().
      */
-    override fun invoke(contents: RentalContractManualExtraCostsScreenContents): c_2<RentalContractManualExtraCostsScreenContents, Boolean> =
-        (contents.waiveLowBattery?.let { d_2.b(it) }) ?: d_2.a(contents)
+    override fun invoke(contents: RentalContractManualExtraCostsScreenContents): Either<RentalContractManualExtraCostsScreenContents, Boolean> =
+        (contents.waiveLowBattery?.let { it.right() }) ?: contents.left()
 }

@@ -90,10 +90,10 @@ class RentalContractFuelActivity :
         // level is typed.
         ScreenScaffold(
             viewModel = viewModel,
-            screenMessages = screenMessagingManager.messageChannel,
+            messageChannel = screenMessagingManager.messageChannel,
             modifier = Modifier.imePadding(),
-            isUserInteractionEnabled = { it.shouldUserInteractionBeEnabled(true) },
-            indicateWorkInProgress = { it.toScreenWorkInProgressIndicationMinimal() },
+            screenStateToUserInteractionEnabled = { it.shouldUserInteractionBeEnabled(true) },
+            screenStateToScreenWorkInProgressIndication = { it.toScreenWorkInProgressIndicationMinimal() },
             topBar = { screenState ->
                 val contents = screenState.contentsOrNull()
                 TopAppBar(

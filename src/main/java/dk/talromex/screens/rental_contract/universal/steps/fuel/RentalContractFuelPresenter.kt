@@ -86,7 +86,7 @@ class RentalContractFuelPresenter @Inject constructor(
         rentalContractNavigationManager
             .buildRentalContractScreenNavigationStack(
                 rentalID = args.rentalId,
-                contractPhase = args.rentalContractPhase,
+                rentalContractPhase = args.rentalContractPhase,
                 openStep = nextStep
             )
             .let {

@@ -1,6 +1,6 @@
 package dk.talromex.screens.rental_contract.universal.steps.fuel
 
-import net.RequestUrl
+import io.ktor.http.Url
 import com.fasterxml.jackson.annotation.JsonTypeInfo
 import com.fasterxml.jackson.annotation.JsonTypeName
 
@@ -12,7 +12,7 @@ import com.fasterxml.jackson.annotation.JsonTypeName
 sealed class RentalContractFuelScreenContentsPhotoState {
     @JsonTypeName("uploaded")
     data class Uploaded(
-        val url: RequestUrl
+        val url: Url
     ) : RentalContractFuelScreenContentsPhotoState()
 
     @JsonTypeName("uploading")

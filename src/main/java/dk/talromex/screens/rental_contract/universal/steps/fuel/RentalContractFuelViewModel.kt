@@ -1,7 +1,7 @@
 package dk.talromex.screens.rental_contract.universal.steps.fuel
 
-import Ga.q0_2
-import O4.f_2
+import arrow.core.raise.fold
+import io.ktor.http.Url
 import androidx.lifecycle.viewModelScope
 import com.fasterxml.jackson.core.type.TypeReference
 import dk.talromex.backend.endpoints.rental.RentalContractEndpoints
@@ -88,13 +88,11 @@ class RentalContractFuelViewModel @Inject constructor(
 
             // An error is shown in the progress HUD; on success the flow moves to the step the
             // backend returns.
-            f_2.a(
-                RentalContractEndpoints.postRentalContractStepFuel(
-                    backendClient,
+            with(RentalContractEndpoints) { backendClient.postRentalContractStepFuel(
                     args.rentalId,
                     args.rentalContractPhase,
                     request,
-                ),
+                ) }.fold(
                 { error ->
                     showProgressHUD(ProgressHUDState.Error(error))
                 },
@@ -160,13 +158,11 @@ class RentalContractFuelViewModel @Inject constructor(
                 ),
             )
 
-            f_2.a(
-                RentalContractEndpoints.uploadRentalContractStepFuelPhoto(
-                    backendClient,
+            with(RentalContractEndpoints) { backendClient.uploadRentalContractStepFuelPhoto(
                     args.rentalId,
                     args.rentalContractPhase,
                     pictureFilePath,
-                ),
+                ) }.fold(
                 {
                     // Keeps the file path so onRetryUpload can resend the same picture.
                     updatePhotoState(
@@ -207,7 +203,7 @@ class RentalContractFuelViewModel @Inject constructor(
     }
 
     fun onPreviewPhoto(
-        url: q0_2,
+        url: Url,
     ) {
         navigate(
             screenNavigation = ScreenNavigation.Start(
@@ -247,12 +243,10 @@ class RentalContractFuelViewModel @Inject constructor(
                 ),
             )
 
-            f_2.a(
-                RentalContractEndpoints.getRentalContractStepFuel(
-                    backendClient,
+            with(RentalContractEndpoints) { backendClient.getRentalContractStepFuel(
                     args.rentalId,
                     args.rentalContractPhase,
-                ),
+                ) }.fold(
                 { error ->
                     updateState(it.onUpdateFailed(error))
                 },

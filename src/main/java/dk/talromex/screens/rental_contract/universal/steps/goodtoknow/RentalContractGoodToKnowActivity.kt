@@ -109,7 +109,7 @@ class RentalContractGoodToKnowActivity : Hilt_RentalContractGoodToKnowActivity<
                     },
                 )
             },
-            content = { innerPaddingModifier, screenStateWithContents ->
+            innerContents = { innerPaddingModifier, screenStateWithContents ->
                 val contents = screenStateWithContents.contents
                 LazyColumn(
                     modifier = Modifier

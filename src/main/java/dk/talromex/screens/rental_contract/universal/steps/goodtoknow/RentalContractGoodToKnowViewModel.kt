@@ -1,7 +1,7 @@
 package dk.talromex.screens.rental_contract.universal.steps.goodtoknow
 
-import R4.e_2
-import O4.f_2
+import arrow.core.raise.fold
+import arrow.optics.PLens
 import androidx.lifecycle.viewModelScope
 import com.fasterxml.jackson.core.type.TypeReference
 import dk.talromex.backend.endpoints.rental.RentalContractEndpoints
@@ -31,7 +31,7 @@ class RentalContractGoodToKnowViewModel @Inject constructor(
      */
     override val stateTypeReference: TypeReference<ScreenState<RentalContractGoodToKnowScreenContents>> =
         object : TypeReference<ScreenState<RentalContractGoodToKnowScreenContents>>() {}
-    override val contentsSupportPhoneBlockerLens: e_2<RentalContractGoodToKnowScreenContents, RentalContractGoodToKnowScreenContents, RentalContractMenuActions.Help.SupportPhoneBlocker?, RentalContractMenuActions.Help.SupportPhoneBlocker?> =
+    override val contentsSupportPhoneBlockerLens: PLens<RentalContractGoodToKnowScreenContents, RentalContractGoodToKnowScreenContents, RentalContractMenuActions.Help.SupportPhoneBlocker?, RentalContractMenuActions.Help.SupportPhoneBlocker?> =
         RentalContractGoodToKnowScreenContents.nullableSupportPhoneBlocker
     override val currentStep: RentalContractStep = RentalContractStep.GOOD_TO_KNOW
 
@@ -39,12 +39,10 @@ class RentalContractGoodToKnowViewModel @Inject constructor(
         viewModelScope.launchWithStateSnapshot {
             updateState(it.onScreenStateEvent(ScreenStateEvent.UPDATE_INITIATED))
 
-            f_2.a(
-                RentalContractEndpoints.getRentalContractStepGoodToKnow(
-                    backendClient = backendClient,
+            with(RentalContractEndpoints) { backendClient.getRentalContractStepGoodToKnow(
                     rentalId = args.rentalId,
                     rentalContractPhase = args.rentalContractPhase
-                ),
+                ) }.fold(
                 {
                     // Takes a fresh snapshot, because the one captured before the request may be
                     // stale once it completes.
@@ -73,10 +71,10 @@ class RentalContractGoodToKnowViewModel @Inject constructor(
             // The new stack begins at the step the backend names as next, not at this one.
             navigate(
                 ScreenNavigation.StartStack(
-                    screenNavigationStack = rentalContractNavigationManager.buildRentalContractScreenNavigationStack(
+                    argsList = rentalContractNavigationManager.buildRentalContractScreenNavigationStack(
                         rentalId = args.rentalId,
                         rentalContractPhase = args.rentalContractPhase,
-                        firstRentalContractStep = it.contents.rentalContractGoodToKnow.nextStep
+                        rentalContractStep = it.contents.rentalContractGoodToKnow.nextStep
                     )
                 )
             )
@@ -93,11 +91,9 @@ class RentalContractGoodToKnowViewModel @Inject constructor(
             if (existingCarInterior?.id == null) {
                 showProgressHUD(ProgressHUDState.Loading)
 
-                f_2.a(
-                    RentalContractEndpoints.postRentalContractStepCarInteriorCreate(
-                        backendClient = backendClient,
+                with(RentalContractEndpoints) { backendClient.postRentalContractStepCarInteriorCreate(
                         rentalId = args.rentalId,
-                    ),
+                    ) }.fold(
                     {
                         // On failure the error stays in the HUD and the user remains on this
                         // screen.

@@ -222,9 +222,9 @@ class RentalContractIdentityVerificationActivity : Hilt_RentalContractIdentityVe
         // menu actions until loaded. The body and action area only run with contents.
         ScreenScaffold(
             screenState = viewModel,
-            screenMessageChannel = screenMessagingManager.messageChannel,
+            messageChannel = screenMessagingManager.messageChannel,
             modifier = Modifier.displayCutoutPadding(),
-            topAppBar = { screenState ->
+            topBar = { screenState ->
                 val contents = screenState.contentsOrNull()
 
                 TopAppBar(
@@ -245,7 +245,7 @@ class RentalContractIdentityVerificationActivity : Hilt_RentalContractIdentityVe
                     }
                 )
             },
-            screenContents = { innerPaddingModifier, screenStateWithContents ->
+            innerContents = { innerPaddingModifier, screenStateWithContents ->
                 val contents = screenStateWithContents.contents
 
                 Column(
@@ -320,7 +320,7 @@ class RentalContractIdentityVerificationActivity : Hilt_RentalContractIdentityVe
 
                 SupportPhoneBlockerTextBottomSheet(contents.supportPhoneBlocker)
             },
-            fixedActionArea = {
+            bottomBar = {
                 val contents = it.contents
 
                 FixedButton(

@@ -1,5 +1,6 @@
 package dk.talromex.screens.rental_contract.universal.steps.identity_verification
 
+import arrow.core.raise.fold
 import androidx.lifecycle.viewModelScope
 
 import com.fasterxml.jackson.core.type.TypeReference
@@ -19,7 +20,6 @@ import dk.talromex.utils.extensions.IOUtils
 
 import kotlinx.coroutines.launch
 
-import O4.f_2
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
@@ -41,12 +41,10 @@ class RentalContractIdentityVerificationViewModel @Inject constructor(
     private fun load() {
         viewModelScope.launchWithStateSnapshot { state ->
             updateState(state.onScreenStateEvent(ScreenStateEvent.UPDATE_INITIATED))
-            f_2.a(
-                RentalContractEndpoints.getRentalContractStepIdentityVerification(
-                    backendClient,
+            with(RentalContractEndpoints) { backendClient.getRentalContractStepIdentityVerification(
                     args.rentalId,
                     args.rentalContractPhase
-                ),
+                ) }.fold(
                 {
                     // Takes a fresh snapshot because the outer state was captured before
                     // UPDATE_INITIATED was applied, so the failure event builds on the current
@@ -105,13 +103,11 @@ class RentalContractIdentityVerificationViewModel @Inject constructor(
                 IOUtils.readFileAsBase64String(it)
             }
 
-            f_2.a(
-                RentalContractEndpoints.postRentalContractStepIdentityVerification(
-                    backendClient,
+            with(RentalContractEndpoints) { backendClient.postRentalContractStepIdentityVerification(
                     args.rentalId,
                     args.rentalContractPhase,
                     UpdateRentalContractIdentityVerification(driverLicenseImageBase64)
-                ),
+                ) }.fold(
                 {
                     // The error HUD replaces the loading HUD and the screen state is left
                     // untouched, so the user can press the button again.

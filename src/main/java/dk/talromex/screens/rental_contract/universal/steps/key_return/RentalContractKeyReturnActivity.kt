@@ -51,9 +51,9 @@ class RentalContractKeyReturnActivity :
             viewModel = viewModel,
             messageChannel = screenMessagingManager.messageChannel,
             modifier = Modifier.navigationBarsPadding(),
-            isUserInteractionEnabled = { it.shouldUserInteractionBeEnabled(true) },
-            screenWorkInProgressIndication = { it.toScreenWorkInProgressIndicationMinimal() },
-            topAppBar = { screenState ->
+            screenStateToUserInteractionEnabled = { it.shouldUserInteractionBeEnabled(true) },
+            screenStateToScreenWorkInProgressIndication = { it.toScreenWorkInProgressIndicationMinimal() },
+            topBar = { screenState ->
                 val screenContents = screenState.contentsOrNull()
                 TopAppBar(
                     title = {},

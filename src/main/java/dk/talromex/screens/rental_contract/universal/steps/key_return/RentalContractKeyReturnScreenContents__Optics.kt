@@ -1,14 +1,16 @@
 package dk.talromex.screens.rental_contract.universal.steps.key_return
 
-import R4.a_2
-import R4.b_2
-import R4.c_2
-import R4.d_2
-import R4.e_2
-import R4.f_2
-import R4.h_2
-import R4.i_2
-import R4.j_2
+import arrow.optics.Fold
+import arrow.optics.Getter
+import arrow.optics.PEvery
+import arrow.optics.PIso
+import arrow.optics.PLens
+import arrow.optics.POptional
+import arrow.optics.PPrism
+import arrow.optics.PSetter
+import arrow.optics.PTraversal
+import arrow.core.left
+import arrow.core.right
 
 import dk.talromex.backend.model.domain.rental.contract.RentalContractMenuActions
 import dk.talromex.backend.model.domain.rental.contract.steps.RentalContractKeyReturn
@@ -19,8 +21,8 @@ import kotlin.Pair
  * The getter returns the field as it is, and the setter writes the given value through copy, null
  * included. Setting null therefore clears the blocker. The key return is carried over unchanged.
  */
-val RentalContractKeyReturnScreenContents.Companion.nullableSupportPhoneBlocker: e_2<RentalContractKeyReturnScreenContents, RentalContractKeyReturnScreenContents, RentalContractMenuActions.Help.SupportPhoneBlocker?, RentalContractMenuActions.Help.SupportPhoneBlocker?>
-  get() = e_2.f.a(
+val RentalContractKeyReturnScreenContents.Companion.nullableSupportPhoneBlocker: PLens<RentalContractKeyReturnScreenContents, RentalContractKeyReturnScreenContents, RentalContractMenuActions.Help.SupportPhoneBlocker?, RentalContractMenuActions.Help.SupportPhoneBlocker?>
+  get() = PLens(
     { rentalContractKeyReturnScreenContents: RentalContractKeyReturnScreenContents -> rentalContractKeyReturnScreenContents.supportPhoneBlocker },
     { rentalContractKeyReturnScreenContents: RentalContractKeyReturnScreenContents, value: RentalContractMenuActions.Help.SupportPhoneBlocker? ->
       rentalContractKeyReturnScreenContents.copy(supportPhoneBlocker = value)
@@ -30,18 +32,18 @@ val RentalContractKeyReturnScreenContents.Companion.nullableSupportPhoneBlocker:
  * The getter and copy-based setter work the same way for the non-null key return. Writing through
  * this accessor always leaves supportPhoneBlocker as it was.
  */
-val RentalContractKeyReturnScreenContents.Companion.rentalContractKeyReturn: e_2<RentalContractKeyReturnScreenContents, RentalContractKeyReturnScreenContents, RentalContractKeyReturn, RentalContractKeyReturn>
-  get() = e_2.f.a(
+val RentalContractKeyReturnScreenContents.Companion.rentalContractKeyReturn: PLens<RentalContractKeyReturnScreenContents, RentalContractKeyReturnScreenContents, RentalContractKeyReturn, RentalContractKeyReturn>
+  get() = PLens(
     { rentalContractKeyReturnScreenContents: RentalContractKeyReturnScreenContents -> rentalContractKeyReturnScreenContents.rentalContractKeyReturn },
     { rentalContractKeyReturnScreenContents: RentalContractKeyReturnScreenContents, value: RentalContractKeyReturn ->
       rentalContractKeyReturnScreenContents.copy(rentalContractKeyReturn = value)
     }
   )
 // Only focuses when a support phone blocker is present
-val RentalContractKeyReturnScreenContents.Companion.supportPhoneBlocker: f_2<RentalContractKeyReturnScreenContents, RentalContractKeyReturnScreenContents, RentalContractMenuActions.Help.SupportPhoneBlocker, RentalContractMenuActions.Help.SupportPhoneBlocker>
-  get() = f_2.g.a(
+val RentalContractKeyReturnScreenContents.Companion.supportPhoneBlocker: POptional<RentalContractKeyReturnScreenContents, RentalContractKeyReturnScreenContents, RentalContractMenuActions.Help.SupportPhoneBlocker, RentalContractMenuActions.Help.SupportPhoneBlocker>
+  get() = POptional(
     { rentalContractKeyReturnScreenContents: RentalContractKeyReturnScreenContents ->
-      rentalContractKeyReturnScreenContents.supportPhoneBlocker?.let { N4.d_2.b(it) } ?: N4.d_2.a(rentalContractKeyReturnScreenContents)
+      rentalContractKeyReturnScreenContents.supportPhoneBlocker?.let { it.right() } ?: rentalContractKeyReturnScreenContents.left()
     },
     { rentalContractKeyReturnScreenContents: RentalContractKeyReturnScreenContents, value: RentalContractMenuActions.Help.SupportPhoneBlocker ->
       rentalContractKeyReturnScreenContents.copy(supportPhoneBlocker = value)
@@ -53,8 +55,8 @@ val RentalContractKeyReturnScreenContents.Companion.supportPhoneBlocker: f_2<Ren
  * only while the constructor takes exactly these two values in this order. A null second element
  * rebuilds contents with no blocker.
  */
-val RentalContractKeyReturnScreenContents.Companion.iso: d_2<RentalContractKeyReturnScreenContents, RentalContractKeyReturnScreenContents, Pair<RentalContractKeyReturn, RentalContractMenuActions.Help.SupportPhoneBlocker?>, Pair<RentalContractKeyReturn, RentalContractMenuActions.Help.SupportPhoneBlocker?>>
-  get() = d_2.e.a(
+val RentalContractKeyReturnScreenContents.Companion.iso: PIso<RentalContractKeyReturnScreenContents, RentalContractKeyReturnScreenContents, Pair<RentalContractKeyReturn, RentalContractMenuActions.Help.SupportPhoneBlocker?>, Pair<RentalContractKeyReturn, RentalContractMenuActions.Help.SupportPhoneBlocker?>>
+  get() = PIso(
     { rentalContractKeyReturnScreenContents: RentalContractKeyReturnScreenContents ->
       Pair(rentalContractKeyReturnScreenContents.rentalContractKeyReturn, rentalContractKeyReturnScreenContents.supportPhoneBlocker)
     },
@@ -66,83 +68,83 @@ val RentalContractKeyReturnScreenContents.Companion.iso: d_2<RentalContractKeyRe
  * The accessors below chain this file's companion accessors onto an outer accessor that already
  * reaches RentalContractKeyReturnScreenContents. That lets callers reach these fields from any
  * enclosing state S. Each outer kind has one extension per field, and the result kind follows the
- * signatures. Composing with supportPhoneBlocker yields f_2 here, while the other two fields keep
- * e_2.
+ * signatures. Composing with supportPhoneBlocker yields POptional here, while the other two fields keep
+ * PLens.
  */
-val <S> d_2<S, S, RentalContractKeyReturnScreenContents, RentalContractKeyReturnScreenContents>.nullableSupportPhoneBlocker: e_2<S, S, RentalContractMenuActions.Help.SupportPhoneBlocker?, RentalContractMenuActions.Help.SupportPhoneBlocker?>
-  get() = this.m(RentalContractKeyReturnScreenContents.nullableSupportPhoneBlocker)
-val <S> d_2<S, S, RentalContractKeyReturnScreenContents, RentalContractKeyReturnScreenContents>.rentalContractKeyReturn: e_2<S, S, RentalContractKeyReturn, RentalContractKeyReturn>
-  get() = this.m(RentalContractKeyReturnScreenContents.rentalContractKeyReturn)
+val <S> PIso<S, S, RentalContractKeyReturnScreenContents, RentalContractKeyReturnScreenContents>.nullableSupportPhoneBlocker: PLens<S, S, RentalContractMenuActions.Help.SupportPhoneBlocker?, RentalContractMenuActions.Help.SupportPhoneBlocker?>
+  get() = this.plus(RentalContractKeyReturnScreenContents.nullableSupportPhoneBlocker)
+val <S> PIso<S, S, RentalContractKeyReturnScreenContents, RentalContractKeyReturnScreenContents>.rentalContractKeyReturn: PLens<S, S, RentalContractKeyReturn, RentalContractKeyReturn>
+  get() = this.plus(RentalContractKeyReturnScreenContents.rentalContractKeyReturn)
 /**
- * The result is f_2 rather than e_2 because the companion supportPhoneBlocker yields a value only
+ * The result is POptional rather than PLens because the companion supportPhoneBlocker yields a value only
  * when the blocker is non-null. With no blocker there is nothing to read, and the whole state
  * comes back unchanged from the companion's getter.
  */
-val <S> d_2<S, S, RentalContractKeyReturnScreenContents, RentalContractKeyReturnScreenContents>.supportPhoneBlocker: f_2<S, S, RentalContractMenuActions.Help.SupportPhoneBlocker, RentalContractMenuActions.Help.SupportPhoneBlocker>
-  get() = this.j(RentalContractKeyReturnScreenContents.supportPhoneBlocker)
+val <S> PIso<S, S, RentalContractKeyReturnScreenContents, RentalContractKeyReturnScreenContents>.supportPhoneBlocker: POptional<S, S, RentalContractMenuActions.Help.SupportPhoneBlocker, RentalContractMenuActions.Help.SupportPhoneBlocker>
+  get() = this.plus(RentalContractKeyReturnScreenContents.supportPhoneBlocker)
 /**
- * This mirrors the d_2 block: an outer e_2 keeps e_2 for the two always-present fields and becomes
- * f_2 for supportPhoneBlocker.
+ * This mirrors the PIso block: an outer PLens keeps PLens for the two always-present fields and becomes
+ * POptional for supportPhoneBlocker.
  */
-val <S> e_2<S, S, RentalContractKeyReturnScreenContents, RentalContractKeyReturnScreenContents>.nullableSupportPhoneBlocker: e_2<S, S, RentalContractMenuActions.Help.SupportPhoneBlocker?, RentalContractMenuActions.Help.SupportPhoneBlocker?>
-  get() = this.m(RentalContractKeyReturnScreenContents.nullableSupportPhoneBlocker)
-val <S> e_2<S, S, RentalContractKeyReturnScreenContents, RentalContractKeyReturnScreenContents>.rentalContractKeyReturn: e_2<S, S, RentalContractKeyReturn, RentalContractKeyReturn>
-  get() = this.m(RentalContractKeyReturnScreenContents.rentalContractKeyReturn)
-val <S> e_2<S, S, RentalContractKeyReturnScreenContents, RentalContractKeyReturnScreenContents>.supportPhoneBlocker: f_2<S, S, RentalContractMenuActions.Help.SupportPhoneBlocker, RentalContractMenuActions.Help.SupportPhoneBlocker>
-  get() = this.j(RentalContractKeyReturnScreenContents.supportPhoneBlocker)
+val <S> PLens<S, S, RentalContractKeyReturnScreenContents, RentalContractKeyReturnScreenContents>.nullableSupportPhoneBlocker: PLens<S, S, RentalContractMenuActions.Help.SupportPhoneBlocker?, RentalContractMenuActions.Help.SupportPhoneBlocker?>
+  get() = this.plus(RentalContractKeyReturnScreenContents.nullableSupportPhoneBlocker)
+val <S> PLens<S, S, RentalContractKeyReturnScreenContents, RentalContractKeyReturnScreenContents>.rentalContractKeyReturn: PLens<S, S, RentalContractKeyReturn, RentalContractKeyReturn>
+  get() = this.plus(RentalContractKeyReturnScreenContents.rentalContractKeyReturn)
+val <S> PLens<S, S, RentalContractKeyReturnScreenContents, RentalContractKeyReturnScreenContents>.supportPhoneBlocker: POptional<S, S, RentalContractMenuActions.Help.SupportPhoneBlocker, RentalContractMenuActions.Help.SupportPhoneBlocker>
+  get() = this.plus(RentalContractKeyReturnScreenContents.supportPhoneBlocker)
 /**
- * When the outer accessor is h_2, all three fields come back as f_2, including the two that are
+ * When the outer accessor is PPrism, all three fields come back as POptional, including the two that are
  * always present.
  */
-val <S> h_2<S, S, RentalContractKeyReturnScreenContents, RentalContractKeyReturnScreenContents>.nullableSupportPhoneBlocker: f_2<S, S, RentalContractMenuActions.Help.SupportPhoneBlocker?, RentalContractMenuActions.Help.SupportPhoneBlocker?>
-  get() = this.j(RentalContractKeyReturnScreenContents.nullableSupportPhoneBlocker)
-val <S> h_2<S, S, RentalContractKeyReturnScreenContents, RentalContractKeyReturnScreenContents>.rentalContractKeyReturn: f_2<S, S, RentalContractKeyReturn, RentalContractKeyReturn>
-  get() = this.j(RentalContractKeyReturnScreenContents.rentalContractKeyReturn)
-val <S> h_2<S, S, RentalContractKeyReturnScreenContents, RentalContractKeyReturnScreenContents>.supportPhoneBlocker: f_2<S, S, RentalContractMenuActions.Help.SupportPhoneBlocker, RentalContractMenuActions.Help.SupportPhoneBlocker>
-  get() = this.j(RentalContractKeyReturnScreenContents.supportPhoneBlocker)
+val <S> PPrism<S, S, RentalContractKeyReturnScreenContents, RentalContractKeyReturnScreenContents>.nullableSupportPhoneBlocker: POptional<S, S, RentalContractMenuActions.Help.SupportPhoneBlocker?, RentalContractMenuActions.Help.SupportPhoneBlocker?>
+  get() = this.plus(RentalContractKeyReturnScreenContents.nullableSupportPhoneBlocker)
+val <S> PPrism<S, S, RentalContractKeyReturnScreenContents, RentalContractKeyReturnScreenContents>.rentalContractKeyReturn: POptional<S, S, RentalContractKeyReturn, RentalContractKeyReturn>
+  get() = this.plus(RentalContractKeyReturnScreenContents.rentalContractKeyReturn)
+val <S> PPrism<S, S, RentalContractKeyReturnScreenContents, RentalContractKeyReturnScreenContents>.supportPhoneBlocker: POptional<S, S, RentalContractMenuActions.Help.SupportPhoneBlocker, RentalContractMenuActions.Help.SupportPhoneBlocker>
+  get() = this.plus(RentalContractKeyReturnScreenContents.supportPhoneBlocker)
 /**
- * An outer f_2 stays f_2 for every field, so the nullable and present-only blocker accessors have
+ * An outer POptional stays POptional for every field, so the nullable and present-only blocker accessors have
  * the same result kind here.
  */
-val <S> f_2<S, S, RentalContractKeyReturnScreenContents, RentalContractKeyReturnScreenContents>.nullableSupportPhoneBlocker: f_2<S, S, RentalContractMenuActions.Help.SupportPhoneBlocker?, RentalContractMenuActions.Help.SupportPhoneBlocker?>
-  get() = this.j(RentalContractKeyReturnScreenContents.nullableSupportPhoneBlocker)
-val <S> f_2<S, S, RentalContractKeyReturnScreenContents, RentalContractKeyReturnScreenContents>.rentalContractKeyReturn: f_2<S, S, RentalContractKeyReturn, RentalContractKeyReturn>
-  get() = this.j(RentalContractKeyReturnScreenContents.rentalContractKeyReturn)
-val <S> f_2<S, S, RentalContractKeyReturnScreenContents, RentalContractKeyReturnScreenContents>.supportPhoneBlocker: f_2<S, S, RentalContractMenuActions.Help.SupportPhoneBlocker, RentalContractMenuActions.Help.SupportPhoneBlocker>
-  get() = this.j(RentalContractKeyReturnScreenContents.supportPhoneBlocker)
+val <S> POptional<S, S, RentalContractKeyReturnScreenContents, RentalContractKeyReturnScreenContents>.nullableSupportPhoneBlocker: POptional<S, S, RentalContractMenuActions.Help.SupportPhoneBlocker?, RentalContractMenuActions.Help.SupportPhoneBlocker?>
+  get() = this.plus(RentalContractKeyReturnScreenContents.nullableSupportPhoneBlocker)
+val <S> POptional<S, S, RentalContractKeyReturnScreenContents, RentalContractKeyReturnScreenContents>.rentalContractKeyReturn: POptional<S, S, RentalContractKeyReturn, RentalContractKeyReturn>
+  get() = this.plus(RentalContractKeyReturnScreenContents.rentalContractKeyReturn)
+val <S> POptional<S, S, RentalContractKeyReturnScreenContents, RentalContractKeyReturnScreenContents>.supportPhoneBlocker: POptional<S, S, RentalContractMenuActions.Help.SupportPhoneBlocker, RentalContractMenuActions.Help.SupportPhoneBlocker>
+  get() = this.plus(RentalContractKeyReturnScreenContents.supportPhoneBlocker)
 /**
- * The b_2 extensions take one state type rather than two. Only nullableSupportPhoneBlocker and
- * rentalContractKeyReturn have a b_2 form.
+ * The Getter extensions take one state type rather than two. Only nullableSupportPhoneBlocker and
+ * rentalContractKeyReturn have a Getter form.
  */
-val <S> b_2<S, RentalContractKeyReturnScreenContents>.nullableSupportPhoneBlocker: b_2<S, RentalContractMenuActions.Help.SupportPhoneBlocker?>
-  get() = this.o(RentalContractKeyReturnScreenContents.nullableSupportPhoneBlocker)
-val <S> b_2<S, RentalContractKeyReturnScreenContents>.rentalContractKeyReturn: b_2<S, RentalContractKeyReturn>
-  get() = this.o(RentalContractKeyReturnScreenContents.rentalContractKeyReturn)
+val <S> Getter<S, RentalContractKeyReturnScreenContents>.nullableSupportPhoneBlocker: Getter<S, RentalContractMenuActions.Help.SupportPhoneBlocker?>
+  get() = this.plus(RentalContractKeyReturnScreenContents.nullableSupportPhoneBlocker)
+val <S> Getter<S, RentalContractKeyReturnScreenContents>.rentalContractKeyReturn: Getter<S, RentalContractKeyReturn>
+  get() = this.plus(RentalContractKeyReturnScreenContents.rentalContractKeyReturn)
 /**
- * In the i_2, j_2, a_2 and c_2 blocks, every field keeps the outer kind, so the blocker's possible
+ * In the PSetter, PTraversal, Fold and PEvery blocks, every field keeps the outer kind, so the blocker's possible
  * absence does not change the result type.
  */
-val <S> i_2<S, S, RentalContractKeyReturnScreenContents, RentalContractKeyReturnScreenContents>.supportPhoneBlocker: i_2<S, S, RentalContractMenuActions.Help.SupportPhoneBlocker, RentalContractMenuActions.Help.SupportPhoneBlocker>
-  get() = this.n(RentalContractKeyReturnScreenContents.supportPhoneBlocker)
-val <S> i_2<S, S, RentalContractKeyReturnScreenContents, RentalContractKeyReturnScreenContents>.nullableSupportPhoneBlocker: i_2<S, S, RentalContractMenuActions.Help.SupportPhoneBlocker?, RentalContractMenuActions.Help.SupportPhoneBlocker?>
-  get() = this.n(RentalContractKeyReturnScreenContents.nullableSupportPhoneBlocker)
-val <S> i_2<S, S, RentalContractKeyReturnScreenContents, RentalContractKeyReturnScreenContents>.rentalContractKeyReturn: i_2<S, S, RentalContractKeyReturn, RentalContractKeyReturn>
-  get() = this.n(RentalContractKeyReturnScreenContents.rentalContractKeyReturn)
-val <S> j_2<S, S, RentalContractKeyReturnScreenContents, RentalContractKeyReturnScreenContents>.supportPhoneBlocker: j_2<S, S, RentalContractMenuActions.Help.SupportPhoneBlocker, RentalContractMenuActions.Help.SupportPhoneBlocker>
-  get() = this.q(RentalContractKeyReturnScreenContents.supportPhoneBlocker)
-val <S> j_2<S, S, RentalContractKeyReturnScreenContents, RentalContractKeyReturnScreenContents>.nullableSupportPhoneBlocker: j_2<S, S, RentalContractMenuActions.Help.SupportPhoneBlocker?, RentalContractMenuActions.Help.SupportPhoneBlocker?>
-  get() = this.q(RentalContractKeyReturnScreenContents.nullableSupportPhoneBlocker)
-val <S> j_2<S, S, RentalContractKeyReturnScreenContents, RentalContractKeyReturnScreenContents>.rentalContractKeyReturn: j_2<S, S, RentalContractKeyReturn, RentalContractKeyReturn>
-  get() = this.q(RentalContractKeyReturnScreenContents.rentalContractKeyReturn)
-val <S> a_2<S, RentalContractKeyReturnScreenContents>.supportPhoneBlocker: a_2<S, RentalContractMenuActions.Help.SupportPhoneBlocker>
-  get() = this.c(RentalContractKeyReturnScreenContents.supportPhoneBlocker)
-val <S> a_2<S, RentalContractKeyReturnScreenContents>.nullableSupportPhoneBlocker: a_2<S, RentalContractMenuActions.Help.SupportPhoneBlocker?>
-  get() = this.c(RentalContractKeyReturnScreenContents.nullableSupportPhoneBlocker)
-val <S> a_2<S, RentalContractKeyReturnScreenContents>.rentalContractKeyReturn: a_2<S, RentalContractKeyReturn>
-  get() = this.c(RentalContractKeyReturnScreenContents.rentalContractKeyReturn)
-val <S> c_2<S, S, RentalContractKeyReturnScreenContents, RentalContractKeyReturnScreenContents>.supportPhoneBlocker: c_2<S, S, RentalContractMenuActions.Help.SupportPhoneBlocker, RentalContractMenuActions.Help.SupportPhoneBlocker>
-  get() = this.d(RentalContractKeyReturnScreenContents.supportPhoneBlocker)
-val <S> c_2<S, S, RentalContractKeyReturnScreenContents, RentalContractKeyReturnScreenContents>.nullableSupportPhoneBlocker: c_2<S, S, RentalContractMenuActions.Help.SupportPhoneBlocker?, RentalContractMenuActions.Help.SupportPhoneBlocker?>
-  get() = this.d(RentalContractKeyReturnScreenContents.nullableSupportPhoneBlocker)
-val <S> c_2<S, S, RentalContractKeyReturnScreenContents, RentalContractKeyReturnScreenContents>.rentalContractKeyReturn: c_2<S, S, RentalContractKeyReturn, RentalContractKeyReturn>
-  get() = this.d(RentalContractKeyReturnScreenContents.rentalContractKeyReturn)
+val <S> PSetter<S, S, RentalContractKeyReturnScreenContents, RentalContractKeyReturnScreenContents>.supportPhoneBlocker: PSetter<S, S, RentalContractMenuActions.Help.SupportPhoneBlocker, RentalContractMenuActions.Help.SupportPhoneBlocker>
+  get() = this.plus(RentalContractKeyReturnScreenContents.supportPhoneBlocker)
+val <S> PSetter<S, S, RentalContractKeyReturnScreenContents, RentalContractKeyReturnScreenContents>.nullableSupportPhoneBlocker: PSetter<S, S, RentalContractMenuActions.Help.SupportPhoneBlocker?, RentalContractMenuActions.Help.SupportPhoneBlocker?>
+  get() = this.plus(RentalContractKeyReturnScreenContents.nullableSupportPhoneBlocker)
+val <S> PSetter<S, S, RentalContractKeyReturnScreenContents, RentalContractKeyReturnScreenContents>.rentalContractKeyReturn: PSetter<S, S, RentalContractKeyReturn, RentalContractKeyReturn>
+  get() = this.plus(RentalContractKeyReturnScreenContents.rentalContractKeyReturn)
+val <S> PTraversal<S, S, RentalContractKeyReturnScreenContents, RentalContractKeyReturnScreenContents>.supportPhoneBlocker: PTraversal<S, S, RentalContractMenuActions.Help.SupportPhoneBlocker, RentalContractMenuActions.Help.SupportPhoneBlocker>
+  get() = this.plus(RentalContractKeyReturnScreenContents.supportPhoneBlocker)
+val <S> PTraversal<S, S, RentalContractKeyReturnScreenContents, RentalContractKeyReturnScreenContents>.nullableSupportPhoneBlocker: PTraversal<S, S, RentalContractMenuActions.Help.SupportPhoneBlocker?, RentalContractMenuActions.Help.SupportPhoneBlocker?>
+  get() = this.plus(RentalContractKeyReturnScreenContents.nullableSupportPhoneBlocker)
+val <S> PTraversal<S, S, RentalContractKeyReturnScreenContents, RentalContractKeyReturnScreenContents>.rentalContractKeyReturn: PTraversal<S, S, RentalContractKeyReturn, RentalContractKeyReturn>
+  get() = this.plus(RentalContractKeyReturnScreenContents.rentalContractKeyReturn)
+val <S> Fold<S, RentalContractKeyReturnScreenContents>.supportPhoneBlocker: Fold<S, RentalContractMenuActions.Help.SupportPhoneBlocker>
+  get() = this.plus(RentalContractKeyReturnScreenContents.supportPhoneBlocker)
+val <S> Fold<S, RentalContractKeyReturnScreenContents>.nullableSupportPhoneBlocker: Fold<S, RentalContractMenuActions.Help.SupportPhoneBlocker?>
+  get() = this.plus(RentalContractKeyReturnScreenContents.nullableSupportPhoneBlocker)
+val <S> Fold<S, RentalContractKeyReturnScreenContents>.rentalContractKeyReturn: Fold<S, RentalContractKeyReturn>
+  get() = this.plus(RentalContractKeyReturnScreenContents.rentalContractKeyReturn)
+val <S> PEvery<S, S, RentalContractKeyReturnScreenContents, RentalContractKeyReturnScreenContents>.supportPhoneBlocker: PEvery<S, S, RentalContractMenuActions.Help.SupportPhoneBlocker, RentalContractMenuActions.Help.SupportPhoneBlocker>
+  get() = this.plus(RentalContractKeyReturnScreenContents.supportPhoneBlocker)
+val <S> PEvery<S, S, RentalContractKeyReturnScreenContents, RentalContractKeyReturnScreenContents>.nullableSupportPhoneBlocker: PEvery<S, S, RentalContractMenuActions.Help.SupportPhoneBlocker?, RentalContractMenuActions.Help.SupportPhoneBlocker?>
+  get() = this.plus(RentalContractKeyReturnScreenContents.nullableSupportPhoneBlocker)
+val <S> PEvery<S, S, RentalContractKeyReturnScreenContents, RentalContractKeyReturnScreenContents>.rentalContractKeyReturn: PEvery<S, S, RentalContractKeyReturn, RentalContractKeyReturn>
+  get() = this.plus(RentalContractKeyReturnScreenContents.rentalContractKeyReturn)

@@ -1,5 +1,6 @@
 package dk.talromex.screens.rental_contract.universal.steps.key_return
 
+import arrow.core.raise.fold
 import androidx.lifecycle.viewModelScope
 import backend.handle
 import com.fasterxml.jackson.core.type.TypeReference
@@ -24,16 +25,15 @@ class RentalContractKeyReturnViewModel @Inject constructor(
      */
     override val stateTypeReference: TypeReference<ScreenState<RentalContractKeyReturnScreenContents>> =
         object : TypeReference<ScreenState<RentalContractKeyReturnScreenContents>>() {}
-    override val currentStep = RentalContractStep.FUEL
+    override val currentStep = RentalContractStep.KEY_RETURN
     override val contentsSupportPhoneBlockerLens = RentalContractKeyReturnScreenContents.nullableSupportPhoneBlocker
 
     private fun update() {
         viewModelScope.launchWithStateSnapshot {
             // Marks the update as started before the backend request is sent.
             updateState(it.onScreenStateEvent(ScreenStateEvent.UPDATE_INITIATED))
-            handle(
-                backendResponse = RentalContractEndpoints.getRentalContractStepKeyReturn(backendClient, args.rentalId, args.rentalContractPhase),
-                onBackendError = {
+            with(RentalContractEndpoints) { backendClient.getRentalContractStepKeyReturn(args.rentalId, args.rentalContractPhase) }.fold(
+                recover = {
                     withStateSnapshot {
                         updateState(it.onScreenStateEvent(ScreenStateEvent.UPDATE_FAILED))
                     }

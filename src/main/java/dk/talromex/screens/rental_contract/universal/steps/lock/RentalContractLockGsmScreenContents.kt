@@ -7,7 +7,7 @@ import dk.talromex.screens.rental_contract.universal.steps.RentalContractStepCon
 /**
  * Data class used by the RentalContractLockGsm screen
  */
-internal data class RentalContractLockGsmScreenContents(
+data class RentalContractLockGsmScreenContents(
     val carIsCleanChecked: Boolean,
     val gloveCompartmentChecked: Boolean,
     val nothingInCarChecked: Boolean,

@@ -1,8 +1,8 @@
 package dk.talromex.screens.rental_contract.universal.steps.lock
 
+import arrow.core.raise.fold
 import androidx.lifecycle.viewModelScope
 import arrow.optics.PLens
-import backendcall.handle
 import com.fasterxml.jackson.core.type.TypeReference
 import dk.talromex.backend.endpoints.rental.RentalContractEndpoints
 import dk.talromex.backend.model.api.BackendClientError
@@ -42,22 +42,21 @@ class RentalContractLockGsmViewModel @Inject constructor(
         RentalContractLockGsmScreenContents.nullableSupportPhoneBlocker
 
     private fun update() {
-        launchWithStateSnapshot(viewModelScope) { state ->
+        viewModelScope.launchWithStateSnapshot { state ->
             updateState(state.onScreenStateEvent(ScreenStateEvent.UPDATE_INITIATED))
 
             // A fresh load builds new contents with every boolean false and the last field null.
             // Any earlier checkbox or dialog state is discarded.
-            RentalContractEndpoints.getRentalContractStepLockGsm(
-                backendClient = backendClient,
+            with(RentalContractEndpoints) { backendClient.getRentalContractStepLockGsm(
                 rentalId = args.rentalId,
                 rentalContractPhase = args.rentalContractPhase
-            ).handle(
-                onFailure = {
+            ) }.fold(
+                recover = {
                     withStateSnapshot { state ->
                         updateState(state.onScreenStateEvent(ScreenStateEvent.UPDATE_FAILED))
                     }
                 },
-                onSuccess = { rentalContractStepLockGsm ->
+                transform = { rentalContractStepLockGsm ->
                     updateState(
                         ScreenState.ScreenStateWithContents.Updated(
                             RentalContractLockGsmScreenContents(
@@ -77,18 +76,17 @@ class RentalContractLockGsmViewModel @Inject constructor(
     }
 
     fun onActionButtonClicked() {
-        launchWithStateSnapshotRequireContents(viewModelScope) { contents ->
+        viewModelScope.launchWithStateSnapshotRequireContents { contents ->
             updateState(contents.onScreenStateEvent(ScreenStateEvent.UPDATE_INITIATED))
 
             // Captured before the request, so both outcomes restore the contents as they were when
             // the button was pressed.
             val screenContents = contents.contents
-            RentalContractEndpoints.postRentalContractStepLockGsm(
-                backendClient = backendClient,
+            with(RentalContractEndpoints) { backendClient.postRentalContractStepLockGsm(
                 rentalId = args.rentalId,
                 rentalContractPhase = args.rentalContractPhase
-            ).handle(
-                onFailure = { apiError ->
+            ) }.fold(
+                recover = { apiError ->
                     val error = (apiError as? BackendClientError.ApiError)?.data
                     // A failing GSM device can fall back to locking over Bluetooth
                     if (
@@ -121,7 +119,7 @@ class RentalContractLockGsmViewModel @Inject constructor(
                         updateState(ScreenState.ScreenStateWithContents.Updated(screenContents))
                     }
                 },
-                onSuccess = {
+                transform = {
                     updateState(ScreenState.ScreenStateWithContents.Updated(screenContents))
 
                     when (screenContents.rentalContractLockGsm.showLockConfirmation) {
@@ -203,7 +201,7 @@ class RentalContractLockGsmViewModel @Inject constructor(
      */
     override fun onResume() {
         super.onResume()
-        launchWithStateSnapshot(viewModelScope) { state ->
+        viewModelScope.launchWithStateSnapshot { state ->
             if (state.needsUpdate()) {
                 update()
             }
@@ -215,7 +213,7 @@ class RentalContractLockGsmViewModel @Inject constructor(
      * screen pending.
      */
     private fun proceed() {
-        launchWithStateSnapshotRequireContents(viewModelScope) { contents ->
+        viewModelScope.launchWithStateSnapshotRequireContents { contents ->
             updateState(contents.onScreenStateEvent(ScreenStateEvent.UPDATE_PENDING))
 
             navigate(

@@ -1,6 +1,6 @@
 package dk.talromex.screens.rental_contract.universal.steps.lock
 
-import N4.Tuple7
+import arrow.core.Tuple7
 
 import dk.talromex.backend.model.domain.rental.contract.RentalContractMenuActions
 import dk.talromex.backend.model.domain.rental.contract.steps.RentalContractLockGsm

@@ -1,8 +1,8 @@
 package dk.talromex.screens.rental_contract.universal.steps.lock
 
-import N4.Either
-import N4.left
-import N4.right
+import arrow.core.Either
+import arrow.core.left
+import arrow.core.right
 
 import dk.talromex.backend.model.domain.rental.contract.RentalContractMenuActions
 

@@ -1,7 +1,7 @@
 package dk.talromex.screens.rental_contract.universal.steps.mileage
 
-import Ga.q0_2
-import O4.a
+import arrow.core.raise.fold
+import io.ktor.http.Url
 import androidx.lifecycle.viewModelScope
 import com.fasterxml.jackson.core.type.TypeReference
 import dk.talromex.backend.endpoints.rental.RentalContractEndpoints
@@ -71,7 +71,7 @@ class RentalContractMileageViewModel @Inject constructor(
                     rentalContractNavigationManager.buildRentalContractScreenNavigationStack(
                         rentalId = args.rentalId,
                         rentalContractPhase = args.rentalContractPhase,
-                        nextStep = nextStep
+                        rentalContractStep = nextStep
                     )
                 )
             )
@@ -106,12 +106,10 @@ class RentalContractMileageViewModel @Inject constructor(
     private fun update(overrideMileage: Long?) {
         viewModelScope.launchWithStateSnapshot { state ->
             updateState(state.onScreenStateEvent(ScreenStateEvent.UPDATE_INITIATED))
-            a(
-                RentalContractEndpoints.getRentalContractStepMileage(
-                    backendClient,
+            with(RentalContractEndpoints) { backendClient.getRentalContractStepMileage(
                     rentalId = args.rentalId,
                     rentalContractPhase = args.rentalContractPhase
-                ),
+                ) }.fold(
                 { error -> updateStateWithError(error) },
                 { mileageStep ->
                     updateContents(
@@ -156,13 +154,11 @@ class RentalContractMileageViewModel @Inject constructor(
                     filePath = pictureFilePath
                 )
             )
-            a(
-                RentalContractEndpoints.uploadRentalContractStepMileagePhoto(
-                    backendClient,
+            with(RentalContractEndpoints) { backendClient.uploadRentalContractStepMileagePhoto(
                     rentalId = args.rentalId,
                     rentalContractPhase = args.rentalContractPhase,
                     pictureFilePath = pictureFilePath
-                ),
+                ) }.fold(
                 {
                     // Keeps the local path so onRetryUpload can send the same file again.
                     updatePhotoState(
@@ -180,7 +176,7 @@ class RentalContractMileageViewModel @Inject constructor(
         }
     }
 
-    fun onPreviewPhoto(url: q0_2) {
+    fun onPreviewPhoto(url: Url) {
         val screenArgs =
             FullScreenImagePagerScreenArgs(
                 initialIndex = 0,
@@ -229,7 +225,7 @@ class RentalContractMileageViewModel @Inject constructor(
         )
         navigate(
             ScreenNavigation.StartForResult(
-                screenArgs = screenArgs,
+                args = screenArgs,
                 requestCode = 7362
             )
         )

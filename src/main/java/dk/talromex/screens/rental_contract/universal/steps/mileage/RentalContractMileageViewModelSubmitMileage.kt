@@ -1,5 +1,6 @@
 package dk.talromex.screens.rental_contract.universal.steps.mileage
 
+import arrow.core.raise.fold
 import backend.call
 import dk.talromex.backend.endpoints.rental.RentalContractEndpoints
 import dk.talromex.backend.model.domain.rental.contract.steps.UpdateRentalContractMileage
@@ -14,17 +15,15 @@ internal suspend fun RentalContractMileageViewModel.submitMileage(contents: Scre
     showProgressHUD(ProgressHUDState.Loading)
 
     // The flag tells the backend whether a mileage error is shown; a missing mileage is sent as 0.
-    val response = RentalContractEndpoints.postRentalContractStepMileage(
-        backendClient,
+    val response = with(RentalContractEndpoints) { backendClient.postRentalContractStepMileage(
         args.rentalId,
         args.rentalContractPhase,
         UpdateRentalContractMileage(
             contents.contents.errorMileage != null,
             contents.contents.rentalContractMileage.value ?: 0L
         )
-    )
-    call(
-        response,
+    ) }
+    response.fold(
         { e -> mileageRequestFailed(e) }
     ) { contract ->
         onDismissProgressHUD()

@@ -1,7 +1,8 @@
 package dk.talromex.screens.rental_contract.universal.steps.mileage
 
-import N4.c_2
-import N4.d_2
+import arrow.core.Either
+import arrow.core.left
+import arrow.core.right
 import dk.talromex.backend.model.domain.rental.contract.RentalContractMenuActions
 
 /**
@@ -9,11 +10,11 @@ import dk.talromex.backend.model.domain.rental.contract.RentalContractMenuAction
  * blocker is set.
  */
 object SupportPhoneBlockerSelector :
-    (RentalContractMileageScreenContents) -> c_2<RentalContractMileageScreenContents, RentalContractMenuActions.Help.SupportPhoneBlocker> {
+    (RentalContractMileageScreenContents) -> Either<RentalContractMileageScreenContents, RentalContractMenuActions.Help.SupportPhoneBlocker> {
     // Yields the blocker when present, otherwise the unchanged contents.
     override fun invoke(
         rentalContractMileageScreenContents: RentalContractMileageScreenContents
-    ): c_2<RentalContractMileageScreenContents, RentalContractMenuActions.Help.SupportPhoneBlocker> =
-        rentalContractMileageScreenContents.supportPhoneBlocker?.let { d_2.b(it) }
-            ?: d_2.a(rentalContractMileageScreenContents)
+    ): Either<RentalContractMileageScreenContents, RentalContractMenuActions.Help.SupportPhoneBlocker> =
+        rentalContractMileageScreenContents.supportPhoneBlocker?.let { it.right() }
+            ?: rentalContractMileageScreenContents.left()
 }

@@ -26,7 +26,7 @@ fun ScreenScope.BottomSheet(
     when (bottomSheetContent) {
         is RentalContractReviewContractScreenContents.BottomSheetContent.ParagraphItems ->
             TextParagraphsScreenModalBottomSheet(
-                onDismiss = onBottomSheetClosed,
+                onBottomSheetClosed = onBottomSheetClosed,
                 modalSheetState = modalBottomSheetState,
                 null,
                 paragraphs = bottomSheetContent.paragraphs,

@@ -136,7 +136,7 @@ class RentalContractReviewContractActivity : Hilt_RentalContractReviewContractAc
         when (bottomSheetContent) {
             is RentalContractReviewContractScreenContents.BottomSheetContent.ParagraphItems -> {
                 TextParagraphsScreenModalBottomSheet(
-                    onDismiss = { viewModel.onBottomSheetClosed() },
+                    onBottomSheetClosed = { viewModel.onBottomSheetClosed() },
                     sheetState = modalBottomSheetState,
                     title = null,
                     items = bottomSheetContent.paragraphs,

@@ -62,7 +62,7 @@ class RentalContractReviewContractPresenter @Inject constructor(
             screenStackArgs = rentalContractNavigationManager.buildRentalContractScreenNavigationStack(
                 rentalId = args.rentalId,
                 currentPhase = args.rentalContractPhase,
-                nextStep = state.requireContents().rentalContractReviewContract.nextStep
+                rentalContractStep = state.requireContents().rentalContractReviewContract.nextStep
             )
         )
     }
@@ -141,7 +141,7 @@ class RentalContractReviewContractPresenter @Inject constructor(
                         screenStackArgs = rentalContractNavigationManager.buildRentalContractScreenNavigationStack(
                             rentalId = args.rentalId,
                             currentPhase = args.rentalContractPhase,
-                            nextStep = response.result.nextStep
+                            rentalContractStep = response.result.nextStep
                         )
                     )
                 }

@@ -1,16 +1,16 @@
 package dk.talromex.screens.rental_contract.universal.steps.review_contract
 
-import N4.left
-import N4.right
-import R4.Fold
-import R4.Getter
-import R4.PIso
-import R4.PLens
-import R4.POptional
-import R4.PPrism
-import R4.c_2
-import R4.i_2
-import R4.j_2
+import arrow.core.left
+import arrow.core.right
+import arrow.optics.Fold
+import arrow.optics.Getter
+import arrow.optics.PIso
+import arrow.optics.PLens
+import arrow.optics.POptional
+import arrow.optics.PPrism
+import arrow.optics.PEvery
+import arrow.optics.PSetter
+import arrow.optics.PTraversal
 import dk.talromex.backend.model.domain.rental.contract.RentalContractMenuActions
 import dk.talromex.backend.model.domain.rental.contract.steps.RentalContractReviewContract
 
@@ -122,15 +122,15 @@ public inline val <S> PPrism<S, S, RentalContractReviewContractScreenContents, R
  * For this receiver kind the result keeps the receiver's own type for every field, nullable or
  * not.
  */
-public inline val <S> i_2<S, S, RentalContractReviewContractScreenContents, RentalContractReviewContractScreenContents>.bottomSheetContent: i_2<S, S, RentalContractReviewContractScreenContents.BottomSheetContent, RentalContractReviewContractScreenContents.BottomSheetContent> get() = compose(RentalContractReviewContractScreenContents.bottomSheetContent)
+public inline val <S> PSetter<S, S, RentalContractReviewContractScreenContents, RentalContractReviewContractScreenContents>.bottomSheetContent: PSetter<S, S, RentalContractReviewContractScreenContents.BottomSheetContent, RentalContractReviewContractScreenContents.BottomSheetContent> get() = compose(RentalContractReviewContractScreenContents.bottomSheetContent)
 
-public inline val <S> i_2<S, S, RentalContractReviewContractScreenContents, RentalContractReviewContractScreenContents>.nullableBottomSheetContent: i_2<S, S, RentalContractReviewContractScreenContents.BottomSheetContent?, RentalContractReviewContractScreenContents.BottomSheetContent?> get() = compose(RentalContractReviewContractScreenContents.nullableBottomSheetContent)
+public inline val <S> PSetter<S, S, RentalContractReviewContractScreenContents, RentalContractReviewContractScreenContents>.nullableBottomSheetContent: PSetter<S, S, RentalContractReviewContractScreenContents.BottomSheetContent?, RentalContractReviewContractScreenContents.BottomSheetContent?> get() = compose(RentalContractReviewContractScreenContents.nullableBottomSheetContent)
 
-public inline val <S> i_2<S, S, RentalContractReviewContractScreenContents, RentalContractReviewContractScreenContents>.nullableSupportPhoneBlocker: i_2<S, S, RentalContractMenuActions.Help.SupportPhoneBlocker?, RentalContractMenuActions.Help.SupportPhoneBlocker?> get() = compose(RentalContractReviewContractScreenContents.nullableSupportPhoneBlocker)
+public inline val <S> PSetter<S, S, RentalContractReviewContractScreenContents, RentalContractReviewContractScreenContents>.nullableSupportPhoneBlocker: PSetter<S, S, RentalContractMenuActions.Help.SupportPhoneBlocker?, RentalContractMenuActions.Help.SupportPhoneBlocker?> get() = compose(RentalContractReviewContractScreenContents.nullableSupportPhoneBlocker)
 
-public inline val <S> i_2<S, S, RentalContractReviewContractScreenContents, RentalContractReviewContractScreenContents>.rentalContractReviewContract: i_2<S, S, RentalContractReviewContract, RentalContractReviewContract> get() = compose(RentalContractReviewContractScreenContents.rentalContractReviewContract)
+public inline val <S> PSetter<S, S, RentalContractReviewContractScreenContents, RentalContractReviewContractScreenContents>.rentalContractReviewContract: PSetter<S, S, RentalContractReviewContract, RentalContractReviewContract> get() = compose(RentalContractReviewContractScreenContents.rentalContractReviewContract)
 
-public inline val <S> i_2<S, S, RentalContractReviewContractScreenContents, RentalContractReviewContractScreenContents>.supportPhoneBlocker: i_2<S, S, RentalContractMenuActions.Help.SupportPhoneBlocker, RentalContractMenuActions.Help.SupportPhoneBlocker> get() = compose(RentalContractReviewContractScreenContents.supportPhoneBlocker)
+public inline val <S> PSetter<S, S, RentalContractReviewContractScreenContents, RentalContractReviewContractScreenContents>.supportPhoneBlocker: PSetter<S, S, RentalContractMenuActions.Help.SupportPhoneBlocker, RentalContractMenuActions.Help.SupportPhoneBlocker> get() = compose(RentalContractReviewContractScreenContents.supportPhoneBlocker)
 
 /**
  * On a read-only Getter, the bottom sheet and the blocker are reached only through their nullable*
@@ -142,15 +142,15 @@ public inline val <S> Getter<S, RentalContractReviewContractScreenContents>.null
 
 public inline val <S> Getter<S, RentalContractReviewContractScreenContents>.rentalContractReviewContract: Getter<S, RentalContractReviewContract> get() = compose(RentalContractReviewContractScreenContents.rentalContractReviewContract)
 
-public inline val <S> j_2<S, S, RentalContractReviewContractScreenContents, RentalContractReviewContractScreenContents>.bottomSheetContent: j_2<S, S, RentalContractReviewContractScreenContents.BottomSheetContent, RentalContractReviewContractScreenContents.BottomSheetContent> get() = compose(RentalContractReviewContractScreenContents.bottomSheetContent)
+public inline val <S> PTraversal<S, S, RentalContractReviewContractScreenContents, RentalContractReviewContractScreenContents>.bottomSheetContent: PTraversal<S, S, RentalContractReviewContractScreenContents.BottomSheetContent, RentalContractReviewContractScreenContents.BottomSheetContent> get() = compose(RentalContractReviewContractScreenContents.bottomSheetContent)
 
-public inline val <S> j_2<S, S, RentalContractReviewContractScreenContents, RentalContractReviewContractScreenContents>.nullableBottomSheetContent: j_2<S, S, RentalContractReviewContractScreenContents.BottomSheetContent?, RentalContractReviewContractScreenContents.BottomSheetContent?> get() = compose(RentalContractReviewContractScreenContents.nullableBottomSheetContent)
+public inline val <S> PTraversal<S, S, RentalContractReviewContractScreenContents, RentalContractReviewContractScreenContents>.nullableBottomSheetContent: PTraversal<S, S, RentalContractReviewContractScreenContents.BottomSheetContent?, RentalContractReviewContractScreenContents.BottomSheetContent?> get() = compose(RentalContractReviewContractScreenContents.nullableBottomSheetContent)
 
-public inline val <S> j_2<S, S, RentalContractReviewContractScreenContents, RentalContractReviewContractScreenContents>.nullableSupportPhoneBlocker: j_2<S, S, RentalContractMenuActions.Help.SupportPhoneBlocker?, RentalContractMenuActions.Help.SupportPhoneBlocker?> get() = compose(RentalContractReviewContractScreenContents.nullableSupportPhoneBlocker)
+public inline val <S> PTraversal<S, S, RentalContractReviewContractScreenContents, RentalContractReviewContractScreenContents>.nullableSupportPhoneBlocker: PTraversal<S, S, RentalContractMenuActions.Help.SupportPhoneBlocker?, RentalContractMenuActions.Help.SupportPhoneBlocker?> get() = compose(RentalContractReviewContractScreenContents.nullableSupportPhoneBlocker)
 
-public inline val <S> j_2<S, S, RentalContractReviewContractScreenContents, RentalContractReviewContractScreenContents>.rentalContractReviewContract: j_2<S, S, RentalContractReviewContract, RentalContractReviewContract> get() = compose(RentalContractReviewContractScreenContents.rentalContractReviewContract)
+public inline val <S> PTraversal<S, S, RentalContractReviewContractScreenContents, RentalContractReviewContractScreenContents>.rentalContractReviewContract: PTraversal<S, S, RentalContractReviewContract, RentalContractReviewContract> get() = compose(RentalContractReviewContractScreenContents.rentalContractReviewContract)
 
-public inline val <S> j_2<S, S, RentalContractReviewContractScreenContents, RentalContractReviewContractScreenContents>.supportPhoneBlocker: j_2<S, S, RentalContractMenuActions.Help.SupportPhoneBlocker, RentalContractMenuActions.Help.SupportPhoneBlocker> get() = compose(RentalContractReviewContractScreenContents.supportPhoneBlocker)
+public inline val <S> PTraversal<S, S, RentalContractReviewContractScreenContents, RentalContractReviewContractScreenContents>.supportPhoneBlocker: PTraversal<S, S, RentalContractMenuActions.Help.SupportPhoneBlocker, RentalContractMenuActions.Help.SupportPhoneBlocker> get() = compose(RentalContractReviewContractScreenContents.supportPhoneBlocker)
 
 /**
  * Through the Optional, a source whose bottom sheet is null contributes no element to the fold.
@@ -171,15 +171,15 @@ public inline val <S> Fold<S, RentalContractReviewContractScreenContents>.rental
  */
 public inline val <S> Fold<S, RentalContractReviewContractScreenContents>.supportPhoneBlocker: Fold<S, RentalContractMenuActions.Help.SupportPhoneBlocker> get() = compose(RentalContractReviewContractScreenContents.supportPhoneBlocker)
 
-public inline val <S> c_2<S, S, RentalContractReviewContractScreenContents, RentalContractReviewContractScreenContents>.bottomSheetContent: c_2<S, S, RentalContractReviewContractScreenContents.BottomSheetContent, RentalContractReviewContractScreenContents.BottomSheetContent> get() = compose(RentalContractReviewContractScreenContents.bottomSheetContent)
+public inline val <S> PEvery<S, S, RentalContractReviewContractScreenContents, RentalContractReviewContractScreenContents>.bottomSheetContent: PEvery<S, S, RentalContractReviewContractScreenContents.BottomSheetContent, RentalContractReviewContractScreenContents.BottomSheetContent> get() = compose(RentalContractReviewContractScreenContents.bottomSheetContent)
 
-public inline val <S> c_2<S, S, RentalContractReviewContractScreenContents, RentalContractReviewContractScreenContents>.nullableBottomSheetContent: c_2<S, S, RentalContractReviewContractScreenContents.BottomSheetContent?, RentalContractReviewContractScreenContents.BottomSheetContent?> get() = compose(RentalContractReviewContractScreenContents.nullableBottomSheetContent)
+public inline val <S> PEvery<S, S, RentalContractReviewContractScreenContents, RentalContractReviewContractScreenContents>.nullableBottomSheetContent: PEvery<S, S, RentalContractReviewContractScreenContents.BottomSheetContent?, RentalContractReviewContractScreenContents.BottomSheetContent?> get() = compose(RentalContractReviewContractScreenContents.nullableBottomSheetContent)
 
-public inline val <S> c_2<S, S, RentalContractReviewContractScreenContents, RentalContractReviewContractScreenContents>.nullableSupportPhoneBlocker: c_2<S, S, RentalContractMenuActions.Help.SupportPhoneBlocker?, RentalContractMenuActions.Help.SupportPhoneBlocker?> get() = compose(RentalContractReviewContractScreenContents.nullableSupportPhoneBlocker)
+public inline val <S> PEvery<S, S, RentalContractReviewContractScreenContents, RentalContractReviewContractScreenContents>.nullableSupportPhoneBlocker: PEvery<S, S, RentalContractMenuActions.Help.SupportPhoneBlocker?, RentalContractMenuActions.Help.SupportPhoneBlocker?> get() = compose(RentalContractReviewContractScreenContents.nullableSupportPhoneBlocker)
 
-public inline val <S> c_2<S, S, RentalContractReviewContractScreenContents, RentalContractReviewContractScreenContents>.rentalContractReviewContract: c_2<S, S, RentalContractReviewContract, RentalContractReviewContract> get() = compose(RentalContractReviewContractScreenContents.rentalContractReviewContract)
+public inline val <S> PEvery<S, S, RentalContractReviewContractScreenContents, RentalContractReviewContractScreenContents>.rentalContractReviewContract: PEvery<S, S, RentalContractReviewContract, RentalContractReviewContract> get() = compose(RentalContractReviewContractScreenContents.rentalContractReviewContract)
 
-public inline val <S> c_2<S, S, RentalContractReviewContractScreenContents, RentalContractReviewContractScreenContents>.supportPhoneBlocker: c_2<S, S, RentalContractMenuActions.Help.SupportPhoneBlocker, RentalContractMenuActions.Help.SupportPhoneBlocker> get() = compose(RentalContractReviewContractScreenContents.supportPhoneBlocker)
+public inline val <S> PEvery<S, S, RentalContractReviewContractScreenContents, RentalContractReviewContractScreenContents>.supportPhoneBlocker: PEvery<S, S, RentalContractMenuActions.Help.SupportPhoneBlocker, RentalContractMenuActions.Help.SupportPhoneBlocker> get() = compose(RentalContractReviewContractScreenContents.supportPhoneBlocker)
 
 /**
  * The Triple order (bottom sheet, contract, blocker) must match the constructor's positional

@@ -1,7 +1,7 @@
 package dk.talromex.screens.rental_contract.universal.steps.review_contract
 
-import backend.BackendCallHandler
-import R4.e_2
+import arrow.core.raise.fold
+import arrow.optics.PLens
 
 import androidx.lifecycle.viewModelScope
 
@@ -30,7 +30,7 @@ class RentalContractReviewContractViewModel @Inject constructor(
     override val rentalContractNavigationManager: RentalContractNavigationManager
 ) : RentalContractStepViewModel<RentalContractReviewContractScreenArgs, RentalContractReviewContractScreenContents>() {
 
-    override val contentsSupportPhoneBlockerLens: e_2<RentalContractReviewContractScreenContents, RentalContractReviewContractScreenContents, RentalContractMenuActions.Help.SupportPhoneBlocker?, RentalContractMenuActions.Help.SupportPhoneBlocker?> =
+    override val contentsSupportPhoneBlockerLens: PLens<RentalContractReviewContractScreenContents, RentalContractReviewContractScreenContents, RentalContractMenuActions.Help.SupportPhoneBlocker?, RentalContractMenuActions.Help.SupportPhoneBlocker?> =
         RentalContractReviewContractScreenContents.nullableSupportPhoneBlocker
 
     override val stateTypeReference = object : TypeReference<ScreenState<RentalContractReviewContractScreenContents>>() {}
@@ -86,7 +86,7 @@ class RentalContractReviewContractViewModel @Inject constructor(
                 // The pager opens on the first image.
                 navigate(
                     ScreenNavigation.Start(
-                        screenArgs = FullScreenImagePagerScreenArgs(
+                        args = FullScreenImagePagerScreenArgs(
                             images = images,
                             0
                         )
@@ -122,14 +122,13 @@ class RentalContractReviewContractViewModel @Inject constructor(
     private fun update() {
         viewModelScope.launchWithStateSnapshot { state ->
             updateState(state.onScreenStateEvent(ScreenStateEvent.UPDATE_INITIATED))
-            BackendCallHandler.handle(
-                backendCall = RentalContractEndpoints.getRentalContractStepReviewContract(
+            RentalContractEndpoints.getRentalContractStepReviewContract(
                     client = backendClient,
                     rentalId = args.rentalId,
                     contractStepPhase = args.rentalContractPhase,
                     extraPath = args.extraPath
-                ),
-                onSuccess = {
+                ).fold(
+                transform = {
                     updateState(
                         state = ScreenState.ScreenStateWithContents.Updated(
                             contents = RentalContractReviewContractScreenContents(
@@ -140,7 +139,7 @@ class RentalContractReviewContractViewModel @Inject constructor(
                         )
                     )
                 },
-                onError = {
+                recover = {
                     withStateSnapshot {
                         // Reads a fresh snapshot instead of the captured `state`, which predates
                         // UPDATE_INITIATED, so the failure applies to the current state.

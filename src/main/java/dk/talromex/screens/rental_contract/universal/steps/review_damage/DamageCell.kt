@@ -1,7 +1,6 @@
 package dk.talromex.screens.rental_contract.universal.steps.review_damage
 
-import Ga.q0_2
-
+import io.ktor.http.Url
 import N1.q_2
 
 import android.graphics.drawable.ColorDrawable
@@ -34,7 +33,7 @@ import t1.k_2
  */
 @Composable
 public fun DamageCell(
-  pictureUrl: q0_2?,
+  pictureUrl: Url?,
   title: String,
   subtitle: String?,
   onClick: () -> Unit,

@@ -304,7 +304,7 @@ class RentalContractReviewDamageActivity :
             when (content) {
                 is RentalContractReviewDamageScreenContents.BottomSheetContent.ParagraphItems -> {
                     TextParagraphsScreenModalBottomSheet(
-                        onDismiss = { viewModel.onBottomSheetClosed() },
+                        onBottomSheetClosed = { viewModel.onBottomSheetClosed() },
                         sheetState = sheetState,
                         title = content.title,
                         paragraphs = content.paragraphs,

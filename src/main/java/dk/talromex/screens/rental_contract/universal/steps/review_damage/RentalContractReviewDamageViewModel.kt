@@ -1,7 +1,7 @@
 package dk.talromex.screens.rental_contract.universal.steps.review_damage
 
+import arrow.core.raise.fold
 import androidx.lifecycle.viewModelScope
-import backendcall.handleBackendCall
 import com.fasterxml.jackson.core.type.TypeReference
 import dk.talromex.backend.endpoints.rental.RentalContractEndpoints
 import dk.talromex.backend.model.domain.rental.contract.RentalContractStep
@@ -51,17 +51,16 @@ class RentalContractReviewDamageViewModel @Inject constructor(
         viewModelScope.launchWithStateSnapshot { state ->
             updateState(state.onScreenStateEvent(ScreenStateEvent.UPDATE_INITIATED))
 
-            RentalContractEndpoints.getRentalContractStepReviewDamage(
-                backendClient,
+            with(RentalContractEndpoints) { backendClient.getRentalContractStepReviewDamage(
                 args.rentalId,
                 args.rentalContractPhase,
-            ).handleBackendCall(
-                onError = {
+            ) }.fold(
+                recover = {
                     withStateSnapshot { s ->
                         updateState(s.onScreenStateEvent(ScreenStateEvent.UPDATE_FAILED))
                     }
                 },
-                onSuccess = {
+                transform = {
                     updateState(
                         ScreenState.ScreenStateWithContents.Updated(
                             RentalContractReviewDamageScreenContents(
@@ -167,14 +166,13 @@ class RentalContractReviewDamageViewModel @Inject constructor(
                     state.contents.rentalContractReviewDamage.rentalContractDamageKind
                 }
 
-            RentalContractEndpoints.postRentalContractStepDamageCreate(
-                backendClient,
+            with(RentalContractEndpoints) { backendClient.postRentalContractStepDamageCreate(
                 rentalId = args.rentalId,
                 rentalContractPhase = args.rentalContractPhase,
                 rentalContractDamageKind = rentalContractDamageKind,
-            ).handleBackendCall(
-                onError = { showProgressHUD(ProgressHUDState.errorUnknown()) },
-                onSuccess = {
+            ) }.fold(
+                recover = { showProgressHUD(ProgressHUDState.errorUnknown()) },
+                transform = {
                     dismissProgressHUD()
                     withStateSnapshot { state ->
                         updateState(state.onScreenStateEvent(ScreenStateEvent.UPDATE_PENDING))
@@ -206,7 +204,7 @@ class RentalContractReviewDamageViewModel @Inject constructor(
                     rentalContractNavigationManager.buildRentalContractScreenNavigationStack(
                         args.rentalId,
                         args.rentalContractPhase,
-                        rentalContractNextStep = state.contents.rentalContractReviewDamage.nextStep,
+                        rentalContractStep = state.contents.rentalContractReviewDamage.nextStep,
                     ),
                 ),
             )

@@ -10,10 +10,10 @@ internal class NextStepHandler(private val model: RentalContractSignatureViewMod
         // Navigates to a whole screen stack built for the next contract step.
         model.navigate(
             destination = ScreenNavigation.StartStack(
-                screenStack = model.rentalContractNavigationManager.buildRentalContractScreenNavigationStack(
+                argsList = model.rentalContractNavigationManager.buildRentalContractScreenNavigationStack(
                     rentalId = model.args.rentalId,
-                    contractPhase = model.args.rentalContractPhase,
-                    step = step.nextStep,
+                    rentalContractPhase = model.args.rentalContractPhase,
+                    rentalContractStep = step.nextStep,
                 ),
             ),
         )

@@ -64,11 +64,11 @@ class RentalContractSignatureActivity :
         val viewModel = viewModel
         ScreenScaffold(
             viewModel = viewModel,
-            screenMessagingManager.messageChannel,
+            messageChannel = screenMessagingManager.messageChannel,
             modifier = Modifier.imePadding(),
-            shouldUserInteractionBeEnabled = { it.shouldUserInteractionBeEnabled(true) },
-            workInProgressIndication = { it.toScreenWorkInProgressIndicationMinimal() },
-            topAppBar = { screenState ->
+            screenStateToUserInteractionEnabled = { it.shouldUserInteractionBeEnabled(true) },
+            screenStateToScreenWorkInProgressIndication = { it.toScreenWorkInProgressIndicationMinimal() },
+            topBar = { screenState ->
                 val contents = screenState.contentsOrNull()
                 TopAppBar(
                     title = {
@@ -220,7 +220,7 @@ class RentalContractSignatureActivity :
             is RentalContractSignatureScreenContents.BottomSheetContent.ParagraphItems -> {
                 val viewModel = viewModel
                 TextParagraphsScreenModalBottomSheet(
-                    onDismissRequest = viewModel::onBottomSheetClosed,
+                    onBottomSheetClosed = viewModel::onBottomSheetClosed,
                     sheetState = sheetState,
                     title = null,
                     textParagraphsItems = content.paragraphs,

@@ -1,16 +1,15 @@
 package dk.talromex.screens.rental_contract.universal.steps.signature
 
-import N4.s_2
-
-import R4.a_2
-import R4.b_2
-import R4.c_2
-import R4.d_2
-import R4.e_2
-import R4.f_2
-import R4.h_2
-import R4.i_2
-import R4.j_2
+import arrow.core.Tuple5
+import arrow.optics.Fold
+import arrow.optics.Getter
+import arrow.optics.PEvery
+import arrow.optics.PIso
+import arrow.optics.PLens
+import arrow.optics.POptional
+import arrow.optics.PPrism
+import arrow.optics.PSetter
+import arrow.optics.PTraversal
 
 import dk.talromex.backend.model.domain.rental.contract.RentalContractMenuActions
 import dk.talromex.backend.model.domain.rental.contract.steps.RentalContractSignature
@@ -35,7 +34,7 @@ private val signaturePictureFilePathSetter = {
  * nullableSignaturePictureFilePath. A new optic is built on every read of this property, while the
  * getter and setter lambdas above are shared.
  */
-val RentalContractSignatureScreenContents.Companion.signaturePictureFilePath: f_2<RentalContractSignatureScreenContents, RentalContractSignatureScreenContents, String, String> get() = f_2.g.a(signaturePictureFilePathGetter, signaturePictureFilePathSetter)
+val RentalContractSignatureScreenContents.Companion.signaturePictureFilePath: POptional<RentalContractSignatureScreenContents, RentalContractSignatureScreenContents, String, String> get() = POptional(signaturePictureFilePathGetter, signaturePictureFilePathSetter)
 
 private val bottomSheetContentGetter = {
     it: RentalContractSignatureScreenContents -> it.bottomSheetContent
@@ -49,7 +48,7 @@ private val bottomSheetContentSetter = {
  * Same shape as signaturePictureFilePath. A null can be read but only a non-null
  * BottomSheetContent can be written, so setting null goes through nullableBottomSheetContent.
  */
-val RentalContractSignatureScreenContents.Companion.bottomSheetContent: f_2<RentalContractSignatureScreenContents, RentalContractSignatureScreenContents, RentalContractSignatureScreenContents.BottomSheetContent, RentalContractSignatureScreenContents.BottomSheetContent> get() = f_2.g.a(bottomSheetContentGetter, bottomSheetContentSetter)
+val RentalContractSignatureScreenContents.Companion.bottomSheetContent: POptional<RentalContractSignatureScreenContents, RentalContractSignatureScreenContents, RentalContractSignatureScreenContents.BottomSheetContent, RentalContractSignatureScreenContents.BottomSheetContent> get() = POptional(bottomSheetContentGetter, bottomSheetContentSetter)
 
 private val nullableBottomSheetContentGetter = {
     it: RentalContractSignatureScreenContents -> it.bottomSheetContent
@@ -61,10 +60,10 @@ private val nullableBottomSheetContentSetter = {
 
 /**
  * Getter and setter share the nullable type, so null can be both read and written, and writing
- * null clears bottomSheetContent. It is built with e_2.f.a rather than f_2.g.a, and that choice
+ * null clears bottomSheetContent. It is built with PLens(...) rather than POptional(...), and that choice
  * decides which kinds the compositions below return.
  */
-val RentalContractSignatureScreenContents.Companion.nullableBottomSheetContent: e_2<RentalContractSignatureScreenContents, RentalContractSignatureScreenContents, RentalContractSignatureScreenContents.BottomSheetContent?, RentalContractSignatureScreenContents.BottomSheetContent?> get() = e_2.f.a(nullableBottomSheetContentGetter, nullableBottomSheetContentSetter)
+val RentalContractSignatureScreenContents.Companion.nullableBottomSheetContent: PLens<RentalContractSignatureScreenContents, RentalContractSignatureScreenContents, RentalContractSignatureScreenContents.BottomSheetContent?, RentalContractSignatureScreenContents.BottomSheetContent?> get() = PLens(nullableBottomSheetContentGetter, nullableBottomSheetContentSetter)
 
 private val nullableSignaturePictureFilePathGetter = {
     it: RentalContractSignatureScreenContents -> it.signaturePictureFilePath
@@ -78,7 +77,7 @@ private val nullableSignaturePictureFilePathSetter = {
  * Writing null through this optic clears the stored path. Use it whenever the path may need to be
  * removed, not just replaced.
  */
-val RentalContractSignatureScreenContents.Companion.nullableSignaturePictureFilePath: e_2<RentalContractSignatureScreenContents, RentalContractSignatureScreenContents, String?, String?> get() = e_2.f.a(nullableSignaturePictureFilePathGetter, nullableSignaturePictureFilePathSetter)
+val RentalContractSignatureScreenContents.Companion.nullableSignaturePictureFilePath: PLens<RentalContractSignatureScreenContents, RentalContractSignatureScreenContents, String?, String?> get() = PLens(nullableSignaturePictureFilePathGetter, nullableSignaturePictureFilePathSetter)
 
 private val supportPhoneBlockerGetter = {
     it: RentalContractSignatureScreenContents -> it.supportPhoneBlocker
@@ -91,7 +90,7 @@ private val supportPhoneBlockerSetter = {
 /**
  * Null may be read but not written. The setter only accepts a present SupportPhoneBlocker.
  */
-val RentalContractSignatureScreenContents.Companion.supportPhoneBlocker: f_2<RentalContractSignatureScreenContents, RentalContractSignatureScreenContents, RentalContractMenuActions.Help.SupportPhoneBlocker, RentalContractMenuActions.Help.SupportPhoneBlocker> get() = f_2.g.a(supportPhoneBlockerGetter, supportPhoneBlockerSetter)
+val RentalContractSignatureScreenContents.Companion.supportPhoneBlocker: POptional<RentalContractSignatureScreenContents, RentalContractSignatureScreenContents, RentalContractMenuActions.Help.SupportPhoneBlocker, RentalContractMenuActions.Help.SupportPhoneBlocker> get() = POptional(supportPhoneBlockerGetter, supportPhoneBlockerSetter)
 
 private val nullableSupportPhoneBlockerGetter = {
     it: RentalContractSignatureScreenContents -> it.supportPhoneBlocker
@@ -104,7 +103,7 @@ private val nullableSupportPhoneBlockerSetter = {
 /**
  * The nullable counterpart of supportPhoneBlocker. Writing null clears the field.
  */
-val RentalContractSignatureScreenContents.Companion.nullableSupportPhoneBlocker: e_2<RentalContractSignatureScreenContents, RentalContractSignatureScreenContents, RentalContractMenuActions.Help.SupportPhoneBlocker?, RentalContractMenuActions.Help.SupportPhoneBlocker?> get() = e_2.f.a(nullableSupportPhoneBlockerGetter, nullableSupportPhoneBlockerSetter)
+val RentalContractSignatureScreenContents.Companion.nullableSupportPhoneBlocker: PLens<RentalContractSignatureScreenContents, RentalContractSignatureScreenContents, RentalContractMenuActions.Help.SupportPhoneBlocker?, RentalContractMenuActions.Help.SupportPhoneBlocker?> get() = PLens(nullableSupportPhoneBlockerGetter, nullableSupportPhoneBlockerSetter)
 
 private val rentalContractSignatureGetter = {
     it: RentalContractSignatureScreenContents -> it.rentalContractSignature
@@ -116,9 +115,9 @@ private val rentalContractSignatureSetter = {
 
 /**
  * The property is non-null, so getter and setter share one type and there is no nullable twin. It
- * is built with e_2.f.a like the nullable optics, so it also composes onto b_2 below.
+ * is built with PLens(...) like the nullable optics, so it also composes onto Getter below.
  */
-val RentalContractSignatureScreenContents.Companion.rentalContractSignature: e_2<RentalContractSignatureScreenContents, RentalContractSignatureScreenContents, RentalContractSignature, RentalContractSignature> get() = e_2.f.a(rentalContractSignatureGetter, rentalContractSignatureSetter)
+val RentalContractSignatureScreenContents.Companion.rentalContractSignature: PLens<RentalContractSignatureScreenContents, RentalContractSignatureScreenContents, RentalContractSignature, RentalContractSignature> get() = PLens(rentalContractSignatureGetter, rentalContractSignatureSetter)
 
 private val signatureInProgressGetter = {
     it: RentalContractSignatureScreenContents -> it.signatureInProgress
@@ -129,24 +128,24 @@ private val signatureInProgressSetter = {
 }
 
 /**
- * Like rentalContractSignature, this is a non-null Boolean focus built with e_2.f.a. A write
+ * Like rentalContractSignature, this is a non-null Boolean focus built with PLens(...). A write
  * always stores true or false.
  */
-val RentalContractSignatureScreenContents.Companion.signatureInProgress: e_2<RentalContractSignatureScreenContents, RentalContractSignatureScreenContents, Boolean, Boolean> get() = e_2.f.a(signatureInProgressGetter, signatureInProgressSetter)
+val RentalContractSignatureScreenContents.Companion.signatureInProgress: PLens<RentalContractSignatureScreenContents, RentalContractSignatureScreenContents, Boolean, Boolean> get() = PLens(signatureInProgressGetter, signatureInProgressSetter)
 
 /**
- * Splits the screen state into a five-element s_2 and rebuilds it from one. The elements follow
+ * Splits the screen state into a five-element Tuple5 and rebuilds it from one. The elements follow
  * the alphabetical order of the field names, and the second lambda destructures them by position,
  * so both lambdas and the type arguments must keep that same order. The rebuild passes named
  * arguments, so it does not depend on the constructor's parameter order. The five element types
  * all differ, so swapping two positions on only one side fails to compile instead of mixing up
  * values.
  */
-val RentalContractSignatureScreenContents.Companion.iso: d_2<RentalContractSignatureScreenContents, RentalContractSignatureScreenContents, s_2<RentalContractSignatureScreenContents.BottomSheetContent?, RentalContractSignature, Boolean, String?, RentalContractMenuActions.Help.SupportPhoneBlocker?>, s_2<RentalContractSignatureScreenContents.BottomSheetContent?, RentalContractSignature, Boolean, String?, RentalContractMenuActions.Help.SupportPhoneBlocker?>> get() = d_2.e.a(
+val RentalContractSignatureScreenContents.Companion.iso: PIso<RentalContractSignatureScreenContents, RentalContractSignatureScreenContents, Tuple5<RentalContractSignatureScreenContents.BottomSheetContent?, RentalContractSignature, Boolean, String?, RentalContractMenuActions.Help.SupportPhoneBlocker?>, Tuple5<RentalContractSignatureScreenContents.BottomSheetContent?, RentalContractSignature, Boolean, String?, RentalContractMenuActions.Help.SupportPhoneBlocker?>> get() = PIso(
     { it: RentalContractSignatureScreenContents ->
-        s_2(it.bottomSheetContent, it.rentalContractSignature, it.signatureInProgress, it.signaturePictureFilePath, it.supportPhoneBlocker)
+        Tuple5(it.bottomSheetContent, it.rentalContractSignature, it.signatureInProgress, it.signaturePictureFilePath, it.supportPhoneBlocker)
     },
-    { (bottomSheetContent, rentalContractSignature, signatureInProgress, signaturePictureFilePath, supportPhoneBlocker): s_2<RentalContractSignatureScreenContents.BottomSheetContent?, RentalContractSignature, Boolean, String?, RentalContractMenuActions.Help.SupportPhoneBlocker?> ->
+    { (bottomSheetContent, rentalContractSignature, signatureInProgress, signaturePictureFilePath, supportPhoneBlocker): Tuple5<RentalContractSignatureScreenContents.BottomSheetContent?, RentalContractSignature, Boolean, String?, RentalContractMenuActions.Help.SupportPhoneBlocker?> ->
         RentalContractSignatureScreenContents(
             bottomSheetContent = bottomSheetContent,
             rentalContractSignature = rentalContractSignature,
@@ -158,177 +157,177 @@ val RentalContractSignatureScreenContents.Companion.iso: d_2<RentalContractSigna
 )
 
 /**
- * Composing an f_2-built optic onto a d_2, e_2, f_2 or h_2 receiver always yields f_2 through j.
- * So even a d_2 path turns into f_2 once it reaches bottomSheetContent.
+ * Composing an POptional-built optic onto a PIso, PLens, POptional or PPrism receiver always yields POptional through plus.
+ * So even a PIso path turns into POptional once it reaches bottomSheetContent.
  */
-val <S> d_2<S, S, RentalContractSignatureScreenContents, RentalContractSignatureScreenContents>.bottomSheetContent: f_2<S, S, RentalContractSignatureScreenContents.BottomSheetContent, RentalContractSignatureScreenContents.BottomSheetContent> get() = j(RentalContractSignatureScreenContents.bottomSheetContent)
+val <S> PIso<S, S, RentalContractSignatureScreenContents, RentalContractSignatureScreenContents>.bottomSheetContent: POptional<S, S, RentalContractSignatureScreenContents.BottomSheetContent, RentalContractSignatureScreenContents.BottomSheetContent> get() = plus(RentalContractSignatureScreenContents.bottomSheetContent)
 
-val <S> e_2<S, S, RentalContractSignatureScreenContents, RentalContractSignatureScreenContents>.bottomSheetContent: f_2<S, S, RentalContractSignatureScreenContents.BottomSheetContent, RentalContractSignatureScreenContents.BottomSheetContent> get() = j(RentalContractSignatureScreenContents.bottomSheetContent)
+val <S> PLens<S, S, RentalContractSignatureScreenContents, RentalContractSignatureScreenContents>.bottomSheetContent: POptional<S, S, RentalContractSignatureScreenContents.BottomSheetContent, RentalContractSignatureScreenContents.BottomSheetContent> get() = plus(RentalContractSignatureScreenContents.bottomSheetContent)
 
-val <S> f_2<S, S, RentalContractSignatureScreenContents, RentalContractSignatureScreenContents>.bottomSheetContent: f_2<S, S, RentalContractSignatureScreenContents.BottomSheetContent, RentalContractSignatureScreenContents.BottomSheetContent> get() = j(RentalContractSignatureScreenContents.bottomSheetContent)
+val <S> POptional<S, S, RentalContractSignatureScreenContents, RentalContractSignatureScreenContents>.bottomSheetContent: POptional<S, S, RentalContractSignatureScreenContents.BottomSheetContent, RentalContractSignatureScreenContents.BottomSheetContent> get() = plus(RentalContractSignatureScreenContents.bottomSheetContent)
 
-val <S> h_2<S, S, RentalContractSignatureScreenContents, RentalContractSignatureScreenContents>.bottomSheetContent: f_2<S, S, RentalContractSignatureScreenContents.BottomSheetContent, RentalContractSignatureScreenContents.BottomSheetContent> get() = j(RentalContractSignatureScreenContents.bottomSheetContent)
+val <S> PPrism<S, S, RentalContractSignatureScreenContents, RentalContractSignatureScreenContents>.bottomSheetContent: POptional<S, S, RentalContractSignatureScreenContents.BottomSheetContent, RentalContractSignatureScreenContents.BottomSheetContent> get() = plus(RentalContractSignatureScreenContents.bottomSheetContent)
 
 /**
- * The i_2, j_2, a_2 and c_2 receivers keep their own kind, through n, q, c and d respectively,
+ * The PSetter, PTraversal, Fold and PEvery receivers keep their own kind, through plus,
  * whichever way the field optic was built.
  */
-val <S> i_2<S, S, RentalContractSignatureScreenContents, RentalContractSignatureScreenContents>.bottomSheetContent: i_2<S, S, RentalContractSignatureScreenContents.BottomSheetContent, RentalContractSignatureScreenContents.BottomSheetContent> get() = n(RentalContractSignatureScreenContents.bottomSheetContent)
+val <S> PSetter<S, S, RentalContractSignatureScreenContents, RentalContractSignatureScreenContents>.bottomSheetContent: PSetter<S, S, RentalContractSignatureScreenContents.BottomSheetContent, RentalContractSignatureScreenContents.BottomSheetContent> get() = plus(RentalContractSignatureScreenContents.bottomSheetContent)
 
-val <S> j_2<S, S, RentalContractSignatureScreenContents, RentalContractSignatureScreenContents>.bottomSheetContent: j_2<S, S, RentalContractSignatureScreenContents.BottomSheetContent, RentalContractSignatureScreenContents.BottomSheetContent> get() = q(RentalContractSignatureScreenContents.bottomSheetContent)
+val <S> PTraversal<S, S, RentalContractSignatureScreenContents, RentalContractSignatureScreenContents>.bottomSheetContent: PTraversal<S, S, RentalContractSignatureScreenContents.BottomSheetContent, RentalContractSignatureScreenContents.BottomSheetContent> get() = plus(RentalContractSignatureScreenContents.bottomSheetContent)
 
-val <S> a_2<S, RentalContractSignatureScreenContents>.bottomSheetContent: a_2<S, RentalContractSignatureScreenContents.BottomSheetContent> get() = c(RentalContractSignatureScreenContents.bottomSheetContent)
+val <S> Fold<S, RentalContractSignatureScreenContents>.bottomSheetContent: Fold<S, RentalContractSignatureScreenContents.BottomSheetContent> get() = plus(RentalContractSignatureScreenContents.bottomSheetContent)
 
-val <S> c_2<S, S, RentalContractSignatureScreenContents, RentalContractSignatureScreenContents>.bottomSheetContent: c_2<S, S, RentalContractSignatureScreenContents.BottomSheetContent, RentalContractSignatureScreenContents.BottomSheetContent> get() = d(RentalContractSignatureScreenContents.bottomSheetContent)
+val <S> PEvery<S, S, RentalContractSignatureScreenContents, RentalContractSignatureScreenContents>.bottomSheetContent: PEvery<S, S, RentalContractSignatureScreenContents.BottomSheetContent, RentalContractSignatureScreenContents.BottomSheetContent> get() = plus(RentalContractSignatureScreenContents.bottomSheetContent)
 
 /**
- * An e_2-built optic keeps e_2 when composed onto d_2 or e_2 through m. Onto f_2 or h_2 it yields
- * f_2 through j, so the weaker receiver sets the result kind.
+ * An PLens-built optic keeps PLens when composed onto PIso or PLens through plus. Onto POptional or PPrism it yields
+ * POptional through plus, so the weaker receiver sets the result kind.
  */
-val <S> d_2<S, S, RentalContractSignatureScreenContents, RentalContractSignatureScreenContents>.nullableBottomSheetContent: e_2<S, S, RentalContractSignatureScreenContents.BottomSheetContent?, RentalContractSignatureScreenContents.BottomSheetContent?> get() = m(RentalContractSignatureScreenContents.nullableBottomSheetContent)
+val <S> PIso<S, S, RentalContractSignatureScreenContents, RentalContractSignatureScreenContents>.nullableBottomSheetContent: PLens<S, S, RentalContractSignatureScreenContents.BottomSheetContent?, RentalContractSignatureScreenContents.BottomSheetContent?> get() = plus(RentalContractSignatureScreenContents.nullableBottomSheetContent)
 
-val <S> e_2<S, S, RentalContractSignatureScreenContents, RentalContractSignatureScreenContents>.nullableBottomSheetContent: e_2<S, S, RentalContractSignatureScreenContents.BottomSheetContent?, RentalContractSignatureScreenContents.BottomSheetContent?> get() = m(RentalContractSignatureScreenContents.nullableBottomSheetContent)
+val <S> PLens<S, S, RentalContractSignatureScreenContents, RentalContractSignatureScreenContents>.nullableBottomSheetContent: PLens<S, S, RentalContractSignatureScreenContents.BottomSheetContent?, RentalContractSignatureScreenContents.BottomSheetContent?> get() = plus(RentalContractSignatureScreenContents.nullableBottomSheetContent)
 
-val <S> f_2<S, S, RentalContractSignatureScreenContents, RentalContractSignatureScreenContents>.nullableBottomSheetContent: f_2<S, S, RentalContractSignatureScreenContents.BottomSheetContent?, RentalContractSignatureScreenContents.BottomSheetContent?> get() = j(RentalContractSignatureScreenContents.nullableBottomSheetContent)
+val <S> POptional<S, S, RentalContractSignatureScreenContents, RentalContractSignatureScreenContents>.nullableBottomSheetContent: POptional<S, S, RentalContractSignatureScreenContents.BottomSheetContent?, RentalContractSignatureScreenContents.BottomSheetContent?> get() = plus(RentalContractSignatureScreenContents.nullableBottomSheetContent)
 
-val <S> h_2<S, S, RentalContractSignatureScreenContents, RentalContractSignatureScreenContents>.nullableBottomSheetContent: f_2<S, S, RentalContractSignatureScreenContents.BottomSheetContent?, RentalContractSignatureScreenContents.BottomSheetContent?> get() = j(RentalContractSignatureScreenContents.nullableBottomSheetContent)
+val <S> PPrism<S, S, RentalContractSignatureScreenContents, RentalContractSignatureScreenContents>.nullableBottomSheetContent: POptional<S, S, RentalContractSignatureScreenContents.BottomSheetContent?, RentalContractSignatureScreenContents.BottomSheetContent?> get() = plus(RentalContractSignatureScreenContents.nullableBottomSheetContent)
 
-val <S> i_2<S, S, RentalContractSignatureScreenContents, RentalContractSignatureScreenContents>.nullableBottomSheetContent: i_2<S, S, RentalContractSignatureScreenContents.BottomSheetContent?, RentalContractSignatureScreenContents.BottomSheetContent?> get() = n(RentalContractSignatureScreenContents.nullableBottomSheetContent)
+val <S> PSetter<S, S, RentalContractSignatureScreenContents, RentalContractSignatureScreenContents>.nullableBottomSheetContent: PSetter<S, S, RentalContractSignatureScreenContents.BottomSheetContent?, RentalContractSignatureScreenContents.BottomSheetContent?> get() = plus(RentalContractSignatureScreenContents.nullableBottomSheetContent)
 
 /**
- * b_2 extensions exist only for the optics built with e_2.f.a: the nullable ones,
- * rentalContractSignature and signatureInProgress. None of the plain f_2-built optics has a b_2
+ * Getter extensions exist only for the optics built with PLens(...): the nullable ones,
+ * rentalContractSignature and signatureInProgress. None of the plain POptional-built optics has a Getter
  * composition.
  */
-val <S> b_2<S, RentalContractSignatureScreenContents>.nullableBottomSheetContent: b_2<S, RentalContractSignatureScreenContents.BottomSheetContent?> get() = o(RentalContractSignatureScreenContents.nullableBottomSheetContent)
+val <S> Getter<S, RentalContractSignatureScreenContents>.nullableBottomSheetContent: Getter<S, RentalContractSignatureScreenContents.BottomSheetContent?> get() = plus(RentalContractSignatureScreenContents.nullableBottomSheetContent)
 
-val <S> j_2<S, S, RentalContractSignatureScreenContents, RentalContractSignatureScreenContents>.nullableBottomSheetContent: j_2<S, S, RentalContractSignatureScreenContents.BottomSheetContent?, RentalContractSignatureScreenContents.BottomSheetContent?> get() = q(RentalContractSignatureScreenContents.nullableBottomSheetContent)
+val <S> PTraversal<S, S, RentalContractSignatureScreenContents, RentalContractSignatureScreenContents>.nullableBottomSheetContent: PTraversal<S, S, RentalContractSignatureScreenContents.BottomSheetContent?, RentalContractSignatureScreenContents.BottomSheetContent?> get() = plus(RentalContractSignatureScreenContents.nullableBottomSheetContent)
 
-val <S> a_2<S, RentalContractSignatureScreenContents>.nullableBottomSheetContent: a_2<S, RentalContractSignatureScreenContents.BottomSheetContent?> get() = c(RentalContractSignatureScreenContents.nullableBottomSheetContent)
+val <S> Fold<S, RentalContractSignatureScreenContents>.nullableBottomSheetContent: Fold<S, RentalContractSignatureScreenContents.BottomSheetContent?> get() = plus(RentalContractSignatureScreenContents.nullableBottomSheetContent)
 
-val <S> c_2<S, S, RentalContractSignatureScreenContents, RentalContractSignatureScreenContents>.nullableBottomSheetContent: c_2<S, S, RentalContractSignatureScreenContents.BottomSheetContent?, RentalContractSignatureScreenContents.BottomSheetContent?> get() = d(RentalContractSignatureScreenContents.nullableBottomSheetContent)
+val <S> PEvery<S, S, RentalContractSignatureScreenContents, RentalContractSignatureScreenContents>.nullableBottomSheetContent: PEvery<S, S, RentalContractSignatureScreenContents.BottomSheetContent?, RentalContractSignatureScreenContents.BottomSheetContent?> get() = plus(RentalContractSignatureScreenContents.nullableBottomSheetContent)
 
 /**
  * The focus stays non-null String through every composition here. Any path ending in
  * signaturePictureFilePath therefore still refuses a null write.
  */
-val <S> d_2<S, S, RentalContractSignatureScreenContents, RentalContractSignatureScreenContents>.signaturePictureFilePath: f_2<S, S, String, String> get() = j(RentalContractSignatureScreenContents.signaturePictureFilePath)
+val <S> PIso<S, S, RentalContractSignatureScreenContents, RentalContractSignatureScreenContents>.signaturePictureFilePath: POptional<S, S, String, String> get() = plus(RentalContractSignatureScreenContents.signaturePictureFilePath)
 
-val <S> e_2<S, S, RentalContractSignatureScreenContents, RentalContractSignatureScreenContents>.signaturePictureFilePath: f_2<S, S, String, String> get() = j(RentalContractSignatureScreenContents.signaturePictureFilePath)
+val <S> PLens<S, S, RentalContractSignatureScreenContents, RentalContractSignatureScreenContents>.signaturePictureFilePath: POptional<S, S, String, String> get() = plus(RentalContractSignatureScreenContents.signaturePictureFilePath)
 
-val <S> f_2<S, S, RentalContractSignatureScreenContents, RentalContractSignatureScreenContents>.signaturePictureFilePath: f_2<S, S, String, String> get() = j(RentalContractSignatureScreenContents.signaturePictureFilePath)
+val <S> POptional<S, S, RentalContractSignatureScreenContents, RentalContractSignatureScreenContents>.signaturePictureFilePath: POptional<S, S, String, String> get() = plus(RentalContractSignatureScreenContents.signaturePictureFilePath)
 
-val <S> h_2<S, S, RentalContractSignatureScreenContents, RentalContractSignatureScreenContents>.signaturePictureFilePath: f_2<S, S, String, String> get() = j(RentalContractSignatureScreenContents.signaturePictureFilePath)
+val <S> PPrism<S, S, RentalContractSignatureScreenContents, RentalContractSignatureScreenContents>.signaturePictureFilePath: POptional<S, S, String, String> get() = plus(RentalContractSignatureScreenContents.signaturePictureFilePath)
 
-val <S> i_2<S, S, RentalContractSignatureScreenContents, RentalContractSignatureScreenContents>.signaturePictureFilePath: i_2<S, S, String, String> get() = n(RentalContractSignatureScreenContents.signaturePictureFilePath)
+val <S> PSetter<S, S, RentalContractSignatureScreenContents, RentalContractSignatureScreenContents>.signaturePictureFilePath: PSetter<S, S, String, String> get() = plus(RentalContractSignatureScreenContents.signaturePictureFilePath)
 
-val <S> j_2<S, S, RentalContractSignatureScreenContents, RentalContractSignatureScreenContents>.signaturePictureFilePath: j_2<S, S, String, String> get() = q(RentalContractSignatureScreenContents.signaturePictureFilePath)
+val <S> PTraversal<S, S, RentalContractSignatureScreenContents, RentalContractSignatureScreenContents>.signaturePictureFilePath: PTraversal<S, S, String, String> get() = plus(RentalContractSignatureScreenContents.signaturePictureFilePath)
 
-val <S> a_2<S, RentalContractSignatureScreenContents>.signaturePictureFilePath: a_2<S, String> get() = c(RentalContractSignatureScreenContents.signaturePictureFilePath)
+val <S> Fold<S, RentalContractSignatureScreenContents>.signaturePictureFilePath: Fold<S, String> get() = plus(RentalContractSignatureScreenContents.signaturePictureFilePath)
 
-val <S> c_2<S, S, RentalContractSignatureScreenContents, RentalContractSignatureScreenContents>.signaturePictureFilePath: c_2<S, S, String, String> get() = d(RentalContractSignatureScreenContents.signaturePictureFilePath)
+val <S> PEvery<S, S, RentalContractSignatureScreenContents, RentalContractSignatureScreenContents>.signaturePictureFilePath: PEvery<S, S, String, String> get() = plus(RentalContractSignatureScreenContents.signaturePictureFilePath)
 
 /**
  * Compose with this one to clear the path from an outer state. The focus stays String?, so null
  * can be written through the whole path.
  */
-val <S> d_2<S, S, RentalContractSignatureScreenContents, RentalContractSignatureScreenContents>.nullableSignaturePictureFilePath: e_2<S, S, String?, String?> get() = m(RentalContractSignatureScreenContents.nullableSignaturePictureFilePath)
+val <S> PIso<S, S, RentalContractSignatureScreenContents, RentalContractSignatureScreenContents>.nullableSignaturePictureFilePath: PLens<S, S, String?, String?> get() = plus(RentalContractSignatureScreenContents.nullableSignaturePictureFilePath)
 
-val <S> e_2<S, S, RentalContractSignatureScreenContents, RentalContractSignatureScreenContents>.nullableSignaturePictureFilePath: e_2<S, S, String?, String?> get() = m(RentalContractSignatureScreenContents.nullableSignaturePictureFilePath)
+val <S> PLens<S, S, RentalContractSignatureScreenContents, RentalContractSignatureScreenContents>.nullableSignaturePictureFilePath: PLens<S, S, String?, String?> get() = plus(RentalContractSignatureScreenContents.nullableSignaturePictureFilePath)
 
-val <S> f_2<S, S, RentalContractSignatureScreenContents, RentalContractSignatureScreenContents>.nullableSignaturePictureFilePath: f_2<S, S, String?, String?> get() = j(RentalContractSignatureScreenContents.nullableSignaturePictureFilePath)
+val <S> POptional<S, S, RentalContractSignatureScreenContents, RentalContractSignatureScreenContents>.nullableSignaturePictureFilePath: POptional<S, S, String?, String?> get() = plus(RentalContractSignatureScreenContents.nullableSignaturePictureFilePath)
 
-val <S> h_2<S, S, RentalContractSignatureScreenContents, RentalContractSignatureScreenContents>.nullableSignaturePictureFilePath: f_2<S, S, String?, String?> get() = j(RentalContractSignatureScreenContents.nullableSignaturePictureFilePath)
+val <S> PPrism<S, S, RentalContractSignatureScreenContents, RentalContractSignatureScreenContents>.nullableSignaturePictureFilePath: POptional<S, S, String?, String?> get() = plus(RentalContractSignatureScreenContents.nullableSignaturePictureFilePath)
 
-val <S> i_2<S, S, RentalContractSignatureScreenContents, RentalContractSignatureScreenContents>.nullableSignaturePictureFilePath: i_2<S, S, String?, String?> get() = n(RentalContractSignatureScreenContents.nullableSignaturePictureFilePath)
+val <S> PSetter<S, S, RentalContractSignatureScreenContents, RentalContractSignatureScreenContents>.nullableSignaturePictureFilePath: PSetter<S, S, String?, String?> get() = plus(RentalContractSignatureScreenContents.nullableSignaturePictureFilePath)
 
-val <S> b_2<S, RentalContractSignatureScreenContents>.nullableSignaturePictureFilePath: b_2<S, String?> get() = o(RentalContractSignatureScreenContents.nullableSignaturePictureFilePath)
+val <S> Getter<S, RentalContractSignatureScreenContents>.nullableSignaturePictureFilePath: Getter<S, String?> get() = plus(RentalContractSignatureScreenContents.nullableSignaturePictureFilePath)
 
-val <S> j_2<S, S, RentalContractSignatureScreenContents, RentalContractSignatureScreenContents>.nullableSignaturePictureFilePath: j_2<S, S, String?, String?> get() = q(RentalContractSignatureScreenContents.nullableSignaturePictureFilePath)
+val <S> PTraversal<S, S, RentalContractSignatureScreenContents, RentalContractSignatureScreenContents>.nullableSignaturePictureFilePath: PTraversal<S, S, String?, String?> get() = plus(RentalContractSignatureScreenContents.nullableSignaturePictureFilePath)
 
-val <S> a_2<S, RentalContractSignatureScreenContents>.nullableSignaturePictureFilePath: a_2<S, String?> get() = c(RentalContractSignatureScreenContents.nullableSignaturePictureFilePath)
+val <S> Fold<S, RentalContractSignatureScreenContents>.nullableSignaturePictureFilePath: Fold<S, String?> get() = plus(RentalContractSignatureScreenContents.nullableSignaturePictureFilePath)
 
-val <S> c_2<S, S, RentalContractSignatureScreenContents, RentalContractSignatureScreenContents>.nullableSignaturePictureFilePath: c_2<S, S, String?, String?> get() = d(RentalContractSignatureScreenContents.nullableSignaturePictureFilePath)
+val <S> PEvery<S, S, RentalContractSignatureScreenContents, RentalContractSignatureScreenContents>.nullableSignaturePictureFilePath: PEvery<S, S, String?, String?> get() = plus(RentalContractSignatureScreenContents.nullableSignaturePictureFilePath)
 
 /**
- * The focus is non-null here, as in the bottomSheetContent block. d_2 and e_2 receivers drop to
- * f_2.
+ * The focus is non-null here, as in the bottomSheetContent block. PIso and PLens receivers drop to
+ * POptional.
  */
-val <S> d_2<S, S, RentalContractSignatureScreenContents, RentalContractSignatureScreenContents>.supportPhoneBlocker: f_2<S, S, RentalContractMenuActions.Help.SupportPhoneBlocker, RentalContractMenuActions.Help.SupportPhoneBlocker> get() = j(RentalContractSignatureScreenContents.supportPhoneBlocker)
+val <S> PIso<S, S, RentalContractSignatureScreenContents, RentalContractSignatureScreenContents>.supportPhoneBlocker: POptional<S, S, RentalContractMenuActions.Help.SupportPhoneBlocker, RentalContractMenuActions.Help.SupportPhoneBlocker> get() = plus(RentalContractSignatureScreenContents.supportPhoneBlocker)
 
-val <S> e_2<S, S, RentalContractSignatureScreenContents, RentalContractSignatureScreenContents>.supportPhoneBlocker: f_2<S, S, RentalContractMenuActions.Help.SupportPhoneBlocker, RentalContractMenuActions.Help.SupportPhoneBlocker> get() = j(RentalContractSignatureScreenContents.supportPhoneBlocker)
+val <S> PLens<S, S, RentalContractSignatureScreenContents, RentalContractSignatureScreenContents>.supportPhoneBlocker: POptional<S, S, RentalContractMenuActions.Help.SupportPhoneBlocker, RentalContractMenuActions.Help.SupportPhoneBlocker> get() = plus(RentalContractSignatureScreenContents.supportPhoneBlocker)
 
-val <S> f_2<S, S, RentalContractSignatureScreenContents, RentalContractSignatureScreenContents>.supportPhoneBlocker: f_2<S, S, RentalContractMenuActions.Help.SupportPhoneBlocker, RentalContractMenuActions.Help.SupportPhoneBlocker> get() = j(RentalContractSignatureScreenContents.supportPhoneBlocker)
+val <S> POptional<S, S, RentalContractSignatureScreenContents, RentalContractSignatureScreenContents>.supportPhoneBlocker: POptional<S, S, RentalContractMenuActions.Help.SupportPhoneBlocker, RentalContractMenuActions.Help.SupportPhoneBlocker> get() = plus(RentalContractSignatureScreenContents.supportPhoneBlocker)
 
-val <S> h_2<S, S, RentalContractSignatureScreenContents, RentalContractSignatureScreenContents>.supportPhoneBlocker: f_2<S, S, RentalContractMenuActions.Help.SupportPhoneBlocker, RentalContractMenuActions.Help.SupportPhoneBlocker> get() = j(RentalContractSignatureScreenContents.supportPhoneBlocker)
+val <S> PPrism<S, S, RentalContractSignatureScreenContents, RentalContractSignatureScreenContents>.supportPhoneBlocker: POptional<S, S, RentalContractMenuActions.Help.SupportPhoneBlocker, RentalContractMenuActions.Help.SupportPhoneBlocker> get() = plus(RentalContractSignatureScreenContents.supportPhoneBlocker)
 
-val <S> i_2<S, S, RentalContractSignatureScreenContents, RentalContractSignatureScreenContents>.supportPhoneBlocker: i_2<S, S, RentalContractMenuActions.Help.SupportPhoneBlocker, RentalContractMenuActions.Help.SupportPhoneBlocker> get() = n(RentalContractSignatureScreenContents.supportPhoneBlocker)
+val <S> PSetter<S, S, RentalContractSignatureScreenContents, RentalContractSignatureScreenContents>.supportPhoneBlocker: PSetter<S, S, RentalContractMenuActions.Help.SupportPhoneBlocker, RentalContractMenuActions.Help.SupportPhoneBlocker> get() = plus(RentalContractSignatureScreenContents.supportPhoneBlocker)
 
-val <S> j_2<S, S, RentalContractSignatureScreenContents, RentalContractSignatureScreenContents>.supportPhoneBlocker: j_2<S, S, RentalContractMenuActions.Help.SupportPhoneBlocker, RentalContractMenuActions.Help.SupportPhoneBlocker> get() = q(RentalContractSignatureScreenContents.supportPhoneBlocker)
+val <S> PTraversal<S, S, RentalContractSignatureScreenContents, RentalContractSignatureScreenContents>.supportPhoneBlocker: PTraversal<S, S, RentalContractMenuActions.Help.SupportPhoneBlocker, RentalContractMenuActions.Help.SupportPhoneBlocker> get() = plus(RentalContractSignatureScreenContents.supportPhoneBlocker)
 
-val <S> a_2<S, RentalContractSignatureScreenContents>.supportPhoneBlocker: a_2<S, RentalContractMenuActions.Help.SupportPhoneBlocker> get() = c(RentalContractSignatureScreenContents.supportPhoneBlocker)
+val <S> Fold<S, RentalContractSignatureScreenContents>.supportPhoneBlocker: Fold<S, RentalContractMenuActions.Help.SupportPhoneBlocker> get() = plus(RentalContractSignatureScreenContents.supportPhoneBlocker)
 
-val <S> c_2<S, S, RentalContractSignatureScreenContents, RentalContractSignatureScreenContents>.supportPhoneBlocker: c_2<S, S, RentalContractMenuActions.Help.SupportPhoneBlocker, RentalContractMenuActions.Help.SupportPhoneBlocker> get() = d(RentalContractSignatureScreenContents.supportPhoneBlocker)
+val <S> PEvery<S, S, RentalContractSignatureScreenContents, RentalContractSignatureScreenContents>.supportPhoneBlocker: PEvery<S, S, RentalContractMenuActions.Help.SupportPhoneBlocker, RentalContractMenuActions.Help.SupportPhoneBlocker> get() = plus(RentalContractSignatureScreenContents.supportPhoneBlocker)
 
 /**
  * The focus stays nullable, so a composed path can clear supportPhoneBlocker by writing null.
  */
-val <S> d_2<S, S, RentalContractSignatureScreenContents, RentalContractSignatureScreenContents>.nullableSupportPhoneBlocker: e_2<S, S, RentalContractMenuActions.Help.SupportPhoneBlocker?, RentalContractMenuActions.Help.SupportPhoneBlocker?> get() = m(RentalContractSignatureScreenContents.nullableSupportPhoneBlocker)
+val <S> PIso<S, S, RentalContractSignatureScreenContents, RentalContractSignatureScreenContents>.nullableSupportPhoneBlocker: PLens<S, S, RentalContractMenuActions.Help.SupportPhoneBlocker?, RentalContractMenuActions.Help.SupportPhoneBlocker?> get() = plus(RentalContractSignatureScreenContents.nullableSupportPhoneBlocker)
 
-val <S> e_2<S, S, RentalContractSignatureScreenContents, RentalContractSignatureScreenContents>.nullableSupportPhoneBlocker: e_2<S, S, RentalContractMenuActions.Help.SupportPhoneBlocker?, RentalContractMenuActions.Help.SupportPhoneBlocker?> get() = m(RentalContractSignatureScreenContents.nullableSupportPhoneBlocker)
+val <S> PLens<S, S, RentalContractSignatureScreenContents, RentalContractSignatureScreenContents>.nullableSupportPhoneBlocker: PLens<S, S, RentalContractMenuActions.Help.SupportPhoneBlocker?, RentalContractMenuActions.Help.SupportPhoneBlocker?> get() = plus(RentalContractSignatureScreenContents.nullableSupportPhoneBlocker)
 
-val <S> f_2<S, S, RentalContractSignatureScreenContents, RentalContractSignatureScreenContents>.nullableSupportPhoneBlocker: f_2<S, S, RentalContractMenuActions.Help.SupportPhoneBlocker?, RentalContractMenuActions.Help.SupportPhoneBlocker?> get() = j(RentalContractSignatureScreenContents.nullableSupportPhoneBlocker)
+val <S> POptional<S, S, RentalContractSignatureScreenContents, RentalContractSignatureScreenContents>.nullableSupportPhoneBlocker: POptional<S, S, RentalContractMenuActions.Help.SupportPhoneBlocker?, RentalContractMenuActions.Help.SupportPhoneBlocker?> get() = plus(RentalContractSignatureScreenContents.nullableSupportPhoneBlocker)
 
-val <S> h_2<S, S, RentalContractSignatureScreenContents, RentalContractSignatureScreenContents>.nullableSupportPhoneBlocker: f_2<S, S, RentalContractMenuActions.Help.SupportPhoneBlocker?, RentalContractMenuActions.Help.SupportPhoneBlocker?> get() = j(RentalContractSignatureScreenContents.nullableSupportPhoneBlocker)
+val <S> PPrism<S, S, RentalContractSignatureScreenContents, RentalContractSignatureScreenContents>.nullableSupportPhoneBlocker: POptional<S, S, RentalContractMenuActions.Help.SupportPhoneBlocker?, RentalContractMenuActions.Help.SupportPhoneBlocker?> get() = plus(RentalContractSignatureScreenContents.nullableSupportPhoneBlocker)
 
-val <S> i_2<S, S, RentalContractSignatureScreenContents, RentalContractSignatureScreenContents>.nullableSupportPhoneBlocker: i_2<S, S, RentalContractMenuActions.Help.SupportPhoneBlocker?, RentalContractMenuActions.Help.SupportPhoneBlocker?> get() = n(RentalContractSignatureScreenContents.nullableSupportPhoneBlocker)
+val <S> PSetter<S, S, RentalContractSignatureScreenContents, RentalContractSignatureScreenContents>.nullableSupportPhoneBlocker: PSetter<S, S, RentalContractMenuActions.Help.SupportPhoneBlocker?, RentalContractMenuActions.Help.SupportPhoneBlocker?> get() = plus(RentalContractSignatureScreenContents.nullableSupportPhoneBlocker)
 
-val <S> b_2<S, RentalContractSignatureScreenContents>.nullableSupportPhoneBlocker: b_2<S, RentalContractMenuActions.Help.SupportPhoneBlocker?> get() = o(RentalContractSignatureScreenContents.nullableSupportPhoneBlocker)
+val <S> Getter<S, RentalContractSignatureScreenContents>.nullableSupportPhoneBlocker: Getter<S, RentalContractMenuActions.Help.SupportPhoneBlocker?> get() = plus(RentalContractSignatureScreenContents.nullableSupportPhoneBlocker)
 
-val <S> j_2<S, S, RentalContractSignatureScreenContents, RentalContractSignatureScreenContents>.nullableSupportPhoneBlocker: j_2<S, S, RentalContractMenuActions.Help.SupportPhoneBlocker?, RentalContractMenuActions.Help.SupportPhoneBlocker?> get() = q(RentalContractSignatureScreenContents.nullableSupportPhoneBlocker)
+val <S> PTraversal<S, S, RentalContractSignatureScreenContents, RentalContractSignatureScreenContents>.nullableSupportPhoneBlocker: PTraversal<S, S, RentalContractMenuActions.Help.SupportPhoneBlocker?, RentalContractMenuActions.Help.SupportPhoneBlocker?> get() = plus(RentalContractSignatureScreenContents.nullableSupportPhoneBlocker)
 
-val <S> a_2<S, RentalContractSignatureScreenContents>.nullableSupportPhoneBlocker: a_2<S, RentalContractMenuActions.Help.SupportPhoneBlocker?> get() = c(RentalContractSignatureScreenContents.nullableSupportPhoneBlocker)
+val <S> Fold<S, RentalContractSignatureScreenContents>.nullableSupportPhoneBlocker: Fold<S, RentalContractMenuActions.Help.SupportPhoneBlocker?> get() = plus(RentalContractSignatureScreenContents.nullableSupportPhoneBlocker)
 
-val <S> c_2<S, S, RentalContractSignatureScreenContents, RentalContractSignatureScreenContents>.nullableSupportPhoneBlocker: c_2<S, S, RentalContractMenuActions.Help.SupportPhoneBlocker?, RentalContractMenuActions.Help.SupportPhoneBlocker?> get() = d(RentalContractSignatureScreenContents.nullableSupportPhoneBlocker)
+val <S> PEvery<S, S, RentalContractSignatureScreenContents, RentalContractSignatureScreenContents>.nullableSupportPhoneBlocker: PEvery<S, S, RentalContractMenuActions.Help.SupportPhoneBlocker?, RentalContractMenuActions.Help.SupportPhoneBlocker?> get() = plus(RentalContractSignatureScreenContents.nullableSupportPhoneBlocker)
 
 /**
- * Built with e_2.f.a, so d_2 and e_2 receivers keep e_2 here, unlike the plain optics above.
+ * Built with PLens(...), so PIso and PLens receivers keep PLens here, unlike the plain optics above.
  */
-val <S> d_2<S, S, RentalContractSignatureScreenContents, RentalContractSignatureScreenContents>.rentalContractSignature: e_2<S, S, RentalContractSignature, RentalContractSignature> get() = m(RentalContractSignatureScreenContents.rentalContractSignature)
+val <S> PIso<S, S, RentalContractSignatureScreenContents, RentalContractSignatureScreenContents>.rentalContractSignature: PLens<S, S, RentalContractSignature, RentalContractSignature> get() = plus(RentalContractSignatureScreenContents.rentalContractSignature)
 
-val <S> e_2<S, S, RentalContractSignatureScreenContents, RentalContractSignatureScreenContents>.rentalContractSignature: e_2<S, S, RentalContractSignature, RentalContractSignature> get() = m(RentalContractSignatureScreenContents.rentalContractSignature)
+val <S> PLens<S, S, RentalContractSignatureScreenContents, RentalContractSignatureScreenContents>.rentalContractSignature: PLens<S, S, RentalContractSignature, RentalContractSignature> get() = plus(RentalContractSignatureScreenContents.rentalContractSignature)
 
-val <S> f_2<S, S, RentalContractSignatureScreenContents, RentalContractSignatureScreenContents>.rentalContractSignature: f_2<S, S, RentalContractSignature, RentalContractSignature> get() = j(RentalContractSignatureScreenContents.rentalContractSignature)
+val <S> POptional<S, S, RentalContractSignatureScreenContents, RentalContractSignatureScreenContents>.rentalContractSignature: POptional<S, S, RentalContractSignature, RentalContractSignature> get() = plus(RentalContractSignatureScreenContents.rentalContractSignature)
 
-val <S> h_2<S, S, RentalContractSignatureScreenContents, RentalContractSignatureScreenContents>.rentalContractSignature: f_2<S, S, RentalContractSignature, RentalContractSignature> get() = j(RentalContractSignatureScreenContents.rentalContractSignature)
+val <S> PPrism<S, S, RentalContractSignatureScreenContents, RentalContractSignatureScreenContents>.rentalContractSignature: POptional<S, S, RentalContractSignature, RentalContractSignature> get() = plus(RentalContractSignatureScreenContents.rentalContractSignature)
 
-val <S> i_2<S, S, RentalContractSignatureScreenContents, RentalContractSignatureScreenContents>.rentalContractSignature: i_2<S, S, RentalContractSignature, RentalContractSignature> get() = n(RentalContractSignatureScreenContents.rentalContractSignature)
+val <S> PSetter<S, S, RentalContractSignatureScreenContents, RentalContractSignatureScreenContents>.rentalContractSignature: PSetter<S, S, RentalContractSignature, RentalContractSignature> get() = plus(RentalContractSignatureScreenContents.rentalContractSignature)
 
-val <S> b_2<S, RentalContractSignatureScreenContents>.rentalContractSignature: b_2<S, RentalContractSignature> get() = o(RentalContractSignatureScreenContents.rentalContractSignature)
+val <S> Getter<S, RentalContractSignatureScreenContents>.rentalContractSignature: Getter<S, RentalContractSignature> get() = plus(RentalContractSignatureScreenContents.rentalContractSignature)
 
-val <S> j_2<S, S, RentalContractSignatureScreenContents, RentalContractSignatureScreenContents>.rentalContractSignature: j_2<S, S, RentalContractSignature, RentalContractSignature> get() = q(RentalContractSignatureScreenContents.rentalContractSignature)
+val <S> PTraversal<S, S, RentalContractSignatureScreenContents, RentalContractSignatureScreenContents>.rentalContractSignature: PTraversal<S, S, RentalContractSignature, RentalContractSignature> get() = plus(RentalContractSignatureScreenContents.rentalContractSignature)
 
-val <S> a_2<S, RentalContractSignatureScreenContents>.rentalContractSignature: a_2<S, RentalContractSignature> get() = c(RentalContractSignatureScreenContents.rentalContractSignature)
+val <S> Fold<S, RentalContractSignatureScreenContents>.rentalContractSignature: Fold<S, RentalContractSignature> get() = plus(RentalContractSignatureScreenContents.rentalContractSignature)
 
-val <S> c_2<S, S, RentalContractSignatureScreenContents, RentalContractSignatureScreenContents>.rentalContractSignature: c_2<S, S, RentalContractSignature, RentalContractSignature> get() = d(RentalContractSignatureScreenContents.rentalContractSignature)
+val <S> PEvery<S, S, RentalContractSignatureScreenContents, RentalContractSignatureScreenContents>.rentalContractSignature: PEvery<S, S, RentalContractSignature, RentalContractSignature> get() = plus(RentalContractSignatureScreenContents.rentalContractSignature)
 
 /**
  * The same composition pattern as rentalContractSignature, with a Boolean focus.
  */
-val <S> d_2<S, S, RentalContractSignatureScreenContents, RentalContractSignatureScreenContents>.signatureInProgress: e_2<S, S, Boolean, Boolean> get() = m(RentalContractSignatureScreenContents.signatureInProgress)
+val <S> PIso<S, S, RentalContractSignatureScreenContents, RentalContractSignatureScreenContents>.signatureInProgress: PLens<S, S, Boolean, Boolean> get() = plus(RentalContractSignatureScreenContents.signatureInProgress)
 
-val <S> e_2<S, S, RentalContractSignatureScreenContents, RentalContractSignatureScreenContents>.signatureInProgress: e_2<S, S, Boolean, Boolean> get() = m(RentalContractSignatureScreenContents.signatureInProgress)
+val <S> PLens<S, S, RentalContractSignatureScreenContents, RentalContractSignatureScreenContents>.signatureInProgress: PLens<S, S, Boolean, Boolean> get() = plus(RentalContractSignatureScreenContents.signatureInProgress)
 
-val <S> f_2<S, S, RentalContractSignatureScreenContents, RentalContractSignatureScreenContents>.signatureInProgress: f_2<S, S, Boolean, Boolean> get() = j(RentalContractSignatureScreenContents.signatureInProgress)
+val <S> POptional<S, S, RentalContractSignatureScreenContents, RentalContractSignatureScreenContents>.signatureInProgress: POptional<S, S, Boolean, Boolean> get() = plus(RentalContractSignatureScreenContents.signatureInProgress)
 
-val <S> h_2<S, S, RentalContractSignatureScreenContents, RentalContractSignatureScreenContents>.signatureInProgress: f_2<S, S, Boolean, Boolean> get() = j(RentalContractSignatureScreenContents.signatureInProgress)
+val <S> PPrism<S, S, RentalContractSignatureScreenContents, RentalContractSignatureScreenContents>.signatureInProgress: POptional<S, S, Boolean, Boolean> get() = plus(RentalContractSignatureScreenContents.signatureInProgress)
 
-val <S> i_2<S, S, RentalContractSignatureScreenContents, RentalContractSignatureScreenContents>.signatureInProgress: i_2<S, S, Boolean, Boolean> get() = n(RentalContractSignatureScreenContents.signatureInProgress)
+val <S> PSetter<S, S, RentalContractSignatureScreenContents, RentalContractSignatureScreenContents>.signatureInProgress: PSetter<S, S, Boolean, Boolean> get() = plus(RentalContractSignatureScreenContents.signatureInProgress)
 
-val <S> b_2<S, RentalContractSignatureScreenContents>.signatureInProgress: b_2<S, Boolean> get() = o(RentalContractSignatureScreenContents.signatureInProgress)
+val <S> Getter<S, RentalContractSignatureScreenContents>.signatureInProgress: Getter<S, Boolean> get() = plus(RentalContractSignatureScreenContents.signatureInProgress)
 
-val <S> j_2<S, S, RentalContractSignatureScreenContents, RentalContractSignatureScreenContents>.signatureInProgress: j_2<S, S, Boolean, Boolean> get() = q(RentalContractSignatureScreenContents.signatureInProgress)
+val <S> PTraversal<S, S, RentalContractSignatureScreenContents, RentalContractSignatureScreenContents>.signatureInProgress: PTraversal<S, S, Boolean, Boolean> get() = plus(RentalContractSignatureScreenContents.signatureInProgress)
 
-val <S> a_2<S, RentalContractSignatureScreenContents>.signatureInProgress: a_2<S, Boolean> get() = c(RentalContractSignatureScreenContents.signatureInProgress)
+val <S> Fold<S, RentalContractSignatureScreenContents>.signatureInProgress: Fold<S, Boolean> get() = plus(RentalContractSignatureScreenContents.signatureInProgress)
 
-val <S> c_2<S, S, RentalContractSignatureScreenContents, RentalContractSignatureScreenContents>.signatureInProgress: c_2<S, S, Boolean, Boolean> get() = d(RentalContractSignatureScreenContents.signatureInProgress)
+val <S> PEvery<S, S, RentalContractSignatureScreenContents, RentalContractSignatureScreenContents>.signatureInProgress: PEvery<S, S, Boolean, Boolean> get() = plus(RentalContractSignatureScreenContents.signatureInProgress)

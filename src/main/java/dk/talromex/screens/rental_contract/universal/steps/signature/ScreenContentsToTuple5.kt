@@ -1,6 +1,6 @@
 package dk.talromex.screens.rental_contract.universal.steps.signature
 
-import N4.s_2
+import arrow.core.Tuple5
 import dk.talromex.backend.model.domain.rental.contract.RentalContractMenuActions
 import dk.talromex.backend.model.domain.rental.contract.steps.RentalContractSignature
 
@@ -9,6 +9,6 @@ import dk.talromex.backend.model.domain.rental.contract.steps.RentalContractSign
  * Tuple5ToScreenContents depends on exactly this order, so reordering either side breaks the round
  * trip.
  */
-object ScreenContentsToTuple5: Function1<RentalContractSignatureScreenContents, s_2<RentalContractSignatureScreenContents.BottomSheetContent?, RentalContractSignature, Boolean, String?, RentalContractMenuActions.Help.SupportPhoneBlocker?>> {
-  override fun invoke(rentalContractSignatureScreenContents: RentalContractSignatureScreenContents): s_2<RentalContractSignatureScreenContents.BottomSheetContent?, RentalContractSignature, Boolean, String?, RentalContractMenuActions.Help.SupportPhoneBlocker?> = s_2(rentalContractSignatureScreenContents.bottomSheetContent, rentalContractSignatureScreenContents.rentalContractSignature, rentalContractSignatureScreenContents.signatureInProgress, rentalContractSignatureScreenContents.signaturePictureFilePath, rentalContractSignatureScreenContents.supportPhoneBlocker)
+object ScreenContentsToTuple5: Function1<RentalContractSignatureScreenContents, Tuple5<RentalContractSignatureScreenContents.BottomSheetContent?, RentalContractSignature, Boolean, String?, RentalContractMenuActions.Help.SupportPhoneBlocker?>> {
+  override fun invoke(rentalContractSignatureScreenContents: RentalContractSignatureScreenContents): Tuple5<RentalContractSignatureScreenContents.BottomSheetContent?, RentalContractSignature, Boolean, String?, RentalContractMenuActions.Help.SupportPhoneBlocker?> = Tuple5(rentalContractSignatureScreenContents.bottomSheetContent, rentalContractSignatureScreenContents.rentalContractSignature, rentalContractSignatureScreenContents.signatureInProgress, rentalContractSignatureScreenContents.signaturePictureFilePath, rentalContractSignatureScreenContents.supportPhoneBlocker)
 }

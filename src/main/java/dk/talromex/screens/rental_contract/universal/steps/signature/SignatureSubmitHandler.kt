@@ -1,5 +1,6 @@
 package dk.talromex.screens.rental_contract.universal.steps.signature
 
+import arrow.core.raise.fold
 import result.ResultScope
 
 import dk.talromex.backend.endpoints.rental.RentalContractEndpoints
@@ -16,7 +17,7 @@ internal class SignatureSubmitHandler(
             requireNotNull(state.contents.signaturePictureFilePath)
         }
         // A backend error leaves through resultScope rather than being returned here.
-        return resultScope.call(
+        return resultScope.fold(
             RentalContractEndpoints.postRentalContractStepSignature(
                 backendClient = model.backendClient,
                 rentalId = model.args.rentalId,

@@ -41,7 +41,7 @@ class RentalContractUnlockExtraActivity :
       viewModel,
       messageChannel = screenMessagingManager.messageChannel,
       modifier = Modifier.imePadding(),
-      navigationTopBar = { screenState ->
+      topBar = { screenState ->
         val contents = screenState.contentsOrNull()
         TopAppBar(
           title = { if (contents != null) TopAppBarTitle(contents.rentalContractUnlockExtra.title) },
@@ -50,7 +50,7 @@ class RentalContractUnlockExtraActivity :
           actions = { RentalContractStepTopBarActions(contents?.menuActions, viewModel) },
         )
       },
-      actionButton = { screenStateWithContents ->
+      bottomBar = { screenStateWithContents ->
         val contents = screenStateWithContents.contents
         FixedButton(
           onClick = { viewModel.onActionButtonClicked() },

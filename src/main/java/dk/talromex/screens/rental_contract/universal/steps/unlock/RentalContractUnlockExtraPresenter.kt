@@ -77,7 +77,7 @@ class RentalContractUnlockExtraPresenter @Inject constructor(
                         rentalContractNavigationManager.buildRentalContractScreenNavigationStack(
                             rentalId = args.rentalId,
                             rentalContractPhaseId = args.rentalContractPhase,
-                            rentalContractNextStep = response.result.nextStep,
+                            rentalContractStep = response.result.nextStep,
                         ),
                     )
                 }
@@ -96,7 +96,7 @@ class RentalContractUnlockExtraPresenter @Inject constructor(
             rentalContractNavigationManager.buildRentalContractScreenNavigationStack(
                 rentalId = args.rentalId,
                 rentalContractPhaseId = args.rentalContractPhase,
-                rentalContractNextStep = state.requireContents<RentalContractUnlockExtraScreenContents>().rentalContractUnlockExtra.nextStep,
+                rentalContractStep = state.requireContents<RentalContractUnlockExtraScreenContents>().rentalContractUnlockExtra.nextStep,
             ),
         )
     }

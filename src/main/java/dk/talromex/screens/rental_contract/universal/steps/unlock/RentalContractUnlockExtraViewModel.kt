@@ -10,8 +10,8 @@ import dk.talromex.screens.ScreenNavigation
 import dk.talromex.screens.ScreenState
 import dk.talromex.screens.ScreenStateEvent
 import dk.talromex.screens.rental_contract.universal.steps.RentalContractStepViewModel
-import O4.a
-import R4.e_2
+import arrow.core.raise.fold
+import arrow.optics.PLens
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
@@ -31,13 +31,13 @@ class RentalContractUnlockExtraViewModel @Inject constructor(
     override val stateTypeReference: TypeReference<ScreenState<RentalContractUnlockExtraScreenContents>> =
         object : TypeReference<ScreenState<RentalContractUnlockExtraScreenContents>>() {}
     override val currentStep: RentalContractStep = RentalContractStep.UNLOCK_EXTRA
-    override val contentsSupportPhoneBlockerLens: e_2<RentalContractUnlockExtraScreenContents, RentalContractUnlockExtraScreenContents, RentalContractMenuActions.Help.SupportPhoneBlocker?, RentalContractMenuActions.Help.SupportPhoneBlocker?> =
+    override val contentsSupportPhoneBlockerLens: PLens<RentalContractUnlockExtraScreenContents, RentalContractUnlockExtraScreenContents, RentalContractMenuActions.Help.SupportPhoneBlocker?, RentalContractMenuActions.Help.SupportPhoneBlocker?> =
         RentalContractUnlockExtraScreenContents.nullableSupportPhoneBlocker
 
     override fun onResume() {
         super.onResume()
         // Resuming refetches only when the current state reports it needs an update.
-        launchWithStateSnapshot(viewModelScope) { screenStateSnapshot ->
+        viewModelScope.launchWithStateSnapshot { screenStateSnapshot ->
             if (screenStateSnapshot.needsUpdate()) {
                 update()
             }
@@ -45,16 +45,15 @@ class RentalContractUnlockExtraViewModel @Inject constructor(
     }
 
     private fun update() {
-        launchWithStateSnapshot(viewModelScope) { screenStateSnapshot ->
+        viewModelScope.launchWithStateSnapshot { screenStateSnapshot ->
             updateState(screenStateSnapshot.onScreenStateEvent(ScreenStateEvent.UPDATE_INITIATED))
-            RentalContractEndpoints
+            with(RentalContractEndpoints) { backendClient
                 .getRentalContractStepUnlockExtra(
-                    backendClient = backendClient,
                     rentalId = args.rentalId,
                     rentalContractPhase = args.rentalContractPhase,
-                )
+                ) }
                 // First block handles the backend error, second one the loaded step
-                .a(
+                .fold(
                     {
                         // Takes a fresh snapshot because the state may have changed while the
                         // request ran.
@@ -82,11 +81,11 @@ class RentalContractUnlockExtraViewModel @Inject constructor(
     }
 
     fun onActionButtonClicked() {
-        launchWithStateSnapshotRequireContents(viewModelScope) { screenStateSnapshotWithContents ->
+        viewModelScope.launchWithStateSnapshotRequireContents { screenStateSnapshotWithContents ->
             updateState(screenStateSnapshotWithContents.onScreenStateEvent(ScreenStateEvent.UPDATE_PENDING))
             navigate(
                 ScreenNavigation.StartStack(
-                    stack = rentalContractNavigationManager.buildRentalContractScreenNavigationStack(
+                    argsList = rentalContractNavigationManager.buildRentalContractScreenNavigationStack(
                         rentalId = args.rentalId,
                         rentalContractPhase = args.rentalContractPhase,
                         rentalContractStep = screenStateSnapshotWithContents.contents.rentalContractUnlockExtra.nextStep,

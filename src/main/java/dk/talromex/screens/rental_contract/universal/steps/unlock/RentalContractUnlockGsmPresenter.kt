@@ -62,7 +62,7 @@ class RentalContractUnlockGsmPresenter @Inject constructor(
                         rentalContractNavigationManager.buildRentalContractScreenNavigationStack(
                             rentalId = args.rentalId,
                             rentalContractPhaseId = args.rentalContractPhase,
-                            rentalContractNextStep = contents.rentalContractUnlockGsm.nextStep,
+                            rentalContractStep = contents.rentalContractUnlockGsm.nextStep,
                         ),
                     )
                 }
@@ -129,7 +129,7 @@ class RentalContractUnlockGsmPresenter @Inject constructor(
                         rentalContractNavigationManager.buildRentalContractScreenNavigationStack(
                             rentalId = args.rentalId,
                             rentalContractPhaseId = args.rentalContractPhase,
-                            rentalContractNextStep = response.result.nextStep,
+                            rentalContractStep = response.result.nextStep,
                         ),
                     )
                 }

@@ -16,4 +16,6 @@ data class RentalContractUnlockGsmScreenContents(
      * Read through on each access, so it always matches the wrapped step's menu actions.
      */
     override val menuActions: RentalContractMenuActions get() = rentalContractUnlockGsm.menuActions
+
+    companion object
 }

@@ -1,7 +1,7 @@
 package dk.talromex.screens.rental_contract.universal.steps.unlock
 
+import arrow.core.raise.fold
 import androidx.lifecycle.viewModelScope
-import backendcalls.handle
 import com.fasterxml.jackson.core.type.TypeReference
 import dk.talromex.backend.endpoints.rental.RentalContractEndpoints.getRentalContractStepUnlockGsm
 import dk.talromex.backend.endpoints.rental.RentalContractEndpoints.postRentalContractStepUnlockGsm
@@ -32,7 +32,7 @@ class RentalContractUnlockGsmViewModel @Inject constructor(
     override val contentsSupportPhoneBlockerLens = RentalContractUnlockGsmScreenContents.nullableSupportPhoneBlocker
 
     private fun update() {
-        launchWithStateSnapshot(viewModelScope) { state ->
+        viewModelScope.launchWithStateSnapshot { state ->
             updateState(state.onScreenStateEvent(ScreenStateEvent.UPDATE_INITIATED))
 
             backendClient
@@ -40,8 +40,8 @@ class RentalContractUnlockGsmViewModel @Inject constructor(
                     rentalId = args.rentalId,
                     rentalContractPhase = args.rentalContractPhase
                 )
-                .handle(
-                    failureHandler = {
+                .fold(
+                    recover = {
                         withStateSnapshot { snapshot ->
                             if (snapshot is ScreenState.ScreenStateWithContents) {
                                 // The message is emitted only when contents are already shown; on
@@ -51,7 +51,7 @@ class RentalContractUnlockGsmViewModel @Inject constructor(
                             updateState(snapshot.onScreenStateEvent(ScreenStateEvent.UPDATE_FAILED))
                         }
                     },
-                    successHandler = {
+                    transform = {
                         updateState(
                             ScreenState.ScreenStateWithContents.Updated(
                                 contents = RentalContractUnlockGsmScreenContents(it, null)
@@ -63,7 +63,7 @@ class RentalContractUnlockGsmViewModel @Inject constructor(
     }
 
     fun onActionButtonClicked() {
-        launchWithStateSnapshotRequireContents(viewModelScope) { state ->
+        viewModelScope.launchWithStateSnapshotRequireContents { state ->
             updateState(state.onScreenStateEvent(ScreenStateEvent.UPDATE_INITIATED))
 
             // Taken from the snapshot before UPDATE_INITIATED and reused by every branch,
@@ -75,8 +75,8 @@ class RentalContractUnlockGsmViewModel @Inject constructor(
                     rentalId = args.rentalId,
                     rentalContractPhase = args.rentalContractPhase
                 )
-                .handle(
-                    failureHandler = { error ->
+                .fold(
+                    recover = { error ->
                         withStateSnapshot { snapshot ->
                             // Only a device failure with a Bluetooth fallback continues to the Bluetooth unlock
                             val errorData = (error as? BackendClientError.ApiError<RentalContractUnlockGsmError>)?.data
@@ -110,7 +110,7 @@ class RentalContractUnlockGsmViewModel @Inject constructor(
                             )
                         }
                     },
-                    successHandler = {
+                    transform = {
                         withStateSnapshot { snapshot ->
                             updateState(snapshot.onScreenStateEvent(ScreenStateEvent.UPDATE_PENDING))
 
@@ -136,7 +136,7 @@ class RentalContractUnlockGsmViewModel @Inject constructor(
 
         // The GET runs only when the current state reports needsUpdate, so resuming with fresh
         // contents makes no request.
-        launchWithStateSnapshot(viewModelScope) { state ->
+        viewModelScope.launchWithStateSnapshot { state ->
             if (state.needsUpdate()) update()
         }
     }

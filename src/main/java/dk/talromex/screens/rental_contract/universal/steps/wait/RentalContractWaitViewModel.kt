@@ -1,5 +1,6 @@
 package dk.talromex.screens.rental_contract.universal.steps.wait
 
+import arrow.core.raise.fold
 import androidx.lifecycle.viewModelScope
 import com.fasterxml.jackson.core.type.TypeReference
 import dk.talromex.backend.endpoints.rental.RentalContractEndpoints
@@ -41,11 +42,11 @@ class RentalContractWaitViewModel @Inject constructor(
         loadJob?.cancel()
         reloadJob?.cancel()
         loadJob = viewModelScope.launch {
-            RentalContractEndpoints.getRentalContractStepWait(backendClient = backendClient, rentalId = args.rentalId, rentalContractPhase = args.rentalContractPhase).handleResult(
-                onFailure = {
+            with(RentalContractEndpoints) { backendClient.getRentalContractStepWait(rentalId = args.rentalId, rentalContractPhase = args.rentalContractPhase) }.fold(
+                recover = {
                     showProgressHUD(ProgressHUDState.errorUnknown(), "KEY_TRIGGER_SCREEN_FINISH")
                 },
-                onSuccess = { rentalContractWait ->
+                transform = { rentalContractWait ->
                     updateState(ScreenState.ScreenStateWithContents.Updated(RentalContractWaitScreenContents(rentalContractWait = rentalContractWait)))
                     if (rentalContractWait.done) {
                         // When a confirmation dialog is present, proceeding waits for

@@ -1,5 +1,6 @@
 package dk.talromex.screens_mvp.rental_contract.universal.steps.bluetooth
 
+import arrow.core.raise.fold
 import requests.handle
 
 import kotlinx.coroutines.Job
@@ -139,7 +140,7 @@ class RentalContractBluetoothPresenter @Inject constructor(
                 rentalId = args.rentalId,
                 phase = args.rentalContractPhase,
                 action = args.rentalContractBluetoothAction,
-            ).handle(
+            ).fold(
                 { error ->
                     state = state.onScreenStateEvent(ScreenStateEvent.UPDATE_FAILED)
                 },
@@ -408,7 +409,7 @@ class RentalContractBluetoothPresenter @Inject constructor(
                 rentalId = args.rentalId,
                 phase = args.rentalContractPhase,
                 step = args.rentalContractStep,
-            ).handle(
+            ).fold(
                 { error ->
                     view?.dismissProgressHUD(ProgressHUD.Result.DefaultError)
                 },

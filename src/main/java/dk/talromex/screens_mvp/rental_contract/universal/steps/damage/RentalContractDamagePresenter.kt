@@ -75,8 +75,7 @@ class RentalContractDamagePresenter @Inject constructor(
             // UPDATE_INITIATED.
             val contents: RentalContractDamageScreenContents = state.requireContents()
 
-            RentalContractEndpoints.postRentalContractStepDamageUpdate(
-                backendClient = backendClient,
+            with(RentalContractEndpoints) { backendClient.postRentalContractStepDamageUpdate(
                 rentalId = args.rentalId,
                 rentalContractPhase = args.rentalContractPhase,
                 rentalContractDamageKind = args.rentalContractDamageKind,
@@ -87,7 +86,7 @@ class RentalContractDamagePresenter @Inject constructor(
                     otherComments = contents.rentalContractDamage.otherCommentsField?.value,
                     whatHappened = contents.rentalContractDamage.whatHappenedField?.value
                 )
-            ).failure {
+            ) }.failure {
                 showMessageErrorUnknown()
 
                 state = state.onScreenStateEvent(ScreenStateEvent.UPDATE_FAILED)
@@ -123,14 +122,13 @@ class RentalContractDamagePresenter @Inject constructor(
             },
             onContentsUpdated = {
                 presenterCoroutineScope.launch {
-                    RentalContractEndpoints.postRentalContractStepDamagePictureUpload(
-                        backendClient = backendClient,
+                    with(RentalContractEndpoints) { backendClient.postRentalContractStepDamagePictureUpload(
                         rentalId = args.rentalId,
                         rentalContractPhase = args.rentalContractPhase,
                         rentalContractDamageKind = args.rentalContractDamageKind,
                         rentalContractDamageId = args.damageId,
                         pictureFilePath = pictureFilePath
-                    ).failure {
+                    ) }.failure {
                         // This throws if the state has lost its contents while the upload was
                         // running.
                         val currentState = state
@@ -184,13 +182,12 @@ class RentalContractDamagePresenter @Inject constructor(
         state = state.onScreenStateEvent(ScreenStateEvent.UPDATE_INITIATED)
 
         presenterCoroutineScope.launch {
-            RentalContractEndpoints.postRentalContractStepDamageDelete(
-                backendClient = backendClient,
+            with(RentalContractEndpoints) { backendClient.postRentalContractStepDamageDelete(
                 rentalId = args.rentalId,
                 rentalContractPhase = args.rentalContractPhase,
                 rentalContractDamageKind = args.rentalContractDamageKind,
                 rentalContractDamageId = args.damageId
-            ).failure {
+            ) }.failure {
                 // In EDIT mode a failed delete keeps the screen open and reports the error.
                 when (args.mode) {
                     RentalContractDamageScreenArgs.Mode.EDIT -> {
@@ -369,14 +366,13 @@ class RentalContractDamagePresenter @Inject constructor(
                 // An uploaded picture stays in the list until the server confirms the delete and
                 // the refresh replaces the list.
                 presenterCoroutineScope.launch {
-                    RentalContractEndpoints.postRentalContractStepDamagePictureDelete(
-                        backendClient = backendClient,
+                    with(RentalContractEndpoints) { backendClient.postRentalContractStepDamagePictureDelete(
                         rentalId = args.rentalId,
                         rentalContractPhase = args.rentalContractPhase,
                         rentalContractDamageKind = args.rentalContractDamageKind,
                         rentalContractDamageId = args.damageId,
                         pictureId = damagePictureItem.picture.id
-                    ).failure {
+                    ) }.failure {
                         showMessageErrorUnknown()
 
                         state = state.onScreenStateEvent(ScreenStateEvent.UPDATE_FAILED)
@@ -497,13 +493,12 @@ class RentalContractDamagePresenter @Inject constructor(
         presenterCoroutineScope.launch {
             // State is assigned the result of the failure or success branch. Unlike the refresh, a
             // failed load shows no message.
-            state = RentalContractEndpoints.getRentalContractStepDamage(
-                backendClient = backendClient,
+            state = with(RentalContractEndpoints) { backendClient.getRentalContractStepDamage(
                 rentalId = args.rentalId,
                 rentalContractPhase = args.rentalContractPhase,
                 rentalContractDamageKind = args.rentalContractDamageKind,
                 rentalContractDamageId = args.damageId
-            ).failure {
+            ) }.failure {
                 state.onScreenStateEvent(ScreenStateEvent.UPDATE_FAILED)
             }.success { rentalContractDamage ->
                 ScreenState.ScreenStateWithContents.Updated(
@@ -528,13 +523,12 @@ class RentalContractDamagePresenter @Inject constructor(
         state = state.onScreenStateEvent(ScreenStateEvent.UPDATE_PENDING)
 
         presenterCoroutineScope.launch {
-            state = RentalContractEndpoints.getRentalContractStepDamage(
-                backendClient = backendClient,
+            state = with(RentalContractEndpoints) { backendClient.getRentalContractStepDamage(
                 rentalId = args.rentalId,
                 rentalContractPhase = args.rentalContractPhase,
                 rentalContractDamageKind = args.rentalContractDamageKind,
                 rentalContractDamageId = args.damageId
-            ).failure {
+            ) }.failure {
                 showMessageErrorUnknown()
 
                 state.onScreenStateEvent(ScreenStateEvent.UPDATE_FAILED)

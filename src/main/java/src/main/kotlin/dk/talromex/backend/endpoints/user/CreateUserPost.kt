@@ -43,7 +43,7 @@ internal suspend fun BackendClient.createUserPost(
                 // statuses.
                 val failure = response.body<BackendResponse.Failure<SignupError, LoginResult.Authenticated>>()
                 raise(
-                    if (failure.data != null) BackendClientError.ApiError(failure.data)
+                    if (failure.data != null) BackendClientError.ApiError(failure.data!!)
                     else BackendClientError.BackendError(
                         httpStatusCode = status,
                         message = "Missing required data section in backend failure response"
@@ -61,7 +61,7 @@ internal suspend fun BackendClient.createUserPost(
         try {
             val success = response.body<BackendResponse.Success<SignupError, LoginResult.Authenticated>>()
             // map to Authenticated object
-            if (success.data == null) {
+            success.data ?: run {
                 raise(
                     BackendClientError.BackendError(
                         httpStatusCode = status,
@@ -69,7 +69,6 @@ internal suspend fun BackendClient.createUserPost(
                     )
                 )
             }
-            success.data
         }
         catch(e: Throwable) {
             raise(BackendClientError.BackendError(e.nonFatalOrThrow(), status))

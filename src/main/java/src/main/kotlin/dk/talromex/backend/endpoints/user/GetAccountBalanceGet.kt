@@ -53,7 +53,7 @@ internal suspend fun BackendClient.getAccountBalanceGet(
         try {
             val success = response.body<BackendResponse.Success<Unit, AccountBalance>>()
             // map to AccountBalance object
-            if (success.data == null) {
+            success.data ?: run {
                 raise(
                     BackendClientError.BackendError(
                         httpStatusCode = status,
@@ -61,7 +61,6 @@ internal suspend fun BackendClient.getAccountBalanceGet(
                     )
                 )
             }
-            success.data
         }
         catch(e: Throwable) {
             raise(BackendClientError.BackendError(e.nonFatalOrThrow(), status))
