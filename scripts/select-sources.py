@@ -3,7 +3,12 @@
 a folder stands for all .kt and .java files below it; a line '-path' leaves a file or folder out again), and the
 stand-ins under stubs/android, are linked into target/selected-src, which Kotlin and javac compile.
 usage: select-sources.py <basedir> <builddir> [list]"""
-import os, shutil, sys
+import os, re, shutil, sys
+
+# Dagger and Hilt output that the first commit carries: kapt generates each of these classes again, so the
+# copies in the tree are never compiled (README, "Dependency injection")
+GENERATED = re.compile(r"(_Factory|_MembersInjector|_GeneratedInjector|_HiltComponents|Module_[A-Za-z0-9]+Factory)\.java$"
+                       r"|(^|/)Hilt_[^/]*\.java$|_HiltModules|LazyMapKey|(^|/)Dagger[A-Za-z]*Component\.java$")
 
 base, build = sys.argv[1], sys.argv[2]
 src = os.path.join(base, "src", "main", "java")
@@ -26,7 +31,7 @@ for line in open(listed, encoding="utf-8"):
     line = line.split("#")[0].strip()
     if line:
         (leave if line.startswith("-") else take).update(files(line.lstrip("-").strip().strip("/")))
-chosen = take - leave
+chosen = {rel for rel in take - leave if not GENERATED.search(rel)}
 # stand-ins for outside libraries that no registry serves (see stubs/README.md) are always compiled
 stubs = os.path.join(base, "stubs", "android")
 links = {rel: os.path.join(src, rel) for rel in chosen}

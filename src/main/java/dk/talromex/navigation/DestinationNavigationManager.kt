@@ -88,18 +88,18 @@ class DestinationNavigationManager @Inject constructor(
   private fun buildDestinationScreenNavigationStackFull(destination: Destination): NonEmptyList<ScreenArgs> {
     return when (destination) {
       is Destination.Account -> {
-        nonEmptyListOf(MainScreenArgs.EMPTY_MAIN_SCREEN_ARGS)
+        nonEmptyListOf<ScreenArgs>(MainScreenArgs.EMPTY_MAIN_SCREEN_ARGS)
           .plus(buildDestinationScreenNavigationStackMinimal(destination))
       }
 
       is Destination.AccountEdit -> {
-        nonEmptyListOf(MainScreenArgs.EMPTY_MAIN_SCREEN_ARGS, AccountScreenArgs)
+        nonEmptyListOf<ScreenArgs>(MainScreenArgs.EMPTY_MAIN_SCREEN_ARGS, AccountScreenArgs)
           .plus(buildDestinationScreenNavigationStackMinimal(destination))
       }
 
       is Destination.BookingFlow -> {
         // Booking flows open on top of the RENTALS tab, the same tab used for existing rentals.
-        nonEmptyListOf(MainScreenArgs.EMPTY_MAIN_SCREEN_ARGS.copy(preferredUserTabType = UserTabType.RENTALS))
+        nonEmptyListOf<ScreenArgs>(MainScreenArgs.EMPTY_MAIN_SCREEN_ARGS.copy(preferredUserTabType = UserTabType.RENTALS))
           .plus(buildDestinationScreenNavigationStackMinimal(destination))
       }
 
@@ -114,17 +114,17 @@ class DestinationNavigationManager @Inject constructor(
       is Destination.NotificationSettings -> {
         // Notification settings are reached through Account and then AccountEdit, giving four
         // screens in total.
-        nonEmptyListOf(MainScreenArgs.EMPTY_MAIN_SCREEN_ARGS, AccountScreenArgs, AccountEditScreenArgs)
+        nonEmptyListOf<ScreenArgs>(MainScreenArgs.EMPTY_MAIN_SCREEN_ARGS, AccountScreenArgs, AccountEditScreenArgs)
           .plus(buildDestinationScreenNavigationStackMinimal(destination))
       }
 
       is Destination.PaymentCards -> {
-        nonEmptyListOf(MainScreenArgs.EMPTY_MAIN_SCREEN_ARGS, AccountScreenArgs)
+        nonEmptyListOf<ScreenArgs>(MainScreenArgs.EMPTY_MAIN_SCREEN_ARGS, AccountScreenArgs)
           .plus(buildDestinationScreenNavigationStackMinimal(destination))
       }
 
       is Destination.PaymentCardsAdd -> {
-        nonEmptyListOf(MainScreenArgs.EMPTY_MAIN_SCREEN_ARGS, AccountScreenArgs, PaymentCardsScreenArgs)
+        nonEmptyListOf<ScreenArgs>(MainScreenArgs.EMPTY_MAIN_SCREEN_ARGS, AccountScreenArgs, PaymentCardsScreenArgs)
           .plus(buildDestinationScreenNavigationStackMinimal(destination))
       }
 
@@ -133,18 +133,18 @@ class DestinationNavigationManager @Inject constructor(
       }
 
       is Destination.PointsInvite -> {
-        nonEmptyListOf(MainScreenArgs.EMPTY_MAIN_SCREEN_ARGS, AccountScreenArgs)
+        nonEmptyListOf<ScreenArgs>(MainScreenArgs.EMPTY_MAIN_SCREEN_ARGS, AccountScreenArgs)
           .plus(buildDestinationScreenNavigationStackMinimal(destination))
       }
 
       is Destination.Rental -> {
-        nonEmptyListOf(MainScreenArgs.EMPTY_MAIN_SCREEN_ARGS.copy(preferredUserTabType = UserTabType.RENTALS))
+        nonEmptyListOf<ScreenArgs>(MainScreenArgs.EMPTY_MAIN_SCREEN_ARGS.copy(preferredUserTabType = UserTabType.RENTALS))
           .plus(buildDestinationScreenNavigationStackMinimal(destination))
       }
 
       is Destination.RentalAd -> {
         // Ad details and rental search sit on the SEARCH_RENTAL tab rather than RENTALS.
-        nonEmptyListOf(MainScreenArgs.EMPTY_MAIN_SCREEN_ARGS.copy(preferredUserTabType = UserTabType.SEARCH_RENTAL))
+        nonEmptyListOf<ScreenArgs>(MainScreenArgs.EMPTY_MAIN_SCREEN_ARGS.copy(preferredUserTabType = UserTabType.SEARCH_RENTAL))
           .plus(buildDestinationScreenNavigationStackMinimal(destination))
       }
 
@@ -235,7 +235,7 @@ class DestinationNavigationManager @Inject constructor(
       }
 
       is Destination.RentalAdSearch -> {
-        nonEmptyListOf(MainScreenArgs.EMPTY_MAIN_SCREEN_ARGS.copy(preferredUserTabType = UserTabType.SEARCH_RENTAL))
+        nonEmptyListOf<ScreenArgs>(MainScreenArgs.EMPTY_MAIN_SCREEN_ARGS.copy(preferredUserTabType = UserTabType.SEARCH_RENTAL))
           .plus(buildDestinationScreenNavigationStackMinimal(destination))
       }
 
@@ -276,22 +276,22 @@ class DestinationNavigationManager @Inject constructor(
       }
 
       is Destination.RenterApproval -> {
-        nonEmptyListOf(MainScreenArgs.EMPTY_MAIN_SCREEN_ARGS, AccountScreenArgs)
+        nonEmptyListOf<ScreenArgs>(MainScreenArgs.EMPTY_MAIN_SCREEN_ARGS, AccountScreenArgs)
           .plus(buildDestinationScreenNavigationStackMinimal(destination))
       }
 
       is Destination.Ride -> {
-        nonEmptyListOf(MainScreenArgs.EMPTY_MAIN_SCREEN_ARGS.copy(preferredUserTabType = UserTabType.SEARCH_RIDESHARING))
+        nonEmptyListOf<ScreenArgs>(MainScreenArgs.EMPTY_MAIN_SCREEN_ARGS.copy(preferredUserTabType = UserTabType.SEARCH_RIDESHARING))
           .plus(buildDestinationScreenNavigationStackMinimal(destination))
       }
 
       is Destination.RideBookingDetail -> {
-        nonEmptyListOf(MainScreenArgs.EMPTY_MAIN_SCREEN_ARGS.copy(preferredUserTabType = UserTabType.RIDES))
+        nonEmptyListOf<ScreenArgs>(MainScreenArgs.EMPTY_MAIN_SCREEN_ARGS.copy(preferredUserTabType = UserTabType.RIDES))
           .plus(buildDestinationScreenNavigationStackMinimal(destination))
       }
 
       is Destination.RideSearch -> {
-        nonEmptyListOf(MainScreenArgs.EMPTY_MAIN_SCREEN_ARGS.copy(preferredUserTabType = UserTabType.SEARCH_RIDESHARING))
+        nonEmptyListOf<ScreenArgs>(MainScreenArgs.EMPTY_MAIN_SCREEN_ARGS.copy(preferredUserTabType = UserTabType.SEARCH_RIDESHARING))
           .plus(buildDestinationScreenNavigationStackMinimal(destination))
       }
 
@@ -304,14 +304,14 @@ class DestinationNavigationManager @Inject constructor(
           }
 
           else -> {
-            nonEmptyListOf(MainScreenArgs.EMPTY_MAIN_SCREEN_ARGS)
+            nonEmptyListOf<ScreenArgs>(MainScreenArgs.EMPTY_MAIN_SCREEN_ARGS)
               .plus(buildDestinationScreenNavigationStackMinimal(destination))
           }
         }
       }
 
       is Destination.Stream -> {
-        nonEmptyListOf(MainScreenArgs.EMPTY_MAIN_SCREEN_ARGS.copy(preferredUserTabType = UserTabType.INBOX))
+        nonEmptyListOf<ScreenArgs>(MainScreenArgs.EMPTY_MAIN_SCREEN_ARGS.copy(preferredUserTabType = UserTabType.INBOX))
           .plus(buildDestinationScreenNavigationStackMinimal(destination))
       }
 
@@ -325,7 +325,7 @@ class DestinationNavigationManager @Inject constructor(
 
       is Destination.UserProfileEdit -> {
         // Profile editing uses the same Account and AccountEdit path as notification settings.
-        nonEmptyListOf(MainScreenArgs.EMPTY_MAIN_SCREEN_ARGS, AccountScreenArgs, AccountEditScreenArgs)
+        nonEmptyListOf<ScreenArgs>(MainScreenArgs.EMPTY_MAIN_SCREEN_ARGS, AccountScreenArgs, AccountEditScreenArgs)
           .plus(buildDestinationScreenNavigationStackMinimal(destination))
       }
     }
@@ -349,13 +349,13 @@ class DestinationNavigationManager @Inject constructor(
         // A location is passed only when it has a placeId. A location with just a name becomes
         // null.
         val request = CreateRentalRequest(
-          startDate = destination.startDateTime,
+          from = destination.startDateTime,
           location = destination.location
             ?.let { location ->
               location.placeId?.let { placeId -> CreateRentalRequest.Location(placeId, location.name) }
             },
-          rentalId = destination.rentalAdId,
-          endDate = destination.endDateTime,
+          rentalAdId = destination.rentalAdId,
+          to = destination.endDateTime,
         )
         nonEmptyListOf(RentalBookingStarterScreenArgs.CreateRentalRentalBookingStarterScreenArgs(request))
       }
@@ -392,8 +392,8 @@ class DestinationNavigationManager @Inject constructor(
         // A null initialUrlIndex opens the first image, index 0.
         nonEmptyListOf(
           FullScreenImagePagerScreenArgs(
-            images = destination.urls.map { FullScreenImage(FullScreenImage.Source.Remote(it)) },
-            screenSelectedIndex = destination.initialUrlIndex ?: 0
+            fullScreenImages = destination.urls.map { FullScreenImage(FullScreenImage.Source.Remote(it)) },
+            initialPage = destination.initialUrlIndex ?: 0
           )
         )
       }
@@ -477,20 +477,20 @@ class DestinationNavigationManager @Inject constructor(
         // The results args carry only filters and mode, so the location and dates reach the screen
         // only through storage.
         rentalSearchQueryStorage.apply {
-          setRentalSearchQuery(
+          rentalSearchQuery = (
             RentalSearchQuery(
-              location = destination.location.toGeocodedWaypointUnsafe(),
-              startDate = destination.startDateTime,
-              endDate = destination.endDateTime,
+              whereAtWaypoint = destination.location.toGeocodedWaypointUnsafe(),
+              pickupDateTime = destination.startDateTime,
+              returnDateTime = destination.endDateTime,
             )
           )
         }
         nonEmptyListOf(
           RentalSearchResultsScreenArgs(
-            rentalClassificationFilters = destination.classifications ?: listOf(),
-            maxPrice = destination.priceMax,
-            minPrice = destination.priceMin,
-            mode = if (!destination.showMap) RentalSearchResultsMode.LIST else RentalSearchResultsMode.MAP,
+            classifications = destination.classifications ?: listOf(),
+            maximumPrice = destination.priceMax,
+            minimumPrice = destination.priceMin,
+            rentalSearchResultsMode = if (!destination.showMap) RentalSearchResultsMode.LIST else RentalSearchResultsMode.MAP,
             selectedOptions = destination.selectedOptions ?: emptyMap(),
           )
         )
@@ -547,7 +547,7 @@ class DestinationNavigationManager @Inject constructor(
       is Destination.RideBookingDetail -> {
         nonEmptyListOf(
           BookingDetailScreenArgs(
-            detailType = when (val mode = destination.mode) {
+            bookingDetailType = when (val mode = destination.mode) {
               is Destination.RideBookingDetail.Mode.Driver -> BookingDetailType.Ride(mode.rideId)
               is Destination.RideBookingDetail.Mode.Passenger -> BookingDetailType.Booking(mode.bookingId)
             }
@@ -559,11 +559,11 @@ class DestinationNavigationManager @Inject constructor(
         // The query is written first and read back for the args. Swapping these two steps would
         // hand the results screen whatever query was stored before.
         rideSearchQueryStorage.apply {
-          setRideSearchQuery(
+          rideSearchQuery = (
             RideSearchQuery(
               originWaypoint = destination.originWaypoint?.toGeocodedWaypointUnsafe(),
               destinationWaypoint = destination.destinationWaypoint?.toGeocodedWaypointUnsafe(),
-              minDepartureDate = destination.minDepartureDateTime,
+              minDepartureDateTime = destination.minDepartureDateTime,
             )
           )
         }
@@ -571,16 +571,16 @@ class DestinationNavigationManager @Inject constructor(
         // the write above.
         nonEmptyListOf(
           RideResultsScreenArgs(
-            rideSearchQuery = rideSearchQueryStorage.getRideSearchQuery(),
+            rideSearchQuery = rideSearchQueryStorage.rideSearchQuery,
           )
         )
       }
 
       is Destination.Screen -> {
-        // Only OnTop presentation sets shouldCallScreen, while InFlow leaves it false.
+        // Only OnTop presentation makes the screen a flow root, while InFlow leaves it false.
         val thisScreenArgs = GenericApiScreenArgs(
           endpointPath = destination.endpointPath,
-          shouldCallScreen = when (destination.presentation) {
+          isFlowRoot = when (destination.presentation) {
             is Presentation.InFlow -> false
             is Presentation.OnTop -> true
           },

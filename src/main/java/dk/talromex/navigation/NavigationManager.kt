@@ -4,14 +4,14 @@ import dk.talromex.backend.model.domain.BackendDateTime
 import dk.talromex.backend.model.domain.rental.RentalSearchQuery
 import dk.talromex.backend.model.domain.rides.RideSearchQuery
 import dk.talromex.backend.model.domain.rides.waypoint.LegacyWaypoint
-import dk.talromex.backend.model.domain.users.UserTabs
+import dk.talromex.backend.model.domain.users.UserTabType
 import dk.talromex.data.local.RentalSearchQueryStorage
 import dk.talromex.data.local.RideSearchQueryStorage
 import dk.talromex.domain.usecase.synchronous.GetCurrentUserInteractor
 import dk.talromex.screens.internal.InternalFeaturesScreenArgs
-import dk.talromex.screens.internal.InternalFlowsScreenArgs
+import dk.talromex.screens.internal.flows.InternalFlowsScreenArgs
 import dk.talromex.screens.internal.datetimes.ShowcaseDateTimesScreenArgs
-import dk.talromex.screens.payment_cards.AddPaymentCardWebViewScreenArgs
+import dk.talromex.screens_mvp.payment_cards.AddPaymentCardWebViewScreenArgs
 import dk.talromex.screens.points.InviteFriendsScreenArgs
 import dk.talromex.screens.rental.results.RentalResultsListScreenArgs
 import dk.talromex.screens.rental_ad.calendar.RentalAdCalendarScreenArgs
@@ -20,13 +20,13 @@ import dk.talromex.screens.rentervalidation.RenterValidationScreenArgs
 import dk.talromex.screens.ridesharing.details.RideDetailsScreenArgs
 import dk.talromex.screens.ridesharing.search.RideResultsScreenArgs
 import dk.talromex.screens.stream.StreamScreenArgs
-import dk.talromex.screens_mvvm.account.AccountScreenArgs
-import dk.talromex.screens_mvvm.internal.components.ComponentsScreenArgs
-import dk.talromex.screens_mvvm.main.MainScreenArgs.Companion.EMPTY_MAIN_SCREEN_ARGS
-import dk.talromex.screens_mvvm.payment_cards.PaymentCardsScreenArgs
+import dk.talromex.screens.account.AccountScreenArgs
+import dk.talromex.screens.internal.components.ComponentsScreenArgs
+import dk.talromex.screens.main.MainScreenArgs.Companion.EMPTY_MAIN_SCREEN_ARGS
+import dk.talromex.screens.payment_cards.PaymentCardsScreenArgs
 import dk.talromex.screens_mvvm.rental.details.RentalDetailsScreenArgs
-import dk.talromex.screens_mvvm.rental_ad.details.RentalAdDetailsScreenArgs
-import dk.talromex.screens_mvvm.users.profile.ProfileScreenArgs
+import dk.talromex.screens.rental_ad.details.RentalAdDetailsScreenArgs
+import dk.talromex.screens.users.profile.ProfileScreenArgs
 import dk.talromex.utils.EnvironmentConfig
 import javax.inject.Inject
 
@@ -55,7 +55,7 @@ class NavigationManager @Inject constructor(
         navigationController.startScreenStack(
             listOf(
                 EMPTY_MAIN_SCREEN_ARGS.copy(
-                    initialTabType = UserTabs.Tab.Type.YOUR_CARS,
+                    preferredUserTabType = UserTabType.YOUR_CARS,
                 ),
                 RentalAdCalendarScreenArgs(
                     rentalAdId = rentalAdId,
@@ -79,13 +79,13 @@ class NavigationManager @Inject constructor(
     fun goToConversationDetail(identifier: Long) {
         // The inbox tab is started first, so the stream screen opens on top of it.
         goToConversations()
-        navigationController.startScreen(StreamScreenArgs(streamIdentifier = identifier))
+        navigationController.startScreen(StreamScreenArgs(streamId = identifier))
     }
 
     fun goToConversations() {
         navigationController.startScreen(
             EMPTY_MAIN_SCREEN_ARGS.copy(
-                initialTabType = UserTabs.Tab.Type.INBOX,
+                preferredUserTabType = UserTabType.INBOX,
             ),
         )
     }
@@ -97,8 +97,7 @@ class NavigationManager @Inject constructor(
         goToAccount()
         navigationController.startScreen(
             ProfileScreenArgs(
-                userId = getCurrentUserInteractor.getCurrentUser().id,
-                redirectToEdit = redirectToEdit,
+                userId = getCurrentUserInteractor.currentUser.id,
             ),
         )
     }
@@ -154,11 +153,10 @@ class NavigationManager @Inject constructor(
 
     fun goToRentalAdDetails(identifier: Long) {
         goToRentalSearch()
-        // Only the ad identifier is given, and the four remaining arguments are left null.
+        // Only the ad identifier is given, and the three remaining arguments are left null.
         navigationController.startScreen(
             RentalAdDetailsScreenArgs(
                 identifier,
-                null,
                 null,
                 null,
                 null,
@@ -174,7 +172,7 @@ class NavigationManager @Inject constructor(
     fun goToRentalRequests() {
         navigationController.startScreen(
             EMPTY_MAIN_SCREEN_ARGS.copy(
-                initialTabType = UserTabs.Tab.Type.RENTALS,
+                preferredUserTabType = UserTabType.RENTALS,
             ),
         )
     }
@@ -182,7 +180,7 @@ class NavigationManager @Inject constructor(
     fun goToRentalSearch() {
         navigationController.startScreen(
             EMPTY_MAIN_SCREEN_ARGS.copy(
-                initialTabType = UserTabs.Tab.Type.SEARCH_RENTAL,
+                preferredUserTabType = UserTabType.SEARCH_RENTAL,
             ),
         )
     }
@@ -193,17 +191,17 @@ class NavigationManager @Inject constructor(
     fun goToRentalSearchResults(whereAtWaypoint: LegacyWaypoint?, pickupDateTime: BackendDateTime?, returnDateTime: BackendDateTime?) {
         // The query is saved before navigating. The results screen then receives the query read
         // back from storage rather than the one built here.
-        rentalSearchQueryStorage.setRentalSearchQuery(
-            rentalSearchQuery = RentalSearchQuery(
-                location = whereAtWaypoint?.toGeocodedWaypointUnsafe(),
+        rentalSearchQueryStorage.rentalSearchQuery = (
+            RentalSearchQuery(
+                whereAtWaypoint = whereAtWaypoint?.toGeocodedWaypointUnsafe(),
                 pickupDateTime = pickupDateTime,
                 returnDateTime = returnDateTime,
-            ),
+            )
         )
         goToRentalSearch()
         navigationController.startScreen(
             RentalResultsListScreenArgs(
-                rentalSearchQueryStorage.getRentalSearchQuery(),
+                rentalSearchQueryStorage.rentalSearchQuery,
             ),
         )
     }
@@ -231,7 +229,7 @@ class NavigationManager @Inject constructor(
     fun goToRideSearch() {
         navigationController.startScreen(
             EMPTY_MAIN_SCREEN_ARGS.copy(
-                initialTabType = UserTabs.Tab.Type.SEARCH_RIDESHARING,
+                preferredUserTabType = UserTabType.SEARCH_RIDESHARING,
             ),
         )
     }
@@ -239,17 +237,17 @@ class NavigationManager @Inject constructor(
     fun goToRideSearchResults(minDepartureDateTime: BackendDateTime?, originWaypoint: LegacyWaypoint?, destinationWaypoint: LegacyWaypoint?) {
         // Same pattern as rentals: the query is stored first, then read back for the results
         // screen.
-        rideSearchQueryStorage.setRideSearchQuery(
-            rideSearchQuery = RideSearchQuery(
-                origin = originWaypoint?.toGeocodedWaypointUnsafe(),
-                destination = destinationWaypoint?.toGeocodedWaypointUnsafe(),
+        rideSearchQueryStorage.rideSearchQuery = (
+            RideSearchQuery(
+                originWaypoint = originWaypoint?.toGeocodedWaypointUnsafe(),
+                destinationWaypoint = destinationWaypoint?.toGeocodedWaypointUnsafe(),
                 minDepartureDateTime = minDepartureDateTime,
-            ),
+            )
         )
         goToRideSearch()
         navigationController.startScreen(
             RideResultsScreenArgs(
-                rideSearchQueryStorage.getRideSearchQuery(),
+                rideSearchQueryStorage.rideSearchQuery,
             ),
         )
     }
@@ -257,7 +255,7 @@ class NavigationManager @Inject constructor(
     fun goToUserCars() {
         navigationController.startScreen(
             EMPTY_MAIN_SCREEN_ARGS.copy(
-                initialTabType = UserTabs.Tab.Type.YOUR_CARS,
+                preferredUserTabType = UserTabType.YOUR_CARS,
             ),
         )
     }

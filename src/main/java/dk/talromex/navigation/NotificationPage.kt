@@ -170,12 +170,12 @@ class NotificationPage @Inject constructor(
                             // rides tab opens.
                             bookingId != null ->
                                 navigationController.createScreenIntent(
-                                    args = BookingDetailScreenArgs(detailType = BookingDetailType.Booking(bookingId = bookingId)),
+                                    args = BookingDetailScreenArgs(bookingDetailType = BookingDetailType.Booking(bookingId = bookingId)),
                                 )
 
                             rideId != null ->
                                 navigationController.createScreenIntent(
-                                    args = BookingDetailScreenArgs(detailType = BookingDetailType.Ride(rideId = rideId)),
+                                    args = BookingDetailScreenArgs(bookingDetailType = BookingDetailType.Ride(rideId = rideId)),
                                 )
 
                             else -> null
@@ -292,7 +292,7 @@ class NotificationPage @Inject constructor(
                     parentIntent = getMainScreenIntentForUserTabType(userTabType = UserTabType.RENTALS),
                     navigationIntent =
                         navigationController.createScreenIntent(
-                            args = RentalBookingScreenArgs.RentalBookingMainScreenArgs(bookingId = pushNotification.rentalId),
+                            args = RentalBookingScreenArgs.RentalBookingMainScreenArgs(rentalId = pushNotification.rentalId),
                         ),
                 ).send()
             }

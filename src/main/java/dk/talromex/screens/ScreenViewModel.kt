@@ -221,7 +221,7 @@ abstract class ScreenViewModel<Args : ScreenArgs, Contents : ScreenContents> : V
     fun onPushNotificationReceived(pushNotification: PushNotification) {
         // Notifications are forwarded only once the screen has contents; in other states they are
         // dropped.
-        launchWithStateSnapshot(viewModelScope) { state ->
+        viewModelScope.launchWithStateSnapshot { state ->
             when (state) {
                 is ScreenState.ScreenStateWithContents<*> -> {
                     handlePushNotification(pushNotification)
@@ -279,26 +279,24 @@ abstract class ScreenViewModel<Args : ScreenArgs, Contents : ScreenContents> : V
         return block(_stateFlow.value as ScreenState.ScreenStateWithContents<Contents>)
     }
 
-    protected fun launchWithStateSnapshot(
-        scope: CoroutineScope,
+    fun CoroutineScope.launchWithStateSnapshot(
         context: CoroutineContext = EmptyCoroutineContext,
         start: CoroutineStart = CoroutineStart.DEFAULT,
         block: suspend CoroutineScope.(state: ScreenState<Contents>) -> Unit
     ): Job {
-        return scope.launch(context = context, start = start) {
+        return launch(context = context, start = start) {
             withStateSnapshot {
                 block(it)
             }
         }
     }
 
-    protected fun launchWithStateSnapshotRequireContents(
-        scope: CoroutineScope,
+    fun CoroutineScope.launchWithStateSnapshotRequireContents(
         context: CoroutineContext = EmptyCoroutineContext,
         start: CoroutineStart = CoroutineStart.DEFAULT,
         block: suspend CoroutineScope.(snapshot: ScreenState.ScreenStateWithContents<Contents>) -> Unit
     ): Job {
-        return scope.launch(context, start) {
+        return launch(context, start) {
                 withStateSnapshotRequireContents {
                     block(it)
                 }
@@ -314,7 +312,7 @@ abstract class ScreenViewModel<Args : ScreenArgs, Contents : ScreenContents> : V
         }
     }
 
-    protected suspend fun updateExistingContentsIfNeeded(
+    suspend fun updateExistingContentsIfNeeded(
         updateNeededChecker: suspend (contents: Contents) -> Boolean,
         newContentsProducer: suspend (contents: Contents) -> Contents,
         newStateProducer: suspend (

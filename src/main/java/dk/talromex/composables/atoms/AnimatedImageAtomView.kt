@@ -48,7 +48,7 @@ public fun AnimatedImageAtomView(
     }
 
     AnimatedView(
-        asset = animation,
+        animationAsset = animation,
         loopMode = loopMode,
         modifier = modifier.height(height).width(width),
     )

@@ -93,7 +93,7 @@ fun ButtonAtomView(
         icon?.let { url ->
             { tint ->
                 AsyncImage(
-                    model = url,
+                    imageUrl = url,
                     contentDescription = null,
                     width = 20.dp,
                     height = 20.dp,
@@ -107,9 +107,7 @@ fun ButtonAtomView(
         // button.
         when (buttonAtom.variant.style) {
             ButtonStyle.Style.Primary -> {
-                val colors = ButtonStylePresentation.toThemedPrimaryButtonColors(
-                    buttonStyleColor = buttonAtom.variant.color
-                )
+                val colors = with(ButtonStylePresentation) { buttonAtom.variant.color.toThemedPrimaryButtonColors() }
                 when (buttonAtom.variant.size) {
                     ButtonStyle.Size.M ->
                         PrimaryMediumButton(
@@ -132,9 +130,7 @@ fun ButtonAtomView(
             }
 
             ButtonStyle.Style.Secondary -> {
-                val colors = ButtonStylePresentation.toThemedSecondaryButtonColors(
-                    buttonStyleColor = buttonAtom.variant.color
-                )
+                val colors = with(ButtonStylePresentation) { buttonAtom.variant.color.toThemedSecondaryButtonColors() }
                 when (buttonAtom.variant.size) {
                     ButtonStyle.Size.M ->
                         SecondaryMediumButton(

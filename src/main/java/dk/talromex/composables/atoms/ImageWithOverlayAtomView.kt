@@ -85,8 +85,8 @@ fun ImageWithOverlayAtomView(
       ImageAtomView(
         imageWithOverlayAtom.secondary,
         Modifier
-          .align(AtomPresentation.toAlignment(imageWithOverlayAtom.secondaryAlignment))
-          .padding(AtomPresentation.toPaddingValues(imageWithOverlayAtom.secondaryPaddings)),
+          .align(with(AtomPresentation) { imageWithOverlayAtom.secondaryAlignment.toAlignment() })
+          .padding(with(AtomPresentation) { imageWithOverlayAtom.secondaryPaddings.toPaddingValues() }),
         serverKeyValues
       )
 

@@ -77,12 +77,12 @@ fun LinkAtomView(
                 text = linkAtom.text,
                 maxLines = 1,
                 style = (linkAtom.style?.let {
-                    TextStylePresentation.toThemedTextStyle(it, linkAtom.alignment, linkAtom.color)
+                    with(TextStylePresentation) { it.toThemedTextStyle(linkAtom.alignment, linkAtom.color) }
                 } ?: TalroMexTheme.typography.bodyMStrong).let { baseStyle ->
                     baseStyle.copy(
-                        color = linkAtom.color?.let { ForegroundColorPresentation.toThemedColor(it) }
+                        color = linkAtom.color?.let { with(ForegroundColorPresentation) { it.toThemedColor() } }
                             ?: TalroMexTheme.colors.foregroundBlue60,
-                        textAlign = linkAtom.alignment?.let { AtomPresentation.toTextAlign(it) }
+                        textAlign = linkAtom.alignment?.let { with(AtomPresentation) { it.toTextAlign() } }
                             ?: baseStyle.textAlign,
                     )
                 }

@@ -83,7 +83,7 @@ fun RatingSelectableAtomView(
                 // stars[3].text.
                 ratingSelectableAtom.stars[selectedRating - 1].text
             },
-            style = TextStylePresentation.toThemedTextStyle(ratingSelectableAtom.textStyle, null, null),
+            style = with(TextStylePresentation) { ratingSelectableAtom.textStyle.toThemedTextStyle(null, null) },
         )
     }
 }

@@ -19,8 +19,8 @@ fun SpacerAtomView(
 ) {
     // A missing dimension falls back to 1.dp rather than zero, so a spacer that sets only height
     // still keeps 1dp of width, and the reverse.
-    val width = spacerAtom.width?.let { SpacingPresentation.toDp(it) } ?: 1.dp
-    val height = spacerAtom.height?.let { SpacingPresentation.toDp(it) } ?: 1.dp
+    val width = spacerAtom.width?.let { with(SpacingPresentation) { it.toDp() } } ?: 1.dp
+    val height = spacerAtom.height?.let { with(SpacingPresentation) { it.toDp() } } ?: 1.dp
 
     // Any size already set in the caller's modifier comes first in the chain, so it takes
     // precedence over these.

@@ -15,6 +15,8 @@ import dk.talromex.components.theme.TalroMexTheme
 import dk.talromex.components.theme.SpacingTokens
 import dk.talromex.composables.theme.TalroMexThemePreview
 import dk.talromex.domain.model.BackgroundColorPresentation
+import dk.talromex.backend.model.domain.BackgroundColor
+import dk.talromex.backend.model.domain.TextStyle
 
 @Composable
 fun TagAtomView(
@@ -28,7 +30,7 @@ fun TagAtomView(
         modifier = modifier
             .defaultMinSize(minHeight = 24.dp)
             .clip(TalroMexTheme.shapes.custom(8.dp))
-            .background(BackgroundColorPresentation.toThemedColor(tagAtom.backgroundColor))
+            .background(with(BackgroundColorPresentation) { tagAtom.backgroundColor.toThemedColor() })
             .padding(horizontal = SpacingTokens.spacing2),
         contentAlignment = Alignment.Center,
     ) {
@@ -43,8 +45,8 @@ private fun TagAtomViewPreviewHeight() {
     TalroMexThemePreview {
         TagAtomView(
             tagAtom = Atom.Tag(
-                backgroundColor = BackgroundColorPresentation.SECONDARY,
-                label = Atom.Label(text = "Hello world!"),
+                backgroundColor = BackgroundColor.BackgroundGray10,
+                label = Atom.Label(alignment = null, color = null, numberOfLines = null, style = TextStyle.BodyM, text = "Hello world!"),
             ),
         )
     }

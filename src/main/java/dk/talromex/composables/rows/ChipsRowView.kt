@@ -57,8 +57,8 @@ private fun ChipsRowElementView(
         onUpdate,
         Modifier
             .padding(
-                horizontal = (element.padding?.horizontal ?: Spacing.P1).let(SpacingPresentation::toDp),
-                vertical = (element.padding?.vertical ?: Spacing.P2).let(SpacingPresentation::toDp),
+                horizontal = (element.padding?.horizontal ?: Spacing.P1).let { with(SpacingPresentation) { it.toDp() } },
+                vertical = (element.padding?.vertical ?: Spacing.P2).let { with(SpacingPresentation) { it.toDp() } },
             )
             .clip(TalroMexTheme.shapes.inner)
             .clickable {
@@ -80,8 +80,8 @@ private fun ChipsRowElementView(
             )
             .padding(2.dp)
             .padding(
-                horizontal = (element.padding?.horizontal ?: Spacing.P2).let(SpacingPresentation::toDp),
-                vertical = (element.padding?.vertical ?: Spacing.P1).let(SpacingPresentation::toDp),
+                horizontal = (element.padding?.horizontal ?: Spacing.P2).let { with(SpacingPresentation) { it.toDp() } },
+                vertical = (element.padding?.vertical ?: Spacing.P1).let { with(SpacingPresentation) { it.toDp() } },
             )
     )
 }
@@ -101,7 +101,7 @@ internal fun ChipsRowView(
                 Modifier
                     .fillMaxWidth()
                     .wrapContentSize()
-                    .padding(horizontal = (chipsRow.horizontalPadding ?: Spacing.P3).let(SpacingPresentation::toDp)),
+                    .padding(horizontal = (chipsRow.horizontalPadding ?: Spacing.P3).let { with(SpacingPresentation) { it.toDp() } }),
             ) {
                 chipsRow.elements.forEach {
                     ChipsRowElementView(it, serverKeyValues, onAction, onUpdate)
@@ -115,7 +115,7 @@ internal fun ChipsRowView(
                     .fillMaxWidth()
                     .wrapContentSize(),
                 contentPadding = PaddingValues(
-                    horizontal = (chipsRow.horizontalPadding ?: Spacing.P3).let(SpacingPresentation::toDp),
+                    horizontal = (chipsRow.horizontalPadding ?: Spacing.P3).let { with(SpacingPresentation) { it.toDp() } },
                 ),
             ) {
                 // Chip identifiers must be unique within a row, since LazyRow rejects duplicate

@@ -24,11 +24,11 @@ fun HorizontalScrollRowView(
     // respectively.
     LazyRow(
         contentPadding = PaddingValues(
-            horizontal = horizontalScroll.horizontalPadding?.let(SpacingPresentation::toDp)
+            horizontal = horizontalScroll.horizontalPadding?.let { with(SpacingPresentation) { it.toDp() } }
                 ?: SpacingTokens.spacing4
         ),
         horizontalArrangement = Arrangement.spacedBy(
-            horizontalScroll.spacing?.let(SpacingPresentation::toDp) ?: SpacingTokens.spacing2
+            horizontalScroll.spacing?.let { with(SpacingPresentation) { it.toDp() } } ?: SpacingTokens.spacing2
         )
     ) {
         // Keys come from each element's identifier, so identifiers must be unique within one row,

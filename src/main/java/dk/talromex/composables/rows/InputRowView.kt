@@ -84,8 +84,8 @@ fun InputRowView(
         else -> serverKeyValues[inputRow.serverKey]?.getIfStringOrNull().orEmpty()
     }
     // These are the default gaps used when the row sets no spacing of its own.
-    val topSpacingValue = inputRow.topSpacing?.let(SpacingPresentation::toDp) ?: SpacingTokens.spacing3
-    val bottomSpacingValue = inputRow.bottomSpacing?.let(SpacingPresentation::toDp) ?: SpacingTokens.spacing2
+    val topSpacingValue = inputRow.topSpacing?.let { with(SpacingPresentation) { it.toDp() } } ?: SpacingTokens.spacing3
+    val bottomSpacingValue = inputRow.bottomSpacing?.let { with(SpacingPresentation) { it.toDp() } } ?: SpacingTokens.spacing2
 
     Column(
         modifier = modifier
@@ -288,16 +288,12 @@ fun InputRowView(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(vertical = SpacingTokens.spacing2),
-                style = TextStylePresentation.toThemedTextStyle(
-                    textStyle = it.textStyle,
-                    alignment = Atom.Label.Alignment.Trailing,
-                    color = if (inputValue.length <= it.count) {
+                style = with(TextStylePresentation) { (textStyle = it.textStyle).toThemedTextStyle(alignment = Atom.Label.Alignment.Trailing, color = if (inputValue.length <= it.count) {
                         // A null color applies no override to the themed style.
                         null
                     } else {
                         ForegroundColor.ForegroundRed60
-                    },
-                ),
+                    }) },
             )
         }
     }

@@ -58,8 +58,8 @@ class CameraViewModel @Inject constructor(
             // Switching only makes sense when both a back and a front camera exist.
             val showSwitchCameraButton = hasBackCamera && hasFrontCamera
             updateExistingContentsIfNeeded(
-                update = { showSwitchCameraButton != it.showSwitchCameraButton },
-                transform = { it.copy(showSwitchCameraButton = showSwitchCameraButton) }
+                newContentsProducer = { showSwitchCameraButton != it.showSwitchCameraButton },
+                newContentsProducer = { it.copy(showSwitchCameraButton = showSwitchCameraButton) }
             )
         }
     }
@@ -71,8 +71,8 @@ class CameraViewModel @Inject constructor(
     fun onCameraPermissionRequested() {
         viewModelScope.launch {
             updateExistingContentsIfNeeded(
-                update = { Stage.PermissionRequested != it.stage },
-                transform = { it.copy(stage = Stage.PermissionRequested) }
+                newContentsProducer = { Stage.PermissionRequested != it.stage },
+                newContentsProducer = { it.copy(stage = Stage.PermissionRequested) }
             )
         }
     }
@@ -88,8 +88,8 @@ class CameraViewModel @Inject constructor(
     fun onFlashStateChecked(flashState: FlashState?) {
         viewModelScope.launch {
             updateExistingContentsIfNeeded(
-                update = { flashState != it.flashState },
-                transform = { it.copy(flashState = flashState) }
+                newContentsProducer = { flashState != it.flashState },
+                newContentsProducer = { it.copy(flashState = flashState) }
             )
         }
     }
@@ -104,8 +104,8 @@ class CameraViewModel @Inject constructor(
             // always applies.
             val currentTimeStamp = SystemClock.elapsedRealtime()
             updateExistingContentsIfNeeded(
-                update = { currentTimeStamp != it.lastBlinkTimeStamp },
-                transform = { it.copy(lastBlinkTimeStamp = currentTimeStamp) }
+                newContentsProducer = { currentTimeStamp != it.lastBlinkTimeStamp },
+                newContentsProducer = { it.copy(lastBlinkTimeStamp = currentTimeStamp) }
             )
         }
     }
@@ -115,8 +115,8 @@ class CameraViewModel @Inject constructor(
         if (args.pictureConfirmationEnabled) {
             viewModelScope.launch {
                 updateExistingContentsIfNeeded(
-                    update = { Mode.CONFIRM != it.mode },
-                    transform = { it.copy(mode = Mode.CONFIRM) }
+                    newContentsProducer = { Mode.CONFIRM != it.mode },
+                    newContentsProducer = { it.copy(mode = Mode.CONFIRM) }
                 )
             }
         } else {
@@ -138,7 +138,7 @@ class CameraViewModel @Inject constructor(
                 is ScreenState.Initializing,
                 is ScreenState.Loading -> {
                     updateState(
-                        state = ScreenState.ScreenStateWithContents.Updated(
+                        newState = ScreenState.ScreenStateWithContents.Updated(
                             contents = CameraScreenContents(
                                 aspectRatio = args.aspectRatio ?: AspectRatio.THREE_FOUR,
                                 flashState = null,
@@ -166,7 +166,7 @@ class CameraViewModel @Inject constructor(
                         if (Stage.PermissionRequested == stage) {
                             if (isCameraGranted) {
                                 updateState(
-                                    state = ScreenState.ScreenStateWithContents.Updated(
+                                    newState = ScreenState.ScreenStateWithContents.Updated(
                                         contents = copy(stage = Stage.TakePicture)
                                     )
                                 )
@@ -187,10 +187,10 @@ class CameraViewModel @Inject constructor(
             // Clearing takePhotoConfiguration means the next shutter click always counts as a
             // change, even when the rebuilt configuration equals the previous one.
             updateExistingContentsIfNeeded(
-                update = {
+                newContentsProducer = {
                     Mode.CAPTURE != it.mode || null != it.takePhotoConfiguration
                 },
-                transform = {
+                newContentsProducer = {
                     it.copy(
                         mode = Mode.CAPTURE,
                         takePhotoConfiguration = null
@@ -208,8 +208,8 @@ class CameraViewModel @Inject constructor(
             // An equal configuration is not stored again, so clicking the shutter twice with
             // unchanged contents triggers only one capture request.
             updateExistingContentsIfNeeded(
-                update = { takePhotoConfiguration != it.takePhotoConfiguration },
-                transform = { it.copy(takePhotoConfiguration = takePhotoConfiguration) }
+                newContentsProducer = { takePhotoConfiguration != it.takePhotoConfiguration },
+                newContentsProducer = { it.copy(takePhotoConfiguration = takePhotoConfiguration) }
             )
         }
     }

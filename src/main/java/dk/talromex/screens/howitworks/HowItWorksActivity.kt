@@ -119,27 +119,27 @@ class HowItWorksActivity : Hilt_HowItWorksActivity<HowItWorksScreenArgs, HowItWo
                     .align(Alignment.Center),
                 pagerState = pagerState,
                 pageCount = steps.size,
-                size = 10.dp,
+                dotWidth = 10.dp,
             )
         }
     }
 
     @OptIn(ExperimentalFoundationApi::class)
     @Composable
-    override fun ScreenView(enabled: Boolean, lockUserScroll: (Boolean) -> Unit) {
+    override fun ScreenView(userScrollEnabled: Boolean, lockUserScroll: (Boolean) -> Unit) {
         // navigationBarsPadding keeps the fixed bottom button clear of the system navigation bar.
         ScreenScaffold(
             viewModel = viewModel,
             messageChannel = screenMessagingManager.messageChannel,
             modifier = Modifier.navigationBarsPadding(),
-            determineWorkInProgressIndication = { screenState -> screenState.toScreenWorkInProgressIndicationMinimal() },
+            screenStateToScreenWorkInProgressIndication = { screenState -> screenState.toScreenWorkInProgressIndicationMinimal() },
             topBar = {
                 TopAppBar(
-                    titleContent = {
+                    title = {
                         Spacer(modifier = Modifier.weight(1f))
                     },
-                    actionsContent = {
-                        ScreenNavigationAction(icon = Assets.Navigation.TopBar.close, contentDescription = L10n.Shared.close)
+                    navigationActions = {
+                        ScreenNavigationAction(asset = Assets.Navigation.TopBar.close, contentDescription = L10n.Shared.close)
                     },
                 )
             },
@@ -149,7 +149,7 @@ class HowItWorksActivity : Hilt_HowItWorksActivity<HowItWorksScreenArgs, HowItWo
                 val nextButtonText = if (currentStep.isLast) L10n.Shared.close else L10n.Shared.next
 
                 FixedButton(
-                    buttonText = nextButtonText,
+                    text = nextButtonText,
                     onClick = {
                         if (currentStep.isLast) {
                             // On the last step the same button closes the screen instead of
@@ -161,7 +161,7 @@ class HowItWorksActivity : Hilt_HowItWorksActivity<HowItWorksScreenArgs, HowItWo
                             viewModel.onNextButtonClicked()
                         }
                     },
-                    isLoading = false,
+                    loading = false,
                 )
             },
         ) { innerPaddingModifier, screenState ->

@@ -24,9 +24,9 @@ class HowItWorksPage @Inject @SuppressLint("ContextFirst") constructor(
     IntentScreenPage<HowItWorksScreenArgs>(context, intentLauncher, objectMapper) {
 
     /**
-     * A new Intent is built on every read, so extras added for one launch never carry into the
+     * A new Intent is built on every call, so extras added for one launch never carry into the
      * next.
      */
-    override val baseIntent: Intent
-        get() = Intent(context, HowItWorksActivity::class.java)
+    override fun getBaseIntent(): Intent =
+        Intent(context, HowItWorksActivity::class.java)
 }

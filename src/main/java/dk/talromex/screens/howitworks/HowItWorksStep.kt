@@ -1,6 +1,6 @@
 package dk.talromex.screens.howitworks
 
-import http.Url
+import io.ktor.http.Url
 
 data class HowItWorksStep(
     val isLast: Boolean,

@@ -1,7 +1,7 @@
 package dk.talromex.screens.howitworks
 
 import androidx.lifecycle.viewModelScope
-import backendcall.handleBackendCall
+import arrow.core.raise.fold
 import com.fasterxml.jackson.core.type.TypeReference
 import dk.talromex.backend.endpoints.rentalad.RentalAdEndpoints
 import dk.talromex.screens.ScreenState
@@ -58,8 +58,7 @@ class HowItWorksViewModel @Inject constructor() : ScreenViewModel<HowItWorksScre
       updateState(it.onScreenStateEvent(ScreenStateEvent.UPDATE_INITIATED))
 
       // Success restarts paging at 0 and flags only the step at lastIndex as last.
-      handleBackendCall(
-        RentalAdEndpoints.getRentalAdHowItWorks(backendClient, args.rentalAdId),
+      with(RentalAdEndpoints) { backendClient.getRentalAdHowItWorks(args.rentalAdId) }.fold(
         {
           withStateSnapshot { state ->
             if (state is ScreenState.ScreenStateWithContents) {

@@ -1,6 +1,6 @@
 package dk.talromex.screens.image
 
-import U4.x_2
+import coil3.compose.SubcomposeAsyncImage
 import androidx.activity.viewModels
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.fillMaxSize
@@ -21,8 +21,8 @@ import dk.talromex.components.theme.SpacingTokens
 import dk.talromex.core.text.isNotBlank
 import dk.talromex.screens.composables.ScreenScaffold
 import dk.talromex.utils.L10n
-import o0.U
 import dagger.hilt.android.AndroidEntryPoint
+import androidx.compose.foundation.layout.navigationBarsPadding
 
 @AndroidEntryPoint(dk.talromex.screens.ScreenActivity::class)
 class FullScreenImagePagerActivity : Hilt_FullScreenImagePagerActivity<FullScreenImagePagerScreenArgs, FullScreenImagePagerScreenContents, FullScreenImagePagerViewModel>() {
@@ -34,12 +34,12 @@ class FullScreenImagePagerActivity : Hilt_FullScreenImagePagerActivity<FullScree
         scrollable: Boolean,
         lockUserScroll: (Boolean) -> Unit
     ) {
-        val backgroundColor = Color.a()
+        val backgroundColor = Color.Black
 
         ScreenScaffold(
             viewModel = viewModel,
             messageChannel = screenMessagingManager.messageChannel,
-            modifier = U.b(Modifier.background(color = backgroundColor)),
+            modifier = Modifier.background(color = backgroundColor).navigationBarsPadding(),
             topBar = { screenState ->
                 val contents = screenState.contentsOrNull()
                 TopAppBar(
@@ -54,7 +54,7 @@ class FullScreenImagePagerActivity : Hilt_FullScreenImagePagerActivity<FullScree
                                         (contents.page + 1).toString(),
                                         numberOfImages.toString()
                                     ),
-                                    style = TopAppBarDefaults.titleStyle.copy(color = Color.g())
+                                    style = TopAppBarDefaults.titleStyle.copy(color = Color.White)
                                 )
                             }
                             // contents.page must be a valid index into fullScreenImages, or this
@@ -74,7 +74,7 @@ class FullScreenImagePagerActivity : Hilt_FullScreenImagePagerActivity<FullScree
                             }
                         }
                     },
-                    containerColor = Color.e(),
+                    containerColor = Color.Transparent,
                     navigationActions = {
                         ScreenNavigationAction(Assets.Navigation.TopBar.close, L10n.Shared.close)
                     }
@@ -106,13 +106,11 @@ class FullScreenImagePagerActivity : Hilt_FullScreenImagePagerActivity<FullScree
                     is FullScreenImage.Source.Remote -> source.url
                 }
 
-                x_2.b(
+                SubcomposeAsyncImage(
                     model = imageSource,
                     contentDescription = null,
                     modifier = Modifier.fillMaxSize(),
-                    loadingImage = { modifier ->
-                        ImagePlaceholder(modifier = modifier)
-                    }
+                    loading = spinnerLoading,
                 )
             }
 

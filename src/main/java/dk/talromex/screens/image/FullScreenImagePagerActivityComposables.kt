@@ -4,8 +4,8 @@ import androidx.compose.foundation.layout.wrapContentSize
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import coil.compose.AsyncImagePainter
-import coil.compose.SubcomposeAsyncImageScope
+import coil3.compose.AsyncImagePainter
+import coil3.compose.SubcomposeAsyncImageScope
 import dk.talromex.components.composables.Spinner
 
 /**

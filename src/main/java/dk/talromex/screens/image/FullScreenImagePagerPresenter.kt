@@ -28,7 +28,7 @@ class FullScreenImagePagerPresenter @Inject constructor() : ScreenPresenter<Full
     fun onImageIndexChanged(index: Int) {
         updateExistingContentsIfNeeded(
             hasChanges = { oldContents -> index != oldContents.index },
-            update = { oldContents -> oldContents.copy(index = index) },
+            newContentsProducer = { oldContents -> oldContents.copy(index = index) },
         )
     }
 }

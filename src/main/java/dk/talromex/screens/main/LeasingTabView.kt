@@ -1,8 +1,8 @@
 package dk.talromex.screens.main
 
-import Ga.h0_2
+import io.ktor.http.Url
 
-import H0.v0_2
+import androidx.compose.material3.ScaffoldDefaults
 
 import android.content.Intent
 import android.net.Uri
@@ -33,11 +33,11 @@ import dk.talromex.utils.SessionManager
 import dk.talromex.utils.UserConsentManager
 import dk.talromex.utils.functions.withTalroMexQueryParameters
 
-import i2.a_2
+import androidx.core.content.ContextCompat
 
-import o0.P_2
-import o0.b
-import o0.f
+import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.foundation.layout.exclude
+import androidx.compose.foundation.layout.navigationBars
 
 @Composable
 internal fun LeasingTabView(
@@ -50,13 +50,13 @@ internal fun LeasingTabView(
     ScreenScaffold(
         viewModel = viewModel,
         null,
-        rawTopBar = {
+        topBar = {
             TopAppBar(
                 title = { Text(text = stringResource(id = R.string.leasing)) },
-                action = { avatarMenuAction() }
+                actions = { avatarMenuAction() }
             )
         },
-        bottomInsetsWindow = v0_2.a.f(P_2.b),
+        contentWindowInsets = ScaffoldDefaults.contentWindowInsets.exclude(WindowInsets.navigationBars),
     ) { innerPaddingModifier, screenStateWithContents ->
         val context = LocalContext.current
 
@@ -119,11 +119,11 @@ internal fun LeasingTabView(
                     // Any other http or https link leaves the WebView and goes to the view model.
                     // Links with other schemes are offered to the system as an ACTION_VIEW intent.
                     if (urlString.startsWith("http")) {
-                        viewModel.openUrl(h0_2.d(urlString))
+                        viewModel.openUrl(Url(urlString))
                     } else {
                         try {
                             Intent(Intent.ACTION_VIEW, Uri.parse(urlString)).also { intent ->
-                                a_2.o(context, intent, null)
+                                ContextCompat.startActivity(context, intent, null)
                             }
                         } catch (e: Exception) {
                             // If no intent can be launched, returning false hands the url back to

@@ -1,6 +1,6 @@
 package dk.talromex.screens.main
 
-import Ga.h0_2
+import io.ktor.http.Url
 
 import android.content.Intent
 import android.net.Uri
@@ -27,7 +27,7 @@ import dk.talromex.utils.SessionManager
 import dk.talromex.utils.UserConsentManager
 import dk.talromex.utils.functions.withTalroMexQueryParameters
 
-import i2.a_2
+import androidx.core.content.ContextCompat
 
 @Composable
 fun ListYourCarTabView(
@@ -41,9 +41,9 @@ fun ListYourCarTabView(
     ScreenScaffold(
         viewModel = viewModel,
         null,
-        topAppBar = {
+        topBar = {
             TopAppBar(
-                title = { ListYourCarTabView.TopAppBarTitle() },
+                title = {},
                 actions = { avatarMenuAction() }
             )
         },
@@ -100,7 +100,7 @@ fun ListYourCarTabView(
                                     // Only the part before "?" is compared, so a link to mainUrl's
                                     // path with a different query string still loads in the
                                     // WebView.
-                                    viewModel.openUrl(h0_2.d(url))
+                                    viewModel.openUrl(Url(url))
                                     true
                                 }
 
@@ -110,7 +110,7 @@ fun ListYourCarTabView(
                                         // Only non-http URLs reach this point. If parsing or
                                         // launching throws, false leaves the URL to the WebView.
                                         val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
-                                        a_2.o(context, intent, null)
+                                        ContextCompat.startActivity(context, intent, null)
                                         true
                                     }
                                     catch (e: Exception) {

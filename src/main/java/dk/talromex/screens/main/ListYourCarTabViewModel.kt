@@ -1,7 +1,7 @@
 package dk.talromex.screens.main
 
-import url.RequestUrl
-import backendcall.handle
+import io.ktor.http.Url
+import arrow.core.raise.fold
 import androidx.lifecycle.viewModelScope
 import com.fasterxml.jackson.core.type.TypeReference
 import dk.talromex.backend.endpoints.rentalad.RentalAdEndpoints
@@ -36,8 +36,8 @@ class ListYourCarTabViewModel @Inject constructor() :
         viewModelScope.launchWithStateSnapshot { state: ScreenState<ListYourCarTabScreenContents> ->
             updateState(state.onScreenStateEvent(ScreenStateEvent.UPDATE_INITIATED))
 
-            RentalAdEndpoints.getRentalAdsListYourCar(backendClient).handle(
-                left = { error: BackendClientError<Unit> ->
+            with(RentalAdEndpoints) { backendClient.getRentalAdsListYourCar() }.fold(
+                { error: BackendClientError<Unit> ->
                     withStateSnapshot { errorState: ScreenState<ListYourCarTabScreenContents> ->
                         // Only show the error message when there is content on screen
                         if (errorState is ScreenState.ScreenStateWithContents) {
@@ -46,7 +46,7 @@ class ListYourCarTabViewModel @Inject constructor() :
                         updateState(errorState.onScreenStateEvent(ScreenStateEvent.UPDATE_FAILED))
                     }
                 },
-                right = { model: RentalAdsListYourCar ->
+                { model: RentalAdsListYourCar ->
                     updateState(
                         ScreenState.ScreenStateWithContents.Updated(
                             ListYourCarTabScreenContents(
@@ -90,7 +90,7 @@ class ListYourCarTabViewModel @Inject constructor() :
         viewModelScope.launchWithStateSnapshotRequireContents { contents: ScreenState.ScreenStateWithContents<ListYourCarTabScreenContents> ->
             updateState(
                 contents.onScreenStateEvent(
-                    event = ScreenStateEvent.UPDATE_PENDING
+                    screenStateEvent = ScreenStateEvent.UPDATE_PENDING
                 )
             )
             navigate(
@@ -103,11 +103,11 @@ class ListYourCarTabViewModel @Inject constructor() :
         }
     }
 
-    fun openUrl(url: RequestUrl) {
+    fun openUrl(url: Url) {
         navigate(
             ScreenNavigation.Start(SimpleTalroMexWebViewScreenArgs(
-                cookiesUrl = "",
-                urlToOpen = url
+                "",
+                url
             ))
         )
     }

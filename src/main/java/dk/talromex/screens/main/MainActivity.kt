@@ -123,7 +123,7 @@ class MainActivity : Hilt_MainActivity<MainScreenArgs, MainScreenContents, MainV
 
     @OptIn(ExperimentalPermissionsApi::class)
     @Composable
-    override fun ScreenView(isInDarkTheme: Boolean, setUserInteractionEnabled: (Boolean) -> Unit) {
+    override fun ScreenView(userScrollEnabled: Boolean, lockUserScroll: (Boolean) -> Unit) {
         val talroMexAppStateHolder = rememberTalroMexAppStateHolder()
         val state by viewModel.stateFlow.collectAsStateWithLifecycle()
         val postNotificationsPermissionState = rememberPermissionState(Manifest.permission.POST_NOTIFICATIONS)

@@ -17,8 +17,8 @@ class MainPage @Inject constructor(
      * Each access builds a new Intent. CLEAR_TOP finishes the activities above an existing
      * MainActivity in the task instead of stacking another copy.
      */
-    override val baseIntent: Intent
-        get() = Intent(context, MainActivity::class.java).apply {
+    override fun getBaseIntent(): Intent =
+        Intent(context, MainActivity::class.java).apply {
             flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
         }
 }

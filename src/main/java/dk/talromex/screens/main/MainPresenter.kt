@@ -124,15 +124,15 @@ class MainPresenter @Inject constructor(
         args = newArgs.copy(mainTabConfiguration = mainTabConfiguration)
 
         updateExistingContentsIfNeeded(
-            predicate = { it.startingContentShown },
-            newContentsFactory = { it.copy(startingContentShown = false) },
+            updateNeededChecker = { it.startingContentShown },
+            newContentsProducer = { it.copy(startingContentShown = false) },
             notifyView = false
         )
     }
 
     fun onMainTabConfigurationChanged(mainTabConfiguration: MainTabConfiguration) {
         updateExistingContentsIfNeeded(
-            predicate = {
+            updateNeededChecker = {
                 // Selecting the current tab again reselects it instead of updating the contents
                 if (it.mainTabConfiguration == mainTabConfiguration) {
                     view?.reselectMainTab(mainTabConfiguration.mainTab)
@@ -141,7 +141,7 @@ class MainPresenter @Inject constructor(
                     true
                 }
             },
-            newContentsFactory = { it.copy(mainTabConfiguration = mainTabConfiguration) }
+            newContentsProducer = { it.copy(mainTabConfiguration = mainTabConfiguration) }
         )
     }
 
@@ -186,8 +186,8 @@ class MainPresenter @Inject constructor(
 
         // Set only after routing, so routing runs once per set of args.
         updateExistingContentsIfNeeded(
-            predicate = { !it.startingContentShown },
-            newContentsFactory = { it.copy(startingContentShown = true) }
+            updateNeededChecker = { !it.startingContentShown },
+            newContentsProducer = { it.copy(startingContentShown = true) }
         )
     }
 }

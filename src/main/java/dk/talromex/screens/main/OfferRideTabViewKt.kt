@@ -80,13 +80,13 @@ import java.time.ZoneId
 fun OfferRideTabView(avatarMenuAction: @Composable TopAppBarActionsScope.() -> Unit, viewModel: OfferRideTabViewModel) {
     val scrollState = rememberScrollState()
     ScreenScaffold(
-        screenModel = viewModel,
+        viewModel = viewModel,
         null,
         topBar = { screenState ->
             TopAppBar(
                 title = {
                     TopAppBarTitle(
-                        title = viewModel.args.title,
+                        text = viewModel.args.title,
                         style = TalroMexTheme.typography.titleS
                     )
                 },

@@ -72,7 +72,7 @@ class RideSearchPresenter @Inject constructor(
     // replaced.
     updateExistingContentsIfNeeded(
       doesChangesExist = { oldContents -> dateTime != oldContents.rideSearchQuery.minDepartureDateTime },
-      transform = { oldContents ->
+      newContentsProducer = { oldContents ->
         rideSearchQuery = oldContents.rideSearchQuery.copy(minDepartureDateTime = dateTime)
 
         oldContents.copy(rideSearchQuery)
@@ -108,7 +108,7 @@ class RideSearchPresenter @Inject constructor(
   fun onWhereFromChanged(originWaypoint: GeocodedWaypoint?) {
     updateExistingContentsIfNeeded(
       doesChangesExist = { oldContents -> originWaypoint != oldContents.rideSearchQuery.originWaypoint },
-      transform = { oldContents ->
+      newContentsProducer = { oldContents ->
         rideSearchQuery = oldContents.rideSearchQuery.copy(originWaypoint = originWaypoint)
 
         oldContents.copy(rideSearchQuery)
@@ -137,7 +137,7 @@ class RideSearchPresenter @Inject constructor(
   fun onWhereToChanged(destinationWaypoint: GeocodedWaypoint?) {
     updateExistingContentsIfNeeded(
       doesChangesExist = { oldContents -> destinationWaypoint != oldContents.rideSearchQuery.destinationWaypoint },
-      transform = { oldContents ->
+      newContentsProducer = { oldContents ->
         rideSearchQuery = oldContents.rideSearchQuery.copy(destinationWaypoint = destinationWaypoint)
 
         oldContents.copy(rideSearchQuery)

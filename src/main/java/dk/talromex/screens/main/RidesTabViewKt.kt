@@ -93,21 +93,21 @@ fun RidesTabView(
     ScreenScaffold(
         viewModel,
         null,
-        topAppBar = {
+        topBar = {
             TopAppBar(
-                titleContent = {
+                title = {
                     TopAppBarTitle(
-                        title = viewModel.args.title,
+                        text = viewModel.args.title,
                         style = TalroMexTheme.typography.titleS
                     )
                 },
-                scrollState = lazyListState,
-                background = topAppBarBackgroundColor,
-                actionContent = { avatarMenuAction() },
+                lazyListState = lazyListState,
+                containerColor = topAppBarBackgroundColor,
+                actions = { avatarMenuAction() },
             )
         },
         contentWindowInsets = ScaffoldDefaults.contentWindowInsets.add(WindowInsets.captionBar),
-        content = { innerPaddingModifier, screenStateWithContents ->
+        innerContents = { innerPaddingModifier, screenStateWithContents ->
             val contents = screenStateWithContents.contents
             Column(
                 modifier = Modifier
@@ -172,10 +172,10 @@ fun RidesTabView(
                             key = { header -> header.identifier },
                         ) { header ->
                             Cell(
-                                cellStyle = Cell.Style.Card(TalroMexTheme.colors.backgroundPlain),
+                                style = Cell.Style.Card(TalroMexTheme.colors.backgroundPlain),
                                 modifier = Modifier.background(topAppBarBackgroundColor),
                                 onClick = { viewModel.onHeaderClicked(header) },
-                                leadingView = {
+                                leadingContent = {
                                     val imageUrl = header.imageUrl
                                     if (imageUrl != null) {
                                         // The avatar placeholder shows while loading, and a plain
@@ -236,9 +236,9 @@ fun RidesTabView(
                             key = { event -> event.identifier },
                         ) { event ->
                             Cell(
-                                cellStyle = Cell.Style.Regular(),
+                                style = Cell.Style.Regular(),
                                 onClick = { viewModel.onEventClicked(event) },
-                                leadingView = {
+                                leadingContent = {
                                     val imageUrl = event.imageUrl
                                     if (imageUrl != null) {
                                         AsyncImage(
@@ -259,7 +259,7 @@ fun RidesTabView(
                                     Title(event.title)
                                     Subtitle(event.subtitle)
                                 },
-                                trailingView = {
+                                trailingContent = {
                                     Title(
                                         event.summary.text,
                                         color = when (event.summary.color) {

@@ -9,10 +9,10 @@ import dk.talromex.screens.ScreenNavigation
 import dk.talromex.screens.ScreenState
 import dk.talromex.screens.ScreenStateEvent
 import dk.talromex.screens.ScreenViewModel
-import dk.talromex.screens.ridesharing.booking.BookingDetailScreenArgs
-import dk.talromex.screens.users.RidesAllScreenArgs
+import dk.talromex.screens_mvvm.ridesharing.booking.BookingDetailScreenArgs
+import dk.talromex.screens_mvvm.users.RidesAllScreenArgs
 import kotlinx.coroutines.launch
-import backendcall.executeWithHandler
+import arrow.core.raise.fold
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
@@ -32,9 +32,9 @@ class RidesTabViewModel @Inject constructor() : ScreenViewModel<RidesTabScreenAr
      */
     private fun load() {
         viewModelScope.launch {
-            RideEndpoints.getUserRides(backendClient)
-                .executeWithHandler(
-                    onBackendError = { _ ->
+            with(RideEndpoints) { backendClient.getUserRides() }
+                .fold(
+                    { _ ->
                         withStateSnapshot { screenState ->
                             if (screenState is ScreenState.ScreenStateWithContents) {
                                 // The message is shown only when contents are already on screen. A
@@ -44,7 +44,7 @@ class RidesTabViewModel @Inject constructor() : ScreenViewModel<RidesTabScreenAr
                             updateState(screenState.onScreenStateEvent(ScreenStateEvent.UPDATE_FAILED))
                         }
                     },
-                    onSuccess = { rides ->
+                    { rides ->
                         updateState(
                             ScreenState.ScreenStateWithContents.Updated(
                                 contents = RidesTabScreenContents(
@@ -93,6 +93,6 @@ class RidesTabViewModel @Inject constructor() : ScreenViewModel<RidesTabScreenAr
     }
 
     fun onRidesAllClicked(title: String, filter: String) {
-        navigate(ScreenNavigation.Start(screenArgs = RidesAllScreenArgs(title, filter)))
+        navigate(ScreenNavigation.Start(args = RidesAllScreenArgs(title, filter)))
     }
 }

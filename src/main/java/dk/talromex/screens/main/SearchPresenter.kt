@@ -50,7 +50,7 @@ class SearchPresenter @Inject constructor(
         // differs, and without animation.
         navigationStorage.saveLastClickedSearchTab(searchTab.ordinal)
         updateExistingContentsIfNeeded(
-                shouldUpdate = {
+                updateNeededChecker = {
                     searchTab != it.searchTab
                 },
                 contentsTransformer = {

@@ -158,7 +158,7 @@ fun SearchRidesharingTabView(
                     PrimaryMediumButton(
                         onClick = { viewModel.onSearchClicked() },
                         text = L10n.Ride.CreateSearch.actionTitle,
-                        buttonColors = ButtonDefaults.colors(PrimaryButtonStyle.Blue),
+                        colors = ButtonDefaults.colors(PrimaryButtonStyle.Blue),
                         modifier = Modifier
                             .fillMaxWidth()
                             .padding(horizontal = SpacingTokens.spacing4)

@@ -73,22 +73,22 @@ fun YourCarsTabView(
     ScreenScaffold(
         viewModel,
         null,
-        topAppBar = {
+        topBar = {
             TopAppBar(
-                scrollBehavior = lazyListState,
+                lazyListState = lazyListState,
                 title = {
                     TopAppBarTitle(
-                        title = viewModel.args.title,
+                        text = viewModel.args.title,
                         style = TalroMexTheme.typography.titleS,
                     )
                 },
-                navigationActions = {
+                actions = {
                     TextAction(
                         text = L10n.Dashboard.RidesharingDisabled.create,
                         onClick = remember(viewModel) { { viewModel.onCreateRentalAdClicked() } },
                     )
+                    avatarMenuAction()
                 },
-                actions = { avatarMenuAction() },
             )
         },
         contentWindowInsets = ScaffoldDefaults.contentWindowInsets.union(WindowInsets.ime),
@@ -113,7 +113,7 @@ fun YourCarsTabView(
                         key = section.identifier,
                         contentType = "section_title",
                     ) {
-                        SectionTitle(text = title)
+                        SectionTitle(title = title)
                     }
                 }
                 items(
@@ -126,7 +126,8 @@ fun YourCarsTabView(
                     // Tapping the row opens the ad by its identifier. The action buttons below are
                     // separate click targets.
                     Cell(
-                        onClick = RentalAdClickAction(viewModel, rentalAd.identifier),
+                        style = Cell.Style.Regular(),
+                        onClick = rentalAd.id?.let { RentalAdClickAction(viewModel, it) },
                         leadingContent = { RentalAdImage(rentalAd) },
                         content = { RentalAdTitle(rentalAd) },
                         bottomContent = { RentalAdActions(rentalAd, viewModel, confirmDeleteListingForId) },
@@ -301,8 +302,8 @@ private fun BoxScope.RentalAdActions(
                 }
                 SecondaryMediumButton(
                     onClick = onClick,
-                    label = action.title,
-                    buttonColors = ButtonDefaults.colors(
+                    text = action.title,
+                    colors = ButtonDefaults.colors(
                         style = when (action.color) {
                             // This when is exhaustive, so every new Action.Color needs its own
                             // button style.
@@ -333,8 +334,8 @@ private fun ConfirmDeleteButton(
                 yourCarsTabViewModel.onDeleteRentalAdConfirmed(confirmDeleteListingFor)
             }
         },
-        label = L10n.Cars.DeleteUnfinishListing.action,
-        buttonColors = ButtonDefaults.colors(
+        text = L10n.Cars.DeleteUnfinishListing.action,
+        colors = ButtonDefaults.colors(
             style = SecondaryButtonStyle.Red,
         ),
     )
@@ -350,8 +351,8 @@ private fun CancelDeleteButton(
         onClick = remember {
             { confirmDeleteListingForId.value = null }
         },
-        label = L10n.Shared.cancel,
-        buttonColors = ButtonDefaults.colors(
+        text = L10n.Shared.cancel,
+        colors = ButtonDefaults.colors(
             style = SecondaryButtonStyle.Blue,
         ),
     )

@@ -1,7 +1,7 @@
 package dk.talromex.screens.main
 
 import androidx.lifecycle.viewModelScope
-import backendcall.handle
+import arrow.core.raise.fold
 import com.fasterxml.jackson.core.type.TypeReference
 import dk.talromex.backend.endpoints.rentalad.RentalAdEndpoints
 import dk.talromex.backend.model.domain.actions.Action
@@ -14,7 +14,8 @@ import dk.talromex.screens.rental_ad.edit.RentalAdEditProfileScreenArgs
 import dk.talromex.screens.users.phone.VerifyPhoneNumberScreenArgs
 import dk.talromex.screens_mvp.rental_ad.create.CreateRentalAdScreenArgs
 import kotlinx.coroutines.launch
-import network.RequestUrl
+import io.ktor.http.Url
+import dk.talromex.backend.model.domain.users.UserRentalAds
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
@@ -34,10 +35,9 @@ class YourCarsTabViewModel @Inject constructor(
         viewModelScope.launchWithStateSnapshot {
             updateState(it.onScreenStateEvent(ScreenStateEvent.UPDATE_INITIATED))
 
-            RentalAdEndpoints
-                .getUserRentalAds(backendClient)
-                .handle(
-                    doOnError = {
+            with(RentalAdEndpoints) { backendClient.getUserRentalAds() }
+                .fold(
+                    {
                         withStateSnapshot { withErrorState ->
                             if (withErrorState is ScreenState.ScreenStateWithContents) {
                                 // An error message is emitted only when contents are already on
@@ -49,7 +49,7 @@ class YourCarsTabViewModel @Inject constructor(
                             updateState(withErrorState.onScreenStateEvent(ScreenStateEvent.UPDATE_FAILED))
                         }
                     },
-                    doOnSuccess = {
+                    {
                         updateState(
                             ScreenState.ScreenStateWithContents.Updated(YourCarsTabScreenContents(it))
                         )
@@ -113,13 +113,12 @@ class YourCarsTabViewModel @Inject constructor(
         // No pending state is set here; on failure only a message is emitted, and the list is left
         // unchanged.
         viewModelScope.launch {
-            RentalAdEndpoints
-                .deleteIncompleteRentalAd(backendClient, rentalAdId)
-                .handle(
-                    doOnError = {
+            with(RentalAdEndpoints) { backendClient.deleteIncompleteRentalAd(rentalAdId) }
+                .fold(
+                    {
                         emitMessageErrorUnknown()
                     },
-                    doOnSuccess = {
+                    {
                         userSettingsDataStore.updateUserTabsMode(null)
                         update()
                     }
@@ -127,7 +126,22 @@ class YourCarsTabViewModel @Inject constructor(
         }
     }
 
-    fun onUserRentalAdsFinishListingClicked(url: RequestUrl) {
+    /**
+     * A delete action first asks the view for a confirmation (through [onConfirmDelete]); a
+     * finish-listing action opens the listing flow at the action's URL.
+     */
+    fun onRentalAdActionClicked(action: UserRentalAds.Section.RentalAd.Action, onConfirmDelete: (Long) -> Unit) {
+        when (action) {
+            is UserRentalAds.Section.RentalAd.Action.Delete -> onConfirmDelete(action.id)
+            is UserRentalAds.Section.RentalAd.Action.FinishListing -> onUserRentalAdsFinishListingClicked(action.url)
+        }
+    }
+
+    fun onDeleteRentalAdConfirmed(rentalAdId: Long) {
+        onUserRentalAdsDeleteClicked(rentalAdId)
+    }
+
+    fun onUserRentalAdsFinishListingClicked(url: Url) {
         viewModelScope.launchWithStateSnapshot {
             updateState(it.onScreenStateEvent(ScreenStateEvent.UPDATE_PENDING))
 

@@ -40,10 +40,10 @@ class SelectCountryPresenter @Inject constructor(
     fun onCountrySelected(selectedCountryId: Long) {
         // Skips the update when the tapped country is already the stored one.
         updateExistingContentsIfNeeded(
-            predicate = {
+            updateNeededChecker = {
                 selectedCountryId != it.createUserData.countryId
             },
-            transform = {
+            newContentsProducer = {
                 it.copy(createUserData = it.createUserData.copy(countryId = selectedCountryId))
             }
         )

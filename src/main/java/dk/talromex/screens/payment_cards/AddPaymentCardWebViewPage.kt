@@ -7,6 +7,7 @@ import dk.talromex.dependencyinjection.qualifiers.ApplicationContext
 import dk.talromex.presenter.navigation.IntentLauncher
 import dk.talromex.screens.EmptyScreenArgs
 import dk.talromex.screens.IntentScreenPage
+import dk.talromex.screens_mvp.payment_cards.AddPaymentCardWebViewActivity
 import javax.inject.Inject
 
 /**

@@ -1,7 +1,7 @@
 package dk.talromex.screens.payment_cards
 
 import androidx.lifecycle.viewModelScope
-import backendcall.handleCall
+import arrow.core.raise.fold
 import com.fasterxml.jackson.core.type.TypeReference
 import dk.talromex.backend.endpoints.user.PaymentCardEndpoints
 import dk.talromex.screens.ScreenNavigation
@@ -23,7 +23,7 @@ class PaymentCardsViewModel @Inject constructor() : ScreenViewModel<PaymentCards
 
     override fun onResume() {
         super.onResume()
-        launchWithStateSnapshot {
+        viewModelScope.launchWithStateSnapshot {
             // Reloads only when the state reports needsUpdate.
             if (it.needsUpdate()) {
                 update()
@@ -36,7 +36,7 @@ class PaymentCardsViewModel @Inject constructor() : ScreenViewModel<PaymentCards
     }
 
     fun onAddPaymentCardClicked() {
-        launchWithStateSnapshot {
+        viewModelScope.launchWithStateSnapshot {
             // Marked pending before leaving, so the state can report needsUpdate when this screen
             // resumes.
             updateState(it.onScreenStateEvent(ScreenStateEvent.UPDATE_PENDING))
@@ -45,11 +45,10 @@ class PaymentCardsViewModel @Inject constructor() : ScreenViewModel<PaymentCards
     }
 
     private fun update() {
-        launchWithStateSnapshot {
+        viewModelScope.launchWithStateSnapshot {
             updateState(it.onScreenStateEvent(ScreenStateEvent.UPDATE_INITIATED))
-            handleCall(
-                backendCall = PaymentCardEndpoints.getAccountPaymentCards(backendClient),
-                onError = { error ->
+            with(PaymentCardEndpoints) { backendClient.getAccountPaymentCards() }.fold(
+                { error ->
                     withStateSnapshot { currentState ->
                         if (currentState is ScreenState.ScreenStateWithContents) {
                             // The message is only emitted when cards are already on screen;
@@ -59,7 +58,7 @@ class PaymentCardsViewModel @Inject constructor() : ScreenViewModel<PaymentCards
                         updateState(currentState.onScreenStateEvent(ScreenStateEvent.UPDATE_FAILED))
                     }
                 },
-                onSuccess = { paymentCards ->
+                { paymentCards ->
                     updateState(
                         ScreenState.ScreenStateWithContents.Updated(
                             PaymentCardsScreenContents(paymentCards),
@@ -71,18 +70,17 @@ class PaymentCardsViewModel @Inject constructor() : ScreenViewModel<PaymentCards
     }
 
     fun onDeletePaymentCardClicked(paymentCardId: Long) {
-        launchWithStateSnapshot {
+        viewModelScope.launchWithStateSnapshot {
             updateState(it.onScreenStateEvent(ScreenStateEvent.UPDATE_INITIATED))
-            handleCall(
-                backendCall = PaymentCardEndpoints.deletePaymentCard(backendClient, paymentCardId),
-                onError = { error ->
+            with(PaymentCardEndpoints) { backendClient.deletePaymentCard(paymentCardId) }.fold(
+                { error ->
                     withStateSnapshot { currentState ->
                         emitMessageErrorUnknown()
                         // Unlike a failed load, a failed delete always emits the message.
                         updateState(currentState.onScreenStateEvent(ScreenStateEvent.UPDATE_FAILED))
                     }
                 },
-                onSuccess = { },
+                { },
             )
             // Runs after the delete call whatever its outcome, since onSuccess does nothing; the
             // card list is refetched from the backend instead of being edited locally.

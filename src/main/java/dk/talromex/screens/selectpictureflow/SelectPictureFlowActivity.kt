@@ -15,7 +15,7 @@ import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Modifier
-import d1.w0_2
+import androidx.compose.ui.graphics.Color
 import dagger.hilt.android.AndroidEntryPoint
 import dk.talromex.components.composables.Cell
 import dk.talromex.components.theme.TalroMexTheme
@@ -32,7 +32,7 @@ import dk.talromex.utils.permissions.PermissionRequest
 import dk.talromex.utils.permissions.PermissionRequestLevel
 import dk.talromex.utils.permissions.PermissionRequestMessageResponse
 import dk.talromex.utils.permissions.PermissionType
-import o0.U
+import androidx.compose.foundation.layout.systemBarsPadding
 
 @AndroidEntryPoint(dk.talromex.screens.ScreenActivity::class)
 public class SelectPictureFlowActivity : Hilt_SelectPictureFlowActivity<SelectPictureFlowScreenArgs,
@@ -144,8 +144,8 @@ public class SelectPictureFlowActivity : Hilt_SelectPictureFlowActivity<SelectPi
         ScreenScaffold(
             viewModel = viewModel,
             messageChannel = screenMessagingManager.messageChannel,
-            modifier = U.d(Modifier),
-            containerColor = w0_2.b.e(),
+            modifier = Modifier.systemBarsPadding(),
+            containerColor = Color.Transparent,
         ) { innerPadding: PaddingValues, screenStateWithContents: ScreenStateWithContents<
             SelectPictureFlowScreenContents,
             > ->

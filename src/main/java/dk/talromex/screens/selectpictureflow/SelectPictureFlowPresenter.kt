@@ -79,7 +79,7 @@ class SelectPictureFlowPresenter @Inject constructor(
         // A report that repeats the current permission state does nothing. Each real change builds
         // a fresh camera output path.
         updateExistingContentsIfNeeded(
-            shouldUpdate = { contents ->
+            updateNeededChecker = { contents ->
                 cameraPermissionState != contents.cameraPermissionState
             },
             createNewContents = { oldContents ->

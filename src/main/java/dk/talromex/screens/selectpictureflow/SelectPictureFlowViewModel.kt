@@ -302,10 +302,10 @@ class SelectPictureFlowViewModel @Inject constructor(
       // The condition leaves state untouched when already PermissionRequested, so repeated calls
       // do not emit redundant updates.
       updateExistingContentsIfNeeded(
-        condition = { contents ->
+        updateNeededChecker = { contents ->
           Stage.PermissionRequested != contents.stage
         },
-        updater = { contents ->
+        newContentsProducer = { contents ->
           contents.copy(stage = Stage.PermissionRequested)
         }
       )
@@ -362,10 +362,10 @@ class SelectPictureFlowViewModel @Inject constructor(
       // When the stage already matches, nothing changes. This also keeps the camera path from an
       // earlier tap instead of minting a new one.
       updateExistingContentsIfNeeded(
-        condition = { contents ->
+        updateNeededChecker = { contents ->
           stage != contents.stage
         },
-        updater = { contents ->
+        newContentsProducer = { contents ->
           contents.copy(
             bottomSheetContent = if (cameraPermissionGranted) {
               null
@@ -385,10 +385,10 @@ class SelectPictureFlowViewModel @Inject constructor(
       // Builds a placeholder gallery path here; onGalleryImagePictureSelected replaces it with a
       // freshly named file.
       updateExistingContentsIfNeeded(
-        condition = { contents ->
+        updateNeededChecker = { contents ->
           Stage.SelectPicture != contents.stage
         },
-        updater = { contents ->
+        newContentsProducer = { contents ->
           contents.copy(
             bottomSheetContent = null,
             currentPictureFilePath = buildGalleryPicturePath(),

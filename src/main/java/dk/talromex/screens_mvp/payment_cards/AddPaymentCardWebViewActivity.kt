@@ -25,10 +25,11 @@ import dagger.hilt.android.AndroidEntryPoint
 import dk.talromex.backend.model.domain.payment.RegisterNewCardWithWebView
 import dk.talromex.databinding.ActivityAddPaymentCardWebviewInnerContentsBinding
 import dk.talromex.screens.ScreenState
-import dk.talromex.screens_mvp.ScreenActionButtonType
+import dk.talromex.screens.ScreenActionButtonType
 import dk.talromex.screens_mvp.ScreenActivity
-import dk.talromex.screens_mvp.ScreenLoadingStateType
-import dk.talromex.screens_mvp.ScreenToolbarType
+import dk.talromex.screens.ScreenLoadingStateType
+import dk.talromex.screens.ScreenToolbarType
+import dk.talromex.screens.payment_cards.AddPaymentCardWebViewScreenContents
 import dk.talromex.utils.L10n
 
 /**
@@ -171,7 +172,7 @@ class AddPaymentCardWebViewActivity :
             // This runs on a WebView background thread, so starting the activity is posted to the
             // UI thread. Returning null lets the WebView handle the request as usual.
             override fun shouldInterceptRequest(view: WebView?, request: WebResourceRequest?): WebResourceResponse? {
-                request ?: return super.shouldInterceptRequest(view, request)
+                request ?: return super.shouldInterceptRequest(view, null as WebResourceRequest?)
                 return if (presenter.isIntent(request.url.toString())) {
                     runOnUiThread {
                         // Hand "intent:" links over to an external app

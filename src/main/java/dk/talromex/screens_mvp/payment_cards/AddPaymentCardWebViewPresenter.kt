@@ -1,11 +1,12 @@
 package dk.talromex.screens_mvp.payment_cards
 
-import backend.BackendCallHandler
+import arrow.core.raise.fold
 
 import androidx.lifecycle.LifecycleOwner
 
 import dk.talromex.backend.endpoints.user.PaymentCardEndpoints
 import dk.talromex.backend.model.domain.payment.RegisterNewCardWithWebView
+import dk.talromex.screens.payment_cards.AddPaymentCardWebViewScreenContents
 import dk.talromex.data.local.LocaleProvider
 import dk.talromex.screens.ScreenState
 import dk.talromex.screens.ScreenStateEvent
@@ -37,13 +38,12 @@ class AddPaymentCardWebViewPresenter @Inject constructor(
     }
 
     private fun load() {
-        setState(state.onScreenStateEvent(ScreenStateEvent.UPDATE_INITIATED))
+        state = state.onScreenStateEvent(ScreenStateEvent.UPDATE_INITIATED)
         presenterCoroutineScope.launch {
-            val result = PaymentCardEndpoints.getRegisterNewCard(backendClient)
-            setState(
-                BackendCallHandler.onSuccessAndError(
-                    result,
-                    onFailure = { _ -> state.onScreenStateEvent(ScreenStateEvent.UPDATE_FAILED) }
+            val result = with(PaymentCardEndpoints) { backendClient.getRegisterNewCard() }
+            state = (
+                result.fold(
+                    { _ -> state.onScreenStateEvent(ScreenStateEvent.UPDATE_FAILED) }
                 ) { registerNewCard ->
                     val registerNewCardWithWebView = when (registerNewCard) {
                         is RegisterNewCardWithWebView -> registerNewCard
@@ -81,7 +81,7 @@ class AddPaymentCardWebViewPresenter @Inject constructor(
     }
 
     fun onPageLoaded() {
-        setState(
+        state = (
             ScreenState.ScreenStateWithContents.Updated(
                 contents = state.requireContents()
             )

@@ -34,7 +34,7 @@ class KeylessCarsActivity : LegacyBaseActivity<ActivityKeylessCarsBinding, Keyle
         innerContentsBinding.keylessCarSummariesList.addItemDecoration(RecyclerViewDividerItemDecoration(this, R.drawable.shape_divider, true))
 
         adapter = KeylessCarSummariesAdapter(
-            onKeyLessCarSummaryClicked = presenter::onKeyLessCarSummaryClicked
+            keylessCarClickedListener = presenter::onKeyLessCarSummaryClicked
         )
         innerContentsBinding.keylessCarSummariesList.adapter = adapter
     }
@@ -59,7 +59,7 @@ class KeylessCarsActivity : LegacyBaseActivity<ActivityKeylessCarsBinding, Keyle
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        prepareActionBar(isHomeAsNavigateBack = false)
+        prepareActionBar(replaceDefaultNavigationIcon = false)
         // The title is formatted with the app name.
         supportActionBar?.title = L10n.Account.KeylessCars.title(L10n.App.name)
         setupKeylessCarSummariesList()
@@ -70,7 +70,7 @@ class KeylessCarsActivity : LegacyBaseActivity<ActivityKeylessCarsBinding, Keyle
     }
 
     override fun showContents(keylessCarSummaries: List<KeylessCarSummary>) {
-        adapter.setKeylessCarSummaries(keylessCarSummaries)
+        adapter.keylessCarSummaries = keylessCarSummaries
     }
 
     override fun showLoading() {

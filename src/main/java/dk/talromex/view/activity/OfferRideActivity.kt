@@ -218,10 +218,10 @@ class OfferRideActivity : LegacyBaseActivity<ActivityOfferRideBinding, OfferRide
             val action = content.action
             innerContentsBinding.pickupHint.text = StringUtils.makePartsFontAndColored(
                 context = this,
-                textFont = R.font.roboto_regular,
-                textColor = R.color.gm_blue80,
-                baseText = "$body. $action",
-                highlightedText = action
+                typefaceResId = R.font.roboto_regular,
+                colorRes = R.color.gm_blue80,
+                text = "$body. $action",
+                action
             )
             innerContentsBinding.pickupHint.setOnClickListener { presenter.showPickupPointsInfo() }
             innerContentsBinding.pickupHint.visibility = View.VISIBLE
@@ -314,15 +314,15 @@ class OfferRideActivity : LegacyBaseActivity<ActivityOfferRideBinding, OfferRide
         // A new adapter is built on every showRoute, so route state lives in the presenter rather
         // than in an older adapter.
         adapter = EditableRideRouteAdapter(
-            onItemClickListener = presenter::onRideRouteItemClicked,
-            onStatusUpdateListener = { updatedRoute: List<EditableRideRouteItem>, isComplete: Boolean, selectedGeocodedWaypoints: List<GeocodedWaypoint> ->
+            onRideRouteItemClicked = presenter::onRideRouteItemClicked,
+            onRideRouteUpdated = { updatedRoute: List<EditableRideRouteItem>, isComplete: Boolean, selectedGeocodedWaypoints: List<GeocodedWaypoint> ->
                 viewRouteMenuItemEnabled = false
                 invalidateOptionsMenu()
                 presenter.onRouteStatusUpdated(updatedRoute, isComplete, selectedGeocodedWaypoints)
             },
-            canDragDrop = true,
-            useWaypointsAsPickup = useWaypointsAsPickup
-        ).apply { setRoute(route) }
+            refineWaypoint = true,
+            useWaypointAsPickup = useWaypointsAsPickup
+        ).apply { this.route = route }
 
         innerContentsBinding.editableRideRouteView.adapter = adapter
 

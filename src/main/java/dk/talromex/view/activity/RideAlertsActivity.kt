@@ -54,7 +54,7 @@ class RideAlertsActivity :
     // An empty list never reaches the adapter, so it keeps its previous rows while content stays
     // hidden behind the empty-state prompt.
     if (rideAgents.isNotEmpty()) {
-      adapter.setRideAgents(rideAgents)
+      adapter.rideAgents = rideAgents
       innerContentsBinding.spinnerView.visibility = View.GONE
       innerContentsBinding.content.visibility = View.VISIBLE
     } else {

@@ -253,7 +253,7 @@ class RideBookingDetailsActivity :
     }
 
     override fun toggleBottomSummaryLoading(loading: Boolean) {
-        innerContentsBinding.viewRideOrderOverview.setLoading(loading)
+        innerContentsBinding.viewRideOrderOverview.isLoading = loading
     }
 
     override fun updateRidePricing(ridePricing: RidePricing) {

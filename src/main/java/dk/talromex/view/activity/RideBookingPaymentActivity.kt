@@ -103,7 +103,7 @@ class RideBookingPaymentActivity : LegacyBaseActivity<ActivityRideBookingPayment
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        prepareActionBar(hasUpNavigation = false)
+        prepareActionBar(replaceDefaultNavigationIcon = false)
 
         innerContentsBinding.addPaymentCardCell.setOnClickListener { presenter.onAddPaymentCard() }
         innerContentsBinding.usePaymentCardCell.setOnClickListener { presenter.onUsePaymentCard() }
@@ -115,8 +115,8 @@ class RideBookingPaymentActivity : LegacyBaseActivity<ActivityRideBookingPayment
         innerContentsBinding.submitButton.setOnClickListener { presenter.onSubmitClicked() }
 
         innerContentsBinding.submitButton.enableSmartScroll(
-            scrollView = innerContentsBinding.contentScrollView,
-            alternativeViews = listOf(
+            nestedScrollView = innerContentsBinding.contentScrollView,
+            syncedViews = listOf(
                 innerContentsBinding.orderSummary
             )
         )
@@ -231,11 +231,11 @@ class RideBookingPaymentActivity : LegacyBaseActivity<ActivityRideBookingPayment
     }
 
     override fun showOrderSummaryLoading() {
-        innerContentsBinding.orderSummary.setLoading(true)
+        innerContentsBinding.orderSummary.isLoading = true
     }
 
     override fun hideOrderSummaryLoading() {
-        innerContentsBinding.orderSummary.setLoading(false)
+        innerContentsBinding.orderSummary.isLoading = false
     }
 
     override fun showLoading(hideContent: Boolean) {
@@ -301,10 +301,10 @@ class RideBookingPaymentActivity : LegacyBaseActivity<ActivityRideBookingPayment
             val destinationWaypoint = legacyWaypoints[legacyWaypoints.size - 1]
 
             innerContentsBinding.routeView.render(
-                dateTime = ride.dateTime,
-                departureLabel = departureWaypoint.cityOrNameIfEmpty,
-                destinationLabel = destinationWaypoint.cityOrNameIfEmpty,
-                ples = emptyList(),
+                departureDateTime = ride.dateTime,
+                from = departureWaypoint.cityOrNameIfEmpty,
+                to = destinationWaypoint.cityOrNameIfEmpty,
+                via = emptyList(),
                 matchedPickup = matchedPickup,
                 matchedDropoff = matchedDropoff
             )
@@ -316,10 +316,9 @@ class RideBookingPaymentActivity : LegacyBaseActivity<ActivityRideBookingPayment
             listOf(openTermsConditions, openPrivacyPolicy)
         }
         showPopupMenu(
-            context = this,
-            popUpMenuItems = popUpMenuItems,
-            anchorView = innerContentsBinding.termsLinkSectionFooter,
-            listener = { item ->
+            items = popUpMenuItems,
+            anchorCell = innerContentsBinding.termsLinkSectionFooter,
+            onItemSelectedListener = { item ->
                 when (item.itemId) {
                     // These ids follow the order of popUpMenuItems: terms first, then privacy
                     // policy. Any other id does nothing.

@@ -38,7 +38,7 @@ class RidesAndBookingsActivity :
         with(presenter) {
             // The type must be set here because setupToolbar in onCreate reads presenter.type.
             // Starting without EXTRA_TYPE makes this cast throw.
-            setType(intent.getSerializableExtra(EXTRA_TYPE) as RidesAndBookingsPage.Type)
+            type = intent.getSerializableExtra(EXTRA_TYPE) as RidesAndBookingsPage.Type
         }
     }
 
@@ -78,7 +78,7 @@ class RidesAndBookingsActivity :
     }
 
     override fun showContents(ridesAndBookings: List<Dashboard.RideOrBooking>) {
-        adapter.setRidesAndBookings(ridesAndBookings)
+        adapter.ridesAndBookings = ridesAndBookings
     }
 
     override fun showLoading() {

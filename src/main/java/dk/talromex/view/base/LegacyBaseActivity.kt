@@ -37,6 +37,12 @@ abstract class LegacyBaseActivity<InnerContentsBinding : ViewBinding, Presenter 
     private val applicationComponent: ApplicationComponent
         get() = (application as MainApplication).applicationComponent
 
+    /**
+     * Property form of getActivityComponent for subclasses: `activityComponent.inject(this)`.
+     */
+    protected val activityComponent: ActivityComponent
+        @JvmName("activityComponent") get() = _activityComponent
+
     @Inject
     lateinit var objectMapper: ObjectMapper
     @Inject

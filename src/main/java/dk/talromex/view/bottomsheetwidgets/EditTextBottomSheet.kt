@@ -90,7 +90,7 @@ class EditTextBottomSheet : Hilt_EditTextBottomSheet<BottomSheetEditTextInnerCon
                     actionColor,
                     message,
                 )
-                setDismissListener(dismissListener)
+                this.dismissListener = dismissListener
                 fixedButtonListener = actionListener
             }
         }

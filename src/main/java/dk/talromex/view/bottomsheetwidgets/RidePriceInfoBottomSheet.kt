@@ -18,7 +18,7 @@ import dk.talromex.view.widget.component.BottomSheet
 
 import javax.inject.Inject
 
-@AndroidEntryPoint(BaseBottomSheet::class)
+@AndroidEntryPoint(BottomSheet::class)
 class RidePriceInfoBottomSheet :
     Hilt_RidePriceInfoBottomSheet<BottomSheetRidePriceInfoInnerContentsBinding, RidePriceInfoBottomSheetPresenter,
             RidePriceInfoBottomSheetPresenter.View>(), RidePriceInfoBottomSheetPresenter.View {

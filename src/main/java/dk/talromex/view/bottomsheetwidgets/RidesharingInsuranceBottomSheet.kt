@@ -41,13 +41,13 @@ class RidesharingInsuranceBottomSheet :
         // Learn more sub action
         with(L10n.BookingDetail.InsuranceSection.BottomSheet.Actions.learnMore) {
             showSubAction(this, DEFAULT_SUB_ACTION_STYLE)
-            setSubActionListener(presenter::onLearnMoreClicked)
+            subActionListener = presenter::onLearnMoreClicked
         }
 
         L10n.BookingDetail.InsuranceSection.BottomSheet.Actions.call(name)
             .run {
                 showAction(actionText = this, style = DEFAULT_ACTION_STYLE)
-                setActionListener(presenter::onCallClicked)
+                actionListener = presenter::onCallClicked
             }
     }
 

@@ -16,7 +16,7 @@ import dk.talromex.utils.L10n
 import dk.talromex.view.recycler.adapter.SelectLuggageAdapter
 import dk.talromex.view.widget.component.BottomSheet
 
-@AndroidEntryPoint(BaseBottomSheet::class)
+@AndroidEntryPoint(BottomSheet::class)
 class SelectLuggageBottomSheet :
     Hilt_SelectLuggageBottomSheet<BottomSheetSelectLuggageInnerContentsBinding, SelectLuggageBottomSheetPresenter,
             SelectLuggageBottomSheetPresenter.View>(), SelectLuggageBottomSheetPresenter.View {

@@ -30,7 +30,7 @@ class SelectPaymentCardBottomSheet :
     override fun inflateInnerContentsBinding(): BottomSheetSelectPaymentCardInnerContentsBinding =
         BottomSheetSelectPaymentCardInnerContentsBinding.inflate(
             layoutInflater,
-            getFragmentBinding().innerContentsLayoutContainer,
+            fragmentBinding.innerContentsLayoutContainer,
             true
         )
 
@@ -43,7 +43,7 @@ class SelectPaymentCardBottomSheet :
                 // Only a successful add tells the presenter to reload; a cancelled add leaves the
                 // list as it was.
                 if (resultCode == RESULT_OK) {
-                    getPresenter().onPaymentCardAdded()
+                    presenter.onPaymentCardAdded()
                 }
             }
         }
@@ -55,16 +55,16 @@ class SelectPaymentCardBottomSheet :
         // The adapter exists only from here on, so showPaymentCards must not run before the view
         // is created.
         selectPaymentCardAdapter =
-            SelectPaymentCardAdapter(getPresenter()::onPaymentCardClicked)
-        getInnerContentsBinding().paymentCardsListView.adapter = selectPaymentCardAdapter
+            SelectPaymentCardAdapter(presenter::onPaymentCardClicked)
+        innerContentsBinding.paymentCardsListView.adapter = selectPaymentCardAdapter
 
-        setActionListener(getPresenter()::onActionClicked)
+        actionListener = presenter::onActionClicked
     }
 
     override fun setupArgs() {
         super.setupArgs()
         requireArguments().let { args ->
-            getPresenter().apply {
+            presenter.apply {
                 // Throws if the id is missing, since a null cannot be cast to Long; newInstance
                 // always puts it.
                 setSelectedPaymentCardId(args[ARG_SELECTED_PAYMENT_CARD_ID] as Long)

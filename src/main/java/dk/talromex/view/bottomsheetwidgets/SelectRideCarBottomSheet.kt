@@ -33,7 +33,7 @@ class SelectRideCarBottomSheet :
 
         innerContentsBinding.rideCarsListView.adapter = selectRideCarAdapter
 
-        setActionListener(presenter::onCreateRideCar)
+        actionListener = presenter::onCreateRideCar
     }
 
     override fun setupArgs() {

@@ -28,27 +28,27 @@ class SingleChoiceStringsBottomSheet :
     override fun inflateInnerContentsBinding(): BottomSheetSingleChoiceStringsInnerContentsBinding =
         BottomSheetSingleChoiceStringsInnerContentsBinding.inflate(
             layoutInflater,
-            getFragmentBinding().innerContentsLayoutContainer,
+            fragmentBinding.innerContentsLayoutContainer,
             true
         )
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        adapter = SingleChoiceStringsAdapter(getPresenter()::onPositionSelected)
-        getInnerContentsBinding().positionsListView.adapter = adapter
+        adapter = SingleChoiceStringsAdapter(presenter::onPositionSelected)
+        innerContentsBinding.positionsListView.adapter = adapter
 
-        // The lambda calls getPresenter() on every click rather than binding the presenter once
+        // The lambda calls presenter on every click rather than binding the presenter once
         // here.
         setActionListener {
-            getPresenter().onActionClicked()
+            presenter.onActionClicked()
         }
     }
 
     override fun setupArgs() {
         super.setupArgs()
         requireArguments().let { args ->
-            getPresenter().apply {
+            presenter.apply {
                 // The choices travel as a JSON string and are read back into List<String>,
                 // mirroring the writeValueAsString in prepareArgs.
                 setStringChoices(
@@ -107,7 +107,7 @@ class SingleChoiceStringsBottomSheet :
                 )
                 // The dismiss listener is held on this instance only and is not part of the
                 // arguments bundle.
-                setDismissListener(dismissListener)
+                this.dismissListener = dismissListener
             }
     }
 

@@ -14,7 +14,7 @@ import dk.talromex.utils.extensions.formattedString
 import dk.talromex.view.widget.component.BottomSheet
 import dk.talromex.view.widget.component.ButtonCell
 
-@AndroidEntryPoint(BaseBottomSheet::class)
+@AndroidEntryPoint(BottomSheet::class)
 class TextBottomSheet : Hilt_TextBottomSheet<BottomSheetTextInnerContentsBinding, TextBottomSheetPresenter,
         TextBottomSheetPresenter.View>(), TextBottomSheetPresenter.View {
     companion object {

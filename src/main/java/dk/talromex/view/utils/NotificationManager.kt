@@ -20,16 +20,22 @@ import dk.talromex.navigation.ApplicationNavigationController
 import dk.talromex.utils.L10n
 import dk.talromex.utils.UnreadNotifier
 import javax.inject.Inject
+import javax.inject.Singleton
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.channels.ReceiveChannel
 import kotlinx.coroutines.launch
 
 /**
  * Turns incoming push data into an unread-count update, a system notification (built and posted
  * by NotificationCreator), an in-stream signal, or a backend ping; and posts replies typed into a
- * notification through the BackendClient.
+ * notification through the BackendClient. Every parsed push is also handed to the screen that is
+ * resumed (ScreenActivity collects [notificationChannel] while resumed), so it can reload.
+ * One instance per process: the messaging service and the screens must share the channel.
  */
+@Singleton
 class NotificationManager @Inject constructor(
     private val application: Application,
     private val backendClient: BackendClient,
@@ -56,6 +62,14 @@ class NotificationManager @Inject constructor(
      */
     private val coroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
 
+    private val _notificationChannel = Channel<PushNotification>(Channel.CONFLATED)
+
+    /**
+     * Pushes for the in-app screen. Conflated: while no screen is resumed only the latest push is
+     * kept, so a screen that resumes later reloads once instead of once per missed push.
+     */
+    val notificationChannel: ReceiveChannel<PushNotification> get() = _notificationChannel
+
     /**
      * Called when message is received. Empty data is logged and produces no notification.
      */
@@ -77,6 +91,10 @@ class NotificationManager @Inject constructor(
             objectMapper.readValue(data[EXTRA_PARAMS], PushNotification::class.java)
         } catch (exception: Exception) {
             UnknownPushNotification
+        }
+
+        if (pushNotification !is UnknownPushNotification && pushNotification !is PingPushNotification) {
+            _notificationChannel.trySend(pushNotification)
         }
 
         when {

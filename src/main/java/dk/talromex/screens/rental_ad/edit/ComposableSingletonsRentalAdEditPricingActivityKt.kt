@@ -1,6 +1,8 @@
 package dk.talromex.screens.rental_ad.edit
 
 import androidx.compose.foundation.Image
+import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.res.painterResource
@@ -11,8 +13,6 @@ import dk.talromex.components.composables.text.Title
 import dk.talromex.components.composables.TopAppBarTitle
 import dk.talromex.components.theme.TalroMexTheme
 import dk.talromex.utils.L10n
-import o0.b_2
-import o0.f_2
 
 /**
  * Each lambda is a val of this object, so it is built once and the same instance is reused
@@ -29,7 +29,7 @@ internal object ComposableSingletonsRentalAdEditPricingActivityKt {
      * the pattern with the same blue tint.
      */
     @Suppress("LambdaName")
-    val lambda2: @Composable b_2.() -> Unit = {
+    val lambda2: @Composable BoxScope.() -> Unit = {
         Image(
             painter = painterResource(Assets.Rental.earnings.drawableResId),
             contentDescription = null,
@@ -42,7 +42,7 @@ internal object ComposableSingletonsRentalAdEditPricingActivityKt {
      * stay in one section; lambda5 and lambda7 follow suit.
      */
     @Suppress("LambdaName")
-    val lambda3: @Composable f_2.() -> Unit = {
+    val lambda3: @Composable ColumnScope.() -> Unit = {
         L10n.RentalAd.Owner.Pricing.SeasonalPricing.BottomSheet.MaximiseEarnings.apply {
             Title(title)
             Subtitle(body)
@@ -50,7 +50,7 @@ internal object ComposableSingletonsRentalAdEditPricingActivityKt {
     }
 
     @Suppress("LambdaName")
-    val lambda4: @Composable b_2.() -> Unit = {
+    val lambda4: @Composable BoxScope.() -> Unit = {
         Image(
             painter = painterResource(Assets.Rental.personalise.drawableResId),
             contentDescription = null,
@@ -59,7 +59,7 @@ internal object ComposableSingletonsRentalAdEditPricingActivityKt {
     }
 
     @Suppress("LambdaName")
-    val lambda5: @Composable f_2.() -> Unit = {
+    val lambda5: @Composable ColumnScope.() -> Unit = {
         L10n.RentalAd.Owner.Pricing.SeasonalPricing.BottomSheet.PersonaliseRates.apply {
             Title(title)
             Subtitle(body)
@@ -67,7 +67,7 @@ internal object ComposableSingletonsRentalAdEditPricingActivityKt {
     }
 
     @Suppress("LambdaName")
-    val lambda6: @Composable b_2.() -> Unit = {
+    val lambda6: @Composable BoxScope.() -> Unit = {
         Image(
             painter = painterResource(Assets.Rental.saveTime.drawableResId),
             contentDescription = null,
@@ -76,7 +76,7 @@ internal object ComposableSingletonsRentalAdEditPricingActivityKt {
     }
 
     @Suppress("LambdaName")
-    val lambda7: @Composable f_2.() -> Unit = {
+    val lambda7: @Composable ColumnScope.() -> Unit = {
         L10n.RentalAd.Owner.Pricing.SeasonalPricing.BottomSheet.SaveTime.apply {
             Title(title)
             Subtitle(body)
@@ -84,7 +84,7 @@ internal object ComposableSingletonsRentalAdEditPricingActivityKt {
     }
 
     @Suppress("LambdaName")
-    val lambda8: @Composable f_2.() -> Unit = { Title(L10n.RentalAd.Owner.Pricing.SeasonalPricing.text) }
+    val lambda8: @Composable ColumnScope.() -> Unit = { Title(L10n.RentalAd.Owner.Pricing.SeasonalPricing.text) }
 
     /**
      * Gray tint, unlike the blue icons above; also hidden from screen readers.

@@ -120,17 +120,17 @@ class RentalAdEditCalendarActivity :
                             RentalAdEditCalendarTitle(it)
                         }
                     },
-                    navigationIcon = {
-                        RentalAdEditCalendarNavigation()
+                    navigationActions = {
+                        RentalAdEditCalendarNavigation(this@RentalAdEditCalendarActivity)
                     },
                     actions = {
                         contents?.let {
-                            RentalAdEditCalendarActions(it)
+                            RentalAdEditCalendarActions(it, this@RentalAdEditCalendarActivity)
                         }
                     }
                 )
             },
-            floatingBottomBar = { screenStateWithContents ->
+            bottomBar = { screenStateWithContents ->
                 val contents = screenStateWithContents.contents
                 if (contents.selectedDates.isNotEmpty()) {
                     // The bar is shown only while at least one date is selected.
@@ -224,7 +224,7 @@ class RentalAdEditCalendarActivity :
                     }
                 }
             },
-            content = { innerPaddingModifier, screenStateWithContents ->
+            innerContents = { innerPaddingModifier, screenStateWithContents ->
                 val contents = screenStateWithContents.contents
                 val locale = contents.dateAndTimeLocale.javaLocale
                 val calendar = contents.rentalAdCalendar
@@ -356,12 +356,12 @@ class RentalAdEditCalendarActivity :
             when (it) {
                 is RentalAdEditCalendarScreenContents.BottomSheetContent.RentalAdCalendarEditActionSelection -> {
                     ScreenModalBottomSheet(
-                        onDismiss = viewModel::onBottomSheetDismissed,
+                        onBottomSheetClosed = viewModel::onBottomSheetDismissed,
                         sheetState = sheetState,
-                        topBar = {
+                        topContent = {
                             ScreenModalBottomSheetTopBar(viewModel::onBottomSheetDismissed, sheetState, null)
                         },
-                        content = {
+                        bodyContent = {
                             for (action in RentalAdCalendarSelectionEditAction.entries) {
                                 Cell(
                                     style = Cell.Style.Regular(),

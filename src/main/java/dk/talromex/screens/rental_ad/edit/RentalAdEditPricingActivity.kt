@@ -43,7 +43,9 @@ import dk.talromex.screens.composables.bottomsheets.ScreenModalBottomSheetTopBar
 import dk.talromex.screens.composables.bottomsheets.SingleChoiceItemsScreenModalBottomSheet
 import dk.talromex.utils.L10n
 import dk.talromex.utils.logger.LocalLogger
-import o0.U
+import androidx.compose.foundation.layout.navigationBarsPadding
+import dk.talromex.components.assets.Assets
+import dk.talromex.components.composables.TopAppBar
 
 @AndroidEntryPoint(dk.talromex.screens.ScreenActivity::class)
 class RentalAdEditPricingActivity : Hilt_RentalAdEditPricingActivity<
@@ -67,17 +69,17 @@ class RentalAdEditPricingActivity : Hilt_RentalAdEditPricingActivity<
                 // content is scrolled.
                 val scrollState = rememberScrollState()
                 ScreenModalBottomSheet(
-                    onDismissRequest = viewModel::onBottomSheetClosed,
+                    onBottomSheetClosed = viewModel::onBottomSheetClosed,
                     sheetState = modalBottomSheetState,
-                    topBar = {
+                    topContent = {
                         ScreenModalBottomSheetTopBar(
-                            onDismiss = viewModel::onBottomSheetClosed,
+                            onBottomSheetClosed = viewModel::onBottomSheetClosed,
                             sheetState = modalBottomSheetState,
                             title = L10n.RentalAd.Owner.Pricing.SeasonalPricing.BottomSheet.title,
                         )
                     },
-                    content = { DisableDynamicPricingBottomSheetContent(scrollState) },
-                    bottomBar = { DisableDynamicPricingBottomSheetBottomBar(scrollState, viewModel) },
+                    bodyContent = { DisableDynamicPricingBottomSheetContent(scrollState) },
+                    bottomContent = { DisableDynamicPricingBottomSheetBottomBar(scrollState, viewModel) },
                 )
             }
             is RentalAdEditPricingScreenContents.BottomSheetContent.ExtraKilometerPriceSelection -> {
@@ -96,12 +98,12 @@ class RentalAdEditPricingActivity : Hilt_RentalAdEditPricingActivity<
                 // The index refers to the same list the items were built from, so it maps back to
                 // the exact price.
                 SingleChoiceItemsScreenModalBottomSheet(
-                    onDismiss = viewModel::onBottomSheetClosed,
-                    bottomSheetState = modalBottomSheetState,
+                    onBottomSheetClosed = viewModel::onBottomSheetClosed,
+                    sheetState = modalBottomSheetState,
                     title = L10n.RentalAd.Owner.Pricing.ExtraKilometer.BottomSheet.title,
-                    choiceItems = choiceItems,
-                    selectedItemIndex = selectedItemIndex,
-                    onItemSelected = { index ->
+                    choices = choiceItems,
+                    selectedPosition = selectedItemIndex,
+                    selectedPositionListener = { index ->
                         viewModel.onBottomSheetClosed()
                         viewModel.onExtraKilometerPriceSelected(content.extraKilometerPrices[index])
                     },
@@ -109,16 +111,16 @@ class RentalAdEditPricingActivity : Hilt_RentalAdEditPricingActivity<
             }
             is RentalAdEditPricingScreenContents.BottomSheetContent.PeriodPricingExamples ->
                 ScreenModalBottomSheet(
-                    onDismissRequest = viewModel::onBottomSheetClosed,
+                    onBottomSheetClosed = viewModel::onBottomSheetClosed,
                     sheetState = modalBottomSheetState,
-                    topBar = {
+                    topContent = {
                         ScreenModalBottomSheetTopBar(
-                            onDismiss = viewModel::onBottomSheetClosed,
+                            onBottomSheetClosed = viewModel::onBottomSheetClosed,
                             sheetState = modalBottomSheetState,
                             title = L10n.RentalAd.Owner.Pricing.PeriodPricing.BottomSheet.title,
                         )
                     },
-                    content = { PeriodPricingExamplesBottomSheetContent(content) },
+                    bodyContent = { PeriodPricingExamplesBottomSheetContent(content) },
                 )
             // No sheet is requested. Nothing is drawn and the effect below does not show anything.
             null -> Unit
@@ -194,7 +196,7 @@ class RentalAdEditPricingActivity : Hilt_RentalAdEditPricingActivity<
         TextCell(seasonalPricing.footer)
         Cell(
             Cell.Style.Regular(),
-            content = { DynamicPricingCellTitle() },
+            content = ComposableSingletonsRentalAdEditPricingActivityKt.lambda8,
             trailingContent = { DynamicPricingSwitch(contents, viewModel) },
         )
 
@@ -234,7 +236,7 @@ class RentalAdEditPricingActivity : Hilt_RentalAdEditPricingActivity<
         SectionTitle(extraKilometer.sectionTitle)
         InputCell(
             title = extraKilometer.title,
-            content = { ExtraKilometerPriceValue(contents) },
+            supportingText = { ExtraKilometerPriceValue(contents) },
             onClick = { viewModel.onExtraKilometerPriceClicked() },
         )
         // Included mileage gets thousands separators, while the kilometre rate is shown with plain
@@ -270,14 +272,14 @@ class RentalAdEditPricingActivity : Hilt_RentalAdEditPricingActivity<
         val periodPricing = L10n.RentalAd.Owner.Pricing.PeriodPricing
         SectionTitle(
             periodPricing.title,
-            trailingContent = {
+            actionContent = {
                 IconButton(
                     onClick = { viewModel.onPeriodDiscountsQuestionMarkClicked() },
                     modifier = Modifier
                         .clip(TalroMexTheme.shapes.circle)
                         .background(TalroMexTheme.colors.backgroundGray10)
                         .size(40.dp),
-                    content = { PeriodDiscountsQuestionMarkIcon() },
+                    content = ComposableSingletonsRentalAdEditPricingActivityKt.lambda9,
                 )
             },
         )
@@ -290,9 +292,15 @@ class RentalAdEditPricingActivity : Hilt_RentalAdEditPricingActivity<
         ScreenScaffold(
             viewModel = viewModel,
             messageChannel = screenMessagingManager.messageChannel,
-            modifier = U.b(Modifier),
-            screenWorkInProgressIndication = { it.toScreenWorkInProgressIndicationMinimal() },
-            topBar = { RentalAdEditPricingTopBar(scrollState = scrollState, onBackClicked = ::finish) },
+            modifier = Modifier.navigationBarsPadding(),
+            screenStateToScreenWorkInProgressIndication = { it.toScreenWorkInProgressIndicationMinimal() },
+            topBar = {
+                TopAppBar(
+                    title = ComposableSingletonsRentalAdEditPricingActivityKt.lambda1,
+                    scrollState = scrollState,
+                    navigationActions = { ScreenNavigationAction(Assets.Navigation.TopBar.close, L10n.Shared.close) },
+                )
+            },
             bottomBar = { screenStateWithContents ->
                 FixedButton(
                     text = L10n.Shared.save,
@@ -300,9 +308,9 @@ class RentalAdEditPricingActivity : Hilt_RentalAdEditPricingActivity<
                     enabled = with(RentalAdEditPricingScreenLogic) { screenStateWithContents.canProceed },
                 )
             },
-            content = { screenStateWithContents ->
+            innerContents = { innerPaddingModifier, screenStateWithContents ->
                 val contents = screenStateWithContents.contents
-                Column(modifier = Modifier.verticalScroll(scrollState)) {
+                Column(modifier = Modifier.padding(innerPaddingModifier).verticalScroll(scrollState)) {
                     // The call order here is the top-to-bottom order of the sections on screen.
                     DailyPriceSection(contents)
                     DynamicPricingSection(contents)

@@ -12,28 +12,28 @@ import dk.talromex.components.composables.Cell
  * Scrollable body of the sheet: three regular cells, each with its own fixed trailing and main
  * content.
  */
-private class RentalAdEditPricingActivityBottomSheet3(
-    private val scrollState: ScrollState
-) : @Composable (ColumnScope) -> Unit {
-    @Composable
-    override fun invoke(scope: ColumnScope) {
+@Composable
+internal fun DisableDynamicPricingBottomSheetContent(
+    scrollState: ScrollState
+) {
+    run {
         // The same ScrollState goes to the footer's DividerOnScrollBottom, so that divider follows
         // this column's scroll position.
         Column(modifier = Modifier.verticalScroll(scrollState)) {
             Cell(
                 style = Cell.Style.Regular(),
-                trailingContent = `ComposableSingletons$RentalAdEditPricingActivityKt`.lambda_2,
-                content = `ComposableSingletons$RentalAdEditPricingActivityKt`.lambda_3
+                trailingContent = ComposableSingletonsRentalAdEditPricingActivityKt.lambda2,
+                content = ComposableSingletonsRentalAdEditPricingActivityKt.lambda3
             )
             Cell(
                 style = Cell.Style.Regular(),
-                trailingContent = `ComposableSingletons$RentalAdEditPricingActivityKt`.lambda_4,
-                content = `ComposableSingletons$RentalAdEditPricingActivityKt`.lambda_5
+                trailingContent = ComposableSingletonsRentalAdEditPricingActivityKt.lambda4,
+                content = ComposableSingletonsRentalAdEditPricingActivityKt.lambda5
             )
             Cell(
                 style = Cell.Style.Regular(),
-                trailingContent = `ComposableSingletons$RentalAdEditPricingActivityKt`.lambda_6,
-                content = `ComposableSingletons$RentalAdEditPricingActivityKt`.lambda_7
+                trailingContent = ComposableSingletonsRentalAdEditPricingActivityKt.lambda6,
+                content = ComposableSingletonsRentalAdEditPricingActivityKt.lambda7
             )
         }
     }

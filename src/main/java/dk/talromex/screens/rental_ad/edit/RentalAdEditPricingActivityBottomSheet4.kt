@@ -10,16 +10,16 @@ import dk.talromex.components.composables.DividerOnScrollBottom
  * Footer under the scrolling body: the divider bound to the body's scroll state, then one cell
  * holding the action button.
  */
-private class RentalAdEditPricingActivityBottomSheet4(
-    private val scrollState: ScrollState,
-    private val activity: RentalAdEditPricingActivity
-) : @Composable (ColumnScope) -> Unit {
-    @Composable
-    override fun invoke(scope: ColumnScope) {
+@Composable
+internal fun DisableDynamicPricingBottomSheetBottomBar(
+    scrollState: ScrollState,
+    viewModel: RentalAdEditPricingViewModel
+) {
+    run {
         DividerOnScrollBottom(scrollState = scrollState)
         Cell(
             style = Cell.Style.Regular(),
-            content = RentalAdEditPricingActivityBottomSheet4_1(activity)
+            content = { RentalAdEditPricingActivityBottomSheet4_1(viewModel) }
         )
     }
 }

@@ -12,16 +12,16 @@ import dk.talromex.utils.L10n
 /**
  * Full-width red secondary button that closes the sheet and confirms turning off dynamic pricing.
  */
-internal class RentalAdEditPricingActivityBottomSheet4_1(
-    private val activity: RentalAdEditPricingActivity
-) : @Composable (ColumnScope) -> Unit {
-    @Composable
-    override fun invoke(scope: ColumnScope) {
+@Composable
+internal fun RentalAdEditPricingActivityBottomSheet4_1(
+    viewModel: RentalAdEditPricingViewModel
+) {
+    run {
         // The sheet is closed first, then the disable confirmation is sent to the view model.
         SecondaryMediumButton(
             onClick = {
-                activity.viewModel.onBottomSheetClosed()
-                activity.viewModel.onDynamicPricingDisableConfirmation()
+                viewModel.onBottomSheetClosed()
+                viewModel.onDynamicPricingDisableConfirmation()
             },
             text = L10n.RentalAd.Owner.Pricing.SeasonalPricing.BottomSheet.button,
             colors = ButtonDefaults.colors(SecondaryButtonStyle.Red),

@@ -6,11 +6,11 @@ import androidx.compose.foundation.lazy.items
 import androidx.compose.runtime.Composable
 import dk.talromex.components.composables.Cell
 
-private class `RentalAdEditPricingActivityBottomSheet$99`(
-    private val bottomSheetContent: RentalAdEditPricingScreenContents.BottomSheetContent,
+@Composable
+internal fun PeriodPricingExamplesBottomSheetContent(
+    bottomSheetContent: RentalAdEditPricingScreenContents.BottomSheetContent,
 ) {
-    @Composable
-    operator fun ColumnScope.invoke() {
+    run {
         LazyColumn {
             // The cast throws if this sheet is opened with any content other than
             // PeriodPricingExamples.
@@ -22,11 +22,11 @@ private class `RentalAdEditPricingActivityBottomSheet$99`(
                     key = { it.period },
                 ) { periodPricingExample ->
                     Cell(
-                        cellStyle = Cell.Style.Standalone(),
-                        text = {
+                        style = Cell.Style.Standalone(),
+                        content = {
                             PeriodPricingExampleTitle(example = periodPricingExample)
                         },
-                        subtext = {
+                        trailingContent = {
                             PeriodPricingExampleBody(example = periodPricingExample)
                         }
                     )

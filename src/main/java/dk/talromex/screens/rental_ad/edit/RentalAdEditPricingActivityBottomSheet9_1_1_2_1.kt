@@ -8,11 +8,11 @@ import dk.talromex.components.composables.text.Title
 /**
  * Shows one pricing example's period as a title; its value is drawn separately.
  */
-private class RentalAdEditPricingActivityBottomSheet9_1_1_2_1(
-    private val periodPricingExample: RentalAdEditPricing.PeriodPricingExample
-) : @Composable (ColumnScope) -> Unit {
-    @Composable
-    override fun invoke(scope: ColumnScope) {
-        Title(text = periodPricingExample.period)
+@Composable
+internal fun PeriodPricingExampleTitle(
+    example: RentalAdEditPricing.PeriodPricingExample
+) {
+    run {
+        Title(text = example.period)
     }
 }

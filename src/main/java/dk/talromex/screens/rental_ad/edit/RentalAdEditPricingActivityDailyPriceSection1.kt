@@ -13,16 +13,16 @@ import dk.talromex.legacy.utils.CurrencyUtils
 import dk.talromex.utils.logger.LocalLogger
 import kotlin.ranges.ClosedFloatingPointRange
 
-private class `RentalAdEditPricingActivityDailyPriceSection$11`(
-    private val selectedDailyPriceValue: Money,
-    private val alertRange: PriceSuggestions.AlertRange?,
-    private val selectedDailyPriceIndex: Int,
-    private val activity: RentalAdEditPricingActivity,
-    private val selectedDailyPriceIndexValueRange: ClosedFloatingPointRange<Float>,
-    private val priceOptions: List<Money>,
+@Composable
+internal fun DailyPriceSlider(
+    selectedDailyPriceValue: Money,
+    alertRange: PriceSuggestions.AlertRange?,
+    selectedDailyPriceIndex: Int,
+    selectedDailyPriceIndexValueRange: ClosedFloatingPointRange<Float>,
+    priceOptions: List<Money>,
+    viewModel: RentalAdEditPricingViewModel,
 ) {
-    @Composable
-    operator fun ColumnScope.invoke() {
+    run {
         // The amount is tinted by the alert range it falls in. A missing range is shown as green,
         // the same as GREEN.
         Title(
@@ -51,7 +51,7 @@ private class `RentalAdEditPricingActivityDailyPriceSection$11`(
         Slider(
             value = selectedDailyPriceIndex.toFloat(),
             onValueChange = {
-                activity.viewModel.onDailyPriceChanged(it.toInt())
+                viewModel.onDailyPriceChanged(it.toInt())
             },
             modifier = Modifier.systemGestureExclusion(),
             valueRange = selectedDailyPriceIndexValueRange,

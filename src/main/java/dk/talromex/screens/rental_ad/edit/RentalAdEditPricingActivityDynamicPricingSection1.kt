@@ -5,18 +5,18 @@ import androidx.compose.material3.Switch
 import androidx.compose.runtime.Composable
 import dk.talromex.components.theme.TalroMexTheme
 
-private class `RentalAdEditPricingActivityDynamicPricingSection$11`(
-    private val contents: RentalAdEditPricingScreenContents,
-    private val activity: RentalAdEditPricingActivity,
+@Composable
+internal fun DynamicPricingSwitch(
+    contents: RentalAdEditPricingScreenContents,
+    viewModel: RentalAdEditPricingViewModel,
 ) {
-    @Composable
-    operator fun BoxScope.invoke() {
+    run {
         val switchColor = TalroMexTheme.switchColors
         // The switch shows the pending edited value, not the saved one. It only flips after the
         // view model updates the contents.
         Switch(
             checked = contents.updateRentalAdEditPricing.dynamicPricingEnabled,
-            onCheckedChange = { activity.viewModel.onDynamicPricingChanged(it) },
+            onCheckedChange = { viewModel.onDynamicPricingChanged(it) },
             enabled = true,
             colors = switchColor
         )

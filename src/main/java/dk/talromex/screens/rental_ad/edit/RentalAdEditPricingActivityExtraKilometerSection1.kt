@@ -6,11 +6,11 @@ import dk.talromex.legacy.utils.CurrencyUtils
 import dk.talromex.utils.logger.LocalLogger
 import dk.talromex.components.composables.text.ReadOnlyTextLine
 
-private class `RentalAdEditPricingActivityExtraKilometerSection$11`(
-    private val contents: RentalAdEditPricingScreenContents,
+@Composable
+internal fun ExtraKilometerPriceValue(
+    contents: RentalAdEditPricingScreenContents,
 ) {
-    @Composable
-    operator fun ColumnScope.invoke() {
+    run {
         ReadOnlyTextLine(
             text = contents.rentalAdEditPricing.extraKilometerPrices.first {
                 it == contents.updateRentalAdEditPricing.extraKilometerPrice

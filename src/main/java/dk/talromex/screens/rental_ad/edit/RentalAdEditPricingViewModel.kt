@@ -1,6 +1,6 @@
 package dk.talromex.screens.rental_ad.edit
 
-import backendcall.handle
+import arrow.core.raise.fold
 import androidx.lifecycle.viewModelScope
 import com.fasterxml.jackson.core.type.TypeReference
 import dk.talromex.backend.endpoints.rentalad.RentalAdEndpoints
@@ -10,7 +10,7 @@ import dk.talromex.screens.ScreenState
 import dk.talromex.screens.ScreenStateEvent
 import dk.talromex.screens.ScreenViewModel
 import dk.talromex.screens.composables.ProgressHUDState
-import dk.talromex.screens_mvp.rental_ad.edit.RentalAdEditPricingEditDynamicScreenArgs
+import dk.talromex.backend.model.domain.rentalad.UpdateRentalAdEditPricing
 import kotlinx.coroutines.launch
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
@@ -37,70 +37,65 @@ class RentalAdEditPricingViewModel @Inject constructor() : ScreenViewModel<Renta
 
     /**
      * Sends the edited values as they were when the coroutine started. The screen leaves only on
-     * success; on error the HUD shows the error and the edits stay in place.
+     * success, once the success HUD is dismissed; on error the HUD shows the error and the edits
+     * stay in place.
      */
     fun onActionButtonClicked() {
         viewModelScope.launchWithStateSnapshotRequireContents { contents ->
-            showProgressHUD(state = ProgressHUDState.Loading)
-            RentalAdEndpoints.updateRentalAdEditPricing(
-                client = backendClient,
-                rentalAdID = args.rentalAdId,
+            showProgressHUD(progressHUDState = ProgressHUDState.Loading)
+            with(RentalAdEndpoints) { backendClient.updateRentalAdEditPricing(
+                rentalAdId = args.rentalAdId,
                 updateRentalAdEditPricing = contents.contents.updateRentalAdEditPricing
-            ).handle(
+            ) }.fold(
                 {
-                    // The success HUD is shown before navigating back, so it is requested while
-                    // the screen is still active.
-                    showProgressHUD(state = ProgressHUDState.Success)
-                    navigate(ScreenNavigation.Back)
+                    showProgressHUD(progressHUDState = ProgressHUDState.errorUnknown())
                 },
-                { error ->
-                    showProgressHUD(state = ProgressHUDState.Error(error))
+                {
+                    // The screen finishes once the success HUD is dismissed.
+                    showProgressHUD(progressHUDState = ProgressHUDState.success(null), key = "KEY_TRIGGER_SCREEN_FINISH")
                 }
             )
         }
     }
 
     /**
-     * Both branches clear the sheet, so closing it has the same effect whichever branch runs.
+     * Clears whichever sheet is open; with no sheet open nothing changes.
      */
     fun onBottomSheetClosed() {
         viewModelScope.launch {
             updateExistingContentsIfNeeded(
-                updateFunction = {
-                    copy(bottomSheetContent = null)
+                updateNeededChecker = {
+                    it.bottomSheetContent != null
                 },
-                fallbackFunction = {
-                    copy(bottomSheetContent = null)
+                newContentsProducer = {
+                    it.copy(bottomSheetContent = null)
                 }
             )
         }
     }
 
     /**
-     * Sets the daily price and moves the extra kilometer price to the one paired with that daily
-     * price. If the index is out of range (for example 5 when there are only 3 daily prices),
-     * getOrNull gives null and the current extra kilometer price is kept, but the out-of-range
-     * index is still stored.
+     * Sets the daily price to the price option at the given index. The index must be a valid
+     * position in priceOptions; the extra kilometer price is left as it is.
      */
     fun onDailyPriceChanged(selectedDailyPriceIndex: Int) {
         viewModelScope.launchWithStateSnapshotRequireContents { contents ->
-            updateState(contents) {
-                val updateRentalAdEditPricing = it.updateRentalAdEditPricing
-
-                it.copy(
-                    updateRentalAdEditPricing = updateRentalAdEditPricing.copy(
-                        selectedDailyPriceIndex = selectedDailyPriceIndex,
-                        extraKilometerPrice = contents
-                            .contents
-                            .rentalAdEditPricing
-                            .dailyPrices
-                            .getOrNull(index = selectedDailyPriceIndex)
-                            ?.priceWithoutMaintenance
-                            ?.extraKilometerPrice
-                            ?: updateRentalAdEditPricing.extraKilometerPrice
+            val selectedDailyPrice = contents
+                .contents
+                .rentalAdEditPricing
+                .priceOptions[selectedDailyPriceIndex]
+            updateExistingContentsIfNeeded(
+                updateNeededChecker = {
+                    selectedDailyPrice != it.updateRentalAdEditPricing.dailyPrice
+                },
+                newContentsProducer = {
+                    it.copy(
+                        updateRentalAdEditPricing = it.updateRentalAdEditPricing.copy(
+                            dailyPrice = selectedDailyPrice
+                        )
                     )
-                )
-            }
+                }
+            )
         }
     }
 
@@ -121,34 +116,44 @@ class RentalAdEditPricingViewModel @Inject constructor() : ScreenViewModel<Renta
     }
 
     /**
-     * Changes only the local flag. Nothing is sent to the backend until the action button is
-     * pressed.
+     * Switching on changes only the local flag. Switching off opens the confirmation sheet first;
+     * the flag changes in onDynamicPricingDisableConfirmation. Nothing is sent to the backend
+     * until the action button is pressed.
      */
     fun onDynamicPricingChanged(checked: Boolean) {
         viewModelScope.launch {
-            updateExistingContentsIfNeeded(
-                updateFunction = { contents ->
-                    contents.copy(
-                        updateRentalAdEditPricing = contents.updateRentalAdEditPricing.copy(
-                            dynamicPricing = checked
+            if (!checked) {
+                updateExistingContentsIfNeeded(
+                    updateNeededChecker = { contents ->
+                        contents.bottomSheetContent != RentalAdEditPricingScreenContents.BottomSheetContent.DisableDynamicPricing
+                    },
+                    newContentsProducer = { contents ->
+                        contents.copy(
+                            bottomSheetContent = RentalAdEditPricingScreenContents.BottomSheetContent.DisableDynamicPricing
                         )
-                    )
-                },
-                fallbackFunction = { contents ->
-                    contents.copy(
-                        updateRentalAdEditPricing = contents.updateRentalAdEditPricing.copy(
-                            dynamicPricing = checked
+                    }
+                )
+            } else {
+                updateExistingContentsIfNeeded(
+                    updateNeededChecker = { contents ->
+                        !contents.updateRentalAdEditPricing.dynamicPricingEnabled
+                    },
+                    newContentsProducer = { contents ->
+                        contents.copy(
+                            updateRentalAdEditPricing = contents.updateRentalAdEditPricing.copy(
+                                dynamicPricingEnabled = true
+                            )
                         )
-                    )
-                }
-            )
+                    }
+                )
+            }
         }
     }
 
     fun onDynamicPricingCustomizeClicked() {
         navigate(
             ScreenNavigation.StartForResult(
-                screenArgs = RentalAdEditPricingEditDynamicScreenArgs(
+                args = RentalAdEditPricingEditDynamicScreenArgs(
                     rentalAdId = args.rentalAdId
                 ),
                 requestCode = 3552
@@ -165,23 +170,19 @@ class RentalAdEditPricingViewModel @Inject constructor() : ScreenViewModel<Renta
     }
 
     /**
-     * Only the update branch turns dynamic pricing off. The fallback branch just closes the sheet
-     * and leaves dynamic pricing unchanged.
+     * Turns dynamic pricing off while it is still on; the sheet is closed by onBottomSheetClosed.
      */
     fun onDynamicPricingDisableConfirmation() {
         viewModelScope.launch {
             updateExistingContentsIfNeeded(
-                updateFunction = { contents ->
+                updateNeededChecker = { contents ->
+                    contents.updateRentalAdEditPricing.dynamicPricingEnabled
+                },
+                newContentsProducer = { contents ->
                     contents.copy(
                         updateRentalAdEditPricing = contents.updateRentalAdEditPricing.copy(
-                            dynamicPricing = false
-                        ),
-                        bottomSheetContent = null
-                    )
-                },
-                fallbackFunction = { contents ->
-                    contents.copy(
-                        bottomSheetContent = null
+                            dynamicPricingEnabled = false
+                        )
                     )
                 }
             )
@@ -195,33 +196,23 @@ class RentalAdEditPricingViewModel @Inject constructor() : ScreenViewModel<Renta
      */
     fun onExtraKilometerPriceClicked() {
         viewModelScope.launchWithStateSnapshotRequireContents { contentsState ->
+            val bottomSheetContent = RentalAdEditPricingScreenContents.BottomSheetContent.ExtraKilometerPriceSelection(
+                extraKilometerPrices = contentsState
+                    .contents
+                    .rentalAdEditPricing
+                    .extraKilometerPrices,
+                selectedExtraKilometerPrice = contentsState
+                    .contents
+                    .updateRentalAdEditPricing
+                    .extraKilometerPrice
+            )
             updateExistingContentsIfNeeded(
-                updateFunction = { contents ->
-                    contents.copy(
-                        bottomSheetContent = RentalAdEditPricingScreenContents.BottomSheetContent.ExtraKilometerPriceSelection(
-                            listOfPrices = contentsState
-                                .contents
-                                .rentalAdEditPricing
-                                .extraKilometerPrices,
-                            currentExtraKilometerPrice = contentsState
-                                .contents
-                                .updateRentalAdEditPricing
-                                .extraKilometerPrice
-                        )
-                    )
+                updateNeededChecker = { contents ->
+                    bottomSheetContent != contents.bottomSheetContent
                 },
-                fallbackFunction = { contents ->
+                newContentsProducer = { contents ->
                     contents.copy(
-                        bottomSheetContent = RentalAdEditPricingScreenContents.BottomSheetContent.ExtraKilometerPriceSelection(
-                            listOfPrices = contentsState
-                                .contents
-                                .rentalAdEditPricing
-                                .extraKilometerPrices,
-                            currentExtraKilometerPrice = contentsState
-                                .contents
-                                .updateRentalAdEditPricing
-                                .extraKilometerPrice
-                        )
+                        bottomSheetContent = bottomSheetContent
                     )
                 }
             )
@@ -229,27 +220,16 @@ class RentalAdEditPricingViewModel @Inject constructor() : ScreenViewModel<Renta
     }
 
     /**
-     * Closes the sheet and stores the chosen price. The index comes from the first entry with an
-     * equal price, so a price that is not in the list gives -1. The fallback branch stores the
-     * price but leaves the index as it was.
+     * Stores the chosen price; picking the price already set changes nothing.
      */
     fun onExtraKilometerPriceSelected(newExtraKilometerPrice: Money) {
         viewModelScope.launch {
             updateExistingContentsIfNeeded(
-                updateFunction = { contents ->
-                    contents.copy(
-                        bottomSheetContent = null,
-                        updateRentalAdEditPricing = contents.updateRentalAdEditPricing.copy(
-                            extraKilometerPrice = newExtraKilometerPrice,
-                            selectedExtraKilometerPriceIndex = contents.rentalAdEditPricing.extraKilometerPrices.indexOfFirst { priceWithoutMaintenance ->
-                                priceWithoutMaintenance.extraKilometerPrice == newExtraKilometerPrice
-                            }
-                        )
-                    )
+                updateNeededChecker = { contents ->
+                    newExtraKilometerPrice != contents.updateRentalAdEditPricing.extraKilometerPrice
                 },
-                fallbackFunction = { contents ->
+                newContentsProducer = { contents ->
                     contents.copy(
-                        bottomSheetContent = null,
                         updateRentalAdEditPricing = contents.updateRentalAdEditPricing.copy(
                             extraKilometerPrice = newExtraKilometerPrice
                         )
@@ -265,25 +245,19 @@ class RentalAdEditPricingViewModel @Inject constructor() : ScreenViewModel<Renta
      */
     fun onPeriodDiscountsQuestionMarkClicked() {
         viewModelScope.launchWithStateSnapshotRequireContents { contentsState ->
+            val bottomSheetContent = RentalAdEditPricingScreenContents.BottomSheetContent.PeriodPricingExamples(
+                periodPricingExamples = contentsState
+                    .contents
+                    .rentalAdEditPricing
+                    .periodPricingExamples
+            )
             updateExistingContentsIfNeeded(
-                updateFunction = { contents ->
-                    contents.copy(
-                        bottomSheetContent = RentalAdEditPricingScreenContents.BottomSheetContent.PeriodPricingExamples(
-                            listOfPriceExamples = contentsState
-                                .contents
-                                .rentalAdEditPricing
-                                .periodPricingExamples
-                        )
-                    )
+                updateNeededChecker = { contents ->
+                    bottomSheetContent != contents.bottomSheetContent
                 },
-                fallbackFunction = { contents ->
+                newContentsProducer = { contents ->
                     contents.copy(
-                        bottomSheetContent = RentalAdEditPricingScreenContents.BottomSheetContent.PeriodPricingExamples(
-                            listOfPriceExamples = contentsState
-                                .contents
-                                .rentalAdEditPricing
-                                .periodPricingExamples
-                        )
+                        bottomSheetContent = bottomSheetContent
                     )
                 }
             )
@@ -291,26 +265,42 @@ class RentalAdEditPricingViewModel @Inject constructor() : ScreenViewModel<Renta
     }
 
     /**
-     * The state is marked as updating before the request. Failure replaces the whole state with
-     * Failed, so any contents that were shown are dropped.
+     * The state is marked as updating before the request. A success replaces the contents, so
+     * local changes that were not saved are dropped; a failure keeps them and marks the update as
+     * failed.
      */
     private fun update() {
         viewModelScope.launchWithStateSnapshot { state ->
-            updateState(state.onScreenStateEvent(event = ScreenStateEvent.UPDATE_INITIATED))
+            updateState(state.onScreenStateEvent(screenStateEvent = ScreenStateEvent.UPDATE_INITIATED))
 
-            RentalAdEndpoints.getRentalAdEditPricing(
-                client = backendClient,
-                rentalAdID = args.rentalAdId
-            ).handle(
+            with(RentalAdEndpoints) { backendClient.getRentalAdEditPricing(
+                rentalAdId = args.rentalAdId
+            ) }.fold(
+                {
+                    withStateSnapshot { screenState ->
+                        // The error message is shown only when contents are on screen.
+                        if (screenState is ScreenState.ScreenStateWithContents) {
+                            emitMessageErrorUnknown()
+                        }
+                        updateState(screenState.onScreenStateEvent(ScreenStateEvent.UPDATE_FAILED))
+                    }
+                },
                 { rentalAdEditPricing ->
+                    // The pending update starts from the selected options; a missing dynamic
+                    // pricing counts as disabled.
                     updateState(
-                        ScreenState.Loaded(
-                            RentalAdEditPricingScreenContents(rentalAdEditPricing)
+                        ScreenState.ScreenStateWithContents.Updated(
+                            RentalAdEditPricingScreenContents(
+                                bottomSheetContent = null,
+                                rentalAdEditPricing = rentalAdEditPricing,
+                                updateRentalAdEditPricing = UpdateRentalAdEditPricing(
+                                    dailyPrice = rentalAdEditPricing.priceOptions[rentalAdEditPricing.selectedPriceIndex],
+                                    extraKilometerPrice = rentalAdEditPricing.extraKilometerPrices[rentalAdEditPricing.selectedExtraKilometerPriceIndex],
+                                    dynamicPricingEnabled = rentalAdEditPricing.dynamicPricing?.enabled ?: false
+                                )
+                            )
                         )
                     )
-                },
-                { error ->
-                    updateState(ScreenState.Failed(error))
                 }
             )
         }

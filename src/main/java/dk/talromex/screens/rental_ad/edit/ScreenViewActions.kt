@@ -5,12 +5,13 @@ import dk.talromex.components.composables.TopAppBarActionsScope
 import dk.talromex.components.composables.TextAction
 import dk.talromex.utils.L10n
 
-internal class ScreenViewActions(
-    private val contents: RentalAdEditCalendarScreenContents?,
-    private val activity: RentalAdEditCalendarActivity
+@Composable
+internal fun TopAppBarActionsScope.RentalAdEditCalendarActions(
+    contents: RentalAdEditCalendarScreenContents?,
+    activity: RentalAdEditCalendarActivity
 ) {
-    @Composable
-    operator fun invoke(scope: TopAppBarActionsScope) {
+    val scope = this
+    run {
         // Today appears only once screen contents exist.
         if (contents != null) scope.TextAction(
             L10n.RentalAd.OwnerCalendar.Actions.today,

@@ -8,15 +8,14 @@ import dk.talromex.utils.L10n
 /**
  * Back button using the shared back icon and label through the activity's navigation action.
  */
-internal class ScreenViewNavigation(
-    private val activity: RentalAdEditCalendarActivity
+@Composable
+internal fun TopAppBarNavigationActionsScope.RentalAdEditCalendarNavigation(
+    activity: RentalAdEditCalendarActivity
 ) {
-    @Composable
-    operator fun invoke(scope: TopAppBarNavigationActionsScope) {
-        activity.ScreenNavigationAction(
-            scope,
+    run {
+        with(activity) { ScreenNavigationAction(
             Assets.Navigation.TopBar.back,
             L10n.Shared.back
-        )
+        ) }
     }
 }

@@ -6,11 +6,12 @@ import dk.talromex.components.composables.TopAppBarSubtitle
 import dk.talromex.components.composables.TopAppBarTitle
 import dk.talromex.components.composables.TopAppBarTitleScope
 
-internal class ScreenViewTitle(
-    private val rentalAdCalendar: RentalAdCalendar?
+@Composable
+internal fun TopAppBarTitleScope.RentalAdEditCalendarTitle(
+    rentalAdCalendar: RentalAdCalendar?
 ) {
-    @Composable
-    operator fun invoke(scope: TopAppBarTitleScope) {
+    val scope = this
+    run {
         // With no calendar the title area stays empty, and the subtitle appears only when the
         // calendar has one.
         if (rentalAdCalendar != null) {

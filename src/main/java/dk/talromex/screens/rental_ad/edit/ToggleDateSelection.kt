@@ -18,7 +18,7 @@ internal fun RentalAdEditCalendarViewModel.toggleDateSelection(
     // Selection items are rebuilt from the same new list, so they always match selectedDates.
     return contents.copy(
         selectedDates = newSelectedDates,
-        selectionItems = buildRentalAdCalendarSelectionItems(
+        rentalAdCalendarSelectionItems = buildRentalAdCalendarSelectionItems(
             contents.rentalAdOccupanciesManager,
             newSelectedDates
         )

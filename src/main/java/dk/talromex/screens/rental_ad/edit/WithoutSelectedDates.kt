@@ -6,7 +6,7 @@ package dk.talromex.screens.rental_ad.edit
 fun RentalAdEditCalendarViewModel.withoutSelectedDates(
     contents: RentalAdEditCalendarScreenContents,
 ) = contents.copy(
-    dateSelectionItems = buildRentalAdCalendarSelectionItems(
+    rentalAdCalendarSelectionItems = buildRentalAdCalendarSelectionItems(
         rentalAdOccupanciesManager = contents.rentalAdOccupanciesManager,
         selectedDates = listOf(),
     ),

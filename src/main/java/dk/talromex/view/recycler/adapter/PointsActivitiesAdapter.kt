@@ -17,6 +17,14 @@ import dk.talromex.view.widget.component.SectionTitle
 class PointsActivitiesAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     private var items: List<PointsActivityListItem> = emptyList()
 
+    /**
+     * Replaces the whole list and redraws every row.
+     */
+    fun setItems(items: List<PointsActivityListItem>) {
+        this.items = items
+        notifyDataSetChanged()
+    }
+
     override fun getItemCount(): Int = items.size
 
     /**

@@ -143,7 +143,7 @@ abstract class BottomSheet<InnerContentsBinding : ViewBinding, Presenter : Botto
             }
         }
 
-        fragmentBinding.bottomSheetTopBar.setCloseActionListener { dismiss() }
+        fragmentBinding.bottomSheetTopBar.closeActionListener = { dismiss() }
 
         // The subclass must implement View, otherwise this cast throws ClassCastException.
         presenter.attach(lifecycle, this as View)

@@ -83,13 +83,13 @@ class RentalContractBluetoothPresenter @Inject constructor(
         if (state.requireContents().cloudBoxxBleCommandProgress != CloudBoxxBleCommandProgress.SUCCEEDED) {
             state = state.onScreenStateEvent(ScreenStateEvent.UPDATE_FAILED)
             updateExistingContentsIfNeeded(
-                shouldUpdate = {
+                updateNeededChecker = {
                     true
                 },
-                update = { existingContents ->
+                newContentsProducer = { existingContents ->
                     existingContents.copy(cloudBoxxBleStatus1ByteList = null, cloudBoxxBleCommandProgress = CloudBoxxBleCommandProgress.PENDING)
                 },
-                onUpdated = {
+                finalizer = {
                     view?.cloudBoxxBleCancelEverything()
                     view?.showBluetoothCommandErrorDialog(state.requireContents().rentalContractBluetooth.carRegistrationNumber)
                 },
@@ -205,11 +205,11 @@ class RentalContractBluetoothPresenter @Inject constructor(
                 mapOf("source" to ("Contract" + StringUtils.capitalize(args.rentalContractPhase.pathString, Locale.ROOT))),
             )
             updateExistingContentsIfNeeded(
-                shouldUpdate = { true },
-                update = { existingContents ->
+                updateNeededChecker = { true },
+                newContentsProducer = { existingContents ->
                     existingContents.copy(cloudBoxxBleCommandProgress = CloudBoxxBleCommandProgress.SUCCEEDED)
                 },
-                onUpdated = { existingContents ->
+                finalizer = { existingContents ->
                     when (args.rentalContractBluetoothAction) {
                         // For LOCK the user must confirm the car is locked; onCarIsLockedConfirmed
                         // then moves on.
@@ -263,19 +263,19 @@ class RentalContractBluetoothPresenter @Inject constructor(
         // An unavailable adapter fails the whole screen. A disabled adapter or missing permissions
         // only update the contents and so block canProceed.
         updateExistingContentsIfNeeded(
-            shouldUpdate = { existingContents ->
+            updateNeededChecker = { existingContents ->
                 bluetoothAvailable != existingContents.bluetoothAvailable ||
                     bluetoothEnabled != existingContents.bluetoothEnabled ||
                     bluetoothPermissionsGranted != existingContents.bluetoothPermissionsGranted
             },
-            update = { existingContents ->
+            newContentsProducer = { existingContents ->
                 existingContents.copy(
                     bluetoothAvailable = bluetoothAvailable,
                     bluetoothEnabled = bluetoothEnabled,
                     bluetoothPermissionsGranted = bluetoothPermissionsGranted,
                 )
             },
-            onUpdated = { existingContents ->
+            finalizer = { existingContents ->
                 if (!existingContents.bluetoothAvailable) {
                     // Bluetooth can't be used on this device, so the screen fails instead of
                     // waiting for the user.
@@ -296,10 +296,10 @@ class RentalContractBluetoothPresenter @Inject constructor(
 
     fun onBluetoothPermissionsChecked(bluetoothPermissionsGranted: Boolean) {
         updateExistingContentsIfNeeded(
-            shouldUpdate = { existingContents ->
+            updateNeededChecker = { existingContents ->
                 bluetoothPermissionsGranted != existingContents.bluetoothPermissionsGranted
             },
-            update = { existingContents ->
+            newContentsProducer = { existingContents ->
                 existingContents.copy(locationPermissionGranted = bluetoothPermissionsGranted)
             },
         )
@@ -338,13 +338,13 @@ class RentalContractBluetoothPresenter @Inject constructor(
      */
     override fun onCloudBoxxBleCommandSent(cloudBoxxBleCommand: CloudBoxxBleCommand) {
         updateExistingContentsIfNeeded(
-            shouldUpdate = { existingContents ->
+            updateNeededChecker = { existingContents ->
                 existingContents.cloudBoxxBleCommandProgress != CloudBoxxBleCommandProgress.SENT
             },
-            update = { existingContents ->
+            newContentsProducer = { existingContents ->
                 existingContents.copy(cloudBoxxBleCommandProgress = CloudBoxxBleCommandProgress.SENT)
             },
-            onUpdated = {
+            finalizer = {
                 proceedIfCommandProgressSucceeded()
             },
         )
@@ -392,13 +392,13 @@ class RentalContractBluetoothPresenter @Inject constructor(
      */
     override fun onCloudBoxxBleStatus1(status1: ByteArray) {
         updateExistingContentsIfNeeded(
-            shouldUpdate = { existingContents ->
+            updateNeededChecker = { existingContents ->
                 status1.toList() != existingContents.cloudBoxxBleStatus1ByteList
             },
-            update = { existingContents ->
+            newContentsProducer = { existingContents ->
                 existingContents.copy(cloudBoxxBleStatus1ByteList = status1.toList())
             },
-            onUpdated = {
+            finalizer = {
                 proceedIfCommandProgressSucceeded()
             },
         )
@@ -406,10 +406,10 @@ class RentalContractBluetoothPresenter @Inject constructor(
 
     fun onLocationPermissionChecked(locationPermissionGranted: Boolean) {
         updateExistingContentsIfNeeded(
-            shouldUpdate = { existingContents ->
+            updateNeededChecker = { existingContents ->
                 locationPermissionGranted != existingContents.locationPermissionGranted
             },
-            update = { existingContents ->
+            newContentsProducer = { existingContents ->
                 existingContents.copy(locationPermissionGranted = locationPermissionGranted)
             },
         )
@@ -417,10 +417,10 @@ class RentalContractBluetoothPresenter @Inject constructor(
 
     fun onLocationSettingsChecked(locationSettingsOk: Boolean) {
         updateExistingContentsIfNeeded(
-            shouldUpdate = { existingContents ->
+            updateNeededChecker = { existingContents ->
                 locationSettingsOk != existingContents.locationSettingsOk
             },
-            update = { existingContents ->
+            newContentsProducer = { existingContents ->
                 existingContents.copy(locationSettingsOk = locationSettingsOk)
             },
         )
@@ -430,10 +430,10 @@ class RentalContractBluetoothPresenter @Inject constructor(
         // Only the first attempt matters; after it, canProceed no longer needs the location
         // settings to be OK.
         updateExistingContentsIfNeeded(
-            shouldUpdate = { existingContents ->
+            updateNeededChecker = { existingContents ->
                 existingContents.locationSettingsResolutionPending
             },
-            update = { existingContents ->
+            newContentsProducer = { existingContents ->
                 existingContents.copy(locationSettingsResolutionPending = false)
             },
         )

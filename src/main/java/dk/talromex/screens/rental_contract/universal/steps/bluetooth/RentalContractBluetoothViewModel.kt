@@ -205,7 +205,7 @@ class RentalContractBluetoothViewModel @Inject constructor(
                     { currentContents ->
                         currentContents.copy(cloudBoxxBleCommandProgress = CloudBoxxBleCommandProgress.SUCCEEDED)
                     },
-                    onUpdated = {
+                    finalizer = {
                         cloudBoxxBleManager.removeListener(this@RentalContractBluetoothViewModel)
                     },
                 )
@@ -314,7 +314,7 @@ class RentalContractBluetoothViewModel @Inject constructor(
                         cloudBoxxBleCommandProgress = CloudBoxxBleCommandProgress.SENT,
                     )
                 },
-                onUpdated = {
+                finalizer = {
                     proceedIfCommandProgressSucceeded()
                 },
             )

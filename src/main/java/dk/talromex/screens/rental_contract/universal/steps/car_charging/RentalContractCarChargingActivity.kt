@@ -76,22 +76,22 @@ class RentalContractCarChargingActivity : Hilt_RentalContractCarChargingActivity
             viewModel = viewModel,
             messageChannel = screenMessagingManager.messageChannel,
             modifier = Modifier.imePadding(),
-            screenStateToUserInteractionEnabled = { it.shouldUserInteractionBeEnabled(enabled = true) },
+            screenStateToUserInteractionEnabled = { it.shouldUserInteractionBeEnabled(enableInteractionOnUpdating = true) },
             screenStateToScreenWorkInProgressIndication = { it.toScreenWorkInProgressIndicationMinimal() },
             topBar = { screenState ->
                 val contents = screenState.contentsOrNull()
                 TopAppBar(
                     title = {},
-                    scroll = scrollState,
-                    navigationAction = { ScreenNavigationAction(Assets.Navigation.TopBar.back, L10n.Shared.back) },
-                    menuActions = { RentalContractStepTopBarActions(contents?.menuActions, viewModel) }
+                    scrollState = scrollState,
+                    navigationActions = { ScreenNavigationAction(Assets.Navigation.TopBar.back, L10n.Shared.back) },
+                    actions = { RentalContractStepTopBarActions(contents?.menuActions, viewModel) }
                 )
             },
             bottomBar = { screenStateWithContents ->
                 val contents = screenStateWithContents.contents
                 FixedButton(
-                    positiveText = L10n.Shared.next,
-                    descriptionContent = {
+                    text = L10n.Shared.next,
+                    content = {
                         val step = contents.menuActions.step
                         Column(
                             verticalArrangement = Arrangement.Top,
@@ -102,8 +102,8 @@ class RentalContractCarChargingActivity : Hilt_RentalContractCarChargingActivity
                             Text(text = step.name, style = TalroMexTheme.typography.titleS)
                         }
                     },
-                    positiveLoading = loading,
-                    onPositiveClick = {
+                    loading = loading,
+                    onClick = {
                         actionScope.launch {
                             // The flag is cleared only after the suspend call returns, so the
                             // button shows loading for the whole action. The coroutine runs in the
@@ -130,12 +130,12 @@ class RentalContractCarChargingActivity : Hilt_RentalContractCarChargingActivity
                 ) {
                     // Has no content, so it only adds a spacing5 gap above the section title.
                     Cell(
-                        style = Cell.Style.Regular(padding = SpacingTokens.spacing5),
+                        style = Cell.Style.Regular(topPadding = SpacingTokens.spacing5, bottomPadding = SpacingTokens.spacing5),
                         content = {},
                     )
 
                     Cell(
-                        style = Cell.Style.Regular(padding = SpacingTokens.spacing5),
+                        style = Cell.Style.Regular(topPadding = SpacingTokens.spacing5, bottomPadding = SpacingTokens.spacing5),
                         content = {
                             Text(
                                 text = contents.rentalContractCarCharging.sectionTitle,
@@ -145,7 +145,7 @@ class RentalContractCarChargingActivity : Hilt_RentalContractCarChargingActivity
                     )
                     // Zero padding keeps the explanation directly under the title cell.
                     Cell(
-                        style = Cell.Style.Regular(padding = SpacingTokens.spacing0),
+                        style = Cell.Style.Regular(topPadding = SpacingTokens.spacing0, bottomPadding = SpacingTokens.spacing0),
                         content = {
                             Text(
                                 text = contents.rentalContractCarCharging.explanation,

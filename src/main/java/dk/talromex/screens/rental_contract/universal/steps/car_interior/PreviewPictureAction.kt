@@ -40,7 +40,7 @@ fun RentalContractCarInteriorViewModel.previewPicture(
                         }
                     )
                 },
-                startIndex = startIndex,
+                initialPage = startIndex,
             )
         )
     )

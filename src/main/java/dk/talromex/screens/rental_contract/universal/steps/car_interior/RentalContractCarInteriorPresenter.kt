@@ -109,7 +109,7 @@ class RentalContractCarInteriorPresenter @Inject constructor(
     fun onAddPictureSucceeded(pictureFilePath: String) {
         val rentalContractCarInteriorPictureItemUploading = RentalContractCarInteriorPictureItem.Uploading(pictureFilePath = pictureFilePath)
         updateExistingContentsIfNeeded(
-                condition = { true },
+                updateNeededChecker = { true },
                 oldContentsTransformation = { oldContents ->
                     oldContents.copy(
                             rentalContractCarInteriorPictureItems = oldContents.rentalContractCarInteriorPictureItems + rentalContractCarInteriorPictureItemUploading
@@ -175,7 +175,7 @@ class RentalContractCarInteriorPresenter @Inject constructor(
 
     fun onDescriptionChanged(description: String) {
         updateExistingContentsIfNeeded(
-                condition = { oldContents -> (description != oldContents.rentalContractCarInterior.description) || oldContents.textInputEditionInProgress },
+                updateNeededChecker = { oldContents -> (description != oldContents.rentalContractCarInterior.description) || oldContents.textInputEditionInProgress },
                 oldContentsTransformation = { oldContents ->
                     oldContents.copy(
                             rentalContractCarInterior = oldContents.rentalContractCarInterior.copy(
@@ -262,7 +262,7 @@ class RentalContractCarInteriorPresenter @Inject constructor(
 
     fun onTextInputStarted() {
         updateExistingContentsIfNeeded(
-                condition = { it.textInputEditionInProgress == false },
+                updateNeededChecker = { it.textInputEditionInProgress == false },
                 oldContentsTransformation = { it.copy(textInputEditionInProgress = true) },
                 forceUpdate = false
         )

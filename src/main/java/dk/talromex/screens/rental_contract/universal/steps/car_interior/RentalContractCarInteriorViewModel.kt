@@ -142,7 +142,7 @@ class RentalContractCarInteriorViewModel @Inject constructor() :
             updateState(contents.onScreenStateEvent(ScreenStateEvent.UPDATE_INITIATED))
             with(RentalContractEndpoints) { backendClient.postRentalContractStepCarInteriorUpdate(
                 rentalId = args.rentalId,
-                body = UpdateRentalContractCarInterior(
+                updateRentalContractCarInterior = UpdateRentalContractCarInterior(
                     description = contents.contents.rentalContractCarInterior.description.orEmpty()
                 )
             ) }.fold(

@@ -76,8 +76,8 @@ class RentalContractCheckCarInteriorActivity : Hilt_RentalContractCheckCarInteri
                     },
                     actions = {
                         RentalContractStepTopBarActions(
-                            menuActions = contents?.menuActions,
-                            viewModel = viewModel,
+                            actions = contents?.menuActions,
+                            rentalContractStepTopBarActionsListener = viewModel,
                         )
                     },
                 )

@@ -150,7 +150,7 @@ class RentalContractConditionActivity : Hilt_RentalContractConditionActivity<Ren
                     sheetState = sheetState,
                     title = content.bottomSheetTitle,
                     paragraphs = content.paragraphs,
-                    openUrl = {
+                    onLinkClicked = {
                         navigate(
                             screenNavigation = ScreenNavigation.Start(
                                 args = SimpleTalroMexWebViewScreenArgs(

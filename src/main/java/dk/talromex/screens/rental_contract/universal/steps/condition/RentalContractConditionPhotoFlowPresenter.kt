@@ -230,7 +230,7 @@ class RentalContractConditionPhotoFlowPresenter @Inject constructor(
                 }
 
                 uploadRentalContractStepConditionPhoto(
-                    photoName = photoName,
+                    name = photoName,
                     currentPictureFilePath = currentPictureFilePath,
                 )
 

@@ -77,7 +77,7 @@ sealed class RentalContractConditionPhotoItem {
                     // is not used here. requireNotNull throws IllegalArgumentException if
                     // photo.url is null.
                     FullScreenImage.Source.Remote(
-                        requestUrl = requireNotNull(photo.url),
+                        url = requireNotNull(photo.url),
                     )
                 }
             }?.let { source ->

@@ -143,7 +143,7 @@ class RentalContractConditionPhotoManager @Inject constructor(
             with(RentalContractEndpoints) { backendClient.deleteRentalContractStepConditionPhoto(
                 rentalId = rentalId,
                 rentalContractPhase = rentalContractPhase,
-                photoName = photoName,
+                name = photoName,
             ) }.fold({
                 // Empty block
             }, {
@@ -316,8 +316,8 @@ class RentalContractConditionPhotoManager @Inject constructor(
                 with(RentalContractEndpoints) { backendClient.uploadRentalContractStepConditionPhoto(
                     rentalId = rentalId,
                     rentalContractPhase = rentalContractPhase,
-                    photoName = photoName,
-                    pictureFilePath = pictureFilePath,
+                    name = photoName,
+                    photoFilePath = pictureFilePath,
                 ) }.bind()
             } finally {
                 semaphore.release()

@@ -243,7 +243,7 @@ class RentalContractConditionPresenter @Inject constructor(
     fun onPhotoTaken(name: RentalContractConditionPhotoName, pictureFilePath: String) {
         this.state = this.state.onScreenStateEvent(ScreenStateEvent.UPDATE_PENDING)
         this.updateExistingContentsIfNeeded(
-            shouldUpdate = { true },
+            updateNeededChecker = { true },
             updateTransform = { oldContents ->
                 val index = oldContents.rentalContractConditionPhotoItems.indexOfFirst { it.photo.name == name }
                 if (index != -1) {
@@ -399,7 +399,7 @@ class RentalContractConditionPresenter @Inject constructor(
 
     fun onRentalContractConditionPhotoFlowExited() {
         this.updateExistingContentsIfNeeded(
-            shouldUpdate = { oldContents -> RentalContractConditionScreenContents.Mode.LIST != oldContents.mode },
+            updateNeededChecker = { oldContents -> RentalContractConditionScreenContents.Mode.LIST != oldContents.mode },
             updateTransform = { oldContents ->
                 oldContents.copy(mode = RentalContractConditionScreenContents.Mode.LIST)
             }

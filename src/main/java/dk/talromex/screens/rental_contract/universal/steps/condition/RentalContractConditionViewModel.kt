@@ -128,15 +128,15 @@ class RentalContractConditionViewModel @Inject constructor(
             // The state is replaced only when the manager's items differ from those shown. Each
             // real change then triggers a full refetch through update().
             updateExistingContentsIfNeeded(
-                updateCondition = {
+                updateNeededChecker = {
                     rentalContractConditionPhotoItems != it.rentalContractConditionPhotoItems
                 },
-                mapper = {
+                newContentsProducer = {
                     it.copy(
                         rentalContractConditionPhotoItems = rentalContractConditionPhotoItems,
                     )
                 },
-                onUpdated = { update() },
+                finalizer = { update() },
                 force = false,
             )
         }
@@ -182,10 +182,10 @@ class RentalContractConditionViewModel @Inject constructor(
         viewModelScope.launch {
             // This is a no-op when no bottom sheet is open.
             updateExistingContentsIfNeeded(
-                updateCondition = {
+                updateNeededChecker = {
                     it.bottomSheetContent != null
                 },
-                mapper = {
+                newContentsProducer = {
                     it.copy(
                         bottomSheetContent = null,
                     )
@@ -224,8 +224,8 @@ class RentalContractConditionViewModel @Inject constructor(
 
             // If the same bottom sheet is already shown, the state is left unchanged.
             updateExistingContentsIfNeeded(
-                updateCondition = { bottomSheetContent != it.bottomSheetContent },
-                mapper = { it.copy(bottomSheetContent = bottomSheetContent) },
+                updateNeededChecker = { bottomSheetContent != it.bottomSheetContent },
+                newContentsProducer = { it.copy(bottomSheetContent = bottomSheetContent) },
             )
         }
     }
@@ -264,8 +264,8 @@ class RentalContractConditionViewModel @Inject constructor(
                     navigate(
                         ScreenNavigation.Start(
                             FullScreenImagePagerScreenArgs(
-                                initialIndex = index,
-                                initialImages = fullScreenImages,
+                                initialPage = index,
+                                fullScreenImages = fullScreenImages,
                             ),
                         ),
                     )
@@ -302,10 +302,10 @@ class RentalContractConditionViewModel @Inject constructor(
         viewModelScope.launch {
             // The state is rewritten only if the mode is not already LIST.
             updateExistingContentsIfNeeded(
-                updateCondition = {
+                updateNeededChecker = {
                     RentalContractConditionScreenContents.Mode.LIST != it.mode
                 },
-                mapper = {
+                newContentsProducer = {
                     it.copy(
                         mode = RentalContractConditionScreenContents.Mode.LIST,
                     )

@@ -10,6 +10,6 @@ internal fun RentalContractDamageViewModel.debouncedDescriptionValueChange(
 ): suspend CoroutineScope.() -> Unit = {
     updateExistingContentsIfNeeded(
         needsUpdate = debouncedDescriptionChangedCheck(value),
-        updater = debouncedDescriptionUpdate(value)
+        newContentsProducer = debouncedDescriptionUpdate(value)
     )
 }

@@ -10,6 +10,6 @@ internal fun RentalContractDamageViewModel.descriptionValueChange(
 ): suspend CoroutineScope.() -> Unit = {
     updateExistingContentsIfNeeded(
         needsUpdate = descriptionChangedCheck(value),
-        updater = descriptionUpdate(value)
+        newContentsProducer = descriptionUpdate(value)
     )
 }

@@ -28,5 +28,5 @@ private suspend fun RentalContractDamageViewModel.previewDamagePicture(
         )
     }
 
-    navigate(ScreenNavigation.Start(FullScreenImagePagerScreenArgs(images = images, initialImageIndex = initialIndex)))
+    navigate(ScreenNavigation.Start(FullScreenImagePagerScreenArgs(fullScreenImages = images, initialImageIndex = initialIndex)))
 }

@@ -39,8 +39,8 @@ import dk.talromex.screens.datetimes.DateAndTimePickerScreenResult
 import dk.talromex.screens.selectpictureflow.SelectPictureFlowScreenResult
 import dk.talromex.utils.L10n
 import java.time.ZoneId
-import o0.U
 import dagger.hilt.android.AndroidEntryPoint
+import androidx.compose.foundation.layout.navigationBarsPadding
 
 /**
  * Screen for creating or editing a single rental contract damage. The mode in the args decides
@@ -54,7 +54,7 @@ class RentalContractDamageActivity : Hilt_RentalContractDamageActivity<RentalCon
     @Composable
     override fun ScreenView(shouldShowDemoTag: Boolean, lockUserScroll: (Boolean) -> Unit) {
         val lazyListState = rememberLazyListState()
-        ScreenScaffold(viewModel = viewModel, messageChannel = screenMessagingManager.messageChannel, modifier = U.b(Modifier), screenStateToUserInteractionEnabled = remember {
+        ScreenScaffold(viewModel = viewModel, messageChannel = screenMessagingManager.messageChannel, modifier = Modifier.navigationBarsPadding(), screenStateToUserInteractionEnabled = remember {
             { it.shouldUserInteractionBeEnabled(true) }
         }, screenStateToScreenWorkInProgressIndication = remember {
             { it.toScreenWorkInProgressIndicationMinimal() }
@@ -67,7 +67,7 @@ class RentalContractDamageActivity : Hilt_RentalContractDamageActivity<RentalCon
                 },
             )
             TopAppBar(
-                navigationContent = {
+                navigationActions = {
                     SecondaryLargeIconButton(
                         iconDrawableId = R.drawable.btn_close,
                         onClick = remember {
@@ -81,7 +81,7 @@ class RentalContractDamageActivity : Hilt_RentalContractDamageActivity<RentalCon
                     )
                 },
                 lazyListState = lazyListState,
-                actionsContent = {
+                actions = {
                     if (viewModel.args.mode == RentalContractDamageScreenArgs.Mode.NEW) {
                         // Delete is offered only in NEW mode, the same condition that makes the
                         // back gesture delete the damage.

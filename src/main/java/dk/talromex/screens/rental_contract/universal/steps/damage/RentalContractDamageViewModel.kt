@@ -41,8 +41,8 @@ class RentalContractDamageViewModel @Inject constructor() :
 
             with(RentalContractEndpoints) { backendClient.getRentalContractStepDamage(
                     rentalId = args.rentalId,
-                    phase = args.rentalContractPhase,
-                    kind = args.rentalContractDamageKind,
+                    rentalContractPhase = args.rentalContractPhase,
+                    rentalContractDamageKind = args.rentalContractDamageKind,
                     damageId = args.damageId
                 ) }.fold(
                 transform = { rentalContractDamage ->
@@ -70,8 +70,8 @@ class RentalContractDamageViewModel @Inject constructor() :
 
             with(RentalContractEndpoints) { backendClient.getRentalContractStepDamage(
                     rentalId = args.rentalId,
-                    phase = args.rentalContractPhase,
-                    kind = args.rentalContractDamageKind,
+                    rentalContractPhase = args.rentalContractPhase,
+                    rentalContractDamageKind = args.rentalContractDamageKind,
                     damageId = args.damageId
                 ) }.fold(
                 transform = { rentalContractDamage ->
@@ -118,10 +118,10 @@ class RentalContractDamageViewModel @Inject constructor() :
 
             with(RentalContractEndpoints) { backendClient.postRentalContractStepDamageUpdate(
                     rentalId = args.rentalId,
-                    phase = args.rentalContractPhase,
-                    kind = args.rentalContractDamageKind,
+                    rentalContractPhase = args.rentalContractPhase,
+                    rentalContractDamageKind = args.rentalContractDamageKind,
                     damageId = args.damageId,
-                    data = data
+                    updateRentalContractDamage = data
                 ) }.fold(
                 transform = {
                     navigate(ScreenNavigation.Back)
@@ -176,8 +176,8 @@ class RentalContractDamageViewModel @Inject constructor() :
 
             with(RentalContractEndpoints) { backendClient.postRentalContractStepDamageDelete(
                     rentalId = args.rentalId,
-                    phase = args.rentalContractPhase,
-                    kind = args.rentalContractDamageKind,
+                    rentalContractPhase = args.rentalContractPhase,
+                    rentalContractDamageKind = args.rentalContractDamageKind,
                     damageId = args.damageId
                 ) }.fold(
                 transform = {

@@ -2,7 +2,7 @@ package dk.talromex.screens.rental_contract.universal.steps.damage
 
 internal suspend fun RentalContractDamageViewModel.onOtherCommentsValueChangeDebounced(value: String) {
     updateExistingContentsIfNeeded(
-        onlyIf = { contents ->
+        updateNeededChecker = { contents ->
             val fieldValueHasChanged = (value != contents.rentalContractDamage.otherCommentsField?.value)
             fieldValueHasChanged || contents.userInputInProgress
         },

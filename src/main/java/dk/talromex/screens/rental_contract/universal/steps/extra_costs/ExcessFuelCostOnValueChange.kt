@@ -5,7 +5,7 @@ package dk.talromex.screens.rental_contract.universal.steps.extra_costs
  */
 private suspend fun RentalContractManualExtraCostsViewModel.excessFuelCostOnValueChange(value: String) {
     updateExistingContentsIfNeeded(
-        condition = { value != it.excessFuelCostText || !it.userInputInProgress },
+        updateNeededChecker = { value != it.excessFuelCostText || !it.userInputInProgress },
         newContents = { it.copy(excessFuelCostText = value, userInputInProgress = true) },
     )
 }

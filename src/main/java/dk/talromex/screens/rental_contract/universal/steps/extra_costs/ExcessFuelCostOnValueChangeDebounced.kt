@@ -9,7 +9,7 @@ private suspend fun RentalContractManualExtraCostsViewModel.excessFuelCostOnValu
     // Also runs while input is flagged in progress, so this pass always clears the flag even when
     // amount and text already match. With no excess fuel entry, only the total is recomputed.
     updateExistingContentsIfNeeded(
-        condition = {
+        updateNeededChecker = {
             val currentValue = it.rentalContractManualExtraCosts.excessFuel?.amount?.amount?.floatValue
             floatValue != currentValue ||
                     costText != it.excessFuelCostText ||

@@ -22,8 +22,8 @@ import dk.talromex.components.theme.TalroMexTheme
 import dk.talromex.components.theme.SpacingTokens
 import dk.talromex.screens.composables.ScreenScaffold
 import dk.talromex.utils.L10n
+import androidx.compose.foundation.layout.navigationBarsPadding
 
-import o0.U
 
 @AndroidEntryPoint(dk.talromex.screens.rental_contract.universal.steps.RentalContractStepActivity::class)
 class RentalContractAutomaticExtraCostsActivity : Hilt_RentalContractAutomaticExtraCostsActivity<RentalContractAutomaticExtraCostsScreenArgs, RentalContractAutomaticExtraCostsScreenContents, RentalContractAutomaticExtraCostsViewModel>() {
@@ -40,7 +40,7 @@ class RentalContractAutomaticExtraCostsActivity : Hilt_RentalContractAutomaticEx
         ScreenScaffold(
             viewModel = viewModel,
             messageChannel = screenMessagingManager.messageChannel,
-            modifier = U.b(Modifier),
+            modifier = Modifier.navigationBarsPadding(),
             innerContents = { screenStateWithContents ->
                 Column(modifier = Modifier.verticalScroll(scrollState)) {
                     // Sections render top to bottom in this fixed order, with the contents as

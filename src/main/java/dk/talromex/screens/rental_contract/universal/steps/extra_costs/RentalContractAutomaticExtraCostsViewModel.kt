@@ -51,7 +51,7 @@ class RentalContractAutomaticExtraCostsViewModel @Inject constructor(
         },
         { response ->
           updateState(
-            state = ScreenState.ScreenStateWithContents.Updated(
+            newState = ScreenState.ScreenStateWithContents.Updated(
               contents = RentalContractAutomaticExtraCostsScreenContents(
                 rentalContractAutomaticExtraCosts = response,
                 supportPhoneBlocker = null
@@ -78,7 +78,7 @@ class RentalContractAutomaticExtraCostsViewModel @Inject constructor(
             argsList = buildRentalContractScreenNavigationStack(
               rentalId = args.rentalId,
               rentalContractPhase = args.rentalContractPhase,
-              finalDestinationStep = nextStep
+              rentalContractStep = nextStep
             )
           )
         }

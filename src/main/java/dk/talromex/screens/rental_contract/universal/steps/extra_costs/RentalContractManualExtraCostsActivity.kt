@@ -485,7 +485,7 @@ class RentalContractManualExtraCostsActivity : Hilt_RentalContractManualExtraCos
                     sheetState = sheetState,
                     title = content.bottomSheetTitle,
                     paragraphs = content.paragraphs,
-                    navigate = { navigate(ScreenNavigation.Start(SimpleTalroMexWebViewScreenArgs("", it))) },
+                    onLinkClicked = { navigate(ScreenNavigation.Start(SimpleTalroMexWebViewScreenArgs("", it))) },
                 )
             }
         }

@@ -24,12 +24,12 @@ private fun RentalContractManualExtraCostsActivity.ScreenView(
     dk.talromex.components.composables.TopAppBar(
         { },
         scrollState,
-        startPositionContent = {
+        navigationActions = {
             ScreenNavigationAction(
-                image = Assets.Navigation.TopBar.back,
-                text = L10n.Shared.back,
+                asset = Assets.Navigation.TopBar.back,
+                contentDescription = L10n.Shared.back,
             )
         },
-        endPositionContent = { RentalContractStepTopBarActions(menuActions = contents?.menuActions, viewModel = viewModel) },
+        actions = { RentalContractStepTopBarActions(actions = contents?.menuActions, rentalContractStepTopBarActionsListener = viewModel) },
     )
 }

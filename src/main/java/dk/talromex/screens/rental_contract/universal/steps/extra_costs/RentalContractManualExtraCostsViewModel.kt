@@ -333,7 +333,7 @@ class RentalContractManualExtraCostsViewModel @Inject constructor(override val r
             with(RentalContractEndpoints) { backendClient.postRentalContractStepManualExtraCosts(
                     rentalId = args.rentalId,
                     rentalContractPhase = args.rentalContractPhase,
-                    body = updateRentalContractManualExtraCosts
+                    updateRentalContractManualExtraCosts = updateRentalContractManualExtraCosts
                 ) }.fold(
 
                 transform = { rentalContract ->

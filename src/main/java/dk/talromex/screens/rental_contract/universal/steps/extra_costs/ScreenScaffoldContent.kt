@@ -33,7 +33,7 @@ internal class ScreenScaffoldContent(
                 }
             },
             scrollState = scrollState,
-            navigationAction = {
+            navigationActions = {
                 with(activity) {
                     // Called inside the activity's scope, which supplies ScreenNavigationAction.
                     ScreenNavigationAction(

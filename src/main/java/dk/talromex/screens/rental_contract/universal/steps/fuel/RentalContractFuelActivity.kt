@@ -112,8 +112,8 @@ class RentalContractFuelActivity :
                     },
                     actions = {
                         RentalContractStepTopBarActions(
-                            menuActions = contents?.menuActions,
-                            viewModel = viewModel,
+                            actions = contents?.menuActions,
+                            rentalContractStepTopBarActionsListener = viewModel,
                         )
                     },
                 )
@@ -121,9 +121,9 @@ class RentalContractFuelActivity :
             bottomBar = { screenStateWithContents ->
                 val contents = screenStateWithContents.contents
                 FixedButton(
-                    action = { viewModel.onActionButtonClicked() },
-                    actionTitle = L10n.Shared.next,
-                    titleContent = {
+                    onClick = { viewModel.onActionButtonClicked() },
+                    text = L10n.Shared.next,
+                    content = {
                         val stepMenuAction = contents.menuActions.step
                         Column {
                             // The step counter and the step name both come from menuActions.step.
@@ -134,7 +134,7 @@ class RentalContractFuelActivity :
                             )
                         }
                     },
-                    isActionButtonEnabled = RentalContractFuelScreenLogic.getCanProceed(screenStateWithContents),
+                    enabled = RentalContractFuelScreenLogic.getCanProceed(screenStateWithContents),
                 )
             },
         ) { innerPaddingModifier, screenStateWithContents ->

@@ -208,14 +208,14 @@ class RentalContractFuelViewModel @Inject constructor(
         navigate(
             screenNavigation = ScreenNavigation.Start(
                 args = FullScreenImagePagerScreenArgs(
-                    images = listOf(
+                    fullScreenImages = listOf(
                         FullScreenImage(
                             source = FullScreenImage.Source.Remote(
                                 url = url,
                             ),
                         ),
                     ),
-                    startIndex = 0,
+                    initialPage = 0,
                 ),
             ),
         )

@@ -43,7 +43,7 @@ import dk.talromex.domain.model.images.ImageSource
 import dk.talromex.screens.composables.ScreenScaffold
 import dk.talromex.screens.rental_contract.universal.steps.RentalContractStepTopBarActions
 import dk.talromex.utils.L10n
-import o0.U
+import androidx.compose.foundation.layout.navigationBarsPadding
 
 /**
  * Screen for the "good to know" step of the universal rental contract. It lists the owner's
@@ -68,7 +68,7 @@ class RentalContractGoodToKnowActivity : Hilt_RentalContractGoodToKnowActivity<
         ScreenScaffold(
             viewModel = viewModel,
             messageChannel = screenMessagingManager.messageChannel,
-            modifier = U.b(Modifier),
+            modifier = Modifier.navigationBarsPadding(),
             topBar = { screenState ->
                 val contents = screenState.contentsOrNull()
                 TopAppBar(
@@ -78,14 +78,14 @@ class RentalContractGoodToKnowActivity : Hilt_RentalContractGoodToKnowActivity<
                     lazyListState = lazyListState,
                     navigationActions = {
                         ScreenNavigationAction(
-                            icon = Assets.Navigation.TopBar.back,
-                            titleContentDescription = L10n.Shared.back,
+                            asset = Assets.Navigation.TopBar.back,
+                            contentDescription = L10n.Shared.back,
                         )
                     },
                     actions = {
                         RentalContractStepTopBarActions(
-                            menuActions = contents?.menuActions,
-                            rentalContractRequestViewModel = viewModel,
+                            actions = contents?.menuActions,
+                            rentalContractStepTopBarActionsListener = viewModel,
                         )
                     },
                 )
@@ -94,7 +94,7 @@ class RentalContractGoodToKnowActivity : Hilt_RentalContractGoodToKnowActivity<
                 val contents = screenStateWithContents.contents
                 FixedButton(
                     text = L10n.Rental.Contract.Steps.GoodToKnow.action,
-                    action = { viewModel.onActionButtonClicked() },
+                    onClick = { viewModel.onActionButtonClicked() },
                     content = {
                         val step = contents.menuActions.step
                         Column {

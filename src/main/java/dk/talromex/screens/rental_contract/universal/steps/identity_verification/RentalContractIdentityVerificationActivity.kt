@@ -239,8 +239,8 @@ class RentalContractIdentityVerificationActivity : Hilt_RentalContractIdentityVe
                         val localViewModel = viewModel
 
                         RentalContractStepTopBarActions(
-                            menuActions = contents?.menuActions,
-                            viewModel = localViewModel
+                            actions = contents?.menuActions,
+                            rentalContractStepTopBarActionsListener = localViewModel
                         )
                     }
                 )

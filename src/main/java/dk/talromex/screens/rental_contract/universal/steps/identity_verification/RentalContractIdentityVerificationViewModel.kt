@@ -139,8 +139,8 @@ class RentalContractIdentityVerificationViewModel @Inject constructor(
     fun onDriverAgeConfirmationChanged(checked: Boolean) {
         viewModelScope.launch {
             updateExistingContentsIfNeeded(
-                reducer = { copy(validationChecked = validationChecked.copy(driverAge = checked)) },
-                condition = { checked != validationChecked.driverAge }
+                newContentsProducer = { copy(validationChecked = validationChecked.copy(driverAge = checked)) },
+                updateNeededChecker = { checked != validationChecked.driverAge }
             )
         }
     }
@@ -149,8 +149,8 @@ class RentalContractIdentityVerificationViewModel @Inject constructor(
     fun onDriverLicenseImageSelected(pictureFilePath: String) {
         viewModelScope.launch {
             updateExistingContentsIfNeeded(
-                condition = { pictureFilePath != this.driverLicenseImageFilePath },
-                reducer = { copy(driverLicenseImageFilePath = pictureFilePath) }
+                updateNeededChecker = { pictureFilePath != this.driverLicenseImageFilePath },
+                newContentsProducer = { copy(driverLicenseImageFilePath = pictureFilePath) }
             )
         }
     }
@@ -158,8 +158,8 @@ class RentalContractIdentityVerificationViewModel @Inject constructor(
     fun onDriverLicenseNameConfirmationChanged(checked: Boolean) {
         viewModelScope.launch {
             updateExistingContentsIfNeeded(
-                reducer = { copy(validationChecked = validationChecked.copy(driverLicenseName = checked)) },
-                condition = { checked != validationChecked.driverLicenseName }
+                newContentsProducer = { copy(validationChecked = validationChecked.copy(driverLicenseName = checked)) },
+                updateNeededChecker = { checked != validationChecked.driverLicenseName }
             )
         }
     }
@@ -167,10 +167,10 @@ class RentalContractIdentityVerificationViewModel @Inject constructor(
     fun onDriverLicenseNumberConfirmationChanged(checked: Boolean) {
         viewModelScope.launch {
             updateExistingContentsIfNeeded(
-                reducer = {
+                newContentsProducer = {
                     copy(validationChecked = validationChecked.copy(driverLicenseNumber = checked))
                 },
-                condition = { checked != validationChecked.driverLicenseNumber }
+                updateNeededChecker = { checked != validationChecked.driverLicenseNumber }
             )
         }
     }
@@ -178,14 +178,14 @@ class RentalContractIdentityVerificationViewModel @Inject constructor(
     fun onExtraDriverLicenseNameConfirmationChanged(checked: Boolean) {
         viewModelScope.launch {
             updateExistingContentsIfNeeded(
-                reducer = {
+                newContentsProducer = {
                     copy(
                         validationChecked = validationChecked.copy(
                             extraDriverLicenseName = checked
                         )
                     )
                 },
-                condition = { checked != validationChecked.extraDriverLicenseName }
+                updateNeededChecker = { checked != validationChecked.extraDriverLicenseName }
             )
         }
     }
@@ -193,14 +193,14 @@ class RentalContractIdentityVerificationViewModel @Inject constructor(
     fun onExtraDriverLicenseNumberConfirmationChanged(checked: Boolean) {
         viewModelScope.launch {
             updateExistingContentsIfNeeded(
-                reducer = {
+                newContentsProducer = {
                     copy(
                         validationChecked = validationChecked.copy(
                             extraDriverLicenseNumber = checked
                         )
                     )
                 },
-                condition = {
+                updateNeededChecker = {
                     checked != validationChecked.extraDriverLicenseNumber
                 }
             )

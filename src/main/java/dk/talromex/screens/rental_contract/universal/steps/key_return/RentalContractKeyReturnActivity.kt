@@ -58,16 +58,16 @@ class RentalContractKeyReturnActivity :
                 TopAppBar(
                     title = {},
                     lazyListState = lazyListState,
-                    actionLeft = {
+                    navigationActions = {
                         ScreenNavigationAction(
-                            icon = Assets.Navigation.TopBar.back,
+                            asset = Assets.Navigation.TopBar.back,
                             contentDescription = L10n.Shared.back,
                         )
                     },
-                    actionRight = {
+                    actions = {
                         RentalContractStepTopBarActions(
-                            menuActions = screenContents?.menuActions,
-                            actionsViewModel = viewModel,
+                            actions = screenContents?.menuActions,
+                            rentalContractStepTopBarActionsListener = viewModel,
                         )
                     },
                 )

@@ -28,8 +28,8 @@ import dk.talromex.databinding.ActivityRentalContractLockGsmInnerContentsBinding
 import dk.talromex.screens.composables.ScreenScaffold
 import dk.talromex.screens.rental_contract.universal.steps.RentalContractStepTopBarActions
 import dk.talromex.utils.L10n
+import androidx.compose.foundation.layout.navigationBarsPadding
 
-import o0.U
 
 @AndroidEntryPoint(dk.talromex.screens.rental_contract.universal.steps.RentalContractStepActivity::class)
 @Suppress("TooManyFunctions")
@@ -56,7 +56,7 @@ class RentalContractLockGsmActivity : Hilt_RentalContractLockGsmActivity<
         ScreenScaffold(
             viewModel,
             screenMessagingManager.messageChannel,
-            U.b(Modifier),
+            Modifier.navigationBarsPadding(),
             topBar = { screenState ->
                 val contents = screenState.contentsOrNull()
                 TopAppBar(

@@ -129,7 +129,7 @@ class RentalContractLockGsmPresenter @Inject constructor(
             needsUpdate = { currentContents ->
                 carIsCleanChecked != currentContents.carIsCleanChecked
             },
-            updatedContents = { currentContents ->
+            newContentsProducer = { currentContents ->
                 currentContents.copy(
                     carIsCleanChecked = carIsCleanChecked
                 )
@@ -146,7 +146,7 @@ class RentalContractLockGsmPresenter @Inject constructor(
             needsUpdate = { currentContents ->
                 gloveCompartmentChecked != currentContents.gloveCompartmentChecked
             },
-            updatedContents = { currentContents ->
+            newContentsProducer = { currentContents ->
                 currentContents.copy(
                     gloveCompartmentChecked = gloveCompartmentChecked
                 )
@@ -159,7 +159,7 @@ class RentalContractLockGsmPresenter @Inject constructor(
             needsUpdate = { currentContents ->
                 nothingInCarChecked != currentContents.nothingInCarChecked
             },
-            updatedContents = { currentContents ->
+            newContentsProducer = { currentContents ->
                 currentContents.copy(
                     nothingInCarChecked = nothingInCarChecked
                 )
@@ -172,7 +172,7 @@ class RentalContractLockGsmPresenter @Inject constructor(
             needsUpdate = { currentContents ->
                 outsideTheCarChecked != currentContents.outsideTheCarChecked
             },
-            updatedContents = { currentContents ->
+            newContentsProducer = { currentContents ->
                 currentContents.copy(
                     outsideTheCarChecked = outsideTheCarChecked
                 )

@@ -127,8 +127,8 @@ class RentalContractLockGsmViewModel @Inject constructor(
                         // asks for it. The guard skips the state update if the dialog is already
                         // showing.
                         true -> updateExistingContentsIfNeeded(
-                            onlyIf = { !showConfirmCarIsLockedDialog },
-                            modifyContents = { copy(showConfirmCarIsLockedDialog = true) }
+                            updateNeededChecker = { !showConfirmCarIsLockedDialog },
+                            newContentsProducer = { copy(showConfirmCarIsLockedDialog = true) }
                         )
 
                         // No confirmation is needed, so the flow moves straight to the next step.
@@ -146,8 +146,8 @@ class RentalContractLockGsmViewModel @Inject constructor(
     fun onCarIsCleanCheckedChanged(carIsCleanChecked: Boolean) {
         viewModelScope.launch {
             updateExistingContentsIfNeeded(
-                onlyIf = { carIsCleanChecked != this.carIsCleanChecked },
-                modifyContents = { copy(carIsCleanChecked = carIsCleanChecked) }
+                updateNeededChecker = { carIsCleanChecked != this.carIsCleanChecked },
+                newContentsProducer = { copy(carIsCleanChecked = carIsCleanChecked) }
             )
         }
     }
@@ -162,8 +162,8 @@ class RentalContractLockGsmViewModel @Inject constructor(
     fun onConfirmCarIsLockedDialogDismissed() {
         viewModelScope.launch {
             updateExistingContentsIfNeeded(
-                onlyIf = { showConfirmCarIsLockedDialog },
-                modifyContents = { copy(showConfirmCarIsLockedDialog = false) }
+                updateNeededChecker = { showConfirmCarIsLockedDialog },
+                newContentsProducer = { copy(showConfirmCarIsLockedDialog = false) }
             )
         }
     }
@@ -171,8 +171,8 @@ class RentalContractLockGsmViewModel @Inject constructor(
     fun onGloveCompartmentCheckedChanged(gloveCompartmentChecked: Boolean) {
         viewModelScope.launch {
             updateExistingContentsIfNeeded(
-                onlyIf = { gloveCompartmentChecked != this.gloveCompartmentChecked },
-                modifyContents = { copy(gloveCompartmentChecked = gloveCompartmentChecked) }
+                updateNeededChecker = { gloveCompartmentChecked != this.gloveCompartmentChecked },
+                newContentsProducer = { copy(gloveCompartmentChecked = gloveCompartmentChecked) }
             )
         }
     }
@@ -180,8 +180,8 @@ class RentalContractLockGsmViewModel @Inject constructor(
     fun onNothingInCarCheckedChanged(nothingInCarChecked: Boolean) {
         viewModelScope.launch {
             updateExistingContentsIfNeeded(
-                onlyIf = { nothingInCarChecked != this.nothingInCarChecked },
-                modifyContents = { copy(nothingInCarChecked = nothingInCarChecked) }
+                updateNeededChecker = { nothingInCarChecked != this.nothingInCarChecked },
+                newContentsProducer = { copy(nothingInCarChecked = nothingInCarChecked) }
             )
         }
     }
@@ -189,8 +189,8 @@ class RentalContractLockGsmViewModel @Inject constructor(
     fun onOutsideTheCarCheckedChanged(outsideTheCarChecked: Boolean) {
         viewModelScope.launch {
             updateExistingContentsIfNeeded(
-                onlyIf = { outsideTheCarChecked != this.outsideTheCarChecked },
-                modifyContents = { copy(outsideTheCarChecked = outsideTheCarChecked) }
+                updateNeededChecker = { outsideTheCarChecked != this.outsideTheCarChecked },
+                newContentsProducer = { copy(outsideTheCarChecked = outsideTheCarChecked) }
             )
         }
     }
@@ -221,7 +221,7 @@ class RentalContractLockGsmViewModel @Inject constructor(
                     rentalContractNavigationManager.buildRentalContractScreenNavigationStack(
                         rentalId = args.rentalId,
                         rentalContractPhase = args.rentalContractPhase,
-                        currentRentalContractStep = contents.contents.rentalContractLockGsm.nextStep
+                        rentalContractStep = contents.contents.rentalContractLockGsm.nextStep
                     )
                 )
             )

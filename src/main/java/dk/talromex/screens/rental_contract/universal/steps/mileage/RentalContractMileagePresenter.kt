@@ -65,8 +65,8 @@ class RentalContractMileagePresenter @Inject constructor(
 
     fun updatePhotoState(photoState: RentalContractMileageScreenContentsPhotoState) {
         updateExistingContentsIfNeeded(
-            condition = { it.photoState != photoState },
-            reducer = { it.copy(photoState = photoState) }
+            updateNeededChecker = { it.photoState != photoState },
+            newContentsProducer = { it.copy(photoState = photoState) }
         )
     }
 
@@ -101,8 +101,8 @@ class RentalContractMileagePresenter @Inject constructor(
         // mileage against the initial value. From then on it stays on, because load() carries it
         // over.
         updateExistingContentsIfNeeded(
-            condition = { it.valueValidation.not() },
-            reducer = { it.copy(valueValidation = true) }
+            updateNeededChecker = { it.valueValidation.not() },
+            newContentsProducer = { it.copy(valueValidation = true) }
         )
 
         if (canProceed()) {
@@ -143,11 +143,11 @@ class RentalContractMileagePresenter @Inject constructor(
 
     fun onMileageChanged(mileage: Int) {
         updateExistingContentsIfNeeded(
-            condition = { contents ->
+            updateNeededChecker = { contents ->
                 val value = contents.rentalContractMileage.value
                 value == null || mileage != value
             },
-            reducer = { contents ->
+            newContentsProducer = { contents ->
                 contents.copy(
                     rentalContractMileage = contents.rentalContractMileage.copy(value = mileage)
                 )

@@ -157,7 +157,7 @@ class RentalContractMileageViewModel @Inject constructor(
             with(RentalContractEndpoints) { backendClient.uploadRentalContractStepMileagePhoto(
                     rentalId = args.rentalId,
                     rentalContractPhase = args.rentalContractPhase,
-                    pictureFilePath = pictureFilePath
+                    photoFilePath = pictureFilePath
                 ) }.fold(
                 {
                     // Keeps the local path so onRetryUpload can send the same file again.
@@ -179,8 +179,8 @@ class RentalContractMileageViewModel @Inject constructor(
     fun onPreviewPhoto(url: Url) {
         val screenArgs =
             FullScreenImagePagerScreenArgs(
-                initialIndex = 0,
-                images = listOf(FullScreenImage(source = FullScreenImage.Source.Remote(url = url)))
+                initialPage = 0,
+                fullScreenImages = listOf(FullScreenImage(source = FullScreenImage.Source.Remote(url = url)))
             )
         navigate(ScreenNavigation.Start(screenArgs))
     }

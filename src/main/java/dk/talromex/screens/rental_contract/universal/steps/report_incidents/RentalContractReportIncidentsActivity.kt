@@ -44,8 +44,10 @@ import dk.talromex.components.theme.SpacingTokens
 import dk.talromex.screens.composables.ScreenScaffold
 import dk.talromex.screens.rental_contract.universal.steps.RentalContractStepTopBarActions
 import dk.talromex.utils.L10n
-import i5.n_2
-import o0.U
+import coil3.request.error
+import coil3.request.fallback
+import coil3.request.placeholder
+import androidx.compose.foundation.layout.navigationBarsPadding
 
 /**
  * Rental-contract step where the renter either states that the car was undamaged or lists the
@@ -69,23 +71,23 @@ class RentalContractReportIncidentsActivity :
         ScreenScaffold(
             viewModel = viewModel,
             messageChannel = screenMessagingManager.messageChannel,
-            modifier = U.b(Modifier),
+            modifier = Modifier.navigationBarsPadding(),
             topBar = { screenState ->
                 val contents = screenState.contentsOrNull()
 
                 TopAppBar(
                     title = {},
                     lazyListState = lazyListState,
-                    leftAction = {
+                    navigationActions = {
                         ScreenNavigationAction(
-                            iconDrawableRes = Assets.Navigation.TopBar.back,
-                            contentDescriptionStringRes = L10n.Shared.back,
+                            asset = Assets.Navigation.TopBar.back,
+                            contentDescription = L10n.Shared.back,
                         )
                     },
-                    rightAction = {
+                    actions = {
                         RentalContractStepTopBarActions(
-                            contextMenuActions = contents?.menuActions,
-                            viewModel = viewModel,
+                            actions = contents?.menuActions,
+                            rentalContractStepTopBarActionsListener = viewModel,
                         )
                     }
                 )
@@ -95,8 +97,8 @@ class RentalContractReportIncidentsActivity :
 
                 FixedButton(
                     onClick = { viewModel.onActionButtonClicked() },
-                    clickButtonText = L10n.Shared.next,
-                    clickButtonContent = {
+                    text = L10n.Shared.next,
+                    content = {
                         Row(
                             horizontalArrangement = Arrangement.SpaceBetween,
                             verticalAlignment = Alignment.CenterVertically,
@@ -288,17 +290,12 @@ class RentalContractReportIncidentsActivity :
                     onClick = { viewModel.onReportedClicked(reported) },
                     leftContent = {
                         AsyncImage(
-                            model = n_2.w(
-                                n_2.g(
-                                    n_2.d(
-                                        ImageRequest.Builder(LocalContext.current)
-                                            .data(reported.pictures.firstOrNull()),
-                                        Assets.Rental.carTemplate.drawableResId,
-                                    ),
-                                    Assets.Rental.carTemplate.drawableResId,
-                                ),
-                                Assets.Rental.carTemplate.drawableResId,
-                            ).build(),
+                            model = ImageRequest.Builder(LocalContext.current)
+                                            .data(reported.pictures.firstOrNull())
+                                            .placeholder(Assets.Rental.carTemplate.drawableResId)
+                                            .fallback(Assets.Rental.carTemplate.drawableResId)
+                                            .error(Assets.Rental.carTemplate.drawableResId)
+                                            .build(),
                             contentDescription = null,
                             modifier = Modifier
                                 .size(TalroMexTheme.sizes.carImage)

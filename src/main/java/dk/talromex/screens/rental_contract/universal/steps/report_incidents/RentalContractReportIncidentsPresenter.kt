@@ -113,8 +113,8 @@ class RentalContractReportIncidentsPresenter @Inject constructor(
 
     fun onCarWasDamagedChanged(carWasDamaged: Boolean) =
         updateExistingContentsIfNeeded(
-            predicate = { carWasDamaged != it.carWasDamaged },
-            transform = { it.copy(carWasDamaged = carWasDamaged) }
+            updateNeededChecker = { carWasDamaged != it.carWasDamaged },
+            newContentsProducer = { it.copy(carWasDamaged = carWasDamaged) }
         )
 
     fun onReadFaqAction() {

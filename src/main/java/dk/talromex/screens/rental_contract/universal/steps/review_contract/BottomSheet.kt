@@ -27,10 +27,10 @@ fun ScreenScope.BottomSheet(
         is RentalContractReviewContractScreenContents.BottomSheetContent.ParagraphItems ->
             TextParagraphsScreenModalBottomSheet(
                 onBottomSheetClosed = onBottomSheetClosed,
-                modalSheetState = modalBottomSheetState,
+                sheetState = modalBottomSheetState,
                 null,
                 paragraphs = bottomSheetContent.paragraphs,
-                onClickUrl = {
+                onLinkClicked = {
                     navigate(
                         ScreenNavigation.Start(
                             SimpleTalroMexWebViewScreenArgs(

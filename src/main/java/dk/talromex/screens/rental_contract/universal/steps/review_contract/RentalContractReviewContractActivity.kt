@@ -139,8 +139,8 @@ class RentalContractReviewContractActivity : Hilt_RentalContractReviewContractAc
                     onBottomSheetClosed = { viewModel.onBottomSheetClosed() },
                     sheetState = modalBottomSheetState,
                     title = null,
-                    items = bottomSheetContent.paragraphs,
-                    onShowURL = { navigate(ScreenNavigation.Start(SimpleTalroMexWebViewScreenArgs("", it))) }
+                    paragraphs = bottomSheetContent.paragraphs,
+                    onLinkClicked = { navigate(ScreenNavigation.Start(SimpleTalroMexWebViewScreenArgs("", it))) }
                 )
             }
 

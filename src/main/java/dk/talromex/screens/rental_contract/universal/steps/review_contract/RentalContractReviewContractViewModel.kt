@@ -56,10 +56,10 @@ class RentalContractReviewContractViewModel @Inject constructor(
         viewModelScope.launch {
             // With no sheet shown, closing issues no state update.
             updateExistingContentsIfNeeded(
-                predicate = {
+                updateNeededChecker = {
                     it.bottomSheetContent != null
                 },
-                update = {
+                newContentsProducer = {
                     it.copy(
                         bottomSheetContent = null
                     )
@@ -74,7 +74,7 @@ class RentalContractReviewContractViewModel @Inject constructor(
             val images = damage.pictureUrls.mapIndexed { index, requestUrl ->
                 FullScreenImage(
                     source = FullScreenImage.Source.Remote(
-                        requestUrl = requestUrl
+                        url = requestUrl
                     ),
                     description = L10n.Rental.Contract.Steps.Damage.Photos.photo(
                         (index + 1).toString()
@@ -87,7 +87,7 @@ class RentalContractReviewContractViewModel @Inject constructor(
                 navigate(
                     ScreenNavigation.Start(
                         args = FullScreenImagePagerScreenArgs(
-                            images = images,
+                            fullScreenImages = images,
                             0
                         )
                     )
@@ -106,10 +106,10 @@ class RentalContractReviewContractViewModel @Inject constructor(
                 // Skips the state write when an equal sheet is already shown, so repeated taps on
                 // the same damage don't trigger one.
                 updateExistingContentsIfNeeded(
-                    predicate = {
+                    updateNeededChecker = {
                         it.bottomSheetContent != bottomSheetContent
                     },
-                    update = {
+                    newContentsProducer = {
                         it.copy(
                             bottomSheetContent = bottomSheetContent
                         )
@@ -130,7 +130,7 @@ class RentalContractReviewContractViewModel @Inject constructor(
                 ).fold(
                 transform = {
                     updateState(
-                        state = ScreenState.ScreenStateWithContents.Updated(
+                        newState = ScreenState.ScreenStateWithContents.Updated(
                             contents = RentalContractReviewContractScreenContents(
                                 bottomSheetContent = null,
                                 rentalContractReviewContract = it,

@@ -1,7 +1,7 @@
 package dk.talromex.screens.rental_contract.universal.steps.review_damage
 
 import io.ktor.http.Url
-import N1.q_2
+import androidx.compose.ui.text.style.TextOverflow
 
 import android.graphics.drawable.ColorDrawable
 
@@ -22,9 +22,11 @@ import dk.talromex.components.composables.text.TitleDefaults
 import dk.talromex.components.modifiers.size
 import dk.talromex.components.theme.TalroMexTheme
 
-import i5.n_2
+import coil3.request.error
+import coil3.request.fallback
+import coil3.request.placeholder
 
-import t1.k_2
+import androidx.compose.ui.layout.ContentScale
 
 /**
  * Shows one damage as an outlined, clickable row: an image on the left, a title cut to one line,
@@ -43,29 +45,24 @@ public fun DamageCell(
     onClick = onClick,
     leading = {
       // The car template drawable is used for both image fallbacks, the background color for the remaining one
-      val imageRequest = n_2.x(
-          n_2.g(
-              n_2.d(
-                  ImageRequest.Builder(LocalContext.current).data(pictureUrl),
-                  Assets.Rental.carTemplate.drawableResId
-              ),
-              Assets.Rental.carTemplate.drawableResId
-          ),
-          ColorDrawable(TalroMexTheme.colors.backgroundPlain.toArgb())
-      ).build()
+      val imageRequest = ImageRequest.Builder(LocalContext.current).data(pictureUrl)
+          .placeholder(Assets.Rental.carTemplate.drawableResId)
+          .fallback(Assets.Rental.carTemplate.drawableResId)
+          .error(ColorDrawable(TalroMexTheme.colors.backgroundPlain.toArgb()))
+          .build()
 
       AsyncImage(
         model = imageRequest,
         contentDescription = null,
         modifier = Modifier.size(TalroMexTheme.sizes.carImage)
             .clip(TalroMexTheme.shapes.inner),
-        contentScale = k_2.a.a(),
+        contentScale = ContentScale.Crop,
       )
     },
     title = {
       Text(
         text = title,
-        overflow = q_2.a.b(),
+        overflow = TextOverflow.Ellipsis,
         maxLines = 1,
         style = TitleDefaults.style,
       )

@@ -308,7 +308,7 @@ class RentalContractReviewDamageActivity :
                         sheetState = sheetState,
                         title = content.title,
                         paragraphs = content.paragraphs,
-                        onUrlClicked = { url ->
+                        onLinkClicked = { url ->
                             navigate(
                                 ScreenNavigation.Start(
                                     SimpleTalroMexWebViewScreenArgs(

@@ -108,7 +108,7 @@ class RentalContractReviewDamageViewModel @Inject constructor(
                 ScreenNavigation.Start(
                     FullScreenImagePagerScreenArgs(
                         fullScreenImages,
-                        selectedIndex = 0,
+                        initialPage = 0,
                     ),
                 ),
             )
@@ -130,10 +130,10 @@ class RentalContractReviewDamageViewModel @Inject constructor(
             // The update is skipped when an equal sheet is already showing, so repeated taps do
             // not re-emit state.
             updateExistingContentsIfNeeded(
-                ifNeeded = {
+                updateNeededChecker = {
                     bottomSheetContent != this.bottomSheetContent
                 },
-                updatedContents = {
+                newContentsProducer = {
                     copy(bottomSheetContent = bottomSheetContent)
                 },
             )
@@ -144,10 +144,10 @@ class RentalContractReviewDamageViewModel @Inject constructor(
         viewModelScope.launch {
             // Runs only while a sheet is open, so closing an already closed sheet changes nothing.
             updateExistingContentsIfNeeded(
-                ifNeeded = {
+                updateNeededChecker = {
                     bottomSheetContent != null
                 },
-                updatedContents = {
+                newContentsProducer = {
                     copy(bottomSheetContent = null)
                 },
             )

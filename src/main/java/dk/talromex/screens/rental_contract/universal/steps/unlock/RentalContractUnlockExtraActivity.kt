@@ -46,7 +46,7 @@ class RentalContractUnlockExtraActivity :
         TopAppBar(
           title = { if (contents != null) TopAppBarTitle(contents.rentalContractUnlockExtra.title) },
           scrollState = scrollState,
-          navigationIcon = { ScreenNavigationAction(Assets.Navigation.TopBar.back, L10n.Shared.back) },
+          navigationActions = { ScreenNavigationAction(Assets.Navigation.TopBar.back, L10n.Shared.back) },
           actions = { RentalContractStepTopBarActions(contents?.menuActions, viewModel) },
         )
       },

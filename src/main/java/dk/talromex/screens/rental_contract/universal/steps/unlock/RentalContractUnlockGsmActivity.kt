@@ -61,8 +61,8 @@ class RentalContractUnlockGsmActivity :
                     },
                     actions = {
                         RentalContractStepTopBarActions(
-                            menuActions = contents?.menuActions,
-                            viewModel = viewModel
+                            actions = contents?.menuActions,
+                            rentalContractStepTopBarActionsListener = viewModel
                         )
                     }
                 )

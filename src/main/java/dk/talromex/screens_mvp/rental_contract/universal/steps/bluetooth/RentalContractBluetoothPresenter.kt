@@ -90,8 +90,8 @@ class RentalContractBluetoothPresenter @Inject constructor(
             // Resetting progress to PENDING and clearing the status lets a retry start from a
             // clean state. A stale status must not match on the next attempt.
             updateExistingContentsIfNeeded(
-                condition = { true },
-                transform = { contents ->
+                updateNeededChecker = { true },
+                newContentsProducer = { contents ->
                     contents.copy(
                         cloudBoxxBleCommandProgress = CloudBoxxBleCommandProgress.PENDING,
                         cloudBoxxBleStatus1ByteList = null,
@@ -185,8 +185,8 @@ class RentalContractBluetoothPresenter @Inject constructor(
             // Moving to SUCCEEDED stops this branch from running again, because it requires SENT.
             // It also makes later disconnects and interruptions no-ops.
             updateExistingContentsIfNeeded(
-                condition = { true },
-                transform = { oldContents -> oldContents.copy(cloudBoxxBleCommandProgress = CloudBoxxBleCommandProgress.SUCCEEDED) },
+                updateNeededChecker = { true },
+                newContentsProducer = { oldContents -> oldContents.copy(cloudBoxxBleCommandProgress = CloudBoxxBleCommandProgress.SUCCEEDED) },
                 onSuccess = { newContents ->
                     when (args.rentalContractBluetoothAction) {
                         // LOCK waits for the user to confirm before moving on. UNLOCK navigates to
@@ -230,12 +230,12 @@ class RentalContractBluetoothPresenter @Inject constructor(
 
     fun onBluetoothChecked(bluetoothAvailable: Boolean, bluetoothEnabled: Boolean, bluetoothPermissionsGranted: Boolean) {
         updateExistingContentsIfNeeded(
-            condition = { contents ->
+            updateNeededChecker = { contents ->
                 bluetoothAvailable != contents.bluetoothAvailable ||
                     bluetoothEnabled != contents.bluetoothEnabled ||
                     bluetoothPermissionsGranted != contents.bluetoothPermissionsGranted
             },
-            transform = { contents ->
+            newContentsProducer = { contents ->
                 contents.copy(
                     bluetoothAvailable = bluetoothAvailable,
                     bluetoothEnabled = bluetoothEnabled,
@@ -262,8 +262,8 @@ class RentalContractBluetoothPresenter @Inject constructor(
 
     fun onBluetoothPermissionsChecked(bluetoothPermissionsGranted: Boolean) {
         updateExistingContentsIfNeeded(
-            condition = { contents -> bluetoothPermissionsGranted != contents.bluetoothPermissionsGranted },
-            transform = { contents -> contents.copy(locationPermissionGranted = bluetoothPermissionsGranted) },
+            updateNeededChecker = { contents -> bluetoothPermissionsGranted != contents.bluetoothPermissionsGranted },
+            newContentsProducer = { contents -> contents.copy(locationPermissionGranted = bluetoothPermissionsGranted) },
             updateView = false,
         )
     }
@@ -296,8 +296,8 @@ class RentalContractBluetoothPresenter @Inject constructor(
 
     override fun onCloudBoxxBleCommandSent(cloudBoxxBleCommand: CloudBoxxBleCommand) {
         updateExistingContentsIfNeeded(
-            condition = { contents -> contents.cloudBoxxBleCommandProgress != CloudBoxxBleCommandProgress.SENT },
-            transform = { contents -> contents.copy(cloudBoxxBleCommandProgress = CloudBoxxBleCommandProgress.SENT) },
+            updateNeededChecker = { contents -> contents.cloudBoxxBleCommandProgress != CloudBoxxBleCommandProgress.SENT },
+            newContentsProducer = { contents -> contents.copy(cloudBoxxBleCommandProgress = CloudBoxxBleCommandProgress.SENT) },
             onSuccess = { proceedIfCommandProgressSucceeded() },
         )
     }
@@ -346,32 +346,32 @@ class RentalContractBluetoothPresenter @Inject constructor(
         // is then ignored.
         val status1ByteList = status1.toList()
         updateExistingContentsIfNeeded(
-            condition = { contents -> status1ByteList != contents.cloudBoxxBleStatus1ByteList },
-            transform = { contents -> contents.copy(cloudBoxxBleStatus1ByteList = status1ByteList) },
+            updateNeededChecker = { contents -> status1ByteList != contents.cloudBoxxBleStatus1ByteList },
+            newContentsProducer = { contents -> contents.copy(cloudBoxxBleStatus1ByteList = status1ByteList) },
             onSuccess = { proceedIfCommandProgressSucceeded() },
         )
     }
 
     fun onLocationPermissionChecked(locationPermissionGranted: Boolean) {
         updateExistingContentsIfNeeded(
-            condition = { contents -> locationPermissionGranted != contents.locationPermissionGranted },
-            transform = { contents -> contents.copy(locationPermissionGranted = locationPermissionGranted) },
+            updateNeededChecker = { contents -> locationPermissionGranted != contents.locationPermissionGranted },
+            newContentsProducer = { contents -> contents.copy(locationPermissionGranted = locationPermissionGranted) },
             updateView = false,
         )
     }
 
     fun onLocationSettingsChecked(locationSettingsOk: Boolean) {
         updateExistingContentsIfNeeded(
-            condition = { contents -> locationSettingsOk != contents.locationSettingsOk },
-            transform = { contents -> contents.copy(locationSettingsOk = locationSettingsOk) },
+            updateNeededChecker = { contents -> locationSettingsOk != contents.locationSettingsOk },
+            newContentsProducer = { contents -> contents.copy(locationSettingsOk = locationSettingsOk) },
             updateView = false,
         )
     }
 
     fun onLocationSettingsResolutionAttempted() {
         updateExistingContentsIfNeeded(
-            condition = { contents -> contents.locationSettingsResolutionPending },
-            transform = { contents -> contents.copy(locationSettingsResolutionPending = false) },
+            updateNeededChecker = { contents -> contents.locationSettingsResolutionPending },
+            newContentsProducer = { contents -> contents.copy(locationSettingsResolutionPending = false) },
         )
     }
 
