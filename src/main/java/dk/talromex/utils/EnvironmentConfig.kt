@@ -3,6 +3,9 @@ package dk.talromex.utils
 import dagger.Lazy
 import dk.talromex.backend.configuration.BackendHost
 import dk.talromex.domain.featureflag.FeatureFlagProvider
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
 import javax.inject.Inject
 
 /**
@@ -58,6 +61,19 @@ class EnvironmentConfig @Inject constructor(private val featureFlagProviderLazy:
 
     fun getBackendHost(): BackendHost {
         return featureFlagProviderLazy.get().getBackendHost()
+    }
+
+    private val backendHostFlow by lazy { MutableStateFlow(getBackendHost()) }
+
+    fun observeBackendHost(): StateFlow<BackendHost> = backendHostFlow.asStateFlow()
+
+    /**
+     * Goes back to the default host: Staging is what non-release builds use when none is stored,
+     * release builds use Production whatever is stored.
+     */
+    fun resetBackendHost() {
+        featureFlagProviderLazy.get().setBackendHost(BackendHost.Staging)
+        backendHostFlow.value = getBackendHost()
     }
 
     /**

@@ -25,6 +25,7 @@ import dk.talromex.data.local.RatingStorage
 import dk.talromex.data.local.UserSettingsDataStore
 import dk.talromex.domain.usecase.OpenInitialLoggedInScreenInteractor
 import dk.talromex.domain.usecase.synchronous.ImageClearingInteractor
+import dk.talromex.domain.usecase.synchronous.SetAccessTokenInteractor
 import dk.talromex.domain.usecase.synchronous.ride.CreateRideDraftInteractor
 import dk.talromex.domain.usecase.synchronous.ride.EditRideDraftInteractor
 import dk.talromex.legacy.utils.Preferences
@@ -34,6 +35,7 @@ import dk.talromex.screens.ScreenStatePersistence
 import dk.talromex.screens.splash.SplashScreenArgs
 import com.facebook.login.LoginManager
 import java.util.TimeZone
+import java.util.UUID
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 import javax.inject.Inject
@@ -61,6 +63,7 @@ class SessionManager @Inject constructor(
     private val preferences: Preferences,
     private val ratingStorage: RatingStorage,
     private val screenStatePersistence: ScreenStatePersistence,
+    private val setAccessTokenInteractor: SetAccessTokenInteractor,
     private val unreadNotifier: UnreadNotifier,
     private val userSettingsDataStore: UserSettingsDataStore,
 ) {
@@ -112,6 +115,17 @@ class SessionManager @Inject constructor(
     }
 
     fun isUserAuthenticated(): Boolean = session?.accessToken.isNotEmpty()
+
+    /**
+     * A random ID made on first use and kept in the encrypted preferences, so it stays the same
+     * for this installation; logging out keeps it.
+     */
+    @Synchronized
+    fun getDeviceFingerprint(): String =
+        sharedPreferences.getString(SHARED_PREFERENCES_KEY_DEVICE_FINGERPRINT, null)
+            ?: UUID.randomUUID().toString().also {
+                sharedPreferencesEditor.putString(SHARED_PREFERENCES_KEY_DEVICE_FINGERPRINT, it).apply()
+            }
 
     suspend fun newLogin(authenticatedLoginResult: LoginResult.Authenticated) {
         session = Session(
@@ -242,6 +256,10 @@ class SessionManager @Inject constructor(
 
         // Apply the time zone of the session's country
         updateEnvironment(session)
+
+        // Keep the stored access token, and with it the older Backend object's configuration, in
+        // step with the session (this also runs from initialize() at start, with or without one)
+        setAccessTokenInteractor.setAccessToken(session?.accessToken)
     }
 
     private fun updateEnvironment(session: Session?) {
@@ -297,5 +315,7 @@ class SessionManager @Inject constructor(
         private const val SHARED_PREFERENCES_NAME = "encrypted_session_preferences"
 
         private const val SHARED_PREFERENCES_KEY_SESSION = "session"
+
+        private const val SHARED_PREFERENCES_KEY_DEVICE_FINGERPRINT = "device_fingerprint"
     }
 }

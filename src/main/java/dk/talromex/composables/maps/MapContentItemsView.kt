@@ -50,7 +50,7 @@ internal fun MapContentItemsView(
             is MapContentItem.Circle -> {
                 val coordinates = mapContentItem.coordinates.toGoogleLatLng()
                 Circle(
-                    coordinates = coordinates,
+                    center = coordinates,
                     radius = mapContentItem.radius,
                 )
                 // The circle is included as a bounds around its radius, so the whole circle fits
@@ -62,7 +62,7 @@ internal fun MapContentItemsView(
                 val coordinates = mapContentItem.coordinates.toGoogleLatLng()
                 Donut(
                     center = coordinates,
-                    outerRadius = mapContentItem.maxRadius,
+                    radius = mapContentItem.maxRadius,
                     innerRadius = mapContentItem.minRadius,
                 )
                 // The outer radius alone decides the extent, because the hole lies inside it.
@@ -73,7 +73,7 @@ internal fun MapContentItemsView(
                 BasicMapMarker(
                     BasicMapMarkerInfo(
                         coordinates = mapContentItem.coordinates,
-                        icon = when (mapContentItem.image) {
+                        mapMarkerIcon = when (mapContentItem.image) {
                             MapContentItem.Marker.Image.Parking -> MapMarkerIcon.Parking
                             MapContentItem.Marker.Image.ParkingPrecise -> MapMarkerIcon.ParkingPrecise
                             MapContentItem.Marker.Image.Smile -> MapMarkerIcon.Smile

@@ -23,26 +23,26 @@ object MapDefaults {
      * Every gesture and control is off, so the map only displays content.
      */
     val MAP_UI_SETTINGS_NOT_INTERACTIVE = MapUiSettings(
-        isMapToolbarEnabled = false,
-        isRotationGesturesEnabled = false,
-        isScrollGesturesEnabled = false,
-        isScrollGesturesEnabledDuringRotateOrZoom = false,
-        isTiltGesturesEnabled = false,
-        isZoomControlsEnabled = false,
-        isZoomGesturesEnabled = false,
+        mapToolbarEnabled = false,
+        rotationGesturesEnabled = false,
+        scrollGesturesEnabled = false,
+        scrollGesturesEnabledDuringRotateOrZoom = false,
+        tiltGesturesEnabled = false,
+        zoomControlsEnabled = false,
+        zoomGesturesEnabled = false,
     )
 
     /**
      * Panning, zooming and tilting are allowed. Rotation, the toolbar and zoom buttons stay off.
      */
     val MAP_UI_SETTINGS_INTERACTIVE = MapUiSettings(
-        isMapToolbarEnabled = false,
-        isRotationGesturesEnabled = false,
-        isScrollGesturesEnabled = true,
-        isScrollGesturesEnabledDuringRotateOrZoom = true,
-        isTiltGesturesEnabled = true,
-        isZoomControlsEnabled = false,
-        isZoomGesturesEnabled = true,
+        mapToolbarEnabled = false,
+        rotationGesturesEnabled = false,
+        scrollGesturesEnabled = true,
+        scrollGesturesEnabledDuringRotateOrZoom = true,
+        tiltGesturesEnabled = true,
+        zoomControlsEnabled = false,
+        zoomGesturesEnabled = true,
     )
 
     /**

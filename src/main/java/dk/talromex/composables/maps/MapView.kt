@@ -92,7 +92,7 @@ fun MapView(
             UserLocationVisibility.Hidden -> false
             UserLocationVisibility.VisibleAskAccess,
             UserLocationVisibility.VisibleExistingAccess,
-            -> locationPermissionState.value.isGranted
+            -> locationPermissionState.value.isGranted()
         }
 
     GoogleMap(

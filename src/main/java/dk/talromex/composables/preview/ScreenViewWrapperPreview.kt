@@ -7,6 +7,7 @@ import androidx.compose.runtime.remember
 
 import dk.talromex.components.assets.Asset
 import dk.talromex.components.composables.ImageAction
+import dk.talromex.components.composables.TopAppBarActionsScopeImpl
 import dk.talromex.composables.theme.TalroMexThemePreview
 import dk.talromex.screens.ScreenNavigation
 import dk.talromex.screens.ScreenScope
@@ -42,7 +43,7 @@ public fun ScreenViewWrapperPreview(
         @Composable
         override fun RowScope.NavigationAction(asset: Asset, contentDescription: String): Unit {
           // The empty click handler keeps the action visible but inert.
-          ImageAction(asset, contentDescription, {})
+          with(TopAppBarActionsScopeImpl(this)) { ImageAction(asset, contentDescription, {}) }
         }
       }
     }

@@ -50,8 +50,8 @@ internal fun BodyItemView(
                 serverKeyValues = serverKeyValues,
                 onAction = onAction,
                 onUpdate = onUpdate,
-                outerModifier = outerModifier,
-                innerModifier = innerModifier,
+                modifier = outerModifier,
+                innerAtomModifier = innerModifier,
             )
         }
 
@@ -100,7 +100,7 @@ internal fun BodyItemView(
                                 serverKeyValues = serverKeyValues,
                                 onAction = onAction,
                                 onUpdate = onUpdate,
-                                outerModifier = Modifier.then(alignmentModifier),
+                                modifier = Modifier.then(alignmentModifier),
                             )
                         }
                     }
@@ -180,7 +180,7 @@ private fun BodyItemRowLayout(
                 serverKeyValues = serverKeyValues,
                 onAction = onAction,
                 onUpdate = onUpdate,
-                outerModifier = Modifier.constrainAs(atomRefs[index]) {
+                modifier = Modifier.constrainAs(atomRefs[index]) {
                     // Atoms are centered vertically unless the baseline link below also applies.
                     linkTo(top = parent.top, bottom = parent.bottom)
 
@@ -242,7 +242,7 @@ private fun BodyItemRowLayout(
                         null -> {}
                     }
                 },
-                innerModifier = innerAtomModifier,
+                innerAtomModifier = innerAtomModifier,
             )
         }
     }

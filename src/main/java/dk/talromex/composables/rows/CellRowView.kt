@@ -17,6 +17,8 @@ import dk.talromex.backend.model.domain.isSelected
 import dk.talromex.backend.model.domain.actions.Action
 import dk.talromex.backend.model.domain.rows.CellRow
 import dk.talromex.components.composables.Cell
+import dk.talromex.components.composables.CellInnerLayout
+import dk.talromex.components.composables.CellOuterLayout
 import dk.talromex.composables.ActionsListDropdownMenu
 import dk.talromex.composables.atoms.AtomView
 import dk.talromex.domain.model.BackgroundColorPresentation
@@ -64,8 +66,8 @@ fun CellRowView(
 
             is CellRow.Style.Regular -> {
                 Cell.Style.Regular(
-                    topSpacing = with(SpacingPresentation) { style.topSpacing?.toDp() },
-                    bottomSpacing = with(SpacingPresentation) { style.bottomSpacing?.toDp() }
+                    topPadding = with(SpacingPresentation) { style.topSpacing?.toDp() },
+                    bottomPadding = with(SpacingPresentation) { style.bottomSpacing?.toDp() }
                 )
             }
         }
@@ -73,10 +75,12 @@ fun CellRowView(
         val outerStartPadding = with(SpacingPresentation) { cellRow.outerPadding?.leading?.toDp() }
         val outerEndPadding = with(SpacingPresentation) { cellRow.outerPadding?.trailing?.toDp() }
 
-        Cell(
+        // Cell's outer and inner layouts are used directly, so the start and end paddings can differ
+        // and the cell can keep its own width.
+        CellOuterLayout(
             style = cellStyle,
-            outerStartPadding = outerStartPadding,
-            outerEndPadding = outerEndPadding,
+            startPadding = outerStartPadding,
+            endPadding = outerEndPadding,
             fillMaxWidth = fillMaxWidth,
             onClick = cellRow.action?.let {
                 {
@@ -89,8 +93,10 @@ fun CellRowView(
                     }
                 }
             },
-            leading = { AtomView(cellRow.leading, serverKeyValues, onAction, onUpdate) },
-            body = {
+        ) {
+          CellInnerLayout(
+            startContent = { AtomView(cellRow.leading, serverKeyValues, onAction, onUpdate) },
+            bodyContent = {
                 Column(verticalArrangement = Arrangement.spacedBy(2.dp)) {
                     cellRow.body.forEach { bodyItem ->
                         BodyItemView(
@@ -98,25 +104,27 @@ fun CellRowView(
                             serverKeyValues,
                             onAction,
                             onUpdate,
-                            fillMaxWidth = fillMaxWidth
+                            fillWidth = fillMaxWidth
                         )
                     }
                 }
             },
-            trailing = { AtomView(cellRow.trailing, serverKeyValues, onAction, onUpdate) }
-        )
+            endContent = { AtomView(cellRow.trailing, serverKeyValues, onAction, onUpdate) },
+            bottomContent = {},
+          )
+        }
         // Aligned to the bottom-end of the outer Box, so the menu opens from the row's
         // bottom-right corner.
         Box(modifier = Modifier.align(Alignment.BottomEnd)) {
             // The menu is cleared before the chosen action launches, so it closes right away even
             // while the suspending action is still running.
             ActionsListDropdownMenu(
-                actionsList = actionsList.value,
-                onClick = {
+                list = actionsList.value,
+                onAction = {
                     actionsList.value = null
                     actionScope.launch { onAction(it) }
                 },
-                onDismiss = { actionsList.value = null }
+                onDismissRequest = { actionsList.value = null }
             )
         }
     }

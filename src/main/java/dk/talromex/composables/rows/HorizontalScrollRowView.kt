@@ -39,7 +39,7 @@ fun HorizontalScrollRowView(
             key = { it.identifier }
         ) {
             CellRowView(
-                content = it.content,
+                cellRow = it.content,
                 serverKeyValues = serverKeyValues,
                 onAction = onAction,
                 onUpdate = onUpdate,

@@ -67,7 +67,7 @@ import dk.talromex.utils.L10n
 fun InputRowView(
     inputRow: InputRow,
     onAction: suspend (Action) -> Unit,
-    onUpdate: (String, ApiScreenServerValue?, Boolean) -> Unit,
+    onUpdate: (String, ApiScreenServerValue, Boolean) -> Unit,
     requestFocus: Boolean,
     serverKeyValues: ApiScreenServerKeyValues,
     modifier: Modifier = Modifier,
@@ -81,7 +81,7 @@ fun InputRowView(
         is InputRow.Input.SelectInput ->
             input.values.firstOrNull { it.serverValue == serverKeyValues[inputRow.serverKey] }?.text.orEmpty()
 
-        else -> serverKeyValues[inputRow.serverKey]?.getIfStringOrNull().orEmpty()
+        else -> serverKeyValues[inputRow.serverKey]?.ifStringOrNull.orEmpty()
     }
     // These are the default gaps used when the row sets no spacing of its own.
     val topSpacingValue = inputRow.topSpacing?.let { with(SpacingPresentation) { it.toDp() } } ?: SpacingTokens.spacing3
@@ -172,7 +172,7 @@ fun InputRowView(
                 verticalAlignment = Alignment.CenterVertically,
             ) {
                 CellInnerLayout(
-                    leading = {
+                    startContent = {
                         when (input) {
                             // Select and TextArea does not have leading
                             is InputRow.Input.SelectInput, is InputRow.Input.TextAreaInput -> Unit
@@ -188,7 +188,7 @@ fun InputRowView(
                                 }
                         }
                     },
-                    content = {
+                    bodyContent = {
                         when (input) {
                             is InputRow.Input.SelectInput -> Text(
                                 inputValue,
@@ -215,7 +215,7 @@ fun InputRowView(
                             )
                         }
                     },
-                    trailing = {
+                    endContent = {
                         when (input) {
                             is InputRow.Input.SelectInput ->
                                 Image(
@@ -238,7 +238,7 @@ fun InputRowView(
                                 }
                         }
                     },
-                    accessory = {},
+                    bottomContent = {},
                 )
             }
 
@@ -288,7 +288,7 @@ fun InputRowView(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(vertical = SpacingTokens.spacing2),
-                style = with(TextStylePresentation) { (textStyle = it.textStyle).toThemedTextStyle(alignment = Atom.Label.Alignment.Trailing, color = if (inputValue.length <= it.count) {
+                style = with(TextStylePresentation) { it.textStyle.toThemedTextStyle(alignment = Atom.Label.Alignment.Trailing, color = if (inputValue.length <= it.count) {
                         // A null color applies no override to the themed style.
                         null
                     } else {
@@ -353,7 +353,7 @@ private fun TextField(
                                 else -> null
                             },
                         ),
-                    onValueChange = onValueChange,
+                    onFill = onValueChange,
                 ),
         textStyle = textStyle,
         keyboardOptions =

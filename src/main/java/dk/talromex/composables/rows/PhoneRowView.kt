@@ -25,7 +25,7 @@ fun PhoneRowView(
     phoneRow: PhoneRow,
     onAction: suspend (Action) -> Unit,
     onUpdate: (String, ApiScreenServerValue, Boolean) -> Unit,
-    enabled: Boolean,
+    requestFocus: Boolean,
     serverKeyValues: ApiScreenServerKeyValues
 ) {
     Row(
@@ -35,8 +35,8 @@ fun PhoneRowView(
         horizontalArrangement = Arrangement.spacedBy(SpacingTokens.spacing4),
         verticalAlignment = Alignment.Top,
     ) {
-        // True while a select-type calling code has no value yet: only the calling code is editable then,
-        // and only the mobile number once it is set.
+        // True while a select-type calling code has no value yet: the calling code takes the focus then,
+        // and the mobile number once it is set.
         val isPhonePrefixDisabled = phoneRow.callingCode.input.let { input ->
             when (input) {
                 is InputRow.Input.SelectInput -> serverKeyValues.get(phoneRow.callingCode.serverKey) == null
@@ -45,24 +45,24 @@ fun PhoneRowView(
             }
         }
 
-        // Text-type calling codes make isPhonePrefixDisabled false, so this field is then disabled
-        // and only the mobile number can be edited.
+        // Text-type calling codes make isPhonePrefixDisabled false, so this field then never takes
+        // the focus and the mobile number does.
         InputRowView(
             inputRow = phoneRow.callingCode,
             onAction = onAction,
             onUpdate = onUpdate,
-            enabled = isPhonePrefixDisabled && enabled,
+            requestFocus = isPhonePrefixDisabled && requestFocus,
             serverKeyValues = serverKeyValues,
             modifier = Modifier.width(90.dp),
             0.dp
         )
-        // The two flags are complementary, so at most one field is editable at a time; if enabled
-        // is false, both are disabled.
+        // The two flags are complementary, so at most one field requests the focus; if requestFocus
+        // is false, neither does.
         InputRowView(
             inputRow = phoneRow.mobileNumber,
             onAction = onAction,
             onUpdate = onUpdate,
-            enabled = !isPhonePrefixDisabled && enabled,
+            requestFocus = !isPhonePrefixDisabled && requestFocus,
             serverKeyValues = serverKeyValues,
             modifier = Modifier.weight(1f),
             0.dp

@@ -24,11 +24,11 @@ fun PostcodeCityRowView(
     postcodeCityRow: PostcodeCityRow,
     onAction: suspend (Action) -> Unit,
     onUpdate: (key: String, value: ApiScreenServerValue, shouldPost: Boolean) -> Unit,
-    enabled: Boolean,
+    requestFocus: Boolean,
     serverKeyValues: ApiScreenServerKeyValues,
 ) {
     // The Row supplies the outer horizontal padding and the gap between the fields, so both inputs
-    // pass horizontalPadding = 0.dp to avoid doubling it.
+    // pass spacing = 0.dp to avoid doubling it.
     Row(
         modifier = Modifier.padding(
             horizontal = SpacingTokens.spacing4,
@@ -40,22 +40,22 @@ fun PostcodeCityRowView(
         // The postcode keeps a fixed 150dp width, and the city field takes all remaining width
         // through weight(1f).
         InputRowView(
-            row = postcodeCityRow.postalCode,
+            inputRow = postcodeCityRow.postalCode,
             onAction = onAction,
             onUpdate = onUpdate,
-            enabled = enabled,
-            values = serverKeyValues,
+            requestFocus = requestFocus,
+            serverKeyValues = serverKeyValues,
             modifier = Modifier.width(150.dp),
-            horizontalPadding = 0.dp
+            spacing = 0.dp
         )
         InputRowView(
-            row = postcodeCityRow.city,
+            inputRow = postcodeCityRow.city,
             onAction = onAction,
             onUpdate = onUpdate,
-            enabled = enabled,
-            values = serverKeyValues,
+            requestFocus = false,
+            serverKeyValues = serverKeyValues,
             modifier = Modifier.weight(1f),
-            horizontalPadding = 0.dp
+            spacing = 0.dp
         )
     }
 }

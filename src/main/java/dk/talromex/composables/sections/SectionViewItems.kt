@@ -70,7 +70,7 @@ private fun SectionElementView(
         is Section.SectionElement.CellSectionElement -> {
             CellRowView(
                 cellRow = element.content,
-                serverValues = serverKeyValues,
+                serverKeyValues = serverKeyValues,
                 onAction = actionManager::onAction,
                 onUpdate = onUpdate,
             )
@@ -79,7 +79,7 @@ private fun SectionElementView(
         is Section.SectionElement.ChipsSectionElement -> {
             ChipsRowView(
                 chipsRow = element.content,
-                serverValues = serverKeyValues,
+                serverKeyValues = serverKeyValues,
                 onAction = actionManager::onAction,
                 onUpdate = onUpdate,
             )
@@ -87,8 +87,8 @@ private fun SectionElementView(
 
         is Section.SectionElement.HorizontalScrollSectionElement -> {
             HorizontalScrollRowView(
-                horizontalScrollRow = element.content,
-                serverValues = serverKeyValues,
+                horizontalScroll = element.content,
+                serverKeyValues = serverKeyValues,
                 onAction = actionManager::onAction,
                 onUpdate = onUpdate,
             )
@@ -101,8 +101,8 @@ private fun SectionElementView(
                 inputRow = element.content,
                 onAction = actionManager::onAction,
                 onUpdate = onUpdate,
-                autofocus = element.identifier == focusIdentifier,
-                serverValues = serverKeyValues,
+                requestFocus = element.identifier == focusIdentifier,
+                serverKeyValues = serverKeyValues,
             )
         }
 
@@ -110,7 +110,7 @@ private fun SectionElementView(
             // The map is the only element that receives lockUserScroll. It is always shown with
             // VisibleExistingAccess.
             MapRowView(
-                map = element.content,
+                mapRow = element.content,
                 userLocationVisibility = UserLocationVisibility.VisibleExistingAccess,
                 lockUserScroll = lockUserScroll,
                 onAction = actionManager::onAction,
@@ -119,7 +119,7 @@ private fun SectionElementView(
 
         is Section.SectionElement.PeriodSectionElement -> {
             PeriodRowView(
-                period = element.content,
+                periodRow = element.content,
                 onAction = actionManager::onAction,
             )
         }
@@ -129,8 +129,8 @@ private fun SectionElementView(
                 phoneRow = element.content,
                 onAction = actionManager::onAction,
                 onUpdate = onUpdate,
-                autofocus = element.identifier == focusIdentifier,
-                serverValues = serverKeyValues,
+                requestFocus = element.identifier == focusIdentifier,
+                serverKeyValues = serverKeyValues,
             )
         }
 
@@ -139,8 +139,8 @@ private fun SectionElementView(
                 postcodeCityRow = element.content,
                 onAction = actionManager::onAction,
                 onUpdate = onUpdate,
-                autofocus = element.identifier == focusIdentifier,
-                serverValues = serverKeyValues,
+                requestFocus = element.identifier == focusIdentifier,
+                serverKeyValues = serverKeyValues,
             )
         }
 
@@ -152,7 +152,7 @@ private fun SectionElementView(
         is Section.SectionElement.RentalAdListingSectionElement -> {
             RentalAdListingView(
                 rentalAdListing = element.content,
-                serverValues = serverKeyValues,
+                serverKeyValues = serverKeyValues,
                 onAction = actionManager::onAction,
                 onUpdate = onUpdate,
             )
@@ -169,7 +169,7 @@ private fun SectionElementView(
                         // than the full row width.
                         Modifier
                             .padding(horizontal = SpacingTokens.spacing4)
-                            .border(color = TalroMexTheme.borders.separator)
+                            .border(bottom = TalroMexTheme.borders.separator)
                     } else {
                         Modifier
                     },

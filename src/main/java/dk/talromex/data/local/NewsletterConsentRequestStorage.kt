@@ -1,8 +1,11 @@
 package dk.talromex.data.local
 
 import dk.talromex.backend.model.domain.users.NewsletterConsentRequest
+import javax.inject.Inject
+import javax.inject.Singleton
 
-class NewsletterConsentRequestStorage {
+@Singleton
+class NewsletterConsentRequestStorage @Inject constructor() {
     companion object {
         private val EMPTY_NEWSLETTER_CONSENT_REQUEST = NewsletterConsentRequest(
             false,

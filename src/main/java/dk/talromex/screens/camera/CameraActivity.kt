@@ -80,8 +80,9 @@ import dk.talromex.screens.composables.ScreenScaffold
 import dk.talromex.utils.L10n
 import java.io.File
 import kotlinx.coroutines.flow.MutableStateFlow
+import dk.talromex.screens.ScreenActivity
 
-@AndroidEntryPoint(BaseActivity::class)
+@AndroidEntryPoint(ScreenActivity::class)
 class CameraActivity : Hilt_CameraActivity<CameraScreenArgs, CameraScreenContents, CameraViewModel>() {
 
     override val viewModel: CameraViewModel by viewModels()

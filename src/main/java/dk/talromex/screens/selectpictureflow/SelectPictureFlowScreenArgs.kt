@@ -19,7 +19,7 @@ data class SelectPictureFlowScreenArgs(
     val skipCropPictureStage: Boolean,
     val skipReducePictureStage: Boolean
 ): ScreenArgs {
-  @JsonIgnore
+  @get:JsonIgnore
   override val rootScreenRelaunch: Boolean get() = super.rootScreenRelaunch
 
   @JsonIgnore

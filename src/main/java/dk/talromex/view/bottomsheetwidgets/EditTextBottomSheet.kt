@@ -39,10 +39,10 @@ class EditTextBottomSheet : Hilt_EditTextBottomSheet<BottomSheetEditTextInnerCon
             fixedButton.setup(buttonText, buttonColor = buttonColor)
             fixedButton.setOnClickListener {
                 // A blank or whitespace-only entry is passed to the listener as null.
-                fixedButtonListener?.invoke(editTextView.text.let { it.ifBlank { null } })
+                fixedButtonListener?.invoke(editTextView.text.toString().ifBlank { null })
             }
             editTextView.hint = placeholder
-            editTextView.text = message
+            editTextView.setText(message)
         }
     }
 

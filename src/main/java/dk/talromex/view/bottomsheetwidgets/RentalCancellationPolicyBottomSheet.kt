@@ -74,7 +74,7 @@ class RentalCancellationPolicyBottomSheet :
         innerContentsBinding.rentalCancellationPolicyListView.adapter = rentalCancellationPolicyAdapter
 
         // Setup action listener
-        setActionListener {
+        actionListener = {
             presenter.onActionClicked()
         }
     }
@@ -103,13 +103,12 @@ class RentalCancellationPolicyBottomSheet :
 
         // The description is always the first row, followed by one row per rate in the given
         // order. An empty rates list leaves only the description.
-        rentalCancellationPolicyAdapter.setItems(
+        rentalCancellationPolicyAdapter.items =
             listOf(
                 RentalCancellationPolicyItem.TextItem(
                     description,
                 ),
-            ) + rates.map { RentalCancellationPolicyItem.RenterFeeRateItem(it) },
-        )
+            ) + rates.map { RentalCancellationPolicyItem.RenterFeeRateItem(it) }
     }
 
     override fun showMessageErrorUnknown() {

@@ -32,7 +32,7 @@ class SingleChoiceItemsBottomSheet :
 
         innerContentsBinding.positionsListView.adapter = adapter
 
-        setActionListener { presenter.onActionClicked() }
+        actionListener = { presenter.onActionClicked() }
     }
 
     override fun setupArgs() {
@@ -40,19 +40,19 @@ class SingleChoiceItemsBottomSheet :
 
         requireArguments().run {
             presenter.run {
-                setChoices(objectMapper.readValue(get(ARG_CHOICES) as String))
+                choices = objectMapper.readValue(get(ARG_CHOICES) as String)
                 // putInt stores the value as a boxed Int, so this cast holds. If the key is
                 // absent, get returns null and the cast throws.
-                setSelectedPosition(get(ARG_SELECTED_POSITION) as Int)
-                setSelectedPositionListener(selectedPositionListener)
+                selectedPosition = get(ARG_SELECTED_POSITION) as Int
+                selectedPositionListener = this@SingleChoiceItemsBottomSheet.selectedPositionListener
             }
         }
     }
 
     override fun showContents(choices: List<SingleChoiceItem>, selectedPosition: Int) {
         adapter.run {
-            setItems(choices)
-            setSelectedPosition(selectedPosition)
+            items = choices
+            this.selectedPosition = selectedPosition
         }
     }
 
@@ -71,6 +71,11 @@ class SingleChoiceItemsBottomSheet :
         private const val ARG_CHOICES = "ARG_CHOICES"
         private const val ARG_SELECTED_POSITION = "ARG_SELECTED_POSITION"
 
+        /**
+         * The top bar (view.widget.BottomSheetTopBar) has a title line only, so [subtitle] is not
+         * shown.
+         */
+        @Suppress("UNUSED_PARAMETER")
         private fun prepareArgs(
             title: String,
             subtitle: String,
@@ -80,10 +85,9 @@ class SingleChoiceItemsBottomSheet :
             selectedPosition: Int,
             objectMapper: ObjectMapper
         ) = BottomSheet.prepareArgs(
-            title,
-            subtitle,
-            actionText,
-            actionTextColor
+            title = title,
+            actionText = actionText,
+            actionStyle = actionTextColor.toButtonCellStyle()
         ).apply {
             // Choices go in as a JSON string. setupArgs decodes them with readValue, which infers
             // the list type from setChoices.

@@ -40,7 +40,7 @@ class SingleChoiceStringsBottomSheet :
 
         // The lambda calls presenter on every click rather than binding the presenter once
         // here.
-        setActionListener {
+        actionListener = {
             presenter.onActionClicked()
         }
     }

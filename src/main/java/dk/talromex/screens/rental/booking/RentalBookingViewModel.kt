@@ -5,13 +5,17 @@ import arrow.core.raise.Effect
 import arrow.core.raise.fold
 import com.fasterxml.jackson.core.type.TypeReference
 import dk.talromex.backend.endpoints.ApiScreenEndpoints
+import dk.talromex.backend.endpoints.rental.RentalBookingEndpoints
 import dk.talromex.backend.endpoints.rental.RentalContractEndpoints
+import dk.talromex.backend.model.api.AcceptRentalError
 import dk.talromex.backend.model.api.BackendClientError
 import dk.talromex.backend.model.api.pagination.PaginationExtensions
 import dk.talromex.backend.model.domain.ApiScreenServerKeyValues
 import dk.talromex.backend.model.domain.actions.Action
 import dk.talromex.backend.model.domain.rental.RentalBooking
 import dk.talromex.backend.model.domain.rental.contract.RentalContractPhase
+import dk.talromex.backend.model.domain.rental.contract.RentalContractPost
+import dk.talromex.legacy.entities.FirebaseEvent
 import dk.talromex.domain.model.map.MapCameraSetup
 import dk.talromex.domain.model.map.MapContentItem
 import dk.talromex.navigation.RentalContractNavigationManager
@@ -24,9 +28,10 @@ import dk.talromex.screens.map.MapScreenArgs
 import dk.talromex.screens.rental.reject.RejectReason
 import dk.talromex.screens.rental.reject.RentalRejectMessageScreenArgs
 import dk.talromex.screens.rental.reject.RentalRejectReasonScreenArgs
-import dk.talromex.screens_mvp.rental.cancellation.RentalCancellationScreenArgs
+import dk.talromex.screens.rental.cancellation.RentalCancellationScreenArgs
 import dk.talromex.utils.AssetsManager
 import dk.talromex.utils.FirebaseEventTracker
+import dk.talromex.utils.L10n
 import kotlinx.coroutines.launch
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
@@ -54,7 +59,7 @@ class RentalBookingViewModel @Inject constructor(
             with(PaginationExtensions) {
                 with(ApiScreenEndpoints) {
                     backendClient.postApiScreenEndpoint<RentalBooking>(args.endpointPath, payload)
-                }.withPagination(booking, backendClient)
+                }.withPagination(backendClient, booking)
             }
         }
     }
@@ -151,15 +156,15 @@ class RentalBookingViewModel @Inject constructor(
                         ScreenNavigation.Start(
                             MapScreenArgs(
                                 title = action.title,
-                                subTitle = action.subtitle,
-                                setup = MapCameraSetup.FocusPoint(action.deliveryCoordinates),
-                                content = listOf(
+                                subtitle = action.subtitle,
+                                mapCameraSetup = MapCameraSetup.FocusPoint(action.deliveryCoordinates),
+                                mapContentItems = listOf(
                                     MapContentItem.Marker(
-                                        position = action.deliveryCoordinates,
+                                        coordinates = action.deliveryCoordinates,
                                         image = MapContentItem.Marker.Image.Parking
                                     )
                                 ),
-                                focus = action.deliveryCoordinates
+                                directionCoordinates = action.deliveryCoordinates
                             )
                         )
                     )
@@ -176,8 +181,8 @@ class RentalBookingViewModel @Inject constructor(
             showProgressHUD(ProgressHUDState.Loading)
             // Rental id and phase go to the success handler with the contract, so later steps can
             // rebuild the contract navigation without another request.
-            RentalContractEndpoints.postRentalContractPost(backendClient, rentalId, rentalContractPhase).fold(
-                { error -> onRentalContractFailed(error) },
+            with(RentalContractEndpoints) { backendClient.postRentalContractPost(rentalId, rentalContractPhase) }.fold(
+                { error -> handleRentalContractError(error) },
                 { rentalContract ->
                     onRentalContractStarted(
                         rentalContract,
@@ -189,11 +194,107 @@ class RentalBookingViewModel @Inject constructor(
         }
     }
 
+    /**
+     * A startable contract with a warning asks the user first; a blocked one explains why. Without
+     * a warning the contract flow opens straight away at its next step.
+     */
+    private suspend fun onRentalContractStarted(
+        rentalContractPost: RentalContractPost,
+        rentalId: Long,
+        rentalContractPhase: RentalContractPhase,
+    ) {
+        dismissProgressHUD()
+        when (rentalContractPost) {
+            is RentalContractPost.Startable -> {
+                val warningAlert = rentalContractPost.warningAlert
+                if (warningAlert != null) {
+                    val warningDialogContents = RentalBookingScreenContents.RentalContractWarningDialogContents(
+                        continueTitle = warningAlert.continueTitle,
+                        closeTitle = warningAlert.closeTitle,
+                        message = warningAlert.message,
+                        rentalContractPhase = rentalContractPhase,
+                        rentalContractStep = rentalContractPost.nextStep,
+                        rentalId = rentalId,
+                        title = warningAlert.title,
+                    )
+                    updateExistingContentsIfNeeded(
+                        { it.rentalContractWarningDialogContents != warningDialogContents },
+                        { it.copy(rentalContractWarningDialogContents = warningDialogContents) }
+                    )
+                } else {
+                    assetsManager.preloadRentalContractAnimations()
+                    navigate(
+                        ScreenNavigation.StartStack(
+                            rentalContractNavigationManager.buildRentalContractScreenNavigationStack(
+                                rentalId,
+                                rentalContractPhase,
+                                rentalContractPost.nextStep
+                            )
+                        )
+                    )
+                }
+            }
+
+            is RentalContractPost.Blocked -> {
+                val blockedDialogContents = RentalBookingScreenContents.RentalContractBlockedDialogContents(
+                    message = rentalContractPost.message,
+                    title = rentalContractPost.title,
+                )
+                updateExistingContentsIfNeeded(
+                    { it.rentalContractBlockedDialogContents != blockedDialogContents },
+                    { it.copy(rentalContractBlockedDialogContents = blockedDialogContents) }
+                )
+            }
+        }
+    }
+
+    /**
+     * The owner accepts the booking request; the screen reloads to show the rental's new status.
+     * A failed card charge shows the server's message when it sends one.
+     */
+    private suspend fun rentalBookingAcceptFlow(action: Action.RentalBookingAccept) {
+        showProgressHUD(ProgressHUDState.Loading)
+        with(RentalBookingEndpoints) { backendClient.acceptRental(action.id) }.fold(
+            { error ->
+                val localizedError = (error as? BackendClientError.ApiError<AcceptRentalError>)?.error
+                    ?.takeIf { it.reason == AcceptRentalError.Reason.PAYMENT_FAILED }
+                    ?.localizedError
+                showProgressHUD(localizedError?.let { ProgressHUDState.error(it) } ?: ProgressHUDState.errorUnknown())
+            },
+            {
+                firebaseEventTracker.track(FirebaseEvent.RENTAL_ACCEPT)
+                showProgressHUD(ProgressHUDState.success(L10n.Rental.Approval.Success.description))
+                update()
+            }
+        )
+    }
+
+    /**
+     * Loads the rental's cancellation policy and shows it in the bottom sheet.
+     */
+    private suspend fun rentalBookingCancellationPolicyFlow(action: Action.RentalBookingCancellationPolicy) {
+        showProgressHUD(ProgressHUDState.Loading)
+        with(RentalBookingEndpoints) { backendClient.getRentalCancellationPolicy(action.id) }.fold(
+            { showProgressHUD(ProgressHUDState.errorUnknown()) },
+            { rentalCancellationPolicy ->
+                dismissProgressHUD()
+                val bottomSheetContent = RentalBookingScreenContents.BottomSheetContent.CancellationPolicy(
+                    rentalCancellationPolicy = rentalCancellationPolicy,
+                    title = L10n.RentalAd.cancellationPolicy,
+                )
+                updateExistingContentsIfNeeded(
+                    { it.bottomSheetContent != bottomSheetContent },
+                    { it.copy(bottomSheetContent = bottomSheetContent) }
+                )
+            }
+        )
+    }
+
     fun onRentalContractWarningDialogDismissed() {
         viewModelScope.launch {
             updateExistingContentsIfNeeded(
-                update = { it.rentalContractWarningDialogUpdate() },
-                reset = { it.rentalContractWarningDialogReset() }
+                { it.rentalContractWarningDialogContents != null },
+                { it.copy(rentalContractWarningDialogContents = null) }
             )
         }
     }
@@ -201,8 +302,8 @@ class RentalBookingViewModel @Inject constructor(
     fun onRentalContractBlockedDialogDismissed() {
         viewModelScope.launch {
             updateExistingContentsIfNeeded(
-                update = { it.rentalContractBlockedDialogUpdate() },
-                reset = { it.rentalContractBlockedDialogReset() }
+                { it.rentalContractBlockedDialogContents != null },
+                { it.copy(rentalContractBlockedDialogContents = null) }
             )
         }
     }

@@ -6,15 +6,15 @@ import dk.talromex.components.composables.buttons.defaults.ButtonDefaults
 import dk.talromex.components.composables.buttons.styles.SecondaryButtonStyle
 import dk.talromex.components.composables.text.Title
 import dk.talromex.utils.L10n
-import o0.b_2
-import o0.f_2
+import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.foundation.layout.ColumnScope
 
 /**
  * Lambdas 2 to 4 build identical buttons but are separate values. Editing one does not change the
  * others.
  */
-object `ComposableSingletons$RentalAdEditCalendarBlockActivityKt` {
-    internal val `lambda-1`: @Composable f_2.() -> Unit = {
+object ComposableSingletonsRentalAdEditCalendarBlockActivity {
+    internal val lambda1: @Composable ColumnScope.() -> Unit = {
         Title(text = L10n.RentalAd.OwnerCalendar.Event.Create.Unavailable.allDay)
     }
 
@@ -22,21 +22,21 @@ object `ComposableSingletons$RentalAdEditCalendarBlockActivityKt` {
      * Blue secondary style with the shared "change" text. Keep lambda-3 and lambda-4 in step if
      * the buttons should stay uniform.
      */
-    internal val `lambda-2`: @Composable b_2.() -> Unit = {
+    internal val lambda2: @Composable BoxScope.() -> Unit = {
         SecondaryXsButton(
             text = L10n.Shared.change,
             colors = ButtonDefaults.colors(SecondaryButtonStyle.Blue)
         )
     }
 
-    internal val `lambda-3`: @Composable b_2.() -> Unit = {
+    internal val lambda3: @Composable BoxScope.() -> Unit = {
         SecondaryXsButton(
             text = L10n.Shared.change,
             colors = ButtonDefaults.colors(SecondaryButtonStyle.Blue)
         )
     }
 
-    internal val `lambda-4`: @Composable b_2.() -> Unit = {
+    internal val lambda4: @Composable BoxScope.() -> Unit = {
         SecondaryXsButton(
             text = L10n.Shared.change,
             colors = ButtonDefaults.colors(SecondaryButtonStyle.Blue)

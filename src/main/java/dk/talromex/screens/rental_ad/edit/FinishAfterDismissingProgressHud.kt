@@ -6,7 +6,7 @@ import dk.talromex.screens.ScreenNavigation
 /**
  * Dismisses the HUD first, then finishes with RESULT_OK and no result data.
  */
-private suspend fun RentalAdEditCalendarBlockViewModel.finishAfterDismissingProgressHud() {
+internal suspend fun RentalAdEditCalendarBlockViewModel.finishAfterDismissingProgressHud() {
     dismissProgressHUD()
     navigate(ScreenNavigation.FinishWithResult(RESULT_OK, null))
 }

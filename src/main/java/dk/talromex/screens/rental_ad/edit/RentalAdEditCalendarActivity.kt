@@ -58,6 +58,7 @@ import dk.talromex.backend.model.domain.BackendDateTime
 import dk.talromex.backend.model.domain.BackendTimeInterval
 import dk.talromex.backend.model.domain.LocalizedDateTime
 import dk.talromex.backend.model.domain.LocalizedDateTimeInterval
+import dk.talromex.backend.model.domain.rentalad.RentalAdCalendar
 import dk.talromex.backend.utils.extensions.DateAndTimeConstants
 import dk.talromex.backend.utils.extensions.DateAndTimeConversionExtensions.toYearMonth
 import dk.talromex.components.assets.Assets
@@ -336,10 +337,10 @@ class RentalAdEditCalendarActivity :
                 )
             },
             title = {
-                Text(text = L10n.RentalAd.OwnerCalendar.CalendarHorizonAlert.title)
+                Text(text = L10n.RentalAd.OwnerCalendar.CalendarHorizonDialog.title)
             },
             text = {
-                Text(text = L10n.RentalAd.OwnerCalendar.CalendarHorizonAlert.message)
+                Text(text = L10n.RentalAd.OwnerCalendar.CalendarHorizonDialog.description)
             },
             containerColor = TalroMexTheme.colors.backgroundPlain,
         )
@@ -470,7 +471,7 @@ class RentalAdEditCalendarActivity :
                 }
                 .border(
                     top = topBorder,
-                    right = rightBorder,
+                    end = rightBorder,
                     bottom = bottomBorder,
                 )
                 .padding(
@@ -663,7 +664,7 @@ class RentalAdEditCalendarActivity :
                 .padding(top = SpacingTokens.spacing5, bottom = SpacingTokens.spacing3)
         ) {
             Text(
-                text = StringUtils.capitalize(month.month.getDisplayName(TextStyle.FULL, locale), locale) + " " + month.year,
+                text = with(StringUtils) { month.month.getDisplayName(TextStyle.FULL, locale).capitalize(locale) } + " " + month.year,
                 style = TalroMexTheme.typography.titleS,
             )
         }
@@ -698,7 +699,7 @@ class RentalAdEditCalendarActivity :
                     }
                 } }
                 Text(
-                    text = StringUtils.capitalize(month.month.getDisplayName(TextStyle.FULL, javaLocale), javaLocale) + " " + month.year,
+                    text = with(StringUtils) { month.month.getDisplayName(TextStyle.FULL, javaLocale).capitalize(javaLocale) } + " " + month.year,
                     style = TalroMexTheme.typography.titleS,
                 )
             }

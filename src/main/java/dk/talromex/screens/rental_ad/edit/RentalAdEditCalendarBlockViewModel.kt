@@ -1,6 +1,6 @@
 package dk.talromex.screens.rental_ad.edit
 
-import backendcalls.execute
+import arrow.core.raise.fold
 import androidx.lifecycle.viewModelScope
 import com.fasterxml.jackson.core.type.TypeReference
 import dk.talromex.backend.endpoints.rentalad.RentalAdEndpoints
@@ -44,17 +44,17 @@ class RentalAdEditCalendarBlockViewModel @Inject constructor() :
         val earliestStartLocalDateTime = LocalizedDateTime.of(localDate, DateAndTimeConstants.START_OF_DAY_TIME)
         return TimeIntervalPickerConfiguration(
             dateAndTimeLocale = DateAndTimeLocale.default,
-            localDate = localDate,
+            fromDate = localDate,
             fromTime = contents.timeInterval.fromTime,
             fromTitle = L10n.RentalAd.OwnerCalendar.Event.Create.from,
-            latestEndDateTime = latestEndLocalDateTime.toBackendDateTime(contents.rentalAdCalendarOccupanciesCreate.timeZone),
-            earliestStartDateTime = earliestStartLocalDateTime.toBackendDateTime(contents.rentalAdCalendarOccupanciesCreate.timeZone),
-            minimumIntervalMinutes = 15,
-            dateTimeIntervalsManager = DateTimeIntervalsManager(
+            maxDateTime = latestEndLocalDateTime.toBackendDateTime(contents.rentalAdCalendarOccupanciesCreate.timeZone),
+            minDateTime = earliestStartLocalDateTime.toBackendDateTime(contents.rentalAdCalendarOccupanciesCreate.timeZone),
+            minuteStep = 15,
+            restrictedDateTimeIntervalsManager = DateTimeIntervalsManager(
                 dateTimeIntervals = emptyList(),
                 timeZone = contents.rentalAdCalendarOccupanciesCreate.timeZone,
             ),
-            initialTab = initialTab,
+            tab = initialTab,
             timeZone = contents.rentalAdCalendarOccupanciesCreate.timeZone,
             toDate = localDate,
             toTime = contents.timeInterval.toTime,
@@ -84,24 +84,27 @@ class RentalAdEditCalendarBlockViewModel @Inject constructor() :
         // contents built from the response and args.dates.
         updateJob = viewModelScope.launchWithStateSnapshot { initialState ->
             updateState(initialState.onScreenStateEvent(ScreenStateEvent.UPDATE_INITIATED))
-            execute(
-                call = with(RentalAdEndpoints) { backendClient.getRentalAdCalendarOccupanciesCreate(
+            with(RentalAdEndpoints) { backendClient.getRentalAdCalendarOccupanciesCreate(
                     rentalAdId = args.rentalAdId,
-                ) },
+                ) }.fold(
+                {
+                    // The failure event is applied to the state as it is when the call fails, not
+                    // to the launch snapshot.
+                    handleUpdateFailure(it)
+                },
                 { rentalAdCalendarOccupanciesCreate ->
                     updateState(
                         ScreenState.ScreenStateWithContents.Updated(
                             RentalAdEditCalendarBlockScreenContents(
+                                allDay = false,
+                                bottomSheetContent = null,
                                 rentalAdCalendarOccupanciesCreate = rentalAdCalendarOccupanciesCreate,
                                 dates = args.dates,
+                                recurring = null,
+                                timeInterval = RentalAdEditCalendarBlockScreenConstants.DEFAULT_TIME_INTERVAL,
                             ),
                         ),
                     )
-                },
-                {
-                    // The failure event is applied to the state as it is when the call fails, not
-                    // to the launch snapshot.
-                    updateState(state.onScreenStateEvent(ScreenStateEvent.UPDATE_FAILED))
                 },
             )
         }
@@ -124,7 +127,7 @@ class RentalAdEditCalendarBlockViewModel @Inject constructor() :
     fun onActionButtonClicked() {
         viewModelScope.launchWithStateSnapshotRequireContents { state ->
             val contents = state.contents
-            showProgressHUD(state = ProgressHUDState.Loading)
+            showProgressHUD(progressHUDState = ProgressHUDState.Loading)
             // When allDay is set, the stored timeInterval is ignored. A null recurring sends a
             // one-off occupancy.
             val rentalAdCalendarOccupancyCreate = RentalAdCalendarOccupancyCreate(
@@ -139,24 +142,22 @@ class RentalAdEditCalendarBlockViewModel @Inject constructor() :
                     RentalAdCalendarOccupancyCreate.Time.AllDay
                 } else {
                     RentalAdCalendarOccupancyCreate.Time.Interval(
-                        fromTime = contents.timeInterval.fromTime,
-                        toTime = contents.timeInterval.toTime,
+                        start = contents.timeInterval.fromTime,
+                        end = contents.timeInterval.toTime,
                     )
                 },
             )
-            execute(
-                call = with(RentalAdEndpoints) { backendClient.postRentalAdCalendarOccupancy(
+            with(RentalAdEndpoints) { backendClient.postRentalAdCalendarOccupancy(
                     rentalAdId = args.rentalAdId,
                     rentalAdCalendarOccupancyCreate = rentalAdCalendarOccupancyCreate,
-                ) },
+                ) }.fold(
+                {
+                    showUnknownErrorProgressHud(it)
+                },
                 {
                     // The screen finishes only after the backend accepts the occupancy. On failure
                     // it stays open with the user's input intact.
-                    showProgressHUD(state = ProgressHUDState.Success)
-                    navigate(ScreenNavigation.Finish)
-                },
-                {
-                    showProgressHUD(state = ProgressHUDState.Failure)
+                    finishAfterDismissingProgressHud()
                 },
             )
         }
@@ -218,7 +219,7 @@ class RentalAdEditCalendarBlockViewModel @Inject constructor() :
     fun onPeriodicityClicked() {
         viewModelScope.launchWithStateSnapshotRequireContents { state ->
             val bottomSheetContent = RentalAdEditCalendarBlockScreenContents.BottomSheetContent.PeriodicitySelection(
-                periodicity = state.contents.recurring?.periodicity,
+                selectedPeriodicity = state.contents.recurring?.periodicity,
             )
             updateExistingContentsIfNeeded(
                 { contents -> contents.bottomSheetContent != bottomSheetContent },
@@ -250,9 +251,9 @@ class RentalAdEditCalendarBlockViewModel @Inject constructor() :
             )
             navigate(
                 ScreenNavigation.StartForResult(
-                    screenArgs = DatePickerScreenArgs(
-                        startDate = selectedDate,
-                        endDate = maxDate,
+                    args = DatePickerScreenArgs(
+                        date = selectedDate,
+                        maxDate = maxDate,
                         minDate = minDate,
                         "",
                         maxDate,
@@ -288,7 +289,7 @@ class RentalAdEditCalendarBlockViewModel @Inject constructor() :
                         bottomSheetContent = null,
                     )
                 },
-                onUpdated = { contents ->
+                finalizer = { contents ->
                     // A custom end date is picked in the date picker
                     if (until == RentalAdEditCalendarBlockScreenConstants.RepeatUntilChoice.CUSTOM_DATE) {
                         onRepeatEndClicked(contents.recurring?.until)
@@ -307,7 +308,7 @@ class RentalAdEditCalendarBlockViewModel @Inject constructor() :
                 else -> RentalAdEditCalendarBlockScreenConstants.RepeatUntilChoice.CUSTOM_DATE
             }
             val bottomSheetContent = RentalAdEditCalendarBlockScreenContents.BottomSheetContent.RepeatUntilSelection(
-                repeatUntilChoice = choice,
+                selectedRepeatUntil = choice,
             )
             updateExistingContentsIfNeeded(
                 { contents -> contents.bottomSheetContent != bottomSheetContent },

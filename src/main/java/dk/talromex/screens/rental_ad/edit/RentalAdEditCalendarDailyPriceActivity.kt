@@ -31,8 +31,8 @@ import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.unit.dp
-import coil.compose.AsyncImage
-import coil.request.ImageRequest
+import coil3.compose.AsyncImage
+import coil3.request.ImageRequest
 import dagger.hilt.android.AndroidEntryPoint
 import dk.talromex.components.assets.Assets
 import dk.talromex.components.composables.Cell
@@ -78,8 +78,8 @@ class RentalAdEditCalendarDailyPriceActivity :
             viewModel = viewModel,
             messageChannel = screenMessagingManager.messageChannel,
             modifier = Modifier.imePadding(),
-            workInProgressIndication = { it.toScreenWorkInProgressIndicationMinimal() },
-            topAppBar = { screenState ->
+            screenStateToScreenWorkInProgressIndication = { it.toScreenWorkInProgressIndicationMinimal() },
+            topBar = { screenState ->
                 val rentalAdCalendarDailyPrice = screenState.contentsOrNull()?.rentalAdCalendarDailyPrice
                 TopAppBar(
                     title = {
@@ -88,15 +88,15 @@ class RentalAdEditCalendarDailyPriceActivity :
                         }
                     },
                     scrollState = scrollState,
-                    navigationIcon = {
+                    navigationActions = {
                         ScreenNavigationAction(
-                            icon = Assets.Navigation.TopBar.close,
-                            label = L10n.Shared.close,
+                            asset = Assets.Navigation.TopBar.close,
+                            contentDescription = L10n.Shared.close,
                         )
                     },
                 )
             },
-            fixedBottomView = { screenStateWithContents ->
+            bottomBar = { screenStateWithContents ->
                 FixedButton(
                     text = screenStateWithContents.contents.rentalAdCalendarDailyPrice.saveButton,
                     onClick = { viewModel.onActionButtonClicked() }
@@ -175,7 +175,7 @@ class RentalAdEditCalendarDailyPriceActivity :
             }
 
         InputCell(
-            input = {
+            supportingText = {
                 TextLine(
                     value = dailyPriceTextFieldValue,
                     onValueChange = { newDailyPriceTextFieldValue: TextFieldValue ->
@@ -191,7 +191,7 @@ class RentalAdEditCalendarDailyPriceActivity :
                     visualTransformation = visualTransformation,
                 )
             },
-            suffix = {
+            trailingIcon = {
                 Text(
                     text = CurrencyUtils.getCurrencySymbol(
                         currencyCode = rentalAdCalendarDailyPrice.currency,
@@ -256,7 +256,7 @@ class RentalAdEditCalendarDailyPriceActivity :
         if (alert != null) {
             NoticeCell(
                 highlightColor = NoticeCell.HighlightColor.RED,
-                text = alert
+                body = alert
             )
         }
     }

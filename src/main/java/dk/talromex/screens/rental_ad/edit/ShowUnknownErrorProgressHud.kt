@@ -7,6 +7,6 @@ import kotlin.Unit
 /**
  * Shows the generic unknown-error HUD, whatever error is passed in.
  */
-private fun RentalAdEditCalendarBlockViewModel.showUnknownErrorProgressHud(e: BackendClientError<Unit>) = showProgressHUD(
+internal fun RentalAdEditCalendarBlockViewModel.showUnknownErrorProgressHud(e: BackendClientError<Unit>) = showProgressHUD(
     ProgressHUDState.errorUnknown(),
 )

@@ -6,3 +6,10 @@ package dk.talromex.screens.ridesharing.booking
 internal fun withBottomSheetContent(bottomSheetContent: BookingDetailScreenContents.BottomSheetContent.ParagraphItems): (BookingDetailScreenContents) -> BookingDetailScreenContents = { contents ->
     contents.copy(bottomSheetContent = bottomSheetContent)
 }
+
+/**
+ * Only PaymentInformation can be set here; other fields are carried over into the new copy.
+ */
+fun RideBookingPaymentScreenContents.withBottomSheetContent(bottomSheetContent: RideBookingPaymentScreenContents.BottomSheetContent.PaymentInformation): RideBookingPaymentScreenContents {
+	return copy(bottomSheetContent = bottomSheetContent)
+}

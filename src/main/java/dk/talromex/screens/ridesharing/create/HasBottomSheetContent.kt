@@ -6,3 +6,10 @@ package dk.talromex.screens.ridesharing.create
 internal fun DuplicateRideDetailsScreenContents.hasBottomSheetContent(): Boolean {
     return bottomSheetContent != null
 }
+
+/**
+ * True whenever bottomSheetContent is non-null, whatever kind of content it holds.
+ */
+private fun hasBottomSheetContent(contents: EditRideScreenContents): Boolean {
+    return contents.bottomSheetContent != null
+}

@@ -5,3 +5,14 @@ package dk.talromex.screens.ridesharing.create
  */
 fun OfferRideDetailsScreenContents.isBottomSheetChanged(bottomSheetContent: OfferRideDetailsScreenContents.BottomSheetContent) =
     bottomSheetContent != this.bottomSheetContent
+
+/**
+ * If true, we are changing the bottomsheet state.
+ */
+fun isBottomSheetChanged(
+    bottomSheetContent: OfferRideDetailsScreenContents.BottomSheetContent,
+    contents: OfferRideDetailsScreenContents
+): Boolean {
+    // Compares with equals, not identity.
+    return bottomSheetContent != contents.bottomSheetContent
+}

@@ -18,6 +18,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import dk.talromex.R
 import dk.talromex.databinding.ComponentBottomSheetBinding
 import dk.talromex.presenter.BottomSheetPresenter
+import dk.talromex.view.widget.component.color.TextColor
 import dk.talromex.view.widget.SpinnerView
 import javax.inject.Inject
 
@@ -37,6 +38,13 @@ abstract class BottomSheet<InnerContentsBinding : ViewBinding, Presenter : Botto
         const val DEFAULT_EMPTY_TEXT = ""
         val DEFAULT_ACTION_STYLE = ButtonCell.Style.BLUE
         val DEFAULT_SUB_ACTION_STYLE = DEFAULT_ACTION_STYLE
+
+        /**
+         * Defaults of the sheet pages that still take a TextColor for the action buttons
+         * (TextColor.toButtonCellStyle gives the style).
+         */
+        val DEFAULT_ACTION_TEXT_COLOR = TextColor.BLUE_60
+        val DEFAULT_SUB_ACTION_TEXT_COLOR = DEFAULT_ACTION_TEXT_COLOR
 
         fun prepareArgs(
             title: String = DEFAULT_EMPTY_TEXT,

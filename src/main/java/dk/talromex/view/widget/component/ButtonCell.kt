@@ -8,6 +8,7 @@ import android.widget.FrameLayout
 import androidx.annotation.ColorRes
 import com.fasterxml.jackson.annotation.JsonProperty
 import dk.talromex.R
+import dk.talromex.view.widget.component.color.TextColor
 import dk.talromex.databinding.ComponentButtonCellBinding
 import dk.talromex.utils.extensions.color
 import dk.talromex.utils.extensions.getSelectableDrawableBorderless
@@ -133,6 +134,13 @@ class ButtonCell @JvmOverloads constructor(
 
     fun setText(text: CharSequence?) {
         viewBinding.textView.text = text
+    }
+
+    /**
+     * Recolors the text only; the background keeps the color of the current style.
+     */
+    fun setTextColor(textColor: TextColor) {
+        viewBinding.textView.setTextColor(color(textColor.toColorRes()))
     }
 
     // endregion Methods | Internal

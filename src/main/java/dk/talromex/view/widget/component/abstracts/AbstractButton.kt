@@ -156,6 +156,14 @@ abstract class AbstractButton @JvmOverloads constructor(
     }
 
     /**
+     * Title and color in one call (the color also sets the matching title color).
+     */
+    fun setup(title: CharSequence?, buttonColor: Color = Color.BLUE) {
+        setTitle(title)
+        setColor(buttonColor)
+    }
+
+    /**
      * Sets the background color and the title color that goes with it.
      */
     fun setColor(buttonColor: Color) {

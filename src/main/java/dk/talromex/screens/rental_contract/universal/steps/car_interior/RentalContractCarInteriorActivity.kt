@@ -100,7 +100,7 @@ class RentalContractCarInteriorActivity :
                 FixedButton(
                     L10n.Shared.save,
                     onClick = { viewModel.onActionButtonClicked() },
-                    isEnabled = RentalContractCarInteriorScreenLogic.getCanProceed(screenStateWithContents),
+                    isEnabled = with(RentalContractCarInteriorScreenLogic) { screenStateWithContents.canProceed },
                 )
             },
             belowAppBarContent = { innerPaddingModifier, screenStateWithContents ->

@@ -13,13 +13,13 @@ import dk.talromex.components.composables.buttons.PrimaryMediumButton
 import dk.talromex.components.composables.buttons.defaults.PrimaryButtonColors
 import dk.talromex.components.theme.TalroMexTheme
 import dk.talromex.components.theme.SpacingTokens
-import dk.talromex.screens.BaseScreenActivity
+import dk.talromex.screens.ScreenActivity
 import dk.talromex.screens.composables.ScreenScaffold
 
 /**
  * Completion screen whose only visible element is the bottom action button over a blue background.
  */
-@AndroidEntryPoint(BaseScreenActivity::class)
+@AndroidEntryPoint(ScreenActivity::class)
 internal class RentalContractCompleteActivity : Hilt_RentalContractCompleteActivity<
     RentalContractCompleteScreenArgs,
     RentalContractCompleteScreenContents,

@@ -79,8 +79,9 @@ import dk.talromex.utils.L10n
 import dk.talromex.view.animation.AnimatedView
 import kotlinx.coroutines.flow.MutableStateFlow
 import java.io.File
+import dk.talromex.screens.ScreenActivity
 
-@AndroidEntryPoint(HiltScreenActivity::class)
+@AndroidEntryPoint(ScreenActivity::class)
 class RentalContractConditionPhotoFlowActivity : Hilt_RentalContractConditionPhotoFlowActivity<
     RentalContractConditionPhotoFlowScreenArgs,
     RentalContractConditionPhotoFlowScreenContents,

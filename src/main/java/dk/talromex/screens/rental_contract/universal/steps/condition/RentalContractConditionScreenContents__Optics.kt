@@ -1,6 +1,8 @@
 package dk.talromex.screens.rental_contract.universal.steps.condition
 
 import arrow.core.Tuple5
+import arrow.core.left
+import arrow.core.right
 import arrow.optics.Fold
 import arrow.optics.Getter
 import arrow.optics.PEvery
@@ -47,7 +49,7 @@ public val RentalContractConditionScreenContents.Companion.iso: PIso<RentalContr
 public val RentalContractConditionScreenContents.Companion.bottomSheetContent:
     POptional<RentalContractConditionScreenContents, RentalContractConditionScreenContents, BottomSheetContent, BottomSheetContent>
   get() = POptional(
-    { contents: RentalContractConditionScreenContents -> contents.bottomSheetContent },
+    { contents: RentalContractConditionScreenContents -> contents.bottomSheetContent?.right() ?: contents.left() },
     { contents: RentalContractConditionScreenContents, value: BottomSheetContent -> contents.copy(bottomSheetContent = value) }
   )
 
@@ -113,7 +115,7 @@ public val RentalContractConditionScreenContents.Companion.rentalContractConditi
 public val RentalContractConditionScreenContents.Companion.supportPhoneBlocker:
     POptional<RentalContractConditionScreenContents, RentalContractConditionScreenContents, RentalContractMenuActions.Help.SupportPhoneBlocker, RentalContractMenuActions.Help.SupportPhoneBlocker>
   get() = POptional(
-    { contents: RentalContractConditionScreenContents -> contents.supportPhoneBlocker },
+    { contents: RentalContractConditionScreenContents -> contents.supportPhoneBlocker?.right() ?: contents.left() },
     { contents: RentalContractConditionScreenContents, value: RentalContractMenuActions.Help.SupportPhoneBlocker -> contents.copy(supportPhoneBlocker = value) }
   )
 

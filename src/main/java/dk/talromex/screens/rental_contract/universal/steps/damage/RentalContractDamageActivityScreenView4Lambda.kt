@@ -29,7 +29,7 @@ internal class RentalContractDamageActivityScreenView4Lambda(
                 L10n.Shared.save,
                 onClick = { activity.viewModel.onActionButtonClicked() },
                 isLoading = false,
-                isEnabled = RentalContractDamageScreenLogic.getCanProceed(screenStateWithContents),
+                isEnabled = with(RentalContractDamageScreenLogic) { screenStateWithContents.canProceed },
             )
         }
     }

@@ -134,7 +134,7 @@ class RentalContractFuelActivity :
                             )
                         }
                     },
-                    enabled = RentalContractFuelScreenLogic.getCanProceed(screenStateWithContents),
+                    enabled = with(RentalContractFuelScreenLogic) { screenStateWithContents.canProceed },
                 )
             },
         ) { innerPaddingModifier, screenStateWithContents ->

@@ -32,9 +32,9 @@ import dagger.hilt.android.AndroidEntryPoint
 class RentalContractKeyReturnActivity :
     Hilt_RentalContractKeyReturnActivity<RentalContractKeyReturnScreenArgs, RentalContractKeyReturnScreenContents, RentalContractKeyReturnViewModel>() {
     /**
-     * Class object read once and returned by getArgsClass.
+     * Class object read once and returned as argsClass.
      */
-    private val argsClass = RentalContractKeyReturnScreenArgs::class.java
+    override val argsClass = RentalContractKeyReturnScreenArgs::class.java
     override val viewModel: RentalContractKeyReturnViewModel by viewModels()
 
     @Composable
@@ -79,7 +79,7 @@ class RentalContractKeyReturnActivity :
                     onClick = {
                         viewModel.onActionButtonClicked()
                     },
-                    secondaryText = {
+                    content = {
                         val step = screenContents.menuActions.step
                         Column(
                             verticalArrangement = Arrangement.Top,
@@ -94,9 +94,9 @@ class RentalContractKeyReturnActivity :
                             )
                         }
                     },
-                    enabled = RentalContractKeyReturnScreenLogic.getCanProceed(
-                        screenState = screenStateWithContents,
-                    ),
+                    enabled = with(RentalContractKeyReturnScreenLogic) {
+                        screenStateWithContents.canProceed
+                    },
                 )
             },
         ) { innerPaddingModifier, screenStateWithContents ->
@@ -123,7 +123,7 @@ class RentalContractKeyReturnActivity :
                     key = "title",
                 ) {
                     SectionTitle(
-                        sectionTitle = screenContents.rentalContractKeyReturn.title,
+                        title = screenContents.rentalContractKeyReturn.title,
                     )
                 }
                 item(
@@ -141,9 +141,5 @@ class RentalContractKeyReturnActivity :
                 supportPhoneBlocker = screenContents.supportPhoneBlocker,
             )
         }
-    }
-
-    override fun getArgsClass(): Class<RentalContractKeyReturnScreenArgs> {
-        return argsClass
     }
 }

@@ -94,7 +94,7 @@ class RentalContractLockGsmActivity : Hilt_RentalContractLockGsmActivity<
                             )
                         }
                     },
-                    canProceed = RentalContractLockGsmScreenLogic.getCanProceed(screenStateWithContents)
+                    canProceed = with(RentalContractLockGsmScreenLogic) { screenStateWithContents.canProceed }
                 )
             }
         ) { innerPaddingModifier, screenStateWithContents ->

@@ -104,7 +104,7 @@ class RentalContractMileageActivity : Hilt_RentalContractMileageActivity<RentalC
                 val contents = screenStateWithContents.contents
                 FixedButton(
                     text = L10n.Shared.next,
-                    enabled = RentalContractMileageScreenLogic.getCanProceed(screenStateWithContents),
+                    enabled = with(RentalContractMileageScreenLogic) { screenStateWithContents.canProceed },
                     onClick = { viewModel.onActionButtonClicked() },
                     content = {
                         val step = contents.menuActions.step

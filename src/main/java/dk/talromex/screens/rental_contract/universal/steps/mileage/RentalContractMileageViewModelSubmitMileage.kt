@@ -9,7 +9,7 @@ import dk.talromex.screens.composables.ProgressHUDState
 
 internal suspend fun RentalContractMileageViewModel.submitMileage(contents: ScreenState.ScreenStateWithContents<RentalContractMileageScreenContents>) {
     // Returns before the HUD is shown, so a submit that cannot proceed puts no spinner on screen.
-    if (!RentalContractMileageScreenLogic.getCanProceed(contents)) {
+    if (!with(RentalContractMileageScreenLogic) { contents.canProceed }) {
         return
     }
     showProgressHUD(ProgressHUDState.Loading)

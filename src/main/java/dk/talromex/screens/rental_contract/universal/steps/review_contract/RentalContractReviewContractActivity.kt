@@ -32,8 +32,9 @@ import dk.talromex.screens.webview.SimpleTalroMexWebViewScreenArgs
 import dk.talromex.utils.L10n
 import dk.talromex.utils.extensions.LegacyDateAndTimeFormattingExtensions
 import java.time.ZoneId
+import dk.talromex.screens.rental_contract.universal.steps.RentalContractStepActivity
 
-@AndroidEntryPoint(RentalContractAgreementScreenActivity::class)
+@AndroidEntryPoint(RentalContractStepActivity::class)
 class RentalContractReviewContractActivity : Hilt_RentalContractReviewContractActivity<RentalContractReviewContractScreenArgs, RentalContractReviewContractScreenContents, RentalContractReviewContractViewModel>() {
     override val argsClass: Class<RentalContractReviewContractScreenArgs> = RentalContractReviewContractScreenArgs::class.java
 

@@ -40,7 +40,7 @@ import dk.talromex.components.composables.text.Subtitle
 import dk.talromex.components.composables.text.Title
 import dk.talromex.components.theme.TalroMexTheme
 import dk.talromex.components.theme.SpacingTokens
-import dk.talromex.screens.BaseScreenActivity
+import dk.talromex.screens.rental_contract.universal.steps.RentalContractStepActivity
 import dk.talromex.screens.ScreenNavigation
 import dk.talromex.screens.composables.ScreenScaffold
 import dk.talromex.screens.composables.bottomsheets.TextParagraphsScreenModalBottomSheet
@@ -51,7 +51,7 @@ import dk.talromex.utils.datetimes.DateAndTimeFormattingExtensions
 import dk.talromex.utils.datetimes.FormattingSize
 import java.time.ZoneId
 
-@AndroidEntryPoint(BaseScreenActivity::class)
+@AndroidEntryPoint(RentalContractStepActivity::class)
 class RentalContractReviewDamageActivity :
     Hilt_RentalContractReviewDamageActivity<RentalContractReviewDamageScreenArgs, RentalContractReviewDamageScreenContents, RentalContractReviewDamageViewModel>() {
 

@@ -36,7 +36,7 @@ import dk.talromex.components.composables.buttons.styles.SecondaryButtonStyle
 import dk.talromex.components.composables.text.Subtitle
 import dk.talromex.components.theme.TalroMexTheme
 import dk.talromex.components.theme.SpacingTokens
-import dk.talromex.screens.BaseScreenActivity
+import dk.talromex.screens.rental_contract.universal.steps.RentalContractStepActivity
 import dk.talromex.screens.ScreenNavigation
 import dk.talromex.screens.composables.ScreenScaffold
 import dk.talromex.screens.composables.bottomsheets.TextParagraphsScreenModalBottomSheet
@@ -47,7 +47,7 @@ import dk.talromex.utils.UserInputActivityTracker
 import signaturepad.SignaturePad
 import signaturepad.SignaturePadAdapter
 
-@AndroidEntryPoint(BaseScreenActivity::class)
+@AndroidEntryPoint(RentalContractStepActivity::class)
 class RentalContractSignatureActivity :
     Hilt_RentalContractSignatureActivity<RentalContractSignatureScreenArgs, RentalContractSignatureScreenContents, RentalContractSignatureViewModel>() {
 
@@ -79,7 +79,7 @@ class RentalContractSignatureActivity :
                     scrollState = scrollState,
                     navigationActions = {
                         ScreenNavigationAction(
-                            icon = Assets.Navigation.TopBar.back,
+                            asset = Assets.Navigation.TopBar.back,
                             contentDescription = L10n.Shared.back
                         )
                     },
@@ -103,7 +103,7 @@ class RentalContractSignatureActivity :
                             )
                         }
                     },
-                    enabled = RentalContractSignatureScreenLogic.getCanProceed(screenStateWithContents),
+                    enabled = with(RentalContractSignatureScreenLogic) { screenStateWithContents.canProceed },
                 )
             }
         ) { innerPaddingModifier, screenStateWithContents ->
@@ -207,7 +207,7 @@ class RentalContractSignatureActivity :
             }
             BottomSheet(content = contents.bottomSheetContent)
             SupportPhoneBlockerTextBottomSheet(
-                viewModelData = contents.supportPhoneBlocker
+                supportPhoneBlocker = contents.supportPhoneBlocker
             )
         }
     }
@@ -223,10 +223,10 @@ class RentalContractSignatureActivity :
                     onBottomSheetClosed = viewModel::onBottomSheetClosed,
                     sheetState = sheetState,
                     title = null,
-                    textParagraphsItems = content.paragraphs,
-                    onClickRequestUrl = {
+                    paragraphs = content.paragraphs,
+                    onLinkClicked = {
                         navigate(
-                            ScreenNavigation.Start(SimpleTalroMexWebViewScreenArgs(title = "", requestUrl = it))
+                            ScreenNavigation.Start(SimpleTalroMexWebViewScreenArgs(title = "", url = it))
                         )
                     },
                 )

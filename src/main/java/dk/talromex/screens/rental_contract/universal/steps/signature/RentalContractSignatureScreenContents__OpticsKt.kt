@@ -1,6 +1,8 @@
 package dk.talromex.screens.rental_contract.universal.steps.signature
 
 import arrow.core.Tuple5
+import arrow.core.left
+import arrow.core.right
 import arrow.optics.Fold
 import arrow.optics.Getter
 import arrow.optics.PEvery
@@ -17,7 +19,7 @@ import dk.talromex.backend.model.domain.rental.contract.steps.RentalContractSign
 // Plain-named optics are optionals on the present value; "nullable" ones are lenses on the nullable property.
 
 private val signaturePictureFilePathGetter = {
-    it: RentalContractSignatureScreenContents -> it.signaturePictureFilePath
+    it: RentalContractSignatureScreenContents -> it.signaturePictureFilePath?.right() ?: it.left()
 }
 
 /**
@@ -37,7 +39,7 @@ private val signaturePictureFilePathSetter = {
 val RentalContractSignatureScreenContents.Companion.signaturePictureFilePath: POptional<RentalContractSignatureScreenContents, RentalContractSignatureScreenContents, String, String> get() = POptional(signaturePictureFilePathGetter, signaturePictureFilePathSetter)
 
 private val bottomSheetContentGetter = {
-    it: RentalContractSignatureScreenContents -> it.bottomSheetContent
+    it: RentalContractSignatureScreenContents -> it.bottomSheetContent?.right() ?: it.left()
 }
 
 private val bottomSheetContentSetter = {
@@ -80,7 +82,7 @@ private val nullableSignaturePictureFilePathSetter = {
 val RentalContractSignatureScreenContents.Companion.nullableSignaturePictureFilePath: PLens<RentalContractSignatureScreenContents, RentalContractSignatureScreenContents, String?, String?> get() = PLens(nullableSignaturePictureFilePathGetter, nullableSignaturePictureFilePathSetter)
 
 private val supportPhoneBlockerGetter = {
-    it: RentalContractSignatureScreenContents -> it.supportPhoneBlocker
+    it: RentalContractSignatureScreenContents -> it.supportPhoneBlocker?.right() ?: it.left()
 }
 
 private val supportPhoneBlockerSetter = {

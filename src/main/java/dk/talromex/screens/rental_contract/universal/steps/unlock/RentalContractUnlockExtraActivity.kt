@@ -21,13 +21,13 @@ import dk.talromex.components.composables.TopAppBarTitle
 import dk.talromex.components.composables.text.Subtitle
 import dk.talromex.components.theme.TalroMexTheme
 import dk.talromex.databinding.ActivityRentalContractUnlockExtraInnerContentsBinding
-import dk.talromex.screens.TalroMexScreenActivity
+import dk.talromex.screens.rental_contract.universal.steps.RentalContractStepActivity
 import dk.talromex.screens.composables.ScreenScaffold
 import dk.talromex.screens.rental_contract.universal.steps.RentalContractStepTopBarActions
 import dk.talromex.utils.L10n
 import dk.talromex.utils.image.ImageHelper
 
-@AndroidEntryPoint(TalroMexScreenActivity::class)
+@AndroidEntryPoint(RentalContractStepActivity::class)
 class RentalContractUnlockExtraActivity :
   Hilt_RentalContractUnlockExtraActivity<RentalContractUnlockExtraScreenArgs, RentalContractUnlockExtraScreenContents, RentalContractUnlockExtraViewModel>() {
   override val argsClass = RentalContractUnlockExtraScreenArgs::class.java
