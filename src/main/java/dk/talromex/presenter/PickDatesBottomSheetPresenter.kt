@@ -1,6 +1,6 @@
 package dk.talromex.presenter
 
-import androidx.lifecycle.p_2
+import androidx.lifecycle.LifecycleOwner
 import org.threeten.bp.LocalDate
 import javax.inject.Inject
 
@@ -12,7 +12,7 @@ class PickDatesBottomSheetPresenter @Inject constructor() : BottomSheetPresenter
      */
     lateinit var preselectedDates: List<LocalDate>
 
-    override fun onResume(owner: p_2) {
+    override fun onResume(owner: LifecycleOwner) {
         super.onResume(owner)
         view?.showContents(preselectedDates)
     }

@@ -15,7 +15,7 @@ class PointsActivitiesPresenter @Inject constructor(private val pointsActivityLi
 
         // If the view pauses before the response arrives, the result is dropped and the next
         // resume fetches again.
-        Backend.getPointsBalance { response: Response<PointsBalance, Unit> ->
+        Backend.getPointsBalance(null) { response: Response<PointsBalance, Unit> ->
             when (response) {
                 is Response.Success -> {
                     view?.hideLoading()

@@ -1,5 +1,6 @@
 package dk.talromex.presenter
 
+import okhttp3.HttpUrl.Companion.toHttpUrl
 import android.text.TextUtils
 import dk.talromex.backend.backend.Backend
 import dk.talromex.backend.backend.Response
@@ -41,8 +42,7 @@ class RideBookingDetailsPresenter @Inject constructor(
                 rideId,
                 null,
                 rideBookingRouteData.pricePerSeat.amount.floatValue,
-                seatsCount,
-                null
+                seatsCount
             )
 
     interface View : LegacyBasePresenter.View {
@@ -131,15 +131,15 @@ class RideBookingDetailsPresenter @Inject constructor(
             } else {
                 rideBookingPaymentPage.go(
                     rideId = rideId,
-                    fromRideWaypointId = rideBookingRouteData.fromWaypointId,
-                    toRideWaypointId = rideBookingRouteData.toWaypointId,
+                    fromWaypointId = rideBookingRouteData.fromWaypointId,
+                    toWaypointId = rideBookingRouteData.toWaypointId,
                     matchedPickup = matchedPickup,
                     matchedDropoff = matchedDropoff,
-                    seatsCount = seatsCount,
-                    pricePerSeat = rideBookingRouteData.pricePerSeat.amount.floatValue,
+                    seats = seatsCount,
+                    seatPrice = rideBookingRouteData.pricePerSeat.amount.floatValue,
                     message = message,
-                    generalTermUrl = rideBookingRouteData.generalTermsUrl,
-                    privacyPolicyUrl = rideBookingRouteData.privacyPolicyUrl
+                    generalTermsUrl = rideBookingRouteData.generalTermsUrl.toString().toHttpUrl(),
+                    privacyPolicyUrl = rideBookingRouteData.privacyPolicyUrl.toString().toHttpUrl()
                 )
             }
         }
@@ -203,7 +203,7 @@ class RideBookingDetailsPresenter @Inject constructor(
                     // Cached so onClickBottomSummary can build the points Money without another
                     // request.
                     currency = response.result.currencyCode
-                    earnablePointsValueAmount = response.result.earnablePointsValueAmount
+                    earnablePointsValueAmount = response.result.earnablePointsValueAmount ?: 0F
                     view?.updateRidePricing(response.result)
                 }
                 is Response.Failure -> view?.toggleBottomSummaryLoading(false)
@@ -214,7 +214,7 @@ class RideBookingDetailsPresenter @Inject constructor(
     fun onClickBottomSummary() {
         val earnablePointsValue = Money(
             amount = Money.Amount.fromFloatValue(earnablePointsValueAmount),
-            currencyCode = currency
+            currency = currency
         )
         rideOrderDetailPage.go(buildRideBookingPricingConditions, earnablePointsValue)
     }

@@ -4,7 +4,7 @@ import dk.talromex.backend.backend.Backend
 import dk.talromex.backend.backend.Response
 import dk.talromex.backend.model.api.PostMessageFailure
 import dk.talromex.backend.model.domain.Dashboard.RideOrBooking
-import dk.talromex.backend.model.domain.rides.BookingDetail.BookingDetailType
+import dk.talromex.backend.model.domain.rides.BookingDetailType
 import dk.talromex.domain.model.Content
 import dk.talromex.domain.model.Paragraph
 import dk.talromex.domain.model.Paragraphs
@@ -12,7 +12,7 @@ import dk.talromex.presenter.navigation.PostMessageModalPage
 import dk.talromex.presenter.navigation.RidesAndBookingsPage
 import dk.talromex.presenter.navigation.TextBottomSheetPage
 import dk.talromex.screens.ridesharing.booking.BookingDetailPage
-import dk.talromex.screens.ridesharing.booking.BookingDetailScreenArgs
+import dk.talromex.screens_mvvm.ridesharing.booking.BookingDetailScreenArgs
 import dk.talromex.utils.L10n
 import dk.talromex.utils.RideHelper
 import dk.talromex.view.widget.component.abstracts.AbstractButton
@@ -59,15 +59,15 @@ class RidesAndBookingsPresenter @Inject constructor(
 
   private fun showFraudDetected() {
     textBottomSheetPage.go(
-      primaryText = L10n.FraudModal.Title.default,
-      primaryLabel = L10n.FraudModal.cta,
-      paragraphs = Paragraphs(
+      title = L10n.FraudModal.Title.default,
+      actionText = L10n.FraudModal.cta,
+      content = Paragraphs(
         listOf(
-          Paragraph(content = Content.Body(text = L10n.FraudModal.body(appName = L10n.App.name))),
+          Paragraph(content = Content.Body(body = L10n.FraudModal.body(companyName = L10n.App.name))),
           Paragraph(
             title = L10n.FraudModal.Detail.OnlineDescription.title,
             content = Content.BulletList(
-              items = listOf(
+              listItems = listOf(
                 L10n.FraudModal.Detail.OnlineDescription.bullet1,
                 L10n.FraudModal.Detail.OnlineDescription.bullet2
               )

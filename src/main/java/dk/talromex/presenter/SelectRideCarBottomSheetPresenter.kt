@@ -2,7 +2,7 @@ package dk.talromex.presenter
 
 import androidx.lifecycle.LifecycleOwner
 import dk.talromex.backend.model.domain.rides.RideCar
-import dk.talromex.navigation.FragmentNavigationController
+import dk.talromex.presenter.navigation.FragmentNavigationController
 import dk.talromex.screens.ridesharing.car.AddRidesharingCarScreenArgs
 import javax.inject.Inject
 

@@ -3,12 +3,14 @@ package dk.talromex.provider
 import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import dk.talromex.dependencyinjection.qualifiers.ApplicationContext
+import javax.inject.Inject
 
 /**
  * Names the kind of network the device is on, for the X-Network request header: "wifi",
  * "cellular", "ethernet", "other", or "none" when there is no active network.
  */
-class NetworkStatusProvider(private val context: Context) {
+class NetworkStatusProvider @Inject constructor(@ApplicationContext private val context: Context) {
 
     fun getCurrent(): String {
         val connectivityManager = context.getSystemService(ConnectivityManager::class.java) ?: return NETWORK_NONE

@@ -5,12 +5,13 @@ import dk.talromex.backend.BackendClient
 import dk.talromex.backend.endpoints.stream.StreamEndpoints
 import dk.talromex.backend.model.domain.users.UserTabsMode
 import java.util.concurrent.CopyOnWriteArraySet
+import javax.inject.Inject
 
 /**
  * Unread stream count and the stream on screen. The state is kept in the companion, so the push
  * handler and every injected instance see the same listeners, count and current stream.
  */
-class UnreadNotifier(private val backendClient: BackendClient) {
+class UnreadNotifier @Inject constructor(private val backendClient: BackendClient) {
 
     interface OnUnreadUpdateListener {
         fun onMessageReceived(streamId: Long)

@@ -3,13 +3,15 @@ package dk.talromex.utils
 import android.app.Activity
 import android.content.Context
 import android.content.SharedPreferences
+import dk.talromex.dependencyinjection.qualifiers.ApplicationContext
+import javax.inject.Inject
 
 /**
  * The user's privacy consent as a consent-management platform stores it: the IAB TCF v2 keys in
  * the app's default SharedPreferences. No consent platform is bundled, so nothing here shows a
  * consent dialog; the stored consent string is passed on as it is.
  */
-class UserConsentManager(private val context: Context) {
+class UserConsentManager @Inject constructor(@ApplicationContext private val context: Context) {
 
     private val preferences: SharedPreferences
         get() = context.getSharedPreferences("${context.packageName}_preferences", Context.MODE_PRIVATE)

@@ -13,4 +13,5 @@ internal object SpacingTokens {
     val spacing4 = 16.dp
     val spacing5 = 24.dp
     val spacing6 = 32.dp
+    val spacing7 = 40.dp
 }

@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.wrapContentSize
 import androidx.compose.foundation.lazy.LazyRow
+import androidx.compose.foundation.lazy.items
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -134,16 +135,16 @@ private fun ChipsRowViewPreview(wrap: Boolean) = TalroMexThemePreview {
 
     val element = ChipsRow.Element(
         action = Action.UpdateValue(
-            pops = false,
-            key = "key",
+            sendOnChange = false,
+            serverKey = "key",
             subaction = Action.UpdateValue.Subaction.ServerValue(
-                serverValue = serverKeyValues.newValue(false),
+                value = serverKeyValues.newValue(false),
             ),
-            userInfo = null,
+            trackingInfo = null,
         ),
         content = Atom.Label(null, null, null, TextStyle.BodySStrong, "1 star"),
         identifier = "chips_row_chip_1",
-        position = null,
+        margin = null,
         padding = null,
         selected = Selected.Local(
             key = "key",
@@ -162,12 +163,12 @@ private fun ChipsRowViewPreview(wrap: Boolean) = TalroMexThemePreview {
                     ),
                     identifier = "chips_row_chip_$index",
                     action = Action.UpdateValue(
-                        pops = false,
-                        key = "stars",
+                        sendOnChange = false,
+                        serverKey = "stars",
                         subaction = Action.UpdateValue.Subaction.ServerValue(
-                            serverValue = serverKeyValues.newValue((index + 1).toString()),
+                            value = serverKeyValues.newValue((index + 1).toString()),
                         ),
-                        userInfo = null,
+                        trackingInfo = null,
                     ),
                     selected = Selected.Local(
                         key = "stars",
@@ -177,7 +178,7 @@ private fun ChipsRowViewPreview(wrap: Boolean) = TalroMexThemePreview {
             },
             horizontalPadding = null,
         ),
-        serverKeyValues = ApiScreenServerKeyValues.edit(ApiScreenServerKeyValues()) {
+        serverKeyValues = ApiScreenServerKeyValues().apply {
             // Value "3" matches index 2, so the preview shows "3 stars" as selected.
             put("stars", newValue("3"))
         },

@@ -107,7 +107,7 @@ private fun MapRowViewPreview() {
     TalroMexThemePreview {
         MapRowView(
             mapRow = MapRowSample.normal(),
-            userLocationVisibility = UserLocationVisibility.visible,
+            userLocationVisibility = UserLocationVisibility.VisibleExistingAccess,
             lockUserScroll = { },
             onAction = { }
         )

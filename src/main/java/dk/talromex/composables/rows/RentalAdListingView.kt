@@ -35,12 +35,10 @@ import coil3.request.placeholder
 import dk.talromex.backend.model.domain.ApiScreenServerKeyValues
 import dk.talromex.backend.model.domain.ApiScreenServerValue
 import dk.talromex.backend.model.domain.actions.Action
-import dk.talromex.backend.model.domain.actions.ScreenTag
-import dk.talromex.backend.model.domain.rows.IconDescriptionRow
+import dk.talromex.backend.model.domain.atoms.Atom
+import dk.talromex.backend.model.domain.rows.CellRow
+import dk.talromex.backend.model.domain.TextStyle
 import dk.talromex.backend.model.domain.rows.RentalAdListing
-import dk.talromex.backend.model.domain.rows.RightTextAtomRow
-import dk.talromex.backend.model.domain.widgets.HorizontalBodyItemsWidget
-import dk.talromex.backend.model.domain.widgets.RightTextAtomWidget
 import dk.talromex.components.assets.Assets
 import dk.talromex.components.composables.Tag
 import dk.talromex.components.modifiers.clickableOption
@@ -157,7 +155,7 @@ fun RentalAdListingView(
             // Weight 1f gives the label the remaining width, and maxLines 1 keeps a long label
             // from pushing the price off the row.
             LabelAtomView(
-                label = rentalAdListing.middle.label,
+                labelAtom = rentalAdListing.middle.label,
                 modifier = Modifier.weight(weight = 1f),
                 maxLines = 1,
             )
@@ -179,7 +177,7 @@ fun RentalAdListingView(
             // onAction.
             Box(Modifier.weight(weight = 1f)) {
                 BodyItemView(
-                    row = rentalAdListing.middle.row,
+                    bodyItem = rentalAdListing.middle.row,
                     serverKeyValues = ApiScreenServerKeyValues(),
                     onAction = onAction,
                     onUpdate = { _, _, _ -> },
@@ -200,7 +198,7 @@ fun RentalAdListingView(
 
         // Only the bottom row is wired to the caller's serverKeyValues and onUpdate.
         BodyItemView(
-            row = rentalAdListing.bottom.row,
+            bodyItem = rentalAdListing.bottom.row,
             serverKeyValues = serverKeyValues,
             onAction = onAction,
             onUpdate = onUpdate,
@@ -220,17 +218,16 @@ private fun RentalAdListingViewPreview() {
         RentalAdListingView(
             rentalAdListing =
                 RentalAdListing(
-                    id = "id_preview",
-                    action = Action.UIAction.ScreenAction(ScreenTag.DEEP_LINK, "/deep/link"),
+                    action = null,
                     pictures = emptyList(),
                     topFeature = null,
                     middle =
                         RentalAdListing.Middle(
-                            label = "Preview",
+                            label = Atom.Label(null, null, null, TextStyle.BodyM, "Preview"),
                             row =
-                                RightTextAtomRow(
-                                    id = "id_preview",
-                                    widget = RightTextAtomWidget("preview some text"),
+                                CellRow.BodyItem.BodyAtom(
+                                    element = Atom.Label(null, null, null, TextStyle.BodyS, "preview some text"),
+                                    identifier = "id_preview",
                                 ),
                             price =
                                 RentalAdListing.Price(
@@ -242,9 +239,12 @@ private fun RentalAdListingViewPreview() {
                     bottom =
                         RentalAdListing.Bottom(
                             row =
-                                IconDescriptionRow(
-                                    id = "ido_preview",
-                                    widget = HorizontalBodyItemsWidget(emptyList()),
+                                CellRow.BodyItem.Row(
+                                    distribution = null,
+                                    elements = emptyList(),
+                                    identifier = "ido_preview",
+                                    spacing = null,
+                                    verticalAlignment = null,
                                 ),
                         ),
                 ),

@@ -2,6 +2,7 @@ package dk.talromex.legacy.utils
 
 import dk.talromex.backend.model.domain.Money
 import dk.talromex.core.logger.Logger
+import dk.talromex.utils.ErrorLogger
 import java.util.Currency
 import java.util.Locale
 import kotlin.jvm.JvmStatic
@@ -24,6 +25,13 @@ object CurrencyUtils {
         val formattedNumber = formatCurrencyNumber(number)
         return format(formattedNumber, currencyCode, logger)
     }
+
+    /**
+     * For callers without an injected Logger: problems are reported through ErrorLogger.
+     */
+    fun format(number: Float, currencyCode: String): String = format(number, currencyCode, errorLogger)
+
+    fun format(money: Money): String = format(money, errorLogger)
 
     fun format(money: Money, logger: Logger): String {
         val number = formatCurrencyNumber(money.amount.floatValue)
@@ -52,6 +60,22 @@ object CurrencyUtils {
         // gives "1,234" and 1234.5f gives "1,234.50" in an English locale.
         val pattern = if (number % 1 == 0F) "%,.0f" else "%,.2f"
         return String.format(Locale.getDefault(), pattern, number)
+    }
+
+    /**
+     * For callers without an injected Logger (inflated views, composables): the same lookup, with
+     * problems reported through ErrorLogger.
+     */
+    fun getCurrencySymbol(currencyCode: String?): String = getCurrencySymbol(currencyCode, errorLogger)
+
+    private val errorLogger = object : Logger {
+        override fun logException(throwable: Throwable) = ErrorLogger.logException(throwable)
+
+        override fun setCustomKey(key: String, value: Int) {
+        }
+
+        override fun setUserId(userId: String) {
+        }
     }
 
     /**

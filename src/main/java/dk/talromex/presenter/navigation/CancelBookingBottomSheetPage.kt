@@ -35,11 +35,11 @@ class CancelBookingBottomSheetPage @Inject constructor(
     ) {
         CancelBookingBottomSheet.newInstance(
             title = title,
-            subtitle = subtitle,
+
             placeholder = placeholder,
             actionText = actionText,
             actionColor = actionColor,
-            actionListener = actionListener,
+            actionListener = actionListener?.let { listener -> { text: String? -> listener(text.orEmpty()) } },
             message = message,
             enableCancellationFeeTable = enableCancellationFeeTable,
             rideDepartAt = rideDepartAt,

@@ -1,6 +1,7 @@
 package dk.talromex.presenter.navigation
 
 import android.content.Context
+import android.content.Intent
 
 import dk.talromex.dependencyinjection.qualifiers.ApplicationContext
 import dk.talromex.screens.internal.components.ComponentsActivity
@@ -15,6 +16,6 @@ class ComponentsPage @Inject constructor(
     intentLauncher: IntentLauncher
 ) : Page(context, intentLauncher) {
     fun go() {
-        startFromIntent(ComponentsActivity.getIntent(context))
+        startFromIntent(Intent(context, ComponentsActivity::class.java))
     }
 }

@@ -39,11 +39,11 @@ class EditTextBottomSheetPage @Inject constructor(
     ) {
         EditTextBottomSheet.newInstance(
             title = title,
-            subtitle = subtitle,
+
             placeholder = placeholder,
             actionText = actionText,
             actionColor = actionColor,
-            actionListener = actionListener,
+            actionListener = actionListener?.let { listener -> { text: String? -> listener(text.orEmpty()) } },
             dismissListener = dismissListener,
             message = message
         ).show(activity.supportFragmentManager, tag)

@@ -19,7 +19,7 @@ class FlexibilityBottomSheetPage @Inject constructor(private val activity: AppCo
         flexibilityChangedListener: (Int) -> Unit
     ) {
         FlexibilityBottomSheet.newInstance(selectedFlexibility).apply {
-            setFlexibilityChangedListener(flexibilityChangedListener)
+            this.flexibilityChangedListener = flexibilityChangedListener
         }.show(activity.supportFragmentManager, TAG)
     }
 

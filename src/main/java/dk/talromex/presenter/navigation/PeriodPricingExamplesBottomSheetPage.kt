@@ -1,6 +1,6 @@
 package dk.talromex.presenter.navigation
 
-import androidx.appcompat.app.d_2
+import androidx.appcompat.app.AppCompatActivity
 
 import com.fasterxml.jackson.databind.ObjectMapper
 
@@ -12,7 +12,7 @@ import javax.inject.Inject
  * Shows the period pricing examples sheet under a fixed tag in the activity's support fragment
  * manager.
  */
-class PeriodPricingExamplesBottomSheetPage @Inject constructor(private val activity: d_2) {
+class PeriodPricingExamplesBottomSheetPage @Inject constructor(private val activity: AppCompatActivity) {
     companion object {
         private const val TAG = "PERIOD_PRICING_EXAMPLES_BOTTOM_SHEET"
     }

@@ -1,15 +1,15 @@
 package dk.talromex.presenter.navigation
 
-import androidx.appcompat.app.d_2
+import androidx.appcompat.app.AppCompatActivity
 
-import com.google.android.material.bottomsheet.b_2
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 import dk.talromex.view.bottomsheetwidgets.RentalAdEditPricingDynamicPricingBottomSheet
 import dk.talromex.view.widget.component.BottomSheet
 import dk.talromex.view.widget.component.color.TextColor
 import javax.inject.Inject
 
-class RentalAdEditPricingDynamicPricingSheetPage @Inject constructor(private val activity: d_2) {
+class RentalAdEditPricingDynamicPricingSheetPage @Inject constructor(private val activity: AppCompatActivity) {
     companion object {
         private const val TAG = "RENTAL_AD_EDIT_PRICING_DYNAMIC_BOTTOM_SHEET"
     }
@@ -19,7 +19,7 @@ class RentalAdEditPricingDynamicPricingSheetPage @Inject constructor(private val
      * nothing.
      */
     fun dismiss() {
-        val sheet = activity.supportFragmentManager.g0(TAG) as? b_2
+        val sheet = activity.supportFragmentManager.findFragmentByTag(TAG) as? BottomSheetDialogFragment
         sheet?.dismiss()
     }
 

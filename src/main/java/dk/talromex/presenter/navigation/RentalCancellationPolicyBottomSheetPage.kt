@@ -1,6 +1,6 @@
 package dk.talromex.presenter.navigation
 
-import androidx.appcompat.app.d_2
+import androidx.appcompat.app.AppCompatActivity
 
 import com.fasterxml.jackson.databind.ObjectMapper
 
@@ -11,7 +11,7 @@ import javax.inject.Inject
  * The same ObjectMapper is handed to every sheet this page creates.
  */
 class RentalCancellationPolicyBottomSheetPage @Inject constructor(
-    private val activity: d_2,
+    private val activity: AppCompatActivity,
     private val objectMapper: ObjectMapper,
 ) {
     companion object {

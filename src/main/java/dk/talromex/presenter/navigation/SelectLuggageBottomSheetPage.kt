@@ -1,6 +1,6 @@
 package dk.talromex.presenter.navigation
 
-import androidx.appcompat.app.d_2
+import androidx.appcompat.app.AppCompatActivity
 
 import com.fasterxml.jackson.databind.ObjectMapper
 
@@ -9,7 +9,7 @@ import dk.talromex.view.bottomsheetwidgets.SelectLuggageBottomSheet
 import javax.inject.Inject
 
 class SelectLuggageBottomSheetPage @Inject constructor(
-    private val activity: d_2,
+    private val activity: AppCompatActivity,
     private val objectMapper: ObjectMapper,
 ) {
     companion object {

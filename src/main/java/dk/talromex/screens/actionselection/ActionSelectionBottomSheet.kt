@@ -70,6 +70,6 @@ class ActionSelectionBottomSheet :
     override fun showContents(contents: ActionSelectionScreenContents) {
         super.showContents(contents)
         innerContentsBinding.bottomSheetTopBar.bind(contents.title, "")
-        adapter.setItems(contents.actionDescriptions)
+        adapter.items = contents.actionDescriptions
     }
 }

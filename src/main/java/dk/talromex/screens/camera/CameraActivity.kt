@@ -60,7 +60,7 @@ import androidx.concurrent.futures.await
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import coil.compose.AsyncImage
+import coil3.compose.AsyncImage
 import dagger.hilt.android.AndroidEntryPoint
 import dk.talromex.R
 import dk.talromex.components.composables.buttons.ButtonRow
@@ -132,19 +132,18 @@ class CameraActivity : Hilt_CameraActivity<CameraScreenArgs, CameraScreenContent
         ScreenScaffold(
             viewModel,
             screenMessagingManager.messageChannel,
-            onRetry = {},
             containerColor = Color.Black
         ) { _, screenStateWithContents ->
             val contents = screenStateWithContents.contents
 
             LaunchedEffect(Unit) {
-                viewModel.onScreenViewEvent(this@CameraActivity)
+                collectPermissionResponses(this@CameraActivity)
             }
 
             val stage = contents.stage
             // Re-runs on every stage change so the view model can react to the new stage.
             LaunchedEffect(stage) {
-                viewModel.onStageEvent(
+                handleCameraStage(
                     stage = stage,
                     activity = this@CameraActivity
                 )
@@ -190,7 +189,7 @@ class CameraActivity : Hilt_CameraActivity<CameraScreenArgs, CameraScreenContent
                                     .size(72.dp)
                                     .clip(CircleShape)
                                     .background(Color.White)
-                                    .clickable { viewModel.onTakePhotoClicked() }
+                                    .clickable { viewModel.onShutterButtonClicked() }
                             )
 
                             Box(
@@ -307,7 +306,7 @@ class CameraActivity : Hilt_CameraActivity<CameraScreenArgs, CameraScreenContent
         // both be assigned before bindCameraUseCases, whose checkNotNull calls throw otherwise.
         // The ratio and extension flag are the values at launch.
         LaunchedEffect(true) {
-            val provider = ProcessCameraProvider.awaitInstance(context)
+            val provider = ProcessCameraProvider.getInstance(context).await()
             onCameraProviderReady(provider)
             extensionsManager = ExtensionsManager.getInstanceAsync(context, provider).await()
             bindCameraUseCases(ratio, useCameraExtensions)

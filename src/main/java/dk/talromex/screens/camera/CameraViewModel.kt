@@ -45,7 +45,7 @@ class CameraViewModel @Inject constructor(
     private fun showCameraPermissionNeededAndFinish() {
         viewModelScope.launch {
             emitMessage(
-                message = L10n.Error.Permission.Camera.shortMessage(application = L10n.App.name)
+                message = L10n.Error.Permission.Camera.shortMessage(companyName = L10n.App.name)
             )
             // Finishing waits 4000 ms so the message can be read before the screen closes.
             delay(EMIT_MESSAGE_FINISH_DELAY_MILLIS)
@@ -58,7 +58,7 @@ class CameraViewModel @Inject constructor(
             // Switching only makes sense when both a back and a front camera exist.
             val showSwitchCameraButton = hasBackCamera && hasFrontCamera
             updateExistingContentsIfNeeded(
-                newContentsProducer = { showSwitchCameraButton != it.showSwitchCameraButton },
+                updateNeededChecker = { showSwitchCameraButton != it.showSwitchCameraButton },
                 newContentsProducer = { it.copy(showSwitchCameraButton = showSwitchCameraButton) }
             )
         }
@@ -71,7 +71,7 @@ class CameraViewModel @Inject constructor(
     fun onCameraPermissionRequested() {
         viewModelScope.launch {
             updateExistingContentsIfNeeded(
-                newContentsProducer = { Stage.PermissionRequested != it.stage },
+                updateNeededChecker = { Stage.PermissionRequested != it.stage },
                 newContentsProducer = { it.copy(stage = Stage.PermissionRequested) }
             )
         }
@@ -88,7 +88,7 @@ class CameraViewModel @Inject constructor(
     fun onFlashStateChecked(flashState: FlashState?) {
         viewModelScope.launch {
             updateExistingContentsIfNeeded(
-                newContentsProducer = { flashState != it.flashState },
+                updateNeededChecker = { flashState != it.flashState },
                 newContentsProducer = { it.copy(flashState = flashState) }
             )
         }
@@ -104,7 +104,7 @@ class CameraViewModel @Inject constructor(
             // always applies.
             val currentTimeStamp = SystemClock.elapsedRealtime()
             updateExistingContentsIfNeeded(
-                newContentsProducer = { currentTimeStamp != it.lastBlinkTimeStamp },
+                updateNeededChecker = { currentTimeStamp != it.lastBlinkTimeStamp },
                 newContentsProducer = { it.copy(lastBlinkTimeStamp = currentTimeStamp) }
             )
         }
@@ -115,7 +115,7 @@ class CameraViewModel @Inject constructor(
         if (args.pictureConfirmationEnabled) {
             viewModelScope.launch {
                 updateExistingContentsIfNeeded(
-                    newContentsProducer = { Mode.CONFIRM != it.mode },
+                    updateNeededChecker = { Mode.CONFIRM != it.mode },
                     newContentsProducer = { it.copy(mode = Mode.CONFIRM) }
                 )
             }
@@ -130,8 +130,8 @@ class CameraViewModel @Inject constructor(
         // screen args. Later resumes only settle a pending permission request.
         viewModelScope.launchWithStateSnapshot { currentState ->
             val isCameraGranted = permissionObserver
-                .observePermission(type = PermissionType.Camera).value
-                .isGranted
+                .observePermission(permissionType = PermissionType.Camera).value
+                .isGranted()
 
             when (currentState) {
                 is ScreenState.Failed,
@@ -151,8 +151,8 @@ class CameraViewModel @Inject constructor(
                                     else -> Stage.PermissionRequest
                                 },
                                 takePhotoConfiguration = null,
-                                useCameraXExtensions = featureFlagProvider.observeFeatureFlag(
-                                    flag = FeatureFlag.CAMERA_EXTENSIONS
+                                useCameraExtensions = featureFlagProvider.observeFeatureFlag(
+                                    featureFlag = FeatureFlag.CAMERA_EXTENSIONS
                                 ).value
                             )
                         )
@@ -187,7 +187,7 @@ class CameraViewModel @Inject constructor(
             // Clearing takePhotoConfiguration means the next shutter click always counts as a
             // change, even when the rebuilt configuration equals the previous one.
             updateExistingContentsIfNeeded(
-                newContentsProducer = {
+                updateNeededChecker = {
                     Mode.CAPTURE != it.mode || null != it.takePhotoConfiguration
                 },
                 newContentsProducer = {
@@ -202,13 +202,13 @@ class CameraViewModel @Inject constructor(
 
     fun onShutterButtonClicked() {
         viewModelScope.launchWithStateSnapshotRequireContents { currentState ->
-            val takePhotoConfiguration = CameraScreenLogic.buildTakePhotoConfiguration(
-                screenContents = currentState.contents
-            )
+            val takePhotoConfiguration = with(CameraScreenLogic) {
+                currentState.contents.buildTakePhotoConfiguration()
+            }
             // An equal configuration is not stored again, so clicking the shutter twice with
             // unchanged contents triggers only one capture request.
             updateExistingContentsIfNeeded(
-                newContentsProducer = { takePhotoConfiguration != it.takePhotoConfiguration },
+                updateNeededChecker = { takePhotoConfiguration != it.takePhotoConfiguration },
                 newContentsProducer = { it.copy(takePhotoConfiguration = takePhotoConfiguration) }
             )
         }

@@ -16,16 +16,16 @@ fun handleCameraStage(stage: Stage, activity: CameraActivity) {
       // This request level can fall back to app settings, so the rationale's button offers to open
       // them.
       activity.permissionManager.requestPermission(
-        request = PermissionRequest(
+        permissionRequest = PermissionRequest(
           PermissionRequestLevel.InAppOrApplicationSettings,
           permissionType = PermissionType.Camera,
         ),
         null,
-        rationale = PermissionRationale(
+        permissionRationaleForSystemSettings = PermissionRationale(
           title = L10n.RentalContract.Camera.NoAccess.title,
-          message = L10n.Error.Permission.Camera.shortMessage(L10n.App.name),
-          buttonMessage = L10n.Shared.Permission.openSettings,
-          cancelButtonMessage = L10n.Shared.cancel,
+          body = L10n.Error.Permission.Camera.shortMessage(L10n.App.name),
+          confirmButton = L10n.Shared.Permission.openSettings,
+          dismissButton = L10n.Shared.cancel,
         ),
       )
     }

@@ -43,7 +43,7 @@ class KeylessCarsActivity : Hilt_KeylessCarsActivity<
     override fun showContents(contents: KeylessCarsScreenContents) {
         super.showContents(contents)
         // Items are replaced as a whole list and diffed by the adapter's callbacks.
-        adapter.setItems(contents.keylessCarSummaries)
+        adapter.items = contents.keylessCarSummaries
     }
 
     private fun setupKeylessCarSummariesList() {

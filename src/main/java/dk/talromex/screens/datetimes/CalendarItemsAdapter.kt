@@ -17,7 +17,7 @@ import dk.talromex.screens.datetimes.CalendarItem.Month
 import dk.talromex.utils.datetimes.DateAndTimeLocale
 import dk.talromex.view.recycler.adapter.GenericDiffCallback
 import dk.talromex.view.recycler.adapter.GenericDiffCallbackBuilder
-import i2.a_2
+import androidx.core.content.ContextCompat
 import java.time.format.TextStyle
 
 class CalendarItemsAdapter(
@@ -33,16 +33,16 @@ class CalendarItemsAdapter(
             val oldItems = field
             field = value
 
-            val isSameContentInBothListsFunction = when {
+            val isSameContentInBothListsFunction: (GenericDiffCallback, CalendarItem, Int, CalendarItem, Int) -> Boolean = when {
                 // When the first item is unchanged, items are matched by position, so the update
                 // is diffed as in-place changes. Otherwise items are matched by date or
                 // year-month, so shifted entries are recognised as the same cells.
                 oldItems.firstOrNull() == value.firstOrNull() -> ::isSameIndex
                 else -> ::isSameDayOrMonth
             }
-            val diffCallback = GenericDiffCallbackBuilder(
-                isSameContentInBothListsFunction = isSameContentInBothListsFunction,
-                areContentsEqualFunction = ::areContentsEqual
+            val diffCallback = GenericDiffCallbackBuilder<CalendarItem>(
+                areItemsTheSame = isSameContentInBothListsFunction,
+                areContentsTheSame = ::areContentsEqual
             ).getDiffCallbackForItems(
                 oldItemList = oldItems,
                 newItemList = value
@@ -165,7 +165,7 @@ class CalendarItemsAdapter(
                 // A day whose date lies outside displayedYearMonth gets no ripple. Its click
                 // listener is still set.
                 item.date.toYearMonth() != item.displayedYearMonth -> null
-                else -> a_2.e(
+                else -> ContextCompat.getDrawable(
                     itemViewBinding.root.context,
                     ComponentResources.drawable.foreground_selectable_circle
                 )

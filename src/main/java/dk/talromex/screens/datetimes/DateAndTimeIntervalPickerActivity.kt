@@ -98,8 +98,8 @@ class DateAndTimeIntervalPickerActivity :
 
     private fun showCalendarItems(contents: DateAndTimeIntervalPickerScreenContents) {
         (innerContentsBinding.calendarItemsListView.layoutManager as GridLayoutManager).spanSizeLookup = CalendarItemsPresentation.buildGridLayoutManagerSpanSizeLookup(contents.calendarItems)
-        calendarItemsAdapter.setDateAndTimeLocale(contents.dateAndTimeLocale)
-        calendarItemsAdapter.setItems(contents.calendarItems)
+        calendarItemsAdapter.dateAndTimeLocale = contents.dateAndTimeLocale
+        calendarItemsAdapter.items = contents.calendarItems
     }
 
     private fun showTimes(contents: DateAndTimeIntervalPickerScreenContents) {
@@ -129,16 +129,16 @@ class DateAndTimeIntervalPickerActivity :
                     dateAndTimeLocale = contents.dateAndTimeLocale,
                     fromDate = fromDate,
                     fromTime = contents.fromTime,
-                    fromTimePickerTitle = L10n.DateAndTimeIntervalPicker.TimeInterval.pickup,
+                    fromTitle = L10n.DateAndTimeIntervalPicker.TimeInterval.pickup,
                     maxDateTime = contents.maxDateTime,
                     minDateTime = contents.minDateTime,
-                    minutesStep = 15,
+                    minuteStep = 15,
                     restrictedDateTimeIntervalsManager = contents.restrictedDateTimeIntervalsManager,
                     tab = TimeIntervalPickerConfiguration.Tab.FROM,
                     timeZone = contents.timeZone,
                     toDate = toDate,
                     toTime = contents.toTime,
-                    toTimePickerTitle = L10n.DateAndTimeIntervalPicker.TimeInterval.`return`,
+                    toTitle = L10n.DateAndTimeIntervalPicker.TimeInterval.`return`,
                 )
             else
                 null
@@ -221,7 +221,7 @@ class DateAndTimeIntervalPickerActivity :
     }
 
     private fun showWeekDays(contents: DateAndTimeIntervalPickerScreenContents) {
-        daysOfWeekAdapter.setDateAndTimeLocale(contents.dateAndTimeLocale)
+        daysOfWeekAdapter.dateAndTimeLocale = contents.dateAndTimeLocale
     }
 
     /**

@@ -4,8 +4,8 @@ import dk.talromex.backend.model.domain.BackendDateTime
 import dk.talromex.backend.utils.extensions.DateAndTimeConstants
 import dk.talromex.backend.utils.extensions.DateAndTimeExtraExtensions.floorToMinuteStep
 import dk.talromex.utils.datetimes.DateAndTimeLocale
-import org.threeten.bp.LocalDate
-import org.threeten.bp.LocalTime
+import java.time.LocalDate
+import java.time.LocalTime
 
 object DateAndTimeIntervalPickerLogic {
 
@@ -14,9 +14,9 @@ object DateAndTimeIntervalPickerLogic {
      */
     private const val DURATION_IN_MINUTES_MIN = 60L
     private const val DURATION_IN_MINUTES_SINGLE_DAY_PREFERRED = 240L
-    private val DEFAULT_TIME_FROM_RENTAL: LocalTime = LocalTime.G(8, 0) // 8am
-    val DEFAULT_TIME_FROM_RIDE: LocalTime = LocalTime.G(6, 0) // 6am
-    private val DEFAULT_TIME_TO_RENTAL: LocalTime = LocalTime.G(20, 0) // 8pm
+    private val DEFAULT_TIME_FROM_RENTAL: LocalTime = LocalTime.of(8, 0) // 8am
+    val DEFAULT_TIME_FROM_RIDE: LocalTime = LocalTime.of(6, 0) // 6am
+    private val DEFAULT_TIME_TO_RENTAL: LocalTime = LocalTime.of(20, 0) // 8pm
 
     fun buildTimePickerConfiguration(
         date: LocalDate,
@@ -48,8 +48,8 @@ object DateAndTimeIntervalPickerLogic {
         return TimePickerConfiguration(
             dateAndTimeLocale = dateAndTimeLocale,
             id = timePickerConfigurationId,
-            max = maxTime,
-            min = minTime,
+            maxTime = maxTime,
+            minTime = minTime,
             minuteStep = minuteStep,
             time = currentStep
         )
@@ -67,7 +67,7 @@ object DateAndTimeIntervalPickerLogic {
             .floorToMinuteStep(timeIntervalPickerConfiguration.minuteStep)
             .let {
                 if (timeIntervalPickerConfiguration.fromDate == timeIntervalPickerConfiguration.toDate)
-                    it.D(1) // One hour less when the interval lies within a single day
+                    it.minusHours(1) // One hour less when the interval lies within a single day
                 else
                     it
             }
@@ -83,8 +83,8 @@ object DateAndTimeIntervalPickerLogic {
         return TimePickerConfiguration(
             dateAndTimeLocale = timeIntervalPickerConfiguration.dateAndTimeLocale,
             id = TimeIntervalPickerConfiguration.Tab.FROM.ordinal,
-            max = maxTime,
-            min = minTime,
+            maxTime = maxTime,
+            minTime = minTime,
             minuteStep = timeIntervalPickerConfiguration.minuteStep,
             time = currentStep
         )
@@ -95,11 +95,11 @@ object DateAndTimeIntervalPickerLogic {
         fromTimePickerConfiguration: TimePickerConfiguration
     ): TimePickerConfiguration {
         // If "From" time is valid
-        if (fromTimePickerConfiguration.isValid) {
+        if (fromTimePickerConfiguration.selectionIsValid()) {
             val maxTime = DateAndTimeConstants.END_OF_DAY_TIME.floorToMinuteStep(timeIntervalPickerConfiguration.minuteStep)
             val minTime =
                 if (timeIntervalPickerConfiguration.fromDate == timeIntervalPickerConfiguration.toDate)
-                    fromTimePickerConfiguration.time.T(DURATION_IN_MINUTES_MIN) // Same day -> Minimum time is "From" + 1 hour
+                    fromTimePickerConfiguration.time.plusMinutes(DURATION_IN_MINUTES_MIN) // Same day -> Minimum time is "From" + 1 hour
                 else
                     DateAndTimeConstants.START_OF_DAY_TIME // Another day -> Minimum time is 00:00
             // A stored "To" time is kept only if at least 60 minutes after "From". E.g. From 09:00
@@ -108,17 +108,17 @@ object DateAndTimeIntervalPickerLogic {
                 if (timeIntervalPickerConfiguration.fromDate == timeIntervalPickerConfiguration.toDate)
                     timeIntervalPickerConfiguration.toTime?.takeIf { it >= minTime } ?: // "To" time is already valid or it needs correction
                     if (fromTimePickerConfiguration.time > DEFAULT_TIME_TO_RENTAL) // "To" date is the same as "From" date and "From" hour is already late in the evening on first date
-                        fromTimePickerConfiguration.time.T(DURATION_IN_MINUTES_MIN) // Set "To" time to "From" time plus 1 hour
+                        fromTimePickerConfiguration.time.plusMinutes(DURATION_IN_MINUTES_MIN) // Set "To" time to "From" time plus 1 hour
                     else // "To" date is the same as "From" date
-                        fromTimePickerConfiguration.time.T(DURATION_IN_MINUTES_SINGLE_DAY_PREFERRED) // Set "To" time to "From" time plus 4 hours
+                        fromTimePickerConfiguration.time.plusMinutes(DURATION_IN_MINUTES_SINGLE_DAY_PREFERRED) // Set "To" time to "From" time plus 4 hours
                 else
                     timeIntervalPickerConfiguration.toTime ?: DEFAULT_TIME_TO_RENTAL
 
             return TimePickerConfiguration(
                 dateAndTimeLocale = timeIntervalPickerConfiguration.dateAndTimeLocale,
                 id = TimeIntervalPickerConfiguration.Tab.TO.ordinal,
-                max = maxTime,
-                min = minTime,
+                maxTime = maxTime,
+                minTime = minTime,
                 minuteStep = timeIntervalPickerConfiguration.minuteStep,
                 time = currentTime
             )

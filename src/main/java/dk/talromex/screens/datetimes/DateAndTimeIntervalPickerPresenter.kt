@@ -21,7 +21,7 @@ import dk.talromex.utils.datetimes.DateAndTimeLocale
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
-import org.threeten.bp.LocalDate
+import java.time.LocalDate
 import javax.inject.Inject
 
 /**
@@ -152,13 +152,13 @@ class DateAndTimeIntervalPickerPresenter @Inject constructor(
      */
     fun onClearClicked() {
         updateExistingContentsIfNeeded(
-            updateCondition = { contents ->
+            updateNeededChecker = { contents ->
                 contents.fromDate != null ||
                         contents.fromTime != null ||
                         contents.toDate != null ||
                         contents.toTime != null
             },
-            map = { contents ->
+            newContentsProducer = { contents ->
                 contents.copy(
                     fromDate = null,
                     fromTime = null,
@@ -177,8 +177,8 @@ class DateAndTimeIntervalPickerPresenter @Inject constructor(
                             .toBackendDate(),
                         preferredCalendarStartDate = args.preferredCalendarStartDate,
                         preferredCalendarEndDate = args.preferredCalendarEndDate,
-                        selectedFromDate = null,
-                        selectedToDate = null,
+                        fromDate = null,
+                        toDate = null,
                     ),
                 )
             },
@@ -254,8 +254,8 @@ class DateAndTimeIntervalPickerPresenter @Inject constructor(
                 minDate = minDate,
                 preferredCalendarStartDate = args.preferredCalendarStartDate,
                 preferredCalendarEndDate = args.preferredCalendarEndDate,
-                selectedFromDate = initialFromDate,
-                selectedToDate = initialToDate,
+                fromDate = initialFromDate,
+                toDate = initialToDate,
             )
 
             val newContents = DateAndTimeIntervalPickerScreenContents(
@@ -289,8 +289,8 @@ class DateAndTimeIntervalPickerPresenter @Inject constructor(
             // Only the locale is rechecked on recreation, because the calendar items are the only
             // content that depends on it.
             updateExistingContentsIfNeeded(
-                updateCondition = { contents -> dateAndTimeLocale != contents.dateAndTimeLocale },
-                map = { contents ->
+                updateNeededChecker = { contents -> dateAndTimeLocale != contents.dateAndTimeLocale },
+                newContentsProducer = { contents ->
                     contents.copy(
                         dateAndTimeLocale = dateAndTimeLocale,
                         calendarItems = CalendarItemsPresentation.buildCalendarItems(
@@ -306,8 +306,8 @@ class DateAndTimeIntervalPickerPresenter @Inject constructor(
                                 .toBackendDate(),
                             preferredCalendarStartDate = args.preferredCalendarStartDate,
                             preferredCalendarEndDate = args.preferredCalendarEndDate,
-                            selectedFromDate = contents.fromDate,
-                            selectedToDate = contents.toDate,
+                            fromDate = contents.fromDate,
+                            toDate = contents.toDate,
                         ),
                     )
                 },
@@ -328,10 +328,10 @@ class DateAndTimeIntervalPickerPresenter @Inject constructor(
      */
     fun onTimeIntervalChanged(timeInterval: BackendTimeInterval) {
         updateExistingContentsIfNeeded(
-            updateCondition = { contents ->
+            updateNeededChecker = { contents ->
                 timeInterval.fromTime != contents.fromTime || timeInterval.toTime != contents.toTime
             },
-            map = { contents ->
+            newContentsProducer = { contents ->
                 contents.copy(
                     fromTime = timeInterval.fromTime,
                     toTime = timeInterval.toTime,
@@ -373,8 +373,8 @@ class DateAndTimeIntervalPickerPresenter @Inject constructor(
      */
     private fun updateDateInterval(newSelectedDate: LocalDate) {
         updateExistingContentsIfNeeded(
-            updateCondition = { true },
-            map = { contents ->
+            updateNeededChecker = { true },
+            newContentsProducer = { contents ->
 
                 /*
                 * 1. Both fromDate and toDate are null: Single-date selection started.
@@ -414,8 +414,8 @@ class DateAndTimeIntervalPickerPresenter @Inject constructor(
                                     .toBackendDate(),
                                 preferredCalendarStartDate = args.preferredCalendarStartDate,
                                 preferredCalendarEndDate = args.preferredCalendarEndDate,
-                                selectedFromDate = newSelectedDate,
-                                selectedToDate = null,
+                                fromDate = newSelectedDate,
+                                toDate = null,
                             ),
                         )
                     }
@@ -439,8 +439,8 @@ class DateAndTimeIntervalPickerPresenter @Inject constructor(
                                         .toBackendDate(),
                                     preferredCalendarStartDate = args.preferredCalendarStartDate,
                                     preferredCalendarEndDate = args.preferredCalendarEndDate,
-                                    selectedFromDate = contents.fromDate,
-                                    selectedToDate = newSelectedDate,
+                                    fromDate = contents.fromDate,
+                                    toDate = newSelectedDate,
                                 ),
                             )
                         } else { // 3.2
@@ -463,8 +463,8 @@ class DateAndTimeIntervalPickerPresenter @Inject constructor(
                                         .toBackendDate(),
                                     preferredCalendarStartDate = args.preferredCalendarStartDate,
                                     preferredCalendarEndDate = args.preferredCalendarEndDate,
-                                    selectedFromDate = contents.fromDate,
-                                    selectedToDate = newSelectedDate,
+                                    fromDate = contents.fromDate,
+                                    toDate = newSelectedDate,
                                 ),
                             )
                         }
@@ -490,8 +490,8 @@ class DateAndTimeIntervalPickerPresenter @Inject constructor(
                                     .toBackendDate(),
                                 preferredCalendarStartDate = args.preferredCalendarStartDate,
                                 preferredCalendarEndDate = args.preferredCalendarEndDate,
-                                selectedFromDate = newSelectedDate,
-                                selectedToDate = null,
+                                fromDate = newSelectedDate,
+                                toDate = null,
                             ),
                         )
                     }
@@ -516,8 +516,8 @@ class DateAndTimeIntervalPickerPresenter @Inject constructor(
                                     .toBackendDate(),
                                 preferredCalendarStartDate = args.preferredCalendarStartDate,
                                 preferredCalendarEndDate = args.preferredCalendarEndDate,
-                                selectedFromDate = newSelectedDate,
-                                selectedToDate = null,
+                                fromDate = newSelectedDate,
+                                toDate = null,
                             ),
                         )
                     }

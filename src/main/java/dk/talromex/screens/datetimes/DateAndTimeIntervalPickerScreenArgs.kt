@@ -4,8 +4,8 @@ import com.fasterxml.jackson.annotation.JsonProperty
 import dk.talromex.backend.model.domain.BackendDateTime
 import dk.talromex.backend.utils.DateTimeIntervalsManager
 import dk.talromex.screens.ScreenArgs
-import org.threeten.bp.LocalDate
-import org.threeten.bp.j_2
+import java.time.LocalDate
+import java.time.ZoneId
 
 /**
  * Jackson reads and writes every property under the same snake_case key, because each is annotated
@@ -36,7 +36,7 @@ data class DateAndTimeIntervalPickerScreenArgs(
     val restrictedDateTimeIntervalsManager: DateTimeIntervalsManager,
     @JsonProperty("time_zone")
     @get:JsonProperty("time_zone")
-    val timeZone: j_2,
+    val timeZone: ZoneId,
     @JsonProperty("to_date_time")
     @get:JsonProperty("to_date_time")
     val toDateTime: BackendDateTime?

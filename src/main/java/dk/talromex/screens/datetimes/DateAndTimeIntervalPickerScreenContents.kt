@@ -4,9 +4,9 @@ import com.fasterxml.jackson.annotation.JsonProperty
 import dk.talromex.backend.model.domain.BackendDateTime
 import dk.talromex.backend.utils.DateTimeIntervalsManager
 import dk.talromex.utils.datetimes.DateAndTimeLocale
-import org.threeten.bp.LocalDate
-import org.threeten.bp.LocalTime
-import org.threeten.bp.j_2
+import java.time.LocalDate
+import java.time.LocalTime
+import java.time.ZoneId
 
 /**
  * The chosen start and end are split into separate nullable date and time fields. This lets a date
@@ -37,7 +37,7 @@ data class DateAndTimeIntervalPickerScreenContents(
     val restrictedDateTimeIntervalsManager: DateTimeIntervalsManager,
     @JsonProperty("time_zone")
     @get:JsonProperty("time_zone")
-    val timeZone: j_2,
+    val timeZone: ZoneId,
     @JsonProperty("to_date")
     @get:JsonProperty("to_date")
     val toDate: LocalDate?,

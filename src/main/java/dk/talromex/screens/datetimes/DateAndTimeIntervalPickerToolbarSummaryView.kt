@@ -16,8 +16,9 @@ import dk.talromex.utils.datetimes.DateAndTimeLocale
 import dk.talromex.utils.datetimes.FormattingSize
 import dk.talromex.utils.extensions.willTextFitInWidthSingleLine
 
-import org.threeten.bp.LocalDate
-import org.threeten.bp.LocalTime
+import java.time.LocalDate
+import java.time.ZoneId
+import java.time.LocalTime
 
 /**
  * Toolbar summary of the chosen date or date range and time or time interval. Any value not chosen
@@ -89,6 +90,7 @@ class DateAndTimeIntervalPickerToolbarSummaryView : ConstraintLayout {
 
         with(DateAndTimeFormattingExtensions) {
             val calendarIntervalPresentationText = backendDateInterval.toPresentationString(
+                ZoneId.systemDefault(),
                 FormattingSize.MEDIUM,
                 dateAndTimeLocale
             )
@@ -102,6 +104,7 @@ class DateAndTimeIntervalPickerToolbarSummaryView : ConstraintLayout {
                 calendarIntervalPresentationText
             } else {
                 backendDateInterval.toPresentationString(
+                    ZoneId.systemDefault(),
                     FormattingSize.SMALL,
                     dateAndTimeLocale
                 )
@@ -123,12 +126,13 @@ class DateAndTimeIntervalPickerToolbarSummaryView : ConstraintLayout {
         return with(DateAndTimeFormattingExtensions) {
             date?.let {
                 val datePresentationText =
-                    it.toPresentationString(FormattingSize.MEDIUM, dateAndTimeLocale)
+                    it.toPresentationString(ZoneId.systemDefault(), FormattingSize.MEDIUM, dateAndTimeLocale)
 
                 if (viewBinding.dateIntervalTextView.willTextFitInWidthSingleLine(datePresentationText)) {
                     datePresentationText
                 } else {
                     it.toPresentationString(
+                        ZoneId.systemDefault(),
                         FormattingSize.SMALL,
                         dateAndTimeLocale
                     )

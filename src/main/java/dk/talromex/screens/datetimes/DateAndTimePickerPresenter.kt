@@ -11,8 +11,8 @@ import dk.talromex.screens.ScreenState
 import dk.talromex.screens.datetimes.DateAndTimePickerScreenConstants.REQUEST_KEY_TIME_PICKER
 import dk.talromex.utils.datetimes.DateAndTimeLocale
 import kotlinx.coroutines.launch
-import org.threeten.bp.LocalDate
-import org.threeten.bp.LocalTime
+import java.time.LocalDate
+import java.time.LocalTime
 import javax.inject.Inject
 
 /**
@@ -42,8 +42,8 @@ internal class DateAndTimePickerPresenter @Inject constructor(private val naviga
         when (val pState = state) {
             is ScreenState.ScreenStateWithContents.Updated ->
                 updateExistingContentsIfNeeded(
-                    isContentUpdateNeeded = { it.dateAndTimeLocale !== newLocale },
-                    transform = {
+                    updateNeededChecker = { it.dateAndTimeLocale !== newLocale },
+                    newContentsProducer = {
                         val maxDate = it.maxDateTime.toLocalizedDateTime(it.timeZone).toBackendDate()
                         val minDate = it.minDateTime.toLocalizedDateTime(it.timeZone).toBackendDate()
                         val calendarItems = CalendarItemsPresentation.buildCalendarItems(
@@ -138,10 +138,10 @@ internal class DateAndTimePickerPresenter @Inject constructor(private val naviga
                 dateAndTimeLocale = contents.dateAndTimeLocale,
                 maxDateTime = contents.maxDateTime,
                 minDateTime = contents.minDateTime,
-                timeStep = contents.timeStep,
-                initialTime = contents.time ?: contents.defaultTime,
+                minuteStep = contents.timeStep,
+                preferredTime = contents.time ?: contents.defaultTime,
                 restrictedDateTimeIntervalsManager = args.restrictedDateTimeIntervalsManager,
-                currentTab = TimeIntervalPickerConfiguration.Tab.FROM.ordinal,
+                timePickerConfigurationId = TimeIntervalPickerConfiguration.Tab.FROM.ordinal,
                 timeZone = contents.timeZone
             )
         )
@@ -166,8 +166,8 @@ internal class DateAndTimePickerPresenter @Inject constructor(private val naviga
      */
     fun onClearClicked() {
         updateExistingContentsIfNeeded(
-            isContentUpdateNeeded = { it.date != null || it.time != null },
-            transform = {
+            updateNeededChecker = { it.date != null || it.time != null },
+            newContentsProducer = {
                 val maxDate = it.maxDateTime.toLocalizedDateTime(it.timeZone).toBackendDate()
                 val minDate = it.minDateTime.toLocalizedDateTime(it.timeZone).toBackendDate()
                 val calendarItems = CalendarItemsPresentation.buildCalendarItems(
@@ -188,8 +188,8 @@ internal class DateAndTimePickerPresenter @Inject constructor(private val naviga
      */
     fun onTimeChanged(time: LocalTime) {
         updateExistingContentsIfNeeded(
-            isContentUpdateNeeded = { it.time != time },
-            transform = { it.copy(time = time) })
+            updateNeededChecker = { it.time != time },
+            newContentsProducer = { it.copy(time = time) })
     }
 
     /**
@@ -198,8 +198,8 @@ internal class DateAndTimePickerPresenter @Inject constructor(private val naviga
      */
     private fun onDateChanged(date: LocalDate) {
         updateExistingContentsIfNeeded(
-            isContentUpdateNeeded = { it.date != date },
-            transform = {
+            updateNeededChecker = { it.date != date },
+            newContentsProducer = {
                 val maxDate = it.maxDateTime.toLocalizedDateTime(it.timeZone).toBackendDate()
                 val minDate = it.minDateTime.toLocalizedDateTime(it.timeZone).toBackendDate()
                 val calendarItems = CalendarItemsPresentation.buildCalendarItems(

@@ -48,10 +48,10 @@ class DateAndTimePickerViewModel @Inject constructor(
             // Runs only when a different day is picked. The calendar is rebuilt so the new day is
             // the only one selected.
             updateExistingContentsIfNeeded(
-                condition = {
+                updateNeededChecker = {
                     date != it.date
                 },
-                update = {
+                newContentsProducer = {
                     val calendarMaxDate = it.maxDateTime.toLocalizedDateTime(it.timeZone).toBackendDate()
                     val calendarMinDate = it.minDateTime.toLocalizedDateTime(it.timeZone).toBackendDate()
                     it.copy(
@@ -60,14 +60,14 @@ class DateAndTimePickerViewModel @Inject constructor(
                             selectedDates = listOf(date),
                             minDate = calendarMinDate,
                             maxDate = calendarMaxDate,
-                            preferredCalendarEndYearMonth = args.preferredCalendarEndDate,
-                            preferredCalendarStartYearMonth = args.preferredCalendarStartDate,
+                            preferredCalendarEndDate = args.preferredCalendarEndDate,
+                            preferredCalendarStartDate = args.preferredCalendarStartDate,
                             restrictedDateTimeIntervalsManager = args.restrictedDateTimeIntervalsManager
                         ),
                         date = date
                     )
                 },
-                afterUpdate = {
+                finalizer = {
                     // A date without a time opens the time picker right away
                     if (it.time == null) {
                         onTimeClicked()
@@ -93,12 +93,12 @@ class DateAndTimePickerViewModel @Inject constructor(
             // The wall-clock date and time are converted back using the screen's time zone, the
             // same one used to show them.
             val selectedBackendDateTime: BackendDateTime = selectedLocalizedDateTime.toBackendDateTime(
-                oldZoneOffset = contents.timeZone
+                timeZone = contents.timeZone
             )
 
             navigate(
                 ScreenNavigation.FinishWithResult(
-                    resultObject = objectMapper.writeValueAsString(
+                    resultJSON = objectMapper.writeValueAsString(
                         DateAndTimePickerScreenResult(
                             dateTime = selectedBackendDateTime,
                             payload = args.payload
@@ -113,10 +113,10 @@ class DateAndTimePickerViewModel @Inject constructor(
     fun onBottomSheetClosed() {
         viewModelScope.launch {
             updateExistingContentsIfNeeded(
-                condition = {
+                updateNeededChecker = {
                     it.bottomSheetContent != null
                 },
-                update = {
+                newContentsProducer = {
                     it.copy(
                         bottomSheetContent = null
                     )
@@ -146,10 +146,10 @@ class DateAndTimePickerViewModel @Inject constructor(
     fun onCalendarScrolledToIndex() {
         viewModelScope.launch {
             updateExistingContentsIfNeeded(
-                condition = {
+                updateNeededChecker = {
                     it.calendarScrollIndex != -1
                 },
-                update = {
+                newContentsProducer = {
                     it.copy(
                         calendarScrollIndex = -1
                     )
@@ -163,10 +163,10 @@ class DateAndTimePickerViewModel @Inject constructor(
             // Does nothing when nothing is selected. Otherwise the calendar is rebuilt with no
             // selected days.
             updateExistingContentsIfNeeded(
-                condition = {
+                updateNeededChecker = {
                     it.date != null || it.time != null
                 },
-                update = {
+                newContentsProducer = {
                     val calendarMaxDate = it.maxDateTime.toLocalizedDateTime(it.timeZone).toBackendDate()
                     val calendarMinDate = it.minDateTime.toLocalizedDateTime(it.timeZone).toBackendDate()
                     it.copy(
@@ -175,8 +175,8 @@ class DateAndTimePickerViewModel @Inject constructor(
                             selectedDates = emptyList(),
                             minDate = calendarMinDate,
                             maxDate = calendarMaxDate,
-                            preferredCalendarEndYearMonth = args.preferredCalendarEndDate,
-                            preferredCalendarStartYearMonth = args.preferredCalendarStartDate,
+                            preferredCalendarEndDate = args.preferredCalendarEndDate,
+                            preferredCalendarStartDate = args.preferredCalendarStartDate,
                             restrictedDateTimeIntervalsManager = args.restrictedDateTimeIntervalsManager
                         ),
                         date = null,
@@ -195,10 +195,10 @@ class DateAndTimePickerViewModel @Inject constructor(
             // Any other state, such as a first resume, builds the contents from the args.
             if (it is ScreenState.ScreenStateWithContents.Updated) {
                 updateExistingContentsIfNeeded(
-                    condition = {
+                    updateNeededChecker = {
                         dateAndTimeLocale != it.dateAndTimeLocale
                     },
-                    update = {
+                    newContentsProducer = {
                         val calendarMaxDate = it.maxDateTime.toLocalizedDateTime(it.timeZone).toBackendDate()
                         val calendarMinDate = it.minDateTime.toLocalizedDateTime(it.timeZone).toBackendDate()
                         it.copy(
@@ -207,8 +207,8 @@ class DateAndTimePickerViewModel @Inject constructor(
                                 selectedDates = listOfNotNull(it.date),
                                 minDate = calendarMinDate,
                                 maxDate = calendarMaxDate,
-                                preferredCalendarEndYearMonth = args.preferredCalendarEndDate,
-                                preferredCalendarStartYearMonth = args.preferredCalendarStartDate,
+                                preferredCalendarEndDate = args.preferredCalendarEndDate,
+                                preferredCalendarStartDate = args.preferredCalendarStartDate,
                                 restrictedDateTimeIntervalsManager = args.restrictedDateTimeIntervalsManager
                             ),
                             dateAndTimeLocale = dateAndTimeLocale
@@ -231,21 +231,21 @@ class DateAndTimePickerViewModel @Inject constructor(
                 val calendarMinLocalizedDateTime: LocalizedDateTime = args.minDateTime.toLocalizedDateTime(args.timeZone).ceilToMinuteStep(DEFAULT_TIME_STEP)
                 val calendarMinDate: LocalDate = calendarMinLocalizedDateTime.toBackendDate()
                 val calendarMinDateTime: BackendDateTime = calendarMinLocalizedDateTime.toBackendDateTime(
-                    oldZoneOffset = args.timeZone
+                    timeZone = args.timeZone
                 )
                 val calendarMaxLocalizedDateTime: LocalizedDateTime = args.maxDateTime.toLocalizedDateTime(args.timeZone)
                     .floorToMinuteStep(DEFAULT_TIME_STEP)
                 val calendarMaxDate: LocalDate = calendarMaxLocalizedDateTime.toBackendDate()
                 val calendarMaxDateTime: BackendDateTime = calendarMaxLocalizedDateTime.toBackendDateTime(
-                    oldZoneOffset = args.timeZone
+                    timeZone = args.timeZone
                 )
                 val calendarItems = CalendarItemsPresentation.buildCalendarItems(
                     dateAndTimeLocale = dateAndTimeLocale,
                     selectedDates = listOfNotNull(initialSelectedDate),
                     minDate = calendarMinDate,
                     maxDate = calendarMaxDate,
-                    preferredCalendarEndYearMonth = args.preferredCalendarEndDate,
-                    preferredCalendarStartYearMonth = args.preferredCalendarStartDate,
+                    preferredCalendarEndDate = args.preferredCalendarEndDate,
+                    preferredCalendarStartDate = args.preferredCalendarStartDate,
                     restrictedDateTimeIntervalsManager = args.restrictedDateTimeIntervalsManager
                 )
                 // Scrolls to the month of the selected date, or to the first allowed month if no
@@ -253,7 +253,7 @@ class DateAndTimePickerViewModel @Inject constructor(
                 // no scroll.
                 val initialMonthIndex = calendarItems.indexOf(
                     CalendarItem.Month(
-                        value = initialSelectedDate?.toYearMonth() ?: calendarMinDate.toYearMonth()
+                        yearMonth = initialSelectedDate?.toYearMonth() ?: calendarMinDate.toYearMonth()
                     )
                 )
                 val initialCalendarScrollIndex = initialMonthIndex
@@ -289,10 +289,10 @@ class DateAndTimePickerViewModel @Inject constructor(
     ) {
         viewModelScope.launch {
             updateExistingContentsIfNeeded(
-                condition = {
+                updateNeededChecker = {
                     time != it.time
                 },
-                update = {
+                newContentsProducer = {
                     it.copy(
                         time = time
                     )
@@ -314,10 +314,10 @@ class DateAndTimePickerViewModel @Inject constructor(
                 dateAndTimeLocale = contents.dateAndTimeLocale,
                 maxDateTime = contents.maxDateTime,
                 minDateTime = contents.minDateTime,
-                timeStep = contents.timeStep,
-                initialTime = contents.time ?: contents.defaultTime,
+                minuteStep = contents.timeStep,
+                preferredTime = contents.time ?: contents.defaultTime,
                 restrictedDateTimeIntervalsManager = args.restrictedDateTimeIntervalsManager,
-                selectedTab = TimeIntervalPickerConfiguration.Tab.FROM.ordinal,
+                timePickerConfigurationId = TimeIntervalPickerConfiguration.Tab.FROM.ordinal,
                 timeZone = contents.timeZone,
             )
 
@@ -327,10 +327,10 @@ class DateAndTimePickerViewModel @Inject constructor(
 
             // The state changes only when the new sheet differs from the one already shown.
             updateExistingContentsIfNeeded(
-                condition = {
+                updateNeededChecker = {
                     newBottomSheetContent != it.bottomSheetContent
                 },
-                update = {
+                newContentsProducer = {
                     it.copy(
                         bottomSheetContent = newBottomSheetContent
                     )

@@ -13,9 +13,9 @@ import dk.talromex.utils.datetimes.DateAndTimeFormattingExtensions.toPresentatio
 import dk.talromex.utils.datetimes.DateAndTimeLocale
 import dk.talromex.utils.datetimes.FormattingSize
 import dk.talromex.utils.extensions.willTextFitInWidthSingleLine
-import org.threeten.bp.LocalDate
-import org.threeten.bp.LocalTime
-import org.threeten.bp.ZoneId
+import java.time.LocalDate
+import java.time.LocalTime
+import java.time.ZoneId
 
 /**
  * Toolbar summary with a date line and a time line; each bind overload sets both texts and whether
@@ -59,11 +59,11 @@ class DateAndTimePickersToolbarSummaryView : ConstraintLayout {
      * not fit on one line.
      */
     private fun buildDatePresentationString(dateAndTimeLocale: DateAndTimeLocale, date: LocalDate?, timeZone: ZoneId): CharSequence =
-        date?.toPresentationString(timeZone = timeZone, size = FormattingSize.MEDIUM, dateAndTimeLocale = dateAndTimeLocale)?.let { dateText ->
+        date?.toPresentationString(timeZone = timeZone, formattingSize = FormattingSize.MEDIUM, locale = dateAndTimeLocale)?.let { dateText ->
             if (viewBinding.dateTextView.willTextFitInWidthSingleLine(dateText)) {
                 dateText
             } else {
-                date.toPresentationString(timeZone = timeZone, size = FormattingSize.SMALL, dateAndTimeLocale = dateAndTimeLocale)
+                date.toPresentationString(timeZone = timeZone, formattingSize = FormattingSize.SMALL, locale = dateAndTimeLocale)
             }
         } ?: L10n.DateAndTimeIntervalPicker.DateInterval.add
 
@@ -74,7 +74,7 @@ class DateAndTimePickersToolbarSummaryView : ConstraintLayout {
     ): CharSequence =
         if (fromTime != null && toTime != null) {
             // Always small and never measured; a half-set range counts as unset.
-            BackendTimeInterval(from = fromTime, to = toTime).toPresentationString(size = FormattingSize.SMALL, dateAndTimeLocale = dateAndTimeLocale)
+            BackendTimeInterval(fromTime = fromTime, toTime = toTime).toPresentationString(formattingSize = FormattingSize.SMALL, locale = dateAndTimeLocale)
         } else {
             L10n.DateAndTimeIntervalPicker.TimeInterval.add
         }
@@ -116,7 +116,7 @@ class DateAndTimePickersToolbarSummaryView : ConstraintLayout {
         } else {
             L10n.DateAndTimeIntervalPicker.DateInterval.multiple(dates.size.toString())
         }
-        viewBinding.timeTextView.text = time?.toPresentationString(size = FormattingSize.SMALL, dateAndTimeLocale = dateAndTimeLocale) ?: L10n.DateAndTimeIntervalPicker.TimeInterval.add
+        viewBinding.timeTextView.text = time?.toPresentationString(formattingSize = FormattingSize.SMALL, locale = dateAndTimeLocale) ?: L10n.DateAndTimeIntervalPicker.TimeInterval.add
         // Unlike the date-only list overload, the time line appears once at least one date is
         // chosen.
         viewBinding.timeTextView.isVisible = dates.isNotEmpty()

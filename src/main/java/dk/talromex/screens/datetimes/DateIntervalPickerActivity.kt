@@ -17,7 +17,7 @@ import dk.talromex.utils.L10n
 /**
  * Modal picker for a date range; the result goes back to the caller as JSON in the result intent.
  */
-@AndroidEntryPoint(CoreScreenActivity::class)
+@AndroidEntryPoint(dk.talromex.screens_mvp.ScreenActivity::class)
 class DateIntervalPickerActivity :
     Hilt_DateIntervalPickerActivity<DateIntervalPickerScreenArgs, DateIntervalPickerScreenContents, ActivityDateIntervalPickerInnerContentsBinding, DateIntervalPickerPresenter, DateIntervalPickerScreenView>(),
     DateIntervalPickerScreenView {
@@ -85,7 +85,7 @@ class DateIntervalPickerActivity :
     }
 
     private fun showWeekDays(contents: DateIntervalPickerScreenContents) {
-        daysOfWeekAdapter.setDateAndTimeLocale(contents.dateAndTimeLocale)
+        daysOfWeekAdapter.dateAndTimeLocale = contents.dateAndTimeLocale
     }
 
     /**
@@ -96,8 +96,8 @@ class DateIntervalPickerActivity :
     private fun showCalendarItems(contents: DateIntervalPickerScreenContents) {
         (innerContentsBinding.calendarItemsListView.layoutManager as GridLayoutManager).spanSizeLookup =
             CalendarItemsPresentation.buildGridLayoutManagerSpanSizeLookup(contents.calendarItems)
-        calendarItemsAdapter.setDateAndTimeLocale(contents.dateAndTimeLocale)
-        calendarItemsAdapter.setItems(contents.calendarItems)
+        calendarItemsAdapter.dateAndTimeLocale = contents.dateAndTimeLocale
+        calendarItemsAdapter.items = contents.calendarItems
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {

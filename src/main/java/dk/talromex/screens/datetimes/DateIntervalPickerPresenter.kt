@@ -18,7 +18,7 @@ class DateIntervalPickerPresenter @Inject constructor() : ScreenPresenter<DateIn
     override fun onCreate(owner: LifecycleOwner) {
         super.onCreate(owner)
 
-        val dateAndTimeLocale = DateAndTimeLocale.getDefault()
+        val dateAndTimeLocale = DateAndTimeLocale.default
         // When contents already exist, the current selection is kept and only the calendar items
         // may be rebuilt. Rebuilding from args here would discard the dates the user has picked.
         if (state !is ScreenState.ScreenStateWithContents.Updated) {
@@ -63,8 +63,8 @@ class DateIntervalPickerPresenter @Inject constructor() : ScreenPresenter<DateIn
             // different locale instance, even an equal one. Dates come from the stored contents,
             // while the preferred range and restrictions always come from args.
             updateExistingContentsIfNeeded(
-                existingContentsPredicate = { dateAndTimeLocale !== it.dateAndTimeLocale },
-                transformFunction = {
+                updateNeededChecker = { dateAndTimeLocale !== it.dateAndTimeLocale },
+                newContentsProducer = {
                     it.copy(
                         calendarItems =
                             buildCalendarItems(
@@ -110,8 +110,8 @@ class DateIntervalPickerPresenter @Inject constructor() : ScreenPresenter<DateIn
     fun onClearClicked() {
         // Skips the rebuild when nothing is selected.
         updateExistingContentsIfNeeded(
-            existingContentsPredicate = { it.fromDate != null || it.toDate != null },
-            transformFunction = {
+            updateNeededChecker = { it.fromDate != null || it.toDate != null },
+            newContentsProducer = {
                 it.copy(
                     calendarItems =
                         buildCalendarItems(
@@ -147,10 +147,10 @@ class DateIntervalPickerPresenter @Inject constructor() : ScreenPresenter<DateIn
         view?.finishWithResult(result)
     }
 
-    private fun updateDateInterval(newSelectedDate: org.threeten.bp.LocalDate) {
+    private fun updateDateInterval(newSelectedDate: LocalDate) {
         updateExistingContentsIfNeeded(
-            existingContentsPredicate = { true },
-            transformFunction = { contents ->
+            updateNeededChecker = { true },
+            newContentsProducer = { contents ->
                 if (contents.fromDate != null && contents.toDate == null && newSelectedDate > contents.fromDate) {
                     contents.copy(
                         calendarItems =

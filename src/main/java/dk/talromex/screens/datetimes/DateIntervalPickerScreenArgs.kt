@@ -3,8 +3,8 @@ package dk.talromex.screens.datetimes
 import com.fasterxml.jackson.annotation.JsonProperty
 import dk.talromex.backend.utils.DateTimeIntervalsManager
 import dk.talromex.screens.ScreenArgs
-import org.threeten.bp.LocalDate
-import org.threeten.bp.j_2
+import java.time.LocalDate
+import java.time.ZoneId
 
 /**
  * Jackson maps these fields from snake_case keys. fromDate and toDate may be null, so a picker can
@@ -17,6 +17,6 @@ data class DateIntervalPickerScreenArgs(
     @JsonProperty("preferred_calendar_end_date") val preferredCalendarEndDate: LocalDate,
     @JsonProperty("preferred_calendar_start_date") val preferredCalendarStartDate: LocalDate,
     @JsonProperty("restricted_date_time_intervals_manager") val restrictedDateTimeIntervalsManager: DateTimeIntervalsManager,
-    @JsonProperty("time_zone") val timeZone: j_2,
+    @JsonProperty("time_zone") val timeZone: ZoneId,
     @JsonProperty("to_date") val toDate: LocalDate?
 ) : ScreenArgs

@@ -3,8 +3,8 @@ package dk.talromex.screens.datetimes
 import com.fasterxml.jackson.annotation.JsonProperty
 import dk.talromex.backend.utils.DateTimeIntervalsManager
 import dk.talromex.utils.datetimes.DateAndTimeLocale
-import org.threeten.bp.LocalDate
-import org.threeten.bp.j_2
+import java.time.LocalDate
+import java.time.ZoneId
 
 /**
  * Same keys as the screen args, but calendarItems and dateAndTimeLocale replace the preferred
@@ -17,6 +17,6 @@ data class DateIntervalPickerScreenContents(
     @JsonProperty("max_date") val maxDate: LocalDate,
     @JsonProperty("min_date") val minDate: LocalDate,
     @JsonProperty("restricted_date_time_intervals_manager") val restrictedDateTimeIntervalsManager: DateTimeIntervalsManager,
-    @JsonProperty("time_zone") val timeZone: j_2,
+    @JsonProperty("time_zone") val timeZone: ZoneId,
     @JsonProperty("to_date") val toDate: LocalDate?,
 )

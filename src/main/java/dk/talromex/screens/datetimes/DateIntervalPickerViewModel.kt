@@ -65,8 +65,8 @@ class DateIntervalPickerViewModel @Inject constructor() : ScreenViewModel<DateIn
                 // day.
                 val toDate = dateIntervalPickerScreenContents.toDate ?: fromDate
                 val dateInterval = BackendDateInterval(
-                    from = fromDate,
-                    to = toDate,
+                    fromDate = fromDate,
+                    toDate = toDate,
                 )
                 navigate(
                     ScreenNavigation.FinishWithResult(
@@ -108,7 +108,7 @@ class DateIntervalPickerViewModel @Inject constructor() : ScreenViewModel<DateIn
         viewModelScope.launch {
             // The predicate always matches, so every tap rebuilds the calendar items.
             updateExistingContentsIfNeeded(
-                predicate = { true }
+                updateNeededChecker = { true }
             ) {
                 // A tap completes the interval only when a start exists without an end; otherwise
                 // it starts a new selection. Tapping before the start swaps the ends, so a start
@@ -148,7 +148,7 @@ class DateIntervalPickerViewModel @Inject constructor() : ScreenViewModel<DateIn
         viewModelScope.launch {
             val dateAndTimeLocale = DateAndTimeLocale.default
             updateExistingContentsIfNeeded(
-                predicate = { dateAndTimeLocale != it.dateAndTimeLocale }
+                updateNeededChecker = { dateAndTimeLocale != it.dateAndTimeLocale }
             ) {
                 it.copy(
                     calendarItems = buildCalendarItems(

@@ -32,5 +32,5 @@ data class DatePickerConfiguration(
      */
     @JsonIgnore
     fun configurationIsValid(): Boolean =
-            BackendDateInterval(beginInclusive = minDate, endInclusive = maxDate) containsEndInclusive date
+            BackendDateInterval(fromDate = minDate, toDate = maxDate).containsEndInclusive(date)
 }

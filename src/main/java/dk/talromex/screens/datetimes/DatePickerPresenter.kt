@@ -7,7 +7,7 @@ import dk.talromex.screens.ScreenState
 import dk.talromex.screens.datetimes.CalendarItemsPresentation.buildCalendarItems
 import dk.talromex.utils.datetimes.DateAndTimeLocale
 import kotlinx.coroutines.launch
-import org.threeten.bp.LocalDate
+import java.time.LocalDate
 import javax.inject.Inject
 
 /**
@@ -48,12 +48,12 @@ class DatePickerPresenter @Inject constructor() :
         when (state) {
             is ScreenState.ScreenStateWithContents.Updated -> {
                 updateExistingContentsIfNeeded(
-                    mustUpdate = { oldContents -> oldContents.dateAndTimeLocale != currentDateAndTimeLocale },
-                    update = { oldContents ->
+                    updateNeededChecker = { oldContents -> oldContents.dateAndTimeLocale != currentDateAndTimeLocale },
+                    newContentsProducer = { oldContents ->
                         oldContents.copy(
                             calendarItems = buildCalendarItems(
                                 dateAndTimeLocale = currentDateAndTimeLocale,
-                                selectedDays = listOfNotNull(oldContents.date),
+                                selectedDates = listOfNotNull(oldContents.date),
                                 maxDate = oldContents.maxDate,
                                 minDate = oldContents.minDate,
                                 preferredCalendarEndDate = args.preferredCalendarEndDate,
@@ -69,7 +69,7 @@ class DatePickerPresenter @Inject constructor() :
                 // With no contents yet, everything is built from the args.
                 val calendarItems = buildCalendarItems(
                     dateAndTimeLocale = currentDateAndTimeLocale,
-                    selectedDays = listOfNotNull(args.date),
+                    selectedDates = listOfNotNull(args.date),
                     maxDate = args.maxDate,
                     minDate = args.minDate,
                     preferredCalendarEndDate = args.preferredCalendarEndDate,
@@ -116,12 +116,12 @@ class DatePickerPresenter @Inject constructor() :
         // Selecting the same date again does nothing. A new date replaces the previous one, since
         // only one day is ever selected.
         updateExistingContentsIfNeeded(
-            mustUpdate = { oldContents -> newSelectedDate != oldContents.date },
-            update = { oldContents ->
+            updateNeededChecker = { oldContents -> newSelectedDate != oldContents.date },
+            newContentsProducer = { oldContents ->
                 oldContents.copy(
                     calendarItems = buildCalendarItems(
                         dateAndTimeLocale = oldContents.dateAndTimeLocale,
-                        selectedDays = listOf(newSelectedDate),
+                        selectedDates = listOf(newSelectedDate),
                         maxDate = oldContents.maxDate,
                         minDate = oldContents.minDate,
                         preferredCalendarEndDate = args.preferredCalendarEndDate,
@@ -153,12 +153,12 @@ class DatePickerPresenter @Inject constructor() :
         // Does nothing when no date is selected. Otherwise the calendar is rebuilt with no
         // selected days.
         updateExistingContentsIfNeeded(
-            mustUpdate = { oldContents -> oldContents.date != null },
-            update = { oldContents ->
+            updateNeededChecker = { oldContents -> oldContents.date != null },
+            newContentsProducer = { oldContents ->
                 oldContents.copy(
                     calendarItems = buildCalendarItems(
                         dateAndTimeLocale = oldContents.dateAndTimeLocale,
-                        selectedDays = emptyList(),
+                        selectedDates = emptyList(),
                         maxDate = oldContents.maxDate,
                         minDate = oldContents.minDate,
                         preferredCalendarEndDate = args.preferredCalendarEndDate,

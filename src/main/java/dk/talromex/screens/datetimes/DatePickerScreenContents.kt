@@ -2,8 +2,8 @@ package dk.talromex.screens.datetimes
 
 import com.fasterxml.jackson.annotation.JsonProperty
 import dk.talromex.utils.datetimes.DateAndTimeLocale
-import org.threeten.bp.LocalDate
-import org.threeten.bp.j_2
+import java.time.LocalDate
+import java.time.ZoneId
 
 /**
  * @param calendarItems Items to show in the calendar
@@ -26,7 +26,7 @@ data class DatePickerScreenContents(
     val minDate: LocalDate,
 
     @JsonProperty(TIME_ZONE)
-    val timeZone: j_2
+    val timeZone: ZoneId
 ) {
     /**
      * These strings fix the JSON field names; renaming one changes the serialized form, so

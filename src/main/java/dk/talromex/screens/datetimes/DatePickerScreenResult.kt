@@ -1,7 +1,7 @@
 package dk.talromex.screens.datetimes
 
 import com.fasterxml.jackson.annotation.JsonProperty
-import org.threeten.bp.LocalDate
+import java.time.LocalDate
 
 /**
  * Unlike the screen contents, the returned date is never null.

@@ -3,16 +3,16 @@ package dk.talromex.screens.datetimes
 import android.os.Bundle
 import android.view.View
 import androidx.core.view.isVisible
-import androidx.fragment.app.o_2
+import androidx.fragment.app.setFragmentResult
 import com.fasterxml.jackson.core.type.TypeReference
 import com.fasterxml.jackson.databind.ObjectMapper
 import dagger.hilt.android.AndroidEntryPoint
 import dk.talromex.databinding.BottomSheetDatePickerSpinnerInnerContentsBinding
 import dk.talromex.screens.ScreenState
 import dk.talromex.utils.L10n
-import s3.b_2
+import androidx.core.os.bundleOf
 
-@AndroidEntryPoint(AbstractBottomSheetScreen::class)
+@AndroidEntryPoint(dk.talromex.screens.ScreenBottomSheet::class)
 class DatePickerSpinnerBottomSheet :
     Hilt_DatePickerSpinnerBottomSheet<DatePickerSpinnerScreenArgs, DatePickerSpinnerScreenContents, BottomSheetDatePickerSpinnerInnerContentsBinding, DatePickerSpinnerPresenter, DatePickerSpinnerScreenView>(),
     DatePickerSpinnerScreenView {
@@ -43,7 +43,7 @@ class DatePickerSpinnerBottomSheet :
     override fun setResult(requestKey: String, result: DatePickerSpinnerScreenResult) {
         // The result travels as a JSON string under the EXTRA_RESULT key, so a receiver must read
         // that key and parse it back into DatePickerSpinnerScreenResult.
-        o_2.b(this, requestKey, b_2.a("EXTRA_RESULT" to objectMapper.writeValueAsString(result)))
+        setFragmentResult(requestKey, bundleOf("EXTRA_RESULT" to objectMapper.writeValueAsString(result)))
     }
 
     override fun inflateInnerContentsBinding(): BottomSheetDatePickerSpinnerInnerContentsBinding {
@@ -60,9 +60,9 @@ class DatePickerSpinnerBottomSheet :
 
         // The listener captures this call's contents, so it is set again on every showContents;
         // otherwise a date change would be copied onto an outdated configuration.
-        innerContentsBinding.datePickerSpinnerView.setDateSelectedListener { selectedDate ->
+        innerContentsBinding.datePickerSpinnerView.dateSelectedListener = { selectedDate ->
             presenter.onDatePickerSpinnerConfigurationChanged(
-                newDatePickerSpinnerConfiguration = contents
+                datePickerSpinnerConfiguration = contents
                     .datePickerSpinnerConfiguration
                     .copy(date = selectedDate)
             )

@@ -5,7 +5,7 @@ import com.fasterxml.jackson.annotation.JsonProperty
 import dk.talromex.backend.model.domain.BackendDateInterval
 import dk.talromex.backend.utils.extensions.DateAndTimeExtraExtensions
 import dk.talromex.utils.datetimes.DateAndTimeLocale
-import org.threeten.bp.LocalDate
+import java.time.LocalDate
 
 data class DatePickerSpinnerConfiguration(
     @JsonProperty(DATE)

@@ -7,8 +7,8 @@ import dk.talromex.utils.datetimes.DateAndTimeLocale
 import dk.talromex.utils.datetimes.Formatters
 import dk.talromex.view.recycler.adapter.GenericAdapter
 import dk.talromex.view.recycler.adapter.GenericDiffCallbackBuilder
-import org.threeten.bp.YearMonth
-import org.threeten.bp.ZoneId
+import java.time.YearMonth
+import java.time.ZoneId
 
 class DatePickerSpinnerDaysAdapter :
     GenericAdapter<Int, ItemDatePickerSpinnerDayBinding>() {

@@ -6,8 +6,8 @@ import dk.talromex.databinding.ItemTimePickerMinuteBinding
 import dk.talromex.utils.datetimes.DateAndTimeLocale
 import dk.talromex.view.recycler.adapter.GenericAdapter
 import dk.talromex.view.recycler.adapter.GenericDiffCallbackBuilder
-import org.threeten.bp.Month
-import org.threeten.bp.format.DateTimeFormatter
+import java.time.Month
+import java.time.format.DateTimeFormatter
 
 class DatePickerSpinnerMonthsAdapter :
     GenericAdapter<Month, ItemTimePickerMinuteBinding>() {

@@ -6,12 +6,12 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.q_2
+import androidx.recyclerview.widget.LinearSnapHelper
 import dk.talromex.backend.utils.extensions.DateAndTimeConversionExtensions.toYearMonth
 import dk.talromex.databinding.ViewDatePickerSpinnerBinding
-import ki.d_2
-import org.threeten.bp.LocalDate
-import org.threeten.bp.i_2
+import java.time.Month
+import java.time.LocalDate
+import java.time.YearMonth
 
 class DatePickerSpinnerView : FrameLayout {
     /**
@@ -26,11 +26,11 @@ class DatePickerSpinnerView : FrameLayout {
     private lateinit var datePickerSpinnerConfiguration: DatePickerSpinnerConfiguration
 
     private val daysListViewLayoutManager = LinearLayoutManager(context)
-    private val daysListViewLinearSnapHelper = q_2()
+    private val daysListViewLinearSnapHelper = LinearSnapHelper()
     private val monthsListViewLayoutManager = LinearLayoutManager(context)
-    private val monthsListViewLinearSnapHelper = q_2()
+    private val monthsListViewLinearSnapHelper = LinearSnapHelper()
     private val yearsListViewLayoutManager = LinearLayoutManager(context)
-    private val yearsListViewLinearSnapHelper = q_2()
+    private val yearsListViewLinearSnapHelper = LinearSnapHelper()
 
     private val datePickerSpinnerDaysAdapter = DatePickerSpinnerDaysAdapter()
     private val datePickerSpinnerMonthsAdapter = DatePickerSpinnerMonthsAdapter()
@@ -62,22 +62,22 @@ class DatePickerSpinnerView : FrameLayout {
         // Only the month matching minDate's month starts after day 1. The same check against
         // maxDate's month limits lastDay.
         val firstDay = if (yearMonth == minYearMonth) {
-            datePickerSpinnerConfiguration.minDate.O()
+            datePickerSpinnerConfiguration.minDate.dayOfMonth
         } else {
             1
         }
 
         val lastDay = if (yearMonth == maxYearMonth) {
-            datePickerSpinnerConfiguration.maxDate.O()
+            datePickerSpinnerConfiguration.maxDate.dayOfMonth
         } else {
-            yearMonth.z()
+            yearMonth.lengthOfMonth()
         }
 
         // If firstDay exceeds lastDay, the range is empty and the position falls back to 0.
         val days = (firstDay..lastDay).toList()
         datePickerSpinnerDaysAdapter.items = days
 
-        val day = datePickerSpinnerConfiguration.date.O()
+        val day = datePickerSpinnerConfiguration.date.dayOfMonth
         // A day at or below the first item maps to 0, and one at or above the last maps to
         // lastIndex. For example, with days 15..31 and day 10, the position is 0.
         val dayPosition = if (days.isNotEmpty() && (day > days.first())) {
@@ -99,28 +99,28 @@ class DatePickerSpinnerView : FrameLayout {
 
     private fun bindMonths(datePickerSpinnerConfiguration: DatePickerSpinnerConfiguration, smoothScroll: Boolean) {
         datePickerSpinnerMonthsAdapter.dateAndTimeLocale = datePickerSpinnerConfiguration.dateAndTimeLocale
-        val maxYear = datePickerSpinnerConfiguration.maxDate.U()
-        val minYear = datePickerSpinnerConfiguration.minDate.U()
-        val year = datePickerSpinnerConfiguration.date.U()
+        val maxYear = datePickerSpinnerConfiguration.maxDate.year
+        val minYear = datePickerSpinnerConfiguration.minDate.year
+        val year = datePickerSpinnerConfiguration.date.year
 
         // Months are trimmed only in minDate's year and maxDate's year. Every other year lists
         // JANUARY through DECEMBER.
         val firstMonth = if (year == minYear) {
-            datePickerSpinnerConfiguration.minDate.R()
+            datePickerSpinnerConfiguration.minDate.month
         } else {
-            d_2.JANUARY
+            Month.JANUARY
         }
 
         val lastMonth = if (year == maxYear) {
-            datePickerSpinnerConfiguration.maxDate.R()
+            datePickerSpinnerConfiguration.maxDate.month
         } else {
-            d_2.DECEMBER
+            Month.DECEMBER
         }
 
-        val months = (firstMonth.value..lastMonth.value).map { d_2.s(it) }
+        val months = (firstMonth.value..lastMonth.value).map { Month.of(it) }
         datePickerSpinnerMonthsAdapter.items = months
 
-        val month = datePickerSpinnerConfiguration.date.R()
+        val month = datePickerSpinnerConfiguration.date.month
         val monthPosition = if (months.isNotEmpty() && month > months.first()) {
             if (month < months.last()) {
                 // This finds the position of the last item not after month. For example, with
@@ -143,10 +143,10 @@ class DatePickerSpinnerView : FrameLayout {
 
     private fun bindYears(datePickerSpinnerConfiguration: DatePickerSpinnerConfiguration, smoothScroll: Boolean) {
         // Years run from minDate's year to maxDate's year inclusive. A single year gives one item.
-        val years = (datePickerSpinnerConfiguration.minDate.U()..datePickerSpinnerConfiguration.maxDate.U()).toList()
+        val years = (datePickerSpinnerConfiguration.minDate.year..datePickerSpinnerConfiguration.maxDate.year).toList()
         datePickerSpinnerYearsAdapter.items = years
 
-        val year = datePickerSpinnerConfiguration.date.U()
+        val year = datePickerSpinnerConfiguration.date.year
         val yearPosition = if (years.isNotEmpty() && year > years.first()) {
             if (year >= years.last()) {
                 years.lastIndex
@@ -173,25 +173,25 @@ class DatePickerSpinnerView : FrameLayout {
             viewBinding.yearsListView.scrollState != RecyclerView.SCROLL_STATE_IDLE
         ) return
 
-        val daySnapView = daysListViewLinearSnapHelper.h(daysListViewLayoutManager)
-        val dayPosition = daySnapView?.let { daysListViewLayoutManager.i0(it) }
+        val daySnapView = daysListViewLinearSnapHelper.findSnapView(daysListViewLayoutManager)
+        val dayPosition = daySnapView?.let { daysListViewLayoutManager.getPosition(it) }
         val day = dayPosition?.let { datePickerSpinnerDaysAdapter.items.getOrNull(it) }
 
-        val monthSnapView = monthsListViewLinearSnapHelper.h(monthsListViewLayoutManager)
-        val monthPosition = monthSnapView?.let { monthsListViewLayoutManager.i0(it) }
+        val monthSnapView = monthsListViewLinearSnapHelper.findSnapView(monthsListViewLayoutManager)
+        val monthPosition = monthSnapView?.let { monthsListViewLayoutManager.getPosition(it) }
         val month = monthPosition?.let { datePickerSpinnerMonthsAdapter.items.getOrNull(it) }
 
-        val yearSnapView = yearsListViewLinearSnapHelper.h(yearsListViewLayoutManager)
-        val yearPosition = yearSnapView?.let { yearsListViewLayoutManager.i0(it) }
+        val yearSnapView = yearsListViewLinearSnapHelper.findSnapView(yearsListViewLayoutManager)
+        val yearPosition = yearSnapView?.let { yearsListViewLayoutManager.getPosition(it) }
         val year = yearPosition?.let { datePickerSpinnerYearsAdapter.items.getOrNull(it) }
 
         // If any column has no snapped view, or its position is outside its items, no date is
         // reported.
         if (day != null && month != null && year != null) {
-            val yearMonth = i_2.F(year, month)
+            val yearMonth = YearMonth.of(year, month)
             // Clamp the day to the length of the selected month
-            val fixedDay = day.coerceIn(1..yearMonth.z())
-            val calculatedDate = yearMonth.r(fixedDay)
+            val fixedDay = day.coerceIn(1..yearMonth.lengthOfMonth())
+            val calculatedDate = yearMonth.atDay(fixedDay)
             // coerceIn throws IllegalArgumentException if minDate is after maxDate, so the
             // configuration must keep minDate <= maxDate.
             val validatedDate = calculatedDate.coerceIn(
@@ -238,10 +238,10 @@ class DatePickerSpinnerView : FrameLayout {
             }
         }
         viewBinding.daysListView.adapter = datePickerSpinnerDaysAdapter
-        daysListViewLinearSnapHelper.b(viewBinding.daysListView)
+        daysListViewLinearSnapHelper.attachToRecyclerView(viewBinding.daysListView)
         // A change in any column re-evaluates the whole date, since a new month or year can push
         // the chosen day out of range.
-        viewBinding.daysListView.addOnScrollListener(object : RecyclerView.u_2() {
+        viewBinding.daysListView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
                 updateSelectedDate()
@@ -256,8 +256,8 @@ class DatePickerSpinnerView : FrameLayout {
             }
         }
         viewBinding.monthsListView.adapter = datePickerSpinnerMonthsAdapter
-        monthsListViewLinearSnapHelper.b(viewBinding.monthsListView)
-        viewBinding.monthsListView.addOnScrollListener(object : RecyclerView.u_2() {
+        monthsListViewLinearSnapHelper.attachToRecyclerView(viewBinding.monthsListView)
+        viewBinding.monthsListView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
                 updateSelectedDate()
@@ -272,8 +272,8 @@ class DatePickerSpinnerView : FrameLayout {
             }
         }
         viewBinding.yearsListView.adapter = datePickerSpinnerYearsAdapter
-        yearsListViewLinearSnapHelper.b(viewBinding.yearsListView)
-        viewBinding.yearsListView.addOnScrollListener(object : RecyclerView.u_2() {
+        yearsListViewLinearSnapHelper.attachToRecyclerView(viewBinding.yearsListView)
+        viewBinding.yearsListView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
                 updateSelectedDate()

@@ -13,7 +13,7 @@ import dk.talromex.view.recycler.adapter.GenericDiffCallbackBuilder
 class DatePickerSpinnerYearsAdapter :
     GenericAdapter<Int, ItemDatePickerSpinnerYearBinding>() {
 
-    private val diffCallbackBuilder = GenericDiffCallbackBuilder<Int>(
+    override val diffCallbackBuilder = GenericDiffCallbackBuilder<Int>(
         areContentsTheSame = { oldItem, _, newItem, _ ->
             oldItem == newItem
         },
@@ -34,9 +34,6 @@ class DatePickerSpinnerYearsAdapter :
         // still takes effect. The default no-op ignores clicks made before any assignment.
         itemViewBinding.root.setOnClickListener { onYearClickedListener(item) }
     }
-
-    override fun getDiffCallbackBuilder(): GenericDiffCallbackBuilder<Int> =
-        diffCallbackBuilder
 
     override fun inflateItemViewBinding(
         layoutInflater: LayoutInflater,

@@ -24,7 +24,7 @@ class DatePickerViewModel @Inject constructor() : ScreenViewModel<DatePickerScre
     object : TypeReference<ScreenState<DatePickerScreenContents>>() {}
 
   override suspend fun createInitialState(): ScreenState<DatePickerScreenContents> = run {
-    val dateAndTimeLocale = DateAndTimeLocale.getDefault()
+    val dateAndTimeLocale = DateAndTimeLocale.default
 
     // The scroll target falls back from scrollDate to the selected date to minDate, so it is never
     // null.
@@ -123,10 +123,10 @@ class DatePickerViewModel @Inject constructor() : ScreenViewModel<DatePickerScre
     // The locale may have changed while the screen was paused, so it is read again on every
     // resume.
     viewModelScope.launch {
-      val newDateAndTimeLocale = DateAndTimeLocale.getDefault()
+      val newDateAndTimeLocale = DateAndTimeLocale.default
       updateExistingContentsIfNeeded(
-        shouldUpdate = { newDateAndTimeLocale !== it.dateAndTimeLocale },
-        transform = { contents: DatePickerScreenContents ->
+        updateNeededChecker = { newDateAndTimeLocale !== it.dateAndTimeLocale },
+        newContentsProducer = { contents: DatePickerScreenContents ->
           contents.copy(
             calendarItems = buildCalendarItems(
               date = contents.date,
@@ -155,8 +155,8 @@ class DatePickerViewModel @Inject constructor() : ScreenViewModel<DatePickerScre
       // The items are rebuilt because selection styling depends on the date. Tapping the day that
       // is already selected changes nothing.
       updateExistingContentsIfNeeded(
-        shouldUpdate = { selectedDate != it.date },
-        transform = { contents: DatePickerScreenContents ->
+        updateNeededChecker = { selectedDate != it.date },
+        newContentsProducer = { contents: DatePickerScreenContents ->
           contents.copy(
             calendarItems = buildCalendarItems(
               date = selectedDate,

@@ -7,11 +7,11 @@ import dk.talromex.databinding.ItemDayOfWeekBinding
 import dk.talromex.utils.datetimes.DateAndTimeFormattingExtensions.toPresentationString
 import dk.talromex.utils.datetimes.DateAndTimeLocale
 import dk.talromex.utils.datetimes.FormattingSize
-import ki.c_2
-import oi.o_2
+import java.time.DayOfWeek
+import java.time.temporal.WeekFields
 
 class DaysOfWeekAdapter :
-    RecyclerView.h_2<DaysOfWeekAdapter.DayOfWeekViewHolder>() {
+    RecyclerView.Adapter<DaysOfWeekAdapter.DayOfWeekViewHolder>() {
 
     companion object {
         private const val NUM_DAYS_IN_WEEK = 7
@@ -20,7 +20,7 @@ class DaysOfWeekAdapter :
     /**
      * Every assignment replaces the whole list and redraws all rows, without diffing.
      */
-    private var items: List<c_2> = listOf()
+    private var items: List<DayOfWeek> = listOf()
         set(value) {
             field = value
             notifyDataSetChanged()
@@ -34,14 +34,14 @@ class DaysOfWeekAdapter :
             // assignment build the rows even when it equals the default. After that, rows are
             // rebuilt only on an actual locale change.
             if (oldValue != value || items.isEmpty()) {
-                val firstDayOfWeek: Int = o_2
-                    .e(value.javaLocale)
-                    .c()
+                val firstDayOfWeek: Int = WeekFields
+                    .of(value.javaLocale)
+                    .firstDayOfWeek
                     .value
 
                 items = (0..6).map { index ->
                     val dayOfWeekValue = (((firstDayOfWeek + index) - 1) % NUM_DAYS_IN_WEEK) + 1
-                    c_2.i(dayOfWeekValue)
+                    DayOfWeek.of(dayOfWeekValue)
                 }
             }
         }
@@ -55,8 +55,8 @@ class DaysOfWeekAdapter :
     ) {
         val dayOfWeek = items[position]
         holder.itemViewBinding.dayOfWeekTextView.text = dayOfWeek.toPresentationString(
-            size = FormattingSize.SMALL,
-            dateAndTimeLocale = dateAndTimeLocale
+            formattingSize = FormattingSize.SMALL,
+            locale = dateAndTimeLocale
         )
     }
 
@@ -71,5 +71,5 @@ class DaysOfWeekAdapter :
 
     inner class DayOfWeekViewHolder(
         val itemViewBinding: ItemDayOfWeekBinding
-    ) : RecyclerView.e0_2(itemViewBinding.root)
+    ) : RecyclerView.ViewHolder(itemViewBinding.root)
 }

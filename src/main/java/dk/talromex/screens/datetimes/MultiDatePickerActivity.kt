@@ -64,7 +64,7 @@ class MultiDatePickerActivity :
 
     private fun setupCalendarItemsListView() {
         calendarItemsAdapter = CalendarItemsAdapter(
-            onItemClickListener = presenter::onCalendarItemClicked
+            onCalendarItemClicked = presenter::onCalendarItemClicked
         )
         innerContentsBinding.calendarItemsListView.adapter = calendarItemsAdapter
     }
@@ -125,7 +125,7 @@ class MultiDatePickerActivity :
      * adapter contents.
      */
     private fun showCalendarItems(contents: MultiDatePickerScreenContents) {
-        (innerContentsBinding.calendarItemsListView.layoutManager as GridLayoutManager).f3(
+        (innerContentsBinding.calendarItemsListView.layoutManager as GridLayoutManager).setSpanSizeLookup(
             CalendarItemsPresentation.buildGridLayoutManagerSpanSizeLookup(contents.calendarItems)
         )
         calendarItemsAdapter.dateAndTimeLocale = contents.dateAndTimeLocale

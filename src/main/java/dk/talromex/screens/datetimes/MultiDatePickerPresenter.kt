@@ -6,14 +6,14 @@ import dk.talromex.screens.ScreenPresenter
 import dk.talromex.screens.ScreenState
 import dk.talromex.utils.datetimes.DateAndTimeLocale
 import kotlinx.coroutines.launch
-import org.threeten.bp.LocalDate
+import java.time.LocalDate
 import javax.inject.Inject
 
 class MultiDatePickerPresenter @Inject constructor() : ScreenPresenter<MultiDatePickerScreenArgs, MultiDatePickerScreenContents, MultiDatePickerScreenView>() {
 
     private fun onDateClicked(date: LocalDate) {
         // The condition is always true, so every tap produces an update.
-        updateExistingContentsIfNeeded(condition = {
+        updateExistingContentsIfNeeded(updateNeededChecker = {
             true
         }) { contents ->
             // Toggle the date, keeping the selected dates sorted
@@ -29,8 +29,8 @@ class MultiDatePickerPresenter @Inject constructor() : ScreenPresenter<MultiDate
             // Day styles depend on the selection, so the items are rebuilt on every toggle. Min
             // and max come from contents; the other inputs come from args.
             val newCalendarItems = CalendarItemsPresentation.buildCalendarItems(
-                    locale = contents.dateAndTimeLocale,
-                    datesEnabled = newDates,
+                    dateAndTimeLocale = contents.dateAndTimeLocale,
+                    selectedDates = newDates,
                     maxDate = contents.maxDate,
                     minDate = contents.minDate,
                     preferredCalendarEndDate = args.preferredCalendarEndDate,
@@ -81,14 +81,14 @@ class MultiDatePickerPresenter @Inject constructor() : ScreenPresenter<MultiDate
 
     fun onClearClicked() {
         // Nothing to clear when no date is selected, so the rebuild is skipped.
-        updateExistingContentsIfNeeded(condition = {
+        updateExistingContentsIfNeeded(updateNeededChecker = {
             it.dates.isNotEmpty()
         }) { contents ->
             val newDates = emptyList<LocalDate>()
 
             val newCalendarItems = CalendarItemsPresentation.buildCalendarItems(
-                    locale = contents.dateAndTimeLocale,
-                    datesEnabled = newDates,
+                    dateAndTimeLocale = contents.dateAndTimeLocale,
+                    selectedDates = newDates,
                     maxDate = contents.maxDate,
                     minDate = contents.minDate,
                     preferredCalendarEndDate = args.preferredCalendarEndDate,
@@ -112,8 +112,8 @@ class MultiDatePickerPresenter @Inject constructor() : ScreenPresenter<MultiDate
         // user's current selection is kept and only the locale is refreshed.
         if (state !is ScreenState.ScreenStateWithContents.Updated) {
             val calendarItems = CalendarItemsPresentation.buildCalendarItems(
-                    locale = dateAndTimeLocale,
-                    datesEnabled = args.dates,
+                    dateAndTimeLocale = dateAndTimeLocale,
+                    selectedDates = args.dates,
                     maxDate = args.maxDate,
                     minDate = args.minDate,
                     preferredCalendarEndDate = args.preferredCalendarEndDate,
@@ -149,8 +149,8 @@ class MultiDatePickerPresenter @Inject constructor() : ScreenPresenter<MultiDate
                 it.dateAndTimeLocale !== dateAndTimeLocale
             }) { contents ->
                 val calendarItems = CalendarItemsPresentation.buildCalendarItems(
-                        locale = dateAndTimeLocale,
-                        datesEnabled = contents.dates,
+                        dateAndTimeLocale = dateAndTimeLocale,
+                        selectedDates = contents.dates,
                         maxDate = contents.maxDate,
                         minDate = contents.minDate,
                         preferredCalendarEndDate = args.preferredCalendarEndDate,

@@ -3,8 +3,8 @@ package dk.talromex.screens.datetimes
 import com.fasterxml.jackson.annotation.JsonProperty
 import dk.talromex.backend.utils.DateTimeIntervalsManager
 import dk.talromex.screens.ScreenArgs
-import org.threeten.bp.LocalDate
-import org.threeten.bp.ZoneId
+import java.time.LocalDate
+import java.time.ZoneId
 
 /**
  * Each field has the same snake_case JSON name on the constructor parameter and the getter, so

@@ -2,8 +2,8 @@ package dk.talromex.screens.datetimes
 
 import com.fasterxml.jackson.annotation.JsonProperty
 import dk.talromex.utils.datetimes.DateAndTimeLocale
-import org.threeten.bp.LocalDate
-import org.threeten.bp.j_2
+import java.time.LocalDate
+import java.time.ZoneId
 
 data class MultiDatePickerScreenContents(
     @JsonProperty("calendar_items") @get:JsonProperty("calendar_items") val calendarItems: List<CalendarItem>,
@@ -11,5 +11,5 @@ data class MultiDatePickerScreenContents(
     @JsonProperty("dates") @get:JsonProperty("dates") val dates: List<LocalDate>,
     @JsonProperty("max_date") @get:JsonProperty("max_date") val maxDate: LocalDate,
     @JsonProperty("min_date") @get:JsonProperty("min_date") val minDate: LocalDate,
-    @JsonProperty("time_zone") @get:JsonProperty("time_zone") val timeZone: j_2
+    @JsonProperty("time_zone") @get:JsonProperty("time_zone") val timeZone: ZoneId
 )

@@ -1,7 +1,7 @@
 package dk.talromex.screens.datetimes
 
 import com.fasterxml.jackson.annotation.JsonProperty
-import org.threeten.bp.LocalDate
+import java.time.LocalDate
 
 /**
  * The selected dates are read from and written to the "dates" JSON key.

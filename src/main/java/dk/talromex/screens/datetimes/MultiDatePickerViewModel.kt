@@ -22,7 +22,7 @@ class MultiDatePickerViewModel @Inject constructor() : ScreenViewModel<MultiDate
     override val stateTypeReference = object : TypeReference<ScreenState<MultiDatePickerScreenContents>>() {}
 
     override suspend fun createInitialState(): ScreenState<MultiDatePickerScreenContents> {
-        val dateAndTimeLocale = DateAndTimeLocale.getDefault()
+        val dateAndTimeLocale = DateAndTimeLocale.default
         // Scroll target falls back from the explicit scroll date to the first selected date, then
         // to minDate.
         val scrollToDate: LocalDate =
@@ -96,7 +96,7 @@ class MultiDatePickerViewModel @Inject constructor() : ScreenViewModel<MultiDate
          */
         viewModelScope.launch {
             // The locale is read once, so the change check and the rebuild use the same value.
-            val newDateAndTimeLocale = DateAndTimeLocale.getDefault()
+            val newDateAndTimeLocale = DateAndTimeLocale.default
             updateExistingContentsIfNeeded(
                 { contents: MultiDatePickerScreenContents -> newDateAndTimeLocale != contents.dateAndTimeLocale },
                 { updatedContents: MultiDatePickerScreenContents ->

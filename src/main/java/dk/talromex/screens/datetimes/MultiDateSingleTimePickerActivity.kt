@@ -31,12 +31,12 @@ import dk.talromex.components.theme.TalroMexTheme
 import dk.talromex.databinding.ViewCalendarOldBinding
 import dk.talromex.screens.composables.ScreenScaffold
 import dk.talromex.screens.composables.bottomsheets.TimePickerScreenModalBottomSheet
-import dk.talromex.screens_mvp.datetimes.DaysOfWeekAdapter
+import dk.talromex.screens.datetimes.DaysOfWeekAdapter
 import dk.talromex.utils.L10n
 import dk.talromex.utils.datetimes.DateAndTimeFormattingExtensions.toPresentationString
 import dk.talromex.utils.datetimes.FormattingSize
 
-import o0.U
+import androidx.compose.foundation.layout.navigationBarsPadding
 
 @AndroidEntryPoint(dk.talromex.screens.ScreenActivity::class)
 class MultiDateSingleTimePickerActivity :
@@ -71,7 +71,7 @@ class MultiDateSingleTimePickerActivity :
         ScreenScaffold(
             viewModel = viewModel,
             messageChannel = screenMessagingManager.messageChannel,
-            modifier = U.b(Modifier),
+            modifier = Modifier.navigationBarsPadding(),
             topBar = { screenState ->
                 val contents = screenState.contentsOrNull()
                 TopAppBar(
@@ -109,8 +109,8 @@ class MultiDateSingleTimePickerActivity :
                             }
                         }
                     },
-                    navigationIcon = { ScreenNavigationAction(Assets.Navigation.TopBar.close, L10n.Shared.close) },
-                    action = {
+                    navigationActions = { ScreenNavigationAction(Assets.Navigation.TopBar.close, L10n.Shared.close) },
+                    actions = {
                         if (contents != null &&
                             (contents.dates.isNotEmpty() || contents.time != null)
                         ) {
@@ -131,21 +131,21 @@ class MultiDateSingleTimePickerActivity :
                     if (contents.dates.isNotEmpty()) {
                         InputCell(
                             modifier = Modifier.fillMaxWidth(),
-                            textContent = {
+                            supportingText = {
                                 ReadOnlyTextLine(text = contents.time?.toPresentationString(
                                     FormattingSize.SMALL,
                                     contents.dateAndTimeLocale
                                 )
                                     ?: L10n.DateAndTimeIntervalPicker.TimeInterval.add)
                             },
-                            onCellClicked = { viewModel.onTimeClicked() },
+                            onClick = { viewModel.onTimeClicked() },
                         ) { }
                     }
                     FixedButton(
                         text = L10n.DateAndTimeIntervalPicker.save,
                         onClick = { viewModel.onActionButtonClicked() },
-                        isLoading = false,
-                        isEnabled = MultiDateSingleTimePickerScreenLogic.getCanProceed(screenStateWithContents),
+                        loading = false,
+                        enabled = with(MultiDateSingleTimePickerScreenLogic) { screenStateWithContents.canProceed },
                     )
                 }
             },
@@ -214,9 +214,9 @@ class MultiDateSingleTimePickerActivity :
         when (content) {
             is MultiDateSingleTimePickerScreenContents.BottomSheetContent.TimePicker ->
                 TimePickerScreenModalBottomSheet(
-                    onDismissRequest = { viewModel.onBottomSheetClosed() },
-                    onTimeSet = viewModel::onTimeChanged,
-                    bottomSheetState = bottomSheetState,
+                    onBottomSheetClosed = { viewModel.onBottomSheetClosed() },
+                    onTimeChanged = viewModel::onTimeChanged,
+                    sheetState = bottomSheetState,
                     timePickerConfiguration = content.timePickerConfiguration,
                 )
             // With no content the sheet is not composed at all; the effect below still calls hide

@@ -11,8 +11,8 @@ import dk.talromex.screens.ScreenPresenter
 import dk.talromex.screens.ScreenState
 import dk.talromex.utils.datetimes.DateAndTimeLocale
 import kotlinx.coroutines.launch
-import org.threeten.bp.LocalDate
-import org.threeten.bp.LocalTime
+import java.time.LocalDate
+import java.time.LocalTime
 import javax.inject.Inject
 
 class MultiDateSingleTimePickerPresenter @Inject constructor(
@@ -30,21 +30,21 @@ class MultiDateSingleTimePickerPresenter @Inject constructor(
         // recomputed from args.
         if (state is ScreenState.ScreenStateWithContents.Updated) {
             updateExistingContentsIfNeeded(
-                isUpdateNeeded = { oldContents ->
+                updateNeededChecker = { oldContents ->
                     dateAndTimeLocale != oldContents.dateAndTimeLocale
                 },
-                map = { oldContents ->
+                newContentsProducer = { oldContents ->
                     oldContents.copy(
                         dateAndTimeLocale = dateAndTimeLocale,
                         calendarItems = CalendarItemsPresentation.buildCalendarItems(
                             dateAndTimeLocale = dateAndTimeLocale,
-                            selectedDatesInBackendFormat = oldContents.dates,
-                            maxDateInBackendFormat = oldContents.maxDateTime.toLocalizedDateTime(oldContents.timeZone)
+                            selectedDates = oldContents.dates,
+                            maxDate = oldContents.maxDateTime.toLocalizedDateTime(oldContents.timeZone)
                                 .toBackendDate(),
-                            minDateInBackendFormat = oldContents.minDateTime.toLocalizedDateTime(oldContents.timeZone)
+                            minDate = oldContents.minDateTime.toLocalizedDateTime(oldContents.timeZone)
                                 .toBackendDate(),
-                            preferredCalendarEndDateInBackendFormat = args.preferredCalendarEndDate,
-                            preferredCalendarStartDateInBackendFormat = args.preferredCalendarStartDate,
+                            preferredCalendarEndDate = args.preferredCalendarEndDate,
+                            preferredCalendarStartDate = args.preferredCalendarStartDate,
                             restrictedDateTimeIntervalsManager = args.restrictedDateTimeIntervalsManager
                         )
                     )
@@ -85,11 +85,11 @@ class MultiDateSingleTimePickerPresenter @Inject constructor(
 
             val calendarItems = CalendarItemsPresentation.buildCalendarItems(
                 dateAndTimeLocale = dateAndTimeLocale,
-                selectedDatesInBackendFormat = args.dates,
-                maxDateInBackendFormat = maxDateInBackendFormat,
-                minDateInBackendFormat = minDateInBackendFormat,
-                preferredCalendarEndDateInBackendFormat = args.preferredCalendarEndDate,
-                preferredCalendarStartDateInBackendFormat = args.preferredCalendarStartDate,
+                selectedDates = args.dates,
+                maxDate = maxDateInBackendFormat,
+                minDate = minDateInBackendFormat,
+                preferredCalendarEndDate = args.preferredCalendarEndDate,
+                preferredCalendarStartDate = args.preferredCalendarStartDate,
                 restrictedDateTimeIntervalsManager = args.restrictedDateTimeIntervalsManager
             )
 
@@ -145,10 +145,10 @@ class MultiDateSingleTimePickerPresenter @Inject constructor(
      */
     private fun onDateClicked(backendDate: LocalDate) {
         updateExistingContentsIfNeeded(
-            isUpdateNeeded = {
+            updateNeededChecker = {
                 true
             },
-            map = { oldContents ->
+            newContentsProducer = { oldContents ->
                 val maxDateInBackendFormat = oldContents.maxDateTime.toLocalizedDateTime(oldContents.timeZone)
                     .toBackendDate()
                 val minDateInBackendFormat = oldContents.minDateTime.toLocalizedDateTime(oldContents.timeZone)
@@ -167,11 +167,11 @@ class MultiDateSingleTimePickerPresenter @Inject constructor(
                 oldContents.copy(
                     calendarItems = CalendarItemsPresentation.buildCalendarItems(
                         dateAndTimeLocale = oldContents.dateAndTimeLocale,
-                        selectedDatesInBackendFormat = newSelectedDates,
-                        maxDateInBackendFormat = maxDateInBackendFormat,
-                        minDateInBackendFormat = minDateInBackendFormat,
-                        preferredCalendarEndDateInBackendFormat = args.preferredCalendarEndDate,
-                        preferredCalendarStartDateInBackendFormat = args.preferredCalendarStartDate,
+                        selectedDates = newSelectedDates,
+                        maxDate = maxDateInBackendFormat,
+                        minDate = minDateInBackendFormat,
+                        preferredCalendarEndDate = args.preferredCalendarEndDate,
+                        preferredCalendarStartDate = args.preferredCalendarStartDate,
                         restrictedDateTimeIntervalsManager = args.restrictedDateTimeIntervalsManager
                     ),
                     dates = newSelectedDates
@@ -201,10 +201,10 @@ class MultiDateSingleTimePickerPresenter @Inject constructor(
      */
     fun onTimeChanged(time: LocalTime) {
         updateExistingContentsIfNeeded(
-            isUpdateNeeded = { oldContents ->
+            updateNeededChecker = { oldContents ->
                 time != oldContents.time
             },
-            map = { oldContents ->
+            newContentsProducer = { oldContents ->
                 oldContents.copy(time = time)
             }
         )
@@ -221,7 +221,7 @@ class MultiDateSingleTimePickerPresenter @Inject constructor(
             dateAndTimeLocale = currentContents.dateAndTimeLocale,
             maxDateTime = currentContents.maxDateTime,
             minDateTime = currentContents.minDateTime,
-            timeStep = currentContents.timeStep,
+            minuteStep = currentContents.timeStep,
             selectedTime = currentContents.time ?: currentContents.defaultTime,
             restrictedTimesManager = args.restrictedDateTimeIntervalsManager,
             initialTabToShow = TimeIntervalPickerConfiguration.Tab.FROM.ordinal,
@@ -241,11 +241,11 @@ class MultiDateSingleTimePickerPresenter @Inject constructor(
      */
     fun onClearClicked() {
         updateExistingContentsIfNeeded(
-            isUpdateNeeded = { oldContents ->
+            updateNeededChecker = { oldContents ->
                 oldContents.dates.isNotEmpty() ||
                     oldContents.time != null
             },
-            map = { oldContents ->
+            newContentsProducer = { oldContents ->
                 val maxDateInBackendFormat = oldContents.maxDateTime.toLocalizedDateTime(oldContents.timeZone)
                     .toBackendDate()
                 val minDateInBackendFormat = oldContents.minDateTime.toLocalizedDateTime(oldContents.timeZone)
@@ -254,11 +254,11 @@ class MultiDateSingleTimePickerPresenter @Inject constructor(
                 oldContents.copy(
                     calendarItems = CalendarItemsPresentation.buildCalendarItems(
                         dateAndTimeLocale = oldContents.dateAndTimeLocale,
-                        selectedDatesInBackendFormat = newDatesInBackendFormat,
-                        maxDateInBackendFormat = maxDateInBackendFormat,
-                        minDateInBackendFormat = minDateInBackendFormat,
-                        preferredCalendarEndDateInBackendFormat = args.preferredCalendarEndDate,
-                        preferredCalendarStartDateInBackendFormat = args.preferredCalendarStartDate,
+                        selectedDates = newDatesInBackendFormat,
+                        maxDate = maxDateInBackendFormat,
+                        minDate = minDateInBackendFormat,
+                        preferredCalendarEndDate = args.preferredCalendarEndDate,
+                        preferredCalendarStartDate = args.preferredCalendarStartDate,
                         restrictedDateTimeIntervalsManager = args.restrictedDateTimeIntervalsManager
                     ),
                     dates = newDatesInBackendFormat,

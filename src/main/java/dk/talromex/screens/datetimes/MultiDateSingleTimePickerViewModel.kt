@@ -35,7 +35,7 @@ class MultiDateSingleTimePickerViewModel @Inject constructor(private val objectM
         super.onResume()
         // The locale is read on every resume, so a language change made while the screen was
         // paused is applied.
-        launchWithStateSnapshot(viewModelScope) { state ->
+        viewModelScope.launchWithStateSnapshot { state ->
             val dateAndTimeLocale: DateAndTimeLocale = DateAndTimeLocale.default
             when (state) {
                 is ScreenState.ScreenStateWithContents.Updated -> {
@@ -43,10 +43,10 @@ class MultiDateSingleTimePickerViewModel @Inject constructor(private val objectM
                     // calendar, and the selected dates and time stay as they were. The stored
                     // min/max are already rounded, so they are only converted back to dates here.
                     updateExistingContentsIfNeeded(
-                        predicate = {
+                        updateNeededChecker = {
                             dateAndTimeLocale != it.dateAndTimeLocale
                         },
-                        update = {
+                        newContentsProducer = {
                             val minDateTime = it.minDateTime.toLocalizedDateTime(it.timeZone)
                             val minDate = minDateTime.toBackendDate()
                             val maxDateTime = it.maxDateTime.toLocalizedDateTime(it.timeZone)
@@ -55,7 +55,7 @@ class MultiDateSingleTimePickerViewModel @Inject constructor(private val objectM
                                 dateAndTimeLocale = dateAndTimeLocale,
                                 calendarItems = CalendarItemsPresentation.buildCalendarItems(
                                     dateAndTimeLocale = dateAndTimeLocale,
-                                    dates = it.dates,
+                                    selectedDates = it.dates,
                                     maxDate = maxDate,
                                     minDate = minDate,
                                     args.preferredCalendarEndDate,
@@ -80,7 +80,7 @@ class MultiDateSingleTimePickerViewModel @Inject constructor(private val objectM
                     val maxBackendDateTime = maxDateTime.toBackendDateTime(args.timeZone)
                     val calendarItems = CalendarItemsPresentation.buildCalendarItems(
                         dateAndTimeLocale = dateAndTimeLocale,
-                        dates = args.dates,
+                        selectedDates = args.dates,
                         maxDate = maxDate,
                         minDate = minDate,
                         args.preferredCalendarEndDate,
@@ -119,10 +119,10 @@ class MultiDateSingleTimePickerViewModel @Inject constructor(private val objectM
         viewModelScope.launch {
             // The sheet is cleared only while one is shown, which avoids a redundant state update.
             updateExistingContentsIfNeeded(
-                predicate = {
+                updateNeededChecker = {
                     it.bottomSheetContent != null
                 },
-                update = {
+                newContentsProducer = {
                     it.copy(
                         bottomSheetContent = null,
                     )
@@ -160,10 +160,10 @@ class MultiDateSingleTimePickerViewModel @Inject constructor(private val objectM
     fun onCalendarScrolledToIndex() {
         viewModelScope.launch {
             updateExistingContentsIfNeeded(
-                predicate = {
+                updateNeededChecker = {
                     it.calendarScrollIndex != -1
                 },
-                update = {
+                newContentsProducer = {
                     it.copy(
                         calendarScrollIndex = -1,
                     )
@@ -177,10 +177,10 @@ class MultiDateSingleTimePickerViewModel @Inject constructor(private val objectM
             // Clearing is skipped when there is nothing to clear. Otherwise the calendar is
             // rebuilt so no day stays highlighted.
             updateExistingContentsIfNeeded(
-                predicate = {
+                updateNeededChecker = {
                     it.dates.isNotEmpty() || it.time != null
                 },
-                update = {
+                newContentsProducer = {
                     val minDateTime = it.minDateTime.toLocalizedDateTime(it.timeZone)
                     val minDate = minDateTime.toBackendDate()
                     val maxDateTime = it.maxDateTime.toLocalizedDateTime(it.timeZone)
@@ -189,7 +189,7 @@ class MultiDateSingleTimePickerViewModel @Inject constructor(private val objectM
                     it.copy(
                         calendarItems = CalendarItemsPresentation.buildCalendarItems(
                             dateAndTimeLocale = it.dateAndTimeLocale,
-                            dates = dates,
+                            selectedDates = dates,
                             maxDate = maxDate,
                             minDate = minDate,
                             args.preferredCalendarEndDate,
@@ -208,10 +208,10 @@ class MultiDateSingleTimePickerViewModel @Inject constructor(private val objectM
         viewModelScope.launch {
             // Picking the current time again makes no state update.
             updateExistingContentsIfNeeded(
-                predicate = {
+                updateNeededChecker = {
                     time != it.time
                 },
-                update = {
+                newContentsProducer = {
                     it.copy(
                         time = time,
                     )
@@ -225,27 +225,27 @@ class MultiDateSingleTimePickerViewModel @Inject constructor(private val objectM
      * times are computed for the first date in the list only.
      */
     fun onTimeClicked() {
-        launchWithStateSnapshotRequireContents(viewModelScope) { state ->
+        viewModelScope.launchWithStateSnapshotRequireContents { state ->
             val contents = state.contents
             val bottomSheetContent = MultiDateSingleTimePickerScreenContents.BottomSheetContent.TimePicker(
-                configuration = DateAndTimePickersLogic.buildTimePickerConfiguration(
+                timePickerConfiguration = DateAndTimePickersLogic.buildTimePickerConfiguration(
                     date = contents.dates.first(),
                     dateAndTimeLocale = contents.dateAndTimeLocale,
                     maxDateTime = contents.maxDateTime,
                     minDateTime = contents.minDateTime,
-                    step = contents.timeStep,
-                    currentlySelectTime = contents.time ?: contents.defaultTime,
-                    restrictedDateTimeManager = args.restrictedDateTimeIntervalsManager,
-                    tab = TimeIntervalPickerConfiguration.Tab.FROM.ordinal,
+                    minuteStep = contents.timeStep,
+                    preferredTime = contents.time ?: contents.defaultTime,
+                    restrictedDateTimeIntervalsManager = args.restrictedDateTimeIntervalsManager,
+                    timePickerConfigurationId = TimeIntervalPickerConfiguration.Tab.FROM.ordinal,
                     timeZone = contents.timeZone,
                 )
             )
             // If an equal sheet is already shown, no state update is made.
             updateExistingContentsIfNeeded(
-                predicate = {
+                updateNeededChecker = {
                     bottomSheetContent != it.bottomSheetContent
                 },
-                update = {
+                newContentsProducer = {
                     it.copy(
                         bottomSheetContent = bottomSheetContent,
                     )
@@ -255,7 +255,7 @@ class MultiDateSingleTimePickerViewModel @Inject constructor(private val objectM
     }
 
     fun onActionButtonClicked() {
-        launchWithStateSnapshotRequireContents(viewModelScope) { state ->
+        viewModelScope.launchWithStateSnapshotRequireContents { state ->
             val contents = state.contents
             // This throws IllegalArgumentException when no time has been chosen, so the action is
             // only valid after a time is set.
@@ -268,9 +268,9 @@ class MultiDateSingleTimePickerViewModel @Inject constructor(private val objectM
             navigate(
                 ScreenNavigation.FinishWithResult(
                     resultCode = Activity.RESULT_OK,
-                    resultData = objectMapper.writeValueAsString(
+                    resultJSON = objectMapper.writeValueAsString(
                         MultiDateSingleTimePickerScreenResult(
-                            dates = dates,
+                            dateTimes = dates,
                         )
                     )
                 )
@@ -283,10 +283,10 @@ class MultiDateSingleTimePickerViewModel @Inject constructor(private val objectM
             // The predicate is always true because every toggle changes the selection and needs
             // the calendar rebuilt.
             updateExistingContentsIfNeeded(
-                predicate = {
+                updateNeededChecker = {
                     true
                 },
-                update = {
+                newContentsProducer = {
                     val maxDateTime = it.maxDateTime.toLocalizedDateTime(it.timeZone)
                     val maxDate = maxDateTime.toBackendDate()
                     val minDateTime = it.minDateTime.toLocalizedDateTime(it.timeZone)
@@ -305,7 +305,7 @@ class MultiDateSingleTimePickerViewModel @Inject constructor(private val objectM
                     it.copy(
                         calendarItems = CalendarItemsPresentation.buildCalendarItems(
                             dateAndTimeLocale = it.dateAndTimeLocale,
-                            dates = dates,
+                            selectedDates = dates,
                             maxDate = maxDate,
                             minDate = minDate,
                             args.preferredCalendarEndDate,

@@ -2,20 +2,20 @@ package dk.talromex.screens.datetimes
 
 import android.os.Bundle
 import android.widget.TextView
-import androidx.core.view.g0_2
-import androidx.fragment.app.o_2
+import androidx.core.view.children
+import androidx.fragment.app.setFragmentResult
 import androidx.viewpager2.widget.ViewPager2
 import com.amovens.pruebandroid.R
 import com.fasterxml.jackson.core.type.TypeReference
 import com.fasterxml.jackson.databind.ObjectMapper
 import com.google.android.material.tabs.TabLayout
-import com.google.android.material.tabs.d_2
+import com.google.android.material.tabs.TabLayoutMediator
 import dk.talromex.databinding.BottomSheetScreenBinding
 import dk.talromex.databinding.BottomSheetTimeIntervalPickerInnerContentsBinding
 import dk.talromex.screens.ScreenState
 import dk.talromex.utils.L10n
-import m3.h_2
-import s3.b_2
+import androidx.core.content.res.ResourcesCompat
+import androidx.core.os.bundleOf
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint(dk.talromex.screens.ScreenBottomSheet::class)
@@ -41,35 +41,35 @@ class TimeIntervalPickerBottomSheet :
         timePickersAdapter =
             TimePickersAdapter(onTimePickerConfigurationChanged = presenter::onTimePickerConfigurationChanged)
         innerContentsBinding.timePickersViewPager.adapter = timePickersAdapter
-        d_2(
+        TabLayoutMediator(
             innerContentsBinding.timePickersTabLayout,
             innerContentsBinding.timePickersViewPager
         ) { tab, position ->
-            tab.r(
+            tab.setText(
                 when (TimeIntervalPickerConfiguration.Tab.values()[position]) {
                     TimeIntervalPickerConfiguration.Tab.FROM -> "$TIME_PICKERS_TAB_TEXT_PADDING${presenter.args.timeIntervalPickerConfiguration.fromTitle}$TIME_PICKERS_TAB_TEXT_PADDING"
                     TimeIntervalPickerConfiguration.Tab.TO -> "$TIME_PICKERS_TAB_TEXT_PADDING${presenter.args.timeIntervalPickerConfiguration.toTitle}$TIME_PICKERS_TAB_TEXT_PADDING"
                 }
             )
-        }.a()
-        innerContentsBinding.timePickersTabLayout.d(object :
-            TabLayout.d_2 {
-            override fun onTabSelected(tab: TabLayout.f_2?) {
+        }.attach()
+        innerContentsBinding.timePickersTabLayout.addOnTabSelectedListener(object :
+            TabLayout.OnTabSelectedListener {
+            override fun onTabSelected(tab: TabLayout.Tab?) {
                 // Bold marks the selected tab and regular the rest; only the first TextView in the
                 // tab's view gets the typeface.
-                tab?.i?.let { g0_2.a(it) }?.filterIsInstance<TextView>()?.firstOrNull()?.typeface =
-                    h_2.g(requireNotNull(context), R.font.larsseit_bold)
+                tab?.view?.let { it.children }?.filterIsInstance<TextView>()?.firstOrNull()?.typeface =
+                    ResourcesCompat.getFont(requireNotNull(context), R.font.larsseit_bold)
             }
 
-            override fun onTabUnselected(tab: TabLayout.f_2?) {
-                tab?.i?.let { g0_2.a(it) }?.filterIsInstance<TextView>()?.firstOrNull()?.typeface =
-                    h_2.g(requireNotNull(context), R.font.larsseit_regular)
+            override fun onTabUnselected(tab: TabLayout.Tab?) {
+                tab?.view?.let { it.children }?.filterIsInstance<TextView>()?.firstOrNull()?.typeface =
+                    ResourcesCompat.getFont(requireNotNull(context), R.font.larsseit_regular)
             }
 
-            override fun onTabReselected(tab: TabLayout.f_2?) {
+            override fun onTabReselected(tab: TabLayout.Tab?) {
             }
         })
-        innerContentsBinding.timePickersViewPager.g(object : ViewPager2.i_2() {
+        innerContentsBinding.timePickersViewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
                 // Reports the swiped-to or tapped page to the presenter, which turns the position
@@ -83,10 +83,10 @@ class TimeIntervalPickerBottomSheet :
         // The list order must match Tab ordinals, FROM at index 0 and TO at index 1, because tab
         // titles, page callbacks and setCurrentItem all map positions through Tab.values() or
         // ordinal.
-        timePickersAdapter.setItems(
+        timePickersAdapter.items =
             listOf(contents.fromTimePickerConfiguration, contents.toTimePickerConfiguration)
-        )
-        innerContentsBinding.timePickersViewPager.j(
+
+        innerContentsBinding.timePickersViewPager.setCurrentItem(
             contents.timeIntervalPickerConfiguration.tab.ordinal,
             timePickersViewPagerUseSmoothScroll
         )
@@ -104,7 +104,7 @@ class TimeIntervalPickerBottomSheet :
     override fun setResult(requestKey: String, result: TimeIntervalPickerScreenResult) {
         // The result goes out as a JSON string under "EXTRA_RESULT", so the receiver must read
         // that key and deserialize it.
-        o_2.b(this, requestKey, b_2.a("EXTRA_RESULT" to objectMapper.writeValueAsString(result)))
+        setFragmentResult(requestKey, bundleOf("EXTRA_RESULT" to objectMapper.writeValueAsString(result)))
     }
 
     override fun inflateInnerContentsBinding() = BottomSheetTimeIntervalPickerInnerContentsBinding.inflate(

@@ -1,6 +1,6 @@
 package dk.talromex.screens.datetimes
 
-import androidx.appcompat.app.d
+import androidx.appcompat.app.AppCompatActivity
 
 import com.fasterxml.jackson.databind.ObjectMapper
 
@@ -11,7 +11,7 @@ import javax.inject.Inject
  * Shows the time-interval picker as a bottom sheet. Each call to newInstance builds a new sheet
  * from the given args.
  */
-class TimeIntervalPickerPage @Inject constructor(activity: d, objectMapper: ObjectMapper) :
+class TimeIntervalPickerPage @Inject constructor(activity: AppCompatActivity, objectMapper: ObjectMapper) :
     BottomSheetScreenPage<TimeIntervalPickerScreenArgs, TimeIntervalPickerBottomSheet>(
         activity, objectMapper
     ) {

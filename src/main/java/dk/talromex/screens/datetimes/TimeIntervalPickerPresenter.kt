@@ -1,13 +1,13 @@
 package dk.talromex.screens.datetimes
 
-import androidx.lifecycle.t_2
+import androidx.lifecycle.LifecycleOwner
 
 import dk.talromex.backend.model.domain.BackendTimeInterval
 import dk.talromex.screens.ScreenPresenter
 import dk.talromex.screens.ScreenState
 import dk.talromex.screens.datetimes.TimeIntervalPickerConfiguration.Tab
 
-import org.threeten.bp.LocalTime
+import java.time.LocalTime
 import javax.inject.Inject
 
 /**
@@ -53,7 +53,7 @@ class TimeIntervalPickerPresenter @Inject constructor() :
 		}
 	}
 	
-	override fun onCreate(owner: t_2) {
+	override fun onCreate(owner: LifecycleOwner) {
 		super.onCreate(owner)
 		// Existing contents are kept, so an already populated state is not rebuilt from the args.
 		if (state !is ScreenState.ScreenStateWithContents) {
@@ -74,7 +74,7 @@ class TimeIntervalPickerPresenter @Inject constructor() :
 	
 	fun onTabSelected(tab: Tab) {
 		updateExistingContentsIfNeeded(
-			needsUpdate = { oldContents ->
+			updateNeededChecker = { oldContents ->
 				when {
 					// Changed tab should always update
 					tab != oldContents.timeIntervalPickerConfiguration.tab -> true
@@ -91,7 +91,7 @@ class TimeIntervalPickerPresenter @Inject constructor() :
 					}
 				}
 			},
-			newContents = { oldContents ->
+			newContentsProducer = { oldContents ->
 				when (tab) {
 					Tab.FROM -> oldContents.copy(
 						timeIntervalPickerConfiguration = oldContents.timeIntervalPickerConfiguration.copy(

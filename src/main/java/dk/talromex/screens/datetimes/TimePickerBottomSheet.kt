@@ -2,14 +2,14 @@ package dk.talromex.screens.datetimes
 
 import android.os.Bundle
 import android.view.View
-import androidx.fragment.app.o_2
+import androidx.fragment.app.setFragmentResult
 import com.fasterxml.jackson.core.type.TypeReference
 import com.fasterxml.jackson.databind.ObjectMapper
 import dk.talromex.databinding.BottomSheetScreenBinding
 import dk.talromex.databinding.BottomSheetTimePickerInnerContentsBinding
 import dk.talromex.screens.ScreenState
 import dk.talromex.utils.L10n
-import s3.b_2
+import androidx.core.os.bundleOf
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint(dk.talromex.screens.ScreenBottomSheet::class)
@@ -39,10 +39,9 @@ class TimePickerBottomSheet :
    * and parse the JSON back.
    */
   override fun setResult(requestKey: String, result: TimePickerScreenResult) {
-    o_2.b(
-      this,
+    setFragmentResult(
       requestKey,
-      b_2.a("EXTRA_RESULT" to objectMapper.writeValueAsString(result))
+      bundleOf("EXTRA_RESULT" to objectMapper.writeValueAsString(result))
     )
   }
 
@@ -62,7 +61,7 @@ class TimePickerBottomSheet :
     innerContentsBinding.timePickerView.bind(contents.timePickerConfiguration)
     // This is re-registered on every showContents, so each pick copies the latest configuration
     // and only replaces its time.
-    innerContentsBinding.timePickerView.setTimeSelectedListener { time ->
+    innerContentsBinding.timePickerView.timeSelectedListener = { time ->
       presenter.onTimePickerConfigurationChanged(
         contents.timePickerConfiguration.copy(
           time = time

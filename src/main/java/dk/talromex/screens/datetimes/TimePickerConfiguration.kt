@@ -16,7 +16,7 @@ data class TimePickerConfiguration(
     @JsonProperty("max_time") val maxTime: LocalTime,
     @JsonProperty("min_time") val minTime: LocalTime,
     @JsonProperty("minute_step") val minuteStep: Int,
-    @JsonProperty("restricted_time_intervals") val restrictedTimeIntervals: List<BackendTimeInterval>,
+    @JsonProperty("restricted_time_intervals") val restrictedTimeIntervals: List<BackendTimeInterval> = emptyList(),
     @JsonProperty("time") val time: LocalTime,
 ) {
     @JsonIgnore

@@ -2,7 +2,7 @@ package dk.talromex.screens.datetimes
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.core.content.a_2
+import androidx.core.content.ContextCompat
 import dk.talromex.R
 import dk.talromex.backend.model.domain.BackendTimeInterval
 import dk.talromex.backend.utils.extensions.DateAndTimeExtraExtensions
@@ -11,7 +11,7 @@ import dk.talromex.utils.datetimes.DateAndTimeLocale
 import dk.talromex.utils.datetimes.Formatters
 import dk.talromex.view.recycler.adapter.GenericAdapter
 import dk.talromex.view.recycler.adapter.GenericDiffCallbackBuilder
-import org.threeten.bp.LocalTime
+import java.time.LocalTime
 
 class TimePickerHoursAdapter : GenericAdapter<Int, ItemTimePickerHourBinding>() {
 
@@ -60,8 +60,8 @@ class TimePickerHoursAdapter : GenericAdapter<Int, ItemTimePickerHourBinding>() 
 
   override fun bind(item: Int, itemViewBinding: ItemTimePickerHourBinding, position: Int) {
     val hour = item
-    itemViewBinding.root.text = Formatters[dateAndTimeLocale].hourFormatter.b(
-      LocalTime.I(
+    itemViewBinding.root.text = Formatters[dateAndTimeLocale].hourFormatter.format(
+      LocalTime.of(
         hour,
         0
       )
@@ -69,19 +69,19 @@ class TimePickerHoursAdapter : GenericAdapter<Int, ItemTimePickerHourBinding>() 
 
     // The hour is greyed out when its whole span (down to the last selectable minute) is restricted
     val intervalForHour =
-      DateAndTimeExtraExtensions.floorToMinuteStep(LocalTime.I(hour, 59), minuteStep).let {
+      with(DateAndTimeExtraExtensions) { LocalTime.of(hour, 59).floorToMinuteStep(minuteStep) }.let {
         // With minuteStep 15 and hour 9, this interval runs from 09:00 to 09:45.
         BackendTimeInterval(
-          startTime = LocalTime.I(hour, 0),
-          endTime = it
+          fromTime = LocalTime.of(hour, 0),
+          toTime = it
         )
       }
 
     val isCovered =
-      DateAndTimeExtraExtensions.covers(restrictedTimeIntervals, intervalForHour)
+      with(DateAndTimeExtraExtensions) { restrictedTimeIntervals.covers(intervalForHour) }
 
     itemViewBinding.root.setTextColor(
-      a_2.d(
+      ContextCompat.getColor(
         itemViewBinding.root.context,
         if (isCovered) R.color.gm_gray40 else R.color.gm_gray100
       )

@@ -11,7 +11,7 @@ import dk.talromex.utils.datetimes.DateAndTimeLocale
 import dk.talromex.utils.datetimes.Formatters
 import dk.talromex.view.recycler.adapter.GenericAdapter
 import dk.talromex.view.recycler.adapter.GenericDiffCallbackBuilder
-import org.threeten.bp.LocalTime
+import java.time.LocalTime
 
 /**
  * Items are minute values; label and colour also depend on hour, locale and restricted intervals,
@@ -19,7 +19,7 @@ import org.threeten.bp.LocalTime
  */
 class TimePickerMinutesAdapter : GenericAdapter<Int, ItemTimePickerMinuteBinding>() {
 
-    var dateAndTimeLocale: DateAndTimeLocale = DateAndTimeLocale.getDefault()
+    var dateAndTimeLocale: DateAndTimeLocale = DateAndTimeLocale.default
         set(value) {
             val oldValue = field
             field = value
@@ -67,12 +67,12 @@ class TimePickerMinutesAdapter : GenericAdapter<Int, ItemTimePickerMinuteBinding
     ): ItemTimePickerMinuteBinding = ItemTimePickerMinuteBinding.inflate(layoutInflater, parent, false)
 
     override fun bind(item: Int, itemViewBinding: ItemTimePickerMinuteBinding, position: Int) = with(itemViewBinding) {
-        root.text = Formatters.get(dateAndTimeLocale).minuteFormatter.b(LocalTime.I(0, item))
+        root.text = Formatters.get(dateAndTimeLocale).minuteFormatter.format(LocalTime.of(0, item))
         root.setTextColor(
-            ContextCompat.d(
+            ContextCompat.getColor(
                 /* context = */ root.context,
                 /* id = */
-                when (DateAndTimeExtraExtensions.covers(intervals = restrictedTimeIntervals, localTime = LocalTime.I(hour, item))) {
+                when (with(DateAndTimeExtraExtensions) { restrictedTimeIntervals.covers(LocalTime.of(hour, item)) }) {
                     true -> R.color.gm_gray40
                     false -> R.color.gm_gray100
                 }

@@ -1,6 +1,6 @@
 package dk.talromex.screens.datetimes
 
-import androidx.appcompat.app.d
+import androidx.appcompat.app.AppCompatActivity
 
 import com.fasterxml.jackson.databind.ObjectMapper
 
@@ -11,7 +11,7 @@ import javax.inject.Inject
  * Shows the single time picker as a bottom sheet built from the given args.
  */
 class TimePickerPage @Inject constructor(
-    activity: d,
+    activity: AppCompatActivity,
     objectMapper: ObjectMapper
 ) : BottomSheetScreenPage<TimePickerScreenArgs, TimePickerBottomSheet>(activity, objectMapper) {
 

@@ -54,6 +54,6 @@ class TimePickerPresenter @Inject constructor() : ScreenPresenter<TimePickerScre
             )
         )
         onRenderedStateDropped()
-        state = screenStateWithContents.withNewContents(contents = newTimePickerScreenContents)
+        state = screenStateWithContents.withNewContents(newContents = newTimePickerScreenContents)
     }
 }

@@ -1,7 +1,7 @@
 package dk.talromex.screens.datetimes
 
 import com.fasterxml.jackson.annotation.JsonProperty
-import org.threeten.bp.LocalTime
+import java.time.LocalTime
 
 /**
  * The id is copied from the configuration the time was picked in.

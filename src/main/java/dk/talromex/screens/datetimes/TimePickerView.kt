@@ -6,9 +6,9 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.q_2
+import androidx.recyclerview.widget.LinearSnapHelper
 import dk.talromex.databinding.ViewTimePickerBinding
-import org.threeten.bp.LocalTime
+import java.time.LocalTime
 
 /**
  * Two scrolling lists whose settled values are combined into one time and reported through
@@ -29,10 +29,10 @@ class TimePickerView : FrameLayout {
     private lateinit var timePickerConfiguration: TimePickerConfiguration
 
     private val hoursListViewLayoutManager = androidx.recyclerview.widget.LinearLayoutManager(context)
-    private val hoursListViewLinearSnapHelper = q_2()
+    private val hoursListViewLinearSnapHelper = LinearSnapHelper()
 
     private val minutesListViewLayoutManager = androidx.recyclerview.widget.LinearLayoutManager(context)
-    private val minutesListViewLinearSnapHelper = q_2()
+    private val minutesListViewLinearSnapHelper = LinearSnapHelper()
 
     private val timePickerHoursAdapter = TimePickerHoursAdapter()
     private val timePickerMinutesAdapter = TimePickerMinutesAdapter()
@@ -58,16 +58,16 @@ class TimePickerView : FrameLayout {
         viewBinding.hoursListView.layoutManager = hoursListViewLayoutManager
         // Tapping an item scrolls it into place; -1 means the value is not in the current items,
         // so nothing moves.
-        timePickerHoursAdapter.setOnHourClickedListener { hour ->
+        timePickerHoursAdapter.onHourClickedListener = { hour ->
             val index = timePickerHoursAdapter.items.indexOf(hour)
             if (index != -1) {
                 viewBinding.hoursListView.smoothScrollToPosition(index)
             }
         }
         viewBinding.hoursListView.adapter = timePickerHoursAdapter
-        hoursListViewLinearSnapHelper.b(viewBinding.hoursListView)
+        hoursListViewLinearSnapHelper.attachToRecyclerView(viewBinding.hoursListView)
         // Each time a scroll settles, the pair of values is read back.
-        viewBinding.hoursListView.addOnScrollListener(object : RecyclerView.u_2() {
+        viewBinding.hoursListView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
 
@@ -76,15 +76,15 @@ class TimePickerView : FrameLayout {
         })
 
         viewBinding.minutesListView.layoutManager = minutesListViewLayoutManager
-        timePickerMinutesAdapter.setOnMinuteClickedListener { minute ->
+        timePickerMinutesAdapter.onMinuteClickedListener = { minute ->
             val index = timePickerMinutesAdapter.items.indexOf(minute)
             if (index != -1) {
                 viewBinding.minutesListView.smoothScrollToPosition(index)
             }
         }
         viewBinding.minutesListView.adapter = timePickerMinutesAdapter
-        minutesListViewLinearSnapHelper.b(viewBinding.minutesListView)
-        viewBinding.minutesListView.addOnScrollListener(object : RecyclerView.u_2() {
+        minutesListViewLinearSnapHelper.attachToRecyclerView(viewBinding.minutesListView)
+        viewBinding.minutesListView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
 
@@ -94,15 +94,15 @@ class TimePickerView : FrameLayout {
     }
 
     private fun bindHours(timePickerConfiguration: TimePickerConfiguration, smoothScroll: Boolean) {
-        timePickerHoursAdapter.setDateAndTimeLocale(timePickerConfiguration.dateAndTimeLocale)
-        timePickerHoursAdapter.setMinuteStep(timePickerConfiguration.minuteStep)
-        timePickerHoursAdapter.setRestrictedTimeIntervals(timePickerConfiguration.restrictedTimeIntervals)
+        timePickerHoursAdapter.dateAndTimeLocale = timePickerConfiguration.dateAndTimeLocale
+        timePickerHoursAdapter.minuteStep = timePickerConfiguration.minuteStep
+        timePickerHoursAdapter.restrictedTimeIntervals = timePickerConfiguration.restrictedTimeIntervals
 
         // An inverted range yields an empty list, which the index logic below maps to 0.
-        val hours = (timePickerConfiguration.minTime.x()..timePickerConfiguration.maxTime.x()).toList()
+        val hours = (timePickerConfiguration.minTime.hour..timePickerConfiguration.maxTime.hour).toList()
         timePickerHoursAdapter.items = hours
 
-        val selectedHour = timePickerConfiguration.time.x()
+        val selectedHour = timePickerConfiguration.time.hour
         // Clamps the selection: before the first item gives 0, past the last gives the last index.
         val index = when {
             hours.isEmpty() || selectedHour <= hours.first() -> 0
@@ -117,26 +117,26 @@ class TimePickerView : FrameLayout {
     }
 
     private fun bindMinutes(timePickerConfiguration: TimePickerConfiguration, smoothScroll: Boolean) {
-        timePickerMinutesAdapter.setDateAndTimeLocale(timePickerConfiguration.dateAndTimeLocale)
-        timePickerMinutesAdapter.setHour(timePickerConfiguration.time.x())
-        timePickerMinutesAdapter.setMinuteStep(timePickerConfiguration.minuteStep)
-        timePickerMinutesAdapter.setRestrictedTimeIntervals(timePickerConfiguration.restrictedTimeIntervals)
+        timePickerMinutesAdapter.dateAndTimeLocale = timePickerConfiguration.dateAndTimeLocale
+        timePickerMinutesAdapter.hour = timePickerConfiguration.time.hour
+        timePickerMinutesAdapter.minuteStep = timePickerConfiguration.minuteStep
+        timePickerMinutesAdapter.restrictedTimeIntervals = timePickerConfiguration.restrictedTimeIntervals
 
         // Only the row sharing minTime's or maxTime's x() is trimmed; every other row spans 0 to
         // 59.
-        val minuteFrom = when (timePickerConfiguration.time.x()) {
-            timePickerConfiguration.minTime.x() -> timePickerConfiguration.minTime.y()
+        val minuteFrom = when (timePickerConfiguration.time.hour) {
+            timePickerConfiguration.minTime.hour -> timePickerConfiguration.minTime.minute
             else -> 0
         }
-        val minuteTo = when (timePickerConfiguration.time.x()) {
-            timePickerConfiguration.maxTime.x() -> timePickerConfiguration.maxTime.y()
+        val minuteTo = when (timePickerConfiguration.time.hour) {
+            timePickerConfiguration.maxTime.hour -> timePickerConfiguration.maxTime.minute
             else -> 59
         }
         // minuteStep must be positive, or step throws. With step 15 the items are 0, 15, 30, 45.
         val minutes = (minuteFrom..minuteTo step timePickerConfiguration.minuteStep).toList()
         timePickerMinutesAdapter.items = minutes
 
-        val selectedMinute = timePickerConfiguration.time.y()
+        val selectedMinute = timePickerConfiguration.time.minute
         val index = when {
             minutes.isEmpty() || selectedMinute <= minutes.first() -> 0
             selectedMinute >= minutes.last() -> minutes.lastIndex
@@ -159,15 +159,15 @@ class TimePickerView : FrameLayout {
         }
 
         // A null at any step, such as no view or an index outside the items, skips the report.
-        val selectedHour = hoursListViewLinearSnapHelper.h(hoursListViewLayoutManager)?.let { centerView ->
-            hoursListViewLayoutManager.i0(centerView)
+        val selectedHour = hoursListViewLinearSnapHelper.findSnapView(hoursListViewLayoutManager)?.let { centerView ->
+            hoursListViewLayoutManager.getPosition(centerView)
         }?.let { index -> timePickerHoursAdapter.items.getOrNull(index) }
-        val selectedMinute = minutesListViewLinearSnapHelper.h(minutesListViewLayoutManager)?.let { centerView ->
-            minutesListViewLayoutManager.i0(centerView)
+        val selectedMinute = minutesListViewLinearSnapHelper.findSnapView(minutesListViewLayoutManager)?.let { centerView ->
+            minutesListViewLayoutManager.getPosition(centerView)
         }?.let { index -> timePickerMinutesAdapter.items.getOrNull(index) }
 
         if (selectedHour != null && selectedMinute != null) {
-            val selectedTime = LocalTime.I(selectedHour, selectedMinute)
+            val selectedTime = LocalTime.of(selectedHour, selectedMinute)
             val newTimePickerConfiguration = timePickerConfiguration.copy(
                 time = selectedTime.coerceIn(
                     timePickerConfiguration.minTime,

@@ -3,8 +3,8 @@ package dk.talromex.screens.image
 import android.view.View
 import android.widget.ImageView
 import androidx.core.os.bundleOf
-import coil.request.ImageRequest
-import coil.request.ImageResult
+import coil3.request.ImageRequest
+import coil3.request.ImageResult
 import com.fasterxml.jackson.core.type.TypeReference
 import com.fasterxml.jackson.databind.ObjectMapper
 import dagger.hilt.android.AndroidEntryPoint

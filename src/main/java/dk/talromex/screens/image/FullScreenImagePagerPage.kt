@@ -26,6 +26,6 @@ class FullScreenImagePagerPage @Inject @SuppressLint("ContextFirst") constructor
     /**
      * Each read builds a fresh Intent, so one launch's extras never reach the next.
      */
-    override val baseIntent: Intent
-        get() = Intent(context, FullScreenImagePagerActivity::class.java)
+    override fun getBaseIntent(): Intent =
+        Intent(context, FullScreenImagePagerActivity::class.java)
 }

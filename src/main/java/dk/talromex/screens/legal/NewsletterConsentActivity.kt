@@ -43,7 +43,7 @@ import io.ktor.http.Url
  * Asks the user to opt into the newsletter. It shows one of four modal types in two button
  * layouts, and both answers go to onProceed with an accepted flag.
  */
-@AndroidEntryPoint(ScreenWithNavigationHeaderActivity::class)
+@AndroidEntryPoint(dk.talromex.screens.ScreenActivity::class)
 class NewsletterConsentActivity : Hilt_NewsletterConsentActivity<
     NewsletterConsentScreenArgs,
     NewsletterConsentScreenContents,
@@ -77,7 +77,7 @@ class NewsletterConsentActivity : Hilt_NewsletterConsentActivity<
                             // colours, so neither answer is styled as preferred.
                             PrimaryMediumButton(
                                 onClick = { viewModel.onProceed(accepted = false) },
-                                label = L10n.NewsletterFlow.Consent.Actions.no,
+                                text = L10n.NewsletterFlow.Consent.Actions.no,
                                 colors = PrimaryButtonColors(
                                     backgroundColor = TalroMexTheme.colors.backgroundPlain,
                                     foregroundColor = TalroMexTheme.colors.foregroundGray100,
@@ -85,7 +85,7 @@ class NewsletterConsentActivity : Hilt_NewsletterConsentActivity<
                             )
                             PrimaryMediumButton(
                                 onClick = { viewModel.onProceed(accepted = true) },
-                                label = L10n.NewsletterFlow.Consent.Actions.yes,
+                                text = L10n.NewsletterFlow.Consent.Actions.yes,
                                 colors = PrimaryButtonColors(
                                     backgroundColor = TalroMexTheme.colors.backgroundPlain,
                                     foregroundColor = TalroMexTheme.colors.foregroundGray100,
@@ -106,7 +106,7 @@ class NewsletterConsentActivity : Hilt_NewsletterConsentActivity<
                                 modifier = Modifier
                                     .padding(horizontal = SpacingTokens.spacing4, vertical = SpacingTokens.spacing2),
                                 onClick = { viewModel.onProceed(accepted = true) },
-                                label = L10n.NewsletterFlow.Consent.Actions.yes,
+                                text = L10n.NewsletterFlow.Consent.Actions.yes,
                                 isBlockLevel = true,
                                 colors = PrimaryButtonColors(
                                     backgroundColor = TalroMexTheme.colors.backgroundBlue60,
@@ -118,7 +118,7 @@ class NewsletterConsentActivity : Hilt_NewsletterConsentActivity<
                                     .padding(horizontal = SpacingTokens.spacing4, vertical = SpacingTokens.spacing2),
                                 isBlockLevel = true,
                                 onClick = { viewModel.onProceed(accepted = false) },
-                                label = L10n.NewsletterFlow.Consent.Actions.no,
+                                text = L10n.NewsletterFlow.Consent.Actions.no,
                                 colors = PrimaryButtonColors(
                                     backgroundColor = TalroMexTheme.colors.backgroundPlain,
                                     foregroundColor = TalroMexTheme.colors.foregroundGray70,

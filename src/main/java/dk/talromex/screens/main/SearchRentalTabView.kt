@@ -38,6 +38,7 @@ import dk.talromex.components.assets.Assets
 import dk.talromex.components.composables.Cell
 import dk.talromex.components.composables.HorizontalPagerIndicator
 import dk.talromex.components.composables.TopAppBar
+import dk.talromex.components.composables.ImageAction
 import dk.talromex.components.composables.TopAppBarActionsScope
 import dk.talromex.components.composables.text.Title
 import dk.talromex.components.theme.TalroMexTheme
@@ -45,7 +46,8 @@ import dk.talromex.components.theme.SpacingTokens
 import dk.talromex.composables.images.AsyncImage
 import dk.talromex.screens.composables.ScreenScaffold
 import dk.talromex.utils.EnvironmentConfig
-import web.Url
+import dk.talromex.utils.L10n
+import io.ktor.http.Url
 
 internal val smallScreenHeightInDp = 667.dp
 private val contextualCardHeightInDp = 150.dp
@@ -236,12 +238,11 @@ private fun ContextualCardPreview() {
                 color = UserSearchRental.Card.Color.BLUE,
                 title = "Lej og lej ud",
                 subtitle = "Find og udlej din næste bil",
-                illustration = null,
+                illustration = Url("https://example.com/illustration.png"),
                 action =
                 UserSearchRental.Card.Action.Copy(
                     text = "Hi Copy",
                     cta = "Copy referral code",
-                    shareText = "",
                 ),
             ),
             onCopied = {},
@@ -265,16 +266,17 @@ fun SearchRentalTabView(
         topBar = {
             TopAppBar(
                 title = {},
-                backgroundColor = TalroMexTheme.colors.backgroundBrand,
+                containerColor = TalroMexTheme.colors.backgroundBrand,
+                navigationActions = { SearchRentalTabViewFavoritesAction(viewModel)(this) },
                 actions = {
-                    item(icon = Assets.Icons.search) {
+                    ImageAction(
+                        asset = Assets.Search.search,
+                        contentDescription = L10n.Rental.Search.title,
                         // The top bar search icon and the search cell both lead to the same view
                         // model call.
-                        viewModel.onSearchClicked()
-                    }
-                },
-                avatar = {
-                    avatarMenuAction()
+                        onClick = { viewModel.onSearchClicked() },
+                    )
+                    SearchRentalTabViewActions(avatarMenuAction)(this)
                 },
             )
         },
@@ -325,15 +327,13 @@ fun SearchRentalTabView(
                 Cell(
                     style = Cell.Style.Card(
                         backgroundColor = TalroMexTheme.colors.backgroundPlain,
-                        contentPadding = PaddingValues(SpacingTokens.spacing4),
+                        padding = PaddingValues(SpacingTokens.spacing4),
                     ),
                     onClick = { viewModel.onSearchClicked() },
-                    header = {
-                        Title(text = Loc.SearchAvailableCars.title)
-                    },
                     content = {
+                        Title(text = L10n.Rental.Search.title)
                         Text(
-                            text = Loc.SearchAvailableCars.description,
+                            text = L10n.Rental.Search.Location.title,
                             style = TalroMexTheme.typography.bodyL,
                         )
                     },
@@ -361,11 +361,7 @@ fun SearchRentalTabView(
                     ),
                     pageSpacing = SpacingTokens.spacing2,
                 ) { page ->
-                    ContextualCard(
-                        card = cards[page],
-                        onCopied = {},
-                        onLinkClick = {},
-                    )
+                    SearchRentalTabViewPagerContent(cards, viewModel)(this, page)
                 }
                 // A single card gets no indicator, since there is nothing to page to.
                 if (cards.size > 1) {

@@ -6,12 +6,12 @@ import dk.talromex.components.composables.TopAppBarActionsScope
 /**
  * The top bar actions are only the given avatar menu action, run in the same scope.
  */
-private class SearchRentalTabViewActions(
+internal class SearchRentalTabViewActions(
     private val avatarMenuAction: @Composable TopAppBarActionsScope.() -> Unit,
-) : @Composable TopAppBarActionsScope.() -> Unit {
+) {
 
     @Composable
-    override fun invoke(topAppBar: TopAppBarActionsScope) {
+    operator fun invoke(topAppBar: TopAppBarActionsScope) {
 
         avatarMenuAction(topAppBar)
     }

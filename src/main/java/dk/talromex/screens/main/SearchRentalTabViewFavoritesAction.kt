@@ -9,11 +9,11 @@ import dk.talromex.utils.L10n
  * Top bar navigation action showing the favorites text; each click calls
  * viewModel.onFavoritesClicked.
  */
-private class SearchRentalTabViewFavoritesAction(
+internal class SearchRentalTabViewFavoritesAction(
     private val viewModel: SearchRentalTabViewModel
-) : @Composable TopAppBarNavigationActionsScope.() -> Unit {
+) {
     @Composable
-    override fun invoke(topAppBar: TopAppBarNavigationActionsScope) {
+    operator fun invoke(topAppBar: TopAppBarNavigationActionsScope) {
         topAppBar.TextAction(
             text = L10n.Search.Rental.favorites,
             onClick = viewModel::onFavoritesClicked

@@ -58,8 +58,8 @@ fun SearchRidesharingTabView(
         null,
         topBar = {
             TopAppBar(
-                title = { Title(text = L10n.Search.Ridesharing.title) },
-                backgroundColor = TalroMexTheme.colors.backgroundBrand,
+                title = { Title(text = L10n.Ride.Search.title) },
+                containerColor = TalroMexTheme.colors.backgroundBrand,
                 navigationActions = {
                     TextAction(
                         L10n.Search.Ridesharing.rideAlerts,
@@ -93,13 +93,13 @@ fun SearchRidesharingTabView(
                 ) {
                     Cell(
                         style = Cell.Style.Card(
-                            cardBackground = TalroMexTheme.colors.backgroundPlain,
-                            contentsPadding = PaddingValues(SpacingTokens.spacing4)
+                            backgroundColor = TalroMexTheme.colors.backgroundPlain,
+                            padding = PaddingValues(SpacingTokens.spacing4)
                         ),
                         onClick = { viewModel.onWhereFromClicked() },
-                        leftContent = {
+                        leadingContent = {
                             Icon(
-                                painter = painterResource(id = Assets.Icons.location.drawableResId),
+                                painter = painterResource(id = Assets.Ride.Route.From.w24.drawableResId),
                                 contentDescription = null
                             )
                         }
@@ -111,13 +111,13 @@ fun SearchRidesharingTabView(
                     Spacer(modifier = Modifier.height(SpacingTokens.spacing1))
                     Cell(
                         style = Cell.Style.Card(
-                            cardBackground = TalroMexTheme.colors.backgroundPlain,
-                            contentsPadding = PaddingValues(SpacingTokens.spacing4)
+                            backgroundColor = TalroMexTheme.colors.backgroundPlain,
+                            padding = PaddingValues(SpacingTokens.spacing4)
                         ),
                         onClick = { viewModel.onWhereToClicked() },
-                        leftContent = {
+                        leadingContent = {
                             Icon(
-                                painter = painterResource(id = Assets.Icons.flag.drawableResId),
+                                painter = painterResource(id = Assets.Ride.Route.To.w24.drawableResId),
                                 contentDescription = null
                             )
                         }
@@ -129,13 +129,13 @@ fun SearchRidesharingTabView(
                     Spacer(modifier = Modifier.height(SpacingTokens.spacing1))
                     Cell(
                         style = Cell.Style.Card(
-                            cardBackground = TalroMexTheme.colors.backgroundPlain,
-                            contentsPadding = PaddingValues(SpacingTokens.spacing4)
+                            backgroundColor = TalroMexTheme.colors.backgroundPlain,
+                            padding = PaddingValues(SpacingTokens.spacing4)
                         ),
                         onClick = { viewModel.onWhenDateTimeClicked() },
-                        leftContent = {
+                        leadingContent = {
                             Icon(
-                                painter = painterResource(id = Assets.Icons.calendar.drawableResId),
+                                painter = painterResource(id = Assets.Search.calendar.drawableResId),
                                 contentDescription = null
                             )
                         }

@@ -18,7 +18,7 @@ import dk.talromex.screens.datetimes.DateAndTimePickersLogic
 import dk.talromex.screens.selectlocation.SelectLocationScreenArgs
 import dk.talromex.screens.selectlocation.SelectLocationScreenMode
 import dk.talromex.screens_mvp.ride.agent.RideAlertsScreenArgs
-import dk.talromex.screens_mvp.ridesharing.search.RideResultsScreenArgs
+import dk.talromex.screens.ridesharing.search.RideResultsScreenArgs
 import java.time.ZoneId
 import kotlinx.coroutines.launch
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -49,7 +49,7 @@ class SearchRidesharingTabViewModel @Inject constructor() :
 
   fun onSearchClicked() {
     // The query is read from a snapshot taken at launch, and this path requires contents to exist.
-    viewModelScope.launchWithStateSnapshotRequireContents { _, contents ->
+    viewModelScope.launchWithStateSnapshotRequireContents { contents ->
       navigate(ScreenNavigation.Start(RideResultsScreenArgs(contents.contents.rideSearchQuery)))
     }
   }
@@ -71,7 +71,7 @@ class SearchRidesharingTabViewModel @Inject constructor() :
   }
 
   fun onWhenDateTimeClicked() {
-    viewModelScope.launchWithStateSnapshot { _, state ->
+    viewModelScope.launchWithStateSnapshot { state ->
       val timeZone: ZoneId = ZoneId.systemDefault()
 
       // Current time rounded up to the next quarter of an hour
@@ -131,7 +131,7 @@ class SearchRidesharingTabViewModel @Inject constructor() :
   }
 
   fun onWhereFromClicked() {
-    viewModelScope.launchWithStateSnapshot { _, state ->
+    viewModelScope.launchWithStateSnapshot { state ->
       navigate(
         ScreenNavigation.StartForResult(
           SelectLocationScreenArgs(
@@ -166,7 +166,7 @@ class SearchRidesharingTabViewModel @Inject constructor() :
   }
 
   fun onWhereToClicked() {
-    viewModelScope.launchWithStateSnapshot { _, state ->
+    viewModelScope.launchWithStateSnapshot { state ->
       navigate(
         ScreenNavigation.StartForResult(
           SelectLocationScreenArgs(

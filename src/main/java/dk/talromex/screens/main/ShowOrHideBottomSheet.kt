@@ -1,13 +1,13 @@
 package dk.talromex.screens.main
 
-import H0.D0_2
+import androidx.compose.material3.SheetState
 
 private suspend fun showOrHideBottomSheet(
-    bottomSheetContent: MainScreenContents.BottomSheetContent?, modalBottomSheetState: D0_2
+    bottomSheetContent: MainScreenContents.BottomSheetContent?, modalBottomSheetState: SheetState
 ) {
     if (bottomSheetContent != null) {
-        modalBottomSheetState.p()
+        modalBottomSheetState.show()
     } else {
-        modalBottomSheetState.k()
+        modalBottomSheetState.hide()
     }
 }

@@ -1,7 +1,7 @@
 package dk.talromex.screens.main
 
 import androidx.lifecycle.viewModelScope
-import backendcall.BackendCallHandler
+import arrow.core.raise.fold
 import com.fasterxml.jackson.core.type.TypeReference
 import dk.talromex.backend.endpoints.rentalad.RentalAdEndpoints
 import dk.talromex.data.local.UserSettingsDataStore
@@ -26,8 +26,7 @@ class YourCarTabViewModel @Inject constructor(
     private fun update() {
         viewModelScope.launchWithStateSnapshot { state ->
             updateState(state.onScreenStateEvent(ScreenStateEvent.UPDATE_INITIATED))
-            BackendCallHandler.handle(
-                RentalAdEndpoints.getRentalAdEditProfile(backendClient, args.rentalAdId),
+            with(RentalAdEndpoints) { backendClient.getRentalAdEditProfile(args.rentalAdId) }.fold(
                 {
                     // Takes a fresh snapshot, since the state may have changed while the call was
                     // running.

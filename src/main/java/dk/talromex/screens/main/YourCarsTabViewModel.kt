@@ -137,8 +137,8 @@ class YourCarsTabViewModel @Inject constructor(
         }
     }
 
-    fun onDeleteRentalAdConfirmed(rentalAdId: Long) {
-        onUserRentalAdsDeleteClicked(rentalAdId)
+    fun onDeleteRentalAdConfirmed(rentalAdId: Long?) {
+        rentalAdId?.let { onUserRentalAdsDeleteClicked(it) }
     }
 
     fun onUserRentalAdsFinishListingClicked(url: Url) {

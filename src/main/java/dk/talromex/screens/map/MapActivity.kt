@@ -82,9 +82,9 @@ class MapActivity : Hilt_MapActivity<MapScreenArgs, MapScreenContents, MapViewMo
                         }
                     },
                     containerColor = if (hasNoTitles) Color.Transparent else TopAppBarDefaults.containerColor,
-                    navigationAction = {
+                    navigationActions = {
                         ScreenNavigationAction(
-                            icon = Assets.Navigation.TopBar.close,
+                            asset = Assets.Navigation.TopBar.close,
                             text = L10n.Shared.close,
                         )
                     },

@@ -29,10 +29,10 @@ class MapPresenter @Inject constructor(
      */
     private fun fetchAddress(coordinates: Coordinates) {
         updateExistingContentsIfNeeded(
-                predicate = { oldContents ->
+                updateNeededChecker = { oldContents ->
                     MapScreenContents.DisplayedAddressState.LOADING != oldContents.displayedAddressState
                 },
-                transform = { oldContents ->
+                newContentsProducer = { oldContents ->
                     oldContents.copy(
                             displayedAddressState = MapScreenContents.DisplayedAddressState.LOADING
                     )
@@ -110,10 +110,10 @@ class MapPresenter @Inject constructor(
         // Skips the update when the address is unchanged and no loading or error state is set.
         // Otherwise it clears that state and turns user location off.
         updateExistingContentsIfNeeded(
-                predicate = { oldContents ->
+                updateNeededChecker = { oldContents ->
                     displayedAddress != oldContents.displayedAddress || oldContents.displayedAddressState != null
                 },
-                transform = { oldContents ->
+                newContentsProducer = { oldContents ->
                     oldContents.copy(
                             displayedAddress = displayedAddress,
                             displayedAddressState = null,
@@ -156,13 +156,13 @@ class MapPresenter @Inject constructor(
 
     fun onMapLoaded() {
         updateExistingContentsIfNeeded(
-                predicate = { true },
-                transform = { oldContents ->
+                updateNeededChecker = { true },
+                newContentsProducer = { oldContents ->
                     oldContents.copy(
                             mapLoaded = true
                     )
                 },
-                onNewContentsEmitted = { newContents ->
+                finalizer = { newContents ->
                     if (newContents.mapViewType is MapViewType.RentalCarLocation) {
                         // Only rental car maps show the user's location, and only once the map has
                         // loaded.
@@ -184,10 +184,10 @@ class MapPresenter @Inject constructor(
      */
     fun onUpdateCarLocationClicked() {
         updateExistingContentsIfNeeded(
-                predicate = { oldContents ->
+                updateNeededChecker = { oldContents ->
                     MapScreenContents.DisplayedAddressState.LOADING != oldContents.displayedAddressState
                 },
-                transform = { oldContents ->
+                newContentsProducer = { oldContents ->
                     oldContents.copy(
                             displayedAddressState = MapScreenContents.DisplayedAddressState.LOADING
                     )

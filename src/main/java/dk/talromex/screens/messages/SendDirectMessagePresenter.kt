@@ -50,8 +50,8 @@ class SendDirectMessagePresenter @Inject constructor(
      */
     fun onTextInputStarted() {
         updateExistingContentsIfNeeded(
-            contentsShouldBeUpdated = { !it.textInputEditionInProgress },
-            update = { contents ->
+            updateNeededChecker = { !it.textInputEditionInProgress },
+            newContentsProducer = { contents ->
                 contents.copy(textInputEditionInProgress = true)
             },
             animated = false,
@@ -64,8 +64,8 @@ class SendDirectMessagePresenter @Inject constructor(
      */
     fun onMessageChanged(message: String) {
         updateExistingContentsIfNeeded(
-            contentsShouldBeUpdated = { message != it.message || it.textInputEditionInProgress },
-            update = { contents ->
+            updateNeededChecker = { message != it.message || it.textInputEditionInProgress },
+            newContentsProducer = { contents ->
                 contents.copy(
                     message = message,
                     textInputEditionInProgress = false,

@@ -1,6 +1,6 @@
 package dk.talromex.screens.ratings
 
-import androidx.lifecycle.t_2
+import androidx.lifecycle.LifecycleOwner
 
 import dk.talromex.backend.backend.Backend
 import dk.talromex.backend.backend.Response
@@ -19,7 +19,7 @@ class UserRatingsPresenter @Inject constructor(
     /**
      * Loads on every resume, so returning from a profile refreshes the ratings.
      */
-    override fun onResume(owner: t_2) {
+    override fun onResume(owner: LifecycleOwner) {
         super.onResume(owner)
         load()
     }

@@ -26,12 +26,10 @@ import com.fasterxml.jackson.module.kotlin.readValue
 import dagger.hilt.android.AndroidEntryPoint
 import dk.talromex.backend.configuration.BackendHost
 import dk.talromex.components.assets.Assets
-import dk.talromex.components.composables.Heading
 import dk.talromex.components.composables.TopAppBar
 import dk.talromex.data.local.LocaleProvider
 import dk.talromex.domain.model.pictures.CameraLensFacing
 import dk.talromex.domain.model.pictures.CropMode
-import dk.talromex.screens.AbstractScreenActivity
 import dk.talromex.screens.composables.ScreenScaffold
 import dk.talromex.screens.selectpictureflow.PictureAction
 import dk.talromex.screens.selectpictureflow.SelectPictureFlowScreenArgs
@@ -42,11 +40,13 @@ import dk.talromex.utils.SessionManager
 import dk.talromex.utils.UserConsentManager
 import dk.talromex.utils.functions.createBrandedTalroMexAppSwitchUrl
 import dk.talromex.utils.functions.withTalroMexQueryParameters
-import o0.U
+import androidx.compose.foundation.layout.navigationBarsPadding
+import dk.talromex.screens.ScreenNavigation
+import dk.talromex.utils.functions.createBrandedTalroMexAppSwitchUrl
 import java.net.URLEncoder
 import javax.inject.Inject
 
-@AndroidEntryPoint(AbstractScreenActivity::class)
+@AndroidEntryPoint(dk.talromex.screens.ScreenActivity::class)
 class RenterValidationWebActivity :
     Hilt_RenterValidationWebActivity<
         RenterValidationWebScreenArgs,
@@ -73,19 +73,17 @@ class RenterValidationWebActivity :
 
     @Composable
     override fun ScreenView(
-        enabled: Boolean,
+        userScrollEnabled: Boolean,
         lockUserScroll: (Boolean) -> Unit,
     ) {
         ScreenScaffold(
             viewModel,
             screenMessagingManager.messageChannel,
-            U.b(Modifier),
-            topAppBar = { screenState ->
+            Modifier.navigationBarsPadding(),
+            topBar = { screenState ->
                 TopAppBar(
-                    title = {
-                        Heading(text = "")
-                    },
-                    actions = {
+                    title = ComposableSingletonsRenterValidationWebActivityKt.lambda1,
+                    navigationActions = {
                         ScreenNavigationAction(
                             Assets.Navigation.TopBar.close,
                             L10n.Shared.close,
@@ -156,7 +154,7 @@ class RenterValidationWebActivity :
                                     try {
                                         val intent =
                                             Intent.parseUri(
-                                                when (activity.environmentConfig.backendHost) {
+                                                when (activity.environmentConfig.getBackendHost()) {
                                                     is BackendHost.Manual,
                                                     BackendHost.Staging,
                                                     -> url.toString()
@@ -167,7 +165,7 @@ class RenterValidationWebActivity :
                                                                 "returnUrl%3DChrome",
                                                                 "returnUrl%3D${
                                                                     URLEncoder.encode(
-                                                                        activity.environmentConfig.createBrandedTalroMexAppSwitchUrl().toString(),
+                                                                        createBrandedTalroMexAppSwitchUrl(activity.environmentConfig).toString(),
                                                                         Charsets.UTF_8.name(),
                                                                     )
                                                                 }",
@@ -264,14 +262,16 @@ class RenterValidationWebActivity :
 
                     val args =
                         SelectPictureFlowScreenArgs.DEFAULT.copy(
-                            enabledActions = enabledActions,
-                            initialCameraLensFacing = cameraLensFacing,
+                            actions = enabledActions,
+                            cameraLensFacing = cameraLensFacing,
                             cropMode = cropMode,
-                            allowImageCropping = true,
+                            skipCropPictureStage = false,
                         )
-                    navigationController.startScreenForResult(
-                        args = args,
-                        requestCode = SELECT_IMAGE_REQUEST_CODE,
+                    navigate(
+                        ScreenNavigation.StartForResult(
+                            args,
+                            SELECT_IMAGE_REQUEST_CODE,
+                        )
                     )
                 }
                 is RenterValidationWebAction.Close -> {

@@ -1,6 +1,6 @@
 package dk.talromex.screens.renter_validation
 
-import web.RequestUrl
+import io.ktor.http.Url as RequestUrl
 import dk.talromex.screens.ScreenContents
 
 /**

@@ -23,7 +23,7 @@ internal class DebouncedCoordinatesUpdate(
             // Only the refining state changes; the refined coordinates stay where they were.
             model.updateState(
                 screenState = screenState.withNewContents(
-                    contents = contents.copy(
+                    newContents = contents.copy(
                         locationRefiningState = LocationRefiningState.Idle,
                     )
                 )
@@ -32,7 +32,7 @@ internal class DebouncedCoordinatesUpdate(
             // Stored before fetching, so the next distance check measures from this point.
             model.updateState(
                 screenState = screenState.withNewContents(
-                    contents = contents.copy(
+                    newContents = contents.copy(
                         geocodedWaypointRefinedCoordinates = value
                     )
                 )

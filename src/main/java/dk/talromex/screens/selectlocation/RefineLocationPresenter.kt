@@ -21,7 +21,7 @@ class RefineLocationPresenter @Inject constructor() : ScreenPresenter<RefineLoca
 	private fun fetchAddress(newCoordinates: Coordinates) {
 		// No new lookup starts while refiningState is already Fetching. The lookup runs in
 		// postUpdate, so Fetching is set before the lookup is issued.
-		updateExistingContentsIfNeeded(condition = { it.refiningState != RefineLocationScreenContents.RefiningState.Fetching }, preUpdate = { it.copy(refiningState = RefineLocationScreenContents.RefiningState.Fetching) }, postUpdate = {
+		updateExistingContentsIfNeeded(updateNeededChecker = { it.refiningState != RefineLocationScreenContents.RefiningState.Fetching }, newContentsProducer = { it.copy(refiningState = RefineLocationScreenContents.RefiningState.Fetching) }, finalizer = {
 			// Look up the address at the coordinates the user settled on
 			MapProvider.geocodingLookupProvider.reverseGeocode(coordinates = newCoordinates) { geocodedWaypoint ->
 				when (geocodedWaypoint) {
@@ -88,13 +88,13 @@ class RefineLocationPresenter @Inject constructor() : ScreenPresenter<RefineLoca
 
 	fun onMapZoomedIn() {
 		// The guard skips the update when the zoom flag already matches.
-		updateExistingContentsIfNeeded(condition = { it.isUserZoomingOut }, preUpdate = {
+		updateExistingContentsIfNeeded(updateNeededChecker = { it.isUserZoomingOut }, newContentsProducer = {
 			it.copy(isUserZoomingOut = false)
 		})
 	}
 
 	fun onMapZoomedOut() {
-		updateExistingContentsIfNeeded(condition = { !it.isUserZoomingOut }, preUpdate = {
+		updateExistingContentsIfNeeded(updateNeededChecker = { !it.isUserZoomingOut }, newContentsProducer = {
 			it.copy(isUserZoomingOut = true)
 		})
 	}
@@ -103,13 +103,13 @@ class RefineLocationPresenter @Inject constructor() : ScreenPresenter<RefineLoca
 	fun onUserInteractionCompleted(newCoordinates: Coordinates) {
 		// Dropping to Idle first also clears a Fetching state, so fetchAddress's guard lets a
 		// lookup for the new coordinates start.
-		updateExistingContentsIfNeeded(condition = { it.refiningState != RefineLocationScreenContents.RefiningState.Idle }, preUpdate = { it.copy(refiningState = RefineLocationScreenContents.RefiningState.Idle) }, postUpdate = {
+		updateExistingContentsIfNeeded(updateNeededChecker = { it.refiningState != RefineLocationScreenContents.RefiningState.Idle }, newContentsProducer = { it.copy(refiningState = RefineLocationScreenContents.RefiningState.Idle) }, finalizer = {
 			fetchAddress(newCoordinates)
 		})
 	}
 
 	fun onUserInteractionOccurred() {
-		updateExistingContentsIfNeeded(condition = { it.refiningState != RefineLocationScreenContents.RefiningState.UserInteraction }, preUpdate = {
+		updateExistingContentsIfNeeded(updateNeededChecker = { it.refiningState != RefineLocationScreenContents.RefiningState.UserInteraction }, newContentsProducer = {
 			it.copy(refiningState = RefineLocationScreenContents.RefiningState.UserInteraction)
 		})
 	}

@@ -20,15 +20,15 @@ internal class RefineWaypointIfChanged(
         if (coordinates != contents.geocodedWaypointRefined?.coordinates) {
             // Address needs to be refined
             model.updateExistingContentsIfNeeded(
-                shouldUpdate = refiningStartUpdate(),
-                operation = refiningStopUpdate(),
-                afterUpdate = ReverseGeocodeRefinement(model, coordinates)
+                updateNeededChecker = refiningStartUpdate(),
+                newContentsProducer = refiningStopUpdate(),
+                finalizer = ReverseGeocodeRefinement(model, coordinates)
             )
         } else {
             // No need to refine the address
             model.updateExistingContentsIfNeeded(
-                shouldUpdate = IsRefiningOrFailed(),
-                operation = ResetLocationRefiningState()
+                updateNeededChecker = IsRefiningOrFailed(),
+                newContentsProducer = ResetLocationRefiningState()
             )
         }
     }

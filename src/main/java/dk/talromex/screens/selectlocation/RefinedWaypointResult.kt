@@ -11,8 +11,8 @@ internal class RefinedWaypointResult(
 
     override suspend fun invoke(waypoint: GeocodedWaypoint) {
         model.updateExistingContentsIfNeeded(
-            shouldUpdate = waypoint.applyRefinedWaypointUpdate(),
-            operation = waypoint.clearRefinedWaypointUpdate()
+            updateNeededChecker = waypoint.applyRefinedWaypointUpdate(),
+            newContentsProducer = waypoint.clearRefinedWaypointUpdate()
         )
     }
 }

@@ -6,10 +6,10 @@ package dk.talromex.screens.selectlocation
  */
 internal suspend fun SelectLocationViewModel.applySearchQueryValueChange(value: String) {
     updateExistingContentsIfNeeded(
-        condition = { screenContents ->
+        updateNeededChecker = { screenContents ->
             value != screenContents.locationSearchQuery
         },
-        update = { screenContents ->
+        newContentsProducer = { screenContents ->
             screenContents.copy(
                 locationSearchQuery = value,
                 userInputInProgress = true,

@@ -3,16 +3,16 @@ package dk.talromex.screens.selectlocation
 internal suspend fun SelectLocationViewModel.applySearchQueryValueChangeDebounced(value: String) {
     // Also passes for an unchanged query still flagged in progress, so that flag gets cleared.
     updateExistingContentsIfNeeded(
-        condition = { screenContents ->
+        updateNeededChecker = { screenContents ->
             value != screenContents.locationSearchQuery || screenContents.userInputInProgress
         },
-        update = { screenContents ->
+        newContentsProducer = { screenContents ->
             screenContents.copy(
                 locationSearchQuery = value,
                 userInputInProgress = false,
             )
         },
-        afterUpdate = {
+        finalizer = {
             updateAutocompleteResults()
         }
     )

@@ -30,7 +30,7 @@ import dk.talromex.utils.permissions.LocalPermissionManager
 import dk.talromex.utils.permissions.PermissionType
 import dk.talromex.utils.permissions.isGranted
 
-@AndroidEntryPoint(BaseActivity::class)
+@AndroidEntryPoint(dk.talromex.screens.ScreenActivity::class)
 class SelectLocationActivity : Hilt_SelectLocationActivity<SelectLocationScreenArgs, SelectLocationScreenContents, SelectLocationViewModel>() {
 
     override val argsClass: Class<SelectLocationScreenArgs> = SelectLocationScreenArgs::class.java
@@ -54,7 +54,7 @@ class SelectLocationActivity : Hilt_SelectLocationActivity<SelectLocationScreenA
             { it.toScreenWorkInProgressIndicationMinimal() },
             {
                 TopAppBar(
-                    titleContent = { SelectLocationTopBarTitle() },
+                    title = { SelectLocationTopBarTitle() },
                     navigationContent = { SelectLocationTopBarNavigation() },
                     actionsContent = { SelectLocationTopBarActions() },
                 )

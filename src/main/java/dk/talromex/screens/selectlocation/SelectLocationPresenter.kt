@@ -124,10 +124,10 @@ class SelectLocationPresenter @Inject constructor(
             is PartialAutocompleteResult -> {
                 // let's retrieve the complete details, then provide the result
                 updateExistingContentsIfNeeded(
-                    predicate = { oldContents ->
+                    updateNeededChecker = { oldContents ->
                         oldContents.fetchingDetailsAutocompleteResult != autocompleteResult
                     },
-                    action = { oldContents ->
+                    newContentsProducer = { oldContents ->
                         oldContents.copy(fetchingDetailsAutocompleteResult = autocompleteResult)
                     }
                 )
@@ -135,10 +135,10 @@ class SelectLocationPresenter @Inject constructor(
                 // blocked while it is set, work again after a failure too.
                 MapProvider.autocompleteProvider.getDetail(partialAutocompleteResult = autocompleteResult) { response ->
                     updateExistingContentsIfNeeded(
-                        predicate = { oldContents ->
+                        updateNeededChecker = { oldContents ->
                             oldContents.fetchingDetailsAutocompleteResult != null
                         },
-                        action = { oldContents ->
+                        newContentsProducer = { oldContents ->
                             oldContents.copy(fetchingDetailsAutocompleteResult = null)
                         }
                     )
@@ -171,10 +171,10 @@ class SelectLocationPresenter @Inject constructor(
                 val currentUserCoordinates = this.currentUserCoordinates
                 val country = getCurrentUserInteractor.getCurrentUser().country
                 updateExistingContentsIfNeeded(
-                    predicate = { oldContents ->
+                    updateNeededChecker = { oldContents ->
                         !oldContents.autocompleteInProgress
                     },
-                    action = { oldContents ->
+                    newContentsProducer = { oldContents ->
                         oldContents.copy(autocompleteInProgress = true)
                     }
                 )
@@ -196,11 +196,11 @@ class SelectLocationPresenter @Inject constructor(
                             // state changes only if the list differs or the in-progress flag is
                             // still set.
                             updateExistingContentsIfNeeded(
-                                predicate = { oldContents ->
+                                updateNeededChecker = { oldContents ->
                                     response.result != oldContents.autocompleteResults ||
                                         oldContents.autocompleteInProgress
                                 },
-                                action = { oldContents ->
+                                newContentsProducer = { oldContents ->
                                     oldContents.copy(
                                         autocompleteInProgress = false,
                                         autocompleteResults = response.result
@@ -212,10 +212,10 @@ class SelectLocationPresenter @Inject constructor(
                             // A failure keeps the previous results and only stops the progress
                             // indicator.
                             updateExistingContentsIfNeeded(
-                                predicate = { oldContents ->
+                                updateNeededChecker = { oldContents ->
                                     oldContents.autocompleteInProgress
                                 },
-                                action = { oldContents ->
+                                newContentsProducer = { oldContents ->
                                     oldContents.copy(
                                         autocompleteInProgress = false
                                     )
@@ -227,11 +227,11 @@ class SelectLocationPresenter @Inject constructor(
                 }
             } else {
                 updateExistingContentsIfNeeded(
-                    predicate = { oldContents ->
+                    updateNeededChecker = { oldContents ->
                         oldContents.autocompleteInProgress ||
                             oldContents.autocompleteResults.isNotEmpty()
                     },
-                    action = { oldContents ->
+                    newContentsProducer = { oldContents ->
                         oldContents.copy(
                             autocompleteInProgress = false,
                             autocompleteResults = listOf()
@@ -253,10 +253,10 @@ class SelectLocationPresenter @Inject constructor(
      */
     fun onCurrentUserCoordinatesFailure() {
         updateExistingContentsIfNeeded(
-            predicate = { oldContents ->
+            updateNeededChecker = { oldContents ->
                 oldContents.fetchingCurrentUserCoordinates
             },
-            action = { oldContents ->
+            newContentsProducer = { oldContents ->
                 oldContents.copy(
                     fetchingCurrentUserCoordinates = false
                 )
@@ -268,11 +268,11 @@ class SelectLocationPresenter @Inject constructor(
         // Reverse geocoding is started from effectAfter, after the new coordinates are stored in
         // the contents.
         updateExistingContentsIfNeeded(
-            predicate = { oldContents -> currentUserCoordinates != oldContents.currentUserCoordinates },
-            action = { oldContents ->
+            updateNeededChecker = { oldContents -> currentUserCoordinates != oldContents.currentUserCoordinates },
+            newContentsProducer = { oldContents ->
                 oldContents.copy(currentUserCoordinates = currentUserCoordinates)
             },
-            effectAfter = {
+            finalizer = {
                 MapProvider.geocodingLookupProvider.reverseGeocode(lookUpCoordinates = currentUserCoordinates) { result ->
                     when (result) {
                         is Response.Success -> {
@@ -307,17 +307,17 @@ class SelectLocationPresenter @Inject constructor(
      */
     fun onLocationSearchQueryChanged(locationSearchQuery: String) {
         updateExistingContentsIfNeeded(
-            predicate = { oldContents ->
+            updateNeededChecker = { oldContents ->
                 locationSearchQuery != oldContents.locationSearchQuery ||
                     oldContents.textInputEditionInProgress
             },
-            action = { oldContents ->
+            newContentsProducer = { oldContents ->
                 oldContents.copy(
                     locationSearchQuery = locationSearchQuery,
                     textInputEditionInProgress = false
                 )
             },
-            effectAfter = {
+            finalizer = {
                 updateAutocompleteResults()
             },
             updateView = false
@@ -330,11 +330,11 @@ class SelectLocationPresenter @Inject constructor(
      */
     fun onLocationSearchQueryRefined(refinedLocationSearchQuery: String) {
         updateExistingContentsIfNeeded(
-            predicate = { oldContents ->
+            updateNeededChecker = { oldContents ->
                 refinedLocationSearchQuery != oldContents.locationSearchQuery ||
                     oldContents.textInputEditionInProgress
             },
-            action = { oldContents ->
+            newContentsProducer = { oldContents ->
                 oldContents.copy(
                     locationSearchQuery = refinedLocationSearchQuery,
                     textInputEditionInProgress = false
@@ -362,10 +362,10 @@ class SelectLocationPresenter @Inject constructor(
                         // This flag is cleared by onCurrentUserCoordinatesFailure or after reverse
                         // geocoding in onCurrentUserCoordinatesUpdated.
                         updateExistingContentsIfNeeded(
-                            predicate = { oldContents ->
+                            updateNeededChecker = { oldContents ->
                                 !oldContents.fetchingCurrentUserCoordinates
                             },
-                            action = { oldContents ->
+                            newContentsProducer = { oldContents ->
                                 oldContents.copy(
                                     fetchingCurrentUserCoordinates = true
                                 )
@@ -391,10 +391,10 @@ class SelectLocationPresenter @Inject constructor(
             // availability while paused is picked up.
             val updatedCurrentUserCoordinatesCopy = getUpdatedCurrentUserCoordinatesCopy()
             updateExistingContentsIfNeeded(
-                predicate = { oldContents ->
+                updateNeededChecker = { oldContents ->
                     updatedCurrentUserCoordinatesCopy != oldContents.currentUserCoordinatesCopy
                 },
-                action = { oldContents ->
+                newContentsProducer = { oldContents ->
                     oldContents.copy(
                         currentUserCoordinatesCopy = updatedCurrentUserCoordinatesCopy
                     )
@@ -428,10 +428,10 @@ class SelectLocationPresenter @Inject constructor(
      */
     fun onTextInputStarted() {
         updateExistingContentsIfNeeded(
-            predicate = { oldContents ->
+            updateNeededChecker = { oldContents ->
                 !oldContents.textInputEditionInProgress
             },
-            action = { oldContents ->
+            newContentsProducer = { oldContents ->
                 oldContents.copy(
                     textInputEditionInProgress = true
                 )

@@ -40,9 +40,9 @@ public class SelectPictureFlowActivity : Hilt_SelectPictureFlowActivity<SelectPi
     /**
      * Scoped to this activity, so the view model and its stage outlive configuration changes.
      */
-    protected override val viewModel: SelectPictureFlowViewModel by viewModels()
+    override val viewModel: SelectPictureFlowViewModel by viewModels()
 
-    protected override val argsClass: Class<SelectPictureFlowScreenArgs> = SelectPictureFlowScreenArgs::class.java
+    override val argsClass: Class<SelectPictureFlowScreenArgs> = SelectPictureFlowScreenArgs::class.java
 
     private lateinit var pickVisualMediaLauncher: ActivityResultLauncher<PickVisualMediaRequest>
 
@@ -58,11 +58,11 @@ public class SelectPictureFlowActivity : Hilt_SelectPictureFlowActivity<SelectPi
             when (bottomSheetContent) {
                 is BottomSheetContent.ActionChooser -> {
                     ScreenModalBottomSheet(
-                        onDismissRequest = {
+                        onBottomSheetClosed = {
                             viewModel.onBottomSheetClosed()
                         },
                         sheetState = sheetState,
-                        content = {
+                        bodyContent = {
                             LazyColumn(
                                 contentPadding = PaddingValues(vertical = SpacingTokens.spacing4),
                             ) {
@@ -184,12 +184,12 @@ public class SelectPictureFlowActivity : Hilt_SelectPictureFlowActivity<SelectPi
                                 permissionRequestLevel = PermissionRequestLevel.InAppOrApplicationSettings,
                                 permissionType = PermissionType.Camera,
                             ),
-                            permissionRequestId = null,
-                            permissionRationale = PermissionRationale(
+                            permissionRationaleForSystemSettings = null,
+                            permissionRationaleForInApp = PermissionRationale(
                                 title = L10n.RentalContract.Camera.NoAccess.title,
-                                message = L10n.Error.Permission.Camera.shortMessage(L10n.App.name),
-                                primaryButtonText = L10n.Shared.Permission.openSettings,
-                                secondaryButtonText = L10n.Shared.cancel,
+                                body = L10n.Error.Permission.Camera.shortMessage(L10n.App.name),
+                                confirmButton = L10n.Shared.Permission.openSettings,
+                                dismissButton = L10n.Shared.cancel,
                             ),
                         )
                     }
@@ -225,9 +225,9 @@ public class SelectPictureFlowActivity : Hilt_SelectPictureFlowActivity<SelectPi
                                         aspectRatio = viewModel.args.aspectRatio,
                                         cameraLensFacing = viewModel.args.cameraLensFacing,
                                         cropMode = viewModel.args.cropMode,
-                                        cameraScreenPictureConfirmationEnabled = viewModel.args
+                                        pictureConfirmationEnabled = viewModel.args
                                             .cameraScreenPictureConfirmationEnabled,
-                                        photoUri = currentPictureFilePath,
+                                        pictureFilePath = currentPictureFilePath,
                                     ),
                                     CAMERA_CAPTURE_REQUEST_CODE,
                                 ),

@@ -96,7 +96,7 @@ class SelectPictureFlowPresenter @Inject constructor(
                     }
 
                     SelectPictureFlowScreenContents.CameraPermissionState.DENIED -> {
-                        view?.showMessage(L10n.Error.Permission.Camera.shortMessage(applicationName = L10n.App.name))
+                        view?.showMessage(L10n.Error.Permission.Camera.shortMessage(companyName = L10n.App.name))
                         finishWithResultCodeCanceled()
                     }
 

@@ -79,8 +79,8 @@ class SelectPictureFlowViewModel @Inject constructor(
         navigate(
           ScreenNavigation.External.CropImage(
             cropMode = args.cropMode,
-            currentPictureFilePath = requireNotNull(screenState.contents.currentPictureFilePath),
-            cropPictureFilePath = cropPicturePath
+            sourcePictureFilePath = requireNotNull(screenState.contents.currentPictureFilePath),
+            destinationPictureFilePath = cropPicturePath
           )
         )
         updateState(
@@ -101,7 +101,7 @@ class SelectPictureFlowViewModel @Inject constructor(
     navigate(
       ScreenNavigation.FinishWithResult(
         resultCode = Activity.RESULT_CANCELED,
-        data = null
+        resultJSON = null
       )
     )
   }
@@ -113,7 +113,7 @@ class SelectPictureFlowViewModel @Inject constructor(
     navigate(
       ScreenNavigation.FinishWithResult(
         resultCode = 651,
-        data = null
+        resultJSON = null
       )
     )
   }
@@ -125,7 +125,7 @@ class SelectPictureFlowViewModel @Inject constructor(
     navigate(
       ScreenNavigation.FinishWithResult(
         resultCode = 666,
-        data = null
+        resultJSON = null
       )
     )
   }
@@ -137,7 +137,7 @@ class SelectPictureFlowViewModel @Inject constructor(
       navigate(
         ScreenNavigation.FinishWithResult(
           resultCode = Activity.RESULT_OK,
-          data = objectMapper.writeValueAsString(
+          resultJSON = objectMapper.writeValueAsString(
             SelectPictureFlowScreenResult(
               pictureFilePath = requireNotNull(screenState.contents.currentPictureFilePath),
               requestKey = args.requestKey
@@ -155,7 +155,7 @@ class SelectPictureFlowViewModel @Inject constructor(
     navigate(
       ScreenNavigation.FinishWithResult(
         resultCode = 657,
-        data = null
+        resultJSON = null
       )
     )
   }
@@ -171,10 +171,10 @@ class SelectPictureFlowViewModel @Inject constructor(
           // Writes a JPEG at quality 90, limited by maxSize 2048, to a new file. The pre-reduction
           // file is left in place.
           ImageUtils.reduceImage(
-            absolutePictureFilePathInput = currentPictureFilePath,
+            imageFilePath = currentPictureFilePath,
             jpegQuality = 90,
-            maxSize = 2048,
-            reducedPictureFilePath = reducedPicturePath
+            maxWidth = 2048,
+            reducedImageFilePath = reducedPicturePath
           )
           updateState(
             ScreenState.ScreenStateWithContents.Updated(
@@ -267,7 +267,7 @@ class SelectPictureFlowViewModel @Inject constructor(
             if (!cameraPermissionGranted && newContents.bottomSheetContent == null) {
               emitMessage(
                 L10n.Error.Permission.Camera.shortMessage(
-                  applicationName = L10n.App.name
+                  companyName = L10n.App.name
                 )
               )
               delay(EMIT_MESSAGE_FINISH_DELAY_MILLIS)
@@ -288,7 +288,7 @@ class SelectPictureFlowViewModel @Inject constructor(
       if (screenState.contents.bottomSheetContent == null) {
         emitMessage(
           L10n.Error.Permission.Camera.shortMessage(
-            applicationName = L10n.App.name
+            companyName = L10n.App.name
           )
         )
         delay(EMIT_MESSAGE_FINISH_DELAY_MILLIS)

@@ -63,10 +63,10 @@ class SendDirectMessagePresenter @Inject constructor(
         // Skips the update when the flag is already set, so repeated calls leave the state
         // untouched.
         updateExistingContentsIfNeeded(
-            updateCondition = { currentContents ->
+            updateNeededChecker = { currentContents ->
                 !currentContents.textInputEditionInProgress
             },
-            newContentsProvider = { currentContents ->
+            newContentsProducer = { currentContents ->
                 currentContents.copy(textInputEditionInProgress = true)
             }
         )
@@ -76,10 +76,10 @@ class SendDirectMessagePresenter @Inject constructor(
         // Writes when the text differs, and also whenever editing is in progress, even if the text
         // is unchanged.
         updateExistingContentsIfNeeded(
-            updateCondition = { currentContents ->
+            updateNeededChecker = { currentContents ->
                 message != currentContents.message || currentContents.textInputEditionInProgress
             },
-            newContentsProvider = { currentContents ->
+            newContentsProducer = { currentContents ->
                 currentContents.copy(message = message)
             }
         )

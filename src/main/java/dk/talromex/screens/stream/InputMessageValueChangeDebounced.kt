@@ -6,11 +6,11 @@ package dk.talromex.screens.stream
  */
 internal suspend fun StreamViewModel.updateInputMessageDebounced(value: String) {
     updateExistingContentsIfNeeded(
-        shouldUpdate = { contents ->
+        updateNeededChecker = { contents ->
             value != contents.inputMessage ||
                 contents.userInputInProgress == true
         },
-        updateContents = { contents ->
+        newContentsProducer = { contents ->
             contents.copy(
                 inputMessage = value,
                 userInputInProgress = false

@@ -125,7 +125,7 @@ class StreamActivity : Hilt_StreamActivity<StreamScreenArgs, StreamScreenContent
 
         ScreenScaffold(
             screenScaffoldViewModel = viewModel,
-            screenMessagingChannel = screenMessagingManager.messageChannel,
+            messageChannel = screenMessagingManager.messageChannel,
             modifier = Modifier
                 .navigationBarsPadding()
                 .imePadding(),

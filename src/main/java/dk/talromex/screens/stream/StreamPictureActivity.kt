@@ -42,7 +42,7 @@ class StreamPictureActivity : Hilt_StreamPictureActivity<StreamPictureScreenArgs
                 { it.toScreenWorkInProgressIndicationMinimal() },
                 {
                     TopAppBar(
-                        titleScope = { TopAppBarTitle(title = viewModel.args.title) },
+                        titleScope = { TopAppBarTitle(text = viewModel.args.title) },
                         navigationScope = { ScreenNavigationAction(asset = Assets.Navigation.TopBar.close, contentDescription = L10n.Shared.close) },
                     )
                 },

@@ -28,8 +28,8 @@ class StreamPictureViewModel @Inject constructor(
         override fun onValueChange(value: String) {
             viewModelScope.launch {
                 updateExistingContentsIfNeeded(
-                    predicate = { value != it.inputMessage || !it.userInputInProgress },
-                    transform = { it.copy(inputMessage = value, userInputInProgress = true) },
+                    updateNeededChecker = { value != it.inputMessage || !it.userInputInProgress },
+                    newContentsProducer = { it.copy(inputMessage = value, userInputInProgress = true) },
                 )
             }
         }
@@ -39,8 +39,8 @@ class StreamPictureViewModel @Inject constructor(
                 // The debounced call only clears the in-progress flag, or catches up on text the
                 // immediate update missed.
                 updateExistingContentsIfNeeded(
-                    predicate = { value != it.inputMessage || it.userInputInProgress },
-                    transform = { it.copy(inputMessage = value, userInputInProgress = false) },
+                    updateNeededChecker = { value != it.inputMessage || it.userInputInProgress },
+                    newContentsProducer = { it.copy(inputMessage = value, userInputInProgress = false) },
                 )
             }
         }
@@ -57,8 +57,8 @@ class StreamPictureViewModel @Inject constructor(
             )
             navigate(
                 screenNavigation = ScreenNavigation.FinishWithResult(
-                    result = Activity.RESULT_OK,
-                    data = objectMapper.writeValueAsString(result),
+                    resultJSON = Activity.RESULT_OK,
+                    resultJSON = objectMapper.writeValueAsString(result),
                 ),
             )
         }
@@ -93,11 +93,11 @@ class StreamPictureViewModel @Inject constructor(
     }
 
     fun onSelectPictureCancelled() {
-        navigate(ScreenNavigation.FinishWithResult(result = Activity.RESULT_CANCELED, data = null))
+        navigate(ScreenNavigation.FinishWithResult(resultJSON = Activity.RESULT_CANCELED, resultJSON = null))
     }
 
     fun onSelectPictureError() {
-        navigate(ScreenNavigation.FinishWithResult(result = 666, data = null))
+        navigate(ScreenNavigation.FinishWithResult(resultJSON = 666, resultJSON = null))
     }
 
     fun onSelectPictureSuccess(selectPictureFlowScreenResult: SelectPictureFlowScreenResult) {

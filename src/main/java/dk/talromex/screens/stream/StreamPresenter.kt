@@ -96,8 +96,8 @@ class StreamPresenter @Inject constructor(
     fun onTextInputStarted() {
         // The flag is set only if not already set, which avoids re-emitting identical contents.
         updateExistingContentsIfNeeded(
-            oldContentsFilter = { it.textInputEditionInProgress.not() },
-            updatedContents = { it.copy(textInputEditionInProgress = true) }
+            updateNeededChecker = { it.textInputEditionInProgress.not() },
+            newContentsProducer = { it.copy(textInputEditionInProgress = true) }
         )
     }
 
@@ -105,8 +105,8 @@ class StreamPresenter @Inject constructor(
         // The update goes through when the text changed or an edit is flagged as in progress.
         // Either way it stores the text and clears the flag.
         updateExistingContentsIfNeeded(
-            oldContentsFilter = { messageInputText != it.messageInputText || it.textInputEditionInProgress },
-            updatedContents = {
+            updateNeededChecker = { messageInputText != it.messageInputText || it.textInputEditionInProgress },
+            newContentsProducer = {
                 it.copy(
                     messageInputText = messageInputText,
                     textInputEditionInProgress = false
@@ -155,8 +155,8 @@ class StreamPresenter @Inject constructor(
      */
     fun onStreamPictureSuccess(streamPictureScreenResult: StreamPictureScreenResult) {
         updateExistingContentsIfNeeded(
-            oldContentsFilter = { it.pictureUploadInProgress.not() },
-            updatedContents = { it.copy(pictureUploadInProgress = true) }
+            updateNeededChecker = { it.pictureUploadInProgress.not() },
+            newContentsProducer = { it.copy(pictureUploadInProgress = true) }
         )
         presenterCoroutineScope.launch {
             val imagePart: RequestBody.ImagePart = RequestBody.ImagePart.namedJpegFormPart(
@@ -168,8 +168,8 @@ class StreamPresenter @Inject constructor(
                 image = imagePart
             ) { result ->
                 updateExistingContentsIfNeeded(
-                    oldContentsFilter = { it.pictureUploadInProgress },
-                    updatedContents = { it.copy(pictureUploadInProgress = false) }
+                    updateNeededChecker = { it.pictureUploadInProgress },
+                    newContentsProducer = { it.copy(pictureUploadInProgress = false) }
                 )
                 return@uploadStreamPicture when (result) {
                     is Response.Success -> {

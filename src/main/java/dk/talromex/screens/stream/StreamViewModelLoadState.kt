@@ -12,10 +12,10 @@ private class StreamViewModelLoadState(
     // Only Updated states have contents to patch; any other state skips both steps.
     if (state is ScreenState.ScreenStateWithContents.Updated<StreamScreenContents>) {
       model.updateExistingContentsIfNeeded(
-        needsUpdate = StreamViewModelLoadScrollCheck(
+        updateNeededChecker = StreamViewModelLoadScrollCheck(
           scrollToBottom = scrollToBottom,
         )::invoke,
-        updatedContents = StreamViewModelLoadScrollCopy(
+        newContentsProducer = StreamViewModelLoadScrollCopy(
           scrollToBottom = scrollToBottom,
         )::invoke,
       )

@@ -5,8 +5,8 @@ import dk.talromex.backend.model.api.BackendClientError
 private suspend fun StreamViewModel.onStreamPictureSuccessError(e: BackendClientError<Unit>) {
 	// Clear the upload flag, then reload silently to resync the stream.
 	updateExistingContentsIfNeeded(
-			select = { pictureUploadInProgress },
-			update = { copy(pictureUploadInProgress = false) },
+			updateNeededChecker = { pictureUploadInProgress },
+			newContentsProducer = { copy(pictureUploadInProgress = false) },
 	)
 	emitMessageErrorUnknown()
 	load(isSilent = true)

@@ -6,8 +6,8 @@ private suspend fun StreamViewModel.onStreamPictureSuccessResult(
 ) {
 	// The upload flag is cleared whether or not a message follows.
 	updateExistingContentsIfNeeded(
-			select = { pictureUploadInProgress },
-			update = { copy(pictureUploadInProgress = false) },
+			updateNeededChecker = { pictureUploadInProgress },
+			newContentsProducer = { copy(pictureUploadInProgress = false) },
 	)
 	if (payload.message.isBlank()) {
 		// No message to post with the picture, so just reload the stream

@@ -1,6 +1,6 @@
 package dk.talromex.screens.user_rides
 
-import androidx.lifecycle.t_2
+import androidx.lifecycle.LifecycleOwner
 
 import dk.talromex.backend.backend.Backend
 import dk.talromex.backend.backend.Response
@@ -45,7 +45,7 @@ class UserRidesPresenter @Inject constructor(
         // do nothing
     }
 
-    override fun onResume(owner: t_2) {
+    override fun onResume(owner: LifecycleOwner) {
         super.onResume(owner)
         // Loads again on every resume, so coming back from ride details refetches the list.
         load()

@@ -74,13 +74,13 @@ class SimpleTalroMexWebViewActivity :
           },
           navigationActions = {
             ScreenNavigationAction(
-              icon = Assets.Navigation.TopBar.close,
+              asset = Assets.Navigation.TopBar.close,
               contentDescription = L10n.Shared.close
             )
           }
         )
       },
-      content = { innerPadding, screenState ->
+      innerContents = { innerPadding, screenState ->
         val screenContents = screenState.contents
         val webChromeClient =
           remember {

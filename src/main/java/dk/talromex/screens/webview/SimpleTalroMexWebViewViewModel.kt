@@ -125,14 +125,14 @@ public class SimpleTalroMexWebViewViewModel @Inject constructor(
                 // starting url.
                 urlString.checkUrlIsPDF() -> urlString.getGoogleDocsPDFViewerUrl().let { pdfUrl ->
                     updateExistingContentsIfNeeded(
-                        contentsFilter = { contents -> pdfUrl != contents.url.toString() },
-                        contentsUpdate = { contents -> contents.copy(currentUrl = h0_2.d(pdfUrl)) },
+                        updateNeededChecker = { contents -> pdfUrl != contents.url.toString() },
+                        newContentsProducer = { contents -> contents.copy(currentUrl = h0_2.d(pdfUrl)) },
                     )
                 }
                 urlString.startsWith("http") -> {
                     updateExistingContentsIfNeeded(
-                        contentsFilter = { contents -> urlString != contents.url.toString() },
-                        contentsUpdate = { contents -> contents.copy(currentUrl = h0_2.d(urlString)) },
+                        updateNeededChecker = { contents -> urlString != contents.url.toString() },
+                        newContentsProducer = { contents -> contents.copy(currentUrl = h0_2.d(urlString)) },
                     )
                 }
                 urlString.startsWith("tel:") -> {

@@ -79,14 +79,14 @@ abstract class TalroMexWebViewActivity<
             TopAppBar(
                 actions = {
                     ScreenNavigationAction(
-                        navigationAction = Assets.Navigation.TopBar.close,
-                        label = L10n.Shared.close,
+                        asset = Assets.Navigation.TopBar.close,
+                        contentDescription = L10n.Shared.close,
                     )
                 },
                 content = {
                     title?.let {
                         TopAppBarTitle(
-                            title = it,
+                            text = it,
                         )
                     }
                 },

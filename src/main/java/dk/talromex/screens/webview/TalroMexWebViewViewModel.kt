@@ -52,8 +52,8 @@ abstract class TalroMexWebViewViewModel<Args : TalroMexWebViewScreenArgs, Conten
                         // already pending. onUrlRequested() clears it afterwards, so the same PDF
                         // can be requested again.
                         updateExistingContentsIfNeeded(
-                            predicate = { pdfUrl != contentsRequestUrlLens.get(it) },
-                            update = { contentsRequestUrlLens.set(it, pdfUrl) }
+                            updateNeededChecker = { pdfUrl != contentsRequestUrlLens.get(it) },
+                            newContentsProducer = { contentsRequestUrlLens.set(it, pdfUrl) }
                         )
                     } else {
                         // Other web links open in a new screen rather than replacing this page.
@@ -80,8 +80,8 @@ abstract class TalroMexWebViewViewModel<Args : TalroMexWebViewScreenArgs, Conten
                     // Only http(s) pages are tracked as the current URL. Other schemes leave it
                     // unchanged.
                     updateExistingContentsIfNeeded(
-                        predicate = { url != contentsCurrentUrlLens.get(it) },
-                        update = { contentsCurrentUrlLens.set(it, url) }
+                        updateNeededChecker = { url != contentsCurrentUrlLens.get(it) },
+                        newContentsProducer = { contentsCurrentUrlLens.set(it, url) }
                     )
                 }
                 else -> { }
@@ -118,8 +118,8 @@ abstract class TalroMexWebViewViewModel<Args : TalroMexWebViewScreenArgs, Conten
             // Clears the pending URL once it has been consumed. Nothing changes when it is already
             // null.
             updateExistingContentsIfNeeded(
-                predicate = { contentsRequestUrlLens.get(it) != null },
-                update = { contentsRequestUrlLens.set(it, null) }
+                updateNeededChecker = { contentsRequestUrlLens.get(it) != null },
+                newContentsProducer = { contentsRequestUrlLens.set(it, null) }
             )
         }
     }

@@ -29,7 +29,7 @@ class DateIntervalPickerPresenter @Inject constructor() : ScreenPresenter<DateIn
         val fromDate = contents.fromDate
         if (fromDate != null) {
             val toDate = contents.toDate ?: fromDate
-            val dateInterval = BackendDateInterval(from = fromDate, to = toDate)
+            val dateInterval = BackendDateInterval(fromDate = fromDate, toDate = toDate)
             view?.finishWithResultCodeOk(DateIntervalPickerScreenResult(dateInterval = dateInterval))
         } else {
             view?.finishWithResultCodeClear()

@@ -15,6 +15,9 @@ import dk.talromex.screens.datetimes.CalendarItemsPresentation
 import dk.talromex.screens_mvp.ScreenToolbarType
 import dk.talromex.utils.L10n
 import dagger.hilt.android.AndroidEntryPoint
+import dk.talromex.screens.datetimes.DatePickerScreenContents
+import dk.talromex.screens.datetimes.DateAndTimePickersToolbarSummaryView
+import dk.talromex.screens.datetimes.DaysOfWeekAdapter
 
 /**
  * Single-date picker screen. The result is sent back as JSON in an Intent extra.
@@ -48,7 +51,7 @@ class DatePickerActivity :
         toolbar.elevation = 0f
         dateAndTimePickersToolbarSummaryView.bind(
             dateAndTimeLocale = contents.dateAndTimeLocale,
-            localDateTimes = listOfNotNull(contents.date),
+            dates = listOfNotNull(contents.date),
             timeZone = contents.timeZone
         )
 
@@ -62,7 +65,7 @@ class DatePickerActivity :
     }
 
     override fun scrollCalendarItemsToPosition(position: Int) {
-        innerContentsBinding.calendarItemsListView.r1(position)
+        innerContentsBinding.calendarItemsListView.scrollToPosition(position)
     }
 
     private fun setupCalendarItemsListView() {

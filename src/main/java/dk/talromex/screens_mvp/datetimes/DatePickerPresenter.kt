@@ -10,6 +10,7 @@ import dk.talromex.utils.datetimes.DateAndTimeLocale
 import java.time.LocalDate
 import kotlinx.coroutines.launch
 import javax.inject.Inject
+import dk.talromex.screens.datetimes.DatePickerScreenContents
 
 /**
  * Presenter for a single-date picker. The chosen date lives in contents.date, and the calendar
@@ -60,10 +61,10 @@ public class DatePickerPresenter @Inject constructor() : ScreenPresenter<
         // Clicking the already selected day does nothing. Bounds come from the current contents,
         // and the whole item list is rebuilt so the new day shows as selected.
         updateExistingContentsIfNeeded(
-            filter = { oldContents ->
+            updateNeededChecker = { oldContents ->
                 date != oldContents.date
             },
-            update = { oldContents ->
+            newContentsProducer = { oldContents ->
                 oldContents.copy(
                     calendarItems = CalendarItemsPresentation.buildCalendarItems(
                         minDate = oldContents.minDate,
@@ -84,10 +85,10 @@ public class DatePickerPresenter @Inject constructor() : ScreenPresenter<
         // Does nothing when no date is selected; otherwise rebuilds the items with an empty
         // selection.
         updateExistingContentsIfNeeded(
-            filter = { contents ->
+            updateNeededChecker = { contents ->
                 contents.date != null
             },
-            update = { contents ->
+            newContentsProducer = { contents ->
                 contents.copy(
                     calendarItems = CalendarItemsPresentation.buildCalendarItems(
                         minDate = contents.minDate,
@@ -115,10 +116,10 @@ public class DatePickerPresenter @Inject constructor() : ScreenPresenter<
         when (state) {
             is ScreenState.ScreenStateWithContents.Updated -> {
                 updateExistingContentsIfNeeded(
-                    filter = { contents ->
+                    updateNeededChecker = { contents ->
                         dateAndTimeLocale !== contents.dateAndTimeLocale
                     },
-                    update = { contents ->
+                    newContentsProducer = { contents ->
                         contents.copy(
                             calendarItems = CalendarItemsPresentation.buildCalendarItems(
                                 minDate = contents.minDate,

@@ -16,6 +16,9 @@ import dk.talromex.screens.datetimes.CalendarItemsAdapter
 import dk.talromex.screens.datetimes.CalendarItemsPresentation.buildGridLayoutManagerSpanSizeLookup
 import dk.talromex.screens_mvp.ScreenToolbarType
 import dk.talromex.utils.L10n
+import dk.talromex.screens.datetimes.MultiDatePickerScreenContents
+import dk.talromex.screens.datetimes.DateAndTimePickersToolbarSummaryView
+import dk.talromex.screens.datetimes.DaysOfWeekAdapter
 
 @AndroidEntryPoint(dk.talromex.screens_mvp.ScreenActivity::class)
 class MultiDatePickerActivity :
@@ -58,7 +61,7 @@ class MultiDatePickerActivity :
 
     private fun setupCalendarItemsListView() {
         calendarItemsAdapter = CalendarItemsAdapter(
-            onDayClickedListener = presenter::onCalendarItemClicked
+            onCalendarItemClicked = presenter::onCalendarItemClicked
         )
         innerContentsBinding.calendarItemsListView.adapter = calendarItemsAdapter
     }
@@ -78,7 +81,7 @@ class MultiDatePickerActivity :
             buildGridLayoutManagerSpanSizeLookup(contents.calendarItems)
         // Set before setItems so the items set next are shown with the current locale.
         calendarItemsAdapter.dateAndTimeLocale = contents.dateAndTimeLocale
-        calendarItemsAdapter.setItems(contents.calendarItems)
+        calendarItemsAdapter.items = contents.calendarItems
     }
 
     private fun showWeekDays(contents: MultiDatePickerScreenContents) {

@@ -10,6 +10,7 @@ import dk.talromex.utils.datetimes.DateAndTimeLocale
 import java.time.LocalDate
 import kotlinx.coroutines.launch
 import javax.inject.Inject
+import dk.talromex.screens.datetimes.MultiDatePickerScreenContents
 
 class MultiDatePickerPresenter @Inject constructor() : ScreenPresenter<MultiDatePickerScreenArgs, MultiDatePickerScreenContents, MultiDatePickerScreenView>() {
 
@@ -43,8 +44,8 @@ class MultiDatePickerPresenter @Inject constructor() : ScreenPresenter<MultiDate
 
     private fun onDateClicked(date: LocalDate) {
         updateExistingContentsIfNeeded(
-            predicate = { true },
-            contentsUpdater = { oldContents ->
+            updateNeededChecker = { true },
+            newContentsProducer = { oldContents ->
                 val dates = if (date in oldContents.dates) {
                     oldContents.dates - date
                 } else {
@@ -68,10 +69,10 @@ class MultiDatePickerPresenter @Inject constructor() : ScreenPresenter<MultiDate
 
     fun onClearClicked() {
         updateExistingContentsIfNeeded(
-            predicate = {
+            updateNeededChecker = {
                 it.dates.isNotEmpty()
             },
-            contentsUpdater = { oldContents ->
+            newContentsProducer = { oldContents ->
                 val dates = emptyList<LocalDate>()
                 oldContents.copy(
                     dates = dates,
@@ -93,7 +94,7 @@ class MultiDatePickerPresenter @Inject constructor() : ScreenPresenter<MultiDate
         super.onCreate(owner)
         // The locale is read on every creation so a locale change made while the screen was away
         // is picked up.
-        val dateAndTimeLocale = DateAndTimeLocale.getDefault()
+        val dateAndTimeLocale = DateAndTimeLocale.default
         // Full initialisation happens only when no built contents exist. A restored state keeps
         // its selected dates, and the else branch only refreshes the locale.
         if (state !is ScreenState.ScreenStateWithContents.Updated) {
@@ -131,8 +132,8 @@ class MultiDatePickerPresenter @Inject constructor() : ScreenPresenter<MultiDate
             // Rebuilds only when the locale differs. The selected dates and min/max bounds are
             // kept from the existing contents.
             updateExistingContentsIfNeeded(
-                predicate = { dateAndTimeLocale != it.dateAndTimeLocale },
-                contentsUpdater = { oldContents ->
+                updateNeededChecker = { dateAndTimeLocale != it.dateAndTimeLocale },
+                newContentsProducer = { oldContents ->
                     oldContents.copy(
                         dateAndTimeLocale = dateAndTimeLocale,
                         calendarItems = buildCalendarItems(

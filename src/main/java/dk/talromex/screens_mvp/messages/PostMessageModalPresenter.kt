@@ -45,16 +45,16 @@ class PostMessageModalPresenter @Inject constructor() : ScreenPresenter<PostMess
 
     fun onMessageChanged(message: String) {
         updateExistingContentsIfNeeded(
-            shouldUpdate = { message != it.message || it.textInputEditionInProgress },
-            newState = { it.copy(message = message, textInputEditionInProgress = false) },
+            updateNeededChecker = { message != it.message || it.textInputEditionInProgress },
+            newContentsProducer = { it.copy(message = message, textInputEditionInProgress = false) },
             animated = false
         )
     }
 
     fun onTextInputStarted() {
         updateExistingContentsIfNeeded(
-            shouldUpdate = { !it.textInputEditionInProgress },
-            newState = { it.copy(textInputEditionInProgress = true) },
+            updateNeededChecker = { !it.textInputEditionInProgress },
+            newContentsProducer = { it.copy(textInputEditionInProgress = true) },
             animated = false
         )
     }

@@ -21,9 +21,9 @@ class RefineLocationPresenter @Inject constructor() : ScreenPresenter<RefineLoca
      */
     private fun fetchAddress(newCoordinates: Coordinates) =
             updateExistingContentsIfNeeded(
-                    condition = { it.refiningState != RefiningState.Fetching },
-                    transform = { it.copy(refiningState = RefiningState.Fetching) },
-                    doAfter = {
+                    updateNeededChecker = { it.refiningState != RefiningState.Fetching },
+                    newContentsProducer = { it.copy(refiningState = RefiningState.Fetching) },
+                    finalizer = {
                         MapProvider.getGeocodingLookupProvider().reverseGeocode(newCoordinates) { backendResponse ->
                             when (backendResponse) {
                                 is LegacyBackendResponse.Failure -> {
@@ -118,14 +118,14 @@ class RefineLocationPresenter @Inject constructor() : ScreenPresenter<RefineLoca
      */
     fun onMapZoomedIn() =
             updateExistingContentsIfNeeded(
-                    condition = { it.isUserZoomingOut },
-                    transform = { it.copy(isUserZoomingOut = false) }
+                    updateNeededChecker = { it.isUserZoomingOut },
+                    newContentsProducer = { it.copy(isUserZoomingOut = false) }
             )
 
     fun onMapZoomedOut() =
             updateExistingContentsIfNeeded(
-                    condition = { !it.isUserZoomingOut },
-                    transform = { it.copy(isUserZoomingOut = true) }
+                    updateNeededChecker = { !it.isUserZoomingOut },
+                    newContentsProducer = { it.copy(isUserZoomingOut = true) }
             )
 
     fun onResetButtonClicked() {
@@ -138,14 +138,14 @@ class RefineLocationPresenter @Inject constructor() : ScreenPresenter<RefineLoca
      */
     fun onUserInteractionCompleted(newCoordinates: Coordinates) =
             updateExistingContentsIfNeeded(
-                    condition = { it.refiningState != RefiningState.Idle },
-                    transform = { it.copy(refiningState = RefiningState.Idle) },
-                    doAfter = { fetchAddress(newCoordinates) }
+                    updateNeededChecker = { it.refiningState != RefiningState.Idle },
+                    newContentsProducer = { it.copy(refiningState = RefiningState.Idle) },
+                    finalizer = { fetchAddress(newCoordinates) }
             )
 
     fun onUserInteractionOccurred() =
             updateExistingContentsIfNeeded(
-                    condition = { it.refiningState != RefiningState.UserInteraction },
-                    transform = { it.copy(refiningState = RefiningState.UserInteraction) }
+                    updateNeededChecker = { it.refiningState != RefiningState.UserInteraction },
+                    newContentsProducer = { it.copy(refiningState = RefiningState.UserInteraction) }
             )
 }

@@ -319,7 +319,7 @@ class SelectLocationActivity :
                     )
                 }
 
-        adapter.setItems(items)
+        adapter.items = items
     }
 
     // endregion

@@ -62,17 +62,17 @@ class SelectLocationPresenter @Inject constructor(
 
     fun onCurrentUserCoordinatesFailure() {
         updateExistingContentsIfNeeded(
-            dataChecker = { fetchingCurrentUserCoordinates },
-            updateProducer = { copy(fetchingCurrentUserCoordinates = false) }
+            updateNeededChecker = { fetchingCurrentUserCoordinates },
+            newContentsProducer = { copy(fetchingCurrentUserCoordinates = false) }
         )
     }
 
     fun onCurrentUserCoordinatesUpdated(currentUserCoordinates: Coordinates) {
         // Reverse geocoding only runs when the coordinates differ from the stored ones.
         updateExistingContentsIfNeeded(
-            dataChecker = { currentUserCoordinates != this.currentUserCoordinates },
-            updateProducer = { copy(currentUserCoordinates = currentUserCoordinates) },
-            onContentsUpdated = { _ ->
+            updateNeededChecker = { currentUserCoordinates != this.currentUserCoordinates },
+            newContentsProducer = { copy(currentUserCoordinates = currentUserCoordinates) },
+            finalizer = { _ ->
                 MapProvider.geocodingLookupProvider.reverseGeocode(
                     location = currentUserCoordinates,
                     callback = { response ->
@@ -105,9 +105,9 @@ class SelectLocationPresenter @Inject constructor(
         // A matching query still updates while text editing is in progress, so that flag gets
         // reset.
         updateExistingContentsIfNeeded(
-            dataChecker = { locationSearchQuery != this.locationSearchQuery || textInputEditionInProgress },
-            updateProducer = { copy(locationSearchQuery = locationSearchQuery, textInputEditionInProgress = false) },
-            onContentsUpdated = { _ -> updateAutocompleteResults() },
+            updateNeededChecker = { locationSearchQuery != this.locationSearchQuery || textInputEditionInProgress },
+            newContentsProducer = { copy(locationSearchQuery = locationSearchQuery, textInputEditionInProgress = false) },
+            finalizer = { _ -> updateAutocompleteResults() },
             triggerOnContentsUpdatedOnFinalState = false
         )
     }
@@ -118,8 +118,8 @@ class SelectLocationPresenter @Inject constructor(
      */
     fun onLocationSearchQueryRefined(refinedLocationSearchQuery: String) {
         updateExistingContentsIfNeeded(
-            dataChecker = { refinedLocationSearchQuery != locationSearchQuery || textInputEditionInProgress },
-            updateProducer = { copy(locationSearchQuery = refinedLocationSearchQuery, textInputEditionInProgress = false) },
+            updateNeededChecker = { refinedLocationSearchQuery != locationSearchQuery || textInputEditionInProgress },
+            newContentsProducer = { copy(locationSearchQuery = refinedLocationSearchQuery, textInputEditionInProgress = false) },
             triggerOnContentsUpdatedOnFinalState = false
         )
     }
@@ -139,8 +139,8 @@ class SelectLocationPresenter @Inject constructor(
                     // The flag is set before asking for the location. It is cleared either by the
                     // failure handler or after a successful reverse geocode.
                     updateExistingContentsIfNeeded(
-                        dataChecker = { !fetchingCurrentUserCoordinates },
-                        updateProducer = { copy(fetchingCurrentUserCoordinates = true) })
+                        updateNeededChecker = { !fetchingCurrentUserCoordinates },
+                        newContentsProducer = { copy(fetchingCurrentUserCoordinates = true) })
                     view?.requestUserLocation()
                 }
             }
@@ -154,8 +154,8 @@ class SelectLocationPresenter @Inject constructor(
         if (this.state is ScreenState.ScreenStateWithContents) {
             val updatedCurrentUserCoordinatesCopy = getUpdatedCurrentUserCoordinatesCopy()
             updateExistingContentsIfNeeded(
-                dataChecker = { this.currentUserCoordinatesCopy != updatedCurrentUserCoordinatesCopy },
-                updateProducer = { copy(currentUserCoordinatesCopy = updatedCurrentUserCoordinatesCopy) }
+                updateNeededChecker = { this.currentUserCoordinatesCopy != updatedCurrentUserCoordinatesCopy },
+                newContentsProducer = { copy(currentUserCoordinatesCopy = updatedCurrentUserCoordinatesCopy) }
             )
         } else {
             val contents = SelectLocationScreenContents(
@@ -179,8 +179,8 @@ class SelectLocationPresenter @Inject constructor(
 
     fun onTextInputStarted() {
         updateExistingContentsIfNeeded(
-            dataChecker = { !textInputEditionInProgress },
-            updateProducer = { copy(textInputEditionInProgress = true) },
+            updateNeededChecker = { !textInputEditionInProgress },
+            newContentsProducer = { copy(textInputEditionInProgress = true) },
             triggerOnContentsUpdatedOnFinalState = false
         )
     }
@@ -275,24 +275,24 @@ class SelectLocationPresenter @Inject constructor(
                 // callbacks clears it. The first callback handles failure and the second receives
                 // the waypoint.
                 updateExistingContentsIfNeeded(
-                    dataChecker = { fetchingDetailsAutocompleteResult != autocompleteResult },
-                    updateProducer = { copy(fetchingDetailsAutocompleteResult = autocompleteResult) }
+                    updateNeededChecker = { fetchingDetailsAutocompleteResult != autocompleteResult },
+                    newContentsProducer = { copy(fetchingDetailsAutocompleteResult = autocompleteResult) }
                 )
                 presenterCoroutineScope.launch {
                     a(
                         autocompleteProvider.getDetail(autocompleteResult),
                         {
                             updateExistingContentsIfNeeded(
-                                dataChecker = { fetchingDetailsAutocompleteResult != null },
-                                updateProducer = { copy(fetchingDetailsAutocompleteResult = null) }
+                                updateNeededChecker = { fetchingDetailsAutocompleteResult != null },
+                                newContentsProducer = { copy(fetchingDetailsAutocompleteResult = null) }
                             )
                             logger.logException(RuntimeException("Unable to geocode autocomplete result"))
                             showMessageErrorUnknown()
                         },
                         { waypoint ->
                             updateExistingContentsIfNeeded(
-                                dataChecker = { fetchingDetailsAutocompleteResult != null },
-                                updateProducer = { copy(fetchingDetailsAutocompleteResult = null) }
+                                updateNeededChecker = { fetchingDetailsAutocompleteResult != null },
+                                newContentsProducer = { copy(fetchingDetailsAutocompleteResult = null) }
                             )
                             complete(waypoint, null)
                         }
@@ -319,8 +319,8 @@ class SelectLocationPresenter @Inject constructor(
             // are captured before the coroutine starts.
             val contents = state.requireContents()
             updateExistingContentsIfNeeded(
-                dataChecker = { !autocompleteInProgress },
-                updateProducer = { copy(autocompleteInProgress = true) }
+                updateNeededChecker = { !autocompleteInProgress },
+                newContentsProducer = { copy(autocompleteInProgress = true) }
             )
             val country = getSessionInteractor.getSession().country
             val currentUserCoordinates = contents.currentUserCoordinates
@@ -338,16 +338,16 @@ class SelectLocationPresenter @Inject constructor(
                     ),
                     {
                         updateExistingContentsIfNeeded(
-                            dataChecker = { autocompleteInProgress },
-                            updateProducer = { copy(autocompleteInProgress = false) }
+                            updateNeededChecker = { autocompleteInProgress },
+                            newContentsProducer = { copy(autocompleteInProgress = false) }
                         )
                         showMessageErrorUnknown()
                     },
                     { autocompleteResults ->
                         if (view != null) {
                             updateExistingContentsIfNeeded(
-                                dataChecker = { autocompleteResults != this.autocompleteResults || autocompleteInProgress },
-                                updateProducer = {
+                                updateNeededChecker = { autocompleteResults != this.autocompleteResults || autocompleteInProgress },
+                                newContentsProducer = {
                                     copy(
                                         autocompleteInProgress = false,
                                         autocompleteResults = autocompleteResults
@@ -360,8 +360,8 @@ class SelectLocationPresenter @Inject constructor(
             }
         } else {
             updateExistingContentsIfNeeded(
-                dataChecker = { autocompleteInProgress || autocompleteResults.isNotEmpty() },
-                updateProducer = { copy(autocompleteInProgress = false, autocompleteResults = emptyList()) }
+                updateNeededChecker = { autocompleteInProgress || autocompleteResults.isNotEmpty() },
+                newContentsProducer = { copy(autocompleteInProgress = false, autocompleteResults = emptyList()) }
             )
         }
     }

@@ -28,10 +28,10 @@ class StreamPicturePresenter constructor(
         // Debounced text ends an edition. It applies when the text differs or an edition is still
         // flagged, and always clears the flag so canProceed can pass again.
         updateExistingContentsIfNeeded(
-            contentsChangeCondition = {
+            updateNeededChecker = {
                 messageInputText != it.messageInputText || it.textInputEditionInProgress
             },
-            contentsTransform = { it.copy(messageInputText = messageInputText, textInputEditionInProgress = false) },
+            newContentsProducer = { it.copy(messageInputText = messageInputText, textInputEditionInProgress = false) },
             forceUpdate = false
         )
     }
@@ -95,8 +95,8 @@ class StreamPicturePresenter constructor(
         // Set on the first keystroke so canProceed blocks and showContents leaves the field alone
         // until debounced text arrives.
         updateExistingContentsIfNeeded(
-            contentsChangeCondition = { !it.textInputEditionInProgress },
-            contentsTransform = { it.copy(textInputEditionInProgress = true) },
+            updateNeededChecker = { !it.textInputEditionInProgress },
+            newContentsProducer = { it.copy(textInputEditionInProgress = true) },
             forceUpdate = false
         )
     }

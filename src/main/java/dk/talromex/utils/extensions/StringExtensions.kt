@@ -6,6 +6,9 @@ import android.text.SpannableStringBuilder
 import android.text.style.AbsoluteSizeSpan
 import android.text.style.BulletSpan
 import android.text.style.LeadingMarginSpan
+import java.math.BigDecimal
+import java.text.NumberFormat
+import java.util.Locale
 
 /**
  * Return a bullet list out of a List of Strings, one item per line.
@@ -80,4 +83,17 @@ fun List<String>.toNumberedList(
     }
 
     return sb
+}
+
+/**
+ * A rate as a percentage, with decimals only where the rate needs them: 0.1 gives "10 %" and
+ * 0.125 "12.5 %" (decimal sign of the device's locale).
+ */
+fun Float.formatAsFlexiblePercent(): String {
+    // Through the decimal text of the Float, so 0.1f gives exactly 10 and not 10.000000149
+    val percent = BigDecimal(toString()).multiply(BigDecimal(100)).stripTrailingZeros()
+    val formatter = NumberFormat.getNumberInstance(Locale.getDefault()).apply {
+        maximumFractionDigits = percent.scale().coerceAtLeast(0)
+    }
+    return "${formatter.format(percent)} %"
 }

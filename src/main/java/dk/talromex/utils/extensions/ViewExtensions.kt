@@ -1,9 +1,11 @@
 package dk.talromex.utils.extensions
 
+import android.content.Context
 import android.content.res.Configuration
 import android.graphics.Color
 import android.view.View
 import android.view.ViewGroup
+import android.view.inputmethod.InputMethodManager
 import android.widget.TextView
 
 import dk.talromex.R
@@ -73,3 +75,37 @@ fun ViewGroup.LayoutParams.withWrapContent(): ViewGroup.LayoutParams =
  */
 fun TextView.willTextFitInWidthSingleLine(text: String): Boolean =
     paint.measureText(text) <= width - totalPaddingLeft - totalPaddingRight
+
+/**
+ * Focuses [view] and shows the soft keyboard for it.
+ */
+fun Context.openKeyboard(view: View) {
+    view.requestFocus()
+    (getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager)
+        .showSoftInput(view, InputMethodManager.SHOW_IMPLICIT)
+}
+
+/**
+ * Hides the soft keyboard of the window that [view] is in.
+ */
+fun Context.hideKeyboard(view: View) {
+    (getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager)
+        .hideSoftInputFromWindow(view.windowToken, 0)
+}
+
+/**
+ * Sizes a card of a horizontal list: a single card takes the list's whole width, several cards a
+ * share of the screen width, so that the next one shows at the edge. Returns the card width in
+ * pixels.
+ */
+fun View.adjustWidthForHorizontalList(itemCount: Int): Int {
+    val screenWidth = resources.displayMetrics.widthPixels
+    val cardWidth = if (itemCount <= 1) screenWidth else (screenWidth * HORIZONTAL_LIST_CARD_SCREEN_SHARE).toInt()
+    layoutParams?.let {
+        it.width = if (itemCount <= 1) ViewGroup.LayoutParams.MATCH_PARENT else cardWidth
+        layoutParams = it
+    }
+    return cardWidth
+}
+
+private const val HORIZONTAL_LIST_CARD_SCREEN_SHARE = 0.85f

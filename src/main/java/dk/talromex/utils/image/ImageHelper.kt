@@ -19,6 +19,7 @@ import coil3.size.Scale
 import coil3.size.Size
 import coil3.size.ViewSizeResolver
 import java.io.File
+import okhttp3.HttpUrl
 
 object ImageHelper {
     private val imageLoader: ImageLoader
@@ -65,6 +66,14 @@ object ImageHelper {
     }
 
     /**
+     * Image loading using an OkHttp URL (the legacy views' type); it goes through [Url] so the
+     * same mapping applies.
+     */
+    fun ImageView.loadImage(imageUrl: HttpUrl?, configureImageRequestBuilder: (ImageRequest.Builder.() -> Unit)? = null): Disposable {
+        return loadImage(imageUrl?.let { Url(it.toString()) }, configureImageRequestBuilder)
+    }
+
+    /**
      * Image loading using a URL, requested at [width] pixels wide (the height follows the image), or
      * at the size of the view when no width is given.
      *
@@ -83,6 +92,15 @@ object ImageHelper {
             if (loadForBlur) allowHardware(false)
             builder?.invoke(this)
         }
+    }
+
+    fun ImageView.loadAdjustedImage(
+        url: HttpUrl?,
+        width: Int? = null,
+        loadForBlur: Boolean = false,
+        builder: (ImageRequest.Builder.() -> Unit)? = null,
+    ): Disposable {
+        return loadAdjustedImage(url?.let { Url(it.toString()) }, width, loadForBlur, builder)
     }
 
     /**

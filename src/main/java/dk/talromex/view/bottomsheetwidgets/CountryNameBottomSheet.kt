@@ -35,7 +35,7 @@ class CountryNameBottomSheet :
         innerContentsBinding.countryNameListView.adapter = countryNamesAdapter
 
         // Opens fully expanded so the country list is visible without dragging.
-        state = BottomSheetBehavior.STATE_EXPANDED
+        setState(BottomSheetBehavior.STATE_EXPANDED)
     }
 
     override fun setupArgs()

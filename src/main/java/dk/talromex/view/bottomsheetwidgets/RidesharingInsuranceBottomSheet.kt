@@ -15,7 +15,7 @@ import dk.talromex.utils.image.ImageHelper.loadAdjustedImage
 import dk.talromex.utils.L10n
 import dk.talromex.view.widget.component.BottomSheet
 
-import okhttp3.HttpUrl
+import io.ktor.http.Url
 
 @AndroidEntryPoint(BottomSheet::class)
 class RidesharingInsuranceBottomSheet :
@@ -34,21 +34,23 @@ class RidesharingInsuranceBottomSheet :
         )
 
     /**
-     * The sub action always shows the fixed "learn more" text. The main action text includes the
-     * insurer's name, so it is built from the name at call time.
+     * The sub action shows the fixed "learn more" text. The main action text includes the
+     * insurer's name, so it is built from the name at call time. An action without its phone
+     * number or URL is hidden (blank text hides the button).
      */
-    override fun setupActions(name: String) {
-        // Learn more sub action
-        with(L10n.BookingDetail.InsuranceSection.BottomSheet.Actions.learnMore) {
-            showSubAction(this, DEFAULT_SUB_ACTION_STYLE)
-            subActionListener = presenter::onLearnMoreClicked
-        }
+    override fun setupActions(name: String, hasPhone: Boolean, hasLearnMoreUrl: Boolean) {
+        // Learn more sub action. The listener is set before show, which applies it.
+        subActionListener = if (hasLearnMoreUrl) presenter::onLearnMoreClicked else null
+        showSubAction(
+            if (hasLearnMoreUrl) L10n.BookingDetail.InsuranceSection.BottomSheet.Actions.learnMore else DEFAULT_EMPTY_TEXT,
+            DEFAULT_SUB_ACTION_STYLE
+        )
 
-        L10n.BookingDetail.InsuranceSection.BottomSheet.Actions.call(name)
-            .run {
-                showAction(actionText = this, style = DEFAULT_ACTION_STYLE)
-                actionListener = presenter::onCallClicked
-            }
+        actionListener = if (hasPhone) presenter::onCallClicked else null
+        showAction(
+            actionText = if (hasPhone) L10n.BookingDetail.InsuranceSection.BottomSheet.Actions.call(name) else DEFAULT_EMPTY_TEXT,
+            actionStyle = DEFAULT_ACTION_STYLE
+        )
     }
 
     override fun setupArgs() {
@@ -56,15 +58,15 @@ class RidesharingInsuranceBottomSheet :
 
         with(requireArguments()) {
             presenter.run {
-                // These casts throw if a key is missing, because a null cannot be cast to the
-                // non-null types. newInstance always sets all five keys.
+                // These casts throw if the id or name is missing; newInstance always sets them.
+                // The phone and the URLs are optional and absent when the insurance has none.
                 rideId = get(ARG_RIDE_ID) as Long
                 name = get(ARG_NAME) as String
-                phone = get(ARG_PHONE) as String
+                phone = getString(ARG_PHONE)
                 // The URLs are stored as JSON strings written by objectMapper in prepareArgs, so
-                // reading them back needs a mapper that handles HttpUrl the same way.
-                logoUrl = objectMapper.readValue(get(ARG_LOGO_URL) as String)
-                learnMoreUrl = objectMapper.readValue(get(ARG_LEARN_MORE_URL) as String)
+                // reading them back needs a mapper that handles Url the same way.
+                logoUrl = getString(ARG_LOGO_URL)?.let { objectMapper.readValue<Url>(it) }
+                learnMoreUrl = getString(ARG_LEARN_MORE_URL)?.let { objectMapper.readValue<Url>(it) }
             }
         }
     }
@@ -80,8 +82,8 @@ class RidesharingInsuranceBottomSheet :
         innerContentsBinding.referenceIdTextView.text = referenceId
     }
 
-    override fun setupLogo(logo: HttpUrl, width: Int) {
-        // The image is sized to the fixed dimension resource, not to the width argument.
+    override fun setupLogo(logo: Url) {
+        // The image is sized to the fixed dimension resource.
         innerContentsBinding.logoImageView.loadAdjustedImage(
             logo,
             resources.getDimensionPixelSize(R.dimen.fixed_insurance_logo_width)
@@ -108,9 +110,9 @@ class RidesharingInsuranceBottomSheet :
             title: String,
             rideId: Long,
             name: String,
-            phone: String,
-            logoUrl: HttpUrl,
-            learnMoreUrl: HttpUrl,
+            phone: String?,
+            logoUrl: Url?,
+            learnMoreUrl: Url?,
             objectMapper: ObjectMapper
         ): Bundle = BottomSheet.prepareArgs(
             title = title
@@ -122,13 +124,13 @@ class RidesharingInsuranceBottomSheet :
             putString(ARG_NAME, name)
 
             // Phone
-            putString(ARG_PHONE, phone)
+            phone?.let { putString(ARG_PHONE, it) }
 
             // Logo URL
-            putString(ARG_LOGO_URL, objectMapper.writeValueAsString(logoUrl))
+            logoUrl?.let { putString(ARG_LOGO_URL, objectMapper.writeValueAsString(it)) }
 
             // Learn more URL
-            putString(ARG_LEARN_MORE_URL, objectMapper.writeValueAsString(learnMoreUrl))
+            learnMoreUrl?.let { putString(ARG_LEARN_MORE_URL, objectMapper.writeValueAsString(it)) }
         }
 
         fun newInstance(

@@ -39,7 +39,7 @@ class SelectPaymentCardBottomSheet :
         // Results with any other request code are ignored here.
         when (requestCode) {
             // Request code of the add-payment-card flow
-            8723 -> {
+            SelectPaymentCardBottomSheetPresenter.ADD_PAYMENT_CARD_REQUEST_CODE -> {
                 // Only a successful add tells the presenter to reload; a cancelled add leaves the
                 // list as it was.
                 if (resultCode == RESULT_OK) {

@@ -10,9 +10,10 @@ import dk.talromex.R
 import dk.talromex.backend.model.domain.LocalizedDateTime
 import dk.talromex.backend.model.domain.PartialBackendTimeInterval
 import dk.talromex.backend.utils.extensions.DateAndTimeConversionExtensions.toLocalizedCalendar
-import dk.talromex.domain.featureflag.FeatureFlagProvider
+import dk.talromex.utils.extensions.darkModeEnabled
 import java.time.LocalDate
 import java.time.LocalTime
+import java.time.ZoneId
 
 object DateAndTimeDialogs {
 
@@ -37,7 +38,7 @@ object DateAndTimeDialogs {
         // Without a max, rounds minDateTime, or now, up to the step grid. 14:37 becomes 14:40, and
         // 14:58 becomes 15:00. Rounding may roll into the next hour or day. minuteStep must be
         // above zero, or the division fails.
-        val datetimeToUse = minDateTime ?: LocalizedDateTime.now()
+        val datetimeToUse = minDateTime ?: LocalizedDateTime.now(ZoneId.systemDefault())
 
         val currentTime = datetimeToUse.toBackendTime()
         val offset = currentTime.minute / minuteStep
@@ -148,9 +149,9 @@ object DateAndTimeDialogs {
         )
         datePickerDialog.setTitle(activity.getString(titleRes))
         datePickerDialog.version = DatePickerDialog.Version.VERSION_1
-        datePickerDialog.isThemeDark = FeatureFlagProvider.darkModeEnabled
+        datePickerDialog.isThemeDark = activity.resources.configuration.darkModeEnabled
         datePickerDialog.accentColor =
-            if (FeatureFlagProvider.darkModeEnabled)
+            if (activity.resources.configuration.darkModeEnabled)
                 ContextCompat.getColor(activity, R.color.gm_blue100)
             else
                 ContextCompat.getColor(activity, R.color.gm_blue80)
@@ -193,9 +194,9 @@ object DateAndTimeDialogs {
         )
         timePickerDialog.setTitle(activity.getString(titleRes))
         timePickerDialog.version = TimePickerDialog.Version.VERSION_1
-        timePickerDialog.isThemeDark = FeatureFlagProvider.darkModeEnabled
+        timePickerDialog.isThemeDark = activity.resources.configuration.darkModeEnabled
         timePickerDialog.accentColor =
-            if (FeatureFlagProvider.darkModeEnabled)
+            if (activity.resources.configuration.darkModeEnabled)
                 ContextCompat.getColor(activity, R.color.gm_blue100)
             else
                 ContextCompat.getColor(activity, R.color.gm_blue80)

@@ -17,7 +17,6 @@ import dk.talromex.legacy.utils.CurrencyUtils
 import dk.talromex.utils.image.ImageHelper.loadAdjustedImage
 import dk.talromex.utils.L10n
 import dk.talromex.utils.extensions.formattedDistanceTo
-import dk.talromex.utils.extensions.toGoogleLatLng
 import dk.talromex.view.widget.image.RoundedCornersImageView
 import okhttp3.HttpUrl
 import okhttp3.HttpUrl.Companion.toHttpUrl
@@ -72,9 +71,7 @@ class RentalAdCardView :
      */
     private fun bindDistanceChip(rentalAdCoordinates: Coordinates, searchCoordinates: Coordinates?) {
         if (searchCoordinates != null) {
-            val searchLatLng = searchCoordinates.toGoogleLatLng()
-            val rentalAdLatLng = rentalAdCoordinates.toGoogleLatLng()
-            viewBinding.distanceChip.text = searchLatLng.formattedDistanceTo(rentalAdLatLng)
+            viewBinding.distanceChip.text = searchCoordinates.formattedDistanceTo(rentalAdCoordinates)
             viewBinding.distanceChip.visibility = View.VISIBLE
         } else {
             viewBinding.distanceChip.visibility = View.GONE
@@ -84,7 +81,7 @@ class RentalAdCardView :
     /**
      * The listener is replaced on each bind, so only the latest callback fires.
      */
-    private fun bindFavorite(favorite: Boolean, onFavoriteStateClicked: () -> Unit) {
+    private fun bindFavorite(favorite: Boolean, onFavoriteStateClicked: (() -> Unit)?) {
         viewBinding.favoriteImageView.setImageDrawable(
             if (favorite) {
                 Assets.Navigation.Rental.Favorite.selected.getDrawableWithTintColorRes(context, R.color.gm_red60)
@@ -92,7 +89,8 @@ class RentalAdCardView :
                 Assets.Navigation.Rental.Favorite.unselectedTransparent.getDrawable(context)
             }
         )
-        viewBinding.favoriteImageView.setOnClickListener { onFavoriteStateClicked() }
+        // Without a callback the heart only shows the state and takes no taps.
+        viewBinding.favoriteImageView.setOnClickListener(onFavoriteStateClicked?.let { onClicked -> OnClickListener { onClicked() } })
     }
 
     private fun bindOptions(keyless: Boolean, instantBooking: Boolean) {
@@ -172,7 +170,7 @@ class RentalAdCardView :
     fun bindRentalAdHit(
         rentalAdHit: RentalAdHit,
         searchCoordinates: Coordinates?,
-        onFavoriteStateClicked: () -> Unit
+        onFavoriteStateClicked: (() -> Unit)? = null
     ) {
         bindCarImageView(rentalAdHit.pictures.firstOrNull()?.toHttpUrl())
         bindDistanceChip(Coordinates(rentalAdHit.latitude, rentalAdHit.longitude), searchCoordinates)

@@ -16,6 +16,7 @@ import dk.talromex.legacy.utils.CurrencyUtils
 import dk.talromex.utils.datetimes.DateAndTimeFormattingExtensions
 import dk.talromex.utils.datetimes.FormattingSize
 import dk.talromex.utils.extensions.getSelectableDrawable
+import io.ktor.http.Url
 import okhttp3.HttpUrl
 
 class RentalCardView @JvmOverloads constructor(
@@ -52,7 +53,7 @@ class RentalCardView @JvmOverloads constructor(
     private fun setAvatar(imageUrl: HttpUrl?) {
         // An empty URL is handled like a null one and falls back to the bundled avatar.
         if (imageUrl != null && imageUrl.toString().isNotEmpty()) {
-            viewBinding.userCell.setImage(imageUrl)
+            viewBinding.userCell.setImage(Url(imageUrl.toString()))
         } else {
             viewBinding.userCell.setImage(Assets.Avatar.Rounded.w48.drawableResId)
         }

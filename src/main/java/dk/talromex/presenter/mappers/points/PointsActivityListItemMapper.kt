@@ -2,16 +2,16 @@ package dk.talromex.presenter.mappers.points
 
 import dk.talromex.backend.model.legacy.payment.PointBalanceEvent
 import dk.talromex.view.recycler.entity.PointsActivityListItem
-import mi.o_2
-import org.threeten.bp.LocalDate
-import org.threeten.bp.j_2
+import java.time.format.TextStyle
+import java.time.LocalDate
+import java.time.ZoneId
 import java.util.Locale
 import javax.inject.Inject
 
 class PointsActivityListItemMapper @Inject constructor() {
 
     private fun getEventsHeader(date: LocalDate) = PointsActivityListItem(
-        title = "${date.R().i(o_2.FULL, Locale.getDefault())} ${date.U()}"
+        title = "${date.month.getDisplayName(TextStyle.FULL, Locale.getDefault())} ${date.year}"
     )
 
     private fun isInvalidType(event: PointBalanceEvent): Boolean {
@@ -50,17 +50,17 @@ class PointsActivityListItemMapper @Inject constructor() {
 
     fun mapAddingHeaders(pointsActivity: List<PointBalanceEvent>): List<PointsActivityListItem> {
         var latestHeaderDate: LocalDate? = null
-        val today = LocalDate.h0(j_2.u())
+        val today = LocalDate.now(ZoneId.systemDefault())
         val activityItems = sanitizeAndReorder(pointsActivity).flatMap { event ->
             val eventDate: LocalDate = (event.timestamp?.toLocalizedDateTime(
-                j_2.u()
+                ZoneId.systemDefault()
             )?.toBackendDate() ?: latestHeaderDate)
             ?: today
-            // A header is emitted only when U() or S() differs from the last header's date, so
+            // A header is emitted only when the year or month differs from the last header's date, so
             // adjacent events matching on both share one header. Grouping follows list order, so
             // matching events that are not adjacent each get their own header.
-            if (eventDate.U() == latestHeaderDate?.U()
-                && eventDate.S() == latestHeaderDate?.S()
+            if (eventDate.year == latestHeaderDate?.year
+                && eventDate.monthValue == latestHeaderDate?.monthValue
             ) {
                 listOf(PointsActivityListItem(event = event))
             } else {

@@ -1,20 +1,20 @@
 package dk.talromex.screens.rental.booking
 
 import androidx.compose.runtime.Composable
-import d1.x0_2
+import androidx.compose.ui.graphics.ColorFilter
 import dk.talromex.backend.model.domain.rental.RentalBookingPayment
 import dk.talromex.components.assets.Assets
 import dk.talromex.components.theme.TalroMexTheme
-import j0.a
-import o0.b_2
-import y1.c
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.ui.res.painterResource
 
 internal class CheckboxIconCell(
     private val control: RentalBookingPayment.Section.Element.Option.Control?
-) : @Composable b_2.() -> Unit {
+) : @Composable BoxScope.() -> Unit {
 
     @Composable
-    override fun invoke(cell: b_2) = with(cell) {
+    override fun invoke(cell: BoxScope) = with(cell) {
         // The control must be a non-null Checkbox; both casts throw otherwise.
         val checkboxIconId =
             when ((control as RentalBookingPayment.Section.Element.Option.Control.Checkbox).selected) {
@@ -30,10 +30,10 @@ internal class CheckboxIconCell(
             }
 
         // With a null content description the icon adds no accessibility text.
-        a(
-            painter = c(id = checkboxIconId),
+        Image(
+            painter = painterResource(id = checkboxIconId),
             contentDescription = null,
-            colorFilter = x0_2.b(checkboxIconTint)
+            colorFilter = ColorFilter.tint(checkboxIconTint)
         )
     }
 }

@@ -12,7 +12,7 @@ import dk.talromex.components.assets.Assets
 import dk.talromex.components.composables.TopAppBarTitle
 import dk.talromex.components.composables.TopAppBarTitleScope
 import dk.talromex.utils.L10n
-import o0.b_2
+import androidx.compose.foundation.layout.BoxScope
 
 object `ComposableSingletons$RentalBookingRentalDetailsActivityKt` {
     /**
@@ -29,9 +29,9 @@ object `ComposableSingletons$RentalBookingRentalDetailsActivityKt` {
     }
     /**
      * Ghost profile picture for the promotion. A null contentDescription makes accessibility
-     * services skip the image. The b_2 receiver is not used here.
+     * services skip the image. The BoxScope receiver is not used here.
      */
-    internal val `lambda-3`: @Composable b_2.() -> Unit = {
+    internal val `lambda-3`: @Composable BoxScope.() -> Unit = {
                 Image(
                     painter = painterResource(id = Assets.Rental.Booking.ProfilePicturePromotion.profilePictureGhost.drawableResId),
                     contentDescription = null

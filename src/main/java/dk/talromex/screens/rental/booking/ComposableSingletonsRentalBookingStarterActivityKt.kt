@@ -3,8 +3,8 @@ package dk.talromex.screens.rental.booking
 import androidx.compose.runtime.Composable
 import dk.talromex.components.composables.TopAppBarTitleScope
 import dk.talromex.screens.ScreenState
-import o0.D_2
-import o0.b_2
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.BoxScope
 
 object `ComposableSingletons$RentalBookingStarterActivityKt` {
     /**
@@ -14,6 +14,6 @@ object `ComposableSingletons$RentalBookingStarterActivityKt` {
     /**
      * Both arguments are ignored and nothing is drawn for this slot.
      */
-    internal val `lambda-2`: @Composable b_2.(D_2, ScreenState.ScreenStateWithContents<RentalBookingStarterScreenContents>) -> Unit = { _, _ ->
+    internal val `lambda-2`: @Composable BoxScope.(PaddingValues, ScreenState.ScreenStateWithContents<RentalBookingStarterScreenContents>) -> Unit = { _, _ ->
     }
 }

@@ -4,15 +4,15 @@ import androidx.compose.runtime.Composable
 import dk.talromex.backend.model.domain.rental.RentalBookingPayment
 import dk.talromex.backend.model.domain.rental.RentalBookingPayment.Section.Element.Option.Control.Value.Style
 import dk.talromex.components.theme.TalroMexTheme
-import H0.b
-import o0.b_2
+import androidx.compose.material3.Text
+import androidx.compose.foundation.layout.BoxScope
 
 internal class ControlValueCell(
     private val control: RentalBookingPayment.Section.Element.Option.Control?
-) : @Composable b_2.() -> Unit {
+) : @Composable BoxScope.() -> Unit {
 
     @Composable
-    override fun invoke(cell: b_2) = with(cell) {
+    override fun invoke(cell: BoxScope) = with(cell) {
         // The control must be a non-null Value; null or any other subtype throws here.
         val value = control as RentalBookingPayment.Section.Element.Option.Control.Value
         val text = value.text
@@ -24,7 +24,7 @@ internal class ControlValueCell(
             Style.NORMAL -> TalroMexTheme.typography.bodyM
         }
 
-        b(
+        Text(
             text = text,
             style = textStyle
         )

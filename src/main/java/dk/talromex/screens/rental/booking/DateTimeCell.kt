@@ -13,7 +13,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.unit.dp
 
-import d1.w0_2
+import androidx.compose.ui.graphics.Color
 
 import dk.talromex.backend.model.domain.LocalizedDateTime
 import dk.talromex.components.composables.text.Subtitle
@@ -53,7 +53,7 @@ fun RowScope.DateTimeCell(
             .weight(1f)
             .wrapContentHeight()
             .clip(TalroMexTheme.shapes.outer)
-            .background(if (selected) w0_2.b.f() else TalroMexTheme.colors.backgroundGray10)
+            .background(if (selected) Color.White else TalroMexTheme.colors.backgroundGray10)
             .border(
                 border = BorderStroke(
                     width = if (highlighted) 2.dp else 1.dp,

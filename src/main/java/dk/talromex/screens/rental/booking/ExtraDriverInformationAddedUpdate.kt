@@ -5,6 +5,6 @@ suspend fun extraDriverInformationAddedUpdate(
 ) {
     // Passes reset = false, the same call the checkbox update makes.
     model.update(
-        reset = false,
+        submit = false,
     )
 }

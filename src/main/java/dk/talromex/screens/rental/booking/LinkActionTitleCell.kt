@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import dk.talromex.backend.model.domain.rental.RentalBookingPayment
 import dk.talromex.components.composables.text.Title
 import dk.talromex.components.theme.TalroMexTheme
-import o0.f_2
+import androidx.compose.foundation.layout.ColumnScope
 
 /**
  * Renders the link's action title in blue when enabled and grey when disabled; nothing else
@@ -12,10 +12,10 @@ import o0.f_2
  */
 internal class LinkActionTitleCell(
     private val linkElement: RentalBookingPayment.Section.Element.Link
-) : @Composable f_2.() -> Unit {
+) : @Composable ColumnScope.() -> Unit {
 
     @Composable
-    override fun invoke(cell: f_2) = with(cell) {
+    override fun invoke(cell: ColumnScope) = with(cell) {
         Title(text = linkElement.actionTitle, textColor = when (linkElement.enabled) {
             true -> TalroMexTheme.colors.foregroundBlue60
             false -> TalroMexTheme.colors.foregroundGray40

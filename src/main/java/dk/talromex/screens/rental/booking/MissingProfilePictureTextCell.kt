@@ -4,14 +4,14 @@ import androidx.compose.runtime.Composable
 import dk.talromex.backend.model.domain.rental.RentalBookingOptions
 import dk.talromex.components.composables.text.Subtitle
 import dk.talromex.components.composables.text.Title
-import o0.f_2
+import androidx.compose.foundation.layout.ColumnScope
 
 /**
  * Shows the missing-profile-picture element's title, then its subtitle below it.
  */
 class MissingProfilePictureTextCell(private val missingProfilePictureElement: RentalBookingOptions.Section.Element.MissingProfilePicture) {
   @Composable
-  operator fun invoke(cells: f_2) {
+  operator fun invoke(cells: ColumnScope) {
     Title(missingProfilePictureElement.title)
     Subtitle(missingProfilePictureElement.subtitle)
   }

@@ -3,7 +3,7 @@ package dk.talromex.screens.rental.booking
 /**
  * Returns a new copy with only the sheet content nulled; all other fields carry over.
  */
-private fun onBottomSheetClosedClearContent(
+internal fun onBottomSheetClosedClearContent(
     contents: RentalPeriodPickerScreenContents
 ) = contents.copy(
     bottomSheetContent = null

@@ -3,5 +3,5 @@ package dk.talromex.screens.rental.booking
 /**
  * A non-null sheet content means closing the sheet has something to clear.
  */
-private fun onBottomSheetClosedHasContent(contents: RentalPeriodPickerScreenContents) =
+internal fun onBottomSheetClosedHasContent(contents: RentalPeriodPickerScreenContents) =
     contents.bottomSheetContent != null

@@ -5,7 +5,7 @@ import java.time.LocalDate
 /**
  * Only the active side's date is compared; the other side's date is ignored.
  */
-private fun onDaySelectedChanged(
+internal fun onDaySelectedChanged(
     contents: RentalPeriodPickerScreenContents,
     dayDate: LocalDate
 ) = when (contents.rentalPeriodSide) {

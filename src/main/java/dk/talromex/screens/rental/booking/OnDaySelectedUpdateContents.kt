@@ -5,7 +5,7 @@ import java.time.LocalDate
 /**
  * Writes the day into the active side only; the other date stays as it was.
  */
-private fun onDaySelectedUpdateContents(
+internal fun onDaySelectedUpdateContents(
     contents: RentalPeriodPickerScreenContents,
     dayDate: LocalDate
 ) = when (contents.rentalPeriodSide) {

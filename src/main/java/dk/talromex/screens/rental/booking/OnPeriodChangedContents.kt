@@ -3,7 +3,7 @@ package dk.talromex.screens.rental.booking
 import dk.talromex.backend.model.domain.BackendDateTimeInterval
 import dk.talromex.backend.model.domain.rental.UpdateRentalBookingOptions
 
-private class OnPeriodChangedContents(
+internal class OnPeriodChangedContents(
     private val periodDateTimeInterval: BackendDateTimeInterval,
 ) {
     /**
@@ -14,8 +14,8 @@ private class OnPeriodChangedContents(
         contents.copy(
             updateRentalBookingOptions =
                 contents.updateRentalBookingOptions.copy(
-                    toDateTime = periodDateTimeInterval.toDateTime,
-                    fromDateTime = periodDateTimeInterval.fromDateTime,
+                    endDateTime = periodDateTimeInterval.toDateTime,
+                    startDateTime = periodDateTimeInterval.fromDateTime,
                 ),
         )
 }

@@ -1,6 +1,6 @@
 package dk.talromex.screens.rental.booking
 
-private class OnPeriodChangedUpdate(
+internal class OnPeriodChangedUpdate(
     private val model: RentalBookingRentalDetailsViewModel,
 ) {
     suspend operator fun invoke() {

@@ -5,7 +5,7 @@ import dk.talromex.screens.composables.ProgressHUDState
 
 import kotlin.Unit
 
-private class OnProfilePictureUpdatedError(
+internal class OnProfilePictureUpdatedError(
     private val model: RentalBookingRentalDetailsViewModel,
 ) {
     suspend operator fun invoke(e: BackendClientError<Unit>) {

@@ -4,7 +4,7 @@ import dk.talromex.screens.composables.ProgressHUDState
 
 import kotlin.Unit
 
-private class OnProfilePictureUpdatedSuccess(
+internal class OnProfilePictureUpdatedSuccess(
     private val model: RentalBookingRentalDetailsViewModel,
 ) {
     suspend operator fun invoke(unit: Unit) {

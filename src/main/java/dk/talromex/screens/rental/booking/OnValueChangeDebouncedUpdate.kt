@@ -11,8 +11,8 @@ internal class OnValueChangeDebouncedUpdate(
         // Always proceeds and clears userInputInProgress, so the next OnValueChangeUpdate can set
         // it again.
         model.updateExistingContentsIfNeeded(
-            shouldProceed = { true },
-            update = {
+            { true },
+            {
                 // Store the entered value under its server key
                 val serverKeyValues = it.updateRentalBookingOptions.serverKeyValues.toMutableMap().apply {
                     // Works on a copy of the map, and a repeated key overwrites the earlier value.
@@ -26,10 +26,10 @@ internal class OnValueChangeDebouncedUpdate(
                     userInputInProgress = false,
                 )
             },
-            onUpdated = {
+            finalizer = {
                 // Reload the options when they are currently in an error state
                 if (it.rentalBookingOptions.hasError) {
-                    model.update(showLoading = false)
+                    model.update(submit = false)
                 }
             },
         )

@@ -7,8 +7,8 @@ internal class OnValueChangeUpdate(private val model: RentalBookingRentalDetails
         // Proceeds only while no input is in progress, so repeated keystrokes skip redundant
         // updates.
         model.updateExistingContentsIfNeeded(
-            shouldProceed = { !it.userInputInProgress },
-            update = {
+            { !it.userInputInProgress },
+            {
                 it.copy(
                     userInputInProgress = true,
                 )

@@ -1,6 +1,6 @@
 package dk.talromex.screens.rental.booking
 
-import androidx.compose.foundation.layout.M_2
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import dk.talromex.backend.model.domain.rental.RentalBookingOptions.Section.Element.Option.Control
@@ -9,7 +9,7 @@ import dk.talromex.components.composables.buttons.SecondaryMediumButton
 import dk.talromex.components.composables.buttons.defaults.ButtonDefaults
 import dk.talromex.components.composables.buttons.styles.SecondaryButtonStyle
 import dk.talromex.screens.ScreenNavigation
-import o0.b_2
+import androidx.compose.foundation.layout.BoxScope
 
 /**
  * Only valid for Radio controls; any other Control makes the cast throw.
@@ -19,12 +19,12 @@ class OptionActionCell(
   private val activity: RentalBookingRentalDetailsActivity
 ) {
   @Composable
-  operator fun invoke(scope: b_2) {
+  operator fun invoke(scope: BoxScope) {
     // Nothing is shown when the radio option has no action
     with(
       (control as Control.Radio).action ?: return
     ) {
-      ButtonRow(M_2.h(Modifier, 0.0f, 1, null)) {
+      ButtonRow(Modifier.fillMaxWidth()) {
         SecondaryMediumButton(
           {
             // this@with is the Action, not the ButtonRow receiver of the enclosing lambda.
@@ -35,14 +35,14 @@ class OptionActionCell(
                 activity.navigate(
                   ScreenNavigation.StartForResult(
                     RentalBookingRentalDetailsExtraDriverScreenArgs(
-                      age = age,
-                      licenseIssueDate = licenseIssueDate,
-                      minimumLicenseYears = minimumLicenseYears,
-                      licenseNumber = licenseNumber,
-                      licenseNumberRequired = licenseNumberRequired,
-                      minimumAge = minimumAge,
-                      name = name,
-                      notice = notice
+                      extraDriverAge = age,
+                      extraDriverLicenseIssueDate = licenseIssueDate,
+                      extraDriverLicenseMinYears = minimumLicenseYears,
+                      extraDriverLicenseNumber = licenseNumber,
+                      extraDriverLicenseNumberRequired = licenseNumberRequired,
+                      extraDriverMinAge = minimumAge,
+                      extraDriverName = name,
+                      extraDriverNotice = notice
                     ),
                     // Request code for the extra driver screen result
                     230

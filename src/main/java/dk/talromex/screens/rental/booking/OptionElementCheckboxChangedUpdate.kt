@@ -5,6 +5,6 @@ suspend fun optionElementCheckboxChangedUpdate(
 ) {
     // Passes reset = false, the same call the extra-driver update makes.
     model.update(
-        reset = false,
+        submit = false,
     )
 }

@@ -7,14 +7,14 @@ import androidx.compose.ui.res.painterResource
 import dk.talromex.backend.model.domain.rental.RentalBookingOptions.Section.Element.Option.Control
 import dk.talromex.components.assets.Assets
 import dk.talromex.components.theme.TalroMexTheme
-import o0.b_2
+import androidx.compose.foundation.layout.BoxScope
 
 /**
  * Only valid for Radio controls; any other Control makes the cast throw.
  */
 class OptionRadioIconCell(private val control: Control) {
   @Composable
-  operator fun invoke(scope: b_2) {
+  operator fun invoke(scope: BoxScope) {
     val radio = control as Control.Radio
     // The selected flag picks both the drawable and the tint, so they always change together; a
     // null description keeps the icon out of accessibility announcements.

@@ -5,16 +5,16 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import dk.talromex.backend.model.domain.rental.RentalBookingPayment
 import dk.talromex.components.theme.TalroMexTheme
-import o0.b_2
+import androidx.compose.foundation.layout.BoxScope
 
 internal class OptionSwitcherCell(
     private val control: RentalBookingPayment.Section.Element.Option.Control,
     private val activity: RentalBookingPaymentActivity,
     private val optionElement: RentalBookingPayment.Section.Element.Option
-) : @Composable b_2.() -> Unit {
+) : @Composable BoxScope.() -> Unit {
 
     @Composable
-    override fun invoke(cell: b_2) = with(cell) {
+    override fun invoke(cell: BoxScope) = with(cell) {
         // Throws unless the control is a Switcher.
         val on = (control as RentalBookingPayment.Section.Element.Option.Control.Switcher).on
 
@@ -22,7 +22,7 @@ internal class OptionSwitcherCell(
         val switcherChangeHandler = remember(activity, optionElement) {
             { switching: Boolean ->
                 activity.viewModel.onOptionElementSwitcherChanged(
-                    switching = switching,
+                    on = switching,
                     optionElement = optionElement
                 )
             }

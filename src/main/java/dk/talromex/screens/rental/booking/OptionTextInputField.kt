@@ -1,6 +1,6 @@
 package dk.talromex.screens.rental.booking
 
-import H0.f1_2
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import dk.talromex.backend.model.domain.rental.RentalBookingOptions.Section.Element.Option.Control
 import dk.talromex.components.composables.text.InputCellDefaults
@@ -13,7 +13,7 @@ import dk.talromex.components.theme.TalroMexTheme
 class OptionTextInputField(private val control: Control) {
   @Composable
   operator fun invoke() {
-    f1_2.b(
+    Text(
       (control as Control.Text).placeholder,
       style = InputCellDefaults.textStyle.copy(color = TalroMexTheme.colors.foregroundGray40)
     )

@@ -1,20 +1,20 @@
 package dk.talromex.screens.rental.booking
 
-import H0.b
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import dk.talromex.backend.model.domain.rental.RentalBookingPayment
 import dk.talromex.backend.model.domain.rental.RentalBookingPayment.Section.Element.Option.Control.Value.Style
 import dk.talromex.components.composables.text.Subtitle
 import dk.talromex.components.theme.TalroMexTheme
-import o0.f_2
+import androidx.compose.foundation.layout.ColumnScope
 
 internal class OptionValueCell(
     private val optionElement: RentalBookingPayment.Section.Element.Option,
     private val control: RentalBookingPayment.Section.Element.Option.Control?
-) : @Composable f_2.() -> Unit {
+) : @Composable ColumnScope.() -> Unit {
 
     @Composable
-    override fun invoke(cell: f_2) = with(cell) {
+    override fun invoke(cell: ColumnScope) = with(cell) {
         val title = optionElement.title
         val subtitle = optionElement.subtitle
         // The control is cast only when a title exists, so a null title never needs a Value
@@ -25,7 +25,7 @@ internal class OptionValueCell(
                 Style.NORMAL -> TalroMexTheme.typography.bodyM
             }
 
-            b(
+            Text(
                 text = title,
                 style = textStyle
             )

@@ -1,6 +1,6 @@
 package dk.talromex.screens.rental.booking
 
-private fun pickupDateTimeClickedCheck(
+internal fun pickupDateTimeClickedCheck(
     contents: RentalPeriodPickerScreenContents
 ): Boolean {
     // There are only two sides, so true means the return side is active.

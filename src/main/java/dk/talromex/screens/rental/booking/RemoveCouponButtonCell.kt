@@ -5,14 +5,14 @@ import dk.talromex.backend.model.domain.rental.RentalBookingPayment
 import dk.talromex.components.composables.buttons.SecondaryXsButton
 import dk.talromex.components.composables.buttons.defaults.ButtonDefaults
 import dk.talromex.components.composables.buttons.styles.SecondaryButtonStyle
-import o0.b_2
+import androidx.compose.foundation.layout.BoxScope
 
 internal class RemoveCouponButtonCell(
     private val control: RentalBookingPayment.Section.Element.Option.Control
-) : @Composable b_2.() -> Unit {
+) : @Composable BoxScope.() -> Unit {
 
     @Composable
-    override fun invoke(cell: b_2) = with(cell) {
+    override fun invoke(cell: BoxScope) = with(cell) {
         // The control must be a RemoveCoupon; any other Control subtype makes this cast throw
         // during composition.
         SecondaryXsButton(

@@ -67,10 +67,10 @@ class RentalBookingActivity : Hilt_RentalBookingActivity<RentalBookingScreenArgs
     override val viewModel: RentalBookingViewModel by viewModels()
 
     @Composable
-    override fun ScreenView(showContent: Boolean, lockUserScroll: (Boolean) -> Unit) {
+    override fun ScreenView(userScrollEnabled: Boolean, lockUserScroll: (Boolean) -> Unit) {
         val lazyListState = rememberLazyListState()
         ApiScreenView(
-            listState = lazyListState,
+            lazyListState = lazyListState,
             topBar = { screenState ->
                 val contents = screenState.contentsOrNull()
                 val density = LocalDensity.current
@@ -109,7 +109,7 @@ class RentalBookingActivity : Hilt_RentalBookingActivity<RentalBookingScreenArgs
                     },
                 )
             },
-            content = { contents, innerPaddingModifier ->
+            preContent = { contents, innerPaddingModifier ->
                 contents.model.map?.let { map ->
                     MapSectionView(
                         mapInteractionStateSetter = lockUserScroll,
@@ -118,12 +118,12 @@ class RentalBookingActivity : Hilt_RentalBookingActivity<RentalBookingScreenArgs
                     )
                 }
             },
-            additionalDialogs = { contents ->
+            additionalContent = { contents ->
                 BottomSheet(contents.bottomSheetContent)
                 RentalContractBlockedDialog(contents.rentalContractBlockedDialogContents)
                 RentalContractWarningDialog(contents.rentalContractWarningDialogContents)
             },
-            modifier = { contents: RentalBookingScreenContents, innerPaddingModifier: PaddingValues ->
+            innerContentsModifier = { contents: RentalBookingScreenContents, innerPaddingModifier: PaddingValues ->
                 if (contents.model.map == null) {
                     // Default padding if there's no map section
                     Modifier.padding(innerPaddingModifier)
@@ -132,7 +132,7 @@ class RentalBookingActivity : Hilt_RentalBookingActivity<RentalBookingScreenArgs
                     Modifier.padding(bottom = innerPaddingModifier.calculateBottomPadding())
                 }
             },
-            showContent = showContent,
+            userScrollEnabled = userScrollEnabled,
             lockUserScroll = lockUserScroll,
         )
     }
@@ -183,14 +183,14 @@ class RentalBookingActivity : Hilt_RentalBookingActivity<RentalBookingScreenArgs
             // The map fills the width at a fixed height that also feeds scrollPastThreshold above.
             // Only the top padding is passed, as the map section takes it itself.
             MapView(
-                isInWrapContentAwareCell = true,
-                mapInteractionStateSetter = mapInteractionStateSetter,
-                locationPermissionAccess = UserLocationVisibility.VisibleExistingAccess,
+                interactive = true,
+                lockUserScroll = mapInteractionStateSetter,
+                userLocationVisibility = UserLocationVisibility.VisibleExistingAccess,
                 modifier = Modifier
                     .fillMaxWidth()
                     .height(RentalBookingScreenConstants.mapHeightInDp),
                 contentPadding = innerPadding,
-                overlayComposables = { mapSize ->
+                content = { mapSize ->
                     MapContentItemsView(
                         mapCameraSetup,
                         mapContentItems,
@@ -205,7 +205,7 @@ class RentalBookingActivity : Hilt_RentalBookingActivity<RentalBookingScreenArgs
             // The banner shows only while location isn't granted. The status is collected with
             // lifecycle awareness, so the banner disappears once permission is granted, even from
             // the system settings.
-            if (!locationPermissionStatus.isGranted) {
+            if (!locationPermissionStatus.isGranted()) {
                 // The 1dp top padding sits outside the background, leaving a thin gap above the
                 // colored strip as a separator. The label box below does the same.
                 Box(
@@ -216,8 +216,8 @@ class RentalBookingActivity : Hilt_RentalBookingActivity<RentalBookingScreenArgs
                 ) {
                     Cell(
                         style = Cell.Style.Regular(
-                            insetTop = SpacingTokens.spacing1,
-                            insetBottom = SpacingTokens.spacing1,
+                            topPadding = SpacingTokens.spacing1,
+                            bottomPadding = SpacingTokens.spacing1,
                         ),
                         onClick = {
                             coroutineScope.launch {
@@ -255,8 +255,8 @@ class RentalBookingActivity : Hilt_RentalBookingActivity<RentalBookingScreenArgs
                 ) {
                     Cell(
                         style = Cell.Style.Regular(
-                            insetTop = SpacingTokens.spacing1,
-                            insetBottom = SpacingTokens.spacing1,
+                            topPadding = SpacingTokens.spacing1,
+                            bottomPadding = SpacingTokens.spacing1,
                         ),
                         content = {
                             Row(

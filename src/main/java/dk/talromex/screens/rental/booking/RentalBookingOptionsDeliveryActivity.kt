@@ -47,7 +47,7 @@ import dk.talromex.screens.selectlocation.SelectLocationScreenArgs
 import dk.talromex.screens.selectlocation.SelectLocationScreenMode
 import dk.talromex.screens.selectlocation.SelectLocationScreenResult
 import dk.talromex.utils.L10n
-import o0.U
+import androidx.compose.foundation.layout.navigationBarsPadding
 import kotlin.collections.emptyList
 import kotlin.requireNotNull
 
@@ -55,7 +55,7 @@ import kotlin.requireNotNull
  * This screen shows a map of the delivery location above server-defined sections of notices and
  * options. The fixed button hands its action to the view model.
  */
-@AndroidEntryPoint(BaseActivityWithArgs::class)
+@AndroidEntryPoint(dk.talromex.screens.ScreenActivity::class)
 class RentalBookingOptionsDeliveryActivity :
     Hilt_RentalBookingOptionsDeliveryActivity<RentalBookingOptionsDeliveryScreenArgs, RentalBookingOptionsDeliveryScreenContents, RentalBookingOptionsDeliveryViewModel>() {
 
@@ -63,32 +63,30 @@ class RentalBookingOptionsDeliveryActivity :
     override val viewModel: RentalBookingOptionsDeliveryViewModel by viewModels()
 
     @Composable
-    override fun ScreenView(enabled: Boolean, lockUserScroll: (lock: Boolean) -> Unit) {
+    override fun ScreenView(userScrollEnabled: Boolean, lockUserScroll: (lock: Boolean) -> Unit) {
         ScreenScaffold(
             viewModel = viewModel,
             messageChannel = screenMessagingManager.messageChannel,
-            modifier = U.b(Modifier),
-            topBarContent = {
+            modifier = Modifier.navigationBarsPadding(),
+            topBar = {
                 TopAppBar(
-                    title = {
-                        Title(text = Localization.get { rentalBookingOptions.title })
-                    },
-                    navigationAction = {
+                    title = `ComposableSingletons$RentalBookingOptionsDeliveryActivityKt`.`lambda-1`,
+                    navigationActions = {
                         ScreenNavigationAction(
-                            icon = Assets.Navigation.TopBar.close,
+                            asset = Assets.Navigation.TopBar.close,
                             contentDescription = L10n.Shared.close,
                         )
                     },
                 )
             },
-            fixedButtonContent = { screenState ->
+            bottomBar = { screenState ->
                 FixedButton(
-                    contents = screenState.contents.rentalBookingOptionsLocation.actionTitle,
+                    text = screenState.contents.locationSections.actionTitle,
                     onClick = { viewModel.onActionButtonClicked() }
                 )
             },
-            content = { paddingModifier, screenState ->
-                val location = screenState.contents.rentalBookingOptionsLocation
+            innerContents = { paddingModifier, screenState ->
+                val location = screenState.contents.locationSections
                 LazyColumn(
                     modifier = Modifier
                         .background(TalroMexTheme.colors.backgroundPlain)
@@ -111,7 +109,7 @@ class RentalBookingOptionsDeliveryActivity :
                             listOf(
                                 MapContentItem.Circle(
                                     coordinates = mapCoordinates,
-                                    radiusMeters = radius.toLong(),
+                                    radius = radius.toDouble(),
                                 )
                             )
                         } ?: listOf(
@@ -128,13 +126,13 @@ class RentalBookingOptionsDeliveryActivity :
                                 end = SpacingTokens.spacing4,
                                 bottom = SpacingTokens.spacing3,
                             ),
-                            onCardClick = {
+                            onClick = {
                                 navigate(
                                     ScreenNavigation.Start(
                                         args = MapScreenArgs(
                                             title = location.title,
-                                            contentItems = contentItems,
-                                            cameraSetup = MapCameraSetup.FocusPoint(mapCoordinates)
+                                            mapContentItems = contentItems,
+                                            mapCameraSetup = MapCameraSetup.FocusPoint(mapCoordinates)
                                         )
                                     )
                                 )
@@ -154,10 +152,10 @@ class RentalBookingOptionsDeliveryActivity :
                             // Auto zoom to all items is off because initialCameraSetup already
                             // decides the framing.
                             MapView(
-                                shouldZoomToAllContentItems = false,
+                                interactive = false,
                                 lockUserScroll = lockUserScroll,
                                 userLocationVisibility = UserLocationVisibility.Hidden,
-                                mapContentComposable = { MapContentItemsView(initialCameraSetup, contentItems, it) }
+                                content = { MapContentItemsView(initialCameraSetup, contentItems, it) }
                             )
                         }
                     }
@@ -213,8 +211,8 @@ class RentalBookingOptionsDeliveryActivity :
             // handler.
             null -> {
                 Cell(
-                    style = Cell.Style.Outline(isSelected = false),
-                    titleContent = {
+                    style = Cell.Style.Outline(selected = false),
+                    content = {
                         element.title?.let { Title(text = it) }
                         element.subtitle?.let { subtitle ->
                             Subtitle(
@@ -235,11 +233,11 @@ class RentalBookingOptionsDeliveryActivity :
                 // tap changes the look only once the view model publishes new contents.
                 val isSelected = control.selected
                 Cell(
-                    style = Cell.Style.Outline(isSelected = isSelected),
+                    style = Cell.Style.Outline(selected = isSelected),
                     onClick = {
                         viewModel.onOptionElementRadioChanged(
-                            option = control,
-                            element = element
+                            control = control,
+                            optionElement = element
                         )
                         control.onSelectedAction?.let { onSelectedAction ->
                             when (onSelectedAction) {
@@ -250,15 +248,15 @@ class RentalBookingOptionsDeliveryActivity :
                                     navigate(
                                         ScreenNavigation.StartForResult(
                                             args = SelectLocationScreenArgs(
-                                                mode = LocationSelectionMode.BROAD,
-                                                style = LocationSelectionStyle.GENERIC,
-                                                enableMyLocationNavigation = true,
-                                                initialContentItems = emptyList(),
-                                                selectLock = false,
-                                                allowOutsideFromCountrySelection = false,
-                                                initialQuery = null,
-                                                isDeliveryLocationsOnly = false,
-                                                selectLocationScreenMode = SelectLocationScreenMode.MODAL,
+                                                LocationSelectionMode.BROAD,
+                                                LocationSelectionStyle.GENERIC,
+                                                true,
+                                                emptyList(),
+                                                false,
+                                                false,
+                                                null,
+                                                false,
+                                                SelectLocationScreenMode.MODAL,
                                             ),
                                             requestCode = REQUEST_CODE_ADD_LOCATION,
                                         )
@@ -267,7 +265,7 @@ class RentalBookingOptionsDeliveryActivity :
                             }
                         }
                     },
-                    titleContent = {
+                    content = {
                         element.title?.let { Title(text = it) }
                         element.subtitle?.let { subtitle ->
                             Subtitle(
@@ -279,7 +277,7 @@ class RentalBookingOptionsDeliveryActivity :
                             )
                         }
                     },
-                    startContent = {
+                    leadingContent = {
                         Image(
                             painter = painterResource(
                                 id = if (isSelected) {
@@ -303,10 +301,10 @@ class RentalBookingOptionsDeliveryActivity :
                     bottomContent = {
                         control.action?.let { action ->
                             ButtonRow(
-                                columnModifier = Modifier.fillMaxWidth(),
+                                modifier = Modifier.fillMaxWidth(),
                             ) {
                                 SecondaryMediumButton(
-                                    contents = action.actionTitle,
+                                    text = action.actionTitle,
                                     colors = ButtonDefaults.colors(
                                         style = SecondaryButtonStyle.Blue,
                                     ),
@@ -319,15 +317,15 @@ class RentalBookingOptionsDeliveryActivity :
                                                 navigate(
                                                     ScreenNavigation.StartForResult(
                                                         args = SelectLocationScreenArgs(
-                                                            mode = LocationSelectionMode.BROAD,
-                                                            style = LocationSelectionStyle.GENERIC,
-                                                            enableMyLocationNavigation = true,
-                                                            initialContentItems = emptyList(),
-                                                            selectLock = false,
-                                                            allowOutsideFromCountrySelection = false,
-                                                            initialQuery = action.query,
-                                                            isDeliveryLocationsOnly = false,
-                                                            selectLocationScreenMode = SelectLocationScreenMode.MODAL,
+                                                            LocationSelectionMode.BROAD,
+                                                            LocationSelectionStyle.GENERIC,
+                                                            true,
+                                                            emptyList(),
+                                                            false,
+                                                            false,
+                                                            action.query,
+                                                            false,
+                                                            SelectLocationScreenMode.MODAL,
                                                         ),
                                                         requestCode = REQUEST_CODE_ADD_LOCATION,
                                                     )

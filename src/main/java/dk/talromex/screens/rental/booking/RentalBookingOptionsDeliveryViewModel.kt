@@ -50,11 +50,12 @@ class RentalBookingOptionsDeliveryViewModel @Inject constructor() :
                     // sent again next time.
                     RentalBookingOptionsDeliveryScreenContents(
                         locationSections =
-                            RentalBookingEndpoints.postRentalBookingOptionsLocation(
-                                backendClient = backendClient,
-                                rentalId = args.rentalId,
-                                updateRentalBookingOptionsLocation = postRentalBookingOptionsLocation,
-                            ).mapLeft { L10n.Error.unknown }.bind(),
+                            with(RentalBookingEndpoints) {
+                                backendClient.postRentalBookingOptionsLocation(
+                                    rentalId = args.rentalId,
+                                    updateRentalBookingOptionsLocation = postRentalBookingOptionsLocation,
+                                )
+                            }.mapLeft { L10n.Error.unknown }.bind(),
                         updateRentalBookingOptionsLocation = UpdateRentalBookingOptionsLocation.EMPTY,
                     )
                 }.fold(
@@ -68,8 +69,8 @@ class RentalBookingOptionsDeliveryViewModel @Inject constructor() :
                                     ->
                                         ScreenState.Failed(
                                             ScreenState.Failed.ErrorContents(
-                                                t = null,
-                                                message = errorMessage,
+                                                title = null,
+                                                description = errorMessage,
                                             ),
                                         )
 
@@ -78,7 +79,7 @@ class RentalBookingOptionsDeliveryViewModel @Inject constructor() :
                                             // Existing contents are kept on failure; only a
                                             // message is shown instead of a full error screen.
                                             emitMessage(errorMessage)
-                                        }.onScreenStateEvent(event = ScreenStateEvent.UPDATE_FAILED)
+                                        }.onScreenStateEvent(ScreenStateEvent.UPDATE_FAILED)
                                 },
                             )
                         }
@@ -108,10 +109,10 @@ class RentalBookingOptionsDeliveryViewModel @Inject constructor() :
                     placeId = requireNotNull(result.geocodedWaypoint.placeId),
                 )
             updateExistingContentsIfNeeded(
-                isEligibleForUpdate = {
+                {
                     true
                 },
-                transformer = { contents ->
+                { contents ->
                     contents.copy(
                         updateRentalBookingOptionsLocation =
                             contents.updateRentalBookingOptionsLocation.copy(
@@ -119,7 +120,7 @@ class RentalBookingOptionsDeliveryViewModel @Inject constructor() :
                             ),
                     )
                 },
-                onUpdated = {
+                finalizer = {
                     update()
                 },
             )
@@ -139,10 +140,10 @@ class RentalBookingOptionsDeliveryViewModel @Inject constructor() :
     ) {
         viewModelScope.launch {
             updateExistingContentsIfNeeded(
-                isEligibleForUpdate = {
+                {
                     true
                 },
-                transformer = { contents ->
+                { contents ->
                     val updateRentalBookingOptionsLocation = contents.updateRentalBookingOptionsLocation
 
                     contents.copy(
@@ -156,14 +157,14 @@ class RentalBookingOptionsDeliveryViewModel @Inject constructor() :
                                             // Writing to an existing key replaces it, so only the
                                             // last radio choice for each option element is sent.
                                             put(
-                                                key = optionElement.serverKey,
-                                                value = control.serverValue,
+                                                optionElement.serverKey,
+                                                control.serverValue,
                                             )
                                         },
                             ),
                     )
                 },
-                onUpdated = {
+                finalizer = {
                     update()
                 },
             )

@@ -79,19 +79,25 @@ class RentalBookingPaymentActivity : Hilt_RentalBookingPaymentActivity<RentalBoo
 
 	@OptIn(ExperimentalMaterial3Api::class)
 	@Composable
-	override fun ScreenView(isScreenVisible: Boolean, lockUserScroll: (Boolean) -> Unit) {
+	override fun ScreenView(userScrollEnabled: Boolean, lockUserScroll: (Boolean) -> Unit) {
 		val coroutineScope = rememberCoroutineScope()
 		var isRefreshing by remember { mutableStateOf(false) }
 		val lazyListState = rememberLazyListState()
+		// Set while the payment is being submitted, so the bottom button shows its loading state.
+		val loading = remember { mutableStateOf(false) }
 		ScreenScaffold(
 			viewModel = viewModel,
 			messageChannel = screenMessagingManager.messageChannel,
 			modifier = Modifier.imePadding(),
-			workInProgressIndicator = { screenState -> screenState.toScreenWorkInProgressIndicationMinimal() },
-			topBar = {
-				Title(viewModel.args.title)
+			screenStateToScreenWorkInProgressIndication = { screenState -> screenState.toScreenWorkInProgressIndicationMinimal() },
+			topBar = { screenState ->
+				with(RentalBookingPaymentActivityScreenView2(lazyListState, this@RentalBookingPaymentActivity)) { invoke(screenState) }
 			},
-			content = { contents ->
+			bottomBar = { screenStateWithContents ->
+				with(RentalBookingPaymentActivityScreenView3(coroutineScope, this@RentalBookingPaymentActivity, loading)) { invoke(screenStateWithContents) }
+			},
+			innerContents = { innerPaddingModifier, screenStateWithContents ->
+				val contents = screenStateWithContents.contents.rentalBookingPayment
 				PullToRefreshBox(
 					isRefreshing = isRefreshing,
 					onRefresh = {
@@ -101,14 +107,14 @@ class RentalBookingPaymentActivity : Hilt_RentalBookingPaymentActivity<RentalBoo
 							// the coroutine is cancelled, so the pull indicator cannot stay
 							// spinning.
 							try {
-								viewModel.refresh()
+								viewModel.update(submit = false)
 							} finally {
 								isRefreshing = false
 							}
 						}
 					},
 				) {
-					LazyColumn(state = lazyListState) {
+					LazyColumn(modifier = Modifier.padding(innerPaddingModifier), state = lazyListState) {
 						// The elements of all sections are laid out one after another in a single
 						// list. Only Title elements visually separate the sections.
 						contents.sections.forEach { section ->
@@ -127,8 +133,8 @@ class RentalBookingPaymentActivity : Hilt_RentalBookingPaymentActivity<RentalBoo
 						}
 					}
 				}
+				BottomSheet(screenStateWithContents.contents.bottomSheetContent)
 			},
-			bottomSheet = { contents -> BottomSheet(contents.bottomSheetContent) }
 		)
 	}
 
@@ -205,7 +211,7 @@ class RentalBookingPaymentActivity : Hilt_RentalBookingPaymentActivity<RentalBoo
 					trailingContent = {
 						Switch(
 							checked = optionControl.on,
-							onCheckedChange = { viewModel.onOptionElementSwitcherChanged(this@OptionElementView, it) },
+							onCheckedChange = { viewModel.onOptionElementSwitcherChanged(it, this@OptionElementView) },
 						)
 					}
 				)
@@ -301,18 +307,15 @@ class RentalBookingPaymentActivity : Hilt_RentalBookingPaymentActivity<RentalBoo
 	@Composable
 	fun RentalBookingPayment.Section.Element.Notice.NoticeElementView() {
 		NoticeCell(
-			color = when (color) {
+			highlightColor = when (color) {
 				RentalBookingPayment.Section.Element.Notice.Color.BLUE -> NoticeCell.HighlightColor.BLUE
 				RentalBookingPayment.Section.Element.Notice.Color.GRAY -> NoticeCell.HighlightColor.GRAY
 				RentalBookingPayment.Section.Element.Notice.Color.GREEN -> NoticeCell.HighlightColor.GREEN
 				RentalBookingPayment.Section.Element.Notice.Color.RED -> NoticeCell.HighlightColor.RED
 				RentalBookingPayment.Section.Element.Notice.Color.YELLOW -> NoticeCell.HighlightColor.YELLOW
 			},
-			leftImage = icon?.let {
-				ImageReference.Remote(url = it)
-			},
 			title = title,
-			message = body,
+			body = body,
 		)
 	}
 
@@ -348,7 +351,7 @@ class RentalBookingPaymentActivity : Hilt_RentalBookingPaymentActivity<RentalBoo
 							is RentalBookingPayment.Section.Element.Link.Action.ApplyCouponCode -> {
 								navigate(
 									ScreenNavigation.StartForResult(
-										value = RentalBookingPaymentApplyCouponScreenArgs(
+										args = RentalBookingPaymentApplyCouponScreenArgs(
 											rentalId = viewModel.args.rentalId
 										),
 										requestCode = 1345,
@@ -356,7 +359,7 @@ class RentalBookingPaymentActivity : Hilt_RentalBookingPaymentActivity<RentalBoo
 								)
 							}
 							is RentalBookingPayment.Section.Element.Link.Action.BottomSheet -> {
-								viewModel.onBottomSheetLinkActionClicked(action = linkAction)
+								viewModel.onBottomSheetLinkActionClicked(bottomSheetLinkAction = linkAction)
 							}
 							is RentalBookingPayment.Section.Element.Link.Action.Terms -> {
 								// Terms does not navigate at once. Filling the list expands the
@@ -390,7 +393,7 @@ class RentalBookingPaymentActivity : Hilt_RentalBookingPaymentActivity<RentalBoo
 							text = { Text(text = termsLink.title) },
 							onClick = {
 								termsLinks = listOf()
-								navigate(ScreenNavigation.Start(value = SimpleTalroMexWebViewScreenArgs(termsLink.title, termsLink.url)))
+								navigate(ScreenNavigation.Start(args = SimpleTalroMexWebViewScreenArgs(termsLink.title, termsLink.url)))
 							},
 						)
 					}
@@ -409,24 +412,24 @@ class RentalBookingPaymentActivity : Hilt_RentalBookingPaymentActivity<RentalBoo
 			when (content) {
 				is RentalBookingPaymentScreenContents.BottomSheetContent.CancellationPolicy -> {
 					RentalCancellationPolicyScreenModalBottomSheet(
-						onDismiss = { viewModel.onBottomSheetClosed() },
-						modalBottomSheetState = modalBottomSheetState,
-						bottomSheetTitle = content.bottomSheetTitle,
+						onBottomSheetClosed = { viewModel.onBottomSheetClosed() },
+						sheetState = modalBottomSheetState,
+						title = content.bottomSheetTitle,
 						rentalCancellationPolicy = content.rentalCancellationPolicy,
 					)
 				}
 				is RentalBookingPaymentScreenContents.BottomSheetContent.ParagraphItems -> {
 					TextParagraphsScreenModalBottomSheet(
-						onDismiss = { viewModel.onBottomSheetClosed() },
-						modalBottomSheetState = modalBottomSheetState,
-						bottomSheetTitle = content.bottomSheetTitle,
+						onBottomSheetClosed = { viewModel.onBottomSheetClosed() },
+						sheetState = modalBottomSheetState,
+						title = content.bottomSheetTitle,
 						paragraphs = content.paragraphs,
 						onLinkClicked = {
 							navigate(
-								ScreenNavigation.Start(value = SimpleTalroMexWebViewScreenArgs("", it))
+								ScreenNavigation.Start(args = SimpleTalroMexWebViewScreenArgs("", it))
 							)
 						},
-						customizePrimaryActionButton = {
+						bottomContent = {
 							SecondaryMediumButton(
 								onClick = { viewModel.onBottomSheetClosed() },
 								text = content.bottomSheetActionTitle,
@@ -448,9 +451,9 @@ class RentalBookingPaymentActivity : Hilt_RentalBookingPaymentActivity<RentalBoo
 					val singleChoiceItems = remember(content.values) {
 						content.values.map {
 							SingleChoiceItem(
-								leftImage = it.icon?.let {
+								icon = it.icon?.let {
 									SingleChoiceItem.Icon.RemoteIcon(
-										url = it,
+										iconUrl = it,
 										size = paymentCardIconSize
 									)
 								},
@@ -461,17 +464,17 @@ class RentalBookingPaymentActivity : Hilt_RentalBookingPaymentActivity<RentalBoo
 						}
 					}
 					SingleChoiceItemsScreenModalBottomSheet(
-						onDismiss = { viewModel.onBottomSheetClosed() },
-						modalBottomSheetState = modalBottomSheetState,
-						bottomSheetTitle = content.bottomSheetTitle,
-						singleChoiceItems = singleChoiceItems,
-						optionElementPaymentCardsValueIndexSelectedInitially = content.values.indexOfFirst { it.key == content.selectedValueKey }.takeIf { it != -1 } ?: 0,
-						onOptionElementPaymentCardsValueSelected = { index ->
+						onBottomSheetClosed = { viewModel.onBottomSheetClosed() },
+						sheetState = modalBottomSheetState,
+						title = content.bottomSheetTitle,
+						choices = singleChoiceItems,
+						selectedPosition = content.values.indexOfFirst { it.key == content.selectedValueKey }.takeIf { it != -1 } ?: 0,
+						selectedPositionListener = { index ->
 							viewModel.onBottomSheetClosed()
 							val value = content.values[index]
-							viewModel.onOptionElementPaymentCardsValueChanged(value = value, serverKey = content.serverKey)
+							viewModel.onOptionElementPaymentCardsValueChanged(selectedValue = value, serverKey = content.serverKey)
 						},
-						customizePrimaryActionButton = {
+						bottomContent = {
 							SecondaryMediumButton(
 								onClick = { viewModel.onAddPaymentCard() },
 								text = content.bottomSheetActionTitle,

@@ -5,13 +5,13 @@ import dk.talromex.backend.model.domain.rental.RentalBookingPayment
 import dk.talromex.components.composables.buttons.SecondaryXsButton
 import dk.talromex.components.composables.buttons.defaults.ButtonDefaults
 import dk.talromex.components.composables.buttons.styles.SecondaryButtonStyle
-import o0.b_2
+import androidx.compose.foundation.layout.BoxScope
 
 private class RentalBookingPaymentActivityOptionElementView7(
     private val control: RentalBookingPayment.Section.Element.Option.Control,
 ) {
     @Composable
-    operator fun b_2.invoke() {
+    operator fun BoxScope.invoke() {
         // Callers must pass a PaymentCards control, because the cast throws ClassCastException for
         // any other control type.
         SecondaryXsButton(

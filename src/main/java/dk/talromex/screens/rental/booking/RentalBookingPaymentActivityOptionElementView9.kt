@@ -6,13 +6,13 @@ import androidx.compose.ui.Modifier
 import dk.talromex.backend.model.domain.rental.RentalBookingPayment
 import dk.talromex.components.modifiers.size
 import dk.talromex.components.theme.TalroMexTheme
-import o0.b_2
+import androidx.compose.foundation.layout.BoxScope
 
 private class RentalBookingPaymentActivityOptionElementView9(
     private val optionElement: RentalBookingPayment.Section.Element.Option,
 ) {
     @Composable
-    operator fun b_2.invoke() {
+    operator fun BoxScope.invoke() {
         // Nothing is drawn for an option without an icon; the icon uses the default icon size.
         optionElement.icon?.let { icon ->
             w_2.a(icon, null, Modifier.size(TalroMexTheme.sizes.defaultIcon))

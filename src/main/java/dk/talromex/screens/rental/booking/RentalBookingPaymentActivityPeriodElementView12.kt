@@ -4,13 +4,13 @@ import androidx.compose.runtime.Composable
 import dk.talromex.backend.model.domain.rental.RentalBookingPayment
 import dk.talromex.components.composables.text.Subtitle
 import dk.talromex.components.composables.text.Title
-import o0.f_2
+import androidx.compose.foundation.layout.ColumnScope
 
 private class RentalBookingPaymentActivityPeriodElementView12(
     private val period: RentalBookingPayment.Section.Element.Period,
 ) {
     @Composable
-    operator fun f_2.invoke() {
+    operator fun ColumnScope.invoke() {
         // Counterpart of the start view, with the same two texts taken from period.end.
         Subtitle(period.end.title)
         Title(period.end.subtitle)

@@ -6,18 +6,18 @@ import dk.talromex.components.assets.Assets
 import dk.talromex.components.composables.TopAppBar
 import dk.talromex.screens.ScreenState
 import dk.talromex.utils.L10n
-import o0.f_2
+import androidx.compose.foundation.layout.ColumnScope
 
-private class RentalBookingPaymentActivityScreenView2(
+internal class RentalBookingPaymentActivityScreenView2(
     private val lazyListState: LazyListState,
     private val activity: RentalBookingPaymentActivity,
 ) {
     @Composable
-    operator fun f_2.invoke(it: ScreenState<RentalBookingPaymentScreenContents>) {
+    operator fun ColumnScope.invoke(it: ScreenState<RentalBookingPaymentScreenContents>) {
         TopAppBar(
             {},
             lazyListState = lazyListState,
-            navigationAction = {
+            navigationActions = {
                 with(activity) {
                     // ScreenNavigationAction is called with the activity as receiver, so the back
                     // icon and label come from the shared assets and localisation.

@@ -6,15 +6,15 @@ import dk.talromex.components.composables.FixedButton
 import dk.talromex.screens.ScreenState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import o0.f_2
+import androidx.compose.foundation.layout.ColumnScope
 
-private class RentalBookingPaymentActivityScreenView3(
+internal class RentalBookingPaymentActivityScreenView3(
     private val actionScope: CoroutineScope,
     private val activity: RentalBookingPaymentActivity,
     private val loading: MutableState<Boolean>,
 ) {
     @Composable
-    operator fun f_2.invoke(
+    operator fun ColumnScope.invoke(
         screenStateWithContents: ScreenState.ScreenStateWithContents<RentalBookingPaymentScreenContents>,
     ) {
         // The enabled state is recomputed from the screen state on each recomposition.

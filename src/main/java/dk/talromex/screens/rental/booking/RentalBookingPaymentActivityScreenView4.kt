@@ -17,7 +17,7 @@ import dk.talromex.backend.model.domain.rental.RentalBookingPayment
 import dk.talromex.components.theme.TalroMexTheme
 import dk.talromex.screens.ScreenState
 
-import o0.b_2
+import androidx.compose.foundation.layout.BoxScope
 
 /**
  * Renders the payment screen's sections as one scrolling list and hands each element kind to its
@@ -30,7 +30,7 @@ internal class RentalBookingPaymentActivityScreenView4(
 
     @Composable
     operator fun invoke(
-        scaffoldScope: b_2,
+        scaffoldScope: BoxScope,
         innerPaddingModifier: PaddingValues,
         contents: ScreenState.ScreenStateWithContents<RentalBookingPaymentScreenContents>
     ) {

@@ -40,7 +40,8 @@ import dk.talromex.screens.ScreenActivity
 import dk.talromex.screens.composables.ScreenScaffold
 import dk.talromex.utils.L10n
 
-import o0.U
+import androidx.compose.foundation.layout.imePadding
+import androidx.compose.foundation.layout.navigationBarsPadding
 
 @AndroidEntryPoint(ScreenActivity::class)
 class RentalBookingPaymentApplyCouponActivity :
@@ -55,7 +56,7 @@ class RentalBookingPaymentApplyCouponActivity :
 
     @Composable
     override fun ScreenView(
-        topCornerRadius: Boolean,
+        userScrollEnabled: Boolean,
         lockUserScroll: (Boolean) -> Unit
     ) {
         // One scroll state is shared by the top bar and the scrolling Column, so the bar follows
@@ -65,23 +66,13 @@ class RentalBookingPaymentApplyCouponActivity :
         ScreenScaffold(
             viewModel,
             screenMessagingManager.messageChannel,
-            modifier = U.a(U.b(Modifier)),
+            modifier = Modifier.navigationBarsPadding().imePadding(),
             topBar = {
                 TopAppBar(
-                    {
-                        Text(
-                            text = L10n.Rental.Booking.Payment.ApplyCoupon.title,
-                            style = TalroMexTheme.typography.callout.copy(
-                                fontWeight = FontWeight.Bold
-                            ),
-                            modifier = Modifier
-                                .fillMaxWidth(),
-                            textAlign = TextAlign.Center
-                        )
-                    },
+                    `ComposableSingletons$RentalBookingPaymentApplyCouponActivityKt`.`lambda-1`,
                     scrollState = scrollState,
                     navigationActions = {
-                        ScreenNavigationAction(icon = Assets.Navigation.TopBar.close, label = L10n.Shared.close)
+                        ScreenNavigationAction(asset = Assets.Navigation.TopBar.close, contentDescription = L10n.Shared.close)
                     }
                 )
             },
@@ -89,10 +80,10 @@ class RentalBookingPaymentApplyCouponActivity :
                 FixedButton(
                     text = L10n.Rental.Booking.Payment.ApplyCoupon.Submit.action,
                     onClick = { viewModel.onActionButtonClicked() },
-                    enabled = RentalBookingPaymentApplyCouponScreenLogic.getCanProceed(screenStateWithContents),
+                    enabled = with(RentalBookingPaymentApplyCouponScreenLogic) { screenStateWithContents.canProceed },
                 )
             },
-            builder = { innerPaddingModifier, screenStateWithContents ->
+            innerContents = { innerPaddingModifier, screenStateWithContents ->
                 Column(
                     modifier = Modifier
                         .fillMaxWidth()
@@ -114,7 +105,7 @@ class RentalBookingPaymentApplyCouponActivity :
     ) {
         // The Done key only clears focus. The coupon is submitted only through the bottom button,
         // whose enabled state is recomputed by getCanProceed for each new screen state.
-        InputCell(title = L10n.Rental.Booking.Payment.ApplyCoupon.CouponCode.title, content = {
+        InputCell(title = L10n.Rental.Booking.Payment.ApplyCoupon.CouponCode.title, supportingText = {
             val focusManager = LocalFocusManager.current
             val focusRequester = remember { FocusRequester() }
             var startWithKeyboardOpened by remember { mutableStateOf(true) }
@@ -123,7 +114,7 @@ class RentalBookingPaymentApplyCouponActivity :
                 value = contents.couponCode,
                 onValueChange = { viewModel.onCouponCodeChanged(it) },
                 modifier = Modifier.focusRequester(focusRequester),
-                placeholder = { Text(text = "12345") },
+                placeholder = `ComposableSingletons$RentalBookingPaymentApplyCouponActivityKt`.`lambda-2`,
                 keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Text, imeAction = ImeAction.Done),
                 keyboardActions = KeyboardActions(onDone = { focusManager.clearFocus() })
             )
@@ -148,11 +139,11 @@ class RentalBookingPaymentApplyCouponActivity :
 
         // A null error hides the notice. A non-null message is shown below the field with red
         // highlighting.
-        contents.couponCodeError?.let {
+        contents.localizedError?.let {
             NoticeCell(
                 highlightColor = NoticeCell.HighlightColor.RED,
                 title = L10n.Rental.Booking.Payment.ApplyCoupon.CouponCodeError.title,
-                message = it
+                body = it
             )
         }
     }

@@ -12,5 +12,5 @@ object RentalBookingPaymentApplyCouponScreenLogic {
             this is ScreenState.ScreenStateWithContents.Updated<RentalBookingPaymentApplyCouponScreenContents>
                 && contents.userInputInProgress == false
                 && contents.couponCode.isNotBlank()
-                && contents.couponCodeError == null
+                && contents.localizedError == null
 }

@@ -2,7 +2,7 @@ package dk.talromex.screens.rental.booking
 
 import android.app.Activity
 import androidx.lifecycle.viewModelScope
-import backend.handle
+import arrow.core.raise.fold
 import com.fasterxml.jackson.core.type.TypeReference
 import dk.talromex.backend.endpoints.rental.RentalBookingEndpoints
 import dk.talromex.screens.ScreenNavigation
@@ -23,25 +23,26 @@ class RentalBookingPaymentApplyCouponViewModel @Inject constructor() : ScreenVie
     }
 
     fun onActionButtonClicked() {
-        launchWithStateSnapshotRequireContents { state ->
+        viewModelScope.launchWithStateSnapshotRequireContents { state ->
             val contents = state.contents
 
             updateState(state.onScreenStateEvent(ScreenStateEvent.UPDATE_INITIATED))
 
-            val endpoint = RentalBookingEndpoints.postRentalBookingPaymentApplyCoupon(
-                backendClient = backendClient,
-                rentalId = args.rentalId,
-                couponCode = contents.couponCode,
-            )
+            val endpoint = with(RentalBookingEndpoints) {
+                backendClient.postRentalBookingPaymentApplyCoupon(
+                    rentalId = args.rentalId,
+                    couponCode = contents.couponCode,
+                )
+            }
 
             // On failure, the snapshot taken before UPDATE_INITIATED is restored, which undoes the
             // in-progress state and keeps the typed code.
-            endpoint.handle(
-                onFailure = {
+            endpoint.fold(
+                {
                     emitMessageErrorUnknown()
                     updateState(state)
                 },
-                onSuccess = { responseData ->
+                { responseData ->
                     val localizedError: String? = responseData.localizedError
                     if (localizedError == null) {
                         // A null localizedError means the coupon was accepted, so the screen
@@ -50,19 +51,19 @@ class RentalBookingPaymentApplyCouponViewModel @Inject constructor() : ScreenVie
                     } else {
                         // A rejected coupon keeps the screen open and shows the server's message
                         // under the entered code.
-                        updateState(state.withNewContents(contents = state.contents.copy(localizedError = localizedError)))
+                        updateState(state.withNewContents(newContents = state.contents.copy(localizedError = localizedError)))
                     }
                 },
             )
         }
     }
 
-    private val couponCodeValueChangeHandler = object : UserInputValueChangeHandler<String>(scope = viewModelScope) {
+    private val couponCodeValueChangeHandler = object : UserInputValueChangeHandler<String>(coroutineScope = viewModelScope) {
         override fun onValueChange(value: String) {
             viewModelScope.launch {
                 updateExistingContentsIfNeeded(
-                    shouldUpdate = { contents -> value != contents.couponCode || contents.userInputInProgress == false },
-                    update = { contents ->
+                    { contents -> value != contents.couponCode || contents.userInputInProgress == false },
+                    { contents ->
                         contents.copy(
                             couponCode = value,
                             localizedError = null,
@@ -76,8 +77,8 @@ class RentalBookingPaymentApplyCouponViewModel @Inject constructor() : ScreenVie
         override fun onValueChangeDebounced(value: String) {
             viewModelScope.launch {
                 updateExistingContentsIfNeeded(
-                    shouldUpdate = { contents -> value != contents.couponCode || contents.userInputInProgress },
-                    update = { contents ->
+                    { contents -> value != contents.couponCode || contents.userInputInProgress },
+                    { contents ->
                         contents.copy(
                             couponCode = value,
                             userInputInProgress = false,

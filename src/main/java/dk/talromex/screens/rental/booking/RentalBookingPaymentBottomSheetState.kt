@@ -1,13 +1,13 @@
 package dk.talromex.screens.rental.booking
 
-import H0.D0_2
+import androidx.compose.material3.SheetState
 
 /**
- * A null content selects k(), and any non-null content selects p().
+ * A null content selects hide(), and any non-null content selects show().
  */
 suspend fun updateBottomSheetState(
     bottomSheetContent: RentalBookingPaymentScreenContents.BottomSheetContent?,
-    modalBottomSheetState: D0_2
+    modalBottomSheetState: SheetState
 ) {
-    if (bottomSheetContent != null) modalBottomSheetState.p() else modalBottomSheetState.k()
+    if (bottomSheetContent != null) modalBottomSheetState.show() else modalBottomSheetState.hide()
 }

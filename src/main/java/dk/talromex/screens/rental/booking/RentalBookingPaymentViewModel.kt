@@ -1,11 +1,14 @@
 package dk.talromex.screens.rental.booking
 
 import androidx.lifecycle.viewModelScope
-import backend.handle
+import arrow.core.raise.effect
+import arrow.core.raise.fold
 import com.fasterxml.jackson.core.type.TypeReference
 import dk.talromex.backend.endpoints.rental.RentalBookingEndpoints
+import dk.talromex.backend.model.api.BackendClientError
 import dk.talromex.backend.model.domain.AppEvent
 import dk.talromex.backend.model.domain.rental.RentalBookingPayment
+import dk.talromex.components.domain.model.Paragraph
 import dk.talromex.screens.ScreenNavigation
 import dk.talromex.screens.ScreenState
 import dk.talromex.screens.ScreenStateEvent
@@ -18,7 +21,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 @HiltViewModel
-class RentalBookingPaymentViewModel @Inject constructor(private val firebaseEventTracker: FirebaseEventTracker) :
+class RentalBookingPaymentViewModel @Inject constructor(internal val firebaseEventTracker: FirebaseEventTracker) :
   ScreenViewModel<RentalBookingPaymentScreenArgs, RentalBookingPaymentScreenContents>() {
   override val stateTypeReference: TypeReference<ScreenState<RentalBookingPaymentScreenContents>> =
     object : TypeReference<ScreenState<RentalBookingPaymentScreenContents>>() {}
@@ -43,8 +46,8 @@ class RentalBookingPaymentViewModel @Inject constructor(private val firebaseEven
   fun onBottomSheetClosed() {
     viewModelScope.launch {
       updateExistingContentsIfNeeded(
-        { contents -> contents.bottomSheet != null },
-        { contents -> contents.copy(bottomSheet = null) },
+        { contents -> bottomSheetClosedHasContent(contents) },
+        { contents -> bottomSheetClosedClearContent(contents) },
       )
     }
   }
@@ -56,9 +59,9 @@ class RentalBookingPaymentViewModel @Inject constructor(private val firebaseEven
   fun onOptionElementCheckboxChanged(optionElement: RentalBookingPayment.Section.Element.Option, selected: Boolean) {
     viewModelScope.launch {
       updateExistingContentsIfNeeded(
-        { contents -> !contents.isUpdating },
-        { contents -> contents.withOptionElementSelected(optionElement, selected) },
-        afterUpdate = { update(submit = false) },
+        { contents -> isCheckboxChangeAllowed(contents) },
+        { contents -> contents.withOptionChecked(optionElement, selected) },
+        finalizer = { update(submit = false) },
       )
     }
   }
@@ -66,9 +69,9 @@ class RentalBookingPaymentViewModel @Inject constructor(private val firebaseEven
   fun onOptionElementPaymentCardsValueChanged(selectedValue: RentalBookingPayment.Section.Element.Option.Control.PaymentCards.Value, serverKey: String) {
     viewModelScope.launch {
       updateExistingContentsIfNeeded(
-        { contents -> !contents.isUpdating },
-        { contents -> contents.withPaymentCardsValue(serverKey, selectedValue) },
-        afterUpdate = { update(submit = false) },
+        { contents -> isPaymentCardsChangeAllowed(contents) },
+        { contents -> contents.withPaymentCardValue(serverKey, selectedValue) },
+        finalizer = { contents -> updateAfterPaymentCardsValueChanged(contents) },
       )
     }
   }
@@ -76,9 +79,9 @@ class RentalBookingPaymentViewModel @Inject constructor(private val firebaseEven
   fun onOptionElementSwitcherChanged(on: Boolean, optionElement: RentalBookingPayment.Section.Element.Option) {
     viewModelScope.launch {
       updateExistingContentsIfNeeded(
-        { contents -> !contents.isUpdating },
-        { contents -> contents.withOptionElementSwitched(optionElement, on) },
-        afterUpdate = { update(submit = false) },
+        { contents -> switcherChangedResult(contents) },
+        { contents -> switcherChangedContents(contents, optionElement, on) },
+        finalizer = { contents -> updateAfterSwitcherChanged(contents) },
       )
     }
   }
@@ -93,27 +96,28 @@ class RentalBookingPaymentViewModel @Inject constructor(private val firebaseEven
   fun onCancellationPolicyLinkActionClicked() {
     viewModelScope.launch {
       showProgressHUD(ProgressHUDState.Loading)
-      handle(
-        RentalBookingEndpoints.getRentalCancellationPolicy(backendClient, args.rentalId),
-        { cancellationPolicy ->
-          hideProgressHUD()
-          // The policy is applied whatever the current contents hold. On error the HUD stays up in
-          // its error state.
-          updateExistingContentsIfNeeded(
-            { true },
-            { contents -> contents.withCancellationPolicy(cancellationPolicy) },
-          )
-        },
-        { error -> showProgressHUD(ProgressHUDState.Error(error)) },
+      with(RentalBookingEndpoints) { backendClient.getRentalCancellationPolicy(args.rentalId) }.fold(
+        { error -> showCancellationPolicyError(error) },
+        // The policy sheet replaces whatever sheet is shown. On error the HUD stays up in its
+        // error state.
+        { cancellationPolicy -> showCancellationPolicy(cancellationPolicy) },
       )
     }
   }
 
   fun onBottomSheetLinkActionClicked(bottomSheetLinkAction: RentalBookingPayment.Section.Element.Link.Action.BottomSheet) {
     viewModelScope.launch {
+      // Each backend paragraph becomes a Paragraph with its header and a Body, in order.
+      val items = RentalBookingPaymentScreenContents.BottomSheetContent.ParagraphItems(
+        bottomSheetLinkAction.actionTitle,
+        bottomSheetLinkAction.title,
+        bottomSheetLinkAction.paragraphs.map { paragraph ->
+          Paragraph(paragraph.header, Paragraph.Content.Body(paragraph.body))
+        },
+      )
       updateExistingContentsIfNeeded(
-        { true },
-        { contents -> contents.withBottomSheetLinkAction(bottomSheetLinkAction) },
+        { contents -> bottomSheetLinkActionChanged(contents, items) },
+        { contents -> bottomSheetLinkActionApply(contents, items) },
       )
     }
   }
@@ -141,9 +145,9 @@ class RentalBookingPaymentViewModel @Inject constructor(private val firebaseEven
   ) {
     viewModelScope.launch {
       updateExistingContentsIfNeeded(
-        { contents -> !contents.isUpdating },
+        { contents -> paymentCardsValueSelectionResult(contents) },
         { contents ->
-          contents.withPaymentCardsBottomSheet(bottomSheetActionTitle, bottomSheetTitle, values, selectedValueKey, serverKey)
+          paymentCardsValueSelectionContents(contents, bottomSheetActionTitle, bottomSheetTitle, values, selectedValueKey, serverKey)
         },
       )
     }
@@ -152,41 +156,30 @@ class RentalBookingPaymentViewModel @Inject constructor(private val firebaseEven
   fun onCouponCodeRemove(optionElement: RentalBookingPayment.Section.Element.Option) {
     viewModelScope.launch {
       updateExistingContentsIfNeeded(
-        { contents -> !contents.isUpdating },
-        { contents -> contents.withCouponCodeRemoved(optionElement) },
-        afterUpdate = { update(submit = false) },
+        { contents -> isCouponRemovalAllowed(contents) },
+        { contents -> contents.withOptionEnabled(optionElement) },
+        finalizer = { removeCouponCode() },
       )
     }
   }
 
-  private suspend fun update(submit: Boolean) {
+  internal suspend fun update(submit: Boolean) {
     withStateSnapshot { state ->
       updateExistingContentsIfNeeded(
-        { contents -> submit || !contents.isUpdating },
-        { contents -> contents.copy(isUpdating = true, isSubmitting = submit) },
-        showProgressHUD = false,
+        { contents -> updateSubmitChanged(contents, submit) },
+        { contents -> updateSubmitContents(contents, submit) },
+        requireContents = false,
       )
-      // The request sends the contents from the snapshot taken on entry, not the copy flagged just
-      // above, and it is sent even when the guard above skipped the flag change.
-      handle(
-        { RentalBookingEndpoints.updateRentalBookingPayment(backendClient, args.rentalId, state.contents, submit).invoke(it) },
-        { payment ->
-          updateExistingContentsIfNeeded(
-            { true },
-            { contents -> contents.copy(rentalBookingPayment = payment, isUpdating = false, isSubmitting = false) },
-          )
-          // Submission is tracked only after the server accepted it.
-          if (submit) firebaseEventTracker.trackRentalBookingPaymentSubmitted(args.rentalId)
-        },
-        { error ->
-          updateExistingContentsIfNeeded(
-            { true },
-            { contents -> contents.copy(isUpdating = false, isSubmitting = false) },
-          )
-          // Only a failed submit shows an error. A failed background refresh just clears the
-          // flags, leaving the previous payment contents in place.
-          if (submit) showProgressHUD(ProgressHUDState.Error(error))
-        },
+      // The request sends the pending changes of the snapshot taken on entry, not the copy
+      // flagged just above, with the requested submit flag.
+      effect<BackendClientError<Unit>, RentalBookingPaymentScreenContents> {
+        postUpdate(this, state, submit)
+      }.fold(
+        // Only a failed submit shows an error. A failed background refresh leaves the previous
+        // payment contents in place, marked outdated.
+        { error -> handleSubmitError(error, submit) },
+        // A submitted payment without errors is tracked and leaves for the confirmation.
+        { contents -> updateContents(contents, submit) },
       )
     }
   }

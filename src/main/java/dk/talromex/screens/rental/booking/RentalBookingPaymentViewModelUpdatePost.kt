@@ -1,6 +1,6 @@
 package dk.talromex.screens.rental.booking
 
-import O4.d_2
+import arrow.core.raise.Raise
 
 import dk.talromex.backend.endpoints.rental.RentalBookingEndpoints
 import dk.talromex.backend.model.api.BackendClientError
@@ -12,7 +12,7 @@ import kotlin.Unit
 
 // Posts the pending changes (falling back to an empty update) and starts over with the returned payment.
 internal suspend fun RentalBookingPaymentViewModel.postUpdate(
-    scope: d_2<BackendClientError<Unit>>,
+    scope: Raise<BackendClientError<Unit>>,
     stateSnapshot: ScreenState<RentalBookingPaymentScreenContents>,
     submit: Boolean,
 ): RentalBookingPaymentScreenContents {
@@ -21,7 +21,7 @@ internal suspend fun RentalBookingPaymentViewModel.postUpdate(
     // flag.
     val updateRentalBookingPayment =
         (contents?.updateRentalBookingPayment ?: UpdateRentalBookingPayment.EMPTY).copy(submit = submit)
-    val payment: RentalBookingPayment = with(scope) { RentalBookingEndpoints.postRentalBookingPayment(backendClient, args.rentalId, updateRentalBookingPayment).c() }
+    val payment: RentalBookingPayment = with(scope) { with(RentalBookingEndpoints) { backendClient.postRentalBookingPayment(args.rentalId, updateRentalBookingPayment) }.bind() }
     // After the post, pending changes start again from EMPTY and the returned payment replaces the
     // old one.
     return RentalBookingPaymentScreenContents(null, payment, UpdateRentalBookingPayment.EMPTY)

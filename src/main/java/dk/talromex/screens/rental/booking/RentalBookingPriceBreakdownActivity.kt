@@ -35,7 +35,8 @@ import dk.talromex.screens.rental.booking.RentalBookingPriceBreakdownScreenConte
 import dk.talromex.screens.rental.booking.RentalBookingPriceBreakdownScreenContents.BottomSheetContent.ParagraphItems
 import dk.talromex.screens.webview.SimpleTalroMexWebViewScreenArgs
 import dk.talromex.utils.L10n
-import o0.U
+import androidx.compose.foundation.layout.navigationBarsPadding
+import dk.talromex.screens_mvvm.rental.booking.RentalBookingPriceBreakdownScreenArgs
 
 @AndroidEntryPoint(dk.talromex.screens.ScreenActivity::class)
 class RentalBookingPriceBreakdownActivity :
@@ -55,15 +56,15 @@ class RentalBookingPriceBreakdownActivity :
         when (bottomSheetContent) {
             is ParagraphItems -> {
                 TextParagraphsScreenModalBottomSheet(
-                    onCloseClick = { viewModel.onBottomSheetClosed() },
-                    state = modalBottomSheetState,
+                    onBottomSheetClosed = { viewModel.onBottomSheetClosed() },
+                    sheetState = modalBottomSheetState,
                     title = bottomSheetContent.title,
                     paragraphs = bottomSheetContent.paragraphs,
-                    onNavigateToUrl = { url -> navigate(ScreenNavigation.Start(SimpleTalroMexWebViewScreenArgs("", url))) },
-                    button = {
+                    onLinkClicked = { url -> navigate(ScreenNavigation.Start(SimpleTalroMexWebViewScreenArgs("", url))) },
+                    bottomContent = {
                         SecondaryMediumButton(
                             onClick = { viewModel.onBottomSheetClosed() },
-                            actionTitle = bottomSheetContent.actionText,
+                            text = bottomSheetContent.actionTitle,
                             colors = ButtonDefaults.colors(SecondaryButtonStyle.Blue),
                             modifier = Modifier
                                 .fillMaxWidth()
@@ -88,7 +89,7 @@ class RentalBookingPriceBreakdownActivity :
 
     @Composable
     override fun ScreenView(
-        enabled: Boolean,
+        userScrollEnabled: Boolean,
         lockUserScroll: (Boolean) -> Unit
     ) {
         // Shared by the top bar and the list, so the top bar follows how far this same list is
@@ -97,16 +98,14 @@ class RentalBookingPriceBreakdownActivity :
         ScreenScaffold(
             viewModel = viewModel,
             messageChannel = screenMessagingManager.messageChannel,
-            modifier = U.b(Modifier),
+            modifier = Modifier.navigationBarsPadding(),
             topBar = {
                 TopAppBar(
-                    title = {
-                        Text(text = L10n.RentalBookingPayment.priceBreakdownTitle)
-                    },
+                    title = `ComposableSingletons$RentalBookingPriceBreakdownActivityKt`.`lambda-1`,
                     lazyListState = lazyListState,
-                    navigationIcon = {
+                    navigationActions = {
                         ScreenNavigationAction(
-                            icon = Assets.Navigation.TopBar.close,
+                            asset = Assets.Navigation.TopBar.close,
                             contentDescription = L10n.Shared.close
                         )
                     }

@@ -1,6 +1,6 @@
 package dk.talromex.screens.rental.booking
 
-import backend.BackendCallHandler
+import arrow.core.raise.fold
 import androidx.lifecycle.viewModelScope
 import com.fasterxml.jackson.core.type.TypeReference
 import dk.talromex.backend.endpoints.rental.RentalBookingEndpoints
@@ -9,6 +9,7 @@ import dk.talromex.components.domain.model.Paragraph
 import dk.talromex.screens.ScreenState
 import dk.talromex.screens.ScreenStateEvent
 import dk.talromex.screens.ScreenViewModel
+import dk.talromex.screens_mvvm.rental.booking.RentalBookingPriceBreakdownScreenArgs
 import kotlinx.coroutines.launch
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
@@ -23,19 +24,18 @@ class RentalBookingPriceBreakdownViewModel @Inject constructor() : ScreenViewMod
             updateState(state.onScreenStateEvent(ScreenStateEvent.UPDATE_INITIATED))
             // The failure handler takes a fresh snapshot because the UPDATE_INITIATED update above
             // has already replaced the captured state, so reusing that state would drop it.
-            BackendCallHandler.handle(
-                RentalBookingEndpoints.getRentalBookingPriceBreakdown(backendClient, args.rentalId),
-                onError = {
+            with(RentalBookingEndpoints) { backendClient.getRentalBookingPriceBreakdown(args.rentalId) }.fold(
+                {
                     withStateSnapshot { snapshot ->
                         updateState(snapshot.onScreenStateEvent(ScreenStateEvent.UPDATE_FAILED))
                     }
                 },
-                onSuccess = { priceBreakdown ->
+                { priceBreakdown ->
                     updateState(
                         ScreenState.ScreenStateWithContents.Updated(
                             RentalBookingPriceBreakdownScreenContents(
                                 bottomSheetContent = null,
-                                priceBreakdown = priceBreakdown
+                                rentalBookingPriceBreakdown = priceBreakdown
                             )
                         )
                     )
@@ -52,16 +52,16 @@ class RentalBookingPriceBreakdownViewModel @Inject constructor() : ScreenViewMod
             val bottomSheetContent = RentalBookingPriceBreakdownScreenContents.BottomSheetContent.ParagraphItems(
                 bottomSheet.actionTitle,
                 bottomSheet.paragraphs.map { paragraph ->
-                    Paragraph(header = paragraph.header, content = Paragraph.Content.Body(paragraph.body))
+                    Paragraph(title = paragraph.header, content = Paragraph.Content.Body(paragraph.body))
                 },
                 bottomSheet.title
             )
             // Skips the state update when the same sheet content is already set.
             updateExistingContentsIfNeeded(
-                criterium = { contents ->
+                { contents ->
                     contents.bottomSheetContent != bottomSheetContent
                 },
-                contentsWhenConditionMet = { contents ->
+                { contents ->
                     contents.copy(
                         bottomSheetContent = bottomSheetContent
                     )
@@ -75,10 +75,10 @@ class RentalBookingPriceBreakdownViewModel @Inject constructor() : ScreenViewMod
             // Does nothing when no sheet is open, so repeated close callbacks leave the state
             // unchanged.
             updateExistingContentsIfNeeded(
-                criterium = { contents ->
+                { contents ->
                     contents.bottomSheetContent != null
                 },
-                contentsWhenConditionMet = { contents ->
+                { contents ->
                     contents.copy(
                         bottomSheetContent = null
                     )

@@ -45,7 +45,6 @@ import dk.talromex.components.composables.TextCell
 import dk.talromex.components.composables.TextFooterCell
 import dk.talromex.components.composables.buttons.ButtonRow
 import dk.talromex.components.composables.text.InputCell
-import dk.talromex.components.composables.text.InputCellEntry
 import dk.talromex.components.theme.TalroMexTheme
 import dk.talromex.components.theme.SpacingTokens
 import dk.talromex.domain.model.SingleChoiceItem
@@ -74,81 +73,55 @@ class RentalBookingRentalDetailsActivity : Hilt_RentalBookingRentalDetailsActivi
 
     @Composable
     override fun ScreenView(
-        locked: Boolean,
+        userScrollEnabled: Boolean,
         lockUserScroll: (locked: Boolean) -> Unit,
     ) {
         val coroutineScope = rememberCoroutineScope()
         val lazyListState = rememberLazyListState()
-        // This flag is set by scroll-lock events. It uses remember, so it survives recomposition
-        // but not activity recreation.
-        var userScrollDisabled by remember { mutableStateOf(false) }
+        // Set while the action button's request runs, so the bottom button shows its loading
+        // state.
+        val loadingState = remember { mutableStateOf(false) }
 
         ScreenScaffold(
             viewModel,
             screenMessagingManager.messageChannel,
             Modifier.imePadding(),
-            workInProgressIndication = { screenState: ScreenState -> screenState.toScreenWorkInProgressIndicationMinimal() },
-            topBar = {
-                ScreenTopBar(
-                    lazyListState = lazyListState,
-                    onNavigateBack = ::finish,
-                )
+            screenStateToScreenWorkInProgressIndication = { screenState: ScreenState<RentalBookingRentalDetailsScreenContents> -> screenState.toScreenWorkInProgressIndicationMinimal() },
+            topBar = { screenState ->
+                RentalBookingRentalDetailsActivityScreenView2(lazyListState, this@RentalBookingRentalDetailsActivity)(this, screenState)
             },
-            screenContent = { screenContents, _ ->
-                if (screenContents == null) return@ScreenScaffold
-
-                LazyColumn(
-                    modifier = Modifier.fillMaxSize(),
-                    verticalArrangement = Arrangement.spacedBy(space = SpacingTokens.spacing2),
-                    state = lazyListState,
-                    userScrollEnabled = !userScrollDisabled,
-                ) {
-                    // Top and period share one lazy item, so they scroll as a unit and are what
-                    // scroll-to-top returns to at index 0.
-                    item {
-                        TopView(top = screenContents.rentalBookingOptions.top)
-
-                        PeriodView(contents = screenContents)
-                    }
-
-                    // Each section is a single lazy item, so all of its elements are composed and
-                    // measured together.
-                    items(items = screenContents.rentalBookingOptions.sections) { section ->
-                        section.elements.forEach { element ->
-                            when (element) {
-                                is RentalBookingOptions.Section.Element.Explanation -> ExplanationElementView(explanation = element)
-                                is RentalBookingOptions.Section.Element.Footer -> FooterElementView(footer = element)
-                                is RentalBookingOptions.Section.Element.MissingProfilePicture -> MissingProfilePictureElementView(missingProfilePictureElement = element)
-                                is RentalBookingOptions.Section.Element.MoreInformation -> MoreInformationElementView(information = element)
-                                is RentalBookingOptions.Section.Element.Notice -> NoticeElementView(notice = element)
-                                is RentalBookingOptions.Section.Element.Option -> OptionElementView(optionElement = element)
-                                is RentalBookingOptions.Section.Element.Title -> TitleElementView(title = element)
-                            }
-                        }
-                    }
-                }
-
-                BottomSheet(content = screenContents.bottomSheetContent)
-
-                screenContents.scrollToTopMessage.scrollToTopEvent.ToEventHandler {
-                    // animateScrollToItem suspends, so it runs in the composition-bound scope and
-                    // is cancelled if the screen leaves composition.
-                    coroutineScope.launch {
-                        lazyListState.animateScrollToItem(0)
-                    }
-                }
-
-                screenContents.scrollLockMessage.scrollLockEvent.ToEventHandler { info ->
-                    userScrollDisabled = info.disableUserScroll
-                }
+            bottomBar = { screenState ->
+                ScreenViewContent(coroutineScope, this@RentalBookingRentalDetailsActivity, loadingState)(this, screenState)
             },
-            bottomBar = {
-                ScreenBottomBar(
-                    lazyListState = lazyListState,
-                    viewModel = viewModel,
-                )
-            },
-        )
+        ) { innerPaddingModifier, screenState ->
+            // Top, period, every section element and a bottom spacer in one list (see
+            // RentalBookingRentalDetailsActivityScreenView4.kt).
+            ScreenView(lazyListState, innerPaddingModifier, screenState)
+        }
+    }
+
+    /**
+     * One section element, drawn by its type.
+     */
+    @Composable
+    internal fun ElementView(element: RentalBookingOptions.Section.Element) {
+        when (element) {
+            is RentalBookingOptions.Section.Element.Explanation -> ExplanationElementView(explanation = element)
+            is RentalBookingOptions.Section.Element.Footer -> FooterElementView(footer = element)
+            is RentalBookingOptions.Section.Element.MissingProfilePicture -> MissingProfilePictureElementView(missingProfilePictureElement = element)
+            is RentalBookingOptions.Section.Element.MoreInformation -> MoreInformationElementView(information = element)
+            is RentalBookingOptions.Section.Element.Notice -> NoticeElementView(notice = element)
+            is RentalBookingOptions.Section.Element.Option -> OptionElementView(optionElement = element)
+            is RentalBookingOptions.Section.Element.Title -> TitleElementView(title = element)
+        }
+    }
+
+    /**
+     * Room below the last element, so it can scroll above the bottom button.
+     */
+    @Composable
+    internal fun BottomSpacer() {
+        Spacer(Modifier.height(48.dp))
     }
 
     /**
@@ -156,7 +129,7 @@ class RentalBookingRentalDetailsActivity : Hilt_RentalBookingRentalDetailsActivi
      * chosen, and pickup only when the period does not disable it.
      */
     @Composable
-    private fun PeriodView(contents: RentalBookingRentalDetailsScreenContents, modifier: Modifier = Modifier) {
+    internal fun PeriodView(contents: RentalBookingRentalDetailsScreenContents, modifier: Modifier = Modifier) {
         val period = contents.rentalBookingOptions.period
         val dateAndTimeLocale = DateAndTimeLocale.default
 
@@ -173,44 +146,44 @@ class RentalBookingRentalDetailsActivity : Hilt_RentalBookingRentalDetailsActivi
             DateTimeCell(
                 date = startDate,
                 dateAndTimeLocale = dateAndTimeLocale,
-                enabled = !period.startDisabled,
+                selected = !period.startDisabled,
                 onClick = { viewModel.onPickupDateAndTimeClicked() },
                 false,
                 time = startTime,
                 timeZone = period.timeZone,
-                titleText = L10n.Rental.Search.Datetime.Pickup.title,
+                title = L10n.Rental.Search.Datetime.Pickup.title,
             )
             Spacer(Modifier.width(SpacingTokens.spacing3))
             DateTimeCell(
                 date = endDate,
                 dateAndTimeLocale = dateAndTimeLocale,
                 // The return can only be picked once the pickup date and time are set
-                enabled = startDate != null && startTime != null,
+                selected = startDate != null && startTime != null,
                 onClick = { viewModel.onReturnDateAndTimeClicked() },
                 false,
                 time = endTime,
                 timeZone = period.timeZone,
-                titleText = L10n.Rental.Search.Datetime.Return.title,
+                title = L10n.Rental.Search.Datetime.Return.title,
             )
         }
     }
 
     @Composable
-    private fun TopView(top: RentalBookingOptions.Top) {
+    internal fun TopView(top: RentalBookingOptions.Top) {
         Cell(
             style = Cell.Style.Regular(),
-            mainImageComposable = {
-                RemoteImage(url = top.imageUrl)
+            leadingContent = {
+                TopViewImage(top = top)
             },
-            mainComposable = {
-                Text(text = top.headerTitle.paragraphs.run { if (size == 1) component1().render() else null }.orEmpty())
+            content = {
+                TopViewTitles(top = top)
             },
         )
     }
 
     @Composable
     private fun TitleElementView(title: RentalBookingOptions.Section.Element.Title) {
-        SectionTitle(titleText = title.text)
+        SectionTitle(title = title.text)
     }
 
     /**
@@ -222,7 +195,7 @@ class RentalBookingRentalDetailsActivity : Hilt_RentalBookingRentalDetailsActivi
         when (val control = optionElement.control) {
             is RentalBookingOptions.Section.Element.Option.Control.Checkbox -> {
                 Cell(
-                    style = Cell.Style.Outline(checked = control.selected),
+                    style = Cell.Style.Outline(selected = control.selected),
                     onClick = {
                         val onSelectedAction = control.onSelectedAction
                         if (onSelectedAction != null) {
@@ -263,23 +236,20 @@ class RentalBookingRentalDetailsActivity : Hilt_RentalBookingRentalDetailsActivi
                             viewModel.onOptionElementCheckboxChanged(optionElement, !control.selected)
                         }
                     },
-                    mainComposable = {
+                    leadingContent = {
+                        RentalBookingRentalDetailsActivityOptionElementView3(control)(this)
+                    },
+                    content = {
                         OptionBodyView(atoms = optionElement.atoms)
                     },
-                    trailingComposable = {
-                        Checkbox(
-                            checked = control.selected,
-                            onCheckedChange = null,
-                        )
-                    },
-                    footerComposable = {
-                        control.explanation?.let { FooterText(text = it) }
+                    bottomContent = {
+                        RentalBookingRentalDetailsActivityOptionElementView4(control, this@RentalBookingRentalDetailsActivity)(this)
                     },
                 )
             }
             is RentalBookingOptions.Section.Element.Option.Control.List -> {
                 Cell(
-                    style = Cell.Style.Outline(checked = false),
+                    style = Cell.Style.Outline(selected = false),
                     onClick = {
                         viewModel.onOptionElementListValueSelectionClicked(
                             control.bottomSheetTitle,
@@ -288,37 +258,31 @@ class RentalBookingRentalDetailsActivity : Hilt_RentalBookingRentalDetailsActivi
                             optionElement.serverKey,
                         )
                     },
-                    mainComposable = {
+                    content = {
                         OptionBodyView(atoms = optionElement.atoms)
                     },
-                    trailingComposable = {
-                        Text(
-                            text = control.values.firstOrNull { it.key == control.selectedValueKey }?.text.orEmpty(),
-                        )
+                    trailingContent = {
+                        RentalBookingRentalDetailsActivityOptionElementView7(control)(this)
                     },
                 )
             }
             is RentalBookingOptions.Section.Element.Option.Control.Pill -> {
                 Cell(
-                    style = Cell.Style.Outline(checked = false),
+                    style = Cell.Style.Outline(selected = false),
                     onClick = {
                         viewModel.onOptionElementPillActionClicked(control.action)
                     },
-                    mainComposable = {
+                    content = {
                         OptionBodyView(atoms = optionElement.atoms)
                     },
-                    trailingComposable = {
-                        Pill(
-                            label = control.label,
-                            enabled = control.enabled,
-                            style = Pill.Style.Outline,
-                        )
+                    trailingContent = {
+                        OptionPillButtonCell(control)(this)
                     },
                 )
             }
             is RentalBookingOptions.Section.Element.Option.Control.Radio -> {
                 Cell(
-                    style = Cell.Style.Outline(checked = control.selected),
+                    style = Cell.Style.Outline(selected = control.selected),
                     onClick = {
                         val onSelectedAction = control.onSelectedAction
                         if (onSelectedAction != null) {
@@ -356,17 +320,14 @@ class RentalBookingRentalDetailsActivity : Hilt_RentalBookingRentalDetailsActivi
                             viewModel.onOptionElementRadioChanged(control, optionElement)
                         }
                     },
-                    mainComposable = {
+                    leadingContent = {
+                        OptionRadioIconCell(control)(this)
+                    },
+                    content = {
                         OptionBodyView(atoms = optionElement.atoms)
                     },
-                    trailingComposable = {
-                        RadioButton(
-                            selected = control.selected,
-                            onClick = null,
-                        )
-                    },
-                    footerComposable = {
-                        control.explanation?.let { FooterText(text = it) }
+                    bottomContent = {
+                        OptionActionCell(control, this@RentalBookingRentalDetailsActivity)(this)
                     },
                 )
             }
@@ -375,30 +336,21 @@ class RentalBookingRentalDetailsActivity : Hilt_RentalBookingRentalDetailsActivi
                 // changes, so recompositions caused by server updates do not overwrite what the
                 // user is typing. Each keystroke is sent to the view model first, then stored
                 // locally.
-                var text by remember(optionElement.serverKey) { mutableStateOf(control.text) }
+                val textState = remember(optionElement.serverKey) { mutableStateOf(control.text) }
 
-                InputCell(
+                Cell(
+                    style = Cell.Style.Input,
                     content = {
-                        InputCellEntry(
-                            header = optionElement.label.render(),
-                            inputText = text,
-                            onInputTextChange = {
-                                viewModel.onTextFieldValueChanged(serverKey = optionElement.serverKey, value = it)
-                                text = it
-                            },
-                            enabled = optionElement.enabled,
-                            valid = optionElement.valid != false,
-                            optional = control.required != true,
-                            footer = control.explanation?.let { { Text(text = it) } },
-                        )
+                        OptionBodyView(atoms = optionElement.atoms)
+                        RentalBookingRentalDetailsActivityOptionElementView15(textState, this@RentalBookingRentalDetailsActivity, optionElement, control)(this)
                     },
                 )
             }
             // An option without a control gets no click handler, so it is display only.
             null -> {
                 Cell(
-                    style = Cell.Style.Outline(checked = false),
-                    mainComposable = {
+                    style = Cell.Style.Outline(selected = false),
+                    content = {
                         OptionBodyView(atoms = optionElement.atoms)
                     },
                 )
@@ -489,8 +441,8 @@ class RentalBookingRentalDetailsActivity : Hilt_RentalBookingRentalDetailsActivi
             onClick = {
                 viewModel.onMoreInformationElementClicked(information)
             },
-            mainComposable = {
-                Text(text = information.label)
+            content = {
+                MoreInformationTitleCell(information)(this)
             },
         )
     }
@@ -499,15 +451,15 @@ class RentalBookingRentalDetailsActivity : Hilt_RentalBookingRentalDetailsActivi
     private fun NoticeElementView(notice: RentalBookingOptions.Section.Element.Notice) {
         // Notice colours map one to one onto cell highlight colours.
         NoticeCell(
-            color = when (notice.color) {
+            highlightColor = when (notice.color) {
                 RentalBookingOptions.Section.Element.Notice.Color.BLUE -> NoticeCell.HighlightColor.BLUE
                 RentalBookingOptions.Section.Element.Notice.Color.GRAY -> NoticeCell.HighlightColor.GRAY
                 RentalBookingOptions.Section.Element.Notice.Color.GREEN -> NoticeCell.HighlightColor.GREEN
                 RentalBookingOptions.Section.Element.Notice.Color.RED -> NoticeCell.HighlightColor.RED
                 RentalBookingOptions.Section.Element.Notice.Color.YELLOW -> NoticeCell.HighlightColor.YELLOW
             },
-            titleText = notice.title,
-            bodyText = notice.body,
+            title = notice.title,
+            body = notice.body,
         )
     }
 
@@ -515,38 +467,13 @@ class RentalBookingRentalDetailsActivity : Hilt_RentalBookingRentalDetailsActivi
     private fun MissingProfilePictureElementView(missingProfilePictureElement: RentalBookingOptions.Section.Element.MissingProfilePicture) {
         Cell(
             style = Cell.Style.Regular(),
-            mainImageComposable = {
-                Icon(imageVector = Icons.Default.AccountCircle, contentDescription = null)
+            leadingContent = `ComposableSingletons$RentalBookingRentalDetailsActivityKt`.`lambda-3`,
+            content = {
+                MissingProfilePictureTextCell(missingProfilePictureElement)(this)
             },
-            mainComposable = {
-                Text(
-                    text = missingProfilePictureElement.title,
-                    style = TalroMexTheme.typography.titleS,
-                )
-                Text(
-                    text = missingProfilePictureElement.message,
-                    style = TalroMexTheme.typography.bodyS,
-                )
-            },
-            footerComposable = {
+            bottomContent = {
                 ButtonRow(modifier = Modifier.fillMaxWidth()) {
-                    item(
-                        Button(
-                            text = missingProfilePictureElement.buttonText,
-                            onClick = {
-                                navigate(
-                                    ScreenNavigation.StartForResult(
-                                        missingProfilePictureElement.action.toScreenArgs(),
-                                        // Request code of the profile picture selection result
-                                        232,
-                                    ),
-                                )
-                            },
-                            enabled = true,
-                            type = EnumButtonType.PRIMARY.toDsButtonType(),
-                            style = Button.Style.DEFAULT,
-                        ),
-                    )
+                    MissingProfilePictureButtonRow(this@RentalBookingRentalDetailsActivity, missingProfilePictureElement)(this)
                 }
             },
         )
@@ -602,7 +529,7 @@ class RentalBookingRentalDetailsActivity : Hilt_RentalBookingRentalDetailsActivi
      */
     @OptIn(ExperimentalMaterial3Api::class)
     @Composable
-    private fun BottomSheet(content: RentalBookingRentalDetailsScreenContents.BottomSheetContent?) {
+    internal fun BottomSheet(content: RentalBookingRentalDetailsScreenContents.BottomSheetContent?) {
         // The sheet state is shared by both sheet kinds. Because partial expansion is skipped,
         // show() opens the sheet fully in one step.
         val modalBottomSheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)
@@ -623,12 +550,12 @@ class RentalBookingRentalDetailsActivity : Hilt_RentalBookingRentalDetailsActivi
                     content.listValues.indexOfFirst { it.key == content.selectedValueKey }.coerceAtLeast(minimumValue = 0)
 
                 SingleChoiceItemsScreenModalBottomSheet(
-                    onDissmissRequested = viewModel::onBottomSheetClosed,
-                    containerSheetState = modalBottomSheetState,
-                    bottomSheetTitle = content.bottomSheetTitle,
-                    items = options,
-                    selectedIndex = selectedIndex,
-                    onSelection = {
+                    onBottomSheetClosed = viewModel::onBottomSheetClosed,
+                    sheetState = modalBottomSheetState,
+                    title = content.bottomSheetTitle,
+                    choices = options,
+                    selectedPosition = selectedIndex,
+                    selectedPositionListener = {
                         viewModel.onOptionElementListValueChanged(
                             content.listValues[it],
                             content.serverKey,
@@ -638,11 +565,11 @@ class RentalBookingRentalDetailsActivity : Hilt_RentalBookingRentalDetailsActivi
             }
             is RentalBookingRentalDetailsScreenContents.BottomSheetContent.MoreInformation -> {
                 TextParagraphsScreenModalBottomSheet(
-                    onDissmissRequested = viewModel::onBottomSheetClosed,
-                    containerSheetState = modalBottomSheetState,
+                    onBottomSheetClosed = viewModel::onBottomSheetClosed,
+                    sheetState = modalBottomSheetState,
                     title = content.title,
                     paragraphs = content.paragraphs,
-                    onLinkEvent = {
+                    onLinkClicked = {
                         navigate(ScreenNavigation.Start(SimpleTalroMexWebViewScreenArgs("", it)))
                     },
                 )

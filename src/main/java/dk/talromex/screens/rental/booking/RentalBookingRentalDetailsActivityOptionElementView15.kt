@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import dk.talromex.backend.model.domain.rental.RentalBookingOptions
 import dk.talromex.components.composables.text.TextArea
-import o0.f_2
+import androidx.compose.foundation.layout.ColumnScope
 
 internal class RentalBookingRentalDetailsActivityOptionElementView15(
     private val valueState: MutableState<String>,
@@ -13,7 +13,7 @@ internal class RentalBookingRentalDetailsActivityOptionElementView15(
     private val control: RentalBookingOptions.Section.Element.Option.Control
 ) {
     @Composable
-    operator fun invoke(cell: f_2) {
+    operator fun invoke(cell: ColumnScope) {
         // Read once per composition, so a state change recomposes the text area with the new text.
         val value = valueState.value
         TextArea(
@@ -27,7 +27,7 @@ internal class RentalBookingRentalDetailsActivityOptionElementView15(
                     valueState.value
                 )
             },
-            content = { RentalBookingRentalDetailsActivityOptionElementView15Content(control)() },
+            placeholder = { OptionTextInputField(control)() },
         )
     }
 }

@@ -7,7 +7,7 @@ import androidx.compose.ui.res.painterResource
 import dk.talromex.backend.model.domain.rental.RentalBookingOptions
 import dk.talromex.components.assets.Assets
 import dk.talromex.components.theme.TalroMexTheme
-import o0.b_2
+import androidx.compose.foundation.layout.BoxScope
 
 internal class RentalBookingRentalDetailsActivityOptionElementView3(
     private val control: RentalBookingOptions.Section.Element.Option.Control
@@ -16,7 +16,7 @@ internal class RentalBookingRentalDetailsActivityOptionElementView3(
      * control must be a Checkbox; otherwise both casts throw ClassCastException.
      */
     @Composable
-    operator fun invoke(cell: b_2) {
+    operator fun invoke(cell: BoxScope) {
         // Icon and tint follow the same selected flag: blue checkmark when selected, gray
         // otherwise. A null contentDescription leaves the image out of accessibility output.
         Image(

@@ -1,11 +1,11 @@
 package dk.talromex.screens.rental.booking
 
 import androidx.compose.runtime.Composable
-import androidx.compose.foundation.layout.M_2
+import androidx.compose.foundation.layout.fillMaxWidth
 import dk.talromex.backend.model.domain.rental.RentalBookingOptions
 import dk.talromex.components.composables.buttons.ButtonRow
-import o0.b_2
-import W0.i_2
+import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.ui.Modifier
 
 internal class RentalBookingRentalDetailsActivityOptionElementView4(
     private val control: RentalBookingOptions.Section.Element.Option.Control,
@@ -16,10 +16,10 @@ internal class RentalBookingRentalDetailsActivityOptionElementView4(
      * nothing.
      */
     @Composable
-    operator fun invoke(cell: b_2) {
+    operator fun invoke(cell: BoxScope) {
         val checkbox = (control as RentalBookingOptions.Section.Element.Option.Control.Checkbox)
         checkbox.action?.let { action ->
-            ButtonRow(M_2.h(i_2.a_5, 0.0f, 1, null)) {
+            ButtonRow(Modifier.fillMaxWidth()) {
                 // The button row is the scope this button composes into.
                 RentalBookingRentalDetailsActivityOptionElementView41(action, activity)(this)
             }

@@ -5,7 +5,7 @@ import dk.talromex.backend.model.domain.rental.RentalBookingOptions
 import dk.talromex.components.composables.buttons.SecondaryXsButton
 import dk.talromex.components.composables.buttons.defaults.ButtonDefaults
 import dk.talromex.components.composables.buttons.styles.SecondaryButtonStyle
-import o0.b_2
+import androidx.compose.foundation.layout.BoxScope
 
 internal class RentalBookingRentalDetailsActivityOptionElementView7(
     private val control: RentalBookingOptions.Section.Element.Option.Control
@@ -15,7 +15,7 @@ internal class RentalBookingRentalDetailsActivityOptionElementView7(
      * control must be a List, or the cast throws ClassCastException.
      */
     @Composable
-    operator fun invoke(cell: b_2) {
+    operator fun invoke(cell: BoxScope) {
         // Only the List's actionTitle is shown, in the blue secondary style.
         SecondaryXsButton(
             (control as RentalBookingOptions.Section.Element.Option.Control.List).actionTitle,

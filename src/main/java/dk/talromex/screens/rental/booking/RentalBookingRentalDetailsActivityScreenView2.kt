@@ -3,11 +3,11 @@ package dk.talromex.screens.rental.booking
 import androidx.compose.runtime.Composable
 import dk.talromex.components.composables.TopAppBar
 import dk.talromex.screens.ScreenState
-import o0.f_2
-import p0.B_2
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.lazy.LazyListState
 
 internal class RentalBookingRentalDetailsActivityScreenView2(
-    private val lazyListState: B_2,
+    private val lazyListState: LazyListState,
     private val activity: RentalBookingRentalDetailsActivity
 ) {
 
@@ -16,17 +16,19 @@ internal class RentalBookingRentalDetailsActivityScreenView2(
     */
    @Composable
    operator fun invoke(
-       screenScaffold: f_2,
+       screenScaffold: ColumnScope,
        it: ScreenState<RentalBookingRentalDetailsScreenContents>
    ) {
        // The title comes from a fixed lambda with no captures. lazyListState is the screen's list
        // state, passed on as is.
-       dk.talromex.components.composables.TopAppBar(
-           RentalBookingRentalDetailsActivityComposableSingletons.`lambda-1`,
-           lazyListState,
-           navigationActions = {
-               RentalBookingRentalDetailsActivityScreenView21(activity)(this)
-           }
-       )
+       with(screenScaffold) {
+           TopAppBar(
+               `ComposableSingletons$RentalBookingRentalDetailsActivityKt`.`lambda-1`,
+               lazyListState,
+               navigationActions = {
+                   RentalBookingRentalDetailsActivityScreenView21(activity)(this)
+               }
+           )
+       }
    }
 }

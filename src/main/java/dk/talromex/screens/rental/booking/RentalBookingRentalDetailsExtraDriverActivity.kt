@@ -31,10 +31,12 @@ import dk.talromex.utils.L10n
 import dk.talromex.utils.datetimes.DateAndTimeFormattingExtensions
 import dk.talromex.utils.datetimes.FormattingSize
 import java.time.ZoneId
-import o0.U
-import w0.y_2
-import I1.r_2
-import I1.x_2
+import androidx.compose.foundation.layout.imePadding
+import androidx.compose.foundation.layout.navigationBarsPadding
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.ui.text.input.ImeAction
+import androidx.compose.ui.text.input.KeyboardCapitalization
+import androidx.compose.ui.text.input.KeyboardType
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint(dk.talromex.screens.ScreenActivity::class)
@@ -45,7 +47,7 @@ class RentalBookingRentalDetailsExtraDriverActivity :
 
     @Composable
     override fun ScreenView(
-        isInternetAvailable: Boolean,
+        userScrollEnabled: Boolean,
         lockUserScroll: (Boolean) -> Unit,
     ) {
         // This state is shared by the top bar and the scrolling column, so the bar follows the
@@ -54,17 +56,17 @@ class RentalBookingRentalDetailsExtraDriverActivity :
         ScreenScaffold(
             viewModel = viewModel,
             messageChannel = screenMessagingManager.messageChannel,
-            modifier = U.a(U.b(Modifier)),
+            modifier = Modifier.navigationBarsPadding().imePadding(),
             topBar = {
                 TopAppBar(
                     title = {},
                     scrollState = scrollState,
-                    navigationAction = { ScreenNavigationAction(Assets.Navigation.TopBar.close, L10n.Shared.close) },
+                    navigationActions = { ScreenNavigationAction(Assets.Navigation.TopBar.close, L10n.Shared.close) },
                 )
             },
-            actionBar = { screenStateWithContents ->
+            bottomBar = { screenStateWithContents ->
                 FixedButton(
-                    label = L10n.Rental.Booking.ExtraDriver.SaveAction.title,
+                    text = L10n.Rental.Booking.ExtraDriver.SaveAction.title,
                     onClick = { viewModel.onActionButtonClicked() },
                     enabled = RentalBookingRentalDetailsExtraDriverScreenLogic.getCanProceed(screenState = screenStateWithContents),
                 )
@@ -107,10 +109,10 @@ class RentalBookingRentalDetailsExtraDriverActivity :
         val modalBottomSheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)
         when (content) {
             is RentalBookingRentalDetailsExtraDriverScreenContents.BottomSheetContent.DatePicker -> DatePickerScreenModalBottomSheet(
-                onDismissRequest = { viewModel.onBottomSheetClosed() },
-                onDateSelected = viewModel::onExtraDriverLicenseIssueDateChanged,
-                modalBottomSheetState = modalBottomSheetState,
-                datePickerConfiguration = content.datePickerConfiguration,
+                onBottomSheetClosed = { viewModel.onBottomSheetClosed() },
+                onDateChanged = viewModel::onExtraDriverLicenseIssueDateChanged,
+                sheetState = modalBottomSheetState,
+                datePickerConfiguration = content.configuration,
             )
 
             null -> Unit
@@ -130,25 +132,25 @@ class RentalBookingRentalDetailsExtraDriverActivity :
     private fun ExtraDriverAgeView(contents: RentalBookingRentalDetailsExtraDriverScreenContents) {
         val extraDriverAgeValue = contents.extraDriverAgeValue
         InputCell(
-            headline = L10n.Rental.Booking.ExtraDriver.Age.title,
-            text = {
+            title = L10n.Rental.Booking.ExtraDriver.Age.title,
+            supportingText = {
                 TextLine(
-                    text = contents.extraDriverAgeText.orEmpty(),
+                    value = contents.extraDriverAgeText.orEmpty(),
                     onValueChange = { viewModel.onExtraDriverAgeTextChanged(it) },
-                    keyboardOptions = y_2(
-                        keyboardType = I1.y_2.b.d(),
-                        imeAction = r_2.b.d(),
+                    keyboardOptions = KeyboardOptions(
+                        keyboardType = KeyboardType.Number,
+                        imeAction = ImeAction.Next,
                     ),
                 )
             },
         )
         // The error appears only when a parsed age value exists. Empty or unparsed text shows no
         // notice, even though the text field may contain input.
-        if (extraDriverAgeValue != null && !RentalBookingRentalDetailsExtraDriverScreenLogic.isExtraDriverOldEnough(age = extraDriverAgeValue, minAge = contents.extraDriverAgeValueMin)) {
+        if (extraDriverAgeValue != null && !RentalBookingRentalDetailsExtraDriverScreenLogic.isExtraDriverOldEnough(age = extraDriverAgeValue, minAge = contents.extraDriverMinAge)) {
             NoticeCell(
                 highlightColor = NoticeCell.HighlightColor.RED,
                 title = L10n.Validation.Error.BirthDate.title,
-                body = L10n.Validation.Error.BirthDate.body(contents.extraDriverAgeValueMin.toString()),
+                body = L10n.Validation.Error.BirthDate.body(contents.extraDriverMinAge.toString()),
             )
         }
     }
@@ -157,8 +159,8 @@ class RentalBookingRentalDetailsExtraDriverActivity :
     private fun ExtraDriverLicenseIssueDateView(contents: RentalBookingRentalDetailsExtraDriverScreenContents) {
         val extraDriverLicenseIssueDate = contents.extraDriverLicenseIssueDate
         InputCell(
-            headline = L10n.Validation.DriversLicenseInformation.issueDate,
-            text = {
+            title = L10n.Validation.DriversLicenseInformation.issueDate,
+            supportingText = {
                 ReadOnlyTextLine(
                     text = with(DateAndTimeFormattingExtensions) {
                         // The date is formatted in the device's default zone, so the shown day can
@@ -190,15 +192,15 @@ class RentalBookingRentalDetailsExtraDriverActivity :
     @Composable
     private fun ExtraDriverLicenseNumberView(contents: RentalBookingRentalDetailsExtraDriverScreenContents) {
         InputCell(
-            headline = L10n.Validation.DriversLicenseInformation.Number.label,
-            text = {
+            title = L10n.Validation.DriversLicenseInformation.Number.label,
+            supportingText = {
                 TextLine(
-                    text = contents.extraDriverLicenseNumber.orEmpty(),
+                    value = contents.extraDriverLicenseNumber.orEmpty(),
                     onValueChange = { viewModel.onExtraDriverLicenseNumberChanged(it) },
-                    keyboardOptions = y_2(
-                        capitalization = x_2.b.e(),
-                        keyboardType = I1.y_2.b.h(),
-                        imeAction = r_2.b.b(),
+                    keyboardOptions = KeyboardOptions(
+                        capitalization = KeyboardCapitalization.Words,
+                        keyboardType = KeyboardType.Text,
+                        imeAction = ImeAction.Done,
                     ),
                 )
             },
@@ -208,15 +210,15 @@ class RentalBookingRentalDetailsExtraDriverActivity :
     @Composable
     private fun ExtraDriverNameView(contents: RentalBookingRentalDetailsExtraDriverScreenContents) {
         InputCell(
-            headline = L10n.Rental.Booking.ExtraDriver.Name.title,
-            text = {
+            title = L10n.Rental.Booking.ExtraDriver.Name.title,
+            supportingText = {
                 TextLine(
-                    text = contents.extraDriverName.orEmpty(),
+                    value = contents.extraDriverName.orEmpty(),
                     onValueChange = { viewModel.onExtraDriverNameChanged(it) },
-                    keyboardOptions = y_2(
-                        capitalization = x_2.b.e(),
-                        keyboardType = I1.y_2.b.h(),
-                        imeAction = r_2.b.d(),
+                    keyboardOptions = KeyboardOptions(
+                        capitalization = KeyboardCapitalization.Words,
+                        keyboardType = KeyboardType.Text,
+                        imeAction = ImeAction.Next,
                     ),
                 )
             },

@@ -135,7 +135,7 @@ class RentalBookingRentalDetailsExtraDriverViewModel @Inject constructor(
             navigate(
                 ScreenNavigation.FinishWithResult(
                     resultCode = Activity.RESULT_OK,
-                    resultData = objectMapper.writeValueAsString(
+                    resultJSON = objectMapper.writeValueAsString(
                         RentalBookingRentalDetailsExtraDriverScreenResult(
                             extraDriverAge = contents.extraDriverAgeValue,
                             extraDriverLicenseIssueDate = contents.extraDriverLicenseIssueDate,
@@ -191,7 +191,7 @@ class RentalBookingRentalDetailsExtraDriverViewModel @Inject constructor(
             val datePicker = RentalBookingRentalDetailsExtraDriverScreenContents.BottomSheetContent.DatePicker(
                 configuration = DatePickerConfiguration(
                     date = contents.extraDriverLicenseIssueDate ?: now,
-                    locale = DateAndTimeLocale.default,
+                    dateAndTimeLocale = DateAndTimeLocale.default,
                     maxDate = YearMonth.of(now.year, Month.DECEMBER).atEndOfMonth(),
                     minDate = DateAndTimePickersLogic.getOldestDateSupported(zoneId),
                 ),

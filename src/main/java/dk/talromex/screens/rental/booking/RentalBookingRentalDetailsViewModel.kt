@@ -1,7 +1,8 @@
 package dk.talromex.screens.rental.booking
 
 import androidx.lifecycle.viewModelScope
-import backendcall.BackendCallHandler
+import arrow.core.raise.effect
+import arrow.core.raise.fold
 import com.fasterxml.jackson.core.type.TypeReference
 import dk.talromex.backend.endpoints.user.UserEndpoints
 import dk.talromex.backend.model.domain.AppEvent
@@ -16,6 +17,7 @@ import dk.talromex.screens.ScreenStateEvent
 import dk.talromex.screens.ScreenViewModel
 import dk.talromex.screens.composables.ProgressHUDState
 import dk.talromex.screens.renter_validation.RenterValidationWebScreenArgs
+import dk.talromex.screens_mvvm.rental.booking.RentalBookingPriceBreakdownScreenArgs
 import dk.talromex.screens.selectpictureflow.SelectPictureFlowScreenArgs
 import dk.talromex.utils.UserInputValueChangeHandler
 import kotlinx.coroutines.launch
@@ -45,7 +47,7 @@ class RentalBookingRentalDetailsViewModel @Inject constructor() :
      * through renter validation first; all others go straight to payment.
      */
     fun continueFlow() {
-        launchWithStateSnapshotRequireContents(viewModelScope) {
+        viewModelScope.launchWithStateSnapshotRequireContents {
             updateState(it.onScreenStateEvent(ScreenStateEvent.UPDATE_PENDING))
             if (it.contents.rentalBookingOptions.requireApproval) {
                 navigate(ScreenNavigation.Start(RenterValidationWebScreenArgs(args.rentalId)))
@@ -76,7 +78,7 @@ class RentalBookingRentalDetailsViewModel @Inject constructor() :
 
                 override fun onValueChangeDebounced(value: String) {
                     viewModelScope.launch {
-                        serverKeyedValueChangedDebounced(serverKey, value)
+                        OnValueChangeDebouncedUpdate(this@RentalBookingRentalDetailsViewModel, serverKey, value)(this)
                     }
                 }
             }
@@ -87,20 +89,19 @@ class RentalBookingRentalDetailsViewModel @Inject constructor() :
      * updating form before the backend call starts. source is only passed on the first load from
      * onResume; later refreshes omit it.
      */
-    private suspend fun update(source: String? = null, submit: Boolean) {
+    internal suspend fun update(source: String? = null, submit: Boolean) {
         withStateSnapshot { state ->
             updateState(state.onScreenStateEvent(ScreenStateEvent.UPDATE_INITIATED))
             updateExistingContentsIfNeeded(
-                updatingContents(submit),
-                updateContentsFailed(submit),
-                null,
-                null,
-                false
+                UpdateSubmitCheck(submit)::invoke,
+                UpdateOptionsCopy(submit)::invoke,
+                requireContents = false
             )
-            BackendCallHandler.call(
-                updateRequest(state, submit, source),
-                updateCompleted(),
-                updateFinished(submit)
+            effect<String, RentalBookingRentalDetailsScreenContents> {
+                UpdateRequest(state, submit, this@RentalBookingRentalDetailsViewModel, source)(this)
+            }.fold(
+                { UpdateFailureState(this@RentalBookingRentalDetailsViewModel)(it) },
+                { updateContents(it, submit) }
             )
         }
     }
@@ -115,8 +116,8 @@ class RentalBookingRentalDetailsViewModel @Inject constructor() :
     fun onBottomSheetClosed() {
         viewModelScope.launch {
             updateExistingContentsIfNeeded(
-                contentsUpdate = bottomSheetClosedUpdate(),
-                otherUpdate = bottomSheetClosedFailed()
+                { BottomSheetContentPresent(it) },
+                { bottomSheetClosedContents(it) }
             )
         }
     }
@@ -126,9 +127,9 @@ class RentalBookingRentalDetailsViewModel @Inject constructor() :
             // Unlike the bottom-sheet and more-information handlers, this one also supplies a
             // failedUpdate.
             updateExistingContentsIfNeeded(
-                contentsUpdate = extraDriverAddedUpdate(),
-                otherUpdate = extraDriverAddedResult(extraDriverScreenResult),
-                failedUpdate = extraDriverAddedFailed()
+                { extraDriverInformationAddedFlag(it) },
+                { extraDriverInformationAddedContents(it, extraDriverScreenResult) },
+                finalizer = { extraDriverInformationAddedUpdate(this@RentalBookingRentalDetailsViewModel) }
             )
         }
     }
@@ -153,8 +154,8 @@ class RentalBookingRentalDetailsViewModel @Inject constructor() :
     fun onMoreInformationElementClicked(moreInformationElement: RentalBookingOptions.Section.Element.MoreInformation) {
         viewModelScope.launch {
             updateExistingContentsIfNeeded(
-                contentsUpdate = moreInformationUpdate(),
-                otherUpdate = moreInformationClicked(moreInformationElement)
+                { moreInformationElementClickedFlag(it) },
+                { moreInformationElementClickedContents(it, moreInformationElement) }
             )
         }
     }
@@ -165,9 +166,9 @@ class RentalBookingRentalDetailsViewModel @Inject constructor() :
     ) {
         viewModelScope.launch {
             updateExistingContentsIfNeeded(
-                contentsUpdate = optionCheckboxUpdate(),
-                otherUpdate = optionCheckboxChanged(optionElement, selected),
-                failedUpdate = optionCheckboxFailed()
+                { optionElementCheckboxChangedFlag(it) },
+                { optionElementCheckboxChangedContents(it, optionElement, selected) },
+                finalizer = { optionElementCheckboxChangedUpdate(this@RentalBookingRentalDetailsViewModel) }
             )
         }
     }
@@ -178,9 +179,9 @@ class RentalBookingRentalDetailsViewModel @Inject constructor() :
     ) {
         viewModelScope.launch {
             updateExistingContentsIfNeeded(
-                contentsUpdate = optionListValueUpdate(),
-                otherUpdate = optionListValueChanged(serverKey, selectedValue),
-                failedUpdate = optionListValueFailed()
+                { listValueChangeAccepted(it) },
+                { withListValueChanged(it, serverKey, selectedValue) },
+                finalizer = { refreshAfterListValueChanged(this@RentalBookingRentalDetailsViewModel) }
             )
         }
     }
@@ -193,19 +194,22 @@ class RentalBookingRentalDetailsViewModel @Inject constructor() :
     ) {
         viewModelScope.launch {
             updateExistingContentsIfNeeded(
-                contentsUpdate = optionListSelectionUpdate(),
-                otherUpdate = optionListSelectionClicked(
-                    bottomSheetTitle,
-                    listValues,
-                    selectedValueKey,
-                    serverKey
-                )
+                { listValueSelectionAccepted(it) },
+                {
+                    withListValueSelectionSheet(
+                        it,
+                        bottomSheetTitle,
+                        listValues,
+                        selectedValueKey,
+                        serverKey
+                    )
+                }
             )
         }
     }
 
     fun onOptionElementPillActionClicked(action: RentalBookingOptions.Section.Element.Option.Control.Pill.Action) {
-        launchWithStateSnapshot(viewModelScope) { state ->
+        viewModelScope.launchWithStateSnapshot { state ->
             updateState(state.onScreenStateEvent(ScreenStateEvent.UPDATE_PENDING))
             // LOCATION is the only action handled; the state is marked pending before opening the
             // delivery screen.
@@ -223,9 +227,9 @@ class RentalBookingRentalDetailsViewModel @Inject constructor() :
     ) {
         viewModelScope.launch {
             updateExistingContentsIfNeeded(
-                contentsUpdate = optionRadioUpdate(),
-                otherUpdate = optionRadioChanged(optionElement, control),
-                failedUpdate = optionRadioFailed()
+                { radioChangeAccepted(it) },
+                { withRadioChanged(it, optionElement, control) },
+                finalizer = { refreshAfterRadioChanged(this@RentalBookingRentalDetailsViewModel) }
             )
         }
     }
@@ -239,9 +243,9 @@ class RentalBookingRentalDetailsViewModel @Inject constructor() :
     fun onPeriodChanged(periodDateTimeInterval: BackendDateTimeInterval) {
         viewModelScope.launch {
             updateExistingContentsIfNeeded(
-                contentsUpdate = periodChangedUpdate(),
-                otherUpdate = periodChanged(periodDateTimeInterval),
-                failedUpdate = periodChangedFailed()
+                { periodChangeAccepted(it) },
+                { OnPeriodChangedContents(periodDateTimeInterval)(it) },
+                finalizer = { OnPeriodChangedUpdate(this@RentalBookingRentalDetailsViewModel)() }
             )
         }
     }
@@ -251,20 +255,20 @@ class RentalBookingRentalDetailsViewModel @Inject constructor() :
      * contents' own startDisabled instead.
      */
     fun onPickupDateAndTimeClicked() {
-        launchWithStateSnapshotRequireContents(viewModelScope) { state ->
+        viewModelScope.launchWithStateSnapshotRequireContents { state ->
             with(state.contents.rentalBookingOptions.period) {
                 navigate(
                     ScreenNavigation.StartForResult(
                         RentalPeriodPickerScreenArgs(
                             false,
                             mode = RentalPeriodPickerMode.MODAL,
-                            startDateTime = startDateTime,
-                            startDisabled = false,
+                            pickupDateTime = startDateTime,
+                            pickupSelectionDisabled = false,
                             referenceType = Action.SelectRentalPeriod.ReferenceType.Rental(
-                                rentalId = args.rentalId
+                                id = args.rentalId
                             ),
-                            side = RentalPeriodSide.PICKUP,
-                            endDateTime = endDateTime
+                            rentalPeriodSide = RentalPeriodSide.PICKUP,
+                            returnDateTime = endDateTime
                         ),
                         // Request code of the rental period picker
                         231
@@ -279,13 +283,13 @@ class RentalBookingRentalDetailsViewModel @Inject constructor() :
             // The loading HUD is shown before the upload starts; the result callbacks follow on
             // success or failure.
             showProgressHUD(ProgressHUDState.Loading)
-            BackendCallHandler.call(
-                UserEndpoints.uploadEditProfileUserPicture(
-                    backendClient = backendClient,
+            with(UserEndpoints) {
+                backendClient.uploadEditProfileUserPicture(
                     pictureFilePath = pictureFilePath
-                ),
-                profilePictureUploaded(),
-                profilePictureUploadFailed()
+                )
+            }.fold(
+                { OnProfilePictureUpdatedError(this@RentalBookingRentalDetailsViewModel)(it) },
+                { OnProfilePictureUpdatedSuccess(this@RentalBookingRentalDetailsViewModel)(it) }
             )
         }
     }
@@ -295,7 +299,7 @@ class RentalBookingRentalDetailsViewModel @Inject constructor() :
         // Without contents (failed, initializing or loading), the step event is tracked and a full
         // update runs with args.source. With contents, the update only runs when the state reports
         // it needs one.
-        launchWithStateSnapshot(viewModelScope) { state ->
+        viewModelScope.launchWithStateSnapshot { state ->
             when (state) {
                 is ScreenState.Failed,
                 is ScreenState.Initializing,
@@ -314,20 +318,20 @@ class RentalBookingRentalDetailsViewModel @Inject constructor() :
     }
 
     fun onReturnDateAndTimeClicked() {
-        launchWithStateSnapshotRequireContents(viewModelScope) { state ->
+        viewModelScope.launchWithStateSnapshotRequireContents { state ->
             with(state.contents.rentalBookingOptions.period) {
                 navigate(
                     ScreenNavigation.StartForResult(
                         RentalPeriodPickerScreenArgs(
                             false,
                             mode = RentalPeriodPickerMode.MODAL,
-                            startDateTime = startDateTime,
-                            startDisabled = startDisabled,
+                            pickupDateTime = startDateTime,
+                            pickupSelectionDisabled = startDisabled,
                             referenceType = Action.SelectRentalPeriod.ReferenceType.Rental(
-                                rentalId = args.rentalId
+                                id = args.rentalId
                             ),
-                            side = RentalPeriodSide.RETURN,
-                            endDateTime = endDateTime
+                            rentalPeriodSide = RentalPeriodSide.RETURN,
+                            returnDateTime = endDateTime
                         ),
                         // Request code of the rental period picker
                         231

@@ -2,7 +2,7 @@ package dk.talromex.screens.rental.booking
 
 import dk.talromex.screens.ScreenState
 
-private suspend fun RentalBookingRentalDetailsViewModel.updateContents(contents: RentalBookingRentalDetailsScreenContents, submit: Boolean) {
+internal suspend fun RentalBookingRentalDetailsViewModel.updateContents(contents: RentalBookingRentalDetailsScreenContents, submit: Boolean) {
     updateState(ScreenState.ScreenStateWithContents.Updated(contents))
     // State is published first so the screen updates; the flow continues only on submit with no
     // booking-option error.

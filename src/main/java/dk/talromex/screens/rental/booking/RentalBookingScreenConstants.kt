@@ -6,5 +6,5 @@ object RentalBookingScreenConstants {
     /**
      * Fixed map height, in density-independent pixels.
      */
-    val MapHeightInDp = 360.dp
+    val mapHeightInDp = 360.dp
 }

@@ -9,7 +9,7 @@ import dk.talromex.components.assets.Assets
 import dk.talromex.components.composables.TopAppBar
 import dk.talromex.screens.composables.ScreenScaffold
 import dk.talromex.utils.L10n
-import o0.U
+import androidx.compose.foundation.layout.navigationBarsPadding
 
 @AndroidEntryPoint(dk.talromex.screens.ScreenActivity::class)
 class RentalBookingStarterActivity :
@@ -21,21 +21,21 @@ class RentalBookingStarterActivity :
     @Suppress("TrailingCommaOnCallSite")
     @Composable
     override fun ScreenView(
-        isScrollLocked: Boolean,
+        userScrollEnabled: Boolean,
         lockUserScroll: (isLocked: Boolean) -> Unit
     ) {
-        val messageChannel = getScreenMessagingManager().messageChannel
+        val messageChannel = screenMessagingManager.messageChannel
 
         // The content slot is empty, so this screen shows only the top bar and its close action.
         ScreenScaffold(
             viewModel = viewModel,
-            messageFlow = messageChannel,
-            modifier = U.b(Modifier),
-            updateAvailability = { screenState -> screenState.shouldUserInteractionBeEnabled(true) },
+            messageChannel = messageChannel,
+            modifier = Modifier.navigationBarsPadding(),
+            screenStateToUserInteractionEnabled = { screenState -> screenState.shouldUserInteractionBeEnabled(true) },
             topBar = {
                 TopAppBar(
                     title = {},
-                    startButton = {
+                    navigationActions = {
                         ScreenNavigationAction(
                             asset = Assets.Navigation.TopBar.close,
                             contentDescription = L10n.Shared.close,
@@ -43,7 +43,7 @@ class RentalBookingStarterActivity :
                     },
                 )
             },
-        ) {}
+        ) { _, _ -> }
     }
 
     /**

@@ -256,7 +256,7 @@ class RentalBookingViewModel @Inject constructor(
         showProgressHUD(ProgressHUDState.Loading)
         with(RentalBookingEndpoints) { backendClient.acceptRental(action.id) }.fold(
             { error ->
-                val localizedError = (error as? BackendClientError.ApiError<AcceptRentalError>)?.error
+                val localizedError = (error as? BackendClientError.ApiError<AcceptRentalError>)?.data
                     ?.takeIf { it.reason == AcceptRentalError.Reason.PAYMENT_FAILED }
                     ?.localizedError
                 showProgressHUD(localizedError?.let { ProgressHUDState.error(it) } ?: ProgressHUDState.errorUnknown())

@@ -200,8 +200,8 @@ data class RentalPeriodHelper(
         // in. The time is therefore judged against the stored selection.
         val dayTimeInterval =
             BackendTimeInterval(
-                minTime = computeMinTime(rentalAvailability, rentalPeriodSide),
-                maxTime = computeMaxTime(rentalAvailability, rentalPeriodSide),
+                fromTime = computeMinTime(rentalAvailability, rentalPeriodSide),
+                toTime = computeMaxTime(rentalAvailability, rentalPeriodSide),
             )
         when (rentalPeriodSide) {
             RentalPeriodSide.PICKUP -> {

@@ -89,7 +89,7 @@ class RentalPeriodPickerActivity : Hilt_RentalPeriodPickerActivity<RentalPeriodP
 
     @Composable
     override fun ScreenView(
-        userScrollLocked: Boolean,
+        userScrollEnabled: Boolean,
         lockUserScroll: (Boolean) -> Unit,
     ) {
         ScreenScaffold(
@@ -112,7 +112,7 @@ class RentalPeriodPickerActivity : Hilt_RentalPeriodPickerActivity<RentalPeriodP
                             },
                         )
                     },
-                    navigationIcon = {
+                    navigationActions = {
                         IconButton(onClick = { onBackPressedDispatcher.onBackPressed() }) {
                             Icon(Icons.Default.ArrowBack, contentDescription = null)
                         }
@@ -189,7 +189,7 @@ class RentalPeriodPickerActivity : Hilt_RentalPeriodPickerActivity<RentalPeriodP
             when (bottomSheetContent) {
                 is RentalPeriodPickerScreenContents.BottomSheetContent.TimePicker -> TimePickerScreenModalBottomSheet(
                     { viewModel.onBottomSheetClosed() },
-                    viewModel::onTimePickerClosed,
+                    viewModel::onTimeChanged,
                     sheetState,
                     bottomSheetContent.timePickerConfiguration,
                 )
@@ -472,7 +472,7 @@ class RentalPeriodPickerActivity : Hilt_RentalPeriodPickerActivity<RentalPeriodP
     @Composable
     private fun MonthHeaderView(locale: Locale, month: YearMonth) {
         // Capitalised because month display names can be lowercase in some locales.
-        val monthName = StringUtils.capitalize(month.month.getDisplayName(TextStyle.FULL, locale), locale)
+        val monthName = with(StringUtils) { month.month.getDisplayName(TextStyle.FULL, locale).capitalize(locale) }
 
         Text(
             text = "$monthName ${month.year}",

@@ -38,10 +38,10 @@ data class RentalPeriodPickerScreenArgs(
     /**
      * Kept out of the JSON. The value comes from the ScreenArgs default.
      */
-    @JsonIgnore
-    override fun getRootScreenRelaunch(): Boolean = super.getRootScreenRelaunch()
+    @get:JsonIgnore
+    override val rootScreenRelaunch: Boolean get() = super.rootScreenRelaunch
 
-    override fun isFlowRoot(): Boolean = super.isFlowRoot()
+    override val isFlowRoot: Boolean get() = super.isFlowRoot
 
     @JsonIgnore
     override fun isSameScreenThan(args: ScreenArgs): Boolean = super.isSameScreenThan(args)

@@ -2,11 +2,13 @@ package dk.talromex.screens.rental.booking
 
 import android.app.Activity
 import androidx.lifecycle.viewModelScope
-import backendcalls.execute
+import arrow.core.raise.fold
 import com.fasterxml.jackson.core.type.TypeReference
 import com.fasterxml.jackson.databind.ObjectMapper
 import dk.talromex.backend.endpoints.rental.RentalBookingEndpoints
 import dk.talromex.backend.endpoints.rentalad.RentalAdEndpoints
+import dk.talromex.backend.model.api.BackendClientError
+import dk.talromex.backend.model.domain.rentalad.RentalAvailability
 import dk.talromex.backend.model.domain.BackendDateTime
 import dk.talromex.backend.model.domain.BackendDateTimeInterval
 import dk.talromex.backend.model.domain.BackendTimeInterval
@@ -49,20 +51,10 @@ class RentalPeriodPickerViewModel @Inject constructor(
         // state triggers a full update.
         viewModelScope.launchWithStateSnapshot { state ->
             if (state is ScreenState.ScreenStateWithContents.Updated) {
-                val dateAndTimeLocale = DateAndTimeLocale.getDefault()
+                val dateAndTimeLocale = DateAndTimeLocale.default
                 updateExistingContentsIfNeeded(
-                    updatedContentsProvider = { contents ->
-                        RentalPeriodPickerScreenLogic.computeUpdatedContentsOnResume(
-                            dateAndTimeLocale = dateAndTimeLocale,
-                            originalContents = contents,
-                        )
-                    },
-                    failedContentsProvider = { contents ->
-                        RentalPeriodPickerScreenLogic.computeUpdatedContentsOnResumeFailed(
-                            dateAndTimeLocale = dateAndTimeLocale,
-                            originalContents = contents,
-                        )
-                    },
+                    { contents -> hasLocaleChanged(contents, dateAndTimeLocale) },
+                    { contents -> localeContents(contents, dateAndTimeLocale) },
                 )
             } else {
                 update()
@@ -93,58 +85,115 @@ class RentalPeriodPickerViewModel @Inject constructor(
                 pickupDateTime = contents.pickupDate?.let { pickupDate ->
                     LocalizedDateTime.of(
                         date = pickupDate,
-                        timeOfDay = contents.pickupTime ?: DateAndTimeConstants.START_OF_DAY_TIME,
+                        time = contents.pickupTime ?: DateAndTimeConstants.START_OF_DAY_TIME,
                     ).toBackendDateTime(timeZone)
                 }
                 returnDateTime = contents.returnDate?.let { returnDate ->
                     LocalizedDateTime.of(
                         date = returnDate,
-                        timeOfDay = contents.returnTime ?: DateAndTimeConstants.START_OF_DAY_TIME,
+                        time = contents.returnTime ?: DateAndTimeConstants.START_OF_DAY_TIME,
                     ).toBackendDateTime(timeZone)
                 }
             }
 
             when (val referenceType = args.referenceType) {
                 is Action.SelectRentalPeriod.ReferenceType.Rental -> {
-                    RentalBookingEndpoints.getRentalAvailability(
-                        backendClient = backendClient,
-                        rentalIdentifier = referenceType.id,
+                    with(RentalBookingEndpoints) { backendClient.getRentalAvailability(
+                        rentalId = referenceType.id,
                         pickupDateTime = pickupDateTime,
                         returnDateTime = returnDateTime,
-                    )
+                    ) }
                 }
                 is Action.SelectRentalPeriod.ReferenceType.RentalAd -> {
-                    RentalBookingEndpoints.getRentalAdAvailability(
-                        backendClient = backendClient,
-                        rentalAdIdentifier = referenceType.id,
+                    with(RentalBookingEndpoints) { backendClient.getRentalAdAvailability(
+                        rentalAdId = referenceType.id,
                         pickupDateTime = pickupDateTime,
                         returnDateTime = returnDateTime,
-                    )
+                    ) }
                 }
                 // Without a reference type the rental endpoint is still used, with a null
                 // identifier.
                 null -> {
-                    RentalBookingEndpoints.getRentalAvailability(
-                        backendClient = backendClient,
-                        rentalIdentifier = null,
+                    with(RentalBookingEndpoints) { backendClient.getRentalAvailability(
+                        rentalId = null,
                         pickupDateTime = pickupDateTime,
                         returnDateTime = returnDateTime,
-                    )
+                    ) }
                 }
-            }.execute({ availabilityResponse, _ ->
-                RentalPeriodPickerScreenLogic.computeUpdatedContentsOnUpdateAvailabilitySucceeded(
-                    availabilityResponse = availabilityResponse,
-                    objectMapper = objectMapper,
-                )
-            }, { httpStatus, errorResponseOrNull, error, throwableOrNull ->
-                RentalPeriodPickerScreenLogic.computeUpdatedContentsOnUpdateAvailabilityFailed(
-                    httpStatus = httpStatus,
-                    errorResponse = errorResponseOrNull,
+            }.fold({ error ->
+                computeUpdatedContentsOnUpdateAvailabilityFailed(
                     error = error,
-                    throwable = throwableOrNull,
+                    originalContents = contents,
+                )
+            }, { availabilityResponse ->
+                computeUpdatedContentsOnUpdateAvailabilitySucceeded(
+                    availabilityResponse = availabilityResponse,
                     originalContents = contents,
                 )
             })
+        }
+    }
+
+    /**
+     * Builds the contents from a fresh availability. On the first load the period comes from the
+     * args; afterwards the current picks are kept. Either way selections that the availability no
+     * longer allows are cleared (see [RentalPeriodHelper.sanitized]).
+     */
+    private suspend fun computeUpdatedContentsOnUpdateAvailabilitySucceeded(
+        availabilityResponse: RentalAvailability,
+        originalContents: RentalPeriodPickerScreenContents?,
+    ) {
+        val rentalPeriodHelper = if (originalContents == null) {
+            RentalPeriodHelper.from(
+                pickupDateTime = args.pickupDateTime,
+                pickupSelectionDisabled = args.pickupSelectionDisabled,
+                returnDateTime = args.returnDateTime,
+                timeZone = availabilityResponse.timeZone,
+            )
+        } else {
+            RentalPeriodHelper(
+                pickupDate = originalContents.pickupDate,
+                pickupSelectionDisabled = originalContents.pickupSelectionDisabled,
+                pickupTime = originalContents.pickupTime,
+                returnDate = originalContents.returnDate,
+                returnTime = originalContents.returnTime,
+            )
+        }.sanitized(availabilityResponse)
+        val rentalPeriodSide = originalContents?.rentalPeriodSide ?: args.rentalPeriodSide
+        updateState(
+            ScreenState.ScreenStateWithContents.Updated(
+                RentalPeriodPickerScreenContents(
+                    bottomSheetContent = originalContents?.bottomSheetContent,
+                    dateAndTimeLocale = originalContents?.dateAndTimeLocale ?: DateAndTimeLocale.default,
+                    pickupDate = rentalPeriodHelper.pickupDate,
+                    pickupSelectionDisabled = rentalPeriodHelper.pickupSelectionDisabled,
+                    pickupTime = rentalPeriodHelper.pickupTime,
+                    rentalAvailability = availabilityResponse,
+                    rentalPeriodSide = rentalPeriodSide,
+                    returnDate = rentalPeriodHelper.returnDate,
+                    returnTime = rentalPeriodHelper.returnTime,
+                    scrollDate = originalContents?.scrollDate ?: getScrollDateForRentalPeriodSide(
+                        side = rentalPeriodSide,
+                        pickupDate = rentalPeriodHelper.pickupDate,
+                        returnDate = rentalPeriodHelper.returnDate,
+                    ),
+                )
+            )
+        )
+    }
+
+    /**
+     * With contents on screen the failure is only reported; otherwise the failed state is shown.
+     */
+    private suspend fun computeUpdatedContentsOnUpdateAvailabilityFailed(
+        error: BackendClientError<Unit>,
+        originalContents: RentalPeriodPickerScreenContents?,
+    ) {
+        withStateSnapshot { state ->
+            if (originalContents != null) {
+                emitMessageErrorUnknown()
+            }
+            updateState(state.onScreenStateEvent(ScreenStateEvent.UPDATE_FAILED))
         }
     }
 
@@ -163,11 +212,11 @@ class RentalPeriodPickerViewModel @Inject constructor(
             if (contents != null && pickupDate != null && pickupTime != null && returnDate != null && returnTime != null) {
                 val fromDateTime = LocalizedDateTime.of(
                     date = pickupDate,
-                    timeOfDay = pickupTime,
+                    time = pickupTime,
                 )
                 val toDateTime = LocalizedDateTime.of(
                     date = returnDate,
-                    timeOfDay = returnTime,
+                    time = returnTime,
                 )
                 // Both ends are converted in the rental's own time zone, so the interval is
                 // independent of the device zone.
@@ -181,29 +230,29 @@ class RentalPeriodPickerViewModel @Inject constructor(
                         // must read it back as RentalPeriodPickerScreenResult.
                         val dateTimeRangeAsJson = objectMapper.writeValueAsString(
                             RentalPeriodPickerScreenResult(
-                                pickupAndReturnDateTimes = rentalPeriod,
+                                rentalPeriod = rentalPeriod,
                                 timeZone = contents.rentalAvailability.timeZone,
                             ),
                         )
                         navigate(
-                            screenNavigation = ScreenNavigation.FinishWithResult(Activity.RESULT_OK, dateTimeRangeAsJson),
+                            ScreenNavigation.FinishWithResult(Activity.RESULT_OK, dateTimeRangeAsJson),
                         )
                     }
                     RentalPeriodPickerMode.RENTAL_SEARCH_FLOW -> {
                         // The period is cached with the place only when the stored query has a
                         // place id. The query is updated either way.
-                        val placeId = rentalSearchQueryStorage.getRentalSearchQuery().whereAtWaypoint?.placeId
+                        val placeId = rentalSearchQueryStorage.rentalSearchQuery.whereAtWaypoint?.placeId
                         if (placeId != null) {
                             saveAutoCompleteResultInCacheInteractor.save(
                                 placeId = placeId,
-                                timeInterval = Pair(rentalPeriod, contents.rentalAvailability.timeZone),
+                                period = Pair(rentalPeriod, contents.rentalAvailability.timeZone),
                             )
                         }
-                        rentalSearchQueryStorage.setRentalSearchQuery(
-                            rentalSearchQueryStorage.getRentalSearchQuery().copy(
+                        rentalSearchQueryStorage.rentalSearchQuery = (
+                            rentalSearchQueryStorage.rentalSearchQuery.copy(
                                 pickupDateTime = rentalPeriod.fromDateTime,
                                 returnDateTime = rentalPeriod.toDateTime,
-                            ),
+                            )
                         )
                         continueToRentalSearchResults()
                     }
@@ -215,16 +264,8 @@ class RentalPeriodPickerViewModel @Inject constructor(
     fun onBottomSheetClosed() {
         viewModelScope.launch {
             updateExistingContentsIfNeeded(
-                updatedContentsProvider = { contents ->
-                    RentalPeriodPickerScreenLogic.computeUpdatedContentsOnBottomSheetClosed(
-                        originalContents = contents,
-                    )
-                },
-                failedContentsProvider = { contents ->
-                    RentalPeriodPickerScreenLogic.computeUpdatedContentsOnBottomSheetClosedFailed(
-                        originalContents = contents,
-                    )
-                },
+                { contents -> onBottomSheetClosedHasContent(contents) },
+                { contents -> onBottomSheetClosedClearContent(contents) },
             )
         }
     }
@@ -232,19 +273,9 @@ class RentalPeriodPickerViewModel @Inject constructor(
     fun onDaySelected(dayDate: LocalDate) {
         viewModelScope.launch {
             updateExistingContentsIfNeeded(
-                updatedContentsProvider = { contents ->
-                    RentalPeriodPickerScreenLogic.computeUpdatedContentsOnDaySelected(
-                        originalContents = contents,
-                        dayDate = dayDate,
-                    )
-                },
-                failedContentsProvider = { contents ->
-                    RentalPeriodPickerScreenLogic.computeUpdatedContentsOnDaySelectedFailed(
-                        originalContents = contents,
-                        dayDate = dayDate,
-                    )
-                },
-                onContentsUpdated = { update() },
+                { contents -> onDaySelectedChanged(contents, dayDate) },
+                { contents -> onDaySelectedUpdateContents(contents, dayDate) },
+                finalizer = { onDaySelectedLaunch(this@RentalPeriodPickerViewModel) },
             )
         }
     }
@@ -252,16 +283,8 @@ class RentalPeriodPickerViewModel @Inject constructor(
     fun onPickupDateTimeClicked() {
         viewModelScope.launch {
             updateExistingContentsIfNeeded(
-                updatedContentsProvider = { contents ->
-                    RentalPeriodPickerScreenLogic.computeUpdatedContentsOnPickupDateTimeClicked(
-                        originalContents = contents,
-                    )
-                },
-                failedContentsProvider = { contents ->
-                    RentalPeriodPickerScreenLogic.computeUpdatedContentsOnPickupDateTimeClickedFailed(
-                        originalContents = contents,
-                    )
-                },
+                { contents -> pickupDateTimeClickedCheck(contents) },
+                { contents -> pickupSideContents(this@RentalPeriodPickerViewModel, contents) },
             )
         }
     }
@@ -269,16 +292,8 @@ class RentalPeriodPickerViewModel @Inject constructor(
     fun onReturnDateTimeClicked() {
         viewModelScope.launch {
             updateExistingContentsIfNeeded(
-                updatedContentsProvider = { contents ->
-                    RentalPeriodPickerScreenLogic.computeUpdatedContentsOnReturnDateTimeClicked(
-                        originalContents = contents,
-                    )
-                },
-                failedContentsProvider = { contents ->
-                    RentalPeriodPickerScreenLogic.computeUpdatedContentsOnReturnDateTimeClickedFailed(
-                        originalContents = contents,
-                    )
-                },
+                { contents -> isNotReturnSide(contents) },
+                { contents -> returnSideContents(this@RentalPeriodPickerViewModel, contents) },
             )
         }
     }
@@ -293,19 +308,9 @@ class RentalPeriodPickerViewModel @Inject constructor(
     fun onTimeChanged(time: LocalTime) {
         viewModelScope.launch {
             updateExistingContentsIfNeeded(
-                updatedContentsProvider = { contents ->
-                    RentalPeriodPickerScreenLogic.computeUpdatedContentsOnTimeChanged(
-                        originalContents = contents,
-                        time = time,
-                    )
-                },
-                failedContentsProvider = { contents ->
-                    RentalPeriodPickerScreenLogic.computeUpdatedContentsOnTimeChangedFailed(
-                        originalContents = contents,
-                        time = time,
-                    )
-                },
-                onContentsUpdated = { update() },
+                { contents -> isTimeChanged(contents, time) },
+                { contents -> timeChangedContents(contents, time) },
+                finalizer = { scheduleTimeUpdate(this@RentalPeriodPickerViewModel) },
             )
         }
     }
@@ -322,7 +327,7 @@ class RentalPeriodPickerViewModel @Inject constructor(
         viewModelScope.launch {
             // Fire and forget. Both callbacks ignore the outcome, and navigation below does not
             // wait for the call.
-            RentalAdEndpoints.postRentalAdSearchIntent(backendClient = backendClient).execute({ _, _ -> }, { _, _, _, _ -> })
+            with(RentalAdEndpoints) { backendClient.postRentalAdSearchIntent() }.fold(::continueToRentalSearchResultsOnError, ::continueToRentalSearchResultsOnSuccess)
         }
         firebaseEventTracker.track(FirebaseEvent.RENTAL_AD_SEARCH)
         // The results open on a new stack with the main screen beneath them, so going back lands
@@ -348,11 +353,11 @@ class RentalPeriodPickerViewModel @Inject constructor(
     // START Time Picker
 
     internal fun getScrollDateForRentalPeriodSide(
-        rentalPeriodSide: RentalPeriodSide,
-        pickupDate: LocalDate,
-        returnDate: LocalDate,
-    ): LocalDate =
-        when (rentalPeriodSide) {
+        side: RentalPeriodSide,
+        pickupDate: LocalDate?,
+        returnDate: LocalDate?,
+    ): LocalDate? =
+        when (side) {
             RentalPeriodSide.PICKUP -> pickupDate
             RentalPeriodSide.RETURN -> returnDate
         }
@@ -373,15 +378,15 @@ class RentalPeriodPickerViewModel @Inject constructor(
             val disabledEndTime = LocalTime.of(0, 14)
             val intervals = listOf(
                 BackendTimeInterval(
-                    startTimeOfDay = disabledStartTime,
-                    endTimeOfDay = disabledEndTime,
+                    fromTime = disabledStartTime,
+                    toTime = disabledEndTime,
                 ),
             ) + when (contents.rentalPeriodSide) {
                 RentalPeriodSide.PICKUP -> contents.rentalAvailability.unavailablePickupTimeIntervals
                 RentalPeriodSide.RETURN -> contents.rentalAvailability.unavailableReturnTimeIntervals
             }
-            val maxTime = RentalPeriodPickerScreenLogic.computeMaxTime(contents)
-            val minTime = RentalPeriodPickerScreenLogic.computeMinTime(contents)
+            val maxTime = with(RentalPeriodPickerScreenLogic) { contents.computeMaxTime() }
+            val minTime = with(RentalPeriodPickerScreenLogic) { contents.computeMinTime() }
             val selectedDate = when (contents.rentalPeriodSide) {
                 RentalPeriodSide.PICKUP -> contents.pickupDate
                 RentalPeriodSide.RETURN -> contents.returnDate
@@ -426,7 +431,7 @@ class RentalPeriodPickerViewModel @Inject constructor(
             // The picker opens on the clamped time, within the same min, max and step used to
             // clamp it.
             val timePickerConfiguration = TimePickerConfiguration(
-                DateAndTimeLocale.getDefault(),
+                DateAndTimeLocale.default,
                 0,
                 maxTime,
                 minTime,
@@ -439,18 +444,8 @@ class RentalPeriodPickerViewModel @Inject constructor(
             )
 
             updateExistingContentsIfNeeded(
-                updatedContentsProvider = { contents ->
-                    RentalPeriodPickerScreenLogic.computeUpdatedContentsOnOpenTimePicker(
-                        originalContents = contents,
-                        timePicker = timePicker,
-                    )
-                },
-                failedContentsProvider = { contents ->
-                    RentalPeriodPickerScreenLogic.computeUpdatedContentsOnOpenTimePickerFailed(
-                        originalContents = contents,
-                        failedTimePicker = timePicker,
-                    )
-                },
+                { contents -> isTimePickerChanged(contents, timePicker) },
+                { contents -> contents.copy(bottomSheetContent = timePicker) },
             )
         }
     }

@@ -18,11 +18,11 @@ suspend fun scrollToSection(
     // indexOfFirst gives -1 when no section matches or the lookup was suppressed, and then the
     // list does not scroll.
     if (index != -1) {
-        // The target is the four leading items plus the elements of all earlier sections. For
-        // example, earlier sections of 3 and 2 elements give 4+3+2=9.
+        // The target is the two leading items (top and period) plus the elements of all earlier
+        // sections. For example, earlier sections of 3 and 2 elements give 2+3+2=7.
         lazyListState.scrollToItem(
-            // the section elements start after four leading items
-            index = 4 +
+            // the section elements start after the two leading items
+            index = 2 +
                     rentalBookingOptions.sections.take(index).sumOf { section -> section.elements.size },
         )
     }

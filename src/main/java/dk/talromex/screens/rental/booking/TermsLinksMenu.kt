@@ -1,21 +1,21 @@
 package dk.talromex.screens.rental.booking
 
-import H0.b
+import androidx.compose.material3.Text
 import K0.r0_2
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import dk.talromex.backend.model.domain.rental.RentalBookingPayment
 import dk.talromex.screens.ScreenNavigation
 import dk.talromex.screens.webview.SimpleTalroMexWebViewScreenArgs
-import o0.f_2
+import androidx.compose.foundation.layout.ColumnScope
 
 internal class TermsLinksMenu(
     private val termsLinksState: r0_2<List<RentalBookingPayment.Section.Element.Link.Action.Terms.TermsLink>>,
     private val activity: RentalBookingPaymentActivity
-) : @Composable f_2.() -> Unit {
+) : @Composable ColumnScope.() -> Unit {
 
     @Composable
-    override fun invoke(cell: f_2) = with(cell) {
+    override fun invoke(cell: ColumnScope) = with(cell) {
         termsLinksState.value.forEach { termsLink ->
             val termsClickHandler = remember(termsLinksState, activity, termsLink) {
                 {
@@ -33,7 +33,7 @@ internal class TermsLinksMenu(
                 }
             }
 
-            b(
+            Text(
                 onClick = termsClickHandler,
                 text = { TermsLinkItem(termsLink = termsLink)() }
             )

@@ -5,7 +5,7 @@ import dk.talromex.utils.L10n
 
 import kotlin.Unit
 
-private class UpdateErrorMessage {
+internal class UpdateErrorMessage {
     /**
      * Every backend error maps to the same generic message, and its details are dropped.
      */

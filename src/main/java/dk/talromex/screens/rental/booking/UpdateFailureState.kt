@@ -2,12 +2,12 @@ package dk.talromex.screens.rental.booking
 
 import dk.talromex.screens.ScreenState
 
-private class UpdateFailureState(
+internal class UpdateFailureState(
     private val model: RentalBookingRentalDetailsViewModel,
 ) {
     suspend operator fun invoke(s: String) {
         // Replaces the screen state with Failed, showing the given message.
-        ScreenState.Failed(
+        ScreenState.Failed<RentalBookingRentalDetailsScreenContents>(
             ScreenState.Failed.ErrorContents(
                 null,
                 s,

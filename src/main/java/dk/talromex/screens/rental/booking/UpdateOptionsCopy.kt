@@ -2,7 +2,7 @@ package dk.talromex.screens.rental.booking
 
 import dk.talromex.backend.model.domain.rental.UpdateRentalBookingOptions
 
-private class UpdateOptionsCopy(
+internal class UpdateOptionsCopy(
     private val submit: Boolean,
 ) {
     /**

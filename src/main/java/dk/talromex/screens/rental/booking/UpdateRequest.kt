@@ -7,11 +7,11 @@ import dk.talromex.backend.model.domain.rental.UpdateRentalBookingOptions
 import dk.talromex.core.effect.mapLeft
 import dk.talromex.screens.ScreenState
 
-private class UpdateRequest(
+internal class UpdateRequest(
     private val stateSnapshot: ScreenState<RentalBookingRentalDetailsScreenContents>,
     private val submit: Boolean,
     private val model: RentalBookingRentalDetailsViewModel,
-    private val source: String,
+    private val source: String?,
 ) {
     suspend operator fun invoke(scope: Raise<String>): RentalBookingRentalDetailsScreenContents =
         scope.run {
@@ -24,12 +24,11 @@ private class UpdateRequest(
             // A backend error becomes a message string, and bind raises it, so the lines below run
             // only on success.
             val r =
-                RentalBookingEndpoints.postRentalBookingOptions(
-                    model.backendClient,
+                with(RentalBookingEndpoints) { model.backendClient.postRentalBookingOptions(
                     model.args.rentalId,
                     source,
                     options,
-                ).mapLeft { e -> UpdateErrorMessage().invoke(e) }.bind()
+                ) }.mapLeft { e -> UpdateErrorMessage().invoke(e) }.bind()
             // The new contents come from the response alone, and the options that were sent are
             // reset to EMPTY.
             RentalBookingRentalDetailsScreenContents(

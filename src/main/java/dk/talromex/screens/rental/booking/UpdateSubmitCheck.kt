@@ -1,6 +1,6 @@
 package dk.talromex.screens.rental.booking
 
-private class UpdateSubmitCheck(
+internal class UpdateSubmitCheck(
     private val submit: Boolean,
 ) {
     /**

@@ -3,7 +3,7 @@ package dk.talromex.screens.rental.booking
 /**
  * Closing resets only the sheet content to null; copy keeps every other field.
  */
-private suspend fun bottomSheetClosedClearContent(
+internal suspend fun bottomSheetClosedClearContent(
     contents: RentalBookingPaymentScreenContents
 ): RentalBookingPaymentScreenContents =
     contents.copy(bottomSheetContent = null)

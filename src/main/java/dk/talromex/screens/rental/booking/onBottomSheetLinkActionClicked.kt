@@ -23,8 +23,9 @@ private suspend fun RentalBookingPaymentViewModel.onBottomSheetLinkActionClicked
     updateExistingContentsIfNeeded(
         {
             bottomSheetLinkActionChanged(contents = it, items = items)
+        },
+        {
+            bottomSheetLinkActionApply(contents = it, items = items)
         }
-    ) {
-        bottomSheetLinkActionApply(contents = it, items = items)
-    }
+    )
 }

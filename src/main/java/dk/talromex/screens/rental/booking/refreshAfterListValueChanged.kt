@@ -4,5 +4,5 @@ internal suspend fun refreshAfterListValueChanged(
     model: RentalBookingRentalDetailsViewModel,
 ) {
     // Asks the model to update without forcing a refresh.
-    model.update(forceRefresh = false)
+    model.update(submit = false)
 }

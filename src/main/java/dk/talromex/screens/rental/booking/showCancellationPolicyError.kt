@@ -6,7 +6,7 @@ import dk.talromex.screens.composables.ProgressHUDState
 /**
  * Every backend error here shows the same generic unknown-error progress HUD.
  */
-private suspend fun RentalBookingPaymentViewModel.showCancellationPolicyError(
+internal suspend fun RentalBookingPaymentViewModel.showCancellationPolicyError(
     e: BackendClientError<Unit>
 ) {
     showProgressHUD(ProgressHUDState.errorUnknown())

@@ -9,8 +9,8 @@ internal suspend fun withListValueSelectionSheet(
     selectedValueKey: String?,
     serverKey: String,
 ): RentalBookingRentalDetailsScreenContents = contents.copy(
-    overlayContent = RentalBookingRentalDetailsScreenContents.BottomSheetContent.OptionElementListValueSelection(
-        title = bottomSheetTitle,
+    bottomSheetContent = RentalBookingRentalDetailsScreenContents.BottomSheetContent.OptionElementListValueSelection(
+        bottomSheetTitle = bottomSheetTitle,
         listValues = listValues,
         selectedValueKey = selectedValueKey,
         serverKey = serverKey,

@@ -55,7 +55,7 @@ class RentalConditionPhotosActivity :
 
     @Composable
     override fun ScreenView(
-        isScrollLocked: Boolean,
+        userScrollEnabled: Boolean,
         lockUserScroll: (Boolean) -> Unit,
     ) {
         // This one state is shared by the app bar and the list, so the bar sees the list's scroll
@@ -68,15 +68,15 @@ class RentalConditionPhotosActivity :
             viewModel = viewModel,
             messageChannel = screenMessagingManager.messageChannel,
             modifier = Modifier.imePadding(),
-            topAppBar = { screenState ->
+            topBar = { screenState ->
                 TopAppBar(
                     lazyListState = lazyListState,
                     title = {
                         screenState.contentsOrNull()?.rentalConditionPhotos?.heading?.let { heading ->
-                            TopAppBarTitle(title = heading)
+                            TopAppBarTitle(text = heading)
                         }
                     },
-                    navigationIcon = {
+                    navigationActions = {
                         ScreenNavigationAction(
                             Assets.Navigation.TopBar.close,
                             L10n.Shared.close,
@@ -84,7 +84,7 @@ class RentalConditionPhotosActivity :
                     },
                 )
             },
-            contentsView = { paddingValues, screenState ->
+            innerContents = { paddingValues, screenState ->
                 Column(
                     modifier = Modifier
                         .fillMaxSize()
@@ -107,7 +107,7 @@ class RentalConditionPhotosActivity :
                                 key = section.identifier,
                                 contentType = "section_title",
                             ) {
-                                SectionTitle({
+                                SectionTitle(titleContent = {
                                     Text(
                                         text = section.heading,
                                         style = TalroMexTheme.typography.titleM,
@@ -149,7 +149,7 @@ class RentalConditionPhotosActivity :
                                                 pictureCondition,
                                             )
                                         },
-                                        leading = {
+                                        leadingContent = {
                                             AsyncImage(
                                                 modifier = Modifier
                                                     .size(TalroMexTheme.sizes.carImage)

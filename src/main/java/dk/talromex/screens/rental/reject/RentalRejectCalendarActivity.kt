@@ -12,14 +12,12 @@ import androidx.compose.ui.Modifier
 import dk.talromex.components.assets.Assets
 import dk.talromex.components.composables.FixedButton
 import dk.talromex.components.composables.SectionTitle
-import dk.talromex.components.composables.Text
 import dk.talromex.components.composables.TextCell
 import dk.talromex.components.composables.TopAppBar
 import dk.talromex.components.theme.TalroMexTheme
-import dk.talromex.components.theme.TextStyle
 import dk.talromex.screens.composables.ScreenScaffold
 import dk.talromex.utils.L10n
-import o0.U
+import androidx.compose.foundation.layout.navigationBarsPadding
 import dagger.hilt.android.AndroidEntryPoint
 
 /**
@@ -43,29 +41,27 @@ class RentalRejectCalendarActivity : Hilt_RentalRejectCalendarActivity<
     override val argsClass: Class<RentalRejectCalendarScreenArgs> = RentalRejectCalendarScreenArgs::class.java
 
     @Composable
-    override fun ScreenView(useTalroMexComposables: Boolean, lockUserScroll: (Boolean) -> Unit) {
+    override fun ScreenView(userScrollEnabled: Boolean, lockUserScroll: (Boolean) -> Unit) {
         // One scroll state is shared by the top bar and the column, so the bar reacts to the
         // content's actual scroll position.
         val scrollState = rememberScrollState()
         ScreenScaffold(
             viewModel,
             screenMessagingManager.messageChannel,
-            U.b(Modifier),
+            Modifier.navigationBarsPadding(),
             topBar = {
                 TopAppBar(
-                    title = {
-                        Text(style = TextStyle.H3, text = L10n.Rental.Reject.Calendar.title)
-                    },
+                    title = rentalRejectCalendarTopBarTitle,
                     scrollState = scrollState,
                     navigationActions = {
-                        ScreenNavigationAction(image = Assets.Navigation.TopBar.back, contentDescription = L10n.Shared.back)
+                        ScreenNavigationAction(asset = Assets.Navigation.TopBar.back, contentDescription = L10n.Shared.back)
                     },
                 )
             },
             bottomBar = {
                 FixedButton(
                     text = L10n.Shared.`continue`,
-                    onPress = { viewModel.onActionButtonClicked() },
+                    onClick = { viewModel.onActionButtonClicked() },
                 )
             },
         ) { innerPaddingModifier, screenStateWithContents ->
@@ -81,7 +77,7 @@ class RentalRejectCalendarActivity : Hilt_RentalRejectCalendarActivity<
             ) {
                 // The period comes from contents, not args, and is shown as given.
                 SectionTitle(
-                    text = L10n.Rental.Reject.Calendar.title(contents.formattedPeriod),
+                    title = L10n.Rental.Reject.Calendar.title(contents.formattedPeriod),
                 )
                 TextCell(
                     text = L10n.Rental.Reject.Calendar.explanation,

@@ -26,7 +26,7 @@ import dk.talromex.components.theme.TalroMexTheme
 import dk.talromex.screens.composables.ScreenScaffold
 import dk.talromex.utils.L10n
 
-@AndroidEntryPoint(AbstractScreenActivity::class)
+@AndroidEntryPoint(dk.talromex.screens.ScreenActivity::class)
 class RentalRejectMessageActivity :
     Hilt_RentalRejectMessageActivity<RentalRejectMessageScreenArgs, RentalRejectMessageScreenContents, RentalRejectMessageViewModel>() {
     /**
@@ -39,7 +39,7 @@ class RentalRejectMessageActivity :
 
     @Composable
     override fun ScreenView(
-        authenticationRequired: Boolean,
+        userScrollEnabled: Boolean,
         lockUserScroll: (Boolean) -> Unit
     ) {
         // One scroll state is shared by the top bar and the content column, so the bar can react
@@ -48,13 +48,13 @@ class RentalRejectMessageActivity :
         // imePadding keeps the text area and bottom button above the on-screen keyboard. The
         // button's enabled flag is recomputed from each new screen state by
         // RentalRejectMessageScreenLogic.canProceed.
-        ScreenScaffold<RentalRejectMessageScreenContents>(
-            screenViewModel = viewModel,
-            message = screenMessagingManager.messageChannel,
-            screenModifier = Modifier.imePadding().statusBarsPadding(),
-            topAppBar = {
+        ScreenScaffold(
+            viewModel = viewModel,
+            messageChannel = screenMessagingManager.messageChannel,
+            modifier = Modifier.imePadding().statusBarsPadding(),
+            topBar = {
                 TopAppBar(
-                    title = {},
+                    title = rentalRejectMessageTopBarTitle,
                     scrollState = scrollState,
                     navigationActions = {
                         ScreenNavigationAction(Assets.Navigation.TopBar.back, L10n.Shared.back)
@@ -65,7 +65,7 @@ class RentalRejectMessageActivity :
                 FixedButton(
                     text = L10n.Rental.Reject.Message.cta,
                     onClick = { viewModel.onActionButtonClicked() },
-                    enabled = RentalRejectMessageScreenLogic.canProceed(screenState)
+                    enabled = with(RentalRejectMessageScreenLogic) { screenState.canProceed }
                 )
             }
         ) { innerPadding, screenState ->
@@ -98,7 +98,7 @@ class RentalRejectMessageActivity :
         if (contents.showError) {
             NoticeCell(
                 highlightColor = NoticeCell.HighlightColor.RED,
-                text = L10n.Rental.Reject.Message.missing(contents.firstName)
+                body = L10n.Rental.Reject.Message.missing(contents.firstName)
             )
         }
     }
@@ -108,11 +108,11 @@ class RentalRejectMessageActivity :
         // The text shown always comes from contents.message, and every edit goes to the view
         // model, so typed text appears only after the view model updates the state.
         InputCell(
-            content = {
+            supportingText = {
                 val message = contents.message
                 TextArea(
-                    text = message,
-                    onTextChanged = viewModel::onMessageChanged
+                    value = message,
+                    onValueChange = viewModel::onMessageChanged
                 )
             }
         )

@@ -1,7 +1,7 @@
 package dk.talromex.screens.rental.reject
 
 import androidx.lifecycle.viewModelScope
-import backendcall.handle
+import arrow.core.raise.fold
 import com.fasterxml.jackson.core.type.TypeReference
 import dk.talromex.backend.endpoints.rental.RentalBookingEndpoints
 import dk.talromex.backend.model.domain.users.UserTabType
@@ -26,10 +26,10 @@ class RentalRejectMessageViewModel @Inject constructor() : ScreenViewModel<Renta
         override fun onValueChange(value: String) {
             viewModelScope.launch {
                 updateExistingContentsIfNeeded(
-                    predicate = {
+                    {
                         value != it.message || it.userInputInProgress.not()
                     },
-                    update = {
+                    {
                         it.copy(
                             message = value,
                             showError = false,
@@ -45,10 +45,10 @@ class RentalRejectMessageViewModel @Inject constructor() : ScreenViewModel<Renta
         override fun onValueChangeDebounced(value: String) {
             viewModelScope.launch {
                 updateExistingContentsIfNeeded(
-                    predicate = {
+                    {
                         value != it.message || it.userInputInProgress
                     },
-                    update = {
+                    {
                         it.copy(
                             message = value,
                             userInputInProgress = false,
@@ -77,36 +77,35 @@ class RentalRejectMessageViewModel @Inject constructor() : ScreenViewModel<Renta
      * A blank or whitespace-only message sends no request and only raises the error flag, once.
      */
     fun onActionButtonClicked() {
-        viewModelScope.launchWithStateSnapshotRequireContents { _, screenState ->
+        viewModelScope.launchWithStateSnapshotRequireContents { screenState ->
             if (screenState.contents.message.isBlank()) {
                 updateExistingContentsIfNeeded(
-                    predicate = { it.showError.not() },
-                    update = { it.copy(showError = true) }
+                    { it.showError.not() },
+                    { it.copy(showError = true) }
                 )
             } else {
                 // Sends the message from the snapshot taken at click time, so text typed after the
                 // click is not included.
-                RentalBookingEndpoints.rejectRental(
-                    backendClient,
+                with(RentalBookingEndpoints) { backendClient.rejectRental(
                     rentalId = args.rentalId,
-                    timespan = when (args.rejectReason) {
+                    blockCalendar = when (args.rejectReason) {
                         // Only a period rejection sets timespan; every other reason sends false.
                         RejectReason.PERIOD -> true
                         RejectReason.OTHER -> false
                     },
                     message = screenState.contents.message,
-                ).handle(
-                    onError = {
+                ) }.fold(
+                    {
                         withStateSnapshot { state ->
                             emitMessageErrorUnknown()
                             updateState(state.onScreenStateEvent(ScreenStateEvent.UPDATE_FAILED))
                         }
                     },
-                    onSuccess = {
+                    {
                         navigate(
                             ScreenNavigation.Start(
                                 MainScreenArgs.EMPTY_MAIN_SCREEN_ARGS.copy(
-                                    tabType = UserTabType.RENTALS
+                                    preferredUserTabType = UserTabType.RENTALS
                                 )
                             )
                         )

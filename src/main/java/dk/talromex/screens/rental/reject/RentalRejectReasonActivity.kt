@@ -25,7 +25,7 @@ import dk.talromex.components.composables.text.Title
 import dk.talromex.components.theme.TalroMexTheme
 import dk.talromex.screens.composables.ScreenScaffold
 import dk.talromex.utils.L10n
-import o0.U
+import androidx.compose.foundation.layout.navigationBarsPadding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint(dk.talromex.screens.ScreenActivity::class)
@@ -36,7 +36,7 @@ class RentalRejectReasonActivity :
 	override val viewModel: RentalRejectReasonViewModel by viewModels()
 
 	@Composable
-	override fun ScreenView(flag: Boolean, lockUserScroll: (Boolean) -> Unit) {
+	override fun ScreenView(userScrollEnabled: Boolean, lockUserScroll: (Boolean) -> Unit) {
 
 		// Shared with the top bar so it can react to how far the content below has scrolled.
 		val scrollState = rememberScrollState()
@@ -44,22 +44,22 @@ class RentalRejectReasonActivity :
 		ScreenScaffold(
 			viewModel,
 			screenMessagingManager.messageChannel,
-			U.b(Modifier),
+			Modifier.navigationBarsPadding(),
 			topBar = {
 				TopAppBar(
-					screenTitle = {},
+					title = rentalRejectReasonTopBarTitle,
 					scrollState = scrollState,
-					navigationAction = {
+					navigationActions = {
 						ScreenNavigationAction(
-							icon = Assets.Navigation.TopBar.close,
-							buttonContentDescription = L10n.Shared.close
+							asset = Assets.Navigation.TopBar.close,
+							contentDescription = L10n.Shared.close
 						)
 					}
 				)
 			},
-			actionButton = {
+			bottomBar = {
 				FixedButton(
-					title = L10n.Shared.`continue`,
+					text = L10n.Shared.`continue`,
 					onClick = { viewModel.onActionButtonClicked() }
 				)
 			}
@@ -98,10 +98,10 @@ class RentalRejectReasonActivity :
 			onClick = { viewModel.onRejectReasonSelected(RejectReason.PERIOD) },
 			content = {
 				Title(
-					title = L10n.Rental.Reject.Reason.Period.title
+					text = L10n.Rental.Reject.Reason.Period.title
 				)
 				Subtitle(
-					subtitle = contents.formattedPeriod
+					text = contents.formattedPeriod
 				)
 			},
 			trailingContent = {
@@ -138,10 +138,10 @@ class RentalRejectReasonActivity :
 			onClick = { viewModel.onRejectReasonSelected(RejectReason.OTHER) },
 			content = {
 				Title(
-					title = L10n.Rental.Reject.Reason.Other.title
+					text = L10n.Rental.Reject.Reason.Other.title
 				)
 				Subtitle(
-					subtitle = L10n.Rental.Reject.Reason.Other.subtitle(contents.firstName)
+					text = L10n.Rental.Reject.Reason.Other.subtitle(contents.firstName)
 				)
 			},
 			trailingContent = {
@@ -176,7 +176,7 @@ class RentalRejectReasonActivity :
 		if (contents.showError) {
 			NoticeCell(
 				highlightColor = NoticeCell.HighlightColor.RED,
-				text = L10n.Rental.Reject.Reason.unselected
+				body = L10n.Rental.Reject.Reason.unselected
 			)
 		}
 	}

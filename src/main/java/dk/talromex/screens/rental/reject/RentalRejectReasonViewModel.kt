@@ -37,10 +37,10 @@ class RentalRejectReasonViewModel @Inject constructor() : ScreenViewModel<Rental
     fun onRejectReasonSelected(reason: RejectReason?) {
         viewModelScope.launch {
             updateExistingContentsIfNeeded(
-                isNotUpToDate = { contents ->
+                { contents ->
                     contents.rejectReason != reason || contents.showError
                 },
-                updateContents = { contents ->
+                { contents ->
                     contents.copy(rejectReason = reason, showError = false)
                 }
             )
@@ -56,8 +56,8 @@ class RentalRejectReasonViewModel @Inject constructor() : ScreenViewModel<Rental
             if (currentRejectReason == null) {
                 // No reason chosen yet: show the error instead of continuing
                 updateExistingContentsIfNeeded(
-                    isNotUpToDate = { contents -> !contents.showError },
-                    updateContents = { contents -> contents.copy(showError = true) }
+                    { contents -> !contents.showError },
+                    { contents -> contents.copy(showError = true) }
                 )
             } else {
                 when (currentRejectReason) {

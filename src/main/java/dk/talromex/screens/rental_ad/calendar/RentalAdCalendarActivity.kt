@@ -104,7 +104,7 @@ class RentalAdCalendarActivity :
 
         rentalAdCalendarItemsAdapter.setDateAndTimeLocale(contents.dateAndTimeLocale)
         rentalAdCalendarItemsAdapter.setTimeZone(contents.rentalAdOccupanciesManager.rentalAdCalendar.timeZone)
-        rentalAdCalendarItemsAdapter.setItems(contents.rentalAdCalendarItems)
+        rentalAdCalendarItemsAdapter.items = contents.rentalAdCalendarItems
     }
 
     private fun showRentalAdCalendarSelection(contents: RentalAdCalendarScreenContents) {
@@ -191,7 +191,7 @@ class RentalAdCalendarActivity :
                     }
                 }
 
-            rentalAdCalendarSelectionItemsAdapter.setItems(displayItems)
+            rentalAdCalendarSelectionItemsAdapter.items = displayItems
             innerContentsBinding.rentalAdCalendarSelectionEditButton.setTitle(
                 when {
                     // A range from the 1st to the 3rd counts 3 days and passes "3" to the plural

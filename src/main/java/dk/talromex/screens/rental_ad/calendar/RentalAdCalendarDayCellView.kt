@@ -83,7 +83,7 @@ class RentalAdCalendarDayCellView : ConstraintLayout {
             Day.Style.INVISIBLE -> {
                 viewBinding.todayHighlightImageView.isInvisible = true
                 viewBinding.dayTextView.text = ""
-                rentalAdCalendarDayOccupanciesAdapter.setItems(emptyList())
+                rentalAdCalendarDayOccupanciesAdapter.items = emptyList()
                 viewBinding.selectedView.isGone = true
             }
             else -> {
@@ -102,7 +102,7 @@ class RentalAdCalendarDayCellView : ConstraintLayout {
                     else -> R.color.gm_gray0
                 }))
 
-                rentalAdCalendarDayOccupanciesAdapter.setItems(item.paddedRentalAdCalendarDayOccupancies)
+                rentalAdCalendarDayOccupanciesAdapter.items = item.paddedRentalAdCalendarDayOccupancies
 
                 viewBinding.selectedView.isVisible = item.selected
             }

@@ -213,7 +213,7 @@ class RentalAdCalendarEditActivity : Hilt_RentalAdCalendarEditActivity<
     // before the section is hidden.
     private fun showRentals(contents: RentalAdCalendarEditScreenContents) {
         val rentals = contents.rentalAdCalendarOccupanciesCreate.rentals
-        this.adapter.setItems(rentals)
+        this.adapter.items = rentals
         if (rentals.isNotEmpty()) {
             this.innerContentsBinding.rentalsSectionTitle.setVisibility(View.VISIBLE)
             this.innerContentsBinding.rentalsDescriptionCell.setVisibility(View.VISIBLE)

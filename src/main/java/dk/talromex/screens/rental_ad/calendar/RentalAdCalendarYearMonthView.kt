@@ -105,7 +105,7 @@ class RentalAdCalendarYearMonthView : FrameLayout {
         val weekNumbersAdapter = RentalAdCalendarWeekNumbersAdapter { week ->
             weekClickedListener(yearMonth, week)
         }
-        weekNumbersAdapter.setItems(computeWeekNumbersForYearMonth(yearMonth))
+        weekNumbersAdapter.items = computeWeekNumbersForYearMonth(yearMonth)
         viewBinding.weekNumbersList.adapter = weekNumbersAdapter
 
         val daysAdapter = RentalAdCalendarYearMonthDaysAdapter(

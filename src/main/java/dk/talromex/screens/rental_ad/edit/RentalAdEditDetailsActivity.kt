@@ -227,7 +227,7 @@ class RentalAdEditDetailsActivity :
                     addTextChangedListener(goodToKnowDelayedTextWatcher)
                 }
             }
-            adapter.setItems(contents.rentalAdEditDetails.equipmentList)
+            adapter.items = contents.rentalAdEditDetails.equipmentList
         }
     }
 }

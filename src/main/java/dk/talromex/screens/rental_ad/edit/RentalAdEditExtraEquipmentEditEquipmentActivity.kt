@@ -69,12 +69,12 @@ class RentalAdEditExtraEquipmentEditEquipmentActivity :
 
         // Options are marked selected by matching price. Every option with the current price shows
         // as selected, and if none match, nothing is.
-        adapter.setItems(extraEquipment.priceOptions.map {
+        adapter.items = extraEquipment.priceOptions.map {
             RentalAdEditExtraEquipmentPriceOptionItem(
                 priceOption = it,
                 selected = it.price == extraEquipment.price,
             )
-        })
+        }
 
         val quantityConfiguration = extraEquipment.quantityConfiguration
         // Without a quantity configuration the section is hidden and no listener is attached, so

@@ -63,7 +63,7 @@ class KeyExchangeScheduleActivity : Hilt_KeyExchangeScheduleActivity<KeyExchange
         // GONE rather than INVISIBLE, so a hidden notice takes up no space above the list.
         innerContentsBinding.multipleCarsNoticeCell.setVisibility(if (contents.keyExchangeSchedule.multipleCars) View.VISIBLE else View.GONE)
 
-        adapter.setItems(contents.keyExchangeSchedule.days)
+        adapter.items = contents.keyExchangeSchedule.days
     }
 
 }

@@ -31,7 +31,7 @@ import dk.talromex.screens.composables.bottomsheets.TimePickerScreenModalBottomS
 import dk.talromex.screens_mvp.rental_ad.keyexchangeschedule.PartialTimeIntervalsAdapter
 import dk.talromex.utils.L10n
 
-import o0.U
+import androidx.compose.foundation.layout.navigationBarsPadding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint(dk.talromex.screens.ScreenActivity::class)
@@ -53,32 +53,32 @@ class KeyExchangeScheduleEditDayActivity : Hilt_KeyExchangeScheduleEditDayActivi
         ScreenScaffold(
             viewModel = viewModel,
             messageChannel = screenMessagingManager.messageChannel,
-            modifier = U.b(Modifier),
-            topAppBar = {
+            modifier = Modifier.navigationBarsPadding(),
+            topBar = {
                 TopAppBar(
-                    labels = {
+                    title = {
                         TopAppBarTitle(
-                            text = toPresentationString(viewModel.args.day.dayName),
+                            text = viewModel.args.day.dayName.toPresentationString(),
                         )
                     },
                     scrollState = scrollState,
-                    navigationComposable = {
+                    navigationActions = {
                         ScreenNavigationAction(
-                            icon = Assets.Navigation.TopBar.back,
+                            asset = Assets.Navigation.TopBar.back,
                             contentDescription = L10n.Shared.back,
                         )
                     }
                 )
             },
-            fixedBottomView = { screenStateWithContents ->
+            bottomBar = { screenStateWithContents ->
                 FixedButton(
-                    label = L10n.KeyExchange.save,
+                    text = L10n.KeyExchange.save,
                     onClick = {
                         viewModel.onActionButtonClicked()
                     },
-                    enabled = KeyExchangeScheduleEditDayScreenLogic.getCanProceed(
-                        screenStateWithContents
-                    ),
+                    enabled = with(KeyExchangeScheduleEditDayScreenLogic) {
+                        screenStateWithContents.canProceed
+                    },
                 )
             },
         ) { innerPaddingModifier, screenStateWithContents ->
@@ -135,15 +135,15 @@ class KeyExchangeScheduleEditDayActivity : Hilt_KeyExchangeScheduleEditDayActivi
                         onBottomSheetClosed = {
                             viewModel.onBottomSheetClosed()
                         },
-                        onTimeSelected = { time ->
+                        onTimeChanged = { time ->
                             viewModel.onPartialTimeIntervalTimeSelected(
                                 contentWrapper.side,
                                 contentWrapper.timePickerConfiguration.id,
                                 time,
                             )
                         },
-                        state = state,
-                        configuration = contentWrapper.timePickerConfiguration,
+                        sheetState = state,
+                        timePickerConfiguration = contentWrapper.timePickerConfiguration,
                     )
                 }
             }
@@ -221,7 +221,7 @@ class KeyExchangeScheduleEditDayActivity : Hilt_KeyExchangeScheduleEditDayActivi
                 }
 
             // The adapter's items are replaced on every update, not merged.
-            adapter.setItems(contents.partialTimeIntervals)
+            adapter.items = contents.partialTimeIntervals
 
             overlappingTimesNoticeCell.visibility =
                 if (contents.overlappingIntervals) View.VISIBLE else View.GONE

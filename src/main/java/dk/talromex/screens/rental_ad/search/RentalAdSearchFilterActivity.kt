@@ -83,14 +83,14 @@ class RentalAdSearchFilterActivity :
             innerContentsBinding.carClassificationSectionTitle.setActionClickListener(null)
         }
 
-        rentalAdSearchFilterClassificationItemsAdapter.setItems(
+        rentalAdSearchFilterClassificationItemsAdapter.items = 
             contents.rentalAdsFilter.classifications.map { classification ->
                 ClassificationItem(
                     classification = classification,
                     isActive = contents.searchRentalAdsFilter.selectedClassifications.any { it == classification }
                 )
             }
-        )
+        
     }
 
     private fun showInstantBooking(contents: RentalAdSearchFilterScreenContents) {
@@ -110,7 +110,7 @@ class RentalAdSearchFilterActivity :
     }
 
     private fun showOptionGroups(contents: RentalAdSearchFilterScreenContents) {
-        rentalAdSearchFilterOptionGroupsAdapter.setItems(
+        rentalAdSearchFilterOptionGroupsAdapter.items = 
             items = contents.rentalAdsFilter.optionGroups.flatMap { optionGroup ->
                 val allOptions = optionGroup.allOptions ?: optionGroup.options
                 val selectedOptions = contents.searchRentalAdsFilter.selectedOptions?.get(optionGroup.key) ?: emptyList()
@@ -139,7 +139,7 @@ class RentalAdSearchFilterActivity :
                         )
                     }.orEmpty()
             }
-        )
+        
     }
 
     private fun showPricePerDay(contents: RentalAdSearchFilterScreenContents) {

@@ -77,6 +77,6 @@ class RentalAdSearchFilterOptionGroupMoreOptionsActivity : Hilt_RentalAdSearchFi
         // Throws if the group has no allOptions. A row is checked when its option is in
         // selectedOptions, and enabled unless disabled is explicitly true, so a null disabled
         // counts as enabled.
-        rentalAdSearchFilterOptionGroupMoreOptionsAdapter.setItems(requireNotNull(contents.group.allOptions).map { RentalAdSearchFilterOptionGroupMoreOptionsItem(contents.group, it, contents.selectedOptions.contains(it), it.disabled != true) })
+        rentalAdSearchFilterOptionGroupMoreOptionsAdapter.items = requireNotNull(contents.group.allOptions).map { RentalAdSearchFilterOptionGroupMoreOptionsItem(contents.group, it, contents.selectedOptions.contains(it), it.disabled != true) }
     }
 }

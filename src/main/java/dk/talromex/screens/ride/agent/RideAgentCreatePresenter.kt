@@ -1,6 +1,6 @@
 package dk.talromex.screens.ride.agent
 
-import androidx.lifecycle.t_2
+import androidx.lifecycle.LifecycleOwner
 
 import dk.talromex.backend.backend.Backend
 import dk.talromex.backend.backend.Response
@@ -79,7 +79,7 @@ class RideAgentCreatePresenter @Inject constructor(
         state = contentsWrapper.withNewContents(contentsWrapper.contents.copy(rideAgentDraft = rideAgentDraft.copy(timeOfDay = if (checked) null else rideAgentDraft.timeOfDay ?: generateDefaultTimeOfDay())))
     }
 
-    override fun onCreate(owner: t_2) {
+    override fun onCreate(owner: LifecycleOwner) {
         super.onCreate(owner)
         // Contents already present are kept, so a later onCreate does not reset user edits back to
         // the args draft.
@@ -93,8 +93,8 @@ class RideAgentCreatePresenter @Inject constructor(
      */
     fun onDatesChanged(dates: List<LocalDate>) {
         updateExistingContentsIfNeeded(
-            hasChangedBlock = { dates != it.rideAgentDraft.dates },
-            newContentsBlock = { it.copy(rideAgentDraft = it.rideAgentDraft.copy(dates = dates)) }
+            updateNeededChecker = { dates != it.rideAgentDraft.dates },
+            newContentsProducer = { it.copy(rideAgentDraft = it.rideAgentDraft.copy(dates = dates)) }
         )
     }
 
@@ -220,10 +220,10 @@ class RideAgentCreatePresenter @Inject constructor(
      */
     fun onSeatsCountChanged(seatsCount: Int) {
         updateExistingContentsIfNeeded(
-            hasChangedBlock = {
+            updateNeededChecker = {
                 seatsCount != it.rideAgentDraft.seatsCount
             },
-            newContentsBlock = {
+            newContentsProducer = {
                 it.copy(rideAgentDraft = it.rideAgentDraft.copy(seatsCount = seatsCount))
             }
         )

@@ -1,6 +1,6 @@
 package dk.talromex.screens.ride.agent
 
-import androidx.lifecycle.t_2
+import androidx.lifecycle.LifecycleOwner
 
 import dk.talromex.backend.backend.Backend
 import dk.talromex.backend.backend.Response.Failure
@@ -32,7 +32,7 @@ class RideAlertsPresenter @Inject constructor(
             )
         )
 
-    override fun onResume(owner: t_2) {
+    override fun onResume(owner: LifecycleOwner) {
         super.onResume(owner)
         // Reloads on every resume, so the list is fetched again each time the screen returns to
         // the foreground.

@@ -55,8 +55,12 @@ import dk.talromex.screens.composables.bottomsheets.ScreenModalBottomSheetTopBar
 import dk.talromex.screens.composables.bottomsheets.TextParagraphsScreenModalBottomSheet
 import dk.talromex.screens.ridesharing.booking.BookingDetailScreenContents.BottomSheetContent
 import dk.talromex.screens.ridesharing.booking.BookingDetailScreenContents.RideDeletionConfirmationDialogContents
-import dk.talromex.screens_mvp.messages.PostMessageModalScreenResult
+import dk.talromex.screens.messages.PostMessageModalScreenResult
 import dk.talromex.utils.L10n
+import dk.talromex.presenter.model.BookingDetailRow
+import dk.talromex.presenter.model.BookingDetailRowPassenger
+import dk.talromex.presenter.model.BookingDetailAction
+import dk.talromex.screens_mvvm.ridesharing.booking.BookingDetailScreenArgs
 
 @OptIn(ExperimentalMaterial3Api::class)
 @AndroidEntryPoint(dk.talromex.screens.ScreenActivity::class)
@@ -86,8 +90,8 @@ class BookingDetailActivity :
         val scrollState = rememberScrollState()
 
         ScreenScaffold(
-            screenViewModel = viewModel,
-            screenMessageChannel = screenMessagingManager.messageChannel,
+            viewModel = viewModel,
+            messageChannel = screenMessagingManager.messageChannel,
             modifier = Modifier.navigationBarsPadding(),
             topBar = {
                 // The bar gets a shadow once the content has been scrolled
@@ -101,10 +105,29 @@ class BookingDetailActivity :
                     modifier = Modifier.shadow(elevation = if (scrollState.value > 0) 4.dp else 0.dp)
                 )
             },
-            content = { contents ->
-                val passengerAdapter = remember { BookingDetailPassengerAdapter() }
-                val priceAdapter = remember { BookingDetailPriceAdapter() }
-                val requestAdapter = remember { BookingDetailRequestAdapter() }
+            innerContents = { _, screenState ->
+                val contents = screenState.contents
+                val passengerAdapter = remember {
+                    BookingDetailPassengerAdapter(contents.bookingDetailType, logger) { view, passenger ->
+                        // A booking opens the passenger's profile; a ride shows the pop actions.
+                        when (contents.bookingDetailType) {
+                            is BookingDetailType.Booking -> viewModel.openProfile(passenger.id)
+                            is BookingDetailType.Ride -> showPopActions(
+                                passenger.id, passenger.firstName, passenger.streamId,
+                                passenger.takeIf { it.cancellable }?.bookingId, passenger.mobile, view
+                            )
+                        }
+                    }
+                }
+                val priceAdapter = remember { BookingDetailPriceAdapter(logger) }
+                val requestAdapter = remember {
+                    BookingDetailRequestAdapter(
+                        logger,
+                        { view, request -> showPopActions(request.requesterId, request.firstName, request.streamId, view = view) },
+                        { request -> viewModel.onAcceptBooking(request.bookingId) },
+                        { request -> viewModel.onRejectBooking(request.bookingId) }
+                    )
+                }
 
                 Column(
                     modifier = Modifier
@@ -160,16 +183,16 @@ class BookingDetailActivity :
                     mutableStateOf("")
                 }
                 ScreenModalBottomSheet(
-                    closeScreenModalBottomSheet = { viewModel.onBottomSheetClosed() },
+                    onBottomSheetClosed = { viewModel.onBottomSheetClosed() },
                     sheetState = sheetState,
-                    topAppBar = {
+                    topContent = {
                         ScreenModalBottomSheetTopBar(
-                            closeScreenModalBottomSheet = viewModel::onBottomSheetClosed,
+                            onBottomSheetClosed = viewModel::onBottomSheetClosed,
                             sheetState = sheetState,
                             title = L10n.Booking.cancelTitle
                         )
                     },
-                    content = {
+                    bodyContent = {
                         OutlinedTextField(
                             value = message,
                             onValueChange = { message = it },
@@ -181,13 +204,13 @@ class BookingDetailActivity :
                                 )
                         )
                     },
-                    bottomBar = {
+                    bottomContent = {
                         SecondaryMediumButton(
                             onClick = {
                                 viewModel.onBottomSheetClosed()
                                 viewModel.onCancelBookingConfirmed(bookingId = bottomSheetContent.bookingId, message = message)
                             },
-                            label = L10n.BookingDetail.Actions.Cancel.booking,
+                            text = L10n.BookingDetail.Actions.Cancel.booking,
                             colors = ButtonDefaults.colors(SecondaryButtonStyle.Red),
                             modifier = Modifier
                                 .fillMaxWidth()
@@ -204,12 +227,12 @@ class BookingDetailActivity :
                     mutableStateOf("")
                 }
                 EditTextScreenModalBottomSheet(
-                    closeScreenModalBottomSheet = { viewModel.onBottomSheetClosed() },
+                    onBottomSheetClosed = { viewModel.onBottomSheetClosed() },
                     sheetState = sheetState,
                     title = L10n.Booking.cancelTitle,
-                    textFieldText = message,
-                    onTextFieldTextUpdate = { message = it },
-                    textFieldHint = L10n.Booking.CancelConfirmation.passengerMessagePlaceholder,
+                    value = message,
+                    onValueChange = { message = it },
+                    placeholder = L10n.Booking.CancelConfirmation.passengerMessagePlaceholder,
                     bottomBar = {
                         SecondaryMediumButton(
                             onClick = {
@@ -219,7 +242,7 @@ class BookingDetailActivity :
                                     message = message
                                 )
                             },
-                            label = L10n.BookingDetail.Actions.Cancel.booking,
+                            text = L10n.BookingDetail.Actions.Cancel.booking,
                             colors = ButtonDefaults.colors(SecondaryButtonStyle.Red),
                             modifier = Modifier
                                 .fillMaxWidth()
@@ -236,19 +259,19 @@ class BookingDetailActivity :
                     mutableStateOf("")
                 }
                 EditTextScreenModalBottomSheet(
-                    closeScreenModalBottomSheet = { viewModel.onBottomSheetClosed() },
+                    onBottomSheetClosed = { viewModel.onBottomSheetClosed() },
                     sheetState = sheetState,
                     title = L10n.Ride.Detail.deleteTitle,
-                    textFieldText = message,
-                    onTextFieldTextUpdate = { message = it },
-                    textFieldHint = L10n.Ride.Detail.deletePassengerMessagePlaceholder,
+                    value = message,
+                    onValueChange = { message = it },
+                    placeholder = L10n.Ride.Detail.deletePassengerMessagePlaceholder,
                     bottomBar = {
                         SecondaryMediumButton(
                             onClick = {
                                 viewModel.onBottomSheetClosed()
                                 viewModel.onCancelRideConfirmed(bottomSheetContent.rideId, message)
                             },
-                            label = L10n.Ride.Detail.deleteActionTitle,
+                            text = L10n.Ride.Detail.deleteActionTitle,
                             colors = ButtonDefaults.colors(SecondaryButtonStyle.Red),
                             modifier = Modifier
                                 .fillMaxWidth()
@@ -262,14 +285,14 @@ class BookingDetailActivity :
             }
             is BottomSheetContent.ParagraphItems -> {
                 TextParagraphsScreenModalBottomSheet(
-                    closeScreenModalBottomSheet = { viewModel.onBottomSheetClosed() },
+                    onBottomSheetClosed = { viewModel.onBottomSheetClosed() },
                     sheetState = sheetState,
                     title = bottomSheetContent.title,
                     paragraphs = bottomSheetContent.paragraphs,
-                    bottomBar = {
+                    bottomContent = {
                         SecondaryMediumButton(
                             onClick = { viewModel.onBottomSheetClosed() },
-                            label = L10n.FraudModal.cta,
+                            text = L10n.FraudModal.cta,
                             colors = ButtonDefaults.colors(SecondaryButtonStyle.Blue),
                             modifier = Modifier
                                 .fillMaxWidth()
@@ -321,7 +344,7 @@ class BookingDetailActivity :
                 confirmButton = {
                     SecondaryMediumButton(
                         onClick = { viewModel.onCancelBookingConfirmationDialogDismissed() },
-                        label = L10n.Ride.Detail.DeleteBooking.Confirmation.cta,
+                        text = L10n.Ride.Detail.DeleteBooking.Confirmation.cta,
                         colors = ButtonDefaults.colors(SecondaryButtonStyle.Blue)
                     )
                 },
@@ -329,7 +352,7 @@ class BookingDetailActivity :
                     Text(text = L10n.Ride.Detail.DeleteBooking.Confirmation.title)
                 },
                 text = {
-                    Text(text = L10n.Ride.Detail.DeleteBooking.Confirmation.message)
+                    Text(text = L10n.Ride.Detail.DeleteBooking.Confirmation.body)
                 }
             )
         }
@@ -344,7 +367,7 @@ class BookingDetailActivity :
                 onDismissRequest = { viewModel.onRideDeletionConfirmationDialogDismissed() },
                 confirmButton = {
                     SecondaryMediumButton(
-                        label = L10n.Ride.Detail.deleteActionTitle,
+                        text = L10n.Ride.Detail.deleteActionTitle,
                         colors = ButtonDefaults.colors(SecondaryButtonStyle.Red),
                         onClick = {
                             viewModel.onRideDeletionConfirmationDialogDismissed()
@@ -354,7 +377,7 @@ class BookingDetailActivity :
                 },
                 dismissButton = {
                     SecondaryMediumButton(
-                        label = L10n.Shared.cancel,
+                        text = L10n.Shared.cancel,
                         colors = ButtonDefaults.colors(SecondaryButtonStyle.Blue),
                         onClick = { viewModel.onRideDeletionConfirmationDialogDismissed() }
                     )
@@ -667,8 +690,8 @@ class BookingDetailActivity :
         // receives the list and the currency code.
         binding.passengersTitleView.visibility = if (rows.isEmpty()) View.GONE else View.VISIBLE
         binding.passengersListView.visibility = if (rows.isEmpty()) View.GONE else View.VISIBLE
-        passengerAdapter.setCurrencyCode(currencyCode = contents.bookingDetail.currencyCode)
-        passengerAdapter.setItems(rows)
+        passengerAdapter.currencyCode = contents.bookingDetail.currencyCode
+        passengerAdapter.items = rows
     }
 
     /**
@@ -784,8 +807,8 @@ class BookingDetailActivity :
         // The requests title and list are shown only when the detail has at least one request.
         binding.requestsTitleView.visibility = if (rows.isEmpty()) View.GONE else View.VISIBLE
         binding.requestsListView.visibility = if (rows.isEmpty()) View.GONE else View.VISIBLE
-        requestAdapter.setCurrencyCode(currencyCode = contents.bookingDetail.currencyCode)
-        requestAdapter.setItems(rows)
+        requestAdapter.currencyCode = contents.bookingDetail.currencyCode
+        requestAdapter.items = rows
     }
 
     private fun showRideDetailView(

@@ -9,6 +9,7 @@ import dk.talromex.dependencyinjection.qualifiers.ApplicationContext
 import dk.talromex.presenter.navigation.IntentLauncher
 import dk.talromex.screens.IntentScreenPage
 import javax.inject.Inject
+import dk.talromex.screens_mvvm.ridesharing.booking.BookingDetailScreenArgs
 
 /**
  * Takes the application context rather than an activity context, so this page keeps no reference

@@ -19,6 +19,7 @@ import dk.talromex.utils.L10n
 import dk.talromex.utils.RideHelper
 import dk.talromex.view.recycler.adapter.GenericDiffCallbackBuilder
 import dk.talromex.view.widget.component.color.TitleColor
+import dk.talromex.presenter.model.BookingDetailRowPassenger
 
 /**
  * Lists a booking's passengers and free seats. The "more" icon and the price, seat and payment

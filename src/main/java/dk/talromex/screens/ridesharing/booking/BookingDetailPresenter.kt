@@ -1,6 +1,6 @@
 package dk.talromex.screens.ridesharing.booking
 
-import androidx.lifecycle.p_2
+import androidx.lifecycle.LifecycleOwner
 
 import dk.talromex.backend.backend.Backend
 import dk.talromex.backend.backend.Response
@@ -41,6 +41,7 @@ import dk.talromex.view.widget.component.abstracts.AbstractButton
 
 import okhttp3.HttpUrl
 import javax.inject.Inject
+import dk.talromex.screens_mvvm.ridesharing.booking.BookingDetailScreenArgs
 
 class BookingDetailPresenter @Inject constructor(
     private val addRidesharingCarPage: AddRidesharingCarPage,
@@ -251,7 +252,7 @@ class BookingDetailPresenter @Inject constructor(
      * Reloads on every resume, so returning from editing the ride, adding a car or the other pages
      * shown here refreshes the booking.
      */
-    override fun onResume(owner: p_2) {
+    override fun onResume(owner: LifecycleOwner) {
         super.onResume(owner)
         load()
     }

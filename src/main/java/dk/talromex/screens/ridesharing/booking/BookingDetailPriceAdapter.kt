@@ -8,6 +8,7 @@ import dk.talromex.R
 import dk.talromex.core.logger.Logger
 import dk.talromex.legacy.utils.CurrencyUtils
 import dk.talromex.view.widget.component.LabelRightCell
+import dk.talromex.presenter.model.BookingDetailRow
 
 /**
  * Shows price rows. Each row is formatted with its own currencyCode, not with a shared adapter

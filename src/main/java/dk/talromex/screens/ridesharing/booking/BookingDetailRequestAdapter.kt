@@ -13,6 +13,7 @@ import dk.talromex.legacy.utils.CurrencyUtils
 import dk.talromex.utils.L10n
 import dk.talromex.view.recycler.adapter.GenericAdapter
 import dk.talromex.view.recycler.adapter.GenericDiffCallbackBuilder
+import dk.talromex.presenter.model.BookingDetailRow
 
 /**
  * Shows pending ride requests with reject and accept buttons. GenericAdapter takes care of diffing

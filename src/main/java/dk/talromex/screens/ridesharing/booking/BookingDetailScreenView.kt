@@ -1,6 +1,7 @@
 package dk.talromex.screens.ridesharing.booking
 
 import dk.talromex.screens.ScreenView
+import dk.talromex.screens_mvvm.ridesharing.booking.BookingDetailScreenArgs
 
 interface BookingDetailScreenView : ScreenView<BookingDetailScreenArgs, BookingDetailScreenContents> {
     /**

@@ -1,6 +1,8 @@
 package dk.talromex.screens.ridesharing.booking
 
-import backend.BackendCallHandler
+import arrow.core.raise.fold
+import dk.talromex.backend.model.domain.rides.CancelBookingData
+import dk.talromex.backend.model.domain.rides.CancelRideData
 import androidx.lifecycle.viewModelScope
 import com.fasterxml.jackson.core.type.TypeReference
 import dk.talromex.backend.endpoints.ride.RideBookingEndpoints
@@ -14,13 +16,15 @@ import dk.talromex.screens.ridesharing.create.EditRideScreenArgs
 import dk.talromex.screens.ridesharing.details.RideDetailsScreenArgs
 import dk.talromex.screens.stream.StreamScreenArgs
 import dk.talromex.screens.users.profile.ProfileScreenArgs
-import dk.talromex.screens_mvp.messages.PostMessageModalScreenArgs
+import dk.talromex.screens.messages.PostMessageModalScreenArgs
 import dk.talromex.utils.L10n
 import dk.talromex.utils.RideHelper
 import dk.talromex.view.widget.component.abstracts.AbstractButton
 import kotlinx.coroutines.launch
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import dk.talromex.presenter.model.BookingDetailAction
+import dk.talromex.screens_mvvm.ridesharing.booking.BookingDetailScreenArgs
 
 @HiltViewModel
 class BookingDetailViewModel @Inject constructor() : ScreenViewModel<BookingDetailScreenArgs, BookingDetailScreenContents>() {
@@ -43,8 +47,8 @@ class BookingDetailViewModel @Inject constructor() : ScreenViewModel<BookingDeta
     fun onRideDeletionConfirmationDialogDismissed() {
         viewModelScope.launch {
             updateExistingContentsIfNeeded(
-                    { it.cancelRideAction != null },
-                    { it.copy(cancelRideAction = null) }
+                    { it.rideDeletionConfirmationDialogContents != null },
+                    { it.copy(rideDeletionConfirmationDialogContents = null) }
             )
         }
     }
@@ -54,8 +58,8 @@ class BookingDetailViewModel @Inject constructor() : ScreenViewModel<BookingDeta
             showProgressHUD(ProgressHUDState.Loading)
             // The message may be null here, while passenger and booking cancellations always send
             // one.
-            val request = RideEndpoints.cancelRide(backendClient, rideId, message)
-            BackendCallHandler.handle(request, { dismissProgressHUD() }, { dismissProgressHUD() })
+            val request = with(RideEndpoints) { backendClient.cancelRide(rideId, CancelRideData(message)) }
+            request.fold({ dismissProgressHUD() }, { dismissProgressHUD() })
             // Reloads after the call whatever its outcome; by then the HUD has already been
             // dismissed by one of the handlers.
             update()
@@ -64,27 +68,23 @@ class BookingDetailViewModel @Inject constructor() : ScreenViewModel<BookingDeta
 
     fun onCancelRideBookingDetailActionClicked(cancelRideBookingDetailAction: BookingDetailAction.CancelRide) {
         viewModelScope.launch {
-            // Only applies while no cancel action is set, so a repeated click does not replace the
-            // action already shown.
-            updateExistingContentsIfNeeded(
-                    { it.cancelRideAction == null },
-                    { it.copy(cancelRideAction = cancelRideBookingDetailAction) }
-            )
+            // A ride with passengers gets the cancel-ride sheet, one without the deletion dialog.
+            cancelRideActionClicked(cancelRideBookingDetailAction)
         }
     }
 
     fun onBottomSheetClosed() {
         viewModelScope.launch {
             // The condition skips the state change when no bottom sheet is open.
-            updateExistingContentsIfNeeded({ it.bottomSheet != null }, { it.copy(bottomSheet = null) })
+            updateExistingContentsIfNeeded({ it.bottomSheetContent != null }, { it.copy(bottomSheetContent = null) })
         }
     }
 
     fun onCancelPassengerConfirmed(bookingId: Long, message: String) {
         viewModelScope.launch {
             showProgressHUD(ProgressHUDState.Loading)
-            RideBookingEndpoints.cancelBooking(backendClient, bookingId, message).let {
-                BackendCallHandler.handle(it, { dismissProgressHUD() }, { dismissProgressHUD() })
+            with(RideBookingEndpoints) { backendClient.cancelBooking(bookingId, CancelBookingData(message)) }.let {
+                it.fold({ dismissProgressHUD() }, { dismissProgressHUD() })
             }
             update()
         }
@@ -92,19 +92,18 @@ class BookingDetailViewModel @Inject constructor() : ScreenViewModel<BookingDeta
 
     fun onCancelPassengerClicked(bookingId: Long) {
         viewModelScope.launch {
-            // The condition is always true, so a later click replaces any booking id already
-            // pending.
-            updateExistingContentsIfNeeded({ true }, { it.copy(cancelPassengerBookingId = bookingId) })
+            // Opens the cancel-passenger sheet for this booking unless it is already shown.
+            CancelPassengerClickedAction(bookingId, this@BookingDetailViewModel).invoke(this)
         }
     }
 
     fun onRejectBooking(bookingId: Long) {
         viewModelScope.launch {
             showProgressHUD(ProgressHUDState.Loading)
-            val bookingResponse = RideBookingEndpoints.cancelBooking(backendClient, bookingId, null)
+            val bookingResponse = with(RideBookingEndpoints) { backendClient.cancelBooking(bookingId, null) }
             // Both handlers are empty here; the HUD is dismissed on the next line instead, so it
             // closes whether the call succeeds or fails.
-            BackendCallHandler.handle(bookingResponse, { }, { })
+            bookingResponse.fold({ }, { })
             dismissProgressHUD()
             update()
         }
@@ -113,39 +112,33 @@ class BookingDetailViewModel @Inject constructor() : ScreenViewModel<BookingDeta
     fun onAcceptBooking(bookingId: Long) {
         viewModelScope.launch {
             showProgressHUD(ProgressHUDState.Loading)
-            val bookingResponse = RideBookingEndpoints.acceptBooking(backendClient, bookingId)
-            BackendCallHandler.handle(bookingResponse, { dismissProgressHUD() }, { dismissProgressHUD() })
+            val bookingResponse = with(RideBookingEndpoints) { backendClient.acceptBooking(bookingId) }
+            bookingResponse.fold({ dismissProgressHUD() }, { dismissProgressHUD() })
             update()
         }
     }
 
     fun onCancelBookingConfirmationDialogDismissed() {
         viewModelScope.launch {
-            // Unlike the ride dialog, dismissing this one also passes update() as onUpdated, so
-            // the booking is reloaded.
-            updateExistingContentsIfNeeded(
-                    { it.cancelBookingAction != null },
-                    { it.copy(cancelBookingAction = null) },
-                    onUpdated = { update() }
-            )
+            // Dismissing the "booking cancelled" dialog closes the screen.
+            withStateSnapshotRequireContents { state ->
+                CancelConfirmationDialogDismissedFinish(this@BookingDetailViewModel).invoke(state.contents)
+            }
         }
     }
 
     fun onCancelBookingConfirmed(bookingId: Long, message: String) {
         viewModelScope.launch {
             showProgressHUD(ProgressHUDState.Loading)
-            val response = RideBookingEndpoints.cancelBooking(backendClient, bookingId, message)
-            BackendCallHandler.handle(response, { dismissProgressHUD() }, { dismissProgressHUD() })
-            update()
+            // On success the "booking cancelled" dialog is shown; dismissing it closes the screen.
+            CancelBookingConfirmedAction(message, this@BookingDetailViewModel, bookingId).invoke(this)
+            dismissProgressHUD()
         }
     }
 
     fun onCancelBookingBookingDetailActionClicked(cancelBookingBookingDetailAction: BookingDetailAction.CancelBooking) {
         viewModelScope.launch {
-            updateExistingContentsIfNeeded(
-                    { it.cancelBookingAction == null },
-                    { it.copy(cancelBookingAction = cancelBookingBookingDetailAction) }
-            )
+            cancelBooking(cancelBookingBookingDetailAction)
         }
     }
 
@@ -153,17 +146,19 @@ class BookingDetailViewModel @Inject constructor() : ScreenViewModel<BookingDeta
         viewModelScope.launchWithStateSnapshot { state ->
             updateState(state.onScreenStateEvent(ScreenStateEvent.UPDATE_INITIATED))
 
-            val request = RideEndpoints.getBookingDetail(
-                    client = backendClient,
+            val request = with(RideEndpoints) {
+                backendClient.getBookingDetail(
                     bookingDetailType = args.bookingDetailType
-            )
-            // Contents are rebuilt with only bookingDetail, so other fields such as
-            // cancelRideAction, cancelBookingAction and bottomSheet fall back to their defaults
+                )
+            }
+            // Contents are rebuilt with only bookingDetail, so open sheets and dialogs are closed
             // after every reload.
-            BackendCallHandler.handle(
-                    request,
-                    { bookingDetail -> updateContents(BookingDetailScreenContents(bookingDetail = bookingDetail)) },
-                    { error -> showError(error) }
+            request.fold(
+                    { withStateSnapshot { state ->
+                        if (state is ScreenState.ScreenStateWithContents) emitMessageErrorUnknown()
+                        updateState(state.onScreenStateEvent(ScreenStateEvent.UPDATE_FAILED))
+                    } },
+                    { bookingDetail -> updateState(ScreenState.ScreenStateWithContents.Updated(BookingDetailScreenContents(bookingDetail = bookingDetail, bookingDetailType = args.bookingDetailType, null, null, false))) }
             )
         }
     }
@@ -213,7 +208,7 @@ class BookingDetailViewModel @Inject constructor() : ScreenViewModel<BookingDeta
         navigate(
                 ScreenNavigation.Start(
                         args = StreamScreenArgs(
-                                rideId = id
+                                streamId = id
                         )
                 )
         )
@@ -226,10 +221,10 @@ class BookingDetailViewModel @Inject constructor() : ScreenViewModel<BookingDeta
             navigate(
                     ScreenNavigation.StartForResult(
                             args = PostMessageModalScreenArgs(
-                                    headerTitle = RideHelper.route(contents.from, contents.to),
-                                    placeholder = l10n.placeholder,
+                                    RideHelper.route(contents.from, contents.to),
+                                    l10n.placeholder,
                                     null,
-                                    actionTitle = l10n.actionTitle,
+                                    l10n.actionTitle,
                                     AbstractButton.Color.BLUE,
                                     false,
                                     null,
@@ -244,13 +239,14 @@ class BookingDetailViewModel @Inject constructor() : ScreenViewModel<BookingDeta
     fun onSendMessageToAllPassengers(message: String) {
         viewModelScope.launchWithStateSnapshotRequireContents { state ->
             val contents = state.contents.bookingDetail
-            val response = RideEndpoints.postMessageToAllPassengers(
-                    client = backendClient,
-                    rideId = contents.rideId,
+            val response = with(RideEndpoints) {
+                backendClient.postMessageToAllPassengers(
+                    id = contents.rideId,
                     text = message
-            )
+                )
+            }
             // On success the booking is reloaded; no progress HUD is shown for this call.
-            BackendCallHandler.handle(response, { update() }, { error -> showError(error) })
+            response.fold({ error -> handleSendMessageError(error) }, { update() })
         }
     }
 

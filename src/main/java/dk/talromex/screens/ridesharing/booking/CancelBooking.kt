@@ -1,5 +1,7 @@
 package dk.talromex.screens.ridesharing.booking
 
+import dk.talromex.presenter.model.BookingDetailAction
+
 suspend fun BookingDetailViewModel.cancelBooking(action: BookingDetailAction.CancelBooking) {
     // Built fresh on each call, so the guard below depends on equals rather than identity.
     val newContent = BookingDetailScreenContents.BottomSheetContent.CancelBooking(

@@ -1,6 +1,6 @@
 package dk.talromex.screens.ridesharing.booking
 
-import backend.execute
+import arrow.core.raise.fold
 import dk.talromex.backend.endpoints.ride.RideBookingEndpoints
 import dk.talromex.backend.model.domain.rides.CancelBookingData
 import kotlinx.coroutines.CoroutineScope
@@ -12,11 +12,10 @@ internal class CancelBookingConfirmedAction(
 ) {
     suspend operator fun invoke(scope: CoroutineScope) {
         // Any cancellation failure shows the same unknown-error message.
-        RideBookingEndpoints.cancelBooking(
-            viewModel.backendClient,
+        with(RideBookingEndpoints) { viewModel.backendClient.cancelBooking(
             bookingId,
             CancelBookingData(message),
-        ).execute(
+        ) }.fold(
             { viewModel.emitMessageErrorUnknown() },
             {
                 // Skips the update when the cancelled dialog is already showing, so a repeated

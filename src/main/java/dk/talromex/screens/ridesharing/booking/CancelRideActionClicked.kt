@@ -1,5 +1,7 @@
 package dk.talromex.screens.ridesharing.booking
 
+import dk.talromex.presenter.model.BookingDetailAction
+
 internal suspend fun BookingDetailViewModel.cancelRideActionClicked(action: BookingDetailAction.CancelRide) {
     // A ride with a passenger gets the cancel-ride bottom sheet; one without gets the deletion
     // confirmation dialog.
@@ -9,11 +11,11 @@ internal suspend fun BookingDetailViewModel.cancelRideActionClicked(action: Book
             // The check is true only when the new sheet differs from the current one, so an
             // identical sheet is not applied again.
             updateExistingContentsIfNeeded(
-                check = {
+                updateNeededChecker = {
                     bottomSheetContent != it.bottomSheetContent
                 },
-                action = {
-                    copy(
+                newContentsProducer = {
+                    it.copy(
                         bottomSheetContent = bottomSheetContent,
                     )
                 },
@@ -23,11 +25,11 @@ internal suspend fun BookingDetailViewModel.cancelRideActionClicked(action: Book
             val rideDeletionConfirmationDialogContents =
                 BookingDetailScreenContents.RideDeletionConfirmationDialogContents(action.rideId)
             updateExistingContentsIfNeeded(
-                check = {
+                updateNeededChecker = {
                     rideDeletionConfirmationDialogContents != it.rideDeletionConfirmationDialogContents
                 },
-                action = {
-                    copy(
+                newContentsProducer = {
+                    it.copy(
                         rideDeletionConfirmationDialogContents = rideDeletionConfirmationDialogContents,
                     )
                 },

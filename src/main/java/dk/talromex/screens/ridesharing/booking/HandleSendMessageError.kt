@@ -5,7 +5,7 @@ import dk.talromex.backend.model.api.PostMessageFailure
 import dk.talromex.components.domain.model.Paragraph
 import dk.talromex.utils.L10n
 
-private suspend fun BookingDetailViewModel.handleSendMessageError(
+internal suspend fun BookingDetailViewModel.handleSendMessageError(
     error: BackendClientError<PostMessageFailure>,
 ) {
     // Only an ApiError carries a reason. Any other error, or an ApiError with no data or reason,
@@ -30,8 +30,8 @@ private suspend fun BookingDetailViewModel.handleSendMessageError(
             )
             // The predicate passes only when the fraud sheet differs from the sheet already shown.
             updateExistingContentsIfNeeded(
-                predicate = isBottomSheetChanged(bottomSheetContent),
-                contentTransformer = withBottomSheetContent(bottomSheetContent),
+                updateNeededChecker = isBottomSheetChanged(bottomSheetContent),
+                newContentsProducer = withBottomSheetContent(bottomSheetContent),
             )
         }
 

@@ -1,15 +1,15 @@
 package dk.talromex.screens.ridesharing.booking
 
-import launch.LaunchScope
+import kotlinx.coroutines.CoroutineScope
 
 internal class MessageValueChangeAction(private val viewModel: RideBookingDetailsViewModel, private val value: String) {
     /**
      * Contents change only when the predicate holds; otherwise the state is left as it is.
      */
-    suspend operator fun LaunchScope.invoke() {
+    suspend operator fun CoroutineScope.invoke() {
         viewModel.updateExistingContentsIfNeeded(
-            predicate = MessageChangedPredicate(value)::invoke,
-            updater = MessageUpdatedContents(value)::invoke
+            updateNeededChecker = MessageChangedPredicate(value)::invoke,
+            newContentsProducer = MessageUpdatedContents(value)::invoke
         )
     }
 }

@@ -39,7 +39,7 @@ import dk.talromex.screens.composables.ScreenScaffold
 import dk.talromex.utils.L10n
 import dk.talromex.utils.logger.LocalLogger
 import dk.talromex.view.widget.component.StepperCell
-import o0.U
+import androidx.compose.foundation.layout.navigationBarsPadding
 
 @AndroidEntryPoint(dk.talromex.screens.ScreenActivity::class)
 class RideBookingDetailsActivity : Hilt_RideBookingDetailsActivity<RideBookingDetailsScreenArgs, RideBookingDetailsScreenContents, RideBookingDetailsViewModel>() {
@@ -56,9 +56,9 @@ class RideBookingDetailsActivity : Hilt_RideBookingDetailsActivity<RideBookingDe
         val scrollState = rememberScrollState()
         ScreenScaffold(
             viewModel = viewModel,
-            screenMessageChannel = screenMessagingManager.messageChannel,
-            modifier = U.b(Modifier),
-            top = { screenState ->
+            messageChannel = screenMessagingManager.messageChannel,
+            modifier = Modifier.navigationBarsPadding(),
+            topBar = { screenState ->
                 val screenStateWithContents = screenState.contentsOrNull()
                 TopAppBar(
                     title = { Text(text = L10n.Booking.Options.title) },
@@ -74,17 +74,17 @@ class RideBookingDetailsActivity : Hilt_RideBookingDetailsActivity<RideBookingDe
                     // The route header needs loaded contents, so before they arrive only the app
                     // bar and the top divider are shown.
                     RouteView(
-                        dateTime = screenStateWithContents.rideBookingRouteData.departureDateTime,
+                        departureDateTime = screenStateWithContents.rideBookingRouteData.departureDateTime,
                         from = screenStateWithContents.rideBookingRouteData.rideFrom,
                         to = screenStateWithContents.rideBookingRouteData.rideTo,
-                        waypoints = emptyList(),
-                        matchedPickup = screenStateWithContents.matchedPickup,
-                        matchedDropoff = screenStateWithContents.matchedDropoff,
+                        via = emptyList(),
+                        pickup = screenStateWithContents.matchedPickup,
+                        dropoff = screenStateWithContents.matchedDropoff,
                     )
                 }
                 DividerOnScrollTop(scrollState = scrollState)
             },
-            bottom = { screenStateWithContents ->
+            bottomBar = { screenStateWithContents ->
                 val contents = screenStateWithContents.contents
                 DividerOnScrollBottom(scrollState = scrollState)
                 Cell(
@@ -92,8 +92,8 @@ class RideBookingDetailsActivity : Hilt_RideBookingDetailsActivity<RideBookingDe
                         topPadding = SpacingTokens.spacing3,
                         bottomPadding = SpacingTokens.spacing3,
                     ),
-                    onClicked = { viewModel.onBottomSummaryClicked() },
-                    title = {
+                    onClick = { viewModel.onBottomSummaryClicked() },
+                    content = {
                         if (contents.updatingRidePricing) {
                             // While pricing is being recalculated, the spinner replaces the price
                             // so the previous total is not shown.
@@ -115,11 +115,11 @@ class RideBookingDetailsActivity : Hilt_RideBookingDetailsActivity<RideBookingDe
                 )
 
                 FixedButton(
-                    buttonContent = L10n.Booking.Options.nextAction,
-                    onClicked = { viewModel.onActionButtonClicked() },
+                    text = L10n.Booking.Options.nextAction,
+                    onClick = { viewModel.onActionButtonClicked() },
                     colors = ButtonDefaults.colors(style = PrimaryButtonStyle.Blue),
-                    isLoading = false,
-                    isEnabled = RideBookingDetailsScreenLogic.canProceed(screenStateWithContents),
+                    loading = false,
+                    enabled = with(RideBookingDetailsScreenLogic) { screenStateWithContents.canProceed },
                 )
             },
         ) { innerPaddingModifier, screenStateWithContents ->
@@ -158,7 +158,7 @@ class RideBookingDetailsActivity : Hilt_RideBookingDetailsActivity<RideBookingDe
                     )
                     // Listeners are attached once in the factory. The update block reruns with new
                     // contents but never re-registers them.
-                    setCountChangedListener { value ->
+                    countChangedListener = { value ->
                         viewModel.onSeatsCountChanged(value)
                     }
                 }
@@ -167,7 +167,7 @@ class RideBookingDetailsActivity : Hilt_RideBookingDetailsActivity<RideBookingDe
                 view.min = 1
                 view.max = screenStateWithContents.rideBookingRouteData.availableSeats
                 view.updateStep(step = screenStateWithContents.seatsCount)
-                view.title = view.step.let { s ->
+                view.setTitle(view.step.let { s ->
                     if (s == 1) {
                         // Singular wording is used only for exactly one seat. Any other count,
                         // such as 2, uses the plural.
@@ -175,7 +175,7 @@ class RideBookingDetailsActivity : Hilt_RideBookingDetailsActivity<RideBookingDe
                     } else {
                         L10n.Shared.Seats.plural(s.toString())
                     }
-                }
+                })
             },
         )
     }
@@ -195,23 +195,23 @@ class RideBookingDetailsActivity : Hilt_RideBookingDetailsActivity<RideBookingDe
                             ViewGroup.LayoutParams.WRAP_CONTENT,
                         )
                         // Every step is reported while changing; the settled value is reported after the debounce delay.
-                        setCountChangedListener { value ->
+                        countChangedListener = { value ->
                             viewModel.onPricePerSeatChanging(value)
                         }
                         // onPricePerSeatChanged receives only the settled value, so work done
                         // there runs once per pause rather than on every tap.
-                        setDebouncedCountChangedListener { value ->
+                        debouncedCountChangedListener = { value ->
                             viewModel.onPricePerSeatChanged(value)
                         }
                         // Each step resets the 300 ms window. For example, three taps 100 ms apart
                         // produce three onPricePerSeatChanging calls and one onPricePerSeatChanged
                         // call, made 300 ms after the last tap.
-                        setDebounceDelayMillis(300L)
+                        debounceDelayMillis = 300L
                     }
                 },
                 update = { pricePerSeatStepperCell ->
-                    pricePerSeatStepperCell.title = L10n.Ride.Create.Details.PricePerSeat.title(CurrencyUtils.format(screenStateWithContents.rideBookingRouteData.pricePerSeat, logger))
-                    pricePerSeatStepperCell.subtitle = L10n.Ride.Details.arrangePrice
+                    pricePerSeatStepperCell.setTitle(L10n.Ride.Create.Details.PricePerSeat.title(CurrencyUtils.format(screenStateWithContents.rideBookingRouteData.pricePerSeat, logger)))
+                    pricePerSeatStepperCell.setSubtitle(L10n.Ride.Details.arrangePrice)
                     pricePerSeatStepperCell.min = screenStateWithContents.rideBookingRouteData.priceSettings.minimum.amount.intValue
                     pricePerSeatStepperCell.max = screenStateWithContents.rideBookingRouteData.priceSettings.maximum.amount.intValue
                     pricePerSeatStepperCell.stepSize = screenStateWithContents.rideBookingRouteData.priceSettings.step.amount.intValue
@@ -231,7 +231,7 @@ class RideBookingDetailsActivity : Hilt_RideBookingDetailsActivity<RideBookingDe
             // A non-editable price is shown read-only instead of as a stepper.
             Cell(
                 style = Cell.Style.Regular(),
-                title = { Text(text = L10n.Ride.Booking.Option.Section.Price.pricePerSeat) },
+                content = { Text(text = L10n.Ride.Booking.Option.Section.Price.pricePerSeat) },
                 trailingContent = {
                     Text(
                         text = if (screenStateWithContents.rideBookingRouteData.pricePerSeat.amount.intValue > 0) {
@@ -253,7 +253,7 @@ class RideBookingDetailsActivity : Hilt_RideBookingDetailsActivity<RideBookingDe
     private fun MessageSection(screenStateWithContents: RideBookingDetailsScreenContents) {
         SectionTitle(title = L10n.Ride.Booking.Option.Section.Message.title)
         InputCell(
-            content = {
+            supportingText = {
                 TextArea(
                     value = screenStateWithContents.message,
                     onValueChange = viewModel::onMessageChanged,
@@ -287,8 +287,8 @@ class RideBookingDetailsActivity : Hilt_RideBookingDetailsActivity<RideBookingDe
                 onDismissRequest = { viewModel.onPartialRouteInformationDialogDismissed() },
                 confirmButton = {
                     SecondaryMediumButton(
-                        onClicked = { viewModel.onPartialRouteInformationDialogDismissed() },
-                        buttonContents = L10n.Ride.Booking.PartialRouteInformation.action,
+                        onClick = { viewModel.onPartialRouteInformationDialogDismissed() },
+                        text = L10n.Ride.Booking.PartialRouteInformation.action,
                         colors = ButtonDefaults.colors(SecondaryButtonStyle.Blue),
                     )
                 },

@@ -11,8 +11,8 @@ internal class RideBookingDetailsMessageValueChangeDebouncedAction(
         // Both option wrappers are built from the same message value, so they always carry
         // identical text.
         model.updateExistingContentsIfNeeded(
-            RideBookingDetailsMessageValueChangeOptionOne(value),
-            RideBookingDetailsMessageValueChangeOptionTwo(value),
+            DebouncedMessageChangedPredicate(value)::invoke,
+            DebouncedMessageUpdatedContents(value)::invoke,
         )
     }
 }

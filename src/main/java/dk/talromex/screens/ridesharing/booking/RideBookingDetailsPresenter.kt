@@ -73,11 +73,11 @@ class RideBookingDetailsPresenter @Inject constructor(
 
     fun onMessageChanged(message: String) {
         updateExistingContentsIfNeeded(
-            filter = {
+            updateNeededChecker = {
                 message != it.message ||
                     it.textInputEditionInProgress
             },
-            transform = { oldContents ->
+            newContentsProducer = { oldContents ->
                 oldContents.copy(
                     message = message,
                     textInputEditionInProgress = false
@@ -99,11 +99,11 @@ class RideBookingDetailsPresenter @Inject constructor(
      */
     fun onPricePerSeatChanging(pricePerSeatAmountIntValue: Int) {
         updateExistingContentsIfNeeded(
-            filter = {
+            updateNeededChecker = {
                 pricePerSeatAmountIntValue !=
                     it.rideBookingRouteData.pricePerSeat.amount.intValue
             },
-            transform = { oldContents ->
+            newContentsProducer = { oldContents ->
                 oldContents.copy(
                     rideBookingRouteData = oldContents.rideBookingRouteData.copy(
                         pricePerSeat = oldContents.rideBookingRouteData.pricePerSeat.copy(
@@ -131,18 +131,18 @@ class RideBookingDetailsPresenter @Inject constructor(
 
     fun onSeatsCountChanged(seatsCount: Int) {
         updateExistingContentsIfNeeded(
-            filter = { seatsCount != it.seatsCount },
-            transform = { oldContents -> oldContents.copy(seatsCount = seatsCount) },
-            afterUpdate = { updateRidePricing() }
+            updateNeededChecker = { seatsCount != it.seatsCount },
+            newContentsProducer = { oldContents -> oldContents.copy(seatsCount = seatsCount) },
+            finalizer = { updateRidePricing() }
         )
     }
 
     fun onTextInputStarted() {
         updateExistingContentsIfNeeded(
-            filter = {
+            updateNeededChecker = {
                 !it.textInputEditionInProgress
             },
-            transform = { oldContents ->
+            newContentsProducer = { oldContents ->
                 oldContents.copy(
                     textInputEditionInProgress = true
                 )
@@ -265,8 +265,8 @@ class RideBookingDetailsPresenter @Inject constructor(
                 // Clears the in-progress flag left by the failed request, which would otherwise
                 // keep canProceed false.
                 updateExistingContentsIfNeeded(
-                    filter = { it.updatingRidePricing },
-                    transform = { oldContents -> oldContents.copy(updatingRidePricing = false) }
+                    updateNeededChecker = { it.updatingRidePricing },
+                    newContentsProducer = { oldContents -> oldContents.copy(updatingRidePricing = false) }
                 )
             }
         }

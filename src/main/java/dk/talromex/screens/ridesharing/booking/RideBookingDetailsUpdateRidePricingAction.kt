@@ -18,22 +18,21 @@ internal class RideBookingDetailsUpdateRidePricingAction(
         val pricing = with(scope) {
             // Conditions come from the contents captured at construction, so edits made after this
             // action was created are not sent.
-            RideBookingEndpoints.getRidePricing(
-                model.backendClient,
+            with(RideBookingEndpoints) { model.backendClient.getRidePricing(
                 RideBookingPricingConditions(
                     model.args.rideId,
                     null,
                     contents.rideBookingRouteData.pricePerSeat.amount.floatValue,
                     contents.seatsCount,
                 ),
-            ).bind()
+            ) }.bind()
         }
 
-        // Reached only on success; a raised error skips this, so isLoadingPricing is not cleared
+        // Reached only on success; a raised error skips this, so updatingRidePricing is not cleared
         // by this action.
         return contents.copy(
-            pricing = pricing,
-            isLoadingPricing = false,
+            ridePricing = pricing,
+            updatingRidePricing = false,
         )
     }
 }

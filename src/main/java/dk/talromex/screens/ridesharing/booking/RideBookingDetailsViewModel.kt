@@ -1,6 +1,8 @@
 package dk.talromex.screens.ridesharing.booking
 
-import backend.BackendCallHandler
+import arrow.core.raise.effect
+import arrow.core.raise.fold
+import dk.talromex.backend.model.domain.Money
 import androidx.lifecycle.viewModelScope
 import com.fasterxml.jackson.core.type.TypeReference
 import dk.talromex.backend.model.domain.ridesharing.RideBookingPricingConditions
@@ -8,7 +10,7 @@ import dk.talromex.screens.ScreenNavigation
 import dk.talromex.screens.ScreenState
 import dk.talromex.screens.ScreenStateEvent
 import dk.talromex.screens.ScreenViewModel
-import dk.talromex.screens_mvp.ridesharing.booking.RideOrderDetailScreenArgs
+import dk.talromex.screens.ridesharing.booking.RideOrderDetailScreenArgs
 import dk.talromex.utils.UserInputValueChangeHandler
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -31,20 +33,12 @@ class RideBookingDetailsViewModel @Inject constructor() :
             // Both the debounced and the immediate callback only write the message into contents,
             // and neither one calls the backend.
             override fun onValueChangeDebounced(value: String) {
-                viewModelScope.launch {
-                    updateExistingContentsIfNeeded(
-                        updatedContents = { contents -> contents.copy(message = value) },
-                        fallbackContents = { contents -> contents.copy(message = value) },
-                    )
-                }
+                viewModelScope.launch(block = RideBookingDetailsMessageValueChangeDebouncedAction(this@RideBookingDetailsViewModel, value))
             }
 
             override fun onValueChange(value: String) {
                 viewModelScope.launch {
-                    updateExistingContentsIfNeeded(
-                        updatedContents = { contents -> contents.copy(message = value) },
-                        fallbackContents = { contents -> contents.copy(message = value) },
-                    )
+                    with(MessageValueChangeAction(this@RideBookingDetailsViewModel, value)) { invoke() }
                 }
             }
         }
@@ -54,20 +48,15 @@ class RideBookingDetailsViewModel @Inject constructor() :
         // so a late response can't overwrite newer contents.
         updateJob?.cancel()
         updateJob =
-            launchWithStateSnapshot { state ->
+            viewModelScope.launchWithStateSnapshot { state ->
                 updateState(state.onScreenStateEvent(ScreenStateEvent.UPDATE_INITIATED))
-                BackendCallHandler.handle(
-                    success = {
-                        backendClient.ridesharing.getRideBookingDetailsScreenContents(
-                            rideId = args.rideId,
-                            matchedPickup = args.matchedPickup,
-                            matchedDropoff = args.matchedDropoff,
-                        )
+                effect {
+                    RideBookingDetailsLoadContents(this@RideBookingDetailsViewModel)(this)
+                }.fold(
+                    { error ->
+                        RideBookingDetailsUpdateFailed(this@RideBookingDetailsViewModel)(error)
                     },
-                    failure = { error ->
-                        updateState(ScreenState.Failed(error))
-                    },
-                    complete = { contents ->
+                    { contents ->
                         updateState(ScreenState.ScreenStateWithContents.Updated(contents = contents))
                     },
                 )
@@ -77,10 +66,10 @@ class RideBookingDetailsViewModel @Inject constructor() :
     internal fun updateRidePricing() {
         updateJob?.cancel()
         updateJob =
-            launchWithStateSnapshotRequireContents { _, screenState ->
+            viewModelScope.launchWithStateSnapshotRequireContents { screenState ->
                 val updatedRequestStateContents =
                     screenState.contents.copy(
-                        isPriceUpdating = true,
+                        updatingRidePricing = true,
                     )
                 // Marking contents Outdated before the request lets onResume see an unfinished
                 // pricing update and retry it.
@@ -91,26 +80,14 @@ class RideBookingDetailsViewModel @Inject constructor() :
                 )
                 // Seats and price come from the snapshot taken at launch, not from later edits. A
                 // later edit restarts this job. Any failure replaces the whole screen with Failed.
-                BackendCallHandler.handle(
-                    success = {
-                        backendClient.ridesharing.getRideBookingRouteData(
-                            rideId = args.rideId,
-                            seatsCount = updatedRequestStateContents.seatsCount,
-                            pricePerSeatAmountIntValue = updatedRequestStateContents.pricePerSeatAmountIntValue,
-                        )
+                effect {
+                    RideBookingDetailsUpdateRidePricingAction(this@RideBookingDetailsViewModel, updatedRequestStateContents)(this)
+                }.fold(
+                    { error ->
+                        RideBookingDetailsUpdateFailed(this@RideBookingDetailsViewModel)(error)
                     },
-                    failure = { error ->
-                        updateState(ScreenState.Failed(error))
-                    },
-                    complete = { rideBookingRouteData ->
-                        updateExistingContentsIfNeeded(
-                            updatedContents = { contents ->
-                                contents.copy(rideBookingRouteData = rideBookingRouteData, isPriceUpdating = false)
-                            },
-                            fallbackContents = { contents ->
-                                contents.copy(rideBookingRouteData = rideBookingRouteData, isPriceUpdating = false)
-                            },
-                        )
+                    { contents ->
+                        RideBookingDetailsContentsUpdater(this@RideBookingDetailsViewModel)(contents)
                     },
                 )
             }
@@ -120,16 +97,16 @@ class RideBookingDetailsViewModel @Inject constructor() :
         // The price sent on is the one returned in rideBookingRouteData, not the locally edited
         // pricePerSeatAmountIntValue. This job is not held in updateJob, so pricing requests don't
         // cancel it.
-        launchWithStateSnapshotRequireContents { _, screenState ->
+        viewModelScope.launchWithStateSnapshotRequireContents { screenState ->
             navigate(
                 ScreenNavigation.Start(
                     RideBookingPaymentScreenArgs(
                         rideId = args.rideId,
                         matchedPickup = args.matchedPickup,
                         matchedDropoff = args.matchedDropoff,
-                        bookedSeats = screenState.contents.seatsCount,
-                        pricePerSeat = screenState.contents.rideBookingRouteData.pricePerSeat.amount.floatValue,
-                        notes = screenState.contents.message,
+                        seats = screenState.contents.seatsCount,
+                        seatPrice = screenState.contents.rideBookingRouteData.pricePerSeat.amount.floatValue,
+                        message = screenState.contents.message,
                     ),
                 ),
             )
@@ -139,8 +116,8 @@ class RideBookingDetailsViewModel @Inject constructor() :
     fun onPartialRouteInformationDialogDismissed() {
         viewModelScope.launch {
             updateExistingContentsIfNeeded(
-                updatedContents = { contents -> contents.copy(showPartialRouteInformationDialog = false) },
-                fallbackContents = { contents -> contents.copy(showPartialRouteInformationDialog = false) },
+                updateNeededChecker = RideBookingDetailsPartialRouteDismissedShowCheck(),
+                newContentsProducer = RideBookingDetailsPartialRouteDismissedHide(),
             )
         }
     }
@@ -155,12 +132,8 @@ class RideBookingDetailsViewModel @Inject constructor() :
     fun onPricePerSeatChanging(pricePerSeatAmountIntValue: Int) {
         viewModelScope.launch {
             updateExistingContentsIfNeeded(
-                updatedContents = { contents ->
-                    contents.copy(pricePerSeatAmountIntValue = pricePerSeatAmountIntValue)
-                },
-                fallbackContents = { contents ->
-                    contents.copy(pricePerSeatAmountIntValue = pricePerSeatAmountIntValue)
-                },
+                updateNeededChecker = RideBookingDetailsPricePerSeatChangingCheck(pricePerSeatAmountIntValue),
+                newContentsProducer = RideBookingDetailsPricePerSeatChangingUpdate(pricePerSeatAmountIntValue),
             )
         }
     }
@@ -170,7 +143,7 @@ class RideBookingDetailsViewModel @Inject constructor() :
         // Without contents, a full reload is needed. Contents that are not Updated, such as
         // Outdated after an interrupted pricing request, only need pricing fetched again. Updated
         // contents need nothing.
-        launchWithStateSnapshot { currentScreenState ->
+        viewModelScope.launchWithStateSnapshot { currentScreenState ->
             when (currentScreenState) {
                 is ScreenState.Failed,
                 is ScreenState.Initializing,
@@ -193,25 +166,29 @@ class RideBookingDetailsViewModel @Inject constructor() :
             // Pricing is passed as postExecution so it runs after the new seat count is written,
             // since the request reads seatsCount from the state.
             updateExistingContentsIfNeeded(
-                updatedContents = { contents -> contents.copy(seatsCount = seatsCount) },
-                fallbackContents = { contents -> contents.copy(seatsCount = seatsCount) },
-                postExecution = { updateRidePricing() },
+                updateNeededChecker = RideBookingDetailsSeatsCountChangedCheck(seatsCount),
+                newContentsProducer = RideBookingDetailsSeatsCountChangedUpdate(seatsCount),
+                finalizer = RideBookingDetailsSeatsCountChangedRefreshPricing(this@RideBookingDetailsViewModel),
             )
         }
     }
 
     fun onBottomSummaryClicked() {
-        launchWithStateSnapshotRequireContents { _, screenState ->
+        viewModelScope.launchWithStateSnapshotRequireContents { screenState ->
             navigate(
                 ScreenNavigation.Start(
                     RideOrderDetailScreenArgs(
-                        bookingConditions =
+                        conditions =
                             RideBookingPricingConditions(
-                                rideId = args.rideId,
+                                id = args.rideId,
                                 null,
-                                pricePerSeat = screenState.contents.rideBookingRouteData.pricePerSeat.amount.floatValue,
+                                suggestedPrice = screenState.contents.rideBookingRouteData.pricePerSeat.amount.floatValue,
                                 seatsCount = screenState.contents.seatsCount,
                             ),
+                        earnablePointsValue = Money(
+                            Money.Amount.fromFloatValue(screenState.contents.ridePricing.earnablePointsValueAmount ?: 0f),
+                            screenState.contents.ridePricing.currencyCode
+                        ),
                     ),
                 ),
             )

@@ -233,8 +233,8 @@ class RideBookingPaymentPresenter @Inject constructor(
     private fun resetPricing() {
         // Drops the coupon code and falls back to the pricing loaded without one
         updateExistingContentsIfNeeded(
-            condition = { true },
-            transform = {
+            updateNeededChecker = { true },
+            newContentsProducer = {
                 it.copy(
                     couponCode = null,
                     ridePricing = it.ridePricingReset,
@@ -250,8 +250,8 @@ class RideBookingPaymentPresenter @Inject constructor(
         val selectedPaymentCard =
             state.requireContents().rideBookingPayment.paymentCards.firstOrNull { it.id == selectedPaymentCardId }
         updateExistingContentsIfNeeded(
-            condition = { selectedPaymentCard != it.selectedPaymentCard },
-            transform = { it.copy(selectedPaymentCard = selectedPaymentCard) }
+            updateNeededChecker = { selectedPaymentCard != it.selectedPaymentCard },
+            newContentsProducer = { it.copy(selectedPaymentCard = selectedPaymentCard) }
         )
         if (selectedPaymentCard == null) {
             updatePaymentCards()
@@ -443,8 +443,8 @@ class RideBookingPaymentPresenter @Inject constructor(
     fun onCouponCodeApplied(couponCode: String) {
         // Only a coupon code that differs from the current one triggers repricing.
         updateExistingContentsIfNeeded(
-            condition = { couponCode != it.couponCode },
-            transform = { it.copy(couponCode = couponCode) },
+            updateNeededChecker = { couponCode != it.couponCode },
+            newContentsProducer = { it.copy(couponCode = couponCode) },
             doAfterTransform = {
                 updateRidePricing()
             }
@@ -456,10 +456,10 @@ class RideBookingPaymentPresenter @Inject constructor(
     fun onPaymentCardAdded() {
         state = state.onScreenStateEvent(ScreenStateEvent.UPDATE_PENDING)
         updateExistingContentsIfNeeded(
-            condition = {
+            updateNeededChecker = {
                 it.selectedPaymentCard != null
             },
-            transform = {
+            newContentsProducer = {
                 it.copy(selectedPaymentCard = null)
             }
         )
@@ -477,8 +477,8 @@ class RideBookingPaymentPresenter @Inject constructor(
 
     fun onRemoveCouponCode() {
         updateExistingContentsIfNeeded(
-            condition = { it.couponCode != null },
-            transform = { it.copy(couponCode = null) },
+            updateNeededChecker = { it.couponCode != null },
+            newContentsProducer = { it.copy(couponCode = null) },
             doAfterTransform = {
                 updateRidePricing()
             }

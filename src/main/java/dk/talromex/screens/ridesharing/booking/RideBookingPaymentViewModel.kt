@@ -158,7 +158,7 @@ class RideBookingPaymentViewModel @Inject constructor(
     internal fun resetPricing() {
         viewModelScope.launch {
             updateExistingContentsIfNeeded(
-                update = { it.copy(needsUpdate = false) },
+                newContentsProducer = { it.copy(needsUpdate = false) },
                 fallback = { it.copy(needsUpdate = false) },
             )
         }
@@ -303,7 +303,7 @@ class RideBookingPaymentViewModel @Inject constructor(
     fun onBottomSheetClosed() {
         viewModelScope.launch {
             updateExistingContentsIfNeeded(
-                update = { it.copy(bottomSheetContent = null) },
+                newContentsProducer = { it.copy(bottomSheetContent = null) },
                 fallback = { it.copy(bottomSheetContent = null) },
             )
         }
@@ -333,7 +333,7 @@ class RideBookingPaymentViewModel @Inject constructor(
      */
     suspend fun onCouponCodeApplied(couponCode: String) {
         updateExistingContentsIfNeeded(
-            update = { it.copy(couponCode = couponCode) },
+            newContentsProducer = { it.copy(couponCode = couponCode) },
             fallback = { it.copy(couponCode = couponCode) },
             refresh = { updateRidePricing() },
         )
@@ -343,7 +343,7 @@ class RideBookingPaymentViewModel @Inject constructor(
         viewModelScope.launch {
             val bottomSheetContent = RideBookingPaymentScreenContents.BottomSheetContent.PaymentInformation
             updateExistingContentsIfNeeded(
-                update = { it.copy(bottomSheetContent = bottomSheetContent) },
+                newContentsProducer = { it.copy(bottomSheetContent = bottomSheetContent) },
                 fallback = { it.copy(bottomSheetContent = bottomSheetContent) },
             )
         }
@@ -355,7 +355,7 @@ class RideBookingPaymentViewModel @Inject constructor(
      */
     suspend fun onPaymentCardAdded() {
         updateExistingContentsIfNeeded(
-            update = { it.copy(bottomSheetContent = null) },
+            newContentsProducer = { it.copy(bottomSheetContent = null) },
             fallback = { it.copy(bottomSheetContent = null) },
             refresh = { updatePaymentCards() },
         )
@@ -364,7 +364,7 @@ class RideBookingPaymentViewModel @Inject constructor(
     fun onPaymentCardSelected(selectedPaymentCardId: Long) {
         viewModelScope.launch {
             updateExistingContentsIfNeeded(
-                update = { it.copy(selectedPaymentCardId = selectedPaymentCardId) },
+                newContentsProducer = { it.copy(selectedPaymentCardId = selectedPaymentCardId) },
                 fallback = { it.copy(selectedPaymentCardId = selectedPaymentCardId) },
             )
         }
@@ -373,7 +373,7 @@ class RideBookingPaymentViewModel @Inject constructor(
     fun onPaymentOptionSelected(selectedPaymentOption: RideBookingPayment.PaymentOption) {
         viewModelScope.launch {
             updateExistingContentsIfNeeded(
-                update = { it.copy(selectedPaymentOption = selectedPaymentOption) },
+                newContentsProducer = { it.copy(selectedPaymentOption = selectedPaymentOption) },
                 fallback = { it.copy(selectedPaymentOption = selectedPaymentOption) },
             )
         }

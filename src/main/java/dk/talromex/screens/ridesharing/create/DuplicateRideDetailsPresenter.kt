@@ -104,11 +104,11 @@ class DuplicateRideDetailsPresenter @Inject constructor(
         // The update also runs when the text is unchanged but editing is flagged, so finishing an
         // edit always clears the in-progress flag.
         updateExistingContentsIfNeeded(
-            needToUpdate = {
+            updateNeededChecker = {
                 rideDraft.notes != commentToPassengers
                     || it.textInputEditionInProgress
             },
-            update = {
+            newContentsProducer = {
                 rideDraft.notes = commentToPassengers
                 it.copy(
                     rideDraftUIContents = rideDraft.toRideDraftUIContentsForDuplicateRideDetails(),
@@ -270,8 +270,8 @@ class DuplicateRideDetailsPresenter @Inject constructor(
 
     fun onTextInputStarted() {
         updateExistingContentsIfNeeded(
-            needToUpdate = { !it.textInputEditionInProgress },
-            update = { it.copy(textInputEditionInProgress = true) }
+            updateNeededChecker = { !it.textInputEditionInProgress },
+            newContentsProducer = { it.copy(textInputEditionInProgress = true) }
         )
     }
 

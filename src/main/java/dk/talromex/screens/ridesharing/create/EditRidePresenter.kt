@@ -282,10 +282,10 @@ class EditRidePresenter @Inject constructor(
      */
     fun onCommentToPassengersUpdated(commentToPassengers: String) {
         updateExistingContentsIfNeeded(
-            canUpdate = { oldContent ->
+            updateNeededChecker = { oldContent ->
                 getRideDraft().notes != commentToPassengers || oldContent.textInputEditionInProgress
             },
-            getNewContents = { oldContent ->
+            newContentsProducer = { oldContent ->
                 getRideDraft().notes = commentToPassengers
                 oldContent.copy(
                     rideDraftUIContents = getRideDraft().toRideDraftUIContentsForEditRide(),
@@ -592,10 +592,10 @@ class EditRidePresenter @Inject constructor(
      */
     fun onTextInputStarted() {
         updateExistingContentsIfNeeded(
-            canUpdate = { oldContent ->
+            updateNeededChecker = { oldContent ->
                 !oldContent.textInputEditionInProgress
             },
-            getNewContents = { oldContent ->
+            newContentsProducer = { oldContent ->
                 oldContent.copy(textInputEditionInProgress = true)
             }
         )

@@ -51,7 +51,7 @@ class EditRouteActivity : Hilt_EditRouteActivity<EditRouteScreenArgs, EditRouteS
             viewModel = viewModel,
             messageChannel = screenMessagingManager.messageChannel,
             contentsModifier = U.b(Modifier),
-            topAppBar = { screenState ->
+            topBar = { screenState ->
                 TopAppBar(
                     title = {},
                     scrollState = scrollState,

@@ -2,7 +2,7 @@ package dk.talromex.screens.ridesharing.create
 
 import android.app.Activity
 import androidx.lifecycle.e_2
-import androidx.lifecycle.t_2
+import androidx.lifecycle.LifecycleOwner
 
 import dk.talromex.R
 import dk.talromex.backend.backend.Backend
@@ -91,7 +91,7 @@ class EditRoutePresenter @Inject constructor(
     // endregion
 
     // region Edit route view callbacks
-    override fun onCreate(owner: t_2) {
+    override fun onCreate(owner: LifecycleOwner) {
         super.onCreate(owner)
 
         val state = getState()
@@ -128,7 +128,7 @@ class EditRoutePresenter @Inject constructor(
     fun onMapLoaded() {
         // This is a no-op when the map is already marked loaded.
         updateExistingContentsIfNeeded(
-            shouldUpdate = { contents -> !contents.isMapLoaded },
+            updateNeededChecker = { contents -> !contents.isMapLoaded },
             prepare = { contents ->
                 contents.copy(isMapLoaded = true)
             }
@@ -198,7 +198,7 @@ class EditRoutePresenter @Inject constructor(
         geocodedWaypoint: GeocodedWaypoint?
     ) {
         updateExistingContentsIfNeeded(
-            shouldUpdate = { contents ->
+            updateNeededChecker = { contents ->
                 // Always re-query distance, duration and polyline
                 true
             },
@@ -277,7 +277,7 @@ class EditRoutePresenter @Inject constructor(
     fun onViaFerryChanged(viaFerry: Boolean) {
         // Setting the current value again skips the route query.
         updateExistingContentsIfNeeded(
-            shouldUpdate = { contents ->
+            updateNeededChecker = { contents ->
                 viaFerry != contents.rideDraftUIContents.viaFerry
             },
             prepare = { contents ->
@@ -294,7 +294,7 @@ class EditRoutePresenter @Inject constructor(
     fun onViaHighwayChanged(viaHighway: Boolean) {
         // Setting the current value again skips the route query.
         updateExistingContentsIfNeeded(
-            shouldUpdate = { contents ->
+            updateNeededChecker = { contents ->
                 viaHighway != contents.rideDraftUIContents.viaHighway
             },
             prepare = { contents ->
@@ -358,7 +358,7 @@ class EditRoutePresenter @Inject constructor(
                     // The callback re-reads the current contents and skips the update when the
                     // result matches them.
                     updateExistingContentsIfNeeded(
-                        shouldUpdate = { contents ->
+                        updateNeededChecker = { contents ->
                             result.result.distance != contents.rideDraftUIContents.distance ||
                                 result.result.duration != contents.rideDraftUIContents.duration ||
                                 result.result.polyline != contents.rideDraftUIContents.routePolyline ||
@@ -387,8 +387,8 @@ class EditRoutePresenter @Inject constructor(
     // endregion
 
     // region Lifecycle
-    override fun onStart(owner: t_2) = e_2.e(this, owner)
-    override fun onStop(owner: t_2) = e_2.f(this, owner)
-    override fun onPause(owner: t_2) = e_2.c(this, owner)
+    override fun onStart(owner: LifecycleOwner) = e_2.e(this, owner)
+    override fun onStop(owner: LifecycleOwner) = e_2.f(this, owner)
+    override fun onPause(owner: LifecycleOwner) = e_2.c(this, owner)
     // endregion
 }

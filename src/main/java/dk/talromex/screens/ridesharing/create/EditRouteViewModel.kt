@@ -156,8 +156,8 @@ class EditRouteViewModel @Inject constructor(
     fun onUpdateWaypoint(position: Int, geocodedWaypoint: GeocodedWaypoint?) {
         viewModelScope.launch {
             updateExistingContentsIfNeeded(
-                    distinctComparison = { true },
-                    contentsUpdater = { contents ->
+                    updateNeededChecker = { true },
+                    newContentsProducer = { contents ->
                         // Update the RideRouteItem with the new GeocodedWaypoint
                         val mutatedRoute = contents.route.toMutableList()
                         if (geocodedWaypoint != null) {
@@ -206,8 +206,8 @@ class EditRouteViewModel @Inject constructor(
     fun onViaFerryChanged(viaFerry: Boolean) {
         viewModelScope.launch {
             updateExistingContentsIfNeeded(
-                    distinctComparison = { viaFerry != it.rideDraftUIContents.viaFerry },
-                    contentsUpdater = { contents ->
+                    updateNeededChecker = { viaFerry != it.rideDraftUIContents.viaFerry },
+                    newContentsProducer = { contents ->
                         contents.copy(
                                 rideDraftUIContents = contents.rideDraftUIContents.copy(viaFerry = viaFerry)
                         )
@@ -220,8 +220,8 @@ class EditRouteViewModel @Inject constructor(
     fun onViaHighwayChanged(viaHighway: Boolean) {
         viewModelScope.launch {
             updateExistingContentsIfNeeded(
-                    distinctComparison = { viaHighway != it.rideDraftUIContents.viaHighway },
-                    contentsUpdater = { contents ->
+                    updateNeededChecker = { viaHighway != it.rideDraftUIContents.viaHighway },
+                    newContentsProducer = { contents ->
                         contents.copy(
                                 rideDraftUIContents = contents.rideDraftUIContents.copy(viaHighway = viaHighway)
                         )
@@ -267,13 +267,13 @@ class EditRouteViewModel @Inject constructor(
                     { emitMessageErrorUnknown() },
                     { direction ->
                         updateExistingContentsIfNeeded(
-                                distinctComparison = { currentContents ->
+                                updateNeededChecker = { currentContents ->
                                     direction.distance != currentContents.rideDraftUIContents.distance
                                             || direction.duration != currentContents.rideDraftUIContents.duration
                                             || direction.polyline != currentContents.rideDraftUIContents.routePolyline
                                             || direction.takesFerry != currentContents.rideDraftUIContents.viaFerry
                                 },
-                                contentsUpdater = { currentContents ->
+                                newContentsProducer = { currentContents ->
                                     val rideDraftUIContents = currentContents.rideDraftUIContents.copy(
                                             distance = direction.distance,
                                             duration = direction.duration,

@@ -220,10 +220,10 @@ class OfferRideDetailsPresenter @Inject constructor(
 
     fun onCommentToPassengersUpdated(commentToPassengers: String) {
         updateExistingContentsIfNeeded(
-            predicate = { oldContents ->
+            updateNeededChecker = { oldContents ->
                 getRideDraft().getNotes() != commentToPassengers || oldContents.textInputEditionInProgress
             },
-            transform = { oldContents ->
+            newContentsProducer = { oldContents ->
                 getRideDraft().setNotes(commentToPassengers)
                 oldContents.copy(
                     rideDraftUIContents = getRideDraft().toRideDraftUIContentsForOfferRideDetails(),
@@ -467,10 +467,10 @@ class OfferRideDetailsPresenter @Inject constructor(
         // Sets the flag only once per edit; while it is set canProceed returns false until
         // onCommentToPassengersUpdated clears it.
         updateExistingContentsIfNeeded(
-            predicate = { oldContents ->
+            updateNeededChecker = { oldContents ->
                 !oldContents.textInputEditionInProgress
             },
-            transform = { oldContents ->
+            newContentsProducer = { oldContents ->
                 oldContents.copy(textInputEditionInProgress = true)
             },
             notifyView = false

@@ -46,10 +46,10 @@ class OfferRideDetailsRouteLegsAdjustPricesPresenter @Inject constructor(
     fun onLegsUpdated(legs: List<Leg>) {
         // The update is applied only when the new list differs from the current legs.
         updateExistingContentsIfNeeded(
-            isDirtyCalculator = {
+            updateNeededChecker = {
                 legs != it.legs
             },
-            applyUpdate = {
+            newContentsProducer = {
                 it.copy(legs = legs)
             }
         )

@@ -74,12 +74,12 @@ class OfferRidePresenter @Inject constructor(
 
                     // Contents are rewritten only when the computed route differs from what is
                     // shown, so an identical result causes no state change.
-                    updateExistingContentsIfNeeded(contentsChangeCondition = {
+                    updateExistingContentsIfNeeded(updateNeededChecker = {
                         result.distance != it.rideDraftUIContents.distance
                                 || result.duration != it.rideDraftUIContents.duration
                                 || result.polyline != it.rideDraftUIContents.routePolyline
                                 || result.takesFerry != it.rideDraftUIContents.viaFerry
-                    }, contentsTransform = {
+                    }, newContentsProducer = {
                         rideDraft.distance = result.distance
                         rideDraft.duration = result.duration
                         rideDraft.routePolyline = result.polyline
@@ -402,7 +402,7 @@ class OfferRidePresenter @Inject constructor(
 
     fun onUpdateWaypoint(position: Int, geocodedWaypoint: GeocodedWaypoint?) {
         // The condition is always true: every call rebuilds the route and the draft waypoints.
-        updateExistingContentsIfNeeded(contentsChangeCondition = { true }, contentsTransform = {
+        updateExistingContentsIfNeeded(updateNeededChecker = { true }, newContentsProducer = {
             val route = it.route.toMutableList()
 
             // Position 9999 is the request code of a newly added via point
@@ -454,8 +454,8 @@ class OfferRidePresenter @Inject constructor(
         // Only the UI contents change here; calculateRoute then reads the new value from them and
         // writes the result into the draft.
         updateExistingContentsIfNeeded(
-            contentsChangeCondition = { viaFerry != it.rideDraftUIContents.viaFerry },
-            contentsTransform = {
+            updateNeededChecker = { viaFerry != it.rideDraftUIContents.viaFerry },
+            newContentsProducer = {
                 it.copy(rideDraftUIContents = it.rideDraftUIContents.copy(viaFerry = viaFerry))
             },
             successCallback = { calculateRoute() }
@@ -464,8 +464,8 @@ class OfferRidePresenter @Inject constructor(
 
     fun onViaHighwayChanged(viaHighway: Boolean) {
         updateExistingContentsIfNeeded(
-            contentsChangeCondition = { viaHighway != it.rideDraftUIContents.viaHighway },
-            contentsTransform = {
+            updateNeededChecker = { viaHighway != it.rideDraftUIContents.viaHighway },
+            newContentsProducer = {
                 it.copy(rideDraftUIContents = it.rideDraftUIContents.copy(viaHighway = viaHighway))
             },
             successCallback = { calculateRoute() }

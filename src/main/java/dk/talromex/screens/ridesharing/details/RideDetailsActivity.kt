@@ -48,7 +48,7 @@ import dk.talromex.legacy.utils.StringUtils
 import dk.talromex.screens.composables.ScreenScaffold
 import dk.talromex.screens.composables.bottomsheets.EditTextScreenModalBottomSheet
 import dk.talromex.screens.composables.bottomsheets.TextParagraphsScreenModalBottomSheet
-import dk.talromex.screens_mvp.messages.PostMessageModalScreenResult
+import dk.talromex.screens.messages.PostMessageModalScreenResult
 import dk.talromex.utils.L10n
 import dk.talromex.utils.RideHelper
 import dk.talromex.utils.extensions.LegacyDateAndTimeFormattingExtensions
@@ -57,7 +57,7 @@ import dk.talromex.view.utils.IntentChooserBuilder
 import java.time.ZoneId
 import java.time.format.FormatStyle
 import java.util.Locale
-import o0.U
+import androidx.compose.foundation.layout.navigationBarsPadding
 import dagger.hilt.android.AndroidEntryPoint
 
 /**
@@ -127,14 +127,14 @@ class RideDetailsActivity : Hilt_RideDetailsActivity<RideDetailsScreenArgs, Ride
                             )
                         }
                     },
-                    scrollableState = scrollState,
+                    scrollState = scrollState,
                     navigationActions = {
-                        ScreenNavigationAction(navigationIcon = Assets.Navigation.TopBar.back, contentDescription = L10n.Shared.back)
+                        ScreenNavigationAction(asset = Assets.Navigation.TopBar.back, contentDescription = L10n.Shared.back)
                     },
                     actions = {
                         rideDetails?.run {
                             ImageAction(
-                                icon = Assets.Navigation.TopBar.share,
+                                asset = Assets.Navigation.TopBar.share,
                                 contentDescription = L10n.Ride.Detail.share,
                                 onClick = { startActivity(IntentChooserBuilder.buildShareIntentChooser(this)) }
                             )
@@ -175,9 +175,9 @@ class RideDetailsActivity : Hilt_RideDetailsActivity<RideDetailsScreenArgs, Ride
                     }
                     FixedButton(
                         onClick = { viewModel.onActionButtonClicked() },
-                        title = title,
+                        text = title,
                         colors = colors,
-                        leadingIcon = {
+                        image = {
                             if (actionState == RideDetails.ActionState.BOOK_INSTANT) {
                                 // The instant-booking icon only decorates the title, so it has no
                                 // content description.
@@ -192,7 +192,7 @@ class RideDetailsActivity : Hilt_RideDetailsActivity<RideDetailsScreenArgs, Ride
                     )
                 }
             },
-            baseViewModifier = U.b(Modifier)
+            modifier = Modifier.navigationBarsPadding()
         ) { innerPaddingModifier, state ->
             val contents = state.contents
 
@@ -245,15 +245,15 @@ class RideDetailsActivity : Hilt_RideDetailsActivity<RideDetailsScreenArgs, Ride
                     // and reopening the sheet starts with an empty field.
                     var message by remember { mutableStateOf("") }
                     EditTextScreenModalBottomSheet(
-                        onDismissRequest = { viewModel.onBottomSheetClosed() },
-                        state = modalBottomSheetState,
+                        onBottomSheetClosed = { viewModel.onBottomSheetClosed() },
+                        sheetState = modalBottomSheetState,
                         title = L10n.ReportIssue.modalTitle,
-                        text = message,
-                        onTextChanged = { message = it },
-                        hint = L10n.ReportIssue.reportPlaceholder,
-                        buttons = {
+                        value = message,
+                        onValueChange = { message = it },
+                        placeholder = L10n.ReportIssue.reportPlaceholder,
+                        bottomBar = {
                             SecondaryMediumButton(
-                                title = L10n.ReportIssue.ctaButtonTitle,
+                                text = L10n.ReportIssue.ctaButtonTitle,
                                 colors = ButtonDefaults.colors(SecondaryButtonStyle.Blue),
                                 onClick = {
                                     viewModel.onBottomSheetClosed()
@@ -268,13 +268,13 @@ class RideDetailsActivity : Hilt_RideDetailsActivity<RideDetailsScreenArgs, Ride
                 }
                 is RideDetailsScreenContents.BottomSheetContent.ParagraphItems -> {
                     TextParagraphsScreenModalBottomSheet(
-                        onDismissRequest = { viewModel.onBottomSheetClosed() },
+                        onBottomSheetClosed = { viewModel.onBottomSheetClosed() },
                         title = bottomSheetContent.title,
                         paragraphs = bottomSheetContent.paragraphs,
-                        state = modalBottomSheetState,
-                        buttons = {
+                        sheetState = modalBottomSheetState,
+                        bottomContent = {
                             SecondaryMediumButton(
-                                title = L10n.FraudModal.cta,
+                                text = L10n.FraudModal.cta,
                                 colors = ButtonDefaults.colors(SecondaryButtonStyle.Blue),
                                 onClick = { viewModel.onBottomSheetClosed() },
                                 modifier = Modifier
@@ -338,7 +338,7 @@ class RideDetailsActivity : Hilt_RideDetailsActivity<RideDetailsScreenArgs, Ride
         rideDetails: RideDetails,
         routeAdapter: RideDetailsRouteAdapter
     ) {
-        routeAdapter.setRoute(rideDetails.route)
+        routeAdapter.route = rideDetails.route
         // The route notice is shown only for flexible rides.
         rideDetailsRouteNoticeCell.visibility = if (rideDetails.isFlexible) View.VISIBLE else View.GONE
     }
@@ -364,13 +364,13 @@ class RideDetailsActivity : Hilt_RideDetailsActivity<RideDetailsScreenArgs, Ride
      * day follows local time; the result is capitalized with the default locale.
      */
     private fun ActivityRideDetailsInnerContentsBinding.showRideDateTime(departureDateTime: BackendDateTime) {
-        rideDateTextView.text = StringUtils.capitalize(
+        rideDateTextView.text = with(StringUtils) {
             with(LegacyDateAndTimeFormattingExtensions) {
                 departureDateTime.toLocalizedDateTime(ZoneId.systemDefault())
                     .toBackendDate()
-                    .toTodayOrTomorrowOrDayOfWeekDayMonthPresentationString(formatStyle = FormatStyle.LONG)
-            },
+                    .toTodayOrTomorrowOrDayOfWeekDayMonthPresentationString(dateStyle = FormatStyle.LONG)
+            }.capitalize(
             Locale.getDefault()
-        )
+        ) }
     }
 }

@@ -1,7 +1,7 @@
 package dk.talromex.screens.ridesharing.details
 
 import androidx.lifecycle.viewModelScope
-import backendcall.BackendCallHandler
+import arrow.core.raise.fold
 import com.fasterxml.jackson.core.type.TypeReference
 import dk.talromex.backend.endpoints.ride.RideEndpoints
 import dk.talromex.backend.endpoints.user.ReportEndpoints
@@ -13,6 +13,7 @@ import dk.talromex.backend.model.domain.report.Report
 import dk.talromex.backend.model.domain.rides.RideDetails
 import dk.talromex.components.domain.model.Paragraph
 import dk.talromex.core.text.isNotBlank
+import dk.talromex.domain.model.Content
 import dk.talromex.domain.model.map.MapCameraSetup
 import dk.talromex.domain.model.map.MapContentItem
 import dk.talromex.presentation.asPassengerPresentationString
@@ -24,13 +25,13 @@ import dk.talromex.screens.map.MapScreenArgs
 import dk.talromex.screens.ridesharing.booking.RideBookingDetailsScreenArgs
 import dk.talromex.screens.users.phone.VerifyPhoneNumberScreenArgs
 import dk.talromex.screens.users.profile.ProfileScreenArgs
-import dk.talromex.screens.users.ratings.UserRatingsScreenArgs
-import dk.talromex.screens_mvp.messages.PostMessageModalScreenArgs
+import dk.talromex.screens.ratings.UserRatingsScreenArgs
+import dk.talromex.screens.messages.PostMessageModalScreenArgs
 import dk.talromex.utils.L10n
 import dk.talromex.utils.extensions.toCoordinatesList
 import dk.talromex.view.widget.component.abstracts.AbstractButton
 import kotlinx.coroutines.launch
-import z9.a_2
+import com.google.maps.android.PolyUtil
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
@@ -62,22 +63,22 @@ class RideDetailsViewModel @Inject constructor() :
 
             // A successful load replaces the whole contents with bottomSheetContent set to null.
             // Any open bottom sheet is closed on each refresh.
-            BackendCallHandler.handle(
-                RideEndpoints.getRideDetails(
-                    backendClient,
+            with(RideEndpoints) {
+                backendClient.getRideDetails(
                     args.rideId,
                     args.matchedPickup,
                     args.matchedDropoff
-                ),
+                )
+            }.fold(
                 { _ ->
                     withStateSnapshot {
                         // An error message is emitted only when earlier contents are still on
                         // screen. With no contents, the UPDATE_FAILED state is the only feedback.
-                        if (this is ScreenState.ScreenStateWithContents) {
+                        if (it is ScreenState.ScreenStateWithContents) {
                             emitMessageErrorUnknown()
                         }
 
-                        updateState(onScreenStateEvent(ScreenStateEvent.UPDATE_FAILED))
+                        updateState(it.onScreenStateEvent(ScreenStateEvent.UPDATE_FAILED))
                     }
                 },
                 { details ->
@@ -96,10 +97,10 @@ class RideDetailsViewModel @Inject constructor() :
             // The condition skips the update when the report sheet is already showing. The
             // mutation only applies when contents exist.
             updateExistingContentsIfNeeded(
-                condition = {
-                    this.bottomSheetContent != RideDetailsScreenContents.BottomSheetContent.ReportRide
+                updateNeededChecker = {
+                    it.bottomSheetContent != RideDetailsScreenContents.BottomSheetContent.ReportRide
                 },
-                mutation = { copy(bottomSheetContent = RideDetailsScreenContents.BottomSheetContent.ReportRide) }
+                newContentsProducer = { it.copy(bottomSheetContent = RideDetailsScreenContents.BottomSheetContent.ReportRide) }
             )
         }
     }
@@ -124,12 +125,12 @@ class RideDetailsViewModel @Inject constructor() :
 
     fun onSendMessageToDriver(message: String) {
         viewModelScope.launch {
-            BackendCallHandler.handle(
-                RideEndpoints.postMessageToRideDriver(
-                    client = backendClient,
+            with(RideEndpoints) {
+                backendClient.postMessageToRideDriver(
                     rideId = args.rideId,
-                    message = message
-                ),
+                    text = message
+                )
+            }.fold(
                 { error ->
                     when ((error as? BackendClientError.ApiError<PostMessageFailure>)?.data?.reason) {
                         PostMessageFailure.Reason.FRAUD_DETECTED -> showFraudDetected()
@@ -147,14 +148,14 @@ class RideDetailsViewModel @Inject constructor() :
         // A blank report is dropped without any message to the user.
         if (message.isNotBlank()) {
             viewModelScope.launch {
-                BackendCallHandler.handle(
-                    ReportEndpoints.postReport(
-                        client = backendClient,
-                        content = Report.Ride(
-                            rideId = args.rideId,
-                            reason = message
+                with(ReportEndpoints) {
+                    backendClient.postReport(
+                        report = Report.Ride(
+                            id = args.rideId,
+                            message = message
                         )
-                    ),
+                    )
+                }.fold(
                     {
                         emitMessageErrorUnknown()
                     },
@@ -180,10 +181,10 @@ class RideDetailsViewModel @Inject constructor() :
     private fun showFraudDetected() {
         viewModelScope.launch {
             val bottomSheetContent = RideDetailsScreenContents.BottomSheetContent.ParagraphItems(
-                buttonTitle = L10n.FraudModal.cta,
-                headerTitle = listOf(
+                actionText = L10n.FraudModal.cta,
+                paragraphs = listOf(
                     Paragraph(
-                        content = Paragraph.Content.Body(text = L10n.FraudModal.body(L10n.App.name))
+                        content = Paragraph.Content.Body(body = L10n.FraudModal.body(L10n.App.name))
                     ),
                     Paragraph(
                         title = L10n.FraudModal.Detail.OnlineDescription.title,
@@ -199,8 +200,8 @@ class RideDetailsViewModel @Inject constructor() :
             )
 
             updateExistingContentsIfNeeded(
-                condition = { this.bottomSheetContent != bottomSheetContent },
-                mutation = { copy(bottomSheetContent = bottomSheetContent) }
+                updateNeededChecker = { it.bottomSheetContent != bottomSheetContent },
+                newContentsProducer = { it.copy(bottomSheetContent = bottomSheetContent) }
             )
         }
     }
@@ -212,13 +213,13 @@ class RideDetailsViewModel @Inject constructor() :
     private fun showFraudRemoved() {
         viewModelScope.launch {
             val bottomSheetContent = RideDetailsScreenContents.BottomSheetContent.ParagraphItems(
-                buttonTitle = L10n.FraudModal.cta,
-                headerTitle = listOf(
+                actionText = L10n.FraudModal.cta,
+                paragraphs = listOf(
                     Paragraph(
-                        content = Paragraph.Content.Body(text = L10n.FraudModal.body(L10n.App.name))
+                        content = Paragraph.Content.Body(body = L10n.FraudModal.body(L10n.App.name))
                     ),
                     Paragraph(
-                        content = Paragraph.Content.Body(text = L10n.FraudModal.Detail.WeRemovedInfo.default)
+                        content = Paragraph.Content.Body(body = L10n.FraudModal.Detail.WeRemovedInfo.default)
                     ),
                     Paragraph(
                         title = L10n.FraudModal.Detail.OnlineDescription.title,
@@ -234,8 +235,8 @@ class RideDetailsViewModel @Inject constructor() :
             )
 
             updateExistingContentsIfNeeded(
-                condition = { this.bottomSheetContent != bottomSheetContent },
-                mutation = { copy(bottomSheetContent = bottomSheetContent) }
+                updateNeededChecker = { it.bottomSheetContent != bottomSheetContent },
+                newContentsProducer = { it.copy(bottomSheetContent = bottomSheetContent) }
             )
         }
     }
@@ -246,8 +247,8 @@ class RideDetailsViewModel @Inject constructor() :
     fun onBottomSheetClosed() {
         viewModelScope.launch {
             updateExistingContentsIfNeeded(
-                condition = { this.bottomSheetContent != null },
-                mutation = { copy(bottomSheetContent = null) }
+                updateNeededChecker = { it.bottomSheetContent != null },
+                newContentsProducer = { it.copy(bottomSheetContent = null) }
             )
         }
     }
@@ -303,10 +304,10 @@ class RideDetailsViewModel @Inject constructor() :
             fromClick -> {
                 navigate(
                     ScreenNavigation.StartForResult(
-                        screenArgs = VerifyPhoneNumberScreenArgs(
-                            nextAction = Action.ChangePhoneNumber(null, null)
+                        args = VerifyPhoneNumberScreenArgs(
+                            action = Action.ChangePhoneNumber(null, null)
                         ),
-                        resultCode = 7666
+                        requestCode = 7666
                     )
                 )
             }
@@ -350,7 +351,7 @@ class RideDetailsViewModel @Inject constructor() :
                     }
                     navigate(
                         ScreenNavigation.StartForResult(
-                            screenArgs = PostMessageModalScreenArgs(
+                            args = PostMessageModalScreenArgs(
                                 L10n.SendMessage.title(details.driver.name),
                                 L10n.SendMessage.writeMessageTitle,
                                 L10n.SendMessage.subtitle(L10n.App.name),
@@ -359,11 +360,11 @@ class RideDetailsViewModel @Inject constructor() :
                                 false,
                                 PostMessageModalScreenArgs.NoticeCellContents(
                                     L10n.Ride.Detail.SendMessage.remember,
-                                    Paragraph.Content.BulletList(listOf(preference, luggage))
+                                    Content.BulletList(listOf(preference, luggage))
                                 ),
                                 null
                             ),
-                            resultCode = 1338
+                            requestCode = 1338
                         )
                     )
                 }
@@ -371,10 +372,10 @@ class RideDetailsViewModel @Inject constructor() :
                 fromClick -> {
                     navigate(
                         ScreenNavigation.StartForResult(
-                            screenArgs = VerifyPhoneNumberScreenArgs(
-                                nextAction = Action.ChangePhoneNumber(null, null)
+                            args = VerifyPhoneNumberScreenArgs(
+                                action = Action.ChangePhoneNumber(null, null)
                             ),
-                            resultCode = 7863
+                            requestCode = 7863
                         )
                     )
                 }
@@ -391,7 +392,7 @@ class RideDetailsViewModel @Inject constructor() :
                 )
             }
             // Decodes the encoded route polyline into map coordinates
-            val routeCoordinates = a_2.a(state.contents.rideDetails.routePolyline).toCoordinatesList()
+            val routeCoordinates = PolyUtil.decode(state.contents.rideDetails.routePolyline).toCoordinatesList()
             // Waypoints without a location are left out of the map instead of failing the whole
             // list.
             val waypointCoordinates = state.contents.rideDetails.route.mapNotNull { it.location?.run {
@@ -408,11 +409,11 @@ class RideDetailsViewModel @Inject constructor() :
                 navigate(
                     ScreenNavigation.Start(
                         MapScreenArgs(
-                            mapTitle = L10n.Booking.Route.title,
-                            cameraSetup = MapCameraSetup.FocusPoint(tappedCoordinates),
-                            items = listOf(
+                            title = L10n.Booking.Route.title,
+                            mapCameraSetup = MapCameraSetup.FocusPoint(tappedCoordinates),
+                            mapContentItems = listOf(
                                 MapContentItem.Route(
-                                    polyline = routeCoordinates,
+                                    polylinePoints = routeCoordinates,
                                     waypoints = waypointCoordinates
                                 )
                             )

@@ -196,13 +196,13 @@ class RideResultsPresenter @Inject constructor(private val navigationController:
      * Reloads only when the filter actually differs from the current one.
      */
     fun onSearchRidesFilterChanged(newSearchRidesFilter: SearchRidesFilter) = updateExistingContentsIfNeeded(
-        predicate = { existingContents -> newSearchRidesFilter != existingContents.searchRidesFilter },
-        contentsMapper = { existingContents -> existingContents.copy(searchRidesFilter = newSearchRidesFilter) },
-        onContentsUpdated = { reloadData() }
+        updateNeededChecker = { existingContents -> newSearchRidesFilter != existingContents.searchRidesFilter },
+        newContentsProducer = { existingContents -> existingContents.copy(searchRidesFilter = newSearchRidesFilter) },
+        finalizer = { reloadData() }
     )
 
     fun onUpdateHeaderDate(newHeaderDate: LocalDate) = updateExistingContentsIfNeeded(
-        predicate = { existingContents -> newHeaderDate != existingContents.headerDate },
-        contentsMapper = { existingContents -> existingContents.copy(headerDate = newHeaderDate) }
+        updateNeededChecker = { existingContents -> newHeaderDate != existingContents.headerDate },
+        newContentsProducer = { existingContents -> existingContents.copy(headerDate = newHeaderDate) }
     )
 }

@@ -78,9 +78,9 @@ class RideSearchFilterPresenter @Inject constructor() : ScreenPresenter<RideSear
     }
 
     fun onComfortPreferenceChanged(comfortPreference: Boolean) {
-        updateExistingContentsIfNeeded(shouldUpdate = { oldContents ->
+        updateExistingContentsIfNeeded(updateNeededChecker = { oldContents ->
             oldContents.searchRidesFilter.comfortPreference != comfortPreference
-        }, buildNewContents = { oldContents ->
+        }, newContentsProducer = { oldContents ->
             oldContents.copy(
                 searchRidesFilter = oldContents.searchRidesFilter.copy(comfortPreference = comfortPreference)
             )
@@ -88,9 +88,9 @@ class RideSearchFilterPresenter @Inject constructor() : ScreenPresenter<RideSear
     }
 
     fun onHidePartialRoutesChanged(hidePartialRoutes: Boolean) {
-        updateExistingContentsIfNeeded(shouldUpdate = { oldContents ->
+        updateExistingContentsIfNeeded(updateNeededChecker = { oldContents ->
             oldContents.searchRidesFilter.hidePartialRoutes != hidePartialRoutes
-        }, buildNewContents = { oldContents ->
+        }, newContentsProducer = { oldContents ->
             oldContents.copy(
                 searchRidesFilter = oldContents.searchRidesFilter.copy(hidePartialRoutes = hidePartialRoutes)
             )
@@ -98,9 +98,9 @@ class RideSearchFilterPresenter @Inject constructor() : ScreenPresenter<RideSear
     }
 
     fun onRequireKidsPreferenceChanged(requireKidsPreference: Boolean) {
-        updateExistingContentsIfNeeded(shouldUpdate = { oldContents ->
+        updateExistingContentsIfNeeded(updateNeededChecker = { oldContents ->
             oldContents.searchRidesFilter.requireKidsPreference != requireKidsPreference
-        }, buildNewContents = { oldContents ->
+        }, newContentsProducer = { oldContents ->
             oldContents.copy(
                 searchRidesFilter = oldContents.searchRidesFilter.copy(requireKidsPreference = requireKidsPreference)
             )
@@ -108,9 +108,9 @@ class RideSearchFilterPresenter @Inject constructor() : ScreenPresenter<RideSear
     }
 
     fun onRequireMusicPreferenceChanged(requireMusicPreference: Boolean) {
-        updateExistingContentsIfNeeded(shouldUpdate = { oldContents ->
+        updateExistingContentsIfNeeded(updateNeededChecker = { oldContents ->
             oldContents.searchRidesFilter.requireMusicPreference != requireMusicPreference
-        }, buildNewContents = { oldContents ->
+        }, newContentsProducer = { oldContents ->
             oldContents.copy(
                 searchRidesFilter = oldContents.searchRidesFilter.copy(requireMusicPreference = requireMusicPreference)
             )
@@ -118,9 +118,9 @@ class RideSearchFilterPresenter @Inject constructor() : ScreenPresenter<RideSear
     }
 
     fun onRequirePetsPreferenceChanged(requirePetsPreference: Boolean) {
-        updateExistingContentsIfNeeded(shouldUpdate = { oldContents ->
+        updateExistingContentsIfNeeded(updateNeededChecker = { oldContents ->
             oldContents.searchRidesFilter.requirePetsPreference != requirePetsPreference
-        }, buildNewContents = { oldContents ->
+        }, newContentsProducer = { oldContents ->
             oldContents.copy(
                 searchRidesFilter = oldContents.searchRidesFilter.copy(requirePetsPreference = requirePetsPreference)
             )
@@ -128,9 +128,9 @@ class RideSearchFilterPresenter @Inject constructor() : ScreenPresenter<RideSear
     }
 
     fun onRequireSmokingPreferenceChanged(requireSmokingPreference: Boolean) {
-        updateExistingContentsIfNeeded(shouldUpdate = { oldContents ->
+        updateExistingContentsIfNeeded(updateNeededChecker = { oldContents ->
             oldContents.searchRidesFilter.requireSmokingPreference != requireSmokingPreference
-        }, buildNewContents = { oldContents ->
+        }, newContentsProducer = { oldContents ->
             oldContents.copy(
                 searchRidesFilter = oldContents.searchRidesFilter.copy(requireSmokingPreference = requireSmokingPreference)
             )
@@ -140,8 +140,8 @@ class RideSearchFilterPresenter @Inject constructor() : ScreenPresenter<RideSear
     fun onResetRideFilter() {
         // Always rebuilds, even when the filter already holds the defaults.
         updateExistingContentsIfNeeded(
-            shouldUpdate = { true },
-            buildNewContents = { oldContents ->
+            updateNeededChecker = { true },
+            newContentsProducer = { oldContents ->
                 oldContents.copy(
                     searchRidesFilter = SearchRidesFilter.DEFAULT_SEARCH_RIDES_FILTER
                 )
@@ -163,11 +163,11 @@ class RideSearchFilterPresenter @Inject constructor() : ScreenPresenter<RideSear
         // A null stored radius always counts as a change, even when the default is picked again
         // and it stays null.
         updateExistingContentsIfNeeded(
-            shouldUpdate = { oldContents ->
+            updateNeededChecker = { oldContents ->
                 oldContents.searchRidesFilter.searchRadius == null ||
                     searchRadius != oldContents.searchRidesFilter.searchRadius!!
             },
-            buildNewContents = { oldContents ->
+            newContentsProducer = { oldContents ->
                 oldContents.copy(
                     searchRidesFilter = oldContents.searchRidesFilter.copy(
                         searchRadius = when (searchRadius) {
@@ -188,10 +188,10 @@ class RideSearchFilterPresenter @Inject constructor() : ScreenPresenter<RideSear
      */
     fun onSelectedLuggageChanged(selectedLuggage: Luggage) {
         updateExistingContentsIfNeeded(
-            shouldUpdate = { oldContents ->
+            updateNeededChecker = { oldContents ->
                 selectedLuggage != oldContents.searchRidesFilter.selectedBaggageSizes?.firstOrNull()
             },
-            buildNewContents = { oldContents ->
+            newContentsProducer = { oldContents ->
                 oldContents.copy(
                     searchRidesFilter = oldContents.searchRidesFilter.copy(
                         selectedBaggageSizes = listOf(selectedLuggage)

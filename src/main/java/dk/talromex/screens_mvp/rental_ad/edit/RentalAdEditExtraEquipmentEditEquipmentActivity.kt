@@ -49,14 +49,14 @@ class RentalAdEditExtraEquipmentEditEquipmentActivity :
         // An option counts as selected when its price equals the equipment's current price. With
         // options 50 and 100 and price 100, only the second is marked. Two options with the same
         // price would both be marked.
-        adapter.setItems(
+        adapter.items = 
             extraEquipment.priceOptions.map {
                 RentalAdEditExtraEquipmentPriceOptionItem(
                     it,
                     it.price == extraEquipment.price
                 )
             }
-        )
+        
 
         val quantityConfiguration = extraEquipment.quantityConfiguration
         // Without a quantity configuration the cell stays hidden, so it never reports changes for

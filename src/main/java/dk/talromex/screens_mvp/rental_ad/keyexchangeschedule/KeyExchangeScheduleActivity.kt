@@ -40,7 +40,7 @@ class KeyExchangeScheduleActivity :
         // The notice row is shown only when multipleCars is true, and removed from layout
         // otherwise.
         innerContentsBinding.multipleCarsNoticeCell.visibility = if (contents.keyExchangeSchedule.multipleCars) View.VISIBLE else View.GONE
-        adapter.setItems(contents.keyExchangeSchedule.days)
+        adapter.items = contents.keyExchangeSchedule.days
     }
 
     private fun setupDaysList() {

@@ -96,8 +96,8 @@ class RideBookingDetailsPresenter @Inject constructor(
                     state = state.onScreenStateEvent(ScreenStateEvent.UPDATE_FAILED)
                     showMessageErrorUnknown()
                     updateExistingContentsIfNeeded(
-                        contentsCondition = { it.updatingRidePricing },
-                        newContentsBuilder = { it.copy(updatingRidePricing = false) },
+                        updateNeededChecker = { it.updatingRidePricing },
+                        newContentsProducer = { it.copy(updatingRidePricing = false) },
                     )
                 },
                 transform = { rideBookingDetailsScreenContents ->
@@ -123,8 +123,8 @@ class RideBookingDetailsPresenter @Inject constructor(
 
     fun onTextInputStarted() {
         updateExistingContentsIfNeeded(
-            contentsCondition = { !it.textInputEditionInProgress },
-            newContentsBuilder = { it.copy(textInputEditionInProgress = true) },
+            updateNeededChecker = { !it.textInputEditionInProgress },
+            newContentsProducer = { it.copy(textInputEditionInProgress = true) },
             updateView = false
         )
     }
@@ -135,9 +135,9 @@ class RideBookingDetailsPresenter @Inject constructor(
      */
     fun onSeatsCountChanged(seatsCount: Int) {
         updateExistingContentsIfNeeded(
-            contentsCondition = { seatsCount != it.seatsCount },
-            newContentsBuilder = { it.copy(seatsCount = seatsCount) },
-            doAfterUpdate = { updateRidePricing() }
+            updateNeededChecker = { seatsCount != it.seatsCount },
+            newContentsProducer = { it.copy(seatsCount = seatsCount) },
+            finalizer = { updateRidePricing() }
         )
     }
 
@@ -147,8 +147,8 @@ class RideBookingDetailsPresenter @Inject constructor(
      */
     fun onMessageChanged(message: String) {
         updateExistingContentsIfNeeded(
-            contentsCondition = { message != it.message || it.textInputEditionInProgress },
-            newContentsBuilder = { it.copy(message = message, textInputEditionInProgress = false) },
+            updateNeededChecker = { message != it.message || it.textInputEditionInProgress },
+            newContentsProducer = { it.copy(message = message, textInputEditionInProgress = false) },
             updateView = false)
     }
 
@@ -178,8 +178,8 @@ class RideBookingDetailsPresenter @Inject constructor(
      */
     fun onPricePerSeatChanging(pricePerSeatAmountIntValue: Int) {
         updateExistingContentsIfNeeded(
-            contentsCondition = { pricePerSeatAmountIntValue != it.rideBookingRouteData.pricePerSeat.amount.intValue },
-            newContentsBuilder = {
+            updateNeededChecker = { pricePerSeatAmountIntValue != it.rideBookingRouteData.pricePerSeat.amount.intValue },
+            newContentsProducer = {
                 it.copy(
                     rideBookingRouteData = it.rideBookingRouteData.copy(
                         pricePerSeat = it.rideBookingRouteData.pricePerSeat.copy(amount = Money.Amount.fromIntValue(pricePerSeatAmountIntValue)),

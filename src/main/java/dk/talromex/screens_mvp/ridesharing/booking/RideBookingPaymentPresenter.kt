@@ -177,8 +177,8 @@ class RideBookingPaymentPresenter @Inject constructor(
 
     internal fun resetPricing() {
         updateExistingContentsIfNeeded(
-            shouldUpdate = { true },
-            contentsUpdate = { contents ->
+            updateNeededChecker = { true },
+            newContentsProducer = { contents ->
                 contents.copy(
                     couponCode = null,
                     ridePricing = contents.ridePricingReset,
@@ -191,8 +191,8 @@ class RideBookingPaymentPresenter @Inject constructor(
     internal fun selectPaymentCard(selectedPaymentCardId: Long) {
         val selectedPaymentCard = state.requireContents().rideBookingPayment.paymentCards.find { it.id == selectedPaymentCardId }
         updateExistingContentsIfNeeded(
-            shouldUpdate = { contents -> selectedPaymentCard != contents.selectedPaymentCard },
-            contentsUpdate = { contents -> contents.copy(selectedPaymentCard = selectedPaymentCard) }
+            updateNeededChecker = { contents -> selectedPaymentCard != contents.selectedPaymentCard },
+            newContentsProducer = { contents -> contents.copy(selectedPaymentCard = selectedPaymentCard) }
         )
 
         // The selected card is not known yet, so the list of cards has to be refreshed
@@ -326,9 +326,9 @@ class RideBookingPaymentPresenter @Inject constructor(
     fun onCouponCodeApplied(couponCode: String) {
         // Pricing is refetched only when the code actually changed.
         updateExistingContentsIfNeeded(
-            shouldUpdate = { contents -> couponCode != contents.couponCode },
-            contentsUpdate = { contents -> contents.copy(couponCode = couponCode) },
-            onUpdated = { updateRidePricing() }
+            updateNeededChecker = { contents -> couponCode != contents.couponCode },
+            newContentsProducer = { contents -> contents.copy(couponCode = couponCode) },
+            finalizer = { updateRidePricing() }
         )
     }
 
@@ -337,15 +337,15 @@ class RideBookingPaymentPresenter @Inject constructor(
         // selection is dropped meanwhile.
         state = state.onScreenStateEvent(ScreenStateEvent.UPDATE_PENDING)
         updateExistingContentsIfNeeded(
-            shouldUpdate = { contents -> contents.selectedPaymentCard != null },
-            contentsUpdate = { contents -> contents.copy(selectedPaymentCard = null) }
+            updateNeededChecker = { contents -> contents.selectedPaymentCard != null },
+            newContentsProducer = { contents -> contents.copy(selectedPaymentCard = null) }
         )
     }
 
     fun onPaymentOptionSelected(selectedPaymentOption: PaymentOption) {
         updateExistingContentsIfNeeded(
-            shouldUpdate = { contents -> selectedPaymentOption != contents.selectedPaymentOption },
-            contentsUpdate = { contents -> contents.copy(selectedPaymentOption = selectedPaymentOption) }
+            updateNeededChecker = { contents -> selectedPaymentOption != contents.selectedPaymentOption },
+            newContentsProducer = { contents -> contents.copy(selectedPaymentOption = selectedPaymentOption) }
         )
     }
 
@@ -362,9 +362,9 @@ class RideBookingPaymentPresenter @Inject constructor(
      */
     fun onRemoveCouponCode() {
         updateExistingContentsIfNeeded(
-            shouldUpdate = { contents -> contents.couponCode != null },
-            contentsUpdate = { contents -> contents.copy(couponCode = null) },
-            onUpdated = { updateRidePricing() }
+            updateNeededChecker = { contents -> contents.couponCode != null },
+            newContentsProducer = { contents -> contents.copy(couponCode = null) },
+            finalizer = { updateRidePricing() }
         )
     }
 

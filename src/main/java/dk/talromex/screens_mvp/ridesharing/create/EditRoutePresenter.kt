@@ -294,7 +294,7 @@ class EditRoutePresenter @Inject constructor(
                     route = updatedRoute
                 )
             },
-            onDidUpdate = { contents ->
+            finalizer = { contents ->
                 if (EditableRideRouteLogic.isValidRoute(contents.route)) {
                     // Directions are only requested once the route is valid, so a route with
                     // placeholders never triggers a calculation.
@@ -320,7 +320,7 @@ class EditRoutePresenter @Inject constructor(
                         )
                 )
             },
-            onDidUpdate = {
+            finalizer = {
                 calculateRoute()
             }
         )
@@ -342,7 +342,7 @@ class EditRoutePresenter @Inject constructor(
                         )
                 )
             },
-            onDidUpdate = {
+            finalizer = {
                 calculateRoute()
             }
         )

@@ -207,7 +207,7 @@ class OfferRideDetailsPresenter @Inject constructor(
 
     fun onCommentToPassengersUpdated(commentToPassengers: String) {
         updateExistingContentsIfNeeded(
-            condition = { contents -> rideDraft.notes != commentToPassengers || contents.textInputEditionInProgress },
+            updateNeededChecker = { contents -> rideDraft.notes != commentToPassengers || contents.textInputEditionInProgress },
             provider = { contents ->
                 rideDraft.notes = commentToPassengers
                 contents.copy(
@@ -343,7 +343,7 @@ class OfferRideDetailsPresenter @Inject constructor(
     fun onTextInputStarted() {
         // Sets the flag only once. While it is set, canProceed returns false.
         updateExistingContentsIfNeeded(
-            condition = { contents -> !contents.textInputEditionInProgress },
+            updateNeededChecker = { contents -> !contents.textInputEditionInProgress },
             provider = { contents -> contents.copy(textInputEditionInProgress = true) },
             notifyView = false
         )

@@ -1,7 +1,7 @@
 package dk.talromex.screens_mvp.ridesharing.create
 
 import android.app.Activity
-import androidx.lifecycle.t_2
+import androidx.lifecycle.LifecycleOwner
 import dk.talromex.backend.model.domain.rides.Leg
 import dk.talromex.domain.usecase.synchronous.ride.CreateRideDraftInteractor
 import dk.talromex.domain.usecase.synchronous.ride.EditRideDraftInteractor
@@ -12,7 +12,7 @@ class OfferRideDetailsRouteLegsAdjustPricesPresenter(
     private val createRideDraftInteractor: CreateRideDraftInteractor,
     private val editRideDraftInteractor: EditRideDraftInteractor,
 ) : ScreenPresenter<OfferRideDetailsRouteLegsAdjustPricesScreenArgs, OfferRideDetailsRouteLegsAdjustPricesScreenContents, OfferRideDetailsRouteLegsAdjustPricesScreenView>() {
-    override fun onCreate(owner: t_2) {
+    override fun onCreate(owner: LifecycleOwner) {
         super.onCreate(owner)
         // Seeds contents from the draft only when none exist, so contents already held are not
         // overwritten.
@@ -48,7 +48,7 @@ class OfferRideDetailsRouteLegsAdjustPricesPresenter(
      */
     fun onLegsUpdated(legs: List<Leg>) {
         updateExistingContentsIfNeeded(
-            shouldUpdateContents = { legs != it.legs },
+            updateNeededChecker = { legs != it.legs },
             newContentsProducer = { it.copy(legs = legs) },
         )
     }

@@ -122,7 +122,7 @@ class RideResultsPresenter @Inject constructor(private val navigationController:
      */
     fun onSearchRidesFilterChanged(newSearchRidesFilter: SearchRidesFilter) {
         updateExistingContentsIfNeeded(
-            predicate = { contents ->
+            updateNeededChecker = { contents ->
                 newSearchRidesFilter != contents.searchRidesFilter
             },
             newContents = { contents ->
@@ -130,7 +130,7 @@ class RideResultsPresenter @Inject constructor(private val navigationController:
                     searchRidesFilter = newSearchRidesFilter
                 )
             },
-            actionWhenUpdated = { _ ->
+            finalizer = { _ ->
                 reloadData()
             }
         )
@@ -141,7 +141,7 @@ class RideResultsPresenter @Inject constructor(private val navigationController:
      */
     fun onUpdateHeaderDate(newHeaderDate: LocalDate) {
         updateExistingContentsIfNeeded(
-            predicate = { newHeaderDate != it.headerDate },
+            updateNeededChecker = { newHeaderDate != it.headerDate },
             newContents = { it.copy(headerDate = newHeaderDate) })
     }
 

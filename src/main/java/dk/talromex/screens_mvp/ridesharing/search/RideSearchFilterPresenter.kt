@@ -35,7 +35,7 @@ class RideSearchFilterPresenter @Inject constructor() : ScreenPresenter<RideSear
      * updates the contents.
      */
     fun onComfortPreferenceChanged(comfortPreference: Boolean) {
-        updateExistingContentsIfNeeded(predicate =  { oldContents ->
+        updateExistingContentsIfNeeded(updateNeededChecker =  { oldContents ->
             comfortPreference != oldContents.searchRidesFilter.comfortPreference
         }) { oldContents ->
             oldContents.copy(searchRidesFilter = oldContents.searchRidesFilter.copy(comfortPreference = comfortPreference))
@@ -43,7 +43,7 @@ class RideSearchFilterPresenter @Inject constructor() : ScreenPresenter<RideSear
     }
 
     fun onHidePartialRoutesChanged(hidePartialRoutes: Boolean) {
-        updateExistingContentsIfNeeded(predicate = { oldContents ->
+        updateExistingContentsIfNeeded(updateNeededChecker = { oldContents ->
             hidePartialRoutes != oldContents.searchRidesFilter.hidePartialRoutes
         }) { oldContents ->
             oldContents.copy(searchRidesFilter = oldContents.searchRidesFilter.copy(hidePartialRoutes = hidePartialRoutes))
@@ -51,7 +51,7 @@ class RideSearchFilterPresenter @Inject constructor() : ScreenPresenter<RideSear
     }
 
     fun onRequireKidsPreferenceChanged(requireKidsPreference: Boolean) {
-        updateExistingContentsIfNeeded(predicate = { oldContents ->
+        updateExistingContentsIfNeeded(updateNeededChecker = { oldContents ->
             requireKidsPreference != oldContents.searchRidesFilter.requireKidsPreference
         }) { oldContents ->
             oldContents.copy(searchRidesFilter = oldContents.searchRidesFilter.copy(requireKidsPreference = requireKidsPreference))
@@ -59,7 +59,7 @@ class RideSearchFilterPresenter @Inject constructor() : ScreenPresenter<RideSear
     }
 
     fun onRequireMusicPreferenceChanged(requireMusicPreference: Boolean) {
-        updateExistingContentsIfNeeded(predicate = { oldContents ->
+        updateExistingContentsIfNeeded(updateNeededChecker = { oldContents ->
             requireMusicPreference != oldContents.searchRidesFilter.requireMusicPreference
         }) { oldContents ->
             oldContents.copy(searchRidesFilter = oldContents.searchRidesFilter.copy(requireMusicPreference = requireMusicPreference))
@@ -67,7 +67,7 @@ class RideSearchFilterPresenter @Inject constructor() : ScreenPresenter<RideSear
     }
 
     fun onRequirePetsPreferenceChanged(requirePetsPreference: Boolean) {
-        updateExistingContentsIfNeeded(predicate = { oldContents ->
+        updateExistingContentsIfNeeded(updateNeededChecker = { oldContents ->
             requirePetsPreference != oldContents.searchRidesFilter.requirePetsPreference
         }) { oldContents ->
             oldContents.copy(searchRidesFilter = oldContents.searchRidesFilter.copy(requirePetsPreference = requirePetsPreference))
@@ -75,7 +75,7 @@ class RideSearchFilterPresenter @Inject constructor() : ScreenPresenter<RideSear
     }
 
     fun onRequireSmokingPreferenceChanged(requireSmokingPreference: Boolean) {
-        updateExistingContentsIfNeeded(predicate = { oldContents ->
+        updateExistingContentsIfNeeded(updateNeededChecker = { oldContents ->
             requireSmokingPreference != oldContents.searchRidesFilter.requireSmokingPreference
         }) { oldContents ->
             oldContents.copy(searchRidesFilter = oldContents.searchRidesFilter.copy(requireSmokingPreference = requireSmokingPreference))
@@ -87,7 +87,7 @@ class RideSearchFilterPresenter @Inject constructor() : ScreenPresenter<RideSear
      * default.
      */
     fun onResetRideFilter() {
-        updateExistingContentsIfNeeded(predicate = {
+        updateExistingContentsIfNeeded(updateNeededChecker = {
             true
         }) { oldContents ->
             oldContents.copy(searchRidesFilter = SearchRidesFilter.DEFAULT_SEARCH_RIDES_FILTER)
@@ -111,7 +111,7 @@ class RideSearchFilterPresenter @Inject constructor() : ScreenPresenter<RideSear
      * updates if the radius is already null.
      */
     fun onSearchRadiusChanged(searchRadius: Int) {
-        updateExistingContentsIfNeeded(predicate = { oldContents ->
+        updateExistingContentsIfNeeded(updateNeededChecker = { oldContents ->
             val newSearchRadius = if (searchRadius != oldContents.ridesFilter.defaultFilterRadiusKm) searchRadius else null
             newSearchRadius != oldContents.searchRidesFilter.searchRadius
         }) { oldContents ->
@@ -125,7 +125,7 @@ class RideSearchFilterPresenter @Inject constructor() : ScreenPresenter<RideSear
      * single-element list.
      */
     fun onSelectedLuggageChanged(selectedLuggage: Luggage) {
-        updateExistingContentsIfNeeded(predicate = { oldContents ->
+        updateExistingContentsIfNeeded(updateNeededChecker = { oldContents ->
             selectedLuggage != oldContents.searchRidesFilter.selectedBaggageSizes?.firstOrNull()
         }) { oldContents ->
             oldContents.copy(searchRidesFilter = oldContents.searchRidesFilter.copy(selectedBaggageSizes = listOf(selectedLuggage)))

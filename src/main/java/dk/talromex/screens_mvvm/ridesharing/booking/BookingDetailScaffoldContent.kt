@@ -24,7 +24,7 @@ internal class BookingDetailScaffoldContent(
             title = {
                 BookingDetailTopBar(gmTopAppBarNestedScrollConnection, systemUiController, activity)()
             },
-            content = { innerPaddingModifier, screenStateWithContents ->
+            innerContents = { innerPaddingModifier, screenStateWithContents ->
                 BookingDetailScreenContent(gmTopAppBarNestedScrollConnection, activity)(innerPaddingModifier, screenStateWithContents)
             }
         )

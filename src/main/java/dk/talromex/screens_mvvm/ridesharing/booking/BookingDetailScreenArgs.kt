@@ -1,11 +1,11 @@
 package dk.talromex.screens_mvvm.ridesharing.booking
 
-import dk.talromex.backend.model.domain.rides.BookingDetail
+import dk.talromex.backend.model.domain.rides.BookingDetailType
 import dk.talromex.screens.ScreenArgs
 
 /**
  * Carries only the booking detail type into the screen.
  */
 data class BookingDetailScreenArgs(
-    val bookingDetailType: BookingDetail.BookingDetailType
+    val bookingDetailType: BookingDetailType
 ) : ScreenArgs

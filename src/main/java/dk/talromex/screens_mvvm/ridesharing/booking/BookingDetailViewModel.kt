@@ -47,8 +47,8 @@ class BookingDetailViewModel @Inject constructor() : FullScreenScreenViewModel<B
         // Only switches to Loading when it is not already loading. The request below is sent
         // either way.
         this.updateExistingContentsIfNeeded(
-            test = { oldContents -> oldContents.progressHUDState !is ProgressHUDState.Loading },
-            transform = { oldContents -> oldContents.copy(progressHUDState = ProgressHUDState.Loading) }
+            updateNeededChecker = { oldContents -> oldContents.progressHUDState !is ProgressHUDState.Loading },
+            newContentsProducer = { oldContents -> oldContents.copy(progressHUDState = ProgressHUDState.Loading) }
         )
 
         Backend.acceptBooking(bookingId) { response ->
@@ -61,8 +61,8 @@ class BookingDetailViewModel @Inject constructor() : FullScreenScreenViewModel<B
                     // The test always passes, so any current HUD, including Loading, is replaced
                     // by the error.
                     this.updateExistingContentsIfNeeded(
-                        test = { true },
-                        transform = { oldContents ->
+                        updateNeededChecker = { true },
+                        newContentsProducer = { oldContents ->
                             val error = Assets.Component.ProgressHUD.error
                             val errorMessage = when (response.result?.reason) {
                                 AcceptBookingError.Reason.INSUFFICIENT_PAYMENT -> L10n.Ride.Approval.Errors.overbooked
@@ -92,8 +92,8 @@ class BookingDetailViewModel @Inject constructor() : FullScreenScreenViewModel<B
         // The screen only finishes once the confirmation dialog has been shown and dismissed. The
         // dialog is raised by onCancelBookingConfirmed.
         this.updateExistingContentsIfNeeded(
-            test = { oldContents -> oldContents.showBookingCancelledConfirmationDialog },
-            transform = { oldContents ->
+            updateNeededChecker = { oldContents -> oldContents.showBookingCancelledConfirmationDialog },
+            newContentsProducer = { oldContents ->
                 oldContents.copy(
                     showBookingCancelledConfirmationDialog = false
                 )
@@ -112,8 +112,8 @@ class BookingDetailViewModel @Inject constructor() : FullScreenScreenViewModel<B
                     // There is no reload here. The screen closes after the user dismisses the
                     // confirmation dialog.
                     this.updateExistingContentsIfNeeded(
-                        test = { oldContents -> !oldContents.showBookingCancelledConfirmationDialog },
-                        transform = { oldContents ->
+                        updateNeededChecker = { oldContents -> !oldContents.showBookingCancelledConfirmationDialog },
+                        newContentsProducer = { oldContents ->
                             oldContents.copy(
                                 showBookingCancelledConfirmationDialog = true
                             )
@@ -130,8 +130,8 @@ class BookingDetailViewModel @Inject constructor() : FullScreenScreenViewModel<B
         // Stores the booking the cancel dialog refers to. A repeat click on the same booking
         // leaves the contents untouched.
         updateExistingContentsIfNeeded(
-            test = { oldContents -> oldContents.cancelPassengerBookingId == null || bookingId != oldContents.cancelPassengerBookingId },
-            transform = { oldContents -> oldContents.copy(cancelPassengerBookingId = bookingId) }
+            updateNeededChecker = { oldContents -> oldContents.cancelPassengerBookingId == null || bookingId != oldContents.cancelPassengerBookingId },
+            newContentsProducer = { oldContents -> oldContents.copy(cancelPassengerBookingId = bookingId) }
         )
     }
 
@@ -143,8 +143,8 @@ class BookingDetailViewModel @Inject constructor() : FullScreenScreenViewModel<B
                     // Closes the passenger dialog before reloading. A failure keeps it open so the
                     // user can retry.
                     updateExistingContentsIfNeeded(
-                        test = { oldContents -> oldContents.cancelPassengerBookingId != null },
-                        transform = { oldContents ->
+                        updateNeededChecker = { oldContents -> oldContents.cancelPassengerBookingId != null },
+                        newContentsProducer = { oldContents ->
                             oldContents.copy(
                                 cancelPassengerBookingId = null
                             )
@@ -160,8 +160,8 @@ class BookingDetailViewModel @Inject constructor() : FullScreenScreenViewModel<B
 
     fun onCancelPassengerDialogDismissed() {
         updateExistingContentsIfNeeded(
-            test = { oldContents -> oldContents.cancelPassengerBookingId != null },
-            transform = { oldContents ->
+            updateNeededChecker = { oldContents -> oldContents.cancelPassengerBookingId != null },
+            newContentsProducer = { oldContents ->
                 oldContents.copy(
                     cancelPassengerBookingId = null
                 )
@@ -187,15 +187,15 @@ class BookingDetailViewModel @Inject constructor() : FullScreenScreenViewModel<B
 
     fun onDismissProgressHUD() {
         this.updateExistingContentsIfNeeded(
-            test = { oldContents -> oldContents.progressHUDState != null },
-            transform = { oldContents -> oldContents.copy(progressHUDState = null) }
+            updateNeededChecker = { oldContents -> oldContents.progressHUDState != null },
+            newContentsProducer = { oldContents -> oldContents.copy(progressHUDState = null) }
         )
     }
 
     fun onFraudDialogDismissed() {
         this.updateExistingContentsIfNeeded(
-            test = { oldContents -> oldContents.showFraudDialog },
-            transform = { oldContents ->
+            updateNeededChecker = { oldContents -> oldContents.showFraudDialog },
+            newContentsProducer = { oldContents ->
                 oldContents.copy(
                     showFraudDialog = false
                 )
@@ -226,8 +226,8 @@ class BookingDetailViewModel @Inject constructor() : FullScreenScreenViewModel<B
 
     fun onRejectBooking(bookingId: Long) {
         this.updateExistingContentsIfNeeded(
-            test = { oldContents -> oldContents.progressHUDState !is ProgressHUDState.Loading },
-            transform = { oldContents -> oldContents.copy(progressHUDState = ProgressHUDState.Loading) }
+            updateNeededChecker = { oldContents -> oldContents.progressHUDState !is ProgressHUDState.Loading },
+            newContentsProducer = { oldContents -> oldContents.copy(progressHUDState = ProgressHUDState.Loading) }
         )
 
         // The response is ignored. The HUD is dismissed and the booking reloaded whether the
@@ -258,8 +258,8 @@ class BookingDetailViewModel @Inject constructor() : FullScreenScreenViewModel<B
                     // including one with no reason, shows the generic error.
                     if (response.result?.reason == PostMessageFailure.Reason.FRAUD_DETECTED) {
                         this.updateExistingContentsIfNeeded(
-                            test = { oldContents -> !oldContents.showFraudDialog },
-                            transform = { oldContents -> oldContents.copy(showFraudDialog = true) }
+                            updateNeededChecker = { oldContents -> !oldContents.showFraudDialog },
+                            newContentsProducer = { oldContents -> oldContents.copy(showFraudDialog = true) }
                         )
                     } else emitMessageErrorUnknown()
                 }

@@ -55,12 +55,4 @@ class PointsActivitiesAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
                             .inflate(R.layout.view_points_activities_title, parent, false) as SectionTitle)
         }
     }
-
-    /**
-     * Keeps the caller's list and redraws every row, without item animations.
-     */
-    fun setItems(items: List<PointsActivityListItem>) {
-        this.items = items
-        notifyDataSetChanged()
-    }
 }

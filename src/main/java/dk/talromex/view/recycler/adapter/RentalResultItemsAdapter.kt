@@ -13,11 +13,11 @@ import dk.talromex.view.recycler.entity.RentalResultItem
 import dk.talromex.view.recycler.viewholder.RentalResultItemViewHolder
 import dk.talromex.view.widget.RentalAdCardView
 import dk.talromex.view.widget.listitems.promotions.KeylessPromotionItemView
-import okhttp3.HttpUrl
+import io.ktor.http.Url
 
 class RentalResultItemsAdapter(
     private val rentalAdHitClickedListener: (RentalAdHit) -> Unit,
-    private val keylessPromotionClickedListener: (HttpUrl) -> Unit,
+    private val keylessPromotionClickedListener: (Url) -> Unit,
 ) :
     RecyclerView.Adapter<RentalResultItemViewHolder>() {
     private var items: List<RentalResultItem> = emptyList()
@@ -113,9 +113,9 @@ class RentalResultItemsAdapter(
                     if (locale.language == keylessPromotion.locale) {
                         // Only the device's language code is compared, so its region plays no
                         // part.
-                        keylessPromotion.locale_video
+                        keylessPromotion.localeVideo
                     } else {
-                        keylessPromotion.fallback_video
+                        keylessPromotion.fallbackVideo
                     }
 
                 keylessPromotionItemView.title =

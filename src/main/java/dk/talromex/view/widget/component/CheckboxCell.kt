@@ -9,8 +9,9 @@ import dk.talromex.R
 import dk.talromex.components.R as ComponentResources
 
 /**
- * BaseCell with a check box on its right edge. A tap on the cell toggles the box; the listener
- * hears every change of the checked state, also one made through setChecked.
+ * BaseCell with a check box on its right edge. A tap on the cell toggles the box and tells the
+ * listener the new state; setChecked (used when rendering a state) does not call the listener.
+ * A caller that sets its own click listener on the cell takes over the tap.
  */
 class CheckboxCell @JvmOverloads constructor(
     context: Context,
@@ -36,14 +37,14 @@ class CheckboxCell @JvmOverloads constructor(
             FrameLayout.LayoutParams.WRAP_CONTENT,
             Gravity.END or Gravity.CENTER_VERTICAL
         ).apply { marginEnd = horizontalPadding })
-        checkBox.setOnCheckedChangeListener { _, checked ->
-            checkedChangeListener?.invoke(checked)
-        }
         // Only the cell takes taps; the control mirrors the cell's enabled and pressed state.
         checkBox.isClickable = false
         checkBox.isFocusable = false
         checkBox.isDuplicateParentStateEnabled = true
-        setOnClickListener { checkBox.toggle() }
+        setOnClickListener {
+            checkBox.toggle()
+            checkedChangeListener?.invoke(checkBox.isChecked)
+        }
 
         if (attrs != null) {
             context.obtainStyledAttributes(attrs, R.styleable.CheckboxCell).apply {

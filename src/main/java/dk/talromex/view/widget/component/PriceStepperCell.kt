@@ -20,14 +20,6 @@ class PriceStepperCell : StepperCell {
             updateStep(step, doNotNotifyListener = true)
         }
 
-    var title: CharSequence?
-        get() = viewBinding.titleTextView.text
-        @JvmName("assignTitle") set(value) = setTitle(value)
-
-    var subtitle: CharSequence?
-        get() = viewBinding.subtitleTextView.text
-        @JvmName("assignSubtitle") set(value) = setSubtitle(value)
-
     override fun updateStep(step: Int, doNotNotifyListener: Boolean) {
         // Going below the minimum while free is allowed lands on 0; otherwise the stepper clamps
         // as usual.

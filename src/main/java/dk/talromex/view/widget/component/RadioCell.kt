@@ -9,8 +9,10 @@ import dk.talromex.R
 import dk.talromex.components.R as ComponentResources
 
 /**
- * BaseCell with a radio button on its right edge. A tap on the cell checks it (a radio button is
- * never unchecked by a tap); the listener hears every change of the checked state.
+ * BaseCell with a radio button on its right edge. A tap on an unchecked cell checks it and tells
+ * the listener (a radio button is never unchecked by a tap); setChecked (used when rendering a
+ * state) does not call the listener. A caller that sets its own click listener on the cell takes
+ * over the tap.
  */
 class RadioCell @JvmOverloads constructor(
     context: Context,
@@ -36,14 +38,16 @@ class RadioCell @JvmOverloads constructor(
             FrameLayout.LayoutParams.WRAP_CONTENT,
             Gravity.END or Gravity.CENTER_VERTICAL
         ).apply { marginEnd = horizontalPadding })
-        radioButton.setOnCheckedChangeListener { _, checked ->
-            checkedChangeListener?.invoke(checked)
-        }
         // Only the cell takes taps; the control mirrors the cell's enabled and pressed state.
         radioButton.isClickable = false
         radioButton.isFocusable = false
         radioButton.isDuplicateParentStateEnabled = true
-        setOnClickListener { radioButton.isChecked = true }
+        setOnClickListener {
+            if (!radioButton.isChecked) {
+                radioButton.isChecked = true
+                checkedChangeListener?.invoke(true)
+            }
+        }
 
         if (attrs != null) {
             context.obtainStyledAttributes(attrs, R.styleable.RadioCell).apply {

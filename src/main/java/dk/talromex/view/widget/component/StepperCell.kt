@@ -32,11 +32,38 @@ import dk.talromex.utils.extensions.getSelectableDrawable
 open class StepperCell : FrameLayout {
 
     var countChangedListener: ((Int) -> Unit)? = null
+        @JvmName("assignCountChangedListener") set
 
     /**
      * Optional listener that is debounced by about [debounceDelayMillis]
      */
     var debouncedCountChangedListener: ((Int) -> Unit)? = null
+        @JvmName("assignDebouncedCountChangedListener") set
+
+    /**
+     * Function form of [countChangedListener], as most callers set it.
+     */
+    fun setCountChangedListener(listener: ((Int) -> Unit)?) {
+        countChangedListener = listener
+    }
+
+    /**
+     * Function form of [debouncedCountChangedListener].
+     */
+    fun setDebouncedCountChangedListener(listener: ((Int) -> Unit)?) {
+        debouncedCountChangedListener = listener
+    }
+
+    /**
+     * Property forms of setTitle and setSubtitle.
+     */
+    var title: CharSequence?
+        get() = viewBinding.titleTextView.text
+        @JvmName("assignTitle") set(value) = setTitle(value)
+
+    var subtitle: CharSequence?
+        get() = viewBinding.subtitleTextView.text
+        @JvmName("assignSubtitle") set(value) = setSubtitle(value)
 
     private var debounceRunnable: Runnable? = null
     private var debounceHandler: Handler? = null

@@ -9,8 +9,9 @@ import dk.talromex.R
 import dk.talromex.components.R as ComponentResources
 
 /**
- * BaseCell with a switch on its right edge. A tap on the cell toggles the switch; the listener
- * hears every change of the checked state, also one made through setChecked.
+ * BaseCell with a switch on its right edge. A tap on the cell toggles the switch and tells the
+ * listener the new state; setChecked (used when rendering a state) does not call the listener.
+ * A caller that sets its own click listener on the cell takes over the tap.
  */
 class SwitchCell @JvmOverloads constructor(
     context: Context,
@@ -36,14 +37,14 @@ class SwitchCell @JvmOverloads constructor(
             FrameLayout.LayoutParams.WRAP_CONTENT,
             Gravity.END or Gravity.CENTER_VERTICAL
         ).apply { marginEnd = horizontalPadding })
-        switchView.setOnCheckedChangeListener { _, checked ->
-            checkedChangeListener?.invoke(checked)
-        }
         // Only the cell takes taps; the control mirrors the cell's enabled and pressed state.
         switchView.isClickable = false
         switchView.isFocusable = false
         switchView.isDuplicateParentStateEnabled = true
-        setOnClickListener { switchView.toggle() }
+        setOnClickListener {
+            switchView.toggle()
+            checkedChangeListener?.invoke(switchView.isChecked)
+        }
 
         if (attrs != null) {
             context.obtainStyledAttributes(attrs, R.styleable.SwitchCell).apply {

@@ -13,7 +13,8 @@ data class BookingDetail(
     @JsonProperty("departure_date_time") @get:JsonProperty("departure_date_time") val departureDateTime: BackendDateTime,
     @JsonProperty("from") @get:JsonProperty("from") val from: String,
     @JsonProperty("to") @get:JsonProperty("to") val to: String,
-    @JsonProperty("via") @get:JsonProperty("via") val via: String?,
+    // Names of the stops between from and to, empty for a direct ride
+    @JsonProperty("via") @get:JsonProperty("via") val via: List<String>,
     @JsonProperty("matched_pickup") @get:JsonProperty("matched_pickup") val matchedPickup: MatchedPickup?,
     @JsonProperty("matched_dropoff") @get:JsonProperty("matched_dropoff") val matchedDropoff: MatchedDropoff?,
     @JsonProperty("driver") @get:JsonProperty("driver") val driver: BookingDetailDriver?,

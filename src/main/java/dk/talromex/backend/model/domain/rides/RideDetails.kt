@@ -1,5 +1,6 @@
 package dk.talromex.backend.model.domain.rides
 
+import com.fasterxml.jackson.annotation.JsonIgnore
 import com.fasterxml.jackson.annotation.JsonProperty
 import dk.talromex.backend.model.domain.BackendDateTime
 import dk.talromex.backend.model.domain.DetourPreference
@@ -29,6 +30,16 @@ data class RideDetails(
     @JsonProperty("shareable_url") @get:JsonProperty("shareable_url") val shareableUrl: Url,
     @JsonProperty("verified_phone_number") @get:JsonProperty("verified_phone_number") val verifiedPhoneNumber: Boolean,
 ) {
+    /** Name of the first waypoint of the route (the screen title's start). */
+    @get:JsonIgnore
+    val routeFrom: String
+        get() = route.firstOrNull()?.name.orEmpty()
+
+    /** Name of the last waypoint of the route. */
+    @get:JsonIgnore
+    val routeTo: String
+        get() = route.lastOrNull()?.name.orEmpty()
+
     /**
      * What the main button offers the current user.
      */

@@ -9,8 +9,8 @@ import dk.talromex.backend.model.domain.location.GeocodedWaypoint
 
 /**
  * Jackson binds these snake_case keys to constructor parameters, and "waypoints" maps to
- * geocodedWaypoints. Every field is non-nullable with no default, so an edit always carries the
- * full ride rather than only the changed values.
+ * geocodedWaypoints. No field has a default, so an edit always carries the full ride rather than
+ * only the changed values; only the car and the leg prices may be null.
  */
 data class RideEditRequest(
     @JsonProperty("duration") val duration: Int,
@@ -28,5 +28,7 @@ data class RideEditRequest(
     @JsonProperty("detour_preference") val detourPreference: DetourPreference,
     @JsonProperty("price") val price: Money,
     @JsonProperty("notes") val notes: String,
-    @JsonProperty("preferences") val preferences: RidePreferences
+    @JsonProperty("ride_car_id") val rideCarId: Long?,
+    @JsonProperty("preferences") val preferences: RidePreferences,
+    @JsonProperty("legs_prices") val legsPrices: List<Money>?,
 )

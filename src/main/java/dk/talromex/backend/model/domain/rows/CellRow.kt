@@ -45,7 +45,22 @@ data class CellRow(
         data class Outline(
             @JsonProperty("selected")
             val selected: Selected?
-        ) : Style
+        ) : Style {
+            /**
+             * The theme's corner sizes an outline can take (CellRowStylePresentation maps them to
+             * shapes).
+             */
+            enum class CornerRadius {
+                @JsonProperty("default")
+                Default,
+
+                @JsonProperty("inner")
+                Inner,
+
+                @JsonProperty("outer")
+                Outer,
+            }
+        }
 
         /**
          * Has no fields, so it is written as just its "type" value.

@@ -1,11 +1,14 @@
 package dk.talromex.domain.usecase.synchronous.ride
 
 import dk.talromex.screens.ridesharing.create.RideDraft
+import javax.inject.Inject
+import javax.inject.Singleton
 
 /**
  * Holds the draft of the ride being offered between the screens of that flow.
  */
-class CreateRideDraftInteractor() {
+@Singleton
+class CreateRideDraftInteractor @Inject constructor() {
 
     var rideDraft: RideDraft = RideDraft.newEmptyRideDraft()
 

@@ -44,6 +44,11 @@ data class LegacyWaypoint(
    */
   constructor(name: String?, latitude: Double, longitude: Double) : this(name, latitude, longitude, null, null, null)
 
+  /** The city, or the name where the city is missing or empty. */
+  @get:JsonIgnore
+  val cityOrNameIfEmpty: String
+    get() = city?.takeIf { it.isNotEmpty() } ?: name.orEmpty()
+
   /** Converts to a [GeocodedWaypoint] with area specificity and a fixed radius of 2500 meters. */
   @JsonIgnore
   fun toGeocodedWaypointUnsafe(): GeocodedWaypoint {

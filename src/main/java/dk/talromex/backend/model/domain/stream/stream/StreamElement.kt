@@ -382,6 +382,31 @@ sealed class StreamElement {
         val text: String
     ) : StreamElement()
 
+    /**
+     * Two buttons side by side, each sending its action when tapped. Not a stream element type the
+     * backend sends (the stream reads it as Unknown); only the button pair cell and its showcase
+     * build one.
+     */
+    data class ButtonPair(
+        val avatarUrl: Url?,
+        val id: String,
+        val side: Side,
+        val left: Button,
+        val right: Button,
+    ) {
+        data class Button(
+            val action: String,
+            val color: Color,
+            val enabled: Boolean,
+            val text: String,
+        ) {
+            enum class Color {
+                GREEN,
+                RED,
+            }
+        }
+    }
+
     // Fallback for element types this client does not know
     @JsonTypeName("unknown")
     data object Unknown : StreamElement() {

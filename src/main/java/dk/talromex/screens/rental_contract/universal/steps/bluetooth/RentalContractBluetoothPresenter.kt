@@ -22,9 +22,9 @@ import dk.talromex.screens.webview.SimpleTalroMexWebViewScreenArgs
 import dk.talromex.utils.AppEventTracker
 import dk.talromex.utils.ErrorLogger
 import dk.talromex.utils.L10n
-import dk.talromex.utils.cloudboxx.CloudBoxxBleCommand
-import dk.talromex.utils.cloudboxx.CloudBoxxBleCommandProgress
-import dk.talromex.utils.cloudboxx.CloudBoxxBleListener
+import dk.talromex.utils.bluetooth.cloudboxx.CloudBoxxBleCommand
+import dk.talromex.utils.bluetooth.cloudboxx.CloudBoxxBleCommandProgress
+import dk.talromex.utils.bluetooth.cloudboxx.CloudBoxxBleListener
 import dk.talromex.view.dialogs.ProgressHUD
 import dk.talromex.view.widget.component.abstracts.AbstractButton
 import kotlinx.coroutines.Job

@@ -1,7 +1,7 @@
 package dk.talromex.screens.rental_contract.universal.steps.bluetooth
 
 import dk.talromex.backend.model.domain.rental.contract.steps.RentalContractBluetooth
-import dk.talromex.utils.cloudboxx.CloudBoxxBleCommandProgress
+import dk.talromex.utils.bluetooth.cloudboxx.CloudBoxxBleCommandProgress
 
 /**
  * Immutable snapshot of the Bluetooth step's state. The status byte list is nullable, so readers

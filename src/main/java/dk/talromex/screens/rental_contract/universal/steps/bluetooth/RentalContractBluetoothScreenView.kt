@@ -1,7 +1,7 @@
 package dk.talromex.screens.rental_contract.universal.steps.bluetooth
 
-import dk.talromex.screens.ScreenView
-import dk.talromex.utils.cloudboxx.CloudBoxxBleCommand
+import dk.talromex.screens_mvp.ScreenView
+import dk.talromex.utils.bluetooth.cloudboxx.CloudBoxxBleCommand
 
 /**
  * Actions the screen must provide: requirement checks, BLE connect, disconnect, scan and commands,

@@ -100,10 +100,10 @@ class RentalContractCarInteriorActivity :
                 FixedButton(
                     L10n.Shared.save,
                     onClick = { viewModel.onActionButtonClicked() },
-                    isEnabled = with(RentalContractCarInteriorScreenLogic) { screenStateWithContents.canProceed },
+                    enabled = with(RentalContractCarInteriorScreenLogic) { screenStateWithContents.canProceed },
                 )
             },
-            belowAppBarContent = { innerPaddingModifier, screenStateWithContents ->
+            innerContents = { innerPaddingModifier, screenStateWithContents ->
                 val contents = screenStateWithContents.contents
                 Column(
                     modifier = Modifier
@@ -158,7 +158,7 @@ class RentalContractCarInteriorActivity :
         var showDropDownMenu by remember(item) { mutableStateOf(false) }
         Box(Modifier.fillMaxWidth().wrapContentHeight()) {
             Cell(
-                model = Cell.Style.Regular(),
+                style = Cell.Style.Regular(),
                 onClick = { showDropDownMenu = true },
                 leadingContent = {
                     val imageSource = remember(item) {
@@ -179,7 +179,7 @@ class RentalContractCarInteriorActivity :
                         contentScale = ContentScale.Crop,
                     )
                 },
-                titleContent = {
+                content = {
                     Title(L10n.Rental.Contract.Steps.Damage.Photos.photo((index + 1).toString()))
                     val state = when (item) {
                         is RentalContractCarInteriorPictureItem.Failed -> L10n.Rental.Contract.Steps.Photos.States.failed
@@ -206,7 +206,7 @@ class RentalContractCarInteriorActivity :
                     if (item is RentalContractCarInteriorPictureItem.Failed) {
                         DropdownMenuItem(
                             text = {
-                                Text(L10n.Shared.retryUpload)
+                                Text(L10n.Rental.Contract.Keyless.CarCondition.Actions.retry)
                             },
                             onClick = {
                                 showDropDownMenu = false
@@ -216,7 +216,7 @@ class RentalContractCarInteriorActivity :
                     }
                     DropdownMenuItem(
                         text = {
-                            Text(L10n.Shared.preview)
+                            Text(L10n.Rental.Contract.Keyless.CarCondition.Actions.preview)
                         },
                         onClick = {
                             showDropDownMenu = false
@@ -226,7 +226,7 @@ class RentalContractCarInteriorActivity :
                     if (item is RentalContractCarInteriorPictureItem.Failed) {
                         DropdownMenuItem(
                             text = {
-                                Text(L10n.Shared.retakePhoto)
+                                Text(L10n.Rental.Contract.Keyless.CarCondition.Actions.retake)
                             },
                             onClick = {
                                 showDropDownMenu = false
@@ -236,7 +236,7 @@ class RentalContractCarInteriorActivity :
                     }
                     DropdownMenuItem(
                         text = {
-                            Text(L10n.Shared.removePhoto)
+                            Text(L10n.Rental.Contract.Keyless.CarCondition.Actions.remove)
                         },
                         onClick = {
                             showDropDownMenu = false
@@ -254,7 +254,7 @@ class RentalContractCarInteriorActivity :
             title = L10n.Rental.Contract.Steps.CarInterior.Comment.title,
         )
         InputCell(
-            content = {
+            supportingText = {
                 TextArea(
                     value = contents.rentalContractCarInterior.description ?: "",
                     onValueChange = viewModel::onDescriptionChanged,

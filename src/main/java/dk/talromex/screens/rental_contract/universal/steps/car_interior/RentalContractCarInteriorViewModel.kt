@@ -9,7 +9,8 @@ import dk.talromex.screens.ScreenNavigation
 import dk.talromex.screens.ScreenState
 import dk.talromex.screens.ScreenStateEvent
 import dk.talromex.screens.ScreenViewModel
-import dk.talromex.screens.picturepreview.PicturePreviewScreenArgs
+import dk.talromex.screens.image.FullScreenImage
+import dk.talromex.screens.image.FullScreenImagePagerScreenArgs
 import dk.talromex.screens.selectpictureflow.SelectPictureFlowScreenArgs
 import dk.talromex.utils.UserInputValueChangeHandler
 import kotlinx.coroutines.launch
@@ -94,13 +95,17 @@ class RentalContractCarInteriorViewModel @Inject constructor() :
             ) }.fold(
                 transform = { carInterior ->
                     updateState(
-                        ScreenState.Loaded(
-                            RentalContractCarInteriorScreenContents(rentalContractCarInterior = carInterior)
+                        ScreenState.ScreenStateWithContents.Updated(
+                            RentalContractCarInteriorScreenContents(
+                                rentalContractCarInterior = carInterior,
+                                rentalContractCarInteriorPictureItems = carInterior.pictures.map(RentalContractCarInteriorPictureItem::Uploaded),
+                                userInputInProgress = false,
+                            )
                         )
                     )
                 },
                 recover = { error ->
-                    updateState(ScreenState.Failed(error))
+                    withStateSnapshot { snapshot -> updateState(snapshot.onScreenStateEvent(ScreenStateEvent.UPDATE_FAILED)) }
                 }
             )
         }
@@ -120,7 +125,7 @@ class RentalContractCarInteriorViewModel @Inject constructor() :
                     }
                 },
                 recover = { error ->
-                    updateState(ScreenState.Failed(error))
+                    withStateSnapshot { snapshot -> updateState(snapshot.onScreenStateEvent(ScreenStateEvent.UPDATE_FAILED)) }
                 }
             )
         }
@@ -146,7 +151,7 @@ class RentalContractCarInteriorViewModel @Inject constructor() :
                     description = contents.contents.rentalContractCarInterior.description.orEmpty()
                 )
             ) }.fold(
-                transform = { navigate(ScreenNavigation.Back) },
+                transform = { navigate(ScreenNavigation.Finish) },
                 recover = { emitMessageErrorUnknown() }
             )
         }
@@ -204,9 +209,15 @@ class RentalContractCarInteriorViewModel @Inject constructor() :
             val pictureItems = contents.contents.rentalContractCarInteriorPictureItems
             navigate(
                 ScreenNavigation.Start(
-                    PicturePreviewScreenArgs(
-                        pictureItems = pictureItems,
-                        selectedIndex = pictureItems.indexOf(carInteriorPictureItem)
+                    FullScreenImagePagerScreenArgs(
+                        fullScreenImages = pictureItems.map { pictureItem ->
+                            when (pictureItem) {
+                                is RentalContractCarInteriorPictureItem.Uploaded -> FullScreenImage(FullScreenImage.Source.Remote(pictureItem.picture.url))
+                                is RentalContractCarInteriorPictureItem.Uploading -> FullScreenImage(FullScreenImage.Source.Local(pictureItem.pictureFilePath))
+                                is RentalContractCarInteriorPictureItem.Failed -> FullScreenImage(FullScreenImage.Source.Local(pictureItem.pictureFilePath))
+                            }
+                        },
+                        initialPage = pictureItems.indexOf(carInteriorPictureItem)
                     )
                 )
             )

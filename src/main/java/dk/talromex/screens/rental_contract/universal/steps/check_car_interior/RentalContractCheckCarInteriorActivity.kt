@@ -62,7 +62,7 @@ class RentalContractCheckCarInteriorActivity : Hilt_RentalContractCheckCarInteri
             messageChannel = screenMessagingManager.messageChannel,
             modifier = Modifier.imePadding(),
             screenStateToUserInteractionEnabled = { it.shouldUserInteractionBeEnabled(true) },
-            screenVisibility = { it.toScreenWorkInProgressIndicationMinimal() },
+            screenStateToScreenWorkInProgressIndication = { it.toScreenWorkInProgressIndicationMinimal() },
             topBar = { screenState ->
                 val contents = screenState.contentsOrNull()
                 TopAppBar(
@@ -86,7 +86,7 @@ class RentalContractCheckCarInteriorActivity : Hilt_RentalContractCheckCarInteri
                 val contents = screenStateWithContents.contents
                 FixedButton(
                     onClick = { viewModel.onActionButtonClicked() },
-                    buttonTitle = L10n.Shared.next,
+                    text = L10n.Shared.next,
                     content = {
                         val step = contents.menuActions.step
                         Column {
@@ -117,9 +117,10 @@ class RentalContractCheckCarInteriorActivity : Hilt_RentalContractCheckCarInteri
                 ) {
                     Cell(
                         style = Cell.Style.Regular(
-                            margins = SpacingTokens.spacing5,
+                            topPadding = SpacingTokens.spacing5,
+                            bottomPadding = SpacingTokens.spacing5,
                         ),
-                        subtitle = {
+                        content = {
                             Text(
                                 style = TalroMexTheme.typography.titleS,
                                 text = "Billedeksempler",
@@ -129,9 +130,10 @@ class RentalContractCheckCarInteriorActivity : Hilt_RentalContractCheckCarInteri
 
                     Cell(
                         style = Cell.Style.Regular(
-                            margins = SpacingTokens.spacing5,
+                            topPadding = SpacingTokens.spacing5,
+                            bottomPadding = SpacingTokens.spacing5,
                         ),
-                        subtitle = {
+                        content = {
                             Text(
                                 style = TalroMexTheme.typography.titleS,
                                 text = model.rentalContractCheckCarInterior.sectionTitle,
@@ -142,9 +144,10 @@ class RentalContractCheckCarInteriorActivity : Hilt_RentalContractCheckCarInteri
                     // Zero margins here, unlike the spacing5 used on the two title cells above.
                     Cell(
                         style = Cell.Style.Regular(
-                            margins = SpacingTokens.spacing0,
+                            topPadding = SpacingTokens.spacing0,
+                            bottomPadding = SpacingTokens.spacing0,
                         ),
-                        subtitle = {
+                        content = {
                             Text(
                                 text = model.rentalContractCheckCarInterior.explanation,
                                 style = TalroMexTheme.typography.bodyM,
@@ -156,9 +159,9 @@ class RentalContractCheckCarInteriorActivity : Hilt_RentalContractCheckCarInteri
                     // button's onActionButtonClicked.
                     Cell(
                         style = Cell.Style.Regular(),
-                        subtitle = {
+                        content = {
                             SecondaryMediumButton(
-                                title = model.rentalContractCheckCarInterior.actionTitle,
+                                text = model.rentalContractCheckCarInterior.actionTitle,
                                 modifier = Modifier.fillMaxWidth(),
                                 onClick = { viewModel.onCarInteriorClicked() },
                                 colors = ButtonDefaults.colors(SecondaryButtonStyle.Blue),
@@ -168,7 +171,7 @@ class RentalContractCheckCarInteriorActivity : Hilt_RentalContractCheckCarInteri
                 }
 
                 SupportPhoneBlockerTextBottomSheet(
-                    model = model.supportPhoneBlocker,
+                    supportPhoneBlocker = model.supportPhoneBlocker,
                 )
             },
         )

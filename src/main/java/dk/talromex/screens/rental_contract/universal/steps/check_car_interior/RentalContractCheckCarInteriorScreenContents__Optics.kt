@@ -23,7 +23,7 @@ import dk.talromex.backend.model.domain.rental.contract.steps.RentalContractChec
 inline val RentalContractCheckCarInteriorScreenContents.Companion.nullableSupportPhoneBlocker: PLens<RentalContractCheckCarInteriorScreenContents, RentalContractCheckCarInteriorScreenContents, RentalContractMenuActions.Help.SupportPhoneBlocker?, RentalContractMenuActions.Help.SupportPhoneBlocker?>
 	get() = PLens(
 		RentalContractCheckCarInteriorScreenContents::supportPhoneBlocker,
-		{ contents, newSupportPhoneBlocker -> contents.copy(supportPhoneBlocker = newSupportPhoneBlocker) }
+		{ contents: RentalContractCheckCarInteriorScreenContents, newSupportPhoneBlocker: RentalContractMenuActions.Help.SupportPhoneBlocker? -> contents.copy(supportPhoneBlocker = newSupportPhoneBlocker) }
 	)
 /**
  * The write copies the contents with only this field replaced, so an existing supportPhoneBlocker,
@@ -32,13 +32,13 @@ inline val RentalContractCheckCarInteriorScreenContents.Companion.nullableSuppor
 inline val RentalContractCheckCarInteriorScreenContents.Companion.rentalContractCheckCarInterior: PLens<RentalContractCheckCarInteriorScreenContents, RentalContractCheckCarInteriorScreenContents, RentalContractCheckCarInterior, RentalContractCheckCarInterior>
 	get() = PLens(
 		RentalContractCheckCarInteriorScreenContents::rentalContractCheckCarInterior,
-		{ contents, newRentalContractCheckCarInterior -> contents.copy(rentalContractCheckCarInterior = newRentalContractCheckCarInterior) }
+		{ contents: RentalContractCheckCarInteriorScreenContents, newRentalContractCheckCarInterior: RentalContractCheckCarInterior -> contents.copy(rentalContractCheckCarInterior = newRentalContractCheckCarInterior) }
 	)
 // The blocker when present, otherwise the unchanged contents on the other side.
 inline val RentalContractCheckCarInteriorScreenContents.Companion.supportPhoneBlocker: POptional<RentalContractCheckCarInteriorScreenContents, RentalContractCheckCarInteriorScreenContents, RentalContractMenuActions.Help.SupportPhoneBlocker, RentalContractMenuActions.Help.SupportPhoneBlocker>
 	get() = POptional(
-		{ contents -> contents.supportPhoneBlocker?.let { it.right() } ?: contents.left() },
-		{ contents, newSupportPhoneBlocker -> contents.copy(supportPhoneBlocker = newSupportPhoneBlocker) }
+		{ contents: RentalContractCheckCarInteriorScreenContents -> contents.supportPhoneBlocker?.let { it.right() } ?: contents.left() },
+		{ contents: RentalContractCheckCarInteriorScreenContents, newSupportPhoneBlocker: RentalContractMenuActions.Help.SupportPhoneBlocker -> contents.copy(supportPhoneBlocker = newSupportPhoneBlocker) }
 	)
 /**
  * The reverse direction builds new contents from the two pair members alone, not by copying an
@@ -48,7 +48,7 @@ inline val RentalContractCheckCarInteriorScreenContents.Companion.supportPhoneBl
  */
 inline val RentalContractCheckCarInteriorScreenContents.Companion.iso: PIso<RentalContractCheckCarInteriorScreenContents, RentalContractCheckCarInteriorScreenContents, Pair<RentalContractCheckCarInterior, RentalContractMenuActions.Help.SupportPhoneBlocker?>, Pair<RentalContractCheckCarInterior, RentalContractMenuActions.Help.SupportPhoneBlocker?>>
 	get() = PIso(
-		{ contents -> contents.rentalContractCheckCarInterior to contents.supportPhoneBlocker },
+		{ contents: RentalContractCheckCarInteriorScreenContents -> contents.rentalContractCheckCarInterior to contents.supportPhoneBlocker },
 		{ (newRentalContractCheckCarInterior, newSupportPhoneBlocker) ->
 			RentalContractCheckCarInteriorScreenContents(
 				rentalContractCheckCarInterior = newRentalContractCheckCarInterior,
@@ -65,7 +65,7 @@ inline val RentalContractCheckCarInteriorScreenContents.Companion.iso: PIso<Rent
 inline val <S> PIso<S, S, RentalContractCheckCarInteriorScreenContents, RentalContractCheckCarInteriorScreenContents>.nullableSupportPhoneBlocker: PLens<S, S, RentalContractMenuActions.Help.SupportPhoneBlocker?, RentalContractMenuActions.Help.SupportPhoneBlocker?>
 	get() = plus(PLens(
 		RentalContractCheckCarInteriorScreenContents::supportPhoneBlocker,
-		{ contents, newSupportPhoneBlocker -> contents.copy(supportPhoneBlocker = newSupportPhoneBlocker) }
+		{ contents: RentalContractCheckCarInteriorScreenContents, newSupportPhoneBlocker: RentalContractMenuActions.Help.SupportPhoneBlocker? -> contents.copy(supportPhoneBlocker = newSupportPhoneBlocker) }
 	))
 
 /**
@@ -76,7 +76,7 @@ inline val <S> PIso<S, S, RentalContractCheckCarInteriorScreenContents, RentalCo
 inline val <S> PIso<S, S, RentalContractCheckCarInteriorScreenContents, RentalContractCheckCarInteriorScreenContents>.rentalContractCheckCarInterior: PLens<S, S, RentalContractCheckCarInterior, RentalContractCheckCarInterior>
 	get() = plus(PLens(
 		RentalContractCheckCarInteriorScreenContents::rentalContractCheckCarInterior,
-		{ contents, newRentalContractCheckCarInterior -> contents.copy(rentalContractCheckCarInterior = newRentalContractCheckCarInterior) }
+		{ contents: RentalContractCheckCarInteriorScreenContents, newRentalContractCheckCarInterior: RentalContractCheckCarInterior -> contents.copy(rentalContractCheckCarInterior = newRentalContractCheckCarInterior) }
 	))
 
 /**
@@ -86,8 +86,8 @@ inline val <S> PIso<S, S, RentalContractCheckCarInteriorScreenContents, RentalCo
  */
 inline val <S> PIso<S, S, RentalContractCheckCarInteriorScreenContents, RentalContractCheckCarInteriorScreenContents>.supportPhoneBlocker: POptional<S, S, RentalContractMenuActions.Help.SupportPhoneBlocker, RentalContractMenuActions.Help.SupportPhoneBlocker>
 	get() = plus(POptional(
-		{ contents -> contents.supportPhoneBlocker?.let { it.right() } ?: contents.left() },
-		{ contents, newSupportPhoneBlocker -> contents.copy(supportPhoneBlocker = newSupportPhoneBlocker) }
+		{ contents: RentalContractCheckCarInteriorScreenContents -> contents.supportPhoneBlocker?.let { it.right() } ?: contents.left() },
+		{ contents: RentalContractCheckCarInteriorScreenContents, newSupportPhoneBlocker: RentalContractMenuActions.Help.SupportPhoneBlocker -> contents.copy(supportPhoneBlocker = newSupportPhoneBlocker) }
 	))
 
 /**
@@ -97,13 +97,13 @@ inline val <S> PIso<S, S, RentalContractCheckCarInteriorScreenContents, RentalCo
 inline val <S> PLens<S, S, RentalContractCheckCarInteriorScreenContents, RentalContractCheckCarInteriorScreenContents>.nullableSupportPhoneBlocker: PLens<S, S, RentalContractMenuActions.Help.SupportPhoneBlocker?, RentalContractMenuActions.Help.SupportPhoneBlocker?>
 	get() = plus(PLens(
 		RentalContractCheckCarInteriorScreenContents::supportPhoneBlocker,
-		{ contents, newSupportPhoneBlocker -> contents.copy(supportPhoneBlocker = newSupportPhoneBlocker) }
+		{ contents: RentalContractCheckCarInteriorScreenContents, newSupportPhoneBlocker: RentalContractMenuActions.Help.SupportPhoneBlocker? -> contents.copy(supportPhoneBlocker = newSupportPhoneBlocker) }
 	))
 
 inline val <S> PLens<S, S, RentalContractCheckCarInteriorScreenContents, RentalContractCheckCarInteriorScreenContents>.rentalContractCheckCarInterior: PLens<S, S, RentalContractCheckCarInterior, RentalContractCheckCarInterior>
 	get() = plus(PLens(
 		RentalContractCheckCarInteriorScreenContents::rentalContractCheckCarInterior,
-		{ contents, newRentalContractCheckCarInterior -> contents.copy(rentalContractCheckCarInterior = newRentalContractCheckCarInterior) }
+		{ contents: RentalContractCheckCarInteriorScreenContents, newRentalContractCheckCarInterior: RentalContractCheckCarInterior -> contents.copy(rentalContractCheckCarInterior = newRentalContractCheckCarInterior) }
 	))
 
 /**
@@ -113,8 +113,8 @@ inline val <S> PLens<S, S, RentalContractCheckCarInteriorScreenContents, RentalC
  */
 inline val <S> PLens<S, S, RentalContractCheckCarInteriorScreenContents, RentalContractCheckCarInteriorScreenContents>.supportPhoneBlocker: POptional<S, S, RentalContractMenuActions.Help.SupportPhoneBlocker, RentalContractMenuActions.Help.SupportPhoneBlocker>
 	get() = plus(POptional(
-		{ contents -> contents.supportPhoneBlocker?.let { it.right() } ?: contents.left() },
-		{ contents, newSupportPhoneBlocker -> contents.copy(supportPhoneBlocker = newSupportPhoneBlocker) }
+		{ contents: RentalContractCheckCarInteriorScreenContents -> contents.supportPhoneBlocker?.let { it.right() } ?: contents.left() },
+		{ contents: RentalContractCheckCarInteriorScreenContents, newSupportPhoneBlocker: RentalContractMenuActions.Help.SupportPhoneBlocker -> contents.copy(supportPhoneBlocker = newSupportPhoneBlocker) }
 	))
 
 /**
@@ -124,19 +124,19 @@ inline val <S> PLens<S, S, RentalContractCheckCarInteriorScreenContents, RentalC
 inline val <S> POptional<S, S, RentalContractCheckCarInteriorScreenContents, RentalContractCheckCarInteriorScreenContents>.nullableSupportPhoneBlocker: POptional<S, S, RentalContractMenuActions.Help.SupportPhoneBlocker?, RentalContractMenuActions.Help.SupportPhoneBlocker?>
 	get() = plus(PLens(
 		RentalContractCheckCarInteriorScreenContents::supportPhoneBlocker,
-		{ contents, newSupportPhoneBlocker -> contents.copy(supportPhoneBlocker = newSupportPhoneBlocker) }
+		{ contents: RentalContractCheckCarInteriorScreenContents, newSupportPhoneBlocker: RentalContractMenuActions.Help.SupportPhoneBlocker? -> contents.copy(supportPhoneBlocker = newSupportPhoneBlocker) }
 	))
 
 inline val <S> POptional<S, S, RentalContractCheckCarInteriorScreenContents, RentalContractCheckCarInteriorScreenContents>.rentalContractCheckCarInterior: POptional<S, S, RentalContractCheckCarInterior, RentalContractCheckCarInterior>
 	get() = plus(PLens(
 		RentalContractCheckCarInteriorScreenContents::rentalContractCheckCarInterior,
-		{ contents, newRentalContractCheckCarInterior -> contents.copy(rentalContractCheckCarInterior = newRentalContractCheckCarInterior) }
+		{ contents: RentalContractCheckCarInteriorScreenContents, newRentalContractCheckCarInterior: RentalContractCheckCarInterior -> contents.copy(rentalContractCheckCarInterior = newRentalContractCheckCarInterior) }
 	))
 
 inline val <S> POptional<S, S, RentalContractCheckCarInteriorScreenContents, RentalContractCheckCarInteriorScreenContents>.supportPhoneBlocker: POptional<S, S, RentalContractMenuActions.Help.SupportPhoneBlocker, RentalContractMenuActions.Help.SupportPhoneBlocker>
 	get() = plus(POptional(
-		{ contents -> contents.supportPhoneBlocker?.let { it.right() } ?: contents.left() },
-		{ contents, newSupportPhoneBlocker -> contents.copy(supportPhoneBlocker = newSupportPhoneBlocker) }
+		{ contents: RentalContractCheckCarInteriorScreenContents -> contents.supportPhoneBlocker?.let { it.right() } ?: contents.left() },
+		{ contents: RentalContractCheckCarInteriorScreenContents, newSupportPhoneBlocker: RentalContractMenuActions.Help.SupportPhoneBlocker -> contents.copy(supportPhoneBlocker = newSupportPhoneBlocker) }
 	))
 
 /**
@@ -146,19 +146,19 @@ inline val <S> POptional<S, S, RentalContractCheckCarInteriorScreenContents, Ren
 inline val <S> PPrism<S, S, RentalContractCheckCarInteriorScreenContents, RentalContractCheckCarInteriorScreenContents>.nullableSupportPhoneBlocker: POptional<S, S, RentalContractMenuActions.Help.SupportPhoneBlocker?, RentalContractMenuActions.Help.SupportPhoneBlocker?>
 	get() = plus(PLens(
 		RentalContractCheckCarInteriorScreenContents::supportPhoneBlocker,
-		{ contents, newSupportPhoneBlocker -> contents.copy(supportPhoneBlocker = newSupportPhoneBlocker) }
+		{ contents: RentalContractCheckCarInteriorScreenContents, newSupportPhoneBlocker: RentalContractMenuActions.Help.SupportPhoneBlocker? -> contents.copy(supportPhoneBlocker = newSupportPhoneBlocker) }
 	))
 
 inline val <S> PPrism<S, S, RentalContractCheckCarInteriorScreenContents, RentalContractCheckCarInteriorScreenContents>.rentalContractCheckCarInterior: POptional<S, S, RentalContractCheckCarInterior, RentalContractCheckCarInterior>
 	get() = plus(PLens(
 		RentalContractCheckCarInteriorScreenContents::rentalContractCheckCarInterior,
-		{ contents, newRentalContractCheckCarInterior -> contents.copy(rentalContractCheckCarInterior = newRentalContractCheckCarInterior) }
+		{ contents: RentalContractCheckCarInteriorScreenContents, newRentalContractCheckCarInterior: RentalContractCheckCarInterior -> contents.copy(rentalContractCheckCarInterior = newRentalContractCheckCarInterior) }
 	))
 
 inline val <S> PPrism<S, S, RentalContractCheckCarInteriorScreenContents, RentalContractCheckCarInteriorScreenContents>.supportPhoneBlocker: POptional<S, S, RentalContractMenuActions.Help.SupportPhoneBlocker, RentalContractMenuActions.Help.SupportPhoneBlocker>
 	get() = plus(POptional(
-		{ contents -> contents.supportPhoneBlocker?.let { it.right() } ?: contents.left() },
-		{ contents, newSupportPhoneBlocker -> contents.copy(supportPhoneBlocker = newSupportPhoneBlocker) }
+		{ contents: RentalContractCheckCarInteriorScreenContents -> contents.supportPhoneBlocker?.let { it.right() } ?: contents.left() },
+		{ contents: RentalContractCheckCarInteriorScreenContents, newSupportPhoneBlocker: RentalContractMenuActions.Help.SupportPhoneBlocker -> contents.copy(supportPhoneBlocker = newSupportPhoneBlocker) }
 	))
 
 /**
@@ -169,13 +169,13 @@ inline val <S> PPrism<S, S, RentalContractCheckCarInteriorScreenContents, Rental
 inline val <S> Getter<S, RentalContractCheckCarInteriorScreenContents>.nullableSupportPhoneBlocker: Getter<S, RentalContractMenuActions.Help.SupportPhoneBlocker?>
 	get() = plus(PLens(
 		RentalContractCheckCarInteriorScreenContents::supportPhoneBlocker,
-		{ contents, newSupportPhoneBlocker -> contents.copy(supportPhoneBlocker = newSupportPhoneBlocker) }
+		{ contents: RentalContractCheckCarInteriorScreenContents, newSupportPhoneBlocker: RentalContractMenuActions.Help.SupportPhoneBlocker? -> contents.copy(supportPhoneBlocker = newSupportPhoneBlocker) }
 	))
 
 inline val <S> Getter<S, RentalContractCheckCarInteriorScreenContents>.rentalContractCheckCarInterior: Getter<S, RentalContractCheckCarInterior>
 	get() = plus(PLens(
 		RentalContractCheckCarInteriorScreenContents::rentalContractCheckCarInterior,
-		{ contents, newRentalContractCheckCarInterior -> contents.copy(rentalContractCheckCarInterior = newRentalContractCheckCarInterior) }
+		{ contents: RentalContractCheckCarInteriorScreenContents, newRentalContractCheckCarInterior: RentalContractCheckCarInterior -> contents.copy(rentalContractCheckCarInterior = newRentalContractCheckCarInterior) }
 	))
 
 /**
@@ -184,20 +184,20 @@ inline val <S> Getter<S, RentalContractCheckCarInteriorScreenContents>.rentalCon
  */
 inline val <S> PSetter<S, S, RentalContractCheckCarInteriorScreenContents, RentalContractCheckCarInteriorScreenContents>.supportPhoneBlocker: PSetter<S, S, RentalContractMenuActions.Help.SupportPhoneBlocker, RentalContractMenuActions.Help.SupportPhoneBlocker>
 	get() = plus(POptional(
-		{ contents -> contents.supportPhoneBlocker?.let { it.right() } ?: contents.left() },
-		{ contents, newSupportPhoneBlocker -> contents.copy(supportPhoneBlocker = newSupportPhoneBlocker) }
+		{ contents: RentalContractCheckCarInteriorScreenContents -> contents.supportPhoneBlocker?.let { it.right() } ?: contents.left() },
+		{ contents: RentalContractCheckCarInteriorScreenContents, newSupportPhoneBlocker: RentalContractMenuActions.Help.SupportPhoneBlocker -> contents.copy(supportPhoneBlocker = newSupportPhoneBlocker) }
 	))
 
 inline val <S> PSetter<S, S, RentalContractCheckCarInteriorScreenContents, RentalContractCheckCarInteriorScreenContents>.nullableSupportPhoneBlocker: PSetter<S, S, RentalContractMenuActions.Help.SupportPhoneBlocker?, RentalContractMenuActions.Help.SupportPhoneBlocker?>
 	get() = plus(PLens(
 		RentalContractCheckCarInteriorScreenContents::supportPhoneBlocker,
-		{ contents, newSupportPhoneBlocker -> contents.copy(supportPhoneBlocker = newSupportPhoneBlocker) }
+		{ contents: RentalContractCheckCarInteriorScreenContents, newSupportPhoneBlocker: RentalContractMenuActions.Help.SupportPhoneBlocker? -> contents.copy(supportPhoneBlocker = newSupportPhoneBlocker) }
 	))
 
 inline val <S> PSetter<S, S, RentalContractCheckCarInteriorScreenContents, RentalContractCheckCarInteriorScreenContents>.rentalContractCheckCarInterior: PSetter<S, S, RentalContractCheckCarInterior, RentalContractCheckCarInterior>
 	get() = plus(PLens(
 		RentalContractCheckCarInteriorScreenContents::rentalContractCheckCarInterior,
-		{ contents, newRentalContractCheckCarInterior -> contents.copy(rentalContractCheckCarInterior = newRentalContractCheckCarInterior) }
+		{ contents: RentalContractCheckCarInteriorScreenContents, newRentalContractCheckCarInterior: RentalContractCheckCarInterior -> contents.copy(rentalContractCheckCarInterior = newRentalContractCheckCarInterior) }
 	))
 
 /**
@@ -206,20 +206,20 @@ inline val <S> PSetter<S, S, RentalContractCheckCarInteriorScreenContents, Renta
  */
 inline val <S> PTraversal<S, S, RentalContractCheckCarInteriorScreenContents, RentalContractCheckCarInteriorScreenContents>.supportPhoneBlocker: PTraversal<S, S, RentalContractMenuActions.Help.SupportPhoneBlocker, RentalContractMenuActions.Help.SupportPhoneBlocker>
 	get() = plus(POptional(
-		{ contents -> contents.supportPhoneBlocker?.let { it.right() } ?: contents.left() },
-		{ contents, newSupportPhoneBlocker -> contents.copy(supportPhoneBlocker = newSupportPhoneBlocker) }
+		{ contents: RentalContractCheckCarInteriorScreenContents -> contents.supportPhoneBlocker?.let { it.right() } ?: contents.left() },
+		{ contents: RentalContractCheckCarInteriorScreenContents, newSupportPhoneBlocker: RentalContractMenuActions.Help.SupportPhoneBlocker -> contents.copy(supportPhoneBlocker = newSupportPhoneBlocker) }
 	))
 
 inline val <S> PTraversal<S, S, RentalContractCheckCarInteriorScreenContents, RentalContractCheckCarInteriorScreenContents>.nullableSupportPhoneBlocker: PTraversal<S, S, RentalContractMenuActions.Help.SupportPhoneBlocker?, RentalContractMenuActions.Help.SupportPhoneBlocker?>
 	get() = plus(PLens(
 		RentalContractCheckCarInteriorScreenContents::supportPhoneBlocker,
-		{ contents, newSupportPhoneBlocker -> contents.copy(supportPhoneBlocker = newSupportPhoneBlocker) }
+		{ contents: RentalContractCheckCarInteriorScreenContents, newSupportPhoneBlocker: RentalContractMenuActions.Help.SupportPhoneBlocker? -> contents.copy(supportPhoneBlocker = newSupportPhoneBlocker) }
 	))
 
 inline val <S> PTraversal<S, S, RentalContractCheckCarInteriorScreenContents, RentalContractCheckCarInteriorScreenContents>.rentalContractCheckCarInterior: PTraversal<S, S, RentalContractCheckCarInterior, RentalContractCheckCarInterior>
 	get() = plus(PLens(
 		RentalContractCheckCarInteriorScreenContents::rentalContractCheckCarInterior,
-		{ contents, newRentalContractCheckCarInterior -> contents.copy(rentalContractCheckCarInterior = newRentalContractCheckCarInterior) }
+		{ contents: RentalContractCheckCarInteriorScreenContents, newRentalContractCheckCarInterior: RentalContractCheckCarInterior -> contents.copy(rentalContractCheckCarInterior = newRentalContractCheckCarInterior) }
 	))
 
 /**
@@ -228,20 +228,20 @@ inline val <S> PTraversal<S, S, RentalContractCheckCarInteriorScreenContents, Re
  */
 inline val <S> Fold<S, RentalContractCheckCarInteriorScreenContents>.supportPhoneBlocker: Fold<S, RentalContractMenuActions.Help.SupportPhoneBlocker>
 	get() = plus(POptional(
-		{ contents -> contents.supportPhoneBlocker?.let { it.right() } ?: contents.left() },
-		{ contents, newSupportPhoneBlocker -> contents.copy(supportPhoneBlocker = newSupportPhoneBlocker) }
+		{ contents: RentalContractCheckCarInteriorScreenContents -> contents.supportPhoneBlocker?.let { it.right() } ?: contents.left() },
+		{ contents: RentalContractCheckCarInteriorScreenContents, newSupportPhoneBlocker: RentalContractMenuActions.Help.SupportPhoneBlocker -> contents.copy(supportPhoneBlocker = newSupportPhoneBlocker) }
 	))
 
 inline val <S> Fold<S, RentalContractCheckCarInteriorScreenContents>.nullableSupportPhoneBlocker: Fold<S, RentalContractMenuActions.Help.SupportPhoneBlocker?>
 	get() = plus(PLens(
 		RentalContractCheckCarInteriorScreenContents::supportPhoneBlocker,
-		{ contents, newSupportPhoneBlocker -> contents.copy(supportPhoneBlocker = newSupportPhoneBlocker) }
+		{ contents: RentalContractCheckCarInteriorScreenContents, newSupportPhoneBlocker: RentalContractMenuActions.Help.SupportPhoneBlocker? -> contents.copy(supportPhoneBlocker = newSupportPhoneBlocker) }
 	))
 
 inline val <S> Fold<S, RentalContractCheckCarInteriorScreenContents>.rentalContractCheckCarInterior: Fold<S, RentalContractCheckCarInterior>
 	get() = plus(PLens(
 		RentalContractCheckCarInteriorScreenContents::rentalContractCheckCarInterior,
-		{ contents, newRentalContractCheckCarInterior -> contents.copy(rentalContractCheckCarInterior = newRentalContractCheckCarInterior) }
+		{ contents: RentalContractCheckCarInteriorScreenContents, newRentalContractCheckCarInterior: RentalContractCheckCarInterior -> contents.copy(rentalContractCheckCarInterior = newRentalContractCheckCarInterior) }
 	))
 
 /**
@@ -250,18 +250,18 @@ inline val <S> Fold<S, RentalContractCheckCarInteriorScreenContents>.rentalContr
  */
 inline val <S> PEvery<S, S, RentalContractCheckCarInteriorScreenContents, RentalContractCheckCarInteriorScreenContents>.supportPhoneBlocker: PEvery<S, S, RentalContractMenuActions.Help.SupportPhoneBlocker, RentalContractMenuActions.Help.SupportPhoneBlocker>
 	get() = plus(POptional(
-		{ contents -> contents.supportPhoneBlocker?.let { it.right() } ?: contents.left() },
-		{ contents, newSupportPhoneBlocker -> contents.copy(supportPhoneBlocker = newSupportPhoneBlocker) }
+		{ contents: RentalContractCheckCarInteriorScreenContents -> contents.supportPhoneBlocker?.let { it.right() } ?: contents.left() },
+		{ contents: RentalContractCheckCarInteriorScreenContents, newSupportPhoneBlocker: RentalContractMenuActions.Help.SupportPhoneBlocker -> contents.copy(supportPhoneBlocker = newSupportPhoneBlocker) }
 	))
 
 inline val <S> PEvery<S, S, RentalContractCheckCarInteriorScreenContents, RentalContractCheckCarInteriorScreenContents>.nullableSupportPhoneBlocker: PEvery<S, S, RentalContractMenuActions.Help.SupportPhoneBlocker?, RentalContractMenuActions.Help.SupportPhoneBlocker?>
 	get() = plus(PLens(
 		RentalContractCheckCarInteriorScreenContents::supportPhoneBlocker,
-		{ contents, newSupportPhoneBlocker -> contents.copy(supportPhoneBlocker = newSupportPhoneBlocker) }
+		{ contents: RentalContractCheckCarInteriorScreenContents, newSupportPhoneBlocker: RentalContractMenuActions.Help.SupportPhoneBlocker? -> contents.copy(supportPhoneBlocker = newSupportPhoneBlocker) }
 	))
 
 inline val <S> PEvery<S, S, RentalContractCheckCarInteriorScreenContents, RentalContractCheckCarInteriorScreenContents>.rentalContractCheckCarInterior: PEvery<S, S, RentalContractCheckCarInterior, RentalContractCheckCarInterior>
 	get() = plus(PLens(
 		RentalContractCheckCarInteriorScreenContents::rentalContractCheckCarInterior,
-		{ contents, newRentalContractCheckCarInterior -> contents.copy(rentalContractCheckCarInterior = newRentalContractCheckCarInterior) }
+		{ contents: RentalContractCheckCarInteriorScreenContents, newRentalContractCheckCarInterior: RentalContractCheckCarInterior -> contents.copy(rentalContractCheckCarInterior = newRentalContractCheckCarInterior) }
 	))

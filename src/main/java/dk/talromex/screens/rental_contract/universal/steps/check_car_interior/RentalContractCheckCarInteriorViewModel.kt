@@ -35,10 +35,9 @@ class RentalContractCheckCarInteriorViewModel @Inject constructor(override val r
     override val contentsSupportPhoneBlockerLens = RentalContractCheckCarInteriorScreenContents.nullableSupportPhoneBlocker
 
     /**
-     * Marks the state pending, then replaces the whole navigation stack. A null nextStep is passed
-     * on unchanged.
+     * Marks the state pending, then replaces the whole navigation stack.
      */
-    private fun proceed(nextStep: RentalContractStep?) {
+    private fun proceed(nextStep: RentalContractStep) {
         viewModelScope.launchWithStateSnapshot {
             updateState(it.onScreenStateEvent(ScreenStateEvent.UPDATE_PENDING))
             navigate(

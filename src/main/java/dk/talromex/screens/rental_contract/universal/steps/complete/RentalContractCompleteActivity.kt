@@ -43,7 +43,7 @@ internal class RentalContractCompleteActivity : Hilt_RentalContractCompleteActiv
                     text = actionTitle,
                     onClick = { viewModel.onActionButtonClicked() },
                     colors = PrimaryButtonColors(
-                        contentColor = TalroMexTheme.colors.foregroundGray0,
+                        textColor = TalroMexTheme.colors.foregroundGray0,
                         backgroundColor = TalroMexTheme.colors.backgroundBlue60,
                     ),
                     modifier = Modifier
@@ -52,7 +52,7 @@ internal class RentalContractCompleteActivity : Hilt_RentalContractCompleteActiv
                 )
             },
             containerColor = Color.Transparent,
-            innerContents = { },
+            innerContents = { _, _ -> },
         )
     }
 }

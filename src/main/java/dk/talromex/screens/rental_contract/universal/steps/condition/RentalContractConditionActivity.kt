@@ -77,7 +77,7 @@ class RentalContractConditionActivity : Hilt_RentalContractConditionActivity<Ren
             bottomBar = { screenStateWithContents ->
                 FixedButton(
                     onClick = { viewModel.onActionButtonClicked() },
-                    title = when (screenStateWithContents.contents.mode) {
+                    text = when (screenStateWithContents.contents.mode) {
                         // The button title follows the mode, and the enabled state comes from
                         // canProceed, separately from the title.
                         RentalContractConditionScreenContents.Mode.LIST -> L10n.Shared.next
@@ -209,7 +209,7 @@ class RentalContractConditionActivity : Hilt_RentalContractConditionActivity<Ren
                         null
                     }
                 },
-                cellContent = {
+                content = {
                     photoItemCellContent(
                         item = item,
                     )

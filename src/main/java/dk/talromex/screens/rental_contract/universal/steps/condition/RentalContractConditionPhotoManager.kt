@@ -87,10 +87,10 @@ class RentalContractConditionPhotoManager @Inject constructor(
                 )
 
                 ImageUtils.reduceImage(
-                    picturePath = currentPictureFilePath,
+                    imageFilePath = currentPictureFilePath,
                     jpegQuality = jpegQuality,
                     maxWidth = maxWidth,
-                    reducedPicturePath = reducedPicturePath,
+                    reducedImageFilePath = reducedPicturePath,
                 )
 
                 // Set before the upload, so an upload failure reports the reduced file. A failure

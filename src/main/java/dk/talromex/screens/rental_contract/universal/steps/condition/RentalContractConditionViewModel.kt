@@ -351,7 +351,7 @@ class RentalContractConditionViewModel @Inject constructor(
         navigate(
             ScreenNavigation.StartForResult(
                 SelectPictureFlowScreenArgs.DEFAULT.copy(
-                    pictureActions = listOf(PictureAction.CAMERA_INTERNAL),
+                    actions = listOf(PictureAction.CAMERA_INTERNAL),
                     suppressDefaultCameraDialog = true,
                 ),
                 item.photo.getRequestCode(),

@@ -20,7 +20,7 @@ fun ExtraCostsSection(contents: RentalContractContractSummaryScreenContents) {
     val extraCosts = contents.rentalContractContractSummary.extraCosts
 
     SectionTitle(
-        text = L10n.Rental.Contract.Steps.ContractSummary.ExtraCosts.sectionTitle,
+        title = L10n.Rental.Contract.Steps.ContractSummary.ExtraCosts.sectionTitle,
     )
     if (extraCosts != null) {
         // Each row appears only when its value is present. If extraCosts is non-null but every

@@ -26,7 +26,7 @@ fun FuelSection(
     Cell(
         style = Cell.Style.Regular(),
         content = {
-            Title(title = fuel.initial.title)
+            Title(text = fuel.initial.title)
             Text(text = fuel.initial.value, style = TalroMexTheme.typography.bodyM)
         }
     )
@@ -35,7 +35,7 @@ fun FuelSection(
         content = {
             // The final fuel title is highlighted when a lower-fuel notice is present
             Title(
-                title = fuel.final.title,
+                text = fuel.final.title,
                 color = if (fuel.lowerNotice != null) {
                     TalroMexTheme.colors.foregroundYellow60
                 } else {

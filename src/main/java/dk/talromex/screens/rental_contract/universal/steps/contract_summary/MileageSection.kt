@@ -24,7 +24,7 @@ fun MileageSection(
     Cell(
         style = Cell.Style.Regular(),
         content = {
-            Title(title = L10n.Rental.Contract.Steps.ContractSummary.Mileage.IncludedMileage.title)
+            Title(text = L10n.Rental.Contract.Steps.ContractSummary.Mileage.IncludedMileage.title)
             Text(text = mileage.included, style = TalroMexTheme.typography.bodyM)
         }
     )
@@ -33,7 +33,7 @@ fun MileageSection(
         content = {
             // The used mileage title is highlighted when the included mileage was exceeded
             Title(
-                title = L10n.Rental.Contract.Steps.ContractSummary.Mileage.UsedMileage.title,
+                text = L10n.Rental.Contract.Steps.ContractSummary.Mileage.UsedMileage.title,
                 color = if (mileage.exceededNotice != null) {
                     TalroMexTheme.colors.foregroundYellow60
                 } else {

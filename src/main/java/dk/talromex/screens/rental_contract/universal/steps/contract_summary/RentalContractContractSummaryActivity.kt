@@ -73,8 +73,8 @@ class RentalContractContractSummaryActivity : Hilt_RentalContractContractSummary
             if (extraCosts.lateReturn != null) {
                 // Late return is the only cost row whose title comes from the contents; the other
                 // cost rows keep their layout titles.
-                lateReturnExtraCostsCell.setTitle(extraCosts.lateReturn.title)
-                lateReturnExtraCostsCell.setValue(extraCosts.lateReturn.value)
+                lateReturnExtraCostsCell.setTitle(extraCosts.lateReturn?.title)
+                lateReturnExtraCostsCell.setValue(extraCosts.lateReturn?.value)
                 lateReturnExtraCostsCell.visibility = View.VISIBLE
             } else {
                 lateReturnExtraCostsCell.visibility = View.GONE
@@ -110,7 +110,7 @@ class RentalContractContractSummaryActivity : Hilt_RentalContractContractSummary
             extraCostsNoticeSpacing.visibility = View.VISIBLE
             extraCostsNoticeCell.setHighlightMode(alert.color.toHighlightMode())
             extraCostsNoticeCell.setTitle(alert.title)
-            extraCostsNoticeCell.setContent(alert.subtitle)
+            extraCostsNoticeCell.setBody(alert.subtitle)
             extraCostsNoticeCell.visibility = View.VISIBLE
         } else {
             extraCostsNoticeSpacing.visibility = View.GONE
@@ -199,7 +199,7 @@ class RentalContractContractSummaryActivity : Hilt_RentalContractContractSummary
 
         // The notice cell is shown only when the rental details carry a notice.
         if (rentalDetails.notice != null) {
-            wasCarDamagedNoticeCell.setContent(rentalDetails.notice)
+            wasCarDamagedNoticeCell.setBody(rentalDetails.notice)
             wasCarDamagedNoticeCell.visibility = View.VISIBLE
         } else {
             wasCarDamagedNoticeCell.visibility = View.GONE

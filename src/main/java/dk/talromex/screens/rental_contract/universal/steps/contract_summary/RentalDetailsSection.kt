@@ -22,7 +22,7 @@ fun RentalDetailsSection(contents: RentalContractContractSummaryScreenContents) 
         SectionTitle(L10n.Rental.Contract.Steps.ContractSummary.RentalDetails.sectionTitle)
         Cell(
             Cell.Style.Regular(),
-            title = {
+            content = {
                 Title(L10n.Rental.Contract.Steps.ContractSummary.RentalDetails.RentalEnd.title)
                 Text(
                     with(DateAndTimeFormattingExtensions) {
@@ -39,7 +39,7 @@ fun RentalDetailsSection(contents: RentalContractContractSummaryScreenContents) 
         )
         Cell(
             Cell.Style.Regular(),
-            title = {
+            content = {
                 Title(L10n.Rental.Contract.Steps.ContractSummary.RentalDetails.WasCarDamaged.title)
                 Text(
                     if (carDamaged) {

@@ -36,7 +36,7 @@ internal class RentalContractDamageActivityDamagePicturesItemsIndexed3(
                 startContent = {
                     PictureThumbnail(item).invoke()
                 },
-                title = {
+                content = {
                     PictureTitleAndSubtitle(
                         index = index,
                         item = item,

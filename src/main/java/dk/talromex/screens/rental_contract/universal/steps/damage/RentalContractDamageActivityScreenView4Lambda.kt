@@ -28,8 +28,8 @@ internal class RentalContractDamageActivityScreenView4Lambda(
             FixedButton(
                 L10n.Shared.save,
                 onClick = { activity.viewModel.onActionButtonClicked() },
-                isLoading = false,
-                isEnabled = with(RentalContractDamageScreenLogic) { screenStateWithContents.canProceed },
+                loading = false,
+                enabled = with(RentalContractDamageScreenLogic) { screenStateWithContents.canProceed },
             )
         }
     }

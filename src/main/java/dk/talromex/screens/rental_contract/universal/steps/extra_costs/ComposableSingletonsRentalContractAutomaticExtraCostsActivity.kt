@@ -19,9 +19,9 @@ internal object `ComposableSingletons$RentalContractAutomaticExtraCostsActivityK
    * Title for the fuel extra-costs section. It captures nothing, so one instance serves every
    * composition.
    */
-  internal val lambda_1: @Composable (f_2.() -> Unit) = { Title(title = L10n.Rental.Contract.Steps.AutomaticExtraCosts.Fuel.ExtraCosts.title) }
+  internal val lambda_1: @Composable (f_2.() -> Unit) = { Title(text = L10n.Rental.Contract.Steps.AutomaticExtraCosts.Fuel.ExtraCosts.title) }
 
-  internal val lambda_2: @Composable (f_2.() -> Unit) = { Title(title = L10n.Rental.Contract.Steps.AutomaticExtraCosts.Fuel.Refund.title) }
+  internal val lambda_2: @Composable (f_2.() -> Unit) = { Title(text = L10n.Rental.Contract.Steps.AutomaticExtraCosts.Fuel.Refund.title) }
 
   /**
    * The empty content description leaves the mileage icon without an accessibility label. The tint
@@ -33,5 +33,5 @@ internal object `ComposableSingletons$RentalContractAutomaticExtraCostsActivityK
       colorFilter = ColorFilter.tint(TalroMexTheme.colors.foregroundBlue60)
   ) }
 
-  internal val lambda_4: @Composable (f_2.() -> Unit) = { Title(title = L10n.Rental.Contract.Steps.AutomaticExtraCosts.Mileage.ExtraCosts.title) }
+  internal val lambda_4: @Composable (f_2.() -> Unit) = { Title(text = L10n.Rental.Contract.Steps.AutomaticExtraCosts.Mileage.ExtraCosts.title) }
 }

@@ -14,12 +14,12 @@ internal object `ComposableSingletons$RentalContractManualExtraCostsActivityKt` 
   /**
    * Needs TopAppBarTitleScope as its receiver, unlike the other lambdas here.
    */
-  internal val lambda_1: @Composable (TopAppBarTitleScope.() -> Unit) = { TopAppBarTitle(title = L10n.Rental.Contract.Steps.ManualExtraCosts.title) }
+  internal val lambda_1: @Composable (TopAppBarTitleScope.() -> Unit) = { TopAppBarTitle(text = L10n.Rental.Contract.Steps.ManualExtraCosts.title) }
 
   /**
    * Has no receiver, so it fits a plain composable slot such as a dialog title.
    */
-  internal val lambda_2: @Composable (() -> Unit) = { Title(title = L10n.Rental.Contract.Steps.ManualExtraCosts.ManualPaymentDialog.title) }
+  internal val lambda_2: @Composable (() -> Unit) = { Title(text = L10n.Rental.Contract.Steps.ManualExtraCosts.ManualPaymentDialog.title) }
 
-  internal val lambda_3: @Composable (f_2.() -> Unit) = { Title(title = L10n.Rental.Contract.Steps.ManualExtraCosts.Total.title) }
+  internal val lambda_3: @Composable (f_2.() -> Unit) = { Title(text = L10n.Rental.Contract.Steps.ManualExtraCosts.Total.title) }
 }

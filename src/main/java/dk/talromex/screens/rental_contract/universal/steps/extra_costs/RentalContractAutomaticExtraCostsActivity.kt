@@ -63,7 +63,7 @@ class RentalContractAutomaticExtraCostsActivity : Hilt_RentalContractAutomaticEx
                     TotalBottomSummary(total = contents.rentalContractAutomaticExtraCosts.total)
                     FixedButton(
                         onClick = { viewModel.onActionButtonClicked() },
-                        label = L10n.Shared.next,
+                        text = L10n.Shared.next,
                         content = buttonLabelContent(contents = contents),
                         showDivider = false
                     )
@@ -117,7 +117,7 @@ class RentalContractAutomaticExtraCostsActivity : Hilt_RentalContractAutomaticEx
                 // still drawn.
                 TextCell(
                     text = listOfNotNull(extraCosts.subtitle, footerText).joinToString(" "),
-                    textStyle = TalroMexTheme.typography.bodyM
+                    style = TalroMexTheme.typography.bodyM
                 )
             }
             refund != null -> {
@@ -128,10 +128,10 @@ class RentalContractAutomaticExtraCostsActivity : Hilt_RentalContractAutomaticEx
                 )
                 TextCell(
                     text = listOfNotNull(refund.subtitle, footerText).joinToString(" "),
-                    textStyle = TalroMexTheme.typography.bodyM
+                    style = TalroMexTheme.typography.bodyM
                 )
             }
-            footerText != null -> TextCell(text = footerText, textStyle = TalroMexTheme.typography.bodyM)
+            footerText != null -> TextCell(text = footerText, style = TalroMexTheme.typography.bodyM)
             else -> {
                 // Don't show footer
             }
@@ -173,7 +173,7 @@ class RentalContractAutomaticExtraCostsActivity : Hilt_RentalContractAutomaticEx
                 trailingContent = lateReturnIconContent(lateReturn = lateReturn)
             )
 
-            TextCell(text = lateReturn.footer, textStyle = TalroMexTheme.typography.bodyM)
+            TextCell(text = lateReturn.footer, style = TalroMexTheme.typography.bodyM)
         }
     }
 
@@ -203,10 +203,10 @@ class RentalContractAutomaticExtraCostsActivity : Hilt_RentalContractAutomaticEx
                 )
                 TextCell(
                     text = listOfNotNull(extraCosts.subtitle, footerText).joinToString(" "),
-                    textStyle = TalroMexTheme.typography.bodyM
+                    style = TalroMexTheme.typography.bodyM
                 )
             }
-            footerText != null -> TextCell(text = footerText, textStyle = TalroMexTheme.typography.bodyM)
+            footerText != null -> TextCell(text = footerText, style = TalroMexTheme.typography.bodyM)
             else -> {
                 // Don't show footer
             }

@@ -92,7 +92,7 @@ class RentalContractManualExtraCostsActivity : Hilt_RentalContractManualExtraCos
                 FixedButton(
                     onClick = { viewModel.onActionButtonClicked() },
                     text = L10n.Shared.next,
-                    topContent = {
+                    content = {
                         Text(
                             text = CurrencyUtils.format(contents.totalExtraCostsPrice, LocalLogger.current),
                             style = TalroMexTheme.typography.titleS,
@@ -146,7 +146,7 @@ class RentalContractManualExtraCostsActivity : Hilt_RentalContractManualExtraCos
                         style = TalroMexTheme.typography.bodyM,
                     )
                 },
-                footer = {
+                bottomContent = {
                     Text(
                         text = CurrencyUtils.format(lowBattery.cellPrice, logger),
                         style = TalroMexTheme.typography.bodyM,
@@ -155,7 +155,7 @@ class RentalContractManualExtraCostsActivity : Hilt_RentalContractManualExtraCos
             )
             TextCell(
                 text = lowBattery.footer,
-                textStyle = TalroMexTheme.typography.bodyM,
+                style = TalroMexTheme.typography.bodyM,
             )
             val waive = lowBattery.waive
             // The waive toggle shows only when the contract offers a waive for low battery. The
@@ -171,7 +171,7 @@ class RentalContractManualExtraCostsActivity : Hilt_RentalContractManualExtraCos
                             style = TalroMexTheme.typography.bodyM,
                         )
                     },
-                    footer = {
+                    bottomContent = {
                         Switch(
                             checked = model.isLowBatteryWaived,
                             onCheckedChange = { viewModel.onLowBatteryWaiveChanged(it) },
@@ -197,7 +197,7 @@ class RentalContractManualExtraCostsActivity : Hilt_RentalContractManualExtraCos
                         style = TalroMexTheme.typography.bodyM,
                     )
                 },
-                footer = {
+                bottomContent = {
                     Text(
                         text = CurrencyUtils.format(lateReturn.cellPrice, logger),
                         style = TalroMexTheme.typography.bodyM,
@@ -206,7 +206,7 @@ class RentalContractManualExtraCostsActivity : Hilt_RentalContractManualExtraCos
             )
             TextCell(
                 text = lateReturn.footer,
-                textStyle = TalroMexTheme.typography.bodyM,
+                style = TalroMexTheme.typography.bodyM,
             )
             val waive = lateReturn.waive
             if (waive != null) {
@@ -223,7 +223,7 @@ class RentalContractManualExtraCostsActivity : Hilt_RentalContractManualExtraCos
                             style = TalroMexTheme.typography.bodyM,
                         )
                     },
-                    footer = {
+                    bottomContent = {
                         Switch(
                             checked = model.isLateReturnWaived,
                             onCheckedChange = { viewModel.onLateReturnWaiveChanged(it) },
@@ -246,7 +246,7 @@ class RentalContractManualExtraCostsActivity : Hilt_RentalContractManualExtraCos
                     style = TalroMexTheme.typography.bodyM,
                 )
             },
-            footer = {
+            bottomContent = {
                 Text(
                     text = CurrencyUtils.format(model.totalExtraCostsPrice, logger),
                     style = TalroMexTheme.typography.bodyM,
@@ -285,7 +285,7 @@ class RentalContractManualExtraCostsActivity : Hilt_RentalContractManualExtraCos
                         style = TalroMexTheme.typography.bodyM,
                     )
                 },
-                footer = {
+                bottomContent = {
                     Text(
                         text = CurrencyUtils.format(mileage.cellPrice, logger),
                         style = TalroMexTheme.typography.bodyM,
@@ -293,7 +293,7 @@ class RentalContractManualExtraCostsActivity : Hilt_RentalContractManualExtraCos
                 },
             )
             // The subtitle quotes the per-km rate, formatted in that rate's own currency.
-            TextCell(text = mileageTitle.subtitle(CurrencyUtils.format(mileage.extraPerKm, logger)), textStyle = TalroMexTheme.typography.bodyM)
+            TextCell(text = mileageTitle.subtitle(CurrencyUtils.format(mileage.extraPerKm, logger)), style = TalroMexTheme.typography.bodyM)
         }
     }
 

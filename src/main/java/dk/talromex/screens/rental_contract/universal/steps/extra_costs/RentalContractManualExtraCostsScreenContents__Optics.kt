@@ -230,7 +230,7 @@ val <S> PLens<S, S, RentalContractManualExtraCostsScreenContents, RentalContract
  */
 val <S> PLens<S, S, RentalContractManualExtraCostsScreenContents, RentalContractManualExtraCostsScreenContents>.excessFuelCostText: POptional<S, S, String, String>
     get() = this.plus(POptional(
-        { contents: RentalContractManualExtraCostsScreenContents -> contents.excessFuelCostText },
+        { contents: RentalContractManualExtraCostsScreenContents -> contents.excessFuelCostText?.right() ?: contents.left() },
         { contents: RentalContractManualExtraCostsScreenContents, value: String -> contents.copy(excessFuelCostText = value) }
     ))
 
@@ -240,13 +240,13 @@ val <S> PLens<S, S, RentalContractManualExtraCostsScreenContents, RentalContract
  */
 val <S> PLens<S, S, RentalContractManualExtraCostsScreenContents, RentalContractManualExtraCostsScreenContents>.bottomSheetContent: POptional<S, S, RentalContractManualExtraCostsScreenContents.BottomSheetContent, RentalContractManualExtraCostsScreenContents.BottomSheetContent>
     get() = this.plus(POptional(
-        { contents: RentalContractManualExtraCostsScreenContents -> contents.bottomSheetContent },
+        { contents: RentalContractManualExtraCostsScreenContents -> contents.bottomSheetContent?.right() ?: contents.left() },
         { contents: RentalContractManualExtraCostsScreenContents, value: RentalContractManualExtraCostsScreenContents.BottomSheetContent -> contents.copy(bottomSheetContent = value) }
     ))
 
 val <S> PLens<S, S, RentalContractManualExtraCostsScreenContents, RentalContractManualExtraCostsScreenContents>.fuelCostText: POptional<S, S, String, String>
     get() = this.plus(POptional(
-        { contents: RentalContractManualExtraCostsScreenContents -> contents.fuelCostText },
+        { contents: RentalContractManualExtraCostsScreenContents -> contents.fuelCostText?.right() ?: contents.left() },
         { contents: RentalContractManualExtraCostsScreenContents, value: String -> contents.copy(fuelCostText = value) }
     ))
 
@@ -322,7 +322,7 @@ val <S> PLens<S, S, RentalContractManualExtraCostsScreenContents, RentalContract
 
 val <S> PLens<S, S, RentalContractManualExtraCostsScreenContents, RentalContractManualExtraCostsScreenContents>.otherCostsText: POptional<S, S, String, String>
     get() = this.plus(POptional(
-        { contents: RentalContractManualExtraCostsScreenContents -> contents.otherCostsText },
+        { contents: RentalContractManualExtraCostsScreenContents -> contents.otherCostsText?.right() ?: contents.left() },
         { contents: RentalContractManualExtraCostsScreenContents, value: String -> contents.copy(otherCostsText = value) }
     ))
 
@@ -343,7 +343,7 @@ val <S> PLens<S, S, RentalContractManualExtraCostsScreenContents, RentalContract
 
 val <S> PLens<S, S, RentalContractManualExtraCostsScreenContents, RentalContractManualExtraCostsScreenContents>.supportPhoneBlocker: POptional<S, S, RentalContractMenuActions.Help.SupportPhoneBlocker, RentalContractMenuActions.Help.SupportPhoneBlocker>
     get() = this.plus(POptional(
-        { contents: RentalContractManualExtraCostsScreenContents -> contents.supportPhoneBlocker },
+        { contents: RentalContractManualExtraCostsScreenContents -> contents.supportPhoneBlocker?.right() ?: contents.left() },
         { contents: RentalContractManualExtraCostsScreenContents, value: RentalContractMenuActions.Help.SupportPhoneBlocker -> contents.copy(supportPhoneBlocker = value) }
     ))
 
@@ -390,7 +390,7 @@ val <S> PIso<S, S, RentalContractManualExtraCostsScreenContents, RentalContractM
 
 val <S> PIso<S, S, RentalContractManualExtraCostsScreenContents, RentalContractManualExtraCostsScreenContents>.otherCostsText: POptional<S, S, String, String>
     get() = this.plus(POptional(
-        { contents: RentalContractManualExtraCostsScreenContents -> contents.otherCostsText },
+        { contents: RentalContractManualExtraCostsScreenContents -> contents.otherCostsText?.right() ?: contents.left() },
         { contents: RentalContractManualExtraCostsScreenContents, value: String -> contents.copy(otherCostsText = value) }
     ))
 
@@ -408,7 +408,7 @@ val <S> PIso<S, S, RentalContractManualExtraCostsScreenContents, RentalContractM
 
 val <S> PIso<S, S, RentalContractManualExtraCostsScreenContents, RentalContractManualExtraCostsScreenContents>.supportPhoneBlocker: POptional<S, S, RentalContractMenuActions.Help.SupportPhoneBlocker, RentalContractMenuActions.Help.SupportPhoneBlocker>
     get() = this.plus(POptional(
-        { contents: RentalContractManualExtraCostsScreenContents -> contents.supportPhoneBlocker },
+        { contents: RentalContractManualExtraCostsScreenContents -> contents.supportPhoneBlocker?.right() ?: contents.left() },
         { contents: RentalContractManualExtraCostsScreenContents, value: RentalContractMenuActions.Help.SupportPhoneBlocker -> contents.copy(supportPhoneBlocker = value) }
     ))
 
@@ -430,7 +430,7 @@ val <S> PIso<S, S, RentalContractManualExtraCostsScreenContents, RentalContractM
  */
 val <S> PIso<S, S, RentalContractManualExtraCostsScreenContents, RentalContractManualExtraCostsScreenContents>.waiveLateReturn: POptional<S, S, Boolean, Boolean>
     get() = this.plus(POptional(
-        { contents: RentalContractManualExtraCostsScreenContents -> contents.waiveLateReturn },
+        { contents: RentalContractManualExtraCostsScreenContents -> contents.waiveLateReturn?.right() ?: contents.left() },
         { contents: RentalContractManualExtraCostsScreenContents, value: Boolean -> contents.copy(waiveLateReturn = value) }
     ))
 
@@ -440,7 +440,7 @@ val <S> PIso<S, S, RentalContractManualExtraCostsScreenContents, RentalContractM
  */
 val <S> PIso<S, S, RentalContractManualExtraCostsScreenContents, RentalContractManualExtraCostsScreenContents>.waiveLowBattery: POptional<S, S, Boolean, Boolean>
     get() = this.plus(POptional(
-        { contents: RentalContractManualExtraCostsScreenContents -> contents.waiveLowBattery },
+        { contents: RentalContractManualExtraCostsScreenContents -> contents.waiveLowBattery?.right() ?: contents.left() },
         { contents: RentalContractManualExtraCostsScreenContents, value: Boolean -> contents.copy(waiveLowBattery = value) }
     ))
 
@@ -599,13 +599,13 @@ val <S> PPrism<S, S, RentalContractManualExtraCostsScreenContents, RentalContrac
 
 val <S> PPrism<S, S, RentalContractManualExtraCostsScreenContents, RentalContractManualExtraCostsScreenContents>.waiveLateReturn: POptional<S, S, Boolean, Boolean>
     inline get() = plus(POptional(
-        { contents: RentalContractManualExtraCostsScreenContents -> contents.waiveLateReturn },
+        { contents: RentalContractManualExtraCostsScreenContents -> contents.waiveLateReturn?.right() ?: contents.left() },
         { contents: RentalContractManualExtraCostsScreenContents, value: Boolean -> contents.copy(waiveLateReturn = value) },
     ))
 
 val <S> PPrism<S, S, RentalContractManualExtraCostsScreenContents, RentalContractManualExtraCostsScreenContents>.waiveLowBattery: POptional<S, S, Boolean, Boolean>
     inline get() = plus(POptional(
-        { contents: RentalContractManualExtraCostsScreenContents -> contents.waiveLowBattery },
+        { contents: RentalContractManualExtraCostsScreenContents -> contents.waiveLowBattery?.right() ?: contents.left() },
         { contents: RentalContractManualExtraCostsScreenContents, value: Boolean -> contents.copy(waiveLowBattery = value) },
     ))
 
@@ -616,13 +616,13 @@ val <S> PPrism<S, S, RentalContractManualExtraCostsScreenContents, RentalContrac
  */
 val <S> PSetter<S, S, RentalContractManualExtraCostsScreenContents, RentalContractManualExtraCostsScreenContents>.fuelCostText: PSetter<S, S, String, String>
     inline get() = plus(POptional(
-        { contents: RentalContractManualExtraCostsScreenContents -> contents.fuelCostText },
+        { contents: RentalContractManualExtraCostsScreenContents -> contents.fuelCostText?.right() ?: contents.left() },
         { contents: RentalContractManualExtraCostsScreenContents, value: String -> contents.copy(fuelCostText = value) },
     ))
 
 val <S> PSetter<S, S, RentalContractManualExtraCostsScreenContents, RentalContractManualExtraCostsScreenContents>.excessFuelCostText: PSetter<S, S, String, String>
     inline get() = plus(POptional(
-        { contents: RentalContractManualExtraCostsScreenContents -> contents.excessFuelCostText },
+        { contents: RentalContractManualExtraCostsScreenContents -> contents.excessFuelCostText?.right() ?: contents.left() },
         { contents: RentalContractManualExtraCostsScreenContents, value: String -> contents.copy(excessFuelCostText = value) },
     ))
 
@@ -632,7 +632,7 @@ val <S> PSetter<S, S, RentalContractManualExtraCostsScreenContents, RentalContra
  */
 val <S> PPrism<S, S, RentalContractManualExtraCostsScreenContents, RentalContractManualExtraCostsScreenContents>.otherCostsText: POptional<S, S, String, String>
     inline get() = plus(POptional(
-        { contents: RentalContractManualExtraCostsScreenContents -> contents.otherCostsText },
+        { contents: RentalContractManualExtraCostsScreenContents -> contents.otherCostsText?.right() ?: contents.left() },
         { contents: RentalContractManualExtraCostsScreenContents, value: String -> contents.copy(otherCostsText = value) },
     ))
 
@@ -642,7 +642,7 @@ val <S> PPrism<S, S, RentalContractManualExtraCostsScreenContents, RentalContrac
  */
 val <S> PPrism<S, S, RentalContractManualExtraCostsScreenContents, RentalContractManualExtraCostsScreenContents>.supportPhoneBlocker: POptional<S, S, RentalContractMenuActions.Help.SupportPhoneBlocker, RentalContractMenuActions.Help.SupportPhoneBlocker>
     inline get() = plus(POptional(
-        { contents: RentalContractManualExtraCostsScreenContents -> contents.supportPhoneBlocker },
+        { contents: RentalContractManualExtraCostsScreenContents -> contents.supportPhoneBlocker?.right() ?: contents.left() },
         { contents: RentalContractManualExtraCostsScreenContents, value: RentalContractMenuActions.Help.SupportPhoneBlocker -> contents.copy(supportPhoneBlocker = value) },
     ))
 
@@ -662,7 +662,7 @@ val <S> PPrism<S, S, RentalContractManualExtraCostsScreenContents, RentalContrac
  */
 val <S> PSetter<S, S, RentalContractManualExtraCostsScreenContents, RentalContractManualExtraCostsScreenContents>.bottomSheetContent: PSetter<S, S, RentalContractManualExtraCostsScreenContents.BottomSheetContent, RentalContractManualExtraCostsScreenContents.BottomSheetContent>
     inline get() = plus(POptional(
-        { contents: RentalContractManualExtraCostsScreenContents -> contents.bottomSheetContent },
+        { contents: RentalContractManualExtraCostsScreenContents -> contents.bottomSheetContent?.right() ?: contents.left() },
         { contents: RentalContractManualExtraCostsScreenContents, value: RentalContractManualExtraCostsScreenContents.BottomSheetContent -> contents.copy(bottomSheetContent = value) },
     ))
 

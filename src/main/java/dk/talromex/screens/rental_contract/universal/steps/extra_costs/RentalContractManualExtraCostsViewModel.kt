@@ -62,14 +62,14 @@ class RentalContractManualExtraCostsViewModel @Inject constructor(override val r
             } else {
                 // Costs above the automatic limit have to be confirmed as a manual payment
                 updateExistingContentsIfNeeded(
-                    {
+                    { with(it) {
                         // Skips the update when the dialog is already showing.
                         !showingManualPaymentDialog
-                    },
+                    } },
 
-                    {
+                    { with(it) {
                         copy(showingManualPaymentDialog = true)
-                    }
+                    } }
                 )
             }
         }
@@ -78,13 +78,13 @@ class RentalContractManualExtraCostsViewModel @Inject constructor(override val r
     fun onBottomSheetClosed() {
         viewModelScope.launch {
             updateExistingContentsIfNeeded(
-                {
+                { with(it) {
                     lateReturnWaiveBottomSheet != null
-                },
+                } },
 
-                {
+                { with(it) {
                     copy(lateReturnWaiveBottomSheet = null)
-                }
+                } }
             )
         }
     }
@@ -100,14 +100,14 @@ class RentalContractManualExtraCostsViewModel @Inject constructor(override val r
     fun onLateReturnWaiveClicked(waive: RentalContractManualExtraCosts.LateReturn.Waive) {
         viewModelScope.launch {
             updateExistingContentsIfNeeded(
-                {
+                { with(it) {
                     // Skips the update when this waive is already the one shown in the sheet.
                     lateReturnWaiveBottomSheet != waive
-                },
+                } },
 
-                {
+                { with(it) {
                     copy(lateReturnWaiveBottomSheet = waive)
-                }
+                } }
             )
         }
     }
@@ -115,11 +115,11 @@ class RentalContractManualExtraCostsViewModel @Inject constructor(override val r
     fun onLateReturnWaiveToggleClicked(waiveLateReturn: Boolean) {
         viewModelScope.launch {
             updateExistingContentsIfNeeded(
-                {
+                { with(it) {
                     lateReturnWaive != waiveLateReturn
-                },
+                } },
 
-                {
+                { with(it) {
                     copy(
                         lateReturnWaive = waiveLateReturn,
 
@@ -129,7 +129,7 @@ class RentalContractManualExtraCostsViewModel @Inject constructor(override val r
                                 waiveLowBattery = lowBatteryWaive
                             )
                     )
-                }
+                } }
             )
         }
     }
@@ -137,11 +137,11 @@ class RentalContractManualExtraCostsViewModel @Inject constructor(override val r
     fun onLowBatteryWaiveToggleClicked(waiveLowBattery: Boolean) {
         viewModelScope.launch {
             updateExistingContentsIfNeeded(
-                {
+                { with(it) {
                     lowBatteryWaive != waiveLowBattery
-                },
+                } },
 
-                {
+                { with(it) {
                     copy(
                         lowBatteryWaive = waiveLowBattery,
 
@@ -151,7 +151,7 @@ class RentalContractManualExtraCostsViewModel @Inject constructor(override val r
                                 waiveLowBattery = waiveLowBattery
                             )
                     )
-                }
+                } }
             )
         }
     }
@@ -165,13 +165,13 @@ class RentalContractManualExtraCostsViewModel @Inject constructor(override val r
     fun onManualPaymentDialogDismissed() {
         viewModelScope.launch {
             updateExistingContentsIfNeeded(
-                {
+                { with(it) {
                     showingManualPaymentDialog
-                },
+                } },
 
-                {
+                { with(it) {
                     copy(showingManualPaymentDialog = false)
-                }
+                } }
             )
         }
     }
@@ -193,21 +193,21 @@ class RentalContractManualExtraCostsViewModel @Inject constructor(override val r
             } else {
                 // Re-format the cost texts with the possibly changed locale
                 updateExistingContentsIfNeeded(
-                    {
+                    { with(it) {
                         // Texts are rebuilt from the stored amounts, with excess fuel shown as a
                         // positive value, and only written if one of them differs.
                         excessFuelCostText != rentalContractManualExtraCosts.excessFuel?.amount?.amount?.floatValue?.absoluteValue?.toCostText().orEmpty() ||
                             fuelCostText != rentalContractManualExtraCosts.fuel?.amount?.amount?.floatValue?.toCostText().orEmpty() ||
                             otherCostsText != rentalContractManualExtraCosts.otherCosts?.amount?.amount?.floatValue?.toCostText().orEmpty()
-                    },
+                    } },
 
-                    {
+                    { with(it) {
                         copy(
                             excessFuelCostText = rentalContractManualExtraCosts.excessFuel?.amount?.amount?.floatValue?.absoluteValue?.toCostText().orEmpty(),
                             fuelCostText = rentalContractManualExtraCosts.fuel?.amount?.amount?.floatValue?.toCostText().orEmpty(),
                             otherCostsText = rentalContractManualExtraCosts.otherCosts?.amount?.amount?.floatValue?.toCostText().orEmpty()
                         )
-                    }
+                    } }
                 )
             }
         }
@@ -357,11 +357,11 @@ class RentalContractManualExtraCostsViewModel @Inject constructor(override val r
         override fun onValueChange(value: String) {
             viewModelScope.launch {
                 updateExistingContentsIfNeeded(
-                    {
+                    { with(it) {
                         excessFuelCostText != value
-                    },
+                    } },
 
-                    {
+                    { with(it) {
                         // Input with no digits clears the field instead of keeping the raw
                         // characters.
                         copy(
@@ -369,7 +369,7 @@ class RentalContractManualExtraCostsViewModel @Inject constructor(override val r
                                 ?.restoreTrailingDecimalSeparatorIfNeeded(originalUserInput = value)
                                 .orEmpty()
                         )
-                    }
+                    } }
                 )
             }
         }
@@ -383,7 +383,7 @@ class RentalContractManualExtraCostsViewModel @Inject constructor(override val r
                         rentalContractManualExtraCosts.excessFuel?.amount?.amount?.floatValue?.absoluteValue != (value.toAmountFloatValue() ?: 0f)
                     },
 
-                    {
+                    { with(it) {
                         // Typed amounts always take the currency of maximumAutomaticAmount.
                         val currency = rentalContractManualExtraCosts.maximumAutomaticAmount.currency
 
@@ -406,7 +406,7 @@ class RentalContractManualExtraCostsViewModel @Inject constructor(override val r
                                 waiveLowBattery = lowBatteryWaive
                             )
                         )
-                    }
+                    } }
                 )
             }
         }
@@ -418,17 +418,17 @@ class RentalContractManualExtraCostsViewModel @Inject constructor(override val r
         override fun onValueChange(value: String) {
             viewModelScope.launch {
                 updateExistingContentsIfNeeded(
-                    {
+                    { with(it) {
                         fuelCostText != value
-                    },
+                    } },
 
-                    {
+                    { with(it) {
                         copy(
                             fuelCostText = value.toAmountFloatValue()?.toCostText()
                                 ?.restoreTrailingDecimalSeparatorIfNeeded(originalUserInput = value)
                                 .orEmpty()
                         )
-                    }
+                    } }
                 )
             }
         }
@@ -436,13 +436,13 @@ class RentalContractManualExtraCostsViewModel @Inject constructor(override val r
         override fun onValueChangeDebounced(value: String) {
             viewModelScope.launch {
                 updateExistingContentsIfNeeded(
-                    {
+                    { with(it) {
                         // Empty or unparsable input compares as 0, so clearing a field that is
                         // already zero changes nothing.
                         rentalContractManualExtraCosts.fuel?.amount?.amount?.floatValue != (value.toAmountFloatValue() ?: 0f)
-                    },
+                    } },
 
-                    {
+                    { with(it) {
                         val currency = rentalContractManualExtraCosts.maximumAutomaticAmount.currency
 
                         val manualExtraCosts = rentalContractManualExtraCosts.copy(
@@ -464,7 +464,7 @@ class RentalContractManualExtraCostsViewModel @Inject constructor(override val r
                                 waiveLowBattery = lowBatteryWaive
                             )
                         )
-                    }
+                    } }
                 )
             }
         }
@@ -476,17 +476,17 @@ class RentalContractManualExtraCostsViewModel @Inject constructor(override val r
         override fun onValueChange(value: String) {
             viewModelScope.launch {
                 updateExistingContentsIfNeeded(
-                    {
+                    { with(it) {
                         otherCostsText != value
-                    },
+                    } },
 
-                    {
+                    { with(it) {
                         copy(
                             otherCostsText = value.toAmountFloatValue()?.toCostText()
                                 ?.restoreTrailingDecimalSeparatorIfNeeded(originalUserInput = value)
                                 .orEmpty()
                         )
-                    }
+                    } }
                 )
             }
         }
@@ -494,11 +494,11 @@ class RentalContractManualExtraCostsViewModel @Inject constructor(override val r
         override fun onValueChangeDebounced(value: String) {
             viewModelScope.launch {
                 updateExistingContentsIfNeeded(
-                    {
+                    { with(it) {
                         rentalContractManualExtraCosts.otherCosts?.amount?.amount?.floatValue != (value.toAmountFloatValue() ?: 0f)
-                    },
+                    } },
 
-                    {
+                    { with(it) {
                         val currency = rentalContractManualExtraCosts.maximumAutomaticAmount.currency
 
                         val manualExtraCosts = rentalContractManualExtraCosts.copy(
@@ -520,7 +520,7 @@ class RentalContractManualExtraCostsViewModel @Inject constructor(override val r
                                 waiveLowBattery = lowBatteryWaive
                             )
                         )
-                    }
+                    } }
                 )
             }
         }

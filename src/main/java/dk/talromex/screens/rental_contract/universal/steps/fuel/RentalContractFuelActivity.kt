@@ -84,7 +84,7 @@ class RentalContractFuelActivity :
         lockUserScroll: (Boolean) -> Unit,
     ) {
         // One scroll state is shared by the content column and the top bar. The top bar's
-        // containerScrollProgressive follows how far the content is scrolled.
+        // scrollState lets the top bar follow how far the content is scrolled.
         val scrollState = rememberScrollState()
         // imePadding keeps the fuel input and the bottom button above the soft keyboard while the
         // level is typed.
@@ -103,7 +103,7 @@ class RentalContractFuelActivity :
                             TopAppBarTitle(text = contents.rentalContractFuel.title)
                         }
                     },
-                    containerScrollProgressive = scrollState,
+                    scrollState = scrollState,
                     navigationActions = {
                         ScreenNavigationAction(
                             Assets.Navigation.TopBar.back,
@@ -164,7 +164,7 @@ class RentalContractFuelActivity :
         contents: RentalContractFuelScreenContents,
     ) {
         SectionTitle(
-            text = contents.rentalContractFuel.sectionTitle,
+            title = contents.rentalContractFuel.sectionTitle,
         )
         TextCell(text = contents.rentalContractFuel.explanation)
         InputFuelLevelView(
@@ -184,15 +184,15 @@ class RentalContractFuelActivity :
         // A null fuelLevelText means no level has been entered. It is passed on as the empty
         // constant, and the "0" placeholder stands for that empty value.
         InputCell(
-            textContent = {
+            supportingText = {
                 val focusManager = LocalFocusManager.current
                 val textStyle = InputCellDefaults.textStyle.copy(
                     fontSize = 40.sp,
                     lineHeight = 40.sp,
                 )
                 TextLine(
-                    text = contents.fuelLevelText ?: INPUT_FUEL_LEVEL_TEXT_EMPTY,
-                    onTextChange = viewModel::onFuelLevelTextChanged,
+                    value = contents.fuelLevelText ?: INPUT_FUEL_LEVEL_TEXT_EMPTY,
+                    onValueChange = viewModel::onFuelLevelTextChanged,
                     textStyle = textStyle,
                     placeholder = {
                         Text(
@@ -228,7 +228,7 @@ class RentalContractFuelActivity :
         contents: RentalContractFuelScreenContents,
     ) {
         SectionTitle(
-            text = if (contents.rentalContractFuel.requirePhoto) {
+            title = if (contents.rentalContractFuel.requirePhoto) {
                 L10n.Rental.Contract.Steps.Fuel.Photo.SectionTitle.required
             } else {
                 L10n.Rental.Contract.Steps.Fuel.Photo.SectionTitle.optional
@@ -269,7 +269,7 @@ class RentalContractFuelActivity :
                 Cell(
                     Cell.Style.Regular(),
                     onClick = showMenu,
-                    contentStart = {
+                    leadingContent = {
                         AsyncImage(
                             model = ImageRequest.Builder(LocalContext.current)
                                 .data(pictureFilePath)
@@ -284,7 +284,7 @@ class RentalContractFuelActivity :
                             contentScale = ContentScale.Crop,
                         )
                     },
-                    title = {
+                    content = {
                         Title(L10n.Rental.Contract.Steps.Fuel.Photo.current)
                         when (photoState) {
                             is RentalContractFuelScreenContentsPhotoState.Failed -> {
@@ -338,7 +338,7 @@ class RentalContractFuelActivity :
                                 },
                                 text = {
                                     Text(
-                                        text = L10n.Rental.Contract.Steps.Fuel.Photo.DropDownMenu.retryFailedUpload,
+                                        text = L10n.Rental.Contract.Keyless.CarCondition.Actions.retry,
                                     )
                                 },
                             )
@@ -351,7 +351,7 @@ class RentalContractFuelActivity :
                                 },
                                 text = {
                                     Text(
-                                        text = L10n.Rental.Contract.Steps.Fuel.Photo.DropDownMenu.previewUploadedPhoto,
+                                        text = L10n.Rental.Contract.Keyless.CarCondition.Actions.preview,
                                     )
                                 },
                             )
@@ -368,7 +368,7 @@ class RentalContractFuelActivity :
                         },
                         text = {
                             Text(
-                                text = L10n.Rental.Contract.Steps.Fuel.Photo.DropDownMenu.takeNewPhoto,
+                                text = L10n.Rental.Contract.Keyless.CarCondition.Actions.retake,
                             )
                         },
                     )
@@ -378,7 +378,7 @@ class RentalContractFuelActivity :
             TextCell(text = L10n.Rental.Contract.Steps.Fuel.Photo.description)
             SecondaryMediumButton(
                 onClick = viewModel::onTakePhoto,
-                title = L10n.Rental.Contract.Steps.Fuel.Photo.add,
+                text = L10n.Rental.Contract.Steps.Fuel.Photo.add,
                 colors = ButtonDefaults.colors(
                     SecondaryButtonStyle.Blue,
                 ),

@@ -94,7 +94,7 @@ class RentalContractFuelViewModel @Inject constructor(
                     request,
                 ) }.fold(
                 { error ->
-                    showProgressHUD(ProgressHUDState.Error(error))
+                    showProgressHUD(ProgressHUDState.errorUnknown())
                 },
                 { response ->
                     proceed(response.nextStep)
@@ -154,7 +154,7 @@ class RentalContractFuelViewModel @Inject constructor(
             }
             updatePhotoState(
                 photoState = RentalContractFuelScreenContentsPhotoState.Uploading(
-                    uploadingImageFilePath = pictureFilePath,
+                    pictureFilePath = pictureFilePath,
                 ),
             )
 
@@ -193,7 +193,7 @@ class RentalContractFuelViewModel @Inject constructor(
         navigate(
             screenNavigation = ScreenNavigation.StartForResult(
                 args = SelectPictureFlowScreenArgs.DEFAULT.copy(
-                    pictureActions = listOf(
+                    actions = listOf(
                         PictureAction.CAMERA_INTERNAL,
                     ),
                 ),
@@ -239,7 +239,7 @@ class RentalContractFuelViewModel @Inject constructor(
         viewModelScope.launchWithStateSnapshot {
             updateState(
                 it.onScreenStateEvent(
-                    event = ScreenStateEvent.UPDATE_INITIATED,
+                    ScreenStateEvent.UPDATE_INITIATED,
                 ),
             )
 
@@ -248,16 +248,21 @@ class RentalContractFuelViewModel @Inject constructor(
                     args.rentalContractPhase,
                 ) }.fold(
                 { error ->
-                    updateState(it.onUpdateFailed(error))
+                    withStateSnapshot { snapshot -> updateState(snapshot.onScreenStateEvent(ScreenStateEvent.UPDATE_FAILED)) }
                 },
-                { contents ->
+                { rentalContractFuel ->
                     // A given fuel level takes precedence over the fetched one
-                    val fuelLevel = overrideFuelLevel ?: contents.rentalContractFuel.level
+                    val fuelLevel = overrideFuelLevel ?: rentalContractFuel.level
                     updateState(
-                        it.onContentsUpdated(
-                            contents.copy(
-                                rentalContractFuel = contents.rentalContractFuel.copy(level = fuelLevel),
+                        ScreenState.ScreenStateWithContents.Updated(
+                            RentalContractFuelScreenContents(
                                 fuelLevelText = fuelLevel?.toFuelLevelText().orEmpty(),
+                                locale = locale,
+                                // A non-null photoUrl is shown as an already uploaded photo.
+                                photoState = rentalContractFuel.photoUrl?.let { url -> RentalContractFuelScreenContentsPhotoState.Uploaded(url) },
+                                rentalContractFuel = rentalContractFuel.copy(level = fuelLevel),
+                                supportPhoneBlocker = null,
+                                userInputInProgress = false,
                             ),
                         ),
                     )

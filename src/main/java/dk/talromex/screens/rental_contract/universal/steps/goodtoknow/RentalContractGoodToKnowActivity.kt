@@ -127,8 +127,9 @@ class RentalContractGoodToKnowActivity : Hilt_RentalContractGoodToKnowActivity<
                         contentType = "illustration_text_cell",
                     ) {
                         IllustrationTextCell(
-                            illustration = Assets.Rental.Keyless.GoodToKnow.illustration,
-                            text = L10n.Rental.Contract.Steps.GoodToKnow.description,
+                            asset = Assets.Rental.Contract.goodToKnow,
+                            title = null,
+                            subtitle = L10n.Rental.Contract.Steps.GoodToKnow.description,
                         )
                     }
 
@@ -163,7 +164,7 @@ class RentalContractGoodToKnowActivity : Hilt_RentalContractGoodToKnowActivity<
                 key = "car_interior_section_title",
                 contentType = "section_title",
             ) {
-                SectionTitle(text = L10n.Rental.Contract.Steps.GoodToKnow.CarInterior.title)
+                SectionTitle(title = L10n.Rental.Contract.Steps.GoodToKnow.CarInterior.sectionTitle)
             }
 
             item(
@@ -173,7 +174,7 @@ class RentalContractGoodToKnowActivity : Hilt_RentalContractGoodToKnowActivity<
                 // The tap is forwarded to the view model. Navigation is not handled here.
                 SecondaryMediumButton(
                     text = L10n.Rental.Contract.Steps.GoodToKnow.CarInterior.Cell.title,
-                    action = {
+                    onClick = {
                         viewModel.onCarInteriorClicked()
                     },
                     colors = ButtonDefaults.colors(SecondaryButtonStyle.Blue),
@@ -205,7 +206,7 @@ class RentalContractGoodToKnowActivity : Hilt_RentalContractGoodToKnowActivity<
             key = "fuel_level_section_title",
             contentType = "section_title",
         ) {
-            SectionTitle(text = L10n.Rental.Contract.Steps.GoodToKnow.FuelLevel.title)
+            SectionTitle(title = L10n.Rental.Contract.Steps.GoodToKnow.FuelLevel.sectionTitle)
         }
 
         item(
@@ -237,7 +238,7 @@ class RentalContractGoodToKnowActivity : Hilt_RentalContractGoodToKnowActivity<
                         ),
                     )
                 },
-                titleContent = {
+                content = {
                     Title(fuelLevel.title)
                     fuelLevel.subtitle?.let { Subtitle(text = it) }
                 },
@@ -268,7 +269,7 @@ class RentalContractGoodToKnowActivity : Hilt_RentalContractGoodToKnowActivity<
             key = "mileage_section_title",
             contentType = "section_title",
         ) {
-            SectionTitle(text = L10n.Rental.Contract.Steps.GoodToKnow.Mileage.title)
+            SectionTitle(title = L10n.Rental.Contract.Steps.GoodToKnow.Mileage.sectionTitle)
         }
 
         item(
@@ -281,13 +282,13 @@ class RentalContractGoodToKnowActivity : Hilt_RentalContractGoodToKnowActivity<
                 style = Cell.Style.Regular(),
                 leadingContent = {
                     Image(
-                        painter = painterResource(id = Assets.Rental.Keyless.GoodToKnow.mileage.drawableResId),
+                        painter = painterResource(id = Assets.Rental.Other.mileage.drawableResId),
                         contentDescription = null,
                         colorFilter = ColorFilter.tint(TalroMexTheme.colors.foregroundBlue60),
                     )
                 },
-                titleContent = {
-                    Title(L10n.Rental.Contract.Steps.GoodToKnow.Mileage.Cell.title)
+                content = {
+                    Title(L10n.Rental.Contract.Steps.GoodToKnow.Mileage.title)
                 },
                 trailingContent = {
                     Text(
@@ -319,7 +320,7 @@ class RentalContractGoodToKnowActivity : Hilt_RentalContractGoodToKnowActivity<
                 key = "owner_section_title",
                 contentType = "section_title",
             ) {
-                SectionTitle(text = L10n.Rental.Contract.Steps.GoodToKnow.MessageFromOwner.sectionTitle)
+                SectionTitle(title = L10n.Rental.Contract.Steps.GoodToKnow.MessageFromOwner.sectionTitle)
             }
 
             item(
@@ -328,19 +329,19 @@ class RentalContractGoodToKnowActivity : Hilt_RentalContractGoodToKnowActivity<
             ) {
                 ExpandableTextCell(
                     text = comments,
-                    seeMoreText = L10n.Shared.seeMore,
-                    header = {
+                    expandText = L10n.Shared.seeMore,
+                    content = {
                         owner.avatar?.let {
                             // The remote avatar is cropped into a circle of the default icon size.
                             // The rounded placeholder asset shows until it loads.
                             AsyncImage(
-                                imageSource = ImageSource.Remote(it),
-                                size = TalroMexTheme.sizes.defaultIcon,
+                                mainImageSource = ImageSource.Remote(it),
+                                imageSize = TalroMexTheme.sizes.defaultIcon,
                                 contentDescription = null,
                                 modifier = Modifier
                                     .size(TalroMexTheme.sizes.defaultIcon)
                                     .clip(TalroMexTheme.shapes.circle),
-                                placeholder = ImageSource.LocalAsset(Assets.Avatar.Rounded.w32),
+                                placeholderImageSource = ImageSource.LocalAsset(Assets.Avatar.Rounded.w32),
                                 contentScale = ContentScale.Crop,
                             )
                         } ?: Image(

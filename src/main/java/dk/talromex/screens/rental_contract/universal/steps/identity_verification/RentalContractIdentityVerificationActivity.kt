@@ -30,8 +30,8 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.DpOffset
-import coil.compose.AsyncImage
-import coil.request.ImageRequest
+import coil3.compose.AsyncImage
+import coil3.request.ImageRequest
 import com.fasterxml.jackson.module.kotlin.readValue
 import dagger.hilt.android.AndroidEntryPoint
 import dk.talromex.components.assets.Assets
@@ -81,9 +81,9 @@ class RentalContractIdentityVerificationActivity : Hilt_RentalContractIdentityVe
                     Title(text = title)
                 }
 
-                Subtitle(text = subtitle)
+                if (subtitle != null) Subtitle(text = subtitle)
             },
-            trailing = {
+            trailingContent = {
                 Image(
                     painter = painterResource(
                         if (checked) {
@@ -174,11 +174,11 @@ class RentalContractIdentityVerificationActivity : Hilt_RentalContractIdentityVe
                                     driverLicenseImageDialogType = null
                                     viewModel.onStartSelectPictureFlow()
                                 },
-                                colors = ButtonDefaults.colors(secondaryButtonStyle = SecondaryButtonStyle.Blue)
+                                colors = ButtonDefaults.colors(style = SecondaryButtonStyle.Blue)
                             )
                         },
                         text = {
-                            Subtitle(L10n.DriverLicense.ImageHint.subtitle)
+                            Subtitle(L10n.Rental.Contract.Steps.IdentityVerification.DriversLicensePicture.alert)
                         }
                     )
                 }
@@ -221,7 +221,7 @@ class RentalContractIdentityVerificationActivity : Hilt_RentalContractIdentityVe
         // The top bar can render before contents exist, so it reads contentsOrNull and passes null
         // menu actions until loaded. The body and action area only run with contents.
         ScreenScaffold(
-            screenState = viewModel,
+            viewModel = viewModel,
             messageChannel = screenMessagingManager.messageChannel,
             modifier = Modifier.displayCutoutPadding(),
             topBar = { screenState ->
@@ -229,7 +229,7 @@ class RentalContractIdentityVerificationActivity : Hilt_RentalContractIdentityVe
 
                 TopAppBar(
                     title = {
-                        Title(L10n.RentalContractInspection.vanInspection)
+                        Title(L10n.Rental.Contract.Steps.IdentityVerification.title)
                     },
                     scrollState = scrollState,
                     navigationActions = {
@@ -326,7 +326,7 @@ class RentalContractIdentityVerificationActivity : Hilt_RentalContractIdentityVe
                 FixedButton(
                     onClick = { viewModel.onActionButtonClicked() },
                     text = L10n.Shared.next,
-                    supportingContent = {
+                    content = {
                         val step = contents.menuActions.step
 
                         Column {
@@ -336,7 +336,7 @@ class RentalContractIdentityVerificationActivity : Hilt_RentalContractIdentityVe
                             Text(step.name, style = TalroMexTheme.typography.titleS)
                         }
                     },
-                    canProceed = with(RentalContractIdentityVerificationScreenLogic) { it.canProceed }
+                    enabled = with(RentalContractIdentityVerificationScreenLogic) { it.canProceed }
                 )
             },
         )

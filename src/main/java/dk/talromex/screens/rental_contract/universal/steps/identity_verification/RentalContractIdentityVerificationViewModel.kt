@@ -139,8 +139,8 @@ class RentalContractIdentityVerificationViewModel @Inject constructor(
     fun onDriverAgeConfirmationChanged(checked: Boolean) {
         viewModelScope.launch {
             updateExistingContentsIfNeeded(
-                newContentsProducer = { copy(validationChecked = validationChecked.copy(driverAge = checked)) },
-                updateNeededChecker = { checked != validationChecked.driverAge }
+                newContentsProducer = { with(it) { copy(validationChecked = validationChecked.copy(driverAge = checked)) } },
+                updateNeededChecker = { with(it) { checked != validationChecked.driverAge } }
             )
         }
     }
@@ -149,8 +149,8 @@ class RentalContractIdentityVerificationViewModel @Inject constructor(
     fun onDriverLicenseImageSelected(pictureFilePath: String) {
         viewModelScope.launch {
             updateExistingContentsIfNeeded(
-                updateNeededChecker = { pictureFilePath != this.driverLicenseImageFilePath },
-                newContentsProducer = { copy(driverLicenseImageFilePath = pictureFilePath) }
+                updateNeededChecker = { with(it) { pictureFilePath != this.driverLicenseImageFilePath } },
+                newContentsProducer = { with(it) { copy(driverLicenseImageFilePath = pictureFilePath) } }
             )
         }
     }
@@ -158,8 +158,8 @@ class RentalContractIdentityVerificationViewModel @Inject constructor(
     fun onDriverLicenseNameConfirmationChanged(checked: Boolean) {
         viewModelScope.launch {
             updateExistingContentsIfNeeded(
-                newContentsProducer = { copy(validationChecked = validationChecked.copy(driverLicenseName = checked)) },
-                updateNeededChecker = { checked != validationChecked.driverLicenseName }
+                newContentsProducer = { with(it) { copy(validationChecked = validationChecked.copy(driverLicenseName = checked)) } },
+                updateNeededChecker = { with(it) { checked != validationChecked.driverLicenseName } }
             )
         }
     }
@@ -167,10 +167,10 @@ class RentalContractIdentityVerificationViewModel @Inject constructor(
     fun onDriverLicenseNumberConfirmationChanged(checked: Boolean) {
         viewModelScope.launch {
             updateExistingContentsIfNeeded(
-                newContentsProducer = {
+                newContentsProducer = { with(it) {
                     copy(validationChecked = validationChecked.copy(driverLicenseNumber = checked))
-                },
-                updateNeededChecker = { checked != validationChecked.driverLicenseNumber }
+                } },
+                updateNeededChecker = { with(it) { checked != validationChecked.driverLicenseNumber } }
             )
         }
     }
@@ -178,14 +178,14 @@ class RentalContractIdentityVerificationViewModel @Inject constructor(
     fun onExtraDriverLicenseNameConfirmationChanged(checked: Boolean) {
         viewModelScope.launch {
             updateExistingContentsIfNeeded(
-                newContentsProducer = {
+                newContentsProducer = { with(it) {
                     copy(
                         validationChecked = validationChecked.copy(
                             extraDriverLicenseName = checked
                         )
                     )
-                },
-                updateNeededChecker = { checked != validationChecked.extraDriverLicenseName }
+                } },
+                updateNeededChecker = { with(it) { checked != validationChecked.extraDriverLicenseName } }
             )
         }
     }
@@ -193,16 +193,16 @@ class RentalContractIdentityVerificationViewModel @Inject constructor(
     fun onExtraDriverLicenseNumberConfirmationChanged(checked: Boolean) {
         viewModelScope.launch {
             updateExistingContentsIfNeeded(
-                newContentsProducer = {
+                newContentsProducer = { with(it) {
                     copy(
                         validationChecked = validationChecked.copy(
                             extraDriverLicenseNumber = checked
                         )
                     )
-                },
-                updateNeededChecker = {
+                } },
+                updateNeededChecker = { with(it) {
                     checked != validationChecked.extraDriverLicenseNumber
-                }
+                } }
             )
         }
     }

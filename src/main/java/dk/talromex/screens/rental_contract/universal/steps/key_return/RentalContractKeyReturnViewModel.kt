@@ -2,7 +2,6 @@ package dk.talromex.screens.rental_contract.universal.steps.key_return
 
 import arrow.core.raise.fold
 import androidx.lifecycle.viewModelScope
-import backend.handle
 import com.fasterxml.jackson.core.type.TypeReference
 import dk.talromex.backend.endpoints.rental.RentalContractEndpoints
 import dk.talromex.backend.model.domain.rental.contract.RentalContractStep

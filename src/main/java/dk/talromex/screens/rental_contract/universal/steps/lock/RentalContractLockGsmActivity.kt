@@ -62,7 +62,7 @@ class RentalContractLockGsmActivity : Hilt_RentalContractLockGsmActivity<
                 TopAppBar(
                     title = {
                         Text(
-                            text = L10n.Rental.Contract.Steps.LockGsm.section,
+                            text = L10n.Rental.Contract.Steps.LockGsm.title,
                             style = TalroMexTheme.typography.titleM
                         )
                     },
@@ -83,7 +83,7 @@ class RentalContractLockGsmActivity : Hilt_RentalContractLockGsmActivity<
                 FixedButton(
                     onClick = { viewModel.onActionButtonClicked() },
                     text = L10n.Rental.Contract.Steps.LockGsm.action,
-                    subtitle = {
+                    content = {
                         Column {
                             Subtitle(
                                 text = contents.menuActions.step.count
@@ -94,7 +94,7 @@ class RentalContractLockGsmActivity : Hilt_RentalContractLockGsmActivity<
                             )
                         }
                     },
-                    canProceed = with(RentalContractLockGsmScreenLogic) { screenStateWithContents.canProceed }
+                    enabled = with(RentalContractLockGsmScreenLogic) { screenStateWithContents.canProceed }
                 )
             }
         ) { innerPaddingModifier, screenStateWithContents ->
@@ -172,19 +172,19 @@ class RentalContractLockGsmActivity : Hilt_RentalContractLockGsmActivity<
                     Text(
                         modifier = Modifier.fillMaxWidth(),
                         text = L10n.Rental.Contract.Steps.Lock.ConfirmCarIsLockedDialog.title,
-                        style = TalroMexTheme.typography.titleXS,
+                        style = TalroMexTheme.typography.titleS,
                         textAlign = TextAlign.Center,
                     )
                 },
                 text = {
                     Text(
                         modifier = Modifier.fillMaxWidth(),
-                        text = L10n.Rental.Contract.Steps.Lock.ConfirmCarIsLockedDialog.info,
-                        style = TalroMexTheme.typography.bodyText,
+                        text = L10n.Rental.Contract.Steps.Lock.ConfirmCarIsLockedDialog.body,
+                        style = TalroMexTheme.typography.bodyM,
                         textAlign = TextAlign.Center
                     )
                 },
-                backgroundColor = background,
+                containerColor = background,
             )
         }
     }

@@ -38,8 +38,8 @@ class RentalContractLockGsmViewModel @Inject constructor(
      * Gives the base class read and write access to the support phone blocker inside this screen's
      * contents.
      */
-    override val contentsSupportPhoneBlockerLens: PLens<RentalContractLockGsmScreenContents, RentalContractLockGsmScreenContents, RentalContractMenuActions.Help.SupportPhoneBlocker, RentalContractMenuActions.Help.SupportPhoneBlocker> =
-        RentalContractLockGsmScreenContents.nullableSupportPhoneBlocker
+    override val contentsSupportPhoneBlockerLens: PLens<RentalContractLockGsmScreenContents, RentalContractLockGsmScreenContents, RentalContractMenuActions.Help.SupportPhoneBlocker?, RentalContractMenuActions.Help.SupportPhoneBlocker?> =
+        PLens(NullableSupportPhoneBlockerGetter, NullableSupportPhoneBlockerSetter)
 
     private fun update() {
         viewModelScope.launchWithStateSnapshot { state ->
@@ -127,8 +127,8 @@ class RentalContractLockGsmViewModel @Inject constructor(
                         // asks for it. The guard skips the state update if the dialog is already
                         // showing.
                         true -> updateExistingContentsIfNeeded(
-                            updateNeededChecker = { !showConfirmCarIsLockedDialog },
-                            newContentsProducer = { copy(showConfirmCarIsLockedDialog = true) }
+                            updateNeededChecker = { with(it) { !showConfirmCarIsLockedDialog } },
+                            newContentsProducer = { with(it) { copy(showConfirmCarIsLockedDialog = true) } }
                         )
 
                         // No confirmation is needed, so the flow moves straight to the next step.
@@ -146,8 +146,8 @@ class RentalContractLockGsmViewModel @Inject constructor(
     fun onCarIsCleanCheckedChanged(carIsCleanChecked: Boolean) {
         viewModelScope.launch {
             updateExistingContentsIfNeeded(
-                updateNeededChecker = { carIsCleanChecked != this.carIsCleanChecked },
-                newContentsProducer = { copy(carIsCleanChecked = carIsCleanChecked) }
+                updateNeededChecker = { with(it) { carIsCleanChecked != this.carIsCleanChecked } },
+                newContentsProducer = { with(it) { copy(carIsCleanChecked = carIsCleanChecked) } }
             )
         }
     }
@@ -162,8 +162,8 @@ class RentalContractLockGsmViewModel @Inject constructor(
     fun onConfirmCarIsLockedDialogDismissed() {
         viewModelScope.launch {
             updateExistingContentsIfNeeded(
-                updateNeededChecker = { showConfirmCarIsLockedDialog },
-                newContentsProducer = { copy(showConfirmCarIsLockedDialog = false) }
+                updateNeededChecker = { with(it) { showConfirmCarIsLockedDialog } },
+                newContentsProducer = { with(it) { copy(showConfirmCarIsLockedDialog = false) } }
             )
         }
     }
@@ -171,8 +171,8 @@ class RentalContractLockGsmViewModel @Inject constructor(
     fun onGloveCompartmentCheckedChanged(gloveCompartmentChecked: Boolean) {
         viewModelScope.launch {
             updateExistingContentsIfNeeded(
-                updateNeededChecker = { gloveCompartmentChecked != this.gloveCompartmentChecked },
-                newContentsProducer = { copy(gloveCompartmentChecked = gloveCompartmentChecked) }
+                updateNeededChecker = { with(it) { gloveCompartmentChecked != this.gloveCompartmentChecked } },
+                newContentsProducer = { with(it) { copy(gloveCompartmentChecked = gloveCompartmentChecked) } }
             )
         }
     }
@@ -180,8 +180,8 @@ class RentalContractLockGsmViewModel @Inject constructor(
     fun onNothingInCarCheckedChanged(nothingInCarChecked: Boolean) {
         viewModelScope.launch {
             updateExistingContentsIfNeeded(
-                updateNeededChecker = { nothingInCarChecked != this.nothingInCarChecked },
-                newContentsProducer = { copy(nothingInCarChecked = nothingInCarChecked) }
+                updateNeededChecker = { with(it) { nothingInCarChecked != this.nothingInCarChecked } },
+                newContentsProducer = { with(it) { copy(nothingInCarChecked = nothingInCarChecked) } }
             )
         }
     }
@@ -189,8 +189,8 @@ class RentalContractLockGsmViewModel @Inject constructor(
     fun onOutsideTheCarCheckedChanged(outsideTheCarChecked: Boolean) {
         viewModelScope.launch {
             updateExistingContentsIfNeeded(
-                updateNeededChecker = { outsideTheCarChecked != this.outsideTheCarChecked },
-                newContentsProducer = { copy(outsideTheCarChecked = outsideTheCarChecked) }
+                updateNeededChecker = { with(it) { outsideTheCarChecked != this.outsideTheCarChecked } },
+                newContentsProducer = { with(it) { copy(outsideTheCarChecked = outsideTheCarChecked) } }
             )
         }
     }

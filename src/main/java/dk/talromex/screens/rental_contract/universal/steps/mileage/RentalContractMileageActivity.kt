@@ -136,7 +136,7 @@ class RentalContractMileageActivity : Hilt_RentalContractMileageActivity<RentalC
 
     @Composable
     private fun InputMileageSection(contents: RentalContractMileageScreenContents) {
-        SectionTitle(text = contents.rentalContractMileage.sectionTitle)
+        SectionTitle(title = contents.rentalContractMileage.sectionTitle)
 
         TextCell(text = contents.rentalContractMileage.explanation)
 
@@ -146,8 +146,8 @@ class RentalContractMileageActivity : Hilt_RentalContractMileageActivity<RentalC
         // lets errorMileage be smart-cast to read body.
         if (contents.errorMileage != null) {
             NoticeCell(
-                color = NoticeCell.HighlightColor.RED,
-                text = contents.errorMileage.body,
+                highlightColor = NoticeCell.HighlightColor.RED,
+                body = contents.errorMileage.body,
             )
         }
     }
@@ -164,7 +164,7 @@ class RentalContractMileageActivity : Hilt_RentalContractMileageActivity<RentalC
             ?: INPUT_MILEAGE_TEXT_EMPTY
 
         InputCell(
-            content = {
+            supportingText = {
                 val focusManager = LocalFocusManager.current
 
                 val visualTransformation = remember(decimalFormatSymbols) {
@@ -176,7 +176,7 @@ class RentalContractMileageActivity : Hilt_RentalContractMileageActivity<RentalC
                 val textStyle = InputCellDefaults.textStyle.copy(fontSize = 40.sp, lineHeight = 40.sp)
 
                 TextLine(
-                    text = text,
+                    value = text,
                     onValueChange = viewModel::onMileageTextChanged,
                     modifier = Modifier.fillMaxWidth(),
                     textStyle = textStyle,
@@ -194,7 +194,7 @@ class RentalContractMileageActivity : Hilt_RentalContractMileageActivity<RentalC
     @Composable
     private fun PhotoDocumentationSection(contents: RentalContractMileageScreenContents) {
         SectionTitle(
-            text = if (contents.rentalContractMileage.requirePhoto) {
+            title = if (contents.rentalContractMileage.requirePhoto) {
                 L10n.Rental.Contract.Steps.Mileage.Photo.SectionTitle.required
             } else {
                 L10n.Rental.Contract.Steps.Mileage.Photo.SectionTitle.optional
@@ -227,7 +227,7 @@ class RentalContractMileageActivity : Hilt_RentalContractMileageActivity<RentalC
                     } else {
                         { showDropDownMenu = true }
                     },
-                    leading = {
+                    leadingContent = {
                         AsyncImage(
                             model = ImageRequest.Builder(LocalContext.current)
                                 .data(thumbnailForPhotoState)
@@ -242,7 +242,7 @@ class RentalContractMileageActivity : Hilt_RentalContractMileageActivity<RentalC
                             contentScale = ContentScale.Crop,
                         )
                     },
-                    title = {
+                    content = {
                         Title(text = L10n.Rental.Contract.Steps.Mileage.Photo.current)
                         when (photoState) {
                             is RentalContractMileageScreenContentsPhotoState.Failed -> {
@@ -254,7 +254,7 @@ class RentalContractMileageActivity : Hilt_RentalContractMileageActivity<RentalC
                             is RentalContractMileageScreenContentsPhotoState.Uploading -> {}
                         }
                     },
-                    trailing = {
+                    trailingContent = {
                         when (photoState) {
                             is RentalContractMileageScreenContentsPhotoState.Failed,
                             is RentalContractMileageScreenContentsPhotoState.Uploaded -> {
@@ -265,7 +265,7 @@ class RentalContractMileageActivity : Hilt_RentalContractMileageActivity<RentalC
                                 )
                             }
                             is RentalContractMileageScreenContentsPhotoState.Uploading -> {
-                                Spinner(iconSize = SpinnerDefaults.iconSize)
+                                Spinner(size = SpinnerDefaults.iconSize)
                             }
                         }
                     },
@@ -286,7 +286,7 @@ class RentalContractMileageActivity : Hilt_RentalContractMileageActivity<RentalC
                         when (photoState) {
                             is RentalContractMileageScreenContentsPhotoState.Failed -> {
                                 DropdownMenuItem(
-                                    text = { Text(text = L10n.Rental.Contract.Steps.Mileage.UploadFailedActions.retry.uppercase()) },
+                                    text = { Text(text = L10n.Rental.Contract.Keyless.CarCondition.Actions.retry.uppercase()) },
                                     onClick = {
                                         showDropDownMenu = false
                                         viewModel.onRetryUpload(photoState.pictureFilePath)
@@ -295,7 +295,7 @@ class RentalContractMileageActivity : Hilt_RentalContractMileageActivity<RentalC
                             }
                             is RentalContractMileageScreenContentsPhotoState.Uploaded -> {
                                 DropdownMenuItem(
-                                    text = { Text(text = L10n.Rental.Contract.Steps.Mileage.UploadSuccessfulActions.preview.uppercase()) },
+                                    text = { Text(text = L10n.Rental.Contract.Keyless.CarCondition.Actions.preview.uppercase()) },
                                     onClick = {
                                         showDropDownMenu = false
                                         viewModel.onPreviewPhoto(photoState.url)
@@ -307,7 +307,7 @@ class RentalContractMileageActivity : Hilt_RentalContractMileageActivity<RentalC
                         // Taking a new photo is offered after both failure and success. The menu
                         // cannot open during upload, so this item never shows in that state.
                         DropdownMenuItem(
-                            text = { Text(text = L10n.Rental.Contract.Steps.Mileage.UploadSuccessfulActions.takeNew.uppercase()) },
+                            text = { Text(text = L10n.Rental.Contract.Keyless.CarCondition.Actions.retake.uppercase()) },
                             onClick = {
                                 showDropDownMenu = false
                                 viewModel.onTakePhoto()

@@ -6,6 +6,8 @@ import androidx.lifecycle.viewModelScope
 import com.fasterxml.jackson.core.type.TypeReference
 import dk.talromex.backend.endpoints.rental.RentalContractEndpoints
 import dk.talromex.backend.model.domain.rental.contract.RentalContractStep
+import dk.talromex.backend.model.domain.rental.contract.steps.UpdateRentalContractMileage
+import dk.talromex.screens.composables.ProgressHUDState
 import dk.talromex.navigation.RentalContractNavigationManager
 import dk.talromex.screens.ScreenNavigation
 import dk.talromex.screens.ScreenState
@@ -100,8 +102,8 @@ class RentalContractMileageViewModel @Inject constructor(
             ?.coerceIn(0, MAX_MILEAGE)
 
     /**
-     * Contents are rebuilt from the fetched step. A null overrideMileage leaves the mileage text
-     * empty.
+     * Contents are rebuilt from the fetched step. A non-null overrideMileage wins over the stored
+     * value.
      */
     private fun update(overrideMileage: Long?) {
         viewModelScope.launchWithStateSnapshot { state ->
@@ -110,14 +112,20 @@ class RentalContractMileageViewModel @Inject constructor(
                     rentalId = args.rentalId,
                     rentalContractPhase = args.rentalContractPhase
                 ) }.fold(
-                { error -> updateStateWithError(error) },
+                { withStateSnapshot { snapshot -> updateState(snapshot.onScreenStateEvent(ScreenStateEvent.UPDATE_FAILED)) } },
                 { mileageStep ->
-                    updateContents(
+                    val mileageValue = overrideMileage ?: mileageStep.value
+                    updateState(ScreenState.ScreenStateWithContents.Updated(
                         RentalContractMileageScreenContents(
-                            mileageStep = mileageStep,
-                            mileageText = overrideMileage?.let(::toMileageText).orEmpty()
+                            errorMileage = null,
+                            locale = locale,
+                            mileageText = mileageValue?.let(::toMileageText),
+                            photoState = mileageStep.photoUrl?.let { RentalContractMileageScreenContentsPhotoState.Uploaded(it) },
+                            rentalContractMileage = mileageStep.copy(value = mileageValue),
+                            supportPhoneBlocker = null,
+                            userInputInProgress = false,
                         )
-                    )
+                    ))
                 }
             )
         }
@@ -134,10 +142,30 @@ class RentalContractMileageViewModel @Inject constructor(
     }
 
     fun onActionButtonClicked() {
-        viewModelScope.launch {
-            withStateSnapshotRequireContents { contents ->
-                proceed(contents.nextStep)
+        viewModelScope.launchWithStateSnapshotRequireContents { contents ->
+            if (!with(RentalContractMileageScreenLogic) { contents.canProceed }) {
+                return@launchWithStateSnapshotRequireContents
             }
+            showProgressHUD(ProgressHUDState.Loading)
+            // The flag tells the backend whether a mileage error is shown; a missing mileage is sent as 0.
+            with(RentalContractEndpoints) {
+                backendClient.postRentalContractStepMileage(
+                    args.rentalId,
+                    args.rentalContractPhase,
+                    UpdateRentalContractMileage(contents.contents.errorMileage != null, contents.contents.rentalContractMileage.value ?: 0L),
+                )
+            }.fold(
+                { showProgressHUD(ProgressHUDState.errorUnknown()) },
+                { response ->
+                    dismissProgressHUD()
+                    updateExistingContentsIfNeeded(
+                        { it.errorMileage != response.errorMileage },
+                        { it.copy(errorMileage = response.errorMileage) },
+                    )
+                    // Moves on only when the response names a next step.
+                    response.nextStep?.let { proceed(it) }
+                },
+            )
         }
     }
 
@@ -151,7 +179,7 @@ class RentalContractMileageViewModel @Inject constructor(
             // Set before the request so the local file is shown while uploading.
             updatePhotoState(
                 photoState = RentalContractMileageScreenContentsPhotoState.Uploading(
-                    filePath = pictureFilePath
+                    pictureFilePath = pictureFilePath
                 )
             )
             with(RentalContractEndpoints) { backendClient.uploadRentalContractStepMileagePhoto(
@@ -163,14 +191,13 @@ class RentalContractMileageViewModel @Inject constructor(
                     // Keeps the local path so onRetryUpload can send the same file again.
                     updatePhotoState(
                         photoState = RentalContractMileageScreenContentsPhotoState.Failed(
-                            filePath = pictureFilePath
+                            pictureFilePath = pictureFilePath
                         )
                     )
                 },
-                { photo ->
-                    updatePhotoState(
-                        photoState = RentalContractMileageScreenContentsPhotoState.Uploaded(url = photo.url)
-                    )
+                {
+                    // The uploaded photo's url comes with the refetched step.
+                    update(overrideMileage = state.contentsOrNull()?.rentalContractMileage?.value)
                 }
             )
         }
@@ -197,11 +224,11 @@ class RentalContractMileageViewModel @Inject constructor(
                 // Reformat the entered mileage with the current locale
                 updateExistingContentsIfNeeded(
                     { contents ->
-                        toMileageValue(contents.mileageText)?.let(::toMileageText) != contents.mileageText
+                        toMileageValue(contents.mileageText.orEmpty())?.let(::toMileageText) != contents.mileageText
                     },
                     { contents ->
                         contents.copy(
-                            mileageText = toMileageValue(contents.mileageText)?.let(::toMileageText).orEmpty()
+                            mileageText = toMileageValue(contents.mileageText.orEmpty())?.let(::toMileageText).orEmpty()
                         )
                     }
                 )
@@ -219,7 +246,7 @@ class RentalContractMileageViewModel @Inject constructor(
     fun onTakePhoto() {
         // Only the internal camera is offered, so the photo cannot come from the gallery.
         val screenArgs = SelectPictureFlowScreenArgs.DEFAULT.copy(
-            allowedActions = listOf(
+            actions = listOf(
                 PictureAction.CAMERA_INTERNAL
             )
         )

@@ -29,15 +29,16 @@ import dagger.hilt.android.AndroidEntryPoint
 import dk.talromex.components.assets.Assets
 import dk.talromex.components.composables.Cell
 import dk.talromex.components.composables.FixedButton
-import dk.talromex.components.composables.Illustration
-import dk.talromex.components.composables.TitleSection
+import dk.talromex.components.composables.IllustrationTextCell
+import dk.talromex.components.composables.NoticeCell
+import dk.talromex.components.composables.SectionTitle
 import dk.talromex.components.composables.TopAppBar
 import dk.talromex.components.composables.buttons.SecondaryMediumButton
 import dk.talromex.components.composables.buttons.defaults.ButtonDefaults
 import dk.talromex.components.composables.buttons.styles.SecondaryButtonStyle
 import dk.talromex.components.composables.text.Subtitle
 import dk.talromex.components.composables.text.TitleDefaults
-import dk.talromex.components.composables.text.TitleS
+import dk.talromex.components.composables.text.Title
 import dk.talromex.components.modifiers.size
 import dk.talromex.components.theme.TalroMexTheme
 import dk.talromex.components.theme.SpacingTokens
@@ -135,9 +136,10 @@ class RentalContractReportIncidentsActivity :
                     key = "top_illustration",
                     contentType = "illustration",
                 ) {
-                    Illustration(
-                        imageId = Assets.Illustration.personCar,
-                        contentDescription = null,
+                    IllustrationTextCell(
+                        asset = Assets.Rental.Contract.reportDamage,
+                        title = null,
+                        subtitle = null,
                     )
                 }
 
@@ -162,7 +164,7 @@ class RentalContractReportIncidentsActivity :
             // Placed after the LazyColumn, outside the list, and driven only by
             // contents.supportPhoneBlocker.
             SupportPhoneBlockerTextBottomSheet(
-                supportPhoneCall = contents.supportPhoneBlocker,
+                supportPhoneBlocker = contents.supportPhoneBlocker,
             )
         }
     }
@@ -179,9 +181,9 @@ class RentalContractReportIncidentsActivity :
                 key = "was_car_damaged_section_title",
                 contentType = "section_title",
             ) {
-                TitleSection(
+                SectionTitle(
                     modifier = Modifier,
-                    titleText = L10n.Rental.Contract.Steps.ReportIncidents.WasCarDamaged.sectionTitle,
+                    title = L10n.Rental.Contract.Steps.ReportIncidents.WasCarDamaged.sectionTitle,
                 )
             }
 
@@ -195,8 +197,8 @@ class RentalContractReportIncidentsActivity :
                 Cell(
                     style = Cell.Style.Regular(),
                     onClick = { viewModel.onCarWasDamagedChanged(false) },
-                    content = { TitleS(text = L10n.Rental.Contract.Steps.ReportIncidents.WasCarDamaged.reportNoDamage) },
-                    rightContent = {
+                    content = { Title(text = L10n.Rental.Contract.Steps.ReportIncidents.WasCarDamaged.no) },
+                    trailingContent = {
                         val carNotDamagedAssetRes = if (contents.carWasDamaged) {
                             // The "not damaged" cell is selected exactly when carWasDamaged is
                             // false. Its blue tint follows the same condition, so icon and tint
@@ -228,8 +230,8 @@ class RentalContractReportIncidentsActivity :
                 Cell(
                     style = Cell.Style.Regular(),
                     onClick = { viewModel.onCarWasDamagedChanged(true) },
-                    content = { TitleS(text = L10n.Rental.Contract.Steps.ReportIncidents.WasCarDamaged.carWasDamaged) },
-                    rightContent = {
+                    content = { Title(text = L10n.Rental.Contract.Steps.ReportIncidents.WasCarDamaged.yes) },
+                    trailingContent = {
                         val carNotDamagedAssetRes = if (contents.carWasDamaged) {
                             // This mirrors the "not damaged" cell, so at any time exactly one of
                             // the pair shows as selected.
@@ -267,9 +269,9 @@ class RentalContractReportIncidentsActivity :
                 key = "reported_damage_section_title",
                 contentType = "section_title",
             ) {
-                TitleSection(
+                SectionTitle(
                     modifier = Modifier,
-                    titleText = L10n.Rental.Contract.Steps.ReportIncidents.ReportedDamage.sectionTitle,
+                    title = L10n.Rental.Contract.Steps.ReportIncidents.ReportedDamage.sectionTitle,
                 )
             }
 
@@ -288,7 +290,7 @@ class RentalContractReportIncidentsActivity :
                 Cell(
                     style = Cell.Style.Regular(),
                     onClick = { viewModel.onReportedClicked(reported) },
-                    leftContent = {
+                    leadingContent = {
                         AsyncImage(
                             model = ImageRequest.Builder(LocalContext.current)
                                             .data(reported.pictures.firstOrNull())
@@ -341,12 +343,10 @@ class RentalContractReportIncidentsActivity :
             ) {
                 // The notice sits last in the section, after the add button, and shows only
                 // alongside reported damage.
-                Cell(
-                    style = Cell.Style.Notice(
-                        iconRes = Assets.Component.info,
-                        title = L10n.Rental.Contract.Steps.ReportIncidents.ReportedDamage.howTitle,
-                        message = L10n.Rental.Contract.Steps.ReportIncidents.ReportedDamage.how,
-                    )
+                NoticeCell(
+                    highlightColor = NoticeCell.HighlightColor.BLUE,
+                    title = L10n.Rental.Contract.Steps.ReportIncidents.WhatHappensNow.sectionTitle,
+                    body = L10n.Rental.Contract.Steps.ReportIncidents.WhatHappensNow.body(L10n.App.name),
                 )
             }
         }

@@ -34,6 +34,7 @@ fun ScreenScope.BottomSheet(
                     navigate(
                         ScreenNavigation.Start(
                             SimpleTalroMexWebViewScreenArgs(
+                                title = "",
                                 url = it
                             )
                         )

@@ -18,7 +18,7 @@ fun CarSection(contents: RentalContractReviewContractScreenContents) {
     // or reordering rows.
     Cell(
         Cell.Style.Regular(),
-        title = {
+        content = {
             Text(L10n.Rental.Contract.Steps.ReviewContract.Car.Model.title, style = TalroMexTheme.typography.bodySStrong)
             Text(
                 car.model,
@@ -28,7 +28,7 @@ fun CarSection(contents: RentalContractReviewContractScreenContents) {
     )
     Cell(
         Cell.Style.Regular(),
-        title = {
+        content = {
             Text(L10n.Rental.Contract.Steps.ReviewContract.Car.RegistrationNumber.title, style = TalroMexTheme.typography.bodySStrong)
             Text(
                 car.registrationNumber,
@@ -38,7 +38,7 @@ fun CarSection(contents: RentalContractReviewContractScreenContents) {
     )
     Cell(
         Cell.Style.Regular(),
-        title = {
+        content = {
             Text(L10n.Rental.Contract.Steps.ReviewContract.Car.FuelType.title, style = TalroMexTheme.typography.bodySStrong)
             Text(
                 car.fuelType,

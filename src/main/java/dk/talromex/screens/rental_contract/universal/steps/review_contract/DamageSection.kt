@@ -103,7 +103,7 @@ fun DamageSection(
                         ).joinToString(" \u2022 ")
                     )
                 },
-                trailing = {
+                trailingContent = {
                     Icon(
                         painter = painterResource(Assets.Icons.chevronRight.drawableResId),
                         contentDescription = null,

@@ -23,7 +23,7 @@ internal fun MileageSection(
     )
     Cell(
         style = Cell.Style.Regular(),
-        leading = {
+        leadingContent = {
             Text(
                 text = L10n.Rental.Contract.Steps.ReviewContract.Mileage.CurrentMileage.title,
                 style = TalroMexTheme.typography.bodySStrong
@@ -36,7 +36,7 @@ internal fun MileageSection(
     )
     Cell(
         style = Cell.Style.Regular(),
-        leading = {
+        leadingContent = {
             Text(
                 text = L10n.Rental.Contract.Steps.ReviewContract.Mileage.IncludedMileage.title,
                 style = TalroMexTheme.typography.bodySStrong

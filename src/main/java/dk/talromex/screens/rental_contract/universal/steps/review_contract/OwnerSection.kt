@@ -21,7 +21,7 @@ internal fun OwnerSection(
     )
     Cell(
         style = Cell.Style.Regular(),
-        leading = {
+        leadingContent = {
             Text(
                 text = L10n.Rental.Contract.Steps.ReviewContract.Owner.Name.title,
                 style = TalroMexTheme.typography.bodySStrong
@@ -36,7 +36,7 @@ internal fun OwnerSection(
     // formatting.
     Cell(
         style = Cell.Style.Regular(),
-        leading = {
+        leadingContent = {
             Text(
                 text = L10n.Rental.Contract.Steps.ReviewContract.Owner.Phone.title,
                 style = TalroMexTheme.typography.bodySStrong
@@ -49,7 +49,7 @@ internal fun OwnerSection(
     )
     Cell(
         style = Cell.Style.Regular(),
-        leading = {
+        leadingContent = {
             Text(
                 text = L10n.Rental.Contract.Steps.ReviewContract.Owner.Email.title,
                 style = TalroMexTheme.typography.bodySStrong

@@ -72,9 +72,9 @@ class RentalContractReviewContractActivity : Hilt_RentalContractReviewContractAc
             bottomBar = { screenStateWithContents ->
                 val contents = screenStateWithContents.contents
                 FixedButton(
-                    { viewModel.onActionButtonClicked() },
-                    L10n.Shared.next,
-                    leadingContent = {
+                    onClick = { viewModel.onActionButtonClicked() },
+                    text = L10n.Shared.next,
+                    image = {
                         val step = contents.menuActions.step
                         Column {
                             // The step counter appears above the step name in the button's leading

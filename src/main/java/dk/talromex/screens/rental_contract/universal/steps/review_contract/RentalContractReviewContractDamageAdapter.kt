@@ -33,11 +33,11 @@ class RentalContractReviewContractDamageAdapter(
             // date can differ between zones.
             val damageDateText =
                 L10n.Rental.Contract.Steps.ReviewContract.Damage.Subtitle.documented(
-                    LegacyDateAndTimeFormattingExtensions.toPresentationString(
+                    with(LegacyDateAndTimeFormattingExtensions) {
                         item.dateTime.toLocalizedDateTime(
                             ZoneId.systemDefault()
-                        ).toBackendDate()
-                    )
+                        ).toBackendDate().toPresentationString()
+                    }
                 )
             // Zero pictures gives null, so the count is dropped from the subtitle instead of
             // showing a zero count.
@@ -86,7 +86,7 @@ class RentalContractReviewContractDamageAdapter(
      */
     override val diffCallbackBuilder =
         GenericDiffCallbackBuilder<RentalContractReviewContract.Damage>(
-            itemsTheSameComparison = {_, oldItem, _, newItem -> oldItem.id == newItem.id} ,
-            contentsTheSameComparison = {_, oldItem, _, newItem -> oldItem == newItem}
+            areItemsTheSame = { oldItem, _, newItem, _ -> oldItem.id == newItem.id } ,
+            areContentsTheSame = { oldItem, _, newItem, _ -> oldItem == newItem }
         )
 }

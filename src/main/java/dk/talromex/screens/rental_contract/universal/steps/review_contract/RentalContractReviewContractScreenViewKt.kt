@@ -57,11 +57,11 @@ fun ScreenScope.RentalContractReviewContractScreenView(
             val contents = state.contents as RentalContractReviewContractScreenContents
 
             FixedButton(
-                title = L10n.Shared.next,
-                onButtonClicked = {
+                text = L10n.Shared.next,
+                onClick = {
                     viewModel.onActionButtonClicked()
                 },
-                subtitle = {
+                content = {
                     val step = contents.menuActions.step
 
                     Column {

@@ -76,7 +76,7 @@ class RentalContractReviewContractViewModel @Inject constructor(
                     source = FullScreenImage.Source.Remote(
                         url = requestUrl
                     ),
-                    description = L10n.Rental.Contract.Steps.Damage.Photos.photo(
+                    title = L10n.Rental.Contract.Steps.Damage.Photos.photo(
                         (index + 1).toString()
                     )
                 )
@@ -94,11 +94,11 @@ class RentalContractReviewContractViewModel @Inject constructor(
                 )
             } else {
                 val bottomSheetContent = RentalContractReviewContractScreenContents.BottomSheetContent.ParagraphItems(
-                    items =
+                    paragraphs =
                         listOf(
                             Paragraph(
                                 content = Paragraph.Content.Body(
-                                    text = damage.description
+                                    body = damage.description
                                 )
                             )
                         )
@@ -122,12 +122,11 @@ class RentalContractReviewContractViewModel @Inject constructor(
     private fun update() {
         viewModelScope.launchWithStateSnapshot { state ->
             updateState(state.onScreenStateEvent(ScreenStateEvent.UPDATE_INITIATED))
-            RentalContractEndpoints.getRentalContractStepReviewContract(
-                    client = backendClient,
+            with(RentalContractEndpoints) { backendClient.getRentalContractStepReviewContract(
                     rentalId = args.rentalId,
-                    contractStepPhase = args.rentalContractPhase,
+                    rentalContractPhase = args.rentalContractPhase,
                     extraPath = args.extraPath
-                ).fold(
+                ) }.fold(
                 transform = {
                     updateState(
                         newState = ScreenState.ScreenStateWithContents.Updated(

@@ -43,7 +43,7 @@ public fun DamageCell(
   Cell(
     Cell.Style.Outline(false),
     onClick = onClick,
-    leading = {
+    leadingContent = {
       // The car template drawable is used for both image fallbacks, the background color for the remaining one
       val imageRequest = ImageRequest.Builder(LocalContext.current).data(pictureUrl)
           .placeholder(Assets.Rental.carTemplate.drawableResId)
@@ -59,7 +59,7 @@ public fun DamageCell(
         contentScale = ContentScale.Crop,
       )
     },
-    title = {
+    content = {
       Text(
         text = title,
         overflow = TextOverflow.Ellipsis,

@@ -93,7 +93,7 @@ class RentalContractReviewDamageActivity :
                 FixedButton(
                     onClick = viewModel::onActionButtonClicked,
                     text = text,
-                    leadingContent = {
+                    image = {
                         val step = contents.menuActions.step
                         Column {
                             // The step count is drawn above the step name in the button's leading
@@ -121,7 +121,7 @@ class RentalContractReviewDamageActivity :
                         text = L10n.Rental.Contract.Steps.ReviewDamage.title,
                         modifier = Modifier.padding(
                             start = SpacingTokens.spacing4,
-                            end = SpacingTokens.spacing8
+                            end = SpacingTokens.spacing6
                         )
                     )
                 }
@@ -154,7 +154,7 @@ class RentalContractReviewDamageActivity :
                 }
                 item(key = "existing_damage_section_title", contentType = "section_title") {
                     Subtitle(
-                        text = L10n.Rental.Contract.Steps.ReviewDamage.sectionInformation,
+                        text = L10n.Rental.Contract.Steps.ReviewDamage.Existing.title,
                         modifier = Modifier.padding(
                             start = SpacingTokens.spacing4,
                             end = SpacingTokens.spacing4
@@ -173,7 +173,7 @@ class RentalContractReviewDamageActivity :
                 } else {
                     item(key = "no_existing_damage", contentType = "text_cell") {
                         Text(
-                            text = L10n.Rental.Contract.Steps.ReviewDamage.Existing.empty,
+                            text = L10n.Rental.Contract.Steps.ReviewDamage.Existing.noExistingDamages,
                             modifier = Modifier.padding(
                                 start = SpacingTokens.spacing4,
                                 end = SpacingTokens.spacing4
@@ -196,9 +196,9 @@ class RentalContractReviewDamageActivity :
     @Composable
     private fun SubmittedDamageCell(submitted: RentalContractReviewDamage.Submitted) {
         DamageCell(
-            image = submitted.pictures.firstOrNull(),
+            pictureUrl = submitted.pictures.firstOrNull(),
             title = submitted.description,
-            supportingText = null,
+            subtitle = null,
             onClick = {
                 viewModel.onSubmittedClicked(
                     submitted
@@ -243,9 +243,9 @@ class RentalContractReviewDamageActivity :
             contentAlignment = Alignment.TopStart
         ) {
             DamageCell(
-                image = existing.pictures.firstOrNull(),
+                pictureUrl = existing.pictures.firstOrNull(),
                 title = existing.description,
-                supportingText = supportingText,
+                subtitle = supportingText,
                 onClick = {
                     if (pictureNumbers >= 1) showDropDownMenu = true
                     else viewModel.onExistingReadDescriptionClicked(existing)

@@ -130,12 +130,12 @@ class RentalContractReviewDamageViewModel @Inject constructor(
             // The update is skipped when an equal sheet is already showing, so repeated taps do
             // not re-emit state.
             updateExistingContentsIfNeeded(
-                updateNeededChecker = {
+                updateNeededChecker = { with(it) {
                     bottomSheetContent != this.bottomSheetContent
-                },
-                newContentsProducer = {
+                } },
+                newContentsProducer = { with(it) {
                     copy(bottomSheetContent = bottomSheetContent)
-                },
+                } },
             )
         }
     }
@@ -144,12 +144,12 @@ class RentalContractReviewDamageViewModel @Inject constructor(
         viewModelScope.launch {
             // Runs only while a sheet is open, so closing an already closed sheet changes nothing.
             updateExistingContentsIfNeeded(
-                updateNeededChecker = {
+                updateNeededChecker = { with(it) {
                     bottomSheetContent != null
-                },
-                newContentsProducer = {
+                } },
+                newContentsProducer = { with(it) {
                     copy(bottomSheetContent = null)
-                },
+                } },
             )
         }
     }

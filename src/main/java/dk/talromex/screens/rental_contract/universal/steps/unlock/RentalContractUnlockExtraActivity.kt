@@ -100,7 +100,7 @@ class RentalContractUnlockExtraActivity :
   fun ActivityRentalContractUnlockExtraInnerContentsBinding.showContents(contents: RentalContractUnlockExtraScreenContents) {
     val rentalContractUnlockExtra = contents.rentalContractUnlockExtra
 
-    ImageHelper.loadImage(illustrationImageView, rentalContractUnlockExtra.illustrationUrl)
+    with(ImageHelper) { illustrationImageView.loadImage(rentalContractUnlockExtra.illustrationUrl) }
     detailsTitleTextView.text = rentalContractUnlockExtra.detailsTitle
     detailsDescriptionTextView.text = rentalContractUnlockExtra.detailsDescription
   }

@@ -79,7 +79,7 @@ class RentalContractUnlockGsmPresenter @Inject constructor(
                                 rentalId = args.rentalId,
                                 rentalContractPhaseId = args.rentalContractPhase,
                                 rentalContractStep = RentalContractStep.UNLOCK_GSM,
-                                action = RentalContractBluetoothAction.UNLOCK,
+                                rentalContractBluetoothAction = RentalContractBluetoothAction.UNLOCK,
                                 supportPhoneNumber = contents.rentalContractUnlockGsm.menuActions.help?.supportPhone,
                             ),
                         )

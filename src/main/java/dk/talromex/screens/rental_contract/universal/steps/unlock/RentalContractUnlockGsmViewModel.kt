@@ -102,8 +102,8 @@ class RentalContractUnlockGsmViewModel @Inject constructor(
                                     RentalContractBluetoothScreenArgs(
                                         rentalId = args.rentalId,
                                         rentalContractPhase = args.rentalContractPhase,
-                                        step = RentalContractStep.UNLOCK_GSM,
-                                        action = RentalContractBluetoothAction.UNLOCK,
+                                        rentalContractStep = RentalContractStep.UNLOCK_GSM,
+                                        rentalContractBluetoothAction = RentalContractBluetoothAction.UNLOCK,
                                         supportPhone = contents.menuActions.help?.supportPhone
                                     )
                                 )

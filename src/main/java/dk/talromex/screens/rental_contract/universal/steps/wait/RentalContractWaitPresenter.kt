@@ -7,7 +7,7 @@ import dk.talromex.backend.model.domain.rental.contract.RentalContractStep
 import dk.talromex.backend.model.domain.rental.contract.steps.RentalContractWait
 import dk.talromex.navigation.ActivityNavigationController
 import dk.talromex.navigation.RentalContractNavigationManager
-import dk.talromex.screens.ScreenPresenter
+import dk.talromex.screens_mvp.ScreenPresenter
 import dk.talromex.screens.ScreenState
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -34,8 +34,7 @@ class RentalContractWaitPresenter @Inject constructor(
         // Seeds placeholder contents so later contents lookups have something before the first
         // response. Contents already present are kept.
         if (state !is ScreenState.ScreenStateWithContents) {
-            setState(
-                ScreenState.ScreenStateWithContents.Updated(
+            state = ScreenState.ScreenStateWithContents.Updated(
                     RentalContractWaitScreenContents(
                         RentalContractWait(
                             null,
@@ -47,8 +46,7 @@ class RentalContractWaitPresenter @Inject constructor(
                             0,
                         ),
                     ),
-                ),
-            )
+                )
         }
     }
 
@@ -92,7 +90,7 @@ class RentalContractWaitPresenter @Inject constructor(
         this.view?.finish()
 
         navigationController.startScreenStack(
-            screenStack =
+            argsList =
                 rentalContractNavigationManager.buildRentalContractScreenNavigationStack(
                     rentalId = args.rentalId,
                     rentalContractPhase = args.rentalContractPhase,
@@ -126,15 +124,13 @@ class RentalContractWaitPresenter @Inject constructor(
                     // Skips the state update if onPause or a newer load cancelled this job
                     // meanwhile.
                     if (isActive) {
-                        setState(
-                            state =
+                        state =
                                 ScreenState.ScreenStateWithContents.Updated(
                                     contents =
                                         RentalContractWaitScreenContents(
                                             rentalContractWait = rentalContractStepWait,
                                         ),
-                                ),
-                        )
+                                )
 
                         when {
                             rentalContractStepWait.done ->

@@ -43,8 +43,8 @@ import dk.talromex.backend.model.domain.rental.contract.steps.RentalContractBlue
 import dk.talromex.databinding.ActivityRentalContractBluetoothInnerContentsBinding
 import dk.talromex.screens.ScreenState
 import dk.talromex.utils.L10n
-import dk.talromex.utils.cloudboxx.CloudBoxxBleCommand
-import dk.talromex.utils.cloudboxx.CloudBoxxBleManager
+import dk.talromex.utils.bluetooth.cloudboxx.CloudBoxxBleCommand
+import dk.talromex.utils.bluetooth.cloudboxx.CloudBoxxBleManager
 
 import javax.inject.Inject
 
@@ -197,9 +197,9 @@ class RentalContractBluetoothActivity : Hilt_RentalContractBluetoothActivity<
         val connectionDetails = rentalContractBluetooth.connectionDetails as RentalContractBluetooth.ConnectionDetails.CloudBoxxConnectionDetails
         // This runs on every showContents, so the manager always holds the latest session values.
         cloudBoxxBleManager.configure(
-            qnr = connectionDetails.qnr,
-            sessionKey = connectionDetails.sessionKey,
-            sessionToken = connectionDetails.sessionToken,
+            cloudBoxxBleDeviceName = connectionDetails.qnr,
+            cloudBoxxBleSessionKey = connectionDetails.sessionKey,
+            cloudBoxxBleSessionToken = connectionDetails.sessionToken,
         )
 
         actionButton.setTitle(rentalContractBluetooth.actionTitle)
@@ -402,9 +402,9 @@ class RentalContractBluetoothActivity : Hilt_RentalContractBluetoothActivity<
             when (bluetoothAdapter.isEnabled) {
                 true -> {
                     presenter.onBluetoothChecked(
-                        isBluetoothAdapterAvailable = true,
-                        isBluetoothEnabled = true,
-                        bluetoothPermissionsOk = checkBluetoothPermissions(),
+                        bluetoothAvailable = true,
+                        bluetoothEnabled = true,
+                        bluetoothPermissionsGranted = checkBluetoothPermissions(),
                     )
                 }
 
@@ -710,7 +710,7 @@ class RentalContractBluetoothActivity : Hilt_RentalContractBluetoothActivity<
             callSupportMenuItem.isVisible = menuActions.help?.supportPhone != null
             readFaqMenuItem.isVisible = menuActions.help?.supportUrl != null
 
-            callSupportMenuItem.title = L10n.Rental.Contract.Keyless.Help.Actions.callSupport(appName = L10n.App.name)
+            callSupportMenuItem.title = L10n.Rental.Contract.Keyless.Help.Actions.callSupport(companyName = L10n.App.name)
         } else {
             skipMenuItem.isVisible = false
             helpMenuItem.isVisible = false
@@ -792,7 +792,7 @@ class RentalContractBluetoothActivity : Hilt_RentalContractBluetoothActivity<
                 .let {
                     this.bluetoothCommandErrorDialog = AlertDialog.Builder(this)
                         .setTitle(it.title)
-                        .setMessage(it.body(licensePlate = carRegistrationNumber))
+                        .setMessage(it.body(registrationNumber = carRegistrationNumber))
                         .setPositiveButton(L10n.Shared.ok) { dialog, _ ->
                             dialog.dismiss()
                         }

@@ -1,7 +1,6 @@
 package dk.talromex.screens_mvp.rental_contract.universal.steps.bluetooth
 
 import arrow.core.raise.fold
-import requests.handle
 
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -19,7 +18,7 @@ import dk.talromex.components.domain.model.Paragraph
 import dk.talromex.core.logger.Logger
 import dk.talromex.legacy.utils.StringUtils
 import dk.talromex.navigation.ActivityNavigationController
-import dk.talromex.navigation.CallPhonePage
+import dk.talromex.presenter.navigation.CallPhonePage
 import dk.talromex.navigation.RentalContractNavigationManager
 import dk.talromex.navigation.TextBottomSheetPage
 import dk.talromex.screens.ScreenState
@@ -28,9 +27,9 @@ import dk.talromex.screens.webview.SimpleTalroMexWebViewScreenArgs
 import dk.talromex.screens_mvp.ScreenPresenter
 import dk.talromex.utils.AppEventTracker
 import dk.talromex.utils.L10n
-import dk.talromex.utils.cloudboxx.CloudBoxxBleCommand
-import dk.talromex.utils.cloudboxx.CloudBoxxBleCommandProgress
-import dk.talromex.utils.cloudboxx.CloudBoxxBleListener
+import dk.talromex.utils.bluetooth.cloudboxx.CloudBoxxBleCommand
+import dk.talromex.utils.bluetooth.cloudboxx.CloudBoxxBleCommandProgress
+import dk.talromex.utils.bluetooth.cloudboxx.CloudBoxxBleListener
 import dk.talromex.view.dialogs.ProgressHUD
 import dk.talromex.view.widget.component.abstracts.AbstractButton
 
@@ -97,7 +96,7 @@ class RentalContractBluetoothPresenter @Inject constructor(
                         cloudBoxxBleStatus1ByteList = null,
                     )
                 },
-                onSuccess = {
+                finalizer = {
                     view?.cloudBoxxBleCancelEverything()
                     view?.showBluetoothCommandErrorDialog(state.requireContents().rentalContractBluetooth.carRegistrationNumber)
                 },
@@ -135,12 +134,11 @@ class RentalContractBluetoothPresenter @Inject constructor(
     private fun load() {
         state = state.onScreenStateEvent(ScreenStateEvent.UPDATE_INITIATED)
         presenterCoroutineScope.launch {
-            RentalContractEndpoints.getRentalContractStepBluetooth(
-                client = backendClient,
+            with(RentalContractEndpoints) { backendClient.getRentalContractStepBluetooth(
                 rentalId = args.rentalId,
-                phase = args.rentalContractPhase,
-                action = args.rentalContractBluetoothAction,
-            ).fold(
+                rentalContractPhase = args.rentalContractPhase,
+                rentalContractBluetoothAction = args.rentalContractBluetoothAction,
+            ) }.fold(
                 { error ->
                     state = state.onScreenStateEvent(ScreenStateEvent.UPDATE_FAILED)
                 },
@@ -180,14 +178,14 @@ class RentalContractBluetoothPresenter @Inject constructor(
         ) {
             appEventTracker.track(
                 appEvent = AppEvent.RENTAL_AD_BLUETOOTH_ACTION_SUCCEEDED,
-                properties = mapOf("source" to "Contract${StringUtils.capitalize(args.rentalContractPhase.pathString, Locale.ROOT)}"),
+                properties = mapOf("source" to "Contract${with(StringUtils) { args.rentalContractPhase.pathString.capitalize(Locale.ROOT) }}"),
             )
             // Moving to SUCCEEDED stops this branch from running again, because it requires SENT.
             // It also makes later disconnects and interruptions no-ops.
             updateExistingContentsIfNeeded(
                 updateNeededChecker = { true },
                 newContentsProducer = { oldContents -> oldContents.copy(cloudBoxxBleCommandProgress = CloudBoxxBleCommandProgress.SUCCEEDED) },
-                onSuccess = { newContents ->
+                finalizer = { newContents ->
                     when (args.rentalContractBluetoothAction) {
                         // LOCK waits for the user to confirm before moving on. UNLOCK navigates to
                         // the next step straight away.
@@ -242,12 +240,11 @@ class RentalContractBluetoothPresenter @Inject constructor(
                     bluetoothPermissionsGranted = bluetoothPermissionsGranted,
                 )
             },
-            onSuccess = { newContents ->
+            finalizer = { newContents ->
                 if (!newContents.bluetoothAvailable) {
                     state = ScreenState.Failed(ScreenState.Failed.ErrorContents.default)
                 }
             },
-            updateView = false,
         )
     }
 
@@ -263,8 +260,7 @@ class RentalContractBluetoothPresenter @Inject constructor(
     fun onBluetoothPermissionsChecked(bluetoothPermissionsGranted: Boolean) {
         updateExistingContentsIfNeeded(
             updateNeededChecker = { contents -> bluetoothPermissionsGranted != contents.bluetoothPermissionsGranted },
-            newContentsProducer = { contents -> contents.copy(locationPermissionGranted = bluetoothPermissionsGranted) },
-            updateView = false,
+            newContentsProducer = { contents -> contents.copy(bluetoothPermissionsGranted = bluetoothPermissionsGranted) },
         )
     }
 
@@ -298,7 +294,7 @@ class RentalContractBluetoothPresenter @Inject constructor(
         updateExistingContentsIfNeeded(
             updateNeededChecker = { contents -> contents.cloudBoxxBleCommandProgress != CloudBoxxBleCommandProgress.SENT },
             newContentsProducer = { contents -> contents.copy(cloudBoxxBleCommandProgress = CloudBoxxBleCommandProgress.SENT) },
-            onSuccess = { proceedIfCommandProgressSucceeded() },
+            finalizer = { proceedIfCommandProgressSucceeded() },
         )
     }
 
@@ -320,6 +316,9 @@ class RentalContractBluetoothPresenter @Inject constructor(
         logger.logException(RuntimeException("CloudBoxx BLE device failed to connect"))
         handleCloudBoxxBleCommandProgressInterrupted()
     }
+
+    // Debug bytes are only shown by the internal keyless testing screen; the contract step ignores them.
+    override fun onCloudBoxxBleDebug(debug: ByteArray) = Unit
 
     override fun onCloudBoxxBleInitializationFailed(status: Int) {
         logger.logException(
@@ -348,7 +347,7 @@ class RentalContractBluetoothPresenter @Inject constructor(
         updateExistingContentsIfNeeded(
             updateNeededChecker = { contents -> status1ByteList != contents.cloudBoxxBleStatus1ByteList },
             newContentsProducer = { contents -> contents.copy(cloudBoxxBleStatus1ByteList = status1ByteList) },
-            onSuccess = { proceedIfCommandProgressSucceeded() },
+            finalizer = { proceedIfCommandProgressSucceeded() },
         )
     }
 
@@ -356,7 +355,6 @@ class RentalContractBluetoothPresenter @Inject constructor(
         updateExistingContentsIfNeeded(
             updateNeededChecker = { contents -> locationPermissionGranted != contents.locationPermissionGranted },
             newContentsProducer = { contents -> contents.copy(locationPermissionGranted = locationPermissionGranted) },
-            updateView = false,
         )
     }
 
@@ -364,7 +362,6 @@ class RentalContractBluetoothPresenter @Inject constructor(
         updateExistingContentsIfNeeded(
             updateNeededChecker = { contents -> locationSettingsOk != contents.locationSettingsOk },
             newContentsProducer = { contents -> contents.copy(locationSettingsOk = locationSettingsOk) },
-            updateView = false,
         )
     }
 
@@ -387,8 +384,8 @@ class RentalContractBluetoothPresenter @Inject constructor(
 
     fun onReadFaqActionClicked() {
         navigationController.startScreen(
-            screenArgs = SimpleTalroMexWebViewScreenArgs(
-                screenTitle = "",
+            args = SimpleTalroMexWebViewScreenArgs(
+                title = "",
                 url = requireNotNull(state.contentsOrNull()?.rentalContractBluetooth?.menuActions?.help?.supportUrl),
             ),
         )
@@ -404,12 +401,11 @@ class RentalContractBluetoothPresenter @Inject constructor(
         presenterCoroutineScope.launch {
             // Skipping asks the backend for the next step. On success the navigation stack is
             // rebuilt from that step and this screen finishes.
-            RentalContractEndpoints.postRentalContractStepSkip(
-                client = backendClient,
+            with(RentalContractEndpoints) { backendClient.postRentalContractStepSkip(
                 rentalId = args.rentalId,
-                phase = args.rentalContractPhase,
-                step = args.rentalContractStep,
-            ).fold(
+                rentalContractPhase = args.rentalContractPhase,
+                currentStep = args.rentalContractStep,
+            ) }.fold(
                 { error ->
                     view?.dismissProgressHUD(ProgressHUD.Result.DefaultError)
                 },
@@ -433,7 +429,7 @@ class RentalContractBluetoothPresenter @Inject constructor(
             paragraphs = listOf(
                 Paragraph(
                     content = Paragraph.Content.Body(
-                        mainText = L10n.Rental.Contract.Steps.Bluetooth.Questions.WhyBluetoothBottomSheet.body,
+                        body = L10n.Rental.Contract.Steps.Bluetooth.Questions.WhyBluetoothBottomSheet.body,
                     ),
                 ),
             ),

@@ -5,9 +5,9 @@ import android.view.ViewGroup
 
 import androidx.appcompat.widget.PopupMenu
 
-import coil.request.ErrorResult
-import coil.request.ImageRequest
-import coil.request.SuccessResult
+import coil3.request.ErrorResult
+import coil3.request.ImageRequest
+import coil3.request.SuccessResult
 
 import dk.talromex.R
 import dk.talromex.components.assets.Assets

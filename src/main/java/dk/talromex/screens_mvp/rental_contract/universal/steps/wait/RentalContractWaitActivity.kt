@@ -8,9 +8,9 @@ import dk.talromex.components.assets.AnimationAsset
 import dk.talromex.components.assets.AnimationAssets
 import dk.talromex.databinding.ActivityRentalContractWaitInnerContentsBinding
 import dk.talromex.screens.ScreenState
-import dk.talromex.screens_mvp.ScreenActionButtonType
-import dk.talromex.screens_mvp.ScreenLoadingStateType
-import dk.talromex.screens_mvp.ScreenToolbarType
+import dk.talromex.screens.ScreenActionButtonType
+import dk.talromex.screens.ScreenLoadingStateType
+import dk.talromex.screens.ScreenToolbarType
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint(dk.talromex.screens_mvp.ScreenActivity::class)
@@ -117,7 +117,7 @@ class RentalContractWaitActivity :
         super.onCreate(savedInstanceState)
 
         innerContentsBinding.animatedView.play(
-            animationAsset = AnimationAssets.magicLoading,
+            asset = AnimationAssets.magicLoading,
             loopMode = AnimationAsset.LoopMode.LOOP
         )
         // Loads the looping animation and pauses it at once, so showAnimation only has to resume

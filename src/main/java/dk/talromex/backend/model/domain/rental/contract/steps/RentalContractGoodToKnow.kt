@@ -18,6 +18,7 @@ data class RentalContractGoodToKnow(
     @JsonProperty("owner") @get:JsonProperty("owner") val owner: Owner,
 ) {
     data class CarInterior(
+        @JsonProperty("id") @get:JsonProperty("id") val id: Long?,
         @JsonProperty("picture_count") @get:JsonProperty("picture_count") val pictureCount: Int,
     )
 
