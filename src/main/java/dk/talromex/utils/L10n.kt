@@ -178,6 +178,21 @@ object L10n {
         object Terms {
             val title: String get() = translationHelper.translate(string.account__terms__title)
         }
+        fun pointsTitle(companyName: String): String = translationHelper.translate(string.account__points_title, mapOf("company_name" to companyName))
+        val settingsTitle: String get() = translationHelper.translate(string.account__settings_title)
+        val statisticsTitle: String get() = translationHelper.translate(string.account__statistics_title)
+        val supportCall: String get() = translationHelper.translate(string.account__support_call)
+        val supportReadFaq: String get() = translationHelper.translate(string.account__support_read_faq)
+        object About {
+            val openSourceLicenses: String get() = translationHelper.translate(string.account__about__open_source_licenses)
+            val privacyPolicy: String get() = translationHelper.translate(string.account__about__privacy_policy)
+            val termsOfService: String get() = translationHelper.translate(string.account__about__terms_of_service)
+            val title: String get() = translationHelper.translate(string.account__about__title)
+            val updatePrivacyPreferences: String get() = translationHelper.translate(string.account__about__update_privacy_preferences)
+        }
+        object KeylessCars {
+            fun title(companyName: String): String = translationHelper.translate(string.account__keyless_cars__title, mapOf("company_name" to companyName))
+        }
     }
 
     object AppRating {
@@ -253,6 +268,27 @@ object L10n {
                     mapOf("company_name" to companyName),
                 )
                 val title: String get() = translationHelper.translate(string.booking__payment__info__title)
+                fun message(): String = translationHelper.translate(string.booking__payment__info__message)
+            }
+            val title: String get() = translationHelper.translate(string.booking__payment__title)
+            val total: String get() = translationHelper.translate(string.booking__payment__total)
+            object Card {
+                val title: String get() = translationHelper.translate(string.booking__payment__card__title)
+                object CTA {
+                    val message: String get() = translationHelper.translate(string.booking__payment__card__cta__message)
+                    val title: String get() = translationHelper.translate(string.booking__payment__card__cta__title)
+                }
+            }
+            object Coupon {
+                val cta: String get() = translationHelper.translate(string.booking__payment__coupon__cta)
+                val message: String get() = translationHelper.translate(string.booking__payment__coupon__message)
+                val title: String get() = translationHelper.translate(string.booking__payment__coupon__title)
+            }
+            object Discount {
+                val title: String get() = translationHelper.translate(string.booking__payment__discount__title)
+            }
+            object Option {
+                val title: String get() = translationHelper.translate(string.booking__payment__option__title)
             }
         }
 
@@ -267,7 +303,13 @@ object L10n {
 
         object State {
             val requested: String get() = translationHelper.translate(string.booking__state__requested)
+            val accepted: String get() = translationHelper.translate(string.booking__state__accepted)
+            val cancelled: String get() = translationHelper.translate(string.booking__state__cancelled)
+            val expired: String get() = translationHelper.translate(string.booking__state__expired)
+            val planned: String get() = translationHelper.translate(string.booking__state__planned)
+            val rejected: String get() = translationHelper.translate(string.booking__state__rejected)
         }
+        val cancelActionTitle: String get() = translationHelper.translate(string.booking__cancel_action_title)
     }
 
 	object Cars {
@@ -280,6 +322,16 @@ object L10n {
 			val title get() = translationHelper.translate(string.cars__delete_unfinish_listing__title)
 
 			val action get() = translationHelper.translate(string.cars__delete_unfinish_listing__action)
+		}
+		val finishListing get() = translationHelper.translate(string.cars__finish_listing)
+		object Create {
+			val createAction get() = translationHelper.translate(string.cars__create__create_action)
+		}
+		object Delete {
+			val title get() = translationHelper.translate(string.cars__delete__title)
+		}
+		object RidesharingCar {
+			val editCar get() = translationHelper.translate(string.cars__ridesharing_car__edit_car)
 		}
 	}
 
@@ -461,6 +513,16 @@ object L10n {
 			)
 
 		}
+		object InsuranceSection {
+			object BottomSheet {
+				fun body(insuranceName: String, insuranceTelephone: String): String = translationHelper.translate(string.booking_detail__insurance_section__bottom_sheet__body, mapOf("insurance_name" to insuranceName, "insurance_telephone" to insuranceTelephone))
+				val title get() = translationHelper.translate(string.booking_detail__insurance_section__bottom_sheet__title)
+				object Actions {
+					fun call(name: String): String = translationHelper.translate(string.booking_detail__insurance_section__bottom_sheet__actions__call, mapOf("name" to name))
+					val learnMore get() = translationHelper.translate(string.booking_detail__insurance_section__bottom_sheet__actions__learn_more)
+				}
+			}
+		}
 	}
 
 	object Car {
@@ -497,6 +559,13 @@ object L10n {
 
 			val pluginHybrid get() = translationHelper.translate(string.car__fuel__plugin_hybrid)
 		}
+		object Details {
+			val minimumPeriod get() = translationHelper.translate(string.car__details__minimum_period)
+			val minimumPeriodSubtitle get() = translationHelper.translate(string.car__details__minimum_period_subtitle)
+		}
+		object Equipment {
+			val selectionTitle get() = translationHelper.translate(string.car__equipment__selection_title)
+		}
 	}
 
 	object CarReturn {
@@ -509,6 +578,9 @@ object L10n {
 	object Dashboard {
 		object RidesharingDisabled {
 			val create get() = translationHelper.translate(string.dashboard__ridesharing_disabled__create)
+		}
+		object RentalAd {
+			fun openKeyless(companyName: String): String = translationHelper.translate(string.dashboard__rental_ad__open_keyless, mapOf("company_name" to companyName))
 		}
 	}
 
@@ -551,6 +623,10 @@ object L10n {
 			val bullet2 get() = translationHelper.translate(string.bottom_sheet__leased__bullet2)
 
 			val bullet3 get() = translationHelper.translate(string.bottom_sheet__leased__bullet3)
+			fun description(companyName: String): String = translationHelper.translate(string.bottom_sheet__leased__description, mapOf("company_name" to companyName))
+			object Cta {
+				val title get() = translationHelper.translate(string.bottom_sheet__leased__cta__title)
+			}
 		}
         object Drag_Handle {
             /**
@@ -588,6 +664,12 @@ object L10n {
 
 		object TimeInterval {
 			val add get() = translationHelper.translate(string.date_and_time_interval_picker__time_interval__add)
+			val pickup get() = translationHelper.translate(string.date_and_time_interval_picker__time_interval__pickup)
+		}
+		val continueNoDate get() = translationHelper.translate(string.date_and_time_interval_picker__continue_no_date)
+		object NoDateAlert {
+			val description get() = translationHelper.translate(string.date_and_time_interval_picker__no_date_alert__description)
+			val title get() = translationHelper.translate(string.date_and_time_interval_picker__no_date_alert__title)
 		}
 	}
     
@@ -643,7 +725,13 @@ object L10n {
                 val title: String
                     get() = translationHelper.translate(AppResources.string.edit_rental_ad__pictures__other_photos__title)
             }
+            object InfoSheet {
+                val title: String
+                    get() = translationHelper.translate(AppResources.string.edit_rental_ad__pictures__info_sheet__title)
+            }
         }
+        val extraEquipmentScreenTitle: String
+            get() = translationHelper.translate(AppResources.string.edit_rental_ad__extra_equipment_screen_title)
     }
 
     /**
@@ -698,7 +786,16 @@ object L10n {
                     )
                 }
             }
+            object Dialog {
+                object Button {
+                    val title: String get() = translationHelper.translate(AppResources.string.error__permission__dialog__button__title)
+                }
+            }
         }
+        val emailTaken: String
+            get() = translationHelper.translate(AppResources.string.error__email_taken)
+        val facebookLogin: String
+            get() = translationHelper.translate(AppResources.string.error__facebook_login)
     }
 
     object Event {
@@ -758,10 +855,18 @@ object L10n {
             object InstantBooking {
                 val title: String
                     get() = translationHelper.translate(AppResources.string.filter__rental__instant_booking__title)
+                val chip: String
+                    get() = translationHelper.translate(AppResources.string.filter__rental__instant_booking__chip)
             }
             object Keyless {
                 val subtitle: String
                     get() = translationHelper.translate(AppResources.string.filter__rental__keyless__subtitle)
+                val chip: String
+                    get() = translationHelper.translate(AppResources.string.filter__rental__keyless__chip)
+            }
+            object Sorting {
+                val title: String
+                    get() = translationHelper.translate(AppResources.string.filter__rental__sorting__title)
             }
         }
 
@@ -783,6 +888,10 @@ object L10n {
                 )
             }
         }
+        val reset: String
+            get() = translationHelper.translate(AppResources.string.filter__reset)
+        val title: String
+            get() = translationHelper.translate(AppResources.string.filter__title)
     }
 
     object FindMoreCars {
@@ -1146,6 +1255,9 @@ object L10n {
         val replyAction: String
             get() = translationHelper.translate(AppResources.string.notification__reply_action)
 
+        object Title {
+            fun referralPoints(companyName: String): String = translationHelper.translate(AppResources.string.notification__title__referral_points, mapOf("company_name" to companyName))
+        }
     }
 
     object NotificationChannel {
@@ -1241,6 +1353,9 @@ object L10n {
             val title: String
                 get() = translationHelper.translate(AppResources.string.notification_preferences__sms__title)
 
+        }
+        object Points {
+            fun sectionTitle(companyName: String): String = translationHelper.translate(AppResources.string.notification_preferences__points__section_title, mapOf("company_name" to companyName))
         }
     }
 
@@ -1346,6 +1461,8 @@ object L10n {
                 get() = translationHelper.translate(AppResources.string.onboarding__welcome__headline)
 
         }
+        val createProfile: String
+            get() = translationHelper.translate(AppResources.string.onboarding__create_profile)
     }
 
     object PasswordStatusView {
@@ -1361,6 +1478,8 @@ object L10n {
         val registerPaymentCardTitle: String
             get() = translationHelper.translate(AppResources.string.payment_cards__register_payment_card_title)
 
+        val addNew: String
+            get() = translationHelper.translate(AppResources.string.payment_cards__add_new)
     }
 
     object Phone {
@@ -1385,6 +1504,34 @@ object L10n {
 
                     }
                 }
+            }
+            val bookingExplanation: String
+                get() = translationHelper.translate(AppResources.string.phone__verification__booking_explanation)
+            val confirm: String
+                get() = translationHelper.translate(AppResources.string.phone__verification__confirm)
+            val explanation: String
+                get() = translationHelper.translate(AppResources.string.phone__verification__explanation)
+            val next: String
+                get() = translationHelper.translate(AppResources.string.phone__verification__next)
+            val rentaladcreationExplanation: String
+                get() = translationHelper.translate(AppResources.string.phone__verification__rentaladcreation_explanation)
+            val ridecreationExplanation: String
+                get() = translationHelper.translate(AppResources.string.phone__verification__ridecreation_explanation)
+            val sendmessageExplanation: String
+                get() = translationHelper.translate(AppResources.string.phone__verification__sendmessage_explanation)
+            val title: String
+                get() = translationHelper.translate(AppResources.string.phone__verification__title)
+            object Code {
+                val error: String
+                    get() = translationHelper.translate(AppResources.string.phone__verification__code__error)
+            }
+            object ConfirmPhone {
+                val title: String
+                    get() = translationHelper.translate(AppResources.string.phone__verification__confirm_phone__title)
+            }
+            object Number {
+                val invalid: String
+                    get() = translationHelper.translate(AppResources.string.phone__verification__number__invalid)
             }
         }
     }
@@ -1501,11 +1648,48 @@ object L10n {
                     val openLink: String
                         get() = translationHelper.translate(AppResources.string.rental__booking__payment__terms__open_link)
                 }
+                object Infos {
+                    val title: String
+                        get() = translationHelper.translate(AppResources.string.rental__booking__payment__infos__title)
+                }
+                object PaymentCards {
+                    object BottomSheet {
+                        val action: String
+                            get() = translationHelper.translate(AppResources.string.rental__booking__payment__payment_cards__bottom_sheet__action)
+                        val title: String
+                            get() = translationHelper.translate(AppResources.string.rental__booking__payment__payment_cards__bottom_sheet__title)
+                    }
+                }
             }
 
             object PriceDetails {
                 val title: String
                     get() = translationHelper.translate(AppResources.string.rental__booking__price_details__title)
+                fun feeTitle(companyName: String): String = translationHelper.translate(AppResources.string.rental__booking__price_details__fee_title, mapOf("company_name" to companyName))
+                object Abroad {
+                    object Description {
+                        val greenCard: String
+                            get() = translationHelper.translate(AppResources.string.rental__booking__price_details__abroad__description__green_card)
+                        fun noGreenCard(countries: String): String = translationHelper.translate(AppResources.string.rental__booking__price_details__abroad__description__no_green_card, mapOf("countries" to countries))
+                    }
+                }
+                object Coupon {
+                    fun description(couponCode: String): String = translationHelper.translate(AppResources.string.rental__booking__price_details__coupon__description, mapOf("coupon_code" to couponCode))
+                }
+                object ExcessReduction {
+                    fun description(dailyRate: String): String = translationHelper.translate(AppResources.string.rental__booking__price_details__excess_reduction__description, mapOf("daily_rate" to dailyRate))
+                }
+                object ExtraDriver {
+                    fun description(dailyRate: String): String = translationHelper.translate(AppResources.string.rental__booking__price_details__extra_driver__description, mapOf("daily_rate" to dailyRate))
+                }
+                object ExtraMileage {
+                    fun description(freeKilometers: String, extraKilometers: String): String = translationHelper.translate(AppResources.string.rental__booking__price_details__extra_mileage__description, mapOf("free_kilometers" to freeKilometers, "extra_kilometers" to extraKilometers))
+                    fun title(distance: String): String = translationHelper.translate(AppResources.string.rental__booking__price_details__extra_mileage__title, mapOf("distance" to distance))
+                }
+                object Period {
+                    fun description(from: String, to: String): String = translationHelper.translate(AppResources.string.rental__booking__price_details__period__description, mapOf("from" to from, "to" to to))
+                    fun title(duration: String): String = translationHelper.translate(AppResources.string.rental__booking__price_details__period__title, mapOf("duration" to duration))
+                }
             }
 
             object YourRental {
@@ -1569,6 +1753,64 @@ object L10n {
                             get() = translationHelper.translate(AppResources.string.rental__booking__your_rental__extra_kilometers__bottom_sheet__title)
                     }
                 }
+                object ExtraEquipment {
+                    object BottomSheet {
+                        fun body(ownerName: String): String = translationHelper.translate(AppResources.string.rental__booking__your_rental__extra_equipment__bottom_sheet__body, mapOf("owner_name" to ownerName))
+                        val button: String
+                            get() = translationHelper.translate(AppResources.string.rental__booking__your_rental__extra_equipment__bottom_sheet__button)
+                        val title: String
+                            get() = translationHelper.translate(AppResources.string.rental__booking__your_rental__extra_equipment__bottom_sheet__title)
+                    }
+                    object Price {
+                        val free: String
+                            get() = translationHelper.translate(AppResources.string.rental__booking__your_rental__extra_equipment__price__free)
+                        fun perDay(price: String): String = translationHelper.translate(AppResources.string.rental__booking__your_rental__extra_equipment__price__per_day, mapOf("price" to price))
+                    }
+                }
+                object IncludedKilometers {
+                    fun distance(distance: String): String = translationHelper.translate(AppResources.string.rental__booking__your_rental__included_kilometers__distance, mapOf("distance" to distance))
+                    val includedFree: String
+                        get() = translationHelper.translate(AppResources.string.rental__booking__your_rental__included_kilometers__included_free)
+                }
+            }
+            val confirmationAction: String
+                get() = translationHelper.translate(AppResources.string.rental__booking__confirmation_action)
+            val confirmationDescription: String
+                get() = translationHelper.translate(AppResources.string.rental__booking__confirmation_description)
+            val confirmationTitle: String
+                get() = translationHelper.translate(AppResources.string.rental__booking__confirmation_title)
+            object InstantBooking {
+                val description: String
+                    get() = translationHelper.translate(AppResources.string.rental__booking__instant_booking__description)
+                val title: String
+                    get() = translationHelper.translate(AppResources.string.rental__booking__instant_booking__title)
+            }
+            object InstantBookingPendingValidation {
+                val description: String
+                    get() = translationHelper.translate(AppResources.string.rental__booking__instant_booking_pending_validation__description)
+                val title: String
+                    get() = translationHelper.translate(AppResources.string.rental__booking__instant_booking_pending_validation__title)
+            }
+            object PendingValidation {
+                fun description(companyName: String): String = translationHelper.translate(AppResources.string.rental__booking__pending_validation__description, mapOf("company_name" to companyName))
+                val title: String
+                    get() = translationHelper.translate(AppResources.string.rental__booking__pending_validation__title)
+            }
+            object ProfilePicturePromotion {
+                object Cell {
+                    val imageUploadedFeedback: String
+                        get() = translationHelper.translate(AppResources.string.rental__booking__profile_picture_promotion__cell__image_uploaded_feedback)
+                }
+            }
+            object Reject {
+                val description: String
+                    get() = translationHelper.translate(AppResources.string.rental__booking__reject__description)
+            }
+            object UpdatedBooking {
+                val description: String
+                    get() = translationHelper.translate(AppResources.string.rental__booking__updated_booking__description)
+                val title: String
+                    get() = translationHelper.translate(AppResources.string.rental__booking__updated_booking__title)
             }
         }
 
@@ -1850,6 +2092,12 @@ object L10n {
                         object Popover {
                             val title: String
                                 get() = translationHelper.translate(AppResources.string.rental__contract__steps__condition__hard_to_access__popover__title)
+                            object Body {
+                                val p1: String
+                                    get() = translationHelper.translate(AppResources.string.rental__contract__steps__condition__hard_to_access__popover__body__p1)
+                                val p2: String
+                                    get() = translationHelper.translate(AppResources.string.rental__contract__steps__condition__hard_to_access__popover__body__p2)
+                            }
                         }
                     }
 
@@ -1910,6 +2158,18 @@ object L10n {
 
                         val sectionTitle: String
                             get() = translationHelper.translate(AppResources.string.rental__contract__steps__contract_summary__extra_costs__section_title)
+                        val exceededMileage: String
+                            get() = translationHelper.translate(AppResources.string.rental__contract__steps__contract_summary__extra_costs__exceeded_mileage)
+                        val excessFuel: String
+                            get() = translationHelper.translate(AppResources.string.rental__contract__steps__contract_summary__extra_costs__excess_fuel)
+                        val missingFuel: String
+                            get() = translationHelper.translate(AppResources.string.rental__contract__steps__contract_summary__extra_costs__missing_fuel)
+                        val noExtraCosts: String
+                            get() = translationHelper.translate(AppResources.string.rental__contract__steps__contract_summary__extra_costs__no_extra_costs)
+                        val otherCosts: String
+                            get() = translationHelper.translate(AppResources.string.rental__contract__steps__contract_summary__extra_costs__other_costs)
+                        val total: String
+                            get() = translationHelper.translate(AppResources.string.rental__contract__steps__contract_summary__extra_costs__total)
                     }
 
                     /**
@@ -2020,6 +2280,28 @@ object L10n {
 
                         val title: String
                             get() = translationHelper.translate(AppResources.string.rental__contract__steps__damage__what_happened__title)
+                    }
+                    object DamagePicturesSection {
+                        val title: String
+                            get() = translationHelper.translate(AppResources.string.rental__contract__steps__damage__damage_pictures_section__title)
+                    }
+                    object DescriptionSection {
+                        val title: String
+                            get() = translationHelper.translate(AppResources.string.rental__contract__steps__damage__description_section__title)
+                    }
+                    object IncidentDateTimeSection {
+                        val title: String
+                            get() = translationHelper.translate(AppResources.string.rental__contract__steps__damage__incident_date_time_section__title)
+                    }
+                    object OtherCommentsSection {
+                        val footer: String
+                            get() = translationHelper.translate(AppResources.string.rental__contract__steps__damage__other_comments_section__footer)
+                        val title: String
+                            get() = translationHelper.translate(AppResources.string.rental__contract__steps__damage__other_comments_section__title)
+                    }
+                    object WhatHappenedSection {
+                        val title: String
+                            get() = translationHelper.translate(AppResources.string.rental__contract__steps__damage__what_happened_section__title)
                     }
                 }
 
@@ -2427,6 +2709,13 @@ object L10n {
                                     "company_name" to companyName
                                 )
                             )
+                        val name: String
+                            get() = translationHelper.translate(AppResources.string.rental__contract__steps__manual_extra_costs__total__name)
+                    }
+                    object ManualPayment {
+                        fun message(amount: String): String = translationHelper.translate(AppResources.string.rental__contract__steps__manual_extra_costs__manual_payment__message, mapOf("amount" to amount))
+                        val title: String
+                            get() = translationHelper.translate(AppResources.string.rental__contract__steps__manual_extra_costs__manual_payment__title)
                     }
                 }
 
@@ -2593,6 +2882,7 @@ object L10n {
                             // caller decides the format.
                             fun documented(dateTime: String) = L10n.translationHelper.translate(AppResources.string.rental__contract__steps__review_contract__damage__subtitle__documented, mapOf("date_time" to dateTime))
                         }
+                        val noDamages get() = L10n.translationHelper.translate(AppResources.string.rental__contract__steps__review_contract__damage__no_damages)
                     }
 
                     object ExtraDriver {
@@ -2892,6 +3182,10 @@ object L10n {
         object CreateSearch {
             val locationTitle: String
                 get() = translationHelper.translate(AppResources.string.rental__create_search__location_title)
+            val locationDetail: String
+                get() = translationHelper.translate(AppResources.string.rental__create_search__location_detail)
+            val timeDetail: String
+                get() = translationHelper.translate(AppResources.string.rental__create_search__time_detail)
         }
 
         /**
@@ -2954,6 +3248,12 @@ object L10n {
 
             val noDataDescription: String
                 get() = translationHelper.translate(AppResources.string.rental__search__no_data_description)
+            val accepted: String
+                get() = translationHelper.translate(AppResources.string.rental__search__accepted)
+            val keylessPromotionSubtitle: String
+                get() = translationHelper.translate(AppResources.string.rental__search__keyless_promotion_subtitle)
+            val keylessPromotionTitle: String
+                get() = translationHelper.translate(AppResources.string.rental__search__keyless_promotion_title)
         }
 
         object SearchResult {
@@ -3001,6 +3301,9 @@ object L10n {
                     ),
                 )
             }
+            fun priceBoxPerDay(currency: String): String = translationHelper.translate(AppResources.string.rental__search_result__price_box_per_day, mapOf("currency" to currency))
+            val responseTime: String
+                get() = translationHelper.translate(AppResources.string.rental__search_result__response_time)
         }
 
         /**
@@ -3010,6 +3313,10 @@ object L10n {
         object Detail {
             val share: String
                 get() = translationHelper.translate(AppResources.string.rental__detail__share)
+            object Points {
+                fun subtitle(points: String): String = translationHelper.translate(AppResources.string.rental__detail__points__subtitle, mapOf("points" to points))
+                fun title(companyName: String): String = translationHelper.translate(AppResources.string.rental__detail__points__title, mapOf("company_name" to companyName))
+            }
         }
 
         object Extension {
@@ -3026,12 +3333,223 @@ object L10n {
             object Location {
                 val getDirections: String
                     get() = translationHelper.translate(AppResources.string.rental__details__location__get_directions)
+                val title: String
+                    get() = translationHelper.translate(AppResources.string.rental__details__location__title)
+                object Status {
+                    object Detail {
+                        val rentalAdLocation: String
+                            get() = translationHelper.translate(AppResources.string.rental__details__location__status__detail__rental_ad_location)
+                    }
+                }
+            }
+            object Alerts {
+                object Reject {
+                    object Confirm {
+                        val body: String
+                            get() = translationHelper.translate(AppResources.string.rental__details__alerts__reject__confirm__body)
+                        val title: String
+                            get() = translationHelper.translate(AppResources.string.rental__details__alerts__reject__confirm__title)
+                        object Actions {
+                            val back: String
+                                get() = translationHelper.translate(AppResources.string.rental__details__alerts__reject__confirm__actions__back)
+                            val confirm: String
+                                get() = translationHelper.translate(AppResources.string.rental__details__alerts__reject__confirm__actions__confirm)
+                        }
+                    }
+                }
+            }
+            object Owner {
+                object Sections {
+                    object ExtraEquipment {
+                        val infoCell: String
+                            get() = translationHelper.translate(AppResources.string.rental__details__owner__sections__extra_equipment__info_cell)
+                    }
+                    object Header {
+                        object ExtraEquipmentReminder {
+                            val title: String
+                                get() = translationHelper.translate(AppResources.string.rental__details__owner__sections__header__extra_equipment_reminder__title)
+                        }
+                    }
+                }
+            }
+            object Renter {
+                object Sections {
+                    object ExtraEquipment {
+                        val infoCell: String
+                            get() = translationHelper.translate(AppResources.string.rental__details__renter__sections__extra_equipment__info_cell)
+                    }
+                }
+            }
+            object Sections {
+                object CarLocation {
+                    val viewCurrent: String
+                        get() = translationHelper.translate(AppResources.string.rental__details__sections__car_location__view_current)
+                    object Error {
+                        val body: String
+                            get() = translationHelper.translate(AppResources.string.rental__details__sections__car_location__error__body)
+                        val title: String
+                            get() = translationHelper.translate(AppResources.string.rental__details__sections__car_location__error__title)
+                    }
+                    object Revealed {
+                        val body: String
+                            get() = translationHelper.translate(AppResources.string.rental__details__sections__car_location__revealed__body)
+                        val title: String
+                            get() = translationHelper.translate(AppResources.string.rental__details__sections__car_location__revealed__title)
+                    }
+                }
+                object EditDisabledReason {
+                    val pendingEditRequest: String
+                        get() = translationHelper.translate(AppResources.string.rental__details__sections__edit_disabled_reason__pending_edit_request)
+                    val pendingValidation: String
+                        get() = translationHelper.translate(AppResources.string.rental__details__sections__edit_disabled_reason__pending_validation)
+                }
+                object ExtraDriver {
+                    val age: String
+                        get() = translationHelper.translate(AppResources.string.rental__details__sections__extra_driver__age)
+                    val driversLicense: String
+                        get() = translationHelper.translate(AppResources.string.rental__details__sections__extra_driver__drivers_license)
+                }
+                object Fuel {
+                    val lowPowerLevel: String
+                        get() = translationHelper.translate(AppResources.string.rental__details__sections__fuel__low_power_level)
+                    object Electric {
+                        val title: String
+                            get() = translationHelper.translate(AppResources.string.rental__details__sections__fuel__electric__title)
+                        object Initial {
+                            val title: String
+                                get() = translationHelper.translate(AppResources.string.rental__details__sections__fuel__electric__initial__title)
+                        }
+                    }
+                    object Fossil {
+                        val title: String
+                            get() = translationHelper.translate(AppResources.string.rental__details__sections__fuel__fossil__title)
+                        object Initial {
+                            val title: String
+                                get() = translationHelper.translate(AppResources.string.rental__details__sections__fuel__fossil__initial__title)
+                        }
+                    }
+                    object Initial {
+                        val value: String
+                            get() = translationHelper.translate(AppResources.string.rental__details__sections__fuel__initial__value)
+                    }
+                }
+                object Header {
+                    object Comment {
+                        val titleWithName: String
+                            get() = translationHelper.translate(AppResources.string.rental__details__sections__header__comment__title_with_name)
+                    }
+                }
+                object Help {
+                    object Dialog {
+                        val title: String
+                            get() = translationHelper.translate(AppResources.string.rental__details__sections__help__dialog__title)
+                    }
+                }
+                object Mileage {
+                    object Included {
+                        val value: String
+                            get() = translationHelper.translate(AppResources.string.rental__details__sections__mileage__included__value)
+                    }
+                    object Initial {
+                        val value: String
+                            get() = translationHelper.translate(AppResources.string.rental__details__sections__mileage__initial__value)
+                    }
+                }
+                object RentalDetails {
+                    object Abroad {
+                        val description: String
+                            get() = translationHelper.translate(AppResources.string.rental__details__sections__rental_details__abroad__description)
+                        val descriptionCountries: String
+                            get() = translationHelper.translate(AppResources.string.rental__details__sections__rental_details__abroad__description_countries)
+                    }
+                    object Coupon {
+                        val coupon: String
+                            get() = translationHelper.translate(AppResources.string.rental__details__sections__rental_details__coupon__coupon)
+                    }
+                    object Excess {
+                        val price: String
+                            get() = translationHelper.translate(AppResources.string.rental__details__sections__rental_details__excess__price)
+                    }
+                    object ExtraDriver {
+                        val price: String
+                            get() = translationHelper.translate(AppResources.string.rental__details__sections__rental_details__extra_driver__price)
+                    }
+                    object Fee {
+                        val title: String
+                            get() = translationHelper.translate(AppResources.string.rental__details__sections__rental_details__fee__title)
+                    }
+                    object Mileage {
+                        val mileage: String
+                            get() = translationHelper.translate(AppResources.string.rental__details__sections__rental_details__mileage__mileage)
+                        val mileageExtra: String
+                            get() = translationHelper.translate(AppResources.string.rental__details__sections__rental_details__mileage__mileage_extra)
+                        val title: String
+                            get() = translationHelper.translate(AppResources.string.rental__details__sections__rental_details__mileage__title)
+                    }
+                    object Points {
+                        val points: String
+                            get() = translationHelper.translate(AppResources.string.rental__details__sections__rental_details__points__points)
+                        val title: String
+                            get() = translationHelper.translate(AppResources.string.rental__details__sections__rental_details__points__title)
+                    }
+                }
+                object User {
+                    object Title {
+                        val owner: String
+                            get() = translationHelper.translate(AppResources.string.rental__details__sections__user__title__owner)
+                        val renter: String
+                            get() = translationHelper.translate(AppResources.string.rental__details__sections__user__title__renter)
+                    }
+                }
             }
         }
 
         object PriceFlag {
             val perDay: String
                 get() = translationHelper.translate(AppResources.string.rental__price_flag__per_day)
+        }
+        val deactivated: String
+            get() = translationHelper.translate(AppResources.string.rental__deactivated)
+        val incomplete: String
+            get() = translationHelper.translate(AppResources.string.rental__incomplete)
+        val selectDateConfirm: String
+            get() = translationHelper.translate(AppResources.string.rental__select_date_confirm)
+        val selectDateDeliveryTitle: String
+            get() = translationHelper.translate(AppResources.string.rental__select_date_delivery_title)
+        val selectDatePickupTitle: String
+            get() = translationHelper.translate(AppResources.string.rental__select_date_pickup_title)
+        object Approval {
+            object Success {
+                val description: String
+                    get() = translationHelper.translate(AppResources.string.rental__approval__success__description)
+            }
+        }
+        object State {
+            val accepted: String
+                get() = translationHelper.translate(AppResources.string.rental__state__accepted)
+            val cancelled: String
+                get() = translationHelper.translate(AppResources.string.rental__state__cancelled)
+            val changeRequested: String
+                get() = translationHelper.translate(AppResources.string.rental__state__change_requested)
+            val expired: String
+                get() = translationHelper.translate(AppResources.string.rental__state__expired)
+            val pendingValidation: String
+                get() = translationHelper.translate(AppResources.string.rental__state__pending_validation)
+            val rejected: String
+                get() = translationHelper.translate(AppResources.string.rental__state__rejected)
+            val requested: String
+                get() = translationHelper.translate(AppResources.string.rental__state__requested)
+            val withdrawn: String
+                get() = translationHelper.translate(AppResources.string.rental__state__withdrawn)
+            object Keyless {
+                val accepted: String
+                    get() = translationHelper.translate(AppResources.string.rental__state__keyless__accepted)
+                val requested: String
+                    get() = translationHelper.translate(AppResources.string.rental__state__keyless__requested)
+            }
+        }
+        object WeekCalendar {
+            fun week(week: String): String = translationHelper.translate(AppResources.string.rental__week_calendar__week, mapOf("week" to week))
         }
     }
 
@@ -3058,6 +3576,19 @@ object L10n {
                 val gallery: String
                     get() = translationHelper.translate(AppResources.string.profile__edit__upload_picture_chooser__gallery)
             }
+            val saveChanges: String
+                get() = translationHelper.translate(AppResources.string.profile__edit__save_changes)
+            val saveCta: String
+                get() = translationHelper.translate(AppResources.string.profile__edit__save_cta)
+            val toolbarTitle: String
+                get() = translationHelper.translate(AppResources.string.profile__edit__toolbar_title)
+            object RenterStatusInvalidationPrompt {
+                fun body(companyName: String): String = translationHelper.translate(AppResources.string.profile__edit__renter_status_invalidation_prompt__body, mapOf("company_name" to companyName))
+                val confirm: String
+                    get() = translationHelper.translate(AppResources.string.profile__edit__renter_status_invalidation_prompt__confirm)
+                val title: String
+                    get() = translationHelper.translate(AppResources.string.profile__edit__renter_status_invalidation_prompt__title)
+            }
         }
 
         object MoreInfos {
@@ -3068,6 +3599,22 @@ object L10n {
         object User {
             val verified: String
                 get() = translationHelper.translate(AppResources.string.profile__user__verified)
+        }
+        fun co2SavingsDescription(kilograms: String): String = translationHelper.translate(AppResources.string.profile__co2_savings_description, mapOf("kilograms" to kilograms))
+        val co2SavingsTitle: String
+            get() = translationHelper.translate(AppResources.string.profile__co2_savings_title)
+        object About {
+            fun title(whoseAbout: String): String = translationHelper.translate(AppResources.string.profile__about__title, mapOf("whose_about" to whoseAbout))
+        }
+        object Co2Saver {
+            val actionTitle: String
+                get() = translationHelper.translate(AppResources.string.profile__co2_saver__action_title)
+        }
+        object NewMember {
+            fun welcome(name: String): String = translationHelper.translate(AppResources.string.profile__new_member__welcome, mapOf("name" to name))
+        }
+        object UserVerifiedBy {
+            fun title(name: String): String = translationHelper.translate(AppResources.string.profile__user_verified_by__title, mapOf("name" to name))
         }
     }
 
@@ -3102,6 +3649,10 @@ object L10n {
     object PhotoAccessor {
         val preview: String
             get() = translationHelper.translate(AppResources.string.photo_accessor__preview)
+        val add: String
+            get() = translationHelper.translate(AppResources.string.photo_accessor__add)
+        val remove: String
+            get() = translationHelper.translate(AppResources.string.photo_accessor__remove)
     }
 
     object PhoneNumberVerification {
@@ -3132,6 +3683,8 @@ object L10n {
 
         val sectionTitle: String
             get() = translationHelper.translate(AppResources.string.phone_number_verification__section_title)
+        val resend: String
+            get() = translationHelper.translate(AppResources.string.phone_number_verification__resend)
     }
 
     object PhoneNumber {
@@ -3207,6 +3760,61 @@ object L10n {
             // caller decides which of the two applies.
             val noRating: String
                 get() = translationHelper.translate(AppResources.string.rental_ad__details__no_rating)
+            fun leased(companyName: String): String = translationHelper.translate(AppResources.string.rental_ad__details__leased, mapOf("company_name" to companyName))
+            object CancellationPolicy {
+                val button: String
+                    get() = translationHelper.translate(AppResources.string.rental_ad__details__cancellation_policy__button)
+            }
+            object ExtraEquipment {
+                fun available(quantity: String): String = translationHelper.translate(AppResources.string.rental_ad__details__extra_equipment__available, mapOf("quantity" to quantity))
+                object BottomSheet {
+                    fun body(ownerName: String): String = translationHelper.translate(AppResources.string.rental_ad__details__extra_equipment__bottom_sheet__body, mapOf("owner_name" to ownerName))
+                    val title: String
+                        get() = translationHelper.translate(AppResources.string.rental_ad__details__extra_equipment__bottom_sheet__title)
+                }
+                object Price {
+                    val free: String
+                        get() = translationHelper.translate(AppResources.string.rental_ad__details__extra_equipment__price__free)
+                    fun perDay(price: String): String = translationHelper.translate(AppResources.string.rental_ad__details__extra_equipment__price__per_day, mapOf("price" to price))
+                }
+            }
+            object ExtraKilometerExplanation {
+                val body: String
+                    get() = translationHelper.translate(AppResources.string.rental_ad__details__extra_kilometer_explanation__body)
+                val title: String
+                    get() = translationHelper.translate(AppResources.string.rental_ad__details__extra_kilometer_explanation__title)
+            }
+            object InstantBooking {
+                object Info {
+                    val approved: String
+                        get() = translationHelper.translate(AppResources.string.rental_ad__details__instant_booking__info__approved)
+                    val title: String
+                        get() = translationHelper.translate(AppResources.string.rental_ad__details__instant_booking__info__title)
+                    object Body {
+                        val available: String
+                            get() = translationHelper.translate(AppResources.string.rental_ad__details__instant_booking__info__body__available)
+                        val unavailable: String
+                            get() = translationHelper.translate(AppResources.string.rental_ad__details__instant_booking__info__body__unavailable)
+                    }
+                }
+            }
+            object Keyless {
+                object Info {
+                    val action: String
+                        get() = translationHelper.translate(AppResources.string.rental_ad__details__keyless__info__action)
+                    fun body(companyName: String): String = translationHelper.translate(AppResources.string.rental_ad__details__keyless__info__body, mapOf("company_name" to companyName))
+                    fun title(companyName: String): String = translationHelper.translate(AppResources.string.rental_ad__details__keyless__info__title, mapOf("company_name" to companyName))
+                }
+            }
+            object SendMessage {
+                object MissingApproval {
+                    val action: String
+                        get() = translationHelper.translate(AppResources.string.rental_ad__details__send_message__missing_approval__action)
+                    fun body(companyName: String): String = translationHelper.translate(AppResources.string.rental_ad__details__send_message__missing_approval__body, mapOf("company_name" to companyName))
+                    val title: String
+                        get() = translationHelper.translate(AppResources.string.rental_ad__details__send_message__missing_approval__title)
+                }
+            }
         }
 
         object Calendar {
@@ -3268,6 +3876,7 @@ object L10n {
                         )
                     }
                 }
+                fun documented(date: String): String = translationHelper.translate(AppResources.string.rental_ad__edit__damage__documented, mapOf("date" to date))
             }
 
             object Pricing {
@@ -3379,6 +3988,17 @@ object L10n {
                         val bluetoothUnlock get() = L10n.translationHelper.translate(AppResources.string.rental_ad__keyless__status__car__actions__bluetooth_unlock)
                         val holdLock get() = L10n.translationHelper.translate(AppResources.string.rental_ad__keyless__status__car__actions__hold_lock)
                     }
+                    val title get() = L10n.translationHelper.translate(AppResources.string.rental_ad__keyless__status__car__title)
+                    object BatteryVoltage {
+                        val text get() = L10n.translationHelper.translate(AppResources.string.rental_ad__keyless__status__car__battery_voltage__text)
+                        val title get() = L10n.translationHelper.translate(AppResources.string.rental_ad__keyless__status__car__battery_voltage__title)
+                    }
+                    object CarState {
+                        val description get() = L10n.translationHelper.translate(AppResources.string.rental_ad__keyless__status__car__car_state__description)
+                    }
+                    object PinCode {
+                        val title get() = L10n.translationHelper.translate(AppResources.string.rental_ad__keyless__status__car__pin_code__title)
+                    }
                 }
 
                 object GetHelp {
@@ -3400,6 +4020,8 @@ object L10n {
                         val body get() = L10n.translationHelper.translate(AppResources.string.rental_ad__keyless__status__get_help__unlock__body)
                         val title get() = L10n.translationHelper.translate(AppResources.string.rental_ad__keyless__status__get_help__unlock__title)
                     }
+                    val contactUs get() = L10n.translationHelper.translate(AppResources.string.rental_ad__keyless__status__get_help__contact_us)
+                    val helpItemTitle get() = L10n.translationHelper.translate(AppResources.string.rental_ad__keyless__status__get_help__help_item_title)
                 }
 
                 object Mileage {
@@ -3417,12 +4039,20 @@ object L10n {
                 }
                 object MileageAndBattery {
                     val title get() = L10n.translationHelper.translate(AppResources.string.rental_ad__keyless__status__mileage_and_battery__title)
+                    val battery get() = L10n.translationHelper.translate(AppResources.string.rental_ad__keyless__status__mileage_and_battery__battery)
                 }
                 object MileageAndFuel {
                     val title get() = L10n.translationHelper.translate(AppResources.string.rental_ad__keyless__status__mileage_and_fuel__title)
+                    val fuel get() = L10n.translationHelper.translate(AppResources.string.rental_ad__keyless__status__mileage_and_fuel__fuel)
+                    val mileage get() = L10n.translationHelper.translate(AppResources.string.rental_ad__keyless__status__mileage_and_fuel__mileage)
                 }
                 object FuelLevel {
                     val title get() = L10n.translationHelper.translate(AppResources.string.rental_ad__keyless__status__fuel_level__title)
+                }
+                fun carState(state: String): String = L10n.translationHelper.translate(AppResources.string.rental_ad__keyless__status__car_state, mapOf("state" to state))
+                object HelpFromCloudboxx {
+                    val headline get() = L10n.translationHelper.translate(AppResources.string.rental_ad__keyless__status__help_from_cloudboxx__headline)
+                    val teslaHelpItemTitle get() = L10n.translationHelper.translate(AppResources.string.rental_ad__keyless__status__help_from_cloudboxx__tesla_help_item_title)
                 }
             }
         }
@@ -3430,6 +4060,23 @@ object L10n {
         object Owner {
             object BookingSettings {
                 val available get() = L10n.translationHelper.translate(AppResources.string.rental_ad__owner__booking_settings__available)
+                val maximumPeriod get() = L10n.translationHelper.translate(AppResources.string.rental_ad__owner__booking_settings__maximum_period)
+                fun maximumPeriodMaximum(duration: String): String = L10n.translationHelper.translate(AppResources.string.rental_ad__owner__booking_settings__maximum_period_maximum, mapOf("duration" to duration))
+                fun maximumPeriodSubtitle(duration: String): String = L10n.translationHelper.translate(AppResources.string.rental_ad__owner__booking_settings__maximum_period_subtitle, mapOf("duration" to duration))
+                val title get() = L10n.translationHelper.translate(AppResources.string.rental_ad__owner__booking_settings__title)
+                object Availability {
+                    val matchesOnSale get() = L10n.translationHelper.translate(AppResources.string.rental_ad__owner__booking_settings__availability__matches_on_sale)
+                    val sectionTitle get() = L10n.translationHelper.translate(AppResources.string.rental_ad__owner__booking_settings__availability__section_title)
+                }
+                object CalendarHorizon {
+                    val explanation get() = L10n.translationHelper.translate(AppResources.string.rental_ad__owner__booking_settings__calendar_horizon__explanation)
+                    fun months(months: String): String = L10n.translationHelper.translate(AppResources.string.rental_ad__owner__booking_settings__calendar_horizon__months, mapOf("months" to months))
+                    val sectionTitle get() = L10n.translationHelper.translate(AppResources.string.rental_ad__owner__booking_settings__calendar_horizon__section_title)
+                }
+                object ChargingTime {
+                    val explanation get() = L10n.translationHelper.translate(AppResources.string.rental_ad__owner__booking_settings__charging_time__explanation)
+                    val sectionTitle get() = L10n.translationHelper.translate(AppResources.string.rental_ad__owner__booking_settings__charging_time__section_title)
+                }
             }
 
             object ExtraEquipment {
@@ -3467,6 +4114,7 @@ object L10n {
                 object HowItWorks {
                     val body get() = L10n.translationHelper.translate(AppResources.string.rental_ad__owner__extra_equipment__how_it_works__body)
                     val sectionTitle get() = L10n.translationHelper.translate(AppResources.string.rental_ad__owner__extra_equipment__how_it_works__section_title)
+                    val sectionBody get() = L10n.translationHelper.translate(AppResources.string.rental_ad__owner__extra_equipment__how_it_works__section_body)
                 }
 
                 object Price {
@@ -3486,6 +4134,18 @@ object L10n {
 
             object InstantBooking {
                 val title get() = L10n.translationHelper.translate(AppResources.string.rental_ad__owner__instant_booking__title)
+                object Enable {
+                    object Cancellation {
+                        val body get() = L10n.translationHelper.translate(AppResources.string.rental_ad__owner__instant_booking__enable__cancellation__body)
+                    }
+                }
+                object Notice {
+                    val sectionTitle get() = L10n.translationHelper.translate(AppResources.string.rental_ad__owner__instant_booking__notice__section_title)
+                    val text get() = L10n.translationHelper.translate(AppResources.string.rental_ad__owner__instant_booking__notice__text)
+                    object Select {
+                        val title get() = L10n.translationHelper.translate(AppResources.string.rental_ad__owner__instant_booking__notice__select__title)
+                    }
+                }
             }
 
             object Location {
@@ -3783,6 +4443,11 @@ object L10n {
                         get() = translationHelper.translate(AppResources.string.rental_ad__owner__profile__inactive_section__title)
                 }
             }
+            object CarDetails {
+                object DeleteCar {
+                    val action get() = L10n.translationHelper.translate(AppResources.string.rental_ad__owner__car_details__delete_car__action)
+                }
+            }
         }
 
 		object OwnerCalendar {
@@ -3839,6 +4504,8 @@ object L10n {
 				object Blocking {
 					val blocked: String
 						get() = translationHelper.translate(key = AppResources.string.rental_ad__owner_calendar__event__blocking__blocked)
+					val partiallyBlocked: String
+						get() = translationHelper.translate(key = AppResources.string.rental_ad__owner_calendar__event__blocking__partially_blocked)
 				}
 
 				object CalendarHorizon {
@@ -3903,6 +4570,10 @@ object L10n {
 						val allDay: String
 							get() = translationHelper.translate(key = AppResources.string.rental_ad__owner_calendar__event__create__unavailable__all_day)
 					}
+					val block: String
+						get() = translationHelper.translate(key = AppResources.string.rental_ad__owner_calendar__event__create__block)
+					val save: String
+						get() = translationHelper.translate(key = AppResources.string.rental_ad__owner_calendar__event__create__save)
 				}
 
 				/**
@@ -3919,6 +4590,46 @@ object L10n {
 
 					val weekly: String
 						get() = translationHelper.translate(key = AppResources.string.rental_ad__owner_calendar__event__repeats__weekly)
+				}
+				val blocking: String
+					get() = translationHelper.translate(key = AppResources.string.rental_ad__owner_calendar__event__blocking)
+				val rental: String
+					get() = translationHelper.translate(key = AppResources.string.rental_ad__owner_calendar__event__rental)
+				object Delete {
+					val title: String
+						get() = translationHelper.translate(key = AppResources.string.rental_ad__owner_calendar__event__delete__title)
+					object Action {
+						val title: String
+							get() = translationHelper.translate(key = AppResources.string.rental_ad__owner_calendar__event__delete__action__title)
+					}
+					object Confirmation {
+						val title: String
+							get() = translationHelper.translate(key = AppResources.string.rental_ad__owner_calendar__event__delete__confirmation__title)
+					}
+					object Result {
+						val success: String
+							get() = translationHelper.translate(key = AppResources.string.rental_ad__owner_calendar__event__delete__result__success)
+					}
+				}
+				object Update {
+					val title: String
+						get() = translationHelper.translate(key = AppResources.string.rental_ad__owner_calendar__event__update__title)
+					object Action {
+						val delete: String
+							get() = translationHelper.translate(key = AppResources.string.rental_ad__owner_calendar__event__update__action__delete)
+						val title: String
+							get() = translationHelper.translate(key = AppResources.string.rental_ad__owner_calendar__event__update__action__title)
+					}
+					object EditType {
+						val future: String
+							get() = translationHelper.translate(key = AppResources.string.rental_ad__owner_calendar__event__update__edit_type__future)
+						val one: String
+							get() = translationHelper.translate(key = AppResources.string.rental_ad__owner_calendar__event__update__edit_type__one)
+					}
+					object Result {
+						val success: String
+							get() = translationHelper.translate(key = AppResources.string.rental_ad__owner_calendar__event__update__result__success)
+					}
 				}
 			}
 		}
@@ -3978,6 +4689,10 @@ object L10n {
 			object Filter {
 				val title: String
 					get() = translationHelper.translate(key = AppResources.string.rental_ads__show__filter__title)
+				val instantBooking: String
+					get() = translationHelper.translate(key = AppResources.string.rental_ads__show__filter__instant_booking)
+				val keyless: String
+					get() = translationHelper.translate(key = AppResources.string.rental_ads__show__filter__keyless)
 			}
 		}
 	}
@@ -3990,6 +4705,8 @@ object L10n {
 
 				val title: String
 					get() = translationHelper.translate(key = AppResources.string.rental_car__damage__delete_dialog__title)
+				val body: String
+					get() = translationHelper.translate(key = AppResources.string.rental_car__damage__delete_dialog__body)
 			}
 
 			object Description {
@@ -4062,6 +4779,12 @@ object L10n {
 				val explanation: String
 					get() = translationHelper.translate(key = AppResources.string.rental_contract__damages__existing__explanation)
 			}
+			val existingDamagesExplanation: String
+				get() = translationHelper.translate(key = AppResources.string.rental_contract__damages__existing_damages_explanation)
+			val existingDamagesTitle: String
+				get() = translationHelper.translate(key = AppResources.string.rental_contract__damages__existing_damages_title)
+			val title: String
+				get() = translationHelper.translate(key = AppResources.string.rental_contract__damages__title)
 		}
 
 		object Mileage {
@@ -4110,6 +4833,7 @@ object L10n {
                      * name used by the string.
                      */
                     fun footerFlex(companyName: String) = translationHelper.translate(string.ride__booking__option__section__price__footer_flex, mapOf("company_name" to companyName))
+                    val pricePerSeat get() = translationHelper.translate(string.ride__booking__option__section__price__price_per_seat)
                 }
             } }
             /**
@@ -4122,8 +4846,14 @@ object L10n {
                 val bodyParagraph1 get() = translationHelper.translate(string.ride__booking__partial_route_information__body_paragraph1)
                 val bodyParagraph2 get() = translationHelper.translate(string.ride__booking__partial_route_information__body_paragraph2)
                 val title get() = translationHelper.translate(string.ride__booking__partial_route_information__title)
+                val description get() = translationHelper.translate(string.ride__booking__partial_route_information__description)
             }
-            object Payment { object Discount { val title get() = translationHelper.translate(string.ride__booking__payment__discount__title) } }
+            object Payment { object Discount { val title get() = translationHelper.translate(string.ride__booking__payment__discount__title)
+                object CouponCode {
+                    fun subtitle(amount: String): String = translationHelper.translate(string.ride__booking__payment__discount__coupon_code__subtitle, mapOf("amount" to amount))
+                    fun title(code: String): String = translationHelper.translate(string.ride__booking__payment__discount__coupon_code__title, mapOf("code" to code))
+                }
+            } }
             object PriceBanner { val viewOrder get() = translationHelper.translate(string.ride__booking__price_banner__view_order) }
             object PriceDetails {
                 val title get() = translationHelper.translate(string.ride__booking__price_details__title)
@@ -4154,6 +4884,7 @@ object L10n {
             val policyTimeShort get() = translationHelper.translate(string.ride__cancel__policy_time_short)
             val policyTimeShortRefund get() = translationHelper.translate(string.ride__cancel__policy_time_short_refund)
             val refund get() = translationHelper.translate(string.ride__cancel__refund)
+            val messagePlaceholder get() = translationHelper.translate(string.ride__cancel__message_placeholder)
         }
         object Create {
             /**
@@ -4395,6 +5126,14 @@ object L10n {
                             mapOf(Pair("company_name", companyName)),
                         )
                 }
+                val comfortLockedTitle: String
+                    get() = translationHelper.translate(AppResources.string.ride__create__details__comfort_locked_title)
+                val comfortTitle: String
+                    get() = translationHelper.translate(AppResources.string.ride__create__details__comfort_title)
+                object SegmentPrices {
+                    val save: String
+                        get() = translationHelper.translate(AppResources.string.ride__create__details__segment_prices__save)
+                }
             }
 
             object Departure {
@@ -4435,6 +5174,8 @@ object L10n {
                 val title: String
                     get() =
                         translationHelper.translate(AppResources.string.ride__create__detour_options__title)
+                val subtitle: String
+                    get() = translationHelper.translate(AppResources.string.ride__create__detour_options__subtitle)
             }
 
             val viewRoute: String
@@ -4501,6 +5242,10 @@ object L10n {
             val routeOptionsAllowPartialDisclaimer: String
                 get() =
                     translationHelper.translate(AppResources.string.ride__create__route_options_allow_partial_disclaimer)
+            val paymentFacilitatorAgreement: String
+                get() = translationHelper.translate(AppResources.string.ride__create__payment_facilitator_agreement)
+            val title: String
+                get() = translationHelper.translate(AppResources.string.ride__create__title)
         }
 
         /**
@@ -4523,6 +5268,12 @@ object L10n {
             val actionTitle: String
                 get() =
                     translationHelper.translate(AppResources.string.ride__create_search__action_title)
+            val dateDetail: String
+                get() = translationHelper.translate(AppResources.string.ride__create_search__date_detail)
+            val fromDetail: String
+                get() = translationHelper.translate(AppResources.string.ride__create_search__from_detail)
+            val toDetail: String
+                get() = translationHelper.translate(AppResources.string.ride__create_search__to_detail)
         }
 
         /**
@@ -4767,6 +5518,13 @@ object L10n {
 
             public val reportRideTitle: String
                 get() = translationHelper.translate(AppResources.string.ride__detail__report_ride_title)
+            val deleteBookingTitle: String get() = translationHelper.translate(AppResources.string.ride__detail__delete_booking_title)
+            object Points {
+                fun bookToEarnAmount(amount: String, companyName: String): String = translationHelper.translate(AppResources.string.ride__detail__points__book_to_earn_amount, mapOf("amount" to amount, "company_name" to companyName))
+                fun bookToEarnPluralOld(points: String): String = translationHelper.translate(AppResources.string.ride__detail__points__book_to_earn_plural_old, mapOf("points" to points))
+                fun bookToEarnSingularOld(points: String): String = translationHelper.translate(AppResources.string.ride__detail__points__book_to_earn_singular_old, mapOf("points" to points))
+                fun pointsDescription(companyName: String): String = translationHelper.translate(AppResources.string.ride__detail__points__points_description, mapOf("company_name" to companyName))
+            }
         }
 
         /**
@@ -4848,6 +5606,7 @@ object L10n {
 
             public val seeRatings: String
                 get() = translationHelper.translate(AppResources.string.ride__details__see_ratings)
+            val seeCar: String get() = translationHelper.translate(AppResources.string.ride__details__see_car)
         }
 
         public object PickupPoints {
@@ -4951,6 +5710,7 @@ object L10n {
 
             public val rideUpdatedHint: String
                 get() = translationHelper.translate(AppResources.string.ride__edit__ride_updated_hint)
+            val allowPartialRoutesTitle: String get() = translationHelper.translate(AppResources.string.ride__edit__allow_partial_routes_title)
         }
         object Search {
             /**
@@ -4997,8 +5757,15 @@ object L10n {
                 val buttonTitle: String get() {
                     return translationHelper.translate(string.ride__select_dates__already_booked__button_title)
                 }
+                val body: String get() = translationHelper.translate(string.ride__select_dates__already_booked__body)
             }
         }
+		object SelectCar {
+			val create: String
+				get() = translationHelper.translate(key = AppResources.string.ride__select_car__create)
+			val title: String
+				get() = translationHelper.translate(key = AppResources.string.ride__select_car__title)
+		}
 	}
 
     object RideCreateDetails {
@@ -5181,12 +5948,16 @@ object L10n {
                 }
             }
         }
+        object Contextual {
+            val yourRentals: String get() = translationHelper.translate(string.rides__contextual__your_rentals)
+        }
     }
 
     object SearchLocation {
         val useMyLocation: String get() {
             return translationHelper.translate(string.search_location__use_my_location)
         }
+        val activateLocationTracking: String get() = translationHelper.translate(string.search_location__activate_location_tracking)
     }
 
     object SelectCountry {
@@ -5203,6 +5974,7 @@ object L10n {
         val searchLocationHint: String get() {
             return translationHelper.translate(string.select_location__search_location_hint)
         }
+        val searchPlaceholder: String get() = translationHelper.translate(string.select_location__search_placeholder)
     }
 
     object SendMessage {
@@ -5278,6 +6050,14 @@ object L10n {
                     return translationHelper.translate(string.settings__close_account__confirmation_bottom_sheet__action)
                 }
             }
+            val title: String get() = translationHelper.translate(string.settings__close_account__title)
+        }
+        val email: String get() = translationHelper.translate(string.settings__email)
+        val notificationPreferences: String get() = translationHelper.translate(string.settings__notification_preferences)
+        val password: String get() = translationHelper.translate(string.settings__password)
+        val profile: String get() = translationHelper.translate(string.settings__profile)
+        object Completion {
+            val description: String get() = translationHelper.translate(string.settings__completion__description)
         }
     }
 
@@ -5481,6 +6261,16 @@ object L10n {
 
     }
 
+      val a11yCloseScreen: String get() = translationHelper.translate(AppResources.string.shared__a11y_close_screen)
+      val a11yDelete: String get() = translationHelper.translate(AppResources.string.shared__a11y_delete)
+      val details: String get() = translationHelper.translate(AppResources.string.shared__details)
+      val done: String get() = translationHelper.translate(AppResources.string.shared__done)
+      val enable: String get() = translationHelper.translate(AppResources.string.shared__enable)
+      val gotIt: String get() = translationHelper.translate(AppResources.string.shared__got_it)
+      val wait: String get() = translationHelper.translate(AppResources.string.shared__wait)
+      object Points {
+          fun sectionTitle(companyName: String): String = translationHelper.translate(AppResources.string.shared__points__section_title, mapOf("company_name" to companyName))
+      }
   }
 
   object Signup {
@@ -5596,6 +6386,8 @@ object L10n {
 
     }
 
+      val openPrivacyPolicy: String get() = translationHelper.translate(AppResources.string.signup__open_privacy_policy)
+      val openTermsConditions: String get() = translationHelper.translate(AppResources.string.signup__open_terms_conditions)
   }
 
   object Statistics {
@@ -5633,6 +6425,7 @@ object L10n {
       object Numberinput {
         val bankAccountTitle: String get() = translationHelper.translate(AppResources.string.statistics__withdraw__numberinput__bank_account_title)
 
+          val bankRegistrationTitle: String get() = translationHelper.translate(AppResources.string.statistics__withdraw__numberinput__bank_registration_title)
       }
 
       object RegistrationNumber {
@@ -5640,8 +6433,11 @@ object L10n {
 
       }
 
+        fun talromexBalanceTitle(companyName: String): String = translationHelper.translate(AppResources.string.statistics__withdraw__talromex_balance_title, mapOf("company_name" to companyName))
     }
 
+      val withdrawButtonTitle: String get() = translationHelper.translate(AppResources.string.statistics__withdraw_button_title)
+      val yearlyIncomeTitle: String get() = translationHelper.translate(AppResources.string.statistics__yearly_income_title)
   }
 
   object Store {
@@ -5675,6 +6471,9 @@ object L10n {
 
       }
 
+        val expirationDateSubaction: String get() = translationHelper.translate(AppResources.string.validation__drivers_license_information__expiration_date_subaction)
+        val expirationDateSubactionShort: String get() = translationHelper.translate(AppResources.string.validation__drivers_license_information__expiration_date_subaction_short)
+        fun issueDateHint(minimumRentalLicenseYears: String): String = translationHelper.translate(AppResources.string.validation__drivers_license_information__issue_date_hint, mapOf("minimum_rental_license_years" to minimumRentalLicenseYears))
     }
 
     object Error {
@@ -5692,7 +6491,196 @@ object L10n {
 
       }
 
+        object DriversLicense {
+            object Issued {
+                fun body(minimumRentalLicenseYears: String): String = translationHelper.translate(AppResources.string.validation__error__drivers_license__issued__body, mapOf("minimum_rental_license_years" to minimumRentalLicenseYears))
+            }
+        }
     }
 
+      object Automatic {
+          fun description(companyName: String): String = translationHelper.translate(AppResources.string.validation__automatic__description, mapOf("company_name" to companyName))
+          fun duplicatePno(companyName: String): String = translationHelper.translate(AppResources.string.validation__automatic__duplicate_pno, mapOf("company_name" to companyName))
+          fun rejected(companyName: String): String = translationHelper.translate(AppResources.string.validation__automatic__rejected, mapOf("company_name" to companyName))
+          fun terms(companyName: String): String = translationHelper.translate(AppResources.string.validation__automatic__terms, mapOf("company_name" to companyName))
+          object Action {
+              val close: String get() = translationHelper.translate(AppResources.string.validation__automatic__action__close)
+              val next: String get() = translationHelper.translate(AppResources.string.validation__automatic__action__next)
+          }
+          object Failure {
+              val creditCheck: String get() = translationHelper.translate(AppResources.string.validation__automatic__failure__credit_check)
+              fun tooYoung(minAge: String): String = translationHelper.translate(AppResources.string.validation__automatic__failure__too_young, mapOf("min_age" to minAge))
+              object DriverLicense {
+                  val invalid: String get() = translationHelper.translate(AppResources.string.validation__automatic__failure__driver_license__invalid)
+                  fun issueDate(minimumRentalLicenseYears: String): String = translationHelper.translate(AppResources.string.validation__automatic__failure__driver_license__issue_date, mapOf("minimum_rental_license_years" to minimumRentalLicenseYears))
+              }
+          }
+          object FailureNotice {
+              val body: String get() = translationHelper.translate(AppResources.string.validation__automatic__failure_notice__body)
+          }
+          object Info {
+              val title: String get() = translationHelper.translate(AppResources.string.validation__automatic__info__title)
+              object Paragraph1 {
+                  val body: String get() = translationHelper.translate(AppResources.string.validation__automatic__info__paragraph1__body)
+              }
+              object Paragraph2 {
+                  val body: String get() = translationHelper.translate(AppResources.string.validation__automatic__info__paragraph2__body)
+              }
+          }
+      }
+      object ConfirmPicture {
+          val card: String get() = translationHelper.translate(AppResources.string.validation__confirm_picture__card)
+          val face: String get() = translationHelper.translate(AppResources.string.validation__confirm_picture__face)
+      }
+      object Eident {
+          val title: String get() = translationHelper.translate(AppResources.string.validation__eident__title)
+      }
+      object ExcessReductionRemovedDialog {
+          fun body(minimumRenterAge: String): String = translationHelper.translate(AppResources.string.validation__excess_reduction_removed_dialog__body, mapOf("minimum_renter_age" to minimumRenterAge))
+          val title: String get() = translationHelper.translate(AppResources.string.validation__excess_reduction_removed_dialog__title)
+      }
+      object Information {
+          object Pending {
+              fun body(appName: String): String = translationHelper.translate(AppResources.string.validation__information__pending__body, mapOf("app_name" to appName))
+              val title: String get() = translationHelper.translate(AppResources.string.validation__information__pending__title)
+          }
+          object Rejected {
+              val title: String get() = translationHelper.translate(AppResources.string.validation__information__rejected__title)
+              object Body {
+                  val noReason: String get() = translationHelper.translate(AppResources.string.validation__information__rejected__body__no_reason)
+                  fun withReason(appName: String, reason: String): String = translationHelper.translate(AppResources.string.validation__information__rejected__body__with_reason, mapOf("app_name" to appName, "reason" to reason))
+              }
+          }
+      }
+      object Nemid {
+          fun explanation(companyName: String): String = translationHelper.translate(AppResources.string.validation__nemid__explanation, mapOf("company_name" to companyName))
+          object Without {
+              fun body(companyName: String): String = translationHelper.translate(AppResources.string.validation__nemid__without__body, mapOf("company_name" to companyName))
+              val title: String get() = translationHelper.translate(AppResources.string.validation__nemid__without__title)
+              object Action {
+                  val title: String get() = translationHelper.translate(AppResources.string.validation__nemid__without__action__title)
+              }
+          }
+      }
+      object PersonalInformation {
+          val salutation: String get() = translationHelper.translate(AppResources.string.validation__personal_information__salutation)
+          object Address {
+              fun placeholderPrefix(placeholderSuffix: String): String = translationHelper.translate(AppResources.string.validation__personal_information__address__placeholder_prefix, mapOf("placeholder_suffix" to placeholderSuffix))
+          }
+          object EditName {
+              val title: String get() = translationHelper.translate(AppResources.string.validation__personal_information__edit_name__title)
+          }
+          object OptionalAddress {
+              fun placeholderPrefix(placeholderSuffix: String): String = translationHelper.translate(AppResources.string.validation__personal_information__optional_address__placeholder_prefix, mapOf("placeholder_suffix" to placeholderSuffix))
+          }
+      }
+      object ProfilePicture {
+          object BottomSheet {
+              val body: String get() = translationHelper.translate(AppResources.string.validation__profile_picture__bottom_sheet__body)
+              val title: String get() = translationHelper.translate(AppResources.string.validation__profile_picture__bottom_sheet__title)
+          }
+      }
   }
+    object AccountPassword {
+        val title: String get() = translationHelper.translate(string.account_password__title)
+    }
+    object AccountValidation {
+        val submit: String get() = translationHelper.translate(string.account_validation__submit)
+    }
+    object Balance {
+        val title: String get() = translationHelper.translate(string.balance__title)
+    }
+    object BottomBar {
+        val account: String get() = translationHelper.translate(string.bottom_bar__account)
+        val dashboard: String get() = translationHelper.translate(string.bottom_bar__dashboard)
+        val message: String get() = translationHelper.translate(string.bottom_bar__message)
+        val search: String get() = translationHelper.translate(string.bottom_bar__search)
+    }
+    object Date {
+        val carNotAvailable: String get() = translationHelper.translate(string.date__car_not_available)
+        val notAvailable: String get() = translationHelper.translate(string.date__not_available)
+    }
+    object General {
+        val verifyPhone: String get() = translationHelper.translate(string.general__verify_phone)
+    }
+    object InviteFriend {
+        val shareLink: String get() = translationHelper.translate(string.invite_friend__share_link)
+    }
+    object InviteFriends {
+        val title: String get() = translationHelper.translate(string.invite_friends__title)
+        object How {
+            fun text(companyName: String, refereeAmount: String, referrerAmount: String): String = translationHelper.translate(string.invite_friends__how__text, mapOf("company_name" to companyName, "referee_amount" to refereeAmount, "referrer_amount" to referrerAmount))
+        }
+        object Illustration {
+            fun title(refereeAmount: String, referrerAmount: String): String = translationHelper.translate(string.invite_friends__illustration__title, mapOf("referee_amount" to refereeAmount, "referrer_amount" to referrerAmount))
+        }
+        object LinkCopied {
+            val description: String get() = translationHelper.translate(string.invite_friends__link_copied__description)
+        }
+        object Share {
+            val actionTitle: String get() = translationHelper.translate(string.invite_friends__share__action_title)
+        }
+    }
+    object PaymentMethod {
+        val cash: String get() = translationHelper.translate(string.payment_method__cash)
+        val online: String get() = translationHelper.translate(string.payment_method__online)
+    }
+    object Points {
+        object Share {
+            fun subject(referralCode: String, companyName: String): String = translationHelper.translate(string.points__share__subject, mapOf("referral_code" to referralCode, "company_name" to companyName))
+            fun text(companyName: String, referralCode: String, link: String): String = translationHelper.translate(string.points__share__text, mapOf("company_name" to companyName, "referral_code" to referralCode, "link" to link))
+        }
+    }
+    object PointsOverview {
+        fun title(companyName: String): String = translationHelper.translate(string.points_overview__title, mapOf("company_name" to companyName))
+        object Activity {
+            fun booking(driverName: String): String = translationHelper.translate(string.points_overview__activity__booking, mapOf("driver_name" to driverName))
+            fun customerCare(companyName: String): String = translationHelper.translate(string.points_overview__activity__customer_care, mapOf("company_name" to companyName))
+            val expired: String get() = translationHelper.translate(string.points_overview__activity__expired)
+            fun loyaltyBooking(firstName: String): String = translationHelper.translate(string.points_overview__activity__loyalty_booking, mapOf("first_name" to firstName))
+            fun loyaltyRental(firstName: String): String = translationHelper.translate(string.points_overview__activity__loyalty_rental, mapOf("first_name" to firstName))
+            fun refereeUser(companyName: String): String = translationHelper.translate(string.points_overview__activity__referee_user, mapOf("company_name" to companyName))
+            fun referredBooking(firstName: String): String = translationHelper.translate(string.points_overview__activity__referred_booking, mapOf("first_name" to firstName))
+            fun referredRental(firstName: String): String = translationHelper.translate(string.points_overview__activity__referred_rental, mapOf("first_name" to firstName))
+            fun referredRentalAsOwner(firstName: String): String = translationHelper.translate(string.points_overview__activity__referred_rental_as_owner, mapOf("first_name" to firstName))
+            fun referredRide(firstName: String): String = translationHelper.translate(string.points_overview__activity__referred_ride, mapOf("first_name" to firstName))
+            fun referredUser(firstName: String): String = translationHelper.translate(string.points_overview__activity__referred_user, mapOf("first_name" to firstName))
+            fun rental(carOwnerName: String): String = translationHelper.translate(string.points_overview__activity__rental, mapOf("car_owner_name" to carOwnerName))
+            val rentalOwnerCancellation: String get() = translationHelper.translate(string.points_overview__activity__rental_owner_cancellation)
+        }
+        object EarnPoints {
+            fun detail(refereeAmount: String, referrerAmount: String): String = translationHelper.translate(string.points_overview__earn_points__detail, mapOf("referee_amount" to refereeAmount, "referrer_amount" to referrerAmount))
+        }
+        object PointExpiration {
+            fun subtitle(date: String): String = translationHelper.translate(string.points_overview__point_expiration__subtitle, mapOf("date" to date))
+            fun title(month: String): String = translationHelper.translate(string.points_overview__point_expiration__title, mapOf("month" to month))
+        }
+    }
+    object ProfilePicture {
+        val saveButton: String get() = translationHelper.translate(string.profile_picture__save_button)
+        val title: String get() = translationHelper.translate(string.profile_picture__title)
+    }
+    object RentalAdEdit {
+        object Recommendations {
+            val title: String get() = translationHelper.translate(string.rental_ad_edit__recommendations__title)
+        }
+    }
+    object RentalAdEditDelivery {
+        val enabledTitle: String get() = translationHelper.translate(string.rental_ad_edit_delivery__enabled_title)
+        val title: String get() = translationHelper.translate(string.rental_ad_edit_delivery__title)
+    }
+    object RentalInstantBooking {
+        object DisableSheet {
+            val button: String get() = translationHelper.translate(string.rental_instant_booking__disable_sheet__button)
+            val hint: String get() = translationHelper.translate(string.rental_instant_booking__disable_sheet__hint)
+            val title: String get() = translationHelper.translate(string.rental_instant_booking__disable_sheet__title)
+        }
+    }
+    object Talromex {
+        object Terms {
+            object Policy {
+                val title: String get() = translationHelper.translate(string.talromex__terms__policy__title)
+            }
+        }
+    }
 }

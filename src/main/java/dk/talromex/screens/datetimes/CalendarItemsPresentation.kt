@@ -30,12 +30,12 @@ object CalendarItemsPresentation {
     @Suppress("LongParameterList")
     fun buildCalendarItems(
         dateAndTimeLocale: DateAndTimeLocale,
+        selectedDates: List<LocalDate>,
         maxDate: LocalDate,
         minDate: LocalDate,
         preferredCalendarEndDate: LocalDate,
         preferredCalendarStartDate: LocalDate,
         restrictedDateTimeIntervalsManager: DateTimeIntervalsManager?,
-        selectedDates: List<LocalDate>,
     ): List<CalendarItem> = buildCalendarItems(
         dateAndTimeLocale = dateAndTimeLocale,
         minDate = minDate,

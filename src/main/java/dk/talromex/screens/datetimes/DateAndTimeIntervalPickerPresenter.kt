@@ -113,8 +113,8 @@ class DateAndTimeIntervalPickerPresenter @Inject constructor(
                         // The stored query is updated before navigating, so the results screen
                         // args below read the new interval.
                         rentalSearchQueryStorage.rentalSearchQuery = rentalSearchQueryStorage.rentalSearchQuery.copy(
-                            fromDateTime = dateTimeInterval.fromDateTime,
-                            toDateTime = dateTimeInterval.toDateTime,
+                            pickupDateTime = dateTimeInterval.fromDateTime,
+                            returnDateTime = dateTimeInterval.toDateTime,
                         )
 
                         // The results screen is opened with the main screen beneath it.
@@ -192,8 +192,8 @@ class DateAndTimeIntervalPickerPresenter @Inject constructor(
      */
     fun onContinueWithoutDateConfirmed() {
         rentalSearchQueryStorage.rentalSearchQuery = rentalSearchQueryStorage.rentalSearchQuery.copy(
-            fromDateTime = null,
-            toDateTime = null,
+            pickupDateTime = null,
+            returnDateTime = null,
         )
 
         navigationController.startScreenStack(
@@ -347,9 +347,9 @@ class DateAndTimeIntervalPickerPresenter @Inject constructor(
 
         // The minute step here matches the 15-minute rounding applied in onCreate.
         navigationController.startScreen(
-            screenArgs = TimeIntervalPickerScreenArgs(
+            args = TimeIntervalPickerScreenArgs(
                 "TimeIntervalPicker",
-                configuration = TimeIntervalPickerConfiguration(
+                timeIntervalPickerConfiguration = TimeIntervalPickerConfiguration(
                     fromDate = requireNotNull(contents.fromDate),
                     fromTime = contents.fromTime,
                     toTime = contents.toTime,

@@ -11,6 +11,7 @@ import dk.talromex.screens.datetimes.CalendarItem.Day.Style.UNAVAILABLE
 import dk.talromex.screens.datetimes.CalendarItem.Month
 import dk.talromex.screens.datetimes.CalendarItemsPresentation.buildCalendarItems
 import dk.talromex.utils.datetimes.DateAndTimeLocale
+import java.time.LocalDate
 import kotlinx.coroutines.launch
 import javax.inject.Inject
 

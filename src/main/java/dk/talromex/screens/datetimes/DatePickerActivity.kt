@@ -16,7 +16,7 @@ import dk.talromex.screens.ScreenState
 import dk.talromex.screens.ScreenToolbarType
 import dk.talromex.utils.L10n
 
-@AndroidEntryPoint(ScreenActivity::class)
+@AndroidEntryPoint(dk.talromex.screens_mvp.ScreenActivity::class)
 class DatePickerActivity : Hilt_DatePickerActivity<DatePickerScreenArgs, DatePickerScreenContents, ActivityDatePickerInnerContentsBinding, DatePickerPresenter, DatePickerScreenView>(),
     DatePickerScreenView {
 

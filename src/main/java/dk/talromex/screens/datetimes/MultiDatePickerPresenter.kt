@@ -15,7 +15,7 @@ class MultiDatePickerPresenter @Inject constructor() : ScreenPresenter<MultiDate
         // The condition is always true, so every tap produces an update.
         updateExistingContentsIfNeeded(updateNeededChecker = {
             true
-        }) { contents ->
+        }, newContentsProducer = { contents ->
             // Toggle the date, keeping the selected dates sorted
             val newDates = if (contents.dates.contains(date)) {
                 // Removal keeps the existing order and drops only the first matching entry. Only
@@ -42,7 +42,7 @@ class MultiDatePickerPresenter @Inject constructor() : ScreenPresenter<MultiDate
                     calendarItems = newCalendarItems,
                     dates = newDates
             )
-        }
+        })
     }
 
     /**
@@ -83,7 +83,7 @@ class MultiDatePickerPresenter @Inject constructor() : ScreenPresenter<MultiDate
         // Nothing to clear when no date is selected, so the rebuild is skipped.
         updateExistingContentsIfNeeded(updateNeededChecker = {
             it.dates.isNotEmpty()
-        }) { contents ->
+        }, newContentsProducer = { contents ->
             val newDates = emptyList<LocalDate>()
 
             val newCalendarItems = CalendarItemsPresentation.buildCalendarItems(
@@ -100,7 +100,7 @@ class MultiDatePickerPresenter @Inject constructor() : ScreenPresenter<MultiDate
                     calendarItems = newCalendarItems,
                     dates = newDates
             )
-        }
+        })
     }
 
     override fun onCreate(owner: LifecycleOwner) {
@@ -147,7 +147,7 @@ class MultiDatePickerPresenter @Inject constructor() : ScreenPresenter<MultiDate
                 // Identity comparison, so the calendar is rebuilt whenever `default` returns a
                 // different instance, even one equal to the stored locale.
                 it.dateAndTimeLocale !== dateAndTimeLocale
-            }) { contents ->
+            }, newContentsProducer = { contents ->
                 val calendarItems = CalendarItemsPresentation.buildCalendarItems(
                         dateAndTimeLocale = dateAndTimeLocale,
                         selectedDates = contents.dates,
@@ -162,7 +162,7 @@ class MultiDatePickerPresenter @Inject constructor() : ScreenPresenter<MultiDate
                         dateAndTimeLocale = dateAndTimeLocale,
                         calendarItems = calendarItems
                 )
-            }
+            })
         }
     }
 

@@ -55,13 +55,13 @@ class MultiDateSingleTimePickerPresenter @Inject constructor(
             val defaultMinutesStep = 15
 
             // Rounds down, e.g. 09:52 becomes 09:45.
-            val defaultMinutesStepedTime = args.defaultTime.floorToMinuteStep(stepInMinutes = defaultMinutesStep)
+            val defaultMinutesStepedTime = args.defaultTime.floorToMinuteStep(minuteStep = defaultMinutesStep)
 
             // Rounds up, so the earliest offered time is never before args.minDateTime, e.g. 10:07
             // becomes 10:15.
             val minDateTime = args.minDateTime
                 .toLocalizedDateTime(timeZone = args.timeZone)
-                .ceilToMinuteStep(stepInMinutes = defaultMinutesStep)
+                .ceilToMinuteStep(minuteStep = defaultMinutesStep)
 
             // The calendar's first date comes from the rounded value, so the calendar bounds match
             // the time bounds.
@@ -75,7 +75,7 @@ class MultiDateSingleTimePickerPresenter @Inject constructor(
             // becomes 17:45.
             val maxDateTime = args.maxDateTime
                 .toLocalizedDateTime(timeZone = args.timeZone)
-                .floorToMinuteStep(stepInMinutes = defaultMinutesStep)
+                .floorToMinuteStep(minuteStep = defaultMinutesStep)
 
             val maxDateInBackendFormat = maxDateTime.toBackendDate()
 

@@ -33,7 +33,6 @@ import dk.talromex.components.composables.buttons.PrimaryMediumButton
 import dk.talromex.components.composables.buttons.defaults.PrimaryButtonColors
 import dk.talromex.components.theme.TalroMexTheme
 import dk.talromex.components.theme.SpacingTokens
-import dk.talromex.screens.ScreenScope
 import dk.talromex.screens.ScreenWithNavigationHeaderActivity
 import dk.talromex.screens.composables.ScreenScaffold
 import dk.talromex.utils.L10n
@@ -54,9 +53,10 @@ class NewsletterConsentActivity : Hilt_NewsletterConsentActivity<
     override val viewModel: NewsletterConsentViewModel by viewModels()
 
     @Composable
-    override fun ScreenScope.ScreenView() {
+    override fun ScreenView(userScrollEnabled: Boolean, lockUserScroll: (Boolean) -> Unit) {
         ScreenScaffold(
             viewModel = viewModel,
+            messageChannel = screenMessagingManager.messageChannel,
             modifier = Modifier.navigationBarsPadding(),
             bottomBar = { screenStateWithContents ->
                 BottomAppBar(

@@ -31,7 +31,6 @@ import dk.talromex.components.composables.buttons.defaults.PrimaryButtonColors
 import dk.talromex.components.theme.TalroMexTheme
 import dk.talromex.components.theme.SpacingTokens
 import dk.talromex.screens.ScreenActivity
-import dk.talromex.screens.ScreenScope
 import dk.talromex.screens.composables.ScreenScaffold
 import dk.talromex.utils.L10n
 import io.ktor.http.Url
@@ -43,10 +42,11 @@ class PrivacyPolicyActivity : Hilt_PrivacyPolicyActivity<PrivacyPolicyScreenArgs
     override val argsClass = PrivacyPolicyScreenArgs::class.java
 
     @Composable
-    override fun ScreenScope.ScreenView() {
+    override fun ScreenView(userScrollEnabled: Boolean, lockUserScroll: (Boolean) -> Unit) {
         // imePadding lifts the screen above the soft keyboard when it is shown.
         ScreenScaffold(
             viewModel = viewModel,
+            messageChannel = screenMessagingManager.messageChannel,
             modifier = Modifier.imePadding(),
             bottomBar = { _ ->
                 BottomAppBar(

@@ -20,7 +20,8 @@ import dk.talromex.screens.ScreenActivity
 import dk.talromex.screens.composables.ScreenScaffold
 import dk.talromex.screens.selectpictureflow.SelectPictureFlowScreenResult
 import dk.talromex.utils.L10n
-import o0.U
+import androidx.compose.foundation.layout.imePadding
+import androidx.compose.foundation.layout.navigationBarsPadding
 
 @AndroidEntryPoint(ScreenActivity::class)
 class StreamPictureActivity : Hilt_StreamPictureActivity<StreamPictureScreenArgs, StreamPictureScreenContents, StreamPictureViewModel>() {
@@ -37,7 +38,7 @@ class StreamPictureActivity : Hilt_StreamPictureActivity<StreamPictureScreenArgs
             ScreenScaffold(
                 viewModel,
                 screenMessagingManager.messageChannel,
-                U.a(U.b(Modifier)),
+                Modifier.navigationBarsPadding().imePadding(),
                 { it.shouldUserInteractionBeEnabled(true) },
                 { it.toScreenWorkInProgressIndicationMinimal() },
                 {

@@ -34,7 +34,7 @@ import dk.talromex.screens.selectpictureflow.SelectPictureFlowScreenResult
 import dk.talromex.utils.L10n
 import dk.talromex.utils.functions.checkUrlIsPDF
 import java.io.File
-import o0.U
+import androidx.compose.foundation.layout.navigationBarsPadding
 
 @AndroidEntryPoint(dk.talromex.screens.ScreenActivity::class)
 class SimpleTalroMexWebViewActivity :
@@ -63,7 +63,7 @@ class SimpleTalroMexWebViewActivity :
     ScreenScaffold(
       viewModel = viewModel,
       messageChannel = screenMessagingManager.messageChannel,
-      modifier = U.b(Modifier),
+      modifier = Modifier.navigationBarsPadding(),
       topBar = { screenState ->
         val contents = screenState.contentsOrNull()
         TopAppBar(
@@ -100,7 +100,7 @@ class SimpleTalroMexWebViewActivity :
                   val requestCode = index + 100
                   filePathCallbacks[index] = filePathCallback
                   navigationController.startScreenForResult(
-                    screenArgs = if (fileChooserParams.isCaptureEnabled) {
+                    args = if (fileChooserParams.isCaptureEnabled) {
                       // When the page asks for capture, only the internal camera action is
                       // offered.
                       SelectPictureFlowScreenArgs.DEFAULT.copy(pictureActions = listOf(PictureAction.CAMERA_INTERNAL))

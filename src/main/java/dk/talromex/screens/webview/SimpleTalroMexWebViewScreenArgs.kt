@@ -1,12 +1,12 @@
 package dk.talromex.screens.webview
 
-import web.RequestUrl
+import io.ktor.http.Url
 import com.fasterxml.jackson.annotation.JsonIgnore
 import dk.talromex.screens.ScreenArgs
 
 data class SimpleTalroMexWebViewScreenArgs(
         val title: String,
-        val url: RequestUrl
+        val url: Url
 ) : ScreenArgs {
 
     override val isFlowRoot: Boolean

@@ -1,13 +1,13 @@
 package dk.talromex.screens.webview
 
-import web.RequestUrl
+import io.ktor.http.Url
 import dk.talromex.screens.ScreenContents
 
 /**
  * initialUrl is kept apart from url; data-class equality compares all three fields.
  */
 data class SimpleTalroMexWebViewScreenContents(
-        val initialUrl: RequestUrl,
+        val initialUrl: Url,
         val title: String,
-        val url: RequestUrl
+        val url: Url
 ) : ScreenContents

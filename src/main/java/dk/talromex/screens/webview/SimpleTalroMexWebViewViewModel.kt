@@ -1,7 +1,6 @@
 package dk.talromex.screens.webview
 
-import Ga.h0_2
-import Ga.q0_2
+import io.ktor.http.Url
 
 import androidx.lifecycle.viewModelScope
 
@@ -39,20 +38,20 @@ public class SimpleTalroMexWebViewViewModel @Inject constructor(
      * url and currentUrl start out equal. Only currentUrl moves as the user follows links.
      */
     private fun createInitialContents(): SimpleTalroMexWebViewScreenContents = enhanceUrl(
-        h0_2.d(args.url.toString())
+        Url(args.url.toString())
     ).let { url ->
         SimpleTalroMexWebViewScreenContents(
-            url = url,
+            initialUrl = url,
             title = args.title,
-            currentUrl = url,
+            url = url,
         )
     }
 
     /**
      * PDF links get the viewer URL and none of the TalroMex query parameters.
      */
-    private fun enhanceUrl(url: q0_2): q0_2 =
-        if (url.checkUrlIsPDF()) url.getGoogleDocsPDFViewerUrl() else
+    private fun enhanceUrl(url: Url): Url =
+        if (checkUrlIsPDF(url)) getGoogleDocsPDFViewerUrl(url) else
             url.withTalroMexQueryParameters(
                 localeProvider = localeProvider,
                 sessionManager = sessionManager,
@@ -123,16 +122,16 @@ public class SimpleTalroMexWebViewViewModel @Inject constructor(
                 // PDF check must come before the "http" branch, since PDF links usually also start
                 // with http. Only currentUrl changes, and nothing happens when the link equals the
                 // starting url.
-                urlString.checkUrlIsPDF() -> urlString.getGoogleDocsPDFViewerUrl().let { pdfUrl ->
+                checkUrlIsPDF(urlString) -> getGoogleDocsPDFViewerUrl(urlString).let { pdfUrl ->
                     updateExistingContentsIfNeeded(
-                        updateNeededChecker = { contents -> pdfUrl != contents.url.toString() },
-                        newContentsProducer = { contents -> contents.copy(currentUrl = h0_2.d(pdfUrl)) },
+                        updateNeededChecker = { contents -> pdfUrl != contents.initialUrl.toString() },
+                        newContentsProducer = { contents -> contents.copy(url = Url(pdfUrl)) },
                     )
                 }
                 urlString.startsWith("http") -> {
                     updateExistingContentsIfNeeded(
-                        updateNeededChecker = { contents -> urlString != contents.url.toString() },
-                        newContentsProducer = { contents -> contents.copy(currentUrl = h0_2.d(urlString)) },
+                        updateNeededChecker = { contents -> urlString != contents.initialUrl.toString() },
+                        newContentsProducer = { contents -> contents.copy(url = Url(urlString)) },
                     )
                 }
                 urlString.startsWith("tel:") -> {

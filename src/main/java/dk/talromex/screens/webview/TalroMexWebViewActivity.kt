@@ -281,7 +281,7 @@ abstract class TalroMexWebViewActivity<
         }
 
         navigationController.startScreenForResult(
-            destinationParams = args,
+            args = args,
             requestCode = REQUEST_CODE_FILE_CHOOSER_OFFSET + fileChooserIndex,
         )
 

@@ -12,8 +12,7 @@ import dk.talromex.utils.functions.checkUrlIsPDF
 import dk.talromex.utils.functions.getGoogleDocsPDFViewerUrl
 import io.ktor.http.Url
 import kotlinx.coroutines.launch
-import optics.Lens
-import urls.UrlParser
+import arrow.optics.Lens
 
 /**
  * Base for web view screens. Subclasses supply restart() and lenses into their contents for the
@@ -34,7 +33,7 @@ abstract class TalroMexWebViewViewModel<Args : TalroMexWebViewScreenArgs, Conten
     }
 
     fun onInterceptUri(uri: Uri) {
-        viewModelScope.launchWithStateSnapshotRequireContents { _, contents ->
+        viewModelScope.launchWithStateSnapshotRequireContents { contents ->
             val contentsContents = contents.contents
             val uriString = uri.toString()
             when {
@@ -43,11 +42,11 @@ abstract class TalroMexWebViewViewModel<Args : TalroMexWebViewScreenArgs, Conten
                 contentsContents.isCloseUri(uri) -> onClose()
                 // Also matches "https".
                 uriString.startsWith("http") -> {
-                    val url = UrlParser.parse(uriString)
-                    val isPdf = url.checkUrlIsPDF()
+                    val url = Url(uriString)
+                    val isPdf = checkUrlIsPDF(url)
                     if (isPdf) {
                         // PDFs are shown through the Google Docs viewer in the same web view
-                        val pdfUrl = url.getGoogleDocsPDFViewerUrl()
+                        val pdfUrl = getGoogleDocsPDFViewerUrl(url)
                         // Reuses the same web view. The request is skipped when this URL is
                         // already pending. onUrlRequested() clears it afterwards, so the same PDF
                         // can be requested again.
@@ -58,6 +57,7 @@ abstract class TalroMexWebViewViewModel<Args : TalroMexWebViewScreenArgs, Conten
                     } else {
                         // Other web links open in a new screen rather than replacing this page.
                         SimpleTalroMexWebViewScreenArgs(
+                            title = "",
                             url = url
                         ).also { navigate(ScreenNavigation.Start(it)) }
                     }
@@ -76,7 +76,7 @@ abstract class TalroMexWebViewViewModel<Args : TalroMexWebViewScreenArgs, Conten
         viewModelScope.launch {
             when {
                 uriString.startsWith("http") -> {
-                    val url = UrlParser.parse(uriString)
+                    val url = Url(uriString)
                     // Only http(s) pages are tracked as the current URL. Other schemes leave it
                     // unchanged.
                     updateExistingContentsIfNeeded(
@@ -90,13 +90,13 @@ abstract class TalroMexWebViewViewModel<Args : TalroMexWebViewScreenArgs, Conten
     }
 
     fun onPageLoadFailed() {
-        viewModelScope.launchWithStateSnapshot { _, state ->
+        viewModelScope.launchWithStateSnapshot { state ->
             updateState(state.onScreenStateEvent(ScreenStateEvent.UPDATE_FAILED))
         }
     }
 
     fun onPageLoadSucceeded() {
-        viewModelScope.launchWithStateSnapshotRequireContents { _, contents ->
+        viewModelScope.launchWithStateSnapshotRequireContents { contents ->
             updateState(ScreenState.ScreenStateWithContents.Updated(contents.contents))
         }
     }
@@ -106,7 +106,7 @@ abstract class TalroMexWebViewViewModel<Args : TalroMexWebViewScreenArgs, Conten
      */
     final override fun onResume() {
         super.onResume()
-        viewModelScope.launchWithStateSnapshot { _, state ->
+        viewModelScope.launchWithStateSnapshot { state ->
             if (state.needsUpdate()) {
                 restart()
             }

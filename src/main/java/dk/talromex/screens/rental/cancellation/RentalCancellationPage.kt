@@ -7,6 +7,7 @@ import dk.talromex.dependencyinjection.qualifiers.ActivityContext
 import dk.talromex.presenter.navigation.IntentLauncher
 import dk.talromex.screens.IntentScreenPage
 import javax.inject.Inject
+import dk.talromex.screens_mvp.rental.cancellation.RentalCancellationActivity
 
 /**
  * Starts the cancellation screen from an activity context, with screen args serialized through the
@@ -19,8 +20,8 @@ class RentalCancellationPage @Inject constructor(
 ) : IntentScreenPage<RentalCancellationScreenArgs>(context, intentLauncher, objectMapper) {
 
     /**
-     * A getter, so every access builds a fresh intent.
+     * Builds a fresh intent on every call.
      */
-    override val baseIntent: Intent
-        get() = Intent(context, RentalCancellationActivity::class.java)
+    override fun getBaseIntent(): Intent =
+        Intent(context, RentalCancellationActivity::class.java)
 }

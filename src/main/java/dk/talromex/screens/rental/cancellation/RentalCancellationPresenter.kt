@@ -46,7 +46,7 @@ class RentalCancellationPresenter @Inject constructor(
                             cancellationFee = response.result.cancellationFee,
                             peerName = response.result.peerName,
                             side = response.result.side,
-                            description = description
+                            cancellationFeeDescription = description
                         )
                     )
                 }
@@ -72,12 +72,12 @@ class RentalCancellationPresenter @Inject constructor(
 
         Backend.cancelRental(
             rentalId = args.rentalId,
-            cancelRentalData = cancelRentalData
+            message = cancelRentalData
         ) { response ->
             when (response) {
                 is Response.Success ->
                     view?.dismissProgressHUD(
-                        result = ProgressHUD.Result.None,
+                        progressHUDResult = ProgressHUD.Result.None,
                         completion = {
                             view?.finish()
                         }
@@ -85,7 +85,7 @@ class RentalCancellationPresenter @Inject constructor(
 
                 is Response.Failure ->
                     view?.dismissProgressHUD(
-                        result = ProgressHUD.Result.DefaultError
+                        progressHUDResult = ProgressHUD.Result.DefaultError
                     )
             }
         }

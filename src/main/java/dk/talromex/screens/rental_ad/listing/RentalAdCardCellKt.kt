@@ -47,8 +47,8 @@ import dk.talromex.components.theme.TalroMexTheme
 import dk.talromex.components.theme.SpacingTokens
 import dk.talromex.composables.rows.BodyItemView
 import dk.talromex.composables.theme.TalroMexThemePreview
-import web.Url
-import web.parseUrl
+import io.ktor.http.Url
+import io.ktor.http.parseUrl
 
 /**
  * Card for one rental ad in a listing. Each nullable input hides its part when null: badge drops

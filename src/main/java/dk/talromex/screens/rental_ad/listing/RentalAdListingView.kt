@@ -27,24 +27,24 @@ fun RentalAdListingView(
     // Delivery title is passed only when delivery is offered, and favorite only when a favorite
     // handler exists; otherwise both are null.
     RentalAdCardCell(
-        pictures = rentalAdListing.pictures,
-        deliveryTitle = L10n.RentalAd.Search.Results.Delivery.title.takeIf { rentalAdListing.delivery },
-        title = title,
-        favorite = rentalAdListing.favorite.takeIf { onFavoriteClick != null },
-        price = CurrencyUtils.format(
+        carImageUrls = rentalAdListing.pictures,
+        description = L10n.RentalAd.Search.Results.Delivery.title.takeIf { rentalAdListing.delivery },
+        subtitle = title,
+        isFavorite = rentalAdListing.favorite.takeIf { onFavoriteClick != null },
+        priceText = CurrencyUtils.format(
             number = price,
             currencyCode = rentalAdListing.currencyCode,
             logger = logger
         ),
-        priceLabel = priceLabel,
+        footnote = priceLabel,
         ratingRow = rentalAdListing.ratingRow,
-        instantBookingText = rentalAdListing.instantBookingText,
-        pickupModeText = rentalAdListing.handoverText,
-        featureTop = rentalAdListing.model,
-        featureBottom = rentalAdListing.topFeature,
-        onFeatureClick = remember(actionHandler) { actionHandler::onAction },
+        rentalBookingTypeText = rentalAdListing.instantBookingText,
+        rentalTypeText = rentalAdListing.handoverText,
+        titleText = rentalAdListing.model,
+        badge = rentalAdListing.topFeature,
+        onAction = remember(actionHandler) { actionHandler::onAction },
         onClick = onClick,
-        onFavoriteClick = onFavoriteClick,
+        onFirstAction = onFavoriteClick,
         modifier = modifier
     )
 }

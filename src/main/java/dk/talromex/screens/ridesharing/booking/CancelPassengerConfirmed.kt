@@ -1,6 +1,6 @@
 package dk.talromex.screens.ridesharing.booking
 
-import backendcall.BackendCallHandler
+import arrow.core.raise.fold
 import dk.talromex.backend.endpoints.ride.RideBookingEndpoints
 import dk.talromex.backend.model.domain.rides.CancelBookingData
 
@@ -9,12 +9,11 @@ internal suspend fun BookingDetailViewModel.cancelPassengerConfirmed(
     bookingId: Long,
 ) {
     val data = CancelBookingData(message)
-    val endpoint = RideBookingEndpoints.cancelBooking(backendClient, bookingId, data)
+    val endpoint = with(RideBookingEndpoints) { backendClient.cancelBooking(bookingId, data) }
     // Success calls update(); any failure goes to cancelPassengerConfirmedError with the error
     // instead.
-    BackendCallHandler.handle(
-        endpoint = endpoint,
-        error = { cancelPassengerConfirmedError(it) },
-        success = { update() },
+    endpoint.fold(
+        { CancelPassengerConfirmedErrorHandler(this).invoke(it) },
+        { update() },
     )
 }

@@ -48,18 +48,20 @@ class RideBookingCompletionActivity :
             BookingMode.INSTANT -> showPlaceholder(
                 title = L10n.Booking.confirmationTitle,
                 description = L10n.Booking.confirmationDescription,
-                iconResId = Assets.Ride.Booking.Completion.instantBooking.drawableResId,
-                actionButtonColor = AbstractButton.Color.GREEN,
-                actionButtonTitle = L10n.Booking.Completion.close,
-                actionButtonOnClick = { presenter.onClose() },
+                illustrationResId = Assets.Ride.Booking.Completion.instantBooking.drawableResId,
+                illustrationTintColorRes = null,
+                ctaColor = AbstractButton.Color.GREEN,
+                ctaTitle = L10n.Booking.Completion.close,
+                ctaListener = { presenter.onClose() },
             )
             BookingMode.REQUEST -> showPlaceholder(
                 title = L10n.Booking.confirmationRequestTitle,
                 description = L10n.Booking.confirmationRequestDescription(contents.driverName),
-                iconResId = Assets.Ride.Booking.Completion.request.drawableResId,
-                actionButtonColor = AbstractButton.Color.GREEN,
-                actionButtonTitle = L10n.Booking.Completion.close,
-                actionButtonOnClick = { presenter.onClose() },
+                illustrationResId = Assets.Ride.Booking.Completion.request.drawableResId,
+                illustrationTintColorRes = null,
+                ctaColor = AbstractButton.Color.GREEN,
+                ctaTitle = L10n.Booking.Completion.close,
+                ctaListener = { presenter.onClose() },
             )
         }
     }

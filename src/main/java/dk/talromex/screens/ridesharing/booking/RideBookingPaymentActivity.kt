@@ -37,7 +37,13 @@ import dk.talromex.screens.composables.ScreenScaffold
 import dk.talromex.screens.composables.bottomsheets.ScreenModalBottomSheet
 import dk.talromex.screens.composables.bottomsheets.ScreenModalBottomSheetTopBar
 import dk.talromex.utils.L10n
-import o0.U
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.layout.navigationBarsPadding
+import androidx.compose.ui.graphics.ColorFilter
+import androidx.compose.ui.res.painterResource
+import dk.talromex.components.assets.Assets
+import dk.talromex.legacy.utils.CurrencyUtils
+import dk.talromex.utils.logger.LocalLogger
 
 @AndroidEntryPoint(dk.talromex.screens.ScreenActivity::class)
 class RideBookingPaymentActivity : Hilt_RideBookingPaymentActivity<RideBookingPaymentScreenArgs, RideBookingPaymentScreenContents, RideBookingPaymentViewModel>() {
@@ -51,18 +57,19 @@ class RideBookingPaymentActivity : Hilt_RideBookingPaymentActivity<RideBookingPa
         ScreenScaffold(
             viewModel = viewModel,
             messageChannel = screenMessagingManager.messageChannel,
-            modifier = U.b(Modifier),
+            modifier = Modifier.navigationBarsPadding(),
             topBar = {
                 Text(text = L10n.Booking.Payment.title)
             },
-            bottomBar = { contents ->
-                if (contents.updatingRidePricing) {
+            bottomBar = { state ->
+                if (state.contents.updatingRidePricing) {
                     // The bar is shown only while pricing updates. The discount section is hidden
                     // for the same period.
                     LinearProgressIndicator()
                 }
             },
-        ) { contents ->
+        ) { _, state ->
+            val contents = state.contents
             LazyColumn(state = lazyListState) {
                 // The call order sets the on-screen order: discount, cards, options, then the
                 // terms footer.
@@ -82,22 +89,22 @@ class RideBookingPaymentActivity : Hilt_RideBookingPaymentActivity<RideBookingPa
         val sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)
         when (bottomSheetContent) {
             is RideBookingPaymentScreenContents.BottomSheetContent.PaymentInformation -> ScreenModalBottomSheet(
-                onDismissRequest = { viewModel.onBottomSheetClosed() },
+                onBottomSheetClosed = { viewModel.onBottomSheetClosed() },
                 sheetState = sheetState,
-                contentTopBar = {
+                topContent = {
                     ScreenModalBottomSheetTopBar(
-                        onClose = viewModel::onBottomSheetClosed,
+                        onBottomSheetClosed = viewModel::onBottomSheetClosed,
                         sheetState = sheetState,
                         title = L10n.Booking.Payment.Info.title,
                     )
                 },
-                content = {
+                bodyContent = {
                     Column(
                         modifier = Modifier
                             .padding(horizontal = SpacingTokens.spacing5)
                             .padding(top = SpacingTokens.spacing5),
                     ) {
-                        Text(text = L10n.Booking.Payment.Info.message(), style = TalroMexTheme.typographies.body)
+                        Text(text = L10n.Booking.Payment.Info.message(), style = TalroMexTheme.typography.bodyM)
                     }
                 },
             )
@@ -132,8 +139,8 @@ class RideBookingPaymentActivity : Hilt_RideBookingPaymentActivity<RideBookingPa
                     Cell(
                         style = Cell.Style.Regular(),
                         content = {
-                            Text(text = couponCode.code)
-                            Text(text = couponCode.description)
+                            Text(text = L10n.Rental.Booking.Payment.Discount.CouponCode.title(couponCode))
+                            Text(text = CurrencyUtils.format(contents.ridePricing.discountAmount, contents.ridePricing.currencyCode, LocalLogger.current))
                         },
                     )
                 }
@@ -150,10 +157,7 @@ class RideBookingPaymentActivity : Hilt_RideBookingPaymentActivity<RideBookingPa
                         Text(text = L10n.Booking.Payment.Coupon.message)
                     },
                     trailingContent = {
-                        Cell.TrailingContents.Accessory(
-                            accessory = Cell.Accessory.Text(L10n.Booking.Payment.Coupon.cta),
-                            modifier = it,
-                        )
+                        Text(text = L10n.Booking.Payment.Coupon.cta)
                     },
                 )
             }
@@ -174,16 +178,13 @@ class RideBookingPaymentActivity : Hilt_RideBookingPaymentActivity<RideBookingPa
                 Cell(
                     style = Cell.Style.Regular(),
                     onClick = {
-                        viewModel.onPaymentCardSelected(card)
+                        viewModel.onPaymentCardSelected(card.id)
                     },
                     content = {
-                        Text(text = card.description)
+                        Text(text = card.maskedNumber)
                     },
                     trailingContent = {
-                        Cell.TrailingContents.Icon(
-                            icon = if (contents.selectedPaymentCard == card) TalroMexTheme.icons.selectedCircleCheck else TalroMexTheme.icons.unselectedCircle,
-                            modifier = it,
-                        )
+                        RadioIcon(selected = contents.selectedPaymentCardId == card.id)
                     },
                 )
             }
@@ -195,9 +196,9 @@ class RideBookingPaymentActivity : Hilt_RideBookingPaymentActivity<RideBookingPa
                     viewModel.onAddPaymentCard()
                 },
                 leadingContent = {
-                    Cell.TrailingContents.Icon(
-                        icon = TalroMexTheme.icons.plus,
-                        modifier = it,
+                    Image(
+                        painter = painterResource(Assets.Other.Payment.CreditCard.add.drawableResId),
+                        contentDescription = null,
                     )
                 },
                 content = {
@@ -224,13 +225,10 @@ class RideBookingPaymentActivity : Hilt_RideBookingPaymentActivity<RideBookingPa
                     viewModel.onPaymentOptionSelected(paymentOption)
                 },
                 content = {
-                    Text(text = paymentOption.label)
+                    Text(text = paymentOption.title)
                 },
                 trailingContent = {
-                    Cell.TrailingContents.Icon(
-                        icon = if (contents.selectedPaymentOption == paymentOption) TalroMexTheme.icons.selectedCircleCheck else TalroMexTheme.icons.unselectedCircle,
-                        modifier = it,
-                    )
+                    RadioIcon(selected = contents.selectedPaymentOption?.key == paymentOption.key)
                 },
             )
         }
@@ -270,6 +268,22 @@ class RideBookingPaymentActivity : Hilt_RideBookingPaymentActivity<RideBookingPa
                 }
             }
         }
+    }
+
+    /**
+     * Radio image of a card or option row: the selected asset tinted blue, the unselected gray.
+     */
+    @Composable
+    private fun RadioIcon(selected: Boolean) {
+        Image(
+            painter = painterResource(
+                if (selected) Assets.Component.Radio.selected.drawableResId else Assets.Component.Radio.unselected.drawableResId
+            ),
+            contentDescription = null,
+            colorFilter = ColorFilter.tint(
+                if (selected) TalroMexTheme.colors.foregroundBlue60 else TalroMexTheme.colors.foregroundGray40
+            ),
+        )
     }
 
     @Throws(JsonProcessingException::class)

@@ -20,7 +20,7 @@ class RideBookingPaymentApplyCouponPresenter @Inject constructor() :
     }
 
     fun onCouponCodeChanged(couponCode: String) {
-        val contents = state.requireContents<RideBookingPaymentApplyCouponScreenContents>()
+        val contents = state.requireContents()
         // An unchanged code, such as the view echoing its own text, makes no new state and no
         // redraw.
         if (contents.couponCode != couponCode) {
@@ -37,15 +37,14 @@ class RideBookingPaymentApplyCouponPresenter @Inject constructor() :
      */
     override fun onActionButtonClicked() {
         state
-            .requireContents<RideBookingPaymentApplyCouponScreenContents>()
+            .requireContents()
             .couponCode
             .let {
                 view?.finishWithResult(it)
             }
     }
 
-    override val canProceed: Boolean
-        get() {
+    override fun canProceed(): Boolean {
             // Returns false instead of throwing when the state holds no Updated contents, unlike
             // requireContents.
             val contents = (state as? ScreenState.ScreenStateWithContents.Updated<*>)?.contents

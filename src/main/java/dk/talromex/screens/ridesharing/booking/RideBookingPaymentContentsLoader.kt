@@ -1,6 +1,6 @@
 package dk.talromex.screens.ridesharing.booking
 
-import O4.d_2
+import arrow.core.raise.Raise
 
 import dk.talromex.backend.endpoints.ride.RideBookingEndpoints
 import dk.talromex.backend.model.api.BackendClientError
@@ -9,32 +9,30 @@ import dk.talromex.backend.model.domain.ridesharing.RideBookingPricingConditions
 import dk.talromex.screens.ScreenState
 
 internal suspend fun RideBookingPaymentViewModel.loadRideBookingPaymentContents(
-    scope: d_2<BackendClientError<Unit>>,
+    scope: Raise<BackendClientError<Unit>>,
     stateSnapshot: ScreenState<RideBookingPaymentScreenContents>
 ): RideBookingPaymentScreenContents {
-    val payment = scope.c(
-        RideBookingEndpoints.getRideBookingPayment(
-            backendClient = backendClient,
+    val payment = with(scope) {
+        with(RideBookingEndpoints) { backendClient.getRideBookingPayment(
             rideId = args.rideId,
             matchedPickup = args.matchedPickup,
             matchedDropoff = args.matchedDropoff,
-        )
-    )
+        ) }.bind()
+    }
     // A seat price already held in the screen state wins over the navigation argument, so
     // reloading keeps the current price.
     val seatPrice = stateSnapshot.contentsOrNull()?.seatPrice ?: args.seatPrice
     val pricingConditions = RideBookingPricingConditions(
         args.rideId,
         null,
-        pricePerSeat = seatPrice,
+        suggestedPrice = seatPrice,
         seatsCount = args.seats
     )
-    val ridePricing = scope.c(
-        RideBookingEndpoints.getRidePricing(
-            backendClient = backendClient,
-            pricingConditions = pricingConditions,
-        )
-    )
+    val ridePricing = with(scope) {
+        with(RideBookingEndpoints) { backendClient.getRidePricing(
+            rideBookingPricingConditions = pricingConditions,
+        ) }.bind()
+    }
     // With no saved cards, no card is preselected.
     val firstCard = payment.paymentCards.firstOrNull()
     // A single payment option is selected outright; otherwise the CARD option is chosen, or none
@@ -44,13 +42,13 @@ internal suspend fun RideBookingPaymentViewModel.loadRideBookingPaymentContents(
         null,
         matchedPickup = args.matchedPickup,
         matchedDropoff = args.matchedDropoff,
-        payment = payment,
+        rideBookingPayment = payment,
         ridePricing = ridePricing,
-        previewedRidePricing = ridePricing,
+        ridePricingReset = ridePricing,
         seatPrice = seatPrice,
-        selectedCardId = firstCard?.id,
+        selectedPaymentCardId = firstCard?.id,
         selectedPaymentOption = payment.paymentOptions?.singleOrNull()
             ?: payment.paymentOptions?.firstOrNull { it.key == RideBookingPayment.PaymentOption.Key.CARD },
-        bookingStatusPending = false
+        updatingRidePricing = false
     )
 }

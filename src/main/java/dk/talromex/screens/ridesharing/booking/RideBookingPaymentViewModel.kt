@@ -1,11 +1,13 @@
 package dk.talromex.screens.ridesharing.booking
 
 import androidx.lifecycle.viewModelScope
-import backend.BackendCallHandler
+import arrow.core.raise.effect
+import arrow.core.raise.fold
 import com.fasterxml.jackson.core.type.TypeReference
 import dk.talromex.backend.endpoints.ride.RideBookingEndpoints
 import dk.talromex.backend.model.domain.rides.BookRideWithCardData
 import dk.talromex.backend.model.domain.rides.BookRideWithCashData
+import dk.talromex.backend.model.domain.Money
 import dk.talromex.backend.model.domain.rides.BookingMode
 import dk.talromex.backend.model.domain.rides.RideBookingPayment
 import dk.talromex.backend.model.domain.rides.waypoint.LegacyWaypoint
@@ -20,9 +22,9 @@ import dk.talromex.screens.ScreenViewModel
 import dk.talromex.screens.main.MainScreenArgs
 import dk.talromex.screens.webview.SimpleTalroMexWebViewScreenArgs
 import dk.talromex.screens_mvp.payment_cards.AddPaymentCardWebViewScreenArgs
-import dk.talromex.screens_mvp.ridesharing.booking.RideBookingCompletionScreenArgs
+import dk.talromex.screens.ridesharing.booking.RideBookingCompletionScreenArgs
 import dk.talromex.screens_mvp.ridesharing.booking.RideBookingPaymentApplyCouponScreenArgs
-import dk.talromex.screens_mvp.ridesharing.booking.RideOrderDetailScreenArgs
+import dk.talromex.screens.ridesharing.booking.RideOrderDetailScreenArgs
 import dk.talromex.utils.FirebaseEventTracker
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -53,14 +55,11 @@ class RideBookingPaymentViewModel @Inject constructor(
         updateJob = viewModelScope.launchWithStateSnapshot {
             val event = ScreenStateEvent.UPDATE_INITIATED
             updateState(it.onScreenStateEvent(event))
-            BackendCallHandler.callBackend(
-                {
-                    RideBookingPaymentScreenContents.fromRideBookingPayment(
-                        RideBookingEndpoints.getRideBookingPayment(backendClient, args.rideId, args.seats).invoke(it)
-                    )
-                },
-                { updateState(ScreenState.ScreenStateWithContents.Ready(it)) },
-                { updateState(ScreenState.Failed(it)) },
+            effect {
+                loadRideBookingPaymentContents(this, it)
+            }.fold(
+                { withStateSnapshot { state -> handleInitializeFailure(state) } },
+                { contents -> updateInitializedContents(contents) },
             )
         }
     }
@@ -74,20 +73,13 @@ class RideBookingPaymentViewModel @Inject constructor(
         updateJob = viewModelScope.launchWithStateSnapshotRequireContents { state ->
             val contents = state.contents
             updateState(state.onScreenStateEvent(ScreenStateEvent.UPDATE_INITIATED))
-            BackendCallHandler.callBackend(
-                {
-                    // The result is copied from the snapshot taken at launch, so contents changed
-                    // while the request runs are replaced when it succeeds.
-                    contents.copy(
-                        rideBookingPayment = RideBookingEndpoints.getRideBookingPayment(
-                            backendClient,
-                            args.rideId,
-                            args.seats,
-                        ).invoke(it),
-                    )
-                },
-                { updateState(ScreenState.ScreenStateWithContents.Ready(it)) },
-                { updateState(ScreenState.Failed(it)) },
+            // The result is copied from the snapshot taken at launch, so contents changed while
+            // the request runs are replaced when it succeeds.
+            effect {
+                updateRideBookingPayment(contents, state, this)
+            }.fold(
+                { onUpdateError(it) },
+                { onContentsUpdated(it) },
             )
         }
     }
@@ -101,20 +93,11 @@ class RideBookingPaymentViewModel @Inject constructor(
         updateJob = viewModelScope.launchWithStateSnapshotRequireContents { state ->
             val contents = state.contents
             updateState(state.onScreenStateEvent(ScreenStateEvent.UPDATE_INITIATED))
-            BackendCallHandler.callBackend(
-                {
-                    contents.copy(
-                        rideBookingPayment = contents.rideBookingPayment.copy(
-                            paymentCards = RideBookingEndpoints.getRideBookingPayment(
-                                backendClient,
-                                args.rideId,
-                                args.seats,
-                            ).invoke(it).paymentCards,
-                        ),
-                    )
-                },
-                { updateState(ScreenState.ScreenStateWithContents.Ready(it)) },
-                { updateState(ScreenState.Failed(it)) },
+            effect {
+                loadPaymentCards(this, contents, state)
+            }.fold(
+                { onPaymentCardsError(it) },
+                { onPaymentCardsUpdated(it) },
             )
         }
     }
@@ -127,39 +110,27 @@ class RideBookingPaymentViewModel @Inject constructor(
     private fun updateRidePricing() {
         updateJob?.cancel()
         updateJob = viewModelScope.launchWithStateSnapshotRequireContents { state ->
-            val newContents = state.contents.copy(needsUpdate = true)
+            val newContents = state.contents.copy(updatingRidePricing = true)
             updateState(ScreenState.ScreenStateWithContents.Outdated(newContents))
-            BackendCallHandler.callBackend(
-                {
-                    // Pricing is computed from the coupon and seat price in this snapshot, so a
-                    // coupon must already be stored in state before this runs.
-                    newContents.copy(
-                        ridePricing = RideBookingEndpoints.getRidePricing(
-                            backendClient,
-                            RideBookingPricingConditions(
-                                args.rideId,
-                                newContents.couponCode,
-                                newContents.seatPrice,
-                                args.seats,
-                            ),
-                        ).invoke(it),
-                        needsUpdate = false,
-                    )
-                },
-                { updateState(ScreenState.ScreenStateWithContents.Ready(it)) },
-                { resetPricing() },
+            // Pricing is computed from the coupon and seat price in this snapshot, so a coupon
+            // must already be stored in state before this runs.
+            effect {
+                loadRidePricing(this, newContents)
+            }.fold(
+                { withStateSnapshotRequireContents { current -> handleUpdateFailed(current) } },
+                { onUpdateRidePricingContents(it) },
             )
         }
     }
 
     /**
-     * Only clears needsUpdate. Coupon and pricing values are left as they are.
+     * Drops the coupon and goes back to the pricing without it (ridePricingReset).
      */
     internal fun resetPricing() {
         viewModelScope.launch {
             updateExistingContentsIfNeeded(
-                newContentsProducer = { it.copy(needsUpdate = false) },
-                fallback = { it.copy(needsUpdate = false) },
+                updateNeededChecker = { it.shouldResetPricing() },
+                newContentsProducer = { it.withRidePricingReset() },
             )
         }
     }
@@ -182,7 +153,7 @@ class RideBookingPaymentViewModel @Inject constructor(
             navigate(
                 ScreenNavigation.StartStack(
                     listOf<ScreenArgs>(
-                        MainScreenArgs.EMPTY_MAIN_SCREEN_ARGS.copy(userTabType = UserTabType.RIDES),
+                        MainScreenArgs.EMPTY_MAIN_SCREEN_ARGS.copy(preferredUserTabType = UserTabType.RIDES),
                         RideBookingCompletionScreenArgs(
                             contents.rideBookingPayment.bookingMode,
                             contents.rideBookingPayment.driverName,
@@ -218,19 +189,18 @@ class RideBookingPaymentViewModel @Inject constructor(
                 message = args.message,
                 pickupLatitude = pickup?.latitude,
                 pickupLongitude = pickup?.longitude,
-                pickupAddress = pickup?.name,
+                pickupName = pickup?.name,
                 dropoffLatitude = dropoff?.latitude,
                 dropoffLongitude = dropoff?.longitude,
-                dropoffAddress = dropoff?.name,
+                dropoffName = dropoff?.name,
                 seatPrice = contents.seatPrice,
-                coupon = couponCode,
+                couponCode = couponCode,
             )
             // On success the booking goes straight to bookRideCompletion. On failure the whole
             // screen moves to Failed.
-            BackendCallHandler.callBackend(
-                RideBookingEndpoints.bookRideWithCard(backendClient, data),
+            with(RideBookingEndpoints) { backendClient.bookRideWithCard(data) }.fold(
+                { onUpdateError(it) },
                 { bookRideCompletion() },
-                { updateState(ScreenState.Failed(it)) },
             )
         }
     }
@@ -254,16 +224,15 @@ class RideBookingPaymentViewModel @Inject constructor(
                 message = args.message,
                 pickupLatitude = pickup?.latitude,
                 pickupLongitude = pickup?.longitude,
-                pickupAddress = pickup?.name,
+                pickupName = pickup?.name,
                 dropoffLatitude = dropoff?.latitude,
                 dropoffLongitude = dropoff?.longitude,
-                dropoffAddress = dropoff?.name,
+                dropoffName = dropoff?.name,
                 seatPrice = contents.seatPrice,
             )
-            BackendCallHandler.callBackend(
-                RideBookingEndpoints.bookRideWithCash(backendClient, data),
+            with(RideBookingEndpoints) { backendClient.bookRideWithCash(data) }.fold(
+                { onUpdateError(it) },
                 { bookRideCompletion() },
-                { updateState(ScreenState.Failed(it)) },
             )
         }
     }
@@ -303,8 +272,8 @@ class RideBookingPaymentViewModel @Inject constructor(
     fun onBottomSheetClosed() {
         viewModelScope.launch {
             updateExistingContentsIfNeeded(
-                newContentsProducer = { it.copy(bottomSheetContent = null) },
-                fallback = { it.copy(bottomSheetContent = null) },
+                updateNeededChecker = { it.hasBottomSheetContent() },
+                newContentsProducer = { it.clearBottomSheetContent() },
             )
         }
     }
@@ -316,10 +285,14 @@ class RideBookingPaymentViewModel @Inject constructor(
                 ScreenNavigation.Start(
                     RideOrderDetailScreenArgs(
                         RideBookingPricingConditions(
-                            rideId = args.rideId,
-                            coupon = contents.couponCode,
-                            seatPrice = contents.seatPrice,
+                            id = args.rideId,
+                            couponCode = contents.couponCode,
+                            suggestedPrice = contents.seatPrice,
                             seatsCount = args.seats,
+                        ),
+                        Money(
+                            Money.Amount.fromFloatValue(contents.ridePricing.earnablePointsValueAmount ?: 0f),
+                            contents.ridePricing.currencyCode
                         )
                     )
                 )
@@ -333,9 +306,9 @@ class RideBookingPaymentViewModel @Inject constructor(
      */
     suspend fun onCouponCodeApplied(couponCode: String) {
         updateExistingContentsIfNeeded(
-            newContentsProducer = { it.copy(couponCode = couponCode) },
-            fallback = { it.copy(couponCode = couponCode) },
-            refresh = { updateRidePricing() },
+            updateNeededChecker = { it.isCouponCodeChanged(couponCode) },
+            newContentsProducer = { it.withCouponCode(couponCode) },
+            finalizer = { updateRidePricing() },
         )
     }
 
@@ -343,8 +316,8 @@ class RideBookingPaymentViewModel @Inject constructor(
         viewModelScope.launch {
             val bottomSheetContent = RideBookingPaymentScreenContents.BottomSheetContent.PaymentInformation
             updateExistingContentsIfNeeded(
-                newContentsProducer = { it.copy(bottomSheetContent = bottomSheetContent) },
-                fallback = { it.copy(bottomSheetContent = bottomSheetContent) },
+                updateNeededChecker = { it.bottomSheetContent != bottomSheetContent },
+                newContentsProducer = { it.withBottomSheetContent(bottomSheetContent) },
             )
         }
     }
@@ -355,17 +328,17 @@ class RideBookingPaymentViewModel @Inject constructor(
      */
     suspend fun onPaymentCardAdded() {
         updateExistingContentsIfNeeded(
-            newContentsProducer = { it.copy(bottomSheetContent = null) },
-            fallback = { it.copy(bottomSheetContent = null) },
-            refresh = { updatePaymentCards() },
+            updateNeededChecker = { true },
+            newContentsProducer = { it.clearBottomSheetContent() },
+            finalizer = { updatePaymentCards() },
         )
     }
 
     fun onPaymentCardSelected(selectedPaymentCardId: Long) {
         viewModelScope.launch {
             updateExistingContentsIfNeeded(
-                newContentsProducer = { it.copy(selectedPaymentCardId = selectedPaymentCardId) },
-                fallback = { it.copy(selectedPaymentCardId = selectedPaymentCardId) },
+                updateNeededChecker = { isPaymentCardDifferent(selectedPaymentCardId, it) },
+                newContentsProducer = { it.withSelectedPaymentCardId(selectedPaymentCardId) },
             )
         }
     }
@@ -373,8 +346,8 @@ class RideBookingPaymentViewModel @Inject constructor(
     fun onPaymentOptionSelected(selectedPaymentOption: RideBookingPayment.PaymentOption) {
         viewModelScope.launch {
             updateExistingContentsIfNeeded(
-                newContentsProducer = { it.copy(selectedPaymentOption = selectedPaymentOption) },
-                fallback = { it.copy(selectedPaymentOption = selectedPaymentOption) },
+                updateNeededChecker = { isPaymentOptionDifferent(selectedPaymentOption, it) },
+                newContentsProducer = { it.withSelectedPaymentOption(selectedPaymentOption) },
             )
         }
     }
@@ -402,7 +375,7 @@ class RideBookingPaymentViewModel @Inject constructor(
         viewModelScope.launchWithStateSnapshot {
             when (it) {
                 is ScreenState.Failed, is ScreenState.Initializing, is ScreenState.Loading -> initialize()
-                is ScreenState.ScreenStateWithContents<*> -> if (it.needsUpdate()) {
+                is ScreenState.ScreenStateWithContents -> if (it.needsUpdate()) {
                     update()
                 }
             }

@@ -1,25 +1,24 @@
 package dk.talromex.screens.ridesharing.booking
 
-import O4.d_2
+import arrow.core.raise.Raise
 
 import dk.talromex.backend.endpoints.ride.RideBookingEndpoints
 import dk.talromex.backend.model.api.BackendClientError
 import dk.talromex.backend.model.domain.payment.CreditCard
 import dk.talromex.screens.ScreenState
 
-private suspend fun RideBookingPaymentViewModel.loadPaymentCards(
-    scope: d_2<BackendClientError<Unit>>,
+internal suspend fun RideBookingPaymentViewModel.loadPaymentCards(
+    scope: Raise<BackendClientError<Unit>>,
     contents: RideBookingPaymentScreenContents,
     stateSnapshot: ScreenState.ScreenStateWithContents<RideBookingPaymentScreenContents>,
 ): RideBookingPaymentScreenContents {
-    val payment = scope.c(
-        RideBookingEndpoints.getRideBookingPayment(
-            backendClient,
+    val payment = with(scope) {
+        with(RideBookingEndpoints) { backendClient.getRideBookingPayment(
             args.rideId,
             args.matchedPickup,
             args.matchedDropoff
-        )
-    )
+        ) }.bind()
+    }
 
     // Keeps the earlier selection if the fetched list still contains that card. Otherwise it falls
     // back to the first card, or null when the list is empty.
@@ -32,7 +31,7 @@ private suspend fun RideBookingPaymentViewModel.loadPaymentCards(
     // Copies the snapshot's contents rather than the contents argument, so only payment and
     // selected card differ from the snapshot.
     return stateSnapshot.contents.copy(
-        payment = payment,
+        rideBookingPayment = payment,
         selectedPaymentCardId = selectedCard?.id
     )
 }

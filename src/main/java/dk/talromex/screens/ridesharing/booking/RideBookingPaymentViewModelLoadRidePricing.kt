@@ -1,13 +1,13 @@
 package dk.talromex.screens.ridesharing.booking
 
-import O4.d_2
+import arrow.core.raise.Raise
 
 import dk.talromex.backend.endpoints.ride.RideBookingEndpoints
 import dk.talromex.backend.model.api.BackendClientError
 import dk.talromex.backend.model.domain.ridesharing.RideBookingPricingConditions
 
-private suspend fun RideBookingPaymentViewModel.loadRidePricing(
-    scope: d_2<BackendClientError<Unit>>,
+internal suspend fun RideBookingPaymentViewModel.loadRidePricing(
+    scope: Raise<BackendClientError<Unit>>,
     contents: RideBookingPaymentScreenContents
 ): RideBookingPaymentScreenContents {
     // The price depends on the coupon code and seat price in the given contents.
@@ -17,8 +17,8 @@ private suspend fun RideBookingPaymentViewModel.loadRidePricing(
         contents.seatPrice,
         args.seats
     )
-    val pricing = scope.c(RideBookingEndpoints.getRidePricing(backendClient, conditions))
+    val pricing = with(scope) { with(RideBookingEndpoints) { backendClient.getRidePricing(conditions) }.bind() }
 
-    // Only pricing changes; every other field passes through unchanged.
-    return contents.copy(pricing = pricing)
+    // Only pricing and its in-progress flag change; every other field passes through unchanged.
+    return contents.copy(ridePricing = pricing, updatingRidePricing = false)
 }

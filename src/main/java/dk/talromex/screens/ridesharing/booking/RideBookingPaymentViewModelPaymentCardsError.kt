@@ -3,7 +3,7 @@ package dk.talromex.screens.ridesharing.booking
 import dk.talromex.backend.model.api.BackendClientError
 import dk.talromex.screens.ScreenStateEvent
 
-private suspend fun RideBookingPaymentViewModel.onPaymentCardsError(e: BackendClientError<Unit>) {
+internal suspend fun RideBookingPaymentViewModel.onPaymentCardsError(e: BackendClientError<Unit>) {
     // Handled exactly like an update failure: unknown-error message, then the UPDATE_FAILED event.
     withStateSnapshotRequireContents { state ->
         emitMessageErrorUnknown()

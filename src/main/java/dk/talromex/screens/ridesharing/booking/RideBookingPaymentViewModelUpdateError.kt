@@ -5,7 +5,7 @@ import dk.talromex.screens.ScreenStateEvent
 
 // region Update error
 
-private suspend fun RideBookingPaymentViewModel.onUpdateError(e: BackendClientError<Unit>) {
+internal suspend fun RideBookingPaymentViewModel.onUpdateError(e: BackendClientError<Unit>) {
     // The error value is never inspected; every failure shows the same unknown-error message.
     withStateSnapshotRequireContents { state ->
         emitMessageErrorUnknown()

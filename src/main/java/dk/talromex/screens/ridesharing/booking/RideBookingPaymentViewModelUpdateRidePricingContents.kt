@@ -5,6 +5,6 @@ import dk.talromex.screens.ScreenState
 /**
  * Replaces the shown contents with the new pricing as an Updated state.
  */
-private suspend fun RideBookingPaymentViewModel.onUpdateRidePricingContents(contentUpdate: RideBookingPaymentScreenContents) {
+internal suspend fun RideBookingPaymentViewModel.onUpdateRidePricingContents(contentUpdate: RideBookingPaymentScreenContents) {
 	updateState(ScreenState.ScreenStateWithContents.Updated(contentUpdate))
 }

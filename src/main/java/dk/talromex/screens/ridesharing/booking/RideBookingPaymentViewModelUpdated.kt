@@ -4,7 +4,7 @@ import dk.talromex.screens.ScreenState
 
 // region Update result
 
-private suspend fun RideBookingPaymentViewModel.onContentsUpdated(
+internal suspend fun RideBookingPaymentViewModel.onContentsUpdated(
     contents: RideBookingPaymentScreenContents,
 ) = updateState(ScreenState.ScreenStateWithContents.Updated(contents))
 

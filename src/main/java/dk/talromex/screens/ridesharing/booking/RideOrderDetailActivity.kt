@@ -32,7 +32,7 @@ class RideOrderDetailActivity : Hilt_RideOrderDetailActivity<RideOrderDetailScre
       )
       // Negated so the value reads as a deduction: a discountAmount of 20 shows as -20.
       val formattedDiscount =
-        CurrencyUtils.format(-contents.ridePricing.discountAmount, contents.ridePricing.currencyCode)
+        CurrencyUtils.format(-contents.ridePricing.discountAmount, contents.ridePricing.currencyCode, logger)
       innerContentsBinding.couponCell.setValue(formattedDiscount)
       innerContentsBinding.couponCell.visibility = View.VISIBLE
     } else {
@@ -44,7 +44,7 @@ class RideOrderDetailActivity : Hilt_RideOrderDetailActivity<RideOrderDetailScre
     val earnablePointsValue = contents.earnablePointsValue
     // Only a positive amount shows the section. Zero or less hides both the title and the cell.
     if (earnablePointsValue.amount.floatValue > 0) {
-      val amountString = CurrencyUtils.format(earnablePointsValue)
+      val amountString = CurrencyUtils.format(earnablePointsValue, logger)
       val descriptionString =
         L10n.Ride.Detail.Points.bookToEarnAmount(amountString, L10n.App.name)
       val finalDescriptionString = StringUtils.makePartsColored(
@@ -68,7 +68,7 @@ class RideOrderDetailActivity : Hilt_RideOrderDetailActivity<RideOrderDetailScre
    */
   private fun showRide(contents: RideOrderDetailScreenContents) {
     innerContentsBinding.ridePriceCell.setValue(
-      CurrencyUtils.format(contents.conditions.totalPrice, contents.ridePricing.currencyCode)
+      CurrencyUtils.format(contents.conditions.totalPrice, contents.ridePricing.currencyCode, logger)
     )
     // With a single seat no subtitle is set, so the cell keeps whatever it already shows.
     if (contents.conditions.seatsCount > 1) {
@@ -85,7 +85,8 @@ class RideOrderDetailActivity : Hilt_RideOrderDetailActivity<RideOrderDetailScre
     innerContentsBinding.totalAmountCell.setValue(
       CurrencyUtils.format(
         contents.ridePricing.priceAmount,
-        contents.ridePricing.currencyCode
+        contents.ridePricing.currencyCode,
+        logger
       )
     )
   }

@@ -45,7 +45,7 @@ fun RouteView(
 		// A matched pickup shows its own departure as approximate ("around"); without one, the
 		// ride's departure is shown as exact.
 		val pickupStr = pickup?.let {
-			StringUtils.capitalize(
+			with(StringUtils) { (
 				L10n.Ride.Details.Departure.around(
 					it.departureDateTime
 						.toLocalizedDateTime(zoneId).toBackendDate()
@@ -53,18 +53,18 @@ fun RouteView(
 					it.departureDateTime
 						.toLocalizedDateTime(zoneId).toBackendTime()
 						.toPresentationString(FormattingSize.SMALL),
-				),
+				)).capitalize(
 				Locale.getDefault(),
-			)
-		} ?: StringUtils.capitalize(
+			) }
+		} ?: with(StringUtils) { (
 			L10n.Ride.Details.Departure.exact(
 				departureDateTime.toLocalizedDateTime(zoneId).toBackendDate()
 					.toPresentationString(zoneId, FormattingSize.MEDIUM),
 				departureDateTime.toLocalizedDateTime(zoneId).toBackendTime()
 					.toPresentationString(FormattingSize.SMALL),
-			),
+			)).capitalize(
 			Locale.getDefault(),
-		)
+		) }
 
 		Text(text = pickupStr, style = TalroMexTheme.typography.bodyS)
 		// With a pickup or dropoff, each end falls back separately to the ride's own from or to

@@ -1,6 +1,6 @@
 package dk.talromex.screens.ridesharing.booking
 
-import result.ResultScope
+import arrow.core.raise.Raise
 import dk.talromex.backend.endpoints.ride.RideBookingEndpoints
 import dk.talromex.backend.model.api.BackendClientError
 import dk.talromex.backend.model.domain.ridesharing.RideBookingPricingConditions
@@ -9,28 +9,26 @@ import dk.talromex.screens.ScreenState
 internal suspend fun RideBookingPaymentViewModel.updateRideBookingPayment(
     contents: RideBookingPaymentScreenContents,
     stateSnapshot: ScreenState.ScreenStateWithContents<RideBookingPaymentScreenContents>,
-    scope: ResultScope<BackendClientError<Unit>>,
+    scope: Raise<BackendClientError<Unit>>,
 ): RideBookingPaymentScreenContents {
     val payment = with(scope) {
-        RideBookingEndpoints.getRideBookingPayment(
-            client = backendClient,
+        with(RideBookingEndpoints) { backendClient.getRideBookingPayment(
             rideId = args.rideId,
             matchedPickup = args.matchedPickup,
             matchedDropoff = args.matchedDropoff,
-        ).bind()
+        ) }.bind()
     }
 
     // The coupon and seat price come from the passed contents, not the snapshot.
     val pricing = with(scope) {
-        RideBookingEndpoints.getRidePricing(
-            client = backendClient,
-            conditions = RideBookingPricingConditions(
-                rideId = args.rideId,
+        with(RideBookingEndpoints) { backendClient.getRidePricing(
+            rideBookingPricingConditions = RideBookingPricingConditions(
+                id = args.rideId,
                 couponCode = contents.couponCode,
-                seatPrice = contents.seatPrice,
-                seats = args.seats,
+                suggestedPrice = contents.seatPrice,
+                seatsCount = args.seats,
             ),
-        ).bind()
+        ) }.bind()
     }
 
     // This is null only when the backend returns no cards.
@@ -46,9 +44,9 @@ internal suspend fun RideBookingPaymentViewModel.updateRideBookingPayment(
     // Built on the snapshot contents, not the passed ones, and only these four fields are
     // replaced.
     return stateSnapshot.contents.copy(
-        payment = payment,
-        pricing = pricing,
+        rideBookingPayment = payment,
+        ridePricing = pricing,
         selectedPaymentCardId = selectedPaymentCard?.id,
-        isLoading = false,
+        updatingRidePricing = false,
     )
 }

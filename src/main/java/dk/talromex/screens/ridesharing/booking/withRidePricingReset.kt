@@ -3,6 +3,6 @@ package dk.talromex.screens.ridesharing.booking
 // Clears the coupon and falls back to the reset pricing
 internal fun RideBookingPaymentScreenContents.withRidePricingReset(): RideBookingPaymentScreenContents = copy(
     couponCode = null,
-    pricing = ridePricingReset,
-    isLoading = false,
+    ridePricing = ridePricingReset,
+    updatingRidePricing = false,
 )

@@ -9,7 +9,11 @@ import dk.talromex.components.assets.Assets
 import dk.talromex.databinding.ActivityRentalCancellationInnerContentsBinding
 import dk.talromex.legacy.utils.CurrencyUtils
 import dk.talromex.screens.ScreenState
-import dk.talromex.screens_mvp.ScreenToolbarType
+import dk.talromex.screens.ScreenToolbarType
+import dk.talromex.screens.rental.cancellation.RentalCancellationPresenter
+import dk.talromex.screens.rental.cancellation.RentalCancellationScreenArgs
+import dk.talromex.screens.rental.cancellation.RentalCancellationScreenContents
+import dk.talromex.screens.rental.cancellation.RentalCancellationScreenView
 import dk.talromex.utils.L10n
 import dk.talromex.view.listener.EditionStartedTrackingDelayedTextWatcher
 import dk.talromex.view.widget.component.abstracts.AbstractButton
@@ -31,7 +35,7 @@ class RentalCancellationActivity : Hilt_RentalCancellationActivity<RentalCancell
     private val messageToOwnerDelayedTextWatcher = EditionStartedTrackingDelayedTextWatcher(
         onEditionStarted = { presenter.onMessageToOwnerEditionStarted() },
     ) { text ->
-        presenter.onMessageToOwnerChanged(text = text)
+        presenter.onMessageToOwnerChanged(message = text)
     }
 
     override fun inflateInnerContentsBinding(): ActivityRentalCancellationInnerContentsBinding {
@@ -76,7 +80,7 @@ class RentalCancellationActivity : Hilt_RentalCancellationActivity<RentalCancell
     }
 
     private fun showDescription(screenContents: RentalCancellationScreenContents) {
-        innerContentsBinding.descriptionCell.body =
+        innerContentsBinding.descriptionCell.setBody(
             when {
                 screenContents.side == RentalSide.OWNER -> {
                     L10n.Rental.Cancelling.Owner.description(screenContents.peerName, L10n.App.name)
@@ -90,7 +94,8 @@ class RentalCancellationActivity : Hilt_RentalCancellationActivity<RentalCancell
                     L10n.Rental.Cancelling.Renter.descriptionNoFee
                 }
             }
-        innerContentsBinding.descriptionCell.setImageResource(
+        )
+        innerContentsBinding.descriptionCell.setImage(
             when (screenContents.side) {
                 RentalSide.OWNER -> Assets.Rental.Cancellation.owner
                 RentalSide.RENTER -> Assets.Rental.Cancellation.renter
@@ -125,7 +130,7 @@ class RentalCancellationActivity : Hilt_RentalCancellationActivity<RentalCancell
             presenter.onReadMoreCellClicked()
         }
         actionButton.title = L10n.Rental.Booking.cancel
-        actionButton.color = AbstractButton.Color.RED
+        actionButton.setColor(AbstractButton.Color.RED)
         // Attached once here; later programmatic updates detach and reattach it around each text
         // change.
         innerContentsBinding.messageToOwnerTextAreaCell.addTextChangedListener(messageToOwnerDelayedTextWatcher)

@@ -11,6 +11,9 @@ import dk.talromex.screens_mvp.ScreenToolbarType
 import dk.talromex.utils.L10n
 import dk.talromex.view.widget.component.abstracts.AbstractButton
 import dagger.hilt.android.AndroidEntryPoint
+import dk.talromex.screens.ridesharing.booking.RideBookingCompletionScreenArgs
+import dk.talromex.screens.ridesharing.booking.RideBookingCompletionScreenContents
+import dk.talromex.screens.ridesharing.booking.RideBookingCompletionScreenView
 
 @AndroidEntryPoint(dk.talromex.screens_mvp.ScreenActivity::class)
 class RideBookingCompletionActivity :

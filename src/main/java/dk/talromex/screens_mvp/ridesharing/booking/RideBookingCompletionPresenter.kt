@@ -8,6 +8,9 @@ import dk.talromex.screens.ScreenState
 import dk.talromex.screens.main.MainScreenArgs
 import dk.talromex.screens_mvp.ScreenPresenter
 import javax.inject.Inject
+import dk.talromex.screens.ridesharing.booking.RideBookingCompletionScreenArgs
+import dk.talromex.screens.ridesharing.booking.RideBookingCompletionScreenContents
+import dk.talromex.screens.ridesharing.booking.RideBookingCompletionScreenView
 
 class RideBookingCompletionPresenter @Inject constructor(
         private val navigationController: ActivityNavigationController

@@ -45,7 +45,7 @@ class RentalContractConditionPhotoFlowViewModel @Inject constructor(
         super.onResume()
 
         viewModelScope.launchWithStateSnapshot {
-            val cameraPermissionGranted = permissionObserver.observePermission(PermissionType.Camera).value.isGranted
+            val cameraPermissionGranted = permissionObserver.observePermission(PermissionType.Camera).value.isGranted()
 
             // With no contents yet, the first state is built from scratch, skipping the permission
             // request when the camera is already granted.
@@ -57,15 +57,15 @@ class RentalContractConditionPhotoFlowViewModel @Inject constructor(
                                 aspectRatio = AspectRatio.NINE_SIXTEEN,
                                 bottomSheetContent = null,
                                 takePhotoConfiguration = null,
-                                timeOfStartMilliseconds = 0.toLong(),
-                                isCapturingPhoto = false,
+                                lastBlinkTimeStamp = 0.toLong(),
+                                showSwitchCameraButton = false,
                                 stepIndex = 0,
                                 stage =
                                 if (cameraPermissionGranted) TakePictures
                                 else PermissionRequest,
                                 steps = args.steps,
                                 flashState = null,
-                                showHardToAccessPopupButton = featureFlagProvider.observeFeatureFlag(FeatureFlag.CAMERA_EXTENSIONS).value,
+                                useCameraExtensions = featureFlagProvider.observeFeatureFlag(FeatureFlag.CAMERA_EXTENSIONS).value,
                             )
                         )
                     )
@@ -100,11 +100,10 @@ class RentalContractConditionPhotoFlowViewModel @Inject constructor(
             val timeOfStartMilliseconds = SystemClock.elapsedRealtime()
 
             updateExistingContentsIfNeeded(
-                { it.timeOfStartMilliseconds != timeOfStartMilliseconds },
+                { it.lastBlinkTimeStamp != timeOfStartMilliseconds },
                 {
                     it.copy(
-                        isCapturingPhoto = true,
-                        timeOfStartMilliseconds = timeOfStartMilliseconds,
+                        lastBlinkTimeStamp = timeOfStartMilliseconds,
                     )
                 },
             )
@@ -129,17 +128,14 @@ class RentalContractConditionPhotoFlowViewModel @Inject constructor(
         hasFrontCamera: Boolean,
     ) {
         viewModelScope.launch {
-            val cameraAvailability =
-                CameraAvailability(
-                    hasBackCamera = hasBackCamera,
-                    hasFrontCamera = hasFrontCamera,
-                )
+            // Switching only makes sense when both a back and a front camera exist.
+            val showSwitchCameraButton = hasBackCamera && hasFrontCamera
 
             updateExistingContentsIfNeeded(
-                { it.cameraAvailability != cameraAvailability },
+                { it.showSwitchCameraButton != showSwitchCameraButton },
                 {
                     it.copy(
-                        cameraAvailability = cameraAvailability,
+                        showSwitchCameraButton = showSwitchCameraButton,
                     )
                 },
             )
@@ -182,15 +178,13 @@ class RentalContractConditionPhotoFlowViewModel @Inject constructor(
                 {
                     it.copy(
                         takePhotoConfiguration = null,
-                        isCapturingPhoto = false,
                         stepIndex = it.stepIndex.inc(),
                     )
                 },
-                updateRemoteAndLocalContents = {
-                    rentalContractConditionPhotoManager.set(
-                        rentalContract = it.rentalContract,
+                finalizer = {
+                    rentalContractConditionPhotoManager.onPhotoTaken(
                         photoName = photoName,
-                        filePathString = pictureFilePath,
+                        pictureFilePath = pictureFilePath,
                     )
                 },
             )
@@ -229,7 +223,7 @@ class RentalContractConditionPhotoFlowViewModel @Inject constructor(
         viewModelScope.launch {
             val bottomSheetContent =
                 BottomSheetContent.ParagraphItems(
-                    title = L10n.Rental.Contract.Steps.Condition.HardToAccess.Popover.title,
+                    bottomSheetTitle = L10n.Rental.Contract.Steps.Condition.HardToAccess.Popover.title,
                     paragraphs =
                     L10n.Rental.Contract.Keyless.CarCondition.HardToAccess.Start.Popover.Body.let {
                         listOf(
@@ -281,8 +275,8 @@ class RentalContractConditionPhotoFlowViewModel @Inject constructor(
     fun onCloseClicked() {
         viewModelScope.launchWithStateSnapshotRequireContents {
             appEventTracker.track(
-                event = AppEvent.RENTAL_CONTRACT_CONDITION_PHOTO_FLOW_EXITED_EARLY,
-                arguments =
+                appEvent = AppEvent.RENTAL_CONTRACT_CONDITION_PHOTO_FLOW_EXITED_EARLY,
+                properties =
                 mapOf(
                     "uploaded_photos" to it.contents.stepIndex,
                 ),

@@ -14,7 +14,7 @@ fun RentalContractConditionPhotoName.toRentalContractConditionPhotoFlowStep(): R
         // FRONT and REAR belong to neither side, so their title is an empty string rather than
         // null. The overline names the angle.
         RentalContractConditionPhotoName.FRONT -> RentalContractConditionPhotoFlowStep(
-            overline = L10n.Rental.Contract.Steps.Photos.Angles.front,
+            overline = L10n.Rental.Contract.Keyless.CarCondition.Photos.Angles.front,
             title = "",
             placeholderRes = Assets.Rental.Keyless.PlaceholderImages.front,
             rentalContractConditionPhotoName = this,
@@ -22,44 +22,44 @@ fun RentalContractConditionPhotoName.toRentalContractConditionPhotoFlowStep(): R
         // Side angles share one title per side (driver or passenger), so the title alone can't
         // tell them apart; only the overline and placeholder can.
         RentalContractConditionPhotoName.DRIVER_FRONT -> RentalContractConditionPhotoFlowStep(
-            overline = L10n.Rental.Contract.Steps.Photos.Angles.driverFront,
-            title = L10n.Rental.Contract.Steps.Photos.Side.driver,
+            overline = L10n.Rental.Contract.Keyless.CarCondition.Photos.Angles.driverFront,
+            title = L10n.Rental.Contract.Keyless.CarCondition.Photos.Side.driver,
             placeholderRes = Assets.Rental.Keyless.PlaceholderImages.driverFront,
             rentalContractConditionPhotoName = this,
         )
         RentalContractConditionPhotoName.DRIVER_SIDE -> RentalContractConditionPhotoFlowStep(
-            overline = L10n.Rental.Contract.Steps.Photos.Angles.driverSide,
-            title = L10n.Rental.Contract.Steps.Photos.Side.driver,
+            overline = L10n.Rental.Contract.Keyless.CarCondition.Photos.Angles.driverSide,
+            title = L10n.Rental.Contract.Keyless.CarCondition.Photos.Side.driver,
             placeholderRes = Assets.Rental.Keyless.PlaceholderImages.driverSide,
             rentalContractConditionPhotoName = this,
         )
         RentalContractConditionPhotoName.DRIVER_REAR -> RentalContractConditionPhotoFlowStep(
-            overline = L10n.Rental.Contract.Steps.Photos.Angles.driverRear,
-            title = L10n.Rental.Contract.Steps.Photos.Side.driver,
+            overline = L10n.Rental.Contract.Keyless.CarCondition.Photos.Angles.driverRear,
+            title = L10n.Rental.Contract.Keyless.CarCondition.Photos.Side.driver,
             placeholderRes = Assets.Rental.Keyless.PlaceholderImages.driverRear,
             rentalContractConditionPhotoName = this,
         )
         RentalContractConditionPhotoName.REAR -> RentalContractConditionPhotoFlowStep(
-            overline = L10n.Rental.Contract.Steps.Photos.Angles.rear,
+            overline = L10n.Rental.Contract.Keyless.CarCondition.Photos.Angles.rear,
             title = "",
             placeholderRes = Assets.Rental.Keyless.PlaceholderImages.rear,
             rentalContractConditionPhotoName = this,
         )
         RentalContractConditionPhotoName.PASSENGER_REAR -> RentalContractConditionPhotoFlowStep(
-            overline = L10n.Rental.Contract.Steps.Photos.Angles.passengerRear,
-            title = L10n.Rental.Contract.Steps.Photos.Side.passenger,
+            overline = L10n.Rental.Contract.Keyless.CarCondition.Photos.Angles.passengerRear,
+            title = L10n.Rental.Contract.Keyless.CarCondition.Photos.Side.passenger,
             placeholderRes = Assets.Rental.Keyless.PlaceholderImages.passengerRear,
             rentalContractConditionPhotoName = this,
         )
         RentalContractConditionPhotoName.PASSENGER_SIDE -> RentalContractConditionPhotoFlowStep(
-            overline = L10n.Rental.Contract.Steps.Photos.Angles.passengerSide,
-            title = L10n.Rental.Contract.Steps.Photos.Side.passenger,
+            overline = L10n.Rental.Contract.Keyless.CarCondition.Photos.Angles.passengerSide,
+            title = L10n.Rental.Contract.Keyless.CarCondition.Photos.Side.passenger,
             placeholderRes = Assets.Rental.Keyless.PlaceholderImages.passengerSide,
             rentalContractConditionPhotoName = this,
         )
         RentalContractConditionPhotoName.PASSENGER_FRONT -> RentalContractConditionPhotoFlowStep(
-            overline = L10n.Rental.Contract.Steps.Photos.Angles.passengerFront,
-            title = L10n.Rental.Contract.Steps.Photos.Side.passenger,
+            overline = L10n.Rental.Contract.Keyless.CarCondition.Photos.Angles.passengerFront,
+            title = L10n.Rental.Contract.Keyless.CarCondition.Photos.Side.passenger,
             placeholderRes = Assets.Rental.Keyless.PlaceholderImages.passengerFront,
             rentalContractConditionPhotoName = this,
         )

@@ -34,14 +34,13 @@ class RentalContractAutomaticExtraCostsActivity : Hilt_RentalContractAutomaticEx
 
     @Composable
     override fun ScreenView(enabled: Boolean, lockUserScroll: (Boolean) -> Unit) {
-        // Remembered across recompositions and shared by the scrolling column and the floating
-        // action button content, so both read the same position.
+        // Remembered across recompositions for the scrolling column.
         val scrollState = rememberScrollState()
         ScreenScaffold(
             viewModel = viewModel,
             messageChannel = screenMessagingManager.messageChannel,
             modifier = Modifier.navigationBarsPadding(),
-            innerContents = { screenStateWithContents ->
+            innerContents = { _, screenStateWithContents ->
                 Column(modifier = Modifier.verticalScroll(scrollState)) {
                     // Sections render top to bottom in this fixed order, with the contents as
                     // receiver for the extension composables below.
@@ -65,11 +64,9 @@ class RentalContractAutomaticExtraCostsActivity : Hilt_RentalContractAutomaticEx
                         onClick = { viewModel.onActionButtonClicked() },
                         text = L10n.Shared.next,
                         content = buttonLabelContent(contents = contents),
-                        showDivider = false
                     )
                 }
             },
-            floatingActionButton = bottomBarContent(scrollState)
         )
     }
 
@@ -96,7 +93,7 @@ class RentalContractAutomaticExtraCostsActivity : Hilt_RentalContractAutomaticEx
         }
         Cell(
             style = Cell.Style.Regular(),
-            leadingIcon = fuelIconContent(drawableResId = painterResourceId, color = color),
+            leadingContent = fuelIconContent(drawableResId = painterResourceId, color = color),
             content = fuelTitleContent(fuel = fuel),
         )
 
@@ -186,7 +183,7 @@ class RentalContractAutomaticExtraCostsActivity : Hilt_RentalContractAutomaticEx
 
         Cell(
             style = Cell.Style.Regular(),
-            leadingIcon = mileageIconContent(),
+            leadingContent = mileageIconContent(),
             content = mileageContent(mileage = mileage)
         )
 
@@ -219,10 +216,8 @@ class RentalContractAutomaticExtraCostsActivity : Hilt_RentalContractAutomaticEx
      */
     @Composable
     private fun TotalBottomSummary(total: RentalContractAutomaticExtraCosts.Total) = Cell(
-        style = Cell.Style.Regular(
-            paddingStart = SpacingTokens.spacing3,
-            paddingEnd = SpacingTokens.spacing3
-        ),
+        style = Cell.Style.Regular(),
+        horizontalPadding = SpacingTokens.spacing3,
         content = totalTextContent(total = total),
         trailingContent = totalIconContent(total = total)
     )

@@ -223,7 +223,7 @@ class RentalContractReviewContractActivity : Hilt_RentalContractReviewContractAc
                 // The adapter is refilled only when there are damages. With an empty list it keeps
                 // its previous items, but the list is hidden and the no-damage cell is shown
                 // instead.
-                rentalContractReviewContractDamageAdapter.setItems(damages)
+                rentalContractReviewContractDamageAdapter.items = damages
                 damageListView.visibility = View.VISIBLE
                 noDamageCell.visibility = View.GONE
             }
