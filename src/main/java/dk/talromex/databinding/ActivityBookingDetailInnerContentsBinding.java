@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import dk.talromex.R;
-import dk.talromex.view.widget.component.BaseCell;
+import dk.talromex.view.widget.component.UserCell;
 import dk.talromex.view.widget.component.ButtonCell;
 import dk.talromex.view.widget.component.SectionTitle;
 import dk.talromex.view.widget.ride.RouteView;
@@ -32,7 +32,7 @@ public final class ActivityBookingDetailInnerContentsBinding implements ViewBind
   public final SectionTitle driverTitleView;
 
   @NonNull
-  public final BaseCell driverView;
+  public final UserCell driverView;
 
   @NonNull
   public final SectionTitle passengersTitleView;
@@ -67,7 +67,7 @@ public final class ActivityBookingDetailInnerContentsBinding implements ViewBind
   @NonNull
   public final ButtonCell actionCancelBooking;
 
-  private ActivityBookingDetailInnerContentsBinding(@NonNull NestedScrollView rootView, @NonNull RouteView routeView, @NonNull SectionTitle driverTitleView, @NonNull BaseCell driverView, @NonNull SectionTitle passengersTitleView, @NonNull RecyclerView passengersListView, @NonNull ButtonCell actionMessageAllPassenger, @NonNull SectionTitle requestsTitleView, @NonNull RecyclerView requestsListView, @NonNull SectionTitle priceSectionTitle, @NonNull RecyclerView pricesListView, @NonNull LinearLayout actionsView, @NonNull ButtonCell actionEditRide, @NonNull ButtonCell actionCancelRide, @NonNull ButtonCell actionCancelBooking) {
+  private ActivityBookingDetailInnerContentsBinding(@NonNull NestedScrollView rootView, @NonNull RouteView routeView, @NonNull SectionTitle driverTitleView, @NonNull UserCell driverView, @NonNull SectionTitle passengersTitleView, @NonNull RecyclerView passengersListView, @NonNull ButtonCell actionMessageAllPassenger, @NonNull SectionTitle requestsTitleView, @NonNull RecyclerView requestsListView, @NonNull SectionTitle priceSectionTitle, @NonNull RecyclerView pricesListView, @NonNull LinearLayout actionsView, @NonNull ButtonCell actionEditRide, @NonNull ButtonCell actionCancelRide, @NonNull ButtonCell actionCancelBooking) {
     this.rootView = rootView;
     this.routeView = routeView;
     this.driverTitleView = driverTitleView;
@@ -124,7 +124,7 @@ public final class ActivityBookingDetailInnerContentsBinding implements ViewBind
       }
 
       id = R.id.driverView;
-      BaseCell driverView = ViewBindings.findChildViewById(rootView, id);
+      UserCell driverView = ViewBindings.findChildViewById(rootView, id);
       if (driverView == null) {
         break missingId;
       }

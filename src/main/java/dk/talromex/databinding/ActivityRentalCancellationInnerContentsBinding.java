@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import dk.talromex.R;
-import dk.talromex.view.widget.component.BaseCell;
+import dk.talromex.view.widget.component.LabelRightCell;
 import dk.talromex.view.widget.component.ButtonCell;
 import dk.talromex.view.widget.component.IllustrationTextCell;
 import dk.talromex.view.widget.component.SectionTitle;
@@ -31,7 +31,7 @@ public final class ActivityRentalCancellationInnerContentsBinding implements Vie
   public final SectionTitle cancellationFeeSectionTitle;
 
   @NonNull
-  public final BaseCell cancellationFeeCell;
+  public final LabelRightCell cancellationFeeCell;
 
   @NonNull
   public final ButtonCell readMoreCell;
@@ -39,7 +39,7 @@ public final class ActivityRentalCancellationInnerContentsBinding implements Vie
   @NonNull
   public final TextAreaCell messageToOwnerTextAreaCell;
 
-  private ActivityRentalCancellationInnerContentsBinding(@NonNull NestedScrollView rootView, @NonNull IllustrationTextCell descriptionCell, @NonNull SectionTitle cancellationFeeSectionTitle, @NonNull BaseCell cancellationFeeCell, @NonNull ButtonCell readMoreCell, @NonNull TextAreaCell messageToOwnerTextAreaCell) {
+  private ActivityRentalCancellationInnerContentsBinding(@NonNull NestedScrollView rootView, @NonNull IllustrationTextCell descriptionCell, @NonNull SectionTitle cancellationFeeSectionTitle, @NonNull LabelRightCell cancellationFeeCell, @NonNull ButtonCell readMoreCell, @NonNull TextAreaCell messageToOwnerTextAreaCell) {
     this.rootView = rootView;
     this.descriptionCell = descriptionCell;
     this.cancellationFeeSectionTitle = cancellationFeeSectionTitle;
@@ -87,7 +87,7 @@ public final class ActivityRentalCancellationInnerContentsBinding implements Vie
       }
 
       id = R.id.cancellationFeeCell;
-      BaseCell cancellationFeeCell = ViewBindings.findChildViewById(rootView, id);
+      LabelRightCell cancellationFeeCell = ViewBindings.findChildViewById(rootView, id);
       if (cancellationFeeCell == null) {
         break missingId;
       }

@@ -3,6 +3,7 @@ package dk.talromex.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -21,13 +22,17 @@ public final class ActivityRentalContractUnlockExtraInnerContentsBinding impleme
   private final NestedScrollView rootView;
 
   @NonNull
+  public final ImageView illustrationImageView;
+
+  @NonNull
   public final TextView detailsTitleTextView;
 
   @NonNull
   public final TextView detailsDescriptionTextView;
 
-  private ActivityRentalContractUnlockExtraInnerContentsBinding(@NonNull NestedScrollView rootView, @NonNull TextView detailsTitleTextView, @NonNull TextView detailsDescriptionTextView) {
+  private ActivityRentalContractUnlockExtraInnerContentsBinding(@NonNull NestedScrollView rootView, @NonNull ImageView illustrationImageView, @NonNull TextView detailsTitleTextView, @NonNull TextView detailsDescriptionTextView) {
     this.rootView = rootView;
+    this.illustrationImageView = illustrationImageView;
     this.detailsTitleTextView = detailsTitleTextView;
     this.detailsDescriptionTextView = detailsDescriptionTextView;
   }
@@ -58,6 +63,12 @@ public final class ActivityRentalContractUnlockExtraInnerContentsBinding impleme
     // id holds the lookup in progress, so the message names the first view that is missing.
     int id;
     missingId: {
+      id = R.id.illustrationImageView;
+      ImageView illustrationImageView = ViewBindings.findChildViewById(rootView, id);
+      if (illustrationImageView == null) {
+        break missingId;
+      }
+
       id = R.id.detailsTitleTextView;
       TextView detailsTitleTextView = ViewBindings.findChildViewById(rootView, id);
       if (detailsTitleTextView == null) {
@@ -70,7 +81,7 @@ public final class ActivityRentalContractUnlockExtraInnerContentsBinding impleme
         break missingId;
       }
 
-      return new ActivityRentalContractUnlockExtraInnerContentsBinding((NestedScrollView) rootView, detailsTitleTextView, detailsDescriptionTextView);
+      return new ActivityRentalContractUnlockExtraInnerContentsBinding((NestedScrollView) rootView, illustrationImageView, detailsTitleTextView, detailsDescriptionTextView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

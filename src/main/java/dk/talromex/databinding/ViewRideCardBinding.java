@@ -9,22 +9,22 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import dk.talromex.R;
-import dk.talromex.view.widget.RideCardView;
+import dk.talromex.legacy.views.ride.items.RideCard;
 
 /**
  * Holds typed references to the views of the view_ride_card layout, each looked up once in bind.
  */
 public final class ViewRideCardBinding implements ViewBinding {
   @NonNull
-  private final RideCardView rootView;
+  private final RideCard rootView;
 
-  private ViewRideCardBinding(@NonNull RideCardView rootView) {
+  private ViewRideCardBinding(@NonNull RideCard rootView) {
     this.rootView = rootView;
   }
 
   @Override
   @NonNull
-  public RideCardView getRoot() {
+  public RideCard getRoot() {
     return rootView;
   }
 
@@ -49,6 +49,6 @@ public final class ViewRideCardBinding implements ViewBinding {
       throw new NullPointerException("rootView");
     }
 
-    return new ViewRideCardBinding((RideCardView) rootView);
+    return new ViewRideCardBinding((RideCard) rootView);
   }
 }

@@ -93,9 +93,9 @@ object ApplicationModule {
     @Provides
     fun provideBackendClientConfiguration(environmentConfig: EnvironmentConfig): BackendClientConfiguration =
         BackendClientConfiguration(
-            baseApiCurrentUrl = Url((environmentConfig.baseApiEndpoint + environmentConfig.apiCurrentEndpoint).removeTrailingSlashes()),
-            baseApiUrl = Url(environmentConfig.baseApiEndpoint.removeTrailingSlashes()),
-            baseApiV2Url = Url((environmentConfig.baseApiEndpoint + environmentConfig.apiV2Endpoint).removeTrailingSlashes())
+            baseUrl = Url((environmentConfig.getBaseApiEndpoint() + environmentConfig.getApiCurrentEndpoint()).removeTrailingSlashes()),
+            baseUrlDirect = Url(environmentConfig.getBaseApiEndpoint().removeTrailingSlashes()),
+            baseUrlV2 = Url((environmentConfig.getBaseApiEndpoint() + environmentConfig.getApiV2Endpoint()).removeTrailingSlashes())
         )
 
     @Provides

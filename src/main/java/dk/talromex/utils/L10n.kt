@@ -193,6 +193,7 @@ object L10n {
         object KeylessCars {
             fun title(companyName: String): String = translationHelper.translate(string.account__keyless_cars__title, mapOf("company_name" to companyName))
         }
+        val saveInformationDescription: String get() = translationHelper.translate(string.account__save_information_description)
     }
 
     object AppRating {
@@ -5733,6 +5734,7 @@ object L10n {
             val noDataDescription: String get() {
                 return translationHelper.translate(string.ride__search__no_data_description)
             }
+            val rideagentDescription: String get() = translationHelper.translate(string.ride__search__rideagent_description)
         }
 
         object SelectLuggage {

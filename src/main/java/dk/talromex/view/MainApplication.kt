@@ -86,7 +86,7 @@ class MainApplication :
 
         // Initialize Google Places SDK
         val apiKey = resources.getString(AppResources.string.google_protected_access_token)
-        Places.initialize(applicationContext, apiKey)
+        Places.initializeWithNewPlacesApiEnabled(applicationContext, apiKey)
 
         // Observe app lifecycle to track app opens
         registerActivityLifecycleCallbacks(activityLifecycleCallbacks)

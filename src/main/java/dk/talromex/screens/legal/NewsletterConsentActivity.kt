@@ -33,7 +33,6 @@ import dk.talromex.components.composables.buttons.PrimaryMediumButton
 import dk.talromex.components.composables.buttons.defaults.PrimaryButtonColors
 import dk.talromex.components.theme.TalroMexTheme
 import dk.talromex.components.theme.SpacingTokens
-import dk.talromex.screens.ScreenWithNavigationHeaderActivity
 import dk.talromex.screens.composables.ScreenScaffold
 import dk.talromex.utils.L10n
 import io.ktor.http.Url
@@ -76,19 +75,19 @@ class NewsletterConsentActivity : Hilt_NewsletterConsentActivity<
                             // In the V1 row "no" comes before "yes" and both share the plain
                             // colours, so neither answer is styled as preferred.
                             PrimaryMediumButton(
-                                onClick = { viewModel.onProceed(accepted = false) },
+                                onClick = { viewModel.onProceed(consent = false) },
                                 text = L10n.NewsletterFlow.Consent.Actions.no,
                                 colors = PrimaryButtonColors(
                                     backgroundColor = TalroMexTheme.colors.backgroundPlain,
-                                    foregroundColor = TalroMexTheme.colors.foregroundGray100,
+                                    textColor = TalroMexTheme.colors.foregroundGray100,
                                 ),
                             )
                             PrimaryMediumButton(
-                                onClick = { viewModel.onProceed(accepted = true) },
+                                onClick = { viewModel.onProceed(consent = true) },
                                 text = L10n.NewsletterFlow.Consent.Actions.yes,
                                 colors = PrimaryButtonColors(
                                     backgroundColor = TalroMexTheme.colors.backgroundPlain,
-                                    foregroundColor = TalroMexTheme.colors.foregroundGray100,
+                                    textColor = TalroMexTheme.colors.foregroundGray100,
                                 ),
                             )
                         }
@@ -104,24 +103,24 @@ class NewsletterConsentActivity : Hilt_NewsletterConsentActivity<
                             // blue full-width button, and "no" goes below it in plain colours.
                             PrimaryMediumButton(
                                 modifier = Modifier
+                                    .fillMaxWidth()
                                     .padding(horizontal = SpacingTokens.spacing4, vertical = SpacingTokens.spacing2),
-                                onClick = { viewModel.onProceed(accepted = true) },
+                                onClick = { viewModel.onProceed(consent = true) },
                                 text = L10n.NewsletterFlow.Consent.Actions.yes,
-                                isBlockLevel = true,
                                 colors = PrimaryButtonColors(
                                     backgroundColor = TalroMexTheme.colors.backgroundBlue60,
-                                    foregroundColor = TalroMexTheme.colors.foregroundGray0,
+                                    textColor = TalroMexTheme.colors.foregroundGray0,
                                 ),
                             )
                             PrimaryMediumButton(
                                 modifier = Modifier
+                                    .fillMaxWidth()
                                     .padding(horizontal = SpacingTokens.spacing4, vertical = SpacingTokens.spacing2),
-                                isBlockLevel = true,
-                                onClick = { viewModel.onProceed(accepted = false) },
+                                onClick = { viewModel.onProceed(consent = false) },
                                 text = L10n.NewsletterFlow.Consent.Actions.no,
                                 colors = PrimaryButtonColors(
                                     backgroundColor = TalroMexTheme.colors.backgroundPlain,
-                                    foregroundColor = TalroMexTheme.colors.foregroundGray70,
+                                    textColor = TalroMexTheme.colors.foregroundGray70,
                                 ),
                             )
                         }

@@ -2,7 +2,7 @@ package dk.talromex.screens.legal
 
 import androidx.lifecycle.viewModelScope
 
-import backendcall.then
+import arrow.core.raise.fold
 
 import com.fasterxml.jackson.core.type.TypeReference
 
@@ -44,7 +44,7 @@ class NewsletterConsentViewModel @Inject constructor(
     private fun load() {
         viewModelScope.launchWithStateSnapshot {
             updateState(it.onScreenStateEvent(ScreenStateEvent.UPDATE_INITIATED))
-            UserEndpoints.getUserNewsletterFlow(backendClient).then(
+            with(UserEndpoints) { backendClient.getUserNewsletterFlow() }.fold(
                 { error ->
                     withStateSnapshot {
                         // The error HUD is shown only over existing contents; otherwise the failed
@@ -84,9 +84,9 @@ class NewsletterConsentViewModel @Inject constructor(
         viewModelScope.launchWithStateSnapshotRequireContents { contents ->
             if (url == contents.contents.partnersUrl) {
                 // Only the partners link marks the request as read; any other link just opens.
-                newsletterConsentRequest = newsletterConsentRequest.copy(talroMexPartnersHasBeenRead = true)
+                newsletterConsentRequest = newsletterConsentRequest.copy(readAboutPartners = true)
             }
-            navigate(ScreenNavigation.Start(args = SimpleTalroMexWebViewScreenArgs(url = url)))
+            navigate(ScreenNavigation.Start(args = SimpleTalroMexWebViewScreenArgs(title = "", url = url)))
         }
     }
 
@@ -96,10 +96,10 @@ class NewsletterConsentViewModel @Inject constructor(
 
             // The consent is merged into the stored request rather than building a new one, so a
             // talroMexPartnersHasBeenRead set by an earlier link click is posted with it.
-            newsletterConsentRequest = newsletterConsentRequest.copy(newsletter = consent)
+            newsletterConsentRequest = newsletterConsentRequest.copy(consent = consent)
 
-            UserEndpoints.postNewsletterConsent(backendClient, newsletterConsentRequest)
-                .then(
+            with(UserEndpoints) { backendClient.postNewsletterConsent(newsletterConsentRequest) }
+                .fold(
                     { error ->
                         withStateSnapshot {
                             if (it is ScreenState.ScreenStateWithContents) {

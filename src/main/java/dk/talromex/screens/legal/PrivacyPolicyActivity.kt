@@ -60,11 +60,10 @@ class PrivacyPolicyActivity : Hilt_PrivacyPolicyActivity<PrivacyPolicyScreenArgs
                                 TalroMexTheme.colors.backgroundBlue60,
                                 TalroMexTheme.colors.foregroundGray0,
                             ),
-                            modifier = Modifier.padding(
+                            modifier = Modifier.fillMaxWidth().padding(
                                 horizontal = SpacingTokens.spacing4,
                                 vertical = SpacingTokens.spacing2,
                             ),
-                            fillMaxWidth = true,
                         )
                         // Exhaustive over the enum, so a new consent type fails to compile until
                         // it picks a button layout here.
@@ -88,11 +87,10 @@ class PrivacyPolicyActivity : Hilt_PrivacyPolicyActivity<PrivacyPolicyScreenArgs
                                         TalroMexTheme.colors.backgroundPlain,
                                         TalroMexTheme.colors.foregroundGray70,
                                     ),
-                                    modifier = Modifier.padding(
+                                    modifier = Modifier.fillMaxWidth().padding(
                                         horizontal = SpacingTokens.spacing4,
                                         vertical = SpacingTokens.spacing2,
                                     ),
-                                    fillMaxWidth = true,
                                     enabled = false,
                                 )
                             }

@@ -2,7 +2,7 @@ package dk.talromex.screens.legal
 
 import androidx.lifecycle.viewModelScope
 
-import backendcalls.collectCatching
+import arrow.core.raise.fold
 
 import com.fasterxml.jackson.core.type.TypeReference
 
@@ -46,8 +46,8 @@ class PrivacyPolicyViewModel @Inject constructor(
         viewModelScope.launchWithStateSnapshot {
             updateState(it.onScreenStateEvent(ScreenStateEvent.UPDATE_INITIATED))
 
-            UserEndpoints.getUserNewsletterFlow(backendClient).collectCatching(
-                onError = {
+            with(UserEndpoints) { backendClient.getUserNewsletterFlow() }.fold(
+                recover = {
                     withStateSnapshot { stateSnapshot ->
                         if (stateSnapshot is ScreenState.ScreenStateWithContents) {
                             // The HUD is shown only over contents already on screen; without
@@ -57,7 +57,7 @@ class PrivacyPolicyViewModel @Inject constructor(
                         updateState(stateSnapshot.onScreenStateEvent(ScreenStateEvent.UPDATE_FAILED))
                     }
                 },
-                onResult = {
+                transform = {
                     updateState(
                         ScreenState.ScreenStateWithContents.Updated(
                             contents = PrivacyPolicyScreenContents(
@@ -73,7 +73,7 @@ class PrivacyPolicyViewModel @Inject constructor(
     fun onActionButtonClicked() {
         navigate(
             ScreenNavigation.Start(
-                screenArgs = NewsletterConsentScreenArgs(args.newsletterConsentModalType),
+                args = NewsletterConsentScreenArgs(args.newsletterConsentModalType),
             ),
         )
     }
@@ -83,10 +83,10 @@ class PrivacyPolicyViewModel @Inject constructor(
             // Only the loaded privacy policy link marks it viewed; any other link just opens in
             // the web view.
             if (url == it.contents.privacyPolicyUrl) {
-                newsletterConsentRequest = newsletterConsentRequest.copy(isViewedPrivacyPolicy = true)
+                newsletterConsentRequest = newsletterConsentRequest.copy(readAboutPrivacyPolicy = true)
             }
             navigate(
-                ScreenNavigation.Start(SimpleTalroMexWebViewScreenArgs(url)),
+                ScreenNavigation.Start(SimpleTalroMexWebViewScreenArgs(title = "", url = url)),
             )
         }
     }

@@ -85,7 +85,7 @@ class MapActivity : Hilt_MapActivity<MapScreenArgs, MapScreenContents, MapViewMo
                     navigationActions = {
                         ScreenNavigationAction(
                             asset = Assets.Navigation.TopBar.close,
-                            text = L10n.Shared.close,
+                            contentDescription = L10n.Shared.close,
                         )
                     },
                 )
@@ -118,7 +118,7 @@ class MapActivity : Hilt_MapActivity<MapScreenArgs, MapScreenContents, MapViewMo
                     lockUserScroll,
                     userLocationVisibility = UserLocationVisibility.VisibleExistingAccess,
                     modifier = Modifier.fillMaxSize(),
-                    mapContentPadding = PaddingValues(
+                    contentPadding = PaddingValues(
                         start = mapPadding,
                         bottom = WindowInsets.navigationBars.asPaddingValues().calculateBottomPadding() +
                             (if (directionCoordinates != null) 40 else 0).dp +

@@ -197,7 +197,7 @@ class SelectLocationViewModel @Inject constructor(
                     // The search intent is fire-and-forget. Success and failure are both ignored,
                     // and navigation does not wait for it.
                     viewModelScope.launch {
-                        RentalAdEndpoints.postRentalAdSearchIntent(backendClient).execute({ }, { })
+                        with(RentalAdEndpoints) { backendClient.postRentalAdSearchIntent() }.execute({ }, { })
                     }
                     firebaseEventTracker.track(FirebaseEvent.RENTAL_AD_SEARCH)
                     // Replaces the stack so the main screen sits under the results.

@@ -7,7 +7,7 @@ import dk.talromex.backend.model.domain.stream.stream.MessageStream
 import dk.talromex.screens.ScreenState
 
 internal suspend fun StreamViewModel.loadStreamContents(scope: d_2<BackendClientError<Unit>>, initialStateSnapshot: ScreenState<StreamScreenContents>): StreamScreenContents {
-    val stream: MessageStream = scope.c(StreamEndpoints.getStream(backendClient, args.streamId))
+    val stream: MessageStream = scope.c(with(StreamEndpoints) { backendClient.getStream(args.streamId) })
     // A snapshot that already has contents keeps its input state and only swaps in the fresh
     // stream; otherwise contents are built with an empty input message.
     return when (initialStateSnapshot) {

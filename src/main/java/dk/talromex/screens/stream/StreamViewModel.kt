@@ -88,7 +88,7 @@ class StreamViewModel @Inject constructor(private val unreadNotifier: UnreadNoti
         viewModelScope.launch {
             // Both callbacks are empty, so a failed mark-read is ignored and the unread counter is
             // refreshed anyway once the call returns.
-            execute(StreamEndpoints.markStreamRead(backendClient, args.streamId), {}, {})
+            execute(with(StreamEndpoints) { backendClient.markStreamRead(args.streamId) }, {}, {})
 
             unreadNotifier.updateUnread()
         }
@@ -155,7 +155,7 @@ class StreamViewModel @Inject constructor(private val unreadNotifier: UnreadNoti
 
     fun onSendReport(message: String?) {
         viewModelScope.launchWithStateSnapshotRequireContents { contents ->
-            execute(ReportEndpoints.postReport(backendClient, Report.User(contents.contents.messageStream.peer.id, message)),
+            execute(with(ReportEndpoints) { backendClient.postReport(Report.User(contents.contents.messageStream.peer.id, message)) },
                     { emitMessageErrorUnknown() },
                     { onBottomSheetClosed() })
         }
@@ -178,7 +178,7 @@ class StreamViewModel @Inject constructor(private val unreadNotifier: UnreadNoti
             // The upload flag is set before the request starts, so the screen reflects the upload
             // while it runs.
             showPictureUploadInProgress()
-            execute(StreamEndpoints.uploadStreamPicture(backendClient, args.streamId, streamPictureScreenResult.pictureFilePath),
+            execute(with(StreamEndpoints) { backendClient.uploadStreamPicture(args.streamId, streamPictureScreenResult.pictureFilePath) },
                     { emitMessageErrorUnknown() },
                     { load(true) })
         }
@@ -222,7 +222,7 @@ class StreamViewModel @Inject constructor(private val unreadNotifier: UnreadNoti
     fun onSendRatingRequest(item: StreamElementItem.RatingRequest, stars: Int, message: String) {
         viewModelScope.launch {
             showProgressHUD(ProgressHUDState.Loading)
-            execute(StreamEndpoints.sendRatingRequest(backendClient, item.ratingRequest.action, stars, message),
+            execute(with(StreamEndpoints) { backendClient.sendRatingRequest(item.ratingRequest.action, stars, message) },
                     {
                         // The HUD is dismissed before the error is shown; on success
                         // onActionSucceeded dismisses it and reloads.
@@ -268,7 +268,7 @@ class StreamViewModel @Inject constructor(private val unreadNotifier: UnreadNoti
         viewModelScope.launchWithStateSnapshot { screenState ->
             updateState(screenState.onScreenStateEvent(ScreenStateEvent.UPDATE_INITIATED))
 
-            execute({ StreamEndpoints.getMessageStream(backendClient, args.streamId) },
+            execute({ with(StreamEndpoints) { backendClient.getMessageStream(args.streamId) } },
                     { emitMessageErrorUnknown() },
                     { messageStream ->
                         updateExistingContentsIfNeeded({ it.messageStream != messageStream }, { it.copy(messageStream = messageStream) })
@@ -300,7 +300,7 @@ class StreamViewModel @Inject constructor(private val unreadNotifier: UnreadNoti
 
     private fun postMessageToStream(message: String, origin: MessageOrigin) {
         viewModelScope.launch {
-            execute(StreamEndpoints.postMessageToStream(backendClient, args.streamId, message),
+            execute(with(StreamEndpoints) { backendClient.postMessageToStream(args.streamId, message) },
                     { emitMessageErrorUnknown() },
                     {
                         // Only a message typed in the input bar clears the input

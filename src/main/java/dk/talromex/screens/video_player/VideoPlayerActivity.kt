@@ -10,13 +10,13 @@ import dk.talromex.screens.ScreenState
 import dk.talromex.screens.ScreenToolbarType
 import dk.talromex.utils.EnvironmentConfig
 
-import ia.t_2
+import com.google.android.exoplayer2.upstream.DefaultHttpDataSource
 
-import u8.e3_2
-import u8.v1_2
+import com.google.android.exoplayer2.MediaItem
+import com.google.android.exoplayer2.SimpleExoPlayer
 
-import u9.d0_2
-import u9.r_2
+import com.google.android.exoplayer2.source.MediaSource
+import com.google.android.exoplayer2.source.ProgressiveMediaSource
 
 import okhttp3.HttpUrl
 import dagger.hilt.android.AndroidEntryPoint
@@ -38,34 +38,34 @@ class VideoPlayerActivity :
     /**
      * Null while released; initializePlayer builds a new one whenever contents are shown again.
      */
-    private var player: e3_2? = null
+    private var player: SimpleExoPlayer? = null
     private var playbackPosition = 0L
     private var playWhenReady = true
 
-    private fun buildMediaSource(url: HttpUrl): r_2 {
-        val dataSourceFactory = t_2.b_2().c(EnvironmentConfig.getUserAgent())
+    private fun buildMediaSource(url: HttpUrl): MediaSource {
+        val dataSourceFactory = DefaultHttpDataSource.Factory().setUserAgent(EnvironmentConfig.getUserAgent())
 
-        val mediaItem = v1_2.d(url.toString())
+        val mediaItem = MediaItem.fromUri(url.toString())
 
-        return d0_2.b_2(dataSourceFactory).b(mediaItem)
+        return ProgressiveMediaSource.Factory(dataSourceFactory).createMediaSource(mediaItem)
     }
 
     private fun initializePlayer(url: HttpUrl) {
         // Reuses an existing player so a repeated showContents call never creates a second one.
         if (player == null) {
-            player = e3_2.a_2(this).a()
+            player = SimpleExoPlayer.Builder(this).build()
         }
 
         val mediaSource = buildMediaSource(url)
-        player?.l0(mediaSource)
+        player?.setMediaSource(mediaSource)
 
-        player?.a()
+        player?.prepare()
 
         // playbackPosition and playWhenReady are applied on every call, so a rebuilt player picks
         // up what releasePlayer stored.
         innerContentsBinding.exoPlayerView.player = player
-        player?.c0(playbackPosition)
-        player?.v(playWhenReady)
+        player?.seekTo(playbackPosition)
+        player?.playWhenReady = playWhenReady
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -87,11 +87,11 @@ class VideoPlayerActivity :
 
     override fun releasePlayer() {
         player?.let {
-            playbackPosition = it.W()
+            playbackPosition = it.currentPosition
             // After the first release, later initializePlayer calls pass false here instead of the
             // initial true.
             playWhenReady = false
-            it.k0()
+            it.release()
             // Clearing the field is what makes the next initializePlayer build a new player.
             player = null
         }

@@ -9,6 +9,7 @@ import dk.talromex.dependencyinjection.qualifiers.ActivityContext
 import dk.talromex.domain.usecase.synchronous.GetAccessTokenInteractor
 import dk.talromex.presenter.navigation.IntentLauncher
 
+import io.ktor.http.Url
 import okhttp3.HttpUrl
 import javax.inject.Inject
 
@@ -24,11 +25,11 @@ class KeylessLandingPage @Inject constructor(
         // newBuilder keeps any existing query and percent-encodes the added values, so url may
         // already carry parameters.
         val httpUrl = url.newBuilder()
-            .addQueryParameter("api_token", accessTokenInteractor.getAccessToken())
-            .addQueryParameter("preferred_locale", localeProvider.get())
+            .addQueryParameter("api_token", accessTokenInteractor.accessToken)
+            .addQueryParameter("preferred_locale", localeProvider.get().language)
             .build()
 
         // The token and locale are read on every call, so each launch uses their current values.
-        go(SimpleTalroMexWebViewScreenArgs(title = "", url = httpUrl))
+        go(SimpleTalroMexWebViewScreenArgs(title = "", url = Url(httpUrl.toString())))
     }
 }

@@ -9,7 +9,7 @@ import dk.talromex.dependencyinjection.qualifiers.ActivityContext
 import dk.talromex.domain.usecase.synchronous.GetAccessTokenInteractor
 import dk.talromex.presenter.navigation.IntentLauncher
 
-import okhttp3.HttpUrl.Companion.toHttpUrl
+import io.ktor.http.Url
 import javax.inject.Inject
 
 class RentalTermsPage @Inject constructor(
@@ -28,7 +28,7 @@ class RentalTermsPage @Inject constructor(
         go(
             SimpleTalroMexWebViewScreenArgs(
                 title = "",
-                url = "$url?api_token=${accessTokenInteractor.getAccessToken()}&preferred_locale=${localeProvider.get()}".toHttpUrl()
+                url = Url("$url?api_token=${accessTokenInteractor.accessToken}&preferred_locale=${localeProvider.get().language}")
             )
         )
     }

@@ -1,6 +1,6 @@
 package dk.talromex.screens.webview
 
-import Ga.h0_2
+import io.ktor.http.parseUrl
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
@@ -103,7 +103,7 @@ class SimpleTalroMexWebViewActivity :
                     args = if (fileChooserParams.isCaptureEnabled) {
                       // When the page asks for capture, only the internal camera action is
                       // offered.
-                      SelectPictureFlowScreenArgs.DEFAULT.copy(pictureActions = listOf(PictureAction.CAMERA_INTERNAL))
+                      SelectPictureFlowScreenArgs.DEFAULT.copy(actions = listOf(PictureAction.CAMERA_INTERNAL))
                     } else {
                       SelectPictureFlowScreenArgs.DEFAULT
                     },
@@ -149,7 +149,7 @@ class SimpleTalroMexWebViewActivity :
               // Only an error for the initial URL fails the screen. Errors from sub-resources or
               // later navigations are ignored. Both sides are put through the same conversion
               // before comparing.
-              if (screenContents.initialUrl.s() == request?.url?.toString()?.let { h0_2.j(it) }?.s()) {
+              if (screenContents.initialUrl.toString() == request?.url?.toString()?.let { parseUrl(it) }?.toString()) {
                 viewModel.onPageLoadFailed()
               }
             }

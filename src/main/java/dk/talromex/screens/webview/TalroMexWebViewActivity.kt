@@ -187,9 +187,9 @@ abstract class TalroMexWebViewActivity<
         // While the state needs an update, the placeholder replaces the WebView entirely.
         if (screenStateWithContents.needsUpdate()) {
             ScreenPlaceholder(
-                icon = Assets.EmptyState.error,
+                illustration = Assets.EmptyState.error,
                 title = null,
-                subtitle = L10n.Error.unknown,
+                body = L10n.Error.unknown,
             )
         } else {
             WebView(
@@ -223,7 +223,7 @@ abstract class TalroMexWebViewActivity<
         webView.settings.apply {
             javaScriptEnabled = true
             domStorageEnabled = true
-            supportMultipleWindows = true
+            setSupportMultipleWindows(true)
         }
     }
 

@@ -1,6 +1,6 @@
 package dk.talromex.screens.webview
 
-import Pb.h_2
+import io.ktor.http.ContentType
 
 internal object TalroMexWebViewScreenConstants {
   const val TALROMEX_HOST_SUBSTRING = "talromex"
@@ -16,7 +16,7 @@ internal object TalroMexWebViewScreenConstants {
   /**
    * Evaluated once, on first access of this object, and keeps the order given here.
    */
-  val SUPPORTED_FILE_CONTENT_TYPES: List<h_2> = listOf(h_2.c_2.a(), h_2.c_2.b())
+  val SUPPORTED_FILE_CONTENT_TYPES: List<ContentType> = listOf(ContentType.Image.JPEG, ContentType.Image.PNG)
 
   // Hides the toolbar of an embedded Google Docs viewer.
   const val HIDE_GOOGLE_DOC_TOOLBAR_SCRIPT = """

@@ -12,7 +12,7 @@ import dk.talromex.utils.functions.checkUrlIsPDF
 import dk.talromex.utils.functions.getGoogleDocsPDFViewerUrl
 import io.ktor.http.Url
 import kotlinx.coroutines.launch
-import arrow.optics.Lens
+import arrow.optics.PLens
 
 /**
  * Base for web view screens. Subclasses supply restart() and lenses into their contents for the
@@ -23,8 +23,8 @@ abstract class TalroMexWebViewViewModel<Args : TalroMexWebViewScreenArgs, Conten
 
     protected abstract suspend fun restart()
 
-    protected abstract val contentsCurrentUrlLens: Lens<Contents, Contents, Url, Url>
-    protected abstract val contentsRequestUrlLens: Lens<Contents, Contents, Url?, Url?>
+    protected abstract val contentsCurrentUrlLens: PLens<Contents, Contents, Url, Url>
+    protected abstract val contentsRequestUrlLens: PLens<Contents, Contents, Url?, Url?>
 
     fun onClose() = navigate(ScreenNavigation.FinishWithResult(Activity.RESULT_OK, null))
 

@@ -223,7 +223,7 @@ class SelectLocationPresenter @Inject constructor(
                         // navigation.
                         presenterCoroutineScope.launch {
                             a(
-                                RentalAdEndpoints.postRentalAdSearchIntent(backendClient),
+                                with(RentalAdEndpoints) { backendClient.postRentalAdSearchIntent() },
                                 { },
                                 { }
                             )

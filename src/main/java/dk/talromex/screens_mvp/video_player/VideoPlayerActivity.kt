@@ -1,6 +1,6 @@
 package dk.talromex.screens_mvp.video_player
 
-import network.RequestUrl
+import io.ktor.http.Url
 import android.os.Bundle
 import androidx.media3.common.MediaItem
 import androidx.media3.datasource.DefaultHttpDataSource
@@ -54,12 +54,12 @@ class VideoPlayerActivity :
     /**
      * Requests carry the user agent from the environment config.
      */
-    private fun buildMediaSource(url: RequestUrl): MediaSource {
+    private fun buildMediaSource(url: Url): MediaSource {
         // Create a data source factory.
         val defaultHttpDataSourceFactory =
             DefaultHttpDataSource
                 .Factory()
-                .setUserAgent(environmentConfig.userAgent)
+                .setUserAgent(environmentConfig.getUserAgent())
 
         // Create a progressive media source pointing to a stream uri.
         return ProgressiveMediaSource
@@ -67,7 +67,7 @@ class VideoPlayerActivity :
             .createMediaSource(MediaItem.fromUri(url.toString()))
     }
 
-    private fun initializePlayer(url: RequestUrl) {
+    private fun initializePlayer(url: Url) {
         // A player that was not released is reused, and only its media source is replaced.
         if (player == null) {
             player = ExoPlayer.Builder(this).build()

@@ -1,9 +1,9 @@
 package dk.talromex.screens_mvp.video_player
 
-import network.RequestUrl
+import io.ktor.http.Url
 import dk.talromex.screens.ScreenArgs
 
 /**
  * The url of the video; every resume copies it into fresh contents.
  */
-data class VideoPlayerScreenArgs(val url: RequestUrl) : ScreenArgs
+data class VideoPlayerScreenArgs(val url: Url) : ScreenArgs

@@ -1,6 +1,6 @@
 package dk.talromex.screens_mvp.webview
 
-import network.RequestUrl
+import io.ktor.http.Url
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.KeyEvent
@@ -11,7 +11,7 @@ import dk.talromex.screens_mvp.ScreenToolbarType
 
 abstract class AbstractTalroMexWebViewScreenActivity<
         Args : AbstractTalroMexWebViewScreenArgs, // the type of screen args
-        Contents, // the type of screen contents
+        Contents : Any, // the type of screen contents
         Presenter : AbstractTalroMexWebViewScreenPresenter<Args, Contents, View>, // the type of the presenter, which maintains the screen state
         View : AbstractTalroMexWebViewScreenView<Args, Contents>, // the type of the screen view, used by the presenter,
         > :
@@ -23,7 +23,7 @@ abstract class AbstractTalroMexWebViewScreenActivity<
     override fun inflateInnerContentsBinding(): ActivityAbstractTalromexWebViewInnerContentsBinding =
         ActivityAbstractTalromexWebViewInnerContentsBinding.inflate(layoutInflater, innerContentsLayoutContainer, true)
 
-    override fun loadUrl(url: RequestUrl) {
+    override fun loadUrl(url: Url) {
         innerContentsBinding.webView.loadUrl(url.toString())
     }
 

@@ -1,6 +1,6 @@
 package dk.talromex.screens_mvp.webview
 
-import network.RequestUrl
+import io.ktor.http.Url
 import androidx.lifecycle.LifecycleOwner
 import dk.talromex.data.local.LocaleProvider
 import dk.talromex.screens.ScreenState
@@ -11,6 +11,7 @@ import dk.talromex.utils.UserConsentManager
 import dk.talromex.utils.functions.checkUrlIsPDF
 import dk.talromex.utils.functions.getGoogleDocsPDFViewerUrl
 import dk.talromex.utils.functions.withTalroMexQueryParameters
+import dk.talromex.screens.webview.TalroMexWebViewScreenToolbarVisibilityMode
 
 /**
  * * The presenter takes care of the state and a state machine for the [AbstractTalroMexWebViewScreenView]
@@ -20,7 +21,7 @@ import dk.talromex.utils.functions.withTalroMexQueryParameters
  */
 abstract class AbstractTalroMexWebViewScreenPresenter<
         Args : AbstractTalroMexWebViewScreenArgs,
-        Contents,
+        Contents : Any,
         View : AbstractTalroMexWebViewScreenView<Args, Contents>,
         >
     : ScreenPresenter<Args, Contents, View>() {
@@ -35,8 +36,8 @@ abstract class AbstractTalroMexWebViewScreenPresenter<
      * PDF urls are wrapped in the Google Docs viewer url without the TalroMex query parameters.
      * Other urls get them from the locale, session and consent managers.
      */
-    private fun enhanceUrl(url: RequestUrl) : RequestUrl{
-        return if (checkUrlIsPDF(url)) getGoogleDocsPDFViewerUrl(url) else withTalroMexQueryParameters(url, localeProvider, sessionManager, userConsentManager)
+    private fun enhanceUrl(url: Url) : Url{
+        return if (checkUrlIsPDF(url)) getGoogleDocsPDFViewerUrl(url) else url.withTalroMexQueryParameters(localeProvider, sessionManager, userConsentManager)
     }
 
     private fun load() {

@@ -1,6 +1,6 @@
 package dk.talromex.screens_mvp.webview
 
-import network.RequestUrl
+import io.ktor.http.Url
 import dk.talromex.screens_mvp.ScreenView
 
 /**
@@ -10,11 +10,11 @@ import dk.talromex.screens_mvp.ScreenView
  *
  * MUST BE IMPLEMENTED. Use with the "AbstractTalroMexWebViewScreenPresenter"
  */
-interface AbstractTalroMexWebViewScreenView<Args : AbstractTalroMexWebViewScreenArgs, Contents> : ScreenView<Args, Contents> {
+interface AbstractTalroMexWebViewScreenView<Args : AbstractTalroMexWebViewScreenArgs, Contents : Any> : ScreenView<Args, Contents> {
     /**
      * Receives the url after the presenter has enhanced it.
      */
-    fun loadUrl(url: RequestUrl)
+    fun loadUrl(url: Url)
     /**
      * In ONLY_WHEN_FAILED mode this is called with false on each load and true on failure.
      */

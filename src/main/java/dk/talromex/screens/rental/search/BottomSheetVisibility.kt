@@ -1,17 +1,19 @@
 package dk.talromex.screens.rental.search
 
-import H0.D0_2
-import ab.O_2
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.SheetState
+import kotlinx.coroutines.CoroutineScope
 
 // Shows the sheet while there is content for it and hides it otherwise.
-internal suspend fun O_2.updateBottomSheet(
+@OptIn(ExperimentalMaterial3Api::class)
+internal suspend fun CoroutineScope.updateBottomSheet(
   bottomSheetContent: RentalSearchResultsScreenContents.BottomSheetContent?,
-  modalBottomSheetState: D0_2,
+  modalBottomSheetState: SheetState,
 ) {
   // Only null content takes the second branch; any non-null content takes the first.
   if (bottomSheetContent != null) {
-    modalBottomSheetState.p()
+    modalBottomSheetState.show()
   } else {
-    modalBottomSheetState.k()
+    modalBottomSheetState.hide()
   }
 }

@@ -1,14 +1,14 @@
 package dk.talromex.screens.rental.search
 
-import A9.a_2
-import ab.O_2
+import com.google.maps.android.compose.CameraMoveStartedReason
+import kotlinx.coroutines.CoroutineScope
 
-internal suspend fun O_2.handleCameraMoveStarted(
+internal suspend fun CoroutineScope.handleCameraMoveStarted(
   activity: RentalSearchResultsActivity,
-  cameraMoveStartedReason: a_2,
+  cameraMoveStartedReason: CameraMoveStartedReason,
 ) {
   // Only gestures count as map interaction; other camera move reasons are ignored.
-  if (cameraMoveStartedReason == a_2.GESTURE) {
+  if (cameraMoveStartedReason == CameraMoveStartedReason.GESTURE) {
     activity.viewModel.onMapUserInteraction()
   }
 }

@@ -38,20 +38,20 @@ fun EditRentalSearchQueryScreenModalBottomSheet(
     // Dismissing only reports through onBottomSheetClosed, and the row clicks only call their
     // callbacks; closing the sheet is left to the caller.
     ScreenModalBottomSheet(
-        onDismissRequest = onBottomSheetClosed,
+        onBottomSheetClosed = onBottomSheetClosed,
         sheetState = sheetState,
-        content = {
+        bodyContent = {
             Spacer(modifier = Modifier.height(SpacingTokens.spacing4))
             Cell(
                 style = Cell.Style.Outline(false),
                 onClick = { onWhereAtClicked() },
-                leadingVisual = {
+                leadingContent = {
                     Icon(
                         painter = painterResource(id = R.drawable.ic_where),
                         contentDescription = L10n.Rental.Search.Location.title
                     )
                 },
-                title = {
+                content = {
                     Subtitle(text = L10n.Rental.Search.Location.title)
                     Text(
                         text = rentalSearchQuery.whereAtWaypoint?.name ?: L10n.Rental.Search.Location.add,
@@ -64,13 +64,13 @@ fun EditRentalSearchQueryScreenModalBottomSheet(
             Cell(
                 style = Cell.Style.Outline(false),
                 onClick = { onWhenDateTimeIntervalClicked() },
-                leadingVisual = {
+                leadingContent = {
                     Icon(
                         painter = painterResource(id = R.drawable.ic_clock),
                         contentDescription = L10n.Rental.Search.Datetime.title
                     )
                 },
-                title = {
+                content = {
                     Subtitle(text = L10n.Rental.Search.Datetime.title)
                     val zoneId: ZoneId = ZoneId.systemDefault()
                     val pickupDateTime = rentalSearchQuery.pickupDateTime

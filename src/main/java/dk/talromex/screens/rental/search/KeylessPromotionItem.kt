@@ -1,15 +1,15 @@
 package dk.talromex.screens.rental.search
 
 import androidx.compose.runtime.Composable
-import p0.c_2
+import androidx.compose.foundation.lazy.LazyItemScope
 
 @Composable
-internal fun c_2.KeylessPromotionItem(
+internal fun LazyItemScope.KeylessPromotionItem(
   activity: RentalSearchResultsActivity,
   contents: RentalSearchResultsScreenContents,
 ) {
   // KeylessPromotionView is reached through the activity scope, so the activity is the receiver.
   with(activity) {
-    KeylessPromotionView(contents.keylessPromotion)
+    contents.keylessPromotion?.let { KeylessPromotionView(it) }
   }
 }

@@ -1,14 +1,14 @@
 package dk.talromex.screens.rental.search
 
-import W0.i_2
-import androidx.compose.foundation.layout.G_2
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.Modifier
 import androidx.compose.runtime.Composable
 import dk.talromex.backend.model.domain.rental.RentalAdListing
 import dk.talromex.components.theme.SpacingTokens
-import p0.c_2
+import androidx.compose.foundation.lazy.LazyItemScope
 
 @Composable
-internal fun c_2.ListItemContent(
+internal fun LazyItemScope.ListItemContent(
   items: List<Any>,
   activity: RentalSearchResultsActivity,
   contents: RentalSearchResultsScreenContents,
@@ -22,7 +22,7 @@ internal fun c_2.ListItemContent(
     RentalAdListingWithDistanceView(
       contents,
       listing,
-      G_2.i(i_2.a_5, SpacingTokens.spacing2),
+      Modifier.padding(SpacingTokens.spacing2),
     )
   }
 }

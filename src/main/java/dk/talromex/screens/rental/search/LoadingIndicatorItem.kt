@@ -1,15 +1,15 @@
 package dk.talromex.screens.rental.search
 
-import R1.h_2
-import W0.i_2
-import androidx.compose.foundation.layout.M_2
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.size
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 import androidx.compose.runtime.Composable
 import dk.talromex.components.composables.Spinner
-import o0.L
-import p0.c_2
+import androidx.compose.foundation.lazy.LazyItemScope
 
 @Composable
-internal fun c_2.LoadingIndicatorItem(
+internal fun LazyItemScope.LoadingIndicatorItem(
   contents: RentalSearchResultsScreenContents,
 ) {
   // The else branch keeps the item taking up space even when nothing is loading.
@@ -17,6 +17,6 @@ internal fun c_2.LoadingIndicatorItem(
     Spinner()
   } else {
     // Fixed-size blank space in place of the spinner
-    L.a(M_2.i(i_2.a_5, h_2.k(32)))
+    Spacer(Modifier.size(32.dp))
   }
 }

@@ -30,25 +30,25 @@ object RentalSearchLogic {
         searchRentalAdsFilter: SearchRentalAdsFilter
     ): RentalSearchConditionsForMapSearch =
         RentalSearchConditionsForMapSearch(
-            northLatitude = mapBoundsQuery.northWestCoordinates.latitude,
-            westLongitude = mapBoundsQuery.northWestCoordinates.longitude,
-            southLatitude = mapBoundsQuery.southEastCoordinates.latitude,
-            eastLongitude = mapBoundsQuery.southEastCoordinates.longitude,
+            northWestLatitude = mapBoundsQuery.northWestCoordinates.latitude,
+            northWestLongitude = mapBoundsQuery.northWestCoordinates.longitude,
+            southEastLatitude = mapBoundsQuery.southEastCoordinates.latitude,
+            southEastLongitude = mapBoundsQuery.southEastCoordinates.longitude,
 
             pickupDateTime = rentalSearchQuery.pickupDateTime,
             returnDateTime = rentalSearchQuery.returnDateTime,
             maxPrice = searchRentalAdsFilter.maxPrice,
             minPrice = searchRentalAdsFilter.minPrice,
-            includeClassifications = searchRentalAdsFilter.selectedClassifications.ifEmpty { null },
-            filters = searchRentalAdsFilter
+            classifications = searchRentalAdsFilter.selectedClassifications.ifEmpty { null },
+            selectedOptions = searchRentalAdsFilter
                 .selectedOptions
                 .filterValues { options -> options.isNotEmpty() }
                 .mapValues { (_, options) -> options.joinToString(separator = ",") }
         )
 
     /**
-     * Every location field is null when no waypoint is set. offset and limit pass through as from
-     * and size, and are null when omitted. Options with no selected values are dropped and the
+     * Every location field is null when no waypoint is set. offset and limit pass through
+     * unchanged, and are null when omitted. Options with no selected values are dropped and the
      * rest joined with commas, so [a, b] becomes "a,b".
      */
     fun buildRentalSearchConditionsForListSearch(
@@ -60,19 +60,19 @@ object RentalSearchLogic {
         RentalSearchConditionsForListSearch(
             latitude = rentalSearchQuery.whereAtWaypoint?.coordinates?.latitude,
             longitude = rentalSearchQuery.whereAtWaypoint?.coordinates?.longitude,
-            waypointPlaceId = rentalSearchQuery.whereAtWaypoint?.placeId,
-            waypointName = rentalSearchQuery.whereAtWaypoint?.name,
+            placeId = rentalSearchQuery.whereAtWaypoint?.placeId,
+            query = rentalSearchQuery.whereAtWaypoint?.name,
             pickupDateTime = rentalSearchQuery.pickupDateTime,
             returnDateTime = rentalSearchQuery.returnDateTime,
             maxPrice = searchRentalAdsFilter.maxPrice,
             minPrice = searchRentalAdsFilter.minPrice,
-            includeClassifications = searchRentalAdsFilter.selectedClassifications.ifEmpty { null },
+            classifications = searchRentalAdsFilter.selectedClassifications.ifEmpty { null },
             city = rentalSearchQuery.whereAtWaypoint?.city,
             postalCode = rentalSearchQuery.whereAtWaypoint?.postalCode,
             radiusMeters = searchRentalAdsFilter.radiusMeters,
-            from = offset,
-            size = limit,
-            filters = searchRentalAdsFilter
+            offset = offset,
+            limit = limit,
+            selectedOptions = searchRentalAdsFilter
                 .selectedOptions
                 .filterValues { options -> options.isNotEmpty() }
                 .mapValues { (_, options) -> options.joinToString(separator = ",") }
@@ -89,7 +89,7 @@ object RentalSearchLogic {
         returnDateTime: LocalizedDateTime?
     ): String =
         if (pickupDateTime != null && returnDateTime != null) {
-            LocalizedDateTimeInterval(start = pickupDateTime, end = returnDateTime).toPresentationString(timeZone = timeZone, size = FormattingSize.MEDIUM)
+            LocalizedDateTimeInterval(fromDateTime = pickupDateTime, toDateTime = returnDateTime).toPresentationString(timeZone = timeZone, formattingSize = FormattingSize.MEDIUM)
         } else {
             L10n.Rental.Search.Datetime.add
         }

@@ -26,11 +26,11 @@ fun RentalSearchQueryTopAppBarSummaryView(
     Cell(
         style = Cell.Style.Card(
             backgroundColor = TalroMexTheme.colors.backgroundGray10,
-            contentPadding = PaddingValues(
+            padding = PaddingValues(
                 horizontal = SpacingTokens.spacing4,
                 vertical = SpacingTokens.spacing2
             ),
-            shape = TalroMexTheme.shapes.default
+            shapeOverride = TalroMexTheme.shapes.default
         ),
         onClick = { onEditRentalSearchQueryClicked() }
     ) {

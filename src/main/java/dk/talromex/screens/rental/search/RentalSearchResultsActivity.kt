@@ -5,6 +5,8 @@ import androidx.activity.viewModels
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.BoxWithConstraints
+import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.foundation.layout.asPaddingValues
@@ -77,7 +79,7 @@ class RentalSearchResultsActivity :
 
     @Composable
     override fun ScreenView(
-        enabled: Boolean,
+        userScrollEnabled: Boolean,
         lockUserScroll: (Boolean) -> Unit,
     ) {
         val lazyListState = rememberLazyListState()
@@ -101,88 +103,53 @@ class RentalSearchResultsActivity :
                 skipHiddenState = false,
             )
         )
-        val dragHandleThickness = 2.dp
-        val dragHandleVerticalPadding = 6.dp
+        val dragHandleVerticalPadding = ScreenBottomSheetDefaults.dragHandleVerticalPadding
         val dragHandleHeight = ScreenBottomSheetDefaults.dragHandleHeight
         // This starts at 0dp, so the map reserves no space until the sheet has been laid out while
         // visible.
-        var bottomSheetHeightDp by remember { mutableStateOf(0.dp) }
+        val bottomSheetHeightDp = remember { mutableStateOf(0.dp) }
         val density = LocalDensity.current
+        val sheetContent = ScreenView1(
+            density = density,
+            scaffoldState = bottomSheetScaffoldState,
+            bottomSheetDragHandleTopPadding = dragHandleVerticalPadding.value,
+            bottomSheetDragHandleHeight = dragHandleHeight.value,
+            bottomSheetDragHandleBottomPadding = dragHandleVerticalPadding.value,
+            bottomSheetHeightDp = bottomSheetHeightDp,
+            activity = this,
+        )
         ScreenBottomSheetScaffold(
             viewModel = viewModel,
             scaffoldState = bottomSheetScaffoldState,
             messageChannel = screenMessagingManager.messageChannel,
-            sheetContent = {
-                Box(
-                    modifier = Modifier
-                        .fillMaxWidth()
-                        .onGloballyPositioned { coordinates ->
-                            if (bottomSheetScaffoldState.bottomSheetState.isVisible) {
-                                // This is measured only while the sheet is visible, so the last
-                                // visible height is kept after the sheet hides.
-                                // onGloballyPositioned comes before padding, so the size includes
-                                // the 6dp bottom padding. The handle sits outside this Box, so its
-                                // height is added. For example, 200dp of content gives 206dp plus
-                                // dragHandleHeight.
-                                bottomSheetHeightDp = with(density) { coordinates.size.height.toDp() } + dragHandleHeight
-                            }
-                        }
-                        .padding(bottom = dragHandleVerticalPadding),
-                ) {
-                    RentalAdSelectionSheetContent(viewModel = viewModel)
-                }
-            },
+            sheetContent = { screenState -> sheetContent(this, screenState) },
             sheetDragHandle = {
-                Box(
-                    modifier = Modifier
-                        .fillMaxWidth()
-                        .height(dragHandleHeight),
-                    contentAlignment = Alignment.Center,
-                ) {
-                    // The vertical padding of 6dp on each side plus the 2dp thickness is centered
-                    // inside a box fixed at dragHandleHeight.
-                    BottomSheetDefaults.DragHandle(
-                        modifier = Modifier.padding(vertical = dragHandleVerticalPadding),
-                        height = dragHandleThickness,
-                    )
-                }
+                RentalSearchResultsActivityScreenView2(
+                    bottomSheetDragHandleHeight = dragHandleHeight,
+                    bottomSheetDragHandleTopPadding = dragHandleVerticalPadding,
+                    bottomSheetDragHandleBottomPadding = dragHandleVerticalPadding,
+                )()
             },
-            topBar = {
-                RentalSearchResultsTopBar(lazyListState = lazyListState, viewModel = viewModel)
+            topBar = { screenState ->
+                RentalSearchResultsActivityScreenView3(lazyListState = lazyListState, activity = this)(screenState)
             },
         ) { _, screenStateWithContents ->
             val contents = screenStateWithContents.contents
             val navigationBarsBottomPadding = WindowInsets.navigationBars.asPaddingValues().calculateBottomPadding()
-            Box(
+            BoxWithConstraints(
                 modifier = Modifier
                     .fillMaxSize()
                     .background(TalroMexTheme.colors.backgroundPlain),
             ) {
-                // The same value offsets the switch button and is passed to both views, so their
-                // content can clear the button above the navigation bar.
-                val floatingButtonBottomPadding = navigationBarsBottomPadding + SpacingTokens.spacing2
-                when (contents.mode) {
-                    RentalSearchResultsScreenContents.Mode.LIST -> ResultsListView(
-                        contents = contents,
-                        lazyListState = lazyListState,
-                        modifier = Modifier.fillMaxSize(),
-                        swipeableFloatingButtonIgnoredSpacing = floatingButtonBottomPadding,
-                    )
-                    RentalSearchResultsScreenContents.Mode.MAP -> ResultsMapView(
-                        contents = contents,
-                        scaffoldState = bottomSheetScaffoldState,
-                        swipeableFloatingButtonIgnoredSpacing = floatingButtonBottomPadding,
-                        onUserInitiatedInProgressChanged = lockUserScroll,
-                        modifier = Modifier.fillMaxSize(),
-                        reservedSpacePadding = bottomSheetHeightDp,
-                    )
-                }
-                SwitchModeFloatingButton(
+                RentalSearchResultsActivityScreenView4_1(
                     contents = contents,
-                    modifier = Modifier
-                        .align(Alignment.BottomCenter)
-                        .padding(bottom = floatingButtonBottomPadding),
-                )
+                    navigationBarsBottomPadding = navigationBarsBottomPadding,
+                    activity = this@RentalSearchResultsActivity,
+                    lazyListState = lazyListState,
+                    scaffoldState = bottomSheetScaffoldState,
+                    lockUserScroll = lockUserScroll,
+                    bottomSheetHeightDpDelegate = bottomSheetHeightDp,
+                ).invoke(this)
             }
             // This is composed after the content Box, so the modal sheet draws above the list or
             // map.
@@ -204,7 +171,7 @@ class RentalSearchResultsActivity :
             when (it) {
                 is RentalSearchResultsScreenContents.BottomSheetContent.EditRentalSearchQuery -> {
                     EditRentalSearchQueryScreenModalBottomSheet(
-                        onDismissRequest = { viewModel.onBottomSheetClosed() },
+                        onBottomSheetClosed = { viewModel.onBottomSheetClosed() },
                         onWhenDateTimeIntervalClicked = {
                             viewModel.onWhenDateTimeIntervalClicked()
                         },
@@ -234,19 +201,17 @@ class RentalSearchResultsActivity :
                 val url = if (locale.language == promotion.locale) promotion.localeVideo else promotion.fallbackVideo
                 navigate(ScreenNavigation.Start(VideoPlayerScreenArgs(url)))
             },
-            title = {
-                Text(text = L10n.Rental.Search.keylessPromotionTitle)
+            leadingContent = {
+                Row(content = `ComposableSingletons$RentalSearchResultsActivityKt`.`lambda-2`)
             },
-            subtitle = {
-                Text(text = L10n.Rental.Search.keylessPromotionSubtitle)
-            },
+            content = `ComposableSingletons$RentalSearchResultsActivityKt`.`lambda-3`,
         )
     }
 
     @Composable
     fun RentalAdListingWithDistanceView(
         contents: RentalSearchResultsScreenContents,
-        listing: RentalAdListing,
+        rentalAdListing: RentalAdListing,
         modifier: Modifier = Modifier,
     ) {
         // A distance is shown only for precise queries. If the waypoint, its coordinates or the
@@ -255,26 +220,26 @@ class RentalSearchResultsActivity :
         val distanceFormattedText =
             if (contents.preciseSearchQuery) contents.rentalSearchQuery.whereAtWaypoint?.coordinates?.let { searchCoordinates ->
                 searchCoordinates.formattedDistanceTo(
-                    Coordinates(latitude = listing.latitude, longitude = listing.longitude)
+                    Coordinates(latitude = rentalAdListing.latitude, longitude = rentalAdListing.longitude)
                 )?.let { distanceFormatted -> L10n.RentalAd.Search.Results.away(distance = distanceFormatted) }
             } else {
-                listing.formattedLocation
+                rentalAdListing.formattedLocation
             }
         RentalAdListingView(
-            onClick = { viewModel.onRentalAdClicked(rentalAdListing = listing) },
-            contentText = distanceFormattedText,
-            rentalAdListing = listing,
-            trailingContent = null,
+            onClick = { viewModel.onRentalAdClicked(rentalAdListing = rentalAdListing) },
+            title = distanceFormattedText,
+            rentalAdListing = rentalAdListing,
+            onFavoriteClick = null,
             modifier = modifier,
         )
     }
 
     @Composable
-    private fun ResultsListView(
+    fun ResultsListView(
         contents: RentalSearchResultsScreenContents,
         lazyListState: LazyListState,
         modifier: Modifier = Modifier,
-        swipeableFloatingButtonIgnoredSpacing: Dp,
+        bottomPadding: Dp,
     ) {
         // An empty list during the first load renders nothing. An empty list after that shows the
         // placeholder.
@@ -285,7 +250,7 @@ class RentalSearchResultsActivity :
                     100.dp
                 } else {
                     50.dp
-                } + swipeableFloatingButtonIgnoredSpacing,
+                } + bottomPadding,
             )
             LazyColumn(
                 modifier = modifier,
@@ -296,56 +261,46 @@ class RentalSearchResultsActivity :
             ) {
                 if (contents.highDemandWarningText != null) {
                     item(key = "high_demand_warning_notice_cell", contentType = "notice_cell") {
-                        // The item lambda reads the property again when it composes, so the read
-                        // here is null-safe rather than relying on the outer check.
-                        Text(text = contents.highDemandWarningText.orEmpty())
+                        HighDemandWarningItem(contents = contents)
                     }
                 }
                 if (contents.keylessPromotion != null) {
                     item(key = "keyless_promotion_view", contentType = "keyless_promotion_view") {
                         // This is read again when the item composes, so it stays null-safe
                         // independently of the check above.
-                        contents.keylessPromotion?.let { KeylessPromotionView(promotion = it) }
+                        KeylessPromotionItem(activity = this@RentalSearchResultsActivity, contents = contents)
                     }
                 }
+                val listItems: List<Any> = contents.rentalAdListingList
                 items(
-                    items = contents.rentalAdListingList,
-                    key = { rentalAdListing -> rentalAdListing.id },
-                    contentType = { "rental_ad_listing_with_distance_view" },
-                ) { listing ->
-                    RentalAdListingWithDistanceView(
+                    count = listItems.size,
+                    key = ListItemKey(key = { rentalAdListing -> (rentalAdListing as RentalAdListing).id }, items = listItems),
+                    contentType = ListItemContentType(contentType = { "rental_ad_listing_with_distance_view" }, items = listItems),
+                ) { index ->
+                    ListItemContent(
+                        items = listItems,
+                        activity = this@RentalSearchResultsActivity,
                         contents = contents,
-                        listing = listing,
-                        modifier = Modifier
-                            .fillParentMaxWidth()
-                            .padding(
-                                start = SpacingTokens.spacing4,
-                                end = SpacingTokens.spacing4,
-                            ),
+                        index = index,
                     )
                 }
                 // The spinner item is always present, even when empty, so it is the last item
                 // whose visibility triggers loading more.
                 item(key = "load_more_spinner", contentType = "spinner") {
-                    if (contents.loadingMore) {
-                        CircularProgressIndicator()
-                    }
+                    LoadingIndicatorItem(contents = contents)
                 }
             }
 
-            // scrollToTop is nullable, so only true scrolls. The view model is told afterwards so
-            // it can reset the flag. The effect reruns only when the value changes.
+            // Only true scrolls. The view model is told afterwards so it can reset the flag. The
+            // effect reruns only when the value changes.
             LaunchedEffect(contents.scrollToTop) {
-                if (contents.scrollToTop == true) {
-                    lazyListState.scrollToItem(0)
-                    viewModel.onScrolledToTop()
-                }
+                scrollListToTop(contents = contents, lazyListState = lazyListState, activity = this@RentalSearchResultsActivity)
             }
 
             // derivedStateOf limits recomposition to flips of last-item visibility rather than
             // every scroll frame.
             val listScrolledToLoadMoreItem by remember {
-                derivedStateOf { LazyListExtensions.isLastItemVisible(lazyListState) }
+                derivedStateOf { with(LazyListExtensions) { lazyListState.isLastItemVisible() } }
             }
             // The effect runs on each change, and the view model is called only on a flip to true.
             // Staying at the end, for example on a short list, does not call it again until
@@ -357,22 +312,22 @@ class RentalSearchResultsActivity :
             }
         } else if (!contents.firstLoad) {
             ScreenPlaceholder(
-                icon = Assets.EmptyState.rentalAdSearch,
+                illustration = Assets.EmptyState.rentalAdSearch,
                 modifier = modifier,
                 title = L10n.Rental.Search.noDataTitle,
-                description = L10n.Rental.Search.noDataDescription,
+                body = L10n.Rental.Search.noDataDescription,
             )
         }
     }
 
     @Composable
-    private fun ResultsMapView(
+    fun ResultsMapView(
         contents: RentalSearchResultsScreenContents,
         scaffoldState: BottomSheetScaffoldState,
-        swipeableFloatingButtonIgnoredSpacing: Dp,
-        onUserInitiatedInProgressChanged: (Boolean) -> Unit,
+        bottomPadding: Dp,
+        lockUserScroll: (Boolean) -> Unit,
         modifier: Modifier,
-        reservedSpacePadding: Dp,
+        maxHeight: Dp,
     ) {
         val rentalAdSelection = contents.rentalAdSelection
         val selectedModelId = rentalAdSelection?.rentalAdListing?.id
@@ -386,27 +341,27 @@ class RentalSearchResultsActivity :
                 )
             }
         }
-        val listPaddingReservedSpace = SpacingTokens.spacing2 + swipeableFloatingButtonIgnoredSpacing
-        // The user-location button padding is capped at 150dp. If spacing2 plus the button spacing
-        // came to 180dp, 150dp is used.
-        val userLocationButtonBottomPadding = minOf(listPaddingReservedSpace, 150.dp)
+        // The user-location button padding is capped at 150dp. If the bottom padding came to
+        // 180dp, 150dp is used.
+        val userLocationButtonBottomPadding = minOf(bottomPadding, 150.dp)
         val contentPadding = PaddingValues(bottom = userLocationButtonBottomPadding)
         MapView(
-            userLocationButtonVisible = true,
-            onUserInitiatedInProgressChanged = onUserInitiatedInProgressChanged,
+            interactive = true,
+            lockUserScroll = lockUserScroll,
             userLocationVisibility = UserLocationVisibility.VisibleExistingAccess,
             modifier = modifier,
             contentPadding = contentPadding,
-            content = {
-                RentalSearchResultsMapContent(
-                    markers = markers,
+            content = { mapSize ->
+                ResultsMapView1(
+                    rentalAdListingMapMarkerInfoList = markers,
                     contents = contents,
-                    rentalAdSelectedModel = rentalAdSelection,
+                    activity = this,
+                    rentalAdSelection = rentalAdSelection,
                     scaffoldState = scaffoldState,
-                    reservedSpacePadding = reservedSpacePadding,
-                    swipeableFloatingButtonIgnoredSpacing = swipeableFloatingButtonIgnoredSpacing,
-                    spaceBetweenMapViewListPadding = userLocationButtonBottomPadding,
-                )
+                    mapHeightDp = maxHeight.value,
+                    bottomContentMinimumPaddingDp = bottomPadding.value,
+                    googleMapContentPaddingBottomDp = userLocationButtonBottomPadding.value,
+                )(mapSize)
             }
         )
     }
@@ -418,10 +373,10 @@ class RentalSearchResultsActivity :
     ) {
         ExtendedFloatingActionButton(
             text = {
-                RentalSearchResultsSwitchLabel(contents = contents)
+                RentalSearchResultsActivitySwitchModeFloatingButton1(contents = contents).invoke()
             },
             icon = {
-                RentalSearchResultsSwitchIcon(contents = contents)
+                RentalSearchResultsActivitySwitchModeFloatingButton2(contents = contents).invoke()
             },
             onClick = { viewModel.onSwitchModeClicked() },
             modifier = modifier,

@@ -17,7 +17,7 @@ internal class RentalSearchResultsActivityScreenView2(
     @Composable
     operator fun invoke() {
         BottomSheetDragHandle(
-            dragHandleHeight = bottomSheetDragHandleHeight,
+            height = bottomSheetDragHandleHeight,
             topPadding = bottomSheetDragHandleTopPadding,
             bottomPadding = bottomSheetDragHandleBottomPadding
         )

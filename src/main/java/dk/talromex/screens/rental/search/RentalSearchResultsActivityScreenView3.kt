@@ -1,6 +1,6 @@
 package dk.talromex.screens.rental.search
 
-import androidx.compose.foundation.a
+import androidx.compose.foundation.systemGestureExclusion
 import androidx.compose.foundation.background
 import androidx.compose.foundation.horizontalScroll
 import androidx.compose.foundation.layout.Arrangement
@@ -45,14 +45,14 @@ internal class RentalSearchResultsActivityScreenView3(
                 title = {
                     if (rentalSearchQuery != null) {
                         RentalSearchQueryTopAppBarSummaryView(
-                            onClick = {
+                            onEditRentalSearchQueryClicked = {
                                 activity.viewModel.onEditRentalSearchQueryClicked()
                             },
                             rentalSearchQuery = rentalSearchQuery
                         )
                     }
                 },
-                closeAction = {
+                navigationActions = {
                     with(activity) {
                         ScreenNavigationAction(
                             Assets.Navigation.TopBar.close,
@@ -60,14 +60,14 @@ internal class RentalSearchResultsActivityScreenView3(
                         )
                     }
                 },
-                actions = {}
+                actions = `ComposableSingletons$RentalSearchResultsActivityKt`.`lambda-1`
             )
             // Modifier order matters. The background sits outside horizontalScroll, so it fills
             // the full width and stays put. The padding sits inside, so it scrolls with the chips.
             Row(
                 modifier = Modifier
                     .fillMaxWidth()
-                    .a()
+                    .systemGestureExclusion()
                     .background(color = TalroMexTheme.colors.backgroundSecondary)
                     .horizontalScroll(rememberScrollState())
                     .padding(horizontal = SpacingTokens.spacing4, vertical = SpacingTokens.spacing1),
@@ -80,9 +80,9 @@ internal class RentalSearchResultsActivityScreenView3(
                     rentalSearchShortcuts.forEach { shortcut ->
                         QuickFilter(
                             selected = shortcut.selected,
-                            title = shortcut.title,
+                            text = shortcut.title,
                             iconPosition = IconPosition.RIGHT,
-                            foregroundColor = when (shortcut.icon?.color) {
+                            iconColor = when (shortcut.icon?.color) {
                                 RentalAdsSearch.Filters.Shortcut.Icon.Color.BLUE -> TalroMexTheme.colors.foregroundBlue60
                                 RentalAdsSearch.Filters.Shortcut.Icon.Color.GRAY -> TalroMexTheme.colors.foregroundGray70
                                 RentalAdsSearch.Filters.Shortcut.Icon.Color.GREEN -> TalroMexTheme.colors.foregroundGreen60
@@ -90,7 +90,7 @@ internal class RentalSearchResultsActivityScreenView3(
                                 RentalAdsSearch.Filters.Shortcut.Icon.Color.YELLOW -> TalroMexTheme.colors.foregroundYellow60
                                 null -> TalroMexTheme.colors.foregroundGray100
                             },
-                            imageReference = shortcut.icon?.url?.let { ImageReference.Remote(it) },
+                            iconImageReference = shortcut.icon?.url?.let { ImageReference.Remote(it) },
                             iconSize = 16.dp,
                             onClick = { activity.viewModel.onRentalFiltersBarFilterChipClicked(shortcut) }
                         )
@@ -101,7 +101,7 @@ internal class RentalSearchResultsActivityScreenView3(
                         searchRentalAdsFilter?.let { rentalSearchRentalAdsFilter ->
                             QuickFilter(
                                 selected = rentalSearchRentalAdsFilter.appliedFiltersCount > 0,
-                                title = listOfNotNull(
+                                text = listOfNotNull(
                                     L10n.RentalAds.Show.Filter.title,
                                     if (rentalSearchRentalAdsFilter.appliedFiltersCount == 0) {
                                         null
@@ -110,8 +110,8 @@ internal class RentalSearchResultsActivityScreenView3(
                                     }
                                 ).joinToString(separator = " · "),
                                 iconPosition = IconPosition.RIGHT,
-                                foregroundColor = TalroMexTheme.colors.foregroundGray100,
-                                imageReference = ImageReference.Local(drawableRes = Assets.Rental.SearchResults.filter),
+                                iconColor = TalroMexTheme.colors.foregroundGray100,
+                                iconImageReference = ImageReference.Local(asset = Assets.Rental.SearchResults.filter),
                                 iconSize = 16.dp,
                                 onClick = { activity.viewModel.onOpenRentalFilters() }
                             )

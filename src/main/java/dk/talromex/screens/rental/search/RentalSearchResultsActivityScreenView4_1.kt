@@ -3,7 +3,8 @@ package dk.talromex.screens.rental.search
 import androidx.compose.foundation.layout.BoxWithConstraintsScope
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
-import androidx.compose.material.ScaffoldState
+import androidx.compose.material3.BottomSheetScaffoldState
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.compose.ui.Alignment
@@ -17,11 +18,12 @@ import androidx.compose.foundation.lazy.LazyListState
  * Lays out the results for the current mode, plus the floating button that switches between map
  * and list.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 class RentalSearchResultsActivityScreenView4_1(private val contents: RentalSearchResultsScreenContents,
                                                private val navigationBarsBottomPadding: Dp,
                                                private val activity: RentalSearchResultsActivity,
                                                private val lazyListState: LazyListState,
-                                               private val scaffoldState: ScaffoldState,
+                                               private val scaffoldState: BottomSheetScaffoldState,
                                                private val lockUserScroll: (shouldLock: Boolean) -> Unit,
                                                private val bottomSheetHeightDpDelegate: State<Dp>) {
 

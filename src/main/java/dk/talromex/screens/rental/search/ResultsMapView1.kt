@@ -19,7 +19,7 @@ import dk.talromex.domain.model.map.MapMarkerIcon
 import dk.talromex.domain.model.map.RentalAdListingMapMarkerInfo
 import dk.talromex.utils.extensions.toGoogleLatLngBounds
 import dk.talromex.utils.extensions.toMapBounds
-import R1.r_2
+import androidx.compose.ui.unit.IntSize
 
 /**
  * Draws the map markers, applies at most one pending camera change per composition, and reports
@@ -27,7 +27,7 @@ import R1.r_2
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Suppress("ComplexMethod", "LongMethod", "LongParameterList")
-private class ResultsMapView1(
+internal class ResultsMapView1(
     private val rentalAdListingMapMarkerInfoList: List<RentalAdListingMapMarkerInfo>,
     private val contents: RentalSearchResultsScreenContents,
     private val activity: RentalSearchResultsActivity,
@@ -39,7 +39,7 @@ private class ResultsMapView1(
 ) {
 
     @Composable
-    operator fun invoke(mapSize: r_2) {
+    operator fun invoke(mapSize: IntSize) {
         rentalAdListingMapMarkerInfoList.forEachIndexed { index, rentalAdListingMapMarkerInfo ->
             val viewModel = activity.viewModel
             // A tiny z step per index draws later markers above earlier ones. Index 3 gets 3e-6.
@@ -68,12 +68,13 @@ private class ResultsMapView1(
             // A relocation takes precedence over the selection scroll, and only one of the two
             // branches runs per composition.
             contents.mapBoundsRelocation != null -> {
-                MapExtensions.moveToLatLngBoundsWithPadding(
-                    currentCameraPositionState,
-                    contents.mapBoundsRelocation.toGoogleLatLngBounds(),
-                    mapSize,
-                    0,
-                )
+                with(MapExtensions) {
+                    currentCameraPositionState.moveToLatLngBoundsWithPadding(
+                        contents.mapBoundsRelocation.toGoogleLatLngBounds(),
+                        mapSize,
+                        0,
+                    )
+                }
                 // The move is issued again on every composition while mapBoundsRelocation stays
                 // non-null.
                 activity.viewModel.onMapBoundsRelocationApplied()
@@ -84,8 +85,8 @@ private class ResultsMapView1(
             rentalAdSelection != null &&
                 rentalAdSelection.state == RentalSearchResultsScreenContents.RentalAdSelection.State.SELECTING &&
                 scaffoldState.bottomSheetState.currentValue == SheetValue.Expanded -> {
-                MapExtensions.toScreenLocationOnMapView(
-                    mapState = currentCameraPositionState,
+                with(MapExtensions) {
+                currentCameraPositionState.toScreenLocationOnMapView(
                     coordinates = LatLng(
                         rentalAdSelection.rentalAdListing.latitude,
                         rentalAdSelection.rentalAdListing.longitude,
@@ -104,13 +105,13 @@ private class ResultsMapView1(
                             val offset = yPosition -
                                 thresholdMapHeight -
                                 googleMapContentPaddingBottomDp.dp.toPx() / 2
-                            MapExtensions.scrollBy(
-                                mapState = currentCameraPositionState,
+                            currentCameraPositionState.scrollBy(
                                 x = 0f,
                                 y = offset,
                             )
                         }
                     }
+                }
                 }
                 // Completed even when there is no screen position or no scroll was needed, so the
                 // selection never stays in SELECTING here.
@@ -123,7 +124,7 @@ private class ResultsMapView1(
             // Keyed on the reason, so the view model hears once per reason while moving, and again
             // only if the reason changes.
             LaunchedEffect(cameraMoveStartedReason) {
-                activity.viewModel.onCameraMoveStarted(cameraMoveStartedReason)
+                handleCameraMoveStarted(activity, cameraMoveStartedReason)
             }
         } else {
             // Reported on every idle composition. This is skipped while the projection is null.

@@ -17,8 +17,8 @@ import androidx.compose.ui.unit.dp
 import dk.talromex.components.theme.SpacingTokens
 import dk.talromex.screens.ScreenState
 import kotlinx.coroutines.launch
-import o0.U
-import o0.f_2
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.navigationBarsPadding
 
 /**
  * Shows the selected ad in the bottom sheet, records the sheet's height, and animates the sheet to
@@ -26,7 +26,7 @@ import o0.f_2
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Suppress("ComplexMethod", "LongParameterList")
-private class ScreenView1(
+internal class ScreenView1(
     private val density: Density,
     private val scaffoldState: BottomSheetScaffoldState,
     private val bottomSheetDragHandleTopPadding: Float,
@@ -36,7 +36,7 @@ private class ScreenView1(
     private val activity: RentalSearchResultsActivity,
 ) {
     @Composable
-    operator fun invoke(screenBottomSheetScaffold: f_2, screenState: ScreenState<RentalSearchResultsScreenContents>) {
+    operator fun invoke(screenBottomSheetScaffold: ColumnScope, screenState: ScreenState<RentalSearchResultsScreenContents>) {
         val contents = screenState.contentsOrNull()
         val rentalAdSelection = contents?.rentalAdSelection
         if (contents == null || rentalAdSelection == null) {
@@ -63,7 +63,7 @@ private class ScreenView1(
                 activity.RentalAdListingWithDistanceView(
                     contents = contents,
                     rentalAdListing = rentalAdSelection.rentalAdListing,
-                    modifier = U.b(Modifier)
+                    modifier = Modifier.navigationBarsPadding()
                         .padding(
                             start = SpacingTokens.spacing2,
                             end = SpacingTokens.spacing2,

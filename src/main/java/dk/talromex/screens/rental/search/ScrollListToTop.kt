@@ -1,15 +1,15 @@
 package dk.talromex.screens.rental.search
 
-import ab.O_2
-import p0.B_2
+import androidx.compose.foundation.lazy.LazyListState
+import kotlinx.coroutines.CoroutineScope
 
-internal suspend fun O_2.scrollListToTop(
+internal suspend fun CoroutineScope.scrollListToTop(
   contents: RentalSearchResultsScreenContents,
-  lazyListState: B_2,
+  lazyListState: LazyListState,
   activity: RentalSearchResultsActivity,
 ) {
   if (contents.scrollToTop) {
-    lazyListState.L(0)
+    lazyListState.scrollToItem(0)
     // Runs only when scrollToTop is true, after the suspend call above returns.
     activity.viewModel.onListScrolledToTop()
   }

@@ -1,8 +1,8 @@
 package dk.talromex.screens.rental.search
 
 /**
- * Returns a copy where only showLoadingMore changes; every other field is kept.
+ * Returns a copy where only loadingMore changes; every other field is kept.
  */
 @Suppress("FunctionName")
 fun RentalSearchResultsScreenContents.setLoadingOnScrolledToEnd() =
-    copy(showLoadingMore = true)
+    copy(loadingMore = true)

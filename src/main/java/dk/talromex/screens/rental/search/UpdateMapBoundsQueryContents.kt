@@ -9,9 +9,9 @@ internal class UpdateMapBoundsQueryContents(private val viewModel: RentalSearchR
         // The same value feeds both the check and the copy, so the stored bounds are exactly those
         // that were compared.
         viewModel.updateExistingContentsIfNeeded(
-            validator = MapBoundsChangedCheck(value),
-            copy = WithMapBoundsQuery(value),
-            executeAfterUpdate = ReloadRentalSearch(viewModel)
+            updateNeededChecker = MapBoundsChangedCheck(value),
+            newContentsProducer = WithMapBoundsQuery(value),
+            finalizer = ReloadRentalSearch(viewModel)
         )
     }
 }

@@ -9,7 +9,7 @@ internal fun RentalSearchResultsViewModel.applyFilters(
     // Copies the view model's current filters and query into the contents and clears the
     // loading-more flag.
     return currentContents.copy(
-        isLoadingMore = false,
+        loadingMore = false,
         rentalAdsSearchFilters = this.rentalAdsSearchFilters,
         rentalSearchQuery = this.rentalSearchQuery,
         searchRentalAdsFilter = this.searchRentalAdsFilter,

@@ -11,7 +11,7 @@ internal suspend fun RentalSearchResultsViewModel.trackMapViewAndReload(
     // Tracked only when the given contents are in map mode, but the reload below runs in both
     // modes.
     if (currentContents.rentalSearchResultsMode == RentalSearchResultsMode.MAP) {
-        this.appEventTracker.track(event = AppEvent.RENTAL_RESULTS_MAP_VIEW)
+        this.appEventTracker.track(appEvent = AppEvent.RENTAL_RESULTS_MAP_VIEW)
     }
     this.reload()
 }

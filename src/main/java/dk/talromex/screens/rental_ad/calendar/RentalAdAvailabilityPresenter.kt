@@ -59,15 +59,17 @@ class RentalAdAvailabilityPresenter @Inject constructor() :
      */
     fun onPreviewsWeekClicked() {
         updateExistingContentsIfNeeded(
-            clause = { true },
-            updateContents = { old -> old.copy(date = old.date.minusWeeks(1)) }
+            updateNeededChecker = { true },
+            newContentsProducer = { old -> old.copy(date = old.date.minusWeeks(1)) }
+        
         )
     }
 
     fun onNextWeekClicked() {
         updateExistingContentsIfNeeded(
-            clause = { true },
-            updateContents = { old -> old.copy(date = old.date.plusWeeks(1)) }
+            updateNeededChecker = { true },
+            newContentsProducer = { old -> old.copy(date = old.date.plusWeeks(1)) }
+        
         )
     }
 }

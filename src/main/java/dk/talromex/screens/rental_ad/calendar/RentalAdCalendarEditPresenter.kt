@@ -168,10 +168,11 @@ class RentalAdCalendarEditPresenter @Inject constructor(
     }
 
     fun onAllDayChanged(allDay: Boolean) = updateExistingContentsIfNeeded(
-        needsUpdate = { allDay != it.allDay },
-        update = { contents ->
+        updateNeededChecker = { allDay != it.allDay },
+        newContentsProducer = { contents ->
             contents.copy(allDay = allDay)
         }
+    
     )
 
     fun onFromDateTimeClicked() {
@@ -229,8 +230,8 @@ class RentalAdCalendarEditPresenter @Inject constructor(
             selectedPosition = PERIODICITY_CHOICES.indexOf(contents.recurring?.periodicity),
             onChoiceSelected = { choiceSelected ->
                 updateExistingContentsIfNeeded(
-                    needsUpdate = { choiceSelected != PERIODICITY_CHOICES.indexOf(contents.recurring?.periodicity) },
-                    update = { existingContents ->
+                    updateNeededChecker = { choiceSelected != PERIODICITY_CHOICES.indexOf(contents.recurring?.periodicity) },
+                    newContentsProducer = { existingContents ->
                         existingContents.copy(
                             recurring = PERIODICITY_CHOICES[choiceSelected]?.let {
                                 (existingContents.recurring?.copy(
@@ -246,6 +247,7 @@ class RentalAdCalendarEditPresenter @Inject constructor(
                             }
                         )
                     }
+                
                 )
             }
         )
@@ -266,13 +268,14 @@ class RentalAdCalendarEditPresenter @Inject constructor(
     }
 
     fun onRepeatEndChanged(until: LocalDate) = updateExistingContentsIfNeeded(
-        needsUpdate = { until != it.recurring?.until },
-        update = lambda@{ existingContents ->
+        updateNeededChecker = { until != it.recurring?.until },
+        newContentsProducer = lambda@{ existingContents ->
             if (existingContents.fromDate > until)
                 return@lambda existingContents
 
             existingContents.copy(recurring = existingContents.recurring?.copy(until = until))
         }
+    
     )
 
     fun onRepeatEndClicked() {
@@ -312,8 +315,8 @@ class RentalAdCalendarEditPresenter @Inject constructor(
             else RepeatUntilChoice.FOREVER.ordinal,
             onChoiceSelected = { choiceSelected ->
                 updateExistingContentsIfNeeded(
-                    needsUpdate = { choiceSelected != (if (contents.recurring?.until != null) RepeatUntilChoice.CUSTOM_DATE.ordinal else RepeatUntilChoice.FOREVER.ordinal) },
-                    update = { existingContents ->
+                    updateNeededChecker = { choiceSelected != (if (contents.recurring?.until != null) RepeatUntilChoice.CUSTOM_DATE.ordinal else RepeatUntilChoice.FOREVER.ordinal) },
+                    newContentsProducer = { existingContents ->
                         existingContents.copy(
                             recurring = existingContents.recurring?.copy(
                                 until = when (choiceSelected) {
@@ -329,16 +332,18 @@ class RentalAdCalendarEditPresenter @Inject constructor(
                             )
                         )
                     }
+                
                 )
             }
         )
     }
 
     fun onTimeIntervalChanged(timeInterval: BackendTimeInterval) = updateExistingContentsIfNeeded(
-        needsUpdate = { timeInterval != it.timeInterval },
-        update = { contents ->
+        updateNeededChecker = { timeInterval != it.timeInterval },
+        newContentsProducer = { contents ->
             contents.copy(timeInterval = timeInterval)
         }
+    
     )
 
     fun onToDateTimeClicked() {

@@ -12,8 +12,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.platform.LocalContext
-import coil.compose.AsyncImage
-import coil.request.ImageRequest
+import coil3.compose.AsyncImage
+import coil3.request.ImageRequest
 import dagger.hilt.android.AndroidEntryPoint
 import dk.talromex.backend.model.domain.rentalad.RentalAdCoHostsRolesDetails
 import dk.talromex.components.assets.Assets
@@ -29,7 +29,7 @@ import dk.talromex.components.modifiers.size
 import dk.talromex.components.theme.TalroMexTheme
 import dk.talromex.screens.composables.ScreenScaffold
 import dk.talromex.utils.L10n
-import o0.U
+import androidx.compose.foundation.layout.navigationBarsPadding
 
 @AndroidEntryPoint(dk.talromex.screens.ScreenActivity::class)
 internal class RentalAdCoHostsRolesDetailsActivity :
@@ -49,9 +49,9 @@ internal class RentalAdCoHostsRolesDetailsActivity :
         val lazyListState = rememberLazyListState()
         ScreenScaffold(
             viewModel = viewModel,
-            messagingHandler = screenMessagingManager.messageChannel,
-            modifier = U.b(Modifier),
-            topAppBar = { screenState ->
+            messageChannel = screenMessagingManager.messageChannel,
+            modifier = Modifier.navigationBarsPadding(),
+            topBar = { screenState ->
                 val contents = screenState.contentsOrNull()?.rentalAdCoHostsRolesDetails
 
                 TopAppBar(
@@ -60,14 +60,14 @@ internal class RentalAdCoHostsRolesDetailsActivity :
                             // The title appears only once contents have loaded. Until then the bar
                             // shows just the back action.
                             TopAppBarTitle(
-                                title = contents.screenTitle
+                                text = contents.screenTitle
                             )
                         }
                     },
                     lazyListState = lazyListState,
                     navigationActions = {
                         ScreenNavigationAction(
-                            icon = Assets.Navigation.TopBar.back,
+                            asset = Assets.Navigation.TopBar.back,
                             contentDescription = L10n.Shared.back,
                         )
                     }
@@ -138,7 +138,7 @@ internal class RentalAdCoHostsRolesDetailsActivity :
         // with neither shows no text.
         Cell(
             style = Cell.Style.Regular(),
-            symbol = {
+            leadingContent = {
                 cell.icon?.also { icon ->
                     AsyncImage(
                         model = ImageRequest.Builder(LocalContext.current)
@@ -181,7 +181,7 @@ internal class RentalAdCoHostsRolesDetailsActivity :
     @Composable
     private fun TitleView(title: RentalAdCoHostsRolesDetails.Section.Element.Title) {
         SectionTitle(
-            text = title.text,
+            title = title.text,
         )
     }
 

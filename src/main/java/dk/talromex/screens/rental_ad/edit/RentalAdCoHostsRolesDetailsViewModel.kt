@@ -1,7 +1,7 @@
 package dk.talromex.screens.rental_ad.edit
 
 import androidx.lifecycle.viewModelScope
-import backendcall.handleCall
+import arrow.core.raise.fold
 import com.fasterxml.jackson.core.type.TypeReference
 import dk.talromex.backend.endpoints.rentalad.RentalAdEndpoints
 import dk.talromex.backend.model.api.BackendClientError
@@ -34,15 +34,8 @@ public class RentalAdCoHostsRolesDetailsViewModel @Inject constructor() :
     updateJob = viewModelScope.launchWithStateSnapshot { state ->
       updateState(state.onScreenStateEvent(ScreenStateEvent.UPDATE_INITIATED))
       val endpoint = with(RentalAdEndpoints) { backendClient.getRentalAdCoHostsRolesDetails() }
-      handleCall<BackendClientError<Unit>,
-          RentalAdCoHostsRolesDetails>(endpoint = endpoint,
-          successHandler = { rentalAdCoHostsRolesDetails ->
-        val screenContents: RentalAdCoHostsRolesDetailsScreenContents =
-            RentalAdCoHostsRolesDetailsScreenContents(rentalAdCoHostsRolesDetails =
-            rentalAdCoHostsRolesDetails)
-        updateState(ScreenState.ScreenStateWithContents.Updated(screenContents))
-      }
-      , errorsHandler = { _ ->
+      endpoint.fold(
+          { _ ->
         withStateSnapshot { state ->
           if (state is ScreenState.ScreenStateWithContents) {
             // The message is emitted only when the state already has contents; a failure without
@@ -51,7 +44,14 @@ public class RentalAdCoHostsRolesDetailsViewModel @Inject constructor() :
           }
           updateState(state.onScreenStateEvent(ScreenStateEvent.UPDATE_FAILED))
         }
+      },
+          { rentalAdCoHostsRolesDetails ->
+        val screenContents: RentalAdCoHostsRolesDetailsScreenContents =
+            RentalAdCoHostsRolesDetailsScreenContents(rentalAdCoHostsRolesDetails =
+            rentalAdCoHostsRolesDetails)
+        updateState(ScreenState.ScreenStateWithContents.Updated(screenContents))
       }
+
       )
     }
   }

@@ -1,6 +1,6 @@
 package dk.talromex.screens.rental_ad.edit
 
-import backendcall.BackendCallHandler
+import arrow.core.raise.fold
 import androidx.lifecycle.viewModelScope
 import com.fasterxml.jackson.core.type.TypeReference
 import dk.talromex.backend.endpoints.rentalad.RentalAdEndpoints
@@ -35,7 +35,7 @@ class RentalAdEditCoHostsViewModel @Inject constructor() :
      * when a progress HUD is dismissed and after an add or remove succeeds.
      */
     internal fun updateIfNeeded() {
-        viewModelScope.launchWithStateSnapshot { _, state ->
+        viewModelScope.launchWithStateSnapshot { state ->
             if (state.needsUpdate()) update()
         }
     }
@@ -44,19 +44,18 @@ class RentalAdEditCoHostsViewModel @Inject constructor() :
     private fun update() {
         // Only one refresh may run at a time; a newer one replaces the running one.
         updateJob?.cancel()
-        updateJob = viewModelScope.launchWithStateSnapshot { _, state ->
+        updateJob = viewModelScope.launchWithStateSnapshot { state ->
             updateState(state.onScreenStateEvent(ScreenStateEvent.UPDATE_INITIATED))
 
-            BackendCallHandler.handle(
-                with(RentalAdEndpoints) { backendClient.getRentalAdEditCoHosts(args.rentalAdId) },
-                onFailure = {
+            with(RentalAdEndpoints) { backendClient.getRentalAdEditCoHosts(args.rentalAdId) }.fold(
+                {
                     withStateSnapshot { state ->
                         if (state is ScreenState.ScreenStateWithContents)
                             emitMessageErrorUnknown()
                         updateState(state.onScreenStateEvent(ScreenStateEvent.UPDATE_FAILED))
                     }
                 },
-                onSuccess = {
+                {
                     updateState(
                         ScreenState.ScreenStateWithContents.Updated(
                             RentalAdEditCoHostsScreenContents(
@@ -76,8 +75,9 @@ class RentalAdEditCoHostsViewModel @Inject constructor() :
                 RentalAdEditCoHostsScreenContents.BottomSheetContent.Feedback(feedbackElement.dialog)
             // Skips the state update when the same feedback sheet is already showing.
             updateExistingContentsIfNeeded(
-                shouldUpdate = { bottomSheetContent != it.bottomSheetContent },
-                onResulting = { it.copy(bottomSheetContent = bottomSheetContent) }
+                updateNeededChecker = { bottomSheetContent != it.bottomSheetContent },
+                newContentsProducer = { it.copy(bottomSheetContent = bottomSheetContent) }
+            
             )
         }
     }
@@ -86,12 +86,11 @@ class RentalAdEditCoHostsViewModel @Inject constructor() :
         // Blank feedback is ignored: no HUD is shown and no request is sent.
         if (feedback.isNotBlank()) viewModelScope.launch {
             showProgressHUD(ProgressHUDState.Loading)
-            BackendCallHandler.handle(
-                with(RentalAdEndpoints) { backendClient.postRentalAdEditCoHostsFeedback(args.rentalAdId, feedback) },
-                onFailure = {
+            with(RentalAdEndpoints) { backendClient.postRentalAdEditCoHostsFeedback(args.rentalAdId, feedback) }.fold(
+                {
                     showProgressHUD(ProgressHUDState.errorUnknown())
                 },
-                onSuccess = {
+                {
                     showProgressHUD(ProgressHUDState.success(null))
                 }
             )
@@ -101,21 +100,20 @@ class RentalAdEditCoHostsViewModel @Inject constructor() :
     fun onCoHostElementActionClicked(action: RentalAdEditCoHosts.Section.Element.CoHost.Action) {
         // Marks the state pending before the action so a later updateIfNeeded, from resume or HUD
         // dismissal, can refresh the list after the user returns.
-        viewModelScope.launchWithStateSnapshot { _, state ->
+        viewModelScope.launchWithStateSnapshot { state ->
             updateState(state.onScreenStateEvent(ScreenStateEvent.UPDATE_PENDING))
 
             when (action) {
                 is RentalAdEditCoHosts.Section.Element.CoHost.Action.AddToCar -> {
                     showProgressHUD(ProgressHUDState.Loading)
-                    BackendCallHandler.handle(
-                        with(RentalAdEndpoints) { backendClient.postRentalAdEditCoHostsAddToCar(
+                    with(RentalAdEndpoints) { backendClient.postRentalAdEditCoHostsAddToCar(
                             rentalAdId = args.rentalAdId,
                             coHostRelationshipId = action.coHostRelationshipId
-                        ) },
-                        onFailure = {
+                        ) }.fold(
+                        {
                             showProgressHUD(ProgressHUDState.errorUnknown())
                         },
-                        onSuccess = {
+                        {
                             showProgressHUD(ProgressHUDState.success(null))
                             updateIfNeeded()
                         }
@@ -125,15 +123,14 @@ class RentalAdEditCoHostsViewModel @Inject constructor() :
                 is RentalAdEditCoHosts.Section.Element.CoHost.Action.RemoveFromCar -> {
                     showProgressHUD(ProgressHUDState.Loading)
                     viewModelScope.launch {
-                        BackendCallHandler.handle(
-                            with(RentalAdEndpoints) { backendClient.postRentalAdEditCoHostsRemoveFromCar(
+                        with(RentalAdEndpoints) { backendClient.postRentalAdEditCoHostsRemoveFromCar(
                                 rentalAdId = args.rentalAdId,
                                 coHostRelationshipId = action.coHostRelationshipId
-                            ) },
-                            onFailure = {
+                            ) }.fold(
+                            {
                                 showProgressHUD(ProgressHUDState.errorUnknown())
                             },
-                            onSuccess = {
+                            {
                                 showProgressHUD(ProgressHUDState.success(null))
                                 updateIfNeeded()
                             }
@@ -172,8 +169,9 @@ class RentalAdEditCoHostsViewModel @Inject constructor() :
     fun onBottomSheetClosed() {
         viewModelScope.launch {
             updateExistingContentsIfNeeded(
-                shouldUpdate = { it.bottomSheetContent != null },
-                onResulting = { it.copy(bottomSheetContent = null) }
+                updateNeededChecker = { it.bottomSheetContent != null },
+                newContentsProducer = { it.copy(bottomSheetContent = null) }
+            
             )
         }
     }
@@ -188,7 +186,7 @@ class RentalAdEditCoHostsViewModel @Inject constructor() :
 
     fun onButtonElementClicked(buttonElement: RentalAdEditCoHosts.Section.Element.Button) {
         // Marks the state pending so the list can be refreshed after the co-host screen is left.
-        viewModelScope.launchWithStateSnapshot { _, state ->
+        viewModelScope.launchWithStateSnapshot { state ->
             updateState(state.onScreenStateEvent(ScreenStateEvent.UPDATE_PENDING))
 
             // This `when` is over an enum with one branch per value, so each new Action value

@@ -231,7 +231,7 @@ class RideAgentCreateViewModel @Inject constructor(private val firebaseEventTrac
                     navigation = ScreenNavigation.StartStack(
                         screenStack = listOf(
                             MainScreenArgs.EMPTY_MAIN_SCREEN_ARGS.copy(
-                                initialTabType = UserTabType.SEARCH_RIDESHARING
+                                preferredUserTabType = UserTabType.SEARCH_RIDESHARING
                             ),
                             RideAlertsScreenArgs
                         )

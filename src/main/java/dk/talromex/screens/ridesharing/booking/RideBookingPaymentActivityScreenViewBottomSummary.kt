@@ -76,7 +76,7 @@ internal class RideBookingPaymentActivityScreenViewBottomSummary(
             },
             type = ButtonDefaults.colors(PrimaryButtonStyle.Blue),
             loading = false,
-            enabled = RideBookingPaymentScreenLogic.getCanProceed(screenStateWithContents),
+            enabled = with(RideBookingPaymentScreenLogic) { screenStateWithContents.canProceed },
         )
     }
 }

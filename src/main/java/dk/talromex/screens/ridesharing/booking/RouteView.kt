@@ -42,15 +42,15 @@ fun RouteView(
 	) {
 		// One zone for every conversion, so the date and time parts describe the same instant.
 		val zoneId = ZoneId.systemDefault()
-		// A matched pickup shows its own departure as approximate ("around"); without one, the
+		// A matched pickup with its own departure shows it as approximate ("around"); otherwise the
 		// ride's departure is shown as exact.
-		val pickupStr = pickup?.let {
+		val pickupStr = pickup?.departureDateTime?.let { pickupDepartureDateTime ->
 			with(StringUtils) { (
 				L10n.Ride.Details.Departure.around(
-					it.departureDateTime
+					pickupDepartureDateTime
 						.toLocalizedDateTime(zoneId).toBackendDate()
 						.toPresentationString(zoneId, FormattingSize.MEDIUM),
-					it.departureDateTime
+					pickupDepartureDateTime
 						.toLocalizedDateTime(zoneId).toBackendTime()
 						.toPresentationString(FormattingSize.SMALL),
 				)).capitalize(

@@ -19,7 +19,7 @@ fun OfferRideDetailsViewModel.completeRideCreation(
     // Show the ride completion screen on top of the main screen with the rides tab selected
     val startStackArgs = listOf<ScreenArgs>(
         MainScreenArgs.EMPTY_MAIN_SCREEN_ARGS.copy(
-            selectedTab = UserTabType.RIDES
+            preferredUserTabType = UserTabType.RIDES
         ),
         OfferRideCompletionScreenArgs(complete)
     )

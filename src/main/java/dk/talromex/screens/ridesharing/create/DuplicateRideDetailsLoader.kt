@@ -6,7 +6,6 @@ import dk.talromex.backend.endpoints.ride.RideEndpoints
 import dk.talromex.backend.model.api.BackendClientError
 import dk.talromex.backend.model.domain.rides.RideDuplicateDetails
 import dk.talromex.backend.model.domain.rides.RidePriceSuggestion
-import dk.talromex.screens_mvp.ridesharing.create.RideDraft
 
 internal class DuplicateRideDetailsLoader(private val model: DuplicateRideDetailsViewModel) {
     suspend operator fun invoke(resultScope: d_2<in BackendClientError<Unit>>): DuplicateRideDetailsScreenContents {

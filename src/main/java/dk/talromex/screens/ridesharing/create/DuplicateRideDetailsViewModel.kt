@@ -22,7 +22,6 @@ import dk.talromex.screens.ScreenViewModel
 import dk.talromex.screens.datetimes.DateAndTimePickersLogic
 import dk.talromex.screens.datetimes.MultiDateSingleTimePickerScreenArgs
 import dk.talromex.screens.webview.SimpleTalroMexWebViewScreenArgs
-import dk.talromex.screens_mvp.ridesharing.create.RideDraft
 import dk.talromex.utils.FirebaseEventTracker
 import dk.talromex.utils.L10n
 import dk.talromex.utils.UserInputValueChangeHandler

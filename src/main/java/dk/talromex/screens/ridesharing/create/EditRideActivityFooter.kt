@@ -27,7 +27,7 @@ class EditRideActivityFooter internal constructor(
                 text = L10n.Ride.Detail.save,
                 onClick = { activity.viewModel.onActionButtonClicked() },
                 loading = false,
-                enabled = EditRideScreenLogic.getCanProceed(screenState = screenStateWithContents),
+                enabled = with(EditRideScreenLogic) { screenState = screenStateWithContents.canProceed },
             )
         }
     }

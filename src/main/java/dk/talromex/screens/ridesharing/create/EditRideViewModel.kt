@@ -26,7 +26,6 @@ import dk.talromex.screens.datetimes.DateAndTimePickersLogic
 import dk.talromex.screens.ridesharing.create.EditRideScreenContents.BottomSheetContent.DetourPreferenceSelection
 import dk.talromex.screens.ridesharing.create.EditRideScreenContents.BottomSheetContent.LuggageSelection
 import dk.talromex.screens.ridesharing.create.EditRideScreenContents.BottomSheetContent.ParagraphItems
-import dk.talromex.screens_mvp.ridesharing.create.RideDraft
 import dk.talromex.utils.L10n
 import dk.talromex.utils.UserInputValueChangeHandler
 import dk.talromex.utils.extensions.formatAsFlexiblePercent

@@ -5,7 +5,9 @@ import androidx.activity.viewModels
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.M_2
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
@@ -29,7 +31,7 @@ import dk.talromex.screens.selectlocation.SelectLocationScreenResult
 import dk.talromex.screens_mvp.ridesharing.EditableRideRouteAdapter
 import dk.talromex.screens_mvp.ridesharing.EditableRideRouteLogic
 import dk.talromex.utils.L10n
-import o0.U
+
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint(dk.talromex.screens.ScreenActivity::class)
@@ -50,42 +52,42 @@ class EditRouteActivity : Hilt_EditRouteActivity<EditRouteScreenArgs, EditRouteS
         ScreenScaffold(
             viewModel = viewModel,
             messageChannel = screenMessagingManager.messageChannel,
-            contentsModifier = U.b(Modifier),
+            modifier = Modifier.navigationBarsPadding(),
             topBar = { screenState ->
                 TopAppBar(
                     title = {},
                     scrollState = scrollState,
-                    leadingActions = {
+                    navigationActions = {
                         ScreenNavigationAction(
                             asset = Assets.Navigation.TopBar.back,
                             contentDescription = L10n.Shared.back
                         )
                     },
-                    topAppBarActions = {
+                    actions = {
                         screenState.contentsOrNull()?.let {
                             val route = it.route
                             // The view route action appears only when a route exists and passes
                             // validation.
-                            if (route != null && EditableRideRouteLogic.isValidRoute(route)) {
+                            if (route != null && with(EditableRideRouteLogic) { route.isValidRoute() }) {
                                 val viewRouteTitle = L10n.Ride.Create.viewRoute
-                                TextAction(title = viewRouteTitle, onClicked = { viewModel.onViewRouteClicked() })
+                                TextAction(text = viewRouteTitle, onClick = { viewModel.onViewRouteClicked() })
                             }
                         }
                     }
                 )
             },
-            stickyBottomContent = { screenStateWithContents ->
+            bottomBar = { screenStateWithContents ->
                 val saveTitle = L10n.Ride.Edit.EditRoute.saveAction
                 FixedButton(
-                    title = saveTitle,
+                    text = saveTitle,
                     onClick = { viewModel.onActionButtonClicked() },
-                    enabled = EditRouteScreenLogic.getCanProceed(screenStateWithContents)
+                    enabled = with(EditRouteScreenLogic) { screenStateWithContents.canProceed }
                 )
             },
-            contentInnerPadding = { innerPaddingModifier, screenStateWithContents ->
+            innerContents = { innerPaddingModifier, screenStateWithContents ->
                 val contents = screenStateWithContents.contents
                 Column(
-                    modifier = M_2.f(Modifier)
+                    modifier = Modifier.fillMaxSize()
                         .background(TalroMexTheme.colors.backgroundPlain)
                         .padding(innerPaddingModifier)
                         .verticalScroll(scrollState),
@@ -97,9 +99,9 @@ class EditRouteActivity : Hilt_EditRouteActivity<EditRouteScreenArgs, EditRouteS
                     // instance.
                     val adapter = remember {
                         EditableRideRouteAdapter(
-                            onEditPoint = viewModel::onRideRouteItemEdit,
-                            onRemovePoint = viewModel::onRideRouteItemRemove,
-                            useSwipeToDelete = true
+                            onRideRouteItemEdit = viewModel::onRideRouteItemEdit,
+                            onRideRouteItemRemove = viewModel::onRideRouteItemRemove,
+                            refineWaypoint = true
                         )
                     }
                     // The factory runs once to inflate and wire listeners; update runs on every
@@ -122,7 +124,7 @@ class EditRouteActivity : Hilt_EditRouteActivity<EditRouteScreenArgs, EditRouteS
                             showRouteOptions(contents)
                         }
                     )
-                    Spacer(M_2.i(Modifier, SpacingTokens.spacing6))
+                    Spacer(Modifier.height(SpacingTokens.spacing6))
                 }
             }
         )
@@ -131,14 +133,14 @@ class EditRouteActivity : Hilt_EditRouteActivity<EditRouteScreenArgs, EditRouteS
     private fun ActivityEditRouteInnerContentsBinding.showAddViaPointButton(contents: EditRouteScreenContents) {
         // The button shows only for a valid route with room for another point; for example, with
         // maxWaypointsCount 5, a route of 5 hides it and a route of 4 shows it.
-        if (EditableRideRouteLogic.isValidRoute(contents.route) &&
+        if (with(EditableRideRouteLogic) { contents.route.isValidRoute() } &&
             contents.route.size < contents.rideDraftUIContents.maxWaypointsCount
         ) {
             // The label depends on whether waypoints act as pickup points.
-            addViaPointButton.text = when {
+            addViaPointButton.setText(when {
                 contents.rideDraftUIContents.useWaypointsAsPickup -> L10n.Ride.Create.addPickupPoint
                 else -> L10n.Ride.Create.addViaPoint
-            }
+            })
             addViaPointButton.isVisible = true
         } else {
             addViaPointButton.isVisible = false

@@ -42,7 +42,7 @@ class EditRoutePresenter @Inject constructor(
     override fun canProceed(): Boolean {
         val state = getState()
         return state is ScreenState.ScreenStateWithContents.Updated &&
-            EditableRideRouteLogic.isValidRoute(state.contents.route)
+            with(EditableRideRouteLogic) { state.contents.route.isValidRoute() }
     }
 
     override fun onActionButtonClicked() {
@@ -267,7 +267,7 @@ class EditRoutePresenter @Inject constructor(
                 )
             },
             afterModifyContents = { contents ->
-                if (EditableRideRouteLogic.isValidRoute(contents.route)) {
+                if (with(EditableRideRouteLogic) { contents.route.isValidRoute() }) {
                     calculateRoute()
                 }
             }

@@ -7,7 +7,7 @@ object EditRouteScreenLogic {
     val ScreenState<EditRouteScreenContents>.canProceed: Boolean
         get() = when (this) {
             is ScreenState.ScreenStateWithContents.Updated -> {
-                EditableRideRouteLogic.isValidRoute(this.contents.route)
+                with(EditableRideRouteLogic) { this.contents.route.isValidRoute() }
             }
 
             else -> {

@@ -1,8 +1,7 @@
 package dk.talromex.screens.ridesharing.create
 
 import android.app.Activity
-import N4.a
-import O4.a
+import arrow.core.raise.fold
 import androidx.lifecycle.viewModelScope
 import com.fasterxml.jackson.core.type.TypeReference
 import com.google.android.gms.maps.model.LatLng
@@ -26,7 +25,7 @@ import dk.talromex.utils.L10n
 import dk.talromex.utils.extensions.toCoordinatesList
 import dk.talromex.view.recycler.entity.EditableRideRouteItem
 import kotlinx.coroutines.launch
-import z9.a_2
+import com.google.maps.android.PolyUtil
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
@@ -38,7 +37,7 @@ class EditRouteViewModel @Inject constructor(
 ) : ScreenViewModel<EditRouteScreenArgs, EditRouteScreenContents>() {
     override fun createInitialState(): ScreenState<EditRouteScreenContents> {
         // The route list starts with one selected item per saved waypoint, in the same order.
-        val rideDraftUIContents: RideDraftUIContentsForEditRoute = editRideDraftInteractor.getRideDraft().toRideDraftUIContentsForEditRoute()
+        val rideDraftUIContents: RideDraftUIContentsForEditRoute = editRideDraftInteractor.rideDraft.toRideDraftUIContentsForEditRoute()
         val country = getSessionInteractor.getSession().country
         val route = rideDraftUIContents.geocodedWaypoints.map { EditableRideRouteItem.SelectedEditableRideRouteItem(it) }
         return ScreenState.ScreenStateWithContents.Updated(
@@ -64,8 +63,8 @@ class EditRouteViewModel @Inject constructor(
      * draft unchanged.
      */
     fun onActionButtonClicked() {
-        viewModelScope.launchWithStateSnapshotRequireContents { _, state ->
-            editRideDraftInteractor.getRideDraft().apply {
+        viewModelScope.launchWithStateSnapshotRequireContents { state ->
+            editRideDraftInteractor.rideDraft.apply {
                 distance = state.contents.rideDraftUIContents.distance
                 duration = state.contents.rideDraftUIContents.duration
                 geocodedWaypoints = state.contents.rideDraftUIContents.geocodedWaypoints
@@ -82,7 +81,7 @@ class EditRouteViewModel @Inject constructor(
     }
 
     fun onAddViaPointButtonClicked() {
-        viewModelScope.launchWithStateSnapshotRequireContents { _, state ->
+        viewModelScope.launchWithStateSnapshotRequireContents { state ->
             val (locationMode, locationStyle) = when {
                 state.contents.rideDraftUIContents.useWaypointsAsPickup -> Pair(
                         first = LocationSelectionMode.SPECIFIC,
@@ -102,7 +101,7 @@ class EditRouteViewModel @Inject constructor(
     }
 
     fun onRideRouteItemEdit(editableRideRouteItem: EditableRideRouteItem, editableRideRouteItemPosition: Int) {
-        viewModelScope.launchWithStateSnapshotRequireContents { _, state ->
+        viewModelScope.launchWithStateSnapshotRequireContents { state ->
             val (locationMode, locationStyle) = when {
                 // For pickup-style routes every stop except the last is a specific pickup,
                 // including the origin. Otherwise only the two ends are specific, and middle stops
@@ -182,8 +181,8 @@ class EditRouteViewModel @Inject constructor(
                                 9999 -> {
                                     /* No state change */
                                 }
-                                0 -> mutatedRoute[position] = EditableRideRouteItem.UnselectedEditableRideRouteItem(text = R.string.ride__create__where_from)
-                                mutatedRoute.size - 1 -> mutatedRoute[position] = EditableRideRouteItem.UnselectedEditableRideRouteItem(text = R.string.ride__create__where_to)
+                                0 -> mutatedRoute[position] = EditableRideRouteItem.UnselectedEditableRideRouteItem(titleRes = R.string.ride__create__where_from)
+                                mutatedRoute.size - 1 -> mutatedRoute[position] = EditableRideRouteItem.UnselectedEditableRideRouteItem(titleRes = R.string.ride__create__where_to)
                                 else -> mutatedRoute.removeAt(position)
                             }
                         }
@@ -194,8 +193,8 @@ class EditRouteViewModel @Inject constructor(
                                 rideDraftUIContents = contents.rideDraftUIContents.copy(geocodedWaypoints = updatedGeocodedWaypoints)
                         )
                     },
-                    completion = { contents ->
-                        if (EditableRideRouteLogic.isValidRoute(contents.route)) {
+                    finalizer = { contents ->
+                        if (with(EditableRideRouteLogic) { contents.route.isValidRoute() }) {
                             calculateRoute()
                         }
                     }
@@ -212,7 +211,7 @@ class EditRouteViewModel @Inject constructor(
                                 rideDraftUIContents = contents.rideDraftUIContents.copy(viaFerry = viaFerry)
                         )
                     },
-                    completion = { calculateRoute() }
+                    finalizer = { calculateRoute() }
             )
         }
     }
@@ -226,21 +225,21 @@ class EditRouteViewModel @Inject constructor(
                                 rideDraftUIContents = contents.rideDraftUIContents.copy(viaHighway = viaHighway)
                         )
                     },
-                    completion = { calculateRoute() }
+                    finalizer = { calculateRoute() }
             )
         }
     }
 
     fun onViewRouteClicked() {
-        viewModelScope.launchWithStateSnapshotRequireContents { _, state ->
-            val polyline: List<LatLng> = a_2.a(state.contents.rideDraftUIContents.routePolyline)
+        viewModelScope.launchWithStateSnapshotRequireContents { state ->
+            val polyline: List<LatLng> = PolyUtil.decode(state.contents.rideDraftUIContents.routePolyline)
             val coordinates = polyline.toCoordinatesList()
             val markers = state.contents.rideDraftUIContents.geocodedWaypoints.map { it.coordinates }
             // With no route points or no waypoints, the click does nothing.
             if (coordinates.isNotEmpty() && markers.isNotEmpty()) {
                 val args = MapScreenArgs(
                         title = L10n.Booking.Route.title,
-                        contentItems = a(MapContentItem.Route(coordinates = coordinates, markers = markers))
+                        mapContentItems = listOf(MapContentItem.Route(polylinePoints = coordinates, waypoints = markers))
                 )
                 navigate(ScreenNavigation.Start(args = args))
             }
@@ -248,7 +247,7 @@ class EditRouteViewModel @Inject constructor(
     }
 
     internal fun calculateRoute() {
-        viewModelScope.launchWithStateSnapshotRequireContents { _, state ->
+        viewModelScope.launchWithStateSnapshotRequireContents { state ->
             val contents = state.contents
             // Ferry and highway preferences are only passed on when their options are shown
             directionProvider.calculateRoute(
@@ -263,7 +262,7 @@ class EditRouteViewModel @Inject constructor(
                     } else {
                         null
                     }
-            ).a(
+            ).fold(
                     { emitMessageErrorUnknown() },
                     { direction ->
                         updateExistingContentsIfNeeded(

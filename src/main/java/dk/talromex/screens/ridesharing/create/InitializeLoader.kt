@@ -5,7 +5,6 @@ import dk.talromex.backend.endpoints.ride.RideEndpoints
 import dk.talromex.backend.model.api.BackendClientError
 import dk.talromex.backend.model.domain.rides.RideEditDetails
 import dk.talromex.backend.model.domain.rides.RidePriceSuggestion
-import dk.talromex.screens_mvp.ridesharing.create.RideDraft
 
 class InitializeLoader(
     private val model: EditRideViewModel

@@ -184,7 +184,7 @@ class OfferRideActivity :
 	private fun showRoute(contents: OfferRideScreenContents) {
 		// The menu item is null until onCreateOptionsMenu runs, so the flag is kept for it to pick
 		// up later.
-		viewRouteMenuItemVisible = EditableRideRouteLogic.isValidRoute(contents.route)
+		viewRouteMenuItemVisible = with(EditableRideRouteLogic) { contents.route.isValidRoute() }
 		viewRouteMenuItem?.isEnabled = viewRouteMenuItemVisible
 		viewRouteMenuItem?.isVisible = viewRouteMenuItemVisible
 
@@ -195,7 +195,7 @@ class OfferRideActivity :
 	private fun showAddViaPointButton(contents: OfferRideScreenContents) {
 		// Adding is only offered for a valid route still under the limit, e.g. with a maximum of 5
 		// the button shows at 4 waypoints and hides at 5.
-		if (EditableRideRouteLogic.isValidRoute(contents.route) && contents.route.size < contents.rideDraftUIContents.maxWaypointsCount) {
+		if (with(EditableRideRouteLogic) { contents.route.isValidRoute() } && contents.route.size < contents.rideDraftUIContents.maxWaypointsCount) {
 			innerContentsBinding.addViaPointButton.text =
 				if (contents.rideDraftUIContents.useWaypointsAsPickup) L10n.Ride.Create.addPickupPoint else L10n.Ride.Create.addViaPoint
 			innerContentsBinding.addViaPointButton.visibility = View.VISIBLE

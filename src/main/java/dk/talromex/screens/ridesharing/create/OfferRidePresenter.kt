@@ -442,7 +442,7 @@ class OfferRidePresenter @Inject constructor(
                 route = route
             )
         }, successCallback = {
-            if (EditableRideRouteLogic.isValidRoute(it.route)) {
+            if (with(EditableRideRouteLogic) { it.route.isValidRoute() }) {
                 // Routing runs only after the new contents are applied, because calculateRoute
                 // reads waypoints from the contents.
                 calculateRoute()

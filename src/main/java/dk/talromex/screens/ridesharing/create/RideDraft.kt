@@ -16,6 +16,10 @@ import dk.talromex.backend.model.domain.rides.RideEditLimitedRequest
 import dk.talromex.backend.model.domain.rides.RideEditRequest
 import dk.talromex.backend.model.domain.rides.RidePreferences
 import dk.talromex.backend.model.domain.rides.RidesCreateCompleteRequest
+import dk.talromex.screens_mvp.ridesharing.create.RideDraftUIContentsForDuplicateRideDetails
+import dk.talromex.screens_mvp.ridesharing.create.RideDraftUIContentsForEditRide
+import dk.talromex.screens_mvp.ridesharing.create.RideDraftUIContentsForEditRoute
+import dk.talromex.screens_mvp.ridesharing.create.RideDraftUIContentsForOfferRide
 
 /**
  * A DTO representing a draft ride.

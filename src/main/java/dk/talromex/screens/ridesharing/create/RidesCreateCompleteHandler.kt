@@ -19,7 +19,7 @@ class RidesCreateCompleteHandler(
         // the main screen on the rides tab.
         val screenArgs = listOfNotNull<ScreenArgs>(
             MainScreenArgs.EMPTY_MAIN_SCREEN_ARGS.copy(
-                goToTab = UserTabType.RIDES,
+                preferredUserTabType = UserTabType.RIDES,
             ),
             complete.goToRideId?.let { RideDetailsScreenArgs(it, null, null, complete.fraud) },
 

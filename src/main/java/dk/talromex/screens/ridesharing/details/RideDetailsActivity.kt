@@ -352,7 +352,7 @@ class RideDetailsActivity : Hilt_RideDetailsActivity<RideDetailsScreenArgs, Ride
     }
 
     private fun ActivityRideDetailsInnerContentsBinding.showPreferences(rideDetails: RideDetails) {
-        rideDetailsPreferencesViewBinding.root.bind(rideDetails)
+        rideDetailsPreferencesViewBinding.root.bind(rideDetails) { viewModel.onOpenCarPictures() }
     }
 
     private fun ActivityRideDetailsInnerContentsBinding.showDriver(driver: RideDetails.Driver) {

@@ -21,6 +21,8 @@ import dk.talromex.screens.ScreenNavigation
 import dk.talromex.screens.ScreenState
 import dk.talromex.screens.ScreenStateEvent
 import dk.talromex.screens.ScreenViewModel
+import dk.talromex.screens.image.FullScreenImage
+import dk.talromex.screens.image.FullScreenImagePagerScreenArgs
 import dk.talromex.screens.map.MapScreenArgs
 import dk.talromex.screens.ridesharing.booking.RideBookingDetailsScreenArgs
 import dk.talromex.screens.users.phone.VerifyPhoneNumberScreenArgs
@@ -379,6 +381,20 @@ class RideDetailsViewModel @Inject constructor() :
                         )
                     )
                 }
+            }
+        }
+    }
+
+    fun onOpenCarPictures() {
+        viewModelScope.launchWithStateSnapshotRequireContents { state ->
+            val car = state.contents.rideDetails.car
+            // Does nothing when there is no car or it has no pictures, so the pager never opens empty.
+            if (car != null && car.pictures.isNotEmpty()) {
+                // Every picture uses the car model as its title; the pager opens on the first one.
+                val images = car.pictures.map { pictureUrl ->
+                    FullScreenImage(FullScreenImage.Source.Remote(pictureUrl), car.model)
+                }
+                navigate(ScreenNavigation.Start(FullScreenImagePagerScreenArgs(images, 0)))
             }
         }
     }

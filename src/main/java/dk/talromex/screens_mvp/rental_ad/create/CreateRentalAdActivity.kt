@@ -1,7 +1,7 @@
 package dk.talromex.screens_mvp.rental_ad.create
 
-import Ga.parseRequestUrlOrNull
-import Ga.toRequestUrl
+import io.ktor.http.Url
+import io.ktor.http.parseUrl
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.net.Uri
@@ -24,7 +24,7 @@ import dk.talromex.screens.selectpictureflow.SelectPictureFlowScreenResult
 import dk.talromex.screens_mvp.webview.AbstractTalroMexWebViewScreenActivity
 import dk.talromex.utils.L10n
 import dk.talromex.utils.functions.checkUrlIsPDF
-import i2.a_2
+import androidx.core.content.ContextCompat
 import java.io.File
 import javax.inject.Inject
 
@@ -131,8 +131,8 @@ class CreateRentalAdActivity :
             // Only an error on the screen's own URL marks the page as failed; errors on
             // sub-resources are ignored. Both sides are compared in the same parsed string form,
             // and an unparsable URL never matches.
-            val failingRequestUrl = presenter.args.url.asString()
-            val callingUrl = request?.url?.toString()?.parseRequestUrlOrNull()?.asString()
+            val failingRequestUrl = presenter.args.url.toString()
+            val callingUrl = request?.url?.toString()?.let(::parseUrl)?.toString()
 
             if (failingRequestUrl == callingUrl) {
                 presenter.onPageLoadFailed()
@@ -165,12 +165,12 @@ class CreateRentalAdActivity :
                 false
             } else {
                 if (urlString.startsWith("http")) {
-                    presenter.openUrl(urlString.toRequestUrl())
+                    presenter.openUrl(Url(urlString))
                     return true
                 } else {
                     return try {
                         val intent = Intent(Intent.ACTION_VIEW, Uri.parse(urlString))
-                        a_2.o(this@CreateRentalAdActivity, intent, null)
+                        ContextCompat.startActivity(this@CreateRentalAdActivity, intent, null)
                         true
                     } catch (e: Exception) {
                         false
@@ -195,7 +195,7 @@ class CreateRentalAdActivity :
 
         if (isError) {
             showMessage(L10n.Error.unknown)
-            supportActionBar?.z()
+            supportActionBar?.show()
         }
     }
 

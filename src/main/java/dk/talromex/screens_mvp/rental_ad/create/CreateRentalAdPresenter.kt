@@ -1,7 +1,7 @@
 package dk.talromex.screens_mvp.rental_ad.create
 
-import Ga.RequestUrl
-import ab.launch
+import io.ktor.http.Url
+import kotlinx.coroutines.launch
 import dk.talromex.backend.model.domain.users.UserTabType
 import dk.talromex.data.local.LocaleProvider
 import dk.talromex.data.local.UserSettingsDataStore
@@ -39,7 +39,7 @@ class CreateRentalAdPresenter @Inject constructor(
         val mainScreenArgs = MainScreenArgs
             .EMPTY_MAIN_SCREEN_ARGS
             .copy(
-                initialTab = if (hasMultipleCars) {
+                preferredUserTabType = if (hasMultipleCars) {
                     UserTabType.YOUR_CARS
                 } else {
                     UserTabType.YOUR_CAR
@@ -70,7 +70,7 @@ class CreateRentalAdPresenter @Inject constructor(
         }
     }
 
-    fun openUrl(url: RequestUrl) {
-        navigationController.startScreen(SimpleTalroMexWebViewScreenArgs(header = "", url = url))
+    fun openUrl(url: Url) {
+        navigationController.startScreen(SimpleTalroMexWebViewScreenArgs(title = "", url = url))
     }
 }

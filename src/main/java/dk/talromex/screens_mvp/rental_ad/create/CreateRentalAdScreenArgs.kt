@@ -1,9 +1,9 @@
 package dk.talromex.screens_mvp.rental_ad.create
 
-import Ga.RequestUrl
+import io.ktor.http.Url
 import dk.talromex.screens_mvp.webview.AbstractTalroMexWebViewScreenArgs
 
 /**
  * The URL the web view opens, also used to tell main page errors from sub-resource errors.
  */
-data class CreateRentalAdScreenArgs(override val url: RequestUrl) : AbstractTalroMexWebViewScreenArgs
+data class CreateRentalAdScreenArgs(override val url: Url) : AbstractTalroMexWebViewScreenArgs

@@ -8,6 +8,7 @@ import com.fasterxml.jackson.module.kotlin.readValue
 import dk.talromex.databinding.ActivityKeyExchangeScheduleInnerContentsBinding
 import dk.talromex.screens.ScreenState
 import dk.talromex.screens.rental_ad.keyexchangeschedule.KeyExchangeScheduleEditDayScreenResult
+import dk.talromex.screens.rental_ad.keyexchangeschedule.KeyExchangeScheduleScreenContents
 import dk.talromex.screens_mvp.ScreenActionButtonType
 import dk.talromex.utils.L10n
 import dagger.hilt.android.AndroidEntryPoint

@@ -1,13 +1,14 @@
 package dk.talromex.screens_mvp.rental_ad.keyexchangeschedule
 
 import androidx.lifecycle.LifecycleOwner
-import backendcall.BackendCallHandler
+import arrow.core.raise.fold
 import dk.talromex.backend.endpoints.rentalad.RentalAdEndpoints
 import dk.talromex.backend.model.domain.rental.KeyExchangeSchedule
 import dk.talromex.navigation.ActivityNavigationController
 import dk.talromex.screens.ScreenState
 import dk.talromex.screens.ScreenStateEvent
 import dk.talromex.screens.rental_ad.keyexchangeschedule.KeyExchangeScheduleEditDayScreenArgs
+import dk.talromex.screens.rental_ad.keyexchangeschedule.KeyExchangeScheduleScreenContents
 import dk.talromex.screens_mvp.ScreenPresenter
 import kotlinx.coroutines.launch
 import javax.inject.Inject
@@ -42,15 +43,12 @@ class KeyExchangeSchedulePresenter @Inject constructor(
     }
 
     private fun load() {
-        setState(state.onScreenStateEvent(ScreenStateEvent.UPDATE_INITIATED))
+        state = state.onScreenStateEvent(ScreenStateEvent.UPDATE_INITIATED)
         presenterCoroutineScope.launch {
-            setState(
-                BackendCallHandler.execute(
-                    call = RentalAdEndpoints.getKeyExchangeSchedule(
-                        client = backendClient
-                    ),
-                    onError = { state.onScreenStateEvent(ScreenStateEvent.UPDATE_FAILED) },
-                    onSuccess = { response ->
+            state =
+                with(RentalAdEndpoints) { backendClient.getKeyExchangeSchedule() }.fold(
+                    { state.onScreenStateEvent(ScreenStateEvent.UPDATE_FAILED) },
+                    { response ->
                         ScreenState.ScreenStateWithContents.Updated(
                             contents = KeyExchangeScheduleScreenContents(
                                 keyExchangeSchedule = response
@@ -58,7 +56,6 @@ class KeyExchangeSchedulePresenter @Inject constructor(
                         )
                     }
                 )
-            )
         }
     }
 

@@ -21,8 +21,8 @@ class PartialTimeIntervalsAdapter(
     ) {
         // A missing fromTime or toTime shows as an empty cell, and the cell stays clickable so the
         // time can be picked.
-        itemViewBinding.fromCell.text = item.fromTime?.toPresentationString(FormattingSize.SMALL) ?: ""
-        itemViewBinding.toCell.text = item.toTime?.toPresentationString(FormattingSize.SMALL) ?: ""
+        itemViewBinding.fromCell.setText(item.fromTime?.toPresentationString(FormattingSize.SMALL) ?: "")
+        itemViewBinding.toCell.setText(item.toTime?.toPresentationString(FormattingSize.SMALL) ?: "")
         // Rebinding replaces both listeners, so a recycled row always reports the item it
         // currently shows.
         itemViewBinding.fromCell.setOnClickListener {

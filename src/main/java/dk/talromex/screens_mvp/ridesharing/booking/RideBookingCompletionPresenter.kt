@@ -37,6 +37,6 @@ class RideBookingCompletionPresenter @Inject constructor(
     fun onClose() {
         navigationController.startScreen(
                 MainScreenArgs.EMPTY_MAIN_SCREEN_ARGS.copy(
-                        tabType = UserTabType.RIDES))
+                        preferredUserTabType = UserTabType.RIDES))
     }
 }

@@ -69,7 +69,7 @@ class RideBookingPaymentPresenter @Inject constructor(
         // payment flow.
         navigationController.startScreenStack(
             listOf(
-                MainScreenArgs.EMPTY_MAIN_SCREEN_ARGS.copy(tab = UserTabType.RIDES),
+                MainScreenArgs.EMPTY_MAIN_SCREEN_ARGS.copy(preferredUserTabType = UserTabType.RIDES),
                 RideBookingCompletionScreenArgs(
                     bookingMode = contents.rideBookingPayment.bookingMode,
                     driverName = contents.rideBookingPayment.driverName

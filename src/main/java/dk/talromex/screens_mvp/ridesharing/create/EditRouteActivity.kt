@@ -78,7 +78,7 @@ class EditRouteActivity :
     private fun showAddViaPointButton(contents: EditRouteScreenContents) {
         // The button appears only for a valid route that is still below the waypoint limit. A
         // route already at maxWaypointsCount hides it.
-        if (EditableRideRouteLogic.isValidRoute(contents.route) && contents.route.size < contents.rideDraftUIContents.maxWaypointsCount) {
+        if (with(EditableRideRouteLogic) { contents.route.isValidRoute() } && contents.route.size < contents.rideDraftUIContents.maxWaypointsCount) {
             this.innerContentsBinding.addViaPointButton.setText(if (contents.rideDraftUIContents.useWaypointsAsPickup) L10n.Ride.Create.addPickupPoint else L10n.Ride.Create.addViaPoint)
             this.innerContentsBinding.addViaPointButton.visibility = View.VISIBLE
         } else {

@@ -127,7 +127,7 @@ class EditRoutePresenter @Inject constructor(
     override fun canProceed() =
         state.let { state ->
             state is ScreenState.ScreenStateWithContents.Updated
-                    && EditableRideRouteLogic.isValidRoute(state.contents.route)
+                    && with(EditableRideRouteLogic) { state.contents.route.isValidRoute() }
         }
 
     override fun onActionButtonClicked() =
@@ -295,7 +295,7 @@ class EditRoutePresenter @Inject constructor(
                 )
             },
             finalizer = { contents ->
-                if (EditableRideRouteLogic.isValidRoute(contents.route)) {
+                if (with(EditableRideRouteLogic) { contents.route.isValidRoute() }) {
                     // Directions are only requested once the route is valid, so a route with
                     // placeholders never triggers a calculation.
                     calculateRoute()

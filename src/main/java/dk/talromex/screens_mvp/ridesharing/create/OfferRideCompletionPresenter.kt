@@ -35,7 +35,7 @@ class OfferRideCompletionPresenter @Inject constructor(
         args.ridesCreateComplete.goToRideId.also { rideId ->
             navigationController.startScreenStack(
                 listOfNotNull(
-                    MainScreenArgs.EMPTY_MAIN_SCREEN_ARGS.copy(userTab = UserTabType.RIDES),
+                    MainScreenArgs.EMPTY_MAIN_SCREEN_ARGS.copy(preferredUserTabType = UserTabType.RIDES),
                     rideId?.let {
                         RideDetailsScreenArgs(
                             it,

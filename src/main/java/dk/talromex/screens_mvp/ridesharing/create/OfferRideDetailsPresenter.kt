@@ -196,7 +196,7 @@ class OfferRideDetailsPresenter @Inject constructor(
 
                     navigationController.startScreenStack(
                         screenArgsStack = listOf(
-                            MainScreenArgs.EMPTY_MAIN_SCREEN_ARGS.copy(tab = UserTabType.RIDES),
+                            MainScreenArgs.EMPTY_MAIN_SCREEN_ARGS.copy(preferredUserTabType = UserTabType.RIDES),
                             OfferRideCompletionScreenArgs(rideCreateComplete)
                         )
                     )

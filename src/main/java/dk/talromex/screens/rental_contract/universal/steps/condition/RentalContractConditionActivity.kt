@@ -29,7 +29,46 @@ import dk.talromex.components.composables.Cell
 import dk.talromex.components.composables.DropdownMenu
 import dk.talromex.components.composables.FixedButton
 import dk.talromex.components.theme.SpacingTokens
-import dk.talromex.presentation.getFromRequestCodeToRentalContractConditionPhotoName
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.collectAsState
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.ColorFilter
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.text.style.TextAlign
+import coil3.compose.AsyncImage
+import coil3.compose.AsyncImagePainter
+import coil3.compose.SubcomposeAsyncImage
+import coil3.compose.SubcomposeAsyncImageContent
+import coil3.request.ImageRequest
+import coil3.request.error
+import coil3.request.fallback
+import coil3.request.placeholder
+import dk.talromex.components.assets.Assets
+import dk.talromex.components.composables.IllustrationTextCell
+import dk.talromex.components.composables.NoticeCell
+import dk.talromex.components.composables.SectionTitle
+import dk.talromex.components.composables.Spinner
+import dk.talromex.components.composables.SpinnerDefaults
+import dk.talromex.components.composables.TopAppBar
+import dk.talromex.components.composables.TopAppBarTitle
+import dk.talromex.components.composables.text.Subtitle
+import dk.talromex.components.composables.text.Title
+import dk.talromex.components.composables.text.TitleDefaults
+import dk.talromex.components.modifiers.size
+import dk.talromex.components.theme.TalroMexTheme
+import dk.talromex.presentation.placeholderImageResId
+import dk.talromex.presentation.subtitle
+import dk.talromex.presentation.title
+import dk.talromex.presentation.fromRequestCodeToRentalContractConditionPhotoName
+import dk.talromex.screens.rental_contract.universal.steps.RentalContractStepTopBarActions
 import dk.talromex.presentation.isRentalContractConditionPhotoRequestCode
 import dk.talromex.screens.ScreenNavigation
 import dk.talromex.screens.composables.ScreenScaffold
@@ -57,41 +96,119 @@ class RentalContractConditionActivity : Hilt_RentalContractConditionActivity<Ren
             viewModel = viewModel,
             messageChannel = screenMessagingManager.messageChannel,
             modifier = Modifier.imePadding(),
-            screenStateInteractionMinimal = {
-                it.shouldUserInteractionBeEnabled(true)
-            },
-            progressForMinimalWorkInProgressIndication = {
-                it.toScreenWorkInProgressIndicationMinimal()
-            },
-            innerContents = { screenStateWithContents ->
-                LazyColumn(state = lazyListState) {
-                    // Each photo item renders as one cell, in the order given by photoItems.
-                    items(screenStateWithContents.contents.photoItems) { photoItem ->
-                        RentalContractConditionPhotoItemCell(item = photoItem)
-                    }
-                }
+            screenStateToUserInteractionEnabled = { it.shouldUserInteractionBeEnabled(true) },
+            screenStateToScreenWorkInProgressIndication = { it.toScreenWorkInProgressIndicationMinimal() },
+            topBar = { screenState ->
+                TopAppBar(
+                    title = {
+                        TopAppBarTitle(L10n.Rental.Contract.Steps.Condition.title)
+                    },
+                    lazyListState = lazyListState,
+                    navigationActions = {
+                        ScreenNavigationAction(
+                            Assets.Navigation.TopBar.back,
+                            L10n.Shared.back,
+                        )
+                    },
+                    actions = {
+                        RentalContractStepTopBarActions(
+                            actions = screenState.contentsOrNull()?.menuActions,
+                            rentalContractStepTopBarActionsListener = viewModel,
+                        )
+                    },
+                )
             },
             bottomBar = { screenStateWithContents ->
-                BottomSheet(content = screenStateWithContents.contents.bottomSheetContent)
-            },
-            bottomBar = { screenStateWithContents ->
+                val contents = screenStateWithContents.contents
                 FixedButton(
                     onClick = { viewModel.onActionButtonClicked() },
-                    text = when (screenStateWithContents.contents.mode) {
-                        // The button title follows the mode, and the enabled state comes from
-                        // canProceed, separately from the title.
+                    // The button title follows the mode; the enabled state comes from canProceed.
+                    text = when (contents.mode) {
                         RentalContractConditionScreenContents.Mode.LIST -> L10n.Shared.next
                         RentalContractConditionScreenContents.Mode.PHOTO_FLOW -> L10n.Shared.start
                     },
                     content = {
-                        fixedButtonContent(
-                            contents = screenStateWithContents.contents,
-                        )
+                        // The step counter and the step name both come from menuActions.step.
+                        val stepMenuAction = contents.menuActions.step
+                        Column {
+                            Subtitle(text = stepMenuAction.count)
+                            Text(
+                                text = stepMenuAction.name,
+                                style = TalroMexTheme.typography.titleS,
+                            )
+                        }
                     },
                     enabled = with(RentalContractConditionScreenLogic) { screenStateWithContents.canProceed },
                 )
             },
-        )
+        ) { innerPaddingModifier, screenStateWithContents ->
+            val contents = screenStateWithContents.contents
+            // Item order is fixed: the illustration, then the optional hard-to-take-photos cell,
+            // then the section for the current mode, with the bottom spacer always last.
+            LazyColumn(
+                modifier = Modifier
+                    .background(TalroMexTheme.colors.backgroundPlain)
+                    .fillMaxSize()
+                    .padding(innerPaddingModifier),
+                state = lazyListState,
+            ) {
+                item(key = "illustration_text_cell", contentType = "illustration_text_cell") {
+                    IllustrationTextCell(
+                        Assets.Rental.Contract.photo,
+                        null,
+                        L10n.Rental.Contract.Steps.Condition.header,
+                    )
+                }
+                if (contents.rentalContractCondition.showHardToTakePhotos) {
+                    item(key = "hard_to_take_photos_text", contentType = "cell") {
+                        Cell(
+                            style = Cell.Style.Regular(),
+                            onClick = { viewModel.onHardToTakePhotosClicked() },
+                        ) {
+                            Text(
+                                text = L10n.Rental.Contract.Steps.Condition.HardToAccess.body,
+                                modifier = Modifier.fillMaxWidth(),
+                                textAlign = TextAlign.Center,
+                                style = TitleDefaults.style.copy(color = TalroMexTheme.colors.foregroundBlue60),
+                            )
+                        }
+                    }
+                }
+                when (contents.mode) {
+                    RentalContractConditionScreenContents.Mode.LIST -> {
+                        item(key = "photos_section_title", contentType = "section_title") {
+                            SectionTitle(L10n.Rental.Contract.Steps.Condition.Section.Photos.sectionTitle)
+                        }
+                        // Keys depend only on photo.name, so names must stay unique in the list.
+                        items(
+                            items = contents.rentalContractConditionPhotoItems,
+                            key = { "rental_contract_condition_photo_item_${it.photo.name}" },
+                            contentType = { "rental_contract_condition_photo_item_cell" },
+                        ) { photoItem ->
+                            RentalContractConditionPhotoItemCell(item = photoItem)
+                        }
+                    }
+                    // PHOTO_FLOW lists no photos. Only the notice cell fills this section.
+                    RentalContractConditionScreenContents.Mode.PHOTO_FLOW -> {
+                        item(key = "take_photos_notice_cell", contentType = "notice_cell") {
+                            val alert = L10n.Rental.Contract.Keyless.CarCondition.Alert
+                            NoticeCell(
+                                NoticeCell.HighlightColor.BLUE,
+                                Modifier.padding(top = SpacingTokens.spacing3),
+                                title = alert.title,
+                                body = alert.body,
+                            )
+                        }
+                    }
+                }
+                item(key = "bottom_spacer", contentType = "spacer") {
+                    Spacer(Modifier.height(SpacingTokens.spacing4))
+                }
+            }
+            // Both sheets are composed after the list on every pass and read contents directly.
+            BottomSheet(contents.bottomSheetContent)
+            SupportPhoneBlockerTextBottomSheet(contents.supportPhoneBlocker)
+        }
     }
 
     @Suppress("MaximumLineLength")
@@ -104,15 +221,13 @@ class RentalContractConditionActivity : Hilt_RentalContractConditionActivity<Ren
         // match it.
         if (requestCode == 1708) {
             viewModel.onRentalContractConditionPhotoFlowExited()
-        } else if (isRentalContractConditionPhotoRequestCode(requestCode = requestCode)) {
+        } else if (requestCode.isRentalContractConditionPhotoRequestCode()) {
             // Only RESULT_OK reads a result. RESULT_CANCELED is ignored silently. Any other result
             // code is logged and reported as a photo failure.
             if (resultCode == Activity.RESULT_OK) {
                 // The photo slot is recovered from the request code, so each condition photo must
                 // be launched with its own request code for the result to reach the right item.
-                val rentalContractConditionPhotoName: RentalContractConditionPhotoName = getFromRequestCodeToRentalContractConditionPhotoName(
-                    requestCode = requestCode,
-                )
+                val rentalContractConditionPhotoName: RentalContractConditionPhotoName = requestCode.fromRequestCodeToRentalContractConditionPhotoName
 
                 // requireNotNull throws IllegalArgumentException when data or its "EXTRA_RESULT"
                 // string is missing. Jackson's readValue throws when that string is not valid JSON
@@ -123,7 +238,7 @@ class RentalContractConditionActivity : Hilt_RentalContractConditionActivity<Ren
                 )
 
                 viewModel.onPhotoTaken(
-                    name = rentalContractConditionPhotoName,
+                    photoName = rentalContractConditionPhotoName,
                     pictureFilePath = selectPictureFlowScreenResult.pictureFilePath,
                 )
             } else if (resultCode != Activity.RESULT_CANCELED) {
@@ -167,10 +282,8 @@ class RentalContractConditionActivity : Hilt_RentalContractConditionActivity<Ren
         // Keyed on content, this restarts, cancelling the previous run, each time content changes,
         // including a change to null.
         LaunchedEffect(content) {
-            bottomSheetEffect(
-                content = content,
-                modalBottomSheetState = sheetState,
-            )
+            // Any content shows the sheet; null hides it.
+            if (content != null) sheetState.show() else sheetState.hide()
         }
     }
 
@@ -209,18 +322,14 @@ class RentalContractConditionActivity : Hilt_RentalContractConditionActivity<Ren
                         null
                     }
                 },
+                leadingContent = {
+                    PhotoItemImage(item)
+                },
+                trailingContent = {
+                    PhotoItemIcon(item)
+                },
                 content = {
-                    photoItemCellContent(
-                        item = item,
-                    )
-                },
-                cellInfoContent = {
-                    photoItemCellInfoContent(
-                        item = item,
-                    )
-                },
-                cellStateContent = {
-                    photoItemCellStateContent(item)
+                    PhotoItemTitle(item)
                 },
             )
 
@@ -244,25 +353,27 @@ class RentalContractConditionActivity : Hilt_RentalContractConditionActivity<Ren
                         y = SpacingTokens.spacing2,
                     ),
                     content = {
-                        if (item is RentalContractConditionPhotoItem.Failed) {
-                            RentalContractConditionPhotoDropdownMenuItemRetry(
-                                rentalContractConditionPhotoItem = item,
-                                hideDropdownMenu = hideDropdownMenu,
-                            )
-                        } else {
-                            RentalContractConditionPhotoDropdownMenuItemPreview(
-                                rentalContractConditionPhotoItem = item,
-                                hideDropdownMenu = hideDropdownMenu,
-                            )
+                        // Missing, Processing and Removing add no items. Failed offers Retry,
+                        // Preview and Retake; Processed and Uploaded offer Preview, Retake and
+                        // Remove.
+                        when (item) {
+                            is RentalContractConditionPhotoItem.Failed -> {
+                                RentalContractConditionPhotoDropdownMenuItemRetry(item, hideDropdownMenu)
+                                RentalContractConditionPhotoDropdownMenuItemPreview(item, hideDropdownMenu)
+                                RentalContractConditionPhotoDropdownMenuItemRetake(item, hideDropdownMenu)
+                            }
+                            is RentalContractConditionPhotoItem.Missing,
+                            is RentalContractConditionPhotoItem.Processing,
+                            is RentalContractConditionPhotoItem.Removing,
+                            -> Unit
+                            is RentalContractConditionPhotoItem.Processed,
+                            is RentalContractConditionPhotoItem.Uploaded,
+                            -> {
+                                RentalContractConditionPhotoDropdownMenuItemPreview(item, hideDropdownMenu)
+                                RentalContractConditionPhotoDropdownMenuItemRetake(item, hideDropdownMenu)
+                                RentalContractConditionPhotoDropdownMenuItemRemove(item, hideDropdownMenu)
+                            }
                         }
-                        RentalContractConditionPhotoDropdownMenuItemRetake(
-                            rentalContractConditionPhotoItem = item,
-                            hideDropdownMenu = hideDropdownMenu,
-                        )
-                        RentalContractConditionPhotoDropdownMenuItemRemove(
-                            item = item,
-                            hideDropdownMenu = hideDropdownMenu,
-                        )
                     },
                 )
             }
@@ -276,11 +387,11 @@ class RentalContractConditionActivity : Hilt_RentalContractConditionActivity<Ren
     ) {
         DropdownMenuItem(
             text = {
-                Text("Preview")
+                Title(L10n.Rental.Contract.Keyless.CarCondition.Actions.preview, color = TalroMexTheme.colors.foregroundGray100)
             },
             onClick = {
                 hideDropdownMenu()
-                viewModel.onPreviewPhoto(photoItem = rentalContractConditionPhotoItem)
+                viewModel.onPreviewPhoto(item = rentalContractConditionPhotoItem)
             },
         )
     }
@@ -292,7 +403,7 @@ class RentalContractConditionActivity : Hilt_RentalContractConditionActivity<Ren
     ) {
         DropdownMenuItem(
             text = {
-                Text("Retake")
+                Title(L10n.Rental.Contract.Keyless.CarCondition.Actions.retake)
             },
             onClick = {
                 hideDropdownMenu()
@@ -308,7 +419,7 @@ class RentalContractConditionActivity : Hilt_RentalContractConditionActivity<Ren
     ) {
         DropdownMenuItem(
             text = {
-                Text("Delete")
+                Title(L10n.Rental.Contract.Keyless.CarCondition.Actions.remove, color = TalroMexTheme.colors.foregroundRed60)
             },
             onClick = {
                 hideDropdownMenu()
@@ -327,7 +438,7 @@ class RentalContractConditionActivity : Hilt_RentalContractConditionActivity<Ren
     ) {
         DropdownMenuItem(
             text = {
-                Text("Retry")
+                Title(L10n.Rental.Contract.Keyless.CarCondition.Actions.retry)
             },
             onClick = {
                 hideDropdownMenu()
@@ -336,4 +447,113 @@ class RentalContractConditionActivity : Hilt_RentalContractConditionActivity<Ren
         )
     }
 
+    /**
+     * Uploaded items with a local placeholder file show that file until the remote photo has
+     * loaded (and also when it fails); every other state loads one model with the photo's
+     * placeholder drawable as placeholder, error and fallback.
+     */
+    @Composable
+    private fun PhotoItemImage(item: RentalContractConditionPhotoItem) {
+        val imageModifier = Modifier
+            .size(TalroMexTheme.sizes.carImage)
+            .clip(TalroMexTheme.shapes.inner)
+        if (item is RentalContractConditionPhotoItem.Uploaded && item.placeholderPictureFilePath != null) {
+            SubcomposeAsyncImage(
+                model = ImageRequest.Builder(LocalContext.current)
+                    .data(item.photo.url)
+                    .build(),
+                contentDescription = null,
+                modifier = imageModifier,
+                contentScale = ContentScale.Crop,
+            ) {
+                when (painter.state.collectAsState().value) {
+                    is AsyncImagePainter.State.Empty,
+                    is AsyncImagePainter.State.Loading,
+                    is AsyncImagePainter.State.Error,
+                    -> AsyncImage(
+                        model = item.placeholderPictureFilePath,
+                        contentDescription = null,
+                        modifier = imageModifier,
+                        contentScale = ContentScale.Crop,
+                    )
+                    is AsyncImagePainter.State.Success -> SubcomposeAsyncImageContent()
+                }
+            }
+        } else {
+            val placeholderImageRes = item.photo.placeholderImageResId
+            AsyncImage(
+                model = ImageRequest.Builder(LocalContext.current)
+                    .data(
+                        when (item) {
+                            is RentalContractConditionPhotoItem.Failed -> item.pictureFilePath
+                            is RentalContractConditionPhotoItem.Missing -> placeholderImageRes
+                            is RentalContractConditionPhotoItem.Processed -> item.pictureFilePath
+                            is RentalContractConditionPhotoItem.Processing -> item.pictureFilePath
+                            is RentalContractConditionPhotoItem.Removing -> item.pictureFilePath ?: item.photo.url
+                            is RentalContractConditionPhotoItem.Uploaded -> item.photo.url
+                        },
+                    )
+                    .placeholder(placeholderImageRes)
+                    .error(placeholderImageRes)
+                    .fallback(placeholderImageRes)
+                    .build(),
+                contentDescription = null,
+                modifier = imageModifier,
+                contentScale = ContentScale.Crop,
+            )
+        }
+    }
+
+    /**
+     * Failed, Processed and Uploaded (the states with menu items) show the "more" icon, Missing the
+     * camera icon, Processing and Removing a spinner.
+     */
+    @Composable
+    private fun PhotoItemIcon(item: RentalContractConditionPhotoItem) {
+        val iconResource: Int? = when (item) {
+            is RentalContractConditionPhotoItem.Failed -> Assets.Navigation.Cell.more.drawableResId
+            is RentalContractConditionPhotoItem.Missing -> Assets.Navigation.Cell.camera.drawableResId
+            is RentalContractConditionPhotoItem.Processed -> Assets.Navigation.Cell.more.drawableResId
+            is RentalContractConditionPhotoItem.Processing -> null
+            is RentalContractConditionPhotoItem.Removing -> null
+            is RentalContractConditionPhotoItem.Uploaded -> Assets.Navigation.Cell.more.drawableResId
+        }
+        if (iconResource != null) {
+            Image(
+                painter = painterResource(id = iconResource),
+                contentDescription = null,
+                colorFilter = ColorFilter.tint(TalroMexTheme.colors.foregroundGray70),
+            )
+        } else {
+            Spinner(size = SpinnerDefaults.iconSize)
+        }
+    }
+
+    /**
+     * Only Failed items get a red title. Failed, Processed and Uploaded show a fixed state text;
+     * the others show the photo's own subtitle when it is not blank.
+     */
+    @Composable
+    private fun PhotoItemTitle(item: RentalContractConditionPhotoItem) {
+        Title(
+            text = item.photo.title,
+            color = when (item) {
+                is RentalContractConditionPhotoItem.Failed -> TalroMexTheme.colors.foregroundRed60
+                else -> TitleDefaults.color
+            },
+        )
+        when (item) {
+            is RentalContractConditionPhotoItem.Failed -> Subtitle(L10n.Rental.Contract.Keyless.CarCondition.Photos.States.failed)
+            is RentalContractConditionPhotoItem.Missing,
+            is RentalContractConditionPhotoItem.Processing,
+            is RentalContractConditionPhotoItem.Removing,
+            -> {
+                val subtitle = item.photo.subtitle
+                if (subtitle.isNotBlank()) Subtitle(subtitle)
+            }
+            is RentalContractConditionPhotoItem.Processed,
+            is RentalContractConditionPhotoItem.Uploaded,
+            -> Subtitle(L10n.Rental.Contract.Keyless.CarCondition.Photos.States.uploaded)
+        }
+    }
 }

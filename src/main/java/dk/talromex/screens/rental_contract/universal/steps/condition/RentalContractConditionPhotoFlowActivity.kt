@@ -110,8 +110,8 @@ class RentalContractConditionPhotoFlowActivity : Hilt_RentalContractConditionPho
                         navigate(
                             ScreenNavigation.Start(
                                 SimpleTalroMexWebViewScreenArgs(
-                                    url = "",
-                                    contentUrl = link,
+                                    title = "",
+                                    url = link,
                                 ),
                             ),
                         )
@@ -208,7 +208,7 @@ class RentalContractConditionPhotoFlowActivity : Hilt_RentalContractConditionPho
         // Runs each time CameraView enters composition. The order matters: bindCameraUseCases
         // reads cameraProvider and extensionsManager, so both must be stored first or it throws.
         LaunchedEffect(true) {
-            val provider = ProcessCameraProvider.awaitInstance(context)
+            val provider = ProcessCameraProvider.getInstance(context).await()
             onCameraProviderReady(provider)
             extensionsManager = ExtensionsManager.getInstanceAsync(context, provider).await()
             bindCameraUseCases(ratio, useCameraExtensions)
@@ -250,7 +250,7 @@ class RentalContractConditionPhotoFlowActivity : Hilt_RentalContractConditionPho
                 pagerState = state,
                 pageCount = steps.size,
                 modifier = Modifier.align(Alignment.CenterHorizontally),
-                color = pagerIndicatorColor,
+                activeColor = pagerIndicatorColor,
                 spacing = 10.dp,
             )
         }
@@ -265,8 +265,8 @@ class RentalContractConditionPhotoFlowActivity : Hilt_RentalContractConditionPho
             verticalArrangement = Arrangement.Center,
         ) {
             AnimatedView(
-                asset = AnimationAssets.keylessPhotos,
-                mode = AnimationAsset.LoopMode.LOOP,
+                animationAsset = AnimationAssets.keylessPhotos,
+                loopMode = AnimationAsset.LoopMode.LOOP,
                 modifier = Modifier
                     .padding(horizontal = SpacingTokens.spacing6)
                     .wrapContentSize()
@@ -466,7 +466,6 @@ class RentalContractConditionPhotoFlowActivity : Hilt_RentalContractConditionPho
         ScreenScaffold(
             viewModel,
             screenMessagingManager.messageChannel,
-            onBackPressed = {},
             containerColor = Color.Black,
         ) { _, screenState ->
             val screenStateContents = screenState.contents
@@ -516,7 +515,7 @@ class RentalContractConditionPhotoFlowActivity : Hilt_RentalContractConditionPho
                     } else {
                         CloseButton(
                             onClick = { viewModel.onCloseClicked() },
-                            text = L10n.Shared.close,
+                            contentDescription = L10n.Shared.close,
                             modifier = Modifier
                                 .safeDrawingPadding()
                                 .padding(start = SpacingTokens.spacing4)
@@ -525,7 +524,7 @@ class RentalContractConditionPhotoFlowActivity : Hilt_RentalContractConditionPho
 
                         FlashButton(
                             onClick = { switchFlashState() },
-                            flashState = screenStateContents.flashState,
+                            state = screenStateContents.flashState,
                             modifier = Modifier
                                 .safeDrawingPadding()
                                 .padding(end = SpacingTokens.spacing4)
@@ -534,7 +533,7 @@ class RentalContractConditionPhotoFlowActivity : Hilt_RentalContractConditionPho
 
                         ShutterButton(
                             onClick = { viewModel.onShutterButtonClicked() },
-                            text = L10n.Shared.Camera.takePhoto,
+                            contentDescription = L10n.Shared.Camera.takePhoto,
                             modifier = Modifier
                                 .safeDrawingPadding()
                                 .padding(end = SpacingTokens.spacing4)
@@ -546,7 +545,7 @@ class RentalContractConditionPhotoFlowActivity : Hilt_RentalContractConditionPho
 
                         QuestionMarkButton(
                             onClick = { viewModel.onQuestionMarkButtonClicked() },
-                            text = L10n.Shared.close,
+                            contentDescription = L10n.Shared.close,
                             modifier = Modifier
                                 .safeDrawingPadding()
                                 .padding(start = SpacingTokens.spacing4)
@@ -584,7 +583,7 @@ class RentalContractConditionPhotoFlowActivity : Hilt_RentalContractConditionPho
                                         useCameraExtensions = screenStateContents.useCameraExtensions,
                                     )
                                 },
-                                text = L10n.Shared.Camera.switchCamera,
+                                contentDescription = L10n.Shared.Camera.switchCamera,
                                 modifier = Modifier
                                     .safeDrawingPadding()
                                     .padding(end = SpacingTokens.spacing4)

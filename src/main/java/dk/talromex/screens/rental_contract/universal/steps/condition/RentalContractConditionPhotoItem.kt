@@ -3,7 +3,7 @@ package dk.talromex.screens.rental_contract.universal.steps.condition
 import com.fasterxml.jackson.annotation.JsonTypeInfo
 import com.fasterxml.jackson.annotation.JsonTypeName
 import dk.talromex.backend.model.domain.rental.contract.steps.RentalContractConditionPhoto
-import dk.talromex.presentation.getTitle
+import dk.talromex.presentation.title
 import dk.talromex.screens.image.FullScreenImage
 
 @JsonTypeInfo(
@@ -83,7 +83,7 @@ sealed class RentalContractConditionPhotoItem {
             }?.let { source ->
                 FullScreenImage(
                     source = source,
-                    title = photo.getTitle(),
+                    title = photo.title,
                 )
             }
     }

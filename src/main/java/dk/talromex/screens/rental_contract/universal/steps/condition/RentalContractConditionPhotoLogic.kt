@@ -39,7 +39,7 @@ object RentalContractConditionPhotoLogic {
         photoName: RentalContractConditionPhotoName,
     ): RentalContractConditionPhotoFlowScreenContents.TakePhotoConfiguration =
         RentalContractConditionPhotoFlowScreenContents.TakePhotoConfiguration(
-            filePath = buildCameraPictureFilePathForPhotoName(
+            pictureFilePath = buildCameraPictureFilePathForPhotoName(
                 imagesDirectoryFile = imagesDirectoryFile,
                 photoName = photoName,
             ),

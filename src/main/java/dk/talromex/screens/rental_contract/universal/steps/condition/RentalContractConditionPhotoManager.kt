@@ -269,7 +269,7 @@ class RentalContractConditionPhotoManager @Inject constructor(
 
             else -> when (loadedPhotoItem) {
                 is RentalContractConditionPhotoItem.Uploaded -> loadedPhotoItem.copy(
-                    pictureFilePath = (previousPhotoItem as? RentalContractConditionPhotoItem.Processed)?.pictureFilePath,
+                    placeholderPictureFilePath = (previousPhotoItem as? RentalContractConditionPhotoItem.Processed)?.pictureFilePath,
                 )
 
                 else -> loadedPhotoItem
@@ -283,7 +283,7 @@ class RentalContractConditionPhotoManager @Inject constructor(
         val loadedPhotoItems = rentalContractConditionPhotoNameToPhotoMap.values.map { photo ->
             when {
                 photo.missing -> RentalContractConditionPhotoItem.Missing(photo)
-                else -> RentalContractConditionPhotoItem.Uploaded(photo, pictureFilePath = null)
+                else -> RentalContractConditionPhotoItem.Uploaded(photo, placeholderPictureFilePath = null)
             }
         }
 

@@ -8,7 +8,7 @@ import dk.talromex.backend.model.domain.rental.contract.RentalContractStep
 import dk.talromex.backend.model.domain.rental.contract.steps.RentalContractConditionPhotoName
 import dk.talromex.components.domain.model.Paragraph
 import dk.talromex.navigation.RentalContractNavigationManager
-import dk.talromex.presentation.getRequestCode
+import dk.talromex.presentation.requestCode
 import dk.talromex.screens.ScreenNavigation
 import dk.talromex.screens.ScreenState
 import dk.talromex.screens.ScreenStateEvent
@@ -112,7 +112,7 @@ class RentalContractConditionViewModel @Inject constructor(
                                     mode = mode,
                                     rentalContractConditionPhotoItems = rentalContractConditionPhotoItems,
                                     rentalContractCondition = rentalContractCondition,
-                                    nullableSupportPhoneBlocker = null,
+                                    supportPhoneBlocker = null,
                                 ),
                             ),
                         )
@@ -137,7 +137,7 @@ class RentalContractConditionViewModel @Inject constructor(
                     )
                 },
                 finalizer = { update() },
-                force = false,
+                requireContents = false,
             )
         }
     }
@@ -169,7 +169,7 @@ class RentalContractConditionViewModel @Inject constructor(
                     RentalContractConditionPhotoFlowScreenArgs(
                         rentalId = args.rentalId,
                         rentalContractPhase = args.rentalContractPhase,
-                        rentalContractConditionPhotoFlowSteps = rentalContractConditionPhotoFlowSteps,
+                        steps = rentalContractConditionPhotoFlowSteps,
                         showHardToTakePhotos = it.contents.rentalContractCondition.showHardToTakePhotos,
                     ),
                     1708,
@@ -212,7 +212,7 @@ class RentalContractConditionViewModel @Inject constructor(
             val body = L10n.Rental.Contract.Keyless.CarCondition.HardToAccess.Start.Popover.Body
 
             val bottomSheetContent = RentalContractConditionScreenContents.BottomSheetContent.ParagraphItems(
-                title = L10n.Rental.Contract.Steps.Condition.HardToAccess.Popover.title,
+                bottomSheetTitle = L10n.Rental.Contract.Steps.Condition.HardToAccess.Popover.title,
                 paragraphs =
                     listOf(
                         Paragraph(content = Paragraph.Content.Body(body.p1)),
@@ -283,7 +283,7 @@ class RentalContractConditionViewModel @Inject constructor(
             // Only items that hold a local file pass its path. Missing and Uploaded items pass
             // null.
             rentalContractConditionPhotoManager.onRemovePhoto(
-                rentalContractConditionPhotoName = item.photo.name,
+                photoName = item.photo.name,
                 pictureFilePath =
                     when (item) {
                         is RentalContractConditionPhotoItem.Failed -> item.pictureFilePath
@@ -352,9 +352,8 @@ class RentalContractConditionViewModel @Inject constructor(
             ScreenNavigation.StartForResult(
                 SelectPictureFlowScreenArgs.DEFAULT.copy(
                     actions = listOf(PictureAction.CAMERA_INTERNAL),
-                    suppressDefaultCameraDialog = true,
                 ),
-                item.photo.getRequestCode(),
+                item.photo.requestCode,
             ),
         )
     }

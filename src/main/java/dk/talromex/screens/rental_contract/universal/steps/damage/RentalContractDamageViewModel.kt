@@ -16,6 +16,8 @@ import dk.talromex.screens.ScreenState
 import dk.talromex.screens.ScreenStateEvent
 import dk.talromex.screens.ScreenViewModel
 import dk.talromex.screens.datetimes.DateAndTimePickerScreenArgs
+import dk.talromex.screens.image.FullScreenImage
+import dk.talromex.screens.image.FullScreenImagePagerScreenArgs
 import dk.talromex.screens.selectpictureflow.SelectPictureFlowScreenArgs
 import dk.talromex.utils.UserInputValueChangeHandler
 
@@ -46,14 +48,22 @@ class RentalContractDamageViewModel @Inject constructor() :
                     damageId = args.damageId
                 ) }.fold(
                 transform = { rentalContractDamage ->
+                    // The loaded pictures are all uploaded; no dialog and no input in progress yet.
                     updateState(
-                        ScreenState.Content(
-                            RentalContractDamageScreenContents(rentalContractDamage = rentalContractDamage)
+                        ScreenState.ScreenStateWithContents.Updated(
+                            RentalContractDamageScreenContents(
+                                rentalContractDamage = rentalContractDamage,
+                                rentalContractDamagePictureItems = rentalContractDamage.pictures.map {
+                                    RentalContractDamagePictureItem.Uploaded(it)
+                                },
+                                showDeleteDamageDialog = false,
+                                userInputInProgress = false,
+                            )
                         )
                     )
                 },
-                recover = { error ->
-                    updateState(ScreenState.Failed(error))
+                recover = {
+                    withStateSnapshot { snapshot -> updateState(snapshot.onScreenStateEvent(ScreenStateEvent.UPDATE_FAILED)) }
                 }
             )
         }
@@ -124,7 +134,7 @@ class RentalContractDamageViewModel @Inject constructor() :
                     updateRentalContractDamage = data
                 ) }.fold(
                 transform = {
-                    navigate(ScreenNavigation.Back)
+                    navigate(ScreenNavigation.Finish)
                 },
                 recover = {
                     emitMessageErrorUnknown()
@@ -181,7 +191,7 @@ class RentalContractDamageViewModel @Inject constructor() :
                     damageId = args.damageId
                 ) }.fold(
                 transform = {
-                    navigate(ScreenNavigation.Back)
+                    navigate(ScreenNavigation.Finish)
                 },
                 recover = {
                     emitMessageErrorUnknown()
@@ -343,16 +353,49 @@ class RentalContractDamageViewModel @Inject constructor() :
     }
 
     fun onPreviewDamagePicture(damagePictureItem: RentalContractDamagePictureItem) {
-        viewModelScope.launchWithStateSnapshotRequireContents {
-            navigate(ScreenNavigation.Start(RentalContractDamagePicturePreviewScreenArgs(damagePictureItem)))
+        // Full-screen pager over all damage pictures, opened at the chosen one.
+        viewModelScope.launchWithStateSnapshotRequireContents { contentsState ->
+            val pictureItems = contentsState.contents.rentalContractDamagePictureItems
+            navigate(
+                ScreenNavigation.Start(
+                    FullScreenImagePagerScreenArgs(
+                        fullScreenImages = pictureItems.map { pictureItem ->
+                            when (pictureItem) {
+                                is RentalContractDamagePictureItem.Uploaded -> FullScreenImage(FullScreenImage.Source.Remote(pictureItem.picture.url))
+                                is RentalContractDamagePictureItem.Uploading -> FullScreenImage(FullScreenImage.Source.Local(pictureItem.pictureFilePath))
+                                is RentalContractDamagePictureItem.Failed -> FullScreenImage(FullScreenImage.Source.Local(pictureItem.pictureFilePath))
+                            }
+                        },
+                        initialPage = pictureItems.indexOf(damagePictureItem).coerceAtLeast(0)
+                    )
+                )
+            )
         }
     }
 
     fun onRemoveDamagePicture(damagePictureItem: RentalContractDamagePictureItem) {
         viewModelScope.launchWithStateSnapshotRequireContents { contentsState ->
-            updateState(
-                contentsState.withNewContents(contentsState.contents.withoutDamagePictureItem(damagePictureItem))
-            )
+            when (damagePictureItem) {
+                // Failed or uploading items are only dropped from the state.
+                is RentalContractDamagePictureItem.Failed,
+                is RentalContractDamagePictureItem.Uploading,
+                -> updateState(
+                    contentsState.withNewContents(contentsState.contents.withoutDamagePictureItem(damagePictureItem))
+                )
+                // Uploaded ones are deleted on the backend; success or failure, the state goes
+                // pending and the pictures are refetched.
+                is RentalContractDamagePictureItem.Uploaded -> {
+                    with(RentalContractEndpoints) { backendClient.postRentalContractStepDamagePictureDelete(
+                        args.rentalId,
+                        args.rentalContractPhase,
+                        args.rentalContractDamageKind,
+                        args.damageId,
+                        damagePictureItem.picture.id,
+                    ) }
+                    withStateSnapshot { snapshot -> updateState(snapshot.onScreenStateEvent(ScreenStateEvent.UPDATE_PENDING)) }
+                    updateDamagePictures()
+                }
+            }
         }
     }
     // endregion
@@ -412,16 +455,6 @@ class RentalContractDamageViewModel @Inject constructor() :
 
             // Retrying reuses the failed item's file path, so no new picture is selected.
             onAddDamagePictureSucceeded(damagePictureItem.pictureFilePath)
-        }
-    }
-
-    fun onTextInputStarted() {
-        viewModelScope.launch {
-            updateExistingContentsIfNeeded(
-                { !it.textInputStarted },
-                { it.copy(textInputStarted = true) },
-                hideKeyboard = false
-            )
         }
     }
 

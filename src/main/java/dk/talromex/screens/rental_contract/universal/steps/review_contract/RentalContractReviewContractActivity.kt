@@ -184,33 +184,33 @@ class RentalContractReviewContractActivity : Hilt_RentalContractReviewContractAc
         contents: RentalContractReviewContractScreenContents,
     ) {
         val owner = contents.rentalContractReviewContract.owner
-        ownerNameCell.text = owner.name
-        ownerPhoneCell.text = owner.mobile
-        ownerEmailCell.text = owner.email
+        ownerNameCell.setText(owner.name)
+        ownerPhoneCell.setText(owner.mobile)
+        ownerEmailCell.setText(owner.email)
     }
 
     private fun ActivityRentalContractReviewContractInnerContentsBinding.showCar(
         contents: RentalContractReviewContractScreenContents,
     ) {
         val car = contents.rentalContractReviewContract.car
-        carModelCell.text = car.model
-        carRegistrationNumberCell.text = car.registrationNumber
-        carFuelTypeCell.text = car.fuelType
+        carModelCell.setText(car.model)
+        carRegistrationNumberCell.setText(car.registrationNumber)
+        carFuelTypeCell.setText(car.fuelType)
     }
 
     private fun ActivityRentalContractReviewContractInnerContentsBinding.showMileage(
         contents: RentalContractReviewContractScreenContents,
     ) {
         val mileage = contents.rentalContractReviewContract.mileage
-        currentMileageCell.text = mileage.current
-        includedMileageCell.text = mileage.included
+        currentMileageCell.setText(mileage.current)
+        includedMileageCell.setText(mileage.included)
     }
 
     private fun ActivityRentalContractReviewContractInnerContentsBinding.showFuel(
         contents: RentalContractReviewContractScreenContents,
     ) {
         val fuel = contents.rentalContractReviewContract.fuel
-        initialFuelLevelCell.text = fuel.current
+        initialFuelLevelCell.setText(fuel.current)
     }
 
     private fun ActivityRentalContractReviewContractInnerContentsBinding.showDamage(
@@ -238,11 +238,11 @@ class RentalContractReviewContractActivity : Hilt_RentalContractReviewContractAc
         contents: RentalContractReviewContractScreenContents,
     ) {
         val renter = contents.rentalContractReviewContract.renter
-        renterNameCell.text = renter.name
-        renterAddressCell.text = renter.address
-        renterPhoneCell.text = renter.mobile
-        renterEmailCell.text = renter.email
-        renterDriversLicenseNumberCell.text = renter.driversLicenseNumber
+        renterNameCell.setText(renter.name)
+        renterAddressCell.setText(renter.address)
+        renterPhoneCell.setText(renter.mobile)
+        renterEmailCell.setText(renter.email)
+        renterDriversLicenseNumberCell.setText(renter.driversLicenseNumber)
     }
 
     private fun ActivityRentalContractReviewContractInnerContentsBinding.showExtraDriver(
@@ -252,8 +252,8 @@ class RentalContractReviewContractActivity : Hilt_RentalContractReviewContractAc
         // The extra driver is optional. Without one, the whole block is hidden and its text cells
         // are left unchanged.
         if (extraDriver != null) {
-            extraDriverNameCell.text = extraDriver.name
-            extraDriverDriversLicenceNumberCell.text = extraDriver.driversLicenseNumber
+            extraDriverNameCell.setText(extraDriver.name)
+            extraDriverDriversLicenceNumberCell.setText(extraDriver.driversLicenseNumber)
             extraDriverLayout.visibility = View.VISIBLE
         } else {
             extraDriverLayout.visibility = View.GONE
@@ -267,8 +267,8 @@ class RentalContractReviewContractActivity : Hilt_RentalContractReviewContractAc
         with(LegacyDateAndTimeFormattingExtensions) {
             // Both times are converted with the device's current default time zone, so the shown
             // start and end follow the phone's zone setting.
-            rentalDetailsRentalStartDateTimeCell.text = rentalDetails.start.toLocalizedDateTime(ZoneId.systemDefault()).toPresentationString()
-            rentalDetailsRentalEndDateTimeCell.text = rentalDetails.end.toLocalizedDateTime(ZoneId.systemDefault()).toPresentationString()
+            rentalDetailsRentalStartDateTimeCell.setText(rentalDetails.start.toLocalizedDateTime(ZoneId.systemDefault()).toPresentationString())
+            rentalDetailsRentalEndDateTimeCell.setText(rentalDetails.end.toLocalizedDateTime(ZoneId.systemDefault()).toPresentationString())
         }
     }
 }
