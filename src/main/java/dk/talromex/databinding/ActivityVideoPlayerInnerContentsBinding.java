@@ -21,12 +21,12 @@ public final class ActivityVideoPlayerInnerContentsBinding implements ViewBindin
   private final FrameLayout rootView;
 
   @NonNull
-  public final PlayerView playerView;
+  public final androidx.media3.ui.PlayerView playerView;
 
   @NonNull
   public final PlayerView exoPlayerView;
 
-  private ActivityVideoPlayerInnerContentsBinding(@NonNull FrameLayout rootView, @NonNull PlayerView playerView, @NonNull PlayerView exoPlayerView) {
+  private ActivityVideoPlayerInnerContentsBinding(@NonNull FrameLayout rootView, @NonNull androidx.media3.ui.PlayerView playerView, @NonNull PlayerView exoPlayerView) {
     this.rootView = rootView;
     this.playerView = playerView;
     this.exoPlayerView = exoPlayerView;
@@ -59,7 +59,7 @@ public final class ActivityVideoPlayerInnerContentsBinding implements ViewBindin
     int id;
     missingId: {
       id = R.id.playerView;
-      PlayerView playerView = ViewBindings.findChildViewById(rootView, id);
+      androidx.media3.ui.PlayerView playerView = ViewBindings.findChildViewById(rootView, id);
       if (playerView == null) {
         break missingId;
       }

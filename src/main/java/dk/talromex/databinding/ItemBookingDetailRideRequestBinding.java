@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBindings;
 
 import dk.talromex.R;
 import dk.talromex.view.widget.component.ButtonGroup;
-import dk.talromex.view.widget.component.UserCell;
+import dk.talromex.view.widget.component.SubtitleUserCell;
 
 /**
  * Holds typed references to the views of the item_booking_detail_ride_request layout, each looked up once in bind.
@@ -22,12 +22,12 @@ public final class ItemBookingDetailRideRequestBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final UserCell userCell;
+  public final SubtitleUserCell userCell;
 
   @NonNull
   public final ButtonGroup buttonGroup;
 
-  private ItemBookingDetailRideRequestBinding(@NonNull LinearLayout rootView, @NonNull UserCell userCell, @NonNull ButtonGroup buttonGroup) {
+  private ItemBookingDetailRideRequestBinding(@NonNull LinearLayout rootView, @NonNull SubtitleUserCell userCell, @NonNull ButtonGroup buttonGroup) {
     this.rootView = rootView;
     this.userCell = userCell;
     this.buttonGroup = buttonGroup;
@@ -60,7 +60,7 @@ public final class ItemBookingDetailRideRequestBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.userCell;
-      UserCell userCell = ViewBindings.findChildViewById(rootView, id);
+      SubtitleUserCell userCell = ViewBindings.findChildViewById(rootView, id);
       if (userCell == null) {
         break missingId;
       }

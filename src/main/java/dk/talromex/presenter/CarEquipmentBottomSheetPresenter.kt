@@ -1,7 +1,7 @@
 package dk.talromex.presenter
 
 import androidx.lifecycle.LifecycleOwner
-import dk.talromex.backend.model.domain.rentalad.RentalAdDetails
+import dk.talromex.backend.model.domain.rentalad.RentalAdEditDetails
 import javax.inject.Inject
 
 class CarEquipmentBottomSheetPresenter @Inject constructor() : BottomSheetPresenter<CarEquipmentBottomSheetPresenter.View>() {
@@ -10,7 +10,7 @@ class CarEquipmentBottomSheetPresenter @Inject constructor() : BottomSheetPresen
      * Must be assigned before the sheet resumes, because onResume reads it and an unset lateinit
      * throws.
      */
-    lateinit var carEquipmentList: List<RentalAdDetails.Car.Equipment>
+    lateinit var carEquipmentList: List<RentalAdEditDetails.Equipment>
 
     override fun onResume(owner: LifecycleOwner) {
         super.onResume(owner)
@@ -18,6 +18,6 @@ class CarEquipmentBottomSheetPresenter @Inject constructor() : BottomSheetPresen
     }
 
     interface View : BottomSheetPresenter.View {
-        fun showContents(carEquipmentList: List<RentalAdDetails.Car.Equipment>)
+        fun showContents(carEquipmentList: List<RentalAdEditDetails.Equipment>)
     }
 }

@@ -666,6 +666,7 @@ object L10n {
 		object TimeInterval {
 			val add get() = translationHelper.translate(string.date_and_time_interval_picker__time_interval__add)
 			val pickup get() = translationHelper.translate(string.date_and_time_interval_picker__time_interval__pickup)
+			val `return` get() = translationHelper.translate(string.date_and_time_interval_picker__time_interval__return)
 		}
 		val continueNoDate get() = translationHelper.translate(string.date_and_time_interval_picker__continue_no_date)
 		object NoDateAlert {

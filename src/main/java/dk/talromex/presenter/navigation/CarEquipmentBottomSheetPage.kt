@@ -2,7 +2,7 @@ package dk.talromex.presenter.navigation
 
 import androidx.appcompat.app.AppCompatActivity
 import com.fasterxml.jackson.databind.ObjectMapper
-import dk.talromex.backend.model.domain.rentalad.RentalAdDetails
+import dk.talromex.backend.model.domain.rentalad.RentalAdEditDetails
 import dk.talromex.view.bottomsheetwidgets.CarEquipmentBottomSheet
 import javax.inject.Inject
 
@@ -20,7 +20,7 @@ class CarEquipmentBottomSheetPage @Inject constructor(
     /**
      * The list is passed through unchanged; an empty one is not filtered or rejected here.
      */
-    fun go(carEquipmentList: List<RentalAdDetails.Car.Equipment>) {
+    fun go(carEquipmentList: List<RentalAdEditDetails.Equipment>) {
         CarEquipmentBottomSheet.newInstance(
             carEquipmentList = carEquipmentList,
             objectMapper = objectMapper

@@ -21,8 +21,8 @@ class ActionDescriptionsAdapter(
         position: Int
     ) {
         itemViewBinding.root.run {
-            text = item.text
-            textColor = item.textColor
+            setText(item.text)
+            setTextColor(item.textColor)
             // The listener is set on every bind so a recycled cell reports the item it now shows.
             setOnClickListener {
                 actionDescriptionClickedListener(item)

@@ -40,7 +40,7 @@ class ActionSelectionBottomSheet :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        innerContentsBinding.bottomSheetTopBar.setCloseActionListener {
+        innerContentsBinding.bottomSheetTopBar.closeActionListener = {
             finish()
         }
         // The adapter is lateinit, so showContents must not run before this assignment.
@@ -69,7 +69,7 @@ class ActionSelectionBottomSheet :
 
     override fun showContents(contents: ActionSelectionScreenContents) {
         super.showContents(contents)
-        innerContentsBinding.bottomSheetTopBar.bind(contents.title, "")
+        innerContentsBinding.bottomSheetTopBar.bind(contents.title)
         adapter.items = contents.actionDescriptions
     }
 }

@@ -3,7 +3,7 @@ package dk.talromex.screens.main
 import dk.talromex.backend.model.domain.ridesharing.RideConflicts
 import dk.talromex.screens.ScreenNavigation
 import dk.talromex.screens.ScreenState
-import dk.talromex.screens_mvp.ridesharing.create.OfferRideDetailsScreenArgs
+import dk.talromex.screens.ridesharing.create.OfferRideDetailsScreenArgs
 
 internal suspend fun OfferRideTabViewModel.handleRideConflicts(
     conflicts: RideConflicts,
@@ -16,18 +16,18 @@ internal suspend fun OfferRideTabViewModel.handleRideConflicts(
         navigate(
             ScreenNavigation.Start(
                 OfferRideDetailsScreenArgs(
-                    previousRidesCreated = contents.rideCreateRoute.createdPreviousRides,
+                    createdPreviousRides = contents.rideCreateRoute.createdPreviousRides,
                 )
             )
         )
     }
 
-    // This also runs after navigating, so the no-collision case sets conflictingRides to null and
+    // This also runs after navigating, so the no-collision case sets rideConflictDateTime to null and
     // marks the contents Outdated.
     updateState(
         ScreenState.ScreenStateWithContents.Outdated(
             contents.copy(
-                conflictingRides = conflict
+                rideConflictDateTime = conflict
             )
         )
     )

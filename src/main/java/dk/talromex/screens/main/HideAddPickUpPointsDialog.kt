@@ -6,3 +6,11 @@ internal class HideAddPickUpPointsDialog : suspend (OfferRideTabScreenContents) 
      */
     override suspend fun invoke(contents: OfferRideTabScreenContents): OfferRideTabScreenContents = contents.copy(showAddPickUpPointsDialog = false)
 }
+
+/**
+ * Returns a copy with only the dialog flag cleared. The receiver is left unchanged.
+ */
+internal fun OfferRideTabScreenContents.hideAddPickUpPointsDialog(): OfferRideTabScreenContents =
+    copy(
+        showAddPickUpPointsDialog = false,
+    )

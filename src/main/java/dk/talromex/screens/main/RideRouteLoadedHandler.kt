@@ -3,7 +3,7 @@ package dk.talromex.screens.main
 import dk.talromex.AppResources
 import dk.talromex.backend.model.domain.rides.RideCreateRoute
 import dk.talromex.screens.ScreenState
-import dk.talromex.screens_mvp.ridesharing.create.RideDraft
+import dk.talromex.screens.ridesharing.create.RideDraft
 import dk.talromex.screens_mvp.ridesharing.create.RideDraftUIContentsForOfferRide
 import dk.talromex.view.recycler.entity.EditableRideRouteItem
 

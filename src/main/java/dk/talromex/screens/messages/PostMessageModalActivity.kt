@@ -23,7 +23,7 @@ import dk.talromex.view.listener.EditionStartedTrackingDelayedTextWatcher
  * warning.
  */
 @SuppressLint("ClickableViewAccessibility")
-@AndroidEntryPoint(ActionModalScreenActivity::class)
+@AndroidEntryPoint(dk.talromex.screens_mvp.ScreenActivity::class)
 class PostMessageModalActivity : Hilt_PostMessageModalActivity<PostMessageModalScreenArgs, PostMessageModalScreenContents, ActivityPostMessageModalInnerContentsBinding, PostMessageModalPresenter, PostMessageModalScreenView>(), PostMessageModalScreenView {
     override val argsClass: Class<PostMessageModalScreenArgs> get() = PostMessageModalScreenArgs::class.java
     /**
@@ -67,7 +67,7 @@ class PostMessageModalActivity : Hilt_PostMessageModalActivity<PostMessageModalS
     private fun setupNoticeCell(noticeCellContents: PostMessageModalScreenArgs.NoticeCellContents?) {
         if (noticeCellContents != null) {
             innerContentsBinding.noticeCell.setTitle(noticeCellContents.title)
-            innerContentsBinding.noticeCell.setBody(noticeCellContents.bulletList.formattedString(this))
+            innerContentsBinding.noticeCell.setBody(formattedString(noticeCellContents.bulletList, this))
             innerContentsBinding.noticeCell.visibility = View.VISIBLE
         } else {
             innerContentsBinding.noticeCell.visibility = View.GONE
@@ -105,7 +105,7 @@ class PostMessageModalActivity : Hilt_PostMessageModalActivity<PostMessageModalS
         setupNoticeCell(presenter.args.noticeCellContents)
         setupMessage(presenter.args.hint)
         setupFootnote(presenter.args.footnote)
-        actionButton.color = presenter.args.buttonColor
+        actionButton.setColor(presenter.args.buttonColor)
         actionButton.setTitle(presenter.args.buttonText)
     }
 

@@ -46,13 +46,13 @@ class PostMessageModalPresenter @Inject constructor() : ScreenPresenter<PostMess
         // Also updates when the text is unchanged but editing was flagged, so the in-progress flag
         // is always cleared.
         updateExistingContentsIfNeeded(
-            contentsMapper = { oldContents ->
+            newContentsProducer = { oldContents ->
                 oldContents.copy(
                     message = message,
                     textInputEditionInProgress = false,
                 )
             },
-            contentsFilter = { oldContents -> message != oldContents.message || oldContents.textInputEditionInProgress }
+            updateNeededChecker = { oldContents -> message != oldContents.message || oldContents.textInputEditionInProgress }
         )
     }
 
@@ -61,12 +61,12 @@ class PostMessageModalPresenter @Inject constructor() : ScreenPresenter<PostMess
      */
     fun onTextInputStarted() {
         updateExistingContentsIfNeeded(
-            contentsMapper = { oldContents ->
+            newContentsProducer = { oldContents ->
                 oldContents.copy(
                     textInputEditionInProgress = true
                 )
             },
-            contentsFilter = { oldContents -> !oldContents.textInputEditionInProgress }
+            updateNeededChecker = { oldContents -> !oldContents.textInputEditionInProgress }
         )
     }
 

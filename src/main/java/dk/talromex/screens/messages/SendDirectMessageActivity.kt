@@ -8,14 +8,13 @@ import com.fasterxml.jackson.core.type.TypeReference
 import dagger.hilt.android.AndroidEntryPoint
 import dk.talromex.R
 import dk.talromex.databinding.ActivitySendDirectMessageInnerContentsBinding
-import dk.talromex.screens.AbstractActivity
 import dk.talromex.screens.ScreenActionButtonType
 import dk.talromex.screens.ScreenState
 import dk.talromex.screens.ScreenToolbarType
 import dk.talromex.utils.extensions.openKeyboard
 import dk.talromex.view.listener.EditionStartedTrackingDelayedTextWatcher
 
-@AndroidEntryPoint(AbstractActivity::class)
+@AndroidEntryPoint(dk.talromex.screens_mvp.ScreenActivity::class)
 class SendDirectMessageActivity :
     Hilt_SendDirectMessageActivity<SendDirectMessageScreenArgs, SendDirectMessageScreenContents, ActivitySendDirectMessageInnerContentsBinding, SendDirectMessagePresenter, SendDirectMessageScreenView>(),
     SendDirectMessageScreenView {

@@ -53,8 +53,7 @@ class SendDirectMessagePresenter @Inject constructor(
             updateNeededChecker = { !it.textInputEditionInProgress },
             newContentsProducer = { contents ->
                 contents.copy(textInputEditionInProgress = true)
-            },
-            animated = false,
+            }
         )
     }
 
@@ -70,14 +69,13 @@ class SendDirectMessagePresenter @Inject constructor(
                     message = message,
                     textInputEditionInProgress = false,
                 )
-            },
-            animated = false,
+            }
         )
     }
 
     fun onSendClicked() {
         val userId = args.userId
-        val message = state.requireContents<SendDirectMessageScreenContents>().message
+        val message = state.requireContents().message
         Backend.postMessageToUser(userId, message) { response ->
             if (response is Response.Success) {
                 // If the view is gone when the response arrives, nothing is shown and nothing
@@ -110,10 +108,10 @@ class SendDirectMessagePresenter @Inject constructor(
         with(L10n.FraudModal.Detail.OnlineDescription) {
             textBottomSheetPage.go(
                 title = L10n.FraudModal.Title.default,
-                cta = L10n.FraudModal.cta,
-                content = Paragraphs(
+                actionText = L10n.FraudModal.cta,
+                paragraphs = Paragraphs(
                     listOf(
-                        Paragraph(content = Content.Body(text = L10n.FraudModal.body(L10n.App.name))),
+                        Paragraph(content = Content.Body(body = L10n.FraudModal.body(L10n.App.name))),
                         Paragraph(
                             content = Content.BulletList(
                                 listOf(
@@ -124,7 +122,7 @@ class SendDirectMessagePresenter @Inject constructor(
                             title = title
                         ),
                     )
-                ),
+                ).items,
             )
         }
     }

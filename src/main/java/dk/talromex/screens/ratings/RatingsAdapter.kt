@@ -16,14 +16,10 @@ class RatingsAdapter(private val ratingClickedListener: ((Rating) -> Unit)) : Ge
      * Two ratings are the same row when their ids match. A row is rebound only when the ratings
      * are unequal by equals.
      */
-    private val diffCallbackBuilder = GenericDiffCallbackBuilder<Rating>(
+    override val diffCallbackBuilder = GenericDiffCallbackBuilder<Rating>(
         { old, _, new, _ -> old.id == new.id },
         { old, _, new, _ -> old == new }
     )
-
-    override fun getDiffCallbackBuilder(): GenericDiffCallbackBuilder<Rating> {
-        return diffCallbackBuilder
-    }
 
     override fun bind(item: Rating, itemViewBinding: ItemRatingFieldBinding, position: Int) {
         itemViewBinding.root.bind(item)

@@ -7,10 +7,10 @@ import com.fasterxml.jackson.core.type.TypeReference
 import com.fasterxml.jackson.databind.ObjectMapper
 import dagger.hilt.android.AndroidEntryPoint
 import dk.talromex.databinding.FragmentUserRatingsPageInnerContentsBinding
-import dk.talromex.screens.ScreenFragment
+import dk.talromex.screens.SubscreenFragment
 import dk.talromex.screens.ScreenState
 
-@AndroidEntryPoint(ScreenFragment::class)
+@AndroidEntryPoint(SubscreenFragment::class)
 class UserRatingsPageFragment : Hilt_UserRatingsPageFragment<UserRatingsPageScreenArgs, UserRatingsPageScreenContents, FragmentUserRatingsPageInnerContentsBinding, UserRatingsPagePresenter, UserRatingsPageScreenView>(), UserRatingsPageScreenView {
 
     override val argsClass: Class<UserRatingsPageScreenArgs>
@@ -44,7 +44,7 @@ class UserRatingsPageFragment : Hilt_UserRatingsPageFragment<UserRatingsPageScre
         super.showContents(contents)
         // Updates are diffed through the adapter's id and equality callbacks rather than redrawing
         // every row.
-        ratingsAdapter.setItems(contents.ratings)
+        ratingsAdapter.items = contents.ratings
     }
 
     companion object {

@@ -18,6 +18,6 @@ class UserRatingsPagePresenter @Inject constructor() : ScreenPresenter<UserRatin
         super.onCreate(owner)
         // The contents come straight from args with no loading step, so the page shows its ratings
         // at once.
-        setState(ScreenState.ScreenStateWithContents.Updated(UserRatingsPageScreenContents(args.ratings)))
+        state = ScreenState.ScreenStateWithContents.Updated(UserRatingsPageScreenContents(args.ratings))
     }
 }

@@ -1,7 +1,7 @@
 package dk.talromex.screens.ratings
 
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.h_2
+import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.adapter.FragmentStateAdapter
 
 import com.fasterxml.jackson.databind.ObjectMapper
@@ -10,7 +10,7 @@ import com.fasterxml.jackson.databind.ObjectMapper
  * One page per tab, in list order, so a page position is the list index.
  */
 class UserRatingsPagesFragmentPagerAdapter(
-        activity: h_2,
+        activity: FragmentActivity,
         private val userRatingsTabsContents: List<UserRatingsTabContents>,
         private val objectMapper: ObjectMapper
 ) : FragmentStateAdapter(activity) {

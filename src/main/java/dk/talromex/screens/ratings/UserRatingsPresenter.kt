@@ -45,7 +45,7 @@ class UserRatingsPresenter @Inject constructor(
      * Opens the profile of the user who gave the rating.
      */
     fun onRatingSelected(rating: Rating) {
-        navigationController.startScreen(ProfileScreenArgs(profileUserId = rating.rater.id))
+        navigationController.startScreen(ProfileScreenArgs(userId = rating.rater.id))
     }
 
     override fun onActionButtonClicked() {

@@ -16,11 +16,11 @@ class EditableRideRouteAdapter(
 
     override val diffCallbackBuilder: GenericDiffCallbackBuilder<EditableRideRouteItem> =
         GenericDiffCallbackBuilder(
-            areItemsTheSameLambda = { _, oldItem, _, newItem, _ -> oldItem == newItem },
-            areContentsTheSameLambda = { diffCallback, oldItem, oldItemPosition, newItem, newItemPosition ->
+            areItemsTheSame = { oldItem, _, newItem, _ -> oldItem == newItem },
+            areContentsTheSame = { oldItem, oldItemPosition, newItem, newItemPosition ->
                 val first = oldItemPosition == 0 && newItemPosition == 0
-                val last = oldItemPosition == diffCallback.oldItems.size - 1 && newItemPosition == diffCallback.newItems.size - 1
-                val middleOfList = oldItemPosition > 0 && oldItemPosition < diffCallback.oldItems.size - 1 && newItemPosition > 0 && newItemPosition < diffCallback.newItems.size - 1
+                val last = oldItemPosition == oldListSize - 1 && newItemPosition == newListSize - 1
+                val middleOfList = oldItemPosition > 0 && oldItemPosition < oldListSize - 1 && newItemPosition > 0 && newItemPosition < newListSize - 1
                 (first || last || middleOfList) && oldItem == newItem
             }
         )

@@ -10,7 +10,7 @@ import com.fasterxml.jackson.core.type.TypeReference
 import dk.talromex.R
 import dk.talromex.databinding.ActivitySendDirectMessageInnerContentsBinding
 import dk.talromex.screens.ScreenActionButtonType
-import dk.talromex.screens.ScreenActivity
+import dk.talromex.screens_mvp.ScreenActivity
 import dk.talromex.screens.ScreenState
 import dk.talromex.screens.ScreenToolbarType
 import dk.talromex.view.listener.EditionStartedTrackingDelayedTextWatcher

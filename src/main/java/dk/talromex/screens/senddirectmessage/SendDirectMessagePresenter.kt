@@ -88,8 +88,8 @@ class SendDirectMessagePresenter @Inject constructor(
     fun onSendClicked() {
         // Sends the message exactly as held in contents, without trimming.
         Backend.postMessageToUser(
-            userId = args.userId,
-            message = state.requireContents().message
+            id = args.userId,
+            text = state.requireContents().message
         ) { response ->
             when (response) {
                 is Response.Success -> {
@@ -109,9 +109,9 @@ class SendDirectMessagePresenter @Inject constructor(
         // One body paragraph naming the app, then a titled two-bullet list.
         textBottomSheetPage.go(
             title = L10n.FraudModal.Title.default,
-            positiveOption = L10n.FraudModal.cta,
-            paragraphs = Paragraphs(
-                paragraphs = listOf(
+            actionText = L10n.FraudModal.cta,
+            content = Paragraphs(
+                listOf(
                     Paragraph(
                         content = Content.Body(L10n.FraudModal.body(L10n.App.name))
                     ),

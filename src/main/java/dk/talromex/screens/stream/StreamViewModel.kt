@@ -23,8 +23,9 @@ import dk.talromex.utils.L10n
 import dk.talromex.utils.UnreadNotifier
 import dk.talromex.utils.UserInputValueChangeHandler
 import kotlinx.coroutines.launch
-import network.RequestUrl
-import requests.execute
+import arrow.core.raise.effect
+import arrow.core.raise.fold
+import io.ktor.http.Url
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
@@ -53,13 +54,13 @@ class StreamViewModel @Inject constructor(private val unreadNotifier: UnreadNoti
             viewModelScope.launch {
                 // The raw value is stored at once, while the debounced copy below trails it; each
                 // write is skipped when the value is unchanged.
-                updateExistingContentsIfNeeded({ it.inputMessage != value }, { it.copy(inputMessage = value) })
+                updateExistingContentsIfNeeded({ it.inputMessage != value || !it.userInputInProgress }, { it.copy(inputMessage = value, userInputInProgress = true) })
             }
         }
 
         override fun onValueChangeDebounced(value: String) {
             viewModelScope.launch {
-                updateExistingContentsIfNeeded({ it.debouncedInputMessage != value }, { it.copy(debouncedInputMessage = value) })
+                updateExistingContentsIfNeeded({ it.inputMessage != value || it.userInputInProgress }, { it.copy(inputMessage = value, userInputInProgress = false) })
             }
         }
     }
@@ -88,7 +89,7 @@ class StreamViewModel @Inject constructor(private val unreadNotifier: UnreadNoti
         viewModelScope.launch {
             // Both callbacks are empty, so a failed mark-read is ignored and the unread counter is
             // refreshed anyway once the call returns.
-            execute(with(StreamEndpoints) { backendClient.markStreamRead(args.streamId) }, {}, {})
+            with(StreamEndpoints) { backendClient.markStreamRead(args.streamId) }.fold({}, {})
 
             unreadNotifier.updateUnread()
         }
@@ -114,7 +115,7 @@ class StreamViewModel @Inject constructor(private val unreadNotifier: UnreadNoti
         viewModelScope.launchWithStateSnapshotRequireContents { contents ->
             navigate(ScreenNavigation.StartForResult(
                     StreamPictureScreenArgs(
-                            peerFullName = contents.contents.messageStream.peer.fullName
+                            title = contents.contents.messageStream.peer.fullName
                     ),
                     // Request code of the picture result
                     1230))
@@ -125,7 +126,7 @@ class StreamViewModel @Inject constructor(private val unreadNotifier: UnreadNoti
         navigate(ScreenNavigation.Start(ProfileScreenArgs(userId)))
     }
 
-    fun onImageClicked(url: RequestUrl) {
+    fun onImageClicked(url: Url) {
         val imageItem = FullScreenImage(source = FullScreenImage.Source.Remote(url))
         // Opens the pager with this single image, starting at index 0.
         navigate(ScreenNavigation.Start(FullScreenImagePagerScreenArgs(listOf(imageItem), 0)))
@@ -155,13 +156,12 @@ class StreamViewModel @Inject constructor(private val unreadNotifier: UnreadNoti
 
     fun onSendReport(message: String?) {
         viewModelScope.launchWithStateSnapshotRequireContents { contents ->
-            execute(with(ReportEndpoints) { backendClient.postReport(Report.User(contents.contents.messageStream.peer.id, message)) },
-                    { emitMessageErrorUnknown() },
+            with(ReportEndpoints) { backendClient.postReport(Report.User(contents.contents.messageStream.peer.id, message)) }.fold({ emitMessageErrorUnknown() },
                     { onBottomSheetClosed() })
         }
     }
 
-    fun onUrlClicked(url: RequestUrl) {
+    fun onUrlClicked(url: Url) {
         navigate(ScreenNavigation.Start(SimpleTalroMexWebViewScreenArgs(title = "", url = url)))
     }
 
@@ -178,8 +178,7 @@ class StreamViewModel @Inject constructor(private val unreadNotifier: UnreadNoti
             // The upload flag is set before the request starts, so the screen reflects the upload
             // while it runs.
             showPictureUploadInProgress()
-            execute(with(StreamEndpoints) { backendClient.uploadStreamPicture(args.streamId, streamPictureScreenResult.pictureFilePath) },
-                    { emitMessageErrorUnknown() },
+            with(StreamEndpoints) { backendClient.uploadStreamPicture(args.streamId, streamPictureScreenResult.pictureFilePath) }.fold({ emitMessageErrorUnknown() },
                     { load(true) })
         }
     }
@@ -222,8 +221,7 @@ class StreamViewModel @Inject constructor(private val unreadNotifier: UnreadNoti
     fun onSendRatingRequest(item: StreamElementItem.RatingRequest, stars: Int, message: String) {
         viewModelScope.launch {
             showProgressHUD(ProgressHUDState.Loading)
-            execute(with(StreamEndpoints) { backendClient.sendRatingRequest(item.ratingRequest.action, stars, message) },
-                    {
+            with(StreamEndpoints) { backendClient.sendRatingRequest(item.ratingRequest.action, stars, message) }.fold({
                         // The HUD is dismissed before the error is shown; on success
                         // onActionSucceeded dismisses it and reloads.
                         dismissProgressHUD()
@@ -236,8 +234,8 @@ class StreamViewModel @Inject constructor(private val unreadNotifier: UnreadNoti
     fun onActionMoreReportClicked() {
         viewModelScope.launch {
             val contents = StreamScreenContents.BottomSheetContent.Report(
-                    ctaLabel = L10n.ReportIssue.ctaButtonTitle,
-                    title = L10n.ReportIssue.modalTitle,
+                    bottomSheetActionTitle = L10n.ReportIssue.ctaButtonTitle,
+                    bottomSheetTitle = L10n.ReportIssue.modalTitle,
                     placeholder = L10n.ReportIssue.reportPlaceholder)
 
             updateExistingContentsIfNeeded({ it.bottomSheetContent != contents }, { it.copy(bottomSheetContent = contents) })
@@ -268,10 +266,9 @@ class StreamViewModel @Inject constructor(private val unreadNotifier: UnreadNoti
         viewModelScope.launchWithStateSnapshot { screenState ->
             updateState(screenState.onScreenStateEvent(ScreenStateEvent.UPDATE_INITIATED))
 
-            execute({ with(StreamEndpoints) { backendClient.getMessageStream(args.streamId) } },
-                    { emitMessageErrorUnknown() },
-                    { messageStream ->
-                        updateExistingContentsIfNeeded({ it.messageStream != messageStream }, { it.copy(messageStream = messageStream) })
+            effect { loadStreamContents(this, screenState) }.fold({ handleLoadFailure(it) },
+                    { contents ->
+                        updateState(ScreenState.ScreenStateWithContents.Updated(contents))
                         // Marks the stream read only after a successful fetch, so a failed load
                         // leaves the unread state as it was.
                         markRead()
@@ -300,8 +297,7 @@ class StreamViewModel @Inject constructor(private val unreadNotifier: UnreadNoti
 
     private fun postMessageToStream(message: String, origin: MessageOrigin) {
         viewModelScope.launch {
-            execute(with(StreamEndpoints) { backendClient.postMessageToStream(args.streamId, message) },
-                    { emitMessageErrorUnknown() },
+            with(StreamEndpoints) { backendClient.postMessageToStream(args.streamId, message) }.fold({ emitMessageErrorUnknown() },
                     {
                         // Only a message typed in the input bar clears the input
                         if (origin == MessageOrigin.STREAM_INPUT_BAR) {
@@ -316,6 +312,6 @@ class StreamViewModel @Inject constructor(private val unreadNotifier: UnreadNoti
     }
 
     private suspend fun showPictureUploadInProgress() {
-        updateExistingContentsIfNeeded({ !it.isUploadingPicture }, { it.copy(isUploadingPicture = true) })
+        updateExistingContentsIfNeeded({ !it.pictureUploadInProgress }, { it.copy(pictureUploadInProgress = true) })
     }
 }

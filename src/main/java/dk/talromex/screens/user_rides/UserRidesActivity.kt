@@ -58,6 +58,6 @@ class UserRidesActivity :
 
     override fun showContents(contents: UserRidesScreenContents) {
         super.showContents(contents)
-        adapter.setItems(contents.userRides)
+        adapter.items = contents.userRides
     }
 }

@@ -12,8 +12,8 @@ import dk.talromex.utils.extensions.LegacyDateAndTimeFormattingExtensions
 import dk.talromex.view.recycler.adapter.GenericAdapter
 import dk.talromex.view.recycler.adapter.GenericDiffCallbackBuilder
 import java.util.Locale
-import mi.o_2
-import org.threeten.bp.j_2
+import java.time.format.TextStyle
+import java.time.ZoneId
 
 class UserRidesAdapter(
     val onUserRideClicked: (UserRide) -> Unit
@@ -25,8 +25,8 @@ class UserRidesAdapter(
      */
     override val diffCallbackBuilder: GenericDiffCallbackBuilder<UserRide> =
         GenericDiffCallbackBuilder(
-            areItemsTheSame = { _, item1, _, item2 -> item1.id == item2.id },
-            areContentsTheSame = { _, item1, _, item2 -> item1 == item2 }
+            areItemsTheSame = { item1, _, item2, _ -> item1.id == item2.id },
+            areContentsTheSame = { item1, _, item2, _ -> item1 == item2 }
         )
 
     /**
@@ -58,21 +58,21 @@ class UserRidesAdapter(
             // Date and time come from the same departure conversion; the sentence is capitalized
             // in the default locale.
             itemViewBinding.root.setSubtitle(
-                subtitle = StringUtils.capitalize(
+                with(StringUtils) { (
                     L10n.Ride.Details.Departure.exact(
-                        date = item.departureDateTime.toLocalizedDateTime(j_2.u()).toBackendDate().toTodayOrTomorrowOrDayOfWeekDayMonthPresentationString(
-                            style = o_2.SHORT
+                        date = item.departureDateTime.toLocalizedDateTime(ZoneId.systemDefault()).toBackendDate().toTodayOrTomorrowOrDayOfWeekDayMonthPresentationString(
+                            dayOfWeekTextStyle = TextStyle.SHORT
                         ),
-                        time = item.departureDateTime.toLocalizedDateTime(j_2.u()).toBackendTime().toPresentationString()
-                    ),
+                        time = item.departureDateTime.toLocalizedDateTime(ZoneId.systemDefault()).toBackendTime().toPresentationString()
+                    )).capitalize(
                     Locale.getDefault()
-                )
+                ) }
             )
         }
         itemViewBinding.root.setValue(
-            value = CurrencyUtils.format(
-                value = item.price.amount.floatValue,
-                currency = item.price.currency
+            CurrencyUtils.format(
+                item.price.amount.floatValue,
+                item.price.currency
             )
         )
         // The listener is replaced on every bind, so a recycled row always reports its current

@@ -1,6 +1,6 @@
 package dk.talromex.screens.video_player
 
-import androidx.lifecycle.t_2
+import androidx.lifecycle.LifecycleOwner
 
 import dk.talromex.screens.ScreenPresenter
 import dk.talromex.screens.ScreenState
@@ -14,7 +14,7 @@ class VideoPlayerPresenter @Inject constructor() : ScreenPresenter<VideoPlayerSc
         // do nothing
     }
 
-    override fun onResume(owner: t_2) {
+    override fun onResume(owner: LifecycleOwner) {
         super.onResume(owner)
 
         state = ScreenState.ScreenStateWithContents.Updated(args.url)
@@ -24,7 +24,7 @@ class VideoPlayerPresenter @Inject constructor() : ScreenPresenter<VideoPlayerSc
      * Resetting to Loading here lets the next onResume publish the URL again, after releasePlayer
      * has dropped the player.
      */
-    override fun onPause(owner: t_2) {
+    override fun onPause(owner: LifecycleOwner) {
         super.onPause(owner)
 
         state = ScreenState.Loading()

@@ -77,13 +77,13 @@ abstract class TalroMexWebViewActivity<
         }
         if (showTopBar) {
             TopAppBar(
-                actions = {
+                navigationActions = {
                     ScreenNavigationAction(
                         asset = Assets.Navigation.TopBar.close,
                         contentDescription = L10n.Shared.close,
                     )
                 },
-                content = {
+                title = {
                     title?.let {
                         TopAppBarTitle(
                             text = it,

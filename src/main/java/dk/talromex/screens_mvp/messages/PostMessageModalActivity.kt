@@ -13,6 +13,10 @@ import dk.talromex.screens_mvp.ScreenToolbarType
 import dk.talromex.utils.extensions.openKeyboard
 import dk.talromex.view.listener.EditionStartedTrackingDelayedTextWatcher
 import dagger.hilt.android.AndroidEntryPoint
+import dk.talromex.screens.messages.PostMessageModalScreenArgs
+import dk.talromex.screens.messages.PostMessageModalScreenContents
+import dk.talromex.screens.messages.PostMessageModalScreenResult
+import dk.talromex.screens.messages.PostMessageModalScreenView
 
 @AndroidEntryPoint(dk.talromex.screens_mvp.ScreenActivity::class)
 class PostMessageModalActivity :
@@ -46,7 +50,7 @@ class PostMessageModalActivity :
         showMessage(contents)
     }
 
-    private fun setupFootnote(footnote: String) {
+    private fun setupFootnote(footnote: String?) {
         // A blank footnote hides the view rather than leaving an empty gap.
         if (footnote.isNotBlank()) {
             innerContentsBinding.footnoteTextView.setText(footnote)
@@ -122,6 +126,6 @@ class PostMessageModalActivity :
         super.onResume()
         // Runs on every resume, so the keyboard reopens for the message field after returning to
         // this screen.
-        openKeyboard(this, innerContentsBinding.messageEditText)
+        openKeyboard(innerContentsBinding.messageEditText)
     }
 }

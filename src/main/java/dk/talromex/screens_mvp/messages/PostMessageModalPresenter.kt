@@ -5,6 +5,10 @@ import androidx.lifecycle.LifecycleOwner
 import dk.talromex.screens.ScreenState
 import dk.talromex.screens_mvp.ScreenPresenter
 import javax.inject.Inject
+import dk.talromex.screens.messages.PostMessageModalScreenArgs
+import dk.talromex.screens.messages.PostMessageModalScreenContents
+import dk.talromex.screens.messages.PostMessageModalScreenResult
+import dk.talromex.screens.messages.PostMessageModalScreenView
 
 class PostMessageModalPresenter @Inject constructor() : ScreenPresenter<PostMessageModalScreenArgs, PostMessageModalScreenContents, PostMessageModalScreenView>() {
 
@@ -37,7 +41,7 @@ class PostMessageModalPresenter @Inject constructor() : ScreenPresenter<PostMess
         view?.finishWithResult(
             Activity.RESULT_OK,
             PostMessageModalScreenResult(
-                message = state.requireContents<PostMessageModalScreenContents>().message,
+                message = state.requireContents().message,
                 rideId = args.rideId
             )
         )
@@ -46,16 +50,14 @@ class PostMessageModalPresenter @Inject constructor() : ScreenPresenter<PostMess
     fun onMessageChanged(message: String) {
         updateExistingContentsIfNeeded(
             updateNeededChecker = { message != it.message || it.textInputEditionInProgress },
-            newContentsProducer = { it.copy(message = message, textInputEditionInProgress = false) },
-            animated = false
+            newContentsProducer = { it.copy(message = message, textInputEditionInProgress = false) }
         )
     }
 
     fun onTextInputStarted() {
         updateExistingContentsIfNeeded(
             updateNeededChecker = { !it.textInputEditionInProgress },
-            newContentsProducer = { it.copy(textInputEditionInProgress = true) },
-            animated = false
+            newContentsProducer = { it.copy(textInputEditionInProgress = true) }
         )
     }
 }

@@ -188,7 +188,7 @@ class SelectLocationActivity :
     override fun onResume() {
         super.onResume()
         // The keyboard is reopened on every resume, not just the first.
-        openKeyboard(this, innerContentsBinding.locationSearchInputField)
+        openKeyboard(innerContentsBinding.locationSearchInputField)
     }
 
     /**
@@ -329,7 +329,7 @@ class SelectLocationActivity :
     override fun openMapStep(geocodedWaypoint: GeocodedWaypoint) {
         // Editing is locked and the keyboard hidden while the map step is on screen.
         innerContentsBinding.locationSearchInputField.disableEditionMode()
-        hideKeyboard(this, innerContentsBinding.locationSearchInputField)
+        hideKeyboard(innerContentsBinding.locationSearchInputField)
 
         val babusFragmentTransaction = supportFragmentManager.beginTransaction()
 

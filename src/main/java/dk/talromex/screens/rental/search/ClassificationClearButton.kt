@@ -8,16 +8,15 @@ import dk.talromex.components.composables.buttons.styles.SecondaryButtonStyle
 import dk.talromex.utils.L10n
 
 /**
- * Implements the RowScope content-lambda type, so an instance can be passed wherever a trailing
- * row slot is expected.
+ * Content of a trailing row slot; invoke it with the slot's RowScope.
  */
 internal class ClassificationClearButton(
     private val contents: RentalAdSearchFilterScreenContents,
     private val activity: RentalAdSearchFilterActivity,
-) : @Composable RowScope.() -> Unit {
+) {
 
     @Composable
-    override fun invoke(scope: RowScope) {
+    operator fun invoke(scope: RowScope) {
         // Renders nothing while no classification is selected, so the clear action only appears
         // when it has something to clear.
         if (contents.searchRentalAdsFilter.selectedClassifications.isNotEmpty()) {

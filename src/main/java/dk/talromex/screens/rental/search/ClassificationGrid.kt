@@ -27,16 +27,16 @@ import dk.talromex.utils.extensions.presentationIcon
 import dk.talromex.utils.extensions.presentationString
 
 /**
- * Implements the ColumnScope content-lambda type, so an instance can be passed as a column slot.
+ * Content of a column slot; invoke it with the slot's ColumnScope.
  */
 @Suppress("LongMethod")
 internal class ClassificationGrid(
     private val contents: RentalAdSearchFilterScreenContents,
     private val activity: RentalAdSearchFilterActivity,
-) : @Composable ColumnScope.() -> Unit {
+) {
 
     @Composable
-    override fun invoke(scope: ColumnScope) {
+    operator fun invoke(scope: ColumnScope) {
         // With an empty classification list no rows are emitted and the column stays empty.
         Column(
             verticalArrangement = Arrangement.spacedBy(SpacingTokens.spacing1),

@@ -9,16 +9,16 @@ import dk.talromex.components.composables.buttons.styles.SecondaryButtonStyle
 import dk.talromex.utils.L10n
 
 /**
- * Implements the RowScope content-lambda type for a single option group.
+ * Content of a trailing row slot for a single option group; invoke it with the slot's RowScope.
  */
 internal class GroupClearButton(
     private val contents: RentalAdSearchFilterScreenContents,
     private val group: RentalAdsFilter.OptionGroup,
     private val activity: RentalAdSearchFilterActivity,
-) : @Composable RowScope.() -> Unit {
+) {
 
     @Composable
-    override fun invoke(scope: RowScope) {
+    operator fun invoke(scope: RowScope) {
         // A group with no map entry gives null and an empty entry gives false. Either way the
         // comparison with true hides the button.
         if (contents.searchRentalAdsFilter.selectedOptions[group.key]?.isNotEmpty() == true) {

@@ -6,16 +6,16 @@ import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.res.painterResource
 import dk.talromex.components.assets.Assets
 import dk.talromex.components.theme.TalroMexTheme
-import o0.b_2
+import androidx.compose.foundation.layout.BoxScope
 
 /**
  * The selected flag picks both the drawable and the tint, so the checkmark art and colour always
  * change together.
  */
-private class GroupOptionsCheckmarkIcon(private val selected: Boolean) {
+internal class GroupOptionsCheckmarkIcon(private val selected: Boolean) {
 
     @Composable
-    operator fun invoke(cell: b_2) {
+    operator fun invoke(cell: BoxScope) {
         val name = when {
             selected -> Assets.Component.Checkmark.selected.drawableResId
             else -> Assets.Component.Checkmark.unselected.drawableResId

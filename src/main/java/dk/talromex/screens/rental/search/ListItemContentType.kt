@@ -1,6 +1,5 @@
 package dk.talromex.screens.rental.search
 
-import kotlin.jvm.functions.Function1
 
 /**
  * Turns a per-item content type function into a lookup by index; null results pass through.

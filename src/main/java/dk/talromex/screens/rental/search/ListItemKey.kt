@@ -1,6 +1,5 @@
 package dk.talromex.screens.rental.search
 
-import kotlin.jvm.functions.Function1
 
 /**
  * Turns a per-item key function into a lookup by index; index must be within items.

@@ -5,15 +5,15 @@ import dk.talromex.components.composables.buttons.SecondaryXsButton
 import dk.talromex.components.composables.buttons.defaults.ButtonDefaults
 import dk.talromex.components.composables.buttons.styles.SecondaryButtonStyle
 import dk.talromex.utils.L10n
-import o0.J_2
+import androidx.compose.foundation.layout.RowScope
 
-private class MaxDistanceClearSection(
+internal class MaxDistanceClearSection(
     private val showMaximumDistanceClear: Boolean,
     private val activity: RentalAdSearchFilterActivity
 ) {
 
     @Composable
-    operator fun invoke(sectionTitle: J_2) {
+    operator fun invoke(sectionTitle: RowScope) {
         // When the flag is false nothing is emitted, so there is no button at all rather than a
         // disabled one.
         if (showMaximumDistanceClear) {

@@ -4,17 +4,17 @@ import androidx.compose.material3.Switch
 import androidx.compose.runtime.Composable
 import dk.talromex.backend.model.domain.rentalad.RentalAdsFilter
 import dk.talromex.components.theme.TalroMexTheme
-import o0.b_2
+import androidx.compose.foundation.layout.BoxScope
 
 internal class OptionSwitchContent(
     private val contents: RentalAdSearchFilterScreenContents,
     private val group: RentalAdsFilter.OptionGroup,
     private val option: RentalAdsFilter.OptionGroup.Option,
     private val activity: RentalAdSearchFilterActivity,
-) : @Composable b_2.() -> Unit {
+) {
 
     @Composable
-    override fun invoke(scope: b_2) {
+    operator fun invoke(scope: BoxScope) {
         // Falls back to the option's default while nothing is selected in the group
         val checked = (contents.searchRentalAdsFilter.selectedOptions[group.key]?.contains(option.key)
             ?: option.default) == true

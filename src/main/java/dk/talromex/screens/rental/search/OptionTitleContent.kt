@@ -7,14 +7,13 @@ import dk.talromex.components.composables.text.Subtitle
 import dk.talromex.components.composables.text.Title
 
 /**
- * Implements the ColumnScope content-lambda type and draws the same title and subtitle as
- * OptionDetailsContent.
+ * Content of a column slot (invoke it with the slot's ColumnScope); draws the same title and
+ * subtitle as OptionDetailsContent.
  */
-internal class OptionTitleContent(private val option: RentalAdsFilter.OptionGroup.Option) :
-    @Composable ColumnScope.() -> Unit {
+internal class OptionTitleContent(private val option: RentalAdsFilter.OptionGroup.Option) {
 
     @Composable
-    override fun invoke(scope: ColumnScope) {
+    operator fun invoke(scope: ColumnScope) {
         Title(option.name)
         // The subtitle is skipped only for a null description. An empty string is still passed to
         // Subtitle.

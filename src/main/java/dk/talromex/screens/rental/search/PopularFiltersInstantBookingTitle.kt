@@ -3,12 +3,12 @@ package dk.talromex.screens.rental.search
 import androidx.compose.runtime.Composable
 import dk.talromex.components.composables.text.Subtitle
 import dk.talromex.components.composables.text.Title
-import o0.f_2
+import androidx.compose.foundation.layout.ColumnScope
 
-private class PopularFiltersInstantBookingTitle(private val contents: RentalAdSearchFilterScreenContents) {
+internal class PopularFiltersInstantBookingTitle(private val contents: RentalAdSearchFilterScreenContents) {
 
     @Composable
-    operator fun invoke(cell: f_2) {
+    operator fun invoke(cell: ColumnScope) {
         // Name and description both come from the instantBooking entry, shown as title then
         // subtitle.
         Title(contents.rentalAdsFilter.instantBooking.name)

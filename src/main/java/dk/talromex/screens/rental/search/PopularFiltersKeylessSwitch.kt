@@ -3,14 +3,14 @@ package dk.talromex.screens.rental.search
 import androidx.compose.material3.Switch
 import androidx.compose.runtime.Composable
 import dk.talromex.components.theme.TalroMexTheme
-import o0.b_2
+import androidx.compose.foundation.layout.BoxScope
 
-private class PopularFiltersKeylessSwitch(
+internal class PopularFiltersKeylessSwitch(
     private val contents: RentalAdSearchFilterScreenContents,
     private val activity: RentalAdSearchFilterActivity
 ) {
     @Composable
-    operator fun invoke(cell: b_2) {
+    operator fun invoke(cell: BoxScope) {
         val switchKey = "keyless"
         val currentValue = contents.searchRentalAdsFilter.selectedOptions[switchKey]
         // On only when "keyless" maps to a non-empty value; a missing key or an empty value shows

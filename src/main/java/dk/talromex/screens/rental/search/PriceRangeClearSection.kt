@@ -5,14 +5,14 @@ import dk.talromex.components.composables.buttons.SecondaryXsButton
 import dk.talromex.components.composables.buttons.defaults.ButtonDefaults
 import dk.talromex.components.composables.buttons.styles.SecondaryButtonStyle
 import dk.talromex.utils.L10n
-import o0.J_2
+import androidx.compose.foundation.layout.RowScope
 
-private class PriceRangeClearSection(
+internal class PriceRangeClearSection(
     private val showPriceRangeClear: Boolean,
     private val activity: RentalAdSearchFilterActivity
 ) {
     @Composable
-    operator fun invoke(sectionTitle: J_2) {
+    operator fun invoke(sectionTitle: RowScope) {
         // When the flag is false nothing is emitted, so there is no button at all rather than a
         // disabled one.
         if (showPriceRangeClear) {

@@ -37,16 +37,9 @@ import dk.talromex.components.composables.Cell.Style.Standalone
 import dk.talromex.components.composables.FixedButton
 import dk.talromex.components.composables.QuickFilter
 import dk.talromex.components.composables.SectionTitle
-import dk.talromex.components.composables.TopBar
 import dk.talromex.components.composables.buttons.SecondaryMediumButton
 import dk.talromex.components.composables.buttons.defaults.ButtonDefaults
 import dk.talromex.components.composables.buttons.styles.SecondaryButtonStyle
-import dk.talromex.components.composables.icons.DeliveryIconMedium
-import dk.talromex.components.composables.icons.InstantBookingIconMedium
-import dk.talromex.components.composables.icons.KeylessIconMedium
-import dk.talromex.components.theme.DefaultTheme
-import dk.talromex.components.theme.SmallMiddleBody
-import dk.talromex.components.theme.SmallPrimaryButtonText
 import dk.talromex.components.theme.SpacingTokens
 import dk.talromex.screens.ScreenActivity
 import dk.talromex.screens.composables.ScreenScaffold
@@ -65,32 +58,23 @@ class RentalAdSearchFilterActivity :
 
     @Composable
     override fun ScreenView(
-        showLoading: Boolean,
+        userScrollEnabled: Boolean,
         lockUserScroll: (Boolean) -> Unit
     ) {
-        // The same scroll state is attached to both the top bar row and the content column, so
-        // both follow one scroll position.
+        // The same scroll state is attached to both the top bar and the content column, so both
+        // follow one scroll position.
         val scrollState = rememberScrollState()
 
         ScreenScaffold(
-            screenViewModel = viewModel,
+            viewModel = viewModel,
             messageChannel = screenMessagingManager.messageChannel,
             modifier = Modifier.systemBarsPadding(),
-            topBar = {
-                Row(
-                    modifier = Modifier.verticalScroll(scrollState),
-                    verticalAlignment = Alignment.CenterVertically,
-                ) {
-                    // The close bar is drawn only when the view model allows it; otherwise the top
-                    // bar row stays empty.
-                    if (viewModel.getToolbarVisibility()) {
-                        TopBar(
-                            title = L10n.Filter.title,
-                            onBackClick = viewModel::onBackClicked,
-                            iconResId = R.drawable.ic_navigation_close,
-                        )
-                    }
-                }
+            topBar = { screenState ->
+                ScreenTopBar(
+                    activity = this@RentalAdSearchFilterActivity,
+                    scrollState = scrollState,
+                    screenState = screenState,
+                )
             },
             bottomBar = { screenStateWithContents ->
                 FixedButton(
@@ -100,31 +84,18 @@ class RentalAdSearchFilterActivity :
                     onClick = { viewModel.onActionButtonClicked() },
                 )
             },
-        ) { screenStateWithContents ->
-            val contents = screenStateWithContents.contents
-            Column(
-                modifier = Modifier
-                    .fillMaxWidth()
-                    .verticalScroll(scrollState),
-                horizontalAlignment = Alignment.CenterHorizontally,
-            ) {
-                // Sections are stacked in this order on screen.
-                SortByView(contents)
-                MaxDistanceView(contents)
-                PopularFiltersView(contents)
-                PriceView(contents)
-                ClassificationView(contents)
-                GroupOptionsView(contents)
-
-                // Extra bottom space lets the last section scroll clear of the fixed update
-                // button.
-                Spacer(modifier = Modifier.height(180.dp))
-            }
+        ) { innerPaddingModifier, screenStateWithContents ->
+            ScreenContent(
+                activity = this@RentalAdSearchFilterActivity,
+                scrollState = scrollState,
+                innerPaddingModifier = innerPaddingModifier,
+                screenStateWithContents = screenStateWithContents,
+            )
         }
     }
 
     @Composable
-    private fun SortByView(it: RentalAdSearchFilterScreenContents) {
+    internal fun SortByView(it: RentalAdSearchFilterScreenContents) {
         SectionTitle(
             title = it.rentalAdsFilter.sortBy.name
         )
@@ -160,7 +131,7 @@ class RentalAdSearchFilterActivity :
     }
 
     @Composable
-    private fun MaxDistanceView(
+    internal fun MaxDistanceView(
         it: RentalAdSearchFilterScreenContents,
     ) {
         // If radiusMeters matches no option key (including when it is unset), the option keyed by
@@ -176,13 +147,8 @@ class RentalAdSearchFilterActivity :
 
         SectionTitle(
             title = it.rentalAdsFilter.maxDistance.title,
-            content = {
-                if (hasFilteredMaxDistance) {
-                    Text(
-                        text = L10n.Filter.reset,
-                        modifier = Modifier.clickable { viewModel.onMaxDistanceResetClicked() },
-                    )
-                }
+            actionContent = {
+                MaxDistanceClearSection(hasFilteredMaxDistance, this@RentalAdSearchFilterActivity)(this)
             },
         )
 
@@ -210,7 +176,7 @@ class RentalAdSearchFilterActivity :
     }
 
     @Composable
-    private fun PopularFiltersView(
+    internal fun PopularFiltersView(
         it: RentalAdSearchFilterScreenContents,
     ) {
         SectionTitle(title = L10n.Filter.Popular.title)
@@ -220,54 +186,30 @@ class RentalAdSearchFilterActivity :
         if (it.rentalAdsFilter.keyless.show) {
             Cell(
                 style = Regular(),
-                image = { KeylessIconMedium() },
-                text = {
-                    Text(text = it.rentalAdsFilter.keyless.title)
-                },
-                trailingImage = {
-                    Switch(
-                        checked = it.searchRentalAdsFilter.keyless,
-                        onCheckedChange = { checked -> viewModel.onKeylessChanged(checked) },
-                    )
-                },
+                content = { PopularFiltersKeylessTitle(it)(this) },
+                trailingContent = { PopularFiltersKeylessSwitch(it, this@RentalAdSearchFilterActivity)(this) },
             )
         }
 
         if (it.rentalAdsFilter.instantBooking.show) {
             Cell(
                 style = Regular(),
-                image = { InstantBookingIconMedium() },
-                text = {
-                    Text(text = it.rentalAdsFilter.instantBooking.title)
-                },
-                trailingImage = {
-                    Switch(
-                        checked = it.searchRentalAdsFilter.instantBooking,
-                        onCheckedChange = { checked -> viewModel.onInstantBookingChanged(checked) },
-                    )
-                },
+                content = { PopularFiltersInstantBookingTitle(it)(this) },
+                trailingContent = { PopularFiltersInstantBookingSwitch(it, this@RentalAdSearchFilterActivity)(this) },
             )
         }
 
         if (it.rentalAdsFilter.delivery.show) {
             Cell(
                 style = Regular(),
-                image = { DeliveryIconMedium() },
-                text = {
-                    Text(text = it.rentalAdsFilter.delivery.title)
-                },
-                trailingImage = {
-                    Switch(
-                        checked = it.searchRentalAdsFilter.delivery,
-                        onCheckedChange = { checked -> viewModel.onDeliveryChanged(checked) },
-                    )
-                },
+                content = { PopularFiltersDeliveryTitle(it)(this) },
+                trailingContent = { PopularFiltersDeliverySwitch(it, this@RentalAdSearchFilterActivity)(this) },
             )
         }
     }
 
     @Composable
-    private fun PriceView(
+    internal fun PriceView(
         it: RentalAdSearchFilterScreenContents,
     ) {
         val currencyCode = it.rentalAdsFilter.priceSlider.currencyCode
@@ -288,93 +230,52 @@ class RentalAdSearchFilterActivity :
 
         SectionTitle(
             title = L10n.Filter.pricerangeTitle,
-            content = {
-                if (hasFilteredPrice) {
-                    Text(
-                        text = L10n.Filter.reset,
-                        modifier = Modifier.clickable { viewModel.onPriceResetClicked() },
-                    )
-                }
+            actionContent = {
+                PriceRangeClearSection(hasFilteredPrice, this@RentalAdSearchFilterActivity)(this)
             }
         )
         Cell(
             style = Standalone(),
             modifier = Modifier.systemGestureExclusion(),
-            text = {
-                Row(
-                    verticalAlignment = Alignment.CenterVertically,
-                    horizontalArrangement = Arrangement.spacedBy(SpacingTokens.spacing2)
-                ) {
-                    Text(
-                        text = "$selectedMinPrice $currencyCode",
-                        style = SmallPrimaryButtonText,
-                    )
-                    // The slider range is fixed to the filter's minimum..maximum. Values are
-                    // reported as Floats and converted by the view model.
-                    RangeSlider(
-                        modifier = Modifier.weight(1f),
-                        value = (selectedMinPrice.toFloat())..(selectedMaxPrice.toFloat()),
-                        onValueChange = { value ->
-                            viewModel.onPriceRangeChanged(value.start, value.endInclusive)
-                        },
-                        valueRange = defaultMinPrice.toFloat()..defaultMaxPrice.toFloat(),
-                        steps = ((defaultMaxPrice - defaultMinPrice) / step),
-                        colors = SliderDefaults.colors(
-                            activeTrackColor = DefaultTheme.current.alias.colors.actions.accent,
-                            inactiveTickColor = DefaultTheme.current.primitive.colors.core.neutral.background.color,
-                        ),
-                    )
-                    Text(
-                        text = "$selectedMaxPrice $currencyCode",
-                        style = SmallPrimaryButtonText,
-                    )
-                }
-            },
-        )
-    }
-
-    @Composable
-    private fun ClassificationView(
-        it: RentalAdSearchFilterScreenContents
-    ) {
-        SectionTitle(
-            title = L10n.Filter.cartypesTitle,
             content = {
-                if (it.searchRentalAdsFilter.classifications.isNotEmpty()) {
-                    Text(
-                        text = L10n.Filter.reset,
-                        modifier = Modifier.clickable { viewModel.onClassificationsResetClicked() },
-                    )
-                }
-            },
-        )
-
-        // Only the text is clickable here, not the whole cell; it opens the classification picker.
-        Cell(
-            style = Regular(),
-            text = {
-                Text(
-                    text = it.searchRentalAdsFilter.selectedClassifierName,
-                    modifier = Modifier.clickable(onClick = viewModel::onClassificationsClicked),
+                PriceRangeCell(
+                    activity = this@RentalAdSearchFilterActivity,
+                    minPrice = selectedMinPrice,
+                    maxPrice = selectedMaxPrice,
+                    minPricePossible = defaultMinPrice,
+                    maxPricePossible = defaultMaxPrice,
+                    stepPrice = step,
+                    currencyCode = currencyCode,
                 )
             },
         )
     }
 
     @Composable
-    private fun GroupOptionsView(
+    internal fun ClassificationView(
+        it: RentalAdSearchFilterScreenContents
+    ) {
+        SectionTitle(
+            title = L10n.Filter.cartypesTitle,
+            actionContent = {
+                ClassificationClearButton(it, this@RentalAdSearchFilterActivity)(this)
+            },
+        )
+
+        Column(modifier = Modifier.padding(horizontal = SpacingTokens.spacing4)) {
+            ClassificationGrid(it, this@RentalAdSearchFilterActivity)(this)
+        }
+    }
+
+    @Composable
+    internal fun GroupOptionsView(
         it: RentalAdSearchFilterScreenContents
     ) {
         for (optionGroup in it.rentalAdsFilter.optionGroups) {
             SectionTitle(
                 title = optionGroup.name,
-                content = {
-                    if (!it.searchRentalAdsFilter.selectedOptions[optionGroup.key].isNullOrEmpty()) {
-                        Text(
-                            text = L10n.Filter.reset,
-                            modifier = Modifier.clickable { viewModel.onOptionGroupResetClicked(optionGroup) },
-                        )
-                    }
+                actionContent = {
+                    GroupClearButton(it, optionGroup, this@RentalAdSearchFilterActivity)(this)
                 }
             )
 
@@ -409,51 +310,29 @@ class RentalAdSearchFilterActivity :
                 }
                 RentalAdsFilter.OptionGroup.Style.DEFAULT -> {
                     // A group with exactly one option renders as a switch row. Two or more render
-                    // as radio rows, and an empty options list renders nothing here.
+                    // as checkmark rows, and an empty options list renders nothing here.
                     if (optionGroup.options.size == 1) {
                         val option = optionGroup.options.first()
-                        // The Switch callback below names its Boolean `it`, which shadows the
-                        // contents parameter inside that lambda.
                         Cell(
                             style = Regular(),
-                            text = {
-                                Text(text = option.name)
-                                if (!option.description.isNullOrEmpty()) {
-                                    Text(text = option.description, style = SmallMiddleBody)
-                                }
-                            },
-                            trailingImage = {
-                                Switch(
-                                    checked = (it.searchRentalAdsFilter.selectedOptions[optionGroup.key]?.contains(option.key) ?: option.default) == true,
-                                    onCheckedChange = {
-                                        viewModel.onOptionGroupOptionClicked(optionGroup, option, it)
-                                    },
-                                    colors = SwitchDefaults.colors(
-                                        checkedTrackColor = DefaultTheme.current.alias.colors.actions.accent,
-                                        checkedThumbColor = DefaultTheme.current.alias.colors.actions.onAction.default,
-                                    )
-                                )
+                            content = { OptionTitleContent(option)(this) },
+                            trailingContent = {
+                                OptionSwitchContent(it, optionGroup, option, this@RentalAdSearchFilterActivity)(this)
                             }
                         )
                     } else {
                         for (option in optionGroup.options) {
                             val selected = (it.searchRentalAdsFilter.selectedOptions[optionGroup.key]?.contains(option.key) ?: option.default) == true
-                            // The RadioButton has a null onClick, so the whole cell takes the tap
-                            // and passes the inverted selection.
+                            // The checkmark takes no taps, so the whole cell takes the tap and
+                            // passes the inverted selection.
                             Cell(
                                 style = Regular(),
-                                clickable = { viewModel.onOptionGroupOptionClicked(optionGroup, option, !selected) },
-                                text = {
-                                    Text(text = option.name)
+                                onClick = { viewModel.onOptionGroupOptionClicked(optionGroup, option, !selected) },
+                                content = {
+                                    OptionDetailsContent(option)
                                 },
-                                trailingImage = {
-                                    RadioButton(
-                                        selected = selected,
-                                        onClick = null,
-                                        colors = RadioButtonDefaults.colors(
-                                            selectedColor = DefaultTheme.current.alias.colors.actions.accent,
-                                        ),
-                                    )
+                                trailingContent = {
+                                    GroupOptionsCheckmarkIcon(selected)(this)
                                 }
                             )
                         }
@@ -466,7 +345,7 @@ class RentalAdSearchFilterActivity :
             optionGroup.allOptions?.let { allOptions ->
                 Cell(
                     style = Standalone(),
-                    text = {
+                    content = {
                         SecondaryMediumButton(
                             colors = ButtonDefaults.colors(SecondaryButtonStyle.Blue),
                             onClick = {

@@ -17,12 +17,12 @@ import dk.talromex.utils.logger.LocalLogger
 // region Price
 
 @Composable
-context(RentalAdSearchFilterActivity)
 /**
  * Shows the selected per-day price range as two labels over a range slider. The min and max prices
  * are expected to lie within the possible range.
  */
 internal fun ColumnScope.PriceRangeCell(
+    activity: RentalAdSearchFilterActivity,
     minPrice: Int,
     maxPrice: Int,
     minPricePossible: Int,
@@ -33,7 +33,7 @@ internal fun ColumnScope.PriceRangeCell(
     val logger = LocalLogger.current
 
     Column(
-        verticalArrangement = Arrangement.spacedBy(SpacingTokens.Spacing3),
+        verticalArrangement = Arrangement.spacedBy(SpacingTokens.spacing3),
     ) {
         Row(
             modifier = Modifier.fillMaxWidth(),
@@ -47,9 +47,9 @@ internal fun ColumnScope.PriceRangeCell(
             Text(
                 text = CurrencyUtils.format(
                     if (maxPrice == maxPricePossible)
-                        "+" + CurrencyUtils.format(maxPrice)
+                        "+" + CurrencyUtils.format(maxPrice.toFloat())
                     else
-                        CurrencyUtils.format(maxPrice),
+                        CurrencyUtils.format(maxPrice.toFloat()),
                     currencyCode,
                     logger,
                 ),
@@ -63,7 +63,7 @@ internal fun ColumnScope.PriceRangeCell(
         RangeSlider(
             value = minPrice.toFloat()..maxPrice.toFloat(),
             onValueChange = { range ->
-                viewModel.onPricePerDayRangeChanged(range.start.toInt()..range.endInclusive.toInt())
+                activity.viewModel.onPricePerDayRangeChanged(range.start.toInt()..range.endInclusive.toInt())
             },
             valueRange = minPricePossible.toFloat()..maxPricePossible.toFloat(),
             // Number of intermediate stops between the two ends of the range.

@@ -7,23 +7,23 @@ import dk.talromex.components.composables.TopAppBar
 import dk.talromex.screens.ScreenState
 
 @Composable
-context(RentalAdSearchFilterActivity)
 /**
  * Top bar with a close navigation action, an empty title and a reset action. The scroll state is
  * handed to TopAppBar.
  */
 internal fun ColumnScope.ScreenTopBar(
+    activity: RentalAdSearchFilterActivity,
     scrollState: ScrollState,
     screenState: ScreenState<RentalAdSearchFilterScreenContents>,
 ) {
     TopAppBar(
         scrollState = scrollState,
-        navigationIcon = {
-            CloseNavigationAction()
+        navigationActions = {
+            CloseNavigationAction(activity)
         },
         title = {},
         actions = {
-            ResetFilterAction()
+            ResetFilterAction(activity)
         },
     )
 }

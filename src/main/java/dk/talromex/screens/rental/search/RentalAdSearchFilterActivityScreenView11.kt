@@ -6,14 +6,13 @@ import dk.talromex.components.composables.TopAppBarNavigationActionsScope
 import dk.talromex.utils.L10n
 
 @Composable
-context(RentalAdSearchFilterActivity)
 /**
  * Close icon in the top bar's navigation slot, labelled with the shared close text for
  * accessibility.
  */
-internal fun TopAppBarNavigationActionsScope.CloseNavigationAction() {
+internal fun TopAppBarNavigationActionsScope.CloseNavigationAction(activity: RentalAdSearchFilterActivity) = with(activity) {
     ScreenNavigationAction(
-        icon = Assets.Navigation.TopBar.close,
+        asset = Assets.Navigation.TopBar.close,
         contentDescription = L10n.Shared.close,
     )
 }

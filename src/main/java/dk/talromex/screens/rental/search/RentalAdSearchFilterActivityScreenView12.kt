@@ -6,13 +6,12 @@ import dk.talromex.components.composables.TextAction
 import dk.talromex.utils.L10n
 
 @Composable
-context(RentalAdSearchFilterActivity)
 /**
  * Text action in the top bar that resets the rental ad search filter through the view model.
  */
-internal fun TopAppBarActionsScope.ResetFilterAction() {
+internal fun TopAppBarActionsScope.ResetFilterAction(activity: RentalAdSearchFilterActivity) {
     TextAction(
-        title = L10n.Filter.Reset.title,
-        onClick = { viewModel.onResetRentalAdSearchFilter() },
+        text = L10n.Filter.Reset.title,
+        onClick = { activity.viewModel.onResetRentalAdSearchFilter() },
     )
 }

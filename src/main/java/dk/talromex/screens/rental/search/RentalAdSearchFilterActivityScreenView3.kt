@@ -16,8 +16,8 @@ import dk.talromex.screens.ScreenState
  * Layout for the filter screen.
  */
 @Composable
-context(RentalAdSearchFilterActivity)
 internal fun ScreenContent(
+    activity: RentalAdSearchFilterActivity,
     scrollState: ScrollState,
     innerPaddingModifier: PaddingValues,
     screenStateWithContents: ScreenState.ScreenStateWithContents<RentalAdSearchFilterScreenContents>,
@@ -34,11 +34,11 @@ internal fun ScreenContent(
             .verticalScroll(scrollState),
     ) {
         // The sections appear on screen in this call order.
-        SortByView(state)
-        PopularFiltersView(state)
-        PriceView(state)
-        MaxDistanceView(state)
-        ClassificationView(state)
-        GroupOptionsView(state)
+        activity.SortByView(state)
+        activity.PopularFiltersView(state)
+        activity.PriceView(state)
+        activity.MaxDistanceView(state)
+        activity.ClassificationView(state)
+        activity.GroupOptionsView(state)
     }
 }

@@ -23,7 +23,7 @@ import dk.talromex.databinding.ItemCheckboxCellBinding
 import dk.talromex.screens.composables.ScreenScaffold
 import dk.talromex.utils.L10n
 import dk.talromex.view.recycler.entity.RentalAdSearchFilterOptionGroupMoreOptionsItem
-import o0.U
+import androidx.compose.foundation.layout.navigationBarsPadding
 
 @AndroidEntryPoint(dk.talromex.screens.ScreenActivity::class)
 class RentalAdSearchFilterOptionGroupMoreOptionsActivity :
@@ -66,19 +66,19 @@ class RentalAdSearchFilterOptionGroupMoreOptionsActivity :
 
         ScreenScaffold(
             viewModel = viewModel,
-            messageFlow = screenMessagingManager.messageChannel,
-            modifier = U.b(Modifier),
+            messageChannel = screenMessagingManager.messageChannel,
+            modifier = Modifier.navigationBarsPadding(),
             topBar = {
                 TopAppBar(
                     title = {
-                        TopAppBarTitle(title = viewModel.args.group.name)
+                        TopAppBarTitle(text = viewModel.args.group.name)
                     },
-                    scrollState = listState,
+                    lazyListState = listState,
                     navigationActions = {
                         ScreenNavigationAction(Assets.Navigation.TopBar.close, L10n.Shared.close)
                     },
                     actions = {
-                        TextAction(title = L10n.Filter.Reset.title, onClick = { viewModel.onReset() })
+                        TextAction(text = L10n.Filter.Reset.title, onClick = { viewModel.onReset() })
                     }
                 )
             },

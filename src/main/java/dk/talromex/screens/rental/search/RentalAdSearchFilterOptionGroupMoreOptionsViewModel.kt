@@ -26,12 +26,12 @@ class RentalAdSearchFilterOptionGroupMoreOptionsViewModel @Inject constructor(
         super.onResume()
         // Contents are seeded from args only while no contents exist, so selections made on this
         // screen survive a later resume instead of being reset to the incoming ones.
-        viewModelScope.launchWithStateSnapshot { _, state ->
+        viewModelScope.launchWithStateSnapshot { state ->
 
             when (state) {
-                is ScreenState.Failed,
-                is ScreenState.Initializing,
-                is ScreenState.Loading,
+                is ScreenState.Failed<*>,
+                is ScreenState.Initializing<*>,
+                is ScreenState.Loading<*>,
                 ->
                     updateState(
                         ScreenState.ScreenStateWithContents.Updated(
@@ -42,13 +42,13 @@ class RentalAdSearchFilterOptionGroupMoreOptionsViewModel @Inject constructor(
                         ),
                     )
 
-                is ScreenState.ScreenStateWithContents -> Unit
+                is ScreenState.ScreenStateWithContents<*> -> Unit
             }
         }
     }
 
     fun onActionButtonClicked() {
-        viewModelScope.launchWithStateSnapshotRequireContents { _, stateWithContents ->
+        viewModelScope.launchWithStateSnapshotRequireContents { stateWithContents ->
             val contents = stateWithContents.contents
             val result = RentalAdSearchFilterOptionGroupMoreOptionsResult(
                 contents.group.key,
@@ -84,7 +84,7 @@ class RentalAdSearchFilterOptionGroupMoreOptionsViewModel @Inject constructor(
     }
 
     fun onReset() {
-        viewModelScope.launchWithStateSnapshotRequireContents { _, stateWithContents ->
+        viewModelScope.launchWithStateSnapshotRequireContents { stateWithContents ->
             val contents = stateWithContents.contents
             // Defaults come from allOptions when present, otherwise from the visible options, so
             // reset can pick defaults outside the shown list.

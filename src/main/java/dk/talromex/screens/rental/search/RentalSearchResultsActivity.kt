@@ -274,8 +274,8 @@ class RentalSearchResultsActivity :
                 val listItems: List<Any> = contents.rentalAdListingList
                 items(
                     count = listItems.size,
-                    key = ListItemKey(key = { rentalAdListing -> (rentalAdListing as RentalAdListing).id }, items = listItems),
-                    contentType = ListItemContentType(contentType = { "rental_ad_listing_with_distance_view" }, items = listItems),
+                    key = ListItemKey(key = { rentalAdListing: Any -> (rentalAdListing as RentalAdListing).id }, items = listItems),
+                    contentType = ListItemContentType(contentType = { _ -> "rental_ad_listing_with_distance_view" }, items = listItems),
                 ) { index ->
                     ListItemContent(
                         items = listItems,

@@ -20,8 +20,8 @@ import dk.talromex.screens.selectlocation.SelectLocationScreenResult
 import dk.talromex.utils.L10n
 import dk.talromex.utils.extensions.LegacyDateAndTimeFormattingExtensions.toPresentationString
 import dk.talromex.view.recycler.entity.EditableRideRouteItem
-import org.threeten.bp.LocalDate
-import org.threeten.bp.LocalTime
+import java.time.LocalDate
+import java.time.LocalTime
 import dagger.hilt.android.AndroidEntryPoint
 
 /**
@@ -57,7 +57,7 @@ class RideAgentCreateActivity : Hilt_RideAgentCreateActivity<RideAgentCreateScre
             false,
         )
 
-        adapter.setUseWaypointAsPickup(false)
+        adapter.useWaypointAsPickup = false
 
         innerContentsBinding.editableRideRouteView.adapter = adapter
     }
@@ -68,9 +68,9 @@ class RideAgentCreateActivity : Hilt_RideAgentCreateActivity<RideAgentCreateScre
      */
     private fun showDateTimes(dates: List<LocalDate>) {
         if (dates.size > 1)
-            innerContentsBinding.datesCell.text = L10n.Rideagent.List.pluralDateNumber(dates.size.toString())
+            innerContentsBinding.datesCell.setText(L10n.Rideagent.List.pluralDateNumber(dates.size.toString()))
         else if (dates.size == 1)
-            innerContentsBinding.datesCell.text = dates.first().toPresentationString()
+            innerContentsBinding.datesCell.setText(dates.first().toPresentationString())
         else
             innerContentsBinding.datesCell.setText(null)
     }
@@ -92,7 +92,7 @@ class RideAgentCreateActivity : Hilt_RideAgentCreateActivity<RideAgentCreateScre
 
         // The list always holds exactly two items, start first and destination second. A missing
         // waypoint becomes a placeholder row.
-        adapter.setItems(listOf(editableRideRouteItemFrom, editableRideRouteItemTo))
+        adapter.items = listOf(editableRideRouteItemFrom, editableRideRouteItemTo)
     }
 
     /**
@@ -102,8 +102,8 @@ class RideAgentCreateActivity : Hilt_RideAgentCreateActivity<RideAgentCreateScre
     private fun showTimeSpecification(timeOfDay: LocalTime?, flexibilityHours: Int) {
         innerContentsBinding.allDayCell.setChecked(timeOfDay == null, true)
         if (timeOfDay != null) {
-            innerContentsBinding.timeOfDayCell.text = timeOfDay.toPresentationString()
-            innerContentsBinding.flexibilityCell.text = getFlexibilityHoursAsString(flexibilityHours)
+            innerContentsBinding.timeOfDayCell.setText(timeOfDay.toPresentationString())
+            innerContentsBinding.flexibilityCell.setText(getFlexibilityHoursAsString(flexibilityHours))
 
             innerContentsBinding.timeOfDayCell.visibility = View.VISIBLE
             innerContentsBinding.flexibilityCell.visibility = View.VISIBLE
@@ -183,7 +183,7 @@ class RideAgentCreateActivity : Hilt_RideAgentCreateActivity<RideAgentCreateScre
         // shown.
         setupEditableRideRoute()
 
-        supportFragmentManager.u1(
+        supportFragmentManager.setFragmentResultListener(
             "TimePicker", this,
         ) { _, bundle ->
             val result = requireNotNull(bundle.getString("EXTRA_RESULT"))
@@ -198,9 +198,9 @@ class RideAgentCreateActivity : Hilt_RideAgentCreateActivity<RideAgentCreateScre
         innerContentsBinding.viewSeekRadius.setOnClickListener { presenter.onRadiusClicked() }
 
         // The stepper allows between 1 and 8 seats.
-        innerContentsBinding.seatsCountCell.setMin(1)
-        innerContentsBinding.seatsCountCell.setMax(8)
-        innerContentsBinding.seatsCountCell.setCountChangedListener { count ->
+        innerContentsBinding.seatsCountCell.min = 1
+        innerContentsBinding.seatsCountCell.max = 8
+        innerContentsBinding.seatsCountCell.countChangedListener = { count ->
             presenter.onSeatsCountChanged(count)
         }
 
@@ -283,8 +283,8 @@ class RideAgentCreateActivity : Hilt_RideAgentCreateActivity<RideAgentCreateScre
         updateSeatsStepperCell(innerContentsBinding.seatsCountCell.step)
 
         // range
-        innerContentsBinding.viewSeekRadius.text =
-            L10n.Filter.radiusKm(rideAgentDraft.range.toStringWithThousandsSeparator())
+        innerContentsBinding.viewSeekRadius.setText(
+            L10n.Filter.radiusKm(rideAgentDraft.range.toStringWithThousandsSeparator()))
     }
 
     companion object {

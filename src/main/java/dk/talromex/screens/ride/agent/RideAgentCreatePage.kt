@@ -28,12 +28,12 @@ class RideAgentCreatePage @Inject constructor(
             id = id,
             dates = dates,
             flexibilityMinutes = flexibilityMinutes,
-            originWaypoint = legacyWaypoints.firstOrNull()?.toGeocodedWaypointUnsafe(),
-            originRadiusKm = range,
-            originRadiusKmOptions = radiusKmOptions,
-            numberOfSeats = seatsCount,
-            activeTimeRange = timeOfDay,
-            destinationWaypoint = legacyWaypoints.getOrNull(1)?.toGeocodedWaypointUnsafe()
+            fromWaypoint = legacyWaypoints.firstOrNull()?.toGeocodedWaypointUnsafe(),
+            range = range,
+            radiusKmOptions = radiusKmOptions,
+            seatsCount = seatsCount,
+            timeOfDay = timeOfDay,
+            toWaypoint = legacyWaypoints.getOrNull(1)?.toGeocodedWaypointUnsafe()
         )
 
     override fun getBaseIntent(): Intent = Intent(context, RideAgentCreateActivity::class.java)
@@ -61,7 +61,7 @@ class RideAgentCreatePage @Inject constructor(
     private fun RideSearchQuery.toRideAgentDraft(): RideAgentDraft =
         RideAgentDraft.DEFAULT_NEW_RIDE_AGENT_DRAFT.copy(
             dates = listOfNotNull(minDepartureDateTime?.toLocalizedDateTime()?.toBackendDate()),
-            originWaypoint = originWaypoint,
-            destinationWaypoint = destinationWaypoint
+            fromWaypoint = originWaypoint,
+            toWaypoint = destinationWaypoint
         )
 }

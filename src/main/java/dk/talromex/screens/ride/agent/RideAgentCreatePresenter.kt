@@ -12,12 +12,12 @@ import dk.talromex.backend.utils.extensions.DateAndTimeConstants
 import dk.talromex.domain.model.ride.RideAgentDraft
 import dk.talromex.legacy.entities.FirebaseEvent
 import dk.talromex.navigation.ActivityNavigationController
-import dk.talromex.navigation.FlexibilityBottomSheetPage
+import dk.talromex.presenter.navigation.FlexibilityBottomSheetPage
 import dk.talromex.navigation.NavigationManager
-import dk.talromex.navigation.SingleChoiceStringsBottomSheetPage
+import dk.talromex.presenter.navigation.SingleChoiceStringsBottomSheetPage
 import dk.talromex.screens.ScreenPresenter
 import dk.talromex.screens.ScreenState
-import dk.talromex.screens.datetimes.MultiDatePickerScreenArgs
+import dk.talromex.screens_mvp.datetimes.MultiDatePickerScreenArgs
 import dk.talromex.screens.datetimes.TimeIntervalPickerConfiguration
 import dk.talromex.screens.datetimes.TimePickerConfiguration
 import dk.talromex.screens.datetimes.TimePickerScreenArgs
@@ -29,11 +29,11 @@ import dk.talromex.utils.datetimes.DateAndTimeLocale
 import dk.talromex.view.dialogs.ProgressHUD
 import dk.talromex.view.recycler.entity.EditableRideRouteItem
 
-import oi.b_2
+import java.time.temporal.ChronoUnit
 
-import org.threeten.bp.LocalDate
-import org.threeten.bp.LocalTime
-import org.threeten.bp.j_2
+import java.time.LocalDate
+import java.time.LocalTime
+import java.time.ZoneId
 import javax.inject.Inject
 
 class RideAgentCreatePresenter @Inject constructor(
@@ -99,14 +99,15 @@ class RideAgentCreatePresenter @Inject constructor(
     }
 
     fun onDatesClicked() {
-        val timeZone = j_2.u()
-        val now = LocalDate.h0(timeZone)
-        val max = now.r0(370L)
+        val timeZone = ZoneId.systemDefault()
+        val now = LocalDate.now(timeZone)
+        val max = now.plusDays(370L)
         val datesPickerEventsManager = DateTimeIntervalsManager(emptyList(), timeZone)
         val args = MultiDatePickerScreenArgs(
             state.requireContents().rideAgentDraft.dates,
             max,
             now,
+            "",
             max,
             now,
             datesPickerEventsManager,
@@ -124,7 +125,7 @@ class RideAgentCreatePresenter @Inject constructor(
      * agent.
      */
     fun onDeleteRideAgentClicked() {
-        Backend.deleteRideAgent(id = requireNotNull(state.requireContents().rideAgentDraft.id).toLong()) { response ->
+        Backend.deleteRideAgent(rideAgentId = requireNotNull(state.requireContents().rideAgentDraft.id).toLong()) { response ->
             when (response) {
                 is Response.Success -> {
                     // The account screen is reached first, then ride alerts opens on top of it.
@@ -147,8 +148,8 @@ class RideAgentCreatePresenter @Inject constructor(
     fun onFlexibilityClicked() {
         val rideAgentDraft = state.requireContents().rideAgentDraft
         flexibilityBottomSheetPage.go(
-            hours = rideAgentDraft.flexibilityMinutes / MINUTES_IN_HOUR,
-            onCompleted = {
+            selectedFlexibility = rideAgentDraft.flexibilityMinutes / MINUTES_IN_HOUR,
+            flexibilityChangedListener = {
                 state = ScreenState.ScreenStateWithContents.Updated(
                     RideAgentCreateScreenContents(
                         rideAgentDraft = rideAgentDraft.copy(flexibilityMinutes = it * MINUTES_IN_HOUR),
@@ -174,12 +175,12 @@ class RideAgentCreatePresenter @Inject constructor(
         val options = rideAgentDraft.radiusKmOptions
         val selectedOption = options.indexOf(rideAgentDraft.range)
         singleChoiceStringsBottomSheetPage.go(
-            headerText = L10n.Rideagent.Create.searchRadius,
-            options = options.map {
+            title = L10n.Rideagent.Create.searchRadius,
+            stringChoices = options.map {
                 it.toString()
             },
-            selectedOption = selectedOption,
-            onCompleted = {
+            selectedPosition = selectedOption,
+            selectedPositionListener = {
                 state = ScreenState.ScreenStateWithContents.Updated(
                     RideAgentCreateScreenContents(
                         rideAgentDraft = rideAgentDraft.copy(range = options[it]),
@@ -233,15 +234,15 @@ class RideAgentCreatePresenter @Inject constructor(
         val timeOfDay = state.requireContents().rideAgentDraft.timeOfDay
         navigationController.startScreen(
             TimePickerScreenArgs(
-                screenStartTrigger = "TimePicker",
-                configuration = TimePickerConfiguration(
+                requestKey = "TimePicker",
+                timePickerConfiguration = TimePickerConfiguration(
                     dateAndTimeLocale = DateAndTimeLocale.default,
-                    selectedTab = TimeIntervalPickerConfiguration.Tab.FROM.ordinal,
-                    maxValue = DateAndTimeConstants.END_OF_DAY_TIME,
-                    minValue = DateAndTimeConstants.START_OF_DAY_TIME,
+                    id = TimeIntervalPickerConfiguration.Tab.FROM.ordinal,
+                    maxTime = DateAndTimeConstants.END_OF_DAY_TIME,
+                    minTime = DateAndTimeConstants.START_OF_DAY_TIME,
                     minuteStep = 15,
-                    disabledIntervals = listOf(),
-                    initialTime = timeOfDay ?: generateDefaultTimeOfDay()
+                    restrictedTimeIntervals = listOf(),
+                    time = timeOfDay ?: generateDefaultTimeOfDay()
                 )
             )
         )
@@ -270,8 +271,8 @@ class RideAgentCreatePresenter @Inject constructor(
                 is Response.Success -> {
                     firebaseEventTracker.track(FirebaseEvent.RIDE_AGENT_CREATE)
                     view?.dismissProgressHUD(
-                        result = ProgressHUD.Result.SuccessMessage(if (args.isEditMode) L10n.Rideagent.Create.confirmationMessage else L10n.Rideagent.Detail.confirmationMessage),
-                        onDismissed = {
+                        progressHUDResult = ProgressHUD.Result.SuccessMessage(if (args.isEditMode) L10n.Rideagent.Create.confirmationMessage else L10n.Rideagent.Detail.confirmationMessage),
+                        completion = {
                             navigationManager.goToAccount()
                             navigationController.startScreen(RideAlertsScreenArgs)
                         }
@@ -304,7 +305,7 @@ class RideAgentCreatePresenter @Inject constructor(
 
     // Now plus 30 minutes, truncated to the hour
     private fun generateDefaultTimeOfDay(): LocalTime =
-        LocalTime.G().T(30L).Z(b_2.HOURS)
+        LocalTime.now().plusMinutes(30L).truncatedTo(ChronoUnit.HOURS)
 
     companion object {
         private const val MINUTES_IN_HOUR = 60

@@ -12,8 +12,8 @@ class RideAgentsAdapter(
     private val rideAgentClickedListener: (RideAgent) -> Unit,
 ) : GenericAdapter<RideAgent, ItemRideAgentBinding>() {
     override val diffCallbackBuilder: GenericDiffCallbackBuilder<RideAgent> = GenericDiffCallbackBuilder(
-        itemsTheSame = { oldItem, _, newItem, _ -> oldItem.id == newItem.id },
-        contentsTheSame = { oldItem, _, newItem, _ -> oldItem == newItem },
+        areItemsTheSame = { oldItem, _, newItem, _ -> oldItem.id == newItem.id },
+        areContentsTheSame = { oldItem, _, newItem, _ -> oldItem == newItem },
     )
 
     override fun bind(item: RideAgent, itemViewBinding: ItemRideAgentBinding, position: Int) {

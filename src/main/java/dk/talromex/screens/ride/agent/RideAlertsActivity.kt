@@ -14,7 +14,7 @@ import dk.talromex.screens.ScreenToolbarType
 import dk.talromex.utils.L10n
 import dk.talromex.view.widget.component.abstracts.AbstractButton
 
-@AndroidEntryPoint(DataBindingActivity::class)
+@AndroidEntryPoint(dk.talromex.screens_mvp.ScreenActivity::class)
 class RideAlertsActivity :
     Hilt_RideAlertsActivity<RideAlertsScreenArgs, RideAlertsScreenContents, ActivityRideAlertsInnerContentsBinding, RideAlertsPresenter, RideAlertsScreenView>(),
     RideAlertsScreenView {
@@ -58,7 +58,7 @@ class RideAlertsActivity :
         // On an empty list the adapter keeps its earlier items, and a placeholder offers the
         // create action instead.
         if (contents.rideAgents.isNotEmpty()) {
-            adapter.setItems(contents.rideAgents)
+            adapter.items = contents.rideAgents
         } else {
             showPlaceholder(
                 L10n.Rideagent.List.createRideagentTitle,

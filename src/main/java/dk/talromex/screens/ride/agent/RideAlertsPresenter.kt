@@ -21,14 +21,14 @@ class RideAlertsPresenter @Inject constructor(
 ) : ScreenPresenter<RideAlertsScreenArgs, RideAlertsScreenContents, RideAlertsScreenView>() {
 
     /**
-     * Opens the create screen with the default draft and hasBeenAgentBefore false, so it starts a
+     * Opens the create screen with the default draft and isEditMode false, so it starts a
      * new agent instead of editing one.
      */
     override fun onActionButtonClicked() =
         navigationController.startScreen(
             RideAgentCreateScreenArgs(
                 DEFAULT_NEW_RIDE_AGENT_DRAFT,
-                hasBeenAgentBefore = false
+                isEditMode = false
             )
         )
 
@@ -69,16 +69,16 @@ class RideAlertsPresenter @Inject constructor(
                     id = rideAgent.id,
                     dates = rideAgent.dates,
                     flexibilityMinutes = rideAgent.flexibilityMinutes,
-                    pickupWaypoint = rideAgent.legacyWaypoints.firstOrNull()
+                    fromWaypoint = rideAgent.legacyWaypoints.firstOrNull()
                         ?.toGeocodedWaypointUnsafe(),
-                    maxPickupDropoffLegSizeMeters = rideAgent.range,
+                    range = rideAgent.range,
                     seatsCount = rideAgent.seatsCount,
                     timeOfDay = rideAgent.timeOfDay,
                     radiusKmOptions = rideAgent.radiusKmOptions,
-                    dropoffWaypoint = rideAgent.legacyWaypoints.getOrNull(DROPOFF_POSITION)
+                    toWaypoint = rideAgent.legacyWaypoints.getOrNull(DROPOFF_POSITION)
                         ?.toGeocodedWaypointUnsafe()
                 ),
-                hasBeenAgentBefore = true
+                isEditMode = true
             )
         )
 }

@@ -14,8 +14,13 @@ import dk.talromex.utils.L10n
 import dk.talromex.utils.UriManager
 import dk.talromex.view.listener.TextChangedSimpleTextWatcher
 import okhttp3.HttpUrl
-import v5.i_2
-import y5.a_2
+import coil3.request.ImageRequest
+import coil3.request.error
+import coil3.request.fallback
+import coil3.request.placeholder
+import coil3.request.transformations
+import coil3.transform.RoundedCornersTransformation
+import io.ktor.http.Url
 import java.io.File
 import javax.inject.Inject
 import dagger.hilt.android.AndroidEntryPoint
@@ -111,7 +116,7 @@ class AddRidesharingCarActivity :
             super.showContents(this)
             val car = contents.car
             showBrandAndModel(car.model)
-            showRegistrationNumber(car.registrationNumber)
+            showRegistrationNumber(car.registrationNumber.orEmpty())
             // Only the first stored picture's thumbnail is shown; with no stored pictures this is
             // null.
             showCarPicture(
@@ -123,16 +128,16 @@ class AddRidesharingCarActivity :
     private fun showBrandAndModel(brandAndModelText: String) {
         // Skips identical text so the watcher added in onCreate is not fired again, which would
         // echo the same value back into the presenter.
-        if (innerContentsBinding.brandAndModelCell.text != brandAndModelText) {
-            innerContentsBinding.brandAndModelCell.text = brandAndModelText
+        if (innerContentsBinding.brandAndModelCell.getText() != brandAndModelText) {
+            innerContentsBinding.brandAndModelCell.setText(brandAndModelText)
         }
     }
 
     private fun showRegistrationNumber(registrationNumber: String) {
         // Same guard as for brand and model: only differing text is written, so unchanged state
         // does not re-notify the presenter.
-        if (innerContentsBinding.registrationNumberCell.text != registrationNumber) {
-            innerContentsBinding.registrationNumberCell.text = registrationNumber
+        if (innerContentsBinding.registrationNumberCell.getText() != registrationNumber) {
+            innerContentsBinding.registrationNumberCell.setText(registrationNumber)
         }
     }
 
@@ -149,28 +154,28 @@ class AddRidesharingCarActivity :
         // shown only when neither exists.
         when {
             carPictureFilePath != null -> {
-                val modifier: i_2.a_2.() -> Unit = {
-                    s(
+                val modifier: ImageRequest.Builder.() -> Unit = {
+                    size(
                         resources.getDimensionPixelSize(R.dimen.rounded_corners_image_view_width),
                         resources.getDimensionPixelSize(R.dimen.rounded_corners_image_view_height)
                     )
-                    y(a_2(resources.getDimension(R.dimen.radius_inner)))
+                    transformations(RoundedCornersTransformation(resources.getDimension(R.dimen.radius_inner)))
                 }
                 innerContentsBinding.carPictureCell.setImage(File(carPictureFilePath), modifier)
             }
             previousPhoto != null -> {
                 // The template drawable stands in while loading, on error and for a missing image
-                val modifier: i_2.a_2.() -> Unit = {
-                    f(drawable)
-                    h(drawable)
-                    k(drawable)
-                    s(
+                val modifier: ImageRequest.Builder.() -> Unit = {
+                    error(drawable)
+                    fallback(drawable)
+                    placeholder(drawable)
+                    size(
                         resources.getDimensionPixelSize(R.dimen.rounded_corners_image_view_width),
                         resources.getDimensionPixelSize(R.dimen.rounded_corners_image_view_height)
                     )
-                    y(a_2(resources.getDimension(R.dimen.radius_inner)))
+                    transformations(RoundedCornersTransformation(resources.getDimension(R.dimen.radius_inner)))
                 }
-                innerContentsBinding.carPictureCell.setImage(previousPhoto, modifier)
+                innerContentsBinding.carPictureCell.setImage(Url(previousPhoto.toString()), modifier)
             }
             else -> {
                 innerContentsBinding.carPictureCell.setImage(drawable)

@@ -217,14 +217,14 @@ class AddRidesharingCarPresenter @Inject constructor(
 
     companion object {
         /**
-         * Placeholder for creation mode. The -1 id and seats are never sent, because creation
+         * Placeholder for creation mode. The -1 id and year are never sent, because creation
          * posts only model and registration number.
          */
         private val INITIAL_RIDESHARING_CAR: RidesharingCar = RidesharingCar(
             id = -1,
             model = "",
             registrationNumber = "",
-            seats = -1,
+            year = -1,
             carPictures = emptyList()
         )
     }

@@ -14,7 +14,7 @@ import dk.talromex.view.recycler.adapter.GenericDiffCallbackBuilder
 
 import java.util.Locale
 
-import org.threeten.bp.ZoneId
+import java.time.ZoneId
 
 class DuplicableRidesAdapter(
     private val duplicableRideClickedListener: (DuplicableRide) -> Unit

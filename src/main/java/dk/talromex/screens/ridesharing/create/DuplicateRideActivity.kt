@@ -8,13 +8,13 @@ import com.fasterxml.jackson.core.type.TypeReference
 import dagger.hilt.android.AndroidEntryPoint
 
 import dk.talromex.databinding.ActivityDuplicateRideInnerContentsBinding
-import dk.talromex.screens.GenericActivity
+import dk.talromex.screens_mvp.ScreenActivity
 import dk.talromex.screens.ScreenActionButtonType
 import dk.talromex.screens.ScreenState
 import dk.talromex.screens.ScreenToolbarType
 import dk.talromex.utils.L10n
 
-@AndroidEntryPoint(GenericActivity::class)
+@AndroidEntryPoint(ScreenActivity::class)
 class DuplicateRideActivity :
     Hilt_DuplicateRideActivity<
         DuplicateRideScreenArgs,
@@ -52,7 +52,7 @@ class DuplicateRideActivity :
         // With no rides, the adapter and the load-more button keep their previous state and the
         // placeholder is shown.
         if (contents.duplicableRides.isNotEmpty()) {
-            adapter.setItems(contents.duplicableRides)
+            adapter.items = contents.duplicableRides
             innerContentsBinding.loadMoreButtonCell.visibility =
                 if (contents.loadMoreEnabled) View.VISIBLE else View.GONE
         } else {

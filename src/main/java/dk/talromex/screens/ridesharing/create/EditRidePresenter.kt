@@ -34,7 +34,7 @@ import kotlinx.coroutines.withContext
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 import kotlin.coroutines.suspendCoroutine
-import org.threeten.bp.ZoneId
+import java.time.ZoneId
 import javax.inject.Inject
 
 class EditRidePresenter @Inject constructor(

@@ -22,7 +22,7 @@ import dk.talromex.screens.selectlocation.SelectLocationScreenResult
 import dk.talromex.utils.L10n
 import dk.talromex.utils.datetimes.DateAndTimeFormattingExtensions.toPresentationString
 import dk.talromex.utils.datetimes.FormattingSize
-import org.threeten.bp.ZoneId
+import java.time.ZoneId
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint(dk.talromex.screens_mvp.ScreenActivity::class)

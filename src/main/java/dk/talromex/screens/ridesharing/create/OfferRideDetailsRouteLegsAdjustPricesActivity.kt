@@ -71,7 +71,7 @@ class OfferRideDetailsRouteLegsAdjustPricesActivity :
         super.showContents(contents)
         with(contents) {
             // Each contents update replaces the adapter's items with the current legs.
-            adapter.setItems(legs)
+            adapter.items = legs
         }
     }
     // endregion

@@ -37,7 +37,7 @@ import dk.talromex.screens.selectlocation.SelectLocationScreenMode
 import dk.talromex.utils.L10n
 import dk.talromex.view.recycler.entity.EditableRideRouteItem
 
-import org.threeten.bp.ZoneId
+import java.time.ZoneId
 import javax.inject.Inject
 
 class OfferRidePresenter @Inject constructor(

@@ -60,7 +60,7 @@ class RidesAndBookingsActivity :
     override fun showContents(contents: RidesAndBookingsScreenContents) {
         super.showContents(contents)
 
-        adapter.setItems(contents.ridesAndBookings)
+        adapter.items = contents.ridesAndBookings
     }
 
     /**

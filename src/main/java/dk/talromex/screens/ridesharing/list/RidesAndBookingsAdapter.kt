@@ -23,11 +23,11 @@ class RidesAndBookingsAdapter(
      */
     override val diffCallbackBuilder =
         GenericDiffCallbackBuilder<RideOrBooking>(
-            itemsTheSameCallback = { _, oldItem, _, newItem, _ -> oldItem == newItem },
-            contentsTheSameCallback = { diffCallback, oldItem, _, newItem, _ ->
+            areItemsTheSame = { oldItem, _, newItem, _ -> oldItem == newItem },
+            areContentsTheSame = { oldItem, _, newItem, _ ->
                 val isListSizeStable = listAdapterOrientation == ListAdapterOrientation.VERTICAL || (
-                    (diffCallback.oldListSize == 1 && diffCallback.newListSize == 1) ||
-                        (diffCallback.oldListSize > 1 && diffCallback.newListSize > 1)
+                    (oldListSize == 1 && newListSize == 1) ||
+                        (oldListSize > 1 && newListSize > 1)
                     )
 
                 isListSizeStable && oldItem == newItem

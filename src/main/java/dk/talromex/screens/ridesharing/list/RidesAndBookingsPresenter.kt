@@ -5,10 +5,8 @@ import dk.talromex.backend.backend.Backend
 import dk.talromex.backend.backend.Response
 import dk.talromex.backend.model.api.PostMessageFailure
 import dk.talromex.backend.model.domain.Dashboard
-import dk.talromex.backend.model.domain.rides.BookingDetail
-import dk.talromex.domain.model.Content
-import dk.talromex.domain.model.Paragraph
-import dk.talromex.domain.model.Paragraphs
+import dk.talromex.backend.model.domain.rides.BookingDetailType
+import dk.talromex.components.domain.model.Paragraph
 import dk.talromex.navigation.ActivityNavigationController
 import dk.talromex.navigation.TextBottomSheetPage
 import dk.talromex.screens.ScreenPresenter
@@ -64,9 +62,9 @@ class RidesAndBookingsPresenter @Inject constructor(
      * id.
      */
     fun onRideOrBookingClicked(rideOrBooking: Dashboard.RideOrBooking) {
-        val detailType: BookingDetail.BookingDetailType = when (rideOrBooking) {
-            is Dashboard.RideOrBooking.Booking -> BookingDetail.BookingDetailType.Booking(rideOrBooking.bookingId)
-            is Dashboard.RideOrBooking.Ride -> BookingDetail.BookingDetailType.Ride(rideOrBooking.rideId)
+        val detailType: BookingDetailType = when (rideOrBooking) {
+            is Dashboard.RideOrBooking.Booking -> BookingDetailType.Booking(rideOrBooking.bookingId)
+            is Dashboard.RideOrBooking.Ride -> BookingDetailType.Ride(rideOrBooking.rideId)
         }
         navigationController.startScreen(BookingDetailScreenArgs(detailType))
     }
@@ -74,16 +72,16 @@ class RidesAndBookingsPresenter @Inject constructor(
     fun onMessageAllPassengersClicked(ride: Dashboard.RideOrBooking.Ride) {
         navigationController.startScreenForResult(
             PostMessageModalScreenArgs(
-                toolbarTitle = RideHelper.route(
-                    fromTitle = ride.route.from.title,
-                    toTitle = ride.route.to.title
+                title = RideHelper.route(
+                    from = ride.route.from.title,
+                    to = ride.route.to.title
                 ),
-                message = L10n.Messages.SendToAll.placeholder,
-                cancelTitle = null,
-                actionTitle = L10n.Messages.SendToAll.actionTitle,
-                actionColor = AbstractButton.Color.GREEN,
-                showPassengerUnsubscription = false,
-                unsubscriptionDescription = null,
+                hint = L10n.Messages.SendToAll.placeholder,
+                footnote = null,
+                buttonText = L10n.Messages.SendToAll.actionTitle,
+                buttonColor = AbstractButton.Color.GREEN,
+                allowEmptyMessage = false,
+                noticeCellContents = null,
                 rideId = ride.rideId
             ), RidesAndBookingsScreenConstants.REQUEST_CODE_MESSAGE_ALL_PASSENGERS
         )
@@ -128,13 +126,12 @@ class RidesAndBookingsPresenter @Inject constructor(
         val description = L10n.FraudModal.Detail.OnlineDescription
         textBottomSheetPage.go(
             title = L10n.FraudModal.Title.default,
-            cta = L10n.FraudModal.cta,
-            content = Paragraphs(
+            actionText = L10n.FraudModal.cta,
+            paragraphs =
                 listOf(
-                    Paragraph(body = Content.Body(L10n.FraudModal.body(L10n.App.name))),
-                    Paragraph(description.title, Content.BulletList(listOf(description.bullet1, description.bullet2)))
+                    Paragraph(content = Paragraph.Content.Body(L10n.FraudModal.body(L10n.App.name))),
+                    Paragraph(description.title, Paragraph.Content.BulletList(listOf(description.bullet1, description.bullet2)))
                 )
-            )
         )
     }
 }

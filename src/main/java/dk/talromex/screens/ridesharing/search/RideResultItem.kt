@@ -3,7 +3,7 @@ package dk.talromex.screens.ridesharing.search
 import com.fasterxml.jackson.annotation.JsonTypeInfo
 import com.fasterxml.jackson.annotation.JsonTypeName
 import dk.talromex.backend.model.domain.rides.RideSearchResultHit
-import org.threeten.bp.LocalDate
+import java.time.LocalDate
 
 @JsonTypeInfo(use = JsonTypeInfo.Id.NAME, include = JsonTypeInfo.As.PROPERTY, property = "type")
 sealed class RideResultItem {

@@ -9,7 +9,7 @@ import dk.talromex.view.widget.listitems.SearchDateHeaderView
  * There is one holder per RideResultItem subclass. The adapter casts itemView back to
  * SearchDateHeaderView and RideCard, so those holders must keep taking exactly those views.
  */
-sealed class RideResultItemViewHolder(itemView: View) : RecyclerView.e0_2(itemView) {
+sealed class RideResultItemViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
     class CreateRideAlertItemViewHolder(itemView: View) : RideResultItemViewHolder(itemView)
 

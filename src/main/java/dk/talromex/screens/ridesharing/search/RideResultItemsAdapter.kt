@@ -3,7 +3,7 @@ package dk.talromex.screens.ridesharing.search
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.h_2
+import androidx.recyclerview.widget.DiffUtil
 import dk.talromex.R
 import dk.talromex.backend.model.domain.rides.MatchedDropoff
 import dk.talromex.backend.model.domain.rides.MatchedPickup
@@ -12,12 +12,12 @@ import dk.talromex.legacy.views.ride.items.RideCard
 import dk.talromex.utils.extensions.LegacyDateAndTimeFormattingExtensions
 import dk.talromex.view.widget.listitems.SearchDateHeaderView
 import java.util.Locale
-import mi.o_2
+import java.time.format.TextStyle
 
 class RideResultItemsAdapter(
     private val onCreateRideAlertClickedListener: () -> Unit,
-    private val onRideSearchResultHitClickedListener: (Long, MatchedPickup, MatchedDropoff) -> Unit,
-) : RecyclerView.h_2<RideResultItemViewHolder>() {
+    private val onRideSearchResultHitClickedListener: (Long, MatchedPickup?, MatchedDropoff?) -> Unit,
+) : RecyclerView.Adapter<RideResultItemViewHolder>() {
 
     /**
      * Each entry's ordinal is the int view type. onCreateViewHolder maps it back through values(),
@@ -37,7 +37,7 @@ class RideResultItemsAdapter(
             val oldItems = field
             field = value
             val diffCallback = RideResultItemsDiffCallback(oldItems, value)
-            val diffResult = h_2.b(diffCallback)
+            val diffResult = DiffUtil.calculateDiff(diffCallback)
             diffResult.c(this)
         }
 
@@ -72,7 +72,7 @@ class RideResultItemsAdapter(
                         // The formatted day name is capitalized using the device locale, so a
                         // lowercase weekday such as "mandag" shows as "Mandag".
                         itemView.setTime(
-                            item.date.toTodayOrTomorrowOrDayOfWeekDayMonthPresentationString(o_2.SHORT)
+                            item.date.toTodayOrTomorrowOrDayOfWeekDayMonthPresentationString(TextStyle.SHORT)
                                 .capitalize(Locale.getDefault())
                         )
                     }

@@ -1,11 +1,11 @@
 package dk.talromex.screens.ridesharing.search
 
-import androidx.recyclerview.widget.h_2
+import androidx.recyclerview.widget.DiffUtil
 
 class RideResultItemsDiffCallback(
     private val oldRideResultItems: List<RideResultItem>,
     private val newRideResultItems: List<RideResultItem>
-) : h_2.b_2() {
+) : DiffUtil.Callback() {
 
     /**
      * This relies on equals, so the data classes compare field by field while the two objects

@@ -24,7 +24,7 @@ import dk.talromex.utils.L10n
 import dk.talromex.utils.extensions.LegacyDateAndTimeFormattingExtensions
 import dk.talromex.view.widget.component.abstracts.AbstractButton
 
-import org.threeten.bp.j_2
+import java.time.ZoneId
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint(dk.talromex.screens_mvp.ScreenActivity::class)
@@ -50,7 +50,7 @@ class RideResultsActivity : Hilt_RideResultsActivity<RideResultsScreenArgs, Ride
     private fun getFirstVisibleItemPosition(recyclerView: RecyclerView): Int {
         // This cast throws if the list is given a layout manager other than LinearLayoutManager.
         val linearLayoutManager = recyclerView.layoutManager as LinearLayoutManager
-        return linearLayoutManager.a2()
+        return linearLayoutManager.findFirstVisibleItemPosition()
     }
 
     private fun setupRideResultItemsList() {
@@ -69,7 +69,7 @@ class RideResultsActivity : Hilt_RideResultsActivity<RideResultsScreenArgs, Ride
         })
 
         // Keeps the header date in sync with the first visible item
-        innerContentsBinding.rideResultItemsList.addOnScrollListener(object : RecyclerView.u_2() {
+        innerContentsBinding.rideResultItemsList.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
 
@@ -85,10 +85,10 @@ class RideResultsActivity : Hilt_RideResultsActivity<RideResultsScreenArgs, Ride
                     is RideResultItem.DateItem -> presenter.onUpdateHeaderDate(firstVisibleItem.date)
                     is RideResultItem.LoadingMoreItem -> Unit
                     is RideResultItem.RideSearchResultHitItem -> {
-                        // The departure time is converted to the zone from j_2.u() before becoming
+                        // The departure time is converted to the system default zone before becoming
                         // a backend date, so the header shows the day in that zone.
                         val departureDateTime = firstVisibleItem.rideSearchResultHit.departureDateTime
-                        val zoneId: j_2 = j_2.u()
+                        val zoneId: ZoneId = ZoneId.systemDefault()
                         val localizedDateTime = departureDateTime.toLocalizedDateTime(zoneId)
 
                         presenter.onUpdateHeaderDate(localizedDateTime.toBackendDate())
@@ -118,7 +118,7 @@ class RideResultsActivity : Hilt_RideResultsActivity<RideResultsScreenArgs, Ride
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        supportActionBar?.x(L10n.Ride.Search.title)
+        supportActionBar?.title = L10n.Ride.Search.title
 
         // The adapter is lateinit, so touching it before this call throws.
         setupRideResultItemsList()

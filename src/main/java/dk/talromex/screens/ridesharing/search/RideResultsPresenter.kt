@@ -21,8 +21,8 @@ import kotlinx.coroutines.launch
 
 import kotlin.math.max
 
-import org.threeten.bp.LocalDate
-import org.threeten.bp.ZoneId
+import java.time.LocalDate
+import java.time.ZoneId
 import javax.inject.Inject
 
 class RideResultsPresenter @Inject constructor(private val navigationController: ActivityNavigationController) : ScreenPresenter<RideResultsScreenArgs, RideResultsScreenContents, RideResultsScreenView>() {
@@ -142,12 +142,12 @@ class RideResultsPresenter @Inject constructor(private val navigationController:
 
     fun onCreateRideAlertClicked() {
         navigationController.startScreen(RideAgentCreateScreenArgs(
-            initialRideAgentDraft = RideAgentDraft.DEFAULT_NEW_RIDE_AGENT_DRAFT.copy(
-                departureDates = listOfNotNull(args.rideSearchQuery.minDepartureDateTime?.toLocalizedDateTime(ZoneId.systemDefault())?.toBackendDate()),
-                originWaypoint = args.rideSearchQuery.originWaypoint,
-                destinationWaypoint = args.rideSearchQuery.destinationWaypoint
+            rideAgentDraft = RideAgentDraft.DEFAULT_NEW_RIDE_AGENT_DRAFT.copy(
+                dates = listOfNotNull(args.rideSearchQuery.minDepartureDateTime?.toLocalizedDateTime(ZoneId.systemDefault())?.toBackendDate()),
+                fromWaypoint = args.rideSearchQuery.originWaypoint,
+                toWaypoint = args.rideSearchQuery.destinationWaypoint
             ),
-            ridesForHire = false
+            isEditMode = false
         ))
     }
 
@@ -165,7 +165,7 @@ class RideResultsPresenter @Inject constructor(private val navigationController:
             // The loading item is added once; the page request below is still made.
             if (!existingContents.loadingMore) {
                 state = contentsState.withNewContents(
-                    contents = existingContents.copy(
+                    newContents = existingContents.copy(
                         loadingMore = true,
                         rideResultItems = buildRideResultItems(existingContents.rideSearchResultHits, loadingMore = true)
                     )
@@ -188,7 +188,7 @@ class RideResultsPresenter @Inject constructor(private val navigationController:
             matchedDropoff = matchedDropoff,
             matchedPickup = matchedPickup,
             rideId = rideId,
-            skipTracking = false
+            showFraudDialog = false
         )
     )
 

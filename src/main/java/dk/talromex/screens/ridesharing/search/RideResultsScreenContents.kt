@@ -2,7 +2,7 @@ package dk.talromex.screens.ridesharing.search
 
 import dk.talromex.backend.model.domain.rides.RideSearchResultHit
 import dk.talromex.backend.model.legacy.ride.SearchRidesFilter
-import org.threeten.bp.LocalDate
+import java.time.LocalDate
 
 /**
  * State the results screen renders; headerDate is nullable, so there may be no date.

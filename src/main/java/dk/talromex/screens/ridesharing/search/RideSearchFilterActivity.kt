@@ -43,7 +43,7 @@ class RideSearchFilterActivity : Hilt_RideSearchFilterActivity<RideSearchFilterS
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        innerContentsBinding.luggageSelectorField.setOnLuggageSelectedListener(presenter::onSelectedLuggageChanged)
+        innerContentsBinding.luggageSelectorField.onLuggageSelectedListener = presenter::onSelectedLuggageChanged
         innerContentsBinding.hidePartialRoutesCell.setCheckedChangeListener(presenter::onHidePartialRoutesChanged)
         innerContentsBinding.comfortPreferenceCell.setCheckedChangeListener(presenter::onComfortPreferenceChanged)
         innerContentsBinding.requireMusicRidePreferenceCell.setCheckedChangeListener(presenter::onRequireMusicPreferenceChanged)
@@ -92,10 +92,10 @@ class RideSearchFilterActivity : Hilt_RideSearchFilterActivity<RideSearchFilterS
 
     private fun showRequiredRidePreferences(searchRidesFilter: SearchRidesFilter) {
         // Null preferences show as unchecked; unlike the cells above, these change with animation.
-        innerContentsBinding.requireMusicRidePreferenceCell.setChecked(searchRidesFilter.requireMusicPreference ?: false, animating = true)
-        innerContentsBinding.requirePetsRidePreferenceCell.setChecked(searchRidesFilter.requirePetsPreference ?: false, animating = true)
-        innerContentsBinding.requireChildrenRidePreferenceCell.setChecked(searchRidesFilter.requireKidsPreference ?: false, animating = true)
-        innerContentsBinding.requireSmokingRidePreferenceCell.setChecked(searchRidesFilter.requireSmokingPreference ?: false, animating = true)
+        innerContentsBinding.requireMusicRidePreferenceCell.setChecked(searchRidesFilter.requireMusicPreference ?: false, animate = true)
+        innerContentsBinding.requirePetsRidePreferenceCell.setChecked(searchRidesFilter.requirePetsPreference ?: false, animate = true)
+        innerContentsBinding.requireChildrenRidePreferenceCell.setChecked(searchRidesFilter.requireKidsPreference ?: false, animate = true)
+        innerContentsBinding.requireSmokingRidePreferenceCell.setChecked(searchRidesFilter.requireSmokingPreference ?: false, animate = true)
     }
     private fun showSearchRadius(contents: RideSearchFilterScreenContents) {
         innerContentsBinding.searchRadiusSeekBar.setSteps(contents.ridesFilter.filterRadiusKmOptions)

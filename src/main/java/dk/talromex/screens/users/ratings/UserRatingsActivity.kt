@@ -235,7 +235,7 @@ class UserRatingsActivity : Hilt_UserRatingsActivity<UserRatingsScreenArgs, User
                 ) {
                     // Survives recomposition and starts at 0, which is the ALL tab when all three
                     // tabs exist.
-                    var selectedUserActivityTypeTabIndex by remember { mutableIntStateOf(0) }
+                    var selectedUserActivityTypeTabIndex: Int by remember { mutableIntStateOf(0) }
                     // One list state serves every tab, so switching tabs does not reset the scroll
                     // position to the top.
                     val listState = rememberLazyListState()

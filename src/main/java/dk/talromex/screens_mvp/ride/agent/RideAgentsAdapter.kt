@@ -15,10 +15,10 @@ class RideAgentsAdapter(
      * in place rather than removed and reinserted.
      */
     override val diffCallbackBuilder: GenericDiffCallbackBuilder<RideAgent> = GenericDiffCallbackBuilder(
-        compareItems = { oldItem, _, newItem, _ ->
+        areItemsTheSame = { oldItem, _, newItem, _ ->
             oldItem.id == newItem.id
         },
-        compareContents = { oldItem, _, newItem, _ ->
+        areContentsTheSame = { oldItem, _, newItem, _ ->
             oldItem == newItem
         }
     )

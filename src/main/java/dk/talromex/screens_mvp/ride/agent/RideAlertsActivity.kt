@@ -6,13 +6,14 @@ import dagger.hilt.android.AndroidEntryPoint
 import dk.talromex.components.assets.Assets
 import dk.talromex.databinding.ActivityRideAlertsInnerContentsBinding
 import dk.talromex.screens.ScreenState
-import dk.talromex.screens_mvp.ScreenLoadingStateType
-import dk.talromex.screens_mvp.ScreenPresenterActivity
-import dk.talromex.screens_mvp.ScreenToolbarType
+import dk.talromex.screens.ScreenLoadingStateType
+import dk.talromex.screens_mvp.ScreenActivity
+import dk.talromex.screens.ScreenToolbarType
 import dk.talromex.utils.L10n
 import dk.talromex.view.widget.component.abstracts.AbstractButton
+import dk.talromex.screens.ride.agent.RideAlertsScreenContents
 
-@AndroidEntryPoint(ScreenPresenterActivity::class)
+@AndroidEntryPoint(ScreenActivity::class)
 class RideAlertsActivity : Hilt_RideAlertsActivity<RideAlertsScreenArgs, RideAlertsScreenContents, ActivityRideAlertsInnerContentsBinding, RideAlertsPresenter, RideAlertsScreenView>(), RideAlertsScreenView {
     private lateinit var adapter: RideAgentsAdapter
 
@@ -44,14 +45,15 @@ class RideAlertsActivity : Hilt_RideAlertsActivity<RideAlertsScreenArgs, RideAle
         // An empty list shows the placeholder instead of calling setItems; its button runs the
         // same create flow as the action button.
         if (contents.rideAgents.isNotEmpty()) {
-            adapter.setItems(contents.rideAgents)
+            adapter.items = contents.rideAgents
         } else {
             showPlaceholder(
                 title = L10n.Rideagent.List.createRideagentTitle,
                 description = L10n.Rideagent.List.createRideagentDescription,
-                imageDrawableResId = Assets.EmptyState.rideAlert.drawableResId,
-                color = AbstractButton.Color.BLUE,
-                actionTitle = L10n.Rideagent.Create.actionTitle
+                illustrationResId = Assets.EmptyState.rideAlert.drawableResId,
+                illustrationTintColorRes = null,
+                ctaColor = AbstractButton.Color.BLUE,
+                ctaTitle = L10n.Rideagent.Create.actionTitle
             ) {
                 presenter.onActionButtonClicked()
             }
@@ -68,6 +70,6 @@ class RideAlertsActivity : Hilt_RideAlertsActivity<RideAlertsScreenArgs, RideAle
         super.onCreate(savedInstanceState)
         // Runs after super.onCreate because the setup uses presenter and innerContentsBinding.
         setupRideAgentsList()
-        actionButton.setTitle(text = L10n.Rideagent.Create.actionTitle)
+        actionButton.setTitle(title = L10n.Rideagent.Create.actionTitle)
     }
 }

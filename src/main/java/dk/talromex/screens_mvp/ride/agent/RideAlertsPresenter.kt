@@ -1,17 +1,18 @@
 package dk.talromex.screens_mvp.ride.agent
 
 import androidx.lifecycle.LifecycleOwner
-import backendcalls.handle
+import arrow.core.raise.fold
 import dk.talromex.backend.endpoints.ride.RideEndpoints
 import dk.talromex.backend.model.domain.rides.RideAgent
 import dk.talromex.domain.model.ride.RideAgentDraft
 import dk.talromex.navigation.ActivityNavigationController
 import dk.talromex.screens.ScreenState
 import dk.talromex.screens.ScreenStateEvent
-import dk.talromex.screens.ridesharing.agent.RideAgentCreateScreenArgs
+import dk.talromex.screens.ride.agent.RideAgentCreateScreenArgs
 import dk.talromex.screens_mvp.ScreenPresenter
 import kotlinx.coroutines.launch
 import javax.inject.Inject
+import dk.talromex.screens.ride.agent.RideAlertsScreenContents
 
 class RideAlertsPresenter @Inject constructor(
     private val navigationController: ActivityNavigationController
@@ -35,18 +36,17 @@ class RideAlertsPresenter @Inject constructor(
         // at once.
         state = state.onScreenStateEvent(ScreenStateEvent.UPDATE_INITIATED)
         presenterCoroutineScope.launch {
-            val result = RideEndpoints.getRideAgents(backendClient)
+            val result = with(RideEndpoints) { backendClient.getRideAgents() }
 
-            state = handle(
-                result = result,
-                onBackendError = {
+            state = result.fold(
+                {
                     if (state !is ScreenState.ScreenStateWithContents) {
                         showMessageErrorUnknown()
                     }
 
                     state.onScreenStateEvent(ScreenStateEvent.UPDATE_FAILED)
                 },
-                onSuccess = {
+                {
                     ScreenState.ScreenStateWithContents.Updated(
                         contents = RideAlertsScreenContents(rideAgents = it)
                     )
@@ -57,17 +57,17 @@ class RideAlertsPresenter @Inject constructor(
 
     fun onRideAgentClicked(rideAgent: RideAgent) {
         navigationController.startScreen(
-            screenArgs = RideAgentCreateScreenArgs(
+            args = RideAgentCreateScreenArgs(
                 rideAgentDraft = RideAgentDraft(
                     id = rideAgent.id,
                     dates = rideAgent.dates,
                     flexibilityMinutes = rideAgent.flexibilityMinutes,
-                    from = rideAgent.legacyWaypoints.firstOrNull()?.toGeocodedWaypointUnsafe(),
-                    radiusKmList = rideAgent.range,
+                    fromWaypoint = rideAgent.legacyWaypoints.firstOrNull()?.toGeocodedWaypointUnsafe(),
+                    range = rideAgent.range,
                     radiusKmOptions = rideAgent.radiusKmOptions,
                     seatsCount = rideAgent.seatsCount,
                     timeOfDay = rideAgent.timeOfDay,
-                    to = rideAgent.legacyWaypoints.getOrNull(1)?.toGeocodedWaypointUnsafe()
+                    toWaypoint = rideAgent.legacyWaypoints.getOrNull(1)?.toGeocodedWaypointUnsafe()
                 ),
                 true
             )

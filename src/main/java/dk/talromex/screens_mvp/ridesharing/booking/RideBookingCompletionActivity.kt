@@ -6,8 +6,8 @@ import dk.talromex.backend.model.domain.rides.BookingMode
 import dk.talromex.components.assets.Assets
 import dk.talromex.databinding.ActivityRideBookingCompletionInnerContentsBinding
 import dk.talromex.screens.ScreenState
-import dk.talromex.screens_mvp.ScreenActionButtonType
-import dk.talromex.screens_mvp.ScreenToolbarType
+import dk.talromex.screens.ScreenActionButtonType
+import dk.talromex.screens.ScreenToolbarType
 import dk.talromex.utils.L10n
 import dk.talromex.view.widget.component.abstracts.AbstractButton
 import dagger.hilt.android.AndroidEntryPoint

@@ -11,8 +11,8 @@ import dk.talromex.R
 import dk.talromex.databinding.ActivityRideBookingDetailsInnerContentsBinding
 import dk.talromex.legacy.utils.CurrencyUtils
 import dk.talromex.screens.ScreenState
-import dk.talromex.screens_mvp.ScreenActionButtonType
-import dk.talromex.screens_mvp.ScreenToolbarType
+import dk.talromex.screens.ScreenActionButtonType
+import dk.talromex.screens.ScreenToolbarType
 import dk.talromex.utils.L10n
 import dk.talromex.utils.extensions.spaceParagraphs
 import dk.talromex.view.listener.EditionStartedTrackingDelayedTextWatcher

@@ -5,8 +5,8 @@ import android.view.View
 import com.fasterxml.jackson.core.type.TypeReference
 import dk.talromex.databinding.ActivityDuplicateRideInnerContentsBinding
 import dk.talromex.screens.ScreenState
-import dk.talromex.screens_mvp.ScreenActionButtonType
-import dk.talromex.screens_mvp.ScreenToolbarType
+import dk.talromex.screens.ScreenActionButtonType
+import dk.talromex.screens.ScreenToolbarType
 import dk.talromex.utils.L10n
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -35,7 +35,7 @@ class DuplicateRideActivity : Hilt_DuplicateRideActivity<
         // An empty list shows a title-only placeholder instead of the list and the load-more
         // button.
         if (contents.duplicableRides.isNotEmpty()) {
-            adapter.setItems(contents.duplicableRides)
+            adapter.items = contents.duplicableRides
             // The button is shown only while the last response said more rides exist.
             innerContentsBinding.loadMoreButtonCell.visibility = if (contents.loadMoreEnabled) View.VISIBLE else View.GONE
         } else {

@@ -16,7 +16,7 @@ import dk.talromex.databinding.ActivityDuplicateRideDetailsInnerContentsBinding
 import dk.talromex.legacy.utils.CurrencyUtils
 import dk.talromex.screens.ScreenState
 import dk.talromex.screens.datetimes.MultiDateSingleTimePickerScreenResult
-import dk.talromex.screens_mvp.ScreenToolbarType
+import dk.talromex.screens.ScreenToolbarType
 import dk.talromex.utils.L10n
 import dk.talromex.utils.datetimes.DateAndTimeFormattingExtensions
 import dk.talromex.utils.datetimes.FormattingSize

@@ -18,7 +18,7 @@ import dk.talromex.screens_mvp.ridesharing.EditableRideRouteLogic
 import dk.talromex.utils.L10n
 import dk.talromex.view.listener.OfferRideAppBarOffsetListener
 
-@AndroidEntryPoint(BaseScreenActivity::class)
+@AndroidEntryPoint(dk.talromex.screens_mvp.ScreenActivity::class)
 class EditRouteActivity :
     Hilt_EditRouteActivity<EditRouteScreenArgs, EditRouteScreenContents, ActivityEditRouteInnerContentsBinding, EditRoutePresenter, EditRouteScreenView>(),
     EditRouteScreenView {

@@ -5,14 +5,14 @@ import dagger.hilt.android.AndroidEntryPoint
 import dk.talromex.components.assets.Assets
 import dk.talromex.databinding.ActivityOfferRideCompletionInnerContentsBinding
 import dk.talromex.screens.ScreenState
-import dk.talromex.screens_mvp.AbstractMvpPresentableActivity
-import dk.talromex.screens_mvp.ScreenActionButtonType
-import dk.talromex.screens_mvp.ScreenToolbarType
+import dk.talromex.screens_mvp.ScreenActivity
+import dk.talromex.screens.ScreenActionButtonType
+import dk.talromex.screens.ScreenToolbarType
 import dk.talromex.utils.L10n
 import dk.talromex.view.widget.component.abstracts.AbstractButton
 
 /** This screen gives information about your newly created ride. */
-@AndroidEntryPoint(AbstractMvpPresentableActivity::class)
+@AndroidEntryPoint(ScreenActivity::class)
 class OfferRideCompletionActivity : Hilt_OfferRideCompletionActivity<OfferRideCompletionScreenArgs, OfferRideCompletionScreenContents, ActivityOfferRideCompletionInnerContentsBinding, OfferRideCompletionPresenter, OfferRideCompletionScreenView>(), OfferRideCompletionScreenView {
 
     override val argsClass: Class<OfferRideCompletionScreenArgs> = OfferRideCompletionScreenArgs::class.java

@@ -21,7 +21,7 @@ import dk.talromex.view.recycler.adapter.PaymentOptionsAdapter
 import dk.talromex.view.widget.HighlightMode
 import dk.talromex.view.widget.component.StepperCell
 
-@AndroidEntryPoint(OptionalComponentDialogActivity::class)
+@AndroidEntryPoint(dk.talromex.screens_mvp.ScreenActivity::class)
 class OfferRideDetailsActivity :
     Hilt_OfferRideDetailsActivity<OfferRideDetailsScreenArgs, OfferRideDetailsScreenContents, ActivityOfferRideDetailsInnerContentsBinding, OfferRideDetailsPresenter, OfferRideDetailsScreenView>(),
     OfferRideDetailsScreenView {
@@ -213,7 +213,7 @@ class OfferRideDetailsActivity :
         // A null list hides both the title and the list. A non-null list replaces the items and
         // then marks the draft's current option.
         if (paymentOptions != null) {
-            paymentOptionsAdapter.setItems(paymentOptions)
+            paymentOptionsAdapter.items = paymentOptions
             paymentOptionsAdapter.setSelectedPaymentOption(contents.rideDraftUIContents.paymentOption)
 
             innerContentsBinding.paymentOptionsSectionTitle.visibility = View.VISIBLE

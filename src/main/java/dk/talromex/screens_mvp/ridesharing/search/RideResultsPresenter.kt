@@ -13,7 +13,7 @@ import dk.talromex.domain.model.ride.RideAgentDraft
 import dk.talromex.navigation.ActivityNavigationController
 import dk.talromex.screens.ScreenState.ScreenStateWithContents
 import dk.talromex.screens.ScreenStateEvent
-import dk.talromex.screens.ridesharing.agent.RideAgentCreateScreenArgs
+import dk.talromex.screens.ride.agent.RideAgentCreateScreenArgs
 import dk.talromex.screens.ridesharing.details.RideDetailsScreenArgs
 import dk.talromex.screens_mvp.ScreenPresenter
 

@@ -693,8 +693,8 @@ val <S> Getter<S, RentalContractManualExtraCostsScreenContents>.currency: Getter
  */
 val <S> PPrism<S, S, RentalContractManualExtraCostsScreenContents, RentalContractManualExtraCostsScreenContents>.nullableBottomSheetContent: POptional<S, S, RentalContractManualExtraCostsScreenContents.BottomSheetContent?, RentalContractManualExtraCostsScreenContents.BottomSheetContent?>
     inline get() = plus(PLens(
-        { contents: RentalContractManualExtraCostsScreenContents -> contents.nullableBottomSheetContent },
-        { contents: RentalContractManualExtraCostsScreenContents, value: RentalContractManualExtraCostsScreenContents.BottomSheetContent? -> contents.copy(nullableBottomSheetContent = value) },
+        { contents: RentalContractManualExtraCostsScreenContents -> contents.bottomSheetContent },
+        { contents: RentalContractManualExtraCostsScreenContents, value: RentalContractManualExtraCostsScreenContents.BottomSheetContent? -> contents.copy(bottomSheetContent = value) },
     ))
 
 /**
@@ -702,8 +702,8 @@ val <S> PPrism<S, S, RentalContractManualExtraCostsScreenContents, RentalContrac
  */
 val <S> Getter<S, RentalContractManualExtraCostsScreenContents>.nullableBottomSheetContent: Getter<S, RentalContractManualExtraCostsScreenContents.BottomSheetContent?>
     inline get() = plus(PLens(
-        { contents: RentalContractManualExtraCostsScreenContents -> contents.nullableBottomSheetContent },
-        { contents: RentalContractManualExtraCostsScreenContents, value: RentalContractManualExtraCostsScreenContents.BottomSheetContent? -> contents.copy(nullableBottomSheetContent = value) },
+        { contents: RentalContractManualExtraCostsScreenContents -> contents.bottomSheetContent },
+        { contents: RentalContractManualExtraCostsScreenContents, value: RentalContractManualExtraCostsScreenContents.BottomSheetContent? -> contents.copy(bottomSheetContent = value) },
     ))
 
 /**
@@ -712,50 +712,50 @@ val <S> Getter<S, RentalContractManualExtraCostsScreenContents>.nullableBottomSh
  */
 val <S> PPrism<S, S, RentalContractManualExtraCostsScreenContents, RentalContractManualExtraCostsScreenContents>.nullableFuelCostText: POptional<S, S, String?, String?>
     inline get() = plus(PLens(
-        { contents: RentalContractManualExtraCostsScreenContents -> contents.nullableFuelCostText },
-        { contents: RentalContractManualExtraCostsScreenContents, value: String? -> contents.copy(nullableFuelCostText = value) },
+        { contents: RentalContractManualExtraCostsScreenContents -> contents.fuelCostText },
+        { contents: RentalContractManualExtraCostsScreenContents, value: String? -> contents.copy(fuelCostText = value) },
     ))
 
 val <S> Getter<S, RentalContractManualExtraCostsScreenContents>.nullableFuelCostText: Getter<S, String?>
     inline get() = plus(PLens(
-        { contents: RentalContractManualExtraCostsScreenContents -> contents.nullableFuelCostText },
-        { contents: RentalContractManualExtraCostsScreenContents, value: String? -> contents.copy(nullableFuelCostText = value) },
+        { contents: RentalContractManualExtraCostsScreenContents -> contents.fuelCostText },
+        { contents: RentalContractManualExtraCostsScreenContents, value: String? -> contents.copy(fuelCostText = value) },
     ))
 
 val <S> PPrism<S, S, RentalContractManualExtraCostsScreenContents, RentalContractManualExtraCostsScreenContents>.nullableExcessFuelCostText: POptional<S, S, String?, String?>
     inline get() = plus(PLens(
-        { contents: RentalContractManualExtraCostsScreenContents -> contents.nullableExcessFuelCostText },
-        { contents: RentalContractManualExtraCostsScreenContents, value: String? -> contents.copy(nullableExcessFuelCostText = value) },
+        { contents: RentalContractManualExtraCostsScreenContents -> contents.excessFuelCostText },
+        { contents: RentalContractManualExtraCostsScreenContents, value: String? -> contents.copy(excessFuelCostText = value) },
     ))
 
 val <S> Getter<S, RentalContractManualExtraCostsScreenContents>.nullableExcessFuelCostText: Getter<S, String?>
     inline get() = plus(PLens(
-        { contents: RentalContractManualExtraCostsScreenContents -> contents.nullableExcessFuelCostText },
-        { contents: RentalContractManualExtraCostsScreenContents, value: String? -> contents.copy(nullableExcessFuelCostText = value) },
+        { contents: RentalContractManualExtraCostsScreenContents -> contents.excessFuelCostText },
+        { contents: RentalContractManualExtraCostsScreenContents, value: String? -> contents.copy(excessFuelCostText = value) },
     ))
 
 val <S> PPrism<S, S, RentalContractManualExtraCostsScreenContents, RentalContractManualExtraCostsScreenContents>.nullableOtherCostsText: POptional<S, S, String?, String?>
     inline get() = plus(PLens(
-        { contents: RentalContractManualExtraCostsScreenContents -> contents.nullableOtherCostsText },
-        { contents: RentalContractManualExtraCostsScreenContents, value: String? -> contents.copy(nullableOtherCostsText = value) },
+        { contents: RentalContractManualExtraCostsScreenContents -> contents.otherCostsText },
+        { contents: RentalContractManualExtraCostsScreenContents, value: String? -> contents.copy(otherCostsText = value) },
     ))
 
 val <S> Getter<S, RentalContractManualExtraCostsScreenContents>.nullableOtherCostsText: Getter<S, String?>
     inline get() = plus(PLens(
-        { contents: RentalContractManualExtraCostsScreenContents -> contents.nullableOtherCostsText },
-        { contents: RentalContractManualExtraCostsScreenContents, value: String? -> contents.copy(nullableOtherCostsText = value) },
+        { contents: RentalContractManualExtraCostsScreenContents -> contents.otherCostsText },
+        { contents: RentalContractManualExtraCostsScreenContents, value: String? -> contents.copy(otherCostsText = value) },
     ))
 
 val <S> PPrism<S, S, RentalContractManualExtraCostsScreenContents, RentalContractManualExtraCostsScreenContents>.nullableSupportPhoneBlocker: POptional<S, S, RentalContractMenuActions.Help.SupportPhoneBlocker?, RentalContractMenuActions.Help.SupportPhoneBlocker?>
     inline get() = plus(PLens(
-        { contents: RentalContractManualExtraCostsScreenContents -> contents.nullableSupportPhoneBlocker },
-        { contents: RentalContractManualExtraCostsScreenContents, value: RentalContractMenuActions.Help.SupportPhoneBlocker? -> contents.copy(nullableSupportPhoneBlocker = value) },
+        { contents: RentalContractManualExtraCostsScreenContents -> contents.supportPhoneBlocker },
+        { contents: RentalContractManualExtraCostsScreenContents, value: RentalContractMenuActions.Help.SupportPhoneBlocker? -> contents.copy(supportPhoneBlocker = value) },
     ))
 
 val <S> Getter<S, RentalContractManualExtraCostsScreenContents>.nullableSupportPhoneBlocker: Getter<S, RentalContractMenuActions.Help.SupportPhoneBlocker?>
     inline get() = plus(PLens(
-        { contents: RentalContractManualExtraCostsScreenContents -> contents.nullableSupportPhoneBlocker },
-        { contents: RentalContractManualExtraCostsScreenContents, value: RentalContractMenuActions.Help.SupportPhoneBlocker? -> contents.copy(nullableSupportPhoneBlocker = value) },
+        { contents: RentalContractManualExtraCostsScreenContents -> contents.supportPhoneBlocker },
+        { contents: RentalContractManualExtraCostsScreenContents, value: RentalContractMenuActions.Help.SupportPhoneBlocker? -> contents.copy(supportPhoneBlocker = value) },
     ))
 
 /**
@@ -764,26 +764,26 @@ val <S> Getter<S, RentalContractManualExtraCostsScreenContents>.nullableSupportP
  */
 val <S> PPrism<S, S, RentalContractManualExtraCostsScreenContents, RentalContractManualExtraCostsScreenContents>.nullableWaiveLateReturn: POptional<S, S, Boolean?, Boolean?>
     inline get() = plus(PLens(
-        { contents: RentalContractManualExtraCostsScreenContents -> contents.nullableWaiveLateReturn },
-        { contents: RentalContractManualExtraCostsScreenContents, value: Boolean? -> contents.copy(nullableWaiveLateReturn = value) },
+        { contents: RentalContractManualExtraCostsScreenContents -> contents.waiveLateReturn },
+        { contents: RentalContractManualExtraCostsScreenContents, value: Boolean? -> contents.copy(waiveLateReturn = value) },
     ))
 
 val <S> Getter<S, RentalContractManualExtraCostsScreenContents>.nullableWaiveLateReturn: Getter<S, Boolean?>
     inline get() = plus(PLens(
-        { contents: RentalContractManualExtraCostsScreenContents -> contents.nullableWaiveLateReturn },
-        { contents: RentalContractManualExtraCostsScreenContents, value: Boolean? -> contents.copy(nullableWaiveLateReturn = value) },
+        { contents: RentalContractManualExtraCostsScreenContents -> contents.waiveLateReturn },
+        { contents: RentalContractManualExtraCostsScreenContents, value: Boolean? -> contents.copy(waiveLateReturn = value) },
     ))
 
 val <S> PPrism<S, S, RentalContractManualExtraCostsScreenContents, RentalContractManualExtraCostsScreenContents>.nullableWaiveLowBattery: POptional<S, S, Boolean?, Boolean?>
     inline get() = plus(PLens(
-        { contents: RentalContractManualExtraCostsScreenContents -> contents.nullableWaiveLowBattery },
-        { contents: RentalContractManualExtraCostsScreenContents, value: Boolean? -> contents.copy(nullableWaiveLowBattery = value) },
+        { contents: RentalContractManualExtraCostsScreenContents -> contents.waiveLowBattery },
+        { contents: RentalContractManualExtraCostsScreenContents, value: Boolean? -> contents.copy(waiveLowBattery = value) },
     ))
 
 val <S> Getter<S, RentalContractManualExtraCostsScreenContents>.nullableWaiveLowBattery: Getter<S, Boolean?>
     inline get() = plus(PLens(
-        { contents: RentalContractManualExtraCostsScreenContents -> contents.nullableWaiveLowBattery },
-        { contents: RentalContractManualExtraCostsScreenContents, value: Boolean? -> contents.copy(nullableWaiveLowBattery = value) },
+        { contents: RentalContractManualExtraCostsScreenContents -> contents.waiveLowBattery },
+        { contents: RentalContractManualExtraCostsScreenContents, value: Boolean? -> contents.copy(waiveLowBattery = value) },
     ))
 
 // Composes the optics of RentalContractManualExtraCostsScreenContents onto outer optics, so each
