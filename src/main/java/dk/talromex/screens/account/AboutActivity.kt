@@ -1,6 +1,7 @@
 package dk.talromex.screens.account
 
 import androidx.activity.viewModels
+import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.ScrollState
 import androidx.compose.foundation.rememberScrollState
@@ -16,12 +17,14 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.ColorFilter
+import androidx.compose.ui.res.painterResource
 import dagger.hilt.android.AndroidEntryPoint
 import dk.talromex.components.assets.Assets
 import dk.talromex.components.composables.Cell
 import dk.talromex.components.composables.TopAppBar
 import dk.talromex.components.theme.TalroMexTheme
-import dk.talromex.screens.BaseActivity
+import dk.talromex.screens.ScreenActivity
 import dk.talromex.screens.composables.ScreenScaffold
 import dk.talromex.utils.L10n
 import dk.talromex.utils.UserConsentManager
@@ -30,7 +33,7 @@ import javax.inject.Inject
 /**
  * Hilt entry point, needed for the field injection of userConsentManager below.
  */
-@AndroidEntryPoint(BaseActivity::class)
+@AndroidEntryPoint(ScreenActivity::class)
 class AboutActivity : Hilt_AboutActivity<AboutScreenArgs, AboutScreenContents, AboutViewModel>() {
 
     /**
@@ -54,7 +57,7 @@ class AboutActivity : Hilt_AboutActivity<AboutScreenArgs, AboutScreenContents, A
 
         ScreenScaffold(
             viewModel = viewModel,
-            screenMessagingChannel = screenMessagingManager.messageChannel,
+            messageChannel = screenMessagingManager.messageChannel,
             modifier = Modifier.navigationBarsPadding(),
             topBar = {
                 TopAppBar(
@@ -64,10 +67,10 @@ class AboutActivity : Hilt_AboutActivity<AboutScreenArgs, AboutScreenContents, A
                         )
                     },
                     scrollState = screenScrollState,
-                    navigationIcon = {
+                    navigationActions = {
                         ScreenNavigationAction(
-                            icon = Assets.Navigation.TopBar.back,
-                            text = L10n.Shared.back
+                            asset = Assets.Navigation.TopBar.back,
+                            contentDescription = L10n.Shared.back
                         )
                     },
                 )
@@ -111,21 +114,21 @@ class AboutActivity : Hilt_AboutActivity<AboutScreenArgs, AboutScreenContents, A
                 style = Cell.Style.Standalone(),
                 onClick = { viewModel.onCellClicked(env.privacyPolicyUrl) },
                 content = { Text(L10n.Account.About.privacyPolicy) },
-                trailing = { LinkIcon() }
+                trailingContent = { LinkIcon() }
             )
 
             Cell(
                 style = Cell.Style.Standalone(),
                 onClick = { viewModel.onCellClicked(env.termsUrl) },
                 content = { Text(L10n.Account.About.termsOfService) },
-                trailing = { LinkIcon() }
+                trailingContent = { LinkIcon() }
             )
 
             Cell(
                 style = Cell.Style.Standalone(),
                 onClick = { viewModel.onCellClicked(env.acknowledgementsUrl) },
                 content = { Text(L10n.Account.About.openSourceLicenses) },
-                trailing = { LinkIcon() }
+                trailingContent = { LinkIcon() }
             )
 
             // This is shown under the same flag that triggers setUp, so ask is only offered when
@@ -135,9 +138,21 @@ class AboutActivity : Hilt_AboutActivity<AboutScreenArgs, AboutScreenContents, A
                     style = Cell.Style.Standalone(),
                     onClick = { userConsentManager.ask(this@AboutActivity) },
                     content = { Text(L10n.Account.About.updatePrivacyPreferences) },
-                    trailing = { LinkIcon() }
+                    trailingContent = { LinkIcon() }
                 )
             }
         }
+    }
+
+    /**
+     * Trailing icon of the link cells: each one opens its page in a modal web view.
+     */
+    @Composable
+    private fun LinkIcon() {
+        Image(
+            painter = painterResource(Assets.Navigation.Cell.modal.drawableResId),
+            contentDescription = null,
+            colorFilter = ColorFilter.tint(TalroMexTheme.colors.foregroundGray70)
+        )
     }
 }

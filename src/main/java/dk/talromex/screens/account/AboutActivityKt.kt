@@ -10,8 +10,8 @@ import dk.talromex.components.composables.TopAppBarTitleScope
 import dk.talromex.components.composables.text.Title
 import dk.talromex.components.theme.TalroMexTheme
 import dk.talromex.utils.L10n
-import o0.b_2
-import o0.f_2
+import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.foundation.layout.ColumnScope
 
 /*
  * Global constants for composables in AboutActivity
@@ -26,7 +26,7 @@ internal val aboutTopAppBarTitle: @Composable TopAppBarTitleScope.() -> Unit = {
  * The tint replaces the drawable's own colors with foregroundGray100 and keeps its alpha, so all
  * account icons share one color.
  */
-internal val privacyPolicyIcon: @Composable b_2.() -> Unit = {
+internal val privacyPolicyIcon: @Composable BoxScope.() -> Unit = {
     Image(
 		painter = painterResource(Assets.Account.privacyPolicy.drawableResId),
 		contentDescription = L10n.Account.PrivacyPolicy.title,
@@ -37,7 +37,7 @@ internal val privacyPolicyIcon: @Composable b_2.() -> Unit = {
 /**
  * Uses the same string as the icon's content description.
  */
-internal val privacyPolicyTitle: @Composable f_2.() -> Unit = {
+internal val privacyPolicyTitle: @Composable ColumnScope.() -> Unit = {
     Title(
 		text = L10n.Account.PrivacyPolicy.title
 	)
@@ -47,7 +47,7 @@ internal val privacyPolicyTitle: @Composable f_2.() -> Unit = {
  * Null content description marks this icon as decorative, so accessibility services skip it,
  * unlike the other icons here, which announce their title string.
  */
-internal val termsIcon: @Composable b_2.() -> Unit = {
+internal val termsIcon: @Composable BoxScope.() -> Unit = {
     Image(
 		painter = painterResource(Assets.Account.terms.drawableResId),
 		contentDescription = null,
@@ -55,13 +55,13 @@ internal val termsIcon: @Composable b_2.() -> Unit = {
 	)
 }
 
-internal val termsTitle: @Composable f_2.() -> Unit = {
+internal val termsTitle: @Composable ColumnScope.() -> Unit = {
     Title(
 		text = L10n.Account.Terms.title
 	)
 }
 
-internal val acknowledgementsIcon: @Composable b_2.() -> Unit = {
+internal val acknowledgementsIcon: @Composable BoxScope.() -> Unit = {
     Image(
 		painter = painterResource(Assets.Account.acknowledgements.drawableResId),
 		contentDescription = L10n.Account.acknowledgements,
@@ -69,13 +69,13 @@ internal val acknowledgementsIcon: @Composable b_2.() -> Unit = {
 	)
 }
 
-internal val acknowledgementsTitle: @Composable f_2.() -> Unit = {
+internal val acknowledgementsTitle: @Composable ColumnScope.() -> Unit = {
     Title(
 		text = L10n.Account.acknowledgements
 	)
 }
 
-internal val consentIcon: @Composable b_2.() -> Unit = {
+internal val consentIcon: @Composable BoxScope.() -> Unit = {
     Image(
 		painter = painterResource(Assets.Account.consent.drawableResId),
 		contentDescription = L10n.Account.consent,
@@ -83,7 +83,7 @@ internal val consentIcon: @Composable b_2.() -> Unit = {
 	)
 }
 
-internal val consentTitle: @Composable f_2.() -> Unit = {
+internal val consentTitle: @Composable ColumnScope.() -> Unit = {
     Title(
 		text = L10n.Account.consent
 	)

@@ -1,6 +1,7 @@
 package dk.talromex.screens.account
 
-import backend.handle
+import arrow.core.raise.fold
+import androidx.lifecycle.viewModelScope
 import com.fasterxml.jackson.core.type.TypeReference
 import dk.talromex.backend.endpoints.user.UserEndpoints
 import dk.talromex.screens.ScreenNavigation
@@ -8,7 +9,7 @@ import dk.talromex.screens.ScreenState
 import dk.talromex.screens.ScreenStateEvent
 import dk.talromex.screens.ScreenViewModel
 import dk.talromex.screens.webview.SimpleTalroMexWebViewScreenArgs
-import web.RequestUrl
+import io.ktor.http.Url
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
@@ -23,12 +24,12 @@ class AboutViewModel @Inject constructor() : ScreenViewModel<AboutScreenArgs, Ab
         object : TypeReference<ScreenState<AboutScreenContents>>() {}
 
     private fun load() {
-        launchWithStateSnapshot {
+        viewModelScope.launchWithStateSnapshot {
             updateState(it.onScreenStateEvent(ScreenStateEvent.UPDATE_INITIATED))
 
-            UserEndpoints.getAccountDetails(backendClient = backendClient)
-                .handle(
-                    doOnFailure = {
+            with(UserEndpoints) { backendClient.getAccountDetails() }
+                .fold(
+                    recover = {
                         withStateSnapshot { initialState ->
                             if (initialState is ScreenState.ScreenStateWithContents) {
                                 // The message is emitted only when contents are already shown; the
@@ -38,7 +39,7 @@ class AboutViewModel @Inject constructor() : ScreenViewModel<AboutScreenArgs, Ab
                             updateState(initialState.onScreenStateEvent(ScreenStateEvent.UPDATE_FAILED))
                         }
                     },
-                    doOnSuccess = {
+                    transform = {
                         updateState(
                             ScreenState.ScreenStateWithContents.Updated(
                                 AboutScreenContents(accountDetails = it),
@@ -49,9 +50,9 @@ class AboutViewModel @Inject constructor() : ScreenViewModel<AboutScreenArgs, Ab
         }
     }
 
-    fun onCellClicked(url: RequestUrl) {
+    fun onCellClicked(url: Url) {
         navigate(
-            navigation = ScreenNavigation.Start(
+            ScreenNavigation.Start(
                 args = SimpleTalroMexWebViewScreenArgs(
                     title = "",
                     url = url,
@@ -63,7 +64,7 @@ class AboutViewModel @Inject constructor() : ScreenViewModel<AboutScreenArgs, Ab
     override fun onResume() {
         super.onResume()
 
-        launchWithStateSnapshot {
+        viewModelScope.launchWithStateSnapshot {
             // Only an Updated state skips the fetch, so every other state reloads on resume.
             when (it) {
                 is ScreenState.ScreenStateWithContents.Updated -> Unit

@@ -7,12 +7,12 @@ import androidx.compose.ui.res.painterResource
 import dk.talromex.components.assets.Assets
 import dk.talromex.components.theme.TalroMexTheme
 import dk.talromex.utils.L10n
-import o0.b_2
+import androidx.compose.foundation.layout.BoxScope
 
 /*
  * Global constants for composables in AccountActivity
  */
-internal val paymentsIcon: @Composable b_2.() -> Unit = {
+internal val paymentsIcon: @Composable BoxScope.() -> Unit = {
     Image(
 		painter = painterResource(Assets.Account.balance.drawableResId),
 		contentDescription = L10n.Account.paymentsTitle,

@@ -1,6 +1,7 @@
 package dk.talromex.screens.account
 
 import androidx.activity.viewModels
+import androidx.compose.foundation.Image
 import androidx.compose.foundation.ScrollState
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Column
@@ -15,6 +16,7 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.Text
 import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -23,6 +25,8 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.ColorFilter
+import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.ParagraphStyle
 import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.input.KeyboardType
@@ -31,7 +35,7 @@ import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.sp
 import dk.talromex.components.assets.Assets
 import dk.talromex.components.composables.Cell
-import dk.talromex.components.composables.Icon
+import dk.talromex.components.assets.Asset
 import dk.talromex.components.composables.TextCell
 import dk.talromex.components.composables.buttons.PrimaryMediumButton
 import dk.talromex.components.composables.buttons.SecondaryMediumButton
@@ -76,16 +80,16 @@ class AccountEditActivity :
             when (bottomSheetContent) {
                 is AccountEditScreenContents.BottomSheetContent.CannotCloseAccount -> {
                     ScreenModalBottomSheet(
-                        onDismissRequest = viewModel::onBottomSheetClosed,
+                        onBottomSheetClosed = viewModel::onBottomSheetClosed,
                         sheetState = modalBottomSheetState,
-                        topBar = {
+                        topContent = {
                             ScreenModalBottomSheetTopBar(
-                                onDismissRequest = viewModel::onBottomSheetClosed,
+                                onBottomSheetClosed = viewModel::onBottomSheetClosed,
                                 sheetState = modalBottomSheetState,
                                 title = L10n.Settings.CloseAccount.UnfinishedBottomSheet.title,
                             )
                         },
-                        content = {
+                        bodyContent = {
                             val unfinishedDetails = bottomSheetContent.unfinishedDetails
                             TextCell(
                                 L10n.Settings.CloseAccount.UnfinishedBottomSheet.description(
@@ -133,28 +137,28 @@ class AccountEditActivity :
                     // inside this content, so it starts empty whenever the sheet is composed anew.
                     // The sheet is closed before the close is confirmed.
                     ScreenModalBottomSheet(
-                        onDismissRequest = viewModel::onBottomSheetClosed,
+                        onBottomSheetClosed = viewModel::onBottomSheetClosed,
                         sheetState = modalBottomSheetState,
-                        topBar = {
+                        topContent = {
                             ScreenModalBottomSheetTopBar(
-                                onDismissRequest = viewModel::onBottomSheetClosed,
+                                onBottomSheetClosed = viewModel::onBottomSheetClosed,
                                 sheetState = modalBottomSheetState,
                                 title = L10n.Settings.CloseAccount.ConfirmationBottomSheet.title,
                             )
                         },
-                        content = {
+                        bodyContent = {
                             val email = bottomSheetContent.email
 
                             var emailRepeat by remember { mutableStateOf("") }
 
                             InputCell(
-                                placeholder = L10n.Settings.CloseAccount.ConfirmationBottomSheet.placeholder,
-                                content = {
+                                supportingText = {
                                     TextLine(
                                         value = emailRepeat,
                                         onValueChange = { newEmailRepeat ->
                                             emailRepeat = newEmailRepeat
                                         },
+                                        placeholder = { Text(L10n.Settings.CloseAccount.ConfirmationBottomSheet.placeholder) },
                                         keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Email),
                                     )
                                 }
@@ -204,7 +208,7 @@ class AccountEditActivity :
                     title = {},
                     navigationActions = {
                         ScreenNavigationAction(
-                            icon = Assets.Navigation.TopBar.back,
+                            asset = Assets.Navigation.TopBar.back,
                             contentDescription = L10n.Shared.back
                         )
                     },
@@ -227,7 +231,7 @@ class AccountEditActivity :
                 Cell(
                     style = Cell.Style.Standalone(),
                     onClick = { viewModel.onEditProfileClicked() },
-                    icon = { Icon(Assets.Icons.profile) },
+                    leadingContent = { Icon(Assets.Account.account) },
                     content = { Title(L10n.Settings.profile) },
                 )
                 // This row appears only when a subscription is present. The same object is passed
@@ -236,7 +240,7 @@ class AccountEditActivity :
                     Cell(
                         style = Cell.Style.Standalone(),
                         onClick = { viewModel.onTitledDestinationClicked(subscription) },
-                        icon = { Icon(Assets.Icons.subscription) },
+                        leadingContent = { Icon(Assets.Account.subscription) },
                         content = { Title(subscription.title) },
                     )
                 }
@@ -246,26 +250,26 @@ class AccountEditActivity :
                     Cell(
                         style = Cell.Style.Standalone(),
                         onClick = { viewModel.onTitledDestinationClicked(keylessSubscription) },
-                        icon = { Icon(Assets.Icons.keylessSubscription) },
+                        leadingContent = { Icon(Assets.Account.keyless) },
                         content = { Title(keylessSubscription.title) },
                     )
                 }
                 Cell(
                     style = Cell.Style.Standalone(),
                     onClick = { viewModel.onEmailClicked() },
-                    icon = { Icon(Assets.Icons.email) },
+                    leadingContent = { Icon(Assets.Account.envelope) },
                     content = { Title(L10n.Settings.email) },
                 )
                 Cell(
                     style = Cell.Style.Standalone(),
                     onClick = { viewModel.onPasswordClicked() },
-                    icon = { Icon(Assets.Icons.password) },
+                    leadingContent = { Icon(Assets.Account.privacyPolicy) },
                     content = { Title(L10n.Settings.password) },
                 )
                 Cell(
                     style = Cell.Style.Standalone(),
                     onClick = { viewModel.onNotificationPreferencesClicked() },
-                    icon = { Icon(Assets.Icons.notificationPreferences) },
+                    leadingContent = { Icon(Assets.Account.rideAlerts) },
                     content = { Title(L10n.Settings.notificationPreferences) },
                 )
                 // The gap sets the close-account row apart from the other settings rows.
@@ -275,7 +279,7 @@ class AccountEditActivity :
                 Cell(
                     style = Cell.Style.Standalone(),
                     onClick = { viewModel.onCloseAccountClicked() },
-                    icon = { Icon(Assets.Icons.closeAccount) },
+                    leadingContent = { Icon(Assets.Account.trash) },
                     content = { Title(L10n.Settings.CloseAccount.title) },
                 )
             }
@@ -284,5 +288,17 @@ class AccountEditActivity :
             // scrolling list.
             BottomSheet(contents.bottomSheetContent)
         }
+    }
+
+    /**
+     * Leading icon of a settings row, tinted like the other account icons.
+     */
+    @Composable
+    private fun Icon(asset: Asset) {
+        Image(
+            painter = painterResource(asset.drawableResId),
+            contentDescription = null,
+            colorFilter = ColorFilter.tint(TalroMexTheme.colors.foregroundGray100)
+        )
     }
 }

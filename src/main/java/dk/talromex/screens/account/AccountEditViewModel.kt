@@ -1,7 +1,7 @@
 package dk.talromex.screens.account
 
 import androidx.lifecycle.viewModelScope
-import backend.handleResponse
+import arrow.core.raise.fold
 import com.fasterxml.jackson.core.type.TypeReference
 import dk.talromex.backend.endpoints.user.UserEndpoints
 import dk.talromex.backend.model.domain.account.AccountEdit
@@ -19,7 +19,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 @HiltViewModel
-internal class AccountEditViewModel @Inject constructor(
+class AccountEditViewModel @Inject constructor(
     private val sessionManager: SessionManager
 ) : ScreenViewModel<AccountEditScreenArgs, AccountEditScreenContents>() {
     override val stateTypeReference: TypeReference<ScreenState<AccountEditScreenContents>> =
@@ -42,7 +42,7 @@ internal class AccountEditViewModel @Inject constructor(
     }
 
     fun onCloseAccountClicked() {
-        launchWithStateSnapshotRequireContents(viewModelScope) { currentState ->
+        viewModelScope.launchWithStateSnapshotRequireContents { currentState ->
             val accountEdit = currentState.contents.accountEdit
             val unfinishedDetails = accountEdit.closeAccount.unfinishedDetails
             val bottomSheetContent =
@@ -58,17 +58,17 @@ internal class AccountEditViewModel @Inject constructor(
             // Skips the update when the same sheet is already showing, so no identical state is
             // emitted.
             updateExistingContentsIfNeeded(
-                condition = { bottomSheetContent != it.bottomSheetContent },
-                transform = { it.copy(bottomSheetContent = bottomSheetContent) }
+                updateNeededChecker = { bottomSheetContent != it.bottomSheetContent },
+                newContentsProducer = { it.copy(bottomSheetContent = bottomSheetContent) }
             )
         }
     }
 
     fun onCloseAccountConfirmed() {
-        launchWithStateSnapshot(viewModelScope) { currentState ->
+        viewModelScope.launchWithStateSnapshot { currentState ->
             updateState(currentState.onScreenStateEvent(ScreenStateEvent.UPDATE_INITIATED))
             // The first handler runs when the request fails, the second when it succeeds
-            UserEndpoints.postUserDelete(backendClient).handleResponse(
+            with(UserEndpoints) { backendClient.postUserDelete() }.fold(
                 {
                     emitMessageErrorUnknown()
                     // A fresh snapshot is taken because the state may have changed while the
@@ -92,19 +92,20 @@ internal class AccountEditViewModel @Inject constructor(
         viewModelScope.launch {
             // Does nothing when no sheet is open.
             updateExistingContentsIfNeeded(
-                condition = { it.bottomSheetContent != null },
-                transform = { it.copy(bottomSheetContent = null) }
+                updateNeededChecker = { it.bottomSheetContent != null },
+                newContentsProducer = { it.copy(bottomSheetContent = null) }
             )
         }
     }
 
     fun onTitledDestinationClicked(titledDestination: AccountEdit.TitledDestination) {
-        val destinationScreenStackArgsList = ScreenArgs.dropUntilRootScreen(
+        val destinationScreenStackArgsList = with(ScreenArgs) {
             destinationNavigationManager
-                .buildDestinationScreenNavigationStack(titledDestination.destination),
+                .buildDestinationScreenNavigationStack(titledDestination.destination)
+                .dropUntilRootScreen(
             args::isSameScreenThan,
             args.rootScreenRelaunch,
-        )
+        ) }
         navigate(ScreenNavigation.StartStack(destinationScreenStackArgsList))
     }
 
@@ -118,7 +119,7 @@ internal class AccountEditViewModel @Inject constructor(
     private fun load() {
         viewModelScope.launch {
             // The first handler runs when the request fails, the second when it succeeds
-            UserEndpoints.getAccountEdit(backendClient).handleResponse(
+            with(UserEndpoints) { backendClient.getAccountEdit() }.fold(
                 {
                     withStateSnapshot { currentState ->
                         if (currentState is ScreenState.ScreenStateWithContents) {

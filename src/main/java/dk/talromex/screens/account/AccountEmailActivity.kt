@@ -47,18 +47,18 @@ class AccountEmailActivity :
             screenMessagingManager.messageChannel,
             Modifier.imePadding(),
             topBar = {
-                TopAppBar({ }, scrollState, navigationIcon = {
+                TopAppBar({ }, scrollState, navigationActions = {
                     ScreenNavigationAction(
                         Assets.Navigation.TopBar.back,
                         L10n.Shared.back
                     )
                 })
             },
-            defaultBottomBar = { screenStateWithContents ->
+            bottomBar = { screenStateWithContents ->
                 FixedButton(
                     text = L10n.Shared.save,
                     onClick = { viewModel.onActionButtonClicked() },
-                    isEnabled = AccountEmailScreenLogic.getCanProceed(screenStateWithContents),
+                    enabled = with(AccountEmailScreenLogic) { screenStateWithContents.canProceed },
                 )
             }
         ) { innerPaddingModifier, screenStateWithContents ->
@@ -85,11 +85,11 @@ class AccountEmailActivity :
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {
             InputCell(
-                headerText = L10n.Settings.emailTitle,
-                content = {
+                title = L10n.Settings.emailTitle,
+                supportingText = {
                     TextLine(
-                        fieldState = contents.email,
-                        fieldUpdateDelegate = viewModel::onEmailChanged,
+                        value = contents.email,
+                        onValueChange = viewModel::onEmailChanged,
                         keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Email),
                     )
                 },
@@ -99,8 +99,8 @@ class AccountEmailActivity :
             if (!contents.emailIsValid) {
                 NoticeCell(
                     highlightColor = NoticeCell.HighlightColor.RED,
-                    headingText = L10n.Signup.error,
-                    bodyText = L10n.Signup.Errors.invalidEmail,
+                    title = L10n.Signup.error,
+                    body = L10n.Signup.Errors.invalidEmail,
                 )
             }
         }

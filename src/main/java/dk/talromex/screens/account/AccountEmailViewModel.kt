@@ -2,7 +2,7 @@ package dk.talromex.screens.account
 
 import android.util.Patterns
 import androidx.lifecycle.viewModelScope
-import backendcalls.handle
+import arrow.core.raise.fold
 import com.fasterxml.jackson.core.type.TypeReference
 import dk.talromex.backend.endpoints.user.UserEndpoints
 import dk.talromex.screens.ScreenState
@@ -35,8 +35,8 @@ class AccountEmailViewModel @Inject constructor() : ScreenViewModel<AccountEmail
     private fun load() {
         viewModelScope.launchWithStateSnapshot {
             updateState(it.onScreenStateEvent(ScreenStateEvent.UPDATE_INITIATED))
-            UserEndpoints.getUserSettings(backendClient).handle(
-                onError = {
+            with(UserEndpoints) { backendClient.getUserSettings() }.fold(
+                recover = {
                     withStateSnapshot {
                         // The error message is only emitted when contents exist. Without contents,
                         // the failed screen state itself shows the error.
@@ -46,11 +46,11 @@ class AccountEmailViewModel @Inject constructor() : ScreenViewModel<AccountEmail
                         updateState(it.onScreenStateEvent(ScreenStateEvent.UPDATE_FAILED))
                     }
                 },
-                onSuccess = { userSettings ->
+                transform = { userSettings ->
                     updateState(
                         ScreenState.ScreenStateWithContents.Updated(
                             AccountEmailScreenContents(
-                                isValid = validateEmail(userSettings.email),
+                                emailIsValid = validateEmail(userSettings.email),
                                 email = userSettings.email,
                                 userInputInProgress = false,
                                 userSettings = userSettings,
@@ -84,7 +84,7 @@ class AccountEmailViewModel @Inject constructor() : ScreenViewModel<AccountEmail
                 updateExistingContentsIfNeeded({
                     (value != it.email || it.userInputInProgress)
                 }, {
-                    it.copy(email = value, userInputInProgress = false, isValid = validateEmail(value))
+                    it.copy(email = value, userInputInProgress = false, emailIsValid = validateEmail(value))
                 })
             }
         }
@@ -104,18 +104,17 @@ class AccountEmailViewModel @Inject constructor() : ScreenViewModel<AccountEmail
     fun onActionButtonClicked() {
         viewModelScope.launchWithStateSnapshotRequireContents {
             showProgressHUD(ProgressHUDState.Loading)
-            UserEndpoints.updateEmail(
-                backendClient = backendClient,
+            with(UserEndpoints) { backendClient.updateEmail(
                 email = it.contents.email,
-            ).handle(
-                onError = {
+            ) }.fold(
+                recover = {
                     showProgressHUD(ProgressHUDState.errorUnknown())
                 },
-                onSuccess = {
+                transform = {
                     showProgressHUD(ProgressHUDState.success(L10n.Shared.saved), "KEY_TRIGGER_SCREEN_FINISH")
-                    updateExistingContentsIfNeeded({ c -> c.email != c.userSettings.email }) { c ->
+                    updateExistingContentsIfNeeded({ c -> c.email != c.userSettings.email }, { c ->
                         c.copy(userSettings = c.userSettings.copy(email = c.email))
-                    }
+                    })
                 }
             )
         }

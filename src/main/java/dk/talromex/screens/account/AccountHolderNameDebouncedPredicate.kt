@@ -6,7 +6,6 @@ package dk.talromex.screens.account
 internal class AccountHolderNameDebouncedPredicate(
     private val value: String,
 ) {
-    // Compares against the bank account number, not the account holder name.
     operator fun invoke(contents: AccountPayoutScreenContents) =
-        value != contents.bankAccountNumber || contents.userInputInProgress
+        value != contents.accountHolderName || contents.userInputInProgress
 }

@@ -1,6 +1,6 @@
 package dk.talromex.screens.account
 
-import ab.O_2
+import kotlinx.coroutines.CoroutineScope
 
 internal class AccountHolderNameDebouncedUpdate(
     private val model: AccountPayoutViewModel,
@@ -9,7 +9,7 @@ internal class AccountHolderNameDebouncedUpdate(
     /**
      * Commits the final name and ends the in-progress state that AccountHolderNameUpdate set.
      */
-    suspend operator fun invoke(scope: O_2) {
+    suspend operator fun invoke(scope: CoroutineScope) {
         model.updateExistingContentsIfNeeded(
             AccountHolderNameDebouncedPredicate(value = value)::invoke,
             AccountHolderNameDebouncedApplier(value = value)::invoke,

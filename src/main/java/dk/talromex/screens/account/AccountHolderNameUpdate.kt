@@ -1,6 +1,6 @@
 package dk.talromex.screens.account
 
-import ab.O_2
+import kotlinx.coroutines.CoroutineScope
 
 internal class AccountHolderNameUpdate(
     private val model: AccountPayoutViewModel,
@@ -9,7 +9,7 @@ internal class AccountHolderNameUpdate(
     /**
      * Applies the name at once; the debounced update later clears the in-progress flag.
      */
-    suspend operator fun invoke(scope: O_2) {
+    suspend operator fun invoke(scope: CoroutineScope) {
         model.updateExistingContentsIfNeeded(
             AccountHolderNameChangedPredicate(value = value)::invoke,
             AccountHolderNameApplier(value = value)::invoke,

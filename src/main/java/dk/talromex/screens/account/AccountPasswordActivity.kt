@@ -21,7 +21,7 @@ import dk.talromex.components.assets.Assets
 import dk.talromex.components.composables.FixedButton
 import dk.talromex.components.composables.NoticeCell
 import dk.talromex.components.composables.TopAppBar
-import dk.talromex.components.composables.TopBarTitle
+import dk.talromex.components.composables.TopAppBarTitle
 import dk.talromex.components.composables.text.InputCell
 import dk.talromex.components.composables.text.TextLine
 import dk.talromex.components.theme.TalroMexTheme
@@ -50,20 +50,20 @@ class AccountPasswordActivity : Hilt_AccountPasswordActivity<AccountPasswordScre
         // on-screen keyboard.
         ScreenScaffold(
             viewModel = viewModel,
-            screenMessageChannel = screenMessagingManager.messageChannel,
+            messageChannel = screenMessagingManager.messageChannel,
             modifier = Modifier.imePadding(),
             topBar = {
                 TopAppBar(
-                    title = { TopBarTitle(title = L10n.AccountPassword.title) },
+                    title = { TopAppBarTitle(text = L10n.AccountPassword.title) },
                     scrollState = scrollState,
-                    leftButton = { ScreenNavigationAction(asset = Assets.Navigation.TopBar.back, label = L10n.Shared.back) },
+                    navigationActions = { ScreenNavigationAction(asset = Assets.Navigation.TopBar.back, contentDescription = L10n.Shared.back) },
                 )
             },
-            primaryButton = { screenStateWithContents ->
+            bottomBar = { screenStateWithContents ->
                 FixedButton(
-                    title = L10n.Shared.save,
-                    onTapButton = { viewModel.onActionButtonClicked() },
-                    enabled = AccountPasswordScreenLogic.getCanProceed(screenStateWithContents),
+                    text = L10n.Shared.save,
+                    onClick = { viewModel.onActionButtonClicked() },
+                    enabled = with(AccountPasswordScreenLogic) { screenStateWithContents.canProceed },
                 )
             },
         ) { innerPaddingModifier, screenStateWithContents ->
@@ -95,8 +95,8 @@ class AccountPasswordActivity : Hilt_AccountPasswordActivity<AccountPasswordScre
             // ImeAction.Next on the first field and Done on the confirmation field move the
             // keyboard through the two fields in order.
             InputCell(
-                label = settings.newPasswordTitle,
-                content = {
+                title = settings.newPasswordTitle,
+                supportingText = {
                     TextLine(
                         value = contents.password,
                         onValueChange = viewModel::onPasswordChanged,
@@ -111,13 +111,13 @@ class AccountPasswordActivity : Hilt_AccountPasswordActivity<AccountPasswordScre
                 NoticeCell(
                     highlightColor = NoticeCell.HighlightColor.RED,
                     title = L10n.Signup.error,
-                    description = L10n.PasswordStatusView.statusShort,
+                    body = L10n.PasswordStatusView.statusShort,
                 )
             }
 
             InputCell(
-                label = settings.confirmPasswordTitle,
-                content = {
+                title = settings.confirmPasswordTitle,
+                supportingText = {
                     TextLine(
                         value = contents.passwordConfirmation,
                         onValueChange = viewModel::onPasswordConfirmationChanged,
@@ -133,7 +133,7 @@ class AccountPasswordActivity : Hilt_AccountPasswordActivity<AccountPasswordScre
                 NoticeCell(
                     highlightColor = NoticeCell.HighlightColor.RED,
                     title = L10n.Signup.error,
-                    description = L10n.PasswordStatusView.statusNoMatch,
+                    body = L10n.PasswordStatusView.statusNoMatch,
                 )
             }
         }

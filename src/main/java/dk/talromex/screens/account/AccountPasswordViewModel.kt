@@ -1,7 +1,7 @@
 package dk.talromex.screens.account
 
 import androidx.lifecycle.viewModelScope
-import backend.BackendCallHandler
+import arrow.core.raise.fold
 import com.fasterxml.jackson.core.type.TypeReference
 import dk.talromex.backend.endpoints.user.UserEndpoints
 import dk.talromex.screens.ScreenState
@@ -23,24 +23,23 @@ class AccountPasswordViewModel @Inject constructor(internal val sessionManager: 
         object : TypeReference<ScreenState<AccountPasswordScreenContents>>() {}
 
     fun onActionButtonClicked() {
-        launchWithStateSnapshotRequireContents { state ->
+        viewModelScope.launchWithStateSnapshotRequireContents { state ->
             showProgressHUD(ProgressHUDState.Loading)
             // The password update returns a login result, which replaces the session before the
             // success HUD is shown.
-            BackendCallHandler.handle(
-                UserEndpoints.updatePassword(
-                    backendClient = backendClient,
-                    newPassword = state.contents.password,
-                    newPasswordConfirmation = state.contents.passwordConfirmation,
-                ),
-                failureHandler = {
+            with(UserEndpoints) {
+                backendClient.updatePassword(
+                    password = state.contents.password,
+                    passwordConfirmation = state.contents.passwordConfirmation,
+                ) }.fold(
+                recover = {
                     showProgressHUD(ProgressHUDState.errorUnknown())
                 },
-                successHandler = { loginResult ->
+                transform = { loginResult ->
                     sessionManager.newLogin(loginResult)
                     showProgressHUD(
                         progressHUDState = ProgressHUDState.success(L10n.Shared.saved),
-                        triggerKey = "KEY_TRIGGER_SCREEN_FINISH",
+                        key = "KEY_TRIGGER_SCREEN_FINISH",
                     )
                 },
             )
@@ -59,7 +58,7 @@ class AccountPasswordViewModel @Inject constructor(internal val sessionManager: 
         super.onResume()
         // Reload only when there are no current contents, so returning to the screen does not wipe
         // fields the user has already typed into an Updated state.
-        launchWithStateSnapshot { state ->
+        viewModelScope.launchWithStateSnapshot { state ->
             if (state !is ScreenState.ScreenStateWithContents.Updated) {
                 load()
             }
@@ -67,11 +66,10 @@ class AccountPasswordViewModel @Inject constructor(internal val sessionManager: 
     }
 
     private fun load() {
-        launchWithStateSnapshot { state ->
+        viewModelScope.launchWithStateSnapshot { state ->
             updateState(state.onScreenStateEvent(ScreenStateEvent.UPDATE_INITIATED))
-            BackendCallHandler.handle(
-                UserEndpoints.getUserSettings(backendClient),
-                failureHandler = {
+            with(UserEndpoints) { backendClient.getUserSettings() }.fold(
+                recover = {
                     withStateSnapshot { failureState ->
                         if (failureState is ScreenState.ScreenStateWithContents) {
                             emitMessageErrorUnknown()
@@ -79,14 +77,14 @@ class AccountPasswordViewModel @Inject constructor(internal val sessionManager: 
                         updateState(failureState.onScreenStateEvent(ScreenStateEvent.UPDATE_FAILED))
                     }
                 },
-                successHandler = { userSettings ->
+                transform = { userSettings ->
                     updateState(
                         ScreenState.ScreenStateWithContents.Updated(
                             AccountPasswordScreenContents(
                                 password = "",
                                 passwordConfirmation = "",
-                                isPasswordValid = false,
-                                passwordsMatch = false,
+                                passwordIsValid = false,
+                                passwordMatches = false,
                                 userInputInProgress = false,
                                 userSettings = userSettings,
                             ),
@@ -111,8 +109,8 @@ class AccountPasswordViewModel @Inject constructor(internal val sessionManager: 
                 // Skips the update when the value is unchanged and input is already marked in
                 // progress, avoiding a redundant state emission per keystroke.
                 updateExistingContentsIfNeeded(
-                    shouldUpdate = { contents -> value != contents.passwordConfirmation || !contents.userInputInProgress },
-                    contentsBuilder = { contents -> contents.copy(passwordConfirmation = value, userInputInProgress = true) },
+                    updateNeededChecker = { contents -> value != contents.passwordConfirmation || !contents.userInputInProgress },
+                    newContentsProducer = { contents -> contents.copy(passwordConfirmation = value, userInputInProgress = true) },
                 )
             }
         }
@@ -122,11 +120,11 @@ class AccountPasswordViewModel @Inject constructor(internal val sessionManager: 
                 // Also runs when only the in-progress flag is set, so a value matching the stored
                 // one still clears the flag and recomputes the match.
                 updateExistingContentsIfNeeded(
-                    shouldUpdate = { contents -> value != contents.passwordConfirmation || contents.userInputInProgress },
-                    contentsBuilder = { contents ->
+                    updateNeededChecker = { contents -> value != contents.passwordConfirmation || contents.userInputInProgress },
+                    newContentsProducer = { contents ->
                         contents.copy(
                             passwordConfirmation = value,
-                            passwordsMatch = contents.password == value,
+                            passwordMatches = contents.password == value,
                             userInputInProgress = false,
                         )
                     },
@@ -141,8 +139,8 @@ class AccountPasswordViewModel @Inject constructor(internal val sessionManager: 
         override fun onValueChange(value: String) {
             viewModelScope.launch {
                 updateExistingContentsIfNeeded(
-                    shouldUpdate = { contents -> value != contents.password || !contents.userInputInProgress },
-                    contentsBuilder = { contents -> contents.copy(password = value, userInputInProgress = true) },
+                    updateNeededChecker = { contents -> value != contents.password || !contents.userInputInProgress },
+                    newContentsProducer = { contents -> contents.copy(password = value, userInputInProgress = true) },
                 )
             }
         }
@@ -152,12 +150,12 @@ class AccountPasswordViewModel @Inject constructor(internal val sessionManager: 
                 // Match is recomputed here as well, so editing either field keeps passwordsMatch
                 // in step with the other one's stored value.
                 updateExistingContentsIfNeeded(
-                    shouldUpdate = { contents -> value != contents.password || contents.userInputInProgress },
-                    contentsBuilder = { contents ->
+                    updateNeededChecker = { contents -> value != contents.password || contents.userInputInProgress },
+                    newContentsProducer = { contents ->
                         contents.copy(
                             password = value,
-                            passwordsMatch = value == contents.passwordConfirmation,
-                            isPasswordValid = validatePassword(value),
+                            passwordMatches = value == contents.passwordConfirmation,
+                            passwordIsValid = validatePassword(value),
                             userInputInProgress = false,
                         )
                     },

@@ -85,12 +85,12 @@ internal class AccountPayoutActivity : Hilt_AccountPayoutActivity<AccountPayoutS
         ScreenScaffold(
             viewModel = viewModel,
             messageChannel = screenMessagingManager.messageChannel,
-            screenModifier = Modifier.navigationBarsPadding(),
+            modifier = Modifier.navigationBarsPadding(),
             topBar = { _ ->
                 TopAppBar(
                     title = {},
                     scrollState = scrollState,
-                    navigationAction = { ScreenNavigationAction(Assets.Navigation.TopBar.back, L10n.Shared.back) },
+                    navigationActions = { ScreenNavigationAction(Assets.Navigation.TopBar.back, L10n.Shared.back) },
                 )
             },
             bottomBar = { screenStateWithContents ->
@@ -98,8 +98,8 @@ internal class AccountPayoutActivity : Hilt_AccountPayoutActivity<AccountPayoutS
                     // Enablement comes from `AccountPayoutScreenLogic.canProceed`, so validation
                     // rules live there rather than in this view.
                     FixedButton(
-                        actionTitle = L10n.Statistics.Withdraw.withdrawAmountButtonActionTitle,
-                        isLoading = loading,
+                        text = L10n.Statistics.Withdraw.withdrawAmountButtonActionTitle,
+                        loading = loading,
                         enabled = with(AccountPayoutScreenLogic) { screenStateWithContents.canProceed },
                         onClick = {
                             actionScope.launch {
@@ -221,7 +221,7 @@ internal class AccountPayoutActivity : Hilt_AccountPayoutActivity<AccountPayoutS
                     val displayedWithdrawAmountText = contents.withdrawAmountText ?: INPUT_WITHDRAW_AMOUNT_TEXT_EMPTY
 
                     InputCell(
-                        line = {
+                        supportingText = {
                             TextLine(
                                 displayedWithdrawAmountText,
                                 viewModel::onWithdrawAmountTextChanged,
@@ -231,7 +231,7 @@ internal class AccountPayoutActivity : Hilt_AccountPayoutActivity<AccountPayoutS
                                 visualTransformation = numericThousandsSeparatorVisualTransformation,
                             )
                         },
-                        right = {
+                        trailingIcon = {
                             Text(
                                 CurrencyUtils.getCurrencySymbol(contents.account.balance.currency, LocalLogger.current),
                                 style = InputCellDefaults.textStyle,
@@ -251,7 +251,7 @@ internal class AccountPayoutActivity : Hilt_AccountPayoutActivity<AccountPayoutS
 
                         InputCell(
                             title = L10n.Statistics.Withdraw.accountHolderNameTitle,
-                            line = {
+                            supportingText = {
                                 TextLine(contents.accountHolderName ?: "", viewModel::onAccountHolderName)
                             },
                         )
@@ -268,7 +268,7 @@ internal class AccountPayoutActivity : Hilt_AccountPayoutActivity<AccountPayoutS
                         if (contents.useBankAccountRegNumber) {
                             InputCell(
                                 title = L10n.Statistics.Withdraw.RegistrationNumber.title,
-                                line = {
+                                supportingText = {
                                     TextLine(contents.bankRegistrationNumber ?: "", viewModel::onBankRegistrationNumber)
                                 },
                             )
@@ -283,7 +283,7 @@ internal class AccountPayoutActivity : Hilt_AccountPayoutActivity<AccountPayoutS
 
                         InputCell(
                             title = L10n.Statistics.Withdraw.Numberinput.bankAccountTitle,
-                            line = {
+                            supportingText = {
                                 TextLine(contents.bankAccountNumber ?: "", viewModel::onBankAccountNumber)
                             },
                         )
@@ -310,7 +310,7 @@ internal class AccountPayoutActivity : Hilt_AccountPayoutActivity<AccountPayoutS
                                     Subtitle(bankAccountNumber)
                                 }
                             },
-                            accessory = {},
+                            trailingContent = {},
                         )
                     }
                 }
@@ -333,8 +333,8 @@ internal class AccountPayoutActivity : Hilt_AccountPayoutActivity<AccountPayoutS
             when (content) {
                 is AccountPayoutScreenContents.BottomSheetContent.ParagraphItems -> {
                     TextParagraphsScreenModalBottomSheet(
-                        onDismiss = remember(this) { { viewModel.onBottomSheetClosed() } },
-                        modalBottomSheetState = modalBottomSheetState,
+                        onBottomSheetClosed = remember(this) { { viewModel.onBottomSheetClosed() } },
+                        sheetState = modalBottomSheetState,
                         title = content.title,
                         paragraphs = content.paragraphs,
                     )

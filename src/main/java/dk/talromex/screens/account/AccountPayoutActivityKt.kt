@@ -10,8 +10,8 @@ import dk.talromex.components.composables.TopAppBarTitleScope
 import dk.talromex.components.composables.text.Title
 import dk.talromex.components.theme.TalroMexTheme
 import dk.talromex.utils.L10n
-import o0.b_2
-import o0.f_2
+import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.foundation.layout.ColumnScope
 
 // Composable lambdas shared by the screens of AccountPayoutActivity.
 @Suppress("PropertyName", "ClassName")
@@ -28,7 +28,7 @@ object `ComposableSingletons$AccountPayoutActivityKt` {
     /**
      * The text is a literal rather than an L10n entry, so it reads the same in every locale.
      */
-    internal val `lambda-2`: @Composable f_2.() -> Unit = {
+    internal val `lambda-2`: @Composable ColumnScope.() -> Unit = {
         Title("Betalingskort")
     }
 
@@ -47,7 +47,7 @@ object `ComposableSingletons$AccountPayoutActivityKt` {
      * The tint recolours the drawable to the theme's foregroundGray100, whatever colours the asset
      * has.
      */
-    internal val `lambda-4`: @Composable b_2.() -> Unit = {
+    internal val `lambda-4`: @Composable BoxScope.() -> Unit = {
         Image(
             painter = painterResource(Assets.Account.out.drawableResId),
             contentDescription = L10n.Account.title,

@@ -6,12 +6,12 @@ import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.res.painterResource
 import dk.talromex.components.assets.Assets
 import dk.talromex.components.theme.TalroMexTheme
-import o0.b_2
+import androidx.compose.foundation.layout.BoxScope
 
 @Suppress("ClassName")
 internal object AccountPayoutPaymentsLambda10 {
   @Composable
-  operator fun invoke(scope: b_2) {
+  operator fun invoke(scope: BoxScope) {
     // The taxes icon has no description, so accessibility services ignore it as decorative.
     Image(painter = painterResource(Assets.Account.taxes.drawableResId), contentDescription = null,
         colorFilter = ColorFilter.tint(TalroMexTheme.colors.foregroundGray100))

@@ -7,12 +7,12 @@ import androidx.compose.ui.res.painterResource
 import dk.talromex.components.assets.Assets
 import dk.talromex.components.theme.TalroMexTheme
 import dk.talromex.utils.L10n
-import o0.b_2
+import androidx.compose.foundation.layout.BoxScope
 
 @Suppress("ClassName")
 internal object AccountPayoutPaymentsLambda2 {
   @Composable
-  operator fun invoke(scope: b_2) {
+  operator fun invoke(scope: BoxScope) {
     // The icon is tinted to foregroundGray100 and given L10n.Account.title as its description, so
     // screen readers announce it instead of skipping it.
     Image(painter = painterResource(Assets.Account.paymentCard.drawableResId),

@@ -6,12 +6,12 @@ import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.res.painterResource
 import dk.talromex.components.assets.Assets
 import dk.talromex.components.theme.TalroMexTheme
-import o0.b_2
+import androidx.compose.foundation.layout.BoxScope
 
 @Suppress("ClassName")
 internal object AccountPayoutPaymentsLambda4 {
   @Composable
-  operator fun invoke(scope: b_2) {
+  operator fun invoke(scope: BoxScope) {
     // A null description marks the icon as decorative, so screen readers skip it and rely on the
     // nearby text.
     Image(painter = painterResource(Assets.Account.balance.drawableResId), contentDescription = null,

@@ -3,12 +3,12 @@ package dk.talromex.screens.account
 import androidx.compose.runtime.Composable
 import dk.talromex.components.composables.text.Title
 import dk.talromex.utils.L10n
-import o0.f_2
+import androidx.compose.foundation.layout.ColumnScope
 
 @Suppress("ClassName")
 internal object AccountPayoutPaymentsLambda7 {
   @Composable
-  operator fun invoke(scope: f_2) {
+  operator fun invoke(scope: ColumnScope) {
     // The payments title is read from L10n, so translations apply.
     Title(L10n.Account.PayoutAndPayments.payments)
   }

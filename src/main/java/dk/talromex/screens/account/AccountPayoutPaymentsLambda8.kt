@@ -6,12 +6,12 @@ import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.res.painterResource
 import dk.talromex.components.assets.Assets
 import dk.talromex.components.theme.TalroMexTheme
-import o0.b_2
+import androidx.compose.foundation.layout.BoxScope
 
 @Suppress("ClassName")
 internal object AccountPayoutPaymentsLambda8 {
   @Composable
-  operator fun invoke(scope: b_2) {
+  operator fun invoke(scope: BoxScope) {
     // With a null description, screen readers pass over this icon and read the neighbouring text.
     Image(painter = painterResource(Assets.Account.percentage.drawableResId), contentDescription = null,
         colorFilter = ColorFilter.tint(TalroMexTheme.colors.foregroundGray100))

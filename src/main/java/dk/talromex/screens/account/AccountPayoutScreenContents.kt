@@ -31,7 +31,7 @@ data class AccountPayoutScreenContents(
         include = JsonTypeInfo.As.PROPERTY,
         property = "type"
     )
-    interface BottomSheetContent {
+    sealed interface BottomSheetContent {
         val title: String
 
 

@@ -1,7 +1,7 @@
 package dk.talromex.screens.account
 
 import androidx.lifecycle.viewModelScope
-import callhandling.handleResult
+import arrow.core.raise.fold
 import com.fasterxml.jackson.core.type.TypeReference
 import dk.talromex.backend.endpoints.user.UserEndpoints
 import dk.talromex.backend.model.domain.account.WithdrawBalanceData
@@ -15,7 +15,7 @@ import dk.talromex.screens.composables.ProgressHUDState
 import dk.talromex.utils.UserInputValueChangeHandler
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import web.RequestUrl
+import io.ktor.http.Url
 import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols
 import java.util.Locale
@@ -44,8 +44,8 @@ class AccountPayoutViewModel @Inject constructor() :
     fun onBackToPayoutClicked() {
         viewModelScope.launch {
             updateExistingContentsIfNeeded(
-                backToPayoutUpdate(),
-                backToPayoutUpdateRecovery()
+                { it.isPayoutCompleted },
+                { it.clearBackToPayout() }
             )
         }
     }
@@ -59,8 +59,8 @@ class AccountPayoutViewModel @Inject constructor() :
     fun onBottomSheetClosed() {
         viewModelScope.launch {
             updateExistingContentsIfNeeded(
-                bottomSheetClosedUpdate(),
-                bottomSheetClosedUpdateRecovery()
+                { it.hasBottomSheetContent },
+                { it.clearBottomSheetContent() }
             )
         }
     }
@@ -68,8 +68,8 @@ class AccountPayoutViewModel @Inject constructor() :
     fun onChangeBankNumbers() {
         viewModelScope.launch {
             updateExistingContentsIfNeeded(
-                changeBankNumbersUpdate(),
-                changeBankNumbersUpdateRecovery()
+                { it.isNotEditingBankNumbers },
+                { it.startEditingBankNumbers() }
             )
         }
     }
@@ -81,23 +81,23 @@ class AccountPayoutViewModel @Inject constructor() :
         setLocale(Locale.getDefault())
 
         // Updated contents are refreshed in place; any other state gets a full reload.
-        launchWithStateSnapshot { state ->
+        viewModelScope.launchWithStateSnapshot { state ->
             if (state is ScreenState.ScreenStateWithContents.Updated)
                 updateExistingContentsIfNeeded(
-                    resumeUpdate(),
-                    resumeUpdateRecovery()
+                    { localeChanged(it) },
+                    { withdrawAmountCoerced(it) }
                 )
             else update()
         }
     }
 
-    fun onTaxesClicked(url: RequestUrl) =
+    fun onTaxesClicked(url: Url) =
         navigate(ScreenNavigation.External.Url(url))
 
     fun onWithdrawAmountTextChanged(withdrawAmountText: String) =
         withdrawAmountTextValueChangeHandler(withdrawAmountText)
 
-    fun onActionButtonClicked() = launchWithStateSnapshotRequireContents { state ->
+    fun onActionButtonClicked() = viewModelScope.launchWithStateSnapshotRequireContents { state ->
         val contents = state.requireContents()
         // Throws if either value is still null when the button is tapped.
         val accountHolderName = requireNotNull(contents.accountHolderName)
@@ -114,16 +114,16 @@ class AccountPayoutViewModel @Inject constructor() :
 
         if (!isAccountHolderNameValid || !isBankAccountNumberValid || !isRegistrationNumberValid) {
             updateExistingContentsIfNeeded(
-                invalidInputUpdate(
+                { isActionButtonInputInvalid(it,
                     isAccountHolderNameValid,
                     isBankAccountNumberValid,
                     isRegistrationNumberValid
-                ),
-                invalidInputUpdateRecovery(
+                ) },
+                { withActionButtonValidationErrors(it,
                     isAccountHolderNameValid,
                     isBankAccountNumberValid,
                     isRegistrationNumberValid
-                )
+                ) }
             )
         } else {
             // Shown only once every field has passed its format check; invalid input updates the
@@ -133,18 +133,17 @@ class AccountPayoutViewModel @Inject constructor() :
             val withdrawAmount = requireNotNull(contents.withdrawAmountFloatValue)
                 .toFloat()
 
-            UserEndpoints.withdrawBalance(
-                backendClient,
+            with(UserEndpoints) { backendClient.withdrawBalance(
                 WithdrawBalanceData(
                     withdrawAmount,
                     accountHolderName,
                     bankAccountNumber,
                     bankRegistrationNumber
                 )
-            )
-                .handleResult(
-                    withdrawBalanceSuccess(),
-                    withdrawBalanceFailure()
+            ) }
+                .fold(
+                    { showUnknownErrorProgress(this@AccountPayoutViewModel, it) },
+                    { finishActionButtonClick(this@AccountPayoutViewModel) }
                 )
         }
     }
@@ -205,12 +204,12 @@ class AccountPayoutViewModel @Inject constructor() :
     private val withdrawAmountTextValueChangeHandler =
         object : UserInputValueChangeHandler<String>(viewModelScope) {
             override fun onValueChange(value: String) {
-                viewModelScope.launch { withdrawAmountValueChange(value) }
+                viewModelScope.launch { WithdrawTextChangeUpdate(this@AccountPayoutViewModel, value)(this) }
             }
 
             override fun onValueChangeDebounced(value: String) {
-                launchWithStateSnapshotRequireContents {
-                    withdrawAmountValueChangeDebounced(value)
+                viewModelScope.launchWithStateSnapshotRequireContents {
+                    withdrawAmountValueChanged(this, value, it)
                 }
             }
         }
@@ -218,12 +217,12 @@ class AccountPayoutViewModel @Inject constructor() :
     private val accountHolderNameValueChangeHandler =
         object : UserInputValueChangeHandler<String>(viewModelScope) {
             override fun onValueChange(value: String) {
-                viewModelScope.launch { accountHolderNameValueChange(value) }
+                viewModelScope.launch { AccountHolderNameUpdate(this@AccountPayoutViewModel, value)(this) }
             }
 
             override fun onValueChangeDebounced(value: String) {
                 viewModelScope.launch {
-                    accountHolderNameValueChangeDebounced(value)
+                    AccountHolderNameDebouncedUpdate(this@AccountPayoutViewModel, value)(this)
                 }
             }
         }
@@ -231,12 +230,12 @@ class AccountPayoutViewModel @Inject constructor() :
     private val bankAccountNumberValueChangeHandler =
         object : UserInputValueChangeHandler<String>(viewModelScope) {
             override fun onValueChange(value: String) {
-                viewModelScope.launch { bankAccountNumberValueChange(value) }
+                viewModelScope.launch { onBankAccountNumberValueChange(this@AccountPayoutViewModel, value) }
             }
 
             override fun onValueChangeDebounced(value: String) {
                 viewModelScope.launch {
-                    bankAccountNumberValueChangeDebounced(value)
+                    onBankAccountNumberValueChangeDebounced(this@AccountPayoutViewModel, value)
                 }
             }
         }
@@ -244,12 +243,12 @@ class AccountPayoutViewModel @Inject constructor() :
     private val bankRegistrationNumberValueChangeHandler =
         object : UserInputValueChangeHandler<String>(viewModelScope) {
             override fun onValueChange(value: String) {
-                viewModelScope.launch { bankRegistrationNumberValueChange(value) }
+                viewModelScope.launch { onBankRegistrationNumberValueChange(this@AccountPayoutViewModel, value) }
             }
 
             override fun onValueChangeDebounced(value: String) {
                 viewModelScope.launch {
-                    bankRegistrationNumberValueChangeDebounced(value)
+                    onBankRegistrationNumberValueChangeDebounced(this@AccountPayoutViewModel, value)
                 }
             }
         }
@@ -264,7 +263,7 @@ class AccountPayoutViewModel @Inject constructor() :
                 is Action.BottomSheet -> {
                     // Launched separately so that handleAction returns true without waiting for
                     // the bottom sheet work.
-                    viewModelScope.launch { bottomSheetAction(action) }
+                    viewModelScope.launch { ShowBottomSheetAction(action, this@AccountPayoutViewModel)(this) }
                     true
                 }
                 is Action.Call,
@@ -298,16 +297,16 @@ class AccountPayoutViewModel @Inject constructor() :
     }
 
     // Cancels a running update before starting a new one.
-    private fun update() {
+    internal fun update() {
         // Cancelling first stops an older request from finishing after a newer one and overwriting
         // its result.
         updateJob?.cancel()
-        updateJob = launchWithStateSnapshot {
+        updateJob = viewModelScope.launchWithStateSnapshot {
             // Marks the state as updating before the account request is sent.
             updateState(it.onScreenStateEvent(ScreenStateEvent.UPDATE_INITIATED))
 
-            UserEndpoints.getUserAccount(backendClient)
-                .handleResult(accountUpdateSuccess(), accountUpdateFailure(it))
+            with(UserEndpoints) { backendClient.getUserAccount() }
+                .fold({ onUpdateError(it) }, UpdateContentsFromAccount(it, this@AccountPayoutViewModel))
         }
     }
 

@@ -1,7 +1,7 @@
 package dk.talromex.screens.account
 
 import androidx.lifecycle.viewModelScope
-import backend.handle
+import arrow.core.raise.fold
 import com.fasterxml.jackson.core.type.TypeReference
 import dk.talromex.backend.endpoints.user.UserEndpoints
 import dk.talromex.backend.model.domain.pushnotifications.PushNotification
@@ -56,8 +56,8 @@ public class AccountViewModel @Inject constructor(
         viewModelScope.launch {
             // This does nothing when no sheet is open.
             updateExistingContentsIfNeeded(
-                isContentsUpdateNeeded = { contents -> contents.bottomSheetContent != null },
-                createUpdatedContents = { contents -> contents.copy(bottomSheetContent = null) }
+                updateNeededChecker = { contents -> contents.bottomSheetContent != null },
+                newContentsProducer = { contents -> contents.copy(bottomSheetContent = null) }
             )
         }
     }
@@ -67,14 +67,14 @@ public class AccountViewModel @Inject constructor(
     }
 
     public fun onHelpClicked() {
-        viewModelScope.launchWithStateSnapshotRequireContents { _, contents ->
+        viewModelScope.launchWithStateSnapshotRequireContents { contents ->
             val bottomSheetContent = AccountScreenContents.BottomSheetContent.Help(
                 help = contents.contents.accountDetails.help
             )
             // The predicate skips the update when the same sheet is already shown.
             updateExistingContentsIfNeeded(
-                isContentsUpdateNeeded = { content -> bottomSheetContent != content.bottomSheetContent },
-                createUpdatedContents = { content -> content.copy(bottomSheetContent = bottomSheetContent) }
+                updateNeededChecker = { content -> bottomSheetContent != content.bottomSheetContent },
+                newContentsProducer = { content -> content.copy(bottomSheetContent = bottomSheetContent) }
             )
         }
     }
@@ -90,11 +90,11 @@ public class AccountViewModel @Inject constructor(
     public fun onLogoutClicked() {
         viewModelScope.launch {
             // Both outcomes are ignored here, and this screen does not navigate after logout.
-            sessionManager.logout().handle(
-                failureAction = {
+            sessionManager.logout().fold(
+                recover = {
                     // no op
                 },
-                successAction = {
+                transform = {
                     // no op
                 }
             )
@@ -107,7 +107,7 @@ public class AccountViewModel @Inject constructor(
     }
 
     public fun onRenterApprovalClicked() {
-        navigate(ScreenNavigation.Start(RenterValidationWebScreenArgs(targetUrl = null)))
+        navigate(ScreenNavigation.Start(RenterValidationWebScreenArgs(rentalId = null)))
     }
 
     override fun onResume() {
@@ -119,7 +119,7 @@ public class AccountViewModel @Inject constructor(
 
     public fun onSwitchModeClicked() {
         viewModelScope.launch {
-            val tabsMode = userSettingsDataStore.getUserTabsModeFlow().first()
+            val tabsMode = userSettingsDataStore.userTabsModeFlow.first()
             val newTabsMode = when (tabsMode) {
                 UserTabsMode.RENTAL -> UserTabsMode.RIDESHARING
                 // A missing mode counts as ridesharing, so the first switch always lands on
@@ -136,11 +136,11 @@ public class AccountViewModel @Inject constructor(
         viewModelScope.launch {
             // The mode is read once, before the request, so a change made while the request runs
             // shows only after the next load.
-            val tabsMode = userSettingsDataStore.getUserTabsModeFlow().first()
+            val tabsMode = userSettingsDataStore.userTabsModeFlow.first()
             // Success rebuilds the whole contents, so any open bottom sheet is closed on every
-            // reload. The user profile is enabled in every build configuration except RELEASE.
-            UserEndpoints.getAccountDetails(backendClient = backendClient).handle(
-                failureAction = {
+            // reload. Internal features are shown in every build configuration except RELEASE.
+            with(UserEndpoints) { backendClient.getAccountDetails() }.fold(
+                recover = {
                     withStateSnapshot { state ->
                         val contentsSnapshot = state
                         // The error message is shown only when there are contents to keep on
@@ -151,15 +151,15 @@ public class AccountViewModel @Inject constructor(
                         updateState(newState = state.onScreenStateEvent(ScreenStateEvent.UPDATE_FAILED))
                     }
                 },
-                successAction = { accountDetailsResult ->
-                    val userProfileEnabled = environmentConfig.buildConfiguration != EnvironmentConfig.BuildConfiguration.RELEASE
+                transform = { accountDetailsResult ->
+                    val showInternalFeatures = environmentConfig.buildConfiguration != EnvironmentConfig.BuildConfiguration.RELEASE
                     updateState(
                         newState = ScreenState.ScreenStateWithContents.Updated(
                             contents = AccountScreenContents(
                                 accountDetails = accountDetailsResult,
-                                userProfileEnabled = userProfileEnabled,
+                                showInternalFeatures = showInternalFeatures,
                                 bottomSheetContent = null,
-                                tabsMode = tabsMode
+                                mode = tabsMode
                             )
                         )
                     )

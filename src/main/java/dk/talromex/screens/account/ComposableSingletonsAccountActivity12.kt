@@ -7,14 +7,14 @@ import androidx.compose.ui.res.painterResource
 import dk.talromex.components.assets.Assets
 import dk.talromex.components.theme.TalroMexTheme
 import dk.talromex.utils.L10n
-import o0.b_2
+import androidx.compose.foundation.layout.BoxScope
 
 internal object ComposableSingletonsAccountActivity12 {
   /**
    * Earn-points icon, tinted with the theme's foregroundGray100 so it follows the current theme
    * instead of the drawable's colours.
    */
-  val lambda6: @Composable b_2.() -> Unit = {
+  val lambda6: @Composable BoxScope.() -> Unit = {
     Image(painterResource(Assets.Account.earnPoints.drawableResId), L10n.Account.title, colorFilter =
         ColorFilter.tint(TalroMexTheme.colors.foregroundGray100))
   }

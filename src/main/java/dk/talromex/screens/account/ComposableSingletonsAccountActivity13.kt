@@ -7,14 +7,14 @@ import androidx.compose.ui.res.painterResource
 import dk.talromex.components.assets.Assets
 import dk.talromex.components.theme.TalroMexTheme
 import dk.talromex.utils.L10n
-import o0.b_2
+import androidx.compose.foundation.layout.BoxScope
 
 internal object ComposableSingletonsAccountActivity13 {
   /**
    * Backticks are needed because internal is a Kotlin keyword; the icon is tinted with the theme's
    * foregroundGray100.
    */
-  val lambda7: @Composable b_2.() -> Unit = {
+  val lambda7: @Composable BoxScope.() -> Unit = {
     Image(painterResource(Assets.Account.`internal`.drawableResId), L10n.Account.title, colorFilter =
         ColorFilter.tint(TalroMexTheme.colors.foregroundGray100))
   }

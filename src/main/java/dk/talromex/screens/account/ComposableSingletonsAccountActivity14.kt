@@ -3,13 +3,13 @@ package dk.talromex.screens.account
 import androidx.compose.runtime.Composable
 import dk.talromex.components.composables.text.Title
 import dk.talromex.components.theme.TalroMexTheme
-import o0.f_2
+import androidx.compose.foundation.layout.ColumnScope
 
 internal object ComposableSingletonsAccountActivity14 {
   /**
    * Fixed English text, not taken from L10n, so it reads the same in every locale.
    */
-  val lambda8: @Composable f_2.() -> Unit = {
+  val lambda8: @Composable ColumnScope.() -> Unit = {
     Title(title = "Internal features", color = TalroMexTheme.colors.foregroundGray100)
   }
 }

@@ -7,14 +7,14 @@ import androidx.compose.ui.res.painterResource
 import dk.talromex.components.assets.Assets
 import dk.talromex.components.theme.TalroMexTheme
 import dk.talromex.utils.L10n
-import o0.b_2
+import androidx.compose.foundation.layout.BoxScope
 
 internal object ComposableSingletonsAccountActivity3 {
   /**
    * Legal icon, tinted with the theme's foregroundGray100 so the drawable's own fill colours are
    * replaced while its alpha shape is kept.
    */
-  val lambda11: @Composable b_2.() -> Unit = {
+  val lambda11: @Composable BoxScope.() -> Unit = {
     Image(painterResource(Assets.Account.legal.drawableResId), L10n.Account.title, colorFilter =
         ColorFilter.tint(TalroMexTheme.colors.foregroundGray100))
   }

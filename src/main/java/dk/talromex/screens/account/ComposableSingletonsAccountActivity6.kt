@@ -5,14 +5,14 @@ import androidx.compose.material.Text
 import androidx.compose.ui.text.style.TextAlign
 import dk.talromex.components.composables.text.SubtitleDefaults
 import dk.talromex.utils.L10n
-import o0.f_2
+import androidx.compose.foundation.layout.ColumnScope
 
 internal object ComposableSingletonsAccountActivity6 {
   /**
    * Centred by copying SubtitleDefaults.style, which leaves the shared default style itself
    * unchanged.
    */
-  val lambda14: @Composable f_2.() -> Unit = {
+  val lambda14: @Composable ColumnScope.() -> Unit = {
     Text(
         text = L10n.Account.version("7.58.1 (28290)"),
         style = SubtitleDefaults.style.copy(textAlign = TextAlign.Center)

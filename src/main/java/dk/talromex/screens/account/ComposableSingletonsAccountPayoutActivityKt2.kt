@@ -4,12 +4,12 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import dk.talromex.components.theme.TalroMexTheme
 import dk.talromex.utils.L10n
-import o0.f_2
+import androidx.compose.foundation.layout.ColumnScope
 
 /**
  * Completion message: the title sits above the description, each in its own typography style.
  */
-val lambda_2: @Composable() (f_2.() -> Unit) = {
+val lambda_2: @Composable() (ColumnScope.() -> Unit) = {
   Text(
     text = L10n.Statistics.Withdraw.Completion.title,
     style = TalroMexTheme.typography.titleL,

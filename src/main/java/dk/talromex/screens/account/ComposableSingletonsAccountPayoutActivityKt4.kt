@@ -5,13 +5,13 @@ import dk.talromex.components.composables.buttons.SecondaryXsButton
 import dk.talromex.components.composables.buttons.defaults.ButtonDefaults
 import dk.talromex.components.composables.buttons.styles.SecondaryButtonStyle
 import dk.talromex.utils.L10n
-import o0.b_2
+import androidx.compose.foundation.layout.BoxScope
 
 /**
  * Small blue secondary button with the shared change label; internal, unlike the other top-level
  * lambdas here.
  */
-internal val lambda_4: @Composable() (b_2.() -> Unit) = {
+internal val lambda_4: @Composable() (BoxScope.() -> Unit) = {
   SecondaryXsButton(
     text = L10n.Shared.change,
     colors = ButtonDefaults.colors(

@@ -5,15 +5,15 @@ import kotlinx.coroutines.CoroutineScope
 internal class DebouncedWithdrawTextChangeUpdate(
     private val viewModel: AccountPayoutViewModel,
     private val floatValue: Float?,
-    private val text: String,
+    private val text: String?,
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         // Writes the parsed amount and clears the in-progress flag that WithdrawTextChangeUpdate
         // sets.
         viewModel.updateExistingContentsIfNeeded(
-            needsUpdate = DebouncedWithdrawTextNeedsUpdate(floatValue, text),
-            updateContents = DebouncedWithdrawTextUpdate(floatValue, text)
+            updateNeededChecker = DebouncedWithdrawTextNeedsUpdate(floatValue, text),
+            newContentsProducer = DebouncedWithdrawTextUpdate(floatValue, text)
         )
     }
 }

@@ -2,7 +2,7 @@ package dk.talromex.screens.account
 
 internal class DebouncedWithdrawTextNeedsUpdate(
     private val floatValue: Float?,
-    private val text: String,
+    private val text: String?,
 ) : suspend (AccountPayoutScreenContents) -> Boolean {
 
     /**

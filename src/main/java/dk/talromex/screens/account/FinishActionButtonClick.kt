@@ -10,6 +10,6 @@ internal suspend fun finishActionButtonClick(model: AccountPayoutViewModel) {
     model.updateExistingContentsIfNeeded(
         ::alwaysValid,
         ::withFlagEnabled,
-        refreshContinuation = { refreshAfterDismiss(model, it) }
+        finalizer = { refreshAfterDismiss(model, it) }
     )
 }

@@ -5,3 +5,9 @@ package dk.talromex.screens.account
  */
 internal suspend fun AccountPayoutScreenContents.isBankRegistrationNumberChanged(value: String) =
         value != bankRegistrationNumber || !userInputInProgress
+
+/**
+ * An in-progress edit forces an update even when the value is unchanged.
+ */
+internal suspend fun isBankRegistrationNumberChanged(contents: AccountPayoutScreenContents, newValue: String) =
+    newValue != contents.bankRegistrationNumber || contents.userInputInProgress

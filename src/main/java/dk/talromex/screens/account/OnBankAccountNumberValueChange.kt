@@ -8,7 +8,7 @@ suspend fun CoroutineScope.onBankAccountNumberValueChange(
 ) {
     // Stores the raw value; spaces are removed only by the debounced handler.
     model.updateExistingContentsIfNeeded(
-            test = { isBankAccountNumberChanged(value) },
-            updatedContents = { withBankAccountNumber(value) }
+            updateNeededChecker = { it.isBankAccountNumberChanged(value) },
+            newContentsProducer = { it.withBankAccountNumber(value) }
     )
 }

@@ -15,8 +15,8 @@ suspend fun CoroutineScope.onBankAccountNumberValueChangeDebounced(
             .replace(" ", "")
             .also { replaced ->
                 model.updateExistingContentsIfNeeded(
-                        test = { isDebouncedBankAccountNumberChanged(replaced) },
-                        updatedContents = { withDebouncedBankAccountNumber(replaced) }
+                        updateNeededChecker = { it.isDebouncedBankAccountNumberChanged(replaced) },
+                        newContentsProducer = { it.withDebouncedBankAccountNumber(replaced) }
                 )
             }
 }

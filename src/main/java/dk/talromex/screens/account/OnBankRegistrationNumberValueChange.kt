@@ -8,7 +8,7 @@ suspend fun CoroutineScope.onBankRegistrationNumberValueChange(
 ) {
     // Stores the value as typed, spaces included.
     model.updateExistingContentsIfNeeded(
-            test = { isBankRegistrationNumberChanged(value) },
-            updatedContents = { withBankRegistrationNumber(value) }
+            updateNeededChecker = { it.isBankRegistrationNumberChanged(value) },
+            newContentsProducer = { it.withBankRegistrationNumber(value) }
     )
 }

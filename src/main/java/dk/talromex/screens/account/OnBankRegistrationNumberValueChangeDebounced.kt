@@ -1,8 +1,8 @@
 package dk.talromex.screens.account
 
-import ab.O_2
+import kotlinx.coroutines.CoroutineScope
 
-internal suspend fun O_2.onBankRegistrationNumberValueChangeDebounced(model: AccountPayoutViewModel, value: String) {
+internal suspend fun CoroutineScope.onBankRegistrationNumberValueChangeDebounced(model: AccountPayoutViewModel, value: String) {
     // Only plain spaces are stripped, so "12 34" is compared and stored as "1234".
     val withoutWhitespace = value.replace(" ", "")
 

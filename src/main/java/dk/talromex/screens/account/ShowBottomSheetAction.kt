@@ -1,6 +1,6 @@
 package dk.talromex.screens.account
 
-import ab.O_2
+import kotlinx.coroutines.CoroutineScope
 import dk.talromex.backend.model.domain.actions.Action
 import dk.talromex.components.domain.model.Paragraph
 
@@ -8,7 +8,7 @@ internal class ShowBottomSheetAction(
     private val action: Action,
     private val model: AccountPayoutViewModel,
 ) {
-    suspend operator fun invoke(scope: O_2) {
+    suspend operator fun invoke(scope: CoroutineScope) {
         // Throws ClassCastException for any other action type; after this line action is
         // smart-cast.
         action as Action.BottomSheet

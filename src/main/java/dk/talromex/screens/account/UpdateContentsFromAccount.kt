@@ -15,7 +15,7 @@ internal class UpdateContentsFromAccount(
         // balance of -50 starts the field at 0.
         val withdrawFloat = (oldStateContents?.withdrawAmountFloatValue
             ?: account.balance.amount.floatValue).coerceAtLeast(0f)
-        val withdrawText = viewModel.toPriceAmountText(withdrawFloat)
+        val withdrawText = with(viewModel) { withdrawFloat.toPriceAmountText() }
         val newState = ScreenState.ScreenStateWithContents.Updated(
             contents = AccountPayoutScreenContents(
                 account,

@@ -9,3 +9,9 @@ internal suspend fun AccountPayoutScreenContents.withBankRegistrationNumber(valu
                 bankRegistrationNumberHasError = false,
                 userInputInProgress = true
         )
+
+/**
+ * Clears userInputInProgress, so repeating the same value later causes no update.
+ */
+internal suspend fun withBankRegistrationNumber(contents: AccountPayoutScreenContents, newValue: String) =
+    contents.copy(bankRegistrationNumber = newValue, userInputInProgress = false)

@@ -8,7 +8,7 @@ internal fun AccountPayoutViewModel.withdrawAmountCoerced(contents: AccountPayou
     val amount =
         (contents.withdrawAmountFloatValue ?: contents.account.balance.amount.floatValue)
             .coerceAtLeast(0f)
-    val amountText = toPriceAmountText(amount)
+    val amountText = amount.toPriceAmountText()
     // Saves this.locale with the text it formatted, so localeChanged can detect a later mismatch.
     return contents.copy(
         locale = this.locale,

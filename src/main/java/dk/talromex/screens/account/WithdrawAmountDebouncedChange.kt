@@ -14,9 +14,8 @@ internal fun AccountPayoutViewModel.withdrawAmountValueChanged(
         // A negative balance is clamped to zero, so the withdrawable maximum is never below zero.
         val maxWithdrawableAmount = account.balance.amount.floatValue.coerceAtLeast(0f)
 
-        val mappedValue = toWithdrawAmountFloatValue(
-            value = value,
-            maxWithdrawableAmount = maxWithdrawableAmount
+        val mappedValue = value.toWithdrawAmountFloatValue(
+            maximumWithdrawAmountFloatValue = maxWithdrawableAmount
         )
 
         // When the typed value cannot be mapped, both the amount and its text end up null.
@@ -31,10 +30,11 @@ internal fun AccountPayoutViewModel.withdrawAmountValueChanged(
             }
 
         viewModelScope.launch {
-            updateWithdrawAmount(
-                withdrawAmount = mappedValue,
-                withdrawAmountText = withdrawAmountText
-            )
+            DebouncedWithdrawTextChangeUpdate(
+                viewModel = this@withdrawAmountValueChanged,
+                floatValue = mappedValue,
+                text = withdrawAmountText
+            )(this)
         }
     }
 }

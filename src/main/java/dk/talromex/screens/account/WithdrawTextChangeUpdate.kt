@@ -11,8 +11,8 @@ internal class WithdrawTextChangeUpdate(
         // This per-change update leaves the parsed amount alone and only marks input as in
         // progress.
         viewModel.updateExistingContentsIfNeeded(
-            needsUpdate = WithdrawTextNeedsUpdate(value),
-            updateContents = WithdrawTextInProgress(value),
+            updateNeededChecker = WithdrawTextNeedsUpdate(value),
+            newContentsProducer = WithdrawTextInProgress(value),
         )
     }
 }

@@ -55,6 +55,7 @@ import dk.talromex.screens.ScreenArgs
 import dk.talromex.screens.ScreenViewModel
 import dk.talromex.screens.composables.bottomsheets.TextParagraphsScreenModalBottomSheet
 import dk.talromex.screens.datetimes.DateAndTimePickerScreenResult
+import dk.talromex.screens.datetimes.MultiDateSingleTimePickerScreenResult
 import dk.talromex.screens.selectlocation.SelectLocationScreenResult
 import dk.talromex.utils.EnvironmentConfig
 import dk.talromex.utils.L10n
@@ -287,11 +288,30 @@ class MainActivity : Hilt_MainActivity<MainScreenArgs, MainScreenContents, MainV
 
     override suspend fun handleActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.handleActivityResult(requestCode, resultCode, data)
-        if (resultCode != RESULT_OK) return
         val tabs = viewModel.stateFlow.value.contentsOrNull()?.userTabs?.tabs ?: return
+        // Request codes 1000..1099 carry a route position of the offer-ride tab in the last two
+        // digits, so 1003 becomes position 3. 9999 (a new via point) is passed on unchanged. A
+        // cleared location (result code 1065) removes the waypoint at that position.
+        if (requestCode == 9999 || requestCode in 1000..1099) {
+            val position = if (requestCode == 9999) 9999 else requestCode - 1000
+            tabs.firstNotNullOfOrNull { it as? UserTabs.Tab.OfferRideTab }?.let {
+                val offerRideTabViewModel = subscreenViewModels<OfferRideTabScreenArgs, OfferRideTabViewModel>(OfferRideTabScreenArgs(it.name))
+                when (resultCode) {
+                    RESULT_OK -> offerRideTabViewModel.onUpdateWaypoint(position, objectMapper.readValue(requireNotNull(data?.getStringExtra("EXTRA_RESULT")), MainActivityHandleActivityResultReadValue5()).geocodedWaypoint)
+                    1065 -> offerRideTabViewModel.onUpdateWaypoint(position, null)
+                }
+            }
+            return
+        }
+        if (resultCode != RESULT_OK) return
         // Results with unlisted request codes are ignored; each goes to the tab that asked for it,
         // if the current tabs include it.
         when (requestCode) {
+            // Selected date times go to the offer-ride tab.
+            91 -> tabs.firstNotNullOfOrNull { it as? UserTabs.Tab.OfferRideTab }?.let {
+                subscreenViewModels<OfferRideTabScreenArgs, OfferRideTabViewModel>(OfferRideTabScreenArgs(it.name))
+                    .onDateTimesSelected(objectMapper.readValue(requireNotNull(data?.getStringExtra("EXTRA_RESULT")), MultiDateSingleTimePickerScreenResult::class.java).dateTimes)
+            }
             // Phone verification before creating a rental ad, from the your-cars tab.
             2450 -> tabs.firstNotNullOfOrNull { it as? UserTabs.Tab.YourCarsTab }?.let {
                 tabSubscreenViewModels<YourCarsTabScreenArgs, YourCarsTabViewModel>(YourCarsTabScreenArgs(it.name)).onCreateRentalAdPhoneVerificationCompleted()
@@ -303,11 +323,11 @@ class MainActivity : Hilt_MainActivity<MainScreenArgs, MainScreenContents, MainV
             // 3411, 3412 and 3413 set the from point, to point and time of the rideshare search.
             3411 -> tabs.firstNotNullOfOrNull { it as? UserTabs.Tab.SearchRidesharingTab }?.let {
                 tabSubscreenViewModels<SearchRidesharingTabScreenArgs, SearchRidesharingTabViewModel>(SearchRidesharingTabScreenArgs)
-                    .onWhereFromChanged(objectMapper.readValue(requireNotNull(data?.getStringExtra("EXTRA_RESULT")), MainActivityHandleActivityResultReadValue2()).waypoint)
+                    .onWhereFromChanged(objectMapper.readValue(requireNotNull(data?.getStringExtra("EXTRA_RESULT")), MainActivityHandleActivityResultReadValue2()).geocodedWaypoint)
             }
             3412 -> tabs.firstNotNullOfOrNull { it as? UserTabs.Tab.SearchRidesharingTab }?.let {
                 tabSubscreenViewModels<SearchRidesharingTabScreenArgs, SearchRidesharingTabViewModel>(SearchRidesharingTabScreenArgs)
-                    .onWhereToChanged(objectMapper.readValue(requireNotNull(data?.getStringExtra("EXTRA_RESULT")), MainActivityHandleActivityResultReadValue3()).waypoint)
+                    .onWhereToChanged(objectMapper.readValue(requireNotNull(data?.getStringExtra("EXTRA_RESULT")), MainActivityHandleActivityResultReadValue3()).geocodedWaypoint)
             }
             3413 -> tabs.firstNotNullOfOrNull { it as? UserTabs.Tab.SearchRidesharingTab }?.let {
                 tabSubscreenViewModels<SearchRidesharingTabScreenArgs, SearchRidesharingTabViewModel>(SearchRidesharingTabScreenArgs)

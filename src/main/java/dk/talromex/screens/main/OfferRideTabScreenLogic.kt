@@ -9,7 +9,7 @@ object OfferRideTabScreenLogic {
         get() = if (this is ScreenState.ScreenStateWithContents.Updated) {
             val route = contents.route
 
-            contents.rideDraftUIContents.dateTimes.isNotEmpty() && EditableRideRouteLogic.isValidRoute(route)
+            contents.rideDraftUIContents.dateTimes.isNotEmpty() && with(EditableRideRouteLogic) { route.isValidRoute() }
         } else {
             false
         }

@@ -1,6 +1,6 @@
 package dk.talromex.screens.main
 
-import O4.d_2
+import arrow.core.raise.Raise
 import android.annotation.SuppressLint
 import android.view.View
 import androidx.compose.foundation.Image
@@ -93,7 +93,7 @@ fun OfferRideTabView(avatarMenuAction: @Composable TopAppBarActionsScope.() -> U
                 navigationActions = {
                     screenState.contentsOrNull()?.let { contents ->
                         contents.route?.let { route ->
-                            if (EditableRideRouteLogic.isValidRoute(route)) {
+                            if (with(EditableRideRouteLogic) { route.isValidRoute() }) {
                                 TextAction(
                                     text = L10n.Ride.Create.viewRoute,
                                     onClick = { viewModel.onViewRouteClicked() }
@@ -112,10 +112,10 @@ fun OfferRideTabView(avatarMenuAction: @Composable TopAppBarActionsScope.() -> U
             FixedButton(
                 text = L10n.Ride.Create.next,
                 onClick = { viewModel.onActionButtonClicked() },
-                enabled = OfferRideTabScreenLogic.getCanProceed(screenState)
+                enabled = with(OfferRideTabScreenLogic) { screenState.canProceed }
             )
         },
-        windowInsets = ScaffoldDefaults.contentWindowInsets.exclude(WindowInsets.navigationBars)
+        contentWindowInsets = ScaffoldDefaults.contentWindowInsets.exclude(WindowInsets.navigationBars)
     ) { innerPaddingModifier, screenStateWithContents ->
         val contents = screenStateWithContents.contents
         Column(
@@ -129,9 +129,9 @@ fun OfferRideTabView(avatarMenuAction: @Composable TopAppBarActionsScope.() -> U
             // attaches it only once, and each update pushes the new route into this instance.
             val adapter = remember {
                 EditableRideRouteAdapter(
-                    listener = viewModel::onRideRouteItemEdit,
-                    removeListener = viewModel::onRideRouteItemRemove,
-                    showPickupDistanceError = true
+                    onRideRouteItemEdit = viewModel::onRideRouteItemEdit,
+                    onRideRouteItemRemove = viewModel::onRideRouteItemRemove,
+                    refineWaypoint = true
                 )
             }
             // The factory block runs once when the layout is inflated, so click and check
@@ -162,7 +162,7 @@ fun OfferRideTabView(avatarMenuAction: @Composable TopAppBarActionsScope.() -> U
                 showDuplicateRide(this, contents)
 
                 adapter.useWaypointAsPickup = contents.rideDraftUIContents.useWaypointsAsPickup
-                adapter.setItems(contents.route)
+                adapter.items = contents.route
                 showAddViaPointButton(this, contents)
 
                 showPickupHint(this, contents)
@@ -200,8 +200,8 @@ private fun BottomSheet(content: OfferRideTabScreenContents.BottomSheetContent?,
                 content.detourPreferenceOptions.map { option ->
                     SingleChoiceItem(
                         icon = null,
-                        text = option.asDriverPresentationString(),
-                        description = null,
+                        title = option.asDriverPresentationString(),
+                        subtitle = null,
                         enabled = true
                     )
                 }
@@ -210,14 +210,14 @@ private fun BottomSheet(content: OfferRideTabScreenContents.BottomSheetContent?,
             // is shown as selected.
             val selectedIndex = content.detourPreferenceOptions.indexOf(content.selectedDetourPreference)
             SingleChoiceItemsScreenModalBottomSheet(
-                onDismissRequest = {
+                onBottomSheetClosed = {
                     model.onBottomSheetClosed()
                 },
                 sheetState = state,
                 title = content.bottomSheetTitle,
-                items = presentation,
-                selectedIndex = selectedIndex,
-                onItemSelected = { index ->
+                choices = presentation,
+                selectedPosition = selectedIndex,
+                selectedPositionListener = { index ->
                     model.onBottomSheetClosed()
                     model.onDetourPreferenceChanged(content.detourPreferenceOptions[index])
                 }
@@ -226,7 +226,7 @@ private fun BottomSheet(content: OfferRideTabScreenContents.BottomSheetContent?,
 
         is OfferRideTabScreenContents.BottomSheetContent.ParagraphItems -> {
             TextParagraphsScreenModalBottomSheet(
-                onDismissRequest = {
+                onBottomSheetClosed = {
                     model.onBottomSheetClosed()
                 },
                 sheetState = state,
@@ -259,7 +259,7 @@ private fun showAddViaPointButton(
 ) {
     // The button appears only for a valid route that is below the waypoint limit. For example,
     // with a limit of 5, a route of 4 entries shows it and a route of 5 hides it.
-    if (EditableRideRouteLogic.isValidRoute(contents.route) &&
+    if (with(EditableRideRouteLogic) { contents.route.isValidRoute() } &&
         contents.route.size < contents.rideDraftUIContents.maxWaypointsCount
     ) {
         viewBinding.addViaPointButton.setText(
@@ -316,7 +316,7 @@ private fun showDateTimes(viewBinding: ViewOfferRideTabInnerContentsBinding, con
         }
     }
 
-    viewBinding.dateTimesCell.text = presentationString
+    viewBinding.dateTimesCell.setText(presentationString)
 }
 
 
@@ -342,9 +342,9 @@ private fun showPickupHint(viewBinding: ViewOfferRideTabInnerContentsBinding, co
         // give "A. B", and only the "B" part gets the font and colour.
         val partFontAndColored = StringUtils.makePartsFontAndColored(
             viewBinding.root.context,
-            font = R.font.larsseit_regular,
-            color = dk.talromex.R.color.gm_blue80,
-            stringToFont = "${hint.body}. ${hint.action}",
+            typefaceResId = R.font.larsseit_regular,
+            colorRes = dk.talromex.R.color.gm_blue80,
+            text = "${hint.body}. ${hint.action}",
             hint.action
         )
         viewBinding.pickupHint.text = partFontAndColored
@@ -363,7 +363,7 @@ private fun showRouteOptions(
     contents: OfferRideTabScreenContents,
     model: OfferRideTabViewModel
 ) {
-    viewBinding.detourPreferenceCell.text = contents.rideDraftUIContents.detourPreference.asDriverPresentationString()
+    viewBinding.detourPreferenceCell.setText(contents.rideDraftUIContents.detourPreference.asDriverPresentationString())
     // This is re-registered on every update. Replacing the listener with one that does the same
     // thing has no further effect.
     viewBinding.detourPreferenceCell.setOnClickListener {
@@ -485,7 +485,7 @@ private fun AddPickupPointsDialogPreview() {
                         waypoints: List<GeocodedWaypoint>,
                         allowFerries: Boolean?,
                         allowHighways: Boolean?
-                    ): suspend d_2<Throwable>.() -> MapViewDirection = {
+                    ): suspend Raise<Throwable>.() -> MapViewDirection = {
                         MapViewDirection(1, 2, "", false)
                     }
                 },

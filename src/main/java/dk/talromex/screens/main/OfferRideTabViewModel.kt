@@ -291,12 +291,15 @@ class OfferRideTabViewModel @Inject constructor(
      */
     fun onPickupHintClicked() {
         val benefits = L10n.Ride.PickupPoints.Benefits
+        val flexibility = L10n.Ride.PickupPoints.Benefits.Flexibility
+        val seatReuse = L10n.Ride.PickupPoints.Benefits.SeatReuse
+        val moreRequests = L10n.Ride.PickupPoints.Benefits.MoreRequests
         val pickupHint = OfferRideTabScreenContents.BottomSheetContent.ParagraphItems(
             bottomSheetTitle = benefits.title,
             paragraphs = listOf(
-                Paragraph(benefits.Flexibility.title, Paragraph.Content.Body(benefits.Flexibility.body)),
-                Paragraph(benefits.SeatReuse.title, Paragraph.Content.Body(benefits.SeatReuse.body)),
-                Paragraph(benefits.MoreRequests.title, Paragraph.Content.Body(benefits.MoreRequests.body))
+                Paragraph(flexibility.title, Paragraph.Content.Body(flexibility.body)),
+                Paragraph(seatReuse.title, Paragraph.Content.Body(seatReuse.body)),
+                Paragraph(moreRequests.title, Paragraph.Content.Body(moreRequests.body))
             )
         )
 

@@ -8,7 +8,7 @@ import dk.talromex.legacy.utils.StringUtils
 import dk.talromex.utils.L10n
 import dk.talromex.utils.RideHelper
 import java.util.Locale
-import o0.f_2
+import androidx.compose.foundation.layout.ColumnScope
 
 class RideCellContent(
     private val dateString: String,
@@ -16,7 +16,7 @@ class RideCellContent(
     private val ride: MessageStreamRide
 ) {
     @Composable
-    operator fun invoke(cell: f_2) {
+    operator fun invoke(cell: ColumnScope) {
         // Capitalizes using the device's default locale, so the result can differ between
         // languages.
         Title(StringUtils.capitalize(L10n.Ride.Details.Departure.exact(dateString, timeString), Locale.getDefault()))

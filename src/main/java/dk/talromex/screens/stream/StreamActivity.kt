@@ -43,13 +43,11 @@ import dk.talromex.components.assets.Assets
 import dk.talromex.components.assets.getDrawable
 import dk.talromex.components.assets.getPainter
 import dk.talromex.components.composables.Cell
-import dk.talromex.components.composables.InfoBoxContainerView
 import dk.talromex.components.domain.model.Paragraph
 import dk.talromex.components.composables.buttons.SecondaryMediumButton
 import dk.talromex.components.composables.buttons.defaults.ButtonDefaults
 import dk.talromex.components.composables.buttons.styles.SecondaryButtonStyle
 import dk.talromex.components.theme.Colors
-import dk.talromex.components.theme.SizeTokens
 import dk.talromex.components.theme.SpacingTokens
 import dk.talromex.databinding.ItemStreamElementBookingDetailsBinding
 import dk.talromex.databinding.ItemStreamElementButtonBinding
@@ -119,102 +117,28 @@ class StreamActivity : Hilt_StreamActivity<StreamScreenArgs, StreamScreenContent
         isUserScrollLocked: Boolean,
         lockUserScroll: (lockUserScroll: Boolean) -> Unit,
     ) {
-        // One state object is shared by the top bar and the list, so both see the same scroll
-        // position.
+        // One state object is shared by the top bar, the input bar and the list, so all see the
+        // same scroll position.
         val listState = rememberLazyListState()
 
         ScreenScaffold(
-            screenScaffoldViewModel = viewModel,
+            viewModel = viewModel,
             messageChannel = screenMessagingManager.messageChannel,
             modifier = Modifier
                 .navigationBarsPadding()
                 .imePadding(),
-            enabledFilter = { screenState -> screenState.shouldUserInteractionBeEnabled(ignoreState = true) },
-            workInProgressIndication = { screenState -> screenState.toScreenWorkInProgressIndicationMinimal() },
-            topBar = {
-                CustomTopBar(
-                    title = viewData.title,
-                    listState = listState,
-                    navigationIcon = {
-                        BackIconButton(onClick = ::closeScreen)
-                    },
-                    actions = {
-                        DotsIconButton(onClick = viewModel::onActionsClicked)
-                    },
-                )
-            },
-            bottomBar = {
-                StreamInputBar(
-                    isReportMode = viewData.isReportMode,
-                    isLoading = viewData.inputLoading,
-                    message = viewData.inputText,
-                    onImageClicked = viewModel::onAddImageClicked,
-                    onLinkClicked = viewModel::onLinkClicked,
-                    onMessageChanged = viewModel::onInputTextChanged,
-                    onSendClicked = viewModel::onSendClicked,
-                )
-            }
-        ) {
-            LazyColumn(
-                state = listState,
-                contentPadding = PaddingValues(
-                    vertical = SpacingTokens.spacing4,
-                ),
-            ) {
-                // Each key must be unique within viewData.items, because LazyColumn throws when
-                // two items share a key. Stable keys also keep scroll position and per-item state
-                // in place when elements are inserted above the visible ones.
-                items(
-                    items = viewData.items,
-                    key = StreamElementItem::key,
-                ) { item ->
-                    when (item) {
-                        is StreamElementItem.SectionHeader -> SectionHeaderStreamElementItemView(
-                            header = item,
-                        )
-                        is StreamElementItem.BookingDetails -> BookingDetailsStreamElementItemView(
-                            details = item,
-                        )
-                        is StreamElementItem.Timestamp -> TimestampStreamElementItemView(
-                            timestamp = item,
-                        )
-                        is StreamElementItem.Status -> StatusStreamElementItemView(
-                            status = item,
-                        )
-                        is StreamElementItem.Message -> MessageStreamElementItemView(
-                            message = item,
-                        )
-                        is StreamElementItem.Reaction -> ReactionStreamElementItemView(
-                            reaction = item,
-                        )
-                        is StreamElementItem.Details -> DetailsStreamElementItemView(
-                            details = item,
-                        )
-                        is StreamElementItem.RatingRequest -> RatingRequestStreamElementItemView(
-                            request = item,
-                        )
-                        is StreamElementItem.Rating -> RatingStreamElementItemView(
-                            rating = item,
-                        )
-                        is StreamElementItem.Image -> ImageStreamElementItemView(
-                            image = item,
-                        )
-                        is StreamElementItem.Button -> ButtonStreamElementItemView(
-                            button = item,
-                        )
-                    }
-                }
-            }
-
-            // This is placed after the list inside the scaffold content. It shows nothing while
-            // bottomSheetContent is null.
-            BottomSheet(bottomSheetContent = viewData.bottomSheetContent)
+            screenStateToUserInteractionEnabled = { screenState -> screenState.shouldUserInteractionBeEnabled(true) },
+            screenStateToScreenWorkInProgressIndication = { screenState -> screenState.toScreenWorkInProgressIndicationMinimal() },
+            topBar = { screenState -> StreamActivityScreenView3(listState, this@StreamActivity)(this, screenState) },
+            bottomBar = { screenStateWithContents -> StreamActivityScreenView4(listState, this@StreamActivity)(this, screenStateWithContents) },
+        ) { innerPadding, screenStateWithContents ->
+            StreamActivityScreenView5(listState, this@StreamActivity)(this, innerPadding, screenStateWithContents)
         }
     }
 
     @OptIn(ExperimentalMaterial3Api::class)
     @Composable
-    private fun BottomSheet(
+    internal fun BottomSheet(
         bottomSheetContent: StreamScreenContents.BottomSheetContent?,
     ) {
         // Created outside the content branch so the same state object survives switches between
@@ -230,8 +154,8 @@ class StreamActivity : Hilt_StreamActivity<StreamScreenArgs, StreamScreenContent
             when (bottomSheetContent) {
                 is StreamScreenContents.BottomSheetContent.ParagraphItems -> {
                     TextParagraphsScreenModalBottomSheet(
-                        onClose = { viewModel.onBottomSheetClosed() },
-                        state = sheetState,
+                        onBottomSheetClosed = { viewModel.onBottomSheetClosed() },
+                        sheetState = sheetState,
                         title = bottomSheetContent.bottomSheetTitle,
                         paragraphs = bottomSheetContent.paragraphs,
                         onLinkClicked = { url ->
@@ -244,7 +168,7 @@ class StreamActivity : Hilt_StreamActivity<StreamScreenArgs, StreamScreenContent
                                 ),
                             )
                         },
-                        actionItem = {
+                        bottomContent = {
                             SecondaryMediumButton(
                                 onClick = { viewModel.onBottomSheetClosed() },
                                 text = bottomSheetContent.bottomSheetActionTitle,
@@ -266,13 +190,13 @@ class StreamActivity : Hilt_StreamActivity<StreamScreenArgs, StreamScreenContent
                     var message by remember { mutableStateOf("") }
 
                     EditTextScreenModalBottomSheet(
-                        onClose = { viewModel.onBottomSheetClosed() },
-                        state = sheetState,
+                        onBottomSheetClosed = { viewModel.onBottomSheetClosed() },
+                        sheetState = sheetState,
                         title = bottomSheetContent.bottomSheetTitle,
                         value = message,
                         onValueChange = { value -> message = value },
                         placeholder = bottomSheetContent.placeholder,
-                        actionItem = {
+                        bottomBar = {
                             SecondaryMediumButton(
                                 onClick = {
                                     viewModel.onBottomSheetClosed()
@@ -306,7 +230,7 @@ class StreamActivity : Hilt_StreamActivity<StreamScreenArgs, StreamScreenContent
     }
 
     @Composable
-    private fun SectionHeaderStreamElementItemView(
+    internal fun SectionHeaderStreamElementItemView(
         header: StreamElementItem.SectionHeader,
     ) {
         // The factory inflates the binding once. The update block runs again with the current item
@@ -320,20 +244,20 @@ class StreamActivity : Hilt_StreamActivity<StreamScreenArgs, StreamScreenContent
     }
 
     @Composable
-    private fun BookingDetailsStreamElementItemView(
+    internal fun BookingDetailsStreamElementItemView(
         details: StreamElementItem.BookingDetails,
     ) {
         AndroidViewBinding(
             factory = ItemStreamElementBookingDetailsBinding::inflate,
             update = {
                 root.bind(
-                    stream = details.bookingDetails,
-                    onAvatarImageClickListener = details.bookingDetails.userId?.let {
+                    bookingDetails = details.bookingDetails,
+                    onAvatarClickedListener = details.bookingDetails.userId?.let {
                         {
                             viewModel.onAvatarClicked(userId = it)
                         }
                     },
-                    onBookingLinkClickListener = when {
+                    onCellClickedListener = when {
                         // Link targets are checked in a fixed order: rental, then booking, then
                         // ride. Only the first non-null id gets a handler. With no id at all, no
                         // click listener is passed.
@@ -363,19 +287,19 @@ class StreamActivity : Hilt_StreamActivity<StreamScreenArgs, StreamScreenContent
     }
 
     @Composable
-    private fun TimestampStreamElementItemView(
+    internal fun TimestampStreamElementItemView(
         timestamp: StreamElementItem.Timestamp,
     ) {
         AndroidViewBinding(
             factory = ItemStreamElementTimestampBinding::inflate,
             update = {
-                root.bind(text = timestamp.timestamp)
+                root.bind(timestamp = timestamp.timestamp)
             },
         )
     }
 
     @Composable
-    private fun StatusStreamElementItemView(
+    internal fun StatusStreamElementItemView(
         status: StreamElementItem.Status,
     ) {
         // The trailing lambda here is the update block, so it behaves the same as the named update
@@ -388,7 +312,7 @@ class StreamActivity : Hilt_StreamActivity<StreamScreenArgs, StreamScreenContent
     }
 
     @Composable
-    private fun MessageStreamElementItemView(
+    internal fun MessageStreamElementItemView(
         message: StreamElementItem.Message,
     ) {
         AndroidViewBinding(
@@ -396,7 +320,7 @@ class StreamActivity : Hilt_StreamActivity<StreamScreenArgs, StreamScreenContent
             update = {
                 root.bind(
                     message = message.message,
-                    onAvatarImageClickListener = message.message.userId?.let {
+                    onAvatarClickedListener = message.message.userId?.let {
                         {
                             viewModel.onAvatarClicked(userId = it)
                         }
@@ -407,7 +331,7 @@ class StreamActivity : Hilt_StreamActivity<StreamScreenArgs, StreamScreenContent
     }
 
     @Composable
-    private fun ReactionStreamElementItemView(
+    internal fun ReactionStreamElementItemView(
         reaction: StreamElementItem.Reaction,
     ) {
         AndroidViewBinding(
@@ -415,7 +339,7 @@ class StreamActivity : Hilt_StreamActivity<StreamScreenArgs, StreamScreenContent
             update = {
                 root.bind(
                     reaction = reaction,
-                    onAvatarImageClickListener = reaction.message.userId?.let {
+                    onAvatarClickedListener = reaction.message.userId?.let {
                         {
                             viewModel.onAvatarClicked(userId = it)
                         }
@@ -426,7 +350,7 @@ class StreamActivity : Hilt_StreamActivity<StreamScreenArgs, StreamScreenContent
     }
 
     @Composable
-    private fun DetailsStreamElementItemView(
+    internal fun DetailsStreamElementItemView(
         details: StreamElementItem.Details,
     ) {
         AndroidViewBinding(
@@ -434,7 +358,7 @@ class StreamActivity : Hilt_StreamActivity<StreamScreenArgs, StreamScreenContent
             update = {
                 root.bind(
                     details = details.details,
-                    onActionClickListener = {
+                    onLinkClicked = {
                         details.details.link?.url?.let { viewModel.onUrlClicked(url = it) }
                     },
                 )
@@ -443,18 +367,18 @@ class StreamActivity : Hilt_StreamActivity<StreamScreenArgs, StreamScreenContent
     }
 
     @Composable
-    private fun RatingRequestStreamElementItemView(
+    internal fun RatingRequestStreamElementItemView(
         request: StreamElementItem.RatingRequest,
     ) {
         AndroidViewBinding(
             factory = ItemStreamElementRatingRequestBinding::inflate,
             update = {
                 root.bind(
-                    ratingRequest = request.ratingRequest,
-                    onRating = { rating, message ->
+                    viewData = request.ratingRequest,
+                    onSubmitClicked = { rating, message ->
                         viewModel.onSendRatingRequest(
-                            ratingRequestElement = request,
-                            rating = rating,
+                            item = request,
+                            stars = rating,
                             message = message,
                         )
                     },
@@ -464,15 +388,15 @@ class StreamActivity : Hilt_StreamActivity<StreamScreenArgs, StreamScreenContent
     }
 
     @Composable
-    private fun RatingStreamElementItemView(
+    internal fun RatingStreamElementItemView(
         rating: StreamElementItem.Rating,
     ) {
         AndroidViewBinding(
             factory = ItemStreamElementRatingBinding::inflate,
             update = {
                 root.bind(
-                    rating = rating.rating,
-                    onAvatarImageClickListener = rating.rating.userId?.let {
+                    viewData = rating.rating,
+                    onAvatarClickedListener = rating.rating.userId?.let {
                         {
                             viewModel.onAvatarClicked(userId = it)
                         }
@@ -483,7 +407,7 @@ class StreamActivity : Hilt_StreamActivity<StreamScreenArgs, StreamScreenContent
     }
 
     @Composable
-    private fun ImageStreamElementItemView(
+    internal fun ImageStreamElementItemView(
         image: StreamElementItem.Image,
     ) {
         AndroidViewBinding(
@@ -491,12 +415,12 @@ class StreamActivity : Hilt_StreamActivity<StreamScreenArgs, StreamScreenContent
             update = {
                 root.bind(
                     image = image.image,
-                    onImageClickListener = image.image.url?.let {
+                    onImageClickedListener = image.image.url?.let {
                         {
-                            viewModel.onImageClicked(imageUrl = it)
+                            viewModel.onImageClicked(url = it)
                         }
                     },
-                    onAvatarImageClickListener = image.image.userId?.let {
+                    onAvatarClickedListener = image.image.userId?.let {
                         {
                             viewModel.onAvatarClicked(userId = it)
                         }
@@ -507,7 +431,7 @@ class StreamActivity : Hilt_StreamActivity<StreamScreenArgs, StreamScreenContent
     }
 
     @Composable
-    private fun ButtonStreamElementItemView(
+    internal fun ButtonStreamElementItemView(
         button: StreamElementItem.Button,
     ) {
         AndroidViewBinding(
@@ -515,7 +439,7 @@ class StreamActivity : Hilt_StreamActivity<StreamScreenArgs, StreamScreenContent
             update = {
                 root.bind(
                     button = button.button,
-                    onButtonClickListener = viewModel::onButtonClicked,
+                    onActionClicked = viewModel::onActionClicked,
                 )
             },
         )
@@ -534,8 +458,7 @@ class StreamActivity : Hilt_StreamActivity<StreamScreenArgs, StreamScreenContent
                 rentalCardImageView.mode = RoundedCornersImageView.ImageMode.SquaredRoundedCorners
                 val imageUrl = rental.pictureUrl
                 if (imageUrl != null) {
-                    ImageHelper.loadImage(
-                        imageView = rentalCardImageView,
+                    with(ImageHelper) { rentalCardImageView.loadImage(
                         imageUrl = imageUrl,
                     ) {
                         // All three slots use the car template, so the same image shows while
@@ -543,14 +466,13 @@ class StreamActivity : Hilt_StreamActivity<StreamScreenArgs, StreamScreenContent
                         placeholder(carTemplatePlaceholder)
                         error(carTemplatePlaceholder)
                         fallback(carTemplatePlaceholder)
-                    }
+                    } }
                 } else {
                     // With no picture URL the template is loaded directly rather than through a
                     // request that would fall back to it.
-                    ImageHelper.loadImage(
-                        imageView = rentalCardImageView,
-                        resId = carTemplatePlaceholder,
-                    )
+                    with(ImageHelper) { rentalCardImageView.loadImage(
+                        imageDrawable = carTemplatePlaceholder,
+                    ) }
                 }
 
                 rentalCardTitleTextView.text = rental.title
@@ -591,7 +513,7 @@ class StreamActivity : Hilt_StreamActivity<StreamScreenArgs, StreamScreenContent
         val departureDate = with(LegacyDateAndTimeFormattingExtensions) {
             // TextStyle.SHORT selects abbreviated day and month names.
             departureDateTime.toBackendDate().toTodayOrTomorrowOrDayOfWeekDayMonthPresentationString(
-                textStyle = TextStyle.SHORT,
+                dayOfWeekTextStyle = TextStyle.SHORT,
             )
         }
         val departureTime = with(LegacyDateAndTimeFormattingExtensions) {
@@ -601,59 +523,9 @@ class StreamActivity : Hilt_StreamActivity<StreamScreenArgs, StreamScreenContent
         Cell(
             style = Cell.Style.Regular(),
             onClick = { viewModel.onRideCellClicked() },
-            contentView = {
-                Column(
-                    modifier = Modifier
-                        .padding(
-                            bottom = SpacingTokens.spacing3,
-                            top = SpacingTokens.spacing1,
-                            end = SpacingTokens.spacing6,
-                        ),
-                ) {
-                    InfoBoxContainerView(
-                        style = InfoBoxContainerView.Style.Primary,
-                        modifier = Modifier
-                            .padding(start = SpacingTokens.spacing4),
-                    )
-
-                    Row(
-                        verticalAlignment = Alignment.CenterVertically,
-                    ) {
-                        // calendar icon
-                        Box(
-                            contentAlignment = Alignment.Center,
-                            modifier = Modifier
-                                .padding(horizontal = SpacingTokens.spacing4)
-                                .size(SizeTokens.size10)
-                                .background(
-                                    color = Colors.Backgrounds.Dynamic.Container.darkSecondary,
-                                    shape = CircleShape,
-                                ),
-                        ) {
-                            Icon(
-                                painter = Assets.Calendar.checkCircle.getPainter(),
-                                contentDescription = null,
-                                tint = Colors.Text.InverselyPrimaryOnDarkBackground,
-                                modifier = Modifier
-                                    .size(SizeTokens.size8),
-                            )
-                        }
-
-                        Column {
-                            Paragraph(
-                                text = departureDate,
-                                style = Paragraph.Style.Medium,
-                            )
-                            Paragraph(
-                                text = departureTime,
-                                style = Paragraph.Style.Small,
-                                textColor = Colors.additionalGrey05,
-                            )
-                        }
-                    }
-                }
-            },
-        )
+        ) {
+            RideCellContent(departureDate, departureTime, ride)(this)
+        }
     }
 
     override fun onPause() {

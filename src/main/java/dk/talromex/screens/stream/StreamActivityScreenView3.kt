@@ -48,16 +48,16 @@ internal class StreamActivityScreenView3(
             horizontalAlignment = Alignment.Start,
         ) {
             TopAppBar(
-                title = StreamTopBarTitle(contents),
-                leading = StreamTopBarNavigation(activity),
-                trailing = {
+                title = { TopAppBarTitleContent(contents)(this) },
+                navigationActions = { TopAppBarNavigationContent(activity)(this) },
+                actions = {
                     if (contents != null) {
                         // Lives inside the non-null branch, so the menu's open state is dropped
                         // and starts closed again whenever contents become null.
                         var showDropDownMenu by remember { mutableStateOf(false) }
                         Box(modifier = Modifier.wrapContentSize()) {
                             ImageAction(
-                                imageResource = Assets.Navigation.TopBar.more,
+                                asset = Assets.Navigation.TopBar.more,
                                 contentDescription = L10n.Shared.seeMore,
                                 onClick = { showDropDownMenu = true },
                             )

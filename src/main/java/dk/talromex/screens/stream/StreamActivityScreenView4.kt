@@ -24,17 +24,17 @@ internal class StreamActivityScreenView4(
             // The input disables itself only when disableNewMessages is set. Promises are always
             // enabled here. All user actions go straight to the view model.
             StreamInputView(
-                inputDisabledText = messageStream.disableNewMessages?.text,
-                isPictureUploadEnabled = enablePictureUpload,
-                isPromiseEnabled =  true,
+                notice = messageStream.disableNewMessages?.text,
+                enablePictureUpload = enablePictureUpload,
+                enableReactions =  true,
                 inputMessage = inputMessage,
                 pictureUploadInProgress  = pictureUploadInProgress,
                 userInputInProgress = userInputInProgress,
-                onInputDoubleThumbsUpAction = activity.viewModel::onInputDoubleThumbsUpAction,
-                onInputMessageChanged = activity.viewModel::onInputMessageChanged,
-                onInputSendMessageAction = activity.viewModel::onInputSendMessageAction,
-                onInputSendPictureAction = activity.viewModel::onInputSendPictureAction,
-                onInputThumbsUpAction = activity.viewModel::onInputThumbsUpAction,
+                onDoubleThumbsUpAction = activity.viewModel::onInputDoubleThumbsUpAction,
+                onMessageChanged = activity.viewModel::onInputMessageChanged,
+                onSendMessageAction = activity.viewModel::onInputSendMessageAction,
+                onSendPictureAction = activity.viewModel::onInputSendPictureAction,
+                onThumbsUpAction = activity.viewModel::onInputThumbsUpAction,
             )
         }
     }

@@ -14,7 +14,7 @@ import androidx.compose.ui.Modifier
 import dk.talromex.backend.model.domain.stream.stream.StreamElement
 import dk.talromex.components.theme.TalroMexTheme
 import dk.talromex.screens.ScreenState
-import o0.b_2
+import androidx.compose.foundation.layout.BoxScope
 
 /**
  * Draws the stream as a reversed list, scrolls on request and shows the bottom sheet.
@@ -25,7 +25,7 @@ internal class StreamActivityScreenView5(
 ) {
     @Composable
     operator fun invoke(
-        scope: b_2,
+        scope: BoxScope,
         innerPaddingModifier: PaddingValues,
         contents: ScreenState.ScreenStateWithContents<StreamScreenContents>
     ) {
@@ -175,7 +175,7 @@ internal class StreamActivityScreenView5(
         }
         // Composed after the list, so the bottom sheet is part of the same screen content.
         with(activity) {
-            BottomSheet(content = contents1.bottomSheetContent)
+            BottomSheet(bottomSheetContent = contents1.bottomSheetContent)
         }
     }
 }

@@ -73,7 +73,8 @@ fun StreamInputView(
             ),
         ) {
             CellInnerLayout(
-                cellLeading = {
+                bottomContent = {},
+                startContent = {
                     if (enablePictureUpload) {
                         // The same interaction source feeds both the click handler and the pressed
                         // alpha, so pressing the button dims it.
@@ -116,12 +117,12 @@ fun StreamInputView(
                         }
                     }
                 },
-                cellContent = {
+                bodyContent = {
                     InputCell(
                         horizontalPadding = 0.dp,
                         topPadding = 0.dp,
                         bottomPadding = 0.dp,
-                        content = {
+                        supportingText = {
                             BasicTextField(
                                 value = inputMessage,
                                 onValueChange = onMessageChanged,
@@ -153,7 +154,7 @@ fun StreamInputView(
                         },
                     )
                 },
-                cellTrailing = {
+                endContent = {
                     val thumbUpAndSendInteractionSource = remember { MutableInteractionSource() }
                     val alpha by ClickableUtils.getPressedOpacityAnimatedAlpha(thumbUpAndSendInteractionSource)
                     Box(

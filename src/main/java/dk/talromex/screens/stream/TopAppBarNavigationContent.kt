@@ -10,10 +10,11 @@ class TopAppBarNavigationContent(private val activity: StreamActivity) {
     @Composable
     operator fun invoke(scope: TopAppBarNavigationActionsScope) {
         // Uses the close icon with the shared localized close label as its description.
-        activity.ScreenNavigationAction(
-            scope,
-            Assets.Navigation.TopBar.close,
-            L10n.Shared.close
-        )
+        with(activity) {
+            scope.ScreenNavigationAction(
+                Assets.Navigation.TopBar.close,
+                L10n.Shared.close
+            )
+        }
     }
 }

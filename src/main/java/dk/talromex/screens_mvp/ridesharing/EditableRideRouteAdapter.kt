@@ -33,14 +33,14 @@ class EditableRideRouteAdapter(
      */
     override val diffCallbackBuilder =
         GenericDiffCallbackBuilder<EditableRideRouteItem>(
-                areItemsTheSame = { _, oldItem, _, newItem, _ ->
+                areItemsTheSame = { oldItem, _, newItem, _ ->
                     oldItem == newItem
                 },
-                areContentsTheSame = { callback, oldItem, oldItemPosition, newItem, newItemPosition ->
+                areContentsTheSame = { oldItem, oldItemPosition, newItem, newItemPosition ->
                     // An item that moves between an end of the route and the middle must be rebound
                     val isFirstItem = oldItemPosition == 0 && newItemPosition == 0
-                    val isLastItem = oldItemPosition == callback.oldItems.size - 1 && newItemPosition == callback.newItems.size - 1
-                    val isIntermediateItem = oldItemPosition > 0 && oldItemPosition < callback.oldItems.size - 1 && newItemPosition > 0 && newItemPosition < callback.newItems.size - 1
+                    val isLastItem = oldItemPosition == oldListSize - 1 && newItemPosition == newListSize - 1
+                    val isIntermediateItem = oldItemPosition > 0 && oldItemPosition < oldListSize - 1 && newItemPosition > 0 && newItemPosition < newListSize - 1
                     (isFirstItem || isLastItem || isIntermediateItem) && oldItem == newItem
                 })
 

@@ -9,12 +9,11 @@ import dk.talromex.backend.model.domain.MapBounds
  * @return [MapBounds] with the coordinates of the [LatLngBounds].
  */
 fun LatLngBounds.toMapBounds(): MapBounds {
-    // The order is south latitude, north latitude, west longitude, east longitude. It must match
-    // the MapBounds parameters.
+    // Named, so each edge lands on its own MapBounds parameter.
     return MapBounds(
-        southwest.latitude,
-        northeast.latitude,
-        southwest.longitude,
-        northeast.longitude
+        latitudeSouth = southwest.latitude,
+        latitudeNorth = northeast.latitude,
+        longitudeWest = southwest.longitude,
+        longitudeEast = northeast.longitude
     )
 }

@@ -6,7 +6,7 @@ import dk.talromex.backend.backend.Backend
 import dk.talromex.backend.backend.Response
 import dk.talromex.backend.model.domain.rental.CancelRentalData
 import dk.talromex.navigation.ActivityNavigationController
-import dk.talromex.screens.ScreenPresenter
+import dk.talromex.screens_mvp.ScreenPresenter
 import dk.talromex.screens.ScreenState
 import dk.talromex.screens.ScreenStateEvent
 import dk.talromex.screens.webview.SimpleTalroMexWebViewScreenArgs

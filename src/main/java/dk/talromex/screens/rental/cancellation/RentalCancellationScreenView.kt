@@ -1,6 +1,6 @@
 package dk.talromex.screens.rental.cancellation
 
-import dk.talromex.screens.ScreenView
+import dk.talromex.screens_mvp.ScreenView
 
 /**
  * Ties RentalCancellationScreenArgs to RentalCancellationScreenContents through the shared

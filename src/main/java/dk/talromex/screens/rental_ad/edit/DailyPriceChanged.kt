@@ -19,8 +19,9 @@ internal class DailyPriceChanged(
         // the loaded pricing but is written into updateRentalAdEditPricing.
         val selection = state.contents.rentalAdEditPricing.priceOptions[selectedDailyPriceIndex]
         viewModel.updateExistingContentsIfNeeded(
-            predicate = DailyPriceChangedCondition(selection),
-            mutate = DailyPriceChangedUpdate(selection)
+            updateNeededChecker = DailyPriceChangedCondition(selection),
+            newContentsProducer = DailyPriceChangedUpdate(selection)
+        
         )
     }
 }

@@ -11,13 +11,13 @@ class DynamicPricingChangedEffect(private val checked: Boolean, private val mode
     override suspend fun invoke(scope: CoroutineScope) {
         if (!checked) {
             model.updateExistingContentsIfNeeded(
-                check = DynamicPricingChangedOffCheck(),
-                update = DynamicPricingChangedOffUpdate(),
+                updateNeededChecker = DynamicPricingChangedOffCheck(),
+                newContentsProducer = DynamicPricingChangedOffUpdate(),
             )
         } else {
             model.updateExistingContentsIfNeeded(
-                check = DynamicPricingChangedOnCheck(),
-                update = DynamicPricingChangedOnUpdate(),
+                updateNeededChecker = DynamicPricingChangedOnCheck(),
+                newContentsProducer = DynamicPricingChangedOnUpdate(),
             )
         }
     }

@@ -81,10 +81,10 @@ class RentalAdEditBookingSettingsPresenter @Inject constructor(
         // The difference check compares against the edited copy, not the loaded settings. Picking
         // the value already chosen leaves the contents as they are.
         updateExistingContentsIfNeeded(
-            contentsDifference = { rentalAdEditBookingSettingsScreenContents ->
+            updateNeededChecker = { rentalAdEditBookingSettingsScreenContents ->
                 minimumRentalTime != rentalAdEditBookingSettingsScreenContents.updateRentalAdEditBookingSettings.minimumRentalSeconds
             },
-            updateBlock = { rentalAdEditBookingSettingsScreenContents ->
+            newContentsProducer = { rentalAdEditBookingSettingsScreenContents ->
                 rentalAdEditBookingSettingsScreenContents.copy(
                     updateRentalAdEditBookingSettings = rentalAdEditBookingSettingsScreenContents.updateRentalAdEditBookingSettings.copy(
                         minimumRentalSeconds = minimumRentalTime,
@@ -99,10 +99,10 @@ class RentalAdEditBookingSettingsPresenter @Inject constructor(
      */
     private fun onMaximumPeriodChanged(maximumRentalSeconds: Long?) {
         updateExistingContentsIfNeeded(
-            contentsDifference = { rentalAdEditBookingSettingsScreenContents ->
+            updateNeededChecker = { rentalAdEditBookingSettingsScreenContents ->
                 maximumRentalSeconds != rentalAdEditBookingSettingsScreenContents.updateRentalAdEditBookingSettings.maximumRentalSeconds
             },
-            updateBlock = { rentalAdEditBookingSettingsScreenContents ->
+            newContentsProducer = { rentalAdEditBookingSettingsScreenContents ->
                 rentalAdEditBookingSettingsScreenContents.copy(
                     updateRentalAdEditBookingSettings = rentalAdEditBookingSettingsScreenContents.updateRentalAdEditBookingSettings.copy(
                         maximumRentalSeconds = maximumRentalSeconds,
@@ -114,10 +114,10 @@ class RentalAdEditBookingSettingsPresenter @Inject constructor(
 
     private fun onChargingTimeChanged(minutes: Long) {
         updateExistingContentsIfNeeded(
-            contentsDifference = { rentalAdEditBookingSettingsScreenContents ->
+            updateNeededChecker = { rentalAdEditBookingSettingsScreenContents ->
                 minutes != rentalAdEditBookingSettingsScreenContents.updateRentalAdEditBookingSettings.chargingTimeMinutes
             },
-            updateBlock = { rentalAdEditBookingSettingsScreenContents ->
+            newContentsProducer = { rentalAdEditBookingSettingsScreenContents ->
                 rentalAdEditBookingSettingsScreenContents.copy(
                     updateRentalAdEditBookingSettings = rentalAdEditBookingSettingsScreenContents.updateRentalAdEditBookingSettings.copy(
                         chargingTimeMinutes = minutes,
@@ -129,10 +129,10 @@ class RentalAdEditBookingSettingsPresenter @Inject constructor(
 
     private fun onCalendarHorizonChanged(months: Long) {
         updateExistingContentsIfNeeded(
-            contentsDifference = { rentalAdEditBookingSettingsScreenContents ->
+            updateNeededChecker = { rentalAdEditBookingSettingsScreenContents ->
                 months != rentalAdEditBookingSettingsScreenContents.updateRentalAdEditBookingSettings.calendarHorizonMonths
             },
-            updateBlock = { rentalAdEditBookingSettingsScreenContents ->
+            newContentsProducer = { rentalAdEditBookingSettingsScreenContents ->
                 rentalAdEditBookingSettingsScreenContents.copy(
                     updateRentalAdEditBookingSettings = rentalAdEditBookingSettingsScreenContents.updateRentalAdEditBookingSettings.copy(
                         calendarHorizonMonths = months
@@ -201,10 +201,10 @@ class RentalAdEditBookingSettingsPresenter @Inject constructor(
 
     fun onActiveChecked(active: Boolean) {
         updateExistingContentsIfNeeded(
-            contentsDifference = { rentalAdEditBookingSettingsScreenContents ->
+            updateNeededChecker = { rentalAdEditBookingSettingsScreenContents ->
                 active != rentalAdEditBookingSettingsScreenContents.updateRentalAdEditBookingSettings.active
             },
-            updateBlock = { rentalAdEditBookingSettingsScreenContents ->
+            newContentsProducer = { rentalAdEditBookingSettingsScreenContents ->
                 rentalAdEditBookingSettingsScreenContents.copy(
                     updateRentalAdEditBookingSettings = rentalAdEditBookingSettingsScreenContents.updateRentalAdEditBookingSettings.copy(
                         active = active,
@@ -216,10 +216,10 @@ class RentalAdEditBookingSettingsPresenter @Inject constructor(
 
     fun onAllowAbroadChecked(allowAbroad: Boolean) {
         updateExistingContentsIfNeeded(
-            contentsDifference = { rentalAdEditBookingSettingsScreenContents ->
+            updateNeededChecker = { rentalAdEditBookingSettingsScreenContents ->
                 allowAbroad != rentalAdEditBookingSettingsScreenContents.updateRentalAdEditBookingSettings.allowAbroad
             },
-            updateBlock = { rentalAdEditBookingSettingsScreenContents ->
+            newContentsProducer = { rentalAdEditBookingSettingsScreenContents ->
                 rentalAdEditBookingSettingsScreenContents.copy(
                     updateRentalAdEditBookingSettings = rentalAdEditBookingSettingsScreenContents.updateRentalAdEditBookingSettings.copy(
                         allowAbroad = allowAbroad,

@@ -39,16 +39,16 @@ class RentalAdEditDeactivateReasonPresenter @Inject constructor(): ScreenPresent
         // The predicate is true when the stored reason differs from BAD_EXPERIENCE. The other
         // reason handlers follow the same pattern.
         updateExistingContentsIfNeeded(
-            isContentsAreUpToDate = { it.reason != RentalAdEditDeactivateReasonReasons.BAD_EXPERIENCE },
-            modifyContent = { it.copy(reason = RentalAdEditDeactivateReasonReasons.BAD_EXPERIENCE) },
-            onContentsUpdated = { if (needsScroll) view?.scrollDown() },
+            updateNeededChecker = { it.reason != RentalAdEditDeactivateReasonReasons.BAD_EXPERIENCE },
+            newContentsProducer = { it.copy(reason = RentalAdEditDeactivateReasonReasons.BAD_EXPERIENCE) },
+            finalizer = { if (needsScroll) view?.scrollDown() },
         )
     }
 
     fun onCommentChanged(comment: String) {
         updateExistingContentsIfNeeded(
-            isContentsAreUpToDate = { comment != it.comment || it.textInputEditionInProgress },
-            modifyContent = { it.copy(comment = comment, textInputEditionInProgress = false) },
+            updateNeededChecker = { comment != it.comment || it.textInputEditionInProgress },
+            newContentsProducer = { it.copy(comment = comment, textInputEditionInProgress = false) },
         )
     }
 
@@ -68,61 +68,61 @@ class RentalAdEditDeactivateReasonPresenter @Inject constructor(): ScreenPresent
         // Read before the update, so it still shows whether any reason had been chosen.
         val needsScroll = state.contentsOrNull()?.reason == null
         updateExistingContentsIfNeeded(
-            isContentsAreUpToDate = { it.reason != RentalAdEditDeactivateReasonReasons.INSURANGE_TRUST_OR_SAFETY_CONCERNS },
-            modifyContent = { it.copy(reason = RentalAdEditDeactivateReasonReasons.INSURANGE_TRUST_OR_SAFETY_CONCERNS) },
-            onContentsUpdated = { if (needsScroll) view?.scrollDown() },
+            updateNeededChecker = { it.reason != RentalAdEditDeactivateReasonReasons.INSURANGE_TRUST_OR_SAFETY_CONCERNS },
+            newContentsProducer = { it.copy(reason = RentalAdEditDeactivateReasonReasons.INSURANGE_TRUST_OR_SAFETY_CONCERNS) },
+            finalizer = { if (needsScroll) view?.scrollDown() },
         )
     }
 
     fun onNoLongerHaveCarClicked() {
         val needsScroll = state.contentsOrNull()?.reason == null
         updateExistingContentsIfNeeded(
-            isContentsAreUpToDate = { it.reason != RentalAdEditDeactivateReasonReasons.NO_LONGER_HAVE_CAR },
-            modifyContent = { it.copy(reason = RentalAdEditDeactivateReasonReasons.NO_LONGER_HAVE_CAR) },
-            onContentsUpdated = { if (needsScroll) view?.scrollDown() },
+            updateNeededChecker = { it.reason != RentalAdEditDeactivateReasonReasons.NO_LONGER_HAVE_CAR },
+            newContentsProducer = { it.copy(reason = RentalAdEditDeactivateReasonReasons.NO_LONGER_HAVE_CAR) },
+            finalizer = { if (needsScroll) view?.scrollDown() },
         )
     }
 
     fun onNotEarningEnoughClicked() {
         val needsScroll = state.contentsOrNull()?.reason == null
         updateExistingContentsIfNeeded(
-            isContentsAreUpToDate = { it.reason != RentalAdEditDeactivateReasonReasons.NOT_EARNING_ENOUGH },
-            modifyContent = { it.copy(reason = RentalAdEditDeactivateReasonReasons.NOT_EARNING_ENOUGH) },
-            onContentsUpdated = { if (needsScroll) view?.scrollDown() },
+            updateNeededChecker = { it.reason != RentalAdEditDeactivateReasonReasons.NOT_EARNING_ENOUGH },
+            newContentsProducer = { it.copy(reason = RentalAdEditDeactivateReasonReasons.NOT_EARNING_ENOUGH) },
+            finalizer = { if (needsScroll) view?.scrollDown() },
         )
     }
 
     fun onOtherClicked() {
         val needsScroll = state.contentsOrNull()?.reason == null
         updateExistingContentsIfNeeded(
-            isContentsAreUpToDate = { it.reason != RentalAdEditDeactivateReasonReasons.OTHER },
-            modifyContent = { it.copy(reason = RentalAdEditDeactivateReasonReasons.OTHER) },
-            onContentsUpdated = { if (needsScroll) view?.scrollDown() },
+            updateNeededChecker = { it.reason != RentalAdEditDeactivateReasonReasons.OTHER },
+            newContentsProducer = { it.copy(reason = RentalAdEditDeactivateReasonReasons.OTHER) },
+            finalizer = { if (needsScroll) view?.scrollDown() },
         )
     }
 
     fun onTextInputStarted() {
         updateExistingContentsIfNeeded(
-            isContentsAreUpToDate = { !it.textInputEditionInProgress },
-            modifyContent = { it.copy(textInputEditionInProgress = true) },
+            updateNeededChecker = { !it.textInputEditionInProgress },
+            newContentsProducer = { it.copy(textInputEditionInProgress = true) },
         )
     }
 
     fun onTooLittlePricingControlClicked() {
         val needsScroll = state.contentsOrNull()?.reason == null
         updateExistingContentsIfNeeded(
-            isContentsAreUpToDate = { it.reason != RentalAdEditDeactivateReasonReasons.TOO_LITTLE_PRICING_CONTROL },
-            modifyContent = { it.copy(reason = RentalAdEditDeactivateReasonReasons.TOO_LITTLE_PRICING_CONTROL) },
-            onContentsUpdated = { if (needsScroll) view?.scrollDown() },
+            updateNeededChecker = { it.reason != RentalAdEditDeactivateReasonReasons.TOO_LITTLE_PRICING_CONTROL },
+            newContentsProducer = { it.copy(reason = RentalAdEditDeactivateReasonReasons.TOO_LITTLE_PRICING_CONTROL) },
+            finalizer = { if (needsScroll) view?.scrollDown() },
         )
     }
 
     fun onUsingMyselfClicked() {
         val needsScroll = state.contentsOrNull()?.reason == null
         updateExistingContentsIfNeeded(
-            isContentsAreUpToDate = { it.reason != RentalAdEditDeactivateReasonReasons.USING_MYSELF },
-            modifyContent = { it.copy(reason = RentalAdEditDeactivateReasonReasons.USING_MYSELF) },
-            onContentsUpdated = { if (needsScroll) view?.scrollDown() },
+            updateNeededChecker = { it.reason != RentalAdEditDeactivateReasonReasons.USING_MYSELF },
+            newContentsProducer = { it.copy(reason = RentalAdEditDeactivateReasonReasons.USING_MYSELF) },
+            finalizer = { if (needsScroll) view?.scrollDown() },
         )
     }
 }

@@ -80,11 +80,12 @@ class RentalAdEditDetailsPresenter @Inject constructor(private val navigationCon
 
     fun onCarDescriptionChanged(carDescription: String) {
         updateExistingContentsIfNeeded(
-            isUpdated = {
+            updateNeededChecker = {
                 carDescription != it.rentalAdEditDetails.description ||
                         it.textInputEditionInProgress
             },
-            updateView = false
+            newContentsProducer = false
+        
         ) {
             it.copy(
                 rentalAdEditDetails = it.rentalAdEditDetails.copy(
@@ -112,10 +113,10 @@ class RentalAdEditDetailsPresenter @Inject constructor(private val navigationCon
     }
 
     fun onGoodToKnowChanged(goodToKnow: String) {
-        updateExistingContentsIfNeeded(isUpdated = {
+        updateExistingContentsIfNeeded(updateNeededChecker = {
             goodToKnow != it.rentalAdEditDetails.goodToKnow ||
                     it.textInputEditionInProgress
-        }, updateView = false) {
+        }, newContentsProducer = false) {
             it.copy(
                 rentalAdEditDetails = it.rentalAdEditDetails.copy(
                     goodToKnow = goodToKnow
@@ -135,10 +136,10 @@ class RentalAdEditDetailsPresenter @Inject constructor(private val navigationCon
     }
 
     fun onPickupInstructionsChanged(pickupInstructions: String) {
-        updateExistingContentsIfNeeded(isUpdated = {
+        updateExistingContentsIfNeeded(updateNeededChecker = {
             pickupInstructions != it.rentalAdEditDetails.pickupInstructions ||
                     it.textInputEditionInProgress
-        }, updateView = false) {
+        }, newContentsProducer = false) {
             it.copy(
                 rentalAdEditDetails = it.rentalAdEditDetails.copy(
                     pickupInstructions = pickupInstructions
@@ -158,10 +159,10 @@ class RentalAdEditDetailsPresenter @Inject constructor(private val navigationCon
     }
 
     fun onReturnInstructionsChanged(returnInstructions: String) {
-        updateExistingContentsIfNeeded(isUpdated = {
+        updateExistingContentsIfNeeded(updateNeededChecker = {
             returnInstructions != it.rentalAdEditDetails.returnInstructions ||
                     it.textInputEditionInProgress
-        }, updateView = false) {
+        }, newContentsProducer = false) {
             it.copy(
                 rentalAdEditDetails = it.rentalAdEditDetails.copy(
                     returnInstructions = returnInstructions
@@ -172,9 +173,9 @@ class RentalAdEditDetailsPresenter @Inject constructor(private val navigationCon
     }
 
     fun onTextInputStarted() {
-        updateExistingContentsIfNeeded(isUpdated = {
+        updateExistingContentsIfNeeded(updateNeededChecker = {
             !it.textInputEditionInProgress
-        }, updateView = false) {
+        }, newContentsProducer = false) {
             it.copy(
                 textInputEditionInProgress = true
             )

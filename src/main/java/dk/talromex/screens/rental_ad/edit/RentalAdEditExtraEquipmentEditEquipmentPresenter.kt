@@ -44,11 +44,11 @@ class RentalAdEditExtraEquipmentEditEquipmentPresenter @Inject constructor() :
      */
     fun onPriceOptionItemClicked(priceOptionItem: RentalAdEditExtraEquipmentPriceOptionItem) {
         updateExistingContentsIfNeeded(
-            changePredicate = {
+            updateNeededChecker = {
                 oldContents ->
                 priceOptionItem.priceOption.price != oldContents.extraEquipmentItem.extraEquipment.price
             },
-            transform = { oldContents ->
+            newContentsProducer = { oldContents ->
                 oldContents.copy(
                     extraEquipmentItem = oldContents.extraEquipmentItem.copy(
                         extraEquipment = oldContents.extraEquipmentItem.extraEquipment.copy(
@@ -57,6 +57,7 @@ class RentalAdEditExtraEquipmentEditEquipmentPresenter @Inject constructor() :
                     )
                 )
             }
+        
         )
     }
 

@@ -39,7 +39,7 @@ class DuplicableRidesAdapter(
                 item.departureDateTime
                     .toLocalizedDateTime(ZoneId.systemDefault())
                     .toBackendDate()
-                    .toTodayOrTomorrowOrDayOfWeekDayMonthPresentationString(formatStyle = FormatStyle.LONG)
+                    .toTodayOrTomorrowOrDayOfWeekDayMonthPresentationString(dateStyle = FormatStyle.LONG)
                     .capitalize(Locale.getDefault())
             }
         }

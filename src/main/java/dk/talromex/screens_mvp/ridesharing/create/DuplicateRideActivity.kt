@@ -9,6 +9,7 @@ import dk.talromex.screens.ScreenActionButtonType
 import dk.talromex.screens.ScreenToolbarType
 import dk.talromex.utils.L10n
 import dagger.hilt.android.AndroidEntryPoint
+import dk.talromex.screens.ridesharing.create.DuplicateRideScreenContents
 
 @AndroidEntryPoint(dk.talromex.screens_mvp.ScreenActivity::class)
 class DuplicateRideActivity : Hilt_DuplicateRideActivity<

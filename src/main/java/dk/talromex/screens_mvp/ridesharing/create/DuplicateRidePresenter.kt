@@ -1,7 +1,8 @@
 package dk.talromex.screens_mvp.ridesharing.create
 
 import androidx.lifecycle.LifecycleOwner
-import backendcall.foldBackendCall
+import arrow.core.raise.fold
+import dk.talromex.backend.endpoints.ride.RideEndpoints
 import dk.talromex.backend.endpoints.ride.RideEndpoints.getDuplicableRides
 import dk.talromex.backend.model.domain.rides.DuplicableRide
 import dk.talromex.navigation.ActivityNavigationController
@@ -11,6 +12,7 @@ import dk.talromex.screens.ridesharing.create.DuplicateRideDetailsScreenArgs
 import dk.talromex.screens_mvp.ScreenPresenter
 import kotlinx.coroutines.launch
 import javax.inject.Inject
+import dk.talromex.screens.ridesharing.create.DuplicateRideScreenContents
 
 class DuplicateRidePresenter @Inject constructor(
     private val navigationController: ActivityNavigationController,
@@ -36,8 +38,7 @@ class DuplicateRidePresenter @Inject constructor(
             val oldDuplicableRidesList = oldContents
                 ?.let { if (page == 0) null else it.duplicableRides }
                 ?: emptyList()
-            state = foldBackendCall(
-                backendClient.getDuplicableRides(page),
+            state = with(RideEndpoints) { backendClient.getDuplicableRides(page) }.fold(
                 { state.onScreenStateEvent(ScreenStateEvent.UPDATE_FAILED) },
                 { duplicableRides ->
                     val newDuplicableRidesList = oldDuplicableRidesList + duplicableRides.duplicableRides

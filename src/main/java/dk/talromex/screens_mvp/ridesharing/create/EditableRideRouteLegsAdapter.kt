@@ -13,6 +13,7 @@ import dk.talromex.utils.extensions.getAlertForPrice
 import dk.talromex.view.recycler.adapter.GenericAdapter
 import dk.talromex.view.recycler.adapter.GenericDiffCallbackBuilder
 import dk.talromex.view.widget.component.StepperCell
+import dk.talromex.screens.ridesharing.create.OfferRideDetailsRouteLegsAdjustPricesScreenArgs
 
 /**
  * One stepper row per leg. legSuggestions is matched to legs by list position, and the row's

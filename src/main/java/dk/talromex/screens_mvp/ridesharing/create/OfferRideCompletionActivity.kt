@@ -10,6 +10,9 @@ import dk.talromex.screens.ScreenActionButtonType
 import dk.talromex.screens.ScreenToolbarType
 import dk.talromex.utils.L10n
 import dk.talromex.view.widget.component.abstracts.AbstractButton
+import dk.talromex.screens.ridesharing.create.OfferRideCompletionScreenArgs
+import dk.talromex.screens.ridesharing.create.OfferRideCompletionScreenView
+import dk.talromex.screens.ridesharing.create.OfferRideCompletionScreenContents
 
 /** This screen gives information about your newly created ride. */
 @AndroidEntryPoint(ScreenActivity::class)

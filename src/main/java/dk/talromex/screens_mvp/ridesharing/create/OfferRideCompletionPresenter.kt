@@ -9,6 +9,10 @@ import dk.talromex.screens.main.MainScreenArgs
 import dk.talromex.screens.ridesharing.details.RideDetailsScreenArgs
 import dk.talromex.screens_mvp.ScreenPresenter
 import javax.inject.Inject
+import dk.talromex.screens.ridesharing.create.OfferRideCompletionScreenArgs
+import dk.talromex.screens.ridesharing.create.OfferRideCompletionScreenView
+import dk.talromex.screens.ridesharing.create.OfferRideCompletionScreenContents
+import dk.talromex.screens.ScreenArgs
 
 class OfferRideCompletionPresenter @Inject constructor(
     private val createRideDraftInteractor: CreateRideDraftInteractor,
@@ -18,7 +22,7 @@ class OfferRideCompletionPresenter @Inject constructor(
     override fun onCreate(owner: LifecycleOwner) {
         super.onCreate(owner)
         // There is nothing to load, so the screen goes straight to its single contents state.
-        setState(ScreenState.ScreenStateWithContents.Updated(OfferRideCompletionScreenContents))
+        state = ScreenState.ScreenStateWithContents.Updated(OfferRideCompletionScreenContents)
     }
 
     override fun onActionButtonClicked() {
@@ -34,7 +38,7 @@ class OfferRideCompletionPresenter @Inject constructor(
         view?.finish()
         args.ridesCreateComplete.goToRideId.also { rideId ->
             navigationController.startScreenStack(
-                listOfNotNull(
+                listOfNotNull<ScreenArgs>(
                     MainScreenArgs.EMPTY_MAIN_SCREEN_ARGS.copy(preferredUserTabType = UserTabType.RIDES),
                     rideId?.let {
                         RideDetailsScreenArgs(

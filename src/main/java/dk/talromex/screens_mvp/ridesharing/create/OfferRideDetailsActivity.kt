@@ -20,6 +20,9 @@ import dk.talromex.view.listener.EditionStartedTrackingDelayedTextWatcher
 import dk.talromex.view.recycler.adapter.PaymentOptionsAdapter
 import dk.talromex.view.widget.HighlightMode
 import dk.talromex.view.widget.component.StepperCell
+import dk.talromex.screens.ridesharing.create.OfferRideDetailsScreenArgs
+import dk.talromex.screens.ridesharing.create.OfferRideDetailsScreenContents
+import dk.talromex.screens.ridesharing.create.OfferRideDetailsScreenView
 
 @AndroidEntryPoint(dk.talromex.screens_mvp.ScreenActivity::class)
 class OfferRideDetailsActivity :

@@ -28,6 +28,10 @@ import dk.talromex.utils.extensions.getCityOrNameIfBlank
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import javax.inject.Inject
+import dk.talromex.screens.ridesharing.create.OfferRideCompletionScreenArgs
+import dk.talromex.screens.ridesharing.create.OfferRideDetailsScreenArgs
+import dk.talromex.screens.ridesharing.create.OfferRideDetailsScreenContents
+import dk.talromex.screens.ridesharing.create.OfferRideDetailsScreenView
 
 class OfferRideDetailsPresenter @Inject constructor(
     private val createRideDraftInteractor: CreateRideDraftInteractor,

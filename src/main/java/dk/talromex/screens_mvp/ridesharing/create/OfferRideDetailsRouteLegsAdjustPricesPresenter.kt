@@ -7,6 +7,9 @@ import dk.talromex.domain.usecase.synchronous.ride.CreateRideDraftInteractor
 import dk.talromex.domain.usecase.synchronous.ride.EditRideDraftInteractor
 import dk.talromex.screens.ScreenState
 import dk.talromex.screens_mvp.ScreenPresenter
+import dk.talromex.screens.ridesharing.create.OfferRideDetailsRouteLegsAdjustPricesScreenArgs
+import dk.talromex.screens.ridesharing.create.OfferRideDetailsRouteLegsAdjustPricesScreenContents
+import dk.talromex.screens.ridesharing.create.OfferRideDetailsRouteLegsAdjustPricesScreenView
 
 class OfferRideDetailsRouteLegsAdjustPricesPresenter(
     private val createRideDraftInteractor: CreateRideDraftInteractor,
