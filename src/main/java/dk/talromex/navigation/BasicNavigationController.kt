@@ -47,7 +47,7 @@ import dk.talromex.screens.internal.flows.InternalFlowsActivity
 import dk.talromex.screens.internal.flows.InternalFlowsScreenArgs
 import dk.talromex.screens.keyless.KeylessPromoActivity
 import dk.talromex.screens.keyless.KeylessPromoScreenArgs
-import dk.talromex.screens_mvvm.main.MainActivity
+import dk.talromex.screens.main.MainActivity
 import dk.talromex.screens.main.MainScreenArgs
 import dk.talromex.screens.map.MapActivity
 import dk.talromex.screens.map.MapScreenArgs

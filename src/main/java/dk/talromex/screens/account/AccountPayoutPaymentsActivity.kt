@@ -1,13 +1,14 @@
 package dk.talromex.screens.account
 
-import H0.Text
-import W0.Alignment
-import W0.Modifier
+import androidx.compose.material3.Text
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
 import androidx.activity.viewModels
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
@@ -17,15 +18,14 @@ import dk.talromex.components.assets.Assets
 import dk.talromex.components.composables.Cell
 import dk.talromex.components.composables.TopAppBar
 import dk.talromex.components.theme.TalroMexTheme
-import dk.talromex.screens.ViewModelBasedScreenActivity
+import dk.talromex.screens.ScreenActivity
 import dk.talromex.screens.composables.ScreenScaffold
 import dk.talromex.utils.L10n
-import o0.U
 
 /**
  * Hilt needs this annotation on the activity before it can inject into it.
  */
-@AndroidEntryPoint(ViewModelBasedScreenActivity::class)
+@AndroidEntryPoint(ScreenActivity::class)
 class AccountPayoutPaymentsActivity :
     Hilt_AccountPayoutPaymentsActivity<AccountPayoutPaymentsScreenArgs,
         AccountPayoutPaymentsScreenContents, AccountPayoutPaymentsViewModel>() {
@@ -46,16 +46,16 @@ class AccountPayoutPaymentsActivity :
         ScreenScaffold(
             viewModel,
             screenMessagingManager.messageChannel,
-            U.b(Modifier),
+            Modifier.navigationBarsPadding(),
             topBar = {
                 TopAppBar(
                     title = {
-                        Text(localization("account.payoutandpayment.title"))
+                        AccountPayoutPaymentsLambda1(this)
                     },
                     scrollState = scrollState,
-                    navigationAction = {
+                    navigationActions = {
                         ScreenNavigationAction(
-                            icon = Assets.Navigation.TopBar.back,
+                            asset = Assets.Navigation.TopBar.back,
                             contentDescription = L10n.Shared.back
                         )
                     }
@@ -82,9 +82,9 @@ class AccountPayoutPaymentsActivity :
                 Cell(
                     style = Cell.Style.Standalone(),
                     onClick = { viewModel.onPayoutClicked() },
-                    title = { Text(localization("account.payoutandpayment.pay_out")) },
-                    subtitle = { Text(localization("account.payoutandpayment.pay_out_description")) },
-                    end = {
+                    leadingContent = { AccountPayoutPaymentsLambda4(this) },
+                    content = { AccountPayoutPaymentsLambda5(this) },
+                    trailingContent = {
                         screenContents.accountEdit.balance?.let { balance ->
                             Text(
                                 text = balance,
@@ -97,8 +97,8 @@ class AccountPayoutPaymentsActivity :
                 Cell(
                     style = Cell.Style.Standalone(),
                     onClick = { viewModel.onPaymentsClicked() },
-                    title = { Text(localization("account.payoutandpayment.payment_settings")) },
-                    subtitle = { Text(localization("account.payoutandpayment.payment_description")) }
+                    leadingContent = { AccountPayoutPaymentsLambda6(this) },
+                    content = { AccountPayoutPaymentsLambda7(this) }
                 )
 
                 // The taxes row appears only when the account data carries a taxes URL, and that
@@ -108,23 +108,23 @@ class AccountPayoutPaymentsActivity :
                     Cell(
                         style = Cell.Style.Standalone(),
                         onClick = { viewModel.onTaxesClicked(taxesUrl) },
-                        title = { Text(localization("account.account_list.taxes")) },
-                        subtitle = { Text(localization("account.payoutandpayment.tax_description")) }
+                        leadingContent = { AccountPayoutPaymentsLambda8(this) },
+                        content = { AccountPayoutPaymentsLambda9(this) }
                     )
                 }
 
                 Cell(
                     style = Cell.Style.Standalone(),
                     onClick = { viewModel.onInvoiceClicked() },
-                    title = { Text(localization("account.payoutandpayment.invoice_settings")) },
-                    subtitle = { Text(localization("account.payoutandpayment.invoice_description")) }
+                    leadingContent = { AccountPayoutPaymentsLambda10(this) },
+                    content = { AccountPayoutPaymentsLambda11(this) }
                 )
 
                 Cell(
                     style = Cell.Style.Standalone(),
                     onClick = { viewModel.onPaymentMethodsClicked() },
-                    title = { Text(localization("account.payoutandpayment.payment_methods_settings")) },
-                    subtitle = { Text(localization("account.payoutandpayment.payment_methods_description")) }
+                    leadingContent = { AccountPayoutPaymentsLambda2(this) },
+                    content = { AccountPayoutPaymentsLambda3(this) }
                 )
             }
         }

@@ -1,8 +1,8 @@
 package dk.talromex.screens.account
 
-import Ga.q0_2
+import io.ktor.http.Url
 import androidx.lifecycle.viewModelScope
-import backendcall.execute
+import arrow.core.raise.fold
 import com.fasterxml.jackson.core.type.TypeReference
 import dk.talromex.backend.endpoints.user.UserEndpoints
 import dk.talromex.screens.ScreenNavigation
@@ -38,8 +38,8 @@ class AccountPayoutPaymentsViewModel @Inject constructor() :
 
             // The error handler takes a fresh state snapshot instead of the one captured at
             // launch, since the state may have changed while the request ran.
-            UserEndpoints.getAccountEdit(backendClient)
-                .execute(onError = {
+            with(UserEndpoints) { backendClient.getAccountEdit() }
+                .fold({
                     withStateSnapshot {
                         // Only report the error when there are contents already shown
                         if (it is ScreenState.ScreenStateWithContents) {
@@ -47,7 +47,7 @@ class AccountPayoutPaymentsViewModel @Inject constructor() :
                         }
                         updateState(it.onScreenStateEvent(ScreenStateEvent.UPDATE_FAILED))
                     }
-                }) { accountEdit ->
+                }, { accountEdit ->
                     updateState(
                         ScreenState.ScreenStateWithContents.Updated(
                             AccountPayoutPaymentsScreenContents(
@@ -55,11 +55,11 @@ class AccountPayoutPaymentsViewModel @Inject constructor() :
                             )
                         )
                     )
-                }
+                })
         }
     }
 
-    fun onTaxesClicked(url: q0_2) {
+    fun onTaxesClicked(url: Url) {
         navigate(ScreenNavigation.Start(SimpleTalroMexWebViewScreenArgs("", url)))
     }
 

@@ -10,6 +10,6 @@ internal object ComposableSingletonsAccountActivity14 {
    * Fixed English text, not taken from L10n, so it reads the same in every locale.
    */
   val lambda8: @Composable ColumnScope.() -> Unit = {
-    Title(title = "Internal features", color = TalroMexTheme.colors.foregroundGray100)
+    Title(text = "Internal features", color = TalroMexTheme.colors.foregroundGray100)
   }
 }

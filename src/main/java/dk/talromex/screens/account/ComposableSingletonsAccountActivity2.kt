@@ -10,6 +10,6 @@ internal object ComposableSingletonsAccountActivity2 {
    * Help row label; one lambda instance, created with this object, shared by every caller.
    */
   val lambda10: @Composable ColumnScope.() -> Unit = {
-    Title(title = L10n.Account.help)
+    Title(text = L10n.Account.help)
   }
 }

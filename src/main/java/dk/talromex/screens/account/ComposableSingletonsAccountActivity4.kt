@@ -10,6 +10,6 @@ internal object ComposableSingletonsAccountActivity4 {
    * About row label; one lambda instance, created with this object, shared by every caller.
    */
   val lambda12: @Composable ColumnScope.() -> Unit = {
-    Title(title = L10n.Account.about)
+    Title(text = L10n.Account.about)
   }
 }

@@ -9,6 +9,6 @@ internal object ComposableSingletonsAccountActivity7 {
    * Logout confirm label; unlike the other labels here, this lambda takes no receiver.
    */
   val lambda15: @Composable () -> Unit = {
-    Title(title = L10n.Profile.ConfirmLogout.buttonTitle)
+    Title(text = L10n.Profile.ConfirmLogout.buttonTitle)
   }
 }

@@ -10,6 +10,6 @@ internal object ComposableSingletonsAccountActivity9 {
    * Account title label; one lambda instance, created with this object, shared by callers.
    */
   val lambda3: @Composable ColumnScope.() -> Unit = {
-    Title(title = L10n.Account.title)
+    Title(text = L10n.Account.title)
   }
 }

@@ -81,7 +81,7 @@ class InternalFeaturesActivity :
                     }
                 )
             },
-            content = { innerPaddingModifier, screenStateWithContents ->
+            innerContents = { innerPaddingModifier, screenStateWithContents ->
                 val contents = screenStateWithContents.contents
                 Column(
                     modifier = Modifier
@@ -109,7 +109,7 @@ class InternalFeaturesActivity :
         // edited, which may be empty.
         val showBackendHostManualDialogIp = contents.showBackendHostManualDialogIp
 
-        SectionTitle(text = "Environment")
+        SectionTitle(title = "Environment")
 
         // Each `when` here is used as a value, so it must cover every BackendHost kind. Adding a
         // new kind stops compiling until all three cells handle it.
@@ -233,7 +233,7 @@ class InternalFeaturesActivity :
                                     top = SpacingTokens.spacing4
                                 ),
                             0.dp,
-                            content = {
+                            supportingText = {
                                 TextLine(
                                     value = manualIp,
                                     onValueChange = { ip -> viewModel.onBackendHostManualDialogIpUpdated(ip.trim()) }
@@ -248,7 +248,7 @@ class InternalFeaturesActivity :
 
     @Composable
     private fun ExamplesSection() {
-        SectionTitle(text = "Examples")
+        SectionTitle(title = "Examples")
 
         Cell(
             Cell.Style.Regular(),
@@ -305,7 +305,7 @@ class InternalFeaturesActivity :
         // With no flags, nothing is drawn at all, not even the section title.
         if (contents.featureFlagStatuses.isEmpty()) return
 
-        SectionTitle(text = "Feature Flags")
+        SectionTitle(title = "Feature Flags")
 
         contents.featureFlagStatuses.forEach { featureFlagStatus ->
             val featureFlag = featureFlagStatus.featureFlag
@@ -339,7 +339,7 @@ class InternalFeaturesActivity :
 
     @Composable
     private fun ToolsSection(contents: InternalFeaturesScreenContents) {
-        SectionTitle(text = "Tools")
+        SectionTitle(title = "Tools")
 
         Cell(
             Cell.Style.Regular(),

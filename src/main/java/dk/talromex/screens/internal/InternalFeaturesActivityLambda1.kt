@@ -9,5 +9,5 @@ import dk.talromex.components.composables.TopAppBarTitleScope
  */
 @Composable
 fun TopAppBarTitleScope.InternalFeaturesActivityLambda1() {
-    TopAppBarTitle(title = "Internal")
+    TopAppBarTitle(text = "Internal")
 }

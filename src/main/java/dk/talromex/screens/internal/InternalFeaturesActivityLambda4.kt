@@ -8,5 +8,5 @@ import dk.talromex.components.composables.text.Title
  */
 @Composable
 fun InternalFeaturesActivityLambda4() {
-    Title(title = "Server IP")
+    Title(text = "Server IP")
 }

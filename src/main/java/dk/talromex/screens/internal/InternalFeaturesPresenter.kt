@@ -68,7 +68,7 @@ class InternalFeaturesPresenter @Inject constructor(
             }.toList()
 
         val contents = InternalFeaturesScreenContents(country, featureFlags)
-        setState(ScreenState.ScreenStateWithContents.Updated(contents))
+        state = ScreenState.ScreenStateWithContents.Updated(contents)
     }
 
     fun onFeatureFlagEnabledChanged(featureFlag: FeatureFlag, enabled: Boolean) {

@@ -13,11 +13,11 @@ import dk.talromex.screens.internal.animations.InternalAnimationsScreenArgs
 import dk.talromex.screens.internal.components.ComponentsScreenArgs
 import dk.talromex.screens.internal.datetimes.ShowcaseDateTimesScreenArgs
 import dk.talromex.screens.internal.flows.InternalFlowsScreenArgs
-import dk.talromex.screens_mvp.internal.keylessbluetooth.KeylessBluetoothTestingScreenArgs
+import dk.talromex.screens.internal.keylessbluetooth.KeylessBluetoothTestingScreenArgs
 import dk.talromex.utils.EnvironmentConfig
 import dk.talromex.utils.SessionManager
 import kotlinx.coroutines.launch
-import O4.f_2
+import arrow.core.raise.fold
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
@@ -38,7 +38,7 @@ class InternalFeaturesViewModel @Inject constructor(
 
   private fun update() {
     viewModelScope.launch {
-      val backendHost = environmentConfig.backendHost
+      val backendHost = environmentConfig.getBackendHost()
       val country = getSessionInteractor.getSession().country
       val features = FeatureFlag.entries.map { featureFlag ->
         val defaultValue = featureFlagProvider.getFeatureDefaultValue(featureFlag)
@@ -46,10 +46,10 @@ class InternalFeaturesViewModel @Inject constructor(
         val currentValue = featureFlagProvider.observeFeatureFlag(featureFlag).value
         val isOverridden = featureFlagProvider.isFeatureOverridden(featureFlag)
         FeatureFlagStatus(
-          isEnabledByDefault = defaultValue,
-          isEnabledNow = currentValue,
+          default = defaultValue,
+          enabled = currentValue,
           featureFlag = featureFlag,
-          isOverridden = isOverridden,
+          overridden = isOverridden,
         )
       }
       // Rebuilds the whole contents, so any open backend-host dialog is dismissed.
@@ -58,7 +58,7 @@ class InternalFeaturesViewModel @Inject constructor(
           contents = InternalFeaturesScreenContents(
             backendHost = backendHost,
             country = country,
-            featureFlags = features,
+            featureFlagStatuses = features,
             showBackendHostManualDialogIp = null,
           ),
         ),
@@ -74,8 +74,8 @@ class InternalFeaturesViewModel @Inject constructor(
     viewModelScope.launchWithStateSnapshotRequireContents { state ->
       val showBackendHostManualDialog = (state.contents.backendHost as? BackendHost.Manual)?.ip ?: ""
       updateExistingContentsIfNeeded(
-        isUpdateNeeded = { it.showBackendHostManualDialogIp != showBackendHostManualDialog },
-        updatedContents = {
+        updateNeededChecker = { it.showBackendHostManualDialogIp != showBackendHostManualDialog },
+        newContentsProducer = {
           it.copy(showBackendHostManualDialogIp = showBackendHostManualDialog)
         },
       )
@@ -86,8 +86,8 @@ class InternalFeaturesViewModel @Inject constructor(
   fun onBackendHostManualDialogIpUpdated(ip: String?) {
     viewModelScope.launch {
       updateExistingContentsIfNeeded(
-        isUpdateNeeded = { it.showBackendHostManualDialogIp != ip },
-        updatedContents = {
+        updateNeededChecker = { it.showBackendHostManualDialogIp != ip },
+        newContentsProducer = {
           it.copy(showBackendHostManualDialogIp = ip)
         },
       )
@@ -97,7 +97,7 @@ class InternalFeaturesViewModel @Inject constructor(
   fun onBackendHostUpdated(backendHost: BackendHost) {
     viewModelScope.launch {
       featureFlagProvider.setBackendHost(backendHost = backendHost)
-      f_2.a(sessionManager.logout(), {}, {})
+      sessionManager.logout().fold({}, {})
       navigate(ScreenNavigation.RestartApp)
       // Ends the process right after requesting the restart, so the new backend host set above
       // takes effect only in a fresh process. The host is stored first and logout runs before

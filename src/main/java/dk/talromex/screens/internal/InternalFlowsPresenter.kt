@@ -80,7 +80,7 @@ class InternalFlowsPresenter @Inject constructor(private val navigationControlle
     override fun onCreate(owner: LifecycleOwner) {
         super.onCreate(owner)
         // There is no content to load, so the screen goes straight to Updated with Unit.
-        setState(ScreenState.ScreenStateWithContents.Updated(Unit))
+        state = ScreenState.ScreenStateWithContents.Updated(Unit)
     }
     override fun onActionButtonClicked() = Unit
 

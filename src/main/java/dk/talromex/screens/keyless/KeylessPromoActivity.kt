@@ -34,7 +34,7 @@ import dk.talromex.components.composables.Divider
 import dk.talromex.components.composables.TopAppBarDefaults
 import dk.talromex.components.theme.TalroMexTheme
 import dk.talromex.utils.L10n
-import t1.k_2
+import androidx.compose.ui.layout.ContentScale
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint(dk.talromex.screens.api.ApiScreenActivity::class)
@@ -60,7 +60,7 @@ class KeylessPromoActivity :
         val listState = rememberLazyListState()
 
         ApiScreenView(
-            listState = listState,
+            lazyListState = listState,
             topBar = {
                 // Scroll distance over which the top bar fades in: header height minus status bar and bar height
                 val headerHeight = with(LocalDensity.current) {
@@ -96,8 +96,8 @@ class KeylessPromoActivity :
                     containerColor = containerColor,
                     navigationActions = {
                         ScreenNavigationAction(
-                            image = Assets.Navigation.TopBar.close,
-                            text = L10n.Shared.close,
+                            asset = Assets.Navigation.TopBar.close,
+                            contentDescription = L10n.Shared.close,
                         )
                     },
                 )
@@ -109,7 +109,7 @@ class KeylessPromoActivity :
                 )
 
             },
-            mainContent = { contents, _ ->
+            preContent = { contents, _ ->
 
                 Box(
                     Modifier
@@ -128,7 +128,7 @@ class KeylessPromoActivity :
                         contentDescription = null,
                         modifier = Modifier.fillMaxWidth()
                             .height(KeylessPromoScreenConstants.HeaderViewHeightInDp),
-                        contentScale = k_2.a.a(),
+                        contentScale = ContentScale.Crop,
                     )
                     // This is declared after the background image, so it draws on top, as a 50dp
                     // strip pinned to the header's bottom edge.
@@ -142,12 +142,12 @@ class KeylessPromoActivity :
                         modifier = Modifier.fillMaxWidth()
                             .height(KeylessPromoScreenConstants.HeaderViewWobbleHeightInDp)
                             .align(Alignment.BottomEnd),
-                        contentScale = k_2.a.b(),
+                        contentScale = ContentScale.FillBounds,
                     )
                 }
 
             },
-            contentPadding = { _, innerPaddingModifier ->
+            innerContentsModifier = { _, innerPaddingModifier ->
                 if (WindowInsets.isImeVisible) {
                     // While the keyboard is showing, IME padding replaces the bottom inset so the
                     // two are not added together.
@@ -156,7 +156,7 @@ class KeylessPromoActivity :
                     Modifier.padding(bottom = innerPaddingModifier.calculateBottomPadding())
                 }
             },
-            setLockUserScroll = lockUserScroll,
+            lockUserScroll = lockUserScroll,
         )
     }
 

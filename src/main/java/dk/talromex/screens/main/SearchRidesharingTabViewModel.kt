@@ -135,15 +135,15 @@ class SearchRidesharingTabViewModel @Inject constructor() :
       navigate(
         ScreenNavigation.StartForResult(
           SelectLocationScreenArgs(
-            fromLocationMode = LocationSelectionMode.BROAD,
-            locationSelectionStyle = LocationSelectionStyle.GENERIC,
-            carpoolOnly = true,
-            allIds = emptyList<String>(),
-            shouldFilter = true,
-            hideMyLocation = false,
-            currentWaypointName = state.contentsOrNull()?.rideSearchQuery?.originWaypoint?.name,
-            cancelable = true,
-            mode = SelectLocationScreenMode.MODAL,
+            LocationSelectionMode.BROAD,
+            LocationSelectionStyle.GENERIC,
+            true,
+            emptyList<String>(),
+            true,
+            false,
+            state.contentsOrNull()?.rideSearchQuery?.originWaypoint?.name,
+            true,
+            SelectLocationScreenMode.MODAL,
           ),
           3411
         ),
@@ -170,15 +170,15 @@ class SearchRidesharingTabViewModel @Inject constructor() :
       navigate(
         ScreenNavigation.StartForResult(
           SelectLocationScreenArgs(
-            fromLocationMode = LocationSelectionMode.BROAD,
-            locationSelectionStyle = LocationSelectionStyle.GENERIC,
-            carpoolOnly = true,
-            allIds = emptyList<String>(),
-            shouldFilter = true,
-            hideMyLocation = false,
-            currentWaypointName = state.contentsOrNull()?.rideSearchQuery?.destinationWaypoint?.name,
-            cancelable = true,
-            mode = SelectLocationScreenMode.MODAL,
+            LocationSelectionMode.BROAD,
+            LocationSelectionStyle.GENERIC,
+            true,
+            emptyList<String>(),
+            true,
+            false,
+            state.contentsOrNull()?.rideSearchQuery?.destinationWaypoint?.name,
+            true,
+            SelectLocationScreenMode.MODAL,
           ),
           3412
         ),

@@ -5,12 +5,12 @@ import android.view.View
 import com.fasterxml.jackson.core.type.TypeReference
 import dagger.hilt.android.AndroidEntryPoint
 import dk.talromex.databinding.ActivityNotificationPreferencesInnerContentsBinding
-import dk.talromex.screens.BaseScreenActivity
+import dk.talromex.screens_mvp.ScreenActivity
 import dk.talromex.screens.ScreenState
 import dk.talromex.screens.ScreenToolbarType
 import dk.talromex.utils.L10n
 
-@AndroidEntryPoint(BaseScreenActivity::class)
+@AndroidEntryPoint(ScreenActivity::class)
 class NotificationPreferencesActivity :
         Hilt_NotificationPreferencesActivity<NotificationPreferencesScreenArgs, NotificationPreferencesScreenContents, ActivityNotificationPreferencesInnerContentsBinding, NotificationPreferencesPresenter,
                 NotificationPreferencesScreenView>(),

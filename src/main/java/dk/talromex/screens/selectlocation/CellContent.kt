@@ -17,7 +17,7 @@ import dk.talromex.components.theme.TalroMexTheme
 import dk.talromex.components.theme.SpacingTokens
 import dk.talromex.utils.L10n
 
-private class CellContent(
+internal class CellContent(
     private val activity: SelectLocationActivity
 ) {
     @Composable
@@ -32,8 +32,8 @@ private class CellContent(
             ),
             style = Cell.Style.Card(
                 backgroundColor = TalroMexTheme.colors.backgroundPlain,
-                border = TalroMexTheme.borders.separator.toBorderStroke(),
-                shape = TalroMexTheme.shapes.default
+                borderStroke = TalroMexTheme.borders.separator.toBorderStroke(),
+                shapeOverride = TalroMexTheme.shapes.default
             )
         ) {
             Text(

@@ -22,7 +22,7 @@ internal class DebouncedCoordinatesUpdate(
         if (refinedCoordinates != null && !(value.distanceInMetersTo(refinedCoordinates) > 10.0f))  {
             // Only the refining state changes; the refined coordinates stay where they were.
             model.updateState(
-                screenState = screenState.withNewContents(
+                newState = screenState.withNewContents(
                     newContents = contents.copy(
                         locationRefiningState = LocationRefiningState.Idle,
                     )
@@ -31,7 +31,7 @@ internal class DebouncedCoordinatesUpdate(
         } else {
             // Stored before fetching, so the next distance check measures from this point.
             model.updateState(
-                screenState = screenState.withNewContents(
+                newState = screenState.withNewContents(
                     newContents = contents.copy(
                         geocodedWaypointRefinedCoordinates = value
                     )

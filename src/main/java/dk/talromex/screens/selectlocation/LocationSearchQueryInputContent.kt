@@ -5,11 +5,11 @@ import dk.talromex.components.composables.text.ReadOnlyTextLine
 import dk.talromex.components.composables.text.Subtitle
 import dk.talromex.components.composables.text.TextLine
 import dk.talromex.utils.L10n
-import o0.f_2
+import androidx.compose.foundation.layout.ColumnScope
 
 internal class LocationSearchQueryInputContent(private val contents: SelectLocationScreenContents, private val activity: SelectLocationActivity){
     @Composable
-    operator fun f_2.invoke() = when (contents.locationSelectionStage) {
+    operator fun ColumnScope.invoke() = when (contents.locationSelectionStage) {
         LocationSelectionStage.REFINE -> ReadOnlyTextLine(
             when (contents.locationRefiningState) {
                 LocationRefiningState.Fetching -> L10n.RefineLocation.Status.findingAddress
@@ -31,7 +31,7 @@ internal class LocationSearchQueryInputContent(private val contents: SelectLocat
             }
             TextLine(
                 value = locationSearchQueryValue,
-                onValueChanged = locationSearchQueryVlaueChanged,
+                onValueChange = locationSearchQueryVlaueChanged,
                 placeholder = { Subtitle(text = L10n.SelectLocation.searchPlaceholder) },
             )
         }

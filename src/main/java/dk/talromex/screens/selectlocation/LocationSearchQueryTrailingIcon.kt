@@ -13,11 +13,11 @@ import dk.talromex.components.composables.SpinnerDefaults
 import dk.talromex.components.composables.Spinner
 import dk.talromex.components.theme.TalroMexTheme
 import dk.talromex.components.theme.SpacingTokens
-import o0.b_2
+import androidx.compose.foundation.layout.BoxScope
 
 internal class LocationSearchQueryTrailingIcon(private val contents: SelectLocationScreenContents, private val activity: SelectLocationActivity){
     @Composable
-    operator fun b_2.invoke(){
+    operator fun BoxScope.invoke(){
         // In REFINE the spinner stays visible while the user interacts as well as while fetching;
         // only Idle hides it.
         val showSpinner = when (contents.locationSelectionStage) {

@@ -6,7 +6,7 @@ import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.res.painterResource
 import dk.talromex.components.assets.Assets
 import dk.talromex.components.theme.TalroMexTheme
-import o0.b_2
+import androidx.compose.foundation.layout.BoxScope
 
 internal class LocationSearchResultLeadingIcon(private val locationSearchResultItem: LocationSearchResultItem) {
 
@@ -15,7 +15,7 @@ internal class LocationSearchResultLeadingIcon(private val locationSearchResultI
      * new result type needs its own branch here.
      */
     @Composable
-    operator fun b_2.invoke() =
+    operator fun BoxScope.invoke() =
         when (val locationSearchResult = locationSearchResultItem.locationSearchResult) {
             is LocationSearchResult.CachedResult -> Image(
                 painter = painterResource(Assets.Ride.Location.history.drawableResId),

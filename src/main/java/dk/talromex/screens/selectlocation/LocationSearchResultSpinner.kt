@@ -3,11 +3,11 @@ package dk.talromex.screens.selectlocation
 import androidx.compose.runtime.Composable
 import dk.talromex.components.composables.Spinner
 import dk.talromex.components.composables.SpinnerDefaults
-import o0.b_2
+import androidx.compose.foundation.layout.BoxScope
 
 internal class LocationSearchResultSpinner(private val locationSearchResultItem: LocationSearchResultItem){
     @Composable
-    operator fun b_2.invoke(){
+    operator fun BoxScope.invoke(){
         // Drawn only while this item's loading flag is set; otherwise nothing appears.
         if (locationSearchResultItem.loading) {
             Spinner(size = SpinnerDefaults.iconSize)

@@ -6,12 +6,12 @@ import dk.talromex.components.composables.text.Subtitle
 import dk.talromex.components.composables.text.Title
 import dk.talromex.utils.datetimes.DateAndTimeFormattingExtensions
 import dk.talromex.utils.datetimes.FormattingSize
-import o0.f_2
+import androidx.compose.foundation.layout.ColumnScope
 
 internal class LocationSearchResultTitle(private val locationSearchResultItem: LocationSearchResultItem) {
 
     @Composable
-    operator fun f_2.invoke() =
+    operator fun ColumnScope.invoke() =
         when (val locationSearchResult = locationSearchResultItem.locationSearchResult) {
             is LocationSearchResult.CachedResult -> {
                 // Cached results show the waypoint name plus an optional period subtitle; the

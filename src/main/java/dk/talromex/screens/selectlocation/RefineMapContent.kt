@@ -15,7 +15,7 @@ import dk.talromex.utils.extensions.toCoordinates
 import dk.talromex.utils.extensions.toGoogleLatLngBounds
 import dk.talromex.utils.extensions.toMapBounds
 
-private class RefineMapContent(
+internal class RefineMapContent(
     private val contents: SelectLocationScreenContents,
     private val locationSelectionStage: LocationSelectionStage?,
     private val cameraPositionState: CameraPositionState,

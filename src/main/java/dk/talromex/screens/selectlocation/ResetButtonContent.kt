@@ -16,7 +16,7 @@ import dk.talromex.components.composables.buttons.defaults.ButtonDefaults
 import dk.talromex.components.composables.buttons.styles.SecondaryButtonStyle
 import dk.talromex.utils.L10n
 
-private class ResetButtonContent(
+internal class ResetButtonContent(
     private val activity: SelectLocationActivity,
     private val contents: SelectLocationScreenContents
 ) {

@@ -1,6 +1,30 @@
 package dk.talromex.screens.selectlocation
 
 import androidx.activity.viewModels
+import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.res.painterResource
+import androidx.constraintlayout.compose.ConstraintLayoutScope
+import androidx.constraintlayout.compose.Dimension
+import androidx.constraintlayout.compose.Visibility
+import com.google.maps.android.compose.CameraPositionState
+import dk.talromex.backend.model.domain.location.LocationSelectionStyle
+import dk.talromex.backend.model.domain.location.Specificity
+import dk.talromex.components.composables.Cell
+import dk.talromex.components.composables.FixedButton
+import dk.talromex.components.composables.TextAction
+import dk.talromex.components.composables.TopAppBarActionsScope
+import dk.talromex.components.composables.TopAppBarNavigationActionsScope
+import dk.talromex.components.composables.TopAppBarTitle
+import dk.talromex.components.composables.TopAppBarTitleScope
+import dk.talromex.composables.maps.MapView
+import dk.talromex.composables.rows.UserLocationVisibility
+import dk.talromex.screens.ScreenState
+import dk.talromex.utils.extensions.getRadius
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.fillMaxSize
@@ -55,11 +79,11 @@ class SelectLocationActivity : Hilt_SelectLocationActivity<SelectLocationScreenA
             {
                 TopAppBar(
                     title = { SelectLocationTopBarTitle() },
-                    navigationContent = { SelectLocationTopBarNavigation() },
-                    actionsContent = { SelectLocationTopBarActions() },
+                    navigationActions = { SelectLocationTopBarNavigation() },
+                    actions = { SelectLocationTopBarActions() },
                 )
             },
-            { SelectLocationCameraContent(cameraPositionState) },
+            { SelectLocationCameraContent(it, cameraPositionState) },
         ) { padding, screenState ->
             val contents = screenState.contents
             val locationSelectionStage = contents.locationSelectionStage
@@ -87,11 +111,11 @@ class SelectLocationActivity : Hilt_SelectLocationActivity<SelectLocationScreenA
     ) {
         InputCell(
             modifier = modifier,
-            upperSpacerHeight = SpacingTokens.spacing1,
-            lowerSpacerHeight = SpacingTokens.spacing0,
-            leadingContent = { LocationSearchIcon() },
-            hintText = { SearchHintContent(contents) },
-            actualValue = { SearchFieldContent(contents) },
+            topPadding = SpacingTokens.spacing1,
+            bottomPadding = SpacingTokens.spacing0,
+            leadingIcon = { LocationSearchIcon() },
+            trailingIcon = { SearchHintContent(contents) },
+            supportingText = { SearchFieldContent(contents) },
         )
     }
 
@@ -124,7 +148,7 @@ class SelectLocationActivity : Hilt_SelectLocationActivity<SelectLocationScreenA
                     autocompleteResults != null ->
                         autocompleteResults.map { result ->
                             LocationSearchResultItem(
-                                isLoading =
+                                loading =
                                     result == contents.fetchingDetailsAutocompleteResult,
                                 locationSearchResult = LocationSearchResult.PlaceResult(result),
                             )
@@ -136,12 +160,12 @@ class SelectLocationActivity : Hilt_SelectLocationActivity<SelectLocationScreenA
                             // permission is granted.
                             add(
                                 LocationSearchResultItem(
-                                    isLoading =
+                                    loading =
                                         contents.fetchingCurrentUserCoordinates &&
                                             locationPermissionStatus.isGranted(),
                                     locationSearchResult =
                                         LocationSearchResult.CurrentLocationResult(
-                                            text = L10n.SearchLocation.useMyLocation,
+                                            displayText = L10n.SearchLocation.useMyLocation,
                                         ),
                                 ),
                             )
@@ -151,11 +175,11 @@ class SelectLocationActivity : Hilt_SelectLocationActivity<SelectLocationScreenA
                             addAll(
                                 (contents.cachedLocations.takeIf { viewModel.args.showCachedLocations } ?: emptyList()).map { waypoint ->
                                     LocationSearchResultItem(
-                                        isLoading = false,
+                                        loading = false,
                                         locationSearchResult =
                                             LocationSearchResult.CachedResult(
-                                                cachedLocation = waypoint,
-                                                cachedPeriodInfo =
+                                                geocodedWaypoint = waypoint,
+                                                period =
                                                     if (viewModel.args.showCachedPeriods) {
                                                         // Period info needs a placeId and a matching cache
                                                         // entry; otherwise it is null.
@@ -189,7 +213,7 @@ class SelectLocationActivity : Hilt_SelectLocationActivity<SelectLocationScreenA
         // from the value captured at composition.
         LaunchedEffect(fetchingCurrentUserCoordinates) {
             if (contents.fetchingCurrentUserCoordinates) {
-                locationManager.requestLocationIfNeeded(contents, locationPermissionState.value)
+                loadCurrentLocation(contents, locationManager, this@SelectLocationActivity, locationPermissionState)
             }
         }
     }
@@ -202,5 +226,171 @@ class SelectLocationActivity : Hilt_SelectLocationActivity<SelectLocationScreenA
             modifier = modifier,
             colorFilter = ColorFilter.tint(TalroMexTheme.colors.foregroundGray40),
         )
+    }
+
+    @Composable
+    private fun TopAppBarTitleScope.SelectLocationTopBarTitle() {
+        TopAppBarTitle(
+            when (viewModel.args.locationSelectionStyle) {
+                LocationSelectionStyle.DROP_OFF -> L10n.Ride.Create.whereTo
+                LocationSelectionStyle.GENERIC -> L10n.SelectLocation.searchLocationTitle
+                LocationSelectionStyle.PICK_UP -> L10n.Ride.Create.whereFrom
+            }
+        )
+    }
+
+    @Composable
+    private fun TopAppBarNavigationActionsScope.SelectLocationTopBarNavigation() {
+        ScreenNavigationAction(Assets.Navigation.TopBar.back, L10n.Shared.back)
+    }
+
+    @Composable
+    private fun TopAppBarActionsScope.SelectLocationTopBarActions() {
+        if (viewModel.args.allowClear) {
+            TextAction(L10n.Location.clearBarButtonTitle, { viewModel.onClearClicked() })
+        }
+    }
+
+    /**
+     * In the refine stage, the button under the map picks the refined waypoint. For an area, it
+     * offers the address instead once the map is zoomed in below the area's radius.
+     */
+    @Composable
+    private fun ColumnScope.SelectLocationCameraContent(
+        screenStateWithContents: ScreenState.ScreenStateWithContents<SelectLocationScreenContents>,
+        cameraPositionState: CameraPositionState,
+    ) {
+        val contents = screenStateWithContents.contents
+        if (contents.locationSelectionStage == LocationSelectionStage.REFINE) {
+            val geocodedWaypointRefined = requireNotNull(contents.geocodedWaypointRefined)
+            val refinementButtonLabel = when (geocodedWaypointRefined.specificity) {
+                Specificity.AREA -> {
+                    val radius = cameraPositionState.projection?.visibleRegion?.latLngBounds?.getRadius()
+                    if (radius != null && radius < contents.requiredRadius * 0.95) {
+                        L10n.Location.Refine.useAddress
+                    } else {
+                        L10n.Location.Refine.useCity(geocodedWaypointRefined.name)
+                    }
+                }
+                Specificity.ADDRESS -> L10n.Location.Refine.useAddress
+                Specificity.POINT_OF_INTEREST -> L10n.Location.Refine.usePlace
+            }
+            FixedButton(
+                text = refinementButtonLabel,
+                onClick = { viewModel.onUseRefinedAddressClicked() },
+                enabled = with(SelectLocationScreenLogic) { screenStateWithContents.canProceed },
+            )
+        }
+    }
+
+    /**
+     * Search stage: the query cell on top, the results below it and the Google attribution at the
+     * bottom end. Refine stage: the query cell shows the refined address above the map.
+     */
+    @Composable
+    private fun ConstraintLayoutScope.SelectLocationContent(
+        contents: SelectLocationScreenContents,
+        locationSelectionStage: LocationSelectionStage,
+        lockUserScroll: (Boolean) -> Unit,
+        cameraPositionState: CameraPositionState,
+    ) {
+        val (locationSearchQueryRef, locationSearchResultsRef, mapRef, poweredByGoogleRef) = createRefs()
+        LocationSearchQueryView(
+            contents = contents,
+            modifier = Modifier.constrainAs(locationSearchQueryRef) {
+                linkTo(parent.start, parent.end)
+                top.linkTo(parent.top)
+            },
+        )
+        LocationSearchResultsView(
+            contents = contents,
+            modifier = Modifier.constrainAs(locationSearchResultsRef) {
+                linkTo(parent.start, parent.end)
+                linkTo(locationSearchQueryRef.bottom, parent.bottom)
+                width = Dimension.fillToConstraints
+                height = Dimension.fillToConstraints
+                visibility = if (locationSelectionStage == LocationSelectionStage.SEARCH) Visibility.Visible else Visibility.Gone
+            },
+        )
+        Box(
+            modifier = Modifier.constrainAs(mapRef) {
+                linkTo(parent.start, parent.end)
+                linkTo(locationSearchQueryRef.bottom, parent.bottom)
+                width = Dimension.fillToConstraints
+                height = Dimension.fillToConstraints
+                visibility = if (locationSelectionStage == LocationSelectionStage.REFINE) Visibility.Visible else Visibility.Gone
+            },
+        ) {
+            if (locationSelectionStage == LocationSelectionStage.REFINE) {
+                MapView(
+                    interactive = true,
+                    lockUserScroll = lockUserScroll,
+                    userLocationVisibility = UserLocationVisibility.VisibleExistingAccess,
+                    modifier = Modifier.fillMaxSize(),
+                    cameraPositionState = cameraPositionState,
+                ) { mapSize ->
+                    RefineMapContent(contents, locationSelectionStage, cameraPositionState, this@SelectLocationActivity)(mapSize)
+                }
+                Image(
+                    painter = painterResource(Assets.Map.markerNormal.drawableResId),
+                    contentDescription = null,
+                    modifier = Modifier.align(Alignment.Center),
+                )
+                Column(
+                    modifier = Modifier
+                        .align(Alignment.TopCenter)
+                        .padding(horizontal = SpacingTokens.spacing4),
+                    horizontalAlignment = Alignment.CenterHorizontally,
+                ) {
+                    AnimatedVisibility(visible = contents.geocodedWaypointRefined != contents.geocodedWaypointSearched) {
+                        with(ResetButtonContent(this@SelectLocationActivity, contents)) { invoke() }
+                    }
+                    AnimatedVisibility(visible = contents.isUserZoomingOut) {
+                        with(CellContent(this@SelectLocationActivity)) { invoke() }
+                    }
+                }
+            }
+        }
+        PoweredByGoogleView(
+            modifier = Modifier.constrainAs(poweredByGoogleRef) {
+                end.linkTo(parent.end, SpacingTokens.spacing2)
+                bottom.linkTo(parent.bottom, SpacingTokens.spacing2)
+                visibility = if (locationSelectionStage == LocationSelectionStage.SEARCH) Visibility.Visible else Visibility.Gone
+            },
+        )
+    }
+
+    @Composable
+    private fun BoxScope.LocationSearchIcon() {
+        Image(
+            painter = painterResource(Assets.Navigation.TabBar.search.drawableResId),
+            contentDescription = null,
+            colorFilter = ColorFilter.tint(TalroMexTheme.colors.foregroundGray70),
+        )
+    }
+
+    @Composable
+    private fun BoxScope.SearchHintContent(contents: SelectLocationScreenContents) {
+        with(LocationSearchQueryTrailingIcon(contents, this@SelectLocationActivity)) { this@SearchHintContent.invoke() }
+    }
+
+    @Composable
+    private fun ColumnScope.SearchFieldContent(contents: SelectLocationScreenContents) {
+        with(LocationSearchQueryInputContent(contents, this@SelectLocationActivity)) { this@SearchFieldContent.invoke() }
+    }
+
+    @Composable
+    private fun LocationSearchResultRow(
+        locationSearchResultItem: LocationSearchResultItem,
+        itemsToRender: List<LocationSearchResultItem>,
+    ) {
+        Cell(
+            style = Cell.Style.Regular(),
+            onClick = LocationSearchResultClickAction(locationSearchResultItem, this@SelectLocationActivity),
+            leadingContent = { with(LocationSearchResultLeadingIcon(locationSearchResultItem)) { invoke() } },
+            trailingContent = { with(LocationSearchResultSpinner(locationSearchResultItem)) { invoke() } },
+        ) {
+            with(LocationSearchResultTitle(locationSearchResultItem)) { invoke() }
+        }
     }
 }

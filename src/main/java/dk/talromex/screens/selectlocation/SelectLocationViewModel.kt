@@ -2,7 +2,8 @@ package dk.talromex.screens.selectlocation
 
 import android.app.Activity
 import androidx.lifecycle.viewModelScope
-import backendcall.execute
+import arrow.core.raise.effect
+import arrow.core.raise.fold
 import com.fasterxml.jackson.core.type.TypeReference
 import com.fasterxml.jackson.databind.ObjectMapper
 import dk.talromex.backend.endpoints.rentalad.RentalAdEndpoints
@@ -17,7 +18,7 @@ import dk.talromex.domain.usecase.synchronous.GetSessionInteractor
 import dk.talromex.domain.usecase.synchronous.location.GetAutoCompleteResultInCacheInteractor
 import dk.talromex.domain.usecase.synchronous.location.SaveAutoCompleteResultInCacheInteractor
 import dk.talromex.legacy.entities.FirebaseEvent
-import dk.talromex.presentation.getCenterCoordinates
+import dk.talromex.presentation.centerCoordinates
 import dk.talromex.provider.autocomplete.AutocompleteProvider
 import dk.talromex.provider.geocoding.GeocodingLookupProvider
 import dk.talromex.screens.ScreenNavigation
@@ -128,7 +129,8 @@ class SelectLocationViewModel @Inject constructor(
 
     private fun fetchGeocodedWaypointRefinedFromCoordinates(coordinates: Coordinates) {
         viewModelScope.launchWithStateSnapshotRequireContents { _ ->
-            geocodingLookupProvider.reverseGeocode(coordinates).execute(
+            effect(geocodingLookupProvider.reverseGeocode(coordinates)).fold(
+                { emitMessageErrorUnknown() },
                 { geocodedWaypoint ->
                     updateExistingContentsIfNeeded(
                         { true },
@@ -140,13 +142,12 @@ class SelectLocationViewModel @Inject constructor(
                         }
                     )
                 },
-                { emitMessageErrorUnknown() }
             )
         }
     }
 
     private fun proceed(geocodedWaypoint: GeocodedWaypoint, period: Pair<BackendDateTimeInterval, ZoneId>?) {
-        val currentCountry = getSessionInteractor.session.country
+        val currentCountry = getSessionInteractor.getSession().country
         val selectedCountry = Locale("", currentCountry.code.isoCode)
         // Removes ", " plus the session country's name in the device's default locale, so in
         // English "Aarhus, Denmark" becomes "Aarhus". A suffix in another language stays, and
@@ -171,7 +172,7 @@ class SelectLocationViewModel @Inject constructor(
                 // The location is stored before branching, so both the period picker and the
                 // results screen read the new search location.
                 rentalSearchQueryStorage.rentalSearchQuery = rentalSearchQueryStorage.rentalSearchQuery
-                    .copy(search = trimmedGeocodedWaypoint)
+                    .copy(whereAtWaypoint = trimmedGeocodedWaypoint)
                 // With no period, the picker opens on the pickup side. With a period, e.g. from a
                 // cached result, the dates are stored and the picker is skipped.
                 if (period == null) {
@@ -191,13 +192,13 @@ class SelectLocationViewModel @Inject constructor(
                 } else {
                     rentalSearchQueryStorage.rentalSearchQuery = rentalSearchQueryStorage.rentalSearchQuery
                         .copy(
-                            fromDateTime = period.first.fromDateTime,
-                            toDateTime = period.first.toDateTime
+                            pickupDateTime = period.first.fromDateTime,
+                            returnDateTime = period.first.toDateTime
                         )
                     // The search intent is fire-and-forget. Success and failure are both ignored,
                     // and navigation does not wait for it.
                     viewModelScope.launch {
-                        with(RentalAdEndpoints) { backendClient.postRentalAdSearchIntent() }.execute({ }, { })
+                        with(RentalAdEndpoints) { backendClient.postRentalAdSearchIntent() }.fold({ }, { })
                     }
                     firebaseEventTracker.track(FirebaseEvent.RENTAL_AD_SEARCH)
                     // Replaces the stack so the main screen sits under the results.
@@ -228,15 +229,15 @@ class SelectLocationViewModel @Inject constructor(
                 { it.fetchingDetailsAutocompleteResult == null },
                 { it.copy(fetchingDetailsAutocompleteResult = autocompleteResult) }
             )
-            geocodingLookupProvider.geocode(autocompleteResult).execute(
+            effect(autocompleteProvider.getDetail(autocompleteResult)).fold(
+                {
+                    updateExistingContentsIfNeeded({ true }, { it.copy(fetchingDetailsAutocompleteResult = null) })
+                    emitMessageErrorUnknown()
+                },
                 { geocodedWaypoint ->
                     updateExistingContentsIfNeeded({ true }, { it.copy(fetchingDetailsAutocompleteResult = null) })
                     continueLocationSelectionFlow(geocodedWaypoint, null)
                 },
-                {
-                    updateExistingContentsIfNeeded({ true }, { it.copy(fetchingDetailsAutocompleteResult = null) })
-                    emitMessageErrorUnknown()
-                }
             )
         }
     }
@@ -251,12 +252,10 @@ class SelectLocationViewModel @Inject constructor(
             updateState(
                 state.withNewContents(
                     state.contents.copy(
-                        isResetButtonVisible = false,
                         geocodedWaypointRefined = contents.geocodedWaypointSearched,
-                        currentRefinedMapCoordinates = contents.geocodedWaypointSearched?.coordinates,
-                        isAutocompleteResultFromCurrentUserLocation = false,
+                        geocodedWaypointRefinedCoordinates = contents.geocodedWaypointSearched?.coordinates,
                         locationRefiningState = LocationRefiningState.Idle,
-                        radiusAroundPoiMeters = if (contents.geocodedWaypointSearched?.specificity == Specificity.AREA) {
+                        requiredRadius = if (contents.geocodedWaypointSearched?.specificity == Specificity.AREA) {
                             contents.geocodedWaypointSearched.radiusMeters
                         } else {
                             // Waypoints that are not AREA, or a missing searched waypoint, use a
@@ -291,25 +290,25 @@ class SelectLocationViewModel @Inject constructor(
                 { !it.autocompleteInProgress },
                 { it.copy(autocompleteInProgress = true) }
             )
-            val selectedCountry = getSessionInteractor.session.country
-            autocompleteProvider.autocomplete(
+            val selectedCountry = getSessionInteractor.getSession().country
+            effect(autocompleteProvider.autocomplete(
                 query,
                 contents.currentUserCoordinates
-                    ?: Coordinates(selectedCountry.getCenterCoordinates()[0], selectedCountry.getCenterCoordinates()[1]),
+                    ?: Coordinates(selectedCountry.centerCoordinates[0], selectedCountry.centerCoordinates[1]),
                 selectedCountry.code.isoCode,
                 args.includePOIs,
                 args.countriesRestriction
-            ).execute(
+            )).fold(
+                {
+                    updateExistingContentsIfNeeded({ true }, { it.copy(autocompleteInProgress = false) })
+                    emitMessageErrorUnknown()
+                },
                 { results ->
                     updateExistingContentsIfNeeded(
                         { true },
                         { it.copy(autocompleteInProgress = false, autocompleteResults = results) }
                     )
                 },
-                {
-                    updateExistingContentsIfNeeded({ true }, { it.copy(autocompleteInProgress = false) })
-                    emitMessageErrorUnknown()
-                }
             )
         }
     }
@@ -349,8 +348,8 @@ class SelectLocationViewModel @Inject constructor(
     fun onMapMoving() {
         viewModelScope.launch {
             updateExistingContentsIfNeeded(
-                { !it.isResetButtonVisible },
-                { it.copy(isResetButtonVisible = true) }
+                { it.isNotUserInteraction() },
+                { it.withUserInteraction() }
             )
         }
     }
@@ -375,8 +374,8 @@ class SelectLocationViewModel @Inject constructor(
                             SelectLocationScreenContents(
                                 false,
                                 emptyList(),
-                                getAutoCompleteResultInCacheInteractor.locations,
-                                getAutoCompleteResultInCacheInteractor.periods,
+                                getAutoCompleteResultInCacheInteractor.getLocations(),
+                                getAutoCompleteResultInCacheInteractor.getPeriods(),
                                 null,
                                 false,
                                 false,
@@ -411,8 +410,8 @@ class SelectLocationViewModel @Inject constructor(
     fun onUseCurrentUserLocationFailure(locationPermissionGranted: Boolean) {
         viewModelScope.launch {
             updateExistingContentsIfNeeded(
-                { it.autocompleteInProgress },
-                { it.copy(autocompleteInProgress = false) },
+                { it.fetchingCurrentUserCoordinates },
+                { it.copy(fetchingCurrentUserCoordinates = false) },
             )
             if (locationPermissionGranted) {
                 emitMessageErrorUnknown()
@@ -427,8 +426,8 @@ class SelectLocationViewModel @Inject constructor(
     fun onUseCurrentUserLocationRequested() {
         viewModelScope.launch {
             updateExistingContentsIfNeeded(
-                { !it.autocompleteInProgress },
-                { it.copy(autocompleteInProgress = true) },
+                { !it.fetchingCurrentUserCoordinates },
+                { it.copy(fetchingCurrentUserCoordinates = true) },
             )
         }
     }
@@ -440,17 +439,17 @@ class SelectLocationViewModel @Inject constructor(
                 { it.currentUserCoordinates != currentUserCoordinates },
                 { it.copy(currentUserCoordinates = currentUserCoordinates) },
             )
-            geocodingLookupProvider.reverseGeocode(currentUserCoordinates).execute(
+            effect(geocodingLookupProvider.reverseGeocode(currentUserCoordinates)).fold(
+                {
+                    updateExistingContentsIfNeeded({ true }, { it.copy(fetchingCurrentUserCoordinates = false) })
+                    emitMessageErrorUnknown()
+                },
                 { geocodedWaypoint ->
-                    updateExistingContentsIfNeeded({ true }, { it.copy(autocompleteInProgress = false) })
+                    updateExistingContentsIfNeeded({ true }, { it.copy(fetchingCurrentUserCoordinates = false) })
                     // A reverse geocoded current position goes through the same flow as a picked
                     // result, including the SPECIFIC refine step.
                     continueLocationSelectionFlow(geocodedWaypoint, null)
                 },
-                {
-                    updateExistingContentsIfNeeded({ true }, { it.copy(autocompleteInProgress = false) })
-                    emitMessageErrorUnknown()
-                }
             )
         }
     }

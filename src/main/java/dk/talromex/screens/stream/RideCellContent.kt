@@ -19,7 +19,7 @@ class RideCellContent(
     operator fun invoke(cell: ColumnScope) {
         // Capitalizes using the device's default locale, so the result can differ between
         // languages.
-        Title(StringUtils.capitalize(L10n.Ride.Details.Departure.exact(dateString, timeString), Locale.getDefault()))
+        Title(with(StringUtils) { L10n.Ride.Details.Departure.exact(dateString, timeString).capitalize(Locale.getDefault()) })
         // Route is built from the ride's legacy waypoints.
         Subtitle(RideHelper.route(ride.legacyWaypoints))
     }

@@ -56,7 +56,7 @@ internal class StreamActivityScreenView3(
                         // and starts closed again whenever contents become null.
                         var showDropDownMenu by remember { mutableStateOf(false) }
                         Box(modifier = Modifier.wrapContentSize()) {
-                            ImageAction(
+                            this@TopAppBar.ImageAction(
                                 asset = Assets.Navigation.TopBar.more,
                                 contentDescription = L10n.Shared.seeMore,
                                 onClick = { showDropDownMenu = true },

@@ -73,7 +73,6 @@ fun StreamInputView(
             ),
         ) {
             CellInnerLayout(
-                bottomContent = {},
                 startContent = {
                     if (enablePictureUpload) {
                         // The same interaction source feeds both the click handler and the pressed
@@ -231,7 +230,7 @@ fun StreamInputView(
                         }
                     }
                 },
-                divider = {},
+                bottomContent = {},
             )
         }
     }

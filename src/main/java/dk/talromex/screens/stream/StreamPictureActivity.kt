@@ -43,8 +43,8 @@ class StreamPictureActivity : Hilt_StreamPictureActivity<StreamPictureScreenArgs
                 { it.toScreenWorkInProgressIndicationMinimal() },
                 {
                     TopAppBar(
-                        titleScope = { TopAppBarTitle(text = viewModel.args.title) },
-                        navigationScope = { ScreenNavigationAction(asset = Assets.Navigation.TopBar.close, contentDescription = L10n.Shared.close) },
+                        title = { TopAppBarTitle(text = viewModel.args.title) },
+                        navigationActions = { ScreenNavigationAction(asset = Assets.Navigation.TopBar.close, contentDescription = L10n.Shared.close) },
                     )
                 },
                 { state ->
@@ -54,14 +54,16 @@ class StreamPictureActivity : Hilt_StreamPictureActivity<StreamPictureScreenArgs
                     // this screen.
                     StreamInputView(
                         null,
+                        enablePictureUpload = false,
+                        enableReactions = false,
                         inputMessage = contents.inputMessage,
-                        showPictureActions = false,
+                        pictureUploadInProgress = false,
                         userInputInProgress = contents.userInputInProgress,
-                        onInputFocused = {},
-                        onInputMessageChanged = viewModel::onInputMessageChanged,
-                        onInputSendMessageAction = viewModel::onInputSendMessageAction,
-                        onTakePictureAction = {},
-                        onSelectPictureAction = {},
+                        onDoubleThumbsUpAction = {},
+                        onMessageChanged = viewModel::onInputMessageChanged,
+                        onSendMessageAction = viewModel::onInputSendMessageAction,
+                        onSendPictureAction = {},
+                        onThumbsUpAction = {},
                     )
                 },
             ) { innerPaddingModifier, _ ->

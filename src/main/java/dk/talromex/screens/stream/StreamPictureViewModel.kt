@@ -57,7 +57,7 @@ class StreamPictureViewModel @Inject constructor(
             )
             navigate(
                 screenNavigation = ScreenNavigation.FinishWithResult(
-                    resultJSON = Activity.RESULT_OK,
+                    resultCode = Activity.RESULT_OK,
                     resultJSON = objectMapper.writeValueAsString(result),
                 ),
             )
@@ -72,7 +72,7 @@ class StreamPictureViewModel @Inject constructor(
                 is ScreenState.ScreenStateWithContents -> Unit
                 is ScreenState.Failed, is ScreenState.Initializing, is ScreenState.Loading -> {
                     updateState(
-                        screenState = ScreenState.ScreenStateWithContents.Updated(
+                        newState = ScreenState.ScreenStateWithContents.Updated(
                             contents = StreamPictureScreenContents(
                                 inputMessage = "",
                                 pictureFilePath = null,
@@ -83,7 +83,7 @@ class StreamPictureViewModel @Inject constructor(
 
                     navigate(
                         ScreenNavigation.StartForResult(
-                            targetScreenArgs = StreamPictureScreenConstants.SELECT_PICTURE_FLOW_SCREEN_ARGS,
+                            args = StreamPictureScreenConstants.SELECT_PICTURE_FLOW_SCREEN_ARGS,
                             requestCode = 1250,
                         ),
                     )
@@ -93,18 +93,18 @@ class StreamPictureViewModel @Inject constructor(
     }
 
     fun onSelectPictureCancelled() {
-        navigate(ScreenNavigation.FinishWithResult(resultJSON = Activity.RESULT_CANCELED, resultJSON = null))
+        navigate(ScreenNavigation.FinishWithResult(resultCode = Activity.RESULT_CANCELED, resultJSON = null))
     }
 
     fun onSelectPictureError() {
-        navigate(ScreenNavigation.FinishWithResult(resultJSON = 666, resultJSON = null))
+        navigate(ScreenNavigation.FinishWithResult(resultCode = 666, resultJSON = null))
     }
 
     fun onSelectPictureSuccess(selectPictureFlowScreenResult: SelectPictureFlowScreenResult) {
         viewModelScope.launch {
             // A new picture replaces the whole contents, so any earlier message is cleared.
             updateState(
-                screenState = ScreenState.ScreenStateWithContents.Updated(
+                newState = ScreenState.ScreenStateWithContents.Updated(
                     contents = StreamPictureScreenContents(
                         inputMessage = "",
                         pictureFilePath = selectPictureFlowScreenResult.pictureFilePath,

@@ -8,15 +8,15 @@ import dk.talromex.R
 import dk.talromex.backend.model.domain.users.NewsletterConsentModalType
 import dk.talromex.databinding.ActivityNewsletterConsentInnerContentsBinding
 import dk.talromex.screens.ScreenState
-import dk.talromex.screens_mvp.BasePresentableActivity
 import dk.talromex.screens_mvp.ScreenActionButtonType
 import dk.talromex.screens_mvp.ScreenToolbarType
 import dk.talromex.utils.L10n
 import dk.talromex.utils.extensions.color
-import html.HtmlFormatter
-import links.TextViewLinkHelper
+import androidx.core.text.HtmlCompat
+import me.saket.bettermovementmethod.BetterLinkMovementMethod
+import dk.talromex.screens.newsletterconsent.NewsletterConsentScreenView
 
-@AndroidEntryPoint(BasePresentableActivity::class)
+@AndroidEntryPoint(dk.talromex.screens_mvp.ScreenActivity::class)
 class NewsletterConsentActivity :
     Hilt_NewsletterConsentActivity<
         NewsletterConsentScreenArgs,
@@ -56,7 +56,7 @@ class NewsletterConsentActivity :
         val partnersUrl = contents.partnersUrl
         val partnersLink = "<a href=\"$partnersUrl\">${L10n.NewsletterFlow.Consent.Body.link}</a>"
         // 63 = Html.FROM_HTML_MODE_COMPACT
-        val richText = HtmlFormatter.fromHtml(
+        val richText = HtmlCompat.fromHtml(
             L10n.NewsletterFlow.Consent.Body.part1(L10n.App.name) + " " + partnersLink + L10n.NewsletterFlow.Consent.Body.part2,
             63
         )
@@ -66,9 +66,9 @@ class NewsletterConsentActivity :
 
         // Link taps go to the presenter instead of default handling; returning true marks the
         // click as handled.
-        TextViewLinkHelper.of(innerContentsBinding.descriptionTextView).onLinkClick { _, url ->
+        BetterLinkMovementMethod.linkifyHtml(innerContentsBinding.descriptionTextView).setOnLinkClickListener { _, url ->
             presenter.onOpenUrl(url!!)
-            return@onLinkClick true
+            return@setOnLinkClickListener true
         }
     }
 

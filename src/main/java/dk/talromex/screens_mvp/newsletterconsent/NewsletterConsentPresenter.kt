@@ -1,8 +1,9 @@
 package dk.talromex.screens_mvp.newsletterconsent
 
-import Ga.h0_2
+import io.ktor.http.Url
 import androidx.lifecycle.LifecycleOwner
-import backendcall.handle
+import arrow.core.raise.fold
+import dk.talromex.screens.newsletterconsent.NewsletterConsentScreenView
 import dk.talromex.backend.endpoints.user.UserEndpoints
 import dk.talromex.backend.model.domain.users.NewsletterConsentRequest
 import dk.talromex.domain.usecase.OpenInitialLoggedInScreenInteractor
@@ -45,9 +46,9 @@ class NewsletterConsentPresenter @Inject constructor(
     private fun load() {
         state = state.onScreenStateEvent(ScreenStateEvent.UPDATE_INITIATED)
         presenterCoroutineScope.launch {
-            state = UserEndpoints.getUserNewsletterFlow(backendClient).handle(failure = {
+            state = with(UserEndpoints) { backendClient.getUserNewsletterFlow() }.fold({
                 state.onScreenStateEvent(ScreenStateEvent.UPDATE_FAILED)
-            }, success = { userNewsletterFlow ->
+            }, { userNewsletterFlow ->
                 ScreenState.ScreenStateWithContents.Updated(
                     NewsletterConsentScreenContents(
                         args.newsletterConsentModalType,
@@ -62,11 +63,11 @@ class NewsletterConsentPresenter @Inject constructor(
         // Only opening the partners link marks it visited; other links just navigate.
         if (url == state.requireContents().partnersUrl.toString()) {
             newsletterConsentRequest = newsletterConsentRequest.copy(
-                partnersUrlVisited = true,
+                readAboutPartners = true,
             )
         }
         navigationController.startScreen(
-            SimpleTalroMexWebViewScreenArgs("", h0_2.d(url)),
+            SimpleTalroMexWebViewScreenArgs("", Url(url)),
         )
     }
 
@@ -83,13 +84,12 @@ class NewsletterConsentPresenter @Inject constructor(
         require(requireContentsState is ScreenState.ScreenStateWithContents)
         state = state.onScreenStateEvent(ScreenStateEvent.UPDATE_INITIATED)
         presenterCoroutineScope.launch {
-            UserEndpoints.postNewsletterConsent(
-                backendClient = backendClient,
+            with(UserEndpoints) { backendClient.postNewsletterConsent(
                 newsletterConsentRequest = newsletterConsentRequest,
-            ).handle(failure = {
+            ) }.fold({
                 showMessageErrorUnknown()
                 state = state.onScreenStateEvent(ScreenStateEvent.UPDATE_FAILED)
-            }, success = {
+            }, {
                 state = ScreenState.ScreenStateWithContents.Updated(requireContentsState.contents)
                 prepareNewsletterConsentRequestInteractor.clear()
                 openInitialLoggedInScreenInteractor.open()

@@ -1,6 +1,6 @@
 package dk.talromex.screens_mvp.newsletterconsent
 
-import Ga.q0_2
+import io.ktor.http.Url
 import dk.talromex.backend.model.domain.users.NewsletterConsentModalType
 
 /**
@@ -8,5 +8,5 @@ import dk.talromex.backend.model.domain.users.NewsletterConsentModalType
  */
 data class NewsletterConsentScreenContents(
     val newsletterConsentModalType: NewsletterConsentModalType,
-    val partnersUrl: q0_2
+    val partnersUrl: Url
 )

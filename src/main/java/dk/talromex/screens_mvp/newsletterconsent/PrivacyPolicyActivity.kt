@@ -11,8 +11,9 @@ import dk.talromex.screens_mvp.ScreenActionButtonType
 import dk.talromex.screens_mvp.ScreenToolbarType
 import dk.talromex.utils.L10n
 import dk.talromex.utils.extensions.color
-import htmltext.HtmlFormatter
-import linkhandling.TextViewLinkHelper
+import androidx.core.text.HtmlCompat
+import me.saket.bettermovementmethod.BetterLinkMovementMethod
+import dk.talromex.screens.newsletterconsent.PrivacyPolicyScreenView
 import dagger.hilt.android.AndroidEntryPoint
 
 /**
@@ -44,17 +45,17 @@ class PrivacyPolicyActivity : Hilt_PrivacyPolicyActivity<
         val link = """<a href="$url">${L10n.NewsletterFlow.PrivacyPolicy.link}</a>"""
         val description = L10n.NewsletterFlow.PrivacyPolicy.body(L10n.App.name) + " " + link + "."
 
-        val formattedDescription = HtmlFormatter.fromHtml(description, 63)
+        val formattedDescription = HtmlCompat.fromHtml(description, 63)
         innerContentsBinding.descriptionTextView.setLinkTextColor(color(AppResources.color.gm_blue60))
         innerContentsBinding.descriptionTextView.text = formattedDescription
 
         // Every link click goes to the presenter, including links that aren't the policy URL;
         // returning true reports the click as handled.
-        TextViewLinkHelper.attach(innerContentsBinding.descriptionTextView).setOnLinkListener { _, text ->
+        BetterLinkMovementMethod.linkifyHtml(innerContentsBinding.descriptionTextView).setOnLinkClickListener { _, text ->
             presenter.onOpenUrl(
                 url = text,
             )
-            return@setOnLinkListener true
+            return@setOnLinkClickListener true
         }
     }
 

@@ -1,8 +1,8 @@
 package dk.talromex.screens_mvp.newsletterconsent
 
 import androidx.lifecycle.LifecycleOwner
-import backendcalls.handleResult
-import coroutines.CoroutineLauncher
+import arrow.core.raise.fold
+import kotlinx.coroutines.launch
 import dk.talromex.backend.endpoints.user.UserEndpoints
 import dk.talromex.backend.model.domain.users.NewsletterConsentModalType
 import dk.talromex.backend.model.domain.users.NewsletterConsentRequest
@@ -13,7 +13,8 @@ import dk.talromex.screens.ScreenState
 import dk.talromex.screens.ScreenStateEvent
 import dk.talromex.screens.webview.SimpleTalroMexWebViewScreenArgs
 import dk.talromex.screens_mvp.ScreenPresenter
-import urls.UrlFactory
+import io.ktor.http.Url
+import dk.talromex.screens.newsletterconsent.PrivacyPolicyScreenView
 import javax.inject.Inject
 
 /**
@@ -60,13 +61,13 @@ class PrivacyPolicyPresenter @Inject constructor(
     }
 
     private fun load() {
-        setState(state.onScreenStateEvent(ScreenStateEvent.UPDATE_INITIATED))
-        CoroutineLauncher.launch(presenterCoroutineScope) {
-            val screenStateWithContentsOrError = UserEndpoints.getUserNewsletterFlow(backendClient).handleResult(
-                onFailure = {
+        state = state.onScreenStateEvent(ScreenStateEvent.UPDATE_INITIATED)
+        presenterCoroutineScope.launch {
+            val screenStateWithContentsOrError = with(UserEndpoints) { backendClient.getUserNewsletterFlow() }.fold(
+                {
                     state.onScreenStateEvent(ScreenStateEvent.UPDATE_FAILED)
                 },
-                onSuccess = { flow ->
+                { flow ->
                     ScreenState.ScreenStateWithContents.Updated(
                         contents = PrivacyPolicyScreenContents(
                             privacyPolicyUrl = flow.privacyPolicyUrl,
@@ -77,7 +78,7 @@ class PrivacyPolicyPresenter @Inject constructor(
             // Both branches produce a ScreenState of these contents, but the inferred type is
             // wider, hence the cast.
             @Suppress("UNCHECKED_CAST")
-            setState(screenStateWithContentsOrError as ScreenState<PrivacyPolicyScreenContents>)
+            state = screenStateWithContentsOrError as ScreenState<PrivacyPolicyScreenContents>
         }
     }
 
@@ -86,7 +87,7 @@ class PrivacyPolicyPresenter @Inject constructor(
      */
     override fun onActionButtonClicked() {
         navigationController.startScreen(
-            screenArgs = NewsletterConsentScreenArgs(
+            args = NewsletterConsentScreenArgs(
                 newsletterConsentModalType = args.newsletterConsentModalType,
             ),
         )
@@ -95,14 +96,14 @@ class PrivacyPolicyPresenter @Inject constructor(
     fun onOpenUrl(url: String) {
         // Opening the privacy policy link marks it as read in the consent request
         if (url == state.requireContents().privacyPolicyUrl.toString()) {
-            newsletterConsentRequest = newsletterConsentRequest.copy(hasReadPrivacyPolicy = true)
+            newsletterConsentRequest = newsletterConsentRequest.copy(readAboutPrivacyPolicy = true)
         }
 
         // Every clicked URL opens in the web view with an empty title, matched or not.
         navigationController.startScreen(
-            screenArgs = SimpleTalroMexWebViewScreenArgs(
+            args = SimpleTalroMexWebViewScreenArgs(
                 title = "",
-                requestUrl = UrlFactory.parse(url),
+                url = Url(url),
             ),
         )
     }

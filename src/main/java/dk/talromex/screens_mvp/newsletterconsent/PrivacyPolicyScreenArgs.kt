@@ -16,7 +16,7 @@ data class PrivacyPolicyScreenArgs(
     override val rootScreenRelaunch: Boolean
         get() = super.rootScreenRelaunch
 
-    override fun isFlowRoot() = super.isFlowRoot()
+    override val isFlowRoot: Boolean get() = super.isFlowRoot
 
     @JsonIgnore
     override fun isSameScreenThan(args: ScreenArgs) = super.isSameScreenThan(args)

@@ -1,10 +1,10 @@
 package dk.talromex.screens_mvp.newsletterconsent
 
-import urls.RequestUrl
+import io.ktor.http.Url
 
 /**
  * The URL string is compared with clicked hrefs to mark the policy as read.
  */
 data class PrivacyPolicyScreenContents(
-    val privacyPolicyUrl: RequestUrl,
+    val privacyPolicyUrl: Url,
 )

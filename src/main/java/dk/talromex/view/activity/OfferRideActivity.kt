@@ -96,7 +96,7 @@ class OfferRideActivity : LegacyBaseActivity<ActivityOfferRideBinding, OfferRide
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        presenter.setView(this)
+        presenter.view = this
         super.onActivityResult(requestCode, resultCode, data)
         // 91 is the date/time selection request; any other request code is a route waypoint position
         if (requestCode == 91) {

@@ -50,7 +50,7 @@ class PostMessageModalActivity : LegacyBaseActivity<ActivityPostMessageModalBind
     super.onPreparePresenter()
     // Falls back to 0 when the activity was started through the getIntent overload without a ride
     // id.
-    presenter.setRideId(intent.getLongExtra(EXTRA_RIDE_ID, 0L))
+    presenter.rideId = intent.getLongExtra(EXTRA_RIDE_ID, 0L)
   }
 
   override fun inflateInnerContentsBinding() = ActivityPostMessageModalBinding.inflate(layoutInflater)
@@ -74,7 +74,7 @@ class PostMessageModalActivity : LegacyBaseActivity<ActivityPostMessageModalBind
   private fun setupSendButton(title: String, buttonColor: AbstractButton.Color, allowEmptyMessage: Boolean) {
     innerContentsBinding.sendMessageButton.apply {
       this.title = title
-      this.color = buttonColor
+      setColor(buttonColor)
     }
 
     if (allowEmptyMessage) innerContentsBinding.sendMessageButton.isEnabled = true

@@ -259,7 +259,7 @@ class RideBookingDetailsActivity :
     override fun updateRidePricing(ridePricing: RidePricing) {
         showEarnablePoints(
                 Money(
-                        Money.Amount.fromFloatValue(ridePricing.earnablePointsValueAmount),
+                        Money.Amount.fromFloatValue(ridePricing.earnablePointsValueAmount ?: 0f),
                         ridePricing.currencyCode))
         // New pricing ends the loading state of the bottom summary before its title is refreshed.
         toggleBottomSummaryLoading(false)

@@ -271,7 +271,7 @@ class RideBookingPaymentActivity : LegacyBaseActivity<ActivityRideBookingPayment
     private fun showBookingMode(bookingMode: BookingMode) {
         innerContentsBinding.submitButton.setTitle(
             when (bookingMode) {
-                BookingMode.QUICK_BOOKING -> L10n.Booking.Options.bookAction
+                BookingMode.INSTANT -> L10n.Booking.Options.bookAction
                 BookingMode.REQUEST -> L10n.Booking.Options.requestAction
             }
         )

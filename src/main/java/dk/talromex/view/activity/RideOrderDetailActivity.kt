@@ -67,7 +67,7 @@ class RideOrderDetailActivity :
         // The coupon is shown as a deduction: a couponAmount of 20 is formatted as -20.
         innerContentsBinding.couponCell.setValue(
             CurrencyUtils.format(
-                amount = -1f * couponAmount,
+                number = -1f * couponAmount,
                 currencyCode = currencyCode
             )
         )
@@ -85,7 +85,7 @@ class RideOrderDetailActivity :
     override fun renderRide(price: Float, currencyCode: String, seatsCount: Int) {
         innerContentsBinding.ridePriceCell.setValue(
             CurrencyUtils.format(
-                amount = price,
+                number = price,
                 currencyCode = currencyCode
             )
         )
@@ -94,7 +94,7 @@ class RideOrderDetailActivity :
         // whatever subtitle it already has.
         if (seatsCount > 1) {
             innerContentsBinding.ridePriceCell.setSubtitle(
-                L10n.Ride.Booking.PriceDetails.Ride_2.description(seatsCount.toString())
+                L10n.Ride.Booking.PriceDetails.Ride.description(seatsCount.toString())
             )
         }
     }
@@ -102,7 +102,7 @@ class RideOrderDetailActivity :
     override fun renderServiceFee(serviceFee: Float, currencyCode: String) {
         innerContentsBinding.creditCardCell.setValue(
             CurrencyUtils.format(
-                amount = serviceFee,
+                number = serviceFee,
                 currencyCode = currencyCode
             )
         )
@@ -113,7 +113,7 @@ class RideOrderDetailActivity :
     override fun renderTotalAmount(totalAmount: Float, currencyCode: String) {
         innerContentsBinding.totalAmountCell.setValue(
             CurrencyUtils.format(
-                amount = totalAmount,
+                number = totalAmount,
                 currencyCode = currencyCode
             )
         )

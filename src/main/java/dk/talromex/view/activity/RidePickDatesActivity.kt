@@ -19,8 +19,8 @@ import dk.talromex.view.base.LegacyBaseActivity
 import dk.talromex.view.utils.Assets
 import dk.talromex.view.utils.getDrawableWithTintColorRes
 import java.util.Calendar
-import org.threeten.bp.LocalDate
-import org.threeten.bp.LocalTime
+import java.time.LocalDate
+import java.time.LocalTime
 
 class RidePickDatesActivity : LegacyBaseActivity<ActivityRidePickDatesBinding, RidePickDatesPresenter, RidePickDatesPresenter.View>(), RidePickDatesPresenter.View {
 
@@ -41,12 +41,12 @@ class RidePickDatesActivity : LegacyBaseActivity<ActivityRidePickDatesBinding, R
 		super.onCreate(savedInstanceState)
 
 		prepareActionBar(true)
-		supportActionBar?.x(L10n.Ride.Create.departureTitle)
+		supportActionBar?.setTitle(L10n.Ride.Create.departureTitle)
 
 		// The hint about picking several dates is hidden in edition mode, where only one date can
 		// be selected.
 		innerContentsBinding.clickMultipleRidesHintView.visibility =
-			if (presenter.isEditionMode) android.view.View.GONE else android.view.View.VISIBLE
+			if (presenter.isEditionMode()) android.view.View.GONE else android.view.View.VISIBLE
 	}
 
 	override fun onPreparePresenter() {
@@ -58,35 +58,35 @@ class RidePickDatesActivity : LegacyBaseActivity<ActivityRidePickDatesBinding, R
 	override fun showContents(dates: List<LocalDate>, time: LocalTime) {
 		with(DateAndTimeConversionExtensions) {
 			innerContentsBinding.pickDatesView.calendarFragment.apply {
-				dates.forEach { V(it.toLocalizedCalendar()) }
-				X(object : com.roomorama.caldroid.c() {
+				dates.forEach { selectDate(it.toLocalizedCalendar()) }
+				setCaldroidListener(object : com.roomorama.caldroid.CaldroidListener() {
 					override fun onCaldroidViewCreated() {
 						super.onCaldroidViewCreated()
 
-						J().loadImage(Assets.Other.Calendar.Arrow.left.getDrawableWithTintColorRes(innerContentsBinding.pickDatesView.context, R.color.grey_dark))
-						M().loadImage(Assets.Other.Calendar.Arrow.right.getDrawableWithTintColorRes(innerContentsBinding.pickDatesView.context, R.color.grey_dark))
+						leftArrowButton.loadImage(Assets.Other.Calendar.Arrow.left.getDrawableWithTintColorRes(innerContentsBinding.pickDatesView.context, R.color.grey_dark))
+						rightArrowButton.loadImage(Assets.Other.Calendar.Arrow.right.getDrawableWithTintColorRes(innerContentsBinding.pickDatesView.context, R.color.grey_dark))
 					}
 
 					override fun onSelectDate(date: Calendar, view: android.view.View) {
 						val pickedDate = date.toBackendDate()
-						// Only a picked date not earlier than LocalDate.d0() goes on to the
+						// Only a picked date not earlier than LocalDate.now() goes on to the
 						// presenter; any other tap changes nothing.
-						if (LocalDate.d0() <= pickedDate) {
+						if (LocalDate.now() <= pickedDate) {
 							// Tapping a date toggles it: a new date is appended, and an already
 							// picked one is removed. The list used is the one passed to
 							// showContents.
 							val newDates = if (dates.contains(pickedDate).not()) {
-								if (presenter.isEditionMode) {
+								if (presenter.isEditionMode()) {
 									// If it's edition mode, only one date can be selected, so first clear the calendar view
 									dates.forEach {
-										E(it.toLocalizedCalendar())
+										deselectDate(it.toLocalizedCalendar())
 									}
 									emptyList()
 								} else {
 									dates
 								}.plus(pickedDate)
 							} else {
-								E(date)
+								deselectDate(date)
 								dates.minus(pickedDate)
 							}.map {
 								// Every picked date shares the single time, e.g. three dates with
@@ -100,13 +100,13 @@ class RidePickDatesActivity : LegacyBaseActivity<ActivityRidePickDatesBinding, R
 				})
 			}
 		}
-		innerContentsBinding.pickDatesView.time = time
+		innerContentsBinding.pickDatesView.setTime(time)
 		// A time chosen in the dialog goes only to the presenter; the dates here are not
 		// recomputed.
-		innerContentsBinding.pickDatesView.onClickTimeListener = {
+		innerContentsBinding.pickDatesView.setOnClickTimeListener {
 			innerContentsBinding.pickDatesView.showTimeDialog(time, presenter::onTimeChanged)
 		}
-		innerContentsBinding.pickDatesView.onClickProceedListener = { presenter.onProceedButtonClicked() }
+		innerContentsBinding.pickDatesView.setOnClickProceedListener { presenter.onProceedButtonClicked() }
 	}
 
 	override fun showConflictDialog(conflictDateTime: BackendDateTime) {
@@ -117,13 +117,13 @@ class RidePickDatesActivity : LegacyBaseActivity<ActivityRidePickDatesBinding, R
 
 				setTitle(title.title)
 				with(LegacyDateAndTimeFormattingExtensions) {
-					h(title.message(
+					setMessage(title.message(
 						conflictDateTime.toLocalizedDateTime().toBackendTime().toPresentationString(),
 						conflictDateTime.toLocalizedDateTime().toBackendDate().toPresentationString())
 					)
 				}
 
-				g(DialogInterface.BUTTON_POSITIVE, title.buttonTitle) { dialog, _ ->
+				setButton(DialogInterface.BUTTON_POSITIVE, title.buttonTitle) { dialog, _ ->
 					dialog.dismiss()
 				}
 			}
@@ -131,7 +131,7 @@ class RidePickDatesActivity : LegacyBaseActivity<ActivityRidePickDatesBinding, R
 	}
 
 	override fun updateProceedButton(enabled: Boolean) {
-		innerContentsBinding.pickDatesView.proceedEnabled = enabled
+		innerContentsBinding.pickDatesView.setProceedEnabled(enabled)
 	}
 
 	override fun showMessageErrorUnknown() {

@@ -116,7 +116,7 @@ class RidesAndBookingsActivity :
         prepareActionBar(true)
 
         // This when must cover every page type, so a new type needs its own title string.
-        supportActionBar?.x(getString(when(presenter.type) {
+        supportActionBar?.setTitle(getString(when(presenter.type) {
             RidesAndBookingsPage.Type.NORMAL -> R.string.rides_contextual_your_rides
             RidesAndBookingsPage.Type.PENDING -> R.string.rides_contextual_ride_requests
         }))

@@ -55,6 +55,6 @@ class WelcomeStepsPageAdapter(
     // getCount is valid.
     val page = getPages()[position]
 
-    return WelcomeStepPageFragment.newInstance(WelcomeStepPageScreenArgs(page), objectMapper)
+    return WelcomeStepPageFragment.newInstance(WelcomeStepPageScreenArgs(dk.talromex.screens.onboarding.WelcomeStepPage.valueOf(page.name)), objectMapper)
   }
 }

@@ -10,6 +10,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.viewbinding.ViewBinding
+import arrow.core.getOrElse
 import com.fasterxml.jackson.databind.ObjectMapper
 import dk.talromex.R
 import dk.talromex.dependencyinjection.components.ActivityComponent
@@ -111,7 +112,7 @@ abstract class LegacyBaseActivity<InnerContentsBinding : ViewBinding, Presenter 
     }
 
     private fun updateErrorLoggerInfo() {
-        ErrorLogger.setInt("google_play_services_version_code", googlePlayServicesUtils.getGooglePlayServicesVersionCode().toInt())
+        ErrorLogger.setInt("google_play_services_version_code", googlePlayServicesUtils.getGooglePlayServicesVersionCode().getOrElse { 0L }.toInt())
     }
 
     override fun getActivityComponent(): ActivityComponent {
@@ -177,7 +178,7 @@ abstract class LegacyBaseActivity<InnerContentsBinding : ViewBinding, Presenter 
         // The subclass hook runs before setView so that presenter, a lateinit, is assigned by
         // selfInject or here; otherwise setView throws.
         onPreparePresenter()
-        presenter.setView(this)
+        presenter.view = this as View
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
@@ -215,7 +216,7 @@ abstract class LegacyBaseActivity<InnerContentsBinding : ViewBinding, Presenter 
         super.onResume()
         // The Play Services version is read again on every resume, not only at creation.
         updateErrorLoggerInfo()
-        presenter.resume(this)
+        presenter.resume(this as View)
     }
 
     /**

@@ -4,7 +4,7 @@ import android.os.Bundle
 import com.fasterxml.jackson.core.type.TypeReference
 import com.fasterxml.jackson.databind.ObjectMapper
 import dagger.hilt.android.AndroidEntryPoint
-import dk.talromex.backend.model.domain.rentalad.RentalAdDetails
+import dk.talromex.backend.model.domain.rentalad.RentalAdEditDetails
 import dk.talromex.databinding.BottomSheetCarEquipmentInnerContentsBinding
 import dk.talromex.presenter.CarEquipmentBottomSheetPresenter
 import dk.talromex.utils.L10n
@@ -36,14 +36,14 @@ class CarEquipmentBottomSheet :
             val json = get(ARG_CAR_EQUIPMENT_LIST) as String
             // The anonymous TypeReference keeps the element type at runtime; without it Jackson
             // would build plain maps instead of Equipment objects.
-            presenter.setCarEquipmentList(
-                objectMapper.readValue(json, object : TypeReference<List<RentalAdDetails.Car.Equipment>>() {}),
+            presenter.carEquipmentList = (
+                objectMapper.readValue(json, object : TypeReference<List<RentalAdEditDetails.Equipment>>() {})
             )
         }
     }
 
-    override fun showContents(carEquipmentList: List<RentalAdDetails.Car.Equipment>) {
-        equipmentAdapter.setEquipmentList(carEquipmentList)
+    override fun showContents(carEquipmentList: List<RentalAdEditDetails.Equipment>) {
+        equipmentAdapter.equipmentList = carEquipmentList
     }
 
     override fun inflateInnerContentsBinding(): BottomSheetCarEquipmentInnerContentsBinding =
@@ -57,7 +57,7 @@ class CarEquipmentBottomSheet :
         private const val ARG_CAR_EQUIPMENT_LIST = "ARG_CAR_EQUIPMENT_LIST"
 
         private fun prepareArgs(
-            carEquipmentList: List<RentalAdDetails.Car.Equipment>,
+            carEquipmentList: List<RentalAdEditDetails.Equipment>,
             objectMapper: ObjectMapper,
         ): Bundle {
             // Adds the list to the bundle that already carries the title, so one arguments Bundle
@@ -68,7 +68,7 @@ class CarEquipmentBottomSheet :
         }
 
         fun newInstance(
-            carEquipmentList: List<RentalAdDetails.Car.Equipment>,
+            carEquipmentList: List<RentalAdEditDetails.Equipment>,
             objectMapper: ObjectMapper,
         ) = CarEquipmentBottomSheet().apply {
             arguments = prepareArgs(carEquipmentList, objectMapper)

@@ -5,19 +5,20 @@ import android.view.View
 import com.fasterxml.jackson.core.type.TypeReference
 import com.fasterxml.jackson.databind.ObjectMapper
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import com.roomorama.caldroid.a
-import com.roomorama.caldroid.c
-import com.roomorama.caldroid.d
+import com.roomorama.caldroid.CaldroidFragment
+import com.roomorama.caldroid.CaldroidListener
+import com.roomorama.caldroid.CalendarHelper
 import dk.talromex.R
 import dk.talromex.backend.utils.extensions.DateAndTimeConversionExtensions.toBackendDate
 import dk.talromex.backend.utils.extensions.DateAndTimeConversionExtensions.toLocalizedCalendar
 import dk.talromex.databinding.BottomSheetPickDatesInnerContentsBinding
 import dk.talromex.presenter.PickDatesBottomSheetPresenter
 import dk.talromex.utils.image.ImageHelper.loadImage
+import dk.talromex.view.base.fragmentComponent
 import dk.talromex.view.utils.Assets
 import dk.talromex.view.utils.getDrawableWithTintColorRes
 import dk.talromex.view.widget.component.BottomSheet
-import org.threeten.bp.LocalDate
+import java.time.LocalDate
 import java.util.Calendar
 
 class PickDatesBottomSheet : BottomSheet<
@@ -68,7 +69,7 @@ class PickDatesBottomSheet : BottomSheet<
     override fun setupArgs() {
         super.setupArgs()
         requireArguments().let { bundle ->
-            presenter.setPreselectedDates(
+            presenter.preselectedDates = (
                 objectMapper.readValue(
                     bundle.get(ARG_PRESELECTED_DATES) as String,
                     object : TypeReference<List<LocalDate>>() {}
@@ -78,41 +79,41 @@ class PickDatesBottomSheet : BottomSheet<
     }
 
     override fun showContents(preselectedDates: List<LocalDate>) {
-        val caldroidFragment: a =
-            a().apply {
-                a.Q = R.drawable.calendar_background_selected_blue
+        val caldroidFragment: CaldroidFragment =
+            CaldroidFragment().apply {
+                CaldroidFragment.selectedBackgroundDrawable = R.drawable.calendar_background_selected_blue
             }
 
-        val todayDate = LocalDate.d0()
+        val todayDate = LocalDate.now()
         // Arguments are set here, before the fragment is placed into calendarLayout below.
         caldroidFragment.arguments = Bundle().apply {
-            putInt("month", todayDate.S())
+            putInt("month", todayDate.monthValue)
             putInt(
                 "year",
-                todayDate.U()
+                todayDate.year
             )
             putInt(
                 "startDayOfWeek",
-                a.P
+                CaldroidFragment.MONDAY
             )
         }
 
-        caldroidFragment.a0(todayDate.toLocalizedCalendar())
+        caldroidFragment.setMinDate(todayDate.toLocalizedCalendar())
         // Duplicate preselected dates collapse into one entry in the set.
-        caldroidFragment.c0(preselectedDates.map { it.toLocalizedCalendar() }.toSet())
+        caldroidFragment.setSelectedDates(preselectedDates.map { it.toLocalizedCalendar() }.toSet())
 
-        caldroidFragment.X(object : c() {
+        caldroidFragment.setCaldroidListener(object : CaldroidListener() {
             override fun onCaldroidViewCreated() {
                 super.onCaldroidViewCreated()
                 // requireContext() throws if the sheet is no longer attached when this callback
                 // runs.
-                caldroidFragment.J().loadImage(
+                caldroidFragment.leftArrowButton.loadImage(
                     Assets.Other.Calendar.Arrow.left.getDrawableWithTintColorRes(
                         requireContext(),
                         R.color.grey_dark
                     )
                 )
-                caldroidFragment.M().loadImage(
+                caldroidFragment.rightArrowButton.loadImage(
                     Assets.Other.Calendar.Arrow.right.getDrawableWithTintColorRes(
                         requireContext(),
                         R.color.grey_dark
@@ -124,22 +125,22 @@ class PickDatesBottomSheet : BottomSheet<
                 val localDate = date.toBackendDate()
                 // Each tap reports either onDateDeselected or onDateSelected to the listener,
                 // never both. A selection is reported only when the date is not before todayDate.
-                if (caldroidFragment.N(d.b(date))) {
-                    caldroidFragment.E(date)
+                if (caldroidFragment.isDateSelected(CalendarHelper.convertDateToDateTime(date))) {
+                    caldroidFragment.deselectDate(date)
                     pickDatesListener.onDateDeselected(localDate)
                 } else {
                     // Only today or later dates can be selected
                     if (todayDate <= localDate) {
-                        caldroidFragment.V(date)
+                        caldroidFragment.selectDate(date)
                         pickDatesListener.onDateSelected(localDate)
                     }
                 }
             }
         })
 
-        childFragmentManager.m().apply {
-            s(R.id.calendarLayout, caldroidFragment)
-            j()
+        childFragmentManager.beginTransaction().apply {
+            replace(R.id.calendarLayout, caldroidFragment)
+            commit()
         }
 
         // The sheet is expanded only after the calendar transaction has been committed.

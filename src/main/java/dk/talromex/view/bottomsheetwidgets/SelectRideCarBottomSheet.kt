@@ -42,19 +42,19 @@ class SelectRideCarBottomSheet :
         requireArguments().run {
             presenter.run {
                 // This is the JSON string written by prepareArgs. readValue infers List<RideCar>
-                // from the setRideCars parameter type. If the key is absent, get returns null and
+                // from the rideCars property type. If the key is absent, get returns null and
                 // the cast throws.
-                setRideCars(objectMapper.readValue(get(ARG_RIDE_CARS) as String))
-                setSelectedRideCarId(get(ARG_SELECTED_RIDE_CAR_ID) as Long)
-                setRideCarSelectedListener(rideCarSelectedListener)
+                rideCars = objectMapper.readValue(get(ARG_RIDE_CARS) as String)
+                selectedRideCarId = get(ARG_SELECTED_RIDE_CAR_ID) as Long
+                this.rideCarSelectedListener = this@SelectRideCarBottomSheet.rideCarSelectedListener
             }
         }
     }
 
     override fun showContents(rideCars: List<RideCar>, selectedRideCarId: Long) {
         selectRideCarAdapter.run {
-            setRideCars(rideCars)
-            setSelectedRideCarId(selectedRideCarId)
+            this.rideCars = rideCars
+            this.selectedRideCarId = selectedRideCarId
         }
     }
 
@@ -76,7 +76,7 @@ class SelectRideCarBottomSheet :
         ) =
             BottomSheet.prepareArgs(
                 L10n.Ride.SelectCar.title,
-                customActionText = L10n.Ride.SelectCar.create
+                actionText = L10n.Ride.SelectCar.create
             ).apply {
                 // The list is stored as a JSON string and decoded again in setupArgs.
                 putString(ARG_RIDE_CARS, objectMapper.writeValueAsString(rideCars))

@@ -164,7 +164,7 @@ object DateAndTimeDialogs {
         // A custom cancel text is applied only when a cancel listener is given.
         if (onCancelListener != null) {
             if (cancelString != null) {
-                datePickerDialog.cancelText = cancelString
+                datePickerDialog.setCancelText(cancelString)
             }
             datePickerDialog.setOnCancelListener {
                 onCancelListener()
@@ -210,7 +210,7 @@ object DateAndTimeDialogs {
         // Only minutes on the step grid from :00 are offered, clipped to the interval. With step 5
         // and fromTime 09:12 the first choice is 09:15. If fromHour is after toHour, the list is
         // empty.
-        timePickerDialog.selectableTimes = (
+        timePickerDialog.setSelectableTimes(
             fromHour.rangeTo(toHour).flatMap { hour: Int ->
                 (0.rangeTo(59) step minuteStep)
                     .mapNotNull { minute ->
@@ -240,12 +240,12 @@ object DateAndTimeDialogs {
                         Timepoint(hour, validMinute)
                     }
             }
-            ).toTypedArray()
+            .toTypedArray())
 
         val disabledPoints = disabledTimes.map { localTime -> Timepoint(localTime.hour, localTime.minute) }
         // Disabled times are set only when there are any.
         if (disabledPoints.isNotEmpty()) {
-            timePickerDialog.disabledTimes = disabledPoints.toTypedArray()
+            timePickerDialog.setDisabledTimes(disabledPoints.toTypedArray())
         }
         if (onCancelListener != null) {
             timePickerDialog.setOnCancelListener {

@@ -52,7 +52,7 @@ import dk.talromex.backend.model.domain.pushnotifications.RenterValidationDenial
 import dk.talromex.backend.model.domain.pushnotifications.RideAgentMatchPushNotification
 import dk.talromex.backend.model.domain.pushnotifications.UnknownPushNotification
 import dk.talromex.backend.utils.extensions.isNotBlank
-import dk.talromex.components.assets.Assets
+import dk.talromex.view.utils.Assets
 import dk.talromex.navigation.ApplicationNavigationController
 import dk.talromex.screens.splash.SplashScreenArgs
 import dk.talromex.screens.stream.StreamScreenArgs

@@ -132,7 +132,7 @@ class RentalAdCardView :
             viewBinding.ratingsView.visibility = View.GONE
             viewBinding.ratingCountTextView.visibility = View.GONE
         } else {
-            viewBinding.ratingsView.stars = rating
+            viewBinding.ratingsView.setStars(rating)
             viewBinding.ratingCountTextView.text = ratingCount.toString()
             viewBinding.ratingsView.visibility = View.VISIBLE
             viewBinding.ratingCountTextView.visibility = View.VISIBLE

@@ -48,7 +48,7 @@ class RentalAdHitMapInfoView @JvmOverloads constructor(
      */
     private fun bindRating(rating: Int) {
         if (rating != 0) {
-            viewBinding.ratingsView.stars = rating
+            viewBinding.ratingsView.setStars(rating)
             viewBinding.ratingsView.visibility = View.VISIBLE
         } else {
             viewBinding.ratingsView.visibility = View.GONE

@@ -6,8 +6,8 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 import dk.talromex.R
 import dk.talromex.databinding.ViewRentalAdSearchFilterClassificationItemBinding
-import dk.talromex.utils.extensions.getPresentationIcon
-import dk.talromex.utils.extensions.getPresentationString
+import dk.talromex.utils.extensions.presentationIcon
+import dk.talromex.utils.extensions.presentationString
 import dk.talromex.utils.extensions.getSelectableDrawableBorderless
 import dk.talromex.view.recycler.entity.ClassificationItem
 

@@ -40,7 +40,7 @@ class InternalAnimationsOverviewFragment : Hilt_InternalAnimationsOverviewFragme
         fragmentBinding.internalAnimationsList.adapter = internalAnimationsAdapter
         // The assets are fetched synchronously on every view creation, so the list is rebuilt
         // whenever the view is recreated, such as after navigating back here.
-        internalAnimationsAdapter.setItems(getAnimationAssetsInteractor.getAnimationAssets())
+        internalAnimationsAdapter.items = getAnimationAssetsInteractor.getAnimationAssets()
     }
 
     override fun inflateFragmentBinding(container: ViewGroup?): FragmentInternalAnimationsOverviewBinding {

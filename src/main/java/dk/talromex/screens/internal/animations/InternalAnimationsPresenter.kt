@@ -10,7 +10,7 @@ class InternalAnimationsPresenter @Inject constructor() : ScreenPresenter<Intern
         super.onCreate(owner)
 
         // There is no data to load, so contents are shown as soon as the screen is created.
-        setState(ScreenState.ScreenStateWithContents.Updated(Unit))
+        state = ScreenState.ScreenStateWithContents.Updated(Unit)
     }
 
     override fun onActionButtonClicked() {

@@ -44,10 +44,10 @@ import dk.talromex.view.widget.component.color.TextColor
 
 import javax.inject.Inject
 
-import org.threeten.bp.LocalDate
-import org.threeten.bp.MonthDay
-import org.threeten.bp.Year
-import org.threeten.bp.ZoneId
+import java.time.LocalDate
+import java.time.MonthDay
+import java.time.Year
+import java.time.ZoneId
 
 /**
  * Internal screen where each cell opens one bottom sheet variant. The pickers and the action

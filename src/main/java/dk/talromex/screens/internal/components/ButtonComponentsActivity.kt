@@ -4,13 +4,12 @@ import android.os.Bundle
 import com.fasterxml.jackson.core.type.TypeReference
 import dagger.hilt.android.AndroidEntryPoint
 import dk.talromex.databinding.ActivityButtonComponentsInnerContentsBinding
-import dk.talromex.screens.DIActivity
 import dk.talromex.screens.ScreenActionButtonType
 import dk.talromex.screens.ScreenState
 import dk.talromex.screens.ScreenToolbarType
 import dk.talromex.view.widget.component.abstracts.AbstractButton
 
-@AndroidEntryPoint(DIActivity::class)
+@AndroidEntryPoint(dk.talromex.screens_mvp.ScreenActivity::class)
 class ButtonComponentsActivity :
     Hilt_ButtonComponentsActivity<
         ButtonComponentsScreenArgs,

@@ -5,9 +5,8 @@ import android.view.View
 import android.view.ViewGroup
 import dagger.hilt.android.AndroidEntryPoint
 import dk.talromex.databinding.FragmentCardViewExamplesBinding
-import dk.talromex.screens.DIFragment
 
-@AndroidEntryPoint(DIFragment::class)
+@AndroidEntryPoint(dk.talromex.view.base.BoundFragment::class)
 class CardViewExamplesFragment : Hilt_CardViewExamplesFragment<FragmentCardViewExamplesBinding>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -8,11 +8,10 @@ import com.fasterxml.jackson.core.type.TypeReference
 import dagger.hilt.android.AndroidEntryPoint
 import dk.talromex.R
 import dk.talromex.databinding.ActivityCellComponentsInnerContentsBinding
-import dk.talromex.screens.DIActivity
 import dk.talromex.screens.ScreenActionButtonType
 import dk.talromex.screens.ScreenState
 
-@AndroidEntryPoint(DIActivity::class)
+@AndroidEntryPoint(dk.talromex.screens_mvp.ScreenActivity::class)
 class CellComponentsActivity :
     Hilt_CellComponentsActivity<
         CellComponentsScreenArgs,

@@ -10,7 +10,7 @@ class CellComponentsPresenter @Inject constructor() : ScreenPresenter<CellCompon
     override fun onCreate(owner: LifecycleOwner) {
         super.onCreate(owner)
         // The content is Unit and there is nothing to load, so the state goes straight to Updated.
-        setState(ScreenState.ScreenStateWithContents.Updated(Unit))
+        state = ScreenState.ScreenStateWithContents.Updated(Unit)
     }
 
     override fun onActionButtonClicked() {

@@ -12,7 +12,7 @@ import dk.talromex.databinding.FragmentCellsOverviewBinding
  * One row per cell type. Each row opens that cell's demo fragment through the navigation graph
  * instead of starting a new screen.
  */
-@AndroidEntryPoint(BaseFragment::class)
+@AndroidEntryPoint(dk.talromex.view.base.BoundFragment::class)
 class CellsOverviewFragment : Hilt_CellsOverviewFragment<FragmentCellsOverviewBinding>() {
     /**
      * Inflated without attaching to the container, because the fragment manager attaches the

@@ -7,7 +7,7 @@ import dk.talromex.databinding.FragmentCheckboxCellBinding
 /**
  * Static demo of checkbox cells. All content comes from the inflated layout.
  */
-@AndroidEntryPoint(BaseFragment::class)
+@AndroidEntryPoint(dk.talromex.view.base.BoundFragment::class)
 class CheckboxCellFragment : Hilt_CheckboxCellFragment<FragmentCheckboxCellBinding>() {
     override fun inflateFragmentBinding(container: ViewGroup?): FragmentCheckboxCellBinding =
         FragmentCheckboxCellBinding.inflate(layoutInflater, container, false)

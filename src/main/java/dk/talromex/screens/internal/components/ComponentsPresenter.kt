@@ -17,7 +17,7 @@ class ComponentsPresenter @Inject constructor(
         super.onCreate(owner)
         // There is nothing to load, so the screen moves straight to the updated state with Unit
         // contents.
-        setState(ScreenState.ScreenStateWithContents.Updated(Unit))
+        state = ScreenState.ScreenStateWithContents.Updated(Unit)
     }
 
     override fun onActionButtonClicked() {}

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import dagger.hilt.android.AndroidEntryPoint
 import dk.talromex.databinding.FragmentFormCellBinding
 
-@AndroidEntryPoint(BaseFragment::class)
+@AndroidEntryPoint(dk.talromex.view.base.BoundFragment::class)
 class FormCellFragment : Hilt_FormCellFragment<FragmentFormCellBinding>() {
     override fun inflateFragmentBinding(container: ViewGroup?): FragmentFormCellBinding =
         FragmentFormCellBinding.inflate(layoutInflater, container, false)

@@ -7,7 +7,7 @@ import dk.talromex.databinding.FragmentFormInfoCellBinding
 /**
  * Static demo of form info cells. All content comes from the inflated layout.
  */
-@AndroidEntryPoint(BaseFragment::class)
+@AndroidEntryPoint(dk.talromex.view.base.BoundFragment::class)
 class FormInfoCellFragment : Hilt_FormInfoCellFragment<FragmentFormInfoCellBinding>() {
     override fun inflateFragmentBinding(container: ViewGroup?): FragmentFormInfoCellBinding =
         FragmentFormInfoCellBinding.inflate(layoutInflater, container, false)

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import dagger.hilt.android.AndroidEntryPoint
 import dk.talromex.databinding.FragmentIconTopCellBinding
 
-@AndroidEntryPoint(BaseFragment::class)
+@AndroidEntryPoint(dk.talromex.view.base.BoundFragment::class)
 class IconTopCellFragment : Hilt_IconTopCellFragment<FragmentIconTopCellBinding>() {
     override fun inflateFragmentBinding(container: ViewGroup?): FragmentIconTopCellBinding =
         FragmentIconTopCellBinding.inflate(layoutInflater, container, false)

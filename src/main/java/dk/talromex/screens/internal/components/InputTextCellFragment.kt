@@ -7,7 +7,7 @@ import dk.talromex.databinding.FragmentInputTextCellBinding
 /**
  * Static demo of input text cells. All content comes from the inflated layout.
  */
-@AndroidEntryPoint(BaseFragment::class)
+@AndroidEntryPoint(dk.talromex.view.base.BoundFragment::class)
 class InputTextCellFragment : Hilt_InputTextCellFragment<FragmentInputTextCellBinding>() {
     override fun inflateFragmentBinding(container: ViewGroup?): FragmentInputTextCellBinding =
         FragmentInputTextCellBinding.inflate(layoutInflater, container, false)

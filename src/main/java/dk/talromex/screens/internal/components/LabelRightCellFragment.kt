@@ -7,7 +7,7 @@ import dk.talromex.databinding.FragmentLabelRightCellBinding
 /**
  * Static demo of label right cells. All content comes from the inflated layout.
  */
-@AndroidEntryPoint(BaseFragment::class)
+@AndroidEntryPoint(dk.talromex.view.base.BoundFragment::class)
 class LabelRightCellFragment : Hilt_LabelRightCellFragment<FragmentLabelRightCellBinding>() {
     override fun inflateFragmentBinding(container: ViewGroup?): FragmentLabelRightCellBinding =
         FragmentLabelRightCellBinding.inflate(layoutInflater, container, false)

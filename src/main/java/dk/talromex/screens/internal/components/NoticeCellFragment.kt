@@ -7,7 +7,7 @@ import dk.talromex.databinding.FragmentNoticeCellBinding
 /**
  * Static demo of notice cells. All content comes from the inflated layout.
  */
-@AndroidEntryPoint(BaseFragment::class)
+@AndroidEntryPoint(dk.talromex.view.base.BoundFragment::class)
 class NoticeCellFragment : Hilt_NoticeCellFragment<FragmentNoticeCellBinding>() {
     override fun inflateFragmentBinding(container: ViewGroup?): FragmentNoticeCellBinding =
         FragmentNoticeCellBinding.inflate(layoutInflater, container, false)

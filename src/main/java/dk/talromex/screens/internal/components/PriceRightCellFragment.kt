@@ -7,7 +7,7 @@ import dk.talromex.databinding.FragmentPriceRightCellBinding
 /**
  * Static demo of price right cells. All content comes from the inflated layout.
  */
-@AndroidEntryPoint(BaseFragment::class)
+@AndroidEntryPoint(dk.talromex.view.base.BoundFragment::class)
 class PriceRightCellFragment : Hilt_PriceRightCellFragment<FragmentPriceRightCellBinding>() {
     override fun inflateFragmentBinding(container: ViewGroup?): FragmentPriceRightCellBinding =
         FragmentPriceRightCellBinding.inflate(layoutInflater, container, false)

@@ -16,7 +16,7 @@ class ProgressHudComponentsPresenter @Inject constructor() :
         super.onCreate(owner)
         // Sets contents on create, so this screen never waits on a load before showing its
         // buttons.
-        setState(ScreenState.ScreenStateWithContents.Updated(Unit))
+        state = ScreenState.ScreenStateWithContents.Updated(Unit)
     }
 
     /**

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import dagger.hilt.android.AndroidEntryPoint
 import dk.talromex.databinding.FragmentSectionTitleExamplesBinding
-import dk.talromex.screens.ScreenActivity
+import dk.talromex.screens_mvp.ScreenActivity
 
 @AndroidEntryPoint(dk.talromex.view.base.BoundFragment::class)
 class SectionTitleExamplesFragment : Hilt_SectionTitleExamplesFragment<FragmentSectionTitleExamplesBinding>() {

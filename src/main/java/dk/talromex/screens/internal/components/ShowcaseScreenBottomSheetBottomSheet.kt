@@ -15,7 +15,7 @@ import kotlin.Unit
 import kotlin.random.Random
 
 @AndroidEntryPoint(dk.talromex.screens.ScreenBottomSheet::class)
-class ShowcaseScreenBottomSheetBottomSheet : Hilt_ShowcaseScreenBottomSheetBottomSheet<
+internal class ShowcaseScreenBottomSheetBottomSheet : Hilt_ShowcaseScreenBottomSheetBottomSheet<
         ShowcaseScreenBottomSheetScreenArgs,
         ShowcaseScreenBottomSheetScreenContents,
         BottomSheetShowcaseScreenBottomSheetInnerContentsBinding,
@@ -54,12 +54,12 @@ class ShowcaseScreenBottomSheetBottomSheet : Hilt_ShowcaseScreenBottomSheetBotto
             ShowcaseScreenBottomSheetScreenArgs.Type.CONTENT_PLACEHOLDER -> {
                 showPlaceholder(
                     title = contents.type.name,
-                    subtitle = L10n.Error.unknown,
-                    imageResourceId = Assets.EmptyState.error.drawableResId,
-                    imageContextMenu = null,
-                    actionButtonColor = AbstractButton.Color.GREEN,
-                    actionButtonTitle = "${contents.type.name} action",
-                    actionButtonClickListener = { showMessage("${contents.type.name} action clicked") })
+                    description = L10n.Error.unknown,
+                    illustrationResId = Assets.EmptyState.error.drawableResId,
+                    illustrationTintColorRes = null,
+                    ctaColor = AbstractButton.Color.GREEN,
+                    ctaTitle = "${contents.type.name} action",
+                    ctaListener = { showMessage("${contents.type.name} action clicked") })
             }
             // No inner contents are set for these types.
             ShowcaseScreenBottomSheetScreenArgs.Type.ALWAYS_LOADING,

@@ -22,27 +22,27 @@ internal class ShowcaseScreenBottomSheetPresenter @Inject constructor() : Screen
                 // holds.
                 ShowcaseScreenBottomSheetScreenArgs.Type.ALWAYS_LOADING -> Unit
                 ShowcaseScreenBottomSheetScreenArgs.Type.CONTENT, ShowcaseScreenBottomSheetScreenArgs.Type.CONTENT_PLACEHOLDER -> {
-                    setState(ScreenState.ScreenStateWithContents.Updated(contents = ShowcaseScreenBottomSheetScreenContents(type = args.type)))
+                    state = ScreenState.ScreenStateWithContents.Updated(contents = ShowcaseScreenBottomSheetScreenContents(type = args.type))
                 }
                 ShowcaseScreenBottomSheetScreenArgs.Type.CONTENT_DELAYED -> {
-                    setState(ScreenState.Loading())
+                    state = ScreenState.Loading()
                     delay(TRANSITION_DELAY_IN_MILLIS)
-                    setState(ScreenState.ScreenStateWithContents.Updated(contents = ShowcaseScreenBottomSheetScreenContents(type = args.type)))
+                    state = ScreenState.ScreenStateWithContents.Updated(contents = ShowcaseScreenBottomSheetScreenContents(type = args.type))
                 }
                 ShowcaseScreenBottomSheetScreenArgs.Type.ERROR_PLACEHOLDER -> {
-                    setState(ScreenState.Failed(ScreenState.Failed.ErrorContents.default))
+                    state = ScreenState.Failed(ScreenState.Failed.ErrorContents.default)
                 }
                 ShowcaseScreenBottomSheetScreenArgs.Type.MULTIPLE_TRANSITIONS -> {
                     // Cycles through loading, failed, loading and finally content
-                    setState(ScreenState.Loading())
+                    state = ScreenState.Loading()
                     delay(TRANSITION_DELAY_IN_MILLIS)
-                    setState(ScreenState.Failed(ScreenState.Failed.ErrorContents.default))
+                    state = ScreenState.Failed(ScreenState.Failed.ErrorContents.default)
                     delay(TRANSITION_DELAY_IN_MILLIS)
-                    setState(ScreenState.Loading())
+                    state = ScreenState.Loading()
                     delay(TRANSITION_DELAY_IN_MILLIS)
                     // The final contents carry CONTENT rather than args.type, so the view never
                     // receives MULTIPLE_TRANSITIONS as a contents type.
-                    setState(ScreenState.ScreenStateWithContents.Updated(contents = ShowcaseScreenBottomSheetScreenContents(type = ShowcaseScreenBottomSheetScreenArgs.Type.CONTENT)))
+                    state = ScreenState.ScreenStateWithContents.Updated(contents = ShowcaseScreenBottomSheetScreenContents(type = ShowcaseScreenBottomSheetScreenArgs.Type.CONTENT))
                 }
             }
         }

@@ -9,7 +9,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 import dk.talromex.databinding.FragmentSliderCellBinding
 
-@AndroidEntryPoint(ViewBindingFragment::class)
+@AndroidEntryPoint(dk.talromex.view.base.BoundFragment::class)
 internal class SliderCellFragment : Hilt_SliderCellFragment<FragmentSliderCellBinding>() {
 
     override fun inflateFragmentBinding(container: ViewGroup?): FragmentSliderCellBinding {

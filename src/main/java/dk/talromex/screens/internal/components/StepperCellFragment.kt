@@ -8,7 +8,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 import dk.talromex.databinding.FragmentStepperCellBinding
 
-@AndroidEntryPoint(ViewBindingFragment::class)
+@AndroidEntryPoint(dk.talromex.view.base.BoundFragment::class)
 internal class StepperCellFragment : Hilt_StepperCellFragment<FragmentStepperCellBinding>() {
 
     override fun inflateFragmentBinding(container: ViewGroup?): FragmentStepperCellBinding {
@@ -27,7 +27,7 @@ internal class StepperCellFragment : Hilt_StepperCellFragment<FragmentStepperCel
         fragmentBinding.stepperCell3.max = 3
         // Only this stepper mirrors its count into the label. The other two set no listener here.
         fragmentBinding.stepperCell3.setCountChangedListener {
-            fragmentBinding.stepperCell3.countLabel = it.toString()
+            fragmentBinding.stepperCell3.setCountLabel(it.toString())
         }
     }
 }

@@ -16,7 +16,7 @@ internal class StreamComponentsPresenter @Inject constructor() : ScreenPresenter
      */
     override fun onCreate(owner: LifecycleOwner) {
         super.onCreate(owner)
-        setState(ScreenState.ScreenStateWithContents.Updated(Unit))
+        state = ScreenState.ScreenStateWithContents.Updated(Unit)
     }
 
     /**

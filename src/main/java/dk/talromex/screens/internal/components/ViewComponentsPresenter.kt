@@ -10,7 +10,7 @@ class ViewComponentsPresenter @Inject constructor() : ScreenPresenter<ViewCompon
         super.onCreate(owner)
 
         // The screen has no data to load, so it is marked updated straight away.
-        setState(ScreenState.ScreenStateWithContents.Updated(Unit))
+        state = ScreenState.ScreenStateWithContents.Updated(Unit)
     }
 
     /**

@@ -18,7 +18,7 @@ class ShowcaseDateTimesPresenter @Inject constructor(
         // Keeps contents already set, such as after re-creation, instead of resetting them to the
         // SMALL and ENGLISH defaults.
         if (state is ScreenState.ScreenStateWithContents) return
-        setState(
+        state = (
             ScreenState.ScreenStateWithContents.Updated(
                 ShowcaseDateTimesScreenContents(
                     formattingSize = FormattingSize.SMALL,

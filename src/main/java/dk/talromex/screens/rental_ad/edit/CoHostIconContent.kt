@@ -12,32 +12,28 @@ import dk.talromex.backend.model.domain.rentalad.RentalAdEditCoHosts.Section.Ele
 import dk.talromex.components.assets.Assets
 import dk.talromex.components.modifiers.size
 import dk.talromex.components.theme.TalroMexTheme
-import i5.n_2
-import o0.b_2
-import t1.k_2
+import androidx.compose.ui.layout.ContentScale
+import coil3.request.error
+import coil3.request.fallback
+import coil3.request.placeholder
 
 // Round avatar of the co-host, with the default avatar and a plain background as stand-ins.
-private class CoHostIconContent(
-    private val coHostElement: CoHost,
+@Composable
+internal fun CoHostAvatar(
+    coHostElement: CoHost,
 ) {
-    @Composable
-    operator fun invoke(box: b_2) {
+    run {
         // The avatar is decorative (null description), so accessibility services skip it.
         AsyncImage(
-            model = n_2.x(
-                n_2.g(
-                    n_2.d(
-                        ImageRequest.Builder(LocalContext.current).data(coHostElement.avatar),
-                        Assets.Avatar.Rounded.w48.drawableResId,
-                    ),
-                    Assets.Avatar.Rounded.w48.drawableResId,
-                ),
-                ColorDrawable(TalroMexTheme.colors.backgroundPlain.toArgb()),
-            ).build(),
+            model = ImageRequest.Builder(LocalContext.current).data(coHostElement.avatar)
+                .placeholder(Assets.Avatar.Rounded.w48.drawableResId)
+                .error(Assets.Avatar.Rounded.w48.drawableResId)
+                .fallback(ColorDrawable(TalroMexTheme.colors.backgroundPlain.toArgb()))
+                .build(),
             contentDescription = null,
             modifier = Modifier.size(TalroMexTheme.sizes.avatar)
                 .clip(TalroMexTheme.shapes.circle),
-            contentScale = k_2.a.a(),
+            contentScale = ContentScale.Crop,
         )
     }
 }

@@ -15,14 +15,13 @@ import dk.talromex.backend.model.domain.rentalad.RentalAdEditCoHosts.Section.Ele
 import dk.talromex.components.modifiers.size
 import dk.talromex.components.theme.TalroMexTheme
 import dk.talromex.components.theme.SpacingTokens
-import o0.b_2
 
 // Tinted icon of the co-host inside a round gray background.
-private class CoHostIconRow(
-    private val coHostElement: CoHost,
+@Composable
+internal fun CoHostIcon(
+    coHostElement: CoHost,
 ) {
-    @Composable
-    operator fun invoke(box: b_2) {
+    run {
         // Clip comes before background, so the gray fills only the circle. Padding comes after it,
         // so a gray ring of spacing1 surrounds the icon.
         Box(

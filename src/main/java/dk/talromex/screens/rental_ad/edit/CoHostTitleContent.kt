@@ -9,11 +9,11 @@ import dk.talromex.components.composables.text.Title
 /**
  * Title comes above subtitle. A null one is left out, so a co-host with neither draws nothing.
  */
-private class CoHostTitleContent(
-    private val coHostElement: CoHost,
+@Composable
+internal fun CoHostTitle(
+    coHostElement: CoHost,
 ) {
-    @Composable
-    operator fun invoke(column: ColumnScope) {
+    run {
         coHostElement.title?.let {
             Title(
                 text = it,

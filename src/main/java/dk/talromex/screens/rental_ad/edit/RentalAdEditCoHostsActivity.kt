@@ -30,10 +30,13 @@ import dagger.hilt.android.AndroidEntryPoint
 import dk.talromex.backend.model.domain.rentalad.RentalAdEditCoHosts
 import dk.talromex.components.composables.Cell
 import dk.talromex.components.composables.DropdownMenu
-import dk.talromex.components.composables.NavigationBar
+import dk.talromex.components.assets.Assets
+import dk.talromex.components.composables.TopAppBar
 import dk.talromex.components.composables.SectionTitle
 import dk.talromex.components.composables.TextCell
-import dk.talromex.components.composables.WrappedIcon
+import dk.talromex.components.composables.text.Subtitle
+import dk.talromex.components.composables.text.Title
+import dk.talromex.utils.L10n
 import dk.talromex.components.composables.buttons.PrimaryMediumButton
 import dk.talromex.components.composables.buttons.SecondaryMediumButton
 import dk.talromex.components.composables.buttons.defaults.ButtonDefaults
@@ -56,16 +59,21 @@ class RentalAdEditCoHostsActivity : Hilt_RentalAdEditCoHostsActivity<RentalAdEdi
         // imePadding keeps the list above the on-screen keyboard.
         ScreenScaffold(
             viewModel,
-            screenMessagingManager.getMessageChannel(),
+            screenMessagingManager.messageChannel,
             Modifier.imePadding(),
             topBar = {
-                NavigationBar(listState = listState, onBackClick = { finish() })
+                TopAppBar(
+                    title = {},
+                    lazyListState = listState,
+                    navigationActions = { ScreenNavigationAction(Assets.Navigation.TopBar.back, L10n.Shared.back) },
+                )
             }
-        ) { screenContents ->
-            LazyColumn(state = listState) {
+        ) { innerPaddingModifier, screenStateWithContents ->
+            val screenContents = screenStateWithContents.contents
+            LazyColumn(state = listState, modifier = Modifier.padding(innerPaddingModifier)) {
                 // Sections are flattened into one list; a section adds only its elements, with no
                 // header or separator of its own.
-                screenContents.sections.forEach { section ->
+                screenContents.rentalAdEditCoHosts.sections.forEach { section ->
                     items(section.elements) { element ->
                         when (element) {
                             is RentalAdEditCoHosts.Section.Element.Button -> ButtonView(element)
@@ -106,13 +114,13 @@ class RentalAdEditCoHostsActivity : Hilt_RentalAdEditCoHostsActivity<RentalAdEdi
                     // The send button closes the sheet first, then passes the text as it is at
                     // click time.
                     EditTextScreenModalBottomSheet(
-                        onClose = { viewModel.onBottomSheetClosed() },
+                        onBottomSheetClosed = { viewModel.onBottomSheetClosed() },
                         sheetState = sheetState,
                         title = dialog.title,
-                        text = text,
-                        onTextChange = { text = it },
+                        value = text,
+                        onValueChange = { text = it },
                         placeholder = dialog.placeholder,
-                        cta = {
+                        bottomBar = {
                             SecondaryMediumButton(
                                 onClick = {
                                     viewModel.onBottomSheetClosed()
@@ -164,7 +172,7 @@ class RentalAdEditCoHostsActivity : Hilt_RentalAdEditCoHostsActivity<RentalAdEdi
             style = Cell.Style.Regular(),
             content = {
                 Text(
-                    button.title,
+                    button.actionTitle,
                     modifier = Modifier.clickable { viewModel.onButtonElementClicked(button) }
                 )
             }
@@ -183,21 +191,14 @@ class RentalAdEditCoHostsActivity : Hilt_RentalAdEditCoHostsActivity<RentalAdEdi
             Cell(
                 style = Cell.Style.Regular(),
                 onClick = coHost.actions.takeIf { it.isNotEmpty() }?.let { { actionsVisible = true } },
-                leading = {
-                    coHost.icon?.let {
-                        WrappedIcon(icon = it)
-                    }
+                leadingContent = {
+                    CoHostAvatar(coHost)
                 },
                 content = {
-                    Column {
-                        Text(coHost.fullName)
-                        coHost.inviteStatus?.let {
-                            Text(it)
-                        }
-                    }
+                    CoHostTitle(coHost)
                 },
-                trailing = {
-                    WrappedIcon(coHost.endIcon)
+                trailingContent = {
+                    if (coHost.icon != null) CoHostIcon(coHost)
                 }
             )
 
@@ -215,7 +216,7 @@ class RentalAdEditCoHostsActivity : Hilt_RentalAdEditCoHostsActivity<RentalAdEdi
                                 text = { Text(action.title) },
                                 onClick = {
                                     actionsVisible = false
-                                    viewModel.onCoHostActionClicked(coHost, action)
+                                    viewModel.onCoHostElementActionClicked(action)
                                 }
                             )
                         }
@@ -237,9 +238,10 @@ class RentalAdEditCoHostsActivity : Hilt_RentalAdEditCoHostsActivity<RentalAdEdi
             style = Cell.Style.Card(TalroMexTheme.colors.backgroundBlue5),
             modifier = Modifier.padding(top = SpacingTokens.spacing5),
             content = {
-                Text(feedback.text)
+                Title(feedback.title)
+                Subtitle(feedback.subtitle)
             },
-            bottom = {
+            bottomContent = {
                 PrimaryMediumButton(
                     onClick = { viewModel.onFeedbackElementClicked(feedback) },
                     text = feedback.cta,
@@ -256,7 +258,7 @@ class RentalAdEditCoHostsActivity : Hilt_RentalAdEditCoHostsActivity<RentalAdEdi
             style = Cell.Style.Regular(),
             onClick = { viewModel.onLinkElementClicked(link) },
             content = {
-                Text(link.text)
+                Text(link.actionTitle)
             }
         )
     }

@@ -60,7 +60,7 @@ class RentalAdEditCoHostsViewModel @Inject constructor() :
                         ScreenState.ScreenStateWithContents.Updated(
                             RentalAdEditCoHostsScreenContents(
                                 bottomSheetContent = null,
-                                coHosts = it
+                                rentalAdEditCoHosts = it
                             )
                         )
                     )

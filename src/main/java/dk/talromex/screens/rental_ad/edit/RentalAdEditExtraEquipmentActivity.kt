@@ -73,7 +73,7 @@ class RentalAdEditExtraEquipmentActivity : Hilt_RentalAdEditExtraEquipmentActivi
                     TextParagraphsScreenModalBottomSheet(
                         viewModel::onBottomSheetClosed,
                         bottomSheetState,
-                        content.bottomSheetTitle,
+                        content.title,
                         content.paragraphs,
                         {
                             navigate(

@@ -81,7 +81,7 @@ class RentalAdEditExtraEquipmentViewModel @Inject constructor() : ScreenViewMode
                 .learnMore
                 .let { learnMore ->
                     RentalAdEditExtraEquipmentScreenContents.BottomSheetContent.ParagraphItems(
-                        closeButtonText = learnMore.closeButton,
+                        actionText = learnMore.closeButton,
                         title = learnMore.title,
                         paragraphs = learnMore.paragraphs.map { paragraph ->
                             Paragraph(
@@ -93,8 +93,8 @@ class RentalAdEditExtraEquipmentViewModel @Inject constructor() : ScreenViewMode
                 }
             // Skips the state update when the same sheet content is already shown.
             updateExistingContentsIfNeeded(
-                isNeeded = { it.bottomSheetContent != contentToDisplay },
-                onExistingContentsUpdated = { existing ->
+                updateNeededChecker = { it.bottomSheetContent != contentToDisplay },
+                newContentsProducer = { existing ->
                     existing.copy(bottomSheetContent = contentToDisplay)
                 },
             )
@@ -191,8 +191,8 @@ class RentalAdEditExtraEquipmentViewModel @Inject constructor() : ScreenViewMode
         viewModelScope.launch {
             // Does nothing when no bottom sheet is open.
             updateExistingContentsIfNeeded(
-                isNeeded = { it.bottomSheetContent != null },
-                onExistingContentsUpdated = { contents ->
+                updateNeededChecker = { it.bottomSheetContent != null },
+                newContentsProducer = { contents ->
                     contents.copy(
                         bottomSheetContent = null,
                     )

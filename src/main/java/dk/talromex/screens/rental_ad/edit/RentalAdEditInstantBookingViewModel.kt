@@ -1,7 +1,7 @@
 package dk.talromex.screens.rental_ad.edit
 
 import androidx.lifecycle.viewModelScope
-import backendcall.handleBackendCall
+import arrow.core.raise.fold
 import com.fasterxml.jackson.core.type.TypeReference
 import dk.talromex.backend.endpoints.rentalad.RentalAdEndpoints
 import dk.talromex.backend.model.domain.rentalad.RentalAdEditInstantBooking
@@ -36,8 +36,8 @@ class RentalAdEditInstantBookingViewModel @Inject constructor() :
     fun onToggleInstantBookingClicked() {
         viewModelScope.launch {
             updateExistingContentsIfNeeded(
-                shouldApplyMutation = { true },
-                mutation = { contents ->
+                updateNeededChecker = { true },
+                newContentsProducer = { contents ->
                     contents.copy(
                         updateRentalAdEditInstantBooking = contents.updateRentalAdEditInstantBooking.copy(
                             enabled =
@@ -45,6 +45,7 @@ class RentalAdEditInstantBookingViewModel @Inject constructor() :
                         )
                     )
                 }
+            
             )
         }
     }
@@ -54,18 +55,19 @@ class RentalAdEditInstantBookingViewModel @Inject constructor() :
         // the copy is applied to the latest contents.
         viewModelScope.launchWithStateSnapshotRequireContents { contentsState ->
             updateExistingContentsIfNeeded(
-                shouldApplyMutation = { true },
-                mutation = { contents ->
+                updateNeededChecker = { true },
+                newContentsProducer = { contents ->
                     val bookingNoticeOption =
                         contentsState.contents.rentalAdEditInstantBooking.bookingNoticeSection.option
                     contents.copy(
                         bottomSheetContent = RentalAdEditInstantBookingScreenContents.BottomSheetContent.BookingNoticeSelection(
-                            bookingNoticeOption.bottomSheetTitle,
+                            bookingNoticeOption.actionTitle,
                             bookingNoticeOption.values,
                             contentsState.contents.updateRentalAdEditInstantBooking.instantBookingNotice,
                         )
                     )
                 }
+            
             )
         }
     }
@@ -77,22 +79,23 @@ class RentalAdEditInstantBookingViewModel @Inject constructor() :
     /**
      * Picking the notice that is already set leaves the contents unchanged.
      */
-    fun onBookingNoticeSelected(key: Long) {
+    fun onBookingNoticeSelected(key: String) {
         viewModelScope.launch {
             updateExistingContentsIfNeeded(
-                shouldApplyMutation = { contents ->
+                updateNeededChecker = { contents ->
                     contents.updateRentalAdEditInstantBooking.instantBookingNotice != key
                 },
-                mutation = { contents ->
+                newContentsProducer = { contents ->
                     contents.copy(
                         updateRentalAdEditInstantBooking = contents.updateRentalAdEditInstantBooking.copy(
                             instantBookingNotice = key,
                         )
                     )
                 },
-                then = {
+                finalizer = {
                     onBottomSheetClosed()
                 }
+            
             )
         }
     }
@@ -103,14 +106,15 @@ class RentalAdEditInstantBookingViewModel @Inject constructor() :
     fun onBottomSheetClosed() {
         viewModelScope.launch {
             updateExistingContentsIfNeeded(
-                shouldApplyMutation = { contents ->
+                updateNeededChecker = { contents ->
                     contents.bottomSheetContent != null
                 },
-                mutation = { contents ->
+                newContentsProducer = { contents ->
                     contents.copy(
                         bottomSheetContent = null,
                     )
                 }
+            
             )
         }
     }
@@ -118,13 +122,14 @@ class RentalAdEditInstantBookingViewModel @Inject constructor() :
     fun onActionClicked(action: RentalAdEditInstantBooking.FaqSection.Element.Response.Action) {
         viewModelScope.launch {
             updateExistingContentsIfNeeded(
-                shouldApplyMutation = { true },
-                mutation = { contents ->
+                updateNeededChecker = { true },
+                newContentsProducer = { contents ->
                     contents.copy(
                         bottomSheetContent =
                         RentalAdEditInstantBookingScreenContents.BottomSheetContent.FaqAction(action)
                     )
                 }
+            
             )
         }
     }
@@ -141,8 +146,7 @@ class RentalAdEditInstantBookingViewModel @Inject constructor() :
 
     private fun load() {
         viewModelScope.launch {
-            handleBackendCall(
-                with(RentalAdEndpoints) { backendClient.getRentalAdEditInstantBooking(args.rentalAdId) },
+            with(RentalAdEndpoints) { backendClient.getRentalAdEditInstantBooking(args.rentalAdId) }.fold(
                 {
                     // The failed event is applied whether or not contents exist; the extra message
                     // is shown only when contents are already on screen.
@@ -168,6 +172,7 @@ class RentalAdEditInstantBookingViewModel @Inject constructor() :
                         )
                     )
                 }
+            
             )
         }
     }
@@ -177,11 +182,10 @@ class RentalAdEditInstantBookingViewModel @Inject constructor() :
         // included in this request.
         viewModelScope.launchWithStateSnapshotRequireContents { contentsState ->
             showProgressHUD(ProgressHUDState.Loading)
-            handleBackendCall(
-                with(RentalAdEndpoints) { backendClient.updateRentalAdEditInstantBooking(
+            with(RentalAdEndpoints) { backendClient.updateRentalAdEditInstantBooking(
                     args.rentalAdId,
                     contentsState.contents.updateRentalAdEditInstantBooking,
-                ) },
+                ) }.fold(
                 {
                     // On failure the contents stay as they are, so the user can retry with the
                     // same edits.
@@ -193,6 +197,7 @@ class RentalAdEditInstantBookingViewModel @Inject constructor() :
                         "KEY_TRIGGER_SCREEN_FINISH",
                     )
                 }
+            
             )
         }
     }

@@ -80,7 +80,7 @@ class RentalAdEditParkingActivity : Hilt_RentalAdEditParkingActivity<RentalAdEdi
                 FixedButton(
                     text = L10n.Shared.save,
                     onClick = { viewModel.onActionButtonClicked() },
-                    isEnabled = RentalAdEditParkingScreenLogic.getCanProceed(screenStateWithContents),
+                    enabled = with(RentalAdEditParkingScreenLogic) { screenStateWithContents.canProceed },
                 )
             },
         ) { innerPaddingModifier, screenStateWithContents ->

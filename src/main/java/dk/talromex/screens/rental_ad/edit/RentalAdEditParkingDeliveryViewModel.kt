@@ -1,7 +1,7 @@
 package dk.talromex.screens.rental_ad.edit
 
 import androidx.lifecycle.viewModelScope
-import backendcall.handle
+import arrow.core.raise.fold
 import com.fasterxml.jackson.core.type.TypeReference
 import dk.talromex.backend.endpoints.rentalad.RentalAdEndpoints
 import dk.talromex.screens.ScreenNavigation
@@ -25,8 +25,8 @@ class RentalAdEditParkingDeliveryViewModel @Inject constructor() : ScreenViewMod
         viewModelScope.launch {
             RentalAdEndpoints
                 .getRentalAdEditParkingDelivery(backendClient, args.rentalAdId)
-                .handle(
-                    onFailure = {
+                .fold(
+                    {
                         withStateSnapshot { state ->
                             if (state is ScreenState.ScreenStateWithContents) {
                                 // The error message appears only over existing contents; with
@@ -36,7 +36,7 @@ class RentalAdEditParkingDeliveryViewModel @Inject constructor() : ScreenViewMod
                             updateState(state.onScreenStateEvent(ScreenStateEvent.UPDATE_FAILED))
                         }
                     },
-                    onSuccess = { delivery ->
+                    { delivery ->
                         updateState(ScreenState.ScreenStateWithContents.Updated(RentalAdEditParkingDeliveryScreenContents(delivery)))
                     },
                 )

@@ -1,5 +1,6 @@
 package dk.talromex.screens.rental_ad.edit
 
+import arrow.core.raise.fold
 import androidx.lifecycle.viewModelScope
 import backendcall.handle
 import com.fasterxml.jackson.core.type.TypeReference
@@ -81,13 +82,12 @@ class RentalAdEditParkingViewModel @Inject constructor() : ScreenViewModel<Renta
                 parking = contents.contents.rentalAdEditParking.parking.value,
             )
 
-            RentalAdEndpoints
+            with(RentalAdEndpoints) { backendClient
                 .postRentalAdEditParking(
-                    backendClient,
                     args.rentalAdId,
                     updateRentalAdEditParking,
-                )
-                .handle(
+                ) }
+                .fold(
                     { showProgressHUD(ProgressHUDState.errorUnknown()) },
                     { showProgressHUD(ProgressHUDState.success(null), "KEY_TRIGGER_SCREEN_FINISH") },
                 )
@@ -125,14 +125,14 @@ class RentalAdEditParkingViewModel @Inject constructor() : ScreenViewModel<Renta
             // Only coordinates, name and validity are compared, so a pick that differs only in
             // city, street, postal code or country leaves the state untouched.
             updateExistingContentsIfNeeded(
-                requiresUpdate = { contents ->
+                updateNeededChecker = { contents ->
                     val location = contents.rentalAdEditParking.location
                     geocodedWaypoint.coordinates.latitude != location.value.latitude ||
                         geocodedWaypoint.coordinates.longitude != location.value.longitude ||
                         geocodedWaypoint.name != location.value.name ||
                         contents.locationIsValid != newLocationIsValid
                 },
-                update = { contents ->
+                newContentsProducer = { contents ->
                     val location = contents.rentalAdEditParking.location
                     contents.copy(
                         rentalAdEditParking = contents.rentalAdEditParking.copy(
@@ -159,10 +159,10 @@ class RentalAdEditParkingViewModel @Inject constructor() : ScreenViewModel<Renta
         viewModelScope.launch {
             // Selecting the option that is already stored causes no state update.
             updateExistingContentsIfNeeded(
-                requiresUpdate = { contents ->
+                updateNeededChecker = { contents ->
                     contents.rentalAdEditParking.parking.value != parkingOption.key
                 },
-                update = { contents ->
+                newContentsProducer = { contents ->
                     contents.copy(
                         rentalAdEditParking = contents.rentalAdEditParking.copy(
                             parking = contents.rentalAdEditParking.parking.copy(

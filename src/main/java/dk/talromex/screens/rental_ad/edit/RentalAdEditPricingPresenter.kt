@@ -95,8 +95,9 @@ class RentalAdEditPricingPresenter @Inject constructor(
     val dailyPrice = state.requireContents().rentalAdEditPricing.priceOptions[index]
     // The predicate skips the update when the chosen price is already selected.
     updateExistingContentsIfNeeded(
-      predicate = { it.updateRentalAdEditPricing.dailyPrice != dailyPrice },
-      newValue = { it.copy(updateRentalAdEditPricing = it.updateRentalAdEditPricing.copy(dailyPrice = dailyPrice)) }
+      updateNeededChecker = { it.updateRentalAdEditPricing.dailyPrice != dailyPrice },
+      newContentsProducer = { it.copy(updateRentalAdEditPricing = it.updateRentalAdEditPricing.copy(dailyPrice = dailyPrice)) }
+    
     )
   }
 
@@ -112,8 +113,9 @@ class RentalAdEditPricingPresenter @Inject constructor(
     singleChoiceStringsBottomSheetPage.go(title = title, options = options, selectedIndex = defaultSelection) { index ->
       val extraKilometerPrice = state.requireContents().rentalAdEditPricing.extraKilometerPrices[index]
       updateExistingContentsIfNeeded(
-        predicate = { it.updateRentalAdEditPricing.extraKilometerPrice != extraKilometerPrice },
-        newValue = { it.copy(updateRentalAdEditPricing = it.updateRentalAdEditPricing.copy(extraKilometerPrice = extraKilometerPrice)) }
+        updateNeededChecker = { it.updateRentalAdEditPricing.extraKilometerPrice != extraKilometerPrice },
+        newContentsProducer = { it.copy(updateRentalAdEditPricing = it.updateRentalAdEditPricing.copy(extraKilometerPrice = extraKilometerPrice)) }
+      
       )
     }
   }
@@ -125,8 +127,9 @@ class RentalAdEditPricingPresenter @Inject constructor(
   fun onDynamicPricingChecked(checked: Boolean) {
     fun action() {
       updateExistingContentsIfNeeded(
-        predicate = { it.updateRentalAdEditPricing.dynamicPricingEnabled != checked },
-        newValue = { it.copy(updateRentalAdEditPricing = it.updateRentalAdEditPricing.copy(dynamicPricingEnabled = checked)) }
+        updateNeededChecker = { it.updateRentalAdEditPricing.dynamicPricingEnabled != checked },
+        newContentsProducer = { it.copy(updateRentalAdEditPricing = it.updateRentalAdEditPricing.copy(dynamicPricingEnabled = checked)) }
+      
       )
     }
 

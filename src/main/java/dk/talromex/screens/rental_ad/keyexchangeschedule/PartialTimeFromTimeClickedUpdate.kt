@@ -50,7 +50,8 @@ internal fun KeyExchangeScheduleEditDayViewModel.partialTimeFromTimeClickedUpdat
         )
 
     updateExistingContentsIfNeeded(
-        hasChanged = { partialTimeFromPickerChanged(timePickerContent, it) },
-        update = { partialTimeFromPickerApplied(timePickerContent, it) }
+        updateNeededChecker = { partialTimeFromPickerChanged(timePickerContent, it) },
+        newContentsProducer = { partialTimeFromPickerApplied(timePickerContent, it) }
+    
     )
 }

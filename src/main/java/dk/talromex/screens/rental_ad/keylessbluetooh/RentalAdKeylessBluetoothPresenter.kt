@@ -163,11 +163,11 @@ class RentalAdKeylessBluetoothPresenter @Inject constructor(
         values = mapOf("source" to "Owner")
       )
       updateExistingContentsIfNeeded(
-        anchor = { true },
-        update = { oldContents ->
+        updateNeededChecker = { true },
+        newContentsProducer = { oldContents ->
           oldContents.copy(cloudBoxxBleCommandProgress = CloudBoxxBleCommandProgress.SUCCEEDED)
         },
-        onSuccess = { view?.finish() },
+        finalizer = { view?.finish() },
       )
     }
   }
@@ -179,22 +179,23 @@ class RentalAdKeylessBluetoothPresenter @Inject constructor(
     bluetoothEnabled: Boolean,
     bluetoothPermissionsGranted: Boolean,
   ) = updateExistingContentsIfNeeded(
-    anchor = { oldContents: RentalAdKeylessBluetoothScreenContents ->
+    updateNeededChecker = { oldContents: RentalAdKeylessBluetoothScreenContents ->
       bluetoothAvailable != oldContents.bluetoothAvailable ||
         bluetoothEnabled != oldContents.bluetoothEnabled ||
         bluetoothPermissionsGranted != oldContents.bluetoothPermissionsGranted
     },
-    update = { oldContents ->
+    newContentsProducer = { oldContents ->
       oldContents.copy(
         bluetoothAvailable = bluetoothAvailable,
         bluetoothEnabled = bluetoothEnabled,
         bluetoothPermissionsGranted = bluetoothPermissionsGranted,
       )
     },
-    onSuccess = { newContents ->
+    finalizer = { newContents ->
       if (!newContents.bluetoothAvailable)
         state = ScreenState.Failed(ScreenState.Failed.ErrorContents.default)
     }
+  
   )
 
   fun onBluetoothLeScanFailed() {
@@ -209,8 +210,8 @@ class RentalAdKeylessBluetoothPresenter @Inject constructor(
   fun onBluetoothPermissionsChecked(
     bluetoothPermissionsGranted: Boolean,
   ) = updateExistingContentsIfNeeded(
-    anchor = { oldContents -> bluetoothPermissionsGranted != oldContents.bluetoothPermissionsGranted },
-    update = { oldContents -> oldContents.copy(locationPermissionGranted = bluetoothPermissionsGranted) },
+    updateNeededChecker = { oldContents -> bluetoothPermissionsGranted != oldContents.bluetoothPermissionsGranted },
+    newContentsProducer = { oldContents -> oldContents.copy(locationPermissionGranted = bluetoothPermissionsGranted) },
   )
 
   override fun onCloudBoxxBleCommandFailed(cloudBoxxBleCommand: CloudBoxxBleCommand) {
@@ -220,11 +221,11 @@ class RentalAdKeylessBluetoothPresenter @Inject constructor(
 
   override fun onCloudBoxxBleCommandSent(cloudBoxxBleCommand: CloudBoxxBleCommand) {
     updateExistingContentsIfNeeded(
-      anchor = { oldContents -> oldContents.cloudBoxxBleCommandProgress != CloudBoxxBleCommandProgress.SENT },
-      update = { oldContents ->
+      updateNeededChecker = { oldContents -> oldContents.cloudBoxxBleCommandProgress != CloudBoxxBleCommandProgress.SENT },
+      newContentsProducer = { oldContents ->
         oldContents.copy(cloudBoxxBleCommandProgress = CloudBoxxBleCommandProgress.SENT)
       },
-      onSuccess = { proceedIfCommandProgressSucceeded() },
+      finalizer = { proceedIfCommandProgressSucceeded() },
     )
   }
 
@@ -267,29 +268,29 @@ class RentalAdKeylessBluetoothPresenter @Inject constructor(
     // That way a repeated identical status is skipped by the anchor.
     val statusByteList = status1.toList()
     updateExistingContentsIfNeeded(
-      anchor = { oldContents -> statusByteList != oldContents.cloudBoxxBleStatus1ByteList },
-      update = { oldContents -> oldContents.copy(cloudBoxxBleStatus1ByteList = statusByteList) },
-      onSuccess = { proceedIfCommandProgressSucceeded() },
+      updateNeededChecker = { oldContents -> statusByteList != oldContents.cloudBoxxBleStatus1ByteList },
+      newContentsProducer = { oldContents -> oldContents.copy(cloudBoxxBleStatus1ByteList = statusByteList) },
+      finalizer = { proceedIfCommandProgressSucceeded() },
     )
   }
 
   fun onLocationPermissionChecked(
     locationPermissionGranted: Boolean,
   ) = updateExistingContentsIfNeeded(
-    anchor = { oldContents -> locationPermissionGranted != oldContents.locationPermissionGranted },
-    update = { oldContents -> oldContents.copy(locationPermissionGranted = locationPermissionGranted) },
+    updateNeededChecker = { oldContents -> locationPermissionGranted != oldContents.locationPermissionGranted },
+    newContentsProducer = { oldContents -> oldContents.copy(locationPermissionGranted = locationPermissionGranted) },
   )
 
   fun onLocationSettingsChecked(
     locationSettingsOk: Boolean,
   ) = updateExistingContentsIfNeeded(
-    anchor = { oldContents -> locationSettingsOk != oldContents.locationSettingsOk },
-    update = { oldContents -> oldContents.copy(locationSettingsOk = locationSettingsOk) },
+    updateNeededChecker = { oldContents -> locationSettingsOk != oldContents.locationSettingsOk },
+    newContentsProducer = { oldContents -> oldContents.copy(locationSettingsOk = locationSettingsOk) },
   )
 
   fun onLocationSettingsResolutionAttempted() = updateExistingContentsIfNeeded(
-    anchor = { oldContents -> oldContents.locationSettingsResolutionPending },
-    update = { oldContents -> oldContents.copy(locationSettingsResolutionPending = false) },
+    updateNeededChecker = { oldContents -> oldContents.locationSettingsResolutionPending },
+    newContentsProducer = { oldContents -> oldContents.copy(locationSettingsResolutionPending = false) },
   )
 
   fun onWhyBluetoothClicked() = textBottomSheetPage.go(
@@ -313,14 +314,14 @@ class RentalAdKeylessBluetoothPresenter @Inject constructor(
     if (currentState.contents.cloudBoxxBleCommandProgress != CloudBoxxBleCommandProgress.SUCCEEDED) {
       state = state.onScreenStateEvent(ScreenStateEvent.UPDATE_FAILED)
       updateExistingContentsIfNeeded(
-        anchor = { true },
-        update = { oldContents ->
+        updateNeededChecker = { true },
+        newContentsProducer = { oldContents ->
           oldContents.copy(
             cloudBoxxBleStatus1ByteList = null,
             cloudBoxxBleCommandProgress = CloudBoxxBleCommandProgress.PENDING,
           )
         },
-        onSuccess = {
+        finalizer = {
           view?.cloudBoxxBleCancelEverything()
           view?.showBluetoothCommandErrorDialog()
         },

@@ -12,8 +12,9 @@ internal suspend fun CoroutineScope.updateCloudBoxxBleStatus1(
     val statusBytes = status1.toList()
     // Contents are updated only when bytes differ.
     model.updateExistingContentsIfNeeded(
-        contentsUpdateNeededPredicate = { contents -> isCloudBoxxBleStatus1Changed(statusBytes, contents) },
-        contentsUpdater = { contents -> contents.setCloudBoxxBleStatus1ByteList(statusBytes) },
-        additionalUpdateBlock = { model.proceedAfterCloudBoxxBleStatus1Update() }
+        updateNeededChecker = { contents -> isCloudBoxxBleStatus1Changed(statusBytes, contents) },
+        newContentsProducer = { contents -> contents.setCloudBoxxBleStatus1ByteList(statusBytes) },
+        finalizer = { model.proceedAfterCloudBoxxBleStatus1Update() }
+    
     )
 }

@@ -1,7 +1,7 @@
 package dk.talromex.screens.rental_ad.keylessstatus
 
 import androidx.lifecycle.viewModelScope
-import backendcall.BackendCallHandler
+import arrow.core.raise.fold
 import com.fasterxml.jackson.core.type.TypeReference
 import dk.talromex.backend.endpoints.rentalad.RentalAdEndpoints
 import dk.talromex.backend.model.domain.rental.RentalAdKeylessAction
@@ -152,12 +152,14 @@ class RentalAdKeylessStatusViewModel @Inject constructor() :
     private fun postRentalAdKeylessAction(rentalAdKeylessAction: RentalAdKeylessAction) {
         viewModelScope.launchWithStateSnapshotRequireContents { stateWithContents ->
             updateState(stateWithContents.onScreenStateEvent(ScreenStateEvent.UPDATE_INITIATED))
-            BackendCallHandler.handle(
-                call = with(RentalAdEndpoints) { backendClient.postRentalAdKeylessAction(
+            with(RentalAdEndpoints) { backendClient.postRentalAdKeylessAction(
                     rentalAdId = args.rentalAdId,
                     rentalAdKeylessAction = rentalAdKeylessAction,
-                ) },
-                success = { rentalAdKeylessStatus ->
+                ) }.fold(
+                {
+                    updateStateWithLatestState { latestState -> latestState.onScreenStateEvent(ScreenStateEvent.UPDATE_FAILED) }
+                },
+                { rentalAdKeylessStatus ->
                     updateState(
                         stateWithContents.withContents(
                             NormalRentalAdKeylessStatusScreenContents(
@@ -166,9 +168,6 @@ class RentalAdKeylessStatusViewModel @Inject constructor() :
                             ),
                         ),
                     )
-                },
-                failure = {
-                    updateStateWithLatestState { latestState -> latestState.onScreenStateEvent(ScreenStateEvent.UPDATE_FAILED) }
                 },
             )
         }
@@ -181,19 +180,18 @@ class RentalAdKeylessStatusViewModel @Inject constructor() :
     private fun update() {
         viewModelScope.launchWithStateSnapshot { currentState ->
             updateState(currentState.onScreenStateEvent(ScreenStateEvent.UPDATE_INITIATED))
-            BackendCallHandler.handle(
-                call = with(RentalAdEndpoints) { backendClient.getRentalAdKeylessStatus(
+            with(RentalAdEndpoints) { backendClient.getRentalAdKeylessStatus(
                     rentalAdId = args.rentalAdId,
-                ) },
-                success = { rentalAdKeylessStatus ->
+                ) }.fold(
+                {
+                    updateStateWithLatestState { latestState -> latestState.onScreenStateEvent(ScreenStateEvent.UPDATE_FAILED) }
+                },
+                { rentalAdKeylessStatus ->
                     updateStateWithLatestState { latestState ->
                         latestState.withContents(
                             NormalRentalAdKeylessStatusScreenContents(rentalAdKeylessStatus = rentalAdKeylessStatus),
                         )
                     }
-                },
-                failure = {
-                    updateStateWithLatestState { latestState -> latestState.onScreenStateEvent(ScreenStateEvent.UPDATE_FAILED) }
                 },
             )
         }

@@ -43,14 +43,15 @@ class RentalAdSearchFilterOptionGroupMoreOptionsPresenter @Inject constructor() 
         // Skipped when the option's membership already matches checked, so a repeated event never
         // adds the same option twice.
         updateExistingContentsIfNeeded(
-            hasChanges = { it.selectedOptions.contains(option) != checked },
-            contentsTransform = {
+            updateNeededChecker = { it.selectedOptions.contains(option) != checked },
+            newContentsProducer = {
                 it.copy(
                     selectedOptions =
                         if (checked) it.selectedOptions.plus(option)
                         else it.selectedOptions.minus(option)
                 )
             }
+        
         )
     }
 
@@ -64,8 +65,9 @@ class RentalAdSearchFilterOptionGroupMoreOptionsPresenter @Inject constructor() 
         // List equality is order-sensitive, so the same defaults in another order still count as a
         // change.
         updateExistingContentsIfNeeded(
-            hasChanges = { it.selectedOptions != defaultOptions },
-            contentsTransform = { it.copy(selectedOptions = defaultOptions) }
+            updateNeededChecker = { it.selectedOptions != defaultOptions },
+            newContentsProducer = { it.copy(selectedOptions = defaultOptions) }
+        
         )
     }
 }

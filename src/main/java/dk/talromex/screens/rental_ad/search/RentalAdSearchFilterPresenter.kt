@@ -64,8 +64,9 @@ class RentalAdSearchFilterPresenter @Inject constructor(
         Backend.getRentalAdsProbeFilter(buildRentalSearchConditions()) { response ->
             when (response) {
                 is Response.Success -> updateExistingContentsIfNeeded(
-                    condition = { oldContents -> oldContents.probeCount != response.result.count },
-                    transform = { oldContents -> oldContents.copy(probeCount = response.result.count) }
+                    updateNeededChecker = { oldContents -> oldContents.probeCount != response.result.count },
+                    newContentsProducer = { oldContents -> oldContents.copy(probeCount = response.result.count) }
+                
                 )
                 else -> Unit // Probe count errors are not handled
             }
@@ -99,22 +100,23 @@ class RentalAdSearchFilterPresenter @Inject constructor(
 
     fun onClassificationClearClicked() {
         updateExistingContentsIfNeeded(
-            condition = { oldContents -> oldContents.searchRentalAdsFilter.selectedClassifications.isNotEmpty() },
-            transform = { oldContents ->
+            updateNeededChecker = { oldContents -> oldContents.searchRentalAdsFilter.selectedClassifications.isNotEmpty() },
+            newContentsProducer = { oldContents ->
                 oldContents.copy(
                     searchRentalAdsFilter = oldContents.searchRentalAdsFilter.copy(
                         selectedClassifications = emptyList()
                     )
                 )
             },
-            afterUpdate = { updateProbeCount() }
+            finalizer = { updateProbeCount() }
+        
         )
     }
 
     fun onClassificationItemClicked(classificationItem: ClassificationItem) {
         updateExistingContentsIfNeeded(
-            condition = { true },
-            transform = { oldContents ->
+            updateNeededChecker = { true },
+            newContentsProducer = { oldContents ->
                 val classification = classificationItem.classification
                 oldContents.copy(
                     searchRentalAdsFilter = oldContents.searchRentalAdsFilter.copy(
@@ -132,7 +134,8 @@ class RentalAdSearchFilterPresenter @Inject constructor(
                     )
                 )
             },
-            afterUpdate = { updateProbeCount() }
+            finalizer = { updateProbeCount() }
+        
         )
     }
 
@@ -148,29 +151,31 @@ class RentalAdSearchFilterPresenter @Inject constructor(
 
     fun onInstantBookingChanged(instantBooking: Boolean) {
         updateExistingContentsIfNeeded(
-            condition = { oldContents -> instantBooking != oldContents.searchRentalAdsFilter.hasInstantBooking },
-            transform = { oldContents ->
+            updateNeededChecker = { oldContents -> instantBooking != oldContents.searchRentalAdsFilter.hasInstantBooking },
+            newContentsProducer = { oldContents ->
                 oldContents.copy(
                     searchRentalAdsFilter = oldContents.searchRentalAdsFilter.copy(
                         hasInstantBooking = instantBooking
                     )
                 )
             },
-            afterUpdate = { updateProbeCount() }
+            finalizer = { updateProbeCount() }
+        
         )
     }
 
     fun onKeylessChanged(keyless: Boolean) {
         updateExistingContentsIfNeeded(
-            condition = { oldContents -> keyless != oldContents.searchRentalAdsFilter.hasKeyless },
-            transform = { oldContents ->
+            updateNeededChecker = { oldContents -> keyless != oldContents.searchRentalAdsFilter.hasKeyless },
+            newContentsProducer = { oldContents ->
                 oldContents.copy(
                     searchRentalAdsFilter = oldContents.searchRentalAdsFilter.copy(
                         hasKeyless = keyless
                     )
                 )
             },
-            afterUpdate = { updateProbeCount() }
+            finalizer = { updateProbeCount() }
+        
         )
     }
 
@@ -180,8 +185,8 @@ class RentalAdSearchFilterPresenter @Inject constructor(
         val defaultOptions = (group.allOptions ?: group.options).filter { option -> option.default == true }
 
         updateExistingContentsIfNeeded(
-            condition = { oldContents -> oldContents.searchRentalAdsFilter.selectedOptions?.get(group.key) != defaultOptions },
-            transform = { oldContents ->
+            updateNeededChecker = { oldContents -> oldContents.searchRentalAdsFilter.selectedOptions?.get(group.key) != defaultOptions },
+            newContentsProducer = { oldContents ->
                 oldContents.copy(
                     searchRentalAdsFilter = oldContents.searchRentalAdsFilter.copy(
                         selectedOptions = oldContents.searchRentalAdsFilter.selectedOptions?.toMutableMap()?.apply {
@@ -190,14 +195,15 @@ class RentalAdSearchFilterPresenter @Inject constructor(
                     )
                 )
             },
-            afterUpdate = { updateProbeCount() }
+            finalizer = { updateProbeCount() }
+        
         )
     }
 
     fun onOptionGroupOptionClicked(group: RentalAdsFilter.OptionGroup, option: RentalAdsFilter.OptionGroup.Option, checked: Boolean) {
         updateExistingContentsIfNeeded(
-            condition = { oldContents -> (oldContents.searchRentalAdsFilter.selectedOptions?.get(group.key)?.contains(option) == checked).not() },
-            transform = { oldContents ->
+            updateNeededChecker = { oldContents -> (oldContents.searchRentalAdsFilter.selectedOptions?.get(group.key)?.contains(option) == checked).not() },
+            newContentsProducer = { oldContents ->
                 val optionMap = (oldContents.searchRentalAdsFilter.selectedOptions ?: emptyMap()).toMutableMap()
                 val options = optionMap[group.key] ?: emptyList()
                 if (checked) {
@@ -212,6 +218,7 @@ class RentalAdSearchFilterPresenter @Inject constructor(
                     )
                 )
             }
+        
         )
 
         // Requested outside afterUpdate, so it runs even when the condition skipped the update.
@@ -231,8 +238,8 @@ class RentalAdSearchFilterPresenter @Inject constructor(
 
     fun onPricePerDayRangeChanged(pricePerDayRange: IntRange) {
         updateExistingContentsIfNeeded(
-            condition = { oldContents -> pricePerDayRange.first != oldContents.searchRentalAdsFilter.minPrice || pricePerDayRange.last != oldContents.searchRentalAdsFilter.maxPrice },
-            transform = { oldContents ->
+            updateNeededChecker = { oldContents -> pricePerDayRange.first != oldContents.searchRentalAdsFilter.minPrice || pricePerDayRange.last != oldContents.searchRentalAdsFilter.maxPrice },
+            newContentsProducer = { oldContents ->
                 oldContents.copy(
                     searchRentalAdsFilter = oldContents.searchRentalAdsFilter.copy(
                         minPrice = pricePerDayRange.first,
@@ -240,20 +247,22 @@ class RentalAdSearchFilterPresenter @Inject constructor(
                     )
                 )
             },
-            afterUpdate = { updateProbeCount() }
+            finalizer = { updateProbeCount() }
+        
         )
     }
 
     fun onResetRentalAdSearchFilter() {
         updateExistingContentsIfNeeded(
-            condition = { true },
-            transform = { oldContents ->
+            updateNeededChecker = { true },
+            newContentsProducer = { oldContents ->
                 AppEventTracker.track(AppEvent.RENTAL_FILTERS_CLEARED)
                 oldContents.copy(
                     searchRentalAdsFilter = SearchRentalAdsFilterStorage.DEFAULT_SEARCH_RENTAL_ADS_FILTER
                 )
             },
-            afterUpdate = { updateProbeCount() }
+            finalizer = { updateProbeCount() }
+        
         )
     }
 
@@ -281,15 +290,16 @@ class RentalAdSearchFilterPresenter @Inject constructor(
             onSelectionChanged = { selectedIndex ->
                 val selectedOption = sortingOptions[selectedIndex]
                 updateExistingContentsIfNeeded(
-                    condition = { oldContents -> selectedOption != oldContents.searchRentalAdsFilter.sortBy },
-                    transform = { oldContents ->
+                    updateNeededChecker = { oldContents -> selectedOption != oldContents.searchRentalAdsFilter.sortBy },
+                    newContentsProducer = { oldContents ->
                         oldContents.copy(
                             searchRentalAdsFilter = oldContents.searchRentalAdsFilter.copy(
                                 sortBy = selectedOption
                             )
                         )
                     },
-                    afterUpdate = { updateProbeCount() }
+                    finalizer = { updateProbeCount() }
+                
                 )
             }
         )
@@ -307,8 +317,8 @@ class RentalAdSearchFilterPresenter @Inject constructor(
         // Throws if the result names a group key that the loaded filter does not contain.
         state.requireContents().rentalAdsFilter.optionGroups.first { group -> group.key == result.groupKey }.also { group ->
             updateExistingContentsIfNeeded(
-                condition = { oldContents -> oldContents.searchRentalAdsFilter.selectedOptions?.get(group.key)?.let { it.size != result.selectedOptions.size || it.containsAll(result.selectedOptions).not() } ?: true },
-                transform = { oldContents ->
+                updateNeededChecker = { oldContents -> oldContents.searchRentalAdsFilter.selectedOptions?.get(group.key)?.let { it.size != result.selectedOptions.size || it.containsAll(result.selectedOptions).not() } ?: true },
+                newContentsProducer = { oldContents ->
                     oldContents.copy(
                         searchRentalAdsFilter = oldContents.searchRentalAdsFilter.copy(
                             selectedOptions = (oldContents.searchRentalAdsFilter.selectedOptions ?: emptyMap()).toMutableMap().apply {
@@ -317,6 +327,7 @@ class RentalAdSearchFilterPresenter @Inject constructor(
                         )
                     )
                 }
+            
             )
             // Requested even when the selection was unchanged and no update happened.
             updateProbeCount()

@@ -117,7 +117,7 @@ class RideBookingDetailsActivity : Hilt_RideBookingDetailsActivity<RideBookingDe
                 FixedButton(
                     text = L10n.Booking.Options.nextAction,
                     onClick = { viewModel.onActionButtonClicked() },
-                    colors = ButtonDefaults.colors(style = PrimaryButtonStyle.Blue),
+                    // FixedButton's button is always the primary blue style.
                     loading = false,
                     enabled = with(RideBookingDetailsScreenLogic) { screenStateWithContents.canProceed },
                 )

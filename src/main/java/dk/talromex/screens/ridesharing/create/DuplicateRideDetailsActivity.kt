@@ -1,68 +1,64 @@
 package dk.talromex.screens.ridesharing.create
 
 import android.app.Activity
-import android.content.Context
 import android.content.Intent
 import android.view.ViewGroup
 import androidx.activity.viewModels
+import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.rememberScrollState
-import androidx.compose.foundation.text.BasicTextField
 import androidx.compose.foundation.verticalScroll
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.automirrored.filled.KeyboardArrowRight
-import androidx.compose.material.icons.filled.DateRange
-import androidx.compose.material.icons.outlined.Info
-import androidx.compose.material3.Checkbox
-import androidx.compose.material3.Icon
-import androidx.compose.material3.IconButton
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Text
 import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.draw.clip
-import androidx.compose.ui.unit.dp
+import androidx.compose.ui.graphics.ColorFilter
+import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.viewinterop.AndroidView
 import com.fasterxml.jackson.module.kotlin.readValue
-import dk.talromex.backend.model.domain.rides.RidePriceSuggestion.Alert.AlertLevel
-import dk.talromex.components.composables.AlertDialog
-import dk.talromex.components.composables.BottomButtonBar
+import dagger.hilt.android.AndroidEntryPoint
+import dk.talromex.backend.model.domain.rides.RidePriceSuggestion
+import dk.talromex.components.assets.Assets
 import dk.talromex.components.composables.Cell
+import dk.talromex.components.composables.DividerOnScrollBottom
+import dk.talromex.components.composables.FixedButton
 import dk.talromex.components.composables.NoticeCell
-import dk.talromex.components.composables.ScreenNavigationBar
 import dk.talromex.components.composables.SectionTitle
-import dk.talromex.components.composables.buttons.SecondaryMediumButton
-import dk.talromex.components.composables.buttons.defaults.ButtonDefaults
-import dk.talromex.components.composables.buttons.styles.SecondaryButtonStyle
+import dk.talromex.components.composables.TopAppBar
+import dk.talromex.components.composables.TopAppBarTitle
 import dk.talromex.components.composables.text.InputCell
-import dk.talromex.components.theme.TalroMexTheme
+import dk.talromex.components.composables.text.InputCellDefaults
+import dk.talromex.components.composables.text.ReadOnlyTextLine
+import dk.talromex.components.composables.text.TextArea
+import dk.talromex.components.composables.text.Title
 import dk.talromex.components.theme.SpacingTokens
+import dk.talromex.components.theme.TalroMexTheme
 import dk.talromex.domain.model.SingleChoiceItem
 import dk.talromex.legacy.utils.CurrencyUtils
 import dk.talromex.screens.composables.ScreenScaffold
 import dk.talromex.screens.composables.bottomsheets.SingleChoiceItemsScreenModalBottomSheet
 import dk.talromex.screens.composables.bottomsheets.TextParagraphsScreenModalBottomSheet
 import dk.talromex.screens.datetimes.MultiDateSingleTimePickerScreenResult
+import dk.talromex.screens.ridesharing.create.DuplicateRideDetailsScreenContents.BottomSheetContent
 import dk.talromex.utils.L10n
-import dk.talromex.utils.L10n.Ride
-import dk.talromex.utils.L10n.Shared
 import dk.talromex.utils.datetimes.DateAndTimeFormattingExtensions
 import dk.talromex.utils.datetimes.FormattingSize
-import dk.talromex.utils.extensions.cityOrNameIfBlank
-import dk.talromex.utils.extensions.getAlertForPrice
-import dk.talromex.utils.extensions.presentationDescription
-import dk.talromex.utils.extensions.presentationName
+import dk.talromex.utils.extensions.getPresentationDescription
+import dk.talromex.utils.extensions.getPresentationName
 import dk.talromex.utils.logger.LocalLogger
 import dk.talromex.view.widget.RouteSummaryView
 import dk.talromex.view.widget.component.PriceStepperCell
 import dk.talromex.view.widget.component.StepperCell
 import java.time.ZoneId
-import o0.U
-import dagger.hilt.android.AndroidEntryPoint
 
 /**
  * Draws the screen from DuplicateRideDetailsScreenContents and keeps no edit state of its own.
@@ -75,450 +71,343 @@ class DuplicateRideDetailsActivity : Hilt_DuplicateRideDetailsActivity<Duplicate
     override val viewModel: DuplicateRideDetailsViewModel by viewModels()
 
     @Composable
-    override fun ScreenView(
-        userScrollLocked: Boolean,
-        lockUserScroll: (Boolean) -> Unit
-    ) {
-        // One scroll state is shared by the top bar, bottom bar and the column, so both bars see
-        // how far the content has scrolled.
+    override fun ScreenView(userScrollEnabled: Boolean, lockUserScroll: (Boolean) -> Unit) {
+        // One scroll state is shared by the top bar, the bottom divider and the column.
         val scrollState = rememberScrollState()
         ScreenScaffold(
             viewModel = viewModel,
             messageChannel = screenMessagingManager.messageChannel,
-            // Modifier from the shrunk layout library
-            modifier = U.b(Modifier),
+            modifier = Modifier.navigationBarsPadding(),
             topBar = {
-                ScreenNavigationBar(
+                TopAppBar(
+                    title = { TopAppBarTitle(L10n.Ride.Duplicate.Overview.title) },
                     scrollState = scrollState,
-                    onBackClick = { finish() }
+                    navigationActions = {
+                        ScreenNavigationAction(
+                            asset = Assets.Navigation.TopBar.back,
+                            contentDescription = L10n.Shared.back,
+                        )
+                    },
                 )
             },
-            bottomBar = {
-                BottomButtonBar(
-                    scrollState = scrollState,
-                    onClick = { viewModel.onSaveClicked() }
+            bottomBar = { screenStateWithContents ->
+                // The divider takes the same scroll state as the scrolling content column.
+                DividerOnScrollBottom(scrollState)
+                FixedButton(
+                    text = L10n.Ride.Detail.save,
+                    onClick = { viewModel.onActionButtonClicked() },
+                    enabled = with(DuplicateRideDetailsScreenLogic) { screenStateWithContents.canProceed },
                 )
-            }
-        ) { contents ->
-            Column(modifier = Modifier.verticalScroll(scrollState)) {
+            },
+        ) { innerPadding, screenStateWithContents ->
+            val contents = screenStateWithContents.contents
+            // Padding comes before verticalScroll, so the inner padding stays fixed and only the
+            // content inside it scrolls.
+            Column(
+                modifier = Modifier
+                    .fillMaxSize()
+                    .background(TalroMexTheme.colors.backgroundPlain)
+                    .padding(innerPadding)
+                    .verticalScroll(scrollState),
+            ) {
+                CoronaNoticeSection(contents)
                 RouteSummarySection(contents)
                 DepartureSection(contents)
-                CarDetailsSection(contents)
                 PriceSection(contents)
+                CarDetailsSection(contents)
                 CommentToPassengersSection(contents)
-                CoronaNoticeSection(contents)
                 PaymentFacilitatorAgreementSection(contents)
+                // Trailing space keeps the last section off the bottom edge.
+                Spacer(modifier = Modifier.height(SpacingTokens.spacing6))
             }
-            // The dialog and sheet sit outside the scrolling column, so they do not move with the
-            // content.
-            ConflictDialog(contents)
+            // The sheet and dialog sit outside the scrolling column, so they do not scroll with
+            // the sections.
             BottomSheet(contents.bottomSheetContent)
-        }
-    }
-
-    @Composable
-    fun DepartureSection(contents: DuplicateRideDetailsScreenContents) {
-        SectionTitle(
-            title = Ride.Create.departureTitle
-        )
-
-        // No dates gives null, so the cell shows no text. One date is formatted in the device's
-        // time zone. Several dates show only their count, e.g. 3 dates give
-        // multipleDatesSelected("3").
-        val departureText = with(contents.rideDraftUIContents.dateTimes) {
-            when {
-                isEmpty() -> null
-                size == 1 -> {
-                    val zoneId = ZoneId.systemDefault()
-                    with(DateAndTimeFormattingExtensions) {
-                        first().toLocalizedDateTime(zoneId).toPresentationString(
-                            zoneId = zoneId,
-                            formattingSize = FormattingSize.MEDIUM
-                        )
-                    }
-                }
-                else -> {
-                    Ride.Create.Departure.multipleDatesSelected(this.size.toString())
-                }
-            }
-        }
-
-        InputCell(
-            title = Ride.Create.departureCellTitle,
-            leadingContent = {
-                Icon(
-                    imageVector = Icons.Filled.DateRange,
-                    contentDescription = null
-                )
-            },
-            content = {
-                departureText?.let { Text(text = it) }
-            },
-            onClick = { viewModel.onDateTimesClicked() }
-        )
-    }
-
-    @Composable
-    fun RouteSummarySection(contents: DuplicateRideDetailsScreenContents) {
-        // The view is built once in factory. update runs again on each recomposition and rebinds
-        // labels from the latest contents.
-        AndroidView(
-            factory = { context ->
-                RouteSummaryView(context).apply {
-                    layoutParams = ViewGroup.LayoutParams(
-                        ViewGroup.LayoutParams.MATCH_PARENT,
-                        ViewGroup.LayoutParams.WRAP_CONTENT
-                    )
-                }
-            },
-            update = { routeSummaryView ->
-                val waypoints = contents.rideDraftUIContents.geocodedWaypoints
-                val firstWaypoint = waypoints.first().cityOrNameIfBlank
-                val lastWaypoint = waypoints.last().cityOrNameIfBlank
-
-                val viaString = if (waypoints.size > 2) {
-                    // Only the inner waypoints go into the via label. With 4 waypoints, subList(1,
-                    // 3) takes indices 1 and 2, joined as "B, C".
-                    waypoints.subList(fromIndex = 1, toIndex = waypoints.size - 1)
-                        .joinToString(", ") { it.cityOrNameIfBlank }
-                        .let { L10n.RideDataView.by(it) }
-                } else {
-                    null
-                }
-
-                routeSummaryView.bind(
-                    startLabel = firstWaypoint,
-                    endLabel = lastWaypoint,
-                    viaLabel = viaString
-                )
-            }
-        )
-    }
-
-    @Composable
-    fun CarDetailsSection(contents: DuplicateRideDetailsScreenContents) {
-        SectionTitle(
-            title = Ride.Create.Details.carTitle
-        )
-
-        val rideDraftUIContents = contents.rideDraftUIContents
-        val seatsCount = rideDraftUIContents.seatsCount
-        val seatsMax = rideDraftUIContents.seatsMax
-        AndroidView(
-            factory = { context: Context ->
-                StepperCell(context).apply {
-                    layoutParams = ViewGroup.LayoutParams(
-                        ViewGroup.LayoutParams.MATCH_PARENT,
-                        ViewGroup.LayoutParams.WRAP_CONTENT
-                    )
-                    // AndroidView runs update right after factory, so this max of 8 is replaced by
-                    // seatsMax on the first update. Min is set again there too, so both bounds
-                    // follow the current contents.
-                    setMin(1)
-                    setMax(8)
-                    setCountChangedListener { steps ->
-                        viewModel.onSeatsCountChanged(steps)
-                    }
-                }
-            },
-            update = { seatsCountCell: StepperCell ->
-                seatsCountCell.setMin(1)
-                seatsCountCell.setMax(maxValue = seatsMax)
-                seatsCountCell.updateStep(step = seatsCount)
-                seatsCountCell.setTitle(
-                    when (seatsCount) {
-                        // Singular or plural is chosen from seatsCount, but the number shown is
-                        // read back from the cell after updateStep.
-                        1 -> Shared.Seats.singular(seatsCountCell.step.toString())
-                        else -> Shared.Seats.plural(seatsCountCell.step.toString())
-                    }
-                )
-            }
-        )
-
-        InputCell(
-            title = Ride.Create.Details.luggageTitle,
-            content = {
-                Text(text = rideDraftUIContents.luggage.presentationName)
-            },
-            onClick = {
-                viewModel.onLuggageClicked()
-            }
-        )
-    }
-
-    @Composable
-    fun PriceSection(contents: DuplicateRideDetailsScreenContents) {
-        SectionTitle(
-            title = Ride.Edit.Section.Price.title,
-            trailingIcon = {
-                val infoButtonModifier = Modifier
-                    .clip(TalroMexTheme.shapes.circle)
-                    .background(color = TalroMexTheme.colors.backgroundGray10)
-                    .size(40.dp)
-                IconButton(
-                    onClick = { viewModel.onPriceInfoClicked() },
-                    modifier = infoButtonModifier
-                ) {
-                    Icon(
-                        imageVector = Icons.Outlined.Info,
-                        contentDescription = null
-                    )
-                }
-            }
-        )
-
-        val ridePriceSuggestion = contents.ridePriceSuggestion
-        val pricing = contents.rideDuplicateDetails.pricing
-        // The alert is looked up for the price held in the contents, not the value on screen, so
-        // the title colour and notice change only after the view model publishes the new price.
-        val pickedPrice = pricing.price.amount.intValue
-        val pickedPriceAlert = ridePriceSuggestion.alerts.getAlertForPrice(priceAmount = pickedPrice)
-        val logger = LocalLogger.current
-
-        AndroidView(
-            factory = { context: Context ->
-                PriceStepperCell(context).apply {
-                    layoutParams = ViewGroup.LayoutParams(
-                        ViewGroup.LayoutParams.MATCH_PARENT,
-                        ViewGroup.LayoutParams.WRAP_CONTENT
-                    )
-                    // Two listeners, two rates. onPriceChanging gets every step as it happens,
-                    // while onPriceChanged fires only once changes have paused for the debounce
-                    // delay. A burst of quick taps therefore ends in one onPriceChanged call.
-                    setCountChangedListener { price ->
-                        viewModel.onPriceChanging(price)
-                    }
-                    setDebouncedCountChangedListener { price ->
-                        viewModel.onPriceChanged(price)
-                    }
-                    setDebounceDelayMillis(300)
-                }
-            },
-            update = { priceStepperCell: PriceStepperCell ->
-                priceStepperCell.setAllowFree(newAllowFree = pricing.allowFree)
-                priceStepperCell.setMin(minValue = pricing.minimum.amount.intValue)
-                priceStepperCell.setMax(maxValue = pricing.maximum.amount.intValue)
-                priceStepperCell.setStepSize(stepSize = pricing.step.amount.intValue)
-                priceStepperCell.updateStep(step = pricing.price.amount.intValue)
-                priceStepperCell.setTitle(Ride.Create.Details.PricePerSeat.title(CurrencyUtils.format(pricing.price, logger)))
-                val textColor = when (pickedPriceAlert?.level) {
-                    AlertLevel.HIGH -> StepperCell.TextColor.ORANGE
-                    AlertLevel.LOW, null -> StepperCell.TextColor.BLACK
-                }
-                priceStepperCell.setTitleColor(textColor)
-                priceStepperCell.setSubtitle(Ride.Create.Details.PricePerSeat.subtitle(CurrencyUtils.format(pricing.earnings, logger)))
-            }
-        )
-
-        // The notice appears only when the picked price has an alert. Its colour comes from the
-        // level: yellow for HIGH, blue for LOW.
-        if (pickedPriceAlert != null) {
-            val alertText = when (pickedPriceAlert.level) {
-                AlertLevel.HIGH -> {
-                    Ride.Create.Details.PricePerSeat.Alert.low(CurrencyUtils.format(ridePriceSuggestion.suggestion, logger))
-                }
-                AlertLevel.LOW -> {
-                    Ride.Create.Details.PricePerSeat.Alert.low(CurrencyUtils.format(ridePriceSuggestion.suggestion, logger))
-                }
-            }
-            val highlightColor = when (pickedPriceAlert.level) {
-                AlertLevel.HIGH -> NoticeCell.HighlightColor.YELLOW
-                AlertLevel.LOW -> NoticeCell.HighlightColor.BLUE
-            }
-            NoticeCell(
-                highlightColor = highlightColor,
-                text = alertText
+            RideConflictDialog(
+                rideConflictDateTime = contents.conflictDateTime,
+                onRideConflictDialogDismissed = viewModel::onConflictDialogDismissed,
             )
-        }
-    }
-
-    @Composable
-    fun CommentToPassengersSection(contents: DuplicateRideDetailsScreenContents) {
-        SectionTitle(
-            title = Ride.Create.Details.commentToPassengersTitle
-        )
-        InputCell(
-            content = {
-                BasicTextField(
-                    value = contents.rideDraftUIContents.comment,
-                    onValueChange = { viewModel.onCommentChanged(it) }
-                )
-            }
-        )
-    }
-
-    @Composable
-    fun CoronaNoticeSection(contents: DuplicateRideDetailsScreenContents) {
-        if (contents.rideDuplicateDetails.showCoronaLimitation) {
-            val notice = Ride.Creation.Details.CoronaNotice
-            NoticeCell(
-                highlightColor = NoticeCell.HighlightColor.YELLOW,
-                modifier = Modifier.padding(vertical = SpacingTokens.spacing4),
-                title = notice.title,
-                text = notice.body
-            )
-        }
-    }
-
-    @Composable
-    fun PaymentFacilitatorAgreementSection(contents: DuplicateRideDetailsScreenContents) {
-        // When the flag is off, both the agreement toggle and the link cell are left out.
-        if (!contents.rideDuplicateDetails.showPfa) return
-        // The whole cell toggles the agreement, sending the opposite of the current acceptPfa. The
-        // checkbox has a null onCheckedChange, so it only displays the state and does not take
-        // taps itself.
-        Cell(
-            style = Cell.Style.Regular(),
-            modifier = Modifier.padding(top = SpacingTokens.spacing4),
-            onClick = {
-                viewModel.onPaymentFacilitatorAgreementChecked(!contents.rideDraftUIContents.acceptPfa)
-            },
-            text = {
-                Text(
-                    text = Ride.Create.paymentFacilitatorAgreement.agreementGiven,
-                    style = TalroMexTheme.typography.bodyNormalRegular,
-                    color = TalroMexTheme.colors.componentGray40
-                )
-            },
-            rightView = {
-                Checkbox(
-                    checked = contents.rideDraftUIContents.acceptPfa,
-                    onCheckedChange = null
-                )
-            }
-        )
-
-        Cell(
-            style = Cell.Style.Regular(),
-            onClick = { viewModel.onPaymentFacilitatorAgreementLinkClicked() },
-            text = {
-                Text(
-                    text = Ride.Create.paymentFacilitatorAgreement.linkToAgreement,
-                    style = TalroMexTheme.typography.bodyNormalMedium,
-                    color = TalroMexTheme.colors.componentGray40
-                )
-            },
-            rightView = {
-                Icon(
-                    imageVector = Icons.AutoMirrored.Filled.KeyboardArrowRight,
-                    tint = TalroMexTheme.colors.componentGray40,
-                    contentDescription = null
-                )
-            }
-        )
-    }
-
-    @Composable
-    fun ConflictDialog(contents: DuplicateRideDetailsScreenContents) {
-        // The dialog is shown only while conflictDateTime is non-null. Both the close request and
-        // the button go to onConflictDialogDismissed.
-        contents.conflictDateTime?.also {
-            // The conflicting time is shown in the device's time zone, the same zone the departure
-            // cell uses.
-            val zoneId = ZoneId.systemDefault()
-
-            AlertDialog(
-                onCloseRequest = {
-                    viewModel.onConflictDialogDismissed()
-                },
-                confirmButton = {
-                    SecondaryMediumButton(
-                        onClick = { viewModel.onConflictDialogDismissed() },
-                        title = Ride.SelectDates.AlreadyBooked.buttonTitle,
-                        colors = ButtonDefaults.colors(SecondaryButtonStyle.Blue),
-                    )
-                },
-                title = {
-                    Text(text = Ride.SelectDates.AlreadyBooked.title)
-                },
-                text = {
-                    val conflictText = with(DateAndTimeFormattingExtensions) {
-                        it.toLocalizedDateTime(zoneId).toPresentationString(
-                            zoneId = zoneId,
-                            formattingSize = FormattingSize.MEDIUM
-                        )
-                    }
-                    Text(text = Ride.SelectDates.AlreadyBooked.body(conflictText))
-                },
-                backgroundColor = TalroMexTheme.colors.backgroundPlain
-            )
-        }
-    }
-
-    @Composable
-    fun BottomSheet(content: DuplicateRideDetailsScreenContents.BottomSheetContent?) {
-        // The sheet state is remembered outside the null check, so it stays the same object when
-        // content becomes null and the effect below can still animate the hide. With
-        // skipPartiallyExpanded the sheet opens fully, with no half-open stop.
-        val sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)
-
-        content?.let { bottomSheetContent ->
-            when (bottomSheetContent) {
-                is DuplicateRideDetailsScreenContents.BottomSheetContent.LuggageSelection -> {
-                    // Items carry no id. A tapped position maps straight back into options, so
-                    // this list must keep the order of options.
-                    val luggageItems = bottomSheetContent.options.map {
-                        SingleChoiceItem(
-                            id = null,
-                            text = it.presentationName,
-                            description = it.presentationDescription,
-                            true
-                        )
-                    }
-                    SingleChoiceItemsScreenModalBottomSheet(
-                        items = luggageItems,
-                        title = bottomSheetContent.title,
-                        sheetState = sheetState,
-                        chosenItemPosition = bottomSheetContent.selectedPosition,
-                        onItemClicked = { position ->
-                            viewModel.onBottomSheetClosed()
-                            val luggage = bottomSheetContent.options[position]
-                            viewModel.onLuggageChanged(luggage)
-                        },
-                        onClose = {
-                            viewModel.onBottomSheetClosed()
-                        }
-                    )
-                }
-                is DuplicateRideDetailsScreenContents.BottomSheetContent.ParagraphItems -> {
-                    TextParagraphsScreenModalBottomSheet(
-                        paragraphs = bottomSheetContent.paragraphs,
-                        title = bottomSheetContent.title,
-                        sheetState = sheetState,
-                        onClose = {
-                            viewModel.onBottomSheetClosed()
-                        }
-                    )
-                }
-            }
-        }
-
-        // Show or hide the sheet whenever its content changes
-        LaunchedEffect(content) {
-            // Keyed on content, so a new sheet, or a change back to null, restarts the effect and
-            // drives the show or hide animation.
-            if (content != null) {
-                sheetState.show()
-            } else {
-                sheetState.hide()
-            }
         }
     }
 
     override suspend fun handleActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.handleActivityResult(requestCode, resultCode, data)
-        // 91: result of the multi-date and time picker
-        if (requestCode == 91 && resultCode == Activity.RESULT_OK) {
-            // A successful result with no EXTRA_RESULT string throws IllegalArgumentException
-            // instead of being ignored. The string is parsed as JSON into the picker's result
-            // type.
-            requireNotNull(data?.getStringExtra("EXTRA_RESULT"))
-                .let { jsonResult ->
-                    val result = objectMapper.readValue<MultiDateSingleTimePickerScreenResult>(jsonResult)
+        // Result of the multi-date and time picker. A successful result with no EXTRA_RESULT
+        // string throws instead of being ignored.
+        if (requestCode == DuplicateRideDetailsScreenConstants.REQUEST_CODE_PICK_DATE_TIMES && resultCode == Activity.RESULT_OK) {
+            val result: MultiDateSingleTimePickerScreenResult =
+                objectMapper.readValue(requireNotNull(data?.getStringExtra("EXTRA_RESULT")))
+            viewModel.onDateTimesSelected(result.dateTimes)
+        }
+    }
 
-                    viewModel.onDateTimesSelected(result.dateTimes)
+    @Composable
+    private fun CoronaNoticeSection(contents: DuplicateRideDetailsScreenContents) {
+        if (contents.rideDuplicateDetails.showCoronaLimitation) {
+            NoticeCell(
+                highlightColor = NoticeCell.HighlightColor.YELLOW,
+                modifier = Modifier.padding(horizontal = SpacingTokens.spacing4),
+                title = L10n.Ride.Creation.Details.CoronaNotice.title,
+                body = L10n.Ride.Creation.Details.CoronaNotice.body,
+            )
+        }
+    }
+
+    @Composable
+    private fun RouteSummarySection(contents: DuplicateRideDetailsScreenContents) {
+        // The route of a duplicate is fixed; it is shown read-only.
+        AndroidView(
+            factory = { ctx ->
+                RouteSummaryView(ctx).apply {
+                    layoutParams = ViewGroup.LayoutParams(
+                        ViewGroup.LayoutParams.MATCH_PARENT,
+                        ViewGroup.LayoutParams.WRAP_CONTENT,
+                    )
                 }
+            },
+            update = { view ->
+                val names = contents.rideDraftUIContents.geocodedWaypoints.map { waypoint -> waypoint.city.ifBlank { waypoint.name } }
+                val via = if (names.size > 2) {
+                    L10n.RideDataView.by(names.subList(1, names.size - 1).joinToString(", "))
+                } else {
+                    null
+                }
+                view.bind(
+                    origin = names.firstOrNull().orEmpty(),
+                    destination = names.lastOrNull().orEmpty(),
+                    via = via,
+                )
+            },
+        )
+    }
+
+    @Composable
+    private fun DepartureSection(contents: DuplicateRideDetailsScreenContents) {
+        SectionTitle(title = L10n.Ride.Create.departureTitle)
+
+        // No dates shows the gray hint. One date is formatted in the device's time zone. Several
+        // dates show only their count, e.g. 3 dates give multipleDatesSelected("3").
+        val dateTimes = contents.rideDraftUIContents.dateTimes
+        val departureText = when {
+            dateTimes.isEmpty() -> null
+            dateTimes.size == 1 -> with(DateAndTimeFormattingExtensions) {
+                dateTimes.first().toPresentationString(ZoneId.systemDefault(), FormattingSize.MEDIUM)
+            }
+            else -> L10n.Ride.Create.Departure.multipleDatesSelected(dateTimes.size.toString())
+        }
+
+        InputCell(
+            title = L10n.Ride.Create.departureCellTitle,
+            leadingIcon = {
+                Image(
+                    painter = painterResource(id = Assets.Other.Calendar.w24.drawableResId),
+                    contentDescription = null,
+                    colorFilter = ColorFilter.tint(TalroMexTheme.colors.foregroundBlue60),
+                )
+            },
+            supportingText = {
+                ReadOnlyTextLine(
+                    text = departureText ?: L10n.Ride.Create.departureHint,
+                    textStyle = if (departureText != null) {
+                        InputCellDefaults.textStyle
+                    } else {
+                        InputCellDefaults.textStyle.copy(color = TalroMexTheme.colors.foregroundGray40)
+                    },
+                )
+            },
+            onClick = { viewModel.onDateTimesClicked() },
+        )
+    }
+
+    @Composable
+    private fun PriceSection(contents: DuplicateRideDetailsScreenContents) {
+        SectionTitle(
+            title = L10n.Ride.Edit.Section.Price.title,
+            actionContent = {
+                Image(
+                    painter = painterResource(id = Assets.Component.SectionTitle.info.drawableResId),
+                    contentDescription = null,
+                    colorFilter = ColorFilter.tint(TalroMexTheme.colors.foregroundGray70),
+                    modifier = Modifier.clickable { viewModel.onPriceInfoClicked() },
+                )
+            },
+        )
+
+        val ridePriceSuggestion = contents.ridePriceSuggestion
+        val pricing = contents.rideDuplicateDetails.pricing
+        // A null alert means the picked price is in no warning range: default colour, no notice.
+        val level = ridePriceSuggestion.alerts.getAlertForPrice(pricing.price.amount.intValue)?.level
+        val logger = LocalLogger.current
+
+        AndroidView(
+            factory = { context ->
+                PriceStepperCell(context).apply {
+                    layoutParams = ViewGroup.LayoutParams(
+                        ViewGroup.LayoutParams.MATCH_PARENT,
+                        ViewGroup.LayoutParams.WRAP_CONTENT,
+                    )
+                    // Every step is shown at once; the settled value (300 ms without a step) is
+                    // committed.
+                    countChangedListener = { viewModel.onPriceChanging(it) }
+                    debouncedCountChangedListener = { viewModel.onPriceChanged(it) }
+                    debounceDelayMillis = 300L
+                }
+            },
+            update = { priceStepperCell ->
+                priceStepperCell.allowFree = pricing.allowFree
+                priceStepperCell.min = pricing.minimum.amount.intValue
+                priceStepperCell.max = pricing.maximum.amount.intValue
+                priceStepperCell.stepSize = pricing.step.amount.intValue
+                priceStepperCell.updateStep(pricing.price.amount.intValue, true)
+                priceStepperCell.setTitle(
+                    L10n.Ride.Create.Details.PricePerSeat.title(CurrencyUtils.format(pricing.price, logger)),
+                )
+                priceStepperCell.setTitleColor(
+                    if (level == RidePriceSuggestion.Alert.AlertLevel.HIGH) StepperCell.TextColor.ORANGE else StepperCell.TextColor.BLACK,
+                )
+                priceStepperCell.setSubtitle(
+                    L10n.Ride.Create.Details.PricePerSeat.subtitle(CurrencyUtils.format(pricing.earnings, logger)),
+                )
+            },
+        )
+
+        if (level != null) {
+            val suggestion = CurrencyUtils.format(ridePriceSuggestion.suggestion, logger)
+            when (level) {
+                RidePriceSuggestion.Alert.AlertLevel.HIGH -> NoticeCell(
+                    highlightColor = NoticeCell.HighlightColor.YELLOW,
+                    modifier = Modifier.padding(horizontal = SpacingTokens.spacing4),
+                    body = L10n.Ride.Create.Details.PricePerSeat.Alert.low(suggestion),
+                )
+                RidePriceSuggestion.Alert.AlertLevel.LOW -> NoticeCell(
+                    highlightColor = NoticeCell.HighlightColor.BLUE,
+                    modifier = Modifier.padding(horizontal = SpacingTokens.spacing4),
+                    body = L10n.Ride.Create.Details.PricePerSeat.Alert.low(suggestion),
+                )
+            }
+        }
+    }
+
+    @Composable
+    private fun CarDetailsSection(contents: DuplicateRideDetailsScreenContents) {
+        SectionTitle(title = L10n.Ride.Create.Details.carTitle)
+
+        val rideDraftUIContents = contents.rideDraftUIContents
+        AndroidView(
+            factory = { context ->
+                StepperCell(context).apply {
+                    layoutParams = ViewGroup.LayoutParams(
+                        ViewGroup.LayoutParams.MATCH_PARENT,
+                        ViewGroup.LayoutParams.WRAP_CONTENT,
+                    )
+                    countChangedListener = { viewModel.onSeatsCountChanged(it) }
+                }
+            },
+            update = { seatsCountCell ->
+                seatsCountCell.min = 1
+                seatsCountCell.max = rideDraftUIContents.seatsMax
+                seatsCountCell.updateStep(rideDraftUIContents.seatsCount, true)
+                val step = seatsCountCell.step
+                seatsCountCell.setTitle(
+                    if (step == 1) L10n.Shared.Seats.singular(step.toString()) else L10n.Shared.Seats.plural(step.toString()),
+                )
+            },
+        )
+
+        InputCell(
+            title = L10n.Ride.Create.Details.luggageTitle,
+            supportingText = { ReadOnlyTextLine(text = rideDraftUIContents.luggage.getPresentationName()) },
+            onClick = { viewModel.onLuggageClicked() },
+        )
+    }
+
+    @Composable
+    private fun CommentToPassengersSection(contents: DuplicateRideDetailsScreenContents) {
+        SectionTitle(title = L10n.Ride.Create.Details.commentToPassengersTitle)
+        InputCell(
+            supportingText = {
+                TextArea(
+                    value = contents.rideDraftUIContents.notes,
+                    onValueChange = viewModel::onCommentToPassengersUpdated,
+                    placeholder = {
+                        Text(
+                            text = L10n.Ride.Create.Details.commentToPassengersHint,
+                            style = InputCellDefaults.textStyle.copy(color = TalroMexTheme.colors.foregroundGray40),
+                        )
+                    },
+                )
+            },
+        )
+    }
+
+    @Composable
+    private fun PaymentFacilitatorAgreementSection(contents: DuplicateRideDetailsScreenContents) {
+        // When the flag is off, both the agreement toggle and the link cell are left out.
+        if (!contents.rideDuplicateDetails.showPfa) return
+        val acceptPfa = contents.rideDraftUIContents.acceptPfa
+        // The whole cell toggles the agreement; the checkmark only displays it.
+        Cell(
+            style = Cell.Style.Regular(),
+            modifier = Modifier.padding(top = SpacingTokens.spacing4),
+            onClick = { viewModel.onPaymentFacilitatorAgreementChecked(!acceptPfa) },
+            content = { Title(L10n.Ride.Create.Details.PaymentAgreement.title) },
+            trailingContent = { CheckmarkIcon(selected = acceptPfa) },
+        )
+        Cell(
+            style = Cell.Style.Regular(),
+            onClick = { viewModel.onPaymentFacilitatorAgreementLinkClicked() },
+            content = {
+                Text(
+                    text = L10n.Ride.Create.Details.PaymentAgreement.openLink,
+                    style = TalroMexTheme.typography.bodyXs.copy(color = TalroMexTheme.colors.foregroundGray70),
+                )
+            },
+            trailingContent = {
+                Image(
+                    painter = painterResource(id = Assets.Navigation.Cell.modal.drawableResId),
+                    contentDescription = null,
+                    colorFilter = ColorFilter.tint(TalroMexTheme.colors.foregroundGray70),
+                )
+            },
+        )
+    }
+
+    @OptIn(ExperimentalMaterial3Api::class)
+    @Composable
+    private fun BottomSheet(bottomSheetContent: BottomSheetContent?) {
+        val sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)
+
+        when (bottomSheetContent) {
+            is BottomSheetContent.LuggageSelection -> SingleChoiceItemsScreenModalBottomSheet(
+                onBottomSheetClosed = { viewModel.onBottomSheetClosed() },
+                sheetState = sheetState,
+                title = bottomSheetContent.title,
+                choices = bottomSheetContent.options.map { luggage ->
+                    SingleChoiceItem(null, luggage.getPresentationName(), luggage.getPresentationDescription(), true)
+                },
+                selectedPosition = bottomSheetContent.selectedPosition,
+                selectedPositionListener = { position ->
+                    viewModel.onBottomSheetClosed()
+                    viewModel.onLuggageChanged(bottomSheetContent.options[position])
+                },
+            )
+            is BottomSheetContent.ParagraphItems -> TextParagraphsScreenModalBottomSheet(
+                onBottomSheetClosed = { viewModel.onBottomSheetClosed() },
+                sheetState = sheetState,
+                title = bottomSheetContent.title,
+                paragraphs = bottomSheetContent.paragraphs,
+            )
+            null -> Unit
+        }
+
+        // Keyed on the content: a new sheet, or a change back to null, restarts the effect and
+        // drives the show or hide animation.
+        LaunchedEffect(bottomSheetContent) {
+            if (bottomSheetContent != null) {
+                sheetState.show()
+            } else if (sheetState.isVisible) {
+                sheetState.hide()
+            }
         }
     }
 }

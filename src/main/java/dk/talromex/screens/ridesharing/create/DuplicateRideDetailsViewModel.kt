@@ -1,8 +1,10 @@
 package dk.talromex.screens.ridesharing.create
 
 import androidx.lifecycle.viewModelScope
-import callhandling.BackendCallHandler
+import arrow.core.raise.effect
+import arrow.core.raise.fold
 import com.fasterxml.jackson.core.type.TypeReference
+import dagger.hilt.android.lifecycle.HiltViewModel
 import dk.talromex.backend.endpoints.ride.RideEndpoints
 import dk.talromex.backend.model.api.PriceSuggestionRequest
 import dk.talromex.backend.model.api.RideConflictRequest
@@ -10,137 +12,167 @@ import dk.talromex.backend.model.domain.BackendDateTime
 import dk.talromex.backend.model.domain.LocalizedDateTime
 import dk.talromex.backend.model.domain.Luggage
 import dk.talromex.backend.model.domain.Money
+import dk.talromex.backend.model.domain.users.UserTabType
 import dk.talromex.backend.utils.DateTimeIntervalsManager
-import dk.talromex.backend.utils.extensions.DateAndTimeExtraExtensions.ceilToMinuteStep
+import dk.talromex.backend.utils.extensions.DateAndTimeExtraExtensions
 import dk.talromex.components.domain.model.Paragraph
 import dk.talromex.domain.usecase.synchronous.ride.CreateRideDraftInteractor
+import dk.talromex.legacy.entities.FirebaseEvent
 import dk.talromex.legacy.utils.CurrencyUtils
+import dk.talromex.screens.ScreenArgs
 import dk.talromex.screens.ScreenNavigation
 import dk.talromex.screens.ScreenState
 import dk.talromex.screens.ScreenStateEvent
 import dk.talromex.screens.ScreenViewModel
 import dk.talromex.screens.datetimes.DateAndTimePickersLogic
 import dk.talromex.screens.datetimes.MultiDateSingleTimePickerScreenArgs
+import dk.talromex.screens.main.MainScreenArgs
+import dk.talromex.screens.ridesharing.create.DuplicateRideDetailsScreenContents.BottomSheetContent
+import dk.talromex.screens.ridesharing.details.RideDetailsScreenArgs
 import dk.talromex.screens.webview.SimpleTalroMexWebViewScreenArgs
 import dk.talromex.utils.FirebaseEventTracker
 import dk.talromex.utils.L10n
 import dk.talromex.utils.UserInputValueChangeHandler
 import dk.talromex.utils.extensions.formatAsFlexiblePercent
-import java.time.ZoneId
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import dagger.hilt.android.lifecycle.HiltViewModel
+import java.time.ZoneId
 import javax.inject.Inject
 
 /**
- * Screen for duplicating a ride. The draft lives in the interactor, so every edit made here is
- * visible to anything else that reads that interactor.
+ * Screen for publishing a copy of an earlier ride on new dates. The draft lives in the create-ride
+ * interactor, like a ride offered from scratch.
  */
 @HiltViewModel
 class DuplicateRideDetailsViewModel @Inject constructor(
     private val createRideDraftInteractor: CreateRideDraftInteractor,
-    private val firebaseEventTracker: FirebaseEventTracker
+    private val firebaseEventTracker: FirebaseEventTracker,
 ) : ScreenViewModel<DuplicateRideDetailsScreenArgs, DuplicateRideDetailsScreenContents>() {
+
+    companion object {
+        /**
+         * Minute granularity of the time picker. The 15-minute rounding only applies to the
+         * earliest allowed start.
+         */
+        private const val TIME_STEP_IN_MINUTES: Int = 5
+    }
 
     override val stateTypeReference: TypeReference<ScreenState<DuplicateRideDetailsScreenContents>> =
         object : TypeReference<ScreenState<DuplicateRideDetailsScreenContents>>() {}
 
     private var updateJob: Job? = null
 
-    // Reads always go to the interactor; the backing field only keeps the last value set.
-    private var rideDraft: RideDraft = createRideDraftInteractor.rideDraft
+    /** Reads and writes go to the interactor; RideDraft's fields are vars, edited in place. */
+    var rideDraft: RideDraft
         get() = createRideDraftInteractor.rideDraft
-        set(newValue) {
-            field = newValue
-            createRideDraftInteractor.rideDraft = newValue
+        set(value) {
+            createRideDraftInteractor.rideDraft = value
         }
+
+    fun buildPriceSuggestionRequest() = PriceSuggestionRequest(
+        viaFerry = rideDraft.viaFerry,
+        routePolyline = rideDraft.routePolyline,
+        dateTimes = rideDraft.dateTimes,
+        coordinates = rideDraft.geocodedWaypoints.map { it.coordinates },
+    )
 
     override fun onResume() {
         super.onResume()
-        launchWithStateSnapshot { state ->
-            if (state !is ScreenState.ScreenStateWithContents) {
-                // Only the first resume loads. Coming back from the date picker or a web view
-                // keeps the edits already in contents instead of refetching and overwriting them.
-                initialize()
-            }
+        // Only the first resume loads. Coming back from the date picker or a web view keeps the
+        // edits already in contents instead of refetching and overwriting them.
+        viewModelScope.launchWithStateSnapshot { state ->
+            if (state !is ScreenState.ScreenStateWithContents) initialize()
+        }
+    }
+
+    private fun initialize() {
+        // initialize and updatePriceSuggestion share updateJob, so starting either one cancels
+        // whichever of the two is still running.
+        updateJob?.cancel()
+        updateJob = viewModelScope.launchWithStateSnapshot { state ->
+            updateState(state.onScreenStateEvent(ScreenStateEvent.UPDATE_INITIATED))
+            effect {
+                val details = with(RideEndpoints) { backendClient.getRideDuplicateDetails(args.rideId) }.bind()
+                // The draft is assigned before the price request is built from it. The copy starts
+                // without dates: the driver picks the new ones.
+                rideDraft = RideDraft.fromRideDuplicateDetails(details)
+                val priceSuggestion = with(RideEndpoints) {
+                    backendClient.getRidePriceSuggestion(buildPriceSuggestionRequest())
+                }.bind()
+                DuplicateRideDetailsScreenContents(
+                    bottomSheetContent = null,
+                    conflictDateTime = null,
+                    rideDraftUIContents = rideDraft.toRideDraftUIContentsForDuplicateRideDetails(),
+                    rideDuplicateDetails = details,
+                    ridePriceSuggestion = priceSuggestion,
+                    userInputInProgress = false,
+                )
+            }.fold(
+                { _ -> updateState(state.onScreenStateEvent(ScreenStateEvent.UPDATE_FAILED)) },
+                { contents -> updateState(ScreenState.ScreenStateWithContents.Updated(contents)) },
+            )
+        }
+    }
+
+    fun onActionButtonClicked() = proceed()
+
+    fun onBottomSheetClosed() {
+        viewModelScope.launch {
+            updateExistingContentsIfNeeded(
+                updateNeededChecker = { contents -> contents.bottomSheetContent != null },
+                newContentsProducer = { contents -> contents.copy(bottomSheetContent = null) },
+            )
+        }
+    }
+
+    fun onCommentToPassengersUpdated(commentToPassengers: String) {
+        commentToPassengersValueChangeHandler.invoke(commentToPassengers)
+    }
+
+    fun onConflictDialogDismissed() {
+        viewModelScope.launch {
+            updateExistingContentsIfNeeded(
+                updateNeededChecker = { contents -> contents.conflictDateTime != null },
+                newContentsProducer = { contents -> contents.copy(conflictDateTime = null) },
+            )
         }
     }
 
     fun onDateTimesClicked() {
         val zoneId = ZoneId.systemDefault()
-        // The lower bound is rounded up to a quarter hour, e.g. 10:07 becomes 10:15. Picking a
-        // time within the current quarter is then impossible.
-        val nowLocalizedDateTime = LocalizedDateTime.now(zoneId).ceilToMinuteStep(15)
-        val currentDate = nowLocalizedDateTime.toBackendDate()
-        val currentDateTime = nowLocalizedDateTime.toBackendDateTime(zoneId)
-        // Selectable range is one year ahead of the rounded now.
-        val endDateTime = nowLocalizedDateTime.plusDays(365L)
-        val endDate = endDateTime.toBackendDate()
-        val endDateTimeBackendDateTime = endDateTime.toBackendDateTime(zoneId)
-        val dateTimeIntervalsManager = DateTimeIntervalsManager(emptyList(), zoneId)
-
+        // The lower bound is now rounded up to a quarter hour, e.g. 10:07 becomes 10:15; the range
+        // is one year ahead of it.
+        val startDateTime = with(DateAndTimeExtraExtensions) {
+            LocalizedDateTime.now(zoneId).ceilToMinuteStep(15)
+        }
+        val endDateTime = startDateTime.plusDays(DateAndTimePickersLogic.DEFAULT_CALENDAR_RANGE_IN_DAYS)
         // Dates are taken in the device zone, so a stored date-time near midnight can map to a
         // different calendar day than on the backend.
-        val selectedDates = rideDraft.dateTimes.map { backendDateTime ->
-            backendDateTime.toLocalizedDateTime(zoneId).toBackendDate()
-        }
-
+        val selectedDates = rideDraft.dateTimes.map { it.toLocalizedDateTime(zoneId).toBackendDate() }
         navigate(
             ScreenNavigation.StartForResult(
-                args = MultiDateSingleTimePickerScreenArgs(
-                    selectedDates,
-                    DateAndTimePickersLogic.DEFAULT_TIME_FROM_RIDE,
-                    endDateTimeBackendDateTime,
-                    currentDateTime,
-                    endDate,
-                    currentDate,
-                    dateTimeIntervalsManager,
-                    rideDraft.dateTimes.firstOrNull()?.toLocalizedDateTime(zoneId)?.toBackendTime(),
-                    TIME_STEP_IN_MINUTES,
-                    zoneId
+                MultiDateSingleTimePickerScreenArgs(
+                    dates = selectedDates,
+                    defaultTime = DateAndTimePickersLogic.DEFAULT_TIME_FROM_RIDE,
+                    maxDateTime = endDateTime.toBackendDateTime(zoneId),
+                    minDateTime = startDateTime.toBackendDateTime(zoneId),
+                    preferredCalendarEndDate = endDateTime.toBackendDate(),
+                    preferredCalendarStartDate = startDateTime.toBackendDate(),
+                    restrictedDateTimeIntervalsManager = DateTimeIntervalsManager(emptyList(), zoneId),
+                    time = rideDraft.dateTimes.firstOrNull()?.toLocalizedDateTime(zoneId)?.toBackendTime(),
+                    timeStep = TIME_STEP_IN_MINUTES,
+                    timeZone = zoneId,
                 ),
-                resultRequestCode = 91
-            )
+                DuplicateRideDetailsScreenConstants.REQUEST_CODE_PICK_DATE_TIMES,
+            ),
         )
     }
 
     fun onDateTimesSelected(dateTimes: List<BackendDateTime>) {
-        val currentDateTimes = rideDraft.dateTimes
-        if (dateTimes != currentDateTimes) {
-            // This mutates the draft object returned by the getter, i.e. the interactor's own
-            // instance; the property setter is not invoked.
+        if (dateTimes != rideDraft.dateTimes) {
             rideDraft.dateTimes = dateTimes
-            // UI is refreshed first with the new dates. updatePriceSuggestion then overwrites
-            // pricePerSeat with the suggested price, discarding any price the user had set.
             updateRideDraftUIContents()
             updatePriceSuggestion()
-        }
-    }
-
-    fun onLuggageClicked() {
-        viewModelScope.launch {
-            val content = DuplicateRideDetailsScreenContents.BottomSheetContent.LuggageSelection(
-                selectableItems = Luggage.entries,
-                selectedItemIndex = Luggage.entries.indexOf(rideDraft.luggage),
-                title = L10n.Ride.SelectLuggage.title
-            )
-            // With contents the sheet is shown directly. Otherwise the selection is queued as an
-            // observable content update, but only on a navigation state; any other state is left
-            // unchanged.
-            updateExistingContentsIfNeeded(
-                onStateSnapshotWithContents = { contents ->
-                    contents.onBottomSheetItemSelected(bottomSheetContent = content)
-                },
-                onStateSnapshotWithoutContents = { snapshot ->
-                    if (snapshot is ScreenState.ScreenStateWithNavigation) {
-                        val contentUpdate =
-                            DuplicateRideDetailsScreenContents.LuggageSelectionUpdate(content)
-                        snapshot.copyWithNewObservableContentUpdate(contentUpdate)
-                    } else {
-                        snapshot
-                    }
-                }
-            )
         }
     }
 
@@ -151,27 +183,17 @@ class DuplicateRideDetailsViewModel @Inject constructor(
         }
     }
 
-    fun onSeatsCountChanged(seatsCount: Int) {
-        if (rideDraft.seatsCount != seatsCount) {
-            rideDraft.seatsCount = seatsCount
-            updateRideDraftUIContents()
+    fun onLuggageClicked() {
+        viewModelScope.launch {
+            val options = Luggage.entries
+            showBottomSheet(
+                BottomSheetContent.LuggageSelection(
+                    options = options,
+                    selectedPosition = options.indexOf(rideDraft.luggage),
+                    title = L10n.Ride.SelectLuggage.title,
+                ),
+            )
         }
-    }
-
-    private val commentToPassengersValueChangeHandler =
-        object : UserInputValueChangeHandler<String>(viewModelScope) {
-            override fun onValueChange(value: String) {
-                // The draft gets every keystroke immediately; only the UI rebuild is debounced.
-                viewModelScope.launch { rideDraft.commentToPassengers = value }
-            }
-
-            override fun onValueChangeDebounced(value: String) {
-                viewModelScope.launch { updateRideDraftUIContents() }
-            }
-        }
-
-    fun onCommentToPassengersUpdated(commentToPassengers: String) {
-        commentToPassengersValueChangeHandler.invoke(commentToPassengers)
     }
 
     fun onPaymentFacilitatorAgreementChecked(acceptPfa: Boolean) {
@@ -181,20 +203,9 @@ class DuplicateRideDetailsViewModel @Inject constructor(
         }
     }
 
-    /**
-     * Shows the price while the user is still adjusting it; the draft is not touched.
-     * onPriceChanged commits the value.
-     */
-    fun onPriceChanging(price: Int) {
-        launchWithStateSnapshotRequireContents { state ->
-            updateState(
-                state.withNewContents(
-                    state.contents.copy(
-                        rideDraftUIContents = rideDraft.toRideDraftUIContentsForDuplicateRideDetails()
-                            .copy(pricePerSeat = price)
-                    )
-                )
-            )
+    fun onPaymentFacilitatorAgreementLinkClicked() {
+        viewModelScope.launchWithStateSnapshotRequireContents { state ->
+            navigate(ScreenNavigation.Start(SimpleTalroMexWebViewScreenArgs("", state.contents.rideDuplicateDetails.psd2PageUrl)))
         }
     }
 
@@ -202,314 +213,210 @@ class DuplicateRideDetailsViewModel @Inject constructor(
         // Compares only the whole-number amount, so a fractional difference with the same int
         // value is treated as unchanged.
         if (rideDraft.pricePerSeat.amount.intValue != price) {
-            launchWithStateSnapshotRequireContents { state ->
-                val newPricePerSeat = rideDraft.pricePerSeat.copy(amount = Money.Amount.fromIntValue(price))
-                // The new price is stored in the draft before the earnings call, so it stays even
-                // when that call fails.
-                rideDraft.pricePerSeat = newPricePerSeat
-
-                val rideEarningsCall = RideEndpoints.createRideEarnings(
-                    backendClient = backendClient,
-                    ridePricePerSeat = rideDraft.pricePerSeat.amount.floatValue,
-                    ride = null
-                )
-                BackendCallHandler.handleCall(
-                    call = rideEarningsCall,
-                    onSuccess = { rideEarnings ->
-                        updateState(
-                            state.withNewContents(
-                                state.contents
-                                    .copy(
-                                        rideDuplicateDetails = state.contents.rideDuplicateDetails
-                                            .copy(rideEarnings = rideEarnings)
-                                    )
-                            )
-                        )
+            // The new price is stored in the draft before the earnings call, so it stays even when
+            // that call fails.
+            rideDraft.pricePerSeat = rideDraft.pricePerSeat.copy(amount = Money.Amount.fromIntValue(price))
+            viewModelScope.launchWithStateSnapshotRequireContents { snapshot ->
+                with(RideEndpoints) {
+                    backendClient.createRideEarnings(rideDraft.pricePerSeat.amount.floatValue, null)
+                }.fold(
+                    { _ ->
+                        emitMessageErrorUnknown()
+                        updateState(snapshot.onScreenStateEvent(ScreenStateEvent.UPDATE_FAILED))
                     },
-                    onError = { error ->
-                        updateState(state)
-                        handleError(error)
-                    }
+                    { response ->
+                        withStateSnapshotRequireContents { current ->
+                            val details = current.contents.rideDuplicateDetails
+                            val newContents = current.contents.copy(
+                                rideDuplicateDetails = details.copy(
+                                    pricing = details.pricing.copy(
+                                        earnings = Money(Money.Amount.fromFloatValue(response.earningsAmount), response.currencyCode),
+                                    ),
+                                ),
+                                rideDraftUIContents = rideDraft.toRideDraftUIContentsForDuplicateRideDetails(),
+                            )
+                            updateState(current.withNewContents(newContents))
+                        }
+                    },
                 )
             }
-        }
-    }
-
-    fun onPriceInfoClicked() {
-        launchWithStateSnapshotRequireContents { state ->
-            val generalSection = Paragraph(
-                title = L10n.Ride.Create.Details.PriceBottomSheet.title1,
-                content = Paragraph.Content.Body(text = L10n.Ride.Create.Details.PriceBottomSheet.body1)
-            )
-
-            // Without a handle fee the section is null, and listOfNotNull drops it from the sheet.
-            val handleFeeSection = state.contents.rideDuplicateDetails.handleFee?.let { handleFee ->
-                val base = handleFee.base
-                val maximum = handleFee.maximum
-
-                // A maximum counts only when it is above zero; the negated comparison also treats
-                // NaN as no maximum. With a base the rate text reads like "<base> + <rate>",
-                // otherwise just the rate.
-                val body = if (maximum == null || !(maximum.amount.floatValue > 0f)) {
-                    L10n.Ride.Create.Details.PriceBottomSheet.body2(
-                        if (base == null) handleFee.rate.formatAsFlexiblePercent()
-                        else "${CurrencyUtils.format(base, logger)} + ${handleFee.rate.formatAsFlexiblePercent()}"
-                    )
-                } else {
-                    L10n.Ride.Create.Details.PriceBottomSheet.body2WithMaxFee(
-                        baseRateText = if (base == null) {
-                            handleFee.rate.formatAsFlexiblePercent()
-                        } else {
-                            "${CurrencyUtils.format(base, logger)} + ${handleFee.rate.formatAsFlexiblePercent()}"
-                        },
-                        maxAmountText = CurrencyUtils.format(maximum, logger)
-                    )
-                }
-
-                Paragraph(
-                    title = L10n.Ride.Create.Details.PriceBottomSheet.title2,
-                    content = Paragraph.Content.Body(text = body)
-                )
-            }
-
-            val priceSettingSection = Paragraph(
-                title = L10n.Ride.Create.Details.PriceBottomSheet.title3,
-                content = Paragraph.Content.Body(text = L10n.Ride.Create.Details.PriceBottomSheet.body3)
-            )
-
-            val detailsSection = Paragraph(
-                title = L10n.Ride.Create.Details.PriceBottomSheet.title4,
-                content = Paragraph.Content.Body(text = L10n.Ride.Create.Details.PriceBottomSheet.body4(L10n.App.name))
-            )
-
-            val paragraphItems = DuplicateRideDetailsScreenContents
-                .BottomSheetContent
-                .ParagraphItems(
-                    paragraphList = listOfNotNull(
-                        generalSection,
-                        handleFeeSection,
-                        priceSettingSection,
-                        detailsSection
-                    ),
-                    title = L10n.Ride.Create.Details.PriceBottomSheet.title
-                )
-
-            // Same routing as the luggage sheet: shown directly with contents, queued only on a
-            // navigation state.
-            updateExistingContentsIfNeeded(
-                onStateSnapshotWithContents = { contents ->
-                    contents.onBottomSheetItemSelected(bottomSheetContent = paragraphItems)
-                },
-                onStateSnapshotWithoutContents = { snapshot ->
-                    if (snapshot is ScreenState.ScreenStateWithNavigation) {
-                        snapshot.copyWithNewObservableContentUpdate(
-                            DuplicateRideDetailsScreenContents.ParagraphItemsUpdate(
-                                paragraphItems = paragraphItems
-                            )
-                        )
-                    } else {
-                        snapshot
-                    }
-                }
-            )
-        }
-    }
-
-    fun onPaymentFacilitatorAgreementLinkClicked() {
-        launchWithStateSnapshotRequireContents { state ->
-            navigate(
-                ScreenNavigation.Start(
-                    SimpleTalroMexWebViewScreenArgs(
-                        "",
-                        state.contents.rideDuplicateDetails.psd2PageUrl
-                    )
-                )
-            )
-        }
-    }
-
-    fun onBottomSheetClosed() {
-        viewModelScope.launch {
-            // Hiding follows the same rule: applied directly with contents, queued only on a
-            // navigation state.
-            updateExistingContentsIfNeeded(
-                onStateSnapshotWithContents = { contents ->
-                    contents.onBottomSheetHidden()
-                },
-                onStateSnapshotWithoutContents = { snapshot ->
-                    if (snapshot is ScreenState.ScreenStateWithNavigation) {
-                        snapshot.copyWithNewObservableContentUpdate(
-                            DuplicateRideDetailsScreenContents.BottomSheetHiddenUpdate
-                        )
-                    } else {
-                        snapshot
-                    }
-                }
-            )
-        }
-    }
-
-    fun onActionButtonClicked() {
-        proceed()
-    }
-
-    private fun initialize() {
-        // initialize and updatePriceSuggestion share updateJob, so starting either one cancels
-        // whichever of the two is still running.
-        updateJob?.cancel()
-        updateJob = launchWithStateSnapshot { state ->
-            updateState(state.onScreenStateEvent(ScreenStateEvent.UPDATE_INITIATED))
-            BackendCallHandler.handleCall(
-                call = {
-                    RideEndpoints.getRideDuplicateDetails(
-                        backendClient = backendClient,
-                        rideId = args.rideId
-                    ).invoke(this)
-                },
-                onSuccess = { rideDuplicateDetails ->
-                    updateState(
-                        state.withContents(
-                            DuplicateRideDetailsScreenContents(
-                                rideDuplicateDetails = rideDuplicateDetails,
-                                rideDraftUIContents = rideDraft.toRideDraftUIContentsForDuplicateRideDetails()
-                            )
-                        )
-                    )
-                },
-                onError = { error -> handleError(error) }
-            )
-        }
-    }
-
-    // Checks the selected dates for conflicting rides
-    private fun proceed() {
-        // Before creating anything, the selected date-times are checked against existing rides.
-        // The exclusion argument is null, so nothing is left out of the check.
-        launchWithStateSnapshotRequireContents { state ->
-            updateState(state.onScreenStateEvent(ScreenStateEvent.UPDATE_INITIATED))
-            BackendCallHandler.handleCall(
-                call = RideEndpoints.getRideConflicts(
-                    backendClient = backendClient,
-                    rideConflictRequest = RideConflictRequest(rideDraft.dateTimes, null)
-                ),
-                onSuccess = { rideConflicts ->
-                    if (rideConflicts.conflicts.isEmpty()) {
-                        // Creation starts only when the backend reports no conflicts. It runs in
-                        // its own coroutine with a fresh snapshot.
-                        postRidesCreate()
-                    } else {
-                        // Storing the conflicts in contents is what surfaces the conflict dialog;
-                        // creation does not proceed.
-                        updateState(state.withNewContents(state.contents.copy(rideConflicts = rideConflicts)))
-                    }
-                },
-                onError = { error -> handleError(error) }
-            )
-        }
-    }
-
-    fun onConflictDialogDismissed() {
-        viewModelScope.launch {
-            // Dismissal follows the same rule; without contents it queues an update that sets the
-            // dialog invisible.
-            updateExistingContentsIfNeeded(
-                onStateSnapshotWithContents = { contents: DuplicateRideDetailsScreenContents ->
-                    contents.onConflictDialogDismissed()
-                },
-                onStateSnapshotWithoutContents = { snapshot ->
-                    if (snapshot is ScreenState.ScreenStateWithNavigation) {
-                        snapshot.copyWithNewObservableContentUpdate(
-                            DuplicateRideDetailsScreenContents.ConflictDialogContentUpdate(
-                                isDuplicateDialogVisible = false
-                            )
-                        )
-                    } else {
-                        snapshot
-                    }
-                }
-            )
-        }
-    }
-
-    private fun buildPriceSuggestionRequest(): PriceSuggestionRequest {
-        return PriceSuggestionRequest(
-            viaFerry = rideDraft.viaFerry,
-            matrixResponse = rideDraft.routePolyline,
-            dateTimes = rideDraft.dateTimes,
-            waypoints = rideDraft.geocodedWaypoints.map { it.coordinates }
-        )
-    }
-
-    private fun updatePriceSuggestion() {
-        // Cancelling here can abort an initial load that has not finished. In that case the screen
-        // has no contents and the price request cannot run.
-        updateJob?.cancel()
-        // Requires contents; before the initial load completes there is nothing to update.
-        updateJob = launchWithStateSnapshotRequireContents { state ->
-            updateState(state.onScreenStateEvent(ScreenStateEvent.UPDATE_INITIATED))
-            BackendCallHandler.handleCall(
-                call = RideEndpoints.getRidePriceSuggestion(
-                    backendClient = backendClient,
-                    priceSuggestionRequest = buildPriceSuggestionRequest()
-                ),
-                onSuccess = { priceSuggestion ->
-                    rideDraft.pricePerSeat = priceSuggestion.suggestedPrice
-                    updateState(
-                        state.withNewContents(
-                            state.contents.copy(
-                                rideDraftUIContents = rideDraft.toRideDraftUIContentsForDuplicateRideDetails()
-                            )
-                        )
-                    )
-                },
-                onError = { error ->
-                    updateState(state)
-                    handleError(error)
-                }
-            )
         }
     }
 
     /**
-     * Rebuilds the draft section from the interactor's draft on the latest snapshot; does nothing
-     * without contents.
+     * Shows the price while the user is still adjusting it; onPriceChanged commits the value.
      */
-    private fun updateRideDraftUIContents() {
-        launchWithStateSnapshotRequireContents { state ->
-            val newContents = state.contents.copy(
-                rideDraftUIContents = rideDraft.toRideDraftUIContentsForDuplicateRideDetails()
+    fun onPriceChanging(price: Int) {
+        viewModelScope.launch {
+            updateExistingContentsIfNeeded(
+                updateNeededChecker = { contents -> price != contents.rideDuplicateDetails.pricing.price.amount.intValue },
+                newContentsProducer = { contents ->
+                    val details = contents.rideDuplicateDetails
+                    contents.copy(
+                        rideDuplicateDetails = details.copy(
+                            pricing = details.pricing.copy(
+                                price = details.pricing.price.copy(amount = Money.Amount.fromIntValue(price)),
+                            ),
+                        ),
+                    )
+                },
             )
-            updateState(
-                state.withNewContents(newContents)
+        }
+    }
+
+    fun onPriceInfoClicked() {
+        viewModelScope.launchWithStateSnapshotRequireContents { state ->
+            val texts = L10n.Ride.Create.Details.PriceBottomSheet
+            // Without a handle fee the section is null, and listOfNotNull drops it from the sheet.
+            val handleFeeSection = state.contents.rideDuplicateDetails.handleFee?.let { handleFee ->
+                val base = handleFee.base
+                val maximum = handleFee.maximum
+                // With a base the rate text reads like "<base> + <rate>", otherwise just the rate.
+                val feeText = if (base == null) {
+                    handleFee.rate.formatAsFlexiblePercent()
+                } else {
+                    "${CurrencyUtils.format(base, logger)} + ${handleFee.rate.formatAsFlexiblePercent()}"
+                }
+                // A maximum counts only when it is above zero.
+                val body = if (maximum != null && maximum.amount.floatValue > 0f) {
+                    texts.body2WithMaxFee(feeText, CurrencyUtils.format(maximum, logger))
+                } else {
+                    texts.body2(feeText)
+                }
+                Paragraph(title = texts.title2, content = Paragraph.Content.Body(body))
+            }
+            showBottomSheet(
+                BottomSheetContent.ParagraphItems(
+                    paragraphs = listOfNotNull(
+                        Paragraph(title = texts.title1, content = Paragraph.Content.Body(texts.body1)),
+                        handleFeeSection,
+                        Paragraph(title = texts.title3, content = Paragraph.Content.Body(texts.body3)),
+                        Paragraph(title = texts.title4, content = Paragraph.Content.Body(texts.body4(L10n.App.name))),
+                    ),
+                    title = texts.title,
+                ),
+            )
+        }
+    }
+
+    fun onSeatsCountChanged(seatsCount: Int) {
+        if (rideDraft.seatsCount != seatsCount) {
+            rideDraft.seatsCount = seatsCount
+            updateRideDraftUIContents()
+        }
+    }
+
+    /**
+     * Before creating anything, the selected date-times are checked against the driver's existing
+     * rides (no ride id: nothing is left out of the check). The first collision is shown in the
+     * conflict dialog and stops creation.
+     */
+    private fun proceed() {
+        viewModelScope.launchWithStateSnapshotRequireContents { snapshot ->
+            updateState(snapshot.onScreenStateEvent(ScreenStateEvent.UPDATE_INITIATED))
+            with(RideEndpoints) { backendClient.getRideConflicts(RideConflictRequest(rideDraft.dateTimes, null)) }.fold(
+                { _ ->
+                    emitMessageErrorUnknown()
+                    updateState(ScreenState.ScreenStateWithContents.Updated(snapshot.contents))
+                },
+                { rideConflicts ->
+                    val conflictDateTime = rideConflicts.collisions.firstOrNull()
+                    updateState(
+                        ScreenState.ScreenStateWithContents.Updated(snapshot.contents.copy(conflictDateTime = conflictDateTime)),
+                    )
+                    if (conflictDateTime == null) postRidesCreate()
+                },
             )
         }
     }
 
     private fun postRidesCreate() {
-        launchWithStateSnapshotRequireContents { state ->
-            updateState(state.onScreenStateEvent(ScreenStateEvent.UPDATE_INITIATED))
-            // Reads the interactor directly, which is the same object the rideDraft getter
-            // returns.
-            val domainRideDraft = createRideDraftInteractor.rideDraft
-            BackendCallHandler.handleCall(
-                call = RideEndpoints.postRidesCreateComplete(
-                    backendClient = backendClient,
-                    requestBody = domainRideDraft.buildRidesCreateCompleteRequest()
-                ),
-                onSuccess = { _ ->
-                    updateState(state)
-                    navigate(ScreenNavigation.Finish)
+        viewModelScope.launchWithStateSnapshotRequireContents { snapshot ->
+            updateState(snapshot.onScreenStateEvent(ScreenStateEvent.UPDATE_INITIATED))
+            with(RideEndpoints) { backendClient.postRidesCreateComplete(rideDraft.buildRidesCreateCompleteRequest()) }.fold(
+                { _ ->
+                    emitMessageErrorUnknown()
+                    updateState(ScreenState.ScreenStateWithContents.Updated(snapshot.contents))
                 },
-                onError = { error -> handleError(error) }
+                { complete ->
+                    firebaseEventTracker.track(FirebaseEvent.RIDE_CREATE)
+                    // The stack opens the rides tab and, when the backend names one, the new
+                    // ride's details on top of it.
+                    val screenArgs = listOfNotNull<ScreenArgs>(
+                        MainScreenArgs.EMPTY_MAIN_SCREEN_ARGS.copy(preferredUserTabType = UserTabType.RIDES),
+                        complete.goToRideId?.let { RideDetailsScreenArgs(it, null, null, complete.fraud) },
+                    )
+                    navigate(ScreenNavigation.StartStack(screenArgs))
+                    // The draft is cleared last, after navigation has been requested.
+                    createRideDraftInteractor.clear()
+                },
             )
         }
     }
 
-    companion object {
-        /**
-         * Minute granularity of the time picker. The 15-minute rounding only applies to the
-         * earliest allowed start.
-         */
-        private const val TIME_STEP_IN_MINUTES: Int = 5
+    private suspend fun showBottomSheet(bottomSheetContent: BottomSheetContent) {
+        updateExistingContentsIfNeeded(
+            updateNeededChecker = { contents -> bottomSheetContent != contents.bottomSheetContent },
+            newContentsProducer = { contents -> contents.copy(bottomSheetContent = bottomSheetContent) },
+        )
+    }
+
+    private fun updatePriceSuggestion() {
+        // Cancelling here can abort an initial load that has not finished; the price request then
+        // needs contents and does not run.
+        updateJob?.cancel()
+        updateJob = viewModelScope.launchWithStateSnapshotRequireContents { snapshot ->
+            updateState(snapshot.onScreenStateEvent(ScreenStateEvent.UPDATE_INITIATED))
+            with(RideEndpoints) { backendClient.getRidePriceSuggestion(buildPriceSuggestionRequest()) }.fold(
+                { _ ->
+                    emitMessageErrorUnknown()
+                    updateState(snapshot.onScreenStateEvent(ScreenStateEvent.UPDATE_FAILED))
+                },
+                { suggestion ->
+                    withStateSnapshotRequireContents { current ->
+                        updateState(
+                            ScreenState.ScreenStateWithContents.Updated(current.contents.copy(ridePriceSuggestion = suggestion)),
+                        )
+                    }
+                },
+            )
+        }
+    }
+
+    private fun updateRideDraftUIContents() {
+        viewModelScope.launchWithStateSnapshotRequireContents { snapshot ->
+            updateState(
+                snapshot.withNewContents(
+                    snapshot.contents.copy(rideDraftUIContents = rideDraft.toRideDraftUIContentsForDuplicateRideDetails()),
+                ),
+            )
+        }
+    }
+
+    /**
+     * Each change is written at once and marks typing as in progress; the debounced callback
+     * writes it again and clears the flag once input pauses.
+     */
+    private val commentToPassengersValueChangeHandler = object : UserInputValueChangeHandler<String>(viewModelScope) {
+        override fun onValueChange(value: String) {
+            viewModelScope.launch { updateComment(value, inProgress = true) }
+        }
+
+        override fun onValueChangeDebounced(value: String) {
+            viewModelScope.launch { updateComment(value, inProgress = false) }
+        }
+    }
+
+    private suspend fun updateComment(value: String, inProgress: Boolean) {
+        updateExistingContentsIfNeeded(
+            updateNeededChecker = { contents -> value != rideDraft.notes || contents.userInputInProgress != inProgress },
+            newContentsProducer = { contents ->
+                rideDraft.notes = value
+                contents.copy(
+                    rideDraftUIContents = rideDraft.toRideDraftUIContentsForDuplicateRideDetails(),
+                    userInputInProgress = inProgress,
+                )
+            },
+        )
     }
 }

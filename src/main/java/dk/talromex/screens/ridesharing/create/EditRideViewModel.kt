@@ -1,8 +1,10 @@
 package dk.talromex.screens.ridesharing.create
 
 import androidx.lifecycle.viewModelScope
-import calls.BackendCallHandler
+import arrow.core.raise.effect
+import arrow.core.raise.fold
 import com.fasterxml.jackson.core.type.TypeReference
+import dagger.hilt.android.lifecycle.HiltViewModel
 import dk.talromex.backend.endpoints.ride.RideEndpoints
 import dk.talromex.backend.model.api.PriceSuggestionRequest
 import dk.talromex.backend.model.api.RideConflictRequest
@@ -23,16 +25,13 @@ import dk.talromex.screens.ScreenStateEvent
 import dk.talromex.screens.ScreenViewModel
 import dk.talromex.screens.datetimes.DateAndTimePickerScreenArgs
 import dk.talromex.screens.datetimes.DateAndTimePickersLogic
-import dk.talromex.screens.ridesharing.create.EditRideScreenContents.BottomSheetContent.DetourPreferenceSelection
-import dk.talromex.screens.ridesharing.create.EditRideScreenContents.BottomSheetContent.LuggageSelection
-import dk.talromex.screens.ridesharing.create.EditRideScreenContents.BottomSheetContent.ParagraphItems
+import dk.talromex.screens.ridesharing.create.EditRideScreenContents.BottomSheetContent
 import dk.talromex.utils.L10n
 import dk.talromex.utils.UserInputValueChangeHandler
 import dk.talromex.utils.extensions.formatAsFlexiblePercent
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import java.time.ZoneId
-import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 @HiltViewModel
@@ -53,13 +52,13 @@ class EditRideViewModel @Inject constructor(
     override val stateTypeReference: TypeReference<ScreenState<EditRideScreenContents>> =
         object : TypeReference<ScreenState<EditRideScreenContents>>() {}
 
-    // Reads always go through the interactor; writes update both the local copy and the interactor.
-    var rideDraft: RideDraft = editRideDraftInteractor.rideDraft
+    /**
+     * The draft lives in the interactor, so the route editor (EditRouteViewModel) works on the same
+     * draft; RideDraft's fields are vars, so most changes below edit it in place.
+     */
+    var rideDraft: RideDraft
         get() = editRideDraftInteractor.rideDraft
         set(value) {
-            // The backing field is written here, but the getter above always returns the
-            // interactor's draft, so the interactor is the value every read sees.
-            field = value
             editRideDraftInteractor.rideDraft = value
         }
 
@@ -69,21 +68,36 @@ class EditRideViewModel @Inject constructor(
      */
     fun buildPriceSuggestionRequest() = PriceSuggestionRequest(
         viaFerry = rideDraft.viaFerry,
-        dateTime = rideDraft.dateTimes,
         routePolyline = rideDraft.routePolyline,
-        waypoints = rideDraft.geocodedWaypoints.map { it.coordinates }
+        dateTimes = rideDraft.dateTimes,
+        coordinates = rideDraft.geocodedWaypoints.map { it.coordinates },
     )
 
     private fun initialize() {
         // One job slot is shared with updatePriceSuggestion, so starting either one cancels
         // whichever load is still in flight.
         updateJob?.cancel()
-        updateJob = launchWithStateSnapshot { state ->
+        updateJob = viewModelScope.launchWithStateSnapshot { state ->
             updateState(state.onScreenStateEvent(ScreenStateEvent.UPDATE_INITIATED))
-            BackendCallHandler.handle(
-                callBlock = getRideEditDetails(),
-                onSuccess = initializeSuccess(state),
-                onError = initializeError()
+            effect {
+                // Loads the ride, builds the draft from it, then fetches a price suggestion for
+                // that draft (the request reads the new draft).
+                val details = with(RideEndpoints) { backendClient.getRideEditDetails(args.rideId) }.bind()
+                rideDraft = RideDraft.fromRideEditDetails(details)
+                val priceSuggestion = with(RideEndpoints) {
+                    backendClient.getRidePriceSuggestion(buildPriceSuggestionRequest())
+                }.bind()
+                EditRideScreenContents(
+                    bottomSheetContent = null,
+                    rideConflictDateTime = null,
+                    rideDraftUIContents = rideDraft.toRideDraftUIContentsForEditRide(),
+                    rideEditDetails = details,
+                    ridePriceSuggestion = priceSuggestion,
+                    userInputInProgress = false,
+                )
+            }.fold(
+                { _ -> updateState(state.onScreenStateEvent(ScreenStateEvent.UPDATE_FAILED)) },
+                { contents -> updateState(ScreenState.ScreenStateWithContents.Updated(contents)) },
             )
         }
     }
@@ -98,11 +112,10 @@ class EditRideViewModel @Inject constructor(
     }
 
     fun onBottomSheetClosed() {
-        // This runs directly in viewModelScope, without taking a state snapshot first.
         viewModelScope.launch {
             updateExistingContentsIfNeeded(
-                onSuccessUpdate = onBottomSheetClosedUpdate(),
-                onErrorUpdate = onBottomSheetClosedError(),
+                updateNeededChecker = { contents -> contents.bottomSheetContent != null },
+                newContentsProducer = { contents -> contents.copy(bottomSheetContent = null) },
             )
         }
     }
@@ -111,9 +124,7 @@ class EditRideViewModel @Inject constructor(
         commentToPassengersValueChangeHandler.invoke(commentToPassengers)
     }
 
-    fun onDateTimeSelected(
-        dateTime: BackendDateTime,
-    ) {
+    fun onDateTimeSelected(dateTime: BackendDateTime) {
         val newDateTimes = listOf(dateTime)
         // A picked time replaces all draft date-times with a single entry. An unchanged pick
         // causes no UI refresh and no price request.
@@ -126,35 +137,26 @@ class EditRideViewModel @Inject constructor(
 
     fun onDateTimesClicked() {
         val zoneId = ZoneId.systemDefault()
-        // The current device-zone time goes through ceilToMinuteStep(15). The header default, the
-        // tab default and the 365-day booking limit all derive from this one value, so they stay
-        // consistent.
-        val defaultAtTenMinutes = with(DateAndTimeExtraExtensions) {
+        // The earliest selectable time is now rounded up to the next quarter of an hour; the
+        // latest is 365 days after it.
+        val startDateTime = with(DateAndTimeExtraExtensions) {
             LocalizedDateTime.now(zoneId).ceilToMinuteStep(15)
         }
-
+        val endDateTime = startDateTime.plusDays(DateAndTimePickersLogic.DEFAULT_CALENDAR_RANGE_IN_DAYS)
         val args = DateAndTimePickerScreenArgs(
-            defaultForHeader = defaultAtTenMinutes.toBackendDate(),
-            defaultForDateTabContent = defaultAtTenMinutes.toBackendDateTime(zoneId),
-            defaultSelectedDateTime = rideDraft.dateTimes.firstOrNull(),
-            defaultSelectedTimeSetFromRide = DateAndTimePickersLogic.DEFAULT_TIME_FROM_RIDE,
-            maxBookableDate = defaultAtTenMinutes.plusDays(365).toBackendDate(),
-            maxBookableDateTime = defaultAtTenMinutes.plusDays(365).toBackendDateTime(zoneId),
-            title = "",
-            dateTimeIntervalsManager = DateTimeIntervalsManager(
-                blockedDateTimeIntervals = emptyList(),
-                zoneId = zoneId
-            ),
-            timeStepInMinutes = TIME_STEP_IN_MINUTES,
-            timeZone = ZoneId.systemDefault()
+            dateTime = rideDraft.dateTimes.firstOrNull(),
+            defaultTime = DateAndTimePickersLogic.DEFAULT_TIME_FROM_RIDE,
+            maxDateTime = endDateTime.toBackendDateTime(zoneId),
+            minDateTime = startDateTime.toBackendDateTime(zoneId),
+            payload = "",
+            preferredCalendarEndDate = endDateTime.toBackendDate(),
+            preferredCalendarStartDate = startDateTime.toBackendDate(),
+            restrictedDateTimeIntervalsManager = DateTimeIntervalsManager(emptyList(), zoneId),
+            timeStep = TIME_STEP_IN_MINUTES,
+            timeZone = zoneId,
         )
         // The picker returns its selection as a result tagged with this request code.
-        navigate(
-            ScreenNavigation.StartForResult(
-                screenArgs = args,
-                requestCode = 91
-            )
-        )
+        navigate(ScreenNavigation.StartForResult(args, EditRideScreenConstants.REQUEST_CODE_PICK_DATE_TIME))
     }
 
     fun onDetourPreferenceChanged(detourPreference: DetourPreference) {
@@ -165,19 +167,13 @@ class EditRideViewModel @Inject constructor(
     }
 
     fun onDetourPreferenceClicked() {
-        launchWithStateSnapshotRequireContents { snapshot ->
-            val edgeRideDetails = snapshot.contents.rideEditDetails
-            val detourPreferenceBottomSheetContent = DetourPreferenceSelection(
-                options = edgeRideDetails.detourPreferenceOptions,
-                selectedOptionIndex = edgeRideDetails.detourPreferenceOptions.indexOf(rideDraft.detourPreference),
-                actionButtonLabel = L10n.Ride.Create.DetourOptions.title,
-            )
-            updateExistingContentsIfNeeded(
-                onSuccessUpdate = onDetourPreferenceSelectionUpdate(
-                    content = detourPreferenceBottomSheetContent,
-                ),
-                onErrorUpdate = onDetourPreferenceSelectionError(
-                    content = detourPreferenceBottomSheetContent,
+        viewModelScope.launchWithStateSnapshotRequireContents { snapshot ->
+            val options = snapshot.contents.rideEditDetails.detourPreferenceOptions
+            showBottomSheet(
+                BottomSheetContent.DetourPreferenceSelection(
+                    options = options,
+                    selectedPosition = options.indexOf(rideDraft.detourPreference),
+                    title = L10n.Ride.Create.DetourOptions.title,
                 ),
             )
         }
@@ -199,15 +195,13 @@ class EditRideViewModel @Inject constructor(
 
     fun onLuggageClicked() {
         viewModelScope.launch {
-            val allLuggageOptions = Luggage.entries
-            val luggageSelectionBottomSheetContent = LuggageSelection(
-                options = allLuggageOptions,
-                selectedOptionIndex = allLuggageOptions.indexOf(rideDraft.luggage),
-                actionButtonLabel = L10n.Ride.SelectLuggage.title,
-            )
-            updateExistingContentsIfNeeded(
-                onSuccessUpdate = onLuggageSelectionUpdate(content = luggageSelectionBottomSheetContent),
-                onErrorUpdate = onLuggageSelectionError(content = luggageSelectionBottomSheetContent),
+            val options = Luggage.entries
+            showBottomSheet(
+                BottomSheetContent.LuggageSelection(
+                    options = options,
+                    selectedPosition = options.indexOf(rideDraft.luggage),
+                    title = L10n.Ride.SelectLuggage.title,
+                ),
             )
         }
     }
@@ -240,20 +234,33 @@ class EditRideViewModel @Inject constructor(
         // Only the integer part of the amount is compared, so a change to fractions alone is
         // ignored.
         if (rideDraft.pricePerSeat.amount.intValue != price) {
-            // Only the amount changes; the rest of the price, such as its currency, is kept by
-            // copy.
+            // Only the amount changes; the currency is kept by copy. The draft is updated first,
+            // so the earnings request is sent with the new price.
             rideDraft.pricePerSeat = rideDraft.pricePerSeat.copy(amount = Money.Amount.fromIntValue(price))
-            // The draft is updated first, so the earnings request is sent with the new price. No
-            // seat count is sent.
-            launchWithStateSnapshotRequireContents { snapshot ->
-                BackendCallHandler.handle(
-                    callBlock = RideEndpoints.createRideEarnings(
-                        backendClient,
-                        amount = rideDraft.pricePerSeat.amount.floatValue,
-                        seatsCount = null
-                    ),
-                    onSuccess = onPriceChangedSuccess(snapshot),
-                    onError = onPriceChangedError(snapshotOfContents = snapshot)
+            viewModelScope.launchWithStateSnapshotRequireContents { snapshot ->
+                with(RideEndpoints) {
+                    backendClient.createRideEarnings(rideDraft.pricePerSeat.amount.floatValue, null)
+                }.fold(
+                    { _ ->
+                        emitMessageErrorUnknown()
+                        updateState(snapshot.onScreenStateEvent(ScreenStateEvent.UPDATE_FAILED))
+                    },
+                    { response ->
+                        // The earnings shown under the price come from the response; the draft
+                        // contents are rebuilt from the current draft.
+                        withStateSnapshotRequireContents { current ->
+                            val details = current.contents.rideEditDetails
+                            val newContents = current.contents.copy(
+                                rideEditDetails = details.copy(
+                                    pricing = details.pricing.copy(
+                                        earnings = Money(Money.Amount.fromFloatValue(response.earningsAmount), response.currencyCode),
+                                    ),
+                                ),
+                                rideDraftUIContents = rideDraft.toRideDraftUIContentsForEditRide(),
+                            )
+                            updateState(current.withNewContents(newContents))
+                        }
+                    },
                 )
             }
         }
@@ -262,57 +269,60 @@ class EditRideViewModel @Inject constructor(
     fun onPriceChanging(price: Int) {
         // This runs while the price is still being adjusted. It updates the screen only; the
         // backend is called once the value settles in onPriceChanged.
-        launchWithStateSnapshotRequireContents { priceChangingUpdate(price = price) }
+        viewModelScope.launch {
+            updateExistingContentsIfNeeded(
+                updateNeededChecker = { contents -> price != contents.rideEditDetails.pricing.price.amount.intValue },
+                newContentsProducer = { contents ->
+                    val details = contents.rideEditDetails
+                    contents.copy(
+                        rideEditDetails = details.copy(
+                            pricing = details.pricing.copy(
+                                price = details.pricing.price.copy(amount = Money.Amount.fromIntValue(price)),
+                            ),
+                        ),
+                    )
+                },
+            )
+        }
     }
 
     fun onPriceInfoClicked() {
-        launchWithStateSnapshotRequireContents { snapshot ->
+        viewModelScope.launchWithStateSnapshotRequireContents { snapshot ->
             val texts = L10n.Ride.Create.Details.PriceBottomSheet
-            val paragraph1 = Paragraph(
-                title = texts.title1,
-                content = Paragraph.Content.Body(texts = texts.body1)
-            )
             val handleFee = snapshot.contents.rideEditDetails.handleFee
             // Without a handling fee the fee paragraph is null, and listOfNotNull leaves it out of
             // the sheet.
-            val paragraph2 = if (handleFee != null) {
-                val base = handleFee.base
-                val maximum = handleFee.maximum
+            val feeParagraph = handleFee?.let { fee ->
+                val base = fee.base
+                val maximum = fee.maximum
                 // With no base fee the text is the rate alone; otherwise it reads "<base> +
                 // <rate>".
                 val feeText = if (base == null) {
-                    handleFee.rate.formatAsFlexiblePercent()
+                    fee.rate.formatAsFlexiblePercent()
                 } else {
-                    "${CurrencyUtils.format(base, logger)} + ${handleFee.rate.formatAsFlexiblePercent()}"
+                    "${CurrencyUtils.format(base, logger)} + ${fee.rate.formatAsFlexiblePercent()}"
                 }
                 Paragraph(
                     title = texts.title2,
                     content = Paragraph.Content.Body(
-                        texts = if (maximum != null && maximum.amount.floatValue > 0f) {
+                        if (maximum != null && maximum.amount.floatValue > 0f) {
                             texts.body2WithMaxFee(feeText, CurrencyUtils.format(maximum, logger))
                         } else {
                             texts.body2(feeText)
-                        }
-                    )
+                        },
+                    ),
                 )
-            } else {
-                null
             }
-            val paragraph3 = Paragraph(
-                title = texts.title3,
-                content = Paragraph.Content.Body(texts = texts.body3)
-            )
-            val paragraph4 = Paragraph(
-                title = texts.title4,
-                content = Paragraph.Content.Body(texts = texts.body4(appName = L10n.App.name))
-            )
-            val paragraphItems = ParagraphItems(
-                paragraphs = listOfNotNull(paragraph1, paragraph2, paragraph3, paragraph4),
-                title = texts.title,
-            )
-            updateExistingContentsIfNeeded(
-                onSuccessUpdate = onPriceInfoUpdate(paragraphItems),
-                onErrorUpdate = onPriceInfoError(paragraphItems),
+            showBottomSheet(
+                BottomSheetContent.ParagraphItems(
+                    paragraphs = listOfNotNull(
+                        Paragraph(title = texts.title1, content = Paragraph.Content.Body(texts.body1)),
+                        feeParagraph,
+                        Paragraph(title = texts.title3, content = Paragraph.Content.Body(texts.body3)),
+                        Paragraph(title = texts.title4, content = Paragraph.Content.Body(texts.body4(L10n.App.name))),
+                    ),
+                    title = texts.title,
+                ),
             )
         }
     }
@@ -321,7 +331,7 @@ class EditRideViewModel @Inject constructor(
         super.onResume()
         // Contents are loaded only when the state has none yet. Returning from the picker or route
         // screen therefore keeps the draft edits instead of reloading them.
-        launchWithStateSnapshot { state ->
+        viewModelScope.launchWithStateSnapshot { state ->
             if (state !is ScreenState.ScreenStateWithContents) initialize()
         }
     }
@@ -329,8 +339,8 @@ class EditRideViewModel @Inject constructor(
     fun onRideConflictDialogDismissed() {
         viewModelScope.launch {
             updateExistingContentsIfNeeded(
-                onSuccessUpdate = onRideConflictDismissedUpdate(),
-                onErrorUpdate = onRideConflictDismissedError(),
+                updateNeededChecker = { contents -> contents.rideConflictDateTime != null },
+                newContentsProducer = { contents -> contents.copy(rideConflictDateTime = null) },
             )
         }
     }
@@ -345,14 +355,12 @@ class EditRideViewModel @Inject constructor(
     }
 
     fun onRouteClicked() {
-        launchWithStateSnapshotRequireContents { snapshot ->
+        viewModelScope.launchWithStateSnapshotRequireContents { snapshot ->
             navigate(
                 ScreenNavigation.StartForResult(
-                    screenArgs = EditRouteScreenArgs(
-                        originalViaHighwayChoice = snapshot.contents.rideEditDetails.showViaHighway,
-                    ),
-                    requestCode = 1923,
-                )
+                    EditRouteScreenArgs(showViaHighway = snapshot.contents.rideEditDetails.showViaHighway),
+                    EditRideScreenConstants.REQUEST_CODE_EDIT_ROUTE,
+                ),
             )
         }
     }
@@ -364,88 +372,128 @@ class EditRideViewModel @Inject constructor(
         }
     }
 
-    fun postRidesEdit() {
-        launchWithStateSnapshotRequireContents { snapshot ->
+    /**
+     * A locked ride (bookings exist) may only change seats and notes, through the limited
+     * endpoint.
+     */
+    private fun postRidesEdit() {
+        viewModelScope.launchWithStateSnapshotRequireContents { snapshot ->
             updateState(snapshot.onScreenStateEvent(ScreenStateEvent.UPDATE_INITIATED))
             val contents = snapshot.contents
-            BackendCallHandler.handle(
-                callBlock = if (contents.rideEditDetails.locked) {
-                    RideEndpoints.postRidesEditLimited(
-                        backendClient,
-                        rideId = args.rideId,
-                        rideEditRequestLimited = rideDraft.buildRideEditLimitedRequest(),
-                    )
+            with(RideEndpoints) {
+                if (contents.rideEditDetails.locked) {
+                    backendClient.postRidesEditLimited(args.rideId, rideDraft.buildRideEditLimitedRequest())
                 } else {
-                    RideEndpoints.postRidesEdit(
-                        backendClient,
-                        rideId = args.rideId,
-                        rideEditRequest = rideDraft.buildRideEditRequest(),
-                    )
+                    backendClient.postRidesEdit(args.rideId, rideDraft.buildRideEditRequest())
+                }
+            }.fold(
+                { _ ->
+                    emitMessageErrorUnknown()
+                    // Republishes the contents as Updated, so entered edits stay shown.
+                    updateState(ScreenState.ScreenStateWithContents.Updated(contents))
                 },
-                onSuccess = postRidesEditSuccess(contents),
-                onError = postRidesEditError()
+                { _ ->
+                    emitMessage(L10n.Ride.Edit.rideUpdatedHint)
+                    navigate(ScreenNavigation.Finish)
+                    // The draft is cleared only here; the error path keeps it.
+                    editRideDraftInteractor.clear()
+                },
             )
         }
     }
 
+    /**
+     * Date conflicts are checked on the backend before the edit is posted; the first conflicting
+     * date is shown in a dialog and stops the edit.
+     */
     private fun proceed() {
-        // Date conflicts are checked on the backend before the edit goes further; the state is
-        // marked as updating first.
-        launchWithStateSnapshotRequireContents { snapshot ->
+        viewModelScope.launchWithStateSnapshotRequireContents { snapshot ->
             updateState(snapshot.onScreenStateEvent(ScreenStateEvent.UPDATE_INITIATED))
-            val body = RideConflictRequest(
-                dateTimes = rideDraft.dateTimes,
-                rideId = args.rideId
-            )
-            BackendCallHandler.handle(
-                callBlock = RideEndpoints.getRideConflicts(backendClient, body = body),
-                onSuccess = proceedSuccess(snapshotOfContents = snapshot),
-                onError = proceedError()
+            val request = RideConflictRequest(dateTimes = rideDraft.dateTimes, rideId = args.rideId)
+            with(RideEndpoints) { backendClient.getRideConflicts(request) }.fold(
+                { _ ->
+                    emitMessageErrorUnknown()
+                    updateState(ScreenState.ScreenStateWithContents.Updated(snapshot.contents))
+                },
+                { rideConflicts ->
+                    val rideConflictDateTime = rideConflicts.collisions.firstOrNull()
+                    // Written even when null, clearing any earlier conflict before posting.
+                    updateState(
+                        ScreenState.ScreenStateWithContents.Updated(
+                            snapshot.contents.copy(rideConflictDateTime = rideConflictDateTime),
+                        ),
+                    )
+                    if (rideConflictDateTime == null) postRidesEdit()
+                },
             )
         }
+    }
+
+    private suspend fun showBottomSheet(bottomSheetContent: BottomSheetContent) {
+        updateExistingContentsIfNeeded(
+            updateNeededChecker = { contents -> bottomSheetContent != contents.bottomSheetContent },
+            newContentsProducer = { contents -> contents.copy(bottomSheetContent = bottomSheetContent) },
+        )
     }
 
     private fun updatePriceSuggestion() {
         // Rapid date or route changes cancel the previous request, so only the latest suggestion
         // updates the state. This also cancels a pending initialize.
         updateJob?.cancel()
-        updateJob = launchWithStateSnapshotRequireContents { snapshot ->
+        updateJob = viewModelScope.launchWithStateSnapshotRequireContents { snapshot ->
             updateState(snapshot.onScreenStateEvent(ScreenStateEvent.UPDATE_INITIATED))
-            val contents = snapshot.contents
-            BackendCallHandler.handle(
-                callBlock = RideEndpoints.getRidePriceSuggestion(backendClient, request = buildPriceSuggestionRequest()),
-                onSuccess = updatePriceSuggestionSuccess(snapshotOfContents = snapshot),
-                onError = updatePriceSuggestionError(
-                    contents = contents,
-                    snapshotOfContents = snapshot
-                )
+            with(RideEndpoints) { backendClient.getRidePriceSuggestion(buildPriceSuggestionRequest()) }.fold(
+                { _ ->
+                    emitMessageErrorUnknown()
+                    updateState(snapshot.onScreenStateEvent(ScreenStateEvent.UPDATE_FAILED))
+                },
+                { suggestion ->
+                    withStateSnapshotRequireContents { current ->
+                        updateState(
+                            ScreenState.ScreenStateWithContents.Updated(
+                                current.contents.copy(ridePriceSuggestion = suggestion),
+                            ),
+                        )
+                    }
+                },
             )
         }
     }
 
     private fun updateRideDraftUIContents() {
-        launchWithStateSnapshotRequireContents { snapshot ->
+        viewModelScope.launchWithStateSnapshotRequireContents { snapshot ->
             updateState(
                 snapshot.withNewContents(
-                    newContents = snapshot.contents.copy(
-                        rideDraftUIContents = rideDraft.toRideDraftUIContentsForEditRide()
-                    )
-                )
+                    snapshot.contents.copy(rideDraftUIContents = rideDraft.toRideDraftUIContentsForEditRide()),
+                ),
             )
         }
     }
 
     /**
-     * Each change is passed on at once, and again through the debounced callback once input
-     * pauses. Both hand off to coroutines in viewModelScope.
+     * Each change is written at once and marks typing as in progress (which disables saving);
+     * the debounced callback writes it again and clears the flag once input pauses.
      */
     private val commentToPassengersValueChangeHandler = object : UserInputValueChangeHandler<String>(viewModelScope) {
         override fun onValueChange(value: String) {
-            viewModelScope.launch { onCommentValueChange(value) }
+            viewModelScope.launch { updateComment(value, inProgress = true) }
         }
 
         override fun onValueChangeDebounced(value: String) {
-            viewModelScope.launch { onCommentValueChangeDebounced(value) }
+            viewModelScope.launch { updateComment(value, inProgress = false) }
         }
+    }
+
+    private suspend fun updateComment(value: String, inProgress: Boolean) {
+        updateExistingContentsIfNeeded(
+            updateNeededChecker = { contents -> value != rideDraft.notes || contents.userInputInProgress != inProgress },
+            newContentsProducer = { contents ->
+                rideDraft.notes = value
+                contents.copy(
+                    rideDraftUIContents = rideDraft.toRideDraftUIContentsForEditRide(),
+                    userInputInProgress = inProgress,
+                )
+            },
+        )
     }
 }

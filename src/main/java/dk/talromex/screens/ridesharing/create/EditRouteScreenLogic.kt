@@ -7,7 +7,8 @@ object EditRouteScreenLogic {
     val ScreenState<EditRouteScreenContents>.canProceed: Boolean
         get() = when (this) {
             is ScreenState.ScreenStateWithContents.Updated -> {
-                with(EditableRideRouteLogic) { this.contents.route.isValidRoute() }
+                val route = contents.route
+                with(EditableRideRouteLogic) { route.isValidRoute() }
             }
 
             else -> {

@@ -1,6 +1,6 @@
 package dk.talromex.screens.ridesharing.create
 
-import H0.b
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import dk.talromex.backend.model.domain.BackendDateTime
 import dk.talromex.components.composables.AlertDialog
@@ -14,37 +14,37 @@ import dk.talromex.utils.datetimes.FormattingSize
 import java.time.ZoneId
 
 /**
- * Dialog shown to the user when attempting to book a date that already has a booking.
+ * Dialog shown to the driver when one of the ride's dates collides with a ride they already have.
  */
 @Composable
 fun RideConflictDialog(
     rideConflictDateTime: BackendDateTime?,
     onRideConflictDialogDismissed: () -> Unit,
 ) {
-
     // Nothing is drawn while the time is null, so the caller hides the dialog by clearing it.
     if (rideConflictDateTime != null) {
         // One zone is read once and used for both the time and the date, so the two parts of the
         // message always agree.
         val zoneId = ZoneId.systemDefault()
         AlertDialog(
-            onDismissed = onRideConflictDialogDismissed,
-            dismissButton = {
+            onDismissRequest = onRideConflictDialogDismissed,
+            confirmButton = {
                 SecondaryMediumButton(
-                    title = L10n.Ride.SelectDates.AlreadyBooked.buttonTitle,
+                    text = L10n.Ride.SelectDates.AlreadyBooked.buttonTitle,
                     onClick = { onRideConflictDialogDismissed() },
-                    buttonStyle = ButtonDefaults.colors(color = SecondaryButtonStyle.Blue),
+                    colors = ButtonDefaults.colors(SecondaryButtonStyle.Blue),
                 )
             },
-            icon = { TalroMexIcon24Alert() },
+            title = { Text(text = L10n.Ride.SelectDates.AlreadyBooked.title) },
             text = {
-                b(
+                Text(
                     text = with(DateAndTimeFormattingExtensions) {
                         // The same instant is shown twice: the time in small format and the date
                         // in medium format, both in the device zone.
+                        val localized = rideConflictDateTime.toLocalizedDateTime(zoneId)
                         L10n.Ride.SelectDates.AlreadyBooked.message(
-                            dateTime = rideConflictDateTime.toLocalizedDateTime(zoneId).toBackendTime().toPresentationString(FormattingSize.SMALL),
-                            date = rideConflictDateTime.toLocalizedDateTime(zoneId).toBackendDate().toPresentationString(zoneId, FormattingSize.MEDIUM),
+                            time = localized.toBackendTime().toPresentationString(FormattingSize.SMALL),
+                            date = localized.toBackendDate().toPresentationString(zoneId, FormattingSize.MEDIUM),
                         )
                     },
                     style = TalroMexTheme.typography.bodyM,

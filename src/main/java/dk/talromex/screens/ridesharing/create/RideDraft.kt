@@ -80,7 +80,7 @@ class RideDraft private constructor(
             seatsCount = seatsCount,
             instantBooking = instantBooking,
             comfort = comfort,
-            flexBooking = flexBooking,
+            allowFlexibleBookings = flexBooking,
             viaFerry = viaFerry,
             viaHighway = viaHighway,
             luggage = luggage,
@@ -130,9 +130,9 @@ class RideDraft private constructor(
      */
     fun toRideDraftUIContentsForDuplicateRideDetails(): RideDraftUIContentsForDuplicateRideDetails {
         return RideDraftUIContentsForDuplicateRideDetails(
+            acceptPfa = acceptPfa,
             dateTimes = dateTimes,
             geocodedWaypoints = geocodedWaypoints,
-            legs = legs,
             luggage = luggage,
             notes = notes,
             seatsCount = seatsCount,
@@ -150,13 +150,11 @@ class RideDraft private constructor(
             flexBooking = flexBooking,
             geocodedWaypoints = geocodedWaypoints,
             instantBooking = instantBooking,
-            legs = legs,
             luggage = luggage,
             notes = notes,
             preferences = preferences,
             seatsCount = seatsCount,
             seatsMax = seatsMax,
-            selectedRideCar = selectedRideCar,
             useWaypointsAsPickup = useWaypointsAsPickup,
         )
     }

@@ -1,32 +1,30 @@
 package dk.talromex.screens.ridesharing.create
 
+import androidx.compose.foundation.Image
 import androidx.compose.runtime.Composable
-import d1.x0_2
+import androidx.compose.ui.graphics.ColorFilter
+import androidx.compose.ui.res.painterResource
 import dk.talromex.components.assets.Assets
 import dk.talromex.components.theme.TalroMexTheme
-import j0.a
-import o0.b_2
-import y1.c
 
+/**
+ * The checkmark shown at the end of the ride form's toggle rows (preferences, route options,
+ * instant booking, comfort, payment facilitator). The selected flag picks both the drawable and its
+ * tint, so shape and colour always agree; screen readers skip it (no content description).
+ */
 @Composable
-internal fun b_2.RidePreferenceIcon(
-    selected: Boolean,
-) {
-    // The selected flag picks both the checkmark drawable and its tint. Change them together so
-    // the shape and colour always agree.
-    a(
-        painter = c(
-            id = when {
-                selected -> Assets.Component.Checkmark.selected.drawableResId
-                else -> Assets.Component.Checkmark.unselected.drawableResId
+internal fun CheckmarkIcon(selected: Boolean) {
+    Image(
+        painter = painterResource(
+            id = if (selected) {
+                Assets.Component.Checkmark.selected.drawableResId
+            } else {
+                Assets.Component.Checkmark.unselected.drawableResId
             },
         ),
         contentDescription = null,
-        colorFilter = x0_2.b(
-            when {
-                selected -> TalroMexTheme.colors.foregroundBlue60
-                else -> TalroMexTheme.colors.foregroundGray40
-            },
+        colorFilter = ColorFilter.tint(
+            if (selected) TalroMexTheme.colors.foregroundBlue60 else TalroMexTheme.colors.foregroundGray40,
         ),
     )
 }

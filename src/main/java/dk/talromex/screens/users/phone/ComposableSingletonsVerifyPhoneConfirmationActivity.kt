@@ -1,12 +1,12 @@
 package dk.talromex.screens.users.phone
 
-import H0.b
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import dk.talromex.components.composables.TopAppBarTitleScope
 import dk.talromex.components.theme.TalroMexTheme
 import dk.talromex.utils.L10n
-import o0.J_2
-import o0.f_2
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.ColumnScope
 
 // The top app bar shows no title on this screen.
 internal val verifyPhoneConfirmationLambda1: @Composable TopAppBarTitleScope.() -> Unit = {}
@@ -14,8 +14,8 @@ internal val verifyPhoneConfirmationLambda1: @Composable TopAppBarTitleScope.() 
 /**
  * Section heading text, set in the theme's titleM style.
  */
-internal val verifyPhoneConfirmationLambda2: @Composable J_2.() -> Unit = {
-    b(
+internal val verifyPhoneConfirmationLambda2: @Composable RowScope.() -> Unit = {
+    Text(
         text = L10n.PhoneNumberVerification.sectionTitle,
         style = TalroMexTheme.typography.titleM
     )
@@ -24,8 +24,8 @@ internal val verifyPhoneConfirmationLambda2: @Composable J_2.() -> Unit = {
 /**
  * The button label keeps bodyMStrong and only swaps its colour to backgroundBlue60 through copy.
  */
-internal val verifyPhoneConfirmationLambda3: @Composable f_2.() -> Unit = {
-    b(
+internal val verifyPhoneConfirmationLambda3: @Composable ColumnScope.() -> Unit = {
+    Text(
         text = L10n.PhoneNumberVerification.Button.title,
         style = TalroMexTheme.typography.bodyMStrong.copy(color = TalroMexTheme.colors.backgroundBlue60)
     )

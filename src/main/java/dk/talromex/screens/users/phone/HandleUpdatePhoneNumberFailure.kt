@@ -14,16 +14,16 @@ internal suspend fun VerifyPhoneNumberViewModel.handleUpdatePhoneNumberFailure(
         UpdateUserPhoneNumberFailure.Reason.NO_PHONE_NUMBER,
         UpdateUserPhoneNumberFailure.Reason.INVALID_PHONE_NUMBER -> {
             updateExistingContentsIfNeeded(
-                    contentOrigin = ::phoneNumberErrorContents,
-                    updateContents = ::invalidPhoneNumberContents
+                    updateNeededChecker = ::isNotInvalidError,
+                    newContentsProducer = ::invalidPhoneNumberContents
             )
         }
         // Blacklisted numbers get the same handling as numbers already in use.
         UpdateUserPhoneNumberFailure.Reason.BLACKLISTED_PHONE_NUMBER,
         UpdateUserPhoneNumberFailure.Reason.EXISTING_PHONE_NUMBER -> {
             updateExistingContentsIfNeeded(
-                    contentOrigin = ::phoneNumberExistsContents,
-                    updateContents = ::phoneNumberExistsNavigation
+                    updateNeededChecker = ::isNotAlreadyUsedError,
+                    newContentsProducer = ::withAlreadyUsedError
             )
         }
         // Shows a generic error message and clears any earlier phone number error.
@@ -31,8 +31,8 @@ internal suspend fun VerifyPhoneNumberViewModel.handleUpdatePhoneNumberFailure(
             emitMessageErrorUnknown()
 
             updateExistingContentsIfNeeded(
-                    contentOrigin = ::hasPhoneNumberError,
-                    updateContents = ::clearedPhoneNumberContents
+                    updateNeededChecker = ::hasPhoneNumberError,
+                    newContentsProducer = ::clearedPhoneNumberContents
             )
         }
     }

@@ -7,6 +7,6 @@ import dk.talromex.utils.L10n
  */
 internal fun invalidPhoneNumberContents(contents: VerifyPhoneNumberScreenContents): VerifyPhoneNumberScreenContents {
     return contents.copy(
-            phoneNumberError = L10n.Phone.Verification.Phone.invalid
+            phoneNumberError = L10n.Phone.Verification.PhoneNumber.invalid
     )
 }

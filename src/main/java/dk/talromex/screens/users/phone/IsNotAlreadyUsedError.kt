@@ -6,4 +6,4 @@ import dk.talromex.utils.L10n
  * Matches by error text, so a null or any other error counts as true.
  */
 internal fun isNotAlreadyUsedError(contents: VerifyPhoneNumberScreenContents): Boolean =
-    L10n.Phone.Verification.Phone_2.Alredy.In.use != contents.phoneNumberError
+    L10n.Phone.Verification.PhoneNumber.Alredy.In.use != contents.phoneNumberError

@@ -5,6 +5,8 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.imePadding
+import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.text.KeyboardActions
@@ -38,7 +40,6 @@ import dk.talromex.components.modifiers.autofill
 import dk.talromex.components.theme.TalroMexTheme
 import dk.talromex.screens.composables.ScreenScaffold
 import dk.talromex.utils.L10n
-import o0.U
 import dagger.hilt.android.AndroidEntryPoint
 
 /**
@@ -64,23 +65,23 @@ class VerifyPhoneConfirmationActivity : Hilt_VerifyPhoneConfirmationActivity<Ver
         ScreenScaffold(
             viewModel,
             screenMessagingManager.messageChannel,
-            U.a(U.b(Modifier)),
+            Modifier.navigationBarsPadding().imePadding(),
             topBar = {
                 TopAppBar(
                     title = { Text(L10n.PhoneNumberVerification.actionTitle) },
                     scrollState = scrollState,
-                    navigationIcon = {
+                    navigationActions = {
                         ScreenNavigationAction(
-                            navigationIcon = Assets.Navigation.TopBar.close,
-                            accessibilityLabel = L10n.Shared.close,
+                            asset = Assets.Navigation.TopBar.close,
+                            contentDescription = L10n.Shared.close,
                         )
                     },
                 )
             },
             bottomBar = { screenStateWithContents ->
                 FixedButton(
-                    title = L10n.PhoneNumberVerification.actionTitle,
-                    isEnabled = with(VerifyPhoneConfirmationScreenLogic) { screenStateWithContents.canProceed },
+                    text = L10n.PhoneNumberVerification.actionTitle,
+                    enabled = with(VerifyPhoneConfirmationScreenLogic) { screenStateWithContents.canProceed },
                     onClick = { viewModel.onActionButtonClicked() },
                 )
             },
@@ -115,7 +116,7 @@ class VerifyPhoneConfirmationActivity : Hilt_VerifyPhoneConfirmationActivity<Ver
                         // both paths update the same state.
                         viewModel.onVerificationCodeChanged(it)
                     },
-                    content = {
+                    supportingText = {
                         var startWithKeyboardOpened by remember { mutableStateOf(true) }
 
                         val focusManager = LocalFocusManager.current
@@ -169,7 +170,7 @@ class VerifyPhoneConfirmationActivity : Hilt_VerifyPhoneConfirmationActivity<Ver
                     // same localized message is always shown.
                     NoticeCell(
                         highlightColor = NoticeCell.HighlightColor.RED,
-                        text = L10n.PhoneNumberVerification.error,
+                        body = L10n.PhoneNumberVerification.error,
                     )
                 }
             }

@@ -2,7 +2,7 @@ package dk.talromex.screens.users.phone
 
 import android.app.Activity
 import androidx.lifecycle.viewModelScope
-import backendcall.launchBackendCall
+import arrow.core.raise.fold
 import com.fasterxml.jackson.core.type.TypeReference
 import com.fasterxml.jackson.databind.ObjectMapper
 import dk.talromex.backend.endpoints.user.UserEndpoints
@@ -40,8 +40,8 @@ class VerifyPhoneConfirmationViewModel @Inject constructor(
         override fun onValueChange(value: String) {
             viewModelScope.launch {
                 updateExistingContentsIfNeeded(
-                    condition = { contents -> value != contents.verificationCode || !contents.userInputInProgress },
-                    updater = { contents ->
+                    updateNeededChecker = { contents -> value != contents.verificationCode || !contents.userInputInProgress },
+                    newContentsProducer = { contents ->
                         contents.copy(
                             verificationCode = value,
                             phoneVerificationError = null,
@@ -57,8 +57,8 @@ class VerifyPhoneConfirmationViewModel @Inject constructor(
         override fun onValueChangeDebounced(value: String) {
             viewModelScope.launch {
                 updateExistingContentsIfNeeded(
-                    condition = { contents -> value != contents.verificationCode || contents.userInputInProgress },
-                    updater = { contents ->
+                    updateNeededChecker = { contents -> value != contents.verificationCode || contents.userInputInProgress },
+                    newContentsProducer = { contents ->
                         contents.copy(
                             verificationCode = value,
                             userInputInProgress = false
@@ -78,9 +78,9 @@ class VerifyPhoneConfirmationViewModel @Inject constructor(
         enableVerificationCodeResendJob = viewModelScope.launch {
             delay((30_000))
             updateExistingContentsIfNeeded(
-                condition = { contents -> !contents.verificationCodeResendEnabled },
-                updater = { contents -> contents.copy(verificationCodeResendEnabled = true) },
-                postUpdateHook = { enableVerificationCodeResendJob = null }
+                updateNeededChecker = { contents -> !contents.verificationCodeResendEnabled },
+                newContentsProducer = { contents -> contents.copy(verificationCodeResendEnabled = true) },
+                finalizer = { enableVerificationCodeResendJob = null }
             )
         }
     }
@@ -104,17 +104,16 @@ class VerifyPhoneConfirmationViewModel @Inject constructor(
         viewModelScope.launchWithStateSnapshotRequireContents { state ->
             showProgressHUD(ProgressHUDState.Loading)
 
-            launchBackendCall(
-                UserEndpoints.validateVerificationCode(
-                    backendClient = backendClient,
-                    verificationCode = state.contents.verificationCode
-                ),
+            with(UserEndpoints) {
+                backendClient.validateVerificationCode(
+                    code = state.contents.verificationCode
+                ) }.fold(
                 { _: BackendClientError<Unit> ->
                     dismissProgressHUD()
 
                     updateExistingContentsIfNeeded(
-                        condition = { true },
-                        updater = { contentsInside ->
+                        updateNeededChecker = { true },
+                        newContentsProducer = { contentsInside ->
                             contentsInside.copy(phoneVerificationError = VerifyPhoneConfirmationScreenContents.PhoneVerificationError.UNKNOWN)
                         }
                     )
@@ -131,13 +130,13 @@ class VerifyPhoneConfirmationViewModel @Inject constructor(
                         navigate(
                             ScreenNavigation.FinishWithResult(
                                 resultCode = Activity.RESULT_OK,
-                                result = serializedResult
+                                resultJSON = serializedResult
                             )
                         )
                     } else {
                         updateExistingContentsIfNeeded(
-                            condition = { true },
-                            updater = { contentsInside ->
+                            updateNeededChecker = { true },
+                            newContentsProducer = { contentsInside ->
                                 contentsInside.copy(phoneVerificationError = VerifyPhoneConfirmationScreenContents.PhoneVerificationError.WRONG_CODE)
                             }
                         )
@@ -152,17 +151,16 @@ class VerifyPhoneConfirmationViewModel @Inject constructor(
             // Resend is disabled before the request goes out. Both outcomes are ignored, so only
             // the timer enables it again.
             updateExistingContentsIfNeeded(
-                condition = { true },
-                updater = { contents -> contents.copy(verificationCodeResendEnabled = false) },
-                postUpdateHook = { enableVerificationCodeResendDelayed() }
+                updateNeededChecker = { true },
+                newContentsProducer = { contents -> contents.copy(verificationCodeResendEnabled = false) },
+                finalizer = { enableVerificationCodeResendDelayed() }
             )
 
-            launchBackendCall(
-                UserEndpoints.requestPhoneVerificationCode(
-                    backendClient = backendClient,
-                    mobileCallingCode = args.mobileCallingCode,
-                    mobile = args.mobile
-                ),
+            with(UserEndpoints) {
+                backendClient.requestPhoneVerificationCode(
+                    callingCode = args.mobileCallingCode,
+                    mobileNumber = args.mobile
+                ) }.fold(
                 { _: BackendClientError<UpdateUserPhoneNumberFailure> ->
                     // Do nothing
                 },

@@ -9,6 +9,8 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.defaultMinSize
 import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.imePadding
+import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.text.KeyboardActions
@@ -50,7 +52,6 @@ import dk.talromex.screens.composables.ScreenScaffold
 import dk.talromex.screens.composables.bottomsheets.SingleChoiceItemsScreenModalBottomSheet
 import dk.talromex.screens.users.phone.VerifyPhoneNumberScreenContents.BottomSheetContent
 import dk.talromex.utils.L10n
-import o0.U
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint(dk.talromex.screens.ScreenActivity::class)
@@ -72,24 +73,24 @@ class VerifyPhoneNumberActivity : Hilt_VerifyPhoneNumberActivity<
         ScreenScaffold(
             viewModel = viewModel,
             messageChannel = screenMessagingManager.messageChannel,
-            modifier = U.a(U.b(Modifier)),
+            modifier = Modifier.navigationBarsPadding().imePadding(),
             topBar = {
                 TopAppBar(
                     {},
                     scrollState,
                     navigationActions = {
                         ScreenNavigationAction(
-                            navDirection = Assets.Navigation.TopBar.close,
-                            text = L10n.Shared.close,
+                            asset = Assets.Navigation.TopBar.close,
+                            contentDescription = L10n.Shared.close,
                         )
                     },
                 )
             },
-            stickyBottomBar = { screenStateWithContents ->
+            bottomBar = { screenStateWithContents ->
                 FixedButton(
-                    title = L10n.PhoneNumber.actionTitle,
+                    text = L10n.PhoneNumber.actionTitle,
                     enabled = with(VerifyPhoneNumberScreenLogic) { screenStateWithContents.canProceed },
-                    action = viewModel::onActionButtonClicked,
+                    onClick = viewModel::onActionButtonClicked,
                 )
             },
         ) { innerPaddingModifier, screenStateWithContents ->
@@ -130,7 +131,7 @@ class VerifyPhoneNumberActivity : Hilt_VerifyPhoneNumberActivity<
                                         )
                                         .clickableSingle(onClick = viewModel::onCountryCodeClicked)
                                         .padding(MediumButtonTokens.paddingValues),
-                                    horizontalArrangement = Arrangement.d(),
+                                    horizontalArrangement = Arrangement.SpaceBetween,
                                     verticalAlignment = Alignment.CenterVertically,
                                 ) {
                                     // Shows an empty label until a calling code has been set.
@@ -158,14 +159,14 @@ class VerifyPhoneNumberActivity : Hilt_VerifyPhoneNumberActivity<
                                     0.dp,
                                     0.dp,
                                     0.dp,
-                                    textField = {
+                                    supportingText = {
                                         val focusManager = LocalFocusManager.current
                                         val keyboardActions = KeyboardActions(onDone = {
                                             focusManager.clearFocus()
                                         })
                                         TextLine(
-                                            text = contents.userVerifyPhone.mobile.orEmpty(),
-                                            onTextChanged = viewModel::onPhoneNumberChanged,
+                                            value = contents.userVerifyPhone.mobile.orEmpty(),
+                                            onValueChange = viewModel::onPhoneNumberChanged,
                                             keyboardOptions = KeyboardOptions(
                                                 keyboardType = KeyboardType.Phone,
                                                 imeAction = ImeAction.Done,
@@ -184,7 +185,7 @@ class VerifyPhoneNumberActivity : Hilt_VerifyPhoneNumberActivity<
                 contents.phoneNumberError?.also {
                     NoticeCell(
                         highlightColor = NoticeCell.HighlightColor.RED,
-                        text = it,
+                        body = it,
                     )
                 }
             }
@@ -209,12 +210,12 @@ class VerifyPhoneNumberActivity : Hilt_VerifyPhoneNumberActivity<
                         content.countryCodes.map { SingleChoiceItem(null, it, null, true) }
                     }
                     SingleChoiceItemsScreenModalBottomSheet(
-                        onDismissRequest = viewModel::onBottomSheetClosed,
+                        onBottomSheetClosed = viewModel::onBottomSheetClosed,
                         sheetState = sheetState,
                         title = content.bottomSheetTitle,
-                        items = items,
-                        selectedIndex = content.countryCodes.indexOf(content.selectedCountryCode),
-                        onClicked = {
+                        choices = items,
+                        selectedPosition = content.countryCodes.indexOf(content.selectedCountryCode),
+                        selectedPositionListener = {
                             viewModel.onBottomSheetClosed()
                             viewModel.onCountryCodeSelected(content.countryCodes[it])
                         },

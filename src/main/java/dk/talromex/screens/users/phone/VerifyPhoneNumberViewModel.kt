@@ -10,7 +10,7 @@ import dk.talromex.screens.ScreenViewModel
 import dk.talromex.utils.L10n
 import dk.talromex.utils.UserInputValueChangeHandler
 import kotlinx.coroutines.launch
-import network.executeWithDefaultErrorHandling
+import arrow.core.raise.fold
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
@@ -25,8 +25,8 @@ class VerifyPhoneNumberViewModel @Inject constructor() : ScreenViewModel<VerifyP
         override fun onValueChange(value: String) {
             viewModelScope.launch {
                 updateExistingContentsIfNeeded(
-                    { contents -> contents.phoneNumber != value },
-                    { contents -> contents.copy(phoneNumber = value) }
+                    { contents -> phoneNumberChangedOrIdle(contents, value) },
+                    { contents -> withUpdatedMobile(contents, value) }
                 )
             }
         }
@@ -36,8 +36,8 @@ class VerifyPhoneNumberViewModel @Inject constructor() : ScreenViewModel<VerifyP
         override fun onValueChangeDebounced(value: String) {
             viewModelScope.launch {
                 updateExistingContentsIfNeeded(
-                    { contents -> contents.userVerifyPhone.mobile != value },
-                    { contents -> contents.copy(userVerifyPhone = contents.userVerifyPhone.copy(mobile = value)) }
+                    { contents -> phoneNumberChangedOrInProgress(contents, value) },
+                    { contents -> withDebouncedMobile(contents, value) }
                 )
             }
         }
@@ -46,9 +46,8 @@ class VerifyPhoneNumberViewModel @Inject constructor() : ScreenViewModel<VerifyP
     private fun load() {
         viewModelScope.launchWithStateSnapshot {
             updateState(it.onScreenStateEvent(ScreenStateEvent.UPDATE_INITIATED))
-            // Arguments: the endpoint call, the failure handler, the success handler
-            executeWithDefaultErrorHandling(
-                UserEndpoints.getUserVerifyPhone(backendClient),
+            // Arguments: the failure handler, the success handler
+            with(UserEndpoints) { backendClient.getUserVerifyPhone() }.fold(
                 {
                     // Takes a fresh snapshot instead of the outer one, which was read before the
                     // UPDATE_INITIATED update.
@@ -57,7 +56,7 @@ class VerifyPhoneNumberViewModel @Inject constructor() : ScreenViewModel<VerifyP
                     }
                 },
                 { userVerifyPhone ->
-                    updateContents(VerifyPhoneNumberScreenContents(userVerifyPhone = userVerifyPhone))
+                    applyLoadedPhone(userVerifyPhone)
                 }
             )
         }
@@ -70,27 +69,21 @@ class VerifyPhoneNumberViewModel @Inject constructor() : ScreenViewModel<VerifyP
             // not blank, so a missing calling code fails here.
             val mobileCallingCode = requireNotNull(userVerifyPhone.mobileCallingCode)
             val mobile = requireNotNull(userVerifyPhone.mobile)
-            executeWithDefaultErrorHandling(
-                UserEndpoints.requestPhoneVerificationCode(
-                    backendClient = backendClient,
-                    mobileCallingCode = mobileCallingCode,
-                    mobile = mobile
-                ),
+            with(UserEndpoints) {
+                backendClient.requestPhoneVerificationCode(
+                    callingCode = mobileCallingCode,
+                    mobileNumber = mobile
+                ) }.fold(
                 {
-                    // Re-reads state here too, because it may have changed while the request was
-                    // running.
-                    withStateSnapshot { state ->
-                        updateState(state.onScreenStateEvent(ScreenStateEvent.UPDATE_FAILED))
-                    }
+                    // The failure reason decides which phone number error is shown.
+                    handleUpdatePhoneNumberFailure(it)
                 },
                 {
                     // Uses the values captured before the request, so the next screen gets the
                     // exact number the code was sent to even if contents change meanwhile.
-                    navigate(
-                        VerifyPhoneCodeScreenArgs(
+                    navigateToVerificationConfirmation(
                             mobileCallingCode = mobileCallingCode,
                             mobile = mobile
-                        )
                     )
                 }
             )
@@ -101,11 +94,11 @@ class VerifyPhoneNumberViewModel @Inject constructor() : ScreenViewModel<VerifyP
         viewModelScope.launchWithStateSnapshotRequireContents {
             val mobile = it.contents.userVerifyPhone.mobile
             when {
-                // A blank number only raises the required error and never sends a request. The
-                // predicate skips the update when the error is already shown.
+                // A blank number only raises the invalid number error and never sends a request.
+                // The predicate skips the update when the error is already shown.
                 mobile.isNullOrBlank() -> updateExistingContentsIfNeeded(
-                    { contents -> !contents.showPhoneNumberRequiredError },
-                    { contents -> contents.copy(showPhoneNumberRequiredError = true) }
+                    { contents -> isPhoneNumberErrorNotInvalid(contents) },
+                    { contents -> withInvalidPhoneNumberError(contents) }
                 )
 
                 else -> requestVerificationCode()
@@ -128,9 +121,9 @@ class VerifyPhoneNumberViewModel @Inject constructor() : ScreenViewModel<VerifyP
             val supportedCountryCodes = it.contents.userVerifyPhone.supportedCallingCodes
 
             val bottomSheetContent = VerifyPhoneNumberScreenContents.BottomSheetContent.CountryCodeSelection(
-                title = L10n.SelectCountry.title,
-                supportedCallingCodes = supportedCountryCodes,
-                selectedCallingCode = selectedCountryCode
+                bottomSheetTitle = L10n.SelectCountry.title,
+                countryCodes = supportedCountryCodes,
+                selectedCountryCode = selectedCountryCode
             )
 
             // The equality check skips setting an identical sheet again, for example on a second

@@ -6,4 +6,4 @@ import dk.talromex.utils.L10n
  * Replaces any current error. The mobile value and input-progress flag stay as they were.
  */
 internal fun withAlreadyUsedError(contents: VerifyPhoneNumberScreenContents): VerifyPhoneNumberScreenContents =
-    contents.copy(phoneNumberError = L10n.Phone.Verification.Phone_2.Alredy.In.use)
+    contents.copy(phoneNumberError = L10n.Phone.Verification.PhoneNumber.Alredy.In.use)

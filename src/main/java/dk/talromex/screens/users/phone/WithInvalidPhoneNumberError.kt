@@ -7,5 +7,5 @@ import dk.talromex.utils.L10n
  */
 internal fun VerifyPhoneNumberViewModel.withInvalidPhoneNumberError(contents: VerifyPhoneNumberScreenContents) =
     contents.copy(
-        phoneNumberError = L10n.Phone.Verification.Phone_2.invalid
+        phoneNumberError = L10n.Phone.Verification.PhoneNumber.invalid
     )

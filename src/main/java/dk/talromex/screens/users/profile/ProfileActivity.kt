@@ -26,7 +26,7 @@ import dk.talromex.backend.model.domain.users.UserProfile
 import dk.talromex.components.assets.Assets
 import dk.talromex.components.composables.Divider
 import dk.talromex.components.composables.TopAppBarDefaults
-import dk.talromex.screens.ApiScreenActivity
+import dk.talromex.screens.api.ApiScreenActivity
 import dk.talromex.screens.ScreenNavigation
 import dk.talromex.screens.image.FullScreenImage
 import dk.talromex.screens.image.FullScreenImagePagerScreenArgs
@@ -62,7 +62,7 @@ class ProfileActivity :
                 val headerHeightPx = with(density) {
                     // This must match the header height set on the ConstraintLayout below, because
                     // the fade distance is measured against it.
-                    ProfileScreenConstants.headerViewHeightInDp.roundToPx()
+                    ProfileScreenConstants.HeaderViewHeightInDp.roundToPx()
                 }
 
                 val contentInsetTopHeight = WindowInsets.statusBars.getTop(density) + with(density) {
@@ -99,7 +99,7 @@ class ProfileActivity :
 
                 ApiScreenTopBar(
                     lazyListState,
-                    backgroundColor = TopAppBarDefaults.containerColor.copy(alpha = alpha),
+                    containerColor = TopAppBarDefaults.containerColor.copy(alpha = alpha),
                     navigationActions = {
                         ScreenNavigationAction(
                             asset = Assets.Navigation.TopBar.back,
@@ -110,11 +110,11 @@ class ProfileActivity :
 
                 Divider(Modifier.alpha(FastOutSlowInEasing.transform(alpha)))
             },
-            headerContent = { contents, _ ->
+            preContent = { contents, _ ->
                 ConstraintLayout(
                     modifier = Modifier
                         .fillMaxWidth()
-                        .height(ProfileScreenConstants.headerViewHeightInDp),
+                        .height(ProfileScreenConstants.HeaderViewHeightInDp),
                 ) {
                     // Children are drawn in composition order, so the info and the avatar are
                     // drawn on top of the header view.
@@ -148,14 +148,14 @@ class ProfileActivity :
                             navigate(
                                 screenNavigation = ScreenNavigation.Start(
                                     args = FullScreenImagePagerScreenArgs(
-                                        images = listOf(
+                                        fullScreenImages = listOf(
                                             FullScreenImage(
                                                 source = FullScreenImage.Source.Remote(
                                                     url = contents.model.header.avatarUrl,
                                                 ),
                                             ),
                                         ),
-                                        selectedIndex = 0,
+                                        initialPage = 0,
                                     ),
                                 ),
                             )
@@ -164,7 +164,7 @@ class ProfileActivity :
                 }
             },
 
-            contentInsetsWithTopBar = { _, innerPaddingModifier ->
+            innerContentsModifier = { _, innerPaddingModifier ->
                 if (WindowInsets.isImeVisible) {
                     // While the keyboard is visible, IME padding replaces the bottom inner padding
                     // instead of adding to it.

@@ -30,7 +30,7 @@ class ProfileViewModel @Inject constructor() : ApiScreenViewModel<ProfileScreenA
                 // withPagination into scope; without them neither call resolves.
                 with(ApiScreenEndpoints) {
                     backendClient.postApiScreenEndpoint<UserProfile>(args.endpointPath, payload)
-                }.withPagination(profile, backendClient)
+                }.withPagination(backendClient, profile)
             }
         }
     }

@@ -39,11 +39,15 @@ import dk.talromex.components.composables.DividerOnScrollTop
 import dk.talromex.components.composables.TopAppBar
 import dk.talromex.components.theme.TalroMexTheme
 import dk.talromex.databinding.ItemRatingFieldBinding
+import dk.talromex.screens.ratings.UserRatingsScreenArgs
+import dk.talromex.screens.ratings.UserRatingsScreenContents
+import dk.talromex.screens.ratings.UserRatingsTabContents
+import dk.talromex.screens.ScreenActivity
 import dk.talromex.screens.composables.ScreenPlaceholder
 import dk.talromex.screens.composables.ScreenScaffold
 import dk.talromex.utils.L10n
 
-@AndroidEntryPoint(TalroMexActivityWithViewModel::class)
+@AndroidEntryPoint(ScreenActivity::class)
 class UserRatingsActivity : Hilt_UserRatingsActivity<UserRatingsScreenArgs, UserRatingsScreenContents, UserRatingsViewModel>() {
     override val argsClass: Class<UserRatingsScreenArgs> = UserRatingsScreenArgs::class.java
 
@@ -183,8 +187,8 @@ class UserRatingsActivity : Hilt_UserRatingsActivity<UserRatingsScreenArgs, User
                     title = {},
                     navigationActions = {
                         ScreenNavigationAction(
-                            icon = Assets.Navigation.TopBar.close,
-                            label = L10n.Shared.close
+                            asset = Assets.Navigation.TopBar.close,
+                            contentDescription = L10n.Shared.close
                         )
                     }
                 )

@@ -1,6 +1,6 @@
 package dk.talromex.screens.users.ratings
 
-import backendcalls.handle
+import arrow.core.raise.fold
 import androidx.lifecycle.viewModelScope
 import com.fasterxml.jackson.core.type.TypeReference
 import dk.talromex.backend.endpoints.user.UserEndpoints
@@ -10,6 +10,8 @@ import dk.talromex.screens.ScreenState
 import dk.talromex.screens.ScreenStateEvent
 import dk.talromex.screens.ScreenViewModel
 import dk.talromex.screens.users.profile.ProfileScreenArgs
+import dk.talromex.screens.ratings.UserRatingsScreenArgs
+import dk.talromex.screens.ratings.UserRatingsScreenContents
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
@@ -42,18 +44,18 @@ class UserRatingsViewModel @Inject constructor() :
   private fun load() {
     viewModelScope.launchWithStateSnapshot { snapshot ->
       updateState(snapshot.onScreenStateEvent(ScreenStateEvent.UPDATE_INITIATED))
-      UserEndpoints.getUserRatings(backendClient, args.userId)
-          .handle(
-              onError = {
+      with(UserEndpoints) { backendClient.getUserRatings(args.userId) }
+          .fold(
+              recover = {
                 withStateSnapshot { state ->
                   updateState(state.onScreenStateEvent(ScreenStateEvent.UPDATE_FAILED))
                 }
               },
-              onSuccess = { ratings ->
+              transform = { ratings ->
                 updateState(
                     ScreenState.ScreenStateWithContents.Updated(
                         UserRatingsScreenContents(
-                            ratings = ratings
+                            userRatings = ratings
                         )
                     )
                 )

@@ -42,6 +42,6 @@ class InternalAnimationsOverviewFragment : Hilt_InternalAnimationsOverviewFragme
 		// Assets are fetched synchronously on the main thread each time the view is created; the
 		// adapter is attached first, so the items appear as soon as they are set.
 		val animations = getAnimationAssetsInteractor.getAnimationAssets()
-		internalAnimationsAdapter.setItems(animations)
+		internalAnimationsAdapter.items = animations
 	}
 }

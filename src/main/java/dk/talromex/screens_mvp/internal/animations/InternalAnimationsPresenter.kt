@@ -13,7 +13,7 @@ class InternalAnimationsPresenter @Inject constructor() : ScreenPresenter<
 		super.onCreate(owner)
 
 		// The contents carry no data, so the screen is marked Updated straight away.
-		setState(ScreenState.ScreenStateWithContents.Updated(InternalAnimationsScreenContents))
+		state = ScreenState.ScreenStateWithContents.Updated(InternalAnimationsScreenContents)
 	}
 
 	/**

@@ -137,10 +137,10 @@ class BottomSheetExamplesFragment : Hilt_BottomSheetExamplesFragment<FragmentBot
         fragmentBinding.openTextBottomSheetWithTitleAndSubtitleAndActionsAndEmptyContentCell.setOnClickListener {
             textBottomSheetPage.go(
                 title = "Title",
-                subtitle = "Action",
-                onSubtitleClicked = { showToast("Action") },
-                supportingText = "SubAction",
-                onSupportingTextClicked = { showToast("SubAction") },
+                actionText = "Action",
+                actionListener = { showToast("Action") },
+                subActionText = "SubAction",
+                subActionListener = { showToast("SubAction") },
                 paragraphs = emptyList()
             )
         }
@@ -149,10 +149,10 @@ class BottomSheetExamplesFragment : Hilt_BottomSheetExamplesFragment<FragmentBot
         // text.
         fragmentBinding.openTextBottomSheetWithActionsAndEmptyContentCell.setOnClickListener {
             textBottomSheetPage.go(
-                subtitle = "Action",
-                onSubtitleClicked = { showToast("Action") },
-                supportingText = "SubAction",
-                onSupportingTextClicked = { showToast("SubAction") },
+                actionText = "Action",
+                actionListener = { showToast("Action") },
+                subActionText = "SubAction",
+                subActionListener = { showToast("SubAction") },
                 paragraphs = emptyList()
             )
         }
@@ -162,8 +162,8 @@ class BottomSheetExamplesFragment : Hilt_BottomSheetExamplesFragment<FragmentBot
         fragmentBinding.openTextBottomSheetWithTitleAndBodyAndBulletListAndAction.setOnClickListener {
             textBottomSheetPage.go(
                 title = L10n.Ride.PickupPoints.Benefits.title,
-                subtitle = "Action",
-                onSubtitleClicked = { showToast("Action") },
+                actionText = "Action",
+                actionListener = { showToast("Action") },
                 paragraphs = listOf(
                     Paragraph(
                         title = L10n.Ride.PickupPoints.Benefits.MoreRequests.title,

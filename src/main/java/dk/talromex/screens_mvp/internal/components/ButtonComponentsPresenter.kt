@@ -13,7 +13,7 @@ class ButtonComponentsPresenter @Inject constructor() : ScreenPresenter<ButtonCo
         // The contents is a data object, so nothing is loaded. The state is published as Updated
         // straight away.
         val contents = ButtonComponentsScreenContents
-        setState(ScreenState.ScreenStateWithContents.Updated(contents))
+        state = ScreenState.ScreenStateWithContents.Updated(contents)
     }
 
     override fun onActionButtonClicked() { }

@@ -15,8 +15,8 @@ internal class CellComponentsPresenter @Inject constructor() : ScreenPresenter<
     // when the presenter is created.
     override fun onCreate(owner: LifecycleOwner) {
         super.onCreate(owner)
-        setState(
-            state = ScreenState.ScreenStateWithContents.Updated(
+        state = (
+            ScreenState.ScreenStateWithContents.Updated(
                 contents = CellComponentsScreenContents
             )
         )

@@ -4,6 +4,7 @@ import androidx.lifecycle.LifecycleOwner
 import dk.talromex.navigation.ActivityNavigationController
 import dk.talromex.screens.ScreenState
 import dk.talromex.screens_mvp.ScreenPresenter
+import dk.talromex.screens.internal.components.ViewComponentsScreenArgs
 import javax.inject.Inject
 
 /**
@@ -18,8 +19,8 @@ internal class ComponentsPresenter @Inject constructor(private val navigationCon
     // The contents are one fixed object, so the state is set to Updated once on creation.
     override fun onCreate(owner: LifecycleOwner) {
         super.onCreate(owner)
-        setState(
-            state = ScreenState.ScreenStateWithContents.Updated(
+        state = (
+            ScreenState.ScreenStateWithContents.Updated(
                 contents = ComponentsScreenContents
             )
         )

@@ -17,6 +17,6 @@ class ProgressHudComponentsPresenter : ScreenPresenter<ProgressHudComponentsScre
         super.onCreate(owner)
         // The contents are a data object with nothing to load, so the state goes straight to
         // Updated.
-        setState(ScreenState.ScreenStateWithContents.Updated(ProgressHudComponentsScreenContents))
+        state = ScreenState.ScreenStateWithContents.Updated(ProgressHudComponentsScreenContents)
     }
 }

@@ -8,9 +8,8 @@ import dagger.hilt.android.AndroidEntryPoint
 
 import dk.talromex.databinding.FragmentSectionTitleExamplesBinding
 import dk.talromex.screens_mvp.ScreenActivity
-import dk.talromex.screens_mvp.ScreenFragment
 
-@AndroidEntryPoint(ScreenFragment::class)
+@AndroidEntryPoint(dk.talromex.view.base.BoundFragment::class)
 class SectionTitleExamplesFragment : Hilt_SectionTitleExamplesFragment<FragmentSectionTitleExamplesBinding>() {
 
     override fun inflateFragmentBinding(container: ViewGroup?): FragmentSectionTitleExamplesBinding =

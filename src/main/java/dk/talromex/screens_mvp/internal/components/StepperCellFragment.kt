@@ -7,9 +7,8 @@ import android.view.ViewGroup
 import dagger.hilt.android.AndroidEntryPoint
 
 import dk.talromex.databinding.FragmentStepperCellBinding
-import dk.talromex.screens_mvp.ScreenFragment
 
-@AndroidEntryPoint(ScreenFragment::class)
+@AndroidEntryPoint(dk.talromex.view.base.BoundFragment::class)
 class StepperCellFragment : Hilt_StepperCellFragment<FragmentStepperCellBinding>() {
 
     override fun inflateFragmentBinding(container: ViewGroup?): FragmentStepperCellBinding =

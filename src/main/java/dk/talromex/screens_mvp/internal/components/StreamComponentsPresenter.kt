@@ -9,7 +9,7 @@ class StreamComponentsPresenter :
     override fun onCreate(owner: LifecycleOwner) {
         super.onCreate(owner)
         // All data is built locally, so the state goes straight to Updated with no loading step.
-        setState(ScreenState.ScreenStateWithContents.Updated(StreamComponentsScreenContents))
+        state = ScreenState.ScreenStateWithContents.Updated(StreamComponentsScreenContents)
     }
 
     /**

@@ -153,21 +153,23 @@ class RentalAdDamagePresenter @Inject constructor(private val navigationControll
         // Re-emitting an unchanged description is skipped, so state is only replaced when the text
         // really differs.
         updateExistingContentsIfNeeded(
-            shouldUpdate = { oldContents -> rentalAdDamageDescription != oldContents.rentalAdDamageDetail.description },
-            updater = { oldContents ->
+            updateNeededChecker = { oldContents -> rentalAdDamageDescription != oldContents.rentalAdDamageDetail.description },
+            newContentsProducer = { oldContents ->
                 oldContents.copy(
                     rentalAdDamageDetail = oldContents.rentalAdDamageDetail.copy(
                         description = rentalAdDamageDescription
                     )
                 )
             }
+        
         )
     }
 
     private fun changeUploadingRentalAdDamagePictureInState(uploadingRentalAdDamagePicture: Boolean) {
         updateExistingContentsIfNeeded(
-            shouldUpdate = { oldContents -> uploadingRentalAdDamagePicture != oldContents.uploadingRentalAdDamagePicture },
-            updater = { oldContents -> oldContents.copy(uploadingRentalAdDamagePicture = uploadingRentalAdDamagePicture) }
+            updateNeededChecker = { oldContents -> uploadingRentalAdDamagePicture != oldContents.uploadingRentalAdDamagePicture },
+            newContentsProducer = { oldContents -> oldContents.copy(uploadingRentalAdDamagePicture = uploadingRentalAdDamagePicture) }
+        
         )
     }
 

@@ -14,67 +14,67 @@ class RentalAdEditDeactivateReasonPresenter @Inject constructor() : ScreenPresen
         // Picking the reason that is already selected changes nothing, so the scroll callback does
         // not run either.
         updateExistingContentsIfNeeded(
-            shouldUpdate = { it.reason != RentalAdEditDeactivateReasonReasons.NO_LONGER_HAVE_CAR },
-            transformUpdatedContents = { it.copy(reason = RentalAdEditDeactivateReasonReasons.NO_LONGER_HAVE_CAR) },
-            afterUpdated = { if (scrollDown) view?.scrollDown() },
+            updateNeededChecker = { it.reason != RentalAdEditDeactivateReasonReasons.NO_LONGER_HAVE_CAR },
+            newContentsProducer = { it.copy(reason = RentalAdEditDeactivateReasonReasons.NO_LONGER_HAVE_CAR) },
+            finalizer = { if (scrollDown) view?.scrollDown() },
         )
     }
 
     fun onNotEarningEnoughClicked() {
         val scrollDown = state.contentsOrNull()?.reason == null
         updateExistingContentsIfNeeded(
-            shouldUpdate = { it.reason != RentalAdEditDeactivateReasonReasons.NOT_EARNING_ENOUGH },
-            transformUpdatedContents = { it.copy(reason = RentalAdEditDeactivateReasonReasons.NOT_EARNING_ENOUGH) },
-            afterUpdated = { if (scrollDown) view?.scrollDown() },
+            updateNeededChecker = { it.reason != RentalAdEditDeactivateReasonReasons.NOT_EARNING_ENOUGH },
+            newContentsProducer = { it.copy(reason = RentalAdEditDeactivateReasonReasons.NOT_EARNING_ENOUGH) },
+            finalizer = { if (scrollDown) view?.scrollDown() },
         )
     }
 
     fun onInsuranceTrustOrSafetyConcernsClicked() {
         val scrollDown = state.contentsOrNull()?.reason == null
         updateExistingContentsIfNeeded(
-            shouldUpdate = { it.reason != RentalAdEditDeactivateReasonReasons.INSURANCE_TRUST_OR_SAFETY_CONCERNS },
-            transformUpdatedContents = {
+            updateNeededChecker = { it.reason != RentalAdEditDeactivateReasonReasons.INSURANCE_TRUST_OR_SAFETY_CONCERNS },
+            newContentsProducer = {
                 it.copy(reason = RentalAdEditDeactivateReasonReasons.INSURANCE_TRUST_OR_SAFETY_CONCERNS)
             },
-            afterUpdated = { if (scrollDown) view?.scrollDown() },
+            finalizer = { if (scrollDown) view?.scrollDown() },
         )
     }
 
     fun onBadExperienceClicked() {
         val scrollDown = state.contentsOrNull()?.reason == null
         updateExistingContentsIfNeeded(
-            shouldUpdate = { it.reason != RentalAdEditDeactivateReasonReasons.BAD_EXPERIENCE },
-            transformUpdatedContents = { it.copy(reason = RentalAdEditDeactivateReasonReasons.BAD_EXPERIENCE) },
-            afterUpdated = { if (scrollDown) view?.scrollDown() },
+            updateNeededChecker = { it.reason != RentalAdEditDeactivateReasonReasons.BAD_EXPERIENCE },
+            newContentsProducer = { it.copy(reason = RentalAdEditDeactivateReasonReasons.BAD_EXPERIENCE) },
+            finalizer = { if (scrollDown) view?.scrollDown() },
         )
     }
 
     fun onTooLittlePricingControlClicked() {
         val scrollDown = state.contentsOrNull()?.reason == null
         updateExistingContentsIfNeeded(
-            shouldUpdate = { it.reason != RentalAdEditDeactivateReasonReasons.TOO_LITTLE_PRICING_CONTROL },
-            transformUpdatedContents = {
+            updateNeededChecker = { it.reason != RentalAdEditDeactivateReasonReasons.TOO_LITTLE_PRICING_CONTROL },
+            newContentsProducer = {
                 it.copy(reason = RentalAdEditDeactivateReasonReasons.TOO_LITTLE_PRICING_CONTROL)
             },
-            afterUpdated = { if (scrollDown) view?.scrollDown() },
+            finalizer = { if (scrollDown) view?.scrollDown() },
         )
     }
 
     fun onUsingMyselfClicked() {
         val scrollDown = state.contentsOrNull()?.reason == null
         updateExistingContentsIfNeeded(
-            shouldUpdate = { it.reason != RentalAdEditDeactivateReasonReasons.USING_MYSELF },
-            transformUpdatedContents = { it.copy(reason = RentalAdEditDeactivateReasonReasons.USING_MYSELF) },
-            afterUpdated = { if (scrollDown) view?.scrollDown() },
+            updateNeededChecker = { it.reason != RentalAdEditDeactivateReasonReasons.USING_MYSELF },
+            newContentsProducer = { it.copy(reason = RentalAdEditDeactivateReasonReasons.USING_MYSELF) },
+            finalizer = { if (scrollDown) view?.scrollDown() },
         )
     }
 
     fun onOtherClicked() {
         val scrollDown = state.contentsOrNull()?.reason == null
         updateExistingContentsIfNeeded(
-            shouldUpdate = { it.reason != RentalAdEditDeactivateReasonReasons.OTHER },
-            transformUpdatedContents = { it.copy(reason = RentalAdEditDeactivateReasonReasons.OTHER) },
-            afterUpdated = { if (scrollDown) view?.scrollDown() },
+            updateNeededChecker = { it.reason != RentalAdEditDeactivateReasonReasons.OTHER },
+            newContentsProducer = { it.copy(reason = RentalAdEditDeactivateReasonReasons.OTHER) },
+            finalizer = { if (scrollDown) view?.scrollDown() },
         )
     }
 

@@ -1,7 +1,7 @@
 package dk.talromex.screens_mvp.rental_ad.edit
 
 import androidx.lifecycle.LifecycleOwner
-import backendcall.handle
+import arrow.core.raise.fold
 import dk.talromex.backend.endpoints.rentalad.RentalAdEndpoints
 import dk.talromex.backend.model.domain.rentalad.RentalAdEditPricingEditDynamic
 import dk.talromex.backend.model.domain.rentalad.UpdateRentalAdEditPricingEditDynamic
@@ -46,13 +46,13 @@ class RentalAdEditPricingEditDynamicPresenter @Inject constructor(
             state =
                 with(RentalAdEndpoints) { backendClient.getRentalAdEditPricingEditDynamic(
                     rentalAdId = args.rentalAdId,
-                ) }.handle(
-                    onError = {
+                ) }.fold(
+                    {
                         showMessageErrorUnknown()
 
                         state.onScreenStateEvent(ScreenStateEvent.UPDATE_FAILED)
                     },
-                    onSuccess = { rentalAdEditPricingEditDynamic ->
+                    { rentalAdEditPricingEditDynamic ->
                         ScreenState.ScreenStateWithContents.Updated(
                             RentalAdEditPricingEditDynamicScreenContents(
                                 rentalAdEditPricingEditDynamic = rentalAdEditPricingEditDynamic,
@@ -124,16 +124,16 @@ class RentalAdEditPricingEditDynamicPresenter @Inject constructor(
                     backendClient,
                     args.rentalAdId,
                     state.requireContents().updateRentalAdEditPricingEditDynamic,
-                ).handle(
-                    onSuccess = {
+                ).fold(
+                    {
+                        view?.dismissProgressHUD(ProgressHUD.Result.DefaultError)
+                    },
+                    {
                         view?.dismissProgressHUD(ProgressHUD.Result.SuccessImage(Assets.Ride.Detail.Preference.allowed)) {
                             // The screen finishes only after the success HUD is dismissed, not at
                             // the moment the response arrives.
                             view?.finishWithResult()
                         }
-                    },
-                    onError = {
-                        view?.dismissProgressHUD(ProgressHUD.Result.DefaultError)
                     },
                 )
         }
@@ -159,9 +159,8 @@ class RentalAdEditPricingEditDynamicPresenter @Inject constructor(
      */
     fun onHighHolidayChanged(value: Int) =
         updateExistingContentsIfNeeded(
-            contentValuesEquals = { value != it.updateRentalAdEditPricingEditDynamic.userRates.highHoliday },
-            contentTransformer =
-                {
+            updateNeededChecker = { value != it.updateRentalAdEditPricingEditDynamic.userRates.highHoliday },
+            newContentsProducer = {
                     it.copy(
                         updateRentalAdEditPricingEditDynamic =
                             it.updateRentalAdEditPricingEditDynamic.copy(
@@ -177,9 +176,8 @@ class RentalAdEditPricingEditDynamicPresenter @Inject constructor(
 
     fun onHighWeekdayChanged(value: Int) =
         updateExistingContentsIfNeeded(
-            contentValuesEquals = { value != it.updateRentalAdEditPricingEditDynamic.userRates.highWeekday },
-            contentTransformer =
-                {
+            updateNeededChecker = { value != it.updateRentalAdEditPricingEditDynamic.userRates.highWeekday },
+            newContentsProducer = {
                     it.copy(
                         updateRentalAdEditPricingEditDynamic =
                             it.updateRentalAdEditPricingEditDynamic.copy(
@@ -195,9 +193,8 @@ class RentalAdEditPricingEditDynamicPresenter @Inject constructor(
 
     fun onHighWeekendChanged(value: Int) =
         updateExistingContentsIfNeeded(
-            contentValuesEquals = { value != it.updateRentalAdEditPricingEditDynamic.userRates.highWeekend },
-            contentTransformer =
-                {
+            updateNeededChecker = { value != it.updateRentalAdEditPricingEditDynamic.userRates.highWeekend },
+            newContentsProducer = {
                     it.copy(
                         updateRentalAdEditPricingEditDynamic =
                             it.updateRentalAdEditPricingEditDynamic.copy(
@@ -213,9 +210,8 @@ class RentalAdEditPricingEditDynamicPresenter @Inject constructor(
 
     fun onLowHolidayChanged(value: Int) =
         updateExistingContentsIfNeeded(
-            contentValuesEquals = { value != it.updateRentalAdEditPricingEditDynamic.userRates.lowHoliday },
-            contentTransformer =
-                {
+            updateNeededChecker = { value != it.updateRentalAdEditPricingEditDynamic.userRates.lowHoliday },
+            newContentsProducer = {
                     it.copy(
                         updateRentalAdEditPricingEditDynamic =
                             it.updateRentalAdEditPricingEditDynamic.copy(
@@ -231,9 +227,8 @@ class RentalAdEditPricingEditDynamicPresenter @Inject constructor(
 
     fun onLowWeekdayChanged(value: Int) =
         updateExistingContentsIfNeeded(
-            contentValuesEquals = { value != it.updateRentalAdEditPricingEditDynamic.userRates.lowWeekday },
-            contentTransformer =
-                {
+            updateNeededChecker = { value != it.updateRentalAdEditPricingEditDynamic.userRates.lowWeekday },
+            newContentsProducer = {
                     it.copy(
                         updateRentalAdEditPricingEditDynamic =
                             it.updateRentalAdEditPricingEditDynamic.copy(
@@ -249,9 +244,8 @@ class RentalAdEditPricingEditDynamicPresenter @Inject constructor(
 
     fun onLowWeekendChanged(value: Int) =
         updateExistingContentsIfNeeded(
-            contentValuesEquals = { value != it.updateRentalAdEditPricingEditDynamic.userRates.lowWeekend },
-            contentTransformer =
-                {
+            updateNeededChecker = { value != it.updateRentalAdEditPricingEditDynamic.userRates.lowWeekend },
+            newContentsProducer = {
                     it.copy(
                         updateRentalAdEditPricingEditDynamic =
                             it.updateRentalAdEditPricingEditDynamic.copy(
@@ -273,10 +267,10 @@ class RentalAdEditPricingEditDynamicPresenter @Inject constructor(
      */
     fun onResetRatesClicked() =
         updateExistingContentsIfNeeded(
-            contentValuesEquals = {
+            updateNeededChecker = {
                 it.updateRentalAdEditPricingEditDynamic.clearUserRates == false
             },
-            contentTransformer = {
+            newContentsProducer = {
                 it.copy(
                     updateRentalAdEditPricingEditDynamic =
                         it.updateRentalAdEditPricingEditDynamic.copy(

@@ -117,8 +117,8 @@ class RentalAdEditPricingPresenter @Inject constructor(
         // again produces no state update.
         val newDailyPrice = state.requireContents().rentalAdEditPricing.priceOptions[dailyPriceIndex]
         updateExistingContentsIfNeeded(
-            onlyIf = { contents -> newDailyPrice != contents.updateRentalAdEditPricing.dailyPrice },
-            onUpdate = {
+            updateNeededChecker = { contents -> newDailyPrice != contents.updateRentalAdEditPricing.dailyPrice },
+            newContentsProducer = {
                 it.copy(
                     updateRentalAdEditPricing =
                         it.updateRentalAdEditPricing.copy(
@@ -126,6 +126,7 @@ class RentalAdEditPricingPresenter @Inject constructor(
                         )
                 )
             }
+        
         )
     }
 
@@ -155,8 +156,9 @@ class RentalAdEditPricingPresenter @Inject constructor(
                 val newExtraKilometerPrice = state.requireContents().rentalAdEditPricing.extraKilometerPrices[selectedIndex]
 
                 updateExistingContentsIfNeeded(
-                    onlyIf = { it.updateRentalAdEditPricing.extraKilometerPrice != newExtraKilometerPrice },
-                    onUpdate = { it.copy(updateRentalAdEditPricing = it.updateRentalAdEditPricing.copy(extraKilometerPrice = newExtraKilometerPrice)) }
+                    updateNeededChecker = { it.updateRentalAdEditPricing.extraKilometerPrice != newExtraKilometerPrice },
+                    newContentsProducer = { it.copy(updateRentalAdEditPricing = it.updateRentalAdEditPricing.copy(extraKilometerPrice = newExtraKilometerPrice)) }
+                
                 )
             }
         )
@@ -165,13 +167,14 @@ class RentalAdEditPricingPresenter @Inject constructor(
     fun onDynamicPricingChecked(isChecked: Boolean) {
         val updateDynamicPricing = {
             updateExistingContentsIfNeeded(
-                onlyIf = { contents -> isChecked != contents.updateRentalAdEditPricing.dynamicPricingEnabled },
-                onUpdate = {
+                updateNeededChecker = { contents -> isChecked != contents.updateRentalAdEditPricing.dynamicPricingEnabled },
+                newContentsProducer = {
                     it.copy(
                         updateRentalAdEditPricing =
                             it.updateRentalAdEditPricing.copy(dynamicPricingEnabled = isChecked)
                     )
                 }
+            
             )
         }
         // Turning dynamic pricing off waits for confirmation in the sheet. Closing the sheet

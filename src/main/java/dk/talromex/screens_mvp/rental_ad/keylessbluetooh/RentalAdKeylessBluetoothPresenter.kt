@@ -74,17 +74,18 @@ class RentalAdKeylessBluetoothPresenter @Inject constructor(
         if (screenState.contents.cloudBoxxBleCommandProgress != CloudBoxxBleCommandProgress.SUCCEEDED) {
             state = state.onScreenStateEvent(ScreenStateEvent.UPDATE_FAILED)
             updateExistingContentsIfNeeded(
-                predicate = { true },
-                copy = { oldContents ->
+                updateNeededChecker = { true },
+                newContentsProducer = { oldContents ->
                     oldContents.copy(
                         cloudBoxxBleStatus1ByteList = null,
                         cloudBoxxBleCommandProgress = CloudBoxxBleCommandProgress.PENDING
                     )
                 },
-                success = {
+                finalizer = {
                     view?.cloudBoxxBleCancelEverything()
                     view?.showBluetoothCommandErrorDialog()
                 }
+            
             )
         }
     }
@@ -225,9 +226,10 @@ class RentalAdKeylessBluetoothPresenter @Inject constructor(
 
     fun onBluetoothPermissionsChecked(bluetoothPermissionsGranted: Boolean) {
         updateExistingContentsIfNeeded(
-            predicate = { oldContents -> bluetoothPermissionsGranted != oldContents.bluetoothPermissionsGranted },
-            copy = { oldContents -> oldContents.copy(bluetoothPermissionsGranted = bluetoothPermissionsGranted) },
-            updateScreenState = false
+            updateNeededChecker = { oldContents -> bluetoothPermissionsGranted != oldContents.bluetoothPermissionsGranted },
+            newContentsProducer = { oldContents -> oldContents.copy(bluetoothPermissionsGranted = bluetoothPermissionsGranted) },
+            finalizer = false
+        
         )
     }
 
@@ -238,9 +240,10 @@ class RentalAdKeylessBluetoothPresenter @Inject constructor(
 
     override fun onCloudBoxxBleCommandSent(cloudBoxxBleCommand: CloudBoxxBleCommand) {
         updateExistingContentsIfNeeded(
-            predicate = { oldContents -> oldContents.cloudBoxxBleCommandProgress != CloudBoxxBleCommandProgress.SENT },
-            copy = { oldContents -> oldContents.copy(cloudBoxxBleCommandProgress = CloudBoxxBleCommandProgress.SENT) },
-            success = { proceedIfCommandProgressSucceeded() }
+            updateNeededChecker = { oldContents -> oldContents.cloudBoxxBleCommandProgress != CloudBoxxBleCommandProgress.SENT },
+            newContentsProducer = { oldContents -> oldContents.copy(cloudBoxxBleCommandProgress = CloudBoxxBleCommandProgress.SENT) },
+            finalizer = { proceedIfCommandProgressSucceeded() }
+        
         )
     }
 
@@ -287,25 +290,28 @@ class RentalAdKeylessBluetoothPresenter @Inject constructor(
     override fun onCloudBoxxBleStatus1(status1: ByteArray) {
         val cloudBoxxBleStatus1ByteList = status1.toList()
         updateExistingContentsIfNeeded(
-            predicate = { oldContents -> cloudBoxxBleStatus1ByteList != oldContents.cloudBoxxBleStatus1ByteList },
-            copy = { oldContents -> oldContents.copy(cloudBoxxBleStatus1ByteList = cloudBoxxBleStatus1ByteList) },
-            success = { proceedIfCommandProgressSucceeded() }
+            updateNeededChecker = { oldContents -> cloudBoxxBleStatus1ByteList != oldContents.cloudBoxxBleStatus1ByteList },
+            newContentsProducer = { oldContents -> oldContents.copy(cloudBoxxBleStatus1ByteList = cloudBoxxBleStatus1ByteList) },
+            finalizer = { proceedIfCommandProgressSucceeded() }
+        
         )
     }
 
     fun onLocationPermissionChecked(locationPermissionGranted: Boolean) {
         updateExistingContentsIfNeeded(
-            predicate = { oldContents -> locationPermissionGranted != oldContents.locationPermissionGranted },
-            copy = { oldContents -> oldContents.copy(locationPermissionGranted = locationPermissionGranted) },
-            updateScreenState = false
+            updateNeededChecker = { oldContents -> locationPermissionGranted != oldContents.locationPermissionGranted },
+            newContentsProducer = { oldContents -> oldContents.copy(locationPermissionGranted = locationPermissionGranted) },
+            finalizer = false
+        
         )
     }
 
     fun onLocationSettingsChecked(locationSettingsOk: Boolean) {
         updateExistingContentsIfNeeded(
-            predicate = { oldContents -> locationSettingsOk != oldContents.locationSettingsOk },
-            copy = { oldContents -> oldContents.copy(locationSettingsOk = locationSettingsOk) },
-            updateScreenState = false
+            updateNeededChecker = { oldContents -> locationSettingsOk != oldContents.locationSettingsOk },
+            newContentsProducer = { oldContents -> oldContents.copy(locationSettingsOk = locationSettingsOk) },
+            finalizer = false
+        
         )
     }
 
@@ -315,8 +321,8 @@ class RentalAdKeylessBluetoothPresenter @Inject constructor(
      */
     fun onLocationSettingsResolutionAttempted() {
         updateExistingContentsIfNeeded(
-            predicate = { oldContents -> oldContents.locationSettingsResolutionPending },
-            copy = { oldContents -> oldContents.copy(locationSettingsResolutionPending = false) },
+            updateNeededChecker = { oldContents -> oldContents.locationSettingsResolutionPending },
+            newContentsProducer = { oldContents -> oldContents.copy(locationSettingsResolutionPending = false) },
         )
     }
 
@@ -337,9 +343,10 @@ class RentalAdKeylessBluetoothPresenter @Inject constructor(
         if (screenContents.cloudBoxxBleCommandProgress == CloudBoxxBleCommandProgress.SENT && cloudBoxxBleCommandSuccessful) {
             appEventTracker.track(AppEvent.RENTAL_AD_BLUETOOTH_ACTION_SUCCEEDED, mapOf("source" to "Owner"))
             updateExistingContentsIfNeeded(
-                predicate = { true },
-                copy = { oldContents -> oldContents.copy(cloudBoxxBleCommandProgress = CloudBoxxBleCommandProgress.SUCCEEDED) },
-                success = { view?.finish() }
+                updateNeededChecker = { true },
+                newContentsProducer = { oldContents -> oldContents.copy(cloudBoxxBleCommandProgress = CloudBoxxBleCommandProgress.SUCCEEDED) },
+                finalizer = { view?.finish() }
+            
             )
         }
     }

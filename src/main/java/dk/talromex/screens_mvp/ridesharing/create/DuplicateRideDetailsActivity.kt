@@ -21,7 +21,7 @@ import dk.talromex.utils.L10n
 import dk.talromex.utils.datetimes.DateAndTimeFormattingExtensions
 import dk.talromex.utils.datetimes.FormattingSize
 import dk.talromex.utils.extensions.cityOrNameIfBlank
-import dk.talromex.utils.extensions.getAlertForPrice
+import dk.talromex.screens.ridesharing.create.getAlertForPrice
 import dk.talromex.utils.extensions.presentationName
 import dk.talromex.view.listener.EditionStartedTrackingDelayedTextWatcher
 import dk.talromex.view.widget.HighlightMode

@@ -9,7 +9,7 @@ import dk.talromex.databinding.ItemEditableRideRouteLegBinding
 import dk.talromex.legacy.utils.CurrencyUtils
 import dk.talromex.utils.L10n
 import dk.talromex.utils.RideHelper
-import dk.talromex.utils.extensions.getAlertForPrice
+import dk.talromex.screens.ridesharing.create.getAlertForPrice
 import dk.talromex.view.recycler.adapter.GenericAdapter
 import dk.talromex.view.recycler.adapter.GenericDiffCallbackBuilder
 import dk.talromex.view.widget.component.StepperCell

@@ -14,7 +14,7 @@ import dk.talromex.databinding.ActivityOfferRideDetailsInnerContentsBinding
 import dk.talromex.legacy.utils.CurrencyUtils
 import dk.talromex.screens.ScreenState
 import dk.talromex.utils.L10n
-import dk.talromex.utils.extensions.getAlertForPrice
+import dk.talromex.screens.ridesharing.create.getAlertForPrice
 import dk.talromex.utils.extensions.getPresentationName
 import dk.talromex.view.listener.EditionStartedTrackingDelayedTextWatcher
 import dk.talromex.view.recycler.adapter.PaymentOptionsAdapter

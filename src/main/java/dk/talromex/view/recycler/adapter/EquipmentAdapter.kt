@@ -5,13 +5,13 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import dk.talromex.R
-import dk.talromex.backend.model.domain.rentalad.RentalAdDetails
+import dk.talromex.backend.model.domain.rentalad.RentalAdEditDetails
 import dk.talromex.view.recycler.viewholder.EquipmentViewHolder
 import dk.talromex.view.widget.component.BaseCell
 
 class EquipmentAdapter : RecyclerView.Adapter<EquipmentViewHolder>() {
 
-    var equipmentList: List<RentalAdDetails.Car.Equipment> = listOf()
+    var equipmentList: List<RentalAdEditDetails.Equipment> = listOf()
         set(value) {
             // The old list must be captured before field is replaced, or the diff would compare
             // the new list with itself.

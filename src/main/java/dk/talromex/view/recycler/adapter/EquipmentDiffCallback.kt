@@ -1,15 +1,15 @@
 package dk.talromex.view.recycler.adapter
 
 import androidx.recyclerview.widget.DiffUtil
-import dk.talromex.backend.model.domain.rentalad.RentalAdDetails
+import dk.talromex.backend.model.domain.rentalad.RentalAdEditDetails
 
 /**
  * Rows count as the same item when their kind matches, so two entries with one kind are treated as
  * the same row.
  */
 class EquipmentDiffCallback(
-    private val oldEquipment: List<RentalAdDetails.Car.Equipment>,
-    private val newEquipment: List<RentalAdDetails.Car.Equipment>
+    private val oldEquipment: List<RentalAdEditDetails.Equipment>,
+    private val newEquipment: List<RentalAdEditDetails.Equipment>
 ) : DiffUtil.Callback() {
 
     /**
