@@ -1,7 +1,7 @@
 package dk.talromex.presenter
 
 import androidx.lifecycle.LifecycleOwner
-import org.threeten.bp.LocalDate
+import java.time.LocalDate
 import javax.inject.Inject
 
 class PickDatesBottomSheetPresenter @Inject constructor() : BottomSheetPresenter<PickDatesBottomSheetPresenter.View>() {

@@ -59,7 +59,7 @@ class RideOrderDetailPresenter @Inject constructor() : LegacyBasePresenter<RideO
                     if (pricing.isCouponApplied) {
                         // A coupon flagged by the backend requires a coupon code in conditions;
                         // requireNotNull throws otherwise.
-                        view.renderCoupon(requireNotNull(conditions.couponCode), pricing.discountAmount, pricing.currencyCode)
+                        view.renderCoupon(requireNotNull(conditions.couponCode), pricing.discountAmount ?: 0f, pricing.currencyCode)
                     }
 
                     view.renderTotalAmount(pricing.priceAmount, pricing.currencyCode)

@@ -5,8 +5,8 @@ import dk.talromex.backend.backend.Response
 import dk.talromex.backend.model.api.RideConflictRequest
 import dk.talromex.backend.model.domain.BackendDateTime
 import dk.talromex.domain.usecase.synchronous.ride.PrepareRideDraftInteractor
-import org.threeten.bp.LocalDate
-import org.threeten.bp.LocalTime
+import java.time.LocalDate
+import java.time.LocalTime
 import javax.inject.Inject
 
 class RidePickDatesPresenter @Inject constructor(prepareRideDraftInteractor: PrepareRideDraftInteractor) : LegacyBasePresenter<RidePickDatesPresenter.View>() {
@@ -54,7 +54,7 @@ class RidePickDatesPresenter @Inject constructor(prepareRideDraftInteractor: Pre
     val dates = dateTimes.map { it.toLocalizedDateTime().toBackendDate() }
     val selectedTime = dateTimes.firstOrNull()
       ?.toLocalizedDateTime()?.toBackendTime()
-      ?: LocalTime.E().S(1).d0(0)
+      ?: LocalTime.now().plusHours(1).withMinute(0)
     view.showContents(dates = dates, time = selectedTime)
     updateProceedButton()
   }

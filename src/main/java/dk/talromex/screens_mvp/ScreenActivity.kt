@@ -22,8 +22,11 @@ import dk.talromex.components.assets.AnimationAsset
 import dk.talromex.core.logger.Logger
 import dk.talromex.domain.featureflag.FeatureFlag
 import dk.talromex.domain.featureflag.FeatureFlagProvider
+import dk.talromex.screens.ScreenActionButtonType
 import dk.talromex.screens.ScreenArgs
+import dk.talromex.screens.ScreenLoadingStateType
 import dk.talromex.screens.ScreenState
+import dk.talromex.screens.ScreenToolbarType
 import dk.talromex.utils.extensions.containsScreenPixel
 import dk.talromex.view.dialogs.ProgressHUD
 import dk.talromex.view.widget.SpinnerView
@@ -38,11 +41,11 @@ import javax.inject.Inject
  */
 abstract class ScreenActivity<
     Args : ScreenArgs,
-    Contents,
-    InnerContentsBinding : D4.a_2,
-    Presenter : ScreenPresenter<Args, Contents, View>,
-    View : ScreenView<Args, Contents>>
-    : AppCompatActivity(), ScreenView<Args, Contents> {
+    Contents : Any,
+    InnerContentsBinding : androidx.viewbinding.ViewBinding,
+    Presenter : dk.talromex.screens.ScreenPresenter<Args, Contents, View>,
+    View : dk.talromex.screens.ScreenView<Args, Contents>>
+    : AppCompatActivity(), dk.talromex.screens.ScreenView<Args, Contents> {
 
     protected open val activityLayoutRes: Int = R.layout.activity_screen
 
@@ -132,7 +135,7 @@ abstract class ScreenActivity<
             // replaces it, then attached last so its first render finds the views ready.
             presenter.onRenderedStateDropped()
             val state: ScreenState<Contents> = objectMapper.readValue(bundle, stateTypeReference)
-            presenter.setState(state)
+            presenter.state = state
         }
         presenter.attach(lifecycle, this as View)
     }
@@ -152,14 +155,14 @@ abstract class ScreenActivity<
     protected open fun setupArgs() {
         val json = intent.getStringExtra("EXTRA_ARGS")
         val value = objectMapper.readValue(json, argsClass)
-        presenter.setArgs(value)
+        presenter.args = value
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
         // Mirrors the restore in onCreate: the same key and objectMapper, decoded there with
         // stateTypeReference.
-        val jsonState = objectMapper.writeValueAsString(presenter.getState())
+        val jsonState = objectMapper.writeValueAsString(presenter.state)
         outState.putString(STATE_KEY, jsonState)
     }
 
@@ -346,15 +349,15 @@ abstract class ScreenActivity<
                 setSupportActionBar(toolbar)
                 // Throws if setSupportActionBar did not install an action bar.
                 val supportActionBar = requireNotNull(this.supportActionBar)
-                supportActionBar.s(screenToolbarType != ScreenToolbarType.NO_ICON)
-                supportActionBar.t(true)
+                supportActionBar.setDisplayHomeAsUpEnabled(screenToolbarType != ScreenToolbarType.NO_ICON)
+                supportActionBar.setDisplayShowTitleEnabled(true)
                 // NO_ICON gets no navigation icon; MODAL shows a close icon, NORMAL a back icon.
                 val navigationIcon = when (screenToolbarType) {
-                    ScreenToolbarType.MODAL -> i2.a_2.e(this, R.drawable.action_close)
-                    ScreenToolbarType.NORMAL -> i2.a_2.e(this, R.drawable.action_back)
+                    ScreenToolbarType.MODAL -> androidx.core.content.ContextCompat.getDrawable(this, R.drawable.action_close)
+                    ScreenToolbarType.NORMAL -> androidx.core.content.ContextCompat.getDrawable(this, R.drawable.action_back)
                     else -> null
                 }
-                supportActionBar.v(navigationIcon)
+                supportActionBar.setHomeAsUpIndicator(navigationIcon)
                 toolbar.isVisible = true
             }
             // With no toolbar shown, the reflective lookup below still runs on the hidden toolbar.

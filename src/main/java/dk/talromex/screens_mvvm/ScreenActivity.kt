@@ -93,7 +93,7 @@ public abstract class ScreenActivity<
 
     private fun setupArgs() {
         val args = objectMapper.readValue(intent.getStringExtra("EXTRA_ARGS"), argsClass)
-        viewModel.args = args
+        viewModel.setArgs(args)
     }
 
     private fun updateArgs(args: Args) {
@@ -131,10 +131,10 @@ public abstract class ScreenActivity<
             is ScreenNavigation.Finish -> {
                 finish()
             }
-            is ScreenNavigation.Start<*, *, *> -> {
+            is ScreenNavigation.Start -> {
                 navigationController.startScreen(args = screenNavigation.args)
             }
-            is ScreenNavigation.StartForResult<*, *, *, *> -> {
+            is ScreenNavigation.StartForResult -> {
                 navigationController.startScreenForResult(
                     args = screenNavigation.args,
                     requestCode = screenNavigation.requestCode,
@@ -190,7 +190,7 @@ public abstract class ScreenActivity<
         // viewModels() is activity-scoped, so repeated calls for the same class return one
         // instance, and each call overwrites its args.
         return viewModel.also {
-            it.args = subArgs
+            it.setArgs(subArgs)
             // This refers to the activity's full-screen view model, not the local one.
             it.fullScreenScreenViewModel = this.viewModel
         }

@@ -14,6 +14,6 @@ abstract class SubscreenScreenViewModel<Args : ScreenArgs, Contents> : ScreenVie
     lateinit var fullScreenScreenViewModel: FullScreenScreenViewModel<*, *>
 
     override fun navigate(screenNavigation: ScreenNavigation) {
-        fullScreenScreenViewModel.navigateFromSubscreen(this, screenNavigation)
+        with(fullScreenScreenViewModel) { this@SubscreenScreenViewModel.navigateFromSubscreen(screenNavigation) }
     }
 }

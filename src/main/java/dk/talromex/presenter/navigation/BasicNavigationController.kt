@@ -12,7 +12,6 @@ import dk.talromex.screens.balance.BalanceWithdrawActivity
 import dk.talromex.screens.balance.BalanceWithdrawScreenArgs
 import dk.talromex.screens.camera.CameraActivity
 import dk.talromex.screens.camera.CameraScreenArgs
-import dk.talromex.screens.cars.CarsActivity
 import dk.talromex.screens.cars.CarsScreenArgs
 import dk.talromex.screens.cars.KeylessCarsActivity
 import dk.talromex.screens.cars.KeylessCarsScreenArgs
@@ -52,7 +51,6 @@ import dk.talromex.screens.internal.components.ViewComponentsActivity
 import dk.talromex.screens.internal.components.ViewComponentsScreenArgs
 import dk.talromex.screens.internal.datetimes.ShowcaseDateTimesActivity
 import dk.talromex.screens.internal.datetimes.ShowcaseDateTimesScreenArgs
-import dk.talromex.screens.internal.keylessbluetooth.KeylessBluetoothTestingActivity
 import dk.talromex.screens.internal.keylessbluetooth.KeylessBluetoothTestingScreenArgs
 import dk.talromex.screens.map.MapActivity
 import dk.talromex.screens.map.MapScreenArgs
@@ -68,8 +66,6 @@ import dk.talromex.screens.notificationpreferences.NotificationPreferencesActivi
 import dk.talromex.screens.notificationpreferences.NotificationPreferencesScreenArgs
 import dk.talromex.screens.onboarding.CreateProfileActivity
 import dk.talromex.screens.onboarding.CreateProfileScreenArgs
-import dk.talromex.screens.onboarding.LoginActivity
-import dk.talromex.screens.onboarding.LoginScreenArgs
 import dk.talromex.screens.onboarding.OnboardingActivity
 import dk.talromex.screens.onboarding.OnboardingScreenArgs
 import dk.talromex.screens.onboarding.SelectCountryActivity
@@ -138,7 +134,6 @@ import dk.talromex.screens.rental_ad.keyexchangeschedule.KeyExchangeScheduleActi
 import dk.talromex.screens.rental_ad.keyexchangeschedule.KeyExchangeScheduleEditDayActivity
 import dk.talromex.screens.rental_ad.keyexchangeschedule.KeyExchangeScheduleEditDayScreenArgs
 import dk.talromex.screens.rental_ad.keyexchangeschedule.KeyExchangeScheduleScreenArgs
-import dk.talromex.screens.rental_ad.keylessbluetooh.RentalAdKeylessBluetoothActivity
 import dk.talromex.screens.rental_ad.keylessbluetooh.RentalAdKeylessBluetoothScreenArgs
 import dk.talromex.screens.rental_ad.keylessstatus.RentalAdKeylessStatusActivity
 import dk.talromex.screens.rental_ad.keylessstatus.RentalAdKeylessStatusScreenArgs
@@ -146,7 +141,7 @@ import dk.talromex.screens.rental_ad.search.RentalAdSearchFilterActivity
 import dk.talromex.screens.rental_ad.search.RentalAdSearchFilterOptionGroupMoreOptionsActivity
 import dk.talromex.screens.rental_ad.search.RentalAdSearchFilterOptionGroupMoreOptionsScreenArgs
 import dk.talromex.screens.rental_ad.search.RentalAdSearchFilterScreenArgs
-import dk.talromex.screens.rental_contract.universal.steps.bluetooth.RentalContractBluetoothActivity
+import dk.talromex.screens_mvp.rental_contract.universal.steps.bluetooth.RentalContractBluetoothActivity
 import dk.talromex.screens.rental_contract.universal.steps.bluetooth.RentalContractBluetoothScreenArgs
 import dk.talromex.screens.rental_contract.universal.steps.car_interior.RentalContractCarInteriorActivity
 import dk.talromex.screens.rental_contract.universal.steps.car_interior.RentalContractCarInteriorScreenArgs
@@ -227,7 +222,7 @@ import dk.talromex.screens.ridesharing.create.EditRouteScreenArgs
 import dk.talromex.screens.ridesharing.create.OfferRideActivity
 import dk.talromex.screens.ridesharing.create.OfferRideCompletionActivity
 import dk.talromex.screens.ridesharing.create.OfferRideCompletionScreenArgs
-import dk.talromex.screens.ridesharing.create.OfferRideDetailsActivity
+import dk.talromex.screens_mvp.ridesharing.create.OfferRideDetailsActivity
 import dk.talromex.screens.ridesharing.create.OfferRideDetailsRouteLegsAdjustPricesActivity
 import dk.talromex.screens.ridesharing.create.OfferRideDetailsRouteLegsAdjustPricesScreenArgs
 import dk.talromex.screens.ridesharing.create.OfferRideDetailsScreenArgs
@@ -275,8 +270,8 @@ import dk.talromex.screens_mvvm.account.AccountEditActivity
 import dk.talromex.screens_mvvm.account.AccountEditScreenArgs
 import dk.talromex.screens_mvvm.account.AccountEmailActivity
 import dk.talromex.screens_mvvm.account.AccountEmailScreenArgs
-import dk.talromex.screens_mvvm.account.AccountPasswordActivity
-import dk.talromex.screens_mvvm.account.AccountPasswordScreenArgs
+import dk.talromex.screens.account.AccountPasswordActivity
+import dk.talromex.screens.account.AccountPasswordScreenArgs
 import dk.talromex.screens_mvvm.account.AccountScreenArgs
 import dk.talromex.screens_mvvm.account.points.PointsOverviewActivity
 import dk.talromex.screens_mvvm.account.points.PointsOverviewScreenArgs
@@ -288,15 +283,14 @@ import dk.talromex.screens_mvvm.payment_cards.PaymentCardsActivity
 import dk.talromex.screens_mvvm.payment_cards.PaymentCardsScreenArgs
 import dk.talromex.screens_mvvm.rental.booking.RentalBookingPriceBreakdownActivity
 import dk.talromex.screens_mvvm.rental.booking.RentalBookingPriceBreakdownScreenArgs
-import dk.talromex.screens_mvvm.rental.details.RentalDetailsActivity
 import dk.talromex.screens_mvvm.rental.details.RentalDetailsScreenArgs
-import dk.talromex.screens_mvvm.rental_ad.details.RentalAdDetailsActivity
-import dk.talromex.screens_mvvm.rental_ad.details.RentalAdDetailsScreenArgs
+import dk.talromex.screens.rental_ad.details.RentalAdDetailsActivity
+import dk.talromex.screens.rental_ad.details.RentalAdDetailsScreenArgs
 import dk.talromex.screens_mvvm.rental_ad.edit.RentalAdEditBookingSettingsActivity
 import dk.talromex.screens_mvvm.rental_ad.edit.RentalAdEditBookingSettingsScreenArgs
 import dk.talromex.screens_mvvm.rental_ad.edit.RentalAdEditProfileActivity
 import dk.talromex.screens_mvvm.rental_ad.edit.RentalAdEditProfileScreenArgs
-import dk.talromex.screens_mvvm.ridesharing.booking.BookingDetailActivity
+import dk.talromex.screens.ridesharing.booking.BookingDetailActivity
 import dk.talromex.screens_mvvm.ridesharing.booking.BookingDetailScreenArgs
 import dk.talromex.screens_mvvm.users.LookingForModeActivity
 import dk.talromex.screens_mvvm.users.LookingForModeScreenArgs
@@ -345,7 +339,6 @@ abstract class BasicNavigationController<IntentLauncher : BasicIntentLauncher>(
             is BookingDetailScreenArgs -> createScreenIntent(args, BookingDetailActivity::class.java)
             is ButtonComponentsScreenArgs -> createScreenIntent(args, ButtonComponentsActivity::class.java)
             is CameraScreenArgs -> createScreenIntent(args, CameraActivity::class.java)
-            is CarsScreenArgs -> createScreenIntent(args, CarsActivity::class.java)
             is CellComponentsScreenArgs -> createScreenIntent(args, CellComponentsActivity::class.java)
             is Co2SaverScreenArgs -> createScreenIntent(args, Co2SaverActivity::class.java)
             is ComponentsScreenArgs -> createScreenIntent(args, ComponentsActivity::class.java)
@@ -373,9 +366,7 @@ abstract class BasicNavigationController<IntentLauncher : BasicIntentLauncher>(
             is InviteFriendsScreenArgs -> createScreenIntent(args, InviteFriendsActivity::class.java)
             is KeyExchangeScheduleEditDayScreenArgs -> createScreenIntent(args, KeyExchangeScheduleEditDayActivity::class.java)
             is KeyExchangeScheduleScreenArgs -> createScreenIntent(args, KeyExchangeScheduleActivity::class.java)
-            is KeylessBluetoothTestingScreenArgs -> createScreenIntent(args, KeylessBluetoothTestingActivity::class.java)
             is KeylessCarsScreenArgs -> createScreenIntent(args, KeylessCarsActivity::class.java)
-            is LoginScreenArgs -> createScreenIntent(args, LoginActivity::class.java)
             is LookingForModeScreenArgs -> createScreenIntent(args, LookingForModeActivity::class.java)
             is MainScreenArgs -> createScreenIntent(args, MainActivity::class.java) {
                 // With FLAG_ACTIVITY_CLEAR_TOP, an existing main screen in the task is reused. All
@@ -421,7 +412,6 @@ abstract class BasicNavigationController<IntentLauncher : BasicIntentLauncher>(
             is RentalAdEditPricingEditDynamicScreenArgs -> createScreenIntent(args, RentalAdEditPricingEditDynamicActivity::class.java)
             is RentalAdEditPricingScreenArgs -> createScreenIntent(args, RentalAdEditPricingActivity::class.java)
             is RentalAdEditProfileScreenArgs -> createScreenIntent(args, RentalAdEditProfileActivity::class.java)
-            is RentalAdKeylessBluetoothScreenArgs -> createScreenIntent(args, RentalAdKeylessBluetoothActivity::class.java)
             is RentalAdKeylessStatusScreenArgs -> createScreenIntent(args, RentalAdKeylessStatusActivity::class.java)
             is RentalAdSearchFilterOptionGroupMoreOptionsScreenArgs -> createScreenIntent(args, RentalAdSearchFilterOptionGroupMoreOptionsActivity::class.java)
             is RentalAdSearchFilterScreenArgs -> createScreenIntent(args, RentalAdSearchFilterActivity::class.java)
@@ -453,13 +443,6 @@ abstract class BasicNavigationController<IntentLauncher : BasicIntentLauncher>(
             is RentalContractUnlockExtraScreenArgs -> createScreenIntent(args, RentalContractUnlockExtraActivity::class.java)
             is RentalContractUnlockGsmScreenArgs -> createScreenIntent(args, RentalContractUnlockGsmActivity::class.java)
             is RentalContractWaitScreenArgs -> createScreenIntent(args, RentalContractWaitActivity::class.java)
-            is RentalDetailsScreenArgs -> createScreenIntent(args, RentalDetailsActivity::class.java) {
-                // The same FLAG_ACTIVITY_CLEAR_TOP rule applies here. Opening rental details while
-                // an instance is already in the task finishes everything above it. It does not add
-                // a duplicate, and the new args reach the screen through a fresh or re-delivered
-                // Intent. Assigning flags overwrites rather than ORs.
-                flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
-            }
             is RentalResultsListScreenArgs -> createScreenIntent(args, RentalResultsListActivity::class.java)
             is RentalResultsMapScreenArgs -> createScreenIntent(args, RentalResultsMapActivity::class.java)
             is RentalsAllScreenArgs -> createScreenIntent(args, RentalsAllActivity::class.java)
@@ -580,7 +563,6 @@ abstract class BasicNavigationController<IntentLauncher : BasicIntentLauncher>(
             is KeyExchangeScheduleScreenArgs,
             is KeylessBluetoothTestingScreenArgs,
             is KeylessCarsScreenArgs,
-            is LoginScreenArgs,
             is LookingForModeScreenArgs,
             is MainScreenArgs,
             is MapScreenArgs,

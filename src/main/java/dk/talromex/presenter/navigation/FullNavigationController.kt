@@ -49,7 +49,6 @@ import dk.talromex.screens.newsletterconsent.NewsletterConsentScreenArgs
 import dk.talromex.screens.newsletterconsent.PrivacyPolicyScreenArgs
 import dk.talromex.screens.notificationpreferences.NotificationPreferencesScreenArgs
 import dk.talromex.screens.onboarding.CreateProfileScreenArgs
-import dk.talromex.screens.onboarding.LoginScreenArgs
 import dk.talromex.screens.onboarding.OnboardingScreenArgs
 import dk.talromex.screens.onboarding.SelectCountryScreenArgs
 import dk.talromex.screens.onboarding.WelcomeFlowScreenArgs
@@ -158,7 +157,7 @@ import dk.talromex.screens.webview.SimpleTalroMexWebViewScreenArgs
 import dk.talromex.screens_mvvm.account.AboutScreenArgs
 import dk.talromex.screens_mvvm.account.AccountEditScreenArgs
 import dk.talromex.screens_mvvm.account.AccountEmailScreenArgs
-import dk.talromex.screens_mvvm.account.AccountPasswordScreenArgs
+import dk.talromex.screens.account.AccountPasswordScreenArgs
 import dk.talromex.screens_mvvm.account.AccountScreenArgs
 import dk.talromex.screens_mvvm.account.points.PointsOverviewScreenArgs
 import dk.talromex.screens_mvvm.account.points.PointsViewAllScreenArgs
@@ -166,7 +165,7 @@ import dk.talromex.screens_mvvm.main.MainScreenArgs
 import dk.talromex.screens_mvvm.payment_cards.PaymentCardsScreenArgs
 import dk.talromex.screens_mvvm.rental.booking.RentalBookingPriceBreakdownScreenArgs
 import dk.talromex.screens_mvvm.rental.details.RentalDetailsScreenArgs
-import dk.talromex.screens_mvvm.rental_ad.details.RentalAdDetailsScreenArgs
+import dk.talromex.screens.rental_ad.details.RentalAdDetailsScreenArgs
 import dk.talromex.screens_mvvm.rental_ad.edit.RentalAdEditBookingSettingsScreenArgs
 import dk.talromex.screens_mvvm.rental_ad.edit.RentalAdEditProfileScreenArgs
 import dk.talromex.screens_mvvm.ridesharing.booking.BookingDetailScreenArgs
@@ -337,7 +336,6 @@ abstract class FullNavigationController<IntentLauncher : FullIntentLauncher>(
             is KeyExchangeScheduleScreenArgs,
             is KeylessBluetoothTestingScreenArgs,
             is KeylessCarsScreenArgs,
-            is LoginScreenArgs,
             is LookingForModeScreenArgs,
             is MapScreenArgs,
             is MultiDatePickerScreenArgs,

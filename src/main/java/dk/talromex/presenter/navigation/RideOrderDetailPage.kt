@@ -25,7 +25,7 @@ class RideOrderDetailPage @Inject constructor(
     ) {
         startFromIntent(RideOrderDetailActivity.getIntent(
             context = context,
-            pricingConditions = conditions,
+            conditions = conditions,
             earnablePointsValue = earnablePointsValue,
             objectMapper = objectMapper
         ))

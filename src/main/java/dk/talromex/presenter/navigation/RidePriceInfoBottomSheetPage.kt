@@ -21,7 +21,7 @@ class RidePriceInfoBottomSheetPage @Inject constructor(
      */
     fun go(handleFee: HandleFee?) {
         RidePriceInfoBottomSheet.newInstance(
-            price = handleFee,
+            handleFee = handleFee,
             objectMapper = objectMapper,
         ).show(activity.supportFragmentManager, TAG)
     }

@@ -23,7 +23,7 @@ class SelectLuggageBottomSheetPage @Inject constructor(
         // The listener is assigned on the instance after newInstance, not passed through it. It is
         // in place before show is called.
         SelectLuggageBottomSheet.newInstance(
-            luggage = luggage,
+            preselectedLuggage = luggage,
             objectMapper = objectMapper,
         ).apply {
             this.onLuggageSelectedListener = onLuggageSelectedListener

@@ -17,11 +17,12 @@ class SingleChoiceStringsBottomSheetPage @Inject constructor(private val activit
         selectedPosition: Int,
         selectedPositionListener: (position: Int) -> Unit
     ) {
+        // The sheet has no subtitle line any more, so subtitle is not shown.
         SingleChoiceStringsBottomSheet.newInstance(
             title,
-            subtitle,
             actionText,
-            actionTextColor,
+            actionTextColor.toButtonCellStyle(),
+            null,
             stringChoices,
             selectedPosition,
             objectMapper

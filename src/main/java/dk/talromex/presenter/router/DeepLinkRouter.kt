@@ -48,9 +48,9 @@ class DeepLinkRouter @Inject constructor(
             is RentalAdDeepLink -> navigationManager.goToRentalAdDetails(deepLink.id)
             is RentalAdsDeepLink -> navigationManager.goToUserCars()
             is RentalAdSearchDeepLink -> navigationManager.goToRentalSearchResults(
-                location = deepLink.location,
-                startDateTime = deepLink.startDateTime,
-                endDateTime = deepLink.endDateTime
+                whereAtWaypoint = deepLink.location,
+                pickupDateTime = deepLink.startDateTime,
+                returnDateTime = deepLink.endDateTime
             )
             is RentalDetailDeepLink -> navigationManager.goToRentalDetails(deepLink.id)
             is RentalsDeepLink -> navigationManager.goToRentalSearch()
@@ -63,7 +63,7 @@ class DeepLinkRouter @Inject constructor(
                 deepLink.to
             )
             is StreamDeepLink -> navigationManager.goToConversationDetail(deepLink.id)
-            is UserEditProfileDeepLink -> navigationManager.goToCurrentUserProfile(isEdit = true)
+            is UserEditProfileDeepLink -> navigationManager.goToCurrentUserProfile(redirectToEdit = true)
             is UserProfileDeepLink -> navigationManager.goToUserProfile(deepLink.id)
         }
 }

@@ -4,9 +4,7 @@ import androidx.lifecycle.LifecycleOwner
 import dk.talromex.backend.backend.Backend
 import dk.talromex.backend.backend.Response
 import dk.talromex.backend.model.api.PostMessageFailure
-import dk.talromex.domain.model.Content
-import dk.talromex.domain.model.Paragraph
-import dk.talromex.domain.model.Paragraphs
+import dk.talromex.components.domain.model.Paragraph
 import dk.talromex.navigation.TextBottomSheetPage
 import dk.talromex.screens.ScreenPresenter
 import dk.talromex.screens.ScreenState
@@ -103,27 +101,24 @@ class SendDirectMessagePresenter @Inject constructor(
     override fun onStop(owner: LifecycleOwner) {}
 
     private fun showFraudDetected() {
-        // Inside this block, bullet1, bullet2 and the right-hand title come from
-        // OnlineDescription, not from the call's title argument.
-        with(L10n.FraudModal.Detail.OnlineDescription) {
-            textBottomSheetPage.go(
-                title = L10n.FraudModal.Title.default,
-                actionText = L10n.FraudModal.cta,
-                paragraphs = Paragraphs(
-                    listOf(
-                        Paragraph(content = Content.Body(body = L10n.FraudModal.body(L10n.App.name))),
-                        Paragraph(
-                            content = Content.BulletList(
-                                listOf(
-                                    bullet1,
-                                    bullet2,
-                                )
-                            ),
-                            title = title
-                        ),
-                    )
-                ).items,
-            )
-        }
+        // The bullet list and its title come from OnlineDescription; the sheet title is the
+        // default fraud modal title.
+        val onlineDescription = L10n.FraudModal.Detail.OnlineDescription
+        textBottomSheetPage.go(
+            title = L10n.FraudModal.Title.default,
+            actionText = L10n.FraudModal.cta,
+            paragraphs = listOf(
+                Paragraph(content = Paragraph.Content.Body(body = L10n.FraudModal.body(L10n.App.name))),
+                Paragraph(
+                    content = Paragraph.Content.BulletList(
+                        listOf(
+                            onlineDescription.bullet1,
+                            onlineDescription.bullet2,
+                        )
+                    ),
+                    title = onlineDescription.title
+                ),
+            ),
+        )
     }
 }

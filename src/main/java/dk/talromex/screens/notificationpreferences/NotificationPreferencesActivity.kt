@@ -8,6 +8,8 @@ import dk.talromex.databinding.ActivityNotificationPreferencesInnerContentsBindi
 import dk.talromex.screens_mvp.ScreenActivity
 import dk.talromex.screens.ScreenState
 import dk.talromex.screens.ScreenToolbarType
+import dk.talromex.screens_mvp.notificationpreferences.NotificationPreferencesPresenter
+import dk.talromex.screens_mvp.notificationpreferences.NotificationPreferencesScreenArgs
 import dk.talromex.utils.L10n
 
 @AndroidEntryPoint(ScreenActivity::class)
@@ -39,7 +41,6 @@ class NotificationPreferencesActivity :
 
         innerContentsBinding.emailRidesNotificationsCell.setCheckedChangeListener(presenter::onEmailRidesNotificationsChanged)
         innerContentsBinding.pushRidesNotificationsCell.setCheckedChangeListener(presenter::onPushRidesNotificationsChanged)
-        innerContentsBinding.smsRidesNotificationsCell.setCheckedChangeListener(presenter::onSmsRidesNotificationsChanged)
 
         innerContentsBinding.emailRideAlertsNotificationsCell.setCheckedChangeListener(presenter::onEmailRideAlertsNotificationsChanged)
         innerContentsBinding.pushRideAlertsNotificationsCell.setCheckedChangeListener(presenter::onPushRideAlertsNotificationsChanged)
@@ -47,11 +48,10 @@ class NotificationPreferencesActivity :
         innerContentsBinding.emailMessagesNotificationsCell.setCheckedChangeListener(presenter::onEmailMessagesNotificationsChanged)
         innerContentsBinding.pushMessagesNotificationsCell.setCheckedChangeListener(presenter::onPushMessagesNotificationsChanged)
 
-        // The points section title is built from the app name and is not a fixed string from the
-        // layout.
-        innerContentsBinding.pointsNotificationsSectionTitle.text = L10n.NotificationPreferences.Points.sectionTitle(L10n.App.name)
-        innerContentsBinding.emailPointsNotificationsCell.setCheckedChangeListener(presenter::onEmailPointsNotificationsChanged)
-        innerContentsBinding.pushPointsNotificationsCell.setCheckedChangeListener(presenter::onPushPointsNotificationsChanged)
+        // The points cells show the ratings preferences, the group the backend sends.
+        innerContentsBinding.pointsNotificationsSectionTitle.text = L10n.NotificationPreferences.Ratings.sectionTitle
+        innerContentsBinding.emailPointsNotificationsCell.setCheckedChangeListener(presenter::onEmailRatingsNotificationsChanged)
+        innerContentsBinding.pushPointsNotificationsCell.setCheckedChangeListener(presenter::onPushRatingsNotificationsChanged)
 
         innerContentsBinding.emailNewsAndOffersNotificationsCell.setCheckedChangeListener(presenter::onEmailNewsAndOffersNotificationsChanged)
         innerContentsBinding.pushNewsAndOffersNotificationsCell.setCheckedChangeListener(presenter::onPushNewsAndOffersNotificationsChanged)
@@ -70,14 +70,13 @@ class NotificationPreferencesActivity :
     override fun showContents(contents: NotificationPreferencesScreenContents) {
         super.showContents(contents)
 
-        // Each setChecked below passes sendCallback = true, so the value is also sent to the
-        // listener wired in onCreate, and the presenter receives the values as loaded, not only
-        // later user toggles.
+        // setChecked does not call the listeners wired in onCreate; the presenter already holds
+        // these values, so only later user toggles reach it.
         val preferences = contents.userNotificationPreferences.preferences
 
-        innerContentsBinding.emailRentalsNotificationsCell.setChecked(preferences.rentals.email, sendCallback = true)
-        innerContentsBinding.pushRentalsNotificationsCell.setChecked(preferences.rentals.push, sendCallback = true)
-        innerContentsBinding.smsRentalsNotificationsCell.setChecked(preferences.rentals.sms, sendCallback = true)
+        innerContentsBinding.emailRentalsNotificationsCell.setChecked(preferences.rentals.email)
+        innerContentsBinding.pushRentalsNotificationsCell.setChecked(preferences.rentals.push)
+        innerContentsBinding.smsRentalsNotificationsCell.setChecked(preferences.rentals.sms)
 
         val rides = preferences.rides
         // A null rides group hides the whole section, including its title and explanation. Both
@@ -87,12 +86,12 @@ class NotificationPreferencesActivity :
             innerContentsBinding.ridesNotificationsSectionTitle.visibility = View.VISIBLE
             innerContentsBinding.ridesNotificationsExplanationCell.visibility = View.VISIBLE
 
-            innerContentsBinding.emailRidesNotificationsCell.setChecked(rides.email, sendCallback = true)
+            innerContentsBinding.emailRidesNotificationsCell.setChecked(rides.email)
             innerContentsBinding.emailRidesNotificationsCell.visibility = View.VISIBLE
-            innerContentsBinding.pushRidesNotificationsCell.setChecked(rides.push, sendCallback = true)
+            innerContentsBinding.pushRidesNotificationsCell.setChecked(rides.push)
             innerContentsBinding.pushRidesNotificationsCell.visibility = View.VISIBLE
-            innerContentsBinding.smsRidesNotificationsCell.setChecked(rides.sms, sendCallback = true)
-            innerContentsBinding.smsRidesNotificationsCell.visibility = View.VISIBLE
+            // Rides carry no SMS preference.
+            innerContentsBinding.smsRidesNotificationsCell.visibility = View.GONE
         } else {
             innerContentsBinding.ridesNotificationsSectionTitle.visibility = View.GONE
             innerContentsBinding.ridesNotificationsExplanationCell.visibility = View.GONE
@@ -108,9 +107,9 @@ class NotificationPreferencesActivity :
             innerContentsBinding.rideAlertsNotificationsSectionTitle.visibility = View.VISIBLE
             innerContentsBinding.rideAlertsNotificationsExplanationCell.visibility = View.VISIBLE
 
-            innerContentsBinding.emailRideAlertsNotificationsCell.setChecked(rideAlerts.email, sendCallback = true)
+            innerContentsBinding.emailRideAlertsNotificationsCell.setChecked(rideAlerts.email)
             innerContentsBinding.emailRideAlertsNotificationsCell.visibility = View.VISIBLE
-            innerContentsBinding.pushRideAlertsNotificationsCell.setChecked(rideAlerts.push, sendCallback = true)
+            innerContentsBinding.pushRideAlertsNotificationsCell.setChecked(rideAlerts.push)
             innerContentsBinding.pushRideAlertsNotificationsCell.visibility = View.VISIBLE
         } else {
             innerContentsBinding.rideAlertsNotificationsSectionTitle.visibility = View.GONE
@@ -120,14 +119,14 @@ class NotificationPreferencesActivity :
             innerContentsBinding.pushRideAlertsNotificationsCell.visibility = View.GONE
         }
 
-        innerContentsBinding.emailMessagesNotificationsCell.setChecked(preferences.messages.email, sendCallback = true)
-        innerContentsBinding.pushMessagesNotificationsCell.setChecked(preferences.messages.push, sendCallback = true)
+        innerContentsBinding.emailMessagesNotificationsCell.setChecked(preferences.messages.email)
+        innerContentsBinding.pushMessagesNotificationsCell.setChecked(preferences.messages.push)
 
-        innerContentsBinding.emailPointsNotificationsCell.setChecked(preferences.points.email, sendCallback = true)
-        innerContentsBinding.pushPointsNotificationsCell.setChecked(preferences.points.push, sendCallback = true)
+        innerContentsBinding.emailPointsNotificationsCell.setChecked(preferences.ratings.email)
+        innerContentsBinding.pushPointsNotificationsCell.setChecked(preferences.ratings.push)
 
-        innerContentsBinding.emailNewsAndOffersNotificationsCell.setChecked(preferences.newsAndOffers.email, sendCallback = true)
-        innerContentsBinding.pushNewsAndOffersNotificationsCell.setChecked(preferences.newsAndOffers.push, sendCallback = true)
-        innerContentsBinding.smsNewsAndOffersNotificationsCell.setChecked(preferences.newsAndOffers.sms, sendCallback = true)
+        innerContentsBinding.emailNewsAndOffersNotificationsCell.setChecked(preferences.newsAndOffers.email)
+        innerContentsBinding.pushNewsAndOffersNotificationsCell.setChecked(preferences.newsAndOffers.push)
+        innerContentsBinding.smsNewsAndOffersNotificationsCell.setChecked(preferences.newsAndOffers.sms)
     }
 }

@@ -29,7 +29,7 @@ internal suspend fun loadCurrentLocation(contents: SelectLocationScreenContents,
         )
     } else {
         activity.viewModel.onUseCurrentUserLocationFailure(
-            locationPermissionStatus.value.isGranted,
+            locationPermissionStatus.value.isGranted(),
         )
     }
 }

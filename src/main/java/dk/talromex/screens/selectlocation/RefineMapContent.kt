@@ -47,11 +47,11 @@ internal class RefineMapContent(
                     // Once they differ, the camera is left where the user put it.
                     geocodedWaypointRefined != geocodedWaypointSearched -> Unit
                     newLocationRefinement -> cameraPositionState.moveToLatLngBoundsWithPadding(
-                        bounds = geocodedWaypointSearched.coordinates
-                            .toMapBounds(geocodedWaypointSearched.radiusMeters)
+                        latLngBounds = geocodedWaypointSearched.coordinates
+                            .toMapBounds(geocodedWaypointSearched.radiusMeters.toDouble())
                             .toGoogleLatLngBounds(),
                         mapSize = mapSize,
-                        paddingPx = cameraPaddingPx,
+                        paddingInPixels = cameraPaddingPx,
                     ).also {
                         // Clearing the flag does not restart this effect because it is not a key.
                         // Later waypoint changes therefore take the animated branch.
@@ -59,11 +59,11 @@ internal class RefineMapContent(
                     }
 
                     else -> cameraPositionState.animateToLatLngBoundsWithPadding(
-                        bounds = geocodedWaypointSearched.coordinates
-                            .toMapBounds(geocodedWaypointSearched.radiusMeters)
+                        latLngBounds = geocodedWaypointSearched.coordinates
+                            .toMapBounds(geocodedWaypointSearched.radiusMeters.toDouble())
                             .toGoogleLatLngBounds(),
                         mapSize = mapSize,
-                        paddingPx = cameraPaddingPx,
+                        paddingInPixels = cameraPaddingPx,
                     )
                 }
             }

@@ -46,10 +46,11 @@ internal class ResetButtonContent(
             modifier = Modifier.animateEnterExit(enter = enter, exit = exit),
             text = buttonText,
             colors = colors,
-            content = {
+            icon = { tint ->
                 Icon(
                     imageVector = ImageVector.vectorResource(id = R.drawable.ic_reset_location),
-                    contentDescription = null
+                    contentDescription = null,
+                    tint = tint,
                 )
             },
             enabled = buttonEnabled,

@@ -256,7 +256,7 @@ class SelectLocationViewModel @Inject constructor(
                         geocodedWaypointRefinedCoordinates = contents.geocodedWaypointSearched?.coordinates,
                         locationRefiningState = LocationRefiningState.Idle,
                         requiredRadius = if (contents.geocodedWaypointSearched?.specificity == Specificity.AREA) {
-                            contents.geocodedWaypointSearched.radiusMeters
+                            contents.geocodedWaypointSearched.radiusMeters.toDouble()
                         } else {
                             // Waypoints that are not AREA, or a missing searched waypoint, use a
                             // fixed 500 m radius, the same as the initial contents.

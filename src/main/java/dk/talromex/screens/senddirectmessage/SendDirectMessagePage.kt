@@ -20,7 +20,9 @@ class SendDirectMessagePage @Inject constructor(
     objectMapper: ObjectMapper
 ) : IntentScreenPage<SendDirectMessageScreenArgs>(context, intentLauncher, objectMapper) {
 
+    // The activity is the Hilt one in screens.messages (its args have the same JSON shape); the
+    // legacy-Dagger copy in this package is not built.
     override fun getBaseIntent(): Intent {
-        return Intent(context, SendDirectMessageActivity::class.java)
+        return Intent(context, dk.talromex.screens.messages.SendDirectMessageActivity::class.java)
     }
 }

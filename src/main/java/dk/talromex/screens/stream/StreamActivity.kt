@@ -66,7 +66,7 @@ import dk.talromex.screens.composables.ScreenScaffold
 import dk.talromex.screens.composables.bottomsheets.EditTextScreenModalBottomSheet
 import dk.talromex.screens.composables.bottomsheets.TextParagraphsScreenModalBottomSheet
 import dk.talromex.screens.rental.booking.RentalBookingScreenArgs
-import dk.talromex.screens.ridesharing.booking.BookingDetailScreenArgs
+import dk.talromex.screens_mvvm.ridesharing.booking.BookingDetailScreenArgs
 import dk.talromex.screens.webview.SimpleTalroMexWebViewScreenArgs
 import dk.talromex.utils.extensions.LegacyDateAndTimeFormattingExtensions
 import dk.talromex.utils.extensions.toColorInt

@@ -15,7 +15,7 @@ import dk.talromex.screens.composables.ProgressHUDState
 import dk.talromex.screens.image.FullScreenImage
 import dk.talromex.screens.image.FullScreenImagePagerScreenArgs
 import dk.talromex.screens.rental.booking.RentalBookingScreenArgs
-import dk.talromex.screens.ridesharing.booking.BookingDetailScreenArgs
+import dk.talromex.screens_mvvm.ridesharing.booking.BookingDetailScreenArgs
 import dk.talromex.screens.ridesharing.details.RideDetailsScreenArgs
 import dk.talromex.screens.users.profile.ProfileScreenArgs
 import dk.talromex.screens.webview.SimpleTalroMexWebViewScreenArgs

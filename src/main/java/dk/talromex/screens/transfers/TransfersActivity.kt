@@ -6,7 +6,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import dk.talromex.components.assets.Assets
 import dk.talromex.databinding.ActivityTransfersInnerContentsBinding
 import dk.talromex.legacy.utils.StringUtils
-import dk.talromex.screens.ActivityWithInnerContents
+import dk.talromex.screens_mvp.ScreenActivity
 import dk.talromex.screens.ScreenActionButtonType
 import dk.talromex.screens.ScreenState
 import dk.talromex.utils.L10n
@@ -16,7 +16,7 @@ import org.threeten.bp.LocalDate
 import org.threeten.bp.format.DateTimeFormatter
 import java.util.Locale
 
-@AndroidEntryPoint(ActivityWithInnerContents::class)
+@AndroidEntryPoint(ScreenActivity::class)
 class TransfersActivity :
     Hilt_TransfersActivity<
         TransfersScreenArgs,
@@ -41,7 +41,7 @@ class TransfersActivity :
     private fun setupTransfersList() {
         // Item updates never change the list's own size, so RecyclerView can skip re-measuring it.
         innerContentsBinding.transfersList.setHasFixedSize(true)
-        adapter = TransfersAdapter()
+        adapter = TransfersAdapter(logger)
         innerContentsBinding.transfersList.adapter = adapter
     }
 
@@ -58,18 +58,18 @@ class TransfersActivity :
         super.showContents(contents)
         // On an empty list only the placeholder changes; the adapter keeps whatever items it had.
         if (contents.transfers.isNotEmpty()) {
-            adapter.setItems(contents.transfers.map { TransferListItem(it) })
+            adapter.items = contents.transfers.map { TransferListItem(it) }
             hidePlaceHolder()
         } else {
             with(L10n.Transfers.NoData) {
                 showPlaceholder(
                     title = title,
                     description = description(L10n.App.name),
-                    imageId = Assets.EmptyState.transfers.drawableResId,
-                    buttonTitle = null,
-                    buttonImplementation = null,
-                    buttonIcon = null,
-                    actionButtonUseCase = null
+                    illustrationResId = Assets.EmptyState.transfers.drawableResId,
+                    ctaTitle = null,
+                    ctaListener = null,
+                    illustrationTintColorRes = null,
+                    ctaColor = null
                 )
             }
         }
@@ -78,11 +78,11 @@ class TransfersActivity :
         // English; capitalizing helps locales with lowercase month names. Month outside 1..12
         // makes LocalDate.of throw.
         toolbar.title = contents.let {
-            StringUtils.capitalize(
+            with(StringUtils) {
                 LocalDate.of(it.year, it.month, 1)
-                    .format(DateTimeFormatter.ofPattern("MMMM yyyy")),
-                Locale.getDefault()
-            )
+                    .format(DateTimeFormatter.ofPattern("MMMM yyyy"))
+                    .capitalize(Locale.getDefault())
+            }
         }
     }
 }

@@ -5,6 +5,7 @@ import androidx.activity.viewModels
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListState
@@ -13,10 +14,13 @@ import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
+import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.platform.LocalContext
 import coil3.compose.AsyncImage
 import coil3.request.ImageRequest
+import coil3.request.error
+import coil3.request.placeholder
 import dagger.hilt.android.AndroidEntryPoint
 import dk.talromex.backend.model.domain.users.UserRides
 import dk.talromex.components.assets.Assets
@@ -29,12 +33,11 @@ import dk.talromex.components.composables.text.TitleDefaults
 import dk.talromex.components.modifiers.size
 import dk.talromex.components.theme.TalroMexTheme
 import dk.talromex.screens.composables.ScreenScaffold
+import dk.talromex.screens_mvvm.users.RidesAllScreenArgs
+import dk.talromex.screens_mvvm.users.RidesAllScreenContents
 import dk.talromex.utils.L10n
-import i5.n_2
-import o0.U
-import t1.k_2
 
-@AndroidEntryPoint(dk.talromex.screens_mvvm.ScreenActivity::class)
+@AndroidEntryPoint(dk.talromex.screens.ScreenActivity::class)
 class RidesAllActivity : Hilt_RidesAllActivity<RidesAllScreenArgs, RidesAllScreenContents, RidesAllViewModel>() {
     override val argsClass = RidesAllScreenArgs::class.java
 
@@ -51,23 +54,23 @@ class RidesAllActivity : Hilt_RidesAllActivity<RidesAllScreenArgs, RidesAllScree
         ScreenScaffold(
             viewModel = viewModel,
             messageChannel = screenMessagingManager.messageChannel,
-            modifier = U.b(Modifier),
-            topAppBar = { state ->
+            modifier = Modifier.navigationBarsPadding(),
+            topBar = { state ->
                 val contents = state.contentsOrNull()
                 TopAppBar(
                     title = {
                         TopAppBarTitle(text = contents?.userRidesAll?.title ?: viewModel.args.title)
                     },
-                    backNavigationButton = {
+                    navigationActions = {
                         ScreenNavigationAction(
-                            icon = Assets.Navigation.TopBar.back,
+                            asset = Assets.Navigation.TopBar.back,
                             contentDescription = L10n.Shared.back
                         )
                     },
-                    listState = listState
+                    lazyListState = listState
                 )
             },
-            contentAvailable = { innerPadding, screenStateWithContents ->
+            innerContents = { innerPadding, screenStateWithContents ->
                 RidesAllView(screenStateWithContents.contents, innerPadding, listState)
             }
         )
@@ -95,33 +98,30 @@ class RidesAllActivity : Hilt_RidesAllActivity<RidesAllScreenArgs, RidesAllScree
                 ) { event ->
                     Cell(
                         style = Cell.Style.Regular(),
-                        onCellClick = {
+                        onClick = {
                             viewModel.onEventClicked(event)
                         },
-                        startColumn = {
+                        leadingContent = {
                             event.imageUrl?.let {
                                 // Avatar drawable and the plain background colour as the request's stand-in images
                                 AsyncImage(
-                                    model = n_2.x(
-                                        n_2.d(
-                                            ImageRequest.Builder(LocalContext.current).data(it),
-                                            Assets.Avatar.Rounded.w48.drawableResId
-                                        ),
-                                        ColorDrawable(TalroMexTheme.colors.backgroundPlain.toArgb())
-                                    ).build(),
+                                    model = ImageRequest.Builder(LocalContext.current).data(it)
+                                        .placeholder(Assets.Avatar.Rounded.w48.drawableResId)
+                                        .error(ColorDrawable(TalroMexTheme.colors.backgroundPlain.toArgb()))
+                                        .build(),
                                     contentDescription = null,
                                     modifier = Modifier
                                         .size(TalroMexTheme.sizes.avatar)
                                         .clip(TalroMexTheme.shapes.circle),
-                                    contentScale = k_2.a.a()
+                                    contentScale = ContentScale.Crop
                                 )
                             }
                         },
-                        title = {
+                        content = {
                             Title(event.title)
                             Subtitle(event.subtitle)
                         },
-                        endColumn = {
+                        trailingContent = {
                             Title(
                                 event.summary.text,
                                 color = when (event.summary.color) {

@@ -4,6 +4,7 @@ import android.os.Bundle
 import com.fasterxml.jackson.core.type.TypeReference
 import dk.talromex.databinding.ActivityBalanceInnerContentsBinding
 import dk.talromex.screens.ScreenState
+import dk.talromex.screens.balance.BalanceScreenContents
 import dk.talromex.screens_mvp.ScreenActionButtonType
 import dk.talromex.screens_mvp.ScreenToolbarType
 import dk.talromex.utils.L10n
@@ -46,8 +47,8 @@ class BalanceActivity :
     super.showContents(contents)
     // Each income year becomes one header row followed by its month rows, so two years of three
     // months each give eight rows. Month rows keep the year for click handling.
-    adapter.setItems(contents.accountBalance.incomes.flatMap { income ->
-      listOf(BalanceItem.YearHeaderItem(income.year.toString(), income)) +
+    adapter.items = (contents.accountBalance.incomes.flatMap { income ->
+      listOf(BalanceItem.YearlyIncomeItem(income)) +
               income.months.map { BalanceItem.MonthlyIncomeItem(it, income.year) }
     })
   }

@@ -53,8 +53,8 @@ class BalanceAdapter(
             // when assigned.
             DiffUtil.calculateDiff(
                 BalanceDiffCallback(
-                    oldList = oldList,
-                    newList = list,
+                    oldItems = oldList,
+                    newItems = list,
                 ),
             ).dispatchUpdatesTo(this)
         }
@@ -66,7 +66,7 @@ class BalanceAdapter(
      * RecyclerView uses to keep separate recycling pools.
      */
     override fun getItemViewType(position: Int) = when (items[position]) {
-        is BalanceItem.YearHeaderItem -> ViewType.YEAR_HEADER
+        is BalanceItem.YearHeaderItem, is BalanceItem.YearlyIncomeItem -> ViewType.YEAR_HEADER
         is BalanceItem.MonthlyIncomeItem -> ViewType.MONTHLY_INCOME
     }.ordinal
 
@@ -78,7 +78,9 @@ class BalanceAdapter(
         val itemView = holder.itemView
 
         when (item) {
-            is BalanceItem.YearHeaderItem -> bindYearHeaderItem(
+            // Each year's row shows the year and its total income.
+            is BalanceItem.YearHeaderItem -> Unit
+            is BalanceItem.YearlyIncomeItem -> bindYearHeaderItem(
                 item = item,
                 composeView = itemView as ComposeView,
             )
@@ -113,12 +115,12 @@ class BalanceAdapter(
         val (month, year) = item.income.month to item.year
         // ofPattern formats with the default locale, and some locales give lowercase month names.
         // Capitalizing keeps the row title consistent.
-        val monthLabel = StringUtils.capitalize(
+        val monthLabel = with(StringUtils) {
             LocalDate
                 .of(year, month, 1)
-                .format(DateTimeFormatter.ofPattern("MMMM yyyy")),
-            Locale.getDefault(),
-        )
+                .format(DateTimeFormatter.ofPattern("MMMM yyyy"))
+                .capitalize(Locale.getDefault())
+        }
 
         val incomeLabel = CurrencyUtils.format(item.income.income, logger)
 
@@ -129,7 +131,7 @@ class BalanceAdapter(
                 Cell(
                     style = Cell.Style.Standalone(),
                     onClick = { onRowClickedListener(item.income, item.year) },
-                    textLabelSlot = {
+                    content = {
                         Text(
                             text = monthLabel,
                             style = TalroMexTheme.typography.titleS.copy(fontWeight = FontWeight.Bold),
@@ -138,7 +140,7 @@ class BalanceAdapter(
                             Subtitle(subtitle)
                         }
                     },
-                    trailingSlot = {
+                    trailingContent = {
                         Row(
                             horizontalArrangement = Arrangement.spacedBy(SpacingTokens.spacing1),
                             verticalAlignment = Alignment.CenterVertically,
@@ -172,7 +174,7 @@ class BalanceAdapter(
     }
 
     private fun bindYearHeaderItem(
-        item: BalanceItem.YearHeaderItem,
+        item: BalanceItem.YearlyIncomeItem,
         composeView: ComposeView,
     ) {
         val incomeLabel = CurrencyUtils.format(item.income.total, logger)
@@ -189,9 +191,9 @@ class BalanceAdapter(
                     Spacer(modifier = Modifier.height(SpacingTokens.spacing5))
                     Cell(
                         style = Cell.Style.Regular(),
-                        textLabelSlot = {
+                        content = {
                             Text(
-                                text = item.title,
+                                text = item.income.year.toString(),
                                 style = TalroMexTheme.typography.titleM,
                             )
                             Text(

@@ -1,13 +1,14 @@
 package dk.talromex.screens_mvp.balance
 
-import backendcall.handle
+import arrow.core.raise.fold
 import androidx.lifecycle.LifecycleOwner
 import dk.talromex.backend.endpoints.user.UserEndpoints
 import dk.talromex.navigation.ActivityNavigationController
 import dk.talromex.screens.ScreenState
 import dk.talromex.screens.ScreenStateEvent
 import dk.talromex.screens_mvp.ScreenPresenter
-import dk.talromex.screens_mvp.transfers.TransfersScreenArgs
+import dk.talromex.screens.balance.BalanceScreenContents
+import dk.talromex.screens.transfers.TransfersScreenArgs
 import kotlinx.coroutines.launch
 import javax.inject.Inject
 
@@ -42,8 +43,8 @@ class BalancePresenter @Inject constructor(
 
     presenterCoroutineScope.launch {
       // Failure builds on the current state, while success replaces it with fresh contents.
-      state = UserEndpoints.getAccountBalance(backendClient)
-        .handle(
+      state = with(UserEndpoints) { backendClient.getAccountBalance() }
+        .fold(
           { state.onScreenStateEvent(ScreenStateEvent.UPDATE_FAILED) },
           { accountBalance ->
              ScreenState.ScreenStateWithContents.Updated(BalanceScreenContents(accountBalance))

@@ -77,7 +77,7 @@ class PostMessageModalActivity :
             innerContentsBinding.noticeCell.setTitle(noticeCellContents.title)
             innerContentsBinding.noticeCell.setContent(
                 null,
-                listOf(Paragraph(null, noticeCellContents.bulletList))
+                listOf(Paragraph(null, Paragraph.Content.BulletList(noticeCellContents.bulletList.listItems)))
             )
             innerContentsBinding.noticeCell.visibility = View.VISIBLE
         } else {

@@ -1,11 +1,13 @@
 package dk.talromex.screens_mvp.notificationpreferences
 
-import backend.handle
+import arrow.core.raise.fold
 import androidx.lifecycle.LifecycleOwner
 import dk.talromex.backend.endpoints.user.UserEndpoints
 import dk.talromex.screens.ScreenState
 import dk.talromex.screens.ScreenStateEvent
 import dk.talromex.screens_mvp.ScreenPresenter
+import dk.talromex.screens.notificationpreferences.NotificationPreferencesScreenContents
+import dk.talromex.screens.notificationpreferences.NotificationPreferencesScreenView
 import kotlinx.coroutines.launch
 import javax.inject.Inject
 
@@ -33,17 +35,17 @@ class NotificationPreferencesPresenter @Inject constructor() : ScreenPresenter<N
         presenterCoroutineScope.launch {
             // The fetched preferences replace the contents completely, so any local toggles made
             // before the response arrives are dropped.
-            UserEndpoints.getUserNotificationPreferences(backendClient = backendClient).handle(
-                    onFailure = {
+            with(UserEndpoints) { backendClient.getUserNotificationPreferences() }.fold(
+                    recover = {
                         state.onScreenStateEvent(ScreenStateEvent.UPDATE_FAILED)
                     },
-                    onSuccess = {
+                    transform = {
                         ScreenState.ScreenStateWithContents.Updated(
                                 NotificationPreferencesScreenContents(userNotificationPreferences = it)
                         )
                     }
             ).let {
-                // Both branches of handle produce a ScreenState, so a single assignment covers
+                // Both branches of fold produce a ScreenState, so a single assignment covers
                 // both success and failure. The failure branch derives its state from whatever the
                 // state is when the response arrives.
                 state = it
@@ -63,12 +65,12 @@ class NotificationPreferencesPresenter @Inject constructor() : ScreenPresenter<N
             // has been applied, not from the state at the time of the click. The UPDATE_INITIATED
             // state must therefore still carry the edited contents, or requireContents() has
             // nothing to send.
-            UserEndpoints.postUserNotificationPreferences(backendClient = backendClient, userNotificationPreferences = state.requireContents().userNotificationPreferences).handle(
-                    onFailure = {
+            with(UserEndpoints) { backendClient.postUserNotificationPreferences(userNotificationPreferences = state.requireContents().userNotificationPreferences) }.fold(
+                    recover = {
                         showMessageErrorUnknown()
                         state = state.onScreenStateEvent(ScreenStateEvent.UPDATE_FAILED)
                     },
-                    onSuccess = {
+                    transform = {
                         view?.finish()
                     }
             )
@@ -83,10 +85,10 @@ class NotificationPreferencesPresenter @Inject constructor() : ScreenPresenter<N
      */
     fun onEmailMessagesNotificationsChanged(checked: Boolean) {
         updateExistingContentsIfNeeded(
-                whenShouldUpdate = {
+                updateNeededChecker = {
                     checked != it.userNotificationPreferences.preferences.messages.email
                 },
-                updateContents = {
+                newContentsProducer = {
                     it.copy(
                             userNotificationPreferences = it.userNotificationPreferences.copy(
                                     preferences = it.userNotificationPreferences.preferences.copy(
@@ -102,10 +104,10 @@ class NotificationPreferencesPresenter @Inject constructor() : ScreenPresenter<N
 
     fun onEmailNewsAndOffersNotificationsChanged(checked: Boolean) {
         updateExistingContentsIfNeeded(
-                whenShouldUpdate = {
+                updateNeededChecker = {
                     checked != it.userNotificationPreferences.preferences.newsAndOffers.email
                 },
-                updateContents = {
+                newContentsProducer = {
                     it.copy(
                             userNotificationPreferences = it.userNotificationPreferences.copy(
                                     preferences = it.userNotificationPreferences.preferences.copy(
@@ -121,10 +123,10 @@ class NotificationPreferencesPresenter @Inject constructor() : ScreenPresenter<N
 
     fun onEmailRatingsNotificationsChanged(checked: Boolean) {
         updateExistingContentsIfNeeded(
-                whenShouldUpdate = {
+                updateNeededChecker = {
                     checked != it.userNotificationPreferences.preferences.ratings.email
                 },
-                updateContents = {
+                newContentsProducer = {
                     it.copy(
                             userNotificationPreferences = it.userNotificationPreferences.copy(
                                     preferences = it.userNotificationPreferences.preferences.copy(
@@ -140,10 +142,10 @@ class NotificationPreferencesPresenter @Inject constructor() : ScreenPresenter<N
 
     fun onEmailRentalsNotificationsChanged(checked: Boolean) {
         updateExistingContentsIfNeeded(
-                whenShouldUpdate = {
+                updateNeededChecker = {
                     checked != it.userNotificationPreferences.preferences.rentals.email
                 },
-                updateContents = {
+                newContentsProducer = {
                     it.copy(
                             userNotificationPreferences = it.userNotificationPreferences.copy(
                                     preferences = it.userNotificationPreferences.preferences.copy(
@@ -163,10 +165,10 @@ class NotificationPreferencesPresenter @Inject constructor() : ScreenPresenter<N
      */
     fun onEmailRideAlertsNotificationsChanged(checked: Boolean) {
         updateExistingContentsIfNeeded(
-                whenShouldUpdate = {
+                updateNeededChecker = {
                     checked != requireNotNull(it.userNotificationPreferences.preferences.rideAlerts).email
                 },
-                updateContents = {
+                newContentsProducer = {
                     it.copy(
                             userNotificationPreferences = it.userNotificationPreferences.copy(
                                     preferences = it.userNotificationPreferences.preferences.copy(
@@ -186,10 +188,10 @@ class NotificationPreferencesPresenter @Inject constructor() : ScreenPresenter<N
      */
     fun onEmailRidesNotificationsChanged(checked: Boolean) {
         updateExistingContentsIfNeeded(
-                whenShouldUpdate = {
+                updateNeededChecker = {
                     checked != requireNotNull(it.userNotificationPreferences.preferences.rides).email
                 },
-                updateContents = {
+                newContentsProducer = {
                     it.copy(
                             userNotificationPreferences = it.userNotificationPreferences.copy(
                                     preferences = it.userNotificationPreferences.preferences.copy(
@@ -205,10 +207,10 @@ class NotificationPreferencesPresenter @Inject constructor() : ScreenPresenter<N
 
     fun onPushMessagesNotificationsChanged(checked: Boolean) {
         updateExistingContentsIfNeeded(
-                whenShouldUpdate = {
+                updateNeededChecker = {
                     checked != it.userNotificationPreferences.preferences.messages.push
                 },
-                updateContents = {
+                newContentsProducer = {
                     it.copy(
                             userNotificationPreferences = it.userNotificationPreferences.copy(
                                     preferences = it.userNotificationPreferences.preferences.copy(
@@ -224,10 +226,10 @@ class NotificationPreferencesPresenter @Inject constructor() : ScreenPresenter<N
 
     fun onPushNewsAndOffersNotificationsChanged(checked: Boolean) {
         updateExistingContentsIfNeeded(
-                whenShouldUpdate = {
+                updateNeededChecker = {
                     checked != it.userNotificationPreferences.preferences.newsAndOffers.push
                 },
-                updateContents = {
+                newContentsProducer = {
                     it.copy(
                             userNotificationPreferences = it.userNotificationPreferences.copy(
                                     preferences = it.userNotificationPreferences.preferences.copy(
@@ -243,10 +245,10 @@ class NotificationPreferencesPresenter @Inject constructor() : ScreenPresenter<N
 
     fun onPushRatingsNotificationsChanged(checked: Boolean) {
         updateExistingContentsIfNeeded(
-                whenShouldUpdate = {
+                updateNeededChecker = {
                     checked != it.userNotificationPreferences.preferences.ratings.push
                 },
-                updateContents = {
+                newContentsProducer = {
                     it.copy(
                             userNotificationPreferences = it.userNotificationPreferences.copy(
                                     preferences = it.userNotificationPreferences.preferences.copy(
@@ -262,10 +264,10 @@ class NotificationPreferencesPresenter @Inject constructor() : ScreenPresenter<N
 
     fun onPushRentalsNotificationsChanged(checked: Boolean) {
         updateExistingContentsIfNeeded(
-                whenShouldUpdate = {
+                updateNeededChecker = {
                     checked != it.userNotificationPreferences.preferences.rentals.push
                 },
-                updateContents = {
+                newContentsProducer = {
                     it.copy(
                             userNotificationPreferences = it.userNotificationPreferences.copy(
                                     preferences = it.userNotificationPreferences.preferences.copy(
@@ -284,10 +286,10 @@ class NotificationPreferencesPresenter @Inject constructor() : ScreenPresenter<N
      */
     fun onPushRideAlertsNotificationsChanged(checked: Boolean) {
         updateExistingContentsIfNeeded(
-                whenShouldUpdate = {
+                updateNeededChecker = {
                     checked != requireNotNull(it.userNotificationPreferences.preferences.rideAlerts).push
                 },
-                updateContents = {
+                newContentsProducer = {
                     it.copy(
                             userNotificationPreferences = it.userNotificationPreferences.copy(
                                     preferences = it.userNotificationPreferences.preferences.copy(
@@ -306,10 +308,10 @@ class NotificationPreferencesPresenter @Inject constructor() : ScreenPresenter<N
      */
     fun onPushRidesNotificationsChanged(checked: Boolean) {
         updateExistingContentsIfNeeded(
-                whenShouldUpdate = {
+                updateNeededChecker = {
                     checked != requireNotNull(it.userNotificationPreferences.preferences.rides).push
                 },
-                updateContents = {
+                newContentsProducer = {
                     it.copy(
                             userNotificationPreferences = it.userNotificationPreferences.copy(
                                     preferences = it.userNotificationPreferences.preferences.copy(
@@ -339,10 +341,10 @@ class NotificationPreferencesPresenter @Inject constructor() : ScreenPresenter<N
      */
     fun onSmsNewsAndOffersNotificationsChanged(checked: Boolean) {
         updateExistingContentsIfNeeded(
-                whenShouldUpdate = {
+                updateNeededChecker = {
                     checked != it.userNotificationPreferences.preferences.newsAndOffers.sms
                 },
-                updateContents = {
+                newContentsProducer = {
                     it.copy(
                             userNotificationPreferences = it.userNotificationPreferences.copy(
                                     preferences = it.userNotificationPreferences.preferences.copy(
@@ -358,10 +360,10 @@ class NotificationPreferencesPresenter @Inject constructor() : ScreenPresenter<N
 
     fun onSmsRentalsNotificationsChanged(checked: Boolean) {
         updateExistingContentsIfNeeded(
-                whenShouldUpdate = {
+                updateNeededChecker = {
                     checked != it.userNotificationPreferences.preferences.rentals.sms
                 },
-                updateContents = {
+                newContentsProducer = {
                     it.copy(
                             userNotificationPreferences = it.userNotificationPreferences.copy(
                                     preferences = it.userNotificationPreferences.preferences.copy(

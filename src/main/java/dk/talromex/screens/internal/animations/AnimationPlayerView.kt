@@ -29,7 +29,7 @@ fun AnimationPlayerView(
         modifier = modifier.fillMaxWidth(),
     ) {
         AnimatedView(
-            asset = animationAsset,
+            animationAsset = animationAsset,
             loopMode = AnimationAsset.LoopMode.LOOP,
             modifier = Modifier
                 .width(size)

@@ -43,11 +43,11 @@ sealed interface AnimationsDestination {
         /**
          * Underscores become spaces and the ".json" suffix is dropped before capitalizing.
          */
-        override val title: String = StringUtils.capitalize(
+        override val title: String = with(StringUtils) {
             animationAsset.name
                 .replace("_", " ")
-                .removeSuffix(".json"),
-            Locale.getDefault(),
-        )
+                .removeSuffix(".json")
+                .capitalize(Locale.getDefault())
+        }
     }
 }

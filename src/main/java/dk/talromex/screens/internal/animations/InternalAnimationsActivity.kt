@@ -21,7 +21,7 @@ import dk.talromex.components.composables.TopAppBarTitle
 import dk.talromex.components.theme.TalroMexTheme
 import dk.talromex.screens.composables.ScreenScaffold
 import dk.talromex.utils.L10n
-import o0.U
+import androidx.compose.foundation.layout.navigationBarsPadding
 
 @AndroidEntryPoint(dk.talromex.screens.ScreenActivity::class)
 class InternalAnimationsActivity : Hilt_InternalAnimationsActivity<InternalAnimationsScreenArgs, InternalAnimationsScreenContents, InternalAnimationsViewModel>() {
@@ -36,8 +36,8 @@ class InternalAnimationsActivity : Hilt_InternalAnimationsActivity<InternalAnima
 
         ScreenScaffold(
             viewModel = viewModel,
-            screenMessageChannel = screenMessagingManager.messageChannel,
-            topAppBar = { screenState ->
+            messageChannel = screenMessagingManager.messageChannel,
+            topBar = { screenState ->
                 val animationsDestination = screenState.contentsOrNull()?.animationsDestination
                 if (animationsDestination != null) {
                     // No bar is shown until contents have loaded.
@@ -107,15 +107,15 @@ class InternalAnimationsActivity : Hilt_InternalAnimationsActivity<InternalAnima
                     when (animationsDestination) {
                         is AnimationsDestination.Index -> {
                             AnimationsIndexView(
-                                animationsPlayerDestinations = animationsDestinations.filterIsInstance<AnimationsDestination.Player>(),
-                                onAnimationsNavigation = viewModel::onAnimationsDestinationSelected,
-                                modifier = U.b(Modifier.padding(innerPaddingModifier)),
+                                animationsDestinations = animationsDestinations.filterIsInstance<AnimationsDestination.Player>(),
+                                onAnimationsDestinationSelected = viewModel::onAnimationsDestinationSelected,
+                                modifier = Modifier.padding(innerPaddingModifier).navigationBarsPadding(),
                             )
                         }
                         is AnimationsDestination.Player -> {
                             AnimationPlayerView(
                                 animationAsset = animationsDestination.animationAsset,
-                                modifier = U.b(Modifier.padding(innerPaddingModifier)),
+                                modifier = Modifier.padding(innerPaddingModifier).navigationBarsPadding(),
                             )
                         }
                     }

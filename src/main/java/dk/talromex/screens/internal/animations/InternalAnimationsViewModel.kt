@@ -22,7 +22,7 @@ class InternalAnimationsViewModel @Inject constructor(
         object : TypeReference<ScreenState<InternalAnimationsScreenContents>>() {}
 
     override fun createInitialState(): ScreenState<InternalAnimationsScreenContents> {
-        val internalAnimationDestinations = getAnimationAssetsInteractor.animationAssets.map { asset ->
+        val internalAnimationDestinations = getAnimationAssetsInteractor.getAnimationAssets().map { asset ->
             AnimationsDestination.Player(asset)
         }
         // Index always comes first, followed by one Player per asset in interactor order; with no
@@ -30,7 +30,7 @@ class InternalAnimationsViewModel @Inject constructor(
         val destinations = listOf(AnimationsDestination.Index) + internalAnimationDestinations
         val contents = InternalAnimationsScreenContents(
             animationsDestination = AnimationsDestination.Index,
-            destinations = destinations,
+            animationsDestinations = destinations,
         )
 
         return ScreenState.ScreenStateWithContents.Updated(contents)
@@ -41,10 +41,10 @@ class InternalAnimationsViewModel @Inject constructor(
             // Selecting the already shown destination fails the predicate, so contents stay
             // unchanged.
             updateExistingContentsIfNeeded(
-                predicate = { contents ->
+                updateNeededChecker = { contents ->
                     animationsDestination != contents.animationsDestination
                 },
-                block = { contents ->
+                newContentsProducer = { contents ->
                     contents.copy(
                         animationsDestination = animationsDestination
                     )

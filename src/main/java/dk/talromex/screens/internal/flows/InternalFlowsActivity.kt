@@ -40,7 +40,7 @@ import dk.talromex.screens.datetimes.DateAndTimePickerScreenResult
 import dk.talromex.screens.datetimes.MultiDateSingleTimePickerScreenResult
 import dk.talromex.screens.selectlocation.SelectLocationScreenMode
 import dk.talromex.screens.selectlocation.SelectLocationScreenResult
-import dk.talromex.screens_mvp.datetimes.DateIntervalPickerScreenResult
+import dk.talromex.screens.datetimes.DateIntervalPickerScreenResult
 import dk.talromex.screens_mvp.datetimes.DatePickerScreenResult
 import dk.talromex.screens_mvp.datetimes.MultiDatePickerScreenResult
 import dk.talromex.utils.L10n
@@ -89,14 +89,14 @@ internal class InternalFlowsActivity : Hilt_InternalFlowsActivity<InternalFlowsS
             viewModel = viewModel,
             messageChannel = screenMessagingManager.messageChannel,
             modifier = Modifier.navigationBarsPadding(),
-            shouldEnableUserInteractionAfterOperation = { it.shouldUserInteractionBeEnabled(true) },
-            workInProgressIndication = ScreenState::toScreenWorkInProgressIndicationMinimal,
+            screenStateToUserInteractionEnabled = { it.shouldUserInteractionBeEnabled(true) },
+            screenStateToScreenWorkInProgressIndication = { it.toScreenWorkInProgressIndicationMinimal() },
             topBar = {
                 TopAppBar(
                     title = { Text(text = "Internal flows") },
                 )
             },
-            content = {
+            innerContents = { _, _ ->
                 Column(modifier = Modifier.verticalScroll(scrollState)) {
                     // Call order sets the on-screen order of the sections. Each section emits its
                     // title and cells directly into the parent Column.
@@ -113,7 +113,7 @@ internal class InternalFlowsActivity : Hilt_InternalFlowsActivity<InternalFlowsS
 
     @Composable
     private fun ApiScreensSection() {
-        SectionTitle(text = "API screens")
+        SectionTitle(title = "API screens")
 
         Cell(
             Cell.Style.Standalone(),
@@ -134,7 +134,7 @@ internal class InternalFlowsActivity : Hilt_InternalFlowsActivity<InternalFlowsS
 
     @Composable
     private fun DateAndTimeFlowsSection() {
-        SectionTitle(text = "Date and time flows")
+        SectionTitle(title = "Date and time flows")
 
         // Each picker reports back through handleActivityResult. Only RESULT_OK is acted on there,
         // so dismissing a picker changes nothing.
@@ -194,15 +194,15 @@ internal class InternalFlowsActivity : Hilt_InternalFlowsActivity<InternalFlowsS
             )
             .collectAsStateWithLifecycle()
 
-        SectionTitle(text = "Location access flows")
+        SectionTitle(title = "Location access flows")
 
         NoticeCell(
             NoticeCell.HighlightColor.BLUE,
-            primaryText = "Location access status",
+            title = "Location access status",
             paragraphs = listOf(
                 Paragraph(
                     content = Paragraph.Content.BulletList(
-                        items = listOf(
+                        listItems = listOf(
                             "Permission granted: ${locationPermissionStatus.isGranted()}",
                             "Settings condition: ${locationManager.locationSettingsCondition?.toPresentationString()}",
                         ),
@@ -233,7 +233,7 @@ internal class InternalFlowsActivity : Hilt_InternalFlowsActivity<InternalFlowsS
 
     @Composable
     private fun OtherFlowsSection() {
-        SectionTitle(text = "Other flows")
+        SectionTitle(title = "Other flows")
 
         Box(modifier = Modifier.fillMaxWidth().wrapContentHeight()) {
             // Held in remember inside this Box, so it survives recomposition but resets to false
@@ -337,7 +337,7 @@ internal class InternalFlowsActivity : Hilt_InternalFlowsActivity<InternalFlowsS
             )
             .collectAsStateWithLifecycle()
 
-        SectionTitle(text = "Permission flows")
+        SectionTitle(title = "Permission flows")
 
         Cell(
             Cell.Style.Standalone(),
@@ -353,11 +353,11 @@ internal class InternalFlowsActivity : Hilt_InternalFlowsActivity<InternalFlowsS
                         // goes out without any explanatory dialog at either level.
                         permissionManager.requestPermission(
                             permissionRequest = PermissionRequest(
-                                requestLevel = PermissionRequestLevel.InAppOrApplicationSettings,
-                                type = PermissionType.Camera,
+                                permissionRequestLevel = PermissionRequestLevel.InAppOrApplicationSettings,
+                                permissionType = PermissionType.Camera,
                             ),
-                            permissionRationale = null,
-                            permissionRationaleForApplicationSettings = null,
+                            permissionRationaleForInApp = null,
+                            permissionRationaleForSystemSettings = null,
                         )
                     }
                 }
@@ -384,16 +384,16 @@ internal class InternalFlowsActivity : Hilt_InternalFlowsActivity<InternalFlowsS
                         permissionManager.requestPermissions(
                             permissionRequests = listOf(
                                 PermissionRequest(
-                                    requestLevel = PermissionRequestLevel.InApp,
-                                    type = PermissionType.Camera,
+                                    permissionRequestLevel = PermissionRequestLevel.InApp,
+                                    permissionType = PermissionType.Camera,
                                 ),
                                 PermissionRequest(
-                                    requestLevel = PermissionRequestLevel.InApp,
-                                    type = PermissionType.Location,
+                                    permissionRequestLevel = PermissionRequestLevel.InApp,
+                                    permissionType = PermissionType.Location,
                                 ),
                             ),
-                            permissionRationale = null,
-                            permissionRationaleForApplicationSettings = null,
+                            permissionRationaleForInApp = null,
+                            permissionRationaleForSystemSettings = null,
                         )
                     }
                 }
@@ -419,20 +419,20 @@ internal class InternalFlowsActivity : Hilt_InternalFlowsActivity<InternalFlowsS
                         // in contrast to the single list call above.
                         permissionManager.requestPermission(
                             permissionRequest = PermissionRequest(
-                                requestLevel = PermissionRequestLevel.InApp,
-                                type = PermissionType.Camera,
+                                permissionRequestLevel = PermissionRequestLevel.InApp,
+                                permissionType = PermissionType.Camera,
                             ),
-                            permissionRationale = null,
-                            permissionRationaleForApplicationSettings = null,
+                            permissionRationaleForInApp = null,
+                            permissionRationaleForSystemSettings = null,
                         )
 
                         permissionManager.requestPermission(
                             permissionRequest = PermissionRequest(
-                                requestLevel = PermissionRequestLevel.InApp,
-                                type = PermissionType.Location,
+                                permissionRequestLevel = PermissionRequestLevel.InApp,
+                                permissionType = PermissionType.Location,
                             ),
-                            permissionRationale = null,
-                            permissionRationaleForApplicationSettings = null,
+                            permissionRationaleForInApp = null,
+                            permissionRationaleForSystemSettings = null,
                         )
                     }
                 }
@@ -456,16 +456,16 @@ internal class InternalFlowsActivity : Hilt_InternalFlowsActivity<InternalFlowsS
                         // because this request level is InApp.
                         permissionManager.requestPermission(
                             permissionRequest = PermissionRequest(
-                                requestLevel = PermissionRequestLevel.InApp,
-                                type = PermissionType.Location,
+                                permissionRequestLevel = PermissionRequestLevel.InApp,
+                                permissionType = PermissionType.Location,
                             ),
-                            permissionRationale = PermissionRationale(
+                            permissionRationaleForInApp = PermissionRationale(
                                 title = L10n.LocationServices.Disabled.dialogTitle,
-                                text = L10n.LocationServicesDisabled.permissionJustification,
-                                positiveText = L10n.Shared.`continue`,
-                                cancelText = L10n.Shared.cancel,
+                                body = L10n.LocationServicesDisabled.permissionJustification,
+                                confirmButton = L10n.Shared.`continue`,
+                                dismissButton = L10n.Shared.cancel,
                             ),
-                            permissionRationaleForApplicationSettings = null,
+                            permissionRationaleForSystemSettings = null,
                         )
                     }
                 }
@@ -489,20 +489,20 @@ internal class InternalFlowsActivity : Hilt_InternalFlowsActivity<InternalFlowsS
                         // positive button, which uses the openSettings text instead of continue.
                         permissionManager.requestPermission(
                             permissionRequest = PermissionRequest(
-                                requestLevel = PermissionRequestLevel.InAppOrApplicationSettings,
-                                type = PermissionType.Location,
+                                permissionRequestLevel = PermissionRequestLevel.InAppOrApplicationSettings,
+                                permissionType = PermissionType.Location,
                             ),
-                            permissionRationale = PermissionRationale(
+                            permissionRationaleForInApp = PermissionRationale(
                                 title = L10n.LocationServices.Disabled.dialogTitle,
-                                text = L10n.LocationServicesDisabled.permissionJustification,
-                                positiveText = L10n.Shared.`continue`,
-                                cancelText = L10n.Shared.cancel,
+                                body = L10n.LocationServicesDisabled.permissionJustification,
+                                confirmButton = L10n.Shared.`continue`,
+                                dismissButton = L10n.Shared.cancel,
                             ),
-                            permissionRationaleForApplicationSettings = PermissionRationale(
+                            permissionRationaleForSystemSettings = PermissionRationale(
                                 title = L10n.LocationServices.Disabled.dialogTitle,
-                                text = L10n.LocationServicesDisabled.permissionJustification,
-                                positiveText = L10n.Shared.Permission.openSettings,
-                                cancelText = L10n.Shared.cancel,
+                                body = L10n.LocationServicesDisabled.permissionJustification,
+                                confirmButton = L10n.Shared.Permission.openSettings,
+                                dismissButton = L10n.Shared.cancel,
                             ),
                         )
                     }
@@ -517,13 +517,13 @@ internal class InternalFlowsActivity : Hilt_InternalFlowsActivity<InternalFlowsS
 
     @Composable
     private fun SelectLocationFlowsSection() {
-        SectionTitle(text = "Select Location flows")
+        SectionTitle(title = "Select Location flows")
 
         // The four cells cover each pairing of BROAD or SPECIFIC with MODAL or RENTAL_SEARCH_FLOW.
         // The result comes back through the select location branch of handleActivityResult.
         Cell(
             Cell.Style.Standalone(),
-            onClick = { viewModel.onOpenSelectLocationClicked(locationSelectionMode = LocationSelectionMode.BROAD, mode = SelectLocationScreenMode.MODAL) },
+            onClick = { viewModel.onOpenSelectLocationClicked(locationSelectionMode = LocationSelectionMode.BROAD, selectLocationScreenMode = SelectLocationScreenMode.MODAL) },
             content = {
                 Text(text = "Select Location - Broad - Modal")
             },
@@ -531,7 +531,7 @@ internal class InternalFlowsActivity : Hilt_InternalFlowsActivity<InternalFlowsS
 
         Cell(
             Cell.Style.Standalone(),
-            onClick = { viewModel.onOpenSelectLocationClicked(locationSelectionMode = LocationSelectionMode.SPECIFIC, mode = SelectLocationScreenMode.MODAL) },
+            onClick = { viewModel.onOpenSelectLocationClicked(locationSelectionMode = LocationSelectionMode.SPECIFIC, selectLocationScreenMode = SelectLocationScreenMode.MODAL) },
             content = {
                 Text(text = "Select Location - Specific - Modal")
             },
@@ -539,7 +539,7 @@ internal class InternalFlowsActivity : Hilt_InternalFlowsActivity<InternalFlowsS
 
         Cell(
             Cell.Style.Standalone(),
-            onClick = { viewModel.onOpenSelectLocationClicked(locationSelectionMode = LocationSelectionMode.BROAD, mode = SelectLocationScreenMode.RENTAL_SEARCH_FLOW) },
+            onClick = { viewModel.onOpenSelectLocationClicked(locationSelectionMode = LocationSelectionMode.BROAD, selectLocationScreenMode = SelectLocationScreenMode.RENTAL_SEARCH_FLOW) },
             content = {
                 Text(text = "Select Location - Broad - Rental search flow")
             },
@@ -547,7 +547,7 @@ internal class InternalFlowsActivity : Hilt_InternalFlowsActivity<InternalFlowsS
 
         Cell(
             Cell.Style.Standalone(),
-            onClick = { viewModel.onOpenSelectLocationClicked(locationSelectionMode = LocationSelectionMode.SPECIFIC, mode = SelectLocationScreenMode.RENTAL_SEARCH_FLOW) },
+            onClick = { viewModel.onOpenSelectLocationClicked(locationSelectionMode = LocationSelectionMode.SPECIFIC, selectLocationScreenMode = SelectLocationScreenMode.RENTAL_SEARCH_FLOW) },
             content = {
                 Text(text = "Select Location - Specific - Rental search flow")
             },
@@ -607,7 +607,7 @@ internal class InternalFlowsActivity : Hilt_InternalFlowsActivity<InternalFlowsS
             7668 -> when (resultCode) {
                 Activity.RESULT_OK -> {
                     val result = objectMapper.readValue<MultiDatePickerScreenResult>(requireNotNull(data?.getStringExtra("EXTRA_RESULT")))
-                    viewModel.onMultiDatePicked(dateSet = result.dates)
+                    viewModel.onMultiDatePicked(dates = result.dates)
                 }
             }
         }

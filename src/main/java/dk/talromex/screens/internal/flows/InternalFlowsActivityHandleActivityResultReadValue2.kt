@@ -1,7 +1,7 @@
 package dk.talromex.screens.internal.flows
 
 import com.fasterxml.jackson.core.type.TypeReference
-import dk.talromex.screens_mvp.datetimes.DateIntervalPickerScreenResult
+import dk.talromex.screens.datetimes.DateIntervalPickerScreenResult
 
 /**
  * Keeps the full DateIntervalPickerScreenResult type for Jackson despite generic erasure.

@@ -36,7 +36,7 @@ import dk.talromex.screens.selectlocation.SelectLocationScreenResult
 import dk.talromex.screens.selectpictureflow.SelectPictureFlowScreenArgs
 import dk.talromex.screens.users.PersonalInformationScreenArgs
 import dk.talromex.screens.users.phone.VerifyPhoneNumberScreenArgs
-import dk.talromex.screens_mvp.datetimes.DateIntervalPickerScreenArgs
+import dk.talromex.screens.datetimes.DateIntervalPickerScreenArgs
 import dk.talromex.screens_mvp.datetimes.DatePickerScreenArgs
 import dk.talromex.screens_mvp.datetimes.MultiDatePickerScreenArgs
 import dk.talromex.screens_mvp.newsletterconsent.PrivacyPolicyScreenArgs
@@ -69,20 +69,20 @@ class InternalFlowsViewModel @Inject constructor() :
 
         return listOf(
             LocalizedDateTimeInterval(
-                start = localizedDateTime,
-                end = localizedDateTime.plusDays(1),
+                fromDateTime = localizedDateTime,
+                toDateTime = localizedDateTime.plusDays(1),
             ),
             LocalizedDateTimeInterval(
-                start = localizedDateTime.plusDays(1).plusHours(4),
-                end = localizedDateTime.plusDays(1).plusHours(10),
+                fromDateTime = localizedDateTime.plusDays(1).plusHours(4),
+                toDateTime = localizedDateTime.plusDays(1).plusHours(10),
             ),
             LocalizedDateTimeInterval(
-                start = localizedDateTime.plusDays(3).plusHours(15),
-                end = localizedDateTime.plusDays(3).plusHours(18),
+                fromDateTime = localizedDateTime.plusDays(3).plusHours(15),
+                toDateTime = localizedDateTime.plusDays(3).plusHours(18),
             ),
             LocalizedDateTimeInterval(
-                start = localizedDateTime.plusDays(7),
-                end = localizedDateTime.plusDays(8),
+                fromDateTime = localizedDateTime.plusDays(7),
+                toDateTime = localizedDateTime.plusDays(8),
             ),
         )
             .map { with(DateAndTimeConversionExtensions) { it.toBackendDateTimeInterval(timeZone = defaultTimeZone) } }
@@ -96,21 +96,21 @@ class InternalFlowsViewModel @Inject constructor() :
         val defaultTimeZone = ZoneId.systemDefault()
         val localizedDateTime = dateTime.toLocalizedDateTime(timeZone = defaultTimeZone)
         with(DateAndTimeFormattingExtensions) {
-            emitMessage(message = "Date and time picked:\n${localizedDateTime.toPresentationString(timeZone = defaultTimeZone, size = FormattingSize.MEDIUM)}")
+            emitMessage(message = "Date and time picked:\n${localizedDateTime.toPresentationString(timeZone = defaultTimeZone, formattingSize = FormattingSize.MEDIUM)}")
         }
     }
 
     fun onDateIntervalPicked(dateInterval: BackendDateInterval) {
         val defaultTimeZone = ZoneId.systemDefault()
         with(DateAndTimeFormattingExtensions) {
-            emitMessage(message = "Date interval picked:\n${dateInterval.toPresentationString(timeZone = defaultTimeZone, size = FormattingSize.MEDIUM)}")
+            emitMessage(message = "Date interval picked:\n${dateInterval.toPresentationString(timeZone = defaultTimeZone, formattingSize = FormattingSize.MEDIUM)}")
         }
     }
 
     fun onDatePicked(date: LocalDate) {
         val defaultTimeZone = ZoneId.systemDefault()
         with(DateAndTimeFormattingExtensions) {
-            emitMessage(message = "Date picked:\n${date.toPresentationString(timeZone = defaultTimeZone, size = FormattingSize.MEDIUM)}")
+            emitMessage(message = "Date picked:\n${date.toPresentationString(timeZone = defaultTimeZone, formattingSize = FormattingSize.MEDIUM)}")
         }
     }
 
@@ -118,7 +118,7 @@ class InternalFlowsViewModel @Inject constructor() :
         val dateStrings = dates
             .joinToString(separator = "\n") { selectedDate ->
                 with(DateAndTimeFormattingExtensions) {
-                    selectedDate.toPresentationString(timeZone = ZoneId.systemDefault(), size = FormattingSize.MEDIUM)
+                    selectedDate.toPresentationString(timeZone = ZoneId.systemDefault(), formattingSize = FormattingSize.MEDIUM)
                 }
             }
         emitMessage(message = "Dates picked:\n$dateStrings")
@@ -128,18 +128,18 @@ class InternalFlowsViewModel @Inject constructor() :
         val dateStrings = dateTimes
             .joinToString(separator = "\n") { selectedDateTime ->
                 with(DateAndTimeFormattingExtensions) {
-                    selectedDateTime.toPresentationString(timeZone = ZoneId.systemDefault(), size = FormattingSize.MEDIUM)
+                    selectedDateTime.toPresentationString(timeZone = ZoneId.systemDefault(), formattingSize = FormattingSize.MEDIUM)
                 }
             }
         emitMessage(message = "Dates+single time picked:\n$dateStrings")
     }
 
     fun onOpenApiScreensKeylessPromoClicked() {
-        navigate(navigation = ScreenNavigation.Start(screenArgs = KeylessPromoScreenArgs))
+        navigate(screenNavigation = ScreenNavigation.Start(args = KeylessPromoScreenArgs))
     }
 
     fun onOpenApiScreensPersonalInformationClicked() {
-        navigate(navigation = ScreenNavigation.Start(screenArgs = PersonalInformationScreenArgs))
+        navigate(screenNavigation = ScreenNavigation.Start(args = PersonalInformationScreenArgs))
     }
 
     fun onOpenDateAndTimePickerClicked() {
@@ -147,7 +147,7 @@ class InternalFlowsViewModel @Inject constructor() :
         val minDateTime = with(DateAndTimeExtraExtensions) {
             LocalizedDateTime
                 .now(timeZone = defaultTimeZone)
-                .ceilToMinuteStep(stepInMinutes = 15)
+                .ceilToMinuteStep(minuteStep = 15)
         }
         val maxDateTime = minDateTime
             .plusDays(365)
@@ -156,8 +156,8 @@ class InternalFlowsViewModel @Inject constructor() :
             defaultTimeZone,
         )
         navigate(
-            navigation = ScreenNavigation.StartForResult(
-                screenArgs = DateAndTimePickerScreenArgs(
+            screenNavigation = ScreenNavigation.StartForResult(
+                args = DateAndTimePickerScreenArgs(
                     minDateTime
                         .plusHours(4)
                         .toBackendDateTime(timeZone = defaultTimeZone),
@@ -185,7 +185,7 @@ class InternalFlowsViewModel @Inject constructor() :
         val minDateTime = with(DateAndTimeExtraExtensions) {
             LocalizedDateTime
                 .now(timeZone = defaultTimeZone)
-                .ceilToMinuteStep(stepInMinutes = 15)
+                .ceilToMinuteStep(minuteStep = 15)
         }
         val minDate = minDateTime
             .toBackendDate()
@@ -196,8 +196,8 @@ class InternalFlowsViewModel @Inject constructor() :
             defaultTimeZone,
         )
         navigate(
-            navigation = ScreenNavigation.StartForResult(
-                screenArgs = DateIntervalPickerScreenArgs(
+            screenNavigation = ScreenNavigation.StartForResult(
+                args = DateIntervalPickerScreenArgs(
                     minDate,
                     maxDate,
                     minDate,
@@ -205,7 +205,6 @@ class InternalFlowsViewModel @Inject constructor() :
                     minDateTime
                         .toBackendDate(),
                     rangeToPickFrom,
-                    null,
                     defaultTimeZone,
                     minDate.plusDays(2),
                 ),
@@ -219,7 +218,7 @@ class InternalFlowsViewModel @Inject constructor() :
         val minDateTime = with(DateAndTimeExtraExtensions) {
             LocalizedDateTime
                 .now(timeZone = defaultTimeZone)
-                .ceilToMinuteStep(stepInMinutes = 15)
+                .ceilToMinuteStep(minuteStep = 15)
         }
         val minDate = minDateTime
             .toBackendDate()
@@ -230,8 +229,8 @@ class InternalFlowsViewModel @Inject constructor() :
             defaultTimeZone,
         )
         navigate(
-            navigation = ScreenNavigation.StartForResult(
-                screenArgs = DatePickerScreenArgs(
+            screenNavigation = ScreenNavigation.StartForResult(
+                args = DatePickerScreenArgs(
                     minDate,
                     maxDate,
                     minDate,
@@ -251,7 +250,7 @@ class InternalFlowsViewModel @Inject constructor() :
         val minDateTime = with(DateAndTimeExtraExtensions) {
             LocalizedDateTime
                 .now(timeZone = defaultTimeZone)
-                .ceilToMinuteStep(stepInMinutes = 15)
+                .ceilToMinuteStep(minuteStep = 15)
         }
         val minDate = minDateTime
             .toBackendDate()
@@ -262,8 +261,8 @@ class InternalFlowsViewModel @Inject constructor() :
             defaultTimeZone,
         )
         navigate(
-            navigation = ScreenNavigation.StartForResult(
-                screenArgs = MultiDatePickerScreenArgs(
+            screenNavigation = ScreenNavigation.StartForResult(
+                args = MultiDatePickerScreenArgs(
                     listOf(
                         minDate,
                         minDate.plusDays(3),
@@ -286,7 +285,7 @@ class InternalFlowsViewModel @Inject constructor() :
         val minDateTime = with(DateAndTimeExtraExtensions) {
             LocalizedDateTime
                 .now(timeZone = defaultTimeZone)
-                .ceilToMinuteStep(stepInMinutes = 15)
+                .ceilToMinuteStep(minuteStep = 15)
         }
         val minDate = minDateTime
             .toBackendDate()
@@ -303,8 +302,8 @@ class InternalFlowsViewModel @Inject constructor() :
             defaultTimeZone,
         )
         navigate(
-            navigation = ScreenNavigation.StartForResult(
-                screenArgs = MultiDateSingleTimePickerScreenArgs(
+            screenNavigation = ScreenNavigation.StartForResult(
+                args = MultiDateSingleTimePickerScreenArgs(
                     listOf(
                         minDate,
                         minDate.plusDays(3),
@@ -326,8 +325,8 @@ class InternalFlowsViewModel @Inject constructor() :
 
     fun onOpenNewsletterConsent(newsletterConsentModalType: NewsletterConsentModalType) {
         navigate(
-            navigation = ScreenNavigation.Start(
-                screenArgs = PrivacyPolicyScreenArgs(
+            screenNavigation = ScreenNavigation.Start(
+                args = PrivacyPolicyScreenArgs(
                     newsletterConsentModalType = newsletterConsentModalType,
                 ),
             ),
@@ -339,17 +338,12 @@ class InternalFlowsViewModel @Inject constructor() :
         selectLocationScreenMode: SelectLocationScreenMode,
     ) {
         navigate(
-            navigation = ScreenNavigation.StartForResult(
-                screenArgs = SelectLocationScreenArgs(
-                    categoriesToShowOnTopOfPOIs = emptyList(),
-                    locationDetailsNotice = null,
+            screenNavigation = ScreenNavigation.StartForResult(
+                args = SelectLocationScreenArgs(
                     locationSelectionMode = locationSelectionMode,
                     locationSelectionStyle = LocationSelectionStyle.GENERIC,
-                    selectLocationScreenMode = selectLocationScreenMode,
-                    shouldShowAllPOIs = true,
-                    shouldShowCurrentLocationOptionInLocationDetails = true,
-                    shouldShowDirectionsCTAInLocationDetails = false,
-                    shouldShowSearchPOIs = true,
+                    mode = selectLocationScreenMode,
+                    includePOIs = true,
                 ),
                 requestCode = REQUEST_CODE_SELECT_LOCATION,
             ),
@@ -358,19 +352,19 @@ class InternalFlowsViewModel @Inject constructor() :
 
     fun onOpenSelectPictureFlowClicked() {
         navigate(
-            navigation = ScreenNavigation.Start(
-                screenArgs = SelectPictureFlowScreenArgs.DEFAULT,
+            screenNavigation = ScreenNavigation.Start(
+                args = SelectPictureFlowScreenArgs.DEFAULT,
             ),
         )
     }
 
     fun onOpenVerifyPhoneNumberClicked() {
         navigate(
-            navigation = ScreenNavigation.StartForResult(
-                screenArgs = VerifyPhoneNumberScreenArgs(
+            screenNavigation = ScreenNavigation.StartForResult(
+                args = VerifyPhoneNumberScreenArgs(
                     action = Action.ChangePhoneNumber(
-                        localizedTitle = null,
-                        localizedDescription = null,
+                        afterAction = null,
+                        trackingInfo = null,
                     ),
                 ),
                 requestCode = REQUEST_CODE_VERIFY_PHONE_NUMBER,
@@ -380,8 +374,8 @@ class InternalFlowsViewModel @Inject constructor() :
 
     fun onOpenWelcomeFlowClicked() {
         navigate(
-            navigation = ScreenNavigation.Start(
-                screenArgs = WelcomeFlowScreenArgs,
+            screenNavigation = ScreenNavigation.Start(
+                args = WelcomeFlowScreenArgs,
             ),
         )
     }
@@ -399,7 +393,7 @@ class InternalFlowsViewModel @Inject constructor() :
                 backendDateTimeInterval.toLocalizedDateTimeInterval(timeZone = timeZone)
             }
             with(DateAndTimeFormattingExtensions) {
-                localizedDateTimeInterval.toPresentationString(timeZone = timeZone, size = FormattingSize.MEDIUM)
+                localizedDateTimeInterval.toPresentationString(timeZone = timeZone, formattingSize = FormattingSize.MEDIUM)
             }
         }
         emitMessage(message = "Selected location: ${geocodedWaypoint.name}, period: $presentationString")

@@ -59,7 +59,7 @@ class RentalAdDamageReviewActivity : Hilt_RentalAdDamageReviewActivity<RentalAdD
                     state = lazyListState,
                     backButton = {
                         ScreenNavigationAction(
-                            icon = Assets.Navigation.TopBar.back,
+                            asset = Assets.Navigation.TopBar.back,
                             accessibilityLabel = L10n.Shared.back
                         )
                     },

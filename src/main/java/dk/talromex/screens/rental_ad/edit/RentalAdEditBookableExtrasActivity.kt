@@ -56,7 +56,7 @@ class RentalAdEditBookableExtrasActivity :
                     actions = {
                         ScreenNavigationAction(
                             assets = Assets.Navigation.TopBar.close,
-                            label = L10n.Shared.close,
+                            contentDescription = L10n.Shared.close,
                         )
                     },
                 )

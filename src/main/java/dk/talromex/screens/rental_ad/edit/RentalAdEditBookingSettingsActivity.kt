@@ -143,7 +143,7 @@ class RentalAdEditBookingSettingsActivity : Hilt_RentalAdEditBookingSettingsActi
                     scrollState = scrollState,
                     leading = {
                         ScreenNavigationAction(
-                            icon = Assets.Navigation.TopBar.back,
+                            asset = Assets.Navigation.TopBar.back,
                             contentDescription = L10n.Shared.back,
                         )
                     },

@@ -15,8 +15,8 @@ class RentalAdEditCoHostActivityScreenView12(
         // call on the navigation actions scope.
         with(activity) {
             navigationActionsScope.ScreenNavigationAction(
-                icon = Assets.Navigation.TopBar.back,
-                label = L10n.Shared.back
+                asset = Assets.Navigation.TopBar.back,
+                contentDescription = L10n.Shared.back
             )
         }
     }

@@ -147,7 +147,7 @@ class RentalAdEditCoHostsActivity : Hilt_RentalAdEditCoHostsActivity<RentalAdEdi
             // not animated again. Null content hides it, and only when the sheet has an expanded
             // state.
             when (content) {
-                is RentalAdEditCoHostsScreenContents.BottomSheetContent.Feedback -> if (sheetState.isHidden) {
+                is RentalAdEditCoHostsScreenContents.BottomSheetContent.Feedback -> if (!sheetState.isVisible) {
                     sheetState.show()
                 }
                 null -> if (sheetState.hasExpandedState) sheetState.hide()

@@ -32,7 +32,7 @@ import dk.talromex.components.composables.text.Title
 import dk.talromex.components.theme.TalroMexTheme
 import dk.talromex.screens.composables.ScreenScaffold
 import dk.talromex.utils.L10n
-import o0.U
+import androidx.compose.foundation.layout.navigationBarsPadding
 
 /**
  * This screen confirms turning off the delivery radius. It renders server-defined sections of
@@ -127,7 +127,7 @@ class RentalAdEditDeliveryRadiusDisableConfirmationActivity :
         ScreenScaffold(
             viewModel = viewModel,
             screenMessageChannel = screenMessagingManager.messageChannel,
-            modifier = U.b(Modifier),
+            modifier = Modifier.navigationBarsPadding(),
             topBar = { screenState ->
                 val disableConfirmation = screenState.contentsOrNull()?.disableConfirmation
                 TopAppBar(

@@ -81,7 +81,7 @@ class RentalAdEditDeliveryRangePriceActivity : Hilt_RentalAdEditDeliveryRangePri
                     scrollState = scrollState,
                     actions = {
                         ScreenNavigationAction(
-                            icon = Assets.Navigation.TopBar.close,
+                            asset = Assets.Navigation.TopBar.close,
                             accessibilityLabel = L10n.Shared.close,
                         )
                     },

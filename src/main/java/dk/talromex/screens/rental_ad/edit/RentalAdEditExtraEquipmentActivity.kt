@@ -48,7 +48,7 @@ import dk.talromex.screens_mvp.rental_ad.edit.RentalAdEditExtraEquipmentEditEqui
 import dk.talromex.utils.L10n
 import dk.talromex.utils.logger.LocalLogger
 
-import o0.U
+import androidx.compose.foundation.layout.navigationBarsPadding
 
 @AndroidEntryPoint(ScreenActivity::class)
 class RentalAdEditExtraEquipmentActivity : Hilt_RentalAdEditExtraEquipmentActivity<RentalAdEditExtraEquipmentScreenArgs, RentalAdEditExtraEquipmentScreenContents, RentalAdEditExtraEquipmentViewModel>() {
@@ -163,7 +163,7 @@ class RentalAdEditExtraEquipmentActivity : Hilt_RentalAdEditExtraEquipmentActivi
         ScreenScaffold(
             viewModel,
             screenMessagingManager.messageChannel,
-            U.b(Modifier),
+            Modifier.navigationBarsPadding(),
             topBar = {
                 TopAppBar(
                     title = { Text(text = L10n.EditRentalAd.extraEquipmentScreenTitle) },

@@ -1,7 +1,7 @@
 package dk.talromex.screens.rental_ad.edit
 
 import androidx.lifecycle.viewModelScope
-import backendcall.handleBackendCall
+import arrow.core.raise.fold
 import com.fasterxml.jackson.core.type.TypeReference
 import dk.talromex.backend.endpoints.rentalad.RentalAdEndpoints
 import dk.talromex.backend.model.domain.rentalad.RentalAdEditExtraEquipment
@@ -11,7 +11,6 @@ import dk.talromex.screens.ScreenNavigation
 import dk.talromex.screens.ScreenState
 import dk.talromex.screens.ScreenStateEvent
 import dk.talromex.screens.ScreenViewModel
-import dk.talromex.screens_mvp.rental_ad.edit.RentalAdEditExtraEquipmentEditEquipmentScreenArgs
 import kotlinx.coroutines.launch
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
@@ -45,8 +44,7 @@ class RentalAdEditExtraEquipmentViewModel @Inject constructor() : ScreenViewMode
     private fun load() {
         viewModelScope.launchWithStateSnapshot { currentState ->
             updateState(currentState.onScreenStateEvent(ScreenStateEvent.UPDATE_INITIATED))
-            handleBackendCall(
-                with(RentalAdEndpoints) { backendClient.getRentalAdEditExtraEquipment(args.rentalAdId) },
+            with(RentalAdEndpoints) { backendClient.getRentalAdEditExtraEquipment(args.rentalAdId) }.fold(
                 {
                     withStateSnapshot { state ->
                         if (state is ScreenState.ScreenStateWithContents) {
@@ -68,7 +66,7 @@ class RentalAdEditExtraEquipmentViewModel @Inject constructor() : ScreenViewMode
                             ),
                         ),
                     )
-                },
+                }
             )
         }
     }
@@ -86,7 +84,7 @@ class RentalAdEditExtraEquipmentViewModel @Inject constructor() : ScreenViewMode
                         paragraphs = learnMore.paragraphs.map { paragraph ->
                             Paragraph(
                                 title = paragraph.title,
-                                contents = Paragraph.Content.Body(paragraph.body),
+                                content = Paragraph.Content.Body(paragraph.body),
                             )
                         },
                     )
@@ -112,8 +110,10 @@ class RentalAdEditExtraEquipmentViewModel @Inject constructor() : ScreenViewMode
                 navigate(
                     ScreenNavigation.StartForResult(
                         RentalAdEditExtraEquipmentEditEquipmentScreenArgs(
-                            category = category,
-                            extraEquipment = extraEquipment,
+                            RentalAdEditExtraEquipmentItem.ExtraEquipmentItem(
+                                category = category,
+                                extraEquipment = extraEquipment,
+                            ),
                         ),
                         1981,
                     ),
@@ -158,11 +158,10 @@ class RentalAdEditExtraEquipmentViewModel @Inject constructor() : ScreenViewMode
     fun onActionButtonClicked() {
         viewModelScope.launchWithStateSnapshotRequireContents { currentState ->
             updateState(currentState.onScreenStateEvent(ScreenStateEvent.UPDATE_INITIATED))
-            handleBackendCall(
-                with(RentalAdEndpoints) { backendClient.updateRentalAdEditExtraEquipment(
+            with(RentalAdEndpoints) { backendClient.updateRentalAdEditExtraEquipment(
                     args.rentalAdId,
                     UpdateRentalAdEditExtraEquipment(
-                        extraEquipment = currentState.contents.rentalAdEditExtraEquipment.extraEquipmentCategories.flatMap { category ->
+                        extraEquipmentList = currentState.contents.rentalAdEditExtraEquipment.extraEquipmentCategories.flatMap { category ->
                             category.extraEquipmentList.map { extraEquipment ->
                                 UpdateRentalAdEditExtraEquipment.ExtraEquipment(
                                     enabled = extraEquipment.enabled,
@@ -173,7 +172,7 @@ class RentalAdEditExtraEquipmentViewModel @Inject constructor() : ScreenViewMode
                             }
                         },
                     ),
-                ) },
+                ) }.fold(
                 {
                     withStateSnapshot { state ->
                         if (state is ScreenState.ScreenStateWithContents) {
@@ -182,7 +181,7 @@ class RentalAdEditExtraEquipmentViewModel @Inject constructor() : ScreenViewMode
                         updateState(state.onScreenStateEvent(ScreenStateEvent.UPDATE_FAILED))
                     }
                 },
-                { navigate(ScreenNavigation.Finish) },
+                { navigate(ScreenNavigation.Finish) }
             )
         }
     }

@@ -45,7 +45,7 @@ import dk.talromex.domain.model.map.MapContentItem
 import dk.talromex.screens.composables.ScreenScaffold
 import dk.talromex.screens.selectlocation.SelectLocationScreenResult
 import dk.talromex.utils.L10n
-import o0.U
+import androidx.compose.foundation.layout.navigationBarsPadding
 
 @AndroidEntryPoint(dk.talromex.screens.ScreenActivity::class)
 class RentalAdEditParkingActivity : Hilt_RentalAdEditParkingActivity<RentalAdEditParkingScreenArgs, RentalAdEditParkingScreenContents, RentalAdEditParkingViewModel>() {
@@ -61,7 +61,7 @@ class RentalAdEditParkingActivity : Hilt_RentalAdEditParkingActivity<RentalAdEdi
         ScreenScaffold(
             viewModel,
             screenMessagingManager.messageChannel,
-            U.b(Modifier),
+            Modifier.navigationBarsPadding(),
             topBar = { screenState ->
                 val rentalAdEditParking = screenState.contentsOrNull()?.rentalAdEditParking
                 TopAppBar(
@@ -73,7 +73,7 @@ class RentalAdEditParkingActivity : Hilt_RentalAdEditParkingActivity<RentalAdEdi
                         }
                     },
                     scrollState = scrollState,
-                    leading = { ScreenNavigationAction(Assets.Navigation.TopBar.back, L10n.Shared.back) },
+                    navigationActions = { ScreenNavigationAction(Assets.Navigation.TopBar.back, L10n.Shared.back) },
                 )
             },
             bottomBar = { screenStateWithContents ->
@@ -120,9 +120,9 @@ class RentalAdEditParkingActivity : Hilt_RentalAdEditParkingActivity<RentalAdEdi
             // The lockUserScroll callback from ScreenView is passed to the map, and map
             // interaction itself stays unlocked.
             MapView(
-                shouldLockUserInteraction = false,
+                interactive = false,
                 lockUserScroll = lockUserScroll,
-                isUserLocationVisible = UserLocationVisibility.Hidden,
+                userLocationVisibility = UserLocationVisibility.Hidden,
                 modifier = Modifier.fillMaxSize(),
                 content = {
                     MapContentItemsView(
@@ -133,7 +133,7 @@ class RentalAdEditParkingActivity : Hilt_RentalAdEditParkingActivity<RentalAdEdi
                                 image = MapContentItem.Marker.Image.Parking,
                             ),
                         ),
-                        mapContentPreferences = it,
+                        mapSize = it,
                     )
                 },
             )
@@ -144,12 +144,12 @@ class RentalAdEditParkingActivity : Hilt_RentalAdEditParkingActivity<RentalAdEdi
         Cell(
             style = Cell.Style.Outline(false),
             onClick = { viewModel.onAddressCellClicked() },
-            title = {
+            content = {
                 Title(location.value.name)
             },
-            secondaryTopButton = {
+            trailingContent = {
                 SecondaryXsButton(
-                    title = location.actionTitle,
+                    text = location.actionTitle,
                     colors = ButtonDefaults.colors(SecondaryButtonStyle.Blue),
                 )
             },
@@ -159,7 +159,7 @@ class RentalAdEditParkingActivity : Hilt_RentalAdEditParkingActivity<RentalAdEdi
         if (!locationIsValid) {
             NoticeCell(
                 highlightColor = NoticeCell.HighlightColor.RED,
-                textResource = L10n.RentalAd.Owner.Location.Address.notSpecific,
+                body = L10n.RentalAd.Owner.Location.Address.notSpecific,
             )
         }
     }
@@ -177,11 +177,11 @@ class RentalAdEditParkingActivity : Hilt_RentalAdEditParkingActivity<RentalAdEdi
             Cell(
                 style = Cell.Style.Outline(isSelected),
                 onClick = { viewModel.onParkingOptionSelected(parkingOption) },
-                title = {
+                content = {
                     Title(parkingOption.title)
                     Subtitle(parkingOption.description)
                 },
-                secondaryTopButton = {
+                trailingContent = {
                     Image(
                         painter = painterResource(
                             if (isSelected) Assets.Component.Radio.selected.drawableResId else Assets.Component.Radio.unselected.drawableResId,

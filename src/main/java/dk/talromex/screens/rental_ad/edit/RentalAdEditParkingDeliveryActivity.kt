@@ -24,7 +24,7 @@ import dk.talromex.components.composables.text.Title
 import dk.talromex.components.theme.TalroMexTheme
 import dk.talromex.screens.composables.ScreenScaffold
 import dk.talromex.utils.L10n
-import o0.U
+import androidx.compose.foundation.layout.navigationBarsPadding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint(dk.talromex.screens.ScreenActivity::class)
@@ -44,7 +44,7 @@ class RentalAdEditParkingDeliveryActivity : Hilt_RentalAdEditParkingDeliveryActi
         ScreenScaffold(
             viewModel = viewModel,
             messageChannel = screenMessagingManager.messageChannel,
-            modifier = U.b(Modifier),
+            modifier = Modifier.navigationBarsPadding(),
             topBar = { screenState ->
                 val rentalAdEditParkingDelivery = screenState.contentsOrNull()?.rentalAdEditParkingDelivery
 
@@ -53,13 +53,13 @@ class RentalAdEditParkingDeliveryActivity : Hilt_RentalAdEditParkingDeliveryActi
                     scrollState = scrollState,
                     navigationActions = {
                         ScreenNavigationAction(
-                            icon = Assets.Navigation.TopBar.close,
-                            label = L10n.Shared.close,
+                            asset = Assets.Navigation.TopBar.close,
+                            contentDescription = L10n.Shared.close,
                         )
                     },
                 )
             },
-            content = { innerPaddingModifier, screenStateWithContents ->
+            innerContents = { innerPaddingModifier, screenStateWithContents ->
                 val rentalAdEditParkingDelivery = screenStateWithContents.contents.rentalAdEditParkingDelivery
 
                 Column(
@@ -91,7 +91,7 @@ class RentalAdEditParkingDeliveryActivity : Hilt_RentalAdEditParkingDeliveryActi
                 Title(section.location.title)
                 section.location.subtitle?.let { Subtitle(it) }
             },
-            trailing = {
+            trailingContent = {
                 SecondaryXsButton(
                     text = section.location.actionTitle,
                     colors = ButtonDefaults.colors(SecondaryButtonStyle.Blue),
@@ -124,7 +124,7 @@ class RentalAdEditParkingDeliveryActivity : Hilt_RentalAdEditParkingDeliveryActi
                 Title(section.deliveryRadius.title)
                 Subtitle(section.deliveryRadius.subtitle)
             },
-            trailing = {
+            trailingContent = {
                 SecondaryXsButton(
                     text = section.deliveryRadius.actionTitle,
                     colors = ButtonDefaults.colors(SecondaryButtonStyle.Blue),

@@ -23,8 +23,8 @@ class RentalAdEditParkingDeliveryViewModel @Inject constructor() : ScreenViewMod
 
     private fun update() {
         viewModelScope.launch {
-            RentalAdEndpoints
-                .getRentalAdEditParkingDelivery(backendClient, args.rentalAdId)
+            with(RentalAdEndpoints) { backendClient
+                .getRentalAdEditParkingDelivery(args.rentalAdId) }
                 .fold(
                     {
                         withStateSnapshot { state ->

@@ -2,7 +2,6 @@ package dk.talromex.screens.rental_ad.edit
 
 import arrow.core.raise.fold
 import androidx.lifecycle.viewModelScope
-import backendcall.handle
 import com.fasterxml.jackson.core.type.TypeReference
 import dk.talromex.backend.endpoints.rentalad.RentalAdEndpoints
 import dk.talromex.backend.model.domain.location.GeocodedWaypoint
@@ -35,7 +34,7 @@ class RentalAdEditParkingViewModel @Inject constructor() : ScreenViewModel<Renta
     private fun load() {
         viewModelScope.launch {
             with(RentalAdEndpoints) { backendClient.getRentalAdEditParking(args.rentalAdId) }
-                .handle(
+                .fold(
                     {
                         // The error message is emitted only when contents are already on screen;
                         // otherwise the failed event alone moves the state to its error form.

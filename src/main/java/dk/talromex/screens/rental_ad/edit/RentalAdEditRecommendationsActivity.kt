@@ -46,7 +46,7 @@ class RentalAdEditRecommendationsActivity :
                     navigationActions = {
                         ScreenNavigationAction(
                             asset = Assets.Navigation.TopBar.back,
-                            label = L10n.Shared.back,
+                            contentDescription = L10n.Shared.back,
                         )
                     },
                 )

@@ -38,7 +38,7 @@ import dk.talromex.screens.composables.bottomsheets.TextParagraphsScreenModalBot
 import dk.talromex.screens.map.MapScreenArgs
 import dk.talromex.screens.webview.SimpleTalroMexWebViewScreenArgs
 import dk.talromex.utils.L10n
-import o0.U
+import androidx.compose.foundation.layout.navigationBarsPadding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint(dk.talromex.screens.ScreenActivity::class)
@@ -56,11 +56,11 @@ class RentalAdKeylessStatusActivity : Hilt_RentalAdKeylessStatusActivity<RentalA
         ScreenScaffold(
             viewModel,
             screenMessagingManager.messageChannel,
-            U.b(Modifier),
+            Modifier.navigationBarsPadding(),
             topBar = {
                 TopAppBar(
                     title = { Text(text = L10n.RentalAd.Keyless.Status.title) },
-                    navigationIcon = {
+                    navigationActions = {
                         IconButton(onClick = ::finish) {
                             Icon(imageVector = Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null)
                         }

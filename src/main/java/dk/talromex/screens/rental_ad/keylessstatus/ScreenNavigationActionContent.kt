@@ -11,7 +11,7 @@ private class ScreenNavigationActionContent(
     @Composable
     operator fun invoke(topAppBar: TopAppBarNavigationActionsScope) = with(activity) {
         topAppBar.ScreenNavigationAction(
-            icon = Assets.Navigation.TopBar.back,
+            asset = Assets.Navigation.TopBar.back,
             contentDescription = L10n.Shared.back
         )
     }

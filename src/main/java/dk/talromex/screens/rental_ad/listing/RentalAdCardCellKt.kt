@@ -130,7 +130,7 @@ private fun RentalAdCardCellWithFavoriteIndicationPreview() {
                         Atom.Image(
                             null,
                             ImageStyle(null, null, null, 16, null, null, 16),
-                            parseUrl("https://images.example/images/icons/star-filled-no-tint.png"),
+                            Url("https://images.example/images/icons/star-filled-no-tint.png"),
                         ),
                         "rating_star",
                     ),
@@ -181,7 +181,7 @@ private fun RentalAdCardCellWithNoFavoriteIndicationPreview() {
                         Atom.Image(
                             null,
                             ImageStyle(null, null, null, 16, null, null, 16),
-                            parseUrl("https://images.example/images/icons/star-filled-no-tint.png"),
+                            Url("https://images.example/images/icons/star-filled-no-tint.png"),
                         ),
                         "rating_star",
                     ),

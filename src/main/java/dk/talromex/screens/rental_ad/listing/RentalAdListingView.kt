@@ -42,7 +42,7 @@ fun RentalAdListingView(
         rentalTypeText = rentalAdListing.handoverText,
         titleText = rentalAdListing.model,
         badge = rentalAdListing.topFeature,
-        onAction = remember(actionHandler) { actionHandler::onAction },
+        onAction = remember(actionHandler) { { action -> actionHandler.onAction(action) } },
         onClick = onClick,
         onFirstAction = onFavoriteClick,
         modifier = modifier

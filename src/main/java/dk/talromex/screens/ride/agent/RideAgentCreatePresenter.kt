@@ -198,14 +198,14 @@ class RideAgentCreatePresenter @Inject constructor(
     fun onRideRouteItemEdit(editableRideRouteItem: EditableRideRouteItem, editableRideRouteItemPosition: Int) {
         navigationController.startScreenForResult(
             args = SelectLocationScreenArgs(
-                selectionMode = LocationSelectionMode.BROAD,
-                selectionStyle = LocationSelectionStyle.GENERIC,
-                isStopoverAvailable = false,
-                initialLocationValue = when (editableRideRouteItem) {
+                locationSelectionMode = LocationSelectionMode.BROAD,
+                locationSelectionStyle = LocationSelectionStyle.GENERIC,
+                includePOIs = false,
+                preFilledWaypointName = when (editableRideRouteItem) {
                     is EditableRideRouteItem.SelectedEditableRideRouteItem -> editableRideRouteItem.geocodedWaypoint.name
                     is EditableRideRouteItem.UnselectedEditableRideRouteItem -> null
                 },
-                allowsAddingInstructions = true,
+                allowClear = true,
                 mode = SelectLocationScreenMode.MODAL
             ),
             // Request codes for route points start at 1201, offset by the item position

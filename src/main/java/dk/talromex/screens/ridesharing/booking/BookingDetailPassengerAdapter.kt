@@ -166,7 +166,7 @@ class BookingDetailPassengerAdapter(
                     itemView.setOnClickListener {
                         // The handler gets popupMenuAnchorView, not the tapped row, so a popup can
                         // anchor to it.
-                        onClick(itemView.popupMenuAnchorView, passenger)
+                        onClick(itemView.getPopupMenuAnchorView(), passenger)
                     }
                 }
             }

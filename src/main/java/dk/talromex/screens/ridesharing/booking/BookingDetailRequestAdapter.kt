@@ -93,7 +93,7 @@ class BookingDetailRequestAdapter(
         // The handler gets popupMenuAnchorView so the menu anchors to it and not to the whole
         // cell.
         itemViewBinding.userCell.setOnClickListener {
-            onClick(itemViewBinding.userCell.popupMenuAnchorView, request)
+            onClick(itemViewBinding.userCell.getPopupMenuAnchorView(), request)
         }
         // The left button rejects and the right button accepts.
         itemViewBinding.buttonGroup.setOnLeftButtonClickListener { onRejectClick(request) }

@@ -140,7 +140,7 @@ class RideBookingPaymentActivity : Hilt_RideBookingPaymentActivity<RideBookingPa
                         style = Cell.Style.Regular(),
                         content = {
                             Text(text = L10n.Rental.Booking.Payment.Discount.CouponCode.title(couponCode))
-                            Text(text = CurrencyUtils.format(contents.ridePricing.discountAmount, contents.ridePricing.currencyCode, LocalLogger.current))
+                            Text(text = CurrencyUtils.format(contents.ridePricing.discountAmount ?: 0f, contents.ridePricing.currencyCode, LocalLogger.current))
                         },
                     )
                 }

@@ -32,7 +32,7 @@ class RideOrderDetailActivity : Hilt_RideOrderDetailActivity<RideOrderDetailScre
       )
       // Negated so the value reads as a deduction: a discountAmount of 20 shows as -20.
       val formattedDiscount =
-        CurrencyUtils.format(-contents.ridePricing.discountAmount, contents.ridePricing.currencyCode, logger)
+        CurrencyUtils.format(-(contents.ridePricing.discountAmount ?: 0f), contents.ridePricing.currencyCode, logger)
       innerContentsBinding.couponCell.setValue(formattedDiscount)
       innerContentsBinding.couponCell.visibility = View.VISIBLE
     } else {

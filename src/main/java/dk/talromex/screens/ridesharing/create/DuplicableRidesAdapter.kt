@@ -8,7 +8,7 @@ import dk.talromex.databinding.ItemDuplicableRideBinding
 import dk.talromex.legacy.utils.CurrencyUtils
 import dk.talromex.legacy.utils.StringUtils
 import dk.talromex.utils.extensions.LegacyDateAndTimeFormattingExtensions
-import dk.talromex.utils.extensions.TextStyleLength
+import java.time.format.TextStyle
 import dk.talromex.view.recycler.adapter.GenericAdapter
 import dk.talromex.view.recycler.adapter.GenericDiffCallbackBuilder
 
@@ -35,14 +35,12 @@ class DuplicableRidesAdapter(
     override fun bind(item: DuplicableRide, itemViewBinding: ItemDuplicableRideBinding, position: Int) {
         // Builds "<date label>  ·  <price>": the departure is shown in the device's time zone and
         // the label is capitalised for the default locale.
+        val dateLabel = with(LegacyDateAndTimeFormattingExtensions) {
+            item.departureDateTime.toLocalizedDateTime(ZoneId.systemDefault()).toBackendDate()
+                .toTodayOrTomorrowOrDayOfWeekDayMonthPresentationString(dayOfWeekTextStyle = TextStyle.FULL)
+        }
         val totalPriceString = "${
-            StringUtils.capitalize(
-                with(LegacyDateAndTimeFormattingExtensions) {
-                    item.departureDateTime.toLocalizedDateTime(ZoneId.systemDefault()).toBackendDate()
-                        .toTodayOrTomorrowOrDayOfWeekDayMonthPresentationString(textStyleLength = TextStyleLength.LONG)
-                },
-                Locale.getDefault()
-            )
+            with(StringUtils) { dateLabel.capitalize(Locale.getDefault()) }
         }  \u00b7  ${CurrencyUtils.format(item.price)}"
 
         itemViewBinding.root.bind(

@@ -21,14 +21,10 @@ class EditableRideRouteLegsAdapter(
 ) : GenericAdapter<Leg, ItemEditableRideRouteLegBinding>() {
 
     // Legs are identified by their position; contents are compared by equality
-    private val diffCallbackBuilder = GenericDiffCallbackBuilder<Leg>(
+    override val diffCallbackBuilder: GenericDiffCallbackBuilder<Leg> = GenericDiffCallbackBuilder(
         { _, firstPosition, _, secondPosition -> firstPosition == secondPosition },
         { oldItem, _, newItem, _ -> oldItem == newItem }
     )
-
-    override fun getDiffCallbackBuilder(): GenericDiffCallbackBuilder<Leg> {
-        return diffCallbackBuilder
-    }
 
     override fun inflateItemViewBinding(layoutInflater: LayoutInflater, parent: ViewGroup): ItemEditableRideRouteLegBinding {
         return ItemEditableRideRouteLegBinding.inflate(layoutInflater, parent, false).also { binding ->
@@ -73,9 +69,11 @@ class EditableRideRouteLegsAdapter(
         itemViewBinding.root.title = L10n.Ride.Create.Details.PricePerSeat.title(CurrencyUtils.format(item.price))
 
         // A HIGH alert turns the title orange. LOW, or no matching alert, keeps it black.
-        itemViewBinding.root.titleColor = when (legSuggestion?.getAlertForPrice(item.price.amount.intValue)?.level) {
-            RidePriceSuggestion.Alert.AlertLevel.HIGH -> StepperCell.TextColor.ORANGE
-            RidePriceSuggestion.Alert.AlertLevel.LOW, null -> StepperCell.TextColor.BLACK
-        }
+        itemViewBinding.root.setTitleColor(
+            when (legSuggestion?.getAlertForPrice(item.price.amount.intValue)?.level) {
+                RidePriceSuggestion.Alert.AlertLevel.HIGH -> StepperCell.TextColor.ORANGE
+                RidePriceSuggestion.Alert.AlertLevel.LOW, null -> StepperCell.TextColor.BLACK
+            },
+        )
     }
 }

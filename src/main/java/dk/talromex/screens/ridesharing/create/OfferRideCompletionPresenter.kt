@@ -2,13 +2,13 @@ package dk.talromex.screens.ridesharing.create
 
 import androidx.lifecycle.LifecycleOwner
 
-import dk.talromex.backend.model.domain.users.UserTabs
+import dk.talromex.backend.model.domain.users.UserTabType
 import dk.talromex.domain.usecase.synchronous.ride.CreateRideDraftInteractor
 import dk.talromex.navigation.ActivityNavigationController
 import dk.talromex.screens.ScreenPresenter
 import dk.talromex.screens.ScreenState
 import dk.talromex.screens.ridesharing.details.RideDetailsScreenArgs
-import dk.talromex.screens_mvvm.main.MainScreenArgs
+import dk.talromex.screens.main.MainScreenArgs
 import javax.inject.Inject
 
 class OfferRideCompletionPresenter @Inject constructor(
@@ -37,7 +37,7 @@ class OfferRideCompletionPresenter @Inject constructor(
         // the main screen on the rides tab.
         navigationController.startScreenStack(
             listOfNotNull(
-                MainScreenArgs.EMPTY_MAIN_SCREEN_ARGS.copy(selectedTabId = UserTabs.Tab.Type.RIDES),
+                MainScreenArgs.EMPTY_MAIN_SCREEN_ARGS.copy(preferredUserTabType = UserTabType.RIDES),
                 rideId?.let { RideDetailsScreenArgs(it, null, null, args.ridesCreateComplete.fraud) }
             )
         )

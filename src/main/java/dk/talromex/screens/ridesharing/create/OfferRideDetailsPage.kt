@@ -9,6 +9,7 @@ import dk.talromex.dependencyinjection.qualifiers.ActivityContext
 import dk.talromex.presenter.navigation.IntentLauncher
 import dk.talromex.screens.IntentScreenPage
 import javax.inject.Inject
+import dk.talromex.screens_mvp.ridesharing.create.OfferRideDetailsActivity
 
 class OfferRideDetailsPage @Inject constructor(
     @ActivityContext context: Context,

@@ -49,8 +49,8 @@ class OfferRideDetailsRouteLegsAdjustPricesActivity :
         // Every leg edit goes to the presenter. Suggested prices and pricing come from the args
         // and stay fixed while the screen lives.
         adapter = EditableRideRouteLegsAdapter(
-            setLeg = presenter::onLegsUpdated,
-            suggestedPrices = presenter.args.legSuggestions,
+            onLegsUpdated = presenter::onLegsUpdated,
+            legSuggestions = presenter.args.legSuggestions,
             pricing = presenter.args.pricing,
         )
         innerContentsBinding.editableRideRouteLegsListView.setAdapter(adapter)

@@ -57,6 +57,12 @@ class RideDraft private constructor(
     lateinit var pricePerSeat: Money
 
     /**
+     * The payment option picked on the offer-ride details screen; null until one is picked (and
+     * when the backend offers none). The earnings request sends it.
+     */
+    var paymentOption: RideCreateDetails.Pricing.PaymentOption? = null
+
+    /**
      * Carries only seat count and notes; every other draft field is left out of this request.
      */
     fun buildRideEditLimitedRequest(): RideEditLimitedRequest {
@@ -202,6 +208,7 @@ class RideDraft private constructor(
             seatsMax = seatsMax,
             selectedRideCar = selectedRideCar,
             useWaypointsAsPickup = useWaypointsAsPickup,
+            paymentOption = paymentOption,
         )
     }
 

@@ -4,9 +4,10 @@ import dk.talromex.backend.model.domain.Luggage
 import dk.talromex.backend.model.domain.rides.Leg
 import dk.talromex.backend.model.domain.rides.RideCar
 import dk.talromex.backend.model.domain.rides.RidePreferences
+import dk.talromex.backend.model.domain.rides.RideCreateDetails
 
 /**
- * Equality, hashCode and copy() cover all eleven fields; legs and selectedRideCar are the only
+ * Equality, hashCode and copy() cover all twelve fields; legs, selectedRideCar and paymentOption are the only
  * nullable ones.
  */
 data class RideDraftUIContentsForOfferRideDetails(
@@ -20,5 +21,6 @@ data class RideDraftUIContentsForOfferRideDetails(
     val seatsCount: Int,
     val seatsMax: Int,
     val selectedRideCar: RideCar?,
-    val useWaypointsAsPickup: Boolean
+    val useWaypointsAsPickup: Boolean,
+    val paymentOption: RideCreateDetails.Pricing.PaymentOption?,
 )

@@ -38,7 +38,7 @@ class RideResultItemsAdapter(
             field = value
             val diffCallback = RideResultItemsDiffCallback(oldItems, value)
             val diffResult = DiffUtil.calculateDiff(diffCallback)
-            diffResult.c(this)
+            diffResult.dispatchUpdatesTo(this)
         }
 
     override fun getItemCount() = items.size

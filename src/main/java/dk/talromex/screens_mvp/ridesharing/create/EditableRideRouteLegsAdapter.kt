@@ -33,9 +33,9 @@ class EditableRideRouteLegsAdapter(
             .apply {
                 // Minimum, maximum and step are the same for every leg, so they are set once when
                 // the row is created rather than on each bind.
-                root.setMin(pricing.minimum.amount.intValue)
-                root.setMax(pricing.maximum.amount.intValue)
-                root.setStepSize(pricing.step.amount.intValue)
+                root.min = pricing.minimum.amount.intValue
+                root.max = pricing.maximum.amount.intValue
+                root.stepSize = pricing.step.amount.intValue
             }
 
     override fun bind(item: Leg, itemViewBinding: ItemEditableRideRouteLegBinding, position: Int) {
@@ -61,7 +61,7 @@ class EditableRideRouteLegsAdapter(
         }
         // Waits 300 ms after the last change, so several quick taps produce a single onLegsUpdated
         // call.
-        itemViewBinding.root.setDebounceDelayMillis(300)
+        itemViewBinding.root.debounceDelayMillis = 300L
     }
 
     private fun ItemEditableRideRouteLegBinding.bindTitle(item: Leg, legSuggestion: List<RidePriceSuggestion.Alert>?) {

@@ -198,8 +198,8 @@ class OfferRideDetailsActivity :
         // shows in part.
         if (contents.rideCreateDetails.showPfa) {
             innerContentsBinding.paymentFacilitatorAgreementCheckBox.setChecked(
-                isChecked = contents.rideDraftUIContents.acceptPfa,
-                notify = true
+                checked = contents.rideDraftUIContents.acceptPfa,
+                animate = true
             )
             innerContentsBinding.paymentFacilitatorAgreementCheckBox.visibility = View.VISIBLE
             innerContentsBinding.paymentFacilitatorAgreementLink.visibility = View.VISIBLE
@@ -217,7 +217,7 @@ class OfferRideDetailsActivity :
         // then marks the draft's current option.
         if (paymentOptions != null) {
             paymentOptionsAdapter.items = paymentOptions
-            paymentOptionsAdapter.setSelectedPaymentOption(contents.rideDraftUIContents.paymentOption)
+            paymentOptionsAdapter.selectedPaymentOption = contents.rideDraftUIContents.paymentOption
 
             innerContentsBinding.paymentOptionsSectionTitle.visibility = View.VISIBLE
             innerContentsBinding.paymentOptionsRecyclerView.visibility = View.VISIBLE
@@ -231,19 +231,19 @@ class OfferRideDetailsActivity :
         val preferences = contents.rideDraftUIContents.preferences
         innerContentsBinding.viewRidePreferencesBinding.musicCheck.setChecked(
             preferences.music,
-            notify = true
+            animate = true
         )
         innerContentsBinding.viewRidePreferencesBinding.childrenCheck.setChecked(
             preferences.kids,
-            notify = true
+            animate = true
         )
         innerContentsBinding.viewRidePreferencesBinding.petsCheck.setChecked(
-            preferences.animals,
-            notify = true
+            preferences.pets,
+            animate = true
         )
         innerContentsBinding.viewRidePreferencesBinding.smokingCheck.setChecked(
             preferences.smoking,
-            notify = true
+            animate = true
         )
     }
 
@@ -251,7 +251,7 @@ class OfferRideDetailsActivity :
         val ridePriceSuggestion = contents.ridePriceSuggestion
         val pricing = contents.rideCreateDetails.pricing
 
-        innerContentsBinding.priceStepperCell.setAllowFree(pricing.allowFree)
+        innerContentsBinding.priceStepperCell.allowFree = pricing.allowFree
         // The bounds and step size are set before updateStep, so the suggestion is applied within
         // the current pricing range. The stepper only takes Int values, so each Money amount goes
         // through intValue.
@@ -281,14 +281,14 @@ class OfferRideDetailsActivity :
         val rideDraftUIContents = contents.rideDraftUIContents
         innerContentsBinding.instantBookingCheck.setChecked(
             rideDraftUIContents.instantBooking,
-            notify = true
+            animate = true
         )
         // A locked comfort default disables the checkbox, but it still displays the draft's value.
         innerContentsBinding.maxPassengersBackSeatCheck.isEnabled =
             !contents.rideCreateDetails.defaults.comfortLocked
         innerContentsBinding.maxPassengersBackSeatCheck.setChecked(
             rideDraftUIContents.comfort,
-            notify = true
+            animate = true
         )
     }
 
@@ -337,7 +337,7 @@ class OfferRideDetailsActivity :
     private val commentToPassengersDelayedTextWatcher =
         EditionStartedTrackingDelayedTextWatcher(
             onEditionStarted = { presenter.onTextInputStarted() },
-            onEditionEnded = { presenter.onCommentToPassengersUpdated(it) }
+            onTextChanged = { presenter.onCommentToPassengersUpdated(it) }
         )
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -358,10 +358,10 @@ class OfferRideDetailsActivity :
             .apply {
                 val dialogTexts = L10n.Ride.Create.Details.PartialRoutes.InstantBooking
                 setTitle(dialogTexts.title)
-                    .b(false)
-                    .e(dialogTexts.body)
-                    .j(dialogTexts.action, null)
-                    .m()
+                    .setCancelable(false)
+                    .setMessage(dialogTexts.body)
+                    .setPositiveButton(dialogTexts.action, null)
+                    .show()
             }
         // The presenter is told only after the dialog has been built.
         presenter.onPartialRoutesInstantBookingDialogShown()

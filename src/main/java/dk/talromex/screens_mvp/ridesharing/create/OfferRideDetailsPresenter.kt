@@ -16,8 +16,8 @@ import dk.talromex.domain.usecase.synchronous.SetFeatureDiscoveryPendingInteract
 import dk.talromex.domain.usecase.synchronous.ride.CreateRideDraftInteractor
 import dk.talromex.legacy.entities.FirebaseEvent
 import dk.talromex.navigation.ActivityNavigationController
-import dk.talromex.navigation.RidePriceInfoBottomSheetPage
-import dk.talromex.navigation.SelectLuggageBottomSheetPage
+import dk.talromex.presenter.navigation.RidePriceInfoBottomSheetPage
+import dk.talromex.presenter.navigation.SelectLuggageBottomSheetPage
 import dk.talromex.screens.ScreenState
 import dk.talromex.screens.ScreenStateEvent
 import dk.talromex.screens.main.MainScreenArgs
@@ -32,6 +32,7 @@ import dk.talromex.screens.ridesharing.create.OfferRideCompletionScreenArgs
 import dk.talromex.screens.ridesharing.create.OfferRideDetailsScreenArgs
 import dk.talromex.screens.ridesharing.create.OfferRideDetailsScreenContents
 import dk.talromex.screens.ridesharing.create.OfferRideDetailsScreenView
+import dk.talromex.screens.ridesharing.create.RideDraft
 
 class OfferRideDetailsPresenter @Inject constructor(
     private val createRideDraftInteractor: CreateRideDraftInteractor,
@@ -63,19 +64,19 @@ class OfferRideDetailsPresenter @Inject constructor(
         }
 
     private fun buildPriceSuggestionRequest() = PriceSuggestionRequest(
-        isUsingFerry = rideDraft.viaFerry,
-        borderCrossingTime = rideDraft.dateTimes,
+        viaFerry = rideDraft.viaFerry,
+        dateTimes = rideDraft.dateTimes,
         routePolyline = rideDraft.routePolyline,
-        waypointGeoPoints = rideDraft.geocodedWaypoints.map(GeocodedWaypoint::coordinates)
+        coordinates = rideDraft.geocodedWaypoints.map(GeocodedWaypoint::coordinates)
     )
 
     private fun buildRideCreateDetailsRequest() = RideCreateDetailsRequest(
         dateTimes = rideDraft.dateTimes,
         routePolyline = rideDraft.routePolyline,
-        waypointGeoPoints = rideDraft.geocodedWaypoints.map { geocodedWaypoint ->
+        waypoints = rideDraft.geocodedWaypoints.map { geocodedWaypoint ->
             RideCreateDetailsRequest.Waypoint(
                 name = geocodedWaypoint.getCityOrNameIfBlank(),
-                geoPoint = geocodedWaypoint.coordinates
+                coordinates = geocodedWaypoint.coordinates
             )
         },
         viaFerry = rideDraft.viaFerry
@@ -92,14 +93,14 @@ class OfferRideDetailsPresenter @Inject constructor(
         updateJob = presenterCoroutineScope.launch {
             fold(
                 block = {
-                    val rideCreateDetails = RideEndpoints.getRideCreateDetails(backendClient, buildRideCreateDetailsRequest()).bind()
+                    val rideCreateDetails = with(RideEndpoints) { backendClient.getRideCreateDetails(buildRideCreateDetailsRequest()) }.bind()
                     rideDraft.updateFromRideCreateDetails(rideCreateDetails)
-                    val rideUIPriceSuggestion = RideEndpoints.getRidePriceSuggestion(backendClient, buildPriceSuggestionRequest()).bind()
+                    val rideUIPriceSuggestion = with(RideEndpoints) { backendClient.getRidePriceSuggestion(buildPriceSuggestionRequest()) }.bind()
                     OfferRideDetailsScreenContents(
                         createdPreviousRides = args.createdPreviousRides,
                         rideCreateDetails = rideCreateDetails,
                         rideDraftUIContents = rideDraft.toRideDraftUIContentsForOfferRideDetails(),
-                        rideUIPriceSuggestion = rideUIPriceSuggestion,
+                        ridePriceSuggestion = rideUIPriceSuggestion,
                         textInputEditionInProgress = false
                     )
                 },
@@ -130,11 +131,10 @@ class OfferRideDetailsPresenter @Inject constructor(
      */
     private fun updatePriceEarnings() {
         presenterCoroutineScope.launch {
-            state = RideEndpoints.createRideEarnings(
-                backendClient,
+            state = with(RideEndpoints) { backendClient.createRideEarnings(
                 rideDraft.pricePerSeat.amount.floatValue,
                 rideDraft.paymentOption
-            ).fold(
+            ) }.fold(
                 recover = {
                     showMessageErrorUnknown()
                     state.onScreenStateEvent(ScreenStateEvent.UPDATE_FAILED)
@@ -149,7 +149,7 @@ class OfferRideDetailsPresenter @Inject constructor(
                                 pricing = contents.rideCreateDetails.pricing.copy(
                                     earnings = Money(
                                         amount = Money.Amount.fromFloatValue(payment.earningsAmount),
-                                        currencyCode = payment.currencyCode
+                                        currency = payment.currencyCode
                                     )
                                 )
                             ),
@@ -190,7 +190,7 @@ class OfferRideDetailsPresenter @Inject constructor(
         state = state.onScreenStateEvent(ScreenStateEvent.UPDATE_INITIATED)
 
         presenterCoroutineScope.launch {
-            RideEndpoints.postRidesCreateComplete(backendClient, rideDraft.buildRidesCreateCompleteRequest()).fold(
+            with(RideEndpoints) { backendClient.postRidesCreateComplete(rideDraft.buildRidesCreateCompleteRequest()) }.fold(
                 recover = {
                     showMessageErrorUnknown()
                     state = initialState
@@ -199,7 +199,7 @@ class OfferRideDetailsPresenter @Inject constructor(
                     firebaseEventTracker.track(FirebaseEvent.RIDE_CREATE)
 
                     navigationController.startScreenStack(
-                        screenArgsStack = listOf(
+                        argsList = listOf(
                             MainScreenArgs.EMPTY_MAIN_SCREEN_ARGS.copy(preferredUserTabType = UserTabType.RIDES),
                             OfferRideCompletionScreenArgs(rideCreateComplete)
                         )
@@ -212,14 +212,13 @@ class OfferRideDetailsPresenter @Inject constructor(
     fun onCommentToPassengersUpdated(commentToPassengers: String) {
         updateExistingContentsIfNeeded(
             updateNeededChecker = { contents -> rideDraft.notes != commentToPassengers || contents.textInputEditionInProgress },
-            provider = { contents ->
+            newContentsProducer = { contents ->
                 rideDraft.notes = commentToPassengers
                 contents.copy(
                     rideDraftUIContents = rideDraft.toRideDraftUIContentsForOfferRideDetails(),
                     textInputEditionInProgress = false
                 )
             },
-            notifyView = false
         )
     }
 
@@ -254,7 +253,7 @@ class OfferRideDetailsPresenter @Inject constructor(
     fun onPaymentFacilitatorAgreementLinkClicked() {
         navigationController.startScreen(
             args = SimpleTalroMexWebViewScreenArgs(
-                toolbarTitle = "",
+                title = "",
                 url = state.requireContents().rideCreateDetails.psd2PageUrl
             )
         )
@@ -348,8 +347,7 @@ class OfferRideDetailsPresenter @Inject constructor(
         // Sets the flag only once. While it is set, canProceed returns false.
         updateExistingContentsIfNeeded(
             updateNeededChecker = { contents -> !contents.textInputEditionInProgress },
-            provider = { contents -> contents.copy(textInputEditionInProgress = true) },
-            notifyView = false
+            newContentsProducer = { contents -> contents.copy(textInputEditionInProgress = true) },
         )
     }
 }

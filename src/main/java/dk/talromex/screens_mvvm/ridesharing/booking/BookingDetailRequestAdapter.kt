@@ -69,7 +69,7 @@ class BookingDetailRequestAdapter(
         itemViewBinding.userCell.setIcon(Assets.Navigation.Cell.more.getDrawableWithTintColorRes(itemViewBinding.userCell.context, R.color.gm_gray70))
         itemViewBinding.userCell.setOnClickListener {
             // The cell's popup anchor view is passed here, not the clicked view.
-            onClick(itemViewBinding.userCell.popupMenuAnchorView, request)
+            onClick(itemViewBinding.userCell.getPopupMenuAnchorView(), request)
         }
         // The left button rejects the request and the right button accepts it.
         itemViewBinding.buttonGroup.setOnLeftButtonClickListener { onRejectClick(request) }

@@ -9,7 +9,9 @@ import androidx.annotation.ColorRes
 import androidx.core.view.isVisible
 import dk.talromex.R
 import dk.talromex.components.R as ComponentResources
+import dk.talromex.components.domain.model.Paragraph
 import dk.talromex.utils.extensions.color
+import dk.talromex.utils.extensions.formattedString
 import dk.talromex.view.widget.HighlightMode
 
 /**
@@ -79,6 +81,22 @@ open class NoticeCell @JvmOverloads constructor(
     fun setBody(text: CharSequence?) {
         bodyTextView.text = text
         bodyTextView.isVisible = !text.isNullOrBlank()
+    }
+
+    /**
+     * Body text only; the title is hidden.
+     */
+    fun setContent(text: CharSequence?) {
+        setTitle(null)
+        setBody(text)
+    }
+
+    /**
+     * The title (hidden when null) above the paragraphs, formatted as the bottom sheets format them.
+     */
+    fun setContent(title: String?, paragraphs: List<Paragraph>) {
+        setTitle(title)
+        setBody(paragraphs.formattedString(context))
     }
 
     fun setHighlightMode(highlightMode: HighlightMode) {

@@ -41,7 +41,7 @@ fun RowIndexView(
                 .filter { it != ComponentsDestination.RowComponentsDestination.Index }
                 .forEach { componentsDestination ->
                     Cell(
-                        cellStyle = Cell.Style.Standalone(),
+                        style = Cell.Style.Standalone(),
                         onClick = { onComponentsDestinationSelected(componentsDestination) },
                         content = {
                             Title(componentsDestination.title)

@@ -36,11 +36,11 @@ class StreamRatingCell @JvmOverloads constructor(
         addView(ratingsView, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT))
     }
 
-    fun bind(viewData: StreamElement.Rating) {
+    fun bind(viewData: StreamElement.Rating, onAvatarClickedListener: (() -> Unit)? = null) {
         avatarImageView.bindOptionalAvatar(
             avatarUrl = viewData.avatarUrl,
             side = viewData.side,
-            onAvatarClickedListener = null
+            onAvatarClickedListener = onAvatarClickedListener
         )
         ratingsView.setStars(viewData.given)
         // The user's own ratings sit on the right, the peer's on the left.
