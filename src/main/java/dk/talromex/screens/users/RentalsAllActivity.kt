@@ -14,12 +14,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.foundation.rememberScrollState
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.automirrored.filled.ArrowBack
-import androidx.compose.material.icons.filled.Search
 import androidx.compose.material3.ExperimentalMaterial3Api
-import androidx.compose.material3.Icon
-import androidx.compose.material3.IconButton
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.material3.rememberModalBottomSheetState
@@ -31,21 +26,28 @@ import androidx.compose.ui.unit.dp
 import com.fasterxml.jackson.module.kotlin.readValue
 import dk.talromex.backend.model.domain.rental.contract.RentalContractPost
 import dk.talromex.backend.model.domain.users.UserRentalsAll
+import dk.talromex.components.assets.Assets
 import dk.talromex.components.composables.AlertDialog
+import dk.talromex.components.composables.Cell
 import dk.talromex.components.composables.DividerOnScrollTop
 import dk.talromex.components.composables.PaginatedLazyColumn
 import dk.talromex.components.composables.QuickFilter
+import dk.talromex.components.composables.TextAction
 import dk.talromex.components.composables.TextCell
 import dk.talromex.components.composables.TopAppBar
+import dk.talromex.components.composables.TopAppBarTitle
 import dk.talromex.components.domain.model.ImageReference
 import dk.talromex.components.theme.TalroMexTheme
 import dk.talromex.components.theme.SpacingTokens
 import dk.talromex.screens.composables.ScreenScaffold
 import dk.talromex.screens.composables.rental.SupportPhoneBlockerScreenModalBottomSheet
-import dk.talromex.screens_mvp.datetimes.DateIntervalPickerScreenResult
+import dk.talromex.screens.composables.rental.UserRentalCell
+import dk.talromex.screens.datetimes.DateIntervalPickerScreenResult
+import dk.talromex.screens_mvvm.users.RentalsAllScreenArgs
+import dk.talromex.utils.L10n
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint(dk.talromex.screens_mvvm.ScreenActivity::class)
+@AndroidEntryPoint(dk.talromex.screens.ScreenActivity::class)
 class RentalsAllActivity : Hilt_RentalsAllActivity<RentalsAllScreenArgs, RentalsAllScreenContents, RentalsAllViewModel>() {
 
     override val viewModel: RentalsAllViewModel by viewModels()
@@ -68,9 +70,9 @@ class RentalsAllActivity : Hilt_RentalsAllActivity<RentalsAllScreenArgs, Rentals
             filters.forEach { filter ->
                 QuickFilter(
                     selected = filter.selected,
-                    title = filter.title,
-                    imageReference = filter.icon?.let { ImageReference.Remote(it) },
-                    imageSize = 16.dp,
+                    text = filter.title,
+                    iconImageReference = filter.icon?.let { ImageReference.Remote(it) },
+                    iconSize = 16.dp,
                 ) { viewModel.onFilterClicked(filter) }
             }
         }
@@ -83,29 +85,22 @@ class RentalsAllActivity : Hilt_RentalsAllActivity<RentalsAllScreenArgs, Rentals
     ) {
         ScreenScaffold(
             viewModel = viewModel,
-            screenMessageChannel = screenMessagingManager.messageChannel,
+            messageChannel = screenMessagingManager.messageChannel,
             modifier = Modifier.imePadding(),
             topBar = { screenState ->
                 val contents = screenState.contentsOrNull()
                 TopAppBar(
                     title = {
-                        Text(
-                            text = contents?.userRentalsAll?.title.orEmpty(),
-                            style = TalroMexTheme.typography.headlineXS,
-                            color = TalroMexTheme.colors.textBase,
-                        )
+                        // Until contents have loaded the title comes from the launch arguments.
+                        TopAppBarTitle(text = contents?.userRentalsAll?.title ?: viewModel.args.title)
                     },
-                    navigationIcon = {
-                        IconButton(onClick = { onBackPressedDispatcher.onBackPressed() }) {
-                            Icon(imageVector = Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null)
-                        }
+                    navigationActions = {
+                        ScreenNavigationAction(asset = Assets.Navigation.TopBar.back, contentDescription = L10n.Shared.back)
                     },
                     actions = {
-                        if (contents != null) {
-                            // The search action appears only once contents have loaded.
-                            IconButton(onClick = { viewModel.onSearchClicked() }) {
-                                Icon(imageVector = Icons.Filled.Search, contentDescription = null)
-                            }
+                        // The clear action appears only while a filter is selected.
+                        if (contents != null && contents.userRentalsAll.filters.any { it.selected }) {
+                            TextAction(text = L10n.Filter.clear, onClick = { viewModel.onClearAllFiltersClicked() })
                         }
                     },
                 )
@@ -130,14 +125,14 @@ class RentalsAllActivity : Hilt_RentalsAllActivity<RentalsAllScreenArgs, Rentals
                     DividerOnScrollTop(lazyListState)
                 }
                 PaginatedLazyColumn(
-                    pagination = userRentalsAll,
+                    contentKey = contents.updatedServerKeyValues,
                     loadingMore = contents.loadingMore,
-                    loadNextDataEmpty = userRentalsAll.pagination != null,
+                    isEnabled = userRentalsAll.pagination != null,
                     onLoadMore = { viewModel.onLoadMore() },
                     state = lazyListState,
                     modifier = Modifier.fillMaxSize(),
-                    horizontalAlignment = Alignment.CenterHorizontally,
-                    lazyColumnContent = {
+                    alignment = Alignment.CenterHorizontally,
+                    content = {
                         userRentalsAll.sections.forEach { section ->
                             val elements = section.elements
                             // Every section feeds the same lazy column, so element identifiers
@@ -151,7 +146,12 @@ class RentalsAllActivity : Hilt_RentalsAllActivity<RentalsAllScreenArgs, Rentals
                             ) { element ->
                                 when (element) {
                                     is UserRentalsAll.Section.Element.EmptyState -> EmptyStateView(element)
-                                    else -> element.Render(viewModel)
+                                    is UserRentalsAll.Section.Element.Rental -> UserRentalCell(
+                                        style = Cell.Style.Regular(),
+                                        onUserRentalActionClicked = viewModel::onUserRentalActionClicked,
+                                        onUserRentalClicked = viewModel::onUserRentalClicked,
+                                        userRental = element,
+                                    )
                                 }
                             }
                         }
@@ -246,12 +246,12 @@ class RentalsAllActivity : Hilt_RentalsAllActivity<RentalsAllScreenArgs, Rentals
                 val phoneNumber = bottomSheetArgs.phoneNumber
                 val blocker = bottomSheetArgs.supportPhoneBlocker
                 SupportPhoneBlockerScreenModalBottomSheet(
-                    onDismissRequest = { viewModel.onBottomSheetClosed() },
+                    onBottomSheetClosed = { viewModel.onBottomSheetClosed() },
                     sheetState = sheetState,
                     phoneNumber = phoneNumber,
-                    blocker = blocker,
-                    onSubmitRequest = viewModel::onSupportPhoneBlockerSubmitted,
-                    onDismiss = viewModel::onSupportPhoneBlockerDismissed,
+                    supportPhoneBlocker = blocker,
+                    onLinkClick = viewModel::onLinkClicked,
+                    onSupportPhoneBlockerConfirmed = viewModel::onSupportPhoneBlockerConfirmed,
                 )
             }
             null -> Unit
@@ -281,23 +281,23 @@ class RentalsAllActivity : Hilt_RentalsAllActivity<RentalsAllScreenArgs, Rentals
                 TextButton(onClick = { viewModel.onRentalContractAlertDialogDismissed() }) {
                     Text(
                         text = "Ok",
-                        style = TalroMexTheme.typography.headlineXS,
-                        color = TalroMexTheme.colors.textBase,
+                        style = TalroMexTheme.typography.bodyMStrong,
+                        color = TalroMexTheme.colors.foregroundGray100,
                     )
                 }
             },
             title = {
                 Text(
                     text = rentalContractPostState.title,
-                    style = TalroMexTheme.typography.headlineM,
-                    color = TalroMexTheme.colors.textBase,
+                    style = TalroMexTheme.typography.titleS,
+                    color = TalroMexTheme.colors.foregroundGray100,
                 )
             },
             text = {
                 Text(
                     text = rentalContractPostState.message,
                     style = TalroMexTheme.typography.bodyL,
-                    color = TalroMexTheme.colors.textBase,
+                    color = TalroMexTheme.colors.foregroundGray100,
                 )
             },
             containerColor = TalroMexTheme.colors.backgroundPlain,
@@ -314,11 +314,11 @@ class RentalsAllActivity : Hilt_RentalsAllActivity<RentalsAllScreenArgs, Rentals
             AlertDialog(
                 onDismissRequest = { viewModel.onRentalContractAlertDialogDismissed() },
                 confirmButton = {
-                    TextButton(onClick = { viewModel.onRentalContractWarningAlertConfirmed() }) {
+                    TextButton(onClick = { viewModel.onContinueRentalContractActionClicked() }) {
                         Text(
                             text = "Ok",
-                            style = TalroMexTheme.typography.headlineXS,
-                            color = TalroMexTheme.colors.textBase,
+                            style = TalroMexTheme.typography.bodyMStrong,
+                            color = TalroMexTheme.colors.foregroundGray100,
                         )
                     }
                 },
@@ -326,23 +326,23 @@ class RentalsAllActivity : Hilt_RentalsAllActivity<RentalsAllScreenArgs, Rentals
                     TextButton(onClick = { viewModel.onRentalContractAlertDialogDismissed() }) {
                         Text(
                             text = "Cancel",
-                            style = TalroMexTheme.typography.headlineXS,
-                            color = TalroMexTheme.colors.textBase,
+                            style = TalroMexTheme.typography.bodyMStrong,
+                            color = TalroMexTheme.colors.foregroundGray100,
                         )
                     }
                 },
                 title = {
                     Text(
                         text = warningAlert.title,
-                        style = TalroMexTheme.typography.headlineM,
-                        color = TalroMexTheme.colors.textBase,
+                        style = TalroMexTheme.typography.titleS,
+                        color = TalroMexTheme.colors.foregroundGray100,
                     )
                 },
                 text = {
                     Text(
                         text = warningAlert.message,
                         style = TalroMexTheme.typography.bodyL,
-                        color = TalroMexTheme.colors.textBase,
+                        color = TalroMexTheme.colors.foregroundGray100,
                     )
                 },
                 containerColor = TalroMexTheme.colors.backgroundPlain,

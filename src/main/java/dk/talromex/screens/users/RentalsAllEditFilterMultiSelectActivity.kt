@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
@@ -47,7 +48,6 @@ import dk.talromex.components.theme.SpacingTokens
 import dk.talromex.screens.ScreenActivity
 import dk.talromex.screens.composables.ScreenScaffold
 import dk.talromex.utils.L10n
-import o0.U
 
 /**
  * Screen for choosing any number of options from one rentals filter. Clear and confirm are
@@ -77,20 +77,20 @@ class RentalsAllEditFilterMultiSelectActivity :
         ScreenScaffold(
             viewModel = viewModel,
             messageChannel = screenMessagingManager.messageChannel,
-            modifier = U.b(Modifier),
-            topAppBar = {
+            modifier = Modifier.navigationBarsPadding(),
+            topBar = {
                 it.contentsOrNull()?.let { contents ->
                     TopAppBar(
                         {
                             TopAppBarTitle(contents.screen.title)
                         },
-                        leftNavigationAction = {
+                        navigationActions = {
                             ScreenNavigationAction(
-                                descriptor = Assets.Navigation.TopBar.close,
+                                asset = Assets.Navigation.TopBar.close,
                                 contentDescription = L10n.Shared.close,
                             )
                         },
-                        rightNavigationAction = {
+                        actions = {
                             val isAnySelected = remember(contents.settingsMultiSelect.options) {
                                 // This is recomputed only when the options list changes. With an
                                 // empty list or nothing selected, the clear action is hidden.
@@ -103,13 +103,13 @@ class RentalsAllEditFilterMultiSelectActivity :
                                 )
                             }
                         },
-                        scrollState = listState,
+                        lazyListState = listState,
                     )
                 }
             },
-            fixedButton = {
+            bottomBar = {
                 FixedButton(
-                    title = it.contents.screen.confirmTitle,
+                    text = it.contents.screen.confirmTitle,
                     onClick = { viewModel.onConfirmClicked() },
                 )
             },
@@ -142,8 +142,8 @@ class RentalsAllEditFilterMultiSelectActivity :
         // toggles local state.
         Cell(
             Cell.Style.Regular(),
-            onItemClick = { viewModel.onOptionClicked(option) },
-            leftView = {
+            onClick = { viewModel.onOptionClicked(option) },
+            leadingContent = {
                 option.image?.let { image ->
                     val fallbackImageRes = when (image.style) {
                         MultiSelect.Option.Image.Style.CIRCLE -> Assets.Avatar.Rounded.w48.drawableResId
@@ -179,7 +179,7 @@ class RentalsAllEditFilterMultiSelectActivity :
                     )
                 }
             },
-            rightView = {
+            trailingContent = {
                 Image(
                     painter = painterResource(
                         id = if (option.selected) {
@@ -200,7 +200,7 @@ class RentalsAllEditFilterMultiSelectActivity :
                     ),
                 )
             },
-            text = {
+            content = {
                 Row(
                     horizontalArrangement = Arrangement.spacedBy(SpacingTokens.spacing1),
                 ) {
@@ -210,7 +210,7 @@ class RentalsAllEditFilterMultiSelectActivity :
                         when (titleElement) {
                             is MultiSelect.Option.TitleElement.Image -> {
                                 val request = ImageRequest.Builder(LocalContext.current)
-                                    .data(titleElement.color)
+                                    .data(titleElement.url)
                                     .build()
 
                                 AsyncImage(

@@ -42,9 +42,9 @@ class RentalsAllEditFilterMultiSelectViewModel @Inject constructor(
             // differ. Otherwise the screen finishes without data, so the caller keeps what it had.
             if (updatedServerKeyValues != args.updatedServerKeyValues) {
                 navigate(
-                    navigation = ScreenNavigation.FinishWithResult(
+                    ScreenNavigation.FinishWithResult(
                         resultCode = Activity.RESULT_OK,
-                        data = objectMapper.writeValueAsString(
+                        resultJSON = objectMapper.writeValueAsString(
                             RentalsAllEditFilterMultiSelectScreenResult(
                                 updatedServerKeyValues = updatedServerKeyValues,
                             )
@@ -53,7 +53,7 @@ class RentalsAllEditFilterMultiSelectViewModel @Inject constructor(
                 )
             } else {
                 navigate(
-                    navigation = ScreenNavigation.Finish
+                    ScreenNavigation.Finish
                 )
             }
         }
@@ -62,8 +62,8 @@ class RentalsAllEditFilterMultiSelectViewModel @Inject constructor(
     fun onOptionClicked(option: UserRentalsAll.Filter.Settings.MultiSelect.Option) {
         viewModelScope.launch {
             updateExistingContentsIfNeeded(
-                contentsCondition = { true },
-            ) { contents ->
+                updateNeededChecker = { true },
+                newContentsProducer = { contents ->
                 val options = contents.settingsMultiSelect.options.map {
                     if (option.identifier == it.identifier) {
                         // The new state is the negation of the clicked option's own selected flag,
@@ -94,19 +94,19 @@ class RentalsAllEditFilterMultiSelectViewModel @Inject constructor(
                         it[contents.serverKey] = it.newValue(selectedOptions)
                     }
                 )
-            }
+            })
         }
     }
 
     fun onClearClicked() {
         viewModelScope.launch {
             updateExistingContentsIfNeeded(
-                contentsCondition = { contents ->
+                updateNeededChecker = { contents ->
                     contents.settingsMultiSelect.options.any {
                         it.selected
                     }
                 },
-            ) { contents ->
+                newContentsProducer = { contents ->
                 val options = contents.settingsMultiSelect.options.map {
                     it.copy(selected = false)
                 }
@@ -129,7 +129,7 @@ class RentalsAllEditFilterMultiSelectViewModel @Inject constructor(
                         )
                     }
                 )
-            }
+            })
         }
     }
 }

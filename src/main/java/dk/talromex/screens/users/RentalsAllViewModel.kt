@@ -12,6 +12,7 @@ import dk.talromex.backend.model.domain.users.UserRental
 import dk.talromex.backend.model.domain.users.UserRentalAction
 import dk.talromex.backend.model.domain.users.UserRentalsAll
 import dk.talromex.backend.model.domain.users.UserRentalsAllRequest
+import dk.talromex.backend.model.domain.users.UserTabType
 import dk.talromex.backend.utils.DateTimeIntervalsManager
 import dk.talromex.data.local.RentalSearchQueryStorage
 import dk.talromex.navigation.RentalContractNavigationManager
@@ -221,7 +222,7 @@ class RentalsAllViewModel @Inject constructor(
                     pickupDateTime = null,
                     returnDateTime = null,
                 )
-                navigate(ScreenNavigation.Start(MainScreenArgs(deepLinkUrl = null, preferredUserTabType = null, reloadTabs = false, showFraudDialog = false)))
+                navigate(ScreenNavigation.Start(MainScreenArgs(deepLinkUrl = null, preferredUserTabType = UserTabType.SEARCH_RENTAL, reloadTabs = false, showFraudDialog = false)))
             }
             is UserRentalAction.Website -> navigate(ScreenNavigation.Start(SimpleTalroMexWebViewScreenArgs("", action.url)))
         }

@@ -6,14 +6,14 @@ import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.res.painterResource
 import dk.talromex.components.assets.Assets
 import dk.talromex.components.theme.TalroMexTheme
-import o0.b_2
+import androidx.compose.foundation.layout.BoxScope
 
 internal object CellExamplesViewLambda11 {
     /**
      * More image tinted with theme gray; the null content description keeps it out of
      * accessibility announcements.
      */
-    val content: @Composable b_2.() -> Unit = {
+    val content: @Composable BoxScope.() -> Unit = {
         Image(
             painter = painterResource(id = Assets.Navigation.Cell.more.drawableResId),
             contentDescription = null,

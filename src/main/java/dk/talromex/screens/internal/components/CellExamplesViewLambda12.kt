@@ -3,13 +3,13 @@ package dk.talromex.screens.internal.components
 import androidx.compose.runtime.Composable
 import dk.talromex.components.composables.text.Subtitle
 import dk.talromex.components.composables.text.Title
-import o0.f_2
+import androidx.compose.foundation.layout.ColumnScope
 
 internal object CellExamplesViewLambda12 {
     /**
      * Fixed sample text for the first card, title emitted before subtitle.
      */
-    val content: @Composable f_2.() -> Unit = {
+    val content: @Composable ColumnScope.() -> Unit = {
         Title("Card 1 title")
         Subtitle("Card 1 subtitle")
     }

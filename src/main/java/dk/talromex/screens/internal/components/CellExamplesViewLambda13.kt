@@ -6,14 +6,14 @@ import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.res.painterResource
 import dk.talromex.components.assets.Assets
 import dk.talromex.components.theme.TalroMexTheme
-import o0.b_2
+import androidx.compose.foundation.layout.BoxScope
 
 internal object CellExamplesViewLambda13 {
     /**
      * Keyless image tinted green from the theme; no content description, so screen readers pass
      * over it.
      */
-    val content: @Composable b_2.() -> Unit = {
+    val content: @Composable BoxScope.() -> Unit = {
         Image(
             painter = painterResource(id = Assets.Account.keyless.drawableResId),
             contentDescription = null,

@@ -6,14 +6,14 @@ import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.res.painterResource
 import dk.talromex.components.assets.Assets
 import dk.talromex.components.theme.TalroMexTheme
-import o0.b_2
+import androidx.compose.foundation.layout.BoxScope
 
 internal object CellExamplesViewLambda15 {
     /**
      * Gray-tinted more image; contentDescription is null, so accessibility services treat it as
      * decorative and skip it.
      */
-    val content: @Composable b_2.() -> Unit = {
+    val content: @Composable BoxScope.() -> Unit = {
         Image(
             painter = painterResource(id = Assets.Navigation.Cell.more.drawableResId),
             contentDescription = null,

@@ -3,13 +3,13 @@ package dk.talromex.screens.internal.components
 import androidx.compose.runtime.Composable
 import dk.talromex.components.composables.text.Subtitle
 import dk.talromex.components.composables.text.Title
-import o0.f_2
+import androidx.compose.foundation.layout.ColumnScope
 
 internal object CellExamplesViewLambda17 {
     /**
      * Sample strings label the wrap-width case; title is emitted before subtitle.
      */
-    val content: @Composable f_2.() -> Unit = {
+    val content: @Composable ColumnScope.() -> Unit = {
         Title("Standalone title (wrap width)")
         Subtitle("Standalone subtitle (wrap width)")
     }

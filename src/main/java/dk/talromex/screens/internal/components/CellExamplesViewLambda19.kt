@@ -4,13 +4,13 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.text.style.TextAlign
 import dk.talromex.components.theme.TalroMexTheme
-import o0.b_2
+import androidx.compose.foundation.layout.BoxScope
 
 internal object CellExamplesViewLambda19 {
     /**
      * copy changes only textAlign to End and leaves the shared theme style unchanged.
      */
-    val content: @Composable b_2.() -> Unit = {
+    val content: @Composable BoxScope.() -> Unit = {
         Text(
             text = "end",
             style = TalroMexTheme.typography.bodyMStrong.copy(textAlign = TextAlign.End)

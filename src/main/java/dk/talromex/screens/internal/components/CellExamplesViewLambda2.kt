@@ -3,13 +3,13 @@ package dk.talromex.screens.internal.components
 import androidx.compose.runtime.Composable
 import dk.talromex.components.composables.text.Title
 import dk.talromex.utils.L10n
-import o0.f_2
+import androidx.compose.foundation.layout.ColumnScope
 
 internal object CellExamplesViewLambda2 {
     /**
      * Title text is read from L10n instead of a literal string.
      */
-    val content: @Composable f_2.() -> Unit = {
+    val content: @Composable ColumnScope.() -> Unit = {
         Title(L10n.RentalAd.Owner.BookingSettings.available)
     }
 }

@@ -1,13 +1,13 @@
 package dk.talromex.screens.internal.components
 
 import androidx.compose.runtime.Composable
-import o0.b_2
+import androidx.compose.foundation.layout.BoxScope
 
 /**
  * All five lambdas have empty bodies, so composing any of them emits nothing.
  */
 object `ComposableSingletons$InputCellExamplesViewKt` {
-    internal val `lambda-1`: @Composable b_2.() -> Unit = {}
+    internal val `lambda-1`: @Composable BoxScope.() -> Unit = {}
 
     internal val `lambda-2`: @Composable () -> Unit = {}
 

@@ -8,7 +8,7 @@ import androidx.compose.ui.res.painterResource
 import dk.talromex.components.assets.Assets
 import dk.talromex.components.composables.text.InputCellDefaults
 import dk.talromex.components.theme.TalroMexTheme
-import o0.b_2
+import androidx.compose.foundation.layout.BoxScope
 
 /**
  * As object vals, these lambdas are each built once and shared by every caller.
@@ -18,7 +18,7 @@ internal object ComposableSingletonsInputCellExamplesViewKt {
      * With a null contentDescription, accessibility services skip the icon. The tint repaints the
      * drawable in foregroundBlue60.
      */
-    internal val lambda_1: @Composable b_2.() -> Unit = {
+    internal val lambda_1: @Composable BoxScope.() -> Unit = {
         Image(
             painter = painterResource(Assets.Ride.Route.To.w24.drawableResId),
             contentDescription = null,

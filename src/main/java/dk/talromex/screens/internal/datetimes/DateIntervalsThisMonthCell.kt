@@ -6,7 +6,7 @@ import dk.talromex.components.composables.text.Subtitle
 import dk.talromex.components.composables.text.Title
 import dk.talromex.utils.datetimes.DateAndTimeFormattingExtensions.toPresentationString
 import java.time.ZoneId
-import o0.f_2
+import androidx.compose.foundation.layout.ColumnScope
 
 /**
  * The caller must supply an interval that fits the title. This cell does not check it and only
@@ -19,7 +19,7 @@ private class DateIntervalsThisMonthCell(
 ) {
 
     @Composable
-    fun f_2.Content() {
+    fun ColumnScope.Content() {
         Title(text = "This month this year date interval")
         Subtitle(
             text = interval.toPresentationString(

@@ -6,7 +6,7 @@ import dk.talromex.components.composables.text.Subtitle
 import dk.talromex.components.composables.text.Title
 import dk.talromex.utils.datetimes.DateAndTimeFormattingExtensions.toPresentationString
 import java.time.ZoneId
-import o0.f_2
+import androidx.compose.foundation.layout.ColumnScope
 
 /**
  * The interval comes from the caller and is not checked against the title. It is formatted with
@@ -19,7 +19,7 @@ private class DateIntervalsThisMonthNextYearCell(
 ) {
 
     @Composable
-    fun f_2.Content() {
+    fun ColumnScope.Content() {
         Title(text = "This month next year date interval")
         Subtitle(
             text = interval.toPresentationString(

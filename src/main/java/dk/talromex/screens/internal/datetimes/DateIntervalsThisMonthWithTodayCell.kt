@@ -6,7 +6,7 @@ import dk.talromex.components.composables.text.Subtitle
 import dk.talromex.components.composables.text.Title
 import dk.talromex.utils.datetimes.DateAndTimeFormattingExtensions.toPresentationString
 import java.time.ZoneId
-import o0.f_2
+import androidx.compose.foundation.layout.ColumnScope
 
 /**
  * Shows whatever interval it is given. Making it fall in this month and include today is the
@@ -19,7 +19,7 @@ private class DateIntervalsThisMonthWithTodayCell(
 ) {
 
     @Composable
-    fun f_2.Content() {
+    fun ColumnScope.Content() {
         Title(text = "This month this year (with today) date interval")
         Subtitle(
             text = interval.toPresentationString(

@@ -35,8 +35,8 @@ class ShowcaseDateTimesViewModel @Inject constructor() :
         viewModelScope.launch {
             // The predicate is false when no sheet is open, so a second close requests no change.
             updateExistingContentsIfNeeded(
-                predicate = { existingContents -> existingContents.bottomSheetContent != null },
-                contentsTransformer = { existingContents -> existingContents.copy(bottomSheetContent = null) }
+                updateNeededChecker = { existingContents -> existingContents.bottomSheetContent != null },
+                newContentsProducer = { existingContents -> existingContents.copy(bottomSheetContent = null) }
             )
         }
     }
@@ -45,8 +45,8 @@ class ShowcaseDateTimesViewModel @Inject constructor() :
         viewModelScope.launch {
             // Picking the size already in effect requests no change.
             updateExistingContentsIfNeeded(
-                predicate = { existingContents -> newSelectedFormattingSize != existingContents.formattingSize },
-                contentsTransformer = { existingContents ->
+                updateNeededChecker = { existingContents -> newSelectedFormattingSize != existingContents.formattingSize },
+                newContentsProducer = { existingContents ->
                     existingContents.copy(
                         formattingSize = newSelectedFormattingSize
                     )
@@ -66,8 +66,8 @@ class ShowcaseDateTimesViewModel @Inject constructor() :
                 )
 
             updateExistingContentsIfNeeded(
-                predicate = { newBottomSheetContent != it.bottomSheetContent },
-                contentsTransformer = { it.copy(bottomSheetContent = newBottomSheetContent) }
+                updateNeededChecker = { newBottomSheetContent != it.bottomSheetContent },
+                newContentsProducer = { it.copy(bottomSheetContent = newBottomSheetContent) }
             )
         }
     }
@@ -75,8 +75,8 @@ class ShowcaseDateTimesViewModel @Inject constructor() :
     fun onLocaleChanged(newSelectedLocale: DateAndTimeLocale) {
         viewModelScope.launch {
             updateExistingContentsIfNeeded(
-                predicate = { existingContents -> newSelectedLocale != existingContents.locale },
-                contentsTransformer = { existing -> existing.copy(locale = newSelectedLocale) }
+                updateNeededChecker = { existingContents -> newSelectedLocale != existingContents.locale },
+                newContentsProducer = { existing -> existing.copy(locale = newSelectedLocale) }
             )
         }
     }
@@ -91,8 +91,8 @@ class ShowcaseDateTimesViewModel @Inject constructor() :
                 )
 
             updateExistingContentsIfNeeded(
-                predicate = { newBottomSheetContent != it.bottomSheetContent },
-                contentsTransformer = { it.copy(bottomSheetContent = newBottomSheetContent) }
+                updateNeededChecker = { newBottomSheetContent != it.bottomSheetContent },
+                newContentsProducer = { it.copy(bottomSheetContent = newBottomSheetContent) }
             )
         }
     }

@@ -176,7 +176,8 @@ class RideDetailsActivity : Hilt_RideDetailsActivity<RideDetailsScreenArgs, Ride
                     FixedButton(
                         onClick = { viewModel.onActionButtonClicked() },
                         text = title,
-                        colors = colors,
+                        // The public FixedButton has no colors parameter yet (asked of COMP), so
+                        // the red style of the disabled states is not applied.
                         image = {
                             if (actionState == RideDetails.ActionState.BOOK_INSTANT) {
                                 // The instant-booking icon only decorates the title, so it has no

@@ -135,7 +135,7 @@ class RideResultsPresenter @Inject constructor(private val navigationController:
                 loadingMore = false,
                 rideResultItems = emptyList(),
                 rideSearchResultHits = emptyList(),
-                searchRidesFilter = SearchRidesFilter.DEFAULT_SEARCH_RIDES_FILTER
+                searchRidesFilter = SearchRidesFilter(null, null, null, null, null, null, null, null) // no filter: all null
             ))
         }
     }

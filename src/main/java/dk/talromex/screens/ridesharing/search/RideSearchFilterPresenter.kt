@@ -143,7 +143,7 @@ class RideSearchFilterPresenter @Inject constructor() : ScreenPresenter<RideSear
             updateNeededChecker = { true },
             newContentsProducer = { oldContents ->
                 oldContents.copy(
-                    searchRidesFilter = SearchRidesFilter.DEFAULT_SEARCH_RIDES_FILTER
+                    searchRidesFilter = SearchRidesFilter(null, null, null, null, null, null, null, null) // reset: all null = no filter
                 )
             }
         )
