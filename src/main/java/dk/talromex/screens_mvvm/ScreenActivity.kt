@@ -44,9 +44,9 @@ public abstract class ScreenActivity<
     protected abstract val stateTypeReference: TypeReference<ScreenState<Contents>>
     public var userInteractionEnabled: Boolean = true
     @Inject
-    protected lateinit var intentLauncher: ActivityIntentLauncher
+    lateinit var intentLauncher: ActivityIntentLauncher
     @Inject
-    protected lateinit var navigationController: ActivityNavigationController
+    lateinit var navigationController: ActivityNavigationController
 
     private var navigationIconBounds: Rect? = null
 

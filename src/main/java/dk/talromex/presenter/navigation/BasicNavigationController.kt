@@ -219,7 +219,6 @@ import dk.talromex.screens.ridesharing.create.EditRideActivity
 import dk.talromex.screens.ridesharing.create.EditRideScreenArgs
 import dk.talromex.screens.ridesharing.create.EditRouteActivity
 import dk.talromex.screens.ridesharing.create.EditRouteScreenArgs
-import dk.talromex.screens.ridesharing.create.OfferRideActivity
 import dk.talromex.screens.ridesharing.create.OfferRideCompletionActivity
 import dk.talromex.screens.ridesharing.create.OfferRideCompletionScreenArgs
 import dk.talromex.screens_mvp.ridesharing.create.OfferRideDetailsActivity
@@ -386,7 +385,6 @@ abstract class BasicNavigationController<IntentLauncher : BasicIntentLauncher>(
             is OfferRideCompletionScreenArgs -> createScreenIntent(args, OfferRideCompletionActivity::class.java)
             is OfferRideDetailsRouteLegsAdjustPricesScreenArgs -> createScreenIntent(args, OfferRideDetailsRouteLegsAdjustPricesActivity::class.java)
             is OfferRideDetailsScreenArgs -> createScreenIntent(args, OfferRideDetailsActivity::class.java)
-            is OfferRideScreenArgs -> createScreenIntent(args, OfferRideActivity::class.java)
             is OnboardingScreenArgs -> createScreenIntent(args, OnboardingActivity::class.java)
             is PaymentCardsScreenArgs -> createScreenIntent(args, PaymentCardsActivity::class.java)
             is PointsOverviewScreenArgs -> createScreenIntent(args, PointsOverviewActivity::class.java)

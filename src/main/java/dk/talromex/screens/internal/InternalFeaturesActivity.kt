@@ -172,7 +172,7 @@ class InternalFeaturesActivity :
                 Title("Manual")
                 Subtitle(
                     when (backendHost) {
-                        is BackendHost.Manual -> "Current IP: ${backendHost.ip})"
+                        is BackendHost.Manual -> "Current IP: ${backendHost.ip}"
                         is BackendHost.Production, is BackendHost.Staging -> showBackendHostManualDialogIp ?: "Crash it all!"
                     }
                 )

@@ -8,8 +8,8 @@ import dk.talromex.backend.model.domain.internal.keylessbluetooth.CloudBoxxBleSe
 import dk.talromex.backend.model.domain.internal.keylessbluetooth.CloudBoxxBleSessionRequest
 import dk.talromex.screens.ScreenPresenter
 import dk.talromex.screens.ScreenState
-import dk.talromex.utils.cloudboxx.CloudBoxxBleCommand
-import dk.talromex.utils.cloudboxx.CloudBoxxBleListener
+import dk.talromex.utils.bluetooth.cloudboxx.CloudBoxxBleCommand
+import dk.talromex.utils.bluetooth.cloudboxx.CloudBoxxBleListener
 import dk.talromex.view.dialogs.ProgressHUD
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay

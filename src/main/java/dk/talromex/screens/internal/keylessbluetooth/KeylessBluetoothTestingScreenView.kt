@@ -1,7 +1,7 @@
 package dk.talromex.screens.internal.keylessbluetooth
 
 import dk.talromex.screens.ScreenView
-import dk.talromex.utils.cloudboxx.CloudBoxxBleCommand
+import dk.talromex.utils.bluetooth.cloudboxx.CloudBoxxBleCommand
 
 /**
  * Actions the presenter asks the view to run: requirement checks, scanning by device name,

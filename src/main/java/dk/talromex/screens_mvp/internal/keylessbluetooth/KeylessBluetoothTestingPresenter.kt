@@ -15,8 +15,8 @@ import dk.talromex.backend.model.domain.internal.keylessbluetooth.CloudBoxxBleSe
 import dk.talromex.backend.model.domain.internal.keylessbluetooth.CloudBoxxBleSessionRequest
 import dk.talromex.screens.ScreenState
 import dk.talromex.screens_mvp.ScreenPresenter
-import dk.talromex.utils.cloudboxx.CloudBoxxBleCommand
-import dk.talromex.utils.cloudboxx.CloudBoxxBleListener
+import dk.talromex.utils.bluetooth.cloudboxx.CloudBoxxBleCommand
+import dk.talromex.utils.bluetooth.cloudboxx.CloudBoxxBleListener
 import dk.talromex.view.dialogs.ProgressHUD
 
 import java.time.temporal.ChronoUnit

@@ -9,5 +9,5 @@ data class WithdrawBalanceData(
     @JsonProperty("amount") @get:JsonProperty("amount") val amount: Float,
     @JsonProperty("account_holder_name") @get:JsonProperty("account_holder_name") val accountHolderName: String?,
     @JsonProperty("bank_account_number") @get:JsonProperty("bank_account_number") val bankAccountNumber: String,
-    @JsonProperty("bank_registration_number") @get:JsonProperty("bank_registration_number") val bankRegistrationNumber: String,
+    @JsonProperty("bank_registration_number") @get:JsonProperty("bank_registration_number") val bankRegistrationNumber: String?,
 )
