@@ -57,7 +57,7 @@ abstract class ScreenBottomSheet<
     protected abstract val argsClass: Class<Args>
 
     @Inject
-    protected lateinit var presenter: Presenter
+    lateinit var presenter: Presenter
 
     protected open val screenLoadingStateType: FragmentScreenLoadingStateType =
         FragmentScreenLoadingStateType(FragmentScreenLoadingStateType.UpdatingStyle.SPINNER)
@@ -69,7 +69,7 @@ abstract class ScreenBottomSheet<
     private var loadingState: LoadingState? = null
 
     @Inject
-    protected lateinit var objectMapper: ObjectMapper
+    lateinit var objectMapper: ObjectMapper
 
     private fun setupActionButton() {
         // The click listener is attached even for NONE; the button is only hidden.

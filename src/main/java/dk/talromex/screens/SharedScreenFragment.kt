@@ -29,7 +29,7 @@ abstract class SharedScreenFragment<
     ScreenView<Args, Contents> {
 
     @Inject
-    protected lateinit var objectMapper: ObjectMapper
+    lateinit var objectMapper: ObjectMapper
 
     protected abstract val argsClass: Class<Args>
 
@@ -44,7 +44,7 @@ abstract class SharedScreenFragment<
         get() = ::presenter.isInitialized
 
     @Inject
-    protected lateinit var presenter: Presenter
+    lateinit var presenter: Presenter
 
     protected abstract val stateTypeReference: TypeReference<ScreenState<Contents>>
 

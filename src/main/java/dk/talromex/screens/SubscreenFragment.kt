@@ -37,10 +37,10 @@ abstract class SubscreenFragment<
         FragmentScreenLoadingStateType(FragmentScreenLoadingStateType.UpdatingStyle.SPINNER)
 
     @Inject
-    protected lateinit var objectMapper: ObjectMapper
+    lateinit var objectMapper: ObjectMapper
 
     @Inject
-    protected lateinit var presenter: Presenter
+    lateinit var presenter: Presenter
 
     private var _innerContentsBinding: InnerContentsBinding? = null
 

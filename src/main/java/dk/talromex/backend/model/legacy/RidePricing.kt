@@ -11,4 +11,6 @@ data class RidePricing(
     @JsonProperty("discount_amount") @get:JsonProperty("discount_amount") val discountAmount: Float?,
     @JsonProperty("earnable_points_value_amount") @get:JsonProperty("earnable_points_value_amount") val earnablePointsValueAmount: Float?,
     @JsonProperty("is_coupon_applied") @get:JsonProperty("is_coupon_applied") val isCouponApplied: Boolean,
+    @JsonProperty("is_card_fee_applied") @get:JsonProperty("is_card_fee_applied") val isCardFeeApplied: Boolean,
+    @JsonProperty("card_fee_amount") @get:JsonProperty("card_fee_amount") val cardFeeAmount: Float,
 )
