@@ -1,6 +1,6 @@
 package dk.talromex.screens_mvp.balance
 
-import dk.talromex.screens.ScreenView
+import dk.talromex.screens_mvp.ScreenView
 import dk.talromex.screens.balance.BalanceScreenContents
 
 /**

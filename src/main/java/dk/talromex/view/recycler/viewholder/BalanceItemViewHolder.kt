@@ -1,6 +1,7 @@
 package dk.talromex.view.recycler.viewholder
 
 import android.view.View
+import androidx.compose.ui.platform.ComposeView
 import androidx.recyclerview.widget.RecyclerView
 import dk.talromex.view.widget.component.BaseCell
 import dk.talromex.view.widget.component.LabelRightCell
@@ -15,4 +16,6 @@ sealed class BalanceItemViewHolder(itemView: View) : RecyclerView.ViewHolder(ite
     class YearlyIncomeItemViewHolder(labelRightCell: LabelRightCell) : BalanceItemViewHolder(labelRightCell)
 
     class IncomeItemViewHolder(baseCell: BaseCell) : BalanceItemViewHolder(baseCell)
+
+    class ComposeViewHolder(composeView: ComposeView) : BalanceItemViewHolder(composeView)
 }
