@@ -20,6 +20,10 @@ OUT_R=$T/generated-sources/r
 APK=$T/resources.ap_
 EXPLODED=$T/aar
 
+# Hilt processes an application root only once per class path: the marker classes the last compile left in
+# target/classes would make kapt skip the root (and its Dagger component) this time, so they go first
+rm -rf "$T"/classes/dagger/hilt/internal/*/codegen "$T"/classes/hilt_aggregated_deps/_dk_*
+
 command -v aapt >/dev/null || { echo "aapt not found: apt-get install aapt android-framework-res" >&2; exit 1; }
 [ -f "$FRAMEWORK" ] || { echo "$FRAMEWORK missing: apt-get install android-framework-res" >&2; exit 1; }
 
@@ -75,7 +79,8 @@ done
 # ---- 3a  manifest for aapt and Robolectric
 # Robolectric only starts activities declared in the manifest it reads: give it the app manifest plus the
 # <activity> entries of test-only AARs (ui-test-manifest declares androidx.activity.ComponentActivity for
-# createAndroidComposeRule) and of src/test/AndroidManifest.xml, if present (not a full manifest merger)
+# createAndroidComposeRule) and of src/test/AndroidManifest.xml, if present, and that file's <meta-data> (not a full
+# manifest merger)
 TEST_MANIFEST=$T/test-manifest/AndroidManifest.xml   # aapt wants this file name
 mkdir -p "$T/test-manifest"
 python3 - "$MANIFEST" "$TEST_MANIFEST" "$BASEDIR/src/test/AndroidManifest.xml" "$EXPLODED" "$T/aars/test" <<'PY'
@@ -96,6 +101,10 @@ for s in sources:
         if name not in have:
             have.add(name)
             extra.append("        " + block)
+# and the application's <meta-data> of src/test/AndroidManifest.xml (settings for the test host)
+if os.path.exists(test_manifest):
+    own = re.sub(r"<(activity|service|receiver|provider)\b.*?</\1>", "", open(test_manifest, encoding="utf-8").read(), flags=re.S)
+    extra += ["        " + block for block in re.findall(r"<meta-data\b[^>]*/>", own)]
 if extra:
     text = text.replace("</application>", "\n".join(extra) + "\n    </application>", 1)
 if not os.path.exists(out) or open(out, encoding="utf-8").read() != text:  # keep mtime for the up-to-date check
@@ -117,7 +126,7 @@ for d in $(ls -d "$EXPLODED"/*/ 2>/dev/null | sort); do
 done
 EXTRA=$(printf '%s\n' "${PKGS[@]}" | sort -u | paste -sd: -)
 # up to date? (no res file, manifest or AAR newer than the apk)
-if [ -f "$APK" ] && [ -z "$(find "$BASEDIR/src/main/res" "$TEST_MANIFEST" "$EXPLODED" -newer "$APK" -print -quit 2>/dev/null)" ] \
+if [ -f "$APK" ] && [ -z "$(find "$BASEDIR/src/main/res" "$BASEDIR/src/main/assets" "$TEST_MANIFEST" "$EXPLODED" -newer "$APK" -print -quit 2>/dev/null)" ] \
    && [ -d "$T/classes/${APP_PKG//.//}" ]; then
   echo "aapt: resources up to date"
 else

@@ -16,6 +16,8 @@ And the framework given with -I knows only its own API level (framework-res.apk 
                                        R field (Styleable_android_x) that library code reads still exists
   android:x="..." XML attributes, <item name="android:x"> style items with x unknown -> removed
   remaining references to unknown @android:type/name -> reported (aapt will fail on them)
+Libraries that are one library renamed (exoplayer-ui and media3-ui) both define the same enum/flag attrs, which aapt
+v1 refuses across packages: such an attr block is kept in the library whose folder name sorts first, dropped elsewhere.
 """
 import os, re, subprocess, sys
 
@@ -87,6 +89,33 @@ def fix_styleable(block):
     return re.sub(r"<attr\b[^>]*/>", one, block)
 
 
+BLOCK_ATTR = re.compile(r'[ \t]*<attr\b[^>]*?name="([^"]+)"[^>/]*>.*?</attr>\s*\n?', re.S)
+
+
+def block_attrs(values_xml):
+    try:
+        text = open(values_xml, encoding="utf-8").read()
+    except (OSError, UnicodeDecodeError):
+        return set()
+    text = re.sub(r"<declare-styleable\b.*?</declare-styleable>", "", text, flags=re.S)
+    return set(BLOCK_ATTR.findall(text))
+
+
+def drop_attrs_defined_before(f, t):
+    lib = f.split(os.sep + "res" + os.sep)[0]
+    aars = os.path.dirname(lib)
+    earlier = set()
+    for other in sorted(os.listdir(aars)):
+        if os.path.join(aars, other) >= lib:
+            break
+        earlier |= block_attrs(os.path.join(aars, other, "res", "values", "values.xml"))
+    if not earlier:
+        return t
+    parts = re.split(r"(<declare-styleable\b.*?</declare-styleable>)", t, flags=re.S)
+    return "".join(p if p.startswith("<declare-styleable") else
+                   BLOCK_ATTR.sub(lambda m: "" if m.group(1) in earlier else m.group(0), p) for p in parts)
+
+
 unknown_refs = set()
 for f, t in texts.items():
     o = t
@@ -98,6 +127,8 @@ for f, t in texts.items():
         t = re.sub(r'<font name="([^"]+)">([^<]*)</font>', r'<item type="font" name="\1">\2</item>', t)
         t = re.sub(r'<dimen name="([^"]+)">([^<]*%)</dimen>', r'<item name="\1" type="dimen" format="fraction">\2</item>', t)
         t = re.sub(r"<declare-styleable\b.*?</declare-styleable>", lambda m: fix_styleable(m.group(0)), t, flags=re.S)
+        if f.endswith(os.path.join("values", "values.xml")):
+            t = drop_attrs_defined_before(f, t)
         # style items setting unknown framework attrs
         t = re.sub(r'\s*<item name="android:([A-Za-z0-9_]+)"[^>]*>.*?</item>',
                    lambda m: m.group(0) if m.group(1) in known_attrs else "", t, flags=re.S)

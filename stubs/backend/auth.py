@@ -2,6 +2,7 @@
 verification, tabs and the user's own settings (API version, support, e-mail/password with
 optional 2FA PIN, Facebook/Google sign-in with stand-in tokens, push tokens, deep-link
 resolution)."""
+import hashlib
 import random
 import re
 import urllib.parse
@@ -15,6 +16,7 @@ SUPPORT_PHONES = {"DK": "+45 70 20 30 40", "SE": "+46 8 123 456 00", "FI": "+358
 SUPPORTED_API_VERSIONS = {89}
 EMAIL_RE = re.compile(r"^[^@\s]+@[^@\s]+\.[^@\s]+$")
 MIN_PASSWORD = 6
+SIGNATURE_KEY = ""   # the app's sign-up signature key (Constants.TALROMEX_SIGNATURE_KEY); it is empty there
 
 
 # ---------------------------------------------------------------------------------------------
@@ -263,6 +265,10 @@ def create_user(req):
     country = (j.get("country_id") or "").upper()
     if country not in COUNTRIES:
         errors["country_id"] = ["is not supported"]
+    # The app signs a sign-up with the sha256 hex of the e-mail as typed plus its signature key.
+    sig = j.get("signature")
+    if sig is not None and sig != hashlib.sha256(((j.get("email") or "") + SIGNATURE_KEY).encode("utf-8")).hexdigest():
+        errors["signature"] = ["is invalid"]
     if errors:
         raise bad_request("input_error", properties=errors)
     user = DB.insert("users", new_user_row(

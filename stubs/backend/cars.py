@@ -437,7 +437,7 @@ def edit_parking_delivery(req, ad_id):
     u, ad = own_ad(req, ad_id)
     place = ", ".join(x for x in (ad.get("street"), ad.get("postal_code"), ad.get("city")) if x) or None
     radius = int(ad.get("delivery_radius_km") or 0)
-    return {"location_section": {"title": "Parking", "explanation": "Where renters pick up the car.",
+    return {"title": "Parking and delivery", "location_section": {"title": "Parking", "explanation": "Where renters pick up the car.",
                                  "location": {"title": dict((k, t) for k, t, _ in PARKING).get(ad.get("parking"), "Address"),
                                               "subtitle": place, "action_title": "Change"}},
             "delivery_section": {"title": "Delivery", "explanation": "Bring the car to the renter for a fee.",
@@ -646,14 +646,22 @@ def update_booking_settings(req, ad_id):
 def edit_recommendations(req, ad_id):
     u, ad = own_ad(req, ad_id)
     tips = []
-    if len(ad.get("pictures") or []) < 4:
-        tips.append({"identifier": "photos", "title": "Add more photos", "destination": S.dest("rental_ad_edit_photos", rental_ad_id=ad["id"])})
+
+    def tip(identifier, action, title, subtitle, destination):
+        tips.append({"identifier": identifier, "action": action, "color": "blue", "icon": None, "title": title,
+                     "subtitle": subtitle, "url": None, "destination": destination})
+    pictures = len(ad.get("pictures") or [])
+    if pictures < 4:
+        tip("photos", "photos", "Add more photos", "%d of 4 photos" % pictures, S.dest("rental_ad_edit_photos", rental_ad_id=ad["id"]))
     if not ad["instant_booking"]:
-        tips.append({"identifier": "instant", "title": "Turn on instant booking",
-                     "destination": S.dest("rental_ad_edit_instant_booking", rental_ad_id=ad["id"])})
+        tip("instant", "instant_booking", "Turn on instant booking", None,
+            S.dest("rental_ad_edit_instant_booking", rental_ad_id=ad["id"]))
     if ad["daily_rate"] > suggested_rate(ad) * 1.2:
-        tips.append({"identifier": "price", "title": "Lower the price", "destination": S.dest("rental_ad_edit_pricing", rental_ad_id=ad["id"])})
-    return {"recommendations": tips}
+        tip("price", "pricing", "Lower the price", "Similar cars rent for about %d a day" % suggested_rate(ad),
+            S.dest("rental_ad_edit_pricing", rental_ad_id=ad["id"]))
+    return {"title": "Recommendations", "description": None if tips else "Your listing follows all our recommendations.",
+            "nudge_header": None, "recommendations": tips,
+            "important_information": {"title": "Important information", "description": None, "elements": []}}
 
 
 @route("GET", "cur:rental_ads/{ad_id}/cancellation_policy")

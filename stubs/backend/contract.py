@@ -137,12 +137,12 @@ def good_to_know(req, rental_id, phase):
     owner = DB.get("users", x.r["owner_id"])
     level = int(ad.get("fuel_level") or 0)
     notes = [n for n in (ad.get("pickup_instructions"), ad.get("good_to_know")) if n]
-    pics = interior(x)["pictures"]
+    inside = interior(x)
     return {"fuel_level": {"title": "Fuel" if ad["fuel_type"] != "electricity" else "Battery", "value": "%d%%" % level,
                            "subtitle": None, "description": "Return the car with the same level.", "icon": fuel_icon(ad, level)},
             "mileage": {"value": "%d km" % int(ad.get("mileage") or 0), "description": "The mileage at the last return."},
             "owner": {"name": full_name(owner), "avatar": avatar_url(req, owner), "comments": "\n\n".join(notes)},
-            "car_interior": {"picture_count": len(pics)} if pics else None,
+            "car_interior": {"id": inside["id"], "picture_count": len(inside["pictures"])} if phase == "start" else None,
             "menu_actions": x.menu("good_to_know"), "next_step": x.next_after("good_to_know")}
 
 

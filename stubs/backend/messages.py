@@ -191,7 +191,7 @@ def get_stream(req, stream_id):
     if s.get("ride_id"):
         from rides import legacy_waypoint
         ride_row = DB.get("rides", s["ride_id"])
-        ride = {"departure_date_time": ride_row["departure"],
+        ride = {"id": ride_row["id"], "departure_date_time": ride_row["departure"],
                 "waypoints": [legacy_waypoint(w) for w in ride_row["waypoints"]]}
     blocked = DB.get("users", peer["id"]) is None
     return {"id": s["id"], "peer": {"id": peer["id"], "first_name": peer["first_name"], "last_name": peer["last_name"],

@@ -107,6 +107,20 @@ def matched_from_query(ride, q, radius=MATCH_RADIUS_KM):
     return pick, drop
 
 
+def pickup_time(ride, i):
+    """When the ride passes stop i: the departure plus that stop's share of the drive (the
+    ride's duration, or route length at 80 km/h when the ride has none)."""
+    total = route_km(ride)
+    secs = float(ride.get("duration") or total / 80 * 3600)
+    share = leg_km(ride["waypoints"], 0, i) / total if total else 0
+    return fmt_dt(parse_dt(ride["departure"]) + dt.timedelta(seconds=int(secs * share)))
+
+
+def with_pickup_time(ride, pick):
+    """The MatchedPickup json with the time the ride passes the matched stop."""
+    return dict(pick[1], departure_date_time=pickup_time(ride, pick[0])) if pick else None
+
+
 def seat_price(ride, i=None, j=None):
     """The driver's seat price covers the whole route; a part of it costs its share of the distance."""
     w = ride["waypoints"]
@@ -133,7 +147,7 @@ def search_hit(req, ride, pick, drop):
             "from": place_name(ride["waypoints"][i]), "to": place_name(ride["waypoints"][j]),
             "price_per_seat": money(seat_price(ride, i, j), ride["currency"]), "seats_remaining": seats_left(ride),
             "instant_booking": bool(ride["instant_booking"]),
-            "matched_pickup": pick[1] if pick else None, "matched_dropoff": drop[1] if drop else None}
+            "matched_pickup": with_pickup_time(ride, pick), "matched_dropoff": drop[1] if drop else None}
 
 
 @route("GET", "cur:rides/search")
@@ -221,7 +235,7 @@ def ride_details(req, ride_id):
         "displayed_accepted_payment": "both" if len(opts) > 1 else (opts[0] if opts else "none"),
         "driver": {"id": driver["id"], "name": full_name(driver), "avatar": avatar_url(req, driver), "is_current_user": is_driver},
         "instant_booking": bool(ride["instant_booking"]), "is_flexible": bool(ride.get("allow_flexible_bookings")),
-        "notes": ride.get("notes") or "", "pickup_date_time": ride["departure"],
+        "notes": ride.get("notes") or "", "pickup_date_time": pickup_time(ride, i),
         "preferences": {"animals": bool(prefs.get("pets")), "comfort": bool(ride["comfort"]), "kids": bool(prefs.get("kids")),
                         "motorway": bool(ride["via_highway"]), "music": bool(prefs.get("music")), "smoking": bool(prefs.get("smoking"))},
         "price_per_seat": {"amount": seat_price(ride, i, j), "currency": ride["currency"]},
@@ -517,8 +531,10 @@ def ride_pricing(req, ride_id):
     ride = ride_or_404(ride_id)
     seats, _, _, per_seat, total, discount = booking_price(
         ride, {"seats_count": req.q("requested_seats") or 1}, req.q("coupon_code"))
+    card_fee = round((total - discount) * SERVICE_FEE, 2) if "card" in (ride.get("payment_options") or []) else 0.0
     return {"price_amount": round(total - discount, 2), "currency_code": ride["currency"], "discount_amount": discount or None,
-            "earnable_points_value_amount": round((total - discount) * 0.01, 2), "is_coupon_applied": bool(discount)}
+            "earnable_points_value_amount": round((total - discount) * 0.01, 2), "is_coupon_applied": bool(discount),
+            "is_card_fee_applied": card_fee > 0, "card_fee_amount": card_fee}
 
 
 def book(req, payment):
@@ -641,6 +657,23 @@ def cancel_booking(req, booking_id):
     return UNIT
 
 
+def booked_place(booking, key, ride, n):
+    """The pickup or dropoff place the passenger gave when booking (MatchedPickup/Dropoff json),
+    flexible when it lies off stop n like in a search match; a pickup carries the time the ride
+    passes stop n."""
+    p = (booking or {}).get(key) or {}
+    if p.get("latitude") is None or p.get("longitude") is None:
+        return None
+    lat, lon = float(p["latitude"]), float(p["longitude"])
+    stop = ride["waypoints"][n]
+    off = distance_km(lat, lon, stop["latitude"], stop["longitude"]) > 1.0
+    out = {"query": p.get("name"), "latitude": lat, "longitude": lon,
+           "is_flexible": off and bool(ride.get("allow_flexible_bookings"))}
+    if key == "pickup":
+        out["departure_date_time"] = pickup_time(ride, n)
+    return out
+
+
 def booking_detail(req, ride, me, booking=None):
     from account import user_rating
     driver = DB.get("users", ride["driver_id"])
@@ -661,15 +694,22 @@ def booking_detail(req, ride, me, booking=None):
                            "is_current_user": p["id"] == me["id"], "mobile": p.get("mobile"), "payment_option": b["payment"],
                            "price_amount": b["price"], "seats": b["seats"], "stream_id": b.get("stream_id"),
                            "super_user": bool(p.get("superuser"))})
-    requests = [{"booking_id": b["id"], "requester_id": b["passenger_id"],
-                 "first_name": (DB.get("users", b["passenger_id"]) or {}).get("first_name", ""), "stream_id": b.get("stream_id")}
-                for b in active_bookings(ride, ("requested",))] if me["id"] == driver["id"] else []
+    requests = []
+    for b in active_bookings(ride, ("requested",)) if me["id"] == driver["id"] else []:
+        p = DB.get("users", b["passenger_id"]) or {}
+        bi = b.get("from_index") or 0
+        bj = b.get("to_index") if b.get("to_index") is not None else len(w) - 1
+        requests.append({"booking_id": b["id"], "requester_id": b["passenger_id"], "first_name": p.get("first_name", ""),
+                         "stream_id": b.get("stream_id"), "avatar": avatar_url(req, p) if p else None,
+                         "super_user": bool(p.get("superuser")), "full_name": full_name(p) if p else "",
+                         "from": place_name(w[bi]), "to": place_name(w[bj]), "is_partial_route": (bi, bj) != (0, len(w) - 1),
+                         "price_amount": b["price"], "seats": b["seats"]})
     is_driver = me["id"] == driver["id"]
     total = sum(b["price"] for b in accepted)
     return {"ride_id": ride["id"], "state": booking["state"] if booking else ("cancelled" if ride["state"] == "cancelled" else "planned"),
             "departure_date_time": ride["departure"], "from": place_name(w[i]), "to": place_name(w[j]),
-            "via": ", ".join(place_name(x) for x in w[1:-1]) or None,
-            "matched_pickup": None, "matched_dropoff": None,
+            "via": [place_name(x) for x in w[i + 1:j]],
+            "matched_pickup": booked_place(booking, "pickup", ride, i), "matched_dropoff": booked_place(booking, "dropoff", ride, j),
             "driver": {"id": driver["id"], "avatar": avatar_url(req, driver), "first_name": driver["first_name"],
                        "last_name": driver["last_name"], "mobile": driver.get("mobile") if (is_driver or (booking and booking["state"] == "accepted")) else None,
                        "rating": rating, "rating_count": count, "stream_id": booking.get("stream_id") if booking else None,

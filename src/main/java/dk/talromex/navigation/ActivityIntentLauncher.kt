@@ -6,12 +6,13 @@ import android.content.Intent
 import dk.talromex.screens.ScreenStatePersistence
 import javax.inject.Inject
 import dk.talromex.presenter.navigation.FullIntentLauncher
+import dk.talromex.presenter.navigation.IntentLauncher
 
 /**
  * This intent launcher needs an activity so that it can handle activity results.
  */
 class ActivityIntentLauncher @Inject constructor(
-        private val activity: Activity, private val screenStatePersistence: ScreenStatePersistence) : FullIntentLauncher {
+        private val activity: Activity, private val screenStatePersistence: ScreenStatePersistence) : FullIntentLauncher, IntentLauncher {
 
     override fun start(intent: Intent) {
 

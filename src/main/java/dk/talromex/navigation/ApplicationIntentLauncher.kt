@@ -7,6 +7,7 @@ import dk.talromex.screens.ScreenStatePersistence
 import javax.inject.Inject
 import javax.inject.Singleton
 import dk.talromex.presenter.navigation.BasicIntentLauncher
+import dk.talromex.presenter.navigation.IntentLauncher
 
 /**
  * Always starts a fresh task, clearing the existing one and all stored screen states, whatever
@@ -14,7 +15,7 @@ import dk.talromex.presenter.navigation.BasicIntentLauncher
  */
 @Singleton
 class ApplicationIntentLauncher @Inject constructor(
-        private val application: Application, private val screenStatePersistence: ScreenStatePersistence) : BasicIntentLauncher {
+        private val application: Application, private val screenStatePersistence: ScreenStatePersistence) : BasicIntentLauncher, IntentLauncher {
 
     override fun start(intent: Intent) {
 
@@ -35,4 +36,9 @@ class ApplicationIntentLauncher @Inject constructor(
         // The caller's intent now carries both added flags.
         application.startActivity(intent)
     }
+
+    /**
+     * An application context cannot receive activity results, so the screen is only started.
+     */
+    override fun startForResult(intent: Intent, requestCode: Int) = start(intent)
 }

@@ -21,7 +21,7 @@ class CancelBookingBottomSheetPage @Inject constructor(
     fun go(
         title: String = "", placeholder: String = "", actionText: String = "",
         actionColor: AbstractButton.Color = AbstractButton.Color.BLUE,
-        actionListener: ((String) -> Unit)? = null, message: String = "",
+        actionListener: ((String?) -> Unit)? = null, message: String = "",
         enableCancellationFeeTable: Boolean, rideDepartAt: BackendDateTime
     ) {
         CancelBookingBottomSheet.newInstance(

@@ -11,7 +11,7 @@ class CountryNameBottomSheetPage @Inject constructor(private val activity: AppCo
         CountryNameBottomSheet.newInstance(selectedCountryCode = selectedCountryCode, countries = countries, objectMapper = objectMapper).apply {
             // The listener is attached before show(), so it is already in place when the sheet can
             // report a change.
-            setCountryChangedListener(countryChangedListener)
+            this.countryChangedListener = countryChangedListener
         }.show(activity.supportFragmentManager, TAG)
     }
 

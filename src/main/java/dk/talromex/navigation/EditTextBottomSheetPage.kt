@@ -20,7 +20,7 @@ class EditTextBottomSheetPage @Inject constructor(private val activity: AppActiv
     fun go(
         title: String = "", placeholder: String = "", actionText: String = "",
         actionColor: AbstractButton.Color = AbstractButton.Color.BLUE,
-        actionListener: ((String) -> Unit)? = null, dismissListener: (() -> Unit)? = null, tag: String = TAG, message: String = ""
+        actionListener: ((String?) -> Unit)? = null, dismissListener: (() -> Unit)? = null, tag: String = TAG, message: String = ""
     ) {
         // tag is only passed to show, not to the sheet.
         EditTextBottomSheet.newInstance(

@@ -31,7 +31,7 @@ class ExtraMileageBottomSheetPage @Inject constructor(
         ).apply {
             // The listener is set before show, so it is attached before the sheet is displayed.
             setSelectedExtraMileageOptionChangedListener(selectedExtraMileageOptionChangedListener)
-            show(activity.supportFragmentManager, TAG)
+            show(this@ExtraMileageBottomSheetPage.activity.supportFragmentManager, TAG)
         }
     }
 
@@ -41,7 +41,7 @@ class ExtraMileageBottomSheetPage @Inject constructor(
          */
         val NO_EXTRA_MILEAGE_OPTION: ExtraMileageOption =
             ExtraMileageOption(
-                mileageKms = 0,
+                distance = 0,
                 price = Money(Money.Amount("0"), "")
             )
         /**

@@ -9,7 +9,7 @@ class FlexibilityBottomSheetPage @Inject constructor(private val activity: AppCo
         FlexibilityBottomSheet.newInstance(selectedFlexibility).apply {
             // The listener is attached before show(), so no change reported by the sheet is
             // missed.
-            setFlexibilityChangedListener(flexibilityChangedListener)
+            this.flexibilityChangedListener = flexibilityChangedListener
         }.show(activity.supportFragmentManager, TAG)
     }
 

@@ -7,11 +7,12 @@ import androidx.fragment.app.Fragment as ScreenFragment
 import dk.talromex.screens.ScreenStatePersistence
 import javax.inject.Inject
 import dk.talromex.presenter.navigation.FullIntentLauncher
+import dk.talromex.presenter.navigation.IntentLauncher
 
 class FragmentIntentLauncher @Inject constructor(
     private val fragment: ScreenFragment,
     private val screenStatePersistence: ScreenStatePersistence
-) : FullIntentLauncher {
+) : FullIntentLauncher, IntentLauncher {
 
     override fun start(intent: Intent) {
         // FLAG_ACTIVITY_CLEAR_TASK finishes every activity in the task, so saved screen state is

@@ -21,4 +21,5 @@ fun DetourPreference.asDriverPresentationString(): String = when (this) {
 /**
  * Plain-function form of [asDriverPresentationString], for callers that map with it.
  */
+@JvmName("asDriverPresentationStringOf")
 fun asDriverPresentationString(detourPreference: DetourPreference): String = detourPreference.asDriverPresentationString()

@@ -10,7 +10,7 @@ import dk.talromex.domain.model.Paragraph
 import dk.talromex.domain.model.Paragraphs
 import dk.talromex.presenter.navigation.PostMessageModalPage
 import dk.talromex.presenter.navigation.RidesAndBookingsPage
-import dk.talromex.presenter.navigation.TextBottomSheetPage
+import dk.talromex.navigation.TextBottomSheetPage
 import dk.talromex.screens.ridesharing.booking.BookingDetailPage
 import dk.talromex.screens_mvvm.ridesharing.booking.BookingDetailScreenArgs
 import dk.talromex.utils.L10n

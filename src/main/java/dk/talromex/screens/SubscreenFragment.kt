@@ -122,7 +122,7 @@ abstract class SubscreenFragment<
     /**
      * Always throws: a subscreen cannot close its host.
      */
-    final override fun finish() =
+    final override fun finish(): Unit =
         throw RuntimeException("SubscreenFragment instances can't be finished since they are just a partial sections of a full screen")
 
     final override fun updateArgs(args: Args) {

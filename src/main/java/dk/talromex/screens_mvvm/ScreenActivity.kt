@@ -38,7 +38,6 @@ public abstract class ScreenActivity<
 > : AppCompatActivity() {
     @Inject
     public lateinit var objectMapper: ObjectMapper
-        protected set
     protected abstract val argsClass: Class<Args>
     public abstract val viewModel: ViewModel
     protected abstract val stateTypeReference: TypeReference<ScreenState<Contents>>

@@ -14,9 +14,6 @@ import android.os.Bundle
 import com.google.android.libraries.places.api.Places
 import dagger.hilt.android.HiltAndroidApp
 import dk.talromex.AppResources
-import dk.talromex.dependencyinjection.components.ApplicationComponent
-import dk.talromex.dependencyinjection.components.DaggerApplicationComponent
-import dk.talromex.dependencyinjection.modules.ApplicationModule
 import dk.talromex.domain.model.images.ImageSource
 import dk.talromex.legacy.entities.FirebaseEvent
 import dk.talromex.screens.ScreenStatePersistence
@@ -43,13 +40,6 @@ class MainApplication :
 
     @Inject
     lateinit var firebaseEventTracker: FirebaseEventTracker
-
-    /**
-     * The older hand-built Dagger graph that the legacy screens (LegacyBaseActivity) inject from.
-     */
-    val applicationComponent: ApplicationComponent by lazy {
-        DaggerApplicationComponent.builder().applicationModule(ApplicationModule(this)).build()
-    }
 
     override fun newImageLoader(context: Context): ImageLoader {
         return ImageLoader.Builder(context)

@@ -7,6 +7,7 @@ import android.net.Uri
 import android.widget.Toast
 import javax.inject.Inject
 import dk.talromex.dependencyinjection.qualifiers.ActivityContext
+import dk.talromex.navigation.ActivityIntentLauncher
 
 class CallPhonePage @Inject constructor(
     @ActivityContext private val context: Context,

@@ -6,6 +6,8 @@ import androidx.fragment.app.FragmentManager
 import com.fasterxml.jackson.databind.ObjectMapper
 import javax.inject.Inject
 import dk.talromex.dependencyinjection.qualifiers.ActivityContext
+import dk.talromex.navigation.FragmentIntentLauncher
+import dk.talromex.navigation.FullNavigationController
 
 class FragmentNavigationController @Inject constructor(
     @ActivityContext context: Context,
@@ -18,6 +20,6 @@ class FragmentNavigationController @Inject constructor(
      * The parent manager is the one holding this fragment, so sheets shown here sit beside it
      * rather than nested inside it.
      */
-    override val supportFragmentManager: FragmentManager
+    val supportFragmentManager: FragmentManager
         get() = fragment.parentFragmentManager
 }

@@ -9,5 +9,6 @@ internal suspend fun AccountPayoutScreenContents.isBankRegistrationNumberChanged
 /**
  * An in-progress edit forces an update even when the value is unchanged.
  */
+@JvmName("isBankRegistrationNumberChangedOf")
 internal suspend fun isBankRegistrationNumberChanged(contents: AccountPayoutScreenContents, newValue: String) =
     newValue != contents.bankRegistrationNumber || contents.userInputInProgress

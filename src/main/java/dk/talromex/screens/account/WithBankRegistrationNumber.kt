@@ -13,5 +13,6 @@ internal suspend fun AccountPayoutScreenContents.withBankRegistrationNumber(valu
 /**
  * Clears userInputInProgress, so repeating the same value later causes no update.
  */
+@JvmName("withBankRegistrationNumberOf")
 internal suspend fun withBankRegistrationNumber(contents: AccountPayoutScreenContents, newValue: String) =
     contents.copy(bankRegistrationNumber = newValue, userInputInProgress = false)

@@ -40,6 +40,7 @@ import java.io.InputStream
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 import javax.inject.Inject
+import javax.inject.Named
 
 /**
  * @param [Args] Arguments for screen creation
@@ -61,6 +62,7 @@ abstract class ApiScreenViewModel<
     @Inject
     lateinit var objectMapper: ObjectMapper
     @Inject
+    @field:Named(dk.talromex.dependencyinjection.ApplicationModule.NAMED_INJECT_PICTURES_DIRECTORY)
     lateinit var picturesDirectoryFile: File
 
     // Abstract methods

@@ -14,7 +14,7 @@ import dk.talromex.navigation.ActivityNavigationController
 import dk.talromex.screens.ScreenPresenter
 import dk.talromex.screens.ScreenState
 import dk.talromex.screens.rental.results.RentalResultsListScreenArgs
-import dk.talromex.screens_mvvm.main.MainScreenArgs
+import dk.talromex.screens.main.MainScreenArgs
 import dk.talromex.utils.L10n
 import dk.talromex.utils.datetimes.DateAndTimeLocale
 

@@ -40,4 +40,27 @@ data class TimeIntervalPickerConfiguration(
         @JsonProperty("to")
         TO,
     }
+
+    /** Sample configuration for the bottom sheet's design preview: a refueling time window today. */
+    object Preview {
+        val REFUELING_TIME_INTERVAL_PICKER_CONFIGURATION: TimeIntervalPickerConfiguration by lazy {
+            val timeZone = ZoneId.systemDefault()
+            val today = LocalDate.now(timeZone)
+            TimeIntervalPickerConfiguration(
+                dateAndTimeLocale = DateAndTimeLocale.default,
+                fromDate = today,
+                fromTime = LocalTime.of(10, 0),
+                fromTitle = "From",
+                maxDateTime = BackendDateTime(today.plusDays(1).atStartOfDay(timeZone)),
+                minDateTime = BackendDateTime(today.atStartOfDay(timeZone)),
+                minuteStep = 15,
+                restrictedDateTimeIntervalsManager = DateTimeIntervalsManager(emptyList(), timeZone),
+                tab = Tab.FROM,
+                timeZone = timeZone,
+                toDate = today,
+                toTime = LocalTime.of(12, 0),
+                toTitle = "To",
+            )
+        }
+    }
 }

@@ -20,7 +20,7 @@ import dk.talromex.screens.ScreenState
 import dk.talromex.screens.ScreenToolbarType
 import dk.talromex.utils.L10n
 
-@AndroidEntryPoint(ScreenActivity::class)
+@AndroidEntryPoint(dk.talromex.screens_mvp.ScreenActivity::class)
 class UserRatingsActivity : Hilt_UserRatingsActivity<UserRatingsScreenArgs, UserRatingsScreenContents, ActivityUserRatingsInnerContentsBinding, UserRatingsPresenter, UserRatingsScreenView>(), UserRatingsScreenView {
 
     override val screenActionButtonType: ScreenActionButtonType

@@ -9,7 +9,7 @@ import dk.talromex.navigation.ActivityNavigationController
 import dk.talromex.screens.ScreenPresenter
 import dk.talromex.screens.ScreenState
 import dk.talromex.screens.ScreenStateEvent
-import dk.talromex.screens_mvvm.users.profile.ProfileScreenArgs
+import dk.talromex.screens.users.profile.ProfileScreenArgs
 import javax.inject.Inject
 
 class UserRatingsPresenter @Inject constructor(

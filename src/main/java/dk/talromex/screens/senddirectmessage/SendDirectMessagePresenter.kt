@@ -7,7 +7,7 @@ import dk.talromex.backend.model.api.PostMessageFailure
 import dk.talromex.domain.model.Content
 import dk.talromex.domain.model.Paragraph
 import dk.talromex.domain.model.Paragraphs
-import dk.talromex.presenter.navigation.TextBottomSheetPage
+import dk.talromex.navigation.TextBottomSheetPage
 import dk.talromex.screens.ScreenPresenter
 import dk.talromex.screens.ScreenState
 import dk.talromex.utils.L10n

@@ -43,7 +43,7 @@ import javax.inject.Inject
 import dagger.hilt.android.scopes.ActivityScoped
 
 @ActivityScoped
-internal class ScreenLocationManager @Inject constructor(
+class ScreenLocationManager @Inject constructor(
     activity: AppCompatActivity,
     private val permissionManager: PermissionManager,
     private val screenMessagingManager: ScreenMessagingManager,

@@ -17,7 +17,7 @@ import javax.inject.Inject
 import dagger.hilt.android.scopes.ActivityScoped
 
 @ActivityScoped
-internal class ScreenPermissionManager @Inject constructor(
+class ScreenPermissionManager @Inject constructor(
     private val activity: AppCompatActivity,
     private val permissionStateManager: PermissionStateManager,
     internal val screenMessagingManager: ScreenMessagingManager

@@ -17,25 +17,35 @@ import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import dk.talromex.backend.model.domain.BackendDateInterval
+import dk.talromex.backend.model.domain.BackendDateTime
 import dk.talromex.backend.model.domain.BackendDateTimeInterval
+import dk.talromex.backend.model.domain.BackendTimeInterval
+import dk.talromex.backend.model.domain.LocalizedDateTime
+import dk.talromex.backend.utils.extensions.DateAndTimeConversionExtensions.toLocalizedDateTimeInterval
 import dk.talromex.components.composables.Cell
 import dk.talromex.components.composables.DividerOnScrollBottom
 import dk.talromex.components.composables.DividerOnScrollTop
 import dk.talromex.components.composables.SectionTitle
 import dk.talromex.components.composables.TopAppBar
 import dk.talromex.components.composables.text.InputCell
+import dk.talromex.components.composables.text.ReadOnlyTextLine
+import dk.talromex.components.composables.text.Subtitle
+import dk.talromex.components.composables.text.Title
 import dk.talromex.domain.model.SingleChoiceItem
 import dk.talromex.legacy.utils.StringUtils
 import dk.talromex.screens.composables.ScreenScaffold
 import dk.talromex.screens.composables.bottomsheets.SingleChoiceItemsScreenModalBottomSheet
+import dk.talromex.utils.datetimes.DateAndTimeFormattingExtensions.toPresentationString
 import dk.talromex.utils.datetimes.DateAndTimeLocale
 import dk.talromex.utils.datetimes.FormattingSize
+import dk.talromex.utils.extensions.LegacyDateAndTimeFormattingExtensions.toPresentationString as toLegacyPresentationString
 import java.time.LocalDate
 import java.time.LocalTime
 import java.time.ZoneId
 import kotlin.random.Random
 import kotlin.time.Duration.Companion.minutes
 import kotlin.time.Duration.Companion.seconds
+import kotlin.time.toJavaDuration
 import dagger.hilt.android.AndroidEntryPoint
 
 /**
@@ -59,7 +69,7 @@ class ShowcaseDateTimesActivity : Hilt_ShowcaseDateTimesActivity<
         val scrollState = rememberScrollState()
         // The configuration cells sit in the top bar, so they stay visible while the samples below
         // scroll.
-        ScreenScaffold<ShowcaseDateTimesScreenContents>(
+        ScreenScaffold(
             viewModel = viewModel,
             messageChannel = screenMessagingManager.messageChannel,
             modifier = Modifier.imePadding(),
@@ -67,7 +77,7 @@ class ShowcaseDateTimesActivity : Hilt_ShowcaseDateTimesActivity<
                 val contents = screenState.requireContents()
                 TopAppBar(
                     title = { Text(text = "Date times") },
-                    navigationIcon = {
+                    navigationActions = {
                         IconButton(onClick = { finish() }) {
                             Icon(imageVector = Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null)
                         }
@@ -80,7 +90,7 @@ class ShowcaseDateTimesActivity : Hilt_ShowcaseDateTimesActivity<
             bottomBar = {
                 DividerOnScrollBottom(scrollState)
             },
-            content = { screenState ->
+            innerContents = { _, screenState ->
                 val contents = screenState.requireContents()
                 Column(
                     modifier = Modifier
@@ -122,7 +132,7 @@ class ShowcaseDateTimesActivity : Hilt_ShowcaseDateTimesActivity<
         InputCell(
             title = "Locale",
             content = {
-                description = StringUtils.capitalize(locale.javaLocale.displayName, locale.javaLocale)
+                description = with(StringUtils) { locale.javaLocale.displayName.capitalize(locale.javaLocale) }
             },
             onClick = { viewModel.onLocaleClicked() }
         )
@@ -141,16 +151,18 @@ class ShowcaseDateTimesActivity : Hilt_ShowcaseDateTimesActivity<
             Cell(Cell.Style.Regular(), content = {
                 title = "untyped local date"
 
-                val parsedDate = formattingSize.dateFormatter(now, timeZone, locale)
+                val parsedDate = now.toPresentationString(timeZone, formattingSize, locale)
                 description = parsedDate
             })
 
             Cell(Cell.Style.Regular(), content = {
                 title = "Dot-separated afternoon local datetime: '$now'"
 
-                val parsedDate = FormattingSize.HugeDotSeparated.duration.weekHourMinuteFormatterAfternoon(
+                val parsedDate = LocalizedDateTime(
                     now.atTime(14, 42),
+                ).toPresentationString(
                     timeZone,
+                    formattingSize,
                     locale
                 )
                 description = parsedDate
@@ -159,9 +171,11 @@ class ShowcaseDateTimesActivity : Hilt_ShowcaseDateTimesActivity<
             Cell(Cell.Style.Regular(), content = {
                 title = "Dot-separated morning local datetime: '$now'"
 
-                val parsedDate = FormattingSize.HugeDotSeparated.duration.weekHourMinuteFormatterMorning(
+                val parsedDate = LocalizedDateTime(
                     now.atTime(9, 42),
+                ).toPresentationString(
                     timeZone,
+                    formattingSize,
                     locale
                 )
                 description = parsedDate
@@ -170,9 +184,11 @@ class ShowcaseDateTimesActivity : Hilt_ShowcaseDateTimesActivity<
             Cell(Cell.Style.Regular(), content = {
                 title = "Dot-separated noon local datetime: '$now'"
 
-                val parsedDate = FormattingSize.HugeDotSeparated.duration.weekHourMinuteFormatterAfternoon(
+                val parsedDate = LocalizedDateTime(
                     now.atTime(9, 42),
+                ).toPresentationString(
                     timeZone,
+                    formattingSize,
                     locale
                 )
                 description = parsedDate
@@ -189,14 +205,14 @@ class ShowcaseDateTimesActivity : Hilt_ShowcaseDateTimesActivity<
                 title = "123 minute duration"
 
                 val durationInMinutes = 123.minutes
-                val durationString = formattingSize.durationFormatter(durationInMinutes, locale)
+                val durationString = durationInMinutes.toJavaDuration().toLegacyPresentationString()
                 description = durationString
             })
 
             Cell(Cell.Style.Regular(), content = {
                 title = "123 minute and 45 seconds duration"
 
-                val durationString = formattingSize.durationFormatter(123.minutes.plus(45.seconds), locale)
+                val durationString = 123.minutes.plus(45.seconds).toJavaDuration().toLegacyPresentationString()
                 description = durationString
             })
         }
@@ -219,9 +235,11 @@ class ShowcaseDateTimesActivity : Hilt_ShowcaseDateTimesActivity<
             Cell(Cell.Style.Regular(), content = {
                 title = "abbreviated shifted day time: '$now'"
 
-                val parsedDate = formattingSize.abbreviatedDotSeparatedShiftedDayFormatter(
+                val parsedDate = LocalizedDateTime(
                     now.atTime(randomTime),
+                ).toPresentationString(
                     timeZone,
+                    FormattingSize.SMALL,
                     locale
                 )
                 description = parsedDate
@@ -230,9 +248,11 @@ class ShowcaseDateTimesActivity : Hilt_ShowcaseDateTimesActivity<
             Cell(Cell.Style.Regular(), content = {
                 title = "abbreviated fixed day time: '$now'"
 
-                val parsedDate = formattingSize.abbreviatedDotSeparatedFixedDayFormatter(
+                val parsedDate = LocalizedDateTime(
                     now.atTime(randomTime),
+                ).toPresentationString(
                     timeZone,
+                    FormattingSize.SMALL,
                     locale
                 )
                 description = parsedDate
@@ -241,9 +261,11 @@ class ShowcaseDateTimesActivity : Hilt_ShowcaseDateTimesActivity<
             Cell(Cell.Style.Regular(), content = {
                 title = "Relative time: '$now'"
 
-                val parsedDate = formattingSize.relativeTimeFormatter(
-                    now.atTime(randomTime),
+                val parsedDate = BackendDateTime(
+                    now.atTime(randomTime).atZone(timeZone),
+                ).toPresentationString(
                     timeZone,
+                    formattingSize,
                     locale
                 )
                 description = parsedDate
@@ -252,9 +274,11 @@ class ShowcaseDateTimesActivity : Hilt_ShowcaseDateTimesActivity<
             Cell(Cell.Style.Regular(), content = {
                 title = "Dot-separated local datetime: '$now'"
 
-                val parsedDate = formattingSize.duration.weekdayDateTimeFormatter(
+                val parsedDate = LocalizedDateTime(
                     now.atTime(randomTime),
+                ).toPresentationString(
                     timeZone,
+                    FormattingSize.MEDIUM,
                     locale
                 )
                 description = parsedDate
@@ -291,7 +315,7 @@ class ShowcaseDateTimesActivity : Hilt_ShowcaseDateTimesActivity<
             Cell(Cell.Style.Regular(), content = {
                 title = "Date interval from '${backendDateInterval.fromDate}' to '${backendDateInterval.toDate}'"
 
-                val parsedDate = formattingSize.dateIntervalFormatter(backendDateInterval, timeZone, locale)
+                val parsedDate = backendDateInterval.toPresentationString(timeZone, formattingSize, locale)
                 description = parsedDate
             })
 
@@ -314,7 +338,7 @@ class ShowcaseDateTimesActivity : Hilt_ShowcaseDateTimesActivity<
             Cell(Cell.Style.Regular(), content = {
                 title = "Date interval from '${orderedDateInterval.fromDate}' to '${orderedDateInterval.toDate}'"
 
-                val parsedDate = formattingSize.dateIntervalFormatter(orderedDateInterval, timeZone, locale)
+                val parsedDate = orderedDateInterval.toPresentationString(timeZone, formattingSize, locale)
                 description = parsedDate
             })
 
@@ -330,7 +354,7 @@ class ShowcaseDateTimesActivity : Hilt_ShowcaseDateTimesActivity<
             Cell(Cell.Style.Regular(), content = {
                 title = "Date interval from '${nextYearDateInterval.fromDate}' to '${nextYearDateInterval.toDate}'"
 
-                val parsedDate = formattingSize.dateIntervalFormatter(nextYearDateInterval, timeZone, locale)
+                val parsedDate = nextYearDateInterval.toPresentationString(timeZone, formattingSize, locale)
                 description = parsedDate
             })
         }
@@ -351,20 +375,20 @@ class ShowcaseDateTimesActivity : Hilt_ShowcaseDateTimesActivity<
             Cell(Cell.Style.Regular(), content = {
                 title = "Time interval from '${time.hour}:${time.minute}' to '${otherTime.hour}:${otherTime.minute}'"
 
-                description = formattingSize.startToEndTimeFormatter(time, otherTime, locale)
+                description = BackendTimeInterval(time, otherTime).toPresentationString(formattingSize, locale)
             })
 
             Cell(Cell.Style.Regular(), content = {
                 title = "Time interval from '${time.hour}:${time.minute}' to '${eveningTime.hour}:${eveningTime.minute}'"
 
-                description = formattingSize.startToEndTimeFormatter(time, eveningTime, locale)
+                description = BackendTimeInterval(time, eveningTime).toPresentationString(formattingSize, locale)
             })
 
             Cell(Cell.Style.Regular(), content = {
                 title =
                     "Time interval from '${evening.hour}:${evening.minute}' to '${eveningTime.hour}:${eveningTime.minute}'"
 
-                description = formattingSize.startToEndTimeFormatter(evening, eveningTime, locale)
+                description = BackendTimeInterval(evening, eveningTime).toPresentationString(formattingSize, locale)
             })
         }
     }
@@ -392,10 +416,10 @@ class ShowcaseDateTimesActivity : Hilt_ShowcaseDateTimesActivity<
                 val start = today.atTime(morningTime)
                 val end = today.atTime(nightTime)
                 val backendDateTimeInterval = BackendDateTimeInterval(
-                    start = start.atZone(timeZone),
-                    end = end.atZone(timeZone)
+                    fromDateTime = BackendDateTime(start.atZone(timeZone)),
+                    toDateTime = BackendDateTime(end.atZone(timeZone))
                 )
-                val parsedDate = formattingSize.dateTimeIntervalFormatter(backendDateTimeInterval, locale)
+                val parsedDate = backendDateTimeInterval.toLocalizedDateTimeInterval(timeZone).toPresentationString(timeZone, formattingSize, locale)
                 description = parsedDate
             })
 
@@ -405,10 +429,10 @@ class ShowcaseDateTimesActivity : Hilt_ShowcaseDateTimesActivity<
                 val start = today.atTime(morningTime)
                 val end = today.atTime(morningTime).plusMinutes(Random.nextInt(60).toLong())
                 val backendDateTimeInterval = BackendDateTimeInterval(
-                    start = start.atZone(timeZone),
-                    end = end.atZone(timeZone)
+                    fromDateTime = BackendDateTime(start.atZone(timeZone)),
+                    toDateTime = BackendDateTime(end.atZone(timeZone))
                 )
-                val parsedDate = formattingSize.dateTimeIntervalFormatter(backendDateTimeInterval, locale)
+                val parsedDate = backendDateTimeInterval.toLocalizedDateTimeInterval(timeZone).toPresentationString(timeZone, formattingSize, locale)
                 description = parsedDate
             })
 
@@ -430,10 +454,10 @@ class ShowcaseDateTimesActivity : Hilt_ShowcaseDateTimesActivity<
                 val start = anotherDay.atTime(nightTime)
                 val end = today.atTime(morningTime)
                 val backendDateTimeInterval = BackendDateTimeInterval(
-                    start = start.atZone(timeZone),
-                    end = end.atZone(timeZone)
+                    fromDateTime = BackendDateTime(start.atZone(timeZone)),
+                    toDateTime = BackendDateTime(end.atZone(timeZone))
                 )
-                val parsedDate = formattingSize.dateTimeIntervalFormatter(backendDateTimeInterval, locale)
+                val parsedDate = backendDateTimeInterval.toLocalizedDateTimeInterval(timeZone).toPresentationString(timeZone, formattingSize, locale)
                 description = parsedDate
             })
 
@@ -454,10 +478,10 @@ class ShowcaseDateTimesActivity : Hilt_ShowcaseDateTimesActivity<
                 val start = anotherDay.atTime(nightTime)
                 val end = anotherDayEnd.atTime(morningTime)
                 val backendDateTimeInterval = BackendDateTimeInterval(
-                    start = start.atZone(timeZone),
-                    end = end.atZone(timeZone)
+                    fromDateTime = BackendDateTime(start.atZone(timeZone)),
+                    toDateTime = BackendDateTime(end.atZone(timeZone))
                 )
-                val parsedDate = formattingSize.dateTimeIntervalFormatter(backendDateTimeInterval, locale)
+                val parsedDate = backendDateTimeInterval.toLocalizedDateTimeInterval(timeZone).toPresentationString(timeZone, formattingSize, locale)
                 description = parsedDate
             })
 
@@ -477,13 +501,47 @@ class ShowcaseDateTimesActivity : Hilt_ShowcaseDateTimesActivity<
                 val start = anotherDayEnd.atTime(morning)
                 val end = anotherDay.atTime(nightTime)
                 val backendDateTimeInterval = BackendDateTimeInterval(
-                    start = start.atZone(timeZone),
-                    end = end.atZone(timeZone)
+                    fromDateTime = BackendDateTime(start.atZone(timeZone)),
+                    toDateTime = BackendDateTime(end.atZone(timeZone))
                 )
-                val parsedDate = formattingSize.dateTimeIntervalFormatter(backendDateTimeInterval, locale)
+                val parsedDate = backendDateTimeInterval.toLocalizedDateTimeInterval(timeZone).toPresentationString(timeZone, formattingSize, locale)
                 description = parsedDate
             })
         }
+    }
+
+    /**
+     * Texts of one showcase cell: its content lambda sets them, and the cell draws them.
+     */
+    internal class ShowcaseCellScope {
+        var title: String = ""
+        var description: String = ""
+    }
+
+    /**
+     * A components Cell that shows the sample's title above its formatted value.
+     */
+    @Composable
+    private fun Cell(style: Cell.Style, content: ShowcaseCellScope.() -> Unit) {
+        val cell = ShowcaseCellScope().apply(content)
+        dk.talromex.components.composables.Cell(style, content = {
+            Title(cell.title)
+            Subtitle(cell.description)
+        })
+    }
+
+    /**
+     * An input cell that shows the current value (set as description) read-only; a click opens its
+     * selection.
+     */
+    @Composable
+    private fun InputCell(title: String, content: ShowcaseCellScope.() -> Unit, onClick: () -> Unit) {
+        val cell = ShowcaseCellScope().apply(content)
+        dk.talromex.components.composables.text.InputCell(
+            title = title,
+            supportingText = { ReadOnlyTextLine(text = cell.description) },
+            onClick = onClick
+        )
     }
 
     @OptIn(ExperimentalMaterial3Api::class)
@@ -496,14 +554,14 @@ class ShowcaseDateTimesActivity : Hilt_ShowcaseDateTimesActivity<
         when (content) {
             is ShowcaseDateTimesScreenContents.BottomSheetContent.FormattingSizeSelection -> {
                 SingleChoiceItemsScreenModalBottomSheet(
-                    onDismissRequest = { viewModel.onBottomSheetClosed() },
+                    onBottomSheetClosed = { viewModel.onBottomSheetClosed() },
                     sheetState = sheetState,
                     title = "Formatting size",
-                    items = FormattingSize.entries.map {
+                    choices = FormattingSize.entries.map {
                         SingleChoiceItem(null, it.presentationString, null, true)
                     },
-                    selectedItemIndex = content.selectedFormattingSize.ordinal,
-                    onItemSelected = { index ->
+                    selectedPosition = content.selectedFormattingSize.ordinal,
+                    selectedPositionListener = { index ->
                         viewModel.onBottomSheetClosed()
 
                         val formattingSize = FormattingSize.entries[index]
@@ -514,16 +572,16 @@ class ShowcaseDateTimesActivity : Hilt_ShowcaseDateTimesActivity<
 
             is ShowcaseDateTimesScreenContents.BottomSheetContent.LocaleSelection -> {
                 SingleChoiceItemsScreenModalBottomSheet(
-                    onDismissRequest = { viewModel.onBottomSheetClosed() },
+                    onBottomSheetClosed = { viewModel.onBottomSheetClosed() },
                     sheetState = sheetState,
                     title = "Locale",
-                    items = DateAndTimeLocale.entries.map {
+                    choices = DateAndTimeLocale.entries.map {
                         // javaLocale.displayName is rendered in the device's default locale, while
                         // capitalization uses the listed locale.
-                        SingleChoiceItem(null, StringUtils.capitalize(it.javaLocale.displayName, it.javaLocale), null, true)
+                        SingleChoiceItem(null, with(StringUtils) { it.javaLocale.displayName.capitalize(it.javaLocale) }, null, true)
                     },
-                    selectedItemIndex = content.selectedLocale.ordinal,
-                    onItemSelected = { index ->
+                    selectedPosition = content.selectedLocale.ordinal,
+                    selectedPositionListener = { index ->
                         viewModel.onBottomSheetClosed()
 
                         val locale = DateAndTimeLocale.entries[index]

@@ -16,7 +16,7 @@ import dk.talromex.components.composables.text.Subtitle
 import dk.talromex.components.composables.text.Title
 import dk.talromex.utils.L10n
 
-object `ComposableSingletons$RentalSearchResultsActivityKt` {
+object `ComposableSingletons$RentalSearchResultsActivity` {
 
   /**
    * Blank action slot the size of one image action, so the bar lays out as if an action were

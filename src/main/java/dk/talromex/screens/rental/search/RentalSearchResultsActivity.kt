@@ -202,9 +202,9 @@ class RentalSearchResultsActivity :
                 navigate(ScreenNavigation.Start(VideoPlayerScreenArgs(url)))
             },
             leadingContent = {
-                Row(content = `ComposableSingletons$RentalSearchResultsActivityKt`.`lambda-2`)
+                Row(content = `ComposableSingletons$RentalSearchResultsActivity`.`lambda-2`)
             },
-            content = `ComposableSingletons$RentalSearchResultsActivityKt`.`lambda-3`,
+            content = `ComposableSingletons$RentalSearchResultsActivity`.`lambda-3`,
         )
     }
 

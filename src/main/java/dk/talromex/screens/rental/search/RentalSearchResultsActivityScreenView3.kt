@@ -60,7 +60,7 @@ internal class RentalSearchResultsActivityScreenView3(
                         )
                     }
                 },
-                actions = `ComposableSingletons$RentalSearchResultsActivityKt`.`lambda-1`
+                actions = `ComposableSingletons$RentalSearchResultsActivity`.`lambda-1`
             )
             // Modifier order matters. The background sits outside horizontalScroll, so it fills
             // the full width and stays put. The padding sits inside, so it scrolls with the chips.

@@ -8,6 +8,7 @@ import com.fasterxml.jackson.databind.ObjectMapper
 import dk.talromex.dependencyinjection.qualifiers.ActivityContext
 import dk.talromex.presenter.navigation.IntentLauncher
 import dk.talromex.screens.IntentScreenPage
+import dk.talromex.screens_mvp.rental_ad.damages.FullScreenRentalAdDamagePictureActivity
 import javax.inject.Inject
 
 class FullScreenRentalAdDamagePicturePage @Inject constructor(
@@ -19,6 +20,6 @@ class FullScreenRentalAdDamagePicturePage @Inject constructor(
      * A getter, not a stored value: each read builds a fresh Intent for
      * FullScreenRentalAdDamagePictureActivity, so extras added for one launch never reach another.
      */
-    override val baseIntent: Intent
-        get() = Intent(context, FullScreenRentalAdDamagePictureActivity::class.java)
+    override fun getBaseIntent(): Intent =
+        Intent(context, FullScreenRentalAdDamagePictureActivity::class.java)
 }

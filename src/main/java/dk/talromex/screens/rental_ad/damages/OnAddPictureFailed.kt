@@ -9,7 +9,7 @@ private suspend fun RentalAdDamageViewModel.onAddPictureFailed(e: BackendClientE
     emitMessageErrorUnknown()
     // Only touches the contents when a picture upload is still marked as in progress
     updateExistingContentsIfNeeded(
-        { contents -> contents.isAddingImage },
-        { contents -> contents.copy(isAddingImage = false) }
+        { contents -> contents.uploadingRentalAdDamagePicture },
+        { contents -> contents.copy(uploadingRentalAdDamagePicture = false) }
     )
 }

@@ -48,7 +48,7 @@ import dk.talromex.components.theme.TalroMexTheme
 import dk.talromex.components.theme.SpacingTokens
 import dk.talromex.screens.composables.ScreenScaffold
 import dk.talromex.screens.selectpictureflow.SelectPictureFlowScreenResult
-import dk.talromex.screens_mvp.rental_ad.damages.FullScreenRentalAdDamagePictureScreenResult
+import dk.talromex.screens.rental_ad.damages.FullScreenRentalAdDamagePictureScreenResult
 import dk.talromex.utils.L10n
 import dk.talromex.utils.extensions.LegacyDateAndTimeFormattingExtensions.toPresentationString
 import java.time.LocalDate
@@ -67,13 +67,13 @@ class RentalAdDamageActivity :
   override fun ScreenView(scrollLocked: Boolean, lockUserScroll: (Boolean) -> Unit) {
     val listState = rememberLazyListState()
     ScreenScaffold(
-      screenViewModel = viewModel,
+      viewModel = viewModel,
       messageChannel = screenMessagingManager.messageChannel,
       modifier = Modifier.navigationBarsPadding(),
-      shouldUserInteractionBeEnabled = {
+      screenStateToUserInteractionEnabled = {
         it.shouldUserInteractionBeEnabled(true)
       },
-      screenWorkInProgressIndication = { it.toScreenWorkInProgressIndicationMinimal() },
+      screenStateToScreenWorkInProgressIndication = { it.toScreenWorkInProgressIndicationMinimal() },
       topBar = {
         val customBackNavigationOnPreviousPageClicked =
           viewModel.args.mode == RentalAdDamageScreenArgs.Mode.NEW
@@ -84,7 +84,7 @@ class RentalAdDamageActivity :
           viewModel.onDeleteDamage()
         }
         TopAppBar(
-          titleBuilder = {
+          title = {
             TopAppBarTitle(
               when (viewModel.args.mode) {
                 RentalAdDamageScreenArgs.Mode.EDIT -> L10n.RentalCar.Damage.EditDamage.title
@@ -92,7 +92,7 @@ class RentalAdDamageActivity :
               },
             )
           },
-          scrollState = listState,
+          lazyListState = listState,
           navigationActions = {
             ScreenNavigationAction(Assets.Navigation.TopBar.close, L10n.Shared.close)
           },
@@ -105,7 +105,7 @@ class RentalAdDamageActivity :
             text = L10n.RentalCar.Damage.Save.action,
             onClick = { viewModel.onActionButtonClicked() },
             loading = false,
-            enabled = RentalAdDamageScreenLogic.getCanProceed(screenStateWithContents),
+            enabled = with(RentalAdDamageScreenLogic) { screenStateWithContents.canProceed },
           )
         }
       },
@@ -144,7 +144,7 @@ class RentalAdDamageActivity :
             Cell(
               style = Cell.Style.Regular(),
               modifier = Modifier.padding(top = SpacingTokens.spacing4),
-              middleContent = {
+              content = {
                 SecondaryMediumButton(
                   modifier = Modifier.fillMaxWidth(),
                   onClick = { viewModel.onDeleteDamage() },
@@ -175,10 +175,10 @@ class RentalAdDamageActivity :
     // clear it.
     if (screenStateContents.showDeleteDamageDialog) {
       AlertDialog(
-        onDismiss = {
+        onDismissRequest = {
           viewModel.onDeleteDamageDialogDismissed()
         },
-        actionButton = {
+        confirmButton = {
           SecondaryMediumButton(
             onClick = {
               viewModel.onDeleteDamageDialogDismissed()
@@ -188,7 +188,7 @@ class RentalAdDamageActivity :
             colors = ButtonDefaults.colors(SecondaryButtonStyle.Red),
           )
         },
-        cancelButton = {
+        dismissButton = {
           SecondaryMediumButton(
             onClick = {
               viewModel.onDeleteDamageDialogDismissed()
@@ -209,10 +209,10 @@ class RentalAdDamageActivity :
     }
     item(key = "description_input_cell", contentType = "input_cell") {
       InputCell(
-        content = {
+        supportingText = {
           TextArea(
-            text = damageDescription ?: "",
-            onTextChanged = viewModel::onRentalAdDamageDescriptionChanged,
+            value = damageDescription ?: "",
+            onValueChange = viewModel::onRentalAdDamageDescriptionChanged,
           )
         },
       )
@@ -268,7 +268,7 @@ class RentalAdDamageActivity :
       Cell(
         style = Cell.Style.Regular(),
         modifier = Modifier.padding(top = SpacingTokens.spacing2),
-        middleContent = {
+        content = {
           SecondaryMediumButton(
             modifier = Modifier
               .fillMaxWidth(),
@@ -317,9 +317,9 @@ class RentalAdDamageActivity :
           contentScale = ContentScale.Crop,
         )
       },
-      middleContent = {
+      content = {
         Title(
-          title = title,
+          text = title,
         )
       },
       trailingContent = {

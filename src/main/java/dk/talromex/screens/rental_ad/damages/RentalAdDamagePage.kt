@@ -19,6 +19,6 @@ class RentalAdDamagePage @Inject constructor(
     intentLauncher: IntentLauncher,
     objectMapper: ObjectMapper
 ) : IntentScreenPage<RentalAdDamageScreenArgs>(context, intentLauncher, objectMapper) {
-    override val baseIntent: Intent
-        get() = Intent(context, RentalAdDamageActivity::class.java)
+    override fun getBaseIntent(): Intent =
+        Intent(context, RentalAdDamageActivity::class.java)
 }

@@ -51,16 +51,16 @@ class RentalAdDamageReviewActivity : Hilt_RentalAdDamageReviewActivity<RentalAdD
         val lazyListState = rememberLazyListState()
         ScreenScaffold(
             viewModel = viewModel,
-            messagingManager = screenMessagingManager.messageChannel,
+            messageChannel = screenMessagingManager.messageChannel,
             modifier = Modifier.navigationBarsPadding(),
             topBar = {
                 TopAppBar(
                     title = { Text(text = L10n.RentalContract.Damages.title) },
-                    state = lazyListState,
-                    backButton = {
+                    lazyListState = lazyListState,
+                    navigationActions = {
                         ScreenNavigationAction(
                             asset = Assets.Navigation.TopBar.back,
-                            accessibilityLabel = L10n.Shared.back
+                            contentDescription = L10n.Shared.back
                         )
                     },
                 )
@@ -82,10 +82,10 @@ class RentalAdDamageReviewActivity : Hilt_RentalAdDamageReviewActivity<RentalAdD
                 // is shown read-only here: its actions and interactions are ignored.
                 contents.rentalAdDamages.roadsideAssistance?.let {
                     sectionViewItems(
-                        sectionInstance = it,
+                        section = it,
                         null,
-                        onSectionAction = {},
-                        onInteraction = { _, _, _ -> },
+                        lockUserScroll = {},
+                        onUpdate = { _, _, _ -> },
                         outlinedBorder,
                         ApiScreenServerKeyValues(),
                     )
@@ -94,7 +94,7 @@ class RentalAdDamageReviewActivity : Hilt_RentalAdDamageReviewActivity<RentalAdD
                 // Items with the same content type can reuse each other's compositions. This title
                 // shares "section_title" with the report headings below.
                 item("existing_damage_section_title", "section_title") {
-                    SectionTitle(text = L10n.RentalContract.Damages.existingDamagesTitle)
+                    SectionTitle(title = L10n.RentalContract.Damages.existingDamagesTitle)
                 }
 
                 item("existing_damage_explanation", "text_cell") {
@@ -113,8 +113,8 @@ class RentalAdDamageReviewActivity : Hilt_RentalAdDamageReviewActivity<RentalAdD
                     contentType = { "damage_cell" },
                 ) { damage ->
                     DamageCell(
-                        imageUrl = damage.pictureUrl,
-                        description = damage.description,
+                        pictureUrl = damage.pictureUrl,
+                        title = damage.description,
                         subtitle =
                             damage.dateTime.toLocalizedDateTime(timeZone).toBackendDate().toPresentationString(
                                 timeZone = timeZone,
@@ -135,7 +135,7 @@ class RentalAdDamageReviewActivity : Hilt_RentalAdDamageReviewActivity<RentalAdD
                 item("add_damage_button", "button2") {
                     SecondaryMediumButton(
                         onClick = { viewModel.onAddRentalAdDamage() },
-                        title = L10n.RentalContract.Damages.addDamageTitle,
+                        text = L10n.RentalContract.Damages.addDamageTitle,
                         colors = ButtonDefaults.colors(SecondaryButtonStyle.Blue),
                         modifier =
                             Modifier
@@ -151,7 +151,7 @@ class RentalAdDamageReviewActivity : Hilt_RentalAdDamageReviewActivity<RentalAdD
                 // report is absent.
                 contents.rentalAdDamages.reportDamage?.let { reportDamage ->
                     item("report_damage_heading", "section_title") {
-                        SectionTitle(text = reportDamage.heading)
+                        SectionTitle(title = reportDamage.heading)
                     }
 
                     item("report_damage_explainer", "text_cell") {
@@ -161,7 +161,7 @@ class RentalAdDamageReviewActivity : Hilt_RentalAdDamageReviewActivity<RentalAdD
                     item("report_damage_button", "button2") {
                         SecondaryMediumButton(
                             onClick = { viewModel.onReportDamageClicked() },
-                            title = reportDamage.actionTitle,
+                            text = reportDamage.actionTitle,
                             colors = ButtonDefaults.colors(SecondaryButtonStyle.Blue),
                             modifier =
                                 Modifier
@@ -178,7 +178,7 @@ class RentalAdDamageReviewActivity : Hilt_RentalAdDamageReviewActivity<RentalAdD
                 // handler instead.
                 contents.rentalAdDamages.reportExpense?.let { reportExpense ->
                     item("report_expense_heading", "section_title") {
-                        SectionTitle(text = reportExpense.heading)
+                        SectionTitle(title = reportExpense.heading)
                     }
 
                     item("report_expense_explainer", "text_cell") {
@@ -188,7 +188,7 @@ class RentalAdDamageReviewActivity : Hilt_RentalAdDamageReviewActivity<RentalAdD
                     item("report_expense_button", "button2") {
                         SecondaryMediumButton(
                             onClick = { viewModel.onReportExpenseClicked() },
-                            title = reportExpense.actionTitle,
+                            text = reportExpense.actionTitle,
                             colors = ButtonDefaults.colors(SecondaryButtonStyle.Blue),
                             modifier =
                                 Modifier

@@ -19,6 +19,6 @@ class RentalAdDamageReviewPage @Inject constructor(
      * Computed on every access, so each navigation gets its own Intent aimed at
      * RentalAdDamageReviewActivity instead of a shared instance.
      */
-    override val baseIntent: Intent
-        get() = Intent(context, RentalAdDamageReviewActivity::class.java)
+    override fun getBaseIntent(): Intent =
+        Intent(context, RentalAdDamageReviewActivity::class.java)
 }

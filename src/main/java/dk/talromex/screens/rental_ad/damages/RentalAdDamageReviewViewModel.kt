@@ -1,6 +1,6 @@
 package dk.talromex.screens.rental_ad.damages
 
-import backendcall.BackendCallHandler
+import arrow.core.raise.fold
 import androidx.lifecycle.viewModelScope
 import com.fasterxml.jackson.core.type.TypeReference
 import dk.talromex.backend.endpoints.rentalad.RentalAdEndpoints
@@ -30,14 +30,12 @@ class RentalAdDamageReviewViewModel @Inject constructor() : ScreenViewModel<Rent
         viewModelScope.launchWithStateSnapshot {
             updateState(it.onScreenStateEvent(ScreenStateEvent.UPDATE_INITIATED))
 
-            val call = RentalAdEndpoints.getRentalAdDamages(
-                apiClient = backendClient,
+            val call = with(RentalAdEndpoints) { backendClient.getRentalAdDamages(
                 rentalAdId = args.rentalAdId,
-            )
+            ) }
 
-            BackendCallHandler.handleCall(
-                call,
-                { error ->
+            call.fold(
+                recover = { error ->
                     withStateSnapshot { state ->
                         if (state is ScreenState.ScreenStateWithContents<*>) emitMessageErrorUnknown()
 
@@ -46,7 +44,7 @@ class RentalAdDamageReviewViewModel @Inject constructor() : ScreenViewModel<Rent
                         updateState(state.onScreenStateEvent(ScreenStateEvent.UPDATE_FAILED))
                     }
                 },
-                { response ->
+                transform = { response ->
                     updateState(
                         ScreenState.ScreenStateWithContents.Updated(
                             contents = RentalAdDamageReviewScreenContents(
@@ -75,26 +73,24 @@ class RentalAdDamageReviewViewModel @Inject constructor() : ScreenViewModel<Rent
         viewModelScope.launchWithStateSnapshot {
             updateState(it.onScreenStateEvent(ScreenStateEvent.UPDATE_INITIATED))
 
-            val call = RentalAdEndpoints.createRentalAdDamage(
-                apiClient = backendClient,
+            val call = with(RentalAdEndpoints) { backendClient.createRentalAdDamage(
                 rentalAdId = args.rentalAdId,
-            )
+            ) }
 
-            BackendCallHandler.handleCall(
-                call,
-                { error ->
+            call.fold(
+                recover = { error ->
                     withStateSnapshot { state ->
                         if (state is ScreenState.ScreenStateWithContents<*>) emitMessageErrorUnknown()
 
                         updateState(state.onScreenStateEvent(ScreenStateEvent.UPDATE_FAILED))
                     }
                 },
-                { created ->
+                transform = { created ->
                     navigate(
                         ScreenNavigation.Start(
                             RentalAdDamageScreenArgs(
                                 rentalAdId = args.rentalAdId,
-                                rentalAdDamageId = created.damageId,
+                                damageId = created.damageId,
                                 mode = RentalAdDamageScreenArgs.Mode.NEW
                             )
                         )
@@ -113,7 +109,7 @@ class RentalAdDamageReviewViewModel @Inject constructor() : ScreenViewModel<Rent
                 ScreenNavigation.Start(
                     RentalAdDamageScreenArgs(
                         rentalAdId = args.rentalAdId,
-                        rentalAdDamageId = damage.id,
+                        damageId = damage.id,
                         mode = RentalAdDamageScreenArgs.Mode.EDIT
                     )
                 )
@@ -125,13 +121,12 @@ class RentalAdDamageReviewViewModel @Inject constructor() : ScreenViewModel<Rent
         viewModelScope.launchWithStateSnapshotRequireContents {
             navigate(
                 ScreenNavigation.StartStackForResult(
-                    ScreenArgs.dropUntilRootScreen(
-                        stack = destinationNavigationManager.buildDestinationScreenNavigationStack(
+                    with(ScreenArgs) { destinationNavigationManager.buildDestinationScreenNavigationStack(
                             requireNotNull(it.contents.rentalAdDamages.reportDamage?.destination)
-                        ),
-                        checkSameScreenArgs = args::isSameScreenThan,
-                        untilRootScreenRelaunch = args.rootScreenRelaunch
-                    )
+                        ).dropUntilRootScreen(
+                        rootScreenPredicate = args::isSameScreenThan,
+                        rootScreenRelaunch = args.rootScreenRelaunch
+                    ) }
                 )
             )
         }
@@ -141,13 +136,12 @@ class RentalAdDamageReviewViewModel @Inject constructor() : ScreenViewModel<Rent
         viewModelScope.launchWithStateSnapshotRequireContents {
             navigate(
                 ScreenNavigation.StartStackForResult(
-                    ScreenArgs.dropUntilRootScreen(
-                        stack = destinationNavigationManager.buildDestinationScreenNavigationStack(
+                    with(ScreenArgs) { destinationNavigationManager.buildDestinationScreenNavigationStack(
                             requireNotNull(it.contents.rentalAdDamages.reportExpense?.destination)
-                        ),
-                        checkSameScreenArgs = args::isSameScreenThan,
-                        untilRootScreenRelaunch = args.rootScreenRelaunch
-                    )
+                        ).dropUntilRootScreen(
+                        rootScreenPredicate = args::isSameScreenThan,
+                        rootScreenRelaunch = args.rootScreenRelaunch
+                    ) }
                 )
             )
         }

@@ -1,6 +1,6 @@
 package dk.talromex.screens.rental_ad.damages
 
-import backendcall.handleResult
+import arrow.core.raise.fold
 import androidx.lifecycle.viewModelScope
 import com.fasterxml.jackson.core.type.TypeReference
 import dk.talromex.backend.endpoints.rentalad.RentalAdEndpoints
@@ -11,7 +11,7 @@ import dk.talromex.screens.ScreenState
 import dk.talromex.screens.ScreenStateEvent
 import dk.talromex.screens.ScreenViewModel
 import dk.talromex.screens.selectpictureflow.SelectPictureFlowScreenArgs
-import dk.talromex.screens_mvp.rental_ad.damages.FullScreenRentalAdDamagePictureScreenArgs
+import dk.talromex.screens.rental_ad.damages.FullScreenRentalAdDamagePictureScreenArgs
 import dk.talromex.utils.UserInputValueChangeHandler
 import kotlinx.coroutines.launch
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -23,7 +23,7 @@ import javax.inject.Inject
  */
 @HiltViewModel
 @Suppress("TooManyFunctions")
-internal class RentalAdDamageViewModel @Inject constructor() : ScreenViewModel<RentalAdDamageScreenArgs,RentalAdDamageScreenContents>() {
+class RentalAdDamageViewModel @Inject constructor() : ScreenViewModel<RentalAdDamageScreenArgs,RentalAdDamageScreenContents>() {
 
     override val stateTypeReference: TypeReference<ScreenState<RentalAdDamageScreenContents>> =
         object : TypeReference<ScreenState<RentalAdDamageScreenContents>>() {}
@@ -31,29 +31,29 @@ internal class RentalAdDamageViewModel @Inject constructor() : ScreenViewModel<R
     private val rentalAdDamageDescriptionValueChangeHandler = object :
         UserInputValueChangeHandler<String>(viewModelScope) {
 
-        // Each keystroke only records the pending text in rentalAdDamageDescriptionChange. The
-        // damage detail itself is left untouched until the debounced callback fires.
+        // Each keystroke stores the text in rentalAdDamageDetail.description and marks user input
+        // as in progress, which blocks saving until the debounced callback fires.
         override fun onValueChange(value: String) {
             viewModelScope.launch {
                 updateExistingContentsIfNeeded(
-                    { contents -> contents.copy(rentalAdDamageDescriptionChange = value) },
-                    { null },
+                    { contents -> value != contents.rentalAdDamageDetail.description || !contents.userInputInProgress },
+                    { contents -> contents.copy(rentalAdDamageDetail = contents.rentalAdDamageDetail.copy(description = value), userInputInProgress = true) },
                 )
             }
         }
 
-        // Commits the settled text into rentalAdDamageDetail.description and clears the pending
-        // change, so the two fields never both hold the edit.
+        // Commits the settled text into rentalAdDamageDetail.description and clears the
+        // in-progress flag.
         override fun onValueChangeDebounced(value: String) {
             viewModelScope.launch {
                 updateExistingContentsIfNeeded(
+                    { contents -> value != contents.rentalAdDamageDetail.description || contents.userInputInProgress },
                     { contents ->
                         contents.copy(
                             rentalAdDamageDetail = contents.rentalAdDamageDetail.copy(description = value),
-                            rentalAdDamageDescriptionChange = null,
+                            userInputInProgress = false,
                         )
                     },
-                    { null },
                 )
             }
         }
@@ -86,39 +86,39 @@ internal class RentalAdDamageViewModel @Inject constructor() : ScreenViewModel<R
                 args.rentalAdId,
                 args.damageId,
             ) }
-        backendCall.handleResult(
-            { rentalAdDamageDetail ->
+        backendCall.fold(
+            transform = { rentalAdDamageDetail ->
                 updateState(
                     ScreenState.ScreenStateWithContents.Updated(
-                        RentalAdDamageScreenContents(rentalAdDamageDetail = rentalAdDamageDetail),
+                        RentalAdDamageScreenContents(rentalAdDamageDetail = rentalAdDamageDetail, showDeleteDamageDialog = false, uploadingRentalAdDamagePicture = false, userInputInProgress = false),
                     ),
                 )
             },
-            { emitMessageErrorUnknown() },
+            recover = { emitMessageErrorUnknown() },
         )
     }
 
     /**
      * Like load(), but marks the update as pending rather than initiated. It rebuilds the contents
-     * from the fetched detail alone, so isUploadingPicture, showDeleteDamageDialog and any pending
-     * description change return to their constructor defaults.
+     * from the fetched detail alone, so uploadingRentalAdDamagePicture, showDeleteDamageDialog and
+     * userInputInProgress return to false.
      */
-    private suspend fun updatePictures() = withStateSnapshot { state ->
+    internal suspend fun updatePictures() = withStateSnapshot { state ->
         updateState(state.onScreenStateEvent(ScreenStateEvent.UPDATE_PENDING))
         val backendCall =
             with(RentalAdEndpoints) { backendClient.getRentalAdDamageDetail(
                 args.rentalAdId,
                 args.damageId,
             ) }
-        backendCall.handleResult(
-            { rentalAdDamageDetail ->
+        backendCall.fold(
+            transform = { rentalAdDamageDetail ->
                 updateState(
                     ScreenState.ScreenStateWithContents.Updated(
-                        RentalAdDamageScreenContents(rentalAdDamageDetail = rentalAdDamageDetail),
+                        RentalAdDamageScreenContents(rentalAdDamageDetail = rentalAdDamageDetail, showDeleteDamageDialog = false, uploadingRentalAdDamagePicture = false, userInputInProgress = false),
                     ),
                 )
             },
-            { emitMessageErrorUnknown() },
+            recover = { emitMessageErrorUnknown() },
         )
     }
 
@@ -140,9 +140,9 @@ internal class RentalAdDamageViewModel @Inject constructor() : ScreenViewModel<R
                         rentalAdDamageUpdate,
                     ) }
                     // A successful save reloads the damage rather than patching the local state.
-                    backendCall.handleResult(
-                        { load() },
-                        { emitMessageErrorUnknown() },
+                    backendCall.fold(
+                        transform = { load() },
+                        recover = { emitMessageErrorUnknown() },
                     )
                 }
 
@@ -170,8 +170,8 @@ internal class RentalAdDamageViewModel @Inject constructor() : ScreenViewModel<R
             // This flag is cleared only by the contents rebuild in updatePictures() after a
             // successful upload.
             updateExistingContentsIfNeeded(
-                { contents -> contents.copy(isUploadingPicture = true) },
-                { null },
+                { true },
+                { contents -> contents.copy(uploadingRentalAdDamagePicture = true) },
             )
             val backendCall =
                 with(RentalAdEndpoints) { backendClient.uploadRentalAdDamagePicture(
@@ -179,9 +179,9 @@ internal class RentalAdDamageViewModel @Inject constructor() : ScreenViewModel<R
                     args.damageId,
                     pictureFilePath,
                 ) }
-            backendCall.handleResult(
-                { updatePictures() },
-                { emitMessageErrorUnknown() },
+            backendCall.fold(
+                transform = { updatePictures() },
+                recover = { emitMessageErrorUnknown() },
             )
         }
     }
@@ -189,8 +189,8 @@ internal class RentalAdDamageViewModel @Inject constructor() : ScreenViewModel<R
     fun onDeleteDamage() {
         viewModelScope.launch {
             updateExistingContentsIfNeeded(
+                { true },
                 { contents -> contents.copy(showDeleteDamageDialog = true) },
-                { null },
             )
         }
     }
@@ -205,9 +205,9 @@ internal class RentalAdDamageViewModel @Inject constructor() : ScreenViewModel<R
                 ) }
             // The damage no longer exists after a successful delete, so the screen leaves instead
             // of reloading.
-            backendCall.handleResult(
-                { navigate(ScreenNavigation.Back) },
-                { emitMessageErrorUnknown() },
+            backendCall.fold(
+                transform = { navigate(ScreenNavigation.Finish) },
+                recover = { emitMessageErrorUnknown() },
             )
         }
     }
@@ -215,8 +215,8 @@ internal class RentalAdDamageViewModel @Inject constructor() : ScreenViewModel<R
     fun onDeleteDamageDialogDismissed() {
         viewModelScope.launch {
             updateExistingContentsIfNeeded(
+                { true },
                 { contents -> contents.copy(showDeleteDamageDialog = false) },
-                { null },
             )
         }
     }
@@ -232,9 +232,9 @@ internal class RentalAdDamageViewModel @Inject constructor() : ScreenViewModel<R
                     args.damageId,
                     pictureId,
                 ) }
-            backendCall.handleResult(
-                { updatePictures() },
-                { emitMessageErrorUnknown() },
+            backendCall.fold(
+                transform = { updatePictures() },
+                recover = { emitMessageErrorUnknown() },
             )
         }
     }

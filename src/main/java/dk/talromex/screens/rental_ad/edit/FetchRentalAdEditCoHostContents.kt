@@ -1,6 +1,6 @@
 package dk.talromex.screens.rental_ad.edit
 
-import raise.ResultScope
+import arrow.core.raise.Raise
 
 import dk.talromex.backend.endpoints.rentalad.RentalAdEndpoints
 import dk.talromex.backend.model.domain.ServerKeyValues1
@@ -9,12 +9,13 @@ import dk.talromex.backend.model.domain.rentalad.UpdateRentalAdEditCoHost
 import dk.talromex.core.effect.mapLeft
 import dk.talromex.screens.ScreenState
 import dk.talromex.screens.rental_ad.edit.RentalAdEditCoHostScreenContents.ServerKeyValues
+import dk.talromex.screens.rental_ad.edit.RentalAdEditCoHostScreenContents.ServerKeyValues.Companion.edit
 
 /**
  * Posts the pending edits and rebuilds the contents from the server's reply; a failed request
- * raises a localized message through ResultScope.
+ * raises a localized message through the Raise scope.
  */
-internal suspend fun ResultScope<String>.fetchRentalAdEditCoHostContents(
+internal suspend fun Raise<String>.fetchRentalAdEditCoHostContents(
     stateSnapshot: ScreenState<RentalAdEditCoHostScreenContents>,
     submit: Boolean,
     model: RentalAdEditCoHostViewModel,
@@ -32,28 +33,26 @@ internal suspend fun ResultScope<String>.fetchRentalAdEditCoHostContents(
     // The edition type picks the endpoint; Manage also needs the co-host relationship id.
     val ad = when (val et = model.args.editionType) {
         is RentalAdEditCoHostScreenArgs.EditionType.Add ->
-            RentalAdEndpoints.postRentalAdEditCoHostsAdd(
-                model.backendClient,
+            with(RentalAdEndpoints) { model.backendClient.postRentalAdEditCoHostsAdd(
                 rentalAdId = et.rentalAdId,
-                body = payload,
-            )
+                updateRentalAdEditCoHost = payload,
+            ) }
                 .mapLeft(::rentalAdEditCoHostAddError)
                 .bind()
 
         is RentalAdEditCoHostScreenArgs.EditionType.Manage ->
-            RentalAdEndpoints.postRentalAdEditCoHostsManage(
-                model.backendClient,
+            with(RentalAdEndpoints) { model.backendClient.postRentalAdEditCoHostsManage(
                 rentalAdId = et.rentalAdId,
                 coHostRelationshipId = et.coHostRelationshipId,
-                body = payload,
-            )
+                updateRentalAdEditCoHost = payload,
+            ) }
                 .mapLeft(::rentalAdEditCoHostManageError)
                 .bind()
     }
     // Start from the rental ad options the server reports as selected.
     return RentalAdEditCoHostScreenContents(
         ad,
-        ServerKeyValues.edit(ServerKeyValues()) {
+        ServerKeyValues().edit {
             // Local edits are dropped here. Only RentalAds elements get a key, and a group with
             // nothing selected gets an empty list.
             ad.sections

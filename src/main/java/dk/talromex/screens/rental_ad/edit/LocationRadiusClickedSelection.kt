@@ -6,9 +6,9 @@ class LocationRadiusClickedSelection : suspend (RentalAdEditDeliveryRadiusScreen
         contents.rentalAdEditDeliveryRadius.distanceSection?.location?.let {
             contents.copy(
                 bottomSheetContent = RentalAdEditDeliveryRadiusScreenContents.BottomSheetContent.LocationRadiusKmSelection(
-                    title = it.bottomSheet.title,
+                    bottomSheetTitle = it.bottomSheet.title,
                     values = it.bottomSheet.values,
-                    selectedValue = it.radiusKm
+                    selectedValueRadiusKm = it.radiusKm
                 )
             )
         } ?: contents

@@ -5,7 +5,7 @@ import dk.talromex.backend.model.domain.rentalad.RentalAdEditCoHost
 /**
  * Whether the clicked permission differs from the current value.
  */
-private suspend fun RentalAdEditCoHostViewModel.permissionClickedChanged(
+internal suspend fun RentalAdEditCoHostViewModel.permissionClickedChanged(
   contents: RentalAdEditCoHostScreenContents,
   option: RentalAdEditCoHost.Section.Element.Permissions.Option,
   serverKey: String

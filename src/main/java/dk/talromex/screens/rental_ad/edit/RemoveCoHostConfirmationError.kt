@@ -6,7 +6,7 @@ import dk.talromex.screens.composables.ProgressHUDState
 /**
  * Handle removal error.
  */
-private suspend fun RentalAdEditCoHostViewModel.removeCoHostConfirmationError(e: BackendClientError<Unit>) {
+internal suspend fun RentalAdEditCoHostViewModel.removeCoHostConfirmationError(e: BackendClientError<Unit>) {
   // Every backend failure shows the same unknown-error state.
   showProgressHUD(ProgressHUDState.errorUnknown())
 }

@@ -5,7 +5,7 @@ import dk.talromex.screens.composables.ProgressHUDState
 /**
  * Finish and close the screen.
  */
-private suspend fun RentalAdEditCoHostViewModel.removeCoHostConfirmationFinish(unit: Unit) {
+internal suspend fun RentalAdEditCoHostViewModel.removeCoHostConfirmationFinish(unit: Unit) {
   // The extra key makes this success HUD also finish the screen.
   showProgressHUD(ProgressHUDState.success(null), "KEY_TRIGGER_SCREEN_FINISH")
 }

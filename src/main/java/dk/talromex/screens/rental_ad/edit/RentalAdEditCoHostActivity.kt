@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.imePadding
+import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
@@ -32,18 +33,22 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.unit.dp
-import coil.compose.AsyncImage
+import coil3.compose.AsyncImage
 import dagger.hilt.android.AndroidEntryPoint
 import dk.talromex.backend.model.domain.rentalad.RentalAdEditCoHost
 import dk.talromex.components.composables.AlertDialog
 import dk.talromex.components.composables.Cell
 import dk.talromex.components.composables.FixedButton
+import dk.talromex.components.composables.NoticeCell
 import dk.talromex.components.composables.SectionTitle
+import dk.talromex.components.composables.TextAction
 import dk.talromex.components.composables.TextCell
+import dk.talromex.components.composables.TopAppBar
 import dk.talromex.components.composables.buttons.SecondaryMediumButton
 import dk.talromex.components.composables.buttons.defaults.ButtonDefaults
 import dk.talromex.components.composables.buttons.styles.SecondaryButtonStyle
 import dk.talromex.components.composables.text.InputCell
+import dk.talromex.components.composables.text.TextLine
 import dk.talromex.components.theme.TalroMexTheme
 import dk.talromex.screens.composables.ScreenScaffold
 
@@ -69,30 +74,33 @@ class RentalAdEditCoHostActivity :
 			viewModel = viewModel,
 			messageChannel = screenMessagingManager.messageChannel,
 			modifier = Modifier.imePadding(),
-			topBar = {
-				Column {
-					// Goes through the dispatcher so any registered back callbacks run before the
-					// activity finishes.
-					IconButton(onClick = { onBackPressedDispatcher.onBackPressed() }) {
-						Icon(imageVector = Icons.Filled.ArrowBack, contentDescription = null)
-					}
-					// Separate the bar from the list once it has been scrolled
-					if (listState.canScrollBackward) {
-						HorizontalDivider()
-					}
-				}
+			topBar = { screenState ->
+				// The back action goes through the dispatcher so any registered back callbacks run
+				// before the activity finishes; the bar shows a divider once the list has been
+				// scrolled.
+				TopAppBar(
+					title = { RentalAdEditCoHostActivityScreenView11(screenState.contentsOrNull()?.rentalAdEditCoHost)(this) },
+					lazyListState = listState,
+					navigationActions = { RentalAdEditCoHostActivityScreenView12(this@RentalAdEditCoHostActivity)(this) },
+					// The activity log action shows only when the co-host data has an activity log.
+					actions = {
+						screenState.contentsOrNull()?.rentalAdEditCoHost?.activityLog?.let { activityLog ->
+							TextAction(text = activityLog.title, onClick = { viewModel.onActivityLogClicked() })
+						}
+					},
+				)
 			},
-			persistentBottomBar = { screenStateWithContents ->
+			bottomBar = { screenStateWithContents ->
 				FixedButton(
-					title = screenStateWithContents.contents.rentalAdEditCoHost.actionTitle,
+					text = screenStateWithContents.contents.rentalAdEditCoHost.actionTitle,
 					onClick = { viewModel.onActionButtonClicked() },
 				)
 			},
-			content = { screenStateWithContents ->
+			innerContents = { innerPadding, screenStateWithContents ->
 				val contents = screenStateWithContents.contents
 
 				LazyColumn(
-					modifier = Modifier.fillMaxSize(),
+					modifier = Modifier.fillMaxSize().padding(innerPadding),
 					state = listState,
 				) {
 					// Each element adds one or more list items, in server order. Items have no
@@ -106,6 +114,10 @@ class RentalAdEditCoHostActivity :
 
 								is RentalAdEditCoHost.Section.Element.Explanation -> item {
 									ExplanationView(element)
+								}
+
+								is RentalAdEditCoHost.Section.Element.Notice -> item {
+									NoticeView(element)
 								}
 
 								is RentalAdEditCoHost.Section.Element.Title -> item {
@@ -150,10 +162,10 @@ class RentalAdEditCoHostActivity :
 
 		Cell(
 			style = Cell.Style.Regular(),
-			onClicked = { viewModel.onUserClicked(userElement) },
-			leftView = {
+			onClick = { viewModel.onUserClicked(userElement) },
+			leadingContent = {
 				AsyncImage(
-					model = userElement.user.imageUrl,
+					model = userElement.avatar.toString(),
 					contentDescription = null,
 					modifier = Modifier
 						.size(40.dp)
@@ -162,17 +174,17 @@ class RentalAdEditCoHostActivity :
 			},
 			content = {
 				Column {
-					Text(userElement.user.name)
-					Text(userElement.report.text)
+					Text(userElement.title)
+					Text(userElement.subtitle)
 				}
 			},
-			bottomView = {
+			bottomContent = {
 				Row {
-					TextButton(onClick = { viewModel.onSendMessageClicked(userElement) }) {
-						Text(userElement.actions.sendMessage.text)
+					TextButton(onClick = { viewModel.onMessageClicked(userElement.actions.message) }) {
+						Text(userElement.actions.message.title)
 					}
 					TextButton(onClick = { showRemoveCoHostConfirmationDialog = true }) {
-						Text(userElement.actions.remove.text)
+						Text(userElement.actions.remove.title)
 					}
 				}
 			},
@@ -189,17 +201,17 @@ class RentalAdEditCoHostActivity :
 							viewModel.onRemoveCoHostConfirmationClicked()
 							showRemoveCoHostConfirmationDialog = false
 						},
-						title = userElement.actions.remove.confirmationDialog.confirmTitle,
+						text = userElement.actions.remove.confirmationDialog.confirmTitle,
 						colors = ButtonDefaults.colors(SecondaryButtonStyle.Red),
 					)
 				},
 				dismissButton = {
 					TextButton(onClick = { showRemoveCoHostConfirmationDialog = false }) {
-						Text(userElement.actions.remove.confirmationDialog.dismissTitle)
+						Text(userElement.actions.remove.confirmationDialog.cancelTitle)
 					}
 				},
 				title = { Text(userElement.actions.remove.confirmationDialog.title) },
-				text = { Text(userElement.actions.remove.confirmationDialog.message) },
+				text = { Text(userElement.actions.remove.confirmationDialog.body) },
 				containerColor = TalroMexTheme.colors.backgroundPlain,
 			)
 		}
@@ -207,7 +219,7 @@ class RentalAdEditCoHostActivity :
 
 	@Composable
 	fun TitleView(title: RentalAdEditCoHost.Section.Element.Title) =
-		SectionTitle(text = title.text)
+		SectionTitle(title = title.text)
 
 	@Composable
 	fun TextFieldView(
@@ -216,13 +228,13 @@ class RentalAdEditCoHostActivity :
 	) {
 		val focusManager = LocalFocusManager.current
 		// The text is not held locally. Each change goes to the view model and comes back through
-		// contents. It shows empty when no pending value exists for the key or the value is not a
-		// string. Done clears focus, which hides the keyboard.
+		// contents. It shows the server's text when no pending value exists for the key or the
+		// value is not a string. Done clears focus, which hides the keyboard.
 		InputCell(
-			content = {
-				BasicTextField(
-					value = contents.updatedServerKeyValues[field.serverKey]?.ifStringOrNull.orEmpty(),
-					onValueChange = { viewModel.onValueChanged(field, it) },
+			supportingText = {
+				TextLine(
+					value = contents.updatedServerKeyValues[field.serverKey]?.ifStringOrNull ?: field.text,
+					onValueChange = { viewModel.onTextFieldTextChanged(field.serverKey, it) },
 					keyboardOptions = KeyboardOptions(imeAction = ImeAction.Done),
 					keyboardActions = KeyboardActions(onDone = { focusManager.clearFocus() }),
 				)
@@ -248,11 +260,12 @@ class RentalAdEditCoHostActivity :
 		// The radio button takes no clicks itself, so the cell click is the only handler.
 		Cell(
 			style = Cell.Style.Outline(isSelected),
-			onClicked = { viewModel.onPermissionClicked(permissions.serverKey, option) },
+			onClick = { viewModel.onPermissionClicked(permissions.serverKey, option) },
 			content = {
-				Text(option.text)
+				option.title?.let { Text(it) }
+				option.subtitle?.let { Text(it) }
 			},
-			rightView = {
+			trailingContent = {
 				RadioButton(selected = isSelected, onClick = null)
 			},
 		)
@@ -263,16 +276,29 @@ class RentalAdEditCoHostActivity :
 		TextCell(text = explanation.text)
 
 	@Composable
+	fun NoticeView(notice: RentalAdEditCoHost.Section.Element.Notice) = NoticeCell(
+		highlightColor = when (notice.color) {
+			RentalAdEditCoHost.Section.Element.Notice.Color.BLUE -> NoticeCell.HighlightColor.BLUE
+			RentalAdEditCoHost.Section.Element.Notice.Color.GRAY -> NoticeCell.HighlightColor.GRAY
+			RentalAdEditCoHost.Section.Element.Notice.Color.GREEN -> NoticeCell.HighlightColor.GREEN
+			RentalAdEditCoHost.Section.Element.Notice.Color.RED -> NoticeCell.HighlightColor.RED
+			RentalAdEditCoHost.Section.Element.Notice.Color.YELLOW -> NoticeCell.HighlightColor.YELLOW
+		},
+		title = notice.title,
+		body = notice.body,
+	)
+
+	@Composable
 	fun LinkView(link: RentalAdEditCoHost.Section.Element.Link) = Cell(
 		style = Cell.Style.Regular(),
-		onClicked = { viewModel.onLinkElementClicked(link) },
+		onClick = { viewModel.onLinkElementClicked(link) },
 		content = {
-			Text(link.text)
+			Text(link.actionTitle)
 		},
 	)
 
 	/**
-	 * The action button shows only when the element has a sectionButton.
+	 * The select-all / deselect-all button shows only when the element has a selection action.
 	 */
 	@Composable
 	fun RentalAdSectionTitleView(
@@ -280,27 +306,15 @@ class RentalAdEditCoHostActivity :
 		rentalAds: RentalAdEditCoHost.Section.Element.RentalAds,
 		titleElement: RentalAdEditCoHost.Section.Element.RentalAds,
 	) = SectionTitle(
-		text = titleElement.sectionTitle,
-		rightView = {
-			titleElement.sectionButton?.let { actionButton ->
-				TextButton(
-					onClick = {
-						viewModel.onSectionActionClicked(
-							rentalAds = rentalAds,
-							actionButton = actionButton,
-						)
-					},
-				) {
-					Text(actionButton.text)
-				}
-			}
+		title = titleElement.sectionTitle,
+		actionContent = {
+			RentalAdEditCoHostActivityRentalAdSectionTitleView1(rentalAds, contents, titleElement, this@RentalAdEditCoHostActivity)(this)
 		},
 	)
 
 	/**
-	 * One pending string is kept per serverKey, so after an edit at most one option is checked.
-	 * With pending "b", only the option whose serverValue is "b" is checked, even if the server
-	 * marked others selected. With no pending value, the server's selected flag is shown.
+	 * The pending ids kept per serverKey decide which options are checked; with no pending value,
+	 * the server's selected flags are shown.
 	 */
 	@Composable
 	fun RentalAdView(
@@ -309,26 +323,19 @@ class RentalAdEditCoHostActivity :
 		option: RentalAdEditCoHost.Section.Element.RentalAds.Option,
 	) = Cell(
 		style = Cell.Style.Regular(),
-		onClicked = { viewModel.onRentalAdClicked(rentalAds.serverKey, option) },
-		leftView = {
+		onClick = { viewModel.onRentalAdClicked(rentalAds.serverKey, option) },
+		leadingContent = {
 			AsyncImage(
-				model = option.imageUrl,
+				model = option.image.url.toString(),
 				contentDescription = null,
 				modifier = Modifier.size(48.dp),
 			)
 		},
 		content = {
-			Column {
-				Text(option.title)
-				option.subtitle?.let { Text(it) }
-			}
+			RentalAdEditCoHostActivityRentalAdView3(option)(this)
 		},
-		rightView = {
-			val updatedValue = contents.updatedServerKeyValues[rentalAds.serverKey]?.ifStringOrNull
-			Checkbox(
-				checked = if (updatedValue != null) updatedValue == option.serverValue else option.selected,
-				onCheckedChange = null,
-			)
+		trailingContent = {
+			RentalAdEditCoHostActivityRentalAdView4(contents, rentalAds, option)(this)
 		},
 	)
 }

@@ -13,8 +13,8 @@ import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
-import coil.compose.AsyncImage
-import coil.request.ImageRequest
+import coil3.compose.AsyncImage
+import coil3.request.ImageRequest
 import androidx.compose.material3.Text
 
 import dk.talromex.backend.model.domain.rentalad.RentalAdEditCoHost
@@ -25,7 +25,7 @@ import dk.talromex.components.theme.TalroMexTheme
 import dk.talromex.components.theme.Sizes
 import dk.talromex.components.theme.SpacingTokens
 
-import layout.CellScope
+import androidx.compose.foundation.layout.ColumnScope
 
 /**
  * Renders one rental ad option as a title row of images and labels, followed by an optional
@@ -35,7 +35,7 @@ class RentalAdEditCoHostActivityRentalAdView3(
     private val option: RentalAdEditCoHost.Section.Element.RentalAds.Option,
 ) {
     @Composable
-    operator fun invoke(cellScope: CellScope) {
+    operator fun invoke(cellScope: ColumnScope) {
         // Every child uses alignByBaseline, so icons, titles and badges line up on one shared text
         // baseline.
         Row(

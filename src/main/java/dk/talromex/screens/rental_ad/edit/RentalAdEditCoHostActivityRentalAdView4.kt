@@ -9,7 +9,7 @@ import dk.talromex.backend.model.domain.rentalad.RentalAdEditCoHost
 import dk.talromex.components.assets.Assets
 import dk.talromex.components.theme.TalroMexTheme
 
-import layout.CellContentScope
+import androidx.compose.foundation.layout.BoxScope
 
 class RentalAdEditCoHostActivityRentalAdView4(
     private val contents: RentalAdEditCoHostScreenContents,
@@ -17,7 +17,7 @@ class RentalAdEditCoHostActivityRentalAdView4(
     private val option: RentalAdEditCoHost.Section.Element.RentalAds.Option,
 ) {
     @Composable
-    operator fun invoke(cellScope: CellContentScope) {
+    operator fun invoke(cellScope: BoxScope) {
         // This is null when the element's server key has no edited entry, or when ifTypeAOrNull
         // yields null.
         val selectedValues = contents.updatedServerKeyValues[element.serverKey]?.ifTypeAOrNull

@@ -13,7 +13,7 @@ class RentalAdEditCoHostActivityScreenView11(
     operator fun invoke(titleScope: TopAppBarTitleScope) {
         // While host is null, no title is shown in the app bar.
         host?.let {
-            titleScope.TopAppBarTitle(title = it.screenTitle)
+            titleScope.TopAppBarTitle(text = it.screenTitle)
         }
     }
 }

@@ -1,7 +1,8 @@
 package dk.talromex.screens.rental_ad.edit
 
 import androidx.lifecycle.viewModelScope
-import calls.handle
+import arrow.core.raise.effect
+import arrow.core.raise.fold
 import com.fasterxml.jackson.core.type.TypeReference
 import dk.talromex.backend.endpoints.rentalad.RentalAdEndpoints
 import dk.talromex.backend.model.domain.rentalad.RentalAdEditCoHost
@@ -34,16 +35,12 @@ class RentalAdEditCoHostViewModel @Inject constructor() : ScreenViewModel<Rental
         // in flight are not part of this post.
         updateJob = viewModelScope.launchWithStateSnapshot { state ->
             updateState(state.onScreenStateEvent(ScreenStateEvent.UPDATE_INITIATED))
-            handle(
-                { with(RentalAdEndpoints) { backendClient.postRentalAdEditCoHost(args.editionType, state, submit) }(it) },
-                { error -> showProgressHUD(ProgressHUDState.Error(error)) },
+            effect<String, RentalAdEditCoHostScreenContents> { fetchRentalAdEditCoHostContents(state, submit, this@RentalAdEditCoHostViewModel) }.fold(
+                { error -> showProgressHUD(ProgressHUDState.error(error)) },
                 { contents ->
-                    if (submit) {
-                        // A submit closes the screen instead of showing the returned contents.
-                        navigate(ScreenNavigation.Back)
-                    } else {
-                        updateState(ScreenState.ScreenStateWithContents.Updated(contents))
-                    }
+                    // The returned contents are shown; a submit then closes the screen unless
+                    // the server reports an error.
+                    updateWith(contents, submit)
                 }
             )
         }
@@ -76,7 +73,7 @@ class RentalAdEditCoHostViewModel @Inject constructor() : ScreenViewModel<Rental
         viewModelScope.launch {
             updateExistingContentsIfNeeded(
                 { true },
-                { contents -> contents.withAllRentalAdsDeselected(serverKey) }
+                { contents -> deselectAllRentalAdsClickedUpdate(contents, serverKey) }
             )
         }
     }
@@ -104,8 +101,8 @@ class RentalAdEditCoHostViewModel @Inject constructor() : ScreenViewModel<Rental
     ) {
         viewModelScope.launch {
             updateExistingContentsIfNeeded(
-                { contents -> contents.hasPermissionOption(serverKey, option) },
-                { contents -> contents.withPermissionToggled(serverKey, option) }
+                { contents -> permissionClickedChanged(contents, option, serverKey) },
+                { contents -> permissionClickedUpdate(contents, serverKey, option) }
             )
         }
     }
@@ -118,12 +115,11 @@ class RentalAdEditCoHostViewModel @Inject constructor() : ScreenViewModel<Rental
                     // On failure the loading HUD is replaced by an error HUD. Dismissing it then
                     // runs updateIfNeeded.
                     showProgressHUD(ProgressHUDState.Loading)
-                    handle(
-                        with(RentalAdEndpoints) { backendClient.postRentalAdEditCoHostsDelete(
+                    with(RentalAdEndpoints) { backendClient.postRentalAdEditCoHostsDelete(
                             editionType.coHostRelationshipId
-                        ) },
-                        { error -> showProgressHUD(ProgressHUDState.Error(error)) },
-                        { navigate(ScreenNavigation.Back) }
+                        ) }.fold(
+                        { error -> removeCoHostConfirmationError(error) },
+                        { removeCoHostConfirmationFinish(it) }
                     )
                 }
             }
@@ -137,7 +133,7 @@ class RentalAdEditCoHostViewModel @Inject constructor() : ScreenViewModel<Rental
         viewModelScope.launch {
             updateExistingContentsIfNeeded(
                 { true },
-                { contents -> contents.withRentalAdToggled(serverKey, option) }
+                { contents -> rentalAdClickedUpdate(contents, serverKey, option) }
             )
         }
     }
@@ -154,7 +150,7 @@ class RentalAdEditCoHostViewModel @Inject constructor() : ScreenViewModel<Rental
         viewModelScope.launch {
             updateExistingContentsIfNeeded(
                 { true },
-                { contents -> contents.withRentalAdsSelected(serverKey, options) }
+                { contents -> selectAllRentalAdsContents(contents, options, serverKey) }
             )
         }
     }
@@ -165,8 +161,8 @@ class RentalAdEditCoHostViewModel @Inject constructor() : ScreenViewModel<Rental
     ) {
         viewModelScope.launch {
             updateExistingContentsIfNeeded(
-                { contents -> contents.textFieldText(serverKey) != text },
-                { contents -> contents.withTextFieldText(serverKey, text) }
+                { contents -> textFieldChanged(contents, text, serverKey) },
+                { contents -> textFieldValueContents(contents, serverKey, text) }
             )
         }
     }

@@ -6,7 +6,7 @@ import dk.talromex.screens.ScreenState
 /**
  * Publishes the updated contents and, when submitting, finishes the screen unless the co-host has an error.
  */
-private suspend fun RentalAdEditCoHostViewModel.updateWith(
+internal suspend fun RentalAdEditCoHostViewModel.updateWith(
     contents: RentalAdEditCoHostScreenContents,
     submit: Boolean,
 ) {

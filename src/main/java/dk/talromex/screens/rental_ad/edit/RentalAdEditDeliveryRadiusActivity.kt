@@ -35,6 +35,45 @@ import dk.talromex.domain.model.SingleChoiceItem
 import dk.talromex.screens.composables.ScreenScaffold
 import dk.talromex.screens.composables.bottomsheets.EditTextScreenModalBottomSheet
 import dk.talromex.screens.composables.bottomsheets.SingleChoiceItemsScreenModalBottomSheet
+import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.animation.core.animateFloatAsState
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.background
+import androidx.compose.foundation.border
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.material3.Switch
+import androidx.compose.runtime.toMutableStateList
+import androidx.compose.ui.draw.rotate
+import androidx.compose.ui.graphics.ColorFilter
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.unit.dp
+import dk.talromex.components.assets.Assets
+import dk.talromex.components.composables.FixedButton
+import dk.talromex.components.composables.SectionTitle
+import dk.talromex.components.composables.TextCell
+import dk.talromex.components.composables.TopAppBar
+import dk.talromex.components.composables.TopAppBarTitle
+import dk.talromex.components.composables.buttons.ButtonRow
+import dk.talromex.components.composables.buttons.PrimaryMediumButton
+import dk.talromex.components.composables.buttons.SecondaryXsButton
+import dk.talromex.components.composables.buttons.styles.PrimaryButtonStyle
+import dk.talromex.components.composables.text.Subtitle
+import dk.talromex.components.composables.text.Title
+import dk.talromex.components.theme.TalroMexTheme
+import dk.talromex.composables.maps.MapContentItemsView
+import dk.talromex.composables.maps.MapView
+import dk.talromex.composables.rows.UserLocationVisibility
+import dk.talromex.domain.model.map.MapCameraSetup
+import dk.talromex.domain.model.map.MapContentItem
+import dk.talromex.screens.ScreenState
+import dk.talromex.utils.L10n
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint(dk.talromex.screens.ScreenActivity::class)
@@ -69,17 +108,17 @@ class RentalAdEditDeliveryRadiusActivity :
                         ?: 0
 
                 SingleChoiceItemsScreenModalBottomSheet(
-                    onDismissRequested = {
+                    onBottomSheetClosed = {
                         viewModel.onBottomSheetClosed()
                     },
-                    modalSheetState = sheetState,
+                    sheetState = sheetState,
                     title = content.bottomSheetTitle,
-                    items = items,
-                    initialSelectedItemPosition = initialSelectedIndex,
-                    onItemSelected = { selectedIndex ->
+                    choices = items,
+                    selectedPosition = initialSelectedIndex,
+                    selectedPositionListener = { selectedIndex ->
                         viewModel.onBottomSheetClosed()
                         viewModel.onLocationRadiusSelected(
-                            selectedRadiusKm = content.values[selectedIndex].radiusKm,
+                            radiusKm = content.values[selectedIndex].radiusKm,
                         )
                     },
                 )
@@ -91,15 +130,15 @@ class RentalAdEditDeliveryRadiusActivity :
                 // Closing the sheet or switching to another sheet drops it.
                 var message by remember { mutableStateOf("") }
                 EditTextScreenModalBottomSheet(
-                    onDismissRequested = {
+                    onBottomSheetClosed = {
                         viewModel.onBottomSheetClosed()
                     },
-                    modalSheetState = sheetState,
+                    sheetState = sheetState,
                     title = dialog.title,
-                    editText = message,
-                    onEditTextChanged = { message = it },
-                    editTextPlaceholder = dialog.placeholder,
-                    buttons = {
+                    value = message,
+                    onValueChange = { message = it },
+                    placeholder = dialog.placeholder,
+                    bottomBar = {
                         SecondaryMediumButton(
                             onClick = {
                                 viewModel.onBottomSheetClosed()
@@ -146,17 +185,20 @@ class RentalAdEditDeliveryRadiusActivity :
             messageChannel = screenMessagingManager.messageChannel,
             modifier = Modifier.imePadding(),
             topBar = {
-                topBar(lazyListState = lazyListState)
+                topBar(screenState = it, lazyListState = lazyListState)
             },
             bottomBar = {
                 bottomBar(
+                    screenStateWithContents = it,
                     coroutineScope = coroutineScope,
                     isLoading = isBottomBarLoading,
                     onLoadingChanged = { isBottomBarLoading = it },
                 )
             },
-        ) {
+        ) { innerPadding, screenStateWithContents ->
             content(
+                innerPadding = innerPadding,
+                screenStateWithContents = screenStateWithContents,
                 lazyListState = lazyListState,
                 lockUserScroll = lockUserScroll,
             )
@@ -235,11 +277,11 @@ class RentalAdEditDeliveryRadiusActivity :
         ) {
             Cell(
                 style = Cell.Style.Outline(
-                    allUppercase = false,
+                    selected = false,
                 ),
                 onClick = { viewModel.onLocationRadiusClicked() },
                 content = { radiusContent(location) },
-                ingress = { radiusTrailing(location) },
+                trailingContent = { radiusTrailing(location) },
             )
         }
     }
@@ -342,6 +384,249 @@ class RentalAdEditDeliveryRadiusActivity :
         ) { item ->
             rangePriceItem(item = item)
         }
+    }
+
+    @Composable
+    private fun ColumnScope.topBar(
+        screenState: ScreenState<RentalAdEditDeliveryRadiusScreenContents>,
+        lazyListState: LazyListState,
+    ) {
+        // The top bar is drawn before the contents load, so the title is left out until then.
+        val rentalAdEditDeliveryRadius = screenState.contentsOrNull()?.rentalAdEditDeliveryRadius
+        TopAppBar(
+            title = { rentalAdEditDeliveryRadius?.let { TopAppBarTitle(text = it.title) } },
+            lazyListState = lazyListState,
+            navigationActions = {
+                ScreenNavigationAction(
+                    asset = Assets.Navigation.TopBar.close,
+                    contentDescription = L10n.Shared.close,
+                )
+            },
+        )
+    }
+
+    @Composable
+    private fun bottomBar(
+        screenStateWithContents: ScreenState.ScreenStateWithContents<RentalAdEditDeliveryRadiusScreenContents>,
+        coroutineScope: CoroutineScope,
+        isLoading: Boolean,
+        onLoadingChanged: (Boolean) -> Unit,
+    ) {
+        FixedButton(
+            text = screenStateWithContents.contents.rentalAdEditDeliveryRadius.actionTitle,
+            onClick = {
+                coroutineScope.launch {
+                    // The button shows its spinner until the save job finishes.
+                    onLoadingChanged(true)
+                    viewModel.onActionButtonClicked()?.join()
+                    onLoadingChanged(false)
+                }
+            },
+            loading = isLoading,
+        )
+    }
+
+    @Composable
+    private fun content(
+        innerPadding: PaddingValues,
+        screenStateWithContents: ScreenState.ScreenStateWithContents<RentalAdEditDeliveryRadiusScreenContents>,
+        lazyListState: LazyListState,
+        lockUserScroll: (Boolean) -> Unit,
+    ) {
+        val contents = screenStateWithContents.contents
+        val rentalAdEditDeliveryRadius = contents.rentalAdEditDeliveryRadius
+        val innerBackgroundColor = TalroMexTheme.colors.backgroundGray10
+        // Keyed on the section, so expand and collapse choices reset only when it changes. Only the
+        // first paragraph starts out expanded.
+        val howItWorksSectionItems = remember(rentalAdEditDeliveryRadius.howItWorksSection) {
+            buildList<HowItWorksSectionItem> {
+                add(HowItWorksSectionItem.SectionTitle(rentalAdEditDeliveryRadius.howItWorksSection.title))
+                rentalAdEditDeliveryRadius.howItWorksSection.paragraphs.forEachIndexed { index, paragraph ->
+                    add(HowItWorksSectionItem.ExpandableParagraph(expanded = index == 0, paragraph = paragraph))
+                }
+            }.toMutableStateList()
+        }
+        val border = TalroMexTheme.borders.none
+        LazyColumn(
+            state = lazyListState,
+            modifier = Modifier
+                .background(TalroMexTheme.colors.backgroundPlain)
+                .padding(innerPadding),
+        ) {
+            // Distance, pricing and feedback are left out when the server sends none.
+            deliverCarSectionItems(rentalAdEditDeliveryRadius.deliverCarSection)
+            rentalAdEditDeliveryRadius.distanceSection?.let { distanceSectionItems(it, lockUserScroll) }
+            rentalAdEditDeliveryRadius.pricingSection?.let { pricingSectionItems(it) }
+            howItWorksSectionItems(
+                howItWorksSectionItems = howItWorksSectionItems,
+                border = border,
+                innerBackgroundColor = innerBackgroundColor,
+                onExpandableParagraphClicked = { paragraph ->
+                    howItWorksSectionItems[howItWorksSectionItems.indexOf(paragraph)] =
+                        paragraph.copy(expanded = !paragraph.expanded)
+                },
+            )
+            rentalAdEditDeliveryRadius.feedbackSection?.let { feedbackSectionItems(it) }
+            item(key = "bottom_spacer", contentType = "spacer") {
+                Spacer(modifier = Modifier.height(200.dp))
+            }
+        }
+        // Drawn outside the list, so the sheet does not scroll with it.
+        BottomSheet(contents.bottomSheetContent)
+    }
+
+    @Composable
+    private fun sectionTitle(section: RentalAdEditDeliveryRadius.DeliverCarSection) = SectionTitle(section.title)
+
+    @Composable
+    private fun sectionTitle(section: RentalAdEditDeliveryRadius.DistanceSection) = SectionTitle(section.title)
+
+    @Composable
+    private fun sectionTitle(section: RentalAdEditDeliveryRadius.PricingSection) = SectionTitle(section.title)
+
+    @Composable
+    private fun explanation(section: RentalAdEditDeliveryRadius.DeliverCarSection) = TextCell(section.explanation)
+
+    @Composable
+    private fun explanation(section: RentalAdEditDeliveryRadius.DistanceSection) = TextCell(section.explanation)
+
+    @Composable
+    private fun explanation(section: RentalAdEditDeliveryRadius.PricingSection) = TextCell(section.explanation)
+
+    @Composable
+    private fun deliveryRadiusPill(deliveryRadius: RentalAdEditDeliveryRadius.DeliverCarSection.DeliveryRadius) {
+        // The outline and the display-only switch both follow deliveryRadius.enabled; a tap on the
+        // cell goes to the view model.
+        Cell(
+            style = Cell.Style.Outline(selected = deliveryRadius.enabled),
+            onClick = { viewModel.onEnableDeliveryRadiusClicked() },
+            content = { Title(text = deliveryRadius.title) },
+            trailingContent = {
+                Switch(
+                    checked = deliveryRadius.enabled,
+                    onCheckedChange = null,
+                    colors = TalroMexTheme.switchColors,
+                )
+            },
+        )
+    }
+
+    @Composable
+    private fun mapContent(
+        lockUserScroll: (Boolean) -> Unit,
+        location: RentalAdEditDeliveryRadius.DistanceSection.Location,
+    ) {
+        MapView(
+            false,
+            lockUserScroll,
+            UserLocationVisibility.Hidden,
+            Modifier.fillMaxSize(),
+        ) { mapSize ->
+            // The radius is in km and the circle in metres, with the parking marker at its centre.
+            MapContentItemsView(
+                MapCameraSetup.AllEncompassing(),
+                listOf(
+                    MapContentItem.Circle(location.coordinates, location.radiusKm * 1000.0),
+                    MapContentItem.Marker(coordinates = location.coordinates, image = MapContentItem.Marker.Image.Parking),
+                ),
+                mapSize,
+            )
+        }
+    }
+
+    @Composable
+    private fun radiusContent(location: RentalAdEditDeliveryRadius.DistanceSection.Location) {
+        Title(text = location.title)
+        Subtitle(text = location.subtitle)
+    }
+
+    @Composable
+    private fun radiusTrailing(location: RentalAdEditDeliveryRadius.DistanceSection.Location) {
+        SecondaryXsButton(
+            text = location.actionTitle,
+            colors = ButtonDefaults.colors(SecondaryButtonStyle.Blue),
+        )
+    }
+
+    @Composable
+    private fun feedbackCell(section: RentalAdEditDeliveryRadius.FeedbackSection) {
+        Cell(
+            style = Cell.Style.Regular(),
+            content = {
+                Title(text = section.title)
+                Subtitle(text = section.subtitle)
+            },
+            bottomContent = {
+                ButtonRow(modifier = Modifier.fillMaxWidth()) {
+                    PrimaryMediumButton(
+                        onClick = { viewModel.onFeedbackClicked() },
+                        text = section.actionTitle,
+                        colors = ButtonDefaults.colors(PrimaryButtonStyle.Blue),
+                    )
+                }
+            },
+        )
+    }
+
+    @Composable
+    private fun howItWorksExpandableParagraph(
+        item: HowItWorksSectionItem.ExpandableParagraph,
+        border: Borders.Border,
+        outerBackgroundColor: Color,
+        innerBackgroundColor: Color,
+        onExpandableParagraphClicked: (HowItWorksSectionItem.ExpandableParagraph) -> Unit,
+    ) {
+        val rotation by animateFloatAsState(
+            targetValue = if (item.expanded) -180f else 0f,
+            label = "HowItWorksExpandedImageRotationAnimation",
+        )
+        Column(
+            modifier = Modifier
+                .fillMaxWidth()
+                .background(outerBackgroundColor)
+                .padding(horizontal = SpacingTokens.spacing4)
+                .border(border.width, border.color)
+                .background(innerBackgroundColor),
+        ) {
+            // Only the body animates in and out; the title row stays visible.
+            Cell(
+                style = Cell.Style.Regular(backgroundColor = innerBackgroundColor),
+                onClick = { onExpandableParagraphClicked(item) },
+                content = { Title(text = item.paragraph.title) },
+                trailingContent = {
+                    Image(
+                        painter = painterResource(id = Assets.Navigation.Cell.down.drawableResId),
+                        contentDescription = null,
+                        modifier = Modifier.rotate(rotation),
+                        colorFilter = ColorFilter.tint(TalroMexTheme.colors.foregroundGray100),
+                    )
+                },
+            )
+            AnimatedVisibility(visible = item.expanded) {
+                TextCell(text = item.paragraph.body)
+            }
+        }
+    }
+
+    @Composable
+    private fun howItWorksSectionTitle(title: String) = SectionTitle(title)
+
+    @Composable
+    private fun rangePriceItem(item: RentalAdEditDeliveryRadius.PricingSection.RangePrice) {
+        Cell(
+            style = Cell.Style.Outline(),
+            onClick = RangePriceClickAction(this, item),
+            content = {
+                Title(text = item.title)
+                Subtitle(text = item.subtitle)
+            },
+            trailingContent = {
+                SecondaryXsButton(
+                    text = item.actionTitle,
+                    colors = ButtonDefaults.colors(SecondaryButtonStyle.Blue),
+                )
+            },
+        )
     }
 
     override val argsClass: Class<RentalAdEditDeliveryRadiusScreenArgs>

@@ -63,8 +63,8 @@ class RentalAdEditDeliveryRadiusDisableConfirmationActivity :
                 // control.selected as given.
                 Cell(
                     style = Cell.Style.Regular(),
-                    title = { element.title?.let { title -> Title(title) } },
-                    accessory = {
+                    content = { element.title?.let { title -> Title(title) } },
+                    trailingContent = {
                         Image(
                             painter = painterResource(
                                 id = if (control.selected) Assets.Component.Radio.selected.drawableResId else Assets.Component.Radio.unselected.drawableResId
@@ -85,24 +85,24 @@ class RentalAdEditDeliveryRadiusDisableConfirmationActivity :
                 var text by remember(element.serverKey) {
                     mutableStateOf(control.text)
                 }
-                InputCell {
+                InputCell(supportingText = {
                     TextArea(
                         value = text,
                         onValueChange = {
                             text = it
                             viewModel.onOptionElementTextChanged(
                                 serverKey = element.serverKey,
-                                text = text,
+                                value = text,
                             )
                         },
                     )
-                }
+                })
             }
             // An option with no control is a title-only row with no click handler.
             null -> {
                 Cell(
                     style = Cell.Style.Regular(),
-                    title = { element.title?.let { title -> Title(title) } },
+                    content = { element.title?.let { title -> Title(title) } },
                 )
             }
         }
@@ -126,22 +126,21 @@ class RentalAdEditDeliveryRadiusDisableConfirmationActivity :
         // disabled until getCanProceed allows it.
         ScreenScaffold(
             viewModel = viewModel,
-            screenMessageChannel = screenMessagingManager.messageChannel,
+            messageChannel = screenMessagingManager.messageChannel,
             modifier = Modifier.navigationBarsPadding(),
             topBar = { screenState ->
                 val disableConfirmation = screenState.contentsOrNull()?.disableConfirmation
                 TopAppBar(
-                    title = { disableConfirmation?.let { confirmation -> TopAppBarTitle(title = confirmation.title) } },
-                    listState = lazyListState,
+                    title = { disableConfirmation?.let { confirmation -> TopAppBarTitle(text = confirmation.title) } },
+                    lazyListState = lazyListState,
                     navigationActions = { ScreenNavigationAction(Assets.Navigation.TopBar.close, L10n.Shared.close) }
                 )
             },
-            fixedButton = { screenStateWithContents ->
+            bottomBar = { screenStateWithContents ->
                 FixedButton(
-                    title = screenStateWithContents.contents.disableConfirmation.actionTitle,
+                    text = screenStateWithContents.contents.disableConfirmation.actionTitle,
                     onClick = { viewModel.onActionButtonClicked() },
-                    colors = ButtonDefaults.colors(PrimaryButtonStyle.Red),
-                    isEnabled = RentalAdEditDeliveryRadiusDisableConfirmationScreenLogic.getCanProceed(screenStateWithContents),
+                    enabled = with(RentalAdEditDeliveryRadiusDisableConfirmationScreenLogic) { screenStateWithContents.canProceed },
                 )
             },
         ) { innerPaddingModifier, contents ->

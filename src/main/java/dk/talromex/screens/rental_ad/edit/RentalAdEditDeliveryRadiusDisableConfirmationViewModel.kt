@@ -37,9 +37,9 @@ class RentalAdEditDeliveryRadiusDisableConfirmationViewModel @Inject constructor
                         // The predicate makes only the first keystroke of a burst set the flag.
                         // Later keystrokes leave the contents untouched until the debounced update
                         // runs.
-                        updateExistingContentsIfNeeded(predicate = { !it.userInputInProgress }) {
+                        updateExistingContentsIfNeeded(updateNeededChecker = { !it.userInputInProgress }, newContentsProducer = {
                             it.copy(userInputInProgress = true)
-                        }
+                        })
                     }
                 }
 
@@ -47,7 +47,7 @@ class RentalAdEditDeliveryRadiusDisableConfirmationViewModel @Inject constructor
                     viewModelScope.launch {
                         // This always applies, storing the latest text under its key and clearing
                         // the in-progress flag in the same update.
-                        updateExistingContentsIfNeeded(predicate = { true }) {
+                        updateExistingContentsIfNeeded(updateNeededChecker = { true }, newContentsProducer = {
                             it.copy(
                                 disableFeedback = it.disableFeedback.copy(
                                     serverKeyValues = it.disableFeedback.serverKeyValues.toMutableMap().apply {
@@ -56,7 +56,7 @@ class RentalAdEditDeliveryRadiusDisableConfirmationViewModel @Inject constructor
                                 ),
                                 userInputInProgress = false
                             )
-                        }
+                        })
                     }
                 }
             }
@@ -81,7 +81,7 @@ class RentalAdEditDeliveryRadiusDisableConfirmationViewModel @Inject constructor
             navigate(
                 ScreenNavigation.FinishWithResult(
                     -1,
-                    result = RentalAdEditDeliveryRadiusDisableConfirmationScreenResult(
+                    resultJSON = RentalAdEditDeliveryRadiusDisableConfirmationScreenResult(
                         disableFeedback = it.contents.disableFeedback
                     ).run {
                         // The result is passed back as a JSON string, and the receiving screen
@@ -98,7 +98,7 @@ class RentalAdEditDeliveryRadiusDisableConfirmationViewModel @Inject constructor
         optionElement: RentalAdEditDeliveryRadius.DisableConfirmation.Section.Element.Option,
     ) {
         viewModelScope.launch {
-            updateExistingContentsIfNeeded(predicate = { true }) {
+            updateExistingContentsIfNeeded(updateNeededChecker = { true }, newContentsProducer = {
                 it.copy(
                     disableConfirmation = it.disableConfirmation.let { disableConfirmation ->
                         disableConfirmation.copy(
@@ -153,7 +153,7 @@ class RentalAdEditDeliveryRadiusDisableConfirmationViewModel @Inject constructor
                         }
                     )
                 )
-            }
+            })
         }
     }
 

@@ -17,7 +17,7 @@ private class RentalAdEditDeliveryRadiusTopBarTitle(
         if (rentalAdEditDeliveryRadius != null) {
             with(topAppBarTitleScope) {
                 TopAppBarTitle(
-                    title = rentalAdEditDeliveryRadius.title,
+                    text = rentalAdEditDeliveryRadius.title,
                 )
             }
         }

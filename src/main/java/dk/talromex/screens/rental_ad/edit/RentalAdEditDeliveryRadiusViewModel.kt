@@ -12,9 +12,10 @@ import dk.talromex.screens.ScreenStateEvent
 import dk.talromex.screens.ScreenViewModel
 import dk.talromex.screens.composables.ProgressHUDState
 import dk.talromex.screens.map.MapScreenArgs
+import dk.talromex.core.effect.mapLeft
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import requests.handleRequest
+import arrow.core.raise.fold
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
@@ -25,7 +26,7 @@ class RentalAdEditDeliveryRadiusViewModel @Inject constructor() :
     private var updateJob: Job? = null
 
     // Cancels a running update, then loads the delivery radius (or saves it when [save] is set).
-    private fun update(save: Boolean): Job? {
+    internal fun update(save: Boolean): Job? {
         // Cancelling the running update first means only the newest request can write contents. An
         // older load finishing late would otherwise overwrite the result of a save.
         updateJob?.cancel()
@@ -33,29 +34,26 @@ class RentalAdEditDeliveryRadiusViewModel @Inject constructor() :
             viewModelScope.launchWithStateSnapshot { state ->
                 updateState(state.onScreenStateEvent(ScreenStateEvent.UPDATE_INITIATED))
 
-                handleRequest(
+                fold(
                     {
                         val contents = state.contentsOrNull()
-                        // A save only happens once contents are loaded. With no contents, a save
-                        // request falls back to loading the radius.
-                        if (save && contents != null) {
-                            with(RentalAdEndpoints) { backendClient.putRentalAdEditDeliveryRadius(
-                                args.rentalAdId,
-                                contents.toUpdateRentalAdEditDeliveryRadius(),
-                            ) }(this)
-                        } else {
-                            with(RentalAdEndpoints) { backendClient.getRentalAdEditDeliveryRadius(args.rentalAdId) }(this)
-                        }
+                        // The pending changes (or none, before contents are loaded) are posted;
+                        // save decides whether the server stores them or only previews them.
+                        with(RentalAdEndpoints) { backendClient.postRentalAdEditDeliveryRadius(
+                            args.rentalAdId,
+                            (contents?.updateRentalAdEditDeliveryRadius ?: UpdateRentalAdEditDeliveryRadius.EMPTY).copy(save = save),
+                        ) }.mapLeft(UnknownErrorMessage()).bind()
                     },
                     {
-                        // The response from either the save or the load becomes the new contents.
-                        // Contents are rebuilt from the response alone.
-                        updateContents(RentalAdEditDeliveryRadiusScreenContents(rentalAdEditDeliveryRadius = it))
+                        // A failed request replaces the state with an error carrying its text.
+                        DeliveryRadiusFailedUpdate(this@RentalAdEditDeliveryRadiusViewModel)(it)
                     },
                     {
-                        // Only a failed save shows an alert; a failed load is reported through the
-                        // state only.
-                        updateStateWithError(it, showAlert = save)
+                        // The response becomes the new contents, with no sheet and no pending
+                        // changes.
+                        DeliveryRadiusContentsUpdate(save, this@RentalAdEditDeliveryRadiusViewModel)(
+                            RentalAdEditDeliveryRadiusScreenContents(null, it, UpdateRentalAdEditDeliveryRadius.EMPTY),
+                        )
                     },
                 )
             }
@@ -78,9 +76,9 @@ class RentalAdEditDeliveryRadiusViewModel @Inject constructor() :
     ) {
         viewModelScope.launch {
             updateExistingContentsIfNeeded(
-                { it.bottomSheetContent != null },
-                { it.copy(bottomSheetContent = null, disableFeedback = disableFeedback) },
-                onUpdated = { update(save = true) },
+                confirmDisableResult(),
+                withDisableFeedback(disableFeedback),
+                finalizer = updateWithDisabled(),
             )
         }
     }
@@ -94,7 +92,7 @@ class RentalAdEditDeliveryRadiusViewModel @Inject constructor() :
             val dropZone = it.coordinates
             // The radius is in km and the circle gets km × 1000.0, so 5 km gives a 5000.0 circle,
             // with the parking marker at its centre.
-            navigate(ScreenNavigation.Start(MapScreenArgs(it.mapScreen.title, it.mapScreen.subtitle, items = listOf(MapContentItem.Circle(dropZone, it.radiusKm * 1000.0), MapContentItem.Marker(dropZone, MapContentItem.Marker.Image.Parking)))))
+            navigate(ScreenNavigation.Start(MapScreenArgs(it.mapScreen.title, it.mapScreen.subtitle, mapContentItems = listOf(MapContentItem.Circle(dropZone, it.radiusKm * 1000.0), MapContentItem.Marker(dropZone, MapContentItem.Marker.Image.Parking)))))
         }
       }
     }
@@ -102,9 +100,9 @@ class RentalAdEditDeliveryRadiusViewModel @Inject constructor() :
     fun onEnableDeliveryRadiusClicked() {
         viewModelScope.launch {
             updateExistingContentsIfNeeded(
-                { !it.isDeliveryRadiusEnabled },
-                { it.copy(isDeliveryRadiusEnabled = true) },
-                onUpdated = { update(save = true) },
+                enableDeliveryRadiusResult(),
+                toggleDeliveryRadius(),
+                finalizer = updateWithEnabled(),
             )
         }
     }
@@ -130,14 +128,9 @@ class RentalAdEditDeliveryRadiusViewModel @Inject constructor() :
             viewModelScope.launch {
                 showProgressHUD(ProgressHUDState.Loading)
 
-                handleRequest(
-                    with(RentalAdEndpoints) { backendClient.postRentalAdEditDeliveryFeedback(args.rentalAdId, feedback) },
-                    {
-                        showProgressHUD(ProgressHUDState.Success)
-                    },
-                    {
-                        showProgressHUD(ProgressHUDState.Error(it))
-                    },
+                with(RentalAdEndpoints) { backendClient.postRentalAdEditDeliveryFeedback(args.rentalAdId, feedback) }.fold(
+                    FeedbackSendErrorHandler(this@RentalAdEditDeliveryRadiusViewModel),
+                    FeedbackSendSuccessHandler(this@RentalAdEditDeliveryRadiusViewModel),
                 )
             }
         }
@@ -146,8 +139,8 @@ class RentalAdEditDeliveryRadiusViewModel @Inject constructor() :
     fun onLocationRadiusClicked() {
         viewModelScope.launch {
             updateExistingContentsIfNeeded(
-                { it.bottomSheetContent == null },
-                { it.copy(bottomSheetContent = RentalAdEditDeliveryRadiusScreenContents.BottomSheetContent.LocationRadius) },
+                LocationRadiusClickedCheck(),
+                LocationRadiusClickedSelection(),
             )
         }
     }
@@ -155,9 +148,9 @@ class RentalAdEditDeliveryRadiusViewModel @Inject constructor() :
     fun onLocationRadiusSelected(radiusKm: Int) {
         viewModelScope.launch {
             updateExistingContentsIfNeeded(
-                { it.radiusKm != radiusKm },
-                { it.copy(bottomSheetContent = null, radiusKm = radiusKm) },
-                onUpdated = { update(save = true) },
+                LocationRadiusSelectedCheck(radiusKm),
+                LocationRadiusSelectedUpdate(radiusKm),
+                finalizer = LocationRadiusSelectedRefresh(this@RentalAdEditDeliveryRadiusViewModel),
             )
         }
     }

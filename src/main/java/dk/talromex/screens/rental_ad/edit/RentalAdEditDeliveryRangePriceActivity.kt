@@ -79,10 +79,10 @@ class RentalAdEditDeliveryRangePriceActivity : Hilt_RentalAdEditDeliveryRangePri
                 TopAppBar(
                     title = {},
                     scrollState = scrollState,
-                    actions = {
+                    navigationActions = {
                         ScreenNavigationAction(
                             asset = Assets.Navigation.TopBar.close,
-                            accessibilityLabel = L10n.Shared.close,
+                            contentDescription = L10n.Shared.close,
                         )
                     },
                 )
@@ -91,9 +91,9 @@ class RentalAdEditDeliveryRangePriceActivity : Hilt_RentalAdEditDeliveryRangePri
                 val bottomBarActionTitle =
                     screenStateWithContents.contents.rentalAdEditDeliveryRangePrice.actionTitle
                 val canProceedToNextScreen =
-                    RentalAdEditDeliveryRangePriceScreenLogic.getCanProceed(screenStateWithContents)
+                    with(RentalAdEditDeliveryRangePriceScreenLogic) { screenStateWithContents.canProceed }
 
-                val onActionButtonClicked = remember(actionScope, this@RentalAdEditDeliveryRangePriceActivity) {
+                val onActionButtonClicked: () -> Unit = remember(actionScope, this@RentalAdEditDeliveryRangePriceActivity) {
                     {
                         // The launch runs on the composition's scope, so the spinner state
                         // survives recomposition and is dropped if the screen leaves composition.
@@ -113,10 +113,10 @@ class RentalAdEditDeliveryRangePriceActivity : Hilt_RentalAdEditDeliveryRangePri
                 }
 
                 FixedButton(
-                    title = bottomBarActionTitle,
+                    text = bottomBarActionTitle,
                     onClick = onActionButtonClicked,
                     enabled = canProceedToNextScreen,
-                    isLoading = loading,
+                    loading = loading,
                 )
             },
         ) { innerPaddingModifier, screenStateWithContents ->
@@ -177,7 +177,7 @@ class RentalAdEditDeliveryRangePriceActivity : Hilt_RentalAdEditDeliveryRangePri
                 end = SpacingTokens.spacing4,
                 bottom = SpacingTokens.spacing3,
             ),
-            onMapClick = remember(this) { { viewModel.onMapClicked() } },
+            onClick = remember(this) { { viewModel.onMapClicked() } },
         ) {
             MapView(
                 false,
@@ -190,8 +190,8 @@ class RentalAdEditDeliveryRangePriceActivity : Hilt_RentalAdEditDeliveryRangePri
                     mapContentItems = listOf(
                         MapContentItem.Donut(
                             coordinates = location.coordinates,
-                            outerRadiusMeters = location.maxRadiusKm * 1000.0,
-                            innerRadiusMeters = location.minRadiusKm * 1000.0,
+                            maxRadius = location.maxRadiusKm * 1000.0,
+                            minRadius = location.minRadiusKm * 1000.0,
                         ),
                         MapContentItem.Marker(
                             coordinates = location.coordinates,
@@ -212,7 +212,7 @@ class RentalAdEditDeliveryRangePriceActivity : Hilt_RentalAdEditDeliveryRangePri
         onValueChange: (String) -> Unit,
     ) {
         InputCell(
-            label = {
+            supportingText = {
                 val focusManager = LocalFocusManager.current
 
                 val numericThousandsSeparatorVisualTransformationStatic = remember(decimalFormatSymbols) {
@@ -220,14 +220,14 @@ class RentalAdEditDeliveryRangePriceActivity : Hilt_RentalAdEditDeliveryRangePri
                 }
 
                 TextLine(
-                    text = priceText,
+                    value = priceText,
                     onValueChange = onValueChange,
                     keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number),
                     keyboardActions = KeyboardActions(onDone = { focusManager.clearFocus() }),
                     visualTransformation = numericThousandsSeparatorVisualTransformationStatic,
                 )
             },
-            suffix = {
+            trailingIcon = {
                 Text(
                     text = CurrencyUtils.getCurrencySymbol(currency, LocalLogger.current),
                     style = TalroMexTheme.typography.bodyM,

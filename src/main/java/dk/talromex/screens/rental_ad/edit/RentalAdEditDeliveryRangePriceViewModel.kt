@@ -110,7 +110,7 @@ class RentalAdEditDeliveryRangePriceViewModel @Inject constructor() :
                         val price = contents.rentalAdEditDeliveryRangePrice.price.copy(priceAmount)
                         val rentalAdEditDeliveryRangePrice = contents.rentalAdEditDeliveryRangePrice.copy(price = price)
                         val updateRentalAdEditDeliveryRangePrice =
-                            contents.updateRentalAdEditDeliveryRangePrice.copy(amount = priceAmount)
+                            contents.updateRentalAdEditDeliveryRangePrice.copy(priceAmount = priceAmount)
                         contents.copy(
                             priceAmountText = floatValueBackToText,
                             rentalAdEditDeliveryRangePrice = rentalAdEditDeliveryRangePrice,
@@ -181,13 +181,13 @@ class RentalAdEditDeliveryRangePriceViewModel @Inject constructor() :
             // The radii are in km and the map expects metres, so 5 km becomes 5000.
             val centerZone = MapContentItem.Donut(
                 location.coordinates,
-                (location.maxRadiusKm * 1_000),
-                (location.minRadiusKm * 1_000),
+                (location.maxRadiusKm * 1_000.0),
+                (location.minRadiusKm * 1_000.0),
             )
             val mapScreenArgs = MapScreenArgs(
                 title = mapScreen.title,
                 subtitle = mapScreen.subtitle,
-                contentItems = listOf(
+                mapContentItems = listOf(
                     centerZone,
                     MapContentItem.Marker(
                         location.coordinates,

@@ -80,7 +80,7 @@ class RentalAdEditExtraEquipmentActivity : Hilt_RentalAdEditExtraEquipmentActivi
                                 ScreenNavigation.Start(
                                     SimpleTalroMexWebViewScreenArgs(
                                         title = "",
-                                        requestUrl = it
+                                        url = it
                                     )
                                 )
                             )
@@ -167,13 +167,13 @@ class RentalAdEditExtraEquipmentActivity : Hilt_RentalAdEditExtraEquipmentActivi
             topBar = {
                 TopAppBar(
                     title = { Text(text = L10n.EditRentalAd.extraEquipmentScreenTitle) },
-                    navigationAction = {
+                    navigationActions = {
                         ScreenNavigationAction(
                             Assets.Navigation.TopBar.close,
                             L10n.Shared.close
                         )
                     },
-                    scrollableState = lazyListState
+                    lazyListState = lazyListState
                 )
             },
             bottomBar = { screenStateWithContents ->
@@ -216,8 +216,6 @@ class RentalAdEditExtraEquipmentActivity : Hilt_RentalAdEditExtraEquipmentActivi
                 ) {
                     TextCell(
                         text = L10n.RentalAd.Owner.ExtraEquipment.HowItWorks.sectionBody,
-                        interactionSource = null,
-                        enabled = null,
                     )
                 }
 
@@ -231,7 +229,7 @@ class RentalAdEditExtraEquipmentActivity : Hilt_RentalAdEditExtraEquipmentActivi
                         key = categoryName,
                         contentType = "section_title"
                     ) {
-                        SectionTitle(text = category.name)
+                        SectionTitle(title = category.name)
                     }
 
                     // Each item is keyed by kind, so a kind must not repeat anywhere in the list,

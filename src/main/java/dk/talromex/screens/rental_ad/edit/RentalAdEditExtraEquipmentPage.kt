@@ -20,6 +20,6 @@ class RentalAdEditExtraEquipmentPage @Inject constructor(
     /**
      * A new Intent per access keeps launches independent.
      */
-    override val baseIntent: Intent
-        get() = Intent(context, RentalAdEditExtraEquipmentActivity::class.java)
+    override fun getBaseIntent(): Intent =
+        Intent(context, RentalAdEditExtraEquipmentActivity::class.java)
 }

@@ -3,12 +3,17 @@ package dk.talromex.screens.rental_ad.edit
 import androidx.activity.viewModels
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.imePadding
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.material3.Switch
+import androidx.compose.material3.Text
 import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -17,12 +22,22 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import dk.talromex.backend.model.domain.rentalad.RentalAdEditInstantBooking
+import dk.talromex.components.assets.Assets
+import dk.talromex.components.composables.Cell
 import dk.talromex.components.composables.FixedButton
+import dk.talromex.components.composables.SectionTitle
+import dk.talromex.components.composables.TextCell
+import dk.talromex.components.composables.TopAppBar
+import dk.talromex.components.composables.buttons.SecondaryMediumButton
+import dk.talromex.components.composables.buttons.SecondaryXsButton
+import dk.talromex.components.composables.buttons.defaults.ButtonDefaults
+import dk.talromex.components.composables.buttons.styles.SecondaryButtonStyle
+import dk.talromex.components.composables.text.Title
 import dk.talromex.components.theme.Borders
 import dk.talromex.components.theme.TalroMexTheme
+import dk.talromex.components.theme.SpacingTokens
 import dk.talromex.domain.model.SingleChoiceItem
 import dk.talromex.screens.composables.ScreenScaffold
-import dk.talromex.screens.composables.ScreenTopBar
 import dk.talromex.screens.composables.bottomsheets.ScreenModalBottomSheet
 import dk.talromex.screens.composables.bottomsheets.ScreenModalBottomSheetTopBar
 import dk.talromex.screens.composables.bottomsheets.SingleChoiceItemsScreenModalBottomSheet
@@ -41,7 +56,7 @@ class RentalAdEditInstantBookingActivity : Hilt_RentalAdEditInstantBookingActivi
      * The FAQ is flattened into one title followed by expandable elements, so it can be emitted as
      * a single keyed items block.
      */
-    private sealed interface FaqSectionItem {
+    internal sealed interface FaqSectionItem {
         data class SectionTitle(val title: String) :
             FaqSectionItem
 
@@ -67,12 +82,12 @@ class RentalAdEditInstantBookingActivity : Hilt_RentalAdEditInstantBookingActivi
                 // negative index. With an empty list the index is also 0.
                 val selectedIndex = bottomSheetContent.values.indexOfFirst { it.key == bottomSheetContent.selectedKey }.coerceAtLeast(0)
                 SingleChoiceItemsScreenModalBottomSheet(
-                    onClose = { viewModel.onBottomSheetClosed() },
-                    modalBottomSheetState = modalBottomSheetState,
+                    onBottomSheetClosed = { viewModel.onBottomSheetClosed() },
+                    sheetState = modalBottomSheetState,
                     title = bottomSheetContent.bottomSheetTitle,
-                    items = selectableItems,
-                    selectedItemIndex = selectedIndex,
-                    onItemSelected = { index ->
+                    choices = selectableItems,
+                    selectedPosition = selectedIndex,
+                    selectedPositionListener = { index ->
                         viewModel.onBottomSheetClosed()
                         viewModel.onBookingNoticeSelected(bottomSheetContent.values[index].key)
                     },
@@ -80,20 +95,26 @@ class RentalAdEditInstantBookingActivity : Hilt_RentalAdEditInstantBookingActivi
             }
             is RentalAdEditInstantBookingScreenContents.BottomSheetContent.FaqAction -> {
                 ScreenModalBottomSheet(
-                    onDismissRequest = { viewModel.onBottomSheetClosed() },
-                    modalBottomSheetState = modalBottomSheetState,
-                    topBar = {
+                    onBottomSheetClosed = { viewModel.onBottomSheetClosed() },
+                    sheetState = modalBottomSheetState,
+                    topContent = {
                         ScreenModalBottomSheetTopBar(
-                            onCloseButtonClicked = { viewModel.onBottomSheetClosed() },
-                            modalBottomSheetState = modalBottomSheetState,
+                            onBottomSheetClosed = { viewModel.onBottomSheetClosed() },
+                            sheetState = modalBottomSheetState,
                             title = bottomSheetContent.action.bottomSheetTitle,
                         )
                     },
-                    content = {
-                        bottomSheetContent.action.bottomSheetContent?.composable?.invoke(
-                            TalroMexTheme.colors,
-                            TalroMexTheme.typography,
-                        )
+                    bodyContent = {
+                        // One standalone cell per paragraph: its title (if any) over its value.
+                        bottomSheetContent.action.bottomSheetContent.forEach { paragraph ->
+                            Cell(
+                                style = Cell.Style.Standalone(),
+                                content = {
+                                    paragraph.title?.let { RentalAdEditInstantBookingParagraphTitleCell(paragraph)() }
+                                    RentalAdEditInstantBookingParagraphValueCell(paragraph)()
+                                },
+                            )
+                        }
                     },
                 )
             }
@@ -119,22 +140,23 @@ class RentalAdEditInstantBookingActivity : Hilt_RentalAdEditInstantBookingActivi
         val lazyListState = rememberLazyListState()
 
         ScreenScaffold(
-            screenActionViewModel = viewModel,
-            errorChannel = screenMessagingManager.messageChannel,
+            viewModel = viewModel,
+            messageChannel = screenMessagingManager.messageChannel,
             modifier = Modifier.imePadding(),
-            floatingActionButton = {
+            bottomBar = {
                 FixedButton(
                     text = L10n.Shared.save,
                     onClick = { viewModel.onActionButtonClicked() },
                 )
             },
             topBar = {
-                ScreenTopBar(
+                TopAppBar(
+                    title = {},
                     lazyListState = lazyListState,
-                    onBackButtonClicked = { this@RentalAdEditInstantBookingActivity.finish() },
+                    navigationActions = { ScreenNavigationAction(Assets.Navigation.TopBar.back, L10n.Shared.back) },
                 )
             },
-            content = { innerPadding, screenStateWithContents ->
+            innerContents = { innerPadding, screenStateWithContents ->
                 val contents = screenStateWithContents.contents
 
                 RentalAdEditInstantBookingView(innerPadding, contents, lazyListState, viewModel)
@@ -171,17 +193,107 @@ class RentalAdEditInstantBookingActivity : Hilt_RentalAdEditInstantBookingActivi
                 faqSectionItems[index]::class
             },
         ) { index ->
-            faqSectionItemContent(
+            RentalAdEditInstantBookingFaqItemsContent(
                 faqSectionItems,
-                faqSectionItems[index],
+                faqSectionItems,
                 border,
                 outerBackgroundColor,
                 innerBackgroundColor,
                 onExpandableElementClicked,
                 viewModel,
-            )
+            )(this, index)
         }
     }
+
+    @Composable
+    private fun SpacerSection() = Spacer(modifier = Modifier.height(SpacingTokens.spacing4))
+
+    @Composable
+    private fun LazyItemScope.optionSectionTitle(optionSection: RentalAdEditInstantBooking.OptionSection) {
+        optionSection.title?.let { SectionTitle(title = it) }
+    }
+
+    @Composable
+    private fun LazyItemScope.optionSectionExplanation(optionSection: RentalAdEditInstantBooking.OptionSection) =
+        TextCell(text = optionSection.explanation)
+
+    /**
+     * The instant-booking toggle row: the outline style and the switch both read the same enabled
+     * flag; only the cell's click reaches the view model.
+     */
+    @Composable
+    private fun LazyItemScope.optionSectionOption(
+        contents: RentalAdEditInstantBookingScreenContents,
+        viewModel: RentalAdEditInstantBookingViewModel,
+        optionSection: RentalAdEditInstantBooking.OptionSection,
+    ) = Cell(
+        style = Cell.Style.Outline(contents.updateRentalAdEditInstantBooking.enabled),
+        onClick = { viewModel.onToggleInstantBookingClicked() },
+        content = { Title(optionSection.option.title) },
+        trailingContent = {
+            Switch(
+                checked = contents.updateRentalAdEditInstantBooking.enabled,
+                onCheckedChange = null,
+                colors = TalroMexTheme.switchColors,
+            )
+        },
+    )
+
+    @Composable
+    private fun LazyItemScope.bookingNoticeSectionTitle(bookingNoticeSection: RentalAdEditInstantBooking.BookingNoticeSection) =
+        SectionTitle(title = bookingNoticeSection.title)
+
+    @Composable
+    private fun LazyItemScope.bookingNoticeSectionExplanation(bookingNoticeSection: RentalAdEditInstantBooking.BookingNoticeSection) =
+        TextCell(text = bookingNoticeSection.explanation)
+
+    /**
+     * The chosen notice period; the whole cell opens the selection sheet.
+     */
+    @Composable
+    private fun LazyItemScope.bookingNoticeSectionOption(
+        viewModel: RentalAdEditInstantBookingViewModel,
+        bookingNoticeSection: RentalAdEditInstantBooking.BookingNoticeSection,
+        contents: RentalAdEditInstantBookingScreenContents,
+    ) = Cell(
+        style = Cell.Style.Outline(false),
+        onClick = viewModel::onBookingNoticeClicked,
+        content = {
+            Title(
+                text = bookingNoticeSection.option.values
+                    .firstOrNull { it.key == contents.updateRentalAdEditInstantBooking.instantBookingNotice }?.text.orEmpty()
+            )
+        },
+        bottomContent = {
+            SecondaryXsButton(
+                text = bookingNoticeSection.option.actionTitle,
+                colors = ButtonDefaults.colors(SecondaryButtonStyle.Blue),
+            )
+        },
+    )
+
+    @Composable
+    private fun LazyItemScope.handoverTimesSectionTitle(handoverTimesSection: RentalAdEditInstantBooking.HandoverTimesSection) =
+        SectionTitle(title = handoverTimesSection.title)
+
+    @Composable
+    private fun LazyItemScope.handoverTimesSectionExplanation(handoverTimesSection: RentalAdEditInstantBooking.HandoverTimesSection) =
+        TextCell(text = handoverTimesSection.explanation)
+
+    @Composable
+    private fun LazyItemScope.handoverTimesSectionButton(
+        viewModel: RentalAdEditInstantBookingViewModel,
+        handoverTimesSection: RentalAdEditInstantBooking.HandoverTimesSection,
+    ) = Cell(
+        style = Cell.Style.Regular(),
+        content = {
+            SecondaryMediumButton(
+                onClick = { viewModel.onHandoverTimesClicked() },
+                text = handoverTimesSection.action.title,
+                colors = ButtonDefaults.colors(SecondaryButtonStyle.Blue),
+            )
+        },
+    )
 
     private fun LazyListScope.optionSectionItems(
         contents: RentalAdEditInstantBookingScreenContents,

@@ -27,6 +27,8 @@ import androidx.compose.ui.unit.dp
 import dk.talromex.components.composables.Cell
 import dk.talromex.components.composables.SectionTitle
 import dk.talromex.components.composables.SectionTitleDefaults
+import dk.talromex.components.composables.TextCell
+import dk.talromex.components.composables.text.Title
 import dk.talromex.components.composables.group.GroupDefaults
 import dk.talromex.components.composables.group.onDrawBorderOutlinedGroupBottomRow
 import dk.talromex.components.composables.group.onDrawBorderOutlinedGroupMiddleRow
@@ -40,7 +42,7 @@ import dk.talromex.components.theme.SpacingTokens
  * Renders one row of a grouped FAQ list inside a lazy list. Each row draws its own slice of the
  * shared rounded, bordered group.
  */
-private class RentalAdEditInstantBookingFaqItemsContent(
+internal class RentalAdEditInstantBookingFaqItemsContent(
     private val items: List<RentalAdEditInstantBookingActivity.FaqSectionItem>,
     private val inlinedItems: List<RentalAdEditInstantBookingActivity.FaqSectionItem>,
     private val border: Borders.Border,
@@ -137,11 +139,8 @@ private class RentalAdEditInstantBookingFaqItemsContent(
                         Cell(
                             style = Cell.Style.Regular(),
                             onClick = { onExpandableElementClicked(item) },
-                            title = {
-                                Text(
-                                    text = element.title,
-                                    style = TalroMexTheme.typography.title2,
-                                )
+                            content = {
+                                Title(text = element.title)
                             },
                             trailingContent = {
                                 Icon(
@@ -154,20 +153,38 @@ private class RentalAdEditInstantBookingFaqItemsContent(
                                 )
                             },
                         )
-                        // The description renders only while the item is expanded, and changes
-                        // animate in and out. The arrow above flips to match.
+                        // The description and the response render only while the item is expanded,
+                        // and changes animate in and out. The arrow above flips to match.
                         AnimatedVisibility(visible = item.expanded) {
-                            Text(
-                                text = element.description,
-                                style = TalroMexTheme.typography.bodyM,
-                            )
+                            Column {
+                                element.description?.let {
+                                    Text(
+                                        text = it,
+                                        style = TalroMexTheme.typography.bodyM,
+                                    )
+                                }
+                                element.response.text?.let { TextCell(text = it) }
+                                // An action opens its bottom sheet through the view model.
+                                element.response.action?.let { action ->
+                                    Cell(
+                                        style = Cell.Style.Regular(),
+                                        onClick = { viewModel.onActionClicked(action) },
+                                        content = {
+                                            Title(
+                                                text = action.title,
+                                                color = TalroMexTheme.colors.foregroundBlue60,
+                                            )
+                                        },
+                                    )
+                                }
+                            }
                         }
                     }
                 }
 
                 is RentalAdEditInstantBookingActivity.FaqSectionItem.SectionTitle -> SectionTitle(
                     title = item.title,
-                    contentPadding = PaddingValues(
+                    padding = PaddingValues(
                         horizontal = SectionTitleDefaults.paddingHorizontal,
                         vertical = SpacingTokens.spacing2,
                     ),

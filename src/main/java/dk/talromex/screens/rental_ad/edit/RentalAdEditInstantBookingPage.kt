@@ -17,8 +17,8 @@ class RentalAdEditInstantBookingPage @Inject constructor(
     objectMapper: ObjectMapper
 ) : IntentScreenPage<RentalAdEditInstantBookingScreenArgs>(context, intentLauncher, objectMapper) {
 
-    override val baseIntent: Intent
-        get() = Intent(context, RentalAdEditInstantBookingActivity::class.java)
+    override fun getBaseIntent(): Intent =
+        Intent(context, RentalAdEditInstantBookingActivity::class.java)
 
     /**
      * Launched without a request code, so no result is matched on return.

@@ -8,13 +8,13 @@ import dk.talromex.components.theme.TalroMexTheme
 /**
  * Shows a paragraph's title in body text, in the same style as the value cell.
  */
-private class RentalAdEditInstantBookingParagraphTitleCell(
+internal class RentalAdEditInstantBookingParagraphTitleCell(
     private val paragraph: RentalAdEditInstantBooking.FaqSection.Element.Response.Action.Paragraph,
 ) {
     @Composable
     operator fun invoke() {
         Text(
-            text = paragraph.title,
+            text = paragraph.title.orEmpty(),
             style = TalroMexTheme.typography.bodyM,
         )
     }

@@ -8,7 +8,7 @@ import dk.talromex.components.theme.TalroMexTheme
 /**
  * Shows a paragraph's value in body text, in the same style as the title cell.
  */
-private class RentalAdEditInstantBookingParagraphValueCell(
+internal class RentalAdEditInstantBookingParagraphValueCell(
     private val paragraph: RentalAdEditInstantBooking.FaqSection.Element.Response.Action.Paragraph,
 ) {
     @Composable

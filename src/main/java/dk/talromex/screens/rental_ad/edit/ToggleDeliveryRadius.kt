@@ -6,7 +6,7 @@ package dk.talromex.screens.rental_ad.edit
 internal fun toggleDeliveryRadius(): suspend (RentalAdEditDeliveryRadiusScreenContents) -> RentalAdEditDeliveryRadiusScreenContents = { contents ->
     contents.copy(
         updateRentalAdEditDeliveryRadius = contents.updateRentalAdEditDeliveryRadius.copy(
-            deliveryRadiusEnabled = contents.rentalAdEditDeliveryRadius.deliverCarSection.deliveryRadius.enabled.not(),
+            enable = contents.rentalAdEditDeliveryRadius.deliverCarSection.deliveryRadius.enabled.not(),
         ),
     )
 }

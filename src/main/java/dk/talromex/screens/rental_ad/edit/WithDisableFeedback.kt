@@ -3,14 +3,14 @@ package dk.talromex.screens.rental_ad.edit
 import dk.talromex.backend.model.domain.rentalad.UpdateRentalAdEditDeliveryRadius
 
 /**
- * Sets dialogShown and the feedback in one copy; all other fields are kept.
+ * Sets confirmDisable and the feedback in one copy; all other fields are kept.
  */
 internal fun withDisableFeedback(
     disableFeedback: UpdateRentalAdEditDeliveryRadius.DisableFeedback,
 ): suspend (RentalAdEditDeliveryRadiusScreenContents) -> RentalAdEditDeliveryRadiusScreenContents = { contents ->
     contents.copy(
         updateRentalAdEditDeliveryRadius = contents.updateRentalAdEditDeliveryRadius.copy(
-            dialogShown = true,
+            confirmDisable = true,
             disableFeedback = disableFeedback,
         ),
     )

@@ -1,7 +1,7 @@
 package dk.talromex.screens.rental_ad.keylessbluetooh
 
 import dk.talromex.backend.model.domain.rentalad.RentalAdKeylessBluetooth
-import dk.talromex.utils.cloudboxx.CloudBoxxBleCommandProgress
+import dk.talromex.utils.bluetooth.cloudboxx.CloudBoxxBleCommandProgress
 
 /**
  * Each Bluetooth and location requirement is a separate flag. The box status byte list is

@@ -1,7 +1,7 @@
 package dk.talromex.screens.rental_ad.keylessbluetooh
 
 import dk.talromex.screens.ScreenView
-import dk.talromex.utils.cloudboxx.CloudBoxxBleCommand
+import dk.talromex.utils.bluetooth.cloudboxx.CloudBoxxBleCommand
 
 /**
  * Bluetooth setup and box control operations for this screen. The scan is started with a box

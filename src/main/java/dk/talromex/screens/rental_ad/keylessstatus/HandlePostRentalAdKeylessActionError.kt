@@ -7,7 +7,7 @@ import dk.talromex.backend.model.domain.rentalad.RentalAdKeylessBluetoothAction
 import dk.talromex.screens.ScreenNavigation
 import dk.talromex.screens.ScreenState
 import dk.talromex.screens.ScreenStateEvent
-import dk.talromex.screens_mvp.rental_ad.keylessbluetooh.RentalAdKeylessBluetoothScreenArgs
+import dk.talromex.screens.rental_ad.keylessbluetooh.RentalAdKeylessBluetoothScreenArgs
 
 @Suppress("LongMethod", "ComplexMethod")
 suspend fun RentalAdKeylessStatusViewModel.handlePostRentalAdKeylessActionError(

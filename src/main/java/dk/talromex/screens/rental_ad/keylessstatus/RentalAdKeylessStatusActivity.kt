@@ -13,7 +13,6 @@ import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.Text
-import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Modifier
@@ -24,12 +23,19 @@ import dk.talromex.components.composables.AlertDialog
 import dk.talromex.components.composables.Cell
 import dk.talromex.components.composables.SectionTitle
 import dk.talromex.components.composables.TextCell
+import dk.talromex.components.composables.TextAction
+import dk.talromex.components.composables.TopAppBar
+import dk.talromex.components.composables.TopAppBarTitle
+import dk.talromex.components.composables.DividerOnScrollBottom
+import dk.talromex.components.assets.Assets
 import dk.talromex.components.composables.buttons.PrimaryMediumButton
 import dk.talromex.components.composables.buttons.defaults.ButtonDefaults
 import dk.talromex.components.composables.buttons.styles.PrimaryButtonStyle
 import dk.talromex.components.theme.SpacingTokens
 import dk.talromex.composables.maps.MapCardWrapper
-import dk.talromex.composables.maps.MapboxMapView
+import dk.talromex.composables.maps.MapContentItemsView
+import dk.talromex.composables.maps.MapView
+import dk.talromex.composables.rows.UserLocationVisibility
 import dk.talromex.domain.model.map.MapCameraSetup
 import dk.talromex.domain.model.map.MapContentItem
 import dk.talromex.screens.ScreenNavigation
@@ -57,45 +63,36 @@ class RentalAdKeylessStatusActivity : Hilt_RentalAdKeylessStatusActivity<RentalA
             viewModel,
             screenMessagingManager.messageChannel,
             Modifier.navigationBarsPadding(),
-            topBar = {
+            topBar = { screenState ->
                 TopAppBar(
-                    title = { Text(text = L10n.RentalAd.Keyless.Status.title) },
+                    title = { TopAppBarTitle(L10n.RentalAd.Keyless.Status.title(companyName = L10n.App.name)) },
+                    scrollState = scrollState,
                     navigationActions = {
-                        IconButton(onClick = ::finish) {
-                            Icon(imageVector = Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null)
+                        ScreenNavigationAction(Assets.Navigation.TopBar.back, L10n.Shared.back)
+                    },
+                    actions = {
+                        // The update action is only offered once contents have loaded.
+                        if (screenState.contentsOrNull() != null) {
+                            TextAction(L10n.RentalAd.Keyless.Status.update, { viewModel.onUpdateMenuActionClicked() })
                         }
-                    }
+                    },
                 )
-                if (scrollState.canScrollBackward) HorizontalDivider()
             },
             bottomBar = {
                 // Separates the bottom of the screen while more content is below
-                if (scrollState.canScrollForward) HorizontalDivider()
+                DividerOnScrollBottom(scrollState)
             }
-        ) {
+        ) { innerPaddingModifier, screenStateWithContents ->
             // Scrolling can be switched off through scrollEnabled, while the dividers in the bars
             // still follow scrollState.
-            Column(modifier = Modifier.verticalScroll(scrollState, enabled = scrollEnabled)) {
-                with(viewModel) {
-                    // Contents other than the normal kind render an empty column.
-                    when (val contents = screenContents) {
-                        is RentalAdKeylessStatusScreenContents.NormalRentalAdKeylessStatusScreenContents -> {
-                            // The map section is skipped entirely when the status has no position.
-                            contents.rentalAdKeylessStatus.position?.let { position ->
-                                MapSection(
-                                    lockUserScroll = lockUserScroll,
-                                    position = position
-                                )
-                            }
-
-                            MileageAndFuelSection(contents = contents)
-
-                            NeedHelpSection(contents = contents)
-                        }
-                        else -> Unit
-                    }
-                }
-            }
+            RentalAdKeylessStatusActivityScreenView3(
+                scrollState = scrollState,
+                userScrollEnabled = scrollEnabled,
+                activity = this@RentalAdKeylessStatusActivity,
+                lockUserScroll = lockUserScroll,
+                innerPaddingModifier = innerPaddingModifier,
+                screenStateWithContents = screenStateWithContents,
+            )
         }
     }
 
@@ -110,7 +107,7 @@ class RentalAdKeylessStatusActivity : Hilt_RentalAdKeylessStatusActivity<RentalA
             when (content) {
                 is RentalAdKeylessStatusScreenContents.BottomSheetContent.ParagraphItems -> {
                     TextParagraphsScreenModalBottomSheet(
-                        viewModel::onBottomSheetDismissed,
+                        viewModel::onBottomSheetClosed,
                         sheetState,
                         content.bottomSheetTitle,
                         content.paragraphs,
@@ -146,7 +143,7 @@ class RentalAdKeylessStatusActivity : Hilt_RentalAdKeylessStatusActivity<RentalA
                     Text(text = alert.title)
                 },
                 text = {
-                    Text(text = alert.message)
+                    Text(text = alert.description)
                 }
             )
         }
@@ -171,19 +168,20 @@ class RentalAdKeylessStatusActivity : Hilt_RentalAdKeylessStatusActivity<RentalA
                     horizontal = spacingTokens.spacing4,
                     vertical = spacingTokens.spacing3
                 ),
-            onClicked = {
+            onClick = {
                 navigate(
                     ScreenNavigation.Start(
                         MapScreenArgs("", null, mapFocusPoint, routeMapContent, position.coordinates)
                     )
                 )
             },
-            mapView = {
-                MapboxMapView(
+            content = {
+                MapView(
+                    interactive = false,
+                    lockUserScroll = lockUserScroll,
+                    userLocationVisibility = UserLocationVisibility.Hidden,
                     modifier = Modifier.fillMaxSize(),
-                    cameraSetup = mapFocusPoint,
-                    contentItems = routeMapContent,
-                    lockUserScroll = lockUserScroll
+                    content = { MapContentItemsView(mapFocusPoint, routeMapContent, it) },
                 )
             }
         )
@@ -209,10 +207,10 @@ class RentalAdKeylessStatusActivity : Hilt_RentalAdKeylessStatusActivity<RentalA
         if (mileage != null) {
             Cell(
                 style = Cell.Style.Regular(),
-                title = {
+                content = {
                     Text(text = L10n.RentalAd.Keyless.Status.MileageAndFuel.mileage)
                 },
-                value = {
+                trailingContent = {
                     Text(text = mileage.toString())
                 }
             )
@@ -225,7 +223,7 @@ class RentalAdKeylessStatusActivity : Hilt_RentalAdKeylessStatusActivity<RentalA
         if (level != null) {
             Cell(
                 style = Cell.Style.Regular(),
-                title = {
+                content = {
                     Text(
                         text = if (fuel is KeylessStatusFuel.KeylessStatusFuelElectricity) {
                             L10n.RentalAd.Keyless.Status.MileageAndBattery.battery
@@ -234,7 +232,7 @@ class RentalAdKeylessStatusActivity : Hilt_RentalAdKeylessStatusActivity<RentalA
                         }
                     )
                 },
-                value = {
+                trailingContent = {
                     Text(text = "$level%")
                 }
             )
@@ -260,16 +258,16 @@ class RentalAdKeylessStatusActivity : Hilt_RentalAdKeylessStatusActivity<RentalA
         if (contents.rentalAdKeylessStatus.showCloudboxxHelpItems) {
             Cell(
                 style = Cell.Style.Regular(),
-                onClick = viewModel::onCloudboxxHelpClicked,
-                title = {
+                onClick = viewModel::onGetHelpStartClicked,
+                content = {
                     Text(text = L10n.RentalAd.Keyless.Status.HelpFromCloudboxx.headline)
                 }
             )
 
             Cell(
                 style = Cell.Style.Regular(),
-                onClick = viewModel::onCloudboxxHelpItemClicked,
-                title = {
+                onClick = viewModel::onGetHelpUnlockClicked,
+                content = {
                     Text(text = L10n.RentalAd.Keyless.Status.HelpFromCloudboxx.teslaHelpItemTitle)
                 }
             )
@@ -277,16 +275,16 @@ class RentalAdKeylessStatusActivity : Hilt_RentalAdKeylessStatusActivity<RentalA
 
         Cell(
             style = Cell.Style.Regular(),
-            onClick = viewModel::onHelpClicked,
-            title = {
+            onClick = viewModel::onGetHelpFaqClicked,
+            content = {
                 Text(text = L10n.RentalAd.Keyless.Status.GetHelp.helpItemTitle)
             }
         )
 
         Cell(
             style = Cell.Style.Regular(),
-            onClick = viewModel::onContactClicked,
-            title = {
+            onClick = viewModel::onGetHelpContactClicked,
+            content = {
                 Text(text = L10n.RentalAd.Keyless.Status.GetHelp.contactUs)
             }
         )

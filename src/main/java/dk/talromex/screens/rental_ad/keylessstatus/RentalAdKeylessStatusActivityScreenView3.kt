@@ -17,16 +17,15 @@ import androidx.compose.ui.Modifier
 import dk.talromex.backend.model.domain.rental.RentalAdKeylessStatus
 import dk.talromex.components.assets.Assets
 import dk.talromex.components.composables.Cell
-import dk.talromex.components.composables.Line
+import dk.talromex.components.composables.TalroMexDivider
 import dk.talromex.components.composables.NoticeCell
-import dk.talromex.components.composables.Text
+import androidx.compose.material3.Text
 import dk.talromex.components.composables.buttons.ButtonRow
 import dk.talromex.components.composables.buttons.PrimaryMediumButton
 import dk.talromex.components.composables.buttons.defaults.ButtonDefaults
 import dk.talromex.components.composables.buttons.styles.PrimaryButtonStyle
 import dk.talromex.components.theme.TalroMexTheme
 import dk.talromex.components.theme.SpacingTokens
-import dk.talromex.components.theme.TextStyle
 import dk.talromex.screens.ScreenState
 import dk.talromex.screens.composables.ScreenPlaceholder
 import dk.talromex.utils.L10n
@@ -77,38 +76,28 @@ fun RentalAdKeylessStatusActivityScreenView3(
                 }
                 Cell(
                     style = Cell.Style.Regular(),
-                    header = {
+                    content = {
                         Row(modifier = Modifier.padding(horizontal = SpacingTokens.spacing4)) {
-                            Text(text = L10n.RentalAd.Keyless.Status.Car.title, textStyle = TextStyle.Title2)
+                            Text(text = L10n.RentalAd.Keyless.Status.Car.title, style = TalroMexTheme.typography.titleS)
                         }
-                        Line(verticalPadding = SpacingTokens.spacing4)
+                        TalroMexDivider(Modifier.padding(vertical = SpacingTokens.spacing4))
                         Row(
                             modifier = Modifier.padding(SpacingTokens.spacing4),
                             verticalAlignment = Alignment.CenterVertically,
                             horizontalArrangement = Arrangement.SpaceBetween
                         ) {
-                            Text(text = L10n.RentalAd.Keyless.Status.Car.CarState.description, textStyle = TextStyle.LabelBold)
+                            Text(text = L10n.RentalAd.Keyless.Status.Car.CarState.description, style = TalroMexTheme.typography.bodySStrong)
                             // The state text is derived from the immobilizer value, the same value
                             // that picks the lock and unlock buttons below.
-                            Text(text = L10n.RentalAd.Keyless.Status.carState(rentalAdKeylessStatus.rentalAdKeylessStatus.immobilizer))
+                            Text(text = L10n.RentalAd.Keyless.Status.carState(rentalAdKeylessStatus.rentalAdKeylessStatus.immobilizer.name))
                         }
-                    },
-                    content = {
+                        TalroMexDivider()
                         Row(
                             modifier = Modifier.padding(SpacingTokens.spacing4),
                             verticalAlignment = Alignment.CenterVertically,
                             horizontalArrangement = Arrangement.SpaceBetween
                         ) {
-                            Text(text = L10n.RentalAd.Keyless.Status.Car.PinCode.title, textStyle = TextStyle.LabelBold)
-                            Text(text = rentalAdKeylessStatus.rentalAdKeylessStatus.pinCode)
-                        }
-                        Line()
-                        Row(
-                            modifier = Modifier.padding(SpacingTokens.spacing4),
-                            verticalAlignment = Alignment.CenterVertically,
-                            horizontalArrangement = Arrangement.SpaceBetween
-                        ) {
-                            Text(text = L10n.RentalAd.Keyless.Status.Car.BatteryVoltage.title, textStyle = TextStyle.LabelBold)
+                            Text(text = L10n.RentalAd.Keyless.Status.Car.BatteryVoltage.title, style = TalroMexTheme.typography.bodySStrong)
                             Text(text = L10n.RentalAd.Keyless.Status.Car.BatteryVoltage.text)
                         }
                     }
@@ -119,7 +108,7 @@ fun RentalAdKeylessStatusActivityScreenView3(
                 when (rentalAdKeylessStatus.rentalAdKeylessStatus.immobilizer) {
                     RentalAdKeylessStatus.Immobilizer.LOCKED -> PrimaryMediumButton(
                         null,
-                        onClick = activity.viewModel::holdUnlockClicked,
+                        onLongClick = activity.viewModel::onUnlockButtonLongClicked,
                         text = L10n.RentalAd.Keyless.Status.Car.Actions.holdUnlock,
                         colors = ButtonDefaults.colors(PrimaryButtonStyle.Blue),
                         modifier = Modifier
@@ -136,14 +125,14 @@ fun RentalAdKeylessStatusActivityScreenView3(
                     ) {
                         PrimaryMediumButton(
                             null,
-                            onClick = activity.viewModel::holdUnlockClicked,
+                            onLongClick = activity.viewModel::onUnlockButtonLongClicked,
                             text = L10n.RentalAd.Keyless.Status.Car.Actions.holdUnlock,
                             colors = ButtonDefaults.colors(PrimaryButtonStyle.Blue),
                             enabled = rentalAdKeylessStatus.rentalAdKeylessStatus.allowLockUnlock,
                         )
                         PrimaryMediumButton(
                             null,
-                            onClick = activity.viewModel::holdLockClicked,
+                            onLongClick = activity.viewModel::onLockButtonLongClicked,
                             text = L10n.RentalAd.Keyless.Status.Car.Actions.holdLock,
                             colors = ButtonDefaults.colors(PrimaryButtonStyle.Blue),
                             enabled = rentalAdKeylessStatus.rentalAdKeylessStatus.allowLockUnlock
@@ -151,7 +140,7 @@ fun RentalAdKeylessStatusActivityScreenView3(
                     }
                     RentalAdKeylessStatus.Immobilizer.UNLOCKED -> PrimaryMediumButton(
                         null,
-                        onClick = activity.viewModel::holdLockClicked,
+                        onLongClick = activity.viewModel::onLockButtonLongClicked,
                         text = L10n.RentalAd.Keyless.Status.Car.Actions.holdLock,
                         colors = ButtonDefaults.colors(PrimaryButtonStyle.Blue),
                         modifier = Modifier

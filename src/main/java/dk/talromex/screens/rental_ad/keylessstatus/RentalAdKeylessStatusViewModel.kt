@@ -61,7 +61,7 @@ class RentalAdKeylessStatusViewModel @Inject constructor() :
     fun onGetHelpStartClicked() {
         viewModelScope.launch {
             val content = BottomSheetContent.ParagraphItems(
-                title = L10n.RentalAd.Keyless.Status.GetHelp.Start.title,
+                bottomSheetTitle = L10n.RentalAd.Keyless.Status.GetHelp.Start.title,
                 paragraphs = listOf(
                     Paragraph(content = Paragraph.Content.Body(L10n.RentalAd.Keyless.Status.GetHelp.Start.body)),
                 ),
@@ -80,7 +80,7 @@ class RentalAdKeylessStatusViewModel @Inject constructor() :
     fun onGetHelpUnlockClicked() {
         viewModelScope.launch {
             val content = BottomSheetContent.ParagraphItems(
-                title = L10n.RentalAd.Keyless.Status.GetHelp.Unlock.title,
+                bottomSheetTitle = L10n.RentalAd.Keyless.Status.GetHelp.Unlock.title,
                 paragraphs = listOf(
                     Paragraph(content = Paragraph.Content.Body(L10n.RentalAd.Keyless.Status.GetHelp.Unlock.body)),
                 ),
@@ -98,9 +98,9 @@ class RentalAdKeylessStatusViewModel @Inject constructor() :
         viewModelScope.launch {
             // Clears the dialog only if one is set, leaving other contents untouched.
             updateExistingContentsIfNeeded(
-                { contents -> contents is NormalRentalAdKeylessStatusScreenContents && contents.keylessActionSuccessDialog != null },
+                { contents -> contents is NormalRentalAdKeylessStatusScreenContents && contents.alert != null },
                 { contents ->
-                    if (contents is NormalRentalAdKeylessStatusScreenContents) contents.copy(keylessActionSuccessDialog = null) else contents
+                    if (contents is NormalRentalAdKeylessStatusScreenContents) contents.copy(alert = null) else contents
                 },
             )
         }
@@ -144,10 +144,9 @@ class RentalAdKeylessStatusViewModel @Inject constructor() :
     }
 
     /**
-     * Posts a lock or unlock action and, on success, swaps in the returned status plus a success
-     * dialog keyed to that action. The success branch builds on the snapshot taken before the
-     * call, so contents changed during the call, such as an open bottom sheet, are replaced. The
-     * failure branch applies to the latest state instead.
+     * Posts a lock or unlock action. On success the returned alert, if any, is shown and the status
+     * is refetched; failures are handled by handlePostRentalAdKeylessActionError with the snapshot
+     * taken before the call.
      */
     private fun postRentalAdKeylessAction(rentalAdKeylessAction: RentalAdKeylessAction) {
         viewModelScope.launchWithStateSnapshotRequireContents { stateWithContents ->
@@ -157,41 +156,30 @@ class RentalAdKeylessStatusViewModel @Inject constructor() :
                     rentalAdKeylessAction = rentalAdKeylessAction,
                 ) }.fold(
                 {
-                    updateStateWithLatestState { latestState -> latestState.onScreenStateEvent(ScreenStateEvent.UPDATE_FAILED) }
+                    handlePostRentalAdKeylessActionError(it, stateWithContents, rentalAdKeylessAction)
                 },
-                { rentalAdKeylessStatus ->
-                    updateState(
-                        stateWithContents.withContents(
-                            NormalRentalAdKeylessStatusScreenContents(
-                                rentalAdKeylessStatus = rentalAdKeylessStatus,
-                                keylessActionSuccessDialog = rentalAdKeylessAction,
-                            ),
-                        ),
-                    )
+                { rentalAdKeylessActionSuccess ->
+                    handlePostRentalAdKeylessActionSuccess(rentalAdKeylessActionSuccess)
                 },
             )
         }
     }
 
     /**
-     * Refetches the status. On success only the status is passed to new contents, and they are
-     * applied to the latest state rather than the pre-call snapshot.
+     * Refetches the status. On success the new status replaces the old one and a shown alert is
+     * kept (updateStatusWithSnapshot); failures go to handleUpdateError.
      */
-    private fun update() {
+    internal fun update() {
         viewModelScope.launchWithStateSnapshot { currentState ->
             updateState(currentState.onScreenStateEvent(ScreenStateEvent.UPDATE_INITIATED))
             with(RentalAdEndpoints) { backendClient.getRentalAdKeylessStatus(
                     rentalAdId = args.rentalAdId,
                 ) }.fold(
                 {
-                    updateStateWithLatestState { latestState -> latestState.onScreenStateEvent(ScreenStateEvent.UPDATE_FAILED) }
+                    handleUpdateError(it)
                 },
                 { rentalAdKeylessStatus ->
-                    updateStateWithLatestState { latestState ->
-                        latestState.withContents(
-                            NormalRentalAdKeylessStatusScreenContents(rentalAdKeylessStatus = rentalAdKeylessStatus),
-                        )
-                    }
+                    updateStatusWithSnapshot(rentalAdKeylessStatus)
                 },
             )
         }

@@ -10,12 +10,12 @@ internal suspend fun RentalAdKeylessStatusViewModel.updateStatusFromSnapshot(
     // The alert is kept only when the current contents are the normal variant; any other state, or
     // no contents, gives null.
     val alert = (snapshot.contentsOrNull() as? RentalAdKeylessStatusScreenContents.NormalRentalAdKeylessStatusScreenContents)?.alert
-    // Each status update clears the key box action status body.
-    ScreenState.ScreenStateWithContents.Updated(
-        updatedContents = RentalAdKeylessStatusScreenContents.NormalRentalAdKeylessStatusScreenContents(
+    // Each status update closes any open bottom sheet.
+    ScreenState.ScreenStateWithContents.Updated<RentalAdKeylessStatusScreenContents>(
+        RentalAdKeylessStatusScreenContents.NormalRentalAdKeylessStatusScreenContents(
             alert = alert,
-            keyBoxActionStatusBody = null,
-            keylessStatus = status
+            bottomSheetContent = null,
+            rentalAdKeylessStatus = status
         )
     ).also { updateState(it) }
 }

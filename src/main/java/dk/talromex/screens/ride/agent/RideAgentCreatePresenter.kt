@@ -12,7 +12,7 @@ import dk.talromex.backend.utils.extensions.DateAndTimeConstants
 import dk.talromex.domain.model.ride.RideAgentDraft
 import dk.talromex.legacy.entities.FirebaseEvent
 import dk.talromex.navigation.ActivityNavigationController
-import dk.talromex.presenter.navigation.FlexibilityBottomSheetPage
+import dk.talromex.navigation.FlexibilityBottomSheetPage
 import dk.talromex.navigation.NavigationManager
 import dk.talromex.presenter.navigation.SingleChoiceStringsBottomSheetPage
 import dk.talromex.screens.ScreenPresenter

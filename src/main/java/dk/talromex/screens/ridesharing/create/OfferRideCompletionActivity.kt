@@ -17,7 +17,7 @@ import dk.talromex.view.widget.component.abstracts.AbstractButton
  * Final screen after a ride is offered. It has no toolbar or action button, so the back key and
  * the placeholder's close button are the only exits, and both go through the presenter's onClose.
  */
-@AndroidEntryPoint(ScreenActivity::class)
+@AndroidEntryPoint(dk.talromex.screens_mvp.ScreenActivity::class)
 class OfferRideCompletionActivity :
     Hilt_OfferRideCompletionActivity<
         OfferRideCompletionScreenArgs,

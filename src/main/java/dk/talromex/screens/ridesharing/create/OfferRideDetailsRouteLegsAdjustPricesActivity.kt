@@ -11,7 +11,7 @@ import dk.talromex.screens.ScreenActivity
 import dk.talromex.screens.ScreenState
 import dk.talromex.utils.L10n
 
-@AndroidEntryPoint(ScreenActivity::class)
+@AndroidEntryPoint(dk.talromex.screens_mvp.ScreenActivity::class)
 class OfferRideDetailsRouteLegsAdjustPricesActivity :
     Hilt_OfferRideDetailsRouteLegsAdjustPricesActivity<
         OfferRideDetailsRouteLegsAdjustPricesScreenArgs,

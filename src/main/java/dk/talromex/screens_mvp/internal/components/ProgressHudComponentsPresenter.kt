@@ -4,8 +4,9 @@ import androidx.lifecycle.LifecycleOwner
 
 import dk.talromex.screens.ScreenState
 import dk.talromex.screens_mvp.ScreenPresenter
+import javax.inject.Inject
 
-class ProgressHudComponentsPresenter : ScreenPresenter<ProgressHudComponentsScreenArgs, ProgressHudComponentsScreenContents, ProgressHudComponentsScreenView>() {
+class ProgressHudComponentsPresenter @Inject constructor() : ScreenPresenter<ProgressHudComponentsScreenArgs, ProgressHudComponentsScreenContents, ProgressHudComponentsScreenView>() {
 
     /**
      * Left empty because the activity sets ScreenActionButtonType.NONE.

@@ -1,6 +1,6 @@
 package dk.talromex.screens_mvp.internal.components
 
-import url.UrlFactory
+import io.ktor.http.Url
 import android.os.Bundle
 import com.fasterxml.jackson.core.type.TypeReference
 import dk.talromex.backend.model.domain.stream.StreamStatus
@@ -43,19 +43,19 @@ class StreamComponentsActivity :
         super.onCreate(savedInstanceState)
 
         val headerViewModel = StreamHeader(
-            avatarUrl = UrlFactory.create("https://images-staging.example/images/default_avatar.png"),
-            intro = "Hi Barack, me and some homies need to borrow your car. I promise I will take the safest roads.",
-            isAttached = true,
-            object_ = "Vauxhall Corsa",
-            period = "2 Dec, 10:30 – 19:00",
-            price = -1L,
-            isPriceMonthly = true,
-            title = "Justin",
+            avatar = Url("https://images-staging.example/images/default_avatar.png"),
+            body = "Hi Barack, me and some homies need to borrow your car. I promise I will take the safest roads.",
+            canArchive = false,
+            car = "Vauxhall Corsa",
+            details = "2 Dec, 10:30 – 19:00",
+            id = 1L,
+            isUnread = true,
+            peerName = "Justin",
             status = StreamStatus(
                 color = StreamStatus.Color.ORANGE,
-                isBulb = true,
-                substatus = StreamStatus.Substatus(color = StreamStatus.Color.ORANGE, message = "23 hrs to respond"),
-                title = "Requested",
+                dot = true,
+                substatus = StreamStatus.Substatus(color = StreamStatus.Color.ORANGE, text = "23 hrs to respond"),
+                text = "Requested",
             ),
             timestamp = "12:21",
         )
@@ -79,33 +79,34 @@ class StreamComponentsActivity :
                 text = "Name manually did stuff",
             )
         )
-        // One value is reused as bookingId for every element below that takes one.
+        // One value is reused as the booking id (booking details link) and the rental id (button)
+        // of the elements below.
         val conversationId = 1234L
         // Peer booking with an avatar and a Link whose fields are all null; the last two
         // positional arguments are null as well.
         innerContentsBinding.peerBookingDetailsCell.bind(
-            viewModel = StreamElement.BookingDetails(
+            bookingDetails = StreamElement.BookingDetails(
                 animation = StreamElement.BookingDetails.Animation.BOOKED,
-                avatarUrl = UrlFactory.create("https://images-dev.example/images/default_avatar.png"),
-                bookingLines = listOf(
+                avatarUrl = Url("https://images-dev.example/images/default_avatar.png"),
+                textLines = listOf(
                     "Tomorrow, 10:00 – 18:00",
                 ),
                 id = "stream_element_booking_details_id",
                 link =
                     StreamElement.BookingDetails.Link(
-                        text = null,
-                        url = null,
-                        onClick = null,
+                        bookingId = conversationId,
+                        rentalId = null,
+                        rideId = null,
                     ),
                 side = StreamElement.Side.PEER,
-                optionalLines = listOf(
+                detailLines = listOf(
                     "Optional line 1",
                     "Optional line 2",
                     "",
                     "Total: DKK 274",
                 ),
-                messageText = "Booked",
-                bookingId = conversationId,
+                title = "Booked",
+                userId = null,
             ),
             null,
             null,
@@ -113,73 +114,73 @@ class StreamComponentsActivity :
         // User booking without an avatar; the last argument is a no-op lambda instead of null, so
         // both variants are on screen.
         innerContentsBinding.userBookingDetailsCell.bind(
-            viewModel = StreamElement.BookingDetails(
+            bookingDetails = StreamElement.BookingDetails(
                 animation = StreamElement.BookingDetails.Animation.REQUESTED,
                 avatarUrl = null,
-                bookingLines = listOf(
+                textLines = listOf(
                     "Copenhagen → Aarhus",
                     "Tomorrow, 10:00",
                 ),
                 id = "stream_element_booking_details_id",
                 link =
                     StreamElement.BookingDetails.Link(
-                        text = null,
-                        url = null,
-                        onClick = null,
+                        bookingId = conversationId,
+                        rentalId = null,
+                        rideId = null,
                     ),
                 side = StreamElement.Side.USER,
-                optionalLines = listOf(
+                detailLines = listOf(
                     "2 seats",
                     "",
                     "Total: DKK 274",
                 ),
-                messageText = "Requested",
-                bookingId = conversationId,
+                title = "Requested",
+                userId = null,
             ),
             null,
             {},
         )
         // Details on the USER side; tapping the link only shows a message and never opens the url.
         innerContentsBinding.rentalDetailsCell.bind(
-            viewModel = StreamElement.Details(
+            details = StreamElement.Details(
                 id = "stream_element_details_id",
                 link = StreamElement.Details.Link(
                     text = "Booking",
-                    url = UrlFactory.create("https://carsharing.example"),
+                    url = Url("https://carsharing.example"),
                 ),
                 side = StreamElement.Side.USER,
                 text = "Period: Sep 18, 11:50 - Sep 18, 12:50",
             ),
-            action = { showMessage("Link clicked") },
+            onLinkClicked = { showMessage("Link clicked") },
         )
         // Same Details as above but on the PEER side, with ride text instead of a rental period.
         innerContentsBinding.rideDetailsCell.bind(
-            viewModel = StreamElement.Details(
+            details = StreamElement.Details(
                 id = "stream_element_details_id",
                 link = StreamElement.Details.Link(
                     text = "Booking",
-                    url = UrlFactory.create("https://carsharing.example"),
+                    url = Url("https://carsharing.example"),
                 ),
                 side = StreamElement.Side.PEER,
                 text = "Ride departure: Apr 29, 15:00",
             ),
-            action = { showMessage("Link clicked") },
+            onLinkClicked = { showMessage("Link clicked") },
         )
         innerContentsBinding.buttonCell.bind(
-            viewModel = StreamElement.Button(
+            button = StreamElement.Button(
                 text = "Respond",
                 id = "stream_element_button_id",
-                bookingId = conversationId,
-                style = null,
+                rentalId = conversationId,
+                rideId = null,
             ),
-            action = { _, _ -> showMessage("Clicked") },
+            onActionClicked = { _, _ -> showMessage("Clicked") },
         )
         // A fixed date formatted in the device's zone at MEDIUM size, so the rendered text depends
         // on the device's settings.
         innerContentsBinding.headerCell.bind(
-            viewModel =
+            viewData =
                 StreamElementItem.SectionHeader(
-                    date = with(DateAndTimeFormattingExtensions) {
+                    header = with(DateAndTimeFormattingExtensions) {
                         LocalDate
                             .of(2021, 10, 15)
                             .toPresentationString(ZoneId.systemDefault(), FormattingSize.MEDIUM)
@@ -187,84 +188,84 @@ class StreamComponentsActivity :
                 ),
         )
         innerContentsBinding.userMessageCell.bind(
-            viewModel = StreamElement.Message(
+            message = StreamElement.Message(
                 avatarUrl = null,
                 id = "stream_element_message_id",
                 side = StreamElement.Side.USER,
                 text = "This is a user's message",
                 theme = StreamElement.Theme.GRAY,
-                bookingId = conversationId,
+                userId = null,
             ),
-            action = null,
+            onAvatarClickedListener = null,
         )
         innerContentsBinding.secondUserMessageCell.bind(
-            viewModel = StreamElement.Message(
+            message = StreamElement.Message(
                 avatarUrl = null,
                 id = "stream_element_message_id",
                 side = StreamElement.Side.USER,
                 text = "This is a second user's message \uD83D\uDEB4",
                 theme = StreamElement.Theme.GRAY,
-                bookingId = conversationId,
+                userId = null,
             ),
-            action = null,
+            onAvatarClickedListener = null,
         )
         // repeat(3) joins three copies with no separator, so the text wraps over several lines;
         // the BLUE theme is shown here and WHITE below.
         innerContentsBinding.talroMexMessageCell.bind(
-            viewModel = StreamElement.Message(
-                avatarUrl = UrlFactory.create("https://images-dev.example/images/default_avatar.png"),
+            message = StreamElement.Message(
+                avatarUrl = Url("https://images-dev.example/images/default_avatar.png"),
                 id = "stream_element_message_id",
                 side = StreamElement.Side.PEER,
                 text = "This is a peer's message with avatar which extends over multiple lines".repeat(3),
                 theme = StreamElement.Theme.BLUE,
-                bookingId = conversationId,
+                userId = null,
             ),
-            action = null,
+            onAvatarClickedListener = null,
         )
         innerContentsBinding.peerMessageCell.bind(
-            viewModel = StreamElement.Message(
-                avatarUrl = UrlFactory.create("https://images-dev.example/images/default_avatar.png"),
+            message = StreamElement.Message(
+                avatarUrl = Url("https://images-dev.example/images/default_avatar.png"),
                 id = "stream_element_message_id",
                 side = StreamElement.Side.PEER,
                 text = "This is a peer's message with avatar which extends over multiple lines".repeat(3),
                 theme = StreamElement.Theme.WHITE,
-                bookingId = conversationId,
+                userId = null,
             ),
-            action = null,
+            onAvatarClickedListener = null,
         )
         // The message text contains a URL, to show how a link inside the text is displayed.
         innerContentsBinding.thirdUserMessageCell.bind(
-            viewModel = StreamElement.Message(
+            message = StreamElement.Message(
                 avatarUrl = null,
                 id = "stream_element_message_id",
                 side = StreamElement.Side.USER,
                 text = "This is a third user's message with a url https://carsharing.example",
                 theme = StreamElement.Theme.GRAY,
-                bookingId = conversationId,
+                userId = null,
             ),
-            action = null,
+            onAvatarClickedListener = null,
         )
-        // The message text is the reaction's encodedString, and reactionType must name that same
+        // The message text is the reaction's encodedString, and streamReactionType must name that same
         // type so the two stay consistent.
         innerContentsBinding.peerReactionCell.bind(
-            viewModel =
+            reaction =
                 StreamElementItem.Reaction(
                     message =
                         StreamElement.Message(
-                            avatarUrl = UrlFactory.create("https://images-dev.example/images/default_avatar.png"),
+                            avatarUrl = Url("https://images-dev.example/images/default_avatar.png"),
                             id = "stream_element_reaction_id",
                             side = StreamElement.Side.PEER,
                             text = StreamReactionType.THUMBS_UP.encodedString,
                             theme = StreamElement.Theme.WHITE,
-                            bookingId = conversationId,
+                            userId = null,
                         ),
-                    reactionType = StreamReactionType.THUMBS_UP,
+                    streamReactionType = StreamReactionType.THUMBS_UP,
                 ),
-            action = null,
+            onAvatarClickedListener = null,
         )
         // Same as the peer reaction above, on the USER side with DOUBLE_THUMBS_UP.
         innerContentsBinding.userReactionCell.bind(
-            viewModel =
+            reaction =
                 StreamElementItem.Reaction(
                     message =
                         StreamElement.Message(
@@ -273,23 +274,23 @@ class StreamComponentsActivity :
                             side = StreamElement.Side.USER,
                             text = StreamReactionType.DOUBLE_THUMBS_UP.encodedString,
                             theme = StreamElement.Theme.GRAY,
-                            bookingId = conversationId,
+                            userId = null,
                         ),
-                    reactionType = StreamReactionType.DOUBLE_THUMBS_UP,
+                    streamReactionType = StreamReactionType.DOUBLE_THUMBS_UP,
                 ),
-            action = null,
+            onAvatarClickedListener = null,
         )
         // Timestamp rows for each side: the sender name on the PEER side and the seen state on the
         // USER side.
         innerContentsBinding.peerTimestampCell.bind(
-            viewModel = StreamElement.Timestamp(
+            timestamp = StreamElement.Timestamp(
                 id = "stream_element_timestamp_id",
                 side = StreamElement.Side.PEER,
                 text = "Sender name · 12:21",
             ),
         )
         innerContentsBinding.userTimestampCell.bind(
-            viewModel = StreamElement.Timestamp(
+            timestamp = StreamElement.Timestamp(
                 id = "stream_element_timestamp_id",
                 side = StreamElement.Side.USER,
                 text = "Seen · 12:21",
@@ -297,89 +298,89 @@ class StreamComponentsActivity :
         )
         // Image with a description; the two images below cover a null text and a null url.
         innerContentsBinding.userImageCell.bind(
-            viewModel =
+            image =
                 StreamElement.Image(
-                    avatarUrl = UrlFactory.create("https://images-dev.example/images/default_avatar.png"),
+                    avatarUrl = Url("https://images-dev.example/images/default_avatar.png"),
                     id = "stream_element_image_id",
                     side = StreamElement.Side.USER,
                     text = "This is an image description",
                     theme = StreamElement.Theme.GRAY,
-                    url = UrlFactory.create("https://picsum.photos/1024/640"),
-                    bookingId = conversationId,
+                    url = Url("https://picsum.photos/1024/640"),
+                    userId = null,
                 ),
-            action = {},
-            actionHelp = null,
+            onImageClickedListener = {},
+            onAvatarClickedListener = null,
         )
         innerContentsBinding.talroMexImageCell.bind(
-            viewModel =
+            image =
                 StreamElement.Image(
-                    avatarUrl = UrlFactory.create("https://images-dev.example/images/default_avatar.png"),
+                    avatarUrl = Url("https://images-dev.example/images/default_avatar.png"),
                     id = "stream_element_image_id",
                     side = StreamElement.Side.PEER,
                     text = null,
                     theme = StreamElement.Theme.BLUE,
-                    url = UrlFactory.create("https://picsum.photos/1024/640"),
-                    bookingId = conversationId,
+                    url = Url("https://picsum.photos/1024/640"),
+                    userId = null,
                 ),
-            action = {},
-            actionHelp = null,
+            onImageClickedListener = {},
+            onAvatarClickedListener = null,
         )
         // url is null here, which is the no-image case that the text describes.
         innerContentsBinding.peerImageCell.bind(
-            viewModel =
+            image =
                 StreamElement.Image(
-                    avatarUrl = UrlFactory.create("https://images-dev.example/images/default_avatar.png"),
+                    avatarUrl = Url("https://images-dev.example/images/default_avatar.png"),
                     id = "stream_element_image_id",
                     side = StreamElement.Side.PEER,
                     text = "This is an image element showing the no image asset",
                     theme = StreamElement.Theme.WHITE,
                     url = null,
-                    bookingId = conversationId,
+                    userId = null,
                 ),
-            action = {},
-            actionHelp = null,
+            onImageClickedListener = {},
+            onAvatarClickedListener = null,
         )
         innerContentsBinding.peerRatingCell.bind(
-            viewModel =
+            viewData =
                 StreamElement.Rating(
-                    avatarUrl = UrlFactory.create("https://images-dev.example/images/default_avatar.png"),
-                    rating = 5,
-                    maxRating = 4,
+                    avatarUrl = Url("https://images-dev.example/images/default_avatar.png"),
+                    given = 5,
+                    count = 4,
                     id = "stream_element_rating_id",
                     side = StreamElement.Side.PEER,
-                    bookingId = conversationId,
+                    userId = null,
                 ),
-            action = null,
+            onAvatarClickedListener = null,
         )
         // The action receives the chosen star count and the typed text and echoes both back in a
         // message.
         innerContentsBinding.ratingRequestCell.bind(
-            viewModel =
+            viewData =
                 StreamElement.RatingRequest(
                     action = "Rating request action",
-                    avatarUrl = UrlFactory.create("https://images-dev.example/images/default_avatar.png"),
-                    text = "Submit request",
+                    avatarUrl = Url("https://images-dev.example/images/default_avatar.png"),
+                    buttonText = "Submit request",
                     id = "stream_element_rating_request_id",
-                    textPlaceholder = "Write your message",
+                    placeholder = "Write your message",
                     side = StreamElement.Side.PEER,
                 ),
-            action = { numberOfStars, text ->
+            onSubmitClicked = { numberOfStars, text ->
                 showMessage(
                     "Rating request action: stars=$numberOfStars, message=$text",
                 )
             },
         )
         innerContentsBinding.userRatingCell.bind(
-            viewModel =
+            viewData =
                 StreamElement.Rating(
                     avatarUrl = null,
-                    rating = 5,
-                    maxRating = 2,
+                    given = 5,
+                    count = 2,
                     id = "stream_element_rating_id",
                     side = StreamElement.Side.USER,
-                    bookingId = conversationId,
+                    userId = null,
                 ),
-            action = null,
+            onAvatarClickedListener = null,
         )
     }
 

@@ -1,6 +1,6 @@
 package dk.talromex.screens_mvp.internal.keylessbluetooth
 
-import backend.call
+import arrow.core.raise.fold
 
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -14,6 +14,9 @@ import dk.talromex.backend.model.domain.BackendDateTime
 import dk.talromex.backend.model.domain.internal.keylessbluetooth.CloudBoxxBleSessionError
 import dk.talromex.backend.model.domain.internal.keylessbluetooth.CloudBoxxBleSessionRequest
 import dk.talromex.screens.ScreenState
+import dk.talromex.screens.internal.keylessbluetooth.KeylessBluetoothTestingScreenArgs
+import dk.talromex.screens.internal.keylessbluetooth.KeylessBluetoothTestingScreenContents
+import dk.talromex.screens.internal.keylessbluetooth.KeylessBluetoothTestingScreenView
 import dk.talromex.screens_mvp.ScreenPresenter
 import dk.talromex.utils.bluetooth.cloudboxx.CloudBoxxBleCommand
 import dk.talromex.utils.bluetooth.cloudboxx.CloudBoxxBleListener
@@ -33,9 +36,9 @@ class KeylessBluetoothTestingPresenter @Inject constructor() :
      * expiration job keeps running.
      */
     private fun ScreenState<KeylessBluetoothTestingScreenContents>.clearSession() = when (this) {
-        is ScreenState.Failed<*, *>,
+        is ScreenState.Failed<*>,
         is ScreenState.Initializing<*>,
-        is ScreenState.Loading<*, *> -> this
+        is ScreenState.Loading<*> -> this
         is ScreenState.ScreenStateWithContents -> {
             // Cancelling here stops an earlier timer from clearing a session stored after this
             // reset.
@@ -50,9 +53,9 @@ class KeylessBluetoothTestingPresenter @Inject constructor() :
     }
 
     private fun ScreenState<KeylessBluetoothTestingScreenContents>.clearSessionIfNeeded() = when (this) {
-        is ScreenState.Failed<*, *>,
+        is ScreenState.Failed<*>,
         is ScreenState.Initializing<*>,
-        is ScreenState.Loading<*, *> -> this
+        is ScreenState.Loading<*> -> this
         is ScreenState.ScreenStateWithContents -> {
             val now = BackendDateTime.now()
             val session = contents.cloudBoxxBleSession
@@ -153,7 +156,7 @@ class KeylessBluetoothTestingPresenter @Inject constructor() :
                 !oldContents.cloudBoxxBleReady
             }, { oldContents ->
                 oldContents.copy(cloudBoxxBleReady = true)
-            }, viewFeedback = { updatedContents ->
+            }, finalizer = { updatedContents ->
                 view?.showMessage("CloudBoxx BLE initialized successfully")
             }
         )
@@ -171,12 +174,12 @@ class KeylessBluetoothTestingPresenter @Inject constructor() :
 
         presenterCoroutineScope.launch {
             val request = CloudBoxxBleSessionRequest(
-                serialNumber = state.requireContents().cloudBoxxBleDeviceName
+                qnr = state.requireContents().cloudBoxxBleDeviceName
             )
 
-            call(LabEndpoints.postCloudBoxxBleSession(backendClient,
-                request),
-                processFailureOrCancellation = { error ->
+            with(LabEndpoints) { backendClient.postCloudBoxxBleSession(
+                request) }.fold(
+                { error ->
                     view?.dismissProgressHUD(
                         when (error) {
                             is BackendClientError.ApiError
@@ -195,7 +198,7 @@ class KeylessBluetoothTestingPresenter @Inject constructor() :
                         }
                     )
                 },
-                processSuccess = { session ->
+                { session ->
                     val contents = state.requireContents()
                         .copy(cloudBoxxBleSession = session)
 
@@ -216,6 +219,12 @@ class KeylessBluetoothTestingPresenter @Inject constructor() :
                 }
             )
         }
+    }
+
+    /**
+     * This screen shows no debug bytes.
+     */
+    override fun onCloudBoxxBleDebug(debug: ByteArray) {
     }
 
     override fun onCloudBoxxBleStatus1(status1: ByteArray) {
@@ -245,7 +254,7 @@ class KeylessBluetoothTestingPresenter @Inject constructor() :
                     cloudBoxxBleSession = null,
                     cloudBoxxBleStatus1ByteList = null,
                     textInputEditionInProgress = false)
-            }, updateView = false
+            }
         )
     }
 
@@ -254,7 +263,7 @@ class KeylessBluetoothTestingPresenter @Inject constructor() :
                 !oldContents.textInputEditionInProgress
             }, { oldContents ->
                 oldContents.copy(textInputEditionInProgress = true)
-            }, updateView = false
+            }
         )
     }
 }

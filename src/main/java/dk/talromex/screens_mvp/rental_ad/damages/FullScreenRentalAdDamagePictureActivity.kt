@@ -7,6 +7,10 @@ import com.fasterxml.jackson.core.type.TypeReference
 import dk.talromex.R
 import dk.talromex.databinding.ActivityFullScreenRentalAdDamagePictureInnerContentsBinding
 import dk.talromex.screens.ScreenState
+import dk.talromex.screens.rental_ad.damages.FullScreenRentalAdDamagePictureScreenArgs
+import dk.talromex.screens.rental_ad.damages.FullScreenRentalAdDamagePictureScreenContents
+import dk.talromex.screens.rental_ad.damages.FullScreenRentalAdDamagePictureScreenResult
+import dk.talromex.screens.rental_ad.damages.FullScreenRentalAdDamagePictureScreenView
 import dk.talromex.screens_mvp.ScreenActionButtonType
 import dk.talromex.screens_mvp.ScreenToolbarType
 import dk.talromex.utils.image.ImageHelper
@@ -53,10 +57,9 @@ class FullScreenRentalAdDamagePictureActivity :
 
         val imageView = innerContentsBinding.imageView
 
-        ImageHelper.loadImage(
-            imageView,
+        with(ImageHelper) { imageView.loadImage(
             contents.rentalAdDamagePicture.url
-        )
+        ) }
     }
 
     override fun finishWithResult(resultCode: Int, result: FullScreenRentalAdDamagePictureScreenResult) {

@@ -2,6 +2,10 @@ package dk.talromex.screens_mvp.rental_ad.damages
 
 import androidx.lifecycle.LifecycleOwner
 import dk.talromex.screens.ScreenState
+import dk.talromex.screens.rental_ad.damages.FullScreenRentalAdDamagePictureScreenArgs
+import dk.talromex.screens.rental_ad.damages.FullScreenRentalAdDamagePictureScreenContents
+import dk.talromex.screens.rental_ad.damages.FullScreenRentalAdDamagePictureScreenResult
+import dk.talromex.screens.rental_ad.damages.FullScreenRentalAdDamagePictureScreenView
 import dk.talromex.screens_mvp.ScreenPresenter
 import javax.inject.Inject
 
@@ -11,7 +15,7 @@ class FullScreenRentalAdDamagePicturePresenter @Inject constructor() :
     override fun onCreate(owner: LifecycleOwner) {
         super.onCreate(owner)
 
-        setState(
+        state = (
             ScreenState.ScreenStateWithContents.Updated(
                 FullScreenRentalAdDamagePictureScreenContents(
                     rentalAdDamagePicture = args.rentalAdDamagePicture

@@ -6,6 +6,8 @@ import android.view.View
 import com.fasterxml.jackson.core.type.TypeReference
 import dk.talromex.databinding.ActivityRentalAdEditExtraEquipmentEditEquipmentInnerContentsBinding
 import dk.talromex.screens.ScreenState
+import dk.talromex.screens.rental_ad.edit.RentalAdEditExtraEquipmentEditEquipmentScreenArgs
+import dk.talromex.screens.rental_ad.edit.RentalAdEditExtraEquipmentPriceOptionItem
 import dk.talromex.screens_mvp.ScreenToolbarType
 import dk.talromex.utils.L10n
 import dagger.hilt.android.AndroidEntryPoint
@@ -66,8 +68,8 @@ class RentalAdEditExtraEquipmentEditEquipmentActivity :
                 quantityCell.apply {
                     // The count ranges from 1 to the configured max, so a quantity of zero can't
                     // be picked here.
-                    setMin(1)
-                    setMax(quantityConfiguration.max)
+                    min = 1
+                    max = quantityConfiguration.max
                     updateStep(quantityConfiguration.value, true)
                     setTitle(quantityConfiguration.value.toString())
                     setCountChangedListener(presenter::onQuantityChanged)

@@ -2,6 +2,8 @@ package dk.talromex.screens_mvp.rental_ad.edit
 
 import androidx.lifecycle.LifecycleOwner
 import dk.talromex.screens.ScreenState
+import dk.talromex.screens.rental_ad.edit.RentalAdEditExtraEquipmentEditEquipmentScreenArgs
+import dk.talromex.screens.rental_ad.edit.RentalAdEditExtraEquipmentPriceOptionItem
 import dk.talromex.screens_mvp.ScreenPresenter
 import javax.inject.Inject
 
@@ -11,18 +13,18 @@ class RentalAdEditExtraEquipmentEditEquipmentPresenter @Inject constructor() :
     override fun onCreate(owner: LifecycleOwner) {
         super.onCreate(owner)
 
-        setState(
+        state =
             ScreenState.ScreenStateWithContents.Updated(
                 RentalAdEditExtraEquipmentEditEquipmentScreenContents(
-                    category = args.category,
-                    extraEquipment = args.extraEquipment
+                    category = args.extraEquipmentItem.category,
+                    extraEquipment = args.extraEquipmentItem.extraEquipment
                 )
             )
-        )
+        
     }
 
     /**
-     * Saving returns the edited equipment with selected set to true, along with its current price
+     * Saving returns the edited equipment with enabled set to true, along with its current price
      * and quantity.
      */
     override fun onActionButtonClicked() {
@@ -31,7 +33,7 @@ class RentalAdEditExtraEquipmentEditEquipmentPresenter @Inject constructor() :
             result = RentalAdEditExtraEquipmentEditEquipmentScreenResult(
                 contents.category,
                 contents.extraEquipment.copy(
-                    selected = true
+                    enabled = true
                 )
             )
         )

@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import dk.talromex.core.logger.Logger
 import dk.talromex.databinding.ItemRadioCellBinding
 import dk.talromex.legacy.utils.CurrencyUtils
+import dk.talromex.screens.rental_ad.edit.RentalAdEditExtraEquipmentPriceOptionItem
 import dk.talromex.utils.L10n
 import dk.talromex.view.recycler.adapter.GenericAdapter
 import dk.talromex.view.recycler.adapter.GenericDiffCallbackBuilder
@@ -22,7 +23,7 @@ class RentalAdEditExtraEquipmentPriceOptionItemsAdapter(
      * Rows match by price option alone, so a change in selected counts as a content change of the
      * same row, not a new row.
      */
-    private val diffCallbackBuilder = GenericDiffCallbackBuilder<RentalAdEditExtraEquipmentPriceOptionItem>(
+    override val diffCallbackBuilder = GenericDiffCallbackBuilder<RentalAdEditExtraEquipmentPriceOptionItem>(
         { oldItem, _, newItem, _ -> oldItem.priceOption == newItem.priceOption }, // item
         { oldItem, _, newItem, _ -> oldItem == newItem } // item content
     )
@@ -35,7 +36,7 @@ class RentalAdEditExtraEquipmentPriceOptionItemsAdapter(
         } else {
             L10n.RentalAd.Owner.ExtraEquipment.EditEquipment.PricePerDay.free
         })
-        itemViewBinding.root.setChecked(item.selected, animate = true)
+        itemViewBinding.root.setChecked(item.selected, animated = true)
         itemViewBinding.root.setOnClickListener {
             priceOptionItemClickedListener(item)
         }
@@ -43,9 +44,5 @@ class RentalAdEditExtraEquipmentPriceOptionItemsAdapter(
 
     override fun inflateItemViewBinding(layoutInflater: LayoutInflater, parent: ViewGroup): ItemRadioCellBinding {
         return ItemRadioCellBinding.inflate(layoutInflater, parent, false)
-    }
-
-    override fun getDiffCallbackBuilder(): GenericDiffCallbackBuilder<RentalAdEditExtraEquipmentPriceOptionItem> {
-        return diffCallbackBuilder
     }
 }

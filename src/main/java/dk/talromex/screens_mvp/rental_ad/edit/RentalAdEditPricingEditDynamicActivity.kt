@@ -6,6 +6,7 @@ import com.fasterxml.jackson.core.type.TypeReference
 import dagger.hilt.android.AndroidEntryPoint
 import dk.talromex.databinding.ActivityRentalAdEditPricingEditDynamicInnerContentsBinding
 import dk.talromex.screens.ScreenState
+import dk.talromex.screens.rental_ad.edit.RentalAdEditPricingEditDynamicScreenArgs
 import dk.talromex.screens_mvp.ScreenToolbarType
 import dk.talromex.utils.L10n
 import dk.talromex.view.widget.HighlightMode
@@ -52,58 +53,58 @@ class RentalAdEditPricingEditDynamicActivity: Hilt_RentalAdEditPricingEditDynami
 
         innerContentsBinding.customPriceNoticeCell.setHighlightMode(if (clearUserRates) HighlightMode.GREEN else HighlightMode.WARNING)
         innerContentsBinding.customPriceNoticeCell.setTitle(if (clearUserRates) {
-            L10n.RentalAd.Owner.Pricing.DynamicPricing.NoticeCell.UsingOurRates.title(appName = L10n.App.name)
+            L10n.RentalAd.Owner.Pricing.DynamicPricing.NoticeCell.UsingOurRates.title(companyName = L10n.App.name)
         } else {
             L10n.RentalAd.Owner.Pricing.DynamicPricing.NoticeCell.CustomRates.title
         })
         innerContentsBinding.customPriceNoticeCell.setContent(if (clearUserRates) {
             L10n.RentalAd.Owner.Pricing.DynamicPricing.NoticeCell.UsingOurRates.description
         } else {
-            L10n.RentalAd.Owner.Pricing.DynamicPricing.NoticeCell.CustomRates.description(appName = L10n.App.name)
+            L10n.RentalAd.Owner.Pricing.DynamicPricing.NoticeCell.CustomRates.description(companyName = L10n.App.name)
         })
 
         val color = if (clearUserRates) StepperCell.TextColor.BLACK else StepperCell.TextColor.ORANGE
 
         // All six steppers share min, max and step from rentalAdEditPricingEditDynamic. Each gets
         // its own user rate as a percent title, e.g. 15 shows as "15%", and as its step value.
-        innerContentsBinding.lowSeasonWeekday.setMin(contents.rentalAdEditPricingEditDynamic.minimumRate)
-        innerContentsBinding.lowSeasonWeekday.setMax(contents.rentalAdEditPricingEditDynamic.maximumRate)
-        innerContentsBinding.lowSeasonWeekday.setStepSize(contents.rentalAdEditPricingEditDynamic.step)
+        innerContentsBinding.lowSeasonWeekday.min = contents.rentalAdEditPricingEditDynamic.minimumRate
+        innerContentsBinding.lowSeasonWeekday.max = contents.rentalAdEditPricingEditDynamic.maximumRate
+        innerContentsBinding.lowSeasonWeekday.stepSize = contents.rentalAdEditPricingEditDynamic.step
         innerContentsBinding.lowSeasonWeekday.setTitle("${contents.updateRentalAdEditPricingEditDynamic.userRates.lowWeekday}%")
         innerContentsBinding.lowSeasonWeekday.setTitleColor(color)
         innerContentsBinding.lowSeasonWeekday.updateStep(contents.updateRentalAdEditPricingEditDynamic.userRates.lowWeekday, true)
 
-        innerContentsBinding.lowSeasonWeekend.setMin(contents.rentalAdEditPricingEditDynamic.minimumRate)
-        innerContentsBinding.lowSeasonWeekend.setMax(contents.rentalAdEditPricingEditDynamic.maximumRate)
-        innerContentsBinding.lowSeasonWeekend.setStepSize(contents.rentalAdEditPricingEditDynamic.step)
+        innerContentsBinding.lowSeasonWeekend.min = contents.rentalAdEditPricingEditDynamic.minimumRate
+        innerContentsBinding.lowSeasonWeekend.max = contents.rentalAdEditPricingEditDynamic.maximumRate
+        innerContentsBinding.lowSeasonWeekend.stepSize = contents.rentalAdEditPricingEditDynamic.step
         innerContentsBinding.lowSeasonWeekend.setTitle("${contents.updateRentalAdEditPricingEditDynamic.userRates.lowWeekend}%")
         innerContentsBinding.lowSeasonWeekend.setTitleColor(color)
         innerContentsBinding.lowSeasonWeekend.updateStep(contents.updateRentalAdEditPricingEditDynamic.userRates.lowWeekend, true)
 
-        innerContentsBinding.lowSeasonHoliday.setMin(contents.rentalAdEditPricingEditDynamic.minimumRate)
-        innerContentsBinding.lowSeasonHoliday.setMax(contents.rentalAdEditPricingEditDynamic.maximumRate)
-        innerContentsBinding.lowSeasonHoliday.setStepSize(contents.rentalAdEditPricingEditDynamic.step)
+        innerContentsBinding.lowSeasonHoliday.min = contents.rentalAdEditPricingEditDynamic.minimumRate
+        innerContentsBinding.lowSeasonHoliday.max = contents.rentalAdEditPricingEditDynamic.maximumRate
+        innerContentsBinding.lowSeasonHoliday.stepSize = contents.rentalAdEditPricingEditDynamic.step
         innerContentsBinding.lowSeasonHoliday.setTitle("${contents.updateRentalAdEditPricingEditDynamic.userRates.lowHoliday}%")
         innerContentsBinding.lowSeasonHoliday.setTitleColor(color)
         innerContentsBinding.lowSeasonHoliday.updateStep(contents.updateRentalAdEditPricingEditDynamic.userRates.lowHoliday, true)
 
-        innerContentsBinding.highSeasonWeekday.setMin(contents.rentalAdEditPricingEditDynamic.minimumRate)
-        innerContentsBinding.highSeasonWeekday.setMax(contents.rentalAdEditPricingEditDynamic.maximumRate)
-        innerContentsBinding.highSeasonWeekday.setStepSize(contents.rentalAdEditPricingEditDynamic.step)
+        innerContentsBinding.highSeasonWeekday.min = contents.rentalAdEditPricingEditDynamic.minimumRate
+        innerContentsBinding.highSeasonWeekday.max = contents.rentalAdEditPricingEditDynamic.maximumRate
+        innerContentsBinding.highSeasonWeekday.stepSize = contents.rentalAdEditPricingEditDynamic.step
         innerContentsBinding.highSeasonWeekday.setTitle("${contents.updateRentalAdEditPricingEditDynamic.userRates.highWeekday}%")
         innerContentsBinding.highSeasonWeekday.setTitleColor(color)
         innerContentsBinding.highSeasonWeekday.updateStep(contents.updateRentalAdEditPricingEditDynamic.userRates.highWeekday, true)
 
-        innerContentsBinding.highSeasonWeekend.setMin(contents.rentalAdEditPricingEditDynamic.minimumRate)
-        innerContentsBinding.highSeasonWeekend.setMax(contents.rentalAdEditPricingEditDynamic.maximumRate)
-        innerContentsBinding.highSeasonWeekend.setStepSize(contents.rentalAdEditPricingEditDynamic.step)
+        innerContentsBinding.highSeasonWeekend.min = contents.rentalAdEditPricingEditDynamic.minimumRate
+        innerContentsBinding.highSeasonWeekend.max = contents.rentalAdEditPricingEditDynamic.maximumRate
+        innerContentsBinding.highSeasonWeekend.stepSize = contents.rentalAdEditPricingEditDynamic.step
         innerContentsBinding.highSeasonWeekend.setTitle("${contents.updateRentalAdEditPricingEditDynamic.userRates.highWeekend}%")
         innerContentsBinding.highSeasonWeekend.setTitleColor(color)
         innerContentsBinding.highSeasonWeekend.updateStep(contents.updateRentalAdEditPricingEditDynamic.userRates.highWeekend, true)
 
-        innerContentsBinding.highSeasonHoliday.setMin(contents.rentalAdEditPricingEditDynamic.minimumRate)
-        innerContentsBinding.highSeasonHoliday.setMax(contents.rentalAdEditPricingEditDynamic.maximumRate)
-        innerContentsBinding.highSeasonHoliday.setStepSize(contents.rentalAdEditPricingEditDynamic.step)
+        innerContentsBinding.highSeasonHoliday.min = contents.rentalAdEditPricingEditDynamic.minimumRate
+        innerContentsBinding.highSeasonHoliday.max = contents.rentalAdEditPricingEditDynamic.maximumRate
+        innerContentsBinding.highSeasonHoliday.stepSize = contents.rentalAdEditPricingEditDynamic.step
         innerContentsBinding.highSeasonHoliday.setTitle("${contents.updateRentalAdEditPricingEditDynamic.userRates.highHoliday}%")
         innerContentsBinding.highSeasonHoliday.setTitleColor(color)
         innerContentsBinding.highSeasonHoliday.updateStep(contents.updateRentalAdEditPricingEditDynamic.userRates.highHoliday, true)
@@ -158,7 +159,7 @@ class RentalAdEditPricingEditDynamicActivity: Hilt_RentalAdEditPricingEditDynami
         // The reset label and action title are fixed, so they are set once here. showContents only
         // toggles the reset state and rates.
         innerContentsBinding.resetButtonCell.setText(
-            L10n.RentalAd.Owner.Pricing.DynamicPricing.ButtonCell.title(appName = L10n.App.name)
+            L10n.RentalAd.Owner.Pricing.DynamicPricing.ButtonCell.title(companyName = L10n.App.name)
         )
 
         actionButton.setTitle(L10n.RentalAd.Owner.Pricing.DynamicPricing.Cta.title)

@@ -9,6 +9,7 @@ import dk.talromex.components.assets.Assets
 import dk.talromex.navigation.ActivityNavigationController
 import dk.talromex.screens.ScreenState
 import dk.talromex.screens.ScreenStateEvent
+import dk.talromex.screens.rental_ad.edit.RentalAdEditPricingEditDynamicScreenArgs
 import dk.talromex.screens.webview.SimpleTalroMexWebViewScreenArgs
 import dk.talromex.screens_mvp.ScreenPresenter
 import dk.talromex.view.dialogs.ProgressHUD
@@ -119,12 +120,11 @@ class RentalAdEditPricingEditDynamicPresenter @Inject constructor(
         view?.showProgressHUD()
 
         presenterCoroutineScope.launch {
-            RentalAdEndpoints
+            with(RentalAdEndpoints) { backendClient
                 .updateRentalAdEditPricingEditDynamic(
-                    backendClient,
                     args.rentalAdId,
                     state.requireContents().updateRentalAdEditPricingEditDynamic,
-                ).fold(
+                ) }.fold(
                     {
                         view?.dismissProgressHUD(ProgressHUD.Result.DefaultError)
                     },

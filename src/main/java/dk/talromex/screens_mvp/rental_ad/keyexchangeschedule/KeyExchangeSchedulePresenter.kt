@@ -26,7 +26,7 @@ class KeyExchangeSchedulePresenter @Inject constructor(
     }
 
     fun onDayUpdated(day: KeyExchangeSchedule.Day) {
-        updateExistingContentsIfNeeded({ true }) { oldContents ->
+        updateExistingContentsIfNeeded({ true }, { oldContents ->
             val oldDayIndex = oldContents.keyExchangeSchedule.days.indexOfFirst { it.dayName == day.dayName }
 
             // This writes to a copy, so the old contents stay unchanged, and the day keeps its
@@ -39,7 +39,7 @@ class KeyExchangeSchedulePresenter @Inject constructor(
                     days = updatedDays
                 )
             )
-        }
+        })
     }
 
     private fun load() {

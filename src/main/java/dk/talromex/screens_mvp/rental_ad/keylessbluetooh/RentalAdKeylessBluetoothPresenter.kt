@@ -1,6 +1,6 @@
 package dk.talromex.screens_mvp.rental_ad.keylessbluetooh
 
-import backendcall.handle
+import arrow.core.raise.fold
 
 import androidx.lifecycle.LifecycleOwner
 
@@ -17,9 +17,9 @@ import dk.talromex.screens.ScreenStateEvent
 import dk.talromex.screens_mvp.ScreenPresenter
 import dk.talromex.utils.AppEventTracker
 import dk.talromex.utils.L10n
-import dk.talromex.utils.cloudboxx.CloudBoxxBleCommand
-import dk.talromex.utils.cloudboxx.CloudBoxxBleCommandProgress
-import dk.talromex.utils.cloudboxx.CloudBoxxBleListener
+import dk.talromex.utils.bluetooth.cloudboxx.CloudBoxxBleCommand
+import dk.talromex.utils.bluetooth.cloudboxx.CloudBoxxBleCommandProgress
+import dk.talromex.utils.bluetooth.cloudboxx.CloudBoxxBleListener
 
 import java.time.temporal.ChronoUnit
 
@@ -126,12 +126,11 @@ class RentalAdKeylessBluetoothPresenter @Inject constructor(
         state = state.onScreenStateEvent(ScreenStateEvent.UPDATE_INITIATED)
         presenterCoroutineScope.launch {
             val rentalAdKeylessBluetoothEndpoint = with(RentalAdEndpoints) { backendClient.getRentalAdKeylessBluetooth(args.rentalAdId) }
-            handle(
-                endpoint = rentalAdKeylessBluetoothEndpoint,
-                processError = {
+            rentalAdKeylessBluetoothEndpoint.fold(
+                recover = {
                     state = state.onScreenStateEvent(ScreenStateEvent.UPDATE_FAILED)
                 },
-                processSuccess = { rentalAdKeylessBluetooth: RentalAdKeylessBluetooth ->
+                transform = { rentalAdKeylessBluetooth: RentalAdKeylessBluetooth ->
                     val screenContents = RentalAdKeylessBluetoothScreenContents(
                         rentalAdKeylessBluetooth = rentalAdKeylessBluetooth,
                         bluetoothAvailable = true,
@@ -192,27 +191,27 @@ class RentalAdKeylessBluetoothPresenter @Inject constructor(
         // The contents are only rewritten when a value actually changed. An unavailable Bluetooth
         // adapter is terminal and moves the screen to Failed.
         updateExistingContentsIfNeeded(
-            predicate = { oldContents ->
+            updateNeededChecker = { oldContents ->
                 bluetoothAvailable != oldContents.bluetoothAvailable
                         || bluetoothEnabled != oldContents.bluetoothEnabled
                         || bluetoothPermissionsGranted != oldContents.bluetoothPermissionsGranted
             },
-            copy = { oldContents ->
+            newContentsProducer = { oldContents ->
                 oldContents.copy(
                     bluetoothAvailable = bluetoothAvailable,
                     bluetoothEnabled = bluetoothEnabled,
                     bluetoothPermissionsGranted = bluetoothPermissionsGranted
                 )
             },
-            success = { newContents ->
+            finalizer = { newContents ->
                 if (!newContents.bluetoothAvailable) state = ScreenState.Failed(ScreenState.Failed.ErrorContents.default)
             },
-            updateScreenState = false
+            requireContents = false
         )
     }
 
     fun onBluetoothLeScanFailed() {
-        logger.logException(exception = RuntimeException("Bluetooth LE scan failed"))
+        logger.logException(RuntimeException("Bluetooth LE scan failed"))
         handleCloudBoxxBleCommandProgressInterrupted()
     }
 
@@ -228,13 +227,13 @@ class RentalAdKeylessBluetoothPresenter @Inject constructor(
         updateExistingContentsIfNeeded(
             updateNeededChecker = { oldContents -> bluetoothPermissionsGranted != oldContents.bluetoothPermissionsGranted },
             newContentsProducer = { oldContents -> oldContents.copy(bluetoothPermissionsGranted = bluetoothPermissionsGranted) },
-            finalizer = false
+            requireContents = false
         
         )
     }
 
     override fun onCloudBoxxBleCommandFailed(cloudBoxxBleCommand: CloudBoxxBleCommand) {
-        logger.logException(exception = RuntimeException("CloudBoxx BLE command $cloudBoxxBleCommand sending failed"))
+        logger.logException(RuntimeException("CloudBoxx BLE command $cloudBoxxBleCommand sending failed"))
         handleCloudBoxxBleCommandProgressInterrupted()
     }
 
@@ -248,24 +247,26 @@ class RentalAdKeylessBluetoothPresenter @Inject constructor(
     }
 
     fun onCloudBoxxBleConnected() {
-        logger.logException(exception = RuntimeException("CloudBoxx BLE device connected"))
+        logger.logException(RuntimeException("CloudBoxx BLE device connected"))
     }
 
     fun onCloudBoxxBleDisconnected() {
         // A disconnect after SUCCEEDED is expected and is not treated as a failure.
         if (state.contentsOrNull()?.cloudBoxxBleCommandProgress != CloudBoxxBleCommandProgress.SUCCEEDED) {
-            logger.logException(exception = RuntimeException("CloudBoxx BLE device disconnected"))
+            logger.logException(RuntimeException("CloudBoxx BLE device disconnected"))
             handleCloudBoxxBleCommandProgressInterrupted()
         }
     }
 
     fun onCloudBoxxBleFailedToConnect() {
-        logger.logException(exception = RuntimeException("CloudBoxx BLE device failed to connect"))
+        logger.logException(RuntimeException("CloudBoxx BLE device failed to connect"))
         handleCloudBoxxBleCommandProgressInterrupted()
     }
 
+    override fun onCloudBoxxBleDebug(debug: ByteArray) = Unit
+
     override fun onCloudBoxxBleInitializationFailed(status: Int) {
-        logger.logException(exception = RuntimeException("CloudBoxx BLE initialization failed with status: $status"))
+        logger.logException(RuntimeException("CloudBoxx BLE initialization failed with status: $status"))
         handleCloudBoxxBleCommandProgressInterrupted()
     }
 
@@ -301,7 +302,7 @@ class RentalAdKeylessBluetoothPresenter @Inject constructor(
         updateExistingContentsIfNeeded(
             updateNeededChecker = { oldContents -> locationPermissionGranted != oldContents.locationPermissionGranted },
             newContentsProducer = { oldContents -> oldContents.copy(locationPermissionGranted = locationPermissionGranted) },
-            finalizer = false
+            requireContents = false
         
         )
     }
@@ -310,7 +311,7 @@ class RentalAdKeylessBluetoothPresenter @Inject constructor(
         updateExistingContentsIfNeeded(
             updateNeededChecker = { oldContents -> locationSettingsOk != oldContents.locationSettingsOk },
             newContentsProducer = { oldContents -> oldContents.copy(locationSettingsOk = locationSettingsOk) },
-            finalizer = false
+            requireContents = false
         
         )
     }

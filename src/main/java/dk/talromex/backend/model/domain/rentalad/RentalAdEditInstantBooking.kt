@@ -17,6 +17,7 @@ data class RentalAdEditInstantBooking(
     data class OptionSection(
         @JsonProperty("explanation") @get:JsonProperty("explanation") val explanation: String,
         @JsonProperty("option") @get:JsonProperty("option") val option: Option,
+        @JsonProperty("title") @get:JsonProperty("title") val title: String? = null,
     ) {
         data class Option(
             @JsonProperty("selected") @get:JsonProperty("selected") val selected: Boolean,

@@ -9,6 +9,7 @@ import com.fasterxml.jackson.annotation.JsonProperty
 data class RentalAdEditParkingDelivery(
     @JsonProperty("delivery_section") @get:JsonProperty("delivery_section") val deliverySection: DeliverySection,
     @JsonProperty("location_section") @get:JsonProperty("location_section") val locationSection: LocationSection,
+    @JsonProperty("title") @get:JsonProperty("title") val title: String,
 ) {
     /**
      * A row with a title, an optional subtitle and a button.

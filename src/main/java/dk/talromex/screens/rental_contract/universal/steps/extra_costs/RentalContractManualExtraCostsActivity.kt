@@ -38,7 +38,9 @@ import dk.talromex.components.composables.CellOuterLayout
 import dk.talromex.components.composables.FixedButton
 import dk.talromex.components.composables.SectionTitle
 import dk.talromex.components.composables.TextCell
-import dk.talromex.components.composables.TopBar
+import dk.talromex.components.assets.Assets
+import dk.talromex.components.composables.TopAppBar
+import dk.talromex.components.composables.TopAppBarTitle
 import dk.talromex.components.composables.text.InputCellDefaults
 import dk.talromex.components.composables.text.NumericThousandsSeparatorVisualTransformation
 import dk.talromex.components.theme.TalroMexTheme
@@ -47,6 +49,7 @@ import dk.talromex.legacy.utils.CurrencyUtils
 import dk.talromex.screens.ScreenNavigation
 import dk.talromex.screens.composables.ScreenScaffold
 import dk.talromex.screens.composables.bottomsheets.TextParagraphsScreenModalBottomSheet
+import dk.talromex.screens.rental_contract.universal.steps.RentalContractStepTopBarActions
 import dk.talromex.screens.webview.SimpleTalroMexWebViewScreenArgs
 import dk.talromex.utils.L10n
 import dk.talromex.utils.logger.LocalLogger
@@ -80,11 +83,12 @@ class RentalContractManualExtraCostsActivity : Hilt_RentalContractManualExtraCos
             viewModel = viewModel,
             messageChannel = screenMessagingManager.messageChannel,
             modifier = Modifier.imePadding(),
-            topBar = {
-                TopBar(
-                    title = L10n.Rental.Contract.Steps.ManualExtraCosts.title,
+            topBar = { screenState ->
+                TopAppBar(
+                    title = { TopAppBarTitle(L10n.Rental.Contract.Steps.ManualExtraCosts.title) },
                     scrollState = scrollState,
-                    onBackClick = { onBackPressedDispatcher.onBackPressed() },
+                    navigationActions = { ScreenNavigationAction(Assets.Navigation.TopBar.back, L10n.Shared.back) },
+                    actions = { RentalContractStepTopBarActions(screenState.contentsOrNull()?.menuActions, viewModel) },
                 )
             },
             bottomBar = { screenStateWithContents ->
@@ -100,7 +104,7 @@ class RentalContractManualExtraCostsActivity : Hilt_RentalContractManualExtraCos
                     },
                 )
             },
-            innerContents = { screenStateWithContents ->
+            innerContents = { _, screenStateWithContents ->
                 val model = screenStateWithContents.contents
                 val symbols = remember { DecimalFormatSymbols.getInstance() }
                 Column(
@@ -127,6 +131,7 @@ class RentalContractManualExtraCostsActivity : Hilt_RentalContractManualExtraCos
                 }
                 ManualPaymentDialog(model, viewModel)
                 BottomSheet(model.bottomSheetContent)
+                SupportPhoneBlockerTextBottomSheet(model.supportPhoneBlocker)
             },
         )
     }
@@ -135,27 +140,23 @@ class RentalContractManualExtraCostsActivity : Hilt_RentalContractManualExtraCos
     private fun LowBatterySection(model: RentalContractManualExtraCostsScreenContents) {
         val lowBattery = model.rentalContractManualExtraCosts.lowBattery
         if (lowBattery != null) {
-            // The low-battery section takes its title, label and footer from the contract data
+            // The low-battery section takes its title, label and amount from the contract data
             // rather than from L10n.
             SectionTitle(lowBattery.sectionTitle)
             Cell(
                 style = Cell.Style.Regular(),
                 content = {
                     Text(
-                        text = lowBattery.cellLabel,
+                        text = lowBattery.title,
                         style = TalroMexTheme.typography.bodyM,
                     )
                 },
                 bottomContent = {
                     Text(
-                        text = CurrencyUtils.format(lowBattery.cellPrice, logger),
+                        text = CurrencyUtils.format(lowBattery.amount, logger),
                         style = TalroMexTheme.typography.bodyM,
                     )
                 },
-            )
-            TextCell(
-                text = lowBattery.footer,
-                style = TalroMexTheme.typography.bodyM,
             )
             val waive = lowBattery.waive
             // The waive toggle shows only when the contract offers a waive for low battery. The
@@ -173,8 +174,8 @@ class RentalContractManualExtraCostsActivity : Hilt_RentalContractManualExtraCos
                     },
                     bottomContent = {
                         Switch(
-                            checked = model.isLowBatteryWaived,
-                            onCheckedChange = { viewModel.onLowBatteryWaiveChanged(it) },
+                            checked = model.waiveLowBattery ?: false,
+                            onCheckedChange = { viewModel.onLowBatteryWaiveToggleClicked(it) },
                         )
                     },
                 )
@@ -193,13 +194,13 @@ class RentalContractManualExtraCostsActivity : Hilt_RentalContractManualExtraCos
                 style = Cell.Style.Regular(),
                 content = {
                     Text(
-                        text = lateReturn.cellLabel,
+                        text = lateReturn.title,
                         style = TalroMexTheme.typography.bodyM,
                     )
                 },
                 bottomContent = {
                     Text(
-                        text = CurrencyUtils.format(lateReturn.cellPrice, logger),
+                        text = CurrencyUtils.format(lateReturn.amount, logger),
                         style = TalroMexTheme.typography.bodyM,
                     )
                 },
@@ -225,8 +226,8 @@ class RentalContractManualExtraCostsActivity : Hilt_RentalContractManualExtraCos
                     },
                     bottomContent = {
                         Switch(
-                            checked = model.isLateReturnWaived,
-                            onCheckedChange = { viewModel.onLateReturnWaiveChanged(it) },
+                            checked = model.waiveLateReturn ?: false,
+                            onCheckedChange = { viewModel.onLateReturnWaiveToggleClicked(it) },
                         )
                     },
                 )
@@ -281,13 +282,13 @@ class RentalContractManualExtraCostsActivity : Hilt_RentalContractManualExtraCos
                 style = Cell.Style.Regular(),
                 content = {
                     Text(
-                        text = mileage.cellLabel,
+                        text = mileage.exceededValue,
                         style = TalroMexTheme.typography.bodyM,
                     )
                 },
                 bottomContent = {
                     Text(
-                        text = CurrencyUtils.format(mileage.cellPrice, logger),
+                        text = CurrencyUtils.format(mileage.amount, logger),
                         style = TalroMexTheme.typography.bodyM,
                     )
                 },
@@ -312,10 +313,10 @@ class RentalContractManualExtraCostsActivity : Hilt_RentalContractManualExtraCos
                 // The field shows the raw digits held in fuelCost. Thousands separators are added
                 // only visually by the transformation.
                 CostInputField(
-                    name = fuel.currency,
-                    cost = model.fuelCost.value,
+                    name = fuel.amount?.currency ?: model.currency,
+                    cost = model.fuelCostText.orEmpty(),
                     symbols = symbols,
-                    onNewCostText = remember { { viewModel.onFuelCostChanged(it) } },
+                    onNewCostText = remember { { viewModel.onFuelCostTextChanged(it) } },
                 )
             }
         }
@@ -332,10 +333,10 @@ class RentalContractManualExtraCostsActivity : Hilt_RentalContractManualExtraCos
             SectionTitle(sectionTitle)
             CellOuterLayout(style = Cell.Style.Regular()) {
                 CostInputField(
-                    name = excessFuel.currency,
-                    cost = model.excessFuelCost.value,
+                    name = excessFuel.amount?.currency ?: model.currency,
+                    cost = model.excessFuelCostText.orEmpty(),
                     symbols = symbols,
-                    onNewCostText = remember { { viewModel.onExcessFuelCostChanged(it) } },
+                    onNewCostText = remember { { viewModel.onExcessFuelCostTextChanged(it) } },
                 )
             }
         }
@@ -352,9 +353,9 @@ class RentalContractManualExtraCostsActivity : Hilt_RentalContractManualExtraCos
                 // are entered in the total's currency.
                 CostInputField(
                     name = model.totalExtraCostsPrice.currency,
-                    cost = model.otherCost.value,
+                    cost = model.otherCostsText.orEmpty(),
                     symbols = symbols,
-                    onNewCostText = remember { { viewModel.onOtherCostChanged(it) } },
+                    onNewCostText = remember { { viewModel.onOtherCostsTextChanged(it) } },
                 )
             }
             TextCell(otherCosts.explanation)
@@ -362,7 +363,7 @@ class RentalContractManualExtraCostsActivity : Hilt_RentalContractManualExtraCos
     }
 
     @Composable
-    private fun CostInputField(
+    internal fun CostInputField(
         name: String,
         cost: String,
         symbols: DecimalFormatSymbols,
@@ -446,7 +447,7 @@ class RentalContractManualExtraCostsActivity : Hilt_RentalContractManualExtraCos
             AlertDialog(
                 onDismissRequest = { viewModel.onManualPaymentDialogDismissed() },
                 confirmButton = {
-                    TextButton(onClick = { viewModel.onManualPaymentConfirmed() }) {
+                    TextButton(onClick = { viewModel.onManualPaymentDialogConfirmed() }) {
                         Text(text = L10n.Shared.ok)
                     }
                 },
@@ -465,7 +466,7 @@ class RentalContractManualExtraCostsActivity : Hilt_RentalContractManualExtraCos
                         ),
                     )
                 },
-                backgroundColor = TalroMexTheme.colors.backgroundPlain,
+                containerColor = TalroMexTheme.colors.backgroundPlain,
             )
         }
     }

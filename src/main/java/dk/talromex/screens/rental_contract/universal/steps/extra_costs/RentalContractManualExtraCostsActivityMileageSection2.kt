@@ -16,8 +16,8 @@ private fun RentalContractManualExtraCostsActivity.MileageSection(
     // only that formatted text, with no label.
     Text(
         text = CurrencyUtils.format(
-            amount = mileage.amount,
-            androidLogger = logger,
+            money = mileage.amount,
+            logger = logger,
         ),
         style = TalroMexTheme.typography.bodySStrong,
     )

@@ -37,10 +37,10 @@ private fun RentalContractManualExtraCostsActivity.OtherSection(
         )
 
         CostInputField(
-            currency = contents.currency,
-            costText = contents.otherCostsText.orEmpty(),
-            decimalSymbols = decimalFormatSymbols,
-            onCostTextChanged = viewModel::onOtherCostsTextChanged,
+            name = contents.currency,
+            cost = contents.otherCostsText.orEmpty(),
+            symbols = decimalFormatSymbols,
+            onNewCostText = viewModel::onOtherCostsTextChanged,
         )
     },
 )

@@ -21,7 +21,7 @@ private fun RentalContractManualExtraCostsActivity.ScreenView(
     val contents = screenState.contentsOrNull()
 
     // The first, empty lambda leaves that slot of the bar blank.
-    dk.talromex.components.composables.TopAppBar(
+    scaffoldScope.TopAppBar(
         { },
         scrollState,
         navigationActions = {

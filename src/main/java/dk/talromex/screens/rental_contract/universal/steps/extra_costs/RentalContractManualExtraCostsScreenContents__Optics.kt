@@ -794,16 +794,16 @@ inline val <S> PSetter<S, S, RentalContractManualExtraCostsScreenContents, Renta
      * Every read of these inline getters calls plus again on the receiver, and nothing is
      * cached. A hot path that reuses one composition should keep it in a local.
      */
-    inline get() = this.plus(RentalContractManualExtraCostsScreenContents.otherCostsText)
+    inline get() = this.plus(RentalContractManualExtraCostsScreenContents.nullableOtherCostsText)
 
 /**
  * The Getter receivers take two type parameters where PSetter and PTraversal take four. The same field names
  * reappear below on PSetter or PTraversal receivers, and those are separate overloads.
  */
-inline val <S> Getter<S, RentalContractManualExtraCostsScreenContents>.rentalContractManualExtraCosts: Getter<S, RentalContractManualExtraCosts>
+inline val <S> Getter<S, RentalContractManualExtraCostsScreenContents>.rentalContractManualExtraCosts: Fold<S, RentalContractManualExtraCosts>
     inline get() = this.plus(RentalContractManualExtraCostsScreenContents.rentalContractManualExtraCosts)
 
-inline val <S> Getter<S, RentalContractManualExtraCostsScreenContents>.showManualPaymentDialog: Getter<S, Boolean>
+inline val <S> Getter<S, RentalContractManualExtraCostsScreenContents>.showManualPaymentDialog: Fold<S, Boolean>
     inline get() = this.plus(RentalContractManualExtraCostsScreenContents.showManualPaymentDialog)
 
 /**
@@ -811,35 +811,35 @@ inline val <S> Getter<S, RentalContractManualExtraCostsScreenContents>.showManua
  * does not compile. Changing a field's type means updating every overload of that name.
  */
 inline val <S> PSetter<S, S, RentalContractManualExtraCostsScreenContents, RentalContractManualExtraCostsScreenContents>.supportPhoneBlocker: PSetter<S, S, RentalContractMenuActions.Help.SupportPhoneBlocker, RentalContractMenuActions.Help.SupportPhoneBlocker>
-    inline get() = this.plus(RentalContractManualExtraCostsScreenContents.supportPhoneBlocker)
+    inline get() = this.plus(RentalContractManualExtraCostsScreenContents.nullableSupportPhoneBlocker)
 
-inline val <S> Getter<S, RentalContractManualExtraCostsScreenContents>.totalExtraCostsPrice: Getter<S, Money>
+inline val <S> Getter<S, RentalContractManualExtraCostsScreenContents>.totalExtraCostsPrice: Fold<S, Money>
     inline get() = this.plus(RentalContractManualExtraCostsScreenContents.totalExtraCostsPrice)
 
-inline val <S> Getter<S, RentalContractManualExtraCostsScreenContents>.userInputInProgress: Getter<S, Boolean>
+inline val <S> Getter<S, RentalContractManualExtraCostsScreenContents>.userInputInProgress: Fold<S, Boolean>
     inline get() = this.plus(RentalContractManualExtraCostsScreenContents.userInputInProgress)
 
 inline val <S> PSetter<S, S, RentalContractManualExtraCostsScreenContents, RentalContractManualExtraCostsScreenContents>.waiveLateReturn: PSetter<S, S, Boolean, Boolean>
-    inline get() = this.plus(RentalContractManualExtraCostsScreenContents.waiveLateReturn)
+    inline get() = this.plus(RentalContractManualExtraCostsScreenContents.nullableWaiveLateReturn)
 
 inline val <S> PSetter<S, S, RentalContractManualExtraCostsScreenContents, RentalContractManualExtraCostsScreenContents>.waiveLowBattery: PSetter<S, S, Boolean, Boolean>
-    inline get() = this.plus(RentalContractManualExtraCostsScreenContents.waiveLowBattery)
+    inline get() = this.plus(RentalContractManualExtraCostsScreenContents.nullableWaiveLowBattery)
 
 /**
  * bottomSheetContent is declared only for PTraversal receivers in this file. Callers holding an PSetter reach
  * the field through nullableBottomSheetContent instead.
  */
 inline val <S> PTraversal<S, S, RentalContractManualExtraCostsScreenContents, RentalContractManualExtraCostsScreenContents>.bottomSheetContent: PTraversal<S, S, RentalContractManualExtraCostsScreenContents.BottomSheetContent, RentalContractManualExtraCostsScreenContents.BottomSheetContent>
-    inline get() = this.plus(RentalContractManualExtraCostsScreenContents.bottomSheetContent)
+    inline get() = this.plus(RentalContractManualExtraCostsScreenContents.nullableBottomSheetContent)
 
 inline val <S> PSetter<S, S, RentalContractManualExtraCostsScreenContents, RentalContractManualExtraCostsScreenContents>.currency: PSetter<S, S, String, String>
     inline get() = this.plus(RentalContractManualExtraCostsScreenContents.currency)
 
 inline val <S> PTraversal<S, S, RentalContractManualExtraCostsScreenContents, RentalContractManualExtraCostsScreenContents>.excessFuelCostText: PTraversal<S, S, String, String>
-    inline get() = this.plus(RentalContractManualExtraCostsScreenContents.excessFuelCostText)
+    inline get() = this.plus(RentalContractManualExtraCostsScreenContents.nullableExcessFuelCostText)
 
 inline val <S> PTraversal<S, S, RentalContractManualExtraCostsScreenContents, RentalContractManualExtraCostsScreenContents>.fuelCostText: PTraversal<S, S, String, String>
-    inline get() = this.plus(RentalContractManualExtraCostsScreenContents.fuelCostText)
+    inline get() = this.plus(RentalContractManualExtraCostsScreenContents.nullableFuelCostText)
 
 inline val <S> PSetter<S, S, RentalContractManualExtraCostsScreenContents, RentalContractManualExtraCostsScreenContents>.locale: PSetter<S, S, Locale, Locale>
     inline get() = this.plus(RentalContractManualExtraCostsScreenContents.locale)
@@ -849,40 +849,40 @@ inline val <S> PSetter<S, S, RentalContractManualExtraCostsScreenContents, Renta
  * null, so callers must handle the null case themselves.
  */
 inline val <S> PSetter<S, S, RentalContractManualExtraCostsScreenContents, RentalContractManualExtraCostsScreenContents>.nullableBottomSheetContent: PSetter<S, S, RentalContractManualExtraCostsScreenContents.BottomSheetContent?, RentalContractManualExtraCostsScreenContents.BottomSheetContent?>
-    inline get() = this.plus(RentalContractManualExtraCostsScreenContents.nullableBottomSheetContent)
+    inline get() = this.plus(RentalContractManualExtraCostsScreenContents.bottomSheetContent)
 
 /**
  * excessFuelCostText exists only as a PTraversal overload with a non-null String focus. This PSetter form is
  * the nullable one.
  */
 inline val <S> PSetter<S, S, RentalContractManualExtraCostsScreenContents, RentalContractManualExtraCostsScreenContents>.nullableExcessFuelCostText: PSetter<S, S, String?, String?>
-    inline get() = this.plus(RentalContractManualExtraCostsScreenContents.nullableExcessFuelCostText)
+    inline get() = this.plus(RentalContractManualExtraCostsScreenContents.excessFuelCostText)
 
 inline val <S> PSetter<S, S, RentalContractManualExtraCostsScreenContents, RentalContractManualExtraCostsScreenContents>.nullableFuelCostText: PSetter<S, S, String?, String?>
-    inline get() = this.plus(RentalContractManualExtraCostsScreenContents.nullableFuelCostText)
+    inline get() = this.plus(RentalContractManualExtraCostsScreenContents.fuelCostText)
 
 inline val <S> PSetter<S, S, RentalContractManualExtraCostsScreenContents, RentalContractManualExtraCostsScreenContents>.nullableOtherCostsText: PSetter<S, S, String?, String?>
-    inline get() = this.plus(RentalContractManualExtraCostsScreenContents.nullableOtherCostsText)
+    inline get() = this.plus(RentalContractManualExtraCostsScreenContents.otherCostsText)
 
 inline val <S> PSetter<S, S, RentalContractManualExtraCostsScreenContents, RentalContractManualExtraCostsScreenContents>.nullableSupportPhoneBlocker: PSetter<S, S, RentalContractMenuActions.Help.SupportPhoneBlocker?, RentalContractMenuActions.Help.SupportPhoneBlocker?>
-    inline get() = this.plus(RentalContractManualExtraCostsScreenContents.nullableSupportPhoneBlocker)
+    inline get() = this.plus(RentalContractManualExtraCostsScreenContents.supportPhoneBlocker)
 
 /**
  * The focus is Boolean?, distinct from the Boolean focus of waiveLateReturn. Null here is a third
  * state, not false.
  */
 inline val <S> PSetter<S, S, RentalContractManualExtraCostsScreenContents, RentalContractManualExtraCostsScreenContents>.nullableWaiveLateReturn: PSetter<S, S, Boolean?, Boolean?>
-    inline get() = this.plus(RentalContractManualExtraCostsScreenContents.nullableWaiveLateReturn)
+    inline get() = this.plus(RentalContractManualExtraCostsScreenContents.waiveLateReturn)
 
 inline val <S> PSetter<S, S, RentalContractManualExtraCostsScreenContents, RentalContractManualExtraCostsScreenContents>.nullableWaiveLowBattery: PSetter<S, S, Boolean?, Boolean?>
-    inline get() = this.plus(RentalContractManualExtraCostsScreenContents.nullableWaiveLowBattery)
+    inline get() = this.plus(RentalContractManualExtraCostsScreenContents.waiveLowBattery)
 
 /**
  * This is the PTraversal counterpart of the PSetter otherCostsText above. Both resolve to the same companion
  * member but go through plus rather than n.
  */
 inline val <S> PTraversal<S, S, RentalContractManualExtraCostsScreenContents, RentalContractManualExtraCostsScreenContents>.otherCostsText: PTraversal<S, S, String, String>
-    inline get() = this.plus(RentalContractManualExtraCostsScreenContents.otherCostsText)
+    inline get() = this.plus(RentalContractManualExtraCostsScreenContents.nullableOtherCostsText)
 
 inline val <S> PSetter<S, S, RentalContractManualExtraCostsScreenContents, RentalContractManualExtraCostsScreenContents>.rentalContractManualExtraCosts: PSetter<S, S, RentalContractManualExtraCosts, RentalContractManualExtraCosts>
     inline get() = this.plus(RentalContractManualExtraCostsScreenContents.rentalContractManualExtraCosts)
@@ -891,7 +891,7 @@ inline val <S> PSetter<S, S, RentalContractManualExtraCostsScreenContents, Renta
     inline get() = this.plus(RentalContractManualExtraCostsScreenContents.showManualPaymentDialog)
 
 inline val <S> PTraversal<S, S, RentalContractManualExtraCostsScreenContents, RentalContractManualExtraCostsScreenContents>.supportPhoneBlocker: PTraversal<S, S, RentalContractMenuActions.Help.SupportPhoneBlocker, RentalContractMenuActions.Help.SupportPhoneBlocker>
-    inline get() = this.plus(RentalContractManualExtraCostsScreenContents.supportPhoneBlocker)
+    inline get() = this.plus(RentalContractManualExtraCostsScreenContents.nullableSupportPhoneBlocker)
 
 inline val <S> PSetter<S, S, RentalContractManualExtraCostsScreenContents, RentalContractManualExtraCostsScreenContents>.totalExtraCostsPrice: PSetter<S, S, Money, Money>
     inline get() = this.plus(RentalContractManualExtraCostsScreenContents.totalExtraCostsPrice)
@@ -900,7 +900,7 @@ inline val <S> PSetter<S, S, RentalContractManualExtraCostsScreenContents, Renta
     inline get() = this.plus(RentalContractManualExtraCostsScreenContents.userInputInProgress)
 
 inline val <S> PTraversal<S, S, RentalContractManualExtraCostsScreenContents, RentalContractManualExtraCostsScreenContents>.waiveLateReturn: PTraversal<S, S, Boolean, Boolean>
-    inline get() = this.plus(RentalContractManualExtraCostsScreenContents.waiveLateReturn)
+    inline get() = this.plus(RentalContractManualExtraCostsScreenContents.nullableWaiveLateReturn)
 
 // The "nullable" optics focus on a nullable field as it is (PLens), the plain-named ones only on a present value (POptional).
 
@@ -1010,7 +1010,7 @@ val <S> Fold<S, RentalContractManualExtraCostsScreenContents>.nullableWaiveLowBa
  * only as String?, through nullableOtherCostsText above.
  */
 val <S> PEvery<S, S, RentalContractManualExtraCostsScreenContents, RentalContractManualExtraCostsScreenContents>.otherCostsText: PEvery<S, S, String, String> get() =
-    this.plus(RentalContractManualExtraCostsScreenContents.otherCostsText)
+    this.plus(RentalContractManualExtraCostsScreenContents.nullableOtherCostsText)
 
 val <S> Fold<S, RentalContractManualExtraCostsScreenContents>.rentalContractManualExtraCosts: Fold<S, RentalContractManualExtraCosts> get() =
     this.plus(RentalContractManualExtraCostsScreenContents.rentalContractManualExtraCosts)
@@ -1023,7 +1023,7 @@ val <S> Fold<S, RentalContractManualExtraCostsScreenContents>.showManualPaymentD
  * nullable, so choose by whether an absent blocker must be expressible.
  */
 val <S> PEvery<S, S, RentalContractManualExtraCostsScreenContents, RentalContractManualExtraCostsScreenContents>.supportPhoneBlocker: PEvery<S, S, RentalContractMenuActions.Help.SupportPhoneBlocker, RentalContractMenuActions.Help.SupportPhoneBlocker> get() =
-    this.plus(RentalContractManualExtraCostsScreenContents.supportPhoneBlocker)
+    this.plus(RentalContractManualExtraCostsScreenContents.nullableSupportPhoneBlocker)
 
 val <S> Fold<S, RentalContractManualExtraCostsScreenContents>.totalExtraCostsPrice: Fold<S, Money> get() =
     this.plus(RentalContractManualExtraCostsScreenContents.totalExtraCostsPrice)
@@ -1036,14 +1036,14 @@ val <S> Fold<S, RentalContractManualExtraCostsScreenContents>.userInputInProgres
  * tuple.
  */
 val <S> PEvery<S, S, RentalContractManualExtraCostsScreenContents, RentalContractManualExtraCostsScreenContents>.waiveLateReturn: PEvery<S, S, Boolean, Boolean> get() =
-    this.plus(RentalContractManualExtraCostsScreenContents.waiveLateReturn)
+    this.plus(RentalContractManualExtraCostsScreenContents.nullableWaiveLateReturn)
 
 /**
  * Non-null form of the flag; nullableWaiveLowBattery gives the Boolean? view used by the Iso
  * tuple.
  */
 val <S> PEvery<S, S, RentalContractManualExtraCostsScreenContents, RentalContractManualExtraCostsScreenContents>.waiveLowBattery: PEvery<S, S, Boolean, Boolean> get() =
-    this.plus(RentalContractManualExtraCostsScreenContents.waiveLowBattery)
+    this.plus(RentalContractManualExtraCostsScreenContents.nullableWaiveLowBattery)
 
 /**
  * Currency and locale are reached only through the PEvery receiver here; an Fold receiver has no
@@ -1060,28 +1060,28 @@ val <S> PEvery<S, S, RentalContractManualExtraCostsScreenContents, RentalContrac
  * the Iso tuple.
  */
 val <S> PEvery<S, S, RentalContractManualExtraCostsScreenContents, RentalContractManualExtraCostsScreenContents>.nullableBottomSheetContent: PEvery<S, S, RentalContractManualExtraCostsScreenContents.BottomSheetContent?, RentalContractManualExtraCostsScreenContents.BottomSheetContent?> get() =
-    this.plus(RentalContractManualExtraCostsScreenContents.nullableBottomSheetContent)
+    this.plus(RentalContractManualExtraCostsScreenContents.bottomSheetContent)
 
 /**
  * Only a nullable, PEvery accessor is declared for the excess fuel cost text.
  */
 val <S> PEvery<S, S, RentalContractManualExtraCostsScreenContents, RentalContractManualExtraCostsScreenContents>.nullableExcessFuelCostText: PEvery<S, S, String?, String?> get() =
-    this.plus(RentalContractManualExtraCostsScreenContents.nullableExcessFuelCostText)
+    this.plus(RentalContractManualExtraCostsScreenContents.excessFuelCostText)
 
 val <S> PEvery<S, S, RentalContractManualExtraCostsScreenContents, RentalContractManualExtraCostsScreenContents>.nullableFuelCostText: PEvery<S, S, String?, String?> get() =
-    this.plus(RentalContractManualExtraCostsScreenContents.nullableFuelCostText)
+    this.plus(RentalContractManualExtraCostsScreenContents.fuelCostText)
 
 val <S> PEvery<S, S, RentalContractManualExtraCostsScreenContents, RentalContractManualExtraCostsScreenContents>.nullableOtherCostsText: PEvery<S, S, String?, String?> get() =
-    this.plus(RentalContractManualExtraCostsScreenContents.nullableOtherCostsText)
+    this.plus(RentalContractManualExtraCostsScreenContents.otherCostsText)
 
 val <S> PEvery<S, S, RentalContractManualExtraCostsScreenContents, RentalContractManualExtraCostsScreenContents>.nullableSupportPhoneBlocker: PEvery<S, S, RentalContractMenuActions.Help.SupportPhoneBlocker?, RentalContractMenuActions.Help.SupportPhoneBlocker?> get() =
-    this.plus(RentalContractManualExtraCostsScreenContents.nullableSupportPhoneBlocker)
+    this.plus(RentalContractManualExtraCostsScreenContents.supportPhoneBlocker)
 
 val <S> PEvery<S, S, RentalContractManualExtraCostsScreenContents, RentalContractManualExtraCostsScreenContents>.nullableWaiveLateReturn: PEvery<S, S, Boolean?, Boolean?> get() =
-    this.plus(RentalContractManualExtraCostsScreenContents.nullableWaiveLateReturn)
+    this.plus(RentalContractManualExtraCostsScreenContents.waiveLateReturn)
 
 val <S> PEvery<S, S, RentalContractManualExtraCostsScreenContents, RentalContractManualExtraCostsScreenContents>.nullableWaiveLowBattery: PEvery<S, S, Boolean?, Boolean?> get() =
-    this.plus(RentalContractManualExtraCostsScreenContents.nullableWaiveLowBattery)
+    this.plus(RentalContractManualExtraCostsScreenContents.waiveLowBattery)
 
 val <S> PEvery<S, S, RentalContractManualExtraCostsScreenContents, RentalContractManualExtraCostsScreenContents>.rentalContractManualExtraCosts: PEvery<S, S, RentalContractManualExtraCosts, RentalContractManualExtraCosts> get() =
     this.plus(RentalContractManualExtraCostsScreenContents.rentalContractManualExtraCosts)
@@ -1110,5 +1110,5 @@ val RentalContractManualExtraCostsScreenContents.Companion.Iso: PIso<RentalContr
             Tuple13(contents.bottomSheetContent, contents.currency, contents.excessFuelCostText, contents.fuelCostText, contents.locale, contents.otherCostsText, contents.rentalContractManualExtraCosts, contents.showManualPaymentDialog, contents.supportPhoneBlocker, contents.totalExtraCostsPrice, contents.userInputInProgress, contents.waiveLateReturn, contents.waiveLowBattery)
         },
         { tuple: Tuple13<RentalContractManualExtraCostsScreenContents.BottomSheetContent?, String, String?, String?, Locale, String?, RentalContractManualExtraCosts, Boolean, RentalContractMenuActions.Help.SupportPhoneBlocker?, Money, Boolean, Boolean?, Boolean?> ->
-            RentalContractManualExtraCostsScreenContents(tuple.a, tuple.b, tuple.c, tuple.d, tuple.e, tuple.f, tuple.g, tuple.h, tuple.i, tuple.j, tuple.k, tuple.l, tuple.m)
+            RentalContractManualExtraCostsScreenContents(tuple.first, tuple.second, tuple.third, tuple.fourth, tuple.fifth, tuple.sixth, tuple.seventh, tuple.eighth, tuple.ninth, tuple.tenth, tuple.eleventh, tuple.twelfth, tuple.thirteenth)
         })

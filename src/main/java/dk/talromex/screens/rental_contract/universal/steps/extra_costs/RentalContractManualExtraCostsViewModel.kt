@@ -8,6 +8,7 @@ import dk.talromex.backend.model.domain.Money
 import dk.talromex.backend.model.domain.rental.contract.RentalContractStep
 import dk.talromex.backend.model.domain.rental.contract.steps.RentalContractManualExtraCosts
 import dk.talromex.backend.model.domain.rental.contract.steps.UpdateRentalContractManualExtraCosts
+import dk.talromex.components.domain.model.Paragraph
 import dk.talromex.navigation.RentalContractNavigationManager
 import dk.talromex.screens.ScreenState
 import dk.talromex.screens.ScreenStateEvent
@@ -34,7 +35,7 @@ class RentalContractManualExtraCostsViewModel @Inject constructor(override val r
     override val currentStep = RentalContractStep.MANUAL_EXTRA_COSTS
 
     override val contentsSupportPhoneBlockerLens =
-        RentalContractManualExtraCostsScreenContents.nullableSupportPhoneBlocker
+        RentalContractManualExtraCostsScreenContents.supportPhoneBlocker
 
     private var locale: Locale = Locale.getDefault()
 
@@ -64,11 +65,11 @@ class RentalContractManualExtraCostsViewModel @Inject constructor(override val r
                 updateExistingContentsIfNeeded(
                     { with(it) {
                         // Skips the update when the dialog is already showing.
-                        !showingManualPaymentDialog
+                        !showManualPaymentDialog
                     } },
 
                     { with(it) {
-                        copy(showingManualPaymentDialog = true)
+                        copy(showManualPaymentDialog = true)
                     } }
                 )
             }
@@ -79,11 +80,11 @@ class RentalContractManualExtraCostsViewModel @Inject constructor(override val r
         viewModelScope.launch {
             updateExistingContentsIfNeeded(
                 { with(it) {
-                    lateReturnWaiveBottomSheet != null
+                    bottomSheetContent != null
                 } },
 
                 { with(it) {
-                    copy(lateReturnWaiveBottomSheet = null)
+                    copy(bottomSheetContent = null)
                 } }
             )
         }
@@ -98,15 +99,20 @@ class RentalContractManualExtraCostsViewModel @Inject constructor(override val r
     }
 
     fun onLateReturnWaiveClicked(waive: RentalContractManualExtraCosts.LateReturn.Waive) {
+        // The sheet shows the waive's title over its action text.
+        val waiveBottomSheetContent = RentalContractManualExtraCostsScreenContents.BottomSheetContent.ParagraphItems(
+            bottomSheetTitle = waive.title,
+            paragraphs = listOf(Paragraph(content = Paragraph.Content.Body(waive.action.title)))
+        )
         viewModelScope.launch {
             updateExistingContentsIfNeeded(
                 { with(it) {
                     // Skips the update when this waive is already the one shown in the sheet.
-                    lateReturnWaiveBottomSheet != waive
+                    bottomSheetContent != waiveBottomSheetContent
                 } },
 
                 { with(it) {
-                    copy(lateReturnWaiveBottomSheet = waive)
+                    copy(bottomSheetContent = waiveBottomSheetContent)
                 } }
             )
         }
@@ -116,17 +122,17 @@ class RentalContractManualExtraCostsViewModel @Inject constructor(override val r
         viewModelScope.launch {
             updateExistingContentsIfNeeded(
                 { with(it) {
-                    lateReturnWaive != waiveLateReturn
+                    this.waiveLateReturn != waiveLateReturn
                 } },
 
                 { with(it) {
                     copy(
-                        lateReturnWaive = waiveLateReturn,
+                        waiveLateReturn = waiveLateReturn,
 
                         totalExtraCostsPrice = rentalContractManualExtraCosts
                             .computeTotalExtraCostsPrice(
                                 waiveLateReturn = waiveLateReturn,
-                                waiveLowBattery = lowBatteryWaive
+                                waiveLowBattery = waiveLowBattery == true
                             )
                     )
                 } }
@@ -138,16 +144,16 @@ class RentalContractManualExtraCostsViewModel @Inject constructor(override val r
         viewModelScope.launch {
             updateExistingContentsIfNeeded(
                 { with(it) {
-                    lowBatteryWaive != waiveLowBattery
+                    this.waiveLowBattery != waiveLowBattery
                 } },
 
                 { with(it) {
                     copy(
-                        lowBatteryWaive = waiveLowBattery,
+                        waiveLowBattery = waiveLowBattery,
 
                         totalExtraCostsPrice = rentalContractManualExtraCosts
                             .computeTotalExtraCostsPrice(
-                                waiveLateReturn = lateReturnWaive,
+                                waiveLateReturn = waiveLateReturn == true,
                                 waiveLowBattery = waiveLowBattery
                             )
                     )
@@ -166,11 +172,11 @@ class RentalContractManualExtraCostsViewModel @Inject constructor(override val r
         viewModelScope.launch {
             updateExistingContentsIfNeeded(
                 { with(it) {
-                    showingManualPaymentDialog
+                    showManualPaymentDialog
                 } },
 
                 { with(it) {
-                    copy(showingManualPaymentDialog = false)
+                    copy(showManualPaymentDialog = false)
                 } }
             )
         }
@@ -277,23 +283,29 @@ class RentalContractManualExtraCostsViewModel @Inject constructor(override val r
                 transform = { rentalContractManualExtraCosts ->
                     withStateSnapshot { currentState ->
                         updateState(
-                            currentState.onScreenStateEvent(ScreenStateEvent.UPDATE_SUCCEEDED).withContents(
+                            ScreenState.ScreenStateWithContents.Updated(
                                 RentalContractManualExtraCostsScreenContents(
                                     excessFuelCostText = rentalContractManualExtraCosts.excessFuel?.amount?.amount?.floatValue?.absoluteValue?.toCostText().orEmpty(),
                                     fuelCostText = rentalContractManualExtraCosts.fuel?.amount?.amount?.floatValue?.toCostText().orEmpty(),
                                     otherCostsText = rentalContractManualExtraCosts.otherCosts?.amount?.amount?.floatValue?.toCostText().orEmpty(),
 
-                                    lateReturnWaive = false,
-                                    lowBatteryWaive = false,
-                                    lateReturnWaiveBottomSheet = null,
+                                    waiveLateReturn = rentalContractManualExtraCosts.lateReturn?.waive?.value,
+                                    waiveLowBattery = rentalContractManualExtraCosts.lowBattery?.waive?.value,
+                                    bottomSheetContent = null,
+                                    supportPhoneBlocker = null,
+
+                                    // Typed amounts take the currency of maximumAutomaticAmount.
+                                    currency = rentalContractManualExtraCosts.maximumAutomaticAmount.currency,
+                                    locale = locale,
+                                    userInputInProgress = false,
 
                                     rentalContractManualExtraCosts = rentalContractManualExtraCosts,
 
-                                    showingManualPaymentDialog = false,
+                                    showManualPaymentDialog = false,
 
                                     totalExtraCostsPrice = rentalContractManualExtraCosts.computeTotalExtraCostsPrice(
-                                        waiveLateReturn = false,
-                                        waiveLowBattery = false
+                                        waiveLateReturn = rentalContractManualExtraCosts.lateReturn?.waive?.value == true,
+                                        waiveLowBattery = rentalContractManualExtraCosts.lowBattery?.waive?.value == true
                                     )
                                 )
                             )
@@ -322,11 +334,11 @@ class RentalContractManualExtraCostsViewModel @Inject constructor(override val r
                 val contents = stateWithContents.contents
 
                 UpdateRentalContractManualExtraCosts(
-                    excessFuel = contents.rentalContractManualExtraCosts.excessFuel?.amount,
-                    fuel = contents.rentalContractManualExtraCosts.fuel?.amount,
+                    excessFuelAmount = contents.rentalContractManualExtraCosts.excessFuel?.amount,
+                    missingFuelAmount = contents.rentalContractManualExtraCosts.fuel?.amount,
                     otherCosts = contents.rentalContractManualExtraCosts.otherCosts?.amount,
-                    waiveLateReturn = contents.lateReturnWaive,
-                    waiveLowBattery = contents.lowBatteryWaive
+                    waiveLateReturn = contents.waiveLateReturn,
+                    waiveLowBattery = contents.waiveLowBattery
                 )
             }
 
@@ -337,13 +349,13 @@ class RentalContractManualExtraCostsViewModel @Inject constructor(override val r
                 ) }.fold(
 
                 transform = { rentalContract ->
-                    hideProgressHUD()
+                    dismissProgressHUD()
 
-                    rentalContractNavigationManager.navigateToNextStep(rentalContract)
+                    proceedToNextStep(rentalContract.nextStep)
                 },
 
                 recover = { failure ->
-                    showProgressHUD(ProgressHUDState.Error(failure))
+                    showProgressHUD(ProgressHUDState.errorUnknown())
                 }
             )
         }
@@ -377,11 +389,11 @@ class RentalContractManualExtraCostsViewModel @Inject constructor(override val r
         override fun onValueChangeDebounced(value: String) {
             viewModelScope.launch {
                 updateExistingContentsIfNeeded(
-                    {
+                    { with(it) {
                         // Excess fuel is compared by magnitude because it is shown and entered as
                         // a positive number. Empty input compares as 0.
                         rentalContractManualExtraCosts.excessFuel?.amount?.amount?.floatValue?.absoluteValue != (value.toAmountFloatValue() ?: 0f)
-                    },
+                    } },
 
                     { with(it) {
                         // Typed amounts always take the currency of maximumAutomaticAmount.
@@ -402,8 +414,8 @@ class RentalContractManualExtraCostsViewModel @Inject constructor(override val r
                             rentalContractManualExtraCosts = manualExtraCosts,
 
                             totalExtraCostsPrice = manualExtraCosts.computeTotalExtraCostsPrice(
-                                waiveLateReturn = lateReturnWaive,
-                                waiveLowBattery = lowBatteryWaive
+                                waiveLateReturn = waiveLateReturn == true,
+                                waiveLowBattery = waiveLowBattery == true
                             )
                         )
                     } }
@@ -460,8 +472,8 @@ class RentalContractManualExtraCostsViewModel @Inject constructor(override val r
                             rentalContractManualExtraCosts = manualExtraCosts,
 
                             totalExtraCostsPrice = manualExtraCosts.computeTotalExtraCostsPrice(
-                                waiveLateReturn = lateReturnWaive,
-                                waiveLowBattery = lowBatteryWaive
+                                waiveLateReturn = waiveLateReturn == true,
+                                waiveLowBattery = waiveLowBattery == true
                             )
                         )
                     } }
@@ -516,8 +528,8 @@ class RentalContractManualExtraCostsViewModel @Inject constructor(override val r
                             rentalContractManualExtraCosts = manualExtraCosts,
 
                             totalExtraCostsPrice = manualExtraCosts.computeTotalExtraCostsPrice(
-                                waiveLateReturn = lateReturnWaive,
-                                waiveLowBattery = lowBatteryWaive
+                                waiveLateReturn = waiveLateReturn == true,
+                                waiveLowBattery = waiveLowBattery == true
                             )
                         )
                     } }

@@ -1,12 +1,8 @@
 package dk.talromex.screens_mvvm.rental_contract.universal.steps.unlock
 
-import dk.talromex.backend.model.domain.rental.contract.RentalContractPhase
-import dk.talromex.screens_mvvm.rental_contract.universal.steps.RentalContractStepArgs
-
 /**
  * Identifies which rental and contract phase this unlock step loads and navigates for.
+ * Declared once, in screens (the registry opens screens' RentalContractUnlockExtraActivity, whose
+ * args class it is); this name lets the registry and the contract router import it from here.
  */
-data class RentalContractUnlockExtraScreenArgs(
-    override val rentalContractPhase: RentalContractPhase,
-    override val rentalId: Long,
-) : RentalContractStepArgs
+typealias RentalContractUnlockExtraScreenArgs = dk.talromex.screens.rental_contract.universal.steps.unlock.RentalContractUnlockExtraScreenArgs
