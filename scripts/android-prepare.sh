@@ -22,7 +22,10 @@ EXPLODED=$T/aar
 
 # Hilt processes an application root only once per class path: the marker classes the last compile left in
 # target/classes would make kapt skip the root (and its Dagger component) this time, so they go first
+# and Dagger generates no factory for a class whose factory the last compile left there (javac then drops the stale
+# one): the app's own classes go too, all but R
 rm -rf "$T"/classes/dagger/hilt/internal/*/codegen "$T"/classes/hilt_aggregated_deps/_dk_*
+[ -d "$T/classes/dk/talromex" ] && find "$T/classes/dk/talromex" -name '*.class' ! -name 'R.class' ! -name 'R$*.class' -delete
 
 command -v aapt >/dev/null || { echo "aapt not found: apt-get install aapt android-framework-res" >&2; exit 1; }
 [ -f "$FRAMEWORK" ] || { echo "$FRAMEWORK missing: apt-get install android-framework-res" >&2; exit 1; }

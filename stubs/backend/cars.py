@@ -197,8 +197,8 @@ def upload_car_picture(req):
     f = store_upload(up, u["id"])
     ad_id = req.q("rental_ad_id") or req.form.get("rental_ad_id") or req.q("car_id") or req.form.get("car_id")
     target = DB.get("rental_ads", ad_id) if (req.q("rental_ad_id") or req.form.get("rental_ad_id")) else None
-    if target is None and ad_id:
-        target = DB.get("cars", ad_id) or DB.get("rental_ads", ad_id)
+    if target is None and ad_id:  # car_id names a ridesharing car or a rental ad: the one this user owns
+        target = next((r for r in (DB.get("cars", ad_id), DB.get("rental_ads", ad_id)) if r and r.get("owner_id") == u["id"]), None)
     if target is None or target.get("owner_id") != u["id"]:
         raise not_found()
     pics = target.setdefault("pictures", [])
@@ -297,7 +297,7 @@ def seasonal_rates(req, ad_id):
 def update_seasonal_rates(req, ad_id):
     u, ad = own_ad(req, ad_id)
     rates = req.body("user_rates") or req.json
-    if req.body("reset"):
+    if req.body("reset") or req.body("clear_user_rates"):
         ad["seasonal_rates"] = None
     else:
         ad["seasonal_rates"] = {k: int(rates[k]) for k in RATE_KEYS if k in rates} or None
@@ -406,15 +406,16 @@ def delivery_radius_json(req, ad):
 def update_delivery_radius(req, ad_id):
     u, ad = own_ad(req, ad_id)
     j = req.json
-    if j.get("save"):
-        if j.get("enable") is not None:
-            ad["delivery"] = bool(j["enable"])
-        if j.get("confirm_disable"):
-            ad["delivery"] = False
-        if j.get("radius_km") is not None:
-            ad["delivery_radius_km"] = int(j["radius_km"])
-        if j.get("reset"):
-            ad["delivery_radius_km"] = 10
+    # Without save the app previews its pending changes: they apply to a copy and are not stored.
+    ad = ad if j.get("save") else dict(ad)
+    if j.get("enable") is not None:
+        ad["delivery"] = bool(j["enable"])
+    if j.get("confirm_disable"):
+        ad["delivery"] = False
+    if j.get("radius_km") is not None:
+        ad["delivery_radius_km"] = int(j["radius_km"])
+    if j.get("reset"):
+        ad["delivery_radius_km"] = 10
     return delivery_radius_json(req, ad)
 
 
@@ -693,7 +694,7 @@ def key_exchange_schedule(req):
 @route("POST", "cur:rental_ads/key_exchange_schedule")
 def update_key_exchange_schedule(req):
     u = req.require_user()
-    sched = {}
+    sched = dict(u.get("key_exchange_schedule") or {})  # the app sends only the days it changed
     for day in req.body("days") or []:
         if day.get("availability") == "none":
             sched[day["day"]] = "none"
@@ -1008,8 +1009,10 @@ def save_co_host(req, ad, c=None):
         return co_host_form(req, ad, c, "Enter a valid e-mail address.")
     who = find_user_by_email(email)
     row = c or DB.insert("co_hosts", {"owner_id": ad["owner_id"]})
+    perms = j.get("permissions")
+    # The app picks one role (a radio group) and sends it as a bare string.
     row.update(email=email, user_id=who["id"] if who else None,
-               permissions=j.get("permissions") or row.get("permissions") or ["bookings"],
+               permissions=([perms] if isinstance(perms, str) else perms) or row.get("permissions") or ["bookings"],
                rental_ad_ids=[int(x) for x in (j.get("rental_ad_ids") or row.get("rental_ad_ids") or [ad["id"]])])
     return co_host_form(req, ad, row)
 

@@ -492,7 +492,7 @@ def rental_ad_details(req, ad):
             price_cells.append(S.text_cell("unavailable", "Not available in this period", "Choose other dates"))
     sections.append(S.section("price", price_cells))
     if ad.get("description"):
-        sections.append(S.section("description", [S.text_cell("description", "About the car", ad["description"],
+        sections.append(S.section("description", [S.text_cell("about", "About the car", ad["description"],
                                                               title_style="body_m_strong")]))
     facts = ["%s seats" % ad["seats"], ad["fuel_type"].replace("_", " "), ad["classification"]] + list(ad.get("equipment") or [])
     sections.append(S.section("equipment", [S.text_cell("eq-%d" % i, f.capitalize(), title_style="body_m")
@@ -506,7 +506,7 @@ def rental_ad_details(req, ad):
                                                              "image": None, "radius": {"inner": None, "outer": 500}}]),
                                            S.text_cell("area", formatted_location(ad), "The exact address is shown after booking")]))
     sections.append(S.section("owner", [S.text_cell(
-        "owner", full_name(owner), "Owner", action=S.go(S.dest("user_profile", user_id=owner["id"])),
+        "owner-cell", full_name(owner), "Owner", action=S.go(S.dest("user_profile", user_id=owner["id"])),
         leading=S.image(avatar_url(req, owner), 48, 48, "circle"))]))
     sections.append(S.section("more", [S.text_cell("how", "How it works",
                                                    action=S.go(S.dest("rental_ad_how_it_works", rental_ad_id=ad["id"])))]))
@@ -1039,7 +1039,7 @@ def booking_flow_confirmation(req, rental_id):
     sub = ("%s confirms within 24 hours." % full_name(DB.get("users", ad["owner_id"]))
            if r["state"] == "requested" else "See you on %s." % r["start"][:10])
     anim = "rental_booking_instant_booking" if r["state"] == "accepted" else "rental_booking_request"
-    return S.screen([S.section("anim", [S.el_cell("anim", S.cell([S.atom_item("a", {"type": "animated_image",
+    return S.screen([S.section("anim", [S.el_cell("anim-cell", S.cell([S.atom_item("a", {"type": "animated_image",
                                                                                    "illustration": anim,
                                                                                    "height": None, "width": None})]))]),
                      S.title_section("title", title, sub)],
@@ -1063,7 +1063,7 @@ def rental_hub(req, r, focus=None):
     sections = [S.title_section("title", ad["model"], state_text),
                 S.section("period", [S.text_cell("from", "Pick-up", r["start"].replace("T", " ")[:16]),
                                      S.text_cell("to", "Return", r["end"].replace("T", " ")[:16])]),
-                S.section("peer", [S.text_cell("peer", full_name(peer), "Owner" if not is_owner else "Renter",
+                S.section("peer", [S.text_cell("peer-cell", full_name(peer), "Owner" if not is_owner else "Renter",
                                                leading=S.image(avatar_url(req, peer), 48, 48, "circle"),
                                                action=S.go(S.dest("user_profile", user_id=peer["id"])))]),
                 S.section("price", [S.text_cell("total", rendered(p["owner_earnings"] if is_owner else p["total"], p["currency"]),
@@ -1091,7 +1091,7 @@ def rental_hub(req, r, focus=None):
     coords = {"latitude": ad["latitude"] if show_exact else round(ad["latitude"], 2),
               "longitude": ad["longitude"] if show_exact else round(ad["longitude"], 2)}
     if show_exact:
-        sections.append(S.section("address", [S.text_cell("address", ", ".join(
+        sections.append(S.section("address", [S.text_cell("address-cell", ", ".join(
             x for x in (ad.get("street"), ad.get("postal_code"), ad.get("city")) if x) or formatted_location(ad),
             action=S.act("get_directions", coordinates=coords))]))
     return S.screen(sections, map={"markers": [{"coordinates": coords, "image": "parking_precise" if show_exact else None,

@@ -13,8 +13,9 @@ Stand-in-only control paths (tests call them, the app never does):
     POST /__stub/payments {"paid": true|false}   card charges succeed / are declined (default)
     GET  /__stub/outbox                          e-mails and SMS "sent" (PINs, SMS codes, links)
     POST /__stub/social {"provider","token","email","first_name","last_name"}  social profile
-    POST /__stub/seed {...}                      add rows (same format as seed.json)
+    POST /__stub/seed {...}                      add rows (same format as seed.json); answers {"rental_ad_ids", "rental_ids"}
     POST /__stub/reset {"seed": true|false}      empty the store (and reload the seed)
+    GET  /__stub/push_token                      the push token registered for the caller's session
     GET  /__stub/misses                          requests that matched no route
     POST /__stub/cards {"number": "4111..."}     add a payment card for the signed-in user
 """
@@ -307,6 +308,13 @@ def stub_outbox(req):
     return [m for m in DB.outbox if not to or m["to"] == to]
 
 
+@route("GET", "root:__stub/push_token")
+def stub_push_token(req):
+    """The push token the app registered (PUT v2:push_tokens/current) for the session of the request's token."""
+    s = DB.first("sessions", token=req.token)
+    return (s or {}).get("push_token")
+
+
 @route("GET", "root:__stub/misses")
 def stub_misses(req):
     return DB.misses
@@ -324,8 +332,7 @@ def stub_social(req):
 
 @route("POST", "root:__stub/seed")
 def stub_seed(req):
-    DB.apply_seed(req.json)
-    return UNIT
+    return DB.apply_seed(req.json)
 
 
 @route("POST", "root:__stub/reset")

@@ -216,10 +216,27 @@ class Store:
             def uid(ref):
                 return by_email.get(ref, ref)
 
+            ad_ids, rental_ids = [], []
             for ad in seed.get("rental_ads", []):
                 ad = dict(ad)
                 ad["owner_id"] = uid(ad.pop("owner"))
-                self.insert("rental_ads", new_rental_ad_row(**ad))
+                ad_ids.append(self.insert("rental_ads", new_rental_ad_row(**ad))["id"])
+            for r in seed.get("rentals", []):
+                # "rental_ad" is the 1-based index of an ad in the same seed; "renter" an e-mail.
+                r = dict(r)
+                ad = self.get("rental_ads", ad_ids[int(r.pop("rental_ad")) - 1])
+                row = {"rental_ad_id": ad["id"], "renter_id": uid(r.pop("renter")), "owner_id": ad["owner_id"],
+                       "state": "accepted", "options": {}, "location": None, "coupon_code": None, "points_used": 0,
+                       "card_id": None, "notes": None, "replaces": None, "created_at": fmt_dt(now()),
+                       "stream_id": None, "contract": {}}
+                row.update(r)
+                row["start"], row["end"] = fmt_dt(relative_time(row["start"])), fmt_dt(relative_time(row["end"]))
+                row = self.insert("rentals", row)
+                rental_ids.append(row["id"])
+                # A booked rental has its conversation between renter and owner, as booking makes it.
+                from messages import rental_stream, add_element
+                add_element(rental_stream(row), row["renter_id"], "booking_details", title="Rental of %s" % ad["model"],
+                            text="%s - %s" % (row["start"][:10], row["end"][:10]), animation="booked")
             car_ids = []
             for car in seed.get("cars", []):
                 car = dict(car)
@@ -241,6 +258,7 @@ class Store:
                 card = dict(card)
                 card["user_id"] = uid(card.pop("user"))
                 self.insert("credit_cards", card)
+            return {"rental_ad_ids": ad_ids, "rental_ids": rental_ids}
 
 
 def relative_time(value):

@@ -63,7 +63,7 @@ abstract class ScreenActivity<
     protected lateinit var actionButton: AbstractButton
     private lateinit var contentsLayout: ConstraintLayout
     protected lateinit var innerContentsLayout: ConstraintLayout
-    private lateinit var placeholder: ScreenPlaceholder
+    private lateinit var placeholder: dk.talromex.screens.ScreenPlaceholder
     private lateinit var spinnerView: SpinnerView
     protected lateinit var toolbar: Toolbar
     private lateinit var toolbarLoader: ProgressBar

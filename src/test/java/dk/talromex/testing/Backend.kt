@@ -5,7 +5,12 @@ import dk.talromex.backend.data.mappers.DEFAULT_OBJECT_MAPPER
 import dk.talromex.backend.model.domain.users.LoginResult
 import dk.talromex.dependencyinjection.ApplicationComponentEntryPoint
 import dagger.hilt.android.EntryPointAccessors
+import android.os.Looper
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
 import kotlinx.coroutines.runBlocking
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.RuntimeEnvironment
 import java.net.HttpURLConnection
 import java.net.URL
@@ -41,7 +46,13 @@ object Backend {
             call("POST", "/api/v2/sessions/email_password", DEFAULT_OBJECT_MAPPER.writeValueAsString(mapOf("email" to email, "password" to password)))
         )
         val entryPoint = EntryPointAccessors.fromApplication(RuntimeEnvironment.getApplication(), ApplicationComponentEntryPoint::class.java)
-        runBlocking { entryPoint.sessionManager().newLogin(result) }
+        // newLogin hops to the main thread: when that is this one, run it aside and keep the main looper turning
+        val login = CoroutineScope(Dispatchers.IO).async { entryPoint.sessionManager().newLogin(result) }
+        while (!login.isCompleted && Looper.myLooper() == Looper.getMainLooper()) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        runBlocking { login.await() }
         return result.accessToken
     }
 

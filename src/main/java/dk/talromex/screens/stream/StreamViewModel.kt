@@ -227,7 +227,11 @@ class StreamViewModel @Inject constructor(private val unreadNotifier: UnreadNoti
                         dismissProgressHUD()
                         emitMessageErrorUnknown()
                     },
-                    { onActionSucceeded() })
+                    {
+                        onActionSucceeded()
+                        // Only a five-star rating goes on to the app rating prompt.
+                        if (stars == 5) navigate(ScreenNavigation.RequestAppRating)
+                    })
         }
     }
 

@@ -28,9 +28,11 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.DpOffset
 import com.fasterxml.jackson.core.JsonProcessingException
 import dagger.hilt.android.AndroidEntryPoint
+import dk.talromex.backend.model.domain.rides.BookingMode
 import dk.talromex.backend.model.domain.rides.RideBookingPayment
 import dk.talromex.components.composables.Cell
 import dk.talromex.components.composables.DropdownMenu
+import dk.talromex.components.composables.FixedButton
 import dk.talromex.components.theme.TalroMexTheme
 import dk.talromex.components.theme.SpacingTokens
 import dk.talromex.screens.composables.ScreenScaffold
@@ -67,6 +69,19 @@ class RideBookingPaymentActivity : Hilt_RideBookingPaymentActivity<RideBookingPa
                     // for the same period.
                     LinearProgressIndicator()
                 }
+                // The total and the book (or request) button, as RideBookingPaymentActivityScreenViewBottomSummary draws them
+                val ridePricing = state.contents.ridePricing
+                FixedButton(
+                    text = when (state.contents.rideBookingPayment.bookingMode) {
+                        BookingMode.INSTANT -> L10n.Booking.Options.bookAction
+                        BookingMode.REQUEST -> L10n.Booking.Options.requestAction
+                    },
+                    onClick = { viewModel.onActionButtonClicked() },
+                    enabled = with(RideBookingPaymentScreenLogic) { state.canProceed },
+                    content = {
+                        Text(text = L10n.Ride.Booking.Order.price(CurrencyUtils.format(ridePricing.priceAmount, ridePricing.currencyCode, logger = LocalLogger.current)))
+                    },
+                )
             },
         ) { _, state ->
             val contents = state.contents

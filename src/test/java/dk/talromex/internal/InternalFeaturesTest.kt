@@ -1,0 +1,35 @@
+package dk.talromex.internal
+
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import dk.talromex.main.freshUser
+import dk.talromex.main.signIn
+import dk.talromex.screens.account.AccountScreenArgs
+import dk.talromex.testing.TalroMexTestRunner
+import dk.talromex.testing.awaitUntil
+import dk.talromex.testing.launchScreen
+import dk.talromex.utils.L10n
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+
+/**
+ * J84: the internal features are reached from the account hub only in non-release builds. This build is a release
+ * build (EnvironmentConfig.buildConfiguration), so the hub must not offer them.
+ */
+@RunWith(TalroMexTestRunner::class)
+class InternalFeaturesTest {
+
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    @Test
+    fun releaseAccountHubHidesInternalFeatures() {
+        compose.signIn(freshUser("Rita"))
+        launchScreen(AccountScreenArgs).use {
+            compose.awaitUntil { compose.onAllNodesWithText(L10n.Account.about).fetchSemanticsNodes().isNotEmpty() }
+            assertTrue(compose.onAllNodesWithText("Internal features").fetchSemanticsNodes().isEmpty())
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package dk.talromex.main
+
+import androidx.compose.ui.test.junit4.ComposeTestRule
+import dk.talromex.backend.data.mappers.DEFAULT_OBJECT_MAPPER
+import dk.talromex.testing.Backend
+import dk.talromex.testing.awaitUntil
+import dk.talromex.testing.awaitStartedActivity
+import kotlin.concurrent.thread
+
+/** A user of the backend stand-in made for one test (sign-up as the app does it), so no other test touches its data. */
+data class FreshUser(val id: Long, val email: String, val password: String, val token: String, val firstName: String)
+
+fun freshUser(firstName: String): FreshUser {
+    val email = "${firstName.lowercase()}.${System.nanoTime()}@example.com"
+    val body = Backend.call(
+        "POST", "/api/v2/users",
+        DEFAULT_OBJECT_MAPPER.writeValueAsString(
+            mapOf("email" to email, "password" to "secret123", "first_name" to firstName, "last_name" to "Test", "country_id" to "DK")
+        ),
+    )
+    val data = DEFAULT_OBJECT_MAPPER.readTree(body).get("data")
+    return FreshUser(data.get("user").get("id").asLong(), email, "secret123", data.get("token").asText(), firstName)
+}
+
+/** [from] writes [text] to [to] through the stand-in; returns the conversation's id. */
+fun sendMessage(from: FreshUser, to: FreshUser, text: String): Long {
+    val body = Backend.call(
+        "POST", "/api/v2/messages",
+        DEFAULT_OBJECT_MAPPER.writeValueAsString(mapOf("recipient_id" to to.id, "text" to text)), from.token,
+    )
+    return DEFAULT_OBJECT_MAPPER.readTree(body).get("data").get("id").asLong()
+}
+
+/**
+ * Signs [user] in to the app (Backend.signIn) off the main thread while the main looper runs: the log-in asks
+ * Firebase for a push token, which answers on the main looper.
+ */
+fun ComposeTestRule.signIn(user: FreshUser) {
+    var failure: Throwable? = null
+    val worker = thread { try { Backend.signIn(user.email, user.password) } catch (t: Throwable) { failure = t } }
+    awaitUntil { !worker.isAlive }
+    failure?.let { throw it }
+}
+
+/** The next screen started, passing over intents without a component (the system's permission request of the main screen). */
+fun ComposeTestRule.awaitStartedScreen(): android.content.Intent {
+    var intent = awaitStartedActivity()
+    while (intent.component == null) intent = awaitStartedActivity()
+    return intent
+}

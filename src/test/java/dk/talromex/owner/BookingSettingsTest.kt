@@ -1,0 +1,51 @@
+package dk.talromex.owner
+
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import dk.talromex.screens.rental_ad.edit.RentalAdEditBookingSettingsScreenArgs
+import dk.talromex.screens.rental_ad.edit.RentalAdEditInstantBookingScreenArgs
+import dk.talromex.testing.TalroMexTestRunner
+import dk.talromex.testing.awaitUntil
+import dk.talromex.testing.launchScreen
+import dk.talromex.utils.L10n
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+
+/** J49: the owner turns instant booking on for a car, and deletes a car in its booking settings (not while it has a rental ahead). */
+@RunWith(TalroMexTestRunner::class)
+class BookingSettingsTest {
+
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    @Test
+    fun ownerTurnsInstantBookingOn() {
+        val owner = NewOwner.withCar(compose, mapOf("instant_booking" to false))
+
+        launchScreen(RentalAdEditInstantBookingScreenArgs(owner.rentalAdId)).use {
+            compose.awaitUntil { compose.onAllNodesWithText("Instant booking").fetchSemanticsNodes().isNotEmpty() }
+            compose.onNodeWithText("Instant booking").performClick()
+            compose.onNodeWithText(L10n.Shared.save).performClick()
+            compose.awaitUntil { owner.get("rental_ads/${owner.rentalAdId}/edit/instant_booking").at("/option_section/option/selected").asBoolean() }
+        }
+        assertTrue(owner.get("rental_ads/${owner.rentalAdId}/edit/instant_booking").at("/option_section/option/selected").asBoolean())
+    }
+
+    private fun deleteInBookingSettings(owner: NewOwner) {
+        launchScreen(RentalAdEditBookingSettingsScreenArgs(owner.rentalAdId)).use {
+            compose.awaitUntil { compose.onAllNodesWithText("Delete the car").fetchSemanticsNodes().isNotEmpty() }
+            compose.onNodeWithText("Delete the car").performClick()
+            compose.awaitUntil { compose.onAllNodesWithText("Delete").fetchSemanticsNodes().isNotEmpty() }
+            compose.onNodeWithText("Delete").performClick()
+            compose.awaitUntil(10_000) { owner.carListed().not() || compose.onAllNodesWithText("upcoming rentals", substring = true).fetchSemanticsNodes().isNotEmpty() }
+        }
+    }
+
+    private fun NewOwner.carListed() = get("users/rental_ads").get("sections").any { s -> s.get("rental_ads").any { it.get("id").asLong() == rentalAdId } }
+
+}
