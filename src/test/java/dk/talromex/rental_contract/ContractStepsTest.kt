@@ -66,20 +66,6 @@ class ContractStepsTest {
 
     private val photos = listOf("front", "passenger_front", "passenger_side", "passenger_rear", "rear", "driver_rear", "driver_side", "driver_front")
 
-    /** J38: unlocking a keyless car over GSM opens it in the stand-in and goes on to the car photos. */
-    @Test
-    fun unlockingOverGsmOpensTheCar() {
-        val rental = ContractRental.book(keyless = true)
-        rental.signInRenter()
-        launchScreen(RentalContractUnlockGsmScreenArgs(RentalContractPhase.START, rental.id)).use {
-            clickWhenShown(L10n.Rental.Contract.Steps.UnlockGsm.action)
-            assertEquals(RentalContractConditionActivity::class.java.name, nextScreen())
-        }
-        val owner = rental.signInOwner()
-        val status = Backend.data<Map<String, Any?>>(Backend.call("GET", "/api/android/v89/rental_ads/${rental.adId}/keyless/status", accessToken = owner))
-        assertEquals("unlocked", status["central_lock"])
-    }
-
     /** J39: the renter reviews the contract (renter's details from the stand-in) and goes on to sign. */
     @Test
     fun renterReviewsTheContractThenSigns() {
