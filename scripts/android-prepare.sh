@@ -117,8 +117,9 @@ PY
 RES_ARGS=(-S "$BASEDIR/src/main/res")
 ASSET_ARGS=()
 [ -d "$BASEDIR/src/main/assets" ] && ASSET_ARGS+=(-A "$BASEDIR/src/main/assets")
-# the app's code also reads its R under the design system's package and the old application package
-PKGS=(dk.talromex.components com.amovens.pruebandroid)
+# the app's code also reads its R under the design system's package and the old application package, the first
+# Java version (dk/talromex/talromex) under its own, and DrawableRoute (com/directions/route) under its library's
+PKGS=(dk.talromex.components com.amovens.pruebandroid dk.talromex.talromex com.directions.api)
 for d in $(ls -d "$EXPLODED"/*/ 2>/dev/null | sort); do
   d=${d%/}
   [ -d "$d/res" ] && [ -n "$(ls -A "$d/res")" ] && RES_ARGS+=(-S "$d/res")

@@ -18,6 +18,8 @@ Input file (default scripts/deps.txt), one per line:
   forcebom group:artifact:version    a BOM whose versions are forced
   force group:artifact:version       always this version (also adds nothing by itself)
   skip  group:artifact               never include (e.g. an artifact that is provided some other way)
+  main  group:artifact:version:type  (aar/jar) an artifact the registry serves without a POM: taken as it is, with
+                                     no dependencies of its own
 usage: lock-deps.py [deps.txt] [pom.xml]
 """
 import os, re, subprocess, sys, tempfile
@@ -120,12 +122,14 @@ def model(g, a, v):
     root = ET.parse(p).getroot()
     props = {}
     mgmt = {}
+    mscope = {}  # scopes that <dependencyManagement> gives (a dependency without its own scope takes it)
     par = root.find(NS + "parent")
     if par is not None:
         pm = model(txt(par, "groupId"), txt(par, "artifactId"), txt(par, "version"))
         if pm:
             props.update(pm["props"])
             mgmt.update(pm["mgmt"])
+            mscope.update(pm["mscope"])
     pe = root.find(NS + "properties")
     if pe is not None:
         for c in pe:
@@ -156,14 +160,16 @@ def model(g, a, v):
             else:
                 mgmt[(dg, da)] = dv
                 own_mgmt[(dg, da)] = from_range(dv)
+                if txt(d, "scope"):
+                    mscope[(dg, da)] = txt(d, "scope")
     deps = []
     de = root.find(NS + "dependencies")
     if de is not None:
         for d in de.findall(NS + "dependency"):
-            scope = txt(d, "scope", "compile")
+            dg, da = sub(txt(d, "groupId", "")), sub(txt(d, "artifactId", ""))
+            scope = txt(d, "scope") or mscope.get((dg, da), "compile")
             if scope not in ("compile", "runtime") or txt(d, "optional", "false") == "true":
                 continue
-            dg, da = sub(txt(d, "groupId", "")), sub(txt(d, "artifactId", ""))
             dv = sub(txt(d, "version", "") or mgmt.get((dg, da), ""))
             excl = set()
             for e in d.findall(NS + "exclusions/" + NS + "exclusion"):
@@ -172,7 +178,7 @@ def model(g, a, v):
                 print(f"warning: no version for {dg}:{da} in {g}:{a}:{v}", file=sys.stderr)
                 continue
             deps.append((dg, da, from_range(dv), txt(d, "classifier"), frozenset(excl)))
-    m = {"props": props, "mgmt": mgmt, "deps": deps, "constraints": own_mgmt, "packaging": sub(txt(root, "packaging", "jar"))}
+    m = {"props": props, "mgmt": mgmt, "mscope": mscope, "deps": deps, "constraints": own_mgmt, "packaging": sub(txt(root, "packaging", "jar"))}
     _models[key] = m
     return m
 
@@ -240,6 +246,7 @@ def main():
     deps_file = sys.argv[1] if len(sys.argv) > 1 else "scripts/deps.txt"
     pom_file = sys.argv[2] if len(sys.argv) > 2 else "pom.xml"
     main_roots, test_roots, boms, force, skip = [], [], [], {}, set()
+    pomless = {}
     for line in open(deps_file):
         line = line.split("#")[0].strip()
         if not line:
@@ -266,6 +273,8 @@ def main():
                 if v is None:
                     sys.exit(f"no version for {coord} and no bom line names it")
             (main_roots if kind == "main" else test_roots).append((g, a, v))
+            if len(parts) > 3:
+                pomless[(g, a)] = parts[3]
     sel_main, _ = resolve(main_roots, boms, force, skip)
     # test closure is resolved together with main so that shared artifacts get one version
     sel_all, _ = resolve(main_roots + test_roots, boms, force, skip)
@@ -279,6 +288,8 @@ def main():
     for ga in sorted(sel_all):
         v = sel_all[ga]
         m = model(ga[0], ga[1], v)
+        if m is None and ga in pomless:
+            m = {"packaging": pomless[ga]}
         if m is None:
             missing.append(f"{ga[0]}:{ga[1]}:{v}")
             continue

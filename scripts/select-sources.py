@@ -5,10 +5,12 @@ stand-ins under stubs/android, are linked into target/selected-src, which Kotlin
 usage: select-sources.py <basedir> <builddir> [list]"""
 import os, re, shutil, sys
 
-# Dagger and Hilt output that the first commit carries: kapt generates each of these classes again, so the
-# copies in the tree are never compiled (README, "Dependency injection")
+# Dagger and Hilt output that the first commit carries, and ButterKnife's (X$$ViewInjector: kapt finds its processor
+# in the butterknife jar): kapt generates each of these classes again, so the copies in the tree are never compiled
+# (README, "Dependency injection")
 GENERATED = re.compile(r"(_Factory|_MembersInjector|_GeneratedInjector|_HiltComponents|Module_[A-Za-z0-9]+Factory)\.java$"
-                       r"|(^|/)Hilt_[^/]*\.java$|_HiltModules|LazyMapKey|(^|/)Dagger[A-Za-z]*Component\.java$")
+                       r"|(^|/)Hilt_[^/]*\.java$|_HiltModules|LazyMapKey|(^|/)Dagger[A-Za-z]*Component\.java$"
+                       r"|\$\$ViewInjector\.java$")
 
 base, build = sys.argv[1], sys.argv[2]
 src = os.path.join(base, "src", "main", "java")

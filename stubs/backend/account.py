@@ -184,7 +184,7 @@ def account_payment_cards(req):
                          "subtitle": {"color": "gray", "text": c.get("expiry") or c.get("brand", "")},
                          "remove_action": {"title": "Remove", "error_alert": None,
                                            "confirmation_alert": {"title": "Remove card?", "body": c["masked_number"],
-                                                                  "cancel_title": "Cancel", "success_title": "Remove"}}})
+                                                                  "cancel_title": "Cancel", "success_title": "Yes, remove"}}})
     if not elements:
         elements.append({"type": "explanation", "identifier": "empty", "text": "You have no payment cards yet."})
     elements.append({"type": "add_payment_card", "identifier": "add", "action_title": "Add payment card"})
@@ -455,7 +455,7 @@ PERSONAL_FIELDS = [("first_name", "First name", "first-name"), ("last_name", "La
                    ("postal_code", "Postal code", "postal-code"), ("locality", "City", "address-level2")]
 
 
-def form_screen(req, u, fields, title, store_key=None):
+def form_screen(req, u, fields, title, store_key=None, head=()):
     vals = S.values(req)
     errors, action = {}, None
     target = u if store_key is None else u.setdefault(store_key, {})
@@ -476,7 +476,7 @@ def form_screen(req, u, fields, title, store_key=None):
             action = S.act("complete")
     elements = [S.el_input("in-" + key, key, t, errors.get(key), content_type=ct) for key, t, ct in fields]
     server_values = {key: vals.get(key, target.get(key)) or "" for key, _, _ in fields}
-    return S.screen([S.title_section("title", title), S.section("form", elements)],
+    return S.screen([S.title_section("title", title)] + list(head) + [S.section("form", elements)],
                     bottom=S.bottom_button("Save", S.submit({"submit": True})),
                     action=action, server_values=server_values)
 
@@ -484,7 +484,13 @@ def form_screen(req, u, fields, title, store_key=None):
 @route("POST", "cur:users/personal_information")
 def personal_information(req):
     u = req.require_user()
-    return form_screen(req, u, PERSONAL_FIELDS, "Personal information")
+    if req.files.get("photo"):
+        # the profile picture the user picked (the app posts it alone, under the avatar's server key)
+        u["photo"] = file_url(req, store_upload(req.files["photo"], u["id"]))
+    pick = S.act("upload_from_library", endpoint_path="users/personal_information", server_key="photo")
+    avatar = S.text_cell("avatar", "Profile picture", "Tap to choose a new one", action=pick,
+                         leading=S.image(avatar_url(req, u), 64, 64, "circle"))
+    return form_screen(req, u, PERSONAL_FIELDS, "Personal information", head=[S.section("picture", [avatar])])
 
 
 @route("POST", "cur:users/invoice_information")
@@ -498,10 +504,19 @@ def invoice_information(req):
 
 @route("POST", "cur:users/{user_id}/profile")
 def profile_screen(req, user_id):
-    req.require_user()
+    me = req.require_user()
     p = DB.get("users", user_id)
     if p is None:
         raise not_found()
+    action, bottom = None, None
+    if p["id"] != me["id"]:
+        if S.values(req).get("report"):
+            save_report(req, "user", p["id"], "Reported from the profile")
+            action = S.show_message("Thank you. We will look into it.")
+        bottom = S.bottom_button("Report %s" % p["first_name"], S.act(
+            "confirm_dialog", server_key="report", server_value=True,
+            dialog={"title": "Report %s?" % full_name(p), "body": "Our support team will look at this profile.",
+                    "confirm_title": "Report", "cancel_title": "Cancel"}))
     rating, count = user_rating(p["id"])
     ratings = sorted(DB.find("ratings", ratee_id=p["id"]), key=lambda r: r["id"], reverse=True)
     sections = [S.title_section("name", full_name(p), "Member since %s" % p["created_at"][:4])]
@@ -521,7 +536,8 @@ def profile_screen(req, user_id):
     if cars:
         from rentals import listing_card_json
         sections.append(S.section("cars", [S.el_listing("car-%d" % a["id"], listing_card_json(req, a)) for a in cars]))
-    return S.screen(sections, header={"avatar_url": avatar_url(req, p), "background_url": "%s/img/background/%d.png" % (req.base, p["id"])})
+    return S.screen(sections, bottom=bottom, action=action,
+                    header={"avatar_url": avatar_url(req, p), "background_url": "%s/img/background/%d.png" % (req.base, p["id"])})
 
 
 @route("POST", "cur:points/invite_friends")
@@ -531,9 +547,12 @@ def invite_friends(req):
     share = S.act("share", subject="Join me", body="Use my code %s and get %d points: %s" % (
         code, invite_points(u), url(req, "invite/" + code)))
     joined = DB.find("users", invited_by=u["id"])
+    pts = int(u.get("points") or 0)
+    worth = rendered(pts * POINT_VALUE, currency_of(u["country"]))
     return S.screen([S.title_section("title", "Invite friends", "You both get %d points." % invite_points(u)),
-                     S.section("code", [S.text_cell("code", code, "Your invite code"),
-                                        S.text_cell("joined", "%d friends joined" % len(joined))])],
+                     S.section("invite", [S.text_cell("code", code, "Your invite code"),
+                                          S.text_cell("joined", "%d friends joined" % len(joined))]),
+                     S.section("points", [S.text_cell("balance", "You have %d points" % pts, "Worth %s on a rental" % worth)])],
                     bottom=S.bottom_button("Share invite", share))
 
 
@@ -569,6 +588,12 @@ def save_report(req, kind, target_id, message):
     DB.insert("reports", {"reporter_id": (req.user or {}).get("id"), "kind": kind, "target_id": target_id,
                           "message": message, "created_at": fmt_dt(now())})
     return UNIT
+
+
+@route("GET", "root:__stub/reports")
+def stub_reports(req):
+    """Tests: the reports the backend received."""
+    return DB.all("reports")
 
 
 @route("POST", "cur:report")

@@ -305,7 +305,9 @@ def update_password(req):
 @route("GET", "cur:users/verify_phone")
 def verify_phone_texts(req):
     u = req.require_user()
-    return {"mobile": u.get("mobile"), "mobile_calling_code": u.get("mobile_calling_code"),
+    # the app sends the calling code as given here: a user without a number starts from the code of their country
+    return {"mobile": u.get("mobile"),
+            "mobile_calling_code": u.get("mobile_calling_code") or COUNTRIES[u["country"]]["calling_code"],
             "supported_calling_codes": sorted({c["calling_code"] for c in COUNTRIES.values()})}
 
 
@@ -394,6 +396,9 @@ def set_notification_preferences(req):
 # Tabs and settings
 # ---------------------------------------------------------------------------------------------
 
+WEB_TAB_MARKETS = {"SE"}
+
+
 @route("GET", "cur:users/tabs")
 def user_tabs(req):
     u = req.require_user()
@@ -417,6 +422,10 @@ def user_tabs(req):
             tabs.append({"type": "your_cars", "name": "Your cars", "icon": "car"})
         else:
             tabs.append({"type": "list_car", "name": "Rent out", "icon": "shiny_car"})
+        # markets whose users also get the web tabs: news (its page's links open app screens) and leasing offers
+        if u["country"] in WEB_TAB_MARKETS:
+            tabs.append({"type": "communication", "name": "News", "icon": "communication", "url": url(req, "web/communication")})
+            tabs.append({"type": "leasing", "name": "Leasing", "icon": "car"})
     selected = "rentals" if mode == "rental" and any(
         r["renter_id"] == u["id"] and r["state"] == "accepted" for r in DB.all("rentals")) else None
     return {"avatar": avatar_url(req, u), "destination": None, "load_user_consent": False,

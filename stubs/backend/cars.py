@@ -9,7 +9,7 @@ from server import Failure, UNIT, bad_request, not_found, route
 from store import (COUNTRIES, DB, fmt_date, fmt_dt, money, new_rental_ad_row, now, parse_date, parse_dt,
                    rendered, two)
 import screens as S
-from web import file_url, store_upload
+from web import file_url, page, store_upload, web_user
 from rentals import ad_rating, busy_periods, picture_urls, truthy, zone_of
 
 CLASSIFICATIONS = ("cabriolet", "campervan", "city", "coupe", "luxury", "minibus", "sedan", "stationcar", "suv", "van")
@@ -45,12 +45,29 @@ def owned_ads(u):
 # Listing a car and the owner's list
 # ---------------------------------------------------------------------------------------------
 
+def creation_triggers(req):
+    """The links of the Rent-out page that the app takes over: start listing, verifying the phone first or not."""
+    return url(req, "web/list_your_car?verify_phone=1"), url(req, "web/list_your_car?verify_phone=0")
+
+
 @route("GET", "cur:rental_ads/list_your_car")
 def list_your_car(req):
     req.require_user()
-    return {"url": url(req, "web/list_your_car"), "car_creation_url": url(req, "web/list_your_car"),
-            "create_car_with_phone_verification_trigger_url": url(req, "web/list_your_car?verified=1"),
-            "create_car_without_phone_verification_trigger_url": url(req, "web/list_your_car?verified=0")}
+    with_verification, without_verification = creation_triggers(req)
+    return {"url": url(req, "web/rent_out"), "car_creation_url": url(req, "web/list_your_car"),
+            "create_car_with_phone_verification_trigger_url": with_verification,
+            "create_car_without_phone_verification_trigger_url": without_verification}
+
+
+@route("GET", "root:web/rent_out")
+def rent_out_page(req):
+    """The List-car tab's page: why to rent out, and the link that starts listing (verifying the phone first
+    when the owner's number is not verified)."""
+    u = web_user(req)
+    with_verification, without_verification = creation_triggers(req)
+    link = without_verification if u.get("phone_verified") else with_verification
+    return page("Rent out your car", "<p>Earn money when you do not use your car.</p>"
+                                     "<a href='%s'>List your car</a>" % link)
 
 
 def title_elements(ad):
@@ -437,7 +454,7 @@ def update_delivery_range_price(req, ad_id):
 def edit_parking_delivery(req, ad_id):
     u, ad = own_ad(req, ad_id)
     place = ", ".join(x for x in (ad.get("street"), ad.get("postal_code"), ad.get("city")) if x) or None
-    radius = int(ad.get("delivery_radius_km") or 0)
+    radius = int(ad.get("delivery_radius_km") or 10)  # as the delivery screen shows it
     return {"title": "Parking and delivery", "location_section": {"title": "Parking", "explanation": "Where renters pick up the car.",
                                  "location": {"title": dict((k, t) for k, t, _ in PARKING).get(ad.get("parking"), "Address"),
                                               "subtitle": place, "action_title": "Change"}},
@@ -744,7 +761,8 @@ def calendar(req, ad_id):
         dates[day.isoformat()] = {"amount": "%d" % price, "currency": ad["currency"], "style": "emphasized" if custom else "normal"}
         day += dt.timedelta(days=1)
     return {"car_name": ad["model"], "period": {"from": fmt_dt(start), "to": fmt_dt(end)},
-            "calendar_horizon": {"from": fmt_dt(now()), "months": 12}, "dates": dates, "periods": periods,
+            # renters can book 12 months ahead: days from the horizon on are past it
+            "calendar_horizon": {"from": fmt_dt(now() + dt.timedelta(days=365)), "months": 12}, "dates": dates, "periods": periods,
             "screen_subtitle": ad.get("registration_number"), "time_zone_id": zone_of(ad)}
 
 
@@ -976,6 +994,7 @@ def edit_co_hosts(req, ad_id):
                          "title": full_name(who) or c.get("email"), "subtitle": ", ".join(c.get("permissions") or []),
                          "actions": [act, {"type": "manage", "co_host_relationship_id": c["id"], "color": "default", "title": "Manage"}]})
     elements.append({"type": "button", "identifier": "add", "action": "add_new_co_host", "action_title": "Add co-host", "style": "primary"})
+    elements.append({"type": "link", "identifier": "roles", "action": "roles_details", "action_title": "What co-hosts can do"})
     return {"screen_title": "Co-hosts", "activity_log": {"title": "Activity log"}, "sections": [{"identifier": "co_hosts", "elements": elements}]}
 
 
@@ -1074,8 +1093,12 @@ def co_host_feedback(req, ad_id):
 def activity_log(req):
     u = req.require_user()
     ad_id = req.q("rental_ad_id")
-    rows = [e for e in DB.all("events") if e["name"] == "rental_ad_activity"
-            and (not ad_id or str(e["properties"].get("rental_ad_id")) == ad_id)]
+    # what happened to the user's cars and the cars the user co-hosts; of one co-host only what he did
+    mine = {a["id"] for a in owned_ads(u)} | {i for c in DB.find("co_hosts", user_id=u["id"]) for i in c.get("rental_ad_ids", [])}
+    rel = DB.get("co_hosts", req.q("co_host_relationship_id")) if req.q("co_host_relationship_id") else None
+    rows = [e for e in DB.all("events") if e["name"] == "rental_ad_activity" and e["properties"].get("rental_ad_id") in mine
+            and (not ad_id or str(e["properties"].get("rental_ad_id")) == ad_id)
+            and (rel is None or (rel["owner_id"] == u["id"] and e["user_id"] == rel.get("user_id")))]
     els = [{"type": "log_entry", "identifier": "log-%d" % e["id"], "avatar": avatar_url(req, DB.get("users", e["user_id"]) or u),
             "destination": None, "title": e["properties"].get("text", ""), "subtitle": e["created_at"],
             "user_name": full_name(DB.get("users", e["user_id"]) or u)} for e in rows]

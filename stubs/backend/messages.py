@@ -1,10 +1,15 @@
 """Backend stand-in for local runs and tests: conversations ("streams") between users - the
 inbox overview, a conversation with its messages and status lines, sending text and pictures,
 read marks, archiving, unread counts and ratings after a rental or ride."""
+import itertools
+
 from auth import avatar_url, full_name
 from server import Failure, UNIT, bad_request, not_found, route
 from store import DB, fmt_dt, now, parse_dt
 from web import file_url, store_upload
+
+
+ELEMENT_SEQ = itertools.count(1)
 
 
 def stream_between(a, b, **link):
@@ -26,7 +31,8 @@ def rental_stream(r):
 
 
 def add_element(stream, user_id, kind, **fields):
-    el = dict(id=len(stream["elements"]) + 1, user_id=user_id, type=kind, created_at=fmt_dt(now()), **fields)
+    # seq orders elements across conversations (created_at has minute precision)
+    el = dict(id=len(stream["elements"]) + 1, seq=next(ELEMENT_SEQ), user_id=user_id, type=kind, created_at=fmt_dt(now()), **fields)
     stream["elements"].append(el)
     stream["archived"] = []
     if user_id is not None:
@@ -112,7 +118,7 @@ def visible_streams(u, filt=None, archived=False):
         if filt in ("rental", "ridesharing") and stream_kind(s) != filt:
             continue
         out.append(s)
-    out.sort(key=lambda s: s["elements"][-1]["created_at"] + "%09d" % s["elements"][-1]["id"], reverse=True)
+    out.sort(key=lambda s: (s["elements"][-1]["created_at"], s["elements"][-1]["seq"]), reverse=True)
     return out
 
 

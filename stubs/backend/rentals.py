@@ -557,9 +557,15 @@ def how_it_works(req, ad_id):
 # ---------------------------------------------------------------------------------------------
 
 def availability(req, ad, pickup, ret, exclude_rental_id=None):
+    """The calendar of a car (ad), or of a search for any car (ad None: nothing booked, the shortest minimum of
+    the active cars, the searcher's time zone)."""
     today = now()
     horizon = today + dt.timedelta(days=365)
-    busy = busy_periods(ad, exclude_rental_id)
+    busy = busy_periods(ad, exclude_rental_id) if ad else []
+    if ad is None:
+        ad = {"minimum_rental_hours": min([a["minimum_rental_hours"] for a in DB.all("rental_ads")
+                                           if a["state"] == "active"] or [24]),
+              "country": (req.user or {}).get("country")}
     unavailable_pickup, partial = set(), set()
     day = today.date()
     while day <= horizon.date():
@@ -595,6 +601,9 @@ def rental_ad_availability(req):
 
 @route("GET", "cur:rental/availability")
 def rental_availability(req):
+    if not req.q("rental_id"):
+        req.require_user()
+        return availability(req, None, parse_dt(req.q("pickup")), parse_dt(req.q("return")))
     r = rental_for(req, req.q("rental_id"))
     return availability(req, DB.get("rental_ads", r["rental_ad_id"]), parse_dt(req.q("pickup")),
                         parse_dt(req.q("return")), exclude_rental_id=r["id"])
@@ -1071,7 +1080,7 @@ def rental_hub(req, r, focus=None):
     actions = []
     if is_owner and r["state"] == "requested":
         actions.append(S.button("Accept", S.act("rental_booking_accept", id=r["id"])))
-        actions.append(S.button("Reject", S.act("rental_booking_reject", id=r["id"], flow="message",
+        actions.append(S.button("Reject", S.act("rental_booking_reject", id=r["id"], flow="calendar",
                                                 period="%s - %s" % (r["start"][:10], r["end"][:10]),
                                                 username=full_name(renter)), color="red", style="secondary"))
     if r["state"] == "accepted":

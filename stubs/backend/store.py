@@ -220,6 +220,9 @@ class Store:
             for ad in seed.get("rental_ads", []):
                 ad = dict(ad)
                 ad["owner_id"] = uid(ad.pop("owner"))
+                # photos given as URLs get their ids as uploaded ones do
+                ad["pictures"] = [{"id": self.insert("car_pictures", {"file_id": None, "owner_id": ad["owner_id"]})["id"],
+                                   "position": i, "url": p} if isinstance(p, str) else p for i, p in enumerate(ad.get("pictures", []))]
                 ad_ids.append(self.insert("rental_ads", new_rental_ad_row(**ad))["id"])
             for r in seed.get("rentals", []):
                 # "rental_ad" is the 1-based index of an ad in the same seed; "renter" an e-mail.
@@ -258,6 +261,11 @@ class Store:
                 card = dict(card)
                 card["user_id"] = uid(card.pop("user"))
                 self.insert("credit_cards", card)
+            for t in seed.get("transfers", []):
+                # money the backend owes a user ("user" an e-mail): a done income adds to the balance
+                from account import add_transfer
+                t = dict(t)
+                add_transfer(uid(t.pop("user")), float(t.pop("amount")), t.pop("title"), t.pop("description", ""), **t)
             return {"rental_ad_ids": ad_ids, "rental_ids": rental_ids}
 
 

@@ -115,7 +115,11 @@ def static_page(req, name):
              "communication": "News", "cancellation": "Cancellation policy"}
     if name not in texts:
         raise not_found()
-    return page(texts[name], "<p>This page is served by the backend stand-in.</p>")
+    body = "<p>This page is served by the backend stand-in.</p>"
+    if name == "communication":  # the news: the newest cars, each a link that the app opens as its own screen
+        ads = [a for a in DB.all("rental_ads") if a["state"] != "deleted"][-3:]
+        body += "".join("<p><a href='%s/cars/%d'>New: %s</a></p>" % (req.base, a["id"], html.escape(a["model"])) for a in ads)
+    return page(texts[name], body)
 
 
 # -- add a payment card (GET v2:credit_cards/register_new_card gives this page and a close URL) --
@@ -142,6 +146,9 @@ def card_save(req):
     number = "".join(c for c in form_value(req, "number") if c.isdigit())
     if not luhn_ok(number):
         return page("Add a payment card", "<p>The card number is not valid.</p>")
+    if not DB.control["payments_paid"]:
+        # the card check is a charge: declined, as every charge is, unless a test set payments paid
+        return page("Add a payment card", "<p>The card was declined.</p>")
     add_card(u, number, form_value(req, "expiry"))
     return redirect("%s/web/cards/done" % req.base)
 
@@ -189,7 +196,14 @@ def list_car_save(req):
 
 @route("GET", "root:web/list_your_car/done")
 def list_car_done(req):
-    return page("Your car is listed", "<p>Listing #%s is active.</p>" % html.escape(req.q("rental_ad_id", "")))
+    ad = DB.get("rental_ads", req.q("rental_ad_id"))
+    if ad is None:
+        raise not_found()
+    from cars import owned_ads
+    several = len(owned_ads(DB.get("users", ad["owner_id"]))) > 1
+    # the page hands the new listing to the app (its JavaScript interface "android")
+    return page("Your car is listed", "<p>Listing #%d is active.</p><script>if (window.android) "
+                "android.carCreationCompleted(%d, %s);</script>" % (ad["id"], ad["id"], "true" if several else "false"))
 
 
 # -- renter approval (the identity check itself is an outside service; this form stands in) --

@@ -192,6 +192,8 @@ import dk.talromex.screens.renter_validation.RenterValidationWebActivity
 import dk.talromex.screens.renter_validation.RenterValidationWebScreenArgs
 import dk.talromex.screens.ride.agent.RideAgentCreateActivity
 import dk.talromex.screens.ride.agent.RideAgentCreateScreenArgs
+import dk.talromex.screens.ridesharing.car.AddRidesharingCarActivity
+import dk.talromex.screens.ridesharing.car.AddRidesharingCarScreenArgs
 import dk.talromex.screens.ridesharing.booking.BookingDetailActivity
 import dk.talromex.screens_mvvm.ridesharing.booking.BookingDetailScreenArgs
 import dk.talromex.screens.ridesharing.booking.RideBookingDetailsActivity
@@ -347,6 +349,9 @@ public abstract class BasicNavigationController<IntentLauncher : BasicIntentLaun
             }
             is AddPaymentCardWebViewScreenArgs -> {
                 createScreenIntent(args, AddPaymentCardWebViewActivity::class.java)
+            }
+            is AddRidesharingCarScreenArgs -> {
+                createScreenIntent(args, AddRidesharingCarActivity::class.java)
             }
             is BalanceScreenArgs -> {
                 createScreenIntent(args, BalanceActivity::class.java)
@@ -846,6 +851,7 @@ public abstract class BasicNavigationController<IntentLauncher : BasicIntentLaun
             is AccountPayoutPaymentsScreenArgs,
             is AccountPayoutScreenArgs,
             is AddPaymentCardWebViewScreenArgs,
+            is AddRidesharingCarScreenArgs,
             is BalanceScreenArgs,
             is BasicApiScreenArgs,
             is BookingDetailScreenArgs,

@@ -10,12 +10,12 @@ import kotlin.concurrent.thread
 /** A user of the backend stand-in made for one test (sign-up as the app does it), so no other test touches its data. */
 data class FreshUser(val id: Long, val email: String, val password: String, val token: String, val firstName: String)
 
-fun freshUser(firstName: String): FreshUser {
+fun freshUser(firstName: String, country: String = "DK"): FreshUser {
     val email = "${firstName.lowercase()}.${System.nanoTime()}@example.com"
     val body = Backend.call(
         "POST", "/api/v2/users",
         DEFAULT_OBJECT_MAPPER.writeValueAsString(
-            mapOf("email" to email, "password" to "secret123", "first_name" to firstName, "last_name" to "Test", "country_id" to "DK")
+            mapOf("email" to email, "password" to "secret123", "first_name" to firstName, "last_name" to "Test", "country_id" to country)
         ),
     )
     val data = DEFAULT_OBJECT_MAPPER.readTree(body).get("data")
@@ -47,4 +47,22 @@ fun ComposeTestRule.awaitStartedScreen(): android.content.Intent {
     var intent = awaitStartedActivity()
     while (intent.component == null) intent = awaitStartedActivity()
     return intent
+}
+
+/** The texts the screen's classic views show (a conversation's messages are in a RecyclerView, not in Compose). */
+fun android.app.Activity.shownTexts(): List<String> {
+    fun walk(view: android.view.View): List<String> = when {
+        !view.isShown -> emptyList()
+        view is android.widget.TextView -> listOf(view.text.toString())
+        view is android.view.ViewGroup -> (0 until view.childCount).flatMap { walk(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+    return walk(window.decorView)
+}
+
+/** Waits until the screen of [scenario] shows [text] in one of its views; returns what it shows. */
+fun <A : android.app.Activity> ComposeTestRule.awaitShown(scenario: androidx.test.core.app.ActivityScenario<A>, text: String): List<String> {
+    var texts = emptyList<String>()
+    awaitUntil { scenario.onActivity { texts = it.shownTexts() }; texts.any { text in it } }
+    return texts
 }

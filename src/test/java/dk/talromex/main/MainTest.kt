@@ -18,6 +18,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 
 /**
  * J14: after the start a signed-in user lands on the main screen with the server's tabs and the unread badge.
@@ -48,4 +49,23 @@ class MainTest {
         }
     }
 
+    @Test
+    fun deepLinkToConversationOpensItAboveMainScreen() {
+        val user = freshUser("Lea")
+        val streamId = sendMessage(freshUser("Ole"), user, "Can I pick it up at nine?")
+        compose.signIn(user)
+
+        // a link to the app's host opens the launcher screen, as Android resolves it from the manifest
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("${Backend.HOST}/streams/$streamId"))
+        val target = RuntimeEnvironment.getApplication().packageManager.resolveActivity(link, 0)!!.activityInfo
+        assertEquals(SplashActivity::class.java.name, target.name)
+        Robolectric.buildActivity(SplashActivity::class.java, link.setClassName(target.packageName, target.name)).setup()
+        val main = compose.awaitStartedScreen()
+        assertEquals(MainActivity::class.java.name, main.component?.className)
+
+        // the main screen asks the backend where the link leads (POST destination) and opens that screen above itself
+        val stream = ActivityScenario.launch<MainActivity>(main).use { compose.awaitStartedScreen() }
+        assertEquals(StreamActivity::class.java.name, stream.component?.className)
+        ActivityScenario.launch<StreamActivity>(stream).use { println(compose.awaitShown(it, "Can I pick it up at nine?")) }
+    }
 }

@@ -1,19 +1,17 @@
 package dk.talromex.onboarding
 
 import android.app.Activity
-import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.test.core.app.ActivityScenario
 import dk.talromex.screens.main.MainActivity
 import dk.talromex.screens.onboarding.ForgottenPasswordScreenArgs
 import dk.talromex.screens.onboarding.LogInActivity
 import dk.talromex.screens.onboarding.LogInOrSignUpActivity
 import dk.talromex.screens.onboarding.LogInScreenArgs
-import dk.talromex.screens.onboarding.OnboardingScreenArgs
-import dk.talromex.screens.onboarding.TwoFactorAuthenticationScreenArgs
-import dk.talromex.testing.Backend
+import dk.talromex.screens.onboarding.TwoFactorAuthenticationActivity
+import dk.talromex.screens.splash.SplashActivity
 import dk.talromex.testing.TalroMexTestRunner
 import dk.talromex.testing.awaitStartedActivity
-import dk.talromex.testing.awaitUntil
+import dk.talromex.testing.createScreenComposeRule
 import dk.talromex.testing.launchScreen
 import dk.talromex.utils.L10n
 import org.junit.Assert.assertEquals
@@ -23,13 +21,14 @@ import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 
 /** J04 (the e-mail choice), J05 log in, J06 two-factor PIN, J07 forgotten password. */
 @RunWith(TalroMexTestRunner::class)
 class LogInTest {
 
     @get:Rule
-    val compose = createEmptyComposeRule()
+    val compose = createScreenComposeRule()
 
     /** Time passes only as the tests let it (awaitUntil), so a spinner's endless animation does not keep Compose busy. */
     @Before
@@ -37,7 +36,54 @@ class LogInTest {
         compose.mainClock.autoAdvance = false
     }
 
-    private fun settingsEmail(token: String?) = Backend.call("GET", "/api/android/v89/users/settings", accessToken = token)
+    @Test
+    fun emailChoiceThenPasswordSignsInAndOpensMain() {
+        val email = SignIn.seededUser()
+        Robolectric.buildActivity(SplashActivity::class.java).setup()
+        val onboarding = compose.awaitStartedActivity()
+
+        val toCheck = ActivityScenario.launch<Activity>(onboarding).use {
+            compose.clickText(L10n.Onboarding.Button.continueEmail)
+            compose.awaitStartedActivity()
+        }
+        assertEquals(LogInOrSignUpActivity::class.java.name, toCheck.className())
+        // users/check knows the address: the log-in screen follows, with the address on it
+        val toLogIn = ActivityScenario.launch<Activity>(toCheck).use { compose.submitTo(email, button = L10n.Shared.`continue`) }
+        assertEquals(LogInActivity::class.java.name, toLogIn.className())
+
+        val next = ActivityScenario.launch<Activity>(toLogIn).use {
+            compose.awaitText(L10n.Login.email(email))
+            compose.fillIn("not-my-password", button = L10n.Login.cta)
+            compose.awaitText(L10n.Login.Password.Error.incorrect)
+            assertNull(SignIn.signedInEmail())
+            val next = compose.submitTo(SignIn.PASSWORD, button = L10n.Login.cta)
+            compose.printScreen()
+            next
+        }
+        assertEquals(MainActivity::class.java.name, next.className())
+        assertEquals(email, SignIn.signedInEmail())
+    }
+
+    @Test
+    fun userWithPinEntersTheMailedCodeAfterAWrongOne() {
+        val email = SignIn.seededUser(twoFactor = true)
+        val toPin = launchScreen(LogInScreenArgs(email)).use { compose.submitTo(SignIn.PASSWORD, button = L10n.Login.cta) }
+        assertEquals(TwoFactorAuthenticationActivity::class.java.name, toPin.className())
+        val pin = SignIn.outbox(email).last()["pin"] as String
+
+        val next = ActivityScenario.launch<Activity>(toPin).use {
+            compose.awaitText("We have sent a 6-digit code to $email. Enter it below to log in.")
+            val wrong = if (pin == "000000") "111111" else "000000"
+            compose.fillIn(wrong, button = "Log in")
+            compose.awaitText("The code is not correct.")
+            assertNull(SignIn.signedInEmail())
+            val next = compose.submitTo(pin, button = "Log in")
+            compose.printScreen()
+            next
+        }
+        assertEquals(MainActivity::class.java.name, next.className())
+        assertEquals(email, SignIn.signedInEmail())
+    }
 
     @Test
     fun forgottenPasswordMailsAResetLink() {

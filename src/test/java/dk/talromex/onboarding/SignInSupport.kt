@@ -20,6 +20,7 @@ import dk.talromex.testing.Backend
 import dk.talromex.testing.awaitStartedActivity
 import dk.talromex.testing.awaitUntil
 import org.robolectric.RuntimeEnvironment
+import java.net.URLEncoder
 import java.util.UUID
 
 /** The sign-in group's test support: fresh stand-in users (so no other test's data changes) and form input. */
@@ -41,12 +42,35 @@ object SignIn {
         )
     }
 
+    /** Adds a user to the stand-in's data who has answered the newsletter question; [twoFactor]: signs in with a PIN. */
+    fun seededUser(twoFactor: Boolean = false): String = newEmail().also { email ->
+        Backend.stub(
+            "POST", "seed", DEFAULT_OBJECT_MAPPER.writeValueAsString(
+                mapOf(
+                    "users" to listOf(
+                        mapOf(
+                            "email" to email, "password" to PASSWORD, "first_name" to "Test", "last_name" to "Signin",
+                            "country" to "DK", "newsletter_consent" to true, "two_factor" to twoFactor,
+                        ),
+                    ),
+                ),
+            ),
+        )
+    }
+
+    /** The e-mail the stand-in answers for the app's current session (users/settings): whose session the app holds. */
+    fun signedInEmail(): String? {
+        val token = sessionManager().session?.accessToken ?: return null
+        val settings: Map<String, Any?> = Backend.data(Backend.call("GET", "/api/android/v89/users/settings", accessToken = token))
+        return settings["email"] as String?
+    }
+
     /** A plain e-mail/password session on the stand-in, as data (the app is not told). */
     fun apiLogin(email: String): Map<String, Any?> = Backend.data(
         Backend.call("POST", "/api/v2/sessions/email_password", DEFAULT_OBJECT_MAPPER.writeValueAsString(mapOf("email" to email, "password" to PASSWORD))),
     )
 
-    fun outbox(to: String): List<Map<String, Any?>> = Backend.data(Backend.stub("GET", "outbox?to=$to"))
+    fun outbox(to: String): List<Map<String, Any?>> = Backend.data(Backend.stub("GET", "outbox?to=" + URLEncoder.encode(to, "UTF-8")))
 }
 
 /**
@@ -76,12 +100,16 @@ fun ComposeTestRule.fillIn(vararg texts: String, button: String) {
     clickText(button)
 }
 
+/** Prints the texts of every window on screen (the screen, and a dialog or HUD over it). */
+fun ComposeTestRule.printScreen() =
+    onAllNodes(isRoot()).fetchSemanticsNodes().indices.forEach { println(onAllNodes(isRoot())[it].printToString()) }
+
 /** Clicks the (first) clickable node showing [text]; a top bar may show the same text as its title. */
 fun ComposeTestRule.clickText(text: String) {
     try {
         awaitUntil { onAllNodes(hasText(text) and hasClickAction()).fetchSemanticsNodes().isNotEmpty() }
     } catch (e: IllegalStateException) {
-        onAllNodes(isRoot()).fetchSemanticsNodes().indices.forEach { println(onAllNodes(isRoot())[it].printToString()) }
+        printScreen()
         throw e
     }
     // the app's buttons drop a click that comes less than 300 ms of uptime after the last (MultipleEventsCutterImpl,

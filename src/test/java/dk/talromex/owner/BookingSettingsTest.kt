@@ -36,6 +36,21 @@ class BookingSettingsTest {
         assertTrue(owner.get("rental_ads/${owner.rentalAdId}/edit/instant_booking").at("/option_section/option/selected").asBoolean())
     }
 
+    @Test
+    fun ownerDeletesCar() {
+        val owner = NewOwner.withCar(compose)
+        deleteInBookingSettings(owner)
+        assertFalse(owner.carListed())
+    }
+
+    @Test
+    fun carWithRentalAheadIsNotDeleted() {
+        val owner = NewOwner.withCar(compose, mapOf("daily_rate" to 0, "instant_booking" to true))
+        owner.rentalRequestFromNewRenter()
+        deleteInBookingSettings(owner)
+        assertTrue(owner.carListed())
+    }
+
     private fun deleteInBookingSettings(owner: NewOwner) {
         launchScreen(RentalAdEditBookingSettingsScreenArgs(owner.rentalAdId)).use {
             compose.awaitUntil { compose.onAllNodesWithText("Delete the car").fetchSemanticsNodes().isNotEmpty() }

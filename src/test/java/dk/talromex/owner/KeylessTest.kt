@@ -5,6 +5,8 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performTextInput
 import dk.talromex.testing.Backend
 import dk.talromex.testing.TalroMexTestRunner
@@ -27,6 +29,20 @@ class KeylessTest {
 
     @get:Rule
     val compose = createEmptyComposeRule()
+
+    @Test
+    fun ownerUnlocksKeylessCar() {
+        val owner = NewOwner.withCar(compose, mapOf("keyless" to true, "locked" to true))
+        val unlock = L10n.RentalAd.Keyless.Status.Car.Actions.holdUnlock
+
+        launchScreen(RentalAdKeylessStatusScreenArgs(owner.rentalAdId)).use {
+            compose.awaitUntil { compose.onAllNodesWithText(unlock).fetchSemanticsNodes().isNotEmpty() }
+            // the owner holds the button
+            compose.onNodeWithText(unlock).performSemanticsAction(SemanticsActions.OnLongClick)
+            compose.awaitUntil { owner.get("rental_ads/${owner.rentalAdId}/keyless/status").get("central_lock").asText() == "unlocked" }
+            compose.awaitUntil { compose.onAllNodesWithText(L10n.RentalAd.Keyless.Status.Car.Actions.holdLock).fetchSemanticsNodes().isNotEmpty() }
+        }
+    }
 
     @Test
     fun keylessPromoListsOwnersCarsAsTheyAre() {

@@ -15,6 +15,7 @@ import dk.talromex.screens.rental_ad.details.RentalAdDetailsScreenArgs
 import dk.talromex.testing.TalroMexTestRunner
 import dk.talromex.testing.awaitUntil
 import dk.talromex.testing.launchScreen
+import dk.talromex.testing.pauseBeforeTap
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -48,6 +49,7 @@ class RentalAdDetailsTest {
             val share = actions.fetchSemanticsNodes().indexOfFirst {
                 it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(L10n.Rental.Detail.share) == true
             }
+            pauseBeforeTap()
             actions[share + 1].performClick()
             compose.awaitUntil { favouriteIds(token).contains(4L) }
         }

@@ -15,6 +15,7 @@ import android.app.Activity
 import dk.talromex.testing.TalroMexTestRunner
 import dk.talromex.testing.awaitStartedActivity
 import dk.talromex.testing.launchScreen
+import dk.talromex.testing.pauseBeforeTap
 import dk.talromex.utils.L10n
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -61,10 +62,12 @@ class RentalBookingTest {
         val rentalId = (created.getValue("rental_id") as Number).toLong()
         launchScreen(RentalBookingPaymentScreenArgs(rentalId)).use {
             compose.awaitText("Book and pay")
+            pauseBeforeTap()
             compose.onNodeWithText("Book and pay").performClick()
             compose.awaitText("The card payment was declined.")
             Backend.stub("POST", "payments", """{"paid": true}""")
             try {
+                pauseBeforeTap()
                 compose.onNodeWithText("Book and pay").performClick()
                 val next = compose.awaitStartedActivity()
                 ActivityScenario.launch<Activity>(next).use {

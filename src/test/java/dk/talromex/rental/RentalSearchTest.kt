@@ -16,6 +16,7 @@ import dk.talromex.screens.rental.search.RentalSearchResultsMode
 import dk.talromex.screens.rental.search.RentalSearchResultsScreenArgs
 import dk.talromex.testing.TalroMexTestRunner
 import dk.talromex.testing.launchScreen
+import dk.talromex.testing.pauseBeforeTap
 import dk.talromex.utils.L10n
 import org.junit.Rule
 import org.junit.Test
@@ -38,6 +39,7 @@ class RentalSearchTest {
         compose.signIn()
         launchScreen(RentalSearchResultsScreenArgs(emptyList(), null, null, RentalSearchResultsMode.LIST, emptyMap())).use {
             compose.awaitText("Handover in")
+            pauseBeforeTap()
             compose.onAllNodes(hasClickAction() and SemanticsMatcher("exactly 'Instant booking'") {
                 it.config.getOrNull(SemanticsProperties.Text)?.map { text -> text.text } == listOf("Instant booking")
             })[0].performClick()

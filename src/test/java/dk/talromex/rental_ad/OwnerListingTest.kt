@@ -35,6 +35,8 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
+import java.net.HttpURLConnection
+import java.net.URL
 import java.util.UUID
 
 /** Owners in the stand-in that only one test uses: a new owner with the given cars, signed in. */
@@ -86,6 +88,82 @@ class OwnerListingTest {
 
     @get:Rule
     val compose = createEmptyComposeRule()
+
+    private class Page(val view: WebView, val html: String)
+
+    /** The page the screen's WebView loaded, as the stand-in serves it. */
+    private fun ActivityScenario<Activity>.webPage(): Page {
+        var view: WebView? = null
+        compose.awaitUntil {
+            onActivity { a -> view = with(OwnerFixture) { a.findView(WebView::class.java) { shadowOf(it).lastLoadedUrl != null } } }
+            view != null
+        }
+        return Page(view!!, URL(shadowOf(view!!).lastLoadedUrl).readText())
+    }
+
+    /**
+     * J41: the Rent-out tab's page starts listing a car; the creation page's form is sent as the page sends it, and its
+     * script hands the new car to the app, which opens the Your car tab with it.
+     */
+    @Test
+    fun listCarTabOpensCreationFlowWhoseCompletionOpensYourCarTab() {
+        compose.mainClock.autoAdvance = false
+        val owner = OwnerFixture.newOwner()
+
+        val creation = launchScreen(MainScreenArgs.EMPTY_MAIN_SCREEN_ARGS).use { main ->
+            compose.awaitUntil { compose.onAllNodes(hasText("Rent out")).fetchSemanticsNodes().isNotEmpty() }
+            compose.onNodeWithText("Rent out").performClick()
+            val page = main.webPage()
+            val link = Regex("href='([^']+)'").find(page.html)!!.groupValues[1]
+            main.onActivity { page.view.webViewClient.shouldOverrideUrlLoading(page.view, OwnerFixture.linkTap(link)) }
+            compose.awaitStartedActivity()
+        }
+        assertEquals(CreateRentalAdActivity::class.java.name, creation.component?.className)
+
+        val yourCar = ActivityScenario.launch<Activity>(creation).use { screen ->
+            val form = screen.webPage()
+            val action = Regex("action='([^']+)'").find(form.html)!!.groupValues[1]
+            val sent = (URL(Backend.HOST + action).openConnection() as HttpURLConnection).run {
+                requestMethod = "POST"
+                doOutput = true
+                outputStream.use { it.write("model=Tesla+Model+3&year=2021&registration_number=EV12345&daily_rate=650&city=Aarhus".toByteArray()) }
+                inputStream.bufferedReader().readText()
+            }
+            val (id, several) = Regex("carCreationCompleted\\((\\d+), (true|false)\\)").find(sent)!!.destructured
+            val android = shadowOf(form.view).getJavascriptInterface("android")
+            screen.onActivity {
+                android.javaClass.getDeclaredMethod("carCreationCompleted", Long::class.java, Boolean::class.java)
+                    .apply { isAccessible = true }.invoke(android, id.toLong(), several.toBoolean())
+            }
+            compose.awaitStartedActivity()
+        }
+        assertEquals(MainActivity::class.java.name, yourCar.component?.className)
+        assertEquals(1, OwnerFixture.adIdsOf(owner.token).size)
+
+        ActivityScenario.launch<Activity>(yourCar).use {
+            compose.awaitUntil { compose.onAllNodes(hasText("Tesla Model 3")).fetchSemanticsNodes().isNotEmpty() }
+            compose.onNodeWithText("Your car").assertExists()
+        }
+    }
+
+    /** J42: the Your cars tab lists the owner's cars; an unfinished listing is deleted there after a confirmation. */
+    @Test
+    fun yourCarsTabListsCarsAndDeletesUnfinishedListing() {
+        compose.mainClock.autoAdvance = false
+        val owner = OwnerFixture.newOwner("Volvo V60" to "active", "Kia Ceed" to "incomplete")
+
+        launchScreen(MainScreenArgs.EMPTY_MAIN_SCREEN_ARGS.copy(preferredUserTabType = UserTabType.YOUR_CARS)).use {
+            compose.awaitUntil { compose.onAllNodes(hasText("Kia Ceed")).fetchSemanticsNodes().isNotEmpty() }
+            compose.onNodeWithText("Volvo V60").assertExists()
+            compose.onNodeWithText("Not active").assertExists()
+            compose.onNodeWithText("Delete").performClick()
+            compose.awaitUntil { compose.onAllNodes(hasText(L10n.Cars.DeleteUnfinishListing.action)).fetchSemanticsNodes().isNotEmpty() }
+            compose.onNodeWithText(L10n.Cars.DeleteUnfinishListing.action).performClick()
+            compose.awaitUntil { compose.onAllNodes(hasText("Kia Ceed")).fetchSemanticsNodes().isEmpty() }
+            compose.onNodeWithText("Volvo V60").assertExists()
+        }
+        assertEquals(1, OwnerFixture.adIdsOf(owner.token).size)
+    }
 
     /** J43: the listing hub shows the stand-in's sections for the car; a section opens its edit screen. */
     @Test

@@ -22,7 +22,8 @@ class ContractRental(val id: Long, val adId: Long, val ownerEmail: String, val r
 
         const val PASSWORD = "contract1234"
 
-        fun book(keyless: Boolean = false, fuelType: String = "gasoline", startsInMinutes: Long = 30, contract: Map<String, Any> = emptyMap()): ContractRental {
+        fun book(keyless: Boolean = false, fuelType: String = "gasoline", startsInMinutes: Long = 30, contract: Map<String, Any> = emptyMap(),
+                 car: Map<String, Any> = emptyMap()): ContractRental {
             val tag = System.nanoTime()
             val owner = "owner$tag@contract.example"
             val renter = "renter$tag@contract.example"
@@ -39,7 +40,7 @@ class ContractRental(val id: Long, val adId: Long, val ownerEmail: String, val r
                         "approval_pictures" to mapOf("drivers_license_front" to "${Backend.HOST}/files/licence-$tag.jpg"))
                 ),
                 "rental_ads" to listOf(
-                    mapOf("owner" to owner, "model" to "Skoda Octavia $tag", "fuel_type" to fuelType, "keyless" to keyless, "daily_rate" to 400)
+                    mapOf("owner" to owner, "model" to "Skoda Octavia $tag", "fuel_type" to fuelType, "keyless" to keyless, "daily_rate" to 400) + car
                 ),
                 "rentals" to listOf(rental)
             )

@@ -14,6 +14,7 @@ import dk.talromex.testing.TalroMexTestRunner
 import dk.talromex.testing.awaitStartedActivity
 import dk.talromex.testing.awaitUntil
 import dk.talromex.testing.launchScreen
+import dk.talromex.testing.pauseBeforeTap
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Rule
@@ -41,6 +42,7 @@ class ManageRentalsTest {
 
         launchScreen(RentalsAllScreenArgs(title = "Upcoming rentals", filter = "upcoming")).use {
             compose.awaitUntil { hasText(fixture.carModel) }
+            pauseBeforeTap()
             compose.onNodeWithText(fixture.carModel, substring = true).performClick()
             val next = compose.awaitStartedActivity()
             assertEquals(RentalBookingActivity::class.java.name, next.component?.className)

@@ -10,6 +10,7 @@ import androidx.compose.ui.test.swipeLeft
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ActivityScenario
 import dk.talromex.R
+import dk.talromex.backend.data.mappers.DEFAULT_OBJECT_MAPPER
 import dk.talromex.screens.datetimes.CalendarItem
 import dk.talromex.screens.datetimes.CalendarItemsAdapter
 import dk.talromex.screens.datetimes.DateIntervalPickerScreenArgs
@@ -50,6 +51,35 @@ class PickersAndImagesTest {
             list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
             list.layout(0, 0, 1080, 1920)
             list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        }
+    }
+
+    /** J81: the interval picker returns the two days tapped (start, then end) as the picked interval. */
+    @Test
+    fun dateIntervalPickerReturnsTheTappedInterval() {
+        val zone = ZoneId.systemDefault()
+        val today = LocalDate.now(zone)
+        val args = DateIntervalPickerScreenArgs(
+            fromDate = null, maxDate = today.plusMonths(6), minDate = today, preferredCalendarEndDate = today.plusMonths(1),
+            preferredCalendarStartDate = today, restrictedDateTimeIntervalsManager = DateTimeIntervalsManager(listOf(), zone),
+            timeZone = zone, toDate = null,
+        )
+        ActivityScenario.launchActivityForResult<Activity>(screenIntent(args)).use { picker ->
+            compose.awaitUntil { var ready = false; picker.onActivity { ready = it.findViewById<View>(R.id.calendarItemsListView) != null }; ready }
+            // the start first: a tap before the start would begin a new interval
+            picker.tapDay(today.plusDays(9))
+            picker.tapDay(today.plusDays(12))
+            compose.awaitUntil {
+                var enabled = false
+                picker.onActivity { enabled = it.findViewById<View>(R.id.actionButton)!!.isEnabled }
+                enabled
+            }
+            picker.onActivity { it.findViewById<View>(R.id.actionButton)!!.performClick() }
+            val result = picker.result
+            assertEquals(Activity.RESULT_OK, result.resultCode)
+            val interval = DEFAULT_OBJECT_MAPPER.readTree(result.resultData.getStringExtra("EXTRA_RESULT")).get("date_interval")
+            assertEquals(today.plusDays(9).toString(), interval.get("from_date").asText())
+            assertEquals(today.plusDays(12).toString(), interval.get("to_date").asText())
         }
     }
 

@@ -11,6 +11,7 @@ import dk.talromex.testing.Backend
 import dk.talromex.testing.TalroMexTestRunner
 import dk.talromex.testing.awaitUntil
 import dk.talromex.testing.launchScreen
+import dk.talromex.testing.pauseBeforeTap
 import dk.talromex.utils.L10n
 import dk.talromex.view.widget.component.ButtonGroup
 import org.junit.Assert.assertEquals
@@ -28,6 +29,28 @@ class BookingDetailTest {
     private fun bookingIdOf(passengerToken: String): Long =
         RideData.get("/api/android/v89/users/rides/all?filter=upcoming", passengerToken).get("events")
             .first { it.get("event_type").get("type").asText() == "booking" }.get("event_type").get("id").asLong()
+
+    @Test
+    fun passengerCancelsTheirBooking() {
+        val rideId = RideData.offerRide(RideData.token(RideData.newUser("Driver")), notes = "J61")
+        val passenger = RideData.newUser("Passenger")
+        val token = RideData.token(passenger)
+        RideData.bookWithCash(token, rideId)
+        val bookingId = bookingIdOf(token)
+        compose.signIn(passenger)
+
+        launchScreen(BookingDetailScreenArgs(BookingDetailType.Booking(bookingId))).use { scenario ->
+            compose.awaitUntil { scenario.read { it.findViewById<View>(R.id.actionCancelBooking)?.isShown == true } }
+            assert(scenario.read { it.viewTexts() }.any { it.contains("Vejle") })
+            scenario.onActivity { it.findViewById<View>(R.id.actionCancelBooking)!!.performClick() }
+            compose.awaitText(L10n.Booking.cancelTitle)
+            pauseBeforeTap()
+            compose.onNodeWithText(L10n.BookingDetail.Actions.Cancel.booking).performClick()
+            compose.awaitUntil {
+                RideData.get("/api/android/v89/bookings/$bookingId/details/passenger", token).get("state").asText() == "cancelled"
+            }
+        }
+    }
 
     @Test
     fun driverAcceptsABookingRequest() {

@@ -1,10 +1,27 @@
 package dk.talromex.ridesharing
 
+import android.app.Activity
+import android.content.Intent
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isEnabled
+import androidx.compose.ui.test.junit4.ComposeTestRule
+import androidx.compose.ui.test.performClick
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ActivityScenario
 import com.fasterxml.jackson.databind.JsonNode
+import dk.talromex.R
 import dk.talromex.backend.data.mappers.DEFAULT_OBJECT_MAPPER
+import dk.talromex.screens.datetimes.CalendarItem
+import dk.talromex.screens.datetimes.CalendarItemsAdapter
 import dk.talromex.testing.Backend
 import dk.talromex.testing.awaitUntil
+import dk.talromex.testing.pauseBeforeTap
+import dk.talromex.utils.L10n
+import org.robolectric.Shadows.shadowOf
+import java.time.LocalDate
+import java.time.YearMonth
 import java.time.ZoneOffset
 import java.time.ZonedDateTime
 import java.time.format.DateTimeFormatter
@@ -130,4 +147,37 @@ fun androidx.compose.ui.test.junit4.ComposeTestRule.awaitText(text: String, time
     } catch (e: IllegalStateException) {
         throw AssertionError("'$text' not shown; the screen shows ${runCatching { texts() }.getOrNull()}", e)
     }
+}
+
+/**
+ * In the multi-date picker ([picker], started for a result): taps the calendar's cell of [date], saves the time its
+ * sheet offers, then saves; returns the picker's result intent.
+ */
+fun ComposeTestRule.pickDateAndTime(picker: ActivityScenario<Activity>, date: LocalDate): Intent {
+    val list = { a: Activity -> a.findViewById<RecyclerView>(R.id.calendarItemsListView) }
+    val position = { a: Activity ->
+        (list(a)?.adapter as? CalendarItemsAdapter)?.items
+            ?.indexOfFirst { it is CalendarItem.Day && it.date == date && it.displayedYearMonth == YearMonth.from(date) } ?: -1
+    }
+    awaitUntil { picker.read { position(it) >= 0 } }
+    picker.onActivity { list(it)!!.scrollToPosition(position(it)) }
+    awaitUntil { picker.read { list(it)!!.findViewHolderForAdapterPosition(position(it)) != null } }
+    pauseBeforeTap()
+    picker.onActivity { list(it)!!.findViewHolderForAdapterPosition(position(it))!!.itemView.performClick() }
+    val time = hasText(L10n.DateAndTimeIntervalPicker.TimeInterval.add) and hasClickAction()
+    awaitUntil { onAllNodes(time).fetchSemanticsNodes().isNotEmpty() }
+    pauseBeforeTap()
+    onNode(time).performClick()
+    // the sheet's save first (the screen's own waits for a time), then the screen's
+    val save = hasText(L10n.DateAndTimeIntervalPicker.save) and isEnabled()
+    awaitUntil { onAllNodes(save).fetchSemanticsNodes().isNotEmpty() }
+    pauseBeforeTap()
+    onNode(save).performClick()
+    // the time is set and the sheet gone: one enabled save left
+    awaitUntil { onAllNodes(time).fetchSemanticsNodes().isEmpty() && onAllNodes(save).fetchSemanticsNodes().size == 1 }
+    println("picker: ${texts()}")
+    pauseBeforeTap()
+    onNode(save).performClick()
+    awaitUntil { picker.read { it.isFinishing } }
+    return picker.read { shadowOf(it).resultIntent }
 }

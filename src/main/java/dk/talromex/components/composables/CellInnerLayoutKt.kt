@@ -14,7 +14,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.layout.onSizeChanged
+import androidx.compose.ui.layout.onPlaced
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.IntSize
 import androidx.compose.ui.unit.dp
@@ -57,7 +57,7 @@ fun CellInnerLayout(
                     linkTo(top = parent.top, bottom = mainContentBottomBarrier)
                     width = Dimension.preferredWrapContent
                 }
-                .onSizeChanged { startSize = it },
+                .onPlaced { startSize = it.size },
             contentAlignment = Alignment.TopStart,
         ) {
             startContent()
@@ -92,7 +92,7 @@ fun CellInnerLayout(
                     linkTo(top = parent.top, bottom = mainContentBottomBarrier)
                     width = Dimension.preferredWrapContent
                 }
-                .onSizeChanged { endSize = it },
+                .onPlaced { endSize = it.size },
             contentAlignment = Alignment.TopEnd,
         ) {
             endContent()
@@ -118,7 +118,7 @@ fun CellInnerLayout(
                     linkTo(top = bottomSpacerRef.bottom, bottom = parent.bottom)
                     width = Dimension.fillToConstraints
                 }
-                .onSizeChanged { bottomSize = it },
+                .onPlaced { bottomSize = it.size },
             contentAlignment = Alignment.CenterStart,
         ) {
             bottomContent()

@@ -668,8 +668,23 @@ abstract class ApiScreenViewModel<
             // happens here.
             endpoint.fold(
                 { emitMessageErrorUnknown(); updateState(state.onScreenStateEvent(ScreenStateEvent.UPDATE_FAILED)) },
-                { model -> updateState(ScreenState.ScreenStateWithContents.Updated(recreateContents(model))) }
+                { model -> handleUpdatedModel(model) }
             )
+        }
+    }
+
+    private suspend fun handleUpdatedModel(model: Model) {
+        dismissProgressHUD()
+        val contents = recreateContents(model = model)
+        updateState(ScreenState.ScreenStateWithContents.Updated(contents))
+        // A model without server key values starts from an empty ApiScreenServerKeyValues.
+        val apiState: ApiScreenContents.State = contents.model.run {
+            ApiScreenContents.State.newInstance(serverKeyValues = serverKeyValues ?: ApiScreenServerKeyValues())
+        }
+        updateApiState(apiState)
+        // The model's action runs only after both states reflect the new contents.
+        contents.model.action?.let {
+            actionManager.onAction(action = it)
         }
     }
     // endregion

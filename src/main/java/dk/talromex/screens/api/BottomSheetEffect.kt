@@ -1,17 +1,17 @@
 package dk.talromex.screens.api
 
-import H0.D0_2
+import androidx.compose.material3.SheetState
 
 /**
- * Any non-null content, whatever its kind, takes the same p branch.
+ * Any non-null content, whatever its kind, takes the same show branch.
  */
 internal suspend fun bottomSheetEffect(
 	bottomSheetContent: ApiScreenContents.BottomSheetContent?,
-	modalBottomSheetState: D0_2,
+	modalBottomSheetState: SheetState,
 ) {
 	if (bottomSheetContent != null) {
-		modalBottomSheetState.p()
+		modalBottomSheetState.show()
 	} else {
-		modalBottomSheetState.k()
+		modalBottomSheetState.hide()
 	}
 }

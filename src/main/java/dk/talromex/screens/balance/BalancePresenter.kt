@@ -1,6 +1,6 @@
 package dk.talromex.screens.balance
 
-import androidx.lifecycle.t_2
+import androidx.lifecycle.LifecycleOwner
 
 import dk.talromex.backend.backend.Backend
 import dk.talromex.backend.backend.Response
@@ -41,7 +41,7 @@ class BalancePresenter @Inject constructor(
      * Reloading on every resume refreshes the balance after returning from the withdraw or
      * transfers screens.
      */
-    override fun onResume(owner: t_2) {
+    override fun onResume(owner: LifecycleOwner) {
         super.onResume(owner)
         load()
     }

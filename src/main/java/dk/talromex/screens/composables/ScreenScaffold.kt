@@ -37,7 +37,7 @@ import dk.talromex.screens.ScreenState
 import dk.talromex.screens.ScreenViewModel
 import dk.talromex.screens.ScreenWorkInProgressIndication
 import kotlinx.coroutines.channels.ReceiveChannel
-import kotlinx.coroutines.flow.consumeAsFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 
 @Composable
 fun <Args : ScreenArgs, Contents, ViewModel : ScreenViewModel<Args, Contents>>
@@ -92,8 +92,8 @@ fun <Args : ScreenArgs, Contents, ViewModel : ScreenViewModel<Args, Contents>>
                 // Messages are only delivered while the screen is resumed.
                 val messageFlow = remember {
                     // Remembered without keys so one flow is built and collected across
-                    // recompositions; consumeAsFlow takes ownership of the channel.
-                    it.consumeAsFlow().flowWithLifecycle(lifecycle, Lifecycle.State.RESUMED)
+                    // recompositions; receiveAsFlow lets it be collected again on each resume.
+                    it.receiveAsFlow().flowWithLifecycle(lifecycle, Lifecycle.State.RESUMED)
                 }
 
                 // showSnackbar suspends until the snackbar is dismissed, so queued messages are

@@ -1,6 +1,6 @@
 package dk.talromex.screens.howitworks
 
-import androidx.lifecycle.t_2
+import androidx.lifecycle.LifecycleOwner
 import dk.talromex.screens.ScreenPresenter
 import dk.talromex.screens.ScreenState
 import javax.inject.Inject
@@ -11,7 +11,7 @@ class HowItWorksStepPresenter @Inject constructor() : ScreenPresenter<
         HowItWorksStepScreenView
         >() {
     // Contents come straight from the args, so the state is Updated at creation and never loads.
-    override fun onCreate(owner: t_2) {
+    override fun onCreate(owner: LifecycleOwner) {
         super.onCreate(owner)
 
         state = ScreenState.ScreenStateWithContents.Updated(

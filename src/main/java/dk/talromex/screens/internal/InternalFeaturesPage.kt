@@ -26,8 +26,7 @@ class InternalFeaturesPage @Inject @SuppressLint("ContextFirst") constructor(
     /**
      * Each read returns a new Intent, so extras do not carry between launches.
      */
-    override val baseIntent: Intent
-        get() = Intent(context, InternalFeaturesActivity::class.java)
+    override fun getBaseIntent(): Intent = Intent(context, InternalFeaturesActivity::class.java)
 
     /**
      * The screen needs no arguments, so this passes EmptyScreenArgs for the caller.

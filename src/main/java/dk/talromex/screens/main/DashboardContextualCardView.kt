@@ -7,7 +7,7 @@ import android.widget.FrameLayout
 import androidx.core.content.ContextCompat
 import dk.talromex.backend.model.domain.Dashboard
 import dk.talromex.databinding.ViewContextualCardBinding
-import dk.talromex.utils.ImageHelper
+import dk.talromex.utils.image.ImageHelper
 import dk.talromex.view.utils.getDrawableWithTintColor
 
 class DashboardContextualCardView : FrameLayout {
@@ -38,10 +38,11 @@ class DashboardContextualCardView : FrameLayout {
         // the actions.
         val contextualCardColor = ContextCompat.getColor(context, contextualCard.color.colorRes)
 
-        ImageHelper.loadImage(
-            innerContentsBinding.iconImageView,
-            contextualCard.icon.asset.getDrawableWithTintColor(context, contextualCardColor)
-        )
+        with(ImageHelper) {
+            innerContentsBinding.iconImageView.loadImage(
+                contextualCard.icon.asset.getDrawableWithTintColor(context, contextualCardColor)
+            )
+        }
 
         innerContentsBinding.titleTextView.text = contextualCard.title
         innerContentsBinding.titleTextView.setTextColor(contextualCardColor)

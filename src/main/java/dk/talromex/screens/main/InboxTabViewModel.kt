@@ -79,6 +79,7 @@ internal class InboxTabViewModel @Inject constructor(private val userSettingsDat
       updateExistingContentsIfNeeded(
         updateNeededChecker = { it.canLoad || append != it.loadingMore },
         newContentsProducer = { it.copy(canLoad = false, loadingMore = append) },
+        requireContents = false,
       )
       with(StreamEndpoints) { backendClient.getStreamsOverview(offset, limit, if (userTabsMode == UserTabsMode.RENTAL) "rental" else "ridesharing") }
         .fold(

@@ -117,10 +117,15 @@ class MainActivity : Hilt_MainActivity<MainScreenArgs, MainScreenContents, MainV
 
     /**
      * Returns the tab's view model (created with the given args on first use) and records it as the
-     * active tab.
+     * active tab; a tab that becomes the active one is resumed, as the activity's resume does for it.
      */
     internal inline fun <SubArgs : ScreenArgs, reified SubViewModel : ScreenViewModel<SubArgs, *>> tabSubscreenViewModels(subArgs: SubArgs): SubViewModel =
-        subscreenViewModels<SubArgs, SubViewModel>(subArgs).also { activeTabSubscreenViewModel = it }
+        subscreenViewModels<SubArgs, SubViewModel>(subArgs).also {
+            if (activeTabSubscreenViewModel !== it) {
+                activeTabSubscreenViewModel = it
+                it.onResume()
+            }
+        }
 
     @OptIn(ExperimentalPermissionsApi::class)
     @Composable

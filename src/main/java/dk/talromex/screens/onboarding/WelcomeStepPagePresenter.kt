@@ -2,12 +2,12 @@ package dk.talromex.screens.onboarding
 
 import androidx.lifecycle.LifecycleOwner
 
-import dk.talromex.navigation.FragmentNavigationController
+import dk.talromex.presenter.navigation.FragmentNavigationController
 import dk.talromex.screens.ScreenPresenter
 import dk.talromex.screens.ScreenState
 import dk.talromex.screens.webview.SimpleTalroMexWebViewScreenArgs
 
-import okhttp3.HttpUrl.Companion.toHttpUrl
+import io.ktor.http.Url
 import javax.inject.Inject
 
 class WelcomeStepPagePresenter @Inject constructor(
@@ -24,8 +24,8 @@ class WelcomeStepPagePresenter @Inject constructor(
     override fun onActionButtonClicked() = Unit
 
     fun onOpenUrl(url: String) {
-        // toHttpUrl throws IllegalArgumentException for anything that is not a well-formed http or
-        // https URL. The web view title is left empty.
-        navigationController.startScreen(SimpleTalroMexWebViewScreenArgs("", url.toHttpUrl()))
+        // Url throws URLParserException for a string it cannot parse. The web view title is left
+        // empty.
+        navigationController.startScreen(SimpleTalroMexWebViewScreenArgs("", Url(url)))
     }
 }

@@ -46,7 +46,7 @@ class YourRentalsActivity :
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        supportActionBar?.x(L10n.Rides.Contextual.yourRentals)
+        supportActionBar?.setTitle(L10n.Rides.Contextual.yourRentals)
 
         setupRentalsList()
     }
@@ -60,6 +60,6 @@ class YourRentalsActivity :
         super.showContents(contents)
 
         // Each delivery replaces the whole list.
-        adapter.setRentals(contents.rentals)
+        adapter.rentals = contents.rentals
     }
 }

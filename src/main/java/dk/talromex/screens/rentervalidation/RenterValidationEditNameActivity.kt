@@ -60,23 +60,23 @@ class RenterValidationEditNameActivity : Hilt_RenterValidationEditNameActivity<R
         // Leaves the fields alone while the user is typing, so presenter updates cannot overwrite
         // input in progress.
         if (!contents.textInputEditionInProgress) {
-            if (contents.firstName != innerContentsBinding.firstNameCell.text) {
+            if (contents.firstName != innerContentsBinding.firstNameCell.getText()) {
                 // Detached first so setting the text programmatically is not reported back to the
                 // presenter as an edit.
                 innerContentsBinding.firstNameCell.removeTextChangedListener(firstNameDelayedTextWatcher)
                 // Saves the cursor and selection so replacing the text does not move them.
-                val selectionStart = innerContentsBinding.firstNameCell.selectionStart
-                val selectionEnd = innerContentsBinding.firstNameCell.selectionEnd
-                innerContentsBinding.firstNameCell.text = contents.firstName
+                val selectionStart = innerContentsBinding.firstNameCell.getSelectionStart()
+                val selectionEnd = innerContentsBinding.firstNameCell.getSelectionEnd()
+                innerContentsBinding.firstNameCell.setText(contents.firstName)
                 innerContentsBinding.firstNameCell.setSelection(selectionStart, selectionEnd)
                 innerContentsBinding.firstNameCell.addTextChangedListener(firstNameDelayedTextWatcher)
             }
             // Same detach, restore and reattach sequence as for the first name.
-            if (contents.lastName != innerContentsBinding.lastNameCell.text) {
+            if (contents.lastName != innerContentsBinding.lastNameCell.getText()) {
                 innerContentsBinding.lastNameCell.removeTextChangedListener(lastNameDelayedTextWatcher)
-                val selectionStart = innerContentsBinding.lastNameCell.selectionStart
-                val selectionEnd = innerContentsBinding.lastNameCell.selectionEnd
-                innerContentsBinding.lastNameCell.text = contents.lastName
+                val selectionStart = innerContentsBinding.lastNameCell.getSelectionStart()
+                val selectionEnd = innerContentsBinding.lastNameCell.getSelectionEnd()
+                innerContentsBinding.lastNameCell.setText(contents.lastName)
                 innerContentsBinding.lastNameCell.setSelection(selectionStart, selectionEnd)
                 innerContentsBinding.lastNameCell.addTextChangedListener(lastNameDelayedTextWatcher)
             }

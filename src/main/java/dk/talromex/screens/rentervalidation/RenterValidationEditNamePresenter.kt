@@ -27,17 +27,15 @@ class RenterValidationEditNamePresenter @Inject constructor() :
 
     fun onFirstNameChanged(firstName: String) {
         updateExistingContentsIfNeeded(
-            condition = { firstName != it.firstName || it.textInputEditionInProgress },
-            contents = { it.copy(firstName = firstName, textInputEditionInProgress = false) },
-            animated = false
+            updateNeededChecker = { firstName != it.firstName || it.textInputEditionInProgress },
+            newContentsProducer = { it.copy(firstName = firstName, textInputEditionInProgress = false) }
         )
     }
 
     fun onLastNameChanged(lastName: String) {
         updateExistingContentsIfNeeded(
-            condition = { lastName != it.lastName || it.textInputEditionInProgress },
-            contents = { it.copy(lastName = lastName, textInputEditionInProgress = false) },
-            animated = false
+            updateNeededChecker = { lastName != it.lastName || it.textInputEditionInProgress },
+            newContentsProducer = { it.copy(lastName = lastName, textInputEditionInProgress = false) }
         )
     }
 
@@ -56,9 +54,8 @@ class RenterValidationEditNamePresenter @Inject constructor() :
 
     fun onTextInputStarted() {
         updateExistingContentsIfNeeded(
-            condition = { !it.textInputEditionInProgress },
-            contents = { it.copy(textInputEditionInProgress = true) },
-            animated = false
+            updateNeededChecker = { !it.textInputEditionInProgress },
+            newContentsProducer = { it.copy(textInputEditionInProgress = true) }
         )
     }
 }

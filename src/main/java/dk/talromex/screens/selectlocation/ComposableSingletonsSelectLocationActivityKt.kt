@@ -10,7 +10,7 @@ import dk.talromex.components.assets.Assets
 import dk.talromex.components.composables.text.InputCellDefaults
 import dk.talromex.components.theme.TalroMexTheme
 import dk.talromex.utils.L10n
-import o0.b_2
+import androidx.compose.foundation.layout.BoxScope
 
 object `ComposableSingletons$SelectLocationActivityKt` {
 
@@ -29,7 +29,7 @@ object `ComposableSingletons$SelectLocationActivityKt` {
     /**
      * Unlike the reset icon, this icon's tint is fixed and ignores caller state.
      */
-    internal val `lambda-2`: @Composable b_2.() -> Unit = {
+    internal val `lambda-2`: @Composable BoxScope.() -> Unit = {
         Image(
             painter = painterResource(id = Assets.Ride.Route.To.w24.drawableResId),
             contentDescription = null,

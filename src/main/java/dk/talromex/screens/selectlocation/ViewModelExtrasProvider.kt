@@ -2,13 +2,13 @@ package dk.talromex.screens.selectlocation
 
 import androidx.activity.ComponentActivity
 
-import c3.a_2
+import androidx.lifecycle.viewmodel.CreationExtras
 
 class ViewModelExtrasProvider(
-    private val extrasProducer: (() -> a_2?)?,
+    private val extrasProducer: (() -> CreationExtras?)?,
     private val viewModelOwner: ComponentActivity
-) : () -> a_2 {
-    override fun invoke(): a_2 {
+) : () -> CreationExtras {
+    override fun invoke(): CreationExtras {
         // The producer's result wins. The owner's default extras apply when there is no producer
         // or it returns null.
         return extrasProducer?.invoke() ?: viewModelOwner.defaultViewModelCreationExtras

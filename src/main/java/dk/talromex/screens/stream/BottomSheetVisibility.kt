@@ -1,16 +1,16 @@
 package dk.talromex.screens.stream
 
-import H0.D0_2
+import androidx.compose.material3.SheetState
 import kotlinx.coroutines.CoroutineScope
 
 suspend fun CoroutineScope.updateBottomSheet(
     bottomSheetContent: StreamScreenContents.BottomSheetContent?,
-    modalBottomSheetState: D0_2
+    modalBottomSheetState: SheetState
 ) {
-    // Null content calls k(); any non-null content calls p(). There is no third branch.
+    // Null content hides the sheet; any non-null content shows it. There is no third branch.
     if (bottomSheetContent == null) {
-        modalBottomSheetState.k()
+        modalBottomSheetState.hide()
     } else {
-        modalBottomSheetState.p()
+        modalBottomSheetState.show()
     }
 }

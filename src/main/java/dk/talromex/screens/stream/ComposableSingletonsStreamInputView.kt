@@ -1,11 +1,11 @@
 package dk.talromex.screens.stream
 
 import androidx.compose.runtime.Composable
-import o0.b_2
+import androidx.compose.foundation.layout.BoxScope
 
 // region ComposableSingletons
 // Empty content for the input view's CellInnerLayout
 @JvmField
-internal val emptyCellInnerLayoutContent: @Composable b_2.() -> Unit =
+internal val emptyCellInnerLayoutContent: @Composable BoxScope.() -> Unit =
     @Composable {}
 // endregion

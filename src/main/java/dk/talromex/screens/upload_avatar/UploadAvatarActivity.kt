@@ -11,7 +11,7 @@ import dk.talromex.screens.ScreenToolbarType
 import dk.talromex.screens.selectpictureflow.SelectPictureFlowScreenResult
 import dk.talromex.screens.upload_avatar.UploadAvatarScreenConstants.REQUEST_CODE_AVATAR_PICTURE
 import dk.talromex.utils.ErrorLogger
-import dk.talromex.utils.ImageHelper
+import dk.talromex.utils.image.ImageHelper
 import dk.talromex.utils.L10n
 import java.io.File
 import dagger.hilt.android.AndroidEntryPoint

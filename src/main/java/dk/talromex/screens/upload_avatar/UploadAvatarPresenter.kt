@@ -37,7 +37,7 @@ class UploadAvatarPresenter @Inject constructor(
     override fun onActionButtonClicked() {
         // The state moves to "update initiated" before the upload starts. A failure moves it back
         // with UPDATE_FAILED.
-        setState(state.onScreenStateEvent(ScreenStateEvent.UPDATE_INITIATED))
+        state = state.onScreenStateEvent(ScreenStateEvent.UPDATE_INITIATED)
 
         presenterCoroutineScope.launch {
             with(state.requireContents()) {
@@ -53,7 +53,7 @@ class UploadAvatarPresenter @Inject constructor(
                         is Response.Success -> view?.finish()
                         is Response.Failure -> {
                             showMessageErrorUnknown()
-                            setState(state.onScreenStateEvent(ScreenStateEvent.UPDATE_FAILED))
+                            state = state.onScreenStateEvent(ScreenStateEvent.UPDATE_FAILED)
                         }
                         else -> {
                             // Do nothing
@@ -71,7 +71,7 @@ class UploadAvatarPresenter @Inject constructor(
         // Contents that are already present are kept. Empty contents are created only when none
         // exist.
         if (state !is ScreenState.ScreenStateWithContents) {
-            setState(ScreenState.ScreenStateWithContents.Updated(UploadAvatarScreenContents(avatarPictureFilePath = null)))
+            state = ScreenState.ScreenStateWithContents.Updated(UploadAvatarScreenContents(avatarPictureFilePath = null))
         }
     }
 

@@ -4,14 +4,14 @@ import androidx.compose.runtime.Composable
 import dk.talromex.backend.model.domain.users.UserRentalsAll
 import dk.talromex.components.composables.Cell
 import dk.talromex.screens.composables.rental.UserRentalCell
-import p0.c_2
+import androidx.compose.foundation.lazy.LazyItemScope
 
 class RentalItemContent(
     private val items: List<Any>,
     private val activity: RentalsAllActivity,
-) : @Composable c_2.(index: Int) -> Unit {
+) : @Composable (LazyItemScope, Int) -> Unit {
     @Composable
-    override fun invoke(scope: c_2, index: Int) {
+    override fun invoke(scope: LazyItemScope, index: Int) {
         // Every item must be a Section.Element, or the cast throws ClassCastException. Rentals get
         // regular cells wired to the view model; empty states use the activity's view.
         when (val element = items[index] as UserRentalsAll.Section.Element) {

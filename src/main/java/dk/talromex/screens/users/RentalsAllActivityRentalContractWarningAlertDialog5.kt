@@ -1,6 +1,6 @@
 package dk.talromex.screens.users
 
-import H0.b
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import dk.talromex.backend.model.domain.rental.contract.RentalContractPost
 import dk.talromex.components.theme.TalroMexTheme
@@ -14,7 +14,7 @@ internal class RentalsAllActivityRentalContractWarningAlertDialog5(
      */
     @Composable
     operator fun invoke() =
-        b(
+        Text(
             text = warningAlert.message,
             style = TalroMexTheme.typography.bodyM,
         )

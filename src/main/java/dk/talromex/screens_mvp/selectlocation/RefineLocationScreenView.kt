@@ -1,6 +1,7 @@
 package dk.talromex.screens_mvp.selectlocation
 
 import dk.talromex.backend.model.domain.location.GeocodedWaypoint
+import dk.talromex.screens.selectlocation.RefineLocationScreenArgs
 import dk.talromex.screens.selectlocation.SelectLocationScreenResult
 import dk.talromex.screens_mvp.ScreenView
 

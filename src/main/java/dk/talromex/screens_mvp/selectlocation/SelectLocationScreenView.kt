@@ -1,6 +1,8 @@
 package dk.talromex.screens_mvp.selectlocation
 
 import dk.talromex.backend.model.domain.location.GeocodedWaypoint
+import dk.talromex.screens.selectlocation.SelectLocationScreenArgs
+import dk.talromex.screens.selectlocation.SelectLocationScreenContents
 import dk.talromex.screens.selectlocation.SelectLocationScreenResult
 import dk.talromex.screens_mvp.ScreenView
 

@@ -16,6 +16,26 @@ import dk.talromex.screens.user.settings.ConfirmCloseAccountScreenResult
 import dk.talromex.screens_mvvm.composables.ScreenScaffold
 import dk.talromex.utils.L10n
 import dagger.hilt.android.AndroidEntryPoint
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.input.nestedscroll.nestedScroll
+import androidx.compose.ui.res.stringResource
+import dk.talromex.R
+import dk.talromex.components.composables.Cell
+import dk.talromex.components.composables.TalroMexText
+import dk.talromex.components.composables.TalroMexTopAppBarNestedScrollConnection
+import dk.talromex.components.theme.TalroMexSpacings
 
 @AndroidEntryPoint(dk.talromex.screens_mvvm.ScreenActivity::class)
 class AccountEditActivity : Hilt_AccountEditActivity<AccountEditScreenArgs, AccountEditScreenContents, AccountEditViewModel>() {
@@ -83,5 +103,68 @@ class AccountEditActivity : Hilt_AccountEditActivity<AccountEditScreenArgs, Acco
                 }
             }
         }
+    }
+}
+
+/**
+ * Lists the account actions. Every click goes to the view model, which decides where to navigate.
+ */
+@Composable
+fun  AccountEditView(
+    innerPaddingModifier: PaddingValues,
+    contents: AccountEditScreenContents,
+    talroMexTopAppBarNestedScrollConnection: TalroMexTopAppBarNestedScrollConnection,
+    viewModel: AccountEditViewModel
+) {
+    // Padding comes before the scroll modifiers, so the scaffold insets stay fixed while the
+    // content scrolls. nestedScroll sits outside verticalScroll so the top app bar connection
+    // receives this column's scroll deltas.
+    Column(
+        modifier = Modifier
+            .fillMaxWidth()
+            .background(TalroMexTheme.colors.backgroundPlain)
+            .padding(innerPaddingModifier)
+            .nestedScroll(talroMexTopAppBarNestedScrollConnection)
+            .verticalScroll(rememberScrollState()),
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.Start,
+    ) {
+        Cell(
+            style = Cell.Style.Standalone(),
+            headline = { TalroMexText(text = stringResource(R.string.settings_account_cell_profile_title)) },
+            supportingText = { TalroMexText(text = stringResource(R.string.settings_account_cell_profile_description)) },
+            onClick = { viewModel.onEditProfileClicked() }
+        )
+        Cell(
+            style = Cell.Style.Standalone(),
+            headline = { TalroMexText(text = stringResource(R.string.settings_account_cell_email_login_title)) },
+            supportingText = { TalroMexText(text = stringResource(R.string.settings_account_cell_email_login_description)) },
+            onClick = { viewModel.onEmailClicked() }
+        )
+        Cell(
+            style = Cell.Style.Standalone(),
+            headline = { TalroMexText(text = stringResource(R.string.settings_account_cell_password_title)) },
+            supportingText = { TalroMexText(text = stringResource(R.string.settings_account_cell_password_description)) },
+            onClick = { viewModel.onPasswordClicked() }
+        )
+        // The taxes cell is shown only when a URL exists. onTaxesClicked relies on this when it
+        // calls requireNotNull on the URL.
+        if(contents.accountEdit.taxesUrl != null) {
+            Cell(
+                style = Cell.Style.Standalone(),
+                headline = { TalroMexText(text = stringResource(R.string.settings_account_cell_taxes_title)) },
+                supportingText = { TalroMexText(text = stringResource(R.string.settings_account_cell_taxes_description)) },
+                onClick = { viewModel.onTaxesClicked() }
+            )
+        }
+        // Puts a gap between the destructive close-account action and the ordinary settings above
+        // it.
+        Spacer(modifier = Modifier.height(TalroMexSpacings.spacing5))
+        Cell(
+            style = Cell.Style.Standalone(),
+            headline = { TalroMexText(text = stringResource(R.string.settings_account_cell_close_account_title)) },
+            supportingText = { TalroMexText(text = stringResource(R.string.settings_account_cell_close_account_description)) },
+            onClick = { viewModel.onCloseAccountClicked() }
+        )
     }
 }

@@ -5,8 +5,8 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.v7.app.ActionBarActivity;
-import android.support.v7.widget.Toolbar;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
 import android.text.SpannableString;
 import android.text.Spanned;
 
@@ -25,7 +25,7 @@ import org.parceler.Parcels;
  * Base activity that caches the token and user in memory, backs them with the "talromex_shared"
  * preferences, and passes both on to every started activity.
  */
-public class TalroMexActionBarActivity extends ActionBarActivity {
+public class TalroMexActionBarActivity extends AppCompatActivity {
 
 	private User user;
 	private String token;

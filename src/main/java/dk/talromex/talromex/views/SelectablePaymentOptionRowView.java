@@ -1,7 +1,7 @@
 package dk.talromex.talromex.views;
 
 import android.content.Context;
-import android.support.v7.widget.SwitchCompat;
+import androidx.appcompat.widget.SwitchCompat;
 import android.util.AttributeSet;
 import android.util.Pair;
 import android.widget.LinearLayout;

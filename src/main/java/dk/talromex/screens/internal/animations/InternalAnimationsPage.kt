@@ -26,8 +26,7 @@ class InternalAnimationsPage @Inject @SuppressLint("ContextFirst") constructor(
     /**
      * A new Intent is created on each read, so launches never share extras.
      */
-    override val baseIntent: Intent
-        get() = Intent(context, InternalAnimationsActivity::class.java)
+    override fun getBaseIntent(): Intent = Intent(context, InternalAnimationsActivity::class.java)
 
     /**
      * The screen takes no arguments, so EmptyScreenArgs is always passed.

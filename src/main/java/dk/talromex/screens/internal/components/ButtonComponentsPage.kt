@@ -25,8 +25,7 @@ class ButtonComponentsPage @Inject @SuppressLint("ContextFirst") constructor(
     /**
      * Built fresh on every read, so extras from one launch stay out of later ones.
      */
-    public override val baseIntent: Intent
-        get() = Intent(context, ButtonComponentsActivity::class.java)
+    public override fun getBaseIntent(): Intent = Intent(context, ButtonComponentsActivity::class.java)
 
     /**
      * Block body, so this returns Unit and not whatever the inherited go returns.

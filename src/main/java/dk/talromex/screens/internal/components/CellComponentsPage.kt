@@ -26,8 +26,7 @@ class CellComponentsPage @Inject @SuppressLint("ContextFirst") constructor(
     /**
      * Every read gives a new Intent, so extras never leak between launches.
      */
-    override val baseIntent: Intent
-        get() = Intent(context, CellComponentsActivity::class.java)
+    override fun getBaseIntent(): Intent = Intent(context, CellComponentsActivity::class.java)
 
     /**
      * Always passes EmptyScreenArgs, because the screen takes no arguments.

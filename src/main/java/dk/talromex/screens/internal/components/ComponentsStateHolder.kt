@@ -1,6 +1,6 @@
 package dk.talromex.screens.internal.components
 
-import m4.NavController
+import androidx.navigation.NavController
 
 class ComponentsStateHolder(
     val navController: NavController

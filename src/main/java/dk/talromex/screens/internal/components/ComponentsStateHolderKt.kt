@@ -4,10 +4,10 @@ package dk.talromex.screens.internal.components
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
-import m4.NavController
-import m4.NavDestination
-import m4.NavGraph
-import o4.NavHostControllerKt.rememberNavController
+import androidx.navigation.NavController
+import androidx.navigation.NavDestination
+import androidx.navigation.NavGraph
+import androidx.navigation.compose.rememberNavController
 
 /**
  * Keyed on navController, so the holder is rebuilt only when a different controller is passed.

@@ -15,8 +15,8 @@ import dk.talromex.components.composables.TopAppBarTitleScope
 import dk.talromex.components.composables.text.Title
 import dk.talromex.components.theme.TalroMexTheme
 import dk.talromex.components.theme.SpacingTokens
-import o0.b_2
-import o0.f_2
+import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.foundation.layout.ColumnScope
 
 object `ComposableSingletons$ScreenModalBottomSheetExamplesViewKt` {
     internal val `lambda-1`: @Composable TopAppBarTitleScope.() -> Unit = {
@@ -26,7 +26,7 @@ object `ComposableSingletons$ScreenModalBottomSheetExamplesViewKt` {
     /**
      * Passed as the Cell content in lambda-3.
      */
-    internal val `lambda-2`: @Composable f_2.() -> Unit = {
+    internal val `lambda-2`: @Composable ColumnScope.() -> Unit = {
         Title("Available for rental")
     }
 
@@ -34,7 +34,7 @@ object `ComposableSingletons$ScreenModalBottomSheetExamplesViewKt` {
      * checked starts true and is remembered, so it survives recomposition but resets when this
      * content leaves composition.
      */
-    internal val `lambda-3`: @Composable f_2.() -> Unit = {
+    internal val `lambda-3`: @Composable ColumnScope.() -> Unit = {
         TextCell("Sample TextCell + Cell with Switch content")
         var checked by remember { mutableStateOf(true) }
         Cell(
@@ -56,7 +56,7 @@ object `ComposableSingletons$ScreenModalBottomSheetExamplesViewKt` {
     /**
      * Vertical padding keeps the single line of text off the sheet edges.
      */
-    internal val `lambda-4`: @Composable f_2.() -> Unit = {
+    internal val `lambda-4`: @Composable ColumnScope.() -> Unit = {
         TextCell(
             "Simple sheet with no top bar and just a short text",
             Modifier.padding(vertical = SpacingTokens.spacing4)

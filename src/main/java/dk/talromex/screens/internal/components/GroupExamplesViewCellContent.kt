@@ -3,14 +3,14 @@ package dk.talromex.screens.internal.components
 import androidx.compose.runtime.Composable
 import dk.talromex.components.composables.text.Subtitle
 import dk.talromex.components.composables.text.Title
-import o0.f_2
+import androidx.compose.foundation.layout.ColumnScope
 
 internal class GroupExamplesViewCellContent(
     private val previewCellData: PreviewCellData,
     private val groupSize: Int,
 ){
     @Composable
-    operator fun f_2.invoke() {
+    operator fun ColumnScope.invoke() {
         // The title carries the group size, e.g. "Car, group size = 3".
         Title(text = "${previewCellData.title}, group size = $groupSize")
         Subtitle(text = previewCellData.subtitle)

@@ -9,7 +9,7 @@ import dk.talromex.components.composables.group.CardGroup
 internal class CardGroupItemContent(
     private val previewCardGroupData: PreviewGroupData,
     private val groupSize: Int,
-) : @Composable LazyItemScope.() -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
   @Composable
   override fun invoke(lazyItemScope: LazyItemScope) {
     CardGroup(

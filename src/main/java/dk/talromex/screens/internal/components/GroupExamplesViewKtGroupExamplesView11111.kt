@@ -8,7 +8,7 @@ import dk.talromex.components.composables.Cell
 internal class CardGroupCellsContent(
     private val previewCardGroupData: PreviewGroupData,
     private val groupSize: Int,
-) : @Composable ColumnScope.() -> Unit {
+) : @Composable (ColumnScope) -> Unit {
   @Composable
   override fun invoke(cardGroupScope: ColumnScope) {
     // Shows at most groupSize cells: all of them if groupSize exceeds the list, none for zero; a

@@ -9,7 +9,7 @@ import dk.talromex.components.composables.text.Title
 internal class CellTitleWithGroupSize(
     private val previewCellData: PreviewCellData,
     private val groupSize: Int,
-) : @Composable ColumnScope.() -> Unit {
+) : @Composable (ColumnScope) -> Unit {
   @Composable
   override fun invoke(cellScope: ColumnScope) {
     // The title carries the group size, e.g. "Ride, group size = 3", so each preview names its

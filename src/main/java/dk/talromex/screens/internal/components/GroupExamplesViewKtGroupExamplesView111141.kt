@@ -8,7 +8,7 @@ import dk.talromex.components.composables.text.Title
 
 internal class CellTitleContent(
     private val previewCellData: PreviewCellData,
-) : @Composable ColumnScope.() -> Unit {
+) : @Composable (ColumnScope) -> Unit {
   @Composable
   override fun invoke(cellScope: ColumnScope) {
     // Plain title without the group size suffix that the sized cell variants append.

@@ -9,7 +9,7 @@ import dk.talromex.components.composables.text.Title
 internal class TitleWithGroupSizeCell(
     private val previewCellData: PreviewCellData,
     private val groupSize: Int,
-) : @Composable ColumnScope.() -> Unit {
+) : @Composable (ColumnScope) -> Unit {
   @Composable
   override fun invoke(cellScope: ColumnScope) {
     // Appends the group size to the title, e.g. "Ride, group size = 2", to tell the sized previews

@@ -7,7 +7,7 @@ import dk.talromex.components.composables.Cell
 
 internal class GroupCellsContent(
     private val previewGroupData: PreviewGroupData,
-) : @Composable ColumnScope.() -> Unit {
+) : @Composable (ColumnScope) -> Unit {
   @Composable
   override fun invoke(groupScope: ColumnScope) {
     // Renders every cell in the list with no size limit, unlike CardGroupCellsContent, which takes

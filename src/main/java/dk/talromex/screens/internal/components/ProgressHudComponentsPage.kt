@@ -25,8 +25,7 @@ class ProgressHudComponentsPage @Inject @SuppressLint("ContextFirst") constructo
     /**
      * A fresh Intent per read, so extras added for one launch stay out of the next.
      */
-    public override val baseIntent: Intent
-        get() = Intent(context, ProgressHudComponentsActivity::class.java)
+    public override fun getBaseIntent(): Intent = Intent(context, ProgressHudComponentsActivity::class.java)
 
     /**
      * Block body returns Unit; EmptyScreenArgs is passed because the screen takes no arguments.

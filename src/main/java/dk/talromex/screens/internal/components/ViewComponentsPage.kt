@@ -26,8 +26,7 @@ class ViewComponentsPage @Inject @SuppressLint("ContextFirst") constructor(
     /**
      * A new Intent on every read, so launches share no extras; public is Kotlin's default.
      */
-    public override val baseIntent: Intent
-        get() = Intent(context, ViewComponentsActivity::class.java)
+    public override fun getBaseIntent(): Intent = Intent(context, ViewComponentsActivity::class.java)
 
     /**
      * Always starts with EmptyScreenArgs, as the screen takes no arguments.

@@ -9,7 +9,7 @@ import dk.talromex.utils.datetimes.DateAndTimeFormattingExtensions
 import java.time.LocalDate
 import java.time.LocalTime
 import java.time.ZoneId
-import o0.f_2
+import androidx.compose.foundation.layout.ColumnScope
 
 /**
  * Showcase row for a multi-day date+time interval one year ahead, formatted with the screen's
@@ -21,10 +21,10 @@ internal class DateTimeIntervalsSection5(
     private val randomTimeLate: LocalTime,
     private val timeZone: ZoneId,
     private val contents: ShowcaseDateTimesScreenContents,
-) : @Composable (f_2.() -> Unit) {
+) : @Composable (ColumnScope) -> Unit {
 
     @Composable
-    override fun invoke(cellScope: f_2) {
+    override fun invoke(cellScope: ColumnScope) {
         Title("Date+time interval next year (multi-day)")
         Subtitle(
             with(DateAndTimeFormattingExtensions) {

@@ -4,16 +4,16 @@ import androidx.compose.foundation.ScrollState
 import androidx.compose.runtime.Composable
 import dk.talromex.components.composables.DividerOnScrollBottom
 import dk.talromex.screens.ScreenState
-import o0.f_2
+import androidx.compose.foundation.layout.ColumnScope
 
 /**
  * Bottom bar content. Only scrollState drives the divider. The screen state argument is never
  * read.
  */
-internal class ScreenView2(private val scrollState: ScrollState) : @Composable (f_2.(ScreenState.ScreenStateWithContents<ShowcaseDateTimesScreenContents>) -> Unit) {
+internal class ScreenView2(private val scrollState: ScrollState) : @Composable (ColumnScope, ScreenState.ScreenStateWithContents<ShowcaseDateTimesScreenContents>) -> Unit {
 
     @Composable
-    override fun invoke(screenScope: f_2, screenState: ScreenState.ScreenStateWithContents<ShowcaseDateTimesScreenContents>) {
+    override fun invoke(screenScope: ColumnScope, screenState: ScreenState.ScreenStateWithContents<ShowcaseDateTimesScreenContents>) {
         DividerOnScrollBottom(
             scrollState
         )

@@ -13,16 +13,16 @@ import androidx.compose.ui.Modifier
 import dk.talromex.components.theme.TalroMexTheme
 import dk.talromex.components.theme.SpacingTokens
 import dk.talromex.screens.ScreenState
-import o0.D_2
-import o0.b_2
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.BoxScope
 
 internal class ScreenView3(
     private val scrollState: ScrollState,
     private val activity: ShowcaseDateTimesActivity
-) : @Composable (b_2.(D_2, ScreenState.ScreenStateWithContents<ShowcaseDateTimesScreenContents>) -> Unit) {
+) : @Composable (BoxScope, PaddingValues, ScreenState.ScreenStateWithContents<ShowcaseDateTimesScreenContents>) -> Unit {
 
     @Composable
-    override fun invoke(screenScope: b_2, innerPadding: D_2, screenState: ScreenState.ScreenStateWithContents<ShowcaseDateTimesScreenContents>) {
+    override fun invoke(screenScope: BoxScope, innerPadding: PaddingValues, screenState: ScreenState.ScreenStateWithContents<ShowcaseDateTimesScreenContents>) {
         val contents = screenState.contents
 
         // The background comes before the padding, so it also fills the innerPadding area. The

@@ -6,16 +6,16 @@ import dk.talromex.components.composables.text.Title
 import dk.talromex.utils.datetimes.DateAndTimeFormattingExtensions
 import java.time.LocalDate
 import java.time.ZoneId
-import o0.f_2
+import androidx.compose.foundation.layout.ColumnScope
 
 internal class SingleDateSection4(
     private val today: LocalDate,
     private val timeZone: ZoneId,
     private val contents: ShowcaseDateTimesScreenContents,
-) : @Composable (f_2.() -> Unit) {
+) : @Composable (ColumnScope) -> Unit {
 
     @Composable
-    override fun invoke(cellScope: f_2) {
+    override fun invoke(cellScope: ColumnScope) {
         Title("Date next year")
         Subtitle(
             with(DateAndTimeFormattingExtensions) {

@@ -8,7 +8,7 @@ import dk.talromex.utils.datetimes.DateAndTimeFormattingExtensions
 import java.time.LocalDate
 import java.time.LocalTime
 import java.time.ZoneId
-import o0.f_2
+import androidx.compose.foundation.layout.ColumnScope
 
 /**
  * Row pairing today with the randomTime given at construction. The shown time stays the same on
@@ -19,10 +19,10 @@ internal class SingleDateTimeSection1(
     private val randomTime: LocalTime,
     private val timeZone: ZoneId,
     private val contents: ShowcaseDateTimesScreenContents
-) : @Composable (f_2.() -> Unit) {
+) : @Composable (ColumnScope) -> Unit {
 
     @Composable
-    override fun invoke(cellScope: f_2) {
+    override fun invoke(cellScope: ColumnScope) {
         Title("Date+time today")
         Subtitle(
             with(DateAndTimeFormattingExtensions) {

@@ -11,7 +11,7 @@ import androidx.compose.ui.res.painterResource
 
 internal class CheckboxIconCell(
     private val control: RentalBookingPayment.Section.Element.Option.Control?
-) : @Composable BoxScope.() -> Unit {
+) : @Composable (BoxScope) -> Unit {
 
     @Composable
     override fun invoke(cell: BoxScope) = with(cell) {

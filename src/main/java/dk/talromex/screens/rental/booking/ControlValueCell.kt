@@ -9,7 +9,7 @@ import androidx.compose.foundation.layout.BoxScope
 
 internal class ControlValueCell(
     private val control: RentalBookingPayment.Section.Element.Option.Control?
-) : @Composable BoxScope.() -> Unit {
+) : @Composable (BoxScope) -> Unit {
 
     @Composable
     override fun invoke(cell: BoxScope) = with(cell) {

@@ -3,7 +3,7 @@ package dk.talromex.screens.rental.booking
 class ItemsContentTypeLambda<T>(
     private val contentType: (item: T) -> Any?,
     private val items: List<T?>,
-) : (index: Int) -> Any? {
+) : (Int) -> Any? {
     /**
      * The index must lie within items. The cast to T is not checked at runtime.
      */

@@ -11,7 +11,7 @@ internal class OptionSwitcherCell(
     private val control: RentalBookingPayment.Section.Element.Option.Control,
     private val activity: RentalBookingPaymentActivity,
     private val optionElement: RentalBookingPayment.Section.Element.Option
-) : @Composable BoxScope.() -> Unit {
+) : @Composable (BoxScope) -> Unit {
 
     @Composable
     override fun invoke(cell: BoxScope) = with(cell) {

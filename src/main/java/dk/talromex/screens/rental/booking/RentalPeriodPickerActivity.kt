@@ -61,6 +61,7 @@ import dk.talromex.backend.utils.extensions.DateAndTimeConversionExtensions
 import dk.talromex.backend.utils.extensions.DateAndTimeExtraExtensions
 import dk.talromex.components.assets.Assets
 import dk.talromex.components.composables.Divider
+import dk.talromex.components.composables.FixedButton
 import dk.talromex.components.composables.TopAppBar
 import dk.talromex.components.composables.text.SubtitleDefaults
 import dk.talromex.components.theme.TalroMexTheme
@@ -132,7 +133,7 @@ class RentalPeriodPickerActivity : Hilt_RentalPeriodPickerActivity<RentalPeriodP
                     .fillMaxSize()
                     .padding(innerPaddingModifier),
             ) {
-                val (rentalPeriodView, daysOfWeekView, calendarView, timesView) = createRefs()
+                val (rentalPeriodView, daysOfWeekView, calendarView, timesView, actionButton) = createRefs()
                 RentalPeriodView(
                     contents,
                     Modifier.constrainAs(rentalPeriodView) {
@@ -164,10 +165,24 @@ class RentalPeriodPickerActivity : Hilt_RentalPeriodPickerActivity<RentalPeriodP
                 TimesView(
                     contents,
                     Modifier.constrainAs(timesView) {
+                        bottom.linkTo(actionButton.top)
+                        start.linkTo(parent.start)
+                        end.linkTo(parent.end)
+                    },
+                )
+                // Confirms the period once both ends have a date and a time: back to the caller, or on to the results
+                FixedButton(
+                    text = when (viewModel.args.mode) {
+                        RentalPeriodPickerMode.MODAL -> L10n.Shared.confirm
+                        RentalPeriodPickerMode.RENTAL_SEARCH_FLOW -> L10n.DateAndTimeIntervalPicker.findCars
+                    },
+                    onClick = ActionButtonClick(this@RentalPeriodPickerActivity),
+                    modifier = Modifier.constrainAs(actionButton) {
                         bottom.linkTo(parent.bottom)
                         start.linkTo(parent.start)
                         end.linkTo(parent.end)
                     },
+                    enabled = with(RentalPeriodPickerScreenLogic) { screenStateWithContents.canProceed },
                 )
             }
             // The sheet sits outside the layout and overlays the whole screen content.

@@ -163,7 +163,9 @@ class RentalPeriodPickerViewModel @Inject constructor(
         updateState(
             ScreenState.ScreenStateWithContents.Updated(
                 RentalPeriodPickerScreenContents(
-                    bottomSheetContent = originalContents?.bottomSheetContent,
+                    // The time sheet may have been closed while the availability loaded (its Save both sets the time,
+                    // which updates, and closes it)
+                    bottomSheetContent = stateFlow.value.contentsOrNull()?.bottomSheetContent,
                     dateAndTimeLocale = originalContents?.dateAndTimeLocale ?: DateAndTimeLocale.default,
                     pickupDate = rentalPeriodHelper.pickupDate,
                     pickupSelectionDisabled = rentalPeriodHelper.pickupSelectionDisabled,

@@ -11,7 +11,7 @@ internal class ScreenViewActionButtonConstraint(
     private val calendarViewRef: ConstrainedLayoutReference,
     private val actionButtonRef: ConstrainedLayoutReference,
     private val timesViewVisible: Boolean,
-) : ConstrainScope.() -> Unit {
+) : (ConstrainScope) -> Unit {
     override fun invoke(constraintScope: ConstrainScope) {
         constraintScope.top.linkTo(calendarViewRef.bottom)
         constraintScope.bottom.linkTo(actionButtonRef.top)

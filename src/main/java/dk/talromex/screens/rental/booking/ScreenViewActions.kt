@@ -7,7 +7,7 @@ import dk.talromex.utils.L10n
 
 internal class ScreenViewActions(
     private val activity: RentalPeriodPickerActivity,
-) : @Composable TopAppBarActionsScope.() -> Unit {
+) : @Composable (TopAppBarActionsScope) -> Unit {
     @Composable
     override fun invoke(scope: TopAppBarActionsScope) {
         // Skip is offered only in the rental search flow. In every other mode this slot stays

@@ -10,7 +10,7 @@ import androidx.constraintlayout.compose.Dimension
 internal class ScreenViewDaysTimesConstraint(
     private val daysOfWeekViewRef: ConstrainedLayoutReference,
     private val timesViewRef: ConstrainedLayoutReference,
-) : ConstrainScope.() -> Unit {
+) : (ConstrainScope) -> Unit {
     override fun invoke(constraintScope: ConstrainScope) {
         constraintScope.top.linkTo(daysOfWeekViewRef.bottom)
         constraintScope.bottom.linkTo(timesViewRef.top)

@@ -7,7 +7,7 @@ import dk.talromex.utils.L10n
 
 internal class ScreenViewNavigationActions(
     private val activity: RentalPeriodPickerActivity,
-) : @Composable TopAppBarNavigationActionsScope.() -> Unit {
+) : @Composable (TopAppBarNavigationActionsScope) -> Unit {
     @Composable
     override fun invoke(scope: TopAppBarNavigationActionsScope) {
         // The activity is the receiver, so ScreenNavigationAction resolves as its member.

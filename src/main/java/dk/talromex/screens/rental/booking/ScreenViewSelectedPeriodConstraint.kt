@@ -8,7 +8,7 @@ import androidx.constraintlayout.compose.ConstrainedLayoutReference
  */
 internal class ScreenViewSelectedPeriodConstraint(
     private val selectedPeriodViewRef: ConstrainedLayoutReference,
-) : ConstrainScope.() -> Unit {
+) : (ConstrainScope) -> Unit {
     override fun invoke(scope: ConstrainScope) {
         // The bottom stays unlinked, so the view keeps its own height directly below the selected
         // period.

@@ -19,7 +19,7 @@ import kotlin.math.ceil
  */
 internal class ScreenViewTopBarTitleContent(
     private val contents: RentalPeriodPickerScreenContents?,
-) : @Composable TopAppBarTitleScope.() -> Unit {
+) : @Composable (TopAppBarTitleScope) -> Unit {
     @Composable
     override fun invoke(scope: TopAppBarTitleScope) {
         // Without contents the title slot stays empty.

@@ -112,7 +112,7 @@ class RentalCancellationActivity :
             }
         )
 
-        innerContentsBinding.descriptionCell.setImageResource(
+        innerContentsBinding.descriptionCell.setImage(
             when (contents.side) {
                 RentalSide.OWNER -> Assets.Rental.Cancellation.owner.drawableResId
                 RentalSide.RENTER -> Assets.Rental.Cancellation.renter.drawableResId

@@ -12,6 +12,7 @@ import dk.talromex.screens.ScreenStateEvent
 import dk.talromex.screens.webview.SimpleTalroMexWebViewScreenArgs
 import dk.talromex.utils.L10n
 import dk.talromex.view.dialogs.ProgressHUD
+import kotlinx.coroutines.launch
 import javax.inject.Inject
 
 class RentalCancellationPresenter @Inject constructor(
@@ -74,19 +75,22 @@ class RentalCancellationPresenter @Inject constructor(
             rentalId = args.rentalId,
             message = cancelRentalData
         ) { response ->
-            when (response) {
-                is Response.Success ->
-                    view?.dismissProgressHUD(
-                        progressHUDResult = ProgressHUD.Result.None,
-                        completion = {
-                            view?.finish()
-                        }
-                    )
+            // The answer arrives on a network worker thread; the HUD and the screen change on the main thread
+            presenterCoroutineScope.launch {
+                when (response) {
+                    is Response.Success ->
+                        view?.dismissProgressHUD(
+                            progressHUDResult = ProgressHUD.Result.None,
+                            completion = {
+                                view?.finish()
+                            }
+                        )
 
-                is Response.Failure ->
-                    view?.dismissProgressHUD(
-                        progressHUDResult = ProgressHUD.Result.DefaultError
-                    )
+                    is Response.Failure ->
+                        view?.dismissProgressHUD(
+                            progressHUDResult = ProgressHUD.Result.DefaultError
+                        )
+                }
             }
         }
     }

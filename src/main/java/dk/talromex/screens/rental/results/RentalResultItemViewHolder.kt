@@ -10,7 +10,7 @@ import dk.talromex.view.widget.listitems.promotions.KeylessPromotionItemView
  * One subclass per RentalResultItem case, each taking only its own view type; being sealed, a when
  * over holders is checked for exhaustiveness.
  */
-sealed class RentalResultItemViewHolder(itemView: View) : RecyclerView.e0_2(itemView) {
+sealed class RentalResultItemViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
     class RentalAdHitRentalResultItemViewHolder(rentalAdCardView: RentalAdCardView) : RentalResultItemViewHolder(rentalAdCardView)
 

@@ -407,7 +407,12 @@ class RentalSearchResultsViewModel @Inject constructor(
 
     fun onRentalAdSelectionPartiallyExpanded() {
         viewModelScope.launch {
-            updateExistingContentsIfNeeded({ it.isRentalAdNotPartiallyExpanded() }, { it.collapseRentalAd() })
+            // The sheet settles when it is first laid out too, which may be before the first results have come
+            updateExistingContentsIfNeeded(
+                { it.isRentalAdNotPartiallyExpanded() },
+                { it.collapseRentalAd() },
+                requireContents = false,
+            )
         }
     }
 

@@ -5,7 +5,7 @@ import dk.talromex.backend.model.domain.BackendTimeInterval
 import dk.talromex.backend.model.domain.rentalad.RentalAdCalendar
 import okhttp3.HttpUrl
 import org.threeten.bp.LocalDate
-import org.threeten.bp.j_2
+import org.threeten.bp.ZoneId
 
 /**
  * Sealed, so a `when` over a selection is exhaustive; adding a subtype forces every such `when` to
@@ -19,7 +19,7 @@ sealed class RentalAdCalendarSelectionItem {
         val renterAvatar: HttpUrl,
         val renterName: String,
         val selectedDate: LocalDate,
-        val timeZone: j_2
+        val timeZone: ZoneId
     ) : RentalAdCalendarSelectionItem()
 
     data class RecurringOccupancy(
@@ -27,7 +27,7 @@ sealed class RentalAdCalendarSelectionItem {
         val period: BackendDateTimeInterval,
         val recurring: RentalAdCalendar.Period.Details.CarOccupancyDetails.Recurring,
         val selectedDate: LocalDate,
-        val timeZone: j_2
+        val timeZone: ZoneId
     ) : RentalAdCalendarSelectionItem()
 
     /**

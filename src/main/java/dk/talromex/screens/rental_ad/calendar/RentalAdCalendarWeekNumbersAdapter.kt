@@ -16,11 +16,10 @@ class RentalAdCalendarWeekNumbersAdapter(
 	/**
 	 * Both checks compare values, so equal Longs count as the same item.
 	 */
-	private val diffCallbackBuilder = GenericDiffCallbackBuilder<Long>(
+	override val diffCallbackBuilder = GenericDiffCallbackBuilder<Long>(
 		areItemsTheSame = { _, oldItem, _, newItem -> oldItem == newItem },
 		areContentsTheSame = { _, oldItem, _, newItem -> oldItem == newItem }
 	)
-	override fun getDiffCallbackBuilder() = diffCallbackBuilder
 
 	override fun inflateItemViewBinding(
 		layoutInflater: LayoutInflater,

@@ -9,7 +9,7 @@ import dk.talromex.databinding.ActivityFullScreenRentalAdDamagePictureInnerConte
 import dk.talromex.screens.ScreenActionButtonType
 import dk.talromex.screens.ScreenState
 import dk.talromex.screens.ScreenToolbarType
-import dk.talromex.utils.ImageHelper
+import dk.talromex.utils.image.ImageHelper
 import dagger.hilt.android.AndroidEntryPoint
 
 /**
@@ -70,7 +70,7 @@ class FullScreenRentalAdDamagePictureActivity :
 
         with(innerContentsBinding) {
             // load the picture
-            ImageHelper.loadImage(imageView, contents.rentalAdDamagePicture.url)
+            with(ImageHelper) { imageView.loadImage(contents.rentalAdDamagePicture.url) }
         }
     }
 }

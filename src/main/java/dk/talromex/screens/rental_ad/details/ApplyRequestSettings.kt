@@ -1,9 +1,9 @@
 package dk.talromex.screens.rental_ad.details
 
-import Ba.HttpRequestBuilder
-import Ga.ContentType
-import Ga.HttpMethod
-import Ga.contentType
+import io.ktor.client.request.HttpRequestBuilder
+import io.ktor.http.ContentType
+import io.ktor.http.HttpMethod
+import io.ktor.http.contentType
 
 internal class ApplyRequestSettings(
     private val block: HttpRequestBuilder.() -> Unit

@@ -1,6 +1,6 @@
 package dk.talromex.screens.rental_ad.details
 
-import Ga.HttpStatusCode
+import io.ktor.http.HttpStatusCode
 import dk.talromex.backend.BackendClient
 import dk.talromex.backend.model.api.BackendClientError
 

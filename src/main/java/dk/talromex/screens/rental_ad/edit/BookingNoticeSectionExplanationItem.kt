@@ -3,7 +3,7 @@ package dk.talromex.screens.rental_ad.edit
 import androidx.compose.runtime.Composable
 import dk.talromex.backend.model.domain.rentalad.RentalAdEditInstantBooking
 import dk.talromex.components.composables.TextCell
-import p0.LazyItemScope
+import androidx.compose.foundation.lazy.LazyItemScope
 
 private class BookingNoticeSectionExplanationItem(private val bookingNoticeSection: RentalAdEditInstantBooking.BookingNoticeSection) {
     @Composable

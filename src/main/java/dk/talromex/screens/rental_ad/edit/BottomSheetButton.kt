@@ -3,7 +3,7 @@ package dk.talromex.screens.rental_ad.edit
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import o0.f_2
+import androidx.compose.foundation.layout.ColumnScope
 import dk.talromex.components.composables.buttons.SecondaryMediumButton
 import dk.talromex.components.composables.buttons.defaults.ButtonDefaults
 import dk.talromex.components.composables.buttons.styles.SecondaryButtonStyle
@@ -15,7 +15,7 @@ internal class BottomSheetButton(
     private val action: RentalAdCalendarSelectionEditAction
 ) {
     @Composable
-    operator fun invoke(cell: f_2) {
+    operator fun invoke(cell: ColumnScope) {
         SecondaryMediumButton(
             {
                 // The sheet is reported closed before the chosen action is passed on.

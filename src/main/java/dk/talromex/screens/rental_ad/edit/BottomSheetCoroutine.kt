@@ -1,20 +1,20 @@
 package dk.talromex.screens.rental_ad.edit
 
-import H0.D0_2
+import androidx.compose.material3.SheetState
 import dk.talromex.screens.rental_ad.edit.RentalAdEditCoHostsScreenContents.BottomSheetContent
 import kotlinx.coroutines.CoroutineScope
 
 // Opens the bottom sheet while there is content for it and closes it otherwise.
 private class BottomSheetCoroutine(
     private val bottomSheetContent: BottomSheetContent?,
-    private val modalBottomSheetState: D0_2,
+    private val modalBottomSheetState: SheetState,
 ) {
     suspend fun invoke(coroutineScope: CoroutineScope) {
         // Only a null content takes the second branch; any non-null content takes the first.
         if (bottomSheetContent != null) {
-            modalBottomSheetState.p()
+            modalBottomSheetState.show()
         } else {
-            modalBottomSheetState.k()
+            modalBottomSheetState.hide()
         }
     }
 }

@@ -1,6 +1,6 @@
 package dk.talromex.screens.rental_ad.edit
 
-import H0.D0_2
+import androidx.compose.material3.SheetState
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -8,10 +8,10 @@ import kotlinx.coroutines.CoroutineScope
  */
 internal class BottomSheetShowHide(
     private val bottomSheetContent: RentalAdEditCalendarScreenContents.BottomSheetContent?,
-    private val modalBottomSheetState: D0_2
+    private val modalBottomSheetState: SheetState
 ) {
     // Shows the sheet while there is content to display, hides it otherwise
     suspend operator fun invoke(coroutineScope: CoroutineScope) {
-        if (bottomSheetContent != null) modalBottomSheetState.p() else modalBottomSheetState.k()
+        if (bottomSheetContent != null) modalBottomSheetState.show() else modalBottomSheetState.hide()
     }
 }

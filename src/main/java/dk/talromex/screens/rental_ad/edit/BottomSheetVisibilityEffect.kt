@@ -1,14 +1,14 @@
 package dk.talromex.screens.rental_ad.edit
 
-import H0.D0_2
+import androidx.compose.material3.SheetState
 
 // Shows the sheet while there is content for it and hides it otherwise.
 private suspend fun bottomSheetVisibilityEffect(
     bottomSheetContent: RentalAdEditInstantBookingScreenContents.BottomSheetContent?,
-    modalBottomSheetState: D0_2,
+    modalBottomSheetState: SheetState,
 ) = if (bottomSheetContent != null) {
     // Any non-null content, whatever its subtype, takes this branch.
-    modalBottomSheetState.p()
+    modalBottomSheetState.show()
 } else {
-    modalBottomSheetState.k()
+    modalBottomSheetState.hide()
 }

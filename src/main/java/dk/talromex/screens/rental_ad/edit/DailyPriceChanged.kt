@@ -1,18 +1,18 @@
 package dk.talromex.screens.rental_ad.edit
 
-import ab.O_2
+import kotlinx.coroutines.CoroutineScope
 import dk.talromex.screens.ScreenState
 
 internal class DailyPriceChanged(
     private val selectedDailyPriceIndex: Int,
     private val viewModel: RentalAdEditPricingViewModel
 ) : suspend (
-    O_2,
+    CoroutineScope,
     ScreenState.ScreenStateWithContents<RentalAdEditPricingScreenContents>
 ) -> Unit {
 
     override suspend fun invoke(
-        scope: O_2,
+        scope: CoroutineScope,
         state: ScreenState.ScreenStateWithContents<RentalAdEditPricingScreenContents>
     ) {
         // selectedDailyPriceIndex must be a valid position in priceOptions. The option comes from

@@ -5,14 +5,14 @@ import dk.talromex.components.composables.buttons.SecondaryXsButton
 import dk.talromex.components.composables.buttons.defaults.ButtonDefaults
 import dk.talromex.components.composables.buttons.styles.SecondaryButtonStyle
 import dk.talromex.utils.L10n
-import o0.b_2
+import androidx.compose.foundation.layout.BoxScope
 
 /**
  * A null onClick means deletion is not offered for this item.
  */
 internal class DeleteButtonCell(val onClick: (() -> Unit)?) {
     @Composable
-    operator fun invoke(cell: b_2) {
+    operator fun invoke(cell: BoxScope) {
         // The button is shown only when onClick is non-null.
         if (onClick != null) {
             SecondaryXsButton(

@@ -4,7 +4,7 @@ import androidx.compose.material3.Switch
 import androidx.compose.runtime.Composable
 import dk.talromex.backend.model.domain.rentalad.RentalAdEditDeliveryRadius
 import dk.talromex.components.theme.TalroMexTheme
-import o0.b_2
+import androidx.compose.foundation.layout.BoxScope
 
 /**
  * The switch reads deliveryRadius.enabled alone, so its state changes only when a new
@@ -12,7 +12,7 @@ import o0.b_2
  */
 internal fun DeliveryRadiusSwitchCell(
     deliveryRadius: RentalAdEditDeliveryRadius.DeliverCarSection.DeliveryRadius,
-): @Composable b_2.() -> Unit = {
+): @Composable BoxScope.() -> Unit = {
     // Display-only switch; toggling is handled by the surrounding cell's click
     Switch(
         checked = deliveryRadius.enabled,

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import dk.talromex.backend.model.domain.rentalad.RentalAdEditDeliveryRadius
 import dk.talromex.components.composables.text.Subtitle
 import dk.talromex.components.composables.text.Title
-import o0.f_2
+import androidx.compose.foundation.layout.ColumnScope
 
 /**
  * Title is composed before subtitle. Both come straight from the location, with no fallback for
@@ -12,7 +12,7 @@ import o0.f_2
  */
 internal fun DistanceLocationTitles(
     location: RentalAdEditDeliveryRadius.DistanceSection.Location,
-): @Composable f_2.() -> Unit = {
+): @Composable ColumnScope.() -> Unit = {
     Title(text = location.title)
     Subtitle(text = location.subtitle)
 }

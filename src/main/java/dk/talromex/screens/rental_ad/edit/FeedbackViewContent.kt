@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import dk.talromex.backend.model.domain.rentalad.RentalAdEditCoHosts
 import dk.talromex.components.composables.text.Subtitle
 import dk.talromex.components.composables.text.Title
-import o0.f_2
+import androidx.compose.foundation.layout.ColumnScope
 
 /**
  * Emits the feedback title before its subtitle; how the two are arranged is left to the enclosing
@@ -13,7 +13,7 @@ import o0.f_2
 internal class FeedbackViewContent(private val feedbackElement: RentalAdEditCoHosts.Section.Element.Feedback) {
 
     @Composable
-    operator fun invoke(cellScope: f_2) {
+    operator fun invoke(cellScope: ColumnScope) {
         Title(feedbackElement.title)
         Subtitle(feedbackElement.subtitle)
     }

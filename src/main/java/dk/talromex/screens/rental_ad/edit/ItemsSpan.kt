@@ -6,7 +6,7 @@ import androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope
 @Suppress("unused")
 class ItemsSpan<T>(
 	private val span: (scope: LazyGridItemSpanScope, item: T) -> GridItemSpan,
-	private val items: List<T>): (scope: LazyGridItemSpanScope, index: kotlin.Int) -> GridItemSpan {
+	private val items: List<T>): (LazyGridItemSpanScope, kotlin.Int) -> GridItemSpan {
 	/**
 	 * Passes the grid's span scope through so the lambda can read maxLineSpan for full-width rows.
 	 */

@@ -10,7 +10,7 @@ import dk.talromex.components.composables.TextCell
  */
 internal class PricingSectionExplanation(
     private val pricingSection: RentalAdEditDeliveryRadius.PricingSection,
-) : @Composable (LazyItemScope.() -> Unit) {
+) : @Composable (LazyItemScope) -> Unit {
 
     @Composable
     override fun invoke(item: LazyItemScope) = TextCell(pricingSection.explanation)

@@ -10,7 +10,7 @@ import dk.talromex.components.composables.SectionTitle
  */
 internal class PricingSectionTitle(
     private val pricingSection: RentalAdEditDeliveryRadius.PricingSection,
-) : @Composable (LazyItemScope.() -> Unit) {
+) : @Composable (LazyItemScope) -> Unit {
 
     @Composable
     override fun invoke(item: LazyItemScope) = SectionTitle(pricingSection.title)

@@ -367,7 +367,7 @@ class RentalAdEditCalendarActivity :
                                 Cell(
                                     style = Cell.Style.Regular(),
                                     content = {
-                                        Text(action.name)
+                                        BottomSheetButton(this@RentalAdEditCalendarActivity, action)(this)
                                     },
                                 )
                             }

@@ -28,7 +28,7 @@ class RentalAdEditDeactivateReasonPresenter @Inject constructor(): ScreenPresent
         // A null reason throws IllegalArgumentException here. canProceed returns false in that
         // case. The reason is sent as its backendString.
         view?.finishWithResult(RentalAdEditDeactivateReasonScreenResult(
-            reason = state.contentsOrNull()?.reason?.backendString ?: throw IllegalArgumentException("Required value was null."),
+            reason = state.contentsOrNull()?.reason?.getBackendString() ?: throw IllegalArgumentException("Required value was null."),
             comment = state.requireContents().comment,
         ))
     }

@@ -34,14 +34,14 @@ class RentalAdEditDeliveryRadiusViewModel @Inject constructor() :
             viewModelScope.launchWithStateSnapshot { state ->
                 updateState(state.onScreenStateEvent(ScreenStateEvent.UPDATE_INITIATED))
 
+                // The pending changes (or none, before contents are loaded) are posted; save
+                // decides whether the server stores them or only previews them.
+                val pending = state.contentsOrNull()?.updateRentalAdEditDeliveryRadius ?: UpdateRentalAdEditDeliveryRadius.EMPTY
                 fold(
                     {
-                        val contents = state.contentsOrNull()
-                        // The pending changes (or none, before contents are loaded) are posted;
-                        // save decides whether the server stores them or only previews them.
                         with(RentalAdEndpoints) { backendClient.postRentalAdEditDeliveryRadius(
                             args.rentalAdId,
-                            (contents?.updateRentalAdEditDeliveryRadius ?: UpdateRentalAdEditDeliveryRadius.EMPTY).copy(save = save),
+                            pending.copy(save = save),
                         ) }.mapLeft(UnknownErrorMessage()).bind()
                     },
                     {
@@ -49,10 +49,10 @@ class RentalAdEditDeliveryRadiusViewModel @Inject constructor() :
                         DeliveryRadiusFailedUpdate(this@RentalAdEditDeliveryRadiusViewModel)(it)
                     },
                     {
-                        // The response becomes the new contents, with no sheet and no pending
-                        // changes.
+                        // The response becomes the new contents, with no sheet; the pending changes
+                        // stay until the owner saves them.
                         DeliveryRadiusContentsUpdate(save, this@RentalAdEditDeliveryRadiusViewModel)(
-                            RentalAdEditDeliveryRadiusScreenContents(null, it, UpdateRentalAdEditDeliveryRadius.EMPTY),
+                            RentalAdEditDeliveryRadiusScreenContents(null, it, pending),
                         )
                     },
                 )

@@ -15,7 +15,7 @@ class RentalAdEditDetailsEquipmentAdapter(
      * Rows are matched by kind, so one equipment kind stays the same row across updates, and full
      * equality decides whether the row is bound again.
      */
-    private val diffCallbackBuilder = GenericDiffCallbackBuilder(
+    override val diffCallbackBuilder = GenericDiffCallbackBuilder(
         areItemsTheSame = { oldItem: RentalAdEditDetails.Equipment, _: Int, newItem: RentalAdEditDetails.Equipment, _: Int ->
             oldItem.kind == newItem.kind
         },
@@ -24,7 +24,6 @@ class RentalAdEditDetailsEquipmentAdapter(
         }
     )
 
-    override fun getDiffCallbackBuilder() = diffCallbackBuilder
 
     override fun inflateItemViewBinding(layoutInflater: LayoutInflater, parent: ViewGroup) =
         ItemCheckboxCellBinding.inflate(layoutInflater, parent, false)

@@ -11,7 +11,7 @@ import dk.talromex.view.widget.component.SwitchCell
  * The adapter casts itemView to the widget of each holder, so each holder must wrap that exact
  * widget.
  */
-sealed class RentalAdEditExtraEquipmentItemViewHolder(itemView: View) : RecyclerView.e0_2(itemView) {
+sealed class RentalAdEditExtraEquipmentItemViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
   class CategorySectionItemViewHolder(itemView: SectionTitle) : RentalAdEditExtraEquipmentItemViewHolder(itemView)
   class ExtraEquipmentItemViewHolder(itemView: SwitchCell) : RentalAdEditExtraEquipmentItemViewHolder(itemView)

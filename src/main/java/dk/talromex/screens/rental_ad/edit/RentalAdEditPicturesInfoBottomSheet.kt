@@ -39,7 +39,7 @@ class RentalAdEditPicturesInfoBottomSheet :
 
         innerContentsBinding.bottomSheetTopBar.run {
             // The top bar's close action is the only way out this class wires up.
-            setCloseActionListener { finish() }
+            closeActionListener = { finish() }
         }
     }
 
@@ -58,7 +58,6 @@ class RentalAdEditPicturesInfoBottomSheet :
 
         innerContentsBinding.bottomSheetTopBar.bind(
             title = L10n.EditRentalAd.Pictures.InfoSheet.title,
-            subtitle = "",
         )
     }
 

@@ -15,10 +15,8 @@ class RentalAdEditPicturesInfoPresenter @Inject constructor() :
         super.onCreate(owner)
 
         // Contents carry no data, so the state is marked updated at once, with nothing to load.
-        setState(
-            ScreenState.ScreenStateWithContents.Updated(
-                RentalAdEditPicturesInfoScreenContents
-            )
+        state = ScreenState.ScreenStateWithContents.Updated(
+            RentalAdEditPicturesInfoScreenContents
         )
     }
 

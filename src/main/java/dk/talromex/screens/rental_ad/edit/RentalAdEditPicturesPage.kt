@@ -20,8 +20,7 @@ class RentalAdEditPicturesPage @Inject constructor(
     /**
      * A fresh Intent each time keeps extras from leaking between launches.
      */
-    override val baseIntent: Intent
-        get() = Intent(context, RentalAdEditPicturesActivity::class.java)
+    override fun getBaseIntent(): Intent = Intent(context, RentalAdEditPicturesActivity::class.java)
 
     fun go(rentalAdId: Long) {
         go(RentalAdEditPicturesScreenArgs(rentalAdId))

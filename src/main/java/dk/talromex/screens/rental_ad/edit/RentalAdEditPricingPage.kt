@@ -17,6 +17,5 @@ import javax.inject.Inject
 class RentalAdEditPricingPage @Inject constructor(@ActivityContext context: Context, intentLauncher: IntentLauncher, objectMapper: ObjectMapper) :
     IntentScreenPage<RentalAdEditPricingScreenArgs>(context, intentLauncher, objectMapper) {
 
-    override val baseIntent: Intent
-        get() = Intent(context, RentalAdEditPricingActivity::class.java)
+    override fun getBaseIntent(): Intent = Intent(context, RentalAdEditPricingActivity::class.java)
 }

@@ -13,8 +13,7 @@ import javax.inject.Inject
 class RentalAdEditProfilePage @Inject constructor(@ActivityContext context: Context, intentLauncher: IntentLauncher, objectMapper: ObjectMapper) :
     IntentScreenPage<RentalAdEditProfileScreenArgs>(context, intentLauncher, objectMapper) {
 
-    override val baseIntent: Intent
-        get() = Intent(context, RentalAdEditProfileActivity::class.java)
+    override fun getBaseIntent(): Intent = Intent(context, RentalAdEditProfileActivity::class.java)
 
     /**
      * Wraps the id in RentalAdEditProfileScreenArgs so callers can open the page without building

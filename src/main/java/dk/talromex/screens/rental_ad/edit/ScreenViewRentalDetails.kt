@@ -7,14 +7,14 @@ import dk.talromex.components.composables.text.Title
 import dk.talromex.domain.model.rental_ad.calendar.RentalAdCalendarSelectionItem
 import dk.talromex.utils.datetimes.DateAndTimeFormattingExtensions.toPresentationString
 import dk.talromex.utils.datetimes.FormattingSize
-import o0.f_2
+import androidx.compose.foundation.layout.ColumnScope
 
 internal class ScreenViewRentalDetails(
     private val item: RentalAdCalendarSelectionItem,
     private val contents: RentalAdEditCalendarScreenContents
 ) {
     @Composable
-    operator fun invoke(cell: f_2) {
+    operator fun invoke(cell: ColumnScope) {
         // Only Rental items are valid here; any other item throws ClassCastException.
         val item = item as RentalAdCalendarSelectionItem.Rental
         // One time zone both builds the interval and formats it, so the two steps agree.

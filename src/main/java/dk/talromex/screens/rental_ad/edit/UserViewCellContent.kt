@@ -4,16 +4,16 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import dk.talromex.backend.model.domain.rentalad.RentalAdEditCoHost
 import dk.talromex.components.composables.buttons.ButtonRow
-import o0.b_2
+import androidx.compose.foundation.layout.BoxScope
 
 /** Cell content of a co-host user: a row with its action buttons. */
 internal class UserViewCellContent(
     private val userElement: RentalAdEditCoHost.Section.Element.User,
     private val activity: RentalAdEditCoHostActivity,
     private val showRemoveCoHostConfirmationDialog: MutableState<Boolean>,
-) : @Composable (b_2) -> Unit {
+) : @Composable (BoxScope) -> Unit {
     @Composable
-    override fun invoke(cellScope: b_2) {
+    override fun invoke(cellScope: BoxScope) {
         // Passes the same dialog flag down, so the remove button can open the confirmation dialog
         // whose visibility the caller holds.
         ButtonRow(

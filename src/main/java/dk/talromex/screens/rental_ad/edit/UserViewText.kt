@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import dk.talromex.backend.model.domain.rentalad.RentalAdEditCoHost
 import dk.talromex.components.composables.text.Subtitle
 import dk.talromex.components.composables.text.Title
-import o0.f_2
+import androidx.compose.foundation.layout.ColumnScope
 
 /**
  * Text cell for a User element. It emits the title and then the subtitle.
@@ -12,7 +12,7 @@ import o0.f_2
 internal class UserViewText(private val userElement: RentalAdEditCoHost.Section.Element.User) {
 
     @Composable
-    operator fun invoke(cell: f_2) {
+    operator fun invoke(cell: ColumnScope) {
         Title(userElement.title)
         Subtitle(userElement.subtitle)
     }

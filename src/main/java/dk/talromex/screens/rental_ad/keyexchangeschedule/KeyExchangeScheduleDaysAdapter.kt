@@ -17,12 +17,11 @@ class KeyExchangeScheduleDaysAdapter(
      * Items count as the same day when dayName matches, and their contents change when any field
      * differs. An edited day is therefore rebound in place, not removed and reinserted.
      */
-    private val diffCallbackBuilder = GenericDiffCallbackBuilder<KeyExchangeSchedule.Day>(
+    override val diffCallbackBuilder = GenericDiffCallbackBuilder<KeyExchangeSchedule.Day>(
             { oldItem, _, newItem, _ -> oldItem.dayName == newItem.dayName },
             { oldItem, _, newItem, _ -> oldItem == newItem }
     )
 
-    override fun getDiffCallbackBuilder(): GenericDiffCallbackBuilder<KeyExchangeSchedule.Day> = diffCallbackBuilder
 
     override fun bind(item: KeyExchangeSchedule.Day, itemViewBinding: ItemBaseCellBinding, position: Int) = itemViewBinding.run {
         root.setTitle(item.dayName.toPresentationString())

@@ -34,11 +34,11 @@ class KeyExchangeSchedulePresenter @Inject constructor(
     }
 
     fun onDayUpdated(day: KeyExchangeSchedule.Day) {
-        updateExistingContentsIfNeeded({ true }) { contents ->
+        updateExistingContentsIfNeeded({ true }, { contents ->
             val dayIndex = contents.keyExchangeSchedule.days.indexOfFirst { it.dayName == day.dayName }
             val days = contents.keyExchangeSchedule.days.toMutableList().apply { set(dayIndex, day) }
             contents.copy(keyExchangeSchedule = contents.keyExchangeSchedule.copy(days = days))
-        }
+        })
     }
 
     /*
@@ -52,6 +52,7 @@ class KeyExchangeSchedulePresenter @Inject constructor(
         // updated day instead of refetching.
         when (state) {
             !is ScreenState.ScreenStateWithContents -> load()
+            else -> Unit
         }
     }
 

@@ -53,7 +53,7 @@ class PartialTimeIntervalsAdapter(
      * Rows match by position alone. Contents are compared by equality, so an interval changed in
      * place rebinds its row instead of being removed and reinserted.
      */
-    private val diffCallbackBuilder =
+    override val diffCallbackBuilder =
         GenericDiffCallbackBuilder<PartialBackendTimeInterval>(
             { _, oldItemPosition, _, newItemPosition ->
                 oldItemPosition == newItemPosition
@@ -63,7 +63,4 @@ class PartialTimeIntervalsAdapter(
             }
         )
 
-    override fun getDiffCallbackBuilder(): GenericDiffCallbackBuilder<PartialBackendTimeInterval> {
-        return diffCallbackBuilder
-    }
 }

@@ -1,19 +1,19 @@
 package dk.talromex.screens.rental_ad.keylessstatus
 
-import H0.D0_2
+import androidx.compose.material3.SheetState
 
 /**
  * Suspending, so callers need a coroutine scope; null content always means hide.
  */
 private class BottomSheetShowHideAction(
     private val bottomSheetContent: RentalAdKeylessStatusScreenContents.BottomSheetContent?,
-    private val modalBottomSheetState: D0_2
+    private val modalBottomSheetState: SheetState
 ) {
     // Shows the sheet while there is content, hides it otherwise
     suspend operator fun invoke() =
         if (bottomSheetContent != null) {
-            modalBottomSheetState.p()
+            modalBottomSheetState.show()
         } else {
-            modalBottomSheetState.k()
+            modalBottomSheetState.hide()
         }
 }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import dk.talromex.backend.model.domain.rental.KeylessStatusFuel
 import dk.talromex.components.composables.text.Title
 import dk.talromex.utils.L10n
-import o0.f_2
+import androidx.compose.foundation.layout.ColumnScope
 
 private class FuelTitle(
     private val fuel: KeylessStatusFuel
@@ -14,7 +14,7 @@ private class FuelTitle(
      * new fuel subtype must be handled here.
      */
     @Composable
-    operator fun f_2.invoke() = Title(
+    operator fun ColumnScope.invoke() = Title(
         text = when (fuel) {
             is KeylessStatusFuel.KeylessStatusFuelElectricity -> L10n.RentalAd.Keyless.Status.BatteryLevel.title
             is KeylessStatusFuel.KeylessStatusFuelFossil,

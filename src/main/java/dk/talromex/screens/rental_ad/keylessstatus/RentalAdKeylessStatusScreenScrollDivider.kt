@@ -4,14 +4,14 @@ import androidx.compose.foundation.ScrollState
 import androidx.compose.runtime.Composable
 import dk.talromex.components.composables.DividerOnScrollBottom
 import dk.talromex.screens.ScreenState
-import o0.f_2
+import androidx.compose.foundation.layout.ColumnScope
 
 internal class RentalAdKeylessStatusScreenScrollDivider(
     private val scrollState: ScrollState,
 ) {
     @Composable
     operator fun invoke(
-        screenScaffold: f_2,
+        screenScaffold: ColumnScope,
         screenContents: ScreenState.ScreenStateWithContents<RentalAdKeylessStatusScreenContents>,
     ) {
         // Only the normal contents variant gets the bottom divider; any other variant draws

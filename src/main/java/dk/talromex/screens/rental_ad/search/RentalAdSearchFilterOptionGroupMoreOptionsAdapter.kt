@@ -14,7 +14,7 @@ class RentalAdSearchFilterOptionGroupMoreOptionsAdapter(private val onRowClicked
      * Rows are matched by option key, so keys should be unique within a group. Any other field
      * change makes the items unequal and causes a rebind.
      */
-    override val diffCallbackBuilder = GenericDiffCallbackBuilder<RentalAdSearchFilterOptionGroupMoreOptionsItem>({ _, oldItem, _, newItem, _ -> oldItem.option.key == newItem.option.key }, { _, oldItem, _, newItem, _ -> oldItem == newItem })
+    override val diffCallbackBuilder = GenericDiffCallbackBuilder<RentalAdSearchFilterOptionGroupMoreOptionsItem>({ oldItem, _, newItem, _ -> oldItem.option.key == newItem.option.key }, { oldItem, _, newItem, _ -> oldItem == newItem })
 
     override fun bind(item: RentalAdSearchFilterOptionGroupMoreOptionsItem, itemViewBinding: ItemCheckboxCellBinding, position: Int) {
         itemViewBinding.root.apply {

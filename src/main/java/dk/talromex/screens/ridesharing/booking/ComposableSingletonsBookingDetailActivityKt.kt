@@ -5,7 +5,7 @@ import dk.talromex.components.composables.text.InputCellDefaults
 import dk.talromex.components.composables.text.Title
 import dk.talromex.components.theme.TalroMexTheme
 import dk.talromex.utils.L10n
-import H0.Text
+import androidx.compose.material3.Text
 
 /** Composable lambdas shared by the booking detail screen. */
 object ComposableSingletonsBookingDetailActivityKt {

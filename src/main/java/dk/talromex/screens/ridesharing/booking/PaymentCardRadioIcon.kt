@@ -6,13 +6,13 @@ import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.res.painterResource
 import dk.talromex.components.assets.Assets
 import dk.talromex.components.theme.TalroMexTheme
-import o0.b_2
+import androidx.compose.foundation.layout.BoxScope
 
 internal class PaymentCardRadioIcon(
     private val selected: Boolean,
-) : @Composable b_2.() -> Unit {
+) : @Composable (BoxScope) -> Unit {
     @Composable
-    override fun invoke(cellScope: b_2) {
+    override fun invoke(cellScope: BoxScope) {
         // Both icon and tint follow selected: the selected asset is tinted blue, and the
         // unselected asset is tinted gray.
         val iconRes = if (selected) Assets.Component.Radio.selected

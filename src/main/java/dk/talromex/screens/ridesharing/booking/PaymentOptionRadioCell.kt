@@ -7,7 +7,7 @@ import androidx.compose.ui.res.painterResource
 import dk.talromex.backend.model.domain.rides.RideBookingPayment
 import dk.talromex.components.assets.Assets
 import dk.talromex.components.theme.TalroMexTheme
-import o0.b_2
+import androidx.compose.foundation.layout.BoxScope
 
 /**
  * Draws one option's radio image: selected is tinted blue, unselected gray.
@@ -18,7 +18,7 @@ private class PaymentOptionRadioCell(
     private val paymentOption: RideBookingPayment.PaymentOption
 ) {
     @Composable
-    operator fun invoke(cell: b_2) {
+    operator fun invoke(cell: BoxScope) {
         // The radio indicator is only shown when there is more than one option to choose from
         if (paymentOptions.size > 1) {
             // Selection is compared by key rather than by instance, so a re-created option with

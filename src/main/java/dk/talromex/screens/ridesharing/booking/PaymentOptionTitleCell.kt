@@ -6,13 +6,13 @@ import dk.talromex.backend.model.domain.rides.RideBookingPayment
 import dk.talromex.components.composables.text.Subtitle
 import dk.talromex.components.composables.text.Title
 import dk.talromex.components.theme.TalroMexTheme
-import o0.f_2
+import androidx.compose.foundation.layout.ColumnScope
 
 private class PaymentOptionTitleCell(
     private val paymentOption: RideBookingPayment.PaymentOption
 ) {
     @Composable
-    operator fun invoke(cell: f_2) {
+    operator fun invoke(cell: ColumnScope) {
         // The green recommended label appears above the title only when recommendedTitle is
         // non-null; otherwise only title and subtitle are drawn.
         paymentOption.recommendedTitle?.let {

@@ -1,20 +1,20 @@
 package dk.talromex.screens.ridesharing.booking
 
-import H0.D0_2
-import ab.CoroutineScope
+import androidx.compose.material3.SheetState
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * This is a suspend function, so it must be called from a coroutine, such as an effect.
  */
 internal suspend fun CoroutineScope.rideBookingPaymentActivityBottomSheetContentEffect(
     bottomSheetContent: RideBookingPaymentScreenContents.BottomSheetContent?,
-    modalBottomSheetState: D0_2,
+    modalBottomSheetState: SheetState,
 ) {
 
     // Opens the sheet while there is content to show and closes it otherwise.
     if (bottomSheetContent != null) {
-        modalBottomSheetState.p()
+        modalBottomSheetState.show()
     } else {
-        modalBottomSheetState.k()
+        modalBottomSheetState.hide()
     }
 }

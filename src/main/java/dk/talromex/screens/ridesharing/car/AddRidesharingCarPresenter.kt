@@ -84,7 +84,7 @@ class AddRidesharingCarPresenter @Inject constructor(
         val car = screenContents.car
         // Only model and registration number are sent. The placeholder id, seats and pictures stay
         // local.
-        Backend.createCar(CreateCarData(car.model, car.registrationNumber)) {
+        Backend.createCar(CreateCarData(car.model, car.registrationNumber)) { presenterCoroutineScope.launch { // answered on a network thread: view calls on the main one
             when(it) {
                 is Response.Success -> {
                     // When a picture path is set, uploadCarPicture dismisses the HUD and finishes
@@ -100,7 +100,7 @@ class AddRidesharingCarPresenter @Inject constructor(
                     view?.dismissProgressHUD(ProgressHUD.Result.DefaultError)
                 }
             }
-        }
+        }}
     }
 
     private fun submitCarUpdate() {
@@ -109,7 +109,7 @@ class AddRidesharingCarPresenter @Inject constructor(
         require(stateWithContents is ScreenState.ScreenStateWithContents)
         val screenContents = stateWithContents.contents
         val car = screenContents.car
-        Backend.updateCar(car.id, CreateCarData(car.model, car.registrationNumber)) { carCreationResponse ->
+        Backend.updateCar(car.id, CreateCarData(car.model, car.registrationNumber)) { carCreationResponse -> presenterCoroutineScope.launch { // answered on a network thread: view calls on the main one
             if (carCreationResponse is Response.Success) {
                 // Old pictures are removed only when a new one was picked. The deletions run
                 // without waiting, and their results are ignored, so the upload below starts while
@@ -129,17 +129,17 @@ class AddRidesharingCarPresenter @Inject constructor(
             } else if (carCreationResponse is Response.Failure) {
                 showMessageErrorUnknown()
             }
-        }
+        }}
     }
 
     private fun uploadCarPicture(carId: Long, carPictureFilePath: String) {
         presenterCoroutineScope.launch {
             // The callback does not look at the upload result. The HUD is dismissed and the screen
             // finishes with carId either way.
-            Backend.uploadCarPicture(carId, RequestBody.ImagePart.namedJpegFormPart(carPictureFilePath, "photo")) {
+            Backend.uploadCarPicture(carId, RequestBody.ImagePart.namedJpegFormPart(carPictureFilePath, "photo")) { presenterCoroutineScope.launch { // answered on a network thread: view calls on the main one
                 view?.dismissProgressHUD(ProgressHUD.Result.None)
                 view?.finishWithResult(carId)
-            }
+            }}
         }
     }
 

@@ -1,17 +1,17 @@
 package dk.talromex.screens.ridesharing.create
 
-import H0.D0_2
+import androidx.compose.material3.SheetState
 
-import ab.O_2
+import kotlinx.coroutines.CoroutineScope
 
 // Shows the sheet while there is content for it, hides it otherwise.
-suspend fun O_2.showOrHideBottomSheet(
+suspend fun CoroutineScope.showOrHideBottomSheet(
     bottomSheetContent: DuplicateRideDetailsScreenContents.BottomSheetContent?,
-    modalBottomSheetState: D0_2,
+    modalBottomSheetState: SheetState,
 ) {
     // Only null takes the first branch; any non-null content takes the second.
     when (bottomSheetContent) {
-        null -> modalBottomSheetState.k()
-        else -> modalBottomSheetState.p()
+        null -> modalBottomSheetState.hide()
+        else -> modalBottomSheetState.show()
     }
 }

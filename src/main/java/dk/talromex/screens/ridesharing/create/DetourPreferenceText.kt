@@ -4,10 +4,10 @@ import androidx.compose.runtime.Composable
 import dk.talromex.backend.model.domain.DetourPreference
 import dk.talromex.components.composables.text.ReadOnlyTextLine
 import dk.talromex.presentation.asDriverPresentationString
-import o0.f_2
+import androidx.compose.foundation.layout.ColumnScope
 
 @Composable
-internal fun f_2.DetourPreferenceText(
+internal fun ColumnScope.DetourPreferenceText(
     detourPreference: DetourPreference,
 ) {
     // Read-only line that shows the driver-facing wording of the detour preference.

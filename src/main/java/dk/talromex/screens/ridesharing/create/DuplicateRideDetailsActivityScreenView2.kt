@@ -7,7 +7,7 @@ import dk.talromex.components.composables.DividerOnScrollBottom
 import dk.talromex.components.composables.FixedButton
 import dk.talromex.screens.ScreenState
 import dk.talromex.utils.L10n
-import o0.f_2
+import androidx.compose.foundation.layout.ColumnScope
 
 @Suppress("FunctionNaming")
 private class DuplicateRideDetailsActivityScreenView2(
@@ -16,7 +16,7 @@ private class DuplicateRideDetailsActivityScreenView2(
 ) {
 
     @Composable
-    operator fun f_2.invoke(
+    operator fun ColumnScope.invoke(
         screenStateWithContents: ScreenState.ScreenStateWithContents<DuplicateRideDetailsScreenContents>
     ) {
         Column {

@@ -1,6 +1,6 @@
 package dk.talromex.screens.ridesharing.create
 
-import ab.O_2
+import kotlinx.coroutines.CoroutineScope
 import dk.talromex.backend.model.domain.Money
 import dk.talromex.screens.ScreenState
 
@@ -9,7 +9,7 @@ class DuplicateRideDetailsPriceChanging(
     private val model: DuplicateRideDetailsViewModel,
 ) {
     suspend operator fun invoke(
-        scope: O_2,
+        scope: CoroutineScope,
         contents: ScreenState.ScreenStateWithContents<DuplicateRideDetailsScreenContents>
     ) = with(contents.contents) {
         // Only updating state of pricing if the price has actually changed

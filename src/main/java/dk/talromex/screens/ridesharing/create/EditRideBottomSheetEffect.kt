@@ -1,16 +1,16 @@
 package dk.talromex.screens.ridesharing.create
 
-import H0.D0_2
-import ab.O_2
+import androidx.compose.material3.SheetState
+import kotlinx.coroutines.CoroutineScope
 
-internal suspend fun O_2.editRideBottomSheetEffect(
+internal suspend fun CoroutineScope.editRideBottomSheetEffect(
     bottomSheetContent: EditRideScreenContents.BottomSheetContent?,
-    modalBottomSheetState: D0_2,
+    modalBottomSheetState: SheetState,
 ) {
     // Any non-null content takes the first call; only null content reaches the second.
     if (bottomSheetContent != null) {
-        modalBottomSheetState.p()
+        modalBottomSheetState.show()
     } else {
-        modalBottomSheetState.k()
+        modalBottomSheetState.hide()
     }
 }

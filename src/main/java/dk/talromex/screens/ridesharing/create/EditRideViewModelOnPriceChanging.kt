@@ -1,11 +1,11 @@
 package dk.talromex.screens.ridesharing.create
 
-import ab.O_2
+import kotlinx.coroutines.CoroutineScope
 import dk.talromex.backend.model.domain.Money
 import dk.talromex.screens.ScreenState
 
 private suspend fun EditRideViewModel.onPriceChanging(
-    scope: O_2,
+    scope: CoroutineScope,
     contents: ScreenState.ScreenStateWithContents<EditRideScreenContents>,
     price: Int,
 ) = with(contents.contents.rideEditDetails) {

@@ -4,10 +4,10 @@ import androidx.compose.runtime.Composable
 import dk.talromex.backend.model.legacy.ride.RidePreference
 import dk.talromex.components.composables.text.Title
 import dk.talromex.utils.L10n
-import o0.f_2
+import androidx.compose.foundation.layout.ColumnScope
 
 @Composable
-internal fun f_2.RidePreferenceTitle(
+internal fun ColumnScope.RidePreferenceTitle(
     preference: RidePreference,
 ) {
     // This when is exhaustive over RidePreference, so a new constant will not compile until it

@@ -38,9 +38,8 @@ class CannotCloseAccountBottomSheet :
         // showContents.
         innerContentsBinding.bottomSheetTopBar.bind(
             title = L10n.Settings.CloseAccount.UnfinishedBottomSheet.title,
-            description = ""
         )
-        innerContentsBinding.bottomSheetTopBar.setCloseActionListener { finish() }
+        innerContentsBinding.bottomSheetTopBar.closeActionListener = { finish() }
         innerContentsBinding.okButtonCell.setOnClickListener {
             // The OK cell goes through the presenter, which finishes the sheet, so any change to
             // that action stays in one place.

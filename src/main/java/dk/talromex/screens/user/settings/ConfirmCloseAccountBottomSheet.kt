@@ -47,16 +47,15 @@ class ConfirmCloseAccountBottomSheet :
     private val emailRepeatDelayedTextWatcher: EditionStartedTrackingDelayedTextWatcher =
         EditionStartedTrackingDelayedTextWatcher(
             onEditionStarted = { presenter.onTextInputStarted() },
-            afterTextChanged = { presenter.onEmailRepeatChanged(emailRepeat = it) },
+            onTextChanged = { presenter.onEmailRepeatChanged(emailRepeat = it) },
         )
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         innerContentsBinding.bottomSheetTopBar.bind(
-            topic = L10n.Settings.CloseAccount.ConfirmationBottomSheet.title,
-            description = "",
+            title = L10n.Settings.CloseAccount.ConfirmationBottomSheet.title,
         )
-        innerContentsBinding.bottomSheetTopBar.setCloseActionListener { finish() }
+        innerContentsBinding.bottomSheetTopBar.closeActionListener = { finish() }
         // The watcher is added here and detached again around programmatic updates in
         // showContents.
         innerContentsBinding.emailRepeatCell.addTextChangedListener(emailRepeatDelayedTextWatcher)
@@ -96,13 +95,13 @@ class ConfirmCloseAccountBottomSheet :
         // Overwrites the field only when no edit is in progress and the text differs, so presenter
         // state never clobbers typed characters.
         if (!contents.textInputEditionInProgress &&
-            contents.emailRepeat != innerContentsBinding.emailRepeatCell.text
+            contents.emailRepeat != innerContentsBinding.emailRepeatCell.getText()
         ) {
             // Detach the watcher so that setting the text doesn't report a user edit
             innerContentsBinding.emailRepeatCell.removeTextChangedListener(emailRepeatDelayedTextWatcher)
             // setText moves the cursor, so the selection is saved first and restored after.
-            val start = innerContentsBinding.emailRepeatCell.selectionStart
-            val end = innerContentsBinding.emailRepeatCell.selectionEnd
+            val start = innerContentsBinding.emailRepeatCell.getSelectionStart()
+            val end = innerContentsBinding.emailRepeatCell.getSelectionEnd()
             innerContentsBinding.emailRepeatCell.setText(contents.emailRepeat)
             innerContentsBinding.emailRepeatCell.setSelection(start, end)
             innerContentsBinding.emailRepeatCell.addTextChangedListener(emailRepeatDelayedTextWatcher)

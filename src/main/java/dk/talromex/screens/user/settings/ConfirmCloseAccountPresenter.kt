@@ -26,7 +26,7 @@ class ConfirmCloseAccountPresenter @Inject constructor() :
     override fun onActionButtonClicked() {
         view?.setResult(
             requestKey = args.requestKey,
-            result = ConfirmCloseAccountScreenResult(success = true),
+            result = ConfirmCloseAccountScreenResult(confirmedCloseAccount = true),
         )
         view?.finish()
     }
@@ -47,22 +47,20 @@ class ConfirmCloseAccountPresenter @Inject constructor() :
 
     fun onEmailRepeatChanged(emailRepeat: String) {
         updateExistingContentsIfNeeded(
-            shouldUpdate = { emailRepeat != it.emailRepeat || it.textInputEditionInProgress },
-            updateBlock = {
+            updateNeededChecker = { emailRepeat != it.emailRepeat || it.textInputEditionInProgress },
+            newContentsProducer = {
                 it.copy(
                     emailRepeat = emailRepeat,
                     textInputEditionInProgress = false,
                 )
             },
-            forceUpdate = false,
         )
     }
 
     fun onTextInputStarted() {
         updateExistingContentsIfNeeded(
-            shouldUpdate = { !it.textInputEditionInProgress },
-            updateBlock = { contents -> contents.copy(textInputEditionInProgress = true) },
-            forceUpdate = false,
+            updateNeededChecker = { !it.textInputEditionInProgress },
+            newContentsProducer = { contents -> contents.copy(textInputEditionInProgress = true) },
         )
     }
 }

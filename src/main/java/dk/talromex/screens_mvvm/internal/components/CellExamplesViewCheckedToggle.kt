@@ -1,9 +1,9 @@
 package dk.talromex.screens_mvvm.internal.components
 
-import c1.o0_2
+import androidx.compose.runtime.MutableState
 
 internal class CellExamplesViewCheckedToggle(
-  private val checked: o0_2<Boolean>,
+  private val checked: MutableState<Boolean>,
 ) : Function1<Boolean, Unit> {
   /**
    * Ignores value and flips the state, so two calls restore it.

@@ -7,7 +7,7 @@ import androidx.constraintlayout.compose.Dimension
 /**
  * Constrains a sibling relative to the given action button reference.
  */
-internal class ActionButtonConstraints(private val actionButtonRef: ConstrainedLayoutReference) : ConstrainScope.() -> Unit {
+internal class ActionButtonConstraints(private val actionButtonRef: ConstrainedLayoutReference) : (ConstrainScope) -> Unit {
     override fun invoke(scope: ConstrainScope): Unit = with(scope) {
         // fill the space between the parent's start and the action button
         start.linkTo(parent.start)

@@ -7,8 +7,11 @@ import dagger.hilt.android.AndroidEntryPoint
 import dk.talromex.components.assets.Assets
 import dk.talromex.databinding.FragmentRentalAdDetailsImageInnerContentsBinding
 import dk.talromex.screens.ScreenState
-import dk.talromex.utils.ImageHelper
-import s3.b_2
+import androidx.core.os.bundleOf
+import coil3.request.error
+import coil3.request.fallback
+import coil3.request.placeholder
+import dk.talromex.utils.image.ImageHelper
 
 /**
  * Shows a single rental-ad image page. Its state comes from RentalAdDetailsImagePresenter.
@@ -22,7 +25,7 @@ class RentalAdDetailsImageFragment :
             RentalAdDetailsImageFragment().apply {
                 // Args travel as a JSON string under "EXTRA_ARGS". argsClass names the type they
                 // map back to.
-                arguments = b_2.a(
+                arguments = bundleOf(
                     "EXTRA_ARGS" to objectMapper.writeValueAsString(args)
                 )
             }
@@ -51,10 +54,12 @@ class RentalAdDetailsImageFragment :
         // The same car template drawable goes to all three calls, so every fallback case shows one
         // image.
         val placeholderDrawableResId = Assets.Rental.carTemplate.drawableResId
-        ImageHelper.loadImage(innerContentsBinding.imageView, contents.imageUrl) {
-            e(placeholderDrawableResId)
-            g(placeholderDrawableResId)
-            j(placeholderDrawableResId)
+        with(ImageHelper) {
+            innerContentsBinding.imageView.loadImage(contents.imageUrl) {
+                placeholder(placeholderDrawableResId)
+                error(placeholderDrawableResId)
+                fallback(placeholderDrawableResId)
+            }
         }
     }
 }

@@ -1,6 +1,6 @@
 package dk.talromex.screens_mvvm.rental_ad.details
 
-import androidx.lifecycle.t_2
+import androidx.lifecycle.LifecycleOwner
 import dk.talromex.screens.ScreenPresenter
 import dk.talromex.screens.ScreenState
 import javax.inject.Inject
@@ -12,14 +12,12 @@ class RentalAdDetailsImagePresenter @Inject constructor() :
      * Contents are copied straight from args and published as Updated on create. Nothing is
      * loaded.
      */
-    override fun onCreate(owner: t_2) {
+    override fun onCreate(owner: LifecycleOwner) {
         super.onCreate(owner)
-        setState(
-            ScreenState.ScreenStateWithContents.Updated(
-                RentalAdDetailsImageScreenContents(
-                    imageUrl = args.imageUrl,
-                    centerCrop = args.centerCrop
-                )
+        state = ScreenState.ScreenStateWithContents.Updated(
+            RentalAdDetailsImageScreenContents(
+                imageUrl = args.imageUrl,
+                centerCrop = args.centerCrop
             )
         )
     }

@@ -23,6 +23,37 @@ import dk.talromex.screens_mvvm.composables.ProgressHUD
 import dk.talromex.screens_mvvm.composables.ScreenScaffold
 import dk.talromex.utils.L10n
 import javax.inject.Inject
+import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material.Switch
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.input.nestedscroll.nestedScroll
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import dk.talromex.R
+import dk.talromex.backend.model.domain.rentalad.RentalAdEditBookingSettings
+import dk.talromex.components.composables.Cell
+import dk.talromex.components.composables.FormCell
+import dk.talromex.components.composables.TalroMexTopAppBarNestedScrollConnection
+import dk.talromex.components.composables.SectionTitle
+import dk.talromex.components.composables.TextCell
+import dk.talromex.components.composables.TextFooterCell
+import dk.talromex.components.composables.buttons.Button2
+import dk.talromex.components.composables.buttons.ButtonRow
+import dk.talromex.components.theme.TalroMexSpacings
+import dk.talromex.domain.model.Content
+import dk.talromex.domain.model.Paragraph
+import dk.talromex.domain.model.Paragraphs
 
 @AndroidEntryPoint(dk.talromex.screens_mvvm.ScreenActivity::class)
 class RentalAdEditBookingSettingsActivity : Hilt_RentalAdEditBookingSettingsActivity<RentalAdEditBookingSettingsScreenArgs, RentalAdEditBookingSettingsScreenContents, RentalAdEditBookingSettingsViewModel>() {
@@ -128,5 +159,215 @@ class RentalAdEditBookingSettingsActivity : Hilt_RentalAdEditBookingSettingsActi
                 }
             }
         }
+    }
+}
+
+/**
+ * Renders each section of the booking settings form from contents. All changes go to viewModel,
+ * and pickers and explanations open through the passed bottom sheet pages.
+ */
+@Composable
+fun RentalAdEditBookingSettingsView(
+    innerPaddingModifier: PaddingValues,
+    contents: RentalAdEditBookingSettingsScreenContents,
+    talroMexTopAppBarNestedScrollConnection: TalroMexTopAppBarNestedScrollConnection,
+    viewModel: RentalAdEditBookingSettingsViewModel,
+    singleChoiceStringsBottomSheetPage: SingleChoiceStringsBottomSheetPage,
+    textBottomSheetPage: TextBottomSheetPage,
+) {
+    // padding comes before the scroll modifiers so scrolled content stays inside the scaffold
+    // insets. nestedScroll sits outside verticalScroll so the top app bar connection receives this
+    // column's scroll deltas.
+    Column(
+        modifier = Modifier
+            .fillMaxSize()
+            .background(TalroMexTheme.colors.backgroundPlain)
+            .padding(innerPaddingModifier)
+            .nestedScroll(talroMexTopAppBarNestedScrollConnection)
+            .verticalScroll(rememberScrollState())
+    ) {
+        // Sections and items are drawn in the order the backend model lists them, each item
+        // followed by its help.
+        contents.rentalAdEditBookingSettings.sections.forEach { section ->
+            SectionTitle(
+                title = { Title(section.title) },
+            )
+            // The description cell appears only when the section has one.
+            section.description
+                ?.let { TextCell(it) }
+
+            section.items.forEach { item ->
+                when (item.control) {
+                    is RentalAdEditBookingSettings.Section.Item.Control.OptionsList -> {
+                        // Throws if no option shares this item's key, so every OptionsList item
+                        // needs a matching entry in updateRentalAdEditBookingSettings.options.
+                        val listOption = contents.updateRentalAdEditBookingSettings.options.first { listOption ->
+                            listOption.key == item.key
+                        }
+                        // Read at composition, so the click handler uses the value from the latest
+                        // recomposition, not one read at click time.
+                        val optionValue = listOption.value
+                        // The picker preselects index 0 when the stored value matches no option,
+                        // since indexOfFirst gives -1. This matches the subtitle fallback. first()
+                        // in the subtitle throws if the control has no options.
+                        FormCell(
+                            title = item.control.title,
+                            // Falls back to the first option when the stored value matches none
+                            subtitle = item.control.options.firstOrNull { listItem ->
+                                listItem.key == optionValue
+                            }?.text ?: item.control.options.first().text,
+                            onClick = {
+                                val currentSelectedIndex = item.control.options.indexOfFirst { listItem ->
+                                    listItem.key == optionValue
+                                }
+                                val title = item.control.title ?: section.title
+                                singleChoiceStringsBottomSheetPage.go(
+                                    title = title,
+                                    options = item.control.options
+                                        .map { listItem -> listItem.text },
+                                    selectedIndex = currentSelectedIndex.coerceAtLeast(0),
+                                    onOptionSelected = { selectedItem ->
+                                        viewModel.onListItemSelected(item.key, item.control.options[selectedItem])
+                                    },
+                                )
+                            }
+                        )
+                    }
+                    is RentalAdEditBookingSettings.Section.Item.Control.Toggle -> {
+                        // The setting is kept as a string and the switch is on only for exactly
+                        // "true". Any other value, including "TRUE" or "1", shows it off. The
+                        // lookup in trailing throws if no option has this item's key.
+                        Cell(
+                            style = Cell.Style.Card(
+                                border = BorderStroke(1.dp, TalroMexTheme.colors.backgroundGray20)
+                            ),
+                            content = {
+                                Text(
+                                    item.control.title,
+                                    style = TalroMexTheme.typography.regularTitle
+                                )
+                                item.control.subtitle?.let { subtitle ->
+                                    Text(
+                                        subtitle,
+                                        style = TalroMexTheme.typography.subtitle
+                                    )
+                                }
+                            },
+                            trailing = {
+                                val currentSetting = contents.updateRentalAdEditBookingSettings.options.first { option ->
+                                    option.key == item.key
+                                }
+                                Switch(
+                                    checked = currentSetting.value == "true",
+                                    onCheckedChange = { onCheckedNow ->
+                                        viewModel.onToggleClicked(item.key, onCheckedNow)
+                                    },
+                                    colors = TalroMexTheme.switchColors,
+                                )
+                            }
+                        )
+                    }
+                }
+
+                // A help with an action becomes a clickable blue cell. Without an action, only its
+                // title is shown as footer text.
+                item.help?.let { help ->
+                    help.action?.let { action ->
+                        Cell(
+                            style = Cell.Style.Regular(),
+                            content = {
+                                Text(
+                                    help.title,
+                                    style = TalroMexTheme.typography.regularTitle.copy(
+                                        color = TalroMexTheme.colors.foregroundBlue60
+                                    )
+                                )
+                            },
+                            onClick = {
+                                when (action) {
+                                    is RentalAdEditBookingSettings.Section.Item.Help.Action.Explanation -> {
+                                        // Uses the same title rule as the options picker. An
+                                        // OptionsList falls back to the section title when it has
+                                        // none of its own.
+                                        val title = when (item.control) {
+                                            is RentalAdEditBookingSettings.Section.Item.Control.OptionsList -> {
+                                                item.control.title ?: section.title
+                                            }
+                                            is RentalAdEditBookingSettings.Section.Item.Control.Toggle -> {
+                                                item.control.title
+                                            }
+                                        }
+                                        // The explanation text is shown as a single body
+                                        // paragraph.
+                                        textBottomSheetPage.go(
+                                            title = title,
+                                            paragraphs = Paragraphs(
+                                                listOf(
+                                                    Paragraph(
+                                                        rawContent = Content.Body(action.text)
+                                                    )
+                                                )
+                                            )
+                                        )
+                                    }
+                                    is RentalAdEditBookingSettings.Section.Item.Help.Action.Url -> {
+                                        // Opening the URL is left to the view model.
+                                        viewModel.onActionUrlClicked(action.url)
+                                    }
+                                }
+                            }
+                        )
+                    } ?: TextFooterCell(text = help.title)
+                }
+            }
+        }
+        // The activation toggle and delete button are always shown after the sections, whatever
+        // they contain.
+        SectionTitle(title = {
+            Text(
+                stringResource(id = R.string.edit_ad_activate_title),
+                style = TalroMexTheme.typography.sectionTitle,
+            )
+        })
+        // Bound to the boolean active field, not to the string-valued options list.
+        Cell(
+            style = Cell.Style.Card(
+                border = BorderStroke(1.dp, TalroMexTheme.colors.backgroundGray20)
+            ),
+            content = {
+                Text(
+                    stringResource(id = R.string.edit_ad_active_status),
+                    style = TalroMexTheme.typography.regularTitle
+                )
+            },
+            trailing = {
+                Switch(
+                    checked = contents.updateRentalAdEditBookingSettings.active,
+                    onCheckedChange = { viewModel.onActiveChecked(it) },
+                    colors = TalroMexTheme.switchColors,
+                )
+            }
+        )
+        // Separates the destructive delete action from the activation toggle.
+        Spacer(modifier = Modifier.height(TalroMexSpacings.spacing5))
+        Cell(
+            style = Cell.Style.Regular(),
+            content = {
+                ButtonRow {
+                    // Only reports the click; any confirmation or deletion is handled by the view
+                    // model.
+                    Button2(
+                        backgroundColor = TalroMexTheme.colors.backgroundPlain,
+                        borderColor = TalroMexTheme.colors.separator,
+                        onClick = { viewModel.onDeleteCarClicked() },
+                    ) {
+                        Text(
+                            stringResource(id = R.string.edit_ad_delete_your_car),
+                            style = TalroMexTheme.typography.buttonText.copy(color = TalroMexTheme.colors.foregroundGray50)
+                        )
+                    }
+                }
+            }
+        )
     }
 }

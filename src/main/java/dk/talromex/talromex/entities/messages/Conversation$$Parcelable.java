@@ -150,7 +150,7 @@ public class Conversation$$Parcelable
       // A list of strings gets a size but no per-element marker, because writeString records a
       // null string by itself.
       parcel$$28 .writeInt((User$$PackageHelper.accessUser$FG$features(user_User$$97)).size());
-      for (String string$$3 : (User$$PackageHelper.accessUser$FG$features(user_User$$97))) {
+      for (String string$$3 : ((java.util.List<String>) User$$PackageHelper.accessUser$FG$features(user_User$$97))) {
         parcel$$28.writeString(string$$3);
       }
     }
@@ -186,7 +186,7 @@ public class Conversation$$Parcelable
       parcel$$28 .writeInt((User$$PackageHelper.accessUser$FG$availablePaymentOptions(user_User$$97)).size());
       // Enum entries go through writeSerializable, which records null by itself, so there is no
       // per-element marker.
-      for (Ride.PaymentOption paymentOption$$3 : (User$$PackageHelper.accessUser$FG$availablePaymentOptions(user_User$$97))) {
+      for (Ride.PaymentOption paymentOption$$3 : ((java.util.List<Ride.PaymentOption>) User$$PackageHelper.accessUser$FG$availablePaymentOptions(user_User$$97))) {
         parcel$$28.writeSerializable(paymentOption$$3);
       }
     }
@@ -258,7 +258,7 @@ public class Conversation$$Parcelable
       // Lists are written by size() and always come back as ArrayList, whatever type they had
       // before.
       parcel$$31 .writeInt((Ride$$PackageHelper.accessRide$FG$calculatedWaypoints(ride$$16)).size());
-      for (Waypoint waypoint$$5 : (Ride$$PackageHelper.accessRide$FG$calculatedWaypoints(ride$$16))) {
+      for (Waypoint waypoint$$5 : ((java.util.List<Waypoint>) Ride$$PackageHelper.accessRide$FG$calculatedWaypoints(ride$$16))) {
         if (waypoint$$5 == null) {
           parcel$$31 .writeInt(-1);
         } else {
@@ -287,7 +287,7 @@ public class Conversation$$Parcelable
       parcel$$31 .writeInt(-1);
     } else {
       parcel$$31 .writeInt((Ride$$PackageHelper.accessRide$FG$passengerPaymentOptions(ride$$16)).size());
-      for (Ride.PaymentOption paymentOption$$7 : (Ride$$PackageHelper.accessRide$FG$passengerPaymentOptions(ride$$16))) {
+      for (Ride.PaymentOption paymentOption$$7 : ((java.util.List<Ride.PaymentOption>) Ride$$PackageHelper.accessRide$FG$passengerPaymentOptions(ride$$16))) {
         parcel$$31.writeSerializable(paymentOption$$7);
       }
     }
@@ -295,7 +295,7 @@ public class Conversation$$Parcelable
       parcel$$31 .writeInt(-1);
     } else {
       parcel$$31 .writeInt((Ride$$PackageHelper.accessRide$FG$waypoints(ride$$16)).size());
-      for (Waypoint waypoint$$6 : (Ride$$PackageHelper.accessRide$FG$waypoints(ride$$16))) {
+      for (Waypoint waypoint$$6 : ((java.util.List<Waypoint>) Ride$$PackageHelper.accessRide$FG$waypoints(ride$$16))) {
         if (waypoint$$6 == null) {
           parcel$$31 .writeInt(-1);
         } else {
@@ -314,7 +314,7 @@ public class Conversation$$Parcelable
       parcel$$31 .writeInt(-1);
     } else {
       parcel$$31 .writeInt((Ride$$PackageHelper.accessRide$FG$paymentOptions(ride$$16)).size());
-      for (Ride.PaymentOption paymentOption$$8 : (Ride$$PackageHelper.accessRide$FG$paymentOptions(ride$$16))) {
+      for (Ride.PaymentOption paymentOption$$8 : ((java.util.List<Ride.PaymentOption>) Ride$$PackageHelper.accessRide$FG$paymentOptions(ride$$16))) {
         parcel$$31.writeSerializable(paymentOption$$8);
       }
     }
@@ -377,7 +377,7 @@ public class Conversation$$Parcelable
       parcel$$33 .writeInt(-1);
     } else {
       parcel$$33 .writeInt((Booking$$PackageHelper.accessBooking$FG$waypoints(booking$$7)).size());
-      for (Waypoint waypoint$$8 : (Booking$$PackageHelper.accessBooking$FG$waypoints(booking$$7))) {
+      for (Waypoint waypoint$$8 : ((java.util.List<Waypoint>) Booking$$PackageHelper.accessBooking$FG$waypoints(booking$$7))) {
         if (waypoint$$8 == null) {
           parcel$$33 .writeInt(-1);
         } else {

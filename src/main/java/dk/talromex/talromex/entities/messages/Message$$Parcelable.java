@@ -531,7 +531,7 @@ public class Message$$Parcelable implements Parcelable, ParcelWrapper<dk.talrome
     } else {
     // The size is written first, and the element loop follows it directly.
     parcel$$27.writeInt(dk.talromex.talromex.entities.ride.Booking$$PackageHelper.accessBooking$FG$waypoints(booking$$4).size());
-    for(dk.talromex.talromex.entities.ride.Waypoint waypoint$$2 : dk.talromex.talromex.entities.ride.Booking$$PackageHelper.accessBooking$FG$waypoints(booking$$4)) {
+    for(dk.talromex.talromex.entities.ride.Waypoint waypoint$$2 : (java.util.List<dk.talromex.talromex.entities.ride.Waypoint>) dk.talromex.talromex.entities.ride.Booking$$PackageHelper.accessBooking$FG$waypoints(booking$$4)) {
     if (waypoint$$2 == null) {
     parcel$$27.writeInt(-1);
     } else {
@@ -589,7 +589,7 @@ public class Message$$Parcelable implements Parcelable, ParcelWrapper<dk.talrome
     parcel$$29.writeInt(-1);
     } else {
     parcel$$29.writeInt(dk.talromex.talromex.entities.ride.Ride$$PackageHelper.accessRide$FG$calculatedWaypoints(ride$$3).size());
-    for(dk.talromex.talromex.entities.ride.Waypoint waypoint$$5 : dk.talromex.talromex.entities.ride.Ride$$PackageHelper.accessRide$FG$calculatedWaypoints(ride$$3)) {
+    for(dk.talromex.talromex.entities.ride.Waypoint waypoint$$5 : (java.util.List<dk.talromex.talromex.entities.ride.Waypoint>) dk.talromex.talromex.entities.ride.Ride$$PackageHelper.accessRide$FG$calculatedWaypoints(ride$$3)) {
     if (waypoint$$5 == null) {
     parcel$$29.writeInt(-1);
     } else {
@@ -618,7 +618,7 @@ public class Message$$Parcelable implements Parcelable, ParcelWrapper<dk.talrome
     parcel$$29.writeInt(-1);
     } else {
     parcel$$29.writeInt(dk.talromex.talromex.entities.ride.Ride$$PackageHelper.accessRide$FG$passengerPaymentOptions(ride$$3).size());
-    for(Ride.PaymentOption paymentOption$$1 : dk.talromex.talromex.entities.ride.Ride$$PackageHelper.accessRide$FG$passengerPaymentOptions(ride$$3)) {
+    for(Ride.PaymentOption paymentOption$$1 : (java.util.List<Ride.PaymentOption>) dk.talromex.talromex.entities.ride.Ride$$PackageHelper.accessRide$FG$passengerPaymentOptions(ride$$3)) {
     // Each option is written through Java serialization with no marker of its own.
     parcel$$29.writeSerializable(paymentOption$$1);
     }
@@ -627,7 +627,7 @@ public class Message$$Parcelable implements Parcelable, ParcelWrapper<dk.talrome
     parcel$$29.writeInt(-1);
     } else {
     parcel$$29.writeInt(dk.talromex.talromex.entities.ride.Ride$$PackageHelper.accessRide$FG$waypoints(ride$$3).size());
-    for(dk.talromex.talromex.entities.ride.Waypoint waypoint$$6 : dk.talromex.talromex.entities.ride.Ride$$PackageHelper.accessRide$FG$waypoints(ride$$3)) {
+    for(dk.talromex.talromex.entities.ride.Waypoint waypoint$$6 : (java.util.List<dk.talromex.talromex.entities.ride.Waypoint>) dk.talromex.talromex.entities.ride.Ride$$PackageHelper.accessRide$FG$waypoints(ride$$3)) {
     if (waypoint$$6 == null) {
     parcel$$29.writeInt(-1);
     } else {
@@ -646,7 +646,7 @@ public class Message$$Parcelable implements Parcelable, ParcelWrapper<dk.talrome
     parcel$$29.writeInt(-1);
     } else {
     parcel$$29.writeInt(dk.talromex.talromex.entities.ride.Ride$$PackageHelper.accessRide$FG$paymentOptions(ride$$3).size());
-    for(Ride.PaymentOption paymentOption$$2 : dk.talromex.talromex.entities.ride.Ride$$PackageHelper.accessRide$FG$paymentOptions(ride$$3)) {
+    for(Ride.PaymentOption paymentOption$$2 : (java.util.List<Ride.PaymentOption>) dk.talromex.talromex.entities.ride.Ride$$PackageHelper.accessRide$FG$paymentOptions(ride$$3)) {
     parcel$$29.writeSerializable(paymentOption$$2);
     }
     }
@@ -772,7 +772,7 @@ public class Message$$Parcelable implements Parcelable, ParcelWrapper<dk.talrome
     parcel$$37.writeInt(-1);
     } else {
     parcel$$37.writeInt(dk.talromex.talromex.entities.user.User$$PackageHelper.accessUser$FG$features(user$$3).size());
-    for(String string$$1 : dk.talromex.talromex.entities.user.User$$PackageHelper.accessUser$FG$features(user$$3)) {
+    for(String string$$1 : (java.util.List<String>) dk.talromex.talromex.entities.user.User$$PackageHelper.accessUser$FG$features(user$$3)) {
     parcel$$37.writeString(string$$1);
     }
     }
@@ -807,7 +807,7 @@ public class Message$$Parcelable implements Parcelable, ParcelWrapper<dk.talrome
     parcel$$37.writeInt(-1);
     } else {
     parcel$$37.writeInt(dk.talromex.talromex.entities.user.User$$PackageHelper.accessUser$FG$availablePaymentOptions(user$$3).size());
-    for(Ride.PaymentOption paymentOption$$3 : dk.talromex.talromex.entities.user.User$$PackageHelper.accessUser$FG$availablePaymentOptions(user$$3)) {
+    for(Ride.PaymentOption paymentOption$$3 : (java.util.List<Ride.PaymentOption>) dk.talromex.talromex.entities.user.User$$PackageHelper.accessUser$FG$availablePaymentOptions(user$$3)) {
     parcel$$37.writeSerializable(paymentOption$$3);
     }
     }

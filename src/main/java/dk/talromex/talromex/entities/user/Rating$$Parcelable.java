@@ -657,7 +657,7 @@ public class Rating$$Parcelable implements Parcelable, org.parceler.ParcelWrappe
       parcel$$18.writeInt(-1);
     } else {
       parcel$$18.writeInt(Ride$$PackageHelper.accessRide$FG$calculatedWaypoints(ride$$18).size());
-      for (dk.talromex.talromex.entities.ride.Waypoint waypoint$$18 : Ride$$PackageHelper.accessRide$FG$calculatedWaypoints(ride$$18)) {
+      for (dk.talromex.talromex.entities.ride.Waypoint waypoint$$18 : (java.util.List<dk.talromex.talromex.entities.ride.Waypoint>) Ride$$PackageHelper.accessRide$FG$calculatedWaypoints(ride$$18)) {
         if (waypoint$$18 == null) {
           parcel$$18.writeInt(-1);
         } else {
@@ -686,7 +686,7 @@ public class Rating$$Parcelable implements Parcelable, org.parceler.ParcelWrappe
       parcel$$18.writeInt(-1);
     } else {
       parcel$$18.writeInt(Ride$$PackageHelper.accessRide$FG$passengerPaymentOptions(ride$$18).size());
-      for (dk.talromex.talromex.entities.ride.Ride.PaymentOption paymentOption$$8 : Ride$$PackageHelper.accessRide$FG$passengerPaymentOptions(ride$$18)) {
+      for (dk.talromex.talromex.entities.ride.Ride.PaymentOption paymentOption$$8 : (java.util.List<dk.talromex.talromex.entities.ride.Ride.PaymentOption>) Ride$$PackageHelper.accessRide$FG$passengerPaymentOptions(ride$$18)) {
         parcel$$18.writeSerializable(paymentOption$$8);
       }
     }
@@ -694,7 +694,7 @@ public class Rating$$Parcelable implements Parcelable, org.parceler.ParcelWrappe
       parcel$$18.writeInt(-1);
     } else {
       parcel$$18.writeInt(Ride$$PackageHelper.accessRide$FG$waypoints(ride$$18).size());
-      for (dk.talromex.talromex.entities.ride.Waypoint waypoint$$19 : Ride$$PackageHelper.accessRide$FG$waypoints(ride$$18)) {
+      for (dk.talromex.talromex.entities.ride.Waypoint waypoint$$19 : (java.util.List<dk.talromex.talromex.entities.ride.Waypoint>) Ride$$PackageHelper.accessRide$FG$waypoints(ride$$18)) {
         if (waypoint$$19 == null) {
           parcel$$18.writeInt(-1);
         } else {
@@ -714,7 +714,7 @@ public class Rating$$Parcelable implements Parcelable, org.parceler.ParcelWrappe
       parcel$$18.writeInt(-1);
     } else {
       parcel$$18.writeInt(Ride$$PackageHelper.accessRide$FG$paymentOptions(ride$$18).size());
-      for (dk.talromex.talromex.entities.ride.Ride.PaymentOption paymentOption$$9 : Ride$$PackageHelper.accessRide$FG$paymentOptions(ride$$18)) {
+      for (dk.talromex.talromex.entities.ride.Ride.PaymentOption paymentOption$$9 : (java.util.List<dk.talromex.talromex.entities.ride.Ride.PaymentOption>) Ride$$PackageHelper.accessRide$FG$paymentOptions(ride$$18)) {
         parcel$$18.writeSerializable(paymentOption$$9);
       }
     }
@@ -774,7 +774,7 @@ public class Rating$$Parcelable implements Parcelable, org.parceler.ParcelWrappe
       parcel$$20.writeInt(-1);
     } else {
       parcel$$20.writeInt(Booking$$PackageHelper.accessBooking$FG$waypoints(booking$$31).size());
-      for (dk.talromex.talromex.entities.ride.Waypoint waypoint$$22 : Booking$$PackageHelper.accessBooking$FG$waypoints(booking$$31)) {
+      for (dk.talromex.talromex.entities.ride.Waypoint waypoint$$22 : (java.util.List<dk.talromex.talromex.entities.ride.Waypoint>) Booking$$PackageHelper.accessBooking$FG$waypoints(booking$$31)) {
         if (waypoint$$22 == null) {
           parcel$$20.writeInt(-1);
         } else {

@@ -2,7 +2,7 @@ package dk.talromex.talromex.fragments.dialogs;
 
 import android.app.Activity;
 import android.content.DialogInterface;
-import android.support.v4.app.FragmentActivity;
+import androidx.fragment.app.FragmentActivity;
 
 import dk.talromex.talromex.R;
 import dk.talromex.talromex.entities.Car;
@@ -117,7 +117,7 @@ public class DialogUtils {
     }
 
     public static PickDatesDialog showDatePicker(FragmentActivity activity, PickDatesDialog.OnDatePickListener listener, Calendar date) {
-        android.support.v4.app.FragmentTransaction ft = activity.getSupportFragmentManager()
+        androidx.fragment.app.FragmentTransaction ft = activity.getSupportFragmentManager()
                 .beginTransaction();
         PickDatesDialog pickDatesDialog = PickDatesDialog_.builder().build();
         // Shows the accept icon instead of the close icon on the dismiss button. This must be set

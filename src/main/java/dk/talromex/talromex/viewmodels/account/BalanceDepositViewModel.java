@@ -2,7 +2,7 @@ package dk.talromex.talromex.viewmodels.account;
 
 import android.content.Context;
 import android.content.SharedPreferences;
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 import android.view.View;
 
 import com.fasterxml.jackson.core.JsonProcessingException;

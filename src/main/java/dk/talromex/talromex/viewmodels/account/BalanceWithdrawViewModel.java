@@ -1,6 +1,6 @@
 package dk.talromex.talromex.viewmodels.account;
 
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 import android.view.View;
 
 import dk.talromex.talromex.entities.account.Account;

@@ -1,7 +1,7 @@
 package dk.talromex.talromex.viewmodels.account;
 
 import android.content.Context;
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 import android.view.View;
 
 import dk.talromex.talromex.R;

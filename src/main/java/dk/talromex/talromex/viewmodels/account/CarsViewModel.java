@@ -3,7 +3,7 @@ package dk.talromex.talromex.viewmodels.account;
 import android.app.Activity;
 import android.app.FragmentTransaction;
 import android.os.AsyncTask;
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 import android.view.View;
 
 import dk.talromex.talromex.entities.Car;

@@ -1,6 +1,6 @@
 package dk.talromex.talromex.viewmodels.account;
 
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.util.Pair;

@@ -1,7 +1,7 @@
 package dk.talromex.talromex.viewmodels.account;
 
 import android.os.AsyncTask;
-import android.support.v4.widget.SwipeRefreshLayout;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import dk.talromex.talromex.entities.account.Transfer;
 import dk.talromex.talromex.utils.CalendarUtils;

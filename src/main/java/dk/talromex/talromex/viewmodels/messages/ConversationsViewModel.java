@@ -1,7 +1,7 @@
 package dk.talromex.talromex.viewmodels.messages;
 
 import android.os.AsyncTask;
-import android.support.v4.widget.SwipeRefreshLayout;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import android.view.View;
 
 import dk.talromex.talromex.entities.messages.Conversation;

@@ -11,6 +11,7 @@ import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.GoogleMapOptions;
 import com.google.android.gms.maps.MapView;
 import com.google.android.gms.maps.MapsInitializer;
+import com.google.android.gms.maps.OnMapReadyCallback;
 
 import dk.talromex.talromex.R;
 
@@ -30,6 +31,7 @@ public class AttributeMapView extends FrameLayout {
     private static final int MAP_TYPE_SATELLITE = 3;
     private static final int MAP_TYPE_TERRAIN = 4;
     private MapView mapView;
+    private GoogleMap map;
 
     public AttributeMapView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -102,7 +104,18 @@ public class AttributeMapView extends FrameLayout {
     }
 
 
+    /**
+     * Null until the map is ready: the first call asks for it (getMapAsync), a later call returns it.
+     */
     public GoogleMap getMap() {
-        return mapView.getMap();
+        if (map == null) {
+            mapView.getMapAsync(new OnMapReadyCallback() {
+                @Override
+                public void onMapReady(GoogleMap googleMap) {
+                    map = googleMap;
+                }
+            });
+        }
+        return map;
     }
 }

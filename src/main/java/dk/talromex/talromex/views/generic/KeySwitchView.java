@@ -2,7 +2,7 @@ package dk.talromex.talromex.views.generic;
 
 import android.content.Context;
 import android.content.res.TypedArray;
-import android.support.v7.widget.SwitchCompat;
+import androidx.appcompat.widget.SwitchCompat;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.View;

@@ -6,7 +6,7 @@ import android.animation.AnimatorSet;
 import android.content.Context;
 import android.content.res.Resources;
 import android.os.Build;
-import android.support.v7.app.ActionBarActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.View;
@@ -78,7 +78,7 @@ public class PopoverBubbleView extends LinearLayout
 		// Get view coordinates
 		final int[] location = new int[2];
 		// Window coordinates. The action bar height is subtracted from y below, so the context
-		// must be an ActionBarActivity with a support action bar, or the cast throws.
+		// must be an AppCompatActivity with a support action bar, or the cast throws.
 		alignedView.getLocationInWindow(location);
 
 		// Calculate default margins in pixels
@@ -94,7 +94,7 @@ public class PopoverBubbleView extends LinearLayout
 		// Horizontal centre of the aligned view. For example, left 100 and width 51 give 100 +
 		// round(25.5) = 126.
 		final int x = location[0] + Math.round((float)alignedView.getWidth() / 2f);
-		final int y = location[1] - ((ActionBarActivity)getContext())
+		final int y = location[1] - ((AppCompatActivity)getContext())
 				.getSupportActionBar().getHeight();
 
 		// Set text of popover

@@ -18,7 +18,7 @@ public data class RentalAdCoHostsRolesDetails(
             include = JsonTypeInfo.As.PROPERTY,
             property = "type",
         )
-        public interface Element {
+        public sealed interface Element {
             public val identifier: String
 
             @JsonTypeName("title")

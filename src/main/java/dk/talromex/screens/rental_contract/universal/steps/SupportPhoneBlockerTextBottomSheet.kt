@@ -46,7 +46,7 @@ fun <
             sheetState = modalBottomSheetState,
             title = supportPhoneBlocker.title,
             paragraphs = listOf(Paragraph(content = Paragraph.Content.Body(supportPhoneBlocker.body))),
-            onLinkClicked = { navigate(ScreenNavigation.Start(SimpleTalroMexWebViewScreenArgs(it))) },
+            onLinkClicked = { navigate(ScreenNavigation.Start(SimpleTalroMexWebViewScreenArgs("", it))) },
         ) {
             // Dismissal is reported before confirmation, so the view model clears the sheet before
             // acting on the confirm.

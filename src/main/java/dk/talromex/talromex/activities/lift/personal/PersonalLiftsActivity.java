@@ -2,7 +2,7 @@ package dk.talromex.talromex.activities.lift.personal;
 
 import android.content.Intent;
 import android.os.AsyncTask;
-import android.support.v4.app.ActivityCompat;
+import androidx.core.app.ActivityCompat;
 import android.view.View;
 
 import dk.talromex.talromex.R;

@@ -2,8 +2,8 @@ package dk.talromex.talromex.fragments.main.rides;
 
 import android.content.Intent;
 import android.os.AsyncTask;
-import android.support.v4.app.ActivityCompat;
-import android.support.v4.widget.SwipeRefreshLayout;
+import androidx.core.app.ActivityCompat;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import android.view.View;
 
 import dk.talromex.talromex.R;

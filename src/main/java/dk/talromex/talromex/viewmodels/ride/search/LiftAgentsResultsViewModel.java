@@ -1,7 +1,7 @@
 package dk.talromex.talromex.viewmodels.ride.search;
 
 import android.os.AsyncTask;
-import android.support.v4.widget.SwipeRefreshLayout;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import dk.talromex.talromex.R;
 import dk.talromex.talromex.entities.ride.RideAgent;

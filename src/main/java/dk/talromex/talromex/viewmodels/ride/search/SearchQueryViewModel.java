@@ -1,6 +1,6 @@
 package dk.talromex.talromex.viewmodels.ride.search;
 
-import android.support.v4.app.FragmentActivity;
+import androidx.fragment.app.FragmentActivity;
 
 import dk.talromex.talromex.fragments.dialogs.DialogUtils;
 import dk.talromex.talromex.fragments.dialogs.PickDatesDialog;

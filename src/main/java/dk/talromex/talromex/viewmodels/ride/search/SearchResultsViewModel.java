@@ -2,7 +2,7 @@ package dk.talromex.talromex.viewmodels.ride.search;
 
 import android.content.Context;
 import android.os.AsyncTask;
-import android.support.v4.widget.SwipeRefreshLayout;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import android.view.View;
 
 import dk.talromex.talromex.R;

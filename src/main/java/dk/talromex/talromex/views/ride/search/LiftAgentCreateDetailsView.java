@@ -6,7 +6,7 @@ import android.app.TimePickerDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.support.v7.app.ActionBarActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.CompoundButton;
@@ -212,8 +212,8 @@ public class LiftAgentCreateDetailsView extends LinearLayout {
 
 	public void showDatePicker(PickDatesDialog.OnDatePickListener onDatePickListener, List<Calendar> preselectedDates, Calendar fromDate) {
 		// This dialog goes through the support fragment manager, so the context must be an
-		// ActionBarActivity. The other dialogs use the framework manager.
-		android.support.v4.app.FragmentTransaction ft = ((ActionBarActivity) getContext()).getSupportFragmentManager().beginTransaction();
+		// AppCompatActivity. The other dialogs use the framework manager.
+		androidx.fragment.app.FragmentTransaction ft = ((AppCompatActivity) getContext()).getSupportFragmentManager().beginTransaction();
 		PickDatesDialog dialog = PickDatesDialog_.builder().build();
 		dialog.setDismissType(TalromexDialog.DismissType.ACCEPT);
 		dialog.setPickedDates(preselectedDates);

@@ -1,16 +1,16 @@
 package dk.talromex.screens.rental_contract.universal.steps.condition
 
-import K0.r0_2
-import ab.b
-import d1.w0_2
+import androidx.compose.runtime.MutableState
+import kotlinx.coroutines.delay
+import androidx.compose.ui.graphics.Color
 
 suspend fun flashBorderColor(
-    activeBorderColor: w0_2,
-    inactiveBorderColor: w0_2,
-    borderColor: r0_2<w0_2>,
+    activeBorderColor: Color,
+    inactiveBorderColor: Color,
+    borderColor: MutableState<Color>,
 ) {
     borderColor.value = activeBorderColor
-    b(500)
+    delay(500)
     // Ends on inactiveBorderColor, not on the color held before the call.
     borderColor.value = inactiveBorderColor
 }

@@ -1,16 +1,16 @@
 package dk.talromex.screens.rental_contract.universal.steps.condition
 
-import K0.r0_2
-import ab.b
+import androidx.compose.runtime.MutableState
+import kotlinx.coroutines.delay
 
 suspend fun blinkCameraImage(
     lastBlinkTimeStamp: Long,
-    imageVisible: r0_2<Boolean>
+    imageVisible: MutableState<Boolean>
 ) {
     // A zero timestamp means no blink, and imageVisible is left untouched.
     if (lastBlinkTimeStamp != 0L) {
         imageVisible.value = false
-        b(100)
+        delay(100)
         imageVisible.value = true
     }
 }

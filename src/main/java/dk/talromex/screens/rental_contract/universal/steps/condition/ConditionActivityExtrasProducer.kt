@@ -1,7 +1,7 @@
 package dk.talromex.screens.rental_contract.universal.steps.condition
 
 import androidx.activity.ComponentActivity
-import c3.CreationExtras
+import androidx.lifecycle.viewmodel.CreationExtras
 
 /** Supplies CreationExtras for viewModels(), preferring the given extrasProducer */
 class ConditionActivityExtrasProducer(

@@ -10,14 +10,14 @@ import dk.talromex.components.composables.SpinnerDefaults
 import dk.talromex.components.composables.Spinner
 import dk.talromex.components.theme.TalroMexTheme
 
-import o0.b_2
+import androidx.compose.foundation.layout.BoxScope
 
 /**
  * Failed, Processed and Uploaded share the "more" icon, matching the states that have dropdown
  * items; Missing shows the camera icon.
  */
 @Composable
-internal fun PhotoItemCellIconContent(rentalContractConditionPhotoItem: RentalContractConditionPhotoItem) = @Composable { _: b_2 ->
+internal fun PhotoItemCellIconContent(rentalContractConditionPhotoItem: RentalContractConditionPhotoItem) = @Composable { _: BoxScope ->
     val iconResource: Int? = when (rentalContractConditionPhotoItem) {
         is RentalContractConditionPhotoItem.Failed -> Assets.Navigation.Cell.more.drawableResId
         is RentalContractConditionPhotoItem.Missing -> Assets.Navigation.Cell.camera.drawableResId

@@ -1,15 +1,15 @@
 package dk.talromex.screens.rental_contract.universal.steps.condition
 
-import H0.D0_2
+import androidx.compose.material3.SheetState
 
 internal suspend fun updateBottomSheetVisibility(
     bottomSheetContent: RentalContractConditionScreenContents.BottomSheetContent?,
-    modalBottomSheetState: D0_2,
+    modalBottomSheetState: SheetState,
 ) {
     // Null content takes the second branch; any non-null content, whatever it holds, takes the
     // first.
     if (bottomSheetContent != null)
-        modalBottomSheetState.p()
+        modalBottomSheetState.show()
     else
-        modalBottomSheetState.k()
+        modalBottomSheetState.hide()
 }

@@ -1,12 +1,12 @@
 package dk.talromex.screens.rental_contract.universal.steps.damage
 
-import ab.O_2
+import kotlinx.coroutines.CoroutineScope
 
 internal class RentalContractDamageViewModelWhatHappenedValueChangeHandlerOnValueChange(
     private val model: RentalContractDamageViewModel,
     private val value: String
 ) {
-    suspend operator fun invoke(scope: O_2) {
+    suspend operator fun invoke(scope: CoroutineScope) {
         model.updateExistingContentsIfNeeded({ contents ->
             val hasNewValue = value != contents.rentalContractDamage.whatHappenedField?.value
             val hasUserInputInProgress = contents.userInputInProgress

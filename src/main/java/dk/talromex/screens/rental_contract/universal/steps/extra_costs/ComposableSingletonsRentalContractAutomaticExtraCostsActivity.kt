@@ -8,8 +8,8 @@ import dk.talromex.components.assets.Assets
 import dk.talromex.components.composables.text.Title
 import dk.talromex.components.theme.TalroMexTheme
 import dk.talromex.utils.L10n
-import o0.b_2
-import o0.f_2
+import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.foundation.layout.ColumnScope
 
 /**
  * Composable lambdas shared as singletons by the automatic extra costs screen.
@@ -19,19 +19,19 @@ internal object `ComposableSingletons$RentalContractAutomaticExtraCostsActivityK
    * Title for the fuel extra-costs section. It captures nothing, so one instance serves every
    * composition.
    */
-  internal val lambda_1: @Composable (f_2.() -> Unit) = { Title(text = L10n.Rental.Contract.Steps.AutomaticExtraCosts.Fuel.ExtraCosts.title) }
+  internal val lambda_1: @Composable (ColumnScope.() -> Unit) = { Title(text = L10n.Rental.Contract.Steps.AutomaticExtraCosts.Fuel.ExtraCosts.title) }
 
-  internal val lambda_2: @Composable (f_2.() -> Unit) = { Title(text = L10n.Rental.Contract.Steps.AutomaticExtraCosts.Fuel.Refund.title) }
+  internal val lambda_2: @Composable (ColumnScope.() -> Unit) = { Title(text = L10n.Rental.Contract.Steps.AutomaticExtraCosts.Fuel.Refund.title) }
 
   /**
    * The empty content description leaves the mileage icon without an accessibility label. The tint
    * is read from TalroMexTheme when composed, so it follows the active theme.
    */
-  internal val lambda_3: @Composable (b_2.() -> Unit) = { Image(
+  internal val lambda_3: @Composable (BoxScope.() -> Unit) = { Image(
       painter = painterResource(id = Assets.Rental.Other.mileage.drawableResId),
       contentDescription = "",
       colorFilter = ColorFilter.tint(TalroMexTheme.colors.foregroundBlue60)
   ) }
 
-  internal val lambda_4: @Composable (f_2.() -> Unit) = { Title(text = L10n.Rental.Contract.Steps.AutomaticExtraCosts.Mileage.ExtraCosts.title) }
+  internal val lambda_4: @Composable (ColumnScope.() -> Unit) = { Title(text = L10n.Rental.Contract.Steps.AutomaticExtraCosts.Mileage.ExtraCosts.title) }
 }

@@ -1,11 +1,11 @@
 package dk.talromex.screens.rental_contract.universal.steps.extra_costs
 
-import H0.b
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import dk.talromex.backend.model.domain.rental.contract.steps.RentalContractManualExtraCosts
 import dk.talromex.components.theme.TalroMexTheme
 import dk.talromex.legacy.utils.CurrencyUtils
-import o0.b_2
+import androidx.compose.foundation.layout.BoxScope
 
 internal class LateReturnAmountContent(
     private val lateReturn: RentalContractManualExtraCosts.LateReturn,
@@ -13,10 +13,10 @@ internal class LateReturnAmountContent(
 ) {
 
     @Composable
-    fun b_2.Content() {
+    fun BoxScope.Content() {
         // The amount is read-only text, unlike the fuel inputs. It is formatted by CurrencyUtils,
         // with the activity logger passed along.
-        b(
+        Text(
             text = CurrencyUtils.format(lateReturn.amount, activity.logger),
             style = TalroMexTheme.typography.bodySStrong
         )

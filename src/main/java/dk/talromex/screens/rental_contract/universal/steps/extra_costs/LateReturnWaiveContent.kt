@@ -5,7 +5,7 @@ import dk.talromex.backend.model.domain.rental.contract.steps.RentalContractManu
 import dk.talromex.components.composables.text.Subtitle
 import dk.talromex.components.composables.text.Title
 import dk.talromex.components.theme.TalroMexTheme
-import o0.f_2
+import androidx.compose.foundation.layout.ColumnScope
 
 internal class LateReturnWaiveContent(
     private val waive: RentalContractManualExtraCosts.LateReturn.Waive,
@@ -16,7 +16,7 @@ internal class LateReturnWaiveContent(
      * straight from the model.
      */
     @Composable
-    fun invoke(cell: f_2) {
+    fun invoke(cell: ColumnScope) {
         Title(text = waive.title)
         Subtitle(
             text = waive.action.title,

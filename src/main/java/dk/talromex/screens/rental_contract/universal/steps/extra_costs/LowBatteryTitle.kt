@@ -3,7 +3,7 @@ package dk.talromex.screens.rental_contract.universal.steps.extra_costs
 import androidx.compose.runtime.Composable
 import dk.talromex.backend.model.domain.rental.contract.steps.RentalContractManualExtraCosts
 import dk.talromex.components.composables.text.Title
-import o0.f_2
+import androidx.compose.foundation.layout.ColumnScope
 
 /**
  * Shows the low-battery title text exactly as the model supplies it.
@@ -13,7 +13,7 @@ internal class LowBatteryTitle(
 ) {
 
     @Composable
-    fun invoke(cell: f_2) {
+    fun invoke(cell: ColumnScope) {
         Title(text = lowBattery.title)
     }
 }

@@ -3,7 +3,7 @@ package dk.talromex.screens.rental_contract.universal.steps.extra_costs
 import androidx.compose.material3.Switch
 import androidx.compose.runtime.Composable
 import dk.talromex.components.theme.TalroMexTheme
-import o0.b_2
+import androidx.compose.foundation.layout.BoxScope
 
 internal class LowBatteryWaiveSwitch(
     private val contents: RentalContractManualExtraCostsScreenContents,
@@ -11,7 +11,7 @@ internal class LowBatteryWaiveSwitch(
 ) {
 
     @Composable
-    fun invoke(cell: b_2) {
+    fun invoke(cell: BoxScope) {
         // A null waiveLowBattery shows as off. The checked state is read from contents, so a
         // toggle only shows once new contents arrive.
         Switch(

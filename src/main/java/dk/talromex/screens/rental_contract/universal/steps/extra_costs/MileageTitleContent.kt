@@ -5,16 +5,16 @@ import dk.talromex.backend.model.domain.rental.contract.steps.RentalContractAuto
 import dk.talromex.components.composables.text.Subtitle
 import dk.talromex.components.composables.text.Title
 import dk.talromex.utils.L10n
-import o0.f_2
+import androidx.compose.foundation.layout.ColumnScope
 
 /**
  * Mileage cell title: a fixed localized heading with the mileage value beneath it.
  */
 internal class MileageTitleContent(
     private val mileage: RentalContractAutomaticExtraCosts.Mileage,
-) : @Composable (f_2.() -> Unit) {
+) : @Composable (ColumnScope) -> Unit {
     @Composable
-    override fun invoke(cellScope: f_2) {
+    override fun invoke(cellScope: ColumnScope) {
         Title(L10n.Rental.Contract.Steps.AutomaticExtraCosts.Mileage.title)
         // The value is shown as given, with no formatting applied here.
         Subtitle(mileage.value)

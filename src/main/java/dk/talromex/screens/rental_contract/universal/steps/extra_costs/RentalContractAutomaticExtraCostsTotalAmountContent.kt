@@ -8,7 +8,7 @@ import dk.talromex.components.theme.TalroMexTheme
 import dk.talromex.legacy.utils.CurrencyUtils
 import dk.talromex.utils.logger.LocalLogger
 
-import o0.b_2
+import androidx.compose.foundation.layout.BoxScope
 
 /**
  * Custom content for rendering the amount part of the total bottom summary.
@@ -20,7 +20,7 @@ internal class RentalContractAutomaticExtraCostsTotalAmountContent(
      * The amount is formatted with CurrencyUtils. LocalLogger.current can only be read during
      * composition, which is why formatting happens inside this lambda.
      */
-    val content: @Composable b_2.() -> Unit = {
+    val content: @Composable BoxScope.() -> Unit = {
         Text(
             text = CurrencyUtils.format(total.amount, LocalLogger.current),
             style = TalroMexTheme.typography.bodySStrong,

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import dk.talromex.backend.model.domain.rental.contract.steps.RentalContractAutomaticExtraCosts
 import dk.talromex.components.theme.TalroMexTheme
 
-import o0.f_2
+import androidx.compose.foundation.layout.ColumnScope
 
 /**
  * Custom content for rendering the title part of the total bottom summary.
@@ -18,7 +18,7 @@ internal class RentalContractAutomaticExtraCostsTotalTitleContent(
      * The title always renders. The subtitle row is added only when total.subtitle is non-null, so
      * nothing takes its place when it is absent.
      */
-    val content: @Composable f_2.() -> Unit = {
+    val content: @Composable ColumnScope.() -> Unit = {
         // Title.
         Text(
             text = total.title,

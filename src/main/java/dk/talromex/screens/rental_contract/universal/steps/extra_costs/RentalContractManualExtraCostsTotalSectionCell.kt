@@ -6,14 +6,14 @@ import androidx.compose.runtime.Composable
 import dk.talromex.components.theme.TalroMexTheme
 import dk.talromex.legacy.utils.CurrencyUtils
 
-import o0.b_2
+import androidx.compose.foundation.layout.BoxScope
 
 internal class RentalContractManualExtraCostsTotalSectionCell(
     private val contents: RentalContractManualExtraCostsScreenContents,
     private val activity: RentalContractManualExtraCostsActivity,
 ) {
     @Composable
-    operator fun invoke(cellScope: b_2) {
+    operator fun invoke(cellScope: BoxScope) {
         // Shows the total exactly as the contents carry it; nothing is summed here, and formatting
         // goes through CurrencyUtils.
         Text(

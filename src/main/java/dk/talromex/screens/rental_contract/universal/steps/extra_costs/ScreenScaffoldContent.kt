@@ -8,7 +8,7 @@ import dk.talromex.components.composables.TopAppBarTitle
 import dk.talromex.screens.ScreenState
 import dk.talromex.screens.rental_contract.universal.steps.RentalContractStepTopBarActions
 import dk.talromex.utils.L10n
-import o0.f_2
+import androidx.compose.foundation.layout.ColumnScope
 
 /**
  * Top bar for the automatic extra-costs step, driven by the same scroll state as the content
@@ -17,10 +17,10 @@ import o0.f_2
 internal class ScreenScaffoldContent(
     private val scrollState: ScrollState,
     private val activity: RentalContractAutomaticExtraCostsActivity,
-) : @Composable (f_2.(ScreenState<RentalContractAutomaticExtraCostsScreenContents>) -> Unit) {
+) : @Composable (ColumnScope, ScreenState<RentalContractAutomaticExtraCostsScreenContents>) -> Unit {
     @Composable
     override fun invoke(
-        screenScaffold: f_2,
+        screenScaffold: ColumnScope,
         screenState: ScreenState<RentalContractAutomaticExtraCostsScreenContents>,
     ): Unit = with(screenScaffold) {
         // Null until contents are loaded: the title stays empty and the top bar actions get null

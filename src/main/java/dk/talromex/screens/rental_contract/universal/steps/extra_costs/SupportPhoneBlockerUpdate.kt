@@ -2,10 +2,7 @@ package dk.talromex.screens.rental_contract.universal.steps.extra_costs
 
 import dk.talromex.backend.model.domain.rental.contract.RentalContractMenuActions
 
-object SupportPhoneBlockerUpdate : (
-    contents: RentalContractManualExtraCostsScreenContents,
-    value: RentalContractMenuActions.Help.SupportPhoneBlocker
-) -> RentalContractManualExtraCostsScreenContents {
+object SupportPhoneBlockerUpdate : (RentalContractManualExtraCostsScreenContents, RentalContractMenuActions.Help.SupportPhoneBlocker) -> RentalContractManualExtraCostsScreenContents {
     override fun invoke(
         contents: RentalContractManualExtraCostsScreenContents,
         value: RentalContractMenuActions.Help.SupportPhoneBlocker

@@ -2,7 +2,7 @@ package dk.talromex.screens.rental_contract.universal.steps.extra_costs
 
 import dk.talromex.backend.model.domain.Money
 
-object TotalExtraCostsPriceSetter : (contents: RentalContractManualExtraCostsScreenContents, value: Money) -> RentalContractManualExtraCostsScreenContents {
+object TotalExtraCostsPriceSetter : (RentalContractManualExtraCostsScreenContents, Money) -> RentalContractManualExtraCostsScreenContents {
     override fun invoke(
         contents: RentalContractManualExtraCostsScreenContents,
         value: Money

@@ -1,8 +1,6 @@
 package dk.talromex.screens.rental_contract.universal.steps.extra_costs
 
-object UserInputInProgressGetter : (
-    contents: RentalContractManualExtraCostsScreenContents
-) -> Boolean {
+object UserInputInProgressGetter : (RentalContractManualExtraCostsScreenContents) -> Boolean {
     override fun invoke(
         contents: RentalContractManualExtraCostsScreenContents
     ): Boolean {

@@ -1,9 +1,6 @@
 package dk.talromex.screens.rental_contract.universal.steps.extra_costs
 
-object UserInputInProgressSetter : (
-    contents: RentalContractManualExtraCostsScreenContents,
-    value: Boolean
-) -> RentalContractManualExtraCostsScreenContents {
+object UserInputInProgressSetter : (RentalContractManualExtraCostsScreenContents, Boolean) -> RentalContractManualExtraCostsScreenContents {
     /**
      * Only userInputInProgress changes; other fields carry over through copy.
      */

@@ -5,7 +5,7 @@ import arrow.core.left
 import arrow.core.right
 
 object WaiveLateReturnGetter :
-    (contents: RentalContractManualExtraCostsScreenContents) -> Either<RentalContractManualExtraCostsScreenContents, Boolean> {
+    (RentalContractManualExtraCostsScreenContents) -> Either<RentalContractManualExtraCostsScreenContents, Boolean> {
     /**
      * Null waiveLateReturn yields left() carrying the contents; any set value, even false, yields
      * right().

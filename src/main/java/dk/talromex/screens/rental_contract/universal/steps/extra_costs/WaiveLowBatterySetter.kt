@@ -1,7 +1,7 @@
 package dk.talromex.screens.rental_contract.universal.steps.extra_costs
 
 object WaiveLowBatterySetter :
-    (contents: RentalContractManualExtraCostsScreenContents, value: Boolean) -> RentalContractManualExtraCostsScreenContents {
+    (RentalContractManualExtraCostsScreenContents, Boolean) -> RentalContractManualExtraCostsScreenContents {
     /**
      * Stores a non-null value, so WaiveLowBatteryGetter then takes the d_2.b branch.
      */

@@ -14,7 +14,7 @@ import dk.talromex.components.composables.text.SubtitleDefaults
 import dk.talromex.components.composables.text.Title
 import dk.talromex.utils.L10n
 
-import o0.b_2
+import androidx.compose.foundation.layout.BoxScope
 
 /**
  * Top app bar title for the mileage step.
@@ -26,7 +26,7 @@ internal val RentalContractMileageTitle: @Composable TopAppBarTitleScope.() -> U
 /**
  * Enlarges the subtitle style to 20sp and centres the unit label across the full width.
  */
-internal val RentalContractMileageUnit: @Composable b_2.() -> Unit = {
+internal val RentalContractMileageUnit: @Composable BoxScope.() -> Unit = {
 	Text(
 		text = L10n.RentalContract.Mileage.kilometerUnit,
 		style = SubtitleDefaults.style.copy(fontSize = 20.sp),

@@ -1,11 +1,11 @@
 package dk.talromex.screens_mvvm.rental_contract.universal.steps.mileage
 
-import c1.o0_2
+import androidx.compose.runtime.MutableState
 
 /**
  * Only ever sets true; calling it again while already true leaves it true.
  */
-internal class ShowDropDownMenuAction(private val showDropDownMenu: o0_2<Boolean>) : () -> Unit {
+internal class ShowDropDownMenuAction(private val showDropDownMenu: MutableState<Boolean>) : () -> Unit {
     override fun invoke() {
         showDropDownMenu.value = true
     }

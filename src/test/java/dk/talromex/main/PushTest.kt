@@ -1,0 +1,89 @@
+package dk.talromex.main
+
+import android.Manifest
+import android.app.NotificationManager
+import android.content.Context
+import android.os.Bundle
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.core.app.NotificationCompat
+import androidx.core.app.RemoteInput
+import androidx.test.core.app.ActivityScenario
+import com.google.firebase.messaging.RemoteMessage
+import dk.talromex.backend.data.mappers.DEFAULT_OBJECT_MAPPER
+import dk.talromex.dependencyinjection.ApplicationComponentEntryPoint
+import dagger.hilt.android.EntryPointAccessors
+import dk.talromex.screens.main.MainActivity
+import dk.talromex.screens.splash.SplashActivity
+import dk.talromex.screens.stream.StreamActivity
+import dk.talromex.testing.Backend
+import dk.talromex.testing.TalroMexTestRunner
+import dk.talromex.testing.awaitUntil
+import dk.talromex.view.service.messaging.TalroMexFirebaseMessagingService
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * J03: the backend's push for a new message (Firebase delivers nothing here: the test hands the messaging service the
+ * data the stand-in sent, as Firebase would) shows a notification; a tap opens the conversation above the main screen,
+ * and an inline reply is posted to it.
+ */
+@RunWith(TalroMexTestRunner::class)
+class PushTest {
+
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    private fun streamTexts(streamId: Long, reader: FreshUser): String =
+        Backend.call("GET", "/api/android/v89/streams/$streamId", accessToken = reader.token)
+
+    @Test
+    fun messagePushShowsNotificationOpensConversationAndTakesInlineReply() {
+        val application = RuntimeEnvironment.getApplication()
+        shadowOf(application).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        val user = freshUser("Ane")
+        val peter = freshUser("Peter")
+        compose.signIn(user)
+        val service = Robolectric.buildService(TalroMexFirebaseMessagingService::class.java).create().get()
+        // Firebase hands the service the device's token; the signed-in app registers it for its session (PUT push_tokens/current)
+        service.onNewToken("fcm-device-token-${user.id}")
+        val appToken = EntryPointAccessors.fromApplication(application, ApplicationComponentEntryPoint::class.java)
+            .sessionManager().session!!.accessToken
+        compose.awaitUntil { "fcm-device-token-${user.id}" in Backend.call("GET", "/__stub/push_token", accessToken = appToken) }
+
+        val streamId = sendMessage(peter, user, "Is the car free on Sunday?")
+        val sent: Map<String, Any?> = Backend.data<List<Map<String, Any?>>>(Backend.stub("GET", "outbox?to=${user.email}"))
+            .last { it["kind"] == "push" }
+        val data = Bundle().apply {
+            putString("message", sent["text"] as String)
+            putString("params", DEFAULT_OBJECT_MAPPER.writeValueAsString(mapOf("type" to sent["type"], "stream_id" to sent["stream_id"])))
+            putString("unread_notification_count", "1")
+        }
+        service.onMessageReceived(RemoteMessage(data))
+
+        val notification = shadowOf(application.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).allNotifications.single()
+        println("notification: ${notification.extras.getCharSequence(NotificationCompat.EXTRA_TITLE)} / ${notification.extras.getCharSequence(NotificationCompat.EXTRA_TEXT)}")
+        assertEquals("Peter: Is the car free on Sunday?", notification.extras.getCharSequence(NotificationCompat.EXTRA_TEXT).toString())
+
+        // a tap: the splash screen with the push, then the conversation above the main screen's inbox (NotificationPage)
+        val tap = shadowOf(notification.contentIntent).savedIntent
+        assertEquals(SplashActivity::class.java.name, tap.component?.className)
+        Robolectric.buildActivity(SplashActivity::class.java, tap).setup()
+        val opened = listOf(compose.awaitStartedScreen(), compose.awaitStartedScreen()).map { it.component?.className to it }.toMap()
+        assertEquals(setOf(MainActivity::class.java.name, StreamActivity::class.java.name), opened.keys)
+        ActivityScenario.launch<StreamActivity>(opened.getValue(StreamActivity::class.java.name)).use {
+            println(compose.awaitShown(it, "Is the car free on Sunday?"))
+        }
+
+        // an inline reply typed into the notification's reply action goes to the conversation
+        val reply = NotificationCompat.getAction(notification, 0)!!
+        val replyIntent = shadowOf(reply.actionIntent).savedIntent
+        RemoteInput.addResultsToIntent(reply.remoteInputs!!, replyIntent, Bundle().apply { putCharSequence(reply.remoteInputs!![0].resultKey, "Yes, it is free") })
+        application.sendBroadcast(replyIntent)
+        compose.awaitUntil { "Yes, it is free" in streamTexts(streamId, peter) }
+    }
+}
