@@ -44,10 +44,11 @@ import dk.talromex.domain.usecase.threading.SameThreadUseCaseResponseThread
 import dk.talromex.domain.usecase.threading.UseCaseInvoker
 import dk.talromex.domain.usecase.threading.UseCaseResponseThread
 import dk.talromex.provider.autocomplete.AutocompleteProvider
-import dk.talromex.provider.GooglePlacesStandIn
+import dk.talromex.provider.autocomplete.GoogleAutocompleteProvider
 import dk.talromex.provider.direction.DirectionProvider
 import dk.talromex.provider.direction.GoogleDirectionProvider
 import dk.talromex.provider.geocoding.GeocodingLookupProvider
+import dk.talromex.provider.geocoding.GoogleGeocodingLookupProvider
 import dk.talromex.utils.EnvironmentConfig
 import dk.talromex.utils.GooglePlayServicesUtils
 import dk.talromex.utils.extensions.getOrCreateImagesDir
@@ -106,18 +107,17 @@ object ApplicationModule {
     fun provideAppUpdateManager(application: Application): AppUpdateManager =
         AppUpdateManagerFactory.create(application)
 
-    // Google's place services can't be had where the app is built and tested: the stand-in in stubs/android answers
     @Provides
-    fun provideAutocompleteProvider(googlePlacesStandIn: GooglePlacesStandIn): AutocompleteProvider =
-        googlePlacesStandIn
+    fun provideAutocompleteProvider(googleAutocompleteProvider: GoogleAutocompleteProvider): AutocompleteProvider =
+        googleAutocompleteProvider
 
     @Provides
     fun provideDirectionProvider(googleDirectionProvider: GoogleDirectionProvider): DirectionProvider =
         googleDirectionProvider
 
     @Provides
-    fun provideGeocodingLookupProvider(googlePlacesStandIn: GooglePlacesStandIn): GeocodingLookupProvider =
-        googlePlacesStandIn
+    fun provideGeocodingLookupProvider(googleGeocodingLookupProvider: GoogleGeocodingLookupProvider): GeocodingLookupProvider =
+        googleGeocodingLookupProvider
 
     @Provides
     @Singleton
