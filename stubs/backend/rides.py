@@ -458,19 +458,6 @@ def cancel_ride(req, ride_id):
     return UNIT
 
 
-@route("POST", "v2:rides/assign_car")
-def assign_car(req):
-    u = req.require_user()
-    c = DB.get("cars", req.body("car"))
-    if c is None or c["owner_id"] != u["id"]:
-        raise not_found()
-    for rid in req.body("rides") or []:
-        ride = DB.get("rides", rid)
-        if ride and ride["driver_id"] == u["id"]:
-            ride["car_id"] = c["id"]
-    return UNIT
-
-
 # ---------------------------------------------------------------------------------------------
 # Booking seats
 # ---------------------------------------------------------------------------------------------

@@ -20,6 +20,8 @@ PORT=${STUB_PORT:-443}
 SEED=${STUB_SEED:-$HERE/seed.json}
 PASS=changeit
 HOSTS="carpooly.example staging.carpooly.example rideshare.example staging.rideshare.example carrental.example staging.carrental.example"
+# Google's place services (places.py): the Geocoding web API on 127.0.0.1, the Places API's gRPC on its own address
+GOOGLE_HOST=127.0.0.2
 
 flags() {
     echo "-Djdk.net.hosts.file=$STATE/hosts -Djavax.net.ssl.trustStore=$STATE/truststore.p12 -Djavax.net.ssl.trustStorePassword=$PASS -Djavax.net.ssl.trustStoreType=PKCS12"
@@ -36,7 +38,7 @@ setup() {
     mkdir -p "$STATE"
     [ -f "$STATE/truststore.p12" ] && [ -f "$STATE/server.pem" ] && return 0
     san="DNS:localhost,IP:127.0.0.1"
-    for h in $HOSTS; do san="$san,DNS:$h"; done
+    for h in $HOSTS maps.googleapis.com places.googleapis.com; do san="$san,DNS:$h"; done
     openssl req -x509 -newkey rsa:2048 -nodes -days 3650 -subj "/CN=Backend stand-in test CA" \
         -keyout "$STATE/ca.key" -out "$STATE/ca.pem" \
         -addext "basicConstraints=critical,CA:TRUE" -addext "keyUsage=critical,keyCertSign,cRLSign" 2>/dev/null
@@ -50,7 +52,8 @@ setup() {
         -keystore "$STATE/truststore.p12" -storetype PKCS12 -storepass "$PASS" >/dev/null 2>&1
     {
         echo "127.0.0.1 localhost"
-        for h in $HOSTS; do echo "127.0.0.1 $h"; done
+        for h in $HOSTS maps.googleapis.com; do echo "127.0.0.1 $h"; done
+        echo "$GOOGLE_HOST places.googleapis.com"
     } > "$STATE/hosts"
 }
 
@@ -61,7 +64,7 @@ start() {
     [ "$SEED" = none ] && seedarg="--no-seed"
     # shellcheck disable=SC2086
     nohup python3 "$HERE/server.py" --host 127.0.0.1 --port "$PORT" --cert "$STATE/server.pem" \
-        --key "$STATE/server.key" $seedarg --quiet > "$STATE/server.log" 2>&1 &
+        --key "$STATE/server.key" --google-host "$GOOGLE_HOST" $seedarg --quiet > "$STATE/server.log" 2>&1 &
     echo $! > "$STATE/server.pid"
     i=0
     until curl -s --cacert "$STATE/ca.pem" --resolve "carpooly.example:$PORT:127.0.0.1" \

@@ -3,11 +3,13 @@
 
 It answers the app's API (both roots: /api/android/v89/ and /api/v2/) from its own in-memory
 data, in the app's JSON shapes ({"status": "success"|"failure", "data": ...}). It is not the real
-backend and calls no outside address. Standard library only.
+backend and calls no outside address. Standard library only (places.py's gRPC listener
+also uses Debian's python3-h2).
 
     python3 stubs/backend/server.py --port 8443                    # plain HTTP
     python3 stubs/backend/server.py --port 443 --cert c.pem --key k.pem   # HTTPS
     stubs/backend/run.sh                                           # cert + truststore + hosts file
+    ... --google-host 127.0.0.2    # with --cert: also Google's Places API (gRPC) there (places.py)
 
 Stand-in-only control paths (tests call them, the app never does):
     POST /__stub/payments {"paid": true|false}   card charges succeed / are declined (default)
@@ -349,7 +351,7 @@ def stub_reset(req):
 
 def load_handlers():
     # Each module registers its routes with @route when imported.
-    import auth, account, rentals, contract, cars, rides, messages, web  # noqa: F401,E401
+    import auth, account, rentals, contract, cars, rides, messages, web, places  # noqa: F401,E401
 
 
 def make_server(host, port, cert=None, key=None, quiet=False):
@@ -374,13 +376,17 @@ def main(argv=None):
     ap.add_argument("--seed", default=default_seed_path(), help="seed JSON (default: seed.json)")
     ap.add_argument("--no-seed", action="store_true", help="start with an empty store")
     ap.add_argument("--quiet", action="store_true")
+    ap.add_argument("--google-host", help="loopback address for Google's Places API (gRPC; needs --cert)")
     args = ap.parse_args(argv)
-    if args.host not in ("127.0.0.1", "localhost", "::1"):
+    if args.host not in ("127.0.0.1", "localhost", "::1") or (args.google_host or "127.0.0.1")[:4] != "127.":
         ap.error("the stand-in only listens on the loopback address")
     if not args.no_seed and args.seed and os.path.exists(args.seed):
         SEED_PATH[0] = args.seed
         DB.load_seed(args.seed)
     srv = make_server(args.host, args.port, args.cert, args.key, args.quiet)
+    if args.google_host and args.cert:
+        import places
+        places.serve_grpc(args.google_host, args.port, args.cert, args.key)
     sys.stderr.write("[stub] backend stand-in on %s://%s:%d\n" % (
         "https" if args.cert else "http", args.host, args.port))
     try:

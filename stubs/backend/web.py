@@ -7,6 +7,7 @@ import struct
 import urllib.parse
 import zlib
 
+from places import place_result
 from server import Failure, Raw, UNIT, not_found, route
 from store import COUNTRIES, DB, fmt_dt, now
 
@@ -68,12 +69,7 @@ def geocode_cache(req):
     place = place_for(req.q("place_id"))
     if place is None:
         return Raw({"status": "NOT_FOUND", "result": None}, status=404)
-    return Raw({"status": "OK", "result": {
-        "place_id": place["place_id"], "name": place["name"], "formatted_address": place.get("address", place["name"]),
-        "geometry": {"location": {"lat": place["latitude"], "lng": place["longitude"]}},
-        "types": ["locality", "political"],
-        "address_components": [{"long_name": place.get("city", ""), "short_name": place.get("city", ""),
-                                "types": ["locality", "political"]}]}})
+    return Raw({"status": "OK", "result": place_result(place)})
 
 
 # ---------------------------------------------------------------------------------------------

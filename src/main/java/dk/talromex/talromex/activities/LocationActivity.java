@@ -18,9 +18,9 @@ import butterknife.InjectView;
 
 import com.google.android.gms.maps.model.LatLng;
 
+import dk.talromex.legacy.widgets.DelayedTextWatcher;
 import dk.talromex.talromex.R;
 import dk.talromex.talromex.entities.ride.Waypoint;
-import dk.talromex.talromex.widgets.DelayTextWatcher;
 import dk.talromex.talromex.widgets.locationsearch.PlacesAutoCompleteAdapter;
 
 import java.util.Locale;
@@ -88,7 +88,7 @@ public class LocationActivity extends ModalVerticalActivity {
         View inflatedToolbar = inflater.inflate(R.layout.action_item_autocomplete, toolbar);
         editAutoComplete = (EditText) inflatedToolbar.findViewById(R.id.edit_autocomplete);
         // Filters only after typing pauses, not on every keystroke.
-        editAutoComplete.addTextChangedListener(new DelayTextWatcher() {
+        editAutoComplete.addTextChangedListener(new DelayedTextWatcher() {
 
             @Override
             public void onDelayedTextChanged(CharSequence s) {

@@ -12,11 +12,11 @@ import androidx.compose.foundation.layout.ColumnScope
  */
 internal class LinkActionTitleCell(
     private val linkElement: RentalBookingPayment.Section.Element.Link
-) : @Composable ColumnScope.() -> Unit {
+) : @Composable (ColumnScope) -> Unit {
 
     @Composable
     override fun invoke(cell: ColumnScope) = with(cell) {
-        Title(text = linkElement.actionTitle, textColor = when (linkElement.enabled) {
+        Title(text = linkElement.title, color = when (linkElement.enabled) {
             true -> TalroMexTheme.colors.foregroundBlue60
             false -> TalroMexTheme.colors.foregroundGray40
         })

@@ -11,10 +11,10 @@ import androidx.compose.foundation.layout.ColumnScope
 internal class OptionValueCell(
     private val optionElement: RentalBookingPayment.Section.Element.Option,
     private val control: RentalBookingPayment.Section.Element.Option.Control?
-) : @Composable ColumnScope.() -> Unit {
+) : @Composable (ColumnScope) -> Unit {
 
     @Composable
-    override fun invoke(cell: ColumnScope) = with(cell) {
+    override fun invoke(cell: ColumnScope): Unit = with(cell) {
         val title = optionElement.title
         val subtitle = optionElement.subtitle
         // The control is cast only when a title exists, so a null title never needs a Value

@@ -9,7 +9,7 @@ import androidx.compose.foundation.layout.BoxScope
 
 internal class RemoveCouponButtonCell(
     private val control: RentalBookingPayment.Section.Element.Option.Control
-) : @Composable BoxScope.() -> Unit {
+) : @Composable (BoxScope) -> Unit {
 
     @Composable
     override fun invoke(cell: BoxScope) = with(cell) {
@@ -17,7 +17,7 @@ internal class RemoveCouponButtonCell(
         // during composition.
         SecondaryXsButton(
             text = (control as RentalBookingPayment.Section.Element.Option.Control.RemoveCoupon).actionTitle,
-            textColor = ButtonDefaults.colors(secondaryButtonStyle = SecondaryButtonStyle.Blue)
+            colors = ButtonDefaults.colors(style = SecondaryButtonStyle.Blue)
         )
     }
 }

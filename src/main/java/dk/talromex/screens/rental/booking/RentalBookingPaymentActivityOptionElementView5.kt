@@ -1,6 +1,6 @@
 package dk.talromex.screens.rental.booking
 
-import U4.w_2
+import coil3.compose.AsyncImage
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import dk.talromex.backend.model.domain.rental.RentalBookingPayment
@@ -16,7 +16,7 @@ private class RentalBookingPaymentActivityOptionElementView5(
         // Nothing is drawn when the option has no icon; the icon is sized to the payment-card icon
         // dimension.
         optionElement.icon?.let { icon ->
-            w_2.a(
+            AsyncImage(
                 icon,
                 null,
                 Modifier.size(TalroMexTheme.sizes.paymentCardIcon),

@@ -1,6 +1,6 @@
 package dk.talromex.screens.rental.booking
 
-import U4.w_2
+import coil3.compose.AsyncImage
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import dk.talromex.backend.model.domain.rental.RentalBookingPayment
@@ -15,7 +15,7 @@ private class RentalBookingPaymentActivityOptionElementView9(
     operator fun BoxScope.invoke() {
         // Nothing is drawn for an option without an icon; the icon uses the default icon size.
         optionElement.icon?.let { icon ->
-            w_2.a(icon, null, Modifier.size(TalroMexTheme.sizes.defaultIcon))
+            AsyncImage(icon, null, Modifier.size(TalroMexTheme.sizes.defaultIcon))
         }
     }
 }

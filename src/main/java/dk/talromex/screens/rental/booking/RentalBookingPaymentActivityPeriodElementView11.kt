@@ -12,7 +12,7 @@ private class RentalBookingPaymentActivityPeriodElementView11(
     @Composable
     operator fun ColumnScope.invoke() {
         // Shows only the period's start; the matching end view renders period.end the same way.
-        Subtitle(period.start.title)
-        Title(period.start.subtitle)
+        Subtitle(period.startTitle)
+        Title(period.startText)
     }
 }

@@ -12,7 +12,7 @@ private class RentalBookingPaymentActivityPeriodElementView12(
     @Composable
     operator fun ColumnScope.invoke() {
         // Counterpart of the start view, with the same two texts taken from period.end.
-        Subtitle(period.end.title)
-        Title(period.end.subtitle)
+        Subtitle(period.endTitle)
+        Title(period.endText)
     }
 }

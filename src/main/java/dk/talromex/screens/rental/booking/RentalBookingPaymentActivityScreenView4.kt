@@ -68,19 +68,19 @@ internal class RentalBookingPaymentActivityScreenView4(
                 ) {
                     when (it) {
                         is RentalBookingPayment.Section.Element.Title -> {
-                            activity.TitleElementView(it)
+                            with(activity) { it.TitleElementView() }
                         }
 
                         is RentalBookingPayment.Section.Element.Notice -> {
-                            activity.NoticeElementView(it)
+                            with(activity) { it.NoticeElementView() }
                         }
 
                         is RentalBookingPayment.Section.Element.Option -> {
-                            activity.OptionElementView(it)
+                            with(activity) { it.OptionElementView() }
                         }
 
                         is RentalBookingPayment.Section.Element.Footer -> {
-                            activity.FooterElementView(it)
+                            with(activity) { it.FooterElementView() }
                         }
 
                         is RentalBookingPayment.Section.Element.AddPaymentCard -> {
@@ -88,15 +88,15 @@ internal class RentalBookingPaymentActivityScreenView4(
                         }
 
                         is RentalBookingPayment.Section.Element.Period -> {
-                            activity.PeriodElementView(it)
+                            with(activity) { it.PeriodElementView() }
                         }
 
                         is RentalBookingPayment.Section.Element.Link -> {
-                            activity.LinkElementView(it)
+                            with(activity) { it.LinkElementView() }
                         }
 
                         is RentalBookingPayment.Section.Element.Explanation -> {
-                            activity.ExplanationElementView(it)
+                            with(activity) { it.ExplanationElementView() }
                         }
                     }
                 }

@@ -15,8 +15,8 @@ internal class TermsLinkItem(
     @Composable
     override fun invoke() {
         Title(
-            text = termsLink.text,
-            textColor = TalroMexTheme.colors.foregroundBlue60
+            text = termsLink.title,
+            color = TalroMexTheme.colors.foregroundBlue60
         )
     }
 }

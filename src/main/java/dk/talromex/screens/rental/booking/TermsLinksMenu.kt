@@ -1,7 +1,7 @@
 package dk.talromex.screens.rental.booking
 
-import androidx.compose.material3.Text
-import K0.r0_2
+import androidx.compose.material3.DropdownMenuItem
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import dk.talromex.backend.model.domain.rental.RentalBookingPayment
@@ -10,9 +10,9 @@ import dk.talromex.screens.webview.SimpleTalroMexWebViewScreenArgs
 import androidx.compose.foundation.layout.ColumnScope
 
 internal class TermsLinksMenu(
-    private val termsLinksState: r0_2<List<RentalBookingPayment.Section.Element.Link.Action.Terms.TermsLink>>,
+    private val termsLinksState: MutableState<List<RentalBookingPayment.Section.Element.Link.Action.Terms.TermsLink>>,
     private val activity: RentalBookingPaymentActivity
-) : @Composable ColumnScope.() -> Unit {
+) : @Composable (ColumnScope) -> Unit {
 
     @Composable
     override fun invoke(cell: ColumnScope) = with(cell) {
@@ -33,7 +33,7 @@ internal class TermsLinksMenu(
                 }
             }
 
-            Text(
+            DropdownMenuItem(
                 onClick = termsClickHandler,
                 text = { TermsLinkItem(termsLink = termsLink)() }
             )

@@ -3,13 +3,13 @@ package dk.talromex.screens.rental.results
 import android.content.res.ColorStateList
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.core.content.a_2
+import androidx.core.content.ContextCompat
 import dk.talromex.R
 import dk.talromex.components.assets.getDrawableWithTintColorRes
 import dk.talromex.databinding.ItemRentalFiltersBarFilterChipBinding
 import dk.talromex.view.recycler.adapter.GenericAdapter
 import dk.talromex.view.recycler.adapter.GenericDiffCallbackBuilder
-import vc.k_2
+import com.google.android.material.shape.ShapeAppearanceModel
 
 class RentalFiltersBarFilterChipsAdapter(
     private val filterChipClickedListener: (rentalFiltersBarFilterChip: RentalFiltersBarFilterChip) -> Unit,
@@ -35,15 +35,15 @@ class RentalFiltersBarFilterChipsAdapter(
         position: Int,
     ) {
         itemViewBinding.chip.shapeAppearanceModel =
-            k_2().w(
-                itemViewBinding.chip.resources.getDimensionPixelSize(R.dimen.radius_inner),
+            ShapeAppearanceModel().withCornerSize(
+                itemViewBinding.chip.resources.getDimensionPixelSize(R.dimen.radius_inner).toFloat(),
             )
 
         // Background, stroke, icon tint, text and ripple all switch on item.color, so a new Color
         // value needs a branch in each; the exhaustive when turns a missed one into a compile
         // error.
         itemViewBinding.chip.chipBackgroundColor =
-            a_2.e(
+            ContextCompat.getColorStateList(
                 itemViewBinding.chip.context,
                 when (item.color) {
                     RentalFiltersBarFilterChip.Color.BLUE -> R.color.rental_filters_bar_filter_chip_background_blue
@@ -54,7 +54,7 @@ class RentalFiltersBarFilterChipsAdapter(
 
         itemViewBinding.chip.setChipStrokeWidthResource(R.dimen.rental_filters_chip_stroke_width)
         itemViewBinding.chip.chipStrokeColor =
-            a_2.e(
+            ContextCompat.getColorStateList(
                 itemViewBinding.chip.context,
                 when (item.color) {
                     RentalFiltersBarFilterChip.Color.BLUE -> R.color.rental_filters_bar_filter_chip_stroke_blue
@@ -76,7 +76,7 @@ class RentalFiltersBarFilterChipsAdapter(
         itemViewBinding.chip.text = item.text
 
         itemViewBinding.chip.setTextColor(
-            a_2.e(
+            ContextCompat.getColorStateList(
                 itemViewBinding.chip.context,
                 when (item.color) {
                     RentalFiltersBarFilterChip.Color.BLUE -> R.color.rental_filters_bar_filter_chip_text_blue
@@ -91,7 +91,7 @@ class RentalFiltersBarFilterChipsAdapter(
         // Unlike the other colours, the ripple uses one colour for every state.
         itemViewBinding.chip.rippleColor =
             ColorStateList.valueOf(
-                a_2.d(
+                ContextCompat.getColor(
                     itemViewBinding.chip.context,
                     when (item.color) {
                         RentalFiltersBarFilterChip.Color.BLUE -> R.color.gm_blue5

@@ -1,6 +1,6 @@
 package dk.talromex.screens.rental.results
 
-import androidx.recyclerview.widget.h_2
+import androidx.recyclerview.widget.DiffUtil
 
 import dk.talromex.backend.model.domain.location.Coordinates
 
@@ -9,7 +9,7 @@ class RentalResultItemsDiffCallback(
 	private val newRentalResultItems: List<RentalResultItem>,
 	private val oldSearchCoordinates: Coordinates?,
 	private val newSearchCoordinates: Coordinates?
-) : h_2.b_2() {
+) : DiffUtil.Callback() {
 	
 	override fun getOldListSize(): Int = oldRentalResultItems.size
 	

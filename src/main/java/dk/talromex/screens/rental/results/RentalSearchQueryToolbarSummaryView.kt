@@ -16,7 +16,7 @@ import dk.talromex.utils.datetimes.DateAndTimeFormattingExtensions
 import dk.talromex.utils.datetimes.FormattingSize
 import dk.talromex.utils.extensions.willTextFitInWidthSingleLine
 
-import org.threeten.bp.j_2
+import java.time.ZoneId
 
 /**
  * Toolbar summary of a rental search. The date interval and the location each fall back to a
@@ -47,7 +47,7 @@ class RentalSearchQueryToolbarSummaryView : ConstraintLayout {
 
     fun bind(rentalSearchQuery: RentalSearchQuery) {
         // System default time zone
-        val timeZone = j_2.u()
+        val timeZone = ZoneId.systemDefault()
 
         viewBinding.dateTimesTextView.text = buildDateTimeIntervalPresentationString(
             timeZone = timeZone,
@@ -64,12 +64,12 @@ class RentalSearchQueryToolbarSummaryView : ConstraintLayout {
      * none.
      */
     private fun buildDateTimeIntervalPresentationString(
-        timeZone: j_2,
+        timeZone: ZoneId,
         localizedPickupDateTime: LocalizedDateTime?,
         localizedReturnDateTime: LocalizedDateTime?
     ): CharSequence {
         return if (localizedPickupDateTime != null && localizedReturnDateTime != null) {
-            val interval = LocalizedDateTimeInterval(pickupDateTime = localizedPickupDateTime, returnDateTime = localizedReturnDateTime)
+            val interval = LocalizedDateTimeInterval(fromDateTime = localizedPickupDateTime, toDateTime = localizedReturnDateTime)
             with(DateAndTimeFormattingExtensions) {
                 val presentationString = interval.toPresentationString(timeZone = timeZone, formattingSize = FormattingSize.MEDIUM)
                 // Fall back to the shorter format when the medium one does not fit on a single line

@@ -11,6 +11,6 @@ internal class RentalAdMapMarkerClick(
   private val viewModel: RentalSearchResultsViewModel,
 ) : Function1<RentalAdListingMapMarkerInfo, Unit> {
   override fun invoke(p1: RentalAdListingMapMarkerInfo) {
-    viewModel.onRentalAdMapMarkerClicked(p1)
+    viewModel.onRentalAdListingMapMarkerClicked(p1)
   }
 }

@@ -10,14 +10,14 @@ class DescriptionDebouncedChangeUpdate(
         // Runs when the text differs or input is still in progress, so the settled value always
         // clears the flag.
         model.updateExistingContentsIfNeeded(
-            contentsCondition = { contents ->
+            updateNeededChecker = { contents ->
                 value != contents.rentalAdDamageDetail.description || contents.userInputInProgress
-            }
-        ) { contents ->
+            },
+            newContentsProducer = { contents ->
             contents.copy(
                 rentalAdDamageDetail = contents.rentalAdDamageDetail.copy(description = value),
                 userInputInProgress = false
             )
-        }
+        })
     }
 }

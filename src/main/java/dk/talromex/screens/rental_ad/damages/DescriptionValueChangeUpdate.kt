@@ -10,14 +10,14 @@ class DescriptionValueChangeUpdate(
         // Skips only when the text is unchanged and input is already in progress; otherwise stores
         // the text and sets the flag.
         model.updateExistingContentsIfNeeded(
-            contentsCondition = { contents ->
+            updateNeededChecker = { contents ->
                 value != contents.rentalAdDamageDetail.description || !contents.userInputInProgress
-            }
-        ) { contents ->
+            },
+            newContentsProducer = { contents ->
             contents.copy(
                 rentalAdDamageDetail = contents.rentalAdDamageDetail.copy(description = value),
                 userInputInProgress = true
             )
-        }
+        })
     }
 }

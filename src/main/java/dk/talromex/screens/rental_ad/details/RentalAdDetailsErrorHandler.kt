@@ -3,7 +3,7 @@ package dk.talromex.screens.rental_ad.details
 import dk.talromex.backend.BackendClient
 import dk.talromex.backend.model.api.BackendClientError
 
-import http.HttpResponse
+import io.ktor.http.HttpStatusCode
 
 /**
  * Handles RentalAdDetails Error Handling
@@ -18,7 +18,7 @@ class RentalAdDetailsErrorHandler(private val client: BackendClient) {
             is BackendClientError.BackendError -> {
                 // An unauthorized status first goes to the client's handler, and is still logged
                 // afterwards like any other backend error.
-                if (e.httpStatusCode == HttpResponse.UNAUTHORIZED) {
+                if (e.httpStatusCode == HttpStatusCode.Unauthorized) {
                     client.handleUnauthorized()
                 }
                 client.logBackendError(e)

@@ -12,7 +12,7 @@ internal class OnActionButtonClickedError(private val viewModel: RentalAdEditPri
 
     override suspend fun invoke(error: BackendClientError<Unit>) {
         viewModel.showProgressHUD(
-            state = ProgressHUDState.errorUnknown()
+            progressHUDState = ProgressHUDState.errorUnknown()
         )
     }
 }

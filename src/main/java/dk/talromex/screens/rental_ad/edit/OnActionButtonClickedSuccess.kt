@@ -10,8 +10,8 @@ internal class OnActionButtonClickedSuccess(private val viewModel: RentalAdEditP
 
     override suspend fun invoke(unit: Unit) {
         viewModel.showProgressHUD(
-            state = ProgressHUDState.success(null),
-            afterDismissActionKey = "KEY_TRIGGER_SCREEN_FINISH"
+            progressHUDState = ProgressHUDState.success(null),
+            key = "KEY_TRIGGER_SCREEN_FINISH"
         )
     }
 }

@@ -12,7 +12,7 @@ class RentalAdEditCoHostsActivityViewModelsDefault1(
 
     override operator fun invoke(): ViewModelProvider.Factory {
         // The factory is read only when the delegate invokes this, not when this object is built.
-        val producerMV = values::getDefaultViewModelProviderFactory
+        val producerMV = values::defaultViewModelProviderFactory
         val resultMV = producerMV.invoke()
         return resultMV
     }

@@ -12,7 +12,7 @@ class RentalAdEditCoHostsActivityViewModelsDefault2(
 
     override operator fun invoke(): ViewModelStore {
         // The store is read from the activity only when this is invoked, not at construction.
-        val producerMV = values::getViewModelStore
+        val producerMV = values::viewModelStore
         val resultMV = producerMV.invoke()
         return resultMV
     }

@@ -1,24 +1,24 @@
 package dk.talromex.screens.rental_ad.edit
 
 import androidx.activity.ComponentActivity
-import c3.a_2
+import androidx.lifecycle.viewmodel.CreationExtras
 
 /**
  * Supplies the creation extras for the activity's `viewModels` delegate.
  */
 class RentalAdEditCoHostsActivityViewModelsDefault3(
-    private val extrasProducer: (() -> a_2)?,
+    private val extrasProducer: (() -> CreationExtras)?,
     private val values: ComponentActivity,
-) : () -> a_2 {
+) : () -> CreationExtras {
 
     /**
      * The extras from [extrasProducer], or the activity's default creation extras when there is
      * no producer or it yields none.
      */
-    override operator fun invoke(): a_2 {
+    override operator fun invoke(): CreationExtras {
         // Read once into a local, so the null check and the call use the same producer.
         val producerLocal = this.extrasProducer
-        val producerMV = values::getDefaultViewModelCreationExtras
+        val producerMV = values::defaultViewModelCreationExtras
         // The activity's default extras are read only when no producer is set.
         val resultMV = producerLocal?.invoke() ?: producerMV.invoke()
         return resultMV

@@ -28,7 +28,7 @@ class RentalAdEditExtraEquipmentEditEquipmentActivity :
 
     private fun setupRentalAdEditExtraEquipmentPriceOptionItemsListView() {
         adapter =
-            RentalAdEditExtraEquipmentPriceOptionItemsAdapter(onPriceOptionItemClicked = presenter::onPriceOptionItemClicked)
+            RentalAdEditExtraEquipmentPriceOptionItemsAdapter(priceOptionItemClickedListener = presenter::onPriceOptionItemClicked)
         innerContentsBinding.rentalAdEditExtraEquipmentPriceOptionItemsListView.adapter = adapter
     }
 
@@ -81,8 +81,8 @@ class RentalAdEditExtraEquipmentEditEquipmentActivity :
         // onQuantityChanged only fires for equipment that has one.
         if (quantityConfiguration != null) {
             // The minimum is fixed at 1. Only the maximum comes from the configuration.
-            innerContentsBinding.quantityCell.setMin(1)
-            innerContentsBinding.quantityCell.setMax(quantityConfiguration.max)
+            innerContentsBinding.quantityCell.min = 1
+            innerContentsBinding.quantityCell.max = quantityConfiguration.max
             innerContentsBinding.quantityCell.updateStep(quantityConfiguration.value, true)
             innerContentsBinding.quantityCell.setTitle(quantityConfiguration.value.toString())
             innerContentsBinding.quantityCell.setCountChangedListener(presenter::onQuantityChanged)

@@ -20,6 +20,6 @@ class RentalAdEditExtraEquipmentEditEquipmentPage @Inject constructor(
     /**
      * Built anew on each read, so extras never carry over between launches.
      */
-    override val baseIntent: Intent
-        get() = Intent(context, RentalAdEditExtraEquipmentEditEquipmentActivity::class.java)
+    override fun getBaseIntent(): Intent =
+        Intent(context, RentalAdEditExtraEquipmentEditEquipmentActivity::class.java)
 }

@@ -15,17 +15,16 @@ class RentalAdEditExtraEquipmentEditEquipmentPresenter @Inject constructor() :
     override fun onCreate(owner: LifecycleOwner) {
         super.onCreate(owner)
 
-        setState(
+        state =
             ScreenState.ScreenStateWithContents.Updated(
                 RentalAdEditExtraEquipmentEditEquipmentScreenContents(
                     extraEquipmentItem = args.extraEquipmentItem,
                 )
             )
-        )
     }
 
     /**
-     * Saving always marks the equipment selected, keeping the price and quantity last chosen here.
+     * Saving always marks the equipment enabled, keeping the price and quantity last chosen here.
      */
     override fun onActionButtonClicked() {
         val extraEquipmentItem = state.requireContents().extraEquipmentItem
@@ -33,7 +32,7 @@ class RentalAdEditExtraEquipmentEditEquipmentPresenter @Inject constructor() :
         view?.finishWithResult(
             extraEquipmentItem.copy(
                 extraEquipment = extraEquipmentItem.extraEquipment.copy(
-                    selected = true
+                    enabled = true
                 )
             )
         )
@@ -68,12 +67,12 @@ class RentalAdEditExtraEquipmentEditEquipmentPresenter @Inject constructor() :
      */
     fun onQuantityChanged(quantity: Int) {
         updateExistingContentsIfNeeded(
-            changePredicate = {
+            updateNeededChecker = {
                     oldContents ->
                 val quantityConfiguration = oldContents.extraEquipmentItem.extraEquipment.quantityConfiguration
                 !(quantityConfiguration != null && quantity == quantityConfiguration.value)
-            }
-        ) { oldContents ->
+            },
+            newContentsProducer = { oldContents ->
             val extraEquipmentItem = oldContents.extraEquipmentItem
             val extraEquipment = extraEquipmentItem.extraEquipment
             oldContents.copy(
@@ -85,6 +84,6 @@ class RentalAdEditExtraEquipmentEditEquipmentPresenter @Inject constructor() :
                     )
                 )
             )
-        }
+        })
     }
 }

@@ -42,7 +42,7 @@ class RentalAdEditExtraEquipmentPriceOptionItemsAdapter(
      * contents compare the whole item, including its selected flag.
      */
     override val diffCallbackBuilder = GenericDiffCallbackBuilder<RentalAdEditExtraEquipmentPriceOptionItem>(
-        areItemsTheSame = { _, old, _, new, _ -> old.priceOption == new.priceOption },
-        areContentsTheSame = { _, old, _, new, _ -> old == new }
+        areItemsTheSame = { old, _, new, _ -> old.priceOption == new.priceOption },
+        areContentsTheSame = { old, _, new, _ -> old == new }
     )
 }

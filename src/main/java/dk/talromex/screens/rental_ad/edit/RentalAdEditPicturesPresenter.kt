@@ -49,9 +49,9 @@ class RentalAdEditPicturesPresenter @Inject constructor(private val navigationCo
                     deleteRentalAdPicture(remoteRentalAdPicture.carPicture.id)
                     // Each deleted picture is dropped from the delete list at once, so a retry
                     // after a later failure does not delete it again.
-                    updateExistingContentsIfNeeded({ true }) {
+                    updateExistingContentsIfNeeded({ true }, {
                         it.copy(unwantedRentalAdPictures = it.unwantedRentalAdPictures - remoteRentalAdPicture)
-                    }
+                    })
                 }
                 val currentRentalAdPictures = contents.currentRentalAdPictures.toMutableList()
                 contents.currentRentalAdPictures.forEachIndexed { index, rentalAdPicture ->
@@ -64,9 +64,9 @@ class RentalAdEditPicturesPresenter @Inject constructor(private val navigationCo
                         )
                         // Writing the uploaded id back into state means a retry skips this
                         // picture, because only Local entries with a null id are uploaded.
-                        updateExistingContentsIfNeeded({ true }) {
+                        updateExistingContentsIfNeeded({ true }, {
                             it.copy(currentRentalAdPictures = currentRentalAdPictures.toList())
-                        }
+                        })
                     }
                 }
                 // The order is sent only after all uploads, since new pictures need their server
@@ -98,9 +98,9 @@ class RentalAdEditPicturesPresenter @Inject constructor(private val navigationCo
     }
 
     fun onNewRentalAdPicture(pictureFilePath: String) {
-        updateExistingContentsIfNeeded({ true }) {
+        updateExistingContentsIfNeeded({ true }, {
             it.copy(currentRentalAdPictures = it.currentRentalAdPictures + RentalAdPicture.Local(id = null, pictureFilePath = pictureFilePath))
-        }
+        })
     }
 
     fun onPreviewRentalAdPicture(rentalAdPicture: RentalAdPicture) {
@@ -109,9 +109,9 @@ class RentalAdEditPicturesPresenter @Inject constructor(private val navigationCo
             FullScreenImagePagerScreenArgs(
                 currentRentalAdPictures.map {
                     FullScreenImage(
-                        "",
-                        "",
-                        when (it) {
+                        title = "",
+                        subtitle = "",
+                        source = when (it) {
                             is RentalAdPicture.Local -> FullScreenImage.Source.Local(it.pictureFilePath)
                             is RentalAdPicture.Remote -> FullScreenImage.Source.Remote(it.carPicture.url)
                         }
@@ -125,7 +125,7 @@ class RentalAdEditPicturesPresenter @Inject constructor(private val navigationCo
     fun onRemoveRentalAdPicture(rentalAdPicture: RentalAdPicture) {
         // Local pictures are not added to the delete list; only Remote pictures are queued for
         // deletion on the server.
-        updateExistingContentsIfNeeded({ true }) {
+        updateExistingContentsIfNeeded({ true }, {
             it.copy(
                 currentRentalAdPictures = it.currentRentalAdPictures - rentalAdPicture,
                 unwantedRentalAdPictures =
@@ -134,14 +134,14 @@ class RentalAdEditPicturesPresenter @Inject constructor(private val navigationCo
                     is RentalAdPicture.Remote -> it.unwantedRentalAdPictures + rentalAdPicture
                 }
             )
-        }
+        })
     }
 
     fun onRentalAdPicturesReordered(reorderedRentalAdPictures: List<RentalAdPicture>) {
         // Skips the state update when the new order equals the current one.
-        updateExistingContentsIfNeeded({ reorderedRentalAdPictures != it.currentRentalAdPictures }) {
+        updateExistingContentsIfNeeded({ reorderedRentalAdPictures != it.currentRentalAdPictures }, {
             it.copy(currentRentalAdPictures = reorderedRentalAdPictures)
-        }
+        })
     }
 
     override fun onResume(owner: LifecycleOwner) {

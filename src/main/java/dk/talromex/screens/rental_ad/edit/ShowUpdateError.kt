@@ -8,7 +8,7 @@ import dk.talromex.screens.ScreenState
 internal suspend fun RentalAdEditCoHostViewModel.showUpdateError(string: String) {
     updateState(
         ScreenState.Failed(
-            contents = ScreenState.Failed.ErrorContents(title = null, description = string),
+            errorContents = ScreenState.Failed.ErrorContents(title = null, description = string),
         ),
     )
 }

@@ -1,5 +1,6 @@
 package dk.talromex.screens.rental_ad.keyexchangeschedule
 
+import arrow.core.raise.fold
 import androidx.lifecycle.viewModelScope
 import com.fasterxml.jackson.core.type.TypeReference
 import dk.talromex.backend.endpoints.rentalad.RentalAdEndpoints
@@ -9,7 +10,6 @@ import dk.talromex.screens.ScreenNavigation
 import dk.talromex.screens.ScreenState
 import dk.talromex.screens.ScreenStateEvent
 import dk.talromex.screens.ScreenViewModel
-import i5.e_2
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
@@ -38,8 +38,7 @@ class KeyExchangeSchedulesViewModel @Inject constructor() : ScreenViewModel<KeyE
         viewModelScope.launchWithStateSnapshot { state ->
             updateState(state.onScreenStateEvent(ScreenStateEvent.UPDATE_INITIATED))
             // Runs the endpoint call, handling the error case first and the loaded schedule second
-            e_2.a(
-                with(RentalAdEndpoints) { backendClient.getKeyExchangeSchedule() },
+            with(RentalAdEndpoints) { backendClient.getKeyExchangeSchedule() }.fold(
                 { _: BackendClientError<Unit> ->
                     withStateSnapshot { innerState ->
                         updateState(innerState.onScreenStateEvent(ScreenStateEvent.UPDATE_FAILED))

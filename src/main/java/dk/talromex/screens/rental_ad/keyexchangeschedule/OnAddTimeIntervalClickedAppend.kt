@@ -9,6 +9,6 @@ private suspend fun KeyExchangeScheduleEditDayViewModel.onAddTimeIntervalClicked
     val newTimeIntervals = contents.partialTimeIntervals + PartialBackendTimeInterval.EMPTY
     return contents.copy(
         partialTimeIntervals = newTimeIntervals,
-        hasOverlappingIntervals = checkOverlappingIntervals(newTimeIntervals),
+        overlappingIntervals = checkOverlappingIntervals(newTimeIntervals),
     )
 }

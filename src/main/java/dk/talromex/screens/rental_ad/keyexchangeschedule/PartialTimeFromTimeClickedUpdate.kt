@@ -1,6 +1,6 @@
 package dk.talromex.screens.rental_ad.keyexchangeschedule
 
-import ab.O_2
+import kotlinx.coroutines.CoroutineScope
 import dk.talromex.backend.model.domain.BackendTimeInterval
 import dk.talromex.backend.model.domain.PartialBackendTimeInterval
 import dk.talromex.backend.utils.extensions.DateAndTimeConstants
@@ -14,7 +14,7 @@ import dk.talromex.utils.datetimes.DateAndTimeLocale
  */
 internal fun KeyExchangeScheduleEditDayViewModel.partialTimeFromTimeClickedUpdate(
     partialTimeInterval: PartialBackendTimeInterval
-): suspend (O_2, ScreenState.ScreenStateWithContents<KeyExchangeScheduleEditDayScreenContents>) -> Unit = { _, currentState ->
+): suspend (CoroutineScope, ScreenState.ScreenStateWithContents<KeyExchangeScheduleEditDayScreenContents>) -> Unit = { _, currentState ->
     val currentTimeIntervals = currentState.contents.partialTimeIntervals
 
     val currentFromTime = partialTimeInterval.fromTime ?: DateAndTimeConstants.START_OF_DAY_TIME
@@ -39,13 +39,13 @@ internal fun KeyExchangeScheduleEditDayViewModel.partialTimeFromTimeClickedUpdat
         KeyExchangeScheduleEditDayScreenContents.BottomSheetContent.TimePicker(
             side = KeyExchangeScheduleEditDayScreenContents.BottomSheetContent.TimePicker.Side.From,
             timePickerConfiguration = TimePickerConfiguration(
-                locale = DateAndTimeLocale.default,
+                dateAndTimeLocale = DateAndTimeLocale.default,
                 id = indexOfPartialTimeInterval,
                 maxTime = currentToTime ?: DateAndTimeConstants.END_OF_DAY_TIME,
                 minTime = DateAndTimeConstants.START_OF_DAY_TIME,
-                rounding = 15,
-                disabledTimeIntervals = disabledTimeIntervals,
-                currentTime = currentFromTime
+                minuteStep = 15,
+                restrictedTimeIntervals = disabledTimeIntervals,
+                time = currentFromTime
             )
         )
 

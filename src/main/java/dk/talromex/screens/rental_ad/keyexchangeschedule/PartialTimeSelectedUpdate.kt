@@ -29,6 +29,6 @@ internal suspend fun partialTimeSelectedUpdate(
     // another.
     return currentContents.copy(
         partialTimeIntervals = newPartialTimeIntervalsList,
-        selectedTime = model.checkOverlappingIntervals(newPartialTimeIntervalsList)
+        overlappingIntervals = model.checkOverlappingIntervals(newPartialTimeIntervalsList)
     )
 }

@@ -1,11 +1,11 @@
 package dk.talromex.screens.rental_ad.keylessstatus
 
-import H0.f1_2
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import dk.talromex.backend.model.domain.rental.KeylessStatusFuel
 import dk.talromex.components.theme.TalroMexTheme
 import dk.talromex.utils.L10n
-import o0.b_2
+import androidx.compose.foundation.layout.BoxScope
 
 private class FuelLevelText(
     private val fuel: KeylessStatusFuel,
@@ -16,7 +16,7 @@ private class FuelLevelText(
      * level plus " %", e.g. 80 gives "80 %".
      */
     @Composable
-    operator fun invoke(cell: b_2) = f1_2.b(
+    operator fun invoke(cell: BoxScope) = Text(
         text = when (fuel) {
             is KeylessStatusFuel.KeylessStatusFuelElectricity ->
                 if (fuel.charging) {

@@ -1,6 +1,6 @@
 package dk.talromex.screens.rental_ad.keylessstatus
 
-import H0.f1_2
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import dk.talromex.backend.model.domain.rental.RentalAdKeylessActionSuccess
 import dk.talromex.components.theme.TalroMexTheme
@@ -12,7 +12,7 @@ private class KeylessActionSuccessDescription(
     private val alert: RentalAdKeylessActionSuccess.Alert
 ) {
     @Composable
-    operator fun invoke() = f1_2.b(
+    operator fun invoke() = Text(
         text = alert.description,
         style = TalroMexTheme.typography.bodyM
     )

@@ -113,7 +113,7 @@ class RentalAdSearchFilterOptionGroupsAdapter(
         }
 
     private fun bindButtonCellItem(item: ButtonCellItem, cell: ButtonCell) {
-        cell.text = item.text
+        cell.setText(item.text)
         cell.setOnClickListener { onViewMoreClickedListener.invoke(item.group) }
     }
 
@@ -140,10 +140,10 @@ class RentalAdSearchFilterOptionGroupsAdapter(
         // The listener is cleared along with the text, so a recycled title never clears a group
         // from an earlier bind.
         if (item.showClear) {
-            sectionTitle.actionText = L10n.Filter.clear
+            sectionTitle.setActionText(L10n.Filter.clear)
             sectionTitle.setActionClickListener { onClearClickedListener.invoke(item.group) }
         } else {
-            sectionTitle.actionText = null
+            sectionTitle.setActionText(null)
             sectionTitle.setActionClickListener(null)
         }
     }

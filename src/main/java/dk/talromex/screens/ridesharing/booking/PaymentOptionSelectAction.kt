@@ -10,6 +10,6 @@ internal class PaymentOptionSelectAction(
      * The whole option goes to the view model, not just its key.
      */
     override fun invoke() {
-        activity.viewModel.onPaymentOptionSelected(paymentOption = paymentOption)
+        activity.viewModel.onPaymentOptionSelected(selectedPaymentOption = paymentOption)
     }
 }

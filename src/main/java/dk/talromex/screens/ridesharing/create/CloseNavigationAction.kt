@@ -15,7 +15,7 @@ internal fun TopAppBarNavigationActionsScope.CloseNavigationAction(
     // ScreenNavigationAction is a member extension of the activity on the navigation actions scope
     with(activity) {
         ScreenNavigationAction(
-            iconResource = Assets.Navigation.TopBar.close,
+            asset = Assets.Navigation.TopBar.close,
             contentDescription = L10n.Shared.close,
         )
     }

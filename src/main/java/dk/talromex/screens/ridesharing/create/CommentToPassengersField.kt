@@ -2,10 +2,10 @@ package dk.talromex.screens.ridesharing.create
 
 import androidx.compose.runtime.Composable
 import dk.talromex.components.composables.text.TextArea
-import o0.f_2
+import androidx.compose.foundation.layout.ColumnScope
 
 @Composable
-internal fun f_2.CommentToPassengersField(
+internal fun ColumnScope.CommentToPassengersField(
     contents: EditRideScreenContents,
     activity: EditRideActivity,
     placeholder: @Composable () -> Unit,
@@ -14,7 +14,7 @@ internal fun f_2.CommentToPassengersField(
     // view-model callback.
     TextArea(
         value = contents.rideDraftUIContents.notes,
-        onValueChanged = commentToPassengersUpdatedReference(
+        onValueChange = commentToPassengersUpdatedReference(
             viewModel = activity.viewModel,
         ),
         placeholder = placeholder,

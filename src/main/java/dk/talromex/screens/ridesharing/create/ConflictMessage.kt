@@ -2,7 +2,7 @@ package dk.talromex.screens.ridesharing.create
 
 import androidx.compose.runtime.Composable
 
-import H0.f1_2
+import androidx.compose.material3.Text
 
 import dk.talromex.backend.model.domain.BackendDateTime
 import dk.talromex.components.theme.TalroMexTheme
@@ -20,12 +20,12 @@ internal fun ConflictMessage(
     // Converted into the given zone once, so the time and the date in the message describe the
     // same local moment.
     val localConflictDateTime = conflictDateTime.toLocalizedDateTime(timeZone)
-    f1_2.b(
+    Text(
         text = with(DateAndTimeFormattingExtensions) {
             // Time uses the small format and date the medium one.
             L10n.Ride.SelectDates.AlreadyBooked.message(
-                localConflictDateTime.toBackendTime().toPresentationString(size = FormattingSize.SMALL),
-                localConflictDateTime.toBackendDate().toPresentationString(timeZone = timeZone, size = FormattingSize.MEDIUM)
+                localConflictDateTime.toBackendTime().toPresentationString(formattingSize = FormattingSize.SMALL),
+                localConflictDateTime.toBackendDate().toPresentationString(timeZone = timeZone, formattingSize = FormattingSize.MEDIUM)
             )
         },
         style = TalroMexTheme.typography.bodyM

@@ -7,7 +7,7 @@ import dk.talromex.components.composables.text.ReadOnlyTextLine
 import dk.talromex.components.theme.TalroMexTheme
 import dk.talromex.utils.L10n
 
-import o0.f_2
+import androidx.compose.foundation.layout.ColumnScope
 
 /**
  * A null dateTimesText drives both the hint text and its gray color, so the two change together.
@@ -16,14 +16,14 @@ internal class DepartureCell(
     private val dateTimesText: String?
 ) {
     @Composable
-    operator fun invoke(inputCell: f_2) {
+    operator fun invoke(inputCell: ColumnScope) {
         // The hint is shown in gray until departure times are chosen.
         ReadOnlyTextLine(
             text = dateTimesText ?: L10n.Ride.Create.departureHint,
-            textStyle = InputCellDefaults.textStyle.c(
+            textStyle = InputCellDefaults.textStyle.copy(
                 color = when (dateTimesText) {
                     null -> TalroMexTheme.colors.foregroundGray40
-                    else -> InputCellDefaults.textStyle.h()
+                    else -> InputCellDefaults.textStyle.color
                 }
             )
         )

@@ -5,19 +5,19 @@ import dk.talromex.components.composables.text.InputCellDefaults
 import dk.talromex.components.composables.text.ReadOnlyTextLine
 import dk.talromex.components.theme.TalroMexTheme
 import dk.talromex.utils.L10n
-import o0.f_2
+import androidx.compose.foundation.layout.ColumnScope
 
 @Composable
-internal fun f_2.DepartureField(
+internal fun ColumnScope.DepartureField(
     dateTimesText: String?,
 ) {
     // A null text shows the departure hint in gray; both choices test the same null, so text and
     // colour stay paired.
     ReadOnlyTextLine(
         text = dateTimesText ?: L10n.Ride.Create.departureHint,
-        textStyle = InputCellDefaults.textStyle.c(
+        textStyle = InputCellDefaults.textStyle.copy(
             when {
-                dateTimesText != null -> InputCellDefaults.textStyle.h()
+                dateTimesText != null -> InputCellDefaults.textStyle.color
                 else -> TalroMexTheme.colors.foregroundGray40
             },
         ),

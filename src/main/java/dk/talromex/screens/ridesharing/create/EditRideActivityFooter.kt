@@ -27,7 +27,7 @@ class EditRideActivityFooter internal constructor(
                 text = L10n.Ride.Detail.save,
                 onClick = { activity.viewModel.onActionButtonClicked() },
                 loading = false,
-                enabled = with(EditRideScreenLogic) { screenState = screenStateWithContents.canProceed },
+                enabled = with(EditRideScreenLogic) { screenStateWithContents.canProceed },
             )
         }
     }

@@ -18,7 +18,7 @@ class EditRideActivityMaxPassengersText internal constructor(
         // When comfortLocked is set, both title and subtitle are drawn in gray to look disabled;
         // keep both colour choices in step.
         Title(
-            parts = L10n.Ride.Create.Details.maxPassengersBackSeatTitle,
+            text = L10n.Ride.Create.Details.maxPassengersBackSeatTitle,
             color = if (comfortLocked) {
                 TalroMexTheme.colors.foregroundGray40
             } else {
@@ -26,7 +26,7 @@ class EditRideActivityMaxPassengersText internal constructor(
             }
         )
         Subtitle(
-            parts = L10n.Ride.Create.Details.maxPassengersBackSeatDescription,
+            text = L10n.Ride.Create.Details.maxPassengersBackSeatDescription,
             color = if (comfortLocked) {
                 TalroMexTheme.colors.foregroundGray40
             } else {

@@ -9,9 +9,9 @@ internal class EditRidePriceSuggestionUpdated(
     private val stateSnapshot: ScreenState.ScreenStateWithContents<EditRideScreenContents>,
 ) {
     suspend operator fun invoke(suggestion: RidePriceSuggestion) {
-        // Only priceSuggestion changes. All other fields come from oldContents and are not re-read
+        // Only ridePriceSuggestion changes. All other fields come from oldContents and are not re-read
         // from the model.
-        val newContents = oldContents.copy(priceSuggestion = suggestion)
+        val newContents = oldContents.copy(ridePriceSuggestion = suggestion)
         val newState = stateSnapshot.withNewContents(newContents)
         model.updateState(newState)
     }

@@ -11,7 +11,7 @@ object OfferRideDetailsScreenLogic {
 
       return when {
         // Input still in progress blocks proceeding before any other check is made.
-        contents.userInputInProgress -> false
+        contents.textInputEditionInProgress -> false
 
         // PFA acceptance
         contents.rideCreateDetails.showPfa &&

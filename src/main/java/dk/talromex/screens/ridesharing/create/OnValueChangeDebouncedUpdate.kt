@@ -10,7 +10,7 @@ class OnValueChangeDebouncedUpdate(
         }
         // Resets the in-progress flag that the immediate update sets to true.
         return contents.copy(
-            rideDraftContents = model.rideDraft.toRideDraftUIContentsForEditRide(),
+            rideDraftUIContents = model.rideDraft.toRideDraftUIContentsForEditRide(),
             userInputInProgress = false
         )
     }

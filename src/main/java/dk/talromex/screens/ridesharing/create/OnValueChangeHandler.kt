@@ -1,9 +1,9 @@
 package dk.talromex.screens.ridesharing.create
 
-import ab.O_2
+import kotlinx.coroutines.CoroutineScope
 
 class OnValueChangeHandler(private val model: EditRideViewModel, private val value: String) {
-    suspend operator fun invoke(scope: O_2) {
+    suspend operator fun invoke(scope: CoroutineScope) {
         val shouldUpdate = OnValueChangeShouldUpdate(value, model)
         val update = OnValueChangeUpdate(model, value)
         // Method references defer both steps until the model supplies current contents.

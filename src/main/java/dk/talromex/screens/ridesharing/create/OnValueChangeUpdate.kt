@@ -10,7 +10,7 @@ class OnValueChangeUpdate(
             notes = value
         }
         return contents.copy(
-            rideDraftContents = model.rideDraft.toRideDraftUIContentsForEditRide(),
+            rideDraftUIContents = model.rideDraft.toRideDraftUIContentsForEditRide(),
             userInputInProgress = true
         )
     }

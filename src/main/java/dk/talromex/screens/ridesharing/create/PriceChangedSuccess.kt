@@ -25,7 +25,7 @@ private suspend fun EditRideViewModel.priceChangedSuccess(
         // response.
         contents.copy(
             rideEditDetails = newRideDetails,
-            rideDraftContents = newRideDraft
+            rideDraftUIContents = newRideDraft
         )
     }
     val newState = state.withNewContents(newContents)

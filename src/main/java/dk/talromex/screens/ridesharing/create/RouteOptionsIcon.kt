@@ -1,28 +1,28 @@
 package dk.talromex.screens.ridesharing.create
 
 import androidx.compose.runtime.Composable
-import d1.x0_2
+import androidx.compose.ui.graphics.ColorFilter
 import dk.talromex.components.assets.Assets
 import dk.talromex.components.theme.TalroMexTheme
-import j0.a
-import o0.b_2
-import y1.c
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.ui.res.painterResource
 
 @Composable
-internal fun b_2.RouteOptionsIcon(
+internal fun BoxScope.RouteOptionsIcon(
     flexBooking: Boolean,
 ) {
     // The flexBooking flag picks both the checkmark drawable and its tint. Change them together so
     // the shape and colour always agree.
-    a(
-        painter = c(
+    Image(
+        painter = painterResource(
             id = when {
                 flexBooking -> Assets.Component.Checkmark.selected.drawableResId
                 else -> Assets.Component.Checkmark.unselected.drawableResId
             },
         ),
         contentDescription = null,
-        colorFilter = x0_2.b(
+        colorFilter = ColorFilter.tint(
             when {
                 flexBooking -> TalroMexTheme.colors.foregroundBlue60
                 else -> TalroMexTheme.colors.foregroundGray40

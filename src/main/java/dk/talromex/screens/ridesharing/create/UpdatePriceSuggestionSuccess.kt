@@ -7,8 +7,8 @@ suspend fun DuplicateRideDetailsViewModel.updatePriceSuggestionSuccess(
     stateSnapshot: ScreenState.ScreenStateWithContents<DuplicateRideDetailsScreenContents>,
     suggestion: RidePriceSuggestion
 ) {
-    // Only priceSuggestion is replaced; all other snapshot contents carry over into the Updated
+    // Only ridePriceSuggestion is replaced; all other snapshot contents carry over into the Updated
     // state.
-    val contents = stateSnapshot.contents.copy(priceSuggestion = suggestion)
+    val contents = stateSnapshot.contents.copy(ridePriceSuggestion = suggestion)
     updateState(ScreenState.ScreenStateWithContents.Updated(contents))
 }

@@ -15,8 +15,8 @@ class RentalDetailsCostSummaryLinesAdapter : GenericAdapter<RentalDetails.CostSu
      * plus an insertion, not a content change.
      */
     override val diffCallbackBuilder = GenericDiffCallbackBuilder<RentalDetails.CostSummaryLine>(
-        areItemsTheSame = { _, oldItem, _, newItem, _ -> oldItem == newItem },
-        areContentsTheSame = { _, oldItem, _, newItem, _ -> oldItem == newItem }
+        areItemsTheSame = { oldItem, _, newItem, _ -> oldItem == newItem },
+        areContentsTheSame = { oldItem, _, newItem, _ -> oldItem == newItem }
     )
 
     override fun inflateItemViewBinding(layoutInflater: LayoutInflater, parent: ViewGroup): ItemLabelRightCellBinding =

@@ -1,7 +1,7 @@
 package dk.talromex.screens_mvvm.rental_ad.details
 
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.h_2
+import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.fasterxml.jackson.databind.ObjectMapper
 import okhttp3.HttpUrl
@@ -10,7 +10,7 @@ import okhttp3.HttpUrl
  * One page per URL. Every page shares the same centerCrop flag and ObjectMapper.
  */
 class RentalAdDetailsImagePagerAdapter(
-    activity: h_2,
+    activity: FragmentActivity,
     private val imageUrls: List<HttpUrl>,
     private val centerCrop: Boolean,
     private val objectMapper: ObjectMapper

@@ -3,7 +3,6 @@ package dk.talromex.screens_mvvm.rental_ad.edit
 import dk.talromex.screens.ScreenState
 import dk.talromex.screens.ScreenStateEvent
 import dk.talromex.screens.rental_ad.calendar.RentalAdCalendarScreenArgs
-import dk.talromex.screens.rental_ad.create.CreateRentalAdScreenArgs
 import dk.talromex.screens.rental_ad.damages.RentalAdDamageReviewScreenArgs
 import dk.talromex.screens.rental_ad.edit.RentalAdEditDetailsScreenArgs
 import dk.talromex.screens.rental_ad.edit.RentalAdEditExtraEquipmentScreenArgs
@@ -13,6 +12,7 @@ import dk.talromex.screens.rental_ad.edit.RentalAdEditPricingScreenArgs
 import dk.talromex.screens.rental_ad.keyexchangeschedule.KeyExchangeScheduleScreenArgs
 import dk.talromex.screens.rental_ad.keylessstatus.RentalAdKeylessStatusScreenArgs
 import dk.talromex.screens.user.phone.VerifyPhoneNumberScreenArgs
+import dk.talromex.screens_mvp.rental_ad.create.CreateRentalAdScreenArgs
 import dk.talromex.screens_mvvm.ScreenNavigation
 import dk.talromex.screens_mvvm.rental_ad.details.RentalAdDetailsScreenArgs
 import dk.talromex.utils.L10n
@@ -78,7 +78,7 @@ interface BaseRentalAdEditProfileViewModel {
             ScreenNavigation.Start(
                 RentalAdDetailsScreenArgs(
                     args.rentalAdId,
-                    state.contentsOrNull()?.rentalAdEditProfile?.model,
+                    state.contentsOrNull()?.rentalAdEditProfile?.header?.title,
                     null,
                     null,
                     null

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 
 internal class CarDetailsAction(
-    private val viewModel: ScreenViewModel
+    private val viewModel: ScreenViewModel<*, *>
 ) : Lambda<Unit>(0), Function0<Unit> {
     /**
      * The cast throws ClassCastException on click unless viewModel implements

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0
 /**
  * The cast is deferred to invoke; a mismatched view model throws only when clicked.
  */
-private class ExtraEquipmentClick(private val viewModel: ScreenViewModel) : Function0<Unit> {
+private class ExtraEquipmentClick(private val viewModel: ScreenViewModel<*, *>) : Function0<Unit> {
     override fun invoke() {
         (viewModel as BaseRentalAdEditProfileViewModel).onExtraEquipmentClicked()
     }

@@ -6,7 +6,7 @@ import dk.talromex.screens_mvvm.ScreenViewModel
  * Throws ClassCastException unless the held view model is a BaseRentalAdEditProfileViewModel.
  */
 internal class OnCalendarClick(
-    private val viewModel: ScreenViewModel
+    private val viewModel: ScreenViewModel<*, *>
 ) : () -> Unit {
 
     override fun invoke() {

@@ -8,7 +8,7 @@ import dk.talromex.utils.L10n
 
 @Composable
 private fun TalroMexTopAppBarActionsScope.RentalAdEditProfileActions(
-    viewModel: ScreenViewModel,
+    viewModel: ScreenViewModel<*, *>,
 ) {
     // The cast runs inside the click lambda, so a view model of another type fails only when
     // tapped.

@@ -1,6 +1,7 @@
 package dk.talromex.screens_mvvm.ridesharing.booking
 
 import dk.talromex.backend.model.domain.rides.BookingDetailRequest
+import dk.talromex.screens.ridesharing.booking.BookingDetailActivity
 
 /** Invoked when a request is accepted. */
 internal class AcceptRequestHandler(private val activity: BookingDetailActivity) : (BookingDetailRequest) -> Unit {

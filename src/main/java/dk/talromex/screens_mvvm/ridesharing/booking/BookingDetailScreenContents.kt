@@ -1,6 +1,7 @@
 package dk.talromex.screens_mvvm.ridesharing.booking
 
 import dk.talromex.backend.model.domain.rides.BookingDetail
+import dk.talromex.backend.model.domain.rides.BookingDetailType
 import dk.talromex.screens_mvvm.composables.ProgressHUDState
 
 /**
@@ -8,7 +9,7 @@ import dk.talromex.screens_mvvm.composables.ProgressHUDState
  */
 data class BookingDetailScreenContents(
     val bookingDetail: BookingDetail,
-    val bookingDetailType: BookingDetail.BookingDetailType,
+    val bookingDetailType: BookingDetailType,
     val cancelPassengerBookingId: Long?,
     val progressHUDState: ProgressHUDState?,
     val showBookingCancelledConfirmationDialog: Boolean,

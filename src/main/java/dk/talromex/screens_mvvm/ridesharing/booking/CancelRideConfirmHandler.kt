@@ -1,6 +1,7 @@
 package dk.talromex.screens_mvvm.ridesharing.booking
 
 import dk.talromex.presenter.model.BookingDetailAction
+import dk.talromex.screens.ridesharing.booking.BookingDetailActivity
 
 /** Invoked when ride cancellation is confirmed. */
 internal class CancelRideConfirmHandler(private val activity: BookingDetailActivity, private val bookingDetailAction: BookingDetailAction) :
