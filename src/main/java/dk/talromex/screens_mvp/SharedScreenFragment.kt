@@ -1,11 +1,11 @@
 package dk.talromex.screens_mvp
 
-import binding.ContentsBinding
+import androidx.viewbinding.ViewBinding
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.Toast
-import bundle.BundleUtils
+import androidx.core.os.bundleOf
 import com.fasterxml.jackson.core.type.TypeReference
 import com.fasterxml.jackson.databind.ObjectMapper
 import dk.talromex.components.assets.AnimationAsset
@@ -19,8 +19,8 @@ import javax.inject.Inject
 
 abstract class SharedScreenFragment<
         Args : ScreenArgs,
-        Contents,
-        InnerContentsBinding : ContentsBinding,
+        Contents : Any,
+        InnerContentsBinding : ViewBinding,
         Presenter : ScreenPresenter<Args, Contents, View>,
         View : ScreenView<Args, Contents>
         > : BoundFragment<FragmentSharedScreenBinding>(), ScreenView<Args, Contents> {
@@ -74,7 +74,7 @@ abstract class SharedScreenFragment<
     final override fun updateArgs(args: Args, objectMapper: ObjectMapper) {
         // Args are kept as a JSON string so they survive in the fragment's arguments Bundle. Each
         // call replaces the whole arguments Bundle.
-        arguments = BundleUtils.bundleOf("EXTRA_ARGS" to objectMapper.writeValueAsString(args))
+        arguments = bundleOf("EXTRA_ARGS" to objectMapper.writeValueAsString(args))
     }
 
     private fun setupArgs() {

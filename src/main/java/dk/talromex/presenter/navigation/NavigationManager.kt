@@ -4,10 +4,11 @@ import dk.talromex.backend.model.domain.BackendDateTime
 import dk.talromex.backend.model.domain.rental.RentalSearchQuery
 import dk.talromex.backend.model.domain.rides.RideSearchQuery
 import dk.talromex.backend.model.domain.rides.waypoint.LegacyWaypoint
-import dk.talromex.backend.model.domain.users.UserTabs
+import dk.talromex.backend.model.domain.users.UserTabType
 import dk.talromex.data.local.RentalSearchQueryStorage
 import dk.talromex.data.local.RideSearchQueryStorage
 import dk.talromex.domain.usecase.synchronous.GetCurrentUserInteractor
+import dk.talromex.navigation.ActivityNavigationController
 import dk.talromex.screens.ScreenArgs
 import dk.talromex.screens.internal.InternalFeaturesScreenArgs
 import dk.talromex.screens.internal.InternalFlowsScreenArgs
@@ -60,7 +61,7 @@ class NavigationManager @Inject constructor(
     fun goToCarCalendar(rentalAdId: Long) {
         navigationController.startScreenStack(
             listOf<ScreenArgs>(
-                MainScreenArgs.EMPTY_MAIN_SCREEN_ARGS.copy(userTabType = UserTabs.Tab.Type.YOUR_CARS),
+                MainScreenArgs.EMPTY_MAIN_SCREEN_ARGS.copy(preferredUserTabType = UserTabType.YOUR_CARS),
                 RentalAdCalendarScreenArgs(rentalAdId)
             )
         )
@@ -87,7 +88,7 @@ class NavigationManager @Inject constructor(
     fun goToConversations() {
         navigationController.startScreen(
             MainScreenArgs.EMPTY_MAIN_SCREEN_ARGS.copy(
-                userTabType = UserTabs.Tab.Type.INBOX
+                preferredUserTabType = UserTabType.INBOX
             )
         )
     }
@@ -100,7 +101,7 @@ class NavigationManager @Inject constructor(
         goToAccount()
         navigationController.startScreen(
             ProfileScreenArgs(
-                identifier = getCurrentUserInteractor.currentUser.id,
+                userId = getCurrentUserInteractor.currentUser.id,
                 redirectToEdit = redirectToEdit
             )
         )
@@ -173,7 +174,7 @@ class NavigationManager @Inject constructor(
     fun goToRentalRequests() {
         navigationController.startScreen(
             MainScreenArgs.EMPTY_MAIN_SCREEN_ARGS.copy(
-                userTabType = UserTabs.Tab.Type.RENTALS
+                preferredUserTabType = UserTabType.RENTALS
             )
         )
     }
@@ -181,7 +182,7 @@ class NavigationManager @Inject constructor(
     fun goToRentalSearch() {
         navigationController.startScreen(
             MainScreenArgs.EMPTY_MAIN_SCREEN_ARGS.copy(
-                userTabType = UserTabs.Tab.Type.SEARCH_RENTAL
+                preferredUserTabType = UserTabType.SEARCH_RENTAL
             )
         )
     }
@@ -222,7 +223,7 @@ class NavigationManager @Inject constructor(
     fun goToRideSearch() {
         navigationController.startScreen(
             MainScreenArgs.EMPTY_MAIN_SCREEN_ARGS.copy(
-                userTabType = UserTabs.Tab.Type.SEARCH_RIDESHARING
+                preferredUserTabType = UserTabType.SEARCH_RIDESHARING
             )
         )
     }

@@ -5,8 +5,8 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 
 class ApiScreenItemContent(
-    private val innerContentsPreContent: @Composable (ApiScreenContents, PaddingValues) -> Unit,
-    private val contents: ApiScreenContents,
+    private val innerContentsPreContent: @Composable (ApiScreenContents<*>, PaddingValues) -> Unit,
+    private val contents: ApiScreenContents<*>,
     private val innerPaddingModifier: PaddingValues
 ) {
     @Composable

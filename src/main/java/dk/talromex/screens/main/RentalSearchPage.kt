@@ -3,9 +3,8 @@ package dk.talromex.screens.main
 import android.content.Context
 import dk.talromex.dependencyinjection.qualifiers.ApplicationContext
 import dk.talromex.presenter.navigation.IntentLauncher
-import dk.talromex.presenter.navigation.MainTabConfiguration
+import dk.talromex.backend.model.domain.users.UserTabType
 import dk.talromex.presenter.navigation.Page
-import dk.talromex.presenter.navigation.SearchTab
 import javax.inject.Inject
 
 class RentalSearchPage @Inject constructor(
@@ -18,7 +17,7 @@ class RentalSearchPage @Inject constructor(
         // is set and no other argument carries over.
         mainPage.go(
             args = MainScreenArgs.EMPTY_MAIN_SCREEN_ARGS.copy(
-                targetTabConfiguration = MainTabConfiguration.SearchMainTabConfiguration(SearchTab.RENTALS)
+                preferredUserTabType = UserTabType.SEARCH_RENTAL
             )
         )
     }

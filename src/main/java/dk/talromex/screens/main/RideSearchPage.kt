@@ -3,9 +3,8 @@ package dk.talromex.screens.main
 import android.content.Context
 import dk.talromex.dependencyinjection.qualifiers.ApplicationContext
 import dk.talromex.presenter.navigation.IntentLauncher
-import dk.talromex.presenter.navigation.MainTabConfiguration
+import dk.talromex.backend.model.domain.users.UserTabType
 import dk.talromex.presenter.navigation.Page
-import dk.talromex.presenter.navigation.SearchTab
 import javax.inject.Inject
 
 class RideSearchPage @Inject constructor(
@@ -21,9 +20,7 @@ class RideSearchPage @Inject constructor(
     fun go() {
         mainPage.go(
             MainScreenArgs.EMPTY_MAIN_SCREEN_ARGS.copy(
-                mainTabConfiguration = MainTabConfiguration.SearchMainTabConfiguration(
-                    searchTab = SearchTab.RIDES
-                )
+                preferredUserTabType = UserTabType.SEARCH_RIDESHARING
             )
         )
     }

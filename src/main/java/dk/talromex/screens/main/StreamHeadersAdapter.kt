@@ -16,8 +16,8 @@ class StreamHeadersAdapter(
      * not removed and re-added; full equality decides whether the row must rebind.
      */
     override val diffCallbackBuilder = GenericDiffCallbackBuilder<StreamHeader>(
-        { _, oldItem, _, newItem, _ -> oldItem.id == newItem.id },
-        { _, oldItem, _, newItem, _ -> oldItem == newItem }
+        { oldItem, _, newItem, _ -> oldItem.id == newItem.id },
+        { oldItem, _, newItem, _ -> oldItem == newItem }
     )
 
     override fun bind(

@@ -1,11 +1,11 @@
 package dk.talromex.screens.newsletterconsent
 
-import dk.talromex.backend.model.domain.users.LoginData
+import dk.talromex.backend.model.domain.users.NewsletterConsentModalType
 import dk.talromex.screens.ScreenArgs
 
 /**
  * Modal type from login data. It selects the button layout and the headline.
  */
 data class NewsletterConsentScreenArgs(
-    val newsletterConsentModalType: LoginData.NewsletterConsentModalType,
+    val newsletterConsentModalType: NewsletterConsentModalType,
 ) : ScreenArgs

@@ -1,6 +1,6 @@
 package dk.talromex.screens.newsletterconsent
 
-import dk.talromex.backend.model.domain.users.LoginData
+import dk.talromex.backend.model.domain.users.NewsletterConsentModalType
 import okhttp3.HttpUrl
 
 /**
@@ -8,6 +8,6 @@ import okhttp3.HttpUrl
  * seen-check target.
  */
 data class NewsletterConsentScreenContents(
-    val newsletterConsentModalType: LoginData.NewsletterConsentModalType,
+    val newsletterConsentModalType: NewsletterConsentModalType,
     val partnersUrl: HttpUrl,
 )

@@ -71,7 +71,7 @@ class SelectCountryAdapter(private val onCountrySelected: (countryId: Long) -> U
                     else -> null
                 }
             }
-            .apply { setChecked(country.id == selectedCountryId, animated = true) }
+            .apply { setChecked(country.id == selectedCountryId, animate = true) }
             .setOnClickListener {
                 // Updating the selection first refreshes the checkmarks before the callback gets
                 // the new id.

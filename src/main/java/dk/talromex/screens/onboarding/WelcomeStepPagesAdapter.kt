@@ -1,13 +1,13 @@
 package dk.talromex.screens.onboarding
 
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.h_2
+import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.adapter.FragmentStateAdapter
 
 import com.fasterxml.jackson.databind.ObjectMapper
 
 class WelcomeStepPagesAdapter(
-        activity: h_2,
+        activity: FragmentActivity,
         private val objectMapper: ObjectMapper,
         private val showRidesharing: Boolean,
         private val showKeyless: Boolean

@@ -4,17 +4,21 @@ import androidx.lifecycle.LifecycleOwner
 import dk.talromex.backend.backend.Backend
 import dk.talromex.backend.backend.Response
 import dk.talromex.data.local.LocaleProvider
-import dk.talromex.domain.usecase.synchronous.GetAccessTokenInteractor
 import dk.talromex.navigation.ActivityNavigationController
 import dk.talromex.screens.ScreenPresenter
 import dk.talromex.screens.ScreenState
 import dk.talromex.screens.ScreenStateEvent
+import dk.talromex.utils.SessionManager
+import dk.talromex.utils.UserConsentManager
 import dk.talromex.utils.functions.withTalroMexQueryParameters
+import io.ktor.http.Url
 import javax.inject.Inject
+import okhttp3.HttpUrl.Companion.toHttpUrl
 
 class FtnWebViewPresenter @Inject constructor(
-    private val getAccessTokenInteractor: GetAccessTokenInteractor,
     private val localeProvider: LocaleProvider,
+    private val sessionManager: SessionManager,
+    private val userConsentManager: UserConsentManager,
     private val navigationController: ActivityNavigationController
 ) : ScreenPresenter<FtnWebViewScreenArgs, FtnWebViewScreenContents, FtnWebViewScreenView>() {
 
@@ -28,7 +32,7 @@ class FtnWebViewPresenter @Inject constructor(
             state = when (result) {
                 is Response.Success -> ScreenState.ScreenStateWithContents.Updated(
                     contents = FtnWebViewScreenContents(
-                        url = result.result.url.withTalroMexQueryParameters(getAccessTokenInteractor, localeProvider),
+                        url = Url(result.result.url.toString()).withTalroMexQueryParameters(localeProvider, sessionManager, userConsentManager).toString().toHttpUrl(),
                         completeUrl = result.result.completeUrl
                     )
                 )
@@ -42,7 +46,7 @@ class FtnWebViewPresenter @Inject constructor(
         // A null rentalId opens standalone validation; otherwise the booking-step mode carries the
         // rental id forward.
         val mode = rentalId?.let { RenterValidationMode.RentalBookingStepExtraRenterValidationMode(rentalId = it) } ?: RenterValidationMode.StandaloneRenterValidationMode
-        navigationController.startScreen(RenterValidationScreenArgs(mode = mode))
+        navigationController.startScreen(RenterValidationScreenArgs(renterValidationMode = mode))
         // Finishing keeps this web view off the back stack behind the validation screen.
         view?.finish()
     }

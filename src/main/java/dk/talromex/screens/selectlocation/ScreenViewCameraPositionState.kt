@@ -1,13 +1,13 @@
 package dk.talromex.screens.selectlocation
 
-import A9.d_2
+import com.google.maps.android.compose.CameraPositionState
 
 /**
  * Initial value factory for the remembered camera position state of the screen's map.
  */
-class ScreenViewCameraPositionState : () -> d_2 {
-    override fun invoke(): d_2 {
+class ScreenViewCameraPositionState : () -> CameraPositionState {
+    override fun invoke(): CameraPositionState {
         // Takes no arguments, so the initial value never depends on screen arguments.
-        return d_2.c()
+        return CameraPositionState()
     }
 }

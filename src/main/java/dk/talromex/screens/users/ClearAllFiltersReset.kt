@@ -4,9 +4,9 @@ private class ClearAllFiltersReset(
 ) : suspend (RentalsAllScreenContents) -> RentalsAllScreenContents {
 
     override suspend fun invoke(contents: RentalsAllScreenContents): RentalsAllScreenContents {
-        // Replaces serverKeyValues with a default instance; every other contents field is kept.
+        // Replaces updatedServerKeyValues with a default instance; every other contents field is kept.
         return contents.copy(
-            serverKeyValues = RentalsAllScreenContents.ServerKeyValues(),
+            updatedServerKeyValues = RentalsAllScreenContents.ServerKeyValues(),
         )
     }
 }

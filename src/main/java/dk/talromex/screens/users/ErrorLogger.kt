@@ -2,7 +2,7 @@ package dk.talromex.screens.users
 
 import dk.talromex.backend.BackendClient
 import dk.talromex.backend.model.api.BackendClientError
-import http.HttpResponse
+import io.ktor.http.HttpStatusCode
 
 class ErrorLogger(
     private val client: BackendClient,
@@ -15,7 +15,7 @@ class ErrorLogger(
                 val code = e.httpStatusCode
                 // An unauthorized status triggers the client's handler first. The error is still
                 // logged.
-                if (code == HttpResponse.unauthorized) {
+                if (code == HttpStatusCode.Unauthorized) {
                     client.handleUnauthorized()
                 }
                 client.logBackendError(e)

@@ -1,17 +1,17 @@
 package dk.talromex.screens.users
 
-import H0.D0_2
+import androidx.compose.material3.SheetState
 
 @Suppress("FunctionNaming")
 internal suspend fun RentalsAllActivityBottomSheet4_1(
     bottomSheetContent: RentalsAllScreenContents.BottomSheetContent?,
-    modalBottomSheetState: D0_2,
+    modalBottomSheetState: SheetState,
 ) {
     // Shows or hides the sheet depending on whether there is content
     val onBottomSheetStateChanged = when {
-        // Null content picks k and anything else picks p; only one is called below.
-        bottomSheetContent != null -> modalBottomSheetState::p
-        else -> modalBottomSheetState::k
+        // Null content picks hide and anything else picks show; only one is called below.
+        bottomSheetContent != null -> modalBottomSheetState::show
+        else -> modalBottomSheetState::hide
     }
     onBottomSheetStateChanged()
 }

@@ -15,6 +15,6 @@ internal class RentalsAllActivityRentalContractBlockedAlertDialog3(
     @Composable
     operator fun invoke() =
         Title(
-            contentText = blockedRentalContractPost.title,
+            text = blockedRentalContractPost.title,
         )
 }

@@ -14,6 +14,6 @@ internal class RentalsAllActivityRentalContractWarningAlertDialog4(
     @Composable
     operator fun invoke() =
         Title(
-            contentText = warningAlert.title,
+            text = warningAlert.title,
         )
 }

@@ -17,7 +17,7 @@ internal class RentalsAllActivityScreenView1_1(
         val titleText = contents?.userRentalsAll?.title ?: activity.viewModel.args.title
 
         scope.TopAppBarTitle(
-            titleText = titleText,
+            text = titleText,
         )
     }
 }

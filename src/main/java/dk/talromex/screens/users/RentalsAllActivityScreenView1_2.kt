@@ -15,8 +15,8 @@ internal class RentalsAllActivityScreenView1_2(
             // The with block puts the activity in scope, so ScreenNavigationAction is called with
             // both it and the action scope as receivers.
             scope.ScreenNavigationAction(
-                icon = Assets.Navigation.TopBar.back,
-                iconContentDescription = L10n.Shared.back,
+                asset = Assets.Navigation.TopBar.back,
+                contentDescription = L10n.Shared.back,
             )
         }
 }

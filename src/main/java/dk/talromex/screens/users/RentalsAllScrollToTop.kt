@@ -1,11 +1,11 @@
 package dk.talromex.screens.users
 
-import p0.B_2
+import androidx.compose.foundation.lazy.LazyListState
 
-internal suspend fun RentalsAllActivity.scrollToTopIfRequested(scrollToTop: Boolean, lazyListState: B_2) {
+internal suspend fun RentalsAllActivity.scrollToTopIfRequested(scrollToTop: Boolean, lazyListState: LazyListState) {
     if (scrollToTop) {
-        lazyListState.L(0)
-        // Called only when scrollToTop is true, and only after L(0) returns.
+        lazyListState.animateScrollToItem(0)
+        // Called only when scrollToTop is true, and only after animateScrollToItem(0) returns.
         viewModel.onScrolledToTop()
     }
 }

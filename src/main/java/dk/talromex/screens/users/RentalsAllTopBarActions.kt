@@ -10,7 +10,7 @@ import dk.talromex.utils.L10n
 internal class RentalsAllTopBarActions(
     private val contents: RentalsAllScreenContents?,
     private val activity: RentalsAllActivity,
-) : @Composable TopAppBarActionsScope.() -> Unit {
+) : @Composable (TopAppBarActionsScope) -> Unit {
 
     @Composable
     override fun invoke(scope: TopAppBarActionsScope) {
@@ -22,7 +22,7 @@ internal class RentalsAllTopBarActions(
         // The clear action is hidden while no filter is selected.
         if (activeFiltersExist) {
             scope.TextAction(
-                title = L10n.Filter.clear,
+                text = L10n.Filter.clear,
                 onClick = { activity.viewModel.onClearAllFiltersClicked() },
             )
         }

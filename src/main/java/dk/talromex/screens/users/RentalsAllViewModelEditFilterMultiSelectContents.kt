@@ -15,7 +15,7 @@ private fun editFilterMultiSelectContents(
         updatedServerKeyValues = contents.updatedServerKeyValues
             .copy()
             .edit { updatedServerKeyValues ->
-                updatedServerKeyValues.putAll(result.updatedServerKeyValues)
+                updatedServerKeyValues.putAll(result.updatedServerKeyValues.values)
             }
     )
 }

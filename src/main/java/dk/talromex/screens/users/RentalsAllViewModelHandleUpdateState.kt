@@ -14,7 +14,7 @@ internal suspend fun RentalsAllViewModel.handleUpdateState(state: ScreenState<Re
         updateState(
             state.withNewContents(
                 state.contents.copy(
-                    isLoading = false
+                    loadingMore = false
                 )
             ).onScreenStateEvent(ScreenStateEvent.UPDATE_FAILED)
         )

@@ -4,7 +4,7 @@ import dk.talromex.screens.ScreenView
 
 import okhttp3.HttpUrl
 
-interface AbstractTalroMexWebViewScreenView<Args : AbstractTalroMexWebViewScreenArgs, Contents> :
+interface AbstractTalroMexWebViewScreenView<Args : AbstractTalroMexWebViewScreenArgs, Contents : Any> :
     ScreenView<Args, Contents> {
     /**
      * This receives the URL after enhanceUrl has changed it.

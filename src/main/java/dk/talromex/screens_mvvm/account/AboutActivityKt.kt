@@ -53,7 +53,7 @@ fun AboutView(
 
         Cell(
             style = Cell.Style.Standalone(),
-            topContent = {
+            content = {
                 Row {
                     Text(
                         text = "Privatlivspolitik"
@@ -79,7 +79,7 @@ fun AboutView(
 
         Cell(
             style = Cell.Style.Standalone(),
-            topContent = {
+            content = {
                 Row {
                     Text(
                         text = "Vilkår"
@@ -104,7 +104,7 @@ fun AboutView(
 
         Cell(
             style = Cell.Style.Standalone(),
-            topContent = {
+            content = {
                 Text(
                     text = "Licenser"
                 )

@@ -12,7 +12,7 @@ import dk.talromex.screens_mvvm.ScreenNavigation
 
 import kotlinx.coroutines.launch
 
-import okhttp3.HttpUrl
+import io.ktor.http.Url
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
@@ -33,11 +33,11 @@ class AboutViewModel @Inject constructor() : FullScreenScreenViewModel<AboutScre
     private fun load() {
 
         // Marks the update as started before the request runs.
-        state = state.onScreenStateEvent(ScreenStateEvent.UPDATE_INITIATED)
+        setState(state.onScreenStateEvent(ScreenStateEvent.UPDATE_INITIATED))
 
         viewModelScope.launch {
             Backend.getAccountDetails {
-                state = when(it) {
+                setState(when(it) {
                     is Response.Failure -> {
                         // Checked against the state before this assignment. The error message
                         // appears only when contents are already shown.
@@ -53,13 +53,13 @@ class AboutViewModel @Inject constructor() : FullScreenScreenViewModel<AboutScre
                         // Success replaces the whole state, dropping earlier contents.
                         ScreenState.ScreenStateWithContents.Updated(contents)
                     }
-                }
+                })
             }
         }
     }
 
     fun onCellClicked(
-        url: HttpUrl
+        url: Url
     ) {
         // Opens the URL in a web view with an empty title.
         navigate(

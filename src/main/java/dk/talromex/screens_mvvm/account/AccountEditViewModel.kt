@@ -17,6 +17,7 @@ import dk.talromex.screens_mvvm.ScreenNavigation
 import dk.talromex.screens_mvvm.users.profile.EditProfileScreenArgs
 
 import kotlinx.coroutines.launch
+import okhttp3.HttpUrl.Companion.toHttpUrl
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
@@ -37,7 +38,7 @@ class AccountEditViewModel @Inject constructor(
     private fun load() {
         viewModelScope.launch {
             Backend.getAccountEdit { response ->
-                state = when (response) {
+                setState(when (response) {
                     is Response.Success ->
                         ScreenState.ScreenStateWithContents.Updated(
                             AccountEditScreenContents(
@@ -53,7 +54,7 @@ class AccountEditViewModel @Inject constructor(
                         }
                         state.onScreenStateEvent(ScreenStateEvent.UPDATE_FAILED)
                     }
-                }
+                })
             }
         }
     }
@@ -72,7 +73,7 @@ class AccountEditViewModel @Inject constructor(
 
     fun onTaxesClicked() {
         // Cannot throw from the UI, because the taxes cell is hidden whenever taxesUrl is null.
-        navigate(ScreenNavigation.External.Url(requireNotNull(state.requireContents().accountEdit.taxesUrl)))
+        navigate(ScreenNavigation.External.Url(requireNotNull(state.requireContents().accountEdit.taxesUrl).toString().toHttpUrl()))
     }
 
     fun onCloseAccountClicked() {
@@ -92,8 +93,8 @@ class AccountEditViewModel @Inject constructor(
         if(confirmCloseAccountScreenResult.confirmedCloseAccount) {
             // The state is marked as updating before the request so progress shows while the
             // delete runs.
-            state = state.onScreenStateEvent(ScreenStateEvent.UPDATE_INITIATED)
-            Backend.postUserDelete(getCurrentUserInteractor.getCurrentUser().id) { response ->
+            setState(state.onScreenStateEvent(ScreenStateEvent.UPDATE_INITIATED))
+            Backend.postUserDelete(getCurrentUserInteractor.currentUser.id) { response ->
                 when(response) {
                     is Response.Success -> {
                         // The token is cleared before restarting at the splash screen, so the app
@@ -106,7 +107,7 @@ class AccountEditViewModel @Inject constructor(
                         emitMessageErrorUnknown()
                         // Keeps the current contents but marks them outdated. requireContents
                         // holds because this flow starts only from a screen that has contents.
-                        state = ScreenState.ScreenStateWithContents.Outdated(state.requireContents())
+                        setState(ScreenState.ScreenStateWithContents.Outdated(state.requireContents()))
                     }
                 }
             }

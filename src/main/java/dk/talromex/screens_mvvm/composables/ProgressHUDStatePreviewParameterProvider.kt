@@ -2,14 +2,14 @@ package dk.talromex.screens_mvvm.composables
 
 import dk.talromex.components.assets.Assets
 
-import y2.a_2
+import androidx.compose.ui.tooling.preview.datasource.CollectionPreviewParameterProvider
 
 /**
  * Covers Loading, an image alone, and image-with-text for success and error. The two error samples
  * differ in text length and in dismissibility. No Text sample is included.
  */
 class ProgressHUDStatePreviewParameterProvider :
-    a_2<ProgressHUDState>(
+    CollectionPreviewParameterProvider<ProgressHUDState>(
         listOf(
             ProgressHUDState.Loading,
             ProgressHUDState.Image(

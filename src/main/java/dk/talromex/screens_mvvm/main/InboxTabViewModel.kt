@@ -22,17 +22,17 @@ class InboxTabViewModel @Inject constructor() :
     private fun load(offset: Int, limit: Int = 15, append: Boolean = false) {
         if (state is ScreenState.ScreenStateWithContents) {
             updateExistingContentsIfNeeded(
-                checkLoading = { it.canLoad || append != it.loadingMore },
-                updateLoading = { it.copy(canLoad = false, loadingMore = append) }
+                updateNeededChecker = { it.canLoad || append != it.loadingMore },
+                newContentsProducer = { it.copy(canLoad = false, loadingMore = append) }
             )
         }
 
         Backend.getStreamsOverview(
             offset = offset,
             limit = limit,
-            streamType = args.filter
+            filter = args.filter
         ) { response ->
-            state = when (response) {
+            setState(when (response) {
                 is Response.Success -> ScreenState.ScreenStateWithContents.Updated(
                     InboxTabScreenContents(
                         headers = if (append) {
@@ -54,14 +54,14 @@ class InboxTabViewModel @Inject constructor() :
                     // retry.
                     if (currentState is ScreenState.ScreenStateWithContents) {
                         updateExistingContentsIfNeeded(
-                            checkLoading = { it.canLoad.not() },
-                            updateLoading = { it.copy(canLoad = true) }
+                            updateNeededChecker = { it.canLoad.not() },
+                            newContentsProducer = { it.copy(canLoad = true) }
                         )
                         emitMessageErrorUnknown()
                     }
                     state.onScreenStateEvent(ScreenStateEvent.UPDATE_FAILED)
                 }
-            }
+            })
         }
     }
 

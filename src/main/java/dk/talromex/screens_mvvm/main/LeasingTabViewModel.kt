@@ -8,7 +8,7 @@ import dk.talromex.screens.ScreenStateEvent
 import dk.talromex.screens.webview.SimpleTalroMexWebViewScreenArgs
 import dk.talromex.screens_mvvm.ScreenNavigation
 import dk.talromex.screens_mvvm.SubscreenScreenViewModel
-import okhttp3.HttpUrl
+import io.ktor.http.Url
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
@@ -26,9 +26,9 @@ class LeasingTabViewModel @Inject constructor(): SubscreenScreenViewModel<Leasin
     }
     private fun load() {
         // Marks the update as started before the request.
-        state = state.onScreenStateEvent(ScreenStateEvent.UPDATE_INITIATED)
+        setState(state.onScreenStateEvent(ScreenStateEvent.UPDATE_INITIATED))
         Backend.getLeasing { response ->
-            state = when (response) {
+            setState(when (response) {
                 is Response.Success -> {
                     ScreenState.ScreenStateWithContents.Updated(
                         LeasingTabScreenContents(leasing = response.result)
@@ -42,10 +42,10 @@ class LeasingTabViewModel @Inject constructor(): SubscreenScreenViewModel<Leasin
                     }
                     state.onScreenStateEvent(ScreenStateEvent.UPDATE_FAILED)
                 }
-            }
+            })
         }
     }
-    fun openUrl(url: HttpUrl) {
+    fun openUrl(url: Url) {
         // Opens the URL in its own web view screen.
         navigate(ScreenNavigation.Start(SimpleTalroMexWebViewScreenArgs("", url)))
     }

@@ -4,13 +4,13 @@ import dk.talromex.backend.backend.Backend
 import dk.talromex.backend.backend.Response
 import dk.talromex.screens.ScreenState
 import dk.talromex.screens.ScreenStateEvent
-import dk.talromex.screens.rental_ad.create.CreateRentalAdScreenArgs
+import dk.talromex.screens_mvp.rental_ad.create.CreateRentalAdScreenArgs
 import dk.talromex.screens.user.phone.VerifyPhoneNumberScreenArgs
 import dk.talromex.screens.webview.SimpleTalroMexWebViewScreenArgs
 import dk.talromex.screens_mvvm.ScreenNavigation
 import dk.talromex.screens_mvvm.SubscreenScreenViewModel
 import dk.talromex.utils.L10n
-import okhttp3.HttpUrl
+import io.ktor.http.Url
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
@@ -18,9 +18,9 @@ import javax.inject.Inject
 class ListYourCarTabViewModel @Inject constructor() : SubscreenScreenViewModel<ListYourCarTabScreenArgs, ListYourCarTabScreenContents>() {
 
     private fun load() {
-        state = state.onScreenStateEvent(ScreenStateEvent.UPDATE_INITIATED)
+        setState(state.onScreenStateEvent(ScreenStateEvent.UPDATE_INITIATED))
         Backend.getRentalAdsListYourCar { response ->
-            state = when (response) {
+            setState(when (response) {
                 is Response.Success -> {
                     ScreenState.ScreenStateWithContents.Updated(ListYourCarTabScreenContents(response.result))
                 }
@@ -32,7 +32,7 @@ class ListYourCarTabViewModel @Inject constructor() : SubscreenScreenViewModel<L
                     }
                     state.onScreenStateEvent(ScreenStateEvent.UPDATE_FAILED)
                 }
-            }
+            })
         }
     }
 
@@ -46,7 +46,7 @@ class ListYourCarTabViewModel @Inject constructor() : SubscreenScreenViewModel<L
     private fun navigateToCreateRentalAd() {
         // requireContents expects loaded contents. That holds when a trigger URL taken from them
         // was intercepted.
-        state = state.onScreenStateEvent(ScreenStateEvent.UPDATE_PENDING)
+        setState(state.onScreenStateEvent(ScreenStateEvent.UPDATE_PENDING))
         navigate(ScreenNavigation.Start(CreateRentalAdScreenArgs(
             state.requireContents().listYourCar.carCreationUrl
         )))
@@ -69,7 +69,7 @@ class ListYourCarTabViewModel @Inject constructor() : SubscreenScreenViewModel<L
         navigateToCreateRentalAd()
     }
 
-    fun openUrl(url: HttpUrl) {
+    fun openUrl(url: Url) {
         navigate(ScreenNavigation.Start(SimpleTalroMexWebViewScreenArgs("", url)))
     }
 }

@@ -1,12 +1,12 @@
 package dk.talromex.screens_mvvm.main
 
 import dk.talromex.backend.model.domain.deeplinks.DeepLink
-import dk.talromex.backend.model.domain.users.UserTabs
+import dk.talromex.backend.model.domain.users.UserTabType
 import dk.talromex.screens.ScreenArgs
 
 data class MainScreenArgs(
     val deepLink: DeepLink?,
-    val preferredUserTabType: UserTabs.Tab.Type?,
+    val preferredUserTabType: UserTabType?,
     val showFraudDialog: Boolean
 ) : ScreenArgs {
     companion object {

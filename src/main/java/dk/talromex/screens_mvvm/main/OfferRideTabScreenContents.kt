@@ -2,7 +2,7 @@ package dk.talromex.screens_mvvm.main
 
 import dk.talromex.backend.model.domain.BackendDateTime
 import dk.talromex.backend.model.domain.rides.RideCreateRoute
-import dk.talromex.screens.ridesharing.create.RideDraftUIContentsForOfferRide
+import dk.talromex.screens_mvp.ridesharing.create.RideDraftUIContentsForOfferRide
 import dk.talromex.view.recycler.entity.EditableRideRouteItem
 
 /**

@@ -11,5 +11,5 @@ object OfferRideTabScreenLogic {
     val ScreenState<OfferRideTabScreenContents>.canProceed: Boolean
         get() = this is ScreenState.ScreenStateWithContents.Updated &&
                 contents.rideDraftUIContents.dateTimes.isNotEmpty() &&
-                EditableRideRouteLogic.isValidRoute(contents.route)
+                with(EditableRideRouteLogic) { contents.route.isValidRoute() }
 }

@@ -2,7 +2,7 @@ package dk.talromex.screens_mvvm.main
 
 import dk.talromex.backend.backend.Backend
 import dk.talromex.backend.backend.Response
-import dk.talromex.backend.model.domain.rides.BookingDetail
+import dk.talromex.backend.model.domain.rides.BookingDetailType
 import dk.talromex.backend.model.domain.users.UserRides
 import dk.talromex.screens.ScreenState
 import dk.talromex.screens.ScreenStateEvent
@@ -29,7 +29,7 @@ class RidesTabViewModel @Inject constructor() : SubscreenScreenViewModel<RidesTa
             }
             // The state is replaced on failure too, with whatever UPDATE_FAILED produces from the
             // current state.
-            state = newState
+            setState(newState)
         }
     }
 
@@ -40,10 +40,10 @@ class RidesTabViewModel @Inject constructor() : SubscreenScreenViewModel<RidesTa
     private fun navigateToEvent(eventType: UserRides.EventType) {
         when(eventType) {
             is UserRides.EventType.Ride -> {
-                navigate(ScreenNavigation.Start(BookingDetailScreenArgs(BookingDetail.BookingDetailType.Ride(eventType.id))))
+                navigate(ScreenNavigation.Start(BookingDetailScreenArgs(BookingDetailType.Ride(eventType.id))))
             }
             is UserRides.EventType.Booking -> {
-                navigate(ScreenNavigation.Start(BookingDetailScreenArgs(BookingDetail.BookingDetailType.Booking(eventType.id))))
+                navigate(ScreenNavigation.Start(BookingDetailScreenArgs(BookingDetailType.Booking(eventType.id))))
             }
         }
     }

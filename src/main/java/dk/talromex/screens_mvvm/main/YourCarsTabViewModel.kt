@@ -7,7 +7,7 @@ import dk.talromex.backend.backend.Response
 import dk.talromex.data.local.UserSettingsDataStore
 import dk.talromex.screens.ScreenState
 import dk.talromex.screens.ScreenStateEvent
-import dk.talromex.screens.rental_ad.create.CreateRentalAdScreenArgs
+import dk.talromex.screens_mvp.rental_ad.create.CreateRentalAdScreenArgs
 import dk.talromex.screens.user.phone.VerifyPhoneNumberScreenArgs
 import dk.talromex.screens_mvvm.ScreenNavigation
 import dk.talromex.screens_mvvm.SubscreenScreenViewModel
@@ -16,7 +16,7 @@ import dk.talromex.utils.L10n
 
 import kotlinx.coroutines.launch
 
-import okhttp3.HttpUrl
+import io.ktor.http.Url
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
@@ -32,18 +32,18 @@ class YourCarsTabViewModel @Inject constructor(
     }
 
     fun onCreateRentalAdClicked() {
-        state = state.onScreenStateEvent(ScreenStateEvent.UPDATE_PENDING)
+        setState(state.onScreenStateEvent(ScreenStateEvent.UPDATE_PENDING))
 
         // Requires loaded contents; the button only works after a successful load.
-        val userRentalAds = state.requireContents<YourCarsTabScreenContents>().userRentalAds
+        val userRentalAds = state.requireContents().userRentalAds
         // Unverified users go through phone verification first, and creation then continues in
         // onCreateRentalAdPhoneVerificationCompleted.
         if (userRentalAds.verifiedPhoneNumber) {
-            navigate(ScreenNavigation.Start(CreateRentalAdScreenArgs(scUrl = userRentalAds.carCreationUrl)))
+            navigate(ScreenNavigation.Start(CreateRentalAdScreenArgs(url = userRentalAds.carCreationUrl)))
         } else {
             navigate(ScreenNavigation.StartForResult(
                 args = VerifyPhoneNumberScreenArgs(explanation = L10n.Phone.Verification.rentaladcreationExplanation),
-                code = YourCarsTabScreenConstants.REQUEST_CODE_VERIFY_PHONE_NUMBER_FOR_CREATING_RENTAL_AD,
+                requestCode = YourCarsTabScreenConstants.REQUEST_CODE_VERIFY_PHONE_NUMBER_FOR_CREATING_RENTAL_AD,
             ))
         }
     }
@@ -51,7 +51,7 @@ class YourCarsTabViewModel @Inject constructor(
     fun onCreateRentalAdPhoneVerificationCompleted() {
         // The URL is read again from current contents, so they must still be present when
         // verification returns.
-        navigate(ScreenNavigation.Start(CreateRentalAdScreenArgs(scUrl = state.requireContents<YourCarsTabScreenContents>().userRentalAds.carCreationUrl)))
+        navigate(ScreenNavigation.Start(CreateRentalAdScreenArgs(url = state.requireContents().userRentalAds.carCreationUrl)))
     }
 
     fun onRentalAdClicked(rentalAdId: Long) {
@@ -59,10 +59,10 @@ class YourCarsTabViewModel @Inject constructor(
     }
 
     private fun load() {
-        state = state.onScreenStateEvent(ScreenStateEvent.UPDATE_INITIATED)
+        setState(state.onScreenStateEvent(ScreenStateEvent.UPDATE_INITIATED))
 
         Backend.getUserRentalAds { response ->
-            state = when (response) {
+            setState(when (response) {
                 is Response.Success -> {
                     ScreenState.ScreenStateWithContents.Updated(contents = YourCarsTabScreenContents(userRentalAds = response.result))
                 }
@@ -75,7 +75,7 @@ class YourCarsTabViewModel @Inject constructor(
 
                     state.onScreenStateEvent(ScreenStateEvent.UPDATE_FAILED)
                 }
-            }
+            })
         }
     }
 
@@ -100,8 +100,8 @@ class YourCarsTabViewModel @Inject constructor(
         }
     }
 
-    fun onUserRentalAdsFinishListingClicked(url: HttpUrl) {
-        state = state.onScreenStateEvent(ScreenStateEvent.UPDATE_PENDING)
-        navigate(ScreenNavigation.Start(CreateRentalAdScreenArgs(scUrl = url)))
+    fun onUserRentalAdsFinishListingClicked(url: Url) {
+        setState(state.onScreenStateEvent(ScreenStateEvent.UPDATE_PENDING))
+        navigate(ScreenNavigation.Start(CreateRentalAdScreenArgs(url = url)))
     }
 }

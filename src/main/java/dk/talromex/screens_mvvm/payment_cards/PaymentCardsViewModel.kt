@@ -15,9 +15,9 @@ import javax.inject.Inject
 internal class PaymentCardsViewModel @Inject constructor() :
     FullScreenScreenViewModel<PaymentCardsScreenArgs, PaymentCardsScreenContents>() {
   private fun load() {
-    state = state.onScreenStateEvent(ScreenStateEvent.UPDATE_INITIATED)
+    setState(state.onScreenStateEvent(ScreenStateEvent.UPDATE_INITIATED))
     Backend.getUserCreditCards { getUserCreditCardsResponse: Response<List<CreditCard>, Unit> ->
-      state = when (getUserCreditCardsResponse) {
+      setState(when (getUserCreditCardsResponse) {
         is Response.Success -> ScreenState.ScreenStateWithContents.Updated(PaymentCardsScreenContents(paymentCards =
             getUserCreditCardsResponse.result))
         is Response.Failure -> {
@@ -26,7 +26,7 @@ internal class PaymentCardsViewModel @Inject constructor() :
           if (state is ScreenState.ScreenStateWithContents<*>) emitMessageErrorUnknown()
           state.onScreenStateEvent(ScreenStateEvent.UPDATE_FAILED)
         }
-      }
+      })
     }
   }
 
@@ -35,20 +35,20 @@ internal class PaymentCardsViewModel @Inject constructor() :
    * Updated.
    */
   public fun onAddPaymentCardClicked() {
-    state = state.onScreenStateEvent(ScreenStateEvent.UPDATE_PENDING)
+    setState(state.onScreenStateEvent(ScreenStateEvent.UPDATE_PENDING))
     navigate(ScreenNavigation.StartForResult(AddPaymentCardWebViewScreenArgs,
         8723))
   }
 
   public fun onDeletePaymentCardClicked(paymentCardId: Long) {
-    state = state.onScreenStateEvent(ScreenStateEvent.UPDATE_INITIATED)
+    setState(state.onScreenStateEvent(ScreenStateEvent.UPDATE_INITIATED))
     // On success the whole list is fetched again rather than removing the card locally.
     Backend.deleteCreditCard(paymentCardId) { deleteCreditCardResponse: Response<Unit, Unit> ->
       when (deleteCreditCardResponse) {
         is Response.Success -> load()
         is Response.Failure -> {
           emitMessageErrorUnknown()
-          state = state.onScreenStateEvent(ScreenStateEvent.UPDATE_FAILED)
+          setState(state.onScreenStateEvent(ScreenStateEvent.UPDATE_FAILED))
         }
       }
     }

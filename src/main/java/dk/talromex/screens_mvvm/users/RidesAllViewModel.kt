@@ -2,7 +2,7 @@ package dk.talromex.screens_mvvm.users
 
 import dk.talromex.backend.backend.Backend
 import dk.talromex.backend.backend.Response
-import dk.talromex.backend.model.domain.rides.BookingDetail
+import dk.talromex.backend.model.domain.rides.BookingDetailType
 import dk.talromex.backend.model.domain.users.UserRides
 import dk.talromex.screens.ScreenState
 import dk.talromex.screens.ScreenStateEvent
@@ -32,12 +32,12 @@ class RidesAllViewModel @Inject constructor() : FullScreenScreenViewModel<RidesA
         val screenArgs = args
         val filter = screenArgs.filter
         Backend.getUserRidesAll(filter) { response ->
-            state = when (response) {
+            setState(when (response) {
                 is Response.Success -> {
                     val result = response.result
                     ScreenState.ScreenStateWithContents.Updated(
                         contents = RidesAllScreenContents(
-                            rides = result
+                            userRidesAll = result
                         )
                     )
                 }
@@ -50,7 +50,7 @@ class RidesAllViewModel @Inject constructor() : FullScreenScreenViewModel<RidesA
                     // The value returned for UPDATE_FAILED becomes the new state.
                     state.onScreenStateEvent(ScreenStateEvent.UPDATE_FAILED)
                 }
-            }
+            })
         }
     }
 
@@ -58,14 +58,14 @@ class RidesAllViewModel @Inject constructor() : FullScreenScreenViewModel<RidesA
         // Both event types open the same screen, keyed by booking id or by ride id.
         when (val eventType = event.eventType) {
             is UserRides.EventType.Booking -> BookingDetailScreenArgs(
-                bookingDetailType = BookingDetail.BookingDetailType.Booking(
+                bookingDetailType = BookingDetailType.Booking(
                     bookingId = eventType.id
                 )
             ).also { args ->
                 navigate(ScreenNavigation.Start(args))
             }
             is UserRides.EventType.Ride -> BookingDetailScreenArgs(
-                bookingDetailType = BookingDetail.BookingDetailType.Ride(
+                bookingDetailType = BookingDetailType.Ride(
                     rideId = eventType.id
                 )
             ).also { args ->

@@ -34,8 +34,8 @@ class ComponentsViewModel @Inject constructor() :
             // Skips the update when the same destination is selected again, leaving state
             // untouched.
             updateExistingContentsIfNeeded(
-                shouldUpdate = { componentsDestination != it.componentsDestination },
-                update = { it.copy(componentsDestination = componentsDestination) }
+                updateNeededChecker = { componentsDestination != it.componentsDestination },
+                newContentsProducer = { it.copy(componentsDestination = componentsDestination) }
             )
         }
     }

@@ -22,6 +22,7 @@ import dk.talromex.components.composables.group.cardGroupItemsIndexed
 import dk.talromex.components.theme.Borders
 import dk.talromex.components.theme.TalroMexTheme
 import dk.talromex.components.theme.SpacingTokens
+import dk.talromex.composables.rows.TalroMexPreviews
 import dk.talromex.composables.theme.TalroMexThemePreview
 
 @Composable
@@ -280,7 +281,7 @@ internal fun GroupExamplesView(modifier: Modifier = Modifier) {
                         Column(
                             modifier = Modifier
                                 .background(outerBackgroundColor)
-                                .border(outlinedBorder.thickness, outlinedBorder.borderColor)
+                                .border(outlinedBorder.width, outlinedBorder.color)
                                 .background(innerBackgroundColor),
                         ) {
                             // With count 3 the labels run "(1/3)" to "(3/3)", one cell per lazy
@@ -309,8 +310,8 @@ internal fun GroupExamplesView(modifier: Modifier = Modifier) {
             // The border thickness reuses the spacing1 token, the same height as the spacers
             // between groups.
             val border1 = Borders.Border(
-                thickness = SpacingTokens.spacing1,
-                borderColor = backgroundYellow60,
+                width = SpacingTokens.spacing1,
+                color = backgroundYellow60,
             )
             // Each title gets four layers: red, the yellow border and blue around a gray column,
             // with the text itself on green.
@@ -318,7 +319,7 @@ internal fun GroupExamplesView(modifier: Modifier = Modifier) {
                 Column(
                     modifier = Modifier
                         .background(backgroundRed60)
-                        .border(border1.thickness, border1.borderColor)
+                        .border(border1.width, border1.color)
                         .background(backgroundBlue60),
                 ) {
                     Column(modifier = Modifier.background(backgroundGray10)) {

@@ -44,7 +44,7 @@ internal class GroupExamplesViewKt3(
         index: Int,
     ) {
         // Every item must be a PreviewCellData, or this cast throws ClassCastException.
-        val data = items[index] as GroupExamplesView.PreviewCellData
+        val data = items[index] as PreviewCellData
         // Pixel sizes follow the current density. They are remember keys, so the outline lambdas
         // are rebuilt if the density changes.
         val borderWidthInPixels = with(LocalDensity.current) { borderInlined.width.toPx() }
@@ -141,7 +141,7 @@ internal class GroupExamplesViewKt3(
                 ),
                 content = {
                     GroupExamplesViewCellContent(
-                        data = data,
+                        previewCellData = data,
                         groupSize = groupSizeInlined,
                     )
                 },

@@ -15,8 +15,8 @@ internal class GroupExamplesViewOutlinedGroupItem(
     @Composable
     operator fun LazyItemScope.invoke() {
         OutlinedGroup(
-            backgroundColor = previewOutlinedGroupData.outerBackgroundColor,
-            cellBackgroundColor = previewOutlinedGroupData.innerBackgroundColor,
+            outerBackgroundColor = previewOutlinedGroupData.outerBackgroundColor,
+            innerBackgroundColor = previewOutlinedGroupData.innerBackgroundColor,
         ) {
             // Shows at most groupSize cells: a larger size shows the whole list, zero shows none,
             // and a negative size makes take throw.

@@ -51,19 +51,19 @@ fun NoticeCellExamplesView(modifier: Modifier = Modifier) {
                 Divider()
                 NoticeCell(
                     highlightColor = highlightColor,
-                    contentHeader = "NoticeCell ($color)",
+                    body = "NoticeCell ($color)",
                 )
                 Divider()
                 NoticeCell(
                     highlightColor = highlightColor,
                     title = "NoticeCell ($color)",
-                    contentHeader = "This is a NoticeCell with $color highlight"
+                    body = "This is a NoticeCell with $color highlight"
                 )
                 Divider()
                 NoticeCell(
                     highlightColor = highlightColor,
                     title = "NoticeCell ($color)",
-                    contentParagraphs = listOf(
+                    paragraphs = listOf(
                         Paragraph(
                             content = Paragraph.Content.BulletList(
                                 listOf(
@@ -80,8 +80,8 @@ fun NoticeCellExamplesView(modifier: Modifier = Modifier) {
                 NoticeCell(
                     highlightColor = highlightColor,
                     title = "NoticeCell ($color)",
-                    contentHeader = "This is a NoticeCell with $color highlight",
-                    contentParagraphs = listOf(
+                    body = "This is a NoticeCell with $color highlight",
+                    paragraphs = listOf(
                         Paragraph(
                             content = Paragraph.Content.BulletList(
                                 listOf(
@@ -98,8 +98,8 @@ fun NoticeCellExamplesView(modifier: Modifier = Modifier) {
                 NoticeCell(
                     highlightColor = highlightColor,
                     title = "NoticeCell ($color)",
-                    imageReference = ImageReference.Local(Assets.Rental.SearchResults.highDemand),
-                    contentHeader = "This is a NoticeCell with $color highlight"
+                    reference = ImageReference.Local(Assets.Rental.SearchResults.highDemand),
+                    body = "This is a NoticeCell with $color highlight"
                 )
                 // The last Divider also separates this color's group from the next one.
                 Divider()

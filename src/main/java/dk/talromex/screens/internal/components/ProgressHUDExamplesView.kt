@@ -186,7 +186,7 @@ private fun ProgressHUDStateListControl(
     // therefore never reads the index while it is still NO_INDEX.
     Cell(
         style = Cell.Style.Regular(),
-        onCellClicked = {
+        onClick = {
             showProgress = true
             advanceState()
         },

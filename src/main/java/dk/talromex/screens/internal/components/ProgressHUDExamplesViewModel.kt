@@ -21,6 +21,6 @@ class ProgressHUDExamplesViewModel @Inject constructor() :
     /**
      * Starts directly in the Updated state; nothing is loaded or suspended here.
      */
-    override suspend fun createInitialState(): ScreenState<ProgressHUDExamplesScreenContents> =
+    override fun createInitialState(): ScreenState<ProgressHUDExamplesScreenContents> =
         ScreenState.ScreenStateWithContents.Updated(ProgressHUDExamplesScreenContents)
 }

@@ -1,6 +1,6 @@
 package dk.talromex.screens.internal.components
 
-import web.RequestUrl
+import io.ktor.http.Url
 import androidx.lifecycle.viewModelScope
 import com.fasterxml.jackson.core.type.TypeReference
 import dk.talromex.components.domain.model.Paragraph
@@ -40,7 +40,7 @@ class ScreenModalBottomSheetExamplesViewModel @Inject constructor() : ScreenView
         viewModelScope.launch {
             updateExistingContentsIfNeeded(
                 { it.bottomSheetContent != null },
-                { copy(bottomSheetContent = null) }
+                { it.copy(bottomSheetContent = null) }
             )
         }
     }
@@ -48,7 +48,7 @@ class ScreenModalBottomSheetExamplesViewModel @Inject constructor() : ScreenView
     /**
      * This navigates straight to a web view screen and leaves the bottom sheet state unchanged.
      */
-    fun onLinkClicked(url: RequestUrl) {
+    fun onLinkClicked(url: Url) {
         navigate(
             ScreenNavigation.Start(
                 SimpleTalroMexWebViewScreenArgs("", url)
@@ -92,7 +92,7 @@ class ScreenModalBottomSheetExamplesViewModel @Inject constructor() : ScreenView
             updateState(
                 ScreenState.ScreenStateWithContents.Updated(
                     contents = ScreenModalBottomSheetExamplesScreenContents(
-                        bottomSheetContent = ScreenModalBottomSheetExamplesScreenContents.BottomSheetContent.Basic(isCancelable = true, title = null)
+                        bottomSheetContent = ScreenModalBottomSheetExamplesScreenContents.BottomSheetContent.Basic(cancelable = true, title = null)
                     )
                 )
             )
@@ -117,7 +117,7 @@ class ScreenModalBottomSheetExamplesViewModel @Inject constructor() : ScreenView
             val oneColumnParagraph = Paragraph(
                 title = L10n.Ride.PickupPoints.Benefits.MoreRequests.title,
                 content = Paragraph.Content.BulletList(
-                    items = listOf(
+                    listItems = listOf(
                         L10n.BottomSheet.Leased.bullet1(L10n.App.name),
                         L10n.BottomSheet.Leased.bullet2,
                         L10n.BottomSheet.Leased.bullet3,
@@ -130,7 +130,7 @@ class ScreenModalBottomSheetExamplesViewModel @Inject constructor() : ScreenView
                 ScreenState.ScreenStateWithContents.Updated(
                     contents = ScreenModalBottomSheetExamplesScreenContents(
                         bottomSheetContent = ScreenModalBottomSheetExamplesScreenContents.BottomSheetContent.ParagraphItems(
-                            isCancelable = true,
+                            cancelable = true,
                             title = L10n.Ride.PickupPoints.Benefits.title,
                             paragraphs = listOf(
                                 Paragraph(
@@ -152,7 +152,7 @@ class ScreenModalBottomSheetExamplesViewModel @Inject constructor() : ScreenView
                                 oneColumnParagraph,
                                 oneColumnParagraph,
                             ),
-                            closeButtonTitle = L10n.Shared.ok,
+                            actionText = L10n.Shared.ok,
                         )
                     )
                 )
@@ -171,10 +171,10 @@ class ScreenModalBottomSheetExamplesViewModel @Inject constructor() : ScreenView
                 ScreenState.ScreenStateWithContents.Updated(
                     contents = ScreenModalBottomSheetExamplesScreenContents(
                         bottomSheetContent = ScreenModalBottomSheetExamplesScreenContents.BottomSheetContent.SingleChoiceItems(
-                            isCancelable = true,
+                            cancelable = true,
                             title = "Title",
-                            singleChoiceItems = singleChoiceItems,
-                            selectedSingleChoiceItemIndex = Random.nextInt(singleChoiceItems.size)
+                            choices = singleChoiceItems,
+                            selectedPosition = Random.nextInt(singleChoiceItems.size)
                         )
                     )
                 )
@@ -187,7 +187,7 @@ class ScreenModalBottomSheetExamplesViewModel @Inject constructor() : ScreenView
             updateState(
                 ScreenState.ScreenStateWithContents.Updated(
                     contents = ScreenModalBottomSheetExamplesScreenContents(
-                        bottomSheetContent = ScreenModalBottomSheetExamplesScreenContents.BottomSheetContent.Basic(isCancelable = true, title = "Title")
+                        bottomSheetContent = ScreenModalBottomSheetExamplesScreenContents.BottomSheetContent.Basic(cancelable = true, title = "Title")
                     )
                 )
             )
@@ -195,14 +195,14 @@ class ScreenModalBottomSheetExamplesViewModel @Inject constructor() : ScreenView
     }
 
     /**
-     * This matches onOpenSheetWithTitleClicked except that isCancelable is false.
+     * This matches onOpenSheetWithTitleClicked except that cancelable is false.
      */
     fun onOpenSheetWithTitleNotCancelableClicked() {
         viewModelScope.launch {
             updateState(
                 ScreenState.ScreenStateWithContents.Updated(
                     contents = ScreenModalBottomSheetExamplesScreenContents(
-                        bottomSheetContent = ScreenModalBottomSheetExamplesScreenContents.BottomSheetContent.Basic(isCancelable = false, title = "Title")
+                        bottomSheetContent = ScreenModalBottomSheetExamplesScreenContents.BottomSheetContent.Basic(cancelable = false, title = "Title")
                     )
                 )
             )

@@ -12,7 +12,7 @@ import javax.inject.Inject
  * Takes an AppCompatActivity rather than a Context and an IntentLauncher like the Intent-based
  * pages.
  */
-class ShowcaseScreenBottomSheetPage @Inject constructor(
+internal class ShowcaseScreenBottomSheetPage @Inject constructor(
     activity: AppCompatActivity,
     objectMapper: ObjectMapper,
 ) :

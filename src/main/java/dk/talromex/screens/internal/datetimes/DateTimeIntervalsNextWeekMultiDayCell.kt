@@ -9,7 +9,7 @@ import dk.talromex.utils.datetimes.DateAndTimeFormattingExtensions.toPresentatio
 import java.time.LocalDate
 import java.time.LocalTime
 import java.time.ZoneId
-import o0.f_2
+import androidx.compose.foundation.layout.ColumnScope
 
 private class DateTimeIntervalsNextWeekMultiDayCell(
     private val today: LocalDate,
@@ -20,15 +20,15 @@ private class DateTimeIntervalsNextWeekMultiDayCell(
 ) {
 
     @Composable
-    fun f_2.Content() {
+    fun ColumnScope.Content() {
         Title(text = "Date+time interval next week (multi-day)")
         // The start is 7 days out and the end is 10 days out, so the interval covers four calendar
         // dates. For example, day 10 gives days 17 to 20. Because the end date is later, the
         // interval stays ordered even if the two times are swapped.
         Subtitle(
             text = LocalizedDateTimeInterval(
-                start = LocalizedDateTime.of(today.plusDays(7), randomTimeEarly),
-                end = LocalizedDateTime.of(today.plusDays(10), randomTimeLate),
+                fromDateTime = LocalizedDateTime.of(today.plusDays(7), randomTimeEarly),
+                toDateTime = LocalizedDateTime.of(today.plusDays(10), randomTimeLate),
             ).toPresentationString(
                 timeZone = timeZone,
                 formattingSize = contents.formattingSize,

@@ -9,7 +9,7 @@ import dk.talromex.utils.datetimes.DateAndTimeFormattingExtensions.toPresentatio
 import java.time.LocalDate
 import java.time.LocalTime
 import java.time.ZoneId
-import o0.f_2
+import androidx.compose.foundation.layout.ColumnScope
 
 private class DateTimeIntervalsNextWeekSingleDayCell(
     private val today: LocalDate,
@@ -20,15 +20,15 @@ private class DateTimeIntervalsNextWeekSingleDayCell(
 ) {
 
     @Composable
-    fun f_2.Content() {
+    fun ColumnScope.Content() {
         Title(text = "Date+time interval next week (single day)")
         // Both ends use today plus 7 days, so the interval stays on one date. For example, day 10
         // of a month gives day 17 for both start and end. The times must still run early, then
         // late.
         Subtitle(
             text = LocalizedDateTimeInterval(
-                start = LocalizedDateTime.of(today.plusDays(7), randomTimeEarly),
-                end = LocalizedDateTime.of(today.plusDays(7), randomTimeLate),
+                fromDateTime = LocalizedDateTime.of(today.plusDays(7), randomTimeEarly),
+                toDateTime = LocalizedDateTime.of(today.plusDays(7), randomTimeLate),
             ).toPresentationString(
                 timeZone = timeZone,
                 formattingSize = contents.formattingSize,

@@ -9,7 +9,7 @@ import dk.talromex.utils.datetimes.DateAndTimeFormattingExtensions.toPresentatio
 import java.time.LocalDate
 import java.time.LocalTime
 import java.time.ZoneId
-import o0.f_2
+import androidx.compose.foundation.layout.ColumnScope
 
 private class DateTimeIntervalsNextYearSingleDayCell(
     private val today: LocalDate,
@@ -20,15 +20,15 @@ private class DateTimeIntervalsNextYearSingleDayCell(
 ) {
 
     @Composable
-    fun f_2.Content() {
+    fun ColumnScope.Content() {
         Title(text = "Date+time interval next year (single day)")
         // Both ends move one year ahead onto the same date. plusYears clamps invalid days, so a
         // leap day today becomes the last day of February next year. The times must still run
         // early, then late.
         Subtitle(
             text = LocalizedDateTimeInterval(
-                start = LocalizedDateTime.of(today.plusYears(1), randomTimeEarly),
-                end = LocalizedDateTime.of(today.plusYears(1), randomTimeLate),
+                fromDateTime = LocalizedDateTime.of(today.plusYears(1), randomTimeEarly),
+                toDateTime = LocalizedDateTime.of(today.plusYears(1), randomTimeLate),
             ).toPresentationString(
                 timeZone = timeZone,
                 formattingSize = contents.formattingSize,

@@ -9,7 +9,7 @@ import dk.talromex.utils.datetimes.DateAndTimeFormattingExtensions.toPresentatio
 import java.time.LocalDate
 import java.time.LocalTime
 import java.time.ZoneId
-import o0.f_2
+import androidx.compose.foundation.layout.ColumnScope
 
 /**
  * Both ends fall on today, so only the times differ between start and end.
@@ -23,14 +23,14 @@ private class DateTimeIntervalsTodayCell(
 ) {
 
     @Composable
-    fun f_2.Content() {
+    fun ColumnScope.Content() {
         Title(text = "Date+time interval today")
         // randomTimeEarly must come before randomTimeLate. Nothing here checks this, and swapped
         // times would put the end before the start.
         Subtitle(
             text = LocalizedDateTimeInterval(
-                start = LocalizedDateTime.of(today, randomTimeEarly),
-                end = LocalizedDateTime.of(today, randomTimeLate),
+                fromDateTime = LocalizedDateTime.of(today, randomTimeEarly),
+                toDateTime = LocalizedDateTime.of(today, randomTimeLate),
             ).toPresentationString(
                 timeZone = timeZone,
                 formattingSize = contents.formattingSize,

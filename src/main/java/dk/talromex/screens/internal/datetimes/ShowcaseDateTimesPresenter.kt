@@ -2,7 +2,7 @@ package dk.talromex.screens.internal.datetimes
 
 import androidx.lifecycle.LifecycleOwner
 import dk.talromex.legacy.utils.StringUtils
-import dk.talromex.navigation.SingleChoiceStringsBottomSheetPage
+import dk.talromex.presenter.navigation.SingleChoiceStringsBottomSheetPage
 import dk.talromex.screens.ScreenPresenter
 import dk.talromex.screens.ScreenState
 import dk.talromex.utils.datetimes.DateAndTimeLocale
@@ -21,6 +21,7 @@ class ShowcaseDateTimesPresenter @Inject constructor(
         state = (
             ScreenState.ScreenStateWithContents.Updated(
                 ShowcaseDateTimesScreenContents(
+                    bottomSheetContent = null,
                     formattingSize = FormattingSize.SMALL,
                     locale = DateAndTimeLocale.ENGLISH,
                 )
@@ -37,12 +38,12 @@ class ShowcaseDateTimesPresenter @Inject constructor(
         // index and the picked position maps back via values()[position].
         singleChoiceStringsBottomSheetPage.go(
             title = "Formatting size",
-            optionTexts = FormattingSize.values().map { it.presentationString },
-            selectedIndex = state.requireContents().formattingSize.ordinal,
-            onOptionSelected = { newSelectedPosition ->
+            stringChoices = FormattingSize.values().map { it.presentationString },
+            selectedPosition = state.requireContents().formattingSize.ordinal,
+            selectedPositionListener = { newSelectedPosition ->
                 updateExistingContentsIfNeeded(
-                    shouldUpdate = { oldContents -> newSelectedPosition != oldContents.formattingSize.ordinal },
-                    transformer = { oldContents ->
+                    updateNeededChecker = { oldContents -> newSelectedPosition != oldContents.formattingSize.ordinal },
+                    newContentsProducer = { oldContents ->
                         oldContents.copy(
                             formattingSize = FormattingSize.values()[newSelectedPosition]
                         )
@@ -57,20 +58,20 @@ class ShowcaseDateTimesPresenter @Inject constructor(
         // DateAndTimeLocale.values() array, so they stay aligned.
         singleChoiceStringsBottomSheetPage.go(
             title = "Locale",
-            optionTexts = DateAndTimeLocale.values().map {
+            stringChoices = DateAndTimeLocale.values().map {
                 // Capitalized with the target locale's own casing rules rather than the device
                 // default.
-                StringUtils.capitalize(it.javaLocale.displayName, it.javaLocale)
+                with(StringUtils) { it.javaLocale.displayName.capitalize(it.javaLocale) }
             },
-            selectedIndex = DateAndTimeLocale.values().indexOf(state.requireContents().locale),
-            onOptionSelected = { newSelectedPosition ->
+            selectedPosition = DateAndTimeLocale.values().indexOf(state.requireContents().locale),
+            selectedPositionListener = { newSelectedPosition ->
                 updateExistingContentsIfNeeded(
-                    shouldUpdate = { oldContents ->
+                    updateNeededChecker = { oldContents ->
                         newSelectedPosition != DateAndTimeLocale.values().indexOf(
                             oldContents.locale
                         )
                     },
-                    transformer = { oldContents ->
+                    newContentsProducer = { oldContents ->
                         oldContents.copy(
                             locale = DateAndTimeLocale.values()[newSelectedPosition]
                         )

@@ -6,4 +6,4 @@ package dk.talromex.screens.internal.keylessbluetooth
 internal fun isCloudBoxxBleDeviceNameChanged(
     value: String,
     contents: KeylessBluetoothTestingScreenContents,
-): Boolean = value != contents.cloudBoxxBleDeviceName || !contents.userInputInProgress
+): Boolean = value != contents.cloudBoxxBleDeviceName || !contents.textInputEditionInProgress

@@ -2,8 +2,8 @@ package dk.talromex.screens.internal.keylessbluetooth
 
 /*
  * Returns whether the value differs from the stored CloudBoxx BLE device name
- * or [userInputInProgress] is still enabled.
+ * or [textInputEditionInProgress] is still enabled.
  */
 internal fun String.isCloudBoxxBleDeviceNameDebouncedChanged(
     contents: KeylessBluetoothTestingScreenContents,
-): Boolean = this != contents.cloudBoxxBleDeviceName || contents.userInputInProgress
+): Boolean = this != contents.cloudBoxxBleDeviceName || contents.textInputEditionInProgress

@@ -9,5 +9,5 @@ internal fun withCloudBoxxBleDeviceName(
 ): KeylessBluetoothTestingScreenContents =
     contents.copy(
         cloudBoxxBleDeviceName = value,
-        userInputInProgress = true,
+        textInputEditionInProgress = true,
     )

@@ -15,13 +15,13 @@ fun EditProfileUserData.toCheckRenterInvalidationRequest() = CheckRenterInvalida
     birthDate = with(DateAndTimeConversionExtensions) { birthDate?.toBackendString() } ?: "",
     street = street ?: "",
     postalCode = postalCode ?: "",
-    locality = locality ?: "",
-    driversLicence = driversLicense ?: ""
+    city = locality ?: "",
+    driversLicenseNumber = driversLicense ?: ""
 )
 
 /**
  * Same empty-string rule as the invalidation request, plus about, education and occupation;
- * driversLicense feeds the drivingLicense field.
+ * driversLicense feeds the driversLicenseNumber field.
  */
 fun EditProfileUserData.toEditProfileUploadDataRequest() = EditProfileUploadDataRequest(
     firstName = firstName,
@@ -30,8 +30,8 @@ fun EditProfileUserData.toEditProfileUploadDataRequest() = EditProfileUploadData
     birthDate = with(DateAndTimeConversionExtensions) { birthDate?.toBackendString() } ?: "",
     street = street ?: "",
     postalCode = postalCode ?: "",
-    locality = locality ?: "",
+    city = locality ?: "",
     education = education ?: "",
     occupation = occupation ?: "",
-    drivingLicense = driversLicense ?: ""
+    driversLicenseNumber = driversLicense ?: ""
 )

@@ -13,7 +13,7 @@ class FullScreenAvatarPresenter @Inject constructor() : ScreenPresenter<FullScre
     override fun onCreate(owner: LifecycleOwner) {
         super.onCreate(owner)
         // Contents are set once, straight from the args, with no loading step.
-        setState(ScreenState.ScreenStateWithContents.Updated(FullScreenAvatarScreenContents(args.avatarUrl, args.backgroundColorHexCode, args.percentToGrow)))
+        state = ScreenState.ScreenStateWithContents.Updated(FullScreenAvatarScreenContents(args.avatarUrl, args.backgroundColorHexCode, args.percentToGrow))
     }
 
 }

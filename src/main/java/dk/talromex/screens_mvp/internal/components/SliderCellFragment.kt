@@ -27,7 +27,7 @@ class SliderCellFragment :
         fragmentBinding.sliderShowingValue.stepIndexToValueMapper = {
             numbersAsList[it].toString()
         }
-        fragmentBinding.sliderShowingValue.setOnStepIndexChangedListener {
+        fragmentBinding.sliderShowingValue.onStepIndexChangedListener = {
             Toast.makeText(context, "You selected ${numbersAsList[it]}", Toast.LENGTH_LONG).show()
         }
         // Starts at the middle step: 5 / 2 = 2, which is index 2, showing value 5.
@@ -37,7 +37,7 @@ class SliderCellFragment :
         fragmentBinding.sliderNoValue.progressTint = R.color.gm_red60
         // No index-to-label mapper is set on this slider.
         fragmentBinding.sliderNoValue.setNumSteps(numbersWithNoValueAsList.size, false)
-        fragmentBinding.sliderNoValue.setOnStepIndexChangedListener {
+        fragmentBinding.sliderNoValue.onStepIndexChangedListener = {
             Toast.makeText(
                 context,
                 "You selected ${numbersWithNoValueAsList[it]}",

@@ -13,8 +13,8 @@ class PointsViewAllViewModel @Inject constructor() :
     FullScreenScreenViewModel<PointsViewAllScreenArgs, PointsViewAllScreenContents>() {
 
     private fun load() {
-        Backend.getPointsBalance { r ->
-            state = when (r) {
+        Backend.getPointsBalance(null) { r ->
+            setState(when (r) {
                 is Response.Success -> ScreenState.ScreenStateWithContents.Updated(
                     PointsViewAllScreenContents(
                         pointsBalance = r.result
@@ -29,7 +29,7 @@ class PointsViewAllViewModel @Inject constructor() :
                     // This result becomes the new state.
                     state.onScreenStateEvent(ScreenStateEvent.UPDATE_FAILED)
                 }
-            }
+            })
         }
     }
 

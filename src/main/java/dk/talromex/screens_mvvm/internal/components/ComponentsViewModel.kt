@@ -34,7 +34,7 @@ internal class ComponentsViewModel @Inject constructor() : FullScreenScreenViewM
     override fun onResume() {
         super.onResume()
         setState(
-            state = ScreenState.ScreenStateWithContents.Updated(
+            value = ScreenState.ScreenStateWithContents.Updated(
                 ComponentsScreenContents(
                     componentsDestination = ComponentsDestination.INDEX,
                 ),

@@ -15,13 +15,13 @@ object EditProfileScreenLogic {
             firstName = firstName,
             lastName = lastName,
             about = about.orEmpty(),
-            birthDay = with(DateAndTimeConversionExtensions) { birthDate?.toBackendString() }.orEmpty(),
+            birthDate = with(DateAndTimeConversionExtensions) { birthDate?.toBackendString() }.orEmpty(),
             street = street.orEmpty(),
             postalCode = postalCode.orEmpty(),
-            locality = locality.orEmpty(),
+            city = locality.orEmpty(),
             education = education.orEmpty(),
             occupation = occupation.orEmpty(),
-            driversLicense = driversLicense.orEmpty()
+            driversLicenseNumber = driversLicense.orEmpty()
         )
     }
 
@@ -32,11 +32,11 @@ object EditProfileScreenLogic {
         return CheckRenterInvalidationRequest(
             firstName = firstName,
             lastName = lastName,
-            birthDay = with(DateAndTimeConversionExtensions) { birthDate?.toBackendString() }.orEmpty(),
+            birthDate = with(DateAndTimeConversionExtensions) { birthDate?.toBackendString() }.orEmpty(),
             street = street.orEmpty(),
             postalCode = postalCode.orEmpty(),
-            locality = locality.orEmpty(),
-            driversLicense = driversLicense.orEmpty()
+            city = locality.orEmpty(),
+            driversLicenseNumber = driversLicense.orEmpty()
         )
     }
 

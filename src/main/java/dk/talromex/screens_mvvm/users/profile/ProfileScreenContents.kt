@@ -1,7 +1,7 @@
 package dk.talromex.screens_mvvm.users.profile
 
 import dk.talromex.backend.model.domain.users.UserProfile
-import dk.talromex.backend.model.domain.users.UserTabs
+import dk.talromex.backend.model.domain.users.UserTabsMode
 
 /**
  * mode is nullable, so callers must handle its absence.
@@ -10,5 +10,5 @@ data class ProfileScreenContents(
     val showReportUserDialog: Boolean,
     val userIsCurrentUser: Boolean,
     val userProfile: UserProfile,
-    val mode: UserTabs.Mode?
+    val mode: UserTabsMode?
 )

@@ -44,7 +44,7 @@ fun CameraPlaceholderAtomExamplesView(modifier: Modifier = Modifier) {
             // 200 dp, so the same ratio can be compared at two widths.
             aspectRatios.forEach { aspectRatio ->
                 CameraPlaceholderAtomView(
-                    cameraPlaceholder = Atom.CameraPlaceholder(null, aspectRatio),
+                    cameraPlaceholderAtom = Atom.CameraPlaceholder(null, aspectRatio),
                     onAction = {},
                     modifier = Modifier.padding(horizontal = SpacingTokens.spacing4)
                 )
@@ -56,7 +56,7 @@ fun CameraPlaceholderAtomExamplesView(modifier: Modifier = Modifier) {
 
             aspectRatios.forEach { aspectRatio ->
                 CameraPlaceholderAtomView(
-                    cameraPlaceholder = Atom.CameraPlaceholder(null, aspectRatio),
+                    cameraPlaceholderAtom = Atom.CameraPlaceholder(null, aspectRatio),
                     onAction = {},
                     modifier = Modifier.width(200.dp)
                 )

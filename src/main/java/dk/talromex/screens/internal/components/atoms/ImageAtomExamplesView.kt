@@ -1,6 +1,6 @@
 package dk.talromex.screens.internal.components.atoms
 
-import Ga.h0_2
+import io.ktor.http.Url
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.foundation.layout.Arrangement
@@ -44,7 +44,7 @@ fun ImageAtomExamplesView(
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {
             val svgUrl =
-                h0_2.d("https://cdn.example/assets/homepage/footer_cityscape-647c7d943423661ba128794ce0f25a0ca19a9ad96d6639cddd2e2652730c3a95.svg")
+                Url("https://cdn.example/assets/homepage/footer_cityscape-647c7d943423661ba128794ce0f25a0ca19a9ad96d6639cddd2e2652730c3a95.svg")
             // All three examples share one URL and differ only in the last ImageStyle argument:
             // null, then 250, then 150.
             ImageAtomView(

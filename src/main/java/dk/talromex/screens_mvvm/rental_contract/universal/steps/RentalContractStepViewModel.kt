@@ -12,13 +12,13 @@ import dk.talromex.screens_mvvm.composables.ProgressHUDState
 import dk.talromex.components.assets.Assets
 import dk.talromex.utils.L10n
 
-import i5.a_2
+import arrow.optics.PLens
 
 abstract class RentalContractStepViewModel<Args : RentalContractStepArgs, Contents : RentalContractStepContents> :
     FullScreenScreenViewModel<Args, Contents>(),
     RentalContractStepTopBarActionsListener {
 
-    protected abstract val contentsProgressHUDStateLens: a_2<Contents, Contents, ProgressHUDState?, ProgressHUDState?>
+    protected abstract val contentsProgressHUDStateLens: PLens<Contents, Contents, ProgressHUDState?, ProgressHUDState?>
 
     protected abstract val currentStep: RentalContractStep
 
@@ -33,7 +33,7 @@ abstract class RentalContractStepViewModel<Args : RentalContractStepArgs, Conten
                 ?.ownerPhone
         )
         navigate(
-            ScreenNavigation.External.CallPhone(phone = phone),
+            ScreenNavigation.External.CallPhone(phoneNumber = phone),
         )
     }
 
@@ -46,14 +46,14 @@ abstract class RentalContractStepViewModel<Args : RentalContractStepArgs, Conten
                 ?.supportPhone
         )
         navigate(
-            ScreenNavigation.External.CallPhone(phone = phone),
+            ScreenNavigation.External.CallPhone(phoneNumber = phone),
         )
     }
 
     fun onDismissProgressHUD() {
         updateExistingContentsIfNeeded(
-            predicate = { contentsProgressHUDStateLens.get(it) != null },
-            update = { contentsProgressHUDStateLens.set(it, null) },
+            updateNeededChecker = { contentsProgressHUDStateLens.get(it) != null },
+            newContentsProducer = { contentsProgressHUDStateLens.set(it, null) },
         )
     }
 
@@ -67,8 +67,8 @@ abstract class RentalContractStepViewModel<Args : RentalContractStepArgs, Conten
         )
         navigate(
             ScreenNavigation.Start(
-                screenArgs = SimpleTalroMexWebViewScreenArgs(
-                    overrideTitle = "",
+                args = SimpleTalroMexWebViewScreenArgs(
+                    title = "",
                     url = supportUrl,
                 ),
             ),
@@ -77,8 +77,8 @@ abstract class RentalContractStepViewModel<Args : RentalContractStepArgs, Conten
 
     override fun onSkipAction() {
         updateExistingContentsIfNeeded(
-            predicate = { contentsProgressHUDStateLens.get(it) !is ProgressHUDState.Loading },
-            update = { contentsProgressHUDStateLens.set(it, ProgressHUDState.Loading) },
+            updateNeededChecker = { contentsProgressHUDStateLens.get(it) !is ProgressHUDState.Loading },
+            newContentsProducer = { contentsProgressHUDStateLens.set(it, ProgressHUDState.Loading) },
         )
         Backend.postRentalContractStepSkip(
             rentalId = args.rentalId,
@@ -87,8 +87,8 @@ abstract class RentalContractStepViewModel<Args : RentalContractStepArgs, Conten
         ) { response ->
             when (response) {
                 is Response.Failure -> updateExistingContentsIfNeeded(
-                    predicate = { true },
-                    update = { contents ->
+                    updateNeededChecker = { true },
+                    newContentsProducer = { contents ->
                         contentsProgressHUDStateLens.set(
                             contents,
                             ProgressHUDState.ImageWithText(
@@ -109,13 +109,13 @@ abstract class RentalContractStepViewModel<Args : RentalContractStepArgs, Conten
     }
 
     protected fun proceedToNextStep(nextStep: RentalContractStep) {
-        state = state.onScreenStateEvent(ScreenStateEvent.UPDATE_PENDING)
+        setState(state.onScreenStateEvent(ScreenStateEvent.UPDATE_PENDING))
         navigate(
             ScreenNavigation.StartStack(
-                screenArgsStack = rentalContractNavigationManager.buildRentalContractScreenNavigationStack(
+                argsList = rentalContractNavigationManager.buildRentalContractScreenNavigationStack(
                     rentalId = args.rentalId,
                     rentalContractPhase = args.rentalContractPhase,
-                    currentStep = nextStep,
+                    rentalContractStep = nextStep,
                 ),
             ),
         )

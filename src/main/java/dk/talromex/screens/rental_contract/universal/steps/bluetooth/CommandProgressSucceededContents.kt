@@ -6,4 +6,4 @@ import dk.talromex.utils.bluetooth.cloudboxx.CloudBoxxBleCommandProgress
  * Marks the command progress as SUCCEEDED and keeps every other field.
  */
 internal suspend fun RentalContractBluetoothScreenContents.commandProgressSucceededContents(): RentalContractBluetoothScreenContents =
-   copy(commandProgress = CloudBoxxBleCommandProgress.SUCCEEDED)
+   copy(cloudBoxxBleCommandProgress = CloudBoxxBleCommandProgress.SUCCEEDED)

@@ -9,6 +9,6 @@ import dk.talromex.screens.ScreenStateEvent
 private suspend fun RentalContractCarInteriorViewModel.onActionButtonError(error: BackendClientError<Unit>) {
     emitMessageErrorUnknown()
     withStateSnapshot {
-        updateState(onScreenStateEvent(ScreenStateEvent.UPDATE_FAILED))
+        updateState(it.onScreenStateEvent(ScreenStateEvent.UPDATE_FAILED))
     }
 }

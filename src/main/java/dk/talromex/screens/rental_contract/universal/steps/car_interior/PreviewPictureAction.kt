@@ -21,7 +21,7 @@ fun RentalContractCarInteriorViewModel.previewPicture(
     navigate(
         ScreenNavigation.Start(
             FullScreenImagePagerScreenArgs(
-                pictures = state.contents.rentalContractCarInteriorPictureItems.map { item ->
+                fullScreenImages = state.contents.rentalContractCarInteriorPictureItems.map { item ->
                     FullScreenImage(
                         source = when (item) {
                             is RentalContractCarInteriorPictureItem.Failed -> {

@@ -3,7 +3,10 @@ package dk.talromex.screens.rental_contract.universal.steps.car_interior
 import android.view.LayoutInflater
 import android.view.Menu
 import android.view.ViewGroup
-import androidx.appcompat.widget.o0_2
+import androidx.appcompat.widget.PopupMenu
+import coil3.request.error
+import coil3.request.fallback
+import coil3.request.placeholder
 import dk.talromex.R
 import dk.talromex.components.assets.Assets
 import dk.talromex.components.assets.getDrawableWithTintColorRes
@@ -39,7 +42,7 @@ class RentalContractCarInteriorPictureItemsAdapter(
         RETRY_UPLOAD(3);
     }
 
-    private val diffCallbackBuilder =
+    override val diffCallbackBuilder =
         GenericDiffCallbackBuilder<RentalContractCarInteriorPictureItem>(
             { oldItem, oldItemPosition, newItem, newItemPosition ->
                 // Uploaded pictures are identified by their id
@@ -58,10 +61,6 @@ class RentalContractCarInteriorPictureItemsAdapter(
             }
         )
 
-    override fun getDiffCallbackBuilder(): GenericDiffCallbackBuilder<RentalContractCarInteriorPictureItem> {
-        return diffCallbackBuilder
-    }
-
     override fun bind(
         item: RentalContractCarInteriorPictureItem,
         itemViewBinding: ItemUserPictureCellBinding,
@@ -71,14 +70,14 @@ class RentalContractCarInteriorPictureItemsAdapter(
         val resources = context.resources
         // Titles are 1-based from the adapter position, so position 0 reads "1". The content check
         // compares positions so that shifted cells get renumbered.
-        itemViewBinding.root.title =
-            L10n.Rental.Contract.Steps.Damage.Photos.photo((position + 1).toString())
+        itemViewBinding.root.setTitle(
+            L10n.Rental.Contract.Steps.Damage.Photos.photo((position + 1).toString()))
         // Uploading cells show no subtitle; the spinner marks that state instead.
-        itemViewBinding.root.subtitle = when (item) {
+        itemViewBinding.root.setSubtitle(when (item) {
             is RentalContractCarInteriorPictureItem.Uploaded -> L10n.Rental.Contract.Steps.Photos.States.uploaded
             is RentalContractCarInteriorPictureItem.Uploading -> null
             is RentalContractCarInteriorPictureItem.Failed -> L10n.Rental.Contract.Steps.Photos.States.failed
-        }
+        })
 
         // The car template placeholder is sized to the cell image dimensions and is used for the
         // placeholder, error and fallback cases.
@@ -88,7 +87,7 @@ class RentalContractCarInteriorPictureItemsAdapter(
             resources.getDimensionPixelSize(R.dimen.rounded_corners_image_view_height)
         )
 
-        itemViewBinding.root.imageMode = RoundedCornersImageView.ImageMode.SquaredRoundedCorners
+        itemViewBinding.root.setImageMode(RoundedCornersImageView.ImageMode.SquaredRoundedCorners)
 
         when (item) {
             is RentalContractCarInteriorPictureItem.Uploaded -> {
@@ -102,27 +101,27 @@ class RentalContractCarInteriorPictureItemsAdapter(
                     listener(
                         onStart = {},
                         onCancel = {},
-                        onError = { _, _ -> itemViewBinding.root.loading = false },
-                        onSuccess = { _, _ -> itemViewBinding.root.loading = false }
+                        onError = { _, _ -> itemViewBinding.root.setLoading(false) },
+                        onSuccess = { _, _ -> itemViewBinding.root.setLoading(false) }
                     )
                 }
             }
             is RentalContractCarInteriorPictureItem.Uploading -> {
                 // Until the upload succeeds, the local file is shown; the spinner runs only while
                 // uploading.
-                itemViewBinding.root.imageFilePath = item.pictureFilePath
-                itemViewBinding.root.loading = true
+                itemViewBinding.root.setImageFilePath(item.pictureFilePath)
+                itemViewBinding.root.setLoading(true)
             }
             is RentalContractCarInteriorPictureItem.Failed -> {
-                itemViewBinding.root.imageFilePath = item.pictureFilePath
-                itemViewBinding.root.loading = false
+                itemViewBinding.root.setImageFilePath(item.pictureFilePath)
+                itemViewBinding.root.setLoading(false)
             }
         }
 
-        itemViewBinding.root.iconDrawable = Assets.Navigation.Cell.more.getDrawableWithTintColorRes(
+        itemViewBinding.root.setIconDrawable(Assets.Navigation.Cell.more.getDrawableWithTintColorRes(
             context,
             R.color.gm_gray70
-        )
+        ))
 
         itemViewBinding.root.setOnClickListener {
             // The item is captured at bind time, so menu actions act on the state from the most
@@ -135,7 +134,7 @@ class RentalContractCarInteriorPictureItemsAdapter(
         itemViewBinding: ItemUserPictureCellBinding,
         item: RentalContractCarInteriorPictureItem
     ) {
-        val popupMenu = o0_2(
+        val popupMenu = PopupMenu(
             itemViewBinding.root.context,
             itemViewBinding.root.popupMenuAnchorView,
             0,
@@ -147,7 +146,7 @@ class RentalContractCarInteriorPictureItemsAdapter(
         // then preview, retake and remove.
         val isFailed = item is RentalContractCarInteriorPictureItem.Failed
         if (isFailed) {
-            popupMenu.a().add(
+            popupMenu.menu.add(
                 Menu.NONE,
                 PopupMenuAction.RETRY_UPLOAD.itemId,
                 Menu.NONE,
@@ -155,28 +154,28 @@ class RentalContractCarInteriorPictureItemsAdapter(
             )
         }
 
-        popupMenu.a().add(
+        popupMenu.menu.add(
             Menu.NONE,
             PopupMenuAction.PREVIEW_PHOTO.itemId,
             1,
             L10n.Rental.Contract.Steps.Photos.Actions.preview
         )
         if (isFailed) {
-            popupMenu.a().add(
+            popupMenu.menu.add(
                 Menu.NONE,
                 PopupMenuAction.RETAKE_PHOTO.itemId,
                 2,
                 L10n.Rental.Contract.Steps.Photos.Actions.retake
             )
         }
-        popupMenu.a().add(
+        popupMenu.menu.add(
             Menu.NONE,
             PopupMenuAction.REMOVE_PHOTO.itemId,
             3,
             L10n.Rental.Contract.Steps.Photos.Actions.remove
         )
 
-        popupMenu.c {
+        popupMenu.setOnMenuItemClickListener {
             when (it.itemId) {
                 PopupMenuAction.PREVIEW_PHOTO.itemId -> {
                     listener.onPreviewPicture(item)
@@ -204,7 +203,7 @@ class RentalContractCarInteriorPictureItemsAdapter(
             }
         }
 
-        popupMenu.d()
+        popupMenu.show()
     }
 
     override fun inflateItemViewBinding(

@@ -1,6 +1,6 @@
 package dk.talromex.screens.rental_contract.universal.steps.car_interior
 
-import androidx.lifecycle.t_2
+import androidx.lifecycle.LifecycleOwner
 import dk.talromex.backend.backend.Backend
 import dk.talromex.backend.backend.Response
 import dk.talromex.backend.backend.networking.RequestBody
@@ -38,7 +38,7 @@ class RentalContractCarInteriorPresenter @Inject constructor(
                     val contents = RentalContractCarInteriorScreenContents(
                             rentalContractCarInterior = rentalContractCarInterior,
                             rentalContractCarInteriorPictureItems = rentalContractCarInterior.pictures.map { RentalContractCarInteriorPictureItem.Uploaded(it) },
-                            textInputEditionInProgress = false
+                            userInputInProgress = false
                     )
                     ScreenState.ScreenStateWithContents.Updated(contents)
                 }
@@ -84,7 +84,7 @@ class RentalContractCarInteriorPresenter @Inject constructor(
         return currentState is ScreenState.ScreenStateWithContents &&
                 currentState.contents.rentalContractCarInterior.description.isNullOrBlank().not() &&
                 areValid(currentState.contents.rentalContractCarInteriorPictureItems) &&
-                currentState.contents.textInputEditionInProgress.not()
+                currentState.contents.userInputInProgress.not()
     }
 
     override fun onActionButtonClicked() {
@@ -110,12 +110,12 @@ class RentalContractCarInteriorPresenter @Inject constructor(
         val rentalContractCarInteriorPictureItemUploading = RentalContractCarInteriorPictureItem.Uploading(pictureFilePath = pictureFilePath)
         updateExistingContentsIfNeeded(
                 updateNeededChecker = { true },
-                oldContentsTransformation = { oldContents ->
+                newContentsProducer = { oldContents ->
                     oldContents.copy(
                             rentalContractCarInteriorPictureItems = oldContents.rentalContractCarInteriorPictureItems + rentalContractCarInteriorPictureItemUploading
                     )
                 },
-                onOldContentsTransformed = {
+                finalizer = {
                     presenterCoroutineScope.launch {
                         Backend.postRentalContractStepCarInteriorPictureUpload(
                                 args.rentalId,
@@ -175,16 +175,15 @@ class RentalContractCarInteriorPresenter @Inject constructor(
 
     fun onDescriptionChanged(description: String) {
         updateExistingContentsIfNeeded(
-                updateNeededChecker = { oldContents -> (description != oldContents.rentalContractCarInterior.description) || oldContents.textInputEditionInProgress },
-                oldContentsTransformation = { oldContents ->
+                updateNeededChecker = { oldContents -> (description != oldContents.rentalContractCarInterior.description) || oldContents.userInputInProgress },
+                newContentsProducer = { oldContents ->
                     oldContents.copy(
                             rentalContractCarInterior = oldContents.rentalContractCarInterior.copy(
                                     description = description
                             ),
-                            textInputEditionInProgress = false
+                            userInputInProgress = false
                     )
-                },
-                forceUpdate = false
+                }
         )
     }
 
@@ -195,7 +194,7 @@ class RentalContractCarInteriorPresenter @Inject constructor(
         val fullScreenImages = items.mapIndexed { index, item ->
             FullScreenImage(
                     title = L10n.Rental.Contract.Steps.Damage.Photos.photo("${index + 1}"),
-                    description = "",
+                    subtitle = "",
                     source = when (item) {
                         is RentalContractCarInteriorPictureItem.Failed -> FullScreenImage.Source.Local(item.pictureFilePath)
                         is RentalContractCarInteriorPictureItem.Uploaded -> FullScreenImage.Source.Remote(item.picture.url)
@@ -232,7 +231,7 @@ class RentalContractCarInteriorPresenter @Inject constructor(
         }
     }
 
-    override fun onResume(owner: t_2) {
+    override fun onResume(owner: LifecycleOwner) {
         super.onResume(owner)
         // Without contents the whole step is loaded; with contents that are not Updated only the
         // pictures are refetched; Updated contents are left alone.
@@ -262,9 +261,8 @@ class RentalContractCarInteriorPresenter @Inject constructor(
 
     fun onTextInputStarted() {
         updateExistingContentsIfNeeded(
-                updateNeededChecker = { it.textInputEditionInProgress == false },
-                oldContentsTransformation = { it.copy(textInputEditionInProgress = true) },
-                forceUpdate = false
+                updateNeededChecker = { it.userInputInProgress == false },
+                newContentsProducer = { it.copy(userInputInProgress = true) }
         )
     }
 }

@@ -76,7 +76,7 @@ class RentalContractCompletePresenter @Inject constructor(
             rentalContractNavigationManager.buildRentalContractScreenNavigationStack(
                 args.rentalId,
                 args.rentalContractPhase,
-                state.requireContents<RentalContractCompleteScreenContents>().rentalContractComplete.nextStep
+                state.requireContents().rentalContractComplete.nextStep
             )
         )
     }

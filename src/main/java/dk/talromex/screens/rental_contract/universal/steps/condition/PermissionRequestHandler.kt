@@ -21,16 +21,16 @@ internal class PermissionRequestHandler(
                 // The rationale's secondary action opens settings, matching the
                 // InAppOrApplicationSettings level.
                 activity.permissionManager.requestPermission(
-                    request = PermissionRequest(
-                        requestLevel = PermissionRequestLevel.InAppOrApplicationSettings,
+                    permissionRequest = PermissionRequest(
+                        permissionRequestLevel = PermissionRequestLevel.InAppOrApplicationSettings,
                         permissionType = PermissionType.Camera,
                     ),
-                    messageData = null,
-                    rationale = PermissionRationale(
+                    permissionRationaleForInApp = null,
+                    permissionRationaleForSystemSettings = PermissionRationale(
                         title = L10n.RentalContract.Camera.NoAccess.title,
-                        description = L10n.Error.Permission.Camera.shortMessage(L10n.App.name),
-                        secondary = L10n.Shared.Permission.openSettings,
-                        negative = L10n.Shared.cancel,
+                        body = L10n.Error.Permission.Camera.shortMessage(L10n.App.name),
+                        confirmButton = L10n.Shared.Permission.openSettings,
+                        dismissButton = L10n.Shared.cancel,
                     )
                 )
             }

@@ -13,7 +13,7 @@ import coil3.compose.SubcomposeAsyncImageScope
 import dk.talromex.components.modifiers.size
 import dk.talromex.components.theme.TalroMexTheme
 
-import t1.k_2
+import androidx.compose.ui.layout.ContentScale
 
 @Composable
 internal fun PhotoItemCellSubcomposeContent(rentalContractConditionPhotoItem: RentalContractConditionPhotoItem) = @Composable { subcomposable: SubcomposeAsyncImageScope ->
@@ -31,7 +31,7 @@ internal fun PhotoItemCellSubcomposeContent(rentalContractConditionPhotoItem: Re
                 modifier = Modifier
                     .size(TalroMexTheme.sizes.carImage)
                     .clip(TalroMexTheme.shapes.inner),
-                contentScale = k_2.a.a(),
+                contentScale = ContentScale.Crop,
             )
         }
         is AsyncImagePainter.State.Success -> {

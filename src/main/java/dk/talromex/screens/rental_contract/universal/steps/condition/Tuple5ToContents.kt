@@ -30,10 +30,10 @@ Tuple5ToContents :
             RentalContractMenuActions.Help.SupportPhoneBlocker?,
             >,
     ) = RentalContractConditionScreenContents(
-        bottomSheetContent = tuple.b(),
-        mode = tuple.d(),
-        rentalContractConditionPhotoItems = tuple.e(),
-        rentalContractCondition = tuple.c(),
-        supportPhoneBlocker = tuple.a(),
+        bottomSheetContent = tuple.first,
+        mode = tuple.second,
+        rentalContractConditionPhotoItems = tuple.third,
+        rentalContractCondition = tuple.fourth,
+        supportPhoneBlocker = tuple.fifth,
     )
 }

@@ -4,12 +4,12 @@ import androidx.lifecycle.LifecycleOwner
 import dk.talromex.backend.backend.Backend
 import dk.talromex.backend.backend.Response
 import dk.talromex.backend.model.domain.rental.contract.steps.RentalContractContractSummary
-import dk.talromex.presenter.navigation.ActivityNavigationController
+import dk.talromex.navigation.ActivityNavigationController
 import dk.talromex.presenter.navigation.CallPhonePage
 import dk.talromex.screens.ScreenPresenter
 import dk.talromex.screens.ScreenState
 import dk.talromex.screens.ScreenStateEvent
-import dk.talromex.screens.rental_contract.universal.RentalContractNavigationManager
+import dk.talromex.navigation.RentalContractNavigationManager
 import dk.talromex.screens.webview.SimpleTalroMexWebViewScreenArgs
 import dk.talromex.view.dialogs.ProgressHUD
 import javax.inject.Inject
@@ -39,12 +39,12 @@ class RentalContractContractSummaryPresenter @Inject constructor(
         Backend.getRentalContractStepContractSummary(
             rentalId = args.rentalId,
             rentalContractPhase = args.rentalContractPhase,
-            path = args.extraPath
+            extraPath = args.extraPath
         ) { response: Response<RentalContractContractSummary, Unit> ->
             state = when (response) {
                 is Response.Success -> {
                     ScreenState.ScreenStateWithContents.Updated(
-                        RentalContractContractSummaryScreenContents(rentalContractContractSummary = response.result)
+                        RentalContractContractSummaryScreenContents(rentalContractContractSummary = response.result, supportPhoneBlocker = null)
                     )
                 }
                 is Response.Failure -> {
@@ -96,7 +96,7 @@ class RentalContractContractSummaryPresenter @Inject constructor(
         Backend.postRentalContractStepSkip(
             rentalId = args.rentalId,
             rentalContractPhase = args.rentalContractPhase,
-            rentalContractStep = args.rentalContractStep
+            currentStep = args.rentalContractStep
         ) { response ->
             when (response) {
                 is Response.Success -> {

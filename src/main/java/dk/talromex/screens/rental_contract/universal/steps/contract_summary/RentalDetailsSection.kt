@@ -55,7 +55,7 @@ fun RentalDetailsSection(contents: RentalContractContractSummaryScreenContents) 
         // cell behind.
         notice?.let {
             NoticeCell(
-                text = it,
+                body = it,
                 highlightColor = NoticeCell.HighlightColor.YELLOW
             )
         }

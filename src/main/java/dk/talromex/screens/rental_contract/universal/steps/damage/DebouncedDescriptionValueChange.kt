@@ -9,7 +9,7 @@ internal fun RentalContractDamageViewModel.debouncedDescriptionValueChange(
     value: String
 ): suspend CoroutineScope.() -> Unit = {
     updateExistingContentsIfNeeded(
-        needsUpdate = debouncedDescriptionChangedCheck(value),
+        updateNeededChecker = debouncedDescriptionChangedCheck(value),
         newContentsProducer = debouncedDescriptionUpdate(value)
     )
 }

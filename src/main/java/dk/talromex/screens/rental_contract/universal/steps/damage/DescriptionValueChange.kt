@@ -9,7 +9,7 @@ internal fun RentalContractDamageViewModel.descriptionValueChange(
     value: String
 ): suspend CoroutineScope.() -> Unit = {
     updateExistingContentsIfNeeded(
-        needsUpdate = descriptionChangedCheck(value),
+        updateNeededChecker = descriptionChangedCheck(value),
         newContentsProducer = descriptionUpdate(value)
     )
 }

@@ -24,7 +24,7 @@ internal class IncidentDateTimeCellContent(
 		// time.
 		localizedIncidentDateTime?.let { localizedIncidentDateTime ->
 			ReadOnlyTextLine(
-				label =
+				text =
 					with(DateAndTimeFormattingExtensions) {
 						localizedIncidentDateTime.toPresentationString(
 							timeZone = timeZone,
@@ -33,7 +33,7 @@ internal class IncidentDateTimeCellContent(
 					},
 			)
 		} ?: ReadOnlyTextLine(
-			label = L10n.Rental.Contract.Steps.Damage.DateOfIncident.placeholder,
+			text = L10n.Rental.Contract.Steps.Damage.DateOfIncident.placeholder,
 			textStyle = InputCellDefaults.textStyle.copy(color = TalroMexTheme.colors.foregroundGray40),
 		)
 	}

@@ -10,7 +10,7 @@ internal suspend fun RentalContractDamageViewModel.applyPictureFailure(
 ) {
     // Drop the uploading item first, so the failed entry replaces it instead of sitting beside it.
     val contentsWithoutFailedUpload =
-        contents.withNewContents(withoutDamagePictureItem(contents.contents, damagePictureItem))
+        contents.withNewContents(contents.contents.withoutDamagePictureItem(damagePictureItem))
     emitMessageErrorUnknown()
     // The Failed entry keeps the local file path and is added after the remaining items before
     // UPDATE_FAILED is applied.

@@ -5,10 +5,10 @@ import dk.talromex.screens.ScreenState
 import dk.talromex.screens.image.FullScreenImage
 import dk.talromex.screens.image.FullScreenImage.Source
 import dk.talromex.screens.image.FullScreenImagePagerScreenArgs
-import scope.LaunchScope
+import kotlinx.coroutines.CoroutineScope
 
 private suspend fun RentalContractDamageViewModel.previewDamagePicture(
-    coroutineScope: LaunchScope,
+    coroutineScope: CoroutineScope,
     state: ScreenState.ScreenStateWithContents<RentalContractDamageScreenContents>,
     damagePictureItem: RentalContractDamagePictureItem,
 ) {
@@ -28,5 +28,5 @@ private suspend fun RentalContractDamageViewModel.previewDamagePicture(
         )
     }
 
-    navigate(ScreenNavigation.Start(FullScreenImagePagerScreenArgs(fullScreenImages = images, initialImageIndex = initialIndex)))
+    navigate(ScreenNavigation.Start(FullScreenImagePagerScreenArgs(fullScreenImages = images, initialPage = initialIndex)))
 }

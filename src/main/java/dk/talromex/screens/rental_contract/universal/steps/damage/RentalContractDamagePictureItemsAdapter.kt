@@ -5,7 +5,13 @@ import android.graphics.drawable.Drawable
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.appcompat.widget.o0_2
+import androidx.appcompat.widget.PopupMenu
+import coil3.request.ErrorResult
+import coil3.request.ImageRequest
+import coil3.request.SuccessResult
+import coil3.request.error
+import coil3.request.fallback
+import coil3.request.placeholder
 import dk.talromex.R
 import dk.talromex.components.assets.Assets
 import dk.talromex.components.assets.getDrawableWithTintColorRes
@@ -15,8 +21,6 @@ import dk.talromex.utils.L10n
 import dk.talromex.view.recycler.adapter.GenericAdapter
 import dk.talromex.view.recycler.adapter.GenericDiffCallbackBuilder
 import dk.talromex.view.widget.image.RoundedCornersImageView
-import v5.i_2
-import v5.j_2
 
 class RentalContractDamagePictureItemsAdapter(
     private val listener: RentalContractReviewDamagePictureItemsListener
@@ -52,8 +56,8 @@ class RentalContractDamagePictureItemsAdapter(
         )
     }
 
-    private val diffCallbackBuilder = GenericDiffCallbackBuilder<RentalContractDamagePictureItem>(
-        areItemsTheSameBlock = { oldItem, oldItemPosition, newItem, newItemPosition ->
+    override val diffCallbackBuilder = GenericDiffCallbackBuilder<RentalContractDamagePictureItem>(
+        areItemsTheSame = { oldItem, oldItemPosition, newItem, newItemPosition ->
             if (oldItem is RentalContractDamagePictureItem.Uploaded && newItem is RentalContractDamagePictureItem.Uploaded) {
                 oldItem.picture.id == newItem.picture.id
             } else {
@@ -63,12 +67,10 @@ class RentalContractDamagePictureItemsAdapter(
                 areContentsTheSame(oldItemPosition, newItemPosition)
             }
         },
-        areContentsTheSameBlock = { oldItem, oldItemPosition, newItem, newItemPosition ->
+        areContentsTheSame = { oldItem, oldItemPosition, newItem, newItemPosition ->
             oldItemPosition == newItemPosition && oldItem == newItem
         }
     )
-
-    override fun getDiffCallbackBuilder(): GenericDiffCallbackBuilder<RentalContractDamagePictureItem> = diffCallbackBuilder
 
     override fun bind(item: RentalContractDamagePictureItem, itemViewBinding: ItemUserPictureCellBinding, position: Int) {
         val context: Context = itemViewBinding.root.context
@@ -102,25 +104,25 @@ class RentalContractDamagePictureItemsAdapter(
 
             is RentalContractDamagePictureItem.Uploaded -> {
                 itemViewBinding.root.setImageUrl(item.picture.url) {
-                    f(placeholderImage)
-                    h(placeholderImage)
-                    k(placeholderImage)
-                    i(
-                        object : i_2.b_2 {
-                            override fun onError(request: i_2, throwable: Throwable) {
+                    placeholder(placeholderImage)
+                    error(placeholderImage)
+                    fallback(placeholderImage)
+                    listener(
+                        object : ImageRequest.Listener {
+                            override fun onError(request: ImageRequest, result: ErrorResult) {
                                 // The spinner is cleared on both error and success. Cancel and
                                 // start leave it unchanged.
                                 itemViewBinding.root.setLoading(false)
                             }
 
-                            override fun onSuccess(request: i_2, metadata: j_2.a_2) {
+                            override fun onSuccess(request: ImageRequest, result: SuccessResult) {
                                 itemViewBinding.root.setLoading(false)
                             }
 
-                            override fun onCancel(request: i_2) {
+                            override fun onCancel(request: ImageRequest) {
                             }
 
-                            override fun onStart(request: i_2) {
+                            override fun onStart(request: ImageRequest) {
                             }
                         }
                     )
@@ -146,9 +148,9 @@ class RentalContractDamagePictureItemsAdapter(
         itemViewBinding: ItemUserPictureCellBinding,
         item: RentalContractDamagePictureItem
     ) {
-        val popupMenu = o0_2(
+        val popupMenu = PopupMenu(
             itemViewBinding.root.context,
-            itemViewBinding.root.getPopupMenuAnchorView(),
+            itemViewBinding.root.popupMenuAnchorView,
             Gravity.NO_GRAVITY,
             0,
             R.style.TalroMex_PopupMenu
@@ -158,7 +160,7 @@ class RentalContractDamagePictureItemsAdapter(
         // The order values 0 to 3 keep the menu reading retry, preview, retake, remove. Non-failed
         // items get only preview and remove.
         if (isFailedItem) {
-            popupMenu.a().add(
+            popupMenu.menu.add(
                 0,
                 PopupMenuAction.RETRY_UPLOAD.itemId,
                 0,
@@ -166,7 +168,7 @@ class RentalContractDamagePictureItemsAdapter(
             )
         }
 
-        popupMenu.a().add(
+        popupMenu.menu.add(
             0,
             PopupMenuAction.PREVIEW_PHOTO.itemId,
             1,
@@ -174,7 +176,7 @@ class RentalContractDamagePictureItemsAdapter(
         )
 
         if (isFailedItem) {
-            popupMenu.a().add(
+            popupMenu.menu.add(
                 0,
                 PopupMenuAction.RETAKE_PHOTO.itemId,
                 2,
@@ -182,14 +184,14 @@ class RentalContractDamagePictureItemsAdapter(
             )
         }
 
-        popupMenu.a().add(
+        popupMenu.menu.add(
             0,
             PopupMenuAction.REMOVE_PHOTO.itemId,
             3,
             L10n.Rental.Contract.Steps.Photos.Actions.remove
         )
 
-        popupMenu.c { menuItem ->
+        popupMenu.setOnMenuItemClickListener { menuItem ->
             when (menuItem.itemId) {
                 PopupMenuAction.PREVIEW_PHOTO.itemId -> {
                     listener.onPreviewDamagePicture(item)
@@ -226,7 +228,7 @@ class RentalContractDamagePictureItemsAdapter(
             }
         }
 
-        popupMenu.d()
+        popupMenu.show()
     }
 
     override fun inflateItemViewBinding(layoutInflater: LayoutInflater, parent: ViewGroup): ItemUserPictureCellBinding = ItemUserPictureCellBinding.inflate(

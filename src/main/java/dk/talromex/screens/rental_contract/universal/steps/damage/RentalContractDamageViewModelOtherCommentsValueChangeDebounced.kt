@@ -6,7 +6,7 @@ internal suspend fun RentalContractDamageViewModel.onOtherCommentsValueChangeDeb
             val fieldValueHasChanged = (value != contents.rentalContractDamage.otherCommentsField?.value)
             fieldValueHasChanged || contents.userInputInProgress
         },
-        newContentsCreator = { contents ->
+        newContentsProducer = { contents ->
             contents.copy(
                 userInputInProgress = false,
                 rentalContractDamage = contents.rentalContractDamage.copy(

@@ -15,7 +15,7 @@ internal suspend fun RentalContractDamageViewModel.updateDamagePicturesSuccess(
             rentalContractDamage = currentContents.rentalContractDamage.copy(
                 pictures = damage.pictures
             ),
-            pictureItems = damage.pictures.map { RentalContractDamagePictureItem.Uploaded(it) }
+            rentalContractDamagePictureItems = damage.pictures.map { RentalContractDamagePictureItem.Uploaded(it) }
         )
 
         updateState(

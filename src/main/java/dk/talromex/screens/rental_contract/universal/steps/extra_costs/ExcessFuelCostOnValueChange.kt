@@ -6,6 +6,6 @@ package dk.talromex.screens.rental_contract.universal.steps.extra_costs
 private suspend fun RentalContractManualExtraCostsViewModel.excessFuelCostOnValueChange(value: String) {
     updateExistingContentsIfNeeded(
         updateNeededChecker = { value != it.excessFuelCostText || !it.userInputInProgress },
-        newContents = { it.copy(excessFuelCostText = value, userInputInProgress = true) },
+        newContentsProducer = { it.copy(excessFuelCostText = value, userInputInProgress = true) },
     )
 }

@@ -12,4 +12,4 @@ import java.util.Locale
  * every field of c. Reordering constructor parameters would silently misassign fields of matching
  * type.
  */
-val IsoSetter = fun(iso: Tuple13<BottomSheetContent?, String, String?, String?, Locale, String?, RentalContractManualExtraCosts?, Boolean, RentalContractMenuActions.Help.SupportPhoneBlocker?, Money?, Boolean, Boolean?, Boolean?>): RentalContractManualExtraCostsScreenContents = RentalContractManualExtraCostsScreenContents(iso.first, iso.second, iso.third, iso.fourth, iso.fifth, iso.sixth, iso.seventh, iso.eighth, iso.ninth, iso.tenth, iso.eleventh, iso.twelfth, iso.thirteenth)
+val IsoSetter = fun(iso: Tuple13<BottomSheetContent?, String, String?, String?, Locale, String?, RentalContractManualExtraCosts, Boolean, RentalContractMenuActions.Help.SupportPhoneBlocker?, Money, Boolean, Boolean?, Boolean?>): RentalContractManualExtraCostsScreenContents = RentalContractManualExtraCostsScreenContents(iso.first, iso.second, iso.third, iso.fourth, iso.fifth, iso.sixth, iso.seventh, iso.eighth, iso.ninth, iso.tenth, iso.eleventh, iso.twelfth, iso.thirteenth)

@@ -5,12 +5,12 @@ import dk.talromex.backend.backend.Backend
 import dk.talromex.backend.backend.Response
 import dk.talromex.backend.model.domain.rental.contract.RentalContractStep
 import dk.talromex.backend.model.domain.rental.contract.steps.RentalContractAutomaticExtraCosts
-import dk.talromex.presenter.navigation.ActivityNavigationController
+import dk.talromex.navigation.ActivityNavigationController
 import dk.talromex.presenter.navigation.CallPhonePage
 import dk.talromex.screens.ScreenPresenter
 import dk.talromex.screens.ScreenState
 import dk.talromex.screens.ScreenStateEvent
-import dk.talromex.screens.rental_contract.universal.RentalContractNavigationManager
+import dk.talromex.navigation.RentalContractNavigationManager
 import dk.talromex.screens.webview.SimpleTalroMexWebViewScreenArgs
 import dk.talromex.view.dialogs.ProgressHUD
 import javax.inject.Inject
@@ -44,7 +44,7 @@ class RentalContractAutomaticExtraCostsPresenter @Inject constructor(
             state = when (response) {
                 is Response.Success -> {
                     ScreenState.ScreenStateWithContents.Updated(
-                        RentalContractAutomaticExtraCostsScreenContents(rentalContractAutomaticExtraCosts = response.result)
+                        RentalContractAutomaticExtraCostsScreenContents(rentalContractAutomaticExtraCosts = response.result, supportPhoneBlocker = null)
                     )
                 }
                 is Response.Failure -> {
@@ -96,7 +96,7 @@ class RentalContractAutomaticExtraCostsPresenter @Inject constructor(
         Backend.postRentalContractStepSkip(
             rentalId = args.rentalId,
             rentalContractPhase = args.rentalContractPhase,
-            rentalContractStep = RentalContractStep.AUTOMATIC_EXTRA_COSTS
+            currentStep = RentalContractStep.AUTOMATIC_EXTRA_COSTS
         ) { response ->
             when (response) {
                 is Response.Success -> {

@@ -17,7 +17,5 @@ object SupportPhoneBlockerEitherGetter
         Either<RentalContractManualExtraCostsScreenContents, RentalContractMenuActions
         .Help.SupportPhoneBlocker> = contents.supportPhoneBlocker
             ?.let { it.right() }
-            ?: left()(
-                contents
-            )
+            ?: contents.left()
 }

@@ -12,10 +12,10 @@ private suspend fun CoroutineScope.updateFuelCostText(
     // Stores the raw text as typed and marks input in progress; the fuel amount and total stay
     // untouched.
     model.updateExistingContentsIfNeeded(
-        overrideContents = {
+        updateNeededChecker = {
             it.fuelCostText != value
         },
-        newContents = {
+        newContentsProducer = {
             it.copy(
                 fuelCostText = value,
                 userInputInProgress = true,

@@ -5,6 +5,6 @@ import dk.talromex.screens.ScreenStateEvent
 
 private suspend fun RentalContractFuelViewModel.onPhotoTakenInitiated(state: ScreenState<RentalContractFuelScreenContents>) {
     // Applies UPDATE_INITIATED to the given snapshot and publishes the result as the new state.
-    val updatedState = state.onScreenStateEvent(event = ScreenStateEvent.UPDATE_INITIATED)
+    val updatedState = state.onScreenStateEvent(screenStateEvent = ScreenStateEvent.UPDATE_INITIATED)
     this.updateState(updatedState)
 }

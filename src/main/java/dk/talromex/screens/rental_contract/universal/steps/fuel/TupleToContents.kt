@@ -1,6 +1,6 @@
 package dk.talromex.screens.rental_contract.universal.steps.fuel
 
-import functional.Tuple6
+import arrow.core.Tuple6
 import dk.talromex.backend.model.domain.rental.contract.RentalContractMenuActions
 import dk.talromex.backend.model.domain.rental.contract.steps.RentalContractFuel
 import java.util.Locale
@@ -20,11 +20,11 @@ val TupleToContents: (
                 >,
 ) -> RentalContractFuelScreenContents = {
     RentalContractFuelScreenContents(
-            fuelLevelText = it.v1,
-            locale = it.v2,
-            photoState = it.v3,
-            rentalContractFuel = it.v4,
-            supportPhoneBlocker = it.v5,
-            userInputInProgress = it.v6
+            fuelLevelText = it.first,
+            locale = it.second,
+            photoState = it.third,
+            rentalContractFuel = it.fourth,
+            supportPhoneBlocker = it.fifth,
+            userInputInProgress = it.sixth
     )
 }

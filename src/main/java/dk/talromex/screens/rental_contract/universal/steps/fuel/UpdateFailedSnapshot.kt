@@ -5,6 +5,6 @@ import dk.talromex.screens.ScreenStateEvent
 
 internal suspend fun RentalContractFuelViewModel.updateFailedSnapshot(state: ScreenState<RentalContractFuelScreenContents>) {
     // Marks the update as failed on the snapshot and publishes that state.
-    val updatedState = state.onScreenStateEvent(event = ScreenStateEvent.UPDATE_FAILED)
+    val updatedState = state.onScreenStateEvent(screenStateEvent = ScreenStateEvent.UPDATE_FAILED)
     this.updateState(updatedState)
 }

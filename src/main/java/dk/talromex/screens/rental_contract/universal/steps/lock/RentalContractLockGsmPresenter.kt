@@ -7,12 +7,12 @@ import dk.talromex.backend.backend.Response
 import dk.talromex.backend.model.domain.rental.contract.RentalContractBluetoothAction
 import dk.talromex.backend.model.domain.rental.contract.RentalContractStep
 import dk.talromex.backend.model.domain.rental.contract.steps.RentalContractLockGsmError
-import dk.talromex.presenter.navigation.ActivityNavigationController
+import dk.talromex.navigation.ActivityNavigationController
 import dk.talromex.presenter.navigation.CallPhonePage
 import dk.talromex.screens.ScreenPresenter
 import dk.talromex.screens.ScreenState
 import dk.talromex.screens.ScreenStateEvent
-import dk.talromex.screens.rental_contract.universal.RentalContractNavigationManager
+import dk.talromex.navigation.RentalContractNavigationManager
 import dk.talromex.screens.rental_contract.universal.steps.bluetooth.RentalContractBluetoothScreenArgs
 import dk.talromex.screens.webview.SimpleTalroMexWebViewScreenArgs
 import dk.talromex.view.dialogs.ProgressHUD
@@ -111,7 +111,7 @@ class RentalContractLockGsmPresenter @Inject constructor(
         val phoneNumber = requireNotNull(state.contentsOrNull()?.rentalContractLockGsm?.menuActions?.help?.ownerPhone)
 
         callPhonePage.go(
-            phoneNumber = phoneNumber
+            phone = phoneNumber
         )
     }
 
@@ -119,14 +119,14 @@ class RentalContractLockGsmPresenter @Inject constructor(
         val phoneNumber = requireNotNull(state.contentsOrNull()?.rentalContractLockGsm?.menuActions?.help?.supportPhone)
 
         callPhonePage.go(
-            phoneNumber = phoneNumber
+            phone = phoneNumber
         )
     }
 
     fun onCarIsCleanCheckedChanged(carIsCleanChecked: Boolean) {
         // The update is skipped when the checkbox already holds this value.
         updateExistingContentsIfNeeded(
-            needsUpdate = { currentContents ->
+            updateNeededChecker = { currentContents ->
                 carIsCleanChecked != currentContents.carIsCleanChecked
             },
             newContentsProducer = { currentContents ->
@@ -143,7 +143,7 @@ class RentalContractLockGsmPresenter @Inject constructor(
 
     fun onGloveCompartmentCheckedChanged(gloveCompartmentChecked: Boolean) {
         updateExistingContentsIfNeeded(
-            needsUpdate = { currentContents ->
+            updateNeededChecker = { currentContents ->
                 gloveCompartmentChecked != currentContents.gloveCompartmentChecked
             },
             newContentsProducer = { currentContents ->
@@ -156,7 +156,7 @@ class RentalContractLockGsmPresenter @Inject constructor(
 
     fun onNothingInCarCheckedChanged(nothingInCarChecked: Boolean) {
         updateExistingContentsIfNeeded(
-            needsUpdate = { currentContents ->
+            updateNeededChecker = { currentContents ->
                 nothingInCarChecked != currentContents.nothingInCarChecked
             },
             newContentsProducer = { currentContents ->
@@ -169,7 +169,7 @@ class RentalContractLockGsmPresenter @Inject constructor(
 
     fun onOutsideTheCarCheckedChanged(outsideTheCarChecked: Boolean) {
         updateExistingContentsIfNeeded(
-            needsUpdate = { currentContents ->
+            updateNeededChecker = { currentContents ->
                 outsideTheCarChecked != currentContents.outsideTheCarChecked
             },
             newContentsProducer = { currentContents ->
@@ -198,7 +198,7 @@ class RentalContractLockGsmPresenter @Inject constructor(
             when (response) {
                 is Response.Success -> {
                     view?.dismissProgressHUD(
-                        result = ProgressHUD.Result.None
+                        progressHUDResult = ProgressHUD.Result.None
                     )
 
                     // The next step comes from the skip response, not from the loaded contents.
@@ -212,7 +212,7 @@ class RentalContractLockGsmPresenter @Inject constructor(
                 }
                 is Response.Failure -> {
                     view?.dismissProgressHUD(
-                        result = ProgressHUD.Result.DefaultError
+                        progressHUDResult = ProgressHUD.Result.DefaultError
                     )
                 }
             }
@@ -237,7 +237,9 @@ class RentalContractLockGsmPresenter @Inject constructor(
                             carIsCleanChecked = false,
                             gloveCompartmentChecked = false,
                             nothingInCarChecked = false,
-                            outsideTheCarChecked = false
+                            outsideTheCarChecked = false,
+                            showConfirmCarIsLockedDialog = false,
+                            supportPhoneBlocker = null
                         )
                     )
                 is Response.Failure ->

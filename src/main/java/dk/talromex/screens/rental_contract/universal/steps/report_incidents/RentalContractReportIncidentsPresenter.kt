@@ -5,12 +5,12 @@ import dk.talromex.backend.backend.Backend
 import dk.talromex.backend.backend.Response
 import dk.talromex.backend.model.domain.rental.contract.RentalContractStep
 import dk.talromex.backend.model.domain.rental.contract.steps.RentalContractReportIncidents
-import dk.talromex.presenter.navigation.ActivityNavigationController
+import dk.talromex.navigation.ActivityNavigationController
 import dk.talromex.presenter.navigation.CallPhonePage
 import dk.talromex.screens.ScreenPresenter
 import dk.talromex.screens.ScreenState
 import dk.talromex.screens.ScreenStateEvent
-import dk.talromex.screens.rental_contract.universal.RentalContractNavigationManager
+import dk.talromex.navigation.RentalContractNavigationManager
 import dk.talromex.screens.rental_contract.universal.steps.damage.RentalContractDamageScreenArgs
 import dk.talromex.screens.webview.SimpleTalroMexWebViewScreenArgs
 import dk.talromex.view.dialogs.ProgressHUD
@@ -41,7 +41,7 @@ class RentalContractReportIncidentsPresenter @Inject constructor(
         ) {
             when (it) {
                 is Response.Success -> {
-                    view?.dismissProgressHUD(result = ProgressHUD.Result.None)
+                    view?.dismissProgressHUD(progressHUDResult = ProgressHUD.Result.None)
                     // Marking the state pending makes onResume reload when the user returns from
                     // the damage screen.
                     state = state.onScreenStateEvent(ScreenStateEvent.UPDATE_PENDING)
@@ -56,7 +56,7 @@ class RentalContractReportIncidentsPresenter @Inject constructor(
                     )
                 }
                 is Response.Failure -> {
-                    view?.dismissProgressHUD(result = ProgressHUD.Result.DefaultError)
+                    view?.dismissProgressHUD(progressHUDResult = ProgressHUD.Result.DefaultError)
                 }
             }
         }
@@ -72,7 +72,8 @@ class RentalContractReportIncidentsPresenter @Inject constructor(
                     ScreenState.ScreenStateWithContents.Updated(
                         RentalContractReportIncidentsScreenContents(
                             rentalContractReportIncidents = it.result,
-                            carWasDamaged = it.result.reported.isNotEmpty()
+                            carWasDamaged = it.result.reportedList.isNotEmpty(),
+                            supportPhoneBlocker = null
                         )
                     )
                 }
@@ -85,7 +86,7 @@ class RentalContractReportIncidentsPresenter @Inject constructor(
         val contents = state.requireContents()
         // If the user says the car was damaged but nothing is reported yet, a first incident must
         // be created before leaving the step.
-        if (contents.carWasDamaged && contents.rentalContractReportIncidents.reported.isEmpty()) {
+        if (contents.carWasDamaged && contents.rentalContractReportIncidents.reportedList.isEmpty()) {
             addIncident()
         } else {
             navigationController.startScreenStack(
@@ -162,7 +163,7 @@ class RentalContractReportIncidentsPresenter @Inject constructor(
         ) {
             when (it) {
                 is Response.Success -> {
-                    view?.dismissProgressHUD(result = ProgressHUD.Result.None)
+                    view?.dismissProgressHUD(progressHUDResult = ProgressHUD.Result.None)
                     navigationController.startScreenStack(
                         rentalContractNavigationManager.buildRentalContractScreenNavigationStack(
                             args.rentalId,
@@ -172,7 +173,7 @@ class RentalContractReportIncidentsPresenter @Inject constructor(
                     )
                 }
                 is Response.Failure -> {
-                    view?.dismissProgressHUD(result = ProgressHUD.Result.DefaultError)
+                    view?.dismissProgressHUD(progressHUDResult = ProgressHUD.Result.DefaultError)
                 }
             }
         }

@@ -2,6 +2,9 @@ package dk.talromex.screens.rental_contract.universal.steps.report_incidents
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import coil3.request.error
+import coil3.request.fallback
+import coil3.request.placeholder
 import dk.talromex.R
 import dk.talromex.backend.model.domain.rental.contract.steps.RentalContractReportIncidents
 import dk.talromex.components.assets.Assets
@@ -56,7 +59,7 @@ class RentalContractReportIncidentsReportedAdapter(
     }
 
     override val diffCallbackBuilder = GenericDiffCallbackBuilder<RentalContractReportIncidents.Reported>(
-        itemsTheSame = { oldItem, _, newItem, _ -> oldItem.id == newItem.id },
-        contentsTheSame = { oldItem, _, newItem, _ -> oldItem == newItem }
+        areItemsTheSame = { oldItem, _, newItem, _ -> oldItem.id == newItem.id },
+        areContentsTheSame = { oldItem, _, newItem, _ -> oldItem == newItem }
     )
 }

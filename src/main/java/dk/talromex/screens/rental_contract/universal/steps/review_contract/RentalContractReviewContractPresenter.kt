@@ -7,7 +7,7 @@ import dk.talromex.backend.backend.Response
 import dk.talromex.backend.model.domain.rental.contract.steps.RentalContractReviewContract
 import dk.talromex.domain.model.Content
 import dk.talromex.domain.model.Paragraphs
-import dk.talromex.presenter.navigation.ActivityNavigationController
+import dk.talromex.navigation.ActivityNavigationController
 import dk.talromex.presenter.navigation.CallPhonePage
 import dk.talromex.presenter.navigation.TextBottomSheetPage
 import dk.talromex.screens.ScreenPresenter
@@ -15,7 +15,7 @@ import dk.talromex.screens.ScreenState
 import dk.talromex.screens.ScreenStateEvent
 import dk.talromex.screens.image.FullScreenImage
 import dk.talromex.screens.image.FullScreenImagePagerScreenArgs
-import dk.talromex.screens.rental_contract.universal.RentalContractNavigationManager
+import dk.talromex.navigation.RentalContractNavigationManager
 import dk.talromex.screens.webview.SimpleTalroMexWebViewScreenArgs
 import dk.talromex.utils.L10n
 import dk.talromex.view.dialogs.ProgressHUD
@@ -44,7 +44,9 @@ class RentalContractReviewContractPresenter @Inject constructor(
                 is Response.Success -> {
                     ScreenState.ScreenStateWithContents.Updated(
                         RentalContractReviewContractScreenContents(
-                            rentalContractReviewContract = response.result
+                            bottomSheetContent = null,
+                            rentalContractReviewContract = response.result,
+                            supportPhoneBlocker = null
                         )
                     )
                 }
@@ -59,9 +61,9 @@ class RentalContractReviewContractPresenter @Inject constructor(
 
     override fun onActionButtonClicked() {
         navigationController.startScreenStack(
-            screenStackArgs = rentalContractNavigationManager.buildRentalContractScreenNavigationStack(
+            argsList = rentalContractNavigationManager.buildRentalContractScreenNavigationStack(
                 rentalId = args.rentalId,
-                currentPhase = args.rentalContractPhase,
+                rentalContractPhase = args.rentalContractPhase,
                 rentalContractStep = state.requireContents().rentalContractReviewContract.nextStep
             )
         )
@@ -100,7 +102,7 @@ class RentalContractReviewContractPresenter @Inject constructor(
             navigationController.startScreen(FullScreenImagePagerScreenArgs(fullScreenImages, 0))
         } else {
             textBottomSheetPage.go(
-                paragraphs = Paragraphs(
+                content = Paragraphs(
                     Content.Body(damage.description)
                 )
             )
@@ -131,23 +133,23 @@ class RentalContractReviewContractPresenter @Inject constructor(
         Backend.postRentalContractStepSkip(
             rentalId = args.rentalId,
             rentalContractPhase = args.rentalContractPhase,
-            rentalContractStep = args.rentalContractStep
+            currentStep = args.rentalContractStep
         ) { response ->
             when (response) {
                 is Response.Success -> {
-                    view?.dismissProgressHUD(result = ProgressHUD.Result.None)
+                    view?.dismissProgressHUD(progressHUDResult = ProgressHUD.Result.None)
 
                     navigationController.startScreenStack(
-                        screenStackArgs = rentalContractNavigationManager.buildRentalContractScreenNavigationStack(
+                        argsList = rentalContractNavigationManager.buildRentalContractScreenNavigationStack(
                             rentalId = args.rentalId,
-                            currentPhase = args.rentalContractPhase,
+                            rentalContractPhase = args.rentalContractPhase,
                             rentalContractStep = response.result.nextStep
                         )
                     )
                 }
                 is Response.Failure -> {
                     // On failure the user stays on this step with an error shown.
-                    view?.dismissProgressHUD(result = ProgressHUD.Result.DefaultError)
+                    view?.dismissProgressHUD(progressHUDResult = ProgressHUD.Result.DefaultError)
                 }
             }
         }

@@ -2,6 +2,9 @@ package dk.talromex.screens.rental_contract.universal.steps.review_damage
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import coil3.request.error
+import coil3.request.fallback
+import coil3.request.placeholder
 
 import dk.talromex.R
 import dk.talromex.backend.model.domain.rental.contract.steps.RentalContractReviewDamage
@@ -14,7 +17,7 @@ import dk.talromex.view.recycler.adapter.GenericAdapter
 import dk.talromex.view.recycler.adapter.GenericDiffCallbackBuilder
 import dk.talromex.view.widget.image.RoundedCornersImageView
 
-import org.threeten.bp.ZoneId
+import java.time.ZoneId
 
 /**
  * Lists existing damages as picture cells and reports taps on a damage to the listener.
@@ -28,10 +31,10 @@ class RentalContractReviewDamageExistingAdapter(
      * rather than an updated one.
      */
     override val diffCallbackBuilder = GenericDiffCallbackBuilder<RentalContractReviewDamage.Existing>(
-        areItemsTheSameBlock = { oldItem, _, newItem, _ ->
+        areItemsTheSame = { oldItem, _, newItem, _ ->
             oldItem == newItem
         },
-        areContentsTheSameBlock = { oldItem, _, newItem, _ ->
+        areContentsTheSame = { oldItem, _, newItem, _ ->
             oldItem == newItem
         }
     )
@@ -43,13 +46,13 @@ class RentalContractReviewDamageExistingAdapter(
     ) {
         val context = itemViewBinding.root.context
         val resources = context.resources
-        itemViewBinding.root.isTitleSingleLine = true
-        itemViewBinding.root.title = item.description
-        itemViewBinding.root.subtitle = with(LegacyDateAndTimeFormattingExtensions) {
+        itemViewBinding.root.setTitleSingleLine(true)
+        itemViewBinding.root.setTitle(item.description)
+        itemViewBinding.root.setSubtitle(with(LegacyDateAndTimeFormattingExtensions) {
             // The timestamp is converted to the device's default zone before being formatted for
             // display.
             item.dateTime.toLocalizedDateTime(ZoneId.systemDefault()).toBackendDate().toPresentationString()
-        }
+        })
         // The placeholder is sized to the rounded image view's dimensions so it fills the same box
         // as a loaded picture.
         val imagePlaceholder = Assets.Rental.carTemplate.getResizedDrawable(
@@ -57,7 +60,7 @@ class RentalContractReviewDamageExistingAdapter(
             width = resources.getDimensionPixelSize(R.dimen.rounded_corners_image_view_width),
             height = resources.getDimensionPixelSize(R.dimen.rounded_corners_image_view_height)
         )
-        itemViewBinding.root.setImageMode(imageMode = RoundedCornersImageView.ImageMode.SquaredRoundedCorners)
+        itemViewBinding.root.setImageMode(mode = RoundedCornersImageView.ImageMode.SquaredRoundedCorners)
         // Only the first picture is shown. The placeholder covers loading, load errors and a null
         // URL, and with no pictures at all it is set directly.
         item.pictures.firstOrNull()?.let {
@@ -70,7 +73,7 @@ class RentalContractReviewDamageExistingAdapter(
             itemViewBinding.root.setImageDrawable(imagePlaceholder)
         }
 
-        itemViewBinding.root.iconDrawable = Assets.Navigation.Cell.modal.getDrawableWithTintColorRes(context, R.color.gm_gray70)
+        itemViewBinding.root.setIconDrawable(Assets.Navigation.Cell.modal.getDrawableWithTintColorRes(context, R.color.gm_gray70))
 
         // The listener is reset on every bind, so a recycled cell reports the item it currently
         // shows.

@@ -8,7 +8,7 @@ import dk.talromex.backend.model.domain.rental.contract.RentalContractStep
 import dk.talromex.backend.model.domain.rental.contract.steps.RentalContractReviewDamage
 import dk.talromex.domain.model.Content
 import dk.talromex.domain.model.Paragraphs
-import dk.talromex.presenter.navigation.ActivityNavigationController
+import dk.talromex.navigation.ActivityNavigationController
 import dk.talromex.presenter.navigation.CallPhonePage
 import dk.talromex.presenter.navigation.TextBottomSheetPage
 import dk.talromex.screens.ScreenPresenter
@@ -16,13 +16,13 @@ import dk.talromex.screens.ScreenState
 import dk.talromex.screens.ScreenStateEvent
 import dk.talromex.screens.image.FullScreenImage
 import dk.talromex.screens.image.FullScreenImagePagerScreenArgs
-import dk.talromex.screens.rental_contract.universal.RentalContractNavigationManager
+import dk.talromex.navigation.RentalContractNavigationManager
 import dk.talromex.screens.rental_contract.universal.steps.damage.RentalContractDamageScreenArgs
 import dk.talromex.screens.webview.SimpleTalroMexWebViewScreenArgs
 import dk.talromex.utils.L10n
 import dk.talromex.view.dialogs.ProgressHUD
 
-import okhttp3.HttpUrl
+import io.ktor.http.Url
 import javax.inject.Inject
 
 /**
@@ -40,32 +40,34 @@ class RentalContractReviewDamagePresenter @Inject constructor(
         super.onResume(owner)
         // Only an Updated state skips the fetch. Every other state, including the initial one,
         // loads the step again.
-        if (getState() !is ScreenState.ScreenStateWithContents.Updated) {
+        if (state !is ScreenState.ScreenStateWithContents.Updated) {
             load()
         }
     }
 
     private fun load() {
-        setState(getState().onScreenStateEvent(ScreenStateEvent.UPDATE_INITIATED))
+        state = state.onScreenStateEvent(ScreenStateEvent.UPDATE_INITIATED)
         Backend.getRentalContractStepReviewDamage(
-            rentalId = getArgs().rentalId,
-            rentalContractPhase = getArgs().rentalContractPhase
+            rentalId = args.rentalId,
+            rentalContractPhase = args.rentalContractPhase
         ) { response ->
             val state = when (response) {
                 is Response.Success -> {
                     ScreenState.ScreenStateWithContents.Updated(
                         RentalContractReviewDamageScreenContents(
-                            rentalContractReviewDamage = response.result
+                            bottomSheetContent = null,
+                            rentalContractReviewDamage = response.result,
+                            supportPhoneBlocker = null
                         )
                     )
                 }
                 is Response.Failure -> {
                     // A failure is passed as an event to the current state instead of building a
                     // new state.
-                    getState().onScreenStateEvent(ScreenStateEvent.UPDATE_FAILED)
+                    state.onScreenStateEvent(ScreenStateEvent.UPDATE_FAILED)
                 }
             }
-            setState(state)
+            this.state = state
         }
     }
 
@@ -74,12 +76,12 @@ class RentalContractReviewDamagePresenter @Inject constructor(
      */
     fun onSubmittedClicked(submitted: RentalContractReviewDamage.Submitted) {
         // Set before navigating away. onResume reloads unless the state is Updated.
-        setState(getState().onScreenStateEvent(ScreenStateEvent.UPDATE_PENDING))
-        val rentalContractDamageKind = getState().requireContents().rentalContractReviewDamage.rentalContractDamageKind
+        state = state.onScreenStateEvent(ScreenStateEvent.UPDATE_PENDING)
+        val rentalContractDamageKind = state.requireContents().rentalContractReviewDamage.rentalContractDamageKind
         navigationController.startScreen(
             RentalContractDamageScreenArgs(
-                rentalId = getArgs().rentalId,
-                rentalContractPhase = getArgs().rentalContractPhase,
+                rentalId = args.rentalId,
+                rentalContractPhase = args.rentalContractPhase,
                 rentalContractDamageKind = rentalContractDamageKind,
                 damageId = submitted.id,
                 mode = RentalContractDamageScreenArgs.Mode.EDIT
@@ -90,10 +92,10 @@ class RentalContractReviewDamagePresenter @Inject constructor(
     fun onExistingClicked(existing: RentalContractReviewDamage.Existing) {
         val pictures = existing.pictures
         // Chip titles are one-based, so the first picture gets "1".
-        val fullScreenImages = pictures.mapIndexed { index: Int, httpUrl: HttpUrl ->
+        val fullScreenImages = pictures.mapIndexed { index: Int, httpUrl: Url ->
             FullScreenImage(
-                chipTitle = L10n.Rental.Contract.Steps.Damage.Photos.photo((index + 1).toString()),
-                contentDescription = "",
+                title = L10n.Rental.Contract.Steps.Damage.Photos.photo((index + 1).toString()),
+                subtitle = "",
                 source = FullScreenImage.Source.Remote(httpUrl)
             )
         }
@@ -105,19 +107,19 @@ class RentalContractReviewDamagePresenter @Inject constructor(
             )
         } else {
             textBottomSheetPage.go(
-                bodyParagraphs = Paragraphs(Content.Body(existing.description))
+                content = Paragraphs(Content.Body(existing.description))
             )
         }
     }
 
     override fun onActionButtonClicked() {
-        setState(getState().onScreenStateEvent(ScreenStateEvent.UPDATE_PENDING))
+        state = state.onScreenStateEvent(ScreenStateEvent.UPDATE_PENDING)
         // The next step comes from the contents loaded for this screen.
         navigationController.startScreenStack(
             rentalContractNavigationManager.buildRentalContractScreenNavigationStack(
-                getArgs().rentalId,
-                getArgs().rentalContractPhase,
-                getState().requireContents().rentalContractReviewDamage.nextStep
+                args.rentalId,
+                args.rentalContractPhase,
+                state.requireContents().rentalContractReviewDamage.nextStep
             )
         )
     }
@@ -128,7 +130,7 @@ class RentalContractReviewDamagePresenter @Inject constructor(
         navigationController.startScreen(
             SimpleTalroMexWebViewScreenArgs(
                 title = "",
-                url = requireNotNull(getState().contentsOrNull()?.rentalContractReviewDamage?.menuActions?.help?.supportUrl)
+                url = requireNotNull(state.contentsOrNull()?.rentalContractReviewDamage?.menuActions?.help?.supportUrl)
             )
         )
     }
@@ -136,26 +138,26 @@ class RentalContractReviewDamagePresenter @Inject constructor(
     fun onSkipAction() {
         // The HUD is dismissed on both outcomes. A failure shows the default error and stays on
         // this step.
-        getView()?.showProgressHUD()
+        view?.showProgressHUD()
         Backend.postRentalContractStepSkip(
-            rentalId = getArgs().rentalId,
-            rentalContractPhase = getArgs().rentalContractPhase,
-            step = RentalContractStep.REVIEW_DAMAGE,
+            rentalId = args.rentalId,
+            rentalContractPhase = args.rentalContractPhase,
+            currentStep = RentalContractStep.REVIEW_DAMAGE,
         ) { response ->
             when (response) {
                 is Response.Success -> {
-                    getView()?.dismissProgressHUD(ProgressHUD.Result.None)
+                    view?.dismissProgressHUD(ProgressHUD.Result.None)
                     // The next step comes from the skip response, not from the loaded contents.
                     navigationController.startScreenStack(
                         rentalContractNavigationManager.buildRentalContractScreenNavigationStack(
-                            getArgs().rentalId,
-                            getArgs().rentalContractPhase,
+                            args.rentalId,
+                            args.rentalContractPhase,
                             response.result.nextStep
                         )
                     )
                 }
                 is Response.Failure -> {
-                    getView()?.dismissProgressHUD(ProgressHUD.Result.DefaultError)
+                    view?.dismissProgressHUD(ProgressHUD.Result.DefaultError)
                 }
             }
         }
@@ -163,36 +165,36 @@ class RentalContractReviewDamagePresenter @Inject constructor(
 
     fun onCallOwnerAction() {
         callPhonePage.go(
-            phoneNumber = requireNotNull(getState().contentsOrNull()?.rentalContractReviewDamage?.menuActions?.help?.ownerPhone)
+            phone = requireNotNull(state.contentsOrNull()?.rentalContractReviewDamage?.menuActions?.help?.ownerPhone)
         )
     }
 
     fun onCallSupportAction() {
         callPhonePage.go(
-            phoneNumber = requireNotNull(getState().contentsOrNull()?.rentalContractReviewDamage?.menuActions?.help?.supportPhone)
+            phone = requireNotNull(state.contentsOrNull()?.rentalContractReviewDamage?.menuActions?.help?.supportPhone)
         )
     }
 
     fun onReportDamageClicked() {
-        getView()?.showProgressHUD()
+        view?.showProgressHUD()
         // Read before the request, so the callback uses the kind that was loaded when the user
         // tapped.
-        val rentalContractDamageKind = getState().requireContents().rentalContractReviewDamage.rentalContractDamageKind
+        val rentalContractDamageKind = state.requireContents().rentalContractReviewDamage.rentalContractDamageKind
         Backend.postRentalContractStepDamageCreate(
-            rentalId = getArgs().rentalId,
-            rentalContractPhase = getArgs().rentalContractPhase,
+            rentalId = args.rentalId,
+            rentalContractPhase = args.rentalContractPhase,
             rentalContractDamageKind = rentalContractDamageKind
         ) { response ->
             when (response) {
                 is Response.Success -> {
-                    getView()?.dismissProgressHUD(ProgressHUD.Result.None)
+                    view?.dismissProgressHUD(ProgressHUD.Result.None)
                     // Pending is set only after a successful create. A failed create leaves the
                     // state untouched.
-                    setState(getState().onScreenStateEvent(ScreenStateEvent.UPDATE_PENDING))
+                    state = state.onScreenStateEvent(ScreenStateEvent.UPDATE_PENDING)
                     navigationController.startScreen(
                         RentalContractDamageScreenArgs(
-                            rentalId = getArgs().rentalId,
-                            rentalContractPhase = getArgs().rentalContractPhase,
+                            rentalId = args.rentalId,
+                            rentalContractPhase = args.rentalContractPhase,
                             rentalContractDamageKind = rentalContractDamageKind,
                             damageId = response.result.damageId,
                             mode = RentalContractDamageScreenArgs.Mode.NEW
@@ -200,7 +202,7 @@ class RentalContractReviewDamagePresenter @Inject constructor(
                     )
                 }
                 is Response.Failure -> {
-                    getView()?.dismissProgressHUD(ProgressHUD.Result.DefaultError)
+                    view?.dismissProgressHUD(ProgressHUD.Result.DefaultError)
                 }
             }
         }

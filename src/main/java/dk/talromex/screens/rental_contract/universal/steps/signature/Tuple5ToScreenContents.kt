@@ -10,5 +10,5 @@ import dk.talromex.backend.model.domain.rental.contract.steps.RentalContractSign
  */
 object Tuple5ToScreenContents: Function1<Tuple5<RentalContractSignatureScreenContents.BottomSheetContent?, RentalContractSignature, Boolean, String?, RentalContractMenuActions.Help.SupportPhoneBlocker?>, RentalContractSignatureScreenContents> {
   // Accessors b, d, e, c, a hold the first to fifth elements in that order
-  override fun invoke(tuple: Tuple5<RentalContractSignatureScreenContents.BottomSheetContent?, RentalContractSignature, Boolean, String?, RentalContractMenuActions.Help.SupportPhoneBlocker?>): RentalContractSignatureScreenContents = RentalContractSignatureScreenContents(tuple.b(), tuple.d(), tuple.e(), tuple.c(), tuple.a())
+  override fun invoke(tuple: Tuple5<RentalContractSignatureScreenContents.BottomSheetContent?, RentalContractSignature, Boolean, String?, RentalContractMenuActions.Help.SupportPhoneBlocker?>): RentalContractSignatureScreenContents = RentalContractSignatureScreenContents(tuple.first, tuple.second, tuple.third, tuple.fourth, tuple.fifth)
 }

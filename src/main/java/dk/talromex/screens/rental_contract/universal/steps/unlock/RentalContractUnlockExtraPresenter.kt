@@ -4,12 +4,12 @@ import androidx.lifecycle.LifecycleOwner
 import dk.talromex.backend.backend.Backend
 import dk.talromex.backend.backend.Response
 import dk.talromex.backend.model.domain.rental.contract.RentalContractStep
-import dk.talromex.presenter.navigation.ActivityNavigationController
+import dk.talromex.navigation.ActivityNavigationController
 import dk.talromex.presenter.navigation.CallPhonePage
 import dk.talromex.screens.ScreenPresenter
 import dk.talromex.screens.ScreenState
 import dk.talromex.screens.ScreenStateEvent
-import dk.talromex.screens.rental_contract.universal.RentalContractNavigationManager
+import dk.talromex.navigation.RentalContractNavigationManager
 import dk.talromex.screens.webview.SimpleTalroMexWebViewScreenArgs
 import dk.talromex.view.dialogs.ProgressHUD
 import javax.inject.Inject
@@ -39,7 +39,7 @@ class RentalContractUnlockExtraPresenter @Inject constructor(
                     state.onScreenStateEvent(ScreenStateEvent.UPDATE_FAILED)
                 }
                 is Response.Success -> ScreenState.ScreenStateWithContents.Updated(
-                    RentalContractUnlockExtraScreenContents(response.result),
+                    RentalContractUnlockExtraScreenContents(response.result, null),
                 )
             }
         }
@@ -50,18 +50,18 @@ class RentalContractUnlockExtraPresenter @Inject constructor(
         // requireNotNull throws if nothing is loaded or the help number is absent, so this action
         // must only be reachable when the value exists.
         callPhonePage.go(
-            requireNotNull(state.contentsOrNull<RentalContractUnlockExtraScreenContents>()?.rentalContractUnlockExtra?.menuActions?.help?.ownerPhone),
+            requireNotNull(state.contentsOrNull()?.rentalContractUnlockExtra?.menuActions?.help?.ownerPhone),
         )
     }
 
     fun onCallSupportAction() {
         callPhonePage.go(
-            requireNotNull(state.contentsOrNull<RentalContractUnlockExtraScreenContents>()?.rentalContractUnlockExtra?.menuActions?.help?.supportPhone),
+            requireNotNull(state.contentsOrNull()?.rentalContractUnlockExtra?.menuActions?.help?.supportPhone),
         )
     }
 
     fun onReadFaqAction() {
-        val url = requireNotNull(state.contentsOrNull<RentalContractUnlockExtraScreenContents>()?.rentalContractUnlockExtra?.menuActions?.help?.supportUrl)
+        val url = requireNotNull(state.contentsOrNull()?.rentalContractUnlockExtra?.menuActions?.help?.supportUrl)
         navigationController.startScreen(SimpleTalroMexWebViewScreenArgs("", url))
     }
 
@@ -76,7 +76,7 @@ class RentalContractUnlockExtraPresenter @Inject constructor(
                     navigationController.startScreenStack(
                         rentalContractNavigationManager.buildRentalContractScreenNavigationStack(
                             rentalId = args.rentalId,
-                            rentalContractPhaseId = args.rentalContractPhase,
+                            rentalContractPhase = args.rentalContractPhase,
                             rentalContractStep = response.result.nextStep,
                         ),
                     )
@@ -95,8 +95,8 @@ class RentalContractUnlockExtraPresenter @Inject constructor(
         navigationController.startScreenStack(
             rentalContractNavigationManager.buildRentalContractScreenNavigationStack(
                 rentalId = args.rentalId,
-                rentalContractPhaseId = args.rentalContractPhase,
-                rentalContractStep = state.requireContents<RentalContractUnlockExtraScreenContents>().rentalContractUnlockExtra.nextStep,
+                rentalContractPhase = args.rentalContractPhase,
+                rentalContractStep = state.requireContents().rentalContractUnlockExtra.nextStep,
             ),
         )
     }

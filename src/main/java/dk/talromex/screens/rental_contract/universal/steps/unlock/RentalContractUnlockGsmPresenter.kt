@@ -6,12 +6,12 @@ import dk.talromex.backend.backend.Response
 import dk.talromex.backend.model.domain.rental.contract.RentalContractBluetoothAction
 import dk.talromex.backend.model.domain.rental.contract.RentalContractStep
 import dk.talromex.backend.model.domain.rental.contract.steps.RentalContractUnlockGsmError
-import dk.talromex.presenter.navigation.ActivityNavigationController
+import dk.talromex.navigation.ActivityNavigationController
 import dk.talromex.presenter.navigation.CallPhonePage
 import dk.talromex.screens.ScreenPresenter
 import dk.talromex.screens.ScreenState
 import dk.talromex.screens.ScreenStateEvent
-import dk.talromex.screens.rental_contract.universal.RentalContractNavigationManager
+import dk.talromex.navigation.RentalContractNavigationManager
 import dk.talromex.screens.rental_contract.universal.steps.bluetooth.RentalContractBluetoothScreenArgs
 import dk.talromex.screens.webview.SimpleTalroMexWebViewScreenArgs
 import dk.talromex.view.dialogs.ProgressHUD
@@ -37,7 +37,7 @@ class RentalContractUnlockGsmPresenter @Inject constructor(
             state = when (response) {
                 is Response.Failure -> state.onScreenStateEvent(ScreenStateEvent.UPDATE_FAILED)
                 is Response.Success -> ScreenState.ScreenStateWithContents.Updated(
-                    RentalContractUnlockGsmScreenContents(response.result),
+                    RentalContractUnlockGsmScreenContents(response.result, null),
                 )
             }
         }
@@ -47,11 +47,11 @@ class RentalContractUnlockGsmPresenter @Inject constructor(
     override fun onActionButtonClicked() {
         // Contents are captured before the state changes, so the callback can read nextStep and
         // restore the screen whatever the state is by then.
-        val contents = state.requireContents<RentalContractUnlockGsmScreenContents>()
+        val contents = state.requireContents()
         state = state.onScreenStateEvent(ScreenStateEvent.UPDATE_INITIATED)
         Backend.postRentalContractStepUnlockGsm(
             rentalId = args.rentalId,
-            rentalContractPhaseId = args.rentalContractPhase,
+            rentalContractPhase = args.rentalContractPhase,
         ) { response ->
             when (response) {
                 is Response.Success -> {
@@ -61,7 +61,7 @@ class RentalContractUnlockGsmPresenter @Inject constructor(
                     navigationController.startScreenStack(
                         rentalContractNavigationManager.buildRentalContractScreenNavigationStack(
                             rentalId = args.rentalId,
-                            rentalContractPhaseId = args.rentalContractPhase,
+                            rentalContractPhase = args.rentalContractPhase,
                             rentalContractStep = contents.rentalContractUnlockGsm.nextStep,
                         ),
                     )
@@ -77,10 +77,10 @@ class RentalContractUnlockGsmPresenter @Inject constructor(
                         navigationController.startScreen(
                             RentalContractBluetoothScreenArgs(
                                 rentalId = args.rentalId,
-                                rentalContractPhaseId = args.rentalContractPhase,
+                                rentalContractPhase = args.rentalContractPhase,
                                 rentalContractStep = RentalContractStep.UNLOCK_GSM,
                                 rentalContractBluetoothAction = RentalContractBluetoothAction.UNLOCK,
-                                supportPhoneNumber = contents.rentalContractUnlockGsm.menuActions.help?.supportPhone,
+                                supportPhone = contents.rentalContractUnlockGsm.menuActions.help?.supportPhone,
                             ),
                         )
                     } else {
@@ -98,18 +98,18 @@ class RentalContractUnlockGsmPresenter @Inject constructor(
         // requireNotNull throws if nothing is loaded or the help number is absent, so this action
         // must only be reachable when the value exists.
         callPhonePage.go(
-            requireNotNull(state.contentsOrNull<RentalContractUnlockGsmScreenContents>()?.rentalContractUnlockGsm?.menuActions?.help?.ownerPhone),
+            requireNotNull(state.contentsOrNull()?.rentalContractUnlockGsm?.menuActions?.help?.ownerPhone),
         )
     }
 
     fun onCallSupportAction() {
         callPhonePage.go(
-            requireNotNull(state.contentsOrNull<RentalContractUnlockGsmScreenContents>()?.rentalContractUnlockGsm?.menuActions?.help?.supportPhone),
+            requireNotNull(state.contentsOrNull()?.rentalContractUnlockGsm?.menuActions?.help?.supportPhone),
         )
     }
 
     fun onReadFaqAction() {
-        val url = requireNotNull(state.contentsOrNull<RentalContractUnlockGsmScreenContents>()?.rentalContractUnlockGsm?.menuActions?.help?.supportUrl)
+        val url = requireNotNull(state.contentsOrNull()?.rentalContractUnlockGsm?.menuActions?.help?.supportUrl)
         navigationController.startScreen(SimpleTalroMexWebViewScreenArgs("", url))
     }
 
@@ -119,8 +119,8 @@ class RentalContractUnlockGsmPresenter @Inject constructor(
         view?.showProgressHUD()
         Backend.postRentalContractStepSkip(
             rentalId = args.rentalId,
-            rentalContractPhaseId = args.rentalContractPhase,
-            rentalContractStep = RentalContractStep.UNLOCK_GSM,
+            rentalContractPhase = args.rentalContractPhase,
+            currentStep = RentalContractStep.UNLOCK_GSM,
         ) { response ->
             when (response) {
                 is Response.Success -> {
@@ -128,7 +128,7 @@ class RentalContractUnlockGsmPresenter @Inject constructor(
                     navigationController.startScreenStack(
                         rentalContractNavigationManager.buildRentalContractScreenNavigationStack(
                             rentalId = args.rentalId,
-                            rentalContractPhaseId = args.rentalContractPhase,
+                            rentalContractPhase = args.rentalContractPhase,
                             rentalContractStep = response.result.nextStep,
                         ),
                     )

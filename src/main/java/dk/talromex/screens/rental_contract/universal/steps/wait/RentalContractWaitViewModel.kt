@@ -11,7 +11,6 @@ import dk.talromex.screens.ScreenNavigation
 import dk.talromex.screens.ScreenState
 import dk.talromex.screens.ScreenViewModel
 import dk.talromex.screens.composables.ProgressHUDState
-import result.handleResult
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -26,15 +25,13 @@ class RentalContractWaitViewModel @Inject constructor(
     private var loadJob: Job? = null
     private var reloadJob: Job? = null
 
-    private val stateTypeReference = object : TypeReference<ScreenState<RentalContractWaitScreenContents>>() {}
+    override val stateTypeReference = object : TypeReference<ScreenState<RentalContractWaitScreenContents>>() {}
 
-    override suspend fun createInitialState(): ScreenState<RentalContractWaitScreenContents> = ScreenState.ScreenStateWithContents.Updated(
+    override fun createInitialState(): ScreenState<RentalContractWaitScreenContents> = ScreenState.ScreenStateWithContents.Updated(
         RentalContractWaitScreenContents(
             rentalContractWait = RentalContractWait(null, "", false, null, RentalContractStep.CLOSE, 0L, 0)
         )
     )
-
-    override fun getStateTypeReference(): TypeReference<ScreenState<RentalContractWaitScreenContents>> = stateTypeReference
 
     private fun load() {
         // Cancelling both jobs first keeps a single poll chain alive, so repeated calls from

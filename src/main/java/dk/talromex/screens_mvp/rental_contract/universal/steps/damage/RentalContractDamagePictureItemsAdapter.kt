@@ -8,6 +8,9 @@ import androidx.appcompat.widget.PopupMenu
 import coil3.request.ErrorResult
 import coil3.request.ImageRequest
 import coil3.request.SuccessResult
+import coil3.request.error
+import coil3.request.fallback
+import coil3.request.placeholder
 
 import dk.talromex.R
 import dk.talromex.components.assets.Assets
@@ -47,23 +50,22 @@ internal class RentalContractDamagePictureItemsAdapter(
         val context = itemViewBinding.root.context
         val resources = context.resources
         // The label is 1-based: position 0 shows as "1".
-        itemViewBinding.root.title = L10n.Rental.Contract.Steps.Damage.Photos.photo("${position + 1}")
-        itemViewBinding.root.subtitle = when (item) {
+        itemViewBinding.root.setTitle(L10n.Rental.Contract.Steps.Damage.Photos.photo("${position + 1}"))
+        itemViewBinding.root.setSubtitle(when (item) {
             is RentalContractDamagePictureItem.Failed -> L10n.Rental.Contract.Steps.Photos.States.failed
             is RentalContractDamagePictureItem.Uploaded -> L10n.Rental.Contract.Steps.Photos.States.uploaded
             is RentalContractDamagePictureItem.Uploading -> null
-        }
-        val placeholderDrawable = getResizedDrawable(
-            drawableRes = Assets.Rental.carTemplate,
+        })
+        val placeholderDrawable = Assets.Rental.carTemplate.getResizedDrawable(
             context = context,
-            widthPx = resources.getDimensionPixelSize(R.dimen.rounded_corners_image_view_width),
-            heightPx = resources.getDimensionPixelSize(R.dimen.rounded_corners_image_view_height)
+            width = resources.getDimensionPixelSize(R.dimen.rounded_corners_image_view_width),
+            height = resources.getDimensionPixelSize(R.dimen.rounded_corners_image_view_height)
         )
-        itemViewBinding.root.imageMode = RoundedCornersImageView.ImageMode.SquaredRoundedCorners
+        itemViewBinding.root.setImageMode(RoundedCornersImageView.ImageMode.SquaredRoundedCorners)
         when (item) {
             is RentalContractDamagePictureItem.Failed -> {
-                itemViewBinding.root.imageFilePath = item.pictureFilePath
-                itemViewBinding.root.loading = false
+                itemViewBinding.root.setImageFilePath(item.pictureFilePath)
+                itemViewBinding.root.setLoading(false)
             }
             is RentalContractDamagePictureItem.Uploaded -> {
                 // One drawable serves as placeholder, error and fallback. Fallback is what Coil
@@ -79,25 +81,24 @@ internal class RentalContractDamagePictureItemsAdapter(
                         override fun onError(request: ImageRequest, result: ErrorResult) {
                             // Only the outcome of the image request clears the spinner for
                             // uploaded pictures.
-                            itemViewBinding.root.loading = false
+                            itemViewBinding.root.setLoading(false)
                         }
 
                         override fun onSuccess(request: ImageRequest, result: SuccessResult) {
-                            itemViewBinding.root.loading = false
+                            itemViewBinding.root.setLoading(false)
                         }
                     })
                 }
             }
             is RentalContractDamagePictureItem.Uploading -> {
-                itemViewBinding.root.imageFilePath = item.pictureFilePath
-                itemViewBinding.root.loading = true
+                itemViewBinding.root.setImageFilePath(item.pictureFilePath)
+                itemViewBinding.root.setLoading(true)
             }
         }
-        itemViewBinding.root.iconDrawable = getDrawableWithTintColorRes(
-            drawableRes = Assets.Navigation.Cell.more,
+        itemViewBinding.root.setIconDrawable(Assets.Navigation.Cell.more.getDrawableWithTintColorRes(
             context = context,
-            colorRes = R.color.gm_gray70
-        )
+            tintColorRes = R.color.gm_gray70
+        ))
         // The listener is set again on every bind. A recycled view would otherwise open the menu
         // for the item it showed before.
         itemViewBinding.root.setOnClickListener {
@@ -116,11 +117,7 @@ internal class RentalContractDamagePictureItemsAdapter(
         return ItemUserPictureCellBinding.inflate(layoutInflater, parent, false)
     }
 
-    override fun getDiffCallbackBuilder(): GenericDiffCallbackBuilder<RentalContractDamagePictureItem> {
-        return diffCallbackBuilder
-    }
-
-    private val diffCallbackBuilder = GenericDiffCallbackBuilder<RentalContractDamagePictureItem>(
+    override val diffCallbackBuilder = GenericDiffCallbackBuilder<RentalContractDamagePictureItem>(
         areItemsTheSame = { oldItem, oldItemPosition, newItem, newItemPosition ->
             if (oldItem is RentalContractDamagePictureItem.Uploaded && newItem is RentalContractDamagePictureItem.Uploaded) {
                 oldItem.picture.id == newItem.picture.id

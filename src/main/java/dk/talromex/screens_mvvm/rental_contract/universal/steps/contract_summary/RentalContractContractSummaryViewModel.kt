@@ -23,8 +23,8 @@ class RentalContractContractSummaryViewModel @Inject constructor(
     /**
      * Reads and replaces progressHUDState by copying the contents, leaving the summary untouched.
      */
-    override val contentsProgressHUDStateLens =
-        Lens<RentalContractContractSummaryScreenContents, ProgressHUDState?>(RentalContractContractSummaryScreenContents::progressHUDState) { contents, progressHUDState -> contents.copy(progressHUDState = progressHUDState) }
+    override val contentsProgressHUDStateLens: Lens<RentalContractContractSummaryScreenContents, ProgressHUDState?> =
+        Lens(RentalContractContractSummaryScreenContents::progressHUDState) { contents, progressHUDState -> contents.copy(progressHUDState = progressHUDState) }
 
     override val currentStep: RentalContractStep
         get() = args.rentalContractStep
@@ -40,10 +40,10 @@ class RentalContractContractSummaryViewModel @Inject constructor(
     }
 
     private fun load() {
-        state = state.onScreenStateEvent(ScreenStateEvent.UPDATE_INITIATED)
+        setState(state.onScreenStateEvent(ScreenStateEvent.UPDATE_INITIATED))
 
         Backend.getRentalContractStepContractSummary(args.rentalId, args.rentalContractPhase, args.extraPath) { response ->
-            state = when (response) {
+            setState(when (response) {
                 is Response.Success -> {
                     // A success always replaces the state with fresh contents and no HUD.
                     ScreenState.ScreenStateWithContents.Updated(
@@ -58,7 +58,7 @@ class RentalContractContractSummaryViewModel @Inject constructor(
                     // replacing it.
                     state.onScreenStateEvent(ScreenStateEvent.UPDATE_FAILED)
                 }
-            }
+            })
         }
     }
 

@@ -10,7 +10,7 @@ import dk.talromex.screens_mvvm.ScreenNavigation
 import dk.talromex.screens_mvvm.composables.ProgressHUDState
 import dk.talromex.screens_mvvm.rental_contract.universal.steps.RentalContractStepViewModel
 
-import i5.a_2
+import arrow.optics.PLens
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
@@ -28,7 +28,7 @@ class RentalContractAutomaticExtraCostsViewModel @Inject constructor(
 	 * The getter reads progressHUDState, and the setter returns a copy with only that field
 	 * changed.
 	 */
-	override val contentsProgressHUDStateLens: a_2<RentalContractAutomaticExtraCostsScreenContents, RentalContractAutomaticExtraCostsScreenContents, ProgressHUDState, ProgressHUDState> = a_2.a.a(
+	override val contentsProgressHUDStateLens: PLens<RentalContractAutomaticExtraCostsScreenContents, RentalContractAutomaticExtraCostsScreenContents, ProgressHUDState?, ProgressHUDState?> = PLens(
 		{ it: RentalContractAutomaticExtraCostsScreenContents -> it.progressHUDState },
 		{ contents: RentalContractAutomaticExtraCostsScreenContents, state: ProgressHUDState? -> contents.copy(progressHUDState = state) }
 	)
@@ -36,13 +36,13 @@ class RentalContractAutomaticExtraCostsViewModel @Inject constructor(
 	fun onActionButtonClicked() {
 		// Marks the update as pending before navigating, so the current screen reflects the
 		// in-flight transition.
-		state = state.onScreenStateEvent(ScreenStateEvent.UPDATE_PENDING)
+		setState(state.onScreenStateEvent(ScreenStateEvent.UPDATE_PENDING))
 
 		val nextStep = state.requireContents().rentalContractAutomaticExtraCosts.nextStep
 
 		// The next step gets a freshly built navigation stack for the same rental and phase.
-		navigate(flow = ScreenNavigation.StartStack(
-			navControllers = rentalContractNavigationManager.buildRentalContractScreenNavigationStack(
+		navigate(screenNavigation = ScreenNavigation.StartStack(
+			argsList = rentalContractNavigationManager.buildRentalContractScreenNavigationStack(
 				rentalId = args.rentalId,
 				rentalContractPhase = args.rentalContractPhase,
 				rentalContractStep = nextStep
@@ -62,20 +62,20 @@ class RentalContractAutomaticExtraCostsViewModel @Inject constructor(
 	}
 
 	private fun load() {
-		state = state.onScreenStateEvent(ScreenStateEvent.UPDATE_INITIATED)
+		setState(state.onScreenStateEvent(ScreenStateEvent.UPDATE_INITIATED))
 
 		Backend.getRentalContractStepAutomaticExtraCosts(
 			rentalId = args.rentalId,
 			rentalContractPhase = args.rentalContractPhase
 		) {
 			// A failure keeps the existing state and only records the failed update.
-			state = when (it) {
+			setState(when (it) {
 				is Response.Success -> ScreenState.ScreenStateWithContents.Updated(RentalContractAutomaticExtraCostsScreenContents(
 					progressHUDState = null,
 					rentalContractAutomaticExtraCosts = it.result
 				))
 				is Response.Failure -> state.onScreenStateEvent(ScreenStateEvent.UPDATE_FAILED)
-			}
+			})
 		}
 	}
 }

@@ -15,7 +15,7 @@ import dk.talromex.screens_mvvm.composables.ProgressHUDState
 import dk.talromex.screens_mvvm.rental_contract.universal.steps.RentalContractStepViewModel
 import dk.talromex.utils.L10n
 import dk.talromex.utils.extensions.IOUtils
-import i5.Lens
+import arrow.optics.Lens
 import kotlinx.coroutines.launch
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
@@ -39,9 +39,9 @@ class RentalContractIdentityVerificationViewModel @Inject constructor(
     private fun load() {
         // Marks the state as updating before the request, so failure is applied to that state
         // rather than to the previous one.
-        state = state.onScreenStateEvent(ScreenStateEvent.UPDATE_INITIATED)
+        setState(state.onScreenStateEvent(ScreenStateEvent.UPDATE_INITIATED))
         Backend.getRentalContractStepIdentityVerification(args.rentalId, args.rentalContractPhase) { response ->
-            state =
+            setState(
                 when (response) {
                     is Response.Success -> {
                         val result = response.result
@@ -60,12 +60,12 @@ class RentalContractIdentityVerificationViewModel @Inject constructor(
                             validationChecked = validationChecked,
                             progressHUDState = null,
                             driverLicenseImageFilePath = null,
-                            identity = result
+                            rentalContractIdentityVerification = result
                         )
                         ScreenState.ScreenStateWithContents.Updated(updatedContents)
                     }
                     is Response.Failure -> state.onScreenStateEvent(ScreenStateEvent.UPDATE_FAILED)
-                }
+                })
         }
     }
 
@@ -73,8 +73,8 @@ class RentalContractIdentityVerificationViewModel @Inject constructor(
         // Shows the loading HUD unless it is already showing; the request below is sent either
         // way.
         updateExistingContentsIfNeeded(
-            checkIfContentsShouldBeUpdated = { contents -> contentsProgressHUDStateLens.get(contents) !is ProgressHUDState.Loading },
-            createUpdatedContents = { contents -> contentsProgressHUDStateLens.set(contents, ProgressHUDState.Loading) }
+            updateNeededChecker = { contents -> contentsProgressHUDStateLens.get(contents) !is ProgressHUDState.Loading },
+            newContentsProducer = { contents -> contentsProgressHUDStateLens.set(contents, ProgressHUDState.Loading) }
         )
         viewModelScope.launch {
             // The image is read and encoded only if one was selected; otherwise null is sent as
@@ -100,21 +100,21 @@ class RentalContractIdentityVerificationViewModel @Inject constructor(
                                 rentalContractNavigationManager.buildRentalContractScreenNavigationStack(
                                     rentalId = args.rentalId,
                                     rentalContractPhase = args.rentalContractPhase,
-                                    rentalContractNextStep = response.result.nextStep
+                                    rentalContractStep = response.result.nextStep
                                 )
                             )
                         )
                     }
                     is Response.Failure -> updateExistingContentsIfNeeded(
-                        checkIfContentsShouldBeUpdated = { true },
-                        createUpdatedContents = { contents ->
+                        updateNeededChecker = { true },
+                        newContentsProducer = { contents ->
                             contentsProgressHUDStateLens.set(
                                 contents,
                                 ProgressHUDState.ImageWithText(
-                                    image = Assets.Component.ProgressHUD.error,
-                                    progressHUDAutomaticDismissTimeout = 3000L,
+                                    asset = Assets.Component.ProgressHUD.error,
+                                    duration = 3000L,
                                     text = L10n.Error.unknown,
-                                    userInteractionIsDisabled = true
+                                    userDismissible = true
                                 )
                             )
                         }
@@ -128,8 +128,8 @@ class RentalContractIdentityVerificationViewModel @Inject constructor(
         // Skips the update when the value is unchanged, so repeated calls with the same value do
         // not emit a new state.
         updateExistingContentsIfNeeded(
-            checkIfContentsShouldBeUpdated = { contents -> active != contents.validationChecked.driverAge },
-            createUpdatedContents = { oldContents -> oldContents.copy(validationChecked = oldContents.validationChecked.copy(driverAge = active)) }
+            updateNeededChecker = { contents -> active != contents.validationChecked.driverAge },
+            newContentsProducer = { oldContents -> oldContents.copy(validationChecked = oldContents.validationChecked.copy(driverAge = active)) }
         )
     }
 
@@ -138,36 +138,36 @@ class RentalContractIdentityVerificationViewModel @Inject constructor(
      */
     fun onDriverLicenseImageSelected(pictureFilePath: String) {
         updateExistingContentsIfNeeded(
-            checkIfContentsShouldBeUpdated = { contents -> pictureFilePath != contents.driverLicenseImageFilePath },
-            createUpdatedContents = { contents -> contents.copy(driverLicenseImageFilePath = pictureFilePath) }
+            updateNeededChecker = { contents -> pictureFilePath != contents.driverLicenseImageFilePath },
+            newContentsProducer = { contents -> contents.copy(driverLicenseImageFilePath = pictureFilePath) }
         )
     }
 
     fun onDriverLicenseNameChecked(active: Boolean) {
         updateExistingContentsIfNeeded(
-            checkIfContentsShouldBeUpdated = { contents -> active != contents.validationChecked.driverLicenseName },
-            createUpdatedContents = { oldContents -> oldContents.copy(validationChecked = oldContents.validationChecked.copy(driverLicenseName = active)) }
+            updateNeededChecker = { contents -> active != contents.validationChecked.driverLicenseName },
+            newContentsProducer = { oldContents -> oldContents.copy(validationChecked = oldContents.validationChecked.copy(driverLicenseName = active)) }
         )
     }
 
     fun onDriverLicenseNumberChecked(active: Boolean) {
         updateExistingContentsIfNeeded(
-            checkIfContentsShouldBeUpdated = { contents -> active != contents.validationChecked.driverLicenseNumber },
-            createUpdatedContents = { oldContents -> oldContents.copy(validationChecked = oldContents.validationChecked.copy(driverLicenseNumber = active)) }
+            updateNeededChecker = { contents -> active != contents.validationChecked.driverLicenseNumber },
+            newContentsProducer = { oldContents -> oldContents.copy(validationChecked = oldContents.validationChecked.copy(driverLicenseNumber = active)) }
         )
     }
 
     fun onExtraDriverLicenseNameChecked(active: Boolean) {
         updateExistingContentsIfNeeded(
-            checkIfContentsShouldBeUpdated = { contents -> active != contents.validationChecked.extraDriverLicenseName },
-            createUpdatedContents = { oldContents -> oldContents.copy(validationChecked = oldContents.validationChecked.copy(extraDriverLicenseName = active)) }
+            updateNeededChecker = { contents -> active != contents.validationChecked.extraDriverLicenseName },
+            newContentsProducer = { oldContents -> oldContents.copy(validationChecked = oldContents.validationChecked.copy(extraDriverLicenseName = active)) }
         )
     }
 
     fun onExtraDriverLicenseNumberChecked(active: Boolean) {
         updateExistingContentsIfNeeded(
-            checkIfContentsShouldBeUpdated = { contents -> active != contents.validationChecked.extraDriverLicenseNumber },
-            createUpdatedContents = { oldContents -> oldContents.copy(validationChecked = oldContents.validationChecked.copy(extraDriverLicenseNumber = active)) }
+            updateNeededChecker = { contents -> active != contents.validationChecked.extraDriverLicenseNumber },
+            newContentsProducer = { oldContents -> oldContents.copy(validationChecked = oldContents.validationChecked.copy(extraDriverLicenseNumber = active)) }
         )
     }
 

@@ -38,13 +38,13 @@ class RentalContractLockGsmViewModel @Inject constructor(
     )
 
     private fun load() {
-        state = state.onScreenStateEvent(ScreenStateEvent.UPDATE_INITIATED)
+        setState(state.onScreenStateEvent(ScreenStateEvent.UPDATE_INITIATED))
 
         Backend.getRentalContractStepLockGsm(
             rentalId = args.rentalId,
             rentalContractPhase = args.rentalContractPhase,
         ) { response: Response<RentalContractLockGsm, Unit> ->
-            state = when (response) {
+            setState(when (response) {
                 is Response.Success -> ScreenState.ScreenStateWithContents.Updated(
                     RentalContractLockGsmScreenContents(
                         carIsCleanChecked = false,
@@ -57,19 +57,19 @@ class RentalContractLockGsmViewModel @Inject constructor(
                     ),
                 )
                 is Response.Failure -> state.onScreenStateEvent(ScreenStateEvent.UPDATE_FAILED)
-            }
+            })
         }
     }
 
     private fun proceed() {
-        state = state.onScreenStateEvent(ScreenStateEvent.UPDATE_PENDING)
+        setState(state.onScreenStateEvent(ScreenStateEvent.UPDATE_PENDING))
 
         navigate(
             screenNavigation = ScreenNavigation.StartStack(
                 rentalContractNavigationManager.buildRentalContractScreenNavigationStack(
                     rentalId = args.rentalId,
                     rentalContractPhase = args.rentalContractPhase,
-                    targetRentalContractStep = state.requireContents().rentalContractLockGsm.nextStep,
+                    rentalContractStep = state.requireContents().rentalContractLockGsm.nextStep,
                 ),
             ),
         )
@@ -80,22 +80,22 @@ class RentalContractLockGsmViewModel @Inject constructor(
         // change made while the request is in flight is replaced by it.
         val contents = state.requireContents()
 
-        state = state.onScreenStateEvent(ScreenStateEvent.UPDATE_INITIATED)
+        setState(state.onScreenStateEvent(ScreenStateEvent.UPDATE_INITIATED))
 
         Backend.postRentalContractStepLockGsm(
             rentalId = args.rentalId,
             rentalContractPhase = args.rentalContractPhase,
-        ) { response: Response<Unit, RentalContractLockGsmError> ->
+        ) { response: Response<Unit, RentalContractLockGsmError?> ->
             when (response) {
                 is Response.Success -> {
                     // Restore contents first so the dialog flag below is set on an Updated state.
-                    state = ScreenState.ScreenStateWithContents.Updated(contents)
+                    setState(ScreenState.ScreenStateWithContents.Updated(contents))
 
                     if (contents.rentalContractLockGsm.showLockConfirmation) {
                         // The guard skips the update when the dialog is already showing.
                         updateExistingContentsIfNeeded(
-                            matches = { !it.showConfirmCarIsLockedDialog },
-                            update = { it.copy(showConfirmCarIsLockedDialog = true) },
+                            updateNeededChecker = { !it.showConfirmCarIsLockedDialog },
+                            newContentsProducer = { it.copy(showConfirmCarIsLockedDialog = true) },
                         )
                     } else {
                         // Confirmation isn't needed so proceed immediately.
@@ -109,16 +109,16 @@ class RentalContractLockGsmViewModel @Inject constructor(
                         response.result?.reason == RentalContractLockGsmError.Reason.DEVICE_FAILURE &&
                         response.result?.fallback == RentalContractLockGsmError.Fallback.LOCK_BLUETOOTH
                     ) {
-                        state = state.onScreenStateEvent(ScreenStateEvent.UPDATE_PENDING)
+                        setState(state.onScreenStateEvent(ScreenStateEvent.UPDATE_PENDING))
 
                         navigate(
                             screenNavigation = ScreenNavigation.Start(
-                                screenArgs = RentalContractBluetoothScreenArgs(
+                                args = RentalContractBluetoothScreenArgs(
                                     rentalId = args.rentalId,
                                     rentalContractPhase = args.rentalContractPhase,
                                     rentalContractStep = RentalContractStep.LOCK_GSM,
                                     rentalContractBluetoothAction = RentalContractBluetoothAction.LOCK,
-                                    contactPhone = contents.menuActions.help?.supportPhone,
+                                    supportPhone = contents.menuActions.help?.supportPhone,
                                 ),
                             ),
                         )
@@ -126,7 +126,7 @@ class RentalContractLockGsmViewModel @Inject constructor(
                         emitMessageErrorUnknown()
 
                         // Contents are put back after the message so the user can retry the lock.
-                        state = ScreenState.ScreenStateWithContents.Updated(contents)
+                        setState(ScreenState.ScreenStateWithContents.Updated(contents))
                     }
                 }
             }
@@ -139,8 +139,8 @@ class RentalContractLockGsmViewModel @Inject constructor(
      */
     fun onCarIsCleanCheckedChanged(carIsCleanChecked: Boolean) {
         updateExistingContentsIfNeeded(
-            matches = { it.carIsCleanChecked != carIsCleanChecked },
-            update = { it.copy(carIsCleanChecked = carIsCleanChecked) },
+            updateNeededChecker = { it.carIsCleanChecked != carIsCleanChecked },
+            newContentsProducer = { it.copy(carIsCleanChecked = carIsCleanChecked) },
         )
     }
 
@@ -154,29 +154,29 @@ class RentalContractLockGsmViewModel @Inject constructor(
      */
     fun onConfirmCarIsLockedDialogDismissed() {
         updateExistingContentsIfNeeded(
-            matches = { it.showConfirmCarIsLockedDialog },
-            update = { it.copy(showConfirmCarIsLockedDialog = false) },
+            updateNeededChecker = { it.showConfirmCarIsLockedDialog },
+            newContentsProducer = { it.copy(showConfirmCarIsLockedDialog = false) },
         )
     }
 
     fun onGloveCompartmentCheckedChanged(gloveCompartmentChecked: Boolean) {
         updateExistingContentsIfNeeded(
-            matches = { it.gloveCompartmentChecked != gloveCompartmentChecked },
-            update = { it.copy(gloveCompartmentChecked = gloveCompartmentChecked) },
+            updateNeededChecker = { it.gloveCompartmentChecked != gloveCompartmentChecked },
+            newContentsProducer = { it.copy(gloveCompartmentChecked = gloveCompartmentChecked) },
         )
     }
 
     fun onNothingInCarCheckedChanged(nothingInCarChecked: Boolean) {
         updateExistingContentsIfNeeded(
-            matches = { it.nothingInCarChecked != nothingInCarChecked },
-            update = { it.copy(nothingInCarChecked = nothingInCarChecked) },
+            updateNeededChecker = { it.nothingInCarChecked != nothingInCarChecked },
+            newContentsProducer = { it.copy(nothingInCarChecked = nothingInCarChecked) },
         )
     }
 
     fun onOutsideTheCarCheckedChanged(outsideTheCarChecked: Boolean) {
         updateExistingContentsIfNeeded(
-            matches = { it.outsideTheCarChecked != outsideTheCarChecked },
-            update = { it.copy(outsideTheCarChecked = outsideTheCarChecked) },
+            updateNeededChecker = { it.outsideTheCarChecked != outsideTheCarChecked },
+            newContentsProducer = { it.copy(outsideTheCarChecked = outsideTheCarChecked) },
         )
     }
 

@@ -13,6 +13,7 @@ internal object WorkInProgressIndicationMapper :
             is ScreenState.ScreenStateWithContents.Outdated,
             is ScreenState.ScreenStateWithContents.Updated,
             is ScreenState.ScreenStateWithContents.Updating -> ScreenWorkInProgressIndication.None
+            is ScreenState.Initializing,
             is ScreenState.Loading -> ScreenWorkInProgressIndication.Spinner(0f)
         }
     }

@@ -3,6 +3,9 @@ package dk.talromex.screens_mvvm.rental_contract.universal.steps.report_incident
 import android.graphics.drawable.Drawable
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import coil3.request.error
+import coil3.request.fallback
+import coil3.request.placeholder
 
 import dk.talromex.R
 import dk.talromex.backend.model.domain.rental.contract.steps.RentalContractReportIncidents
@@ -46,7 +49,7 @@ class RentalContractReportIncidentsReportedAdapter(
 
         with(itemViewBinding.root) {
             setTitleSingleLine(true)
-            title = item.description
+            setTitle(item.description)
 
             // The placeholder is sized to the image view, so it fits like a loaded picture.
             val carDamageReportedPlaceholderDrawable: Drawable = Assets.Rental.carTemplate.getResizedDrawable(
@@ -55,7 +58,7 @@ class RentalContractReportIncidentsReportedAdapter(
                 resources.getDimensionPixelSize(R.dimen.rounded_corners_image_view_height),
             )
 
-            imageMode = RoundedCornersImageView.ImageMode.SquaredRoundedCorners
+            setImageMode(RoundedCornersImageView.ImageMode.SquaredRoundedCorners)
 
             // Only the first picture is shown. With no pictures the placeholder is set directly
             // instead of loading a URL.

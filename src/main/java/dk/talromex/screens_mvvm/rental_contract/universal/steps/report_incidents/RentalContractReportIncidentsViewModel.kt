@@ -14,7 +14,7 @@ import dk.talromex.screens_mvvm.composables.ProgressHUDState
 import dk.talromex.screens_mvvm.rental_contract.universal.steps.RentalContractStepViewModel
 import dk.talromex.utils.L10n
 
-import i5.a_2
+import arrow.optics.PLens
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
@@ -26,8 +26,8 @@ class RentalContractReportIncidentsViewModel @Inject constructor(
     override val currentStep: RentalContractStep = RentalContractStep.REPORT_INCIDENTS
 
     // Lens focusing on the progress HUD state of the screen contents
-    override val contentsProgressHUDStateLens: a_2<RentalContractReportIncidentsScreenContents, RentalContractReportIncidentsScreenContents, ProgressHUDState?, ProgressHUDState?> =
-        a_2.a.a(
+    override val contentsProgressHUDStateLens: PLens<RentalContractReportIncidentsScreenContents, RentalContractReportIncidentsScreenContents, ProgressHUDState?, ProgressHUDState?> =
+        PLens(
             { it: RentalContractReportIncidentsScreenContents -> it.progressHUDState },
             { contents: RentalContractReportIncidentsScreenContents, state: ProgressHUDState? ->
                 contents.copy(progressHUDState = state)
@@ -40,16 +40,16 @@ class RentalContractReportIncidentsViewModel @Inject constructor(
 
         // When the renter says the car was damaged but nothing is reported yet, the main button
         // creates an incident instead of moving on, so this step cannot be left in that state.
-        if (contents.carWasDamaged && contents.rentalContractReportIncidents.reported.isEmpty()) {
+        if (contents.carWasDamaged && contents.rentalContractReportIncidents.reportedList.isEmpty()) {
             addIncident()
         } else {
             // The whole navigation stack is rebuilt for the step the server names as next.
             navigate(
                 ScreenNavigation.StartStack(
-                    navigationStack = rentalContractNavigationManager.buildRentalContractScreenNavigationStack(
+                    argsList = rentalContractNavigationManager.buildRentalContractScreenNavigationStack(
                         rentalId = args.rentalId,
                         rentalContractPhase = args.rentalContractPhase,
-                        step = contents.rentalContractReportIncidents.nextStep
+                        rentalContractStep = contents.rentalContractReportIncidents.nextStep
                     )
                 )
             )
@@ -62,15 +62,15 @@ class RentalContractReportIncidentsViewModel @Inject constructor(
 
     fun onCarWasDamagedChanged(carWasDamaged: Boolean) {
         // The copy is skipped when the value is unchanged.
-        updateExistingContentsIfNeeded({ it.carWasDamaged != carWasDamaged }) {
+        updateExistingContentsIfNeeded({ it.carWasDamaged != carWasDamaged }, {
             it.copy(carWasDamaged = carWasDamaged)
-        }
+        })
     }
 
     fun onReportedClicked(reported: RentalContractReportIncidents.Reported) {
         // Marking the contents as pending makes onResume reload when the damage screen returns, so
         // edits show up in the list.
-        state = state.onScreenStateEvent(ScreenStateEvent.UPDATE_PENDING)
+        setState(state.onScreenStateEvent(ScreenStateEvent.UPDATE_PENDING))
         val rentalContractDamageKind = state.requireContents().rentalContractReportIncidents.rentalContractDamageKind
         navigate(
             ScreenNavigation.Start(
@@ -94,9 +94,9 @@ class RentalContractReportIncidentsViewModel @Inject constructor(
     // Private
     private fun addIncident() {
         // The predicate skips the update while a request is already loading.
-        updateExistingContentsIfNeeded({ it.progressHUDState !is ProgressHUDState.Loading }) {
+        updateExistingContentsIfNeeded({ it.progressHUDState !is ProgressHUDState.Loading }, {
             it.copy(progressHUDState = ProgressHUDState.Loading)
-        }
+        })
 
         val rentalContractDamageKind = state.requireContents().rentalContractReportIncidents.rentalContractDamageKind
 
@@ -112,7 +112,7 @@ class RentalContractReportIncidentsViewModel @Inject constructor(
                     onDismissProgressHUD()
                     // Same as in onReportedClicked: without the pending mark, onResume would skip
                     // the reload and the new incident would not appear.
-                    state = state.onScreenStateEvent(ScreenStateEvent.UPDATE_PENDING)
+                    setState(state.onScreenStateEvent(ScreenStateEvent.UPDATE_PENDING))
                     navigate(
                         ScreenNavigation.Start(
                             args = RentalContractDamageScreenArgs(
@@ -128,34 +128,34 @@ class RentalContractReportIncidentsViewModel @Inject constructor(
                 response is Response.Failure -> {
                     // The predicate is always true, so any current HUD is replaced by the error,
                     // which the user can dismiss.
-                    updateExistingContentsIfNeeded({ true }) {
+                    updateExistingContentsIfNeeded({ true }, {
                         it.copy(
                             progressHUDState = ProgressHUDState.ImageWithText(
-                                image = Assets.Component.ProgressHUD.error,
-                                delay = 3000L,
+                                asset = Assets.Component.ProgressHUD.error,
+                                duration = 3000L,
                                 text = L10n.Error.unknown,
-                                dismissible = true
+                                userDismissible = true
                             )
                         )
-                    }
+                    })
                 }
             }
         }
     }
 
     private fun load() {
-        state = state.onScreenStateEvent(ScreenStateEvent.UPDATE_INITIATED)
+        setState(state.onScreenStateEvent(ScreenStateEvent.UPDATE_INITIATED))
 
         Backend.getRentalContractStepReportIncidents(
             rentalId = args.rentalId,
             rentalContractPhase = args.rentalContractPhase
         ) { response ->
-            state = when (response) {
+            setState(when (response) {
                 is Response.Success -> ScreenState.ScreenStateWithContents.Updated(
                     RentalContractReportIncidentsScreenContents(
                         progressHUDState = null,
                         rentalContractReportIncidents = response.result,
-                        carWasDamaged = response.result.reported.isNotEmpty()
+                        carWasDamaged = response.result.reportedList.isNotEmpty()
                     )
                 )
                 is Response.Failure -> {
@@ -163,7 +163,7 @@ class RentalContractReportIncidentsViewModel @Inject constructor(
                     // records the failure.
                     state.onScreenStateEvent(ScreenStateEvent.UPDATE_FAILED)
                 }
-            }
+            })
         }
     }
 }

@@ -2,6 +2,9 @@ package dk.talromex.screens_mvvm.rental_contract.universal.steps.review_contract
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import coil3.request.error
+import coil3.request.fallback
+import coil3.request.placeholder
 
 import dk.talromex.R
 import dk.talromex.backend.model.domain.rental.contract.steps.RentalContractReviewContract
@@ -14,7 +17,7 @@ import dk.talromex.view.recycler.adapter.GenericAdapter
 import dk.talromex.view.recycler.adapter.GenericDiffCallbackBuilder
 import dk.talromex.view.widget.image.RoundedCornersImageView
 
-import org.threeten.bp.j_2
+import java.time.ZoneId
 
 public class RentalContractReviewContractDamageAdapter(
     private val damageClickedListener: (RentalContractReviewContract.Damage) -> Unit
@@ -40,7 +43,7 @@ public class RentalContractReviewContractDamageAdapter(
         itemViewBinding.root.setTitle(item.description)
         val subtitle = L10n.Rental.Contract.Steps.ReviewContract.Damage.Subtitle
         val documentedSubtitle = with(LegacyDateAndTimeFormattingExtensions) {
-            subtitle.documented(item.dateTime.toLocalizedDateTime(j_2.u()).toBackendDate().toPresentationString())
+            subtitle.documented(item.dateTime.toLocalizedDateTime(ZoneId.systemDefault()).toBackendDate().toPresentationString())
         }
         val size = item.pictureUrls.size
         // No pictures adds no count part. One picture uses the singular text and more use plural,
@@ -70,9 +73,9 @@ public class RentalContractReviewContractDamageAdapter(
         if (pictureUrl != null) {
             itemViewBinding.root.setImageUrl(pictureUrl) {
                 // Use the car template as stand-in image for the request
-                f(resizedDrawable)
-                h(resizedDrawable)
-                k(resizedDrawable)
+                placeholder(resizedDrawable)
+                error(resizedDrawable)
+                fallback(resizedDrawable)
             }
         } else {
             itemViewBinding.root.setImageDrawable(resizedDrawable)

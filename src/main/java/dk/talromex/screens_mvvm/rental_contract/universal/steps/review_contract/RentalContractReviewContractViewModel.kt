@@ -16,7 +16,7 @@ import dk.talromex.screens_mvvm.composables.ProgressHUDState
 import dk.talromex.screens_mvvm.rental_contract.universal.steps.RentalContractStepViewModel
 import dk.talromex.utils.L10n
 
-import i5.a_2
+import arrow.optics.PLens
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
@@ -25,7 +25,7 @@ class RentalContractReviewContractViewModel @Inject constructor(
     override val rentalContractNavigationManager: RentalContractNavigationManager,
 ) : RentalContractStepViewModel<RentalContractReviewContractScreenArgs, RentalContractReviewContractScreenContents>() {
 
-    override val contentsProgressHUDStateLens: a_2<RentalContractReviewContractScreenContents, RentalContractReviewContractScreenContents, ProgressHUDState?, ProgressHUDState?> = a_2.a.a(
+    override val contentsProgressHUDStateLens: PLens<RentalContractReviewContractScreenContents, RentalContractReviewContractScreenContents, ProgressHUDState?, ProgressHUDState?> = PLens(
         { contents: RentalContractReviewContractScreenContents -> contents.progressHUDState },
         { contents: RentalContractReviewContractScreenContents, progressHUDState: ProgressHUDState? -> contents.copy(progressHUDState = progressHUDState) },
     )
@@ -67,7 +67,7 @@ class RentalContractReviewContractViewModel @Inject constructor(
         val fullScreenImages = damage.pictureUrls.mapIndexed { index, url ->
             FullScreenImage(
                 title = L10n.Rental.Contract.Steps.Damage.Photos.photo("${index + 1}"),
-                text = "",
+                subtitle = "",
                 source = FullScreenImage.Source.Remote(url),
             )
         }.also {

@@ -2,6 +2,9 @@ package dk.talromex.screens_mvvm.rental_contract.universal.steps.review_damage
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import coil3.request.error
+import coil3.request.fallback
+import coil3.request.placeholder
 import dk.talromex.R
 import dk.talromex.backend.model.domain.rental.contract.steps.RentalContractReviewDamage
 import dk.talromex.components.assets.Assets
@@ -12,7 +15,7 @@ import dk.talromex.utils.extensions.LegacyDateAndTimeFormattingExtensions
 import dk.talromex.view.recycler.adapter.GenericAdapter
 import dk.talromex.view.recycler.adapter.GenericDiffCallbackBuilder
 import dk.talromex.view.widget.image.RoundedCornersImageView
-import org.threeten.bp.ZoneId
+import java.time.ZoneId
 
 /**
  * Lists existing damages as picture cells and passes the tapped damage to existingClickedListener.
@@ -26,10 +29,10 @@ class RentalContractReviewDamageExistingAdapter(
      * of the same one.
      */
     override val diffCallbackBuilder = GenericDiffCallbackBuilder<RentalContractReviewDamage.Existing>(
-        areItemsTheSameExpression = { oldItem, _, newItem, _ ->
+        areItemsTheSame = { oldItem, _, newItem, _ ->
             oldItem == newItem
         },
-        areContentsTheSameExpression = { oldItem, _, newItem, _ ->
+        areContentsTheSame = { oldItem, _, newItem, _ ->
             oldItem == newItem
         },
     )
@@ -38,29 +41,29 @@ class RentalContractReviewDamageExistingAdapter(
         val context = itemViewBinding.root.context
         val resources = context.resources
         itemViewBinding.root.setTitleSingleLine(true)
-        itemViewBinding.root.title = item.description
+        itemViewBinding.root.setTitle(item.description)
         // Damage time is shifted to the device's time zone before formatting, so the shown date
         // follows local time.
-        itemViewBinding.root.subtitle = with(LegacyDateAndTimeFormattingExtensions) {
+        itemViewBinding.root.setSubtitle(with(LegacyDateAndTimeFormattingExtensions) {
             item.dateTime
                 .toLocalizedDateTime(ZoneId.systemDefault())
                 .toBackendDate()
                 .toPresentationString()
-        }
+        })
         // Fallback is sized to the image view's dimensions.
         val imageFallback = Assets.Rental.carTemplate.getResizedDrawable(
             context,
             resources.getDimensionPixelSize(R.dimen.rounded_corners_image_view_width),
             resources.getDimensionPixelSize(R.dimen.rounded_corners_image_view_height),
         )
-        itemViewBinding.root.imageMode = RoundedCornersImageView.ImageMode.SquaredRoundedCorners
+        itemViewBinding.root.setImageMode(RoundedCornersImageView.ImageMode.SquaredRoundedCorners)
         // Only the first picture is shown; an empty list uses the fallback directly.
         val imageUrl = item.pictures.firstOrNull()
         if (imageUrl != null) {
             // The fallback also covers loading and failed or missing loads.
             itemViewBinding.root.setImageUrl(
-                url = imageUrl,
-                callBackBuilderFun = {
+                imageUrl = imageUrl,
+                configureImageRequestBuilder = {
                     fallback(imageFallback)
                     placeholder(imageFallback)
                     error(imageFallback)

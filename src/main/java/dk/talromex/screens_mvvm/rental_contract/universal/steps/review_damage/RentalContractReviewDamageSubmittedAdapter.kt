@@ -2,6 +2,9 @@ package dk.talromex.screens_mvvm.rental_contract.universal.steps.review_damage
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import coil3.request.error
+import coil3.request.fallback
+import coil3.request.placeholder
 import dk.talromex.R
 import dk.talromex.backend.model.domain.rental.contract.steps.RentalContractReviewDamage
 import dk.talromex.components.assets.Assets
@@ -20,7 +23,7 @@ class RentalContractReviewDamageSubmittedAdapter(
      * Rows are matched by id, and an id whose data changed is rebound in place rather than treated
      * as a new row.
      */
-    private val diffCallbackBuilder =
+    override val diffCallbackBuilder =
         GenericDiffCallbackBuilder<RentalContractReviewDamage.Submitted>(
             areItemsTheSame = { oldItem, _, newItem, _ ->
                 oldItem.id == newItem.id
@@ -29,10 +32,6 @@ class RentalContractReviewDamageSubmittedAdapter(
                 oldItem == newItem
             }
         )
-
-    override fun getDiffCallbackBuilder(): GenericDiffCallbackBuilder<RentalContractReviewDamage.Submitted> {
-        return diffCallbackBuilder
-    }
 
     override fun inflateItemViewBinding(
         layoutInflater: LayoutInflater,
@@ -50,7 +49,7 @@ class RentalContractReviewDamageSubmittedAdapter(
         val context = itemViewBinding.root.context
         val resources = context.resources
         itemViewBinding.root.setTitleSingleLine(true)
-        itemViewBinding.root.title = item.description
+        itemViewBinding.root.setTitle(item.description)
         // The template is sized to the image view's dimensions, so the placeholder matches a
         // loaded picture.
         val thumbnailDrawable = Assets.Rental.carTemplate.getResizedDrawable(

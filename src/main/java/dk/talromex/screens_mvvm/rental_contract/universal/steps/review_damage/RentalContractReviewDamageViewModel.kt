@@ -17,7 +17,7 @@ import dk.talromex.screens_mvvm.ScreenNavigation
 import dk.talromex.screens_mvvm.composables.ProgressHUDState
 import dk.talromex.screens_mvvm.rental_contract.universal.steps.RentalContractStepViewModel
 import dk.talromex.utils.L10n
-import i5.a_2
+import arrow.optics.PLens
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
@@ -36,8 +36,8 @@ public class RentalContractReviewDamageViewModel @Inject constructor(
      * Getter and copy-based setter for the HUD field. They let the shared step base class change
      * the HUD without knowing this contents type.
      */
-    override val contentsProgressHUDStateLens: a_2<RentalContractReviewDamageScreenContents, RentalContractReviewDamageScreenContents, ProgressHUDState?, ProgressHUDState?> =
-        a_2.a.a(
+    override val contentsProgressHUDStateLens: PLens<RentalContractReviewDamageScreenContents, RentalContractReviewDamageScreenContents, ProgressHUDState?, ProgressHUDState?> =
+        PLens(
             { contents: RentalContractReviewDamageScreenContents -> contents.progressHUDState },
             { parent: RentalContractReviewDamageScreenContents, child: ProgressHUDState? -> parent.copy(progressHUDState = child) }
         )
@@ -45,13 +45,13 @@ public class RentalContractReviewDamageViewModel @Inject constructor(
     public fun onActionButtonClicked() {
         // The state is marked pending before this screen is replaced by the stack for the next
         // step.
-        state = state.onScreenStateEvent(ScreenStateEvent.UPDATE_PENDING)
+        setState(state.onScreenStateEvent(ScreenStateEvent.UPDATE_PENDING))
         navigate(
             ScreenNavigation.StartStack(
                 rentalContractNavigationManager.buildRentalContractScreenNavigationStack(
                     rentalId = args.rentalId,
                     rentalContractPhase = args.rentalContractPhase,
-                    step = state.requireContents().rentalContractReviewDamage.nextStep
+                    rentalContractStep = state.requireContents().rentalContractReviewDamage.nextStep
                 )
             )
         )
@@ -71,8 +71,8 @@ public class RentalContractReviewDamageViewModel @Inject constructor(
             navigate(
                 ScreenNavigation.Start(
                     FullScreenImagePagerScreenArgs(
-                        images = fullScreenImages,
-                        initialPosition = 0
+                        fullScreenImages = fullScreenImages,
+                        initialPage = 0
                     )
                 )
             )
@@ -80,16 +80,16 @@ public class RentalContractReviewDamageViewModel @Inject constructor(
             // Without pictures, show the damage description in a bottom sheet instead
             val paragraphs = Paragraphs(Content.Body(existing.description))
             // Skips the state update when the sheet already holds an equal value.
-            updateExistingContentsIfNeeded(process = { oldContents ->
+            updateExistingContentsIfNeeded(updateNeededChecker = { oldContents ->
                 oldContents.textBottomSheetParagraphs != paragraphs
-            }) { oldContents ->
+            }, newContentsProducer = { oldContents ->
                 oldContents.copy(textBottomSheetParagraphs = paragraphs)
-            }
+            })
         }
     }
 
     public fun onSubmittedClicked(submitted: RentalContractReviewDamage.Submitted) {
-        state = state.onScreenStateEvent(ScreenStateEvent.UPDATE_PENDING)
+        setState(state.onScreenStateEvent(ScreenStateEvent.UPDATE_PENDING))
         navigate(
             ScreenNavigation.Start(
                 RentalContractDamageScreenArgs(
@@ -105,11 +105,11 @@ public class RentalContractReviewDamageViewModel @Inject constructor(
 
     public fun onReportDamageClicked() {
         // Shows the loading HUD only if it is not already in the Loading state.
-        updateExistingContentsIfNeeded(process = { oldContents ->
+        updateExistingContentsIfNeeded(updateNeededChecker = { oldContents ->
             oldContents.progressHUDState !is ProgressHUDState.Loading
-        }) { oldContents ->
+        }, newContentsProducer = { oldContents ->
             oldContents.copy(progressHUDState = ProgressHUDState.Loading)
-        }
+        })
         // The kind is read once and reused in the callback. The damage screen then opens with the
         // same kind the create request was sent with, even if the contents change while the
         // request is in flight.
@@ -123,7 +123,7 @@ public class RentalContractReviewDamageViewModel @Inject constructor(
                 is Response.Success -> {
                     // The loading HUD is cleared before navigating away.
                     onDismissProgressHUD()
-                    state = state.onScreenStateEvent(ScreenStateEvent.UPDATE_PENDING)
+                    setState(state.onScreenStateEvent(ScreenStateEvent.UPDATE_PENDING))
                     navigate(
                         ScreenNavigation.Start(
                             RentalContractDamageScreenArgs(
@@ -139,16 +139,16 @@ public class RentalContractReviewDamageViewModel @Inject constructor(
                 is Response.Failure -> {
                     // The check always passes, so any current HUD, including Loading, is replaced
                     // by the error HUD for 3000 ms.
-                    updateExistingContentsIfNeeded(process = { true }) { oldContents ->
+                    updateExistingContentsIfNeeded(updateNeededChecker = { true }, newContentsProducer = { oldContents ->
                         oldContents.copy(
                             progressHUDState = ProgressHUDState.ImageWithText(
-                                image = Assets.Component.ProgressHUD.error,
+                                asset = Assets.Component.ProgressHUD.error,
                                 duration = 3000L,
                                 text = L10n.Error.unknown,
-                                animate = true
+                                userDismissible = true
                             )
                         )
-                    }
+                    })
                 }
             }
         }
@@ -166,15 +166,15 @@ public class RentalContractReviewDamageViewModel @Inject constructor(
     private fun load() {
         // On success the whole state is replaced with freshly built contents. Any HUD or bottom
         // sheet value held before is dropped.
-        state = state.onScreenStateEvent(ScreenStateEvent.UPDATE_INITIATED)
+        setState(state.onScreenStateEvent(ScreenStateEvent.UPDATE_INITIATED))
         Backend.getRentalContractStepReviewDamage(args.rentalId, args.rentalContractPhase) { response ->
-            state = when (response) {
+            setState(when (response) {
                 is Response.Success ->
                     ScreenState.ScreenStateWithContents.Updated(
-                        RentalContractReviewDamageScreenContents(rentalContractReviewDamage = response.result)
+                        RentalContractReviewDamageScreenContents(progressHUDState = null, rentalContractReviewDamage = response.result, textBottomSheetParagraphs = null)
                     )
                 is Response.Failure -> state.onScreenStateEvent(ScreenStateEvent.UPDATE_FAILED)
-            }
+            })
         }
     }
 }

@@ -63,14 +63,14 @@ class RentalContractSignatureViewModel @Inject constructor(
 
     private fun load() {
         // Update state to show progress
-        state = state.onScreenStateEvent(ScreenStateEvent.UPDATE_INITIATED)
+        setState(state.onScreenStateEvent(ScreenStateEvent.UPDATE_INITIATED))
 
         // Get contract
         Backend.getRentalContractStepSignature(
             rentalId = args.rentalId, rentalContractPhase = args.rentalContractPhase, extraPath = args.extraPath
         ) { response ->
             // Process response
-            state = when (response) {
+            setState(when (response) {
                 is Response.Success -> ScreenState.ScreenStateWithContents.Updated(
                     contents = RentalContractSignatureScreenContents(
                         progressHUDState = null, rentalContractSignature = response.result, signatureInProgress = false, signaturePictureFilePath = null
@@ -83,7 +83,7 @@ class RentalContractSignatureViewModel @Inject constructor(
                     // Failed
                     state.onScreenStateEvent(ScreenStateEvent.UPDATE_FAILED)
                 }
-            }
+            })
         }
     }
 
@@ -96,10 +96,10 @@ class RentalContractSignatureViewModel @Inject constructor(
     fun onActionButtonClicked() {
         // Update for progress
         updateExistingContentsIfNeeded(
-            requirement = { oldContents ->
+            updateNeededChecker = { oldContents ->
                 // Update allowed when progress is not loading
                 contentsProgressHUDStateLens.get(oldContents) !is ProgressHUDState.Loading
-            }, updateContents = { oldContents ->
+            }, newContentsProducer = { oldContents ->
                 // Show progress
                 contentsProgressHUDStateLens.set(
                     oldContents, ProgressHUDState.Loading
@@ -120,7 +120,7 @@ class RentalContractSignatureViewModel @Inject constructor(
                     rentalId = args.rentalId,
                     rentalContractPhase = args.rentalContractPhase,
                     extraPath = args.extraPath,
-                    signatureImage = signaturePictureFormPart
+                    signature = signaturePictureFormPart
                 ) { response ->
                     when (response) {
                         is Response.Success -> {
@@ -135,22 +135,22 @@ class RentalContractSignatureViewModel @Inject constructor(
                             val currentContents = currentState.contents
 
                             // Update state
-                            state = ScreenState.ScreenStateWithContents.Updated(
+                            setState(ScreenState.ScreenStateWithContents.Updated(
                                 contents = RentalContractSignatureScreenContents(
                                     rentalContractSignature = currentContents.rentalContractSignature,
                                     progressHUDState = null,
                                     signatureInProgress = false,
                                     signaturePictureFilePath = null
                                 )
-                            )
+                            ))
 
                             // Navigate to the next destination
                             navigate(
-                                navigation = ScreenNavigation.StartStack(
-                                    stack = rentalContractNavigationManager.buildRentalContractScreenNavigationStack(
+                                screenNavigation = ScreenNavigation.StartStack(
+                                    argsList = rentalContractNavigationManager.buildRentalContractScreenNavigationStack(
                                         rentalId = args.rentalId,
                                         rentalContractPhase = args.rentalContractPhase,
-                                        rentalContractNextStep = response.result.nextStep
+                                        rentalContractStep = response.result.nextStep
                                     )
                                 )
                             )
@@ -158,15 +158,15 @@ class RentalContractSignatureViewModel @Inject constructor(
                         is Response.Failure -> {
                             // Update for failure
                             updateExistingContentsIfNeeded(
-                                requirement = {
+                                updateNeededChecker = {
                                     true
-                                }, updateContents = { oldContents ->
+                                }, newContentsProducer = { oldContents ->
                                     contentsProgressHUDStateLens.set(
                                         oldContents, ProgressHUDState.ImageWithText(
-                                            imageResId = Assets.Component.ProgressHUD.error,
-                                            hideAfterDelayInMillis = 3_000,
+                                            asset = Assets.Component.ProgressHUD.error,
+                                            duration = 3_000,
                                             text = L10n.Error.unknown,
-                                            enableUserInteraction = true
+                                            userDismissible = true
                                         )
                                     )
                                 })
@@ -180,15 +180,15 @@ class RentalContractSignatureViewModel @Inject constructor(
 
                 // Update for failure
                 updateExistingContentsIfNeeded(
-                    requirement = {
+                    updateNeededChecker = {
                         true
-                    }, updateContents = { oldContents ->
+                    }, newContentsProducer = { oldContents ->
                         contentsProgressHUDStateLens.set(
                             oldContents, ProgressHUDState.ImageWithText(
-                                imageResId = Assets.Component.ProgressHUD.error,
-                                hideAfterDelayInMillis = 3_000,
+                                asset = Assets.Component.ProgressHUD.error,
+                                duration = 3_000,
                                 text = L10n.Error.unknown,
-                                enableUserInteraction = true
+                                userDismissible = true
                             )
                         )
                     })
@@ -201,7 +201,7 @@ class RentalContractSignatureViewModel @Inject constructor(
      */
     fun onCreateOrRecreate() {
         // Clear all data
-        state = ScreenState.Loading()
+        setState(ScreenState.Loading())
     }
 
     /**
@@ -223,9 +223,9 @@ class RentalContractSignatureViewModel @Inject constructor(
     fun onSignatureCleared() {
         // Clear signature
         updateExistingContentsIfNeeded(
-            requirement = { oldContents ->
+            updateNeededChecker = { oldContents ->
                 oldContents.signatureInProgress || oldContents.signaturePictureFilePath != null
-            }, updateContents = { oldContents ->
+            }, newContentsProducer = { oldContents ->
                 oldContents.copy(
                     signatureInProgress = false, signaturePictureFilePath = null
                 )
@@ -240,10 +240,10 @@ class RentalContractSignatureViewModel @Inject constructor(
     fun onSignatureDone(signatureBitmap: Bitmap) {
         // Drop old picture path
         updateExistingContentsIfNeeded(
-            requirement = { oldContents ->
+            updateNeededChecker = { oldContents ->
                 // Only proceed if there was an old picture file
                 oldContents.signaturePictureFilePath != null
-            }, updateContents = { oldContents ->
+            }, newContentsProducer = { oldContents ->
                 oldContents.copy(
                     signaturePictureFilePath = null
                 )
@@ -260,9 +260,9 @@ class RentalContractSignatureViewModel @Inject constructor(
 
             // Set new picture file path
             updateExistingContentsIfNeeded(
-                requirement = {
+                updateNeededChecker = {
                     signaturePicturePath != it.signaturePictureFilePath
-                }, updateContents = {
+                }, newContentsProducer = {
                     it.copy(signaturePictureFilePath = signaturePicturePath)
                 })
         }
@@ -273,9 +273,9 @@ class RentalContractSignatureViewModel @Inject constructor(
      */
     fun onSignatureInProgress() {
         // Only update if signature in progress is currently not true
-        updateExistingContentsIfNeeded(requirement = { oldContents ->
+        updateExistingContentsIfNeeded(updateNeededChecker = { oldContents ->
             !oldContents.signatureInProgress
-        }, updateContents = { oldContents ->
+        }, newContentsProducer = { oldContents ->
             oldContents.copy(signatureInProgress = true)
         })
     }

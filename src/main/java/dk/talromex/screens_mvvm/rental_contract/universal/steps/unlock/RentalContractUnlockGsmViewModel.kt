@@ -12,7 +12,7 @@ import dk.talromex.screens.rental_contract.universal.steps.bluetooth.RentalContr
 import dk.talromex.screens_mvvm.ScreenNavigation
 import dk.talromex.screens_mvvm.composables.ProgressHUDState
 import dk.talromex.screens_mvvm.rental_contract.universal.steps.RentalContractStepViewModel
-import i5.a_2
+import arrow.optics.PLens
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
@@ -21,8 +21,8 @@ class RentalContractUnlockGsmViewModel @Inject constructor(
     override val rentalContractNavigationManager: RentalContractNavigationManager
 ) : RentalContractStepViewModel<RentalContractUnlockGsmScreenArgs, RentalContractUnlockGsmScreenContents>() {
     override val currentStep: RentalContractStep = RentalContractStep.UNLOCK_GSM
-    override val contentsProgressHUDStateLens: a_2<RentalContractUnlockGsmScreenContents, RentalContractUnlockGsmScreenContents, ProgressHUDState?, ProgressHUDState?> =
-        a_2.a.a(
+    override val contentsProgressHUDStateLens: PLens<RentalContractUnlockGsmScreenContents, RentalContractUnlockGsmScreenContents, ProgressHUDState?, ProgressHUDState?> =
+        PLens(
             { it: RentalContractUnlockGsmScreenContents -> it.progressHUDState },
             { contents: RentalContractUnlockGsmScreenContents, progressHUDState: ProgressHUDState? ->
                 contents.copy(progressHUDState = progressHUDState)
@@ -30,9 +30,9 @@ class RentalContractUnlockGsmViewModel @Inject constructor(
         )
 
     private fun load() {
-        state = state.onScreenStateEvent(ScreenStateEvent.UPDATE_INITIATED)
+        setState(state.onScreenStateEvent(ScreenStateEvent.UPDATE_INITIATED))
         Backend.getRentalContractStepUnlockGsm(args.rentalId, args.rentalContractPhase) { response ->
-            state = when (response) {
+            setState(when (response) {
                 is Response.Success -> {
                     ScreenState.ScreenStateWithContents.Updated(
                         RentalContractUnlockGsmScreenContents(
@@ -49,7 +49,7 @@ class RentalContractUnlockGsmViewModel @Inject constructor(
                     }
                     state.onScreenStateEvent(ScreenStateEvent.UPDATE_FAILED)
                 }
-            }
+            })
         }
     }
 
@@ -67,20 +67,20 @@ class RentalContractUnlockGsmViewModel @Inject constructor(
         // the next step or to restore the screen.
         val contents =
             state.requireContents()
-        state = state.onScreenStateEvent(ScreenStateEvent.UPDATE_INITIATED)
+        setState(state.onScreenStateEvent(ScreenStateEvent.UPDATE_INITIATED))
         Backend.postRentalContractStepUnlockGsm(
             rentalId = args.rentalId,
             rentalContractPhase = args.rentalContractPhase
         ) { response ->
             when (response) {
                 is Response.Success -> {
-                    state = state.onScreenStateEvent(ScreenStateEvent.UPDATE_PENDING)
+                    setState(state.onScreenStateEvent(ScreenStateEvent.UPDATE_PENDING))
                     navigate(
                         ScreenNavigation.StartStack(
                             rentalContractNavigationManager.buildRentalContractScreenNavigationStack(
                                 rentalId = args.rentalId,
                                 rentalContractPhase = args.rentalContractPhase,
-                                nextRentalContractStep = contents.rentalContractUnlockGsm.nextStep
+                                rentalContractStep = contents.rentalContractUnlockGsm.nextStep
                             )
                         )
                     )
@@ -91,14 +91,14 @@ class RentalContractUnlockGsmViewModel @Inject constructor(
                     val shouldFallbackToUnlockBluetooth = response.result?.reason == RentalContractUnlockGsmError.Reason.DEVICE_FAILURE &&
                         response.result?.fallback == RentalContractUnlockGsmError.Fallback.UNLOCK_BLUETOOTH
                     if (shouldFallbackToUnlockBluetooth) {
-                        state = state.onScreenStateEvent(ScreenStateEvent.UPDATE_PENDING)
+                        setState(state.onScreenStateEvent(ScreenStateEvent.UPDATE_PENDING))
                         navigate(
                             ScreenNavigation.Start(
                                 RentalContractBluetoothScreenArgs(
                                     rentalId = args.rentalId,
                                     rentalContractPhase = args.rentalContractPhase,
-                                    fallbackFromStep = RentalContractStep.UNLOCK_GSM,
-                                    bluetoothAction = RentalContractBluetoothAction.UNLOCK,
+                                    rentalContractStep = RentalContractStep.UNLOCK_GSM,
+                                    rentalContractBluetoothAction = RentalContractBluetoothAction.UNLOCK,
                                     supportPhone = contents.menuActions.help?.supportPhone
                                 )
                             )
@@ -107,7 +107,7 @@ class RentalContractUnlockGsmViewModel @Inject constructor(
                         emitMessageErrorUnknown()
                         // Restoring the captured contents as Updated puts the screen back in its
                         // pre-click state so the user can try again.
-                        state = ScreenState.ScreenStateWithContents.Updated(contents)
+                        setState(ScreenState.ScreenStateWithContents.Updated(contents))
                     }
                 }
             }
