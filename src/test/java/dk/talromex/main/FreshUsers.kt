@@ -5,7 +5,6 @@ import dk.talromex.backend.data.mappers.DEFAULT_OBJECT_MAPPER
 import dk.talromex.testing.Backend
 import dk.talromex.testing.awaitUntil
 import dk.talromex.testing.awaitStartedActivity
-import kotlin.concurrent.thread
 
 /** A user of the backend stand-in made for one test (sign-up as the app does it), so no other test touches its data. */
 data class FreshUser(val id: Long, val email: String, val password: String, val token: String, val firstName: String)
@@ -31,15 +30,9 @@ fun sendMessage(from: FreshUser, to: FreshUser, text: String): Long {
     return DEFAULT_OBJECT_MAPPER.readTree(body).get("data").get("id").asLong()
 }
 
-/**
- * Signs [user] in to the app (Backend.signIn) off the main thread while the main looper runs: the log-in asks
- * Firebase for a push token, which answers on the main looper.
- */
+/** Signs [user] in to the app (Backend.signIn keeps the main looper turning while the log-in waits on it). */
 fun ComposeTestRule.signIn(user: FreshUser) {
-    var failure: Throwable? = null
-    val worker = thread { try { Backend.signIn(user.email, user.password) } catch (t: Throwable) { failure = t } }
-    awaitUntil { !worker.isAlive }
-    failure?.let { throw it }
+    Backend.signIn(user.email, user.password)
 }
 
 /** The next screen started, passing over intents without a component (the system's permission request of the main screen). */

@@ -73,18 +73,7 @@ object SignIn {
     fun outbox(to: String): List<Map<String, Any?>> = Backend.data(Backend.stub("GET", "outbox?to=" + URLEncoder.encode(to, "UTF-8")))
 }
 
-/**
- * [Backend.signIn] off the test's main thread: the session manager's new log-in waits for work on the main looper
- * (the push token), which only runs while the test idles it.
- */
-fun ComposeTestRule.signIn(email: String, password: String = SignIn.PASSWORD): String {
-    var token: String? = null
-    var failure: Throwable? = null
-    val worker = Thread { try { token = Backend.signIn(email, password) } catch (t: Throwable) { failure = t } }.apply { start() }
-    awaitUntil { !worker.isAlive }
-    failure?.let { throw it }
-    return token!!
-}
+fun ComposeTestRule.signIn(email: String, password: String = SignIn.PASSWORD): String = Backend.signIn(email, password)
 
 fun ComposeTestRule.awaitText(text: String) = awaitUntil { onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
 

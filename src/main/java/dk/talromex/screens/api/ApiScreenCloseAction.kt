@@ -13,10 +13,11 @@ import androidx.compose.runtime.Composable
 internal class ApiScreenCloseAction(private val activity: ApiScreenActivity<*, *, *, *>) {
 	@Composable
 	operator fun invoke(apiScreenTopBar: TopAppBarNavigationActionsScope) {
-		activity.ScreenNavigationAction(
-			scope = apiScreenTopBar,
-			imageVector = Assets.Navigation.TopBar.close,
-			contentDescription = L10n.Shared.close
-		)
+		with(activity) {
+			apiScreenTopBar.ScreenNavigationAction(
+				asset = Assets.Navigation.TopBar.close,
+				contentDescription = L10n.Shared.close
+			)
+		}
 	}
 }

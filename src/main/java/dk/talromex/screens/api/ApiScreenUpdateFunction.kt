@@ -5,7 +5,7 @@ import dk.talromex.backend.model.domain.ApiScreenServerValue
 /**
  * Function object that hands all three arguments unchanged to viewModel.onUpdate.
  */
-class ApiScreenUpdateFunction(private val viewModel: ApiScreenViewModel) :
+class ApiScreenUpdateFunction(private val viewModel: ApiScreenViewModel<*, *, *>) :
     Function3<String, ApiScreenServerValue, Boolean, Unit> {
 
     override fun invoke(p1: String, p2: ApiScreenServerValue, p3: Boolean) {

@@ -4,7 +4,7 @@ import kotlinx.coroutines.CoroutineScope
 
 class CameraPermissionGrantedAction(
     private val cameraPermissionGranted: Boolean,
-    private val activity: ApiScreenActivity
+    private val activity: ApiScreenActivity<*, *, *, *>
 ) {
     suspend operator fun invoke(coroutineScope: CoroutineScope) {
 

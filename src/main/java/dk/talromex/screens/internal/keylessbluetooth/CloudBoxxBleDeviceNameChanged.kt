@@ -1,7 +1,7 @@
 package dk.talromex.screens.internal.keylessbluetooth
 
 /**
- * An unchanged name still counts while idle, so userInputInProgress gets switched on.
+ * An unchanged name still counts while idle, so textInputEditionInProgress gets switched on.
  */
 internal fun isCloudBoxxBleDeviceNameChanged(
     value: String,

@@ -14,10 +14,10 @@ class UpdatePricingHandler(
         val currentState = ScreenState.ScreenStateWithContents.Updated(
             RentalAdEditPricingScreenContents(
                 bottomSheetContent = null,
-                pricing = pricing,
-                pricingUpdate = UpdateRentalAdEditPricing(
-                    priceV2 = pricing.priceOptions[pricing.selectedPriceIndex],
-                    extraKilometerPriceV2 = pricing.extraKilometerPrices[pricing.selectedExtraKilometerPriceIndex],
+                rentalAdEditPricing = pricing,
+                updateRentalAdEditPricing = UpdateRentalAdEditPricing(
+                    dailyPrice = pricing.priceOptions[pricing.selectedPriceIndex],
+                    extraKilometerPrice = pricing.extraKilometerPrices[pricing.selectedExtraKilometerPriceIndex],
                     dynamicPricingEnabled = pricing.dynamicPricing?.enabled ?: false
                 )
             )

@@ -14,21 +14,21 @@ class RentalBookingPriceBreakdownViewModel @Inject constructor() :
 
     private fun load() {
         // Marks the update as started before the request is sent.
-        state = state.onScreenStateEvent(ScreenStateEvent.UPDATE_INITIATED)
+        setState(state.onScreenStateEvent(ScreenStateEvent.UPDATE_INITIATED))
         Backend.getRentalBookingPriceBreakdown(
             rentalId = args.rentalId,
         ) { response ->
             when (response) {
                 is Response.Success -> {
                     // Success replaces the state outright instead of applying an event to it.
-                    state = ScreenState.ScreenStateWithContents.Updated(
+                    setState(ScreenState.ScreenStateWithContents.Updated(
                         RentalBookingPriceBreakdownScreenContents(
                             rentalBookingPriceBreakdown = response.result,
                         ),
-                    )
+                    ))
                 }
                 is Response.Failure -> {
-                    state = state.onScreenStateEvent(ScreenStateEvent.UPDATE_FAILED)
+                    setState(state.onScreenStateEvent(ScreenStateEvent.UPDATE_FAILED))
                 }
             }
         }

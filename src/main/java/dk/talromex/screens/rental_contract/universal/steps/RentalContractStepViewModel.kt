@@ -26,7 +26,7 @@ abstract class RentalContractStepViewModel<Args : RentalContractStepArgs, Conten
 
     protected abstract val currentStep: RentalContractStep
 
-    protected abstract val rentalContractNavigationManager: RentalContractNavigationManager
+    internal abstract val rentalContractNavigationManager: RentalContractNavigationManager
 
     override fun onCallOwnerAction() {
         viewModelScope.launchWithStateSnapshot { state ->

@@ -19,8 +19,8 @@ internal suspend fun RentalContractManualExtraCostsViewModel.completeProceed(
         ScreenNavigation.StartStack(
             argsList = rentalContractNavigationManager.buildRentalContractScreenNavigationStack(
                 rentalId = args.rentalId,
-                targetRentalContractPhase = args.rentalContractPhase,
-                rentalPhaseNextStep = nextStep.nextStep,
+                rentalContractPhase = args.rentalContractPhase,
+                rentalContractStep = nextStep.nextStep,
             ),
         ),
     )

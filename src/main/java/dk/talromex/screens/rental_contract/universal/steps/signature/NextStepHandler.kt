@@ -9,7 +9,7 @@ internal class NextStepHandler(private val model: RentalContractSignatureViewMod
         model.dismissProgressHUD()
         // Navigates to a whole screen stack built for the next contract step.
         model.navigate(
-            destination = ScreenNavigation.StartStack(
+            screenNavigation = ScreenNavigation.StartStack(
                 argsList = model.rentalContractNavigationManager.buildRentalContractScreenNavigationStack(
                     rentalId = model.args.rentalId,
                     rentalContractPhase = model.args.rentalContractPhase,

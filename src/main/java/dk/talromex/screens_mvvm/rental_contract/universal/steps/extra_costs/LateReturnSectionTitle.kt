@@ -10,4 +10,4 @@ import dk.talromex.components.composables.SectionTitleScope
 @Composable
 private fun SectionTitleScope.LateReturnSectionTitle(
     lateReturn: RentalContractManualExtraCosts.LateReturn,
-) = Title(title = lateReturn.sectionTitle)
+) = Title(text = lateReturn.sectionTitle)
