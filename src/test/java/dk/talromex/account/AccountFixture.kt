@@ -19,11 +19,7 @@ class AccountUser(val firstName: String, extra: Map<String, Any?> = emptyMap()) 
     }
 
     /** A session of this user's own (not the app's), for asking the stand-in what it stored. */
-    val token: String by lazy {
-        Backend.data<Map<String, Any?>>(
-            Backend.call("POST", "/api/v2/sessions/email_password", DEFAULT_OBJECT_MAPPER.writeValueAsString(mapOf("email" to email, "password" to password))),
-        )["token"] as String
-    }
+    val token: String by lazy { Backend.token(email, password) }
 
     val id: Long by lazy { (call<Map<String, Any?>>("GET", "/api/v2/users/mine")["id"] as Number).toLong() }
 

@@ -28,8 +28,7 @@ class NewOwner(val email: String, val accessToken: String, val rentalAdId: Long)
         val email = "renter-${UUID.randomUUID()}@example.com"
         Backend.stub("POST", "seed", DEFAULT_OBJECT_MAPPER.writeValueAsString(
             mapOf("users" to listOf(mapOf("email" to email, "password" to "renter1234", "first_name" to "Rita", "last_name" to "Renter")))))
-        val login = Backend.call("POST", "/api/v2/sessions/email_password", DEFAULT_OBJECT_MAPPER.writeValueAsString(mapOf("email" to email, "password" to "renter1234")))
-        val renterToken = DEFAULT_OBJECT_MAPPER.readTree(login).at("/data/token").asText()
+        val renterToken = Backend.token(email, "renter1234")
         val created = Backend.call("POST", "/api/v2/rental_flow/rentals", """{"rental_ad_id": $rentalAdId}""", renterToken)
         val rentalId = DEFAULT_OBJECT_MAPPER.readTree(created).at("/data/rental_id").asLong()
         // HttpURLConnection has no PATCH: the JDK's HttpClient sends it.

@@ -65,9 +65,7 @@ class RentalFixture {
     fun details(rentalId: Long, accessToken: String): JsonNode =
         node(Backend.call("GET", "/api/android/v89/rental/$rentalId/details", accessToken = accessToken))
 
-    private fun token(email: String): String =
-        node(Backend.call("POST", "/api/v2/sessions/email_password", json(mapOf("email" to email, "password" to PASSWORD))))
-            .get("token").asText()
+    private fun token(email: String): String = Backend.token(email, PASSWORD)
 
     companion object {
         const val PASSWORD = "rent1234"

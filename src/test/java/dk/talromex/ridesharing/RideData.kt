@@ -50,9 +50,7 @@ object RideData {
     }
 
     /** The stand-in's access token of a user (a session of its own, not the app's). */
-    fun token(email: String): String =
-        tree(Backend.call("POST", "/api/v2/sessions/email_password", json(mapOf("email" to email, "password" to PASSWORD))))
-            .get("token").asText()
+    fun token(email: String): String = Backend.token(email, PASSWORD)
 
     fun departure(daysAhead: Long = 3, hour: Int = 9): String =
         ZonedDateTime.now(ZoneOffset.UTC).plusDays(daysAhead).withHour(hour).withMinute(0).withSecond(0).withNano(0)

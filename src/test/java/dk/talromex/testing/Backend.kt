@@ -33,6 +33,11 @@ object Backend {
         return stream.bufferedReader().use { it.readText() }
     }
 
+    /** A session of a stand-in user of the test's own (the app is not told); returns its access token. */
+    fun token(email: String, password: String): String = data<Map<String, Any?>>(
+        call("POST", "/api/v2/sessions/email_password", DEFAULT_OBJECT_MAPPER.writeValueAsString(mapOf("email" to email, "password" to password))),
+    )["token"] as String
+
     /** The `data` of a stand-in response. */
     inline fun <reified T> data(body: String): T =
         DEFAULT_OBJECT_MAPPER.readValue(DEFAULT_OBJECT_MAPPER.readTree(body).get("data").toString())
