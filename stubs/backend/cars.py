@@ -342,7 +342,8 @@ def edit_instant_booking(req, ad_id):
                  "response": {"text": None, "action": {"title": "Cancellation fees", "bottom_sheet_title": "Cancellation fees",
                                                        "bottom_sheet_content": [{"title": f["label"], "value": f["value"]}
                                                                                 for f in cancellation_policy()["fee_rates"]]}}}]},
-            "cancellation_fees": {"fees": [{"description": f["label"], "fee": f["value"]} for f in cancellation_policy()["fee_rates"]]}}
+            "cancellation_fees": {"fees": [{"description": f["label"], "fee": f["value"]} for f in cancellation_policy()["fee_rates"]],
+                                  "learn_more": url(req, "web/cancellation")}}
 
 
 @route("POST", "cur:rental_ads/{ad_id}/edit/instant_booking")
@@ -544,7 +545,8 @@ EQUIPMENT = [("gps", "GPS"), ("bluetooth", "Bluetooth"), ("isofix", "Isofix"), (
 def edit_details(req, ad_id):
     u, ad = own_ad(req, ad_id)
     return {"description": ad.get("description") or "", "good_to_know": ad.get("good_to_know"),
-            "pets_welcome": ad.get("pets_welcome"),
+            "location": location_value(ad), "pets_welcome": ad.get("pets_welcome"),
+            "pickup_instructions": ad.get("pickup_instructions"), "return_instructions": ad.get("return_instructions"),
             "equipment_list": [{"kind": k, "name": n, "selected": k in (ad.get("equipment") or [])} for k, n in EQUIPMENT]}
 
 

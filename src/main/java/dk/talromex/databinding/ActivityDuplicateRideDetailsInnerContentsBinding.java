@@ -19,6 +19,7 @@ import dk.talromex.view.widget.RouteSummaryView;
 import dk.talromex.view.widget.component.FormCell;
 import dk.talromex.view.widget.component.NoticeCell;
 import dk.talromex.view.widget.component.PriceStepperCell;
+import dk.talromex.view.widget.component.SectionTitle;
 import dk.talromex.view.widget.component.StepperCell;
 import dk.talromex.view.widget.component.TextAreaCell;
 
@@ -52,6 +53,8 @@ public final class ActivityDuplicateRideDetailsInnerContentsBinding implements V
 
   public final FormCell luggageCell;
 
+  public final SectionTitle priceSectionTitle;
+
   public final PriceStepperCell priceStepperCell;
 
   public final NoticeCell priceWarningCell;
@@ -73,6 +76,7 @@ public final class ActivityDuplicateRideDetailsInnerContentsBinding implements V
     this.dateTimesCell = ViewBindings.findChildViewById(rootView, R.id.dateTimesCell);
     this.seatsCountCell = ViewBindings.findChildViewById(rootView, R.id.seatsCountCell);
     this.luggageCell = ViewBindings.findChildViewById(rootView, R.id.luggageCell);
+    this.priceSectionTitle = ViewBindings.findChildViewById(rootView, R.id.priceSectionTitle);
     this.priceStepperCell = ViewBindings.findChildViewById(rootView, R.id.priceStepperCell);
     this.priceWarningCell = ViewBindings.findChildViewById(rootView, R.id.priceWarningCell);
     this.commentToPassengersTextAreaCell = ViewBindings.findChildViewById(rootView, R.id.commentToPassengersTextAreaCell);

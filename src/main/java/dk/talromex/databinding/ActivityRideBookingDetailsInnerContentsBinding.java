@@ -50,12 +50,15 @@ public final class ActivityRideBookingDetailsInnerContentsBinding implements Vie
   public final TextAreaCell messageCell;
 
   @NonNull
+  public final SectionFooter textViewPartRideNote;
+
+  @NonNull
   public final BottomSummary bottomSummary;
 
   @NonNull
   public final FixedButton proceedButton;
 
-  private ActivityRideBookingDetailsInnerContentsBinding(@NonNull LinearLayout rootView, @NonNull NestedScrollView nestedScrollView, @NonNull RouteView routeView, @NonNull StepperCell seatsCountCell, @NonNull PriceStepperCell pricePerSeatStepperCell, @NonNull LabelRightCell priceCell, @NonNull SectionFooter pricePerSeatSectionFooter, @NonNull TextAreaCell messageCell, @NonNull BottomSummary bottomSummary, @NonNull FixedButton proceedButton) {
+  private ActivityRideBookingDetailsInnerContentsBinding(@NonNull LinearLayout rootView, @NonNull NestedScrollView nestedScrollView, @NonNull RouteView routeView, @NonNull StepperCell seatsCountCell, @NonNull PriceStepperCell pricePerSeatStepperCell, @NonNull LabelRightCell priceCell, @NonNull SectionFooter pricePerSeatSectionFooter, @NonNull TextAreaCell messageCell, @NonNull SectionFooter textViewPartRideNote, @NonNull BottomSummary bottomSummary, @NonNull FixedButton proceedButton) {
     this.rootView = rootView;
     this.nestedScrollView = nestedScrollView;
     this.routeView = routeView;
@@ -64,6 +67,7 @@ public final class ActivityRideBookingDetailsInnerContentsBinding implements Vie
     this.priceCell = priceCell;
     this.pricePerSeatSectionFooter = pricePerSeatSectionFooter;
     this.messageCell = messageCell;
+    this.textViewPartRideNote = textViewPartRideNote;
     this.bottomSummary = bottomSummary;
     this.proceedButton = proceedButton;
   }
@@ -136,6 +140,12 @@ public final class ActivityRideBookingDetailsInnerContentsBinding implements Vie
         break missingId;
       }
 
+      id = R.id.textViewPartRideNote;
+      SectionFooter textViewPartRideNote = ViewBindings.findChildViewById(rootView, id);
+      if (textViewPartRideNote == null) {
+        break missingId;
+      }
+
       id = R.id.bottomSummary;
       BottomSummary bottomSummary = ViewBindings.findChildViewById(rootView, id);
       if (bottomSummary == null) {
@@ -148,7 +158,7 @@ public final class ActivityRideBookingDetailsInnerContentsBinding implements Vie
         break missingId;
       }
 
-      return new ActivityRideBookingDetailsInnerContentsBinding((LinearLayout) rootView, nestedScrollView, routeView, seatsCountCell, pricePerSeatStepperCell, priceCell, pricePerSeatSectionFooter, messageCell, bottomSummary, proceedButton);
+      return new ActivityRideBookingDetailsInnerContentsBinding((LinearLayout) rootView, nestedScrollView, routeView, seatsCountCell, pricePerSeatStepperCell, priceCell, pricePerSeatSectionFooter, messageCell, textViewPartRideNote, bottomSummary, proceedButton);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -2,9 +2,9 @@ package dk.talromex.presentation
 
 import android.content.Context
 import android.graphics.drawable.Drawable
-import dk.talromex.components.assets.getDrawable
-import dk.talromex.components.assets.Assets
-import dk.talromex.navigation.MainTab
+import dk.talromex.view.utils.getDrawable
+import dk.talromex.view.utils.Assets
+import dk.talromex.presenter.navigation.MainTab
 import dk.talromex.utils.L10n
 
 /**

@@ -375,6 +375,8 @@ object L10n {
 	}
 
 	object Bookings {
+		val confirmBooking get() = translationHelper.translate(string.bookings__confirm_booking)
+
 		object List {
 			/**
 			 * These use their own resource keys, separate from DateAndTime.Relative.today and
@@ -2360,6 +2362,12 @@ object L10n {
                      */
                     object CarInterior {
                         object Cell {
+                            val descriptionAdded: String
+                                get() = translationHelper.translate(AppResources.string.rental__contract__steps__good_to_know__car_interior__cell__description_added)
+
+                            val descriptionOptional: String
+                                get() = translationHelper.translate(AppResources.string.rental__contract__steps__good_to_know__car_interior__cell__description_optional)
+
                             val title: String
                                 get() = translationHelper.translate(AppResources.string.rental__contract__steps__good_to_know__car_interior__cell__title)
                         }

@@ -10,9 +10,9 @@ import androidx.compose.runtime.Composable
 internal val lambda19: @Composable () -> Unit = {
     Cell(
         style = Cell.Style.Regular(),
-        startContent = lambda15,
-        centerContent = lambda16,
-        endContent = lambda17,
+        leadingContent = ComposableSingletonsCellKt7.`lambda-15`,
+        content = ComposableSingletonsCellKt8.`lambda-16`,
+        trailingContent = ComposableSingletonsCellKt9.`lambda-17`,
         bottomContent = lambda18
     )
 }

@@ -12,10 +12,10 @@ internal object ComposableSingletonsCellKt29 {
   internal val `lambda-9`: @Composable () -> Unit = {
     Cell(
       Cell.Style.Card(TalroMexTheme.colors.backgroundPlain),
-      start = ComposableSingletonsCellKt25.`lambda-5`,
-      body = ComposableSingletonsCellKt26.`lambda-6`,
-      end = ComposableSingletonsCellKt27.`lambda-7`,
-      bottom = ComposableSingletonsCellKt28.`lambda-8`
+      leadingContent = lambda5,
+      content = ComposableSingletonsCellKt26.`lambda-6`,
+      trailingContent = ComposableSingletonsCellKt27.`lambda-7`,
+      bottomContent = ComposableSingletonsCellKt28.`lambda-8`
     )
   }
 }

@@ -11,10 +11,10 @@ internal object ComposableSingletonsCellKt6 {
   internal val `lambda-14`: @Composable () -> Unit = {
     Cell(
       Cell.Style.Regular(),
-      start = ComposableSingletonsCellKt2.`lambda-10`,
-      body = ComposableSingletonsCellKt3.`lambda-11`,
-      end = ComposableSingletonsCellKt4.`lambda-12`,
-      bottom = ComposableSingletonsCellKt5.`lambda-13`
+      leadingContent = lambda10,
+      content = ComposableSingletonsCellKt3.`lambda-11`,
+      trailingContent = ComposableSingletonsCellKt4.`lambda-12`,
+      bottomContent = ComposableSingletonsCellKt5.`lambda-13`
     )
   }
 }

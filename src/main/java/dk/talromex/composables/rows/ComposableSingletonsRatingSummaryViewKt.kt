@@ -21,23 +21,23 @@ object ComposableSingletonsRatingSummaryViewKt {
                     RatingSummary(
                         listOf(
                             RatingSummary.RatingSummaryItem(
-                                starLabel = Atom.Label(text = "5 stars", style = TextStyle.BodyS),
+                                leadingLabel = Atom.Label(alignment = null, color = null, numberOfLines = null, text = "5 stars", style = TextStyle.BodyS),
                                 progress = Atom.Progress(value = 0.5714285714285714),
                             ),
                             RatingSummary.RatingSummaryItem(
-                                starLabel = Atom.Label(text = "4 stars", style = TextStyle.BodyS),
+                                leadingLabel = Atom.Label(alignment = null, color = null, numberOfLines = null, text = "4 stars", style = TextStyle.BodyS),
                                 progress = Atom.Progress(value = 0.0),
                             ),
                             RatingSummary.RatingSummaryItem(
-                                starLabel = Atom.Label(text = "3 stars", style = TextStyle.BodyS),
+                                leadingLabel = Atom.Label(alignment = null, color = null, numberOfLines = null, text = "3 stars", style = TextStyle.BodyS),
                                 progress = Atom.Progress(value = 0.2857142857142857),
                             ),
                             RatingSummary.RatingSummaryItem(
-                                starLabel = Atom.Label(text = "2 stars", style = TextStyle.BodyS),
+                                leadingLabel = Atom.Label(alignment = null, color = null, numberOfLines = null, text = "2 stars", style = TextStyle.BodyS),
                                 progress = Atom.Progress(value = 0.1428571428571429),
                             ),
                             RatingSummary.RatingSummaryItem(
-                                starLabel = Atom.Label(text = "1 star", style = TextStyle.BodyS),
+                                leadingLabel = Atom.Label(alignment = null, color = null, numberOfLines = null, text = "1 star", style = TextStyle.BodyS),
                                 progress = Atom.Progress(value = 0.0),
                             ),
                         ),

@@ -10,7 +10,7 @@ import dk.talromex.dependencyinjection.scopes.ActivityScoped
 import dk.talromex.screens.balance.BalanceActivity
 import dk.talromex.screens.balance.BalanceWithdrawActivity
 import dk.talromex.screens.camera.CameraActivity
-import dk.talromex.screens.cars.CarsActivity
+import dk.talromex.talromex.activities.account.CarsActivity
 import dk.talromex.screens.datetimes.DateAndTimeIntervalPickerActivity
 import dk.talromex.screens.datetimes.DateAndTimePickerActivity
 import dk.talromex.screens.howitworks.HowItWorksActivity
@@ -28,14 +28,14 @@ import dk.talromex.screens.internal.components.ProgressHudComponentsActivity
 import dk.talromex.screens.internal.components.StreamComponentsActivity
 import dk.talromex.screens.internal.components.ViewComponentsActivity
 import dk.talromex.screens.internal.datetimes.ShowcaseDateTimesActivity
-import dk.talromex.screens.internal.keylessbluetooth.KeylessBluetoothTestingActivity
+import dk.talromex.screens_mvp.internal.keylessbluetooth.KeylessBluetoothTestingActivity
 import dk.talromex.screens.main.MainActivity
 import dk.talromex.screens.map.MapActivity
 import dk.talromex.screens.newsletterconsent.NewsletterConsentActivity
 import dk.talromex.screens.newsletterconsent.PrivacyPolicyActivity
 import dk.talromex.screens.notificationpreferences.NotificationPreferencesActivity
 import dk.talromex.screens.onboarding.CreateProfileActivity
-import dk.talromex.screens.onboarding.LoginActivity
+import dk.talromex.talromex.activities.onboarding.LoginActivity
 import dk.talromex.screens.onboarding.OnboardingActivity
 import dk.talromex.screens.onboarding.SelectCountryActivity
 import dk.talromex.screens.onboarding.WelcomeFlowActivity
@@ -77,12 +77,12 @@ import dk.talromex.screens.rental_ad.edit.RentalAdEditProfileActivity
 import dk.talromex.screens.rental_ad.favorite.FavoriteRentalAdsActivity
 import dk.talromex.screens.rental_ad.keyexchangeschedule.KeyExchangeScheduleActivity
 import dk.talromex.screens.rental_ad.keyexchangeschedule.KeyExchangeScheduleEditDayActivity
-import dk.talromex.screens.rental_ad.keylessbluetooh.RentalAdKeylessBluetoothActivity
+import dk.talromex.screens_mvp.rental_ad.keylessbluetooh.RentalAdKeylessBluetoothActivity
 import dk.talromex.screens.rental_ad.keylessstatus.RentalAdKeylessStatusActivity
 import dk.talromex.screens.rental_ad.search.RentalAdSearchFilterActivity
 import dk.talromex.screens.rental_ad.search.RentalAdSearchFilterOptionGroupMoreOptionsActivity
 import dk.talromex.screens.rental_ad.yourcars.YourCarsActivity
-import dk.talromex.screens.rental_contract.universal.steps.bluetooth.RentalContractBluetoothActivity
+import dk.talromex.screens_mvp.rental_contract.universal.steps.bluetooth.RentalContractBluetoothActivity
 import dk.talromex.screens.rental_contract.universal.steps.car_interior.RentalContractCarInteriorActivity
 import dk.talromex.screens.rental_contract.universal.steps.complete.RentalContractCompleteActivity
 import dk.talromex.screens.rental_contract.universal.steps.condition.RentalContractConditionActivity
@@ -116,7 +116,7 @@ import dk.talromex.screens.ridesharing.create.DuplicateRideDetailsActivity
 import dk.talromex.screens.ridesharing.create.EditRideActivity
 import dk.talromex.screens.ridesharing.create.EditRouteActivity
 import dk.talromex.screens.ridesharing.create.OfferRideCompletionActivity
-import dk.talromex.screens.ridesharing.create.OfferRideDetailsActivity
+import dk.talromex.screens_mvp.ridesharing.create.OfferRideDetailsActivity
 import dk.talromex.screens.ridesharing.create.OfferRideDetailsRouteLegsAdjustPricesActivity
 import dk.talromex.screens.ridesharing.details.RideDetailsActivity
 import dk.talromex.screens.ridesharing.search.RideResultsActivity
@@ -215,8 +215,10 @@ interface ActivityComponent {
     fun inject(activity: NotificationPreferencesActivity)
     fun inject(activity: CreateProfileActivity)
     fun inject(activity: LoginActivity)
+    @Suppress("EXPOSED_PARAMETER_TYPE")
     fun inject(activity: OnboardingActivity)
     fun inject(activity: SelectCountryActivity)
+    @Suppress("EXPOSED_PARAMETER_TYPE")
     fun inject(activity: WelcomeFlowActivity)
     fun inject(activity: AddPaymentCardWebViewActivity)
     fun inject(activity: PaymentCardsActivity)
@@ -273,6 +275,7 @@ interface ActivityComponent {
      */
     fun inject(activity: RentalContractBluetoothActivity)
     fun inject(activity: RentalContractCarInteriorActivity)
+    @Suppress("EXPOSED_PARAMETER_TYPE")
     fun inject(activity: RentalContractCompleteActivity)
     fun inject(activity: RentalContractConditionActivity)
     fun inject(activity: RentalContractConditionPhotoFlowActivity)

@@ -39,12 +39,12 @@ import dk.talromex.screens.rentervalidation.PrepareRenterValidationFormInputData
 import dk.talromex.utils.GooglePlayServicesUtils
 import dk.talromex.utils.SessionManager
 import dk.talromex.utils.UriManager
-import dk.talromex.utils.cloudboxx.CloudBoxxBleManager
+import dk.talromex.utils.bluetooth.cloudboxx.CloudBoxxBleManager
 import dk.talromex.view.MainApplication
 import dk.talromex.view.service.messaging.TalroMexFirebaseMessagingService
 import dk.talromex.view.utils.NotificationCreator
 
-import h.f.a.f.a.a.b
+import com.google.android.play.core.appupdate.AppUpdateManager
 
 import java.io.File
 import dagger.Component
@@ -65,7 +65,7 @@ interface ApplicationComponent {
     fun getAccessTokenInteractor(): GetAccessTokenInteractor
     fun getPushTokenInteractor(): GetPushTokenInteractor
     fun application(): Application
-    fun appUpdateManager(): b
+    fun appUpdateManager(): AppUpdateManager
     fun backendConfigurator(): BackendConfigurator
     fun checkCurrentUserInteractor(): CheckCurrentUserInteractor
     fun cloudBoxxBleManager(): CloudBoxxBleManager

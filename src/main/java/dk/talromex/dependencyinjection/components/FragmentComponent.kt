@@ -9,7 +9,6 @@ import dk.talromex.screens.howitworks.HowItWorksStepFragment
 import dk.talromex.screens.image.FullScreenImageFragment
 import dk.talromex.screens.internal.components.ShowcaseScreenBottomSheetBottomSheet
 import dk.talromex.screens.main.AccountFragment
-import dk.talromex.screens.main.DashboardFragment
 import dk.talromex.screens.main.RentalSearchFragment
 import dk.talromex.screens.main.RideSearchFragment
 import dk.talromex.screens.main.SearchFragment
@@ -63,9 +62,9 @@ interface FragmentComponent {
     fun inject(timePickerBottomSheet: TimePickerBottomSheet)
     fun inject(howItWorksStepFragment: HowItWorksStepFragment)
     fun inject(fullScreenImageFragment: FullScreenImageFragment)
+    @Suppress("EXPOSED_PARAMETER_TYPE")
     fun inject(showcaseScreenBottomSheetBottomSheet: ShowcaseScreenBottomSheetBottomSheet)
     fun inject(accountFragment: AccountFragment)
-    fun inject(dashboardFragment: DashboardFragment)
     fun inject(rentalSearchFragment: RentalSearchFragment)
     fun inject(rideSearchFragment: RideSearchFragment)
     fun inject(searchFragment: SearchFragment)

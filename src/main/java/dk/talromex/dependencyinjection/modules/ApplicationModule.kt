@@ -18,7 +18,7 @@ import dk.talromex.domain.usecase.threading.SameThreadUseCaseInvoker
 import dk.talromex.domain.usecase.threading.SameThreadUseCaseResponseThread
 import dk.talromex.domain.usecase.threading.UseCaseInvoker
 import dk.talromex.domain.usecase.threading.UseCaseResponseThread
-import dk.talromex.presenter.navigation.ApplicationIntentLauncher
+import dk.talromex.navigation.ApplicationIntentLauncher
 import dk.talromex.presenter.navigation.IntentLauncher
 import dk.talromex.utils.EnvironmentConfig
 import dk.talromex.utils.extensions.getOrCreateImagesDir

@@ -1,11 +1,11 @@
 package dk.talromex.screens.api
 
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Composable
 import dk.talromex.components.composables.TopAppBarActionsScope
 import dk.talromex.components.composables.TopAppBarTitleScope
 import dk.talromex.screens.ScreenState
-import o0.f_2
 
 // Empty composable lambdas shared by the API screens.
 object ComposableSingletonsApiScreenActivity {
@@ -18,10 +18,10 @@ object ComposableSingletonsApiScreenActivity {
 
     internal val lambda2: @Composable TopAppBarTitleScope.() -> Unit = {}
 
-    internal val lambda3: @Composable f_2.(ScreenState<*>) -> Unit = {}
+    internal val lambda3: @Composable ColumnScope.(ScreenState<*>) -> Unit = {}
 
-    internal val lambda4: @Composable (ApiScreenContents, PaddingValues) -> Unit = { _, _ -> }
+    internal val lambda4: @Composable (ApiScreenContents<*>, PaddingValues) -> Unit = { _, _ -> }
 
-    internal val lambda5: @Composable (ApiScreenContents) -> Unit = {}
+    internal val lambda5: @Composable (ApiScreenContents<*>) -> Unit = {}
 
 }

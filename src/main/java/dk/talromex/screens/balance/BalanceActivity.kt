@@ -41,7 +41,7 @@ class BalanceActivity : Hilt_BalanceActivity<BalanceScreenArgs, BalanceScreenCon
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        supportActionBar?.x(L10n.Account.statisticsTitle)
+        supportActionBar?.title = L10n.Account.statisticsTitle
         setupBalanceItemsList()
         actionButton.setDividerVisibility(GONE)
         actionButton.setTitle(L10n.Statistics.withdrawButtonTitle)

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.h_2
+import androidx.recyclerview.widget.DiffUtil
 
 import dk.talromex.R
 import dk.talromex.backend.model.domain.account.AccountBalance
@@ -22,7 +22,7 @@ import dk.talromex.view.widget.component.SectionTitle
 
 import java.util.Locale
 
-import mi.c_2
+import org.threeten.bp.format.DateTimeFormatter
 
 import org.threeten.bp.LocalDate
 
@@ -32,7 +32,7 @@ import org.threeten.bp.LocalDate
  */
 class BalanceAdapter(
     private val onRowClickedListener: (AccountBalance.Income.MonthlyIncome, year: Int) -> Unit
-) : RecyclerView.h_2<BalanceItemViewHolder>() {
+) : RecyclerView.Adapter<BalanceItemViewHolder>() {
     enum class ViewType {
         YEAR_HEADER,
         YEARLY_INCOME,
@@ -49,7 +49,7 @@ class BalanceAdapter(
             field = newItems
 
             // Compute the diff between the old and new list and dispatch it to this adapter.
-            h_2.b(BalanceDiffCallback(oldItems, newItems)).c(this)
+            DiffUtil.calculateDiff(BalanceDiffCallback(oldItems, newItems)).dispatchUpdatesTo(this)
         }
 
     /**
@@ -59,10 +59,10 @@ class BalanceAdapter(
     private fun bindMonthlyIncomeItem(item: BalanceItem.MonthlyIncomeItem, cell: BaseCell) {
         val monthlyIncome = item.income
 
-        val dateFormatter = c_2.k("MMMM yyyy")
+        val dateFormatter = DateTimeFormatter.ofPattern("MMMM yyyy")
         // The day is fixed to 1; only the year and month vary.
-        val monthTitle = LocalDate.i0(item.year, monthlyIncome.month, 1).u(dateFormatter)
-        cell.setTitle(StringUtils.capitalize(monthTitle, Locale.getDefault()))
+        val monthTitle = LocalDate.of(item.year, monthlyIncome.month, 1).format(dateFormatter)
+        cell.setTitle(with(StringUtils) { monthTitle.capitalize(Locale.getDefault()) })
 
         cell.setSubtitle(CurrencyUtils.format(monthlyIncome.income.amount.floatValue, monthlyIncome.income.currency))
         cell.setIcon(Assets.Navigation.Cell.modal.getDrawableWithTintColorRes(cell.context, R.color.gm_gray70))

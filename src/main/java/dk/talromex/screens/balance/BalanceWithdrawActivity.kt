@@ -59,7 +59,7 @@ class BalanceWithdrawActivity : Hilt_BalanceWithdrawActivity<BalanceWithdrawScre
         // contents.
         innerContentsBinding.bankRegistrationNumberCell.setTextInputType(InputTextCell.InputType.NUMERIC)
 
-        innerContentsBinding.withdrawAmountCell.setPriceChangedListener {
+        innerContentsBinding.withdrawAmountCell.priceChangedListener = {
             presenter.onWithdrawAmountChanged(it)
         }
 
@@ -116,15 +116,15 @@ class BalanceWithdrawActivity : Hilt_BalanceWithdrawActivity<BalanceWithdrawScre
         // The field is only overwritten when the user is not typing and the text differs. This
         // keeps user input from being replaced mid-edit and avoids resetting the cursor on every
         // state update.
-        if (!contents.textInputEditionInProgress && (contents.bankAccountNumber != innerContentsBinding.bankAccountNumberCell.text)) {
+        if (!contents.textInputEditionInProgress && (contents.bankAccountNumber != innerContentsBinding.bankAccountNumberCell.getText())) {
             // The watcher is detached so setting the text below is not reported back to the
             // presenter as a user change.
             innerContentsBinding.bankAccountNumberCell.removeTextChangedListener(bankAccountNumberDelayedTextWatcher)
             // The selection is read before the text is replaced and restored afterwards, so the
             // cursor keeps its position.
-            val selectionStart = innerContentsBinding.bankAccountNumberCell.selectionStart
-            val selectionEnd = innerContentsBinding.bankAccountNumberCell.selectionEnd
-            innerContentsBinding.bankAccountNumberCell.text = contents.bankAccountNumber
+            val selectionStart = innerContentsBinding.bankAccountNumberCell.getSelectionStart()
+            val selectionEnd = innerContentsBinding.bankAccountNumberCell.getSelectionEnd()
+            innerContentsBinding.bankAccountNumberCell.setText(contents.bankAccountNumber)
             innerContentsBinding.bankAccountNumberCell.setSelection(selectionStart, selectionEnd)
             innerContentsBinding.bankAccountNumberCell.addTextChangedListener(bankAccountNumberDelayedTextWatcher)
         }
@@ -135,11 +135,11 @@ class BalanceWithdrawActivity : Hilt_BalanceWithdrawActivity<BalanceWithdrawScre
             // Uses the account's own title when present, otherwise the localized default.
             innerContentsBinding.bankRegistrationNumberCell.setTitle(contents.account.bankRegNumberTitle ?: L10n.Statistics.Withdraw.Numberinput.bankRegistrationTitle)
             // Same guard, detach and selection restore as for the account number field.
-            if (!contents.textInputEditionInProgress && (contents.bankRegistrationNumber != innerContentsBinding.bankRegistrationNumberCell.text)) {
+            if (!contents.textInputEditionInProgress && (contents.bankRegistrationNumber != innerContentsBinding.bankRegistrationNumberCell.getText())) {
                 innerContentsBinding.bankRegistrationNumberCell.removeTextChangedListener(bankRegistrationNumberDelayedTextWatcher)
-                val selectionStart = innerContentsBinding.bankRegistrationNumberCell.selectionStart
-                val selectionEnd = innerContentsBinding.bankRegistrationNumberCell.selectionEnd
-                innerContentsBinding.bankRegistrationNumberCell.text = contents.bankRegistrationNumber
+                val selectionStart = innerContentsBinding.bankRegistrationNumberCell.getSelectionStart()
+                val selectionEnd = innerContentsBinding.bankRegistrationNumberCell.getSelectionEnd()
+                innerContentsBinding.bankRegistrationNumberCell.setText(contents.bankRegistrationNumber)
                 innerContentsBinding.bankRegistrationNumberCell.setSelection(selectionStart, selectionEnd)
                 innerContentsBinding.bankRegistrationNumberCell.addTextChangedListener(bankRegistrationNumberDelayedTextWatcher)
             }

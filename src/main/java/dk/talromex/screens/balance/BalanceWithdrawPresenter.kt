@@ -12,6 +12,7 @@ import dk.talromex.screens.ScreenStateEvent
 import dk.talromex.utils.L10n
 import dk.talromex.view.dialogs.ProgressHUD
 import kotlin.math.max
+import okhttp3.HttpUrl.Companion.toHttpUrl
 import javax.inject.Inject
 
 class BalanceWithdrawPresenter @Inject constructor(
@@ -52,16 +53,16 @@ class BalanceWithdrawPresenter @Inject constructor(
                     val account = response.result
                     val contents = BalanceWithdrawScreenContents(
                         account = account,
-                        shouldTrim = account.bankAccountNumberFormat.lowercase().contains("a-z"),
+                        allowLettersInBankAccountNumber = account.bankAccountNumberFormat.lowercase().contains("a-z"),
                         bankAccountNumber = account.bankAccountNumber,
                         bankRegistrationNumber = account.bankRegNumber,
                         textInputEditionInProgress = false,
-                        shouldValidateBankRegistrationNumber = account.bankRegNumberFormat != null,
+                        useBankAccountRegNumber = account.bankRegNumberFormat != null,
                         withdrawAmount = max(0f, account.balance.amount.floatValue)
                     )
                     ScreenState.ScreenStateWithContents.Updated(contents = contents)
                 }
-                is Response.Failure -> state.onScreenStateEvent(event = ScreenStateEvent.UPDATE_FAILED)
+                is Response.Failure -> state.onScreenStateEvent(screenStateEvent = ScreenStateEvent.UPDATE_FAILED)
             }
         }
     }
@@ -103,8 +104,9 @@ class BalanceWithdrawPresenter @Inject constructor(
             Backend.withdrawBalance(
                 withdrawBalanceData = WithdrawBalanceData(
                     amount = amount,
+                    accountHolderName = null,
                     bankAccountNumber = bankAccountNumber,
-                    bankRegNumber = bankRegistrationNumber
+                    bankRegistrationNumber = bankRegistrationNumber
                 )
             ) { response ->
                 when (response) {
@@ -133,8 +135,7 @@ class BalanceWithdrawPresenter @Inject constructor(
                     bankAccountNumber = bankAccountNumber,
                     textInputEditionInProgress = false
                 )
-            },
-            updateView = false
+            }
         )
     }
 
@@ -149,22 +150,20 @@ class BalanceWithdrawPresenter @Inject constructor(
                     bankRegistrationNumber = bankRegistrationNumber,
                     textInputEditionInProgress = false
                 )
-            },
-            updateView = false
+            }
         )
     }
 
     fun onTaxesClicked() {
         state = state.onScreenStateEvent(ScreenStateEvent.UPDATE_PENDING)
         // Throws when the account has no taxes link.
-        externalWebViewPage.go(requireNotNull(state.requireContents().account.taxes?.button?.url))
+        externalWebViewPage.go(requireNotNull(state.requireContents().account.taxes?.button?.url).toString().toHttpUrl())
     }
 
     fun onTextInputStarted() {
         updateExistingContentsIfNeeded(
             { oldContents -> !oldContents.textInputEditionInProgress },
-            { oldContents -> oldContents.copy(textInputEditionInProgress = true) },
-            updateView = false
+            { oldContents -> oldContents.copy(textInputEditionInProgress = true) }
         )
     }
 

@@ -4,11 +4,12 @@ import com.fasterxml.jackson.core.type.TypeReference
 import com.fasterxml.jackson.databind.ObjectMapper
 import dagger.hilt.android.AndroidEntryPoint
 import dk.talromex.databinding.FragmentHowItWorksStepInnerContentsBinding
-import dk.talromex.screens.BaseContentsScreenFragment
+import dk.talromex.screens.SubscreenFragment
 import dk.talromex.screens.ScreenState
-import s3.b_2
+import androidx.core.os.bundleOf
+import dk.talromex.utils.image.ImageHelper
 
-@AndroidEntryPoint(BaseContentsScreenFragment::class)
+@AndroidEntryPoint(SubscreenFragment::class)
 class HowItWorksStepFragment : Hilt_HowItWorksStepFragment<
         HowItWorksStepScreenArgs,
         HowItWorksStepScreenContents,
@@ -23,7 +24,7 @@ class HowItWorksStepFragment : Hilt_HowItWorksStepFragment<
          */
         fun newInstance(args: HowItWorksStepScreenArgs, objectMapper: ObjectMapper) =
             HowItWorksStepFragment().apply {
-                arguments = b_2.a(
+                arguments = bundleOf(
                     "EXTRA_ARGS" to objectMapper.writeValueAsString(args),
                 )
             }
@@ -46,7 +47,7 @@ class HowItWorksStepFragment : Hilt_HowItWorksStepFragment<
         super.showContents(contents)
 
         with(contents.howItWorksStep) {
-            innerContentsBinding.topImageView.setImageResource(topAsset.drawableResId)
+            with(ImageHelper) { innerContentsBinding.topImageView.loadImage(imageUrl) }
             innerContentsBinding.headlineTextView.setText(title)
             innerContentsBinding.descriptionTextView.setText(description)
         }

@@ -1,12 +1,13 @@
 package dk.talromex.screens.howitworks
 
-import androidx.fragment.app.h_2
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.DiffUtil
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.fasterxml.jackson.databind.ObjectMapper
 import dk.talromex.view.recycler.adapter.GenericDiffCallbackBuilder
 
 class HowItWorksStepsAdapter(
-    activity: h_2,
+    activity: FragmentActivity,
     private val objectMapper: ObjectMapper,
 ) : FragmentStateAdapter(activity) {
     /**
@@ -14,10 +15,10 @@ class HowItWorksStepsAdapter(
      * updated one.
      */
     private val diffCallbackBuilder = GenericDiffCallbackBuilder<HowItWorksStep>(
-        itemsTheSame = { oldItem, _, newItem, _ ->
+        areItemsTheSame = { oldItem, _, newItem, _ ->
             oldItem == newItem
         },
-        contentsTheSame = { oldItem, _, newItem, _ ->
+        areContentsTheSame = { oldItem, _, newItem, _ ->
             oldItem == newItem
         },
     )
@@ -29,9 +30,9 @@ class HowItWorksStepsAdapter(
             val oldValue = field
             field = value
 
-            androidx.recyclerview.widget.h_2.b(
+            DiffUtil.calculateDiff(
                 diffCallbackBuilder.getDiffCallbackForItems(oldValue, value)
-            ).c(this)
+            ).dispatchUpdatesTo(this)
         }
 
     /**

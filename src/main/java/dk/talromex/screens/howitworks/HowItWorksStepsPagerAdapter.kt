@@ -2,7 +2,7 @@ package dk.talromex.screens.howitworks
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.w
+import androidx.fragment.app.FragmentStatePagerAdapter
 
 import com.fasterxml.jackson.databind.ObjectMapper
 
@@ -12,7 +12,7 @@ import com.fasterxml.jackson.databind.ObjectMapper
 class HowItWorksStepsPagerAdapter(
     fragmentManager: FragmentManager,
     private val objectMapper: ObjectMapper,
-) : w(fragmentManager, 1) { // 1: only the current fragment is resumed
+) : FragmentStatePagerAdapter(fragmentManager, 1) { // 1: only the current fragment is resumed
 
     override fun getCount(): Int = howItWorksSteps.size
 

@@ -4,13 +4,14 @@ import android.view.View
 import android.widget.ImageView
 import androidx.core.os.bundleOf
 import coil3.request.ImageRequest
-import coil3.request.ImageResult
+import coil3.request.ErrorResult
+import coil3.request.SuccessResult
 import com.fasterxml.jackson.core.type.TypeReference
 import com.fasterxml.jackson.databind.ObjectMapper
 import dagger.hilt.android.AndroidEntryPoint
 import dk.talromex.databinding.FragmentFullScreenImageInnerContentsBinding
 import dk.talromex.screens.ScreenState
-import dk.talromex.utils.ImageHelper
+import dk.talromex.utils.image.ImageHelper
 import dk.talromex.view.widget.LegacySpinnerView
 import java.io.File
 
@@ -45,7 +46,7 @@ class FullScreenImageFragment :
         with(innerContentsBinding) {
             // Each call to showContents starts in the loading state; the image listener below
             // hides the spinner when the load ends.
-            spinnerView.state = LegacySpinnerView.State.LOADING
+            spinnerView.setState(LegacySpinnerView.State.LOADING)
             spinnerView.visibility = View.VISIBLE
             // Only sets CENTER_CROP; when false, the scale type from the layout stays as it is.
             if (contents.centerCrop) {
@@ -56,14 +57,14 @@ class FullScreenImageFragment :
             val listener = object : ImageRequest.Listener {
                 override fun onSuccess(
                     request: ImageRequest,
-                    metadata: ImageResult.Metadata,
+                    result: SuccessResult,
                 ) {
                     innerContentsBinding.spinnerView.visibility = View.GONE
                 }
 
                 override fun onError(
                     request: ImageRequest,
-                    throwable: Throwable,
+                    result: ErrorResult,
                 ) {
                     // showLoadingError makes the spinner visible again right after, so it ends
                     // visible, showing the error state.
@@ -76,16 +77,16 @@ class FullScreenImageFragment :
             val source = fullScreenImage.source
             when (source) {
                 is FullScreenImage.Source.Local -> {
-                    ImageHelper.loadImage(imageView, File(source.filePath)) {
+                    with(ImageHelper) { imageView.loadImage(File(source.filePath)) {
                         listener(listener)
-                    }
+                    } }
                 }
 
                 is FullScreenImage.Source.Remote -> {
                     // imageView.width is 0 if the view has not been laid out yet.
-                    ImageHelper.loadAdjustedImage(imageView, source.url, imageView.width) {
+                    with(ImageHelper) { imageView.loadAdjustedImage(source.url, imageView.width) {
                         listener(listener)
-                    }
+                    } }
                 }
             }
         }

@@ -2,11 +2,10 @@ package dk.talromex.screens.image
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.w
+import androidx.fragment.app.FragmentStatePagerAdapter
 
 import com.fasterxml.jackson.databind.ObjectMapper
 
-import dk.talromex.presenter.model.FullScreenImage
 
 /**
  * ViewPager adapter for [FullScreenImageFragment]'s
@@ -16,7 +15,7 @@ class FullScreenImagePagerAdapter(
     private val fullScreenImages: List<FullScreenImage>,
     private val centerCrop: Boolean,
     private val objectMapper: ObjectMapper,
-) : w(fragmentManager, 1) { // 1: only the current fragment is resumed
+) : FragmentStatePagerAdapter(fragmentManager, 1) { // 1: only the current fragment is resumed
 
     /**
      * The image list is fixed at construction, so showing other images needs a new adapter.

@@ -17,7 +17,7 @@ class FullScreenImagePagerPresenter @Inject constructor() : ScreenPresenter<Full
         state = ScreenState.ScreenStateWithContents.Updated(
             FullScreenImagePagerScreenContents(
                 fullScreenImages = args.fullScreenImages,
-                index = args.initialIndex.coerceIn(minimumValue = 0, maximumValue = max(args.fullScreenImages.size - 1, 0)),
+                page = args.initialPage.coerceIn(minimumValue = 0, maximumValue = max(args.fullScreenImages.size - 1, 0)),
             ),
         )
     }
@@ -27,8 +27,8 @@ class FullScreenImagePagerPresenter @Inject constructor() : ScreenPresenter<Full
      */
     fun onImageIndexChanged(index: Int) {
         updateExistingContentsIfNeeded(
-            hasChanges = { oldContents -> index != oldContents.index },
-            newContentsProducer = { oldContents -> oldContents.copy(index = index) },
+            updateNeededChecker = { oldContents -> index != oldContents.page },
+            newContentsProducer = { oldContents -> oldContents.copy(page = index) },
         )
     }
 }

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.PopupMenu
 import com.fasterxml.jackson.core.type.TypeReference
 import com.fasterxml.jackson.module.kotlin.readValue
 import dk.talromex.R
-import dk.talromex.backend.model.domain.users.LoginData
+import dk.talromex.backend.model.domain.users.NewsletterConsentModalType
 import dk.talromex.databinding.ActivityInternalFlowsInnerContentsBinding
 import dk.talromex.screens.ScreenActionButtonType
 import dk.talromex.screens.ScreenState
@@ -50,10 +50,10 @@ class InternalFlowsActivity : Hilt_InternalFlowsActivity<InternalFlowsScreenArgs
 		// Menu item ids are the ordinals of the popup actions
 		popupMenu.setOnMenuItemClickListener { item ->
 			when (NewsletterConsentPopupMenuAction.values()[item.itemId]) {
-				NewsletterConsentPopupMenuAction.EXISTING_USER_MODAL -> presenter.onOpenNewsletterConsent(LoginData.NewsletterConsentModalType.EXISTING_USER_MODAL)
-				NewsletterConsentPopupMenuAction.EXISTING_USER_MODAL_V2 -> presenter.onOpenNewsletterConsent(LoginData.NewsletterConsentModalType.EXISTING_USER_MODAL_V2)
-				NewsletterConsentPopupMenuAction.UNSUBSCRIBED_USER_MODAL -> presenter.onOpenNewsletterConsent(LoginData.NewsletterConsentModalType.UNSUBSCRIBED_USER_MODAL)
-				NewsletterConsentPopupMenuAction.UNSUBSCRIBED_USER_MODAL_V2 -> presenter.onOpenNewsletterConsent(LoginData.NewsletterConsentModalType.UNSUBSCRIBED_USER_MODAL_v2)
+				NewsletterConsentPopupMenuAction.EXISTING_USER_MODAL -> presenter.onOpenNewsletterConsent(NewsletterConsentModalType.EXISTING_USER_MODAL)
+				NewsletterConsentPopupMenuAction.EXISTING_USER_MODAL_V2 -> presenter.onOpenNewsletterConsent(NewsletterConsentModalType.EXISTING_USER_MODAL_V2)
+				NewsletterConsentPopupMenuAction.UNSUBSCRIBED_USER_MODAL -> presenter.onOpenNewsletterConsent(NewsletterConsentModalType.UNSUBSCRIBED_USER_MODAL)
+				NewsletterConsentPopupMenuAction.UNSUBSCRIBED_USER_MODAL_V2 -> presenter.onOpenNewsletterConsent(NewsletterConsentModalType.UNSUBSCRIBED_USER_MODAL_V2)
 			}
 			// Returning true marks the click as handled.
 			true

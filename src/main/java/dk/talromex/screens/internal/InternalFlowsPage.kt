@@ -31,8 +31,8 @@ class InternalFlowsPage @Inject @SuppressLint("ContextFirst") constructor(
     /**
      * public is Kotlin's default visibility, so the explicit modifier changes nothing here.
      */
-    public override val baseIntent: Intent
-        get() = Intent(context, InternalFlowsActivity::class.java)
+    public override fun getBaseIntent(): Intent =
+        Intent(context, InternalFlowsActivity::class.java)
 
     /**
      * No arguments are needed, so callers start the screen without building any args.

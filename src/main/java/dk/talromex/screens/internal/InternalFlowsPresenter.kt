@@ -7,7 +7,7 @@ import dk.talromex.backend.model.domain.BackendDateTime
 import dk.talromex.backend.model.domain.BackendDateTimeInterval
 import dk.talromex.backend.model.domain.LocalizedDateTime
 import dk.talromex.backend.model.domain.LocalizedDateTimeInterval
-import dk.talromex.backend.model.domain.users.LoginData
+import dk.talromex.backend.model.domain.users.NewsletterConsentModalType
 import dk.talromex.backend.utils.DateTimeIntervalsManager
 import dk.talromex.backend.utils.extensions.DateAndTimeConstants
 import dk.talromex.backend.utils.extensions.DateAndTimeConversionExtensions.toBackendDateTimeInterval
@@ -39,8 +39,8 @@ import dk.talromex.utils.L10n
 import dk.talromex.utils.datetimes.DateAndTimeFormattingExtensions
 import dk.talromex.utils.datetimes.FormattingSize
 
-import org.threeten.bp.LocalDate
-import org.threeten.bp.ZoneId
+import java.time.LocalDate
+import java.time.ZoneId
 import javax.inject.Inject
 
 /**
@@ -92,7 +92,7 @@ class InternalFlowsPresenter @Inject constructor(private val navigationControlle
         val zoneId = ZoneId.systemDefault()
         val localizedDateTimeInterval = dateTimeInterval.toLocalizedDateTimeInterval(zoneId)
         val dateTimeIntervalPresentationString =
-            DateAndTimeFormattingExtensions.toPresentationString(localizedDateTimeInterval, zoneId, FormattingSize.MEDIUM)
+            with(DateAndTimeFormattingExtensions) { localizedDateTimeInterval.toPresentationString(zoneId, FormattingSize.MEDIUM) }
 
         // If the view is detached when the result arrives, the message is dropped.
         view?.showMessage("Date and time interval picked:\n$dateTimeIntervalPresentationString")
@@ -102,21 +102,21 @@ class InternalFlowsPresenter @Inject constructor(private val navigationControlle
         val zoneId = ZoneId.systemDefault()
         val localizedDateTime = dateTime.toLocalizedDateTime(zoneId)
         val dateTimePresentationString =
-            DateAndTimeFormattingExtensions.toPresentationString(localizedDateTime, zoneId, FormattingSize.MEDIUM)
+            with(DateAndTimeFormattingExtensions) { localizedDateTime.toPresentationString(zoneId, FormattingSize.MEDIUM) }
 
         view?.showMessage("Date and time picked:\n$dateTimePresentationString")
     }
 
     fun onDateIntervalPicked(dateInterval: BackendDateInterval) {
         val dateTimePresentationString =
-            DateAndTimeFormattingExtensions.toPresentationString(dateInterval, ZoneId.systemDefault(), FormattingSize.MEDIUM)
+            with(DateAndTimeFormattingExtensions) { dateInterval.toPresentationString(ZoneId.systemDefault(), FormattingSize.MEDIUM) }
 
         view?.showMessage("Date interval picked:\n$dateTimePresentationString")
     }
 
     fun onDatePicked(date: LocalDate) {
         val dateTimePresentationString =
-            DateAndTimeFormattingExtensions.toPresentationString(date, ZoneId.systemDefault(), FormattingSize.MEDIUM)
+            with(DateAndTimeFormattingExtensions) { date.toPresentationString(ZoneId.systemDefault(), FormattingSize.MEDIUM) }
 
         view?.showMessage("Date picked:\n$dateTimePresentationString")
     }
@@ -127,7 +127,7 @@ class InternalFlowsPresenter @Inject constructor(private val navigationControlle
     fun onMultiDatePicked(dates: List<LocalDate>) {
         val datePresentationStrings =
             dates.joinToString(separator = "\n") { date ->
-                DateAndTimeFormattingExtensions.toPresentationString(date, ZoneId.systemDefault(), FormattingSize.MEDIUM)
+                with(DateAndTimeFormattingExtensions) { date.toPresentationString(ZoneId.systemDefault(), FormattingSize.MEDIUM) }
             }
 
         view?.showMessage("Dates picked:\n$datePresentationStrings")
@@ -136,7 +136,7 @@ class InternalFlowsPresenter @Inject constructor(private val navigationControlle
     fun onMultiDateSingleTimePicked(dateTimes: List<BackendDateTime>) {
         val dateTimePresentationStrings =
             dateTimes.joinToString(separator = "\n") { date ->
-                DateAndTimeFormattingExtensions.toPresentationString(date, ZoneId.systemDefault(), FormattingSize.MEDIUM)
+                with(DateAndTimeFormattingExtensions) { date.toPresentationString(ZoneId.systemDefault(), FormattingSize.MEDIUM) }
             }
 
         view?.showMessage("Dates+single time picked:\n$dateTimePresentationStrings")
@@ -192,6 +192,7 @@ class InternalFlowsPresenter @Inject constructor(private val navigationControlle
                 DateAndTimePickersLogic.DEFAULT_TIME_FROM_RIDE,
                 maxDateTime.toBackendDateTime(zoneId),
                 minDateTime.toBackendDateTime(zoneId),
+                "",
                 maxDateTime.toBackendDate(),
                 minDateTime.toBackendDate(),
                 DateTimeIntervalsManager(restrictedDateTimeIntervals, zoneId),
@@ -260,7 +261,7 @@ class InternalFlowsPresenter @Inject constructor(private val navigationControlle
         navigationController.startScreen(
             RentalAdEditDeactivateReasonScreenArgs(
                 title = "Title",
-                positiveButtonLabel = "Button"
+                actionButtonTitle = "Button"
             )
         )
     }
@@ -318,7 +319,7 @@ class InternalFlowsPresenter @Inject constructor(private val navigationControlle
         )
     }
 
-    fun onOpenNewsletterConsent(newsletterConsentModalType: LoginData.NewsletterConsentModalType) {
+    fun onOpenNewsletterConsent(newsletterConsentModalType: NewsletterConsentModalType) {
         navigationController.startScreen(PrivacyPolicyScreenArgs(newsletterConsentModalType = newsletterConsentModalType))
     }
 

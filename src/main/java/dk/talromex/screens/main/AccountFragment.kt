@@ -1,5 +1,6 @@
 package dk.talromex.screens.main
 
+import dagger.hilt.android.AndroidEntryPoint
 import android.os.Bundle
 import android.view.Menu
 import android.view.MenuInflater
@@ -29,7 +30,8 @@ import dk.talromex.view.widget.component.LabelRightCell
  * Account tab of the main screen: shows profile, validation state, points, balance and links,
  * forwarding each tap to AccountPresenter.
  */
-public class AccountFragment : SharedScreenFragment<EmptyScreenArgs, AccountScreenContents, FragmentAccountInnerContentsBinding, AccountPresenter, AccountScreenView>(), AccountScreenView, MainNavigationFragment {
+@AndroidEntryPoint(SharedScreenFragment::class)
+public class AccountFragment : Hilt_AccountFragment<EmptyScreenArgs, AccountScreenContents, FragmentAccountInnerContentsBinding, AccountPresenter, AccountScreenView>(), AccountScreenView, MainNavigationFragment {
 
     override val argsClass: Class<EmptyScreenArgs> = EmptyScreenArgs::class.java
 
@@ -131,10 +133,6 @@ public class AccountFragment : SharedScreenFragment<EmptyScreenArgs, AccountScre
 
         // The version label is a fixed literal passed to the localized format.
         innerContentsBinding.versionText.text = L10n.Account.version("6.32.1 (21864)")
-    }
-
-    override fun selfInject() {
-        fragmentComponent.inject(this)
     }
 
     /**

@@ -14,15 +14,13 @@ class DashboardPage @Inject constructor(
         private val mainPage: MainPage
 ) : Page(context, intentLauncher) {
     /**
-     * Opens the main screen on the dashboard tab. Copying the empty args keeps every other field
-     * at its default, and only the fraud dialog flag is passed through.
+     * Opens the main screen on its first tab (the main screen has no dashboard tab now). Copying
+     * the empty args keeps every other field at its default, and only the fraud dialog flag is
+     * passed through.
      */
     fun go(showFraudDialog: Boolean = false) {
         mainPage.go(
                 MainScreenArgs.EMPTY_MAIN_SCREEN_ARGS.copy(
-                        mainTabConfiguration = MainTabConfiguration.SimpleMainTabConfiguration(
-                                tab = MainTab.DASHBOARD
-                        ),
                         showFraudDialog = showFraudDialog
                 )
         )

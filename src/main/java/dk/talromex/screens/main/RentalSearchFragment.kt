@@ -1,5 +1,6 @@
 package dk.talromex.screens.main
 
+import dagger.hilt.android.AndroidEntryPoint
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -23,8 +24,9 @@ import dk.talromex.utils.datetimes.DateAndTimeFormattingExtensions.toPresentatio
 import dk.talromex.utils.datetimes.FormattingSize
 import dk.talromex.view.utils.Assets
 
+@AndroidEntryPoint(SubscreenFragment::class)
 class RentalSearchFragment :
-    SubscreenFragment<RentalSearchScreenArgs, RentalSearchScreenContents, FragmentSearchRentalInnerContentsBinding, RentalSearchPresenter, RentalSearchScreenView>(),
+    Hilt_RentalSearchFragment<RentalSearchScreenArgs, RentalSearchScreenContents, FragmentSearchRentalInnerContentsBinding, RentalSearchPresenter, RentalSearchScreenView>(),
     RentalSearchScreenView {
 
     override val argsClass: Class<RentalSearchScreenArgs> = RentalSearchScreenArgs::class.java
@@ -62,10 +64,6 @@ class RentalSearchFragment :
         innerContentsBinding.rentalSearchButton.setOnClickListener {
             presenter.onActionButtonClicked()
         }
-    }
-
-    override fun selfInject() {
-        fragmentComponent.inject(this)
     }
 
     override fun inflateInnerContentsBinding(): FragmentSearchRentalInnerContentsBinding {

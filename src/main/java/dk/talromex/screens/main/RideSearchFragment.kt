@@ -1,5 +1,6 @@
 package dk.talromex.screens.main
 
+import dagger.hilt.android.AndroidEntryPoint
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -14,8 +15,9 @@ import dk.talromex.utils.datetimes.DateAndTimeFormattingExtensions
 import dk.talromex.utils.datetimes.FormattingSize
 import com.fasterxml.jackson.core.type.TypeReference
 
+@AndroidEntryPoint(SubscreenFragment::class)
 class RideSearchFragment :
-    SubscreenFragment<EmptyScreenArgs, RideSearchScreenContents, FragmentSearchRideInnerContentsBinding, RideSearchPresenter, RideSearchScreenView>(),
+    Hilt_RideSearchFragment<EmptyScreenArgs, RideSearchScreenContents, FragmentSearchRideInnerContentsBinding, RideSearchPresenter, RideSearchScreenView>(),
     RideSearchScreenView {
     companion object {
         /**
@@ -126,10 +128,6 @@ class RideSearchFragment :
     //-----------------------------------------------------------------------
     // region Dependency injection
     //-----------------------------------------------------------------------
-
-    override fun selfInject() {
-        fragmentComponent.inject(this)
-    }
 
     // endregion Dependency injection
 

@@ -1,5 +1,6 @@
 package dk.talromex.screens.main
 
+import dagger.hilt.android.AndroidEntryPoint
 import android.os.Bundle
 import android.view.View
 import androidx.viewpager2.widget.ViewPager2
@@ -12,7 +13,8 @@ import dk.talromex.screens.EmptyScreenArgs
 import dk.talromex.screens.ScreenState
 import dk.talromex.screens.SharedScreenFragment
 
-class SearchFragment : SharedScreenFragment<EmptyScreenArgs, SearchScreenContents, FragmentSearchInnerContentsBinding, SearchPresenter, SearchScreenView>(), SearchScreenView, MainNavigationFragment {
+@AndroidEntryPoint(SharedScreenFragment::class)
+class SearchFragment : Hilt_SearchFragment<EmptyScreenArgs, SearchScreenContents, FragmentSearchInnerContentsBinding, SearchPresenter, SearchScreenView>(), SearchScreenView, MainNavigationFragment {
     override val argsClass = EmptyScreenArgs::class.java
     override val stateTypeReference = object : TypeReference<ScreenState<SearchScreenContents>>() {}
 
@@ -54,10 +56,6 @@ class SearchFragment : SharedScreenFragment<EmptyScreenArgs, SearchScreenContent
                 presenter.onSearchTabChanged(adapter.searchTabs[position])
             }
         })
-    }
-
-    override fun selfInject() {
-        fragmentComponent.inject(this)
     }
 
     /**

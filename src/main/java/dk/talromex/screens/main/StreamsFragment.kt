@@ -1,5 +1,6 @@
 package dk.talromex.screens.main
 
+import dagger.hilt.android.AndroidEntryPoint
 import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.ItemTouchHelper
@@ -21,8 +22,9 @@ import dk.talromex.view.recycler.decoration.RecyclerViewDividerItemDecoration
 import dk.talromex.view.utils.Assets
 import javax.inject.Inject
 
+@AndroidEntryPoint(SharedScreenFragment::class)
 class StreamsFragment :
-    SharedScreenFragment<EmptyScreenArgs, StreamsScreenContents, FragmentStreamsInnerContentsBinding, StreamsPresenter, StreamsScreenView>(),
+    Hilt_StreamsFragment<EmptyScreenArgs, StreamsScreenContents, FragmentStreamsInnerContentsBinding, StreamsPresenter, StreamsScreenView>(),
     MainNavigationFragment,
     StreamsScreenView {
 
@@ -127,10 +129,6 @@ class StreamsFragment :
                 null
             )
         }
-    }
-
-    override fun selfInject() {
-        fragmentComponent.inject(this)
     }
 
     override fun finish() {

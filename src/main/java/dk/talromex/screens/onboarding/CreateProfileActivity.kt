@@ -11,7 +11,7 @@ import dk.talromex.utils.L10n
 import dk.talromex.utils.functions.showPopupMenu
 import dk.talromex.view.listener.TextChangedSimpleTextWatcher
 
-@AndroidEntryPoint(BaseActivity::class)
+@AndroidEntryPoint(dk.talromex.screens_mvp.ScreenActivity::class)
 class CreateProfileActivity : Hilt_CreateProfileActivity<CreateProfileScreenArgs, CreateProfileScreenContents, ActivityCreateProfileInnerContentsBinding, CreateProfilePresenter, CreateProfileScreenView>(), CreateProfileScreenView {
 	override val argsClass = CreateProfileScreenArgs::class.java
 	/**
@@ -26,11 +26,11 @@ class CreateProfileActivity : Hilt_CreateProfileActivity<CreateProfileScreenArgs
 	private fun showEmail(contents: CreateProfileScreenContents) {
 		// Writes only when the shown text differs, so echoing back the user's own typing does not
 		// reset the field or retrigger its text listener.
-		if(contents.email != innerContentsBinding.emailCell.text) {
+		if(contents.email != innerContentsBinding.emailCell.getText()) {
 			// Writing the text moves the cursor, so the selection is saved here and put back
 			// afterwards.
-			val selectionStart = innerContentsBinding.emailCell.selectionStart
-			val selectionEnd = innerContentsBinding.emailCell.selectionEnd
+			val selectionStart = innerContentsBinding.emailCell.getSelectionStart()
+			val selectionEnd = innerContentsBinding.emailCell.getSelectionEnd()
 			innerContentsBinding.emailCell.setText(contents.email)
 			innerContentsBinding.emailCell.setSelection(selectionStart, selectionEnd)
 			// A programmatic change fires no focus event, so the notice is recomputed here.
@@ -39,18 +39,18 @@ class CreateProfileActivity : Hilt_CreateProfileActivity<CreateProfileScreenArgs
 	}
 
 	private fun showFirstName(contents: CreateProfileScreenContents) {
-		if(contents.firstName != innerContentsBinding.firstNameCell.text) {
-			val selectionStart = innerContentsBinding.firstNameCell.selectionStart
-			val selectionEnd = innerContentsBinding.firstNameCell.selectionEnd
+		if(contents.firstName != innerContentsBinding.firstNameCell.getText()) {
+			val selectionStart = innerContentsBinding.firstNameCell.getSelectionStart()
+			val selectionEnd = innerContentsBinding.firstNameCell.getSelectionEnd()
 			innerContentsBinding.firstNameCell.setText(contents.firstName)
 			innerContentsBinding.firstNameCell.setSelection(selectionStart, selectionEnd)
 		}
 	}
 
 	private fun showLastName(contents: CreateProfileScreenContents) {
-		if(contents.lastName != innerContentsBinding.lastNameCell.text) {
-			val selectionStart = innerContentsBinding.lastNameCell.selectionStart
-			val selectionEnd = innerContentsBinding.lastNameCell.selectionEnd
+		if(contents.lastName != innerContentsBinding.lastNameCell.getText()) {
+			val selectionStart = innerContentsBinding.lastNameCell.getSelectionStart()
+			val selectionEnd = innerContentsBinding.lastNameCell.getSelectionEnd()
 			innerContentsBinding.lastNameCell.setText(contents.lastName)
 			innerContentsBinding.lastNameCell.setSelection(selectionStart, selectionEnd)
 		}
@@ -61,9 +61,9 @@ class CreateProfileActivity : Hilt_CreateProfileActivity<CreateProfileScreenArgs
 		val visibility = if(contents.facebookToken != null) View.GONE else View.VISIBLE
 		innerContentsBinding.passwordCell.visibility = visibility
 		innerContentsBinding.passwordRepeatCell.visibility = visibility
-		if(contents.password != innerContentsBinding.passwordCell.text) {
-			val selectionStart = innerContentsBinding.passwordCell.selectionStart
-			val selectionEnd = innerContentsBinding.passwordCell.selectionEnd
+		if(contents.password != innerContentsBinding.passwordCell.getText()) {
+			val selectionStart = innerContentsBinding.passwordCell.getSelectionStart()
+			val selectionEnd = innerContentsBinding.passwordCell.getSelectionEnd()
 			innerContentsBinding.passwordCell.setText(contents.password)
 			innerContentsBinding.passwordCell.setSelection(selectionStart, selectionEnd)
 			updatePasswordNoticeVisible(innerContentsBinding.passwordCell.hasFocus())
@@ -71,9 +71,9 @@ class CreateProfileActivity : Hilt_CreateProfileActivity<CreateProfileScreenArgs
 			// changes.
 			updatePasswordRepeatNoticeVisible(innerContentsBinding.passwordRepeatCell.hasFocus())
 		}
-		if(contents.passwordRepeat != innerContentsBinding.passwordRepeatCell.text) {
-			val selectionStart = innerContentsBinding.passwordRepeatCell.selectionStart
-			val selectionEnd = innerContentsBinding.passwordRepeatCell.selectionEnd
+		if(contents.passwordRepeat != innerContentsBinding.passwordRepeatCell.getText()) {
+			val selectionStart = innerContentsBinding.passwordRepeatCell.getSelectionStart()
+			val selectionEnd = innerContentsBinding.passwordRepeatCell.getSelectionEnd()
 			innerContentsBinding.passwordRepeatCell.setText(contents.passwordRepeat)
 			innerContentsBinding.passwordRepeatCell.setSelection(selectionStart, selectionEnd)
 			updatePasswordRepeatNoticeVisible(innerContentsBinding.passwordRepeatCell.hasFocus())
@@ -81,21 +81,21 @@ class CreateProfileActivity : Hilt_CreateProfileActivity<CreateProfileScreenArgs
 	}
 
 	private fun updateEmailNoticeVisible(emailCellHasFocus: Boolean) {
-		val email = innerContentsBinding.emailCell.text
+		val email = innerContentsBinding.emailCell.getText()
 		// Stays hidden while the field is empty or focused, so it never flags half-typed input.
 		innerContentsBinding.emailNoticeCell.visibility = if(email.isNotBlank() && !emailCellHasFocus && !presenter.isEmailValid(email)) View.VISIBLE else View.GONE
 	}
 
 	private fun updatePasswordNoticeVisible(passwordCellHasFocus: Boolean) {
-		val password = innerContentsBinding.passwordCell.text
+		val password = innerContentsBinding.passwordCell.getText()
 		// Fewer than 6 characters is too short, e.g. "abc12" (5) shows the notice once the field
 		// loses focus.
 		innerContentsBinding.passwordNoticeCell.visibility = if(password.isNotBlank() && !passwordCellHasFocus && password.length < 6) View.VISIBLE else View.GONE
 	}
 
 	private fun updatePasswordRepeatNoticeVisible(passwordRepeatCellHasFocus: Boolean) {
-		val password = innerContentsBinding.passwordCell.text
-		val passwordRepeat = innerContentsBinding.passwordRepeatCell.text
+		val password = innerContentsBinding.passwordCell.getText()
+		val passwordRepeat = innerContentsBinding.passwordRepeatCell.getText()
 		// Shown only when both fields are filled and the repeat field is unfocused; the texts are
 		// compared exactly, so "abc" and "abc " differ.
 		innerContentsBinding.passwordRepeatNoticeCell.visibility = if(password.isNotBlank() && passwordRepeat.isNotBlank() && !passwordRepeatCellHasFocus && password != passwordRepeat) View.VISIBLE else View.GONE
@@ -125,8 +125,7 @@ class CreateProfileActivity : Hilt_CreateProfileActivity<CreateProfileScreenArgs
 		innerContentsBinding.openTermsOrPrivacyFooter.setOnClickListener {
 			// Item ids follow list positions, so reordering this list means updating the ids
 			// matched below.
-			showPopupMenu(
-				this,
+			this.showPopupMenu(
 				listOf(
 					L10n.Signup.openTermsConditions,
 					L10n.Signup.openPrivacyPolicy

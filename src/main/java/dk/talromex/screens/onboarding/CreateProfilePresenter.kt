@@ -26,12 +26,12 @@ class CreateProfilePresenter @Inject constructor(
         !password.isBlank() && password == passwordRepeat && password.length >= CreateProfileScreenConstants.MINIMUM_PASSWORD_LENGTH
 
     private fun load() {
-        setState(state.onScreenStateEvent(ScreenStateEvent.UPDATE_INITIATED))
+        state = state.onScreenStateEvent(ScreenStateEvent.UPDATE_INITIATED)
         // Every field starts empty; only the Facebook token comes from args.
         Backend.getUserSignup { response ->
-            setState(
+            state = (
                 when (response) {
-                    is Response.Success<UserSignup, Unit> ->
+                    is Response.Success<UserSignup> ->
                         ScreenState.ScreenStateWithContents.Updated(
                             CreateProfileScreenContents(
                                 userSignup = response.result,
@@ -43,7 +43,7 @@ class CreateProfilePresenter @Inject constructor(
                                 passwordRepeat = EMPTY_STRING
                             )
                         )
-                    is Response.Failure<UserSignup, Unit> ->
+                    is Response.Failure<Unit> ->
                         state.onScreenStateEvent(ScreenStateEvent.UPDATE_FAILED)
                 }
             )
@@ -77,16 +77,18 @@ class CreateProfilePresenter @Inject constructor(
         email.isNotBlank() && EMAIL_ADDRESS_PATTERN.matcher(email).matches()
 
     override fun onActionButtonClicked() {
-        val contents = state.requireContents<CreateProfileScreenContents>()
+        val contents = state.requireContents()
         // Nothing is sent to the backend here; the collected data goes on to country selection.
         val data =
             CreateUserData(
-                offerId = -1,
+                countryId = "-1",
                 email = contents.email,
                 password = contents.password,
                 firstName = contents.firstName,
                 lastName = contents.lastName,
-                facebookToken = args.facebookToken
+                facebookToken = args.facebookToken,
+                googleToken = null,
+                signature = null
             )
 
         navigationController.startScreen(SelectCountryScreenArgs(data))
@@ -105,11 +107,11 @@ class CreateProfilePresenter @Inject constructor(
         updateExistingContentsIfNeeded({ lastName != it.lastName }, { it.copy(lastName = lastName) })
 
     fun onOpenPrivacyPolicy() {
-        navigationController.startScreen(SimpleTalroMexWebViewScreenArgs("", state.requireContents<CreateProfileScreenContents>().userSignup.privacyPolicyUrl))
+        navigationController.startScreen(SimpleTalroMexWebViewScreenArgs("", state.requireContents().userSignup.privacyPolicyUrl))
     }
 
     fun onOpenTerms() {
-        navigationController.startScreen(SimpleTalroMexWebViewScreenArgs("", state.requireContents<CreateProfileScreenContents>().userSignup.generalTermsUrl))
+        navigationController.startScreen(SimpleTalroMexWebViewScreenArgs("", state.requireContents().userSignup.generalTermsUrl))
     }
 
     fun onPasswordChanged(password: String) =

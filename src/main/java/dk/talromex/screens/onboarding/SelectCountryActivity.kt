@@ -4,7 +4,7 @@ import android.os.Bundle
 import com.fasterxml.jackson.core.type.TypeReference
 import dagger.hilt.android.AndroidEntryPoint
 import dk.talromex.databinding.ActivitySelectCountryInnerContentsBinding
-import dk.talromex.screens.ScreenActivity
+import dk.talromex.screens_mvp.ScreenActivity
 import dk.talromex.screens.ScreenLoadingStateType
 import dk.talromex.screens.ScreenState
 import dk.talromex.screens.ScreenToolbarType
@@ -55,7 +55,7 @@ class SelectCountryActivity : Hilt_SelectCountryActivity<SelectCountryScreenArgs
         super.onCreate(savedInstanceState)
 
         // Custom toolbar title
-        supportActionBar?.x(
+        supportActionBar?.title = (
             if (EnvironmentConfig.brand == EnvironmentConfig.Brand.AMOVENS)
                 L10n.Onboarding.createProfile
             else
@@ -72,15 +72,15 @@ class SelectCountryActivity : Hilt_SelectCountryActivity<SelectCountryScreenArgs
         super.showContents(contents)
 
         // Selection is applied after the list, so the id refers to the current countries.
-        adapter.setCountries(contents.countries)
-        adapter.setSelectedCountryId(contents.createUserData.countryId)
+        adapter.countries = contents.countries
+        adapter.selectedCountryId = contents.createUserData.countryId.toLong()
     }
 
     // region UI
 
     private fun setupCountriesList() {
         adapter = SelectCountryAdapter(
-            onCountryClicked = presenter::onCountrySelected
+            onCountrySelected = presenter::onCountrySelected
         )
 
         innerContentsBinding.countriesList.adapter = adapter

@@ -17,14 +17,16 @@ import dk.talromex.screens.ScreenState.ScreenStateWithContents.Updated
 import dk.talromex.screens.ScreenState.ScreenStateWithContents.Updating
 import dk.talromex.screens.ScreenStateEvent.UPDATE_FAILED
 import dk.talromex.screens.ScreenStateEvent.UPDATE_INITIATED
+import dk.talromex.utils.AppsFlyerEventTracker
 import dk.talromex.utils.EnvironmentConfig
 import dk.talromex.utils.FirebaseEventTracker
 import dk.talromex.utils.L10n.Error
-import u7.v_2
+import com.facebook.login.LoginManager
 import java.util.Locale
 import javax.inject.Inject
 
 class SelectCountryPresenter @Inject constructor(
+    private val appsFlyerEventTracker: AppsFlyerEventTracker,
     private val firebaseEventTracker: FirebaseEventTracker,
     private val navigationController: ActivityNavigationController,
     private val setAccessTokenInteractor: SetAccessTokenInteractor,
@@ -41,17 +43,17 @@ class SelectCountryPresenter @Inject constructor(
         // Skips the update when the tapped country is already the stored one.
         updateExistingContentsIfNeeded(
             updateNeededChecker = {
-                selectedCountryId != it.createUserData.countryId
+                selectedCountryId.toString() != it.createUserData.countryId
             },
             newContentsProducer = {
-                it.copy(createUserData = it.createUserData.copy(countryId = selectedCountryId))
+                it.copy(createUserData = it.createUserData.copy(countryId = selectedCountryId.toString()))
             }
         )
     }
 
     override fun canProceed(): Boolean =
         (state as? ScreenStateWithContents)?.let {
-            it.contents.createUserData.countryId != -1L
+            it.contents.createUserData.countryId != "-1"
         } ?: false
 
     override fun onActionButtonClicked() = proceed()
@@ -82,7 +84,7 @@ class SelectCountryPresenter @Inject constructor(
                 // Keep the current country if it is still offered, otherwise fall back to the default country code
                 val countryId = countriesList
                     .find {
-                        it.id == createUserData.countryId
+                        it.id.toString() == createUserData.countryId
                     }
                     ?.id
                     ?: countriesList
@@ -90,7 +92,7 @@ class SelectCountryPresenter @Inject constructor(
                         ?.id
                     ?: -1L
 
-                val updatedCreateUserData = createUserData.copy(countryId = countryId)
+                val updatedCreateUserData = createUserData.copy(countryId = countryId.toString())
                 // Written back into args so later loads start from the resolved country.
                 args = args.copy(createUserData = updatedCreateUserData)
 
@@ -111,6 +113,7 @@ class SelectCountryPresenter @Inject constructor(
                         // take UPDATE_FAILED.
                         when (state) {
                             is ScreenStateWithContents -> showMessageErrorUnknown()
+                            else -> {}
                         }
 
                         state.onScreenStateEvent(UPDATE_FAILED)
@@ -183,13 +186,13 @@ class SelectCountryPresenter @Inject constructor(
     }
 
     private fun handleFailedLogin(message: String) {
-        v_2.j.c().l()
+        LoginManager.getInstance().logOut()
 
         // Amovens moves to a full Failed screen; other brands show a message and keep the current
         // contents.
         state =
             if (isAmovensBrand) {
-                Failed(Failed.ErrorContents(message = message))
+                Failed(Failed.ErrorContents(title = null, description = message))
             } else {
                 view?.showMessage(message)
                 state.onScreenStateEvent(UPDATE_FAILED)
@@ -202,7 +205,7 @@ class SelectCountryPresenter @Inject constructor(
         setAccessTokenInteractor.setAccessToken(it.token)
         setCurrentUserInteractor.setCurrentUser(it.user)
 
-        firebaseEventTracker.initCustomerUserId()
+        appsFlyerEventTracker.initCustomerUserId()
 
         firebaseEventTracker.track(FirebaseEvent.LOGIN)
 

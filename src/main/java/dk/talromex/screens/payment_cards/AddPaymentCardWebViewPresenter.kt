@@ -1,24 +1,26 @@
 package dk.talromex.screens.payment_cards
 
-import androidx.lifecycle.t_2
+import androidx.lifecycle.LifecycleOwner
 
 import dk.talromex.backend.backend.Backend
 import dk.talromex.backend.backend.Response
 import dk.talromex.backend.model.domain.payment.RegisterNewCardWithWebView
 import dk.talromex.data.local.LocaleProvider
-import dk.talromex.domain.usecase.synchronous.GetAccessTokenInteractor
 import dk.talromex.screens.ScreenPresenter
 import dk.talromex.screens.ScreenState
 import dk.talromex.screens.ScreenStateEvent
+import dk.talromex.utils.SessionManager
+import dk.talromex.utils.UserConsentManager
 import dk.talromex.utils.functions.withTalroMexQueryParameters
 import javax.inject.Inject
 
 class AddPaymentCardWebViewPresenter @Inject constructor(
-        private val accessTokenInteractor: GetAccessTokenInteractor,
-        private val localeProvider: LocaleProvider
+        private val localeProvider: LocaleProvider,
+        private val sessionManager: SessionManager,
+        private val userConsentManager: UserConsentManager
 ) : ScreenPresenter<AddPaymentCardWebViewScreenArgs, AddPaymentCardWebViewScreenContents, AddPaymentCardWebViewScreenView>() {
 
-    override fun onResume(owner: t_2) {
+    override fun onResume(owner: LifecycleOwner) {
         super.onResume(owner)
         // Loads only while there are no contents yet, so resuming the screen does not reload the
         // web page.
@@ -38,7 +40,7 @@ class AddPaymentCardWebViewPresenter @Inject constructor(
                                         webView = registerNewCard.webView.copy(
                                                 url = registerNewCard.webView.url
                                                         .withTalroMexQueryParameters(
-                                                                accessTokenInteractor, localeProvider
+                                                                localeProvider, sessionManager, userConsentManager
                                                         )
                                         )
                                 )

@@ -64,12 +64,12 @@ class InviteFriendsActivity : Hilt_InviteFriendsActivity<
         with(innerContentsBinding) {
             // Both templates take the referee amount before the referrer amount; keep that
             // argument order.
-            illustrationTextCell.title = L10n.InviteFriends.Illustration.title(
+            illustrationTextCell.setTitle(L10n.InviteFriends.Illustration.title(
                     CurrencyUtils.format(contents.pointsBalance.referralGifts.referee),
                     CurrencyUtils.format(contents.pointsBalance.referralGifts.referrer)
-            )
+            ))
 
-            illustrationTextCell.body = contents.pointsBalance.referralLinkUrl.toString()
+            illustrationTextCell.setBody(contents.pointsBalance.referralLinkUrl.toString())
 
             howTextCell.text = L10n.InviteFriends.How.text(
                     L10n.App.name,

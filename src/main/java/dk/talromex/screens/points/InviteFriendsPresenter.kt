@@ -21,7 +21,7 @@ class InviteFriendsPresenter @Inject constructor() :
 
         // Success replaces the state with fresh contents; failure keeps the current state and
         // records the failed update.
-        Backend.getPointsBalance { response: Response<PointsBalance, Unit> ->
+        Backend.getPointsBalance(null) { response: Response<PointsBalance, Unit> ->
             state = when (response) {
                 is Response.Success ->
                     ScreenState.ScreenStateWithContents.Updated(

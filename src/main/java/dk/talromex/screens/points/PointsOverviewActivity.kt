@@ -1,5 +1,6 @@
 package dk.talromex.screens.points
 
+import dagger.hilt.android.AndroidEntryPoint
 import android.os.Bundle
 
 import androidx.core.view.isVisible
@@ -10,7 +11,7 @@ import dk.talromex.databinding.ActivityPointsOverviewInnerContentsBinding
 import dk.talromex.legacy.utils.CurrencyUtils
 import dk.talromex.screens.EmptyScreenArgs
 import dk.talromex.screens.ScreenActionButtonType
-import dk.talromex.screens.ScreenActivity
+import dk.talromex.screens_mvp.ScreenActivity
 import dk.talromex.screens.ScreenState
 import dk.talromex.screens.ScreenToolbarType
 import dk.talromex.screens.points.PointsOverviewPresenter.Companion.MAX_ACTIVITIES_SIZE
@@ -19,10 +20,10 @@ import dk.talromex.utils.L10n
 import dk.talromex.view.recycler.adapter.PointsActivitiesAdapter
 import dk.talromex.view.recycler.adapter.PointsExpiredAdapter
 
-class PointsOverviewActivity : ScreenActivity<EmptyScreenArgs, PointsOverviewScreenContents, ActivityPointsOverviewInnerContentsBinding, PointsOverviewPresenter, PointsOverviewScreenView>(), PointsOverviewScreenView {
+@AndroidEntryPoint(ScreenActivity::class)
+class PointsOverviewActivity : Hilt_PointsOverviewActivity<EmptyScreenArgs, PointsOverviewScreenContents, ActivityPointsOverviewInnerContentsBinding, PointsOverviewPresenter, PointsOverviewScreenView>(), PointsOverviewScreenView {
 
   override val argsClass: Class<EmptyScreenArgs> = EmptyScreenArgs::class.java
-  override fun selfInject() = activityComponent.inject(this)
 
   override fun inflateInnerContentsBinding(): ActivityPointsOverviewInnerContentsBinding = ActivityPointsOverviewInnerContentsBinding.inflate(layoutInflater, innerContentsLayoutContainer, true)
 
@@ -68,10 +69,10 @@ class PointsOverviewActivity : ScreenActivity<EmptyScreenArgs, PointsOverviewScr
       // lone header.
       pointsExpirationSectionTitle.isVisible = contents.pointsBalance.expirations.isNotEmpty()
       pointsExpiredListView.isVisible = contents.pointsBalance.expirations.isNotEmpty()
-      expiredAdapter.items = contents.pointsBalance.expirations
+      expiredAdapter.setItems(contents.pointsBalance.expirations)
       // Only the first MAX_ACTIVITIES_SIZE (3) entries are shown. The presenter requests one more
       // (4), and that extra entry exists only to signal that more activity exists.
-      activityAdapter.items = presenter.pointsActivityListItemMapper.map(contents.pointsBalance.pointsActivity.take(MAX_ACTIVITIES_SIZE))
+      activityAdapter.setItems(presenter.pointsActivityListItemMapper.map(contents.pointsBalance.pointsActivity.take(MAX_ACTIVITIES_SIZE)))
       // Visibility is checked on the full list, not the trimmed one. The two flags are exact
       // opposites, so exactly one of the list or the empty text shows.
       pointsActivityListView.isVisible = contents.pointsBalance.pointsActivity.isNotEmpty()

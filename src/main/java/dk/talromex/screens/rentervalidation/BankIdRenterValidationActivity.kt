@@ -39,8 +39,7 @@ import dk.talromex.view.listener.TextChangedSimpleTextWatcher
 import dk.talromex.view.recycler.adapter.BankIdRenterValidationRejectedReasonsAdapter
 import dk.talromex.view.widget.component.abstracts.AbstractButton
 import dk.talromex.view.widget.component.color.TextColor
-
-import th.b_2
+import javax.inject.Inject
 
 @AndroidEntryPoint(AbstractActionScreenActivity::class)
 class BankIdRenterValidationActivity :
@@ -67,6 +66,9 @@ class BankIdRenterValidationActivity :
     updatingStyle = ScreenLoadingStateType.UpdatingStyle.TOOLBAR
   )
 
+  @Inject
+  lateinit var appEventTracker: AppEventTracker
+
   private lateinit var rejectedReasonsAdapter: BankIdRenterValidationRejectedReasonsAdapter
 
   private var infoMenuItem: MenuItem? = null
@@ -76,7 +78,7 @@ class BankIdRenterValidationActivity :
     super.onCreate(savedInstanceState)
 
     // onCreate also runs after recreation, so the event is tracked again then.
-    AppEventTracker.track(AppEvent.RENTER_APPROVAL_STEP)
+    appEventTracker.track(AppEvent.RENTER_APPROVAL_STEP)
 
     innerContentsBinding.illustrationTextCell.setBody(L10n.Validation.Automatic.description(L10n.App.name))
     innerContentsBinding.illustrationTextCell.setOnClickListener {
@@ -85,9 +87,9 @@ class BankIdRenterValidationActivity :
 
     // Twelve characters matches the only length at which showVerifyBankId enables the BankID
     // button.
-    innerContentsBinding.socialSecurityNumberCell.filters = arrayOf(InputFilter.LengthFilter(12))
+    innerContentsBinding.socialSecurityNumberCell.setFilters(arrayOf(InputFilter.LengthFilter(12)))
     innerContentsBinding.socialSecurityNumberCell.addTextChangedListener(TextChangedSimpleTextWatcher { text ->
-      val socialSecurityNumber = b_2.R(text, -1L)
+      val socialSecurityNumber = text.toLongOrNull() ?: -1L
       presenter.onSocialSecurityNumberChanged(socialSecurityNumber)
     })
     innerContentsBinding.verifyBankIdCell.setOnClickListener {
@@ -244,7 +246,7 @@ class BankIdRenterValidationActivity :
       is Succeeded -> listOf()
       is Rejected -> (contents.validationState as Rejected).reasons
     }
-    rejectedReasonsAdapter.setItems(reasons)
+    rejectedReasonsAdapter.items = reasons
 
     // An empty reasons list hides the list entirely, including for Rejected with no reasons.
     innerContentsBinding.rejectedReasonsList.isVisible = reasons.isNotEmpty()

@@ -37,7 +37,7 @@ class BankIdRenterValidationPresenter @Inject constructor(
      * Holds the callback of the single status request whose response may still update the screen.
      * Null means any in-flight response is discarded.
      */
-    private var lastGetRenterValidationBankIdSignatureStatusCallback: ((Response<RenterValidationBankIdSignatureStatus, BankIdSignatureStatusError>) -> Unit)? = null
+    private var lastGetRenterValidationBankIdSignatureStatusCallback: ((Response<RenterValidationBankIdSignatureStatus, BankIdSignatureStatusError?>) -> Unit)? = null
 
     /**
      * Holds at most one delayed status poll. Starting a new one cancels the previous one, so polls
@@ -85,10 +85,10 @@ class BankIdRenterValidationPresenter @Inject constructor(
         queuedGetRenterValidationBankIdSignatureStatusJob?.cancel()
         queuedGetRenterValidationBankIdSignatureStatusJob = null
 
-        val callback: (Response<RenterValidationBankIdSignatureStatus, BankIdSignatureStatusError>) -> Unit =
-            object : (Response<RenterValidationBankIdSignatureStatus, BankIdSignatureStatusError>) -> Unit {
+        val callback: (Response<RenterValidationBankIdSignatureStatus, BankIdSignatureStatusError?>) -> Unit =
+            object : (Response<RenterValidationBankIdSignatureStatus, BankIdSignatureStatusError?>) -> Unit {
                 override fun invoke(
-                    response: Response<RenterValidationBankIdSignatureStatus, BankIdSignatureStatusError>
+                    response: Response<RenterValidationBankIdSignatureStatus, BankIdSignatureStatusError?>
                 ) {
                     // Only the newest request's response is applied. Any earlier callback, or one
                     // whose slot was cleared by a newer poll or a scheduled retry, finds a
@@ -241,7 +241,7 @@ class BankIdRenterValidationPresenter @Inject constructor(
                     // Polling starts before the signing page opens, so the status is still
                     // followed even if the screen is never paused.
                     enqueueGetRenterValidationBankIdSignatureStatusJob()
-                    view?.openBankIdSigning(bankIdSignUrl = response.result.bankIDSignUrl)
+                    view?.openBankIdSigning(bankIDSignUrl = response.result.bankIDSignUrl)
                 }
                 is Response.Failure -> {
                     // A failure with no error body is reported like a BankID failure.
@@ -305,8 +305,8 @@ class BankIdRenterValidationPresenter @Inject constructor(
     fun onInfoMenuClicked() {
         textBottomSheetPage.go(
             title = L10n.Validation.Automatic.Info.title,
-            paragraphs = Paragraphs(
-                paragraphs =
+            content = Paragraphs(
+                items =
                 listOf(
                     Paragraph(content = Content.Body(L10n.Validation.Automatic.Info.Paragraph1.body)),
                     Paragraph(content = Content.Body(L10n.Validation.Automatic.Info.Paragraph2.body))

@@ -1,24 +1,28 @@
 package dk.talromex.screens.rentervalidation
 
-import androidx.lifecycle.t_2
+import androidx.lifecycle.LifecycleOwner
 
 import dk.talromex.backend.backend.Backend
 import dk.talromex.backend.backend.Response
 import dk.talromex.backend.model.domain.users.UsersEidentStatus
 import dk.talromex.data.local.LocaleProvider
-import dk.talromex.domain.usecase.synchronous.GetAccessTokenInteractor
 import dk.talromex.navigation.ActivityNavigationController
 import dk.talromex.navigation.NavigationManager
 import dk.talromex.screens.ScreenPresenter
 import dk.talromex.screens.ScreenState
 import dk.talromex.screens.ScreenStateEvent
 import dk.talromex.screens.rental.booking.RentalBookingPaymentScreenArgs
+import dk.talromex.utils.SessionManager
+import dk.talromex.utils.UserConsentManager
 import dk.talromex.utils.functions.withTalroMexQueryParameters
+import io.ktor.http.Url
 import javax.inject.Inject
+import okhttp3.HttpUrl.Companion.toHttpUrl
 
 class EidentWebViewPresenter @Inject constructor(
-    private val getAccessTokenInteractor: GetAccessTokenInteractor,
     private val localeProvider: LocaleProvider,
+    private val sessionManager: SessionManager,
+    private val userConsentManager: UserConsentManager,
     private val navigationController: ActivityNavigationController,
     private val navigationManager: NavigationManager
 ) : ScreenPresenter<EidentWebViewScreenArgs, EidentWebViewScreenContents, EidentWebViewScreenView>() {
@@ -34,7 +38,7 @@ class EidentWebViewPresenter @Inject constructor(
                 is Response.Failure -> state.onScreenStateEvent(ScreenStateEvent.UPDATE_FAILED)
                 is Response.Success -> ScreenState.ScreenStateWithContents.Updated(
                     EidentWebViewScreenContents(
-                        withTalroMexQueryParameters(response.result.url, getAccessTokenInteractor, localeProvider),
+                        Url(response.result.url.toString()).withTalroMexQueryParameters(localeProvider, sessionManager, userConsentManager).toString().toHttpUrl(),
                         response.result.completeUrl,
                     ),
                 )
@@ -86,7 +90,7 @@ class EidentWebViewPresenter @Inject constructor(
         state = ScreenState.ScreenStateWithContents.Updated(state.requireContents())
     }
 
-    override fun onResume(owner: t_2) {
+    override fun onResume(owner: LifecycleOwner) {
         super.onResume(owner)
         // Contents are loaded only once; a later resume keeps the existing page instead of
         // refetching the config.

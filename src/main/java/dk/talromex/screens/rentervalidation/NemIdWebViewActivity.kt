@@ -13,13 +13,12 @@ import com.fasterxml.jackson.core.type.TypeReference
 import dagger.hilt.android.AndroidEntryPoint
 import dk.talromex.databinding.ActivityNemIdWebViewInnerContentsBinding
 import dk.talromex.screens.ScreenActionButtonType
-import dk.talromex.screens.ScreenActivity
 import dk.talromex.screens.ScreenLoadingStateType
 import dk.talromex.screens.ScreenState
 import dk.talromex.screens.ScreenToolbarType
 import dk.talromex.utils.L10n
 
-@AndroidEntryPoint(ScreenActivity::class)
+@AndroidEntryPoint(dk.talromex.screens_mvp.ScreenActivity::class)
 class NemIdWebViewActivity : Hilt_NemIdWebViewActivity<NemIdWebViewScreenArgs, NemIdWebViewScreenContents, ActivityNemIdWebViewInnerContentsBinding, NemIdWebViewPresenter, NemIdWebViewScreenView>(), NemIdWebViewScreenView {
 
     /**
@@ -103,8 +102,8 @@ class NemIdWebViewActivity : Hilt_NemIdWebViewActivity<NemIdWebViewScreenArgs, N
      * A spinner hides the content while updating, but interaction stays enabled.
      */
     override val screenLoadingStateType = ScreenLoadingStateType(
-        screenLoadingStateInteractionOnUpdating = ScreenLoadingStateType.InteractionOnUpdating.ENABLED,
-        screenLoadingStateUpdatingStyle = ScreenLoadingStateType.UpdatingStyle.SPINNER_HIDING_CONTENT
+        interactionOnUpdating = ScreenLoadingStateType.InteractionOnUpdating.ENABLED,
+        updatingStyle = ScreenLoadingStateType.UpdatingStyle.SPINNER_HIDING_CONTENT
     )
 
     override val screenToolbarType = ScreenToolbarType.MODAL

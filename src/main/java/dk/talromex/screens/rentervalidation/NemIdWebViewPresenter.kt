@@ -6,19 +6,23 @@ import dk.talromex.backend.backend.Response
 import dk.talromex.data.local.LocaleProvider
 import dk.talromex.domain.model.Content
 import dk.talromex.domain.model.Paragraphs
-import dk.talromex.domain.usecase.synchronous.GetAccessTokenInteractor
 import dk.talromex.navigation.ActivityNavigationController
 import dk.talromex.navigation.TextBottomSheetPage
 import dk.talromex.screens.ScreenPresenter
 import dk.talromex.screens.ScreenState
 import dk.talromex.screens.ScreenStateEvent
 import dk.talromex.utils.L10n
+import dk.talromex.utils.SessionManager
+import dk.talromex.utils.UserConsentManager
 import dk.talromex.utils.functions.withTalroMexQueryParameters
+import io.ktor.http.Url
 import javax.inject.Inject
+import okhttp3.HttpUrl.Companion.toHttpUrl
 
 class NemIdWebViewPresenter @Inject constructor(
-    private val getAccessTokenInteractor: GetAccessTokenInteractor,
     private val localeProvider: LocaleProvider,
+    private val sessionManager: SessionManager,
+    private val userConsentManager: UserConsentManager,
     private val navigationController: ActivityNavigationController,
     private val textBottomSheetPage: TextBottomSheetPage
 ) : ScreenPresenter<NemIdWebViewScreenArgs, NemIdWebViewScreenContents, NemIdWebViewScreenView>() {
@@ -46,9 +50,9 @@ class NemIdWebViewPresenter @Inject constructor(
     fun noNemIdClicked() {
         textBottomSheetPage.go(
             title = L10n.Validation.Nemid.Without.title,
-            firstActionTitle = L10n.Validation.Nemid.Without.Action.title,
-            onFirstActionClick = { goToExtraValidation() },
-            bodyParagraphs = Paragraphs(Content.Body(L10n.Validation.Nemid.Without.body(L10n.App.name)))
+            actionText = L10n.Validation.Nemid.Without.Action.title,
+            actionListener = { goToExtraValidation() },
+            content = Paragraphs(Content.Body(L10n.Validation.Nemid.Without.body(L10n.App.name)))
         )
     }
 
@@ -81,7 +85,7 @@ class NemIdWebViewPresenter @Inject constructor(
                     // received because isCloseUrl compares against it.
                     ScreenState.ScreenStateWithContents.Updated(
                         NemIdWebViewScreenContents(
-                            url = response.result.url.withTalroMexQueryParameters(getAccessTokenInteractor, localeProvider),
+                            url = Url(response.result.url.toString()).withTalroMexQueryParameters(localeProvider, sessionManager, userConsentManager).toString().toHttpUrl(),
                             completeUrl = response.result.completeUrl
                         )
                     )

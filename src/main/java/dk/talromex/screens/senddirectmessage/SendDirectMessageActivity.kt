@@ -7,6 +7,7 @@ import android.view.View
 
 import com.fasterxml.jackson.core.type.TypeReference
 
+import dagger.hilt.android.AndroidEntryPoint
 import dk.talromex.R
 import dk.talromex.databinding.ActivitySendDirectMessageInnerContentsBinding
 import dk.talromex.screens.ScreenActionButtonType
@@ -15,8 +16,9 @@ import dk.talromex.screens.ScreenState
 import dk.talromex.screens.ScreenToolbarType
 import dk.talromex.view.listener.EditionStartedTrackingDelayedTextWatcher
 
+@AndroidEntryPoint(ScreenActivity::class)
 class SendDirectMessageActivity :
-    ScreenActivity<SendDirectMessageScreenArgs, SendDirectMessageScreenContents, ActivitySendDirectMessageInnerContentsBinding, SendDirectMessagePresenter, SendDirectMessageScreenView>(),
+    Hilt_SendDirectMessageActivity<SendDirectMessageScreenArgs, SendDirectMessageScreenContents, ActivitySendDirectMessageInnerContentsBinding, SendDirectMessagePresenter, SendDirectMessageScreenView>(),
     SendDirectMessageScreenView {
 
     override val argsClass = SendDirectMessageScreenArgs::class.java
@@ -63,10 +65,6 @@ class SendDirectMessageActivity :
             }
             else -> super.onOptionsItemSelected(item)
         }
-    }
-
-    override fun selfInject() {
-        activityComponent.inject(this)
     }
 
     override fun updateActionButton(enabled: Boolean) {

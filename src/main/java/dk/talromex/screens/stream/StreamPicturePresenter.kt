@@ -26,7 +26,7 @@ class StreamPicturePresenter @Inject constructor(
         /**
          * The delete option is hidden because this screen only picks a new picture.
          */
-        private val SELECT_PICTURE_FLOW_SCREEN_ARGS = SelectPictureFlowScreenArgs.DEFAULT.copy(showDeleteOption = false)
+        private val SELECT_PICTURE_FLOW_SCREEN_ARGS = StreamPictureScreenConstants.SELECT_PICTURE_FLOW_SCREEN_ARGS
     }
 
     /**
@@ -37,7 +37,7 @@ class StreamPicturePresenter @Inject constructor(
         val state = state
         return if (state is ScreenState.ScreenStateWithContents.Updated) {
             val contents = state.contents
-            !contents.textInputEditionInProgress
+            !contents.userInputInProgress
         } else false
     }
 
@@ -46,8 +46,8 @@ class StreamPicturePresenter @Inject constructor(
     fun onStreamPictureInputBarMainActionButtonClicked() {
         if (canProceed()) {
             val contents = state.requireContents()
-            val messageInputText = contents.messageInputText
-            val pictureFilePath = contents.pictureFilePath
+            val messageInputText = contents.inputMessage
+            val pictureFilePath = requireNotNull(contents.pictureFilePath)
             view?.finishWithResult(Activity.RESULT_OK, StreamPictureScreenResult(messageInputText, pictureFilePath))
         }
     }
@@ -56,16 +56,15 @@ class StreamPicturePresenter @Inject constructor(
         // Also clears the edit flag when the text is unchanged, so sending is re-enabled either
         // way.
         updateExistingContentsIfNeeded(
-            update = { oldContents ->
-                messageInputText != oldContents.messageInputText || oldContents.textInputEditionInProgress
+            updateNeededChecker = { oldContents ->
+                messageInputText != oldContents.inputMessage || oldContents.userInputInProgress
             },
             newContentsProducer = { oldContents ->
                 oldContents.copy(
-                    messageInputText = messageInputText,
-                    textInputEditionInProgress = false
+                    inputMessage = messageInputText,
+                    userInputInProgress = false
                 )
             },
-            forceUpdate = false
         )
     }
 
@@ -78,9 +77,9 @@ class StreamPicturePresenter @Inject constructor(
             // Placeholder contents in Updating keep canProceed false until a picture is selected.
             this.state = ScreenState.ScreenStateWithContents.Updating(
                 contents = StreamPictureScreenContents(
-                    messageInputText = MESSAGE_INPUT_TEXT_EMPTY,
+                    inputMessage = MESSAGE_INPUT_TEXT_EMPTY,
                     pictureFilePath = PICTURE_FILE_PATH_EMPTY,
-                    textInputEditionInProgress = false
+                    userInputInProgress = false
                 )
             )
             navigationController.startScreenForResult(
@@ -104,9 +103,9 @@ class StreamPicturePresenter @Inject constructor(
         // Each new picture resets the message text to empty.
         state = ScreenState.ScreenStateWithContents.Updated(
             StreamPictureScreenContents(
-                messageInputText = MESSAGE_INPUT_TEXT_EMPTY,
+                inputMessage = MESSAGE_INPUT_TEXT_EMPTY,
                 pictureFilePath = selectPictureFlowScreenResult.pictureFilePath,
-                textInputEditionInProgress = false
+                userInputInProgress = false
             )
         )
     }
@@ -114,11 +113,10 @@ class StreamPicturePresenter @Inject constructor(
     fun onTextInputStarted() {
         // Blocks canProceed until onMessageInputTextChanged clears the flag.
         updateExistingContentsIfNeeded(
-            update = { oldContents -> !oldContents.textInputEditionInProgress },
+            updateNeededChecker = { oldContents -> !oldContents.userInputInProgress },
             newContentsProducer = { oldContents ->
-                oldContents.copy(textInputEditionInProgress = true)
+                oldContents.copy(userInputInProgress = true)
             },
-            forceUpdate = false
         )
     }
 }

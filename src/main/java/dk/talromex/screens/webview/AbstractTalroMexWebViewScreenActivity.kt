@@ -16,7 +16,7 @@ import androidx.core.view.isVisible
 
 import dk.talromex.databinding.ActivityAbstractTalromexWebViewInnerContentsBinding
 import dk.talromex.screens.ScreenActionButtonType
-import dk.talromex.screens.ScreenActivity
+import dk.talromex.screens_mvp.ScreenActivity
 import dk.talromex.screens.ScreenToolbarType
 import dk.talromex.utils.functions.checkUrlIsPDF
 import dk.talromex.utils.functions.checkUrlSchemaIsMail
@@ -26,7 +26,7 @@ import okhttp3.HttpUrl
 
 abstract class AbstractTalroMexWebViewScreenActivity<
     Args : AbstractTalroMexWebViewScreenArgs,
-    Contents,
+    Contents : Any,
     Presenter : AbstractTalroMexWebViewScreenPresenter<Args, Contents, View>,
     View : AbstractTalroMexWebViewScreenView<Args, Contents>
     > : ScreenActivity<Args, Contents, ActivityAbstractTalromexWebViewInnerContentsBinding, Presenter, View>(),
@@ -156,7 +156,7 @@ abstract class AbstractTalroMexWebViewScreenActivity<
     }
 
     @SuppressLint("SetJavaScriptEnabled")
-    fun setupWebView() {
+    open fun setupWebView() {
         // JavaScript must be on for evaluateJavascript, which runs the PDF toolbar script.
         innerContentsBinding.webView.settings.javaScriptEnabled = true
         innerContentsBinding.webView.settings.domStorageEnabled = true

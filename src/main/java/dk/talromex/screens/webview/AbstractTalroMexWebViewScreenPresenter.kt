@@ -3,7 +3,8 @@ package dk.talromex.screens.webview
 import androidx.lifecycle.LifecycleOwner
 
 import dk.talromex.data.local.LocaleProvider
-import dk.talromex.domain.usecase.synchronous.GetAccessTokenInteractor
+import dk.talromex.utils.SessionManager
+import dk.talromex.utils.UserConsentManager
 import dk.talromex.screens.ScreenPresenter
 import dk.talromex.screens.ScreenState
 import dk.talromex.screens.ScreenStateEvent
@@ -13,25 +14,29 @@ import dk.talromex.utils.functions.checkUrlIsPDF
 import dk.talromex.utils.functions.getGoogleDocsPDFViewerUrl
 import dk.talromex.utils.functions.withTalroMexQueryParameters
 
+import io.ktor.http.Url
 import okhttp3.HttpUrl
+import okhttp3.HttpUrl.Companion.toHttpUrl
 
 abstract class AbstractTalroMexWebViewScreenPresenter<
     Args : AbstractTalroMexWebViewScreenArgs,
-    Contents,
+    Contents : Any,
     View : AbstractTalroMexWebViewScreenView<Args, Contents>
     > : ScreenPresenter<Args, Contents, View>() {
 
     protected abstract val localeProvider: LocaleProvider
 
-    protected abstract val getAccessTokenInteractor: GetAccessTokenInteractor
+    protected abstract val sessionManager: SessionManager
+
+    protected abstract val userConsentManager: UserConsentManager
 
     protected abstract val talroMexWebViewScreenToolbarVisibilityMode: TalroMexWebViewScreenToolbarVisibilityMode
 
     private fun enhanceUrl(url: HttpUrl): HttpUrl =
         when {
             // PDFs go to the Google Docs viewer and do not get the TalroMex query parameters.
-            checkUrlIsPDF(url) -> url.getGoogleDocsPDFViewerUrl()
-            else -> url.withTalroMexQueryParameters(getAccessTokenInteractor, localeProvider)
+            checkUrlIsPDF(url.toString()) -> getGoogleDocsPDFViewerUrl(url.toString()).toHttpUrl()
+            else -> Url(url.toString()).withTalroMexQueryParameters(localeProvider, sessionManager, userConsentManager).toString().toHttpUrl()
         }
 
     abstract fun onPageLoadFinished()

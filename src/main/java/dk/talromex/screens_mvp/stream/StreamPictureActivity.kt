@@ -10,9 +10,13 @@ import dk.talromex.databinding.ActivityStreamPictureInnerContentsBinding
 import dk.talromex.screens.ScreenState
 import dk.talromex.screens.selectpictureflow.SelectPictureFlowScreenResult
 import dk.talromex.screens_mvp.ScreenActionButtonType
-import dk.talromex.screens_mvp.ScreenLoadingStateType
+import dk.talromex.screens.ScreenLoadingStateType
 import dk.talromex.screens_mvp.ScreenToolbarType
-import dk.talromex.utils.ImageHelper
+import dk.talromex.screens.stream.StreamPictureScreenArgs
+import dk.talromex.screens.stream.StreamPictureScreenContents
+import dk.talromex.screens.stream.StreamPictureScreenResult
+import dk.talromex.screens.stream.StreamPictureScreenView
+import dk.talromex.utils.image.ImageHelper
 import dk.talromex.view.listener.EditionStartedTrackingDelayedTextWatcher
 import java.io.File
 import dagger.hilt.android.AndroidEntryPoint
@@ -50,8 +54,8 @@ class StreamPictureActivity :
 
     /* Message text input is observed using a delayed text watcher, which also reports when the text edition starts. */
     private val messageInputTextDelayedTextWatcher = EditionStartedTrackingDelayedTextWatcher(
-        delayedValue = { text -> presenter.onMessageInputTextChanged(text) },
-        textEditionStartedValue = { presenter.onTextInputStarted() }
+        onTextChanged = { text -> presenter.onMessageInputTextChanged(text) },
+        onEditionStarted = { presenter.onTextInputStarted() }
     )
 
     override fun inflateInnerContentsBinding(): ActivityStreamPictureInnerContentsBinding {
@@ -62,8 +66,8 @@ class StreamPictureActivity :
         super.showContents(contents)
         // A blank path means no picture has been picked yet, as in the presenter's Updating
         // placeholder, so the inner contents stay hidden instead of loading an empty file.
-        if (contents.pictureFilePath.isNotBlank()) {
-            ImageHelper.loadImage(innerContentsBinding.streamPictureImageView, File(contents.pictureFilePath))
+        if (!contents.pictureFilePath.isNullOrBlank()) {
+            with(ImageHelper) { innerContentsBinding.streamPictureImageView.loadImage(File(contents.pictureFilePath)) }
             showMessageInputText(contents)
         } else {
             innerContentsLayout.visibility = View.GONE
@@ -73,21 +77,21 @@ class StreamPictureActivity :
     private fun showMessageInputText(contents: StreamPictureScreenContents) {
         // Only push presenter text into the field when the user isn't typing and it differs;
         // otherwise a late state could overwrite newer keystrokes and jump the cursor.
-        if (!contents.textInputEditionInProgress && contents.messageInputText != innerContentsBinding.streamPictureInputBar.messageInputText) {
+        if (!contents.userInputInProgress && contents.inputMessage != innerContentsBinding.streamPictureInputBar.message) {
             // The watcher is detached while setting text, so this programmatic change isn't
             // reported back to the presenter as user input.
-            innerContentsBinding.streamPictureInputBar.removeMessageInputTextChangedListener(
+            innerContentsBinding.streamPictureInputBar.messageEditText.removeTextChangedListener(
                 messageInputTextDelayedTextWatcher
             )
 
             // Keep the current selection across the text update
-            val selectionStart = innerContentsBinding.streamPictureInputBar.messageInputTextSelectionStart
-            val selectionEnd = innerContentsBinding.streamPictureInputBar.messageInputTextSelectionEnd
+            val selectionStart = innerContentsBinding.streamPictureInputBar.messageEditText.selectionStart
+            val selectionEnd = innerContentsBinding.streamPictureInputBar.messageEditText.selectionEnd
 
-            innerContentsBinding.streamPictureInputBar.messageInputText = contents.messageInputText
-            innerContentsBinding.streamPictureInputBar.setMessageInputTextSelection(selectionStart, selectionEnd)
+            innerContentsBinding.streamPictureInputBar.messageEditText.setText(contents.inputMessage)
+            innerContentsBinding.streamPictureInputBar.messageEditText.setSelection(selectionStart, selectionEnd)
 
-            innerContentsBinding.streamPictureInputBar.addMessageInputTextChangedListener(
+            innerContentsBinding.streamPictureInputBar.messageEditText.addTextChangedListener(
                 messageInputTextDelayedTextWatcher
             )
         }
@@ -154,10 +158,10 @@ class StreamPictureActivity :
 
         // Attached once here. showMessageInputText detaches and reattaches it around programmatic
         // text updates.
-        innerContentsBinding.streamPictureInputBar.addMessageInputTextChangedListener(
+        innerContentsBinding.streamPictureInputBar.messageEditText.addTextChangedListener(
             messageInputTextDelayedTextWatcher
         )
-        innerContentsBinding.streamPictureInputBar.setMainActionButtonListener {
+        innerContentsBinding.streamPictureInputBar.actionImageView.setOnClickListener {
             presenter.onStreamPictureInputBarMainActionButtonClicked()
         }
     }

@@ -7,8 +7,14 @@ import dk.talromex.screens.ScreenState
 import dk.talromex.screens.selectpictureflow.SelectPictureFlowScreenArgs
 import dk.talromex.screens.selectpictureflow.SelectPictureFlowScreenResult
 import dk.talromex.screens_mvp.ScreenPresenter
+import javax.inject.Inject
+import dk.talromex.screens.stream.StreamPictureScreenArgs
+import dk.talromex.screens.stream.StreamPictureScreenConstants
+import dk.talromex.screens.stream.StreamPictureScreenContents
+import dk.talromex.screens.stream.StreamPictureScreenResult
+import dk.talromex.screens.stream.StreamPictureScreenView
 
-class StreamPicturePresenter constructor(
+class StreamPicturePresenter @Inject constructor(
     private val navigationController: ActivityNavigationController
 ) : ScreenPresenter<StreamPictureScreenArgs, StreamPictureScreenContents, StreamPictureScreenView>() {
 
@@ -17,7 +23,7 @@ class StreamPicturePresenter constructor(
 
         // Only once the picture is loaded and no text input edition is in progress
         return currentState is ScreenState.ScreenStateWithContents.Updated &&
-            !currentState.contents.textInputEditionInProgress
+            !currentState.contents.userInputInProgress
     }
 
     override fun onActionButtonClicked() {
@@ -29,10 +35,9 @@ class StreamPicturePresenter constructor(
         // flagged, and always clears the flag so canProceed can pass again.
         updateExistingContentsIfNeeded(
             updateNeededChecker = {
-                messageInputText != it.messageInputText || it.textInputEditionInProgress
+                messageInputText != it.inputMessage || it.userInputInProgress
             },
-            newContentsProducer = { it.copy(messageInputText = messageInputText, textInputEditionInProgress = false) },
-            forceUpdate = false
+            newContentsProducer = { it.copy(inputMessage = messageInputText, userInputInProgress = false) },
         )
     }
 
@@ -44,9 +49,9 @@ class StreamPicturePresenter constructor(
             // No contents yet: start the picture selection
             state = ScreenState.ScreenStateWithContents.Updating(
                 StreamPictureScreenContents(
-                    messageInputText = MESSAGE_INPUT_TEXT_EMPTY,
+                    inputMessage = MESSAGE_INPUT_TEXT_EMPTY,
                     pictureFilePath = PICTURE_FILE_PATH_EMPTY,
-                    textInputEditionInProgress = false
+                    userInputInProgress = false
                 )
             )
             // Request code 1250 is matched in the activity's onActivityResult.
@@ -69,9 +74,9 @@ class StreamPicturePresenter constructor(
         // A newly picked picture always starts with an empty message.
         state = ScreenState.ScreenStateWithContents.Updated(
             contents = StreamPictureScreenContents(
-                messageInputText = MESSAGE_INPUT_TEXT_EMPTY,
+                inputMessage = MESSAGE_INPUT_TEXT_EMPTY,
                 pictureFilePath = selectPictureFlowScreenResult.pictureFilePath,
-                textInputEditionInProgress = false
+                userInputInProgress = false
             )
         )
     }
@@ -84,8 +89,8 @@ class StreamPicturePresenter constructor(
             view?.finishWithResult(
                 Activity.RESULT_OK,
                 StreamPictureScreenResult(
-                    messageInputText = contents.messageInputText,
-                    pictureFilePath = contents.pictureFilePath
+                    message = contents.inputMessage,
+                    pictureFilePath = requireNotNull(contents.pictureFilePath)
                 )
             )
         }
@@ -95,9 +100,8 @@ class StreamPicturePresenter constructor(
         // Set on the first keystroke so canProceed blocks and showContents leaves the field alone
         // until debounced text arrives.
         updateExistingContentsIfNeeded(
-            updateNeededChecker = { !it.textInputEditionInProgress },
-            newContentsProducer = { it.copy(textInputEditionInProgress = true) },
-            forceUpdate = false
+            updateNeededChecker = { !it.userInputInProgress },
+            newContentsProducer = { it.copy(userInputInProgress = true) },
         )
     }
 
@@ -107,8 +111,6 @@ class StreamPicturePresenter constructor(
         private const val PICTURE_FILE_PATH_EMPTY = ""
 
         private val SELECT_PICTURE_FLOW_SCREEN_ARGS =
-            SelectPictureFlowScreenArgs.DEFAULT.copy(
-                showTitle = false
-            )
+            StreamPictureScreenConstants.SELECT_PICTURE_FLOW_SCREEN_ARGS
     }
 }

@@ -14,7 +14,8 @@ import dk.talromex.screens.ScreenState
 import dk.talromex.screens.selectpictureflow.SelectPictureFlowScreenResult
 import dk.talromex.screens_mvp.ScreenActivity
 import dk.talromex.screens_mvp.ScreenToolbarType
-import dk.talromex.utils.ImageHelper
+import dk.talromex.screens.upload_avatar.UploadAvatarScreenContents
+import dk.talromex.utils.image.ImageHelper
 import dk.talromex.utils.L10n
 
 import java.io.File
@@ -50,7 +51,7 @@ class UploadAvatarActivity :
         val avatarPictureFilePath = contents.avatarPictureFilePath
         // A null path means no picture has been chosen yet, so the add-picture image is shown.
         if (avatarPictureFilePath != null) {
-            ImageHelper.loadImage(innerContentsBinding.avatarImageView, File(avatarPictureFilePath))
+            with(ImageHelper) { innerContentsBinding.avatarImageView.loadImage(File(avatarPictureFilePath)) }
             innerContentsBinding.avatarImageView.visibility = View.VISIBLE
             innerContentsBinding.addAvatarPictureImageView.visibility = View.GONE
         } else {

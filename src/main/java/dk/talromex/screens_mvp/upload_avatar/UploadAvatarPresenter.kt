@@ -1,8 +1,8 @@
 package dk.talromex.screens_mvp.upload_avatar
 
 import androidx.lifecycle.LifecycleOwner
+import arrow.core.raise.fold
 
-import b4.bind
 
 import dk.talromex.backend.endpoints.user.UserEndpoints
 import dk.talromex.domain.model.pictures.CameraLensFacing
@@ -11,11 +11,13 @@ import dk.talromex.navigation.ActivityNavigationController
 import dk.talromex.screens.ScreenState
 import dk.talromex.screens.ScreenStateEvent
 import dk.talromex.screens.selectpictureflow.SelectPictureFlowScreenArgs
+import dk.talromex.screens.upload_avatar.UploadAvatarScreenContents
 import dk.talromex.screens_mvp.ScreenPresenter
 
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
-class UploadAvatarPresenter(
+class UploadAvatarPresenter @Inject constructor(
     private val navigationController: ActivityNavigationController,
 ) : ScreenPresenter<UploadAvatarScreenArgs, UploadAvatarScreenContents, UploadAvatarScreenView>() {
 
@@ -31,16 +33,16 @@ class UploadAvatarPresenter(
     override fun onActionButtonClicked() {
         // Marking the update as initiated before launching lets a failure move it to failed so
         // saving can be retried; success finishes the screen instead.
-        setState(state.onScreenStateEvent(ScreenStateEvent.UPDATE_INITIATED))
+        state = state.onScreenStateEvent(ScreenStateEvent.UPDATE_INITIATED)
         presenterCoroutineScope.launch {
             // Throws if no picture path is set, a case in which canProceed returns false.
-            UserEndpoints.uploadEditProfileUserPicture(backendClient, requireNotNull(state.requireContents().avatarPictureFilePath))
-                .bind(
-                    doOnError = {
+            with(UserEndpoints) { backendClient.uploadEditProfileUserPicture(requireNotNull(state.requireContents().avatarPictureFilePath)) }
+                .fold(
+                    {
                         showMessageErrorUnknown()
-                        setState(state.onScreenStateEvent(ScreenStateEvent.UPDATE_FAILED))
+                        state = state.onScreenStateEvent(ScreenStateEvent.UPDATE_FAILED)
                     },
-                    doOnSuccess = {
+                    {
                         view?.finish()
                     }
                 )
@@ -64,10 +66,10 @@ class UploadAvatarPresenter(
      */
     fun onAvatarPictureTaken(avatarPictureFilePath: String) {
         updateExistingContentsIfNeeded(
-            hasChanges = {
+            updateNeededChecker = {
                 it.avatarPictureFilePath != avatarPictureFilePath
             },
-            updater = {
+            newContentsProducer = {
                 it.copy(avatarPictureFilePath = avatarPictureFilePath)
             }
         )
@@ -78,7 +80,7 @@ class UploadAvatarPresenter(
         // Empty contents are seeded only when none exist, so restored contents with a chosen
         // picture are kept.
         if (state !is ScreenState.ScreenStateWithContents) {
-            setState(
+            state = (
                 ScreenState.ScreenStateWithContents.Updated(
                     UploadAvatarScreenContents(null)
                 )

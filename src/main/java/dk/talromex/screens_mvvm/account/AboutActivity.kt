@@ -3,22 +3,21 @@ package dk.talromex.screens_mvvm.account
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.activity.viewModels
+import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.material.Text
 import androidx.compose.ui.text.style.TextOverflow
 import com.fasterxml.jackson.core.type.TypeReference
-import com.google.accompanist.insets.ProvideWindowInsets
 import com.google.accompanist.systemuicontroller.rememberSystemUiController
 import dagger.hilt.android.AndroidEntryPoint
 import dk.talromex.components.assets.Assets
 import dk.talromex.components.composables.TalroMexTopAppBar
 import dk.talromex.components.composables.rememberTalroMexTopAppBarNestedScrollConnection
 import dk.talromex.components.theme.TalroMexTheme
-import dk.talromex.domain.featureflag.FeatureFlagProvider
 import dk.talromex.screens.ScreenState
 import dk.talromex.screens_mvvm.composables.ScreenScaffold
 import dk.talromex.utils.L10n
 
-@AndroidEntryPoint(TalroMexActivity::class)
+@AndroidEntryPoint(dk.talromex.screens_mvvm.ScreenActivity::class)
 class AboutActivity : Hilt_AboutActivity<AboutScreenArgs, AboutScreenContents, AboutViewModel>() {
 
     override val argsClass = AboutScreenArgs::class.java
@@ -35,8 +34,8 @@ class AboutActivity : Hilt_AboutActivity<AboutScreenArgs, AboutScreenContents, A
         // Runs before setContent so the activity and its Hilt injection are set up first.
         super.onCreate(savedInstanceState)
         setContent {
-            ProvideWindowInsets {
-                TalroMexTheme(FeatureFlagProvider.getDarkModeEnabled()) {
+            run {
+                TalroMexTheme(isSystemInDarkTheme()) {
                     // Remembered once and shared by the top bar and AboutView, so scrolling the
                     // contents drives the top bar.
                     val talroMexTopAppBarNestedScrollConnection = rememberTalroMexTopAppBarNestedScrollConnection()
@@ -45,22 +44,22 @@ class AboutActivity : Hilt_AboutActivity<AboutScreenArgs, AboutScreenContents, A
                         viewModel,
                         topBar = {
                             TalroMexTopAppBar(
-                                title = { Text(L10n.About.title, maxLines = 1, overflow = TextOverflow.Ellipsis) },
-                                scrollConnection = talroMexTopAppBarNestedScrollConnection,
+                                title = { Text(L10n.Account.About.title, maxLines = 1, overflow = TextOverflow.Ellipsis) },
+                                talroMexTopAppBarNestedScrollConnection = talroMexTopAppBarNestedScrollConnection,
                                 systemUiController = systemUiController,
-                                navigationIcon = {
+                                navigationActions = {
                                     ScreenNavigationAction(
-                                        icon = Assets.Navigation.TopBar.back,
-                                        iconContentDescription = L10n.Shared.back
+                                        asset = Assets.Navigation.TopBar.back,
+                                        contentDescription = L10n.Shared.back
                                     )
                                 }
                             )
                         }
                     ) { innerPaddingModifier, screenStateWithContents ->
                         AboutView(
-                            modifier = innerPaddingModifier,
+                            innerPaddingModifier = innerPaddingModifier,
                             contents = screenStateWithContents.contents,
-                            topAppBarNestedScrollConnection = talroMexTopAppBarNestedScrollConnection,
+                            talroMexTopAppBarNestedScrollConnection = talroMexTopAppBarNestedScrollConnection,
                             viewModel = viewModel
                         )
                     }

@@ -4,19 +4,18 @@ import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.activity.viewModels
 import com.fasterxml.jackson.core.type.TypeReference
-import com.google.accompanist.insets.ProvideWindowInsets
 import com.google.accompanist.systemuicontroller.rememberSystemUiController
 import dk.talromex.components.assets.Assets
 import dk.talromex.components.composables.TalroMexTopAppBar
 import dk.talromex.components.composables.rememberTalroMexTopAppBarNestedScrollConnection
 import dk.talromex.components.theme.TalroMexTheme
-import dk.talromex.domain.featureflag.FeatureFlagProvider
 import dk.talromex.screens.ScreenState
 import dk.talromex.screens.user.settings.ConfirmCloseAccountScreenResult
 import dk.talromex.screens_mvvm.composables.ScreenScaffold
 import dk.talromex.utils.L10n
 import dagger.hilt.android.AndroidEntryPoint
 import androidx.compose.foundation.background
+import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
@@ -33,7 +32,8 @@ import androidx.compose.ui.input.nestedscroll.nestedScroll
 import androidx.compose.ui.res.stringResource
 import dk.talromex.R
 import dk.talromex.components.composables.Cell
-import dk.talromex.components.composables.TalroMexText
+import dk.talromex.components.composables.text.Subtitle
+import dk.talromex.components.composables.text.Title
 import dk.talromex.components.composables.TalroMexTopAppBarNestedScrollConnection
 import dk.talromex.components.theme.TalroMexSpacings
 
@@ -70,8 +70,8 @@ class AccountEditActivity : Hilt_AccountEditActivity<AccountEditScreenArgs, Acco
         }
 
         setContent {
-            ProvideWindowInsets {
-                TalroMexTheme(FeatureFlagProvider.darkModeEnabled) {
+            run {
+                TalroMexTheme(isSystemInDarkTheme()) {
                     // One remembered connection is shared by the top bar and AccountEditView, so
                     // scrolling the content drives the bar's collapse.
                     val talroMexNestedScrollConnection =
@@ -84,9 +84,9 @@ class AccountEditActivity : Hilt_AccountEditActivity<AccountEditScreenArgs, Acco
                                 {},
                                 talroMexNestedScrollConnection,
                                 systemUiController = systemUiController,
-                                navigationIcon = {
+                                navigationActions = {
                                     ScreenNavigationAction(
-                                        icon = Assets.Navigation.TopBar.back,
+                                        asset = Assets.Navigation.TopBar.back,
                                         contentDescription = L10n.Shared.back,
                                     )
                                 },
@@ -131,20 +131,20 @@ fun  AccountEditView(
     ) {
         Cell(
             style = Cell.Style.Standalone(),
-            headline = { TalroMexText(text = stringResource(R.string.settings_account_cell_profile_title)) },
-            supportingText = { TalroMexText(text = stringResource(R.string.settings_account_cell_profile_description)) },
+            content = { Title(text = stringResource(R.string.settings_account_cell_profile_title))
+                Subtitle(text = stringResource(R.string.settings_account_cell_profile_description)) },
             onClick = { viewModel.onEditProfileClicked() }
         )
         Cell(
             style = Cell.Style.Standalone(),
-            headline = { TalroMexText(text = stringResource(R.string.settings_account_cell_email_login_title)) },
-            supportingText = { TalroMexText(text = stringResource(R.string.settings_account_cell_email_login_description)) },
+            content = { Title(text = stringResource(R.string.settings_account_cell_email_login_title))
+                Subtitle(text = stringResource(R.string.settings_account_cell_email_login_description)) },
             onClick = { viewModel.onEmailClicked() }
         )
         Cell(
             style = Cell.Style.Standalone(),
-            headline = { TalroMexText(text = stringResource(R.string.settings_account_cell_password_title)) },
-            supportingText = { TalroMexText(text = stringResource(R.string.settings_account_cell_password_description)) },
+            content = { Title(text = stringResource(R.string.settings_account_cell_password_title))
+                Subtitle(text = stringResource(R.string.settings_account_cell_password_description)) },
             onClick = { viewModel.onPasswordClicked() }
         )
         // The taxes cell is shown only when a URL exists. onTaxesClicked relies on this when it
@@ -152,8 +152,8 @@ fun  AccountEditView(
         if(contents.accountEdit.taxesUrl != null) {
             Cell(
                 style = Cell.Style.Standalone(),
-                headline = { TalroMexText(text = stringResource(R.string.settings_account_cell_taxes_title)) },
-                supportingText = { TalroMexText(text = stringResource(R.string.settings_account_cell_taxes_description)) },
+                content = { Title(text = stringResource(R.string.settings_account_cell_taxes_title))
+                    Subtitle(text = stringResource(R.string.settings_account_cell_taxes_description)) },
                 onClick = { viewModel.onTaxesClicked() }
             )
         }
@@ -162,8 +162,8 @@ fun  AccountEditView(
         Spacer(modifier = Modifier.height(TalroMexSpacings.spacing5))
         Cell(
             style = Cell.Style.Standalone(),
-            headline = { TalroMexText(text = stringResource(R.string.settings_account_cell_close_account_title)) },
-            supportingText = { TalroMexText(text = stringResource(R.string.settings_account_cell_close_account_description)) },
+            content = { Title(text = stringResource(R.string.settings_account_cell_close_account_title))
+                Subtitle(text = stringResource(R.string.settings_account_cell_close_account_description)) },
             onClick = { viewModel.onCloseAccountClicked() }
         )
     }

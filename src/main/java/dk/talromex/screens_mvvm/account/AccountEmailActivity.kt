@@ -5,7 +5,7 @@ import androidx.activity.compose.setContent
 import androidx.activity.viewModels
 import androidx.compose.material.Text
 import androidx.compose.runtime.collectAsState
-import b8.q_2
+import androidx.compose.foundation.isSystemInDarkTheme
 import com.fasterxml.jackson.core.type.TypeReference
 import dagger.hilt.android.AndroidEntryPoint
 import dk.talromex.components.assets.Assets
@@ -13,13 +13,12 @@ import dk.talromex.components.composables.FixedButton
 import dk.talromex.components.composables.TalroMexTopAppBar
 import dk.talromex.components.composables.rememberTalroMexTopAppBarNestedScrollConnection
 import dk.talromex.components.theme.TalroMexTheme
-import dk.talromex.domain.featureflag.FeatureFlagProvider
 import dk.talromex.screens.ScreenState
-import dk.talromex.screens_mvvm.ScreenMVVMActivity
 import dk.talromex.screens_mvvm.composables.ProgressHUD
 import dk.talromex.screens_mvvm.composables.ScreenScaffold
+import dk.talromex.screens_mvvm.account.AccountEmailScreenLogic.canProceed
 import dk.talromex.utils.L10n
-import e8.d_2
+import com.google.accompanist.systemuicontroller.rememberSystemUiController
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
@@ -43,7 +42,7 @@ import dk.talromex.view.widget.component.NoticeCell
  * Sets up [AccountEmailView] and its associated [AccountEmailViewModel].
  *
  * The following things belong here:
- * * Setting up `setContent` with enclosing `q_2.a` and `TalroMexTheme`.
+ * * Setting up `setContent` with `TalroMexTheme`.
  * * Instantiation of `viewModel` property with `by viewModels()`.
  * * Setting up the [FixedButton] by implementing `bottomBar` in the returned [ScreenScaffold]:
  *   - The button text points to an [L10n.Shared] entry.
@@ -52,7 +51,7 @@ import dk.talromex.view.widget.component.NoticeCell
  * * Showing the [ProgressHUD] in the content of [ScreenScaffold] when the contents have a progress HUD state.
  * * Calling [AccountEmailView]
  */
-@AndroidEntryPoint(ScreenMVVMActivity::class)
+@AndroidEntryPoint(dk.talromex.screens_mvvm.ScreenActivity::class)
 class AccountEmailActivity : Hilt_AccountEmailActivity<AccountEmailScreenArgs, AccountEmailScreenContents, AccountEmailViewModel>() {
 
     override val argsClass = AccountEmailScreenArgs::class.java
@@ -70,24 +69,24 @@ class AccountEmailActivity : Hilt_AccountEmailActivity<AccountEmailScreenArgs, A
         // super.onCreate.
         super.onCreate(savedInstanceState)
         setContent {
-            q_2.a {
-                // Dark mode follows the feature flag rather than the system setting.
-                TalroMexTheme(darkTheme = FeatureFlagProvider.darkModeEnabled) {
+            run {
+                // Dark mode follows the night mode the app has set.
+                TalroMexTheme(darkTheme = isSystemInDarkTheme()) {
                     // The same connection goes to the top bar and to AccountEmailView, so the bar
                     // reacts to the view's scrolling.
                     val scrollBehavior = rememberTalroMexTopAppBarNestedScrollConnection()
-                    val systemUiController = d_2.c()
+                    val systemUiController = rememberSystemUiController()
                     ScreenScaffold(
                         viewModel = viewModel,
                         topBar = {
                             TalroMexTopAppBar(
                                 title = { Text(text = L10n.Bookings.confirmBooking) },
-                                scrollBehavior = scrollBehavior,
+                                talroMexTopAppBarNestedScrollConnection = scrollBehavior,
                                 systemUiController = systemUiController,
-                                navigationAction = {
+                                navigationActions = {
                                     ScreenNavigationAction(
-                                        icon = Assets.Navigation.TopBar.back,
-                                        label = L10n.Shared.back
+                                        asset = Assets.Navigation.TopBar.back,
+                                        contentDescription = L10n.Shared.back
                                     )
                                 }
                             )
@@ -99,7 +98,7 @@ class AccountEmailActivity : Hilt_AccountEmailActivity<AccountEmailScreenArgs, A
                                 // state, not just the contents.
                                 FixedButton(
                                     text = L10n.Shared.save,
-                                    enabled = AccountEmailScreenLogic.canProceed(state = state),
+                                    enabled = state.canProceed,
                                     onClick = {
                                         viewModel.onActionButtonClicked()
                                     }
@@ -109,9 +108,9 @@ class AccountEmailActivity : Hilt_AccountEmailActivity<AccountEmailScreenArgs, A
                     ) { innerPaddingModifier, stateWithContents ->
                         val contents = stateWithContents.contents
                         AccountEmailView(
-                            modifier = innerPaddingModifier,
+                            innerPaddingModifier = innerPaddingModifier,
                             contents = contents,
-                            scrollBehavior = scrollBehavior,
+                            talroMexTopAppBarNestedScrollConnection = scrollBehavior,
                             viewModel = viewModel
                         )
                         // No HUD is drawn while progressHUDState is null; dismissal goes through
@@ -166,7 +165,7 @@ fun AccountEmailView(
                 // Each keystroke goes to onEmailChanged. The field only ever shows contents.email,
                 // so typed text appears once the contents reflect it.
                 TextLine(
-                    text = contents.email,
+                    value = contents.email,
                     onValueChange = viewModel::onEmailChanged,
                     keyboardOptions = KeyboardOptions(
                         keyboardType = KeyboardType.Email
@@ -182,9 +181,9 @@ fun AccountEmailView(
                 AndroidView(
                     factory = { context ->
                         NoticeCell(context).apply {
-                            highlightMode = HighlightMode.ERROR
-                            title = L10n.Signup.error
-                            body = L10n.Signup.Errors.invalidEmail
+                            setHighlightMode(HighlightMode.ERROR)
+                            setTitle(L10n.Signup.error)
+                            setBody(L10n.Signup.Errors.invalidEmail)
                         }
                     },
                     modifier = Modifier

@@ -29,8 +29,8 @@ class AccountEmailViewModel @Inject constructor() : FullScreenScreenViewModel<Ac
             // Skips the update when the email is unchanged and input is already marked in
             // progress, which avoids redundant state emissions.
             updateExistingContentsIfNeeded(
-                predicate = { oldContents -> value != oldContents.email || !oldContents.userInputInProgress },
-                transform = { oldContents -> oldContents.copy(email = value, userInputInProgress = true) },
+                updateNeededChecker = { oldContents -> value != oldContents.email || !oldContents.userInputInProgress },
+                newContentsProducer = { oldContents -> oldContents.copy(email = value, userInputInProgress = true) },
             )
         }
 
@@ -38,11 +38,11 @@ class AccountEmailViewModel @Inject constructor() : FullScreenScreenViewModel<Ac
             // Runs if the value differs or the in-progress flag is still set, so a pause after an
             // unchanged value still clears the flag.
             updateExistingContentsIfNeeded(
-                predicate = { oldContents -> value != oldContents.email || oldContents.userInputInProgress },
-                transform = { oldContents ->
+                updateNeededChecker = { oldContents -> value != oldContents.email || oldContents.userInputInProgress },
+                newContentsProducer = { oldContents ->
                     oldContents.copy(
                         email = value,
-                        isEmailValid = validateEmail(value),
+                        emailIsValid = validateEmail(value),
                         userInputInProgress = false,
                     )
                 },
@@ -51,22 +51,22 @@ class AccountEmailViewModel @Inject constructor() : FullScreenScreenViewModel<Ac
     }
 
     private fun load() {
-        state = state.onScreenStateEvent(ScreenStateEvent.UPDATE_INITIATED)
+        setState(state.onScreenStateEvent(ScreenStateEvent.UPDATE_INITIATED))
 
         viewModelScope.launch {
             Backend.getUserSettings { response ->
                 when (response) {
                     is Response.Success -> {
-                        state = ScreenState.ScreenStateWithContents.Updated(
+                        setState(ScreenState.ScreenStateWithContents.Updated(
                             AccountEmailScreenContents(
                                 email = response.result.email,
-                                isEmailValid = validateEmail(response.result.email),
+                                emailIsValid = validateEmail(response.result.email),
                                 isSent = false,
                                 progressHUDState = null,
                                 userInputInProgress = false,
                                 userSettings = response.result,
                             ),
-                        )
+                        ))
                     }
                     is Response.Failure -> {
                         // Without contents, the UPDATE_FAILED event alone reflects the failure in
@@ -75,7 +75,7 @@ class AccountEmailViewModel @Inject constructor() : FullScreenScreenViewModel<Ac
                             emitMessageErrorUnknown() // Show error if we already have contents
                         }
 
-                        state = state.onScreenStateEvent(ScreenStateEvent.UPDATE_FAILED)
+                        setState(state.onScreenStateEvent(ScreenStateEvent.UPDATE_FAILED))
                     }
                 }
             }
@@ -91,24 +91,24 @@ class AccountEmailViewModel @Inject constructor() : FullScreenScreenViewModel<Ac
 
         // Loading is set only if the HUD is not already loading.
         updateExistingContentsIfNeeded(
-            predicate = { oldContents -> oldContents.progressHUDState !is ProgressHUDState.Loading },
-            transform = { oldContents -> oldContents.copy(progressHUDState = ProgressHUDState.Loading) },
+            updateNeededChecker = { oldContents -> oldContents.progressHUDState !is ProgressHUDState.Loading },
+            newContentsProducer = { oldContents -> oldContents.copy(progressHUDState = ProgressHUDState.Loading) },
         )
 
-        Backend.updateSettings(settings = updatedSettings) { response ->
+        Backend.updateSettings(updatedSettings = updatedSettings) { response ->
             if (response is Response.Success) {
                 // isSent is set only on success, so dismissing the HUD closes the screen only
                 // after a successful save.
                 updateExistingContentsIfNeeded(
-                    predicate = { true },
-                    transform = { oldContents ->
+                    updateNeededChecker = { true },
+                    newContentsProducer = { oldContents ->
                         oldContents.copy(
                             isSent = true,
                             progressHUDState = ProgressHUDState.ImageWithText(
-                                image = Assets.Component.ProgressHUD.success,
-                                durationMS = 1500,
+                                asset = Assets.Component.ProgressHUD.success,
+                                duration = 1500,
                                 text = L10n.Shared.saved,
-                                unlockScreen = true,
+                                userDismissible = true,
                             ),
                             userSettings = oldContents.userSettings.copy(email = oldContents.email),
                         )
@@ -116,14 +116,14 @@ class AccountEmailViewModel @Inject constructor() : FullScreenScreenViewModel<Ac
                 )
             } else if (response is Response.Failure) {
                 updateExistingContentsIfNeeded(
-                    predicate = { true },
-                    transform = { oldContents ->
+                    updateNeededChecker = { true },
+                    newContentsProducer = { oldContents ->
                         oldContents.copy(
                             progressHUDState = ProgressHUDState.ImageWithText(
-                                image = Assets.Component.ProgressHUD.error,
-                                durationMS = 3000,
+                                asset = Assets.Component.ProgressHUD.error,
+                                duration = 3000,
                                 text = L10n.Error.unknown,
-                                unlockScreen = true,
+                                userDismissible = true,
                             ),
                         )
                     },
@@ -137,9 +137,9 @@ class AccountEmailViewModel @Inject constructor() : FullScreenScreenViewModel<Ac
      */
     fun onDismissProgressHUD() {
         updateExistingContentsIfNeeded(
-            predicate = { true },
-            transform = { oldContents -> oldContents.copy(progressHUDState = null) },
-            callback = { newContents ->
+            updateNeededChecker = { true },
+            newContentsProducer = { oldContents -> oldContents.copy(progressHUDState = null) },
+            finalizer = { newContents ->
                 if (newContents.isSent) {
                     navigate(ScreenNavigation.Finish)
                 }

@@ -54,20 +54,20 @@ fun AccountPasswordView(
                 factory = { context ->
                     InputTextCell(context).apply {
                         this.setTitle(text = L10n.Settings.newPasswordTitle)
-                        this.text = contents.password
-                        this.setTextInputType(textInputType = InputTextCell.InputType.PASSWORD)
+                        this.setText(contents.password)
+                        this.setTextInputType(inputType = InputTextCell.InputType.PASSWORD)
                         // Update the text only when needed to not jump the cursor by Android views <-> Compose communication and state management
                         if (!contents.textInputEditionInProgress &&
-                            contents.password != this.text
+                            contents.password != this.getText()
                         ) {
                             // The watcher is detached before the programmatic set so that setting
                             // the text is not reported to it as a user edit.
                             this.removeTextChangedListener(passwordDelayedTextWatcher)
                             // The selection is captured before replacing the text and restored
                             // afterwards, so the cursor stays where the user left it.
-                            val selectionStart = this.selectionStart
-                            val selectionEnd = this.selectionEnd
-                            this.text = contents.password
+                            val selectionStart = this.getSelectionStart()
+                            val selectionEnd = this.getSelectionEnd()
+                            this.setText(contents.password)
                             this.setSelection(selectionStart, selectionEnd)
                         }
                         // The watcher is attached only after the initial text is set, so that text
@@ -86,9 +86,9 @@ fun AccountPasswordView(
                 AndroidView(
                     factory = { context ->
                         NoticeCell(context).apply {
-                            this.highlightMode = HighlightMode.ERROR
-                            this.setTitle(title = L10n.Signup.error)
-                            this.setBody(body = L10n.PasswordStatusView.statusShort)
+                            this.setHighlightMode(HighlightMode.ERROR)
+                            this.setTitle(text = L10n.Signup.error)
+                            this.setBody(text = L10n.PasswordStatusView.statusShort)
                         }
                     },
                     modifier = Modifier
@@ -99,18 +99,18 @@ fun AccountPasswordView(
                 factory = { context ->
                     InputTextCell(context).apply {
                         this.setTitle(text = L10n.Settings.confirmPasswordTitle)
-                        this.text = contents.passwordConfirmation
-                        this.setTextInputType(textInputType = InputTextCell.InputType.PASSWORD)
+                        this.setText(contents.passwordConfirmation)
+                        this.setTextInputType(inputType = InputTextCell.InputType.PASSWORD)
                         // Update the text only when needed to not jump the cursor by Android views <-> Compose communication and state management
                         if (!contents.textInputEditionInProgress &&
-                            contents.passwordConfirmation != this.text
+                            contents.passwordConfirmation != this.getText()
                         ) {
                             // Same reason as the password field: the watcher is detached so this
                             // set is not seen as typing.
                             this.removeTextChangedListener(passwordConfirmationDelayedTextWatcher)
-                            val selectionStart = this.selectionStart
-                            val selectionEnd = this.selectionEnd
-                            this.text = contents.passwordConfirmation
+                            val selectionStart = this.getSelectionStart()
+                            val selectionEnd = this.getSelectionEnd()
+                            this.setText(contents.passwordConfirmation)
                             this.setSelection(selectionStart, selectionEnd)
                         }
                         this.addTextChangedListener(passwordConfirmationDelayedTextWatcher)
@@ -127,9 +127,9 @@ fun AccountPasswordView(
                 AndroidView(
                     factory = { context ->
                         NoticeCell(context).apply {
-                            this.highlightMode = HighlightMode.ERROR
-                            this.setTitle(title = L10n.Signup.error)
-                            this.setBody(body = L10n.PasswordStatusView.statusNoMatch)
+                            this.setHighlightMode(HighlightMode.ERROR)
+                            this.setTitle(text = L10n.Signup.error)
+                            this.setBody(text = L10n.PasswordStatusView.statusNoMatch)
                         }
                     },
                     modifier = Modifier

@@ -31,17 +31,17 @@ class AccountPasswordViewModel @Inject constructor(
 
     private fun load()
     {
-        state = state.onScreenStateEvent(ScreenStateEvent.UPDATE_INITIATED)
+        setState(state.onScreenStateEvent(ScreenStateEvent.UPDATE_INITIATED))
         viewModelScope.launch {
             Backend.getUserSettings { response: Response<UserSettings, Unit> ->
                 val newState = when (response)
                 {
                     is Response.Success -> ScreenState.ScreenStateWithContents.Updated(
                         contents = AccountPasswordScreenContents(
-                            isPasswordValid = false,
+                            passwordIsValid = false,
                             password = "",
                             passwordConfirmation = "",
-                            passwordsMatch = false,
+                            passwordMatches = false,
                             isSent = false,
                             progressHUDState = null,
                             textInputEditionInProgress = false,
@@ -58,7 +58,7 @@ class AccountPasswordViewModel @Inject constructor(
                 }
 
                 // Assigned once, after both branches have computed their state.
-                state = newState
+                setState(newState)
             }
         }
     }
@@ -73,8 +73,8 @@ class AccountPasswordViewModel @Inject constructor(
     {
         // Show the loading HUD unless it is already showing.
         updateExistingContentsIfNeeded(
-            contentsPredicate = { it.progressHUDState !is ProgressHUDState.Loading },
-            newContentsBlock = { it.copy(progressHUDState = ProgressHUDState.Loading) },
+            updateNeededChecker = { it.progressHUDState !is ProgressHUDState.Loading },
+            newContentsProducer = { it.copy(progressHUDState = ProgressHUDState.Loading) },
         )
 
         // requireContents assumes settings were loaded; the email is kept as loaded and only the
@@ -85,20 +85,20 @@ class AccountPasswordViewModel @Inject constructor(
         )
         Backend.updateSettings(
             updatedSettings = settings,
-            block = {
+            callback = {
                 when (it)
                 {
                     is Response.Failure ->
                     {
                         updateExistingContentsIfNeeded(
-                            contentsPredicate = { true },
-                            newContentsBlock = {
+                            updateNeededChecker = { true },
+                            newContentsProducer = {
                                 it.copy(
                                     progressHUDState = ProgressHUDState.ImageWithText(
-                                        image = Assets.Component.ProgressHUD.error,
+                                        asset = Assets.Component.ProgressHUD.error,
                                         duration = 3_000L,
                                         text = L10n.Error.unknown,
-                                        needsTryAgainText = true
+                                        userDismissible = true
                                     )
                                 )
                             },
@@ -109,16 +109,16 @@ class AccountPasswordViewModel @Inject constructor(
                         // isSent is set before the login attempt, so dismissing the HUD finishes
                         // the screen whether or not the login that follows succeeds.
                         updateExistingContentsIfNeeded(
-                            contentsPredicate = { true },
-                            newContentsBlock = { it.copy(isSent = true) },
+                            updateNeededChecker = { true },
+                            newContentsProducer = { it.copy(isSent = true) },
                         )
                         // Log in again with the new password so the stored access token and
                         // current user are replaced; the password is read from state when the
                         // update succeeds.
                         Backend.login(
-                            email = settings.email,
+                            email = state.requireContents().userSettings.email,
                             password = state.requireContents().password,
-                            block = { response ->
+                            callback = { response ->
                                 when (response)
                                 {
                                     is Response.Success ->
@@ -126,14 +126,14 @@ class AccountPasswordViewModel @Inject constructor(
                                         setAccessTokenInteractor.setAccessToken(response.result.token)
                                         setCurrentUserInteractor.setCurrentUser(response.result.user)
                                         updateExistingContentsIfNeeded(
-                                            contentsPredicate = { true },
-                                            newContentsBlock = {
+                                            updateNeededChecker = { true },
+                                            newContentsProducer = {
                                                 it.copy(
                                                     progressHUDState = ProgressHUDState.ImageWithText(
-                                                        image = Assets.Component.ProgressHUD.success,
+                                                        asset = Assets.Component.ProgressHUD.success,
                                                         duration = 1_500L,
                                                         text = L10n.Shared.saved,
-                                                        needsTryAgainText = true
+                                                        userDismissible = true
                                                     )
                                                 )
                                             },
@@ -142,14 +142,14 @@ class AccountPasswordViewModel @Inject constructor(
                                     is Response.Failure ->
                                     {
                                         updateExistingContentsIfNeeded(
-                                            contentsPredicate = { true },
-                                            newContentsBlock = {
+                                            updateNeededChecker = { true },
+                                            newContentsProducer = {
                                                 it.copy(
                                                     progressHUDState = ProgressHUDState.ImageWithText(
-                                                        image = Assets.Component.ProgressHUD.error,
+                                                        asset = Assets.Component.ProgressHUD.error,
                                                         duration = 3_000L,
                                                         text = L10n.Error.unknown,
-                                                        needsTryAgainText = true
+                                                        userDismissible = true
                                                     )
                                                 )
                                             },
@@ -171,9 +171,9 @@ class AccountPasswordViewModel @Inject constructor(
     fun onDismissProgressHUD()
     {
         updateExistingContentsIfNeeded(
-            contentsPredicate = { true },
-            newContentsBlock = { it.copy(progressHUDState = null) },
-            onNewContentsEvaluated = { if (it.isSent) navigate(ScreenNavigation.Finish) },
+            updateNeededChecker = { true },
+            newContentsProducer = { it.copy(progressHUDState = null) },
+            finalizer = { if (it.isSent) navigate(ScreenNavigation.Finish) },
         )
     }
 
@@ -182,12 +182,12 @@ class AccountPasswordViewModel @Inject constructor(
         // The update also runs when the value is unchanged but an edit is in progress, so the
         // in-progress flag is still cleared.
         updateExistingContentsIfNeeded(
-            contentsPredicate = { it.password != password || it.textInputEditionInProgress },
-            newContentsBlock = {
+            updateNeededChecker = { it.password != password || it.textInputEditionInProgress },
+            newContentsProducer = {
                 it.copy(
                     password = password,
-                    isPasswordValid = validatePassword(password),
-                    passwordsMatch = password == it.passwordConfirmation,
+                    passwordIsValid = validatePassword(password),
+                    passwordMatches = password == it.passwordConfirmation,
                     textInputEditionInProgress = false,
                 )
             },
@@ -197,11 +197,11 @@ class AccountPasswordViewModel @Inject constructor(
     fun onPasswordConfirmationChanged(passwordConfirmation: String)
     {
         updateExistingContentsIfNeeded(
-            contentsPredicate = { it.passwordConfirmation != passwordConfirmation || it.textInputEditionInProgress },
-            newContentsBlock = {
+            updateNeededChecker = { it.passwordConfirmation != passwordConfirmation || it.textInputEditionInProgress },
+            newContentsProducer = {
                 it.copy(
                     passwordConfirmation = passwordConfirmation,
-                    passwordsMatch = it.password == passwordConfirmation,
+                    passwordMatches = it.password == passwordConfirmation,
                     textInputEditionInProgress = false,
                 )
             },
@@ -222,8 +222,8 @@ class AccountPasswordViewModel @Inject constructor(
     fun onTextInputStarted()
     {
         updateExistingContentsIfNeeded(
-            contentsPredicate = { !it.textInputEditionInProgress },
-            newContentsBlock = { it.copy(textInputEditionInProgress = true) },
+            updateNeededChecker = { !it.textInputEditionInProgress },
+            newContentsProducer = { it.copy(textInputEditionInProgress = true) },
         )
     }
 

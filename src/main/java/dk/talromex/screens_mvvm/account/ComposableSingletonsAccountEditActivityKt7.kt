@@ -1,7 +1,7 @@
 package dk.talromex.screens_mvvm.account
 
 import androidx.compose.runtime.Composable
-import dk.talromex.components.theme.TalroMexTheme
+import dk.talromex.components.theme.TalroMexTypography
 import dk.talromex.utils.L10n
 
 /**
@@ -10,6 +10,6 @@ import dk.talromex.utils.L10n
 internal val ComposableSingletonsAccountEditActivityKt7: @Composable () -> Unit = {
   androidx.compose.material.Text(
     text = L10n.Account.email,
-    style = TalroMexTheme.typography.regularTitle,
+    style = TalroMexTypography.BASE.regularTitle,
   )
 }

@@ -26,6 +26,7 @@ import androidx.compose.ui.tooling.preview.PreviewParameter
 import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
 
+import dk.talromex.components.composables.Spinner
 import dk.talromex.components.theme.TalroMexSpacings
 import dk.talromex.components.theme.TalroMexTheme
 
@@ -38,7 +39,7 @@ fun ProgressHUD(
     onDismiss: () -> Unit,
     modifier: Modifier = Modifier,
     shape: Shape = TalroMexTheme.shapes.outer,
-    backgroundColor: Color = TalroMexTheme.colors.backgroundGray100,
+    backgroundColor: Color = TalroMexTheme.colors.backgroundFloating,
     contentColor: Color = TalroMexTheme.colors.foregroundGray0
 ) {
     // Back presses and outside taps reach onDismiss only when the state allows user dismissal;
@@ -80,7 +81,7 @@ fun ProgressHUDSurface(
     state: ProgressHUDState,
     modifier: Modifier = Modifier,
     shape: Shape = TalroMexTheme.shapes.outer,
-    color: Color = TalroMexTheme.colors.backgroundGray100,
+    color: Color = TalroMexTheme.colors.backgroundFloating,
     contentColor: Color = TalroMexTheme.colors.foregroundGray0
 ) {
     Surface(
@@ -105,7 +106,7 @@ fun ProgressHUDSurface(
                         Text(
                             text = state.text,
                             color = contentColor,
-                            style = TalroMexTheme.typography.regularTitle,
+                            style = TalroMexTheme.typography.bodyMStrong,
                         )
                     }
                     is ProgressHUDState.Image -> {
@@ -126,7 +127,7 @@ fun ProgressHUDSurface(
                         Text(
                             text = state.text,
                             color = contentColor,
-                            style = TalroMexTheme.typography.regularTitle,
+                            style = TalroMexTheme.typography.bodyMStrong,
                         )
                     }
                 }
@@ -141,7 +142,7 @@ fun ProgressHUDSurface(
 @Preview
 @Composable
 private fun ProgressHUDSurfacePreview(
-    @PreviewParameter(ProgressHUDStateProvider::class)
+    @PreviewParameter(ProgressHUDStatePreviewParameterProvider::class)
     state: ProgressHUDState
 ) {
     TalroMexTheme(isSystemInDarkTheme()) {

@@ -20,18 +20,19 @@ import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 
-import com.google.accompanist.insets.systemBarsPadding
-import com.google.accompanist.insets.ui.Scaffold
+import androidx.compose.foundation.layout.systemBarsPadding
+import androidx.compose.material.Scaffold
 
 import dk.talromex.components.assets.Assets
 import dk.talromex.components.composables.ScreenPlaceholder
+import dk.talromex.components.composables.Spinner
 import dk.talromex.components.theme.TalroMexSpacings
 import dk.talromex.components.theme.TalroMexTheme
 import dk.talromex.screens.ScreenArgs
 import dk.talromex.screens.ScreenState
 import dk.talromex.screens_mvvm.ScreenActivity
 import dk.talromex.screens_mvvm.ScreenViewModel
-import dk.talromex.screens_mvvm.ScreenWorkInProgressIndication
+import dk.talromex.screens.ScreenWorkInProgressIndication
 
 import kotlinx.coroutines.flow.receiveAsFlow
 
@@ -51,7 +52,7 @@ public fun <Args : ScreenArgs, Contents, ViewModel : ScreenViewModel<Args, Conte
         bottomBar = bottomBar,
         // Snackbars are shown on top of the screen contents below
         snackbarHost = { },
-        backgroundColor = TalroMexTheme.colors.backgroundDefault,
+        backgroundColor = TalroMexTheme.colors.backgroundPlain,
     ) { paddingValues ->
         Box(Modifier.fillMaxSize()) {
             val screenState = viewModel.stateFlow.collectAsState().value
@@ -61,17 +62,18 @@ public fun <Args : ScreenArgs, Contents, ViewModel : ScreenViewModel<Args, Conte
             // re-enables it, so the activity is never left blocked.
             DisposableEffect(screenState) {
                 // When the context is not a ScreenActivity, user interaction is left unchanged.
-                val activity = context as? ScreenActivity
-                activity?.setUserInteractionEnabled(screenStateToUserInteractionEnabled(screenState))
+                val activity = context as? ScreenActivity<*, *, *>
+                activity?.userInteractionEnabled = screenStateToUserInteractionEnabled(screenState)
 
                 onDispose {
-                    activity?.setUserInteractionEnabled(enabled = true)
+                    activity?.userInteractionEnabled = true
                 }
             }
 
             // Exhaustive over every state, so a new state type has to be handled here.
             val errorContents = when (screenState) {
                 is ScreenState.Failed -> screenState.errorContents
+                is ScreenState.Initializing,
                 is ScreenState.Loading,
                 is ScreenState.ScreenStateWithContents.Outdated,
                 is ScreenState.ScreenStateWithContents.Updated,

@@ -43,6 +43,7 @@ import dk.talromex.components.composables.TalroMexTopAppBarNestedScrollConnectio
 import dk.talromex.components.composables.rememberTalroMexTopAppBarNestedScrollConnection
 import dk.talromex.components.theme.TalroMexSpacings
 import dk.talromex.components.theme.TalroMexTheme
+import dk.talromex.components.theme.TalroMexTypography
 import dk.talromex.screens.ScreenState
 import dk.talromex.screens_mvvm.composables.ScreenScaffold
 import dk.talromex.utils.L10n
@@ -69,15 +70,15 @@ fun InboxTabView(
 
     ScreenScaffold(
         viewModel = viewModel,
-        topAppBar = {
+        topBar = {
             TalroMexTopAppBar(
                 title = {
                     Title(
                         text = viewModel.args.title,
-                        style = TalroMexTheme.typography.mediumTitle,
+                        style = TalroMexTypography.BASE.mediumTitle,
                     )
                 },
-                scrollConnection = topAppBarNestedScrollConnection,
+                talroMexTopAppBarNestedScrollConnection = topAppBarNestedScrollConnection,
                 systemUiController = systemUiController,
                 actions = avatarMenuAction,
             )
@@ -159,7 +160,7 @@ fun InboxTabView(
                                             Text(
                                                 text = L10n.Conversations.Archive.Action.title,
                                                 color = TalroMexTheme.colors.foregroundGray0,
-                                                style = TalroMexTheme.typography.regularTitle,
+                                                style = TalroMexTypography.BASE.regularTitle,
                                             )
                                         }
                                     }

@@ -19,10 +19,11 @@ import com.google.accompanist.systemuicontroller.SystemUiController
 import dk.talromex.components.composables.TalroMexTopAppBarActionsScope
 import dk.talromex.components.composables.TalroMexTopAppBar
 import dk.talromex.data.local.LocaleProvider
-import dk.talromex.domain.usecase.synchronous.GetAccessTokenInteractor
+import dk.talromex.utils.SessionManager
+import dk.talromex.utils.UserConsentManager
 import dk.talromex.screens_mvvm.composables.ScreenScaffold
 import dk.talromex.utils.functions.withTalroMexQueryParameters
-import okhttp3.HttpUrl.Companion.toHttpUrl
+import io.ktor.http.Url
 
 /**
  * Shows the leasing page in a WebView; the page's own URL stays inside it, and every other link
@@ -31,8 +32,9 @@ import okhttp3.HttpUrl.Companion.toHttpUrl
 @Composable
 fun LeasingTabView(
         avatarMenuAction: @Composable TalroMexTopAppBarActionsScope.() -> Unit,
-        getAccessTokenInteractor: GetAccessTokenInteractor,
+        sessionManager: SessionManager,
         localeProvider: LocaleProvider,
+        userConsentManager: UserConsentManager,
         systemUiController: SystemUiController,
         viewModel: LeasingTabViewModel
 ) {
@@ -46,7 +48,7 @@ fun LeasingTabView(
                 )
             }
     ) { innerPaddingModifier, screenState ->
-        val mainUrl = withTalroMexQueryParameters(screenState.contents.leasing.url, getAccessTokenInteractor, localeProvider)
+        val mainUrl = screenState.contents.leasing.url.withTalroMexQueryParameters(localeProvider, sessionManager, userConsentManager)
 
         // factory builds and configures the WebView once; update calls loadUrl with mainUrl on
         // every recomposition of this block.
@@ -111,10 +113,10 @@ fun LeasingTabView(
                         private fun shouldOverrideUrlLoading(url: String): Boolean {
                             if (url.split("?").first() == mainUrl.toString().split("?").first())
                                 return false
-                            // Matches both http and https; toHttpUrl throws if OkHttp cannot parse
+                            // Matches both http and https; Url throws if ktor cannot parse
                             // the URL.
                             if (url.startsWith("http")) {
-                                viewModel.openUrl(url.toHttpUrl())
+                                viewModel.openUrl(Url(url))
                             } else {
                                 // Other schemes are handed to whichever app handles them.
                                 val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))

@@ -8,7 +8,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.res.painterResource
-import dk.talromex.backend.model.domain.users.UserRentals
+import dk.talromex.backend.model.domain.users.UserRentalAction
 import dk.talromex.components.assets.Assets
 import dk.talromex.components.composables.buttons.Button2Scope
 import dk.talromex.components.theme.TalroMexSpacings
@@ -16,15 +16,15 @@ import dk.talromex.components.theme.TalroMexSpacings
 @Composable
 @Suppress("FunctionName")
 private fun RentalActionContent(
-    icon: UserRentals.Action.Contract.Icon?,
+    icon: UserRentalAction.Contract.Icon?,
     contentColor: Color,
-    action: UserRentals.Action,
+    action: UserRentalAction,
 ): @Composable Button2Scope.() -> Unit {
     return {
         // Determine if we need to show an icon in the button
         when (icon) {
             // Only the KEYLESS icon is drawn; a null icon or any other value shows the text alone.
-            UserRentals.Action.Contract.Icon.KEYLESS -> {
+            UserRentalAction.Contract.Icon.KEYLESS -> {
                 // The tint reuses the colour passed for the text, so icon and label always match.
                 Image(
                     painter = painterResource(id = Assets.Account.keyless.drawableResId),
@@ -40,7 +40,7 @@ private fun RentalActionContent(
         // The action button text
         Button2Text(
             text = action.title,
-            contentColor = contentColor,
+            textColor = contentColor,
         )
     }
 }

@@ -31,10 +31,10 @@ class YourCarTabViewModel @Inject constructor() :
     }
 
     private fun load() {
-        state = state.onScreenStateEvent(ScreenStateEvent.UPDATE_INITIATED)
+        setState(state.onScreenStateEvent(ScreenStateEvent.UPDATE_INITIATED))
 
-        Backend.getRentalAdEditProfile(id = args.rentalAdId) { response ->
-            state = when (response) {
+        Backend.getRentalAdEditProfile(rentalAdId = args.rentalAdId) { response ->
+            setState(when (response) {
                 is Response.Success -> {
                     ScreenState.ScreenStateWithContents.Updated(contents = RentalAdEditProfileScreenContents(rentalAdEditProfile = response.result))
                 }
@@ -47,7 +47,7 @@ class YourCarTabViewModel @Inject constructor() :
                     // Without earlier contents, the failed state alone carries the error.
                     state.onScreenStateEvent(ScreenStateEvent.UPDATE_FAILED)
                 }
-            }
+            })
         }
 
     }

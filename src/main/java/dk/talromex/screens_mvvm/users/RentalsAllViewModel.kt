@@ -20,14 +20,14 @@ class RentalsAllViewModel @Inject constructor() : FullScreenScreenViewModel<Rent
         load()
     }
 
-    fun onEventClicked(rental: UserRentalsAll.Rental) {
+    fun onEventClicked(rental: UserRentalsAll.Section.Element.Rental) {
         navigate(ScreenNavigation.Start(RentalDetailsScreenArgs(rental.id)))
     }
 
     private fun load() {
         // The filter from the screen args is sent unchanged on every reload.
         Backend.getUserRentalsAll(args.filter) { response ->
-            state = when (response) {
+            setState(when (response) {
                 is Response.Success -> ScreenState.ScreenStateWithContents.Updated(
                     contents = RentalsAllScreenContents(response.result)
                 )
@@ -40,7 +40,7 @@ class RentalsAllViewModel @Inject constructor() : FullScreenScreenViewModel<Rent
                     // error message was emitted.
                     state.onScreenStateEvent(ScreenStateEvent.UPDATE_FAILED)
                 }
-            }
+            })
         }
     }
 }

@@ -4,17 +4,16 @@ import android.os.Bundle
 
 import androidx.activity.compose.setContent
 import androidx.activity.viewModels
+import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.runtime.collectAsState
 
 import com.fasterxml.jackson.core.type.TypeReference
-import com.google.accompanist.insets.ProvideWindowInsets
 import com.google.accompanist.systemuicontroller.rememberSystemUiController
 
 import dk.talromex.components.assets.Assets
 import dk.talromex.components.composables.TalroMexTopAppBar
 import dk.talromex.components.composables.rememberTalroMexTopAppBarNestedScrollConnection
 import dk.talromex.components.theme.TalroMexTheme
-import dk.talromex.domain.featureflag.FeatureFlagProvider
 import dk.talromex.screens.ScreenState
 import dk.talromex.screens_mvvm.composables.ScreenScaffold
 import dk.talromex.utils.L10n
@@ -33,14 +32,20 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.input.nestedscroll.nestedScroll
 import androidx.compose.ui.platform.LocalContext
-import coil.compose.LocalImageLoader
-import coil.compose.rememberImagePainter
-import coil.request.ImageRequest
-import coil.size.Scale
+import coil3.SingletonImageLoader
+import coil3.compose.LocalPlatformContext
+import coil3.compose.rememberAsyncImagePainter
+import coil3.request.ImageRequest
+import coil3.request.error
+import coil3.request.placeholder
+import coil3.size.Scale
 import dk.talromex.backend.model.domain.users.UserRides
 import dk.talromex.components.composables.Cell
 import dk.talromex.components.composables.TalroMexTopAppBarNestedScrollConnection
-import dk.talromex.components.theme.size
+import dk.talromex.components.modifiers.size
+import dk.talromex.components.composables.text.Subtitle
+import dk.talromex.components.composables.text.Title
+import dk.talromex.components.composables.text.TitleDefaults
 
 @AndroidEntryPoint(dk.talromex.screens_mvvm.ScreenActivity::class)
 class RidesAllActivity : Hilt_RidesAllActivity<RidesAllScreenArgs, RidesAllScreenContents, RidesAllViewModel>() {
@@ -62,8 +67,8 @@ class RidesAllActivity : Hilt_RidesAllActivity<RidesAllScreenArgs, RidesAllScree
         super.onCreate(savedInstanceState)
 
         setContent {
-            ProvideWindowInsets {
-                TalroMexTheme(FeatureFlagProvider.darkModeEnabled) {
+            run {
+                TalroMexTheme(isSystemInDarkTheme()) {
                     // The same connection goes to both the top bar and the list, so the bar reacts
                     // to scrolling of the list.
                     val viewScrolling = rememberTalroMexTopAppBarNestedScrollConnection()
@@ -80,21 +85,21 @@ class RidesAllActivity : Hilt_RidesAllActivity<RidesAllScreenArgs, RidesAllScree
                                     // Fall back to the title passed in the screen args until contents are loaded
                                     Title(contents?.userRidesAll?.title ?: viewModel.args.title)
                                 },
-                                nestedScrollConnection = viewScrolling,
+                                talroMexTopAppBarNestedScrollConnection = viewScrolling,
                                 systemUiController = systemUiController,
                                 actions = {
                                     ScreenNavigationAction(
                                         asset = Assets.Navigation.TopBar.back,
-                                        contentDescriptionId = L10n.Shared.back,
+                                        contentDescription = L10n.Shared.back,
                                     )
                                 }
                             )
                         },
-                        contents = { innerPaddingModifier, state ->
+                        innerContents = { innerPaddingModifier, state ->
                             RidesAllView(
-                                modifier = innerPaddingModifier,
+                                innerPaddingModifier = innerPaddingModifier,
                                 contents = state.contents,
-                                nestedScrollConnection = viewScrolling,
+                                talroMexTopAppBarNestedScrollConnection = viewScrolling,
                                 viewModel = viewModel
                             )
                         }
@@ -142,14 +147,14 @@ fun RidesAllView(
                         if (imageUrl != null) {
                             // The loader and context are read here, inside composition, because
                             // composition locals are only readable there.
-                            val imageLoader = LocalImageLoader.current
+                            val imageLoader = SingletonImageLoader.get(LocalPlatformContext.current)
                             // The avatar placeholder shows while loading; a failed load shows a
                             // solid background-coloured fill instead. With no URL, the leading
                             // slot stays empty.
                             val imageRequest = ImageRequest.Builder(LocalContext.current)
                                 .data(imageUrl)
                                 .placeholder(Assets.Avatar.Rounded.w48.drawableResId)
-                                .error(ColorDrawable(TalroMexTheme.colors.backgroundDefault.toArgb()))
+                                .error(ColorDrawable(TalroMexTheme.colors.backgroundPlain.toArgb()))
                                 .scale(Scale.FILL)
                                 .build()
 
@@ -157,28 +162,26 @@ fun RidesAllView(
                                 modifier = Modifier
                                     .size(TalroMexTheme.sizes.avatar)
                                     .clip(TalroMexTheme.shapes.circle),
-                                painter = rememberImagePainter(
-                                    request = imageRequest,
+                                painter = rememberAsyncImagePainter(
+                                    model = imageRequest,
                                     imageLoader = imageLoader,
                                 ),
                                 contentDescription = null,
                             )
                         }
                     },
-                    mainContent = {
-                        Text(
+                    content = {
+                        Title(
                             text = event.title,
-                            style = TalroMexTheme.typography.regularTitle,
                         )
-                        Text(
+                        Subtitle(
                             text = event.subtitle,
-                            style = TalroMexTheme.typography.subtitle,
                         )
                     },
                     trailingContent = {
                         Text(
                             text = event.summary.text,
-                            style = TalroMexTheme.typography.regularTitle.copy(
+                            style = TitleDefaults.style.copy(
                                 color = when (event.summary.color) {
                                     // This when is exhaustive over the enum, so a new colour value
                                     // will not compile until it is mapped here.

@@ -205,7 +205,7 @@ class RideBookingDetailsActivity :
             val information = L10n.Ride.Booking.PartialRouteInformation
             this.setTitle(information.title)
                 .setCancelable(false)
-                .setMessage(information.run { "$bodyParagraph1\n$bodyParagraph2" }.spaceParagraphs())
+                .setMessage(spaceParagraphs(information.run { "$bodyParagraph1\n$bodyParagraph2" }))
                 .setPositiveButton(information.action, null)
                 .show()
         }

@@ -8,20 +8,21 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.roomorama.caldroid.CaldroidFragment
 import com.roomorama.caldroid.CaldroidListener
 import com.roomorama.caldroid.CalendarHelper
+import dagger.hilt.android.AndroidEntryPoint
 import dk.talromex.R
 import dk.talromex.backend.utils.extensions.DateAndTimeConversionExtensions.toBackendDate
 import dk.talromex.backend.utils.extensions.DateAndTimeConversionExtensions.toLocalizedCalendar
 import dk.talromex.databinding.BottomSheetPickDatesInnerContentsBinding
 import dk.talromex.presenter.PickDatesBottomSheetPresenter
 import dk.talromex.utils.image.ImageHelper.loadImage
-import dk.talromex.view.base.fragmentComponent
 import dk.talromex.view.utils.Assets
 import dk.talromex.view.utils.getDrawableWithTintColorRes
 import dk.talromex.view.widget.component.BottomSheet
 import java.time.LocalDate
 import java.util.Calendar
 
-class PickDatesBottomSheet : BottomSheet<
+@AndroidEntryPoint(BottomSheet::class)
+class PickDatesBottomSheet : Hilt_PickDatesBottomSheet<
     BottomSheetPickDatesInnerContentsBinding,
     PickDatesBottomSheetPresenter,
     PickDatesBottomSheetPresenter.View>(),
@@ -61,10 +62,6 @@ class PickDatesBottomSheet : BottomSheet<
      * UninitializedPropertyAccessException.
      */
     lateinit var pickDatesListener: PickDatesListener
-
-    override fun selfInject() {
-        fragmentComponent.inject(this)
-    }
 
     override fun setupArgs() {
         super.setupArgs()

@@ -43,6 +43,9 @@ enum class AppEvent {
     @JsonProperty("rental_results_map_view")
     RENTAL_RESULTS_MAP_VIEW,
 
+    @JsonProperty("renter_approval_step")
+    RENTER_APPROVAL_STEP,
+
     @JsonProperty("sign_up_viewed")
     SIGN_UP_VIEWED,
 }

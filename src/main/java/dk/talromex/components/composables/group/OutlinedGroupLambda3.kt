@@ -10,7 +10,7 @@ internal fun OutlinedGroupLambda3() {
         style = Cell.Style.Regular(
             backgroundColor = TalroMexTheme.colors.backgroundBrand
         ),
-        content = { OutlinedGroupLambda1() }
+        content = { outlinedGroupFirstCellContent() }
     )
     // Green10 is the cell colour named in OutlinedGroupLambda2's subtitle, so change both
     // together.

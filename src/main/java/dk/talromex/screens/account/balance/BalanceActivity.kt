@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.foundation.layout.asPaddingValues
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.safeDrawing
 import androidx.compose.foundation.lazy.LazyColumn
@@ -33,7 +34,6 @@ import dk.talromex.components.theme.SpacingTokens
 import dk.talromex.legacy.utils.CurrencyUtils
 import dk.talromex.legacy.utils.StringUtils
 import dk.talromex.screens.ScreenActivity
-import dk.talromex.screens.ScreenScope
 import dk.talromex.screens.composables.ScreenScaffold
 import dk.talromex.utils.L10n
 import java.time.LocalDate
@@ -47,18 +47,19 @@ class BalanceActivity : Hilt_BalanceActivity<BalanceScreenArgs, BalanceScreenCon
     override val viewModel: BalanceViewModel by viewModels()
 
     @Composable
-    override fun ScreenScope.ScreenView() {
+    override fun ScreenView(userScrollEnabled: Boolean, lockUserScroll: (Boolean) -> Unit) {
         val lazyListState = rememberLazyListState()
 
         ScreenScaffold(
             viewModel,
+            messageChannel = screenMessagingManager.messageChannel,
             topBar = {
                 TopAppBar(
                     lazyListState = lazyListState,
                     title = {
                         Text(text = L10n.Balance.title)
                     },
-                    navigation = {
+                    navigationActions = {
                         ScreenNavigationAction(Assets.Navigation.TopBar.close, L10n.Shared.close)
                     }
                 )
@@ -108,15 +109,15 @@ class BalanceActivity : Hilt_BalanceActivity<BalanceScreenArgs, BalanceScreenCon
                             // LocalDate.of throw. The pattern gives the full month name in the
                             // default locale followed by the four-digit year. Some locales write
                             // month names in lowercase, so the first letter is capitalized.
-                            val month = StringUtils.capitalize(
-                                LocalDate.of(item.year, income.month, 1).format(DateTimeFormatter.ofPattern("MMMM yyyy")),
+                            val month = with(StringUtils) {
+                                LocalDate.of(item.year, income.month, 1).format(DateTimeFormatter.ofPattern("MMMM yyyy")).capitalize(
                                 Locale.getDefault()
-                            )
+                            ) }
                             val formattedIncome = CurrencyUtils.format(income.income, logger)
 
                             Cell(
                                 style = Cell.Style.Standalone(),
-                                title = {
+                                content = {
                                     Text(
                                         text = month,
                                         style = TalroMexTheme.typography.titleS.copy(fontWeight = FontWeight.Medium)
@@ -125,7 +126,7 @@ class BalanceActivity : Hilt_BalanceActivity<BalanceScreenArgs, BalanceScreenCon
                                         Subtitle(subtitle)
                                     }
                                 },
-                                trailing = {
+                                trailingContent = {
                                     Row(
                                         horizontalArrangement = Arrangement.spacedBy(SpacingTokens.spacing1),
                                         verticalAlignment = Alignment.CenterVertically
@@ -168,7 +169,7 @@ class BalanceActivity : Hilt_BalanceActivity<BalanceScreenArgs, BalanceScreenCon
 
                             Cell(
                                 style = Cell.Style.Regular(),
-                                title = {
+                                content = {
                                     Text(text = item.title, style = TalroMexTheme.typography.titleM)
                                     Text(
                                         text = formattedIncome,
@@ -188,7 +189,7 @@ class BalanceActivity : Hilt_BalanceActivity<BalanceScreenArgs, BalanceScreenCon
 
                 // This fixed key cannot match a year or a "year - month" key.
                 item(key = "bottom_spacer", contentType = "spacer") {
-                    Spacer(modifier = Modifier.bottomSpacerPadded())
+                    Spacer(modifier = Modifier.navigationBarsPadding())
                 }
             }
         }

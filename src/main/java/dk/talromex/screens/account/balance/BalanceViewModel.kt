@@ -8,7 +8,7 @@ import dk.talromex.screens.ScreenState
 import dk.talromex.screens.ScreenStateEvent
 import dk.talromex.screens.ScreenViewModel
 import dk.talromex.screens.transfers.TransfersScreenArgs
-import results.fold
+import arrow.core.raise.fold
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
@@ -27,7 +27,7 @@ class BalanceViewModel @Inject constructor() : ScreenViewModel<BalanceScreenArgs
         viewModelScope.launchWithStateSnapshot { state ->
             updateState(state.onScreenStateEvent(ScreenStateEvent.UPDATE_INITIATED))
 
-            UserEndpoints.getAccountBalance(backendClient)
+            with(UserEndpoints) { backendClient.getAccountBalance() }
                 .fold(
                     { updateState(state.onScreenStateEvent(ScreenStateEvent.UPDATE_FAILED)) },
                     { balance ->

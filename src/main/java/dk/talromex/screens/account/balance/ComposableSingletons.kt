@@ -1,12 +1,12 @@
 package dk.talromex.screens.account.balance
 
-import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import dk.talromex.components.composables.TopAppBarTitle
+import dk.talromex.components.composables.TopAppBarTitleScope
 import dk.talromex.components.theme.SpacingTokens
 import dk.talromex.utils.L10n
 
@@ -17,7 +17,7 @@ import dk.talromex.utils.L10n
 internal object ComposableSingletons {
 
     // Title slot of the balance screen's top app bar
-    internal val topAppBarTitle: @Composable RowScope.() -> Unit = {
+    internal val topAppBarTitle: @Composable TopAppBarTitleScope.() -> Unit = {
         TopAppBarTitle(L10n.Statistics.title)
     }
 

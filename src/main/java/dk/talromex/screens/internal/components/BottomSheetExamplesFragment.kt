@@ -257,14 +257,14 @@ class BottomSheetExamplesFragment :
             // maxTwoDigitsPresentation, "60" as plain text, and 3.0 formatted as DKK.
             textBottomSheetPage.go(
                 title = L10n.Rental.Booking.YourRental.ExtraKilometers.BottomSheet.title,
-                bodyParagraphs = Paragraphs(
+                content = Paragraphs(
                     listOf(
                         Paragraph(
                             content = Content.Body(
                                 L10n.Rental.Booking.YourRental.ExtraKilometers.BottomSheet.bodyWithFeeInfo(
                                     20.0.maxTwoDigitsPresentation(),
                                     "60",
-                                    CurrencyUtils.format(3.0, "DKK")
+                                    CurrencyUtils.format(3.0f, "DKK")
                                 )
                             )
                         )
@@ -279,7 +279,7 @@ class BottomSheetExamplesFragment :
         fragmentBinding.openTextBottomSheetWithTitleAndTitledParagraphsCell.setOnClickListener {
             textBottomSheetPage.go(
                 title = L10n.Ride.PickupPoints.Benefits.title,
-                bodyParagraphs = Paragraphs(
+                content = Paragraphs(
                     listOf(
                         Paragraph(
                             title = L10n.Ride.PickupPoints.Benefits.Flexibility.title,
@@ -301,7 +301,7 @@ class BottomSheetExamplesFragment :
         fragmentBinding.openTextBottomSheetWithTitleAndUntitledParagraphsCell.setOnClickListener {
             textBottomSheetPage.go(
                 title = L10n.Ride.PickupPoints.Benefits.title,
-                bodyParagraphs = Paragraphs(
+                content = Paragraphs(
                     listOf(
                         Paragraph(
                             content = Content.Body(L10n.Ride.PickupPoints.Benefits.Flexibility.body),
@@ -320,7 +320,7 @@ class BottomSheetExamplesFragment :
         fragmentBinding.openTextBottomSheetWithTitleAndMixedParagraphsCell.setOnClickListener {
             textBottomSheetPage.go(
                 title = L10n.Ride.PickupPoints.Benefits.title,
-                bodyParagraphs = Paragraphs(
+                content = Paragraphs(
                     listOf(
                         Paragraph(
                             title = L10n.Ride.PickupPoints.Benefits.Flexibility.title,
@@ -343,12 +343,12 @@ class BottomSheetExamplesFragment :
         fragmentBinding.openTextBottomSheetWithTitleAndSubtitleAndActionsAndEmptyContentCell.setOnClickListener {
             textBottomSheetPage.go(
                 title = "Title",
-                subTitle = "Subtitle",
-                primaryActionText = "Action",
-                primaryActionClickListener = { this.showToast("Action") },
-                secondaryActionText = "SubAction",
-                secondaryActionClickListener = { this.showToast("SubAction") },
-                bodyParagraphs = Paragraphs(Content.Empty)
+                subtitle = "Subtitle",
+                actionText = "Action",
+                actionListener = { this.showToast("Action") },
+                subActionText = "SubAction",
+                subActionListener = { this.showToast("SubAction") },
+                content = Paragraphs(Content.Empty)
             )
         }
 
@@ -356,11 +356,11 @@ class BottomSheetExamplesFragment :
         // shown.
         fragmentBinding.openTextBottomSheetWithActionsAndEmptyContentCell.setOnClickListener {
             textBottomSheetPage.go(
-                primaryActionText = "Action",
-                primaryActionClickListener = { this.showToast("Action") },
-                secondaryActionText = "SubAction",
-                secondaryActionClickListener = { this.showToast("SubAction") },
-                bodyParagraphs = Paragraphs(Content.Empty)
+                actionText = "Action",
+                actionListener = { this.showToast("Action") },
+                subActionText = "SubAction",
+                subActionListener = { this.showToast("SubAction") },
+                content = Paragraphs(Content.Empty)
             )
         }
 
@@ -368,16 +368,16 @@ class BottomSheetExamplesFragment :
         fragmentBinding.openTextBottomSheetwithTitleAndBodyAndBulletListAndAction.setOnClickListener {
             textBottomSheetPage.go(
                 title = L10n.Ride.PickupPoints.Benefits.title,
-                primaryActionText = "Action",
-                primaryActionClickListener = { this.showToast("Action") },
-                bodyParagraphs = Paragraphs(
+                actionText = "Action",
+                actionListener = { this.showToast("Action") },
+                content = Paragraphs(
                     listOf(
                         Paragraph(
                             title = L10n.Ride.PickupPoints.Benefits.MoreRequests.title,
                             content = Content.Body(
                                 L10n.Rental.Booking.YourRental.ExtraKilometers.BottomSheet.body(
                                     "\$150",
-                                    CurrencyUtils.format(1.25, "DKK")
+                                    CurrencyUtils.format(1.25f, "DKK")
                                 )
                             ),
                         ),
@@ -399,8 +399,8 @@ class BottomSheetExamplesFragment :
         fragmentBinding.openEditTextBottomSheetCell.setOnClickListener {
             editTextBottomSheetPage.go(
                 title = "Title",
-                primaryActionText = "Send",
-                primaryActionClickListener = { this.showToast("Action") },
+                actionText = "Send",
+                actionListener = { this.showToast("Action") },
             )
         }
     }

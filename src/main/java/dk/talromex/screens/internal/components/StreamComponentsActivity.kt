@@ -4,6 +4,7 @@ import android.os.Bundle
 
 import com.fasterxml.jackson.core.type.TypeReference
 
+import dk.talromex.backend.model.domain.stream.StreamStatus
 import dk.talromex.backend.model.domain.stream.overview.StreamHeader
 import dk.talromex.backend.model.domain.stream.stream.StreamElement
 import dk.talromex.databinding.ActivityStreamComponentsInnerContentsBinding
@@ -18,10 +19,10 @@ import dk.talromex.view.widget.component.stream.StreamInputBar
 
 import kotlin.text.repeat
 
-import okhttp3.HttpUrl.Companion.toHttpUrl
+import io.ktor.http.Url
 
-import org.threeten.bp.LocalDate
-import org.threeten.bp.ZoneId
+import java.time.LocalDate
+import java.time.ZoneId
 import dagger.hilt.android.AndroidEntryPoint
 
 /**
@@ -53,30 +54,31 @@ internal class StreamComponentsActivity : Hilt_StreamComponentsActivity<StreamCo
         // has returned.
         super.onCreate(savedInstanceState)
         innerContentsBinding.run {
-            // toHttpUrl throws IllegalArgumentException on a malformed URL, so each literal URL in
+            // Url throws on a malformed URL, so each literal URL in
             // this method must stay valid or onCreate fails.
-            val otherUserImageUrl = "https://images-staging.example/images/default_avatar.png".toHttpUrl()
+            val otherUserImageUrl = Url("https://images-staging.example/images/default_avatar.png")
 
             val otherUserName = "Morgan"
             val message = "Hi Barack, me and some homies need to borrow your car. I promise I will take the safest roads."
             val offeringName = "Vauxhall Corsa"
             val dateAndTime = "2 Dec, 10:30 – 19:00"
             val bookingDate = "12:21"
-            val statusColor = StreamHeader.Color.ORANGE
+            val statusColor = StreamStatus.Color.ORANGE
             // The arguments are positional, so their order must match the StreamHeader constructor
             // exactly.
             val header = StreamHeader(
                 otherUserImageUrl,
                 message,
+                false,
                 offeringName,
                 dateAndTime,
                 -1L,
                 true,
                 otherUserName,
-                StreamHeader.Status(
+                StreamStatus(
                     statusColor,
                     true,
-                    StreamHeader.Status.Substatus(statusColor, "23 hrs to respond"),
+                    StreamStatus.Substatus(statusColor, "23 hrs to respond"),
                     "Requested"
                 ),
                 bookingDate
@@ -92,7 +94,7 @@ internal class StreamComponentsActivity : Hilt_StreamComponentsActivity<StreamCo
             StreamElement.Status(
                 id = "stream_element_status_id",
                 side = StreamElement.Side.USER,
-                content = "You manually did stuff"
+                text = "You manually did stuff"
             )
         )
 
@@ -100,115 +102,117 @@ internal class StreamComponentsActivity : Hilt_StreamComponentsActivity<StreamCo
             StreamElement.Status(
                 id = "stream_element_status_id",
                 side = StreamElement.Side.PEER,
-                content = "Name manually did stuff"
+                text = "Name manually did stuff"
             )
         )
 
         // The two booking detail cells are built to contrast. Peer has one date and a picture.
         // User has two dates, a null picture, and different Link fields set to null.
         innerContentsBinding.peerBookingDetailsCell.bind(
-            viewData = StreamElement.BookingDetails(
+            bookingDetails = StreamElement.BookingDetails(
                 animation = StreamElement.BookingDetails.Animation.BOOKED,
-                userPictureUrl = "https://images-dev.example/images/default_avatar.png".toHttpUrl(),
-                dates = listOf("Tomorrow, 10:00 – 18:00"),
+                avatarUrl = Url("https://images-dev.example/images/default_avatar.png"),
+                textLines = listOf("Tomorrow, 10:00 – 18:00"),
                 id = "stream_element_booking_details_id",
                 link = StreamElement.BookingDetails.Link(
                     null,
                     16833L,
                     null,
-                    "Details"
                 ),
                 side = StreamElement.Side.PEER,
-                thirdColumn = listOf(
+                detailLines = listOf(
                     "Optional line 1",
                     "Optional line 2",
                     "",
                     "Total: DKK 274",
                 ),
-                userName = "Booked"
+                title = "Booked",
+                userId = null
             ),
-            onCellClicked = {
+            onAvatarClickedListener = null,
+            onCellClickedListener = {
                 showMessage("Link clicked")
             }
         )
 
         innerContentsBinding.userBookingDetailsCell.bind(
-            viewData = StreamElement.BookingDetails(
+            bookingDetails = StreamElement.BookingDetails(
                 animation = StreamElement.BookingDetails.Animation.REQUESTED,
-                userPictureUrl = null,
-                dates = listOf("Copenhagen → Aarhus", "Tomorrow, 10:00"),
+                avatarUrl = null,
+                textLines = listOf("Copenhagen → Aarhus", "Tomorrow, 10:00"),
                 id = "stream_element_booking_details_id",
                 link = StreamElement.BookingDetails.Link(
                     7273L,
                     null,
                     10128L,
-                    "Details"
                 ),
                 side = StreamElement.Side.USER,
-                thirdColumn = listOf(
+                detailLines = listOf(
                     "2 seats",
                     "",
                     "Total: DKK 274",
                 ),
-                userName = "Requested"
+                title = "Requested",
+                userId = null
             ),
-            onCellClicked = {
+            onAvatarClickedListener = null,
+            onCellClickedListener = {
                 showMessage("Link clicked")
             }
         )
 
         // The rental and ride cells differ only in side and text. Their link and id are identical.
         innerContentsBinding.rentalDetailsCell.bind(
-            viewData = StreamElement.Details(
+            details = StreamElement.Details(
                 id = "stream_element_details_id",
                 link = StreamElement.Details.Link(
-                    title = "Booking",
-                    url = "https://carshare.example".toHttpUrl()
+                    text = "Booking",
+                    url = Url("https://carshare.example")
                 ),
                 side = StreamElement.Side.USER,
                 text = "Period: Sep 18, 11:50 - Sep 18, 12:50"
             ),
-            onCellClicked = {
+            onLinkClicked = {
                 showMessage("Link clicked")
             }
         )
 
         innerContentsBinding.rideDetailsCell.bind(
-            viewData = StreamElement.Details(
+            details = StreamElement.Details(
                 id = "stream_element_details_id",
                 link = StreamElement.Details.Link(
-                    title = "Booking",
-                    url = "https://carshare.example".toHttpUrl()
+                    text = "Booking",
+                    url = Url("https://carshare.example")
                 ),
                 side = StreamElement.Side.PEER,
                 text = "Ride departure: Apr 29, 15:00"
             ),
-            onCellClicked = {
+            onLinkClicked = {
                 showMessage("Link clicked")
             }
         )
 
-        // onButtonClicked receives the tapped button's action string, either "left button action"
+        // onDirectActionClicked receives the tapped button's action string, either "left button action"
         // or "right button action".
         innerContentsBinding.buttonPairCell.bind(
             StreamElement.ButtonPair(
-                userPictureUrl = "https://images-dev.example/images/default_avatar.png".toHttpUrl(),
+                avatarUrl = Url("https://images-dev.example/images/default_avatar.png"),
                 id = "stream_element_message_id",
                 side = StreamElement.Side.PEER,
-                leftButton = StreamElement.ButtonPair.Button(
+                left = StreamElement.ButtonPair.Button(
                     action = "left button action",
                     color = StreamElement.ButtonPair.Button.Color.RED,
                     enabled = true,
-                    label = "Left button"
+                    text = "Left button"
                 ),
-                rightButton = StreamElement.ButtonPair.Button(
+                right = StreamElement.ButtonPair.Button(
                     action = "right button action",
                     color = StreamElement.ButtonPair.Button.Color.GREEN,
                     enabled = true,
-                    label = "Right button"
+                    text = "Right button"
                 ),
             ),
-            onButtonClicked = { buttonAction ->
+            onDirectActionClicked = { buttonAction ->
                 showMessage("Handling $buttonAction")
             }
         )
@@ -216,31 +220,35 @@ internal class StreamComponentsActivity : Hilt_StreamComponentsActivity<StreamCo
         // The fixed date is formatted with the device's default zone at MEDIUM size.
         innerContentsBinding.headerCell.bind(
             viewData = StreamElementItem.SectionHeader(
-                text = LocalDate.of(2021, 10, 15)
+                header = LocalDate.of(2021, 10, 15)
                     .toPresentationString(ZoneId.systemDefault(), FormattingSize.MEDIUM)
             )
         )
 
         innerContentsBinding.userMessageCell.bind(
             StreamElement.Message(
-                userPictureUrl = null,
+                avatarUrl = null,
                 id = "stream_element_message_id",
                 side = StreamElement.Side.USER,
-                message = "This is a user's message",
-                theme = StreamElement.Theme.GRAY
+                text = "This is a user's message",
+                theme = StreamElement.Theme.GRAY,
+                userId = null
             ),
+            onAvatarClickedListener = null,
         )
 
         // The escape pair is a UTF-16 surrogate pair, so the message ends in a single character
         // outside the Basic Multilingual Plane.
         innerContentsBinding.secondUserMessageCell.bind(
             StreamElement.Message(
-                userPictureUrl = null,
+                avatarUrl = null,
                 id = "stream_element_message_id",
                 side = StreamElement.Side.USER,
-                message = "This is a second user's message \uD83D\uDEB4",
-                theme = StreamElement.Theme.GRAY
+                text = "This is a second user's message \uD83D\uDEB4",
+                theme = StreamElement.Theme.GRAY,
+                userId = null
             ),
+            onAvatarClickedListener = null,
         )
 
         // repeat(3) joins the copies with no separator. The 70-character sentence therefore
@@ -248,126 +256,143 @@ internal class StreamComponentsActivity : Hilt_StreamComponentsActivity<StreamCo
         // lines.
         innerContentsBinding.talroMexMessageCell.bind(
             StreamElement.Message(
-                userPictureUrl = "https://images-dev.example/images/default_avatar.png".toHttpUrl(),
+                avatarUrl = Url("https://images-dev.example/images/default_avatar.png"),
                 id = "stream_element_message_id",
                 side = StreamElement.Side.PEER,
-                message = "This is a peer's message with avatar which extends over multiple lines".repeat(3),
-                theme = StreamElement.Theme.BLUE
+                text = "This is a peer's message with avatar which extends over multiple lines".repeat(3),
+                theme = StreamElement.Theme.BLUE,
+                userId = null
             ),
+            onAvatarClickedListener = null,
         )
 
         // This cell matches the one above except for the WHITE theme, so the two themes can be
         // compared side by side.
         innerContentsBinding.peerMessageCell.bind(
             StreamElement.Message(
-                userPictureUrl = "https://images-dev.example/images/default_avatar.png".toHttpUrl(),
+                avatarUrl = Url("https://images-dev.example/images/default_avatar.png"),
                 id = "stream_element_message_id",
                 side = StreamElement.Side.PEER,
-                message = "This is a peer's message with avatar which extends over multiple lines".repeat(3),
-                theme = StreamElement.Theme.WHITE
+                text = "This is a peer's message with avatar which extends over multiple lines".repeat(3),
+                theme = StreamElement.Theme.WHITE,
+                userId = null
             ),
+            onAvatarClickedListener = null,
         )
 
         // The URL sits inside plain message text rather than in a link field.
         innerContentsBinding.thirdUserMessageCell.bind(
             StreamElement.Message(
-                userPictureUrl = null,
+                avatarUrl = null,
                 id = "stream_element_message_id",
                 side = StreamElement.Side.USER,
-                message = "This is a third user's message with a url https://carshare.example",
-                theme = StreamElement.Theme.GRAY
+                text = "This is a third user's message with a url https://carshare.example",
+                theme = StreamElement.Theme.GRAY,
+                userId = null
             ),
+            onAvatarClickedListener = null,
         )
 
         // The message text is the reaction's encodedString, so it must name the same reaction as
         // streamReactionType.
         innerContentsBinding.peerReactionCell.bind(
             StreamElementItem.Reaction(
-                streamElementMessage = StreamElement.Message(
-                    userPictureUrl = "https://images-dev.example/images/default_avatar.png".toHttpUrl(),
+                message = StreamElement.Message(
+                    avatarUrl = Url("https://images-dev.example/images/default_avatar.png"),
                     id = "stream_element_reaction_id",
                     side = StreamElement.Side.PEER,
-                    message = StreamReactionType.THUMBS_UP.encodedString,
-                    theme = StreamElement.Theme.WHITE
+                    text = StreamReactionType.THUMBS_UP.encodedString,
+                    theme = StreamElement.Theme.WHITE,
+                    userId = null
                 ),
                 streamReactionType = StreamReactionType.THUMBS_UP
-            )
+            ),
+            onAvatarClickedListener = null
         )
 
         innerContentsBinding.userReactionCell.bind(
             StreamElementItem.Reaction(
-                streamElementMessage = StreamElement.Message(
-                    userPictureUrl = null,
+                message = StreamElement.Message(
+                    avatarUrl = null,
                     id = "stream_element_reaction_id",
                     side = StreamElement.Side.USER,
-                    message = StreamReactionType.DOUBLE_THUMBS_UP.encodedString,
-                    theme = StreamElement.Theme.GRAY
+                    text = StreamReactionType.DOUBLE_THUMBS_UP.encodedString,
+                    theme = StreamElement.Theme.GRAY,
+                    userId = null
                 ),
                 streamReactionType = StreamReactionType.DOUBLE_THUMBS_UP
-            )
+            ),
+            onAvatarClickedListener = null
         )
 
         innerContentsBinding.peerTimestampCell.bind(
-            viewData = StreamElement.Timestamp(
+            timestamp = StreamElement.Timestamp(
                 id = "stream_element_timestamp_id",
                 side = StreamElement.Side.PEER,
-                timestamp = "Sender name · 12:21"
+                text = "Sender name · 12:21"
             )
         )
 
         innerContentsBinding.userTimestampCell.bind(
-            viewData = StreamElement.Timestamp(
+            timestamp = StreamElement.Timestamp(
                 id = "stream_element_timestamp_id",
                 side = StreamElement.Side.USER,
-                timestamp = "Seen · 12:21"
+                text = "Seen · 12:21"
             )
         )
 
-        // The three image cells cover three cases: caption with image, null caption, and null
-        // imageUrl. Clicks on them are no-ops.
+        // The three image cells cover three cases: text with image, null text, and null
+        // url. Clicks on them are no-ops.
         innerContentsBinding.userImageCell.bind(
-            viewData = StreamElement.Image(
-                userPictureUrl = "https://images-dev.example/images/default_avatar.png".toHttpUrl(),
+            image = StreamElement.Image(
+                avatarUrl = Url("https://images-dev.example/images/default_avatar.png"),
                 id = "stream_element_image_id",
                 side = StreamElement.Side.USER,
-                caption = "This is an image description",
+                text = "This is an image description",
                 theme = StreamElement.Theme.GRAY,
-                imageUrl = "https://via.placeholder.com/1024".toHttpUrl()
+                url = Url("https://via.placeholder.com/1024"),
+                userId = null
             ),
-            onCellClicked = {}
+            onImageClickedListener = {},
+            onAvatarClickedListener = null
         )
 
         innerContentsBinding.talroMexImageCell.bind(
-            viewData = StreamElement.Image(
-                userPictureUrl = "https://images-dev.example/images/default_avatar.png".toHttpUrl(),
+            image = StreamElement.Image(
+                avatarUrl = Url("https://images-dev.example/images/default_avatar.png"),
                 id = "stream_element_image_id",
                 side = StreamElement.Side.PEER,
-                caption = null,
+                text = null,
                 theme = StreamElement.Theme.BLUE,
-                imageUrl = "https://via.placeholder.com/1024".toHttpUrl()
+                url = Url("https://via.placeholder.com/1024"),
+                userId = null
             ),
-            onCellClicked = {}
+            onImageClickedListener = {},
+            onAvatarClickedListener = null
         )
 
         innerContentsBinding.peerImageCell.bind(
-            viewData = StreamElement.Image(
-                userPictureUrl = "https://images-dev.example/images/default_avatar.png".toHttpUrl(),
+            image = StreamElement.Image(
+                avatarUrl = Url("https://images-dev.example/images/default_avatar.png"),
                 id = "stream_element_image_id",
                 side = StreamElement.Side.PEER,
-                caption = "This is an image element showing the no image asset",
+                text = "This is an image element showing the no image asset",
                 theme = StreamElement.Theme.WHITE,
-                imageUrl = null
+                url = null,
+                userId = null
             ),
-            onCellClicked = {}
+            onImageClickedListener = {},
+            onAvatarClickedListener = null
         )
 
         innerContentsBinding.peerRatingCell.bind(
             viewData = StreamElement.Rating(
-                userPictureUrl = "https://images-dev.example/images/default_avatar.png".toHttpUrl(),
-                ratedValue = 5,
-                maxValue = 4,
+                avatarUrl = Url("https://images-dev.example/images/default_avatar.png"),
+                given = 5,
+                count = 4,
                 id = "stream_element_rating_id",
                 side = StreamElement.Side.PEER,
+                userId = null,
             )
         )
 
@@ -375,10 +400,10 @@ internal class StreamComponentsActivity : Hilt_StreamComponentsActivity<StreamCo
         innerContentsBinding.ratingRequestCell.bind(
             viewData = StreamElement.RatingRequest(
                 action = "Rating request action",
-                userPictureUrl = "https://images-dev.example/images/default_avatar.png".toHttpUrl(),
-                callToActionText = "Submit request",
+                avatarUrl = Url("https://images-dev.example/images/default_avatar.png"),
+                buttonText = "Submit request",
                 id = "stream_element_rating_request_id",
-                text = "Write your message",
+                placeholder = "Write your message",
                 side = StreamElement.Side.PEER
             ),
             onSubmitClicked = { stars, message ->
@@ -388,11 +413,12 @@ internal class StreamComponentsActivity : Hilt_StreamComponentsActivity<StreamCo
 
         innerContentsBinding.userRatingCell.bind(
             viewData = StreamElement.Rating(
-                userPictureUrl = null,
-                ratedValue = 5,
-                maxValue = 2,
+                avatarUrl = null,
+                given = 5,
+                count = 2,
                 id = "stream_element_rating_id",
                 side = StreamElement.Side.USER,
+                userId = null,
             )
         )
 

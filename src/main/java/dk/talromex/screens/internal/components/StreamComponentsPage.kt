@@ -26,8 +26,8 @@ class StreamComponentsPage @Inject @SuppressLint("ContextFirst") constructor(
     /**
      * Each read creates a new Intent, so extras from one launch never reach the next.
      */
-    override val baseIntent: Intent
-        get() = Intent(context, StreamComponentsActivity::class.java)
+    override fun getBaseIntent(): Intent =
+        Intent(context, StreamComponentsActivity::class.java)
 
     /**
      * The screen needs no arguments, so EmptyScreenArgs is always passed.

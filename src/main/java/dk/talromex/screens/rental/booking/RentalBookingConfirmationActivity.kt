@@ -5,7 +5,7 @@ import com.fasterxml.jackson.core.type.TypeReference
 import dk.talromex.backend.model.domain.rental.RentalBookingCompleted
 import dk.talromex.components.assets.AnimationAsset
 import dk.talromex.components.assets.AnimationAssets
-import dk.talromex.components.assets.Assets
+import dk.talromex.view.utils.Assets
 import dk.talromex.databinding.ActivityRentalBookingConfirmationInnerContentsBinding
 import dk.talromex.screens.ScreenActionButtonType
 import dk.talromex.screens.ScreenState
@@ -67,11 +67,11 @@ class RentalBookingConfirmationActivity :
                 showPlaceholder(
                     title = L10n.Rental.Booking.InstantBookingPendingValidation.title,
                     description = L10n.Rental.Booking.InstantBookingPendingValidation.description,
-                    imageResourceId = Assets.Rental.Booking.Completion.missingValidation.drawableResId,
+                    illustrationResId = Assets.Rental.Booking.Completion.missingValidation.drawableResId,
                     null,
-                    buttonColor = AbstractButton.Color.GREEN,
-                    buttonTitle = L10n.Rental.Booking.confirmationAction,
-                    onButtonClicked = presenter::onClose
+                    ctaColor = AbstractButton.Color.GREEN,
+                    ctaTitle = L10n.Rental.Booking.confirmationAction,
+                    ctaListener = presenter::onClose
                 )
             }
             RentalBookingCompleted.CompletionType.PENDING_VALIDATION -> {
@@ -79,11 +79,11 @@ class RentalBookingConfirmationActivity :
                 showPlaceholder(
                     title = L10n.Rental.Booking.PendingValidation.title,
                     description = L10n.Rental.Booking.PendingValidation.description(L10n.App.name),
-                    imageResourceId = Assets.Rental.Booking.Completion.missingValidation.drawableResId,
+                    illustrationResId = Assets.Rental.Booking.Completion.missingValidation.drawableResId,
                     null,
-                    buttonColor = AbstractButton.Color.GREEN,
-                    buttonTitle = L10n.Rental.Booking.confirmationAction,
-                    onButtonClicked = presenter::onClose
+                    ctaColor = AbstractButton.Color.GREEN,
+                    ctaTitle = L10n.Rental.Booking.confirmationAction,
+                    ctaListener = presenter::onClose
                 )
             }
             RentalBookingCompleted.CompletionType.INSTANT_BOOKING -> {
@@ -92,33 +92,33 @@ class RentalBookingConfirmationActivity :
                 showPlaceholder(
                     title = L10n.Rental.Booking.InstantBooking.title,
                     description = L10n.Rental.Booking.InstantBooking.description,
-                    animationAsset = AnimationAssets.rentalBookingInstantBooking,
-                    animationLoopMode = AnimationAsset.LoopMode.PLAY_ONCE,
-                    buttonColor = AbstractButton.Color.GREEN,
-                    buttonTitle = L10n.Rental.Booking.confirmationAction,
-                    onButtonClicked = presenter::onClose
+                    asset = AnimationAssets.rentalBookingInstantBooking,
+                    loopMode = AnimationAsset.LoopMode.PLAY_ONCE,
+                    ctaColor = AbstractButton.Color.GREEN,
+                    ctaTitle = L10n.Rental.Booking.confirmationAction,
+                    ctaListener = presenter::onClose
                 )
             }
             RentalBookingCompleted.CompletionType.REQUEST_SENT -> {
                 showPlaceholder(
                     title = L10n.Rental.Booking.confirmationTitle,
                     description = L10n.Rental.Booking.confirmationDescription,
-                    animationAsset = AnimationAssets.rentalBookingRequest,
-                    animationLoopMode = AnimationAsset.LoopMode.LOOP,
-                    buttonColor = AbstractButton.Color.GREEN,
-                    buttonTitle = L10n.Rental.Booking.confirmationAction,
-                    onButtonClicked = presenter::onClose
+                    asset = AnimationAssets.rentalBookingRequest,
+                    loopMode = AnimationAsset.LoopMode.LOOP,
+                    ctaColor = AbstractButton.Color.GREEN,
+                    ctaTitle = L10n.Rental.Booking.confirmationAction,
+                    ctaListener = presenter::onClose
                 )
             }
             RentalBookingCompleted.CompletionType.BOOKING_UPDATED -> {
                 showPlaceholder(
                     title = L10n.Rental.Booking.UpdatedBooking.title,
                     description = L10n.Rental.Booking.UpdatedBooking.description,
-                    imageResourceId = Assets.Rental.Booking.Completion.updated.drawableResId,
+                    illustrationResId = Assets.Rental.Booking.Completion.updated.drawableResId,
                     null,
-                    buttonColor = AbstractButton.Color.GREEN,
-                    buttonTitle = L10n.Rental.Booking.confirmationAction,
-                    onButtonClicked = presenter::onClose
+                    ctaColor = AbstractButton.Color.GREEN,
+                    ctaTitle = L10n.Rental.Booking.confirmationAction,
+                    ctaListener = presenter::onClose
                 )
             }
         }

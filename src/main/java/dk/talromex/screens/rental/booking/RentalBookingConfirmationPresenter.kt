@@ -1,15 +1,15 @@
 package dk.talromex.screens.rental.booking
 
-import androidx.lifecycle.t_2
+import androidx.lifecycle.LifecycleOwner
 
-import dk.talromex.backend.model.domain.users.UserTabs
+import dk.talromex.backend.model.domain.users.UserTabType
 import dk.talromex.data.local.UserSettingsDataStore
 import dk.talromex.navigation.ActivityNavigationController
 import dk.talromex.screens.ScreenPresenter
 import dk.talromex.screens.ScreenState
 import dk.talromex.screens_mvvm.main.MainScreenArgs
 
-import hh.h_2
+import kotlinx.coroutines.launch
 import javax.inject.Inject
 
 class RentalBookingConfirmationPresenter @Inject constructor(
@@ -22,12 +22,12 @@ class RentalBookingConfirmationPresenter @Inject constructor(
     /**
      * Contents come straight from the args on every resume; nothing is fetched.
      */
-    override fun onResume(owner: t_2) {
+    override fun onResume(owner: LifecycleOwner) {
         super.onResume(owner)
         val contents = RentalBookingConfirmationScreenContents(
-            rentalBookingCompleted = args.rentalBookingCompleted
+            rentalBookingCompleted = requireNotNull(args.rentalBookingCompleted)
         )
-        setState(ScreenState.ScreenStateWithContents.Updated(contents))
+        state = ScreenState.ScreenStateWithContents.Updated(contents)
     }
 
     /**
@@ -36,11 +36,11 @@ class RentalBookingConfirmationPresenter @Inject constructor(
      */
     fun onClose() {
         view?.finish()
-        h_2.b(presenterCoroutineScope) {
+        presenterCoroutineScope.launch {
             userSettingsDataStore.updateUserTabsMode(null)
         }
         navigationController.startScreen(
-            MainScreenArgs.EMPTY_MAIN_SCREEN_ARGS.copy(tabType = UserTabs.Tab.Type.RENTALS)
+            MainScreenArgs.EMPTY_MAIN_SCREEN_ARGS.copy(preferredUserTabType = UserTabType.RENTALS)
         )
     }
 }

@@ -1,6 +1,6 @@
 package dk.talromex.screens.rental.booking
 
-import Ga.J_2
+import io.ktor.http.HttpStatusCode
 import dk.talromex.backend.BackendClient
 import dk.talromex.backend.model.api.BackendClientError
 
@@ -16,7 +16,7 @@ private class RentalBookingEndpointErrorImpl(
         when (e) {
             is BackendClientError.BackendError -> {
                 // Unauthorized responses are handled by the client before the error is logged
-                if (e.httpStatusCode == J_2.w.U()) {
+                if (e.httpStatusCode == HttpStatusCode.Unauthorized) {
                     client.handleUnauthorized()
                 }
                 // Logging runs for every BackendError, including an unauthorized one.

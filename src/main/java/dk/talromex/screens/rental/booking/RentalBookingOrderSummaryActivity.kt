@@ -1,5 +1,6 @@
 package dk.talromex.screens.rental.booking
 
+import dagger.hilt.android.AndroidEntryPoint
 import androidx.core.view.isVisible
 
 import com.fasterxml.jackson.core.type.TypeReference
@@ -13,7 +14,7 @@ import dk.talromex.domain.featureflag.FeatureFlag
 import dk.talromex.domain.featureflag.FeatureFlagProvider
 import dk.talromex.legacy.utils.CurrencyUtils
 import dk.talromex.screens.ScreenActionButtonType
-import dk.talromex.screens.ScreenActivity
+import dk.talromex.screens_mvp.ScreenActivity
 import dk.talromex.screens.ScreenState
 import dk.talromex.screens.ScreenToolbarType
 import dk.talromex.utils.L10n
@@ -22,8 +23,9 @@ import dk.talromex.utils.extensions.getLocalizedCountryFromISO
 
 import javax.inject.Inject
 
+@AndroidEntryPoint(ScreenActivity::class)
 class RentalBookingOrderSummaryActivity :
-    ScreenActivity<
+    Hilt_RentalBookingOrderSummaryActivity<
         RentalBookingOrderSummaryScreenArgs,
         RentalBookingOrderSummaryScreenContents,
         ActivityRentalBookingOrderSummaryInnerContentsBinding,
@@ -33,7 +35,7 @@ class RentalBookingOrderSummaryActivity :
     RentalBookingOrderSummaryScreenView {
 
     /**
-     * Set only by selfInject. Reading it earlier, as showExtraEquipment does, throws
+     * Set by Hilt's injection in onCreate. Reading it earlier, as showExtraEquipment does, throws
      * UninitializedPropertyAccessException.
      */
     @Inject
@@ -47,11 +49,6 @@ class RentalBookingOrderSummaryActivity :
     override val stateTypeReference = object : TypeReference<ScreenState<RentalBookingOrderSummaryScreenContents>>() {}
     override val screenActionButtonType = ScreenActionButtonType.NONE
     override val screenToolbarType: ScreenToolbarType = ScreenToolbarType.MODAL
-
-    override fun selfInject() {
-        // Fills the @Inject fields of this activity, including featureFlagProvider.
-        activityComponent.inject(this)
-    }
 
     /**
      * attachToParent is true, so the inflated view is added to innerContentsLayoutContainer.

@@ -4,8 +4,10 @@ import dk.talromex.screens.ScreenArgs
 
 /**
  * The payment step of the booking flow for one rental; also opened on its own to change the
- * payment method of a booked rental.
+ * payment method of a booked rental. step is the booking step number the older validation
+ * screens pass on; the payment screen does not read it.
  */
 data class RentalBookingPaymentScreenArgs(
     val rentalId: Long,
+    val step: Int? = null,
 ) : ScreenArgs

@@ -21,7 +21,7 @@ class RentalBookingRentalDetailsExtraEquipmentAdapter(
 ) : GenericAdapter<RentalBookingRentalDetails.UserInput.ExtraEquipment, ItemStepperCellBinding>() {
 
     // Items are the same when their kind matches; contents are the same when fully equal
-    private val diffCallbackBuilder = GenericDiffCallbackBuilder<RentalBookingRentalDetails.UserInput.ExtraEquipment>(
+    override val diffCallbackBuilder = GenericDiffCallbackBuilder<RentalBookingRentalDetails.UserInput.ExtraEquipment>(
         { oldItem, _, newItem, _ ->
             oldItem.kind == newItem.kind
         },
@@ -29,8 +29,6 @@ class RentalBookingRentalDetailsExtraEquipmentAdapter(
             oldItem == newItem
         },
     )
-
-    override fun getDiffCallbackBuilder(): GenericDiffCallbackBuilder<RentalBookingRentalDetails.UserInput.ExtraEquipment> = diffCallbackBuilder
 
     override fun bind(
         item: RentalBookingRentalDetails.UserInput.ExtraEquipment,
@@ -52,12 +50,12 @@ class RentalBookingRentalDetailsExtraEquipmentAdapter(
         itemViewBinding.root.max = item.quantityConfiguration.max
 
         itemViewBinding.root.updateStep(item.quantityConfiguration.value, true)
-        itemViewBinding.root.countLabel = itemViewBinding.root.step.toString()
+        itemViewBinding.root.setCountLabel(itemViewBinding.root.step.toString())
 
         // Every step updates the label at once, while the callback below fires only after the
         // debounced change.
         itemViewBinding.root.countChangedListener = { count ->
-            itemViewBinding.root.countLabel = count.toString()
+            itemViewBinding.root.setCountLabel(count.toString())
         }
 
         itemViewBinding.root.debouncedCountChangedListener = { count ->

@@ -1,5 +1,6 @@
 package dk.talromex.screens.rental.calendar
 
+import dagger.hilt.android.AndroidEntryPoint
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Typeface
@@ -21,7 +22,7 @@ import dk.talromex.backend.utils.extensions.DateAndTimeConstants
 import dk.talromex.backend.utils.extensions.DateAndTimeConversionExtensions.toBackendDate
 import dk.talromex.backend.utils.extensions.DateAndTimeConversionExtensions.toLocalizedCalendar
 import dk.talromex.databinding.ActivityRentalBookingRentalDetailsCalendarInnerContentsBinding
-import dk.talromex.screens.ScreenActivity
+import dk.talromex.screens_mvp.ScreenActivity
 import dk.talromex.screens.ScreenState
 import dk.talromex.screens.ScreenToolbarType
 import dk.talromex.utils.ImageHelper.loadImage
@@ -39,7 +40,8 @@ import k.a.a.a.a.h_2
 import org.threeten.bp.LocalDate
 import org.threeten.bp.LocalTime
 
-class RentalBookingRentalDetailsCalendarActivity : ScreenActivity<
+@AndroidEntryPoint(ScreenActivity::class)
+class RentalBookingRentalDetailsCalendarActivity : Hilt_RentalBookingRentalDetailsCalendarActivity<
         RentalBookingRentalDetailsCalendarScreenArgs,
         RentalBookingRentalDetailsCalendarScreenContents,
         ActivityRentalBookingRentalDetailsCalendarInnerContentsBinding,
@@ -62,10 +64,6 @@ class RentalBookingRentalDetailsCalendarActivity : ScreenActivity<
      * date click throws UninitializedPropertyAccessException.
      */
     private lateinit var lastClickedDateView: View
-
-    override fun selfInject() {
-        activityComponent.inject(this)
-    }
 
     override fun showTitle(title: String) {
         supportActionBar?.x(title)

@@ -25,7 +25,7 @@ import dk.talromex.domain.featureflag.FeatureFlagProvider
 import dk.talromex.domain.model.map.MapMarkerInfo
 import dk.talromex.domain.usecase.synchronous.GetCurrentUserInteractor
 import dk.talromex.legacy.utils.CurrencyUtils
-import dk.talromex.screens.ScreenActivity
+import dk.talromex.screens_mvp.ScreenActivity
 import dk.talromex.screens.ScreenState
 import dk.talromex.utils.L10n
 import dk.talromex.utils.L10n.BookingDetail
@@ -134,10 +134,6 @@ class RentalDetailsActivity :
     override fun onStart() {
         super.onStart()
         innerContentsBinding.mapView.onStart()
-    }
-
-    override fun selfInject() {
-        activityComponent.inject(this)
     }
 
     override fun setMapMarker(mapMarkerInfo: MapMarkerInfo) {

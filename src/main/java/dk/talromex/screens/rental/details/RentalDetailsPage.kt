@@ -17,7 +17,7 @@ class RentalDetailsPage @Inject constructor(
     /**
      * Assigning flags replaces any flags already set rather than adding to them.
      */
-    override val baseIntent: Intent get() = Intent(context, RentalDetailsActivity::class.java).apply {
+    override fun getBaseIntent(): Intent = Intent(context, RentalDetailsActivity::class.java).apply {
         // An existing details screen in the task is reused, and screens above it are closed
         // instead of another one being stacked.
         flags = Intent.FLAG_ACTIVITY_CLEAR_TOP

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 
-import androidx.fragment.app.o_2
+import androidx.fragment.app.setFragmentResult
 
 import com.fasterxml.jackson.databind.ObjectMapper
 import com.fasterxml.jackson.module.kotlin.readValue
@@ -20,9 +20,9 @@ import dk.talromex.utils.datetimes.DateAndTimeFormattingExtensions
 import dk.talromex.utils.datetimes.FormattingSize
 import dk.talromex.view.widget.component.BottomSheet
 
-import org.threeten.bp.j_2
+import java.time.ZoneId
 
-import s3.b_2
+import androidx.core.os.bundleOf
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint(BottomSheet::class)
@@ -42,7 +42,7 @@ class EditRentalSearchQueryBottomSheet : Hilt_EditRentalSearchQueryBottomSheet<
         // sets this argument.
         val rentalSearchQueryJson = requireNotNull(args.getString(ARG_RENTAL_SEARCH_QUERY))
         val rentalSearchQuery: RentalSearchQuery = objectMapper.readValue(rentalSearchQueryJson)
-        presenter.setRentalSearchQuery(rentalSearchQuery)
+        presenter.rentalSearchQuery = rentalSearchQuery
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -99,10 +99,10 @@ class EditRentalSearchQueryBottomSheet : Hilt_EditRentalSearchQueryBottomSheet<
     // EditRentalSearchQueryBottomSheetPresenter.View
 
     override fun showContents(rentalSearchQuery: RentalSearchQuery) {
-        // Prefers the waypoint name, then cityOrName, then the "add" prompt when no waypoint is
+        // Prefers the waypoint name, then its city, then the "add" prompt when no waypoint is
         // set.
-        innerContentsBinding.whereAtCell.text = rentalSearchQuery.whereAtWaypoint?.name ?: rentalSearchQuery.whereAtWaypoint?.cityOrName ?: L10n.Rental.Search.Location.add
-        val zoneId = j_2.u()
+        innerContentsBinding.whereAtCell.setText(rentalSearchQuery.whereAtWaypoint?.name ?: rentalSearchQuery.whereAtWaypoint?.city ?: L10n.Rental.Search.Location.add)
+        val zoneId = ZoneId.systemDefault()
         val pickupDateTime = rentalSearchQuery.pickupDateTime
         val returnDateTime = rentalSearchQuery.returnDateTime
         // Both ends are required. If only one is set, the cell shows the "add" prompt as if
@@ -114,7 +114,7 @@ class EditRentalSearchQueryBottomSheet : Hilt_EditRentalSearchQueryBottomSheet<
             )
 
             // Fall back to the small format when the medium one does not fit on a single line
-            innerContentsBinding.whenDateTimeIntervalCell.text = with(DateAndTimeFormattingExtensions) {
+            innerContentsBinding.whenDateTimeIntervalCell.setText(with(DateAndTimeFormattingExtensions) {
                 val string = dateTimeInterval.toPresentationString(zoneId, FormattingSize.MEDIUM)
 
                 if (innerContentsBinding.whenDateTimeIntervalCell.willTextFitInWidthSingleLine(string)) {
@@ -122,9 +122,9 @@ class EditRentalSearchQueryBottomSheet : Hilt_EditRentalSearchQueryBottomSheet<
                 } else {
                     dateTimeInterval.toPresentationString(zoneId, FormattingSize.SMALL)
                 }
-            }
+            })
         } else {
-            innerContentsBinding.whenDateTimeIntervalCell.text = L10n.Rental.Search.Datetime.add
+            innerContentsBinding.whenDateTimeIntervalCell.setText(L10n.Rental.Search.Datetime.add)
         }
     }
 
@@ -142,10 +142,9 @@ class EditRentalSearchQueryBottomSheet : Hilt_EditRentalSearchQueryBottomSheet<
     // receiver must parse it back into RentalSearchQuery.
     override fun setResult(rentalSearchQuery: RentalSearchQuery) {
         val json = objectMapper.writeValueAsString(rentalSearchQuery)
-        o_2.b(
-            this,
+        setFragmentResult(
             FRAGMENT_REQUEST_KEY,
-            b_2.a(FRAGMENT_RESULT_KEY to json)
+            bundleOf(FRAGMENT_RESULT_KEY to json)
         )
     }
 

@@ -10,13 +10,13 @@ import dk.talromex.backend.model.domain.location.LocationSelectionStyle
 import dk.talromex.backend.model.domain.rental.RentalSearchQuery
 import dk.talromex.backend.utils.DateTimeIntervalsManager
 import dk.talromex.backend.utils.extensions.DateAndTimeExtraExtensions.ceilToMinuteStep
-import dk.talromex.navigation.FragmentNavigationController
+import dk.talromex.presenter.navigation.FragmentNavigationController
 import dk.talromex.presenter.BottomSheetPresenter
 import dk.talromex.screens.datetimes.DateAndTimeIntervalPickerScreenArgs
 import dk.talromex.screens.datetimes.DateAndTimeIntervalPickerScreenMode
 import dk.talromex.screens.selectlocation.SelectLocationScreenArgs
 import dk.talromex.screens.selectlocation.SelectLocationScreenMode
-import org.threeten.bp.ZoneId
+import java.time.ZoneId
 import javax.inject.Inject
 
 /**
@@ -69,9 +69,8 @@ class EditRentalSearchQueryBottomSheetPresenter @Inject constructor(
             SelectLocationScreenArgs(
                 locationSelectionMode = LocationSelectionMode.BROAD,
                 locationSelectionStyle = LocationSelectionStyle.GENERIC,
-                showFilterButton = true,
-                searchTerm = rentalSearchQuery.whereAtWaypoint?.cityOrName,
-                showIntegratedTitle = true,
+                includePOIs = true,
+                preFilledWaypointName = rentalSearchQuery.whereAtWaypoint?.name,
                 mode = SelectLocationScreenMode.MODAL,
             ),
             REQUEST_CODE_WHERE_AT,
@@ -97,10 +96,10 @@ class EditRentalSearchQueryBottomSheetPresenter @Inject constructor(
         val now = LocalizedDateTime.now(zone)
         // Picker starts at the next 15-minute step, e.g. 10:07 becomes 10:15.
         val startDateTime = now.ceilToMinuteStep(15)
-        val startDateTimeBackendDateTime = startDateTime.toBackendDateTime(zone = zone)
+        val startDateTimeBackendDateTime = startDateTime.toBackendDateTime(timeZone = zone)
         // Selectable window runs 370 days past the rounded start.
         val endDateTime = startDateTime.plusDays(370)
-        val endDateTimeBackendDateTime = endDateTime.toBackendDateTime(zone = zone)
+        val endDateTimeBackendDateTime = endDateTime.toBackendDateTime(timeZone = zone)
 
         // Previously selected times are re-expressed in the current zone
         val selectedFromDateTime = rentalSearchQuery.pickupDateTime?.toLocalizedDateTime(zone)?.toBackendDateTime(zone)
@@ -114,7 +113,7 @@ class EditRentalSearchQueryBottomSheetPresenter @Inject constructor(
                 DateAndTimeIntervalPickerScreenMode.MODAL,
                 endDateTime.toBackendDate(),
                 startDateTime.toBackendDate(),
-                DateTimeIntervalsManager(timeIntervalsInUse = listOf(), zone = zone),
+                DateTimeIntervalsManager(dateTimeIntervals = listOf(), timeZone = zone),
                 zone,
                 selectedToDateTime,
             ), REQUEST_CODE_WHEN

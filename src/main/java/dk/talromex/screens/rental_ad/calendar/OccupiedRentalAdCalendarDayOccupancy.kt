@@ -4,7 +4,7 @@ import com.fasterxml.jackson.annotation.JsonTypeName
 
 import dk.talromex.backend.model.domain.rentalad.RentalAdOccupancy
 
-import org.threeten.bp.LocalDate
+import java.time.LocalDate
 
 /**
  * Serialized under the type name "occupied". Renaming it breaks reading JSON written with this

@@ -2,7 +2,7 @@ package dk.talromex.screens.rental_ad.calendar
 
 import com.fasterxml.jackson.annotation.JsonTypeName
 
-import org.threeten.bp.LocalDate
+import java.time.LocalDate
 
 /**
  * Carries only the date. Serialized under the type name "placeholder".

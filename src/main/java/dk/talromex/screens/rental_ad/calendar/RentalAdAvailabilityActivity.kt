@@ -17,11 +17,11 @@ import dk.talromex.utils.extensions.LegacyDateAndTimeFormattingExtensions
 
 import java.util.Locale
 
-import mi.j_2
+import java.time.format.FormatStyle
+import java.time.format.TextStyle
+import java.time.temporal.WeekFields
 
-import oi.o_2
-
-import org.threeten.bp.LocalDate
+import java.time.LocalDate
 
 /**
  * Weekly availability screen for a rental ad. The presenter drives the contents and the
@@ -54,12 +54,12 @@ class RentalAdAvailabilityActivity :
 
     private fun populateHeader(date: LocalDate) {
         // Built once per header fill and reused for all seven day columns.
-        val dayMonthPresentationFormatter = LegacyDateAndTimeFormattingExtensions.getDayMonthPresentationFormatter(dateStyle = j_2.SHORT, locale = Locale.getDefault())
+        val dayMonthPresentationFormatter = LegacyDateAndTimeFormattingExtensions.getDayMonthPresentationFormatter(dateStyle = FormatStyle.SHORT, locale = Locale.getDefault())
         // Week number of the week-based year for the default locale
-        val weekOfYear = o_2.e((Locale.getDefault())).i().c(date)
+        val weekOfYear = WeekFields.of((Locale.getDefault())).weekOfWeekBasedYear().getFrom(date)
         innerContentsBinding.weekText.text = L10n.Rental.WeekCalendar.week(weekOfYear.toString())
         (0 until 7).forEach { index ->
-            val dayDate = date.r0(index.toLong())
+            val dayDate = date.plusDays(index.toLong())
             // Maps the column index 0..6 to its day and date TextView ids, so the layout must
             // define dayText0..6 and dateText0..6.
             val dayTextComponent: Int
@@ -98,11 +98,11 @@ class RentalAdAvailabilityActivity :
                 else -> return
             }
             val dayOfWeekString = with(LegacyDateAndTimeFormattingExtensions) {
-                dayDate.toDayOfWeekPresentationString(dayOfWeekStyle = mi.o_2.SHORT)
+                dayDate.toDayOfWeekPresentationString(dayOfWeekTextStyle = TextStyle.SHORT)
             }
             // Capitalized in the default locale in case it yields lowercase short day names.
-            findViewById<TextView>(dayTextComponent).text = StringUtils.capitalize(dayOfWeekString, Locale.getDefault())
-            findViewById<TextView>(dateTextComponent).text = dayDate.u(dayMonthPresentationFormatter)
+            findViewById<TextView>(dayTextComponent).text = with(StringUtils) { dayOfWeekString.capitalize(Locale.getDefault()) }
+            findViewById<TextView>(dateTextComponent).text = dayDate.format(dayMonthPresentationFormatter)
         }
     }
 

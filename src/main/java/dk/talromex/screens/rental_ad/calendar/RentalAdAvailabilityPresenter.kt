@@ -7,8 +7,8 @@ import dk.talromex.backend.utils.RentalAdOccupanciesManager
 import dk.talromex.screens.ScreenPresenter
 import dk.talromex.screens.ScreenState
 import dk.talromex.screens.ScreenStateEvent
-import org.threeten.bp.LocalDate
-import org.threeten.bp.temporal.WeekFields
+import java.time.LocalDate
+import java.time.temporal.WeekFields
 import java.util.Locale
 import javax.inject.Inject
 
@@ -27,7 +27,7 @@ class RentalAdAvailabilityPresenter @Inject constructor() :
     private fun load() {
         state = state.onScreenStateEvent(ScreenStateEvent.UPDATE_INITIATED)
 
-        Backend.getRentalAdCalendar(args.rentalAdId) { response ->
+        Backend.getRentalAdCalendar(args.rentalAdId, null, null) { response ->
             state = when (response) {
                 is Response.Success -> {
                     val rentalAdCalendar = response.result
@@ -44,7 +44,7 @@ class RentalAdAvailabilityPresenter @Inject constructor() :
                             rentalAdCalendar = rentalAdCalendar
                         )
                     ).let { contents ->
-                        ScreenState.ScreenStateWithContents.Updated(screenContents = contents)
+                        ScreenState.ScreenStateWithContents.Updated(contents = contents)
                     }
                 }
                 is Response.Failure -> {

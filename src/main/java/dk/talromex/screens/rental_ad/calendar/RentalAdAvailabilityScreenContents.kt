@@ -1,7 +1,7 @@
 package dk.talromex.screens.rental_ad.calendar
 
 import dk.talromex.backend.utils.RentalAdOccupanciesManager
-import org.threeten.bp.LocalDate
+import java.time.LocalDate
 
 /**
  * The date is the first day of the displayed week.

@@ -20,7 +20,7 @@ import dk.talromex.backend.utils.extensions.DateAndTimeConversionExtensions.toLo
 import dk.talromex.backend.utils.extensions.DateAndTimeExtraExtensions.numDaysEndInclusive
 import dk.talromex.backend.utils.extensions.DateAndTimeExtraExtensions.toListEndInclusive
 import dk.talromex.databinding.ActivityRentalAdCalendarInnerContentsBinding
-import dk.talromex.presenter.model.LoadingState
+import dk.talromex.screens_mvp.LoadingState
 import dk.talromex.screens.ScreenActionButtonType
 import dk.talromex.screens.ScreenLoadingStateType
 import dk.talromex.screens.ScreenState
@@ -28,7 +28,7 @@ import dk.talromex.screens.actionselection.ActionSelectionScreenResult
 import dk.talromex.screens.datetimes.DaysOfWeekAdapter
 import dk.talromex.utils.L10n
 
-@AndroidEntryPoint(TalromexActivity::class)
+@AndroidEntryPoint(dk.talromex.screens_mvp.ScreenActivity::class)
 class RentalAdCalendarActivity :
     Hilt_RentalAdCalendarActivity<
         RentalAdCalendarScreenArgs,
@@ -71,7 +71,7 @@ class RentalAdCalendarActivity :
 
     private fun setupRentalAdCalendarItemsListView() {
         rentalAdCalendarItemsAdapter = RentalAdCalendarItemsAdapter(
-            onCalendarDayClicked = presenter::onRentalAdCalendarItemClicked,
+            onRentalAdCalendarItemClicked = presenter::onRentalAdCalendarItemClicked,
         )
         innerContentsBinding.rentalAdCalendarItemsListView.adapter = rentalAdCalendarItemsAdapter
     }
@@ -79,9 +79,9 @@ class RentalAdCalendarActivity :
     private fun setupRentalAdCalendarSelectionOccupanciesList() {
         rentalAdCalendarSelectionItemsAdapter =
             RentalAdCalendarSelectionItemsAdapter(
-                onCalendarHorizonClicked = presenter::onCalendarHorizonClicked,
-                onDeleteRecurringOccupancyClicked = presenter::onDeleteRecurringOccupancyClicked,
-                onRentalClicked = presenter::onRentalClicked,
+                calendarHorizonClickedListener = presenter::onCalendarHorizonClicked,
+                deleteRecurringOccupancyClickedListener = presenter::onDeleteRecurringOccupancyClicked,
+                rentalClickedListener = presenter::onRentalClicked,
             )
         innerContentsBinding.rentalAdCalendarSelectionOccupanciesListView.adapter = rentalAdCalendarSelectionItemsAdapter
     }
@@ -100,10 +100,10 @@ class RentalAdCalendarActivity :
      */
     private fun showRentalAdCalendarItems(contents: RentalAdCalendarScreenContents) {
         (innerContentsBinding.rentalAdCalendarItemsListView.layoutManager as GridLayoutManager)
-            .spanSizeLookup = RentalAdCalendarItemsPresentation.buildGridLayoutManagerSpanSizeLookup(contents.rentalAdCalendarItems)
+            .spanSizeLookup = with(RentalAdCalendarItemsPresentation) { contents.rentalAdCalendarItems.buildGridLayoutManagerSpanSizeLookup() }
 
-        rentalAdCalendarItemsAdapter.setDateAndTimeLocale(contents.dateAndTimeLocale)
-        rentalAdCalendarItemsAdapter.setTimeZone(contents.rentalAdOccupanciesManager.rentalAdCalendar.timeZone)
+        rentalAdCalendarItemsAdapter.dateAndTimeLocale = contents.dateAndTimeLocale
+        rentalAdCalendarItemsAdapter.timeZone = contents.rentalAdOccupanciesManager.rentalAdCalendar.timeZone
         rentalAdCalendarItemsAdapter.items = contents.rentalAdCalendarItems
     }
 
@@ -135,7 +135,7 @@ class RentalAdCalendarActivity :
                             }
 
                         val displayItems =
-                            selectedDateRentalAdOccupanciesWithUniqueDisplayDetails.map { rentalAdOccupancy ->
+                            selectedDateRentalAdOccupanciesWithUniqueDisplayDetails.mapNotNull { rentalAdOccupancy ->
                                 when (val details = requireNotNull(rentalAdOccupancy.rentalAdCalendarPeriod.details)) {
                                     is RentalAdCalendar.Period.Details.CarOccupancyDetails ->
                                         BackendDateTimeInterval(
@@ -144,35 +144,38 @@ class RentalAdCalendarActivity :
                                         ).let { occupancyDateTimeInterval ->
                                             details.recurring?.let { recurring ->
                                                 RentalAdCalendarSelectionItem.RecurringOccupancy(
-                                                    id = details.id,
-                                                    dateTimeInterval = occupancyDateTimeInterval,
+                                                    occupancyId = details.id,
+                                                    period = occupancyDateTimeInterval,
                                                     recurring = recurring,
-                                                    date = selectedDate,
+                                                    selectedDate = selectedDate,
                                                     timeZone = timeZone,
                                                 )
                                             } ?: run {
                                                 RentalAdCalendarSelectionItem.BlockedInterval(
-                                                    RentalAdCalendarLogic.extractTimeIntervalForDate(
-                                                        occupancyInterval = occupancyDateTimeInterval.toLocalizedDateTimeInterval(timeZone = timeZone),
-                                                        date = selectedDate,
-                                                    ),
+                                                    with(RentalAdCalendarLogic) {
+                                                        occupancyDateTimeInterval.toLocalizedDateTimeInterval(timeZone = timeZone).extractTimeIntervalForDate(
+                                                            date = selectedDate,
+                                                        )
+                                                    },
                                                 )
                                             }
                                         }
 
                                     is RentalAdCalendar.Period.Details.RentalDetails ->
                                         RentalAdCalendarSelectionItem.Rental(
-                                            dateTimeInterval =
+                                            period =
                                                 BackendDateTimeInterval(
                                                     fromDateTime = rentalAdOccupancy.rentalAdCalendarPeriod.from,
                                                     toDateTime = rentalAdOccupancy.rentalAdCalendarPeriod.to,
                                                 ),
                                             rentalId = details.rentalId,
-                                            avatarUrl = details.renterAvatar,
+                                            renterAvatar = details.renterAvatar,
                                             renterName = details.renterName,
-                                            date = selectedDate,
+                                            selectedDate = selectedDate,
                                             timeZone = timeZone,
                                         )
+
+                                    is RentalAdCalendar.Period.Details.RentalExtensionDetails -> null
                                 }
                             }
 
@@ -209,7 +212,7 @@ class RentalAdCalendarActivity :
     }
 
     private fun showWeekDays(contents: RentalAdCalendarScreenContents) {
-        daysOfWeekAdapter.setDateAndTimeLocale(contents.dateAndTimeLocale)
+        daysOfWeekAdapter.dateAndTimeLocale = contents.dateAndTimeLocale
     }
 
     override fun onActivityResult(

@@ -1,5 +1,6 @@
 package dk.talromex.screens.rental_ad.calendar
 
+import dagger.hilt.android.AndroidEntryPoint
 import android.os.Bundle
 import androidx.appcompat.app.AlertDialog
 import androidx.core.view.isVisible
@@ -9,7 +10,7 @@ import dk.talromex.backend.model.domain.LocalizedDateTime
 import dk.talromex.backend.model.domain.rentalad.RentalAdCalendarOccupancyPeriodicity
 import dk.talromex.backend.utils.extensions.DateAndTimeConstants
 import dk.talromex.databinding.ActivityRentalAdCalendarBlockingInnerContentsBinding
-import dk.talromex.screens.ScreenActivity
+import dk.talromex.screens_mvp.ScreenActivity
 import dk.talromex.screens.ScreenState
 import dk.talromex.screens.ScreenToolbarType
 import dk.talromex.utils.L10n
@@ -18,8 +19,9 @@ import dk.talromex.view.dialogs.DateAndTimeDialogs
 import org.threeten.bp.LocalDate
 import org.threeten.bp.format.TextStyle
 
+@AndroidEntryPoint(ScreenActivity::class)
 class RentalAdCalendarBlockingActivity :
-    ScreenActivity<
+    Hilt_RentalAdCalendarBlockingActivity<
         RentalAdCalendarBlockingScreenArgs,
         RentalAdCalendarBlockingScreenContents,
         ActivityRentalAdCalendarBlockingInnerContentsBinding,
@@ -34,10 +36,6 @@ class RentalAdCalendarBlockingActivity :
         object : TypeReference<ScreenState<RentalAdCalendarBlockingScreenContents>>() {}
 
     override val screenToolbarType: ScreenToolbarType = ScreenToolbarType.MODAL
-
-    override fun selfInject() {
-        activityComponent.inject(this)
-    }
 
     /**
      * The caller only learns that something changed. No data is put in the result.

@@ -15,8 +15,8 @@ import dk.talromex.R
 import dk.talromex.databinding.ViewRentalAdCalendarDayCellBinding
 import dk.talromex.screens.rental_ad.calendar.RentalAdCalendarItem.Day
 
-import org.threeten.bp.LocalDate
-import org.threeten.bp.ZoneId
+import java.time.LocalDate
+import java.time.ZoneId
 
 /**
  * One cell of the month grid. Its size comes from the shared measure specs in the companion, not

@@ -7,7 +7,7 @@ import dk.talromex.databinding.ItemRentalAdCalendarDayOccupancyBarBinding
 import dk.talromex.view.recycler.adapter.GenericAdapter
 import dk.talromex.view.recycler.adapter.GenericDiffCallbackBuilder
 
-import org.threeten.bp.ZoneId
+import java.time.ZoneId
 
 /**
  * Feeds the occupancy bars of one day cell. The zone is passed on to each bar to decide whether

@@ -2,7 +2,7 @@ package dk.talromex.screens.rental_ad.calendar
 
 import com.fasterxml.jackson.annotation.JsonTypeInfo
 
-import org.threeten.bp.LocalDate
+import java.time.LocalDate
 
 /**
  * Jackson picks the concrete subclass by name from the JSON "type" property.

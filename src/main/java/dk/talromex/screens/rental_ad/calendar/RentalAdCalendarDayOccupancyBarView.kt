@@ -13,7 +13,7 @@ import dk.talromex.backend.model.domain.rentalad.RentalAdCalendar
 import dk.talromex.databinding.ViewRentalAdCalendarDayOccupancyBarBinding
 import dk.talromex.utils.extensions.color
 
-import org.threeten.bp.ZoneId
+import java.time.ZoneId
 
 /**
  * One occupancy bar inside a day cell. It is colored by period kind and by whether the period has
@@ -45,7 +45,7 @@ class RentalAdCalendarDayOccupancyBarView : FrameLayout {
                         true -> R.color.gm_red60
                         false -> R.color.gm_gray20
                     }
-                    is RentalAdCalendar.Period.Details.RentalDetails -> when (!rentalAdCalendarPeriod.to.toLocalizedDateTime(timeZone).isBefore(now)) {
+                    is RentalAdCalendar.Period.Details.RentalDetails, is RentalAdCalendar.Period.Details.RentalExtensionDetails -> when (!rentalAdCalendarPeriod.to.toLocalizedDateTime(timeZone).isBefore(now)) {
                         true -> R.color.gm_blue60
                         false -> R.color.gm_gray20
                     }

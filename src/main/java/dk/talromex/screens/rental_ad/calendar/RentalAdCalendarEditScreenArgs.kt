@@ -1,7 +1,7 @@
 package dk.talromex.screens.rental_ad.calendar
 
 import dk.talromex.screens.ScreenArgs
-import org.threeten.bp.LocalDate
+import java.time.LocalDate
 
 /**
  * Holds the date range the edit screen opens with and the ad whose calendar is edited.

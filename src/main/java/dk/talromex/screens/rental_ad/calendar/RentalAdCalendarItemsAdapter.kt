@@ -9,8 +9,8 @@ import dk.talromex.databinding.ItemRentalAdCalendarItemMonthBinding
 import dk.talromex.legacy.utils.StringUtils
 import dk.talromex.utils.datetimes.DateAndTimeLocale
 import dk.talromex.view.recycler.adapter.GenericDiffCallbackBuilder
-import org.threeten.bp.ZoneId
-import org.threeten.bp.format.TextStyle
+import java.time.ZoneId
+import java.time.format.TextStyle
 
 class RentalAdCalendarItemsAdapter(
     private val onRentalAdCalendarItemClicked: (RentalAdCalendarItem) -> Unit
@@ -153,7 +153,7 @@ class RentalAdCalendarItemsAdapter(
         val locale = dateAndTimeLocale.javaLocale
         // Month display names can be lowercase in some locales, for example "januar", so the name
         // is capitalized with the same locale.
-        val monthName = StringUtils.capitalize(item.yearMonth.month.getDisplayName(TextStyle.FULL, locale), locale)
+        val monthName = with(StringUtils) { item.yearMonth.month.getDisplayName(TextStyle.FULL, locale).capitalize(locale) }
         itemViewBinding.root.text = "$monthName ${item.yearMonth.year}"
         itemViewBinding.root.setOnClickListener {
             onRentalAdCalendarItemClicked(item)

@@ -10,11 +10,12 @@ import dk.talromex.backend.utils.extensions.DateAndTimeConversionExtensions.toYe
 import dk.talromex.backend.utils.extensions.DateAndTimeExtraExtensions.containsEndInclusive
 import dk.talromex.utils.datetimes.DateAndTimeLocale
 
-import oi.b_2
-import oi.i_2
-import oi.o_2
+import java.time.YearMonth
+import java.time.temporal.ChronoUnit
+import java.time.temporal.TemporalField
+import java.time.temporal.WeekFields
 
-import org.threeten.bp.LocalDate
+import java.time.LocalDate
 
 internal object RentalAdCalendarItemsPresentation {
     /**
@@ -39,11 +40,11 @@ internal object RentalAdCalendarItemsPresentation {
             // If there are no items in sortedDatesWithRentalAdOccupancies, the date won't be used.
             (
                 sortedDatesWithRentalAdOccupancies.firstOrNull()
-                    ?: LocalDate.h0(rentalAdOccupanciesManager.rentalAdCalendar.timeZone)
+                    ?: LocalDate.now(rentalAdOccupanciesManager.rentalAdCalendar.timeZone)
                 ) to listOf<RentalAdCalendarDayOccupancy>()
 
         return sortedDatesWithRentalAdOccupancies.map { dateWithOccupancies ->
-            val previousDateToCheck = dateWithOccupancies.Z(1)
+            val previousDateToCheck = dateWithOccupancies.minusDays(1)
             // Only rental periods are kept. Car occupancy details and periods without details are
             // dropped, so a date with only those gets an empty list.
             val occupiedRentalAdCalendarDayOccupancies =
@@ -51,7 +52,7 @@ internal object RentalAdCalendarItemsPresentation {
                     .mapNotNull { rentalAdOccupancy ->
                         when (rentalAdOccupancy.rentalAdCalendarPeriod.details) {
                             is RentalAdCalendar.Period.Details.CarOccupancyDetails, null -> null
-                            is RentalAdCalendar.Period.Details.RentalDetails -> rentalAdOccupancy
+                            is RentalAdCalendar.Period.Details.RentalDetails, is RentalAdCalendar.Period.Details.RentalExtensionDetails -> rentalAdOccupancy
                         }
                     }
                     .map { rentalAdOccupancy ->
@@ -92,49 +93,49 @@ internal object RentalAdCalendarItemsPresentation {
     private fun buildYearMonthRentalAdCalendarItems(
         datesToDisplayedPaddedRentalAdCalendarDayOccupanciesMap:
             Map<LocalDate, List<RentalAdCalendarDayOccupancy>>,
-        dayOfWeekField: i_2,
+        dayOfWeekField: TemporalField,
         maxDate: LocalDate,
         minSelectableDate: LocalDate,
         rentalAdOccupanciesManager: RentalAdOccupanciesManager,
         selectedDatesInterval: BackendDateInterval?,
-        yearMonth: org.threeten.bp.i_2,
+        yearMonth: YearMonth,
         yearMonthFirstMustDisplayDate: LocalDate,
     ): List<RentalAdCalendarItem> {
         // The selectable range inside this month is raised to minSelectableDate and lowered to
         // maxDate.
-        val firstCalendarYearMonthDate = yearMonth.r(1).let {
+        val firstCalendarYearMonthDate = yearMonth.atDay(1).let {
             if (it > minSelectableDate) it else minSelectableDate
         }
-        val lastCalendarYearMonthDate = yearMonth.s().let {
+        val lastCalendarYearMonthDate = yearMonth.atEndOfMonth().let {
             if (it < maxDate) it else maxDate
         }
         val firstDisplayedDayDate: LocalDate =
             yearMonthFirstMustDisplayDate.computeBeginningOfWeek(dayOfWeekField = dayOfWeekField)
         // The last displayed day completes the week of the last day of the month.
-        val lastDisplayedDayDate: LocalDate = yearMonth.s().run {
+        val lastDisplayedDayDate: LocalDate = yearMonth.atEndOfMonth().run {
             // If the inner sum is 31, then 31 % 7 = 3 and 7 - 3 = 4 days are added. If it is 35,
             // the outer % 7 turns 7 into 0, so nothing is added.
             val numDaysToAdd: Long =
                 // +1 because it includes first and last day.
-                (7L - (firstDisplayedDayDate.o(
+                (7L - (firstDisplayedDayDate.until(
                     this,
-                    b_2.DAYS,
+                    ChronoUnit.DAYS,
                 ) + 1) % 7L) % 7L
-            r0(numDaysToAdd)
+            plusDays(numDaysToAdd)
         }
         // +1 because it includes first and last days.
-        val numberOfDisplayedDays: Long = firstDisplayedDayDate.o(
+        val numberOfDisplayedDays: Long = firstDisplayedDayDate.until(
             lastDisplayedDayDate,
-            b_2.DAYS,
+            ChronoUnit.DAYS,
         ) + 1
         // When calendarHorizon is null, no horizon style is ever produced.
         val calendarHorizon = rentalAdOccupanciesManager.rentalAdCalendar.calendarHorizon
-        val today = LocalDate.h0(rentalAdOccupanciesManager.rentalAdCalendar.timeZone)
+        val today = LocalDate.now(rentalAdOccupanciesManager.rentalAdCalendar.timeZone)
         return listOf(
             RentalAdCalendarItem.Month(yearMonth = yearMonth),
         ).plus(
             (0 until numberOfDisplayedDays).map { i ->
-                val date = firstDisplayedDayDate.r0(i)
+                val date = firstDisplayedDayDate.plusDays(i)
                 // Dates absent from the map have no rental occupancies and get an empty list.
                 val dateRentalAdCalendarDayOccupancies =
                     datesToDisplayedPaddedRentalAdCalendarDayOccupanciesMap[date].orEmpty()
@@ -150,9 +151,9 @@ internal object RentalAdCalendarItemsPresentation {
                 // future days and free days are checked against it.
                 RentalAdCalendarItem.Day(
                     date = date,
-                    yearMonth = yearMonth,
-                    occupancies = dateRentalAdCalendarDayOccupancies,
-                    isSelected = isSelected,
+                    displayedYearMonth = yearMonth,
+                    paddedRentalAdCalendarDayOccupancies = dateRentalAdCalendarDayOccupancies,
+                    selected = isSelected,
                     style = when {
                         // Dates out of the current yearMonth should be invisible.
                         yearMonth != date.toYearMonth() -> RentalAdCalendarItem.Day.Style.INVISIBLE
@@ -204,8 +205,8 @@ internal object RentalAdCalendarItemsPresentation {
         )
     }
 
-    private fun LocalDate.computeBeginningOfWeek(dayOfWeekField: i_2): LocalDate =
-        Z(dayOfWeekField.c(this) - 1)
+    private fun LocalDate.computeBeginningOfWeek(dayOfWeekField: TemporalField): LocalDate =
+        minusDays(dayOfWeekField.getFrom(this) - 1)
 
     /**
      * Merges recursively. Occupied slots of the continuing list stay in place, and each
@@ -299,8 +300,8 @@ internal object RentalAdCalendarItemsPresentation {
      * Positions index this list, so it must be the same list, in the same order, as the adapter's
      * items.
      */
-    fun List<RentalAdCalendarItem>.buildGridLayoutManagerSpanSizeLookup(): GridLayoutManager.c_2 =
-        object : GridLayoutManager.c_2() {
+    fun List<RentalAdCalendarItem>.buildGridLayoutManagerSpanSizeLookup(): GridLayoutManager.SpanSizeLookup =
+        object : GridLayoutManager.SpanSizeLookup() {
             override fun getSpanSize(position: Int): Int =
                 when (this@buildGridLayoutManagerSpanSizeLookup[position]) {
                     is RentalAdCalendarItem.Day -> SPAN_SIZE_RENTAL_AD_CALENDAR_ITEM_DAY
@@ -318,23 +319,23 @@ internal object RentalAdCalendarItemsPresentation {
         rentalAdOccupanciesManager: RentalAdOccupanciesManager,
         selectedDatesInterval: BackendDateInterval?,
     ): List<RentalAdCalendarItem> {
-        val localizedWeekFields = o_2.e(dateAndTimeLocale.javaLocale)
-        val dayOfWeekField: i_2 = localizedWeekFields.b()
+        val localizedWeekFields = WeekFields.of(dateAndTimeLocale.javaLocale)
+        val dayOfWeekField: TemporalField = localizedWeekFields.dayOfWeek()
         // The grid starts at the earlier of minDate and the preferred start and runs to the month
         // of the later of maxDate and the preferred end. Preferred dates can widen but never
         // narrow the displayed range.
         val firstMustDisplayDate = minOf(minDate, preferredCalendarStartDate)
         val firstDisplayedYearMonth = firstMustDisplayDate.toYearMonth()
-        val today = LocalDate.h0(rentalAdOccupanciesManager.rentalAdCalendar.timeZone)
+        val today = LocalDate.now(rentalAdOccupanciesManager.rentalAdCalendar.timeZone)
         // Dates before today are never selectable, even when minDate is earlier.
         val minSelectableDate = maxOf(minDate, today)
         // +1 because it includes first and last months.
-        val numberOfDisplayedMonths = firstDisplayedYearMonth.o(
+        val numberOfDisplayedMonths = firstDisplayedYearMonth.until(
             maxOf(
                 maxDate,
                 preferredCalendarEndDate,
             ).toYearMonth(),
-            b_2.MONTHS,
+            ChronoUnit.MONTHS,
         ) + 1
         // The occupancy map is built once for all months, so padding carries on across month
         // boundaries.
@@ -344,12 +345,12 @@ internal object RentalAdCalendarItemsPresentation {
             )
         // numberOfDisplayedMonths is a Long, so the index is a Long too and is compared with 0L.
         return (0 until numberOfDisplayedMonths).flatMap { i ->
-            val yearMonth = firstDisplayedYearMonth.J(i)
+            val yearMonth = firstDisplayedYearMonth.plusMonths(i)
             // The first month starts at the first date that must be displayed instead of the first day of the month.
             val yearMonthFirstMustDisplayDate = if (i == 0L) {
                 firstMustDisplayDate
             } else {
-                yearMonth.r(1)
+                yearMonth.atDay(1)
             }
             /* ktlint-disable */
             buildYearMonthRentalAdCalendarItems(

@@ -5,7 +5,7 @@ import dk.talromex.backend.model.domain.BackendTimeInterval
 import dk.talromex.backend.model.domain.LocalizedDateTimeInterval
 import dk.talromex.backend.utils.extensions.DateAndTimeConstants
 
-import org.threeten.bp.LocalDate
+import java.time.LocalDate
 
 internal object RentalAdCalendarLogic {
     /**
@@ -18,8 +18,8 @@ internal object RentalAdCalendarLogic {
     ): BackendDateInterval? =
         if (fromDate != null) {
             BackendDateInterval(
-                from = fromDate,
-                toInclusive = toDate ?: fromDate,
+                fromDate = fromDate,
+                toDate = toDate ?: fromDate,
             )
         } else {
             null
@@ -30,14 +30,14 @@ internal object RentalAdCalendarLogic {
      * that runs past the date on both sides gives START_OF_DAY_TIME to END_OF_DAY_TIME.
      */
     fun LocalizedDateTimeInterval.extractTimeIntervalForDate(date: LocalDate): BackendTimeInterval {
-        val fromDateTime = if (fromDateTime.toBackendDate().y(date)) {
+        val fromDateTime = if (fromDateTime.toBackendDate().isBefore(date)) {
             // Means that this interval comes from a multiday booking that starts previously to the one of the days
             // being iterated over. That implies that the occupancy time interval for the date is full day occupied.
             DateAndTimeConstants.START_OF_DAY_TIME
         } else {
             fromDateTime.toBackendTime()
         }
-        val toDateTime = if (toDateTime.toBackendDate().x(date)) {
+        val toDateTime = if (toDateTime.toBackendDate().isAfter(date)) {
             // Means that this interval comes from a multiday booking that ends after to the one of the days being
             // iterated over. That implies that the time occupancy interval for the date is full day
             // occupied.
@@ -45,6 +45,6 @@ internal object RentalAdCalendarLogic {
         } else {
             toDateTime.toBackendTime()
         }
-        return BackendTimeInterval(from = fromDateTime, toExclusive = toDateTime)
+        return BackendTimeInterval(fromTime = fromDateTime, toTime = toDateTime)
     }
 }

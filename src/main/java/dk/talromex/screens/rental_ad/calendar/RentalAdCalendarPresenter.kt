@@ -8,6 +8,7 @@ import dk.talromex.backend.model.domain.rentalad.RentalAdCalendarOccupanciesClea
 import dk.talromex.backend.model.domain.rentalad.RentalAdCalendarOccupanciesStopRecurrences
 import dk.talromex.backend.utils.RentalAdOccupanciesManager
 import dk.talromex.backend.utils.extensions.DateAndTimeConstants
+import dk.talromex.backend.utils.extensions.DateAndTimeExtraExtensions.toListEndInclusive
 import dk.talromex.navigation.ActivityNavigationController
 import dk.talromex.screens.ScreenPresenter
 import dk.talromex.screens.ScreenState
@@ -21,7 +22,7 @@ import dk.talromex.utils.datetimes.DateAndTimeFormattingExtensions.toPresentatio
 import dk.talromex.utils.datetimes.DateAndTimeLocale
 import dk.talromex.utils.datetimes.FormattingSize
 import dk.talromex.view.widget.component.color.TextColor
-import org.threeten.bp.LocalDate
+import java.time.LocalDate
 import javax.inject.Inject
 
 class RentalAdCalendarPresenter @Inject constructor(
@@ -65,7 +66,9 @@ class RentalAdCalendarPresenter @Inject constructor(
         state = state.onScreenStateEvent(ScreenStateEvent.UPDATE_INITIATED)
 
         Backend.getRentalAdCalendar(
-            rentalAdId = args.rentalAdId
+            rentalAdId = args.rentalAdId,
+            from = null,
+            to = null
         ) { response ->
             state = when (response) {
                 is Response.Success -> {
@@ -117,8 +120,8 @@ class RentalAdCalendarPresenter @Inject constructor(
                         dateAndTimeLocale = dateAndTimeLocale,
                         maxDate = latestOccupancyDate,
                         minDate = oldestOccupancyDate,
-                        maxFreeDateToBeVisible = latestOccupancyDate,
-                        minFreeDateToBeVisible = oldestOccupancyDate,
+                        preferredCalendarEndDate = latestOccupancyDate,
+                        preferredCalendarStartDate = oldestOccupancyDate,
                         rentalAdOccupanciesManager = rentalAdOccupanciesManager,
                         selectedDatesInterval = selectedDatesInterval
                     )
@@ -164,8 +167,8 @@ class RentalAdCalendarPresenter @Inject constructor(
                     dateAndTimeLocale = oldContents.dateAndTimeLocale,
                     maxDate = oldContents.maxDate,
                     minDate = oldContents.minDate,
-                    maxFreeDateToBeVisible = oldContents.maxDate,
-                    minFreeDateToBeVisible = oldContents.minDate,
+                    preferredCalendarEndDate = oldContents.maxDate,
+                    preferredCalendarStartDate = oldContents.minDate,
                     rentalAdOccupanciesManager = oldContents.rentalAdOccupanciesManager,
                     selectedDatesInterval = selectedDatesInterval
                 )
@@ -199,7 +202,7 @@ class RentalAdCalendarPresenter @Inject constructor(
         ) ?: throw IllegalArgumentException("Required value was null.")
 
         navigationController.startScreenForResult(
-            screenArgs = RentalAdCalendarEditScreenArgs(
+            args = RentalAdCalendarEditScreenArgs(
                 fromDate = selectedDatesInterval.fromDate,
                 rentalAdId = args.rentalAdId,
                 toDate = selectedDatesInterval.toDate
@@ -223,8 +226,7 @@ class RentalAdCalendarPresenter @Inject constructor(
         Backend.postRentalAdCalendarOccupanciesClearDates(
             rentalAdId = args.rentalAdId,
             rentalAdCalendarOccupanciesClearDates = RentalAdCalendarOccupanciesClearDates(
-                fromDate = selectedDatesInterval.fromDate,
-                toDate = selectedDatesInterval.toDate
+                dates = selectedDatesInterval.toListEndInclusive()
             )
         ) { response ->
             when (response) {
@@ -271,8 +273,8 @@ class RentalAdCalendarPresenter @Inject constructor(
         Backend.postRentalAdCalendarOccupanciesStopRecurrences(
             rentalAdId = args.rentalAdId,
             rentalAdCalendarOccupanciesStopRecurrences = RentalAdCalendarOccupanciesStopRecurrences(
-                id = occupancyId,
-                recurrencesId = recurrenceId
+                occupancyId = occupancyId,
+                recurrenceId = recurrenceId
             )
         ) { response ->
             when (response) {
@@ -365,8 +367,8 @@ class RentalAdCalendarPresenter @Inject constructor(
                                     dateAndTimeLocale = oldContents.dateAndTimeLocale,
                                     maxDate = oldContents.maxDate,
                                     minDate = oldContents.minDate,
-                                    maxFreeDateToBeVisible = oldContents.maxDate,
-                                    minFreeDateToBeVisible = oldContents.minDate,
+                                    preferredCalendarEndDate = oldContents.maxDate,
+                                    preferredCalendarStartDate = oldContents.minDate,
                                     rentalAdOccupanciesManager = oldContents.rentalAdOccupanciesManager,
                                     selectedDatesInterval = selectedDatesInterval
                                 )
@@ -394,10 +396,10 @@ class RentalAdCalendarPresenter @Inject constructor(
     fun onRentalAdCalendarSelectionEditButtonClicked() {
         val state = state.requireContents()
 
-        // One entry per action, in enum declaration order. The enum name is passed as the style.
+        // One entry per action, in enum declaration order. The enum name is passed as the id.
         val actionDescriptions = RentalAdCalendarSelectionEditAction.values().map { value ->
             ActionDescription(
-                style = value.name,
+                id = value.name,
                 text = when (value) {
                     RentalAdCalendarSelectionEditAction.BLOCK -> L10n.RentalAd.OwnerCalendar.Actions.block
                     RentalAdCalendarSelectionEditAction.FREE -> L10n.RentalAd.OwnerCalendar.Actions.free
@@ -415,7 +417,7 @@ class RentalAdCalendarPresenter @Inject constructor(
         ) ?: throw IllegalArgumentException("Required value was null.")
 
         navigationController.startScreen(
-            screenArgs = ActionSelectionScreenArgs(
+            args = ActionSelectionScreenArgs(
                 actionDescriptions = actionDescriptions,
                 requestKey = "RentalAdCalendarEditActionSelection",
                 title = selectedDatesInterval.toPresentationString(

@@ -2,7 +2,7 @@ package dk.talromex.screens.rental_ad.calendar
 
 import dk.talromex.backend.utils.RentalAdOccupanciesManager
 import dk.talromex.utils.datetimes.DateAndTimeLocale
-import org.threeten.bp.LocalDate
+import java.time.LocalDate
 
 /**
  * fromDate and toDate are nullable, so either end of the selected range may be unset.

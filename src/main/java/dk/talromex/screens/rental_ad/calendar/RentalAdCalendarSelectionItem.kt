@@ -3,9 +3,9 @@ package dk.talromex.screens.rental_ad.calendar
 import dk.talromex.backend.model.domain.BackendDateTimeInterval
 import dk.talromex.backend.model.domain.BackendTimeInterval
 import dk.talromex.backend.model.domain.rentalad.RentalAdCalendar
-import okhttp3.HttpUrl
-import org.threeten.bp.LocalDate
-import org.threeten.bp.ZoneId
+import io.ktor.http.Url
+import java.time.LocalDate
+import java.time.ZoneId
 
 /**
  * Sealed, so a `when` over a selection is exhaustive; adding a subtype forces every such `when` to
@@ -16,7 +16,7 @@ sealed class RentalAdCalendarSelectionItem {
     data class Rental(
         val period: BackendDateTimeInterval,
         val rentalId: Long,
-        val renterAvatar: HttpUrl,
+        val renterAvatar: Url,
         val renterName: String,
         val selectedDate: LocalDate,
         val timeZone: ZoneId

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
-import androidx.appcompat.widget.o0_2
+import androidx.appcompat.widget.PopupMenu
 
 import dk.talromex.R
 import dk.talromex.backend.model.domain.BackendDateInterval
@@ -26,8 +26,8 @@ import dk.talromex.view.recycler.adapter.GenericAdapter
 import dk.talromex.view.recycler.adapter.GenericDiffCallbackBuilder
 import dk.talromex.view.widget.component.color.TitleColor
 
-import org.threeten.bp.LocalDate
-import org.threeten.bp.j_2
+import java.time.LocalDate
+import java.time.ZoneId
 
 class RentalAdCalendarSelectionItemsAdapter(
     private val calendarHorizonClickedListener: () -> Unit,
@@ -95,11 +95,11 @@ class RentalAdCalendarSelectionItemsAdapter(
                 // partial wording, so a multi-day period reads as all day on its middle dates.
                 val localizedPeriodTimeIntervalOnSelectedDate = localizedPeriod.extractTimeIntervalForDate(item.selectedDate)
                 itemViewBinding.root.setImage(
-                    image = item.renterAvatar,
-                    placeholder = Assets.Avatar.Rounded.w32.getDrawable(itemViewBinding.root.context),
+                    url = item.renterAvatar,
+                    fallback = Assets.Avatar.Rounded.w32.getDrawable(itemViewBinding.root.context),
                 )
                 itemViewBinding.root.setTitle(item.renterName)
-                itemViewBinding.root.setTitleColor(TitleColor.BLUE_40)
+                itemViewBinding.root.setTitleColor(TitleColor.BLUE_60)
                 itemViewBinding.root.setSubtitle(
                     buildPeriodString(
                         localizedPeriod = localizedPeriod,
@@ -171,9 +171,9 @@ class RentalAdCalendarSelectionItemsAdapter(
         occupancyId: Long,
         recurrenceId: String,
     ) {
-        o0_2(popupMenuAnchorView.context, popupMenuAnchorView, 0, 0, R.style.TalroMex_PopupMenu).apply {
-            b().inflate(R.menu.rental_ad_calendar_stop_recurrences, a())
-            c {
+        PopupMenu(popupMenuAnchorView.context, popupMenuAnchorView, 0, 0, R.style.TalroMex_PopupMenu).apply {
+            menuInflater.inflate(R.menu.rental_ad_calendar_stop_recurrences, menu)
+            setOnMenuItemClickListener {
                 // Other menu ids do nothing.
                 if (it.itemId == R.id.action_rental_ad_calendar_stop_recurrences) {
                     deleteRecurringOccupancyClickedListener(occupancyId, recurrenceId)
@@ -182,7 +182,7 @@ class RentalAdCalendarSelectionItemsAdapter(
                 // stop-recurrences action.
                 true
             }
-            d()
+            show()
         }
     }
 
@@ -191,16 +191,16 @@ class RentalAdCalendarSelectionItemsAdapter(
         localDate: LocalDate,
     ): BackendTimeInterval {
         val startTime = when {
-            fromDateTime.toBackendDate().y(localDate) -> DateAndTimeConstants.START_OF_DAY_TIME
+            fromDateTime.toBackendDate().isBefore(localDate) -> DateAndTimeConstants.START_OF_DAY_TIME
             else -> fromDateTime.toBackendTime()
         }
         val endTime = when {
-            toDateTime.toBackendDate().x(localDate) -> DateAndTimeConstants.END_OF_DAY_TIME
+            toDateTime.toBackendDate().isAfter(localDate) -> DateAndTimeConstants.END_OF_DAY_TIME
             else -> toDateTime.toBackendTime()
         }
         return BackendTimeInterval(
-            startTime = startTime,
-            endTime = endTime,
+            fromTime = startTime,
+            toTime = endTime,
         )
     }
 
@@ -212,7 +212,7 @@ class RentalAdCalendarSelectionItemsAdapter(
         localizedPeriod: LocalizedDateTimeInterval,
         localizedPeriodTimeIntervalOnSelectedDate: BackendTimeInterval,
         selectedDate: LocalDate,
-        timeZone: j_2,
+        timeZone: ZoneId,
     ): String {
         val startOfDay = LocalizedDateTime.of(selectedDate, DateAndTimeConstants.START_OF_DAY_TIME)
         // This is midnight starting the next date. A period ending exactly then still counts as
@@ -235,8 +235,8 @@ class RentalAdCalendarSelectionItemsAdapter(
             localizedPeriod.fromDateTime.toBackendTime() == DateAndTimeConstants.START_OF_DAY_TIME &&
                 localizedPeriod.toDateTime.toBackendTime() == DateAndTimeConstants.START_OF_DAY_TIME -> {
                 BackendDateInterval(
-                    startDate = localizedPeriod.fromDateTime.toBackendDate(),
-                    endDate = localizedPeriod.toDateTime.toBackendDate().Z(1),
+                    fromDate = localizedPeriod.fromDateTime.toBackendDate(),
+                    toDate = localizedPeriod.toDateTime.toBackendDate().minusDays(1),
                 ).toPresentationString(
                     formattingSize = FormattingSize.MEDIUM,
                     timeZone = timeZone,

@@ -168,7 +168,7 @@ class CreateRentalAdActivity : Hilt_CreateRentalAdActivity<
          * Only picking from the gallery is offered.
          */
         private val SELECT_PICTURE_FLOW_SCREEN_ARGS = SelectPictureFlowScreenArgs.DEFAULT.copy(
-            allowedPictureActions = listOf(PictureAction.GALLERY)
+            actions = listOf(PictureAction.GALLERY)
         )
     }
 }

@@ -17,8 +17,7 @@ class CreateRentalAdPage @Inject constructor(
     intentLauncher: IntentLauncher,
     objectMapper: ObjectMapper
 ) : IntentScreenPage<CreateRentalAdScreenArgs>(context, intentLauncher, objectMapper) {
-    override val baseIntent: Intent
-        get() = Intent(context, CreateRentalAdActivity::class.java)
+    override fun getBaseIntent(): Intent = Intent(context, CreateRentalAdActivity::class.java)
 
     /**
      * Overload that wraps the url in CreateRentalAdScreenArgs and hands it to go, so callers

@@ -1,15 +1,16 @@
 package dk.talromex.screens.rental_ad.create
 
-import dk.talromex.backend.model.domain.users.UserTabs
+import dk.talromex.backend.model.domain.users.UserTabType
 import dk.talromex.data.local.LocaleProvider
 import dk.talromex.data.local.UserSettingsDataStore
-import dk.talromex.domain.usecase.synchronous.GetAccessTokenInteractor
 import dk.talromex.navigation.ActivityNavigationController
 import dk.talromex.screens.ScreenState
 import dk.talromex.screens.webview.AbstractTalroMexWebViewScreenPresenter
 import dk.talromex.screens.webview.TalroMexWebViewScreenToolbarVisibilityMode
 import dk.talromex.screens_mvvm.main.MainScreenArgs
 import dk.talromex.screens_mvvm.rental_ad.edit.RentalAdEditProfileScreenArgs
+import dk.talromex.utils.SessionManager
+import dk.talromex.utils.UserConsentManager
 import kotlin.Unit
 import kotlinx.coroutines.launch
 import javax.inject.Inject
@@ -19,8 +20,9 @@ import javax.inject.Inject
  * with the main screen stack.
  */
 class CreateRentalAdPresenter @Inject constructor(
-    override val getAccessTokenInteractor: GetAccessTokenInteractor,
     override val localeProvider: LocaleProvider,
+    override val sessionManager: SessionManager,
+    override val userConsentManager: UserConsentManager,
     private val navigationController: ActivityNavigationController,
     private val userSettingsDataStore: UserSettingsDataStore,
 ) : AbstractTalroMexWebViewScreenPresenter<CreateRentalAdScreenArgs, Unit, CreateRentalAdScreenView>() {
@@ -38,10 +40,10 @@ class CreateRentalAdPresenter @Inject constructor(
         navigationController.startScreenStack(
             listOfNotNull(
                 MainScreenArgs.EMPTY_MAIN_SCREEN_ARGS.copy(
-                    initialTabTypeOverride = if (hasMultipleCars) {
-                        UserTabs.Tab.Type.YOUR_CARS
+                    preferredUserTabType = if (hasMultipleCars) {
+                        UserTabType.YOUR_CARS
                     } else {
-                        UserTabs.Tab.Type.YOUR_CAR
+                        UserTabType.YOUR_CAR
                     }
                 ),
                 RentalAdEditProfileScreenArgs(rentalAdId).takeIf {

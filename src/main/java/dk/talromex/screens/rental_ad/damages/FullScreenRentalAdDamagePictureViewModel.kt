@@ -3,6 +3,7 @@ package dk.talromex.screens.rental_ad.damages
 import androidx.lifecycle.viewModelScope
 
 import com.fasterxml.jackson.core.type.TypeReference
+import com.fasterxml.jackson.databind.ObjectMapper
 
 import dk.talromex.screens.ScreenNavigation
 import dk.talromex.screens.ScreenState
@@ -11,7 +12,9 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 @HiltViewModel
-class FullScreenRentalAdDamagePictureViewModel @Inject constructor() :
+class FullScreenRentalAdDamagePictureViewModel @Inject constructor(
+    private val objectMapper: ObjectMapper,
+) :
     ScreenViewModel<FullScreenRentalAdDamagePictureScreenArgs, FullScreenRentalAdDamagePictureScreenContents>() {
 
     override val stateTypeReference =
@@ -21,7 +24,7 @@ class FullScreenRentalAdDamagePictureViewModel @Inject constructor() :
      * There is no loading phase. The contents come straight from args, so the state starts as
      * Updated.
      */
-    override suspend fun createInitialState(): ScreenState<FullScreenRentalAdDamagePictureScreenContents> {
+    override fun createInitialState(): ScreenState<FullScreenRentalAdDamagePictureScreenContents> {
         return ScreenState.ScreenStateWithContents.Updated(
             contents = FullScreenRentalAdDamagePictureScreenContents(
                 rentalAdDamagePicture = args.rentalAdDamagePicture
@@ -37,8 +40,8 @@ class FullScreenRentalAdDamagePictureViewModel @Inject constructor() :
         viewModelScope.launchWithStateSnapshotRequireContents { stateSnapshot ->
             navigate(
                 ScreenNavigation.FinishWithResult(
-                    screenResultId = 657,
-                    screenResultJson = objectMapper.writeValueAsString(
+                    resultCode = 657,
+                    resultJSON = objectMapper.writeValueAsString(
                         FullScreenRentalAdDamagePictureScreenResult(
                             rentalAdDamagePicture = stateSnapshot.contents.rentalAdDamagePicture
                         )

@@ -8,11 +8,11 @@ class RentalAdDamagePicturesUpdateState(
     suspend operator fun invoke(contents: ScreenState.ScreenStateWithContents<RentalAdDamageScreenContents>) {
         model.emitMessageErrorUnknown()
 
-        // Existing contents are kept but marked Outdated, with loadingPictures cleared after the
+        // Existing contents are kept but marked Outdated, with uploadingRentalAdDamagePicture cleared after the
         // error.
         model.updateState(
             ScreenState.ScreenStateWithContents.Outdated(
-                contents.contents.copy(loadingPictures = false)
+                contents.contents.copy(uploadingRentalAdDamagePicture = false)
             )
         )
     }

@@ -11,11 +11,16 @@ import dk.talromex.databinding.FragmentRentalAdDetailsImageInnerContentsBinding
 import dk.talromex.databinding.FragmentSubscreenBinding
 import dk.talromex.screens.ScreenState
 import dk.talromex.screens.SubscreenFragment
-import dk.talromex.utils.ImageHelper
+import coil3.request.error
+import coil3.request.fallback
+import coil3.request.placeholder
+import dagger.hilt.android.AndroidEntryPoint
+import dk.talromex.utils.image.ImageHelper
 import dk.talromex.view.utils.Assets
 
+@AndroidEntryPoint(SubscreenFragment::class)
 class RentalAdDetailsImageFragment :
-    SubscreenFragment<RentalAdDetailsImageScreenArgs,
+    Hilt_RentalAdDetailsImageFragment<RentalAdDetailsImageScreenArgs,
         RentalAdDetailsImageScreenContents,
         FragmentRentalAdDetailsImageInnerContentsBinding,
         RentalAdDetailsImagePresenter,
@@ -31,8 +36,6 @@ class RentalAdDetailsImageFragment :
 
     override val argsClass: Class<RentalAdDetailsImageScreenArgs> = RentalAdDetailsImageScreenArgs::class.java
     override val stateTypeReference: TypeReference<ScreenState<RentalAdDetailsImageScreenContents>> = object : TypeReference<ScreenState<RentalAdDetailsImageScreenContents>>() {}
-
-    override fun selfInject() = fragmentComponent.inject(this)
 
     override fun inflateInnerContentsBinding(): FragmentRentalAdDetailsImageInnerContentsBinding =
         FragmentRentalAdDetailsImageInnerContentsBinding.inflate(
@@ -50,10 +53,12 @@ class RentalAdDetailsImageFragment :
         }
         // The same car template drawable is passed to all three calls below.
         val drawableId = Assets.Rental.carTemplate.drawableResId
-        ImageHelper.loadImage(innerContentsBinding.imageView, contents.imageUrl) {
-            e(drawableId)
-            g(drawableId)
-            j(drawableId)
+        with(ImageHelper) {
+            innerContentsBinding.imageView.loadImage(contents.imageUrl) {
+                placeholder(drawableId)
+                error(drawableId)
+                fallback(drawableId)
+            }
         }
     }
 }

@@ -2,7 +2,7 @@ package dk.talromex.screens.rental_ad.details
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.w
+import androidx.fragment.app.FragmentStatePagerAdapter
 
 import com.fasterxml.jackson.databind.ObjectMapper
 
@@ -13,7 +13,7 @@ class RentalAdDetailsImagePagerAdapter(
     private val imageUrls: List<HttpUrl>,
     private val centerCrop: Boolean,
     private val objectMapper: ObjectMapper
-) : w(fragmentManager, 1) {
+) : FragmentStatePagerAdapter(fragmentManager, 1) {
     override fun getCount(): Int = imageUrls.size
 
     /**

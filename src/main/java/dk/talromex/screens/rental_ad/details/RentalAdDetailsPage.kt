@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import com.fasterxml.jackson.databind.ObjectMapper
 import dk.talromex.backend.model.domain.BackendDateTime
-import dk.talromex.backend.model.domain.location.Coordinates
+import dk.talromex.backend.model.domain.location.GeocodedWaypoint
 import dk.talromex.dependencyinjection.qualifiers.ApplicationContext
 import dk.talromex.presenter.navigation.IntentLauncher
 import dk.talromex.screens.IntentScreenPage
@@ -20,23 +20,21 @@ class RentalAdDetailsPage @Inject constructor(
         objectMapper: ObjectMapper
 ) : IntentScreenPage<RentalAdDetailsScreenArgs>(context, intentLauncher, objectMapper) {
     /**
-     * A getter, so every access builds a fresh Intent and extras set on one launch never carry
+     * Built on each call, so every launch gets a fresh Intent and extras set on one launch never carry
      * into the next.
      */
-    override val baseIntent: Intent
-        get() = Intent(context, RentalAdDetailsActivity::class.java)
+    override fun getBaseIntent(): Intent = Intent(context, RentalAdDetailsActivity::class.java)
 
     /**
-     * Only the ad id is required. The other values default to null when the caller has no title,
+     * Only the ad id is required. The other values default to null when the caller has no
      * search location or date range.
      */
     fun go(
             rentalAdId: Long,
-            title: String? = null,
-            searchCoordinates: Coordinates? = null,
+            searchedLocation: GeocodedWaypoint? = null,
             startDate: BackendDateTime? = null,
             endDate: BackendDateTime? = null
     ) {
-        go(RentalAdDetailsScreenArgs(rentalAdId, title, searchCoordinates, startDate, endDate))
+        go(RentalAdDetailsScreenArgs(rentalAdId, searchedLocation, startDate, endDate))
     }
 }

@@ -8,7 +8,7 @@ import dk.talromex.components.composables.text.Title
 import dk.talromex.utils.L10n
 import dk.talromex.utils.datetimes.DateAndTimeFormattingExtensions
 import dk.talromex.utils.datetimes.FormattingSize
-import o0.f_2
+import androidx.compose.foundation.layout.ColumnScope
 
 /**
  * Shows a blocked time interval on a single date, prefixed by datePrefix.
@@ -19,7 +19,7 @@ internal class BlockedTimeIntervalCell(
     private val activity: RentalAdEditCalendarActivity,
 ) {
     @Composable
-    operator fun invoke(cell: f_2) {
+    operator fun invoke(cell: ColumnScope) {
         Title(L10n.RentalAd.OwnerCalendar.Event.Blocking.blocked)
         Subtitle(
             datePrefix + timeInterval.let {
@@ -28,13 +28,13 @@ internal class BlockedTimeIntervalCell(
                     L10n.RentalAd.OwnerCalendar.Event.allDay
                 } else {
                     // The end-of-day rounding applies only to partial-day intervals.
-                    activity.withRoundedEndOfDayTimePresentationString(
+                    with(activity) {
                         with(DateAndTimeFormattingExtensions) {
                             it.toPresentationString(
                                 FormattingSize.SMALL,
                             )
-                        },
-                    )
+                        }.withRoundedEndOfDayTimePresentationString()
+                    }
                 }
             },
         )

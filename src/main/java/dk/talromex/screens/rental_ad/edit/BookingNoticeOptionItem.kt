@@ -7,7 +7,7 @@ import dk.talromex.components.composables.buttons.SecondaryXsButton
 import dk.talromex.components.composables.buttons.defaults.ButtonDefaults
 import dk.talromex.components.composables.buttons.styles.SecondaryButtonStyle
 import dk.talromex.components.composables.text.Title
-import p0.LazyItemScope
+import androidx.compose.foundation.lazy.LazyItemScope
 
 private class BookingNoticeOptionItem(
     private val viewModel: RentalAdEditInstantBookingViewModel,
@@ -27,7 +27,7 @@ private class BookingNoticeOptionItem(
                         .first { it.key == contents.updateRentalAdEditInstantBooking.instantBookingNotice }.text
                 )
             },
-            footer = {
+            bottomContent = {
                 SecondaryXsButton(
                     text = bookingNoticeSection.option.actionTitle,
                     colors = ButtonDefaults.colors(SecondaryButtonStyle.Blue),

@@ -3,7 +3,7 @@ package dk.talromex.screens.rental_ad.edit
 import androidx.compose.runtime.Composable
 import dk.talromex.backend.model.domain.rentalad.RentalAdEditDeliveryRadius
 import dk.talromex.components.composables.Cell
-import p0.c_2
+import androidx.compose.foundation.lazy.LazyItemScope
 
 /**
  * The outline selection and the trailing switch both read deliveryRadius.enabled, so they always
@@ -12,11 +12,11 @@ import p0.c_2
 internal fun DeliveryRadiusCell(
     deliveryRadius: RentalAdEditDeliveryRadius.DeliverCarSection.DeliveryRadius,
     activity: RentalAdEditDeliveryRadiusActivity,
-): @Composable c_2.() -> Unit = {
+): @Composable LazyItemScope.() -> Unit = {
     Cell(
         style = Cell.Style.Outline(selected = deliveryRadius.enabled),
         onClick = { activity.viewModel.onEnableDeliveryRadiusClicked() },
-        title = DeliveryRadiusTitleCell(deliveryRadius),
+        content = DeliveryRadiusTitleCell(deliveryRadius),
         trailingContent = DeliveryRadiusSwitchCell(deliveryRadius),
     )
 }

@@ -1,6 +1,6 @@
 package dk.talromex.screens.rental_ad.edit
 
-import androidx.compose.foundation.layout.f
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import dk.talromex.backend.model.domain.rentalad.RentalAdEditDeliveryRadius
@@ -19,7 +19,7 @@ internal fun DistanceLocationMap(
         false,
         lockUserScroll,
         UserLocationVisibility.Hidden,
-        Modifier.f(),
+        Modifier.fillMaxSize(),
         content = DistanceLocationMapContent(location),
     )
 }

@@ -5,7 +5,7 @@ import dk.talromex.backend.model.domain.rentalad.RentalAdEditDeliveryRadius
 import dk.talromex.composables.maps.MapContentItemsView
 import dk.talromex.domain.model.map.MapCameraSetup
 import dk.talromex.domain.model.map.MapContentItem
-import R1.r_2
+import androidx.compose.ui.unit.IntSize
 
 /**
  * radiusKm is scaled to meters for the circle, e.g. 2.5 km gives 2500.0. The marker shares the
@@ -13,14 +13,14 @@ import R1.r_2
  */
 internal fun DistanceLocationMapContent(
     location: RentalAdEditDeliveryRadius.DistanceSection.Location,
-): @Composable (r_2) -> Unit = { color ->
+): @Composable (IntSize) -> Unit = { color ->
     MapContentItemsView(
         MapCameraSetup.AllEncompassing(),
         listOf(
             // Delivery area around the car; the circle radius is in meters
             MapContentItem.Circle(location.coordinates, location.radiusKm * 1000.0),
             MapContentItem.Marker(
-                location = location.coordinates,
+                coordinates = location.coordinates,
                 image = MapContentItem.Marker.Image.Parking,
             ),
         ),

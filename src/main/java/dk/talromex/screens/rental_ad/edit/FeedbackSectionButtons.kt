@@ -14,14 +14,14 @@ import dk.talromex.components.composables.buttons.styles.PrimaryButtonStyle
 internal class FeedbackSectionButtons(
     private val activity: RentalAdEditDeliveryRadiusActivity,
     private val feedbackSection: RentalAdEditDeliveryRadius.FeedbackSection,
-) : @Composable (ButtonRowScope.() -> Unit) {
+) : @Composable (ButtonRowScope) -> Unit {
 
     @Composable
     override fun invoke(buttonRow: ButtonRowScope) {
         // The lambda reads activity.viewModel on each click, not when this object is built.
         dk.talromex.components.composables.buttons.PrimaryMediumButton(
             onClick = { activity.viewModel.onFeedbackClicked() },
-            title = feedbackSection.actionTitle,
+            text = feedbackSection.actionTitle,
             colors = ButtonDefaults.colors(PrimaryButtonStyle.Blue),
         )
     }

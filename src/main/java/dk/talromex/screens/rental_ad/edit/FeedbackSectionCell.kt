@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import dk.talromex.backend.model.domain.rentalad.RentalAdEditDeliveryRadius
 import dk.talromex.components.composables.buttons.ButtonRow
-import o0.b_2
+import androidx.compose.foundation.layout.BoxScope
 
 /**
  * Body of the feedback card: a full-width button row whose buttons get the same activity and
@@ -14,10 +14,10 @@ import o0.b_2
 internal class FeedbackSectionCell(
     private val activity: RentalAdEditDeliveryRadiusActivity,
     private val feedbackSection: RentalAdEditDeliveryRadius.FeedbackSection,
-) : @Composable (b_2.() -> Unit) {
+) : @Composable (BoxScope) -> Unit {
 
     @Composable
-    override fun invoke(cell: b_2) = ButtonRow(
+    override fun invoke(cell: BoxScope) = ButtonRow(
         modifier = Modifier.fillMaxWidth(),
         content = FeedbackSectionButtons(
             activity = activity,

@@ -11,8 +11,8 @@ import dk.talromex.components.composables.TextCell
  */
 internal class HowItWorksParagraphBody(
     private val paragraph: RentalAdEditDeliveryRadius.HowItWorksSection.Paragraph,
-) : @Composable (AnimatedVisibilityScope.() -> Unit) {
+) : @Composable (AnimatedVisibilityScope) -> Unit {
 
     @Composable
-    override fun invoke(visibilityScope: AnimatedVisibilityScope) = TextCell(content = paragraph.body)
+    override fun invoke(visibilityScope: AnimatedVisibilityScope) = TextCell(text = paragraph.body)
 }

@@ -5,7 +5,7 @@ import dk.talromex.backend.model.domain.rentalad.RentalAdEditDeliveryRadius
 import dk.talromex.components.composables.buttons.SecondaryXsButton
 import dk.talromex.components.composables.buttons.defaults.ButtonDefaults
 import dk.talromex.components.composables.buttons.styles.SecondaryButtonStyle
-import o0.b_2
+import androidx.compose.foundation.layout.BoxScope
 
 class RangePriceActionButtonContent(
     private val rangePrice: RentalAdEditDeliveryRadius.PricingSection.RangePrice
@@ -16,11 +16,11 @@ class RangePriceActionButtonContent(
      */
     @Composable
     @Suppress("UnusedReceiverParameter")
-    fun b_2.Content() {
+    fun BoxScope.Content() {
         // Labelled by the range price's action title, styled with the blue secondary colors.
         SecondaryXsButton(
-            title = rangePrice.actionTitle,
-            style = ButtonDefaults.colors(secondaryButtonStyle = SecondaryButtonStyle.Blue)
+            text = rangePrice.actionTitle,
+            colors = ButtonDefaults.colors(style = SecondaryButtonStyle.Blue)
         )
     }
 }

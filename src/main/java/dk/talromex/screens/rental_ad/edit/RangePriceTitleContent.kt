@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import dk.talromex.backend.model.domain.rentalad.RentalAdEditDeliveryRadius
 import dk.talromex.components.composables.text.Subtitle
 import dk.talromex.components.composables.text.Title
-import o0.f_2
+import androidx.compose.foundation.layout.ColumnScope
 
 class RangePriceTitleContent(
     private val rangePrice: RentalAdEditDeliveryRadius.PricingSection.RangePrice
@@ -16,8 +16,8 @@ class RangePriceTitleContent(
      */
     @Composable
     @Suppress("UnusedReceiverParameter")
-    fun f_2.Content() {
-        Title(title = rangePrice.title)
-        Subtitle(title = rangePrice.subtitle)
+    fun ColumnScope.Content() {
+        Title(text = rangePrice.title)
+        Subtitle(text = rangePrice.subtitle)
     }
 }

@@ -6,7 +6,7 @@ import dk.talromex.components.composables.FixedButton
 import dk.talromex.screens.ScreenState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import o0.f_2
+import androidx.compose.foundation.layout.ColumnScope
 
 internal class RentalAdEditDeliveryRadiusBottomBar(
     private val actionScope: CoroutineScope,
@@ -15,14 +15,14 @@ internal class RentalAdEditDeliveryRadiusBottomBar(
 ) {
     @Composable
     operator fun invoke(
-        scaffoldScope: f_2,
+        scaffoldScope: ColumnScope,
         screenStateWithContents: ScreenState.ScreenStateWithContents<RentalAdEditDeliveryRadiusScreenContents>,
     ) {
         // Unlike the top bar, this takes a state that always has contents, so it is drawn only
         // once they exist.
         val rentalAdEditDeliveryRadius = screenStateWithContents.contents.rentalAdEditDeliveryRadius
         FixedButton(
-            label = rentalAdEditDeliveryRadius.actionTitle,
+            text = rentalAdEditDeliveryRadius.actionTitle,
             onClick = {
                 actionScope.launch {
                     // The flag stays set until the job from onActionButtonClicked finishes. A null

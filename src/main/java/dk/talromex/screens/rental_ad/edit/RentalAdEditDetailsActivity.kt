@@ -11,7 +11,7 @@ import dk.talromex.backend.model.domain.location.Coordinates
 import dk.talromex.backend.model.domain.location.Specificity
 import dk.talromex.backend.model.domain.rentalad.RentalAdEditDetails
 import dk.talromex.databinding.ActivityRentalAdEditDetailsInnerContentsBinding
-import dk.talromex.domain.model.map.BasicMapMarkerInfo
+import dk.talromex.domain.model.map.BasicLegacyMapMarkerInfo
 import dk.talromex.domain.model.map.MapMarkerIcon
 import dk.talromex.screens.ScreenLoadingStateType
 import dk.talromex.screens.ScreenState
@@ -148,7 +148,7 @@ class RentalAdEditDetailsActivity :
             // Clearing first keeps a single marker, since showContents can run many times.
             clear()
             addMapMarker(
-                BasicMapMarkerInfo(
+                BasicLegacyMapMarkerInfo(
                     Coordinates(location.latitude, location.longitude),
                     MapMarkerIcon.Normal
                 ),

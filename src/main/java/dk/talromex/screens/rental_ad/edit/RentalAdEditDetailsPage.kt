@@ -20,8 +20,8 @@ class RentalAdEditDetailsPage @Inject constructor(
     /**
      * Built anew on each read, so args from earlier launches are not reused.
      */
-    override val baseIntent: Intent
-        get() = Intent(context, RentalAdEditDetailsActivity::class.java)
+    override fun getBaseIntent(): Intent =
+        Intent(context, RentalAdEditDetailsActivity::class.java)
 
     fun go(rentalAdId: Long) {
         go(RentalAdEditDetailsScreenArgs(rentalAdId))

@@ -40,7 +40,7 @@ class RentalAdEditDetailsPresenter @Inject constructor(private val navigationCon
     override fun onActionButtonClicked() {
         view?.showProgressHUD()
         val contents = state.requireContents()
-        val (description, equipmentList, goodToKnow, location, pickupInstructions, returnInstructions) = contents.rentalAdEditDetails
+        val (description, equipmentList, goodToKnow, location, _, pickupInstructions, returnInstructions) = contents.rentalAdEditDetails
         val updateRentalAdEditDetails = UpdateRentalAdEditDetails(
             description,
             goodToKnow,
@@ -69,9 +69,9 @@ class RentalAdEditDetailsPresenter @Inject constructor(private val navigationCon
                 LocationSelectionMode.BROAD,
                 LocationSelectionStyle.GENERIC,
                 false,
-                (state.contentsOrNull() as RentalAdEditDetailsScreenContents?)?.rentalAdEditDetails?.location?.name,
-                true,
-                SelectLocationScreenMode.MODAL
+                preFilledWaypointName = (state.contentsOrNull() as RentalAdEditDetailsScreenContents?)?.rentalAdEditDetails?.location?.name,
+                allowClear = true,
+                mode = SelectLocationScreenMode.MODAL
             ),
             // Request code for picking the car location
             4682
@@ -83,21 +83,18 @@ class RentalAdEditDetailsPresenter @Inject constructor(private val navigationCon
             updateNeededChecker = {
                 carDescription != it.rentalAdEditDetails.description ||
                         it.textInputEditionInProgress
-            },
-            newContentsProducer = false
-        
-        ) {
+            }, newContentsProducer = {
             it.copy(
                 rentalAdEditDetails = it.rentalAdEditDetails.copy(
                     description = carDescription
                 ),
                 textInputEditionInProgress = false
             )
-        }
+        })
     }
 
     fun onEquipmentClicked(equipment: RentalAdEditDetails.Equipment) {
-        updateExistingContentsIfNeeded(isUpdated = { true }) {
+        updateExistingContentsIfNeeded(updateNeededChecker = { true }, newContentsProducer = {
             // The toggle starts from the tapped item's own selected value, not the stored one. The
             // stored entry with the same kind is then replaced.
             val newEquipment = equipment.copy(selected = !equipment.selected)
@@ -109,21 +106,21 @@ class RentalAdEditDetailsPresenter @Inject constructor(private val navigationCon
                         }
                 )
             )
-        }
+        })
     }
 
     fun onGoodToKnowChanged(goodToKnow: String) {
         updateExistingContentsIfNeeded(updateNeededChecker = {
             goodToKnow != it.rentalAdEditDetails.goodToKnow ||
                     it.textInputEditionInProgress
-        }, newContentsProducer = false) {
+        }, newContentsProducer = {
             it.copy(
                 rentalAdEditDetails = it.rentalAdEditDetails.copy(
                     goodToKnow = goodToKnow
                 ),
                 textInputEditionInProgress = false
             )
-        }
+        })
     }
 
     fun onMapLoaded() {
@@ -139,14 +136,14 @@ class RentalAdEditDetailsPresenter @Inject constructor(private val navigationCon
         updateExistingContentsIfNeeded(updateNeededChecker = {
             pickupInstructions != it.rentalAdEditDetails.pickupInstructions ||
                     it.textInputEditionInProgress
-        }, newContentsProducer = false) {
+        }, newContentsProducer = {
             it.copy(
                 rentalAdEditDetails = it.rentalAdEditDetails.copy(
                     pickupInstructions = pickupInstructions
                 ),
                 textInputEditionInProgress = false
             )
-        }
+        })
     }
 
     override fun onResume(owner: LifecycleOwner) {
@@ -162,24 +159,24 @@ class RentalAdEditDetailsPresenter @Inject constructor(private val navigationCon
         updateExistingContentsIfNeeded(updateNeededChecker = {
             returnInstructions != it.rentalAdEditDetails.returnInstructions ||
                     it.textInputEditionInProgress
-        }, newContentsProducer = false) {
+        }, newContentsProducer = {
             it.copy(
                 rentalAdEditDetails = it.rentalAdEditDetails.copy(
                     returnInstructions = returnInstructions
                 ),
                 textInputEditionInProgress = false
             )
-        }
+        })
     }
 
     fun onTextInputStarted() {
         updateExistingContentsIfNeeded(updateNeededChecker = {
             !it.textInputEditionInProgress
-        }, newContentsProducer = false) {
+        }, newContentsProducer = {
             it.copy(
                 textInputEditionInProgress = true
             )
-        }
+        })
     }
 
     private fun load() {
@@ -215,13 +212,13 @@ class RentalAdEditDetailsPresenter @Inject constructor(private val navigationCon
     fun setAddress(geocodedWaypoint: GeocodedWaypoint) {
         // Only coordinates, name and specificity are compared. A waypoint that differs only in
         // city, street, postal code or country code is not applied.
-        updateExistingContentsIfNeeded(isUpdated = {
+        updateExistingContentsIfNeeded(updateNeededChecker = {
             val location = it.rentalAdEditDetails.location
             geocodedWaypoint.coordinates.latitude != location.latitude ||
                     geocodedWaypoint.coordinates.longitude != location.longitude ||
                     geocodedWaypoint.name != location.name ||
                     geocodedWaypoint.specificity != it.specificity
-        }) {
+        }, newContentsProducer = {
             it.copy(
                 rentalAdEditDetails = it.rentalAdEditDetails.copy(
                     location = it.rentalAdEditDetails.location.copy(
@@ -231,11 +228,11 @@ class RentalAdEditDetailsPresenter @Inject constructor(private val navigationCon
                         city = geocodedWaypoint.city,
                         street = geocodedWaypoint.street,
                         postalCode = geocodedWaypoint.postalCode,
-                        countryCode = geocodedWaypoint.countryCode
+                        country = geocodedWaypoint.countryCode
                     )
                 ),
                 specificity = geocodedWaypoint.specificity
             )
-        }
+        })
     }
 }

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.h_2
+import androidx.recyclerview.widget.DiffUtil
 
 import dk.talromex.R
 import dk.talromex.legacy.utils.CurrencyUtils
@@ -14,13 +14,13 @@ import dk.talromex.view.widget.component.SwitchCell
 
 class RentalAdEditExtraEquipmentItemsAdapter(
   private val extraEquipmentItemClickedListener: (RentalAdEditExtraEquipmentItem.ExtraEquipmentItem) -> Unit
-) : RecyclerView.h_2<RentalAdEditExtraEquipmentItemViewHolder>() {
+) : RecyclerView.Adapter<RentalAdEditExtraEquipmentItemViewHolder>() {
   var items: List<RentalAdEditExtraEquipmentItem> = emptyList()
     set(value) {
       val oldValue = field
       field = value
       // Computes the diff between the old and new list and dispatches the updates to this adapter
-      h_2.b(RentalAdEditExtraEquipmentItemsDiffCallback(oldValue, value)).c(this)
+      DiffUtil.calculateDiff(RentalAdEditExtraEquipmentItemsDiffCallback(oldValue, value)).dispatchUpdatesTo(this)
     }
 
   /**
@@ -78,7 +78,7 @@ class RentalAdEditExtraEquipmentItemsAdapter(
         itemView.subtitle = subtitle
         // Checked state and listener are set on every bind, so a recycled view never keeps the
         // previous item's values.
-        itemView.setChecked(item.extraEquipment.enabled, notify = true)
+        itemView.setChecked(item.extraEquipment.enabled)
         itemView.setOnClickListener {
           extraEquipmentItemClickedListener.invoke(item)
         }

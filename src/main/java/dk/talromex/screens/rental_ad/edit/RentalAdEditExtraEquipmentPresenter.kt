@@ -30,7 +30,7 @@ class RentalAdEditExtraEquipmentPresenter @Inject constructor(private val naviga
             // Both initial and editable copies start from the same result, so canProceed stays
             // false until the user changes something.
             state = when (it) {
-                is Response.Success -> ScreenState.ScreenStateWithContents.Updated(RentalAdEditExtraEquipmentScreenContents(it.result, it.result))
+                is Response.Success -> ScreenState.ScreenStateWithContents.Updated(RentalAdEditExtraEquipmentScreenContents(null, it.result, it.result))
                 is Response.Failure -> {
                     showMessageErrorUnknown()
                     state.onScreenStateEvent(ScreenStateEvent.UPDATE_FAILED)
@@ -42,7 +42,7 @@ class RentalAdEditExtraEquipmentPresenter @Inject constructor(private val naviga
     override fun canProceed(): Boolean {
         return (state as? ScreenState.ScreenStateWithContents)?.let {
             // Is false while loading or after a failed load, because then there are no contents.
-            it.contents.initialRentalAdEditExtraEquipment != it.contents.rentalAdEditExtraEquipment
+            it.contents.originalRentalAdEditExtraEquipment != it.contents.rentalAdEditExtraEquipment
         } ?: false
     }
 
@@ -52,8 +52,8 @@ class RentalAdEditExtraEquipmentPresenter @Inject constructor(private val naviga
         // request carries the full current state.
         Backend.updateRentalAdEditExtraEquipment(
             rentalAdId = args.rentalAdId,
-            body = UpdateRentalAdEditExtraEquipment(
-                extraEquipment = state.requireContents<RentalAdEditExtraEquipmentScreenContents>().rentalAdEditExtraEquipment.extraEquipmentCategories.map { extraEquipmentCategory ->
+            updateRentalAdEditExtraEquipment = UpdateRentalAdEditExtraEquipment(
+                extraEquipmentList = state.requireContents().rentalAdEditExtraEquipment.extraEquipmentCategories.map { extraEquipmentCategory ->
                     extraEquipmentCategory.extraEquipmentList.map {
                         UpdateRentalAdEditExtraEquipment.ExtraEquipment(
                             it.enabled,
@@ -79,7 +79,7 @@ class RentalAdEditExtraEquipmentPresenter @Inject constructor(private val naviga
     }
 
     fun onExtraEquipmentItemChanged(extraEquipmentItem: RentalAdEditExtraEquipmentItem.ExtraEquipmentItem) {
-        val screenState = state.requireContents<RentalAdEditExtraEquipmentScreenContents>()
+        val screenState = state.requireContents()
         state = ScreenState.ScreenStateWithContents.Updated(
             screenState.copy(
                 rentalAdEditExtraEquipment = screenState.rentalAdEditExtraEquipment.copy(
@@ -113,12 +113,12 @@ class RentalAdEditExtraEquipmentPresenter @Inject constructor(private val naviga
     }
 
     fun onHowItWorksClicked() {
-        with(state.requireContents<RentalAdEditExtraEquipmentScreenContents>().rentalAdEditExtraEquipment.learnMore) {
+        with(state.requireContents().rentalAdEditExtraEquipment.learnMore) {
             textBottomSheetPage.go(
                 title = title,
-                closeButton = closeButton,
-                paragraphs = Paragraphs(paragraphs.map { Paragraph(it.title, Content.Body(it.body)) }),
-                onDismiss = { textBottomSheetPage.dismiss() },
+                actionText = closeButton,
+                content = Paragraphs(paragraphs.map { Paragraph(it.title, Content.Body(it.body)) }),
+                actionListener = { textBottomSheetPage.dismiss() },
             )
         }
     }

@@ -3,13 +3,13 @@ package dk.talromex.screens.rental_ad.edit
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.h_2
+import androidx.recyclerview.widget.DiffUtil
 import dk.talromex.R
 import dk.talromex.backend.model.domain.rentalad.RentalAdEditInstantBooking
 import dk.talromex.view.recycler.adapter.GenericDiffCallbackBuilder
 import dk.talromex.view.widget.component.LabelRightCell
 
-class RentalAdEditInstantBookingEnableCancellationFeeAdapter : RecyclerView.h_2<RentalAdEditInstantBookingEnableCancellationFeeAdapter.ViewHolder>() {
+class RentalAdEditInstantBookingEnableCancellationFeeAdapter : RecyclerView.Adapter<RentalAdEditInstantBookingEnableCancellationFeeAdapter.ViewHolder>() {
 
     var items = listOf<RentalAdEditInstantBooking.CancellationFees.Fee>()
         set(value) {
@@ -18,7 +18,7 @@ class RentalAdEditInstantBookingEnableCancellationFeeAdapter : RecyclerView.h_2<
             val oldItems = field
             field = value
             // Calculate the diff between the old and new items and dispatch the updates to this adapter
-            h_2.b(diffCallbackBuilder.getDiffCallbackForItems(oldItems, value)).c(this)
+            DiffUtil.calculateDiff(diffCallbackBuilder.getDiffCallbackForItems(oldItems, value)).dispatchUpdatesTo(this)
         }
 
     override fun getItemCount() = items.size
@@ -44,9 +44,9 @@ class RentalAdEditInstantBookingEnableCancellationFeeAdapter : RecyclerView.h_2<
      * descriptions count as the same row.
      */
     private val diffCallbackBuilder = GenericDiffCallbackBuilder<RentalAdEditInstantBooking.CancellationFees.Fee>(
-        areItemsTheSame = { _, old, _, new, _ -> old.fee == new.fee },
-        areContentsTheSame = { _, old, _, new, _ -> old == new }
+        areItemsTheSame = { old, _, new, _ -> old.fee == new.fee },
+        areContentsTheSame = { old, _, new, _ -> old == new }
     )
 
-    class ViewHolder(labelRightCell: LabelRightCell) : RecyclerView.e0_2(labelRightCell)
+    class ViewHolder(labelRightCell: LabelRightCell) : RecyclerView.ViewHolder(labelRightCell)
 }

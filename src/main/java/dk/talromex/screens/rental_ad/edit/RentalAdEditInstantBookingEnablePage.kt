@@ -17,8 +17,8 @@ class RentalAdEditInstantBookingEnablePage @Inject constructor(
     intentLauncher: IntentLauncher,
     objectMapper: ObjectMapper
 ) : IntentScreenPage<RentalAdEditInstantBookingEnableScreenArgs>(context, intentLauncher, objectMapper) {
-    override val baseIntent: Intent
-        get() = Intent(context, RentalAdEditInstantBookingEnableActivity::class.java)
+    override fun getBaseIntent(): Intent =
+        Intent(context, RentalAdEditInstantBookingEnableActivity::class.java)
 
     /**
      * Null is accepted when no cancellation fees exist yet.

@@ -1,5 +1,7 @@
 package dk.talromex.screens.rental_ad.edit
 
+import dk.talromex.screens_mvp.rental_ad.edit.RentalAdEditPricingEditDynamicScreenContents
+import dk.talromex.screens_mvp.rental_ad.edit.RentalAdEditPricingEditDynamicScreenView
 import android.app.Activity
 import android.os.Bundle
 import android.view.View
@@ -44,7 +46,7 @@ class RentalAdEditPricingEditDynamicActivity : Hilt_RentalAdEditPricingEditDynam
         // pushes values, so handlers never stack.
         setupListeners()
 
-        innerContentsBinding.resetButtonCell.text = L10n.RentalAd.Owner.Pricing.DynamicPricing.ButtonCell.title(L10n.App.name)
+        innerContentsBinding.resetButtonCell.setText(L10n.RentalAd.Owner.Pricing.DynamicPricing.ButtonCell.title(L10n.App.name))
 
         actionButton.setTitle(L10n.RentalAd.Owner.Pricing.DynamicPricing.Cta.title)
     }
@@ -76,7 +78,7 @@ class RentalAdEditPricingEditDynamicActivity : Hilt_RentalAdEditPricingEditDynam
         // while custom rates are in effect.
         innerContentsBinding.resetButtonCell.setOnClickListener(if (highlightGreen) null else View.OnClickListener { presenter.onResetRatesClicked() })
 
-        innerContentsBinding.customPriceNoticeCell.highlightMode = if (highlightGreen) HighlightMode.GREEN else HighlightMode.WARNING
+        innerContentsBinding.customPriceNoticeCell.setHighlightMode(if (highlightGreen) HighlightMode.GREEN else HighlightMode.WARNING)
         innerContentsBinding.customPriceNoticeCell.title =
             if (highlightGreen) L10n.RentalAd.Owner.Pricing.DynamicPricing.NoticeCell.UsingOurRates.title(L10n.App.name)
             else L10n.RentalAd.Owner.Pricing.DynamicPricing.NoticeCell.CustomRates.title
@@ -95,42 +97,42 @@ class RentalAdEditPricingEditDynamicActivity : Hilt_RentalAdEditPricingEditDynam
         // The title shows the rate as a percentage, e.g. a lowWeekday of 15 reads "15%".
         innerContentsBinding.lowSeasonWeekday.title = "${contents.updateRentalAdEditPricingEditDynamic.userRates.lowWeekday}%"
         innerContentsBinding.lowSeasonWeekday.setTitleColor(titleColor)
-        innerContentsBinding.lowSeasonWeekday.updateStep(contents.updateRentalAdEditPricingEditDynamic.userRates.lowWeekday, animate = true)
+        innerContentsBinding.lowSeasonWeekday.updateStep(contents.updateRentalAdEditPricingEditDynamic.userRates.lowWeekday, true)
 
         innerContentsBinding.lowSeasonWeekend.min = contents.rentalAdEditPricingEditDynamic.minimumRate
         innerContentsBinding.lowSeasonWeekend.max = contents.rentalAdEditPricingEditDynamic.maximumRate
         innerContentsBinding.lowSeasonWeekend.stepSize = contents.rentalAdEditPricingEditDynamic.step
         innerContentsBinding.lowSeasonWeekend.title = "${contents.updateRentalAdEditPricingEditDynamic.userRates.lowWeekend}%"
         innerContentsBinding.lowSeasonWeekend.setTitleColor(titleColor)
-        innerContentsBinding.lowSeasonWeekend.updateStep(contents.updateRentalAdEditPricingEditDynamic.userRates.lowWeekend, animate = true)
+        innerContentsBinding.lowSeasonWeekend.updateStep(contents.updateRentalAdEditPricingEditDynamic.userRates.lowWeekend, true)
 
         innerContentsBinding.lowSeasonHoliday.min = contents.rentalAdEditPricingEditDynamic.minimumRate
         innerContentsBinding.lowSeasonHoliday.max = contents.rentalAdEditPricingEditDynamic.maximumRate
         innerContentsBinding.lowSeasonHoliday.stepSize = contents.rentalAdEditPricingEditDynamic.step
         innerContentsBinding.lowSeasonHoliday.title = "${contents.updateRentalAdEditPricingEditDynamic.userRates.lowHoliday}%"
         innerContentsBinding.lowSeasonHoliday.setTitleColor(titleColor)
-        innerContentsBinding.lowSeasonHoliday.updateStep(contents.updateRentalAdEditPricingEditDynamic.userRates.lowHoliday, animate = true)
+        innerContentsBinding.lowSeasonHoliday.updateStep(contents.updateRentalAdEditPricingEditDynamic.userRates.lowHoliday, true)
 
         innerContentsBinding.highSeasonWeekday.min = contents.rentalAdEditPricingEditDynamic.minimumRate
         innerContentsBinding.highSeasonWeekday.max = contents.rentalAdEditPricingEditDynamic.maximumRate
         innerContentsBinding.highSeasonWeekday.stepSize = contents.rentalAdEditPricingEditDynamic.step
         innerContentsBinding.highSeasonWeekday.title = "${contents.updateRentalAdEditPricingEditDynamic.userRates.highWeekday}%"
         innerContentsBinding.highSeasonWeekday.setTitleColor(titleColor)
-        innerContentsBinding.highSeasonWeekday.updateStep(contents.updateRentalAdEditPricingEditDynamic.userRates.highWeekday, animate = true)
+        innerContentsBinding.highSeasonWeekday.updateStep(contents.updateRentalAdEditPricingEditDynamic.userRates.highWeekday, true)
 
         innerContentsBinding.highSeasonWeekend.min = contents.rentalAdEditPricingEditDynamic.minimumRate
         innerContentsBinding.highSeasonWeekend.max = contents.rentalAdEditPricingEditDynamic.maximumRate
         innerContentsBinding.highSeasonWeekend.stepSize = contents.rentalAdEditPricingEditDynamic.step
         innerContentsBinding.highSeasonWeekend.title = "${contents.updateRentalAdEditPricingEditDynamic.userRates.highWeekend}%"
         innerContentsBinding.highSeasonWeekend.setTitleColor(titleColor)
-        innerContentsBinding.highSeasonWeekend.updateStep(contents.updateRentalAdEditPricingEditDynamic.userRates.highWeekend, animate = true)
+        innerContentsBinding.highSeasonWeekend.updateStep(contents.updateRentalAdEditPricingEditDynamic.userRates.highWeekend, true)
 
         innerContentsBinding.highSeasonHoliday.min = contents.rentalAdEditPricingEditDynamic.minimumRate
         innerContentsBinding.highSeasonHoliday.max = contents.rentalAdEditPricingEditDynamic.maximumRate
         innerContentsBinding.highSeasonHoliday.stepSize = contents.rentalAdEditPricingEditDynamic.step
         innerContentsBinding.highSeasonHoliday.title = "${contents.updateRentalAdEditPricingEditDynamic.userRates.highHoliday}%"
         innerContentsBinding.highSeasonHoliday.setTitleColor(titleColor)
-        innerContentsBinding.highSeasonHoliday.updateStep(contents.updateRentalAdEditPricingEditDynamic.userRates.highHoliday, animate = true)
+        innerContentsBinding.highSeasonHoliday.updateStep(contents.updateRentalAdEditPricingEditDynamic.userRates.highHoliday, true)
     }
 
     private fun setupListeners() {

@@ -13,8 +13,8 @@ class RentalAdEditPricingEditDynamicPage @Inject constructor(
     intentLauncher: IntentLauncher,
     objectMapper: ObjectMapper
 ) : IntentScreenPage<RentalAdEditPricingEditDynamicScreenArgs>(context, intentLauncher, objectMapper) {
-    override val baseIntent: Intent
-        get() = Intent(context, RentalAdEditPricingEditDynamicActivity::class.java)
+    override fun getBaseIntent(): Intent =
+        Intent(context, RentalAdEditPricingEditDynamicActivity::class.java)
 
     /**
      * Launched with a request code so the caller can recognise the result of this screen.

@@ -1,6 +1,8 @@
 package dk.talromex.screens.rental_ad.edit
 
-import androidx.lifecycle.t_2
+import dk.talromex.screens_mvp.rental_ad.edit.RentalAdEditPricingEditDynamicScreenContents
+import dk.talromex.screens_mvp.rental_ad.edit.RentalAdEditPricingEditDynamicScreenView
+import androidx.lifecycle.LifecycleOwner
 import dk.talromex.backend.backend.Backend
 import dk.talromex.backend.backend.Response
 import dk.talromex.backend.model.domain.rentalad.RentalAdEditPricingEditDynamic
@@ -227,7 +229,7 @@ class RentalAdEditPricingEditDynamicPresenter @Inject constructor(
         )
     }
 
-    override fun onResume(owner: t_2) {
+    override fun onResume(owner: LifecycleOwner) {
         super.onResume(owner)
 
         // Every resume reloads and rebuilds the draft from the backend response, replacing any

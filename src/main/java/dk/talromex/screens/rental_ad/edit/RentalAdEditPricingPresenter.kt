@@ -9,8 +9,8 @@ import dk.talromex.components.assets.Assets
 import dk.talromex.legacy.utils.CurrencyUtils
 import dk.talromex.navigation.ActivityNavigationController
 import dk.talromex.navigation.PeriodPricingExamplesBottomSheetPage
-import dk.talromex.navigation.RentalAdEditPricingDynamicPricingSheetPage
-import dk.talromex.navigation.SingleChoiceStringsBottomSheetPage
+import dk.talromex.presenter.navigation.RentalAdEditPricingDynamicPricingSheetPage
+import dk.talromex.presenter.navigation.SingleChoiceStringsBottomSheetPage
 import dk.talromex.screens.ScreenPresenter
 import dk.talromex.screens.ScreenState
 import dk.talromex.screens.ScreenStateEvent
@@ -73,6 +73,7 @@ class RentalAdEditPricingPresenter @Inject constructor(
           // user changes something.
           ScreenState.ScreenStateWithContents.Updated(
             RentalAdEditPricingScreenContents(
+              null,
               rentalAdEditPricing,
               UpdateRentalAdEditPricing(
                 dailyPrice = rentalAdEditPricing.priceOptions[rentalAdEditPricing.selectedPriceIndex],
@@ -110,7 +111,7 @@ class RentalAdEditPricingPresenter @Inject constructor(
     val defaultSelection = state.requireContents().rentalAdEditPricing.extraKilometerPrices.indexOfFirst {
       it == state.requireContents().updateRentalAdEditPricing.extraKilometerPrice
     }
-    singleChoiceStringsBottomSheetPage.go(title = title, options = options, selectedIndex = defaultSelection) { index ->
+    singleChoiceStringsBottomSheetPage.go(title = title, stringChoices = options, selectedPosition = defaultSelection) { index ->
       val extraKilometerPrice = state.requireContents().rentalAdEditPricing.extraKilometerPrices[index]
       updateExistingContentsIfNeeded(
         updateNeededChecker = { it.updateRentalAdEditPricing.extraKilometerPrice != extraKilometerPrice },
@@ -139,9 +140,9 @@ class RentalAdEditPricingPresenter @Inject constructor(
     } else {
       rentalAdEditPricingDynamicPricingSheetPage.go(
         title = L10n.RentalAd.Owner.Pricing.SeasonalPricing.BottomSheet.title,
-        buttonText = L10n.RentalAd.Owner.Pricing.SeasonalPricing.BottomSheet.button,
-        buttonTextColor = TextColor.RED_80,
-        onClick = {
+        actionText = L10n.RentalAd.Owner.Pricing.SeasonalPricing.BottomSheet.button,
+        actionTextColor = TextColor.RED_80,
+        actionListener = {
           rentalAdEditPricingDynamicPricingSheetPage.dismiss()
           action()
         }

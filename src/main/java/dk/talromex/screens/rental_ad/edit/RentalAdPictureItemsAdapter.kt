@@ -7,7 +7,8 @@ import android.view.ViewGroup
 import androidx.appcompat.widget.PopupMenu
 import dk.talromex.R
 import dk.talromex.databinding.ItemRentalAdPictureBinding
-import dk.talromex.utils.ImageHelper.loadImage
+import coil3.request.crossfade
+import dk.talromex.utils.image.ImageHelper.loadImage
 import dk.talromex.utils.L10n
 import dk.talromex.view.recycler.adapter.GenericAdapter
 import dk.talromex.view.recycler.adapter.GenericDiffCallbackBuilder
@@ -103,7 +104,7 @@ class RentalAdPictureItemsAdapter(
     }
 
     override val diffCallbackBuilder = GenericDiffCallbackBuilder<RentalAdPictureItem>(
-        itemsTheSame = { oldItem, _, newItem, _ ->
+        areItemsTheSame = { oldItem, _, newItem, _ ->
             when {
                 // Any two add tiles count as the same item. Pictures match only on full equality,
                 // so a changed picture diffs as a removal plus an insertion rather than an
@@ -114,7 +115,7 @@ class RentalAdPictureItemsAdapter(
                 else -> false
             }
         },
-        contentsTheSame = { oldItem, _, newItem, _ ->
+        areContentsTheSame = { oldItem, _, newItem, _ ->
             return@GenericDiffCallbackBuilder oldItem == newItem
         }
     )

@@ -42,16 +42,18 @@ class KeyExchangeSchedulesActivity :
     override val viewModel: KeyExchangeSchedulesViewModel by viewModels()
 
     @Composable
-    override fun ScreenScope.ScreenView() {
+    override fun ScreenView(userScrollEnabled: Boolean, lockUserScroll: (Boolean) -> Unit) {
         // Shared by the top bar and the column's verticalScroll, so the bar can react to how far
         // the content has scrolled.
         val scrollState = rememberScrollState()
         ScreenScaffold(
             viewModel = viewModel,
+            messageChannel = screenMessagingManager.messageChannel,
             topBar = { _ ->
                 TopAppBar(
-                    scrollState,
-                    navigationAction = {
+                    title = {},
+                    scrollState = scrollState,
+                    navigationActions = {
                         ScreenNavigationAction(Assets.Navigation.TopBar.back, L10n.Shared.back)
                     }
                 )
@@ -72,13 +74,13 @@ class KeyExchangeSchedulesActivity :
                     .navigationBarsPadding()
             ) {
                 Cell(
-                    style = Cell.Style.Regular(bottomSpacing = SpacingTokens.spacing5),
+                    style = Cell.Style.Regular(bottomPadding = SpacingTokens.spacing5),
                     content = {
                         Text(text = L10n.KeyExchange.title, style = TalroMexTheme.typography.titleL)
                     }
                 )
                 Cell(
-                    style = Cell.Style.Regular(bottomSpacing = SpacingTokens.spacing0),
+                    style = Cell.Style.Regular(bottomPadding = SpacingTokens.spacing0),
                     content = {
                         Text(text = L10n.KeyExchange.Instructions.content, style = TalroMexTheme.typography.bodyM)
                     }
@@ -88,7 +90,7 @@ class KeyExchangeSchedulesActivity :
                 if (data.multipleCars) {
                     NoticeCell(
                         highlightColor = NoticeCell.HighlightColor.GRAY,
-                        message = L10n.KeyExchange.Instructions.multipleCars
+                        body = L10n.KeyExchange.Instructions.multipleCars
                     )
                 }
                 Spacer(modifier = Modifier.height(SpacingTokens.spacing3))

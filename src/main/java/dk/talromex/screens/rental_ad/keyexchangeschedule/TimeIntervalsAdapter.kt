@@ -17,20 +17,16 @@ class TimeIntervalsAdapter(
      * interval diffs as one item removed and another inserted, and two equal intervals cannot be
      * told apart.
      */
-    private val diffCallbackBuilder = GenericDiffCallbackBuilder<BackendTimeInterval>(
+    override val diffCallbackBuilder = GenericDiffCallbackBuilder<BackendTimeInterval>(
         areItemsTheSame = { oldItem, _, newItem, _ -> oldItem == newItem },
         areContentsTheSame = { oldItem, _, newItem, _ -> oldItem == newItem }
     )
-
-    override fun getDiffCallbackBuilder(): GenericDiffCallbackBuilder<BackendTimeInterval> {
-        return diffCallbackBuilder
-    }
 
     override fun bind(item: BackendTimeInterval, itemViewBinding: ItemTimeIntervalBinding, position: Int) {
         itemViewBinding.root.bind(item.toPartialBackendTimeInterval())
         // The callback passes the item captured at bind time together with the edited value, so
         // the receiver can find the entry to replace by equality.
-        itemViewBinding.root.setTimeIntervalUpdatedListener { newTimeInterval ->
+        itemViewBinding.root.timeIntervalUpdatedListener = { newTimeInterval ->
             timeIntervalUpdatedListener(item, newTimeInterval)
         }
     }

@@ -1,8 +1,8 @@
 package dk.talromex.screens.rental_ad.keylessstatus
 
-import W0.i_2
-import androidx.compose.foundation.layout.M_2
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
 import dk.talromex.composables.maps.MapContentItemsView
 import dk.talromex.composables.maps.MapView
 import dk.talromex.composables.rows.UserLocationVisibility
@@ -18,20 +18,19 @@ private class MapSectionContent(
     private val mapContentItems: List<MapContentItem.Marker>
 ) {
     /**
-     * Camera and markers are drawn inside the map's content slot, which receives whether the map
-     * has finished loading.
+     * Camera and markers are drawn inside the map's content slot, which receives the map's size.
      */
     @Composable
     operator fun invoke() = MapView(
         false,
         lockUserScroll = lockUserScroll,
-        modifier = M_2.f(i_2.a_5),
+        modifier = Modifier.fillMaxSize(),
         userLocationVisibility = UserLocationVisibility.VisibleExistingAccess,
-        mapContent = { isMapLoaded ->
+        content = { mapSize ->
             MapContentItemsView(
                 mapCameraSetup = mapCameraSetup,
                 mapContentItems = mapContentItems,
-                isMapLoaded = isMapLoaded
+                mapSize = mapSize
             )
         }
     )

@@ -1,18 +1,20 @@
 package dk.talromex.screens.rental_ad.yourcars
 
+import dagger.hilt.android.AndroidEntryPoint
 import android.os.Bundle
 import com.fasterxml.jackson.core.type.TypeReference
 import dk.talromex.databinding.ActivityYourCarsInnerContentsBinding
 import dk.talromex.screens.EmptyScreenArgs
 import dk.talromex.screens.ScreenActionButtonType
-import dk.talromex.screens.ScreenActivity
+import dk.talromex.screens_mvp.ScreenActivity
 import dk.talromex.screens.ScreenState
 import dk.talromex.screens.ScreenToolbarType
 import dk.talromex.view.recycler.adapter.DashboardRentalAdItemsAdapter
 import dk.talromex.view.recycler.adapter.DashboardRentalAdItemsAdapter.RentalAdItem
 import dk.talromex.view.recycler.adapter.ListAdapterOrientation
 
-class YourCarsActivity : ScreenActivity<EmptyScreenArgs, YourCarsScreenContents, ActivityYourCarsInnerContentsBinding, YourCarsPresenter, YourCarsScreenView>(), YourCarsScreenView {
+@AndroidEntryPoint(ScreenActivity::class)
+class YourCarsActivity : Hilt_YourCarsActivity<EmptyScreenArgs, YourCarsScreenContents, ActivityYourCarsInnerContentsBinding, YourCarsPresenter, YourCarsScreenView>(), YourCarsScreenView {
 
     override val argsClass: Class<EmptyScreenArgs> = EmptyScreenArgs::class.java
 
@@ -38,10 +40,6 @@ class YourCarsActivity : ScreenActivity<EmptyScreenArgs, YourCarsScreenContents,
         setupList()
     }
 
-    override fun selfInject() {
-        activityComponent.inject(this)
-    }
-
     /**
      * With attachToParent true, the inflated view is added to innerContentsLayoutContainer
      * directly.
@@ -50,12 +48,12 @@ class YourCarsActivity : ScreenActivity<EmptyScreenArgs, YourCarsScreenContents,
 
     private fun setupList() {
         adapter = DashboardRentalAdItemsAdapter(
-                direction = ListAdapterOrientation.VERTICAL,
-                onEditClicked = presenter::onRentalAdEditCar,
-                onKeylessClicked = presenter::onRentalAdGoToKeyless,
-                onUpdateCalendarClicked = presenter::onRentalAdUpdateCalendar,
-                onIncompleteRentalAdCompleteListing = presenter::onIncompleteRentalAdFinishListing,
-                onIncompleteRentalAdDelete = presenter::onIncompleteRentalAdDelete
+                listAdapterOrientation = ListAdapterOrientation.VERTICAL,
+                onDashboardRentalAdCarClicked = presenter::onRentalAdEditCar,
+                onDashboardRentalAdGoToKeyless = presenter::onRentalAdGoToKeyless,
+                onDashboardRentalAdUpdateCalendar = presenter::onRentalAdUpdateCalendar,
+                onDashboardRentalAdFinishListing = presenter::onIncompleteRentalAdFinishListing,
+                onDashboardRentalAdDeleteListing = presenter::onIncompleteRentalAdDelete
         )
         innerContentsBinding.yourCarsList.adapter = adapter
     }

@@ -1,6 +1,6 @@
 package dk.talromex.screens.rental_ad.yourcars
 
-import androidx.lifecycle.p_2
+import androidx.lifecycle.LifecycleOwner
 
 import dk.talromex.backend.backend.Backend
 import dk.talromex.backend.backend.Response
@@ -28,11 +28,11 @@ class YourCarsPresenter @Inject constructor(
     private val rentalAdCalendarPage: RentalAdCalendarPage,
     private val rentalAdKeylessStatusPage: RentalAdKeylessStatusPage
 ) : ScreenPresenter<EmptyScreenArgs, YourCarsScreenContents, YourCarsScreenView>() {
-    override fun onCreate(owner: p_2) {
+    override fun onCreate(owner: LifecycleOwner) {
         super.onCreate(owner)
     }
 
-    override fun onStart(owner: p_2) {
+    override fun onStart(owner: LifecycleOwner) {
         super.onStart(owner)
     }
 
@@ -40,17 +40,17 @@ class YourCarsPresenter @Inject constructor(
      * Reloads on every resume, so returning from a create, edit, calendar or keyless page shows
      * fresh data.
      */
-    override fun onResume(owner: p_2) {
+    override fun onResume(owner: LifecycleOwner) {
         super.onResume(owner)
 
         load()
     }
 
-    override fun onPause(owner: p_2) {
+    override fun onPause(owner: LifecycleOwner) {
         super.onPause(owner)
     }
 
-    override fun onStop(owner: p_2) {
+    override fun onStop(owner: LifecycleOwner) {
         super.onStop(owner)
     }
 

@@ -30,7 +30,7 @@ class RideBookingDetailsPresenter @Inject constructor(
         val currentState = state
         // Proceeding is blocked while text is being edited or a pricing request is in flight.
         return currentState is ScreenState.ScreenStateWithContents.Updated &&
-            !currentState.contents.textInputEditionInProgress &&
+            !currentState.contents.userInputInProgress &&
             !currentState.contents.updatingRidePricing
     }
 
@@ -48,8 +48,8 @@ class RideBookingDetailsPresenter @Inject constructor(
                         rideId = args.rideId,
                         matchedPickup = args.matchedPickup,
                         matchedDropoff = args.matchedDropoff,
-                        seatsCount = seatsCount,
-                        pricePerSeat = rideBookingRouteData.pricePerSeat.amount.floatValue,
+                        seats = seatsCount,
+                        seatPrice = rideBookingRouteData.pricePerSeat.amount.floatValue,
                         message = message
                     )
                 )
@@ -61,10 +61,10 @@ class RideBookingDetailsPresenter @Inject constructor(
         with(state.requireContents()) {
             navigationController.startScreen(
                 args = RideOrderDetailScreenArgs(
-                    rideBookingPricingConditions = buildRideBookingPricingConditions(this),
-                    estimatedTotalAmount = Money(
-                        amount = Money.Amount.fromFloatValue(ridePricing.earnablePointsValueAmount),
-                        currencyCode = ridePricing.currencyCode
+                    conditions = buildRideBookingPricingConditions(this),
+                    earnablePointsValue = Money(
+                        amount = Money.Amount.fromFloatValue(ridePricing.earnablePointsValueAmount ?: 0f),
+                        currency = ridePricing.currencyCode
                     )
                 )
             )
@@ -75,15 +75,14 @@ class RideBookingDetailsPresenter @Inject constructor(
         updateExistingContentsIfNeeded(
             updateNeededChecker = {
                 message != it.message ||
-                    it.textInputEditionInProgress
+                    it.userInputInProgress
             },
             newContentsProducer = { oldContents ->
                 oldContents.copy(
                     message = message,
-                    textInputEditionInProgress = false
+                    userInputInProgress = false
                 )
-            },
-            updateView = false
+            }
         )
     }
 
@@ -126,6 +125,7 @@ class RideBookingDetailsPresenter @Inject constructor(
             !is ScreenState.ScreenStateWithContents.Updated -> {
                 updateRidePricing()
             }
+            else -> {}
         }
     }
 
@@ -140,25 +140,24 @@ class RideBookingDetailsPresenter @Inject constructor(
     fun onTextInputStarted() {
         updateExistingContentsIfNeeded(
             updateNeededChecker = {
-                !it.textInputEditionInProgress
+                !it.userInputInProgress
             },
             newContentsProducer = { oldContents ->
                 oldContents.copy(
-                    textInputEditionInProgress = true
+                    userInputInProgress = true
                 )
-            },
-            updateView = false
+            }
         )
     }
 
     /**
-     * The chosen price per seat goes in freePriceAmount; pricePerSeatOverride is always null here.
+     * The chosen price per seat goes in suggestedPrice; couponCode is always null here.
      */
     private fun buildRideBookingPricingConditions(contents: RideBookingDetailsScreenContents) =
         RideBookingPricingConditions(
-            rideId = args.rideId,
-            pricePerSeatOverride = null,
-            freePriceAmount = contents.rideBookingRouteData.pricePerSeat.amount.floatValue,
+            id = args.rideId,
+            couponCode = null,
+            suggestedPrice = contents.rideBookingRouteData.pricePerSeat.amount.floatValue,
             seatsCount = contents.seatsCount
         )
 
@@ -210,14 +209,15 @@ class RideBookingDetailsPresenter @Inject constructor(
                         rideBookingRouteData = initialRideBookingRouteData,
                         ridePricing = getRidePricing(
                             RideBookingPricingConditions(
-                                rideId = args.rideId,
-                                pricePerSeatOverride = null,
-                                freePriceAmount = initialRideBookingRouteData.pricePerSeat.amount.floatValue,
+                                id = args.rideId,
+                                couponCode = null,
+                                suggestedPrice = initialRideBookingRouteData.pricePerSeat.amount.floatValue,
                                 seatsCount = 1
                             )
                         ),
                         seatsCount = 1,
-                        textInputEditionInProgress = false,
+                        showPartialRouteInformationDialog = initialRideBookingRouteData.showPartialRouteInfo,
+                        userInputInProgress = false,
                         updatingRidePricing = false
                     )
                 )

@@ -10,14 +10,14 @@ import dk.talromex.backend.model.domain.LocalizedDateTime
 import dk.talromex.backend.model.domain.Money
 import dk.talromex.backend.model.domain.rides.RideDuplicateDetails
 import dk.talromex.backend.model.domain.rides.RidePriceSuggestion
-import dk.talromex.backend.model.domain.users.UserTabs
+import dk.talromex.backend.model.domain.users.UserTabType
 import dk.talromex.backend.utils.DateTimeIntervalsManager
 import dk.talromex.backend.utils.extensions.DateAndTimeExtraExtensions
 import dk.talromex.domain.usecase.synchronous.ride.CreateRideDraftInteractor
 import dk.talromex.legacy.entities.FirebaseEvent
 import dk.talromex.navigation.ActivityNavigationController
-import dk.talromex.navigation.RidePriceInfoBottomSheetPage
-import dk.talromex.navigation.SelectLuggageBottomSheetPage
+import dk.talromex.presenter.navigation.RidePriceInfoBottomSheetPage
+import dk.talromex.presenter.navigation.SelectLuggageBottomSheetPage
 import dk.talromex.screens.ScreenPresenter
 import dk.talromex.screens.ScreenState
 import dk.talromex.screens.ScreenStateEvent
@@ -25,7 +25,7 @@ import dk.talromex.screens.datetimes.DateAndTimePickersLogic
 import dk.talromex.screens.datetimes.MultiDateSingleTimePickerScreenArgs
 import dk.talromex.screens.ridesharing.details.RideDetailsScreenArgs
 import dk.talromex.screens.webview.SimpleTalroMexWebViewScreenArgs
-import dk.talromex.screens_mvvm.main.MainScreenArgs
+import dk.talromex.screens.main.MainScreenArgs
 import dk.talromex.utils.FirebaseEventTracker
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -48,11 +48,11 @@ class DuplicateRideDetailsPresenter @Inject constructor(
     private var updateJob: Job? = null
 
     // Always read from the interactor; writes are stored and pushed back to it.
-    private var rideDraft: RideDraft = createRideDraftInteractor.getRideDraft()
-        get() = createRideDraftInteractor.getRideDraft()
+    private var rideDraft: RideDraft = createRideDraftInteractor.rideDraft
+        get() = createRideDraftInteractor.rideDraft
         set(value) {
             field = value
-            createRideDraftInteractor.setRideDraft(value)
+            createRideDraftInteractor.rideDraft = value
         }
 
     override fun onResume(owner: LifecycleOwner) {
@@ -86,9 +86,10 @@ class DuplicateRideDetailsPresenter @Inject constructor(
         val ridePriceSuggestion = contents2.ridePriceSuggestion
 
         navigationController.startScreenForResult(
-            screenArgs = OfferRideDetailsRouteLegsAdjustPricesScreenArgs(
+            args = OfferRideDetailsRouteLegsAdjustPricesScreenArgs(
                 flow = OfferRideDetailsRouteLegsAdjustPricesScreenArgs.Flow.DUPLICATE_RIDE,
-                legWarnings = ridePriceSuggestion.legs?.map { it.alerts } ?: emptyList(),
+                // RidePriceSuggestion carries no per-leg alerts, so no leg gets a suggestion.
+                legSuggestions = emptyList(),
                 pricing = OfferRideDetailsRouteLegsAdjustPricesScreenArgs.Pricing(
                     rideDuplicateDetails.pricing.maximum,
                     rideDuplicateDetails.pricing.minimum,
@@ -106,13 +107,13 @@ class DuplicateRideDetailsPresenter @Inject constructor(
         updateExistingContentsIfNeeded(
             updateNeededChecker = {
                 rideDraft.notes != commentToPassengers
-                    || it.textInputEditionInProgress
+                    || it.userInputInProgress
             },
             newContentsProducer = {
                 rideDraft.notes = commentToPassengers
                 it.copy(
                     rideDraftUIContents = rideDraft.toRideDraftUIContentsForDuplicateRideDetails(),
-                    textInputEditionInProgress = false
+                    userInputInProgress = false
                 )
             }
         )
@@ -135,7 +136,7 @@ class DuplicateRideDetailsPresenter @Inject constructor(
         // The time preselected in the picker comes from the first chosen date. It is null when no
         // dates are chosen yet.
         navigationController.startScreenForResult(
-            screenArgs = MultiDateSingleTimePickerScreenArgs(
+            args = MultiDateSingleTimePickerScreenArgs(
                 rideDraft.dateTimes.map { it.toLocalizedDateTime(timeZone).toBackendDate() },
                 DateAndTimePickersLogic.DEFAULT_TIME_FROM_RIDE,
                 maximum,
@@ -174,7 +175,7 @@ class DuplicateRideDetailsPresenter @Inject constructor(
 
     fun onPaymentFacilitatorAgreementLinkClicked() {
         navigationController.startScreen(
-            screenArgs = SimpleTalroMexWebViewScreenArgs(
+            args = SimpleTalroMexWebViewScreenArgs(
                 title = "",
                 url = state.requireContents().rideDuplicateDetails.psd2PageUrl
             )
@@ -190,7 +191,7 @@ class DuplicateRideDetailsPresenter @Inject constructor(
             // Earnings are fetched for the committed price. The reply is applied to the state at
             // callback time, and that state must still have contents or require throws.
             Backend.createRideEarnings(
-                priceAmount = rideDraft.pricePerSeat.amount.floatValue
+                price = rideDraft.pricePerSeat.amount.floatValue
             ) { response ->
                 state = when (response) {
                     is Response.Success -> {
@@ -215,7 +216,7 @@ class DuplicateRideDetailsPresenter @Inject constructor(
 
                     is Response.Failure -> {
                         showMessageErrorUnknown()
-                        state.onScreenStateEvent(event = ScreenStateEvent.UPDATE_FAILED)
+                        state.onScreenStateEvent(screenStateEvent = ScreenStateEvent.UPDATE_FAILED)
                     }
                 }
             }
@@ -270,8 +271,8 @@ class DuplicateRideDetailsPresenter @Inject constructor(
 
     fun onTextInputStarted() {
         updateExistingContentsIfNeeded(
-            updateNeededChecker = { !it.textInputEditionInProgress },
-            newContentsProducer = { it.copy(textInputEditionInProgress = true) }
+            updateNeededChecker = { !it.userInputInProgress },
+            newContentsProducer = { it.copy(userInputInProgress = true) }
         )
     }
 
@@ -281,7 +282,7 @@ class DuplicateRideDetailsPresenter @Inject constructor(
         suspendCoroutine<RideDuplicateDetails> { continuation ->
             Backend.getRideDuplicateDetails(
                 rideId = args.rideId,
-                onFinish = { response ->
+                callback = { response ->
                     when (response) {
                         is Response.Success -> continuation.resume(response.result)
                         is Response.Failure -> continuation.resumeWithException(UpdateFailedException)
@@ -297,12 +298,12 @@ class DuplicateRideDetailsPresenter @Inject constructor(
             viaFerry = rideDraft.viaFerry,
             routePolyline = rideDraft.routePolyline,
             dateTimes = rideDraft.dateTimes,
-            geocodedWaypoints = rideDraft.geocodedWaypoints.map { it.coordinates }
+            coordinates = rideDraft.geocodedWaypoints.map { it.coordinates }
         )
         suspendCoroutine<RidePriceSuggestion> { continuation ->
             Backend.getPriceSuggestion(
-                request = request,
-                onFinish = { response ->
+                details = request,
+                callback = { response ->
                     when (response) {
                         is Response.Success -> continuation.resume(response.result)
                         is Response.Failure -> continuation.resumeWithException(UpdateFailedException)
@@ -330,7 +331,9 @@ class DuplicateRideDetailsPresenter @Inject constructor(
                         rideDraftUIContents = rideDraft.toRideDraftUIContentsForDuplicateRideDetails(),
                         rideDuplicateDetails = rideDuplicateDetails,
                         ridePriceSuggestion = ridePriceSuggestion,
-                        textInputEditionInProgress = false
+                        bottomSheetContent = null,
+                        conflictDateTime = null,
+                        userInputInProgress = false
                     )
                 )
             } catch (updateFailedException: UpdateFailedException) {
@@ -346,8 +349,8 @@ class DuplicateRideDetailsPresenter @Inject constructor(
         val contents = state.requireContents() as DuplicateRideDetailsScreenContents
         val request = rideDraft.buildRidesCreateCompleteRequest()
         Backend.postRidesCreateComplete(
-            request = request,
-            onFinish = { response ->
+            ridesCreateCompleteRequest = request,
+            callback = { response ->
                 when (response) {
                     is Response.Success -> {
                         val result = response.result
@@ -356,8 +359,8 @@ class DuplicateRideDetailsPresenter @Inject constructor(
                         // After creation the stack is the main screen on the rides tab, with ride
                         // details on top only when the reply names a ride to open.
                         navigationController.startScreenStack(
-                            screenArgsList = listOfNotNull(
-                                MainScreenArgs.EMPTY_MAIN_SCREEN_ARGS.copy(startTab = UserTabs.Tab.Type.RIDES),
+                            argsList = listOfNotNull(
+                                MainScreenArgs.EMPTY_MAIN_SCREEN_ARGS.copy(preferredUserTabType = UserTabType.RIDES),
                                 rideId?.let { RideDetailsScreenArgs(it, null, null, result.fraud) }
                             )
                         )
@@ -380,8 +383,8 @@ class DuplicateRideDetailsPresenter @Inject constructor(
         val contents = state.requireContents() as DuplicateRideDetailsScreenContents
         val request = RideConflictRequest(rideDraft.dateTimes, null)
         Backend.getRideConflicts(
-            request = request,
-            onFinish = { response ->
+            rideConflictRequest = request,
+            callback = { response ->
                 when (response) {
                     is Response.Success -> {
                         // Conflicts are checked before creating. Only the first collision is

@@ -6,7 +6,8 @@ import dk.talromex.screens_mvp.ridesharing.create.RideDraftUIContentsForEditRout
 import dk.talromex.view.recycler.entity.EditableRideRouteItem
 
 /**
- * The route list is what EditRouteScreenLogic checks before the user may proceed.
+ * The route list is what EditRouteScreenLogic checks before the user may proceed. isMapLoaded is
+ * read only by the presenter-based screens_mvp EditRouteActivity, which draws once its map loaded.
  */
 data class EditRouteScreenContents(
     val country: Country,
@@ -14,4 +15,5 @@ data class EditRouteScreenContents(
     val route: List<EditableRideRouteItem>,
     val showViaFerry: Boolean,
     val showViaHighway: Boolean,
+    val isMapLoaded: Boolean = false,
 ) : ScreenContents

@@ -4,16 +4,16 @@ import androidx.compose.runtime.Composable
 
 import dk.talromex.components.composables.text.ReadOnlyTextLine
 import dk.talromex.screens_mvp.ridesharing.create.RideDraftUIContentsForDuplicateRideDetails
-import dk.talromex.utils.extensions.presentationName
+import dk.talromex.utils.extensions.getPresentationName
 
-import o0.f_2
+import androidx.compose.foundation.layout.ColumnScope
 
 internal class LuggageCell(
     private val rideDraftUIContents: RideDraftUIContentsForDuplicateRideDetails
 ) {
     @Composable
-    operator fun invoke(inputCell: f_2) {
+    operator fun invoke(inputCell: ColumnScope) {
         // Read-only: luggage is shown from the draft by its presentation name.
-        ReadOnlyTextLine(text = rideDraftUIContents.luggage.presentationName)
+        ReadOnlyTextLine(text = rideDraftUIContents.luggage.getPresentationName())
     }
 }

@@ -69,9 +69,9 @@ class OfferRideActivity :
 	 */
 	private fun setupEditableRideRoute() {
 		adapter = EditableRideRouteAdapter(
-			onEdit = presenter::onRideRouteItemEdit,
-			onRemove = presenter::onRideRouteItemRemove,
-			initiallyEnabled = true
+			onRideRouteItemEdit = presenter::onRideRouteItemEdit,
+			onRideRouteItemRemove = presenter::onRideRouteItemRemove,
+			refineWaypoint = true
 		)
 
 		innerContentsBinding.editableRideRouteView.setAdapter(adapter)
@@ -136,8 +136,8 @@ class OfferRideActivity :
 			.setTitle(L10n.Ride.SelectDates.AlreadyBooked.title)
 			.setMessage(
 				L10n.Ride.SelectDates.AlreadyBooked.message(
-					departureTime = conflictDateTime.toLocalizedDateTime(zoneId).toBackendTime().toPresentationString(size = FormattingSize.SMALL),
-					departureDate = conflictDateTime.toLocalizedDateTime(zoneId).toBackendDate().toPresentationString(zoneId, FormattingSize.MEDIUM)
+					time = conflictDateTime.toLocalizedDateTime(zoneId).toBackendTime().toPresentationString(formattingSize = FormattingSize.SMALL),
+					date = conflictDateTime.toLocalizedDateTime(zoneId).toBackendDate().toPresentationString(zoneId, FormattingSize.MEDIUM)
 				)
 			)
 			.setPositiveButton(L10n.Ride.SelectDates.AlreadyBooked.buttonTitle, null)
@@ -196,8 +196,8 @@ class OfferRideActivity :
 		// Adding is only offered for a valid route still under the limit, e.g. with a maximum of 5
 		// the button shows at 4 waypoints and hides at 5.
 		if (with(EditableRideRouteLogic) { contents.route.isValidRoute() } && contents.route.size < contents.rideDraftUIContents.maxWaypointsCount) {
-			innerContentsBinding.addViaPointButton.text =
-				if (contents.rideDraftUIContents.useWaypointsAsPickup) L10n.Ride.Create.addPickupPoint else L10n.Ride.Create.addViaPoint
+			innerContentsBinding.addViaPointButton.setText(
+				if (contents.rideDraftUIContents.useWaypointsAsPickup) L10n.Ride.Create.addPickupPoint else L10n.Ride.Create.addViaPoint)
 			innerContentsBinding.addViaPointButton.visibility = View.VISIBLE
 		} else {
 			innerContentsBinding.addViaPointButton.visibility = View.GONE
@@ -213,10 +213,10 @@ class OfferRideActivity :
 			// is clickable.
 			innerContentsBinding.pickupHint.text = StringUtils.makePartsFontAndColored(
 				context = this,
-				font = com.amovens.pruebandroid.R.font.larsseit_regular,
-				color = R.color.gm_blue80,
-				input = "$pickupHintBody. $pickupHintAction",
-				parts = pickupHintAction
+				typefaceResId = com.amovens.pruebandroid.R.font.larsseit_regular,
+				colorRes = R.color.gm_blue80,
+				text = "$pickupHintBody. $pickupHintAction",
+				textToBold = arrayOf(pickupHintAction)
 			)
 			innerContentsBinding.pickupHint.setOnClickListener { presenter.onPickupHintClicked() }
 			innerContentsBinding.pickupHint.visibility = View.VISIBLE

@@ -16,15 +16,15 @@ import dk.talromex.backend.utils.extensions.DateAndTimeExtraExtensions
 import dk.talromex.domain.model.Content
 import dk.talromex.domain.model.Paragraph
 import dk.talromex.domain.model.Paragraphs
-import dk.talromex.domain.model.map.MapViewType
+import dk.talromex.domain.model.map.MapContentItem
 import dk.talromex.domain.usecase.synchronous.GetFeatureDiscoveryPendingInteractor
 import dk.talromex.domain.usecase.synchronous.SetFeatureDiscoveryPendingInteractor
 import dk.talromex.domain.usecase.synchronous.ride.CreateRideDraftInteractor
 import dk.talromex.navigation.ActivityNavigationController
-import dk.talromex.navigation.SingleChoiceStringsBottomSheetPage
+import dk.talromex.presenter.navigation.SingleChoiceStringsBottomSheetPage
 import dk.talromex.navigation.TextBottomSheetPage
 import dk.talromex.presentation.asDriverPresentationString
-import dk.talromex.provider.MapProvider
+import dk.talromex.provider.direction.DirectionProvider
 import dk.talromex.screens.ScreenPresenter
 import dk.talromex.screens.ScreenState
 import dk.talromex.screens.ScreenStateEvent
@@ -35,13 +35,18 @@ import dk.talromex.screens.ridesharing.EditableRideRouteLogic
 import dk.talromex.screens.selectlocation.SelectLocationScreenArgs
 import dk.talromex.screens.selectlocation.SelectLocationScreenMode
 import dk.talromex.utils.L10n
+import dk.talromex.utils.extensions.toCoordinatesList
 import dk.talromex.view.recycler.entity.EditableRideRouteItem
 
+import com.google.maps.android.PolyUtil
 import java.time.ZoneId
+import arrow.core.raise.fold
+import kotlinx.coroutines.launch
 import javax.inject.Inject
 
 class OfferRidePresenter @Inject constructor(
     private val createRideDraftInteractor: CreateRideDraftInteractor,
+    private val directionProvider: DirectionProvider,
     private val getFeatureDiscoveryPendingInteractor: GetFeatureDiscoveryPendingInteractor,
     private val navigationController: ActivityNavigationController,
     private val setFeatureDiscoveryPendingInteractor: SetFeatureDiscoveryPendingInteractor,
@@ -50,11 +55,11 @@ class OfferRidePresenter @Inject constructor(
 ) : ScreenPresenter<OfferRideScreenArgs, OfferRideScreenContents, OfferRideScreenView>() {
 
     // Reads always go to the interactor, writes update both the field and the interactor
-    private var rideDraft: RideDraft = createRideDraftInteractor.getRideDraft()
-        get() = createRideDraftInteractor.getRideDraft()
+    private var rideDraft: RideDraft = createRideDraftInteractor.rideDraft
+        get() = createRideDraftInteractor.rideDraft
         set(value) {
             field = value
-            createRideDraftInteractor.setRideDraft(value)
+            createRideDraftInteractor.rideDraft = value
         }
 
     /**
@@ -63,14 +68,12 @@ class OfferRidePresenter @Inject constructor(
      */
     private fun calculateRoute() {
         val contents = state.requireContents()
-        MapProvider.directionProvider.calculateRoute(
+        presenterCoroutineScope.launch {
+        directionProvider.calculateRoute(
             contents.rideDraftUIContents.geocodedWaypoints,
             contents.rideDraftUIContents.viaFerry.takeIf { contents.showViaFerry },
             contents.rideDraftUIContents.viaHighway.takeIf { contents.showViaHighway }
-        ) {
-            when (it) {
-                is Response.Success -> {
-                    val result = it.result
+        ).fold({ showMessageErrorUnknown() }) { result ->
 
                     // Contents are rewritten only when the computed route differs from what is
                     // shown, so an identical result causes no state change.
@@ -91,9 +94,7 @@ class OfferRidePresenter @Inject constructor(
                             showViaFerry = rideDraftUIContents.viaFerry || it.showViaFerry
                         )
                     })
-                }
-                is Response.Failure -> showMessageErrorUnknown()
-            }
+        }
         }
     }
 
@@ -206,7 +207,7 @@ class OfferRidePresenter @Inject constructor(
     override fun canProceed() =
         state is ScreenState.ScreenStateWithContents.Updated
                 && rideDraft.dateTimes.isNotEmpty()
-                && EditableRideRouteLogic.isValidRoute(state.requireContents().route)
+                && with(EditableRideRouteLogic) { state.requireContents().route.isValidRoute() }
 
     override fun onActionButtonClicked() {
         proceed(skipShowAddPickUpPointsDialog = false)
@@ -237,6 +238,7 @@ class OfferRidePresenter @Inject constructor(
                 locationSelectionMode,
                 locationSelectionStyle,
                 true,
+                emptyList(), true, false,
                 null,
                 true,
                 SelectLocationScreenMode.MODAL
@@ -274,15 +276,15 @@ class OfferRidePresenter @Inject constructor(
 
         navigationController.startScreenForResult(
             MultiDateSingleTimePickerScreenArgs(
-                selectedDates = rideDraft.dateTimes.map { it.toLocalizedDateTime(timeZone).toBackendDate() },
-                fallbackTime = DateAndTimePickersLogic.DEFAULT_TIME_FROM_RIDE,
-                latestDateTime = latestBackendDateTime,
-                earliestDateTime = earliestBackendDateTime,
-                latestDate = latestDate,
-                earliestDate = earliestDate,
-                dateTimeIntervals = dateTimeIntervals,
-                selectedTime = rideDraft.dateTimes.firstOrNull()?.toLocalizedDateTime(timeZone)?.toBackendTime(),
-                minuteStep = TIME_STEP_IN_MINUTES,
+                dates = rideDraft.dateTimes.map { it.toLocalizedDateTime(timeZone).toBackendDate() },
+                defaultTime = DateAndTimePickersLogic.DEFAULT_TIME_FROM_RIDE,
+                maxDateTime = latestBackendDateTime,
+                minDateTime = earliestBackendDateTime,
+                preferredCalendarEndDate = latestDate,
+                preferredCalendarStartDate = earliestDate,
+                restrictedDateTimeIntervalsManager = dateTimeIntervals,
+                time = rideDraft.dateTimes.firstOrNull()?.toLocalizedDateTime(timeZone)?.toBackendTime(),
+                timeStep = TIME_STEP_IN_MINUTES,
                 timeZone = ZoneId.systemDefault()
             ), 91
         )
@@ -306,8 +308,8 @@ class OfferRidePresenter @Inject constructor(
         singleChoiceStringsBottomSheetPage.go(
             L10n.Ride.Create.DetourOptions.title,
             L10n.Ride.Create.DetourOptions.subtitle,
-            strings = options.map { it.asDriverPresentationString() },
-            selectedIndex = selectedIndex
+            stringChoices = options.map { it.asDriverPresentationString() },
+            selectedPosition = selectedIndex
         ) {
             // The callback index refers to the same options list shown in the sheet.
             rideDraft.detourPreference = options[it]
@@ -384,6 +386,7 @@ class OfferRidePresenter @Inject constructor(
                 locationSelectionMode,
                 locationSelectionStyle,
                 true,
+                emptyList(), true, false,
                 (editableRideRouteItem as? EditableRideRouteItem.SelectedEditableRideRouteItem)?.geocodedWaypoint?.name,
                 true,
                 SelectLocationScreenMode.MODAL
@@ -441,7 +444,7 @@ class OfferRidePresenter @Inject constructor(
                 rideDraftUIContents = rideDraft.toRideDraftUIContentsForOfferRide(),
                 route = route
             )
-        }, successCallback = {
+        }, finalizer = {
             if (with(EditableRideRouteLogic) { it.route.isValidRoute() }) {
                 // Routing runs only after the new contents are applied, because calculateRoute
                 // reads waypoints from the contents.
@@ -458,7 +461,7 @@ class OfferRidePresenter @Inject constructor(
             newContentsProducer = {
                 it.copy(rideDraftUIContents = it.rideDraftUIContents.copy(viaFerry = viaFerry))
             },
-            successCallback = { calculateRoute() }
+            finalizer = { calculateRoute() }
         )
     }
 
@@ -468,7 +471,7 @@ class OfferRidePresenter @Inject constructor(
             newContentsProducer = {
                 it.copy(rideDraftUIContents = it.rideDraftUIContents.copy(viaHighway = viaHighway))
             },
-            successCallback = { calculateRoute() }
+            finalizer = { calculateRoute() }
         )
     }
 
@@ -476,10 +479,10 @@ class OfferRidePresenter @Inject constructor(
         navigationController.startScreen(
             MapScreenArgs(
                 title = L10n.Booking.Route.title,
-                mapViewType = MapViewType.Route(
-                    routePolyline = rideDraft.routePolyline,
+                mapContentItems = listOf(MapContentItem.Route(
+                    polylinePoints = PolyUtil.decode(rideDraft.routePolyline).toCoordinatesList(),
                     waypoints = rideDraft.geocodedWaypoints.map { it.coordinates }
-                )
+                ))
             )
         )
     }

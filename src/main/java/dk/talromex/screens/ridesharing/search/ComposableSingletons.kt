@@ -15,6 +15,7 @@ import androidx.compose.ui.text.style.TextAlign
 
 import dk.talromex.components.assets.Assets
 import dk.talromex.components.composables.TopAppBarTitle
+import dk.talromex.components.composables.TopAppBarTitleScope
 import dk.talromex.components.theme.TalroMexTheme
 import dk.talromex.components.theme.SpacingTokens
 import dk.talromex.utils.L10n
@@ -26,8 +27,8 @@ internal object ComposableSingletons {
     /**
      * TopAppBar title
      */
-    internal val topAppBarTitleLambda: @Composable ColumnScope.() -> Unit = {
-        TopAppBarTitle(title = L10n.Ride.Search.title)
+    internal val topAppBarTitleLambda: @Composable TopAppBarTitleScope.() -> Unit = {
+        TopAppBarTitle(text = L10n.Ride.Search.title)
     }
 
     /**

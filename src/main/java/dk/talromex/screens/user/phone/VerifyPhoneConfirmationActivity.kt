@@ -96,16 +96,16 @@ class VerifyPhoneConfirmationActivity :
         // While the user is typing, presenter state is not written back, so an echo cannot
         // overwrite keystrokes.
         if (!contents.textInputEditionInProgress) {
-            if (contents.verificationCode != innerContentsBinding.verificationCodeCell.text) {
+            if (contents.verificationCode != innerContentsBinding.verificationCodeCell.getText()) {
                 // Detach the watcher so the programmatic update isn't reported as user input.
                 innerContentsBinding.verificationCodeCell.removeTextChangedListener(
                     verificationCodeDelayedTextWatcher,
                 )
                 // The selection is saved first, because replacing the text would otherwise move
                 // the caret.
-                val start = innerContentsBinding.verificationCodeCell.selectionStart
-                val end = innerContentsBinding.verificationCodeCell.selectionEnd
-                innerContentsBinding.verificationCodeCell.text = contents.verificationCode
+                val start = innerContentsBinding.verificationCodeCell.getSelectionStart()
+                val end = innerContentsBinding.verificationCodeCell.getSelectionEnd()
+                innerContentsBinding.verificationCodeCell.setText(contents.verificationCode)
                 innerContentsBinding.verificationCodeCell.setSelection(start, end)
                 innerContentsBinding.verificationCodeCell.addTextChangedListener(
                     verificationCodeDelayedTextWatcher,
@@ -116,21 +116,21 @@ class VerifyPhoneConfirmationActivity :
         // message.
         when (contents.phoneVerificationError) {
             null -> {
-                innerContentsBinding.verificationCodeCell.highlightMode =
-                    HighlightMode.NORMAL
+                innerContentsBinding.verificationCodeCell.setHighlightMode(
+                    HighlightMode.NORMAL)
                 innerContentsBinding.verificationCodeNoticeCell.visibility = View.GONE
             }
 
             PhoneVerificationError.UNKNOWN -> {
-                innerContentsBinding.verificationCodeCell.highlightMode =
-                    HighlightMode.ERROR
+                innerContentsBinding.verificationCodeCell.setHighlightMode(
+                    HighlightMode.ERROR)
                 innerContentsBinding.verificationCodeNoticeCell.body = L10n.Error.unknown
                 innerContentsBinding.verificationCodeNoticeCell.visibility = View.VISIBLE
             }
 
             PhoneVerificationError.WRONG_CODE -> {
-                innerContentsBinding.verificationCodeCell.highlightMode =
-                    HighlightMode.ERROR
+                innerContentsBinding.verificationCodeCell.setHighlightMode(
+                    HighlightMode.ERROR)
                 innerContentsBinding.verificationCodeNoticeCell.body =
                     L10n.Phone.Verification.Code.error
                 innerContentsBinding.verificationCodeNoticeCell.visibility = View.VISIBLE

@@ -30,13 +30,13 @@ class VerifyPhoneConfirmationPresenter @Inject constructor() :
             // If resend is already enabled, nothing changes. Clearing the job handle after the
             // update lets a later onResume schedule a new countdown.
             updateExistingContentsIfNeeded(
-                condition = { contents ->
+                updateNeededChecker = { contents ->
                     !contents.verificationCodeResendEnabled
                 },
-                onUpdate = { contents ->
+                newContentsProducer = { contents ->
                     contents.copy(verificationCodeResendEnabled = true)
                 },
-                onUpdated = {
+                finalizer = {
                     enableVerificationCodeResendJob = null
                 }
             )
@@ -67,8 +67,8 @@ class VerifyPhoneConfirmationPresenter @Inject constructor() :
                     } else {
                         view?.dismissProgressHUD(ProgressHUD.Result.None)
                         updateExistingContentsIfNeeded(
-                            condition = { true },
-                            onUpdate = { contents ->
+                            updateNeededChecker = { true },
+                            newContentsProducer = { contents ->
                                 contents.copy(phoneVerificationError = VerifyPhoneConfirmationScreenContents.PhoneVerificationError.WRONG_CODE)
                             }
                         )
@@ -77,8 +77,8 @@ class VerifyPhoneConfirmationPresenter @Inject constructor() :
                 is Response.Failure -> {
                     view?.dismissProgressHUD(ProgressHUD.Result.None)
                     updateExistingContentsIfNeeded(
-                        condition = { true },
-                        onUpdate = { contents ->
+                        updateNeededChecker = { true },
+                        newContentsProducer = { contents ->
                             contents.copy(phoneVerificationError = VerifyPhoneConfirmationScreenContents.PhoneVerificationError.UNKNOWN)
                         }
                     )
@@ -91,27 +91,27 @@ class VerifyPhoneConfirmationPresenter @Inject constructor() :
         // Resetting the code and disabling resend comes first. The countdown starts from
         // onUpdated, so it runs only when the contents were actually updated.
         updateExistingContentsIfNeeded(
-            condition = { true },
-            onUpdate = { contents ->
+            updateNeededChecker = { true },
+            newContentsProducer = { contents ->
                 contents.copy(
                     phoneVerificationError = null,
                     verificationCode = "",
                     verificationCodeResendEnabled = false
                 )
             },
-            onUpdated = {
+            finalizer = {
                 enableVerificationCodeResendDelayed()
             }
         )
         // The outcome of the resend request is ignored
-        Backend.requestPhoneVerificationCode(args.mobileCallingCode, args.mobile) { _: Response<Unit, UpdateUserPhoneNumberFailure> -> }
+        Backend.requestPhoneVerificationCode(args.mobileCallingCode, args.mobile) { _: Response<Unit, UpdateUserPhoneNumberFailure?> -> }
     }
 
     override fun onResume(owner: LifecycleOwner) {
         super.onResume(owner)
         // Only the first resume builds empty contents; later resumes keep what was entered.
         if (state !is ScreenState.ScreenStateWithContents) {
-            setState(
+            state = (
                 ScreenState.ScreenStateWithContents.Updated(
                     VerifyPhoneConfirmationScreenContents(
                         verificationCode = "",
@@ -131,29 +131,27 @@ class VerifyPhoneConfirmationPresenter @Inject constructor() :
 
     fun onTextInputStarted() {
         updateExistingContentsIfNeeded(
-            condition = { contents ->
+            updateNeededChecker = { contents ->
                 !contents.textInputEditionInProgress
             },
-            onUpdate = { contents ->
+            newContentsProducer = { contents ->
                 contents.copy(textInputEditionInProgress = true)
-            },
-            updateView = false
+            }
         )
     }
 
     fun onVerificationCodeChanged(verificationCode: String) {
         updateExistingContentsIfNeeded(
-            condition = { contents ->
+            updateNeededChecker = { contents ->
                 contents.verificationCode != verificationCode || contents.textInputEditionInProgress
             },
-            onUpdate = { contents ->
+            newContentsProducer = { contents ->
                 contents.copy(
                     phoneVerificationError = null,
                     textInputEditionInProgress = false,
                     verificationCode = verificationCode
                 )
-            },
-            updateView = false
+            }
         )
     }
 }

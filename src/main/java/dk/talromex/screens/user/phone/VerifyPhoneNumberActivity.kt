@@ -18,7 +18,7 @@ import dk.talromex.view.widget.HighlightMode
  * Modal phone entry screen; typing goes to the presenter, and each contents update refreshes the
  * fields and the error notice.
  */
-@AndroidEntryPoint(BaseInputNavigationActivity::class)
+@AndroidEntryPoint(dk.talromex.screens_mvp.ScreenActivity::class)
 class VerifyPhoneNumberActivity :
     Hilt_VerifyPhoneNumberActivity<VerifyPhoneNumberScreenArgs, VerifyPhoneNumberScreenContents, ActivityVerifyPhoneNumberInnerContentsBinding,
             VerifyPhoneNumberPresenter, VerifyPhoneNumberScreenView>(),
@@ -67,15 +67,15 @@ class VerifyPhoneNumberActivity :
         val textInputEditionInProgress = contents.textInputEditionInProgress
         // Rewrite the field only when the user is not mid-edit and the number differs, so contents
         // arriving while typing never overwrite it.
-        if (!textInputEditionInProgress && userVerifyPhone.mobile != innerContentsBinding.phoneNumberCell.text) {
+        if (!textInputEditionInProgress && userVerifyPhone.mobile != innerContentsBinding.phoneNumberCell.getText()) {
             // Detached during setText so the programmatic change is not reported back to the
             // presenter as new input.
             innerContentsBinding.phoneNumberCell.removeTextChangedListener(phoneNumberDelayedTextWatcher)
 
             // Selection is saved and restored so the cursor stays in place when the text is
             // replaced.
-            val selectionStart = innerContentsBinding.phoneNumberCell.selectionStart
-            val selectionEnd = innerContentsBinding.phoneNumberCell.selectionEnd
+            val selectionStart = innerContentsBinding.phoneNumberCell.getSelectionStart()
+            val selectionEnd = innerContentsBinding.phoneNumberCell.getSelectionEnd()
 
             innerContentsBinding.phoneNumberCell.setText(userVerifyPhone.mobile)
             innerContentsBinding.phoneNumberCell.setSelection(selectionStart, selectionEnd)
@@ -86,10 +86,10 @@ class VerifyPhoneNumberActivity :
         // No error means a normal highlight and a hidden notice; otherwise the error text fills
         // the notice.
         if (contents.phoneNumberError == null) {
-            innerContentsBinding.phoneNumberCell.highlightMode = HighlightMode.NORMAL
+            innerContentsBinding.phoneNumberCell.setHighlightMode(HighlightMode.NORMAL)
             innerContentsBinding.phoneNumberNoticeCell.visibility = View.GONE
         } else {
-            innerContentsBinding.phoneNumberCell.highlightMode = HighlightMode.ERROR
+            innerContentsBinding.phoneNumberCell.setHighlightMode(HighlightMode.ERROR)
             innerContentsBinding.phoneNumberNoticeCell.setBody(contents.phoneNumberError)
             innerContentsBinding.phoneNumberNoticeCell.visibility = View.VISIBLE
         }

@@ -6,7 +6,7 @@ import dk.talromex.backend.backend.Response
 import dk.talromex.backend.model.api.UpdateUserPhoneNumberFailure
 import dk.talromex.backend.model.domain.AppEvent
 import dk.talromex.navigation.ActivityNavigationController
-import dk.talromex.navigation.SingleChoiceStringsBottomSheetPage
+import dk.talromex.presenter.navigation.SingleChoiceStringsBottomSheetPage
 import dk.talromex.screens.ScreenPresenter
 import dk.talromex.screens.ScreenState
 import dk.talromex.screens.ScreenStateEvent
@@ -18,6 +18,7 @@ import javax.inject.Inject
 class VerifyPhoneNumberPresenter @Inject constructor(
     private val navigationController: ActivityNavigationController,
     private val singleChoiceStringsBottomSheetPage: SingleChoiceStringsBottomSheetPage,
+    private val appEventTracker: AppEventTracker,
 ) : ScreenPresenter<VerifyPhoneNumberScreenArgs, VerifyPhoneNumberScreenContents, VerifyPhoneNumberScreenView>() {
 
     private fun load() {
@@ -25,7 +26,7 @@ class VerifyPhoneNumberPresenter @Inject constructor(
         Backend.getUserVerifyPhone { response ->
             state = when (response) {
                 is Response.Success -> ScreenState.ScreenStateWithContents.Updated(
-                    VerifyPhoneNumberScreenContents(userVerifyPhone = response.result)
+                    VerifyPhoneNumberScreenContents(userVerifyPhone = response.result, phoneNumberError = null, textInputEditionInProgress = false)
                 )
                 is Response.Failure -> state.onScreenStateEvent(ScreenStateEvent.UPDATE_FAILED)
             }
@@ -58,13 +59,13 @@ class VerifyPhoneNumberPresenter @Inject constructor(
                         }
                         // The condition skips the update when the same error is already set.
                         UpdateUserPhoneNumberFailure.Reason.EXISTING_PHONE_NUMBER -> updateExistingContentsIfNeeded(
-                            condition = { it.phoneNumberError != L10n.Phone.Verification.Phone.Alredy.In.use },
+                            updateNeededChecker = { it.phoneNumberError != L10n.Phone.Verification.PhoneNumber.Alredy.In.use },
                             { oldContents ->
-                                oldContents.copy(phoneNumberError = L10n.Phone.Verification.Phone.Alredy.In.use)
+                                oldContents.copy(phoneNumberError = L10n.Phone.Verification.PhoneNumber.Alredy.In.use)
                             },
                         )
-                        UpdateUserPhoneNumberFailure.Reason.INVALID_FORMAT -> updateExistingContentsIfNeeded(
-                            condition = { it.phoneNumberError != L10n.Phone.Verification.Number.invalid },
+                        UpdateUserPhoneNumberFailure.Reason.INVALID_PHONE_NUMBER -> updateExistingContentsIfNeeded(
+                            updateNeededChecker = { it.phoneNumberError != L10n.Phone.Verification.Number.invalid },
                             { oldContents ->
                                 oldContents.copy(phoneNumberError = L10n.Phone.Verification.Number.invalid)
                             },
@@ -82,7 +83,7 @@ class VerifyPhoneNumberPresenter @Inject constructor(
                             showMessageErrorUnknown()
                             // reset in case we had an existing error
                             updateExistingContentsIfNeeded(
-                                condition = { it.phoneNumberError != null },
+                                updateNeededChecker = { it.phoneNumberError != null },
                                 { oldContents ->
                                     oldContents.copy(phoneNumberError = null)
                                 },
@@ -107,7 +108,7 @@ class VerifyPhoneNumberPresenter @Inject constructor(
         // A blank or missing number is flagged locally without calling the backend.
         if (state.requireContents().userVerifyPhone.mobile.isNullOrBlank()) {
             updateExistingContentsIfNeeded(
-                condition = { it.phoneNumberError != L10n.Phone.Verification.Number.invalid },
+                updateNeededChecker = { it.phoneNumberError != L10n.Phone.Verification.Number.invalid },
                 { oldContents ->
                     oldContents.copy(phoneNumberError = L10n.Phone.Verification.Number.invalid)
                 },
@@ -122,13 +123,13 @@ class VerifyPhoneNumberPresenter @Inject constructor(
         val supportedCallingCodes = state.requireContents().userVerifyPhone.supportedCallingCodes
 
         singleChoiceStringsBottomSheetPage.go(
-            userMessageHint = L10n.SelectCountry.title,
-            strings = supportedCallingCodes,
-            selectedItem = supportedCallingCodes.indexOf(phoneCallingCode),
-            listener = { position ->
+            title = L10n.SelectCountry.title,
+            stringChoices = supportedCallingCodes,
+            selectedPosition = supportedCallingCodes.indexOf(phoneCallingCode),
+            selectedPositionListener = { position ->
                 val selectedCallingCode = supportedCallingCodes[position]
                 updateExistingContentsIfNeeded(
-                    condition = { selectedCallingCode != it.userVerifyPhone.mobileCallingCode },
+                    updateNeededChecker = { selectedCallingCode != it.userVerifyPhone.mobileCallingCode },
                     {
                         it.copy(
                             userVerifyPhone = it.userVerifyPhone.copy(mobileCallingCode = selectedCallingCode),
@@ -143,14 +144,14 @@ class VerifyPhoneNumberPresenter @Inject constructor(
         super.onCreate(owner)
         // Tracked only while no contents are loaded, so returning to a screen that already has
         // data does not count the step again.
-        if (state !is ScreenState.ScreenStateWithContents) AppEventTracker.track(AppEvent.PHONE_VERIFICATION_STEP)
+        if (state !is ScreenState.ScreenStateWithContents) appEventTracker.track(AppEvent.PHONE_VERIFICATION_STEP)
     }
 
     fun onPhoneNumberChanged(phoneNumber: String) {
         // The condition also passes when the number is unchanged but an edit is in progress, so
-        // the in-progress flag still gets cleared. The view is not redrawn for this change.
+        // the in-progress flag still gets cleared. The view keeps the text being typed.
         updateExistingContentsIfNeeded(
-            condition = { phoneNumber != it.userVerifyPhone.mobile || it.textInputEditionInProgress },
+            updateNeededChecker = { phoneNumber != it.userVerifyPhone.mobile || it.textInputEditionInProgress },
             {
                 it.copy(
                     userVerifyPhone = it.userVerifyPhone.copy(mobile = phoneNumber),
@@ -158,7 +159,6 @@ class VerifyPhoneNumberPresenter @Inject constructor(
                     textInputEditionInProgress = false,
                 )
             },
-            updateView = false,
         )
     }
 
@@ -170,11 +170,10 @@ class VerifyPhoneNumberPresenter @Inject constructor(
 
     fun onTextInputStarted() {
         updateExistingContentsIfNeeded(
-            condition = { !it.textInputEditionInProgress },
+            updateNeededChecker = { !it.textInputEditionInProgress },
             {
                 it.copy(textInputEditionInProgress = true)
             },
-            updateView = false,
         )
     }
 }

@@ -1,5 +1,6 @@
 package dk.talromex.screens.user.profile
 
+import dagger.hilt.android.AndroidEntryPoint
 import android.content.Intent
 import android.os.Bundle
 import android.view.MenuItem
@@ -14,7 +15,7 @@ import dk.talromex.R
 import dk.talromex.backend.utils.extensions.isNotBlank
 import dk.talromex.databinding.ActivityEditProfileInnerContentsBinding
 import dk.talromex.screens.EmptyScreenArgs
-import dk.talromex.screens.ScreenActivity
+import dk.talromex.screens_mvp.ScreenActivity
 import dk.talromex.screens.ScreenState
 import dk.talromex.screens.selectpictureflow.SelectPictureFlowScreenResult
 import dk.talromex.screens.user.phone.VerifyPhoneResult
@@ -28,8 +29,9 @@ import org.threeten.bp.LocalDate
 
 import kotlin.math.abs
 
+@AndroidEntryPoint(ScreenActivity::class)
 class EditProfileActivity :
-    ScreenActivity<EmptyScreenArgs, EditProfileScreenContents, ActivityEditProfileInnerContentsBinding, EditProfilePresenter, EditProfileScreenView>(),
+    Hilt_EditProfileActivity<EmptyScreenArgs, EditProfileScreenContents, ActivityEditProfileInnerContentsBinding, EditProfilePresenter, EditProfileScreenView>(),
     EditProfileScreenView, AppBarLayout.e_2 {
 
     companion object {
@@ -478,10 +480,6 @@ class EditProfileActivity :
         // attachToParent is true, so the inflated view is added to innerContentsLayoutContainer
         // here.
         return ActivityEditProfileInnerContentsBinding.inflate(layoutInflater, innerContentsLayoutContainer, true)
-    }
-
-    override fun selfInject() {
-        activityComponent.inject(this)
     }
 
     override fun showContents(contents: EditProfileScreenContents) {

@@ -12,6 +12,7 @@ import dk.talromex.screens.ScreenPresenter
 import dk.talromex.screens.ScreenState
 import dk.talromex.screens.ScreenStateEvent
 import dk.talromex.screens.selectpictureflow.SelectPictureFlowPage
+import dk.talromex.screens.selectpictureflow.PictureAction
 import dk.talromex.screens.selectpictureflow.SelectPictureFlowScreenArgs
 import dk.talromex.screens.user.phone.VerifyPhoneNumberPage
 import dk.talromex.screens.user.phone.VerifyPhoneNumberScreenArgs
@@ -21,7 +22,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import org.threeten.bp.LocalDate
+import java.time.LocalDate
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 import kotlin.coroutines.suspendCoroutine
@@ -63,7 +64,7 @@ class EditProfilePresenter @Inject constructor(private val selectPictureFlowPage
      */
     fun onNameChanged(name: String) {
         updateExistingContentsIfNeeded(
-            contentsChangeCondition = {
+            updateNeededChecker = {
                 name != it.editProfileUserData.firstName || it.textInputEditionInProgress
             },
             newContentsProducer = {
@@ -78,7 +79,7 @@ class EditProfilePresenter @Inject constructor(private val selectPictureFlowPage
 
     fun onSurnameChanged(surname: String) {
         updateExistingContentsIfNeeded(
-            contentsChangeCondition = {
+            updateNeededChecker = {
                 surname != it.editProfileUserData.lastName || it.textInputEditionInProgress
             },
             newContentsProducer = {
@@ -96,7 +97,7 @@ class EditProfilePresenter @Inject constructor(private val selectPictureFlowPage
      */
     fun onBirthDateChanged(birthDate: LocalDate) {
         updateExistingContentsIfNeeded(
-            contentsChangeCondition = {
+            updateNeededChecker = {
                 birthDate != it.editProfileUserData.birthDate
             },
             newContentsProducer = {
@@ -110,7 +111,7 @@ class EditProfilePresenter @Inject constructor(private val selectPictureFlowPage
 
     fun onAddressChanged(address: String) {
         updateExistingContentsIfNeeded(
-            contentsChangeCondition = {
+            updateNeededChecker = {
                 address != it.editProfileUserData.street || it.textInputEditionInProgress
             },
             newContentsProducer = {
@@ -125,7 +126,7 @@ class EditProfilePresenter @Inject constructor(private val selectPictureFlowPage
 
     fun onCityChanged(city: String) {
         updateExistingContentsIfNeeded(
-            contentsChangeCondition = {
+            updateNeededChecker = {
                 city != it.editProfileUserData.locality || it.textInputEditionInProgress
             },
             newContentsProducer = {
@@ -140,7 +141,7 @@ class EditProfilePresenter @Inject constructor(private val selectPictureFlowPage
 
     fun onLicenseNumberChanged(licenseNumber: String) {
         updateExistingContentsIfNeeded(
-            contentsChangeCondition = {
+            updateNeededChecker = {
                 licenseNumber != it.editProfileUserData.driversLicense || it.textInputEditionInProgress
             },
             newContentsProducer = {
@@ -158,7 +159,7 @@ class EditProfilePresenter @Inject constructor(private val selectPictureFlowPage
      */
     fun onTextInputStarted() {
         updateExistingContentsIfNeeded(
-            contentsChangeCondition = {
+            updateNeededChecker = {
                 it.textInputEditionInProgress == false
             },
             newContentsProducer = {
@@ -170,7 +171,7 @@ class EditProfilePresenter @Inject constructor(private val selectPictureFlowPage
 
     fun onPostalCodeChanged(postalCode: String) {
         updateExistingContentsIfNeeded(
-            contentsChangeCondition = {
+            updateNeededChecker = {
                 postalCode != it.editProfileUserData.postalCode || it.textInputEditionInProgress
             },
             newContentsProducer = {
@@ -190,7 +191,7 @@ class EditProfilePresenter @Inject constructor(private val selectPictureFlowPage
 
     fun onEducationChanged(education: String) {
         updateExistingContentsIfNeeded(
-            contentsChangeCondition = {
+            updateNeededChecker = {
                 education != it.editProfileUserData.education || it.textInputEditionInProgress
             },
             newContentsProducer = {
@@ -205,7 +206,7 @@ class EditProfilePresenter @Inject constructor(private val selectPictureFlowPage
 
     fun onOccupationChanged(occupation: String) {
         updateExistingContentsIfNeeded(
-            contentsChangeCondition = {
+            updateNeededChecker = {
                 occupation != it.editProfileUserData.occupation || it.textInputEditionInProgress
             },
             newContentsProducer = {
@@ -220,7 +221,7 @@ class EditProfilePresenter @Inject constructor(private val selectPictureFlowPage
 
     fun onAboutChanged(about: String) {
         updateExistingContentsIfNeeded(
-            contentsChangeCondition = {
+            updateNeededChecker = {
                 about != it.editProfileUserData.about || it.textInputEditionInProgress
             },
             newContentsProducer = {
@@ -237,15 +238,14 @@ class EditProfilePresenter @Inject constructor(private val selectPictureFlowPage
         // 2323 is the request code of the select picture flow
         selectPictureFlowPage
             .go(
-                SelectPictureFlowScreenArgs(
-                    false,
-                    cameraLensFacing = CameraLensFacing.FRONT,
-                    cropMode = CropMode.SELFIE,
-                    showSkipOption = state.requireContents().run {
-                        // Skip is offered only when an avatar already exists, either a picked
+                SelectPictureFlowScreenArgs.DEFAULT.copy(
+                    actions = if (state.requireContents().run {
+                        // Delete is offered only when an avatar already exists, either a picked
                         // local file or a remote photo.
                         avatarPictureFilePath != null || editProfileUserData.nonSizedPhotoUrl != null
-                    }
+                    }) SelectPictureFlowScreenArgs.DEFAULT.actions + PictureAction.DELETE else SelectPictureFlowScreenArgs.DEFAULT.actions,
+                    cameraLensFacing = CameraLensFacing.FRONT,
+                    cropMode = CropMode.SELFIE,
                 ),
                 2323
             )
@@ -257,7 +257,7 @@ class EditProfilePresenter @Inject constructor(private val selectPictureFlowPage
      */
     fun onAvatarPictureTaken(avatarPictureFilePath: String) {
         updateExistingContentsIfNeeded(
-            contentsChangeCondition = {
+            updateNeededChecker = {
                 avatarPictureFilePath != it.avatarPictureFilePath
             },
             newContentsProducer = {
@@ -276,7 +276,7 @@ class EditProfilePresenter @Inject constructor(private val selectPictureFlowPage
      */
     fun onAvatarPictureDeleteRequested() {
         updateExistingContentsIfNeeded(
-            contentsChangeCondition = {
+            updateNeededChecker = {
                 it.avatarPictureFilePath != null || it.editProfileUserData.nonSizedPhotoUrl != null
             },
             newContentsProducer = {
@@ -367,16 +367,16 @@ class EditProfilePresenter @Inject constructor(private val selectPictureFlowPage
 
     fun onPhoneVerified(mobileCallingCode: String, mobile: String) {
         updateExistingContentsIfNeeded(
-            contentsChangeCondition = { true },
+            updateNeededChecker = { true },
             newContentsProducer = {
                 it.copy(
                     editProfileUserData = it.editProfileUserData.copy(
-                        mobileCallingCode = mobileCallingCode,
-                        mobile = mobile
+                        countryCallingCode = mobileCallingCode,
+                        phoneNumber = mobile
                     )
                 )
             },
-            onContentsUpdated = {
+            finalizer = {
                 view
                     ?.showVerifiedPhoneSnackbar()
             }

@@ -1,29 +1,35 @@
 package dk.talromex.screens.user.profile
 
+import dagger.hilt.android.AndroidEntryPoint
 import android.os.Build
 import android.os.Bundle
 import android.util.DisplayMetrics
 import android.view.MenuItem
 
-import coil.request.ImageRequest
-import coil.request.ImageResult
+import coil3.request.ErrorResult
+import coil3.request.ImageRequest
+import coil3.request.SuccessResult
+import coil3.request.error
+import coil3.request.fallback
+import coil3.request.placeholder
 
 import com.fasterxml.jackson.core.type.TypeReference
 
 import dk.talromex.R
 import dk.talromex.databinding.ActivityFullScreenAvatarInnerContentsBinding
 import dk.talromex.screens.ScreenActionButtonType
-import dk.talromex.screens.ScreenActivity
+import dk.talromex.screens_mvp.ScreenActivity
 import dk.talromex.screens.ScreenState
 import dk.talromex.screens.ScreenToolbarType
-import dk.talromex.utils.ImageHelper
+import dk.talromex.utils.image.ImageHelper
 import dk.talromex.utils.extensions.loadSafeBackgroundColorHex
 import dk.talromex.view.animation.ProfileAvatarTransform
 import dk.talromex.view.utils.Assets
 import dk.talromex.view.utils.getDrawable
 
+@AndroidEntryPoint(ScreenActivity::class)
 class FullScreenAvatarActivity :
-    ScreenActivity<FullScreenAvatarScreenArgs, FullScreenAvatarScreenContents, ActivityFullScreenAvatarInnerContentsBinding, FullScreenAvatarPresenter, FullScreenAvatarScreenView>(),
+    Hilt_FullScreenAvatarActivity<FullScreenAvatarScreenArgs, FullScreenAvatarScreenContents, ActivityFullScreenAvatarInnerContentsBinding, FullScreenAvatarPresenter, FullScreenAvatarScreenView>(),
     FullScreenAvatarScreenView {
 
     override val argsClass: Class<FullScreenAvatarScreenArgs> = FullScreenAvatarScreenArgs::class.java
@@ -64,10 +70,6 @@ class FullScreenAvatarActivity :
         else -> super.onOptionsItemSelected(item)
     }
 
-    override fun selfInject() {
-        activityComponent.inject(this)
-    }
-
     override fun inflateInnerContentsBinding(): ActivityFullScreenAvatarInnerContentsBinding =
         ActivityFullScreenAvatarInnerContentsBinding.inflate(layoutInflater, innerContentsLayoutContainer, true)
 
@@ -92,7 +94,7 @@ class FullScreenAvatarActivity :
 
         // The same drawable is used as placeholder, error and fallback image, so the shared
         // element always has something to show.
-        val placeholderDrawable = getDrawable(Assets.Avatar.Rounded.w35, this)
+        val placeholderDrawable = Assets.Avatar.Rounded.w35.getDrawable(this)
         with(ImageHelper) {
             // Requesting the image at the screen width lets it fill the screen at full resolution
             // rather than reusing the small profile thumbnail.
@@ -104,9 +106,9 @@ class FullScreenAvatarActivity :
                     override fun onCancel(request: ImageRequest) = Unit
                     // Both error and success start the postponed transition, so a failed load
                     // still shows the screen.
-                    override fun onError(request: ImageRequest, throwable: Throwable) = supportStartPostponedEnterTransition()
+                    override fun onError(request: ImageRequest, result: ErrorResult) = supportStartPostponedEnterTransition()
                     override fun onStart(request: ImageRequest) = Unit
-                    override fun onSuccess(request: ImageRequest, metadata: ImageResult.Metadata) = supportStartPostponedEnterTransition()
+                    override fun onSuccess(request: ImageRequest, result: SuccessResult) = supportStartPostponedEnterTransition()
                 })
             })
         }

@@ -1,5 +1,6 @@
 package dk.talromex.screens.user.profile
 
+import dagger.hilt.android.AndroidEntryPoint
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Intent
@@ -17,7 +18,7 @@ import dk.talromex.backend.utils.extensions.toStringWithThousandsSeparator
 import dk.talromex.databinding.ActivityProfileInnerContentsBinding
 import dk.talromex.legacy.utils.StringUtils
 import dk.talromex.screens.ScreenActionButtonType
-import dk.talromex.screens.ScreenActivity
+import dk.talromex.screens_mvp.ScreenActivity
 import dk.talromex.screens.ScreenState
 import dk.talromex.utils.ImageHelper
 import dk.talromex.utils.L10n
@@ -27,7 +28,8 @@ import org.threeten.bp.format.DateTimeFormatter
 import javax.inject.Inject
 import kotlin.math.abs
 
-class ProfileActivity : ScreenActivity<ProfileScreenArgs, ProfileScreenContents, ActivityProfileInnerContentsBinding, ProfilePresenter, ProfileScreenView>(),
+@AndroidEntryPoint(ScreenActivity::class)
+class ProfileActivity : Hilt_ProfileActivity<ProfileScreenArgs, ProfileScreenContents, ActivityProfileInnerContentsBinding, ProfilePresenter, ProfileScreenView>(),
         ProfileScreenView,
         AppBarLayout.OnOffsetChangedListener,
         NestedScrollView.OnScrollChangeListener {
@@ -69,10 +71,6 @@ class ProfileActivity : ScreenActivity<ProfileScreenArgs, ProfileScreenContents,
 
     override val screenActionButtonType: ScreenActionButtonType
         get() = ScreenActionButtonType.NONE
-
-    override fun selfInject() {
-        activityComponent.inject(this)
-    }
 
     override val activityLayoutRes: Int
         get() = R.layout.activity_screen_profile

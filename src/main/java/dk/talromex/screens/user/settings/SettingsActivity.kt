@@ -86,12 +86,12 @@ class SettingsActivity : Hilt_SettingsActivity<SettingsScreenArgs, SettingsScree
 	private fun showEmail(contents: SettingsScreenContents) {
 		// The field is only overwritten when the user is not mid-edit and the value differs, so
 		// presenter updates never clobber typing.
-		if (!contents.textInputEditionInProgress && contents.email != innerContentsBinding.emailCell.text) {
+		if (!contents.textInputEditionInProgress && contents.email != innerContentsBinding.emailCell.getText()) {
 			// Detaching first keeps setText from reporting the presenter's own value back as user
 			// input.
 			innerContentsBinding.emailCell.removeTextChangedListener(emailDelayedTextWatcher)
-			val selectionStart = innerContentsBinding.emailCell.selectionStart
-			val selectionEnd = innerContentsBinding.emailCell.selectionEnd
+			val selectionStart = innerContentsBinding.emailCell.getSelectionStart()
+			val selectionEnd = innerContentsBinding.emailCell.getSelectionEnd()
 			innerContentsBinding.emailCell.setText(contents.email)
 			// The previous cursor and selection are restored after the text is replaced.
 			innerContentsBinding.emailCell.setSelection(selectionStart, selectionEnd)
@@ -103,10 +103,10 @@ class SettingsActivity : Hilt_SettingsActivity<SettingsScreenArgs, SettingsScree
 
 	private fun showNewPassword(contents: SettingsScreenContents) {
 		// Same guarded, listener-free update as the email field.
-		if (!contents.textInputEditionInProgress && contents.newPassword != innerContentsBinding.newPasswordCell.text) {
+		if (!contents.textInputEditionInProgress && contents.newPassword != innerContentsBinding.newPasswordCell.getText()) {
 			innerContentsBinding.newPasswordCell.removeTextChangedListener(newPasswordDelayedTextWatcher)
-			val selectionStart = innerContentsBinding.newPasswordCell.selectionStart
-			val selectionEnd = innerContentsBinding.newPasswordCell.selectionEnd
+			val selectionStart = innerContentsBinding.newPasswordCell.getSelectionStart()
+			val selectionEnd = innerContentsBinding.newPasswordCell.getSelectionEnd()
 			innerContentsBinding.newPasswordCell.setText(contents.newPassword)
 			innerContentsBinding.newPasswordCell.setSelection(selectionStart, selectionEnd)
 			innerContentsBinding.newPasswordCell.addTextChangedListener(newPasswordDelayedTextWatcher)
@@ -116,10 +116,10 @@ class SettingsActivity : Hilt_SettingsActivity<SettingsScreenArgs, SettingsScree
 
 	private fun showNewPasswordRepeat(contents: SettingsScreenContents) {
 		// Same guarded, listener-free update as the email field.
-		if (!contents.textInputEditionInProgress && contents.newPasswordRepeat != innerContentsBinding.newPasswordRepeatCell.text) {
+		if (!contents.textInputEditionInProgress && contents.newPasswordRepeat != innerContentsBinding.newPasswordRepeatCell.getText()) {
 			innerContentsBinding.newPasswordRepeatCell.removeTextChangedListener(newPasswordRepeatDelayedTextWatcher)
-			val selectionStart = innerContentsBinding.newPasswordRepeatCell.selectionStart
-			val selectionEnd = innerContentsBinding.newPasswordRepeatCell.selectionEnd
+			val selectionStart = innerContentsBinding.newPasswordRepeatCell.getSelectionStart()
+			val selectionEnd = innerContentsBinding.newPasswordRepeatCell.getSelectionEnd()
 			innerContentsBinding.newPasswordRepeatCell.setText(contents.newPasswordRepeat)
 			innerContentsBinding.newPasswordRepeatCell.setSelection(selectionStart, selectionEnd)
 			innerContentsBinding.newPasswordRepeatCell.addTextChangedListener(newPasswordRepeatDelayedTextWatcher)

@@ -42,14 +42,14 @@ class SettingsPresenter @Inject constructor(
     }
 
     private fun dismissProgressHUDWithSuccessAndThenFinish() {
-        getView()?.dismissProgressHUD(
-            result = SuccessMessage(message = L10n.Settings.Completion.description),
-            completion = { getView()?.finish() },
+        view?.dismissProgressHUD(
+            progressHUDResult = SuccessMessage(message = L10n.Settings.Completion.description),
+            completion = { view?.finish() },
         )
     }
 
     private fun fetchNewToken(email: String, newPassword: String) {
-        Backend.login(email, newPassword) { loginResponse: Response<LoginData, EmailPasswordLoginError> ->
+        Backend.login(email, newPassword) { loginResponse: Response<LoginData, EmailPasswordLoginError?> ->
             when (loginResponse) {
                 is Success -> {
                     // The new token is stored before the user and before finishing, so the screen
@@ -59,16 +59,14 @@ class SettingsPresenter @Inject constructor(
                     dismissProgressHUDWithSuccessAndThenFinish()
                 }
                 is Failure -> {
-                    getView()?.dismissProgressHUD(result = DefaultError)
+                    view?.dismissProgressHUD(progressHUDResult = DefaultError)
                 }
             }
         }
     }
 
     private fun load() {
-        setState(
-            state = state.onScreenStateEvent(event = UPDATE_INITIATED),
-        )
+        this.state = state.onScreenStateEvent(screenStateEvent = UPDATE_INITIATED)
 
         Backend.getUserSettings { response: Response<UserSettings, Unit> ->
             val state: ScreenState<SettingsScreenContents> = when (response) {
@@ -88,7 +86,7 @@ class SettingsPresenter @Inject constructor(
                     // originalEmail stays the loaded address, so later edits to the email field do
                     // not change the address passed to the close-account confirmation.
                     ScreenStateWithContents.Updated(
-                        content = SettingsScreenContents(
+                        contents = SettingsScreenContents(
                             closeAccount = response.result.closeAccount,
                             email = email,
                             emailIsValid = emailIsValid,
@@ -102,10 +100,10 @@ class SettingsPresenter @Inject constructor(
                     )
                 }
                 is Failure -> {
-                    state.onScreenStateEvent(event = UPDATE_FAILED)
+                    state.onScreenStateEvent(screenStateEvent = UPDATE_FAILED)
                 }
             }
-            setState(state = state)
+            this.state = state
         }
     }
 
@@ -143,7 +141,7 @@ class SettingsPresenter @Inject constructor(
     }
 
     override fun onActionButtonClicked() {
-        getView()?.showProgressHUD()
+        view?.showProgressHUD()
 
         val contents = state.requireContents()
         // An empty field becomes null, so the request carries no password. The same null picks the
@@ -151,7 +149,7 @@ class SettingsPresenter @Inject constructor(
         val updatedNewPassword = contents.newPassword.ifEmpty { null }
         val updatedSettings = UpdatedSettings(
             email = contents.email,
-            newPassword = updatedNewPassword,
+            password = updatedNewPassword,
         )
         // The request and its callback use the contents snapshot taken here. Edits made while the
         // request is in flight never change the email or password used for the login.
@@ -167,7 +165,7 @@ class SettingsPresenter @Inject constructor(
                             newPassword = contents.newPassword,
                         )
                 }
-                is Failure -> getView()?.dismissProgressHUD(result = DefaultError)
+                is Failure -> view?.dismissProgressHUD(progressHUDResult = DefaultError)
             }
         }
     }
@@ -196,19 +194,19 @@ class SettingsPresenter @Inject constructor(
 
     fun onConfirmCloseAccountResult(confirmCloseAccountScreenResult: ConfirmCloseAccountScreenResult) {
         if (confirmCloseAccountScreenResult.confirmedCloseAccount) {
-            getView()?.showProgressHUD()
+            view?.showProgressHUD()
             // Deletes the account by the current user's id. The settings contents carry no id.
-            Backend.postUserDelete(getCurrentUserInteractor.getCurrentUser().id) { response: Response<Unit, Unit> ->
+            Backend.postUserDelete(getCurrentUserInteractor.currentUser.id) { response: Response<Unit, Unit> ->
                 when (response) {
                     is Success -> {
-                        getView()?.dismissProgressHUD(result = None)
+                        view?.dismissProgressHUD(progressHUDResult = None)
                         // Clearing the token signs the device out before restarting at the splash
                         // screen.
                         setAccessTokenInteractor.setAccessToken(accessToken = null)
                         navigationController.startScreen(args = SplashScreenArgs(null, null))
                     }
                     is Failure -> {
-                        getView()?.dismissProgressHUD(result = DefaultError)
+                        view?.dismissProgressHUD(progressHUDResult = DefaultError)
                     }
                 }
             }
@@ -219,17 +217,16 @@ class SettingsPresenter @Inject constructor(
         // The update also runs when the value is unchanged but editing was flagged as started, so
         // any change event clears textInputEditionInProgress.
         updateExistingContentsIfNeeded(
-            shouldUpdate = { contents: SettingsScreenContents ->
+            updateNeededChecker = { contents: SettingsScreenContents ->
                 email != contents.email || contents.textInputEditionInProgress
             },
-            update = { contents: SettingsScreenContents ->
+            newContentsProducer = { contents: SettingsScreenContents ->
                 contents.copy(
                     email = email,
                     emailIsValid = validateEmail(email = email),
                     textInputEditionInProgress = false,
                 )
             },
-            forceUpdate = false,
         )
     }
 
@@ -239,10 +236,10 @@ class SettingsPresenter @Inject constructor(
 
     fun onNewPasswordChanged(newPassword: String) {
         updateExistingContentsIfNeeded(
-            shouldUpdate = { contents: SettingsScreenContents ->
+            updateNeededChecker = { contents: SettingsScreenContents ->
                 newPassword != contents.newPassword || contents.textInputEditionInProgress
             },
-            update = { contents: SettingsScreenContents ->
+            newContentsProducer = { contents: SettingsScreenContents ->
                 contents.copy(
                     newPassword = newPassword,
                     newPasswordIsValid = validateNewPassword(
@@ -258,16 +255,15 @@ class SettingsPresenter @Inject constructor(
                     textInputEditionInProgress = false,
                 )
             },
-            forceUpdate = false,
         )
     }
 
     fun onNewPasswordRepeatChanged(newPasswordRepeat: String) {
         updateExistingContentsIfNeeded(
-            shouldUpdate = { contents: SettingsScreenContents ->
+            updateNeededChecker = { contents: SettingsScreenContents ->
                 newPasswordRepeat != contents.newPasswordRepeat || contents.textInputEditionInProgress
             },
-            update = { contents: SettingsScreenContents ->
+            newContentsProducer = { contents: SettingsScreenContents ->
                 contents.copy(
                     newPasswordRepeat = newPasswordRepeat,
                     newPasswordRepeatIsValid = validateNewPasswordRepeat(
@@ -278,7 +274,6 @@ class SettingsPresenter @Inject constructor(
                     textInputEditionInProgress = false,
                 )
             },
-            forceUpdate = false,
         )
     }
 
@@ -295,15 +290,14 @@ class SettingsPresenter @Inject constructor(
     fun onTextInputStarted() {
         // Only sets the flag when it is not already set. The next change handler clears it.
         updateExistingContentsIfNeeded(
-            shouldUpdate = { contents: SettingsScreenContents ->
+            updateNeededChecker = { contents: SettingsScreenContents ->
                 !contents.textInputEditionInProgress
             },
-            update = { contents: SettingsScreenContents ->
+            newContentsProducer = { contents: SettingsScreenContents ->
                 contents.copy(
                     textInputEditionInProgress = true,
                 )
             },
-            forceUpdate = false,
         )
     }
 }

@@ -1,5 +1,10 @@
 package dk.talromex.screens_mvp.rental_ad.edit
 
+import dk.talromex.screens.rental_ad.edit.RentalAdEditDeactivateReasonScreenArgs
+import dk.talromex.screens.rental_ad.edit.RentalAdEditDeactivateReasonScreenContents
+import dk.talromex.screens.rental_ad.edit.RentalAdEditDeactivateReasonScreenView
+import dk.talromex.screens.rental_ad.edit.RentalAdEditDeactivateReasonReasons
+import dk.talromex.screens.rental_ad.edit.RentalAdEditDeactivateReasonScreenResult
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -31,7 +36,7 @@ class RentalAdEditDeactivateReasonActivity :
      * programmatic text updates.
      */
     private val commentDelayedTextWatcher = EditionStartedTrackingDelayedTextWatcher(
-        onTextInputStarted = { presenter.onTextInputStarted() },
+        onEditionStarted = { presenter.onTextInputStarted() },
         onTextChanged = { presenter.onCommentChanged(it) }
     )
 
@@ -44,7 +49,7 @@ class RentalAdEditDeactivateReasonActivity :
         // None is checked if the reason matches no value.
         innerContentsBinding.usingMyselfCell.setChecked(contents.reason == RentalAdEditDeactivateReasonReasons.USING_MYSELF, animated = true)
         innerContentsBinding.notEarningEnoughCell.setChecked(contents.reason == RentalAdEditDeactivateReasonReasons.NOT_EARNING_ENOUGH, animated = true)
-        innerContentsBinding.insuranceTrustOrSafetyConcernsCell.setChecked(contents.reason == RentalAdEditDeactivateReasonReasons.INSURANCE_TRUST_OR_SAFETY_CONCERNS, animated = true)
+        innerContentsBinding.insuranceTrustOrSafetyConcernsCell.setChecked(contents.reason == RentalAdEditDeactivateReasonReasons.INSURANGE_TRUST_OR_SAFETY_CONCERNS, animated = true)
         innerContentsBinding.tooLittlePricingControlCell.setChecked(contents.reason == RentalAdEditDeactivateReasonReasons.TOO_LITTLE_PRICING_CONTROL, animated = true)
         innerContentsBinding.badExperienceCell.setChecked(contents.reason == RentalAdEditDeactivateReasonReasons.BAD_EXPERIENCE, animated = true)
         innerContentsBinding.noLongerHaveCarCell.setChecked(contents.reason == RentalAdEditDeactivateReasonReasons.NO_LONGER_HAVE_CAR, animated = true)
@@ -59,7 +64,7 @@ class RentalAdEditDeactivateReasonActivity :
             // it was afterwards.
             val selectionStart = innerContentsBinding.commentCell.selectionStart
             val selectionEnd = innerContentsBinding.commentCell.selectionEnd
-            innerContentsBinding.commentCell.text = contents.comment
+            innerContentsBinding.commentCell.setText(contents.comment)
             innerContentsBinding.commentCell.setSelection(selectionStart, selectionEnd)
             innerContentsBinding.commentCell.addTextChangedListener(commentDelayedTextWatcher)
         }

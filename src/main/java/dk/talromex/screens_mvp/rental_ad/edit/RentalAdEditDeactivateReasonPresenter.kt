@@ -1,5 +1,10 @@
 package dk.talromex.screens_mvp.rental_ad.edit
 
+import dk.talromex.screens.rental_ad.edit.RentalAdEditDeactivateReasonScreenArgs
+import dk.talromex.screens.rental_ad.edit.RentalAdEditDeactivateReasonScreenContents
+import dk.talromex.screens.rental_ad.edit.RentalAdEditDeactivateReasonScreenView
+import dk.talromex.screens.rental_ad.edit.RentalAdEditDeactivateReasonReasons
+import dk.talromex.screens.rental_ad.edit.RentalAdEditDeactivateReasonScreenResult
 import androidx.lifecycle.LifecycleOwner
 import dk.talromex.core.text.isNotBlank
 import dk.talromex.screens.ScreenState
@@ -32,9 +37,9 @@ class RentalAdEditDeactivateReasonPresenter @Inject constructor() : ScreenPresen
     fun onInsuranceTrustOrSafetyConcernsClicked() {
         val scrollDown = state.contentsOrNull()?.reason == null
         updateExistingContentsIfNeeded(
-            updateNeededChecker = { it.reason != RentalAdEditDeactivateReasonReasons.INSURANCE_TRUST_OR_SAFETY_CONCERNS },
+            updateNeededChecker = { it.reason != RentalAdEditDeactivateReasonReasons.INSURANGE_TRUST_OR_SAFETY_CONCERNS },
             newContentsProducer = {
-                it.copy(reason = RentalAdEditDeactivateReasonReasons.INSURANCE_TRUST_OR_SAFETY_CONCERNS)
+                it.copy(reason = RentalAdEditDeactivateReasonReasons.INSURANGE_TRUST_OR_SAFETY_CONCERNS)
             },
             finalizer = { if (scrollDown) view?.scrollDown() },
         )
@@ -84,11 +89,9 @@ class RentalAdEditDeactivateReasonPresenter @Inject constructor() : ScreenPresen
      */
     fun onTextInputStarted() {
         updateExistingContentsIfNeeded(
-            shouldUpdate = { !it.textInputEditionInProgress },
-            transformUpdatedContents = { it.copy(textInputEditionInProgress = true) },
-            null,
-            null,
-            false,
+            updateNeededChecker = { !it.textInputEditionInProgress },
+            newContentsProducer = { it.copy(textInputEditionInProgress = true) },
+            requireContents = false,
         )
     }
 
@@ -98,11 +101,9 @@ class RentalAdEditDeactivateReasonPresenter @Inject constructor() : ScreenPresen
      */
     fun onCommentChanged(comment: String) {
         updateExistingContentsIfNeeded(
-            shouldUpdate = { comment != it.comment || it.textInputEditionInProgress },
-            transformUpdatedContents = { it.copy(comment = comment, textInputEditionInProgress = false) },
-            null,
-            null,
-            false,
+            updateNeededChecker = { comment != it.comment || it.textInputEditionInProgress },
+            newContentsProducer = { it.copy(comment = comment, textInputEditionInProgress = false) },
+            requireContents = false,
         )
     }
 
@@ -126,8 +127,8 @@ class RentalAdEditDeactivateReasonPresenter @Inject constructor() : ScreenPresen
     override fun onActionButtonClicked() {
         view?.finishWithResult(
             result = RentalAdEditDeactivateReasonScreenResult(
-                chosenReason = requireNotNull(state.contentsOrNull()?.reason?.backendString),
-                chosenReasonText = state.requireContents().comment,
+                reason = requireNotNull(state.contentsOrNull()?.reason?.getBackendString()),
+                comment = state.requireContents().comment,
             ),
         )
     }

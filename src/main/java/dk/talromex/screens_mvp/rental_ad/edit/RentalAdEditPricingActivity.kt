@@ -1,5 +1,8 @@
 package dk.talromex.screens_mvp.rental_ad.edit
 
+import dk.talromex.screens.rental_ad.edit.RentalAdEditPricingScreenArgs
+import dk.talromex.screens.rental_ad.edit.RentalAdEditPricingScreenContents
+import dk.talromex.screens.rental_ad.edit.RentalAdEditPricingScreenView
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -8,14 +11,14 @@ import android.view.View.VISIBLE
 import androidx.core.view.isVisible
 import com.fasterxml.jackson.core.type.TypeReference
 import dagger.hilt.android.AndroidEntryPoint
-import dk.talromex.R_2
+import dk.talromex.R as R_2
 import dk.talromex.backend.model.domain.rentalad.RentalAdEditPricing
 import dk.talromex.backend.utils.extensions.maxTwoDigitsPresentation
 import dk.talromex.backend.utils.extensions.toStringWithThousandsSeparator
 import dk.talromex.databinding.ActivityRentalAdEditPricingInnerContentsBinding
 import dk.talromex.legacy.utils.CurrencyUtils
 import dk.talromex.screens.ScreenState
-import dk.talromex.screens_mvp.ScreenLoadingStateType
+import dk.talromex.screens.ScreenLoadingStateType
 import dk.talromex.screens_mvp.ScreenToolbarType
 import dk.talromex.utils.L10n
 import dk.talromex.view.widget.HighlightMode
@@ -70,7 +73,7 @@ class RentalAdEditPricingActivity : Hilt_RentalAdEditPricingActivity<
     private fun setupListeners() {
         // The title mapper also refreshes the price alert for each index it formats. Without
         // contents it returns an empty title and leaves the alert untouched.
-        innerContentsBinding.priceSliderCell.setStepIndexToTitleMapper { index ->
+        innerContentsBinding.priceSliderCell.stepIndexToTitleMapper = { index ->
             val priceFormatted = presenter.state.contentsOrNull()?.let { contents ->
                 updatePriceAlert(index)
                 CurrencyUtils.format(contents.rentalAdEditPricing.priceOptions[index])
@@ -78,7 +81,7 @@ class RentalAdEditPricingActivity : Hilt_RentalAdEditPricingActivity<
             priceFormatted
         }
 
-        innerContentsBinding.priceSliderCell.setOnStepIndexChangedListener { index -> presenter.onDailyPriceChanged(index) }
+        innerContentsBinding.priceSliderCell.onStepIndexChangedListener = { index -> presenter.onDailyPriceChanged(index) }
         innerContentsBinding.recommendedPriceButtonCell.setOnClickListener {
             val contents = presenter.state.requireContents()
             // Without price suggestions, tapping the button does nothing.
@@ -133,7 +136,7 @@ class RentalAdEditPricingActivity : Hilt_RentalAdEditPricingActivity<
                     RentalAdEditPricing.PriceSuggestions.AlertRange.Color.RED -> TitleColor.RED_80
                 }
             )
-            innerContentsBinding.priceSliderCell.setProgressTint(
+            innerContentsBinding.priceSliderCell.progressTint = (
                 when (currentAlertRange.color) {
                     RentalAdEditPricing.PriceSuggestions.AlertRange.Color.GREEN -> R_2.color.gm_green60
                     RentalAdEditPricing.PriceSuggestions.AlertRange.Color.ORANGE -> R_2.color.gm_yellow60
@@ -147,7 +150,7 @@ class RentalAdEditPricingActivity : Hilt_RentalAdEditPricingActivity<
             innerContentsBinding.priceAlertNoticeCell.isVisible = true
         } else {
             innerContentsBinding.priceSliderCell.setTitleColor(TitleColor.GREEN_60)
-            innerContentsBinding.priceSliderCell.setProgressTint(R_2.color.gm_green60)
+            innerContentsBinding.priceSliderCell.progressTint = R_2.color.gm_green60
             innerContentsBinding.priceAlertNoticeCell.isVisible = false
             innerContentsBinding.recommendedPriceButtonCell.isVisible = false
         }

@@ -1,8 +1,12 @@
 package dk.talromex.screens_mvp.rental_ad.edit
 
+import dk.talromex.screens.rental_ad.edit.RentalAdEditPricingScreenArgs
+import dk.talromex.screens.rental_ad.edit.RentalAdEditPricingScreenContents
+import dk.talromex.screens.rental_ad.edit.RentalAdEditPricingScreenView
+import dk.talromex.screens.rental_ad.edit.RentalAdEditPricingEditDynamicScreenArgs
 import androidx.lifecycle.LifecycleOwner
 
-import b4.handleResponse
+import arrow.core.raise.fold
 
 import com.fasterxml.jackson.databind.ObjectMapper
 
@@ -12,14 +16,14 @@ import dk.talromex.components.assets.Assets
 import dk.talromex.legacy.utils.CurrencyUtils
 import dk.talromex.navigation.ActivityNavigationController
 import dk.talromex.navigation.PeriodPricingExamplesBottomSheetPage
-import dk.talromex.navigation.RentalAdEditPricingDynamicPricingSheetPage
-import dk.talromex.navigation.SingleChoiceStringsBottomSheetPage
+import dk.talromex.presenter.navigation.RentalAdEditPricingDynamicPricingSheetPage
+import dk.talromex.presenter.navigation.SingleChoiceStringsBottomSheetPage
 import dk.talromex.screens.ScreenState
 import dk.talromex.screens.ScreenStateEvent
 import dk.talromex.screens_mvp.ScreenPresenter
 import dk.talromex.utils.L10n
 import dk.talromex.view.dialogs.ProgressHUD
-import dk.talromex.view.widget.component.ButtonCell
+import dk.talromex.view.widget.component.color.TextColor
 
 import kotlinx.coroutines.launch
 import javax.inject.Inject
@@ -36,8 +40,7 @@ class RentalAdEditPricingPresenter @Inject constructor(
         state = state.onScreenStateEvent(ScreenStateEvent.UPDATE_INITIATED)
 
         presenterCoroutineScope.launch {
-            val result = handleResponse(
-                with(RentalAdEndpoints) { backendClient.getRentalAdEditPricing(rentalAdId = args.rentalAdId) },
+            val result = with(RentalAdEndpoints) { backendClient.getRentalAdEditPricing(rentalAdId = args.rentalAdId) }.fold(
                 {
                     showMessageErrorUnknown()
                     state.onScreenStateEvent(ScreenStateEvent.UPDATE_FAILED)
@@ -48,6 +51,7 @@ class RentalAdEditPricingPresenter @Inject constructor(
                     // starts as disabled.
                     ScreenState.ScreenStateWithContents.Updated(
                         contents = RentalAdEditPricingScreenContents(
+                            bottomSheetContent = null,
                             rentalAdEditPricing = it,
                             updateRentalAdEditPricing = UpdateRentalAdEditPricing(
                                 dailyPrice = it.priceOptions[it.selectedPriceIndex],
@@ -90,11 +94,10 @@ class RentalAdEditPricingPresenter @Inject constructor(
     override fun onActionButtonClicked() {
         view?.showProgressHUD()
         presenterCoroutineScope.launch {
-            handleResponse(
-                with(RentalAdEndpoints) { backendClient.updateRentalAdEditPricing(
+            with(RentalAdEndpoints) { backendClient.updateRentalAdEditPricing(
                     rentalAdId = args.rentalAdId,
                     updateRentalAdEditPricing = state.requireContents().updateRentalAdEditPricing
-                ) },
+                ) }.fold(
                 {
                     view?.dismissProgressHUD(ProgressHUD.Result.DefaultError)
                 },
@@ -149,9 +152,9 @@ class RentalAdEditPricingPresenter @Inject constructor(
 
         singleChoiceStringsBottomSheetPage.go(
             title = title,
-            options = options,
-            selectedIndex = currentSelectedIndex,
-            onSelect = { selectedIndex ->
+            stringChoices = options,
+            selectedPosition = currentSelectedIndex,
+            selectedPositionListener = { selectedIndex ->
 
                 val newExtraKilometerPrice = state.requireContents().rentalAdEditPricing.extraKilometerPrices[selectedIndex]
 
@@ -183,9 +186,9 @@ class RentalAdEditPricingPresenter @Inject constructor(
             val bottomSheet = L10n.RentalAd.Owner.Pricing.SeasonalPricing.BottomSheet
             rentalAdEditPricingDynamicPricingSheetPage.go(
                 title = bottomSheet.title,
-                buttonTitle = bottomSheet.button,
-                buttonStyle = ButtonCell.Style.RED,
-                onButtonClick = {
+                actionText = bottomSheet.button,
+                actionTextColor = TextColor.RED,
+                actionListener = {
                     rentalAdEditPricingDynamicPricingSheetPage.dismiss()
                     updateDynamicPricing()
                 }

@@ -1,5 +1,8 @@
 package dk.talromex.screens_mvp.ridesharing.booking
 
+import dk.talromex.screens.ridesharing.booking.RideBookingDetailsScreenArgs
+import dk.talromex.screens.ridesharing.booking.RideBookingDetailsScreenContents
+import dk.talromex.screens.ridesharing.booking.RideBookingDetailsScreenView
 import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AlertDialog
@@ -46,7 +49,7 @@ class RideBookingDetailsActivity :
     }
 
     private val messageDelayedTextWatcher = EditionStartedTrackingDelayedTextWatcher(
-        onTextInputStarted = { presenter.onTextInputStarted() },
+        onEditionStarted = { presenter.onTextInputStarted() },
         onTextChanged = { message -> presenter.onMessageChanged(message) },
     )
 
@@ -54,7 +57,7 @@ class RideBookingDetailsActivity :
         innerContentsBinding.run {
             // While the user is typing, the state's message is not written back into the field, so
             // keystrokes still being debounced are not overwritten by an older value.
-            if (!contents.textInputEditionInProgress) {
+            if (!contents.userInputInProgress) {
                 // Replace the text only when it differs, so an unchanged message leaves the cursor
                 // and watcher untouched.
                 if (contents.message != messageCell.text) {
@@ -179,8 +182,8 @@ class RideBookingDetailsActivity :
         innerContentsBinding.proceedButton.setDividerVisibility(View.GONE)
         innerContentsBinding.proceedButton.setOnClickListener { presenter.onActionButtonClicked() }
         innerContentsBinding.proceedButton.enableSmartScroll(
-            scrollView = innerContentsBinding.nestedScrollView,
-            contentsViews = listOf(innerContentsBinding.bottomSummary),
+            nestedScrollView = innerContentsBinding.nestedScrollView,
+            syncedViews = listOf(innerContentsBinding.bottomSummary),
         )
     }
 

@@ -1,5 +1,10 @@
 package dk.talromex.screens_mvp.ridesharing.booking
 
+import dk.talromex.screens.ridesharing.booking.RideBookingDetailsScreenArgs
+import dk.talromex.screens.ridesharing.booking.RideBookingDetailsScreenContents
+import dk.talromex.screens.ridesharing.booking.RideBookingDetailsScreenView
+import dk.talromex.screens.ridesharing.booking.RideBookingPaymentScreenArgs
+import dk.talromex.screens.ridesharing.booking.RideOrderDetailScreenArgs
 import androidx.lifecycle.LifecycleOwner
 import arrow.core.raise.fold
 import dk.talromex.backend.endpoints.ride.RideBookingEndpoints
@@ -31,30 +36,29 @@ class RideBookingDetailsPresenter @Inject constructor(
             // goes to `transform`.
             fold(
                 block = {
-                    val rideBookingBaseData = RideBookingEndpoints.getRideBookingRouteData(
-                        backendClient = backendClient,
+                    val rideBookingBaseData = with(RideBookingEndpoints) { backendClient.getRideBookingRouteData(
                         rideId = args.rideId,
                         matchedPickup = args.matchedPickup,
                         matchedDropoff = args.matchedDropoff,
-                    ).bind()
+                    ) }.bind()
                     val rideBookingPricingConditions = RideBookingPricingConditions(
-                        rideId = args.rideId,
+                        id = args.rideId,
                         null,
-                        pricePerSeatInCents = rideBookingBaseData.pricePerSeat.amount.floatValue,
+                        suggestedPrice = rideBookingBaseData.pricePerSeat.amount.floatValue,
                         seatsCount = 1
                     )
-                    val rideBookingPricing = RideBookingEndpoints.getRidePricing(
-                        backendClient = backendClient,
+                    val rideBookingPricing = with(RideBookingEndpoints) { backendClient.getRidePricing(
                         rideBookingPricingConditions = rideBookingPricingConditions,
-                    ).bind()
+                    ) }.bind()
                     RideBookingDetailsScreenContents(
                         matchedPickup = args.matchedPickup,
                         matchedDropoff = args.matchedDropoff,
                         message = "",
                         rideBookingRouteData = rideBookingBaseData,
-                        rideBookingPricing = rideBookingPricing,
+                        ridePricing = rideBookingPricing,
                         seatsCount = 1,
-                        textInputEditionInProgress = false,
+                        showPartialRouteInformationDialog = rideBookingBaseData.showPartialRouteInfo,
+                        userInputInProgress = false,
                         updatingRidePricing = false,
                     )
                 },
@@ -86,11 +90,10 @@ class RideBookingDetailsPresenter @Inject constructor(
                 block = {
                     // Pricing conditions come from the state captured before the update flag was set
                     val rideBookingPricingConditions = buildRideBookingPricingConditions(contents = currentState.contents)
-                    val rideBookingPricing = RideBookingEndpoints.getRidePricing(
-                        backendClient = backendClient,
+                    val rideBookingPricing = with(RideBookingEndpoints) { backendClient.getRidePricing(
                         rideBookingPricingConditions = rideBookingPricingConditions,
-                    ).bind()
-                    state.requireContents().copy(rideBookingPricing = rideBookingPricing, updatingRidePricing = false)
+                    ) }.bind()
+                    state.requireContents().copy(ridePricing = rideBookingPricing, updatingRidePricing = false)
                 },
                 recover = { backendClientError ->
                     state = state.onScreenStateEvent(ScreenStateEvent.UPDATE_FAILED)
@@ -123,9 +126,8 @@ class RideBookingDetailsPresenter @Inject constructor(
 
     fun onTextInputStarted() {
         updateExistingContentsIfNeeded(
-            updateNeededChecker = { !it.textInputEditionInProgress },
-            newContentsProducer = { it.copy(textInputEditionInProgress = true) },
-            updateView = false
+            updateNeededChecker = { !it.userInputInProgress },
+            newContentsProducer = { it.copy(userInputInProgress = true) },
         )
     }
 
@@ -147,9 +149,8 @@ class RideBookingDetailsPresenter @Inject constructor(
      */
     fun onMessageChanged(message: String) {
         updateExistingContentsIfNeeded(
-            updateNeededChecker = { message != it.message || it.textInputEditionInProgress },
-            newContentsProducer = { it.copy(message = message, textInputEditionInProgress = false) },
-            updateView = false)
+            updateNeededChecker = { message != it.message || it.userInputInProgress },
+            newContentsProducer = { it.copy(message = message, userInputInProgress = false) })
     }
 
     override fun onActionButtonClicked() {
@@ -162,10 +163,10 @@ class RideBookingDetailsPresenter @Inject constructor(
             navigationController.startScreen(
                 RideBookingPaymentScreenArgs(
                     rideId = args.rideId,
-                    pickup = args.matchedPickup,
-                    dropoff = args.matchedDropoff,
-                    seatCount = contents.seatsCount,
-                    pricePerSeatInCents = contents.rideBookingRouteData.pricePerSeat.amount.floatValue,
+                    matchedPickup = args.matchedPickup,
+                    matchedDropoff = args.matchedDropoff,
+                    seats = contents.seatsCount,
+                    seatPrice = contents.rideBookingRouteData.pricePerSeat.amount.floatValue,
                     message = contents.message,
                 )
             )
@@ -202,20 +203,22 @@ class RideBookingDetailsPresenter @Inject constructor(
     override fun canProceed(): Boolean {
         val currentState = state
         return currentState is ScreenState.ScreenStateWithContents.Updated &&
-            !currentState.contents.textInputEditionInProgress && !currentState.contents.updatingRidePricing
+            !currentState.contents.userInputInProgress && !currentState.contents.updatingRidePricing
     }
 
     private fun buildRideBookingPricingConditions(contents: RideBookingDetailsScreenContents) = RideBookingPricingConditions(
-        rideId = args.rideId,
+        id = args.rideId,
         null,
-        pricePerSeatInCents = contents.rideBookingRouteData.pricePerSeat.amount.floatValue,
+        suggestedPrice = contents.rideBookingRouteData.pricePerSeat.amount.floatValue,
         seatsCount = contents.seatsCount,
     )
 
     fun onBottomSummaryClicked() {
+        val contents = state.requireContents()
         val rideBookingPricingConditions = buildRideBookingPricingConditions(
-            contents = state.requireContents()
+            contents = contents
         )
-        navigationController.startScreen(RideOrderDetailScreenArgs(rideBookingPricingConditions = rideBookingPricingConditions))
+        navigationController.startScreen(RideOrderDetailScreenArgs(conditions = rideBookingPricingConditions,
+            earnablePointsValue = Money(Money.Amount.fromFloatValue(contents.ridePricing.earnablePointsValueAmount ?: 0f), contents.ridePricing.currencyCode)))
     }
 }

@@ -1,5 +1,9 @@
 package dk.talromex.screens_mvp.ridesharing.create
 
+import dk.talromex.screens.ridesharing.create.DuplicateRideDetailsPresenter
+import dk.talromex.screens.ridesharing.create.DuplicateRideDetailsScreenArgs
+import dk.talromex.screens.ridesharing.create.DuplicateRideDetailsScreenContents
+import dk.talromex.screens.ridesharing.create.DuplicateRideDetailsScreenView
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -20,9 +24,9 @@ import dk.talromex.screens.ScreenToolbarType
 import dk.talromex.utils.L10n
 import dk.talromex.utils.datetimes.DateAndTimeFormattingExtensions
 import dk.talromex.utils.datetimes.FormattingSize
-import dk.talromex.utils.extensions.cityOrNameIfBlank
+import dk.talromex.utils.extensions.getCityOrNameIfBlank
 import dk.talromex.screens.ridesharing.create.getAlertForPrice
-import dk.talromex.utils.extensions.presentationName
+import dk.talromex.utils.extensions.getPresentationName
 import dk.talromex.view.listener.EditionStartedTrackingDelayedTextWatcher
 import dk.talromex.view.widget.HighlightMode
 import dk.talromex.view.widget.component.StepperCell
@@ -78,7 +82,7 @@ class DuplicateRideDetailsActivity : Hilt_DuplicateRideDetailsActivity<
             priceStepperCell.setDebouncedCountChangedListener { count ->
                 presenter.onPriceChanged(count)
             }
-            priceStepperCell.setDebounceDelayMillis(300L)
+            priceStepperCell.debounceDelayMillis = 300L
 
             seatsCountCell.setCountChangedListener { count ->
                 clearCommentToPassengersFocus()
@@ -163,8 +167,8 @@ class DuplicateRideDetailsActivity : Hilt_DuplicateRideDetailsActivity<
         val count = rideDraftContents.seatsCount
         val max = rideDraftContents.seatsMax
 
-        innerContentsBinding.seatsCountCell.setMin(1)
-        innerContentsBinding.seatsCountCell.setMax(max)
+        innerContentsBinding.seatsCountCell.min = 1
+        innerContentsBinding.seatsCountCell.max = max
         innerContentsBinding.seatsCountCell.updateStep(count)
         // The seat title uses the value read back from the stepper after min, max and step have
         // been applied, not the raw count from the contents.
@@ -177,7 +181,7 @@ class DuplicateRideDetailsActivity : Hilt_DuplicateRideDetailsActivity<
             }
         )
 
-        innerContentsBinding.luggageCell.setText(rideDraftContents.luggage.presentationName)
+        innerContentsBinding.luggageCell.setText(rideDraftContents.luggage.getPresentationName())
     }
 
     private fun showCommentToPassengers(contents: DuplicateRideDetailsScreenContents) {
@@ -188,7 +192,7 @@ class DuplicateRideDetailsActivity : Hilt_DuplicateRideDetailsActivity<
         // The text is only overwritten when the user is not typing and the presenter's notes
         // differ from what is shown. Otherwise each render would reset text the user is still
         // editing.
-        if (!contents.textInputEditionInProgress && (notes != innerContentsBinding.commentToPassengersTextAreaCell.text)) {
+        if (!contents.userInputInProgress && (notes != innerContentsBinding.commentToPassengersTextAreaCell.text)) {
             // The watcher is detached before setText so that the text set here is not reported
             // back to the presenter as a user edit. It is re-attached below.
             innerContentsBinding.commentToPassengersTextAreaCell.removeTextChangedListener(commentToPassengersDelayedTextWatcher)
@@ -264,11 +268,11 @@ class DuplicateRideDetailsActivity : Hilt_DuplicateRideDetailsActivity<
         val duplicateRideDetails = contents.rideDuplicateDetails
         val pricing = duplicateRideDetails.pricing
 
-        innerContentsBinding.priceStepperCell.setAllowFree(pricing.allowFree)
+        innerContentsBinding.priceStepperCell.allowFree = pricing.allowFree
         // Money amounts are passed to the stepper as whole numbers through intValue.
-        innerContentsBinding.priceStepperCell.setMin(pricing.minimum.amount.intValue)
-        innerContentsBinding.priceStepperCell.setMax(pricing.maximum.amount.intValue)
-        innerContentsBinding.priceStepperCell.setStepSize(pricing.step.amount.intValue)
+        innerContentsBinding.priceStepperCell.min = pricing.minimum.amount.intValue
+        innerContentsBinding.priceStepperCell.max = pricing.maximum.amount.intValue
+        innerContentsBinding.priceStepperCell.stepSize = pricing.step.amount.intValue
         innerContentsBinding.priceStepperCell.updateStep(pricing.price.amount.intValue)
         innerContentsBinding.priceStepperCell.setTitle(
             L10n.Ride.Create.Details.PricePerSeat.title(CurrencyUtils.format(pricing.price, logger))
@@ -289,8 +293,8 @@ class DuplicateRideDetailsActivity : Hilt_DuplicateRideDetailsActivity<
         val waypoints = rideDraftContents.geocodedWaypoints
 
         // Mandatory
-        val startOfRide = waypoints.first().cityOrNameIfBlank
-        val endOfRide = waypoints.last().cityOrNameIfBlank
+        val startOfRide = waypoints.first().getCityOrNameIfBlank()
+        val endOfRide = waypoints.last().getCityOrNameIfBlank()
 
         // Optional
         val waypointsFormatted = if (waypoints.size > 2) {
@@ -298,7 +302,7 @@ class DuplicateRideDetailsActivity : Hilt_DuplicateRideDetailsActivity<
             // intermediate stops.
             val pickupAndDropOffWaypoints = waypoints.subList(1, waypoints.size - 1)
             val allIntermediatePointsFormatted = pickupAndDropOffWaypoints
-                .map(GeocodedWaypoint::cityOrNameIfBlank)
+                .map(GeocodedWaypoint::getCityOrNameIfBlank)
                 .joinToString(", ")
             L10n.RideDataView.by(allIntermediatePointsFormatted)
         } else {

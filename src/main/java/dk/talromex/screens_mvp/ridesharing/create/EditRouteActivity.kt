@@ -1,5 +1,8 @@
 package dk.talromex.screens_mvp.ridesharing.create
 
+import dk.talromex.screens.ridesharing.create.EditRouteScreenArgs
+import dk.talromex.screens.ridesharing.create.EditRouteScreenContents
+import dk.talromex.screens.ridesharing.create.EditRouteScreenView
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -10,7 +13,7 @@ import com.fasterxml.jackson.core.type.TypeReference
 import com.google.android.material.appbar.AppBarLayout
 import dagger.hilt.android.AndroidEntryPoint
 import dk.talromex.databinding.ActivityEditRouteInnerContentsBinding
-import dk.talromex.presentation.getMapBounds
+import dk.talromex.presentation.mapBounds
 import dk.talromex.screens.ScreenState
 import dk.talromex.screens.selectlocation.SelectLocationScreenResult
 import dk.talromex.screens_mvp.ridesharing.EditableRideRouteAdapter
@@ -108,14 +111,14 @@ class EditRouteActivity :
         if (contents.rideDraftUIContents.geocodedWaypoints.isNotEmpty()) {
             innerContentsBinding.mapView.drawRoute(contents.rideDraftUIContents.routePolyline, true)
         } else {
-            val bounds = getMapBounds(contents.country)
+            val bounds = contents.country.mapBounds
             innerContentsBinding.mapView.updateMapBounds(bounds, 0, false)
         }
     }
 
     private fun showRoute(contents: EditRouteScreenContents) {
-        adapter.setUseWaypointAsPickup(contents.rideDraftUIContents.useWaypointsAsPickup)
-        adapter.setItems(contents.route)
+        adapter.useWaypointAsPickup = contents.rideDraftUIContents.useWaypointsAsPickup
+        adapter.items = contents.route
     }
 
     private fun showRouteOptions(contents: EditRouteScreenContents) {

@@ -1,5 +1,8 @@
 package dk.talromex.screens_mvp.ridesharing.create
 
+import dk.talromex.screens.ridesharing.create.EditRouteScreenArgs
+import dk.talromex.screens.ridesharing.create.EditRouteScreenContents
+import dk.talromex.screens.ridesharing.create.EditRouteScreenView
 import android.app.Activity
 
 import androidx.lifecycle.LifecycleOwner
@@ -8,7 +11,6 @@ import arrow.core.raise.fold
 
 import dk.talromex.R
 import dk.talromex.backend.endpoints.ride.RideEndpoints
-import dk.talromex.backend.model.api.LegacyBackendResponse
 import dk.talromex.backend.model.domain.location.GeocodedWaypoint
 import dk.talromex.backend.model.domain.location.LocationSelectionMode
 import dk.talromex.backend.model.domain.location.LocationSelectionStyle
@@ -16,18 +18,19 @@ import dk.talromex.backend.model.domain.rides.RideCreateDetailsRequest
 import dk.talromex.domain.usecase.synchronous.GetSessionInteractor
 import dk.talromex.domain.usecase.synchronous.ride.EditRideDraftInteractor
 import dk.talromex.navigation.ActivityNavigationController
-import dk.talromex.provider.MapProvider
+import dk.talromex.provider.direction.DirectionProvider
 import dk.talromex.screens.ScreenState
 import dk.talromex.screens_mvp.ScreenPresenter
 import dk.talromex.screens_mvp.ridesharing.EditableRideRouteLogic
-import dk.talromex.screens_mvp.selectlocation.SelectLocationScreenArgs
-import dk.talromex.screens_mvp.selectlocation.SelectLocationScreenMode
+import dk.talromex.screens.selectlocation.SelectLocationScreenArgs
+import dk.talromex.screens.selectlocation.SelectLocationScreenMode
 import dk.talromex.view.recycler.entity.EditableRideRouteItem
 
 import kotlinx.coroutines.launch
 import javax.inject.Inject
 
 class EditRoutePresenter @Inject constructor(
+    private val directionProvider: DirectionProvider,
     private val editRideDraftInteractor: EditRideDraftInteractor,
     private val getSessionInteractor: GetSessionInteractor,
     private val navigationController: ActivityNavigationController
@@ -35,26 +38,24 @@ class EditRoutePresenter @Inject constructor(
 
     private fun calculateRoute() {
         with(state.requireContents()) {
-            MapProvider.directionProvider.calculateRoute(
-                geocodedWaypoints = rideDraftUIContents.geocodedWaypoints,
-                takesFerry = rideDraftUIContents.viaFerry.takeIf { showViaFerry },
-                takesHighway = rideDraftUIContents.viaHighway.takeIf { showViaHighway }
-            ) { response ->
-                when (response) {
-                    is LegacyBackendResponse.Success -> {
-                        val directions = response.result
+            presenterCoroutineScope.launch {
+            directionProvider.calculateRoute(
+                waypoints = rideDraftUIContents.geocodedWaypoints,
+                allowFerries = rideDraftUIContents.viaFerry.takeIf { showViaFerry },
+                allowHighways = rideDraftUIContents.viaHighway.takeIf { showViaHighway }
+            ).fold({ showMessageErrorUnknown() }) { directions ->
 
                         // Contents change only when a route field differs. viaHighway is not
                         // compared because the response does not carry it.
                         updateExistingContentsIfNeeded(
-                            state = { contents ->
+                            updateNeededChecker = { contents ->
                                 // Has anything changed?
                                 directions.distance != contents.rideDraftUIContents.distance ||
                                         directions.duration != contents.rideDraftUIContents.duration ||
                                         directions.polyline != contents.rideDraftUIContents.routePolyline ||
                                         directions.takesFerry != contents.rideDraftUIContents.viaFerry
                             },
-                            onUpdate = { contents ->
+                            newContentsProducer = { contents ->
                                 // Update relevant fields in contents
                                 val updatedRideDraftUIContents = contents.rideDraftUIContents.copy(
                                     distance = directions.distance,
@@ -70,15 +71,13 @@ class EditRoutePresenter @Inject constructor(
                                 )
                             }
                         )
-                    }
-                    is LegacyBackendResponse.Failure -> showMessageErrorUnknown()
-                }
+            }
             }
         }
     }
 
     internal fun getRideDraft() =
-        editRideDraftInteractor.getRideDraft()
+        editRideDraftInteractor.rideDraft
 
     private fun updateLegsAndSaveChanges() {
         presenterCoroutineScope.launch {
@@ -99,16 +98,15 @@ class EditRoutePresenter @Inject constructor(
 
             // The draft is written only after the legs request succeeds, so a failure leaves the
             // stored draft untouched and the screen open.
-            fold(
-                RideEndpoints.getRideLegs(backendClient, request),
+            with(RideEndpoints) { backendClient.getRideCreateDetails(request) }.fold(
                 { showMessageErrorUnknown() },
-                { legs ->
+                { rideCreateDetails ->
                     with(getRideDraft()) {
                         // Update values that are possible to edit
                         distance = rideDraftUIContents.distance
                         duration = rideDraftUIContents.duration
                         geocodedWaypoints = rideDraftUIContents.geocodedWaypoints
-                        this.legs = legs
+                        this.legs = rideCreateDetails.legs
                         routePolyline = rideDraftUIContents.routePolyline
                         viaFerry = rideDraftUIContents.viaFerry
                         viaHighway = rideDraftUIContents.viaHighway
@@ -168,10 +166,10 @@ class EditRoutePresenter @Inject constructor(
             } else {
                 // On first creation, every draft waypoint becomes a selected route item, and
                 // showViaFerry starts from the draft's ferry flag.
-                val rideDraftUIContents = editRideDraftInteractor.getRideDraft().toRideDraftUIContentsForEditRoute()
+                val rideDraftUIContents = editRideDraftInteractor.rideDraft.toRideDraftUIContentsForEditRoute()
                 this.state = ScreenState.ScreenStateWithContents.Updated(
                     EditRouteScreenContents(
-                        accountCountry = getSessionInteractor.getSession().country,
+                        country = getSessionInteractor.getSession().country,
                         isMapLoaded = false,
                         rideDraftUIContents = rideDraftUIContents,
                         route = rideDraftUIContents
@@ -191,10 +189,10 @@ class EditRoutePresenter @Inject constructor(
 
     fun onMapLoaded() =
         updateExistingContentsIfNeeded(
-            state = { contents ->
+            updateNeededChecker = { contents ->
                 !contents.isMapLoaded // Don't update state if we already know this fact
             },
-            onUpdate = { contents ->
+            newContentsProducer = { contents ->
                 contents.copy(isMapLoaded = true)
             }
         )
@@ -248,11 +246,11 @@ class EditRoutePresenter @Inject constructor(
 
     fun onUpdateWaypoint(position: Int, geocodedWaypoint: GeocodedWaypoint?) {
         updateExistingContentsIfNeeded(
-            state = { contents ->
+            updateNeededChecker = { contents ->
                 // Always update state
                 true
             },
-            onUpdate = { contents ->
+            newContentsProducer = { contents ->
                 val updatedRoute = contents.route.toMutableList()
                 if (geocodedWaypoint != null) {
                     val updatedItem = EditableRideRouteItem.SelectedEditableRideRouteItem(geocodedWaypoint)
@@ -309,10 +307,10 @@ class EditRoutePresenter @Inject constructor(
      */
     fun onViaFerryChanged(viaFerry: Boolean) =
         updateExistingContentsIfNeeded(
-            state = { contents ->
+            updateNeededChecker = { contents ->
                 viaFerry != contents.rideDraftUIContents.viaFerry
             },
-            onUpdate = { contents ->
+            newContentsProducer = { contents ->
                 contents.copy(
                     rideDraftUIContents = contents
                         .rideDraftUIContents.copy(
@@ -330,10 +328,10 @@ class EditRoutePresenter @Inject constructor(
      */
     fun onViaHighwayChanged(viaHighway: Boolean) =
         updateExistingContentsIfNeeded(
-            state = { contents ->
+            updateNeededChecker = { contents ->
                 viaHighway != contents.rideDraftUIContents.viaHighway
             },
-            onUpdate = { contents ->
+            newContentsProducer = { contents ->
                 contents.copy(
                     rideDraftUIContents = contents
                         .rideDraftUIContents

@@ -48,44 +48,36 @@ public fun CellExamplesView(
     // Only the two Card cells and their dividers sit on this red backdrop, so their plain card
     // background shows against it. Later sections use the parent's background.
     Column(
-      modifier = Modifier.background(TalroMexTheme.colors.backgroundRed20)
+      modifier = Modifier.background(TalroMexTheme.colors.backgroundRed10)
     ) {
       SectionTitle({ Text(text = "Card Style") })
       TalroMexDivider()
       Cell(
         style = Cell.Style.Card(backgroundColor = TalroMexTheme.colors.backgroundPlain),
-        primaryLabel = {
+        content = {
           Text(
             text = "Card Title",
             fontWeight = FontWeight.Bold,
             modifier = Modifier
           )
-        },
-        secondaryLabel = {
-          Text(text = "This is a card style cell")
-        },
-        tertiaryLabel = {
-          Text(text = "Supporting text", color = Color.Gray)
+                  Text(text = "This is a card style cell")
+                  Text(text = "Supporting text", color = Color.Gray)
         },
         onClick = { showMessage("Card 1 clicked") }
       )
       TalroMexDivider()
       Cell(
         style = Cell.Style.Card(backgroundColor = TalroMexTheme.colors.backgroundPlain),
-        primaryLabel = {
+        content = {
           Text(
             text = "Card with Action",
             fontWeight = FontWeight.Bold,
             modifier = Modifier
           )
+                  Text(text = "Cell with button")
+                  Text(text = "With actions", color = Color.Gray)
         },
-        secondaryLabel = {
-          Text(text = "Cell with button")
-        },
-        tertiaryLabel = {
-          Text(text = "With actions", color = Color.Gray)
-        },
-        actions = {
+        bottomContent = {
           ButtonRow(modifier = Modifier.fillMaxWidth()) {
             Button2(
               { showMessage("Button clicked") },
@@ -104,13 +96,11 @@ public fun CellExamplesView(
     // Card with a thin gray border (badge-like effect)
     Cell(
       style = Cell.Style.Card(
-        border = BorderStroke(1.dp, TalroMexTheme.colors.backgroundGray20)
+        borderStroke = BorderStroke(1.dp, TalroMexTheme.colors.backgroundGray10)
       ),
-      secondaryLabel = {
+      content = {
         Text(text = "Badge card")
-      },
-      tertiaryLabel = {
-        Text(text = "● Active", color = Color.Green)
+              Text(text = "● Active", color = Color.Green)
       }
     )
     TalroMexDivider()
@@ -118,20 +108,16 @@ public fun CellExamplesView(
     TalroMexDivider()
     Cell(
       style = Cell.Style.Regular(),
-      primaryLabel = {
+      content = {
         Text(
           text = "Regular Card",
           fontWeight = FontWeight.Bold,
           modifier = Modifier
         )
+              Text(text = "Regular style with tertiary label")
+              Text(text = "Additional info", color = Color.Gray)
       },
-      secondaryLabel = {
-        Text(text = "Regular style with tertiary label")
-      },
-      tertiaryLabel = {
-        Text(text = "Additional info", color = Color.Gray)
-      },
-      actions = {
+      bottomContent = {
         ButtonRow(modifier = Modifier.fillMaxWidth()) {
           Button2(
             { showMessage("Button 1 clicked") },
@@ -156,18 +142,14 @@ public fun CellExamplesView(
     TalroMexDivider()
     Cell(
       style = Cell.Style.Standalone(),
-      primaryLabel = {
+      content = {
         Text(
           text = "Standalone Cell",
           fontWeight = FontWeight.Bold,
           modifier = Modifier
         )
-      },
-      secondaryLabel = {
-        Text(text = "This should work")
-      },
-      tertiaryLabel = {
-        Text(text = "Standalone label", color = Color.Gray)
+              Text(text = "This should work")
+              Text(text = "Standalone label", color = Color.Gray)
       },
       onClick = { showMessage("Standalone clicked") }
     )

@@ -5,6 +5,7 @@ import androidx.activity.compose.BackHandler
 import androidx.activity.compose.setContent
 import androidx.activity.viewModels
 import androidx.compose.foundation.background
+import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.collectAsState
@@ -14,21 +15,19 @@ import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.navigation
 import com.fasterxml.jackson.core.type.TypeReference
-import com.google.accompanist.insets.ProvideWindowInsets
 import com.google.accompanist.systemuicontroller.rememberSystemUiController
 import dk.talromex.components.assets.Assets
 import dk.talromex.components.composables.TalroMexTopAppBar
 import dk.talromex.components.composables.TalroMexTopAppBarNestedScrollConnection
 import dk.talromex.components.composables.rememberTalroMexTopAppBarNestedScrollConnection
 import dk.talromex.components.theme.TalroMexTheme
-import dk.talromex.domain.featureflag.FeatureFlagProvider
 import dk.talromex.screens.ScreenState
 import dk.talromex.screens_mvvm.composables.ScreenScaffold
 import dk.talromex.utils.L10n
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint(dk.talromex.screens_mvvm.ScreenActivity::class)
-class ComponentsActivity : Hilt_ComponentsActivity<ComponentsScreenArgs, ComponentsScreenContents, ComponentsViewModel>() {
+internal class ComponentsActivity : Hilt_ComponentsActivity<ComponentsScreenArgs, ComponentsScreenContents, ComponentsViewModel>() {
 
     override val viewModel: ComponentsViewModel by viewModels()
 
@@ -45,8 +44,8 @@ class ComponentsActivity : Hilt_ComponentsActivity<ComponentsScreenArgs, Compone
         super.onCreate(savedInstanceState)
 
         setContent {
-            ProvideWindowInsets {
-                TalroMexTheme(darkMode = FeatureFlagProvider.darkModeEnabled) {
+            run {
+                TalroMexTheme(isSystemInDarkTheme()) {
                     val componentsStateHolder = rememberComponentsStateHolder()
                     val nestedScrollConnection = rememberTalroMexTopAppBarNestedScrollConnection()
                     val systemUiController = rememberSystemUiController()
@@ -54,15 +53,15 @@ class ComponentsActivity : Hilt_ComponentsActivity<ComponentsScreenArgs, Compone
                     ScreenScaffold(
                         viewModel = viewModel,
                         scaffoldState = componentsStateHolder.scaffoldState,
-                        topAppBar = {
+                        topBar = {
                             viewModel.stateFlow.collectAsState().value.contentsOrNull()?.let { info ->
                                 TalroMexTopAppBar(
                                     title = { Title(info.componentsDestination.title) },
-                                    nestedScrollConnection = nestedScrollConnection,
+                                    talroMexTopAppBarNestedScrollConnection = nestedScrollConnection,
                                     systemUiController = systemUiController,
-                                    navigationAction = {
+                                    navigationActions = {
                                         ScreenNavigationAction(
-                                            icon = Assets.Navigation.TopBar.back,
+                                            asset = Assets.Navigation.TopBar.back,
                                             contentDescription = L10n.Shared.back,
                                             onClick = { navigateUp(componentsStateHolder) },
                                         )
@@ -110,24 +109,24 @@ class ComponentsActivity : Hilt_ComponentsActivity<ComponentsScreenArgs, Compone
                 composable(destination.name) {
                     when (destination) {
                         ComponentsDestination.INDEX -> ComponentsIndexView(
-                            nestedScrollConnection = nestedScrollConnection,
-                            onNavigate = { viewModel.onComponentsDestinationSelected(it) },
+                            talroMexTopAppBarNestedScrollConnection = nestedScrollConnection,
+                            onComponentsDestinationSelected = { viewModel.onComponentsDestinationSelected(it) },
                         )
                         ComponentsDestination.CELL_EXAMPLES -> CellExamplesView(
-                            nestedScrollConnection = nestedScrollConnection,
-                            onMessageFromExampleReceived = viewModel::onMessageFromExampleReceived,
+                            talroMexTopAppBarNestedScrollConnection = nestedScrollConnection,
+                            showMessage = viewModel::onMessageFromExampleReceived,
                         )
-                        ComponentsDestination.TEXT_CELL_EXAMPLES -> TextCellExamplesView(nestedScrollConnection = nestedScrollConnection)
+                        ComponentsDestination.TEXT_CELL_EXAMPLES -> TextCellExamplesView(talroMexTopAppBarNestedScrollConnection = nestedScrollConnection)
                         ComponentsDestination.INPUT_CELL_EXAMPLES -> InputCellExamplesView(
-                            nestedScrollConnection = nestedScrollConnection,
-                            onMessageFromExampleReceived = viewModel::onMessageFromExampleReceived,
+                            talroMexTopAppBarNestedScrollConnection = nestedScrollConnection,
+                            showMessage = viewModel::onMessageFromExampleReceived,
                         )
-                        ComponentsDestination.NOTICE_CELL_EXAMPLES -> NoticeCellExamplesView(nestedScrollConnection = nestedScrollConnection)
-                        ComponentsDestination.TEXT_AREA_EXAMPLES -> TextAreaExamplesView(nestedScrollConnection = nestedScrollConnection, onMessageFromExampleReceived = viewModel::onMessageFromExampleReceived)
-                        ComponentsDestination.PROGRESS_HUD_EXAMPLES -> ProgressHUDExamplesView(nestedScrollConnection = nestedScrollConnection)
+                        ComponentsDestination.NOTICE_CELL_EXAMPLES -> NoticeCellExamplesView(talroMexTopAppBarNestedScrollConnection = nestedScrollConnection)
+                        ComponentsDestination.TEXT_AREA_EXAMPLES -> TextAreaExamplesView(talroMexTopAppBarNestedScrollConnection = nestedScrollConnection, showMessage = viewModel::onMessageFromExampleReceived)
+                        ComponentsDestination.PROGRESS_HUD_EXAMPLES -> ProgressHUDExamplesView(talroMexTopAppBarNestedScrollConnection = nestedScrollConnection)
                         ComponentsDestination.FIXED_BUTTON_EXAMPLES -> FixedButtonExamplesView(
-                            nestedScrollConnection = nestedScrollConnection,
-                            onMessageFromExampleReceived = viewModel::onMessageFromExampleReceived,
+                            talroMexTopAppBarNestedScrollConnection = nestedScrollConnection,
+                            showMessage = viewModel::onMessageFromExampleReceived,
                         )
                     }
                 }

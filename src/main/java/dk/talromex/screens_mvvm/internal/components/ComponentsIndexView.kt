@@ -13,6 +13,7 @@ import dk.talromex.components.composables.Cell
 import dk.talromex.components.composables.TalroMexDivider
 import dk.talromex.components.composables.TalroMexTopAppBarNestedScrollConnection
 import dk.talromex.components.theme.TalroMexTheme
+import dk.talromex.components.theme.TalroMexTypography
 
 @Composable
 internal fun ComponentsIndexView(
@@ -33,7 +34,7 @@ internal fun ComponentsIndexView(
                 content = {
                     Text(
                         text = it.title,
-                        style = TalroMexTheme.typography.regularTitle,
+                        style = TalroMexTypography.BASE.regularTitle,
                     )
                 },
                 onClick = { onComponentsDestinationSelected(it) },

@@ -46,13 +46,13 @@ internal fun FixedButtonExamplesView(
             .verticalScroll(rememberScrollState())
     ) {
 
-        SectionTitle { Text(text = "Long texts") }
+        SectionTitle(titleContent = { Text(text = "Long texts") })
         FixedButton(
             text = "Start booking 1",
             onClick = { showMessage("\"Start booking 1\" clicked") }
         )
 
-        SectionTitle { Text(text = "Long texts") }
+        SectionTitle(titleContent = { Text(text = "Long texts") })
         // Uses the trailing content slot instead of the text parameter, so the label's color and
         // alignment are set here.
         FixedButton(
@@ -61,16 +61,16 @@ internal fun FixedButtonExamplesView(
             Text(text = "âš¡ Start instant booking 1", color = Color.Black, textAlign = TextAlign.Center)
         }
 
-        SectionTitle { Text(text = "Short texts") }
+        SectionTitle(titleContent = { Text(text = "Short texts") })
 
         // contentDescription is null, so accessibility services skip the icon and rely on the
         // button text.
         FixedButton(
             text = "Start booking 2",
             onClick = { showMessage("\"Start booking 2\" clicked") },
-            leadingComposable = {
+            image = {
                 Icon(
-                    painter = painterResource(id = com.talromex.krake.design.R.drawable.ic_header_car),
+                    painter = painterResource(id = dk.talromex.R.drawable.ic_header_car),
                     contentDescription = null,
                     modifier = Modifier.size(28.dp),
                     tint = Color.Black
@@ -81,9 +81,9 @@ internal fun FixedButtonExamplesView(
         FixedButton(
             text = "Start booking 3",
             onClick = { showMessage("\"Start booking 3\" clicked") },
-            leadingComposable = {
+            image = {
                 Icon(
-                    painter = painterResource(id = com.talromex.krake.design.R.drawable.icon_position_bolt),
+                    painter = painterResource(id = dk.talromex.R.drawable.icon_position_bolt),
                     contentDescription = null,
                     modifier = Modifier.size(28.dp),
                     tint = Color.Black
@@ -91,19 +91,18 @@ internal fun FixedButtonExamplesView(
             }
         )
 
-        SectionTitle { Text(text = "Short texts") }
+        SectionTitle(titleContent = { Text(text = "Short texts") })
 
-        // weight(1f) only compiles with a RowScope or ColumnScope receiver, so the subject lambda
-        // runs inside one.
+        // The start content sits in a weight(1f) box of the bar's row, so it takes the width the
+        // button leaves.
         FixedButton(
-            subject = {
+            startContent = {
                 Text(
                     text = "<3 min. walking",
                     color = Color.Black.copy(alpha = 0.6f),
                     textAlign = TextAlign.Center,
                     modifier = Modifier
                         .padding(start = 12.dp)
-                        .weight(1f)
                 )
             },
             onClick = { showMessage("\"Start instant booking 2\" clicked") }
@@ -112,14 +111,13 @@ internal fun FixedButtonExamplesView(
         }
 
         FixedButton(
-            subject = {
+            startContent = {
                 Text(
                     text = "ðŸ’ƒ Lets go!",
                     color = Color.Black.copy(alpha = 0.6f),
                     textAlign = TextAlign.Center,
                     modifier = Modifier
                         .padding(start = 12.dp)
-                        .weight(1f)
                 )
             },
             onClick = { showMessage("\"Start instant booking 3\" clicked") }

@@ -40,7 +40,7 @@ fun InputCellExamplesView(
             .verticalScroll(rememberScrollState()),
         verticalArrangement = Arrangement.Top,
     ) {
-        SectionTitle(title = { Text("Input Cells") })
+        SectionTitle(titleContent = { Text("Input Cells") })
         TalroMexDivider()
         // Held with remember, so the edited text survives recomposition but resets to "TextLine"
         // on a configuration change.
@@ -51,7 +51,7 @@ fun InputCellExamplesView(
             // The field shows only what textLine holds, so the callback must store the new value
             // before reporting it, or typing would not appear.
             TextLine(
-                text = textLine,
+                value = textLine,
                 onValueChange = {
                     textLine = it
                     showMessage("InputCell1 TextLine value: $it")

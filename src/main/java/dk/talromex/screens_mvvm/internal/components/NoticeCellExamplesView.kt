@@ -18,6 +18,7 @@ import dk.talromex.components.assets.Assets
 import dk.talromex.components.composables.TalroMexDivider
 import dk.talromex.components.composables.TalroMexTopAppBarNestedScrollConnection
 import dk.talromex.components.composables.NoticeCell
+import dk.talromex.components.domain.model.ImageReference
 import dk.talromex.components.composables.rememberTalroMexTopAppBarNestedScrollConnection
 import dk.talromex.components.theme.TalroMexTheme
 
@@ -46,28 +47,22 @@ fun NoticeCellExamplesView(talroMexTopAppBarNestedScrollConnection: TalroMexTopA
             TalroMexDivider()
             NoticeCell(
                 highlightColor = highlightColor,
-                text = color,
+                body = color,
             )
             TalroMexDivider()
             NoticeCell(
                 highlightColor = highlightColor,
                 title = color,
-                text = "This is a NoticeCell with ${highlightColor.name} highlight",
+                body = "This is a NoticeCell with ${highlightColor.name} highlight",
             )
             TalroMexDivider()
             // The single drawable is tinted with each entry's imageColor to match its highlight. A
             // null contentDescription makes the icon decorative for accessibility.
             NoticeCell(
                 highlightColor = highlightColor,
-                icon = {
-                    Image(
-                        painter = painterResource(Assets.Rental.SearchResults.highDemand.drawableResId),
-                        contentDescription = null,
-                        colorFilter = ColorFilter.tint(color = highlightColor.imageColor),
-                    )
-                },
+                reference = ImageReference.Local(Assets.Rental.SearchResults.highDemand),
                 title = color,
-                text = "This is a NoticeCell with ${highlightColor.name} highlight",
+                body = "This is a NoticeCell with ${highlightColor.name} highlight",
             )
         }
     }

@@ -21,6 +21,7 @@ import dk.talromex.components.assets.Assets
 import dk.talromex.components.composables.Cell
 import dk.talromex.components.composables.TalroMexTopAppBarNestedScrollConnection
 import dk.talromex.components.theme.TalroMexTheme
+import dk.talromex.components.theme.TalroMexTypography
 import dk.talromex.screens_mvvm.composables.ProgressHUD
 import dk.talromex.screens_mvvm.composables.ProgressHUDState
 import dk.talromex.utils.L10n
@@ -238,10 +239,10 @@ private fun ProgressHUDStateListControl(
         content = {
             Text(
                 title,
-                style = TalroMexTheme.typography.regularTitle
+                style = TalroMexTypography.BASE.regularTitle
             )
             Text(
-                style = TalroMexTheme.typography.subtitle,
+                style = TalroMexTypography.BASE.subtitle,
                 text = stateListText,
             )
         },

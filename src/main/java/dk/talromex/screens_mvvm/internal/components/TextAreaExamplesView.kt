@@ -17,6 +17,7 @@ import androidx.compose.ui.platform.LocalContext
 import dk.talromex.components.composables.TalroMexDivider
 import dk.talromex.components.composables.TalroMexTopAppBarNestedScrollConnection
 import dk.talromex.components.composables.TextArea
+import dk.talromex.components.composables.TextAreaTextField
 import dk.talromex.components.composables.rememberTalroMexTopAppBarNestedScrollConnection
 import dk.talromex.components.theme.TalroMexTheme
 
@@ -40,7 +41,7 @@ fun TextAreaExamplesView(
         val textArea1Value = remember { mutableStateOf("TextArea") }
         TextArea(
             title = "TextArea1 (Title)",
-        ) {
+            bodyContent = {
             TextAreaTextField(
                 value = textArea1Value.value,
                 onValueChange = {
@@ -48,7 +49,7 @@ fun TextAreaExamplesView(
                     showMessage("TextArea1 TextArea value: $it")
                 },
             )
-        }
+        })
         TalroMexDivider()
     }
 }

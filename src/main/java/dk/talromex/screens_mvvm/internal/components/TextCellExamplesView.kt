@@ -11,8 +11,10 @@ import androidx.compose.ui.input.nestedscroll.nestedScroll
 
 import dk.talromex.components.composables.TalroMexDivider
 import dk.talromex.components.composables.TalroMexTopAppBarNestedScrollConnection
+import dk.talromex.components.composables.rememberTalroMexTopAppBarNestedScrollConnection
 import dk.talromex.components.composables.TextCell
 import dk.talromex.components.theme.TalroMexTheme
+import dk.talromex.components.theme.TalroMexTypography
 
 @Composable
 fun TextCellExamplesView(
@@ -34,7 +36,7 @@ fun TextCellExamplesView(
         TalroMexDivider()
         TextCell(
             text = "TextCell (body + foregroundBlue60)",
-            textStyle = TalroMexTheme.typography.body.copy(
+            style = TalroMexTypography.BASE.body.copy(
                 color = TalroMexTheme.colors.foregroundBlue60,
             ),
         )
@@ -46,7 +48,7 @@ fun TextCellExamplesView(
 fun TextCellExamplesViewPreview() {
     TalroMexTheme(isSystemInDarkTheme()) {
         TextCellExamplesView(
-            talroMexTopAppBarNestedScrollConnection = TalroMexTopAppBarNestedScrollConnection(),
+            talroMexTopAppBarNestedScrollConnection = rememberTalroMexTopAppBarNestedScrollConnection(),
         )
     }
 }

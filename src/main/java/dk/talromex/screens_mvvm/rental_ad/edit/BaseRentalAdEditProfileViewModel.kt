@@ -24,7 +24,9 @@ interface BaseRentalAdEditProfileViewModel {
 
     val args: RentalAdEditProfileScreenArgs
 
-    var state: ScreenState<RentalAdEditProfileScreenContents>
+    val state: ScreenState<RentalAdEditProfileScreenContents>
+
+    fun setState(value: ScreenState<RentalAdEditProfileScreenContents>)
 
     fun navigate(screenNavigation: ScreenNavigation)
 
@@ -90,7 +92,7 @@ interface BaseRentalAdEditProfileViewModel {
     fun onCreateRentalAdClicked() {
         // Marks the state pending before navigating; requireContents then throws if no contents
         // have loaded.
-        state = state.onScreenStateEvent(ScreenStateEvent.UPDATE_PENDING)
+        setState(state.onScreenStateEvent(ScreenStateEvent.UPDATE_PENDING))
         val rentalAdEditProfile = state.requireContents().rentalAdEditProfile
 
         if (rentalAdEditProfile.verifiedPhoneNumber) {

@@ -21,7 +21,7 @@ class RentalAdEditProfileViewModel @Inject constructor() : FullScreenScreenViewM
 
     private fun load() {
         Backend.getRentalAdEditProfile(args.rentalAdId) { response ->
-            state = when (response) {
+            setState(when (response) {
                 is Response.Success -> ScreenState.ScreenStateWithContents.Updated(RentalAdEditProfileScreenContents(response.result))
                 is Response.Failure -> {
                     // The error message is shown only when contents are already on screen;
@@ -31,7 +31,7 @@ class RentalAdEditProfileViewModel @Inject constructor() : FullScreenScreenViewM
                     // assigned to state.
                     state.onScreenStateEvent(ScreenStateEvent.UPDATE_FAILED)
                 }
-            }
+            })
         }
     }
 

@@ -30,7 +30,7 @@ class RentalAdEditRecommendationsViewModel @Inject constructor() :
         Backend.getRentalAdEditRecommendations(args.rentalAdId) {
             // On success the contents are replaced outright. On failure, state becomes whatever
             // the UPDATE_FAILED event yields from the current state.
-            state = when (it) {
+            setState(when (it) {
                 is Response.Success -> ScreenState.ScreenStateWithContents.Updated(
                     RentalAdEditRecommendationsScreenContents(
                         rentalAdEditRecommendations = it.result,
@@ -42,7 +42,7 @@ class RentalAdEditRecommendationsViewModel @Inject constructor() :
                     if (state is ScreenState.ScreenStateWithContents) emitMessageErrorUnknown()
                     state.onScreenStateEvent(ScreenStateEvent.UPDATE_FAILED)
                 }
-            }
+            })
         }
     }
 
@@ -104,6 +104,8 @@ class RentalAdEditRecommendationsViewModel @Inject constructor() :
                 // Throws IllegalArgumentException if a URL action arrives without a url.
                 navigate(ScreenNavigation.Start(SimpleTalroMexWebViewScreenArgs("", requireNotNull(recommendation.url))))
             }
+
+            null -> Unit
         }
     }
 

@@ -1,5 +1,7 @@
 package dk.talromex.screens_mvvm.ridesharing.booking
 
+import dk.talromex.screens.ridesharing.booking.BookingDetailViewModel
+
 /**
  * Makes the same dismiss call as the first button's action, so both buttons close the dialog the
  * same way.
@@ -8,6 +10,6 @@ internal class BookingCancelledConfirmationSecondDismissAction(
     private val viewModel: BookingDetailViewModel
 ) : Function0<Unit> {
     override fun invoke() {
-        viewModel.onBookingCancelledConfirmationDialogDismissed()
+        viewModel.onCancelBookingConfirmationDialogDismissed()
     }
 }

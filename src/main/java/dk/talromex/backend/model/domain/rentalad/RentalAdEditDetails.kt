@@ -3,7 +3,7 @@ package dk.talromex.backend.model.domain.rentalad
 import com.fasterxml.jackson.annotation.JsonProperty
 
 /**
- * goodToKnow and petsWelcome may be null. For petsWelcome that gives a third state besides true
+ * goodToKnow, petsWelcome and the pickup and return instructions may be null. For petsWelcome that gives a third state besides true
  * and false. The other fields must be present.
  */
 data class RentalAdEditDetails(
@@ -16,9 +16,18 @@ data class RentalAdEditDetails(
     @JsonProperty("good_to_know")
     @get:JsonProperty("good_to_know")
     val goodToKnow: String?,
+    @JsonProperty("location")
+    @get:JsonProperty("location")
+    val location: Location,
     @JsonProperty("pets_welcome")
     @get:JsonProperty("pets_welcome")
-    val petsWelcome: Boolean?
+    val petsWelcome: Boolean?,
+    @JsonProperty("pickup_instructions")
+    @get:JsonProperty("pickup_instructions")
+    val pickupInstructions: String?,
+    @JsonProperty("return_instructions")
+    @get:JsonProperty("return_instructions")
+    val returnInstructions: String?
 ) {
     /**
      * Each entry carries its own selected flag, so the list can also hold items that are not

@@ -1,6 +1,7 @@
 package dk.talromex.backend.model.domain.rentalad
 
 import com.fasterxml.jackson.annotation.JsonProperty
+import io.ktor.http.Url
 
 /**
  * The owner's instant booking settings of a rental ad (rental_ads/{id}/edit/instant_booking): the
@@ -88,6 +89,7 @@ data class RentalAdEditInstantBooking(
 
     data class CancellationFees(
         @JsonProperty("fees") @get:JsonProperty("fees") val fees: List<Fee>,
+        @JsonProperty("learn_more") @get:JsonProperty("learn_more") val learnMore: Url,
     ) {
         data class Fee(
             @JsonProperty("description") @get:JsonProperty("description") val description: String,

@@ -63,6 +63,7 @@ data class RentalAdEditRecommendations(
         ) {
             data class Button(
                 @JsonProperty("title") @get:JsonProperty("title") val title: String,
+                @JsonProperty("url") @get:JsonProperty("url") val url: Url,
             )
         }
     }

@@ -34,8 +34,8 @@ fun TalroMexTopAppBarActionsScope.RentalContractStepTopBarActions(actions: Renta
                     .wrapContentSize(),
                 contentAlignment = Alignment.TopEnd,
             ) {
-                TextAction(
-                    title = L10n.Rental.Contract.Keyless.Help.title,
+                this@RentalContractStepTopBarActions.TextAction(
+                    text = L10n.Rental.Contract.Keyless.Help.title,
                     onClick = { showHelpDropDownMenu.value = true },
                 )
                 // Aligning this inner box to the bottom centre anchors the dropdown just under the
@@ -45,7 +45,7 @@ fun TalroMexTopAppBarActionsScope.RentalContractStepTopBarActions(actions: Renta
                     contentAlignment = Alignment.TopEnd,
                 ) {
                     TalroMexDropdownMenu(
-                        showMenu = showHelpDropDownMenu.value,
+                        expanded = showHelpDropDownMenu.value,
                         onDismissRequest = { showHelpDropDownMenu.value = false },
                         offset = DpOffset(
                             x = TalroMexSpacings.spacing4,
@@ -59,8 +59,8 @@ fun TalroMexTopAppBarActionsScope.RentalContractStepTopBarActions(actions: Renta
                                 onClick = { rentalContractStepTopBarActionsListener.onCallOwnerAction() },
                             ) {
                                 Text(
-                                    text = L10n.Rental.Contract.Help.contactOwnerButtonTitle,
-                                    style = TalroMexTheme.typography.regularTitle,
+                                    text = L10n.Rental.Contract.Keyless.Help.Actions.callOwner,
+                                    style = TalroMexTheme.typography.bodyMStrong,
                                     color = TalroMexTheme.colors.foregroundGray100,
                                 )
                             }
@@ -73,7 +73,7 @@ fun TalroMexTopAppBarActionsScope.RentalContractStepTopBarActions(actions: Renta
                                 // rather than L10n.
                                 Text(
                                     text = help.supportPhoneText,
-                                    style = TalroMexTheme.typography.regularTitle,
+                                    style = TalroMexTheme.typography.bodyMStrong,
                                     color = TalroMexTheme.colors.foregroundGray100,
                                 )
                             }
@@ -83,8 +83,8 @@ fun TalroMexTopAppBarActionsScope.RentalContractStepTopBarActions(actions: Renta
                                 onClick = { rentalContractStepTopBarActionsListener.onReadFaqAction() },
                             ) {
                                 Text(
-                                    text = L10n.Rental.Contract.Help.readMoreButtonTitle,
-                                    style = TalroMexTheme.typography.regularTitle,
+                                    text = L10n.Rental.Contract.Keyless.Help.Actions.readFaq,
+                                    style = TalroMexTheme.typography.bodyMStrong,
                                     color = TalroMexTheme.colors.foregroundGray100,
                                 )
                             }

@@ -32,8 +32,8 @@ class StreamInputBar @JvmOverloads constructor(
     }
 
     private val pictureImageView = ImageView(context)
-    private val messageEditText = EditText(context)
-    private val actionImageView = ImageView(context)
+    internal val messageEditText = EditText(context)
+    internal val actionImageView = ImageView(context)
 
     private var actionListener: ActionListener? = null
 

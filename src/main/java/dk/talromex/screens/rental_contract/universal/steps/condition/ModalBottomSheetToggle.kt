@@ -1,11 +1,11 @@
 package dk.talromex.screens.rental_contract.universal.steps.condition
 
-import H0.D0_2
+import androidx.compose.material3.SheetState
 
-suspend fun D0_2.toggleModalBottomSheet(bottomSheetContent: RentalContractConditionPhotoFlowScreenContents.BottomSheetContent?) {
-    // Only null content calls k(); any non-null content calls p(), whatever its kind.
+suspend fun SheetState.toggleModalBottomSheet(bottomSheetContent: RentalContractConditionPhotoFlowScreenContents.BottomSheetContent?) {
+    // Only null content calls hide(); any non-null content calls show(), whatever its kind.
     when (bottomSheetContent) {
-        null -> k()
-        else -> p()
+        null -> hide()
+        else -> show()
     }
 }

@@ -14,13 +14,13 @@ import coil3.request.placeholder
 
 import dk.talromex.components.modifiers.size
 import dk.talromex.components.theme.TalroMexTheme
-import dk.talromex.presentation.getPlaceholderImageResId
+import dk.talromex.presentation.placeholderImageResId
 
-import o0.b_2
-import t1.k_2
+import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.ui.layout.ContentScale
 
 @Composable
-internal fun PhotoItemCellImageContent(rentalContractConditionPhotoItem: RentalContractConditionPhotoItem) = @Composable { _: b_2 ->
+internal fun PhotoItemCellImageContent(rentalContractConditionPhotoItem: RentalContractConditionPhotoItem) = @Composable { _: BoxScope ->
     if (
         rentalContractConditionPhotoItem is RentalContractConditionPhotoItem.Uploaded && rentalContractConditionPhotoItem.placeholderPictureFilePath != null
     ) {
@@ -36,13 +36,13 @@ internal fun PhotoItemCellImageContent(rentalContractConditionPhotoItem: RentalC
             modifier = Modifier
                 .size(TalroMexTheme.sizes.carImage)
                 .clip(TalroMexTheme.shapes.inner),
-            contentScale = k_2.a.a(),
+            contentScale = ContentScale.Crop,
             content = PhotoItemCellSubcomposeContent(rentalContractConditionPhotoItem)
         )
     } else {
         // Also used as the placeholder, error and fallback image, so a null path or a failed load
         // still shows a picture.
-        val placeholderImageRes = rentalContractConditionPhotoItem.photo.getPlaceholderImageResId()
+        val placeholderImageRes = rentalContractConditionPhotoItem.photo.placeholderImageResId
 
         // Uploaded reaches this branch only with a null placeholderPictureFilePath. Removing
         // prefers the local file and falls back to the remote URL when the path is null.
@@ -68,7 +68,7 @@ internal fun PhotoItemCellImageContent(rentalContractConditionPhotoItem: RentalC
             modifier = Modifier
                 .size(TalroMexTheme.sizes.carImage)
                 .clip(TalroMexTheme.shapes.inner),
-            contentScale = k_2.a.a(),
+            contentScale = ContentScale.Crop,
         )
     }
 }

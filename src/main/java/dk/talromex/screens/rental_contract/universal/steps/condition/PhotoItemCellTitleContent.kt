@@ -7,8 +7,8 @@ import dk.talromex.components.composables.text.Subtitle
 import dk.talromex.components.composables.text.TitleDefaults
 import dk.talromex.components.composables.text.Title
 import dk.talromex.components.theme.TalroMexTheme
-import dk.talromex.presentation.getSubtitle
-import dk.talromex.presentation.getTitle
+import dk.talromex.presentation.subtitle
+import dk.talromex.presentation.title
 import dk.talromex.utils.L10n
 
 /**
@@ -17,7 +17,7 @@ import dk.talromex.utils.L10n
 @Composable
 internal fun PhotoItemCellTitleContent(rentalContractConditionPhotoItem: RentalContractConditionPhotoItem) = @Composable { _: ColumnScope ->
     Title(
-        text = rentalContractConditionPhotoItem.photo.getTitle(),
+        text = rentalContractConditionPhotoItem.photo.title,
         color = when (rentalContractConditionPhotoItem) {
             is RentalContractConditionPhotoItem.Failed -> TalroMexTheme.colors.foregroundRed60
             is RentalContractConditionPhotoItem.Missing,
@@ -36,7 +36,7 @@ internal fun PhotoItemCellTitleContent(rentalContractConditionPhotoItem: RentalC
         is RentalContractConditionPhotoItem.Processing,
         is RentalContractConditionPhotoItem.Removing,
         -> {
-            val subtitle = rentalContractConditionPhotoItem.photo.getSubtitle()
+            val subtitle = rentalContractConditionPhotoItem.photo.subtitle
             // A blank subtitle draws no Subtitle at all.
             if (subtitle.isNotBlank())
                 Subtitle(subtitle)

@@ -6,15 +6,15 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import dk.talromex.components.modifiers.size
 import dk.talromex.components.theme.TalroMexTheme
-import o0.b_2
+import androidx.compose.foundation.layout.BoxScope
 
 internal class RentalContractStepImageCell(private val step: RentalContractConditionPhotoFlowStep) {
     @Composable
-    fun b_2.Content() {
+    fun BoxScope.Content() {
         // A null content description marks the image as decorative, and the size comes from the
         // theme's car image size.
         Image(
-            painter = painterResource(step.getAsset().getDrawableResId()),
+            painter = painterResource(step.placeholderRes.drawableResId),
             contentDescription = null,
             modifier = Modifier.size(TalroMexTheme.sizes.carImage)
         )

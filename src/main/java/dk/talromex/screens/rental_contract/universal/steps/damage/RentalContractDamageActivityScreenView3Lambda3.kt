@@ -13,10 +13,11 @@ internal class RentalContractDamageActivityScreenView3Lambda3(
     operator fun invoke(topAppBarScope: TopAppBarNavigationActionsScope) {
         // No click handler is passed here, so what the close icon does is decided by the
         // activity's ScreenNavigationAction.
-        activity.ScreenNavigationAction(
-            topAppBarScope,
-            Assets.Navigation.TopBar.close,
-            L10n.Shared.close,
-        )
+        with(activity) {
+            topAppBarScope.ScreenNavigationAction(
+                Assets.Navigation.TopBar.close,
+                L10n.Shared.close,
+            )
+        }
     }
 }

@@ -11,8 +11,8 @@ private fun updateRequestFromContents(
     it: ScreenState.ScreenStateWithContents<RentalContractManualExtraCostsScreenContents>,
 ): UpdateRentalContractManualExtraCosts =
     UpdateRentalContractManualExtraCosts(
-        excessFuel = it.contents.rentalContractManualExtraCosts.excessFuel?.amount,
-        fuel = it.contents.rentalContractManualExtraCosts.fuel?.amount,
+        excessFuelAmount = it.contents.rentalContractManualExtraCosts.excessFuel?.amount,
+        missingFuelAmount = it.contents.rentalContractManualExtraCosts.fuel?.amount,
         otherCosts = it.contents.rentalContractManualExtraCosts.otherCosts?.amount,
         waiveLateReturn = it.contents.waiveLateReturn,
         waiveLowBattery = it.contents.waiveLowBattery,

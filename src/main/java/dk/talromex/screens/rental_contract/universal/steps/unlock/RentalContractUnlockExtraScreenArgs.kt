@@ -9,4 +9,4 @@ import dk.talromex.screens.rental_contract.universal.steps.RentalContractStepArg
 data class RentalContractUnlockExtraScreenArgs(
     override val rentalContractPhase: RentalContractPhase,
     override val rentalId: Long,
-) : RentalContractStepArgs
+) : RentalContractStepArgs, dk.talromex.screens_mvvm.rental_contract.universal.steps.RentalContractStepArgs

@@ -1,6 +1,7 @@
 package dk.talromex.screens_mvvm.rental_contract.universal.steps.condition
 
 import android.app.Activity
+import androidx.compose.foundation.isSystemInDarkTheme
 import android.content.Intent
 import android.os.Bundle
 import androidx.activity.compose.setContent
@@ -20,7 +21,6 @@ import androidx.compose.ui.viewinterop.AndroidViewBinding
 import androidx.core.view.isVisible
 import com.fasterxml.jackson.core.type.TypeReference
 import com.fasterxml.jackson.module.kotlin.readValue
-import com.google.accompanist.insets.ProvideWindowInsets
 import com.google.accompanist.systemuicontroller.rememberSystemUiController
 import dagger.hilt.android.AndroidEntryPoint
 import dk.talromex.components.assets.Assets
@@ -34,11 +34,11 @@ import dk.talromex.domain.model.Content
 import dk.talromex.domain.model.Paragraph
 import dk.talromex.domain.model.Paragraphs
 import dk.talromex.navigation.TextBottomSheetPage
-import dk.talromex.presentation.getFromRequestCodeToRentalContractConditionPhotoName
+import dk.talromex.presentation.fromRequestCodeToRentalContractConditionPhotoName
 import dk.talromex.presentation.isRentalContractConditionPhotoRequestCode
 import dk.talromex.screens.ScreenState
 import dk.talromex.screens.selectpictureflow.SelectPictureFlowScreenResult
-import dk.talromex.screens_mvvm.ScreenWorkInProgressIndication
+import dk.talromex.screens.ScreenWorkInProgressIndication
 import dk.talromex.screens_mvvm.composables.ProgressHUD
 import dk.talromex.screens_mvvm.composables.ScreenScaffold
 import dk.talromex.screens_mvvm.rental_contract.universal.steps.RentalContractStepTopBarActions
@@ -79,13 +79,13 @@ class RentalContractConditionActivity : Hilt_RentalContractConditionActivity<Ren
             requestCode == 1708 ->
                 viewModel.onRentalContractConditionPhotoFlowExited()
 
-            requestCode.isRentalContractConditionPhotoRequestCode ->
+            requestCode.isRentalContractConditionPhotoRequestCode() ->
                 when (resultCode) {
                     // Got the photo. Send the result to the ViewModel.
                     Activity.RESULT_OK -> {
                         // The request code carries which condition photo was asked for, so the
                         // result is matched back to its slot without keeping extra state.
-                        val rentalContractConditionPhotoName = requestCode.getFromRequestCodeToRentalContractConditionPhotoName()
+                        val rentalContractConditionPhotoName = requestCode.fromRequestCodeToRentalContractConditionPhotoName
                         // On RESULT_OK a missing intent or missing "EXTRA_RESULT" extra makes
                         // requireNotNull throw, and malformed JSON makes readValue throw. Either
                         // one crashes here instead of reaching onPhotoFailure.
@@ -110,15 +110,15 @@ class RentalContractConditionActivity : Hilt_RentalContractConditionActivity<Ren
         // All screen UI is composed here. The XML part is embedded through AndroidViewBinding
         // inside the scrollable Column.
         setContent {
-            ProvideWindowInsets {
-                TalroMexTheme(FeatureFlagProvider.darkModeEnabled) {
+                TalroMexTheme(isSystemInDarkTheme()) {
                     val topAppBarScrollState = rememberTalroMexTopAppBarNestedScrollConnection()
                     val systemUiController = rememberSystemUiController()
                     ScreenScaffold(
-                        vm = viewModel,
-                        shouldUserInteractionBeEnabledFor = { it.shouldUserInteractionBeEnabled(true) },
-                        screenWorkInProgressIndicationFor = {
+                        viewModel = viewModel,
+                        screenStateToUserInteractionEnabled = { it.shouldUserInteractionBeEnabled(true) },
+                        screenStateToScreenWorkInProgressIndication = {
                             when (it) {
+                                is ScreenState.Initializing,
                                 is ScreenState.Loading -> ScreenWorkInProgressIndication.Spinner(0f)
                                 is ScreenState.Failed,
                                 is ScreenState.ScreenStateWithContents.Outdated,
@@ -130,7 +130,7 @@ class RentalContractConditionActivity : Hilt_RentalContractConditionActivity<Ren
                         topBar = {
                             TalroMexTopAppBar(
                                 title = {},
-                                navigationIcon = {
+                                navigationActions = {
                                     ScreenNavigationAction(
                                         asset = Assets.Navigation.TopBar.back,
                                         contentDescription = L10n.Shared.back
@@ -140,7 +140,7 @@ class RentalContractConditionActivity : Hilt_RentalContractConditionActivity<Ren
                                     val menuActions = viewModel.stateFlow.collectAsState().value.contentsOrNull()?.menuActions
                                     RentalContractStepTopBarActions(menuActions, viewModel)
                                 },
-                                nestedScrollConnection = topAppBarScrollState,
+                                talroMexTopAppBarNestedScrollConnection = topAppBarScrollState,
                                 systemUiController = systemUiController
                             )
                         },
@@ -152,9 +152,9 @@ class RentalContractConditionActivity : Hilt_RentalContractConditionActivity<Ren
                                     RentalContractConditionScreenContents.Mode.PHOTO_FLOW -> L10n.Shared.start
                                 }
                                 FixedButton(
-                                    title = actionTitle,
+                                    text = actionTitle,
                                     onClick = { viewModel.onActionButtonClicked() },
-                                    isEnabled = RentalContractConditionScreenLogic.getCanProceed(screenState)
+                                    enabled = with(RentalContractConditionScreenLogic) { screenState.canProceed }
                                 ) {
                                     val step = contents.menuActions.step
 
@@ -162,11 +162,11 @@ class RentalContractConditionActivity : Hilt_RentalContractConditionActivity<Ren
                                     Column {
                                         Text(
                                             text = step.count,
-                                            style = TalroMexTheme.typography.subtitle
+                                            style = TalroMexTheme.typography.bodyS
                                         )
                                         Text(
                                             text = step.name,
-                                            style = TalroMexTheme.typography.mediumTitle
+                                            style = TalroMexTheme.typography.titleS
                                         )
                                     }
                                 }
@@ -209,10 +209,9 @@ class RentalContractConditionActivity : Hilt_RentalContractConditionActivity<Ren
 
                         // The HUD is drawn after the Column, so it sits on top of the scrolling
                         // content.
-                        screenState.contents.progressHUDState?.let { ProgressHUD(progressHUDState = it, onCancel = { viewModel.onDismissProgressHUD() }) }
+                        screenState.contents.progressHUDState?.let { ProgressHUD(state = it, onDismiss = { viewModel.onDismissProgressHUD() }) }
                     }
                 }
-            }
         }
     }
 
@@ -225,7 +224,7 @@ class RentalContractConditionActivity : Hilt_RentalContractConditionActivity<Ren
         hardToTakePhotosTextView.isVisible = contents.rentalContractCondition.showHardToTakePhotos
 
         // Update the photos adapter.
-        rentalContractConditionPhotoItemsAdapter.setPhotoItems(contents.rentalContractConditionPhotoItems)
+        rentalContractConditionPhotoItemsAdapter.photoItems = contents.rentalContractConditionPhotoItems
 
         // The two modes are mutually exclusive. LIST shows the section title and grid, while
         // PHOTO_FLOW hides both and shows the alert cell instead.
@@ -252,7 +251,7 @@ class RentalContractConditionActivity : Hilt_RentalContractConditionActivity<Ren
         val body = L10n.Rental.Contract.Keyless.CarCondition.HardToAccess.Start.Popover.Body
         textBottomSheetPage.go(
             title = L10n.Rental.Contract.Steps.Condition.HardToAccess.Popover.title,
-            paragraphs = Paragraphs(
+            content = Paragraphs(
                 listOf(
                     Paragraph(content = Content.Body(body.p1)),
                     Paragraph(content = Content.Body(body.p2)),

@@ -3,16 +3,16 @@ package dk.talromex.screens_mvvm.rental_contract.universal.steps.condition
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.appcompat.widget.o0_2
+import androidx.appcompat.widget.PopupMenu
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.h_2
+import androidx.recyclerview.widget.DiffUtil
 import dk.talromex.R
 import dk.talromex.backend.model.domain.rental.contract.steps.RentalContractConditionPhotoName
 import dk.talromex.components.assets.Assets
 import dk.talromex.components.assets.getDrawableWithTintColorRes
 import dk.talromex.components.assets.getResizedDrawable
-import dk.talromex.presentation.getSubtitle
-import dk.talromex.presentation.getTitle
+import dk.talromex.presentation.subtitle
+import dk.talromex.presentation.title
 import dk.talromex.utils.L10n
 import dk.talromex.view.recycler.adapter.GenericDiffCallbackBuilder
 import dk.talromex.view.widget.UserPictureCell
@@ -24,7 +24,7 @@ import dk.talromex.view.widget.image.RoundedCornersImageView
  */
 class RentalContractConditionPhotoItemsAdapter(
     private val rentalContractConditionPhotoItemListener: RentalContractConditionPhotoItemListener
-) : RecyclerView.h_2<RentalContractConditionPhotoItemsAdapter.ViewHolder>() {
+) : RecyclerView.Adapter<RentalContractConditionPhotoItemsAdapter.ViewHolder>() {
 
 	/**
 	 * Assigning a new list replaces the whole list and notifies the adapter of the differences
@@ -36,8 +36,8 @@ class RentalContractConditionPhotoItemsAdapter(
 			field = value
 			// oldValue must be read before field is reassigned, otherwise both arguments would be
 			// the new list and the comparison would see no change.
-			val diffResult = h_2.b(diffCallbackBuilder.getDiffCallbackForItems(oldValue, value))
-			diffResult.c(this)
+			val diffResult = DiffUtil.calculateDiff(diffCallbackBuilder.getDiffCallbackForItems(oldValue, value))
+			diffResult.dispatchUpdatesTo(this)
 		}
 
 	/**
@@ -47,8 +47,8 @@ class RentalContractConditionPhotoItemsAdapter(
 	 */
 	private val diffCallbackBuilder =
 		GenericDiffCallbackBuilder<RentalContractConditionPhotoItem>(
-			areItemsTheSameCallback = { oldItem, _, newItem, _ -> oldItem.photo.name == newItem.photo.name },
-			areContentsTheSameCallback = { oldItem, _, newItem, _ -> oldItem == newItem }
+			areItemsTheSame = { oldItem, _, newItem, _ -> oldItem.photo.name == newItem.photo.name },
+			areContentsTheSame = { oldItem, _, newItem, _ -> oldItem == newItem }
 		)
 
 	/**
@@ -70,7 +70,7 @@ class RentalContractConditionPhotoItemsAdapter(
 	}
 
     class ViewHolder(conditionPhotoItemView: UserPictureCell) :
-        RecyclerView.e0_2(conditionPhotoItemView)
+        RecyclerView.ViewHolder(conditionPhotoItemView)
     // endregion
 
     // region Actions
@@ -80,13 +80,13 @@ class RentalContractConditionPhotoItemsAdapter(
         rentalContractConditionPhotoItem: RentalContractConditionPhotoItem
 	) {
 		// Setup PopupMenu
-		val popupMenu = o0_2(
+		val popupMenu = PopupMenu(
             rentalContractConditionPhotoItemView.context, rentalContractConditionPhotoItemView.popupMenuAnchorView, 0, 0, R.style.TalroMex_PopupMenu
 		)
 		// Show different menu depending on the photo item state and whether the photo is uploaded
 		when (rentalContractConditionPhotoItem) {
 			is RentalContractConditionPhotoItem.Failed -> {
-				popupMenu.a().add(
+				popupMenu.menu.add(
                     /* groupId (for adding menu items to menu group) */ 0,
                     /* itemId */ PopupMenuAction.RETRY_UPLOAD.itemId,
                     /* order (for controlling the order in which items are shown) */ 0, L10n.Rental.Contract.Keyless.CarCondition.Actions.retry
@@ -99,8 +99,8 @@ class RentalContractConditionPhotoItemsAdapter(
 			-> Unit
 
             is RentalContractConditionPhotoItem.Uploaded -> {
-                popupMenu.a().add(0, PopupMenuAction.PREVIEW_PHOTO.itemId, 0, L10n.Rental.Contract.Keyless.CarCondition.Actions.preview)
-				popupMenu.a().add(
+                popupMenu.menu.add(0, PopupMenuAction.PREVIEW_PHOTO.itemId, 0, L10n.Rental.Contract.Keyless.CarCondition.Actions.preview)
+				popupMenu.menu.add(
                     /* groupId (for adding menu items to menu group) */ 0,
                     /* itemId */ PopupMenuAction.REMOVE_PHOTO.itemId,
                     /* order (for controlling the order in which items are shown) */ 2, L10n.Rental.Contract.Keyless.CarCondition.Actions.remove
@@ -112,26 +112,26 @@ class RentalContractConditionPhotoItemsAdapter(
          * Uploaded shows preview (0), retake (1), remove (2), and Failed shows retry (0), retake
          * (1).
          */
-        popupMenu.a().add(/* groupId (for adding menu items to menu group) */ 0, /* itemId */
+        popupMenu.menu.add(/* groupId (for adding menu items to menu group) */ 0, /* itemId */
             RentalContractConditionPhotoItemsAdapter.PopupMenuAction.RETAKE_PHOTO.itemId, /* order (for controlling the order in which items are shown) */
             1, L10n.Rental.Contract.Keyless.CarCondition.Actions.retake)
 		// Setup PopupMenu item click listener
-		popupMenu.c { menuItem ->
+		popupMenu.setOnMenuItemClickListener { menuItem ->
 			// Callback called when an item is selected
             when (menuItem.itemId) {
                 PopupMenuAction.PREVIEW_PHOTO.itemId -> {
                     rentalContractConditionPhotoItemListener.onPreviewPhoto(rentalContractConditionPhotoItem)
-                    return@c true
+                    return@setOnMenuItemClickListener true
                 }
 
                 PopupMenuAction.REMOVE_PHOTO.itemId -> {
                     rentalContractConditionPhotoItemListener.onRemovePhoto(rentalContractConditionPhotoItem)
-                    return@c true
+                    return@setOnMenuItemClickListener true
                 }
 
                 PopupMenuAction.RETAKE_PHOTO.itemId -> {
                     rentalContractConditionPhotoItemListener.onTakePhoto(rentalContractConditionPhotoItem)
-                    return@c true
+                    return@setOnMenuItemClickListener true
                 }
 
                 PopupMenuAction.RETRY_UPLOAD.itemId -> {
@@ -140,14 +140,14 @@ class RentalContractConditionPhotoItemsAdapter(
                     // as handled either way.
                     if (rentalContractConditionPhotoItem is RentalContractConditionPhotoItem.Failed)
                         rentalContractConditionPhotoItemListener.onRetryUpload(rentalContractConditionPhotoItem)
-                    return@c true
+                    return@setOnMenuItemClickListener true
                 }
 
                 else -> false
             }
 		}
 		// Show PopupMenu
-		popupMenu.d()
+		popupMenu.show()
 	}
 
     // endregion
@@ -171,14 +171,14 @@ class RentalContractConditionPhotoItemsAdapter(
 		val rentalContractConditionPhotoItem = photoItems[position]
 		val conditionPhoto = rentalContractConditionPhotoItem.photo
 		// Set title
-		rentalContractConditionPhotoItemView.setTitle(conditionPhoto.getTitle())
+		rentalContractConditionPhotoItemView.setTitle(conditionPhoto.title)
 		// Set subtitle
 		val subtitle = when (rentalContractConditionPhotoItem) {
 			is RentalContractConditionPhotoItem.Failed -> L10n.Rental.Contract.Keyless.CarCondition.Photos.States.failed
 			is RentalContractConditionPhotoItem.Missing,
 			is RentalContractConditionPhotoItem.Removing,
 			is RentalContractConditionPhotoItem.Uploading,
-			-> conditionPhoto.getSubtitle()
+			-> conditionPhoto.subtitle
 
             is RentalContractConditionPhotoItem.Uploaded -> L10n.Rental.Contract.Keyless.CarCondition.Photos.States.uploaded
 		}
@@ -186,8 +186,8 @@ class RentalContractConditionPhotoItemsAdapter(
 		// Setup image
         val context = rentalContractConditionPhotoItemView.context
         val resources = context.resources
-        val placeholderDrawable = getResizedDrawable(
-            placeholderImage = when (conditionPhoto.name) {
+        val placeholderDrawable = (
+            when (conditionPhoto.name) {
                 RentalContractConditionPhotoName.FRONT -> Assets.Rental.Keyless.PlaceholderImages.front
                 RentalContractConditionPhotoName.DRIVER_FRONT -> Assets.Rental.Keyless.PlaceholderImages.driverFront
                 RentalContractConditionPhotoName.DRIVER_SIDE -> Assets.Rental.Keyless.PlaceholderImages.driverSide
@@ -196,7 +196,7 @@ class RentalContractConditionPhotoItemsAdapter(
                 RentalContractConditionPhotoName.PASSENGER_REAR -> Assets.Rental.Keyless.PlaceholderImages.passengerRear
                 RentalContractConditionPhotoName.PASSENGER_SIDE -> Assets.Rental.Keyless.PlaceholderImages.passengerSide
                 RentalContractConditionPhotoName.PASSENGER_FRONT -> Assets.Rental.Keyless.PlaceholderImages.passengerFront
-            }, context,
+            }).getResizedDrawable(context,
             resources.getDimensionPixelSize(R.dimen.rounded_corners_image_view_width),
             resources.getDimensionPixelSize(R.dimen.rounded_corners_image_view_height)
         )
@@ -221,12 +221,12 @@ class RentalContractConditionPhotoItemsAdapter(
 		val iconDrawable = when (rentalContractConditionPhotoItem) {
             is RentalContractConditionPhotoItem.Failed,
 			is RentalContractConditionPhotoItem.Uploaded,
-			-> getDrawableWithTintColorRes(
-                drawableRes = Assets.Navigation.Cell.more, context = context, tintColorRes = R.color.gm_gray70
+			-> Assets.Navigation.Cell.more.getDrawableWithTintColorRes(
+                context = context, tintColorRes = R.color.gm_gray70
             )
 
-            is RentalContractConditionPhotoItem.Missing -> getDrawableWithTintColorRes(
-                drawableRes = Assets.Navigation.Cell.camera, context = context, tintColorRes = R.color.gm_gray70
+            is RentalContractConditionPhotoItem.Missing -> Assets.Navigation.Cell.camera.getDrawableWithTintColorRes(
+                context = context, tintColorRes = R.color.gm_gray70
             )
 
             is RentalContractConditionPhotoItem.Removing,

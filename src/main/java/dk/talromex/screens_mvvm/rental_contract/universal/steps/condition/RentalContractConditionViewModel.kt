@@ -1,6 +1,6 @@
 package dk.talromex.screens_mvvm.rental_contract.universal.steps.condition
 
-import androidx.lifecycle.i0_2
+import androidx.lifecycle.viewModelScope
 
 import dk.talromex.backend.backend.Backend
 import dk.talromex.backend.backend.Response.Failure
@@ -12,8 +12,8 @@ import dk.talromex.backend.model.domain.rental.contract.steps.RentalContractCond
 import dk.talromex.domain.featureflag.FeatureFlag
 import dk.talromex.domain.featureflag.FeatureFlagProvider
 import dk.talromex.navigation.RentalContractNavigationManager
-import dk.talromex.presentation.getRequestCode
-import dk.talromex.presentation.getTitle
+import dk.talromex.presentation.requestCode
+import dk.talromex.presentation.title
 import dk.talromex.screens.ScreenState.ScreenStateWithContents
 import dk.talromex.screens.ScreenStateEvent.UPDATE_FAILED
 import dk.talromex.screens.ScreenStateEvent.UPDATE_INITIATED
@@ -21,7 +21,8 @@ import dk.talromex.screens.ScreenStateEvent.UPDATE_PENDING
 import dk.talromex.screens.image.FullScreenImage
 import dk.talromex.screens.image.FullScreenImagePagerScreenArgs
 import dk.talromex.screens.rental_contract.universal.steps.condition.RentalContractConditionPhotoFlowScreenArgs
-import dk.talromex.screens.selectpictureflow.PictureAction.CAMERA
+import dk.talromex.screens.rental_contract.universal.steps.condition.toRentalContractConditionPhotoFlowStep
+import dk.talromex.screens.selectpictureflow.PictureAction.CAMERA_INTERNAL
 import dk.talromex.screens.selectpictureflow.SelectPictureFlowScreenArgs.Companion.DEFAULT
 import dk.talromex.screens_mvvm.ScreenNavigation.Start
 import dk.talromex.screens_mvvm.ScreenNavigation.StartForResult
@@ -36,9 +37,9 @@ import dk.talromex.screens_mvvm.rental_contract.universal.steps.condition.Rental
 import dk.talromex.utils.ErrorLogger
 import dk.talromex.utils.extensions.jpegFormPart
 
-import hh.h_2
+import kotlinx.coroutines.launch
 
-import i5.a_2
+import arrow.optics.PLens
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
@@ -48,20 +49,18 @@ class RentalContractConditionViewModel @Inject constructor(
     override val rentalContractNavigationManager: RentalContractNavigationManager
 ) : RentalContractStepViewModel<RentalContractConditionScreenArgs, RentalContractConditionScreenContents>() {
 
-    override val contentsProgressHUDStateLens: a_2<RentalContractConditionScreenContents, RentalContractConditionScreenContents, ProgressHUDState?, ProgressHUDState?> =
-        a_2.a.a({ it.progressHUDState }, { contents, progressHUDState -> contents.copy(progressHUDState = progressHUDState) })
+    override val contentsProgressHUDStateLens: PLens<RentalContractConditionScreenContents, RentalContractConditionScreenContents, ProgressHUDState?, ProgressHUDState?> =
+        PLens({ it.progressHUDState }, { contents, progressHUDState -> contents.copy(progressHUDState = progressHUDState) })
 
     override val currentStep: RentalContractStep = RentalContractStep.CONDITION
 
     // The photo flow is only offered when every photo is still missing
     private fun canStartPhotoFlow(rentalContractConditionPhotoItems: List<RentalContractConditionPhotoItem>): Boolean {
-        // With the feature flag off, the mode is always LIST.
-        return featureFlagProvider.isFeatureEnabled(FeatureFlag.SUPPORT_CONDITION_PHOTO_FLOW) &&
-                rentalContractConditionPhotoItems.all { it is RentalContractConditionPhotoItem.Missing }
+        return rentalContractConditionPhotoItems.all { it is RentalContractConditionPhotoItem.Missing }
     }
 
     internal fun load() {
-        state = state.onScreenStateEvent(UPDATE_INITIATED)
+        setState(state.onScreenStateEvent(UPDATE_INITIATED))
         Backend.getRentalContractStepCondition(args.rentalId, args.rentalContractPhase) { response ->
             when (response) {
                 is Success -> {
@@ -78,14 +77,14 @@ class RentalContractConditionViewModel @Inject constructor(
                     } else {
                         RentalContractConditionScreenContents.Mode.LIST
                     }
-                    state = ScreenStateWithContents.Updated(
+                    setState(ScreenStateWithContents.Updated(
                         RentalContractConditionScreenContents(
                             mode = mode,
                             progressHUDState = null,
                             rentalContractConditionPhotoItems = rentalContractConditionPhotoItems,
                             rentalContractCondition = rentalContractCondition
                         )
-                    )
+                    ))
                 }
                 is Failure -> {
                     // The error message is shown only when there are no contents yet. Otherwise
@@ -93,7 +92,7 @@ class RentalContractConditionViewModel @Inject constructor(
                     if (state !is ScreenStateWithContents) {
                         emitMessageErrorUnknown()
                     }
-                    state = state.onScreenStateEvent(UPDATE_FAILED)
+                    setState(state.onScreenStateEvent(UPDATE_FAILED))
                 }
             }
         }
@@ -147,7 +146,7 @@ class RentalContractConditionViewModel @Inject constructor(
     fun onPhotoTaken(name: RentalContractConditionPhotoName, pictureFilePath: String) {
         // The item is marked Uploading before the request starts so the UI shows progress. If no
         // item has that name, contents are left unchanged and the upload still runs.
-        state = state.onScreenStateEvent(UPDATE_PENDING)
+        setState(state.onScreenStateEvent(UPDATE_PENDING))
         updateExistingContentsIfNeeded({ true }, { oldContents ->
             val index = oldContents.rentalContractConditionPhotoItems.indexOfFirst { it.photo.name == name }
             if (index != -1) {
@@ -157,7 +156,7 @@ class RentalContractConditionViewModel @Inject constructor(
                 oldContents.copy(rentalContractConditionPhotoItems = newRentalContractConditionPhotoItems)
             } else oldContents
         })
-        h_2.b(i0_2.a(this)) {
+        viewModelScope.launch {
             val imageRequest = RequestBody.ImageRequest.jpegFormPart(pictureFilePath)
             Backend.uploadRentalContractStepConditionPhoto(args.rentalId, args.rentalContractPhase, name, imageRequest) { response ->
                 when (response) {
@@ -177,7 +176,7 @@ class RentalContractConditionViewModel @Inject constructor(
                             // Failed keeps the local file path so that onRetryUpload can send the
                             // same file again.
                             newRentalContractConditionPhotoItems[index] = RentalContractConditionPhotoItem.Failed(oldRentalContractConditionPhotoItem.photo, pictureFilePath)
-                            state = screenStateWithContents.withNewContents(oldContents.copy(rentalContractConditionPhotoItems = newRentalContractConditionPhotoItems))
+                            setState(screenStateWithContents.withNewContents(oldContents.copy(rentalContractConditionPhotoItems = newRentalContractConditionPhotoItems)))
                         }
                         emitMessageErrorUnknown()
                         // The reload keeps this Failed item as long as the server still reports
@@ -196,7 +195,7 @@ class RentalContractConditionViewModel @Inject constructor(
             Mode.PHOTO_FLOW -> {
                 // The screen is marked pending while the photo flow is open. onResume reloads
                 // because the state is no longer Updated.
-                state = state.onScreenStateEvent(UPDATE_PENDING)
+                setState(state.onScreenStateEvent(UPDATE_PENDING))
                 navigate(StartForResult(RentalContractConditionPhotoFlowScreenArgs(
                     args.rentalId,
                     args.rentalContractPhase,
@@ -212,14 +211,14 @@ class RentalContractConditionViewModel @Inject constructor(
     }
 
     fun onRemovePhoto(item: RentalContractConditionPhotoItem) {
-        state = state.onScreenStateEvent(UPDATE_PENDING)
+        setState(state.onScreenStateEvent(UPDATE_PENDING))
         val photoNameToRemove = item.photo.name
         val screenStateWithContents = state
         require(screenStateWithContents is ScreenStateWithContents)
         val contents = screenStateWithContents.contents
         // The local file path is kept for items that still have a local picture (Uploading,
         // Failed, Removing). Missing and Uploaded items have no local file, so their path is null.
-        state = screenStateWithContents.withNewContents(contents.copy(rentalContractConditionPhotoItems = contents.rentalContractConditionPhotoItems.map { rentalContractConditionPhotoItem ->
+        setState(screenStateWithContents.withNewContents(contents.copy(rentalContractConditionPhotoItems = contents.rentalContractConditionPhotoItems.map { rentalContractConditionPhotoItem ->
             if (rentalContractConditionPhotoItem.photo.name == photoNameToRemove) {
                 RentalContractConditionPhotoItem.Removing(
                     photo = rentalContractConditionPhotoItem.photo,
@@ -234,7 +233,7 @@ class RentalContractConditionViewModel @Inject constructor(
             } else {
                 rentalContractConditionPhotoItem
             }
-        }))
+        })))
         // Both outcomes reload, and the server state then replaces the Removing item.
         Backend.deleteRentalContractStepConditionPhoto(args.rentalId, args.rentalContractPhase, photoNameToRemove) { response ->
             when (response) {
@@ -255,7 +254,7 @@ class RentalContractConditionViewModel @Inject constructor(
     fun onTakePhoto(item: RentalContractConditionPhotoItem) {
         // The camera is the only picture source offered. The request code comes from the photo, so
         // the result can be tied to that photo.
-        navigate(StartForResult(DEFAULT.copy(listOf(CAMERA)), item.photo.getRequestCode()))
+        navigate(StartForResult(DEFAULT.copy(listOf(CAMERA_INTERNAL)), item.photo.requestCode))
     }
 
     fun onPreviewPhoto(item: RentalContractConditionPhotoItem) {
@@ -264,9 +263,9 @@ class RentalContractConditionViewModel @Inject constructor(
         val rentalContractConditionPhotos = state.requireContents().rentalContractConditionPhotoItems.map { it.photo }.filter { it.url != null }
         val rentalContractConditionPhotoPagerItems = rentalContractConditionPhotos.map { rentalContractConditionPhoto ->
             FullScreenImage(
-                rentalContractConditionPhoto.getTitle(),
-                "",
-                FullScreenImage.Source.Remote(requireNotNull(rentalContractConditionPhoto.url))
+                title = rentalContractConditionPhoto.title,
+                subtitle = "",
+                source = FullScreenImage.Source.Remote(requireNotNull(rentalContractConditionPhoto.url))
             )
         }
         // Photos are compared by equality, so the first photo equal to the item's photo is

@@ -24,7 +24,7 @@ import dk.talromex.components.composables.TalroMexTopAppBar
 import dk.talromex.components.composables.rememberTalroMexTopAppBarNestedScrollConnection
 import dk.talromex.components.theme.TalroMexTheme
 import dk.talromex.databinding.ActivityRentalContractContractSummaryInnerContentsBinding
-import dk.talromex.domain.featureflag.FeatureFlagProvider
+import androidx.compose.foundation.isSystemInDarkTheme
 import dk.talromex.screens.ScreenState
 import dk.talromex.screens_mvvm.composables.ProgressHUD
 import dk.talromex.screens_mvvm.composables.ScreenScaffold
@@ -32,7 +32,7 @@ import dk.talromex.screens_mvvm.rental_contract.universal.steps.RentalContractSt
 import dk.talromex.utils.L10n
 import dk.talromex.utils.extensions.LegacyDateAndTimeFormattingExtensions
 import dk.talromex.view.widget.HighlightMode
-import org.threeten.bp.ZoneId
+import java.time.ZoneId
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint(dk.talromex.screens_mvvm.ScreenActivity::class)
@@ -54,7 +54,7 @@ class RentalContractContractSummaryActivity : Hilt_RentalContractContractSummary
         super.onCreate(savedInstanceState)
 
         setContent {
-            TalroMexTheme(darkTheme = FeatureFlagProvider.darkModeEnabled) {
+            TalroMexTheme(isSystemInDarkTheme()) {
                 val nestedScrollConnection = rememberTalroMexTopAppBarNestedScrollConnection()
                 val systemUiController = rememberSystemUiController()
 
@@ -64,9 +64,9 @@ class RentalContractContractSummaryActivity : Hilt_RentalContractContractSummary
                         val contents = viewModel.stateFlow.collectAsState().value.contentsOrNull()
                         TalroMexTopAppBar(
                             { },
-                            navigationIcon = {
+                            navigationActions = {
                                 ScreenNavigationAction(
-                                    icon = Assets.Navigation.TopBar.back,
+                                    asset = Assets.Navigation.TopBar.back,
                                     contentDescription = L10n.Shared.back
                                 )
                             },
@@ -74,7 +74,7 @@ class RentalContractContractSummaryActivity : Hilt_RentalContractContractSummary
                                 RentalContractStepTopBarActions(contents?.menuActions, viewModel)
                             },
                             systemUiController = systemUiController,
-                            nestedScrollConnection = nestedScrollConnection
+                            talroMexTopAppBarNestedScrollConnection = nestedScrollConnection
                         )
                     },
                     bottomBar = {
@@ -83,8 +83,8 @@ class RentalContractContractSummaryActivity : Hilt_RentalContractContractSummary
                             FixedButton(text = L10n.Shared.next, onClick = viewModel::onActionButtonClicked) {
                                 val step = contents.menuActions.step
                                 Column {
-                                    Text(text = step.count, style = TalroMexTheme.typography.subtitle)
-                                    Text(text = step.name, style = TalroMexTheme.typography.mediumTitle)
+                                    Text(text = step.count, style = TalroMexTheme.typography.bodyS)
+                                    Text(text = step.name, style = TalroMexTheme.typography.titleS)
                                 }
                             }
                         }
@@ -166,10 +166,10 @@ class RentalContractContractSummaryActivity : Hilt_RentalContractContractSummary
             binding.extraCostsNoticeSpacing.isVisible = true
             // This when is exhaustive over the enum, so adding an alert color fails to compile
             // until it is mapped here.
-            binding.extraCostsNoticeCell.highlightMode = when (alert.color) {
+            binding.extraCostsNoticeCell.setHighlightMode(when (alert.color) {
                 RentalContractContractSummary.ExtraCosts.Alert.Color.INFO -> HighlightMode.INFO
                 RentalContractContractSummary.ExtraCosts.Alert.Color.WARNING -> HighlightMode.WARNING
-            }
+            })
             binding.extraCostsNoticeCell.title = alert.title
             binding.extraCostsNoticeCell.body = alert.subtitle
             binding.extraCostsNoticeCell.isVisible = true
@@ -182,25 +182,25 @@ class RentalContractContractSummaryActivity : Hilt_RentalContractContractSummary
     private fun showFuel(binding: ActivityRentalContractContractSummaryInnerContentsBinding, contents: RentalContractContractSummaryScreenContents) {
         val fuel = contents.rentalContractContractSummary.fuel
         binding.fuelSectionTitle.text = fuel.title
-        binding.initialFuelLevelCell.title = fuel.initial.title
-        binding.initialFuelLevelCell.text = fuel.initial.value
+        binding.initialFuelLevelCell.setTitle(fuel.initial.title)
+        binding.initialFuelLevelCell.setText(fuel.initial.value)
         // The warning highlight and the footer both depend on lowerNotice, so the final level is
         // marked only when an explanation is shown below it.
-        binding.finalFuelLevelCell.highlightMode = if (fuel.lowerNotice != null) HighlightMode.WARNING else HighlightMode.NORMAL
-        binding.finalFuelLevelCell.title = fuel.final.title
-        binding.finalFuelLevelCell.text = fuel.final.value
-        binding.fuelSectionFooter.text = fuel.lowerNotice
+        binding.finalFuelLevelCell.setHighlightMode(if (fuel.lowerNotice != null) HighlightMode.WARNING else HighlightMode.NORMAL)
+        binding.finalFuelLevelCell.setTitle(fuel.final.title)
+        binding.finalFuelLevelCell.setText(fuel.final.value)
+        binding.fuelSectionFooter.setText(fuel.lowerNotice)
         binding.fuelSectionFooter.isVisible = fuel.lowerNotice != null
     }
 
     private fun showMileage(binding: ActivityRentalContractContractSummaryInnerContentsBinding, contents: RentalContractContractSummaryScreenContents) {
         val mileage = contents.rentalContractContractSummary.mileage
-        binding.includedMileageCell.text = mileage.included
+        binding.includedMileageCell.setText(mileage.included)
         // Same rule as fuel: used mileage is highlighted only when exceededNotice is present to
         // explain it.
-        binding.usedMileageCell.highlightMode = if (mileage.exceededNotice != null) HighlightMode.WARNING else HighlightMode.NORMAL
-        binding.usedMileageCell.text = mileage.used
-        binding.mileageSectionFooter.text = mileage.exceededNotice
+        binding.usedMileageCell.setHighlightMode(if (mileage.exceededNotice != null) HighlightMode.WARNING else HighlightMode.NORMAL)
+        binding.usedMileageCell.setText(mileage.used)
+        binding.mileageSectionFooter.setText(mileage.exceededNotice)
         binding.mileageSectionFooter.isVisible = mileage.exceededNotice != null
     }
 
@@ -208,10 +208,10 @@ class RentalContractContractSummaryActivity : Hilt_RentalContractContractSummary
         val rentalDetails = contents.rentalContractContractSummary.rentalDetails
         // The end time is shown in the device's current zone, so the same contract can show
         // different wall-clock times on devices set to different zones.
-        binding.rentalEndCell.text = with(LegacyDateAndTimeFormattingExtensions) {
+        binding.rentalEndCell.setText(with(LegacyDateAndTimeFormattingExtensions) {
             rentalDetails.end.toLocalizedDateTime(ZoneId.systemDefault()).toPresentationString()
-        }
-        binding.wasCarDamagedCell.text = if (rentalDetails.carDamaged) L10n.Common.yes else L10n.Common.no
+        })
+        binding.wasCarDamagedCell.setText(if (rentalDetails.carDamaged) L10n.Common.yes else L10n.Common.no)
         // The notice cell is hidden again when a later state has no notice.
         if (rentalDetails.notice != null) {
             binding.wasCarDamagedNoticeCell.body = rentalDetails.notice

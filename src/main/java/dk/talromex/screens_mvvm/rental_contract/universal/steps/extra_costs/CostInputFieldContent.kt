@@ -27,7 +27,7 @@ private fun CostInputField(
         value = priceText,
         onValueChange = onValueChange,
         singleLine = true,
-        textStyle = TalroMexTheme.typography.mediumTitle.copy(color = TalroMexTheme.colors.foregroundGreen60),
+        textStyle = TalroMexTheme.typography.titleS.copy(color = TalroMexTheme.colors.foregroundGreen60),
         keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number),
         visualTransformation = visualTransformation,
         modifier = Modifier

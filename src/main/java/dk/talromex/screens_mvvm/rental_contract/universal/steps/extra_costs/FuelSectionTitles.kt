@@ -14,10 +14,10 @@ import dk.talromex.utils.L10n
 private fun FuelSectionTitles(fuel: RentalContractManualExtraCosts.Fuel) {
     Text(
         text = L10n.Rental.Contract.Steps.ManualExtraCosts.Fuel.title(fuel.missingLevel),
-        style = TalroMexTheme.typography.regularTitle,
+        style = TalroMexTheme.typography.bodyMStrong,
     )
     Text(
         text = L10n.Rental.Contract.Steps.ManualExtraCosts.Fuel.subtitle,
-        style = TalroMexTheme.typography.subtitle,
+        style = TalroMexTheme.typography.bodyS,
     )
 }

@@ -15,5 +15,5 @@ private fun LateReturnAmount(
     lateReturn: RentalContractManualExtraCosts.LateReturn,
 ) = Text(
     text = CurrencyUtils.format(lateReturn.amount),
-    style = TalroMexTheme.typography.label,
+    style = TalroMexTheme.typography.bodyS,
 )

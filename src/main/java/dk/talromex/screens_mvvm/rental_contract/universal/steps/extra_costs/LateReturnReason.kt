@@ -13,5 +13,5 @@ private fun LateReturnReason(
     lateReturn: RentalContractManualExtraCosts.LateReturn,
 ) = Text(
     text = lateReturn.title,
-    style = TalroMexTheme.typography.regularTitle,
+    style = TalroMexTheme.typography.bodyMStrong,
 )

@@ -14,10 +14,10 @@ private fun LateReturnWaive(
 ) {
     Text(
         text = waive.title,
-        style = TalroMexTheme.typography.regularTitle,
+        style = TalroMexTheme.typography.bodyMStrong,
     )
     Text(
         text = waive.action.title,
-        style = TalroMexTheme.typography.subtitle.copy(color = TalroMexTheme.colors.foregroundBlue60),
+        style = TalroMexTheme.typography.bodyS.copy(color = TalroMexTheme.colors.foregroundBlue60),
     )
 }

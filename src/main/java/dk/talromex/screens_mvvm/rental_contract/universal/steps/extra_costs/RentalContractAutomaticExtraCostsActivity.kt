@@ -25,7 +25,6 @@ import androidx.compose.ui.input.nestedscroll.nestedScroll
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.viewinterop.AndroidView
 import com.fasterxml.jackson.core.type.TypeReference
-import com.google.accompanist.insets.ProvideWindowInsets
 import com.google.accompanist.systemuicontroller.rememberSystemUiController
 import dk.talromex.backend.model.domain.rental.contract.steps.RentalContractAutomaticExtraCosts
 import dk.talromex.components.assets.Assets
@@ -35,10 +34,11 @@ import dk.talromex.components.composables.TalroMexDivider
 import dk.talromex.components.composables.TalroMexTopAppBar
 import dk.talromex.components.composables.SectionTitle
 import dk.talromex.components.composables.TextCell
+import dk.talromex.components.composables.text.Title
 import dk.talromex.components.composables.rememberTalroMexTopAppBarNestedScrollConnection
 import dk.talromex.components.theme.TalroMexSpacings
 import dk.talromex.components.theme.TalroMexTheme
-import dk.talromex.domain.featureflag.FeatureFlagProvider
+import androidx.compose.foundation.isSystemInDarkTheme
 import dk.talromex.legacy.utils.CurrencyUtils
 import dk.talromex.screens.ScreenState
 import dk.talromex.screens_mvvm.composables.ProgressHUD
@@ -62,10 +62,8 @@ class RentalContractAutomaticExtraCostsActivity : Hilt_RentalContractAutomaticEx
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContent {
-            ProvideWindowInsets {
-                // The dark theme is chosen from the feature flag each time this composes, not from
-                // the system setting.
-                TalroMexTheme(darkTheme = FeatureFlagProvider.getDarkModeEnabled()) {
+                // The dark theme follows the system setting, as in the current screens.
+                TalroMexTheme(isSystemInDarkTheme()) {
                     // Created once above the scaffold because the same connection is used by the
                     // top app bar and by the content's nestedScroll. Separate instances would not
                     // link the collapsing bar to the scrolling column.
@@ -76,15 +74,15 @@ class RentalContractAutomaticExtraCostsActivity : Hilt_RentalContractAutomaticEx
                     // exist, the title is blank, the actions receive null, and the bottom bar is
                     // empty.
                     ScreenScaffold(
-                        screenViewModel = viewModel,
+                        viewModel = viewModel,
                         topBar = {
                             val state by viewModel.stateFlow.collectAsState()
                             val contents = state.contentsOrNull()
                             TalroMexTopAppBar(
                                 title = { if (contents != null) Title(text = contents.rentalContractAutomaticExtraCosts.title) },
-                                scrollBehavior = scrollBehavior,
+                                talroMexTopAppBarNestedScrollConnection = scrollBehavior,
                                 systemUiController = systemUiController,
-                                navigationAction = { ScreenNavigationAction(Assets.Navigation.TopBar.back, L10n.Shared.back) },
+                                navigationActions = { ScreenNavigationAction(Assets.Navigation.TopBar.back, L10n.Shared.back) },
                                 actions = { RentalContractStepTopBarActions(contents?.menuActions, viewModel) }
                             )
                         },
@@ -105,15 +103,15 @@ class RentalContractAutomaticExtraCostsActivity : Hilt_RentalContractAutomaticEx
                                         // that drive the top bar actions.
                                         with(contents.menuActions.step) {
                                             Column {
-                                                Text(text = count, style = TalroMexTheme.typography.subtitle)
-                                                Text(text = name, style = TalroMexTheme.typography.mediumTitle)
+                                                Text(text = count, style = TalroMexTheme.typography.bodyS)
+                                                Text(text = name, style = TalroMexTheme.typography.titleS)
                                             }
                                         }
                                     }
                                 }
                             }
                         },
-                        content = { innerPaddingModifier, screenStateWithContents ->
+                        innerContents = { innerPaddingModifier, screenStateWithContents ->
                             Column(
                                 modifier = Modifier
                                     .background(color = TalroMexTheme.colors.backgroundPlain)
@@ -137,7 +135,6 @@ class RentalContractAutomaticExtraCostsActivity : Hilt_RentalContractAutomaticEx
                         }
                     )
                 }
-            }
         }
     }
 
@@ -166,7 +163,7 @@ class RentalContractAutomaticExtraCostsActivity : Hilt_RentalContractAutomaticEx
 
         Cell(
             style = Cell.Style.Regular(),
-            icon = {
+            leadingContent = {
                 Image(
                     painter = painterResource(id = iconDrawableResId),
                     contentDescription = "",
@@ -174,8 +171,8 @@ class RentalContractAutomaticExtraCostsActivity : Hilt_RentalContractAutomaticEx
                 )
             },
             content = {
-                Text(text = fuel.title, style = TalroMexTheme.typography.regularTitle)
-                Text(text = fuel.level, style = TalroMexTheme.typography.subtitle)
+                Text(text = fuel.title, style = TalroMexTheme.typography.bodyMStrong)
+                Text(text = fuel.level, style = TalroMexTheme.typography.bodyS)
             }
         )
 
@@ -189,25 +186,25 @@ class RentalContractAutomaticExtraCostsActivity : Hilt_RentalContractAutomaticEx
             // green.
             Cell(
                 style = Cell.Style.Regular(),
-                content = { Text(text = L10n.Rental.Contract.Steps.AutomaticExtraCosts.Fuel.extraCosts, style = TalroMexTheme.typography.regularTitle) },
-                footer = { Text(text = CurrencyUtils.format(fuelExtraCosts.amount), style = TalroMexTheme.typography.label.copy(color = TalroMexTheme.colors.foregroundRed60)) }
+                content = { Text(text = L10n.Rental.Contract.Steps.AutomaticExtraCosts.Fuel.ExtraCosts.title, style = TalroMexTheme.typography.bodyMStrong) },
+                trailingContent = { Text(text = CurrencyUtils.format(fuelExtraCosts.amount), style = TalroMexTheme.typography.bodyS.copy(color = TalroMexTheme.colors.foregroundRed60)) }
             )
 
             // Null parts are dropped before joining. A subtitle "A" with footer "B" gives "A B",
             // and a null footer gives "A" alone. If both are null, the cell text is empty.
-            TextCell(text = listOfNotNull(fuelExtraCosts.subtitle, footer).joinToString(separator = " "), textStyleOverride = TalroMexTheme.typography.body)
+            TextCell(text = listOfNotNull(fuelExtraCosts.subtitle, footer).joinToString(separator = " "), style = TalroMexTheme.typography.bodyM)
         } else if (fuelRefund != null) {
             Cell(
                 style = Cell.Style.Regular(),
-                content = { Text(text = L10n.Rental.Contract.Steps.AutomaticExtraCosts.Fuel.refund, style = TalroMexTheme.typography.regularTitle) },
-                footer = { Text(text = CurrencyUtils.format(fuelRefund.amount), style = TalroMexTheme.typography.label.copy(color = TalroMexTheme.colors.foregroundGreen60)) }
+                content = { Text(text = L10n.Rental.Contract.Steps.AutomaticExtraCosts.Fuel.Refund.title, style = TalroMexTheme.typography.bodyMStrong) },
+                trailingContent = { Text(text = CurrencyUtils.format(fuelRefund.amount), style = TalroMexTheme.typography.bodyS.copy(color = TalroMexTheme.colors.foregroundGreen60)) }
             )
             // Same joining rule as the extra-costs branch, but applied to the refund subtitle.
-            TextCell(text = listOfNotNull(fuelRefund.subtitle, footer).joinToString(separator = " "), textStyleOverride = TalroMexTheme.typography.body)
+            TextCell(text = listOfNotNull(fuelRefund.subtitle, footer).joinToString(separator = " "), style = TalroMexTheme.typography.bodyM)
         } else if (footer != null) {
             // The footer stands alone only when there are neither extra costs nor a refund. With
             // both absent and no footer, nothing follows the fuel cell.
-            TextCell(text = footer, textStyleOverride = TalroMexTheme.typography.body)
+            TextCell(text = footer, style = TalroMexTheme.typography.bodyM)
         }
     }
 
@@ -221,7 +218,7 @@ class RentalContractAutomaticExtraCostsActivity : Hilt_RentalContractAutomaticEx
 
         Cell(
             style = Cell.Style.Regular(),
-            icon = {
+            leadingContent = {
                 Image(
                     painter = painterResource(id = Assets.Rental.Other.mileage.drawableResId),
                     contentDescription = "",
@@ -231,8 +228,8 @@ class RentalContractAutomaticExtraCostsActivity : Hilt_RentalContractAutomaticEx
                 )
             },
             content = {
-                Text(text = L10n.Rental.Contract.Steps.AutomaticExtraCosts.Mileage.title, style = TalroMexTheme.typography.regularTitle)
-                Text(text = mileage.value, style = TalroMexTheme.typography.subtitle)
+                Text(text = L10n.Rental.Contract.Steps.AutomaticExtraCosts.Mileage.title, style = TalroMexTheme.typography.bodyMStrong)
+                Text(text = mileage.value, style = TalroMexTheme.typography.bodyS)
             }
         )
 
@@ -243,13 +240,13 @@ class RentalContractAutomaticExtraCostsActivity : Hilt_RentalContractAutomaticEx
         if (mileageExtraCosts != null) {
             Cell(
                 style = Cell.Style.Regular(),
-                content = { Text(text = L10n.Rental.Contract.Steps.AutomaticExtraCosts.Mileage.extraCosts, style = TalroMexTheme.typography.regularTitle) },
-                footer = { Text(text = CurrencyUtils.format(mileageExtraCosts.amount), style = TalroMexTheme.typography.label.copy(color = TalroMexTheme.colors.foregroundRed60)) }
+                content = { Text(text = L10n.Rental.Contract.Steps.AutomaticExtraCosts.Mileage.ExtraCosts.title, style = TalroMexTheme.typography.bodyMStrong) },
+                trailingContent = { Text(text = CurrencyUtils.format(mileageExtraCosts.amount), style = TalroMexTheme.typography.bodyS.copy(color = TalroMexTheme.colors.foregroundRed60)) }
             )
 
-            TextCell(text = listOfNotNull(mileageExtraCosts.subtitle, footer).joinToString(separator = " "), textStyleOverride = TalroMexTheme.typography.body)
+            TextCell(text = listOfNotNull(mileageExtraCosts.subtitle, footer).joinToString(separator = " "), style = TalroMexTheme.typography.bodyM)
         } else if (footer != null) {
-            TextCell(text = footer, textStyleOverride = TalroMexTheme.typography.body)
+            TextCell(text = footer, style = TalroMexTheme.typography.bodyM)
         }
     }
 
@@ -264,11 +261,11 @@ class RentalContractAutomaticExtraCostsActivity : Hilt_RentalContractAutomaticEx
 
             Cell(
                 style = Cell.Style.Regular(),
-                content = { Text(text = lateReturn.title, style = TalroMexTheme.typography.regularTitle) },
-                footer = { Text(text = CurrencyUtils.format(lateReturn.amount), style = TalroMexTheme.typography.label.copy(color = TalroMexTheme.colors.foregroundRed60)) }
+                content = { Text(text = lateReturn.title, style = TalroMexTheme.typography.bodyMStrong) },
+                trailingContent = { Text(text = CurrencyUtils.format(lateReturn.amount), style = TalroMexTheme.typography.bodyS.copy(color = TalroMexTheme.colors.foregroundRed60)) }
             )
 
-            TextCell(text = lateReturn.footer, textStyleOverride = TalroMexTheme.typography.body)
+            TextCell(text = lateReturn.footer, style = TalroMexTheme.typography.bodyM)
         }
     }
 

@@ -58,8 +58,8 @@ internal class RentalContractManualExtraCostsViewModel @Inject constructor(overr
         // debounced call so partial input like "12," is not reformatted mid-typing.
         override fun onValueChange(value: String) {
             updateExistingContentsIfNeeded(
-                update = { contents -> value != contents.fuelCostText || !contents.userInputInProgress },
-                toContentsToUpdate = { contents -> contents.copy(fuelCostText = value, userInputInProgress = true) }
+                updateNeededChecker = { contents -> value != contents.fuelCostText || !contents.userInputInProgress },
+                newContentsProducer = { contents -> contents.copy(fuelCostText = value, userInputInProgress = true) }
             )
         }
 
@@ -73,14 +73,14 @@ internal class RentalContractManualExtraCostsViewModel @Inject constructor(overr
                 ?.let { text -> restoreTrailingDecimalSeparatorIfNeeded(text, originalUserInput = value) }
 
             updateExistingContentsIfNeeded(
-                update = { contents ->
+                updateNeededChecker = { contents ->
                     val newFuelCost = fuelAmountFloatValue
 
                     val oldFuelCost = contents.rentalContractManualExtraCosts.fuel?.amount?.amount?.floatValue
 
                     oldFuelCost != newFuelCost || fuelCostText != contents.fuelCostText || contents.userInputInProgress
                 },
-                toContentsToUpdate = { contents ->
+                newContentsProducer = { contents ->
                     val updatedFuel = contents.rentalContractManualExtraCosts.fuel?.copy(
                         amount = Money(
                             Money.Amount.fromFloatValue(fuelAmountFloatValue ?: 0F),
@@ -109,8 +109,8 @@ internal class RentalContractManualExtraCostsViewModel @Inject constructor(overr
 
         override fun onValueChange(value: String) {
             updateExistingContentsIfNeeded(
-                update = { contents -> value != contents.otherCostsText || !contents.userInputInProgress },
-                toContentsToUpdate = { contents -> contents.copy(otherCostsText = value, userInputInProgress = true) }
+                updateNeededChecker = { contents -> value != contents.otherCostsText || !contents.userInputInProgress },
+                newContentsProducer = { contents -> contents.copy(otherCostsText = value, userInputInProgress = true) }
             )
         }
 
@@ -121,14 +121,14 @@ internal class RentalContractManualExtraCostsViewModel @Inject constructor(overr
                 ?.let { text -> restoreTrailingDecimalSeparatorIfNeeded(text, originalUserInput = value) }
 
             updateExistingContentsIfNeeded(
-                update = { contents ->
+                updateNeededChecker = { contents ->
                     val newOtherCosts = otherCostsAmountFloatValue
 
                     val oldOtherCosts = contents.rentalContractManualExtraCosts.otherCosts?.amount?.amount?.floatValue
 
                     oldOtherCosts != newOtherCosts || otherCostsCostText != contents.otherCostsText || contents.userInputInProgress
                 },
-                toContentsToUpdate = { contents ->
+                newContentsProducer = { contents ->
                     val updatedOtherCosts = contents.rentalContractManualExtraCosts.otherCosts?.copy(
                         Money(
                             Money.Amount.fromFloatValue(otherCostsAmountFloatValue ?: 0F),
@@ -173,18 +173,18 @@ internal class RentalContractManualExtraCostsViewModel @Inject constructor(overr
     }
 
     private fun load() {
-        state = state.onScreenStateEvent(ScreenStateEvent.UPDATE_INITIATED)
+        setState(state.onScreenStateEvent(ScreenStateEvent.UPDATE_INITIATED))
         Backend.getRentalContractStepManualExtraCosts(
             rentalId = args.rentalId,
             rentalContractPhase = args.rentalContractPhase
         ) { response ->
-            state = when (response) {
+            setState(when (response) {
                 is Response.Failure -> state.onScreenStateEvent(ScreenStateEvent.UPDATE_FAILED)
                 is Response.Success -> {
                     val rentalContractManualExtraCosts = response.result
                     ScreenState.ScreenStateWithContents.Updated(
                         RentalContractManualExtraCostsScreenContents(
-                            maximumAutomaticAmountCurrency = rentalContractManualExtraCosts.maximumAutomaticAmount.currency,
+                            currency = rentalContractManualExtraCosts.maximumAutomaticAmount.currency,
                             fuelCostText = rentalContractManualExtraCosts.fuel?.amount?.amount?.floatValue?.let(::toCostText),
                             locale = locale,
                             otherCostsText = rentalContractManualExtraCosts.otherCosts?.amount?.amount?.floatValue?.let(::toCostText),
@@ -200,7 +200,7 @@ internal class RentalContractManualExtraCostsViewModel @Inject constructor(overr
                         )
                     )
                 }
-            }
+            })
         }
     }
 
@@ -208,17 +208,19 @@ internal class RentalContractManualExtraCostsViewModel @Inject constructor(overr
         // The loading HUD is set before the request. A second call while loading leaves the state
         // untouched, but it still posts again.
         updateExistingContentsIfNeeded(
-            update = { contents -> contents.progressHUDState !is ProgressHUDState.Loading },
-            toContentsToUpdate = { contents -> contents.copy(progressHUDState = ProgressHUDState.Loading) }
+            updateNeededChecker = { contents -> contents.progressHUDState !is ProgressHUDState.Loading },
+            newContentsProducer = { contents -> contents.copy(progressHUDState = ProgressHUDState.Loading) }
         )
 
         val rentalContractManualExtraCosts = state.requireContents().rentalContractManualExtraCosts
-        // Only fuel, other costs and the waive flag are sent. Mileage and the late-return amount
-        // are not part of the update.
+        // Only fuel, other costs and the waive flags are sent (excess fuel and the low-battery waive
+        // as loaded). Mileage and the late-return amount are not part of the update.
         val updateRentalContractManualExtraCosts = UpdateRentalContractManualExtraCosts(
-            fuel = rentalContractManualExtraCosts.fuel?.amount,
+            excessFuelAmount = rentalContractManualExtraCosts.excessFuel?.amount,
+            missingFuelAmount = rentalContractManualExtraCosts.fuel?.amount,
             otherCosts = rentalContractManualExtraCosts.otherCosts?.amount,
             waiveLateReturn = state.requireContents().waiveLateReturn,
+            waiveLowBattery = rentalContractManualExtraCosts.lowBattery?.waive?.value,
         )
         Backend.postRentalContractStepManualExtraCosts(
             rentalId = args.rentalId,
@@ -230,14 +232,14 @@ internal class RentalContractManualExtraCostsViewModel @Inject constructor(overr
                     // Always replaces the loading HUD with an error that dismisses itself after
                     // 3000 ms, leaving the entered values for a retry.
                     updateExistingContentsIfNeeded(
-                        update = { true },
-                        toContentsToUpdate = { contents ->
+                        updateNeededChecker = { true },
+                        newContentsProducer = { contents ->
                             contents.copy(
                                 progressHUDState = ProgressHUDState.ImageWithText(
-                                    image = Assets.Component.ProgressHUD.error,
+                                    asset = Assets.Component.ProgressHUD.error,
                                     text = L10n.Error.unknown,
-                                    dismissAutomatically = true,
-                                    dismissalTimeMillis = 3000
+                                    userDismissible = true,
+                                    duration = 3000
                                 )
                             )
                         }
@@ -247,13 +249,13 @@ internal class RentalContractManualExtraCostsViewModel @Inject constructor(overr
                     onDismissProgressHUD()
                     // Marked pending before navigating. The next step is read from the contents as
                     // loaded, since saving does not change it here.
-                    state = state.onScreenStateEvent(ScreenStateEvent.UPDATE_PENDING)
+                    setState(state.onScreenStateEvent(ScreenStateEvent.UPDATE_PENDING))
                     navigate(
                         screenNavigation = ScreenNavigation.StartStack(
-                            navigationStack = rentalContractNavigationManager.buildRentalContractScreenNavigationStack(
+                            argsList = rentalContractNavigationManager.buildRentalContractScreenNavigationStack(
                                 rentalId = args.rentalId,
                                 rentalContractPhase = args.rentalContractPhase,
-                                nextRentalContractStep = state.requireContents().rentalContractManualExtraCosts.nextStep
+                                rentalContractStep = state.requireContents().rentalContractManualExtraCosts.nextStep
                             )
                         )
                     )
@@ -311,8 +313,8 @@ internal class RentalContractManualExtraCostsViewModel @Inject constructor(overr
         // fresh load.
         if (state is ScreenState.ScreenStateWithContents.Updated<*>) {
             updateExistingContentsIfNeeded(
-                update = { contents -> locale != contents.locale },
-                toContentsToUpdate = { contents ->
+                updateNeededChecker = { contents -> locale != contents.locale },
+                newContentsProducer = { contents ->
                     contents.copy(
                         fuelCostText = contents.rentalContractManualExtraCosts.fuel?.amount?.amount?.floatValue?.let(::toCostText),
                         otherCostsText = contents.rentalContractManualExtraCosts.otherCosts?.amount?.amount?.floatValue?.let(::toCostText),
@@ -331,8 +333,8 @@ internal class RentalContractManualExtraCostsViewModel @Inject constructor(overr
         // maximum of 500, a total of 500.01 asks for manual payment confirmation.
         if (contents.totalExtraCostsPrice.amount.floatValue > contents.rentalContractManualExtraCosts.maximumAutomaticAmount.amount.floatValue) {
             updateExistingContentsIfNeeded(
-                update = { updatedContents -> updatedContents.showManualPaymentDialog.not() },
-                toContentsToUpdate = { updatedContents -> updatedContents.copy(showManualPaymentDialog = true) }
+                updateNeededChecker = { updatedContents -> updatedContents.showManualPaymentDialog.not() },
+                newContentsProducer = { updatedContents -> updatedContents.copy(showManualPaymentDialog = true) }
             )
         } else {
             proceed()
@@ -345,8 +347,8 @@ internal class RentalContractManualExtraCostsViewModel @Inject constructor(overr
 
     fun onLateReturnWaiveToggleClicked(waiveLateReturn: Boolean) {
         updateExistingContentsIfNeeded(
-            update = { contents -> contents.waiveLateReturn != waiveLateReturn },
-            toContentsToUpdate = { contents ->
+            updateNeededChecker = { contents -> contents.waiveLateReturn != waiveLateReturn },
+            newContentsProducer = { contents ->
                 contents.copy(
                     totalExtraCostsPrice = computeTotalExtraCostsPrice(contents.rentalContractManualExtraCosts, waiveLateReturn),
                     waiveLateReturn = waiveLateReturn
@@ -364,8 +366,8 @@ internal class RentalContractManualExtraCostsViewModel @Inject constructor(overr
 
     fun onManualPaymentDialogDismissed() {
         updateExistingContentsIfNeeded(
-            update = { contents -> contents.showManualPaymentDialog },
-            toContentsToUpdate = { contents -> contents.copy(showManualPaymentDialog = false) }
+            updateNeededChecker = { contents -> contents.showManualPaymentDialog },
+            newContentsProducer = { contents -> contents.copy(showManualPaymentDialog = false) }
         )
     }
 

@@ -11,6 +11,7 @@ import dk.talromex.navigation.RentalContractNavigationManager
 import dk.talromex.screens.ScreenState
 import dk.talromex.screens.ScreenStateEvent
 import dk.talromex.screens.image.FullScreenImage
+import dk.talromex.screens.rental_contract.universal.steps.fuel.RentalContractFuelScreenContentsPhotoState
 import dk.talromex.screens.image.FullScreenImagePagerScreenArgs
 import dk.talromex.screens.selectpictureflow.PictureAction
 import dk.talromex.screens.selectpictureflow.SelectPictureFlowScreenArgs
@@ -19,9 +20,9 @@ import dk.talromex.screens_mvvm.composables.ProgressHUDState
 import dk.talromex.screens_mvvm.rental_contract.universal.steps.RentalContractStepViewModel
 import dk.talromex.utils.L10n
 import dk.talromex.utils.extensions.jpegFormPart
-import i5.Lens
+import arrow.optics.PLens
 import kotlinx.coroutines.launch
-import okhttp3.HttpUrl
+import io.ktor.http.Url
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
@@ -33,7 +34,7 @@ class RentalContractFuelViewModel @Inject constructor(
   override val currentStep get() = RentalContractStep.FUEL
 
   override val contentsProgressHUDStateLens =
-    Lens.of<RentalContractFuelScreenContents, RentalContractFuelScreenContents, ProgressHUDState?, ProgressHUDState?>(
+    PLens.invoke<RentalContractFuelScreenContents, RentalContractFuelScreenContents, ProgressHUDState?, ProgressHUDState?>(
       get = { it.progressHUDState },
       set = { contents, value -> contents.copy(progressHUDState = value) }
     )
@@ -44,17 +45,17 @@ class RentalContractFuelViewModel @Inject constructor(
    * and a missing photoUrl leaves photoState null.
    */
   internal fun load(overrideFuelLevel: Int?) {
-    state = state.onScreenStateEvent(ScreenStateEvent.UPDATE_INITIATED)
+    setState(state.onScreenStateEvent(ScreenStateEvent.UPDATE_INITIATED))
     Backend.getRentalContractStepFuel(
-      id = args.rentalId,
-      version = args.rentalContractPhase,
-      onResponse = { response ->
-        state = when (response) {
+      rentalId = args.rentalId,
+      rentalContractPhase = args.rentalContractPhase,
+      callback = { response ->
+        setState(when (response) {
           is Response.Success -> ScreenState.ScreenStateWithContents.Updated(
             contents = RentalContractFuelScreenContents(
               photoState = response.result.photoUrl?.let { photoUrl ->
                 RentalContractFuelScreenContentsPhotoState.Uploaded(
-                  photoUrl = photoUrl
+                  url = photoUrl
                 )
               },
               progressHUDState = null,
@@ -65,20 +66,19 @@ class RentalContractFuelViewModel @Inject constructor(
           )
 
           is Response.Failure -> state.onScreenStateEvent(ScreenStateEvent.UPDATE_FAILED)
-        }
+        })
       }
     )
   }
 
-  private fun proceed(nextStep: RentalContractStep?) {
-    state = state.onScreenStateEvent(ScreenStateEvent.UPDATE_PENDING)
-    // StartStack replaces the current screens with the stack built for nextStep. A null nextStep
-    // is passed on unchanged.
+  private fun proceed(nextStep: RentalContractStep) {
+    setState(state.onScreenStateEvent(ScreenStateEvent.UPDATE_PENDING))
+    // StartStack replaces the current screens with the stack built for nextStep.
     navigate(ScreenNavigation.StartStack(
-      screens = rentalContractNavigationManager.buildRentalContractScreenNavigationStack(
+      argsList = rentalContractNavigationManager.buildRentalContractScreenNavigationStack(
         rentalId = args.rentalId,
         rentalContractPhase = args.rentalContractPhase,
-        nextStep = nextStep
+        rentalContractStep = nextStep
       )
     ))
   }
@@ -88,27 +88,27 @@ class RentalContractFuelViewModel @Inject constructor(
    */
   internal fun updatePhotoState(value: RentalContractFuelScreenContentsPhotoState) {
     updateExistingContentsIfNeeded(
-      predicate = { contents -> contents.photoState != value },
-      contentsTransform = { contents -> contents.copy(photoState = value) }
+      updateNeededChecker = { contents -> contents.photoState != value },
+      newContentsProducer = { contents -> contents.copy(photoState = value) }
     )
   }
 
   fun onActionButtonClicked() {
     // Skip the update when a loading HUD is already shown.
     updateExistingContentsIfNeeded(
-      predicate = { contents -> contents.progressHUDState !is ProgressHUDState.Loading },
-      contentsTransform = { contents -> contents.copy(progressHUDState = ProgressHUDState.Loading) }
+      updateNeededChecker = { contents -> contents.progressHUDState !is ProgressHUDState.Loading },
+      newContentsProducer = { contents -> contents.copy(progressHUDState = ProgressHUDState.Loading) }
     )
 
     val requestBody = UpdateRentalContractFuel(
-      level = state.requireContents().rentalContractFuel.level
+      level = requireNotNull(state.requireContents().rentalContractFuel.level)
     )
 
     Backend.postRentalContractStepFuel(
-      id = args.rentalId,
-      version = args.rentalContractPhase,
-      body = requestBody,
-      onResponse = { response ->
+      rentalId = args.rentalId,
+      rentalContractPhase = args.rentalContractPhase,
+      updateRentalContractFuel = requestBody,
+      callback = { response ->
         when (response) {
           is Response.Success -> {
             // Clear the loading HUD before proceed replaces the navigation stack.
@@ -120,8 +120,8 @@ class RentalContractFuelViewModel @Inject constructor(
             // The predicate is always true, so the error HUD replaces the loading HUD whatever
             // state it is in.
             updateExistingContentsIfNeeded(
-              predicate = { true },
-              contentsTransform = { contents ->
+              updateNeededChecker = { true },
+              newContentsProducer = { contents ->
                 contents.copy(
                   progressHUDState = ProgressHUDState.ImageWithText(
                     Assets.Component.ProgressHUD.error,
@@ -141,8 +141,8 @@ class RentalContractFuelViewModel @Inject constructor(
   fun onFuelLevelChanged(value: Int) {
     // Setting the same level again causes no update.
     updateExistingContentsIfNeeded(
-      predicate = { value != it.rentalContractFuel.level },
-      contentsTransform = {
+      updateNeededChecker = { value != it.rentalContractFuel.level },
+      newContentsProducer = {
         it.copy(
           rentalContractFuel = it.rentalContractFuel.copy(level = value)
         )
@@ -151,24 +151,24 @@ class RentalContractFuelViewModel @Inject constructor(
   }
 
   fun onPhotoTaken(pictureFilePath: String) {
-    state = state.onScreenStateEvent(ScreenStateEvent.UPDATE_INITIATED)
+    setState(state.onScreenStateEvent(ScreenStateEvent.UPDATE_INITIATED))
     viewModelScope.launch {
       val imageRequest = RequestBody.ImageRequest.jpegFormPart(pictureFilePath)
       // Keep the local path while uploading so the screen can show the picture before the server
       // has it.
-      updatePhotoState(RentalContractFuelScreenContentsPhotoState.Uploading(localFilePath = pictureFilePath))
+      updatePhotoState(RentalContractFuelScreenContentsPhotoState.Uploading(pictureFilePath = pictureFilePath))
       Backend.uploadRentalContractStepFuelPhoto(
-        id = args.rentalId,
-        version = args.rentalContractPhase,
-        requestBody = imageRequest,
-        onResponse = { response ->
+        rentalId = args.rentalId,
+        rentalContractPhase = args.rentalContractPhase,
+        photo = imageRequest,
+        callback = { response ->
           when (response) {
             is Response.Success -> load(overrideFuelLevel = state.requireContents().rentalContractFuel.level)
             is Response.Failure -> {
               // Mark the photo Failed with its local path kept, so onRetryUpload can upload the
               // same file again.
-              state = state.onScreenStateEvent(ScreenStateEvent.UPDATE_PENDING)
-              updatePhotoState(RentalContractFuelScreenContentsPhotoState.Failed(localFilePath = pictureFilePath))
+              setState(state.onScreenStateEvent(ScreenStateEvent.UPDATE_PENDING))
+              updatePhotoState(RentalContractFuelScreenContentsPhotoState.Failed(pictureFilePath = pictureFilePath))
             }
           }
         }
@@ -179,18 +179,18 @@ class RentalContractFuelViewModel @Inject constructor(
   /**
    * Opens the pager with this single remote image and no header or text.
    */
-  fun onPreviewPhoto(url: HttpUrl) {
+  fun onPreviewPhoto(url: Url) {
     navigate(
       ScreenNavigation.Start(
         FullScreenImagePagerScreenArgs(
-          images = listOf(
+          fullScreenImages = listOf(
             FullScreenImage(
-              header = "",
-              text = "",
+              title = "",
+              subtitle = "",
               source = FullScreenImage.Source.Remote(url = url)
             )
           ),
-          initialIndex = 0
+          initialPage = 0
         )
       )
     )
@@ -214,7 +214,7 @@ class RentalContractFuelViewModel @Inject constructor(
     navigate(
       ScreenNavigation.StartForResult(
         SelectPictureFlowScreenArgs.DEFAULT.copy(
-          actions = listOf(PictureAction.CAMERA)
+          actions = listOf(PictureAction.CAMERA_INTERNAL)
         ),
         7362
       )

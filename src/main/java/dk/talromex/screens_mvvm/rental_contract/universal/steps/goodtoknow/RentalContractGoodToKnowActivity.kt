@@ -9,9 +9,9 @@ import androidx.compose.runtime.getValue
 import androidx.compose.ui.viewinterop.AndroidViewBinding
 import androidx.activity.viewModels
 import com.fasterxml.jackson.core.type.TypeReference
-import com.google.accompanist.insets.ProvideWindowInsets
 import com.google.accompanist.systemuicontroller.rememberSystemUiController
 import dagger.hilt.android.AndroidEntryPoint
+import io.ktor.http.URLBuilder
 import dk.talromex.R
 import dk.talromex.backend.model.domain.rental.contract.steps.RentalContractGoodToKnow
 import dk.talromex.backend.utils.extensions.isNotBlank
@@ -23,7 +23,7 @@ import dk.talromex.components.composables.TalroMexTopAppBar
 import dk.talromex.components.composables.rememberTalroMexTopAppBarNestedScrollConnection
 import dk.talromex.components.theme.TalroMexTheme
 import dk.talromex.databinding.ActivityRentalContractGoodToKnowInnerContentsBinding
-import dk.talromex.domain.featureflag.FeatureFlagProvider
+import androidx.compose.foundation.isSystemInDarkTheme
 import dk.talromex.screens.ScreenState
 import dk.talromex.screens_mvvm.composables.ProgressHUD
 import dk.talromex.screens_mvvm.composables.ScreenScaffold
@@ -63,9 +63,8 @@ class RentalContractGoodToKnowActivity :
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContent {
-            ProvideWindowInsets {
-                // The theme follows the dark mode feature flag rather than the system setting.
-                TalroMexTheme(isDark = FeatureFlagProvider.darkModeEnabled) {
+                // The dark theme follows the system setting, as in the current screens.
+                TalroMexTheme(isSystemInDarkTheme()) {
                     val topBarNestedScrollConnection = rememberTalroMexTopAppBarNestedScrollConnection()
                     val systemUiController = rememberSystemUiController()
                     ScreenScaffold(
@@ -75,18 +74,18 @@ class RentalContractGoodToKnowActivity :
                             val contents = state.contentsOrNull()
                             TalroMexTopAppBar(
                                 title = {},
-                                nestedScrollConnection = topBarNestedScrollConnection,
+                                talroMexTopAppBarNestedScrollConnection = topBarNestedScrollConnection,
                                 systemUiController = systemUiController,
-                                navigationIcon = {
+                                navigationActions = {
                                     ScreenNavigationAction(
-                                        icon = Assets.Navigation.TopBar.back,
-                                        label = L10n.Shared.back
+                                        asset = Assets.Navigation.TopBar.back,
+                                        contentDescription = L10n.Shared.back
                                     )
                                 },
                                 actions = {
                                     RentalContractStepTopBarActions(
-                                        contents = contents?.menuActions,
-                                        viewModel = viewModel,
+                                        actions = contents?.menuActions,
+                                        rentalContractStepTopBarActionsListener = viewModel,
                                     )
                                 },
                             )
@@ -107,11 +106,11 @@ class RentalContractGoodToKnowActivity :
                                     ) {
                                         Text(
                                             text = it.menuActions.step.count,
-                                            style = TalroMexTheme.typography.subtitle
+                                            style = TalroMexTheme.typography.bodyS
                                         )
                                         Text(
                                             text = it.menuActions.step.name,
-                                            style = TalroMexTheme.typography.mediumTitle
+                                            style = TalroMexTheme.typography.titleS
                                         )
                                     }
                                 }
@@ -156,7 +155,6 @@ class RentalContractGoodToKnowActivity :
                         }
                     }
                 }
-            }
         }
     }
 
@@ -245,11 +243,11 @@ class RentalContractGoodToKnowActivity :
             val avatarSizePixels =
                 resources.getDimensionPixelSize(R.dimen.rental_contract_owner_comment_avatar_size)
             // Request a cropped, elliptically masked avatar at the icon size; fall back to a comment icon
-            owner.avatar?.newBuilder()
-                ?.addQueryParameter("fit", "crop")
-                ?.addQueryParameter("w", avatarSizePixels.toString())
-                ?.addQueryParameter("h", avatarSizePixels.toString())
-                ?.addQueryParameter("mask", "ellipse")
+            owner.avatar?.let(::URLBuilder)
+                ?.apply { parameters.append("fit", "crop") }
+                ?.apply { parameters.append("w", avatarSizePixels.toString()) }
+                ?.apply { parameters.append("h", avatarSizePixels.toString()) }
+                ?.apply { parameters.append("mask", "ellipse") }
                 ?.build()
                 ?.let { binding.messageFromOwnerField.setImageUrl(it) }
                 ?: binding.messageFromOwnerField.setImageDrawable(
@@ -260,8 +258,8 @@ class RentalContractGoodToKnowActivity :
                         )
                 )
             binding.messageFromOwnerField.bind(
-                label = L10n.Rental.Contract.Steps.GoodToKnow.MessageFromOwner.title(owner.name),
-                content = owner.comments
+                titleText = L10n.Rental.Contract.Steps.GoodToKnow.MessageFromOwner.title(owner.name),
+                bodyText = owner.comments
             )
             binding.messageFromOwnerSectionTitle.visibility = View.VISIBLE
             binding.messageFromOwnerField.visibility = View.VISIBLE

@@ -13,7 +13,7 @@ import dk.talromex.screens_mvvm.composables.ProgressHUDState
 import dk.talromex.screens_mvvm.rental_contract.universal.steps.RentalContractStepViewModel
 import dk.talromex.utils.L10n
 
-import i5.a_2
+import arrow.optics.PLens
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
@@ -28,12 +28,12 @@ class RentalContractGoodToKnowViewModel @Inject constructor(
     override val currentStep = RentalContractStep.GOOD_TO_KNOW
 
     // Lets the base class read and replace progressHUDState on these contents.
-    override val contentsProgressHUDStateLens: a_2<
+    override val contentsProgressHUDStateLens: PLens<
         RentalContractGoodToKnowScreenContents,
         RentalContractGoodToKnowScreenContents,
         ProgressHUDState?,
         ProgressHUDState?
-    > = a_2.a.a(
+    > = PLens(
         { it: RentalContractGoodToKnowScreenContents -> it.progressHUDState },
         { contents: RentalContractGoodToKnowScreenContents, state: ProgressHUDState? ->
             contents.copy(progressHUDState = state)
@@ -41,7 +41,7 @@ class RentalContractGoodToKnowViewModel @Inject constructor(
     )
 
     private fun load() {
-        state = state.onScreenStateEvent(ScreenStateEvent.UPDATE_INITIATED)
+        setState(state.onScreenStateEvent(ScreenStateEvent.UPDATE_INITIATED))
         // A successful load builds fresh contents with no HUD, dropping any HUD shown before.
         Backend.getRentalContractStepGoodToKnow(
             args.rentalId,
@@ -56,7 +56,7 @@ class RentalContractGoodToKnowViewModel @Inject constructor(
                 )
                 is Response.Failure -> state.onScreenStateEvent(ScreenStateEvent.UPDATE_FAILED)
             }
-            state = newState
+            setState(newState)
         }
     }
 
@@ -66,7 +66,7 @@ class RentalContractGoodToKnowViewModel @Inject constructor(
             rentalContractNavigationManager.buildRentalContractScreenNavigationStack(
                 rentalId = args.rentalId,
                 rentalContractPhase = args.rentalContractPhase,
-                nextStep = state.requireContents().rentalContractGoodToKnow.nextStep
+                rentalContractStep = state.requireContents().rentalContractGoodToKnow.nextStep
             )
         ))
     }
@@ -74,7 +74,7 @@ class RentalContractGoodToKnowViewModel @Inject constructor(
     fun onCarInteriorClicked() {
         // If this event moves the state away from Updated, onResume reloads the step on return, so
         // a newly created or edited car interior appears.
-        state = state.onScreenStateEvent(ScreenStateEvent.UPDATE_PENDING)
+        setState(state.onScreenStateEvent(ScreenStateEvent.UPDATE_PENDING))
         val carInteriorId =
             state.requireContents().rentalContractGoodToKnow.carInterior?.id
 

@@ -28,18 +28,18 @@ import dk.talromex.components.composables.TalroMexTopAppBar
 import dk.talromex.components.composables.rememberTalroMexTopAppBarNestedScrollConnection
 import dk.talromex.components.theme.TalroMexTheme
 import dk.talromex.databinding.ActivityRentalContractIdentityVerificationInnerContentsBinding
-import dk.talromex.domain.featureflag.FeatureFlagProvider
+import androidx.compose.foundation.isSystemInDarkTheme
 import dk.talromex.screens.ScreenState
 import dk.talromex.screens.selectpictureflow.SelectPictureFlowScreenResult
 import dk.talromex.screens_mvvm.composables.ProgressHUD
 import dk.talromex.screens_mvvm.composables.ScreenScaffold
 import dk.talromex.screens_mvvm.rental_contract.universal.steps.RentalContractStepTopBarActions
-import dk.talromex.utils.ImageHelper
+import dk.talromex.utils.image.ImageHelper
 import dk.talromex.utils.L10n
 import dk.talromex.utils.functions.showPopupMenu
 import java.io.File
 
-@AndroidEntryPoint(BaseActivity::class)
+@AndroidEntryPoint(dk.talromex.screens_mvvm.ScreenActivity::class)
 class RentalContractIdentityVerificationActivity : Hilt_RentalContractIdentityVerificationActivity<RentalContractIdentityVerificationScreenArgs, RentalContractIdentityVerificationScreenContents, RentalContractIdentityVerificationViewModel>() {
     override val argsClass = RentalContractIdentityVerificationScreenArgs::class.java
     /**
@@ -62,20 +62,18 @@ class RentalContractIdentityVerificationActivity : Hilt_RentalContractIdentityVe
         // its path is in the contents.
         val localDriverLicenseImageFilePath = contents.driverLicenseImageFilePath
         if (localDriverLicenseImageFilePath != null) {
-            ImageHelper.loadImage(
-                binding.driverLicenseImageView,
+            with(ImageHelper) { binding.driverLicenseImageView.loadImage(
                 File(localDriverLicenseImageFilePath)
-            )
+            ) }
             binding.driverLicenseImageView.isVisible = true
             binding.driverLicenseImagePlaceholder.isVisible = false
             // With a picture present, tapping the cell offers a retake instead of the front-side
             // hint.
             binding.driverLicenseImageCell.setOnClickListener { showReplaceCameraPictureDialog(binding) }
         } else if (contents.rentalContractIdentityVerification.driversLicensePicture != null) {
-            ImageHelper.loadImage(
-                binding.driverLicenseImageView,
+            with(ImageHelper) { binding.driverLicenseImageView.loadImage(
                 contents.rentalContractIdentityVerification.driversLicensePicture
-            )
+            ) }
             binding.driverLicenseImageView.isVisible = true
             binding.driverLicenseImagePlaceholder.isVisible = false
             binding.driverLicenseImageCell.setOnClickListener { showReplaceCameraPictureDialog(binding) }
@@ -151,7 +149,7 @@ class RentalContractIdentityVerificationActivity : Hilt_RentalContractIdentityVe
         super.onCreate(savedInstanceState)
 
         setContent {
-            TalroMexTheme(darkModeEnabled = FeatureFlagProvider.darkModeEnabled) {
+            TalroMexTheme(isSystemInDarkTheme()) {
                 val phoneNestedScrollConnection = rememberTalroMexTopAppBarNestedScrollConnection()
                 val systemUiController = rememberSystemUiController()
 
@@ -164,9 +162,9 @@ class RentalContractIdentityVerificationActivity : Hilt_RentalContractIdentityVe
                         viewModel.stateFlow.collectAsState().value.contentsOrNull().let { contents ->
                             TalroMexTopAppBar(
                                 title = {},
-                                scrollBehavior = phoneNestedScrollConnection,
+                                talroMexTopAppBarNestedScrollConnection = phoneNestedScrollConnection,
                                 systemUiController = systemUiController,
-                                navigationIcon = {
+                                navigationActions = {
                                     ScreenNavigationAction(
                                         Assets.Navigation.TopBar.back,
                                         L10n.Shared.back
@@ -196,19 +194,19 @@ class RentalContractIdentityVerificationActivity : Hilt_RentalContractIdentityVe
                                         // beneath the "next" label.
                                         Text(
                                             text = contents.menuActions.step.count,
-                                            style = TalroMexTheme.typography.subtitle
+                                            style = TalroMexTheme.typography.bodyS
                                         )
 
                                         Text(
                                             text = contents.menuActions.step.name,
-                                            style = TalroMexTheme.typography.mediumTitle
+                                            style = TalroMexTheme.typography.titleS
                                         )
                                     }
                                 }
                             )
                         }
                     },
-                    content = { innerPaddingModifier, contents ->
+                    innerContents = { innerPaddingModifier, contents ->
                         // Content
                         Column(
                             modifier = Modifier
@@ -247,7 +245,7 @@ class RentalContractIdentityVerificationActivity : Hilt_RentalContractIdentityVe
                             )
                         }
 
-                        contents.contents.progressHUDState?.let { ProgressHUD(progressHUDState = it, onCancel = { viewModel.onDismissProgressHUD() }) }
+                        contents.contents.progressHUDState?.let { ProgressHUD(state = it, onDismiss = { viewModel.onDismissProgressHUD() }) }
                     }
                 )
             }

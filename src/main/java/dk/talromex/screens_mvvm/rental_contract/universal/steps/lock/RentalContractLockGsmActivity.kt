@@ -17,7 +17,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.input.nestedscroll.nestedScroll
 import androidx.compose.ui.viewinterop.AndroidViewBinding
 import com.fasterxml.jackson.core.type.TypeReference
-import com.google.accompanist.insets.ProvideWindowInsets
 import com.google.accompanist.systemuicontroller.rememberSystemUiController
 import dagger.hilt.android.AndroidEntryPoint
 import dk.talromex.components.assets.Assets
@@ -27,7 +26,7 @@ import dk.talromex.components.composables.rememberTalroMexTopAppBarNestedScrollC
 import dk.talromex.components.composables.buttons.Button2
 import dk.talromex.components.theme.TalroMexTheme
 import dk.talromex.databinding.ActivityRentalContractLockGsmInnerContentsBinding
-import dk.talromex.domain.featureflag.FeatureFlagProvider
+import androidx.compose.foundation.isSystemInDarkTheme
 import dk.talromex.screens.ScreenState
 import dk.talromex.screens_mvvm.composables.ProgressHUD
 import dk.talromex.screens_mvvm.composables.ScreenScaffold
@@ -61,24 +60,24 @@ class RentalContractLockGsmActivity : Hilt_RentalContractLockGsmActivity<RentalC
                 confirmButton = {
                     Button2(
                         onClick = model::onConfirmCarIsLockedDialogConfirmed,
-                        buttonColor = TalroMexTheme.colors.backgroundPlain
+                        backgroundColor = TalroMexTheme.colors.backgroundPlain
                     ) {
-                        Text(text = L10n.Rental.Contract.CarIsLockedDialog.confirm)
+                        Text(text = L10n.Rental.Contract.Steps.Lock.ConfirmCarIsLockedDialog.confirm)
                     }
                 },
                 dismissButton = {
                     Button2(
                         onClick = { model.onConfirmCarIsLockedDialogDismissed() },
-                        buttonColor = TalroMexTheme.colors.backgroundPlain
+                        backgroundColor = TalroMexTheme.colors.backgroundPlain
                     ) {
-                        Text(text = L10n.Rental.Contract.CarIsLockedDialog.cancel)
+                        Text(text = L10n.Rental.Contract.Steps.Lock.ConfirmCarIsLockedDialog.cancel)
                     }
                 },
                 title = {
-                    Text(text = L10n.Rental.Contract.CarIsLockedDialog.title)
+                    Text(text = L10n.Rental.Contract.Steps.Lock.ConfirmCarIsLockedDialog.title)
                 },
                 text = {
-                    Text(text = L10n.Rental.Contract.CarIsLockedDialog.text)
+                    Text(text = L10n.Rental.Contract.Steps.Lock.ConfirmCarIsLockedDialog.body)
                 },
                 backgroundColor = backgroundColor
             )
@@ -86,20 +85,19 @@ class RentalContractLockGsmActivity : Hilt_RentalContractLockGsmActivity<RentalC
     }
 
     private fun ActivityRentalContractLockGsmInnerContentsBinding.showContents(contents: RentalContractLockGsmScreenContents) {
-        // The view model receives its own state: with triggerListener true, each redraw can report
+        // The view model receives its own state: each redraw can report
         // these values back through the handlers registered at inflation, so those handlers must
         // accept a value equal to the current state.
-        gloveCompartmentCheckboxCell.setChecked(contents.gloveCompartmentChecked, triggerListener = true)
-        nothingInCarCheckboxCell.setChecked(contents.nothingInCarChecked, triggerListener = true)
-        carIsCleanCheckboxCell.setChecked(contents.carIsCleanChecked, triggerListener = true)
-        outsideTheCarCheckboxCell.setChecked(contents.outsideTheCarChecked, triggerListener = true)
+        gloveCompartmentCheckboxCell.setChecked(contents.gloveCompartmentChecked, true)
+        nothingInCarCheckboxCell.setChecked(contents.nothingInCarChecked, true)
+        carIsCleanCheckboxCell.setChecked(contents.carIsCleanChecked, true)
+        outsideTheCarCheckboxCell.setChecked(contents.outsideTheCarChecked, true)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContent {
-            ProvideWindowInsets {
-                TalroMexTheme(FeatureFlagProvider.darkModeEnabled) {
+                TalroMexTheme(isSystemInDarkTheme()) {
                     // The same connection goes to the top bar and to the scrolling column, so
                     // scrolling the contents drives the top bar's collapse behaviour.
                     val talroMexTopAppBarNestedScrollConnection = rememberTalroMexTopAppBarNestedScrollConnection()
@@ -107,14 +105,14 @@ class RentalContractLockGsmActivity : Hilt_RentalContractLockGsmActivity<RentalC
                     // Each slot collects the state itself; before contents load, contentsOrNull
                     // gives null, so the top bar shows no step actions and the fixed button is not
                     // drawn at all.
-                    ScreenScaffold(model = viewModel, topBar = {
+                    ScreenScaffold(viewModel = viewModel, topBar = {
                         val screenState = viewModel.stateFlow.collectAsState().value
                         val contents = screenState.contentsOrNull()
                         TalroMexTopAppBar(
                             title = { },
-                            scrollBehaviour = talroMexTopAppBarNestedScrollConnection,
+                            talroMexTopAppBarNestedScrollConnection = talroMexTopAppBarNestedScrollConnection,
                             systemUiController = systemUiController,
-                            navigationIcon = {
+                            navigationActions = {
                                 ScreenNavigationAction(
                                     asset = Assets.Navigation.TopBar.back,
                                     contentDescription = L10n.Shared.back
@@ -123,11 +121,11 @@ class RentalContractLockGsmActivity : Hilt_RentalContractLockGsmActivity<RentalC
                             actions = {
                                 RentalContractStepTopBarActions(
                                     actions = contents?.menuActions,
-                                    viewModel = viewModel
+                                    rentalContractStepTopBarActionsListener = viewModel
                                 )
                             }
                         )
-                    }, fixedButton = {
+                    }, bottomBar = {
                         val screenState = viewModel.stateFlow.collectAsState().value
                         val contents = screenState.contentsOrNull()
                         contents?.let {
@@ -135,9 +133,9 @@ class RentalContractLockGsmActivity : Hilt_RentalContractLockGsmActivity<RentalC
                             // proceeding, judged on the whole screen state rather than only the
                             // contents.
                             FixedButton(
-                                title = L10n.Rental.Contract.Steps.LockGsm.action,
+                                text = L10n.Rental.Contract.Steps.LockGsm.action,
                                 onClick = viewModel::onActionButtonClicked,
-                                isEnabled = RentalContractLockGsmScreenLogic.getCanProceed(screenState)
+                                enabled = with(RentalContractLockGsmScreenLogic) { screenState.canProceed }
                             ) {
                                 // The step count and name come from the same menu actions that
                                 // feed the top bar.
@@ -145,11 +143,11 @@ class RentalContractLockGsmActivity : Hilt_RentalContractLockGsmActivity<RentalC
                                 Column {
                                     Text(
                                         text = step.count,
-                                        style = TalroMexTheme.typography.subtitle
+                                        style = TalroMexTheme.typography.bodyS
                                     )
                                     Text(
                                         text = step.name,
-                                        style = TalroMexTheme.typography.mediumTitle
+                                        style = TalroMexTheme.typography.titleS
                                     )
                                 }
                             }
@@ -204,7 +202,6 @@ class RentalContractLockGsmActivity : Hilt_RentalContractLockGsmActivity<RentalC
                         )
                     }
                 }
-            }
         }
     }
 }

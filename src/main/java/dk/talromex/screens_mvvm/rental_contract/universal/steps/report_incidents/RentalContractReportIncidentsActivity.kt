@@ -18,7 +18,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.input.nestedscroll.nestedScroll
 import androidx.compose.ui.viewinterop.AndroidViewBinding
 import com.fasterxml.jackson.core.type.TypeReference
-import com.google.accompanist.insets.ProvideWindowInsets
 import com.google.accompanist.systemuicontroller.rememberSystemUiController
 import dk.talromex.components.assets.Assets
 import dk.talromex.components.composables.FixedButton
@@ -26,7 +25,7 @@ import dk.talromex.components.composables.TalroMexTopAppBar
 import dk.talromex.components.composables.rememberTalroMexTopAppBarNestedScrollConnection
 import dk.talromex.components.theme.TalroMexTheme
 import dk.talromex.databinding.ActivityRentalContractReportIncidentsInnerContentsBinding
-import dk.talromex.domain.featureflag.FeatureFlagProvider
+import androidx.compose.foundation.isSystemInDarkTheme
 import dk.talromex.screens.ScreenState
 import dk.talromex.screens_mvvm.composables.ProgressHUD
 import dk.talromex.screens_mvvm.composables.ScreenScaffold
@@ -51,15 +50,15 @@ class RentalContractReportIncidentsActivity :
         reportedListAdapter: RentalContractReportIncidentsReportedAdapter
     ) {
         // Both cells come from the one flag, so exactly one of them shows as checked.
-        carWasNotDamagedCell.setChecked(!contents.carWasDamaged, canAnimate = true)
-        carWasDamagedCell.setChecked(contents.carWasDamaged, canAnimate = true)
+        carWasNotDamagedCell.setChecked(!contents.carWasDamaged, animated = true)
+        carWasDamagedCell.setChecked(contents.carWasDamaged, animated = true)
 
         // Once at least one incident is reported, the damaged/not damaged choice is hidden and the
         // reported list is shown instead. With an empty list, setItems is not called and the list
         // view is simply hidden.
-        contents.rentalContractReportIncidents.reported.apply {
+        contents.rentalContractReportIncidents.reportedList.apply {
             if (isNotEmpty()) {
-                reportedListAdapter.setItems(this)
+                reportedListAdapter.items = this
 
                 carDamagedSectionTitle.visibility = View.GONE
                 carWasNotDamagedCell.visibility = View.GONE
@@ -86,9 +85,8 @@ class RentalContractReportIncidentsActivity :
         super.onCreate(savedInstanceState)
 
         setContent {
-            ProvideWindowInsets {
-                // Dark theme is chosen by the feature flag rather than by the system setting.
-                TalroMexTheme(isDarkTheme = FeatureFlagProvider.darkModeEnabled) {
+                // Dark theme follows the system setting, as in the current screens.
+                TalroMexTheme(isSystemInDarkTheme()) {
                     val talroMexTopAppBarNestedScrollConnection = rememberTalroMexTopAppBarNestedScrollConnection()
                     val systemUiController = rememberSystemUiController()
 
@@ -100,15 +98,15 @@ class RentalContractReportIncidentsActivity :
 
                             TalroMexTopAppBar(
                                 title = {},
-                                talromexNestedScrollConnection = talroMexTopAppBarNestedScrollConnection,
+                                talroMexTopAppBarNestedScrollConnection = talroMexTopAppBarNestedScrollConnection,
                                 systemUiController = systemUiController,
                                 navigationActions = {
                                     ScreenNavigationAction(Assets.Navigation.TopBar.back, L10n.Shared.back)
                                 },
                             ) {
                                 RentalContractStepTopBarActions(
-                                    menuActions = contents?.menuActions,
-                                    viewModel = viewModel
+                                    actions = contents?.menuActions,
+                                    rentalContractStepTopBarActionsListener = viewModel
                                 )
                             }
                         },
@@ -126,11 +124,11 @@ class RentalContractReportIncidentsActivity :
                                 Column {
                                     Text(
                                         text = step.count,
-                                        style = TalroMexTheme.typography.subtitle
+                                        style = TalroMexTheme.typography.bodyS
                                     )
                                     Text(
                                         text = step.name,
-                                        style = TalroMexTheme.typography.mediumTitle
+                                        style = TalroMexTheme.typography.titleS
                                     )
                                 }
                             }
@@ -209,7 +207,6 @@ class RentalContractReportIncidentsActivity :
                         }
                     }
                 }
-            }
         }
     }
 }

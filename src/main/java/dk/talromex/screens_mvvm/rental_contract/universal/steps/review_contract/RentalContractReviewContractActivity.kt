@@ -21,7 +21,6 @@ import androidx.compose.ui.viewinterop.AndroidViewBinding
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import com.fasterxml.jackson.core.type.TypeReference
-import com.google.accompanist.insets.ProvideWindowInsets
 import com.google.accompanist.systemuicontroller.rememberSystemUiController
 import dagger.hilt.android.AndroidEntryPoint
 import dk.talromex.components.assets.Assets
@@ -30,7 +29,7 @@ import dk.talromex.components.composables.TalroMexTopAppBar
 import dk.talromex.components.composables.rememberTalroMexTopAppBarNestedScrollConnection
 import dk.talromex.components.theme.TalroMexTheme
 import dk.talromex.databinding.ActivityRentalContractReviewContractInnerContentsBinding
-import dk.talromex.domain.featureflag.FeatureFlagProvider
+import androidx.compose.foundation.isSystemInDarkTheme
 import dk.talromex.navigation.TextBottomSheetPage
 import dk.talromex.screens.ScreenState
 import dk.talromex.screens_mvvm.composables.ProgressHUD
@@ -39,7 +38,7 @@ import dk.talromex.screens_mvvm.rental_contract.universal.steps.RentalContractSt
 import dk.talromex.utils.L10n
 import dk.talromex.utils.extensions.LegacyDateAndTimeFormattingExtensions
 import javax.inject.Inject
-import org.threeten.bp.ZoneId
+import java.time.ZoneId
 
 @AndroidEntryPoint(dk.talromex.screens_mvvm.ScreenActivity::class)
 class RentalContractReviewContractActivity : Hilt_RentalContractReviewContractActivity<RentalContractReviewContractScreenArgs, RentalContractReviewContractScreenContents, RentalContractReviewContractViewModel>() {
@@ -85,8 +84,7 @@ class RentalContractReviewContractActivity : Hilt_RentalContractReviewContractAc
         super.onCreate(savedInstanceState)
 
         setContent {
-            ProvideWindowInsets {
-                TalroMexTheme(FeatureFlagProvider.darkModeEnabled) {
+                TalroMexTheme(isSystemInDarkTheme()) {
                     val talroMexTopAppBarNestedScrollConnection = rememberTalroMexTopAppBarNestedScrollConnection()
                     val systemUiController = rememberSystemUiController()
 
@@ -95,15 +93,15 @@ class RentalContractReviewContractActivity : Hilt_RentalContractReviewContractAc
                     // actions, and the next button is left out until contents exist.
                     ScreenScaffold(
                         viewModel = viewModel,
-                        topBarContent = {
+                        topBar = {
                             val stateContents by viewModel.stateFlow.collectAsState()
                             val contents: RentalContractReviewContractScreenContents? = stateContents.contentsOrNull()
 
                             TalroMexTopAppBar(
                                 title = {},
-                                nestedScrollConnection = talroMexTopAppBarNestedScrollConnection,
+                                talroMexTopAppBarNestedScrollConnection = talroMexTopAppBarNestedScrollConnection,
                                 systemUiController = systemUiController,
-                                navigationIcon = {
+                                navigationActions = {
                                     ScreenNavigationAction(
                                         Assets.Navigation.TopBar.back,
                                         L10n.Shared.back,
@@ -114,7 +112,7 @@ class RentalContractReviewContractActivity : Hilt_RentalContractReviewContractAc
                                 },
                             )
                         },
-                        bottomBarContent = {
+                        bottomBar = {
                             val stateContents by viewModel.stateFlow.collectAsState()
                             val contents: RentalContractReviewContractScreenContents? = stateContents.contentsOrNull()
 
@@ -130,11 +128,11 @@ class RentalContractReviewContractActivity : Hilt_RentalContractReviewContractAc
                                     Column {
                                         Text(
                                             text = step.count,
-                                            style = TalroMexTheme.typography.subtitle,
+                                            style = TalroMexTheme.typography.bodyS,
                                         )
                                         Text(
                                             text = step.name,
-                                            style = TalroMexTheme.typography.mediumTitle,
+                                            style = TalroMexTheme.typography.titleS,
                                         )
                                     }
                                 }
@@ -196,7 +194,6 @@ class RentalContractReviewContractActivity : Hilt_RentalContractReviewContractAc
                         TextBottomSheet(contents)
                     }
                 }
-            }
         }
     }
 
@@ -209,13 +206,13 @@ class RentalContractReviewContractActivity : Hilt_RentalContractReviewContractAc
         // Replaces any open text bottom sheet whenever the paragraphs change
         LaunchedEffect(textBottomSheetParagraphs) {
             if (textBottomSheetParagraphs != null) {
-                // The earlier sheet is dismissed under the same request code before the new one
+                // The earlier sheet is dismissed under the same tag before the new one
                 // opens, so at most one paragraphs sheet is on screen. When the paragraphs become
                 // null, nothing is dismissed and an open sheet stays open.
-                textBottomSheetPage.dismiss(requestCode = "TextBottomSheet")
+                textBottomSheetPage.dismiss(tag = "TextBottomSheet")
                 textBottomSheetPage.go(
-                    requestCode = "TextBottomSheet",
-                    paragraphs = textBottomSheetParagraphs,
+                    tag = "TextBottomSheet",
+                    content = textBottomSheetParagraphs,
                 )
             }
         }
@@ -223,27 +220,27 @@ class RentalContractReviewContractActivity : Hilt_RentalContractReviewContractAc
 
     private fun ActivityRentalContractReviewContractInnerContentsBinding.showOwner(contents: RentalContractReviewContractScreenContents) {
         val owner = contents.rentalContractReviewContract.owner
-        ownerNameCell.text = owner.name
-        ownerPhoneCell.text = owner.mobile
-        ownerEmailCell.text = owner.email
+        ownerNameCell.setText(owner.name)
+        ownerPhoneCell.setText(owner.mobile)
+        ownerEmailCell.setText(owner.email)
     }
 
     private fun ActivityRentalContractReviewContractInnerContentsBinding.showCar(contents: RentalContractReviewContractScreenContents) {
         val car = contents.rentalContractReviewContract.car
-        carModelCell.text = car.model
-        carRegistrationNumberCell.text = car.registrationNumber
-        carFuelTypeCell.text = car.fuelType
+        carModelCell.setText(car.model)
+        carRegistrationNumberCell.setText(car.registrationNumber)
+        carFuelTypeCell.setText(car.fuelType)
     }
 
     private fun ActivityRentalContractReviewContractInnerContentsBinding.showMileage(contents: RentalContractReviewContractScreenContents) {
         val mileage = contents.rentalContractReviewContract.mileage
-        currentMileageCell.text = mileage.current
-        includedMileageCell.text = mileage.included
+        currentMileageCell.setText(mileage.current)
+        includedMileageCell.setText(mileage.included)
     }
 
     private fun ActivityRentalContractReviewContractInnerContentsBinding.showFuel(contents: RentalContractReviewContractScreenContents) {
         val fuel = contents.rentalContractReviewContract.fuel
-        initialFuelLevelCell.text = fuel.current
+        initialFuelLevelCell.setText(fuel.current)
     }
 
     private fun ActivityRentalContractReviewContractInnerContentsBinding.showDamage(
@@ -255,7 +252,7 @@ class RentalContractReviewContractActivity : Hilt_RentalContractReviewContractAc
         // With no damages, the adapter keeps whatever items it had before. Only hiding the list
         // keeps those stale rows off screen.
         if (damage.isNotEmpty()) {
-            rentalContractReviewContractDamageAdapter.setItems(damage)
+            rentalContractReviewContractDamageAdapter.items = damage
 
             damageListView.isVisible = true
             noDamageCell.isGone = true
@@ -267,11 +264,11 @@ class RentalContractReviewContractActivity : Hilt_RentalContractReviewContractAc
 
     private fun ActivityRentalContractReviewContractInnerContentsBinding.showRenter(contents: RentalContractReviewContractScreenContents) {
         val renter = contents.rentalContractReviewContract.renter
-        renterNameCell.text = renter.name
-        renterAddressCell.text = renter.address
-        renterPhoneCell.text = renter.mobile
-        renterEmailCell.text = renter.email
-        renterDriversLicenseNumberCell.text = renter.driversLicenseNumber
+        renterNameCell.setText(renter.name)
+        renterAddressCell.setText(renter.address)
+        renterPhoneCell.setText(renter.mobile)
+        renterEmailCell.setText(renter.email)
+        renterDriversLicenseNumberCell.setText(renter.driversLicenseNumber)
     }
 
     private fun ActivityRentalContractReviewContractInnerContentsBinding.showExtraDriver(contents: RentalContractReviewContractScreenContents) {
@@ -280,8 +277,8 @@ class RentalContractReviewContractActivity : Hilt_RentalContractReviewContractAc
         // With no extra driver, the name and licence cells keep their previous text. The whole
         // layout is hidden instead of being cleared.
         if (extraDriver != null) {
-            extraDriverNameCell.text = extraDriver.name
-            extraDriverDriversLicenceNumberCell.text = extraDriver.driversLicenseNumber
+            extraDriverNameCell.setText(extraDriver.name)
+            extraDriverDriversLicenceNumberCell.setText(extraDriver.driversLicenseNumber)
 
             extraDriverLayout.isVisible = true
         } else {
@@ -295,8 +292,8 @@ class RentalContractReviewContractActivity : Hilt_RentalContractReviewContractAc
         with(LegacyDateAndTimeFormattingExtensions) {
             // The zone is read on each bind, so start and end show in the device's current zone,
             // not the zone the contract was made in.
-            rentalDetailsRentalStartDateTimeCell.text = rentalDetails.start.toLocalizedDateTime(ZoneId.systemDefault()).toPresentationString()
-            rentalDetailsRentalEndDateTimeCell.text = rentalDetails.end.toLocalizedDateTime(ZoneId.systemDefault()).toPresentationString()
+            rentalDetailsRentalStartDateTimeCell.setText(rentalDetails.start.toLocalizedDateTime(ZoneId.systemDefault()).toPresentationString())
+            rentalDetailsRentalEndDateTimeCell.setText(rentalDetails.end.toLocalizedDateTime(ZoneId.systemDefault()).toPresentationString())
         }
     }
 }

@@ -19,7 +19,6 @@ import androidx.compose.ui.input.nestedscroll.nestedScroll
 import androidx.compose.ui.viewinterop.AndroidViewBinding
 import androidx.core.view.isGone
 import com.fasterxml.jackson.core.type.TypeReference
-import com.google.accompanist.insets.ProvideWindowInsets
 import com.google.accompanist.systemuicontroller.rememberSystemUiController
 import dagger.hilt.android.AndroidEntryPoint
 import dk.talromex.components.assets.Assets
@@ -28,7 +27,7 @@ import dk.talromex.components.composables.TalroMexTopAppBar
 import dk.talromex.components.composables.rememberTalroMexTopAppBarNestedScrollConnection
 import dk.talromex.components.theme.TalroMexTheme
 import dk.talromex.databinding.ActivityRentalContractReviewDamageInnerContentsBinding
-import dk.talromex.domain.featureflag.FeatureFlagProvider
+import androidx.compose.foundation.isSystemInDarkTheme
 import dk.talromex.navigation.TextBottomSheetPage
 import dk.talromex.screens.ScreenState
 import dk.talromex.screens_mvvm.composables.ProgressHUD
@@ -37,7 +36,7 @@ import dk.talromex.screens_mvvm.rental_contract.universal.steps.RentalContractSt
 import dk.talromex.utils.L10n
 import javax.inject.Inject
 
-@AndroidEntryPoint(BaseViewModelActivity::class)
+@AndroidEntryPoint(dk.talromex.screens_mvvm.ScreenActivity::class)
 class RentalContractReviewDamageActivity :
     Hilt_RentalContractReviewDamageActivity<RentalContractReviewDamageScreenArgs, RentalContractReviewDamageScreenContents, RentalContractReviewDamageViewModel>() {
 
@@ -56,8 +55,7 @@ class RentalContractReviewDamageActivity :
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContent {
-            ProvideWindowInsets {
-                TalroMexTheme(FeatureFlagProvider.darkModeEnabled) {
+                TalroMexTheme(isSystemInDarkTheme()) {
                     val nestedScrollConnection = rememberTalroMexTopAppBarNestedScrollConnection()
                     val systemUiController = rememberSystemUiController()
                     ScreenScaffold(
@@ -66,7 +64,7 @@ class RentalContractReviewDamageActivity :
                             val contents = viewModel.stateFlow.collectAsState().value.contentsOrNull()
                             TalroMexTopAppBar(
                                 title = { },
-                                nestedScrollConnection = nestedScrollConnection,
+                                talroMexTopAppBarNestedScrollConnection = nestedScrollConnection,
                                 systemUiController = systemUiController,
                                 navigationActions = {
                                     ScreenNavigationAction(
@@ -82,22 +80,22 @@ class RentalContractReviewDamageActivity :
                         bottomBar = {
                             viewModel.stateFlow.collectAsState().value.contentsOrNull()?.let { contents ->
                                 FixedButton(
-                                    title = if (contents.rentalContractReviewDamage.submitted.isNotEmpty()) {
+                                    text = if (contents.rentalContractReviewDamage.submitted.isNotEmpty()) {
                                         L10n.Shared.next
                                     } else {
                                         L10n.Rental.Contract.Steps.ReviewDamage.actionNoDamages
                                     },
                                     onClick = viewModel::onActionButtonClicked,
-                                    childContent = {
+                                    content = {
                                         val step = contents.menuActions.step
                                         Column {
                                             Text(
                                                 text = step.count,
-                                                style = TalroMexTheme.typography.subtitle,
+                                                style = TalroMexTheme.typography.bodyS,
                                             )
                                             Text(
                                                 text = step.name,
-                                                style = TalroMexTheme.typography.mediumTitle,
+                                                style = TalroMexTheme.typography.titleS,
                                             )
                                         }
                                     },
@@ -140,7 +138,6 @@ class RentalContractReviewDamageActivity :
                         TextBottomSheet(contents)
                     }
                 }
-            }
         }
     }
 
@@ -154,8 +151,8 @@ class RentalContractReviewDamageActivity :
                 // already open instead of opening a second one on top of it.
                 textBottomSheetPage.dismiss(TEXT_BOTTOM_SHEET_ID)
                 textBottomSheetPage.go(
-                    bottomSheetId = TEXT_BOTTOM_SHEET_ID,
-                    paragraphs = it,
+                    tag = TEXT_BOTTOM_SHEET_ID,
+                    content = it,
                 )
             }
         }
@@ -184,11 +181,11 @@ class RentalContractReviewDamageActivity :
 
         // Exactly one of the placeholder cell and the existing-damage list is visible at a time.
         noExistingDamagesCell.isGone = existing.isNotEmpty()
-        existingAdapter.setItems(existing)
+        existingAdapter.items = existing
         existingListView.isGone = existing.isEmpty()
 
         // Submitted damage has no placeholder. An empty list is just hidden.
-        submittedAdapter.setItems(submitted)
+        submittedAdapter.items = submitted
         submittedListView.isGone = submitted.isEmpty()
     }
 

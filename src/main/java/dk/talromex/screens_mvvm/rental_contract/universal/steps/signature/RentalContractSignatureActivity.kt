@@ -25,7 +25,6 @@ import androidx.compose.ui.unit.sp
 import androidx.compose.ui.viewinterop.AndroidView
 import com.fasterxml.jackson.core.type.TypeReference
 import com.github.gcacace.signaturepad.views.SignaturePad
-import com.google.accompanist.insets.ProvideWindowInsets
 import com.google.accompanist.systemuicontroller.rememberSystemUiController
 import dagger.hilt.android.AndroidEntryPoint
 import dk.talromex.R
@@ -37,12 +36,12 @@ import dk.talromex.components.composables.buttons.Button2
 import dk.talromex.components.composables.rememberTalroMexTopAppBarNestedScrollConnection
 import dk.talromex.components.theme.TalroMexSpacings
 import dk.talromex.components.theme.TalroMexTheme
-import dk.talromex.domain.featureflag.FeatureFlagProvider
+import androidx.compose.foundation.isSystemInDarkTheme
 import dk.talromex.domain.model.Content
 import dk.talromex.domain.model.Paragraphs
 import dk.talromex.navigation.TextBottomSheetPage
 import dk.talromex.screens.ScreenState
-import dk.talromex.screens_mvvm.ScreenWorkInProgressIndication
+import dk.talromex.screens.ScreenWorkInProgressIndication
 import dk.talromex.screens_mvvm.composables.ProgressHUD
 import dk.talromex.screens_mvvm.composables.ScreenScaffold
 import dk.talromex.screens_mvvm.rental_contract.universal.steps.RentalContractStepTopBarActions
@@ -72,25 +71,25 @@ class RentalContractSignatureActivity : Hilt_RentalContractSignatureActivity<Ren
         viewModel.onCreateOrRecreate()
 
         setContent {
-            ProvideWindowInsets {
-                TalroMexTheme(FeatureFlagProvider.darkModeEnabled) {
+                TalroMexTheme(isSystemInDarkTheme()) {
                     val topAppBarNestedScrollConnection = rememberTalroMexTopAppBarNestedScrollConnection()
                     val systemUiController = rememberSystemUiController()
                     ScreenScaffold(
                         viewModel,
-                        userInteractionEnabledFunction = { state ->
+                        screenStateToUserInteractionEnabled = { state ->
                             state.shouldUserInteractionBeEnabled(true)
                         },
-                        workInProgressIndication = {
+                        screenStateToScreenWorkInProgressIndication = {
                             when (it) {
                                 is ScreenState.Failed,
                                 is ScreenState.ScreenStateWithContents.Outdated,
                                 is ScreenState.ScreenStateWithContents.Updating,
                                 is ScreenState.ScreenStateWithContents.Updated -> ScreenWorkInProgressIndication.None
-                                is ScreenState.Loading -> ScreenWorkInProgressIndication.Spinner(elevation = 0f)
+                                is ScreenState.Initializing,
+                                is ScreenState.Loading -> ScreenWorkInProgressIndication.Spinner(0f)
                             }
                         },
-                        topAppBar = {
+                        topBar = {
                             val contents = viewModel.stateFlow.collectAsState().value.contentsOrNull()
                             TalroMexTopAppBar(
                                 title = {
@@ -99,15 +98,15 @@ class RentalContractSignatureActivity : Hilt_RentalContractSignatureActivity<Ren
                                         Title(contents.rentalContractSignature.title)
                                     }
                                 },
-                                nestedScrollConnection = topAppBarNestedScrollConnection,
+                                talroMexTopAppBarNestedScrollConnection = topAppBarNestedScrollConnection,
                                 systemUiController = systemUiController,
-                                actions = {
+                                navigationActions = {
                                     ScreenNavigationAction(
                                         Assets.Navigation.TopBar.back,
                                         L10n.Shared.back,
                                     )
                                 },
-                                trailingActions = {
+                                actions = {
                                     RentalContractStepTopBarActions(
                                         contents?.menuActions,
                                         viewModel,
@@ -115,7 +114,7 @@ class RentalContractSignatureActivity : Hilt_RentalContractSignatureActivity<Ren
                                 }
                             )
                         },
-                        fixedButton = {
+                        bottomBar = {
                             val screenState = viewModel.stateFlow.collectAsState().value
                             val contents = screenState.contentsOrNull()
                             if (contents != null) {
@@ -125,14 +124,14 @@ class RentalContractSignatureActivity : Hilt_RentalContractSignatureActivity<Ren
                                 FixedButton(
                                     onClick = { viewModel.onActionButtonClicked() },
                                     text = L10n.Shared.next,
-                                    enabled = RentalContractSignatureScreenLogic.getCanProceed(screenState),
+                                    enabled = with(RentalContractSignatureScreenLogic) { screenState.canProceed },
                                     content = {
                                         val step = contents.menuActions.step
                                         Column {
                                             // The step counter sits above the step name inside the
                                             // button.
-                                            Text(step.count, style = TalroMexTheme.typography.subtitle)
-                                            Text(step.name, style = TalroMexTheme.typography.mediumTitle)
+                                            Text(step.count, style = TalroMexTheme.typography.bodyS)
+                                            Text(step.name, style = TalroMexTheme.typography.titleS)
                                         }
                                     }
                                 )
@@ -157,7 +156,7 @@ class RentalContractSignatureActivity : Hilt_RentalContractSignatureActivity<Ren
                                 Button2(
                                     onClick = {
                                         textBottomSheetPage.go(
-                                            paragraphs = Paragraphs(Content.Body(termsAndConditionsText)),
+                                            content = Paragraphs(Content.Body(termsAndConditionsText)),
                                         )
                                     },
                                     modifier = Modifier
@@ -167,9 +166,9 @@ class RentalContractSignatureActivity : Hilt_RentalContractSignatureActivity<Ren
                                             vertical = TalroMexSpacings.spacing3,
                                         ),
                                     backgroundColor = TalroMexTheme.colors.backgroundPlain,
-                                    foregroundColor = TalroMexTheme.colors.separator,
+                                    borderColor = TalroMexTheme.colors.separator,
                                 ) {
-                                    Text(L10n.Rental.Contract.Steps.Signature.showTermsAndConditions)
+                                    Text(L10n.Rental.Contract.Steps.Signature.termsAndConditions)
                                 }
                             }
                             // The pad box takes the height left after the description and terms
@@ -190,8 +189,8 @@ class RentalContractSignatureActivity : Hilt_RentalContractSignatureActivity<Ren
                                             .align(Alignment.BottomStart)
                                             .padding(TalroMexSpacings.spacing4)
                                             .clickable { signaturePad.clear() },
-                                        style = TalroMexTheme.typography.label.copy(
-                                            color = TalroMexTheme.colors.foregroundBlue80,
+                                        style = TalroMexTheme.typography.bodySStrong.copy(
+                                            color = TalroMexTheme.colors.foregroundBlue60,
                                         ),
                                     )
                                 } else {
@@ -201,7 +200,7 @@ class RentalContractSignatureActivity : Hilt_RentalContractSignatureActivity<Ren
                                             .align(Alignment.Center)
                                             .padding(TalroMexSpacings.spacing4)
                                             .clickable { signaturePad.clear() },
-                                        style = TalroMexTheme.typography.largeBrandTitle.copy(
+                                        style = TalroMexTheme.typography.titleMBrand.copy(
                                             color = TalroMexTheme.colors.foregroundGray40,
                                             fontSize = 50.sp,
                                         ),
@@ -219,7 +218,6 @@ class RentalContractSignatureActivity : Hilt_RentalContractSignatureActivity<Ren
                         }
                     }
                 }
-            }
         }
     }
 

@@ -16,7 +16,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.input.nestedscroll.nestedScroll
 import androidx.compose.ui.viewinterop.AndroidViewBinding
 import com.fasterxml.jackson.core.type.TypeReference
-import com.google.accompanist.insets.ProvideWindowInsets
 import com.google.accompanist.systemuicontroller.rememberSystemUiController
 import dk.talromex.backend.model.domain.rental.contract.RentalContractMenuActions
 import dk.talromex.components.assets.Assets
@@ -25,12 +24,12 @@ import dk.talromex.components.composables.TalroMexTopAppBar
 import dk.talromex.components.composables.rememberTalroMexTopAppBarNestedScrollConnection
 import dk.talromex.components.theme.TalroMexTheme
 import dk.talromex.databinding.ActivityRentalContractUnlockExtraInnerContentsBinding
-import dk.talromex.domain.featureflag.FeatureFlagProvider
+import androidx.compose.foundation.isSystemInDarkTheme
 import dk.talromex.screens.ScreenState
 import dk.talromex.screens_mvvm.composables.ProgressHUD
 import dk.talromex.screens_mvvm.composables.ScreenScaffold
 import dk.talromex.screens_mvvm.rental_contract.universal.steps.RentalContractStepTopBarActions
-import dk.talromex.utils.ImageHelper
+import dk.talromex.utils.image.ImageHelper
 import dk.talromex.utils.L10n
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -51,10 +50,9 @@ class RentalContractUnlockExtraActivity : Hilt_RentalContractUnlockExtraActivity
      */
     private fun ActivityRentalContractUnlockExtraInnerContentsBinding.showContents(contents: RentalContractUnlockExtraScreenContents) {
         val rentalContractUnlockExtra = contents.rentalContractUnlockExtra
-        ImageHelper.loadImage(
-            illustrationImageView,
+        with(ImageHelper) { illustrationImageView.loadImage(
             rentalContractUnlockExtra.illustrationUrl
-        )
+        ) }
         detailsTitleTextView.text = rentalContractUnlockExtra.detailsTitle
         detailsDescriptionTextView.text = rentalContractUnlockExtra.detailsDescription
     }
@@ -62,52 +60,51 @@ class RentalContractUnlockExtraActivity : Hilt_RentalContractUnlockExtraActivity
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContent {
-            ProvideWindowInsets {
-                // The dark mode flag is read when this composes, not observed for later changes.
-                TalroMexTheme(darkModeEnabled = FeatureFlagProvider.darkModeEnabled) {
+                // The dark theme follows the system setting, as in the current screens.
+                TalroMexTheme(isSystemInDarkTheme()) {
                     // The same connection goes to the top bar and to the content column's
                     // nestedScroll, so scrolling the content drives the app bar's collapse.
                     val connection = rememberTalroMexTopAppBarNestedScrollConnection()
                     val systemUiController = rememberSystemUiController()
                     ScreenScaffold(
                         viewModel = viewModel,
-                        topAppBar = {
+                        topBar = {
                             val contents = viewModel.stateFlow.collectAsState().value.contentsOrNull()
                             TalroMexTopAppBar(
-                                title = { contents?.let { Title(title = it.rentalContractUnlockExtra.title) } },
-                                scrollConnection = connection,
+                                title = { contents?.let { Title(text = it.rentalContractUnlockExtra.title) } },
+                                talroMexTopAppBarNestedScrollConnection = connection,
                                 systemUiController = systemUiController,
-                                navigationAction = {
+                                navigationActions = {
                                     ScreenNavigationAction(
-                                        icon = Assets.Navigation.TopBar.back,
+                                        asset = Assets.Navigation.TopBar.back,
                                         contentDescription = L10n.Shared.back
                                     )
                                 },
-                                actions = { RentalContractStepTopBarActions(screenMenuActions = contents?.menuActions, viewModel = viewModel) }
+                                actions = { RentalContractStepTopBarActions(actions = contents?.menuActions, rentalContractStepTopBarActionsListener = viewModel) }
                             )
                         },
-                        floatingActionButton = {
+                        bottomBar = {
                             val contents = viewModel.stateFlow.collectAsState().value.contentsOrNull()
                             contents?.let {
                                 // The button only appears once contents exist; before that the
                                 // slot stays empty.
                                 FixedButton(
-                                    title = it.rentalContractUnlockExtra.cta,
+                                    text = it.rentalContractUnlockExtra.cta,
                                     onClick = { viewModel.onActionButtonClicked() },
-                                    accessoryText = {
+                                    content = {
                                         val step: RentalContractMenuActions.Step = contents.menuActions.step
 
                                         Column {
                                             // The step count sits above the step name in the
-                                            // button's accessory text.
-                                            Text(text = step.count, style = TalroMexTheme.typography.subtitle)
-                                            Text(text = step.name, style = TalroMexTheme.typography.mediumTitle)
+                                            // button's content.
+                                            Text(text = step.count, style = TalroMexTheme.typography.bodyS)
+                                            Text(text = step.name, style = TalroMexTheme.typography.titleS)
                                         }
                                     }
                                 )
                             }
                         },
-                        content = { innerPaddingModifier, state ->
+                        innerContents = { innerPaddingModifier, state ->
                             val contents = state.contents
                             Column(
                                 modifier = Modifier
@@ -131,13 +128,12 @@ class RentalContractUnlockExtraActivity : Hilt_RentalContractUnlockExtraActivity
                                 }
                             }
                             contents.progressHUDState?.let { ProgressHUD(
-                                progressHUDState = it,
-                                onDismissRequest = { viewModel.onDismissProgressHUD() }
+                                state = it,
+                                onDismiss = { viewModel.onDismissProgressHUD() }
                             ) }
                         }
                     )
                 }
-            }
         }
     }
 }

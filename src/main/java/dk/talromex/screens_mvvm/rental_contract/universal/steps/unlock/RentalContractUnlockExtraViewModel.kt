@@ -9,7 +9,7 @@ import dk.talromex.screens.ScreenStateEvent
 import dk.talromex.screens_mvvm.ScreenNavigation
 import dk.talromex.screens_mvvm.composables.ProgressHUDState
 import dk.talromex.screens_mvvm.rental_contract.universal.steps.RentalContractStepViewModel
-import i5.a_2
+import arrow.optics.PLens
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
@@ -18,8 +18,8 @@ class RentalContractUnlockExtraViewModel @Inject constructor(
     override val rentalContractNavigationManager: RentalContractNavigationManager,
 ) : RentalContractStepViewModel<RentalContractUnlockExtraScreenArgs, RentalContractUnlockExtraScreenContents>() {
     override val currentStep: RentalContractStep = RentalContractStep.UNLOCK_EXTRA
-    override val contentsProgressHUDStateLens: a_2<RentalContractUnlockExtraScreenContents, RentalContractUnlockExtraScreenContents, ProgressHUDState?, ProgressHUDState?> =
-        a_2.a.a(
+    override val contentsProgressHUDStateLens: PLens<RentalContractUnlockExtraScreenContents, RentalContractUnlockExtraScreenContents, ProgressHUDState?, ProgressHUDState?> =
+        PLens(
             { it: RentalContractUnlockExtraScreenContents -> it.progressHUDState },
             { contents: RentalContractUnlockExtraScreenContents, progressHUDState: ProgressHUDState? ->
                 contents.copy(progressHUDState = progressHUDState)
@@ -27,13 +27,13 @@ class RentalContractUnlockExtraViewModel @Inject constructor(
         )
 
     private fun load() {
-        state = state.onScreenStateEvent(ScreenStateEvent.UPDATE_INITIATED)
+        setState(state.onScreenStateEvent(ScreenStateEvent.UPDATE_INITIATED))
 
         Backend.getRentalContractStepUnlockExtra(
             rentalId = args.rentalId,
-            phase = args.rentalContractPhase,
+            rentalContractPhase = args.rentalContractPhase,
         ) { response ->
-            state = when (response) {
+            setState(when (response) {
                 is Response.Success -> {
                     // A successful load always replaces the contents and clears any progress HUD
                     // left from earlier.
@@ -54,19 +54,19 @@ class RentalContractUnlockExtraViewModel @Inject constructor(
 
                     state.onScreenStateEvent(ScreenStateEvent.UPDATE_FAILED)
                 }
-            }
+            })
         }
     }
 
     fun onActionButtonClicked() {
-        state = state.onScreenStateEvent(ScreenStateEvent.UPDATE_PENDING)
+        setState(state.onScreenStateEvent(ScreenStateEvent.UPDATE_PENDING))
 
         navigate(
-            navigation = ScreenNavigation.StartStack(
+            screenNavigation = ScreenNavigation.StartStack(
                 rentalContractNavigationManager.buildRentalContractScreenNavigationStack(
                     rentalId = args.rentalId,
-                    phase = args.rentalContractPhase,
-                    nextStep = (state.requireContents() as RentalContractUnlockExtraScreenContents)
+                    rentalContractPhase = args.rentalContractPhase,
+                    rentalContractStep = (state.requireContents() as RentalContractUnlockExtraScreenContents)
                         .rentalContractUnlockExtra.nextStep,
                 ),
             ),

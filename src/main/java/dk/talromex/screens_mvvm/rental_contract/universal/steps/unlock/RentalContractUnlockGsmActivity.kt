@@ -19,7 +19,6 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidViewBinding
 import androidx.core.view.isVisible
 import com.fasterxml.jackson.core.type.TypeReference
-import com.google.accompanist.insets.ProvideWindowInsets
 import com.google.accompanist.systemuicontroller.rememberSystemUiController
 import dagger.hilt.android.AndroidEntryPoint
 import dk.talromex.backend.model.domain.rental.contract.RentalContractMenuActions
@@ -29,7 +28,7 @@ import dk.talromex.components.composables.TalroMexTopAppBar
 import dk.talromex.components.composables.rememberTalroMexTopAppBarNestedScrollConnection
 import dk.talromex.components.theme.TalroMexTheme
 import dk.talromex.databinding.ActivityRentalContractUnlockGsmInnerContentsBinding
-import dk.talromex.domain.featureflag.FeatureFlagProvider
+import androidx.compose.foundation.isSystemInDarkTheme
 import dk.talromex.screens.ScreenState
 import dk.talromex.screens_mvvm.composables.ProgressHUD
 import dk.talromex.screens_mvvm.composables.ScreenScaffold
@@ -40,7 +39,7 @@ import dk.talromex.utils.L10n
  * Hosts the unlock-GSM rental contract step. It uses a Compose scaffold that embeds a view-binding
  * layout for the body.
  */
-@AndroidEntryPoint(BaseScreenActivity::class)
+@AndroidEntryPoint(dk.talromex.screens_mvvm.ScreenActivity::class)
 class RentalContractUnlockGsmActivity :
     Hilt_RentalContractUnlockGsmActivity<RentalContractUnlockGsmScreenArgs, RentalContractUnlockGsmScreenContents, RentalContractUnlockGsmViewModel>() {
     /**
@@ -78,8 +77,7 @@ class RentalContractUnlockGsmActivity :
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContent {
-            ProvideWindowInsets {
-                TalroMexTheme(FeatureFlagProvider.darkModeEnabled) {
+                TalroMexTheme(isSystemInDarkTheme()) {
                     // The same connection is handed to the top bar and to the scrolling column
                     // below. This lets the column's scroll drive the bar's scroll behaviour.
                     val nestedScrollConnection = rememberTalroMexTopAppBarNestedScrollConnection()
@@ -89,18 +87,18 @@ class RentalContractUnlockGsmActivity :
                         topBar = {
                             val contents = viewModel.stateFlow.collectAsState().value.contentsOrNull()
                             TalroMexTopAppBar(
-                                scrollBehaviour = nestedScrollConnection,
+                                talroMexTopAppBarNestedScrollConnection = nestedScrollConnection,
                                 systemUiController = systemUiController,
-                                navigationIconContent = {
+                                navigationActions = {
                                     ScreenNavigationAction(Assets.Navigation.TopBar.back, L10n.Shared.back)
                                 },
-                                actionsContent = {
+                                actions = {
                                     RentalContractStepTopBarActions(
-                                        menuActions = contents?.menuActions,
-                                        viewModel = viewModel,
+                                        actions = contents?.menuActions,
+                                        rentalContractStepTopBarActionsListener = viewModel,
                                     )
                                 },
-                                content = {
+                                title = {
                                     Spacer(Modifier.height(60.dp))
                                 },
                             )
@@ -119,11 +117,11 @@ class RentalContractUnlockGsmActivity :
                                         Column {
                                             Text(
                                                 text = step.count,
-                                                style = TalroMexTheme.typography.subtitle,
+                                                style = TalroMexTheme.typography.bodyS,
                                             )
                                             Text(
                                                 text = step.name,
-                                                style = TalroMexTheme.typography.mediumTitle,
+                                                style = TalroMexTheme.typography.titleS,
                                             )
                                         }
                                     },
@@ -146,17 +144,16 @@ class RentalContractUnlockGsmActivity :
                                 showContents(this, screenStateWithContents.contents)
                             }
                         }
-                        // The HUD is emitted only when a state is present. Cancelling it forwards
+                        // The HUD is emitted only when a state is present. Dismissing it forwards
                         // to the view model rather than closing the screen.
                         screenStateWithContents.contents.progressHUDState?.let {
                             ProgressHUD(
                                 state = it,
-                                onCancel = { viewModel.onDismissProgressHUD() },
+                                onDismiss = { viewModel.onDismissProgressHUD() },
                             )
                         }
                     }
                 }
-            }
         }
     }
 }
