@@ -49,6 +49,10 @@ def account_details(req):
     }
 
 
+def invite_code(u):
+    return u.setdefault("invite_code", "%s%d" % ((u["first_name"] or "X")[:4].upper(), u["id"]))
+
+
 def invite_points(u):
     return 500
 
@@ -224,6 +228,7 @@ def points_mine(req):
     pts = int(u.get("points") or 0)
     return {"points": pts, "rental_value": round(pts * POINT_VALUE, 2), "currency_code": cur,
             "expirations": [], "referral_gifts": {"referee": float(invite_points(u)), "referrer": float(invite_points(u))},
+            "referral_link_url": url(req, "invite/" + invite_code(u)),
             "points_activity": [{"activity_type": a.get("activity_type", "allocation"), "source_type": a.get("source_type", "customer_care"),
                                  "payable_type": a.get("payable_type", "rental"), "points": a["points"],
                                  "pending": bool(a.get("pending")), "timestamp": a["created_at"], "first_name": None,
@@ -543,7 +548,7 @@ def profile_screen(req, user_id):
 @route("POST", "cur:points/invite_friends")
 def invite_friends(req):
     u = req.require_user()
-    code = u.setdefault("invite_code", "%s%d" % ((u["first_name"] or "X")[:4].upper(), u["id"]))
+    code = invite_code(u)
     share = S.act("share", subject="Join me", body="Use my code %s and get %d points: %s" % (
         code, invite_points(u), url(req, "invite/" + code)))
     joined = DB.find("users", invited_by=u["id"])

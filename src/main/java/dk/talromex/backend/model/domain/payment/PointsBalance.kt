@@ -3,10 +3,11 @@ package dk.talromex.backend.model.domain.payment
 import com.fasterxml.jackson.annotation.JsonProperty
 import dk.talromex.backend.model.domain.BackendDateTime
 import dk.talromex.backend.model.legacy.payment.PointBalanceEvent
+import io.ktor.http.Url
 
 /**
  * The user's points (points/mine): the balance, its worth in rentals, upcoming expirations, the
- * history and what inviting a friend gives.
+ * history, what inviting a friend gives and the link that invites one.
  */
 data class PointsBalance(
     @JsonProperty("points") @get:JsonProperty("points") val points: Int,
@@ -15,6 +16,7 @@ data class PointsBalance(
     @JsonProperty("expirations") @get:JsonProperty("expirations") val expirations: List<Expiration>,
     @JsonProperty("points_activity") @get:JsonProperty("points_activity") val pointsActivity: List<PointBalanceEvent>,
     @JsonProperty("referral_gifts") @get:JsonProperty("referral_gifts") val referralGifts: ReferralGifts,
+    @JsonProperty("referral_link_url") @get:JsonProperty("referral_link_url") val referralLinkUrl: Url,
 ) {
     data class Expiration(
         @JsonProperty("points") @get:JsonProperty("points") val points: Int,
