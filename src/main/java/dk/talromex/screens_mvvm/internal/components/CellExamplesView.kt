@@ -60,8 +60,8 @@ public fun CellExamplesView(
             fontWeight = FontWeight.Bold,
             modifier = Modifier
           )
-                  Text(text = "This is a card style cell")
-                  Text(text = "Supporting text", color = Color.Gray)
+          Text(text = "This is a card style cell")
+          Text(text = "Supporting text", color = Color.Gray)
         },
         onClick = { showMessage("Card 1 clicked") }
       )
@@ -74,8 +74,8 @@ public fun CellExamplesView(
             fontWeight = FontWeight.Bold,
             modifier = Modifier
           )
-                  Text(text = "Cell with button")
-                  Text(text = "With actions", color = Color.Gray)
+          Text(text = "Cell with button")
+          Text(text = "With actions", color = Color.Gray)
         },
         bottomContent = {
           ButtonRow(modifier = Modifier.fillMaxWidth()) {
@@ -100,7 +100,7 @@ public fun CellExamplesView(
       ),
       content = {
         Text(text = "Badge card")
-              Text(text = "● Active", color = Color.Green)
+        Text(text = "● Active", color = Color.Green)
       }
     )
     TalroMexDivider()
@@ -114,8 +114,8 @@ public fun CellExamplesView(
           fontWeight = FontWeight.Bold,
           modifier = Modifier
         )
-              Text(text = "Regular style with tertiary label")
-              Text(text = "Additional info", color = Color.Gray)
+        Text(text = "Regular style with tertiary label")
+        Text(text = "Additional info", color = Color.Gray)
       },
       bottomContent = {
         ButtonRow(modifier = Modifier.fillMaxWidth()) {
@@ -148,8 +148,8 @@ public fun CellExamplesView(
           fontWeight = FontWeight.Bold,
           modifier = Modifier
         )
-              Text(text = "This should work")
-              Text(text = "Standalone label", color = Color.Gray)
+        Text(text = "This should work")
+        Text(text = "Standalone label", color = Color.Gray)
       },
       onClick = { showMessage("Standalone clicked") }
     )
