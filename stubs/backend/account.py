@@ -102,7 +102,7 @@ def account_balance(req):
     for year in sorted(by_year, reverse=True):
         months = [{"month": m, "income": money(v, cur), "subtitle": None} for m, v in sorted(by_year[year].items())]
         incomes.append({"year": year, "total": money(sum(by_year[year].values()), cur), "months": months})
-    return {"incomes": incomes}
+    return {"incomes": incomes, "balance": money(float(u.get("balance") or 0), cur)}
 
 
 @route("GET", "cur:account/transfers")
@@ -229,6 +229,7 @@ def points_mine(req):
     return {"points": pts, "rental_value": round(pts * POINT_VALUE, 2), "currency_code": cur,
             "expirations": [], "referral_gifts": {"referee": float(invite_points(u)), "referrer": float(invite_points(u))},
             "referral_link_url": url(req, "invite/" + invite_code(u)),
+            "faq_url": url(req, "web/faq"),
             "points_activity": [{"activity_type": a.get("activity_type", "allocation"), "source_type": a.get("source_type", "customer_care"),
                                  "payable_type": a.get("payable_type", "rental"), "points": a["points"],
                                  "pending": bool(a.get("pending")), "timestamp": a["created_at"], "first_name": None,

@@ -365,10 +365,11 @@ def newsletter_consent(req):
 
 DEFAULT_PREFS = {"messages": {"email": True, "push": True},
                  "news_and_offers": {"email": False, "push": False, "sms": False},
+                 "points": {"email": True, "push": True},
                  "ratings": {"email": True, "push": True},
                  "rentals": {"email": True, "push": True, "sms": True},
                  "ride_alerts": {"email": True, "push": True},
-                 "rides": {"email": True, "push": True}}
+                 "rides": {"email": True, "push": True, "sms": True}}
 
 
 @route("GET", "cur:users/notification_preferences")

@@ -389,7 +389,11 @@ def fuel_get(req, rental_id, phase):
     x = ctx(req, rental_id, phase)
     return {"title": TITLES["fuel"], "section_title": "Fuel level", "step": 10,
             "explanation": "Set the level shown on the fuel gauge.", "level": x.data.get("fuel", x.ad.get("fuel_level")),
-            "photo_url": x.data.get("fuel_photo"), "require_photo": False, "menu_actions": x.menu("fuel")}
+            "photo_url": x.data.get("fuel_photo"), "require_photo": False, "menu_actions": x.menu("fuel"),
+            # At return the pick-up reading is the initial level; missing fuel is charged per litre.
+            "initial_level": x.start_data().get("fuel") if phase == "finish" else None,
+            "footer_text": "Missing fuel is charged at %.2f %s per litre." % (
+                FUEL_PRICE, (x.r.get("price") or price_of(x.r))["currency"]) if phase == "finish" else None}
 
 
 @route("POST", "cur:rental/{rental_id}/contract/{phase}/step/fuel")
@@ -431,9 +435,15 @@ def charging_post(req, rental_id, phase):
 @route("GET", "cur:rental/{rental_id}/contract/{phase}/step/mileage")
 def mileage_get(req, rental_id, phase):
     x = ctx(req, rental_id, phase)
-    return {"section_title": "Mileage", "explanation": "Enter the kilometres shown on the odometer.",
+    p = x.r.get("price") or price_of(x.r)
+    return {"included_value": p["free_kilometers"] + p["extra_kilometers"],
+            "footer_text": "Each kilometre over the included distance costs %.2f %s." % (
+                float(x.ad["extra_km_price"]), p["currency"]) if phase == "finish" else None,
+            "section_title": "Mileage", "explanation": "Enter the kilometres shown on the odometer.",
             "value": x.data.get("mileage"), "photo_url": x.data.get("mileage_photo"), "require_photo": False,
-            "menu_actions": x.menu("mileage")}
+            "menu_actions": x.menu("mileage"),
+            # The reading a new value is checked against (as the POST does): pick-up, or the last return.
+            "initial_value": x.start_data().get("mileage") if phase == "finish" else x.ad.get("mileage")}
 
 
 @route("POST", "cur:rental/{rental_id}/contract/{phase}/step/mileage")

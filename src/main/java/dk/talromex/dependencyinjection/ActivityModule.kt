@@ -11,6 +11,8 @@ import dagger.hilt.InstallIn
 import dagger.hilt.android.components.ActivityComponent
 
 import dk.talromex.dependencyinjection.qualifiers.ActivityContext
+import dk.talromex.navigation.ActivityIntentLauncher
+import dk.talromex.presenter.navigation.IntentLauncher
 
 import dk.talromex.utils.location.LocationManager
 import dk.talromex.utils.location.ScreenLocationManager
@@ -42,4 +44,10 @@ object ActivityModule {
     @ActivityContext
     @Provides
     fun provideActivityContext(activity: Activity): Context = activity
+
+    /**
+     * IntentLauncher resolves to the activity-based launcher (pages of the older screens ask for it).
+     */
+    @Provides
+    fun provideIntentLauncher(activityIntentLauncher: ActivityIntentLauncher): IntentLauncher = activityIntentLauncher
 }

@@ -72,6 +72,13 @@ val Country.mapBounds: MapBounds
         )
     }
 
+/**
+ * The bounds of a user's country (the legacy model, which holds only the ISO code), as for the
+ * country of that code.
+ */
+val dk.talromex.backend.model.legacy.Country.mapBounds: MapBounds
+    get() = Country(CountryCode.entries.first { it.isoCode == code }).mapBounds
+
 @get:JsonIgnore
 val Country.timeZone: TimeZone
     get() = when (code) {

@@ -29,6 +29,7 @@ import dk.talromex.screens.webview.SimpleTalroMexWebViewPage
 import dk.talromex.screens.webview.SimpleTalroMexWebViewScreenArgs
 import dk.talromex.utils.AppsFlyerEventTracker
 import dk.talromex.utils.ErrorLogger
+import io.ktor.http.Url
 import okhttp3.HttpUrl
 import javax.inject.Inject
 
@@ -37,6 +38,7 @@ class RideBookingPaymentPresenter @Inject constructor(
     private val addPaymentCardWebViewPage: AddPaymentCardWebViewPage,
     private val appsFlyerEventTracker: AppsFlyerEventTracker,
     private val dashboardPage: DashboardPage,
+    private val preferences: Preferences,
     private val rideBookingCompletionPage: RideBookingCompletionPage,
     private val rideBookingPaymentApplyCouponPage: RideBookingPaymentApplyCouponPage,
     private val rideBookingPaymentContentsProvider: RideBookingPaymentContentsProvider,
@@ -96,7 +98,7 @@ class RideBookingPaymentPresenter @Inject constructor(
     private fun getBookingMode(): BookingMode {
         // quickBooking is only applicable for CARD payment option
         return if (isQuickBooking()) {
-            BookingMode.QUICK_BOOKING
+            BookingMode.INSTANT
         } else {
             BookingMode.REQUEST
         }
@@ -151,7 +153,7 @@ class RideBookingPaymentPresenter @Inject constructor(
     private fun onPaymentCompleted() {
         val bookingMode = getBookingMode()
         when (bookingMode) {
-            BookingMode.QUICK_BOOKING -> {
+            BookingMode.INSTANT -> {
                 // Track successfully instant book with card
                 appsFlyerEventTracker.track(
                     event = AppsFlyerEvent.BOOKING_INSTANT,
@@ -171,7 +173,7 @@ class RideBookingPaymentPresenter @Inject constructor(
         rideBookingCompletionPage.go(
             RideBookingCompletionScreenArgs(
                 bookingMode = getBookingMode(),
-                ownerFirstName = rideBookingPaymentContents.ownerFirstName
+                driverName = rideBookingPaymentContents.ownerFirstName
             )
         )
     }
@@ -190,16 +192,16 @@ class RideBookingPaymentPresenter @Inject constructor(
             creditCardId = creditCardId,
             seatsCount = seatsCount,
             message = message,
-            fromLatitude = partRoute?.from?.latitude,
-            fromLongitude = partRoute?.from?.longitude,
-            fromQuery = partRoute?.from?.name,
-            toLatitude = partRoute?.to?.latitude,
-            toLongitude = partRoute?.to?.longitude,
-            toQuery = partRoute?.to?.name,
+            pickupLatitude = partRoute?.from?.latitude,
+            pickupLongitude = partRoute?.from?.longitude,
+            pickupName = partRoute?.from?.name,
+            dropoffLatitude = partRoute?.to?.latitude,
+            dropoffLongitude = partRoute?.to?.longitude,
+            dropoffName = partRoute?.to?.name,
             seatPrice = partRoute?.let { seatPrice },
             couponCode = couponCode
         )
-        Backend.bookRideWithCard(data = data) {
+        Backend.bookRideWithCard(bookRideWithCardData = data) {
             when (it) {
                 is Response.Success -> {
                     onPaymentCompleted()
@@ -220,15 +222,15 @@ class RideBookingPaymentPresenter @Inject constructor(
             toWaypointId = toWaypointId,
             seatsCount = seatsCount,
             message = message,
-            fromLatitude = partRoute?.from?.latitude,
-            fromLongitude = partRoute?.from?.longitude,
-            fromQuery = partRoute?.from?.name,
-            toLatitude = partRoute?.to?.latitude,
-            toLongitude = partRoute?.to?.longitude,
-            toQuery = partRoute?.to?.name,
+            pickupLatitude = partRoute?.from?.latitude,
+            pickupLongitude = partRoute?.from?.longitude,
+            pickupName = partRoute?.from?.name,
+            dropoffLatitude = partRoute?.to?.latitude,
+            dropoffLongitude = partRoute?.to?.longitude,
+            dropoffName = partRoute?.to?.name,
             seatPrice = partRoute?.let { seatPrice }
         )
-        Backend.bookRideWithCash(data = data) {
+        Backend.bookRideWithCash(bookRideWithCashData = data) {
             when (it) {
                 is Response.Success -> {
                     onPaymentCompleted()
@@ -301,17 +303,17 @@ class RideBookingPaymentPresenter @Inject constructor(
 
         // Pricing conditions
         val conditions = RideBookingPricingConditions(
-            rideId = rideBookingPaymentContents.ride.id,
+            id = rideBookingPaymentContents.ride.id,
             couponCode = couponCode,
-            seatPrice = seatPrice,
+            suggestedPrice = seatPrice,
             seatsCount = seats,
             paymentOption = paymentOption.toBackendString()
         )
-        Backend.getRidePricing(conditions = conditions) {
+        Backend.getRidePricing(rideBookingPricingConditions = conditions) {
             when (it) {
                 is Response.Success -> {
                     currency = it.result.currencyCode
-                    earnablePointsValueAmount = it.result.earnablePointsValueAmount
+                    earnablePointsValueAmount = it.result.earnablePointsValueAmount ?: 0f
                     // These three values come only from the last successful pricing response.
                     // onViewOrder and showOrderSummary read them.
                     totalPrice = it.result.priceAmount
@@ -411,7 +413,7 @@ class RideBookingPaymentPresenter @Inject constructor(
         simpleTalroMexWebViewPage.go(
             args = SimpleTalroMexWebViewScreenArgs(
                 title = "",
-                url = privacyPolicyUrl
+                url = Url(privacyPolicyUrl.toString())
             )
         )
     }
@@ -420,7 +422,7 @@ class RideBookingPaymentPresenter @Inject constructor(
         simpleTalroMexWebViewPage.go(
             args = SimpleTalroMexWebViewScreenArgs(
                 title = "",
-                url = generalTermsUrl
+                url = Url(generalTermsUrl.toString())
             )
         )
     }
@@ -445,7 +447,7 @@ class RideBookingPaymentPresenter @Inject constructor(
             }
             PaymentOption.CARD -> {
                 rideBookingPaymentContents.selectedCreditCard?.let { creditCard ->
-                    Preferences.setLastChosenCreditCard(creditCard = creditCard)
+                    preferences.lastChosenCreditCard = creditCard
                     onRequestBookingCard(
                             creditCardId = creditCard.id,
                         rideId = rideBookingPaymentContents.ride.id,
@@ -478,18 +480,18 @@ class RideBookingPaymentPresenter @Inject constructor(
 
     fun onViewOrder() {
         val conditions = RideBookingPricingConditions(
-            rideId = rideBookingPaymentContents.ride.id,
+            id = rideBookingPaymentContents.ride.id,
             couponCode = couponCode,
-            seatPrice = seatPrice,
+            suggestedPrice = seatPrice,
             seatsCount = seats,
             paymentOption = paymentOption.toBackendString()
         )
         // The order page total is built from earnable points, not from totalPrice. It uses the
         // currency of the last successful pricing response.
-        val amount = Money.Amount.fromFloatValue(value = earnablePointsValueAmount)
+        val amount = Money.Amount.fromFloatValue(floatValue = earnablePointsValueAmount)
         val currency = this.currency
         val total = Money(amount, currency) // for loyalty summary (earn points)
-        rideOrderDetailPage.go(conditions = conditions, total = total)
+        rideOrderDetailPage.go(conditions = conditions, earnablePointsValue = total)
     }
 
     fun resetTotalPrice() {

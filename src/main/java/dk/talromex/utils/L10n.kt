@@ -91,6 +91,14 @@ object L10n {
         val name: String get() = translationHelper.translate(string.app__name)
     }
 
+    object Global {
+        object App {
+            object Tabbar {
+                val listyourcar: String get() = translationHelper.translate(string.global__app__tabbar__listyourcar)
+            }
+        }
+    }
+
     object AppCrashDialog {
         val title: String get() = translationHelper.translate(string.app_crash_dialog__title)
 
@@ -1852,6 +1860,10 @@ object L10n {
          * Contract, which has the accept and NPS texts.
          */
         object Contract {
+            val photoDocumentationButtonText get() = translationHelper.translate(R.string.rental__contract__photo_documentation_button_text)
+            val docuentationThumbnailTitle get() = translationHelper.translate(R.string.rental__contract__docuentation_thumbnail_title)
+            val failedPictureTitle get() = translationHelper.translate(R.string.rental__contract__failed_picture_title)
+
             object Action {
                 /**
                  * Getter-only properties have no backing field, so every read calls translate
@@ -2310,6 +2322,13 @@ object L10n {
                 }
 
                 object Fuel {
+                    object Level {
+                        fun text(missingLevel: String, initialLevel: String): String = translationHelper.translate(
+                            AppResources.string.rental__contract__steps__fuel__level__text,
+                            mapOf("missing_level" to missingLevel, "initial_level" to initialLevel),
+                        )
+                    }
+
                     object Photo {
                         val add: String
                             get() = translationHelper.translate(AppResources.string.rental__contract__steps__fuel__photo__add)
@@ -2739,7 +2758,25 @@ object L10n {
                     val title: String
                         get() = translationHelper.translate(AppResources.string.rental__contract__steps__mileage__title)
 
+                    fun includedMileageExceeded(kmDriven: String, mileageCutoff: String): String = translationHelper.translate(
+                        AppResources.string.rental__contract__steps__mileage__included_mileage_exceeded,
+                        mapOf("km_driven" to kmDriven, "mileage_cutoff" to mileageCutoff),
+                    )
+
+                    object InvalidMileageNotice {
+                        val title: String
+                            get() = translationHelper.translate(AppResources.string.rental__contract__steps__mileage__invalid_mileage_notice__title)
+
+                        fun body(initialValue: String): String = translationHelper.translate(
+                            AppResources.string.rental__contract__steps__mileage__invalid_mileage_notice__body,
+                            mapOf("initial_value" to initialValue),
+                        )
+                    }
+
                     object Photo {
+                        val title: String
+                            get() = translationHelper.translate(AppResources.string.rental__contract__steps__mileage__photo__title)
+
                         val add: String
                             get() = translationHelper.translate(AppResources.string.rental__contract__steps__mileage__photo__add)
 

@@ -73,6 +73,7 @@ import dk.talromex.backend.model.domain.rental.RentalAdKeylessStatus
 import dk.talromex.backend.model.domain.rental.RentalAdKeylessStatusError
 import dk.talromex.backend.model.domain.rental.RentalBookingCompleted
 import dk.talromex.backend.model.domain.rental.RentalBookingCompletedError
+import dk.talromex.backend.model.domain.rental.RentalBookingOrderSummary
 import dk.talromex.backend.model.domain.rental.RentalBookingPaymentContents
 import dk.talromex.backend.model.domain.rental.RentalBookingPriceBreakdown
 import dk.talromex.backend.model.domain.rental.RentalBookingRentalDetails
@@ -125,6 +126,8 @@ import dk.talromex.backend.model.domain.rentalad.RentalAdCalendarOccupanciesClea
 import dk.talromex.backend.model.domain.rentalad.RentalAdCalendarOccupanciesCreate
 import dk.talromex.backend.model.domain.rentalad.RentalAdCalendarOccupanciesStopRecurrences
 import dk.talromex.backend.model.domain.rentalad.RentalAdCalendarOccupancyCreate
+import dk.talromex.backend.model.domain.rentalad.RentalAdCalendarOccupancyDelete
+import dk.talromex.backend.model.domain.rentalad.RentalAdCalendarOccupancyPatch
 import dk.talromex.backend.model.domain.rentalad.RentalAdDetails
 import dk.talromex.backend.model.domain.rentalad.RentalAdEditBookingSettings
 import dk.talromex.backend.model.domain.rentalad.RentalAdEditDetails
@@ -223,6 +226,7 @@ import dk.talromex.backend.model.legacy.Country
 import dk.talromex.backend.model.legacy.CreatedCar
 import dk.talromex.backend.model.legacy.RenterValidationInfo
 import dk.talromex.backend.model.legacy.RidePricing
+import dk.talromex.backend.model.legacy.ride.Ride
 import dk.talromex.backend.model.legacy.ride.SearchRidesFilter
 import org.threeten.bp.LocalDate
 
@@ -763,6 +767,16 @@ object Backend : BackendConfigurable {
     }
 
     /**
+     * Get the order summary of an existing rental booking.
+     *
+     * @param rentalId required. The rental id of the rental booking
+     * @param callback success: RentalBookingOrderSummary
+     */
+    fun getRentalBookingOrderSummary(rentalId: Long, callback: (Response<RentalBookingOrderSummary, Unit>) -> Unit) {
+        v2Transport.getRentalBookingOrderSummary(rentalId, { response -> callback(decoder.decode(response)) })
+    }
+
+    /**
      * Get the payment contents of an existing rental booking.
      *
      * @param rentalId required. The rental id of the rental booking
@@ -1075,6 +1089,16 @@ object Backend : BackendConfigurable {
     // endregion
 
     // region rides
+
+    /**
+     * Get a ride in the older shape (driver, price, payment options, waypoints and bookings).
+     *
+     * @param rideId required. The ride id
+     * @param callback success: Ride
+     */
+    fun getRide(rideId: Long, callback: (Response<Ride, Unit>) -> Unit) {
+        v2Transport.getRide(rideId, { response -> callback(decoder.decode(response)) })
+    }
 
     fun getRideAgents(
         callback: (Response<List<RideAgent>, Unit>) -> Unit,
@@ -1452,6 +1476,12 @@ object Backend : BackendConfigurable {
     }
     fun postRentalAdCalendarOccupancy(rentalAdId: Long, rentalAdCalendarOccupancyCreate: RentalAdCalendarOccupancyCreate, callback: (Response<Unit, Unit>) -> Unit) {
         currentApiTransport.postRentalAdCalendarOccupancy(rentalAdId, rentalAdCalendarOccupancyCreate, CalendarOccupancyCallback(callback))
+    }
+    fun patchRentalAdCalendarOccupancy(rentalAdId: Long, occupancyId: Long, rentalAdCalendarOccupancyPatch: RentalAdCalendarOccupancyPatch, callback: (Response<Unit, Unit>) -> Unit) {
+        currentApiTransport.patchRentalAdCalendarOccupancy(rentalAdId, occupancyId, rentalAdCalendarOccupancyPatch, CalendarOccupancyCallback(callback))
+    }
+    fun deleteRentalAdCalendarOccupancy(rentalAdId: Long, occupancyId: Long, rentalAdCalendarOccupancyDelete: RentalAdCalendarOccupancyDelete, callback: (Response<Unit, Unit>) -> Unit) {
+        currentApiTransport.deleteRentalAdCalendarOccupancy(rentalAdId, occupancyId, rentalAdCalendarOccupancyDelete, CalendarOccupancyCallback(callback))
     }
     fun postRentalAdKeylessAction(rentalAdId: Long, rentalAdKeylessAction: RentalAdKeylessAction, callback: (Response<RentalAdKeylessActionSuccess, RentalAdKeylessActionError?>) -> Unit) {
         currentApiTransport.postRentalAdKeylessAction(rentalAdId, rentalAdKeylessAction, KeylessActionCallback(callback))

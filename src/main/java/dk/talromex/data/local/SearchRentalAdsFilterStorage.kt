@@ -1,5 +1,6 @@
 package dk.talromex.data.local
 
+import dk.talromex.backend.model.domain.rental.RentalAdHits
 import dk.talromex.backend.model.domain.rental.RentalAdsSearch
 import dk.talromex.backend.model.domain.rental.RentalAdsSearchQueryInfo
 import dk.talromex.domain.model.rental.SearchRentalAdsFilter
@@ -23,10 +24,16 @@ class SearchRentalAdsFilterStorage @Inject constructor() {
     var rentalAdsSearchFilters: RentalAdsSearch.Filters? = null
 
     /**
+     * The filters of the last rental ad hits (RentalAdHits.filters), kept for the results and filter screens.
+     */
+    var rentalAdHitsFilters: RentalAdHits.Filters? = null
+
+    /**
      * Restores the state of a new instance: nulls, false and the default filter.
      */
     fun reset() {
         rentalAdsSearchFilters = null
+        rentalAdHitsFilters = null
         rentalAdsSearchQueryInfo = null
         rentalAdsSearchQueryInfoUpToDate = false
         searchRentalAdsFilter = DEFAULT_SEARCH_RENTAL_ADS_FILTER

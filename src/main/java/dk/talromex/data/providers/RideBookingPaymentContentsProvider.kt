@@ -8,7 +8,7 @@ import dk.talromex.backend.model.legacy.ride.Ride
 import dk.talromex.legacy.utils.Preferences
 import javax.inject.Inject
 
-class RideBookingPaymentContentsProvider @Inject constructor() {
+class RideBookingPaymentContentsProvider @Inject constructor(private val preferences: Preferences) {
 
     fun getRideBookingPaymentContents(
         rideId: Long,
@@ -22,7 +22,7 @@ class RideBookingPaymentContentsProvider @Inject constructor() {
             val ride = loadedRide
             val creditCards = loadedCreditCards
             if (ride != null && creditCards != null) {
-                val lastChosenCreditCard = Preferences.getLastChosenCreditCard()
+                val lastChosenCreditCard = preferences.lastChosenCreditCard
                 // Uses the last chosen card if it is still in the list, otherwise the first card.
                 // This is null when the user has no cards.
                 val card =
@@ -36,8 +36,8 @@ class RideBookingPaymentContentsProvider @Inject constructor() {
                     RideBookingPaymentContents(
                         currency = ride.currency,
                         creditCards = creditCards,
-                        firstName = ride.owner.firstName,
-                        initialCard = card,
+                        ownerFirstName = ride.owner.firstName,
+                        selectedCreditCard = card,
                         ride = ride
                     )
                 callback.invoke(Response.Success(contents))

@@ -6,4 +6,5 @@ package dk.talromex.domain.featureflag
 enum class FeatureFlag {
     CAMERA_EXTENSIONS,
     DARK_MODE,
+    EXTRA_EQUIPMENT,
 }

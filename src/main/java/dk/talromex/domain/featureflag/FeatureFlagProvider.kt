@@ -55,6 +55,7 @@ class FeatureFlagProvider @Inject constructor(
         .associateWith { MutableStateFlow(getFeatureDefaultValue(it)) }
 
     init {
+        darkModeStateFlow = observeFeatureFlag(FeatureFlag.DARK_MODE)
         // Keep each flag's state flow in sync with the stored override, falling back to the default value
         FeatureFlag.entries.forEach { featureFlag ->
             val featureFlagStateFlow = requireNotNull(featureFlagStateFlowMap[featureFlag])
@@ -83,6 +84,9 @@ class FeatureFlagProvider @Inject constructor(
     fun observeFeatureFlag(featureFlag: FeatureFlag): StateFlow<Boolean> =
         requireNotNull(featureFlagStateFlowMap[featureFlag])
 
+    fun isFeatureEnabled(featureFlag: FeatureFlag): Boolean =
+        observeFeatureFlag(featureFlag).value
+
     /**
      * Clearing the store makes each collector fall back to its default. The internal storage clear
      * also drops any stored backend host.
@@ -104,6 +108,10 @@ class FeatureFlagProvider @Inject constructor(
             FeatureFlag.DARK_MODE -> {
                 false
             }
+
+            FeatureFlag.EXTRA_EQUIPMENT -> {
+                true
+            }
         }
 
     fun getFeatureTitle(featureFlag: FeatureFlag) =
@@ -114,6 +122,9 @@ class FeatureFlagProvider @Inject constructor(
             FeatureFlag.DARK_MODE -> {
                 "Dark mode"
             }
+            FeatureFlag.EXTRA_EQUIPMENT -> {
+                "Extra equipment"
+            }
         }
 
     fun getFeatureSubtitle(featureFlag: FeatureFlag) =
@@ -123,6 +134,9 @@ class FeatureFlagProvider @Inject constructor(
             }
             FeatureFlag.DARK_MODE -> {
                 "Enable dark mode for Android > API29"
+            }
+            FeatureFlag.EXTRA_EQUIPMENT -> {
+                "Show extra equipment in rental details and booking"
             }
         }
 
@@ -185,5 +199,14 @@ class FeatureFlagProvider @Inject constructor(
     companion object {
         private const val FEATURE_FLAG_PREFERENCES_NAME = "FeatureFlagPreferences"
         private const val STORAGE_KEY_BACKEND_HOST = "BACKEND_HOST"
+
+        /**
+         * The DARK_MODE flag of the provider, for Compose screens that pick their theme without an
+         * injected instance; the flag's default (false) until the provider exists.
+         */
+        val darkModeEnabled: Boolean
+            get() = darkModeStateFlow?.value ?: false
+
+        private var darkModeStateFlow: StateFlow<Boolean>? = null
     }
 }

@@ -6,6 +6,7 @@ import dk.talromex.backend.data.mappers.DEFAULT_OBJECT_MAPPER
 import dk.talromex.backend.model.domain.BackendDateTime
 import dk.talromex.backend.model.domain.BackendDateTimeInterval
 import dk.talromex.backend.model.domain.location.GeocodedWaypoint
+import dk.talromex.backend.model.domain.payment.CreditCard
 import dk.talromex.core.logger.Logger
 import java.time.ZoneId
 import java.time.ZonedDateTime
@@ -93,4 +94,11 @@ class Preferences @Inject constructor(
             }
         }
         set(recentSearchPeriods) = save(recentSearchPeriods, "recentSearchPeriods")
+
+    /**
+     * The card last used to pay for a ride booking; null when none is stored or it cannot be read.
+     */
+    var lastChosenCreditCard: CreditCard?
+        get() = read<CreditCard>("recentCreditCard", object : TypeReference<CreditCard>() {})
+        set(lastChosenCreditCard) = save(lastChosenCreditCard, "recentCreditCard")
 }

@@ -1,5 +1,7 @@
 package dk.talromex.presenter.createride
 
+import arrow.core.raise.fold
+import com.google.maps.android.PolyUtil
 import dk.talromex.R
 import dk.talromex.backend.backend.Backend
 import dk.talromex.backend.backend.Response
@@ -12,7 +14,7 @@ import dk.talromex.backend.model.domain.rides.RideCreateRoute
 import dk.talromex.domain.model.Content
 import dk.talromex.domain.model.Paragraph
 import dk.talromex.domain.model.Paragraphs
-import dk.talromex.domain.model.map.MapViewType
+import dk.talromex.domain.model.map.MapContentItem
 import dk.talromex.domain.usecase.synchronous.GetFeatureDiscoveryPendingInteractor
 import dk.talromex.domain.usecase.synchronous.SetFeatureDiscoveryPendingInteractor
 import dk.talromex.domain.usecase.synchronous.ride.PrepareRideDraftInteractor
@@ -21,7 +23,7 @@ import dk.talromex.presenter.LegacyBasePresenter
 import dk.talromex.presenter.navigation.RidePickDatesPage
 import dk.talromex.presenter.navigation.SingleChoiceStringsBottomSheetPage
 import dk.talromex.presenter.navigation.TextBottomSheetPage
-import dk.talromex.provider.MapProvider
+import dk.talromex.provider.direction.DirectionProvider
 import dk.talromex.screens.EmptyScreenArgs
 import dk.talromex.screens.map.MapPage
 import dk.talromex.screens.map.MapScreenArgs
@@ -32,11 +34,15 @@ import dk.talromex.screens.ridesharing.create.RideDraft
 import dk.talromex.screens.selectlocation.SelectLocationPage
 import dk.talromex.screens.selectlocation.SelectLocationScreenArgs
 import dk.talromex.utils.L10n
+import dk.talromex.utils.extensions.toCoordinatesList
 import dk.talromex.view.recycler.entity.EditableRideRouteItem
 import javax.inject.Inject
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.launch
 
 class OfferRidePresenter @Inject constructor(
     private val singleChoiceStringsBottomSheetPage: SingleChoiceStringsBottomSheetPage,
+    private val directionProvider: DirectionProvider,
     private val duplicateRidePage: DuplicateRidePage,
     private val getFeatureDiscoveryPendingInteractor: GetFeatureDiscoveryPendingInteractor,
     private val mapPage: MapPage,
@@ -225,7 +231,7 @@ class OfferRidePresenter @Inject constructor(
         // The position doubles as the request code, so the chosen location goes back to the slot
         // that was tapped.
         selectLocationPage.go(
-            SelectLocationScreenArgs(selectionMode, selectionStyle, true, searchTerm),
+            SelectLocationScreenArgs(selectionMode, selectionStyle, true, preFilledWaypointName = searchTerm),
             position
         )
     }
@@ -234,10 +240,10 @@ class OfferRidePresenter @Inject constructor(
         mapPage.go(
             MapScreenArgs(
                 L10n.Booking.Route.title,
-                MapViewType.Route(
-                    rideDraft.routePolyline,
+                mapContentItems = listOf(MapContentItem.Route(
+                    PolyUtil.decode(rideDraft.routePolyline).toCoordinatesList(),
                     rideDraft.geocodedWaypoints.map { it.coordinates }
-                )
+                ))
             )
         )
     }
@@ -258,7 +264,7 @@ class OfferRidePresenter @Inject constructor(
 
         // Request code for a new via point, distinct from the route positions
         selectLocationPage.go(
-            SelectLocationScreenArgs(selectionMode, selectionStyle, true, null),
+            SelectLocationScreenArgs(selectionMode, selectionStyle, true, preFilledWaypointName = null),
             9999
         )
     }
@@ -277,11 +283,11 @@ class OfferRidePresenter @Inject constructor(
         val options = L10n.Ride.Create.DetourOptions
 
         singleChoiceStringsBottomSheetPage.go(
-            titleRes = options.title,
-            descriptionRes = options.subtitle,
-            items = detourPreferenceOptions.map { asDriverPresentationString(it) },
-            checkedItem = checkedItem,
-            doOnItemClicked = {
+            title = options.title,
+            subtitle = options.subtitle,
+            stringChoices = detourPreferenceOptions.map { asDriverPresentationString(it) },
+            selectedPosition = checkedItem,
+            selectedPositionListener = {
                 rideDraft.detourPreference = detourPreferenceOptions[it]
                 showDetourPreference()
             }
@@ -325,7 +331,7 @@ class OfferRidePresenter @Inject constructor(
         // Only promote when pickup mode is on, the discovery flag is still pending, and the route
         // has no more than its start and end points.
         val shouldPromoteAddingPickupPoints = rideCreateRoute.useWaypointsAsPickup &&
-            getFeatureDiscoveryPendingInteractor[ADD_PICK_UP_POINTS_FEATURE_DISCOVERY_KEY] &&
+            getFeatureDiscoveryPendingInteractor.get(ADD_PICK_UP_POINTS_FEATURE_DISCOVERY_KEY) &&
             rideDraft.geocodedWaypoints.size <= 2
 
         if (forceProceed || !shouldPromoteAddingPickupPoints) {
@@ -338,14 +344,13 @@ class OfferRidePresenter @Inject constructor(
     // endregion Click events
 
     private fun calculateRoute() {
-        MapProvider.getDirectionProvider().calculateRoute(
-            geocodedWaypoints = rideDraft.geocodedWaypoints,
-            viaFerry = if (showViaFerry) rideDraft.viaFerry else null,
-            viaHighway = if (rideCreateRoute.showViaHighway) rideDraft.viaHighway else null
-        ) { response ->
-            when (response) {
-                is Response.Success -> {
-                    response.result.also {
+        MainScope().launch {
+        directionProvider.calculateRoute(
+            waypoints = rideDraft.geocodedWaypoints,
+            allowFerries = if (showViaFerry) rideDraft.viaFerry else null,
+            allowHighways = if (rideCreateRoute.showViaHighway) rideDraft.viaHighway else null
+        ).fold({ showMessageErrorUnknown() }) { result ->
+                    result.also {
                         // The result overwrites the user's ferry choice with whether the computed
                         // route actually takes a ferry.
                         rideDraft.viaFerry = it.takesFerry
@@ -360,16 +365,14 @@ class OfferRidePresenter @Inject constructor(
                         saveRouteOnStorage(it.distance, it.duration, it.polyline)
                         showRoute()
                     }
-                }
-                is Response.Failure -> showMessageErrorUnknown()
-            }
+        }
         }
     }
 
     private fun saveRouteOnStorage(
         distance: Int,
         duration: Int,
-        polyline: String?
+        polyline: String
     ) {
         rideDraft.distance = distance
         rideDraft.duration = duration
@@ -409,7 +412,7 @@ class OfferRidePresenter @Inject constructor(
             it.showAddPickUpPointsDialog()
             // The flag is cleared only when a view was present to show the dialog, so the prompt
             // is not lost while detached. After that it is not offered again.
-            setFeatureDiscoveryPendingInteractor[ADD_PICK_UP_POINTS_FEATURE_DISCOVERY_KEY] = false
+            setFeatureDiscoveryPendingInteractor.set(ADD_PICK_UP_POINTS_FEATURE_DISCOVERY_KEY, false)
         }
     }
 
@@ -421,7 +424,7 @@ class OfferRidePresenter @Inject constructor(
 
     fun showPickupPointsInfo() {
         textBottomSheetPage.go(
-            body = Paragraphs(
+            content = Paragraphs(
                 listOf(
                     Paragraph(
                         L10n.Ride.PickupPoints.Benefits.Flexibility.title,

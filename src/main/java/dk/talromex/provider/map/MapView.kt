@@ -12,6 +12,7 @@ import dk.talromex.R
 import dk.talromex.backend.model.domain.MapBounds
 import dk.talromex.backend.model.domain.location.Coordinates
 import dk.talromex.domain.model.map.LegacyMapMarkerInfo
+import dk.talromex.domain.model.map.MapMarkerInfo
 import dk.talromex.provider.MapProvider
 import dk.talromex.provider.MapProviderType
 import dk.talromex.provider.map.services.GoogleMapView
@@ -108,6 +109,17 @@ public class MapView @JvmOverloads constructor(
         return super.dispatchTouchEvent(ev)
     }
 
+    public fun getMapBounds(): MapBounds? = mapView.getMapBounds()
+
+    /**
+     * The padding is kept for the padding getters and given to the map, which keeps its watermark
+     * and controls inside it.
+     */
+    public fun setMapViewPadding(left: Int, top: Int, right: Int, bottom: Int) {
+        mapViewPadding = MapViewPadding(top = top, right = right, bottom = bottom, left = left)
+        mapView.setMapPadding(left, top, right, bottom)
+    }
+
     public fun updateMapBounds(mapBounds: MapBounds, padding: Int, animate: Boolean) {
         mapView.updateMapBounds(mapBounds, padding, animate)
     }
@@ -161,5 +173,16 @@ public class MapView @JvmOverloads constructor(
         zoomToFit: Boolean,
     ) {
         mapView.addMapMarker(mapMarkerInfo, zoomToFit)
+    }
+
+    public fun addMapMarker(
+        mapMarkerInfo: MapMarkerInfo,
+        zoomToFit: Boolean,
+    ) {
+        mapView.addMapMarker(mapMarkerInfo, zoomToFit)
+    }
+
+    public fun removeMapMarker(mapMarkerInfo: MapMarkerInfo) {
+        mapView.removeMapMarker(mapMarkerInfo)
     }
 }

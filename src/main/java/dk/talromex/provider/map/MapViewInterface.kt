@@ -7,7 +7,11 @@ import android.widget.FrameLayout
 import dk.talromex.backend.model.domain.MapBounds
 import dk.talromex.backend.model.domain.location.Coordinates
 import dk.talromex.domain.model.map.BasicLegacyMapMarkerInfo
+import dk.talromex.domain.model.map.BasicMapMarkerInfo
 import dk.talromex.domain.model.map.LegacyMapMarkerInfo
+import dk.talromex.domain.model.map.MapMarkerInfo
+import dk.talromex.domain.model.map.RentalAdHitMapMarkerInfo
+import dk.talromex.domain.model.map.RentalAdListingMapMarkerInfo
 
 import kotlin.Unit
 
@@ -23,6 +27,8 @@ public abstract class MapViewInterface(context: Context) : FrameLayout(context, 
     protected var listener: MapViewListener? = null
 
     protected abstract fun addBasicMapMarker(basicMapMarkerInfo: BasicLegacyMapMarkerInfo, zoomToFit: Boolean)
+
+    protected abstract fun addRentalAdHitMapMarker(rentalAdHitMapMarkerInfo: RentalAdHitMapMarkerInfo, zoomToFit: Boolean)
 
     public abstract fun setMapPadding(left: Int, top: Int, right: Int, bottom: Int)
 
@@ -74,6 +80,21 @@ public abstract class MapViewInterface(context: Context) : FrameLayout(context, 
     public abstract fun removeMapMarker(
         mapMarkerInfo: LegacyMapMarkerInfo,
     )
+
+    public abstract fun removeMapMarker(
+        mapMarkerInfo: MapMarkerInfo,
+    )
+
+    public fun addMapMarker(
+        mapMarkerInfo: MapMarkerInfo,
+        zoomToFit: Boolean,
+    ) {
+        // Only rental ad hit markers are drawn by these views; the other subtypes add no marker.
+        when (mapMarkerInfo) {
+            is RentalAdHitMapMarkerInfo -> addRentalAdHitMapMarker(mapMarkerInfo, zoomToFit)
+            is BasicMapMarkerInfo, is RentalAdListingMapMarkerInfo -> Unit
+        }
+    }
 
     public fun addMapMarker(
         mapMarkerInfo: LegacyMapMarkerInfo,

@@ -94,5 +94,17 @@ sealed interface ProgressHUDState {
             text = text,
             userDismissible = true,
         )
+
+        /**
+         * A plain text message; shouldShowInTests marks the messages a test run is to show too.
+         */
+        fun message(
+            text: String,
+            shouldShowInTests: Boolean = false,
+        ): ProgressHUDState = Text(
+            duration = if (text.length < TEXT_LENGTH_THRESHOLD) DURATION_WITH_SHORT_TEXT else DURATION_WITH_LONG_TEXT,
+            text = text,
+            userDismissible = true,
+        )
     }
 }

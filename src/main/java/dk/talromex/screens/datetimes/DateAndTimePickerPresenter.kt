@@ -91,7 +91,9 @@ internal class DateAndTimePickerPresenter @Inject constructor(private val naviga
                 // handlers convert them back to local dates from these.
                 state = ScreenState.ScreenStateWithContents.Updated(
                     DateAndTimePickerScreenContents(
+                        bottomSheetContent = null,
                         calendarItems = calendarItems,
+                        calendarScrollIndex = -1,
                         timeStep = args.timeStep ?: 15,
                         defaultTime = defaultTime,
                         maxDateTime = maxDateOffset,
@@ -122,7 +124,8 @@ internal class DateAndTimePickerPresenter @Inject constructor(private val naviga
         val contents = state.requireContents()
         val screenResult = DateAndTimePickerScreenResult(
             dateTime = LocalizedDateTime.of(requireNotNull(contents.date), requireNotNull(contents.time))
-                .toBackendDateTime(contents.timeZone)
+                .toBackendDateTime(contents.timeZone),
+            payload = args.payload
         )
         view?.finishWithResult(screenResult)
     }

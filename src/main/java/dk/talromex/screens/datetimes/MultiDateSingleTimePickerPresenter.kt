@@ -94,7 +94,9 @@ class MultiDateSingleTimePickerPresenter @Inject constructor(
             )
 
             val contents = MultiDateSingleTimePickerScreenContents(
+                bottomSheetContent = null,
                 calendarItems = calendarItems,
+                calendarScrollIndex = -1,
                 dateAndTimeLocale = dateAndTimeLocale,
                 dates = args.dates,
                 defaultTime = defaultMinutesStepedTime,
@@ -217,21 +219,21 @@ class MultiDateSingleTimePickerPresenter @Inject constructor(
     fun onTimeClicked() {
         val currentContents = state.requireContents()
         val timeIntervalPickerConfiguration = DateAndTimePickersLogic.buildTimePickerConfiguration(
-            baseDateInBackendFormat = currentContents.dates.first(),
+            date = currentContents.dates.first(),
             dateAndTimeLocale = currentContents.dateAndTimeLocale,
             maxDateTime = currentContents.maxDateTime,
             minDateTime = currentContents.minDateTime,
             minuteStep = currentContents.timeStep,
-            selectedTime = currentContents.time ?: currentContents.defaultTime,
-            restrictedTimesManager = args.restrictedDateTimeIntervalsManager,
-            initialTabToShow = TimeIntervalPickerConfiguration.Tab.FROM.ordinal,
+            preferredTime = currentContents.time ?: currentContents.defaultTime,
+            restrictedDateTimeIntervalsManager = args.restrictedDateTimeIntervalsManager,
+            timePickerConfigurationId = TimeIntervalPickerConfiguration.Tab.FROM.ordinal,
             timeZone = currentContents.timeZone
         )
 
         navigationController.startScreen(
             TimePickerScreenArgs(
-                baseRequestKey = MultiDateSingleTimePickerScreenConstants.REQUEST_KEY_TIME_PICKER,
-                timeIntervalPickerConfiguration = timeIntervalPickerConfiguration
+                requestKey = MultiDateSingleTimePickerScreenConstants.REQUEST_KEY_TIME_PICKER,
+                timePickerConfiguration = timeIntervalPickerConfiguration
             )
         )
     }

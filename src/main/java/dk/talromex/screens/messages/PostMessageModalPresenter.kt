@@ -22,6 +22,7 @@ class PostMessageModalPresenter @Inject constructor() : ScreenPresenter<PostMess
             contents = PostMessageModalScreenContents(
                 message = MESSAGE_EMPTY,
                 textInputEditionInProgress = false,
+                allowEmptyMessage = args.allowEmptyMessage,
             )
         )
     }

@@ -10,7 +10,7 @@ public object PostMessageModalScreenLogic {
                 is ScreenState.ScreenStateWithContents.Updated -> {
                     // Whitespace-only text counts as blank, so it passes only with
                     // allowEmptyMessage set.
-                    !contents.userInputInProgress && (contents.allowEmptyMessage || contents.message.isBlank().not())
+                    !contents.textInputEditionInProgress && (contents.allowEmptyMessage || contents.message.isBlank().not())
                 }
                 else -> false
             }

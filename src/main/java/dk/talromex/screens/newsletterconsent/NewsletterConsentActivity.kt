@@ -2,18 +2,20 @@ package dk.talromex.screens.newsletterconsent
 
 import android.os.Bundle
 import android.text.Html
+import androidx.core.text.HtmlCompat
 import androidx.core.view.isVisible
 import com.fasterxml.jackson.core.type.TypeReference
 import dk.talromex.R
-import dk.talromex.backend.model.domain.users.LoginData.NewsletterConsentModalType
+import dk.talromex.backend.model.domain.users.NewsletterConsentModalType
 import dk.talromex.databinding.ActivityNewsletterConsentInnerContentsBinding
 import dk.talromex.screens.ScreenActionButtonType
 import dk.talromex.screens.ScreenState
 import dk.talromex.screens.ScreenToolbarType
 import dk.talromex.utils.L10n
 import dk.talromex.utils.extensions.color
-import mh.a_2
-import u3.b_2
+import dk.talromex.screens_mvp.newsletterconsent.NewsletterConsentScreenArgs
+import dk.talromex.screens_mvp.newsletterconsent.NewsletterConsentScreenContents
+import me.saket.bettermovementmethod.BetterLinkMovementMethod
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint(dk.talromex.screens_mvp.ScreenActivity::class)
@@ -56,7 +58,7 @@ class NewsletterConsentActivity :
                 innerContentsBinding.concedeConsentButton.isVisible = false
                 innerContentsBinding.denyConsentButton.isVisible = false
             }
-            NewsletterConsentModalType.EXISTING_USER_MODAL_V2, NewsletterConsentModalType.UNSUBSCRIBED_USER_MODAL_v2 -> {
+            NewsletterConsentModalType.EXISTING_USER_MODAL_V2, NewsletterConsentModalType.UNSUBSCRIBED_USER_MODAL_V2 -> {
                 innerContentsBinding.concedeConsentButton.setOnClickListener {
                     presenter.onProceed(consent = true)
                 }
@@ -85,7 +87,7 @@ class NewsletterConsentActivity :
         // titles.
         innerContentsBinding.headlineTextView.text = when (contents.newsletterConsentModalType) {
             NewsletterConsentModalType.EXISTING_USER_MODAL, NewsletterConsentModalType.EXISTING_USER_MODAL_V2 -> L10n.NewsletterFlow.Consent.title
-            NewsletterConsentModalType.UNSUBSCRIBED_USER_MODAL, NewsletterConsentModalType.UNSUBSCRIBED_USER_MODAL_v2 -> L10n.NewsletterFlow.Consent.titleForUnsubbed
+            NewsletterConsentModalType.UNSUBSCRIBED_USER_MODAL, NewsletterConsentModalType.UNSUBSCRIBED_USER_MODAL_V2 -> L10n.NewsletterFlow.Consent.titleForUnsubbed
         }
         val partnersUrl = contents.partnersUrl.toString()
         // The href must be partnersUrl.toString(). The presenter compares a tapped url against
@@ -94,12 +96,12 @@ class NewsletterConsentActivity :
         // One space is added before the link and none after it. Example: part1 + " " + link +
         // part2.
         val htmlString = L10n.NewsletterFlow.Consent.Body.part1(L10n.App.name) + " " + partnersLink + L10n.NewsletterFlow.Consent.Body.part2
-        val formattedText = b_2.a(htmlString, Html.FROM_HTML_MODE_COMPACT)
+        val formattedText = HtmlCompat.fromHtml(htmlString, Html.FROM_HTML_MODE_COMPACT)
         innerContentsBinding.descriptionTextView.setLinkTextColor(color(R.color.gm_blue60))
         innerContentsBinding.descriptionTextView.text = formattedText
         // Every link tap in the description is forwarded to the presenter with its url, and the
         // lambda returns true.
-        a_2.i(innerContentsBinding.descriptionTextView).m { _, url ->
+        BetterLinkMovementMethod.linkifyHtml(innerContentsBinding.descriptionTextView).setOnLinkClickListener { _, url ->
             presenter.onOpenUrl(url)
             true
         }

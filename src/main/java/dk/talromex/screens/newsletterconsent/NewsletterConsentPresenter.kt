@@ -1,6 +1,6 @@
 package dk.talromex.screens.newsletterconsent
 
-import androidx.lifecycle.t_2
+import androidx.lifecycle.LifecycleOwner
 import dk.talromex.backend.backend.Backend
 import dk.talromex.backend.backend.Response
 import dk.talromex.backend.model.domain.users.NewsletterConsentRequest
@@ -11,7 +11,9 @@ import dk.talromex.screens.ScreenPresenter
 import dk.talromex.screens.ScreenState
 import dk.talromex.screens.ScreenStateEvent
 import dk.talromex.screens.webview.SimpleTalroMexWebViewScreenArgs
-import okhttp3.HttpUrl.Companion.toHttpUrl
+import dk.talromex.screens_mvp.newsletterconsent.NewsletterConsentScreenArgs
+import dk.talromex.screens_mvp.newsletterconsent.NewsletterConsentScreenContents
+import io.ktor.http.Url
 import javax.inject.Inject
 
 class NewsletterConsentPresenter @Inject constructor(
@@ -35,11 +37,11 @@ class NewsletterConsentPresenter @Inject constructor(
             prepareNewsletterConsentRequestInteractor.newsletterConsentRequest = value
         }
 
-    override fun onResume(owner: t_2) {
+    override fun onResume(owner: LifecycleOwner) {
         super.onResume(owner)
         // Loads only while there are no contents yet. This avoids a second fetch when the user
         // comes back from the web view.
-        if (state !is ScreenState.ScreenStateWithContents<NewsletterConsentScreenContents, *>) {
+        if (state !is ScreenState.ScreenStateWithContents<NewsletterConsentScreenContents>) {
             load()
         }
     }
@@ -60,14 +62,14 @@ class NewsletterConsentPresenter @Inject constructor(
     }
 
     fun onOpenUrl(url: String) {
-        // Only the partners link sets seenConsentExplanation. Any other link just opens.
+        // Only the partners link sets readAboutPartners. Any other link just opens.
         if (url == state.requireContents().partnersUrl.toString()) {
-            newsletterConsentRequest = newsletterConsentRequest.copy(seenConsentExplanation = true)
+            newsletterConsentRequest = newsletterConsentRequest.copy(readAboutPartners = true)
         }
         navigationController.startScreen(
             SimpleTalroMexWebViewScreenArgs(
                 title = "",
-                url = url.toHttpUrl(),
+                url = Url(url),
             )
         )
     }
@@ -77,11 +79,11 @@ class NewsletterConsentPresenter @Inject constructor(
 
     fun onProceed(consent: Boolean) {
         // The choice is stored before posting, so after a failure the request still carries it.
-        newsletterConsentRequest = newsletterConsentRequest.copy(consented = consent)
+        newsletterConsentRequest = newsletterConsentRequest.copy(consent = consent)
         // Contents are captured before the state becomes updating, so success can restore them.
         // require throws if nothing has loaded.
         val lastState = state
-        require(lastState is ScreenState.ScreenStateWithContents<NewsletterConsentScreenContents, *>)
+        require(lastState is ScreenState.ScreenStateWithContents<NewsletterConsentScreenContents>)
         state = state.onScreenStateEvent(ScreenStateEvent.UPDATE_INITIATED)
         Backend.postNewsletterConsent(newsletterConsentRequest = newsletterConsentRequest) { response ->
             when (response) {

@@ -5,16 +5,18 @@ import android.view.ViewGroup
 import androidx.core.text.HtmlCompat
 import com.fasterxml.jackson.core.type.TypeReference
 import dk.talromex.R
-import dk.talromex.backend.model.domain.users.LoginData.NewsletterConsentModalType.EXISTING_USER_MODAL
-import dk.talromex.backend.model.domain.users.LoginData.NewsletterConsentModalType.EXISTING_USER_MODAL_V2
-import dk.talromex.backend.model.domain.users.LoginData.NewsletterConsentModalType.UNSUBSCRIBED_USER_MODAL
-import dk.talromex.backend.model.domain.users.LoginData.NewsletterConsentModalType.UNSUBSCRIBED_USER_MODAL_v2
+import dk.talromex.backend.model.domain.users.NewsletterConsentModalType.EXISTING_USER_MODAL
+import dk.talromex.backend.model.domain.users.NewsletterConsentModalType.EXISTING_USER_MODAL_V2
+import dk.talromex.backend.model.domain.users.NewsletterConsentModalType.UNSUBSCRIBED_USER_MODAL
+import dk.talromex.backend.model.domain.users.NewsletterConsentModalType.UNSUBSCRIBED_USER_MODAL_V2
 import dk.talromex.screens.ScreenActionButtonType
 import dk.talromex.screens.ScreenState
 import dk.talromex.screens.ScreenToolbarType
 import dk.talromex.utils.L10n
 import dk.talromex.utils.extensions.color
 import dk.talromex.databinding.ActivityPrivacyPolicyInnerContentsBinding
+import dk.talromex.screens_mvp.newsletterconsent.PrivacyPolicyScreenArgs
+import dk.talromex.screens_mvp.newsletterconsent.PrivacyPolicyScreenContents
 import me.saket.bettermovementmethod.BetterLinkMovementMethod
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -53,7 +55,7 @@ class PrivacyPolicyActivity :
     override fun showContents(contents: PrivacyPolicyScreenContents) {
         super.showContents(contents)
 
-        // The href is the HttpUrl's string form, the same string the presenter compares clicks
+        // The href is the Url's string form, the same string the presenter compares clicks
         // against.
         val link = "<a href=\"${contents.privacyPolicyUrl}\">${L10n.NewsletterFlow.PrivacyPolicy.link}</a>"
         // Gives "<body> <link>.", with the period placed after the link.
@@ -74,7 +76,7 @@ class PrivacyPolicyActivity :
         // margin here.
         val bottomMarginPx = when (type) {
             EXISTING_USER_MODAL_V2,
-            UNSUBSCRIBED_USER_MODAL_v2 -> {
+            UNSUBSCRIBED_USER_MODAL_V2 -> {
                 resources.getDimensionPixelSize(R.dimen.margin_bottom_privacy_policy_v2)
             }
 

@@ -3,10 +3,10 @@ package dk.talromex.screens.newsletterconsent
 import androidx.lifecycle.LifecycleOwner
 import dk.talromex.backend.backend.Backend
 import dk.talromex.backend.backend.Response
-import dk.talromex.backend.model.domain.users.LoginData.NewsletterConsentModalType.EXISTING_USER_MODAL
-import dk.talromex.backend.model.domain.users.LoginData.NewsletterConsentModalType.EXISTING_USER_MODAL_V2
-import dk.talromex.backend.model.domain.users.LoginData.NewsletterConsentModalType.UNSUBSCRIBED_USER_MODAL
-import dk.talromex.backend.model.domain.users.LoginData.NewsletterConsentModalType.UNSUBSCRIBED_USER_MODAL_v2
+import dk.talromex.backend.model.domain.users.NewsletterConsentModalType.EXISTING_USER_MODAL
+import dk.talromex.backend.model.domain.users.NewsletterConsentModalType.EXISTING_USER_MODAL_V2
+import dk.talromex.backend.model.domain.users.NewsletterConsentModalType.UNSUBSCRIBED_USER_MODAL
+import dk.talromex.backend.model.domain.users.NewsletterConsentModalType.UNSUBSCRIBED_USER_MODAL_V2
 import dk.talromex.backend.model.domain.users.NewsletterConsentRequest
 import dk.talromex.domain.usecase.synchronous.PrepareNewsletterConsentRequestInteractor
 import dk.talromex.navigation.ActivityNavigationController
@@ -14,7 +14,10 @@ import dk.talromex.screens.ScreenPresenter
 import dk.talromex.screens.ScreenState
 import dk.talromex.screens.ScreenStateEvent
 import dk.talromex.screens.webview.SimpleTalroMexWebViewScreenArgs
-import okhttp3.HttpUrl.Companion.toHttpUrl
+import dk.talromex.screens_mvp.newsletterconsent.NewsletterConsentScreenArgs
+import dk.talromex.screens_mvp.newsletterconsent.PrivacyPolicyScreenArgs
+import dk.talromex.screens_mvp.newsletterconsent.PrivacyPolicyScreenContents
+import io.ktor.http.Url
 import javax.inject.Inject
 
 /**
@@ -40,14 +43,14 @@ class PrivacyPolicyPresenter @Inject constructor(
     override fun onCreate(owner: LifecycleOwner) {
         super.onCreate(owner)
 
-        // Maps each modal type one to one onto a request source. UNSUBSCRIBED_USER_MODAL_v2 maps
+        // Maps each modal type one to one onto a request source. UNSUBSCRIBED_USER_MODAL_V2 maps
         // to UNSUBSCRIBED_USER_MODAL_V2.
         newsletterConsentRequest = newsletterConsentRequest.copy(
             source = when (args.newsletterConsentModalType) {
                 EXISTING_USER_MODAL -> NewsletterConsentRequest.Source.EXISTING_USER_MODAL
                 EXISTING_USER_MODAL_V2 -> NewsletterConsentRequest.Source.EXISTING_USER_MODAL_V2
                 UNSUBSCRIBED_USER_MODAL -> NewsletterConsentRequest.Source.UNSUBSCRIBED_USER_MODAL
-                UNSUBSCRIBED_USER_MODAL_v2 -> NewsletterConsentRequest.Source.UNSUBSCRIBED_USER_MODAL_V2
+                UNSUBSCRIBED_USER_MODAL_V2 -> NewsletterConsentRequest.Source.UNSUBSCRIBED_USER_MODAL_V2
             }
         )
     }
@@ -85,16 +88,16 @@ class PrivacyPolicyPresenter @Inject constructor(
     }
 
     fun onOpenUrl(url: String) {
-        // Only a click on the policy link itself sets privacyPolicyAccepted. Other links just
+        // Only a click on the policy link itself sets readAboutPrivacyPolicy. Other links just
         // open.
         if (url == state.requireContents().privacyPolicyUrl.toString()) {
-            newsletterConsentRequest = newsletterConsentRequest.copy(privacyPolicyAccepted = true)
+            newsletterConsentRequest = newsletterConsentRequest.copy(readAboutPrivacyPolicy = true)
         }
-        // toHttpUrl throws on anything that isn't an http or https URL.
+        // Url throws on a string it can't parse as a URL.
         navigationController.startScreen(
             SimpleTalroMexWebViewScreenArgs(
                 title = "",
-                url = url.toHttpUrl()
+                url = Url(url)
             )
         )
     }

@@ -6,6 +6,7 @@ import dk.talromex.backend.backend.Response
 import dk.talromex.screens.ScreenPresenter
 import dk.talromex.screens.ScreenState
 import dk.talromex.screens.ScreenStateEvent
+import dk.talromex.screens_mvp.notificationpreferences.NotificationPreferencesScreenArgs
 import javax.inject.Inject
 
 class NotificationPreferencesPresenter @Inject constructor() : ScreenPresenter<NotificationPreferencesScreenArgs, NotificationPreferencesScreenContents, NotificationPreferencesScreenView>() {

@@ -28,8 +28,16 @@ class WelcomeFlowPresenter @Inject constructor(
                 is Response.Success ->
                     ScreenState.ScreenStateWithContents.Updated(
                         WelcomeFlowScreenContents(
-                            showRidesharing = response.result.showRidesharing,
-                            showKeyless = response.result.showKeyless,
+                            currentPageIndex = 0,
+                            welcomeStepPages = listOfNotNull(
+                                WelcomeStepPage.WELCOME,
+                                WelcomeStepPage.STRATEGY,
+                                WelcomeStepPage.RENTAL,
+                                WelcomeStepPage.KEYLESS.takeIf { response.result.showKeyless },
+                                WelcomeStepPage.LEASING,
+                                WelcomeStepPage.RIDESHARING.takeIf { response.result.showRidesharing },
+                                WelcomeStepPage.MARKETING
+                            ),
                         ),
                     )
                 is Response.Failure ->

@@ -1,6 +1,7 @@
 package dk.talromex.screens.transfers
 
 import androidx.lifecycle.viewModelScope
+import arrow.core.raise.fold
 
 import com.fasterxml.jackson.core.type.TypeReference
 
@@ -10,7 +11,6 @@ import dk.talromex.screens.ScreenStateEvent
 import dk.talromex.screens.ScreenViewModel
 import dk.talromex.screens.composables.ProgressHUDState
 
-import requests.BackendRequests
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
@@ -40,12 +40,10 @@ class TransfersViewModel @Inject constructor() : ScreenViewModel<TransfersScreen
         viewModelScope.launchWithStateSnapshot { subjectWithStateSnapshot ->
             updateState(subjectWithStateSnapshot.onScreenStateEvent(ScreenStateEvent.UPDATE_INITIATED))
 
-            BackendRequests.perform(
-                UserEndpoints.getAccountTransfers(
-                    backendClient,
+            with(UserEndpoints) { backendClient.getAccountTransfers(
                     args.year,
                     args.month
-                ),
+                ) }.fold(
                 {
                     // The failure path reads the current state rather than the launch snapshot.
                     // The error HUD appears only when contents are already shown.

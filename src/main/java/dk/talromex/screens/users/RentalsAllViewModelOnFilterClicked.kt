@@ -6,6 +6,7 @@ import dk.talromex.backend.utils.DateTimeIntervalsManager
 import dk.talromex.screens.ScreenNavigation
 import dk.talromex.screens.ScreenState.ScreenStateWithContents
 import dk.talromex.screens.users.RentalsAllScreenContents.ServerKeyValues
+import dk.talromex.screens.users.RentalsAllScreenContents.ServerKeyValues.Companion.edit
 import dk.talromex.screens_mvp.datetimes.DateIntervalPickerScreenArgs
 import java.time.LocalDate
 import java.time.ZoneId
@@ -37,18 +38,17 @@ private suspend fun RentalsAllViewModel.onFilterClicked(
 
             // With no saved range, the picker opens on today and the end date stays null.
             val screenArgs = DateIntervalPickerScreenArgs(
-                startDate,
-                now,
+                fromDate = startDate,
+                preferredCalendarEndDate = now,
 
-                earliestDate,
-                latestDate,
-                earliestDate,
+                minDate = earliestDate,
+                maxDate = latestDate,
 
-                blackoutDatePeriodsManager,
+                restrictedDateTimeIntervalsManager = blackoutDatePeriodsManager,
 
-                startDate ?: now,
-                zoneId,
-                settings.range?.endDate
+                preferredCalendarStartDate = startDate ?: now,
+                timeZone = zoneId,
+                toDate = settings.range?.endDate
             )
 
             // Request codes 8900 and 8901 tell date-range and multi-select results apart, so they
@@ -58,10 +58,10 @@ private suspend fun RentalsAllViewModel.onFilterClicked(
         is Filter.Settings.MultiSelect -> {
             val existingServerKeyValues = contents.contents.updatedServerKeyValues
             // Only the current value of this filter's key is passed on to the multi-select screen
-            val filteredServerKeyValues = ServerKeyValues.edit(ServerKeyValues()) {
+            val filteredServerKeyValues = ServerKeyValues().edit { editor ->
                 // A key with no value adds nothing, and the screen gets empty values.
                 existingServerKeyValues[filter.serverKey]?.let {
-                    put(filter.serverKey, it)
+                    editor.put(filter.serverKey, it)
                 }
             }
             val screenArgs = RentalsAllEditFilterMultiSelectScreenArgs(

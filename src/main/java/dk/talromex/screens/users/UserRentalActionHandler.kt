@@ -5,7 +5,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 
 internal class UserRentalActionHandler(
     receiver: RentalsAllViewModel,
-) : (UserRentalAction) -> Unit, FunctionReferenceImpl(
+) : (UserRentalAction) -> Any?, FunctionReferenceImpl(
     1,
     receiver,
     RentalsAllViewModel::class.java,

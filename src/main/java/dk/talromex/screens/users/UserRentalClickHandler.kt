@@ -5,7 +5,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 
 internal class UserRentalClickHandler(
     receiver: RentalsAllViewModel,
-) : (UserRental) -> Unit, FunctionReferenceImpl(
+) : (UserRental) -> Any?, FunctionReferenceImpl(
     1,
     receiver,
     RentalsAllViewModel::class.java,

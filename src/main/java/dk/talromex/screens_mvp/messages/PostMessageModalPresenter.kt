@@ -23,7 +23,8 @@ class PostMessageModalPresenter @Inject constructor() : ScreenPresenter<PostMess
         state = ScreenState.ScreenStateWithContents.Updated(
             PostMessageModalScreenContents(
                 message = MESSAGE_EMPTY,
-                textInputEditionInProgress = false
+                textInputEditionInProgress = false,
+                allowEmptyMessage = args.allowEmptyMessage
             )
         )
     }

@@ -17,23 +17,25 @@ import com.google.accompanist.systemuicontroller.SystemUiController
 import dk.talromex.components.composables.TalroMexTopAppBar
 import dk.talromex.components.composables.TalroMexTopAppBarActionsScope
 import dk.talromex.data.local.LocaleProvider
-import dk.talromex.domain.usecase.synchronous.GetAccessTokenInteractor
 import dk.talromex.screens_mvvm.composables.ScreenScaffold
 import dk.talromex.utils.L10n
+import dk.talromex.utils.SessionManager
+import dk.talromex.utils.UserConsentManager
 import dk.talromex.utils.functions.withTalroMexQueryParameters
-import okhttp3.HttpUrl.Companion.toHttpUrl
+import io.ktor.http.Url
 
 @Composable
 fun ListYourCarTabView(
     avatarMenuAction: @Composable TalroMexTopAppBarActionsScope.() -> Unit,
-    getAccessTokenInteractor: GetAccessTokenInteractor,
     localeProvider: LocaleProvider,
+    sessionManager: SessionManager,
+    userConsentManager: UserConsentManager,
     systemUiController: SystemUiController,
     viewModel: ListYourCarTabViewModel,
 ) {
     ScreenScaffold(
         viewModel = viewModel,
-        topAppBar = { TalroMexTopAppBar(
+        topBar = { TalroMexTopAppBar(
             title = { Text(text = L10n.Global.App.Tabbar.listyourcar) },
             systemUiController = systemUiController,
             actions = { avatarMenuAction() },
@@ -42,7 +44,7 @@ fun ListYourCarTabView(
         val contents = screenState.contents
         // The URL is rebuilt with fresh access-token and locale query parameters on every
         // recomposition, and the update block reloads the web view with it each time.
-        val mainUrl = contents.listYourCar.url.withTalroMexQueryParameters(getAccessTokenInteractor, localeProvider)
+        val mainUrl = contents.listYourCar.url.withTalroMexQueryParameters(localeProvider, sessionManager, userConsentManager)
 
         AndroidView(
             factory = { context ->
@@ -104,9 +106,9 @@ fun ListYourCarTabView(
                                 // The main page itself (compared without query parameters) stays in the web view.
                                 url.split("?").first() == mainUrl.toString().split("?").first() -> false
                                 // Any other http or https link opens on a separate web view
-                                // screen. toHttpUrl throws on a URL it cannot parse.
+                                // screen. Url throws on a URL it cannot parse.
                                 url.startsWith("http") -> {
-                                    viewModel.openUrl(url.toHttpUrl())
+                                    viewModel.openUrl(Url(url))
                                     true
                                 }
                                 else -> {

@@ -1,6 +1,6 @@
 package dk.talromex.screens_mvvm.main
 
-import dk.talromex.backend.model.domain.users.UserRentals
+import dk.talromex.backend.model.domain.users.UserRentalAction
 
 /**
  * Returns a click lambda that forwards the given action to the view model.
@@ -8,5 +8,5 @@ import dk.talromex.backend.model.domain.users.UserRentals
 @Suppress("FunctionName")
 private fun RentalActionClick(
     viewModel: RentalsTabViewModel,
-    action: UserRentals.Action,
+    action: UserRentalAction,
 ) = { viewModel.onUserRentalsActionClicked(action) }

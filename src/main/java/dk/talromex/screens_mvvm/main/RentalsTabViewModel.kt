@@ -3,12 +3,12 @@ package dk.talromex.screens_mvvm.main
 import dk.talromex.backend.backend.Backend
 import dk.talromex.backend.backend.Response
 import dk.talromex.backend.model.domain.rental.contract.RentalContractPost
+import dk.talromex.backend.model.domain.users.UserRentalAction
 import dk.talromex.backend.model.domain.users.UserRentals
-import dk.talromex.domain.model.map.MapViewType
 import dk.talromex.navigation.RentalContractNavigationManager
 import dk.talromex.screens.ScreenState
 import dk.talromex.screens.ScreenStateEvent
-import dk.talromex.screens.map.MapScreenArgs
+import dk.talromex.screens.rental.booking.RentalBookingScreenArgs
 import dk.talromex.screens.stream.StreamScreenArgs
 import dk.talromex.screens.webview.SimpleTalroMexWebViewScreenArgs
 import dk.talromex.screens_mvvm.ScreenNavigation
@@ -16,7 +16,6 @@ import dk.talromex.screens_mvvm.SubscreenScreenViewModel
 import dk.talromex.screens_mvvm.rental.details.RentalDetailsScreenArgs
 import dk.talromex.screens_mvvm.users.RentalsAllScreenArgs
 import dk.talromex.utils.AssetsManager
-import dk.talromex.utils.L10n
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
@@ -65,46 +64,43 @@ class RentalsTabViewModel @Inject constructor(
         )
     }
 
-    fun onUserRentalsActionClicked(action: UserRentals.Action) {
+    fun onUserRentalsActionClicked(action: UserRentalAction) {
         when (action) {
-            is UserRentals.Action.Call -> {
+            is UserRentalAction.Call -> {
                 // Phone call requested
                 navigate(
                     ScreenNavigation.External.CallPhone(action.phoneNumber)
                 )
             }
-            is UserRentals.Action.Contract -> { // Initiation of a rental contract option
+            is UserRentalAction.Contract -> { // Initiation of a rental contract option
                 // Contract actions post to the backend first; navigation only happens if the
                 // response allows it.
                 initiateRentalContract(rentalContractAction = action)
             }
-            is UserRentals.Action.Edit -> { // Request for editing a rental
+            is UserRentalAction.Edit -> { // Request for editing a rental
                 navigate(
                     ScreenNavigation.Start(RentalDetailsScreenArgs(action.rentalId))
                 )
             }
-            is UserRentals.Action.Location -> {
+            is UserRentalAction.Location -> {
                 navigate(
                     ScreenNavigation.Start(
-                        MapScreenArgs(
-                            title = L10n.Rental.Details.Location.title,
-                            viewType = MapViewType.RentalCarLocation(action.rentalId, null)
-                        )
+                        RentalBookingScreenArgs.RentalBookingLocationScreenArgs(action.rentalId)
                     )
                 )
             }
-            is UserRentals.Action.Message -> { // Open the message stream
+            is UserRentalAction.Message -> { // Open the message stream
                 navigate(
                     ScreenNavigation.Start(StreamScreenArgs(action.streamId))
                 )
             }
-            is UserRentals.Action.Search -> { // Start search flow for a new rental
+            is UserRentalAction.Search -> { // Start search flow for a new rental
                 // Assumes this tab is hosted by MainViewModel; any other host makes this cast
                 // throw.
                 val mainViewModel = fullScreenScreenViewModel as MainViewModel
                 mainViewModel.onOpenSearchRentalClicked()
             }
-            is UserRentals.Action.Website -> {
+            is UserRentalAction.Website -> {
                 // The web view gets an empty title; only the URL is passed.
                 navigate(ScreenNavigation.Start(SimpleTalroMexWebViewScreenArgs("", action.url)))
             }
@@ -114,10 +110,10 @@ class RentalsTabViewModel @Inject constructor(
     private fun clearRentalContract() {
         // The predicate skips the update when both fields are already null.
         updateExistingContentsIfNeeded(
-            newContentsPredicate = { contents ->
+            updateNeededChecker = { contents ->
                 contents.rentalContractAction != null || contents.rentalContractPost != null
             },
-            newContentsBlock = { contents ->
+            newContentsProducer = { contents ->
                 contents.copy(
                     rentalContractAction = null,
                     rentalContractPost = null,
@@ -126,12 +122,12 @@ class RentalsTabViewModel @Inject constructor(
         )
     }
 
-    private fun initiateRentalContract(rentalContractAction: UserRentals.Action.Contract) {
+    private fun initiateRentalContract(rentalContractAction: UserRentalAction.Contract) {
         // Signal that an update has been initiated
-        state = state.onScreenStateEvent(ScreenStateEvent.UPDATE_INITIATED)
+        setState(state.onScreenStateEvent(ScreenStateEvent.UPDATE_INITIATED))
         Backend.postRentalContractPost(
             rentalId = rentalContractAction.rentalId,
-            phase = rentalContractAction.phase,
+            rentalContractPhase = rentalContractAction.phase,
         ) { response ->
             when (response) {
                 is Response.Failure -> {
@@ -139,18 +135,18 @@ class RentalsTabViewModel @Inject constructor(
                     // end the update started above. requireContents throws if there are none.
                     emitMessageErrorUnknown()
                     // Reset screen state to Updated with the existing contents
-                    state = ScreenState.ScreenStateWithContents.Updated(
+                    setState(ScreenState.ScreenStateWithContents.Updated(
                         contents = state.requireContents(),
-                    )
+                    ))
                 }
                 is Response.Success -> {
                     // Set state to Updated with new contents
-                    state = ScreenState.ScreenStateWithContents.Updated(
+                    setState(ScreenState.ScreenStateWithContents.Updated(
                         contents = (state.requireContents() as RentalsTabScreenContents).copy(
                             rentalContractAction = rentalContractAction,
                             rentalContractPost = response.result,
                         ),
-                    )
+                    ))
                     // Contents are stored before this check so openRentalContract can read them
                     // back from state. If the post is not Startable or carries a warning alert,
                     // the pair stays stored and waits for user confirmation.
@@ -168,7 +164,7 @@ class RentalsTabViewModel @Inject constructor(
         // A reload keeps any pending contract action and post and replaces only userRentals, so a
         // refresh during a confirmation does not drop it.
         Backend.getUserRentals { response ->
-            state = when (response) {
+            setState(when (response) {
                 is Response.Failure -> {
                     // Only emit message when contents exist
                     if (state is ScreenState.ScreenStateWithContents)
@@ -194,7 +190,7 @@ class RentalsTabViewModel @Inject constructor(
                         ),
                     )
                 }
-            }
+            })
         }
     }
 

@@ -16,8 +16,12 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.input.nestedscroll.nestedScroll
 
-import coil.compose.rememberImagePainter
-import coil.size.Scale
+import coil3.compose.rememberAsyncImagePainter
+import coil3.request.ImageRequest
+import coil3.request.error
+import coil3.request.placeholder
+import coil3.size.Scale
+import androidx.compose.ui.platform.LocalContext
 
 import com.google.accompanist.systemuicontroller.SystemUiController
 
@@ -30,7 +34,11 @@ import dk.talromex.components.composables.ScreenPlaceholder
 import dk.talromex.components.composables.SectionTitle
 import dk.talromex.components.composables.rememberTalroMexTopAppBarNestedScrollConnection
 import dk.talromex.components.theme.TalroMexTheme
-import dk.talromex.components.theme.size
+import dk.talromex.components.modifiers.size
+import dk.talromex.components.composables.buttons.SecondaryXsButton
+import dk.talromex.components.composables.buttons.defaults.ButtonDefaults
+import dk.talromex.components.composables.buttons.styles.SecondaryButtonStyle
+import dk.talromex.components.composables.text.Title
 import dk.talromex.screens_mvvm.composables.ScreenScaffold
 import dk.talromex.utils.L10n
 
@@ -52,7 +60,7 @@ fun RidesTabView(
 
     // The header cells below reuse this colour as their background, so the red band of the top bar
     // runs on into the header cards.
-    val topBarBackgroundColor = if (hasHeaders) TalroMexTheme.colors.backgroundRed20 else TalroMexTheme.colors.backgroundBar
+    val topBarBackgroundColor = if (hasHeaders) TalroMexTheme.colors.backgroundRed10 else TalroMexTheme.colors.backgroundBar
 
     val nestedScrollConnection = rememberTalroMexTopAppBarNestedScrollConnection()
 
@@ -63,10 +71,10 @@ fun RidesTabView(
                 title = {
                     Title(
                         text = viewModel.args.title,
-                        style = TalroMexTheme.typography.mediumTitle
+                        style = TalroMexTheme.typography.titleS
                     )
                 },
-                nestedScrollConnection = nestedScrollConnection,
+                talroMexTopAppBarNestedScrollConnection = nestedScrollConnection,
                 systemUiController = systemUiController,
                 backgroundColor = topBarBackgroundColor,
                 actions = avatarMenuAction
@@ -87,7 +95,7 @@ fun RidesTabView(
             // composed, and with no headers or sections it has no items.
             if (contents.userRides.headers.isEmpty() && contents.userRides.sections.isEmpty()) {
                 ScreenPlaceholder(
-                    imageResId = Assets.EmptyState.rides,
+                    illustration = Assets.EmptyState.rides,
                     title = L10n.Ride.Mine.noDataTitle
                 )
             }
@@ -116,22 +124,21 @@ fun RidesTabView(
                         // The cell's outer background uses the top bar colour while the card
                         // itself stays plain, so each card sits on the same band as the bar.
                         Cell(
-                            cellStyle = Cell.Style.Card(background = TalroMexTheme.colors.backgroundPlain),
+                            style = Cell.Style.Card(backgroundColor = TalroMexTheme.colors.backgroundPlain),
                             modifier = Modifier.background(topBarBackgroundColor),
-                            avatar = {
+                            leadingContent = {
                                 val avatarImageUrl = header.imageUrl
                                 if (avatarImageUrl != null) {
                                     // While loading, the slot shows the plain background colour.
                                     // If loading fails, it shows the rounded avatar drawable. With
                                     // no URL the avatar slot stays empty.
                                     Image(
-                                        painter = rememberImagePainter(
-                                            data = avatarImageUrl,
-                                            builder = {
+                                        painter = rememberAsyncImagePainter(
+                                            ImageRequest.Builder(LocalContext.current).data(avatarImageUrl).apply {
                                                 error(Assets.Avatar.Rounded.w48.drawableResId)
-                                                placeholder(ColorDrawable(TalroMexTheme.colors.backgroundDefault.toArgb()))
+                                                placeholder(ColorDrawable(TalroMexTheme.colors.backgroundPlain.toArgb()))
                                                 scale(Scale.FILL)
-                                            }
+                                            }.build()
                                         ),
                                         contentDescription = null,
                                         modifier = Modifier
@@ -140,10 +147,10 @@ fun RidesTabView(
                                     )
                                 }
                             },
-                            text = {
+                            content = {
                                 Text(
                                     text = header.title,
-                                    style = TalroMexTheme.typography.regularTitle
+                                    style = TalroMexTheme.typography.bodyMStrong
                                 )
                                 val subtitle = header.subtitle
                                 if (subtitle != null) {
@@ -151,7 +158,7 @@ fun RidesTabView(
                                     // text.
                                     Text(
                                         text = subtitle,
-                                        style = TalroMexTheme.typography.subtitle
+                                        style = TalroMexTheme.typography.bodyS
                                     )
                                 }
                             },
@@ -170,17 +177,18 @@ fun RidesTabView(
                     .forEach { section ->
                         item {
                             SectionTitle(
-                                title = {
+                                titleContent = {
                                     Title(text = section.title)
                                 },
-                                action = {
+                                actionContent = {
                                     val action = section.action
                                     if (action != null) {
                                         // Only sections that carry an action get a link. The click
                                         // passes the section title along with the action's filter.
-                                        Action(
+                                        SecondaryXsButton(
                                             text = action.title,
-                                            onClick = { viewModel.onRidesAllClicked(section.title, action.filter) }
+                                            onClick = { viewModel.onRidesAllClicked(section.title, action.filter) },
+                                            colors = ButtonDefaults.colors(SecondaryButtonStyle.Blue)
                                         )
                                     }
                                 }
@@ -195,20 +203,19 @@ fun RidesTabView(
                         ) { index ->
                             val event = section.events[index]
                             Cell(
-                                cellStyle = Cell.Style.Regular(),
-                                avatar = {
+                                style = Cell.Style.Regular(),
+                                leadingContent = {
                                     val avatarImageUrl = event.imageUrl
                                     if (avatarImageUrl != null) {
                                         // Same loading, error and empty behaviour as the header
                                         // avatar.
                                         Image(
-                                            painter = rememberImagePainter(
-                                                data = avatarImageUrl,
-                                                builder = {
+                                            painter = rememberAsyncImagePainter(
+                                                ImageRequest.Builder(LocalContext.current).data(avatarImageUrl).apply {
                                                     error(Assets.Avatar.Rounded.w48.drawableResId)
-                                                    placeholder(ColorDrawable(TalroMexTheme.colors.backgroundDefault.toArgb()))
+                                                    placeholder(ColorDrawable(TalroMexTheme.colors.backgroundPlain.toArgb()))
                                                     scale(Scale.FILL)
-                                                }
+                                                }.build()
                                             ),
                                             contentDescription = null,
                                             modifier = Modifier
@@ -217,20 +224,20 @@ fun RidesTabView(
                                         )
                                     }
                                 },
-                                text = {
+                                content = {
                                     Text(
                                         text = event.title,
-                                        style = TalroMexTheme.typography.regularTitle
+                                        style = TalroMexTheme.typography.bodyMStrong
                                     )
                                     Text(
                                         text = event.subtitle,
-                                        style = TalroMexTheme.typography.subtitle,
+                                        style = TalroMexTheme.typography.bodyS,
                                     )
                                 },
-                                content = {
+                                trailingContent = {
                                     Text(
                                         text = event.summary.text,
-                                        style = TalroMexTheme.typography.regularTitle.copy(
+                                        style = TalroMexTheme.typography.bodyMStrong.copy(
                                             color = when (event.summary.color) {
                                                 // This when has no else branch, so adding a colour
                                                 // to the enum will not compile until it is mapped

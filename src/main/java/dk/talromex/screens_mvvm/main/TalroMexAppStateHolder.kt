@@ -1,28 +1,28 @@
 package dk.talromex.screens_mvvm.main
 
-import a1.k1_2
-import v4.u_2
+import androidx.compose.material.ScaffoldState
+import androidx.navigation.NavHostController
 
 class TalroMexAppStateHolder(
-    val navController: u_2,
-    val scaffoldState: k1_2
+    val navController: NavHostController,
+    val scaffoldState: ScaffoldState
 ) {
     val currentRoute: String?
-        get() = navController.B()?.q()
+        get() = navController.currentDestination?.route
 
     fun navigateToRoute(route: String) {
         // Re-selecting the current route does nothing; a null currentRoute never matches, so
         // navigation then proceeds.
         if (route != currentRoute) {
-            navController.P(route) {
-                h(true)
-                k(true)
-                g(findStartDestination(navController.D()).m()) {
-                    c(true)
+            navController.navigate(route) {
+                launchSingleTop = true
+                restoreState = true
+                popUpTo(findStartDestination(navController.graph).id) {
+                    inclusive = true
                 }
             }
         }
     }
 
-    fun navigateUp() = navController.V()
+    fun navigateUp() = navController.popBackStack()
 }

@@ -20,11 +20,12 @@ import dk.talromex.components.composables.rememberTalroMexTopAppBarNestedScrollC
 import dk.talromex.components.theme.TalroMexTheme
 import dk.talromex.domain.featureflag.FeatureFlagProvider
 import dk.talromex.screens.ScreenState
+import dk.talromex.screens_mvvm.ScreenActivity
 import dk.talromex.screens_mvvm.composables.ScreenScaffold
 import dk.talromex.utils.L10n
 
-@AndroidEntryPoint(TalroMexActivity::class)
-class PaymentCardsActivity : Hilt_PaymentCardsActivity<PaymentCardsScreenArgs, PaymentCardsScreenContents, PaymentCardsViewModel>() {
+@AndroidEntryPoint(ScreenActivity::class)
+internal class PaymentCardsActivity : Hilt_PaymentCardsActivity<PaymentCardsScreenArgs, PaymentCardsScreenContents, PaymentCardsViewModel>() {
     override val argsClass: Class<PaymentCardsScreenArgs> = PaymentCardsScreenArgs::class.java
 
     /**
@@ -44,24 +45,24 @@ class PaymentCardsActivity : Hilt_PaymentCardsActivity<PaymentCardsScreenArgs, P
         super.onCreate(savedInstanceState)
 
         setContent {
-            TalroMexTheme(darkMode = FeatureFlagProvider.darkModeEnabled) {
+            TalroMexTheme(darkTheme = FeatureFlagProvider.darkModeEnabled) {
                 // Shared by the top bar and the list below so list scrolling collapses and expands
                 // the bar; both must use this same instance.
                 val topBarNestedScrollConnection = rememberTalroMexTopAppBarNestedScrollConnection()
                 val systemUiController = rememberSystemUiController()
 
                 ScreenScaffold(
-                    screenViewModel = viewModel,
-                    topBarContent = {
+                    viewModel = viewModel,
+                    topBar = {
                         TalroMexTopAppBar(
                             title = {
-                                Text(text = L10n.PaymentCards.title)
+                                Text(text = L10n.Account.paymentCardsTitle)
                             },
-                            scrollConnection = topBarNestedScrollConnection,
+                            talroMexTopAppBarNestedScrollConnection = topBarNestedScrollConnection,
                             systemUiController = systemUiController,
-                            navigationAction = {
+                            navigationActions = {
                                 ScreenNavigationAction(
-                                    resourceId = Assets.Navigation.TopBar.back,
+                                    asset = Assets.Navigation.TopBar.back,
                                     contentDescription = L10n.Shared.back,
                                 )
                             },
@@ -95,7 +96,7 @@ class PaymentCardsActivity : Hilt_PaymentCardsActivity<PaymentCardsScreenArgs, P
                         item(key = ADD_PAYMENT_CARD_ITEM_KEY) {
                             AddPaymentCardCell(
                                 title = L10n.PaymentCards.addNew,
-                                onClick = {
+                                onAddPaymentCardClicked = {
                                     viewModel.onAddPaymentCardClicked()
                                 },
                             )

@@ -29,20 +29,21 @@ import dk.talromex.components.composables.buttons.Button2
 import dk.talromex.components.composables.buttons.ButtonRow
 import dk.talromex.components.theme.TalroMexSpacings
 import dk.talromex.components.theme.TalroMexTheme
+import dk.talromex.components.theme.TalroMexTypography
 
 @Composable
 fun AddPaymentCardCell(
     title: String,
     onAddPaymentCardClicked: () -> Unit
 ) {
-    Cell(style = Cell.Style.Standalone(), titleContent = {
+    Cell(style = Cell.Style.Standalone(), content = {
         ButtonRow(modifier = Modifier.fillMaxWidth()) {
             Button2(
                 { onAddPaymentCardClicked() },
                 TalroMexTheme.colors.backgroundPlain,
                 TalroMexTheme.colors.separator,
             ) {
-                Button2Text(title, color = TalroMexTheme.colors.foregroundBlue60)
+                Button2Text(title, textColor = TalroMexTheme.colors.foregroundBlue60)
             }
         }
     })
@@ -82,10 +83,10 @@ fun PaymentCardCell(
             leadingContent = {
                 Row(Modifier.padding(end = 16.dp)) { androidx.compose.material.Text(text = "🚲") }
             },
-            titleContent = {
+            content = {
                 Text(
                     text = paymentCard.maskedNumber,
-                    style = TalroMexTheme.typography.regularTitle)
+                    style = TalroMexTypography.BASE.regularTitle)
             },
             trailingContent = {
                 Icon(imageVector = Icons.Default.MoreVert, contentDescription = null)

@@ -25,14 +25,13 @@ import com.fasterxml.jackson.core.JsonProcessingException
 import com.fasterxml.jackson.core.type.TypeReference
 import com.fasterxml.jackson.databind.ObjectMapper
 import com.fasterxml.jackson.module.kotlin.readValue
-import com.google.accompanist.insets.ProvideWindowInsets
 import com.google.accompanist.systemuicontroller.rememberSystemUiController
 
 import dk.talromex.components.assets.Assets
 import dk.talromex.components.composables.TalroMexTopAppBar
 import dk.talromex.components.theme.TalroMexTheme
 import dk.talromex.data.local.LocaleProvider
-import dk.talromex.domain.featureflag.FeatureFlagProvider
+import androidx.compose.foundation.isSystemInDarkTheme
 import dk.talromex.domain.model.pictures.CameraLensFacing
 import dk.talromex.domain.model.pictures.CropMode
 import dk.talromex.domain.usecase.synchronous.GetAccessTokenInteractor
@@ -43,8 +42,11 @@ import dk.talromex.screens.selectpictureflow.SelectPictureFlowScreenResult
 import dk.talromex.screens_mvvm.composables.ProgressHUD
 import dk.talromex.screens_mvvm.composables.ScreenScaffold
 import dk.talromex.utils.L10n
+import dk.talromex.utils.SessionManager
+import dk.talromex.utils.UserConsentManager
 import dk.talromex.utils.functions.withTalroMexQueryParameters
 
+import io.ktor.http.Url
 import javax.inject.Inject
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -59,6 +61,12 @@ class RenterValidationWebActivity : Hilt_RenterValidationWebActivity<RenterValid
 
     @Inject
     lateinit var localeProvider: LocaleProvider
+
+    @Inject
+    lateinit var sessionManager: SessionManager
+
+    @Inject
+    lateinit var userConsentManager: UserConsentManager
 
     /**
      * Set by the AndroidView factory. It stays null until the first composition has built the
@@ -84,8 +92,7 @@ class RenterValidationWebActivity : Hilt_RenterValidationWebActivity<RenterValid
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContent {
-            ProvideWindowInsets {
-                TalroMexTheme(darkModePreference = FeatureFlagProvider.darkModeEnabled) {
+                TalroMexTheme(isSystemInDarkTheme()) {
                     val systemUiController = rememberSystemUiController()
                     ScreenScaffold(
                         viewModel = viewModel,
@@ -93,18 +100,19 @@ class RenterValidationWebActivity : Hilt_RenterValidationWebActivity<RenterValid
                             TalroMexTopAppBar(
                                 title = {},
                                 systemUiController = systemUiController,
-                                navigationIcon = {
+                                navigationActions = {
                                     ScreenNavigationAction(
-                                        icon = Assets.Navigation.TopBar.close,
-                                        contentDescription = L10n.Shared.close,
+                                        Assets.Navigation.TopBar.close,
+                                        L10n.Shared.close,
                                     )
                                 },
                             )
                         }
                     ) { innerPadding, contents ->
-                        val url = contents.contents.url.withTalroMexQueryParameters(
-                            accessTokenInteractor = getAccessTokenInteractor,
+                        val url = Url(contents.contents.url.toString()).withTalroMexQueryParameters(
                             localeProvider = localeProvider,
+                            sessionManager = sessionManager,
+                            userConsentManager = userConsentManager,
                         )
 
                         // This runs on every recomposition while the flag is set. The flag is
@@ -188,12 +196,11 @@ class RenterValidationWebActivity : Hilt_RenterValidationWebActivity<RenterValid
                         contents.contents.progressHUDState?.let {
                             ProgressHUD(
                                 state = it,
-                                onProgressHUDDismissed = viewModel::onDismissProgressHUD,
+                                onDismiss = viewModel::onDismissProgressHUD,
                             )
                         }
                     }
                 }
-            }
         }
     }
 
@@ -238,10 +245,10 @@ class RenterValidationWebActivity : Hilt_RenterValidationWebActivity<RenterValid
                     navigationController.startScreenForResult(
                         args = SelectPictureFlowScreenArgs.DEFAULT.copy(
                             actions = listOfNotNull(
-                                PictureAction.CAMERA,
+                                PictureAction.CAMERA_INTERNAL,
                                 PictureAction.GALLERY.takeIf { action.allowGallery }
                             ),
-                            lensFacing = when (action.mask) {
+                            cameraLensFacing = when (action.mask) {
                                 // Only FACE uses the front camera. CARD and NONE both use the back
                                 // camera.
                                 RenterValidationWebAction.Camera.Mask.FACE -> CameraLensFacing.FRONT
@@ -264,7 +271,7 @@ class RenterValidationWebActivity : Hilt_RenterValidationWebActivity<RenterValid
                         // Both statuses lead to the same call, so the status value does not change
                         // what happens next.
                         RenterValidationWebAction.Close.Status.PROCEED, RenterValidationWebAction.Close.Status.ABORT -> {
-                            viewModel.goToNextStep(isSuccess = true)
+                            viewModel.goToNextStep(proceed = true)
                         }
                     }
                 }

@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import dk.talromex.backend.backend.Backend
 import dk.talromex.backend.backend.Response
 import dk.talromex.backend.backend.networking.RequestBody
-import dk.talromex.backend.model.domain.users.UserTabs
+import dk.talromex.backend.model.domain.users.UserTabType
 import dk.talromex.screens.ScreenState
 import dk.talromex.screens.ScreenStateEvent
 import dk.talromex.screens.rental.booking.RentalBookingPaymentScreenArgs
@@ -41,7 +41,7 @@ class RenterValidationWebViewModel @Inject constructor() : FullScreenScreenViewM
             setState(
                 ScreenState.ScreenStateWithContents.Updated(
                     RenterValidationWebScreenContents(
-                        mWebViewUrl = args.url,
+                        url = args.url,
                         progressHUDState = null,
                         currentImagePath = null,
                         callImageCompletionBridgeInjection = false,
@@ -56,8 +56,8 @@ class RenterValidationWebViewModel @Inject constructor() : FullScreenScreenViewM
      */
     fun onCompletionBridgeInjectionCalled() {
         updateExistingContentsIfNeeded(
-            stateTransform = { oldContents -> oldContents.callImageCompletionBridgeInjection },
-            stateContentTransform = { oldContents -> oldContents.copy(callImageCompletionBridgeInjection = false) },
+            updateNeededChecker = { oldContents -> oldContents.callImageCompletionBridgeInjection },
+            newContentsProducer = { oldContents -> oldContents.copy(callImageCompletionBridgeInjection = false) },
         )
     }
 
@@ -65,8 +65,8 @@ class RenterValidationWebViewModel @Inject constructor() : FullScreenScreenViewM
         // The loading HUD is shown before the upload starts and is skipped if it is already
         // loading.
         updateExistingContentsIfNeeded(
-            stateTransform = { oldContents -> oldContents.progressHUDState !is ProgressHUDState.Loading },
-            stateContentTransform = { oldContents -> oldContents.copy(progressHUDState = ProgressHUDState.Loading) },
+            updateNeededChecker = { oldContents -> oldContents.progressHUDState !is ProgressHUDState.Loading },
+            newContentsProducer = { oldContents -> oldContents.copy(progressHUDState = ProgressHUDState.Loading) },
         )
 
         viewModelScope.launch {
@@ -75,8 +75,8 @@ class RenterValidationWebViewModel @Inject constructor() : FullScreenScreenViewM
                 // Raising this flag tells the screen to call the completion bridge and it stays
                 // raised until onCompletionBridgeInjectionCalled.
                 updateExistingContentsIfNeeded(
-                    stateTransform = { oldContents -> !oldContents.callImageCompletionBridgeInjection },
-                    stateContentTransform = { oldContents -> oldContents.copy(callImageCompletionBridgeInjection = true) },
+                    updateNeededChecker = { oldContents -> !oldContents.callImageCompletionBridgeInjection },
+                    newContentsProducer = { oldContents -> oldContents.copy(callImageCompletionBridgeInjection = true) },
                 )
             } catch (e: IOException) {
                 // The error message is shown only while the screen has contents, but the failure
@@ -96,8 +96,8 @@ class RenterValidationWebViewModel @Inject constructor() : FullScreenScreenViewM
             // After success or a handled failure the path is cleared, so the next photo needs a
             // new onTakingImage call.
             updateExistingContentsIfNeeded(
-                stateTransform = { _ -> true },
-                stateContentTransform = { oldContents -> oldContents.copy(currentImagePath = null) },
+                updateNeededChecker = { _ -> true },
+                newContentsProducer = { oldContents -> oldContents.copy(currentImagePath = null) },
             )
             onDismissProgressHUD()
         }
@@ -105,8 +105,8 @@ class RenterValidationWebViewModel @Inject constructor() : FullScreenScreenViewM
 
     fun onTakingImage(path: String?) {
         updateExistingContentsIfNeeded(
-            stateTransform = { oldContents -> path != oldContents.currentImagePath },
-            stateContentTransform = { oldContents -> oldContents.copy(currentImagePath = path) },
+            updateNeededChecker = { oldContents -> path != oldContents.currentImagePath },
+            newContentsProducer = { oldContents -> oldContents.copy(currentImagePath = path) },
         )
     }
 
@@ -122,7 +122,7 @@ class RenterValidationWebViewModel @Inject constructor() : FullScreenScreenViewM
             suspendCoroutine<Unit> { continuation ->
                 // The upload target is the current image path, without an empty rental id parameter
                 val requestPath = requireNotNull(state.requireContents().currentImagePath).replace("&rental_id=null", "")
-                Backend.direct(path = requestPath, body = isImageRequest) { response ->
+                Backend.direct(url = requestPath, image = isImageRequest) { response ->
                     when (response) {
                         is Response.Success -> continuation.resume(Unit)
                         is Response.Failure -> continuation.resumeWithException(UploadFailedException)
@@ -136,12 +136,12 @@ class RenterValidationWebViewModel @Inject constructor() : FullScreenScreenViewM
         if (proceed) {
             // This screen finishes first, and the payment screen opens at step 3 only when a
             // rental id is present.
-            navigate(navigation = ScreenNavigation.Finish)
+            navigate(screenNavigation = ScreenNavigation.Finish)
             args.rentalId?.let { rentalId ->
                 navigate(
-                    navigation = ScreenNavigation.Start(
+                    screenNavigation = ScreenNavigation.Start(
                         args = RentalBookingPaymentScreenArgs(
-                            rentalID = rentalId,
+                            rentalId = rentalId,
                             step = PAYMENT_STEP_NUMBER_WHEN_WEB_VALIDATION_COMPLETED,
                         ),
                     ),
@@ -149,14 +149,14 @@ class RenterValidationWebViewModel @Inject constructor() : FullScreenScreenViewM
             }
         } else {
             // Without proceeding, the main screen opens on the rentals tab.
-            navigate(ScreenNavigation.Start(MainScreenArgs.EMPTY_MAIN_SCREEN_ARGS.copy(tab = UserTabs.Tab.Type.RENTALS)))
+            navigate(ScreenNavigation.Start(MainScreenArgs.EMPTY_MAIN_SCREEN_ARGS.copy(preferredUserTabType = UserTabType.RENTALS)))
         }
     }
 
     fun onDismissProgressHUD() {
         updateExistingContentsIfNeeded(
-            stateTransform = { oldContents -> oldContents.progressHUDState != null },
-            stateContentTransform = { oldContents -> oldContents.copy(progressHUDState = null) },
+            updateNeededChecker = { oldContents -> oldContents.progressHUDState != null },
+            newContentsProducer = { oldContents -> oldContents.copy(progressHUDState = null) },
         )
     }
 }

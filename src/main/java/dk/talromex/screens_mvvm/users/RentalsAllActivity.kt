@@ -3,16 +3,15 @@ package dk.talromex.screens_mvvm.users
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.activity.viewModels
+import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.runtime.collectAsState
 import com.fasterxml.jackson.core.type.TypeReference
-import com.google.accompanist.insets.ProvideWindowInsets
 import com.google.accompanist.systemuicontroller.rememberSystemUiController
 import dagger.hilt.android.AndroidEntryPoint
 import dk.talromex.components.assets.Assets
 import dk.talromex.components.composables.TalroMexTopAppBar
 import dk.talromex.components.composables.rememberTalroMexTopAppBarNestedScrollConnection
 import dk.talromex.components.theme.TalroMexTheme
-import dk.talromex.domain.featureflag.FeatureFlagProvider
 import dk.talromex.screens.ScreenState
 import dk.talromex.screens_mvvm.composables.ScreenScaffold
 import dk.talromex.utils.L10n
@@ -30,17 +29,26 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.input.nestedscroll.nestedScroll
-import coil.compose.rememberImagePainter
-import coil.size.Scale
+import androidx.compose.ui.platform.LocalContext
+import coil3.SingletonImageLoader
+import coil3.compose.LocalPlatformContext
+import coil3.compose.rememberAsyncImagePainter
+import coil3.request.ImageRequest
+import coil3.request.error
+import coil3.request.placeholder
+import coil3.size.Scale
+import dk.talromex.backend.model.domain.users.UserRentalImage
 import dk.talromex.backend.model.domain.users.UserRentalsAll
 import dk.talromex.components.composables.Cell
 import dk.talromex.components.composables.TalroMexTopAppBarNestedScrollConnection
-import dk.talromex.components.theme.size
+import dk.talromex.components.modifiers.size
+import dk.talromex.components.composables.text.Title
+import dk.talromex.components.theme.TalroMexTypography
 
 /**
  * Required so that viewModels() can obtain a Hilt-injected RentalsAllViewModel.
  */
-@AndroidEntryPoint(ScreenActivity::class)
+@AndroidEntryPoint(dk.talromex.screens_mvvm.ScreenActivity::class)
 class RentalsAllActivity :
     Hilt_RentalsAllActivity<RentalsAllScreenArgs, RentalsAllScreenContents, RentalsAllViewModel>() {
 
@@ -65,42 +73,42 @@ class RentalsAllActivity :
         // super.onCreate.
         super.onCreate(savedInstanceState)
         setContent {
-            ProvideWindowInsets {
+            run {
                 TalroMexTheme(
-                    darkMode = FeatureFlagProvider.getDarkModeEnabled()
+                    darkTheme = isSystemInDarkTheme()
                 ) {
                     // One connection is shared by the top bar and the content so the bar reacts to
                     // scrolling in the rentals list.
                     val topAppBarNestedScrollConnection = rememberTalroMexTopAppBarNestedScrollConnection()
                     val systemUiController = rememberSystemUiController()
                     ScreenScaffold(
-                        screenViewModel = viewModel,
+                        viewModel = viewModel,
                         topBar = {
                             val screenState = viewModel.stateFlow.collectAsState()
                             val contents = screenState.value.contentsOrNull()
                             TalroMexTopAppBar(
-                                centerLayout = {
+                                title = {
                                     // Falls back to the title passed in the screen args until contents are loaded
                                     Title(
                                         text = contents?.userRentalsAll?.title ?: viewModel.args.title,
                                     )
                                 },
-                                nestedScrollConnection = topAppBarNestedScrollConnection,
+                                talroMexTopAppBarNestedScrollConnection = topAppBarNestedScrollConnection,
                                 systemUiController = systemUiController,
-                                leftLayout = {
+                                navigationActions = {
                                     ScreenNavigationAction(
-                                        iconResId = Assets.Navigation.TopBar.back,
+                                        asset = Assets.Navigation.TopBar.back,
                                         contentDescription = L10n.Shared.back,
                                     )
                                 },
                             )
                         },
-                        content = { scaffoldPadding, screenState ->
+                        innerContents = { scaffoldPadding, screenState ->
                             RentalsAllView(
-                                screenPadding = scaffoldPadding,
-                                props = screenState.contents.userRentalsAll,
-                                nestedScrollConnection = topAppBarNestedScrollConnection,
-                                screenViewModel = viewModel
+                                innerPaddingModifier = scaffoldPadding,
+                                contents = screenState.contents.userRentalsAll,
+                                talroMexTopAppBarNestedScrollConnection = topAppBarNestedScrollConnection,
+                                viewModel = viewModel
                             )
                         }
                     )
@@ -134,52 +142,53 @@ fun RentalsAllView(
             // Identifiers must be unique across rentals, since Compose rejects duplicate keys at
             // runtime. Keys also keep each row's remembered painter with its own rental when the
             // list changes.
-            items(contents.rentals, key = { event -> event.identifier }) { item ->
+            items(contents.sections.flatMap { it.elements }.filterIsInstance<UserRentalsAll.Section.Element.Rental>(), key = { event -> event.identifier }) { item ->
                 Cell(
                     style = Cell.Style.Regular(),
-                    primary = {
-                        val model = item.image.url
-                        val painter = rememberImagePainter(
-                            data = model,
-                            builder = {
-                                placeholder(when (item.image.style) {
+                    leadingContent = {
+                        val model = item.image?.url
+                        val painter = rememberAsyncImagePainter(
+                            model = ImageRequest.Builder(LocalContext.current)
+                                .data(model)
+                                .placeholder(when (item.image?.style) {
                                     // Both whens over the style are expressions, so a new style
                                     // needs its own placeholder and modifier branch. If loading
                                     // fails, a plain background color shows instead.
-                                    UserRentalsAll.Rental.Image.Style.CIRCLE -> Assets.Avatar.Rounded.w48.drawableResId
-                                    UserRentalsAll.Rental.Image.Style.NORMAL -> Assets.Rental.carTemplate.drawableResId
+                                    UserRentalImage.Style.CIRCLE -> Assets.Avatar.Rounded.w48.drawableResId
+                                    UserRentalImage.Style.NORMAL, null -> Assets.Rental.carTemplate.drawableResId
                                 })
-                                error(ColorDrawable(TalroMexTheme.colors.backgroundDefault.toArgb()))
-                                scale(Scale.FILL)
-                            }
+                                .error(ColorDrawable(TalroMexTheme.colors.backgroundPlain.toArgb()))
+                                .scale(Scale.FILL)
+                                .build(),
+                            imageLoader = SingletonImageLoader.get(LocalPlatformContext.current),
                         )
                         Image(
                             painter = painter,
                             contentDescription = null,
-                            modifier = when (item.image.style) {
+                            modifier = when (item.image?.style) {
                                 // Avatar size and circle clip match the rounded avatar
                                 // placeholder.
-                                UserRentalsAll.Rental.Image.Style.CIRCLE -> Modifier
+                                UserRentalImage.Style.CIRCLE -> Modifier
                                     .size(TalroMexTheme.sizes.avatar)
                                     .clip(TalroMexTheme.shapes.circle)
 
-                                UserRentalsAll.Rental.Image.Style.NORMAL -> Modifier
+                                UserRentalImage.Style.NORMAL, null -> Modifier
                                     .size(TalroMexTheme.sizes.carImage)
                                     .clip(TalroMexTheme.shapes.inner)
                             },
                         )
                     },
-                    info1 = {
+                    content = {
                         Text(
                             text = item.title,
-                            style = TalroMexTheme.typography.regularTitle
+                            style = TalroMexTypography.BASE.regularTitle
                         )
                         Text(
-                            text = item.subtitle,
-                            style = TalroMexTheme.typography.subtitle
+                            text = item.subtitle.orEmpty(),
+                            style = TalroMexTypography.BASE.subtitle
                         )
                     },
-                    onTap = {
+                    onClick = {
                         viewModel.onEventClicked(item)
                     },
                 )

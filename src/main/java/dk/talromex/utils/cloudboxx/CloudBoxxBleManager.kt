@@ -4,6 +4,9 @@ import android.bluetooth.BluetoothGatt
 import android.bluetooth.BluetoothGattCharacteristic
 import android.content.Context
 import dk.talromex.core.logger.Logger
+import dk.talromex.utils.bluetooth.cloudboxx.CloudBoxxBleCommand
+import dk.talromex.utils.bluetooth.cloudboxx.CloudBoxxBleDataSplitter
+import dk.talromex.utils.bluetooth.cloudboxx.CloudBoxxBleListener
 import no.nordicsemi.android.ble.BleManager
 import no.nordicsemi.android.ble.Request
 import okio.ByteString.Companion.decodeBase64
@@ -159,9 +162,9 @@ class CloudBoxxBleManager @Inject constructor(
                 // Initialization counts as complete only once both indications are on and a first
                 // challenge has arrived, since every signed command needs a challenge.
                 beginAtomicRequestQueue()
-                    .then(waitUntilIndicationsEnabled(commandChallengeCharacteristic))
-                    .then(waitUntilIndicationsEnabled(status1Characteristic))
-                    .then(waitUntil { commandChallenge != null })
+                    .add(waitUntilIndicationsEnabled(commandChallengeCharacteristic))
+                    .add(waitUntilIndicationsEnabled(status1Characteristic))
+                    .add(waitUntil { commandChallenge != null })
                     .done {
                         listeners.forEach(CloudBoxxBleListener::onCloudBoxxBleInitialized)
                     }

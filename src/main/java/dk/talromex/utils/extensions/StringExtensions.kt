@@ -97,3 +97,8 @@ fun Float.formatAsFlexiblePercent(): String {
     }
     return "${formatter.format(percent)} %"
 }
+
+/**
+ * The country of an ISO 3166 code ("DK") in the device's language ("Denmark").
+ */
+fun String.getLocalizedCountryFromISO(): String = Locale("", this).displayCountry

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.widget.Toast
+import dagger.hilt.android.AndroidEntryPoint
 import dk.talromex.R
 import dk.talromex.backend.model.domain.account.KeylessCarSummary
 import dk.talromex.databinding.ActivityKeylessCarsBinding
@@ -19,7 +20,8 @@ import dk.talromex.view.widget.LegacySpinnerView
  * Lists the user's keyless car summaries. The presenter switches it between the loading, content
  * and error states.
  */
-class KeylessCarsActivity : LegacyBaseActivity<ActivityKeylessCarsBinding, KeylessCarsPresenter, KeylessCarsPresenter.View>(), KeylessCarsPresenter.View {
+@AndroidEntryPoint(LegacyBaseActivity::class)
+class KeylessCarsActivity : Hilt_KeylessCarsActivity<ActivityKeylessCarsBinding, KeylessCarsPresenter, KeylessCarsPresenter.View>(), KeylessCarsPresenter.View {
 
     companion object {
         fun getIntent(context: Context) = Intent(context, KeylessCarsActivity::class.java)
@@ -66,7 +68,7 @@ class KeylessCarsActivity : LegacyBaseActivity<ActivityKeylessCarsBinding, Keyle
     }
 
     override fun selfInject() {
-        activityComponent.inject(this)
+        // Hilt (@AndroidEntryPoint) injects the fields
     }
 
     override fun showContents(keylessCarSummaries: List<KeylessCarSummary>) {

@@ -13,6 +13,7 @@ import androidx.appcompat.app.AlertDialog
 
 import com.fasterxml.jackson.core.type.TypeReference
 
+import dagger.hilt.android.AndroidEntryPoint
 import dk.talromex.R
 import dk.talromex.backend.model.domain.BackendDateTime
 import dk.talromex.backend.model.domain.DetourPreference
@@ -33,7 +34,8 @@ import dk.talromex.view.widget.LegacySpinnerView
  * Screen for creating a ride offer. It forwards user input to OfferRidePresenter and draws
  * whatever state the presenter pushes back through its View methods.
  */
-class OfferRideActivity : LegacyBaseActivity<ActivityOfferRideBinding, OfferRidePresenter, OfferRidePresenter.View>(), OfferRidePresenter.View {
+@AndroidEntryPoint(LegacyBaseActivity::class)
+class OfferRideActivity : Hilt_OfferRideActivity<ActivityOfferRideBinding, OfferRidePresenter, OfferRidePresenter.View>(), OfferRidePresenter.View {
 
     companion object {
         fun getIntent(context: Context): Intent = Intent(context, OfferRideActivity::class.java)
@@ -92,7 +94,7 @@ class OfferRideActivity : LegacyBaseActivity<ActivityOfferRideBinding, OfferRide
     }
 
     override fun selfInject() {
-        activityComponent.inject(this)
+        // Hilt (@AndroidEntryPoint) injects the fields
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

@@ -2,6 +2,7 @@ package dk.talromex.view.activity
 
 import android.os.Bundle
 import android.view.View
+import dagger.hilt.android.AndroidEntryPoint
 import dk.talromex.R
 import dk.talromex.databinding.ActivityPointsAllActivityBinding
 import dk.talromex.presenter.PointsActivitiesPresenter
@@ -15,7 +16,8 @@ import dk.talromex.view.widget.LegacySpinnerView
  * Lists points activity items. Its loading, content and error states work like
  * KeylessCarsActivity's, but on the content list.
  */
-class PointsActivitiesActivity : LegacyBaseActivity<ActivityPointsAllActivityBinding, PointsActivitiesPresenter, PointsActivitiesPresenter.View>(), PointsActivitiesPresenter.View {
+@AndroidEntryPoint(LegacyBaseActivity::class)
+class PointsActivitiesActivity : Hilt_PointsActivitiesActivity<ActivityPointsAllActivityBinding, PointsActivitiesPresenter, PointsActivitiesPresenter.View>(), PointsActivitiesPresenter.View {
 
     private lateinit var adapter: PointsActivitiesAdapter
 
@@ -53,7 +55,7 @@ class PointsActivitiesActivity : LegacyBaseActivity<ActivityPointsAllActivityBin
         innerContentsBinding.content.adapter = adapter
     }
 
-    override fun selfInject() = activityComponent.inject(this)
+    override fun selfInject() = Unit // Hilt (@AndroidEntryPoint) injects the fields
 
     override fun setPointsActivityList(items: List<PointsActivityListItem>) {
         adapter.setItems(items)

@@ -7,6 +7,7 @@ import android.os.Bundle
 import android.view.View
 import com.fasterxml.jackson.databind.ObjectMapper
 import com.fasterxml.jackson.module.kotlin.readValue
+import dagger.hilt.android.AndroidEntryPoint
 import dk.talromex.databinding.ActivityPostMessageModalBinding
 import dk.talromex.presenter.PostMessageModalPresenter
 import dk.talromex.presenter.navigation.PostMessageModalPage
@@ -19,7 +20,8 @@ import dk.talromex.view.widget.component.abstracts.AbstractButton
 /**
  * Modal screen for writing one message and returning it to the caller as an activity result.
  */
-class PostMessageModalActivity : LegacyBaseActivity<ActivityPostMessageModalBinding, PostMessageModalPresenter, PostMessageModalPresenter.View>(),
+@AndroidEntryPoint(LegacyBaseActivity::class)
+class PostMessageModalActivity : Hilt_PostMessageModalActivity<ActivityPostMessageModalBinding, PostMessageModalPresenter, PostMessageModalPresenter.View>(),
   PostMessageModalPresenter.View {
   private var allowEmptyMessage = false
 
@@ -55,7 +57,7 @@ class PostMessageModalActivity : LegacyBaseActivity<ActivityPostMessageModalBind
 
   override fun inflateInnerContentsBinding() = ActivityPostMessageModalBinding.inflate(layoutInflater)
 
-  override fun selfInject() = activityComponent.inject(this)
+  override fun selfInject() = Unit // Hilt (@AndroidEntryPoint) injects the fields
 
   private fun setupFootnote(text: String?) {
     innerContentsBinding.footnoteTextView.apply {

@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
+import dagger.hilt.android.AndroidEntryPoint
 import dk.talromex.backend.model.domain.rides.RideAgent
 import dk.talromex.databinding.ActivityRideAlertsBinding
 import dk.talromex.presenter.RideAlertsPresenter
@@ -17,8 +18,9 @@ import dk.talromex.view.widget.LegacySpinnerView
  * Lists the user's ride agents and toggles between the list and the spinner view's loading, error
  * and empty states.
  */
+@AndroidEntryPoint(LegacyBaseActivity::class)
 class RideAlertsActivity :
-  LegacyBaseActivity<ActivityRideAlertsBinding, RideAlertsPresenter, RideAlertsPresenter.View>(),
+  Hilt_RideAlertsActivity<ActivityRideAlertsBinding, RideAlertsPresenter, RideAlertsPresenter.View>(),
   RideAlertsPresenter.View {
 
   companion object {
@@ -29,7 +31,7 @@ class RideAlertsActivity :
 
   override fun inflateInnerContentsBinding() = ActivityRideAlertsBinding.inflate(layoutInflater)
 
-  override fun selfInject() = activityComponent.inject(this)
+  override fun selfInject() = Unit // Hilt (@AndroidEntryPoint) injects the fields
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)

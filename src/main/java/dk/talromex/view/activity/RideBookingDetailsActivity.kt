@@ -10,6 +10,7 @@ import androidx.appcompat.app.AlertDialog
 import com.fasterxml.jackson.core.type.TypeReference
 import com.fasterxml.jackson.databind.ObjectMapper
 
+import dagger.hilt.android.AndroidEntryPoint
 import dk.talromex.R
 import dk.talromex.backend.model.domain.Money
 import dk.talromex.backend.model.domain.rides.MatchedDropoff
@@ -30,8 +31,9 @@ import dk.talromex.view.widget.component.TextAreaCell
  * Booking details screen: shows route, price per seat, seat count and an optional message, and
  * reports every user change to the presenter.
  */
+@AndroidEntryPoint(LegacyBaseActivity::class)
 class RideBookingDetailsActivity :
-        LegacyBaseActivity<ActivityRideBookingDetailsBinding, RideBookingDetailsPresenter,
+        Hilt_RideBookingDetailsActivity<ActivityRideBookingDetailsBinding, RideBookingDetailsPresenter,
         RideBookingDetailsPresenter.View>(), RideBookingDetailsPresenter.View {
 
     override fun inflateInnerContentsBinding() = ActivityRideBookingDetailsBinding.inflate(layoutInflater)
@@ -131,7 +133,7 @@ class RideBookingDetailsActivity :
     }
 
     override fun selfInject() {
-        activityComponent.inject(this)
+        // Hilt (@AndroidEntryPoint) injects the fields
     }
 
     override fun setProceedEnabled(enabled: Boolean) {

@@ -9,6 +9,7 @@ import android.view.MenuItem
 import android.view.View
 import android.widget.Toast
 import com.fasterxml.jackson.module.kotlin.readValue
+import dagger.hilt.android.AndroidEntryPoint
 import dk.talromex.R
 import dk.talromex.backend.model.domain.payment.CreditCard
 import dk.talromex.backend.model.domain.rides.BookingMode
@@ -33,7 +34,8 @@ import javax.inject.Inject
  * Payment step of booking a ride. Intent extras are only written by getIntent and read back in
  * onPreparePresenter, so the keys and value encodings on both sides must stay in step.
  */
-class RideBookingPaymentActivity : LegacyBaseActivity<ActivityRideBookingPaymentBinding, RideBookingPaymentPresenter, RideBookingPaymentPresenter.View>(),
+@AndroidEntryPoint(LegacyBaseActivity::class)
+class RideBookingPaymentActivity : Hilt_RideBookingPaymentActivity<ActivityRideBookingPaymentBinding, RideBookingPaymentPresenter, RideBookingPaymentPresenter.View>(),
     RideBookingPaymentPresenter.View {
 
     @Inject
@@ -95,7 +97,7 @@ class RideBookingPaymentActivity : LegacyBaseActivity<ActivityRideBookingPayment
     }
 
     override fun selfInject() {
-        activityComponent.inject(this)
+        // Hilt (@AndroidEntryPoint) injects the fields
     }
 
     override fun inflateInnerContentsBinding() = ActivityRideBookingPaymentBinding.inflate(layoutInflater)

@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.View
 import com.fasterxml.jackson.databind.ObjectMapper
 import com.fasterxml.jackson.module.kotlin.readValue
+import dagger.hilt.android.AndroidEntryPoint
 import dk.talromex.backend.model.domain.Money
 import dk.talromex.backend.model.domain.ridesharing.RideBookingPricingConditions
 import dk.talromex.databinding.ActivityRideOrderDetailBinding
@@ -15,8 +16,9 @@ import dk.talromex.utils.L10n
 import dk.talromex.view.base.LegacyBaseActivity
 import dk.talromex.view.widget.LegacySpinnerView
 
+@AndroidEntryPoint(LegacyBaseActivity::class)
 class RideOrderDetailActivity :
-    LegacyBaseActivity<ActivityRideOrderDetailBinding, RideOrderDetailPresenter, RideOrderDetailPresenter.View>(),
+    Hilt_RideOrderDetailActivity<ActivityRideOrderDetailBinding, RideOrderDetailPresenter, RideOrderDetailPresenter.View>(),
     RideOrderDetailPresenter.View {
 
     companion object {
@@ -120,7 +122,7 @@ class RideOrderDetailActivity :
     }
 
     override fun selfInject() {
-        activityComponent.inject(this)
+        // Hilt (@AndroidEntryPoint) injects the fields
     }
 
     override fun showLoading() {

@@ -6,6 +6,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
+import dagger.hilt.android.AndroidEntryPoint
 import dk.talromex.R
 import dk.talromex.backend.model.domain.BackendDateTime
 import dk.talromex.backend.model.domain.LocalizedDateTime
@@ -22,7 +23,8 @@ import java.util.Calendar
 import java.time.LocalDate
 import java.time.LocalTime
 
-class RidePickDatesActivity : LegacyBaseActivity<ActivityRidePickDatesBinding, RidePickDatesPresenter, RidePickDatesPresenter.View>(), RidePickDatesPresenter.View {
+@AndroidEntryPoint(LegacyBaseActivity::class)
+class RidePickDatesActivity : Hilt_RidePickDatesActivity<ActivityRidePickDatesBinding, RidePickDatesPresenter, RidePickDatesPresenter.View>(), RidePickDatesPresenter.View {
 
 	companion object {
 		private const val EXTRA_IGNORED_RIDE_ID: String = "EXTRA_IGNORED_RIDE_ID"
@@ -34,7 +36,7 @@ class RidePickDatesActivity : LegacyBaseActivity<ActivityRidePickDatesBinding, R
 
 	override fun inflateInnerContentsBinding(): ActivityRidePickDatesBinding = ActivityRidePickDatesBinding.inflate(layoutInflater)
 
-	override fun selfInject() = activityComponent.inject(this)
+	override fun selfInject() = Unit // Hilt (@AndroidEntryPoint) injects the fields
 
 	// MARK: Lifecycle
 	override fun onCreate(savedInstanceState: Bundle?) {

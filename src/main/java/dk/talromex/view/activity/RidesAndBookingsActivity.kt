@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.widget.Toast
+import dagger.hilt.android.AndroidEntryPoint
 import dk.talromex.R
 import dk.talromex.backend.model.domain.Dashboard
 import dk.talromex.databinding.ActivityRidesAndBookingsBinding
@@ -20,8 +21,9 @@ import dk.talromex.view.widget.LegacySpinnerView
  * Lists rides and bookings for the page type passed in the intent, swapping between the list and a
  * spinner as the presenter loads.
  */
+@AndroidEntryPoint(LegacyBaseActivity::class)
 class RidesAndBookingsActivity :
-    LegacyBaseActivity<ActivityRidesAndBookingsBinding, RidesAndBookingsPresenter, RidesAndBookingsPresenter.View>(),
+    Hilt_RidesAndBookingsActivity<ActivityRidesAndBookingsBinding, RidesAndBookingsPresenter, RidesAndBookingsPresenter.View>(),
     RidesAndBookingsPresenter.View {
     lateinit var adapter: RidesAndBookingsAdapter
 
@@ -30,7 +32,7 @@ class RidesAndBookingsActivity :
     }
 
     override fun selfInject() {
-        activityComponent.inject(this)
+        // Hilt (@AndroidEntryPoint) injects the fields
     }
 
     override fun onPreparePresenter() {

@@ -13,16 +13,10 @@ import androidx.viewbinding.ViewBinding
 import arrow.core.getOrElse
 import com.fasterxml.jackson.databind.ObjectMapper
 import dk.talromex.R
-import dk.talromex.dependencyinjection.components.ActivityComponent
-import dk.talromex.dependencyinjection.components.ApplicationComponent
-import dk.talromex.dependencyinjection.components.DaggerActivityComponent
-import dk.talromex.dependencyinjection.components.HasActivityComponent
-import dk.talromex.dependencyinjection.modules.ActivityModule
 import dk.talromex.presenter.LegacyBasePresenter
 import dk.talromex.utils.ErrorLogger
 import dk.talromex.utils.GooglePlayServicesUtils
 import dk.talromex.utils.L10n
-import dk.talromex.view.MainApplication
 import dk.talromex.view.utils.Assets
 import dk.talromex.view.utils.getDrawableWithTintColorRes
 import javax.inject.Inject
@@ -30,19 +24,7 @@ import javax.inject.Inject
 @Deprecated(message = "Try to use ScreenActivity instead")
 abstract class LegacyBaseActivity<InnerContentsBinding : ViewBinding, Presenter : LegacyBasePresenter<View>, View : LegacyBasePresenter.View>
     : AppCompatActivity(),
-    LegacyBasePresenter.View,
-    HasActivityComponent {
-
-    private lateinit var _activityComponent: ActivityComponent
-
-    private val applicationComponent: ApplicationComponent
-        get() = (application as MainApplication).applicationComponent
-
-    /**
-     * Property form of getActivityComponent for subclasses: `activityComponent.inject(this)`.
-     */
-    protected val activityComponent: ActivityComponent
-        @JvmName("activityComponent") get() = _activityComponent
+    LegacyBasePresenter.View {
 
     @Inject
     lateinit var objectMapper: ObjectMapper
@@ -115,11 +97,6 @@ abstract class LegacyBaseActivity<InnerContentsBinding : ViewBinding, Presenter 
         ErrorLogger.setInt("google_play_services_version_code", googlePlayServicesUtils.getGooglePlayServicesVersionCode().getOrElse { 0L }.toInt())
     }
 
-    override fun getActivityComponent(): ActivityComponent {
-        // Throws UninitializedPropertyAccessException if called before onCreate.
-        return _activityComponent
-    }
-
     fun getNotAcceptedPermissions(permissions: Array<out String>): Array<out String> {
         /*
         Return the sub-list of permissions, which are not accepted
@@ -159,14 +136,8 @@ abstract class LegacyBaseActivity<InnerContentsBinding : ViewBinding, Presenter 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        _activityComponent = DaggerActivityComponent
-            .builder()
-            .applicationComponent(applicationComponent)
-            .activityModule(ActivityModule(this))
-            .build()
-
-        // selfInject must run after the component is built and before anything reads an injected
-        // field; updateErrorLoggerInfo relies on googlePlayServicesUtils being set here.
+        // Hilt (the screen's @AndroidEntryPoint base) has injected the fields in super.onCreate;
+        // updateErrorLoggerInfo relies on googlePlayServicesUtils being set here.
         selfInject()
         updateErrorLoggerInfo()
         innerContentsBinding = inflateInnerContentsBinding()
@@ -225,7 +196,7 @@ abstract class LegacyBaseActivity<InnerContentsBinding : ViewBinding, Presenter 
     protected abstract fun inflateInnerContentsBinding(): InnerContentsBinding
 
     /**
-     * inject all required dependencies
+     * inject all required dependencies (the screen's Hilt base has injected the fields already)
      * */
     protected abstract fun selfInject()
 

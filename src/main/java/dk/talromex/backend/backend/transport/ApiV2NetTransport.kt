@@ -250,6 +250,9 @@ class ApiV2NetTransport : ApiV2Transport, ApiNetTransport {
     override fun getRegisterNewCard(callback: (String) -> Unit) =
         get(path = "credit_cards/register_new_card", callback = callback)
 
+    override fun getRentalBookingOrderSummary(rentalId: Long, callback: (String) -> Unit) =
+        get(path = "rental_flow/rentals/$rentalId/order_summary", callback = callback)
+
     override fun getRentalBookingPaymentContents(rentalId: Long, callback: (String) -> Unit) =
         get(path = "rental_flow/rentals/$rentalId/payment_data", callback = callback)
 
@@ -281,6 +284,9 @@ class ApiV2NetTransport : ApiV2Transport, ApiNetTransport {
      * included, and "coupon_code" is sent only when couponCode is not null. 404 is listed in
      * codes.
      */
+    override fun getRide(rideId: Long, callback: (String) -> Unit) =
+        get(path = "rides/$rideId", callback = callback)
+
     override fun getRidePricing(id: Long, couponCode: String?, suggestedPrice: Float, requestedSeats: Int, callback: (String) -> Unit) =
         get(path = "rides/$id/pricing", query = listOfNotNull(
             QueryItem("suggested_price", suggestedPrice.twoDigitsBackend()),

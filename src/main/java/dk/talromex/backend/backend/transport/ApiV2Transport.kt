@@ -53,6 +53,8 @@ interface ApiV2Transport : BackendConfigurable {
     /**
      * suggestedPrice is a Float and requestedSeats an Int. couponCode may be null.
      */
+    fun getRide(rideId: Long, callback: (String) -> Unit)
+
     fun getRidePricing(id: Long, couponCode: String?, suggestedPrice: Float, requestedSeats: Int, callback: (String) -> Unit)
 
     fun bookRideWithCash(bookRideWithCashData: BookRideWithCashData, callback: (String) -> Unit)
@@ -70,6 +72,8 @@ interface ApiV2Transport : BackendConfigurable {
     fun validateVerificationCode(code: String, callback: (String) -> Unit)
 
     fun requestPhoneVerificationCode(callingCode: String, mobileNumber: String, callback: (String) -> Unit)
+
+    fun getRentalBookingOrderSummary(rentalId: Long, callback: (String) -> Unit)
 
     fun getRentalBookingPaymentContents(rentalId: Long, callback: (String) -> Unit)
 

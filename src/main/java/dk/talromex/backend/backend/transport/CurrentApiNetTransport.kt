@@ -33,6 +33,8 @@ import dk.talromex.backend.model.domain.rental.contract.steps.UpdateRentalContra
 import dk.talromex.backend.model.domain.rentalad.RentalAdCalendarOccupanciesClearDates
 import dk.talromex.backend.model.domain.rentalad.RentalAdCalendarOccupanciesStopRecurrences
 import dk.talromex.backend.model.domain.rentalad.RentalAdCalendarOccupancyCreate
+import dk.talromex.backend.model.domain.rentalad.RentalAdCalendarOccupancyDelete
+import dk.talromex.backend.model.domain.rentalad.RentalAdCalendarOccupancyPatch
 import dk.talromex.backend.model.domain.rentalad.UpdateRentalAdEditBookingSettings
 import dk.talromex.backend.model.domain.rentalad.UpdateRentalAdEditDetails
 import dk.talromex.backend.model.domain.rentalad.UpdateRentalAdEditExtraEquipment
@@ -493,6 +495,32 @@ class CurrentApiNetTransport : CurrentApiTransport, ApiNetTransport {
     ) = post(
         path = "rental_ads/$rentalAdId/calendar/occupancies/create",
         body = encoder.encode(rentalAdCalendarOccupancyCreate),
+        callback = callback,
+    )
+
+    override fun patchRentalAdCalendarOccupancy(
+        rentalAdId: Long,
+        occupancyId: Long,
+        rentalAdCalendarOccupancyPatch: RentalAdCalendarOccupancyPatch,
+        callback: EndpointCallback,
+    ) = patch(
+        path = "rental_ads/$rentalAdId/calendar/occupancies/$occupancyId",
+        body = encoder.encode(rentalAdCalendarOccupancyPatch),
+        callback = callback,
+    )
+
+    // A DELETE carries no body, so the edit type and recurrence id go in the query.
+    override fun deleteRentalAdCalendarOccupancy(
+        rentalAdId: Long,
+        occupancyId: Long,
+        rentalAdCalendarOccupancyDelete: RentalAdCalendarOccupancyDelete,
+        callback: EndpointCallback,
+    ) = delete(
+        path = "rental_ads/$rentalAdId/calendar/occupancies/$occupancyId",
+        query = listOfNotNull(
+            QueryItem("edit_type", rentalAdCalendarOccupancyDelete.editType.name.lowercase()),
+            rentalAdCalendarOccupancyDelete.recurring_id?.let { QueryItem("recurring_id", it) },
+        ),
         callback = callback,
     )
 

@@ -27,6 +27,8 @@ import dk.talromex.backend.model.domain.rental.contract.steps.UpdateRentalContra
 import dk.talromex.backend.model.domain.rentalad.RentalAdCalendarOccupanciesClearDates
 import dk.talromex.backend.model.domain.rentalad.RentalAdCalendarOccupanciesStopRecurrences
 import dk.talromex.backend.model.domain.rentalad.RentalAdCalendarOccupancyCreate
+import dk.talromex.backend.model.domain.rentalad.RentalAdCalendarOccupancyDelete
+import dk.talromex.backend.model.domain.rentalad.RentalAdCalendarOccupancyPatch
 import dk.talromex.backend.model.domain.rentalad.UpdateRentalAdEditBookingSettings
 import dk.talromex.backend.model.domain.rentalad.UpdateRentalAdEditDetails
 import dk.talromex.backend.model.domain.rentalad.UpdateRentalAdEditExtraEquipment
@@ -646,6 +648,10 @@ interface CurrentApiTransport : BackendConfigurable {
     fun updateRentalAdEditPricingEditDynamic(rentalAdId: Long, updateRentalAdEditPricingEditDynamic: UpdateRentalAdEditPricingEditDynamic, callback: (String) -> Unit)
 
     fun postRentalAdCalendarOccupancy(rentalAdId: Long, rentalAdCalendarOccupancyCreate: RentalAdCalendarOccupancyCreate, callback: (String) -> Unit)
+
+    fun patchRentalAdCalendarOccupancy(rentalAdId: Long, occupancyId: Long, rentalAdCalendarOccupancyPatch: RentalAdCalendarOccupancyPatch, callback: (String) -> Unit)
+
+    fun deleteRentalAdCalendarOccupancy(rentalAdId: Long, occupancyId: Long, rentalAdCalendarOccupancyDelete: RentalAdCalendarOccupancyDelete, callback: (String) -> Unit)
 
     fun postRentalAdCalendarOccupanciesClearDates(rentalAdId: Long, rentalAdCalendarOccupanciesClearDates: RentalAdCalendarOccupanciesClearDates, callback: (String) -> Unit)
 

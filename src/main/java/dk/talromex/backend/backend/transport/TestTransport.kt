@@ -36,6 +36,8 @@ import dk.talromex.backend.model.domain.rental.contract.steps.UpdateRentalContra
 import dk.talromex.backend.model.domain.rentalad.RentalAdCalendarOccupanciesClearDates
 import dk.talromex.backend.model.domain.rentalad.RentalAdCalendarOccupanciesStopRecurrences
 import dk.talromex.backend.model.domain.rentalad.RentalAdCalendarOccupancyCreate
+import dk.talromex.backend.model.domain.rentalad.RentalAdCalendarOccupancyDelete
+import dk.talromex.backend.model.domain.rentalad.RentalAdCalendarOccupancyPatch
 import dk.talromex.backend.model.domain.rentalad.UpdateRentalAdEditBookingSettings
 import dk.talromex.backend.model.domain.rentalad.UpdateRentalAdEditDetails
 import dk.talromex.backend.model.domain.rentalad.UpdateRentalAdEditExtraEquipment
@@ -323,6 +325,10 @@ open class TestTransport: ApiTransport {
 
     override fun updateRideAgent(rideAgent: RideAgent, callback: (String) -> Unit) {
         callback(readJSON("EmptyResponse.json"))
+    }
+
+    override fun getRide(rideId: Long, callback: (String) -> Unit) {
+        callback(readJSON("GetRide.json"))
     }
 
     override fun getRideAgents(callback: (String) -> Unit) {
@@ -801,6 +807,24 @@ open class TestTransport: ApiTransport {
     override fun postRentalAdCalendarOccupancy(
         rentalAdId: Long,
         rentalAdCalendarOccupancyCreate: RentalAdCalendarOccupancyCreate,
+        callback: (String) -> Unit
+    ) {
+        callback(readJSON("EmptyResponse.json"))
+    }
+
+    override fun patchRentalAdCalendarOccupancy(
+        rentalAdId: Long,
+        occupancyId: Long,
+        rentalAdCalendarOccupancyPatch: RentalAdCalendarOccupancyPatch,
+        callback: (String) -> Unit
+    ) {
+        callback(readJSON("EmptyResponse.json"))
+    }
+
+    override fun deleteRentalAdCalendarOccupancy(
+        rentalAdId: Long,
+        occupancyId: Long,
+        rentalAdCalendarOccupancyDelete: RentalAdCalendarOccupancyDelete,
         callback: (String) -> Unit
     ) {
         callback(readJSON("EmptyResponse.json"))
@@ -1292,6 +1316,10 @@ open class TestTransport: ApiTransport {
         // This shares RentalFlowStartResponse.json with editRental, so creating and editing start
         // the same flow.
         callback(readJSON("RentalFlowStartResponse.json"))
+    }
+
+    override fun getRentalBookingOrderSummary(rentalId: Long, callback: (String) -> Unit) {
+        callback(readJSON("GetRentalBookingOrderSummary.json"))
     }
 
     override fun getRentalBookingPaymentContents(

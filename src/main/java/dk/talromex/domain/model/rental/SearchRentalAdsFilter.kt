@@ -29,6 +29,21 @@ data class SearchRentalAdsFilter(
             return total
         }
 
+    // The keyless and instant booking switches are held as selected_options["keyless"] and
+    // ["instant_booking"] = ["true"]: null while the key is absent, false once toggled off.
+    @get:JsonIgnore
+    val hasKeyless: Boolean?
+        get() = selectedOptions["keyless"]?.contains("true")
+
+    @get:JsonIgnore
+    val hasInstantBooking: Boolean?
+        get() = selectedOptions["instant_booking"]?.contains("true")
+
+    // The key of the chosen sorting option (selected_options["sort_by"]), null when none was chosen.
+    @get:JsonIgnore
+    val sortBy: String?
+        get() = selectedOptions["sort_by"]?.firstOrNull()
+
     fun toggle(key: String, value: String): SearchRentalAdsFilter {
         val values = selectedOptions.getOrDefault(key, emptyList())
         val newValues: List<String> = if (values.contains(value)) {

@@ -2,6 +2,8 @@ package dk.talromex.provider.map.services
 
 import android.annotation.SuppressLint
 import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.os.Bundle
 import androidx.core.content.ContextCompat
 import com.google.android.gms.maps.CameraUpdateFactory
@@ -19,12 +21,15 @@ import dk.talromex.backend.model.domain.MapBounds
 import dk.talromex.backend.model.domain.location.Coordinates
 import dk.talromex.domain.model.map.BasicLegacyMapMarkerInfo
 import dk.talromex.domain.model.map.LegacyMapMarkerInfo
+import dk.talromex.domain.model.map.MapMarkerInfo
+import dk.talromex.domain.model.map.RentalAdHitMapMarkerInfo
 import dk.talromex.provider.map.MapViewInterface
 import dk.talromex.utils.extensions.getRadius
 import dk.talromex.utils.extensions.toCoordinates
 import dk.talromex.utils.extensions.toGoogleLatLng
 import dk.talromex.utils.extensions.toGoogleLatLngBounds
 import dk.talromex.utils.extensions.toMapBounds
+import dk.talromex.view.widget.RentalAdHitMarkerView
 
 /**
  * [MapViewInterface] on the Google Maps SDK. Calls made before the map is ready are dropped, except
@@ -37,6 +42,12 @@ class GoogleMapView(context: Context) : MapViewInterface(context) {
     private var googleMap: GoogleMap? = null
 
     private val markers = mutableMapOf<LegacyMapMarkerInfo, Marker>()
+
+    /**
+     * Keyed by rental ad hit id, so adding a hit's marker again (e.g. when its selection changes)
+     * replaces the one drawn before.
+     */
+    private val rentalAdHitMarkers = mutableMapOf<Long, Marker>()
 
     override fun addBasicMapMarker(basicMapMarkerInfo: BasicLegacyMapMarkerInfo, zoomToFit: Boolean) {
         val map = googleMap ?: return
@@ -53,6 +64,36 @@ class GoogleMapView(context: Context) : MapViewInterface(context) {
 
     override fun removeMapMarker(mapMarkerInfo: LegacyMapMarkerInfo) {
         markers.remove(mapMarkerInfo)?.remove()
+    }
+
+    override fun addRentalAdHitMapMarker(rentalAdHitMapMarkerInfo: RentalAdHitMapMarkerInfo, zoomToFit: Boolean) {
+        val map = googleMap ?: return
+        // The icon is the price pin view, laid out at its own size and drawn into a bitmap.
+        val markerView = RentalAdHitMarkerView(context).apply { bind(rentalAdHitMapMarkerInfo) }
+        markerView.measure(MeasureSpec.UNSPECIFIED, MeasureSpec.UNSPECIFIED)
+        markerView.layout(0, 0, markerView.measuredWidth, markerView.measuredHeight)
+        val bitmap = Bitmap.createBitmap(markerView.measuredWidth, markerView.measuredHeight, Bitmap.Config.ARGB_8888)
+        markerView.draw(Canvas(bitmap))
+        val position = rentalAdHitMapMarkerInfo.coordinates.toGoogleLatLng()
+        rentalAdHitMarkers.remove(rentalAdHitMapMarkerInfo.rentalAdHit.id)?.remove()
+        map.addMarker(
+            MarkerOptions()
+                .position(position)
+                .zIndex(if (rentalAdHitMapMarkerInfo.selected) 1f else 0f)
+                .icon(BitmapDescriptorFactory.fromBitmap(bitmap)),
+        )?.let {
+            it.tag = rentalAdHitMapMarkerInfo
+            rentalAdHitMarkers[rentalAdHitMapMarkerInfo.rentalAdHit.id] = it
+        }
+        if (zoomToFit) {
+            map.animateCamera(CameraUpdateFactory.newLatLng(position))
+        }
+    }
+
+    override fun removeMapMarker(mapMarkerInfo: MapMarkerInfo) {
+        if (mapMarkerInfo is RentalAdHitMapMarkerInfo) {
+            rentalAdHitMarkers.remove(mapMarkerInfo.rentalAdHit.id)?.remove()
+        }
     }
 
     override fun setMapPadding(left: Int, top: Int, right: Int, bottom: Int) {
@@ -78,6 +119,10 @@ class GoogleMapView(context: Context) : MapViewInterface(context) {
             map.setOnCameraMoveStartedListener { listener?.onCameraChange() }
             map.setOnCameraIdleListener { listener?.onCameraIdle() }
             map.setOnMapClickListener { latLng -> listener?.onMapClicked(latLng.toCoordinates()) }
+            // Only markers that carry a MapMarkerInfo are reported; the others keep the default.
+            map.setOnMarkerClickListener { marker ->
+                (marker.tag as? MapMarkerInfo)?.let { listener?.onMapMarkerClicked(it) } != null
+            }
             map.setOnMapLoadedCallback { onReady() }
         }
     }
@@ -99,6 +144,7 @@ class GoogleMapView(context: Context) : MapViewInterface(context) {
 
     override fun clear() {
         markers.clear()
+        rentalAdHitMarkers.clear()
         googleMap?.clear()
     }
 

@@ -76,7 +76,7 @@ internal fun ChipsRowExamplesView(modifier: Modifier = Modifier) {
                         null,
                     ),
                     content = (element.content as Atom.Label).copy(text = if (index == 0) "1 star" else "$elementValue stars"),
-                    id = "chips_row_chip_$index",
+                    identifier = "chips_row_chip_$index",
                     selected = Selected.Local("stars", values.newValue(elementValue)),
                 )
             },
@@ -87,7 +87,7 @@ internal fun ChipsRowExamplesView(modifier: Modifier = Modifier) {
         // Stores the chosen chip value in a copy of the current values
         val screenReducer = remember {
             { serverKey: String, value: ApiScreenServerValue, isRemoved: Boolean ->
-                values = ApiScreenServerKeyValues.edit(ApiScreenServerKeyValues.copy(values)) {
+                values = with(ApiScreenServerKeyValues) { values.copy() }.apply {
                     // Both rows share these values and this reducer, so picking a chip in one row
                     // also selects the matching chip in the other.
                     put(serverKey, value)
@@ -102,18 +102,18 @@ internal fun ChipsRowExamplesView(modifier: Modifier = Modifier) {
                 .verticalScroll(scrollState),
         ) {
             // Neither row handles screen reducers; chip choices arrive only through
-            // onValueChanged.
+            // onUpdate.
             ChipsRowView(
-                model = model.copy(scrollable = true),
-                values = values,
-                onScreenReducer = {},
-                onValueChanged = screenReducer,
+                chipsRow = model.copy(wrap = false),
+                serverKeyValues = values,
+                onAction = {},
+                onUpdate = screenReducer,
             )
             ChipsRowView(
-                model = model.copy(scrollable = false),
-                values = values,
-                onScreenReducer = {},
-                onValueChanged = screenReducer,
+                chipsRow = model.copy(wrap = true),
+                serverKeyValues = values,
+                onAction = {},
+                onUpdate = screenReducer,
             )
         }
     }

@@ -56,7 +56,7 @@ fun FixedButtonExamplesView(
                 onClick = {
                     showMessage("\"Loading\" clicked")
                 },
-                isLoading = true,
+                loading = true,
             )
 
             SectionTitle("Text only")
@@ -86,34 +86,34 @@ fun FixedButtonExamplesView(
             FixedButton(
                 text = "Start booking 3",
                 onClick = { showMessage("\"Start booking 3\" clicked") },
-                startContent = { BasicText("100 kr.") },
-                isLoading = true,
+                content = { BasicText("100 kr.") },
+                loading = true,
             )
 
             FixedButton(
                 text = "Start booking 4",
                 onClick = { showMessage("\"Start booking 4\" clicked") },
-                startContent = { BasicText("100 kr.") },
+                content = { BasicText("100 kr.") },
             )
 
             FixedButton(
                 text = "Start booking 5",
                 onClick = { showMessage("\"Start booking 5\" clicked") },
-                startContent = { BasicText("100 kr.") },
+                content = { BasicText("100 kr.") },
             )
 
             FixedButton(
                 text = "Next",
                 onClick = { showMessage("\"Next\" clicked") },
-                startContent = { BasicText("100 kr.") },
-                isLoading = true,
+                content = { BasicText("100 kr.") },
+                loading = true,
             )
 
             SectionTitle("Text+image (with start content)")
             FixedButton(
                 text = "Start instant booking 6",
                 onClick = { showMessage("\"Start instant booking 6\" clicked") },
-                startContent = { BasicText("100 kr.") },
+                content = { BasicText("100 kr.") },
                 image = {
                     Image(painter = painterResource(android.R.drawable.star_on), contentDescription = null)
                 },
@@ -122,7 +122,7 @@ fun FixedButtonExamplesView(
             FixedButton(
                 text = "Start instant booking 7",
                 onClick = { showMessage("\"Start instant booking 7\" clicked") },
-                startContent = { BasicText("100 kr.") },
+                content = { BasicText("100 kr.") },
                 image = {
                     Image(painter = painterResource(android.R.drawable.star_on), contentDescription = null)
                 },

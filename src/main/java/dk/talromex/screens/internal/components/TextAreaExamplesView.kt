@@ -46,8 +46,8 @@ public fun TextAreaExamplesView(
             // The field shows text1.value, so typed text only appears because onValueChange writes
             // it back.
             TextArea(
-                header = "TextArea1 (Title)",
-                body = {
+                title = "TextArea1 (Title)",
+                bodyContent = {
                     TextAreaTextField(
                         value = text1.value,
                         onValueChange = {

@@ -6,19 +6,19 @@ import dk.talromex.components.composables.text.Subtitle
 import dk.talromex.components.composables.text.Title
 import dk.talromex.utils.permissions.PermissionStatus
 import dk.talromex.utils.permissions.isGranted
-import o0.f_2
+import androidx.compose.foundation.layout.ColumnScope
 
 internal class InternalFlowsActivityPermissionFlowsSection2(
     private val cameraPermissionStatus: State<PermissionStatus>,
-) : (f_2) -> Unit {
+) : @Composable (ColumnScope) -> Unit {
     @Composable
-    override fun invoke(cell: f_2) {
+    override fun invoke(cell: ColumnScope) {
         Title("Camera (level = in-app + system)")
 
         // Reading value here makes this subtitle recompose whenever the camera permission status
         // changes.
         Subtitle(
-            text = "Granted: ${cameraPermissionStatus.value.isGranted}",
+            text = "Granted: ${cameraPermissionStatus.value.isGranted()}",
         )
     }
 }

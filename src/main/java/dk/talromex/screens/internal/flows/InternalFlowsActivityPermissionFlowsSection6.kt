@@ -6,22 +6,22 @@ import dk.talromex.components.composables.text.Subtitle
 import dk.talromex.components.composables.text.Title
 import dk.talromex.utils.permissions.PermissionStatus
 import dk.talromex.utils.permissions.isGranted
-import o0.f_2
+import androidx.compose.foundation.layout.ColumnScope
 
 internal class InternalFlowsActivityPermissionFlowsSection6(
     private val cameraPermissionStatus: State<PermissionStatus>,
     private val locationPermissionStatus: State<PermissionStatus>,
-) : (f_2) -> Unit {
+) : @Composable (ColumnScope) -> Unit {
     @Composable
-    override fun invoke(cell: f_2) {
+    override fun invoke(cell: ColumnScope) {
         Title("Camera, then location (level = in-app)")
 
         // Both states are read during composition, so a change to either status rebuilds the text.
         // Camera is always listed before location.
         Subtitle(
             text = buildString {
-                append("Camera granted: ${cameraPermissionStatus.value.isGranted}")
-                append(", location granted: ${locationPermissionStatus.value.isGranted}")
+                append("Camera granted: ${cameraPermissionStatus.value.isGranted()}")
+                append(", location granted: ${locationPermissionStatus.value.isGranted()}")
             },
         )
     }

@@ -6,13 +6,13 @@ import dk.talromex.components.composables.text.Subtitle
 import dk.talromex.components.composables.text.Title
 import dk.talromex.utils.permissions.PermissionStatus
 import dk.talromex.utils.permissions.isGranted
-import o0.f_2
+import androidx.compose.foundation.layout.ColumnScope
 
 internal class InternalFlowsActivityPermissionFlowsSection8(
     private val locationPermissionStatus: State<PermissionStatus>,
-) : (f_2) -> Unit {
+) : @Composable (ColumnScope) -> Unit {
     @Composable
-    override fun invoke(cell: f_2) {
+    override fun invoke(cell: ColumnScope) {
         Title("Location (level = in-app) with rationale")
 
         // Reading value during composition subscribes this section to the state, so the granted
@@ -21,7 +21,7 @@ internal class InternalFlowsActivityPermissionFlowsSection8(
             locationPermissionStatus.value
 
         Subtitle(
-            text = "Granted: ${isGettingLocationPermissionStatus.isGranted}",
+            text = "Granted: ${isGettingLocationPermissionStatus.isGranted()}",
         )
     }
 }

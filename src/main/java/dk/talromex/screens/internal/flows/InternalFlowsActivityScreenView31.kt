@@ -7,15 +7,16 @@ import dk.talromex.utils.L10n
 
 internal class InternalFlowsActivityScreenView31(
     private val activity: InternalFlowsActivity,
-) : (TopAppBarNavigationActionsScope) -> Unit {
+) : @Composable (TopAppBarNavigationActionsScope) -> Unit {
     @Composable
     override fun invoke(topAppBar: TopAppBarNavigationActionsScope) {
         // Back action for the top bar, built from the shared back icon and the localized back
         // label.
-        activity.ScreenNavigationAction(
-            topAppBar,
-            Assets.Navigation.TopBar.back,
-            L10n.Shared.back,
-        )
+        with(activity) {
+            topAppBar.ScreenNavigationAction(
+                Assets.Navigation.TopBar.back,
+                L10n.Shared.back,
+            )
+        }
     }
 }

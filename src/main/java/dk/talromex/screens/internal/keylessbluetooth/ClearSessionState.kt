@@ -6,6 +6,6 @@ internal suspend fun KeylessBluetoothTestingViewModel.clearSessionState(
     state: ScreenState<KeylessBluetoothTestingScreenContents>
 ) {
     // Builds cleared contents from the given snapshot, then publishes them.
-    val contents = state.clearSession()
+    val contents = clearSession(state)
     updateState(contents)
 }

@@ -9,7 +9,7 @@ internal suspend fun CoroutineScope.cloudBoxxBleDebugUpdate(
     // Converted to a List because ByteArray equality compares references, not contents.
     val debugByteList = debug.toList()
     model.updateExistingContentsIfNeeded(
-        condition = { contents -> contents.debugBytesList != debugByteList },
-        updateContents = { contents -> contents.debugBytesContents(debugByteList) }
+        updateNeededChecker = { contents -> contents.cloudBoxxBleDebugByteList != debugByteList },
+        newContentsProducer = { contents -> contents.debugBytesContents(debugByteList) }
     )
 }

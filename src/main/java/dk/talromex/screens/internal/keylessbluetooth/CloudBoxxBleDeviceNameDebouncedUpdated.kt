@@ -1,7 +1,7 @@
 package dk.talromex.screens.internal.keylessbluetooth
 
 /*
- * Sets the CloudBoxx BLE device name and disables [userInputInProgress],
+ * Sets the CloudBoxx BLE device name and disables [textInputEditionInProgress],
  * cancelling any running session expiration job.
  */
 internal fun KeylessBluetoothTestingViewModel.withCloudBoxxBleDeviceNameDebounced(
@@ -17,6 +17,6 @@ internal fun KeylessBluetoothTestingViewModel.withCloudBoxxBleDeviceNameDebounce
     // update the contents value and mark user input as finished
     return contents.copy(
         cloudBoxxBleDeviceName = value,
-        userInputInProgress = false,
+        textInputEditionInProgress = false,
     )
 }

@@ -6,7 +6,7 @@ import dk.talromex.backend.model.domain.internal.keylessbluetooth.CloudBoxxBleSe
 import dk.talromex.screens.ScreenState.ScreenStateWithContents
 import dk.talromex.screens.ScreenState.ScreenStateWithContents.Updated
 
-import lc.launch
+import kotlinx.coroutines.launch
 
 internal class CloudBoxxBleSessionContentsUpdate(
     private val session: CloudBoxxBleSession,
@@ -19,7 +19,7 @@ internal class CloudBoxxBleSessionContentsUpdate(
         val contents = existingState.contents
         val newState = Updated(
             contents.copy(
-                currentCloudBoxxBleSession = session
+                cloudBoxxBleSession = session
             )
         )
 
@@ -29,7 +29,7 @@ internal class CloudBoxxBleSessionContentsUpdate(
 
         // The watch runs in viewModelScope, so it ends when the view model is cleared.
         model.sessionExpirationJob = model.viewModelScope.launch {
-            model.sessionExpirationWatch(session)
+            cloudBoxxBleSessionExpiry(session, model)
         }
         model.updateState(newState)
         // The HUD is dismissed only after the new state has been published.

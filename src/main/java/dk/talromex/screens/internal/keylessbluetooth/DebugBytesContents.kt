@@ -5,4 +5,4 @@ package dk.talromex.screens.internal.keylessbluetooth
  */
 internal fun KeylessBluetoothTestingScreenContents.debugBytesContents(
     debugByteList: List<Byte>
-) = copy(debugBytesList = debugByteList)
+) = copy(cloudBoxxBleDebugByteList = debugByteList)

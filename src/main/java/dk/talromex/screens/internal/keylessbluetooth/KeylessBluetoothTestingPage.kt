@@ -9,6 +9,7 @@ import dk.talromex.dependencyinjection.qualifiers.ActivityContext
 import dk.talromex.presenter.navigation.IntentLauncher
 import dk.talromex.screens.EmptyScreenArgs
 import dk.talromex.screens.IntentScreenPage
+import dk.talromex.screens_mvp.internal.keylessbluetooth.KeylessBluetoothTestingActivity
 import javax.inject.Inject
 
 /**

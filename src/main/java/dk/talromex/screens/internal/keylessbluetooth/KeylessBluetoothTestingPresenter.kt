@@ -14,7 +14,7 @@ import dk.talromex.view.dialogs.ProgressHUD
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import org.threeten.bp.temporal.ChronoUnit
+import java.time.temporal.ChronoUnit
 import javax.inject.Inject
 
 class KeylessBluetoothTestingPresenter @Inject constructor() :
@@ -117,13 +117,13 @@ class KeylessBluetoothTestingPresenter @Inject constructor() :
     override fun onCloudBoxxBleInitialized() {
         // The predicate keeps a repeated initialization callback from showing the message again.
         updateExistingContentsIfNeeded(
-            predicate = {
+            updateNeededChecker = {
                 !it.cloudBoxxBleReady
             },
-            transform = {
+            newContentsProducer = {
                 it.copy(cloudBoxxBleReady = true)
             },
-            onUpdated = {
+            finalizer = {
                 view?.showMessage("CloudBoxx BLE initialized successfully")
             }
         )
@@ -185,13 +185,19 @@ class KeylessBluetoothTestingPresenter @Inject constructor() :
         }
     }
 
+    /**
+     * This screen shows no debug bytes.
+     */
+    override fun onCloudBoxxBleDebug(debug: ByteArray) {
+    }
+
     override fun onCloudBoxxBleStatus1(status1: ByteArray) {
         // The bytes are stored as a List because ByteArray equality compares identity, so an
         // unchanged status would never match.
         val status1List = status1.toList()
         updateExistingContentsIfNeeded(
-            predicate = { status1List != it.cloudBoxxBleStatus1ByteList },
-            transform = { it.copy(cloudBoxxBleStatus1ByteList = status1List) }
+            updateNeededChecker = { status1List != it.cloudBoxxBleStatus1ByteList },
+            newContentsProducer = { it.copy(cloudBoxxBleStatus1ByteList = status1List) }
         )
     }
 
@@ -204,10 +210,10 @@ class KeylessBluetoothTestingPresenter @Inject constructor() :
         // of device name drops the session, the status and the ready flag, and cancels the expiry
         // timer.
         updateExistingContentsIfNeeded(
-            predicate = {
+            updateNeededChecker = {
                 qnr != it.cloudBoxxBleDeviceName || it.textInputEditionInProgress
             },
-            transform = {
+            newContentsProducer = {
                 sessionExpirationJob?.cancel()
                 it.copy(
                     cloudBoxxBleReady = false,
@@ -216,23 +222,21 @@ class KeylessBluetoothTestingPresenter @Inject constructor() :
                     cloudBoxxBleStatus1ByteList = null,
                     textInputEditionInProgress = false
                 )
-            },
-            updateView = false
+            }
         )
     }
 
     fun onTextInputStarted() {
-        // Only the flag flips here, and the view is not redrawn.
+        // Only the flag flips here.
         updateExistingContentsIfNeeded(
-            predicate = {
+            updateNeededChecker = {
                 !it.textInputEditionInProgress
             },
-            transform = {
+            newContentsProducer = {
                 it.copy(
                     textInputEditionInProgress = true
                 )
-            },
-            updateView = false
+            }
         )
     }
 
@@ -248,7 +252,7 @@ class KeylessBluetoothTestingPresenter @Inject constructor() :
      */
     private fun clearSession(screenState: ScreenState<KeylessBluetoothTestingScreenContents>): ScreenState<KeylessBluetoothTestingScreenContents> {
         return when (screenState) {
-            is ScreenState.Failed, is ScreenState.Loading -> screenState
+            is ScreenState.Failed, is ScreenState.Initializing, is ScreenState.Loading -> screenState
             is ScreenState.ScreenStateWithContents -> {
                 screenState.contents.let { existingContents ->
                     sessionExpirationJob?.cancel()
@@ -266,7 +270,7 @@ class KeylessBluetoothTestingPresenter @Inject constructor() :
 
     private fun clearSessionIfNeeded(screenState: ScreenState<KeylessBluetoothTestingScreenContents>): ScreenState<KeylessBluetoothTestingScreenContents> {
         return when (screenState) {
-            is ScreenState.Failed, is ScreenState.Loading -> screenState
+            is ScreenState.Failed, is ScreenState.Initializing, is ScreenState.Loading -> screenState
             is ScreenState.ScreenStateWithContents -> {
                 screenState.contents.let { existingContents ->
                     val now = BackendDateTime.now()

@@ -1,6 +1,7 @@
 package dk.talromex.screens.internal.keylessbluetooth
 
 import androidx.lifecycle.viewModelScope
+import arrow.core.raise.fold
 import com.fasterxml.jackson.core.type.TypeReference
 import dk.talromex.backend.endpoints.lab.LabEndpoints
 import dk.talromex.backend.model.domain.BackendDateTime
@@ -17,13 +18,12 @@ import dk.talromex.utils.bluetooth.cloudboxx.CloudBoxxBleManager
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import requests.handleRequest
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 @HiltViewModel
 class KeylessBluetoothTestingViewModel @Inject constructor(
-    private val cloudBoxxBleManager: CloudBoxxBleManager
+    internal val cloudBoxxBleManager: CloudBoxxBleManager
 ) : ScreenViewModel<KeylessBluetoothTestingScreenArgs, KeylessBluetoothTestingScreenContents>(), CloudBoxxBleListener {
 
     /**
@@ -56,7 +56,7 @@ class KeylessBluetoothTestingViewModel @Inject constructor(
     }
 
     private var commandProgressTimeoutJob: Job? = null
-    private var sessionExpirationJob: Job? = null
+    internal var sessionExpirationJob: Job? = null
 
     private val cloudBoxxBleDeviceNameValueChangeHandler: UserInputValueChangeHandler<String> =
         object : UserInputValueChangeHandler<String>(viewModelScope) {
@@ -92,7 +92,7 @@ class KeylessBluetoothTestingViewModel @Inject constructor(
      * the outcome, so handleCloudBoxxBleCommandInterrupted no longer fires for this command once
      * either callback has arrived.
      */
-    private fun checkCloudBoxxBleCommandResult() {
+    internal fun checkCloudBoxxBleCommandResult() {
         commandProgressTimeoutJob?.cancel()
         commandProgressTimeoutJob = null
 
@@ -147,7 +147,7 @@ class KeylessBluetoothTestingViewModel @Inject constructor(
      * The initialization flag and the last Status1 bytes are dropped together with the session.
      * States without contents are returned unchanged.
      */
-    private fun clearSession(currentState: ScreenState<KeylessBluetoothTestingScreenContents>):
+    internal fun clearSession(currentState: ScreenState<KeylessBluetoothTestingScreenContents>):
             ScreenState<KeylessBluetoothTestingScreenContents> {
         sessionExpirationJob?.cancel()
         sessionExpirationJob = null
@@ -157,7 +157,7 @@ class KeylessBluetoothTestingViewModel @Inject constructor(
             is ScreenState.Loading -> currentState
             is ScreenState.ScreenStateWithContents -> {
                 currentState.withNewContents(
-                    contents = currentState.contents.copy(
+                    newContents = currentState.contents.copy(
                             isCloudBoxxBleInitialized = false,
                             cloudBoxxBleSession = null,
                             cloudBoxxBleStatus1ByteList = null
@@ -320,7 +320,7 @@ class KeylessBluetoothTestingViewModel @Inject constructor(
     /**
      * Writes only when the action differs, so repeating the same action emits no new state.
      */
-    private suspend fun updateAction(action: KeylessBluetoothTestingScreenContents.Action?) {
+    internal suspend fun updateAction(action: KeylessBluetoothTestingScreenContents.Action?) {
         updateExistingContentsIfNeeded(
                 { existingContents -> existingContents.action != action },
                 { existingContents -> existingContents.copy(action = action) }
@@ -409,7 +409,7 @@ class KeylessBluetoothTestingViewModel @Inject constructor(
                     { existingContents ->
                         existingContents.copy(cloudBoxxBleCommandProgress = CloudBoxxBleCommandProgress.SENT)
                     },
-                    onContentsUpdated = { checkCloudBoxxBleCommandResult() }
+                    finalizer = { checkCloudBoxxBleCommandResult() }
             )
         }
     }
@@ -464,7 +464,7 @@ class KeylessBluetoothTestingViewModel @Inject constructor(
             updateExistingContentsIfNeeded(
                     { existingContents -> !existingContents.isCloudBoxxBleInitialized },
                     { existingContents -> existingContents.copy(isCloudBoxxBleInitialized = true) },
-                    onContentsUpdated = {
+                    finalizer = {
                         ProgressHUDState.message(text = "CloudBoxx BLE initialized", shouldShowInTests = true)
                     }
             )
@@ -477,11 +477,11 @@ class KeylessBluetoothTestingViewModel @Inject constructor(
 
     fun onCloudBoxxBleRetrieveTokenButtonClicked() {
         viewModelScope.launchWithStateSnapshotRequireContents { currentState ->
-            val endpoint = LabEndpoints.postCloudBoxxBleSession(
-                    backendClient = backendClient, request = CloudBoxxBleSessionRequest(
-                    cloudBoxxBleDeviceName = currentState.contents.cloudBoxxBleDeviceName
+            val endpoint = with(LabEndpoints) { backendClient.postCloudBoxxBleSession(
+                    CloudBoxxBleSessionRequest(
+                    qnr = currentState.contents.cloudBoxxBleDeviceName
             )
-            )
+            ) }
 
             // The earlier session is removed before the request starts, so a failed retrieval
             // leaves no session in place.
@@ -489,9 +489,8 @@ class KeylessBluetoothTestingViewModel @Inject constructor(
 
             showProgressHUD(ProgressHUDState.Loading)
 
-            handleRequest(
-                    endpoint,
-                    { cloudBoxxBleSession ->
+            endpoint.fold(
+                    transform = { cloudBoxxBleSession ->
                         ProgressHUDState.message("Session stored", shouldShowInTests = true)
 
                         // The predicate skips the write when the same session is already stored.
@@ -500,7 +499,7 @@ class KeylessBluetoothTestingViewModel @Inject constructor(
                                 { existingContents -> existingContents.copy(cloudBoxxBleSession = cloudBoxxBleSession) }
                         )
                     },
-                    { error ->
+                    recover = { error ->
                         ProgressHUDState.message(
                                 text = "CloudBoxx BLE session retrieval failed: ${error}",
                                 shouldShowInTests = true
@@ -582,24 +581,23 @@ class KeylessBluetoothTestingViewModel @Inject constructor(
                         )
                 )
             } else {
-                // Arguments follow the KeylessBluetoothTestingScreenContents constructor order.
-                // The default device name is the sixth.
+                // The default device name is given by name.
                 updateState(
                         ScreenState.ScreenStateWithContents.Updated(
                                 contents = KeylessBluetoothTestingScreenContents(
-                                        null,
-                                        null,
-                                        CloudBoxxBleCommandProgress.PENDING,
-                                        null,
-                                        null,
-                                        CloudBoxxBleDeviceName,
-                                        false,
-                                        null,
-                                        null,
-                                        false,
-                                        false,
-                                        false,
-                                        false
+                                        action = null,
+                                        cloudBoxxBleCommand = null,
+                                        cloudBoxxBleCommandProgress = CloudBoxxBleCommandProgress.PENDING,
+                                        cloudBoxxBleDebugByteList = null,
+                                        cloudBoxxBleDeviceAddress = null,
+                                        cloudBoxxBleDeviceName = CloudBoxxBleDeviceName,
+                                        cloudBoxxBleReady = false,
+                                        cloudBoxxBleSession = null,
+                                        cloudBoxxBleStatus1ByteList = null,
+                                        hasBluetooth = false,
+                                        isCloudBoxxBleConnected = false,
+                                        isCloudBoxxBleInitialized = false,
+                                        textInputEditionInProgress = false
                                 )
                         )
                 )

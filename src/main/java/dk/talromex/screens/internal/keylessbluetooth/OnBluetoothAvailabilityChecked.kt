@@ -2,7 +2,7 @@ package dk.talromex.screens.internal.keylessbluetooth
 
 import dk.talromex.screens.ScreenState
 import dk.talromex.screens.composables.ProgressHUDState
-import lc.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * With Bluetooth, only access is requested. Without it, a HUD message is shown and the screen

@@ -2,7 +2,7 @@ package dk.talromex.screens.internal.keylessbluetooth
 
 internal class Status1CommandCheck(
     private val model: KeylessBluetoothTestingViewModel
-) : suspend (updatedContents: KeylessBluetoothTestingScreenContents) -> Unit {
+) : suspend (KeylessBluetoothTestingScreenContents) -> Unit {
 
     /**
      * The updated contents are ignored. The call only triggers the model's command-result check.

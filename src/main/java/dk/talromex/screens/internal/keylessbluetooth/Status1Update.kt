@@ -1,6 +1,6 @@
 package dk.talromex.screens.internal.keylessbluetooth
 
-import lc.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 
 internal class Status1Update(
     private val status1: ByteArray,
@@ -16,9 +16,9 @@ internal class Status1Update(
         val commandCheck = Status1CommandCheck(model)
 
         model.updateExistingContentsIfNeeded(
-            whenToUpdate = comparisonCheck,
-            contentsUpdate = contentsUpdate,
-            followupAction = commandCheck
+            updateNeededChecker = comparisonCheck,
+            newContentsProducer = contentsUpdate,
+            finalizer = commandCheck
         )
     }
 }

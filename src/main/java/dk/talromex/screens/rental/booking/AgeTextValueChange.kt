@@ -6,8 +6,8 @@ package dk.talromex.screens.rental.booking
 internal suspend fun RentalBookingRentalDetailsExtraDriverViewModel.onAgeTextValueChange(
     newValue: String,
 ) = updateExistingContentsIfNeeded(
-    updateNeeded = { ageTextChangeNeeded(newValue) },
-    newContents = {
+    updateNeededChecker = { ageTextChangeNeeded(it, newValue) },
+    newContentsProducer = {
         ageTextInputContents(
             it,
             newValue

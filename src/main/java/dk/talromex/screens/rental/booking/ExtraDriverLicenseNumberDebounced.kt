@@ -1,14 +1,14 @@
 package dk.talromex.screens.rental.booking
 
-import ab.O_2
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Skipped only when the value is already stored and no input is in progress.
  */
-internal suspend fun O_2.extraDriverLicenseNumberDebounced(
+internal suspend fun CoroutineScope.extraDriverLicenseNumberDebounced(
     model: RentalBookingRentalDetailsExtraDriverViewModel,
     value: String,
 ) = model.updateExistingContentsIfNeeded(
-    predicate = extraDriverLicenseNumberDebouncedPredicate(value),
-    copy = extraDriverLicenseNumberDebouncedCopy(value),
+    updateNeededChecker = extraDriverLicenseNumberDebouncedPredicate(value),
+    newContentsProducer = extraDriverLicenseNumberDebouncedCopy(value),
 )

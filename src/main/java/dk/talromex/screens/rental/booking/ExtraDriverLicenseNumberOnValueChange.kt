@@ -1,14 +1,14 @@
 package dk.talromex.screens.rental.booking
 
-import ab.O_2
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Same shape as the debounced handler, but uses the on-change predicate and copy.
  */
-internal suspend fun O_2.extraDriverLicenseNumberOnValueChange(
+internal suspend fun CoroutineScope.extraDriverLicenseNumberOnValueChange(
     model: RentalBookingRentalDetailsExtraDriverViewModel,
     value: String,
 ) = model.updateExistingContentsIfNeeded(
-    predicate = extraDriverLicenseNumberOnValueChangePredicate(value),
-    copy = extraDriverLicenseNumberOnValueChangeCopy(value),
+    updateNeededChecker = extraDriverLicenseNumberOnValueChangePredicate(value),
+    newContentsProducer = extraDriverLicenseNumberOnValueChangeCopy(value),
 )

@@ -1,14 +1,14 @@
 package dk.talromex.screens.rental.booking
 
-import ab.O_2
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Runs on each name edit; the predicate skips copies that would change nothing.
  */
-internal suspend fun O_2.extraDriverNameOnValueChange(
+internal suspend fun CoroutineScope.extraDriverNameOnValueChange(
     model: RentalBookingRentalDetailsExtraDriverViewModel,
     value: String,
 ) = model.updateExistingContentsIfNeeded(
-    predicate = extraDriverNameOnValueChangePredicate(value),
-    copy = extraDriverNameOnValueChangeCopy(value),
+    updateNeededChecker = extraDriverNameOnValueChangePredicate(value),
+    newContentsProducer = extraDriverNameOnValueChangeCopy(value),
 )

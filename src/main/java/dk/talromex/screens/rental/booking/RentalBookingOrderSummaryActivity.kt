@@ -34,13 +34,6 @@ class RentalBookingOrderSummaryActivity :
     >(),
     RentalBookingOrderSummaryScreenView {
 
-    /**
-     * Set by Hilt's injection in onCreate. Reading it earlier, as showExtraEquipment does, throws
-     * UninitializedPropertyAccessException.
-     */
-    @Inject
-    lateinit var featureFlagProvider: FeatureFlagProvider
-
     override val argsClass = RentalBookingOrderSummaryScreenArgs::class.java
     /**
      * The anonymous subclass keeps the generic type, so Jackson can rebuild the ScreenState with
@@ -192,7 +185,7 @@ class RentalBookingOrderSummaryActivity :
             innerContentsBinding.abroadCell.setSubtitle(
                 L10n.Rental.Booking.PriceDetails.Abroad.Description.noGreenCard(
                     nonGreenCardAbroadCountries.map { countryCode ->
-                        getLocalizedCountryFromISO(countryCode)
+                        countryCode.getLocalizedCountryFromISO()
                     }.joinToString(),
                 ),
             )

@@ -20,7 +20,7 @@ class RentalBookingPaymentApplyCouponPresenter @Inject constructor() : ScreenPre
         (state as? ScreenState.ScreenStateWithContents.Updated<RentalBookingPaymentApplyCouponScreenContents>)
             ?.let { updated ->
                 with(updated.contents) {
-                    !textInputEditionInProgress &&
+                    !userInputInProgress &&
                             couponCode.isNotBlank() &&
                             couponError == null
                 }
@@ -34,11 +34,11 @@ class RentalBookingPaymentApplyCouponPresenter @Inject constructor() : ScreenPre
         // request is already running.
         require(initialState is ScreenState.ScreenStateWithContents.Updated)
         state = initialState.onScreenStateEvent(ScreenStateEvent.UPDATE_INITIATED)
-        val contents = state.requireContents<RentalBookingPaymentApplyCouponScreenContents>()
+        val contents = state.requireContents()
         Backend.postRentalBookingPaymentCouponCode(
             rentalId = args.rentalId,
             couponCode = contents.couponCode
-        ) { response: Response<RentalBookingPaymentContents, RentalBookingPaymentApplyCouponError> ->
+        ) { response: Response<RentalBookingPaymentContents, RentalBookingPaymentApplyCouponError?> ->
             when (response) {
                 is Response.Success -> {
                     view?.finishWithResult(
@@ -77,19 +77,18 @@ class RentalBookingPaymentApplyCouponPresenter @Inject constructor() : ScreenPre
      */
     fun onCouponCodeChanged(couponCode: String) {
         updateExistingContentsIfNeeded(
-            newContentsCreator = { oldContents ->
+            newContentsProducer = { oldContents ->
                 oldContents.copy(
                     couponCode = couponCode,
                     couponError = null,
-                    textInputEditionInProgress = false
+                    userInputInProgress = false
                 )
             },
-            contentsChangedPredicate = { oldContents ->
+            updateNeededChecker = { oldContents ->
                 couponCode != oldContents.couponCode ||
                         oldContents.couponError != null ||
-                        oldContents.textInputEditionInProgress
+                        oldContents.userInputInProgress
             },
-            showLoading = false
         )
     }
 
@@ -100,8 +99,9 @@ class RentalBookingPaymentApplyCouponPresenter @Inject constructor() : ScreenPre
             state = ScreenState.ScreenStateWithContents.Updated(
                 RentalBookingPaymentApplyCouponScreenContents(
                     couponCode = "",
-                    couponError = null,
-                    textInputEditionInProgress = false
+                    localizedError = null,
+                    userInputInProgress = false,
+                    couponError = null
                 )
             )
         }
@@ -110,13 +110,12 @@ class RentalBookingPaymentApplyCouponPresenter @Inject constructor() : ScreenPre
     fun onTextInputStarted() {
         // Skipped when editing is already flagged, which avoids redundant state updates.
         updateExistingContentsIfNeeded(
-            newContentsCreator = { oldContents ->
-                oldContents.copy(textInputEditionInProgress = true)
+            newContentsProducer = { oldContents ->
+                oldContents.copy(userInputInProgress = true)
             },
-            contentsChangedPredicate = { oldContents ->
-                !oldContents.textInputEditionInProgress
+            updateNeededChecker = { oldContents ->
+                !oldContents.userInputInProgress
             },
-            showLoading = false
         )
     }
 }

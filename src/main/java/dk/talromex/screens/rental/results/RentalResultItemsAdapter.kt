@@ -9,7 +9,7 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Warning
 import androidx.compose.ui.platform.ComposeView
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.h_2
+import androidx.recyclerview.widget.DiffUtil
 
 import dk.talromex.R
 import dk.talromex.backend.model.domain.location.Coordinates
@@ -21,12 +21,13 @@ import dk.talromex.view.widget.RentalAdCardView
 import dk.talromex.view.widget.listitems.promotions.KeylessPromotionItemView
 
 import okhttp3.HttpUrl
+import okhttp3.HttpUrl.Companion.toHttpUrl
 
 class RentalResultItemsAdapter(
 	private val onKeylessPromotionClicked: (HttpUrl) -> Unit,
 	private val onRentalAdHitFavoriteStateClicked: (RentalAdHit) -> Unit,
 	private val onRentalAdHitOpenClicked: (RentalAdHit) -> Unit
-) : RecyclerView.h_2<RentalResultItemViewHolder>() {
+) : RecyclerView.Adapter<RentalResultItemViewHolder>() {
 	
 	enum class ViewType {
 		HIGH_DEMAND_WARNING,
@@ -60,7 +61,7 @@ class RentalResultItemsAdapter(
 		this.items = rentalAdHits
 		this.searchCoordinates = searchCoordinates
 
-		val diffResult = h_2.b(
+		val diffResult = DiffUtil.calculateDiff(
 			RentalResultItemsDiffCallback(
 				oldRentalAdHits,
 				items,
@@ -69,7 +70,7 @@ class RentalResultItemsAdapter(
 			)
 		)
 
-		diffResult.c(this)
+		diffResult.dispatchUpdatesTo(this)
 	}
 
 	/**
@@ -82,8 +83,7 @@ class RentalResultItemsAdapter(
 				TalroMexTheme {
 					NoticeCell(
 						NoticeCell.HighlightColor.YELLOW,
-						{ Icon(Icons.Default.Warning, contentDescription = null) },
-						text = item.highDemandWarningText
+						body = item.highDemandWarningText
 					)
 				}
 			}
@@ -103,12 +103,12 @@ class RentalResultItemsAdapter(
 			// carrying a region, such as "da-DK", would never match, and the fallback video would
 			// always be chosen.
 			val videoHttpUrl = if (deviceLocale.language == item.keylessPromotion.locale) {
-				item.keylessPromotion.locale_video
+				item.keylessPromotion.localeVideo
 			} else {
-				item.keylessPromotion.fallback_video
-			}
+				item.keylessPromotion.fallbackVideo
+			}.toString().toHttpUrl()
 
-			keylessPromotionView.setTitle(L10n.Rental.Search.Promotion.Keyless.title(L10n.App.name))
+			keylessPromotionView.title = L10n.Rental.Search.Promotion.Keyless.title(L10n.App.name)
 			keylessPromotionView.setOnClickListener { onKeylessPromotionClicked(videoHttpUrl) }
 		}
 		is RentalResultItem.RentalAdHitItem -> {
@@ -138,6 +138,6 @@ class RentalResultItemsAdapter(
 
 	override fun onViewRecycled(holder: RentalResultItemViewHolder) {
 		super.onViewRecycled(holder)
-		(holder.itemView as? ComposeView)?.e()
+		(holder.itemView as? ComposeView)?.disposeComposition()
 	}
 }

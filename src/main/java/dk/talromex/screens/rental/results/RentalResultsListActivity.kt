@@ -47,7 +47,7 @@ class RentalResultsListActivity : Hilt_RentalResultsListActivity<RentalResultsLi
             presenter.onEditRentalSearchQueryClicked()
         }
 
-        supportFragmentManager.u1("EditRentalSearchQueryBottomSheet", this) { _, bundle ->
+        supportFragmentManager.setFragmentResultListener("EditRentalSearchQueryBottomSheet", this) { _, bundle ->
             val json = requireNotNull(bundle.getString("result"))
             val rentalSearchQuery = objectMapper.readValue<RentalSearchQuery>(json)
             presenter.onRentalSearchQueryChanged(rentalSearchQuery)
@@ -69,7 +69,7 @@ class RentalResultsListActivity : Hilt_RentalResultsListActivity<RentalResultsLi
                 presenter.onOpenRentalFilters()
             }
             rentalFiltersBarFilterChipsAdapter = RentalFiltersBarFilterChipsAdapter(
-                onFilterChipClicked = presenter::onRentalFiltersBarFilterChipClicked
+                filterChipClickedListener = presenter::onRentalFiltersBarFilterChipClicked
             )
             binding.rentalFiltersBarFilterChipsListView.adapter = rentalFiltersBarFilterChipsAdapter
         }
@@ -78,19 +78,19 @@ class RentalResultsListActivity : Hilt_RentalResultsListActivity<RentalResultsLi
     private fun setupRentalAdHitsList() {
         rentalResultItemsAdapter = RentalResultItemsAdapter(
             onKeylessPromotionClicked = presenter::onKeylessPromotionClicked,
-            onRentalAdFavouriteStateClicked = presenter::onRentalAdHitFavoriteStateClicked,
-            onOpenRentalAdClicked = presenter::onRentalAdHitOpenClicked
+            onRentalAdHitFavoriteStateClicked = presenter::onRentalAdHitFavoriteStateClicked,
+            onRentalAdHitOpenClicked = presenter::onRentalAdHitOpenClicked
         )
         innerContentsBinding.rentalAdHitsListView.let { recyclerView ->
             recyclerView.adapter = rentalResultItemsAdapter
 
             // Elevate the filters bar once the list is scrolled away from its first item
-            recyclerView.addOnScrollListener(object : RecyclerView.u_2() {
+            recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                     super.onScrolled(recyclerView, dx, dy)
                     innerContentsBinding.rentalFiltersBarViewBinding.root.let { rentalFiltersBarRoot ->
                         val linearLayoutManager = recyclerView.layoutManager as LinearLayoutManager
-                        rentalFiltersBarRoot.elevation = if (linearLayoutManager.W1() == 0) {
+                        rentalFiltersBarRoot.elevation = if (linearLayoutManager.findFirstCompletelyVisibleItemPosition() == 0) {
                             0f
                         } else {
                             resources.getDimension(dk.talromex.components.R.dimen.gc_elevation1)
@@ -128,7 +128,7 @@ class RentalResultsListActivity : Hilt_RentalResultsListActivity<RentalResultsLi
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        supportActionBar?.t(false)
+        supportActionBar?.setDisplayShowTitleEnabled(false)
         setupRentalSearchQuery()
         setupRentalSearchFiltersBar()
         setupRentalAdHitsList()
@@ -173,26 +173,25 @@ class RentalResultsListActivity : Hilt_RentalResultsListActivity<RentalResultsLi
         toolbar.elevation = 0f
 
         innerContentsBinding.rentalFiltersBarViewBinding.apply {
-            rentalFiltersBarFilterChipsAdapter.setItems(
+            rentalFiltersBarFilterChipsAdapter.items =
                 contents.rentalFiltersBarFilterChipKeys.map { chipKey ->
                     when (chipKey) {
                         RentalFiltersBarFilterChipKey.INSTANT_BOOKING -> RentalFiltersBarFilterChip(
                             color = RentalFiltersBarFilterChip.Color.YELLOW,
-                            icon = Assets.Rental.Other.instantBooking,
-                            chipKey = RentalFiltersBarFilterChipKey.INSTANT_BOOKING,
-                            active = contents.searchRentalAdsFilter.hasInstantBooking == true,
+                            iconAsset = Assets.Rental.Other.instantBooking,
+                            key = RentalFiltersBarFilterChipKey.INSTANT_BOOKING,
+                            selected = contents.searchRentalAdsFilter.hasInstantBooking == true,
                             text = L10n.Filter.Rental.InstantBooking.chip
                         )
                         RentalFiltersBarFilterChipKey.KEYLESS -> RentalFiltersBarFilterChip(
                             color = RentalFiltersBarFilterChip.Color.GREEN,
-                            icon = Assets.Rental.Other.keyless,
-                            chipKey = RentalFiltersBarFilterChipKey.KEYLESS,
-                            active = contents.searchRentalAdsFilter.hasKeyless == true,
+                            iconAsset = Assets.Rental.Other.keyless,
+                            key = RentalFiltersBarFilterChipKey.KEYLESS,
+                            selected = contents.searchRentalAdsFilter.hasKeyless == true,
                             text = L10n.Filter.Rental.Keyless.chip
                         )
                     }
                 }
-            )
             root.visibility = View.VISIBLE
         }
 
@@ -203,7 +202,11 @@ class RentalResultsListActivity : Hilt_RentalResultsListActivity<RentalResultsLi
                 showPlaceholder(
                     title = noDataTitle,
                     description = noDataDescription,
-                    imageResId = Assets.EmptyState.rentalAdSearch.drawableResId
+                    illustrationResId = Assets.EmptyState.rentalAdSearch.drawableResId,
+                    illustrationTintColorRes = null,
+                    ctaColor = null,
+                    ctaTitle = null,
+                    ctaListener = null
                 )
             }
             // The inner contents stay visible when there are no results, so the filters bar and
@@ -217,8 +220,8 @@ class RentalResultsListActivity : Hilt_RentalResultsListActivity<RentalResultsLi
         // This runs for empty results too, so the adapter drops items from the previous search.
         // Coordinates are null when the query has no where-at waypoint.
         rentalResultItemsAdapter.updateContents(
-            resultItems = contents.rentalResultItems,
-            whereAtWaypointCoordinates = contents.rentalSearchQuery.whereAtWaypoint?.coordinates
+            rentalAdHits = contents.rentalResultItems,
+            searchCoordinates = contents.rentalSearchQuery.whereAtWaypoint?.coordinates
         )
 
         // The map button is shown whenever first-load contents are not being shown, even when the

@@ -36,6 +36,7 @@ class RentalResultsListPresenter @Inject constructor(
     private val navigationController: ActivityNavigationController,
     private val rentalSearchQueryStorage: RentalSearchQueryStorage,
     private val searchRentalAdsFilterStorage: SearchRentalAdsFilterStorage,
+    private val appEventTracker: AppEventTracker,
 ) :
     ScreenPresenter<RentalResultsListScreenArgs, RentalResultsListScreenContents, RentalResultsListScreenView>() {
 
@@ -177,7 +178,7 @@ class RentalResultsListPresenter @Inject constructor(
         lastLoadCallback = lambda
 
         Backend.getRentalAdsSearch(
-            data = conditions,
+            rentalSearchConditions = conditions,
             callback = lambda)
     }
 
@@ -198,13 +199,13 @@ class RentalResultsListPresenter @Inject constructor(
 
         Backend.addFavoriteRentalAd(rentalAdId) { response ->
             state = if (response is Response.Success) {
-                view?.dismissProgressHUD(result = ProgressHUD.Result.SuccessMessage(message = L10n.Shared.saved))
+                view?.dismissProgressHUD(progressHUDResult = ProgressHUD.Result.SuccessMessage(message = L10n.Shared.saved))
                 buildUpdatedContentsUpdatingFavoriteStateForRentalAd(
                     rentalAdId = rentalAdId,
                     favorite = true
                 )
             } else {
-                view?.dismissProgressHUD(result = ProgressHUD.Result.DefaultError)
+                view?.dismissProgressHUD(progressHUDResult = ProgressHUD.Result.DefaultError)
                 state.onScreenStateEvent(ScreenStateEvent.UPDATE_FAILED)
             }
         }
@@ -216,11 +217,11 @@ class RentalResultsListPresenter @Inject constructor(
         Backend.removeFavoriteRentalAd(rentalAdId) { response ->
             when {
                 response is Response.Success -> {
-                    view?.dismissProgressHUD(result = ProgressHUD.Result.SuccessMessage(message = L10n.Shared.removed))
+                    view?.dismissProgressHUD(progressHUDResult = ProgressHUD.Result.SuccessMessage(message = L10n.Shared.removed))
                     state = buildUpdatedContentsUpdatingFavoriteStateForRentalAd(rentalAdId = rentalAdId, favorite = false)
                 }
                 response is Response.Failure -> {
-                    view?.dismissProgressHUD(result = ProgressHUD.Result.DefaultError)
+                    view?.dismissProgressHUD(progressHUDResult = ProgressHUD.Result.DefaultError)
                     state = state.onScreenStateEvent(ScreenStateEvent.UPDATE_FAILED)
                 }
             }
@@ -231,7 +232,7 @@ class RentalResultsListPresenter @Inject constructor(
     }
 
     fun onEditRentalSearchQueryClicked() {
-        editRentalSearchQueryBottomSheetPage.go(rentalSearchQueryEditOrNull = rentalSearchQuery)
+        editRentalSearchQueryBottomSheetPage.go(rentalSearchQuery = rentalSearchQuery)
     }
 
     fun onGoToMapButtonClicked() {
@@ -239,7 +240,7 @@ class RentalResultsListPresenter @Inject constructor(
     }
 
     fun onKeylessPromotionClicked(httpUrl: HttpUrl) {
-        navigationController.startScreen(VideoPlayerScreenArgs(videoUrl = httpUrl))
+        navigationController.startScreen(VideoPlayerScreenArgs(url = httpUrl))
     }
 
     /**
@@ -249,9 +250,9 @@ class RentalResultsListPresenter @Inject constructor(
         // This prevents a new page request while a load is running or after a short final page.
         if (this.canLoadMore) {
             updateExistingContentsIfNeeded(
-                shouldUpdateContentsModel = { true },
-                updateContentsModel = { oldContents -> oldContents.copy(loadingMore = true) },
-                loadData = { load(offset = it.rentalAdHits.size, limit = LIMIT, append = true) }
+                updateNeededChecker = { true },
+                newContentsProducer = { oldContents -> oldContents.copy(loadingMore = true) },
+                finalizer = { load(offset = it.rentalAdHits.size, limit = LIMIT, append = true) }
             )
         }
     }
@@ -259,7 +260,7 @@ class RentalResultsListPresenter @Inject constructor(
     fun onOpenRentalFilters() {
         // 121 is the request code for the filter screen result
         navigationController.startScreenForResult(
-            RentalAdSearchFilterScreenArgs(rentalSearchQueryEditOrNull = rentalSearchQuery),
+            RentalAdSearchFilterScreenArgs(rentalSearchQuery = rentalSearchQuery),
             121
         )
     }
@@ -276,10 +277,10 @@ class RentalResultsListPresenter @Inject constructor(
         navigationController.startScreen(
             RentalAdDetailsScreenArgs(
                 rentalAdId = rentalAdHit.id,
-                rentalAdModelName = rentalAdHit.model,
-                whereAtCoordinates =  rentalSearchQuery.whereAtWaypoint?.coordinates,
-                pickupDateTime = rentalSearchQuery.pickupDateTime,
-                returnDateTime = rentalSearchQuery.returnDateTime
+                title = rentalAdHit.model,
+                searchCoordinates =  rentalSearchQuery.whereAtWaypoint?.coordinates,
+                startDateTime = rentalSearchQuery.pickupDateTime,
+                endDateTime = rentalSearchQuery.returnDateTime
             )
         )
     }
@@ -288,15 +289,15 @@ class RentalResultsListPresenter @Inject constructor(
         // The new value is the negation of the chip's selected state, not of the stored filter.
         // The when must cover every chip key.
         searchRentalAdsFilter = when (rentalFiltersBarFilterChip.key) {
-            RentalFiltersBarFilterChipKey.INSTANT_BOOKING -> searchRentalAdsFilter.copy(instantBooking = !rentalFiltersBarFilterChip.selected)
-            RentalFiltersBarFilterChipKey.KEYLESS -> searchRentalAdsFilter.copy(keyless = !rentalFiltersBarFilterChip.selected)
+            RentalFiltersBarFilterChipKey.INSTANT_BOOKING -> searchRentalAdsFilter.update("instant_booking", if (!rentalFiltersBarFilterChip.selected) listOf("true") else emptyList())
+            RentalFiltersBarFilterChipKey.KEYLESS -> searchRentalAdsFilter.update("keyless", if (!rentalFiltersBarFilterChip.selected) listOf("true") else emptyList())
         }
 
         // The tracked conditions omit offset and limit, so the event carries only the query and
         // filter.
-        AppEventTracker.track(
-            event = AppEvent.RENTAL_FILTERS_APPLIED,
-            params = RentalSearchLogic.buildRentalSearchConditions(
+        appEventTracker.track(
+            appEvent = AppEvent.RENTAL_FILTERS_APPLIED,
+            properties = RentalSearchLogic.buildRentalSearchConditions(
                 rentalSearchQuery = rentalSearchQuery,
                 searchRentalAdsFilter = searchRentalAdsFilter,
                 offset = null,
@@ -311,19 +312,19 @@ class RentalResultsListPresenter @Inject constructor(
 
     fun onRentalFiltersChanged() {
         updateExistingContentsIfNeeded(
-            shouldUpdateContentsModel = { oldContents ->
+            updateNeededChecker = { oldContents ->
                 rentalAdHitsFilters != oldContents.rentalAdHitsFilters
                 || this.getRentalFiltersBarFilterChipKeys() != oldContents.rentalFiltersBarFilterChipKeys
                 || searchRentalAdsFilter != oldContents.searchRentalAdsFilter
             },
-            updateContentsModel = { oldContents ->
+            newContentsProducer = { oldContents ->
                 oldContents.copy(
                     rentalAdHitsFilters = rentalAdHitsFilters,
                     rentalFiltersBarFilterChipKeys = this.getRentalFiltersBarFilterChipKeys(),
                     searchRentalAdsFilter = searchRentalAdsFilter,
                 )
             },
-            loadData = { reloadData() }
+            finalizer = { reloadData() }
         )
     }
 
@@ -331,13 +332,13 @@ class RentalResultsListPresenter @Inject constructor(
         // rentalSearchQuery is only assigned inside loadData. This persists the query and updates
         // args before reloadData, whose load reads the query from args.
         updateExistingContentsIfNeeded(
-            shouldUpdateContentsModel = { oldContents ->
+            updateNeededChecker = { oldContents ->
                 newRentalSearchQuery != oldContents.rentalSearchQuery
             },
-            updateContentsModel = { oldContents ->
+            newContentsProducer = { oldContents ->
                 oldContents.copy(rentalSearchQuery = newRentalSearchQuery)
             },
-            loadData = { newContents ->
+            finalizer = { newContents ->
                 rentalSearchQuery = newContents.rentalSearchQuery
                 reloadData()
             }
@@ -351,7 +352,7 @@ class RentalResultsListPresenter @Inject constructor(
         // The index event is tracked only when no contents exist yet, not when existing state is
         // reused.
         if (currentState !is ScreenState.ScreenStateWithContents) {
-            AppEventTracker.track(event = AppEvent.RENTAL_ADS_INDEX)
+            appEventTracker.track(appEvent = AppEvent.RENTAL_ADS_INDEX)
         }
     }
 
@@ -386,7 +387,7 @@ class RentalResultsListPresenter @Inject constructor(
             // update is running, or when stored filters, chip keys, query or filter differ from
             // what the contents show.
             updateExistingContentsIfNeeded(
-                shouldUpdateContentsModel = { oldContents ->
+                updateNeededChecker = { oldContents ->
                     state is ScreenState.ScreenStateWithContents.Outdated
                         ||
                             (state !is ScreenState.ScreenStateWithContents.Updating
@@ -396,7 +397,7 @@ class RentalResultsListPresenter @Inject constructor(
                         || rentalSearchQuery != oldContents.rentalSearchQuery
                         || searchRentalAdsFilter != oldContents.searchRentalAdsFilter
                 },
-                updateContentsModel = { oldContents ->
+                newContentsProducer = { oldContents ->
                     oldContents.copy(
                         loadingMore = false,
                         rentalAdHitsFilters = rentalAdHitsFilters,
@@ -405,7 +406,7 @@ class RentalResultsListPresenter @Inject constructor(
                         searchRentalAdsFilter = searchRentalAdsFilter,
                     )
                 },
-                loadData = {
+                finalizer = {
                     reloadData()
                 }
             )
@@ -431,7 +432,7 @@ class RentalResultsListPresenter @Inject constructor(
         // Both the hits and the rendered result items are updated, so the favorite flag agrees in
         // both lists.
         return currentState.withNewContents(
-            contentsModel = contents.copy(
+            newContents = contents.copy(
                 rentalAdHits = rentalAdHits.map {
                     if (it.id == rentalAdId) it.copy(favorite = favorite) else it
                 },

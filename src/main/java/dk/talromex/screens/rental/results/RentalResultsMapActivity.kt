@@ -56,13 +56,13 @@ class RentalResultsMapActivity :
 
     override val activityLayoutRes: Int = R.layout.activity_screen_rental_results_map
 
-    private val onPageChangeCallback = object : ViewPager2.i_2() {
+    private val onPageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
         override fun onPageScrollStateChanged(state: Int) {
             super.onPageScrollStateChanged(state)
 
             // We are only interested when the page scroll finishes (and not while it is scrolling/in-between pages)
             if (state == ViewPager2.SCROLL_STATE_IDLE) {
-                presenter.onSelectPage(index = innerContentsBinding.rentalAdHitMapInfoViewPager.currentItem)
+                presenter.onSelectPage(position = innerContentsBinding.rentalAdHitMapInfoViewPager.currentItem)
             }
         }
     }
@@ -122,14 +122,14 @@ class RentalResultsMapActivity :
         val onRentalAdHitClicked = presenter::onOpenRentalAdHit
 
         rentalAdHitMapInfoAdapter = RentalAdHitMapInfoAdapter(
-            onRentalAdHitClicked = onRentalAdHitClicked
+            rentalAdHitMapInfoViewClickedListener = onRentalAdHitClicked
         )
 
         innerContentsBinding.rentalAdHitMapInfoViewPager.apply {
             adapter = rentalAdHitMapInfoAdapter
         }
 
-        innerContentsBinding.rentalAdHitMapInfoViewPager.g(onPageChangeCallback)
+        innerContentsBinding.rentalAdHitMapInfoViewPager.registerOnPageChangeCallback(onPageChangeCallback)
 
         // Keeps up to two pages on each side laid out, so the scaled neighbours stay visible
         // beside the centred card.
@@ -162,7 +162,7 @@ class RentalResultsMapActivity :
     private fun showRentalAdHitCarousel(contents: RentalResultsMapScreenContents) {
         // Read before setItems, because afterwards currentItem would index into the new list.
         val currentlySelectedRentalAdHit =
-            rentalAdHitMapInfoAdapter.getItems()
+            rentalAdHitMapInfoAdapter.items
                 .getOrNull(index = innerContentsBinding.rentalAdHitMapInfoViewPager.currentItem)
 
         // -1L stands for "no current card", as with an empty adapter or an out-of-range
@@ -172,7 +172,7 @@ class RentalResultsMapActivity :
         val rentalAdHits = contents.rentalAdHits
         val newlySelectedRentalAdHitId = contents.selectedRentalAdHitId
 
-        rentalAdHitMapInfoAdapter.setItems(items = rentalAdHits)
+        rentalAdHitMapInfoAdapter.items = rentalAdHits
 
         // We only change page if the selected rental ad hit is not already the current one
         if (currentlySelectedRentalAdHitId != newlySelectedRentalAdHitId) {
@@ -188,13 +188,13 @@ class RentalResultsMapActivity :
                 // The position is computed from the new list before layout. It is used only once
                 // the pager has laid out those items.
                 if (selectedRentalAdHitPosition != -1) {
-                    innerContentsBinding.rentalAdHitMapInfoViewPager.j(
+                    innerContentsBinding.rentalAdHitMapInfoViewPager.setCurrentItem(
                         selectedRentalAdHitPosition,
                         false
                     )
                 } else {
                     // We just scroll back to the first card if the selected rental ad hit id could not be found
-                    innerContentsBinding.rentalAdHitMapInfoViewPager.j(
+                    innerContentsBinding.rentalAdHitMapInfoViewPager.setCurrentItem(
                         0,
                         false
                     )
@@ -283,7 +283,7 @@ class RentalResultsMapActivity :
                         // A null bounds result skips the update, so the presenter only ever
                         // receives non-null bounds.
                         innerContentsBinding.mapView.getMapBounds()?.let { mapBounds ->
-                            presenter.onMapBoundsChanged(mapBounds = mapBounds)
+                            presenter.onMapBoundsChanged(newMapBounds = mapBounds)
                         }
                     }
 
@@ -302,7 +302,7 @@ class RentalResultsMapActivity :
             )
         }
 
-        innerContentsBinding.rentalFilterCell.setListener(
+        innerContentsBinding.rentalFilterCell.listener =
             object : RentalFilterCell.Listener {
                 override fun onInlinedRentalFilterChanged(checked: Boolean) {
                     presenter.onInlinedRentalFilterChanged(checked)
@@ -312,7 +312,6 @@ class RentalResultsMapActivity :
                     presenter.onOpenRentalFilters()
                 }
             }
-        )
 
         setupCloseButton()
         setupRentalAdHitMapInfoViewPager()
@@ -326,7 +325,7 @@ class RentalResultsMapActivity :
 
         innerContentsBinding.mapView.onDestroy()
 
-        innerContentsBinding.rentalAdHitMapInfoViewPager.n(onPageChangeCallback)
+        innerContentsBinding.rentalAdHitMapInfoViewPager.unregisterOnPageChangeCallback(onPageChangeCallback)
     }
 
     override fun onLowMemory() {
@@ -357,7 +356,7 @@ class RentalResultsMapActivity :
         innerContentsBinding.mapView.updateMapBounds(
             mapBounds = mapBounds,
             padding = 0,
-            immediately = false
+            animate = true
         )
     }
 

@@ -1,7 +1,6 @@
 package dk.talromex.screens.rental.results
 
-import androidx.lifecycle.e_2
-import androidx.lifecycle.t_2
+import androidx.lifecycle.LifecycleOwner
 
 import dk.talromex.backend.backend.Backend
 import dk.talromex.backend.backend.Response
@@ -17,7 +16,7 @@ import dk.talromex.domain.model.rental.InlinedRentalFilter
 import dk.talromex.domain.model.rental.SearchRentalAdsFilter
 import dk.talromex.domain.usecase.synchronous.GetCurrentUserInteractor
 import dk.talromex.navigation.ActivityNavigationController
-import dk.talromex.presentation.getMapBounds
+import dk.talromex.presentation.mapBounds
 import dk.talromex.screens.ScreenPresenter
 import dk.talromex.screens.ScreenState
 import dk.talromex.screens.ScreenStateEvent
@@ -30,7 +29,8 @@ import javax.inject.Inject
 class RentalResultsMapPresenter @Inject constructor(
     private val getCurrentUserInteractor: GetCurrentUserInteractor,
     private val navigationController: ActivityNavigationController,
-    private val searchRentalAdsFilterStorage: SearchRentalAdsFilterStorage
+    private val searchRentalAdsFilterStorage: SearchRentalAdsFilterStorage,
+    private val appEventTracker: AppEventTracker,
 ) : ScreenPresenter<RentalResultsMapScreenArgs, RentalResultsMapScreenContents, RentalResultsMapScreenView>() {
 
     companion object {
@@ -64,9 +64,9 @@ class RentalResultsMapPresenter @Inject constructor(
             hasInstantBooking = searchRentalAdsFilter.hasInstantBooking.takeIf { b -> b == true },
             minPrice = searchRentalAdsFilter.minPrice,
             maxPrice = searchRentalAdsFilter.maxPrice,
-            classificationIdList = searchRentalAdsFilter.selectedClassifications.takeIf { classifications -> classifications.isNotEmpty() },
-            sorter = searchRentalAdsFilter.sortBy?.key,
-            options = searchRentalAdsFilter.selectedOptions?.mapValues { entry -> entry.value.joinToString(",") { option -> option.key } }
+            classifications = searchRentalAdsFilter.selectedClassifications.takeIf { classifications -> classifications.isNotEmpty() },
+            sortBy = searchRentalAdsFilter.sortBy,
+            selectedOptions = searchRentalAdsFilter.selectedOptions.mapValues { entry -> entry.value.joinToString(",") }
         )
     }
 
@@ -77,7 +77,7 @@ class RentalResultsMapPresenter @Inject constructor(
         rentalAdHits.map {
             RentalAdHitMapMarkerInfo(
                 rentalAdHit = it,
-                isSelected = selectedRentalAdHitId != null && it.id == selectedRentalAdHitId
+                selected = selectedRentalAdHitId != null && it.id == selectedRentalAdHitId
             )
         }
 
@@ -142,7 +142,7 @@ class RentalResultsMapPresenter @Inject constructor(
                             val newContents = oldContents.copy(
                                 rentalAdHits = rentalAdHits,
                                 cardsCarouselVisibility = cardsCarouselVisibility,
-                                rentalAdHitMapMarkerInfos = rentalAdHitMapMarkerInfos,
+                                rentalAdHitMapMarkerInfoList = rentalAdHitMapMarkerInfos,
                                 inlinedRentalFilter = inlinedRentalFilter
                             )
 
@@ -191,24 +191,24 @@ class RentalResultsMapPresenter @Inject constructor(
 
     private fun showCardsCarousel() {
         updateExistingContentsIfNeeded(
-            updateCondition = { it.cardsCarouselVisibility != CardsCarouselVisibility.SHOWN },
-            newContentsFactory = { it.copy(cardsCarouselVisibility = CardsCarouselVisibility.SHOWN) }
+            updateNeededChecker = { it.cardsCarouselVisibility != CardsCarouselVisibility.SHOWN },
+            newContentsProducer = { it.copy(cardsCarouselVisibility = CardsCarouselVisibility.SHOWN) }
         )
     }
 
     override fun onActionButtonClicked() {}
 
-    override fun onCreate(owner: t_2) {
+    override fun onCreate(owner: LifecycleOwner) {
         super.onCreate(owner)
-        AppEventTracker.track(AppEvent.RENTAL_RESULTS_MAP_VIEW)
+        appEventTracker.track(AppEvent.RENTAL_RESULTS_MAP_VIEW)
 
         // -1L marks that no hit is selected. onMapClicked and onSelectPage use the same value.
         val newContents = RentalResultsMapScreenContents(
-            isLoading = false,
+            isMapLoaded = false,
             rentalAdHits = emptyList(),
             selectedRentalAdHitId = -1L,
             cardsCarouselVisibility = CardsCarouselVisibility.HIDDEN,
-            rentalAdHitMapMarkerInfos = emptyList(),
+            rentalAdHitMapMarkerInfoList = emptyList(),
             inlinedRentalFilter = getInlinedRentalFilter()
         )
 
@@ -219,8 +219,8 @@ class RentalResultsMapPresenter @Inject constructor(
         // This writes whichever flag getInlinedRentalFilter() currently shows, then reloads with
         // the stored filter.
         val searchRentalAdsFilter = when (getRentalAdHitsFilters()?.shortcut ?: Shortcut.INSTANT_BOOKING) {
-            Shortcut.KEYLESS -> getSearchRentalAdsFilter().copy(hasKeyless = checked)
-            Shortcut.INSTANT_BOOKING -> getSearchRentalAdsFilter().copy(hasInstantBooking = checked)
+            Shortcut.KEYLESS -> getSearchRentalAdsFilter().update("keyless", if (checked) listOf("true") else emptyList())
+            Shortcut.INSTANT_BOOKING -> getSearchRentalAdsFilter().update("instant_booking", if (checked) listOf("true") else emptyList())
         }
 
         setSearchRentalAdsFilter(searchRentalAdsFilter)
@@ -234,13 +234,13 @@ class RentalResultsMapPresenter @Inject constructor(
 
     fun onMapClicked() {
         updateExistingContentsIfNeeded(
-            updateCondition = { -1L != it.selectedRentalAdHitId },
-            newContentsFactory = {
+            updateNeededChecker = { -1L != it.selectedRentalAdHitId },
+            newContentsProducer = {
                 val rentalAdHitMapMarkerInfos = buildRentalAdHitMapMarkerInfoList(
                     rentalAdHits = it.rentalAdHits,
                     selectedRentalAdHitId = -1L
                 )
-                it.copy(selectedRentalAdHitId = -1L, rentalAdHitMapMarkerInfos = rentalAdHitMapMarkerInfos)
+                it.copy(selectedRentalAdHitId = -1L, rentalAdHitMapMarkerInfoList = rentalAdHitMapMarkerInfos)
             }
         )
     }
@@ -250,13 +250,13 @@ class RentalResultsMapPresenter @Inject constructor(
         // bounds of the current user's country.
         val initialMapBounds = args.rentalSearchQuery.whereAtWaypoint
             ?.coordinates
-            ?.toMapBounds(radiusInMeters = INITIAL_MAP_BOUNDS_RADIUS_IN_METERS)
-            ?: getCurrentUserInteractor.currentUser.country.getMapBounds()
+            ?.toMapBounds(distanceInMeters = INITIAL_MAP_BOUNDS_RADIUS_IN_METERS)
+            ?: getCurrentUserInteractor.currentUser.country.mapBounds
 
         updateExistingContentsIfNeeded(
-            updateCondition = { true },
-            newContentsFactory = { it.copy(isLoading = true) },
-            extraUpdates = {
+            updateNeededChecker = { true },
+            newContentsProducer = { it.copy(isMapLoaded = true) },
+            finalizer = {
                 view?.updateMapBounds(initialMapBounds)
             }
         )
@@ -270,8 +270,8 @@ class RentalResultsMapPresenter @Inject constructor(
                 navigationController.startScreen(
                     RentalAdDetailsScreenArgs(
                         rentalAdId = rentalAdHit.id,
-                        rentalAdModel = rentalAdHit.model,
-                        locationsCoordinates = args.rentalSearchQuery.whereAtWaypoint?.coordinates,
+                        title = rentalAdHit.model,
+                        searchCoordinates = args.rentalSearchQuery.whereAtWaypoint?.coordinates,
                         startDateTime = args.rentalSearchQuery.pickupDateTime,
                         endDateTime = args.rentalSearchQuery.returnDateTime
                     )
@@ -294,11 +294,11 @@ class RentalResultsMapPresenter @Inject constructor(
         // Clicking the already selected marker still updates when the carousel is hidden, so that
         // it is shown again.
         updateExistingContentsIfNeeded(
-            updateCondition = {
+            updateNeededChecker = {
                 rentalAdHitId != it.selectedRentalAdHitId ||
                         it.cardsCarouselVisibility != CardsCarouselVisibility.SHOWN
             },
-            newContentsFactory = {
+            newContentsProducer = {
                 val rentalAdHitMapMarkerInfos = buildRentalAdHitMapMarkerInfoList(
                     rentalAdHits = it.rentalAdHits,
                     selectedRentalAdHitId = rentalAdHitId
@@ -306,7 +306,7 @@ class RentalResultsMapPresenter @Inject constructor(
                 it.copy(
                     selectedRentalAdHitId = rentalAdHitId,
                     cardsCarouselVisibility = CardsCarouselVisibility.SHOWN,
-                    rentalAdHitMapMarkerInfos = rentalAdHitMapMarkerInfos
+                    rentalAdHitMapMarkerInfoList = rentalAdHitMapMarkerInfos
                 )
             }
         )
@@ -321,29 +321,29 @@ class RentalResultsMapPresenter @Inject constructor(
         // A position outside the current hits clears the selection instead of throwing.
         val selectedRentalAdHitId = rentalAdHits.getOrNull(position)?.id ?: -1L
         updateExistingContentsIfNeeded(
-            updateCondition = { selectedRentalAdHitId != it.selectedRentalAdHitId },
-            newContentsFactory = {
+            updateNeededChecker = { selectedRentalAdHitId != it.selectedRentalAdHitId },
+            newContentsProducer = {
                 val rentalAdHitMapMarkerInfos = buildRentalAdHitMapMarkerInfoList(
                     rentalAdHits = it.rentalAdHits,
                     selectedRentalAdHitId = selectedRentalAdHitId
                 )
                 it.copy(
                     selectedRentalAdHitId = selectedRentalAdHitId,
-                    rentalAdHitMapMarkerInfos = rentalAdHitMapMarkerInfos
+                    rentalAdHitMapMarkerInfoList = rentalAdHitMapMarkerInfos
                 )
             }
         )
     }
 
-    override fun onPause(owner: t_2) {
-        e_2.c(this, owner)
+    override fun onPause(owner: LifecycleOwner) {
+        super.onPause(owner)
     }
 
-    override fun onStart(owner: t_2) {
-        e_2.e(this, owner)
+    override fun onStart(owner: LifecycleOwner) {
+        super.onStart(owner)
     }
 
-    override fun onStop(owner: t_2) {
-        e_2.f(this, owner)
+    override fun onStop(owner: LifecycleOwner) {
+        super.onStop(owner)
     }
 }

@@ -16,8 +16,9 @@ import dk.talromex.screens.ScreenToolbarType
 import dk.talromex.utils.L10n
 import dk.talromex.utils.extensions.LegacyDateAndTimeFormattingExtensions
 import dk.talromex.view.dialogs.DateAndTimeDialogs
-import org.threeten.bp.LocalDate
-import org.threeten.bp.format.TextStyle
+import java.time.LocalDate
+import java.time.ZoneId
+import java.time.format.TextStyle
 
 @AndroidEntryPoint(ScreenActivity::class)
 class RentalAdCalendarBlockingActivity :
@@ -89,30 +90,30 @@ class RentalAdCalendarBlockingActivity :
             val repeatUntil = contents.rentalAdCalendarBlockingDraft.recurring?.until
 
             innerContentsBinding.repeatCell.isVisible = true
-            innerContentsBinding.repeatCell.text = when (repeat) {
+            innerContentsBinding.repeatCell.setText(when (repeat) {
                 null -> L10n.RentalAd.OwnerCalendar.Event.Create.Repeat.not
                 RentalAdCalendarOccupancyPeriodicity.WEEKLY -> L10n.RentalAd.OwnerCalendar.Event.Create.Repeat.weekly
                 RentalAdCalendarOccupancyPeriodicity.BIWEEKLY -> L10n.RentalAd.OwnerCalendar.Event.Create.Repeat.biweekly
                 RentalAdCalendarOccupancyPeriodicity.MONTHLY -> L10n.RentalAd.OwnerCalendar.Event.Create.Repeat.monthly
-            }
+            })
 
             // The "until" row only shows while a repeat is set. A null until is shown as repeating
             // forever, and the end-date row is then hidden.
             if (repeat != null) {
-                innerContentsBinding.repeatUntilCell.text = if (repeatUntil == null) {
+                innerContentsBinding.repeatUntilCell.setText(if (repeatUntil == null) {
                     L10n.RentalAd.OwnerCalendar.Event.Create.Repeat.untilForever
                 } else {
                     L10n.RentalAd.OwnerCalendar.Event.Create.Repeat.untilDate
-                }
+                })
                 innerContentsBinding.repeatUntilCell.isVisible = true
 
                 if (repeatUntil == null) {
                     innerContentsBinding.repeatEndCell.isVisible = false
                 } else {
                     innerContentsBinding.repeatEndCell.apply {
-                        text = with(LegacyDateAndTimeFormattingExtensions) {
+                        setText(with(LegacyDateAndTimeFormattingExtensions) {
                             "${repeatUntil.toDayOfWeekPresentationString(TextStyle.SHORT)}, ${repeatUntil.toPresentationString()}"
-                        }
+                        })
                         setOnClickListener {
                             DateAndTimeDialogs.showDatePicker(
                                 this@RentalAdCalendarBlockingActivity,
@@ -151,9 +152,9 @@ class RentalAdCalendarBlockingActivity :
         // An end at the start of a day is shown as the day before
         val shownEndDate = if (actualEndDateTime.toBackendTime() == DateAndTimeConstants.START_OF_DAY_TIME) originalEndDate.minusDays(1) else originalEndDate
 
-        innerContentsBinding.endDateTimeCell.text = with(LegacyDateAndTimeFormattingExtensions) {
+        innerContentsBinding.endDateTimeCell.setText(with(LegacyDateAndTimeFormattingExtensions) {
             "${parseDate(shownEndDate)}, ${if (allDay) shownEndDate.toPresentationString() else actualEndDateTime.toPresentationString()}"
-        }
+        })
         // The listener is set again on every showContents, so it always opens on the values of the
         // latest draft.
         innerContentsBinding.endDateTimeCell.setOnClickListener {
@@ -193,9 +194,9 @@ class RentalAdCalendarBlockingActivity :
         val actualStartDateTime = contents.rentalAdCalendarBlockingDraft.startDateTime.toLocalizedDateTime()
         val originalStartDate = actualStartDateTime.toBackendDate()
 
-        innerContentsBinding.startDateTimeCell.text = with(LegacyDateAndTimeFormattingExtensions) {
+        innerContentsBinding.startDateTimeCell.setText(with(LegacyDateAndTimeFormattingExtensions) {
             "${parseDate(actualStartDateTime.toBackendDate())}, ${if (allDay) actualStartDateTime.toBackendDate().toPresentationString() else actualStartDateTime.toPresentationString()}"
-        }
+        })
         innerContentsBinding.startDateTimeCell.setOnClickListener {
             // An all-day start can be today at the earliest.
             if (allDay) {
@@ -212,7 +213,7 @@ class RentalAdCalendarBlockingActivity :
             } else {
                 // The earliest timed start is today at the default time that getDefaultTime gives
                 // for now, using the same 5 that is passed to the pickers.
-                val now = LocalizedDateTime.now()
+                val now = LocalizedDateTime.now(ZoneId.systemDefault())
                 DateAndTimeDialogs.showDateAndTimePickers(
                     this,
                     R.string.rental_ad_owner_calendar_event_create_unavailable_from,

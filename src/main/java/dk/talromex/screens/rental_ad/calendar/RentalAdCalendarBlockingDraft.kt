@@ -3,7 +3,7 @@ package dk.talromex.screens.rental_ad.calendar
 import dk.talromex.backend.model.domain.BackendDateTime
 import dk.talromex.backend.model.domain.rentalad.RentalAdCalendarOccupancyPeriodicity
 
-import org.threeten.bp.LocalDate
+import java.time.LocalDate
 
 data class RentalAdCalendarBlockingDraft(
   val allDay: Boolean,

@@ -18,8 +18,8 @@ import dk.talromex.screens.ScreenState
 import dk.talromex.utils.L10n
 import dk.talromex.view.dialogs.ProgressHUD
 import dk.talromex.view.widget.component.color.TextColor
-import org.threeten.bp.LocalDate
-import org.threeten.bp.LocalTime
+import java.time.LocalDate
+import java.time.LocalTime
 import javax.inject.Inject
 
 class RentalAdCalendarBlockingPresenter @Inject constructor(
@@ -88,8 +88,8 @@ class RentalAdCalendarBlockingPresenter @Inject constructor(
         } else {
             singleChoiceStringsBottomSheetPage.go(
                 title = L10n.RentalAd.OwnerCalendar.Event.Update.title,
-                actionButtonText = L10n.RentalAd.OwnerCalendar.Event.Update.Action.title,
-                items = RentalAdCalendarOccupancyEditType.values().map { type ->
+                actionText = L10n.RentalAd.OwnerCalendar.Event.Update.Action.title,
+                stringChoices = RentalAdCalendarOccupancyEditType.values().map { type ->
                     when (type) {
                         // The items follow values() order, so the chosen position maps back
                         // through values()[position]. Reordering the enum constants keeps labels
@@ -108,7 +108,7 @@ class RentalAdCalendarBlockingPresenter @Inject constructor(
     fun onAllDayChanged(allDay: Boolean) {
         // In both directions the start is truncated to the start of its day.
         updateExistingContentsIfNeeded(
-            checkDirty = { oldContents ->
+            updateNeededChecker = { oldContents ->
                 allDay != oldContents.rentalAdCalendarBlockingDraft.allDay
             },
             { updateExistingContents ->
@@ -166,9 +166,9 @@ class RentalAdCalendarBlockingPresenter @Inject constructor(
         } else {
             singleChoiceStringsBottomSheetPage.go(
                 title = L10n.RentalAd.OwnerCalendar.Event.Delete.title,
-                actionButtonText = L10n.RentalAd.OwnerCalendar.Event.Delete.Action.title,
-                actionButtonTextColor = TextColor.RED,
-                items = RentalAdCalendarOccupancyEditType.values().map { type ->
+                actionText = L10n.RentalAd.OwnerCalendar.Event.Delete.Action.title,
+                actionTextColor = TextColor.RED,
+                stringChoices = RentalAdCalendarOccupancyEditType.values().map { type ->
                     when (type) {
                         RentalAdCalendarOccupancyEditType.FUTURE -> L10n.RentalAd.OwnerCalendar.Event.Update.EditType.future
                         RentalAdCalendarOccupancyEditType.ONE -> L10n.RentalAd.OwnerCalendar.Event.Update.EditType.one
@@ -194,7 +194,7 @@ class RentalAdCalendarBlockingPresenter @Inject constructor(
      */
     fun onEndDateChanged(endDate: LocalDate) {
         updateExistingContentsIfNeeded(
-            checkDirty = { oldContents ->
+            updateNeededChecker = { oldContents ->
                 endDate != oldContents.rentalAdCalendarBlockingDraft.endDateTime
                     .toLocalizedDateTime()
                     .minusDays(1)
@@ -220,7 +220,7 @@ class RentalAdCalendarBlockingPresenter @Inject constructor(
 
     fun onEndDateTimeChanged(endDateTime: BackendDateTime) {
         updateExistingContentsIfNeeded(
-            checkDirty = { oldContents ->
+            updateNeededChecker = { oldContents ->
                 endDateTime != oldContents.rentalAdCalendarBlockingDraft.endDateTime
             },
             { updateExistingContents ->
@@ -249,7 +249,7 @@ class RentalAdCalendarBlockingPresenter @Inject constructor(
 
         singleChoiceStringsBottomSheetPage.go(
             title = L10n.RentalAd.OwnerCalendar.Event.Create.Repeat.title,
-            items = loweredPeriodicityChoices.map { repeatPeriodicity ->
+            stringChoices = loweredPeriodicityChoices.map { repeatPeriodicity ->
                 when (repeatPeriodicity) {
                     null -> L10n.RentalAd.OwnerCalendar.Event.Create.Repeat.not
                     RentalAdCalendarOccupancyPeriodicity.WEEKLY -> L10n.RentalAd.OwnerCalendar.Event.Create.Repeat.weekly
@@ -258,9 +258,9 @@ class RentalAdCalendarBlockingPresenter @Inject constructor(
                 }
             },
             selectedPosition = selectedPosition,
-            onSelectionChanged = { newSelectedPosition ->
+            selectedPositionListener = { newSelectedPosition ->
                 updateExistingContentsIfNeeded(
-                    checkDirty = { newSelectedPosition != selectedPosition },
+                    updateNeededChecker = { newSelectedPosition != selectedPosition },
                     { updateExistingContents ->
                         val recurring = updateExistingContents.rentalAdCalendarBlockingDraft.recurring
 
@@ -311,16 +311,16 @@ class RentalAdCalendarBlockingPresenter @Inject constructor(
 
         singleChoiceStringsBottomSheetPage.go(
             title = L10n.RentalAd.OwnerCalendar.Event.Create.Repeat.until,
-            items = RepeatUntilChoice.values().map { choice ->
+            stringChoices = RepeatUntilChoice.values().map { choice ->
                 when (choice) {
                     RepeatUntilChoice.FOREVER -> L10n.RentalAd.OwnerCalendar.Event.Create.Repeat.untilForever
                     RepeatUntilChoice.CUSTOM_DATE -> L10n.RentalAd.OwnerCalendar.Event.Create.Repeat.untilDate
                 }
             },
             selectedPosition = selectedPosition,
-            onSelectionChanged = { newSelectedPosition ->
+            selectedPositionListener = { newSelectedPosition ->
                 updateExistingContentsIfNeeded(
-                    checkDirty = { newSelectedPosition != selectedPosition },
+                    updateNeededChecker = { newSelectedPosition != selectedPosition },
                     { updateExistingContents ->
                         val recurring = updateExistingContents.rentalAdCalendarBlockingDraft.recurring
 
@@ -351,7 +351,7 @@ class RentalAdCalendarBlockingPresenter @Inject constructor(
 
     fun onStartDateChanged(startDate: LocalDate) {
         updateExistingContentsIfNeeded(
-            checkDirty = { oldContents ->
+            updateNeededChecker = { oldContents ->
                 startDate != oldContents.rentalAdCalendarBlockingDraft.startDateTime
                     .toLocalizedDateTime()
                     .toBackendDate()
@@ -376,7 +376,7 @@ class RentalAdCalendarBlockingPresenter @Inject constructor(
 
     fun onStartDateTimeChanged(startDateTime: BackendDateTime) {
         updateExistingContentsIfNeeded(
-            checkDirty = { oldContents ->
+            updateNeededChecker = { oldContents ->
                 startDateTime != oldContents.rentalAdCalendarBlockingDraft.startDateTime
             },
             { updateExistingContents ->
@@ -395,7 +395,7 @@ class RentalAdCalendarBlockingPresenter @Inject constructor(
 
     fun onUntilChanged(until: LocalDate) {
         updateExistingContentsIfNeeded(
-            checkDirty = { oldContents ->
+            updateNeededChecker = { oldContents ->
                 until != oldContents.rentalAdCalendarBlockingDraft.recurring?.until
             },
             { updateExistingContents ->
@@ -467,7 +467,7 @@ class RentalAdCalendarBlockingPresenter @Inject constructor(
             when (response) {
                 is Response.Success -> {
                     view?.dismissProgressHUD(
-                        result = ProgressHUD.Result.SuccessMessage(
+                        progressHUDResult = ProgressHUD.Result.SuccessMessage(
                             message = L10n.RentalAd.OwnerCalendar.Event.Update.Result.success,
                         ),
                     ) {
@@ -476,7 +476,7 @@ class RentalAdCalendarBlockingPresenter @Inject constructor(
                 }
 
                 is Response.Failure -> {
-                    view?.dismissProgressHUD(result = ProgressHUD.Result.DefaultError)
+                    view?.dismissProgressHUD(progressHUDResult = ProgressHUD.Result.DefaultError)
                 }
             }
         }
@@ -487,8 +487,14 @@ class RentalAdCalendarBlockingPresenter @Inject constructor(
                 Backend.postRentalAdCalendarOccupancy(
                     rentalAdId = args.rentalAdId,
                     rentalAdCalendarOccupancyCreate = RentalAdCalendarOccupancyCreate(
-                        startDateTime = rentalAdCalendarBlockingDraft.startDateTime,
-                        endDateTime = rentalAdCalendarBlockingDraft.endDateTime,
+                        // The create call takes the blocked days (end exclusive) and one time of day for each.
+                        dates = generateSequence(rentalAdCalendarBlockingDraft.startDateTime.toLocalizedDateTime().toBackendDate()) { it.plusDays(1) }
+                            .takeWhile { it < rentalAdCalendarBlockingDraft.endDateTime.toLocalizedDateTime().toBackendDate() }.toList()
+                            .ifEmpty { listOf(rentalAdCalendarBlockingDraft.startDateTime.toLocalizedDateTime().toBackendDate()) },
+                        time = if (rentalAdCalendarBlockingDraft.allDay) RentalAdCalendarOccupancyCreate.Time.AllDay else RentalAdCalendarOccupancyCreate.Time.Interval(
+                            rentalAdCalendarBlockingDraft.startDateTime.toLocalizedDateTime().toBackendTime(),
+                            rentalAdCalendarBlockingDraft.endDateTime.toLocalizedDateTime().toBackendTime(),
+                        ),
                         recurring = rentalAdCalendarBlockingDraft.recurring?.let { recurring ->
                             RentalAdCalendarOccupancyCreate.Recurring(
                                 periodicity = recurring.periodicity,
@@ -545,13 +551,13 @@ class RentalAdCalendarBlockingPresenter @Inject constructor(
             occupancyId = details.id,
             rentalAdCalendarOccupancyDelete = RentalAdCalendarOccupancyDelete(
                 editType = editType,
-                recurringId = details.recurring?.id,
+                recurring_id = details.recurring?.id,
             ),
         ) { response ->
             when (response) {
                 is Response.Success -> {
                     view?.dismissProgressHUD(
-                        result = ProgressHUD.Result.SuccessMessage(
+                        progressHUDResult = ProgressHUD.Result.SuccessMessage(
                             message = L10n.RentalAd.OwnerCalendar.Event.Delete.Result.success,
                         ),
                     ) {
@@ -561,7 +567,7 @@ class RentalAdCalendarBlockingPresenter @Inject constructor(
 
                 is Response.Failure -> {
                     // On failure the screen stays open so the delete can be tried again.
-                    view?.dismissProgressHUD(result = ProgressHUD.Result.DefaultError)
+                    view?.dismissProgressHUD(progressHUDResult = ProgressHUD.Result.DefaultError)
                 }
             }
         }

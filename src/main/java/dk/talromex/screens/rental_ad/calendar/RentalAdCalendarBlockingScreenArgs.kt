@@ -3,7 +3,7 @@ package dk.talromex.screens.rental_ad.calendar
 import dk.talromex.backend.model.domain.rentalad.RentalAdCalendar
 import dk.talromex.screens.ScreenArgs
 
-import org.threeten.bp.LocalDate
+import java.time.LocalDate
 
 /**
  * The calendar blocking screen args.

@@ -15,7 +15,7 @@ import dk.talromex.screens.datetimes.TimeIntervalPickerScreenResult
 import dk.talromex.utils.L10n
 import dk.talromex.utils.datetimes.DateAndTimeFormattingExtensions.toPresentationString
 import dk.talromex.utils.datetimes.FormattingSize
-import org.threeten.bp.LocalDate
+import java.time.LocalDate
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint(dk.talromex.screens_mvp.ScreenActivity::class)
@@ -66,7 +66,7 @@ class RentalAdCalendarEditActivity : Hilt_RentalAdCalendarEditActivity<
         // The "TimeIntervalPicker" result bundle holds the picked interval as JSON under
         // "EXTRA_RESULT". A missing string makes requireNotNull throw IllegalArgumentException
         // instead of being ignored.
-        supportFragmentManager.u1("TimeIntervalPicker", this) { _, bundle ->
+        supportFragmentManager.setFragmentResultListener("TimeIntervalPicker", this) { _, bundle ->
             val result = objectMapper.readValue(
                 requireNotNull(bundle.getString("EXTRA_RESULT")),
                 object : TypeReference<TimeIntervalPickerScreenResult>() {},
@@ -95,7 +95,7 @@ class RentalAdCalendarEditActivity : Hilt_RentalAdCalendarEditActivity<
     override fun showContents(contents: RentalAdCalendarEditScreenContents) {
         super.showContents(contents)
         this.showTitle(contents)
-        this.innerContentsBinding.allDayCell.setChecked(isChecked = contents.allDay, notify = true)
+        this.innerContentsBinding.allDayCell.setChecked(checked = contents.allDay)
         this.showDateTimes(contents)
         this.showRepeatSection(contents)
         this.showRentals(contents)
@@ -105,13 +105,13 @@ class RentalAdCalendarEditActivity : Hilt_RentalAdCalendarEditActivity<
         // The title spans fromDate to toDate and is formatted in the ad's own time zone rather
         // than the device's.
         val title = BackendDateInterval(
-            start = contents.fromDate,
-            end = contents.toDate,
+            fromDate = contents.fromDate,
+            toDate = contents.toDate,
         ).toPresentationString(
             timeZone = contents.rentalAdCalendarOccupanciesCreate.timeZone,
-            size = FormattingSize.MEDIUM,
+            formattingSize = FormattingSize.MEDIUM,
         )
-        supportActionBar?.x(title)
+        supportActionBar?.setTitle(title)
     }
 
     private fun showDateTimes(contents: RentalAdCalendarEditScreenContents) {
@@ -125,28 +125,28 @@ class RentalAdCalendarEditActivity : Hilt_RentalAdCalendarEditActivity<
             false -> {
                 this.innerContentsBinding.fromDateTimeCell.let {
                     it.setTitle(
-                        title = contents.fromDate.toPresentationString(
+                        text = contents.fromDate.toPresentationString(
                             timeZone = contents.rentalAdCalendarOccupanciesCreate.timeZone,
-                            size = FormattingSize.MEDIUM,
+                            formattingSize = FormattingSize.MEDIUM,
                         )
                     )
                     it.setText(
                         text = contents.timeInterval.fromTime.toPresentationString(
-                            size = FormattingSize.SMALL,
+                            formattingSize = FormattingSize.SMALL,
                         )
                     )
                     this.innerContentsBinding.fromDateTimeCell.setVisibility(View.VISIBLE)
                 }
                 this.innerContentsBinding.toDateTimeCell.let {
                     it.setTitle(
-                        title = contents.toDate.toPresentationString(
+                        text = contents.toDate.toPresentationString(
                             timeZone = contents.rentalAdCalendarOccupanciesCreate.timeZone,
-                            size = FormattingSize.MEDIUM,
+                            formattingSize = FormattingSize.MEDIUM,
                         )
                     )
                     it.setText(
                         text = contents.timeInterval.toTime.toPresentationString(
-                            size = FormattingSize.SMALL,
+                            formattingSize = FormattingSize.SMALL,
                         )
                     )
                     this.innerContentsBinding.toDateTimeCell.setVisibility(View.VISIBLE)
@@ -189,7 +189,7 @@ class RentalAdCalendarEditActivity : Hilt_RentalAdCalendarEditActivity<
                     it.setText(
                         text = repeatEnd.toPresentationString(
                             timeZone = contents.rentalAdCalendarOccupanciesCreate.timeZone,
-                            size = FormattingSize.MEDIUM,
+                            formattingSize = FormattingSize.MEDIUM,
                         )
                     )
                     it.setVisibility(View.VISIBLE)
@@ -212,7 +212,7 @@ class RentalAdCalendarEditActivity : Hilt_RentalAdCalendarEditActivity<
     // The list is passed to the adapter even when empty, so rows from an earlier state are cleared
     // before the section is hidden.
     private fun showRentals(contents: RentalAdCalendarEditScreenContents) {
-        val rentals = contents.rentalAdCalendarOccupanciesCreate.rentals
+        val rentals = contents.rentalAdCalendarOccupanciesCreate.rentals.orEmpty()
         this.adapter.items = rentals
         if (rentals.isNotEmpty()) {
             this.innerContentsBinding.rentalsSectionTitle.setVisibility(View.VISIBLE)

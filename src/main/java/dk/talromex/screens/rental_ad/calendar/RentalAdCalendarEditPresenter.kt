@@ -14,7 +14,7 @@ import dk.talromex.backend.model.domain.rentalad.RentalAdCalendarOccupancyPeriod
 import dk.talromex.backend.utils.DateTimeIntervalsManager
 import dk.talromex.backend.utils.extensions.DateAndTimeConstants
 import dk.talromex.navigation.ActivityNavigationController
-import dk.talromex.navigation.SingleChoiceStringsBottomSheetPage
+import dk.talromex.presenter.navigation.SingleChoiceStringsBottomSheetPage
 import dk.talromex.screens.ScreenPresenter
 import dk.talromex.screens.ScreenState
 import dk.talromex.screens.ScreenStateEvent
@@ -31,8 +31,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import org.threeten.bp.LocalDate
-import org.threeten.bp.LocalTime
+import java.time.LocalDate
+import java.time.LocalTime
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 import kotlin.coroutines.suspendCoroutine
@@ -50,8 +50,8 @@ class RentalAdCalendarEditPresenter @Inject constructor(
 
         Backend.getRentalAdCalendarOccupanciesCreate(
             rentalAdId = args.rentalAdId,
-            fromDate = args.fromDate,
-            toDate = args.toDate,
+            fromDate = org.threeten.bp.LocalDate.ofEpochDay(args.fromDate.toEpochDay()),
+            toDate = org.threeten.bp.LocalDate.ofEpochDay(args.toDate.toEpochDay()),
             callback = {
                 state = when (it) {
                     is Response.Success -> {
@@ -108,16 +108,16 @@ class RentalAdCalendarEditPresenter @Inject constructor(
                     ?.run { RentalAdCalendarOccupancyCreate.Recurring(periodicity, until) }
 
                 val rentalAdCalendarOccupancyCreate = RentalAdCalendarOccupancyCreate(
-                    fromTime,
-                    toTime,
-                    recurring
+                    generateSequence(screenContents.fromDate) { it.plusDays(1) }.takeWhile { it <= screenContents.toDate }.toList(),
+                    recurring,
+                    if (screenContents.allDay) RentalAdCalendarOccupancyCreate.Time.AllDay else RentalAdCalendarOccupancyCreate.Time.Interval(screenContents.timeInterval.fromTime, screenContents.timeInterval.toTime)
                 )
 
                 postRentalAdCalendarOccupancy(rentalAdCalendarOccupancyCreate)
                 // The view can be gone by the time the request finishes. The screen finishes only
                 // after the success HUD has been dismissed.
                 view?.let { screenView ->
-                    screenView.dismissProgressHUD(result = ProgressHUD.Result.SuccessMessage(message = L10n.RentalAd.OwnerCalendar.Event.Update.Result.success)) {
+                    screenView.dismissProgressHUD(progressHUDResult = ProgressHUD.Result.SuccessMessage(message = L10n.RentalAd.OwnerCalendar.Event.Update.Result.success)) {
                         view?.finishWithResult()
                     }
                 }
@@ -178,7 +178,7 @@ class RentalAdCalendarEditPresenter @Inject constructor(
     fun onFromDateTimeClicked() {
         val timeIntervalPickerConfiguration =
             buildTimeIntervalPickerConfiguration(TimeIntervalPickerConfiguration.Tab.FROM)
-        navigationController.startScreen(screenArgs = TimeIntervalPickerScreenArgs("TimeIntervalPicker", timeIntervalPickerConfiguration))
+        navigationController.startScreen(args = TimeIntervalPickerScreenArgs("TimeIntervalPicker", timeIntervalPickerConfiguration))
     }
 
     /**
@@ -192,7 +192,7 @@ class RentalAdCalendarEditPresenter @Inject constructor(
             contents.fromDate,
             contents.timeInterval.fromTime,
             contents.fromDate.toPresentationString(
-                zoneId = contents.rentalAdCalendarOccupanciesCreate.timeZone,
+                timeZone = contents.rentalAdCalendarOccupanciesCreate.timeZone,
                 formattingSize = FormattingSize.MEDIUM
             ),
             LocalizedDateTime.of(contents.toDate, DateAndTimeConstants.END_OF_DAY_TIME)
@@ -206,20 +206,20 @@ class RentalAdCalendarEditPresenter @Inject constructor(
             contents.toDate,
             contents.timeInterval.toTime,
             contents.toDate.toPresentationString(
-                zoneId = contents.rentalAdCalendarOccupanciesCreate.timeZone,
+                timeZone = contents.rentalAdCalendarOccupanciesCreate.timeZone,
                 formattingSize = FormattingSize.MEDIUM
             )
         )
     }
 
     fun onRentalClicked(rental: RentalAdCalendarOccupanciesCreate.Rental) =
-        navigationController.startScreen(screenArgs = RentalDetailsScreenArgs(rentalId = rental.rentalId))
+        navigationController.startScreen(args = RentalDetailsScreenArgs(rentalId = rental.rentalId))
 
     fun onRepeatClicked() {
         val contents = state.requireContents()
         singleChoiceStringsBottomSheetPage.go(
             title = L10n.RentalAd.OwnerCalendar.Event.Create.Repeat.title,
-            items = PERIODICITY_CHOICES.map {
+            stringChoices = PERIODICITY_CHOICES.map {
                 when (it) {
                     null -> L10n.RentalAd.OwnerCalendar.Event.Create.Repeat.not
                     WEEKLY -> L10n.RentalAd.OwnerCalendar.Event.Create.Repeat.weekly
@@ -228,7 +228,7 @@ class RentalAdCalendarEditPresenter @Inject constructor(
                 }
             },
             selectedPosition = PERIODICITY_CHOICES.indexOf(contents.recurring?.periodicity),
-            onChoiceSelected = { choiceSelected ->
+            selectedPositionListener = { choiceSelected ->
                 updateExistingContentsIfNeeded(
                     updateNeededChecker = { choiceSelected != PERIODICITY_CHOICES.indexOf(contents.recurring?.periodicity) },
                     newContentsProducer = { existingContents ->
@@ -284,17 +284,17 @@ class RentalAdCalendarEditPresenter @Inject constructor(
         // rather than the device's.
         val maxAllowedDate = LocalDate.now(contents.rentalAdCalendarOccupanciesCreate.timeZone).plusDays(370)
         navigationController.startScreenForResult(
-            screenArgs = DatePickerScreenArgs(
-                selectedDate = contents.recurring?.until,
-                maxLocalDate = maxAllowedDate,
-                minLocalDate = contents.fromDate,
-                startDate = maxAllowedDate,
-                endDate = contents.fromDate,
-                dateTimeIntervalsManager = DateTimeIntervalsManager(
-                    timeIntervals = emptyList(),
-                    defaultTimeZone = contents.rentalAdCalendarOccupanciesCreate.timeZone
+            args = DatePickerScreenArgs(
+                date = contents.recurring?.until,
+                maxDate = maxAllowedDate,
+                minDate = contents.fromDate,
+                preferredCalendarStartDate = maxAllowedDate,
+                preferredCalendarEndDate = contents.fromDate,
+                restrictedDateTimeIntervalsManager = DateTimeIntervalsManager(
+                    dateTimeIntervals = emptyList(),
+                    timeZone = contents.rentalAdCalendarOccupanciesCreate.timeZone
                 ),
-                dateTimeIntervalsManagerTimeZone = contents.rentalAdCalendarOccupanciesCreate.timeZone
+                timeZone = contents.rentalAdCalendarOccupanciesCreate.timeZone
             ),
             requestCode = 1600
         )
@@ -304,7 +304,7 @@ class RentalAdCalendarEditPresenter @Inject constructor(
         val contents = state.requireContents()
         singleChoiceStringsBottomSheetPage.go(
             title = L10n.RentalAd.OwnerCalendar.Event.Create.Repeat.until,
-            items = RepeatUntilChoice.values()
+            stringChoices = RepeatUntilChoice.values()
                 .map {
                     when (it) {
                         RepeatUntilChoice.FOREVER -> L10n.RentalAd.OwnerCalendar.Event.Create.Repeat.untilForever
@@ -313,7 +313,7 @@ class RentalAdCalendarEditPresenter @Inject constructor(
                 },
             selectedPosition = if (contents.recurring?.until != null) RepeatUntilChoice.CUSTOM_DATE.ordinal
             else RepeatUntilChoice.FOREVER.ordinal,
-            onChoiceSelected = { choiceSelected ->
+            selectedPositionListener = { choiceSelected ->
                 updateExistingContentsIfNeeded(
                     updateNeededChecker = { choiceSelected != (if (contents.recurring?.until != null) RepeatUntilChoice.CUSTOM_DATE.ordinal else RepeatUntilChoice.FOREVER.ordinal) },
                     newContentsProducer = { existingContents ->
@@ -349,7 +349,7 @@ class RentalAdCalendarEditPresenter @Inject constructor(
     fun onToDateTimeClicked() {
         val timeIntervalPickerConfiguration =
             buildTimeIntervalPickerConfiguration(TimeIntervalPickerConfiguration.Tab.TO)
-        navigationController.startScreen(screenArgs = TimeIntervalPickerScreenArgs("TimeIntervalPicker", timeIntervalPickerConfiguration))
+        navigationController.startScreen(args = TimeIntervalPickerScreenArgs("TimeIntervalPicker", timeIntervalPickerConfiguration))
     }
 
     /**

@@ -33,7 +33,7 @@ class RentalAdCalendarEditRentalsAdapter(
     ) {
         itemViewBinding.root.setImage(item.renterAvatar, Assets.Avatar.Rounded.w32.getDrawable(itemViewBinding.root.context))
         itemViewBinding.root.setTitle(item.renterName)
-        itemViewBinding.root.setTitleColor(TitleColor.BLUE_40)
+        itemViewBinding.root.setTitleColor(TitleColor.BLUE_60)
         itemViewBinding.root.setSubtitle(
             with(DateAndTimeFormattingExtensions) { item.period.toPresentationString(FormattingSize.MEDIUM) }
         )

@@ -3,7 +3,7 @@ package dk.talromex.screens.rental_ad.calendar
 import dk.talromex.backend.model.domain.BackendTimeInterval
 import dk.talromex.backend.model.domain.rentalad.RentalAdCalendarOccupanciesCreate
 import dk.talromex.backend.model.domain.rentalad.RentalAdCalendarOccupancyPeriodicity
-import org.threeten.bp.LocalDate
+import java.time.LocalDate
 
 /**
  * Holds the screen's editable state. recurring is null when no repetition is set.

@@ -5,7 +5,7 @@ import dk.talromex.backend.model.domain.rentalad.RentalAdEditDeliveryRadius
 import dk.talromex.components.composables.buttons.SecondaryXsButton
 import dk.talromex.components.composables.buttons.defaults.ButtonDefaults
 import dk.talromex.components.composables.buttons.styles.SecondaryButtonStyle
-import o0.b_2
+import androidx.compose.foundation.layout.BoxScope
 
 /**
  * The label comes from location.actionTitle. The blue secondary style is fixed here and is not
@@ -13,9 +13,9 @@ import o0.b_2
  */
 internal fun DistanceLocationButton(
     location: RentalAdEditDeliveryRadius.DistanceSection.Location,
-): @Composable b_2.() -> Unit = {
+): @Composable BoxScope.() -> Unit = {
     SecondaryXsButton(
-        title = location.actionTitle,
+        text = location.actionTitle,
         colors = ButtonDefaults.colors(
             style = SecondaryButtonStyle.Blue,
         ),

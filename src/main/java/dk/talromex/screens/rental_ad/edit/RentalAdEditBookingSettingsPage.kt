@@ -6,6 +6,7 @@ import com.fasterxml.jackson.databind.ObjectMapper
 import dk.talromex.dependencyinjection.qualifiers.ActivityContext
 import dk.talromex.presenter.navigation.IntentLauncher
 import dk.talromex.screens.IntentScreenPage
+import dk.talromex.screens.api.BasicApiScreenActivity
 import javax.inject.Inject
 
 /**
@@ -20,8 +21,7 @@ class RentalAdEditBookingSettingsPage @Inject constructor(
     /**
      * A fresh Intent on every access keeps each launch's extras separate.
      */
-    override val baseIntent: Intent
-        get() = Intent(context, RentalAdEditBookingSettingsActivity::class.java)
+    override fun getBaseIntent(): Intent = Intent(context, BasicApiScreenActivity::class.java)
 
     fun go(rentalAdId: Long) {
         go(RentalAdEditBookingSettingsScreenArgs(rentalAdId))

@@ -13,7 +13,7 @@ import dk.talromex.databinding.ActivityRentalAdSearchFilterInnerContentsBinding
 import dk.talromex.domain.usecase.synchronous.GetCurrentUserInteractor
 import dk.talromex.domain.model.rental.SearchRentalAdsFilter
 import dk.talromex.legacy.utils.CurrencyUtils
-import dk.talromex.screens.ScreenActivity
+import dk.talromex.screens_mvp.ScreenActivity
 import dk.talromex.screens.ScreenState
 import dk.talromex.screens.ScreenToolbarType
 import dk.talromex.utils.L10n
@@ -87,7 +87,7 @@ class RentalAdSearchFilterActivity :
             contents.rentalAdsFilter.classifications.map { classification ->
                 ClassificationItem(
                     classification = classification,
-                    isActive = contents.searchRentalAdsFilter.selectedClassifications.any { it == classification }
+                    selected = contents.searchRentalAdsFilter.selectedClassifications.any { it == classification }
                 )
             }
         
@@ -111,7 +111,7 @@ class RentalAdSearchFilterActivity :
 
     private fun showOptionGroups(contents: RentalAdSearchFilterScreenContents) {
         rentalAdSearchFilterOptionGroupsAdapter.items = 
-            items = contents.rentalAdsFilter.optionGroups.flatMap { optionGroup ->
+            contents.rentalAdsFilter.optionGroups.flatMap { optionGroup ->
                 val allOptions = optionGroup.allOptions ?: optionGroup.options
                 val selectedOptions = contents.searchRentalAdsFilter.selectedOptions?.get(optionGroup.key) ?: emptyList()
                 // The Clear action shows whenever the stored selection differs from the defaults
@@ -122,19 +122,19 @@ class RentalAdSearchFilterActivity :
 
                 // Each group becomes a title, then one checkbox per visible option, then a "see
                 // all (n)" button only when the group has a full option list.
-                listOf(RentalAdSearchFilterOptionGroupItem.SectionTitleItem(parentItem = optionGroup, showClear = showClear)) +
+                listOf(RentalAdSearchFilterOptionGroupItem.SectionTitleItem(group = optionGroup, showClear = showClear)) +
                     optionGroup.options.map { option ->
                         RentalAdSearchFilterOptionGroupItem.CheckboxCellItem(
-                            parentItem = optionGroup,
-                            option = option, isActive = contents.searchRentalAdsFilter.selectedOptions?.get(optionGroup.key)?.any { it == option } ?: option.default ?: false,
+                            group = optionGroup,
+                            option = option, checked = contents.searchRentalAdsFilter.selectedOptions?.get(optionGroup.key)?.any { it == option.key } ?: option.default ?: false,
                             enabled = option.disabled != true
                         )
                     } +
                     optionGroup.allOptions?.let { allOptions ->
                         listOf(
                             RentalAdSearchFilterOptionGroupItem.ButtonCellItem(
-                                parentItem = optionGroup,
-                                buttonTitle = L10n.Filter.seeAll + " (" + allOptions.size + ")"
+                                group = optionGroup,
+                                text = L10n.Filter.seeAll + " (" + allOptions.size + ")"
                             )
                         )
                     }.orEmpty()
@@ -155,8 +155,8 @@ class RentalAdSearchFilterActivity :
         }
         innerContentsBinding.pricePerDayRangeCell.setValueToPresentationStringMapper { value ->
             val money = Money(
-                priceInCent = Money.Amount.fromIntValue(value),
-                currencyCode = currencyCode
+                amount = Money.Amount.fromIntValue(value),
+                currency = currencyCode
             )
             CurrencyUtils.format(money)
         }
@@ -170,7 +170,7 @@ class RentalAdSearchFilterActivity :
 
     private fun showSorting(contents: RentalAdSearchFilterScreenContents) {
         innerContentsBinding.sortingCell.setTitle(contents.rentalAdsFilter.sortBy.name)
-        val subtitle = contents.searchRentalAdsFilter.sortBy
+        val subtitle = contents.rentalAdsFilter.sortBy.options.firstOrNull { it.key == contents.searchRentalAdsFilter.sortBy }
             ?.name
             ?: contents.rentalAdsFilter.sortBy.options.first { it.key == contents.rentalAdsFilter.sortBy.default }.name
         innerContentsBinding.sortingCell.setSubtitle(subtitle)

@@ -22,7 +22,8 @@ import javax.inject.Inject
 class RentalAdSearchFilterPresenter @Inject constructor(
     private val navigationController: ActivityNavigationController,
     private val searchRentalAdsFilterStorage: SearchRentalAdsFilterStorage,
-    private val singleChoiceItemsBottomSheetPage: SingleChoiceItemsBottomSheetPage
+    private val singleChoiceItemsBottomSheetPage: SingleChoiceItemsBottomSheetPage,
+    private val appEventTracker: AppEventTracker
 ) : ScreenPresenter<RentalAdSearchFilterScreenArgs, RentalAdSearchFilterScreenContents, RentalAdSearchFilterScreenView>() {
 
     /**
@@ -75,23 +76,21 @@ class RentalAdSearchFilterPresenter @Inject constructor(
 
     override fun onActionButtonClicked() {
         with(state.requireContents()) {
-            // Values that match "no filter" are stored as null: false toggles, prices equal to the
-            // slider bounds and an empty options map. With a 100..2000 slider, a chosen 100..1500
-            // keeps only maxPrice = 1500.
+            // Values that match "no filter" are dropped: prices equal to the slider bounds are
+            // stored as null, false toggles and other empty option lists leave the options map.
+            // With a 100..2000 slider, a chosen 100..1500 keeps only maxPrice = 1500.
             val newSearchRentalAdsFilter = SearchRentalAdsFilter(
-                hasKeyless = searchRentalAdsFilter.hasKeyless.takeIf { it == true },
-                hasInstantBooking = searchRentalAdsFilter.hasInstantBooking.takeIf { it == true },
-                sortBy = searchRentalAdsFilter.sortBy,
+                radiusMeters = searchRentalAdsFilter.radiusMeters,
                 minPrice = searchRentalAdsFilter.minPrice?.takeIf { it != rentalAdsFilter.priceSlider.minimum },
                 maxPrice = searchRentalAdsFilter.maxPrice?.takeIf { it != rentalAdsFilter.priceSlider.maximum },
                 selectedClassifications = searchRentalAdsFilter.selectedClassifications,
-                selectedOptions = searchRentalAdsFilter.selectedOptions?.ifEmpty { null }
+                selectedOptions = searchRentalAdsFilter.selectedOptions.filterValues { it.isNotEmpty() }
             )
 
             // Compared after that normalisation, so moving a slider to its bound and back does not
             // count as an applied change.
             if (searchRentalAdsFilterStorage.searchRentalAdsFilter != newSearchRentalAdsFilter) {
-                AppEventTracker.track(AppEvent.RENTAL_FILTERS_APPLIED, buildRentalSearchConditions())
+                appEventTracker.track(AppEvent.RENTAL_FILTERS_APPLIED, buildRentalSearchConditions())
             }
             searchRentalAdsFilterStorage.searchRentalAdsFilter = newSearchRentalAdsFilter
             view?.finishWithResult(newSearchRentalAdsFilter)
@@ -145,7 +144,7 @@ class RentalAdSearchFilterPresenter @Inject constructor(
         // When contents already exist, the screen is being recreated rather than opened, so the
         // open event is not tracked again.
         if (state !is ScreenState.ScreenStateWithContents) {
-            AppEventTracker.track(AppEvent.RENTAL_FILTERS_OPENED)
+            appEventTracker.track(AppEvent.RENTAL_FILTERS_OPENED)
         }
     }
 
@@ -154,8 +153,8 @@ class RentalAdSearchFilterPresenter @Inject constructor(
             updateNeededChecker = { oldContents -> instantBooking != oldContents.searchRentalAdsFilter.hasInstantBooking },
             newContentsProducer = { oldContents ->
                 oldContents.copy(
-                    searchRentalAdsFilter = oldContents.searchRentalAdsFilter.copy(
-                        hasInstantBooking = instantBooking
+                    searchRentalAdsFilter = oldContents.searchRentalAdsFilter.update(
+                        key = "instant_booking", values = if (instantBooking) listOf("true") else emptyList()
                     )
                 )
             },
@@ -169,8 +168,8 @@ class RentalAdSearchFilterPresenter @Inject constructor(
             updateNeededChecker = { oldContents -> keyless != oldContents.searchRentalAdsFilter.hasKeyless },
             newContentsProducer = { oldContents ->
                 oldContents.copy(
-                    searchRentalAdsFilter = oldContents.searchRentalAdsFilter.copy(
-                        hasKeyless = keyless
+                    searchRentalAdsFilter = oldContents.searchRentalAdsFilter.update(
+                        key = "keyless", values = if (keyless) listOf("true") else emptyList()
                     )
                 )
             },
@@ -182,14 +181,14 @@ class RentalAdSearchFilterPresenter @Inject constructor(
     fun onOptionGroupClearClicked(group: RentalAdsFilter.OptionGroup) {
         // Defaults come from allOptions when it is present, else from the visible options, so
         // options hidden behind "view more" are included.
-        val defaultOptions = (group.allOptions ?: group.options).filter { option -> option.default == true }
+        val defaultOptions = (group.allOptions ?: group.options).filter { option -> option.default == true }.map { option -> option.key }
 
         updateExistingContentsIfNeeded(
             updateNeededChecker = { oldContents -> oldContents.searchRentalAdsFilter.selectedOptions?.get(group.key) != defaultOptions },
             newContentsProducer = { oldContents ->
                 oldContents.copy(
                     searchRentalAdsFilter = oldContents.searchRentalAdsFilter.copy(
-                        selectedOptions = oldContents.searchRentalAdsFilter.selectedOptions?.toMutableMap()?.apply {
+                        selectedOptions = oldContents.searchRentalAdsFilter.selectedOptions.toMutableMap().apply {
                             put(group.key, defaultOptions)
                         }
                     )
@@ -202,14 +201,14 @@ class RentalAdSearchFilterPresenter @Inject constructor(
 
     fun onOptionGroupOptionClicked(group: RentalAdsFilter.OptionGroup, option: RentalAdsFilter.OptionGroup.Option, checked: Boolean) {
         updateExistingContentsIfNeeded(
-            updateNeededChecker = { oldContents -> (oldContents.searchRentalAdsFilter.selectedOptions?.get(group.key)?.contains(option) == checked).not() },
+            updateNeededChecker = { oldContents -> (oldContents.searchRentalAdsFilter.selectedOptions?.get(group.key)?.contains(option.key) == checked).not() },
             newContentsProducer = { oldContents ->
                 val optionMap = (oldContents.searchRentalAdsFilter.selectedOptions ?: emptyMap()).toMutableMap()
                 val options = optionMap[group.key] ?: emptyList()
                 if (checked) {
-                    optionMap[group.key] = options + option
+                    optionMap[group.key] = options + option.key
                 } else {
-                    optionMap[group.key] = options - option
+                    optionMap[group.key] = options - option.key
                 }
 
                 oldContents.copy(
@@ -227,7 +226,7 @@ class RentalAdSearchFilterPresenter @Inject constructor(
 
     fun onOptionGroupViewMoreClicked(group: RentalAdsFilter.OptionGroup) {
         with(state.requireContents()) {
-            val selectedOptions = searchRentalAdsFilter.selectedOptions?.get(group.key)
+            val selectedOptions = searchRentalAdsFilter.selectedOptions?.get(group.key)?.let { keys -> (group.allOptions ?: group.options).filter { option -> option.key in keys } }
 
             navigationController.startScreenForResult(
                 RentalAdSearchFilterOptionGroupMoreOptionsScreenArgs(group, selectedOptions ?: emptyList()),
@@ -256,7 +255,7 @@ class RentalAdSearchFilterPresenter @Inject constructor(
         updateExistingContentsIfNeeded(
             updateNeededChecker = { true },
             newContentsProducer = { oldContents ->
-                AppEventTracker.track(AppEvent.RENTAL_FILTERS_CLEARED)
+                appEventTracker.track(AppEvent.RENTAL_FILTERS_CLEARED)
                 oldContents.copy(
                     searchRentalAdsFilter = SearchRentalAdsFilterStorage.DEFAULT_SEARCH_RENTAL_ADS_FILTER
                 )
@@ -279,22 +278,22 @@ class RentalAdSearchFilterPresenter @Inject constructor(
     fun onSortingClicked() {
         // With no explicit choice, the option whose key equals the server default is used. first
         // throws if no option carries that key.
-        val selectedSorting = state.requireContents().searchRentalAdsFilter.sortBy ?: state.requireContents().rentalAdsFilter.sortBy.run {
+        val selectedSorting = state.requireContents().rentalAdsFilter.sortBy.options.firstOrNull { option -> option.key == state.requireContents().searchRentalAdsFilter.sortBy } ?: state.requireContents().rentalAdsFilter.sortBy.run {
             options.first { option -> option.key == default }
         }
         val sortingOptions = state.requireContents().rentalAdsFilter.sortBy.options
         singleChoiceItemsBottomSheetPage.go(
             title = L10n.Filter.Rental.Sorting.title,
-            items = sortingOptions.map { option -> SingleChoiceItem(option.name, option.description, option.disabled != true) },
-            selectedItemIndex = sortingOptions.indexOf(selectedSorting),
-            onSelectionChanged = { selectedIndex ->
+            choices = sortingOptions.map { option -> SingleChoiceItem(null, option.name, option.description, option.disabled != true) },
+            selectedPosition = sortingOptions.indexOf(selectedSorting),
+            selectedPositionListener = { selectedIndex ->
                 val selectedOption = sortingOptions[selectedIndex]
                 updateExistingContentsIfNeeded(
-                    updateNeededChecker = { oldContents -> selectedOption != oldContents.searchRentalAdsFilter.sortBy },
+                    updateNeededChecker = { oldContents -> selectedOption.key != oldContents.searchRentalAdsFilter.sortBy },
                     newContentsProducer = { oldContents ->
                         oldContents.copy(
-                            searchRentalAdsFilter = oldContents.searchRentalAdsFilter.copy(
-                                sortBy = selectedOption
+                            searchRentalAdsFilter = oldContents.searchRentalAdsFilter.update(
+                                key = "sort_by", values = listOf(selectedOption.key)
                             )
                         )
                     },
@@ -310,19 +309,19 @@ class RentalAdSearchFilterPresenter @Inject constructor(
 
         // Tracked on every stop, including when the app goes to the background, not only when the
         // filter closes.
-        AppEventTracker.track(AppEvent.RENTAL_FILTERS_CLOSED)
+        appEventTracker.track(AppEvent.RENTAL_FILTERS_CLOSED)
     }
 
     fun onUpdateGroupOptions(result: RentalAdSearchFilterOptionGroupMoreOptionsResult) {
         // Throws if the result names a group key that the loaded filter does not contain.
         state.requireContents().rentalAdsFilter.optionGroups.first { group -> group.key == result.groupKey }.also { group ->
             updateExistingContentsIfNeeded(
-                updateNeededChecker = { oldContents -> oldContents.searchRentalAdsFilter.selectedOptions?.get(group.key)?.let { it.size != result.selectedOptions.size || it.containsAll(result.selectedOptions).not() } ?: true },
+                updateNeededChecker = { oldContents -> oldContents.searchRentalAdsFilter.selectedOptions?.get(group.key)?.let { it.size != result.selectedOptions.size || it.containsAll(result.selectedOptions.map { option -> option.key }).not() } ?: true },
                 newContentsProducer = { oldContents ->
                     oldContents.copy(
                         searchRentalAdsFilter = oldContents.searchRentalAdsFilter.copy(
                             selectedOptions = (oldContents.searchRentalAdsFilter.selectedOptions ?: emptyMap()).toMutableMap().apply {
-                                put(group.key, result.selectedOptions)
+                                put(group.key, result.selectedOptions.map { option -> option.key })
                             }
                         )
                     )

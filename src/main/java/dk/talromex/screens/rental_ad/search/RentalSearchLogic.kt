@@ -16,25 +16,25 @@ object RentalSearchLogic {
         offset: Int?,
         limit: Int?
     ): RentalSearchConditions = RentalSearchConditions(
-        searchLatitude = rentalSearchQuery.whereAtWaypoint?.coordinates?.latitude,
-        searchLongitude = rentalSearchQuery.whereAtWaypoint?.coordinates?.longitude,
+        latitude = rentalSearchQuery.whereAtWaypoint?.coordinates?.latitude,
+        longitude = rentalSearchQuery.whereAtWaypoint?.coordinates?.longitude,
         pickupDateTime = rentalSearchQuery.pickupDateTime,
         returnDateTime = rentalSearchQuery.returnDateTime,
-        keylessFilter = searchRentalAdsFilter.hasKeyless.takeIf { it == true },
-        instantBookingFilter = searchRentalAdsFilter.hasInstantBooking.takeIf { it == true },
-        minPriceFilter = searchRentalAdsFilter.minPrice,
-        maxPriceFilter = searchRentalAdsFilter.maxPrice,
-        classificationsFilter = searchRentalAdsFilter.selectedClassifications.takeIf { it.isNotEmpty() },
+        hasKeyless = searchRentalAdsFilter.hasKeyless.takeIf { it == true },
+        hasInstantBooking = searchRentalAdsFilter.hasInstantBooking.takeIf { it == true },
+        minPrice = searchRentalAdsFilter.minPrice,
+        maxPrice = searchRentalAdsFilter.maxPrice,
+        classifications = searchRentalAdsFilter.selectedClassifications.takeIf { it.isNotEmpty() },
         city = rentalSearchQuery.whereAtWaypoint?.city,
         postalCode = rentalSearchQuery.whereAtWaypoint?.postalCode,
-        sortBy = searchRentalAdsFilter.sortBy?.key,
+        sortBy = searchRentalAdsFilter.sortBy,
         offset = offset,
         limit = limit,
-        selectedOptionsFilter = searchRentalAdsFilter.selectedOptions?.mapValues {
+        selectedOptions = searchRentalAdsFilter.selectedOptions.mapValues {
             // Each option group becomes one comma-joined string of its option keys, e.g. keys "a"
             // and "b" give "a,b".
             it.value.joinToString(",") { option ->
-                option.key
+                option
             }
         },
     )

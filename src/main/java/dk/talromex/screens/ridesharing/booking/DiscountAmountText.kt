@@ -5,17 +5,17 @@ import androidx.compose.runtime.Composable
 import dk.talromex.components.theme.TalroMexTheme
 import dk.talromex.legacy.utils.CurrencyUtils
 import dk.talromex.utils.logger.LocalLogger
-import o0.b_2
+import androidx.compose.foundation.layout.BoxScope
 
 internal class DiscountAmountText(
     private val contents: RideBookingPaymentScreenContents,
-) : @Composable b_2.() -> Unit {
+) : @Composable (BoxScope) -> Unit {
     @Composable
-    override fun invoke(cellScope: b_2) {
+    override fun invoke(cellScope: BoxScope) {
         // The amount is formatted in the currency code of the ride pricing, and CurrencyUtils gets
         // the logger of the current composition.
         val formatted = CurrencyUtils.format(
-            contents.ridePricing.discountAmount,
+            contents.ridePricing.discountAmount ?: 0f,
             contents.ridePricing.currencyCode,
             LocalLogger.current,
         )

@@ -10,13 +10,13 @@ import dk.talromex.components.composables.Cell
  */
 internal class DiscountCellItem(
     private val contents: RideBookingPaymentScreenContents,
-) : @Composable LazyItemScope.() -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
     @Composable
     override fun invoke(scope: LazyItemScope) {
         Cell(
             style = Cell.Style.Regular(),
-            title = DiscountCouponCodeTitle(contents = contents),
-            trailing = DiscountAmountText(contents = contents),
+            content = DiscountCouponCodeTitle(contents = contents),
+            trailingContent = DiscountAmountText(contents = contents),
         )
     }
 }

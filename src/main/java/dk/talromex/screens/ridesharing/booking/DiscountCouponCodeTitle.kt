@@ -3,7 +3,7 @@ package dk.talromex.screens.ridesharing.booking
 import androidx.compose.runtime.Composable
 import dk.talromex.components.composables.text.Title
 import dk.talromex.utils.L10n
-import o0.f_2
+import androidx.compose.foundation.layout.ColumnScope
 
 /**
  * Title slot of the discount cell, showing contents.couponCode inside the localized coupon-code
@@ -11,9 +11,9 @@ import o0.f_2
  */
 internal class DiscountCouponCodeTitle(
     private val contents: RideBookingPaymentScreenContents,
-) : @Composable f_2.() -> Unit {
+) : @Composable (ColumnScope) -> Unit {
     @Composable
-    override fun invoke(cellScope: f_2) {
-        Title(title = L10n.Rental.Booking.Payment.Discount.CouponCode.title(contents.couponCode))
+    override fun invoke(cellScope: ColumnScope) {
+        Title(text = L10n.Rental.Booking.Payment.Discount.CouponCode.title(contents.couponCode.orEmpty()))
     }
 }

@@ -16,7 +16,7 @@ internal class RideBookingPaymentActivityBottomSheetClosedRef(receiver: Any) :
         "onBottomSheetClosed()V",
         0,
     ),
-    Function0<Unit> {
+    Function0<Any?> {
     /**
      * The receiver must be a RideBookingPaymentViewModel, or the cast throws ClassCastException.
      */

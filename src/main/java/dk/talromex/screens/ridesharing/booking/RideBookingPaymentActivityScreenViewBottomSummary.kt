@@ -17,11 +17,11 @@ import dk.talromex.screens.ScreenState
 import dk.talromex.utils.L10n
 import dk.talromex.utils.logger.LocalLogger
 
-import H0.Text
+import androidx.compose.material3.Text
 
-import o0.f_2
+import androidx.compose.foundation.layout.ColumnScope
 
-import p0.LazyListState
+import androidx.compose.foundation.lazy.LazyListState
 
 /**
  * Draws the fixed footer: the total price cell and the book or request button.
@@ -32,19 +32,18 @@ internal class RideBookingPaymentActivityScreenViewBottomSummary(
 ) {
     @Composable
     public operator fun invoke(
-        scope: f_2,
+        scope: ColumnScope,
         screenStateWithContents: ScreenState.ScreenStateWithContents<RideBookingPaymentScreenContents>,
     ) {
         val contents = screenStateWithContents.contents
         DividerOnScrollBottom(lazyListState)
         // Tapping anywhere on the cell forwards to onBottomSummaryClicked, not only on the price.
         Cell(
-            style = Cell.Style.Regular(
-                horizontalPaddingDp = SpacingTokens.spacing3,
-                verticalPaddingDp = SpacingTokens.spacing3,
-            ),
+            style = Cell.Style.Regular(),
+            horizontalPadding = SpacingTokens.spacing3,
+            verticalPadding = SpacingTokens.spacing3,
             onClick = { activity.viewModel.onBottomSummaryClicked() },
-            trailing = {
+            trailingContent = {
                 if (contents.updatingRidePricing) {
                     // While pricing is being updated, a spinner replaces the price so an
                     // out-of-date amount is never shown.
@@ -74,7 +73,6 @@ internal class RideBookingPaymentActivityScreenViewBottomSummary(
                 BookingMode.INSTANT -> L10n.Booking.Options.bookAction
                 BookingMode.REQUEST -> L10n.Booking.Options.requestAction
             },
-            type = ButtonDefaults.colors(PrimaryButtonStyle.Blue),
             loading = false,
             enabled = with(RideBookingPaymentScreenLogic) { screenStateWithContents.canProceed },
         )

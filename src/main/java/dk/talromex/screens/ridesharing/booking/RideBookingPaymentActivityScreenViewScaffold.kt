@@ -9,11 +9,11 @@ import dk.talromex.components.composables.TopAppBar
 import dk.talromex.screens.ScreenState
 import dk.talromex.utils.L10n
 
-import H0.Text
+import androidx.compose.material3.Text
 
-import o0.f_2
+import androidx.compose.foundation.layout.ColumnScope
 
-import p0.LazyListState
+import androidx.compose.foundation.lazy.LazyListState
 
 /**
  * Draws the top bar and, once contents exist, the ride route above the payment list.
@@ -23,25 +23,24 @@ internal class RideBookingPaymentActivityScreenViewScaffold(
     private val activity: RideBookingPaymentActivity,
 ) {
     @Composable
-    public operator fun invoke(scope: f_2, screenState: ScreenState<RideBookingPaymentScreenContents>) {
+    public operator fun invoke(scope: ColumnScope, screenState: ScreenState<RideBookingPaymentScreenContents>) {
         // This is null until the screen has contents. The top bar still draws, so back and info
         // stay reachable.
         val contents = screenState.contentsOrNull()
-        TopAppBar(
-            scope,
+        scope.TopAppBar(
             title = { Text(text = L10n.Booking.Payment.title) },
-            navigationAction = {
-                activity.ScreenNavigationAction(
-                    scope = this,
-                    drawable = Assets.Navigation.TopBar.back,
-                    contentDescription = L10n.Shared.back,
-                )
+            navigationActions = {
+                with(activity) {
+                    ScreenNavigationAction(
+                        asset = Assets.Navigation.TopBar.back,
+                        contentDescription = L10n.Shared.back,
+                    )
+                }
             },
             actions = {
                 val drawable = Assets.Navigation.TopBar.info
                 ImageAction(
-                    scope = this,
-                    drawable = drawable,
+                    asset = drawable,
                     contentDescription = L10n.Booking.Payment.Info.title,
                     onClick = { activity.viewModel.onInfoActionClicked() },
                 )
@@ -53,11 +52,11 @@ internal class RideBookingPaymentActivityScreenViewScaffold(
             // here.
             RouteView(
                 departureDateTime = contents.rideBookingPayment.departureDateTime,
-                pickup = contents.rideBookingPayment.rideFrom,
-                dropoff = contents.rideBookingPayment.rideTo,
-                stopOvers = emptyList(),
-                matchedPickup = contents.matchedPickup,
-                matchedDropoff = contents.matchedDropoff,
+                from = contents.rideBookingPayment.rideFrom,
+                to = contents.rideBookingPayment.rideTo,
+                via = emptyList(),
+                pickup = contents.matchedPickup,
+                dropoff = contents.matchedDropoff,
             )
         }
         // Uses the same LazyListState as the list, so the divider reacts to that list's scroll

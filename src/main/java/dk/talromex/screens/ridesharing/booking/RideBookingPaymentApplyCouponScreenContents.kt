@@ -6,4 +6,5 @@ package dk.talromex.screens.ridesharing.booking
  */
 data class RideBookingPaymentApplyCouponScreenContents(
     val couponCode: String,
+    val userInputInProgress: Boolean = false,
 )

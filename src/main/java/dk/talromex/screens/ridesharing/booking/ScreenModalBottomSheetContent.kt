@@ -33,37 +33,37 @@ internal class ScreenModalBottomSheetContent(
             // A header row with no highlight colour.
             CancellationFeeTableRow(
                 color = null,
-                policyRefund = L10n.Ride.Cancel.refund,
-                policyTime = L10n.Ride.Cancel.cancellationPolicy,
-                fontStyle = TalroMexTheme.typography.bodySStrong,
+                paymentString = L10n.Ride.Cancel.refund,
+                timeString = L10n.Ride.Cancel.cancellationPolicy,
+                style = TalroMexTheme.typography.bodySStrong,
             )
             // Only the policy row matching the time left until departure is highlighted
             CancellationFeeTableRow(
                 color = TalroMexTheme.colors.foregroundRed60.takeIf { departureLocalizedDateTime < threeHoursFromNow },
-                policyRefund = L10n.Ride.Cancel.policyTimeShortRefund,
-                policyTime = L10n.Ride.Cancel.policyTimeShort,
+                paymentString = L10n.Ride.Cancel.policyTimeShortRefund,
+                timeString = L10n.Ride.Cancel.policyTimeShort,
             )
             CancellationFeeTableRow(
                 color =
                     TalroMexTheme.colors.foregroundRed60.takeIf {
                         departureLocalizedDateTime >= threeHoursFromNow && departureLocalizedDateTime <= oneDayFromNow
                     },
-                policyRefund = L10n.Ride.Cancel.policyTimeMediumRefund,
-                policyTime = L10n.Ride.Cancel.policyTimeMedium,
+                paymentString = L10n.Ride.Cancel.policyTimeMediumRefund,
+                timeString = L10n.Ride.Cancel.policyTimeMedium,
             )
             CancellationFeeTableRow(
                 color = TalroMexTheme.colors.foregroundGreen60.takeIf { departureLocalizedDateTime > oneDayFromNow },
-                policyRefund = L10n.Ride.Cancel.policyTimeLongRefund,
-                policyTime = L10n.Ride.Cancel.policyTimeLong,
+                paymentString = L10n.Ride.Cancel.policyTimeLongRefund,
+                timeString = L10n.Ride.Cancel.policyTimeLong,
             )
         }
 
         // The message field shows whether or not the booking was accepted. Edits go straight into
         // the shared state.
         InputCell(
-            paddingTop = SpacingTokens.spacing3,
-            paddingBottom = SpacingTokens.spacing1,
-            content = {
+            topPadding = SpacingTokens.spacing3,
+            bottomPadding = SpacingTokens.spacing1,
+            supportingText = {
                 TextArea(
                     value = message.value,
                     onValueChange = { value -> message.value = value },

@@ -61,7 +61,7 @@ internal class ScreenScaffoldContent(
                     }
                 }
             },
-            scrollBehavior = scrollState,
+            scrollState = scrollState,
             navigationActions = {
                 with(activity) {
                     // This runs in the activity's scope, where ScreenNavigationAction resolves.

@@ -1,6 +1,6 @@
 package dk.talromex.screens.ridesharing.create
 
-import O4.d_2
+import arrow.core.raise.Raise
 
 import dk.talromex.backend.endpoints.ride.RideEndpoints
 import dk.talromex.backend.model.api.BackendClientError
@@ -8,11 +8,11 @@ import dk.talromex.backend.model.domain.rides.RideDuplicateDetails
 import dk.talromex.backend.model.domain.rides.RidePriceSuggestion
 
 internal class DuplicateRideDetailsLoader(private val model: DuplicateRideDetailsViewModel) {
-    suspend operator fun invoke(resultScope: d_2<in BackendClientError<Unit>>): DuplicateRideDetailsScreenContents {
-        val rideDetails: RideDuplicateDetails = resultScope.c(RideEndpoints.getRideDuplicateDetails(model.backendClient, model.args.rideId))
+    suspend operator fun invoke(resultScope: Raise<BackendClientError<Unit>>): DuplicateRideDetailsScreenContents {
+        val rideDetails: RideDuplicateDetails = with(resultScope) { with(RideEndpoints) { model.backendClient.getRideDuplicateDetails(model.args.rideId) }.bind() }
         // The draft is assigned before the price request is built from the model.
         model.rideDraft = RideDraft.fromRideDuplicateDetails(rideDetails)
-        val priceSuggestion: RidePriceSuggestion = resultScope.c(RideEndpoints.getRidePriceSuggestion(model.backendClient, model.buildPriceSuggestionRequest()))
+        val priceSuggestion: RidePriceSuggestion = with(resultScope) { with(RideEndpoints) { model.backendClient.getRidePriceSuggestion(model.buildPriceSuggestionRequest()) }.bind() }
         // Starts with userInputInProgress false, so the first comment change marks typing as
         // begun.
         return DuplicateRideDetailsScreenContents(

@@ -4,10 +4,10 @@ import androidx.compose.foundation.ScrollState
 import androidx.compose.runtime.Composable
 import dk.talromex.components.composables.TopAppBar
 import dk.talromex.screens.ScreenState
-import o0.f_2
+import androidx.compose.foundation.layout.ColumnScope
 
 @Composable
-internal fun f_2.EditRideScreenScaffold(
+internal fun ColumnScope.EditRideScreenScaffold(
     screenState: ScreenState<EditRideScreenContents>,
     scrollState: ScrollState,
     activity: EditRideActivity,
@@ -16,9 +16,9 @@ internal fun f_2.EditRideScreenScaffold(
     // The top bar gets the screen's scroll state, and its navigation icon is always the close
     // action.
     TopAppBar(
-        title,
+        { title() },
         scrollState = scrollState,
-        navigationIcon = {
+        navigationActions = {
             CloseNavigationAction(
                 activity = activity,
             )

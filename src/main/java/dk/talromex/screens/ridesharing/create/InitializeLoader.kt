@@ -1,6 +1,6 @@
 package dk.talromex.screens.ridesharing.create
 
-import O4.d_2
+import arrow.core.raise.Raise
 import dk.talromex.backend.endpoints.ride.RideEndpoints
 import dk.talromex.backend.model.api.BackendClientError
 import dk.talromex.backend.model.domain.rides.RideEditDetails
@@ -10,13 +10,13 @@ class InitializeLoader(
     private val model: EditRideViewModel
 ) {
     // Loads the ride, builds the draft from it, then fetches a price suggestion for that draft
-    suspend operator fun invoke(resultScope: d_2<in BackendClientError<Unit>>): EditRideScreenContents {
+    suspend operator fun invoke(resultScope: Raise<BackendClientError<Unit>>): EditRideScreenContents {
         val details: RideEditDetails =
-            resultScope.c(RideEndpoints.getRideEditDetails(model.backendClient, model.args.rideId))
+            with(resultScope) { with(RideEndpoints) { model.backendClient.getRideEditDetails(model.args.rideId) }.bind() }
         // Assigned before the price request is built, as that request targets this draft.
         with(model) { rideDraft = RideDraft.fromRideEditDetails(details) }
         val priceSuggestion: RidePriceSuggestion =
-            resultScope.c(RideEndpoints.getRidePriceSuggestion(model.backendClient, model.buildPriceSuggestionRequest()))
+            with(resultScope) { with(RideEndpoints) { model.backendClient.getRidePriceSuggestion(model.buildPriceSuggestionRequest()) }.bind() }
         // Both leading fields start null and the flag starts false, so the first immediate change
         // always updates.
         return EditRideScreenContents(

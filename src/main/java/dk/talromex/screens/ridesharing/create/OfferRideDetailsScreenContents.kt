@@ -1,5 +1,6 @@
 package dk.talromex.screens.ridesharing.create
 
+import com.fasterxml.jackson.annotation.JsonTypeInfo
 import dk.talromex.backend.model.domain.rides.RideCreateDetails
 import dk.talromex.backend.model.domain.rides.RidePriceSuggestion
 
@@ -11,5 +12,11 @@ data class OfferRideDetailsScreenContents(
     val rideCreateDetails: RideCreateDetails,
     val rideDraftUIContents: RideDraftUIContentsForOfferRideDetails,
     val ridePriceSuggestion: RidePriceSuggestion,
-    val textInputEditionInProgress: Boolean
-)
+    val textInputEditionInProgress: Boolean,
+    val bottomSheetContent: BottomSheetContent? = null,
+    val showPartialRoutesInstantBookingDialog: Boolean = false
+) {
+
+    @JsonTypeInfo(use = JsonTypeInfo.Id.NAME, include = JsonTypeInfo.As.PROPERTY, property = "type")
+    sealed interface BottomSheetContent
+}

@@ -8,7 +8,8 @@ import dk.talromex.components.composables.TopAppBar
 import dk.talromex.screens.ScreenState
 import dk.talromex.utils.L10n
 
-import o0.f_2
+import androidx.compose.foundation.layout.ColumnScope
+import dk.talromex.components.composables.TopAppBarTitle
 
 internal class ScreenScaffoldContent(
     private val scrollState: ScrollState,
@@ -16,19 +17,19 @@ internal class ScreenScaffoldContent(
 ) {
     @Composable
     operator fun invoke(
-        scaffoldScope: f_2,
+        scaffoldScope: ColumnScope,
         screenState: ScreenState<DuplicateRideDetailsScreenContents>
     ) {
-        dk.talromex.components.composables.TopAppBar(
-            title = { TopAppBarTitle() },
+        scaffoldScope.TopAppBar(
+            title = { TopAppBarTitle(L10n.Ride.Duplicate.Overview.title) },
             scrollState = scrollState,
-            navigationIcon = {
+            navigationActions = {
                 with(activity) {
                     // Called inside with(activity), so ScreenNavigationAction resolves against the
                     // activity; this bar always offers close.
                     ScreenNavigationAction(
-                        image = Assets.Navigation.TopBar.close,
-                        text = L10n.Shared.close
+                        asset = Assets.Navigation.TopBar.close,
+                        contentDescription = L10n.Shared.close
                     )
                 }
             }

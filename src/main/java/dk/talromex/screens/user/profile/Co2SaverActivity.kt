@@ -1,7 +1,7 @@
 package dk.talromex.screens.user.profile
 
 import com.fasterxml.jackson.core.type.TypeReference
-import dk.talromex.components.assets.Assets
+import dk.talromex.view.utils.Assets
 import dk.talromex.databinding.ActivityCo2SaverInnerContentsBinding
 import dk.talromex.screens.ScreenActionButtonType
 import dk.talromex.screens.ScreenState

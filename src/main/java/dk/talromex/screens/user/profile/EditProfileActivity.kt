@@ -25,14 +25,14 @@ import dk.talromex.utils.extensions.LegacyDateAndTimeFormattingExtensions
 import dk.talromex.view.dialogs.DateAndTimeDialogs
 import dk.talromex.view.listener.EditionStartedTrackingDelayedTextWatcher
 
-import org.threeten.bp.LocalDate
+import java.time.LocalDate
 
 import kotlin.math.abs
 
 @AndroidEntryPoint(ScreenActivity::class)
 class EditProfileActivity :
     Hilt_EditProfileActivity<EmptyScreenArgs, EditProfileScreenContents, ActivityEditProfileInnerContentsBinding, EditProfilePresenter, EditProfileScreenView>(),
-    EditProfileScreenView, AppBarLayout.e_2 {
+    EditProfileScreenView, AppBarLayout.OnOffsetChangedListener {
 
     companion object {
         private const val VERIFICATION_SNACKBAR_DELAY = 500L
@@ -71,11 +71,11 @@ class EditProfileActivity :
                     // Failure is logged for diagnostics and reported to the user only through a
                     // generic error snackbar.
                     ErrorLogger.logException(RuntimeException("Error selecting user avatar picture from Edit Profile"))
-                    Snackbar.X(
+                    Snackbar.make(
                         innerContentsBinding.coordinatorLayout,
                         L10n.Error.unknown,
                         Snackbar.LENGTH_LONG
-                    ).M()
+                    ).show()
                 }
             }
             // Phone verification
@@ -99,7 +99,7 @@ class EditProfileActivity :
      */
     private val aboutDelayedTextWatcher =
         EditionStartedTrackingDelayedTextWatcher(
-            onTextInputStarted = {
+            onEditionStarted = {
                 presenter.onTextInputStarted()
             },
             onTextChanged = {
@@ -109,7 +109,7 @@ class EditProfileActivity :
 
     private val addressDelayedTextWatcher =
         EditionStartedTrackingDelayedTextWatcher(
-            onTextInputStarted = {
+            onEditionStarted = {
                 presenter.onTextInputStarted()
             },
             onTextChanged = {
@@ -119,7 +119,7 @@ class EditProfileActivity :
 
     private val cityDelayedTextWatcher =
         EditionStartedTrackingDelayedTextWatcher(
-            onTextInputStarted = {
+            onEditionStarted = {
                 presenter.onTextInputStarted()
             },
             onTextChanged = {
@@ -129,7 +129,7 @@ class EditProfileActivity :
 
     private val educationDelayedTextWatcher =
         EditionStartedTrackingDelayedTextWatcher(
-            onTextInputStarted = {
+            onEditionStarted = {
                 presenter.onTextInputStarted()
             },
             onTextChanged = {
@@ -139,7 +139,7 @@ class EditProfileActivity :
 
     private val licenseNumberDelayedTextWatcher =
         EditionStartedTrackingDelayedTextWatcher(
-            onTextInputStarted = {
+            onEditionStarted = {
                 presenter.onTextInputStarted()
             },
             onTextChanged = {
@@ -149,7 +149,7 @@ class EditProfileActivity :
 
     private val nameDelayedTextWatcher =
         EditionStartedTrackingDelayedTextWatcher(
-            onTextInputStarted = {
+            onEditionStarted = {
                 presenter.onTextInputStarted()
             },
             onTextChanged = {
@@ -159,7 +159,7 @@ class EditProfileActivity :
 
     private val occupationDelayedTextWatcher =
         EditionStartedTrackingDelayedTextWatcher(
-            onTextInputStarted = {
+            onEditionStarted = {
                 presenter.onTextInputStarted()
             },
             onTextChanged = {
@@ -169,7 +169,7 @@ class EditProfileActivity :
 
     private val postalCodeDelayedTextWatcher =
         EditionStartedTrackingDelayedTextWatcher(
-            onTextInputStarted = {
+            onEditionStarted = {
                 presenter.onTextInputStarted()
             },
             onTextChanged = {
@@ -179,7 +179,7 @@ class EditProfileActivity :
 
     private val surnameDelayedTextWatcher =
         EditionStartedTrackingDelayedTextWatcher(
-            onTextInputStarted = {
+            onEditionStarted = {
                 presenter.onTextInputStarted()
             },
             onTextChanged = {
@@ -192,9 +192,9 @@ class EditProfileActivity :
 
         // Registers this activity for offset callbacks, which drive the badge alpha in
         // onOffsetChanged.
-        innerContentsBinding.appBarLayout.b(this)
+        innerContentsBinding.appBarLayout.addOnOffsetChangedListener(this)
 
-        supportActionBar?.x(L10n.Profile.Edit.toolbarTitle)
+        supportActionBar?.setTitle(L10n.Profile.Edit.toolbarTitle)
 
         innerContentsBinding.aboutTextAreaCell.addTextChangedListener(aboutDelayedTextWatcher)
 
@@ -206,9 +206,9 @@ class EditProfileActivity :
             DateAndTimeDialogs.showDatePicker(
                 this,
                 R.string.profile_edit_birth_birth_date,
-                LocalDate.d0(),
+                LocalDate.now(),
                 null,
-                LocalDate.d0(),
+                LocalDate.now(),
                 presenter::onBirthDateChanged,
                 null,
                 null
@@ -273,7 +273,7 @@ class EditProfileActivity :
             val selectionStart = innerContentsBinding.aboutTextAreaCell.selectionStart
             val selectionEnd = innerContentsBinding.aboutTextAreaCell.selectionEnd
 
-            innerContentsBinding.aboutTextAreaCell.text = contents.editProfileUserData.about
+            innerContentsBinding.aboutTextAreaCell.setText(contents.editProfileUserData.about)
 
             // The earlier cursor and selection positions are restored after the text is replaced.
             innerContentsBinding.aboutTextAreaCell.setSelection(selectionStart, selectionEnd)
@@ -290,13 +290,13 @@ class EditProfileActivity :
         // A locally picked picture wins over the remote photo; with neither, the avatar is
         // cleared.
         if (avatarPictureFilePath != null) {
-            innerContentsBinding.profileAvatar.renderAvatar(avatarPictureFilePath)
+            innerContentsBinding.profileAvatar.bind(avatarPictureFilePath)
         } else if (editProfileUserData.nonSizedPhotoUrl != null) {
             val avatarSize = resources.getDimensionPixelSize(R.dimen.profile_avatar_size)
 
-            innerContentsBinding.profileAvatar.bind(editProfileUserData.nonSizedPhotoUrl, avatarSize)
+            innerContentsBinding.profileAvatar.bind(editProfileUserData.nonSizedPhotoUrl)
         } else {
-            innerContentsBinding.profileAvatar.removeAvatar()
+            innerContentsBinding.profileAvatar.bind(null as String?)
         }
     }
 
@@ -304,9 +304,9 @@ class EditProfileActivity :
         val birthDate = contents.editProfileUserData.birthDate
         // today is captured at render time, so the picker keeps that day until the next
         // showContents.
-        val today = LocalDate.d0()
+        val today = LocalDate.now()
 
-        innerContentsBinding.birthDateCell.text = with(LegacyDateAndTimeFormattingExtensions) { birthDate?.toPresentationString() }
+        innerContentsBinding.birthDateCell.setText(with(LegacyDateAndTimeFormattingExtensions) { birthDate?.toPresentationString() })
 
         // Reassigned on every render so the picker gets the latest stored birth date, or today
         // when there is none.
@@ -330,13 +330,13 @@ class EditProfileActivity :
         if (contents.editProfileUserData.driversLicense.isNotBlank()) {
             // The same guarded rewrite as in showAbout, with the watcher detached during the
             // write.
-            if (!contents.textInputEditionInProgress && contents.editProfileUserData.driversLicense != innerContentsBinding.licenseNumberCell.text) {
+            if (!contents.textInputEditionInProgress && contents.editProfileUserData.driversLicense != innerContentsBinding.licenseNumberCell.getText()) {
                 innerContentsBinding.licenseNumberCell.removeTextChangedListener(licenseNumberDelayedTextWatcher)
 
-                val selectionStart = innerContentsBinding.licenseNumberCell.selectionStart
-                val selectionEnd = innerContentsBinding.licenseNumberCell.selectionEnd
+                val selectionStart = innerContentsBinding.licenseNumberCell.getSelectionStart()
+                val selectionEnd = innerContentsBinding.licenseNumberCell.getSelectionEnd()
 
-                innerContentsBinding.licenseNumberCell.text = contents.editProfileUserData.driversLicense
+                innerContentsBinding.licenseNumberCell.setText(contents.editProfileUserData.driversLicense)
 
                 innerContentsBinding.licenseNumberCell.setSelection(selectionStart, selectionEnd)
 
@@ -352,13 +352,13 @@ class EditProfileActivity :
     }
 
     private fun showEducation(contents: EditProfileScreenContents) {
-        if (!contents.textInputEditionInProgress && contents.editProfileUserData.education != innerContentsBinding.educationCell.text) {
+        if (!contents.textInputEditionInProgress && contents.editProfileUserData.education != innerContentsBinding.educationCell.getText()) {
             innerContentsBinding.educationCell.removeTextChangedListener(educationDelayedTextWatcher)
 
-            val selectionStart = innerContentsBinding.educationCell.selectionStart
-            val selectionEnd = innerContentsBinding.educationCell.selectionEnd
+            val selectionStart = innerContentsBinding.educationCell.getSelectionStart()
+            val selectionEnd = innerContentsBinding.educationCell.getSelectionEnd()
 
-            innerContentsBinding.educationCell.text = contents.editProfileUserData.education
+            innerContentsBinding.educationCell.setText(contents.editProfileUserData.education)
 
             innerContentsBinding.educationCell.setSelection(selectionStart, selectionEnd)
 
@@ -370,17 +370,17 @@ class EditProfileActivity :
         val editProfileUserData = contents.editProfileUserData
 
         // For example, calling code 45 and number 12345678 render as "+45 12345678".
-        innerContentsBinding.mobileNumberCell.text = "+${editProfileUserData.countryCallingCode} ${editProfileUserData.phoneNumber}"
+        innerContentsBinding.mobileNumberCell.setText("+${editProfileUserData.countryCallingCode} ${editProfileUserData.phoneNumber}")
     }
 
     private fun showName(contents: EditProfileScreenContents) {
-        if (!contents.textInputEditionInProgress && contents.editProfileUserData.firstName != innerContentsBinding.nameCell.text) {
+        if (!contents.textInputEditionInProgress && contents.editProfileUserData.firstName != innerContentsBinding.nameCell.getText()) {
             innerContentsBinding.nameCell.removeTextChangedListener(nameDelayedTextWatcher)
 
-            val selectionStart = innerContentsBinding.nameCell.selectionStart
-            val selectionEnd = innerContentsBinding.nameCell.selectionEnd
+            val selectionStart = innerContentsBinding.nameCell.getSelectionStart()
+            val selectionEnd = innerContentsBinding.nameCell.getSelectionEnd()
 
-            innerContentsBinding.nameCell.text = contents.editProfileUserData.firstName
+            innerContentsBinding.nameCell.setText(contents.editProfileUserData.firstName)
 
             innerContentsBinding.nameCell.setSelection(selectionStart, selectionEnd)
 
@@ -389,13 +389,13 @@ class EditProfileActivity :
     }
 
     private fun showOccupation(contents: EditProfileScreenContents) {
-        if (!contents.textInputEditionInProgress && contents.editProfileUserData.occupation != innerContentsBinding.occupationCell.text) {
+        if (!contents.textInputEditionInProgress && contents.editProfileUserData.occupation != innerContentsBinding.occupationCell.getText()) {
             innerContentsBinding.occupationCell.removeTextChangedListener(occupationDelayedTextWatcher)
 
-            val selectionStart = innerContentsBinding.occupationCell.selectionStart
-            val selectionEnd = innerContentsBinding.occupationCell.selectionEnd
+            val selectionStart = innerContentsBinding.occupationCell.getSelectionStart()
+            val selectionEnd = innerContentsBinding.occupationCell.getSelectionEnd()
 
-            innerContentsBinding.occupationCell.text = contents.editProfileUserData.occupation
+            innerContentsBinding.occupationCell.setText(contents.editProfileUserData.occupation)
 
             innerContentsBinding.occupationCell.setSelection(selectionStart, selectionEnd)
 
@@ -404,13 +404,13 @@ class EditProfileActivity :
     }
 
     private fun showSurname(contents: EditProfileScreenContents) {
-        if (!contents.textInputEditionInProgress && contents.editProfileUserData.lastName != innerContentsBinding.surnameCell.text) {
+        if (!contents.textInputEditionInProgress && contents.editProfileUserData.lastName != innerContentsBinding.surnameCell.getText()) {
             innerContentsBinding.surnameCell.removeTextChangedListener(surnameDelayedTextWatcher)
 
-            val selectionStart = innerContentsBinding.surnameCell.selectionStart
-            val selectionEnd = innerContentsBinding.surnameCell.selectionEnd
+            val selectionStart = innerContentsBinding.surnameCell.getSelectionStart()
+            val selectionEnd = innerContentsBinding.surnameCell.getSelectionEnd()
 
-            innerContentsBinding.surnameCell.text = contents.editProfileUserData.lastName
+            innerContentsBinding.surnameCell.setText(contents.editProfileUserData.lastName)
 
             innerContentsBinding.surnameCell.setSelection(selectionStart, selectionEnd)
 
@@ -432,39 +432,39 @@ class EditProfileActivity :
         } else {
             // Each address field is compared and rewritten on its own, so an unchanged field keeps
             // its cursor.
-            if (!textInputEditionInProgress && editProfileUserData.street != innerContentsBinding.addressCell.text) {
+            if (!textInputEditionInProgress && editProfileUserData.street != innerContentsBinding.addressCell.getText()) {
                 innerContentsBinding.addressCell.removeTextChangedListener(addressDelayedTextWatcher)
 
-                val selectionStart = innerContentsBinding.addressCell.selectionStart
-                val selectionEnd = innerContentsBinding.addressCell.selectionEnd
+                val selectionStart = innerContentsBinding.addressCell.getSelectionStart()
+                val selectionEnd = innerContentsBinding.addressCell.getSelectionEnd()
 
-                innerContentsBinding.addressCell.text = contents.editProfileUserData.street
+                innerContentsBinding.addressCell.setText(contents.editProfileUserData.street)
 
                 innerContentsBinding.addressCell.setSelection(selectionStart, selectionEnd)
 
                 innerContentsBinding.addressCell.addTextChangedListener(addressDelayedTextWatcher)
             }
 
-            if (!textInputEditionInProgress && editProfileUserData.locality != innerContentsBinding.cityCell.text) {
+            if (!textInputEditionInProgress && editProfileUserData.locality != innerContentsBinding.cityCell.getText()) {
                 innerContentsBinding.cityCell.removeTextChangedListener(cityDelayedTextWatcher)
 
-                val selectionStart = innerContentsBinding.cityCell.selectionStart
-                val selectionEnd = innerContentsBinding.cityCell.selectionEnd
+                val selectionStart = innerContentsBinding.cityCell.getSelectionStart()
+                val selectionEnd = innerContentsBinding.cityCell.getSelectionEnd()
 
-                innerContentsBinding.cityCell.text = editProfileUserData.locality
+                innerContentsBinding.cityCell.setText(editProfileUserData.locality)
 
                 innerContentsBinding.cityCell.setSelection(selectionStart, selectionEnd)
 
                 innerContentsBinding.cityCell.addTextChangedListener(cityDelayedTextWatcher)
             }
 
-            if (!textInputEditionInProgress && editProfileUserData.postalCode != innerContentsBinding.postalCodeCell.text) {
+            if (!textInputEditionInProgress && editProfileUserData.postalCode != innerContentsBinding.postalCodeCell.getText()) {
                 innerContentsBinding.postalCodeCell.removeTextChangedListener(postalCodeDelayedTextWatcher)
 
-                val selectionStart = innerContentsBinding.postalCodeCell.selectionStart
-                val selectionEnd = innerContentsBinding.postalCodeCell.selectionEnd
+                val selectionStart = innerContentsBinding.postalCodeCell.getSelectionStart()
+                val selectionEnd = innerContentsBinding.postalCodeCell.getSelectionEnd()
 
-                innerContentsBinding.postalCodeCell.text = editProfileUserData.postalCode
+                innerContentsBinding.postalCodeCell.setText(editProfileUserData.postalCode)
 
                 innerContentsBinding.postalCodeCell.setSelection(selectionStart, selectionEnd)
 
@@ -510,30 +510,30 @@ class EditProfileActivity :
     }
 
     override fun showRenterStatusInvalidationPrompt() {
-        androidx.appcompat.app.c.a(this, R.style.TalromexTheme_AlertDialog)
+        androidx.appcompat.app.AlertDialog.Builder(this, R.style.TalromexTheme_AlertDialog)
             .apply {
                 L10n.Profile.Edit.RenterStatusInvalidationPrompt.let {
                     setTitle(it.title)
 
-                    b(false)
+                    setCancelable(false)
 
-                    f(it.body(L10n.App.name))
+                    setMessage(it.body(L10n.App.name))
                 }
             }
             .setPositiveButton(R.string.profile_edit_renter_status_invalidation_prompt_confirm) { _, _ -> presenter.onUserDataInvalidationPromptConfirmed() }
             .setNegativeButton(R.string.dialog_cancel) { _, _ -> presenter.onUserDataInvalidationPromptCancelled() }
-            .n()
+            .show()
     }
 
     override fun showVerifiedPhoneSnackbar() {
         // The snackbar is posted through mobileNumberCell, so it appears
         // VERIFICATION_SNACKBAR_DELAY milliseconds after this call, not at once.
         innerContentsBinding.mobileNumberCell.postDelayed({
-            Snackbar.W(
+            Snackbar.make(
                 innerContentsBinding.coordinatorLayout,
                 R.string.phone_verification_verified,
                 Snackbar.LENGTH_LONG
-            ).M()
+            ).show()
         }, VERIFICATION_SNACKBAR_DELAY)
     }
 }

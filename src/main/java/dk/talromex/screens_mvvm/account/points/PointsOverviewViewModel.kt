@@ -25,8 +25,8 @@ class PointsOverviewViewModel @Inject constructor() : FullScreenScreenViewModel<
 
 	private fun load() {
 		// Asks for one activity more than is shown, so the result can show whether more exist.
-		Backend.getPointsBalance(onlyUpToNewestActivities = PointsOverviewScreenConstants.MIN_POINTS_ACTIVITY_FOR_MORE) { response ->
-			state = when (response) {
+		Backend.getPointsBalance(limit = PointsOverviewScreenConstants.MIN_POINTS_ACTIVITY_FOR_MORE) { response ->
+			setState(when (response) {
 				is Response.Success -> {
 					ScreenState.ScreenStateWithContents.Updated(
 						contents = PointsOverviewScreenContents(
@@ -42,13 +42,13 @@ class PointsOverviewViewModel @Inject constructor() : FullScreenScreenViewModel<
 					}
 					state.onScreenStateEvent(ScreenStateEvent.UPDATE_FAILED)
 				}
-			}
+			})
 		}
 	}
 
 	fun onViewAllActivitiesClicked() {
 		navigate(
-			navigation = ScreenNavigation.Start(
+			screenNavigation = ScreenNavigation.Start(
 				args = PointsViewAllScreenArgs,
 			),
 		)
@@ -56,7 +56,7 @@ class PointsOverviewViewModel @Inject constructor() : FullScreenScreenViewModel<
 
 	fun onInviteYourFriendsClicked() {
 		navigate(
-			navigation = ScreenNavigation.Start(
+			screenNavigation = ScreenNavigation.Start(
 				args = InviteFriendsScreenArgs,
 			),
 		)
@@ -67,10 +67,10 @@ class PointsOverviewViewModel @Inject constructor() : FullScreenScreenViewModel<
 	 */
 	fun onReadFaqClicked() {
 		navigate(
-			navigation = ScreenNavigation.Start(
+			screenNavigation = ScreenNavigation.Start(
 				args = SimpleTalroMexWebViewScreenArgs(
 					title = "",
-					urlString = state.requireContents().pointsBalance.faqUrl,
+					url = state.requireContents().pointsBalance.faqUrl,
 				),
 			),
 		)

@@ -21,6 +21,8 @@ import dk.talromex.components.composables.Cell
 import dk.talromex.components.composables.TalroMexTopAppBar
 import dk.talromex.components.composables.SectionTitle
 import dk.talromex.components.composables.rememberTalroMexTopAppBarNestedScrollConnection
+import dk.talromex.components.composables.text.SubtitleDefaults
+import dk.talromex.components.composables.text.Title
 import dk.talromex.components.theme.TalroMexTheme
 import dk.talromex.domain.featureflag.FeatureFlagProvider
 import dk.talromex.screens.ScreenState
@@ -63,18 +65,18 @@ class RentalBookingPriceBreakdownActivity :
                     val systemUiController = rememberSystemUiController()
 
                     ScreenScaffold(
-                        screenViewModel = viewModel,
+                        viewModel = viewModel,
                         topBar = {
                             TalroMexTopAppBar(
-                                titleContent = {
-                                    Text(text = L10n.RentalBooking.PriceBreakdown.title)
+                                title = {
+                                    Text(text = L10n.Rental.Booking.PriceDetails.title)
                                 },
-                                scrollBehavior = appBarNestedScrollConnection,
+                                talroMexTopAppBarNestedScrollConnection = appBarNestedScrollConnection,
                                 systemUiController = systemUiController,
                                 actions = {
                                     ScreenNavigationAction(
-                                        icon = Assets.Navigation.TopBar.close,
-                                        accessibilityLabel = L10n.Shared.close,
+                                        asset = Assets.Navigation.TopBar.close,
+                                        contentDescription = L10n.Shared.close,
                                     )
                                 },
                             )
@@ -109,19 +111,19 @@ class RentalBookingPriceBreakdownActivity :
                                         content = {
                                             Text(
                                                 text = priceSectionLine.title,
-                                                style = TalroMexTheme.typography.regularTitle,
+                                                style = TalroMexTheme.typography.bodyMStrong,
                                             )
                                             priceSectionLine.subtitle?.let { subtitle ->
                                                 Text(
                                                     text = subtitle,
-                                                    style = TalroMexTheme.typography.subtitle,
+                                                    style = SubtitleDefaults.style,
                                                 )
                                             }
                                         },
                                         trailingContent = {
                                             Text(
                                                 text = priceSectionLine.price,
-                                                style = TalroMexTheme.typography.label,
+                                                style = TalroMexTheme.typography.bodySStrong,
                                             )
                                         },
                                     )
@@ -139,18 +141,18 @@ class RentalBookingPriceBreakdownActivity :
                                     Cell(
                                         style = Cell.Style.Standalone(),
                                         leadingContent = {
-                                            AssetImage(asset = Assets.Icons.points)
+                                            AssetImage(asset = Assets.Account.earnPoints)
                                         },
                                         content = {
                                             Text(
                                                 text = points.title,
-                                                style = TalroMexTheme.typography.regularTitle.copy(
+                                                style = TalroMexTheme.typography.bodyMStrong.copy(
                                                     color = TalroMexTheme.colors.foregroundRed60,
                                                 ),
                                             )
                                             Text(
                                                 text = points.subtitle,
-                                                style = TalroMexTheme.typography.subtitle,
+                                                style = SubtitleDefaults.style,
                                             )
                                         },
                                     )

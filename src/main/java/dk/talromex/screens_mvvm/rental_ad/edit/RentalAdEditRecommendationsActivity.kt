@@ -2,19 +2,18 @@ package dk.talromex.screens_mvvm.rental_ad.edit
 
 import android.os.Bundle
 import androidx.compose.material.Text
-import androidx.lifecycle.j0_2
-import b8.q_2
+import androidx.activity.compose.setContent
+import androidx.activity.viewModels
+import androidx.compose.foundation.isSystemInDarkTheme
 import com.fasterxml.jackson.core.type.TypeReference
-import d.b_2
 import dk.talromex.components.assets.Assets
 import dk.talromex.components.composables.TalroMexTopAppBar
 import dk.talromex.components.composables.rememberTalroMexTopAppBarNestedScrollConnection
 import dk.talromex.components.theme.TalroMexTheme
-import dk.talromex.domain.featureflag.FeatureFlagProvider
 import dk.talromex.screens.ScreenState
 import dk.talromex.screens_mvvm.composables.ScreenScaffold
 import dk.talromex.utils.L10n
-import e8.d_2
+import com.google.accompanist.systemuicontroller.rememberSystemUiController
 import dagger.hilt.android.AndroidEntryPoint
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.Image
@@ -36,7 +35,7 @@ import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.input.nestedscroll.nestedScroll
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.unit.dp
-import coil.compose.rememberImagePainter
+import coil3.compose.rememberAsyncImagePainter
 import dk.talromex.backend.model.domain.rentalad.RentalAdEditRecommendations
 import dk.talromex.backend.model.domain.rentalad.RentalAdEditRecommendations.Recommendation
 import dk.talromex.components.composables.Cell
@@ -47,6 +46,7 @@ import dk.talromex.components.composables.TextCell
 import dk.talromex.components.composables.buttons.Button2
 import dk.talromex.components.composables.buttons.ButtonRow
 import dk.talromex.components.theme.TalroMexSpacings
+import dk.talromex.components.theme.TalroMexTypography
 
 @AndroidEntryPoint(dk.talromex.screens_mvvm.ScreenActivity::class)
 class RentalAdEditRecommendationsActivity : Hilt_RentalAdEditRecommendationsActivity<RentalAdEditRecommendationsScreenArgs, RentalAdEditRecommendationsScreenContents, RentalAdEditRecommendationsViewModel>() {
@@ -64,23 +64,19 @@ class RentalAdEditRecommendationsActivity : Hilt_RentalAdEditRecommendationsActi
      */
     override val stateTypeReference = object : TypeReference<ScreenState<RentalAdEditRecommendationsScreenContents>>() {}
 
-    override val viewModel: RentalAdEditRecommendationsViewModel by j0_2(
-        RentalAdEditRecommendationsViewModel::class,
-        { viewModelStore },
-        { defaultViewModelProviderFactory },
-    )
+    override val viewModel: RentalAdEditRecommendationsViewModel by viewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Runs before any content is set so the generated base class finishes its setup first.
         super.onCreate(savedInstanceState)
-        b_2.b(this, null) {
-            q_2.a {
-                // Dark mode is taken from the feature flag whenever this composes.
-                TalroMexTheme(FeatureFlagProvider.darkModeEnabled) {
+        setContent {
+            run {
+                // Dark mode follows the system setting whenever this composes.
+                TalroMexTheme(isSystemInDarkTheme()) {
                     // The top bar and the content view share this one connection so both react to
                     // the same scroll.
                     val topAppBarNestedScrollConnection = rememberTalroMexTopAppBarNestedScrollConnection()
-                    val systemUiController = d_2.c()
+                    val systemUiController = rememberSystemUiController()
                     ScreenScaffold(
                         viewModel,
                         topBar = {
@@ -88,9 +84,9 @@ class RentalAdEditRecommendationsActivity : Hilt_RentalAdEditRecommendationsActi
                                 title = {
                                     Text(text = "RentalAdEditRecommendationsActivity")
                                 },
-                                backgroundNestedScrollConnection = topAppBarNestedScrollConnection,
+                                talroMexTopAppBarNestedScrollConnection = topAppBarNestedScrollConnection,
                                 systemUiController = systemUiController,
-                                navigationIcon = {
+                                navigationActions = {
                                     ScreenNavigationAction(
                                         Assets.Navigation.TopBar.back,
                                         L10n.Shared.back,
@@ -123,10 +119,10 @@ private fun ImportantInformationElementView(
 ) {
     Cell(
         style = Cell.Style.Card(
-            border = BorderStroke(1.dp, TalroMexTheme.colors.backgroundGray20),
+            borderStroke = BorderStroke(1.dp, TalroMexTheme.colors.backgroundGray10),
         ),
         modifier = Modifier.padding(top = TalroMexSpacings.spacing4, bottom = TalroMexSpacings.spacing2),
-        title = {
+        content = {
             Column(
                 modifier = Modifier.fillMaxWidth(),
                 horizontalAlignment = Alignment.CenterHorizontally,
@@ -134,7 +130,7 @@ private fun ImportantInformationElementView(
                 // The fixed 125dp height with Fit keeps the illustration's aspect ratio; its width
                 // follows that height. It is decorative, so it has no content description.
                 Image(
-                    painter = rememberImagePainter(element.illustration),
+                    painter = rememberAsyncImagePainter(element.illustration),
                     contentScale = ContentScale.Fit,
                     contentDescription = null,
                     modifier = Modifier
@@ -143,20 +139,20 @@ private fun ImportantInformationElementView(
                 )
                 Text(
                     text = element.title,
-                    style = TalroMexTheme.typography.mediumTitle
+                    style = TalroMexTypography.BASE.mediumTitle
                 )
                 // A null body emits no Text, so an empty gap never takes up space under the title.
                 element.body?.let { body ->
                     Text(
                         text = body,
-                        style = TalroMexTheme.typography.body.copy(
+                        style = TalroMexTypography.BASE.body.copy(
                             color = TalroMexTheme.colors.foregroundGray70
                         )
                     )
                 }
             }
         },
-        footer = {
+        bottomContent = {
             ButtonRow(
                 modifier = Modifier
                     .fillMaxWidth()
@@ -169,7 +165,7 @@ private fun ImportantInformationElementView(
                 ) {
                     Button2Text(
                         text = element.button.title,
-                        colorValue = TalroMexTheme.colors.foregroundBlue60
+                        textColor = TalroMexTheme.colors.foregroundBlue60
                     )
                 }
             }
@@ -199,9 +195,9 @@ private fun RentalAdEditRecommendationsView(
         // title or an element identifier, make Compose throw.
         item(key = rentalAdEditRecommendations.title) {
             SectionTitle(
-                title = { Title(rentalAdEditRecommendations.title) }
+                title = rentalAdEditRecommendations.title
             )
-            TextCell(rentalAdEditRecommendations.description)
+            TextCell(rentalAdEditRecommendations.description.orEmpty())
         }
         // With no nudge header, no item is emitted at all rather than an empty notice.
         rentalAdEditRecommendations.nudgeHeader?.let { nudgeHeader ->
@@ -209,7 +205,7 @@ private fun RentalAdEditRecommendationsView(
                 NoticeCell(
                     highlightColor = NoticeCell.HighlightColor.GREEN,
                     title = nudgeHeader.title,
-                    message = nudgeHeader.body,
+                    body = nudgeHeader.body,
                 )
             }
         }
@@ -221,12 +217,12 @@ private fun RentalAdEditRecommendationsView(
             key = { recommendation -> recommendation.identifier }
         ) { recommendation -> Cell(
             style = Cell.Style.Card(
-                border = BorderStroke(1.dp, TalroMexTheme.colors.backgroundGray20)
+                borderStroke = BorderStroke(1.dp, TalroMexTheme.colors.backgroundGray10)
             ),
-            onCellClick = { model.onRecommendationClicked(recommendation) },
-            icon = {
+            onClick = { model.onRecommendationClicked(recommendation) },
+            leadingContent = {
                 Image(
-                    painter = rememberImagePainter(recommendation.icon),
+                    painter = rememberAsyncImagePainter(recommendation.icon),
                     contentDescription = null,
                     colorFilter = ColorFilter.tint(
                         when (recommendation.color) {
@@ -239,23 +235,23 @@ private fun RentalAdEditRecommendationsView(
                     modifier = Modifier.size(24.dp, 24.dp)
                 )
             },
-            title = {
+            content = {
                 Text(
                     text = recommendation.title,
-                    style = TalroMexTheme.typography.regularTitle.copy(
+                    style = TalroMexTypography.BASE.regularTitle.copy(
                         color = when (recommendation.color) {
                             // BLUE keeps the typography's own color. Only GRAY overrides it, so
                             // the icon, title and subtitle share the same gray.
-                            Recommendation.Color.BLUE -> TalroMexTheme.typography.regularTitle.color
+                            Recommendation.Color.BLUE -> TalroMexTypography.BASE.regularTitle.color
                             Recommendation.Color.GRAY -> TalroMexTheme.colors.foregroundGray40
                         }
                     )
                 )
                 Text(
-                    text = recommendation.subtitle,
-                    style = TalroMexTheme.typography.subtitle.copy(
+                    text = recommendation.subtitle.orEmpty(),
+                    style = TalroMexTypography.BASE.subtitle.copy(
                         color = when (recommendation.color) {
-                            Recommendation.Color.BLUE -> TalroMexTheme.typography.subtitle.color
+                            Recommendation.Color.BLUE -> TalroMexTypography.BASE.subtitle.color
                             Recommendation.Color.GRAY -> TalroMexTheme.colors.foregroundGray40
                         }
                     )
@@ -265,9 +261,9 @@ private fun RentalAdEditRecommendationsView(
         val importantInformation = rentalAdEditRecommendations.importantInformation
         item(key = importantInformation.title) {
             SectionTitle(
-                title = { Title(importantInformation.title) }
+                title = importantInformation.title
             )
-            TextCell(importantInformation.description)
+            TextCell(importantInformation.description.orEmpty())
         }
         items(
             rentalAdEditRecommendations.importantInformation.elements,

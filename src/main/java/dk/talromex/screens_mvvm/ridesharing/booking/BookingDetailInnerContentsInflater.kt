@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 
 import dk.talromex.databinding.ActivityBookingDetailInnerContentsBinding
+import dk.talromex.screens.ridesharing.booking.BookingDetailPassengerAdapter
 
 /**
  * Inflates the inner contents and gives each list view its adapter before returning the binding.

@@ -5,7 +5,9 @@ import dk.talromex.backend.model.domain.Money
 
 data class AccountBalance(
     @JsonProperty("incomes")
-    val incomes: List<Income>
+    val incomes: List<Income>,
+    @JsonProperty("balance")
+    val balance: Money
 ) {
 
     data class Income(

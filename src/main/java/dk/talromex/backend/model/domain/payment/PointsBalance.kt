@@ -7,7 +7,7 @@ import io.ktor.http.Url
 
 /**
  * The user's points (points/mine): the balance, its worth in rentals, upcoming expirations, the
- * history, what inviting a friend gives and the link that invites one.
+ * history, what inviting a friend gives, the link that invites one and the points FAQ page.
  */
 data class PointsBalance(
     @JsonProperty("points") @get:JsonProperty("points") val points: Int,
@@ -17,6 +17,7 @@ data class PointsBalance(
     @JsonProperty("points_activity") @get:JsonProperty("points_activity") val pointsActivity: List<PointBalanceEvent>,
     @JsonProperty("referral_gifts") @get:JsonProperty("referral_gifts") val referralGifts: ReferralGifts,
     @JsonProperty("referral_link_url") @get:JsonProperty("referral_link_url") val referralLinkUrl: Url,
+    @JsonProperty("faq_url") @get:JsonProperty("faq_url") val faqUrl: Url,
 ) {
     data class Expiration(
         @JsonProperty("points") @get:JsonProperty("points") val points: Int,

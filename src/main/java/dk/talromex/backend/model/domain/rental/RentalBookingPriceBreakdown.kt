@@ -4,12 +4,23 @@ import com.fasterxml.jackson.annotation.JsonProperty
 
 /**
  * The price breakdown of a rental being booked (rental/{id}/booking_flow/price_breakdown): the
- * rental period, if known, and sections of price lines.
+ * rental period, if known, sections of price lines and the points the booking earns, if any.
  */
 data class RentalBookingPriceBreakdown(
     @JsonProperty("period") @get:JsonProperty("period") val period: Period?,
     @JsonProperty("price_sections") @get:JsonProperty("price_sections") val priceSections: List<PriceSection>,
+    @JsonProperty("points") @get:JsonProperty("points") val points: Points? = null,
 ) {
+    /**
+     * The points the renter earns with the booking, shown in a section of their own; absent when it
+     * earns none.
+     */
+    data class Points(
+        @JsonProperty("section_title") @get:JsonProperty("section_title") val sectionTitle: String,
+        @JsonProperty("title") @get:JsonProperty("title") val title: String,
+        @JsonProperty("subtitle") @get:JsonProperty("subtitle") val subtitle: String,
+    )
+
     data class Period(
         @JsonProperty("section_title") @get:JsonProperty("section_title") val sectionTitle: String,
         @JsonProperty("pickup") @get:JsonProperty("pickup") val pickup: Moment,

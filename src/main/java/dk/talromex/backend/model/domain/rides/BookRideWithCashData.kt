@@ -17,5 +17,5 @@ data class BookRideWithCashData(
     @JsonProperty("dropoff_latitude") @get:JsonProperty("dropoff_latitude") val dropoffLatitude: Double?,
     @JsonProperty("dropoff_longitude") @get:JsonProperty("dropoff_longitude") val dropoffLongitude: Double?,
     @JsonProperty("dropoff_name") @get:JsonProperty("dropoff_name") val dropoffName: String?,
-    @JsonProperty("seat_price") @get:JsonProperty("seat_price") val seatPrice: Float,
+    @JsonProperty("seat_price") @get:JsonProperty("seat_price") val seatPrice: Float?,
 )

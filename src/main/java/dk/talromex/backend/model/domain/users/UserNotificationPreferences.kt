@@ -12,13 +12,15 @@ data class UserNotificationPreferences(
 ) {
     /**
      * rideAlerts and rides are nullable, so a payload may leave them out or send null. The other
-     * four categories are non-null, so their objects must be present.
+     * five categories are non-null, so their objects must be present.
      */
     data class Preferences(
             @param:JsonProperty("messages") @get:JsonProperty("messages")
             val messages: Messages,
             @param:JsonProperty("news_and_offers") @get:JsonProperty("news_and_offers")
             val newsAndOffers: NewsAndOffers,
+            @param:JsonProperty("points") @get:JsonProperty("points")
+            val points: Points,
             @param:JsonProperty("ratings") @get:JsonProperty("ratings")
             val ratings: Ratings,
             @param:JsonProperty("rentals") @get:JsonProperty("rentals")
@@ -36,7 +38,7 @@ data class UserNotificationPreferences(
         )
 
         /**
-         * This category and Rentals are the only ones with an sms channel.
+         * This category, Rentals and Rides are the only ones with an sms channel.
          */
         data class NewsAndOffers(
                 @param:JsonProperty("email") @get:JsonProperty("email")
@@ -45,6 +47,13 @@ data class UserNotificationPreferences(
                 val push: Boolean,
                 @param:JsonProperty("sms") @get:JsonProperty("sms")
                 val sms: Boolean
+        )
+
+        data class Points(
+                @param:JsonProperty("email") @get:JsonProperty("email")
+                val email: Boolean,
+                @param:JsonProperty("push") @get:JsonProperty("push")
+                val push: Boolean
         )
 
         data class Ratings(
@@ -74,7 +83,9 @@ data class UserNotificationPreferences(
                 @param:JsonProperty("email") @get:JsonProperty("email")
                 val email: Boolean,
                 @param:JsonProperty("push") @get:JsonProperty("push")
-                val push: Boolean
+                val push: Boolean,
+                @param:JsonProperty("sms") @get:JsonProperty("sms")
+                val sms: Boolean
         )
     }
 }

@@ -31,6 +31,20 @@ data class UserProfile(
         val backgroundUrl: Url
     )
 
+    data class Co2Saver(
+        @JsonProperty("detail_texts")
+        val detailTexts: DetailTexts,
+        @JsonProperty("faq_url")
+        val faqUrl: Url
+    ) {
+        data class DetailTexts(
+            @JsonProperty("title")
+            val title: String,
+            @JsonProperty("description_paragraphs")
+            val descriptionParagraphs: List<String>
+        )
+    }
+
     /**
      * Replaces the sections and pagination rather than appending to them, and keeps action,
      * bottom, header and server values. A null pagination clears the existing one.

@@ -7,25 +7,25 @@ import android.view.LayoutInflater
 import android.widget.LinearLayout
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.FragmentActivity
-import com.roomorama.caldroid.a
+import com.roomorama.caldroid.CaldroidFragment
 import dk.talromex.R
 import dk.talromex.backend.model.domain.PartialBackendTimeInterval
 import dk.talromex.backend.utils.extensions.DateAndTimeConversionExtensions.toLocalizedCalendar
 import dk.talromex.databinding.ViewPickDatesBinding
 import dk.talromex.utils.extensions.LegacyDateAndTimeFormattingExtensions.toPresentationString
 import dk.talromex.view.dialogs.DateAndTimeDialogs
-import org.threeten.bp.LocalDate
-import org.threeten.bp.LocalTime
+import java.time.LocalDate
+import java.time.LocalTime
 
 class PickDatesView(context: Context, attrs: AttributeSet) : LinearLayout(context, attrs) {
 
 	private val viewBinding: ViewPickDatesBinding = ViewPickDatesBinding.inflate(LayoutInflater.from(context), this, true)
 
-	val calendarFragment : a = a()
+	val calendarFragment : CaldroidFragment = CaldroidFragment()
 
     init {
 		// Background drawable for the selected calendar day
-		a.Q = R.drawable.calendar_background_selected_blue
+		CaldroidFragment.selectedBackgroundDrawable = R.drawable.calendar_background_selected_blue
         val args = Bundle()
 		// Month and year come from one date reading, so they cannot disagree across a midnight
 		// rollover.
@@ -33,9 +33,9 @@ class PickDatesView(context: Context, attrs: AttributeSet) : LinearLayout(contex
 		// Month is 1-based here, as LocalDate.monthValue returns it (January = 1).
 		args.putInt("month", today.monthValue)
 		args.putInt("year", today.year)
-		args.putInt("startDayOfWeek", a.P)
+		args.putInt("startDayOfWeek", CaldroidFragment.MONDAY)
 	    calendarFragment.arguments = args
-	    calendarFragment.a0(today.toLocalizedCalendar())
+	    calendarFragment.setMinDate(today.toLocalizedCalendar())
 		// The cast requires an AppCompatActivity context, and commit() is asynchronous, so the
 		// fragment attaches only after this init returns.
 		val tx = (context as AppCompatActivity).supportFragmentManager.beginTransaction()

@@ -47,30 +47,36 @@ fun TagAtomExamplesView(
             TagAtomView(
                 tagAtom = Atom.Tag(
                     backgroundColor = BackgroundColor.BackgroundBlue5,
-                    labelAtom = Atom.Label(
-                        label = "business",
-                        textStyle = TextStyle.BodyS,
-                        foregroundColor = ForegroundColor.ForegroundBlue60,
+                    label = Atom.Label(
+                        alignment = null,
+                        numberOfLines = null,
+                        text = "business",
+                        style = TextStyle.BodyS,
+                        color = ForegroundColor.ForegroundBlue60,
                     ),
                 )
             )
             TagAtomView(
                 tagAtom = Atom.Tag(
                     backgroundColor = BackgroundColor.BackgroundGray10,
-                    labelAtom = Atom.Label(
-                        label = "business",
-                        textStyle = TextStyle.BodyS,
-                        foregroundColor = ForegroundColor.ForegroundGray70,
+                    label = Atom.Label(
+                        alignment = null,
+                        numberOfLines = null,
+                        text = "business",
+                        style = TextStyle.BodyS,
+                        color = ForegroundColor.ForegroundGray70,
                     ),
                 )
             )
             TagAtomView(
                 tagAtom = Atom.Tag(
                     backgroundColor = BackgroundColor.BackgroundGreen5,
-                    labelAtom = Atom.Label(
-                        label = "business",
-                        textStyle = TextStyle.BodyS,
-                        foregroundColor = ForegroundColor.ForegroundGreen60,
+                    label = Atom.Label(
+                        alignment = null,
+                        numberOfLines = null,
+                        text = "business",
+                        style = TextStyle.BodyS,
+                        color = ForegroundColor.ForegroundGreen60,
                     ),
                 )
             )

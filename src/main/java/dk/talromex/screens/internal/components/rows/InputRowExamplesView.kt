@@ -35,7 +35,7 @@ internal fun InputRowExamplesView(modifier: Modifier = Modifier) {
         val scrollableState = rememberScrollState()
         DividerOnScrollTop(scrollState = scrollableState)
         // One map is shared by all rows and keyed by server key. Each row reads its own entry back
-        // through currentValues.
+        // through serverKeyValues.
         var values by remember { mutableStateOf(ApiScreenServerKeyValues()) }
         // Remembered once so every row gets the same callback instance. It still sees the latest
         // map because it writes through the state delegate. A new map is built from a copy because
@@ -44,7 +44,7 @@ internal fun InputRowExamplesView(modifier: Modifier = Modifier) {
         val onUpdate = remember {
             { serverKey: String, value: ApiScreenServerValue, isBlockingTextualInput: Boolean ->
                 values =
-                    ApiScreenServerKeyValues.copy(values).edit {
+                    with(ApiScreenServerKeyValues) { values.copy() }.apply {
                         put(serverKey, value)
                     }
             }
@@ -57,39 +57,41 @@ internal fun InputRowExamplesView(modifier: Modifier = Modifier) {
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {
             InputRowView(
-                row = InputRow(
+                inputRow = InputRow(
                     null,
                     null,
-                    id = "text_area_input_row",
+                    serverKey = "text_area_input_row",
                     input = Input.TextAreaInput(null, null),
-                    label = Atom.Label(null, null, null, TextStyle.TitleS, "About you"),
+                    title = Atom.Label(null, null, null, TextStyle.TitleS, "About you"),
+                    topSpacing = null,
                 ),
                 onAction = remember { {} },
-                onSelect = onUpdate,
-                isFirst = false,
-                currentValues = values,
+                onUpdate = onUpdate,
+                requestFocus = false,
+                serverKeyValues = values,
             )
 
             InputRowView(
-                row = InputRow(
+                inputRow = InputRow(
                     null,
                     null,
-                    id = "text_field_input_row",
+                    serverKey = "text_field_input_row",
                     input = Input.TextFieldInput(null, null, null, null),
-                    label = Atom.Label(null, null, null, TextStyle.BodyMStrong, "First name"),
+                    title = Atom.Label(null, null, null, TextStyle.BodyMStrong, "First name"),
+                    topSpacing = null,
                 ),
                 onAction = remember { {} },
-                onSelect = onUpdate,
-                isFirst = true,
-                currentValues = values,
+                onUpdate = onUpdate,
+                requestFocus = true,
+                serverKeyValues = values,
             )
 
             // The option values are rebuilt from the current map on every recomposition.
             InputRowView(
-                row = InputRow(
+                inputRow = InputRow(
                     null,
                     null,
-                    id = "select_input_row",
+                    serverKey = "select_input_row",
                     input = Input.SelectInput(
                         listOf(
                             Input.SelectInput.Value(
@@ -104,32 +106,34 @@ internal fun InputRowExamplesView(modifier: Modifier = Modifier) {
                             Input.SelectInput.Value(values.newValue("Sweden"), "+46"),
                         ),
                     ),
-                    label = Atom.Label(null, null, null, TextStyle.BodyMStrong, "Calling code"),
+                    title = Atom.Label(null, null, null, TextStyle.BodyMStrong, "Calling code"),
+                    topSpacing = null,
                 ),
                 onAction = remember { {} },
-                onSelect = onUpdate,
-                isFirst = false,
-                currentValues = values,
+                onUpdate = onUpdate,
+                requestFocus = false,
+                serverKeyValues = values,
             )
             // The currency symbol is resolved from "DKK" during composition and shown as a prefix,
             // with "per day" as the suffix.
             InputRowView(
-                row = InputRow(
+                inputRow = InputRow(
                     null,
                     null,
-                    id = "select_input_row",
+                    serverKey = "select_input_row",
                     input = Input.TextFieldInput(
                         null,
                         inputType = Input.TextFieldInput.InputType.Number,
-                        leftLabel = Atom.Label(null, null, null, TextStyle.BodyM, CurrencyUtils.getCurrencySymbol(currencyCode = "DKK", logger = LocalLogger.current)),
-                        rightLabel = Atom.Label(null, null, null, TextStyle.BodyM, "per day"),
+                        leading = Atom.Label(null, null, null, TextStyle.BodyM, CurrencyUtils.getCurrencySymbol(currencyCode = "DKK", logger = LocalLogger.current)),
+                        trailing = Atom.Label(null, null, null, TextStyle.BodyM, "per day"),
                     ),
-                    label = Atom.Label(null, null, null, TextStyle.BodyMStrong, "Price"),
+                    title = Atom.Label(null, null, null, TextStyle.BodyMStrong, "Price"),
+                    topSpacing = null,
                 ),
                 onAction = remember { {} },
-                onSelect = onUpdate,
-                isFirst = false,
-                currentValues = values,
+                onUpdate = onUpdate,
+                requestFocus = false,
+                serverKeyValues = values,
             )
         }
     }

@@ -54,22 +54,22 @@ fun PostcodeCityRowExamplesView(
             // Sample row pairing a postcode field with a city field. Both are always editable, and
             // the call-to-action does nothing.
             PostcodeCityRowView(
-                row = PostcodeCityRow(
+                postcodeCityRow = PostcodeCityRow(
                     city = InputRow(
                         null,
                         null,
                         input = InputRow.Input.TextFieldInput(null, null, null, null),
-                        label = Atom.Label(
+                        title = Atom.Label(
                             null,
                             null,
                             null,
                             style = TextStyle.BodyMStrong,
                             text = "City",
                         ),
-                        identifier = "city",
-                        error = null,
+                        serverKey = "city",
+                        topSpacing = null,
                     ),
-                    postcode = InputRow(
+                    postalCode = InputRow(
                         null,
                         null,
                         input = InputRow.Input.TextFieldInput(
@@ -78,27 +78,27 @@ fun PostcodeCityRowExamplesView(
                             null,
                             null,
                         ),
-                        label = Atom.Label(
+                        title = Atom.Label(
                             null,
                             null,
                             null,
                             style = TextStyle.BodyMStrong,
                             text = "Postal code",
                         ),
-                        identifier = "postal_code",
-                        error = null,
+                        serverKey = "postal_code",
+                        topSpacing = null,
                     ),
                 ),
-                onCtaClick = {},
-                onValueChange = { serverKey, value, failureReason ->
+                onAction = {},
+                onUpdate = { serverKey, value, failureReason ->
                     keyValues.value = keyValues.value.copy().edit {
                         // The result is assigned back to keyValues.value instead of being changed
                         // in place, so Compose sees a new state value and recomposes the row.
-                        put(serverKey = serverKey, value = value)
+                        put(serverKey, value)
                     }
                 },
-                isEditing = true,
-                values = keyValues.value,
+                requestFocus = false,
+                serverKeyValues = keyValues.value,
             )
         }
     }

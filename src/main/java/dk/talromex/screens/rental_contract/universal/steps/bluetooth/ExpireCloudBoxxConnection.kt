@@ -20,6 +20,6 @@ internal suspend fun RentalContractBluetoothViewModel.expireCloudBoxxConnection(
     delay(millisUntilExpiration)
 
     // move the screen to failed state
-    val newState = ScreenState.Failed(ScreenState.Failed.ErrorContents.default)
+    val newState = ScreenState.Failed<RentalContractBluetoothScreenContents>(ScreenState.Failed.ErrorContents.default)
     updateState(newState)
 }

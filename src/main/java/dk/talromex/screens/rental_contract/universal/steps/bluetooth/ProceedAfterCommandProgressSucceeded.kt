@@ -9,8 +9,8 @@ internal suspend fun RentalContractBluetoothViewModel.proceedAfterCommandProgres
       // do not reapply it.
       RentalContractBluetoothAction.LOCK -> {
          updateExistingContentsIfNeeded(
-            contentChangedCondition = { !showConfirmCarIsLockedDialog },
-            changeContents = { copy(showConfirmCarIsLockedDialog = true) },
+            updateNeededChecker = { !it.showConfirmCarIsLockedDialog },
+            newContentsProducer = { it.copy(showConfirmCarIsLockedDialog = true) },
          )
       }
       RentalContractBluetoothAction.UNLOCK -> {

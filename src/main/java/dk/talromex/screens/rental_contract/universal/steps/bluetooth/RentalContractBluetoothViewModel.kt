@@ -23,7 +23,6 @@ import dk.talromex.utils.bluetooth.cloudboxx.CloudBoxxBleCommand
 import dk.talromex.utils.bluetooth.cloudboxx.CloudBoxxBleCommandProgress
 import dk.talromex.utils.bluetooth.cloudboxx.CloudBoxxBleListener
 import dk.talromex.utils.bluetooth.cloudboxx.CloudBoxxBleManager
-import i5.a
 import java.util.Locale
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -48,7 +47,7 @@ class RentalContractBluetoothViewModel @Inject constructor(
     override val stateTypeReference: TypeReference<ScreenState<RentalContractBluetoothScreenContents>> =
         object : TypeReference<ScreenState<RentalContractBluetoothScreenContents>>() {}
 
-    override val contentsSupportPhoneBlockerLens: PLens<RentalContractBluetoothScreenContents, RentalContractBluetoothScreenContents, RentalContractMenuActions.Help.SupportPhoneBlocker, RentalContractMenuActions.Help.SupportPhoneBlocker> =
+    override val contentsSupportPhoneBlockerLens: PLens<RentalContractBluetoothScreenContents, RentalContractBluetoothScreenContents, RentalContractMenuActions.Help.SupportPhoneBlocker?, RentalContractMenuActions.Help.SupportPhoneBlocker?> =
         RentalContractBluetoothScreenContents.supportPhoneBlocker
 
     override val currentStep: RentalContractStep = args.rentalContractStep
@@ -83,7 +82,7 @@ class RentalContractBluetoothViewModel @Inject constructor(
     /**
      * The timeout is cancelled first so it cannot report the same interruption a second time. A
      * command that already SUCCEEDED is never turned into a failure here. Progress goes back to
-     * null so a new attempt starts clean.
+     * PENDING so a new attempt starts clean.
      */
     private fun handleCloudBoxxBleCommandProgressInterrupted() {
         commandProgressTimeoutJob?.cancel()
@@ -92,9 +91,9 @@ class RentalContractBluetoothViewModel @Inject constructor(
             if (contents.contents.cloudBoxxBleCommandProgress != CloudBoxxBleCommandProgress.SUCCEEDED) {
                 updateState(contents.onScreenStateEvent(ScreenStateEvent.UPDATE_FAILED))
                 updateExistingContentsIfNeeded(
-                    { currentContents -> currentContents.cloudBoxxBleCommandProgress != null },
+                    { currentContents -> currentContents.cloudBoxxBleCommandProgress != CloudBoxxBleCommandProgress.PENDING },
                     { currentContents ->
-                        currentContents.copy(cloudBoxxBleCommandProgress = null)
+                        currentContents.copy(cloudBoxxBleCommandProgress = CloudBoxxBleCommandProgress.PENDING)
                     },
                 )
             }
@@ -127,7 +126,7 @@ class RentalContractBluetoothViewModel @Inject constructor(
                     val currentTime = System.currentTimeMillis()
                     // If the details expire 60,000 ms from now, the screen reloads after 60 s.
                     // Details that have already expired schedule nothing.
-                    val delayUntilExpiration = connectionDetails.expiresAtMillis - currentTime
+                    val delayUntilExpiration = connectionDetails.validUntil.toInstant().toEpochMilli() - currentTime
                     if (delayUntilExpiration > 0) {
                         delay(delayUntilExpiration)
                         // The reload fetches fresh connection details, and its success path
@@ -148,7 +147,7 @@ class RentalContractBluetoothViewModel @Inject constructor(
                     args.rentalContractPhase,
                     args.rentalContractBluetoothAction
                 ) }.fold(
-                { rentalContractBluetooth ->
+                transform = { rentalContractBluetooth ->
                     updateState(
                         ScreenState.ScreenStateWithContents.Updated(
                             RentalContractBluetoothScreenContents(
@@ -161,9 +160,9 @@ class RentalContractBluetoothViewModel @Inject constructor(
                     // progress and bottom sheet.
                     initiateConnectionExpirationJob()
                 },
-                { throwable ->
+                recover = { throwable ->
                     updateState(ScreenState.Failed(ScreenState.Failed.ErrorContents.default))
-                    logger.logException(throwable)
+                    logger.logException(RuntimeException(throwable.toString()))
                 }
             )
         }
@@ -198,7 +197,7 @@ class RentalContractBluetoothViewModel @Inject constructor(
             ) {
                 appEventTracker.track(
                     AppEvent.RENTAL_AD_BLUETOOTH_ACTION_SUCCEEDED,
-                    mapOf("source" to "Contract${StringUtils.capitalize(args.rentalContractPhase.pathString, Locale.ROOT)}")
+                    mapOf("source" to "Contract${with(StringUtils) { args.rentalContractPhase.pathString.capitalize(Locale.ROOT) }}")
                 )
                 updateExistingContentsIfNeeded(
                     { currentContents -> currentContents.cloudBoxxBleCommandProgress != CloudBoxxBleCommandProgress.SUCCEEDED },

@@ -15,9 +15,9 @@ fun RentalContractDamageActivityOtherCommentsSectionItems1(
     otherCommentsField: RentalContractDamage.OtherCommentsField,
     activity: RentalContractDamageActivity
 ): @Composable LazyItemScope.() -> Unit = {
-    InputCell(content = {
+    InputCell(supportingText = {
         TextArea(
-            state = otherCommentsField.value ?: "",
+            value = otherCommentsField.value ?: "",
             onValueChange = remember(activity.viewModel) { activity.viewModel::onOtherCommentsChanged },
         )
     })

@@ -18,9 +18,9 @@ fun RentalContractDamageActivityWhatHappenedSectionItems1(
     whatHappenedField: RentalContractDamage.WhatHappenedField,
     activity: RentalContractDamageActivity
 ): @Composable LazyItemScope.() -> Unit = {
-    InputCell(content = {
+    InputCell(supportingText = {
         TextArea(
-            state = whatHappenedField.value ?: "",
+            value = whatHappenedField.value ?: "",
             onValueChange = remember(activity.viewModel) { activity.viewModel::onWhatHappenedChanged },
             placeholder = { Text(text = stringResource(id = R.string.rental_contract_damage_what_happened_placeholder)) },
         )

@@ -24,7 +24,7 @@ internal class ExcessFuelSectionContent(
     @Composable
     fun Content() {
         Row(
-            horizontalArrangement = Arrangement.d()
+            horizontalArrangement = Arrangement.SpaceBetween
         ) {
             Column {
                 // This when has no else branch. A new FuelType will not compile until it gets a
@@ -58,10 +58,10 @@ internal class ExcessFuelSectionContent(
             // A null cost text shows as an empty field. The field shows only what contents holds,
             // so typing appears only after the view model updates it.
             activity.CostInputField(
-                currency = contents.currency,
-                value = contents.excessFuelCostText.orEmpty(),
+                name = contents.currency,
+                cost = contents.excessFuelCostText.orEmpty(),
                 symbols = symbols,
-                onValueChanged = activity.viewModel::onExcessFuelCostTextChanged
+                onNewCostText = activity.viewModel::onExcessFuelCostTextChanged
             )
         }
     }

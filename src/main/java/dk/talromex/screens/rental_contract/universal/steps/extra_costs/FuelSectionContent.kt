@@ -24,7 +24,7 @@ internal class FuelSectionContent(
     @Composable
     fun Content() {
         Row(
-            horizontalArrangement = Arrangement.d()
+            horizontalArrangement = Arrangement.SpaceBetween
         ) {
             Column {
                 // This when is exhaustive with no else, so each new FuelType needs its own title
@@ -57,10 +57,10 @@ internal class FuelSectionContent(
             // Null fuelCostText shows as empty. The value comes back only through the view model
             // callback.
             activity.CostInputField(
-                currency = contents.currency,
-                value = contents.fuelCostText.orEmpty(),
+                name = contents.currency,
+                cost = contents.fuelCostText.orEmpty(),
                 symbols = symbols,
-                onValueChanged = activity.viewModel::onFuelCostTextChanged
+                onNewCostText = activity.viewModel::onFuelCostTextChanged
             )
         }
     }

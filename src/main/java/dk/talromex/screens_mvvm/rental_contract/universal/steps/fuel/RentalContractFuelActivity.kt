@@ -19,10 +19,13 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.input.nestedscroll.nestedScroll
 import androidx.compose.ui.viewinterop.AndroidViewBinding
 import androidx.core.view.isVisible
-import coil.request.ImageRequest
-import coil.request.ImageResult
+import coil3.request.ErrorResult
+import coil3.request.ImageRequest
+import coil3.request.SuccessResult
+import coil3.request.error
+import coil3.request.fallback
+import coil3.request.placeholder
 import com.fasterxml.jackson.core.type.TypeReference
-import com.google.accompanist.insets.ProvideWindowInsets
 import com.google.accompanist.systemuicontroller.rememberSystemUiController
 import dagger.hilt.android.AndroidEntryPoint
 import dk.talromex.R
@@ -34,10 +37,11 @@ import dk.talromex.components.composables.TalroMexTopAppBar
 import dk.talromex.components.composables.rememberTalroMexTopAppBarNestedScrollConnection
 import dk.talromex.components.theme.TalroMexTheme
 import dk.talromex.databinding.ActivityRentalContractFuelInnerContentsBinding
-import dk.talromex.domain.featureflag.FeatureFlagProvider
+import androidx.compose.foundation.isSystemInDarkTheme
 import dk.talromex.screens.ScreenState
+import dk.talromex.screens.rental_contract.universal.steps.fuel.RentalContractFuelScreenContentsPhotoState
 import dk.talromex.screens.selectpictureflow.SelectPictureFlowScreenResult
-import dk.talromex.screens_mvvm.ScreenWorkInProgressIndication
+import dk.talromex.screens.ScreenWorkInProgressIndication
 import dk.talromex.screens_mvvm.composables.ProgressHUD
 import dk.talromex.screens_mvvm.composables.ScreenScaffold
 import dk.talromex.screens_mvvm.rental_contract.universal.steps.RentalContractStepTopBarActions
@@ -63,70 +67,70 @@ class RentalContractFuelActivity :
         super.onCreate(savedInstanceState)
 
         setContent {
-            ProvideWindowInsets {
-                TalroMexTheme(FeatureFlagProvider.darkModeEnabled) {
+                TalroMexTheme(isSystemInDarkTheme()) {
                     val gmTopAppBarNestedScrollConnection = rememberTalroMexTopAppBarNestedScrollConnection()
                     val systemUiController = rememberSystemUiController()
 
                     ScreenScaffold(
                         viewModel = viewModel,
-                        userInteractionEnabled = { it.shouldUserInteractionBeEnabled(true) },
-                        workInProgressIndication = {
+                        screenStateToUserInteractionEnabled = { it.shouldUserInteractionBeEnabled(true) },
+                        screenStateToScreenWorkInProgressIndication = {
                             when (it) {
                                 is ScreenState.Failed -> ScreenWorkInProgressIndication.None
+                                is ScreenState.Initializing,
                                 is ScreenState.Loading -> ScreenWorkInProgressIndication.Spinner(0f)
                                 is ScreenState.ScreenStateWithContents.Outdated -> ScreenWorkInProgressIndication.None
                                 is ScreenState.ScreenStateWithContents.Updating -> ScreenWorkInProgressIndication.None
                                 is ScreenState.ScreenStateWithContents.Updated -> ScreenWorkInProgressIndication.None
                             }
                         },
-                        gmTopAppBar = {
+                        topBar = {
                             val state by viewModel.stateFlow.collectAsState()
                             val contents = state.contentsOrNull()
 
                             TalroMexTopAppBar(
                                 title = {
-                                    if (contents != null) Title(title = contents.rentalContractFuel.title)
+                                    if (contents != null) Title(contents.rentalContractFuel.title)
                                 },
-                                gmTopAppBarNestedScrollConnection = gmTopAppBarNestedScrollConnection,
+                                talroMexTopAppBarNestedScrollConnection = gmTopAppBarNestedScrollConnection,
                                 systemUiController = systemUiController,
-                                navigationAction = {
+                                navigationActions = {
                                     ScreenNavigationAction(
-                                        asset = Assets.Navigation.TopBar.back,
-                                        contentDescription = L10n.Shared.back,
+                                        Assets.Navigation.TopBar.back,
+                                        L10n.Shared.back,
                                     )
                                 },
                                 actions = {
                                     RentalContractStepTopBarActions(
-                                        menuActions = contents?.menuActions,
-                                        viewModel = viewModel
+                                        contents?.menuActions,
+                                        viewModel
                                     )
                                 }
                             )
                         },
-                        fixedActionButton = {
+                        bottomBar = {
                             val state by viewModel.stateFlow.collectAsState()
                             val contents = state.contentsOrNull() ?: return@ScreenScaffold
 
                             FixedButton(
-                                title = L10n.Shared.next,
+                                text = L10n.Shared.next,
                                 onClick = { viewModel.onActionButtonClicked() },
-                                enabled = RentalContractFuelScreenLogic.getCanProceed(state),
-                                subtitleContent = {
+                                enabled = with(RentalContractFuelScreenLogic) { state.canProceed },
+                                content = {
                                     Column {
                                         Text(
                                             text = contents.menuActions.step.count,
-                                            style = TalroMexTheme.typography.subtitle
+                                            style = TalroMexTheme.typography.bodyS
                                         )
                                         Text(
                                             text = contents.menuActions.step.name,
-                                            style = TalroMexTheme.typography.mediumTitle
+                                            style = TalroMexTheme.typography.titleS
                                         )
                                     }
                                 }
                             )
                         },
-                        content = { innerPadding, contents ->
+                        innerContents = { innerPadding, contents ->
                             Column(
                                 modifier = Modifier
                                     .background(color = TalroMexTheme.colors.backgroundPlain)
@@ -147,10 +151,10 @@ class RentalContractFuelActivity :
                                             // Listeners are attached once in the factory. update
                                             // runs again on every content change, so adding them
                                             // there would register them repeatedly.
-                                            fuelLevelSeekBar.setFuelSeekBarChangeListener(object :
+                                            fuelLevelSeekBar.fuelSeekBarChangeListener = (object :
                                                 FuelSeekBar.FuelSeekBarChangeListener {
                                                 override fun onValueChanged(value: Int) {
-                                                    viewModel.onFuelLevelChanged(level = value)
+                                                    viewModel.onFuelLevelChanged(value = value)
                                                 }
                                             })
 
@@ -174,7 +178,7 @@ class RentalContractFuelActivity :
                                 // progressHUDState. Dismissing it is reported to the view model.
                                 ProgressHUD(
                                     state = progressHUDState,
-                                    onDismissProgressHUD = {
+                                    onDismiss = {
                                         viewModel.onDismissProgressHUD()
                                     }
                                 )
@@ -182,7 +186,6 @@ class RentalContractFuelActivity :
                         }
                     )
                 }
-            }
         }
     }
 
@@ -194,7 +197,8 @@ class RentalContractFuelActivity :
     }
 
     private fun ActivityRentalContractFuelInnerContentsBinding.showFuelLevel(contents: RentalContractFuelScreenContents) {
-        val level = contents.rentalContractFuel.level
+        // A missing level shows as 0, where the seek bar starts.
+        val level = contents.rentalContractFuel.level ?: 0
         val initialLevel = contents.rentalContractFuel.initialLevel
 
         fuelLevelSectionTitle.text = contents.rentalContractFuel.sectionTitle
@@ -220,7 +224,7 @@ class RentalContractFuelActivity :
         // update and must undo an earlier warning.
         if (missingFuel != null) {
             fuelLevelTextView.setTextColor(this@RentalContractFuelActivity.color(dk.talromex.R.color.gm_yellow60))
-            fuelLevelSeekBar.setHighlightColor(FuelSeekBar.HighlightColor.WARNING)
+            fuelLevelSeekBar.highlightColor = FuelSeekBar.HighlightColor.WARNING
             missingFuelCell.text = L10n.Rental.Contract.Steps.Fuel.Level.text(
                 missingFuel.toString(),
                 initialLevel.toString()
@@ -228,7 +232,7 @@ class RentalContractFuelActivity :
             missingFuelCell.isVisible = true
         } else {
             fuelLevelTextView.setTextColor(this@RentalContractFuelActivity.color(dk.talromex.R.color.gm_gray100))
-            fuelLevelSeekBar.setHighlightColor(FuelSeekBar.HighlightColor.NORMAL)
+            fuelLevelSeekBar.highlightColor = FuelSeekBar.HighlightColor.NORMAL
             missingFuelCell.isVisible = false
         }
 
@@ -248,9 +252,9 @@ class RentalContractFuelActivity :
             is RentalContractFuelScreenContentsPhotoState.Uploading -> {
                 // While uploading, the local file is shown with a spinner, and the click listener
                 // is cleared so no menu can open.
-                photoCell.imageFilePath = photoState.pictureFilePath
+                photoCell.setImageFilePath(photoState.pictureFilePath)
                 photoCell.setLoading(true)
-                photoCell.subtitle = null
+                photoCell.setSubtitle(null)
                 photoCell.setIconDrawable(null)
                 photoCell.setOnClickListener(null)
             }
@@ -272,19 +276,19 @@ class RentalContractFuelActivity :
                     // fails.
                     listener(object : ImageRequest.Listener {
                         override fun onCancel(request: ImageRequest) { }
-                        override fun onError(request: ImageRequest, throwable: Throwable) {
+                        override fun onError(request: ImageRequest, result: ErrorResult) {
                             photoCell.setLoading(false)
                         }
                         override fun onStart(request: ImageRequest) { }
                         override fun onSuccess(
                             request: ImageRequest,
-                            metadata: ImageResult.Metadata
+                            result: SuccessResult
                         ) {
                             photoCell.setLoading(false)
                         }
                     })
                 }
-                photoCell.subtitle = L10n.Rental.Contract.Steps.Fuel.Photo.UploadState.uploaded
+                photoCell.setSubtitle(L10n.Rental.Contract.Steps.Fuel.Photo.UploadState.uploaded)
                 photoCell.setIconDrawable(
                     Assets.Navigation.Cell.more.getDrawableWithTintColorRes(
                         context = root.context,
@@ -299,9 +303,9 @@ class RentalContractFuelActivity :
             is RentalContractFuelScreenContentsPhotoState.Failed -> {
                 // A failed upload still shows the local file. The menu then offers a retry with
                 // that same path.
-                photoCell.imageFilePath = photoState.pictureFilePath
+                photoCell.setImageFilePath(photoState.pictureFilePath)
                 photoCell.setLoading(false)
-                photoCell.subtitle = L10n.Rental.Contract.Steps.Fuel.Photo.UploadState.failed
+                photoCell.setSubtitle(L10n.Rental.Contract.Steps.Fuel.Photo.UploadState.failed)
                 photoCell.setIconDrawable(
                     Assets.Navigation.Cell.more.getDrawableWithTintColorRes(
                         context = root.context,

@@ -7,7 +7,7 @@ internal class MileageTextChangedReference(
     viewModel: Any?,
 ) : FunctionReferenceImpl(
     1, viewModel, RentalContractMileageViewModel::class.java, "onMileageTextChanged", "onMileageTextChanged(Ljava/lang/String;)V", 0,
-), Function1<String, Unit> {
+), Function1<String, Any?> {
     /**
      * The receiver must be a non-null RentalContractMileageViewModel, or the cast throws on every
      * text change.

@@ -38,10 +38,10 @@ import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.DpOffset
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import coil.compose.rememberImagePainter
+import coil3.compose.rememberAsyncImagePainter
 import com.fasterxml.jackson.core.type.TypeReference
 import com.fasterxml.jackson.module.kotlin.readValue
-import com.google.accompanist.insets.ProvideWindowInsets
+import androidx.compose.foundation.isSystemInDarkTheme
 import dk.talromex.R
 import dk.talromex.components.composables.Cell
 import dk.talromex.components.composables.TalroMexDropdownMenu
@@ -53,6 +53,7 @@ import dk.talromex.components.theme.TalroMexSpacings
 import dk.talromex.components.theme.TalroMexTheme
 import dk.talromex.screens.ScreenState
 import dk.talromex.screens.selectpictureflow.SelectPictureFlowScreenResult
+import dk.talromex.screens_mvvm.composables.ScreenScaffold
 import dk.talromex.utils.L10n
 import dk.talromex.view.widget.HighlightMode
 import java.text.DecimalFormatSymbols
@@ -83,8 +84,8 @@ class RentalContractMileageActivity :
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContent {
-            ProvideWindowInsets {
-                ScreenStateContents(invokeOnBackPressed = true) {
+            TalroMexTheme(isSystemInDarkTheme()) {
+                ScreenScaffold(viewModel) { _, screenState ->
                     Column(
                         modifier = Modifier
                             .fillMaxHeight()
@@ -92,8 +93,8 @@ class RentalContractMileageActivity :
                     ) {
                         // Both sections share one scrolling column, so the photo section is
                         // reachable when the keyboard takes up space.
-                        InputMileageSection(this@ScreenStateContents)
-                        PhotoDocumentationSection(this@ScreenStateContents)
+                        InputMileageSection(screenState.contents)
+                        PhotoDocumentationSection(screenState.contents)
                     }
                 }
             }
@@ -105,7 +106,7 @@ class RentalContractMileageActivity :
     @Suppress("ComposableNaming")
     @Composable
     private fun InputMileageSection(contents: RentalContractMileageScreenContents) {
-        SectionTitle { Text(contents.rentalContractMileage.title) }
+        SectionTitle({ Text(contents.rentalContractMileage.sectionTitle) })
 
         val initialMileageValue = contents.rentalContractMileage.initialValue
         val mileageCutoffValue = contents.rentalContractMileage.includedValue
@@ -178,7 +179,7 @@ class RentalContractMileageActivity :
                 .fillMaxWidth()
                 .wrapContentHeight()
                 .padding(TalroMexSpacings.spacing4)
-                .border(border = BorderStroke(2.dp, TalroMexTheme.colors.backgroundGray20), shape = TalroMexTheme.shapes.outer)
+                .border(border = BorderStroke(2.dp, TalroMexTheme.colors.backgroundGray10), shape = TalroMexTheme.shapes.outer)
                 .padding(
                     vertical = TalroMexSpacings.spacing3
                 )
@@ -196,7 +197,7 @@ class RentalContractMileageActivity :
                     value = formattedText,
                     onValueChange = { value ->
                         val s = value.replace(symbols.groupingSeparator.toString(), "")
-                        viewModel.updateMileage(s.toLongOrNull())
+                        viewModel.onMileageTextChanged(s)
                     },
                     decorationBox = { innerTextField ->
                         Column(
@@ -218,10 +219,10 @@ class RentalContractMileageActivity :
                     ),
                     keyboardActions = KeyboardActions(
                         onDone = {
-                            viewModel.updateMileage(formattedText.toLongOrNull())
+                            viewModel.onMileageTextChanged(formattedText)
                         }
                     ),
-                    textStyle = TalroMexTheme.typography.label.copy(color = textColor, letterSpacing = (-0.5).sp),
+                    textStyle = TalroMexTheme.typography.bodySStrong.copy(color = textColor, letterSpacing = (-0.5).sp),
                     cursorBrush = SolidColor(TalroMexTheme.colors.foregroundGreen60)
                 )
             }
@@ -233,7 +234,7 @@ class RentalContractMileageActivity :
                     .wrapContentWidth()
                     .align(Alignment.CenterEnd),
                 text = L10n.RentalContract.Mileage.kilometerUnit,
-                style = TalroMexTheme.typography.label.copy(color = TalroMexTheme.colors.foregroundGray40, fontSize = 20.sp)
+                style = TalroMexTheme.typography.bodySStrong.copy(color = TalroMexTheme.colors.foregroundGray40, fontSize = 20.sp)
             )
         }
     }
@@ -245,19 +246,19 @@ class RentalContractMileageActivity :
     @Suppress("ComposableNaming")
     @Composable
     private fun PhotoDocumentationSection(contents: RentalContractMileageScreenContents) {
-        SectionTitle { Text(L10n.Rental.Contract.Steps.Mileage.Photo.title) }
+        SectionTitle({ Text(L10n.Rental.Contract.Steps.Mileage.Photo.title) })
         // Null means no photo has been chosen yet, so only the description and the button are
         // shown.
         when (val photoStateValue: RentalContractMileageScreenContentsPhotoState? = contents.photoState) {
             null -> {
                 TextCell(L10n.Rental.Contract.Steps.Mileage.Photo.description)
                 Button2(
-                    onClick = viewModel::launchSelectPictureFlow,
+                    onClick = viewModel::onTakePhoto,
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(horizontal = TalroMexSpacings.spacing4, vertical = TalroMexSpacings.spacing3),
                     Color.White,
-                    contentColor = TalroMexTheme.colors.separator
+                    borderColor = TalroMexTheme.colors.separator
                 ) {
                     Text(L10n.Rental.Contract.photoDocumentationButtonText)
                 }
@@ -294,10 +295,10 @@ class RentalContractMileageActivity :
                 ) {
                     Cell(
                         Cell.Style.Regular(),
-                        icon = {
+                        leadingContent = {
                             when (photoStateValue) {
                                 is RentalContractMileageScreenContentsPhotoState.Uploading,
-                                is RentalContractMileageScreenContentsPhotoState.Uploaded -> Image(painter = rememberImagePainter(data = backgroundUri), contentDescription = null)
+                                is RentalContractMileageScreenContentsPhotoState.Uploaded -> Image(painter = rememberAsyncImagePainter(backgroundUri), contentDescription = null)
                                 is RentalContractMileageScreenContentsPhotoState.Failed -> Icon(
                                     painterResource(id = R.drawable.ic_exclamation_in_triangle),
                                     contentDescription = null,
@@ -305,14 +306,14 @@ class RentalContractMileageActivity :
                                 )
                             }
                         },
-                        title = {
+                        content = {
                             when (photoStateValue) {
                                 is RentalContractMileageScreenContentsPhotoState.Uploading,
                                 is RentalContractMileageScreenContentsPhotoState.Uploaded -> Text(L10n.Rental.Contract.docuentationThumbnailTitle)
                                 is RentalContractMileageScreenContentsPhotoState.Failed -> Text(L10n.Rental.Contract.failedPictureTitle)
                             }
                         },
-                        accessory = { Icon(painter = painterResource(id = R.drawable.ic_menu_dots), contentDescription = null) },
+                        trailingContent = { Icon(painter = painterResource(id = R.drawable.ic_menu_dots), contentDescription = null) },
                         onClick = onClick
                     )
 
@@ -326,7 +327,7 @@ class RentalContractMileageActivity :
                             content = {
                                 DropdownMenuItem(
                                     onClick = {
-                                        viewModel.launchSelectPictureFlow()
+                                        viewModel.onTakePhoto()
                                     }
                                 ) {
                                     // Uploading and Uploaded both offer "retake"; only Failed
@@ -334,8 +335,8 @@ class RentalContractMileageActivity :
                                     Text(
                                         text = when (photoStateValue) {
                                             is RentalContractMileageScreenContentsPhotoState.Uploading,
-                                            is RentalContractMileageScreenContentsPhotoState.Uploaded -> L10n.Rental.Contract.retakePictureButtonText
-                                            is RentalContractMileageScreenContentsPhotoState.Failed -> L10n.Rental.Contract.retryPictureButtonText
+                                            is RentalContractMileageScreenContentsPhotoState.Uploaded -> L10n.Rental.Contract.Steps.Photos.Actions.retake
+                                            is RentalContractMileageScreenContentsPhotoState.Failed -> L10n.Rental.Contract.Steps.Photos.Actions.retry
                                         }
                                     )
                                 }
@@ -345,7 +346,7 @@ class RentalContractMileageActivity :
                                             viewModel.removePicture()
                                         }
                                     ) {
-                                        Text(L10n.Rental.Contract.removePictureButtonText)
+                                        Text(L10n.Rental.Contract.Steps.Photos.Actions.remove)
                                     }
                                 }
                             }

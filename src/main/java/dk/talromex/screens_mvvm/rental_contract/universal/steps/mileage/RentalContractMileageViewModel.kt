@@ -28,7 +28,9 @@ import java.util.Locale
 
 import kotlinx.coroutines.launch
 
+import io.ktor.http.Url
 import okhttp3.HttpUrl
+import okhttp3.HttpUrl.Companion.toHttpUrl
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
@@ -54,12 +56,12 @@ class RentalContractMileageViewModel @Inject constructor(
   private var decimalFormat: DecimalFormat = DecimalFormat()
 
   fun onPhotoTaken(pictureFilePath: String) {
-    state = state.onScreenStateEvent(ScreenStateEvent.UPDATE_INITIATED)
+    setState(state.onScreenStateEvent(ScreenStateEvent.UPDATE_INITIATED))
     viewModelScope.launch {
       val requestBody: RequestBody.ImageRequest = RequestBody.ImageRequest.jpegFormPart(pictureFilePath)
       updatePhotoState(contents = RentalContractMileageScreenContentsPhotoState.Uploading(pictureFilePath))
       Backend.uploadRentalContractStepMileagePhoto(
-        id = args.rentalId,
+        rentalId = args.rentalId,
         rentalContractPhase = args.rentalContractPhase,
         photo = requestBody
       ) { result ->
@@ -74,12 +76,19 @@ class RentalContractMileageViewModel @Inject constructor(
 
           is Response.Failure -> {
             // The Failed state keeps the file path so onRetryUpload can resend the same file.
-            state = state.onScreenStateEvent(ScreenStateEvent.UPDATE_PENDING)
+            setState(state.onScreenStateEvent(ScreenStateEvent.UPDATE_PENDING))
             updatePhotoState(RentalContractMileageScreenContentsPhotoState.Failed(pictureFilePath))
           }
         }
       }
     }
+  }
+
+  fun removePicture() {
+    updateExistingContentsIfNeeded(
+      updateNeededChecker = { contents -> contents.photoState != null },
+      newContentsProducer = { contents -> contents.copy(photoState = null) }
+    )
   }
 
   fun onRetryUpload(pictureFilePath: String) {
@@ -89,7 +98,7 @@ class RentalContractMileageViewModel @Inject constructor(
   fun onTakePhoto() {
     navigate(
       ScreenNavigation.StartForResult(
-        screenArgs = SelectPictureFlowScreenArgs.DEFAULT.copy(actions = listOf(PictureAction.CAMERA)),
+        SelectPictureFlowScreenArgs.DEFAULT.copy(actions = listOf(PictureAction.CAMERA_INTERNAL)),
         requestCode = 7362
       )
     )
@@ -97,10 +106,10 @@ class RentalContractMileageViewModel @Inject constructor(
 
   fun onPreviewPhoto(url: HttpUrl) {
     val previewImages = listOf(
-      FullScreenImage("", "", FullScreenImage.Source.Remote(url = url))
+      FullScreenImage(title = "", subtitle = "", source = FullScreenImage.Source.Remote(url = Url(url.toString())))
     )
     // There is a single image, so the pager opens at index 0.
-    navigate(ScreenNavigation.Start(screenArgs = FullScreenImagePagerScreenArgs(previewImages, 0)))
+    navigate(ScreenNavigation.Start(FullScreenImagePagerScreenArgs(previewImages, 0)))
   }
 
   fun onMileageTextChanged(mileageText: String) {
@@ -110,21 +119,21 @@ class RentalContractMileageViewModel @Inject constructor(
   fun onActionButtonClicked() {
     // The flag is set before the check and stays set even when the check below fails.
     updateExistingContentsIfNeeded(
-      shouldUpdateFunction = { contents -> !contents.valueValidation },
-      updateFunction = { contents -> contents.copy(valueValidation = true) }
+      updateNeededChecker = { contents -> !contents.valueValidation },
+      newContentsProducer = { contents -> contents.copy(valueValidation = true) }
     )
-    if (RentalContractMileageScreenLogic.getCanProceed(screenState = state)) {
+    if (with(RentalContractMileageScreenLogic) { state.canProceed }) {
       updateExistingContentsIfNeeded(
-        shouldUpdateFunction = { contents -> contents.progressHUDState !is ProgressHUDState.Loading },
-        updateFunction = { contents -> contents.copy(progressHUDState = ProgressHUDState.Loading) }
+        updateNeededChecker = { contents -> contents.progressHUDState !is ProgressHUDState.Loading },
+        newContentsProducer = { contents -> contents.copy(progressHUDState = ProgressHUDState.Loading) }
       )
       val mileage = state.requireContents().rentalContractMileage.value
       // A missing mileage is sent as 0.
-      val body = UpdateRentalContractMileage(mileage = mileage ?: 0L)
+      val body = UpdateRentalContractMileage(forceSubmit = null, value = mileage ?: 0L)
       Backend.postRentalContractStepMileage(
-        id = args.rentalId,
+        rentalId = args.rentalId,
         rentalContractPhase = args.rentalContractPhase,
-        rentalContractMileage = body
+        updateRentalContractMileage = body
       ) { response ->
         when (response) {
           is Response.Success -> {
@@ -135,14 +144,14 @@ class RentalContractMileageViewModel @Inject constructor(
           is Response.Failure -> {
             // This always replaces the loading HUD with the error HUD, shown for 3000 ms.
             updateExistingContentsIfNeeded(
-              shouldUpdateFunction = { true },
-              updateFunction = { contents ->
+              updateNeededChecker = { true },
+              newContentsProducer = { contents ->
                 contents.copy(
                   progressHUDState = ProgressHUDState.ImageWithText(
-                    imageUrl = Assets.Component.ProgressHUD.error,
-                    duration = 3_000L,
-                    text = L10n.Error.unknown,
-                    showBackground = true
+                    Assets.Component.ProgressHUD.error,
+                    3_000L,
+                    L10n.Error.unknown,
+                    true
                   )
                 )
               }
@@ -155,13 +164,13 @@ class RentalContractMileageViewModel @Inject constructor(
 
   private fun proceed(nextStep: RentalContractStep) {
     // The state is moved out of updating before the stack for the next step is pushed.
-    state = state.onScreenStateEvent(ScreenStateEvent.UPDATE_PENDING)
+    setState(state.onScreenStateEvent(ScreenStateEvent.UPDATE_PENDING))
     navigate(
       ScreenNavigation.StartStack(
-        screens = rentalContractNavigationManager.buildRentalContractScreenNavigationStack(
+        argsList = rentalContractNavigationManager.buildRentalContractScreenNavigationStack(
           rentalId = args.rentalId,
-          phase = args.rentalContractPhase,
-          step = nextStep
+          rentalContractPhase = args.rentalContractPhase,
+          rentalContractStep = nextStep
         )
       )
     )
@@ -174,8 +183,8 @@ class RentalContractMileageViewModel @Inject constructor(
     // is rebuilt from the stored value rather than from the old text, so nothing is fetched again.
     if ((state is ScreenState.ScreenStateWithContents.Updating || state is ScreenState.ScreenStateWithContents.Updated)) {
       updateExistingContentsIfNeeded(
-        shouldUpdateFunction = { contents -> locale != contents.locale },
-        updateFunction = { contents ->
+        updateNeededChecker = { contents -> locale != contents.locale },
+        newContentsProducer = { contents ->
           contents.copy(
             locale = locale,
             mileageText = contents.rentalContractMileage.value?.let(::toMileageText)
@@ -188,19 +197,19 @@ class RentalContractMileageViewModel @Inject constructor(
   }
 
   private fun load(mileageValue: Long?) {
-    state = state.onScreenStateEvent(ScreenStateEvent.UPDATE_INITIATED)
+    setState(state.onScreenStateEvent(ScreenStateEvent.UPDATE_INITIATED))
     Backend.getRentalContractStepMileage(
-      id = args.rentalId,
+      rentalId = args.rentalId,
       rentalContractPhase = args.rentalContractPhase
     ) { response ->
-      state = when (response) {
+      setState(when (response) {
         is Response.Success -> {
           // A passed-in value wins over the server value. The first load passes null, so the
           // server value is used.
           val value = mileageValue ?: response.result.value
           val mileageText = value?.let { toMileageText(it) }
           val mileagePhotoState =
-            response.result.photoUrl?.let { RentalContractMileageScreenContentsPhotoState.Uploaded(it) }
+            response.result.photoUrl?.let { RentalContractMileageScreenContentsPhotoState.Uploaded(it.toString().toHttpUrl()) }
           val mileage = response.result.copy(value = value)
           // The validation flag is carried over from the previous contents so a reload does not
           // reset it to false.
@@ -210,7 +219,9 @@ class RentalContractMileageViewModel @Inject constructor(
             locale = locale,
             mileageText = mileageText,
             photoState = mileagePhotoState,
+            progressHUDState = null,
             rentalContractMileage = mileage,
+            userInputInProgress = false,
             valueValidation = contentsValidationState
           )
           ScreenState.ScreenStateWithContents.Updated(newContents)
@@ -219,7 +230,7 @@ class RentalContractMileageViewModel @Inject constructor(
         is Response.Failure -> {
           state.onScreenStateEvent(ScreenStateEvent.UPDATE_FAILED)
         }
-      }
+      })
     }
   }
 
@@ -235,8 +246,8 @@ class RentalContractMileageViewModel @Inject constructor(
 
   private fun updatePhotoState(contents: RentalContractMileageScreenContentsPhotoState) {
     updateExistingContentsIfNeeded(
-      shouldUpdateFunction = { _contents -> _contents.photoState != contents },
-      updateFunction = { _contents -> _contents.copy(photoState = contents) }
+      updateNeededChecker = { _contents -> _contents.photoState != contents },
+      newContentsProducer = { _contents -> _contents.copy(photoState = contents) }
     )
   }
 
@@ -245,10 +256,10 @@ class RentalContractMileageViewModel @Inject constructor(
   ) {
     override fun onValueChange(value: String) {
       updateExistingContentsIfNeeded(
-        shouldUpdateFunction = { contents ->
+        updateNeededChecker = { contents ->
           value != contents.mileageText || contents.userInputInProgress == false
         },
-        updateFunction = { contents ->
+        newContentsProducer = { contents ->
           contents.copy(
             mileageText = value,
             userInputInProgress = true
@@ -263,12 +274,12 @@ class RentalContractMileageViewModel @Inject constructor(
       val mileageValue = toMileageValue(mileageText = value)
       val mileageText = mileageValue?.let(::toMileageText)
       updateExistingContentsIfNeeded(
-        shouldUpdateFunction = { contents ->
+        updateNeededChecker = { contents ->
           mileageValue != contents.rentalContractMileage.value
             || mileageText != contents.mileageText
             || contents.userInputInProgress == true
         },
-        updateFunction = { contents ->
+        newContentsProducer = { contents ->
           contents.copy(
             mileageText = mileageText,
             rentalContractMileage = contents.rentalContractMileage.copy(value = mileageValue ?: 0),

@@ -7,7 +7,7 @@ internal class TakePhotoReference(
     viewModel: Any?
 ) : FunctionReferenceImpl(
     0, viewModel, RentalContractMileageViewModel::class.java, "onTakePhoto", "onTakePhoto()V", 0,
-), Function0<Unit> {
+), Function0<Any?> {
     /**
      * The receiver must be a non-null RentalContractMileageViewModel, otherwise the cast throws
      * when invoked.

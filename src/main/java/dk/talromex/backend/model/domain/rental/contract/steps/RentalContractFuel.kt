@@ -6,7 +6,8 @@ import dk.talromex.backend.model.domain.rental.contract.RentalContractMenuAction
 
 /**
  * Each property is annotated on both getter and constructor parameter, so the snake_case JSON
- * names apply when writing and reading. Only level and photoUrl may be null or absent.
+ * names apply when writing and reading. Only level, photoUrl, initialLevel and footerText may be
+ * null or absent.
  */
 data class RentalContractFuel(
     @get:JsonProperty("explanation")
@@ -32,5 +33,11 @@ data class RentalContractFuel(
     val sectionTitle: String,
     @get:JsonProperty("title")
     @param:JsonProperty("title")
-    val title: String
+    val title: String,
+    @get:JsonProperty("initial_level")
+    @param:JsonProperty("initial_level")
+    val initialLevel: Int? = null,
+    @get:JsonProperty("footer_text")
+    @param:JsonProperty("footer_text")
+    val footerText: String? = null
 )
