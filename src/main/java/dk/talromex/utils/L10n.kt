@@ -6678,6 +6678,8 @@ object L10n {
             fun subject(referralCode: String, companyName: String): String = translationHelper.translate(string.points__share__subject, mapOf("referral_code" to referralCode, "company_name" to companyName))
             fun text(companyName: String, referralCode: String, link: String): String = translationHelper.translate(string.points__share__text, mapOf("company_name" to companyName, "referral_code" to referralCode, "link" to link))
         }
+        val title: String get() = translationHelper.translate(string.points__title)
+        val viewAll: String get() = translationHelper.translate(string.points__view_all)
     }
     object PointsOverview {
         fun title(companyName: String): String = translationHelper.translate(string.points_overview__title, mapOf("company_name" to companyName))
@@ -6685,6 +6687,10 @@ object L10n {
             fun booking(driverName: String): String = translationHelper.translate(string.points_overview__activity__booking, mapOf("driver_name" to driverName))
             fun customerCare(companyName: String): String = translationHelper.translate(string.points_overview__activity__customer_care, mapOf("company_name" to companyName))
             val expired: String get() = translationHelper.translate(string.points_overview__activity__expired)
+            val noActiviy: String get() = translationHelper.translate(string.points_overview__activity__no_activiy)
+            val pending: String get() = translationHelper.translate(string.points_overview_activity_pending)
+            val title: String get() = translationHelper.translate(string.points_overview__activity__title)
+            val viewAll: String get() = translationHelper.translate(string.points_overview__activity__view_all)
             fun loyaltyBooking(firstName: String): String = translationHelper.translate(string.points_overview__activity__loyalty_booking, mapOf("first_name" to firstName))
             fun loyaltyRental(firstName: String): String = translationHelper.translate(string.points_overview__activity__loyalty_rental, mapOf("first_name" to firstName))
             fun refereeUser(companyName: String): String = translationHelper.translate(string.points_overview__activity__referee_user, mapOf("company_name" to companyName))
@@ -6697,11 +6703,21 @@ object L10n {
             val rentalOwnerCancellation: String get() = translationHelper.translate(string.points_overview__activity__rental_owner_cancellation)
         }
         object EarnPoints {
+            val cta: String get() = translationHelper.translate(string.points_overview__earn_points__cta)
+            val ctaFaq: String get() = translationHelper.translate(string.points_overview__earn_points__cta_faq)
             fun detail(refereeAmount: String, referrerAmount: String): String = translationHelper.translate(string.points_overview__earn_points__detail, mapOf("referee_amount" to refereeAmount, "referrer_amount" to referrerAmount))
+            val title: String get() = translationHelper.translate(string.points_overview__earn_points__title)
+        }
+        object Expired {
+            val title: String get() = translationHelper.translate(string.points_overview__expired__title)
         }
         object PointExpiration {
             fun subtitle(date: String): String = translationHelper.translate(string.points_overview__point_expiration__subtitle, mapOf("date" to date))
             fun title(month: String): String = translationHelper.translate(string.points_overview__point_expiration__title, mapOf("month" to month))
+        }
+        object PointsValue {
+            val noPoints: String get() = translationHelper.translate(string.points_overview__points_value__no_points)
+            val rental: String get() = translationHelper.translate(string.points_overview__points_value__rental)
         }
     }
     object ProfilePicture {

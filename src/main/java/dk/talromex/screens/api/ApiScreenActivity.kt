@@ -7,6 +7,7 @@ import android.os.Bundle
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.PickVisualMediaRequest
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.material3.ExperimentalMaterial3Api
@@ -98,6 +99,7 @@ abstract class ApiScreenActivity<
         topBar: (@Composable ColumnScope.(ScreenState<Contents>) -> Unit)? = {},
         preContent: (@Composable (Contents, PaddingValues) -> Unit)? = { _, _ -> },
         additionalContent: (@Composable (Contents) -> Unit)? = {},
+        extraItems: LazyListScope.(Contents) -> Unit = {},
         innerContentsModifier: @Composable (Contents, PaddingValues) -> Modifier,
         userScrollEnabled: Boolean = true,
         lockUserScroll: (Boolean) -> Unit,
@@ -126,6 +128,7 @@ abstract class ApiScreenActivity<
             topBar = { topBar?.invoke(this, it) },
             preContent = { preContent?.invoke(this, it) },
             additionalContent = { additionalContent?.invoke(it) },
+            extraItems = extraItems,
             innerContentsModifier = innerContentsModifier,
             computeInnerContentsScrollOffset = { computeInnerContentsScrollOffset(it) },
             openDocumentLauncher = openDocumentLauncher,

@@ -514,7 +514,7 @@ abstract class ApiScreenViewModel<
      * Convenience update method, executed inside launchWithApiStateSnapshot.
      * @param debounced Whether to debounce an update or not. This defaults to false.
      */
-    internal fun update(debounced: Boolean = false, resetPagination: Boolean = true) {
+    internal open fun update(debounced: Boolean = false, resetPagination: Boolean = true) {
         launchWithApiStateSnapshot(viewModelScope) {
             updateLauncherJob?.cancel()
             // Any launcher still waiting is cancelled, so a burst of calls collapses into one

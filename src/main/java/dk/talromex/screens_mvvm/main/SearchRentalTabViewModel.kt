@@ -19,7 +19,7 @@ import dk.talromex.screens_mvvm.SubscreenScreenViewModel
 import dk.talromex.components.assets.Assets
 import dk.talromex.screens_mvvm.composables.ProgressHUDState
 import dk.talromex.utils.L10n
-import okhttp3.HttpUrl
+import io.ktor.http.Url
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
@@ -48,7 +48,7 @@ class SearchRentalTabViewModel @Inject constructor(
                     state.onScreenStateEvent(ScreenStateEvent.UPDATE_FAILED)
                 }
             }
-            state = newState
+            setState(newState)
         }
     }
 
@@ -61,16 +61,16 @@ class SearchRentalTabViewModel @Inject constructor(
                 )
                 // Skipped while a "copied" HUD is already showing, so repeated taps don't replace
                 // the 1500 ms HUD.
-                updateExistingContentsIfNeeded(contentsPredicate = { it.progressHUDState !is ProgressHUDState.ImageWithText }) { contents ->
+                updateExistingContentsIfNeeded({ it.progressHUDState !is ProgressHUDState.ImageWithText }, { contents ->
                     contents.copy(
                         progressHUDState = ProgressHUDState.ImageWithText(
-                            image = Assets.Component.ProgressHUD.success,
-                            durationMs = 1500,
+                            asset = Assets.Component.ProgressHUD.success,
+                            duration = 1500,
                             text = L10n.Shared.copied,
-                            dismissOnTouchOutside = true
+                            userDismissible = true
                         )
                     )
-                }
+                })
             }
             is UserSearchRental.Card.Action.Link -> {
                 navigate(ScreenNavigation.Start(SimpleTalroMexWebViewScreenArgs("", action.url)))
@@ -82,32 +82,32 @@ class SearchRentalTabViewModel @Inject constructor(
      * Shows the same "copied" HUD as the Copy action, under the same guard against stacking.
      */
     fun onActionTextCopied() {
-        updateExistingContentsIfNeeded(contentsPredicate = { it.progressHUDState !is ProgressHUDState.ImageWithText }) { contents ->
+        updateExistingContentsIfNeeded({ it.progressHUDState !is ProgressHUDState.ImageWithText }, { contents ->
             contents.copy(
                 progressHUDState = ProgressHUDState.ImageWithText(
-                    image = Assets.Component.ProgressHUD.success,
-                    durationMs = 1500,
+                    asset = Assets.Component.ProgressHUD.success,
+                    duration = 1500,
                     text = L10n.Shared.copied,
-                    dismissOnTouchOutside = true
+                    userDismissible = true
                 )
             )
-        }
+        })
     }
 
     fun onDismissProgressHUD() {
         // The predicate avoids a state update when no HUD is shown.
-        updateExistingContentsIfNeeded(contentsPredicate = { it.progressHUDState != null }) { contents ->
+        updateExistingContentsIfNeeded({ it.progressHUDState != null }, { contents ->
             contents.copy(
                 progressHUDState = null
             )
-        }
+        })
     }
 
     fun onFavoritesClicked() {
         navigate(ScreenNavigation.Start(FavoriteRentalAdsScreenArgs))
     }
 
-    fun onLinkClicked(url: HttpUrl) {
+    fun onLinkClicked(url: Url) {
         navigate(ScreenNavigation.Start(SimpleTalroMexWebViewScreenArgs("", url)))
     }
 
@@ -122,21 +122,18 @@ class SearchRentalTabViewModel @Inject constructor(
     fun onSearchClicked() {
         // Clears locations and dates so the new search starts empty; other query fields are kept.
         rentalSearchQueryStorage.rentalSearchQuery = rentalSearchQueryStorage.rentalSearchQuery.copy(
-            locationFrom = null,
-            locationTo = null,
-            datesSelection = null
+            whereAtWaypoint = null,
+            pickupDateTime = null,
+            returnDateTime = null
         )
-        // Opens broad location selection in the rental search flow with no existing selection,
-        // clearing layers once a location is chosen.
+        // Opens broad location selection in the rental search flow with no existing selection.
         navigate(
             ScreenNavigation.Start(
                 SelectLocationScreenArgs(
-                    selectionMode = LocationSelectionMode.BROAD,
-                    selectionStyle = LocationSelectionStyle.GENERIC,
-                    clearLayersOnSuccess = true,
-                    existingSelection = null,
-                    skipConfirmation = false,
-                    SelectLocationScreenMode.RENTAL_SEARCH_FLOW
+                    locationSelectionMode = LocationSelectionMode.BROAD,
+                    locationSelectionStyle = LocationSelectionStyle.GENERIC,
+                    includePOIs = true,
+                    mode = SelectLocationScreenMode.RENTAL_SEARCH_FLOW
                 )
             )
         )

@@ -17,7 +17,7 @@ import dk.talromex.screens.selectlocation.SelectLocationScreenArgs
 import dk.talromex.screens.selectlocation.SelectLocationScreenMode
 import dk.talromex.screens_mvvm.ScreenNavigation
 import dk.talromex.screens_mvvm.SubscreenScreenViewModel
-import org.threeten.bp.j_2
+import java.time.ZoneId
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
@@ -66,7 +66,7 @@ class SearchRidesharingTabViewModel @Inject constructor() :
     }
 
     fun onWhenDateTimeClicked() {
-        val zone = j_2.u()
+        val zone = ZoneId.systemDefault()
         // The picker range starts at the next quarter hour and ends 370 days later
         val minimalLocalizedDateTime = with(DateAndTimeExtraExtensions) {
             // For example, 14:07 becomes 14:15. The picker itself still moves in
@@ -88,15 +88,16 @@ class SearchRidesharingTabViewModel @Inject constructor() :
         navigate(
             ScreenNavigation.StartForResult(
                 DateAndTimePickerScreenArgs(
-                    preselectedDepartureDateTime = minDepartTime,
-                    timePickersType = DateAndTimePickersLogic.DEFAULT_TIME_FROM_RIDE,
-                    maximumDateTime = maximumDateTime,
-                    minimumDateTime = minimalDateTime,
-                    minimumDate = minimalLocalizedDateTime.toBackendDate(),
-                    maximalDate = maximalLocalizedDateTime.toBackendDate(),
-                    dateTimeIntervalsManager = dateAndTimeIntervalsManager,
-                    timeStepInMinutes = TIME_STEP_IN_MINUTES,
-                    zone = zone
+                    dateTime = minDepartTime,
+                    defaultTime = DateAndTimePickersLogic.DEFAULT_TIME_FROM_RIDE,
+                    maxDateTime = maximumDateTime,
+                    minDateTime = minimalDateTime,
+                    payload = "",
+                    preferredCalendarEndDate = maximalLocalizedDateTime.toBackendDate(),
+                    preferredCalendarStartDate = minimalLocalizedDateTime.toBackendDate(),
+                    restrictedDateTimeIntervalsManager = dateAndTimeIntervalsManager,
+                    timeStep = TIME_STEP_IN_MINUTES,
+                    timeZone = zone
                 ),
                 3413
             )
@@ -119,10 +120,11 @@ class SearchRidesharingTabViewModel @Inject constructor() :
                 SelectLocationScreenArgs(
                     locationSelectionMode = LocationSelectionMode.BROAD,
                     locationSelectionStyle = LocationSelectionStyle.GENERIC,
-                    enableSingleCityOnlyMode = true,
-                    preferredCity = state.contentsOrNull()?.rideSearchQuery?.originWaypoint?.cityOrName,
-                    isModal = true,
-                    selectLocationScreenMode = SelectLocationScreenMode.MODAL,
+                    includePOIs = true,
+                    showCachedLocations = true,
+                    preFilledWaypointName = state.contentsOrNull()?.rideSearchQuery?.originWaypoint?.name,
+                    allowClear = true,
+                    mode = SelectLocationScreenMode.MODAL,
                 ),
                 3411,
             )
@@ -142,10 +144,11 @@ class SearchRidesharingTabViewModel @Inject constructor() :
                 SelectLocationScreenArgs(
                     locationSelectionMode = LocationSelectionMode.BROAD,
                     locationSelectionStyle = LocationSelectionStyle.GENERIC,
-                    enableSingleCityOnlyMode = true,
-                    preferredCity = state.contentsOrNull()?.rideSearchQuery?.originWaypoint?.cityOrName,
-                    isModal = true,
-                    selectLocationScreenMode = SelectLocationScreenMode.MODAL,
+                    includePOIs = true,
+                    showCachedLocations = true,
+                    preFilledWaypointName = state.contentsOrNull()?.rideSearchQuery?.originWaypoint?.name,
+                    allowClear = true,
+                    mode = SelectLocationScreenMode.MODAL,
                 ),
                 3412,
             )

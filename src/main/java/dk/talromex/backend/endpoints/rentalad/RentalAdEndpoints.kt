@@ -3,6 +3,7 @@ package dk.talromex.backend.endpoints.rentalad
 import arrow.core.raise.Effect
 import dk.talromex.backend.BackendClient
 import dk.talromex.backend.model.api.BackendClientError
+import dk.talromex.backend.model.domain.ApiScreenServerKeyValues
 import dk.talromex.backend.model.domain.BackendDateTime
 import dk.talromex.backend.model.domain.location.Coordinates
 import dk.talromex.backend.model.domain.rental.FavoriteRentalAds
@@ -337,6 +338,22 @@ object RentalAdEndpoints {
         val url = url("rental_ads/$rentalAdId/edit/extra_equipment")
         return post(url) {
             setBody(updateRentalAdEditExtraEquipment)
+        }
+    }
+
+    /**
+     * Saves the bookable extras screen: its server values and the full equipment list go in one
+     * flat body to the same path the screen loads from.
+     */
+    fun postRentalAdEditExtraEquipment(
+        client: BackendClient,
+        rentalAdId: Long,
+        serverKeyValues: ApiScreenServerKeyValues,
+        equipment: List<UpdateRentalAdEditExtraEquipment.ExtraEquipment>,
+    ): Effect<BackendClientError<Unit>, Unit> = with(client) {
+        val url = url("rental_ads/$rentalAdId/edit/extra_equipment")
+        post(url) {
+            setBody(LinkedHashMap<String, Any>(serverKeyValues).apply { put("extra_equipment_list", equipment) })
         }
     }
 

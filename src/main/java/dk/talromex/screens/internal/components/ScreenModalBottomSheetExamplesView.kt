@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
@@ -55,7 +56,6 @@ import java.time.LocalTime
 import java.time.MonthDay
 import java.time.Year
 import java.time.ZoneId
-import o0.U
 
 @Composable
 public fun ScreenBottomSheetExamplesView(
@@ -72,7 +72,8 @@ public fun ScreenBottomSheetExamplesView(
     // ask the view model to change that content.
     ScreenScaffold(
         viewModel = viewModel,
-        modifier = U.b(modifier),
+        messageChannel = null,
+        modifier = modifier.navigationBarsPadding(),
         topBar = { tb ->
             TopAppBar(
                 title = {
@@ -238,16 +239,16 @@ private fun BottomSheet(
         null -> Unit
 
         is BottomSheetContent.Basic -> ScreenModalBottomSheet(
-            onDismissRequest = onBottomSheetClosed,
-            state = modalBottomSheetState,
-            title = {
+            onBottomSheetClosed = onBottomSheetClosed,
+            sheetState = modalBottomSheetState,
+            topContent = {
                 ScreenModalBottomSheetTopBar(
-                    onCloseClicked = onBottomSheetClosed,
+                    onBottomSheetClosed = onBottomSheetClosed,
                     sheetState = modalBottomSheetState,
                     title = bottomSheetContent.title,
                 )
             },
-        ) {
+            bodyContent = {
             Text(
                 """
                 |# Screen Modal Bottom Sheet
@@ -261,7 +262,8 @@ private fun BottomSheet(
                 |n/a
                 """,
             )
-        }
+        },
+        )
 
         is BottomSheetContent.DatePicker -> {
             val zoneId = ZoneId.systemDefault()
@@ -278,20 +280,20 @@ private fun BottomSheet(
             // The picked date is formatted in the system zone, matching the zone used to compute
             // the bounds above.
             DatePickerScreenModalBottomSheet(
-                onBottomSheetDismissed = onBottomSheetClosed,
-                onDateSelected = { newDate ->
+                onBottomSheetClosed = onBottomSheetClosed,
+                onDateChanged = { newDate ->
                     "New date: ${
                         with(DateAndTimeFormattingExtensions) {
                             newDate.toPresentationString(
-                                size = FormattingSize.SMALL,
-                                zoneId = ZoneId.systemDefault(),
+                                formattingSize = FormattingSize.SMALL,
+                                timeZone = ZoneId.systemDefault(),
                             )
                         }
                     }"
                         .let(showMessage)
                 },
                 sheetState = modalBottomSheetState,
-                configuration = DatePickerConfiguration(
+                datePickerConfiguration = DatePickerConfiguration(
                     threeYearsAgo,
                     DateAndTimeLocale.default,
                     maxDate,
@@ -305,9 +307,9 @@ private fun BottomSheet(
         }
 
         is BottomSheetContent.Minimal -> ScreenModalBottomSheet(
-            onDismissRequest = onBottomSheetClosed,
-            state = modalBottomSheetState,
-        ) {
+            onBottomSheetClosed = onBottomSheetClosed,
+            sheetState = modalBottomSheetState,
+            bodyContent = {
             Text(
                 """
                 |# Screen Modal Bottom Sheet
@@ -321,15 +323,16 @@ private fun BottomSheet(
                 |n/a
                 """,
             )
-        }
+        },
+        )
 
         is BottomSheetContent.ParagraphItems -> TextParagraphsScreenModalBottomSheet(
-            onDismissRequest = onBottomSheetClosed,
-            state = modalBottomSheetState,
+            onBottomSheetClosed = onBottomSheetClosed,
+            sheetState = modalBottomSheetState,
             title = bottomSheetContent.title,
-            items = bottomSheetContent.paragraphs,
-            onParagraphLinkClicked = { viewModel.onLinkClicked(it) },
-            actions = {
+            paragraphs = bottomSheetContent.paragraphs,
+            onLinkClicked = { viewModel.onLinkClicked(it) },
+            bottomContent = {
                 if (bottomSheetContent.actionText != null) {
                     // The action button appears only when actionText is non-null. It closes the
                     // sheet the same way a dismiss does.
@@ -356,12 +359,12 @@ private fun BottomSheet(
                 mutableIntStateOf(bottomSheetContent.selectedPosition)
             }
             SingleChoiceItemsScreenModalBottomSheet(
-                onDismissRequest = onBottomSheetClosed,
-                state = modalBottomSheetState,
+                onBottomSheetClosed = onBottomSheetClosed,
+                sheetState = modalBottomSheetState,
                 title = bottomSheetContent.title,
-                items = bottomSheetContent.choices,
-                selectedIndex = selectedPosition,
-                onItemSelected = {
+                choices = bottomSheetContent.choices,
+                selectedPosition = selectedPosition,
+                selectedPositionListener = {
                     selectedPosition = it
                     // If the new position is an even position - close the sheet
                     if (selectedPosition % 2 == 0) {
@@ -381,19 +384,19 @@ private fun BottomSheet(
             // 16:30 to 19:00. With a one-day range both entries fall on the same day. With a
             // two-day range the first entry runs across midnight.
             TimeIntervalPickerScreenModalBottomSheet(
-                onBottomSheetDismissed = onBottomSheetClosed,
-                onTimeIntervalSelected = { newTimeInterval ->
+                onBottomSheetClosed = onBottomSheetClosed,
+                onTimeIntervalChanged = { newTimeInterval ->
                     "New time interval: ${
                         with(DateAndTimeFormattingExtensions) {
                             newTimeInterval.toPresentationString(
-                                size = FormattingSize.SMALL,
+                                formattingSize = FormattingSize.SMALL,
                             )
                         }
                     }"
                         .let(showMessage)
                 },
                 sheetState = modalBottomSheetState,
-                configuration = TimeIntervalPickerConfiguration(
+                timeIntervalPickerConfiguration = TimeIntervalPickerConfiguration(
                     DateAndTimeLocale.default,
                     bottomSheetContent.fromDate,
                     null,
@@ -435,19 +438,19 @@ private fun BottomSheet(
         }
 
         is BottomSheetContent.TimePicker -> TimePickerScreenModalBottomSheet(
-            onBottomSheetDismissed = onBottomSheetClosed,
-            onTimeSelected = { newTime ->
+            onBottomSheetClosed = onBottomSheetClosed,
+            onTimeChanged = { newTime ->
                 "New time: ${
                     with(DateAndTimeFormattingExtensions) {
                         newTime.toPresentationString(
-                            size = FormattingSize.SMALL,
+                            formattingSize = FormattingSize.SMALL,
                         )
                     }
                 }"
                     .let(showMessage)
             },
             sheetState = modalBottomSheetState,
-            configuration = TimePickerConfiguration(
+            timePickerConfiguration = TimePickerConfiguration(
                 DateAndTimeLocale.default,
                 TimeIntervalPickerConfiguration.Tab.FROM.ordinal,
                 DateAndTimeConstants.END_OF_DAY_TIME,
@@ -475,15 +478,15 @@ private fun BottomSheet(
             // Send closes through the view model and then reports the text typed so far.
             // Dismissing the sheet in any other way reports nothing.
             EditTextScreenModalBottomSheet(
-                onBottomSheetDismissed = onBottomSheetClosed,
-                onTextChanged = { newValue ->
+                onBottomSheetClosed = onBottomSheetClosed,
+                onValueChange = { newValue ->
                     message = newValue
                 },
                 title = "Send us a message",
-                label = "Tell us what you need...",
-                text = message,
+                placeholder = "Tell us what you need...",
+                value = message,
                 sheetState = modalBottomSheetState,
-                actions = {
+                bottomBar = {
                     SecondaryMediumButton(
                         onClick = {
                             viewModel.onBottomSheetClosed()

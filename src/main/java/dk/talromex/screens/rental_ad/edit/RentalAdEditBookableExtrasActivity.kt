@@ -27,8 +27,6 @@ import dk.talromex.components.composables.text.Title
 import dk.talromex.components.theme.TalroMexTheme
 import dk.talromex.components.theme.SpacingTokens
 import dk.talromex.legacy.utils.CurrencyUtils
-import dk.talromex.screens.ScreenScope
-import dk.talromex.screens.api.ApiScreenView
 import dk.talromex.utils.L10n
 import dk.talromex.utils.logger.LocalLogger
 import dagger.hilt.android.AndroidEntryPoint
@@ -43,29 +41,29 @@ class RentalAdEditBookableExtrasActivity :
 
     @OptIn(ExperimentalLayoutApi::class)
     @Composable
-    override fun ScreenScope.ScreenView() {
+    override fun ScreenView(userScrollEnabled: Boolean, lockUserScroll: (Boolean) -> Unit) {
         // The same list state goes to the top bar and the content so the bar can react to
         // scrolling.
         val lazyListState = rememberLazyListState()
         ApiScreenView(
             lazyListState = lazyListState,
-            topAppBar = {
+            topBar = {
                 TopAppBar(
                     lazyListState = lazyListState,
                     title = { Title(L10n.RentalAd.Owner.ExtraEquipment.title) },
-                    actions = {
+                    navigationActions = {
                         ScreenNavigationAction(
-                            assets = Assets.Navigation.TopBar.close,
+                            asset = Assets.Navigation.TopBar.close,
                             contentDescription = L10n.Shared.close,
                         )
                     },
                 )
             },
-            content = { contents ->
+            extraItems = { contents ->
                 for (category in contents.model.extraEquipmentCategories) {
                     item(key = category.category, contentType = "section_title") {
                         Cell(
-                            style = Cell.Style.Regular(verticalPadding = SpacingTokens.spacing5),
+                            style = Cell.Style.Regular(topPadding = SpacingTokens.spacing5, bottomPadding = SpacingTokens.spacing5),
                             content = {
                                 Text(
                                     text = category.name,
@@ -86,7 +84,7 @@ class RentalAdEditBookableExtrasActivity :
                     }
                 }
             },
-            contentModifier = { _, innerPadding ->
+            innerContentsModifier = { _, innerPadding ->
                 // While the keyboard is shown, only the top padding is kept and the IME inset is applied instead
                 if (WindowInsets.isImeVisible) {
                     Modifier.padding(top = innerPadding.calculateTopPadding()).imePadding()
@@ -94,13 +92,8 @@ class RentalAdEditBookableExtrasActivity :
                     Modifier.padding(innerPadding)
                 }
             },
-            innerContentsScrollOffset = { innerPadding -> computeInnerContentsScrollOffset(innerPadding) },
-            getOpenDocumentLauncher = openDocumentLauncher,
-            getPermissionManager = permissionManager,
-            getTakePictureLauncher = takePictureLauncher,
-            getUriManager = uriManager,
-            getPickVisualMediaLauncher = pickVisualMediaLauncher,
-            viewModel = viewModel,
+            userScrollEnabled = userScrollEnabled,
+            lockUserScroll = lockUserScroll,
         )
     }
 

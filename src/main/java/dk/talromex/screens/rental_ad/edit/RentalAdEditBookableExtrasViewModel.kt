@@ -4,6 +4,7 @@ import androidx.lifecycle.viewModelScope
 
 import com.fasterxml.jackson.core.type.TypeReference
 
+import dk.talromex.backend.endpoints.ApiScreenEndpoints
 import dk.talromex.backend.endpoints.rentalad.RentalAdEndpoints
 import dk.talromex.backend.model.api.BackendClientError
 import dk.talromex.backend.model.domain.ApiScreenServerKeyValues
@@ -12,6 +13,7 @@ import dk.talromex.backend.model.domain.Spacing
 import dk.talromex.backend.model.domain.actions.Action
 import dk.talromex.backend.model.domain.atoms.Atom
 import dk.talromex.backend.model.domain.rentalad.RentalAdEditBookableExtras
+import dk.talromex.backend.model.domain.rentalad.RentalAdEditExtraEquipment
 import dk.talromex.backend.model.domain.rentalad.UpdateRentalAdEditExtraEquipment
 import dk.talromex.backend.model.domain.rows.CellRow
 import dk.talromex.screens.ScreenNavigation
@@ -22,8 +24,8 @@ import dk.talromex.screens.api.ApiScreenViewModel
 import dk.talromex.screens.composables.ProgressHUDState
 import dk.talromex.utils.L10n
 
-import i5.c_2
-import i5.e_2
+import arrow.core.raise.Raise
+import arrow.core.raise.fold
 
 import kotlinx.coroutines.launch
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -41,26 +43,26 @@ class RentalAdEditBookableExtrasViewModel @Inject constructor() :
         object : TypeReference<ScreenState<RentalAdEditBookableExtrasScreenContents>>() {}
 
     /**
-     * Both lambda arguments are ignored; every fetch loads by the rental ad id alone.
+     * The screen's server values are posted to the args' endpoint path; the current model is not
+     * used.
      */
     override val endpoint: (
         ApiScreenServerKeyValues,
-        RentalAdEditBookableExtras,
-    ) -> suspend c_2<BackendClientError<Unit>>.() -> RentalAdEditBookableExtras by lazy {
-        { _, _ ->
-            with(RentalAdEndpoints) { backendClient.getRentalAdEditExtraEquipment(args.rentalAdId) }
+        RentalAdEditBookableExtras?,
+    ) -> suspend Raise<BackendClientError<Unit>>.() -> RentalAdEditBookableExtras by lazy {
+        { payload, _ ->
+            with(ApiScreenEndpoints) { backendClient.postApiScreenEndpoint<RentalAdEditBookableExtras>(args.endpointPath, payload) }
         }
     }
 
     /**
-     * Any action row from the server is replaced by a Save button whose Submit action handleAction
+     * Any bottom row from the server is replaced by a Save button whose Submit action handleAction
      * routes to save().
      */
-    override suspend fun recreateContents(model: RentalAdEditBookableExtras): RentalAdEditBookableExtrasScreenContents =
+    override fun recreateContents(model: RentalAdEditBookableExtras): RentalAdEditBookableExtrasScreenContents =
         RentalAdEditBookableExtrasScreenContents(
             model.copy(
-                actionRow = CellRow(
-                    null,
+                bottom = CellRow(
                     null,
                     listOf(
                         CellRow.BodyItem.BodyAtom(
@@ -75,34 +77,33 @@ class RentalAdEditBookableExtrasViewModel @Inject constructor() :
                     ),
                     null,
                     null,
-                    null,
                     CellRow.Style.Regular(null, Spacing.P2),
-                    null,
                     null,
                 ),
             ),
         )
 
-    private fun save() = viewModelScope.launchWithStateSnapshotsRequireContents { localState, screenState ->
+    private fun save() = viewModelScope.launchWithStateSnapshotRequireContents { screenState ->
+        val localState = apiStateFlow.value
         // Folds the request result into the failure and success handlers
-        e_2.a(
-            RentalAdEndpoints.postRentalAdEditExtraEquipment(
+        fold(
+            { RentalAdEndpoints.postRentalAdEditExtraEquipment(
                 client = backendClient,
                 rentalAdId = args.rentalAdId,
-                serverKeyValues = ApiScreenServerKeyValues.copy(localState.serverKeyValues, true),
+                serverKeyValues = ApiScreenServerKeyValues.run { localState.serverKeyValues.copy(true) },
                 equipment = screenState.contents.model.extraEquipmentCategories.flatMap {
                     // Every item from every category is sent, disabled ones included, so the
                     // request carries the full list rather than only changed items.
                     it.extraEquipmentList.map { item ->
-                        UpdateRentalAdEditExtraEquipment(
+                        UpdateRentalAdEditExtraEquipment.ExtraEquipment(
                             enabled = item.enabled,
                             kind = item.kind,
                             price = item.price,
-                            quantityConfiguration = item.quantityConfiguration?.value,
+                            quantity = item.quantityConfiguration?.value,
                         )
                     }
                 },
-            ),
+            ).bind() },
             {
                 // The state is marked UPDATE_FAILED in all cases, but the error HUD is shown only
                 // when contents exist.
@@ -168,8 +169,10 @@ class RentalAdEditBookableExtrasViewModel @Inject constructor() :
                 navigate(
                     ScreenNavigation.StartForResult(
                         RentalAdEditExtraEquipmentEditEquipmentScreenArgs(
-                            category,
-                            extraEquipment,
+                            RentalAdEditExtraEquipmentItem.ExtraEquipmentItem(
+                                category,
+                                objectMapper.convertValue(extraEquipment, RentalAdEditExtraEquipment.ExtraEquipmentCategory.ExtraEquipment::class.java),
+                            ),
                         ),
                         1981,
                     ),
@@ -184,7 +187,8 @@ class RentalAdEditBookableExtrasViewModel @Inject constructor() :
      * Once contents exist, reloading is skipped so a fetch never overwrites edits the user has not
      * saved yet; only the failed, initializing and loading states fetch from the server.
      */
-    override suspend fun update(debounced: Boolean, resetPagination: Boolean) {
+    override fun update(debounced: Boolean, resetPagination: Boolean) {
+        viewModelScope.launch {
         withStateSnapshot { state ->
             when (state) {
                 is ScreenState.Failed, is ScreenState.Initializing, is ScreenState.Loading -> {
@@ -193,6 +197,7 @@ class RentalAdEditBookableExtrasViewModel @Inject constructor() :
 
                 is ScreenState.ScreenStateWithContents -> Unit
             }
+        }
         }
     }
 

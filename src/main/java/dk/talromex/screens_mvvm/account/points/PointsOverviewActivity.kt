@@ -42,7 +42,7 @@ class PointsOverviewActivity : Hilt_PointsOverviewActivity<PointsOverviewScreenA
 					val systemUiController = rememberSystemUiController()
 					ScreenScaffold(
 						viewModel = viewModel,
-						contentsTopBar = {
+						topBar = {
 							TalroMexTopAppBar(
 								title = {
 									Text(
@@ -51,10 +51,10 @@ class PointsOverviewActivity : Hilt_PointsOverviewActivity<PointsOverviewScreenA
 										overflow = TextOverflow.Ellipsis,
 									)
 								},
-								nestedScrollConnection = nestedScrollConnection,
+								talroMexTopAppBarNestedScrollConnection = nestedScrollConnection,
 								systemUiController = systemUiController,
 								backgroundColor = TalroMexTheme.colors.backgroundRed5,
-								navigationIcon = {
+								navigationActions = {
 									ScreenNavigationAction(
 										asset = Assets.Navigation.TopBar.back,
 										contentDescription = L10n.Shared.back,
@@ -64,9 +64,9 @@ class PointsOverviewActivity : Hilt_PointsOverviewActivity<PointsOverviewScreenA
 						},
 					) { innerPaddingModifier, screenState ->
 						PointsOverviewView(
-							modifier = innerPaddingModifier,
-							pointsBalance = screenState.contents.pointsBalance,
-							nestedScrollConnection = nestedScrollConnection,
+							innerPaddingModifier = innerPaddingModifier,
+							contents = screenState.contents.pointsBalance,
+							talroMexTopAppBarNestedScrollConnection = nestedScrollConnection,
 							viewModel = viewModel,
 						)
 					}

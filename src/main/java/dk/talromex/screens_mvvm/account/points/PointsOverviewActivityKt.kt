@@ -28,28 +28,36 @@ import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.sp
 
-import coil.compose.rememberImagePainter
-import coil.size.Scale
+import androidx.compose.ui.platform.LocalContext
+import coil3.SingletonImageLoader
+import coil3.compose.LocalPlatformContext
+import coil3.compose.rememberAsyncImagePainter
+import coil3.request.ImageRequest
+import coil3.request.error
+import coil3.request.placeholder
+import coil3.size.Scale
 
 import dk.talromex.backend.model.domain.payment.PointsBalance
 import dk.talromex.backend.model.legacy.payment.PointBalanceEvent
 import dk.talromex.backend.utils.extensions.toStringWithThousandsSeparator
 import dk.talromex.components.assets.Assets
 import dk.talromex.components.composables.Cell
+import dk.talromex.components.composables.SectionTitle
+import dk.talromex.components.composables.SectionTitleDefaults
 import dk.talromex.components.composables.TalroMexTopAppBarNestedScrollConnection
 import dk.talromex.components.composables.TextCell
 import dk.talromex.components.composables.buttons.Button2
 import dk.talromex.components.theme.TalroMexSpacings
 import dk.talromex.components.theme.TalroMexTheme
+import dk.talromex.components.theme.TalroMexTypography
 import dk.talromex.legacy.utils.CurrencyUtils
 import dk.talromex.utils.L10n
 import dk.talromex.utils.extensions.LegacyDateAndTimeFormattingExtensions.toPresentationString
-import dk.talromex.utils.functions.buildCropFitUrl
 
 import java.util.Locale
 
-import org.threeten.bp.ZoneId
-import org.threeten.bp.format.TextStyle
+import java.time.ZoneId
+import java.time.format.TextStyle
 
 private const val KEY_ITEM_HEADER_TOP = "item-header-top"
 
@@ -70,7 +78,7 @@ fun PointActivityCell(
     pointActivity: PointBalanceEvent,
 ) {
     val imageHeightInDp = TalroMexTheme.sizes.avatar.height
-    // Dimensions are converted to whole pixels for the current density, so the crop-fit URL asks
+    // Dimensions are converted to whole pixels for the current density, so the image request asks
     // for the size actually drawn. For example, a 48 dp side at density 2.0 gives 96 px.
     val sizeAvatarHeightPx = with(LocalDensity.current) { imageHeightInDp.roundToPx() }
     val imageWidthInDp = TalroMexTheme.sizes.avatar.width
@@ -78,7 +86,7 @@ fun PointActivityCell(
 
     // A null logoUrl gives a null imageUrl, and the leading slot then stays empty instead of
     // showing the placeholder.
-    val imageUrl = pointActivity.logoUrl?.buildCropFitUrl(sizeAvatarWidthPx, sizeAvatarHeightPx)
+    val imageUrl = pointActivity.logoUrl
 
     // Every activity, payable and source type maps to a title. The UNDEFINED values give an empty
     // title, so the row still renders with only its date and points.
@@ -133,13 +141,15 @@ fun PointActivityCell(
                 // The placeholder shows while loading. A failed load falls back to a flat
                 // background-coloured drawable, clipped to a circle like the loaded image.
                 Image(
-                    painter = rememberImagePainter(
-                        data = imageUrl,
-                        builder = {
-                            placeholder(Assets.Avatar.Rounded.w48.drawableResId)
-                            error(ColorDrawable(TalroMexTheme.colors.backgroundDefault.toArgb()))
-                            scale(Scale.FILL)
-                        },
+                    painter = rememberAsyncImagePainter(
+                        model = ImageRequest.Builder(LocalContext.current)
+                            .data(imageUrl)
+                            .size(sizeAvatarWidthPx, sizeAvatarHeightPx)
+                            .placeholder(Assets.Avatar.Rounded.w48.drawableResId)
+                            .error(ColorDrawable(TalroMexTheme.colors.backgroundPlain.toArgb()))
+                            .scale(Scale.FILL)
+                            .build(),
+                        imageLoader = SingletonImageLoader.get(LocalPlatformContext.current),
                     ),
                     contentDescription = null,
                     modifier = Modifier
@@ -151,7 +161,7 @@ fun PointActivityCell(
         content = {
             Text(
                 text = titleText,
-                style = TalroMexTheme.typography.regularTitle,
+                style = TalroMexTypography.BASE.regularTitle,
             )
 
             Text(
@@ -166,7 +176,7 @@ fun PointActivityCell(
                         ?.toBackendDate()?.toPresentationString()
                         ?: ""
                 },
-                style = TalroMexTheme.typography.subtitle.copy(
+                style = TalroMexTypography.BASE.subtitle.copy(
                     color = TalroMexTheme.colors.foregroundGray70,
                 ),
             )
@@ -174,7 +184,7 @@ fun PointActivityCell(
         trailingContent = {
             Text(
                 text = pointActivity.points.toStringWithThousandsSeparator(),
-                style = TalroMexTheme.typography.label,
+                style = TalroMexTypography.BASE.label,
             )
         },
     )
@@ -210,7 +220,7 @@ fun PointsOverviewView(
             ) {
                 Text(
                     text = contents.points.toStringWithThousandsSeparator(),
-                    style = TalroMexTheme.typography.largeBrandTitle.copy(
+                    style = TalroMexTypography.BASE.largeBrandTitle.copy(
                         color = TalroMexTheme.colors.foregroundRed60,
                         fontSize = 40.sp,
                     ),
@@ -219,21 +229,21 @@ fun PointsOverviewView(
                 // This text is shown under the balance for every balance, not only a zero one.
                 Text(
                     text = L10n.PointsOverview.PointsValue.noPoints,
-                    style = TalroMexTheme.typography.body.copy(
+                    style = TalroMexTypography.BASE.body.copy(
                         color = TalroMexTheme.colors.foregroundGray70,
                     ),
                     modifier = Modifier.padding(bottom = TalroMexSpacings.spacing5),
                 )
                 Text(
                     text = L10n.PointsOverview.PointsValue.rental,
-                    style = TalroMexTheme.typography.body.copy(
+                    style = TalroMexTypography.BASE.body.copy(
                         color = TalroMexTheme.colors.foregroundGray70,
                     ),
                     modifier = Modifier.padding(bottom = TalroMexSpacings.spacing1),
                 )
                 Text(
                     text = CurrencyUtils.format(contents.rentalValue, contents.currencyCode),
-                    style = TalroMexTheme.typography.regularTitle,
+                    style = TalroMexTypography.BASE.regularTitle,
                 )
             }
             // The image is tinted with the list's plain colour and drawn over the header's red
@@ -252,16 +262,16 @@ fun PointsOverviewView(
         // The expiration header and its rows are left out entirely when there are no expirations.
         if (contents.expirations.isNotEmpty()) {
             item(key = KEY_ITEM_EXPIRED_HEADER_TOP) {
-                Header(
+                SectionTitle(
                     modifier = Modifier.padding(top = TalroMexSpacings.spacing3),
-                ) {
+                    titleContent = {
                     Text(
                         text = L10n.PointsOverview.Expired.title.uppercase(),
-                        style = TalroMexTheme.typography.headline.copy(
-                            color = TalroMexTheme.colors.backgroundTurquoise60,
+                        style = SectionTitleDefaults.titleStyle.copy(
+                            color = TalroMexTheme.colors.backgroundBlue60,
                         )
                     )
-                }
+                })
             }
 
             // Rows here have no explicit key, so they are identified by position within this
@@ -281,15 +291,15 @@ fun PointsOverviewView(
                     content = {
                         val month = date.month.getDisplayName(TextStyle.FULL, Locale.getDefault())
                         Text(
-                            text = L10n.PointsOverview.PointExpiration.title(monthString = month),
-                            style = TalroMexTheme.typography.regularTitle,
+                            text = L10n.PointsOverview.PointExpiration.title(month = month),
+                            style = TalroMexTypography.BASE.regularTitle,
                         )
 
                         Text(
                             text = L10n.PointsOverview.PointExpiration.subtitle(
                                 date = date.toBackendDate().toPresentationString()
                             ),
-                            style = TalroMexTheme.typography.subtitle.copy(
+                            style = TalroMexTypography.BASE.subtitle.copy(
                                 color = TalroMexTheme.colors.foregroundGray70,
                             ),
                         )
@@ -297,7 +307,7 @@ fun PointsOverviewView(
                     trailingContent = {
                         Text(
                             text = expirationItem.points.toStringWithThousandsSeparator(),
-                            style = TalroMexTheme.typography.label,
+                            style = TalroMexTypography.BASE.label,
                         )
                     },
                 )
@@ -308,16 +318,16 @@ fun PointsOverviewView(
 
         if (contents.pointsActivity.isNotEmpty()) {
             item(key = KEY_ITEM_ACTIVITY_HEADER_TOP) {
-                Header(
+                SectionTitle(
                     modifier = Modifier.padding(top = TalroMexSpacings.spacing3),
-                ) {
+                    titleContent = {
                     Text(
                         text = L10n.PointsOverview.Activity.title.uppercase(),
-                        style = TalroMexTheme.typography.headline.copy(
-                            color = TalroMexTheme.colors.backgroundTurquoise60,
+                        style = SectionTitleDefaults.titleStyle.copy(
+                            color = TalroMexTheme.colors.backgroundBlue60,
                         )
                     )
-                }
+                })
             }
 
             // At most three activity rows are shown, however many events the balance holds.
@@ -341,7 +351,7 @@ fun PointsOverviewView(
                             { viewModel.onViewAllActivitiesClicked() },
                             Modifier.fillMaxWidth(),
                             TalroMexTheme.colors.backgroundPlain,
-                            TalroMexTheme.colors.backgroundGray20,
+                            TalroMexTheme.colors.separator,
                         ) {
                             Text(text = L10n.PointsOverview.Activity.viewAll)
                         }
@@ -359,8 +369,8 @@ fun PointsOverviewView(
                 ) {
                     Text(
                         text = L10n.PointsOverview.Activity.title,
-                        style = TalroMexTheme.typography.headline.copy(
-                            color = TalroMexTheme.colors.backgroundTurquoise60
+                        style = SectionTitleDefaults.titleStyle.copy(
+                            color = TalroMexTheme.colors.backgroundBlue60
                         )
                     )
 
@@ -368,7 +378,7 @@ fun PointsOverviewView(
 
                     Text(
                         text = L10n.PointsOverview.Activity.noActiviy,
-                        style = TalroMexTheme.typography.body.copy(
+                        style = TalroMexTypography.BASE.body.copy(
                             color = TalroMexTheme.colors.foregroundGray70,
                         )
                     )
@@ -378,17 +388,16 @@ fun PointsOverviewView(
 
         // The earn-points section always renders, whatever the balance and activity.
         item(key = KEY_ITEM_INVITE_FRIENDS_HEADER_TOP) {
-            Header(
-                modifier = Modifier.padding(top = TalroMexSpacings.spacing3),
-                backgroundColor = TalroMexTheme.colors.backgroundRed5,
-            ) {
+            SectionTitle(
+                modifier = Modifier.padding(top = TalroMexSpacings.spacing3).background(TalroMexTheme.colors.backgroundRed5),
+                titleContent = {
                 Text(
                     text = L10n.PointsOverview.EarnPoints.title.uppercase(),
-                    style = TalroMexTheme.typography.headline.copy(
+                    style = SectionTitleDefaults.titleStyle.copy(
                         color = TalroMexTheme.colors.backgroundRed60,
                     )
                 )
-            }
+            })
         }
 
         // The referee and referrer gift amounts are formatted without a currency code, unlike the
@@ -396,8 +405,8 @@ fun PointsOverviewView(
         item(key = KEY_ITEM_INVITE_FRIENDS_TEXT_CELL){
             TextCell(
                 text = L10n.PointsOverview.EarnPoints.detail(
-                    referees = CurrencyUtils.format(contents.referralGifts.referee),
-                    referrers = CurrencyUtils.format(contents.referralGifts.referrer),
+                    refereeAmount = CurrencyUtils.format(contents.referralGifts.referee),
+                    referrerAmount = CurrencyUtils.format(contents.referralGifts.referrer),
                 )
             )
         }
@@ -412,7 +421,7 @@ fun PointsOverviewView(
                     { viewModel.onInviteYourFriendsClicked() },
                     Modifier.fillMaxWidth(),
                     TalroMexTheme.colors.backgroundPlain,
-                    TalroMexTheme.colors.backgroundGray20,
+                    TalroMexTheme.colors.separator,
                 ) {
                     Text(text = L10n.PointsOverview.EarnPoints.cta)
                 }
@@ -435,7 +444,7 @@ fun PointsOverviewView(
                     { viewModel.onReadFaqClicked() },
                     Modifier.fillMaxWidth(),
                     TalroMexTheme.colors.backgroundPlain,
-                    TalroMexTheme.colors.backgroundGray20,
+                    TalroMexTheme.colors.separator,
                 ) {
                     Text(text = L10n.PointsOverview.EarnPoints.ctaFaq)
                 }

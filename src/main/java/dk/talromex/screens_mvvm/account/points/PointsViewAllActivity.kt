@@ -18,20 +18,21 @@ import dk.talromex.screens.ScreenState
 import dk.talromex.screens_mvvm.composables.ScreenScaffold
 import dk.talromex.utils.L10n
 import javax.inject.Inject
-import b2.nestedScroll
-import c1.Composable
+import androidx.compose.ui.input.nestedscroll.nestedScroll
+import androidx.compose.runtime.Composable
 import dk.talromex.backend.model.domain.payment.PointsBalance
 import dk.talromex.backend.model.legacy.payment.PointBalanceEvent
 import dk.talromex.components.composables.TalroMexTopAppBarNestedScrollConnection
 import dk.talromex.components.composables.SectionTitle
 import dk.talromex.view.recycler.entity.PointsActivityListItem
-import n1.Modifier
-import o0.background
-import r0.PaddingValues
-import r0.fillMaxSize
-import r0.padding
-import s0.LazyColumn
-import s0.items
+import androidx.compose.ui.Modifier
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import dk.talromex.components.composables.text.TitleDefaults
 
 @AndroidEntryPoint(dk.talromex.screens_mvvm.ScreenActivity::class)
 class PointsViewAllActivity : Hilt_PointsViewAllActivity<PointsViewAllScreenArgs, PointsViewAllScreenContents, PointsViewAllViewModel>() {
@@ -67,13 +68,13 @@ class PointsViewAllActivity : Hilt_PointsViewAllActivity<PointsViewAllScreenArgs
                 {
                   Text(
                     text = L10n.Points.viewAll,
-                    style = TalroMexTheme.typography.heavyXL,
-                    color = TalroMexTheme.colors.textAndIcons.standard
+                    style = TitleDefaults.style,
+                    color = TitleDefaults.color
                   )
                 },
                 nestedScrollConnection,
                 systemUiController = systemUiController,
-                navigationIcon = {
+                navigationActions = {
                   ScreenNavigationAction(
                     Assets.Navigation.TopBar.back,
                     L10n.Shared.back
@@ -83,9 +84,9 @@ class PointsViewAllActivity : Hilt_PointsViewAllActivity<PointsViewAllScreenArgs
             },
           ) { paddingModifier, screenStateWithContents ->
             PointsViewAllView(
-              modifier = paddingModifier,
-              pointsBalance = screenStateWithContents.contents.pointsBalance,
-              nestedScrollConnection = nestedScrollConnection,
+              innerPaddingModifier = paddingModifier,
+              contents = screenStateWithContents.contents.pointsBalance,
+              talroMexTopAppBarNestedScrollConnection = nestedScrollConnection,
               pointsActivityListItemMapper = pointsActivityListItemMapper
             )
           }
@@ -122,11 +123,11 @@ fun PointsViewAllView(
             when (item.type) {
                 PointsActivityListItem.TYPE.TITLE ->
                     SectionTitle(
-                        sectionTitle = { Title(item.data as String) }
+                        title = item.data as String
                     )
                 PointsActivityListItem.TYPE.EVENT -> {
                     PointActivityCell(
-                        pointEvent = item.data as PointBalanceEvent
+                        pointActivity = item.data as PointBalanceEvent
                     )
                 }
                 else -> {}

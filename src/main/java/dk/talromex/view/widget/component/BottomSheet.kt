@@ -96,7 +96,6 @@ abstract class BottomSheet<InnerContentsBinding : ViewBinding, Presenter : Botto
 
     open override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        selfInject()
         // The style must be set here, before the dialog is created, or the dialog will not use it.
         setStyle(STYLE_NORMAL, R.style.TalroMexBottomSheetDialog)
         // The presenter must be assigned before onCreate, because setupArgs calls it and an
@@ -164,12 +163,6 @@ abstract class BottomSheet<InnerContentsBinding : ViewBinding, Presenter : Botto
     // region Methods | Internal
 
     protected abstract fun inflateInnerContentsBinding(): InnerContentsBinding
-
-    /**
-     * Sheets on the legacy Dagger graph inject here (`fragmentComponent.inject(this)`), before
-     * setupArgs reads the presenter; Hilt sheets are injected before onCreate and keep this empty.
-     */
-    protected open fun selfInject() = Unit
 
     protected open fun setupArgs() {
         requireArguments().apply {

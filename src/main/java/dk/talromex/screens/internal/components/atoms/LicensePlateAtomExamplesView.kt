@@ -42,56 +42,56 @@ fun LicensePlateAtomExamplesView(
         ) {
             LicensePlateAtomView(
                 licensePlateAtom = Atom.LicensePlate(
-                    isoCode = CountryCode.Denmark.isoCode,
-                    text = "DT41404",
-                    isEUType = true
+                    countryCode = CountryCode.Denmark.isoCode,
+                    numberPlate = "DT41404",
+                    obscured = false
 
                 )
             )
-            // This plate has the same text as the one above, with isEUType false instead of true.
-            // Its isoCode is written as a literal rather than read from CountryCode.
+            // This plate has the same text as the one above.
+            // Its country code is written as a literal rather than read from CountryCode.
             LicensePlateAtomView(
                 licensePlateAtom = Atom.LicensePlate(
-                    isoCode = "dk",
-                    text = "DT41404",
-                    isEUType = false
+                    countryCode = "dk",
+                    numberPlate = "DT41404",
+                    obscured = false
                 )
             )
             LicensePlateAtomView(
                 licensePlateAtom = Atom.LicensePlate(
-                    isoCode = CountryCode.Sweden.isoCode,
-                    text = "DT41404",
-                    isEUType = false
+                    countryCode = CountryCode.Sweden.isoCode,
+                    numberPlate = "DT41404",
+                    obscured = false
                 )
             )
             // This is the only example whose text has a different layout, including a space. The
             // other plates share the same text, so they differ only by country.
             LicensePlateAtomView(
                 licensePlateAtom = Atom.LicensePlate(
-                    isoCode = CountryCode.Spain.isoCode,
-                    text = "1404 DSW",
-                    isEUType = false
+                    countryCode = CountryCode.Spain.isoCode,
+                    numberPlate = "1404 DSW",
+                    obscured = false
                 )
             )
             LicensePlateAtomView(
                 licensePlateAtom = Atom.LicensePlate(
-                    isoCode = CountryCode.Finland.isoCode,
-                    text = "DT41404",
-                    isEUType = false
+                    countryCode = CountryCode.Finland.isoCode,
+                    numberPlate = "DT41404",
+                    obscured = false
                 )
             )
             LicensePlateAtomView(
                 licensePlateAtom = Atom.LicensePlate(
-                    isoCode = CountryCode.Switzerland.isoCode,
-                    text = "DT41404",
-                    isEUType = false
+                    countryCode = CountryCode.Switzerland.isoCode,
+                    numberPlate = "DT41404",
+                    obscured = false
                 )
             )
             LicensePlateAtomView(
                 licensePlateAtom = Atom.LicensePlate(
-                    isoCode = CountryCode.Austria.isoCode,
-                    text = "DT41404",
-                    isEUType = false
+                    countryCode = CountryCode.Austria.isoCode,
+                    numberPlate = "DT41404",
+                    obscured = false
                 )
             )
         }
