@@ -4,8 +4,8 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import dk.talromex.R
 import dk.talromex.backend.model.domain.rental.RentalDetails
-import dk.talromex.components.assets.Assets
-import dk.talromex.components.assets.getDrawableWithTintColorRes
+import dk.talromex.view.utils.Assets
+import dk.talromex.view.utils.getDrawableWithTintColorRes
 import dk.talromex.databinding.ItemLabelRightCellBinding
 import dk.talromex.view.recycler.adapter.GenericAdapter
 import dk.talromex.view.recycler.adapter.GenericDiffCallbackBuilder
@@ -17,8 +17,8 @@ class RentalDetailsExtraEquipmentAdapter : GenericAdapter<RentalDetails.ExtraEqu
      * row instead of replacing it.
      */
     override val diffCallbackBuilder = GenericDiffCallbackBuilder<RentalDetails.ExtraEquipment>(
-        areItemsTheSame = { _, oldItem, _, newItem, _ -> oldItem.kind == newItem.kind },
-        areContentsTheSame = { _, oldItem, _, newItem, _ -> oldItem == newItem }
+        areItemsTheSame = { oldItem, _, newItem, _ -> oldItem.kind == newItem.kind },
+        areContentsTheSame = { oldItem, _, newItem, _ -> oldItem == newItem }
     )
 
     override fun inflateItemViewBinding(layoutInflater: LayoutInflater, parent: ViewGroup): ItemLabelRightCellBinding =
@@ -35,7 +35,7 @@ class RentalDetailsExtraEquipmentAdapter : GenericAdapter<RentalDetails.ExtraEqu
                     RentalDetails.ExtraEquipment.Icon.BIKE -> assets.bikeRack
                     RentalDetails.ExtraEquipment.Icon.DEFAULT -> assets.defaultExtraEquipment
                 }
-            }.getDrawableWithTintColorRes(context = itemViewBinding.root.context, tintRes = R.color.gm_gray70)
+            }.getDrawableWithTintColorRes(context = itemViewBinding.root.context, tintColorRes = R.color.gm_gray70)
         )
 
         itemViewBinding.root.setTitle(item.name)

@@ -9,17 +9,17 @@ import dk.talromex.databinding.ItemLabelRightCellBinding
 import dk.talromex.view.recycler.adapter.GenericAdapter
 import dk.talromex.view.recycler.adapter.GenericDiffCallbackBuilder
 
-class RentalDetailsPriceDetailsAdapter : GenericAdapter<RentalDetails.PriceSummary, ItemLabelRightCellBinding>() {
+class RentalDetailsPriceDetailsAdapter : GenericAdapter<RentalDetails.CostSummaryLine, ItemLabelRightCellBinding>() {
     /**
      * Equality serves as both the identity and the content check, so an edited summary row is
      * removed and reinserted rather than updated in place.
      */
-    override val diffCallbackBuilder = GenericDiffCallbackBuilder<RentalDetails.PriceSummary>(
+    override val diffCallbackBuilder = GenericDiffCallbackBuilder<RentalDetails.CostSummaryLine>(
         { oldItem, _, newItem, _ -> oldItem == newItem },
         { oldItem, _, newItem, _ -> oldItem == newItem }
     )
 
-    override fun bind(item: RentalDetails.PriceSummary, itemViewBinding: ItemLabelRightCellBinding, position: Int) {
+    override fun bind(item: RentalDetails.CostSummaryLine, itemViewBinding: ItemLabelRightCellBinding, position: Int) {
         with(itemViewBinding) {
             root.title = item.title
             // Both styles are set on every bind because recycled cells keep the previous row's
@@ -40,15 +40,15 @@ class RentalDetailsPriceDetailsAdapter : GenericAdapter<RentalDetails.PriceSumma
      * The when has no else branch, so a new Style constant will not compile until it is mapped
      * here and in valueStyleResId.
      */
-    private val RentalDetails.PriceSummary.Style.titleStyleResId: Int
+    private val RentalDetails.CostSummaryLine.Style.titleStyleResId: Int
         @StyleRes get() = when (this) {
-            RentalDetails.PriceSummary.Style.NORMAL -> R.style.gc_RegularTitle_TextAppearance
-            RentalDetails.PriceSummary.Style.BOLD -> R.style.gc_MediumTitle_TextAppearance
+            RentalDetails.CostSummaryLine.Style.NORMAL -> R.style.gc_RegularTitle_TextAppearance
+            RentalDetails.CostSummaryLine.Style.BOLD -> R.style.gc_MediumTitle_TextAppearance
         }
 
-    private val RentalDetails.PriceSummary.Style.valueStyleResId: Int
+    private val RentalDetails.CostSummaryLine.Style.valueStyleResId: Int
         @StyleRes get() = when (this) {
-            RentalDetails.PriceSummary.Style.NORMAL -> R.style.gc_Label_TextAppearance
-            RentalDetails.PriceSummary.Style.BOLD -> R.style.gc_MediumTitle_TextAppearance
+            RentalDetails.CostSummaryLine.Style.NORMAL -> R.style.gc_Label_TextAppearance
+            RentalDetails.CostSummaryLine.Style.BOLD -> R.style.gc_MediumTitle_TextAppearance
         }
 }
