@@ -771,16 +771,7 @@ def calendar(req, ad_id):
 @route("GET", "cur:rental_ads/{ad_id}/calendar/occupancies/create")
 def occupancy_create_info(req, ad_id):
     u, ad = own_ad(req, ad_id)
-    # the ad's rentals touching the chosen days (from_date..to_date; all of them without dates)
-    first, last = parse_date(req.q("from_date")), parse_date(req.q("to_date"))
-    zone, rentals = zone_of(ad), []
-    for s, e, kind, row in busy_periods(ad):
-        if kind == "rental" and (first is None or last is None or (s.date() <= last and first <= e.date())):
-            renter = DB.get("users", row["renter_id"]) or {"id": 0, "first_name": "", "last_name": ""}
-            rentals.append({"rental_id": row["id"], "renter_avatar": avatar_url(req, renter), "renter_name": full_name(renter),
-                            "period": {"from_moment": {"timestamp": fmt_dt(s), "time_zone": zone},
-                                       "to_moment": {"timestamp": fmt_dt(e), "time_zone": zone}}})
-    return {"time_zone_id": zone, "rentals": rentals}
+    return {"time_zone_id": zone_of(ad)}
 
 
 def add_block(ad, day, time, recurring_id=None, periodicity=None, until=None):

@@ -1655,15 +1655,11 @@ def booking_flow_price_breakdown(req, rental_id):
     fee_info = {"action_title": "About the service fee", "bottom_sheet": {
         "title": "Service fee", "action_title": "OK",
         "paragraphs": [{"header": None, "body": "The fee is %d%% of the price and covers insurance and support." % int(SERVICE_FEE_RATE * 100)}]}}
-    earned = int(p["earnable_points_value"] / POINT_VALUE)  # what the contract's end adds to the renter's points
     return {"period": {"section_title": "Rental period",
                        "pickup": {"title": "Pick-up", "value": r["start"].replace("T", " ")[:16]},
                        "return": {"title": "Return", "value": r["end"].replace("T", " ")[:16]}},
             "price_sections": [{"identifier": "price", "title": "Price", "lines": lines, "link": fee_info},
-                               {"identifier": "mileage", "title": "Mileage", "lines": [km], "link": None}],
-            "points": {"section_title": "Points", "title": "Earn %d points" % earned,
-                       "subtitle": "Worth %s, added when the rental ends" % rendered(p["earnable_points_value"], cur)}
-            if earned else None}
+                               {"identifier": "mileage", "title": "Mileage", "lines": [km], "link": None}]}
 
 
 COUPON_TEXTS = {"coupon_not_found": "The coupon code does not exist.", "already_applied": "The coupon is already used on this booking.",

@@ -816,36 +816,6 @@ def legacy_user_rides(req, user_id):
                       if r["state"] == "active" and parse_dt(r["departure"]) >= now()]}
 
 
-@route("GET", "v2:rides/{ride_id}")
-def legacy_ride(req, ride_id):
-    """One ride in the older shape: driver, preferences, price, payment options, route and bookings. The driver's
-    photo_160x160_url is left out: the app reads it as an okhttp HttpUrl, which its JSON mapper cannot build from a
-    string, and nothing shows it."""
-    req.require_user()
-    ride = ride_or_404(ride_id)
-    driver = DB.get("users", ride["driver_id"])
-    from account import user_rating
-    rating, count = user_rating(driver["id"])
-
-    def booking_json(b):
-        off_route = [p for p in (b.get("pickup"), b.get("dropoff")) if p and p.get("latitude") is not None]
-        return {"id": b["id"], "paid_amount": float(b["price"]), "requested_seats": b["seats"], "state": b["state"],
-                "waypoints": [{"name": p.get("name"), "latitude": p["latitude"], "longitude": p["longitude"]} for p in off_route]}
-
-    return {"id": ride["id"], "active": ride["state"] == "active", "seats_count": int(ride["seats"]),
-            "user": {"id": driver["id"], "first_name": driver.get("first_name") or "", "last_name": driver.get("last_name") or "",
-                     "rating": rating, "received_ratings_count": count,
-                     "superuser": bool(driver.get("superuser"))},
-            "quick_booking": bool(ride["instant_booking"]), "motorway_preference": bool(ride["via_highway"]),
-            "via_ferry": bool(ride["via_ferry"]), "comfort_preference": bool(ride["comfort"]),
-            "price_amount": float(ride["price"]), "price_currency": ride["currency"],
-            "payment_options": ride.get("payment_options") or [], "departure_date_time": ride["departure"],
-            "waypoints": [{"name": w["name"], "latitude": w["latitude"], "longitude": w["longitude"], "city": w.get("city"),
-                           "specificity": w.get("specificity")} for w in ride["waypoints"]],
-            "accepted_bookings": [booking_json(b) for b in active_bookings(ride)],
-            "requested_bookings": [booking_json(b) for b in active_bookings(ride, ("requested",))]}
-
-
 # ---------------------------------------------------------------------------------------------
 # Ride alerts (ride agents): a new ride along the alert's route notifies its owner
 # ---------------------------------------------------------------------------------------------
