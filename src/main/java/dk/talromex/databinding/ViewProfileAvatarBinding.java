@@ -3,6 +3,7 @@ package dk.talromex.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
@@ -26,10 +27,14 @@ public final class ViewProfileAvatarBinding implements ViewBinding {
   @NonNull
   public final View darkOverlayLayer;
 
-  private ViewProfileAvatarBinding(@NonNull View rootView, @NonNull RoundedCornersImageView avatar, @NonNull View darkOverlayLayer) {
+  @NonNull
+  public final ImageView superuserImageView;
+
+  private ViewProfileAvatarBinding(@NonNull View rootView, @NonNull RoundedCornersImageView avatar, @NonNull View darkOverlayLayer, @NonNull ImageView superuserImageView) {
     this.rootView = rootView;
     this.avatar = avatar;
     this.darkOverlayLayer = darkOverlayLayer;
+    this.superuserImageView = superuserImageView;
   }
 
   @Override
@@ -65,7 +70,13 @@ public final class ViewProfileAvatarBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ViewProfileAvatarBinding((View) rootView, avatar, darkOverlayLayer);
+      id = R.id.superuserImageView;
+      ImageView superuserImageView = ViewBindings.findChildViewById(rootView, id);
+      if (superuserImageView == null) {
+        break missingId;
+      }
+
+      return new ViewProfileAvatarBinding((View) rootView, avatar, darkOverlayLayer, superuserImageView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

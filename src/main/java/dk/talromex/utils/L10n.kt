@@ -4469,6 +4469,14 @@ object L10n {
              * rental_ad__owner__profile rather than the pricing prefix.
              */
             object Profile {
+                object BookingDetailsSection {
+                    val instantBookingOff: String
+                        get() = translationHelper.translate(AppResources.string.rental_ad__owner__profile__booking_details_section__instant_booking_off)
+
+                    val instantBookingOn: String
+                        get() = translationHelper.translate(AppResources.string.rental_ad__owner__profile__booking_details_section__instant_booking_on)
+                }
+
                 object Header {
                     object NoPhotos {
                         val cta: String
@@ -4493,6 +4501,11 @@ object L10n {
             object CarDetails {
                 object DeleteCar {
                     val action get() = L10n.translationHelper.translate(AppResources.string.rental_ad__owner__car_details__delete_car__action)
+                    val title get() = L10n.translationHelper.translate(AppResources.string.rental_ad__owner__car_details__delete_car__title)
+                }
+                object MakeUnavailable {
+                    val action get() = L10n.translationHelper.translate(AppResources.string.rental_ad__owner__car_details__make_unavailable__action)
+                    val title get() = L10n.translationHelper.translate(AppResources.string.rental_ad__owner__car_details__make_unavailable__title)
                 }
             }
         }

@@ -356,6 +356,22 @@ object Assets {
             val map = Asset("map", R_2.drawable.rental__search_results__map)
             val mapMarker = Asset("map-marker", R_2.drawable.rental__search_results__map_marker)
         }
+        object Validation {
+            val add = Asset("add", R_2.drawable.rental__validation__add)
+            val additionalDocuments = Asset("additional-documents", R_2.drawable.rental__validation__additional_documents)
+            val driversLicenseBack = Asset("drivers-license-back", R_2.drawable.rental__validation__drivers_license_back)
+            val driversLicenseFront = Asset("drivers-license-front", R_2.drawable.rental__validation__drivers_license_front)
+            val generic = Asset("generic", R_2.drawable.rental__validation__generic)
+            val nationalIdEsBack = Asset("national-id-es-back", R_2.drawable.rental__validation__national_id_es_back)
+            val nationalIdEsFront = Asset("national-id-es-front", R_2.drawable.rental__validation__national_id_es_front)
+            val nationalIdSe = Asset("national-id-se", R_2.drawable.rental__validation__national_id_se)
+            val passport = Asset("passport", R_2.drawable.rental__validation__passport)
+            val selfie = Asset("selfie", R_2.drawable.rental__validation__selfie)
+            val socialSecurityCardDk = Asset("social-security-card-dk", R_2.drawable.rental__validation__social_security_card_dk)
+            object NemID {
+                val key = Asset("key", R_2.drawable.rental__validation__nemid__key)
+            }
+        }
     }
 
     object RentalAd {

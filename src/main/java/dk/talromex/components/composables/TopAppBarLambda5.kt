@@ -14,10 +14,10 @@ internal object TopAppBarLambda5 {
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
-            // Only the title is passed, from lambda4; every other TopAppBar parameter keeps its
-            // default value.
+            // Only the title is passed, lambda4's (TopAppBarLambda4); every other TopAppBar
+            // parameter keeps its default value.
             TopAppBar(
-                title = ComposableSingletonsTopAppBar.lambda4
+                title = { TopAppBarLambda4.apply { invoke() } }
             )
         }
     }

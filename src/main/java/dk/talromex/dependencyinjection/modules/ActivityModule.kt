@@ -7,7 +7,7 @@ import androidx.appcompat.app.AppCompatActivity
 
 import dk.talromex.dependencyinjection.qualifiers.ActivityContext
 import dk.talromex.dependencyinjection.scopes.ActivityScoped
-import dk.talromex.presenter.navigation.ActivityIntentLauncher
+import dk.talromex.navigation.ActivityIntentLauncher
 import dk.talromex.presenter.navigation.IntentLauncher
 import dagger.Module
 import dagger.Provides

@@ -3,7 +3,7 @@ package dk.talromex.dependencyinjection.modules
 import androidx.fragment.app.Fragment
 
 import dk.talromex.dependencyinjection.scopes.FragmentScoped
-import dk.talromex.presenter.navigation.FragmentIntentLauncher
+import dk.talromex.navigation.FragmentIntentLauncher
 import dk.talromex.presenter.navigation.IntentLauncher
 import dagger.Module
 import dagger.Provides

@@ -11,6 +11,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 
+import dk.talromex.backend.model.domain.actions.Action
 import dk.talromex.components.composables.DividerOnScrollBottom
 import dk.talromex.components.theme.SpacingTokens
 import dk.talromex.composables.rows.CellRowView
@@ -24,10 +25,10 @@ class ApiScreenViewContent(
     private val lazyListState: LazyListState,
     private val apiState: ApiScreenContents.State,
     private val actionManager: ActionManager,
-    private val activity: ApiScreenActivity
+    private val activity: ApiScreenActivity<*, *, *, *>
 ) {
     @Composable
-    operator fun invoke(cellScope: ColumnScope, screenStateWithContents: ScreenState.ScreenStateWithContents) {
+    operator fun invoke(cellScope: ColumnScope, screenStateWithContents: ScreenState.ScreenStateWithContents<out ApiScreenContents<*>>) {
 
         val bottom = screenStateWithContents.contents.model.bottom
         // If bottom is null, no divider or spacer is emitted either.
@@ -47,7 +48,7 @@ class ApiScreenViewContent(
                 CellRowView(
                     it,
                     apiState.serverKeyValues,
-                    remember(actionManager) { actionManager::onAction }, // Optimization to keep the same lambda instance between recompositions.
+                    remember<suspend (Action) -> Unit>(actionManager) { { actionManager.onAction(it) } }, // Optimization to keep the same lambda instance between recompositions.
                     remember(activity.viewModel) { activity.viewModel::onUpdate } // A way to keep the same lambda instance between recompositions.
                 )
             }

@@ -5,6 +5,7 @@ import io.ktor.http.Url
 import com.fasterxml.jackson.annotation.JsonIgnore
 
 import dk.talromex.backend.model.domain.users.UserTabType
+import dk.talromex.presenter.navigation.MainTabConfiguration
 import dk.talromex.screens.ScreenArgs
 
 data class MainScreenArgs(
@@ -12,6 +13,7 @@ data class MainScreenArgs(
     val preferredUserTabType: UserTabType?,
     val reloadTabs: Boolean,
     val showFraudDialog: Boolean,
+    val mainTabConfiguration: MainTabConfiguration? = null,
 ) : ScreenArgs {
     override val rootScreenRelaunch = true
 

@@ -27,13 +27,13 @@ object RentalSearchLogic {
             classifications = searchRentalAdsFilter.selectedClassifications.takeIf { it.isNotEmpty() },
             city = rentalSearchQuery.whereAtWaypoint?.city,
             postalCode = rentalSearchQuery.whereAtWaypoint?.postalCode,
-            sortBy = searchRentalAdsFilter.sortBy?.key,
+            sortBy = searchRentalAdsFilter.sortBy,
             limit = limit,
             offset = offset,
             // Each option group maps to a comma-separated list of its selected option keys
-            where = searchRentalAdsFilter.selectedOptions?.mapValues {
+            selectedOptions = searchRentalAdsFilter.selectedOptions?.mapValues {
                 // The inner it is an option, not the map entry; options keyed x and y give "x,y".
-                it.value.joinToString(",") { it.key }
+                it.value.joinToString(",") { it }
             }
         )
     }

@@ -1,7 +1,7 @@
 package dk.talromex.screens.notificationpreferences
 
 import androidx.lifecycle.viewModelScope
-import api.ApiCalls
+import arrow.core.raise.fold
 import com.fasterxml.jackson.core.type.TypeReference
 import dk.talromex.backend.endpoints.user.UserEndpoints
 import dk.talromex.screens.ScreenState
@@ -46,17 +46,11 @@ class NotificationPreferencesViewModel @Inject constructor() :
             updateState(contents.onScreenStateEvent(ScreenStateEvent.UPDATE_INITIATED))
             // Posts the complete preferences object, so every flag is sent, not only the ones the
             // user changed.
-            ApiCalls.call(
-                request = UserEndpoints.postUserNotificationPreferences(
-                    backendClient,
-                    contents.contents.userNotificationPreferences
-                ),
-                success = { updateState(contents.onScreenStateEvent(ScreenStateEvent.UPDATE_SUCCEEDED)) },
-                failure = {
-                    withStateSnapshot { state ->
-                        updateState(state.onScreenStateEvent(ScreenStateEvent.UPDATE_FAILED))
-                    }
-                },
+            with(UserEndpoints) {
+                backendClient.postUserNotificationPreferences(contents.contents.userNotificationPreferences)
+            }.fold(
+                ActionButtonFailureUpdate(this@NotificationPreferencesViewModel, contents)::invoke,
+                ActionButtonFinish(this@NotificationPreferencesViewModel)::invoke,
             )
         }
     }
@@ -72,20 +66,9 @@ class NotificationPreferencesViewModel @Inject constructor() :
             updateState(state.onScreenStateEvent(ScreenStateEvent.UPDATE_INITIATED))
             // Success discards any earlier state, including a previous failure, and shows only the
             // fetched preferences.
-            ApiCalls.call(
-                request = UserEndpoints.getUserNotificationPreferences(backendClient),
-                success = { userNotificationPreferences ->
-                    updateState(
-                        ScreenState.ScreenStateWithContents(
-                            NotificationPreferencesScreenContents(userNotificationPreferences)
-                        )
-                    )
-                },
-                failure = {
-                    withStateSnapshot { currentState ->
-                        updateState(currentState.onScreenStateEvent(ScreenStateEvent.UPDATE_FAILED))
-                    }
-                },
+            with(UserEndpoints) { backendClient.getUserNotificationPreferences() }.fold(
+                LoadFailureHandler(this@NotificationPreferencesViewModel)::invoke,
+                LoadPreferencesUpdate(this@NotificationPreferencesViewModel)::invoke,
             )
         }
     }
@@ -99,12 +82,8 @@ class NotificationPreferencesViewModel @Inject constructor() :
     fun onRidesEmailNotificationsChanged(checked: Boolean) {
         viewModelScope.launch {
             updateExistingContentsIfNeeded(
-                { contents -> contents.userNotificationPreferences.ridesEmail != checked },
-                { contents ->
-                    contents.copy(
-                        userNotificationPreferences = contents.userNotificationPreferences.copy(ridesEmail = checked)
-                    )
-                }
+                { contents -> contents.ridesEmailDiffers(checked) },
+                { contents -> contents.withRidesEmail(checked) }
             )
         }
     }
@@ -112,12 +91,8 @@ class NotificationPreferencesViewModel @Inject constructor() :
     fun onRidesPushNotificationsChanged(checked: Boolean) {
         viewModelScope.launch {
             updateExistingContentsIfNeeded(
-                { contents -> contents.userNotificationPreferences.ridesPush != checked },
-                { contents ->
-                    contents.copy(
-                        userNotificationPreferences = contents.userNotificationPreferences.copy(ridesPush = checked)
-                    )
-                }
+                { contents -> contents.ridesPushDiffers(checked) },
+                { contents -> contents.withRidesPush(checked) }
             )
         }
     }
@@ -125,12 +100,8 @@ class NotificationPreferencesViewModel @Inject constructor() :
     fun onRentalsEmailNotificationsChanged(checked: Boolean) {
         viewModelScope.launch {
             updateExistingContentsIfNeeded(
-                { contents -> contents.userNotificationPreferences.rentalsEmail != checked },
-                { contents ->
-                    contents.copy(
-                        userNotificationPreferences = contents.userNotificationPreferences.copy(rentalsEmail = checked)
-                    )
-                }
+                { contents -> RentalsEmailChangedCheck(checked)(contents) },
+                { contents -> RentalsEmailUpdate(checked)(contents) }
             )
         }
     }
@@ -138,12 +109,8 @@ class NotificationPreferencesViewModel @Inject constructor() :
     fun onRentalsPushNotificationsChanged(checked: Boolean) {
         viewModelScope.launch {
             updateExistingContentsIfNeeded(
-                { contents -> contents.userNotificationPreferences.rentalsPush != checked },
-                { contents ->
-                    contents.copy(
-                        userNotificationPreferences = contents.userNotificationPreferences.copy(rentalsPush = checked)
-                    )
-                }
+                { contents -> RentalsPushChangedCheck(checked)(contents) },
+                { contents -> RentalsPushUpdate(checked)(contents) }
             )
         }
     }
@@ -151,12 +118,8 @@ class NotificationPreferencesViewModel @Inject constructor() :
     fun onRentalsSmsNotificationsChanged(checked: Boolean) {
         viewModelScope.launch {
             updateExistingContentsIfNeeded(
-                { contents -> contents.userNotificationPreferences.rentalsSms != checked },
-                { contents ->
-                    contents.copy(
-                        userNotificationPreferences = contents.userNotificationPreferences.copy(rentalsSms = checked)
-                    )
-                }
+                { contents -> RentalsSmsChangedCheck(checked)(contents) },
+                { contents -> RentalsSmsUpdate(checked)(contents) }
             )
         }
     }
@@ -164,12 +127,8 @@ class NotificationPreferencesViewModel @Inject constructor() :
     fun onRatingsEmailNotificationsChanged(checked: Boolean) {
         viewModelScope.launch {
             updateExistingContentsIfNeeded(
-                { contents -> contents.userNotificationPreferences.ratingsEmail != checked },
-                { contents ->
-                    contents.copy(
-                        userNotificationPreferences = contents.userNotificationPreferences.copy(ratingsEmail = checked)
-                    )
-                }
+                { contents -> ratingsEmailChangeCheck(contents, checked) },
+                { contents -> ratingsEmailChangeUpdate(contents, checked) }
             )
         }
     }
@@ -177,12 +136,8 @@ class NotificationPreferencesViewModel @Inject constructor() :
     fun onRatingsPushNotificationsChanged(checked: Boolean) {
         viewModelScope.launch {
             updateExistingContentsIfNeeded(
-                { contents -> contents.userNotificationPreferences.ratingsPush != checked },
-                { contents ->
-                    contents.copy(
-                        userNotificationPreferences = contents.userNotificationPreferences.copy(ratingsPush = checked)
-                    )
-                }
+                { contents -> ratingsPushChangeCheck(contents, checked) },
+                { contents -> RatingsPushUpdate(checked)(contents) }
             )
         }
     }
@@ -190,12 +145,8 @@ class NotificationPreferencesViewModel @Inject constructor() :
     fun onMessagesEmailNotificationsChanged(checked: Boolean) {
         viewModelScope.launch {
             updateExistingContentsIfNeeded(
-                { contents -> contents.userNotificationPreferences.messagesEmail != checked },
-                { contents ->
-                    contents.copy(
-                        userNotificationPreferences = contents.userNotificationPreferences.copy(messagesEmail = checked)
-                    )
-                }
+                { contents -> EmailChangedCheck(checked)(contents) },
+                { contents -> EmailChangedCopy(checked)(contents) }
             )
         }
     }
@@ -203,12 +154,8 @@ class NotificationPreferencesViewModel @Inject constructor() :
     fun onMessagesPushNotificationsChanged(checked: Boolean) {
         viewModelScope.launch {
             updateExistingContentsIfNeeded(
-                { contents -> contents.userNotificationPreferences.messagesPush != checked },
-                { contents ->
-                    contents.copy(
-                        userNotificationPreferences = contents.userNotificationPreferences.copy(messagesPush = checked)
-                    )
-                }
+                { contents -> PushChangedCheck(checked)(contents) },
+                { contents -> PushChangedCopy(checked)(contents) }
             )
         }
     }
@@ -216,12 +163,8 @@ class NotificationPreferencesViewModel @Inject constructor() :
     fun onNewsAndOffersEmailNotificationsChanged(checked: Boolean) {
         viewModelScope.launch {
             updateExistingContentsIfNeeded(
-                { contents -> contents.userNotificationPreferences.newsAndOffersEmail != checked },
-                { contents ->
-                    contents.copy(
-                        userNotificationPreferences = contents.userNotificationPreferences.copy(newsAndOffersEmail = checked)
-                    )
-                }
+                { contents -> newsAndOffersEmailChangeCheck(contents, checked) },
+                { contents -> newsAndOffersEmailChangeUpdate(contents, checked) }
             )
         }
     }
@@ -229,12 +172,8 @@ class NotificationPreferencesViewModel @Inject constructor() :
     fun onNewsAndOffersPushNotificationsChanged(checked: Boolean) {
         viewModelScope.launch {
             updateExistingContentsIfNeeded(
-                { contents -> contents.userNotificationPreferences.newsAndOffersPush != checked },
-                { contents ->
-                    contents.copy(
-                        userNotificationPreferences = contents.userNotificationPreferences.copy(newsAndOffersPush = checked)
-                    )
-                }
+                { contents -> newsAndOffersPushChangeCheck(contents, checked) },
+                { contents -> newsAndOffersPushChangeUpdate(contents, checked) }
             )
         }
     }
@@ -242,12 +181,8 @@ class NotificationPreferencesViewModel @Inject constructor() :
     fun onNewsAndOffersSmsNotificationsChanged(checked: Boolean) {
         viewModelScope.launch {
             updateExistingContentsIfNeeded(
-                { contents -> contents.userNotificationPreferences.newsAndOffersSms != checked },
-                { contents ->
-                    contents.copy(
-                        userNotificationPreferences = contents.userNotificationPreferences.copy(newsAndOffersSms = checked)
-                    )
-                }
+                { contents -> newsAndOffersSmsChangeCheck(contents, checked) },
+                { contents -> newsAndOffersSmsChangeUpdate(contents, checked) }
             )
         }
     }
@@ -255,12 +190,8 @@ class NotificationPreferencesViewModel @Inject constructor() :
     fun onRideAlertsEmailNotificationsChanged(checked: Boolean) {
         viewModelScope.launch {
             updateExistingContentsIfNeeded(
-                { contents -> contents.userNotificationPreferences.rideAlertsEmail != checked },
-                { contents ->
-                    contents.copy(
-                        userNotificationPreferences = contents.userNotificationPreferences.copy(rideAlertsEmail = checked)
-                    )
-                }
+                { contents -> RideAlertsEmailChangedCheck(checked)(contents) },
+                { contents -> RideAlertsEmailUpdate(checked)(contents) }
             )
         }
     }
@@ -268,12 +199,8 @@ class NotificationPreferencesViewModel @Inject constructor() :
     fun onRideAlertsPushNotificationsChanged(checked: Boolean) {
         viewModelScope.launch {
             updateExistingContentsIfNeeded(
-                { contents -> contents.userNotificationPreferences.rideAlertsPush != checked },
-                { contents ->
-                    contents.copy(
-                        userNotificationPreferences = contents.userNotificationPreferences.copy(rideAlertsPush = checked)
-                    )
-                }
+                { contents -> contents.rideAlertsPushDiffers(checked) },
+                { contents -> contents.withRideAlertsPush(checked) }
             )
         }
     }

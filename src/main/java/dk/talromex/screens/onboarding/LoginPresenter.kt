@@ -16,11 +16,13 @@ import dk.talromex.screens.ScreenPresenter
 import dk.talromex.screens.ScreenState
 import dk.talromex.screens.ScreenStateEvent
 import dk.talromex.screens.webview.SimpleTalroMexWebViewScreenArgs
+import dk.talromex.utils.AppsFlyerEventTracker
 import dk.talromex.utils.FirebaseEventTracker
 import dk.talromex.view.dialogs.ProgressHUD
 import javax.inject.Inject
 
 class LoginPresenter @Inject constructor(
+    private val appsFlyerEventTracker: AppsFlyerEventTracker,
     private val firebaseEventTracker: FirebaseEventTracker,
     private val mailValidator: AndroidMailValidator,
     private val navigationController: ActivityNavigationController,
@@ -59,7 +61,7 @@ class LoginPresenter @Inject constructor(
     private fun saveUserSession(token: String, user: User) {
         saveUserSessionUseCase.setSessionData(token, user)
         // No callback is passed, so the outcome of saving the session is not observed here.
-        saveUserSessionUseCase.run(responseThread = responseThread, callback = null)
+        saveUserSessionUseCase.run(useCaseResponseThread = responseThread, useCaseCallback = null)
     }
 
     override fun canProceed(): Boolean {
@@ -79,12 +81,12 @@ class LoginPresenter @Inject constructor(
 
             when (response) {
                 is Response.Success -> {
-                    openInitialLoggedInScreenInteractor.setNewsletterConsentModalType(response.result.newsletterConsentModalType)
+                    openInitialLoggedInScreenInteractor.newsletterConsentModalType = response.result.newsletterConsentModalType
                     // The session is stored before the logged-in screen is opened and the login
                     // event is tracked.
                     saveUserSession(response.result.token, response.result.user)
                     openInitialLoggedInScreenInteractor.open()
-                    firebaseEventTracker.initCustomerUserId()
+                    appsFlyerEventTracker.initCustomerUserId()
                     firebaseEventTracker.track(FirebaseEvent.LOGIN)
 
                     view?.finish()
@@ -96,8 +98,8 @@ class LoginPresenter @Inject constructor(
                         // A wrong email or password keeps the typed values and only sets submitted
                         // to true.
                         EmailPasswordLoginError.Reason.INVALID_COMBINATION -> updateExistingContentsIfNeeded(
-                            contentsCondition = { true },
-                            contentsTransform = { it.copy(submitted = true) }
+                            updateNeededChecker = { true },
+                            newContentsProducer = { it.copy(submitted = true) }
                         )
                         else -> showMessageErrorUnknown()
                     }
@@ -108,8 +110,8 @@ class LoginPresenter @Inject constructor(
 
     fun onEmailChanged(email: String) {
         updateExistingContentsIfNeeded(
-            contentsCondition = { email != it.email },
-            contentsTransform = { it.copy(email = email) }
+            updateNeededChecker = { email != it.email },
+            newContentsProducer = { it.copy(email = email) }
         )
     }
 
@@ -117,15 +119,15 @@ class LoginPresenter @Inject constructor(
         if (hasFocus) {
             // Regaining focus clears the invalid flag while the user edits.
             updateExistingContentsIfNeeded(
-                contentsCondition = { true },
-                contentsTransform = { it.copy(emailInvalid = false) }
+                updateNeededChecker = { true },
+                newContentsProducer = { it.copy(emailInvalid = false) }
             )
         } else {
             // An empty email is not flagged as invalid
             val isValid = mailValidator.validate(state.contentsOrNull()?.email) || state.contentsOrNull()?.email?.isEmpty() == true
             updateExistingContentsIfNeeded(
-                contentsCondition = { true },
-                contentsTransform = { it.copy(emailInvalid = isValid.not()) }
+                updateNeededChecker = { true },
+                newContentsProducer = { it.copy(emailInvalid = isValid.not()) }
             )
         }
     }
@@ -136,8 +138,8 @@ class LoginPresenter @Inject constructor(
 
     fun onPasswordChanged(password: String) {
         updateExistingContentsIfNeeded(
-            contentsCondition = { password != it.password },
-            contentsTransform = { it.copy(password = password) }
+            updateNeededChecker = { password != it.password },
+            newContentsProducer = { it.copy(password = password) }
         )
     }
 

@@ -1,6 +1,8 @@
 package dk.talromex.screens.onboarding
 
-import androidx.lifecycle.t_2
+import androidx.lifecycle.LifecycleOwner
+import com.facebook.login.LoginManager
+import com.facebook.login.LoginResult
 import dk.talromex.backend.backend.Backend
 import dk.talromex.backend.backend.Response
 import dk.talromex.backend.model.domain.users.CreateUserData
@@ -15,11 +17,10 @@ import dk.talromex.legacy.utils.PasswordGenerator
 import dk.talromex.navigation.ActivityNavigationController
 import dk.talromex.screens.ScreenPresenter
 import dk.talromex.screens.ScreenState
+import dk.talromex.utils.AppsFlyerEventTracker
 import dk.talromex.utils.ErrorLogger
 import dk.talromex.utils.FirebaseEventTracker
 import dk.talromex.utils.L10n
-import u7.v_2
-import u7.x_2
 import javax.inject.Inject
 
 /**
@@ -27,6 +28,7 @@ import javax.inject.Inject
  * holds no contents, hence Unit.
  */
 class OnboardingPresenter @Inject constructor(
+    private val appsFlyerEventTracker: AppsFlyerEventTracker,
     private val firebaseEventTracker: FirebaseEventTracker,
     private val navigationController: ActivityNavigationController,
     private val openInitialLoggedInScreenInteractor: OpenInitialLoggedInScreenInteractor,
@@ -34,11 +36,11 @@ class OnboardingPresenter @Inject constructor(
     private val setCurrentUserInteractor: SetCurrentUserInteractor,
 ) : ScreenPresenter<OnboardingScreenArgs, Unit, OnboardingScreenView>() {
 
-    override fun onCreate(owner: t_2) {
+    override fun onCreate(owner: LifecycleOwner) {
         super.onCreate(owner)
 
         // With nothing to load, state goes straight to Updated with Unit contents.
-        setState(ScreenState.ScreenStateWithContents.Updated(contents = Unit))
+        state = ScreenState.ScreenStateWithContents.Updated(contents = Unit)
     }
 
     /**
@@ -56,7 +58,7 @@ class OnboardingPresenter @Inject constructor(
     fun onRegisterClicked() {
         // Plain registration has no Facebook token or names to prefill.
         val args = CreateProfileScreenArgs(
-            facebookAccessToken = null,
+            facebookToken = null,
             firstName = null,
             lastName = null
         )
@@ -67,17 +69,17 @@ class OnboardingPresenter @Inject constructor(
      * Two steps: checkFacebook decides whether an account exists, and only then is facebookLogin
      * tried. Every branch ends in handleFacebookLoginResult.
      */
-    fun loginTalroMexWithFacebook(facebookLoginResult: x_2) {
-        val token = facebookLoginResult.a().x()
+    fun loginTalroMexWithFacebook(facebookLoginResult: LoginResult) {
+        val token = facebookLoginResult.accessToken.token
 
-        Backend.checkFacebook(accessToken = token) { response ->
+        Backend.checkFacebook(facebookAccessToken = token) { response ->
             when (response) {
                 is Response.Success -> {
                     val facebookData = response.result
 
                     // Only found users are logged in. Others go on with loginData null.
                     if (facebookData.userFound) {
-                        Backend.facebookLogin(accessToken = token) { facebookLoginResponse ->
+                        Backend.facebookLogin(facebookToken = token) { facebookLoginResponse ->
                             when (facebookLoginResponse) {
                                 is Response.Success -> {
                                     val facebookLoginResponseResult = facebookLoginResponse.result
@@ -86,7 +88,7 @@ class OnboardingPresenter @Inject constructor(
                                     // handleFacebookLoginResult opens the logged-in screen.
                                     setAccessTokenInteractor.setAccessToken(facebookLoginResponseResult.token)
                                     setCurrentUserInteractor.setCurrentUser(facebookLoginResponseResult.user)
-                                    firebaseEventTracker.initCustomerUserId()
+                                    appsFlyerEventTracker.initCustomerUserId()
 
                                     handleFacebookLoginResult(
                                         facebookData = facebookData,
@@ -124,34 +126,34 @@ class OnboardingPresenter @Inject constructor(
      */
     private fun handleFacebookLoginResult(
         facebookData: FacebookData?,
-        facebookLoginResult: x_2,
+        facebookLoginResult: LoginResult,
         loginData: LoginData?
     ) {
         // Returning here also skips overlayFadeOut at the end.
         if (facebookData == null && loginData == null) {
             ErrorLogger.logException(RuntimeException("Login unsuccessful"))
             showMessageErrorUnknown()
-            v_2.c().l()
+            LoginManager.getInstance().logOut()
             return
         }
 
         if (loginData != null) {
             firebaseEventTracker.track(FirebaseEvent.LOGIN)
             // Set before open() is called.
-            openInitialLoggedInScreenInteractor.setNewsletterConsentModalType(loginData.newsletterConsentModalType)
+            openInitialLoggedInScreenInteractor.newsletterConsentModalType = loginData.newsletterConsentModalType
             openInitialLoggedInScreenInteractor.open()
             view?.finish()
         } else if (facebookData != null && !facebookData.emailTaken) {
             val name = facebookData.firstName
             val lastName = facebookData.lastName
             val email = facebookData.email
-            val facebookAccessToken = facebookLoginResult.a()
+            val facebookAccessToken = facebookLoginResult.accessToken
 
-            // Country selection comes straight away only when v() contains "email" and names and
+            // Country selection comes straight away only when permissions contain "email" and names and
             // email are non-empty. Otherwise CreateProfile gets the token and whatever names
             // exist.
             if (
-                facebookAccessToken.v().contains("email")
+                facebookAccessToken.permissions.contains("email")
                 && name != null
                 && name.isNotEmpty()
                 && lastName != null
@@ -162,18 +164,20 @@ class OnboardingPresenter @Inject constructor(
                 // countryId starts at -1 and is chosen on the SelectCountry screen. The random
                 // password is never typed by the user here.
                 val createUserData = CreateUserData(
-                    countryId = -1,
+                    countryId = "-1",
                     email = email,
                     password = PasswordGenerator.generateRandomPassword(),
                     firstName = name,
                     lastName = lastName,
-                    facebookAccessToken = facebookAccessToken.x()
+                    facebookToken = facebookAccessToken.token,
+                    googleToken = null,
+                    signature = null
                 )
 
                 navigationController.startScreen(SelectCountryScreenArgs(createUserData = createUserData))
             } else {
                 val args = CreateProfileScreenArgs(
-                    facebookAccessToken = facebookAccessToken.x(),
+                    facebookToken = facebookAccessToken.token,
                     firstName = facebookData.firstName,
                     lastName = facebookData.lastName,
                 )
@@ -184,7 +188,7 @@ class OnboardingPresenter @Inject constructor(
             view?.showMessage(L10n.Error.facebookEmailTaken)
 
             navigationController.startScreen(LoginScreenArgs(facebookData?.email))
-            v_2.c().l()
+            LoginManager.getInstance().logOut()
         }
 
         // Runs for every branch except the early error return.

@@ -10,22 +10,22 @@ import javax.inject.Singleton
 class PrepareRenterValidationFormInputDataInteractor @Inject constructor() {
     companion object {
         /**
-         * Starting and cleared value: no ID or timestamps, unverified, empty first and last names,
-         * and no address.
+         * Starting and cleared value: no dates or driver's licence details, empty first and last
+         * names, and no address.
          */
         private val EMPTY_RENTER_VALIDATION_FORM_INPUT_DATA = RenterValidationFormInputData(
-            id = null,
-            createdAt = null,
-            updatedAt = null,
-            verified = false,
-            verifiedByNemId = null,
-            verifiedAt = null,
-            selfieLicenseIdPhotoFileUrl = null,
+            birthDate = null,
+            driversLicenseExpirationDate = null,
+            driversLicenseHasExpirationDate = false,
+            driversLicenseIssueCountryCode = null,
+            driversLicenseIssueDate = null,
+            driversLicenseNumber = null,
+            salutationOption = null,
             firstName = "",
             lastName = "",
-            addressLine1 = null,
-            zipCode = null,
-            country = null,
+            street = null,
+            postalCode = null,
+            optionalAddressDetails = null,
             city = null
         )
     }

@@ -16,3 +16,17 @@ internal class RefinedWaypointResult(
         )
     }
 }
+
+/**
+ * Check of the refined-waypoint update: a reverse-geocoded result always applies, as in the view
+ * model's own reverse-geocoding success branch.
+ */
+internal fun GeocodedWaypoint.applyRefinedWaypointUpdate(): suspend (SelectLocationScreenContents) -> Boolean = { true }
+
+/**
+ * Change of the refined-waypoint update: stores this waypoint as the refined one and clears the
+ * refining state back to Idle.
+ */
+internal fun GeocodedWaypoint.clearRefinedWaypointUpdate(): suspend (SelectLocationScreenContents) -> SelectLocationScreenContents = {
+    it.copy(geocodedWaypointRefined = this, locationRefiningState = LocationRefiningState.Idle)
+}

@@ -14,16 +14,16 @@ internal class StateUpdateLambda(
         val contents = state.contentsOrNull()
         val rentalContractAction = contents?.rentalContractAction
         val rentalContractPost = contents?.rentalContractPost
-        // Only the contract action and post survive from the old contents; the pagination error
+        // Only the contract action and post survive from the old contents; the loading-more
         // flag is always cleared and the rentals are replaced.
         val newContents = RentalsAllScreenContents(
-            null,
-            hasErrorOnPagination = false,
-            rentalContracts = userRentalsAll,
+            bottomSheetContent = null,
+            loadingMore = false,
+            userRentalsAll = userRentalsAll,
             rentalContractAction = rentalContractAction,
             rentalContractPost = rentalContractPost,
-            resetPagination = resetPagination,
-            serverKeyValues = updatedServerKeyValues,
+            scrollToTop = resetPagination,
+            updatedServerKeyValues = updatedServerKeyValues,
         )
 
         val newState = ScreenState.ScreenStateWithContents.Updated(newContents)

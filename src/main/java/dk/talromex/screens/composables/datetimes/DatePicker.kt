@@ -31,6 +31,7 @@ import dk.talromex.backend.utils.extensions.DateAndTimeConversionExtensions
 import dk.talromex.components.theme.TalroMexTheme
 import dk.talromex.components.theme.SpacingTokens
 import dk.talromex.composables.theme.TalroMexThemePreview
+import dk.talromex.screens.composables.DateTimeFieldRotaryColumn
 import dk.talromex.screens.datetimes.DatePickerConfiguration
 import dk.talromex.utils.datetimes.DateAndTimeLocale
 import dk.talromex.utils.datetimes.Formatters

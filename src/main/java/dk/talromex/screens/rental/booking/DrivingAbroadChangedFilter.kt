@@ -5,5 +5,5 @@ package dk.talromex.screens.rental.booking
  */
 internal class DrivingAbroadChangedFilter(private val abroad: Boolean) : (RentalBookingRentalDetailsScreenContents) -> Boolean {
     override fun invoke(oldContents: RentalBookingRentalDetailsScreenContents) =
-        abroad != oldContents.rentalBookingRentalDetails.userInput?.abroad
+        abroad != oldContents.rentalBookingRentalDetails!!.userInput?.abroad
 }

@@ -8,8 +8,8 @@ internal class DrivingAbroadChangedUpdate(
      */
     override fun invoke(oldContents: RentalBookingRentalDetailsScreenContents): RentalBookingRentalDetailsScreenContents {
         return oldContents.copy(
-            rentalBookingRentalDetails = oldContents.rentalBookingRentalDetails.copy(
-                userInput = oldContents.rentalBookingRentalDetails.userInput?.copy(
+            rentalBookingRentalDetails = oldContents.rentalBookingRentalDetails!!.copy(
+                userInput = oldContents.rentalBookingRentalDetails!!.userInput?.copy(
                     abroad = abroad
                 )
             )

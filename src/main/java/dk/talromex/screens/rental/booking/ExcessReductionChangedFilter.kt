@@ -7,5 +7,5 @@ internal class ExcessReductionChangedFilter(
      * True when changed; null matches both a null field and a null userInput.
      */
     override fun invoke(oldContents: RentalBookingRentalDetailsScreenContents) =
-        excessReduced != oldContents.rentalBookingRentalDetails.userInput?.excessReduced
+        excessReduced != oldContents.rentalBookingRentalDetails!!.userInput?.excessReduced
 }

@@ -10,5 +10,5 @@ internal class ExtraDriverChangedFilter(
      * userInput.
      */
     override fun invoke(oldContents: RentalBookingRentalDetailsScreenContents) =
-        extraDriver != oldContents.rentalBookingRentalDetails.userInput?.extraDriver
+        extraDriver != oldContents.rentalBookingRentalDetails!!.userInput?.extraDriver
 }

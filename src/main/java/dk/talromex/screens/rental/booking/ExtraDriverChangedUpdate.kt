@@ -11,8 +11,8 @@ internal class ExtraDriverChangedUpdate(
      */
     override fun invoke(oldContents: RentalBookingRentalDetailsScreenContents): RentalBookingRentalDetailsScreenContents {
         return oldContents.copy(
-            rentalBookingRentalDetails = oldContents.rentalBookingRentalDetails.copy(
-                userInput = oldContents.rentalBookingRentalDetails.userInput?.copy(
+            rentalBookingRentalDetails = oldContents.rentalBookingRentalDetails!!.copy(
+                userInput = oldContents.rentalBookingRentalDetails!!.userInput?.copy(
                     extraDriver = extraDriver
                 )
             )

@@ -10,5 +10,5 @@ internal class ExtraEquipmentListChangedFilter(
      * userInput.
      */
     override fun invoke(oldContents: RentalBookingRentalDetailsScreenContents) =
-        extraEquipmentList != oldContents.rentalBookingRentalDetails.userInput?.extraEquipmentList
+        extraEquipmentList != oldContents.rentalBookingRentalDetails!!.userInput?.extraEquipmentList
 }

@@ -11,8 +11,8 @@ internal class ExtraEquipmentListChangedUpdate(
      */
     override fun invoke(oldContents: RentalBookingRentalDetailsScreenContents): RentalBookingRentalDetailsScreenContents {
         return oldContents.copy(
-            rentalBookingRentalDetails = oldContents.rentalBookingRentalDetails.copy(
-                userInput = oldContents.rentalBookingRentalDetails.userInput?.copy(
+            rentalBookingRentalDetails = oldContents.rentalBookingRentalDetails!!.copy(
+                userInput = oldContents.rentalBookingRentalDetails!!.userInput?.copy(
                     extraEquipmentList = extraEquipmentList
                 )
             )

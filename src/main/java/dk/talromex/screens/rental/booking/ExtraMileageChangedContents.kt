@@ -9,11 +9,11 @@ internal class ExtraMileageChangedContents(
     override fun invoke(oldContents: RentalBookingRentalDetailsScreenContents): RentalBookingRentalDetailsScreenContents {
         // The option's distance is copied into the user input. If the user input is null it stays
         // null, but the selected option still changes.
-        val userInput = oldContents.rentalBookingRentalDetails.userInput
+        val userInput = oldContents.rentalBookingRentalDetails!!.userInput
 
         return oldContents.copy(
-            rentalBookingRentalDetails = oldContents.rentalBookingRentalDetails.copy(
-                userInput = userInput?.copy(distance = selectedExtraMileageOption.distance)
+            rentalBookingRentalDetails = oldContents.rentalBookingRentalDetails!!.copy(
+                userInput = userInput?.copy(extraKilometers = selectedExtraMileageOption.distance)
             ),
             selectedExtraMileageOption = selectedExtraMileageOption
         )

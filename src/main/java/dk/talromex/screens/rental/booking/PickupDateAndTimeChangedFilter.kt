@@ -6,5 +6,5 @@ internal class PickupDateAndTimeChangedFilter(private val from: BackendDateTime)
     /**
      * True when the pickup time differs; the return time is not compared here.
      */
-    override fun invoke(oldContents: RentalBookingRentalDetailsScreenContents) = from != oldContents.rentalBookingRentalDetails.rentalPeriod.from
+    override fun invoke(oldContents: RentalBookingRentalDetailsScreenContents) = from != oldContents.rentalBookingRentalDetails!!.rentalPeriod.from
 }

@@ -2,7 +2,9 @@ package dk.talromex.screens.rental.booking
 
 import com.fasterxml.jackson.annotation.JsonTypeInfo
 import com.fasterxml.jackson.annotation.JsonTypeName
+import dk.talromex.backend.model.domain.rental.ExtraMileageOption
 import dk.talromex.backend.model.domain.rental.RentalBookingOptions
+import dk.talromex.backend.model.domain.rental.RentalBookingRentalDetails
 import dk.talromex.backend.model.domain.rental.UpdateRentalBookingOptions
 import dk.talromex.components.domain.model.Paragraph
 import dk.talromex.screens.ScreenContents
@@ -17,6 +19,13 @@ data class RentalBookingRentalDetailsScreenContents(
     val rentalBookingOptions: RentalBookingOptions,
     val updateRentalBookingOptions: UpdateRentalBookingOptions,
     val userInputInProgress: Boolean,
+    // Held by the older presenter generation of this screen (its reducer pieces read and copy them).
+    val rentalBookingRentalDetails: RentalBookingRentalDetails? = null,
+    val initialRentalBookingRentalDetails: RentalBookingRentalDetails? = null,
+    val messageToOwner: String? = null,
+    val messageToOwnerEditionInProgress: Boolean = false,
+    val selectedExtraMileageOption: ExtraMileageOption? = null,
+    val isRefreshing: Boolean = false,
 ) : ScreenContents {
 
     @JsonTypeInfo(use = JsonTypeInfo.Id.NAME, include = JsonTypeInfo.As.PROPERTY, property = "type")

@@ -5,10 +5,10 @@ internal object ResetRentalPeriodContents :
     override fun invoke(oldContents: RentalBookingRentalDetailsScreenContents): RentalBookingRentalDetailsScreenContents {
         // Only the rental period goes back to the initial value. All other edited fields keep
         // their current values.
-        val initialRentalPeriod = oldContents.initialRentalBookingRentalDetails.rentalPeriod
+        val initialRentalPeriod = oldContents.initialRentalBookingRentalDetails!!.rentalPeriod
 
         return oldContents.copy(
-            rentalBookingRentalDetails = oldContents.rentalBookingRentalDetails.copy(
+            rentalBookingRentalDetails = oldContents.rentalBookingRentalDetails!!.copy(
                 rentalPeriod = initialRentalPeriod
             )
         )

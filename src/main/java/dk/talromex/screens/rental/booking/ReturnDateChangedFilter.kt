@@ -10,6 +10,6 @@ internal class ReturnDateChangedFilter(
      * The update is skipped when the new return time equals the one already set.
      */
     override fun invoke(oldContents: RentalBookingRentalDetailsScreenContents): Boolean {
-        return to != oldContents.rentalBookingRentalDetails.rentalPeriod.to
+        return to != oldContents.rentalBookingRentalDetails!!.rentalPeriod.to
     }
 }

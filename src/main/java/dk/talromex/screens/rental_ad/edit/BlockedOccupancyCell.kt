@@ -9,7 +9,7 @@ import dk.talromex.components.composables.text.Subtitle
 import dk.talromex.components.composables.text.Title
 import dk.talromex.domain.model.rental_ad.calendar.RentalAdCalendarSelectionItem
 import dk.talromex.utils.L10n
-import o0.f_2
+import androidx.compose.foundation.layout.ColumnScope
 
 /**
  * Describes a recurring blocked occupancy: its period on the selected date and how often it
@@ -18,28 +18,28 @@ import o0.f_2
 internal class BlockedOccupancyCell(
     private val activity: RentalAdEditCalendarActivity,
     private val localizedPeriod: LocalizedDateTimeInterval,
-    private val localizedPeriodTimeIntervalOnSelectedDate: BackendTimeInterval?,
+    private val localizedPeriodTimeIntervalOnSelectedDate: BackendTimeInterval,
     private val rentalAdCalendarSelectionItem: RentalAdCalendarSelectionItem,
     private val contents: RentalAdEditCalendarScreenContents,
     private val recurring: RentalAdCalendar.Period.Details.CarOccupancyDetails.Recurring,
 ) {
     @Composable
-    operator fun invoke(cell: f_2) {
+    operator fun invoke(cell: ColumnScope) {
         Title(L10n.RentalAd.OwnerCalendar.Event.Blocking.blocked)
         // The cast throws ClassCastException unless the item is an Occupancy.
         val occupancyItem = rentalAdCalendarSelectionItem as RentalAdCalendarSelectionItem.Occupancy
         // The period string is built first and the end-of-day rounding is applied to that finished
         // string.
         Subtitle(
-            activity.withRoundedEndOfDayTimePresentationString(
+            with(activity) {
                 activity.buildPeriodString(
                     localizedPeriod,
                     localizedPeriodTimeIntervalOnSelectedDate,
                     occupancyItem.selectedDate,
                     contents.selectedDates,
                     occupancyItem.timeZone,
-                ),
-            ),
+                ).withRoundedEndOfDayTimePresentationString()
+            },
         )
         Subtitle(
             when (recurring.periodicity) {

@@ -11,8 +11,8 @@ class DynamicPricingChangedEffect(private val checked: Boolean, private val mode
     override suspend fun invoke(scope: CoroutineScope) {
         if (!checked) {
             model.updateExistingContentsIfNeeded(
-                updateNeededChecker = DynamicPricingChangedOffCheck(),
-                newContentsProducer = DynamicPricingChangedOffUpdate(),
+                updateNeededChecker = DynamicPricingChangedCondition(),
+                newContentsProducer = DynamicPricingChangedDisable(),
             )
         } else {
             model.updateExistingContentsIfNeeded(

@@ -231,6 +231,15 @@ class RentalAdEditCalendarViewModel @Inject constructor() :
         }
     }
 
+    fun onScrollDateScrolled() {
+        viewModelScope.launch {
+            updateExistingContentsIfNeeded(
+                updateNeededChecker = { contents -> contents.hasScrollDateIndex() },
+                newContentsProducer = { contents -> contents.clearScrollDateIndex() },
+            )
+        }
+    }
+
     fun onRentalAdCalendarSelectionEditActionConfirmed(action: RentalAdCalendarSelectionEditAction) {
         viewModelScope.launchWithStateSnapshotRequireContents { state ->
             val selectedDates = state.contents.selectedDates

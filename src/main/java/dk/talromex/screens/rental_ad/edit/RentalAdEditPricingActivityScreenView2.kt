@@ -26,7 +26,7 @@ internal class RentalAdEditPricingActivityScreenView2(
         screenScaffold: ColumnScope,
         state: ScreenState<RentalAdEditPricingScreenContents>
     ) {
-        dk.talromex.components.composables.TopAppBar(
+        screenScaffold.TopAppBar(
             title = {
                 Text(text = stringResource(id = R.string.rental_ad_edit_pricing_title))
             },

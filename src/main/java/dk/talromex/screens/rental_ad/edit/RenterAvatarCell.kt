@@ -12,11 +12,13 @@ import dk.talromex.components.modifiers.size
 import dk.talromex.components.theme.TalroMexTheme
 import dk.talromex.components.theme.Sizes
 import dk.talromex.domain.model.rental_ad.calendar.RentalAdCalendarSelectionItem
-import i5.i_2
-import i5.n_2
-import o0.b_2
-import t1.k_2
-import U4.w_2
+import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.ui.layout.ContentScale
+import coil3.compose.AsyncImage
+import coil3.request.ImageRequest
+import coil3.request.error
+import coil3.request.fallback
+import coil3.request.placeholder
 
 /**
  * Renders the renter's avatar for a rental selection; only valid for
@@ -24,26 +26,26 @@ import U4.w_2
  */
 internal class RenterAvatarCell(private val rentalAdCalendarSelectionItem: RentalAdCalendarSelectionItem) {
     @Composable
-    operator fun invoke(cell: b_2) {
+    operator fun invoke(cell: BoxScope) {
         // The cast throws ClassCastException if this cell is given any other kind of selection
         // item.
         val avatarUrl = (rentalAdCalendarSelectionItem as RentalAdCalendarSelectionItem.Rental).renterAvatar
-        val request = i_2.a_2(LocalContext.current).f(avatarUrl)
+        val request = ImageRequest.Builder(LocalContext.current).data(avatarUrl)
         val rounded = Assets.Avatar.Rounded
 
         // Shown at a fixed 42 by 42 dp and clipped to the theme's circle shape.
-        w_2.a(
-            n_2
-                .x(
-                    n_2.g(n_2.d(request, rounded.w48.drawableResId), rounded.w48.drawableResId),
+        AsyncImage(
+            request
+                .placeholder(rounded.w48.drawableResId).error(rounded.w48.drawableResId)
+                .fallback(
                     ColorDrawable(TalroMexTheme.colors.backgroundPlain.toArgb()),
                 )
-                .d(),
+                .build(),
             null,
             Modifier
                 .size(Sizes.Size(42.dp, 42.dp))
                 .clip(TalroMexTheme.shapes.circle),
-            contentScale = k_2.a.a(),
+            contentScale = ContentScale.Crop,
         )
     }
 }

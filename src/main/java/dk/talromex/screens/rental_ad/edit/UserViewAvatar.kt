@@ -13,8 +13,10 @@ import dk.talromex.backend.model.domain.rentalad.RentalAdEditCoHost
 import dk.talromex.components.assets.Assets
 import dk.talromex.components.modifiers.size
 import dk.talromex.components.theme.TalroMexTheme
-import i5.n_2
-import o0.b_2
+import androidx.compose.foundation.layout.BoxScope
+import coil3.request.error
+import coil3.request.fallback
+import coil3.request.placeholder
 
 /**
  * Avatar cell for a User element, drawn at the theme's avatar size and clipped to a circle.
@@ -23,18 +25,17 @@ internal class UserViewAvatar(
     private val userElement: RentalAdEditCoHost.Section.Element.User,
 ) {
     @Composable
-    operator fun invoke(cell: b_2) {
+    operator fun invoke(cell: BoxScope) {
         val context = LocalContext.current
         // Builds the request from the user's avatar. It passes the rounded 48 avatar drawable
         // twice and a ColorDrawable of the plain background, converted to an ARGB int.
         val imageRequest =
-            n_2.x(
-                n_2.g(
-                    n_2.d(ImageRequest.Builder(context).f(userElement.avatar), Assets.Avatar.Rounded.w48.drawableResId),
+            ImageRequest.Builder(context).data(userElement.avatar).placeholder(Assets.Avatar.Rounded.w48.drawableResId)
+                .error(
                     Assets.Avatar.Rounded.w48.drawableResId,
-                ),
+                ).fallback(
                 ColorDrawable(TalroMexTheme.colors.backgroundPlain.toArgb()),
-            ).d()
+            ).build()
         // A null content description keeps the image out of accessibility announcements.
         AsyncImage(
             imageRequest,
@@ -43,7 +44,7 @@ internal class UserViewAvatar(
                 Modifier
                     .size(TalroMexTheme.sizes.avatar)
                     .clip(TalroMexTheme.shapes.circle),
-            contentScale = ContentScale.a(),
+            contentScale = ContentScale.Crop,
         )
     }
 }

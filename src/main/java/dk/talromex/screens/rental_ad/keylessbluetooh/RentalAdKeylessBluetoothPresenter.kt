@@ -7,8 +7,7 @@ import dk.talromex.backend.model.domain.AppEvent
 import dk.talromex.backend.model.domain.BackendDateTime
 import dk.talromex.backend.model.domain.rentalad.RentalAdKeylessBluetooth
 import dk.talromex.backend.model.domain.rentalad.RentalAdKeylessBluetoothAction
-import dk.talromex.domain.model.Content
-import dk.talromex.domain.model.Paragraphs
+import dk.talromex.components.domain.model.Paragraph
 import dk.talromex.navigation.TextBottomSheetPage
 import dk.talromex.screens.ScreenPresenter
 import dk.talromex.screens.ScreenState
@@ -16,16 +15,17 @@ import dk.talromex.screens.ScreenStateEvent
 import dk.talromex.utils.AppEventTracker
 import dk.talromex.utils.ErrorLogger
 import dk.talromex.utils.L10n
-import dk.talromex.utils.cloudboxx.CloudBoxxBleCommand
-import dk.talromex.utils.cloudboxx.CloudBoxxBleCommandProgress
-import dk.talromex.utils.cloudboxx.CloudBoxxBleListener
+import dk.talromex.utils.bluetooth.cloudboxx.CloudBoxxBleCommand
+import dk.talromex.utils.bluetooth.cloudboxx.CloudBoxxBleCommandProgress
+import dk.talromex.utils.bluetooth.cloudboxx.CloudBoxxBleListener
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import org.threeten.bp.temporal.ChronoUnit
+import java.time.temporal.ChronoUnit
 import javax.inject.Inject
 
 class RentalAdKeylessBluetoothPresenter @Inject constructor(
+  private val appEventTracker: AppEventTracker,
   private val textBottomSheetPage: TextBottomSheetPage,
 ) : ScreenPresenter<
   RentalAdKeylessBluetoothScreenArgs,
@@ -158,9 +158,9 @@ class RentalAdKeylessBluetoothPresenter @Inject constructor(
     // runs from both the sent and the status callbacks because either can arrive first, and the
     // later one completes it.
     if (contents.cloudBoxxBleCommandProgress == CloudBoxxBleCommandProgress.SENT && matchesAction()) {
-      AppEventTracker.track(
-        event = AppEvent.RENTAL_AD_BLUETOOTH_ACTION_SUCCEEDED,
-        values = mapOf("source" to "Owner")
+      appEventTracker.track(
+        AppEvent.RENTAL_AD_BLUETOOTH_ACTION_SUCCEEDED,
+        mapOf("source" to "Owner")
       )
       updateExistingContentsIfNeeded(
         updateNeededChecker = { true },
@@ -247,6 +247,8 @@ class RentalAdKeylessBluetoothPresenter @Inject constructor(
     handleCloudBoxxBleCommandProgressInterrupted()
   }
 
+  override fun onCloudBoxxBleDebug(debug: ByteArray) = Unit
+
   override fun onCloudBoxxBleInitializationFailed(status: Int) {
     ErrorLogger.logException(RuntimeException("CloudBoxx BLE initialization failed with status: $status"))
     handleCloudBoxxBleCommandProgressInterrupted()
@@ -294,9 +296,9 @@ class RentalAdKeylessBluetoothPresenter @Inject constructor(
   )
 
   fun onWhyBluetoothClicked() = textBottomSheetPage.go(
-    headline = L10n.RentalAd.Keyless.Bluetooth.Questions.WhyBluetoothBottomSheet.title,
-    paragraphs = Paragraphs(
-      Content.Body(bodyMarkdown = L10n.RentalAd.Keyless.Bluetooth.Questions.WhyBluetoothBottomSheet.body),
+    title = L10n.RentalAd.Keyless.Bluetooth.Questions.WhyBluetoothBottomSheet.title,
+    paragraphs = listOf(
+      Paragraph(content = Paragraph.Content.Body(L10n.RentalAd.Keyless.Bluetooth.Questions.WhyBluetoothBottomSheet.body)),
     ),
   )
 

@@ -2,6 +2,8 @@ package dk.talromex.screens.rental_ad.keylessbluetooh
 
 import androidx.lifecycle.viewModelScope
 
+import arrow.core.raise.fold
+
 import com.fasterxml.jackson.core.type.TypeReference
 
 import dk.talromex.backend.endpoints.rentalad.RentalAdEndpoints
@@ -19,12 +21,11 @@ import dk.talromex.utils.bluetooth.cloudboxx.CloudBoxxBleCommandProgress
 import dk.talromex.utils.bluetooth.cloudboxx.CloudBoxxBleListener
 import dk.talromex.utils.bluetooth.cloudboxx.CloudBoxxBleManager
 
-import requests.executeRequest
-
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import kotlinx.datetime.Clock
+import dk.talromex.backend.model.domain.BackendDateTime
+import java.time.temporal.ChronoUnit
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
@@ -79,9 +80,9 @@ class RentalAdKeylessBluetoothViewModel @Inject constructor(
             // disconnect, write FAILED only once. Clearing the action stops the screen from
             // carrying on with the pending Bluetooth step.
             updateExistingContentsIfNeeded(
-                { cloudBoxxBleCommandProgress != CloudBoxxBleCommandProgress.FAILED },
+                { it.cloudBoxxBleCommandProgress != CloudBoxxBleCommandProgress.FAILED },
                 {
-                    copy(
+                    it.copy(
                         cloudBoxxBleCommandProgress = CloudBoxxBleCommandProgress.FAILED,
                         action = null,
                     )
@@ -114,11 +115,10 @@ class RentalAdKeylessBluetoothViewModel @Inject constructor(
                 )?.let { connectionData -> // CloudBoxx
                 connectionExpirationJob =
                     viewModelScope.launch {
-                        // Without an expiry time the connection never expires from this side.
-                        val expiresAt = connectionData.expiresAt ?: return@launch
+                        val expiresAt = connectionData.validUntil
                         // A time already past gives a zero or negative delay, which returns at
                         // once. For example, expiresAt 30 s from now waits 30000 ms.
-                        delay((expiresAt - Clock.System.now()).inWholeMilliseconds)
+                        delay(ChronoUnit.MILLIS.between(BackendDateTime.now().toInstant(), expiresAt.toInstant()))
                         connectionExpirationJob = null
                         logger.logException(BluetoothException("CloudBoxx BLE connection expired"))
                         handleCloudBoxxBleCommandProgressInterrupted()
@@ -132,8 +132,8 @@ class RentalAdKeylessBluetoothViewModel @Inject constructor(
         viewModelScope.launchWithStateSnapshot { state ->
             updateState(state.onScreenStateEvent(ScreenStateEvent.UPDATE_INITIATED))
             // Any request error replaces the screen with the default failure contents.
-            with(RentalAdEndpoints) { backendClient.getRentalAdKeylessBluetooth(args.rentalAdId) }.executeRequest(
-                success = { rentalAdKeylessBluetooth ->
+            with(RentalAdEndpoints) { backendClient.getRentalAdKeylessBluetooth(args.rentalAdId) }.fold(
+                transform = { rentalAdKeylessBluetooth ->
                     updateState(
                         ScreenState.ScreenStateWithContents.Updated(
                             RentalAdKeylessBluetoothScreenContents(
@@ -147,7 +147,7 @@ class RentalAdKeylessBluetoothViewModel @Inject constructor(
                     )
                     initiateConnectionExpirationJob()
                 },
-                error = {
+                recover = {
                     updateState(ScreenState.Failed(ScreenState.Failed.ErrorContents.default))
                 },
             )
@@ -186,14 +186,14 @@ class RentalAdKeylessBluetoothViewModel @Inject constructor(
                 // The expiration timer is cancelled only when the state actually changes to
                 // SUCCEEDED, so an expiry after success reports no interruption.
                 updateExistingContentsIfNeeded(
-                    { cloudBoxxBleCommandProgress != CloudBoxxBleCommandProgress.SUCCEEDED },
+                    { it.cloudBoxxBleCommandProgress != CloudBoxxBleCommandProgress.SUCCEEDED },
                     {
-                        copy(
+                        it.copy(
                             cloudBoxxBleCommandProgress = CloudBoxxBleCommandProgress.SUCCEEDED,
                             action = null,
                         )
                     },
-                    onSuccess = {
+                    finalizer = {
                         connectionExpirationJob?.cancel()
                         connectionExpirationJob = null
                     },
@@ -207,8 +207,8 @@ class RentalAdKeylessBluetoothViewModel @Inject constructor(
         // The contents are written only when the action differs, so repeated identical requests
         // cause no update.
         updateExistingContentsIfNeeded(
-            { this.action != action },
-            { copy(action = action) },
+            { it.action != action },
+            { it.copy(action = action) },
         )
     }
 
@@ -221,11 +221,11 @@ class RentalAdKeylessBluetoothViewModel @Inject constructor(
     override fun onCloudBoxxBleCommandSent(cloudBoxxBleCommand: CloudBoxxBleCommand) {
         viewModelScope.launch {
             updateExistingContentsIfNeeded(
-                { cloudBoxxBleCommandProgress != CloudBoxxBleCommandProgress.SENT },
+                { it.cloudBoxxBleCommandProgress != CloudBoxxBleCommandProgress.SENT },
                 {
-                    copy(cloudBoxxBleCommandProgress = CloudBoxxBleCommandProgress.SENT)
+                    it.copy(cloudBoxxBleCommandProgress = CloudBoxxBleCommandProgress.SENT)
                 },
-                onSuccess = {
+                finalizer = {
                     proceedIfCommandProgressSucceeded()
                 },
             )
@@ -261,11 +261,11 @@ class RentalAdKeylessBluetoothViewModel @Inject constructor(
     override fun onCloudBoxxBleStatus1(status1: ByteArray) {
         viewModelScope.launch {
             updateExistingContentsIfNeeded(
-                { cloudBoxxBleStatus1ByteList != status1.toList() },
+                { it.cloudBoxxBleStatus1ByteList != status1.toList() },
                 {
-                    copy(cloudBoxxBleStatus1ByteList = status1.toList())
+                    it.copy(cloudBoxxBleStatus1ByteList = status1.toList())
                 },
-                onSuccess = {
+                finalizer = {
                     proceedIfCommandProgressSucceeded()
                 },
             )
@@ -315,7 +315,7 @@ class RentalAdKeylessBluetoothViewModel @Inject constructor(
             if (!hasBluetooth) {
                 launch {
                     updateState(
-                        updatedState = ScreenState.Failed(contents = ScreenState.Failed.ErrorContents.default),
+                        newState = ScreenState.Failed(errorContents = ScreenState.Failed.ErrorContents.default),
                     )
                 }
             }
@@ -326,9 +326,9 @@ class RentalAdKeylessBluetoothViewModel @Inject constructor(
             // Progress null marks that no attempt is in progress, after the failure has been
             // acknowledged.
             updateExistingContentsIfNeeded(
-                { cloudBoxxBleCommandProgress != null },
+                { it.cloudBoxxBleCommandProgress != null },
                 {
-                    copy(
+                    it.copy(
                         cloudBoxxBleCommandProgress = null,
                         action = null,
                     )
@@ -354,9 +354,9 @@ class RentalAdKeylessBluetoothViewModel @Inject constructor(
     fun onBottomSheetClosed() {
         viewModelScope.launch {
             updateExistingContentsIfNeeded(
-                { bottomSheetContent != null },
+                { it.bottomSheetContent != null },
                 {
-                    copy(
+                    it.copy(
                         bottomSheetContent = null,
                         action = null,
                     )
@@ -426,7 +426,7 @@ class RentalAdKeylessBluetoothViewModel @Inject constructor(
             val body = listOf(
                 Paragraph(
                     content = Paragraph.Content.Body(
-                        content = sheet.body,
+                        body = sheet.body,
                     ),
                 ),
             )
@@ -436,8 +436,8 @@ class RentalAdKeylessBluetoothViewModel @Inject constructor(
             )
             // The same sheet content is not written twice.
             updateExistingContentsIfNeeded(
-                { bottomSheetContent != items },
-                { copy(bottomSheetContent = items) },
+                { it.bottomSheetContent != items },
+                { it.copy(bottomSheetContent = items) },
             )
         }
     }

@@ -10,4 +10,4 @@ import dk.talromex.utils.bluetooth.cloudboxx.CloudBoxxBleCommandProgress
 suspend fun withCommandProgressSucceeded(
     contents: RentalAdKeylessBluetoothScreenContents
 ): RentalAdKeylessBluetoothScreenContents =
-    contents.copy(commandProgress = CloudBoxxBleCommandProgress.SUCCEEDED)
+    contents.copy(cloudBoxxBleCommandProgress = CloudBoxxBleCommandProgress.SUCCEEDED)

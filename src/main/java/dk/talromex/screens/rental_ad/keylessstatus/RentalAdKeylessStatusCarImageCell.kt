@@ -1,17 +1,19 @@
 package dk.talromex.screens.rental_ad.keylessstatus
 
-import U4.w_2
-import a1.g_2
+import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.layout.ContentScale
+import coil3.compose.AsyncImage
+import coil3.request.ImageRequest
+import coil3.request.fallback
+import coil3.request.placeholder
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.LocalContext
 import dk.talromex.backend.model.domain.rental.RentalAdKeylessStatus
 import dk.talromex.components.assets.Assets
 import dk.talromex.components.modifiers.size
 import dk.talromex.components.theme.TalroMexTheme
-import i5.i_2
-import i5.n_2
-import o0.b_2
-import t1.k_2
 
 internal class RentalAdKeylessStatusCarImageCell(
     private val rentalAdKeylessStatus: RentalAdKeylessStatus,
@@ -21,24 +23,24 @@ internal class RentalAdKeylessStatusCarImageCell(
      * The same car template resource id is given at both steps around the thumbnail request.
      */
     @Composable
-    operator fun invoke(cellContentScope: b_2) {
+    operator fun invoke(cellContentScope: BoxScope) {
         // The car template drawable stands in for the thumbnail.
-        val image = n_2.w(
-            n_2.d(
-                i_2.a_2(LocalContext.current).f(rentalAdKeylessStatus.thumbnail),
+        val image = (
+            (
+                ImageRequest.Builder(LocalContext.current).data(rentalAdKeylessStatus.thumbnail)).placeholder(
                 Assets.Rental.carTemplate.drawableResId,
-            ),
+            )).fallback(
             Assets.Rental.carTemplate.drawableResId,
-        ).d()
+        ).build()
         // The second argument is null; size and shape come from TalroMexTheme so car images match.
-        w_2.a(
+        AsyncImage(
             image,
             null,
-            g_2.a(
-                W0.i_2.size(TalroMexTheme.sizes.carImage),
+            (
+                Modifier.size(TalroMexTheme.sizes.carImage)).clip(
                 TalroMexTheme.shapes.inner,
             ),
-            contentScale = k_2.a.a(),
+            contentScale = ContentScale.Crop,
         )
     }
 }

@@ -4,6 +4,8 @@ import dk.talromex.backend.model.domain.rental.contract.RentalContractPhase
 import dk.talromex.backend.model.domain.rental.contract.RentalContractStep
 import dk.talromex.backend.model.domain.rental.contract.RentalContractStep.*
 import dk.talromex.screens.ScreenArgs
+import dk.talromex.screens.rental_contract.universal.steps.car_charging.RentalContractCarChargingScreenArgs
+import dk.talromex.screens.rental_contract.universal.steps.check_car_interior.RentalContractCheckCarInteriorScreenArgs
 import dk.talromex.screens.rental_contract.universal.steps.complete.RentalContractCompleteScreenArgs
 import dk.talromex.screens.rental_contract.universal.steps.complete.RentalContractCompleteType
 import dk.talromex.screens.rental_contract.universal.steps.condition.RentalContractConditionScreenArgs
@@ -13,6 +15,7 @@ import dk.talromex.screens.rental_contract.universal.steps.extra_costs.RentalCon
 import dk.talromex.screens.rental_contract.universal.steps.fuel.RentalContractFuelScreenArgs
 import dk.talromex.screens.rental_contract.universal.steps.goodtoknow.RentalContractGoodToKnowScreenArgs
 import dk.talromex.screens.rental_contract.universal.steps.identity_verification.RentalContractIdentityVerificationScreenArgs
+import dk.talromex.screens.rental_contract.universal.steps.key_return.RentalContractKeyReturnScreenArgs
 import dk.talromex.screens.rental_contract.universal.steps.lock.RentalContractLockGsmScreenArgs
 import dk.talromex.screens.rental_contract.universal.steps.mileage.RentalContractMileageScreenArgs
 import dk.talromex.screens.rental_contract.universal.steps.report_incidents.RentalContractReportIncidentsScreenArgs
@@ -43,8 +46,24 @@ class RentalContractNavigationManager @Inject constructor() {
             AUTOMATIC_EXTRA_COSTS -> {
                 listOf(
                     RentalContractAutomaticExtraCostsScreenArgs(
-                        rentalId,
-                        rentalContractPhase
+                        rentalId = rentalId,
+                        rentalContractPhase = rentalContractPhase
+                    )
+                )
+            }
+            CAR_CHARGING -> {
+                listOf(
+                    RentalContractCarChargingScreenArgs(
+                        rentalId = rentalId,
+                        rentalContractPhase = rentalContractPhase
+                    )
+                )
+            }
+            CHECK_CAR_INTERIOR -> {
+                listOf(
+                    RentalContractCheckCarInteriorScreenArgs(
+                        rentalId = rentalId,
+                        rentalContractPhase = rentalContractPhase
                     )
                 )
             }
@@ -61,17 +80,17 @@ class RentalContractNavigationManager @Inject constructor() {
             COMPLETE -> {
                 listOf(
                     RentalContractCompleteScreenArgs(
-                        rentalId,
-                        rentalContractPhase,
-                        RentalContractCompleteType.COMPLETE
+                        rentalId = rentalId,
+                        rentalContractPhase = rentalContractPhase,
+                        type = RentalContractCompleteType.COMPLETE
                     )
                 )
             }
             CONDITION -> {
                 listOf(
                     RentalContractConditionScreenArgs(
-                        rentalId,
-                        rentalContractPhase
+                        rentalId = rentalId,
+                        rentalContractPhase = rentalContractPhase
                     )
                 )
             }
@@ -81,85 +100,93 @@ class RentalContractNavigationManager @Inject constructor() {
             CONTRACT_SUMMARY_OWNER -> {
                 listOf(
                     RentalContractContractSummaryScreenArgs(
-                        rentalId,
-                        rentalContractPhase,
-                        rentalContractStep,
-                        EXTRA_PATH_OWNER
+                        rentalId = rentalId,
+                        rentalContractPhase = rentalContractPhase,
+                        rentalContractStep = rentalContractStep,
+                        extraPath = EXTRA_PATH_OWNER
                     )
                 )
             }
             CONTRACT_SUMMARY_RENTER -> {
                 listOf(
                     RentalContractContractSummaryScreenArgs(
-                        rentalId,
-                        rentalContractPhase,
-                        rentalContractStep,
-                        EXTRA_PATH_RENTER
+                        rentalId = rentalId,
+                        rentalContractPhase = rentalContractPhase,
+                        rentalContractStep = rentalContractStep,
+                        extraPath = EXTRA_PATH_RENTER
                     )
                 )
             }
             FUEL -> {
                 listOf(
                     RentalContractFuelScreenArgs(
-                        rentalId,
-                        rentalContractPhase
+                        rentalId = rentalId,
+                        rentalContractPhase = rentalContractPhase
                     )
                 )
             }
             GOOD_TO_KNOW -> {
                 listOf(
                     RentalContractGoodToKnowScreenArgs(
-                        rentalId,
-                        rentalContractPhase
+                        rentalId = rentalId,
+                        rentalContractPhase = rentalContractPhase
                     )
                 )
             }
             HANDOVER_PHONE -> {
                 listOf(
                     RentalContractCompleteScreenArgs(
-                        rentalId,
-                        rentalContractPhase,
-                        RentalContractCompleteType.HANDOVER_PHONE
+                        rentalId = rentalId,
+                        rentalContractPhase = rentalContractPhase,
+                        type = RentalContractCompleteType.HANDOVER_PHONE
                     )
                 )
             }
             IDENTITY_VERIFICATION -> {
                 listOf(
                     RentalContractIdentityVerificationScreenArgs(
-                        rentalId,
-                        rentalContractPhase
+                        rentalId = rentalId,
+                        rentalContractPhase = rentalContractPhase
+                    )
+                )
+            }
+            KEY_RETURN -> {
+                listOf(
+                    RentalContractKeyReturnScreenArgs(
+                        rentalId = rentalId,
+                        rentalContractPhase = rentalContractPhase
                     )
                 )
             }
             LOCK_GSM -> {
                 listOf(
                     RentalContractLockGsmScreenArgs(
-                        rentalId,
-                        rentalContractPhase
+                        rentalId = rentalId,
+                        rentalContractPhase = rentalContractPhase
                     )
                 )
             }
             MANUAL_EXTRA_COSTS -> {
                 listOf(
                     RentalContractManualExtraCostsScreenArgs(
-                        rentalId,
-                        rentalContractPhase
+                        rentalId = rentalId,
+                        rentalContractPhase = rentalContractPhase
                     )
                 )
             }
             MILEAGE -> {
                 listOf(
                     RentalContractMileageScreenArgs(
-                        rentalId,
-                        rentalContractPhase
+                        rentalId = rentalId,
+                        rentalContractPhase = rentalContractPhase
                     )
                 )
             }
             REPORT_INCIDENTS -> {
                 listOf(
                     RentalContractReportIncidentsScreenArgs(
-                        rentalId,
-                        rentalContractPhase
+                        rentalId = rentalId,
+                        rentalContractPhase = rentalContractPhase
                     )
                 )
             }
@@ -168,28 +195,28 @@ class RentalContractNavigationManager @Inject constructor() {
             REVIEW_CONTRACT_OWNER -> {
                 listOf(
                     RentalContractReviewContractScreenArgs(
-                        rentalId,
-                        rentalContractPhase,
-                        rentalContractStep,
-                        EXTRA_PATH_OWNER
+                        rentalId = rentalId,
+                        rentalContractPhase = rentalContractPhase,
+                        rentalContractStep = rentalContractStep,
+                        extraPath = EXTRA_PATH_OWNER
                     )
                 )
             }
             REVIEW_CONTRACT_RENTER -> {
                 listOf(
                     RentalContractReviewContractScreenArgs(
-                        rentalId,
-                        rentalContractPhase,
-                        rentalContractStep,
-                        EXTRA_PATH_RENTER
+                        rentalId = rentalId,
+                        rentalContractPhase = rentalContractPhase,
+                        rentalContractStep = rentalContractStep,
+                        extraPath = EXTRA_PATH_RENTER
                     )
                 )
             }
             REVIEW_DAMAGE -> {
                 listOf(
                     RentalContractReviewDamageScreenArgs(
-                        rentalId,
-                        rentalContractPhase
+                        rentalId = rentalId,
+                        rentalContractPhase = rentalContractPhase
                     )
                 )
             }
@@ -198,44 +225,44 @@ class RentalContractNavigationManager @Inject constructor() {
             SIGNATURE_OWNER -> {
                 listOf(
                     RentalContractSignatureScreenArgs(
-                        rentalId,
-                        rentalContractPhase,
-                        rentalContractStep,
-                        EXTRA_PATH_OWNER
+                        rentalId = rentalId,
+                        rentalContractPhase = rentalContractPhase,
+                        rentalContractStep = rentalContractStep,
+                        extraPath = EXTRA_PATH_OWNER
                     )
                 )
             }
             SIGNATURE_RENTER -> {
                 listOf(
                     RentalContractSignatureScreenArgs(
-                        rentalId,
-                        rentalContractPhase,
-                        rentalContractStep,
-                        EXTRA_PATH_RENTER
+                        rentalId = rentalId,
+                        rentalContractPhase = rentalContractPhase,
+                        rentalContractStep = rentalContractStep,
+                        extraPath = EXTRA_PATH_RENTER
                     )
                 )
             }
             UNLOCK_EXTRA -> {
                 listOf(
                     RentalContractUnlockExtraScreenArgs(
-                        rentalId,
-                        rentalContractPhase
+                        rentalId = rentalId,
+                        rentalContractPhase = rentalContractPhase
                     )
                 )
             }
             UNLOCK_GSM -> {
                 listOf(
                     RentalContractUnlockGsmScreenArgs(
-                        rentalId,
-                        rentalContractPhase
+                        rentalId = rentalId,
+                        rentalContractPhase = rentalContractPhase
                     )
                 )
             }
             WAIT -> {
                 listOf(
                     RentalContractWaitScreenArgs(
-                        rentalId,
-                        rentalContractPhase
+                        rentalId = rentalId,
+                        rentalContractPhase = rentalContractPhase
                     )
                 )
             }

@@ -102,7 +102,7 @@ class RentalContractPage @Inject constructor(
                     RentalContractCompleteScreenArgs(
                         rentalId = rentalId,
                         rentalContractPhase = rentalContractPhase,
-                        rentalContractCompleteType = RentalContractCompleteType.COMPLETE,
+                        type = RentalContractCompleteType.COMPLETE,
                     )
                 )
             }
@@ -123,7 +123,7 @@ class RentalContractPage @Inject constructor(
                         rentalId = rentalId,
                         rentalContractPhase = rentalContractPhase,
                         rentalContractStep = rentalContractStep,
-                        rentalContractViewType = EXTRA_PATH_OWNER,
+                        extraPath = EXTRA_PATH_OWNER,
                     )
                 )
             }
@@ -135,7 +135,7 @@ class RentalContractPage @Inject constructor(
                         rentalId = rentalId,
                         rentalContractPhase = rentalContractPhase,
                         rentalContractStep = rentalContractStep,
-                        rentalContractViewType = EXTRA_PATH_RENTER,
+                        extraPath = EXTRA_PATH_RENTER,
                     )
                 )
             }
@@ -170,7 +170,7 @@ class RentalContractPage @Inject constructor(
                     RentalContractCompleteScreenArgs(
                         rentalId = rentalId,
                         rentalContractPhase = rentalContractPhase,
-                        rentalContractCompleteType = RentalContractCompleteType.HANDOVER_PHONE,
+                        type = RentalContractCompleteType.HANDOVER_PHONE,
                     )
                 )
             }
@@ -214,7 +214,7 @@ class RentalContractPage @Inject constructor(
                         rentalId = rentalId,
                         rentalContractPhase = rentalContractPhase,
                         rentalContractStep = rentalContractStep,
-                        rentalContractViewType = EXTRA_PATH_OWNER,
+                        extraPath = EXTRA_PATH_OWNER,
                     )
                 )
             }
@@ -224,7 +224,7 @@ class RentalContractPage @Inject constructor(
                         rentalId = rentalId,
                         rentalContractPhase = rentalContractPhase,
                         rentalContractStep = rentalContractStep,
-                        rentalContractViewType = EXTRA_PATH_RENTER,
+                        extraPath = EXTRA_PATH_RENTER,
                     )
                 )
             }
@@ -244,7 +244,7 @@ class RentalContractPage @Inject constructor(
                         rentalId = rentalId,
                         rentalContractPhase = rentalContractPhase,
                         rentalContractStep = rentalContractStep,
-                        rentalContractViewType = EXTRA_PATH_OWNER,
+                        extraPath = EXTRA_PATH_OWNER,
                     )
                 )
             }
@@ -254,7 +254,7 @@ class RentalContractPage @Inject constructor(
                         rentalId = rentalId,
                         rentalContractPhase = rentalContractPhase,
                         rentalContractStep = rentalContractStep,
-                        rentalContractViewType = EXTRA_PATH_RENTER,
+                        extraPath = EXTRA_PATH_RENTER,
                     )
                 )
             }

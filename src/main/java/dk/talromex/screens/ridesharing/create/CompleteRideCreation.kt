@@ -6,7 +6,6 @@ import dk.talromex.legacy.entities.FirebaseEvent
 import dk.talromex.screens.ScreenArgs
 import dk.talromex.screens.ScreenNavigation
 import dk.talromex.screens.main.MainScreenArgs
-import dk.talromex.screens_mvp.ridesharing.create.OfferRideCompletionScreenArgs
 
 /**
  * Runs after a ride is created. It logs the create event, then navigates to a new start stack.

@@ -19,11 +19,12 @@ import dk.talromex.screens.ScreenState
 import dk.talromex.screens.ScreenStateEvent
 import dk.talromex.screens.ScreenViewModel
 import dk.talromex.screens.webview.SimpleTalroMexWebViewScreenArgs
+import dk.talromex.utils.FirebaseEventTracker
 import dk.talromex.utils.L10n
 import dk.talromex.utils.UserInputValueChangeHandler
 import dk.talromex.utils.extensions.formatAsFlexiblePercent
 import dk.talromex.utils.extensions.getCityOrNameIfBlank
-import i5.e_2
+import arrow.core.raise.fold
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -34,6 +35,7 @@ class OfferRideDetailsViewModel @Inject constructor(
     private val createRideDraftInteractor: CreateRideDraftInteractor,
     private val getFeatureDiscoveryPendingInteractor: GetFeatureDiscoveryPendingInteractor,
     private val setFeatureDiscoveryPendingInteractor: SetFeatureDiscoveryPendingInteractor,
+    internal val firebaseEventTracker: FirebaseEventTracker,
 ) : ScreenViewModel<OfferRideDetailsScreenArgs, OfferRideDetailsScreenContents>() {
     /**
      * Holds the current load so a new initialize() can cancel it, keeping at most one load
@@ -42,11 +44,11 @@ class OfferRideDetailsViewModel @Inject constructor(
     private var updateJob: Job? = null
 
     // Reads always go to the interactor, writes update both the field and the interactor
-    private var rideDraft: RideDraft = createRideDraftInteractor.getRideDraft()
-        get() = createRideDraftInteractor.getRideDraft()
+    internal var rideDraft: RideDraft = createRideDraftInteractor.rideDraft
+        get() = createRideDraftInteractor.rideDraft
         set(value) {
             field = value
-            createRideDraftInteractor.setRideDraft(value)
+            createRideDraftInteractor.rideDraft = value
         }
 
     /**
@@ -61,7 +63,7 @@ class OfferRideDetailsViewModel @Inject constructor(
         // never fires.
         override fun onValueChange(value: String) {
             viewModelScope.launch {
-                rideDraft.commentToPassengers = value
+                rideDraft.notes = value
             }
         }
 
@@ -99,26 +101,32 @@ class OfferRideDetailsViewModel @Inject constructor(
         updateJob?.cancel()
         updateJob = viewModelScope.launchWithStateSnapshot { state ->
             updateState(state.onScreenStateEvent(ScreenStateEvent.UPDATE_INITIATED))
-            // Loads the ride details for the draft, then shows them or marks the update as failed
-            e_2.a(
+            // Loads the ride details and the price suggestion for the draft, then shows them or marks
+            // the update as failed
+            fold(
                 {
-                    RideEndpoints.postRideCreateDetails(backendClient, buildRideCreateDetailsRequest()).bind()
+                    val rideCreateDetails = with(RideEndpoints) { backendClient.getRideCreateDetails(buildRideCreateDetailsRequest()) }.bind()
+                    rideDraft.updateFromRideCreateDetails(rideCreateDetails)
+                    rideCreateDetails to with(RideEndpoints) { backendClient.getRidePriceSuggestion(buildPriceSuggestionRequest()) }.bind()
                 },
                 { _ ->
                     updateState(state.onScreenStateEvent(ScreenStateEvent.UPDATE_FAILED))
                 },
-                { rideCreateDetails ->
+                { (rideCreateDetails, ridePriceSuggestion) ->
                     val showPartialRoutesInstantBookingDialog =
-                        getFeatureDiscoveryPendingInteractor(PARTIAL_ROUTES_INSTANT_BOOKING_FEATURE_DISCOVERY_KEY)
+                        getFeatureDiscoveryPendingInteractor.get(PARTIAL_ROUTES_INSTANT_BOOKING_FEATURE_DISCOVERY_KEY)
                     // The discovery flag is cleared as soon as it is read as pending, and this
                     // load's value decides whether the dialog shows.
                     if (showPartialRoutesInstantBookingDialog) {
-                        setFeatureDiscoveryPendingInteractor(PARTIAL_ROUTES_INSTANT_BOOKING_FEATURE_DISCOVERY_KEY, false)
+                        setFeatureDiscoveryPendingInteractor.set(PARTIAL_ROUTES_INSTANT_BOOKING_FEATURE_DISCOVERY_KEY, false)
                     }
                     updateState(
-                        ScreenState.Loaded(
+                        ScreenState.ScreenStateWithContents.Updated(
                             OfferRideDetailsScreenContents(
+                                createdPreviousRides = args.createdPreviousRides,
                                 rideCreateDetails = rideCreateDetails,
+                                ridePriceSuggestion = ridePriceSuggestion,
+                                textInputEditionInProgress = false,
                                 showPartialRoutesInstantBookingDialog = showPartialRoutesInstantBookingDialog,
                                 rideDraftUIContents = rideDraft.toRideDraftUIContentsForOfferRideDetails(),
                             ),
@@ -144,17 +152,15 @@ class OfferRideDetailsViewModel @Inject constructor(
         // Earnings depend on both the price per seat and the payment option, so callers changing
         // either must call this.
         withStateSnapshotRequireContents { contents ->
-            e_2.a(
-                RideEndpoints.createRideEarnings(
-                    backendClient,
+            with(RideEndpoints) { backendClient.createRideEarnings(
                     rideDraft.pricePerSeat.amount.floatValue,
                     rideDraft.paymentOption,
-                ),
+                ) }.fold(
                 { _ ->
                     updateState(contents.onScreenStateEvent(ScreenStateEvent.UPDATE_FAILED))
                 },
                 { earnings ->
-                    updateState(contents.withNewContents(contents.contents.copy(earnings = earnings)))
+                    applyEarnings(earnings, contents)
                 },
             )
         }
@@ -179,11 +185,9 @@ class OfferRideDetailsViewModel @Inject constructor(
     fun onActionButtonClicked() {
         viewModelScope.launchWithStateSnapshotRequireContents { contents ->
             updateState(contents.onScreenStateEvent(ScreenStateEvent.UPDATE_INITIATED))
-            e_2.a(
-                RideEndpoints.postRidesCreateComplete(
-                    backendClient,
+            with(RideEndpoints) { backendClient.postRidesCreateComplete(
                     rideDraft.buildRidesCreateCompleteRequest(),
-                ),
+                ) }.fold(
                 { _ ->
                     updateState(contents.onScreenStateEvent(ScreenStateEvent.UPDATE_FAILED))
                 },
@@ -269,8 +273,9 @@ class OfferRideDetailsViewModel @Inject constructor(
         viewModelScope.launchWithStateSnapshotRequireContents {
             navigate(
                 ScreenNavigation.Start(
-                    screenArgs = SimpleTalroMexWebViewScreenArgs(
-                        pageUrl = it.contents.rideCreateDetails.psd2PageUrl,
+                    args = SimpleTalroMexWebViewScreenArgs(
+                        title = "",
+                        url = it.contents.rideCreateDetails.psd2PageUrl,
                     ),
                 ),
             )
@@ -327,7 +332,7 @@ class OfferRideDetailsViewModel @Inject constructor(
      */
     fun onPriceChanging(price: Int) {
         viewModelScope.launchWithStateSnapshotRequireContents { contents ->
-            updateState(contents.withNewContents(contents.contents.copy(priceChanging = price)))
+            updatePriceIfChanged(price, contents)
         }
     }
 
@@ -338,7 +343,7 @@ class OfferRideDetailsViewModel @Inject constructor(
                 listOfNotNull(
                     Paragraph(
                         title = priceBottomSheetTranslations.title1,
-                        body = Paragraph.Content.Body(priceBottomSheetTranslations.body1),
+                        content = Paragraph.Content.Body(priceBottomSheetTranslations.body1),
                     ),
                     currentContents.contents.rideCreateDetails.handleFee?.run {
                         val flatFee = base
@@ -350,7 +355,7 @@ class OfferRideDetailsViewModel @Inject constructor(
                             flatFee?.let { "${CurrencyUtils.format(it, logger)} + $ratePercentFormatted" } ?: ratePercentFormatted
                         Paragraph(
                             title = priceBottomSheetTranslations.title2,
-                            body = Paragraph.Content.Body(
+                            content = Paragraph.Content.Body(
                                 if (maximumFee != null && maximumFee.amount.floatValue > 0f) {
                                     priceBottomSheetTranslations.body2WithMaxFee(
                                         feeArgument,
@@ -366,11 +371,11 @@ class OfferRideDetailsViewModel @Inject constructor(
                     },
                     Paragraph(
                         title = priceBottomSheetTranslations.title3,
-                        body = Paragraph.Content.Body(priceBottomSheetTranslations.body3),
+                        content = Paragraph.Content.Body(priceBottomSheetTranslations.body3),
                     ),
                     Paragraph(
                         title = priceBottomSheetTranslations.title4,
-                        body = Paragraph.Content.Body(priceBottomSheetTranslations.body4(L10n.App.name)),
+                        content = Paragraph.Content.Body(priceBottomSheetTranslations.body4(L10n.App.name)),
                     ),
                 ),
                 title = priceBottomSheetTranslations.title,

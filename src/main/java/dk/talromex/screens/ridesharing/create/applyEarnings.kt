@@ -16,7 +16,7 @@ suspend fun OfferRideDetailsViewModel.applyEarnings(
 ) {
     val rideDetails = stateSnapshot.contents.rideCreateDetails
     // The float amount from the response is paired with the response's own currency.
-    val earnings = Money(amount = Money.Amount.fromFloatValue(response.earningsAmount), currencyCode = response.currencyCode)
+    val earnings = Money(amount = Money.Amount.fromFloatValue(response.earningsAmount), currency = response.currencyCode)
 
     // Built from stateSnapshot, so later state changes are overwritten; the draft, though, comes
     // from the current rideDraft.
@@ -28,7 +28,7 @@ suspend fun OfferRideDetailsViewModel.applyEarnings(
                         earnings = earnings
                     )
                 ),
-                rideDraft = this.rideDraft.toRideDraftUIContentsForOfferRideDetails()
+                rideDraftUIContents = this.rideDraft.toRideDraftUIContentsForOfferRideDetails()
             )
         )
     )

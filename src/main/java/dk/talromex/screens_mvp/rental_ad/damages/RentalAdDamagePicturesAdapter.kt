@@ -2,6 +2,9 @@ package dk.talromex.screens_mvp.rental_ad.damages
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import coil3.request.error
+import coil3.request.fallback
+import coil3.request.placeholder
 import dk.talromex.backend.model.domain.rental.RentalAdDamageDetail
 import dk.talromex.components.assets.Assets
 import dk.talromex.components.assets.getDrawable

@@ -33,8 +33,8 @@ private fun InactiveOwnerLabel(
                 .wrapContentSize()
         ) {
             Text(
-                text = L10n.RentalAd.Owner.Profile.inactive,
-                style = TalroMexTheme.typography.label.copy(color = TalroMexTheme.colors.foregroundRed80),
+                text = L10n.RentalAd.Owner.Profile.Header.inactive,
+                style = TalroMexTheme.typography.bodySStrong.copy(color = TalroMexTheme.colors.foregroundRed60),
             )
         }
     }

@@ -45,7 +45,7 @@ private fun InstantBookingRow(
                 // HIDDEN shows no text, but the surrounding padding still applies.
                 InstantBookingStatus.HIDDEN -> ""
             },
-            style = TalroMexTheme.typography.label.copy(
+            style = TalroMexTheme.typography.bodySStrong.copy(
                 color = when (contents.rentalAdEditProfile.instantBookingState) {
                     InstantBookingStatus.ON -> TalroMexTheme.colors.foregroundBlue60
                     InstantBookingStatus.OFF -> TalroMexTheme.colors.foregroundYellow60

@@ -15,7 +15,7 @@ import dk.talromex.components.composables.TalroMexTopAppBar
 import dk.talromex.components.composables.rememberTalroMexTopAppBarNestedScrollConnection
 import dk.talromex.components.theme.TalroMexTheme
 import dk.talromex.domain.featureflag.FeatureFlagProvider
-import dk.talromex.navigation.SingleChoiceStringsBottomSheetPage
+import dk.talromex.presenter.navigation.SingleChoiceStringsBottomSheetPage
 import dk.talromex.navigation.TextBottomSheetPage
 import dk.talromex.screens.ScreenState
 import dk.talromex.screens.rental_ad.edit.RentalAdEditDeactivateReasonScreenResult
@@ -33,7 +33,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
-import androidx.compose.material.Switch
+import androidx.compose.material3.Switch
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -46,11 +46,13 @@ import dk.talromex.components.composables.Cell
 import dk.talromex.components.composables.FormCell
 import dk.talromex.components.composables.TalroMexTopAppBarNestedScrollConnection
 import dk.talromex.components.composables.SectionTitle
+import dk.talromex.components.composables.SectionTitleDefaults
 import dk.talromex.components.composables.TextCell
 import dk.talromex.components.composables.TextFooterCell
 import dk.talromex.components.composables.buttons.Button2
 import dk.talromex.components.composables.buttons.ButtonRow
 import dk.talromex.components.theme.TalroMexSpacings
+import dk.talromex.components.theme.TalroMexTypography
 import dk.talromex.domain.model.Content
 import dk.talromex.domain.model.Paragraph
 import dk.talromex.domain.model.Paragraphs
@@ -119,29 +121,29 @@ class RentalAdEditBookingSettingsActivity : Hilt_RentalAdEditBookingSettingsActi
                         viewModel = viewModel,
                         topBar = {
                             TalroMexTopAppBar(
-                                title = { RentalAdEditBookingSettingsViewModel.screenTitle() },
-                                scrollBehavior = nestedScrollConnection,
+                                title = { Title(L10n.RentalAd.Owner.BookingSettings.title) },
+                                talroMexTopAppBarNestedScrollConnection = nestedScrollConnection,
                                 systemUiController = systemUiController,
-                                navigationIcon = {
-                                    ScreenNavigationAction(imageVector = Assets.Navigation.TopBar.back, label = L10n.Shared.back)
+                                navigationActions = {
+                                    ScreenNavigationAction(asset = Assets.Navigation.TopBar.back, contentDescription = L10n.Shared.back)
                                 }
                             )
                         },
-                        actionButton = {
+                        bottomBar = {
                             val rentalAdEditBookingSettingsScreenState = viewModel.stateFlow.collectAsState().value
                             if (rentalAdEditBookingSettingsScreenState.contentsOrNull() != null) {
                                 FixedButton(
                                     text = L10n.Shared.save,
                                     onClick = { viewModel.onActionButtonClicked() },
-                                    isEnabled = RentalAdEditBookingSettingsScreenLogic.getCanProceed(rentalAdEditBookingSettingsScreenState)
+                                    enabled = with(RentalAdEditBookingSettingsScreenLogic) { rentalAdEditBookingSettingsScreenState.canProceed }
                                 )
                             }
                         }
                     ) { modifier, screenStateWithContents ->
                         RentalAdEditBookingSettingsView(
-                            modifier = modifier,
+                            innerPaddingModifier = modifier,
                             contents = screenStateWithContents.contents,
-                            topAppbarNestedScrollConnection = nestedScrollConnection,
+                            talroMexTopAppBarNestedScrollConnection = nestedScrollConnection,
                             viewModel = viewModel,
                             singleChoiceStringsBottomSheetPage = singleChoiceStringsBottomSheetPage,
                             textBottomSheetPage = textBottomSheetPage
@@ -151,8 +153,8 @@ class RentalAdEditBookingSettingsActivity : Hilt_RentalAdEditBookingSettingsActi
                         // HUD is shown.
                         screenStateWithContents.contents.progressHUDState?.let { progressHUDState ->
                             ProgressHUD(
-                                progressHUDState = progressHUDState,
-                                dismiss = { viewModel.onDismissProgressHUD() }
+                                state = progressHUDState,
+                                onDismiss = { viewModel.onDismissProgressHUD() }
                             )
                         }
                     }
@@ -190,7 +192,7 @@ fun RentalAdEditBookingSettingsView(
         // followed by its help.
         contents.rentalAdEditBookingSettings.sections.forEach { section ->
             SectionTitle(
-                title = { Title(section.title) },
+                title = section.title,
             )
             // The description cell appears only when the section has one.
             section.description
@@ -213,7 +215,7 @@ fun RentalAdEditBookingSettingsView(
                         FormCell(
                             title = item.control.title,
                             // Falls back to the first option when the stored value matches none
-                            subtitle = item.control.options.firstOrNull { listItem ->
+                            text = item.control.options.firstOrNull { listItem ->
                                 listItem.key == optionValue
                             }?.text ?: item.control.options.first().text,
                             onClick = {
@@ -223,10 +225,10 @@ fun RentalAdEditBookingSettingsView(
                                 val title = item.control.title ?: section.title
                                 singleChoiceStringsBottomSheetPage.go(
                                     title = title,
-                                    options = item.control.options
+                                    stringChoices = item.control.options
                                         .map { listItem -> listItem.text },
-                                    selectedIndex = currentSelectedIndex.coerceAtLeast(0),
-                                    onOptionSelected = { selectedItem ->
+                                    selectedPosition = currentSelectedIndex.coerceAtLeast(0),
+                                    selectedPositionListener = { selectedItem ->
                                         viewModel.onListItemSelected(item.key, item.control.options[selectedItem])
                                     },
                                 )
@@ -239,21 +241,21 @@ fun RentalAdEditBookingSettingsView(
                         // lookup in trailing throws if no option has this item's key.
                         Cell(
                             style = Cell.Style.Card(
-                                border = BorderStroke(1.dp, TalroMexTheme.colors.backgroundGray20)
+                                borderStroke = BorderStroke(1.dp, TalroMexTheme.colors.backgroundGray10)
                             ),
                             content = {
                                 Text(
                                     item.control.title,
-                                    style = TalroMexTheme.typography.regularTitle
+                                    style = TalroMexTypography.BASE.regularTitle
                                 )
                                 item.control.subtitle?.let { subtitle ->
                                     Text(
                                         subtitle,
-                                        style = TalroMexTheme.typography.subtitle
+                                        style = TalroMexTypography.BASE.subtitle
                                     )
                                 }
                             },
-                            trailing = {
+                            trailingContent = {
                                 val currentSetting = contents.updateRentalAdEditBookingSettings.options.first { option ->
                                     option.key == item.key
                                 }
@@ -278,7 +280,7 @@ fun RentalAdEditBookingSettingsView(
                             content = {
                                 Text(
                                     help.title,
-                                    style = TalroMexTheme.typography.regularTitle.copy(
+                                    style = TalroMexTypography.BASE.regularTitle.copy(
                                         color = TalroMexTheme.colors.foregroundBlue60
                                     )
                                 )
@@ -301,10 +303,10 @@ fun RentalAdEditBookingSettingsView(
                                         // paragraph.
                                         textBottomSheetPage.go(
                                             title = title,
-                                            paragraphs = Paragraphs(
+                                            content = Paragraphs(
                                                 listOf(
                                                     Paragraph(
-                                                        rawContent = Content.Body(action.text)
+                                                        content = Content.Body(action.text)
                                                     )
                                                 )
                                             )
@@ -323,24 +325,24 @@ fun RentalAdEditBookingSettingsView(
         }
         // The activation toggle and delete button are always shown after the sections, whatever
         // they contain.
-        SectionTitle(title = {
+        SectionTitle(titleContent = {
             Text(
                 stringResource(id = R.string.edit_ad_activate_title),
-                style = TalroMexTheme.typography.sectionTitle,
+                style = SectionTitleDefaults.titleStyle,
             )
         })
         // Bound to the boolean active field, not to the string-valued options list.
         Cell(
             style = Cell.Style.Card(
-                border = BorderStroke(1.dp, TalroMexTheme.colors.backgroundGray20)
+                borderStroke = BorderStroke(1.dp, TalroMexTheme.colors.backgroundGray10)
             ),
             content = {
                 Text(
                     stringResource(id = R.string.edit_ad_active_status),
-                    style = TalroMexTheme.typography.regularTitle
+                    style = TalroMexTypography.BASE.regularTitle
                 )
             },
-            trailing = {
+            trailingContent = {
                 Switch(
                     checked = contents.updateRentalAdEditBookingSettings.active,
                     onCheckedChange = { viewModel.onActiveChecked(it) },
@@ -363,7 +365,7 @@ fun RentalAdEditBookingSettingsView(
                     ) {
                         Text(
                             stringResource(id = R.string.edit_ad_delete_your_car),
-                            style = TalroMexTheme.typography.buttonText.copy(color = TalroMexTheme.colors.foregroundGray50)
+                            style = TalroMexTypography.BASE.regularButton.copy(color = TalroMexTheme.colors.foregroundGray40)
                         )
                     }
                 }

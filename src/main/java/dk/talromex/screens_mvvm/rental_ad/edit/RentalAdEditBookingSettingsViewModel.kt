@@ -5,7 +5,7 @@ import dk.talromex.backend.backend.Backend
 import dk.talromex.backend.backend.Response
 import dk.talromex.backend.model.domain.rentalad.RentalAdEditBookingSettings
 import dk.talromex.backend.model.domain.rentalad.UpdateRentalAdEditBookingSettings
-import dk.talromex.backend.model.domain.users.UserTabs
+import dk.talromex.backend.model.domain.users.UserTabType
 import dk.talromex.components.assets.Assets
 import dk.talromex.data.local.UserSettingsDataStore
 import dk.talromex.screens.ScreenState
@@ -19,7 +19,7 @@ import dk.talromex.screens_mvvm.composables.ProgressHUDState
 import dk.talromex.screens_mvvm.main.MainScreenArgs
 import dk.talromex.utils.L10n
 import kotlinx.coroutines.launch
-import okhttp3.HttpUrl
+import io.ktor.http.Url
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
@@ -28,7 +28,7 @@ class RentalAdEditBookingSettingsViewModel @Inject constructor(private val userS
 
     private fun load() {
         Backend.getRentalAdEditBookingSettings(rentalAdId = args.rentalAdId) {
-            state = when (it) {
+            setState(when (it) {
                 is Response.Success -> {
                     val rentalAdEditBookingSettings = it.result
                     ScreenState.ScreenStateWithContents.Updated(
@@ -64,7 +64,7 @@ class RentalAdEditBookingSettingsViewModel @Inject constructor(private val userS
                     }
                     state.onScreenStateEvent(ScreenStateEvent.UPDATE_FAILED)
                 }
-            }
+            })
         }
     }
 
@@ -82,20 +82,20 @@ class RentalAdEditBookingSettingsViewModel @Inject constructor(private val userS
                     // The success HUD shows for 1500 ms and blocks input; the screen is finished
                     // in the extra step of the same update.
                     updateExistingContentsIfNeeded(
-                        useThisStateUpdate = {
+                        updateNeededChecker = {
                             true
                         },
-                        stateUpdate = {
+                        newContentsProducer = {
                             it.copy(
                                 progressHUDState = ProgressHUDState.ImageWithText(
-                                    imageId = Assets.Component.ProgressHUD.success,
-                                    delayMilliseconds = 1500L,
+                                    asset = Assets.Component.ProgressHUD.success,
+                                    duration = 1500L,
                                     text = L10n.Shared.saved,
-                                    isBlockingUserInteractions = true
+                                    userDismissible = false
                                 )
                             )
                         },
-                        extra = {
+                        finalizer = {
                             navigate(ScreenNavigation.Finish)
                         }
                     )
@@ -109,10 +109,10 @@ class RentalAdEditBookingSettingsViewModel @Inject constructor(private val userS
 
     private fun showProgressHUD() {
         updateExistingContentsIfNeeded(
-            useThisStateUpdate = {
+            updateNeededChecker = {
                 it.progressHUDState !is ProgressHUDState.Loading
             },
-            stateUpdate = {
+            newContentsProducer = {
                 it.copy(
                     progressHUDState = ProgressHUDState.Loading
                 )
@@ -122,16 +122,16 @@ class RentalAdEditBookingSettingsViewModel @Inject constructor(private val userS
 
     private fun showProgressHUDWithError() {
         updateExistingContentsIfNeeded(
-            useThisStateUpdate = {
+            updateNeededChecker = {
                 true
             },
-            stateUpdate = {
+            newContentsProducer = {
                 it.copy(
                     progressHUDState = ProgressHUDState.ImageWithText(
-                        imageId = Assets.Component.ProgressHUD.error,
-                        delayMilliseconds = 3000L,
+                        asset = Assets.Component.ProgressHUD.error,
+                        duration = 3000L,
                         text = L10n.Error.unknown,
-                        isBlockingUserInteractions = true
+                        userDismissible = false
                     )
                 )
             }
@@ -149,7 +149,7 @@ class RentalAdEditBookingSettingsViewModel @Inject constructor(private val userS
                 ScreenNavigation.StartForResult(
                     RentalAdEditDeactivateReasonScreenArgs(
                         title = L10n.RentalAd.Owner.CarDetails.MakeUnavailable.title,
-                        description = L10n.RentalAd.Owner.CarDetails.MakeUnavailable.action
+                        actionButtonTitle = L10n.RentalAd.Owner.CarDetails.MakeUnavailable.action
                     ),
                     // Request code for the deactivate reason result
                     7345
@@ -160,16 +160,16 @@ class RentalAdEditBookingSettingsViewModel @Inject constructor(private val userS
         }
     }
 
-    fun onActionUrlClicked(url: HttpUrl) {
+    fun onActionUrlClicked(url: Url) {
         navigate(ScreenNavigation.Start(SimpleTalroMexWebViewScreenArgs("", url)))
     }
 
     fun onActiveChecked(active: Boolean) {
         updateExistingContentsIfNeeded(
-            useThisStateUpdate = {
+            updateNeededChecker = {
                 active != it.updateRentalAdEditBookingSettings.active
             },
-            stateUpdate = {
+            newContentsProducer = {
                 it.copy(
                     updateRentalAdEditBookingSettings = it.updateRentalAdEditBookingSettings.copy(
                         active = active
@@ -188,7 +188,7 @@ class RentalAdEditBookingSettingsViewModel @Inject constructor(private val userS
             ScreenNavigation.StartForResult(
                 RentalAdEditDeactivateReasonScreenArgs(
                     title = L10n.RentalAd.Owner.CarDetails.DeleteCar.title,
-                    description = L10n.RentalAd.Owner.CarDetails.DeleteCar.action
+                    actionButtonTitle = L10n.RentalAd.Owner.CarDetails.DeleteCar.action
                 ),
                 // Request code for the delete car reason result
                 8347
@@ -206,21 +206,21 @@ class RentalAdEditBookingSettingsViewModel @Inject constructor(private val userS
             when (it) {
                 is Response.Success -> {
                     updateExistingContentsIfNeeded(
-                        useThisStateUpdate = {
+                        updateNeededChecker = {
                             true
                         },
-                        stateUpdate = {
+                        newContentsProducer = {
                             it.copy(
                                 progressHUDState = null
                             )
                         },
-                        extra = {
+                        finalizer = {
                             viewModelScope.launch {
                                 userSettingsDataStore.updateUserTabsMode(null)
                                 navigate(
                                     ScreenNavigation.Start(
                                         MainScreenArgs.EMPTY_MAIN_SCREEN_ARGS.copy(
-                                            userTabsTabType = UserTabs.Tab.Type.YOUR_CARS
+                                            preferredUserTabType = UserTabType.YOUR_CARS
                                         )
                                     )
                                 )
@@ -237,10 +237,10 @@ class RentalAdEditBookingSettingsViewModel @Inject constructor(private val userS
 
     fun onDismissProgressHUD() {
         updateExistingContentsIfNeeded(
-            useThisStateUpdate = {
+            updateNeededChecker = {
                 it.progressHUDState != null
             },
-            stateUpdate = {
+            newContentsProducer = {
                 it.copy(
                     progressHUDState = null
                 )
@@ -250,12 +250,12 @@ class RentalAdEditBookingSettingsViewModel @Inject constructor(private val userS
 
     fun onListItemSelected(key: String, option: RentalAdEditBookingSettings.Section.Item.Control.OptionsList.Option) {
         updateExistingContentsIfNeeded(
-            useThisStateUpdate = {
+            updateNeededChecker = {
                 option.key != it.updateRentalAdEditBookingSettings.options.first { option ->
                     option.key == key
                 }.value
             },
-            stateUpdate = {
+            newContentsProducer = {
                 it.copy(
                     updateRentalAdEditBookingSettings = it.updateRentalAdEditBookingSettings.copy(
                         options = it.updateRentalAdEditBookingSettings.options.toMutableList().apply {
@@ -289,12 +289,12 @@ class RentalAdEditBookingSettingsViewModel @Inject constructor(private val userS
 
     fun onToggleClicked(key: String, checked: Boolean) {
         updateExistingContentsIfNeeded(
-            useThisStateUpdate = {
+            updateNeededChecker = {
                 checked.toString() != it.updateRentalAdEditBookingSettings.options.first { option ->
                     option.key == key
                 }.value
             },
-            stateUpdate = {
+            newContentsProducer = {
                 it.copy(
                     updateRentalAdEditBookingSettings = it.updateRentalAdEditBookingSettings.copy(
                         options = it.updateRentalAdEditBookingSettings.options.toMutableList().apply {

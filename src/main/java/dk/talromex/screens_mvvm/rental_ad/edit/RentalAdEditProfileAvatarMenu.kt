@@ -8,12 +8,12 @@ import dk.talromex.screens_mvvm.ScreenViewModel
 
 @Composable
 private fun TalroMexTopAppBarActionsScope.RentalAdEditProfileAvatarMenu(
-    viewModel: ScreenViewModel,
+    viewModel: ScreenViewModel<*, *>,
     avatarMenuAction: @Composable TalroMexTopAppBarActionsScope.() -> Unit
 ) {
     val screenState = viewModel.stateFlow.collectAsState().value
     // Other contents or a missing profile also give null here, which hides the menu.
-    val carCreationUrl = screenState.contentsOrNull<RentalAdEditProfileScreenContents>()?.rentalAdEditProfile?.carCreationUrl
+    val carCreationUrl = (screenState.contentsOrNull() as? RentalAdEditProfileScreenContents)?.rentalAdEditProfile?.carCreationUrl
 
     // the avatar menu is only shown when the profile has a car creation URL
     if (carCreationUrl != null) {

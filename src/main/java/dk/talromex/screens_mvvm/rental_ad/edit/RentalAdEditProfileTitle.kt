@@ -13,7 +13,7 @@ import dk.talromex.screens_mvvm.ScreenViewModel
 private fun TalroMexTopAppBarTitleScope.RentalAdEditProfileTitle(
     scrollOffsetY: State<Dp>,
     imageHeight: Dp,
-    viewModel: ScreenViewModel,
+    viewModel: ScreenViewModel<*, *>,
     titleStyle: TextStyle,
 ) {
     // only show the top navigation bar title once the header image has been scrolled past
@@ -22,11 +22,11 @@ private fun TalroMexTopAppBarTitleScope.RentalAdEditProfileTitle(
         // while the title is hidden.
         val screenState = viewModel.stateFlow.collectAsState().value
         // Any other screen contents, or a missing profile or model, gives an empty title.
-        val model = screenState.contentsOrNull<RentalAdEditProfileScreenContents>()?.rentalAdEditProfile?.model.orEmpty()
+        val model = (screenState.contentsOrNull() as? RentalAdEditProfileScreenContents)?.rentalAdEditProfile?.model.orEmpty()
 
         Title(
             text = model,
-            textStyle = titleStyle,
+            style = titleStyle,
         )
     }
 }

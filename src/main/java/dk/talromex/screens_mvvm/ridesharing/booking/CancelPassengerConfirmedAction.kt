@@ -1,7 +1,10 @@
 package dk.talromex.screens_mvvm.ridesharing.booking
 
+import dk.talromex.screens.ridesharing.booking.BookingDetailActivity
+
 /**
- * The booking id is fixed when the action is built and may be null. The view model is read from
+ * The booking id is fixed when the action is built and must be set by the time it runs (a null
+ * comment goes as an empty message). The view model is read from
  * the activity on each call.
  */
 internal class CancelPassengerConfirmedAction(
@@ -10,6 +13,6 @@ internal class CancelPassengerConfirmedAction(
 ) : Function1<String?, Unit> {
     override fun invoke(p1: String?) {
         val viewModel = activity.viewModel
-        viewModel.onCancelPassengerConfirmed(cancelPassengerBookingId, p1)
+        viewModel.onCancelPassengerConfirmed(cancelPassengerBookingId!!, p1.orEmpty())
     }
 }

@@ -6,5 +6,6 @@ package dk.talromex.utils.bluetooth.cloudboxx
 enum class CloudBoxxBleCommandProgress {
     PENDING,
     SENT,
-    SUCCEEDED
+    SUCCEEDED,
+    FAILED
 }

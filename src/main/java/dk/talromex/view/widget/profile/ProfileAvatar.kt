@@ -106,6 +106,10 @@ class ProfileAvatar @JvmOverloads constructor(
     }
   }
 
+  fun setSuperUserBadgeAlphaPercent(alphaPercent: Float) {
+    viewBinding.superuserImageView.alpha = alphaPercent
+  }
+
   private fun parseAttributes(attrs: AttributeSet) {
     val typedArray = context.obtainStyledAttributes(attrs, R_2.styleable.ProfileAvatar)
     val showUploadPicOverlay = typedArray.getBoolean(R_2.styleable.ProfileAvatar_showUploadPicOverlay, false)

@@ -240,7 +240,7 @@ data class RentalBookingRentalDetails(
         @JsonProperty("extra_equipment_list")
         val extraEquipmentList: List<ExtraEquipment>,
         @JsonProperty("extra_driver")
-        val extraDriver: ExtraDriver,
+        val extraDriver: ExtraDriver?,
         @JsonProperty("extra_kilometers")
         val extraKilometers: Int,
         @JsonProperty("excess_reduced")

@@ -26,7 +26,11 @@ data class RentalAdDetails(
     @JsonProperty("sections")
     override val sections: List<Section>,
     @JsonProperty("server_values")
-    override val serverKeyValues: ApiScreenServerKeyValues?
+    override val serverKeyValues: ApiScreenServerKeyValues?,
+    @JsonProperty("is_active")
+    val isActive: Boolean = false,
+    @JsonProperty("current_user")
+    val currentUser: CurrentUser = CurrentUser(isOwner = false)
 ) : ApiScreenModel<RentalAdDetails>, PaginatedResult<Section.SectionElement, Section, RentalAdDetails> {
 
     /**
@@ -37,6 +41,11 @@ data class RentalAdDetails(
     override fun updatedWith(pagination: Pagination?, newSections: List<Section>): RentalAdDetails {
         return this.copy(pagination = pagination, sections = newSections)
     }
+
+    data class CurrentUser(
+        @JsonProperty("is_owner")
+        val isOwner: Boolean
+    )
 
     data class Header(
         @JsonProperty("favorite")

@@ -28,8 +28,23 @@ data class RentalAdEditProfile(
     val shortcuts: List<Shortcut>,
     @JsonProperty("todo_cell")
     val todoCell: CellRow?,
-    @JsonProperty("verified_phone_number") val verifiedPhoneNumber: Boolean
+    @JsonProperty("verified_phone_number") val verifiedPhoneNumber: Boolean,
+    @JsonProperty("model")
+    val model: String? = null,
+    @JsonProperty("instant_booking_state")
+    val instantBookingState: InstantBookingStatus = InstantBookingStatus.HIDDEN
 ) {
+    enum class InstantBookingStatus {
+        @JsonProperty("on")
+        ON,
+
+        @JsonProperty("off")
+        OFF,
+
+        @JsonProperty("hidden")
+        HIDDEN
+    }
+
     data class HighlightedAction(
         @JsonProperty("action")
         val action: Action,

@@ -8,11 +8,10 @@ import dk.talromex.backend.model.domain.BackendDateTime
 import dk.talromex.backend.model.domain.rental.contract.RentalContractBluetoothAction
 import dk.talromex.backend.model.domain.rental.contract.steps.RentalContractBluetooth
 import dk.talromex.components.assets.Assets
-import dk.talromex.domain.model.Content
-import dk.talromex.domain.model.Paragraphs
+import dk.talromex.components.domain.model.Paragraph
 import dk.talromex.legacy.utils.StringUtils
 import dk.talromex.navigation.ActivityNavigationController
-import dk.talromex.navigation.CallPhonePage
+import dk.talromex.presenter.navigation.CallPhonePage
 import dk.talromex.navigation.RentalContractNavigationManager
 import dk.talromex.navigation.TextBottomSheetPage
 import dk.talromex.screens.ScreenPresenter
@@ -35,6 +34,7 @@ import java.util.Locale
 import javax.inject.Inject
 
 class RentalContractBluetoothPresenter @Inject constructor(
+    private val appEventTracker: AppEventTracker,
     private val callPhonePage: CallPhonePage,
     private val navigationController: ActivityNavigationController,
     private val rentalContractNavigationManager: RentalContractNavigationManager,
@@ -139,8 +139,8 @@ class RentalContractBluetoothPresenter @Inject constructor(
         state = state.onScreenStateEvent(ScreenStateEvent.UPDATE_INITIATED)
         Backend.getRentalContractStepBluetooth(
             rentalId = args.rentalId,
-            contractPhase = args.rentalContractPhase,
-            action = args.rentalContractBluetoothAction,
+            rentalContractPhase = args.rentalContractPhase,
+            rentalContractBluetoothAction = args.rentalContractBluetoothAction,
         ) { response ->
             when (response) {
                 is Response.Success -> {
@@ -200,9 +200,9 @@ class RentalContractBluetoothPresenter @Inject constructor(
         if (existingContents.cloudBoxxBleCommandProgress == CloudBoxxBleCommandProgress.SENT && shouldProceed) {
             // Tracked once per completion, since the SENT check above fails after SUCCEEDED is
             // set.
-            AppEventTracker.track(
+            appEventTracker.track(
                 AppEvent.RENTAL_AD_BLUETOOTH_ACTION_SUCCEEDED,
-                mapOf("source" to ("Contract" + StringUtils.capitalize(args.rentalContractPhase.pathString, Locale.ROOT))),
+                mapOf("source" to ("Contract" + with(StringUtils) { args.rentalContractPhase.pathString.capitalize(Locale.ROOT) })),
             )
             updateExistingContentsIfNeeded(
                 updateNeededChecker = { true },
@@ -368,6 +368,8 @@ class RentalContractBluetoothPresenter @Inject constructor(
         handleCloudBoxxBleCommandProgressInterrupted()
     }
 
+    override fun onCloudBoxxBleDebug(debug: ByteArray) = Unit
+
     override fun onCloudBoxxBleInitializationFailed(status: Int) {
         ErrorLogger.logException(RuntimeException("CloudBoxx BLE initialization failed with status: $status"))
         handleCloudBoxxBleCommandProgressInterrupted()
@@ -466,8 +468,8 @@ class RentalContractBluetoothPresenter @Inject constructor(
         // the skip response, not from the loaded contents.
         Backend.postRentalContractStepSkip(
             rentalId = args.rentalId,
-            contractPhase = args.rentalContractPhase,
-            step = args.rentalContractStep,
+            rentalContractPhase = args.rentalContractPhase,
+            currentStep = args.rentalContractStep,
         ) { response ->
             when (response) {
                 is Response.Success -> {
@@ -491,7 +493,7 @@ class RentalContractBluetoothPresenter @Inject constructor(
     fun onWhyBluetoothClicked() {
         textBottomSheetPage.go(
             title = L10n.Rental.Contract.Steps.Bluetooth.Questions.WhyBluetoothBottomSheet.title,
-            contents = Paragraphs(Content.Body(L10n.Rental.Contract.Steps.Bluetooth.Questions.WhyBluetoothBottomSheet.body)),
+            paragraphs = listOf(Paragraph(content = Paragraph.Content.Body(L10n.Rental.Contract.Steps.Bluetooth.Questions.WhyBluetoothBottomSheet.body))),
         )
     }
 
@@ -503,12 +505,12 @@ class RentalContractBluetoothPresenter @Inject constructor(
         if (supportPhone != null) {
             showPlaceholder(
                 title = L10n.Rental.Contract.Steps.Bluetooth.ErrorState.title,
-                body = L10n.Rental.Contract.Steps.Bluetooth.ErrorState.body,
-                imageResId = Assets.EmptyState.error.drawableResId,
-                imageContentDescription = null,
-                buttonColor = AbstractButton.Color.GREEN,
-                buttonTitle = L10n.Rental.Contract.Steps.Bluetooth.ErrorState.buttonTitle,
-                buttonAction = { callPhonePage.go(supportPhone) },
+                description = L10n.Rental.Contract.Steps.Bluetooth.ErrorState.body,
+                illustrationResId = Assets.EmptyState.error.drawableResId,
+                illustrationTintColorRes = null,
+                ctaColor = AbstractButton.Color.GREEN,
+                ctaTitle = L10n.Rental.Contract.Steps.Bluetooth.ErrorState.buttonTitle,
+                ctaListener = { callPhonePage.go(supportPhone) },
             )
         } else {
             super.showPlaceholderFailedErrorContents(errorContents)

@@ -9,5 +9,6 @@ import dk.talromex.screens.ScreenContents
 data class RentalContractCarInteriorScreenContents(
     val rentalContractCarInterior: RentalContractCarInterior,
     val rentalContractCarInteriorPictureItems: List<RentalContractCarInteriorPictureItem>,
-    val userInputInProgress: Boolean
+    val userInputInProgress: Boolean,
+    val showError: Boolean = false,
 ) : ScreenContents

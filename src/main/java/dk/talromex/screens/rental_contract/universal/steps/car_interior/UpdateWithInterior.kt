@@ -17,6 +17,7 @@ private suspend fun RentalContractCarInteriorViewModel.updateWithInterior(
                 rentalContractCarInteriorPictureItems =
                     interior.pictures.map(RentalContractCarInteriorPictureItem::Uploaded),
                 showError = false,
+                userInputInProgress = false,
             ),
         ),
     )

@@ -13,6 +13,7 @@ data class RentalContractConditionPhotoFlowStep(
     val title: String,
     val placeholderRes: Asset,
     val rentalContractConditionPhotoName: RentalContractConditionPhotoName,
+    val subtitle: String = "",
 ) {
     /**
      * The photo angle this step uploads.

@@ -6,7 +6,6 @@ import androidx.core.view.isVisible
 
 import dk.talromex.components.assets.getDrawable
 import dk.talromex.databinding.ItemRentalContractConditionPhotoFlowStepBinding
-import dk.talromex.presenter.model.RentalContractConditionPhotoFlowStep
 import dk.talromex.view.recycler.adapter.GenericAdapter
 import dk.talromex.view.recycler.adapter.GenericDiffCallbackBuilder
 
@@ -39,7 +38,7 @@ class RentalContractConditionPhotoFlowStepsAdapter : GenericAdapter<RentalContra
         itemViewBinding: ItemRentalContractConditionPhotoFlowStepBinding,
         position: Int
     ) {
-        itemViewBinding.imageView.setImageDrawable(item.asset.getDrawable(itemViewBinding.root.context))
+        itemViewBinding.imageView.setImageDrawable(item.placeholderRes.getDrawable(itemViewBinding.root.context))
         itemViewBinding.titleTextView.text = item.title
         // Blank text hides its view, so an empty title or subtitle leaves no gap.
         itemViewBinding.titleTextView.isVisible = item.title.isNotBlank()

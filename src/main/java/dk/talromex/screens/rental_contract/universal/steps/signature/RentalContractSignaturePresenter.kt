@@ -6,7 +6,7 @@ import dk.talromex.backend.backend.Response
 import dk.talromex.backend.backend.networking.RequestBody
 import dk.talromex.domain.model.Content
 import dk.talromex.domain.model.Paragraphs
-import dk.talromex.presenter.navigation.ActivityNavigationController
+import dk.talromex.navigation.ActivityNavigationController
 import dk.talromex.presenter.navigation.CallPhonePage
 import dk.talromex.presenter.navigation.TextBottomSheetPage
 import dk.talromex.screens.ScreenPresenter
@@ -34,7 +34,7 @@ class RentalContractSignaturePresenter @Inject constructor(
     override fun onCreate(owner: LifecycleOwner) {
         super.onCreate(owner)
         // Starting in Loading means the first onResume always calls load().
-        setState(ScreenState.Loading())
+        state = ScreenState.Loading()
     }
 
     override fun onResume(owner: LifecycleOwner) {
@@ -70,7 +70,7 @@ class RentalContractSignaturePresenter @Inject constructor(
                             view?.dismissProgressHUD(ProgressHUD.Result.None)
                             // Flags the contents as stale before leaving the screen, because
                             // onResume only skips load() while the state is Updated.
-                            setState(state.onScreenStateEvent(ScreenStateEvent.UPDATE_PENDING))
+                            state = state.onScreenStateEvent(ScreenStateEvent.UPDATE_PENDING)
                             // Clears the drawing so it is not still shown if the user navigates
                             // back to this step.
                             view?.clearSignature()
@@ -107,7 +107,7 @@ class RentalContractSignaturePresenter @Inject constructor(
     fun onReadFaqAction() {
         navigationController.startScreen(
             SimpleTalroMexWebViewScreenArgs(
-                text = "",
+                title = "",
                 url = requireNotNull(state.contentsOrNull()?.rentalContractSignature?.menuActions?.help?.supportUrl)
             )
         )
@@ -117,8 +117,8 @@ class RentalContractSignaturePresenter @Inject constructor(
         // The flag is rewritten only when it actually flips, so repeated clear events cause no
         // extra state updates.
         updateExistingContentsIfNeeded(
-            contentsHasChanged = { oldContents -> oldContents.signatureDone },
-            copy = { oldContents ->
+            updateNeededChecker = { oldContents -> oldContents.signatureDone },
+            newContentsProducer = { oldContents ->
                 oldContents.copy(signatureDone = false)
             }
         )
@@ -126,8 +126,8 @@ class RentalContractSignaturePresenter @Inject constructor(
 
     fun onSignatureDone() {
         updateExistingContentsIfNeeded(
-            contentsHasChanged = { oldContents -> !oldContents.signatureDone },
-            copy = { oldContents ->
+            updateNeededChecker = { oldContents -> !oldContents.signatureDone },
+            newContentsProducer = { oldContents ->
                 oldContents.copy(signatureDone = true)
             }
         )
@@ -156,7 +156,7 @@ class RentalContractSignaturePresenter @Inject constructor(
 
     fun onViewTermsAndConditionsClicked() {
         textBottomSheetPage.go(
-            text = Paragraphs(Content.Body(requireNotNull(state.contentsOrNull()?.rentalContractSignature?.termsAndConditionsText)))
+            content = Paragraphs(Content.Body(requireNotNull(state.contentsOrNull()?.rentalContractSignature?.termsAndConditionsText)))
         )
     }
 
@@ -168,7 +168,7 @@ class RentalContractSignaturePresenter @Inject constructor(
     }
 
     private fun load() {
-        setState(state.onScreenStateEvent(ScreenStateEvent.UPDATE_INITIATED))
+        state = state.onScreenStateEvent(ScreenStateEvent.UPDATE_INITIATED)
 
         Backend.getRentalContractStepSignature(args.rentalId, args.rentalContractPhase, args.extraPath) { response ->
             val newScreenState: ScreenState<RentalContractSignatureScreenContents> = when (response) {
@@ -177,7 +177,11 @@ class RentalContractSignaturePresenter @Inject constructor(
                     // still on screen.
                     ScreenState.ScreenStateWithContents.Updated(
                         contents = RentalContractSignatureScreenContents(
+                            bottomSheetContent = null,
                             rentalContractSignature = response.result,
+                            signatureInProgress = false,
+                            signaturePictureFilePath = null,
+                            supportPhoneBlocker = null,
                             signatureDone = false
                         )
                     )
@@ -190,7 +194,7 @@ class RentalContractSignaturePresenter @Inject constructor(
                     state.onScreenStateEvent(ScreenStateEvent.UPDATE_FAILED)
                 }
             }
-            setState(newScreenState)
+            state = newScreenState
         }
     }
 }

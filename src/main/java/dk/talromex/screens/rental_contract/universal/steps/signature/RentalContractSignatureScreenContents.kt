@@ -13,6 +13,8 @@ data class RentalContractSignatureScreenContents(
     val signatureInProgress: Boolean,
     val signaturePictureFilePath: String?,
     val supportPhoneBlocker: RentalContractMenuActions.Help.SupportPhoneBlocker?,
+    // Set by the older presenter generation of this step when a signature has been drawn.
+    val signatureDone: Boolean = false,
 ) : RentalContractStepContents {
     /**
      * Delegates to rentalContractSignature, so replacing that model also replaces the menu.
