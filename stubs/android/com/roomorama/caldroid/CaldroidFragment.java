@@ -1,7 +1,8 @@
 // Stand-in for the calendar library caldroid (com.roomorama:caldroid): Maven Central serves it only as a build on
 // the old support library, which cannot sit beside AndroidX. This is a small month grid on androidx Fragment with
-// the members the app calls: month/year/first-weekday arguments, previous/next month arrows, a minimum date, the
-// selection of several dates with the selected-day background, and CaldroidListener's callbacks. Nothing else.
+// the members the app calls: month/year/first-weekday arguments, previous/next month arrows (with a listener), a
+// minimum and maximum date, moving to a date's month, the selection of several dates with the selected-day
+// background, a background per date, and CaldroidListener's callbacks. Nothing else.
 package com.roomorama.caldroid;
 
 import android.graphics.Color;
@@ -21,8 +22,10 @@ import androidx.fragment.app.Fragment;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Collection;
+import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Locale;
+import java.util.Map;
 import java.util.Set;
 
 /** One month of days in a 7-column grid; a tap on a day not before the minimum date goes to the listener. */
@@ -38,9 +41,19 @@ public class CaldroidFragment extends Fragment {
     /** Background of a selected day for every calendar in the process; -1 keeps the built-in one. */
     public static int selectedBackgroundDrawable = -1;
 
+    /** Told when the previous/next month arrow is tapped, after the month has changed. */
+    public interface MonthArrowsListener {
+        void onNextMonthClicked();
+
+        void onPrevMonthClicked();
+    }
+
     private final Set<Calendar> selectedDates = new HashSet<>();
+    private final Map<Calendar, Integer> backgroundForDate = new HashMap<>();
     private Calendar minDate;
+    private Calendar maxDate;
     private CaldroidListener caldroidListener;
+    private MonthArrowsListener monthArrowsListener;
 
     private int month;
     private int year;
@@ -55,8 +68,31 @@ public class CaldroidFragment extends Fragment {
         this.caldroidListener = caldroidListener;
     }
 
+    public void setMonthArrowsListener(MonthArrowsListener monthArrowsListener) {
+        this.monthArrowsListener = monthArrowsListener;
+    }
+
     public void setMinDate(Calendar minDate) {
         this.minDate = CalendarHelper.convertDateToDateTime(minDate);
+        refreshView();
+    }
+
+    /** Days after maxDate can't be tapped. */
+    public void setMaxDate(Calendar maxDate) {
+        this.maxDate = CalendarHelper.convertDateToDateTime(maxDate);
+        refreshView();
+    }
+
+    /** Shows the month that holds date. */
+    public void moveToDate(Calendar date) {
+        month = date.get(Calendar.MONTH) + 1;
+        year = date.get(Calendar.YEAR);
+        refreshView();
+    }
+
+    /** The day's cell gets this background (a selected day keeps the selected-day background). */
+    public void setBackgroundDrawableForDate(int backgroundRes, Calendar date) {
+        backgroundForDate.put(CalendarHelper.convertDateToDateTime(date), backgroundRes);
         refreshView();
     }
 
@@ -111,10 +147,16 @@ public class CaldroidFragment extends Fragment {
         header.setGravity(Gravity.CENTER_VERTICAL);
         leftArrowButton = new ImageButton(requireContext());
         leftArrowButton.setBackgroundColor(Color.TRANSPARENT);
-        leftArrowButton.setOnClickListener(v -> moveMonth(-1));
+        leftArrowButton.setOnClickListener(v -> {
+            moveMonth(-1);
+            if (monthArrowsListener != null) monthArrowsListener.onPrevMonthClicked();
+        });
         rightArrowButton = new ImageButton(requireContext());
         rightArrowButton.setBackgroundColor(Color.TRANSPARENT);
-        rightArrowButton.setOnClickListener(v -> moveMonth(1));
+        rightArrowButton.setOnClickListener(v -> {
+            moveMonth(1);
+            if (monthArrowsListener != null) monthArrowsListener.onNextMonthClicked();
+        });
         monthTitleTextView = new TextView(requireContext());
         monthTitleTextView.setGravity(Gravity.CENTER);
         header.addView(leftArrowButton);
@@ -195,7 +237,7 @@ public class CaldroidFragment extends Fragment {
     private View newDayCell(final Calendar date) {
         TextView cell = newCell(String.valueOf(date.get(Calendar.DAY_OF_MONTH)));
         boolean inMonth = date.get(Calendar.MONTH) == month - 1;
-        boolean enabled = minDate == null || !date.before(minDate);
+        boolean enabled = (minDate == null || !date.before(minDate)) && (maxDate == null || !date.after(maxDate));
         cell.setAlpha(inMonth && enabled ? 1f : 0.3f);
         if (isDateSelected(date)) {
             if (selectedBackgroundDrawable != -1) {
@@ -203,6 +245,8 @@ public class CaldroidFragment extends Fragment {
             } else {
                 cell.setBackgroundColor(Color.LTGRAY);
             }
+        } else if (backgroundForDate.containsKey(date)) {
+            cell.setBackgroundResource(backgroundForDate.get(date));
         }
         if (enabled) {
             cell.setOnClickListener(v -> {

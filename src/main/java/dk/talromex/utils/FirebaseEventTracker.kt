@@ -54,4 +54,8 @@ class FirebaseEventTracker @Inject constructor() {
     fun updateUserId(userId: String) {
         Firebase.analytics.setUserId(userId)
     }
+
+    fun clearCustomerUserId() {
+        Firebase.analytics.setUserId(null)
+    }
 }

@@ -18,5 +18,6 @@ data class DateIntervalPickerScreenArgs(
     @JsonProperty("preferred_calendar_start_date") val preferredCalendarStartDate: LocalDate,
     @JsonProperty("restricted_date_time_intervals_manager") val restrictedDateTimeIntervalsManager: DateTimeIntervalsManager,
     @JsonProperty("time_zone") val timeZone: ZoneId,
-    @JsonProperty("to_date") val toDate: LocalDate?
+    @JsonProperty("to_date") val toDate: LocalDate?,
+    @JsonProperty("scroll_date") val scrollDate: LocalDate? = null
 ) : ScreenArgs

@@ -12,6 +12,7 @@ import dk.talromex.databinding.ItemRenterValidationPictureBinding
 import dk.talromex.view.recycler.adapter.GenericAdapter
 import dk.talromex.view.recycler.adapter.GenericDiffCallbackBuilder
 import dk.talromex.view.widget.image.RoundedCornersImageView
+import io.ktor.http.Url
 
 class RenterValidationPictureItemsAdapter(
   private val renterValidationPictureItemClickedListener: ((RenterValidationPictureItem) -> Unit)
@@ -49,11 +50,10 @@ class RenterValidationPictureItemsAdapter(
       // Inside this block `this` is the Context passed to getDrawable.
       context.apply {
 
-        iconDrawable = getDrawableWithTintColorRes(
-          asset = Assets.Navigation.Cell.camera,
+        setIconDrawable(Assets.Navigation.Cell.camera.getDrawableWithTintColorRes(
           context = context,
           tintColorRes = R.color.gm_gray70
-        )
+        ))
 
         // Only a face picture that already has an image is centered on the user background. Every
         // other case resets the scale type and clears the background, so a recycled row never
@@ -61,11 +61,11 @@ class RenterValidationPictureItemsAdapter(
         if (item.picture.key == "face"
           && (item.imageFilePath != null || item.imageUrl != null)
         ) {
-          imageScaleType = ImageView.ScaleType.CENTER_INSIDE
-          imageBackgroundResource = R.drawable.view_user_background_shape
+          setImageScaleType(ImageView.ScaleType.CENTER_INSIDE)
+          setImageBackgroundResource(R.drawable.view_user_background_shape)
         } else {
-          imageScaleType = ImageView.ScaleType.CENTER_CROP
-          imageBackgroundResource = 0
+          setImageScaleType(ImageView.ScaleType.CENTER_CROP)
+          setImageBackgroundResource(0)
         }
 
         // Used as an expression, this when must cover every asset value, so adding one fails
@@ -82,28 +82,28 @@ class RenterValidationPictureItemsAdapter(
           RenterValidationNeededPictures.Picture.Asset.SELFIE -> Assets.Rental.Validation.selfie
           RenterValidationNeededPictures.Picture.Asset.ADDITIONAL_DOCUMENTS -> Assets.Rental.Validation.additionalDocuments
         }
-        val placeholderDrawable = getDrawable(placeholderAsset, this)
+        val placeholderDrawable = placeholderAsset.getDrawable(this)
 
         // A local file path wins over a URL when both are set. Rounded corners apply only to a
         // real image; the placeholder is drawn raw.
         if (item.imageFilePath != null) {
-          imageFilePath = item.imageFilePath
-          imageMode = RoundedCornersImageView.ImageMode.SquaredRoundedCorners
+          setImageFilePath(item.imageFilePath)
+          setImageMode(RoundedCornersImageView.ImageMode.SquaredRoundedCorners)
         } else if (item.imageUrl != null) {
           setImageUrl(
-            imageUrl = item.imageUrl
+            imageUrl = Url(item.imageUrl.toString())
           )
-          imageMode = RoundedCornersImageView.ImageMode.SquaredRoundedCorners
+          setImageMode(RoundedCornersImageView.ImageMode.SquaredRoundedCorners)
         } else {
           setImageDrawable(
-            drawable = placeholderDrawable
+            imageDrawable = placeholderDrawable
           )
-          imageMode = RoundedCornersImageView.ImageMode.Raw
+          setImageMode(RoundedCornersImageView.ImageMode.Raw)
         }
 
-        loading = item.loading
-        title = item.picture.title
-        subtitle = item.picture.subtitle
+        setLoading(item.loading)
+        setTitle(item.picture.title)
+        setSubtitle(item.picture.subtitle)
 
         // The listener is set again on every bind, so a recycled view reports the item it
         // currently shows.

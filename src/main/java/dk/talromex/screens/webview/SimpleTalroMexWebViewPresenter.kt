@@ -1,13 +1,16 @@
 package dk.talromex.screens.webview
 
 import dk.talromex.data.local.LocaleProvider
-import dk.talromex.domain.usecase.synchronous.GetAccessTokenInteractor
 import dk.talromex.screens.ScreenState
+import dk.talromex.screens_mvp.webview.AbstractTalroMexWebViewScreenPresenter
+import dk.talromex.utils.SessionManager
+import dk.talromex.utils.UserConsentManager
 import javax.inject.Inject
 
 class SimpleTalroMexWebViewPresenter @Inject constructor(
-    override val getAccessTokenInteractor: GetAccessTokenInteractor,
-    override val localeProvider: LocaleProvider
+    override val localeProvider: LocaleProvider,
+    override val sessionManager: SessionManager,
+    override val userConsentManager: UserConsentManager
 ) : AbstractTalroMexWebViewScreenPresenter<SimpleTalroMexWebViewScreenArgs, Unit, SimpleTalroMexWebViewScreenView>() {
 
     override val talroMexWebViewScreenToolbarVisibilityMode: TalroMexWebViewScreenToolbarVisibilityMode =

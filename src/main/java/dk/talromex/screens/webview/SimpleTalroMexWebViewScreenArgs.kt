@@ -3,11 +3,12 @@ package dk.talromex.screens.webview
 import io.ktor.http.Url
 import com.fasterxml.jackson.annotation.JsonIgnore
 import dk.talromex.screens.ScreenArgs
+import dk.talromex.screens_mvp.webview.AbstractTalroMexWebViewScreenArgs
 
 data class SimpleTalroMexWebViewScreenArgs(
         val title: String,
-        val url: Url
-) : ScreenArgs {
+        override val url: Url
+) : AbstractTalroMexWebViewScreenArgs {
 
     override val isFlowRoot: Boolean
         get() = super.isFlowRoot

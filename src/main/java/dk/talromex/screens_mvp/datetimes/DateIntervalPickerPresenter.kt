@@ -6,6 +6,7 @@ import dk.talromex.backend.utils.extensions.DateAndTimeConversionExtensions.toYe
 import dk.talromex.screens.ScreenState
 import dk.talromex.screens.datetimes.CalendarItem
 import dk.talromex.screens.datetimes.CalendarItemsPresentation
+import dk.talromex.screens.datetimes.DateIntervalPickerScreenContents
 import dk.talromex.screens_mvp.ScreenPresenter
 import dk.talromex.utils.datetimes.DateAndTimeLocale
 import kotlinx.coroutines.launch
@@ -43,13 +44,13 @@ class DateIntervalPickerPresenter @Inject constructor() : ScreenPresenter<DateIn
         // default locale has changed since they were built.
         when (val state = state) {
             is ScreenState.ScreenStateWithContents.Updated -> {
-                updateExistingContentsIfNeeded({ dateAndTimeLocale != it.dateAndTimeLocale }) {
+                updateExistingContentsIfNeeded({ dateAndTimeLocale != it.dateAndTimeLocale }, {
                     it.copy(
                         dateAndTimeLocale = dateAndTimeLocale,
                         calendarItems = CalendarItemsPresentation.buildCalendarItems(
                             dateAndTimeLocale = dateAndTimeLocale,
-                            selectedDate = it.fromDate,
-                            selectedToDate = it.toDate,
+                            fromDate = it.fromDate,
+                            toDate = it.toDate,
                             preferredCalendarStartDate = args.preferredCalendarStartDate,
                             preferredCalendarEndDate = args.preferredCalendarEndDate,
                             minDate = it.minDate,
@@ -57,15 +58,15 @@ class DateIntervalPickerPresenter @Inject constructor() : ScreenPresenter<DateIn
                             restrictedDateTimeIntervalsManager = args.restrictedDateTimeIntervalsManager
                         )
                     )
-                }
+                })
             }
             else -> {
                 // A first build takes selection and bounds from args. The initial scroll happens
                 // only here, so restored states keep their position.
                 val calendarItems = CalendarItemsPresentation.buildCalendarItems(
                     dateAndTimeLocale = dateAndTimeLocale,
-                    selectedDate = args.fromDate,
-                    selectedToDate = args.toDate,
+                    fromDate = args.fromDate,
+                    toDate = args.toDate,
                     preferredCalendarStartDate = args.preferredCalendarStartDate,
                     preferredCalendarEndDate = args.preferredCalendarEndDate,
                     minDate = args.minDate,
@@ -118,12 +119,12 @@ class DateIntervalPickerPresenter @Inject constructor() : ScreenPresenter<DateIn
     fun onClearClicked() {
         // Only updates when something is selected, so clearing an empty selection leaves state as
         // it is.
-        updateExistingContentsIfNeeded({ it.fromDate != null || it.toDate != null }) {
+        updateExistingContentsIfNeeded({ it.fromDate != null || it.toDate != null }, {
             it.copy(
                 calendarItems = CalendarItemsPresentation.buildCalendarItems(
                     dateAndTimeLocale = it.dateAndTimeLocale,
-                    selectedDate = null,
-                    selectedToDate = null,
+                    fromDate = null,
+                    toDate = null,
                     preferredCalendarStartDate = args.preferredCalendarStartDate,
                     preferredCalendarEndDate = args.preferredCalendarEndDate,
                     minDate = it.minDate,
@@ -133,7 +134,7 @@ class DateIntervalPickerPresenter @Inject constructor() : ScreenPresenter<DateIn
                 fromDate = null,
                 toDate = null
             )
-        }
+        })
     }
 
     /**
@@ -143,7 +144,7 @@ class DateIntervalPickerPresenter @Inject constructor() : ScreenPresenter<DateIn
      */
     private fun updateDateInterval(newSelectedDate: LocalDate) {
         // The predicate is always true, so every accepted tap rebuilds the calendar items.
-        updateExistingContentsIfNeeded({ true }) {
+        updateExistingContentsIfNeeded({ true }, {
             var fromDate: LocalDate? = newSelectedDate
             var toDate: LocalDate? = null
 
@@ -158,8 +159,8 @@ class DateIntervalPickerPresenter @Inject constructor() : ScreenPresenter<DateIn
                 toDate = toDate,
                 calendarItems = CalendarItemsPresentation.buildCalendarItems(
                     dateAndTimeLocale = it.dateAndTimeLocale,
-                    selectedDate = fromDate,
-                    selectedToDate = toDate,
+                    fromDate = fromDate,
+                    toDate = toDate,
                     preferredCalendarStartDate = args.preferredCalendarStartDate,
                     preferredCalendarEndDate = args.preferredCalendarEndDate,
                     minDate = it.minDate,
@@ -167,6 +168,6 @@ class DateIntervalPickerPresenter @Inject constructor() : ScreenPresenter<DateIn
                     restrictedDateTimeIntervalsManager = args.restrictedDateTimeIntervalsManager
                 )
             )
-        }
+        })
     }
 }

@@ -26,7 +26,6 @@ import androidx.compose.ui.tooling.preview.PreviewParameter
 import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
 
-import dk.talromex.components.composables.Spinner
 import dk.talromex.components.theme.TalroMexSpacings
 import dk.talromex.components.theme.TalroMexTheme
 

@@ -40,6 +40,7 @@ class LogoutUseCase @Inject constructor(
     private val getAccessTokenInteractor: GetAccessTokenInteractor,
     private val imageClearingInteractor: ImageClearingInteractor,
     private val openInitialLoggedInScreenInteractor: OpenInitialLoggedInScreenInteractor,
+    private val preferences: Preferences,
     private val prepareRenterValidationFormInputDataInteractor: PrepareRenterValidationFormInputDataInteractor,
     private val ratingStorage: RatingStorage,
     private val setAccessTokenInteractor: SetAccessTokenInteractor,
@@ -65,7 +66,7 @@ class LogoutUseCase @Inject constructor(
     }
 
     private fun clearSharedPreferences() {
-        Preferences.clear()
+        preferences.clear()
 
         prepareRenterValidationFormInputDataInteractor.clear()
 

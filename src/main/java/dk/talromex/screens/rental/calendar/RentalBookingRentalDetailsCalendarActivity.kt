@@ -8,11 +8,11 @@ import android.os.Bundle
 import android.text.SpannableStringBuilder
 import android.view.View
 
-import androidx.core.content.c.f_2
+import androidx.core.content.res.ResourcesCompat
 
 import com.fasterxml.jackson.core.type.TypeReference
-import com.roomorama.caldroid.a
-import com.roomorama.caldroid.g_2
+import com.roomorama.caldroid.CaldroidFragment
+import com.roomorama.caldroid.CaldroidListener
 
 import dk.talromex.R
 import dk.talromex.backend.model.domain.BackendDateTime
@@ -25,7 +25,7 @@ import dk.talromex.databinding.ActivityRentalBookingRentalDetailsCalendarInnerCo
 import dk.talromex.screens_mvp.ScreenActivity
 import dk.talromex.screens.ScreenState
 import dk.talromex.screens.ScreenToolbarType
-import dk.talromex.utils.ImageHelper.loadImage
+import dk.talromex.utils.image.ImageHelper.loadImage
 import dk.talromex.utils.L10n
 import dk.talromex.utils.extensions.LegacyDateAndTimeFormattingExtensions.toPresentationString
 import dk.talromex.utils.extensions.appendLine
@@ -35,10 +35,11 @@ import dk.talromex.view.utils.Assets
 
 import java.util.Calendar
 
-import k.a.a.a.a.h_2
+import it.sephiroth.android.library.xtooltip.ClosePolicy
+import it.sephiroth.android.library.xtooltip.Tooltip
 
-import org.threeten.bp.LocalDate
-import org.threeten.bp.LocalTime
+import java.time.LocalDate
+import java.time.LocalTime
 
 @AndroidEntryPoint(ScreenActivity::class)
 class RentalBookingRentalDetailsCalendarActivity : Hilt_RentalBookingRentalDetailsCalendarActivity<
@@ -58,7 +59,7 @@ class RentalBookingRentalDetailsCalendarActivity : Hilt_RentalBookingRentalDetai
     override val stateTypeReference: TypeReference<ScreenState<RentalBookingRentalDetailsCalendarScreenContents>> =
         object : TypeReference<ScreenState<RentalBookingRentalDetailsCalendarScreenContents>>() {}
 
-    private lateinit var caldroidFragment: g_2
+    private lateinit var caldroidFragment: CaldroidFragment
     /**
      * Assigned only in onSelectDate; displayCalendarPopUp reads it, so a pop-up shown before any
      * date click throws UninitializedPropertyAccessException.
@@ -66,7 +67,7 @@ class RentalBookingRentalDetailsCalendarActivity : Hilt_RentalBookingRentalDetai
     private lateinit var lastClickedDateView: View
 
     override fun showTitle(title: String) {
-        supportActionBar?.x(title)
+        supportActionBar?.title = title
     }
 
     override fun inflateInnerContentsBinding(): ActivityRentalBookingRentalDetailsCalendarInnerContentsBinding {
@@ -82,22 +83,22 @@ class RentalBookingRentalDetailsCalendarActivity : Hilt_RentalBookingRentalDetai
     }
 
     private fun setupCalendarFragment() {
-        caldroidFragment = g_2()
+        caldroidFragment = CaldroidFragment()
         // Background drawable used for the selected date cell
-        a.Q = R.drawable.calendar_background_selected_blue
-        val dateTime = LocalDate.d0()
+        CaldroidFragment.selectedBackgroundDrawable = R.drawable.calendar_background_selected_blue
+        val dateTime = LocalDate.now()
         val args = Bundle()
-        args.putInt("startDayOfWeek", a.P)
-        args.putInt("month", dateTime.S())
-        args.putInt("year", dateTime.U())
+        args.putInt("startDayOfWeek", CaldroidFragment.MONDAY)
+        args.putInt("month", dateTime.monthValue)
+        args.putInt("year", dateTime.year)
         caldroidFragment.arguments = args
 
-        val t1 = supportFragmentManager.m()
-        t1.s(R.id.caldroidFragmentContainer, caldroidFragment)
-        t1.j()
-        caldroidFragment.D()
+        val t1 = supportFragmentManager.beginTransaction()
+        t1.replace(R.id.caldroidFragmentContainer, caldroidFragment)
+        t1.commit()
+        caldroidFragment.refreshView()
 
-        caldroidFragment.b0(object : a.f_2 {
+        caldroidFragment.setMonthArrowsListener(object : CaldroidFragment.MonthArrowsListener {
             override fun onNextMonthClicked() {
 
             }
@@ -106,7 +107,7 @@ class RentalBookingRentalDetailsCalendarActivity : Hilt_RentalBookingRentalDetai
 
             }
         })
-        caldroidFragment.X(object : com.roomorama.caldroid.c() {
+        caldroidFragment.setCaldroidListener(object : CaldroidListener() {
 
             override fun onSelectDate(date: Calendar, view: View) {
                 lastClickedDateView = view
@@ -117,15 +118,15 @@ class RentalBookingRentalDetailsCalendarActivity : Hilt_RentalBookingRentalDetai
                 // The super call runs first, then both arrows are loaded with the same grey_dark
                 // tint.
                 super.onCaldroidViewCreated()
-                caldroidFragment.J().loadImage(Assets.Other.Calendar.Arrow.left.getDrawableWithTintColorRes(this@RentalBookingRentalDetailsCalendarActivity, R.color.grey_dark))
-                caldroidFragment.M().loadImage(Assets.Other.Calendar.Arrow.right.getDrawableWithTintColorRes(this@RentalBookingRentalDetailsCalendarActivity, R.color.grey_dark))
+                caldroidFragment.leftArrowButton.loadImage(Assets.Other.Calendar.Arrow.left.getDrawableWithTintColorRes(this@RentalBookingRentalDetailsCalendarActivity, R.color.grey_dark))
+                caldroidFragment.rightArrowButton.loadImage(Assets.Other.Calendar.Arrow.right.getDrawableWithTintColorRes(this@RentalBookingRentalDetailsCalendarActivity, R.color.grey_dark))
             }
         })
 
         // Date limits are applied only when the args carry them; a null bound leaves that side
         // open.
-        presenter.args.minDateTime?.toLocalizedCalendar()?.let { caldroidFragment.a0(it) }
-        presenter.args.maxDateTime?.toLocalizedCalendar()?.let { caldroidFragment.Z(it) }
+        presenter.args.minDateTime?.toLocalizedCalendar()?.let { caldroidFragment.setMinDate(it) }
+        presenter.args.maxDateTime?.toLocalizedCalendar()?.let { caldroidFragment.setMaxDate(it) }
     }
 
     override fun showContents(contents: RentalBookingRentalDetailsCalendarScreenContents) {
@@ -136,15 +137,15 @@ class RentalBookingRentalDetailsCalendarActivity : Hilt_RentalBookingRentalDetai
         // A selected date wins over the default initial date; when both are null nothing is passed
         // on.
         val defaultDate = selectedDate ?: initialDate
-        defaultDate?.let { caldroidFragment.O(it) }
+        defaultDate?.let { caldroidFragment.moveToDate(it) }
         // Only an actual selection is passed here, never the fallback initial date.
-        selectedDate?.let { caldroidFragment.V(it) }
+        selectedDate?.let { caldroidFragment.selectDate(it) }
 
         innerContentsBinding.timeCell.setValue(contents.selectedTime.toPresentationString())
     }
 
     override fun showCarOccupancies(carOccupanciesManager: CarOccupanciesManager) {
-        carOccupanciesManager.datesWithOccupancies.forEach { date ->
+        carOccupanciesManager.getDatesWithOccupancies().forEach { date ->
             val occupiedTimeIntervalsForDate = carOccupanciesManager.getOccupiedTimeIntervalsForDate(date)
 
             // Only the first interval is compared with the full-day interval; any other first
@@ -156,7 +157,7 @@ class RentalBookingRentalDetailsCalendarActivity : Hilt_RentalBookingRentalDetai
                 occupiedTimeIntervalsForDate.first() == DateAndTimeConstants.FULL_DAY_TIME_INTERVAL -> R.drawable.calendar_background_day_occupied_all
                 else -> R.drawable.calendar_background_day_occupied_partial
             }
-            caldroidFragment.W(occupancyDrawableRes, date.toLocalizedCalendar())
+            caldroidFragment.setBackgroundDrawableForDate(occupancyDrawableRes, date.toLocalizedCalendar())
         }
     }
 
@@ -181,23 +182,23 @@ class RentalBookingRentalDetailsCalendarActivity : Hilt_RentalBookingRentalDetai
             else -> R.color.gm_yellow80
         }
 
-        val mRelativePosition = h_2.e_2.TOP
-        val mTypeface = Typeface.create(f_2.c(this, R.font.roboto_medium), Typeface.NORMAL)
+        val mRelativePosition = Tooltip.Gravity.TOP
+        val mTypeface = Typeface.create(ResourcesCompat.getFont(this, R.font.roboto_medium), Typeface.NORMAL)
         val customView = SpannableStringBuilder().apply {
             appendLine(this@RentalBookingRentalDetailsCalendarActivity, L10n.Date.notAvailable, mColorRes, 42)
             appendLine(this@RentalBookingRentalDetailsCalendarActivity, timeString, R.color.gm_gray50, 36)
         }
 
-        val toolTipView = h_2.d(this)
-            .b(lastClickedDateView)
-            .y(customView)
-            .x(R.style.ToolTipRentalCalendar)
-            .c(true)
-            .d(k.a.a.a.a.c.d.a())
-            .w(false)
-            .z(mTypeface)
+        val toolTipView = Tooltip.Builder(this)
+            .anchor(lastClickedDateView)
+            .text(customView)
+            .styleId(R.style.ToolTipRentalCalendar)
+            .arrow(true)
+            .closePolicy(ClosePolicy.TOUCH_ANYWHERE_CONSUME)
+            .overlay(false)
+            .typeface(mTypeface)
 
         // The tooltip is anchored above the last clicked date cell.
-        toolTipView.e().J(lastClickedDateView, mRelativePosition, true)
+        toolTipView.create().show(lastClickedDateView, mRelativePosition, true)
     }
 }

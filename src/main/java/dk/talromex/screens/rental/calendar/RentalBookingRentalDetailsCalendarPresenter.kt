@@ -12,8 +12,8 @@ import dk.talromex.utils.L10n
 import dk.talromex.utils.extensions.LegacyDateAndTimeFormattingExtensions
 import dk.talromex.view.dialogs.DateAndTimeDialogs
 
-import org.threeten.bp.LocalDate
-import org.threeten.bp.LocalTime
+import java.time.LocalDate
+import java.time.LocalTime
 import javax.inject.Inject
 
 class RentalBookingRentalDetailsCalendarPresenter @Inject constructor() : ScreenPresenter<RentalBookingRentalDetailsCalendarScreenArgs, RentalBookingRentalDetailsCalendarScreenContents, RentalBookingRentalDetailsCalendarScreenView>() {
@@ -33,7 +33,7 @@ class RentalBookingRentalDetailsCalendarPresenter @Inject constructor() : Screen
 
         // Checking validity also shows the unavailability message, so every call to canProceed can
         // show it again.
-        val isForbiddenTime = occupiedTimeIntervalsOnSelectedDate.any { with(DateAndTimeExtraExtensions) { it.contains(selectedTime) } }
+        val isForbiddenTime = occupiedTimeIntervalsOnSelectedDate.any { with(DateAndTimeExtraExtensions) { it.covers(selectedTime) } }
         if (isForbiddenTime) {
             view?.showMessage(message = L10n.Date.carNotAvailable)
         }
@@ -72,22 +72,22 @@ class RentalBookingRentalDetailsCalendarPresenter @Inject constructor() : Screen
 
         // This must run before any date or validity check, because those read the lateinit
         // manager.
-        carOccupanciesManager = CarOccupanciesManager(occupancies = args.carOccupancies)
-        view?.showCarOccupancies(occupanciesManager = carOccupanciesManager)
+        carOccupanciesManager = CarOccupanciesManager(carOccupancies = args.carOccupancies)
+        view?.showCarOccupancies(carOccupanciesManager = carOccupanciesManager)
     }
 
     fun onDateSelected(selectedDate: LocalDate) {
         val contents = state.requireContents()
         val newSelectedDate = selectedDate
-        val occupiedTimeIntervalsOnSelectedDate = carOccupanciesManager.getOccupiedTimeIntervalsForDate(selectedDate = newSelectedDate)
+        val occupiedTimeIntervalsOnSelectedDate = carOccupanciesManager.getOccupiedTimeIntervalsForDate(date = newSelectedDate)
         // A day counts as fully blocked only when its first occupied interval equals the full-day
         // interval.
         val isCompletelyBlockedDate = DateAndTimeConstants.FULL_DAY_TIME_INTERVAL == occupiedTimeIntervalsOnSelectedDate.firstOrNull()
         val occupiedTimeIntervalsText = occupiedTimeIntervalsOnSelectedDate.joinToString(transform = { with(LegacyDateAndTimeFormattingExtensions) { it.toPresentationString() } })
         if (occupiedTimeIntervalsText.isNotBlank()) {
             view?.displayCalendarPopUp(
-                isCompletelyBlockedDate = isCompletelyBlockedDate,
-                occupiedTimeIntervals = occupiedTimeIntervalsText,
+                fullyOccupied = isCompletelyBlockedDate,
+                timeString = occupiedTimeIntervalsText,
             )
         }
         // A fully blocked day still shows the pop-up but leaves the previous selection unchanged.
@@ -132,11 +132,11 @@ class RentalBookingRentalDetailsCalendarPresenter @Inject constructor() : Screen
         // bounds.
         val fixedTimeRangeForSelectedDate = DateAndTimeDialogs.preparePartialTimeIntervalFromDateTimeBounds(
             selectedDate = selectedDateTIme.toBackendDate(),
-            minimumDateTime = args.minDateTime?.toLocalizedDateTime(),
-            maximumDateTime = args.maxDateTime?.toLocalizedDateTime(),
+            minDateTime = args.minDateTime?.toLocalizedDateTime(),
+            maxDateTime = args.maxDateTime?.toLocalizedDateTime(),
         )
 
-        view?.showTimePicker(selectedTime = state.requireContents().selectedTime, fixedTimeRange = fixedTimeRangeForSelectedDate)
+        view?.showTimePicker(selectedTime = state.requireContents().selectedTime, partialTimeInterval = fixedTimeRangeForSelectedDate)
     }
 
     fun onTimeSelected(selectedTime: LocalTime) {

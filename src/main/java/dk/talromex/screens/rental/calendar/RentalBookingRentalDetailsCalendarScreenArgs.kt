@@ -4,7 +4,7 @@ import dk.talromex.backend.model.domain.BackendDateTime
 import dk.talromex.backend.model.domain.rentalad.CarOccupancy
 import dk.talromex.screens.ScreenArgs
 
-import org.threeten.bp.LocalDate
+import java.time.LocalDate
 
 /**
  * A null minDateTime or maxDateTime leaves that side unbounded. A null dateTime starts with no

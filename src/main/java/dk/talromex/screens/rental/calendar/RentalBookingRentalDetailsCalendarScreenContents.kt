@@ -1,7 +1,7 @@
 package dk.talromex.screens.rental.calendar
 
-import org.threeten.bp.LocalDate
-import org.threeten.bp.LocalTime
+import java.time.LocalDate
+import java.time.LocalTime
 
 /**
  * Both dates may be null when nothing is chosen yet, but a time is always present.

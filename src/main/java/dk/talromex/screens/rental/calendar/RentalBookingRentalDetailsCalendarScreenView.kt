@@ -4,7 +4,7 @@ import dk.talromex.backend.model.domain.BackendDateTime
 import dk.talromex.backend.model.domain.PartialBackendTimeInterval
 import dk.talromex.backend.utils.CarOccupanciesManager
 import dk.talromex.screens.ScreenView
-import org.threeten.bp.LocalTime
+import java.time.LocalTime
 
 /**
  * Calendar screen contract; the chosen date and time are returned to the caller through

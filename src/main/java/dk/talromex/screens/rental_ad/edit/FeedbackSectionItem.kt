@@ -13,15 +13,17 @@ import dk.talromex.components.theme.TalroMexTheme
 internal class FeedbackSectionItem(
     private val feedbackSection: RentalAdEditDeliveryRadius.FeedbackSection,
     private val activity: RentalAdEditDeliveryRadiusActivity,
-) : @Composable (LazyItemScope.() -> Unit) {
+) : @Composable (LazyItemScope) -> Unit {
 
     @Composable
     override fun invoke(item: LazyItemScope) = Cell(
         style = Cell.Style.Card(TalroMexTheme.colors.backgroundBlue5),
-        title = FeedbackSectionHeader(feedbackSection),
-        content = FeedbackSectionCell(
-            activity = activity,
-            feedbackSection = feedbackSection,
-        ),
+        content = FeedbackSectionTitles(feedbackSection),
+        bottomContent = {
+            FeedbackSectionCell(
+                activity = activity,
+                feedbackSection = feedbackSection,
+            )(this)
+        },
     )
 }

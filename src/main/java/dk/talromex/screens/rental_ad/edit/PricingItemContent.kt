@@ -9,7 +9,7 @@ import dk.talromex.components.composables.Cell
 class PricingItemContent(
     private val items: List<Any>,
     private val activity: RentalAdEditDeliveryRadiusActivity,
-) : @Composable (LazyItemScope.(Int) -> Unit) {
+) : @Composable (LazyItemScope, Int) -> Unit {
 
     @Composable
     override fun invoke(item: LazyItemScope, index: Int) {
@@ -19,13 +19,13 @@ class PricingItemContent(
         Cell(
             style = Cell.Style.Regular(),
             onClick = remember(activity, price) {
-                PricingItemClick(
+                RangePriceClickAction(
                     activity = activity,
-                    price = price,
+                    rangePrice = price,
                 )
             },
-            title = PricingItemTitle(price = price),
-            trailing = PricingItemPrice(price),
+            content = { with(RangePriceTitleContent(rangePrice = price)) { Content() } },
+            trailingContent = { with(RangePriceActionButtonContent(price)) { Content() } },
         )
     }
 }

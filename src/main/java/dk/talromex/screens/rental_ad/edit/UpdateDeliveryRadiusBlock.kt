@@ -4,15 +4,15 @@ import dk.talromex.backend.endpoints.rentalad.RentalAdEndpoints
 import dk.talromex.backend.model.domain.rentalad.UpdateRentalAdEditDeliveryRadius
 import dk.talromex.core.effect.mapLeft
 import dk.talromex.screens.ScreenState
-import effect.ResultScope
+import arrow.core.raise.Raise
 
 class UpdateDeliveryRadiusBlock(
     private val stateSnapshot: ScreenState<RentalAdEditDeliveryRadiusScreenContents>,
     private val save: Boolean,
     private val viewModel: RentalAdEditDeliveryRadiusViewModel
-) : suspend (ResultScope<String>) -> RentalAdEditDeliveryRadiusScreenContents {
+) : suspend (Raise<String>) -> RentalAdEditDeliveryRadiusScreenContents {
 
-    override suspend fun invoke(scope: ResultScope<String>): RentalAdEditDeliveryRadiusScreenContents {
+    override suspend fun invoke(scope: Raise<String>): RentalAdEditDeliveryRadiusScreenContents {
         // Without contents, EMPTY marked hasChanges = true is sent; either way save is overwritten
         // with this block's flag.
         val param = (stateSnapshot.contentsOrNull()
@@ -20,12 +20,11 @@ class UpdateDeliveryRadiusBlock(
             ?: UpdateRentalAdEditDeliveryRadius.EMPTY.copy(hasChanges = true))
             .copy(save = save)
         val response = with(scope) {
-            RentalAdEndpoints
+            with(RentalAdEndpoints) { viewModel.backendClient
                 .postRentalAdEditDeliveryRadius(
-                    backendClient = viewModel.backendClient,
                     rentalAdId = viewModel.args.rentalAdId,
                     updateRentalAdEditDeliveryRadius = param
-                )
+                ) }
                 .mapLeft(UnknownErrorMessage())
                 .bind()
         }

@@ -1,6 +1,6 @@
 package dk.talromex.screens.rental_ad.keylessstatus
 
-import androidx.lifecycle.t_2
+import androidx.lifecycle.LifecycleOwner
 
 import dk.talromex.backend.backend.Backend
 import dk.talromex.backend.backend.Response
@@ -11,7 +11,7 @@ import dk.talromex.backend.model.domain.rentalad.RentalAdKeylessBluetoothAction
 import dk.talromex.domain.model.Content
 import dk.talromex.domain.model.Paragraphs
 import dk.talromex.navigation.ActivityNavigationController
-import dk.talromex.navigation.CallPhonePage
+import dk.talromex.presenter.navigation.CallPhonePage
 import dk.talromex.navigation.TextBottomSheetPage
 import dk.talromex.screens.ScreenPresenter
 import dk.talromex.screens.ScreenState
@@ -31,7 +31,7 @@ class RentalAdKeylessStatusPresenter @Inject constructor(
     private val textBottomSheetPage: TextBottomSheetPage,
 ) : ScreenPresenter<RentalAdKeylessStatusScreenArgs, RentalAdKeylessStatusScreenContents, RentalAdKeylessStatusScreenView>() {
     // region LifeCycle ===========================================================================
-    override fun onResume(owner: t_2) {
+    override fun onResume(owner: LifecycleOwner) {
         super.onResume(owner)
         // Reloads on every resume unless the state is already Updated, so returning from the
         // Bluetooth screen, which leaves the state pending, fetches a fresh status.
@@ -45,11 +45,13 @@ class RentalAdKeylessStatusPresenter @Inject constructor(
     private fun load() {
         // The update starts before the request so the screen shows loading until the callback sets
         // the result.
-        state = state.onScreenStateEvent(event = ScreenStateEvent.UPDATE_INITIATED)
-        Backend.getRentalAdKeylessStatus(id = args.rentalAdId) { result ->
+        state = state.onScreenStateEvent(screenStateEvent = ScreenStateEvent.UPDATE_INITIATED)
+        Backend.getRentalAdKeylessStatus(rentalAdId = args.rentalAdId) { result ->
             state = when (result) {
                 is Response.Success -> ScreenState.ScreenStateWithContents.Updated(
                     RentalAdKeylessStatusScreenContents.NormalRentalAdKeylessStatusScreenContents(
+                        alert = null,
+                        bottomSheetContent = null,
                         rentalAdKeylessStatus = result.result,
                     )
                 )
@@ -65,7 +67,7 @@ class RentalAdKeylessStatusPresenter @Inject constructor(
                         // Covers a null error body as well as any other reason; the previous
                         // contents stay, marked as failed.
                         showMessageErrorUnknown()
-                        state.onScreenStateEvent(event = ScreenStateEvent.UPDATE_FAILED)
+                        state.onScreenStateEvent(screenStateEvent = ScreenStateEvent.UPDATE_FAILED)
                     }
                 }
             }
@@ -73,8 +75,8 @@ class RentalAdKeylessStatusPresenter @Inject constructor(
     }
 
     private fun postRentalAdKeylessAction(rentalAdKeylessAction: RentalAdKeylessAction) {
-        state = state.onScreenStateEvent(event = ScreenStateEvent.UPDATE_INITIATED)
-        Backend.postRentalAdKeylessAction(id = args.rentalAdId, rentalAdKeylessAction = rentalAdKeylessAction) { result ->
+        state = state.onScreenStateEvent(screenStateEvent = ScreenStateEvent.UPDATE_INITIATED)
+        Backend.postRentalAdKeylessAction(rentalAdId = args.rentalAdId, rentalAdKeylessAction = rentalAdKeylessAction) { result ->
             when (result) {
                 is Response.Success -> {
                     // The alert is optional; when present it is shown before the reload replaces
@@ -98,9 +100,9 @@ class RentalAdKeylessStatusPresenter @Inject constructor(
                         if (result.result?.fallback == RentalAdKeylessActionError.Fallback.BLUETOOTH) {
                             // Marked pending rather than Updated so that the resume after the
                             // Bluetooth screen closes triggers a reload.
-                            state = state.onScreenStateEvent(event = ScreenStateEvent.UPDATE_PENDING)
+                            state = state.onScreenStateEvent(screenStateEvent = ScreenStateEvent.UPDATE_PENDING)
                             navigationController.startScreen(
-                                screenArgs = RentalAdKeylessBluetoothScreenArgs(
+                                args = RentalAdKeylessBluetoothScreenArgs(
                                     rentalAdId = args.rentalAdId,
                                     rentalAdKeylessBluetoothAction = when (rentalAdKeylessAction) {
                                         // Exhaustive mapping, so a new action constant must get a
@@ -115,14 +117,14 @@ class RentalAdKeylessStatusPresenter @Inject constructor(
                             // Throws if no contents exist yet; otherwise restores the current
                             // contents as Updated, ending the in-progress update.
                             state = ScreenState.ScreenStateWithContents.Updated(
-                                state.requireContents<RentalAdKeylessStatusScreenContents>()
+                                state.requireContents()
                             )
                         }
                     }
                     else -> {
                         showMessageErrorUnknown()
                         state = ScreenState.ScreenStateWithContents.Updated(
-                            state.requireContents<RentalAdKeylessStatusScreenContents>()
+                            state.requireContents()
                         )
                     }
                 }
@@ -135,7 +137,7 @@ class RentalAdKeylessStatusPresenter @Inject constructor(
     override fun onActionButtonClicked() {}
 
     fun onGetHelpContactClicked() {
-        val contents = state.requireContents<RentalAdKeylessStatusScreenContents>()
+        val contents = state.requireContents()
         // Throws IllegalArgumentException when the rental-in-progress contents are shown, since
         // they carry no phone number.
         require(contents is RentalAdKeylessStatusScreenContents.NormalRentalAdKeylessStatusScreenContents)
@@ -145,11 +147,11 @@ class RentalAdKeylessStatusPresenter @Inject constructor(
     }
 
     fun onGetHelpFaqClicked() {
-        val contents = state.requireContents<RentalAdKeylessStatusScreenContents>()
+        val contents = state.requireContents()
         require(contents is RentalAdKeylessStatusScreenContents.NormalRentalAdKeylessStatusScreenContents)
         with(receiver = contents) {
             navigationController.startScreen(
-                screenArgs = SimpleTalroMexWebViewScreenArgs(
+                args = SimpleTalroMexWebViewScreenArgs(
                     title = "",
                     url = rentalAdKeylessStatus.faqUrl,
                 )
@@ -161,7 +163,7 @@ class RentalAdKeylessStatusPresenter @Inject constructor(
         with(receiver = L10n.RentalAd.Keyless.Status.GetHelp.Start) {
             textBottomSheetPage.go(
                 title = title,
-                paragraphs = Paragraphs(Content.Body(body))
+                content = Paragraphs(Content.Body(body))
             )
         }
     }
@@ -170,7 +172,7 @@ class RentalAdKeylessStatusPresenter @Inject constructor(
         with(receiver = L10n.RentalAd.Keyless.Status.GetHelp.Unlock) {
             textBottomSheetPage.go(
                 title = title,
-                paragraphs = Paragraphs(Content.Body(body))
+                content = Paragraphs(Content.Body(body))
             )
         }
     }
@@ -190,7 +192,7 @@ class RentalAdKeylessStatusPresenter @Inject constructor(
         // Does nothing without an attached view; the car marker needs normal contents with a
         // position, the user location is shown regardless.
         view?.let { view ->
-            state.contentsOrNull<RentalAdKeylessStatusScreenContents>()
+            state.contentsOrNull()
                 ?.takeIf { it is RentalAdKeylessStatusScreenContents.NormalRentalAdKeylessStatusScreenContents }
                 ?.run { this as RentalAdKeylessStatusScreenContents.NormalRentalAdKeylessStatusScreenContents }
                 ?.rentalAdKeylessStatus?.position?.let { position ->

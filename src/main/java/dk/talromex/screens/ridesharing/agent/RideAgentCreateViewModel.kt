@@ -1,6 +1,7 @@
 package dk.talromex.screens.ridesharing.agent
 
 import androidx.lifecycle.viewModelScope
+import arrow.core.raise.fold
 import com.fasterxml.jackson.core.type.TypeReference
 import dk.talromex.backend.endpoints.ride.RideEndpoints
 import dk.talromex.backend.model.domain.location.GeocodedWaypoint
@@ -16,6 +17,7 @@ import dk.talromex.screens.composables.ProgressHUDState
 import dk.talromex.screens.datetimes.TimeIntervalPickerConfiguration
 import dk.talromex.screens.datetimes.TimePickerConfiguration
 import dk.talromex.screens.main.MainScreenArgs
+import dk.talromex.screens.ride.agent.RideAgentCreateScreenArgs
 import dk.talromex.screens.selectlocation.SelectLocationScreenArgs
 import dk.talromex.screens.selectlocation.SelectLocationScreenMode
 import dk.talromex.screens_mvp.datetimes.MultiDatePickerScreenArgs
@@ -28,7 +30,6 @@ import java.time.LocalTime
 import java.time.ZoneId
 import java.time.temporal.ChronoUnit
 import kotlinx.coroutines.launch
-import requests.handle
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
@@ -80,26 +81,30 @@ class RideAgentCreateViewModel @Inject constructor(private val firebaseEventTrac
             val rideAgentDraft = state.contents.rideAgentDraft
 
             if (args.isEditMode) {
-                RideEndpoints.updateRideAgent(
-                    backendClient = backendClient,
-                    rideAgent = rideAgentDraft.toRideAgent()
-                ).handle(
-                    onSuccess = {
-                        dismissProgressHUD("KEY_TRIGGER_SCREEN_FINISH")
+                with(RideEndpoints) {
+                    backendClient.updateRideAgent(
+                        rideAgent = rideAgentDraft.toRideAgent()
+                    )
+                }.fold(
+                    {
+                        dismissProgressHUD()
                     },
-                    onFailure = {
+                    {
+                        showProgressHUD(ProgressHUDState.Loading, "KEY_TRIGGER_SCREEN_FINISH")
                         dismissProgressHUD()
                     }
                 )
             } else {
-                RideEndpoints.createRideAgent(
-                    backendClient = backendClient,
-                    rideAgent = rideAgentDraft.toRideAgent()
-                ).handle(
-                    onSuccess = {
-                        dismissProgressHUD("KEY_TRIGGER_SCREEN_FINISH")
+                with(RideEndpoints) {
+                    backendClient.createRideAgent(
+                        rideAgent = rideAgentDraft.toRideAgent()
+                    )
+                }.fold(
+                    {
+                        dismissProgressHUD()
                     },
-                    onFailure = {
+                    {
+                        showProgressHUD(ProgressHUDState.Loading, "KEY_TRIGGER_SCREEN_FINISH")
                         dismissProgressHUD()
                     }
                 )
@@ -117,37 +122,28 @@ class RideAgentCreateViewModel @Inject constructor(private val firebaseEventTrac
                 else -> generateDefaultTimeOfDay()
             }
 
-            // Both callbacks apply the same copy, so the change is kept whichever way the contents
-            // update resolves.
             updateExistingContentsIfNeeded(
-                onSuccess = {
+                updateNeededChecker = { true },
+                newContentsProducer = { with(it) {
                     copy(
                         rideAgentDraft = rideAgentDraft.copy(
                             timeOfDay = timeOfDay
                         )
                     )
-                },
-                onFailure = {
-                    copy(
-                        rideAgentDraft = rideAgentDraft.copy(
-                            timeOfDay = timeOfDay
-                        )
-                    )
-                }
+                } }
             )
         }
     }
 
     fun onBottomSheetClosed() {
         viewModelScope.launch {
-            // On failure the contents are returned unchanged.
             updateExistingContentsIfNeeded(
-                onSuccess = {
+                updateNeededChecker = { true },
+                newContentsProducer = { with(it) {
                     copy(
                         bottomSheetContent = null
                     )
-                },
-                onFailure = { this }
+                } }
             )
         }
     }
@@ -155,20 +151,14 @@ class RideAgentCreateViewModel @Inject constructor(private val firebaseEventTrac
     fun onDatesChanged(dates: List<LocalDate>) {
         viewModelScope.launch {
             updateExistingContentsIfNeeded(
-                onSuccess = {
+                updateNeededChecker = { true },
+                newContentsProducer = { with(it) {
                     copy(
                         rideAgentDraft = rideAgentDraft.copy(
                             dates = dates
                         )
                     )
-                },
-                onFailure = {
-                    copy(
-                        rideAgentDraft = rideAgentDraft.copy(
-                            dates = dates
-                        )
-                    )
-                }
+                } }
             )
         }
     }
@@ -204,14 +194,16 @@ class RideAgentCreateViewModel @Inject constructor(private val firebaseEventTrac
         // Only an agent that has been saved has an id. requireNotNull throws for a draft that was
         // never stored.
         viewModelScope.launchWithStateSnapshotRequireContents { state ->
-            RideEndpoints.deleteRideAgent(
-                backendClient = backendClient,
-                id = requireNotNull(state.contents.rideAgentDraft.id)
-            ).handle(
-                onSuccess = {
-                    dismissProgressHUD("KEY_TRIGGER_SCREEN_FINISH")
+            with(RideEndpoints) {
+                backendClient.deleteRideAgent(
+                    rideAgentId = requireNotNull(state.contents.rideAgentDraft.id)
+                )
+            }.fold(
+                {
+                    dismissProgressHUD()
                 },
-                onFailure = {
+                {
+                    showProgressHUD(ProgressHUDState.Loading, "KEY_TRIGGER_SCREEN_FINISH")
                     dismissProgressHUD()
                 }
             )
@@ -228,8 +220,8 @@ class RideAgentCreateViewModel @Inject constructor(private val firebaseEventTrac
                 // Replaces the back stack with the main screen on the ridesharing search tab, with
                 // ride alerts on top.
                 navigate(
-                    navigation = ScreenNavigation.StartStack(
-                        screenStack = listOf(
+                    screenNavigation = ScreenNavigation.StartStack(
+                        argsList = listOf(
                             MainScreenArgs.EMPTY_MAIN_SCREEN_ARGS.copy(
                                 preferredUserTabType = UserTabType.SEARCH_RIDESHARING
                             ),
@@ -254,16 +246,12 @@ class RideAgentCreateViewModel @Inject constructor(private val firebaseEventTrac
             )
 
             updateExistingContentsIfNeeded(
-                onSuccess = {
+                updateNeededChecker = { true },
+                newContentsProducer = { with(it) {
                     copy(
                         bottomSheetContent = bottomSheetContent
                     )
-                },
-                onFailure = {
-                    copy(
-                        bottomSheetContent = bottomSheetContent
-                    )
-                }
+                } }
             )
         }
     }
@@ -274,20 +262,14 @@ class RideAgentCreateViewModel @Inject constructor(private val firebaseEventTrac
     fun onFlexibilityHoursChanged(flexibilityHours: Int) {
         viewModelScope.launch {
             updateExistingContentsIfNeeded(
-                onSuccess = {
+                updateNeededChecker = { true },
+                newContentsProducer = { with(it) {
                     copy(
                         rideAgentDraft = rideAgentDraft.copy(
                             flexibilityMinutes = flexibilityHours * MINUTES_IN_HOUR
                         )
                     )
-                },
-                onFailure = {
-                    copy(
-                        rideAgentDraft = rideAgentDraft.copy(
-                            flexibilityMinutes = flexibilityHours * MINUTES_IN_HOUR
-                        )
-                    )
-                }
+                } }
             )
         }
     }
@@ -299,30 +281,19 @@ class RideAgentCreateViewModel @Inject constructor(private val firebaseEventTrac
     fun onFromWaypointSelected(fromWaypoint: GeocodedWaypoint?) {
         viewModelScope.launchWithStateSnapshotRequireContents {
             updateExistingContentsIfNeeded(
-                onSuccess = {
+                updateNeededChecker = { true },
+                newContentsProducer = { with(it) {
                     copy(
                         rideAgentDraft = rideAgentDraft.copy(
-                            from = fromWaypoint,
-                            to = if (fromWaypoint == null) {
+                            fromWaypoint = fromWaypoint,
+                            toWaypoint = if (fromWaypoint == null) {
                                 null
                             } else {
-                                rideAgentDraft.to
+                                rideAgentDraft.toWaypoint
                             }
                         )
                     )
-                },
-                onFailure = {
-                    copy(
-                        rideAgentDraft = rideAgentDraft.copy(
-                            from = fromWaypoint,
-                            to = if (fromWaypoint == null) {
-                                null
-                            } else {
-                                rideAgentDraft.to
-                            }
-                        )
-                    )
-                }
+                } }
             )
         }
     }
@@ -371,20 +342,14 @@ class RideAgentCreateViewModel @Inject constructor(private val firebaseEventTrac
     fun onSearchRadiusChanged(searchRadius: Int) {
         viewModelScope.launch {
             updateExistingContentsIfNeeded(
-                onSuccess = {
+                updateNeededChecker = { true },
+                newContentsProducer = { with(it) {
                     copy(
                         rideAgentDraft = rideAgentDraft.copy(
                             range = searchRadius
                         )
                     )
-                },
-                onFailure = {
-                    copy(
-                        rideAgentDraft = rideAgentDraft.copy(
-                            range = searchRadius
-                        )
-                    )
-                }
+                } }
             )
         }
     }
@@ -401,16 +366,12 @@ class RideAgentCreateViewModel @Inject constructor(private val firebaseEventTrac
                 )
 
             updateExistingContentsIfNeeded(
-                onSuccess = {
+                updateNeededChecker = { true },
+                newContentsProducer = { with(it) {
                     copy(
                         bottomSheetContent = bottomSheetContent
                     )
-                },
-                onFailure = {
-                    copy(
-                        bottomSheetContent = bottomSheetContent
-                    )
-                }
+                } }
             )
         }
     }
@@ -418,20 +379,14 @@ class RideAgentCreateViewModel @Inject constructor(private val firebaseEventTrac
     fun onSeatsCountChanged(seatsCount: Int) {
         viewModelScope.launch {
             updateExistingContentsIfNeeded(
-                onSuccess = {
+                updateNeededChecker = { true },
+                newContentsProducer = { with(it) {
                     copy(
                         rideAgentDraft = rideAgentDraft.copy(
-                            seats = seatsCount
+                            seatsCount = seatsCount
                         )
                     )
-                },
-                onFailure = {
-                    copy(
-                        rideAgentDraft = rideAgentDraft.copy(
-                            seats = seatsCount
-                        )
-                    )
-                }
+                } }
             )
         }
     }
@@ -443,7 +398,8 @@ class RideAgentCreateViewModel @Inject constructor(private val firebaseEventTrac
     fun onTimeOfDayChanged(selectedTime: LocalTime) {
         viewModelScope.launchWithStateSnapshotRequireContents {
             updateExistingContentsIfNeeded(
-                onSuccess = {
+                updateNeededChecker = { true },
+                newContentsProducer = { with(it) {
                     copy(
                         rideAgentDraft = rideAgentDraft.copy(
                             timeOfDay = when {
@@ -452,17 +408,7 @@ class RideAgentCreateViewModel @Inject constructor(private val firebaseEventTrac
                             }
                         )
                     )
-                },
-                onFailure = {
-                    copy(
-                        rideAgentDraft = rideAgentDraft.copy(
-                            timeOfDay = when {
-                                rideAgentDraft.timeOfDay == null -> null
-                                else -> selectedTime
-                            }
-                        )
-                    )
-                }
+                } }
             )
         }
     }
@@ -487,16 +433,12 @@ class RideAgentCreateViewModel @Inject constructor(private val firebaseEventTrac
             )
 
             updateExistingContentsIfNeeded(
-                onSuccess = {
+                updateNeededChecker = { true },
+                newContentsProducer = { with(it) {
                     copy(
                         bottomSheetContent = bottomSheetContent
                     )
-                },
-                onFailure = {
-                    copy(
-                        bottomSheetContent = bottomSheetContent
-                    )
-                }
+                } }
             )
         }
     }
@@ -504,30 +446,19 @@ class RideAgentCreateViewModel @Inject constructor(private val firebaseEventTrac
     fun onToWaypointSelected(toWaypoint: GeocodedWaypoint?) {
         viewModelScope.launchWithStateSnapshotRequireContents {
             updateExistingContentsIfNeeded(
-                onSuccess = {
+                updateNeededChecker = { true },
+                newContentsProducer = { with(it) {
                     copy(
                         rideAgentDraft = rideAgentDraft.copy(
-                            to = toWaypoint,
-                            from = if (toWaypoint == null) {
+                            toWaypoint = toWaypoint,
+                            fromWaypoint = if (toWaypoint == null) {
                                 null
                             } else {
-                                rideAgentDraft.from
+                                rideAgentDraft.fromWaypoint
                             }
                         )
                     )
-                },
-                onFailure = {
-                    copy(
-                        rideAgentDraft = rideAgentDraft.copy(
-                            to = toWaypoint,
-                            from = if (toWaypoint == null) {
-                                null
-                            } else {
-                                rideAgentDraft.from
-                            }
-                        )
-                    )
-                }
+                } }
             )
         }
     }

@@ -14,7 +14,7 @@ import dk.talromex.backend.model.legacy.RidePricing
 import dk.talromex.legacy.entities.FirebaseEvent
 import dk.talromex.navigation.ActivityNavigationController
 import dk.talromex.navigation.NavigationManager
-import dk.talromex.navigation.SelectPaymentCardBottomSheetPage
+import dk.talromex.presenter.navigation.SelectPaymentCardBottomSheetPage
 import dk.talromex.screens.ScreenPresenter
 import dk.talromex.screens.ScreenState
 import dk.talromex.screens.ScreenState.ScreenStateWithContents
@@ -214,13 +214,16 @@ class RideBookingPaymentPresenter @Inject constructor(
                 val ridePricing = getRidePricing(ridePricingConditions)
                 state = ScreenStateWithContents.Updated(
                     RideBookingPaymentScreenContents(
+                        bottomSheetContent = null,
                         couponCode = null,
                         matchedPickup = args.matchedPickup,
                         matchedDropoff = args.matchedDropoff,
                         rideBookingPayment = rideBookingPayment,
                         ridePricing = ridePricing,
                         ridePricingReset = ridePricing,
-                        selectedPaymentCard = rideBookingPayment.paymentCards.firstOrNull(),
+                        seatPrice = args.seatPrice,
+                        selectedPaymentCardId = rideBookingPayment.paymentCards.firstOrNull()?.id,
+                        selectedPaymentOption = null,
                         updatingRidePricing = false
                     )
                 )
@@ -250,8 +253,8 @@ class RideBookingPaymentPresenter @Inject constructor(
         val selectedPaymentCard =
             state.requireContents().rideBookingPayment.paymentCards.firstOrNull { it.id == selectedPaymentCardId }
         updateExistingContentsIfNeeded(
-            updateNeededChecker = { selectedPaymentCard != it.selectedPaymentCard },
-            newContentsProducer = { it.copy(selectedPaymentCard = selectedPaymentCard) }
+            updateNeededChecker = { selectedPaymentCard?.id != it.selectedPaymentCardId },
+            newContentsProducer = { it.copy(selectedPaymentCardId = selectedPaymentCard?.id) }
         )
         if (selectedPaymentCard == null) {
             updatePaymentCards()
@@ -283,8 +286,8 @@ class RideBookingPaymentPresenter @Inject constructor(
                 // Keeps the previous card if it is still listed, matched by id. Otherwise it takes
                 // the first card, or null when the list is empty.
                 val selectedPaymentCard =
-                    if (requireInitialContents.selectedPaymentCard != null) {
-                        rideBookingPayment.paymentCards.firstOrNull { it.id == requireInitialContents.selectedPaymentCard.id }
+                    if (requireInitialContents.selectedPaymentCardId != null) {
+                        rideBookingPayment.paymentCards.firstOrNull { it.id == requireInitialContents.selectedPaymentCardId }
                             ?: rideBookingPayment.paymentCards.firstOrNull()
                     } else {
                         rideBookingPayment.paymentCards.firstOrNull()
@@ -293,7 +296,7 @@ class RideBookingPaymentPresenter @Inject constructor(
                     state.requireContents().copy(
                         rideBookingPayment = rideBookingPayment,
                         ridePricing = ridePricing,
-                        selectedPaymentCard = selectedPaymentCard,
+                        selectedPaymentCardId = selectedPaymentCard?.id,
                         updatingRidePricing = false
                     )
                 state = ScreenStateWithContents.Updated(requireContents)
@@ -321,8 +324,8 @@ class RideBookingPaymentPresenter @Inject constructor(
                 val requireInitialContents =
                     initialState.contents
                 val selectedPaymentCard =
-                    if (requireInitialContents.selectedPaymentCard != null) {
-                        rideBookingPayment.paymentCards.firstOrNull { it.id == requireInitialContents.selectedPaymentCard.id }
+                    if (requireInitialContents.selectedPaymentCardId != null) {
+                        rideBookingPayment.paymentCards.firstOrNull { it.id == requireInitialContents.selectedPaymentCardId }
                             ?: rideBookingPayment.paymentCards.firstOrNull()
                     } else {
                         rideBookingPayment.paymentCards.firstOrNull()
@@ -330,7 +333,7 @@ class RideBookingPaymentPresenter @Inject constructor(
                 val requireContents =
                     state.requireContents().copy(
                         rideBookingPayment = rideBookingPayment,
-                        selectedPaymentCard = selectedPaymentCard
+                        selectedPaymentCardId = selectedPaymentCard?.id
                     )
                 state = ScreenStateWithContents.Updated(requireContents)
             } catch (e: UpdateFailedException) {
@@ -385,7 +388,7 @@ class RideBookingPaymentPresenter @Inject constructor(
     override fun canProceed(): Boolean {
         val state = this.state
         return state is ScreenStateWithContents.Updated && !state.contents.updatingRidePricing &&
-            (args.seatPrice == 0f || state.contents.selectedPaymentCard != null)
+            (args.seatPrice == 0f || state.contents.selectedPaymentCardId != null)
     }
 
     override fun onActionButtonClicked() {
@@ -397,7 +400,7 @@ class RideBookingPaymentPresenter @Inject constructor(
         } else {
             bookRideWithCard(
                 rideId = args.rideId,
-                creditCardId = requireNotNull(contents.selectedPaymentCard).id,
+                creditCardId = requireNotNull(contents.selectedPaymentCardId),
                 seatsCount = args.seats,
                 couponCode = contents.couponCode
             )
@@ -424,17 +427,17 @@ class RideBookingPaymentPresenter @Inject constructor(
         val contents = state.requireContents()
         val ridePricingConditions =
             RideBookingPricingConditions(
-                rideId = args.rideId,
+                id = args.rideId,
                 couponCode = contents.couponCode,
-                seatPrice = args.seatPrice,
-                seats = args.seats
+                suggestedPrice = args.seatPrice,
+                seatsCount = args.seats
             )
         val earnPointsValue = Money(
-            amount = Money.Amount.fromFloatValue(contents.ridePricing.earnablePointsValueAmount),
-            currencyCode = contents.ridePricing.currencyCode
+            amount = Money.Amount.fromFloatValue(contents.ridePricing.earnablePointsValueAmount ?: 0f),
+            currency = contents.ridePricing.currencyCode
         )
         val orderDetailArgs = RideOrderDetailScreenArgs(
-            ridePricingConditions = ridePricingConditions,
+            conditions = ridePricingConditions,
             earnablePointsValue = earnPointsValue
         )
         navigationController.startScreen(orderDetailArgs)
@@ -445,7 +448,7 @@ class RideBookingPaymentPresenter @Inject constructor(
         updateExistingContentsIfNeeded(
             updateNeededChecker = { couponCode != it.couponCode },
             newContentsProducer = { it.copy(couponCode = couponCode) },
-            doAfterTransform = {
+            finalizer = {
                 updateRidePricing()
             }
         )
@@ -457,10 +460,10 @@ class RideBookingPaymentPresenter @Inject constructor(
         state = state.onScreenStateEvent(ScreenStateEvent.UPDATE_PENDING)
         updateExistingContentsIfNeeded(
             updateNeededChecker = {
-                it.selectedPaymentCard != null
+                it.selectedPaymentCardId != null
             },
             newContentsProducer = {
-                it.copy(selectedPaymentCard = null)
+                it.copy(selectedPaymentCardId = null)
             }
         )
     }
@@ -479,7 +482,7 @@ class RideBookingPaymentPresenter @Inject constructor(
         updateExistingContentsIfNeeded(
             updateNeededChecker = { it.couponCode != null },
             newContentsProducer = { it.copy(couponCode = null) },
-            doAfterTransform = {
+            finalizer = {
                 updateRidePricing()
             }
         )
@@ -498,7 +501,7 @@ class RideBookingPaymentPresenter @Inject constructor(
 
     fun onUsePaymentCard() {
         selectPaymentCardBottomSheetPage.go(
-            state.requireContents().selectedPaymentCard?.id
+            state.requireContents().selectedPaymentCardId
                 ?: -1L,
             ::selectPaymentCard
         )

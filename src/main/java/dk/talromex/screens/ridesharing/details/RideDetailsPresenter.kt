@@ -8,7 +8,9 @@ import dk.talromex.backend.model.domain.rides.RideDetails
 import dk.talromex.domain.model.Content
 import dk.talromex.domain.model.Paragraph
 import dk.talromex.domain.model.Paragraphs
-import dk.talromex.domain.model.map.MapViewType
+import dk.talromex.backend.model.domain.location.Coordinates
+import dk.talromex.domain.model.map.MapCameraSetup
+import dk.talromex.domain.model.map.MapContentItem
 import dk.talromex.navigation.ActivityNavigationController
 import dk.talromex.navigation.EditTextBottomSheetPage
 import dk.talromex.navigation.TextBottomSheetPage
@@ -27,6 +29,9 @@ import dk.talromex.screens.webview.SimpleTalroMexWebViewScreenArgs
 import dk.talromex.screens_mvvm.users.profile.ProfileScreenArgs
 import dk.talromex.utils.L10n
 import dk.talromex.view.widget.component.abstracts.AbstractButton
+import dk.talromex.utils.extensions.toCoordinatesList
+import com.google.maps.android.PolyUtil
+import io.ktor.http.Url
 import okhttp3.HttpUrl
 import javax.inject.Inject
 
@@ -46,7 +51,7 @@ class RideDetailsPresenter @Inject constructor(
             state = when(it) {
                 is Response.Success ->
                     ScreenState.ScreenStateWithContents.Updated(
-                        RideDetailsScreenContents(it.result, args.matchedPickup)
+                        RideDetailsScreenContents(bottomSheetContent = null, rideDetails = it.result, matchedPickup = args.matchedPickup)
                     )
                 is Response.Failure ->
                     state.onScreenStateEvent(ScreenStateEvent.UPDATE_FAILED)
@@ -77,7 +82,7 @@ class RideDetailsPresenter @Inject constructor(
         // The contents must already be loaded; the driver's preferences below come from them.
         val rideDetails = state.requireContents().rideDetails
         if (verifiedPhoneNumber) {
-            val detourPreference = asPassengerPresentationString(rideDetails.detourPreference)
+            val detourPreference = rideDetails.detourPreference.asPassengerPresentationString()
 
             // Both `when` blocks cover every BaggageAllowance value. A new value must be added to
             // each of them.
@@ -100,16 +105,16 @@ class RideDetailsPresenter @Inject constructor(
             navigationController.startScreenForResult(
                 PostMessageModalScreenArgs(
                     title = sendMessage.title(rideDetails.driver.name),
-                    textFieldTitle = sendMessage.writeMessageTitle,
-                    textFieldPlaceHolder = sendMessage.subtitle(L10n.App.name),
-                    ctaTitle = sendMessage.sendTitle,
-                    color = AbstractButton.Color.GREEN,
-                    hideAttachmentElements = false,
+                    hint = sendMessage.writeMessageTitle,
+                    footnote = sendMessage.subtitle(L10n.App.name),
+                    buttonText = sendMessage.sendTitle,
+                    buttonColor = AbstractButton.Color.GREEN,
+                    allowEmptyMessage = false,
                     noticeCellContents = PostMessageModalScreenArgs.NoticeCellContents(
                         title = L10n.Ride.Detail.SendMessage.remember,
-                        content = Content.BulletList(listOf(detourPreference, luggagePreferences))
+                        bulletList = Content.BulletList(listOf(detourPreference, luggagePreferences))
                     ),
-                    null
+                    rideId = null
                 ), 1338
             )
         } else if (fromClick) {
@@ -128,9 +133,9 @@ class RideDetailsPresenter @Inject constructor(
         val content = Content.BulletList(bullets)
         textBottomSheetPage.go(
             title = L10n.FraudModal.Title.default,
-            cta = L10n.FraudModal.cta,
-            paragraphs = Paragraphs(
-                paragraphs = listOf(
+            actionText = L10n.FraudModal.cta,
+            content = Paragraphs(
+                items = listOf(
                     Paragraph(content = Content.Body(L10n.FraudModal.body(L10n.App.name))),
                     Paragraph(title = fraudDetails.title, content = content)
                 )
@@ -148,9 +153,9 @@ class RideDetailsPresenter @Inject constructor(
         val content = Content.BulletList(bullets)
         textBottomSheetPage.go(
             title = L10n.FraudModal.Title.removed,
-            cta = L10n.FraudModal.cta,
-            paragraphs = Paragraphs(
-                paragraphs = listOf(
+            actionText = L10n.FraudModal.cta,
+            content = Paragraphs(
+                items = listOf(
                     Paragraph(content = Content.Body(L10n.FraudModal.body(L10n.App.name))),
                     Paragraph(content = Content.Body(L10n.FraudModal.Detail.WeRemovedInfo.default)),
                     Paragraph(title = fraudDetails.title, content = content)
@@ -170,7 +175,7 @@ class RideDetailsPresenter @Inject constructor(
             val images = car.pictures
                 .map { pictureUrl ->
                     // Every picture uses the car model as its title
-                    FullScreenImage(car.model, "", FullScreenImage.Source.Remote(pictureUrl))
+                    FullScreenImage(title = car.model, subtitle = "", source = FullScreenImage.Source.Remote(pictureUrl))
                 }
             // The pager always opens on the first picture.
             navigationController.startScreen(
@@ -187,10 +192,10 @@ class RideDetailsPresenter @Inject constructor(
         val reportIssue = L10n.ReportIssue
         editTextBottomSheetPage.go(
             title = reportIssue.modalTitle,
-            hint = reportIssue.reportPlaceholder,
-            ctaTitle = reportIssue.ctaButtonTitle,
-            color = AbstractButton.Color.GREEN,
-            onSubmit = { description ->
+            placeholder = reportIssue.reportPlaceholder,
+            actionText = reportIssue.ctaButtonTitle,
+            actionColor = AbstractButton.Color.GREEN,
+            actionListener = { description ->
                 Backend.reportRide(args.rideId, description ?: "") {
                     when(it) {
                         is Response.Success -> {
@@ -278,10 +283,12 @@ class RideDetailsPresenter @Inject constructor(
             navigationController.startScreen(
                 MapScreenArgs(
                     title = L10n.Booking.Route.title,
-                    mapViewType = MapViewType.RideDetail(
-                        encodedPolyline = routePolyline,
-                        route = rideDetails.route,
-                        location = location
+                    mapCameraSetup = MapCameraSetup.FocusPoint(Coordinates(latitude = location.latitude, longitude = location.longitude)),
+                    mapContentItems = listOf(
+                        MapContentItem.Route(
+                            polylinePoints = PolyUtil.decode(routePolyline).toCoordinatesList(),
+                            waypoints = rideDetails.route.mapNotNull { it.location?.run { Coordinates(latitude = latitude, longitude = longitude) } }
+                        )
                     )
                 )
             )
@@ -290,7 +297,7 @@ class RideDetailsPresenter @Inject constructor(
 
     fun openLearnMoreInsurance(url: HttpUrl) {
         navigationController.startScreen(
-            SimpleTalroMexWebViewScreenArgs("", url)
+            SimpleTalroMexWebViewScreenArgs("", Url(url.toString()))
         )
     }
 }

@@ -2,7 +2,7 @@ package dk.talromex.screens_mvp.internal.datetimes
 
 import androidx.lifecycle.LifecycleOwner
 import dk.talromex.legacy.utils.StringUtils
-import dk.talromex.navigation.SingleChoiceStringsBottomSheetPage
+import dk.talromex.presenter.navigation.SingleChoiceStringsBottomSheetPage
 import dk.talromex.screens.ScreenState
 import dk.talromex.screens_mvp.ScreenPresenter
 import dk.talromex.utils.datetimes.DateAndTimeLocale
@@ -33,14 +33,14 @@ class ShowcaseDateTimesPresenter @Inject constructor(
         // values()[index] and the current value through its ordinal.
         singleChoiceStringsBottomSheetPage.go(
             title = "Formatting size",
-            choices = FormattingSize.values().toList().map { it.presentationString },
-            selectedIndex = (state.requireContents()).formattingSize.ordinal,
-            onChoiceSelected = { index: Int ->
+            stringChoices = FormattingSize.values().toList().map { it.presentationString },
+            selectedPosition = (state.requireContents()).formattingSize.ordinal,
+            selectedPositionListener = { index: Int ->
                 updateExistingContentsIfNeeded(
-                    needsUpdate = {
+                    updateNeededChecker = {
                         index != it.formattingSize.ordinal
                     },
-                    updateContents = {
+                    newContentsProducer = {
                         it.copy(
                             formattingSize = FormattingSize.values()[index]
                         )
@@ -53,18 +53,18 @@ class ShowcaseDateTimesPresenter @Inject constructor(
     fun onLocaleClicked() {
         singleChoiceStringsBottomSheetPage.go(
             title = "Locale",
-            choices = DateAndTimeLocale.values().toList().map {
+            stringChoices = DateAndTimeLocale.values().toList().map {
                 // Each locale's display name is in that locale's own language and is capitalized
                 // by that locale's rules.
-                StringUtils.capitalize(it.javaLocale.displayName, it.javaLocale)
+                with(StringUtils) { it.javaLocale.displayName.capitalize(it.javaLocale) }
             },
-            selectedIndex = (DateAndTimeLocale.values()).indexOf((state.requireContents()).locale),
-            onChoiceSelected = { index: Int ->
+            selectedPosition = (DateAndTimeLocale.values()).indexOf((state.requireContents()).locale),
+            selectedPositionListener = { index: Int ->
                 updateExistingContentsIfNeeded(
-                    needsUpdate = {
+                    updateNeededChecker = {
                         index != (DateAndTimeLocale.values()).indexOf(it.locale)
                     },
-                    updateContents = {
+                    newContentsProducer = {
                         it.copy(
                             locale = DateAndTimeLocale.values()[index]
                         )

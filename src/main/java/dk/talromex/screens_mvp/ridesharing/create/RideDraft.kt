@@ -14,6 +14,7 @@ import dk.talromex.backend.model.domain.rides.RideEditLimitedRequest
 import dk.talromex.backend.model.domain.rides.RideEditRequest
 import dk.talromex.backend.model.domain.rides.RidePreferences
 import dk.talromex.backend.model.domain.rides.RidesCreateCompleteRequest
+import dk.talromex.screens.ridesharing.create.RideDraftUIContentsForOfferRideDetails
 
 /**
  * Mutable draft that holds a ride being created, duplicated or edited. It is built only through
@@ -121,38 +122,41 @@ class RideDraft private constructor(
             seatsCount = seatsCount,
             instantBooking = instantBooking,
             comfort = comfort,
-            flexibleBookingAllowed = flexBooking,
+            allowFlexibleBookings = flexBooking,
             viaFerry = viaFerry,
             viaHighway = viaHighway,
             luggage = luggage,
             detourPreference = detourPreference,
-            pricePerSeat = pricePerSeat,
+            price = pricePerSeat,
             notes = notes,
+            rideCarId = null,
             preferences = preferences,
+            legsPrices = null,
         )
     }
 
     fun buildRidesCreateCompleteRequest(): RidesCreateCompleteRequest {
         return RidesCreateCompleteRequest(
+            rideCarId = null,
             seatsCount = seatsCount,
             comfort = comfort,
             instantBooking = instantBooking,
             flexBooking = flexBooking,
             luggage = luggage,
-            paymentOption = paymentOption?.key?.queryString,
             preferences = preferences,
             dateTimes = dateTimes,
             detourPreference = detourPreference,
             notes = notes,
-            pricePerSeat = pricePerSeat,
+            price = pricePerSeat,
             route = RidesCreateCompleteRequest.Route(
                 viaFerry = viaFerry,
                 viaHighway = viaHighway,
                 duration = duration,
                 distance = distance,
-                polyline = routePolyline,
+                routePolyline = routePolyline,
                 useWaypointsAsPickup = useWaypointsAsPickup,
                 geocodedWaypoints = geocodedWaypoints,
+                legsPrices = null,
             ),
             acceptPfa = acceptPfa,
         )
@@ -224,12 +228,14 @@ class RideDraft private constructor(
             acceptPfa = acceptPfa,
             comfort = comfort,
             instantBooking = instantBooking,
+            legs = null,
             luggage = luggage,
             notes = notes,
             paymentOption = paymentOption,
             preferences = preferences,
             seatsCount = seatsCount,
             seatsMax = seatsMax,
+            selectedRideCar = null,
             useWaypointsAsPickup = useWaypointsAsPickup,
         )
 
@@ -337,10 +343,10 @@ class RideDraft private constructor(
                 viaFerry = false,
                 viaHighway = false,
                 preferences = RidePreferences(
-                    allowChildren = false,
-                    allowPets = false,
-                    smokingAllowed = false,
-                    priorityCommunication = false,
+                    music = false,
+                    pets = false,
+                    kids = false,
+                    smoking = false,
                 ),
                 comfort = false,
                 notes = "",

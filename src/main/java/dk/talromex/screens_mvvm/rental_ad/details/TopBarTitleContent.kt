@@ -9,13 +9,13 @@ import dk.talromex.components.composables.TalroMexTopAppBarTitleScope
 
 /**
  * Shows the car model as the title only after the header image has scrolled away. Shows nothing
- * while the details are null.
+ * while the details are null, and an empty title while they hold no car.
  */
 internal class TopBarTitleContent(
     private val rentalAdDetails: RentalAdDetails?,
     private val scrollOffsetY: MutableState<Dp>,
     private val imageHeight: Float
-) : @Composable TalroMexTopAppBarTitleScope.() -> Unit {
+) : @Composable (TalroMexTopAppBarTitleScope) -> Unit {
 
     @Composable
     override fun invoke(scope: TalroMexTopAppBarTitleScope): Unit = with(scope) {
@@ -23,7 +23,7 @@ internal class TopBarTitleContent(
         rentalAdDetails?.let { rentalAdDetails ->
             if (scrollOffsetY.value >= imageHeight.dp) {
                 Title(
-                    text = rentalAdDetails.car.model
+                    text = rentalAdDetails.car?.model.orEmpty()
                 )
             }
         }

@@ -24,6 +24,7 @@ import dk.talromex.screens_mvvm.users.profile.ProfileScreenArgs
 import dk.talromex.utils.L10n
 import dk.talromex.utils.RideHelper
 import dk.talromex.view.widget.component.abstracts.AbstractButton
+import io.ktor.http.Url
 import okhttp3.HttpUrl
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
@@ -72,9 +73,9 @@ class BookingDetailViewModel @Inject constructor() : FullScreenScreenViewModel<B
                             oldContents.copy(
                                 progressHUDState = ProgressHUDState.ImageWithText(
                                     asset = error,
-                                    durationMillis = 3000L,
+                                    duration = 3000L,
                                     text = errorMessage,
-                                    dismissOnTap = true,
+                                    userDismissible = true,
                                 )
                             )
                         }
@@ -98,7 +99,7 @@ class BookingDetailViewModel @Inject constructor() : FullScreenScreenViewModel<B
                     showBookingCancelledConfirmationDialog = false
                 )
             },
-            then = {
+            finalizer = {
                 navigate(ScreenNavigation.Finish)
             }
         )
@@ -241,7 +242,7 @@ class BookingDetailViewModel @Inject constructor() : FullScreenScreenViewModel<B
     fun onRideCarCreated(createdRideCarId: Long) {
         // Marks the screen as updating before the attach call. The reload in the callback runs on
         // success and failure alike.
-        state = state.onScreenStateEvent(ScreenStateEvent.UPDATE_INITIATED)
+        setState(state.onScreenStateEvent(ScreenStateEvent.UPDATE_INITIATED))
         Backend.attachCarToRides(
             carId = createdRideCarId,
             rideIds = listOf(state.requireContents().bookingDetail.rideId),
@@ -272,13 +273,13 @@ class BookingDetailViewModel @Inject constructor() : FullScreenScreenViewModel<B
         // an empty list still opens it.
         val images = ArrayList<FullScreenImage>(pictures.size)
         for (url in pictures) {
-            images.add(FullScreenImage("", "", FullScreenImage.Source.Remote(url)))
+            images.add(FullScreenImage(title = "", subtitle = "", source = FullScreenImage.Source.Remote(Url(url.toString()))))
         }
         navigate(
             ScreenNavigation.Start(
                 FullScreenImagePagerScreenArgs(
-                    images = images,
-                    startingIndex = 0,
+                    fullScreenImages = images,
+                    initialPage = 0,
                 )
             )
         )
@@ -317,10 +318,10 @@ class BookingDetailViewModel @Inject constructor() : FullScreenScreenViewModel<B
         navigate(
             ScreenNavigation.Start(
                 RideDetailsScreenArgs(
-                    id = ride.rideId,
+                    rideId = ride.rideId,
                     matchedPickup = ride.matchedPickup,
                     matchedDropoff = ride.matchedDropoff,
-                    isBooking = false
+                    showFraudDialog = false
                 )
             )
         )
@@ -334,18 +335,22 @@ class BookingDetailViewModel @Inject constructor() : FullScreenScreenViewModel<B
 
     private fun load() {
         // Marks an update in progress while keeping whatever state is already shown.
-        this.state = this.state.onScreenStateEvent(ScreenStateEvent.UPDATE_INITIATED)
+        setState(this.state.onScreenStateEvent(ScreenStateEvent.UPDATE_INITIATED))
 
         Backend.getBookingDetail(args.bookingDetailType) { response ->
-            this.state = when (response) {
+            setState(when (response) {
                 is Response.Success -> {
                     // Builds fresh contents from the response and the args' type. Every other
-                    // field takes its constructor default, so any HUD, dialog flag or pending
-                    // cancel id set before the reload is replaced.
+                    // field is reset, so any HUD, dialog flag or pending cancel id set before the
+                    // reload is replaced.
                     ScreenState.ScreenStateWithContents.Updated(
                         BookingDetailScreenContents(
                             bookingDetail = response.result,
-                            type = args.bookingDetailType
+                            bookingDetailType = args.bookingDetailType,
+                            cancelPassengerBookingId = null,
+                            progressHUDState = null,
+                            showBookingCancelledConfirmationDialog = false,
+                            showFraudDialog = false
                         )
                     )
                 }
@@ -358,7 +363,7 @@ class BookingDetailViewModel @Inject constructor() : FullScreenScreenViewModel<B
                     }
                     this.state.onScreenStateEvent(ScreenStateEvent.UPDATE_FAILED)
                 }
-            }
+            })
         }
     }
 }

@@ -50,6 +50,9 @@ data class FavoriteRentalAd(
 
         @JsonProperty("postal_code")
         val postalCode: String?,
+
+        @JsonProperty("boost_label")
+        val boostLabel: String? = null,
 ) {
     /**
      * Key "photos" fills carPictures.
@@ -60,6 +63,9 @@ data class FavoriteRentalAd(
 
             @JsonProperty("photos")
             val carPictures: List<CarPicture>,
+
+            @JsonProperty("year")
+            val year: Int? = null,
     )
 
     /**
@@ -80,5 +86,11 @@ data class FavoriteRentalAd(
 
             @JsonProperty("rentals_sold_count")
             val rentalsSoldCount: Int,
+
+            @JsonProperty("acceptance_rate")
+            val acceptanceRate: Double = 0.0,
+
+            @JsonProperty("rating_average")
+            val ratingAverage: Int = 0,
     )
 }

@@ -38,5 +38,11 @@ data class RentalAdHit(
     @JsonProperty("rating_count")
     val ratingCount: Int,
     @JsonProperty("short_period_price")
-    val shortPeriodPrice: Float?
+    val shortPeriodPrice: Float?,
+    @JsonProperty("boost_label")
+    val boostLabel: String? = null,
+    @JsonProperty("car_year")
+    val carYear: Int? = null,
+    @JsonProperty("owner_acceptance_rate")
+    val ownerAcceptanceRate: Double? = null
 )

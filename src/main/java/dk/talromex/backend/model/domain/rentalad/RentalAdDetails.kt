@@ -30,7 +30,9 @@ data class RentalAdDetails(
     @JsonProperty("is_active")
     val isActive: Boolean = false,
     @JsonProperty("current_user")
-    val currentUser: CurrentUser = CurrentUser(isOwner = false)
+    val currentUser: CurrentUser = CurrentUser(isOwner = false),
+    @JsonProperty("car")
+    val car: Car? = null
 ) : ApiScreenModel<RentalAdDetails>, PaginatedResult<Section.SectionElement, Section, RentalAdDetails> {
 
     /**
@@ -45,6 +47,11 @@ data class RentalAdDetails(
     data class CurrentUser(
         @JsonProperty("is_owner")
         val isOwner: Boolean
+    )
+
+    data class Car(
+        @JsonProperty("model")
+        val model: String
     )
 
     data class Header(

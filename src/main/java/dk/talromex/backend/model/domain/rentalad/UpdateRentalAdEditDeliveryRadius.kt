@@ -28,7 +28,10 @@ data class UpdateRentalAdEditDeliveryRadius(
     val reset: Boolean?,
     @JsonProperty("save")
     @get:JsonProperty("save")
-    val save: Boolean
+    val save: Boolean,
+    @JsonProperty("has_changes")
+    @get:JsonProperty("has_changes")
+    val hasChanges: Boolean? = null
 ) {
     /** Collects any key/value pairs sent by the server. */
     data class DisableFeedback(

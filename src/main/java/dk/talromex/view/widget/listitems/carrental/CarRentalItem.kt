@@ -138,7 +138,7 @@ class CarRentalItem @JvmOverloads constructor(
         if (searchCoordinates != null) {
             viewBinding.distanceChip.apply {
                 text =
-                    searchCoordinates.toGoogleLatLng().formattedDistanceTo(rentalAdCoordinates.toGoogleLatLng())
+                    searchCoordinates.formattedDistanceTo(rentalAdCoordinates)
                 isVisible = true
             }
         } else {

@@ -1,0 +1,5 @@
+package dk.talromex.screens_mvp.internal.datetimes
+
+import dk.talromex.screens.ScreenView
+
+interface ShowcaseDateTimesScreenView : ScreenView<ShowcaseDateTimesScreenArgs, ShowcaseDateTimesScreenContents>
