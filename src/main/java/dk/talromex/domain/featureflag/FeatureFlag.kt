@@ -7,4 +7,5 @@ enum class FeatureFlag {
     CAMERA_EXTENSIONS,
     DARK_MODE,
     EXTRA_EQUIPMENT,
+    SEND_UNCROPPED_PICTURE,
 }

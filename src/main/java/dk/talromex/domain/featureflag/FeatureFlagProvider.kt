@@ -112,6 +112,10 @@ class FeatureFlagProvider @Inject constructor(
             FeatureFlag.EXTRA_EQUIPMENT -> {
                 true
             }
+
+            FeatureFlag.SEND_UNCROPPED_PICTURE -> {
+                false
+            }
         }
 
     fun getFeatureTitle(featureFlag: FeatureFlag) =
@@ -125,6 +129,9 @@ class FeatureFlagProvider @Inject constructor(
             FeatureFlag.EXTRA_EQUIPMENT -> {
                 "Extra equipment"
             }
+            FeatureFlag.SEND_UNCROPPED_PICTURE -> {
+                "Send uncropped picture"
+            }
         }
 
     fun getFeatureSubtitle(featureFlag: FeatureFlag) =
@@ -137,6 +144,9 @@ class FeatureFlagProvider @Inject constructor(
             }
             FeatureFlag.EXTRA_EQUIPMENT -> {
                 "Show extra equipment in rental details and booking"
+            }
+            FeatureFlag.SEND_UNCROPPED_PICTURE -> {
+                "Send the uncropped picture from the select picture flow"
             }
         }
 

@@ -14,9 +14,9 @@ internal class PhotoUploadFinishedContentsUpdate(private val pictureKey: String,
             if (item.picture.key == pictureKey) {
                 // Only a successful upload replaces the stored photo path.
                 item = if (succeeded) {
-                    item.copy(isUploading = false, photoFilePath = photoFilePath)
+                    item.copy(loading = false, imageFilePath = photoFilePath)
                 } else {
-                    item.copy(isUploading = false)
+                    item.copy(loading = false)
                 }
             }
             renterValidationPictureItems.add(item)

@@ -25,7 +25,7 @@ import dk.talromex.utils.datetimes.DateAndTimeFormattingExtensions.toPresentatio
 import dk.talromex.utils.datetimes.FormattingSize
 import dk.talromex.view.listener.EditionStartedTrackingDelayedTextWatcher
 import dk.talromex.view.widget.HighlightMode
-import org.threeten.bp.ZoneId
+import java.time.ZoneId
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint(dk.talromex.screens_mvp.ScreenActivity::class)
@@ -57,27 +57,27 @@ class RenterValidationActivity :
     // tell when typing is under way.
     private val streetDelayedTextWatcher = EditionStartedTrackingDelayedTextWatcher(
         onEditionStarted = { presenter.onTextInputStarted() },
-        onEditionStopped = { presenter.onStreetChanged(it) }
+        onTextChanged = { presenter.onStreetChanged(it) }
     )
 
     private val postalCodeDelayedTextWatcher = EditionStartedTrackingDelayedTextWatcher(
         onEditionStarted = { presenter.onTextInputStarted() },
-        onEditionStopped = { presenter.onPostalCodeChanged(it) }
+        onTextChanged = { presenter.onPostalCodeChanged(it) }
     )
 
     private val cityDelayedTextWatcher = EditionStartedTrackingDelayedTextWatcher(
         onEditionStarted = { presenter.onTextInputStarted() },
-        onEditionStopped = { presenter.onCityChanged(it) }
+        onTextChanged = { presenter.onCityChanged(it) }
     )
 
     private val optionalAddressDetailsDelayedTextWatcher = EditionStartedTrackingDelayedTextWatcher(
         onEditionStarted = { presenter.onTextInputStarted() },
-        onEditionStopped = { presenter.onOptionalAddressDetailsChanged(it) }
+        onTextChanged = { presenter.onOptionalAddressDetailsChanged(it) }
     )
 
     private val driversLicenseNumberDelayedTextWatcher = EditionStartedTrackingDelayedTextWatcher(
         onEditionStarted = { presenter.onTextInputStarted() },
-        onEditionStopped = { presenter.onDriversLicenseNumberChanged(it) }
+        onTextChanged = { presenter.onDriversLicenseNumberChanged(it) }
     )
 
     private lateinit var renterValidationPictureItemsAdapter: RenterValidationPictureItemsAdapter
@@ -178,8 +178,8 @@ class RenterValidationActivity :
                             jacksonTypeRef<SelectPictureFlowScreenResult>()
                         )
                         presenter.onPhotoTaken(
-                            photoResult = selectPictureFlowScreenResult,
-                            resultCode = requestCode
+                            result = selectPictureFlowScreenResult,
+                            requestCode = requestCode
                         )
                     }
 
@@ -271,7 +271,7 @@ class RenterValidationActivity :
                     innerContentsBinding.birthDateCell.setHighlightMode(HighlightMode.ERROR)
                     innerContentsBinding.birthDateErrorCell.visibility = View.VISIBLE
                     innerContentsBinding.birthDateErrorCell.setBody(
-                        L10n.Validation.Error.BirthDate.body(minimumRenterAge = minimumRenterAge.toString())
+                        L10n.Validation.Error.BirthDate.body(minimumAge = minimumRenterAge.toString())
                     )
                 }
                 RenterValidationErrors.FieldError.DRIVERS_LICENSE_ISSUE_DATE -> {
@@ -327,7 +327,7 @@ class RenterValidationActivity :
 
         // The field is rewritten only when the model differs from the screen and no text input is
         // under way, so the presenter never overwrites what the user is typing.
-        if (!textInputEditionInProgress && renterValidationFormInputData.driversLicenseNumber != innerContentsBinding.driversLicenseNumberCell.text) {
+        if (!textInputEditionInProgress && renterValidationFormInputData.driversLicenseNumber != innerContentsBinding.driversLicenseNumberCell.getText()) {
             // The watcher is detached first so that setText does not report the model's own value
             // back to the presenter as a user edit.
             innerContentsBinding.driversLicenseNumberCell.removeTextChangedListener(
@@ -335,8 +335,8 @@ class RenterValidationActivity :
             )
             // The selection is read before setText and restored afterwards, so the cursor stays
             // where it was.
-            val selectionStart = innerContentsBinding.driversLicenseNumberCell.selectionStart
-            val selectionEnd = innerContentsBinding.driversLicenseNumberCell.selectionEnd
+            val selectionStart = innerContentsBinding.driversLicenseNumberCell.getSelectionStart()
+            val selectionEnd = innerContentsBinding.driversLicenseNumberCell.getSelectionEnd()
             innerContentsBinding.driversLicenseNumberCell.setText(renterValidationFormInputData.driversLicenseNumber)
             innerContentsBinding.driversLicenseNumberCell.setSelection(selectionStart, selectionEnd)
             innerContentsBinding.driversLicenseNumberCell.addTextChangedListener(driversLicenseNumberDelayedTextWatcher)
@@ -348,7 +348,7 @@ class RenterValidationActivity :
         renterValidationFormInputData.driversLicenseIssueDate?.let {
             innerContentsBinding.driversLicenseIssueDateCell.setText(
                 it.toPresentationString(
-                    zoneId = zoneId,
+                    timeZone = zoneId,
                     formattingSize = FormattingSize.MEDIUM
                 )
             )
@@ -356,7 +356,7 @@ class RenterValidationActivity :
         renterValidationFormInputData.driversLicenseIssueDate?.let {
             innerContentsBinding.driversLicenseIssueDateCell.setText(
                 it.toPresentationString(
-                    zoneId = zoneId,
+                    timeZone = zoneId,
                     formattingSize = FormattingSize.MEDIUM
                 )
             )
@@ -371,7 +371,7 @@ class RenterValidationActivity :
             innerContentsBinding.driversLicenseExpirationDateCell.setText(
                 renterValidationFormInputData.driversLicenseExpirationDate?.let { driversLicenseExpirationDate ->
                     driversLicenseExpirationDate.toPresentationString(
-                        zoneId = zoneId,
+                        timeZone = zoneId,
                         formattingSize = FormattingSize.MEDIUM
                     )
                 }
@@ -407,10 +407,10 @@ class RenterValidationActivity :
         )
         // Same sync rule as the licence number: only when idle and different, with the watcher
         // detached and the selection kept.
-        if (!textInputEditionInProgress && renterValidationFormInputData.street != innerContentsBinding.streetCell.text) {
+        if (!textInputEditionInProgress && renterValidationFormInputData.street != innerContentsBinding.streetCell.getText()) {
             innerContentsBinding.streetCell.removeTextChangedListener(streetDelayedTextWatcher)
-            val selectionStart = innerContentsBinding.streetCell.selectionStart
-            val selectionEnd = innerContentsBinding.streetCell.selectionEnd
+            val selectionStart = innerContentsBinding.streetCell.getSelectionStart()
+            val selectionEnd = innerContentsBinding.streetCell.getSelectionEnd()
             innerContentsBinding.streetCell.setText(renterValidationFormInputData.street)
             innerContentsBinding.streetCell.setSelection(selectionStart, selectionEnd)
             innerContentsBinding.streetCell.addTextChangedListener(streetDelayedTextWatcher)
@@ -420,30 +420,30 @@ class RenterValidationActivity :
                 placeholderSuffix = validationUser.optionalAddressDetailsSample
             )
         )
-        if (!textInputEditionInProgress && renterValidationFormInputData.optionalAddressDetails != innerContentsBinding.optionalAddressDetailsCell.text) {
+        if (!textInputEditionInProgress && renterValidationFormInputData.optionalAddressDetails != innerContentsBinding.optionalAddressDetailsCell.getText()) {
             innerContentsBinding.optionalAddressDetailsCell.removeTextChangedListener(
                 optionalAddressDetailsDelayedTextWatcher
             )
-            val selectionStart = innerContentsBinding.optionalAddressDetailsCell.selectionStart
-            val selectionEnd = innerContentsBinding.optionalAddressDetailsCell.selectionEnd
+            val selectionStart = innerContentsBinding.optionalAddressDetailsCell.getSelectionStart()
+            val selectionEnd = innerContentsBinding.optionalAddressDetailsCell.getSelectionEnd()
             innerContentsBinding.optionalAddressDetailsCell.setText(renterValidationFormInputData.optionalAddressDetails)
             innerContentsBinding.optionalAddressDetailsCell.setSelection(selectionStart, selectionEnd)
             innerContentsBinding.optionalAddressDetailsCell.addTextChangedListener(
                 optionalAddressDetailsDelayedTextWatcher
             )
         }
-        if (!textInputEditionInProgress && renterValidationFormInputData.postalCode != innerContentsBinding.postalCodeCell.text) {
+        if (!textInputEditionInProgress && renterValidationFormInputData.postalCode != innerContentsBinding.postalCodeCell.getText()) {
             innerContentsBinding.postalCodeCell.removeTextChangedListener(postalCodeDelayedTextWatcher)
-            val selectionStart = innerContentsBinding.postalCodeCell.selectionStart
-            val selectionEnd = innerContentsBinding.postalCodeCell.selectionEnd
+            val selectionStart = innerContentsBinding.postalCodeCell.getSelectionStart()
+            val selectionEnd = innerContentsBinding.postalCodeCell.getSelectionEnd()
             innerContentsBinding.postalCodeCell.setText(renterValidationFormInputData.postalCode)
             innerContentsBinding.postalCodeCell.setSelection(selectionStart, selectionEnd)
             innerContentsBinding.postalCodeCell.addTextChangedListener(postalCodeDelayedTextWatcher)
         }
-        if (!textInputEditionInProgress && renterValidationFormInputData.city != innerContentsBinding.cityCell.text) {
+        if (!textInputEditionInProgress && renterValidationFormInputData.city != innerContentsBinding.cityCell.getText()) {
             innerContentsBinding.cityCell.removeTextChangedListener(cityDelayedTextWatcher)
-            val selectionStart = innerContentsBinding.cityCell.selectionStart
-            val selectionEnd = innerContentsBinding.cityCell.selectionEnd
+            val selectionStart = innerContentsBinding.cityCell.getSelectionStart()
+            val selectionEnd = innerContentsBinding.cityCell.getSelectionEnd()
             innerContentsBinding.cityCell.setText(renterValidationFormInputData.city)
             innerContentsBinding.cityCell.setSelection(selectionStart, selectionEnd)
             innerContentsBinding.cityCell.addTextChangedListener(cityDelayedTextWatcher)
@@ -460,7 +460,7 @@ class RenterValidationActivity :
     private fun showUserAge(renterValidationFormInputData: RenterValidationFormInputData) {
         innerContentsBinding.birthDateCell.setText(
             renterValidationFormInputData.birthDate?.toPresentationString(
-                zoneId = ZoneId.systemDefault(),
+                timeZone = ZoneId.systemDefault(),
                 formattingSize = FormattingSize.MEDIUM
             )
         )
@@ -568,7 +568,7 @@ class RenterValidationActivity :
     private fun setupPicturesList() {
         // Must run before the first showPictures call; that call uses this lateinit adapter.
         renterValidationPictureItemsAdapter = RenterValidationPictureItemsAdapter(
-            onItemClicked = presenter::onRenterValidationPictureItemClicked
+            renterValidationPictureItemClickedListener = presenter::onRenterValidationPictureItemClicked
         )
 
         innerContentsBinding.picturesList.adapter = renterValidationPictureItemsAdapter
@@ -578,7 +578,7 @@ class RenterValidationActivity :
         renterValidationPictureItems: List<RenterValidationPictureItem>,
         renterValidationPicturesFooter: String?
     ) {
-        renterValidationPictureItemsAdapter.setItems(renterValidationPictureItems)
+        renterValidationPictureItemsAdapter.items = renterValidationPictureItems
         innerContentsBinding.picturesSectionFooter.setText(renterValidationPicturesFooter)
         // Only a null footer hides it; an empty string keeps it visible.
         innerContentsBinding.picturesSectionFooter.visibility = if (renterValidationPicturesFooter != null) {

@@ -1,7 +1,7 @@
 package dk.talromex.screens.rentervalidation
 
 import dk.talromex.backend.model.domain.users.ValidationUser
-import org.threeten.bp.LocalDate
+import java.time.LocalDate
 
 data class RenterValidationFormInputData(
     val birthDate: LocalDate?,

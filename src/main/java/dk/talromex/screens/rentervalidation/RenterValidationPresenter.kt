@@ -19,8 +19,8 @@ import dk.talromex.domain.model.pictures.CropMode
 import dk.talromex.navigation.ActivityNavigationController
 import dk.talromex.navigation.CountryNameBottomSheetPage
 import dk.talromex.navigation.NavigationManager
-import dk.talromex.navigation.SingleChoiceStringsBottomSheetPage
 import dk.talromex.navigation.TextBottomSheetPage
+import dk.talromex.presenter.navigation.SingleChoiceStringsBottomSheetPage
 import dk.talromex.screens.ScreenPresenter
 import dk.talromex.screens.ScreenState
 import dk.talromex.screens.ScreenStateEvent
@@ -40,11 +40,12 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import org.threeten.bp.LocalDate
-import org.threeten.bp.Month
-import org.threeten.bp.Year
-import org.threeten.bp.YearMonth
-import org.threeten.bp.ZoneId
+import java.time.LocalDate
+import java.time.Month
+import java.time.Year
+import java.time.YearMonth
+import java.time.ZoneId
+import io.ktor.http.Url
 import javax.inject.Inject
 
 @Suppress("TooManyFunctions", "LargeClass")
@@ -55,16 +56,16 @@ class RenterValidationPresenter @Inject constructor(
     private val prepareRenterValidationFormInputDataInteractor: PrepareRenterValidationFormInputDataInteractor,
     private val singleChoiceStringsBottomSheetPage: SingleChoiceStringsBottomSheetPage,
     private val textBottomSheetPage: TextBottomSheetPage,
-    private val featureFlagProvider: FeatureFlagProvider
+    private val featureFlagProvider: FeatureFlagProvider,
+    private val appEventTracker: AppEventTracker
 ) : ScreenPresenter<RenterValidationScreenArgs, RenterValidationScreenContents, RenterValidationScreenView>() {
 
-    /**
-     * This is a single shared instance. It is thrown for any non-success backend response and
-     * caught by the reload coroutines.
-     */
-    private object UpdateFailedException : RuntimeException("Update failed")
-
     companion object {
+        /**
+         * This is a single shared instance. It is thrown for any non-success backend response and
+         * caught by the reload coroutines.
+         */
+        internal object UpdateFailedException : RuntimeException("Update failed")
         /**
          * This is the payment step number used when extra validation is one step of the booking.
          */
@@ -82,7 +83,7 @@ class RenterValidationPresenter @Inject constructor(
     private var updateJob: Job? = null
 
     private var renterValidationFormInputData: RenterValidationFormInputData =
-        prepareRenterValidationFormInputDataInteractor.getRenterValidationFormInputData()
+        prepareRenterValidationFormInputDataInteractor.renterValidationFormInputData
 
     /**
      * A picture counts as done when it is not uploading and is optional or has a remote URL or a
@@ -168,7 +169,7 @@ class RenterValidationPresenter @Inject constructor(
     }
 
     internal fun getRenterValidationFormInputData(): RenterValidationFormInputData =
-        prepareRenterValidationFormInputDataInteractor.getRenterValidationFormInputData()
+        prepareRenterValidationFormInputDataInteractor.renterValidationFormInputData
 
     private fun initialize() {
         val updateInitiatedState = state.onScreenStateEvent(ScreenStateEvent.UPDATE_INITIATED)
@@ -219,7 +220,7 @@ class RenterValidationPresenter @Inject constructor(
     private suspend fun markRenterValidationMessageViewed() {
         withContext(Dispatchers.IO) {
             try {
-                Backend.markRenterValidationMessageViewed()
+                MarkRenterValidationMessageViewed()
             } catch (runtimeException: RuntimeException) {
                 Unit
             }
@@ -239,7 +240,7 @@ class RenterValidationPresenter @Inject constructor(
                 )
                 it.copy(renterValidationFormInputData = getRenterValidationFormInputData())
             },
-            null,
+            { initialState, newContents -> initialState.withNewContents(newContents) },
             { updateRequiredPictures() }
         )
 
@@ -271,23 +272,13 @@ class RenterValidationPresenter @Inject constructor(
 
     private suspend fun reloadNeededPictures(
         driversLicenseIssueCountryCode: String?
-    ): RenterValidationNeededPictures = withContext(Dispatchers.IO) {
-        val backendResult =
-            Backend.getRenterValidationNeededPictures(driversLicenseIssueCountryCode)
-        // Every response other than Success, whatever its kind, is treated as a failed update.
-        if (backendResult !is Response.Success<RenterValidationNeededPictures, Unit>) {
-            throw UpdateFailedException
-        }
-        backendResult.result
-    }
+    ): RenterValidationNeededPictures = withContext(
+        Dispatchers.IO,
+        ReloadNeededPicturesCoroutine(driversLicenseIssueCountryCode, this)
+    )
 
-    private suspend fun reloadValidationUser() = withContext(Dispatchers.IO) {
-        val backendResult = Backend.getValidationUser()
-        if (backendResult !is Response.Success<ValidationUser, Unit>) {
-            throw UpdateFailedException
-        }
-        backendResult.result
-    }
+    private suspend fun reloadValidationUser() =
+        withContext(Dispatchers.IO, ReloadValidationUserCoroutine())
 
     /**
      * The state from before the request is captured so its contents can be restored on success.
@@ -298,7 +289,7 @@ class RenterValidationPresenter @Inject constructor(
         require(initialState is ScreenState.ScreenStateWithContents)
         state = state.onScreenStateEvent(ScreenStateEvent.UPDATE_INITIATED)
         Backend.completeRenterValidation(optionalRentalId) { response ->
-            if (response is Response.Success<CompleteRenterValidation, Unit>) {
+            if (response is Response.Success<CompleteRenterValidation>) {
                 state = ScreenState.ScreenStateWithContents.Updated(
                     initialState.contents as RenterValidationScreenContents
                 )
@@ -327,7 +318,7 @@ class RenterValidationPresenter @Inject constructor(
      */
     internal fun setRenterValidationFormInputData(value: RenterValidationFormInputData) {
         renterValidationFormInputData = value
-        prepareRenterValidationFormInputDataInteractor.setRenterValidationFormInputData(value)
+        prepareRenterValidationFormInputDataInteractor.renterValidationFormInputData = value
     }
 
     private fun RenterValidationNeededPictures.toRenterValidationPictureItems() =
@@ -366,41 +357,18 @@ class RenterValidationPresenter @Inject constructor(
     }
 
     /**
-     * This uploads the form first. The validation request is sent only when the server reports
-     * validationSuccess.
+     * This uploads the form first. The validation request is sent only when the upload succeeds
+     * (UploadResponseHandler).
      */
     private fun uploadRenterValidationInfo() {
         val initialState = state
         require(initialState is ScreenState.ScreenStateWithContents)
         state = state.onScreenStateEvent(ScreenStateEvent.UPDATE_INITIATED)
         val oldContents = initialState.contents as RenterValidationScreenContents
-        Backend.uploadRenterValidationInfo(buildRenterValidationInfo()) { response ->
-            if (response is Response.Success) {
-                // The server's field errors are stored even on success, so the form shows them.
-                state = ScreenState.ScreenStateWithContents.Updated(
-                    oldContents.copy(
-                        renterValidationErrors = response.result.validationErrors
-                    )
-                )
-                // validationSuccess can be null, and null counts as not validated.
-                if (response.result.validationSuccess == true) {
-                    sendRenterValidationRequest()
-                }
-            } else if (response is Response.Failure) {
-                // A failure that carries field errors is shown on the form. Only a failure without
-                // details shows the generic error.
-                response.errorDetails?.let { renterValidationErrors ->
-                    state = ScreenState.ScreenStateWithContents.Updated(
-                        oldContents.copy(
-                            renterValidationErrors = renterValidationErrors
-                        )
-                    )
-                } ?: kotlin.run {
-                    showMessageErrorUnknown()
-                    state = state.onScreenStateEvent(ScreenStateEvent.UPDATE_FAILED)
-                }
-            }
-        }
+        Backend.uploadRenterValidationInfo(
+            buildRenterValidationInfo(),
+            UploadResponseHandler(oldContents, this)
+        )
     }
 
     /**
@@ -479,9 +447,9 @@ class RenterValidationPresenter @Inject constructor(
         navigationController.startScreen(
             DatePickerSpinnerScreenArgs(
                 DatePickerSpinnerConfiguration(
-                    initialDate = getRenterValidationFormInputData().birthDate ?: today,
+                    date = getRenterValidationFormInputData().birthDate ?: today,
                     dateAndTimeLocale = DateAndTimeLocale.default,
-                    requestSubaction = 0,
+                    id = 0,
                     maxDate = YearMonth
                         .of(today.year, Month.DECEMBER)
                         .atEndOfMonth(),
@@ -506,8 +474,8 @@ class RenterValidationPresenter @Inject constructor(
                 textInputEditionInProgress = false
             )
         },
-        null,
-        null,
+        { initialState, newContents -> initialState.withNewContents(newContents) },
+        {},
         false
     )
 
@@ -529,7 +497,7 @@ class RenterValidationPresenter @Inject constructor(
             }
         // The approval step event is tracked only for full validation inside a booking.
         if (args.renterValidationMode is RenterValidationMode.RentalBookingStepFullRenterValidationMode) {
-            AppEventTracker.track(AppEvent.RENTER_APPROVAL_STEP)
+            appEventTracker.track(AppEvent.RENTER_APPROVAL_STEP)
         }
     }
 
@@ -569,10 +537,10 @@ class RenterValidationPresenter @Inject constructor(
         navigationController.startScreen(
             DatePickerSpinnerScreenArgs(
                 DatePickerSpinnerConfiguration(
-                    initialDate = getRenterValidationFormInputData().driversLicenseExpirationDate
+                    date = getRenterValidationFormInputData().driversLicenseExpirationDate
                         ?: today,
                     dateAndTimeLocale = DateAndTimeLocale.default,
-                    requestSubaction = 1,
+                    id = 1,
                     maxDate = YearMonth
                         .of(
                             // Last year of the decade fifty years from now
@@ -628,9 +596,9 @@ class RenterValidationPresenter @Inject constructor(
         navigationController.startScreen(
             DatePickerSpinnerScreenArgs(
                 DatePickerSpinnerConfiguration(
-                    initialDate = getRenterValidationFormInputData().driversLicenseIssueDate ?: today,
+                    date = getRenterValidationFormInputData().driversLicenseIssueDate ?: today,
                     dateAndTimeLocale = DateAndTimeLocale.default,
-                    requestSubaction = 2,
+                    id = 2,
                     maxDate = YearMonth
                         .of(today.year, Month.DECEMBER)
                         .atEndOfMonth(),
@@ -662,8 +630,8 @@ class RenterValidationPresenter @Inject constructor(
                 textInputEditionInProgress = false
             )
         },
-        null,
-        null,
+        { initialState, newContents -> initialState.withNewContents(newContents) },
+        {},
         false
     )
 
@@ -714,8 +682,8 @@ class RenterValidationPresenter @Inject constructor(
                     textInputEditionInProgress = false
                 )
             },
-            null,
-            null,
+            { initialState, newContents -> initialState.withNewContents(newContents) },
+            {},
             false
         )
 
@@ -737,7 +705,7 @@ class RenterValidationPresenter @Inject constructor(
                             title = renterValidationPictureItem.picture.title,
                             subtitle = "",
                             source = FullScreenImage.Source.Local(
-                                renterValidationPictureItem.imageFilePath
+                                renterValidationPictureItem.imageFilePath!!
                             )
                         )
                     )
@@ -748,7 +716,7 @@ class RenterValidationPresenter @Inject constructor(
                             title = renterValidationPictureItem.picture.title,
                             subtitle = "",
                             source = FullScreenImage.Source.Remote(
-                                renterValidationPictureItem.imageUrl
+                                Url(renterValidationPictureItem.imageUrl.toString())
                             )
                         )
                     )
@@ -761,7 +729,7 @@ class RenterValidationPresenter @Inject constructor(
             navigationController.startScreen(
                 FullScreenImagePagerScreenArgs(
                     fullScreenImages,
-                    selectedPageIndex = 0
+                    initialPage = 0
                 )
             )
         } else {
@@ -800,14 +768,10 @@ class RenterValidationPresenter @Inject constructor(
             state = updateInitiatedState
             presenterCoroutineScope.launch {
                 try {
-                    val uploadResponse = withContext(Dispatchers.IO) {
-                        Backend.uploadRenterValidationPicture(pictureKey, pictureFilePath)
+                    // PhotoUploadResponseCallback reports the finished upload.
+                    with(TakenPhotoUpload) {
+                        this@RenterValidationPresenter.invoke(pictureFilePath, pictureKey)
                     }
-                    onPhotoUploadFinished(
-                        pictureKey,
-                        pictureFilePath,
-                        uploadResponse is Response.Success
-                    )
                 } catch (exception: RuntimeException) {
                     onPhotoUploadFinished(pictureKey, pictureFilePath, false)
                 }
@@ -819,7 +783,7 @@ class RenterValidationPresenter @Inject constructor(
 
     fun onPictureSectionTitleClicked() = textBottomSheetPage.go(
         title = L10n.Validation.ProfilePicture.BottomSheet.title,
-        paragraphs = Paragraphs(Content.Body(L10n.Validation.ProfilePicture.BottomSheet.body))
+        content = Paragraphs(Content.Body(L10n.Validation.ProfilePicture.BottomSheet.body))
     )
 
     fun onPostalCodeChanged(postalCode: String) = updateExistingContentsIfNeeded(
@@ -835,8 +799,8 @@ class RenterValidationPresenter @Inject constructor(
                 textInputEditionInProgress = false
             )
         },
-        null,
-        null,
+        { initialState, newContents -> initialState.withNewContents(newContents) },
+        {},
         false
     )
 
@@ -870,9 +834,9 @@ class RenterValidationPresenter @Inject constructor(
         }
         val allowedActions =
             if (picture.key == "face") {
-                listOf(PictureAction.CAMERA)
+                listOf(PictureAction.CAMERA_INTERNAL)
             } else {
-                listOf(PictureAction.CAMERA, PictureAction.GALLERY)
+                listOf(PictureAction.CAMERA_INTERNAL, PictureAction.GALLERY)
             }
         // Preview is offered only when the item already has a local file or a remote URL.
         val allowedActionForPreview = listOfNotNull(
@@ -883,7 +847,7 @@ class RenterValidationPresenter @Inject constructor(
         )
         val screenArgs =
             SelectPictureFlowScreenArgs.DEFAULT.copy(
-                allowedActions = allowedActions + allowedActionForPreview,
+                actions = allowedActions + allowedActionForPreview,
                 cameraLensFacing =
                     if (picture.key == "face") {
                         CameraLensFacing.FRONT
@@ -933,8 +897,8 @@ class RenterValidationPresenter @Inject constructor(
         if (!salutationOptions.isNullOrEmpty()) {
             singleChoiceStringsBottomSheetPage.go(
                 title = L10n.Validation.PersonalInformation.salutation,
-                strings = salutationOptions.map { it.translation },
-                preselectedItemIndex =
+                stringChoices = salutationOptions.map { it.translation },
+                selectedPosition =
                     salutationOptions.indexOf(
                         getRenterValidationFormInputData().salutationOption
                     )
@@ -959,8 +923,8 @@ class RenterValidationPresenter @Inject constructor(
                             renterValidationFormInputData = getRenterValidationFormInputData()
                         )
                     },
-                    null,
-                    null,
+                    { initialState, newContents -> initialState.withNewContents(newContents) },
+                    {},
                     false
                 )
             }
@@ -978,8 +942,8 @@ class RenterValidationPresenter @Inject constructor(
                 textInputEditionInProgress = false
             )
         },
-        null,
-        null,
+        { initialState, newContents -> initialState.withNewContents(newContents) },
+        {},
         false
     )
 
@@ -994,8 +958,8 @@ class RenterValidationPresenter @Inject constructor(
         {
             it.copy(textInputEditionInProgress = true)
         },
-        null,
-        null,
+        { initialState, newContents -> initialState.withNewContents(newContents) },
+        {},
         false
     )
 

@@ -11,9 +11,10 @@ internal class SalutationUpdateLambda(
     override operator fun invoke(oldContents: RenterValidationScreenContents): RenterValidationScreenContents {
         // Writes the new option to the presenter first, so its form data and the returned contents
         // hold the same value.
-        presenter.renterValidationFormInputData =
+        presenter.setRenterValidationFormInputData(
             oldContents.renterValidationFormInputData.copy(salutationOption = newSalutationOption)
+        )
 
-        return oldContents.copy(renterValidationFormInputData = presenter.renterValidationFormInputData)
+        return oldContents.copy(renterValidationFormInputData = presenter.getRenterValidationFormInputData())
     }
 }

@@ -7,9 +7,9 @@ import dk.talromex.screens.ScreenState
 internal class UploadResponseHandler(
     private val oldContents: RenterValidationScreenContents,
     private val presenter: RenterValidationPresenter
-) : Function1<Response<Unit, RenterValidationErrors>, Unit> {
+) : Function1<Response<Unit, RenterValidationErrors?>, Unit> {
 
-    override operator fun invoke(response: Response<Unit, RenterValidationErrors>) {
+    override operator fun invoke(response: Response<Unit, RenterValidationErrors?>) {
         when (response) {
             is Response.Success -> {
                 // On success, errors are cleared and the state stays Updating while the validation
@@ -17,7 +17,7 @@ internal class UploadResponseHandler(
                 val newContents = oldContents.copy(
                     renterValidationErrors = RenterValidationPresenter.NO_RENTER_VALIDATION_ERRORS
                 )
-                presenter.setState(ScreenState.ScreenStateWithContents.Updating(newContents))
+                presenter.state = ScreenState.ScreenStateWithContents.Updating(newContents)
                 presenter.sendRenterValidationRequest()
             }
             is Response.Failure -> {
@@ -26,7 +26,7 @@ internal class UploadResponseHandler(
                     renterValidationErrors = response.result
                         ?: RenterValidationPresenter.NO_RENTER_VALIDATION_ERRORS
                 )
-                presenter.setState(ScreenState.ScreenStateWithContents.Updated(newContents))
+                presenter.state = ScreenState.ScreenStateWithContents.Updated(newContents)
 
                 // Scrolls only to the first field error, and does nothing while no view is
                 // attached.

@@ -17,7 +17,10 @@ data class SelectPictureFlowScreenArgs(
     val cameraScreenPictureConfirmationEnabled: Boolean,
     val requestKey: String,
     val skipCropPictureStage: Boolean,
-    val skipReducePictureStage: Boolean
+    val skipReducePictureStage: Boolean,
+    val overrideTitle: String? = null,
+    val overrideSubtitle: String? = null,
+    val sendUncroppedPicture: Boolean = false
 ): ScreenArgs {
   @get:JsonIgnore
   override val rootScreenRelaunch: Boolean get() = super.rootScreenRelaunch
