@@ -1,5 +1,7 @@
 package dk.talromex.screens.ridesharing.agent
 
+import dk.talromex.screens.ride.agent.RideAgentCreateScreenContents
+
 import dk.talromex.screens.ScreenState
 
 object DateAndTimePickerScreenLogic {

@@ -1,5 +1,7 @@
 package dk.talromex.screens.ridesharing.agent
 
+import dk.talromex.screens.ride.agent.RideAgentCreateScreenContents
+
 import androidx.lifecycle.viewModelScope
 import arrow.core.raise.fold
 import com.fasterxml.jackson.core.type.TypeReference

@@ -1,5 +1,7 @@
 package dk.talromex.screens.ridesharing.agent
 
+import dk.talromex.screens.ride.agent.RideAgentCreateScreenContents
+
 /**
  * True only when the requested sheet differs from the one currently shown.
  */

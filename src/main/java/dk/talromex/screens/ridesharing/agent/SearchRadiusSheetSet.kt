@@ -1,5 +1,7 @@
 package dk.talromex.screens.ridesharing.agent
 
+import dk.talromex.screens.ride.agent.RideAgentCreateScreenContents
+
 /**
  * Replaces only the sheet; the draft and all other contents carry over.
  */

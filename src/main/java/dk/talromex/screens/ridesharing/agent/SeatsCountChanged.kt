@@ -1,5 +1,7 @@
 package dk.talromex.screens.ridesharing.agent
 
+import dk.talromex.screens.ride.agent.RideAgentCreateScreenContents
+
 /**
  * Compares against the draft's count; any Int, including zero or negative, is accepted.
  */

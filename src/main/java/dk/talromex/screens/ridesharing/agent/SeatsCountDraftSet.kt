@@ -1,5 +1,7 @@
 package dk.talromex.screens.ridesharing.agent
 
+import dk.talromex.screens.ride.agent.RideAgentCreateScreenContents
+
 /**
  * Replaces the draft's seat count as given, keeping every other draft field.
  */

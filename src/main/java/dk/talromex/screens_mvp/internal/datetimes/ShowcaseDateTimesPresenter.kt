@@ -4,6 +4,7 @@ import androidx.lifecycle.LifecycleOwner
 import dk.talromex.legacy.utils.StringUtils
 import dk.talromex.presenter.navigation.SingleChoiceStringsBottomSheetPage
 import dk.talromex.screens.ScreenState
+import dk.talromex.screens.internal.datetimes.ShowcaseDateTimesScreenContents
 import dk.talromex.screens_mvp.ScreenPresenter
 import dk.talromex.utils.datetimes.DateAndTimeLocale
 import dk.talromex.utils.datetimes.FormattingSize
@@ -21,6 +22,7 @@ class ShowcaseDateTimesPresenter @Inject constructor(
         if (state !is ScreenState.ScreenStateWithContents) {
             state = ScreenState.ScreenStateWithContents.Updated(
                 ShowcaseDateTimesScreenContents(
+                    bottomSheetContent = null,
                     formattingSize = FormattingSize.SMALL,
                     locale = DateAndTimeLocale.ENGLISH
                 )
