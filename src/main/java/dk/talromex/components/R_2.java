@@ -227,8 +227,10 @@ public final class R_2 {
         public static int other__payment__credit_card__normal = 0x7f080217;
         public static int other__pickup_header = 0x7f080218;
         public static int other__powered_by_google = 0x7f080219;
+        public static int pointing_lady__pointing_lady = 0x7f08042f;
         /**
-         * Entry jumps from 0x0219 to 0x021f here.
+         * Entry jumps from 0x0219 to 0x021f here; pointing_lady__pointing_lady above was added
+         * later and is pinned after the last drawable.
          */
         public static int profile__rating__rental = 0x7f08021f;
         public static int profile__rating__ridesharing = 0x7f080220;

@@ -1192,6 +1192,24 @@ object L10n {
         }
     }
 
+    object LookingFor {
+        object Rental {
+            val subtitle: String
+                get() = translationHelper.translate(AppResources.string.looking_for__rental__subtitle)
+
+            val title: String
+                get() = translationHelper.translate(AppResources.string.looking_for__rental__title)
+        }
+
+        object Ridesharing {
+            val subtitle: String
+                get() = translationHelper.translate(AppResources.string.looking_for__ridesharing__subtitle)
+
+            val title: String
+                get() = translationHelper.translate(AppResources.string.looking_for__ridesharing__title)
+        }
+    }
+
     object Messages {
         object SendToAll {
             val actionTitle: String

@@ -243,6 +243,10 @@ object Assets {
         }
     }
 
+    object PointingLady {
+        val pointingLady = Asset("pointing-lady", R_2.drawable.pointing_lady__pointing_lady)
+    }
+
     object Profile {
         object Rating {
             val rental = Asset("rental", R_2.drawable.profile__rating__rental)

@@ -13,7 +13,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -22,8 +22,13 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
-import coil.compose.rememberImagePainter
+import coil3.compose.rememberAsyncImagePainter
+import coil3.request.ImageRequest
+import coil3.request.error
+import coil3.request.fallback
+import coil3.request.placeholder
 import com.fasterxml.jackson.core.type.TypeReference
 import com.google.accompanist.insets.ProvideWindowInsets
 import com.google.accompanist.systemuicontroller.rememberSystemUiController
@@ -32,6 +37,7 @@ import dk.talromex.components.composables.FixedButton
 import dk.talromex.components.composables.TalroMexTopAppBar
 import dk.talromex.components.theme.TalroMexSpacings
 import dk.talromex.components.theme.TalroMexTheme
+import dk.talromex.components.theme.TalroMexTypography
 import dk.talromex.domain.featureflag.FeatureFlagProvider
 import dk.talromex.screens.ScreenState
 import dk.talromex.screens_mvvm.composables.ScreenScaffold
@@ -46,7 +52,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextAlign
 import com.google.accompanist.insets.navigationBarsPadding
 import com.google.accompanist.insets.statusBarsPadding
-import dk.talromex.backend.model.domain.users.UserTabs
+import dk.talromex.backend.model.domain.users.UserTabsMode
 
 @AndroidEntryPoint(dk.talromex.screens_mvvm.ScreenActivity::class)
 class LookingForModeActivity :
@@ -74,7 +80,7 @@ class LookingForModeActivity :
         setContent {
             ProvideWindowInsets {
                 // The flag is read during composition, and the theme is chosen from it here.
-                val isDarkMode = FeatureFlagProvider.getDarkModeEnabled()
+                val isDarkMode = FeatureFlagProvider.darkModeEnabled
                 TalroMexTheme(isDarkMode) {
                     val systemUiController = rememberSystemUiController()
                     // The status and navigation bar colours are set inside topAppBar because they
@@ -82,9 +88,9 @@ class LookingForModeActivity :
                     // applied again whenever this slot recomposes.
                     ScreenScaffold(
                         viewModel = viewModel,
-                        topAppBar = {
+                        topBar = {
                             systemUiController.setStatusBarColor(TalroMexTheme.colors.backgroundGreen10)
-                            systemUiController.setNavigationBarColor(TalroMexTheme.colors.backgroundGreen20)
+                            systemUiController.setNavigationBarColor(TalroMexTheme.colors.backgroundGreen10)
                             TalroMexTopAppBar(
                                 title = { },
                                 systemUiController = systemUiController,
@@ -97,7 +103,7 @@ class LookingForModeActivity :
                                             .background(TalroMexTheme.colors.backgroundPlain)
                                             .clickable(
                                                 interactionSource = remember { MutableInteractionSource() },
-                                                indication = rememberRipple(bounded = false),
+                                                indication = ripple(bounded = false),
                                                 onClick = { viewModel.onAvatarClicked() }
                                             ),
                                         horizontalArrangement = Arrangement.Center,
@@ -113,13 +119,12 @@ class LookingForModeActivity :
                                         // when avatarUrl is null. The avatar is decorative, so it
                                         // has no content description.
                                         Image(
-                                            painter = rememberImagePainter(
-                                                data = avatarUrl,
-                                                builder = {
+                                            painter = rememberAsyncImagePainter(
+                                                ImageRequest.Builder(LocalContext.current).data(avatarUrl?.toString()).apply {
                                                     placeholder(Assets.Avatar.Rounded.w48.drawableResId)
                                                     error(Assets.Avatar.Rounded.w48.drawableResId)
-                                                    fallback(ColorDrawable(TalroMexTheme.colors.backgroundDefault.toArgb()))
-                                                }
+                                                    fallback(ColorDrawable(TalroMexTheme.colors.backgroundPlain.toArgb()))
+                                                }.build()
                                             ),
                                             contentDescription = null,
                                             modifier = Modifier
@@ -132,16 +137,14 @@ class LookingForModeActivity :
                                 }
                             )
                         },
-                        footerContent = {
+                        bottomBar = {
                             FixedButton(
-                                label = L10n.Shared.gotIt,
-                                modifier = Modifier.background(TalroMexTheme.colors.backgroundGreen20),
+                                text = L10n.Shared.gotIt,
+                                modifier = Modifier.background(TalroMexTheme.colors.backgroundGreen10),
                                 onClick = { onSupportNavigateUp() },
-                                buttonColor = TalroMexTheme.colors.backgroundGreen80,
-                                showDivider = false
                             )
                         },
-                        builder = { _, _ ->
+                        innerContents = { _, _ ->
                             LookingForModeView(viewModel)
                         }
                     )
@@ -172,20 +175,20 @@ fun LookingForModeView(viewModel: LookingForModeViewModel) {
             Modifier.fillMaxWidth(),
             contentScale = ContentScale.FillWidth,
         )
-        // Fills the height left under the image with the darker green, so no lighter band shows
+        // Fills the height left under the image with the green, so no lighter band shows
         // below the text.
         Column(
             Modifier
                 .fillMaxSize()
-                .background(TalroMexTheme.colors.backgroundGreen20),
+                .background(TalroMexTheme.colors.backgroundGreen10),
         ) {
             // collectAsState recomposes this block whenever the view model emits a new state.
             val mode =
-                viewModel.stateFlow.collectAsState().value.requireContents<LookingForModeScreenContents>().mode
+                viewModel.stateFlow.collectAsState().value.requireContents().mode
             Text(
                 when (mode) {
-                    UserTabs.LookingForMode.RENTAL -> L10n.LookingFor.Rental.title
-                    UserTabs.LookingForMode.RIDESHARING -> L10n.LookingFor.Ridesharing.title
+                    UserTabsMode.RENTAL -> L10n.LookingFor.Rental.title
+                    UserTabsMode.RIDESHARING -> L10n.LookingFor.Ridesharing.title
                 },
                 Modifier.padding(
                     start = TalroMexSpacings.spacing4,
@@ -194,18 +197,18 @@ fun LookingForModeView(viewModel: LookingForModeViewModel) {
                     bottom = TalroMexSpacings.spacing3,
                 ),
                 textAlign = TextAlign.Center,
-                style = TalroMexTheme.typography.largeBrandTitle.copy(color = TalroMexTheme.colors.foregroundGreen100),
+                style = TalroMexTypography.BASE.largeBrandTitle.copy(color = TalroMexTheme.colors.foregroundGreen100),
             )
             // The subtitle reads the same mode as the title and also needs a branch for every
             // mode.
             Text(
-                when (viewModel.stateFlow.collectAsState().value.requireContents<LookingForModeScreenContents>().mode) {
-                    UserTabs.LookingForMode.RENTAL -> L10n.LookingFor.Rental.subtitle
-                    UserTabs.LookingForMode.RIDESHARING -> L10n.LookingFor.Ridesharing.subtitle
+                when (viewModel.stateFlow.collectAsState().value.requireContents().mode) {
+                    UserTabsMode.RENTAL -> L10n.LookingFor.Rental.subtitle
+                    UserTabsMode.RIDESHARING -> L10n.LookingFor.Ridesharing.subtitle
                 },
                 Modifier.padding(horizontal = TalroMexSpacings.spacing4),
                 textAlign = TextAlign.Center,
-                style = TalroMexTheme.typography.body.copy(color = TalroMexTheme.colors.foregroundGreen80),
+                style = TalroMexTypography.BASE.body.copy(color = TalroMexTheme.colors.foregroundGreen100),
             )
         }
     }
