@@ -101,7 +101,7 @@ def header_json(req, s, u):
     return {"id": s["id"], "avatar": avatar_url(req, peer), "peer_name": full_name(peer),
             "body": element_text(last) if last else None, "can_archive": True,
             "car": ad["model"] if ad else None, "details": details, "is_unread": unread(s, u["id"]),
-            "status": stream_status(s), "timestamp": (last or s)["created_at"]}
+            "status": stream_status(s), "timestamp": parse_dt((last or s)["created_at"]).strftime("%d %b %H:%M")}
 
 
 def element_text(e):

@@ -82,6 +82,8 @@ class MessagesTest {
             println("J67 inbox: $texts")
             // Newest first: Bea above Alf
             assertTrue(texts.indexOf("Bea Test") < texts.indexOf("Alf Test"))
+            // each row shows its time short ("15 Dec 19:06"), as the stand-in sends it
+            assertEquals(2, texts.count { Regex("\\d{2} [A-Z][a-z]{2} \\d{2}:\\d{2}").matches(it) })
 
             compose.onNode(hasScrollAction()).onChildren()[1].performTouchInput { swipeLeft() }
             compose.awaitUntil { overview(user, archive = true).contains("\"id\":$alfStream,") }
