@@ -10,6 +10,8 @@ import dk.talromex.screens.ScreenArgs
 import dk.talromex.screens.account.AboutActivity
 import dk.talromex.screens.account.AboutScreenArgs
 import dk.talromex.screens_mvvm.account.AccountActivity
+import dk.talromex.screens_mvvm.account.points.PointsOverviewActivity
+import dk.talromex.screens_mvvm.account.points.PointsOverviewScreenArgs
 import dk.talromex.screens.account.AccountEditActivity
 import dk.talromex.screens.account.AccountEditScreenArgs
 import dk.talromex.screens.account.AccountEmailActivity
@@ -480,6 +482,9 @@ public abstract class BasicNavigationController<IntentLauncher : BasicIntentLaun
             is PaymentCardsScreenArgs -> {
                 createScreenIntent(args, PaymentCardsActivity::class.java)
             }
+            is PointsOverviewScreenArgs -> {
+                createScreenIntent(args, PointsOverviewActivity::class.java)
+            }
             is PostMessageModalScreenArgs -> {
                 createScreenIntent(args, PostMessageModalActivity::class.java)
             }
@@ -894,6 +899,7 @@ public abstract class BasicNavigationController<IntentLauncher : BasicIntentLaun
             is OfferRideDetailsScreenArgs,
             is OnboardingScreenArgs,
             is PaymentCardsScreenArgs,
+            is PointsOverviewScreenArgs,
             is PostMessageModalScreenArgs,
             is PrivacyPolicyScreenArgs,
             is ProfileScreenArgs,

@@ -1,10 +1,16 @@
 package dk.talromex.internal
 
+import android.app.Activity
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.test.core.app.ActivityScenario
+import dk.talromex.main.awaitShown
+import dk.talromex.main.awaitStartedScreen
 import dk.talromex.main.freshUser
 import dk.talromex.main.signIn
+import dk.talromex.onboarding.clickText
 import dk.talromex.screens.account.AccountScreenArgs
+import dk.talromex.screens.internal.InternalFeaturesScreenArgs
 import dk.talromex.testing.TalroMexTestRunner
 import dk.talromex.testing.awaitUntil
 import dk.talromex.testing.launchScreen
@@ -16,7 +22,8 @@ import org.junit.runner.RunWith
 
 /**
  * J84: the internal features are reached from the account hub only in non-release builds. This build is a release
- * build (EnvironmentConfig.buildConfiguration), so the hub must not offer them.
+ * build (EnvironmentConfig.buildConfiguration), so the hub must not offer them. From the internal features screen,
+ * "Animations (Old)" opens the older animations list.
  */
 @RunWith(TalroMexTestRunner::class)
 class InternalFeaturesTest {
@@ -31,5 +38,15 @@ class InternalFeaturesTest {
             compose.awaitUntil { compose.onAllNodesWithText(L10n.Account.about).fetchSemanticsNodes().isNotEmpty() }
             assertTrue(compose.onAllNodesWithText("Internal features").fetchSemanticsNodes().isEmpty())
         }
+    }
+
+    @Test
+    fun animationsOldOpensTheAnimationsList() {
+        compose.signIn(freshUser("Ivo"))
+        val animations = launchScreen(InternalFeaturesScreenArgs).use {
+            compose.clickText("Animations (Old)")
+            compose.awaitStartedScreen()
+        }
+        ActivityScenario.launch<Activity>(animations).use { compose.awaitShown(it, "Magic loading") }
     }
 }

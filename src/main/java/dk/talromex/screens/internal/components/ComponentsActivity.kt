@@ -1,11 +1,24 @@
 package dk.talromex.screens.internal.components
 
-import W0.i_2
+import androidx.activity.compose.BackHandler
 import androidx.activity.viewModels
-import androidx.compose.foundation.b_2
-import androidx.compose.foundation.layout.G_2
-import androidx.compose.foundation.layout.M_2
+import androidx.compose.animation.EnterTransition
+import androidx.compose.animation.ExitTransition
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.foundation.layout.WindowInsetsSides
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.navigationBarsPadding
+import androidx.compose.foundation.layout.only
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.systemBars
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.composable
+import androidx.navigation.navigation
 import dk.talromex.components.assets.Assets
 import dk.talromex.components.composables.TopAppBar
 import dk.talromex.components.composables.TopAppBarTitle
@@ -23,16 +36,6 @@ import dk.talromex.screens.internal.components.rows.PhoneRowExamplesView
 import dk.talromex.screens.internal.components.rows.PostcodeCityRowExamplesView
 import dk.talromex.screens.internal.components.rows.RowIndexView
 import dk.talromex.utils.L10n
-import e.d_2
-import m4.u_2
-import o0.D_2
-import o0.P_2
-import o0.S_2
-import o0.U
-import o0.V_2
-import o0.W_2
-import o4.k_2
-import o4.m_2
 import dagger.hilt.android.AndroidEntryPoint
 
 /**
@@ -68,20 +71,20 @@ class ComponentsActivity : Hilt_ComponentsActivity<ComponentsScreenArgs, Compone
                     )
                 }
             },
-            windowInsets = { S_2.g(W_2.c(P_2.a), V_2.a.e()) },
+            snackbarHostWindowInsets = { WindowInsets.systemBars.only(WindowInsetsSides.Bottom) },
         ) { innerPaddingModifier, screenStateWithContents ->
             val componentsDestination = screenStateWithContents.contents.componentsDestination
 
-            // The route here must stay equal to the graph route passed to u_2 in
+            // The route here must stay equal to the graph route passed to navigation in
             // componentsNavGraph, or the host will not find its start destination.
-            m_2.a(
+            NavHost(
                 navController = componentsStateHolder.navController,
                 startDestination = "components",
-                modifier = M_2.f(b_2.d(i_2.a_5, TalroMexTheme.colors.backgroundPlain)),
-                enterTransition = { androidx.compose.animation.i_2.a.a() },
-                exitTransition = { androidx.compose.animation.k_2.a.a() },
-                popEnterTransition = { androidx.compose.animation.i_2.a.a() },
-                popExitTransition = { androidx.compose.animation.k_2.a.a() },
+                modifier = Modifier.background(TalroMexTheme.colors.backgroundPlain).fillMaxSize(),
+                enterTransition = { EnterTransition.None },
+                exitTransition = { ExitTransition.None },
+                popEnterTransition = { EnterTransition.None },
+                popExitTransition = { ExitTransition.None },
             ) {
                 componentsNavGraph(
                     innerPaddingModifier,
@@ -91,7 +94,7 @@ class ComponentsActivity : Hilt_ComponentsActivity<ComponentsScreenArgs, Compone
             }
 
             // System back goes up within the components graph before leaving the screen.
-            d_2.a { navigateUp(componentsStateHolder) }
+            BackHandler { navigateUp(componentsStateHolder) }
 
             // The view model's destination decides what is shown, and the nav controller follows
             // it here on every composition. This means a destination change only has to reach the
@@ -115,7 +118,7 @@ class ComponentsActivity : Hilt_ComponentsActivity<ComponentsScreenArgs, Compone
                     // componentsNavGraph. onResume runs whenever this block composes while that
                     // destination is current.
                     val bottomSheetViewModel =
-                        subscreenViewModels<ScreenModalBottomSheetExamplesViewModel, ScreenModalBottomSheetExamplesScreenArgs>(
+                        subscreenViewModels<ScreenModalBottomSheetExamplesScreenArgs, ScreenModalBottomSheetExamplesViewModel>(
                             ScreenModalBottomSheetExamplesScreenArgs
                         )
 
@@ -150,21 +153,21 @@ class ComponentsActivity : Hilt_ComponentsActivity<ComponentsScreenArgs, Compone
      * Builds one nested graph with a composable entry for every components destination. Each entry
      * receives a modifier chosen by isFullScreen.
      */
-    fun u_2.componentsNavGraph(
-        innerPaddingModifier: D_2,
+    fun NavGraphBuilder.componentsNavGraph(
+        innerPaddingModifier: PaddingValues,
         userScrollEnabled: Boolean,
         lockUserScroll: (Boolean) -> Unit,
     ) {
         // Nested graph holding every components destination, starting at the index.
-        val componentsGraph = u_2(h(), ComponentsDestination.Index.name, "components")
+        navigation(startDestination = ComponentsDestination.Index.name, route = "components") {
         // Each destination is registered under its name, which is also the key used by
         // navigateToRoute and navigateUp. Names must therefore be unique.
         ComponentsDestination.allComponentsDestinations.forEach { destination ->
-            k_2.b(componentsGraph, destination.name) {
+            composable(destination.name) {
                 // Full-screen destinations fill the whole area and ignore the scaffold's inner
                 // padding. Because of this, the top bar in ScreenView is hidden for them too.
-                val modifier: i_2 =
-                    if (destination.isFullScreen) M_2.f(i_2.a_5) else U.b(G_2.h(i_2.a_5, innerPaddingModifier))
+                val modifier: Modifier =
+                    if (destination.isFullScreen) Modifier.fillMaxSize() else Modifier.padding(innerPaddingModifier).navigationBarsPadding()
 
                 when (destination) {
                     is ComponentsDestination.AtomComponentsDestination ->
@@ -198,14 +201,14 @@ class ComponentsActivity : Hilt_ComponentsActivity<ComponentsScreenArgs, Compone
 
                     is ComponentsDestination.ScreenModalBottomSheetExamples -> {
                         val bottomSheetViewModel =
-                            subscreenViewModels<ScreenModalBottomSheetExamplesViewModel, ScreenModalBottomSheetExamplesScreenArgs>(
+                            subscreenViewModels<ScreenModalBottomSheetExamplesScreenArgs, ScreenModalBottomSheetExamplesViewModel>(
                                 ScreenModalBottomSheetExamplesScreenArgs
                             )
                         ScreenBottomSheetExamplesView(
                             viewModel = bottomSheetViewModel,
-                            onMessageFromExampleReceived = viewModel::onMessageFromExampleReceived,
+                            showMessage = viewModel::onMessageFromExampleReceived,
                             modifier = modifier,
-                            topAppBarNavigationActions = {
+                            navigationActions = {
                                 ScreenNavigationAction(Assets.Navigation.TopBar.back, L10n.Shared.back)
                             },
                         )
@@ -213,6 +216,6 @@ class ComponentsActivity : Hilt_ComponentsActivity<ComponentsScreenArgs, Compone
                 }
             }
         }
-        g(componentsGraph)
+        }
     }
 }

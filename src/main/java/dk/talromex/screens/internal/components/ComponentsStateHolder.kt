@@ -1,9 +1,9 @@
 package dk.talromex.screens.internal.components
 
-import androidx.navigation.NavController
+import androidx.navigation.NavHostController
 
 class ComponentsStateHolder(
-    val navController: NavController
+    val navController: NavHostController
 ) {
 
     val currentRoute: String?

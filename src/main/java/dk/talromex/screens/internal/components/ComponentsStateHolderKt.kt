@@ -4,7 +4,7 @@ package dk.talromex.screens.internal.components
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
-import androidx.navigation.NavController
+import androidx.navigation.NavHostController
 import androidx.navigation.NavDestination
 import androidx.navigation.NavGraph
 import androidx.navigation.compose.rememberNavController
@@ -14,7 +14,7 @@ import androidx.navigation.compose.rememberNavController
  */
 @Composable
 fun rememberComponentsStateHolder(
-    navController: NavController = rememberNavController()
+    navController: NavHostController = rememberNavController()
 ): ComponentsStateHolder = remember(navController) {
     ComponentsStateHolder(navController=navController)
 }

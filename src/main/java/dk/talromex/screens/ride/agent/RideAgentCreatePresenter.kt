@@ -18,6 +18,7 @@ import dk.talromex.presenter.navigation.SingleChoiceStringsBottomSheetPage
 import dk.talromex.screens.ScreenPresenter
 import dk.talromex.screens.ScreenState
 import dk.talromex.screens_mvp.datetimes.MultiDatePickerScreenArgs
+import dk.talromex.screens_mvp.ride.agent.RideAlertsScreenArgs
 import dk.talromex.screens.datetimes.TimeIntervalPickerConfiguration
 import dk.talromex.screens.datetimes.TimePickerConfiguration
 import dk.talromex.screens.datetimes.TimePickerScreenArgs
