@@ -166,6 +166,10 @@ public final class R_2 {
         public static int foreground_selectable = 0x7f08016a;
         public static int foreground_selectable_circle = 0x7f08016b;
         public static int foreground_selectable_no_inset = 0x7f08016c;
+        /**
+         * home_screen__check was added later and is pinned after the last drawable.
+         */
+        public static int home_screen__check = 0x7f080430;
         public static int internal__engine = 0x7f080190;
         public static int internal__key = 0x7f080191;
         public static int login_signup__scene__amovens_con_talromex = 0x7f080192;

@@ -41,6 +41,7 @@ import dk.talromex.screens.internal.InternalFeaturesActivity
 import dk.talromex.screens.internal.InternalFeaturesScreenArgs
 import dk.talromex.screens.internal.animations.InternalAnimationsActivity
 import dk.talromex.screens.internal.animations.InternalAnimationsScreenArgs
+import dk.talromex.screens.internal.components.ComponentsActivity
 import dk.talromex.screens.internal.components.ComponentsScreenArgs
 import dk.talromex.screens.internal.datetimes.ShowcaseDateTimesActivity
 import dk.talromex.screens.internal.datetimes.ShowcaseDateTimesScreenArgs
@@ -372,6 +373,9 @@ public abstract class BasicNavigationController<IntentLauncher : BasicIntentLaun
             }
             is CellComponentsScreenArgs -> {
                 createScreenIntent(args, CellComponentsActivity::class.java)
+            }
+            is ComponentsScreenArgs -> {
+                createScreenIntent(args, ComponentsActivity::class.java)
             }
             is dk.talromex.screens_mvp.internal.components.ComponentsScreenArgs -> {
                 createScreenIntent(args, dk.talromex.screens_mvp.internal.components.ComponentsActivity::class.java)

@@ -11,6 +11,7 @@ import dk.talromex.main.signIn
 import dk.talromex.onboarding.clickText
 import dk.talromex.screens.account.AccountScreenArgs
 import dk.talromex.screens.internal.InternalFeaturesScreenArgs
+import dk.talromex.screens.internal.components.ComponentsDestination
 import dk.talromex.testing.TalroMexTestRunner
 import dk.talromex.testing.awaitUntil
 import dk.talromex.testing.launchScreen
@@ -22,8 +23,8 @@ import org.junit.runner.RunWith
 
 /**
  * J84: the internal features are reached from the account hub only in non-release builds. This build is a release
- * build (EnvironmentConfig.buildConfiguration), so the hub must not offer them. From the internal features screen,
- * "Animations (Old)" opens the older animations list.
+ * build (EnvironmentConfig.buildConfiguration), so the hub must not offer them; from the internal features screen
+ * its buttons open the component gallery and the older animations list.
  */
 @RunWith(TalroMexTestRunner::class)
 class InternalFeaturesTest {
@@ -40,13 +41,18 @@ class InternalFeaturesTest {
         }
     }
 
+    private fun open(button: String) = launchScreen(InternalFeaturesScreenArgs).use {
+        compose.clickText(button)
+        compose.awaitStartedScreen()
+    }
+
     @Test
-    fun animationsOldOpensTheAnimationsList() {
+    fun internalFeaturesOpenTheComponentGalleryAndTheOldAnimations() {
         compose.signIn(freshUser("Ivo"))
-        val animations = launchScreen(InternalFeaturesScreenArgs).use {
-            compose.clickText("Animations (Old)")
-            compose.awaitStartedScreen()
+        ActivityScenario.launch<Activity>(open("Components (New)")).use {
+            compose.clickText(ComponentsDestination.LicensePlateExamples.title)
+            compose.awaitUntil { compose.onAllNodesWithText("DT4").fetchSemanticsNodes().isNotEmpty() }
         }
-        ActivityScenario.launch<Activity>(animations).use { compose.awaitShown(it, "Magic loading") }
+        ActivityScenario.launch<Activity>(open("Animations (Old)")).use { compose.awaitShown(it, "Magic loading") }
     }
 }

@@ -120,6 +120,10 @@ object Assets {
         val transfers = Asset("transfers", R_2.drawable.empty_state__transfers)
     }
 
+    object HomeScreen {
+        val check = Asset("check", R_2.drawable.home_screen__check)
+    }
+
     object Internal {
         val engine = Asset("engine", R_2.drawable.internal__engine)
         val key = Asset("key", R_2.drawable.internal__key)

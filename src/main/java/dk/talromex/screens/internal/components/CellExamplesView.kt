@@ -69,33 +69,33 @@ fun CellExamplesView(
                 modifier = Modifier
                     .background(color = TalroMexTheme.colors.backgroundBrand)
             ) {
-                SectionTitle(text = "Card style")
+                SectionTitle(title = "Card style")
                 Divider()
 
                 // The card uses the plain background as its container against the brand background
                 // set on the enclosing column, so each card stands out from the band around it.
                 Cell(
-                    style = Cell.Style.Card(containerColor = TalroMexTheme.colors.backgroundPlain),
+                    style = Cell.Style.Card(backgroundColor = TalroMexTheme.colors.backgroundPlain),
                     onClick = { showMessage("Card 1 clicked") },
                     leadingContent = {
                         Text(
                             "Title",
-                            style = TalroMexTheme.fonts.headlineM,
-                            color = TalroMexTheme.colors.textPlain,
+                            style = TalroMexTheme.typography.titleM,
+                            color = TalroMexTheme.colors.foregroundGray100,
                         )
                     },
                     content = {
                         Text(
                             "Number in group",
-                            style = TalroMexTheme.fonts.supportingSRegular,
-                            color = TalroMexTheme.colors.textSubdued
+                            style = TalroMexTheme.typography.bodyXs,
+                            color = TalroMexTheme.colors.foregroundGray70
                         )
                     },
                     trailingContent = {
                         Text(
                             "Number in group",
-                            style = TalroMexTheme.fonts.layoutRegular,
-                            color = TalroMexTheme.colors.textPlain
+                            style = TalroMexTheme.typography.bodyM,
+                            color = TalroMexTheme.colors.foregroundGray100
                         )
                     },
                 )
@@ -103,27 +103,27 @@ fun CellExamplesView(
                 // the card band.
                 Divider()
                 Cell(
-                    style = Cell.Style.Card(containerColor = TalroMexTheme.colors.backgroundPlain),
+                    style = Cell.Style.Card(backgroundColor = TalroMexTheme.colors.backgroundPlain),
                     onClick = { showMessage("Card 2 clicked") },
                     leadingContent = {
                         Text(
                             "Title",
-                            style = TalroMexTheme.fonts.headlineM,
-                            color = TalroMexTheme.colors.textPlain,
+                            style = TalroMexTheme.typography.titleM,
+                            color = TalroMexTheme.colors.foregroundGray100,
                         )
                     },
                     content = {
                         Text(
                             "Subheadline",
-                            style = TalroMexTheme.fonts.bodyS,
-                            color = TalroMexTheme.colors.textPlain
+                            style = TalroMexTheme.typography.bodyS,
+                            color = TalroMexTheme.colors.foregroundGray100
                         )
                     },
                     trailingContent = {
                         Text(
                             "Number in group",
-                            style = TalroMexTheme.fonts.supportingSRegular,
-                            color = TalroMexTheme.colors.textSubdued
+                            style = TalroMexTheme.typography.bodyXs,
+                            color = TalroMexTheme.colors.foregroundGray70
                         )
                     },
                     bottomContent = {
@@ -140,27 +140,27 @@ fun CellExamplesView(
                 Divider()
 
                 Cell(
-                    style = Cell.Style.Card(containerColor = TalroMexTheme.colors.backgroundPlain),
+                    style = Cell.Style.Card(backgroundColor = TalroMexTheme.colors.backgroundPlain),
                     onClick = { showMessage("Card 3 clicked") },
                     leadingContent = {
                         Text(
                             "Title",
-                            style = TalroMexTheme.fonts.headlineS,
-                            color = TalroMexTheme.colors.textPlain,
+                            style = TalroMexTheme.typography.titleS,
+                            color = TalroMexTheme.colors.foregroundGray100,
                         )
                     },
                     content = {
                         Text(
                             "Subheadline",
-                            style = TalroMexTheme.fonts.supportingSRegular,
-                            color = TalroMexTheme.colors.textSubdued
+                            style = TalroMexTheme.typography.bodyXs,
+                            color = TalroMexTheme.colors.foregroundGray70
                         )
                     },
                     trailingContent = {
                         Text(
                             "Number in group",
-                            style = TalroMexTheme.fonts.supportingSRegular,
-                            color = TalroMexTheme.colors.textSubdued
+                            style = TalroMexTheme.typography.bodyXs,
+                            color = TalroMexTheme.colors.foregroundGray70
                         )
                     },
                     bottomContent = {
@@ -181,7 +181,7 @@ fun CellExamplesView(
             }
 
             // OutlinedCell sample
-            SectionTitle(text = "OutlinedCell") {
+            SectionTitle(title = "OutlinedCell") {
                 // The action button is passed as SectionTitle's trailing lambda, so it is laid out
                 // by the title rather than as a separate row.
                 PrimaryXsButton(text = "Action", colors = ButtonDefaults.colors(PrimaryButtonStyle.Blue), onClick = {
@@ -196,13 +196,13 @@ fun CellExamplesView(
             // The outline's checked flag and the switch read the same state, so the outline and
             // the switch change together on every toggle.
             Cell(
-                style = Cell.Style.Outline(checked = checked1),
+                style = Cell.Style.Outline(selected = checked1),
                 content = {
-                    Text("Title", style = TalroMexTheme.fonts.headlineM, color = TalroMexTheme.colors.textPlain)
+                    Text("Title", style = TalroMexTheme.typography.titleM, color = TalroMexTheme.colors.foregroundGray100)
                     Text(
                         "Subheadline",
-                        style = TalroMexTheme.fonts.bodyS,
-                        color = TalroMexTheme.colors.textPlain
+                        style = TalroMexTheme.typography.bodyS,
+                        color = TalroMexTheme.colors.foregroundGray100
                     )
                 },
                 trailingContent = {
@@ -215,13 +215,12 @@ fun CellExamplesView(
             )
             // Shares its state with the cell above
             Cell(
-                style = Cell.Style.Outline(checked = checked1),
-                enabled = false,
+                style = Cell.Style.Outline(selected = checked1),
                 content = {
                     Text(
                         "Title",
-                        style = TalroMexTheme.fonts.headlineM,
-                        color = TalroMexTheme.colors.textDisabled
+                        style = TalroMexTheme.typography.titleM,
+                        color = TalroMexTheme.colors.foregroundGray40
                     )
                 },
                 trailingContent = {
@@ -236,13 +235,13 @@ fun CellExamplesView(
             // untouched.
             var checked2 by remember { mutableStateOf(true) }
             Cell(
-                style = Cell.Style.Outline(checked = checked2),
+                style = Cell.Style.Outline(selected = checked2),
                 content = {
-                    Text("Title", style = TalroMexTheme.fonts.headlineM, color = TalroMexTheme.colors.textPlain)
+                    Text("Title", style = TalroMexTheme.typography.titleM, color = TalroMexTheme.colors.foregroundGray100)
                     Text(
                         "Short text which can never be made long",
-                        style = TalroMexTheme.fonts.bodyS,
-                        color = TalroMexTheme.colors.textPlain
+                        style = TalroMexTheme.typography.bodyS,
+                        color = TalroMexTheme.colors.foregroundGray100
                     )
                 },
                 trailingContent = {
@@ -253,16 +252,16 @@ fun CellExamplesView(
                     )
                 },
             )
-            // Only the switch is disabled here. The cell keeps its default enabled value, so the
-            // greyed-out title comes from its hand-set textDisabled colour alone.
+            // Only the switch is disabled here, so the greyed-out title comes from its hand-set
+            // foregroundGray40 colour alone.
             var checked3 by remember { mutableStateOf(true) }
             Cell(
-                style = Cell.Style.Outline(checked = checked3),
+                style = Cell.Style.Outline(selected = checked3),
                 content = {
                     Text(
                         "Title",
-                        style = TalroMexTheme.fonts.headlineM,
-                        color = TalroMexTheme.colors.textDisabled
+                        style = TalroMexTheme.typography.titleM,
+                        color = TalroMexTheme.colors.foregroundGray40
                     )
                 },
                 trailingContent = {
@@ -274,21 +273,21 @@ fun CellExamplesView(
                     )
                 },
             )
-            // Both texts are set to textDisabled by hand, and the long second line shows how a
+            // Both texts are set to foregroundGray40 by hand, and the long second line shows how a
             // disabled cell wraps multi-line content next to the switch.
             var checked4 by remember { mutableStateOf(true) }
             Cell(
-                style = Cell.Style.Outline(checked = checked4),
+                style = Cell.Style.Outline(selected = checked4),
                 content = {
                     Text(
                         "Title",
-                        style = TalroMexTheme.fonts.headlineM,
-                        color = TalroMexTheme.colors.textDisabled
+                        style = TalroMexTheme.typography.titleM,
+                        color = TalroMexTheme.colors.foregroundGray40
                     )
                     Text(
                         "Long content title. Long content title. Long content title.",
-                        style = TalroMexTheme.fonts.bodyS,
-                        color = TalroMexTheme.colors.textDisabled,
+                        style = TalroMexTheme.typography.bodyS,
+                        color = TalroMexTheme.colors.foregroundGray40,
                     )
                 },
                 trailingContent = {
@@ -303,7 +302,7 @@ fun CellExamplesView(
             Divider()
 
             // Regular style sample
-            SectionTitle(text = "Regular style") {
+            SectionTitle(title = "Regular style") {
                 SecondaryXsButton(text = "Action", colors = ButtonDefaults.colors(SecondaryButtonStyle.Blue), onClick = {
                     showMessage("Action clicked")
                 })
@@ -319,13 +318,13 @@ fun CellExamplesView(
                 content = {
                     Text(
                         "Title",
-                        style = TalroMexTheme.fonts.headlineM,
-                        color = TalroMexTheme.colors.textPlain,
+                        style = TalroMexTheme.typography.titleM,
+                        color = TalroMexTheme.colors.foregroundGray100,
                     )
                     Text(
                         "Subheadline",
-                        style = TalroMexTheme.fonts.bodyS,
-                        color = TalroMexTheme.colors.textPlain
+                        style = TalroMexTheme.typography.bodyS,
+                        color = TalroMexTheme.colors.foregroundGray100
                     )
                 },
                 trailingContent = {
@@ -347,13 +346,13 @@ fun CellExamplesView(
                 content = {
                     Text(
                         "Title",
-                        style = TalroMexTheme.fonts.headlineM,
-                        color = TalroMexTheme.colors.textPlain,
+                        style = TalroMexTheme.typography.titleM,
+                        color = TalroMexTheme.colors.foregroundGray100,
                     )
                     Text(
                         "Long content. Long content. Long content. Long content. Long content. Long content. Long content.",
-                        style = TalroMexTheme.fonts.bodyS,
-                        color = TalroMexTheme.colors.textPlain
+                        style = TalroMexTheme.typography.bodyS,
+                        color = TalroMexTheme.colors.foregroundGray100
                     )
                 },
                 trailingContent = {
@@ -375,22 +374,22 @@ fun CellExamplesView(
                 leadingContent = {
                     Text(
                         "Title",
-                        style = TalroMexTheme.fonts.headlineS,
-                        color = TalroMexTheme.colors.textPlain,
+                        style = TalroMexTheme.typography.titleS,
+                        color = TalroMexTheme.colors.foregroundGray100,
                     )
                 },
                 content = {
                     Text(
                         "Long content title. Long content title. Long content title. Long content title.",
-                        style = TalroMexTheme.fonts.supportingSRegular,
-                        color = TalroMexTheme.colors.textSubdued
+                        style = TalroMexTheme.typography.bodyXs,
+                        color = TalroMexTheme.colors.foregroundGray70
                     )
                 },
                 trailingContent = {
                     Text(
                         "Number in group",
-                        style = TalroMexTheme.fonts.supportingSRegular,
-                        color = TalroMexTheme.colors.textSubdued
+                        style = TalroMexTheme.typography.bodyXs,
+                        color = TalroMexTheme.colors.foregroundGray70
                     )
                 },
                 bottomContent = {
@@ -411,7 +410,7 @@ fun CellExamplesView(
             Divider()
 
             // Standalone style sample
-            SectionTitle(text = "Standalone style")
+            SectionTitle(title = "Standalone style")
             Divider()
 
             // The standalone sample reuses the same slot layout as the Regular example above, so
@@ -422,51 +421,50 @@ fun CellExamplesView(
                 leadingContent = {
                     Text(
                         "Title",
-                        style = TalroMexTheme.fonts.headlineS,
-                        color = TalroMexTheme.colors.textPlain,
+                        style = TalroMexTheme.typography.titleS,
+                        color = TalroMexTheme.colors.foregroundGray100,
                     )
                 },
                 content = {
                     Text(
                         "Long content title. Long content title. Long content title. Long content title.",
-                        style = TalroMexTheme.fonts.supportingSRegular,
-                        color = TalroMexTheme.colors.textSubdued
+                        style = TalroMexTheme.typography.bodyXs,
+                        color = TalroMexTheme.colors.foregroundGray70
                     )
                 },
                 trailingContent = {
                     Text(
                         "Number in group",
-                        style = TalroMexTheme.fonts.supportingSRegular,
-                        color = TalroMexTheme.colors.textSubdued
+                        style = TalroMexTheme.typography.bodyXs,
+                        color = TalroMexTheme.colors.foregroundGray70
                     )
                 },
             )
             Divider()
-            // This has the same layout as the cell above but with enabled = false, so the enabled
-            // and disabled standalone looks sit next to each other.
+            // This has the same layout as the cell above, with a one-line bodyL text as its
+            // content.
             Cell(
                 style = Cell.Style.Standalone(),
-                enabled = false,
                 onClick = { showMessage("Standalone clicked") },
                 leadingContent = {
                     Text(
                         "Title",
-                        style = TalroMexTheme.fonts.headlineS,
-                        color = TalroMexTheme.colors.textPlain,
+                        style = TalroMexTheme.typography.titleS,
+                        color = TalroMexTheme.colors.foregroundGray100,
                     )
                 },
                 content = {
                     Text(
                         "Title",
-                        style = TalroMexTheme.fonts.bodyLRegular,
-                        color = TalroMexTheme.colors.textPlain
+                        style = TalroMexTheme.typography.bodyL,
+                        color = TalroMexTheme.colors.foregroundGray100
                     )
                 },
                 trailingContent = {
                     Text(
                         "Number in group",
-                        style = TalroMexTheme.fonts.supportingSRegular,
-                        color = TalroMexTheme.colors.textSubdued
+                        style = TalroMexTheme.typography.bodyXs,
+                        color = TalroMexTheme.colors.foregroundGray70
                     )
                 },
             )

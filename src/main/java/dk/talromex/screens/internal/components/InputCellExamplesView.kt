@@ -78,8 +78,9 @@ fun InputCellExamplesView(
                 }
             }
             InputCell(
-                contentPaddingVertical = SpacingTokens.spacing2,
-                contentPaddingHorizontal = SpacingTokens.spacing2,
+                horizontalPadding = SpacingTokens.spacing2,
+                topPadding = SpacingTokens.spacing2,
+                bottomPadding = SpacingTokens.spacing2,
                 title = "InputCell+TextLine 1, full",
                 leadingIcon = {
                     Image(
@@ -87,7 +88,7 @@ fun InputCellExamplesView(
                         contentDescription = null,
                     )
                 },
-                content = {
+                supportingText = {
                     TextLine(
                         value = textLine1Value,
                         onValueChange = {
@@ -103,7 +104,7 @@ fun InputCellExamplesView(
                     if (textLine1Loading) {
                         Spinner(
                             modifier = Modifier.padding(end = SpacingTokens.spacing1).height(40.dp),
-                            iconSize = SpinnerDefaults.iconSize
+                            size = SpinnerDefaults.iconSize
                         )
                     } else {
                         // The clip comes before background and clickable, so both the grey fill
@@ -127,7 +128,7 @@ fun InputCellExamplesView(
             var textLine2Value: String by remember { mutableStateOf("") }
             InputCell(
                 title = "InputCell+TextLine 2, basic",
-                content = {
+                supportingText = {
                     TextLine(
                         value = textLine2Value,
                         onValueChange = {
@@ -145,7 +146,7 @@ fun InputCellExamplesView(
             // 3) Basic example: no icons, no title
             var textLine3Value: String by remember { mutableStateOf("InputCell+TextLine 3, basic, no title") }
             InputCell(
-                content = {
+                supportingText = {
                     TextLine(
                         value = textLine3Value,
                         onValueChange = {
@@ -164,7 +165,7 @@ fun InputCellExamplesView(
             var textAreaValue: String by remember { mutableStateOf("") }
             InputCell(
                 title = "InputCell+TextArea",
-                content = {
+                supportingText = {
                     TextArea(
                         value = textAreaValue,
                         onValueChange = {

@@ -14,6 +14,8 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.tooling.preview.Preview
 import dk.talromex.backend.model.domain.ApiScreenServerKeyValues
+import dk.talromex.backend.model.domain.ApiScreenServerKeyValues.Companion.copy
+import dk.talromex.backend.model.domain.ApiScreenServerKeyValues.Companion.edit
 import dk.talromex.backend.model.domain.ApiScreenServerValue
 import dk.talromex.backend.model.domain.BackgroundColor.BackgroundBlue10
 import dk.talromex.backend.model.domain.BackgroundColor.BackgroundGray10
@@ -61,7 +63,7 @@ fun CellRowExamplesView(
         // tapped.
         var serverKeyValues by remember {
             mutableStateOf(
-                ApiScreenServerKeyValues.edit(ApiScreenServerKeyValues()) {
+                ApiScreenServerKeyValues().edit {
                     this["outline_always_selected"] = newValue(true)
                 }
             )
@@ -79,7 +81,7 @@ fun CellRowExamplesView(
                                 // Builds the new map from ApiScreenServerKeyValues.copy of the
                                 // current one and assigns the result back to the state, so the
                                 // rows reading serverKeyValues recompose with the new entry.
-                                serverKeyValues = ApiScreenServerKeyValues.edit(ApiScreenServerKeyValues.copy(serverKeyValues)) {
+                                serverKeyValues = serverKeyValues.copy().edit {
                                     // Stores whatever ServerValue the row's action carries,
                                     // replacing any previous value under that key.
                                     this[action.serverKey] = subaction.value
@@ -89,7 +91,7 @@ fun CellRowExamplesView(
                             is Action.UpdateValue.Subaction.ToggleValue -> {
                                 // Stores the toggle's on flag under the action's key, replacing
                                 // any earlier value there.
-                                serverKeyValues = ApiScreenServerKeyValues.edit(ApiScreenServerKeyValues.copy(serverKeyValues)) {
+                                serverKeyValues = serverKeyValues.copy().edit {
                                     this[action.serverKey] = subaction.on
                                 }
                             }
@@ -114,7 +116,7 @@ fun CellRowExamplesView(
         // Boolean is ignored, and the value is always written under its key.
         val atLeastOneValueChanged = remember {
             { key: String, value: ApiScreenServerValue, _: Boolean ->
-                serverKeyValues = ApiScreenServerKeyValues.edit(ApiScreenServerKeyValues.copy(serverKeyValues)) {
+                serverKeyValues = serverKeyValues.copy().edit {
                     // Overwrites any previous value for the same key. Rows that share a key
                     // therefore always see the latest write.
                     this[key] = value
@@ -139,57 +141,63 @@ fun CellRowExamplesView(
             // holding true, which the seeded state provides.
             CellRowView(
                 cellRow = CellRow(
-                    bodyItems = listOf(
+                    action = null, leading = null, outerPadding = null, trailing = null,
+                    body = listOf(
                         CellRow.BodyItem.BodyAtom(
-                            bodyAtom = Atom.Label(
-                                textStyle = TextStyle.BodyMStrong,
+                            element = Atom.Label(
+                                alignment = null, color = null, numberOfLines = null,
+                                style = TextStyle.BodyMStrong,
                                 text = "Outline always selected"
                             ),
-                            testIdentifier = "outline_always_selected_cell_row_title"
+                            identifier = "outline_always_selected_cell_row_title"
                         ),
                         CellRow.BodyItem.BodyAtom(
-                            bodyAtom = Atom.Label(
-                                textStyle = TextStyle.BodyS,
+                            element = Atom.Label(
+                                alignment = null, color = null, numberOfLines = null,
+                                style = TextStyle.BodyS,
                                 text = "Permanently so",
                             ),
-                            testIdentifier = "outline_always_selected_cell_row_description"
+                            identifier = "outline_always_selected_cell_row_description"
                         )
                     ),
                     style = Outline(
                         selected = Selected.Local(
-                            serverKey = "outline_always_selected",
+                            key = "outline_always_selected",
                             value = serverKeyValues.newValue(true)
                         )
                     )
                 ),
                 serverKeyValues = serverKeyValues,
-                onAtLeastOneValueChange = atLeastOneValueChanged,
+                onUpdate = atLeastOneValueChanged,
                 onAction = onAction
             )
 
-            // Outline with no selected argument, for contrast with the row above.
+            // Outline with a null selected, for contrast with the row above.
             CellRowView(
                 cellRow = CellRow(
-                    bodyItems = listOf(
+                    action = null, leading = null, outerPadding = null, trailing = null,
+                    body = listOf(
                         CellRow.BodyItem.BodyAtom(
-                            bodyAtom = Atom.Label(
-                                textStyle = TextStyle.BodyMStrong,
+                            element = Atom.Label(
+                                alignment = null, color = null, numberOfLines = null,
+                                style = TextStyle.BodyMStrong,
                                 text = "Outline never selected"
                             ),
-                            testIdentifier = "outlined_never_selected_cell_row_title"
+                            identifier = "outlined_never_selected_cell_row_title"
                         ),
                         CellRow.BodyItem.BodyAtom(
-                            bodyAtom = Atom.Label(
-                                textStyle = TextStyle.BodyS,
+                            element = Atom.Label(
+                                alignment = null, color = null, numberOfLines = null,
+                                style = TextStyle.BodyS,
                                 text = "Never means never",
                             ),
-                            testIdentifier = "outlined_never_selected_cell_row_description"
+                            identifier = "outlined_never_selected_cell_row_description"
                         )
                     ),
-                    style = Outline(),
+                    style = Outline(selected = null),
                 ),
                 serverKeyValues = serverKeyValues,
-                onAtLeastOneValueChange = atLeastOneValueChanged,
+                onUpdate = atLeastOneValueChanged,
                 onAction = onAction
             )
 
@@ -199,48 +207,53 @@ fun CellRowExamplesView(
             // writes false. That is what gives this radio its checkbox behavior.
             CellRowView(
                 cellRow = CellRow(
+                    leading = null, outerPadding = null,
                     action = Action.UpdateValue(
                         serverKey = "outline_selected",
                         subaction = Action.UpdateValue.Subaction.ServerValue(
                             value = serverKeyValues.newValue(!isOutlineSelected),
-                        )
+                        ),
+                        trackingInfo = null,
                     ),
-                    bodyItems = listOf(
+                    body = listOf(
                         CellRow.BodyItem.BodyAtom(
-                            bodyAtom = Atom.Label(
-                                textStyle = TextStyle.BodyMStrong,
+                            element = Atom.Label(
+                                alignment = null, color = null, numberOfLines = null,
+                                style = TextStyle.BodyMStrong,
                                 text = "Outline selected?"
                             ),
-                            testIdentifier = "outline_selectable_cell_row_title"
+                            identifier = "outline_selectable_cell_row_title"
                         ),
                         CellRow.BodyItem.BodyAtom(
-                            bodyAtom = Atom.Label(
-                                textStyle = TextStyle.BodyS,
+                            element = Atom.Label(
+                                alignment = null, color = null, numberOfLines = null,
+                                style = TextStyle.BodyS,
                                 text = if (isOutlineSelected) "Yes" else "No",
                             ),
-                            testIdentifier = "outline_selectable_cell_row_description"
+                            identifier = "outline_selectable_cell_row_description"
                         ),
                         CellRow.BodyItem.BodyAtom(
-                            bodyAtom = Atom.Label(
-                                textStyle = TextStyle.BodyS,
+                            element = Atom.Label(
+                                alignment = null, color = null, numberOfLines = null,
+                                style = TextStyle.BodyS,
                                 text = "This radio has checkbox behavior",
                             ),
-                            testIdentifier = "outline_selectable_cell_row_radio_explanation"
+                            identifier = "outline_selectable_cell_row_radio_explanation"
                         )
                     ),
                     style = Outline(
                         selected = Selected.Local(
-                            serverKey = "outline_selected",
+                            key = "outline_selected",
                             value = serverKeyValues.newValue(true),
                         )
                     ),
-                    atom = Atom.Radio(
-                        name = "outline_selected",
-                        value = serverKeyValues.newValue(true),
+                    trailing = Atom.Radio(
+                        serverKey = "outline_selected",
+                        serverValue = serverKeyValues.newValue(true),
                     )
                 ),
                 serverKeyValues = serverKeyValues,
-                onAtLeastOneValueChange = atLeastOneValueChanged,
+                onUpdate = atLeastOneValueChanged,
                 onAction = onAction
             )
 
@@ -250,42 +263,47 @@ fun CellRowExamplesView(
             // nothing here.
             CellRowView(
                 cellRow = CellRow(
+                    leading = null, outerPadding = null, trailing = null,
                     action = Action.UIAction.ActionsList(
                         actions = listOf(
                             Action.UIAction.ActionsList.ListAction(
                                 action = Action.UIAction.Copy(
-                                    text = ""
+                                    value = "",
+                                    trackingInfo = null,
                                 ),
                                 title = "Copy",
-                                isDefault = false,
+                                destructive = false,
                             ),
                             Action.UIAction.ActionsList.ListAction(
-                                action = Action.Submit(),
+                                action = Action.Submit(null, null),
                                 title = "Submit",
-                                isDefault = true,
+                                destructive = false,
                             ),
-                        )
+                        ),
+                        trackingInfo = null,
                     ),
-                    bodyItems = listOf(
+                    body = listOf(
                         CellRow.BodyItem.BodyAtom(
-                            bodyAtom = Atom.Label(
-                                textStyle = TextStyle.BodyMStrong,
+                            element = Atom.Label(
+                                alignment = null, color = null, numberOfLines = null,
+                                style = TextStyle.BodyMStrong,
                                 text = "Regular with actions list"
                             ),
-                            testIdentifier = "regular_with_actions_list_cell_row_title"
+                            identifier = "regular_with_actions_list_cell_row_title"
                         ),
                         CellRow.BodyItem.BodyAtom(
-                            bodyAtom = Atom.Label(
-                                textStyle = TextStyle.BodyS,
+                            element = Atom.Label(
+                                alignment = null, color = null, numberOfLines = null,
+                                style = TextStyle.BodyS,
                                 text = "Click to choose an action",
                             ),
-                            testIdentifier = "regular_with_actions_list_cell_row_description"
+                            identifier = "regular_with_actions_list_cell_row_description"
                         ),
                     ),
-                    style = Regular(),
+                    style = Regular(bottomSpacing = null, topSpacing = null),
                 ),
                 serverKeyValues = serverKeyValues,
-                onAtLeastOneValueChange = atLeastOneValueChanged,
+                onUpdate = atLeastOneValueChanged,
                 onAction = onAction
             )
 
@@ -293,160 +311,186 @@ fun CellRowExamplesView(
             // the same content with FillEqually, so only the distribution differs between them.
             CellRowView(
                 cellRow = CellRow(
-                    bodyItems = listOf(
+                    action = null, leading = null, outerPadding = null, trailing = null,
+                    body = listOf(
                         CellRow.BodyItem.BodyAtom(
-                            bodyAtom = Atom.Label(
-                                textStyle = TextStyle.BodyMStrong,
+                            element = Atom.Label(
+                                alignment = null, color = null, numberOfLines = null,
+                                style = TextStyle.BodyMStrong,
                                 text = "Regular with centered body item rows"
                             ),
-                            testIdentifier = "regular_with_centered_body_item_rows_title"
+                            identifier = "regular_with_centered_body_item_rows_title"
                         ),
                         CellRow.BodyItem.Row(
                             distribution = CellRow.BodyItem.Row.Distribution.Center,
+                            verticalAlignment = null,
                             elements = listOf(
                                 CellRow.BodyItem.Row.RowElement(
-                                    bodyAtom = Atom.Label(
-                                        textStyle = TextStyle.BodyS,
+                                    atom = Atom.Label(
+                                        alignment = null, color = null, numberOfLines = null,
+                                        style = TextStyle.BodyS,
                                         text = "Row1 Element1"
                                     ),
-                                    testIdentifier = "regular_with_centered_body_item_rows_row1_element1"
+                                    identifier = "regular_with_centered_body_item_rows_row1_element1"
                                 ),
                                 CellRow.BodyItem.Row.RowElement(
-                                    bodyAtom = Atom.Label(
-                                        textStyle = TextStyle.BodyS,
+                                    atom = Atom.Label(
+                                        alignment = null, color = null, numberOfLines = null,
+                                        style = TextStyle.BodyS,
                                         text = "Row1 Element2"
                                     ),
-                                    testIdentifier = "regular_with_centered_body_item_rows_row1_element2"
+                                    identifier = "regular_with_centered_body_item_rows_row1_element2"
                                 ),
                                 CellRow.BodyItem.Row.RowElement(
-                                    bodyAtom = Atom.Label(
-                                        textStyle = TextStyle.BodyS,
+                                    atom = Atom.Label(
+                                        alignment = null, color = null, numberOfLines = null,
+                                        style = TextStyle.BodyS,
                                         text = "Row1 Element3"
                                     ),
-                                    testIdentifier = "regular_with_centered_body_item_rows_row1_element3"
+                                    identifier = "regular_with_centered_body_item_rows_row1_element3"
                                 ),
                                 CellRow.BodyItem.Row.RowElement(
-                                    bodyAtom = Atom.Label(
-                                        textStyle = TextStyle.BodyS,
+                                    atom = Atom.Label(
+                                        alignment = null, color = null, numberOfLines = null,
+                                        style = TextStyle.BodyS,
                                         text = "Row1 Element4"
                                     ),
-                                    testIdentifier = "regular_with_centered_body_item_rows_row1_element4"
+                                    identifier = "regular_with_centered_body_item_rows_row1_element4"
                                 ),
                             ),
-                            testIdentity = "regular_with_centered_body_item_rows_row1"
+                            identifier = "regular_with_centered_body_item_rows_row1",
+                            spacing = null,
                         ),
                         CellRow.BodyItem.Row(
                             distribution = CellRow.BodyItem.Row.Distribution.Center,
+                            verticalAlignment = null,
                             elements = listOf(
                                 CellRow.BodyItem.Row.RowElement(
-                                    bodyAtom = Atom.Label(
-                                        textStyle = TextStyle.BodyS,
+                                    atom = Atom.Label(
+                                        alignment = null, color = null, numberOfLines = null,
+                                        style = TextStyle.BodyS,
                                         text = "Row2-Element1"
                                     ),
-                                    testIdentifier = "regular_with_centered_body_item_rows_row2_element1"
+                                    identifier = "regular_with_centered_body_item_rows_row2_element1"
                                 ),
                                 CellRow.BodyItem.Row.RowElement(
-                                    bodyAtom = Atom.Label(
-                                        textStyle = TextStyle.BodyS,
+                                    atom = Atom.Label(
+                                        alignment = null, color = null, numberOfLines = null,
+                                        style = TextStyle.BodyS,
                                         text = "Row2-Element2"
                                     ),
-                                    testIdentifier = "regular_with_centered_body_item_rows_row2_element2"
+                                    identifier = "regular_with_centered_body_item_rows_row2_element2"
                                 ),
                                 CellRow.BodyItem.Row.RowElement(
-                                    bodyAtom = Atom.Label(
-                                        textStyle = TextStyle.BodyS,
+                                    atom = Atom.Label(
+                                        alignment = null, color = null, numberOfLines = null,
+                                        style = TextStyle.BodyS,
                                         text = "Row2-Element3"
                                     ),
-                                    testIdentifier = "regular_with_centered_body_item_rows_row2_element3"
+                                    identifier = "regular_with_centered_body_item_rows_row2_element3"
                                 )
                             ),
-                            testIdentity = "regular_with_centered_body_item_rows_row2"
+                            identifier = "regular_with_centered_body_item_rows_row2",
+                            spacing = null,
                         ),
                     ),
-                    style = Regular(),
+                    style = Regular(bottomSpacing = null, topSpacing = null),
                 ),
                 serverKeyValues = serverKeyValues,
-                onAtLeastOneValueChange = atLeastOneValueChanged,
+                onUpdate = atLeastOneValueChanged,
                 onAction = onAction
             )
 
             // Same labels as the centered example above, so the two can be compared side by side.
             CellRowView(
                 cellRow = CellRow(
-                    bodyItems = listOf(
+                    action = null, leading = null, outerPadding = null, trailing = null,
+                    body = listOf(
                         CellRow.BodyItem.BodyAtom(
-                            bodyAtom = Atom.Label(
-                                textStyle = TextStyle.BodyMStrong,
+                            element = Atom.Label(
+                                alignment = null, color = null, numberOfLines = null,
+                                style = TextStyle.BodyMStrong,
                                 text = "Regular with fill equally body item rows"
                             ),
-                            testIdentifier = "regular_with_fill_equally_body_item_rows_title"
+                            identifier = "regular_with_fill_equally_body_item_rows_title"
                         ),
                         CellRow.BodyItem.Row(
                             distribution = CellRow.BodyItem.Row.Distribution.FillEqually,
+                            verticalAlignment = null,
                             elements = listOf(
                                 CellRow.BodyItem.Row.RowElement(
-                                    bodyAtom = Atom.Label(
-                                        textStyle = TextStyle.BodyS,
+                                    atom = Atom.Label(
+                                        alignment = null, color = null, numberOfLines = null,
+                                        style = TextStyle.BodyS,
                                         text = "Row1 Element1"
                                     ),
-                                    testIdentifier = "regular_with_fill_equally_body_item_rows_row1_element1"
+                                    identifier = "regular_with_fill_equally_body_item_rows_row1_element1"
                                 ),
                                 CellRow.BodyItem.Row.RowElement(
-                                    bodyAtom = Atom.Label(
-                                        textStyle = TextStyle.BodyS,
+                                    atom = Atom.Label(
+                                        alignment = null, color = null, numberOfLines = null,
+                                        style = TextStyle.BodyS,
                                         text = "Row1 Element2"
                                     ),
-                                    testIdentifier = "regular_with_fill_equally_body_item_rows_row1_element2"
+                                    identifier = "regular_with_fill_equally_body_item_rows_row1_element2"
                                 ),
                                 CellRow.BodyItem.Row.RowElement(
-                                    bodyAtom = Atom.Label(
-                                        textStyle = TextStyle.BodyS,
+                                    atom = Atom.Label(
+                                        alignment = null, color = null, numberOfLines = null,
+                                        style = TextStyle.BodyS,
                                         text = "Row1 Element3"
                                     ),
-                                    testIdentifier = "regular_with_fill_equally_body_item_rows_row1_element3"
+                                    identifier = "regular_with_fill_equally_body_item_rows_row1_element3"
                                 ),
                                 CellRow.BodyItem.Row.RowElement(
-                                    bodyAtom = Atom.Label(
-                                        textStyle = TextStyle.BodyS,
+                                    atom = Atom.Label(
+                                        alignment = null, color = null, numberOfLines = null,
+                                        style = TextStyle.BodyS,
                                         text = "Row1 Element4"
                                     ),
-                                    testIdentifier = "regular_with_fill_equally_body_item_rows_row1_element4"
+                                    identifier = "regular_with_fill_equally_body_item_rows_row1_element4"
                                 ),
                             ),
-                            testIdentity = "regular_with_fill_equally_body_item_rows_row1"
+                            identifier = "regular_with_fill_equally_body_item_rows_row1",
+                            spacing = null,
                         ),
                         CellRow.BodyItem.Row(
                             distribution = CellRow.BodyItem.Row.Distribution.FillEqually,
+                            verticalAlignment = null,
                             elements = listOf(
                                 CellRow.BodyItem.Row.RowElement(
-                                    bodyAtom = Atom.Label(
-                                        textStyle = TextStyle.BodyS,
+                                    atom = Atom.Label(
+                                        alignment = null, color = null, numberOfLines = null,
+                                        style = TextStyle.BodyS,
                                         text = "Row2-Element1"
                                     ),
-                                    testIdentifier = "regular_with_fill_equally_body_item_rows_row2_element1"
+                                    identifier = "regular_with_fill_equally_body_item_rows_row2_element1"
                                 ),
                                 CellRow.BodyItem.Row.RowElement(
-                                    bodyAtom = Atom.Label(
-                                        textStyle = TextStyle.BodyS,
+                                    atom = Atom.Label(
+                                        alignment = null, color = null, numberOfLines = null,
+                                        style = TextStyle.BodyS,
                                         text = "Row2-Element2"
                                     ),
-                                    testIdentifier = "regular_with_fill_equally_body_item_rows_row2_element2"
+                                    identifier = "regular_with_fill_equally_body_item_rows_row2_element2"
                                 ),
                                 CellRow.BodyItem.Row.RowElement(
-                                    bodyAtom = Atom.Label(
-                                        textStyle = TextStyle.BodyS,
+                                    atom = Atom.Label(
+                                        alignment = null, color = null, numberOfLines = null,
+                                        style = TextStyle.BodyS,
                                         text = "Row2-Element3"
                                     ),
-                                    testIdentifier = "regular_with_fill_equally_body_item_rows_row2_element3"
+                                    identifier = "regular_with_fill_equally_body_item_rows_row2_element3"
                                 )
                             ),
-                            testIdentity = "regular_with_fill_equally_body_item_rows_row2"
+                            identifier = "regular_with_fill_equally_body_item_rows_row2",
+                            spacing = null,
                         ),
                     ),
-                    style = Regular(),
+                    style = Regular(bottomSpacing = null, topSpacing = null),
                 ),
                 serverKeyValues = serverKeyValues,
-                onAtLeastOneValueChange = atLeastOneValueChanged,
+                onUpdate = atLeastOneValueChanged,
                 onAction = onAction
             )
 
@@ -454,86 +498,95 @@ fun CellRowExamplesView(
             // others use BodyS, so the rows hold tags of different heights to align.
             CellRowView(
                 cellRow = CellRow(
-                    bodyItems = listOf(
+                    action = null, leading = null, outerPadding = null, trailing = null,
+                    body = listOf(
                         CellRow.BodyItem.BodyAtom(
-                            bodyAtom = Atom.Label(
-                                textStyle = TextStyle.BodyMStrong,
+                            element = Atom.Label(
+                                alignment = null, color = null, numberOfLines = null,
+                                style = TextStyle.BodyMStrong,
                                 text = "Card with wrapped tags"
                             ),
-                            testIdentifier = "car_with_wrapped_tags_title"
+                            identifier = "car_with_wrapped_tags_title"
                         ),
                         CellRow.BodyItem.Row(
                             distribution = CellRow.BodyItem.Row.Distribution.Wrap,
-                            alignment = CellRow.BodyItem.Row.VerticalAlignment.Baseline,
+                            verticalAlignment = CellRow.BodyItem.Row.VerticalAlignment.Baseline,
                             elements = listOf(
                                 CellRow.BodyItem.Row.RowElement(
                                     Atom.Tag(
                                         backgroundColor = BackgroundGray10,
                                         label = Atom.Label(
-                                            textStyle = TextStyle.BodyS,
+                                            alignment = null, numberOfLines = null,
+                                            style = TextStyle.BodyS,
                                             text = "First label",
-                                            textColor = ForegroundGray100
+                                            color = ForegroundGray100
                                         )
                                     ),
-                                    testIdentifier = "car_with_wrapped_tags_row1_element1"
+                                    identifier = "car_with_wrapped_tags_row1_element1"
                                 ),
                                 CellRow.BodyItem.Row.RowElement(
                                     Atom.Tag(
                                         backgroundColor = BackgroundGray10,
                                         label = Atom.Label(
-                                            textStyle = TextStyle.BodyS,
+                                            alignment = null, numberOfLines = null,
+                                            style = TextStyle.BodyS,
                                             text = "Second label",
-                                            textColor = ForegroundGray100
+                                            color = ForegroundGray100
                                         )
                                     ),
-                                    testIdentifier = "car_with_wrapped_tags_row1_element2"
+                                    identifier = "car_with_wrapped_tags_row1_element2"
                                 ),
                                 CellRow.BodyItem.Row.RowElement(
                                     Atom.Tag(
                                         backgroundColor = BackgroundGray10,
                                         label = Atom.Label(
-                                            textStyle = TextStyle.BodyS,
+                                            alignment = null, numberOfLines = null,
+                                            style = TextStyle.BodyS,
                                             text = "Third label",
-                                            textColor = ForegroundGray100
+                                            color = ForegroundGray100
                                         )
                                     ),
-                                    testIdentifier = "car_with_wrapped_tags_row1_element3"
+                                    identifier = "car_with_wrapped_tags_row1_element3"
                                 ),
                                 CellRow.BodyItem.Row.RowElement(
                                     Atom.Tag(
                                         backgroundColor = BackgroundGray10,
                                         label = Atom.Label(
-                                            textStyle = TextStyle.BodyS,
+                                            alignment = null, numberOfLines = null,
+                                            style = TextStyle.BodyS,
                                             text = "Fourth label",
-                                            textColor = ForegroundGray100
+                                            color = ForegroundGray100
                                         )
                                     ),
-                                    testIdentifier = "car_with_wrapped_tags_row1_element4"
+                                    identifier = "car_with_wrapped_tags_row1_element4"
                                 ),
                                 CellRow.BodyItem.Row.RowElement(
                                     Atom.Tag(
                                         backgroundColor = BackgroundGray10,
                                         label = Atom.Label(
-                                            textStyle = TextStyle.TitleM,
+                                            alignment = null, numberOfLines = null,
+                                            style = TextStyle.TitleM,
                                             text = "This is a big label",
-                                            textColor = ForegroundGray100
+                                            color = ForegroundGray100
                                         )
                                     ),
-                                    testIdentifier = "car_with_wrapped_tags_row1_element5"
+                                    identifier = "car_with_wrapped_tags_row1_element5"
                                 ),
                                 CellRow.BodyItem.Row.RowElement(
                                     Atom.Tag(
                                         backgroundColor = BackgroundGray10,
                                         label = Atom.Label(
-                                            textStyle = TextStyle.BodyS,
+                                            alignment = null, numberOfLines = null,
+                                            style = TextStyle.BodyS,
                                             text = "Sixth label",
-                                            textColor = ForegroundGray100
+                                            color = ForegroundGray100
                                         )
                                     ),
-                                    testIdentifier = "car_with_wrapped_tags_row1_element6"
+                                    identifier = "car_with_wrapped_tags_row1_element6"
                                 ),
                             ),
-                            testIdentity = "car_with_wrapped_tags_row1"
+                            identifier = "car_with_wrapped_tags_row1",
+                            spacing = null,
                         )
                     ),
                     style = Card(
@@ -541,7 +594,7 @@ fun CellRowExamplesView(
                     ),
                 ),
                 serverKeyValues = serverKeyValues,
-                onAtLeastOneValueChange = atLeastOneValueChanged,
+                onUpdate = atLeastOneValueChanged,
                 onAction = onAction
             )
 

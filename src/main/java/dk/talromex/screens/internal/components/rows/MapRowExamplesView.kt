@@ -67,41 +67,45 @@ fun MapRowExamplesView(
             // The first map may ask for location access to show the user; the second keeps the
             // user location hidden.
             MapRowView(
-                data = MapRow(
+                mapRow = MapRow(
+                    action = null,
+                    height = null,
                     markers = listOf(
                         Marker(
                             coordinates = Coordinates(latitude = 55.6770624, longitude = 12.5725631),
                             image = Marker.Image.SMILE,
-                            action = null
+                            radius = null
                         )
                     )
                 ),
                 userLocationVisibility = UserLocationVisibility.VisibleAskAccess,
-                onScrollLockingRequested = lockUserScroll,
-                handleAction = remember(actionManager) { actionManager::onAction },
+                lockUserScroll = lockUserScroll,
+                onAction = remember<suspend (Action) -> Unit>(actionManager) { { actionManager.onAction(it) } },
             )
             // CompositionLocal values can only be read during composition, so the manager is
             // captured here for use inside the action lambda.
             val permissionManager = LocalPermissionManager.current
             MapRowView(
-                data = MapRow(
+                mapRow = MapRow(
+                    action = null,
+                    height = null,
                     markers = listOf(
                         Marker(
                             coordinates = Coordinates(latitude = 40.420898340, longitude = -3.693009500),
                             image = Marker.Image.PARKING_PRECISE,
-                            action = null
+                            radius = null
                         )
                     )
                 ),
                 userLocationVisibility = UserLocationVisibility.Hidden,
-                onScrollLockingRequested = lockUserScroll,
-                handleAction = remember(actionManager) { actionManager::onAction },
+                lockUserScroll = lockUserScroll,
+                onAction = remember<suspend (Action) -> Unit>(actionManager) { { actionManager.onAction(it) } },
             )
             // The row action offers a list whose Submit entry is intercepted below to ask for
             // location access. Only existing access is used for this map, so the user location
             // shows once access has been granted.
             MapRowView(
-                data = MapRow(
+                mapRow = MapRow(
                     action = Action.UIAction.ActionsList(listOf(
                         Action.UIAction.ActionsList.ListAction(
                             Action.UIAction.Copy(
@@ -117,18 +121,19 @@ fun MapRowExamplesView(
                             "Request location permission"
                         ),
                     ), null),
+                    height = null,
                     markers = listOf(
                         Marker(
                             coordinates = Coordinates(latitude = 40.420898340, longitude = -3.693009500),
                             image = Marker.Image.PARKING_PRECISE,
-                            action = null
+                            radius = null
                         )
                     ),
                 ),
                 userLocationVisibility = UserLocationVisibility.VisibleExistingAccess,
-                onScrollLockingRequested = lockUserScroll,
-                handleAction = remember<suspend (Action) -> Unit>(permissionManager, actionManager) {
-                    { action: Action ->
+                lockUserScroll = lockUserScroll,
+                onAction = remember<suspend (Action) -> Unit>(permissionManager, actionManager) {
+                    { action ->
                         // Submit asks for the location permission, everything else goes to the action manager
                         when (action) {
                             is Action.Submit -> {
@@ -137,21 +142,21 @@ fun MapRowExamplesView(
                                 // second is for when access can only be granted from the app
                                 // settings.
                                 permissionManager.requestPermission(
-                                    request =  PermissionRequest(
-                                        level = PermissionRequestLevel.InAppOrApplicationSettings,
-                                        type = PermissionType.Location,
+                                    permissionRequest =  PermissionRequest(
+                                        permissionRequestLevel = PermissionRequestLevel.InAppOrApplicationSettings,
+                                        permissionType = PermissionType.Location,
                                     ),
-                                    rationale = PermissionRationale(
+                                    permissionRationaleForInApp = PermissionRationale(
                                         title = L10n.LocationServices.Disabled.dialogTitle,
-                                        description = L10n.LocationServicesDisabled.permissionJustification,
-                                        acceptButtonText = L10n.Shared.`continue`,
-                                        dismissButtonText = L10n.Shared.cancel,
+                                        body = L10n.LocationServicesDisabled.permissionJustification,
+                                        confirmButton = L10n.Shared.`continue`,
+                                        dismissButton = L10n.Shared.cancel,
                                     ),
-                                    openSettingsRationale = PermissionRationale(
+                                    permissionRationaleForSystemSettings = PermissionRationale(
                                         title = L10n.LocationServices.Disabled.dialogTitle,
-                                        description = L10n.LocationServicesDisabled.permissionJustification,
-                                        acceptButtonText = L10n.Shared.Permission.openSettings,
-                                        dismissButtonText = L10n.Shared.cancel
+                                        body = L10n.LocationServicesDisabled.permissionJustification,
+                                        confirmButton = L10n.Shared.Permission.openSettings,
+                                        dismissButton = L10n.Shared.cancel
                                     )
                                 )
                             }

@@ -14,6 +14,8 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.tooling.preview.Preview
 import dk.talromex.backend.model.domain.ApiScreenServerKeyValues
+import dk.talromex.backend.model.domain.ApiScreenServerKeyValues.Companion.copy
+import dk.talromex.backend.model.domain.ApiScreenServerKeyValues.Companion.edit
 import dk.talromex.backend.model.domain.ApiScreenServerValue
 import dk.talromex.backend.model.domain.Spacing
 import dk.talromex.backend.model.domain.actions.Action
@@ -37,9 +39,9 @@ fun PhoneRowExamplesView(modifier: Modifier = Modifier) {
         var state by remember {
             mutableStateOf(
                 // Randomly start with a preselected calling code
-                ApiScreenServerKeyValues.edit(ApiScreenServerKeyValues()) {
+                ApiScreenServerKeyValues().edit {
                     if (Random.nextBoolean()) {
-                        // The key matches the calling-code row's `key`, and "Denmark" is one of
+                        // The key matches the calling-code row's `serverKey`, and "Denmark" is one of
                         // its allowed values, so the row starts on "+45". Otherwise no calling
                         // code is selected.
                         put("calling_code", newValue("Denmark"))
@@ -51,7 +53,7 @@ fun PhoneRowExamplesView(modifier: Modifier = Modifier) {
         // a copy, so `state` is assigned a separate instance rather than the one it already held.
         val onValueChange = remember {
             { serverKey: String, value: ApiScreenServerValue, immediateChange: Boolean ->
-                state = ApiScreenServerKeyValues.edit(ApiScreenServerKeyValues.copy(state)) {
+                state = state.copy().edit {
                     put(serverKey, value)
                 }
             }
@@ -59,7 +61,7 @@ fun PhoneRowExamplesView(modifier: Modifier = Modifier) {
 
         Column(
             modifier = Modifier.fillMaxSize().verticalScroll(scrollState),
-            verticalArrangement = Arrangement.spacedBy(SpacingTokens.Spacing4),
+            verticalArrangement = Arrangement.spacedBy(SpacingTokens.spacing4),
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {
             // A remembered no-op, so the action keeps the same identity across recompositions.
@@ -68,25 +70,25 @@ fun PhoneRowExamplesView(modifier: Modifier = Modifier) {
             // row's value.
             PhoneRowView(
                 phoneRow = PhoneRow(
-                    callingCodeRow = InputRow(
+                    callingCode = InputRow(
                         null,
                         null,
                         InputRow.Input.SelectInput(
-                            allowedValues = listOf(
-                                InputRow.Input.SelectInput.Value(value = state.newValue("Spain"), title = "+34"),
-                                InputRow.Input.SelectInput.Value(value = state.newValue("Finland"), title = "+358"),
-                                InputRow.Input.SelectInput.Value(value = state.newValue("Estonia"), title = "+372"),
-                                InputRow.Input.SelectInput.Value(value = state.newValue("Switzerland"), title = "+41"),
-                                InputRow.Input.SelectInput.Value(value = state.newValue("Austria"), title = "+43"),
-                                InputRow.Input.SelectInput.Value(value = state.newValue("Denmark"), title = "+45"),
-                                InputRow.Input.SelectInput.Value(value = state.newValue("Sweden"), title = "+46"),
+                            values = listOf(
+                                InputRow.Input.SelectInput.Value(serverValue = state.newValue("Spain"), text = "+34"),
+                                InputRow.Input.SelectInput.Value(serverValue = state.newValue("Finland"), text = "+358"),
+                                InputRow.Input.SelectInput.Value(serverValue = state.newValue("Estonia"), text = "+372"),
+                                InputRow.Input.SelectInput.Value(serverValue = state.newValue("Switzerland"), text = "+41"),
+                                InputRow.Input.SelectInput.Value(serverValue = state.newValue("Austria"), text = "+43"),
+                                InputRow.Input.SelectInput.Value(serverValue = state.newValue("Denmark"), text = "+45"),
+                                InputRow.Input.SelectInput.Value(serverValue = state.newValue("Sweden"), text = "+46"),
                             ),
                         ),
                         null,
-                        key = "calling_code",
-                        spacing = Spacing.P2,
+                        serverKey = "calling_code",
+                        topSpacing = Spacing.P2,
                     ),
-                    phoneRow = InputRow(
+                    mobileNumber = InputRow(
                         null,
                         null,
                         InputRow.Input.TextFieldInput(
@@ -96,14 +98,14 @@ fun PhoneRowExamplesView(modifier: Modifier = Modifier) {
                             null,
                         ),
                         null,
-                        key = "phone_number",
-                        spacing = Spacing.P2,
+                        serverKey = "phone_number",
+                        topSpacing = Spacing.P2,
                     )
                 ),
-                action = onAction,
-                onValueChange = onValueChange,
-                onEvaluateCondition = true,
-                phoneNumberInputRowValue = state,
+                onAction = onAction,
+                onUpdate = onValueChange,
+                requestFocus = true,
+                serverKeyValues = state,
             )
         }
     }
