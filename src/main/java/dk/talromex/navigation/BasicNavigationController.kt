@@ -10,6 +10,8 @@ import dk.talromex.screens.ScreenArgs
 import dk.talromex.screens.account.AboutActivity
 import dk.talromex.screens.account.AboutScreenArgs
 import dk.talromex.screens_mvvm.account.AccountActivity
+import dk.talromex.screens_mvvm.account.points.PointsOverviewActivity
+import dk.talromex.screens_mvvm.account.points.PointsOverviewScreenArgs
 import dk.talromex.screens.account.AccountEditActivity
 import dk.talromex.screens.account.AccountEditScreenArgs
 import dk.talromex.screens.account.AccountEmailActivity
@@ -39,6 +41,7 @@ import dk.talromex.screens.internal.InternalFeaturesActivity
 import dk.talromex.screens.internal.InternalFeaturesScreenArgs
 import dk.talromex.screens.internal.animations.InternalAnimationsActivity
 import dk.talromex.screens.internal.animations.InternalAnimationsScreenArgs
+import dk.talromex.screens.internal.components.ComponentsActivity
 import dk.talromex.screens.internal.components.ComponentsScreenArgs
 import dk.talromex.screens.internal.datetimes.ShowcaseDateTimesActivity
 import dk.talromex.screens.internal.datetimes.ShowcaseDateTimesScreenArgs
@@ -371,6 +374,9 @@ public abstract class BasicNavigationController<IntentLauncher : BasicIntentLaun
             is CellComponentsScreenArgs -> {
                 createScreenIntent(args, CellComponentsActivity::class.java)
             }
+            is ComponentsScreenArgs -> {
+                createScreenIntent(args, ComponentsActivity::class.java)
+            }
             is dk.talromex.screens_mvp.internal.components.ComponentsScreenArgs -> {
                 createScreenIntent(args, dk.talromex.screens_mvp.internal.components.ComponentsActivity::class.java)
             }
@@ -479,6 +485,9 @@ public abstract class BasicNavigationController<IntentLauncher : BasicIntentLaun
             }
             is PaymentCardsScreenArgs -> {
                 createScreenIntent(args, PaymentCardsActivity::class.java)
+            }
+            is PointsOverviewScreenArgs -> {
+                createScreenIntent(args, PointsOverviewActivity::class.java)
             }
             is PostMessageModalScreenArgs -> {
                 createScreenIntent(args, PostMessageModalActivity::class.java)
@@ -894,6 +903,7 @@ public abstract class BasicNavigationController<IntentLauncher : BasicIntentLaun
             is OfferRideDetailsScreenArgs,
             is OnboardingScreenArgs,
             is PaymentCardsScreenArgs,
+            is PointsOverviewScreenArgs,
             is PostMessageModalScreenArgs,
             is PrivacyPolicyScreenArgs,
             is ProfileScreenArgs,
