@@ -10,6 +10,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.hasAnyDescendant
 import androidx.compose.ui.test.hasScrollAction
 import androidx.compose.ui.test.hasScrollToNodeAction
 import androidx.compose.ui.test.hasSetTextAction
@@ -28,13 +29,15 @@ import androidx.compose.ui.test.performTextReplacement
 import androidx.compose.ui.test.performTouchInput
 import androidx.test.core.app.ActivityScenario
 import dk.talromex.backend.data.mappers.DEFAULT_OBJECT_MAPPER
+import dk.talromex.backend.model.domain.BackendDateTime
 import dk.talromex.backend.model.domain.rental.contract.RentalContractPhase
 import dk.talromex.backend.model.domain.rental.contract.RentalContractStep
+import dk.talromex.screens.datetimes.DateAndTimePickerScreenResult
 import dk.talromex.screens.rental.booking.RentalBookingScreenArgs
+import dk.talromex.screens.rental_contract.universal.steps.car_interior.RentalContractCarInteriorActivity
 import dk.talromex.screens.rental_contract.universal.steps.check_car_interior.RentalContractCheckCarInteriorActivity
 import dk.talromex.screens.rental_contract.universal.steps.complete.RentalContractCompleteActivity
 import dk.talromex.screens.rental_contract.universal.steps.condition.RentalContractConditionActivity
-import dk.talromex.screens.rental_contract.universal.steps.condition.RentalContractConditionScreenArgs
 import dk.talromex.screens.rental_contract.universal.steps.contract_summary.RentalContractContractSummaryActivity
 import dk.talromex.screens.rental_contract.universal.steps.damage.RentalContractDamageActivity
 import dk.talromex.screens.rental_contract.universal.steps.extra_costs.RentalContractAutomaticExtraCostsActivity
@@ -42,7 +45,6 @@ import dk.talromex.screens.rental_contract.universal.steps.extra_costs.RentalCon
 import dk.talromex.screens.rental_contract.universal.steps.goodtoknow.RentalContractGoodToKnowActivity
 import dk.talromex.screens.rental_contract.universal.steps.identity_verification.RentalContractIdentityVerificationScreenArgs
 import dk.talromex.screens.rental_contract.universal.steps.mileage.RentalContractMileageScreenArgs
-import dk.talromex.screens.rental_contract.universal.steps.report_incidents.RentalContractReportIncidentsScreenArgs
 import dk.talromex.screens.rental_contract.universal.steps.review_contract.RentalContractReviewContractScreenArgs
 import dk.talromex.screens.rental_contract.universal.steps.signature.RentalContractSignatureActivity
 import dk.talromex.screens.rental_contract.universal.steps.signature.RentalContractSignatureScreenArgs
@@ -57,6 +59,7 @@ import dk.talromex.testing.awaitUntil
 import dk.talromex.testing.launchScreen
 import dk.talromex.testing.pauseBeforeTap
 import dk.talromex.utils.L10n
+import dk.talromex.view.widget.component.CheckboxCell
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -65,6 +68,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.io.File
+import java.time.ZonedDateTime
 
 @RunWith(TalroMexTestRunner::class)
 class ContractStepsTest {
@@ -120,7 +124,51 @@ class ContractStepsTest {
         else -> emptyList()
     }
 
+    private fun checkboxCells(view: View): List<View> = when (view) {
+        is CheckboxCell -> listOf(view)
+        is ViewGroup -> (0 until view.childCount).flatMap { checkboxCells(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
     private fun nextScreen(): String? = compose.awaitStartedActivity().component?.className
+
+    /** Opens the rental's hub and taps its contract button ("End the contract" at the return); the step the stand-in answers opens. */
+    private fun startContract(rental: ContractRental, button: String = "Start the contract"): ActivityScenario<Activity> =
+        ActivityScenario.launch<Activity>(launchScreen(RentalBookingScreenArgs.RentalBookingMainScreenArgs(rental.id)).use {
+            clickWhenShown(button)
+            compose.awaitStartedActivity()
+        })
+
+    /** Answers the camera (the picture flow) the screen opened with a photo, as the flow hands it back. */
+    private fun takePhoto(scenario: ActivityScenario<Activity>, name: String) {
+        val picture = File(RuntimeEnvironment.getApplication().cacheDir, "$name.jpg")
+        picture.outputStream().use { Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        val camera = compose.awaitStartedActivity()
+        assertEquals(SelectPictureFlowActivity::class.java.name, camera.component?.className)
+        val taken = Intent().putExtra("EXTRA_RESULT", DEFAULT_OBJECT_MAPPER.writeValueAsString(SelectPictureFlowScreenResult(picture.path, "")))
+        scenario.onActivity { shadowOf(it).receiveResult(camera, Activity.RESULT_OK, taken) }
+    }
+
+    /** On the damage screen: adds a photo, waits until it is uploaded, types each field's text (the field found by its placeholder) and saves. */
+    private fun reportDamage(scenario: ActivityScenario<Activity>, vararg fields: Pair<String, String>) {
+        clickWhenShown(L10n.Rental.Contract.Steps.Damage.Photos.addPhoto)
+        takePhoto(scenario, "damage")
+        awaitShown(L10n.Rental.Contract.Steps.Photos.States.uploaded)
+        for ((placeholder, text) in fields) {
+            awaitShown(placeholder)
+            compose.onNode(hasSetTextAction() and (hasText(placeholder) or hasAnyDescendant(hasText(placeholder)))).performTextReplacement(text)
+        }
+        printTexts("Damage")
+        clickWhenEnabled(L10n.Shared.done)
+        awaitFinished(scenario)
+    }
+
+    private fun awaitFinished(scenario: ActivityScenario<Activity>) =
+        compose.awaitUntil { var finishing = true; runCatching { scenario.onActivity { finishing = it.isFinishing } }; finishing }
+
+    /** The one damage or incident of a step's list at the stand-in ([key]: "submitted" or "reported"), with its description and photos. */
+    @Suppress("UNCHECKED_CAST")
+    private fun reported(step: String, key: String) = (Backend.data<Map<String, Any?>>(step)[key] as List<Map<String, Any?>>).single()
 
     /** The car photos of a condition step as the stand-in answers it. */
     @Suppress("UNCHECKED_CAST")
@@ -168,20 +216,18 @@ class ContractStepsTest {
         assertEquals("condition", Backend.data<Map<String, Any?>>(again)["next_step"])
     }
 
-    /** J34: the renter photographs the one side still missing; the photo is uploaded, the stand-in has all eight, and the step goes on. */
+    /**
+     * J34: from the hub the renter photographs the one side still missing (uploaded: the stand-in has all eight) and goes on;
+     * then reports a problem inside the car with a photo (uploaded) and a comment, which the stand-in stores.
+     */
     @Test
-    fun lastMissingCarPhotoIsTakenUploadedAndTheStepGoesOn() {
+    fun carPhotosAndInteriorAreTakenUploadedAndStored() {
         val rental = ContractRental.book(contract = mapOf("start" to ContractRental.phase(
-            "photos" to (photos - "rear").associateWith { "${Backend.HOST}/files/$it.jpg" })))
+            "photos" to (photos - "rear").associateWith { "${Backend.HOST}/files/$it.jpg" }, "done_steps" to listOf("good_to_know"))))
         val renter = rental.signInRenter()
-        val picture = File(RuntimeEnvironment.getApplication().cacheDir, "rear.jpg")
-        picture.outputStream().use { Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
-        launchScreen(RentalContractConditionScreenArgs(RentalContractPhase.START, rental.id)).use { scenario ->
+        val checkInterior = startContract(rental).use { scenario ->
             clickWhenShown(L10n.Rental.Contract.Keyless.CarCondition.Photos.Angles.rear)
-            val camera = compose.awaitStartedActivity()
-            assertEquals(SelectPictureFlowActivity::class.java.name, camera.component?.className)
-            val taken = Intent().putExtra("EXTRA_RESULT", DEFAULT_OBJECT_MAPPER.writeValueAsString(SelectPictureFlowScreenResult(picture.path, "")))
-            scenario.onActivity { shadowOf(it).receiveResult(camera, Activity.RESULT_OK, taken) }
+            takePhoto(scenario, "rear")
             // The photo is reduced and uploaded off the main thread while the screen refreshes the photos. A refresh sent
             // before the upload ended but answered after it shows the photo missing again, and nothing refreshes it
             // later (on a device reducing a camera photo outlasts the refresh): the screen goes on (the main looper
@@ -193,24 +239,70 @@ class ContractStepsTest {
             }
             clickWhenEnabled(L10n.Shared.next)
             printTexts("Car photos")
-            assertEquals(RentalContractCheckCarInteriorActivity::class.java.name, nextScreen())
+            compose.awaitStartedActivity()
         }
+        assertEquals(RentalContractCheckCarInteriorActivity::class.java.name, checkInterior.component?.className)
         assertEquals(emptyList<Any?>(), photosOf(rental.step(renter, "start", "condition")).filter { it["missing"] != false })
+        val interior = ActivityScenario.launch<Activity>(checkInterior).use { clickWhenShown("Report a problem"); compose.awaitStartedActivity() }
+        assertEquals(RentalContractCarInteriorActivity::class.java.name, interior.component?.className)
+        ActivityScenario.launch<Activity>(interior).use { scenario ->
+            clickWhenShown(L10n.Rental.Contract.Steps.Damage.Photos.addPhoto)
+            takePhoto(scenario, "seats")
+            awaitShown(L10n.Rental.Contract.Steps.Photos.States.uploaded)
+            clickWhenShown(L10n.Rental.Contract.Steps.Damage.Photos.photo("1"))
+            clickWhenShown(L10n.Rental.Contract.Keyless.CarCondition.Actions.remove)
+            compose.awaitUntil { (Backend.data<Map<String, Any?>>(rental.step(renter, "start", "car_interior"))["pictures"] as List<*>).isEmpty() }
+            clickWhenShown(L10n.Rental.Contract.Steps.Damage.Photos.addPhoto)
+            takePhoto(scenario, "seats")
+            awaitShown(L10n.Rental.Contract.Steps.Photos.States.uploaded)
+            compose.onAllNodes(hasSetTextAction()).onFirst().performTextReplacement("A stain on the back seat.")
+            printTexts("Car interior")
+            clickWhenEnabled(L10n.Shared.save)
+            awaitFinished(scenario)
+        }
+        val stored = Backend.data<Map<String, Any?>>(rental.step(renter, "start", "car_interior"))
+        assertEquals("A stain on the back seat.", stored["description"])
+        assertEquals(1, (stored["pictures"] as List<*>).size)
     }
 
-    /** J35: at the return the renter says the car was damaged without reporting anything: going on creates an incident at the stand-in and opens it. */
+    /**
+     * J35: at the return (from the hub) the renter says the car was damaged without reporting anything: going on creates
+     * an incident at the stand-in and opens it; with its time, a photo (uploaded) and its description it is stored.
+     */
     @Test
-    fun damagedCarWithoutReportCreatesAnIncident() {
-        val rental = ContractRental.book(contract = pickedUp)
+    fun damagedCarWithoutReportCreatesAnIncidentThatIsStored() {
+        val rental = ContractRental.book(contract = pickedUp + ("finish" to ContractRental.phase("done_steps" to listOf("condition"))))
         val renter = rental.signInRenter()
-        launchScreen(RentalContractReportIncidentsScreenArgs(RentalContractPhase.FINISH, rental.id)).use {
+        val incident = startContract(rental, "End the contract").use {
             clickWhenShown(L10n.Rental.Contract.Steps.ReportIncidents.WasCarDamaged.yes)
             printTexts("Incidents")
             clickWhenShown(L10n.Shared.next)
-            assertEquals(RentalContractDamageActivity::class.java.name, nextScreen())
+            compose.awaitStartedActivity()
         }
-        val incidents = Backend.data<Map<String, Any?>>(rental.step(renter, "finish", "report_incidents"))
-        assertEquals(1, (incidents["reported"] as List<*>).size)
+        assertEquals(RentalContractDamageActivity::class.java.name, incident.component?.className)
+        ActivityScenario.launch<Activity>(incident).use { scenario ->
+            clickWhenShown(L10n.Rental.Contract.Steps.Damage.DateOfIncident.placeholder)
+            val picker = compose.awaitStartedActivity()
+            val picked = DateAndTimePickerScreenResult(BackendDateTime(ZonedDateTime.now().plusHours(1)), "")
+            scenario.onActivity { shadowOf(it).receiveResult(picker, Activity.RESULT_OK, Intent().putExtra("EXTRA_RESULT", DEFAULT_OBJECT_MAPPER.writeValueAsString(picked))) }
+            reportDamage(scenario, L10n.Rental.Contract.Steps.Damage.Description.placeholder to "Scratch on the left door.",
+                L10n.Rental.Contract.Steps.Damage.WhatHappened.placeholder to "A trolley hit it.")
+        }
+        val stored = reported(rental.step(renter, "finish", "report_incidents"), "reported")
+        assertEquals("Scratch on the left door.", stored["description"])
+        assertEquals(1, (stored["pictures"] as List<*>).size)
+    }
+
+    /** J35: at pick-up (from the hub) the renter reports a damage from the known-damage step; with a photo (uploaded) and its description it is stored. */
+    @Test
+    fun renterReportsADamageAtPickUpThatIsStored() {
+        val rental = ContractRental.book(contract = mapOf("start" to ContractRental.phase("done_steps" to listOf("good_to_know", "condition", "check_car_interior"))))
+        val renter = rental.signInRenter()
+        val damage = startContract(rental).use { clickWhenShown(L10n.Rental.Contract.Steps.ReviewDamage.Document.reportDamage); compose.awaitStartedActivity() }
+        ActivityScenario.launch<Activity>(damage).use { reportDamage(it, L10n.Rental.Contract.Steps.Damage.Description.placeholder to "Dent in the rear bumper.") }
+        val stored = reported(rental.step(renter, "start", "review_damage"), "submitted")
+        assertEquals("Dent in the rear bumper.", stored["description"])
+        assertEquals(1, (stored["pictures"] as List<*>).size)
     }
 
     /** J36: a return mileage below the pick-up's is questioned by the stand-in; going on a second time records it. */
@@ -261,6 +353,26 @@ class ContractStepsTest {
         val owner = rental.signInOwner()
         val status = Backend.data<Map<String, Any?>>(Backend.call("GET", "/api/android/v89/rental_ads/${rental.adId}/keyless/status", accessToken = owner))
         assertEquals("unlocked", status["central_lock"])
+    }
+
+    /** J38: at the return (from the hub) the lock checklist shows its four texts; ticked, the car is locked over GSM and the step goes on. */
+    @Test
+    fun lockChecklistShowsItsTextsThenLocksTheCar() {
+        val rental = ContractRental.book(keyless = true, contract = pickedUp + ("finish" to ContractRental.phase(
+            "done_steps" to listOf("condition", "report_incidents", "fuel", "mileage", "key_return"))))
+        val renter = rental.signInRenter()
+        startContract(rental, "End the contract").use { scenario ->
+            var screen: View? = null
+            scenario.onActivity { screen = it.window.decorView }
+            val checklist = with(L10n.Rental.Contract.Steps.LockGsm.Check.CheckSteps) { listOf(carIsClean, nothingInCar, gloveCompartment, outsideTheCar) }
+            compose.awaitUntil { viewTexts(screen!!).containsAll(checklist) }
+            checklist.forEach { text -> checkboxCells(screen!!).single { text in viewTexts(it) }.performClick() }
+            clickWhenEnabled(L10n.Rental.Contract.Steps.LockGsm.action)
+            clickWhenShown(L10n.Rental.Contract.Steps.Lock.ConfirmCarIsLockedDialog.confirm)
+            assertEquals(RentalContractAutomaticExtraCostsActivity::class.java.name, nextScreen())
+        }
+        val status = Backend.data<Map<String, Any?>>(Backend.call("GET", "/api/android/v89/rental_ads/${rental.adId}/keyless/status", accessToken = renter))
+        assertEquals("locked", status["central_lock"])
     }
 
     /** J39: the renter reviews the contract (renter's details from the stand-in) and goes on to sign. */

@@ -4,7 +4,7 @@ import dk.talromex.backend.model.api.BackendClientError
 import dk.talromex.screens.ScreenState
 import dk.talromex.screens.ScreenStateEvent
 
-private suspend fun RentalContractCarInteriorViewModel.onPictureAddFailed(
+internal suspend fun RentalContractCarInteriorViewModel.onPictureAddFailed(
     error: BackendClientError<Unit>,
     carInteriorPictureItem: RentalContractCarInteriorPictureItem.Uploading,
     filePath: String,
@@ -14,7 +14,7 @@ private suspend fun RentalContractCarInteriorViewModel.onPictureAddFailed(
     // failed picture moves to the end of the list.
     withStateSnapshotRequireContents { contents: ScreenState.ScreenStateWithContents<RentalContractCarInteriorScreenContents> ->
         val withoutUploading = contents.withNewContents(
-            withoutCarInteriorPictureItem(contents.contents, carInteriorPictureItem),
+            contents.contents.withoutCarInteriorPictureItem(carInteriorPictureItem),
         )
         // Removal, the Failed item and UPDATE_FAILED go out in one updateState call, so no
         // in-between state is published.

@@ -47,7 +47,7 @@ suspend fun RentalContractCarInteriorViewModel.removePicture(
             // Failed and Uploading items are removed from the captured state's contents only.
             updateState(
                 state.withNewContents(
-                    newContents = state.contents.withoutCarInteriorPictureItem(item = pictureItem)
+                    newContents = state.contents.withoutCarInteriorPictureItem(pictureItem)
                 )
             )
         }

@@ -111,7 +111,7 @@ class RentalContractCarInteriorViewModel @Inject constructor() :
         }
     }
 
-    private fun updatePictures() {
+    internal fun updatePictures() {
         viewModelScope.launchWithStateSnapshot { state ->
             updateState(state.onScreenStateEvent(ScreenStateEvent.UPDATE_PENDING))
             with(RentalContractEndpoints) { backendClient.getRentalContractStepCarInterior(
@@ -120,7 +120,8 @@ class RentalContractCarInteriorViewModel @Inject constructor() :
                 transform = { carInterior ->
                     if (state is ScreenState.ScreenStateWithContents) {
                         updateState(
-                            state.withNewContents(state.contents.copy(rentalContractCarInterior = carInterior))
+                            state.withNewContents(state.contents.copy(rentalContractCarInterior = carInterior,
+                                rentalContractCarInteriorPictureItems = carInterior.pictures.map(RentalContractCarInteriorPictureItem::Uploaded)))
                         )
                     }
                 },
@@ -131,7 +132,7 @@ class RentalContractCarInteriorViewModel @Inject constructor() :
         }
     }
 
-    private fun RentalContractCarInteriorScreenContents.withoutCarInteriorPictureItem(
+    internal fun RentalContractCarInteriorScreenContents.withoutCarInteriorPictureItem(
         carInteriorPictureItem: RentalContractCarInteriorPictureItem
     ): RentalContractCarInteriorScreenContents =
         copy(
@@ -173,18 +174,8 @@ class RentalContractCarInteriorViewModel @Inject constructor() :
 
     fun onAddPictureSucceeded(pictureFilePath: String) {
         viewModelScope.launch {
-            // The new picture is appended as Uploading at the end of the list.
-            launchWithStateSnapshotRequireContents { contents ->
-                updateState(
-                    contents.withNewContents(
-                        contents.contents.copy(
-                            rentalContractCarInteriorPictureItems =
-                                contents.contents.rentalContractCarInteriorPictureItems +
-                                    RentalContractCarInteriorPictureItem.Uploading(pictureFilePath)
-                        )
-                    )
-                )
-            }
+            // The new picture is appended as Uploading at the end of the list, then uploaded.
+            addPictureSucceeded(pictureFilePath)
         }
     }
 
@@ -231,6 +222,7 @@ class RentalContractCarInteriorViewModel @Inject constructor() :
                     contents.contents.withoutCarInteriorPictureItem(carInteriorPictureItem)
                 )
             )
+            removePicture(this, contents, carInteriorPictureItem)
         }
     }
 

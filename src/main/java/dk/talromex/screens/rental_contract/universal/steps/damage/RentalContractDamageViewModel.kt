@@ -85,10 +85,7 @@ class RentalContractDamageViewModel @Inject constructor() :
                     damageId = args.damageId
                 ) }.fold(
                 transform = { rentalContractDamage ->
-                    updateExistingContentsIfNeeded(
-                        { it.rentalContractDamage != rentalContractDamage },
-                        { it.copy(rentalContractDamage = rentalContractDamage) }
-                    )
+                    updateDamagePicturesSuccess(rentalContractDamage)
                 },
                 recover = {
                     emitMessageErrorUnknown()
@@ -159,15 +156,7 @@ class RentalContractDamageViewModel @Inject constructor() :
 
     fun onAddDamagePictureSucceeded(pictureFilePath: String) {
         viewModelScope.launch {
-            updateExistingContentsIfNeeded(
-                { true },
-                {
-                    it.copy(
-                        rentalContractDamagePictureItems = it.rentalContractDamagePictureItems +
-                            RentalContractDamagePictureItem.Uploading(pictureFilePath)
-                    )
-                }
-            )
+            uploadDamagePicture(pictureFilePath)
         }
     }
 
@@ -375,27 +364,7 @@ class RentalContractDamageViewModel @Inject constructor() :
 
     fun onRemoveDamagePicture(damagePictureItem: RentalContractDamagePictureItem) {
         viewModelScope.launchWithStateSnapshotRequireContents { contentsState ->
-            when (damagePictureItem) {
-                // Failed or uploading items are only dropped from the state.
-                is RentalContractDamagePictureItem.Failed,
-                is RentalContractDamagePictureItem.Uploading,
-                -> updateState(
-                    contentsState.withNewContents(contentsState.contents.withoutDamagePictureItem(damagePictureItem))
-                )
-                // Uploaded ones are deleted on the backend; success or failure, the state goes
-                // pending and the pictures are refetched.
-                is RentalContractDamagePictureItem.Uploaded -> {
-                    with(RentalContractEndpoints) { backendClient.postRentalContractStepDamagePictureDelete(
-                        args.rentalId,
-                        args.rentalContractPhase,
-                        args.rentalContractDamageKind,
-                        args.damageId,
-                        damagePictureItem.picture.id,
-                    ) }
-                    withStateSnapshot { snapshot -> updateState(snapshot.onScreenStateEvent(ScreenStateEvent.UPDATE_PENDING)) }
-                    updateDamagePictures()
-                }
-            }
+            removeDamagePicture(contentsState, damagePictureItem)
         }
     }
     // endregion

@@ -15,26 +15,26 @@ internal suspend fun RentalContractDamageViewModel.uploadDamagePicture(pictureFi
     // This same instance is later removed on success and handed to the failure handler, so it
     // identifies the placeholder.
     val pendingUpload = RentalContractDamagePictureItem.Uploading(
-        filePath = pictureFilePath,
+        pictureFilePath = pictureFilePath,
     )
 
-    // The upload starts only in onContentsUpdated, so the placeholder is in state before any
+    // The upload starts only in the finalizer, so the placeholder is in state before any
     // backend result can arrive.
     updateExistingContentsIfNeeded(
-        contentProvider = { damagePictureContentsUpdate() },
-        provide = { contents ->
-            damagePictureUploadedState(uploading = pendingUpload)
+        updateNeededChecker = { confirmPictureAdded(it) },
+        newContentsProducer = { contents ->
+            addUploadedPicture(contents, pendingUpload)
         },
-        onContentsUpdated = {
+        finalizer = {
             viewModelScope.launch {
                 backendClient.postRentalContractStepDamagePictureUpload(
                         rentalId = args.rentalId,
                         rentalContractPhase = args.rentalContractPhase,
                         rentalContractDamageKind = args.rentalContractDamageKind,
                         damageId = args.damageId,
-                        file = pictureFilePath,
+                        pictureFilePath = pictureFilePath,
                     ).fold(
-                    recover = { onDamagePictureUploadFailed(pendingUpload, pictureFilePath) },
+                    recover = { handlePictureError(it, pendingUpload, pictureFilePath) },
                     transform = { _: RentalContractDamagePictureUploaded ->
                         withStateSnapshotRequireContents { contents ->
                             val contentsWithRemovedPlaceholder = contents.withNewContents(

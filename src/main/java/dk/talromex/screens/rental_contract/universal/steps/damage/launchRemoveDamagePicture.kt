@@ -1,9 +1,9 @@
 package dk.talromex.screens.rental_contract.universal.steps.damage
 
+import arrow.core.raise.fold
 import dk.talromex.backend.endpoints.rental.RentalContractEndpoints
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import requests.execute
 
 /**
  * Returns at once; the delete and its handler run in a coroutine of scope, so cancelling scope
@@ -21,7 +21,7 @@ internal fun RentalContractDamageViewModel.launchRemoveDamagePicture(
             args.rentalContractDamageKind,
             args.damageId,
             item.picture.id,
-        ) }.execute(
+        ) }.fold(
             { onRemoveDamagePictureFailed(it) },
             { onRemoveDamagePictureSucceeded(it) },
         )

@@ -14,7 +14,7 @@ internal suspend fun RentalContractDamageViewModel.removeDamagePicture(
         is RentalContractDamagePictureItem.Uploading -> {
             // Local-only removal: no backend call, and no picture refresh follows.
             contents.withNewContents(
-                withoutDamagePictureItem(contents.contents, item),
+                contents.contents.withoutDamagePictureItem(item),
             ).also {
                 updateState(it)
             }
