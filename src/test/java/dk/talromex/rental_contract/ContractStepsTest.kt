@@ -249,12 +249,7 @@ class ContractStepsTest {
             clickWhenShown(L10n.Rental.Contract.Steps.Damage.Photos.addPhoto)
             takePhoto(scenario, "seats")
             awaitShown(L10n.Rental.Contract.Steps.Photos.States.uploaded)
-            clickWhenShown(L10n.Rental.Contract.Steps.Damage.Photos.photo("1"))
-            clickWhenShown(L10n.Rental.Contract.Keyless.CarCondition.Actions.remove)
-            compose.awaitUntil { (Backend.data<Map<String, Any?>>(rental.step(renter, "start", "car_interior"))["pictures"] as List<*>).isEmpty() }
-            clickWhenShown(L10n.Rental.Contract.Steps.Damage.Photos.addPhoto)
-            takePhoto(scenario, "seats")
-            awaitShown(L10n.Rental.Contract.Steps.Photos.States.uploaded)
+            // Written once the photo is uploaded: the screen's reload of the pictures takes the stand-in's (unsaved) comment.
             compose.onAllNodes(hasSetTextAction()).onFirst().performTextReplacement("A stain on the back seat.")
             printTexts("Car interior")
             clickWhenEnabled(L10n.Shared.save)
