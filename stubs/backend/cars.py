@@ -158,7 +158,7 @@ def edit_profile(req, ad_id):
 
     def el(ident, title, value, dest, color="blue"):
         return {"identifier": ident, "title": title, "subtitle": None, "value": value,
-                "destination": S.dest(dest, rental_ad_id=rid),
+                "destination": dest if isinstance(dest, dict) else S.dest(dest, rental_ad_id=rid),
                 "icon": {"color": color, "url": "%s/img/icon/%s.png" % (req.base, ident)}}
     sections = [
         {"identifier": "listing", "title": "Listing", "action": None, "elements": [
@@ -167,6 +167,8 @@ def edit_profile(req, ad_id):
             el("pricing", "Price", "%s / day" % rendered(ad["daily_rate"], ad["currency"]), "rental_ad_edit_pricing"),
             el("calendar", "Calendar", None, "rental_ad_edit_calendar"),
             el("instant", "Instant booking", "On" if ad["instant_booking"] else "Off", "rental_ad_edit_instant_booking"),
+            el("settings", "Booking settings", None, dict(S.screen_dest("rental_ads/%d/edit/booking_settings" % rid),
+                                                          parent=S.dest("rental_ad_edit_profile", rental_ad_id=rid))),
             el("parking", "Parking and delivery", ad.get("parking"), "rental_ad_edit_parking"),
             el("extras", "Extra equipment", "%d" % len(ad.get("extra_equipment") or []), "rental_ad_edit_extra_equipment"),
             el("instructions", "Instructions", None, "rental_ad_edit_instructions"),
@@ -303,10 +305,9 @@ RATE_KEYS = ("low_weekday", "low_weekend", "low_holiday", "high_weekday", "high_
 @route("GET", "cur:rental_ads/{ad_id}/edit/pricing/seasonal_rates")
 def seasonal_rates(req, ad_id):
     u, ad = own_ad(req, ad_id)
-    base = int(ad["daily_rate"])
-    country = {"low_weekday": base, "low_weekend": int(base * 1.1), "low_holiday": int(base * 1.2),
-               "high_weekday": int(base * 1.2), "high_weekend": int(base * 1.3), "high_holiday": int(base * 1.4)}
-    return {"minimum_rate": 100, "maximum_rate": 5000, "step": 10, "user_rates": ad.get("seasonal_rates") or country,
+    # percentages added to the car's daily price, as the screen shows them ("15%")
+    country = {"low_weekday": 0, "low_weekend": 10, "low_holiday": 20, "high_weekday": 20, "high_weekend": 30, "high_holiday": 40}
+    return {"minimum_rate": -50, "maximum_rate": 100, "step": 5, "user_rates": ad.get("seasonal_rates") or country,
             "country_rates": country, "has_custom_rates": bool(ad.get("seasonal_rates")), "faq_url": url(req, "web/faq")}
 
 
@@ -474,7 +475,7 @@ def delivery_feedback(req, ad_id):
 
 
 EQUIPMENT_KINDS = [("child_seat", "Child seat", "child", 50.0), ("bike_rack", "Bike rack", "bike", 75.0),
-                   ("roof_box", "Roof box", "roof_box", 100.0), ("snow_chains", "Snow chains", "default", 40.0)]
+                   ("roof_box", "Roof box", "roof", 100.0), ("snow_chains", "Snow chains", "default", 40.0)]
 
 
 def extra_equipment_state(ad):
@@ -647,7 +648,9 @@ def update_booking_settings(req, ad_id):
             ad["abroad_supported"] = truthy(vals["abroad_supported"])
         action = S.act("complete")
     elements = [S.el_cell("active", S.cell([S.atom_item("a", S.label("Car is available for rent", "body_l"))],
-                                           trailing=S.checkbox("active", True))),
+                                           trailing=S.checkbox("active", True), action=S.act(
+                                               "update_value", server_key="active", send_on_change=False,
+                                               subaction={"type": "toggle_value", "on": True, "off": False}))),
                 S.el_cell("abroad", S.cell([S.atom_item("b", S.label("Allow driving abroad", "body_l"))],
                                            trailing=S.checkbox("abroad_supported", True))),
                 S.el_input("minhours", "minimum_rental_hours", "Shortest rental",

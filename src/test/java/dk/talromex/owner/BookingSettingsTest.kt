@@ -4,7 +4,14 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import android.app.Activity
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.performSemanticsAction
+import androidx.test.core.app.ActivityScenario
 import dk.talromex.screens.rental_ad.edit.RentalAdEditBookingSettingsScreenArgs
+import dk.talromex.screens.rental_ad.edit.RentalAdEditProfileScreenArgs
+import dk.talromex.testing.awaitStartedActivity
+import dk.talromex.testing.pauseBeforeTap
 import dk.talromex.screens.rental_ad.edit.RentalAdEditInstantBookingScreenArgs
 import dk.talromex.testing.TalroMexTestRunner
 import dk.talromex.testing.awaitUntil
@@ -16,7 +23,10 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 
-/** J49: the owner turns instant booking on for a car, and deletes a car in its booking settings (not while it has a rental ahead). */
+/**
+ * J49: the owner turns instant booking on for a car; in its booking settings (from the car listing hub) deactivates the
+ * car and activates it again, and deletes a car (not while it has a rental ahead).
+ */
 @RunWith(TalroMexTestRunner::class)
 class BookingSettingsTest {
 
@@ -34,6 +44,26 @@ class BookingSettingsTest {
             compose.awaitUntil { owner.get("rental_ads/${owner.rentalAdId}/edit/instant_booking").at("/option_section/option/selected").asBoolean() }
         }
         assertTrue(owner.get("rental_ads/${owner.rentalAdId}/edit/instant_booking").at("/option_section/option/selected").asBoolean())
+    }
+
+    @Test
+    fun ownerDeactivatesAndActivatesCar() {
+        val owner = NewOwner.withCar(compose)
+        for (active in listOf(false, true)) {
+            val settings = launchScreen(RentalAdEditProfileScreenArgs(owner.rentalAdId)).use {
+                compose.awaitUntil { compose.onAllNodesWithText("Booking settings").fetchSemanticsNodes().isNotEmpty() }
+                compose.onNodeWithText("Booking settings").performSemanticsAction(SemanticsActions.OnClick)
+                compose.awaitStartedActivity()
+            }
+            ActivityScenario.launch<Activity>(settings).use {
+                compose.awaitUntil { compose.onAllNodesWithText("Car is available for rent").fetchSemanticsNodes().isNotEmpty() }
+                pauseBeforeTap()
+                compose.onNodeWithText("Car is available for rent").performClick()
+                pauseBeforeTap()
+                compose.onNodeWithText("Save").performClick()
+                compose.awaitUntil { owner.get("rental_ads/${owner.rentalAdId}/edit/booking_settings").get("active").asBoolean() == active }
+            }
+        }
     }
 
     @Test

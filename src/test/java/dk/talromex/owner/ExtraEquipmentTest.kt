@@ -21,14 +21,18 @@ import org.junit.runner.RunWith
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import dk.talromex.screens.rental_ad.edit.RentalAdEditExtraEquipmentScreenArgs
+import androidx.compose.ui.test.hasScrollToKeyAction
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.test.performScrollToKey
+import dk.talromex.screens.rental_ad.edit.RentalAdEditProfileScreenArgs
 import dk.talromex.view.widget.component.SwitchCell
 import dk.talromex.view.widget.component.abstracts.AbstractButton
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J50: the owner stops offering a piece of extra equipment, or starts offering one through its edit screen (the
- * registered MVP screen, answering with a result); the stand-in stores the car's extras.
+ * J50: from the car listing hub the owner stops offering pieces of extra equipment, the first and the last of the
+ * list; the stand-in stores the car's extras.
  */
 @RunWith(TalroMexTestRunner::class)
 class ExtraEquipmentTest {
@@ -60,17 +64,26 @@ class ExtraEquipmentTest {
         .flatMap { it.get("extra_equipment_list") }.first { it.get("kind").asText() == kind }
 
     @Test
-    fun ownerStopsOfferingChildSeat() {
-        val owner = NewOwner.withCar(compose, mapOf("extra_equipment" to listOf(
-            mapOf("kind" to "child_seat", "name" to "Child seat", "price" to 50, "enabled" to true, "max" to 2))))
+    fun ownerStopsOfferingChildSeatAndSnowChains() {
+        val owner = NewOwner.withCar(compose, mapOf("extra_equipment" to listOf("child_seat", "snow_chains").map {
+            mapOf("kind" to it, "price" to 50, "enabled" to true, "max" to 2) }))
 
-        launchScreen(RentalAdEditExtraEquipmentScreenArgs(owner.rentalAdId)).use { scenario ->
-            val childSeat = scenario.switchCell("Child seat")
-            assertTrue(childSeat.isChecked)
-            scenario.onActivity { childSeat.performClick() }
-            compose.awaitUntil { !scenario.switchCell("Child seat").isChecked }
+        val extras = launchScreen(RentalAdEditProfileScreenArgs(owner.rentalAdId)).use {
+            compose.awaitUntil { compose.onAllNodesWithText("Extra equipment").fetchSemanticsNodes().isNotEmpty() }
+            compose.onNodeWithText("Extra equipment").performSemanticsAction(SemanticsActions.OnClick)
+            compose.awaitStartedActivity()
+        }
+        ActivityScenario.launch<android.app.Activity>(extras).use { scenario ->
+            for (name in listOf("Child seat", "Snow chains")) {
+                // the last item is below the fold: the list scrolls past every category to it
+                if (name == "Snow chains") compose.onNode(hasScrollToKeyAction()).performScrollToKey("snow_chains")
+                val cell = scenario.switchCell(name)
+                assertTrue(cell.isChecked)
+                scenario.onActivity { cell.performClick() }
+                compose.awaitUntil { !scenario.switchCell(name).isChecked }
+            }
             compose.onNodeWithText(L10n.Shared.save).performClick()
-            compose.awaitUntil { !owner.extra("child_seat").get("enabled").asBoolean() }
+            compose.awaitUntil { listOf("child_seat", "snow_chains").none { owner.extra(it).get("enabled").asBoolean() } }
         }
     }
 

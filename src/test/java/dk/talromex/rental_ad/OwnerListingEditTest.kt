@@ -33,7 +33,7 @@ import dk.talromex.screens.rental_ad.edit.RentalAdEditDetailsScreenArgs
 import dk.talromex.screens.rental_ad.edit.RentalAdEditInstructionsScreenArgs
 import dk.talromex.screens.rental_ad.edit.RentalAdEditPicturesScreenArgs
 import dk.talromex.screens.rental_ad.edit.RentalAdEditPricingEditDynamicScreenArgs
-import dk.talromex.screens.rental_ad.edit.RentalAdEditPricingScreenArgs
+import dk.talromex.screens.rental_ad.edit.RentalAdEditProfileScreenArgs
 import dk.talromex.screens.rental_ad.keyexchangeschedule.KeyExchangeScheduleEditDayActivity
 import dk.talromex.screens.ScreenActivity
 import dk.talromex.screens.selectpictureflow.SelectPictureFlowActivity
@@ -46,6 +46,7 @@ import dk.talromex.testing.awaitStartedActivity
 import dk.talromex.testing.awaitUntil
 import dk.talromex.testing.launchScreen
 import dk.talromex.utils.L10n
+import dk.talromex.view.widget.component.StepperCell
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
@@ -149,16 +150,23 @@ class OwnerListingEditTest {
     }
 
     /**
-     * J46: the owner slides the daily price up and saves it; then opens the seasonal rates from the price screen and
-     * resets the car's own rates to the country's.
+     * J46: from the car listing hub the owner opens the price, slides the daily price up and saves it; then opens the
+     * seasonal rates (percentages) from the price screen, which show the car's own rates: two taps raise one and Save
+     * stores it; then resets the car's own rates to the country's.
      */
     @Test
     fun pricingSavesAndDynamicRatesReset() {
-        val owner = NewOwner.withCar(compose, mapOf("daily_rate" to 400, "dynamic_pricing" to true, "seasonal_rates" to mapOf(
-            "low_weekday" to 450, "low_weekend" to 500, "low_holiday" to 550, "high_weekday" to 600, "high_weekend" to 650, "high_holiday" to 700)))
+        val rates = mapOf("low_weekday" to 5, "low_weekend" to 15, "low_holiday" to 25, "high_weekday" to 35, "high_weekend" to 45, "high_holiday" to 55)
+        val owner = NewOwner.withCar(compose, mapOf("daily_rate" to 400, "dynamic_pricing" to true, "seasonal_rates" to rates))
         val pricing = "rental_ads/${owner.rentalAdId}/edit/pricing"
+        val seasonal = "$pricing/seasonal_rates"
 
-        val dynamic = launchScreen(RentalAdEditPricingScreenArgs(owner.rentalAdId)).use {
+        val pricingScreen = launchScreen(RentalAdEditProfileScreenArgs(owner.rentalAdId)).use {
+            compose.awaitUntil { shown("Price") }
+            compose.onNodeWithText("Price").performSemanticsAction(SemanticsActions.OnClick)
+            compose.awaitStartedActivity()
+        }
+        val dynamic = ActivityScenario.launch<Activity>(pricingScreen).use {
             compose.awaitUntil { shown("DKK 400") }
             compose.onNode(SemanticsMatcher.keyIsDefined(SemanticsProperties.ProgressBarRangeInfo)).performSemanticsAction(SemanticsActions.SetProgress) { it(20f) }
             compose.awaitUntil { shown("DKK 600") }
@@ -168,8 +176,23 @@ class OwnerListingEditTest {
             compose.onNodeWithText(L10n.RentalAd.Owner.Pricing.SeasonalPricing.editPercentages).performSemanticsAction(SemanticsActions.OnClick)
             compose.awaitStartedActivity()
         }
-        assertEquals(600.0, owner.get("rental_ads/${owner.rentalAdId}/edit/pricing/seasonal_rates").get("user_rates").get("high_weekday").asDouble(), 0.0)
+        assertEquals(35, owner.get(seasonal).at("/user_rates/high_weekday").asInt())
 
+        val steppers = listOf(R.id.lowSeasonWeekday, R.id.lowSeasonWeekend, R.id.lowSeasonHoliday, R.id.highSeasonWeekday, R.id.highSeasonWeekend, R.id.highSeasonHoliday)
+        fun ActivityScenario<Activity>.titles(): List<String> {
+            var titles = emptyList<String>()
+            onActivity { a -> titles = steppers.map { a.findViewById<StepperCell>(it).title.toString() } }
+            return titles
+        }
+        ActivityScenario.launch<Activity>(dynamic).use { screen ->
+            compose.awaitUntil { screen.titles() == rates.values.map { "$it%" } }
+            screen.onActivity { a -> repeat(2) { a.findViewById<View>(R.id.highSeasonHoliday).findViewById<View>(R.id.increaseButton).performClick() } }
+            compose.awaitUntil { screen.titles().last() == "65%" }
+            screen.onActivity { it.findViewById<View>(R.id.actionButton)!!.performClick() }
+            // the screen closes once the rates are stored and the success is shown
+            compose.awaitUntil { screen.closing() }
+        }
+        assertEquals(DEFAULT_OBJECT_MAPPER.valueToTree<JsonNode>(rates + ("high_holiday" to 65)), owner.get(seasonal).get("user_rates"))
         ActivityScenario.launch<Activity>(dynamic).use { screen ->
             val customRates = L10n.RentalAd.Owner.Pricing.DynamicPricing.NoticeCell.CustomRates.description(L10n.App.name)
             compose.awaitUntil {
@@ -181,7 +204,7 @@ class OwnerListingEditTest {
                 it.findViewById<View>(R.id.resetButtonCell)!!.performClick()
                 it.findViewById<View>(R.id.actionButton)!!.performClick()
             }
-            compose.awaitUntil { !owner.get("rental_ads/${owner.rentalAdId}/edit/pricing/seasonal_rates").get("has_custom_rates").asBoolean() }
+            compose.awaitUntil { !owner.get(seasonal).get("has_custom_rates").asBoolean() }
         }
     }
 
