@@ -563,7 +563,7 @@ def text_form_screen(req, ad, fields, title):
     for key, label, kind in fields:
         if kind == "bool":
             elements.append(S.el_cell("f-" + key, S.cell([S.atom_item(key, S.label(label, "body_l"))],
-                                                         trailing=S.checkbox(key, True))))
+                                                         trailing=S.checkbox(key, True), action=S.toggle(key))))
         elif kind == "select":
             elements.append(S.el_input("f-" + key, key, label, select=[(c, c.capitalize()) for c in CLASSIFICATIONS]))
         else:
@@ -648,11 +648,9 @@ def update_booking_settings(req, ad_id):
             ad["abroad_supported"] = truthy(vals["abroad_supported"])
         action = S.act("complete")
     elements = [S.el_cell("active", S.cell([S.atom_item("a", S.label("Car is available for rent", "body_l"))],
-                                           trailing=S.checkbox("active", True), action=S.act(
-                                               "update_value", server_key="active", send_on_change=False,
-                                               subaction={"type": "toggle_value", "on": True, "off": False}))),
+                                           trailing=S.checkbox("active", True), action=S.toggle("active"))),
                 S.el_cell("abroad", S.cell([S.atom_item("b", S.label("Allow driving abroad", "body_l"))],
-                                           trailing=S.checkbox("abroad_supported", True))),
+                                           trailing=S.checkbox("abroad_supported", True), action=S.toggle("abroad_supported"))),
                 S.el_input("minhours", "minimum_rental_hours", "Shortest rental",
                            select=[(h, "%d hours" % h if h < 24 else "%d days" % (h // 24)) for h in (4, 8, 24, 48, 72)])]
     sv = {"active": ad["state"] == "active", "abroad_supported": ad["abroad_supported"],

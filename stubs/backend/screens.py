@@ -45,6 +45,12 @@ def act(kind, **kw):
     return dict(type=kind, **kw)
 
 
+def toggle(server_key):
+    """A tick box cell's action: flips its server value on a tap (the app's update_value with toggle_value)."""
+    return act("update_value", server_key=server_key, send_on_change=False,
+               subaction={"type": "toggle_value", "on": True, "off": False})
+
+
 def submit(overrides=None):
     return act("submit", overriding_server_values=overrides)
 
