@@ -2,24 +2,39 @@ package dk.talromex.rentals
 
 import android.app.Activity
 import android.view.View
-import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasScrollToIndexAction
+import androidx.compose.ui.test.hasText as withText
+import androidx.compose.ui.test.isEnabled
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.onRoot
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.test.swipe
 import androidx.compose.ui.test.swipeLeft
+import androidx.compose.ui.unit.dp
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ActivityScenario
 import dk.talromex.R
 import dk.talromex.backend.data.mappers.DEFAULT_OBJECT_MAPPER
+import dk.talromex.ridesharing.RideData
+import dk.talromex.ridesharing.read
 import dk.talromex.screens.datetimes.CalendarItem
 import dk.talromex.screens.datetimes.CalendarItemsAdapter
 import dk.talromex.screens.datetimes.DateIntervalPickerScreenArgs
 import dk.talromex.screens.image.FullScreenImage
 import dk.talromex.screens.image.FullScreenImagePagerScreenArgs
+import dk.talromex.screens.ridesharing.create.EditRideScreenArgs
 import dk.talromex.testing.Backend
 import dk.talromex.testing.TalroMexTestRunner
+import dk.talromex.testing.awaitStartedActivity
 import dk.talromex.testing.awaitUntil
+import dk.talromex.testing.createScreenComposeRule
 import dk.talromex.testing.launchScreen
+import dk.talromex.testing.pauseBeforeTap
 import dk.talromex.testing.screenIntent
 import dk.talromex.utils.L10n
 import dk.talromex.backend.utils.DateTimeIntervalsManager
@@ -29,15 +44,18 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
 import java.time.LocalDate
+import java.time.OffsetDateTime
 import java.time.ZoneId
+import java.time.format.DateTimeFormatter
 
-/** J81 picking a date interval, J83 viewing images full screen. */
+/** J81 picking a date interval and a date and time, J83 viewing images full screen. */
 @RunWith(TalroMexTestRunner::class)
 class PickersAndImagesTest {
 
     @get:Rule
-    val compose = createEmptyComposeRule()
+    val compose = createScreenComposeRule()
 
     private fun hasText(text: String) = compose.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty()
 
@@ -80,6 +98,43 @@ class PickersAndImagesTest {
             val interval = DEFAULT_OBJECT_MAPPER.readTree(result.resultData.getStringExtra("EXTRA_RESULT")).get("date_interval")
             assertEquals(today.plusDays(9).toString(), interval.get("from_date").asText())
             assertEquals(today.plusDays(12).toString(), interval.get("to_date").asText())
+        }
+    }
+
+    /** J81: editing a ride's departure, the time sheet starts at the ride's time; the hour scrolled two rows on is returned. */
+    @Test
+    fun dateAndTimePickerReturnsTheHourScrolledTo() {
+        val driver = RideData.newUser("Driver")
+        val departure = OffsetDateTime.parse(RideData.departure()).withMinute(45).format(DateTimeFormatter.ISO_OFFSET_DATE_TIME)
+        val rideId = RideData.offerRide(RideData.token(driver), departure = departure)
+        Backend.signIn(driver, RideData.PASSWORD)
+        // the departure cell, then the picker's time cell: the clickable texts with a time
+        val time = withText(":", substring = true) and hasClickAction()
+        val pickerIntent = launchScreen(EditRideScreenArgs(rideId)).use {
+            compose.awaitUntil { compose.onAllNodes(time).fetchSemanticsNodes().isNotEmpty() }
+            pauseBeforeTap()
+            compose.onNode(time).performScrollTo().performClick()
+            compose.awaitStartedActivity()
+        }
+        ActivityScenario.launch<Activity>(pickerIntent).use { picker ->
+            compose.awaitUntil { compose.onAllNodes(time).fetchSemanticsNodes().isNotEmpty() }
+            pauseBeforeTap()
+            compose.onNode(time).performClick()
+            val wheels = { compose.onAllNodes(hasScrollToIndexAction()) }
+            compose.awaitUntil { wheels().fetchSemanticsNodes().size == 2 }
+            // the hours two rows (58dp each) on, slowly: the touch slop (8dp) moves nothing
+            wheels()[0].performTouchInput { swipe(center, center - Offset(0f, 124.dp.toPx()), 1500) }
+            compose.mainClock.advanceTimeBy(3_000)
+            val save = withText(L10n.DateAndTimeIntervalPicker.save) and isEnabled()
+            compose.awaitUntil { compose.onAllNodes(save).fetchSemanticsNodes().size == 2 }
+            pauseBeforeTap()
+            compose.onAllNodes(save).onLast().performClick()
+            compose.awaitUntil { compose.onAllNodes(save).fetchSemanticsNodes().size == 1 }
+            pauseBeforeTap()
+            compose.onNode(save).performClick()
+            compose.awaitUntil { picker.read { it.isFinishing } }
+            val picked = DEFAULT_OBJECT_MAPPER.readTree(picker.read { shadowOf(it).resultIntent.getStringExtra("EXTRA_RESULT") })
+            assertEquals(OffsetDateTime.parse(departure).plusHours(2).toInstant(), OffsetDateTime.parse(picked.get("date_time").asText()).toInstant())
         }
     }
 

@@ -1,6 +1,8 @@
 package dk.talromex.ridesharing
 
 import android.view.View
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -19,7 +21,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 
-/** The booking detail screen: J61 the passenger's booking (cancel it), J64 the driver's ride (accept a request). */
+/** The booking detail screen: J61 the passenger's booking (cancel it), J64 the driver's ride (accept a request, then cancel the ride). */
 @RunWith(TalroMexTestRunner::class)
 class BookingDetailTest {
 
@@ -53,7 +55,7 @@ class BookingDetailTest {
     }
 
     @Test
-    fun driverAcceptsABookingRequest() {
+    fun driverAcceptsABookingRequestThenCancelsTheRide() {
         val driver = RideData.newUser("Driver")
         val driverToken = RideData.token(driver)
         val rideId = RideData.offerRide(driverToken, instantBooking = false, seats = 2)
@@ -72,6 +74,14 @@ class BookingDetailTest {
             }
             val passengers = RideData.get("/api/android/v89/rides/$rideId/details/driver", driverToken).get("passengers")
             assertEquals("Requester", passengers.single().get("first_name").asText())
+            // once the page shows the accepted passenger, cancelling the ride asks in its sheet (a message to the passengers)
+            compose.awaitUntil { scenario.read { a -> a.window.decorView.allViews().none { it is ButtonGroup && it.isShown } } }
+            pauseBeforeTap()
+            scenario.onActivity { it.findViewById<View>(R.id.actionCancelRide)!!.performClick() }
+            compose.awaitText(L10n.Ride.Detail.deletePassengerMessagePlaceholder)
+            pauseBeforeTap()
+            compose.onNode(hasText(L10n.Ride.Detail.deleteActionTitle) and hasClickAction()).performClick()
+            compose.awaitUntil { RideData.get("/api/android/v89/rides/$rideId/details/driver", driverToken).get("state").asText() == "cancelled" }
         }
     }
 }

@@ -20,6 +20,7 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.alpha
+import androidx.compose.ui.focus.focusProperties
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.input.nestedscroll.NestedScrollConnection
@@ -78,6 +79,9 @@ fun DateTimeFieldRotaryColumn(
                     .padding(top = 2.dp)
                     .height(56.dp)
                     .alpha(pressedOpacityAnimatedAlpha.value)
+                    // Rows are tapped, never focused: a focused row (the sheet's first focusable when
+                    // not in touch mode) is scrolled into view, and the wheel would settle on it.
+                    .focusProperties { canFocus = false }
                     .clickableSingle(
                         interactionSource = interactionSource,
                         indication = null,

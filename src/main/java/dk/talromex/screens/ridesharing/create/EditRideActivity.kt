@@ -362,7 +362,7 @@ class EditRideActivity : Hilt_EditRideActivity<EditRideScreenArgs, EditRideScree
                 // Already booked seats can't be removed from a locked ride.
                 seatsCountCell.min = if (locked) rideDraftUIContents.bookedSeats.coerceAtLeast(1) else 1
                 seatsCountCell.max = rideDraftUIContents.seatsMax
-                seatsCountCell.updateStep(rideDraftUIContents.seatsCount, true)
+                seatsCountCell.updateStep(rideDraftUIContents.seatsCount)
                 val step = seatsCountCell.step
                 seatsCountCell.setTitle(
                     if (step == 1) L10n.Shared.Seats.singular(step.toString()) else L10n.Shared.Seats.plural(step.toString()),
