@@ -206,14 +206,15 @@ def stub_add_card(req):
 # Points
 # ---------------------------------------------------------------------------------------------
 
-def add_points(user_id, points, title, activity="allocation", source="loyalty_rental", payable="rental", pending=False):
-    """Points go up (allocation) or down (payment, expiration); every change is kept as an activity."""
+def add_points(user_id, points, title, activity="allocation", source="loyalty_rental", payable="rental", pending=False, name=None):
+    """Points go up (allocation) or down (payment, expiration); every change is kept as an activity. [name] is the
+    other party the app names in the activity's title: the car owner of a rental."""
     u = DB.get("users", user_id)
     if u is None:
         return
     u["points"] = int(u.get("points") or 0) + points
     DB.insert("points_activity", {"user_id": user_id, "points": points, "title": title, "activity_type": activity,
-                                  "source_type": source, "payable_type": payable, "pending": pending,
+                                  "source_type": source, "payable_type": payable, "pending": pending, "name": name,
                                   "created_at": fmt_dt(now())})
 
 
@@ -232,8 +233,8 @@ def points_mine(req):
             "faq_url": url(req, "web/faq"),
             "points_activity": [{"activity_type": a.get("activity_type", "allocation"), "source_type": a.get("source_type", "customer_care"),
                                  "payable_type": a.get("payable_type", "rental"), "points": a["points"],
-                                 "pending": bool(a.get("pending")), "timestamp": a["created_at"], "first_name": None,
-                                 "driver_name": None, "car_owner_name": None, "logo_url": None} for a in acts]}
+                                 "pending": bool(a.get("pending")), "timestamp": a["created_at"], "first_name": a.get("name"),
+                                 "driver_name": None, "car_owner_name": a.get("name"), "logo_url": None} for a in acts]}
 
 
 # ---------------------------------------------------------------------------------------------

@@ -711,5 +711,9 @@ def finish_rental(x):
             from account import add_transfer
             add_transfer(r["owner_id"], round(e["total"] * 0.8, 2), "Extra costs, rental #%d" % r["id"], "")
     p = r.get("price") or price_of(r)
-    add_points(r["renter_id"], int(p["earnable_points_value"] / 0.1), "Rental #%d" % r["id"])
+    points = int(p["earnable_points_value"] / 0.1)
+    add_points(r["renter_id"], points, "Rental #%d" % r["id"], name=DB.get("users", r["owner_id"])["first_name"])
+    if points > 0:
+        DB.send("push", DB.get("users", r["renter_id"])["email"], "You earned %d points on rental #%d" % (points, r["id"]),
+                type="loyalty_points")
     r["state_after_finish"] = "finished"

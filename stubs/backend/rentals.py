@@ -706,7 +706,8 @@ def complete_booking(req, r):
                                "currency": p["currency"], "state": "authorized", "created_at": fmt_dt(now())})
     if r.get("points_used"):
         from account import add_points
-        add_points(user["id"], -int(r["points_used"]), "Used on rental #%d" % r["id"], activity="payment")
+        add_points(user["id"], -int(r["points_used"]), "Used on rental #%d" % r["id"], activity="payment",
+                   name=DB.get("users", r["owner_id"])["first_name"])
     r["price"] = p
     r["booked_at"] = fmt_dt(now())
     if r.get("replaces"):

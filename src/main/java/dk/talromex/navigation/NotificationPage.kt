@@ -51,6 +51,7 @@ import dk.talromex.screens.rental_ad.edit.RentalAdEditParkingDeliveryScreenArgs
 import dk.talromex.screens.rental_ad.edit.RentalAdEditProfileScreenArgs
 import dk.talromex.screens.rental_ad.keylessstatus.RentalAdKeylessStatusScreenArgs
 import dk.talromex.screens.renter_validation.RenterValidationWebScreenArgs
+import dk.talromex.screens_mvvm.account.points.PointsOverviewScreenArgs
 import dk.talromex.screens_mvvm.ridesharing.booking.BookingDetailScreenArgs
 import dk.talromex.screens.ridesharing.details.RideDetailsScreenArgs
 import dk.talromex.screens.splash.SplashScreenArgs
@@ -283,10 +284,16 @@ class NotificationPage @Inject constructor(
                     navigationIntent = navigationController.createScreenIntent(PaymentCardsScreenArgs),
                 ).send()
             }
-            // Points notifications come from the older notification model and open nothing here.
-            is PingPushNotification,
+            is PingPushNotification -> Unit
             is LoyaltyPointsPushNotification,
-            is ReferralPointsPushNotification -> Unit
+            is ReferralPointsPushNotification,
+            -> {
+                // Both points notification types open the points overview, over a main screen with no tab set.
+                createNotificationPendingIntent(
+                    parentIntent = getMainScreenIntentForUserTabType(userTabType = null),
+                    navigationIntent = navigationController.createScreenIntent(PointsOverviewScreenArgs),
+                ).send()
+            }
             is RentalDetailsPushNotification -> {
                 createNotificationPendingIntent(
                     parentIntent = getMainScreenIntentForUserTabType(userTabType = UserTabType.RENTALS),

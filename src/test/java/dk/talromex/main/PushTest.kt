@@ -4,7 +4,9 @@ import android.Manifest
 import android.app.NotificationManager
 import android.content.Context
 import android.os.Bundle
+import androidx.compose.ui.test.assertCountEquals
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.core.app.NotificationCompat
 import androidx.core.app.RemoteInput
 import androidx.test.core.app.ActivityScenario
@@ -12,25 +14,30 @@ import com.google.firebase.messaging.RemoteMessage
 import dk.talromex.backend.data.mappers.DEFAULT_OBJECT_MAPPER
 import dk.talromex.dependencyinjection.ApplicationComponentEntryPoint
 import dagger.hilt.android.EntryPointAccessors
+import dk.talromex.rental_contract.ContractRental
 import dk.talromex.screens.main.MainActivity
+import dk.talromex.screens_mvvm.account.points.PointsOverviewActivity
 import dk.talromex.screens.splash.SplashActivity
 import dk.talromex.screens.stream.StreamActivity
 import dk.talromex.testing.Backend
 import dk.talromex.testing.TalroMexTestRunner
 import dk.talromex.testing.awaitUntil
+import dk.talromex.utils.L10n
 import dk.talromex.view.service.messaging.TalroMexFirebaseMessagingService
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.time.Instant
 
 /**
  * J03: the backend's push for a new message (Firebase delivers nothing here: the test hands the messaging service the
  * data the stand-in sent, as Firebase would) shows a notification; a tap opens the conversation above the main screen,
- * and an inline reply is posted to it.
+ * and an inline reply is posted to it. J73: the push for the points a finished rental earned opens the points overview.
  */
 @RunWith(TalroMexTestRunner::class)
 class PushTest {
@@ -85,5 +92,35 @@ class PushTest {
         RemoteInput.addResultsToIntent(reply.remoteInputs!!, replyIntent, Bundle().apply { putCharSequence(reply.remoteInputs!![0].resultKey, "Yes, it is free") })
         application.sendBroadcast(replyIntent)
         compose.awaitUntil { "Yes, it is free" in streamTexts(streamId, peter) }
+    }
+
+    @Test
+    fun pointsPushOpensPointsOverviewWithBalanceAndActivity() {
+        val application = RuntimeEnvironment.getApplication()
+        shadowOf(application).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        // a rental whose return the renter has signed: completing it at the stand-in earns the renter points and a push
+        val rental = ContractRental.book(startsInMinutes = -60, contract = mapOf("start_done" to Instant.now().toString(),
+            "finish" to ContractRental.phase("signatures" to mapOf("renter" to "${Backend.HOST}/files/signature.png"))))
+        val token = rental.signInRenter()
+        Backend.call("POST", "/api/android/v89/rental/${rental.id}/contract/finish/step/complete", accessToken = token)
+        val points = Backend.data<Map<String, Any?>>(Backend.call("GET", "/api/v2/points/mine", accessToken = token))["points"] as Int
+        assertTrue(points > 0)
+        val sent: Map<String, Any?> = Backend.data<List<Map<String, Any?>>>(Backend.stub("GET", "outbox?to=${rental.renterEmail}"))
+            .last { it["kind"] == "push" }
+        val service = Robolectric.buildService(TalroMexFirebaseMessagingService::class.java).create().get()
+        service.onMessageReceived(RemoteMessage(Bundle().apply {
+            putString("message", sent["text"] as String)
+            putString("params", DEFAULT_OBJECT_MAPPER.writeValueAsString(mapOf("type" to sent["type"])))
+        }))
+
+        val notification = shadowOf(application.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).allNotifications.single()
+        println("notification: ${notification.extras.getCharSequence(NotificationCompat.EXTRA_TITLE)} / ${notification.extras.getCharSequence(NotificationCompat.EXTRA_TEXT)}")
+        Robolectric.buildActivity(SplashActivity::class.java, shadowOf(notification.contentIntent).savedIntent).setup()
+        val opened = listOf(compose.awaitStartedScreen(), compose.awaitStartedScreen()).map { it.component?.className to it }.toMap()
+        assertEquals(setOf(MainActivity::class.java.name, PointsOverviewActivity::class.java.name), opened.keys)
+        ActivityScenario.launch<PointsOverviewActivity>(opened.getValue(PointsOverviewActivity::class.java.name)).use {
+            compose.awaitUntil { compose.onAllNodesWithText(L10n.PointsOverview.Activity.loyaltyRental("Olga")).fetchSemanticsNodes().isNotEmpty() }
+            compose.onAllNodesWithText(points.toString()).assertCountEquals(2)
+        }
     }
 }

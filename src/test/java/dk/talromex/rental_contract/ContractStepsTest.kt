@@ -218,7 +218,7 @@ class ContractStepsTest {
 
     /**
      * J34: from the hub the renter photographs the one side still missing (uploaded: the stand-in has all eight) and goes on;
-     * then reports a problem inside the car with a photo (uploaded) and a comment, which the stand-in stores.
+     * then reports a problem inside the car with a comment and then a photo (uploaded), which the stand-in stores.
      */
     @Test
     fun carPhotosAndInteriorAreTakenUploadedAndStored() {
@@ -246,12 +246,14 @@ class ContractStepsTest {
         val interior = ActivityScenario.launch<Activity>(checkInterior).use { clickWhenShown("Report a problem"); compose.awaitStartedActivity() }
         assertEquals(RentalContractCarInteriorActivity::class.java.name, interior.component?.className)
         ActivityScenario.launch<Activity>(interior).use { scenario ->
+            // The comment stands above the photos, so it is written first; the reload after the upload keeps it.
+            compose.awaitUntil { compose.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().isNotEmpty() }
+            compose.onAllNodes(hasSetTextAction()).onFirst().performTextReplacement("A stain on the back seat.")
             clickWhenShown(L10n.Rental.Contract.Steps.Damage.Photos.addPhoto)
             takePhoto(scenario, "seats")
             awaitShown(L10n.Rental.Contract.Steps.Photos.States.uploaded)
-            // Written once the photo is uploaded: the screen's reload of the pictures takes the stand-in's (unsaved) comment.
-            compose.onAllNodes(hasSetTextAction()).onFirst().performTextReplacement("A stain on the back seat.")
             printTexts("Car interior")
+            assertTrue(shown("A stain on the back seat."))
             clickWhenEnabled(L10n.Shared.save)
             awaitFinished(scenario)
         }

@@ -1,21 +1,27 @@
 package dk.talromex.ridesharing
 
 import android.app.Activity
+import android.view.View
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isEnabled
 import dk.talromex.testing.createScreenComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ActivityScenario
+import dk.talromex.R
+import dk.talromex.backend.model.domain.users.UserTabType
+import dk.talromex.screens.main.MainScreenArgs
 import dk.talromex.screens.datetimes.MultiDateSingleTimePickerActivity
 import dk.talromex.screens.ridesharing.create.DuplicateRideDetailsActivity
-import dk.talromex.screens_mvp.ridesharing.create.DuplicateRideScreenArgs
+import dk.talromex.screens_mvp.ridesharing.create.DuplicateRideActivity
+import dk.talromex.testing.Backend
 import dk.talromex.testing.TalroMexTestRunner
 import dk.talromex.testing.awaitStartedActivity
 import dk.talromex.testing.awaitUntil
 import dk.talromex.testing.launchScreen
 import dk.talromex.testing.pauseBeforeTap
 import dk.talromex.utils.L10n
+import dk.talromex.view.widget.component.StepperCell
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -25,7 +31,7 @@ import java.time.LocalDate
 import java.time.OffsetDateTime
 import java.time.ZoneId
 
-/** J63: the driver picks an earlier ride, gives the copy a new date and publishes it; the stand-in stores the new ride. */
+/** J63: from the offer-ride tab the driver picks an earlier 4-seat ride, gives the copy a new date and publishes it; the stand-in stores the new ride with its 4 seats. */
 @RunWith(TalroMexTestRunner::class)
 class DuplicateRideTest {
 
@@ -36,11 +42,20 @@ class DuplicateRideTest {
     fun earlierRideIsDuplicatedOnANewDate() {
         val driver = RideData.newUser("Driver")
         val token = RideData.token(driver)
-        val earlier = RideData.offerRide(token, listOf(RideData.SKANDERBORG, RideData.VEJLE), price = 45)
+        val earlier = RideData.offerRide(token, listOf(RideData.SKANDERBORG, RideData.VEJLE), seats = 4, price = 45)
+        Backend.call("GET", "/api/android/v89/users/tabs?mode=ridesharing", null, token)
         compose.signIn(driver)
 
         val day = LocalDate.now(ZoneId.systemDefault()).plusDays(6)
-        launchScreen(DuplicateRideScreenArgs).use { scenario ->
+        val duplicate = launchScreen(MainScreenArgs(null, UserTabType.OFFER_RIDE, false, false)).use { main ->
+            compose.awaitUntil { main.read { it.findViewById<View>(R.id.duplicateRideCell)?.isShown == true } }
+            main.onActivity { it.findViewById<View>(R.id.duplicateRideCell)!!.performClick() }
+            var intent = compose.awaitStartedActivity()
+            while (intent.component == null) intent = compose.awaitStartedActivity()
+            intent
+        }
+        assertEquals(DuplicateRideActivity::class.java.name, duplicate.component?.className)
+        ActivityScenario.launch<Activity>(duplicate).use { scenario ->
             compose.awaitUntil { scenario.read { a -> a.viewTexts().any { it.contains("Skanderborg") } } }
             println("J63 earlier rides: ${scenario.read { it.viewTexts() }}")
             scenario.onActivity { a ->
@@ -50,6 +65,8 @@ class DuplicateRideTest {
             assertEquals(DuplicateRideDetailsActivity::class.java.name, next.component?.className)
             ActivityScenario.launch<Activity>(next).use { details ->
                 compose.awaitText(L10n.Ride.Create.departureHint)
+                val seats = { a: Activity -> a.window.decorView.allViews().single { it.javaClass == StepperCell::class.java } as StepperCell }
+                compose.awaitUntil { details.read { seats(it).title.toString() } == L10n.Shared.Seats.plural("4") }
                 pauseBeforeTap()
                 compose.onNodeWithText(L10n.Ride.Create.departureHint).performClick()
                 val pickerIntent = compose.awaitStartedActivity()
@@ -72,5 +89,6 @@ class DuplicateRideTest {
         assertEquals(day, OffsetDateTime.parse(copy.get("dates").single().asText()).atZoneSameInstant(ZoneId.systemDefault()).toLocalDate())
         assertEquals(listOf("Skanderborg", "Vejle"), copy.get("waypoints").map { it.get("name").asText() })
         assertEquals("45.00", copy.get("price_amount").asText())
+        assertEquals(4, RideData.get("/api/android/v89/rides/${copy.get("ride_id").asLong()}/edit", token).get("seats_count").asInt())
     }
 }

@@ -306,7 +306,7 @@ class DuplicateRideDetailsActivity : Hilt_DuplicateRideDetailsActivity<Duplicate
             update = { seatsCountCell ->
                 seatsCountCell.min = 1
                 seatsCountCell.max = rideDraftUIContents.seatsMax
-                seatsCountCell.updateStep(rideDraftUIContents.seatsCount, true)
+                seatsCountCell.updateStep(rideDraftUIContents.seatsCount)
                 val step = seatsCountCell.step
                 seatsCountCell.setTitle(
                     if (step == 1) L10n.Shared.Seats.singular(step.toString()) else L10n.Shared.Seats.plural(step.toString()),

@@ -120,7 +120,7 @@ class RentalContractCarInteriorViewModel @Inject constructor() :
                 transform = { carInterior ->
                     if (state is ScreenState.ScreenStateWithContents) {
                         updateState(
-                            state.withNewContents(state.contents.copy(rentalContractCarInterior = carInterior,
+                            state.withNewContents(state.contents.copy(rentalContractCarInterior = state.contents.rentalContractCarInterior.copy(pictures = carInterior.pictures),
                                 rentalContractCarInteriorPictureItems = carInterior.pictures.map(RentalContractCarInteriorPictureItem::Uploaded)))
                         )
                     }
