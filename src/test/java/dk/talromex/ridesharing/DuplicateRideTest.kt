@@ -10,6 +10,7 @@ import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ActivityScenario
 import dk.talromex.R
 import dk.talromex.backend.model.domain.users.UserTabType
+import dk.talromex.main.awaitStartedScreen
 import dk.talromex.screens.main.MainScreenArgs
 import dk.talromex.screens.datetimes.MultiDateSingleTimePickerActivity
 import dk.talromex.screens.ridesharing.create.DuplicateRideDetailsActivity
@@ -50,9 +51,7 @@ class DuplicateRideTest {
         val duplicate = launchScreen(MainScreenArgs(null, UserTabType.OFFER_RIDE, false, false)).use { main ->
             compose.awaitUntil { main.read { it.findViewById<View>(R.id.duplicateRideCell)?.isShown == true } }
             main.onActivity { it.findViewById<View>(R.id.duplicateRideCell)!!.performClick() }
-            var intent = compose.awaitStartedActivity()
-            while (intent.component == null) intent = compose.awaitStartedActivity()
-            intent
+            compose.awaitStartedScreen()
         }
         assertEquals(DuplicateRideActivity::class.java.name, duplicate.component?.className)
         ActivityScenario.launch<Activity>(duplicate).use { scenario ->
