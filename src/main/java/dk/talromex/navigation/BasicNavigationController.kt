@@ -12,6 +12,8 @@ import dk.talromex.screens.account.AboutScreenArgs
 import dk.talromex.screens_mvvm.account.AccountActivity
 import dk.talromex.screens_mvvm.account.points.PointsOverviewActivity
 import dk.talromex.screens_mvvm.account.points.PointsOverviewScreenArgs
+import dk.talromex.screens_mvvm.account.points.PointsViewAllActivity
+import dk.talromex.screens_mvvm.account.points.PointsViewAllScreenArgs
 import dk.talromex.screens.account.AccountEditActivity
 import dk.talromex.screens.account.AccountEditScreenArgs
 import dk.talromex.screens.account.AccountEmailActivity
@@ -489,6 +491,9 @@ public abstract class BasicNavigationController<IntentLauncher : BasicIntentLaun
             is PointsOverviewScreenArgs -> {
                 createScreenIntent(args, PointsOverviewActivity::class.java)
             }
+            is PointsViewAllScreenArgs -> {
+                createScreenIntent(args, PointsViewAllActivity::class.java)
+            }
             is PostMessageModalScreenArgs -> {
                 createScreenIntent(args, PostMessageModalActivity::class.java)
             }
@@ -904,6 +909,7 @@ public abstract class BasicNavigationController<IntentLauncher : BasicIntentLaun
             is OnboardingScreenArgs,
             is PaymentCardsScreenArgs,
             is PointsOverviewScreenArgs,
+            is PointsViewAllScreenArgs,
             is PostMessageModalScreenArgs,
             is PrivacyPolicyScreenArgs,
             is ProfileScreenArgs,

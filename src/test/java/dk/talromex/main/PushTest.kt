@@ -7,6 +7,11 @@ import android.os.Bundle
 import androidx.compose.ui.test.assertCountEquals
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollToNode
+import androidx.compose.ui.test.hasScrollToNodeAction
+import androidx.compose.ui.test.hasText
 import androidx.core.app.NotificationCompat
 import androidx.core.app.RemoteInput
 import androidx.test.core.app.ActivityScenario
@@ -17,6 +22,7 @@ import dagger.hilt.android.EntryPointAccessors
 import dk.talromex.rental_contract.ContractRental
 import dk.talromex.screens.main.MainActivity
 import dk.talromex.screens_mvvm.account.points.PointsOverviewActivity
+import dk.talromex.screens_mvvm.account.points.PointsViewAllActivity
 import dk.talromex.screens.splash.SplashActivity
 import dk.talromex.screens.stream.StreamActivity
 import dk.talromex.testing.Backend
@@ -37,7 +43,8 @@ import java.time.Instant
 /**
  * J03: the backend's push for a new message (Firebase delivers nothing here: the test hands the messaging service the
  * data the stand-in sent, as Firebase would) shows a notification; a tap opens the conversation above the main screen,
- * and an inline reply is posted to it. J73: the push for the points a finished rental earned opens the points overview.
+ * and an inline reply is posted to it. J73: the push for the points a finished rental earned opens the points overview,
+ * and its "View all" lists every activity.
  */
 @RunWith(TalroMexTestRunner::class)
 class PushTest {
@@ -99,10 +106,19 @@ class PushTest {
         val application = RuntimeEnvironment.getApplication()
         shadowOf(application).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         // a rental whose return the renter has signed: completing it at the stand-in earns the renter points and a push
-        val rental = ContractRental.book(startsInMinutes = -60, contract = mapOf("start_done" to Instant.now().toString(),
-            "finish" to ContractRental.phase("signatures" to mapOf("renter" to "${Backend.HOST}/files/signature.png"))))
+        val contract = mapOf("start_done" to Instant.now().toString(),
+            "finish" to ContractRental.phase("signatures" to mapOf("renter" to "${Backend.HOST}/files/signature.png")))
+        val rental = ContractRental.book(startsInMinutes = -60, contract = contract)
+        // three more signed returns from the same owner, so the overview has more activity than it lists (J73's "View all")
+        val start = Instant.now().minusSeconds(3600)
+        val more = Backend.stub("POST", "seed", DEFAULT_OBJECT_MAPPER.writeValueAsString(mapOf(
+            "rental_ads" to listOf(mapOf("owner" to rental.ownerEmail, "model" to "Skoda Fabia", "daily_rate" to 300)),
+            "rentals" to List(3) { mapOf("rental_ad" to 1, "renter" to rental.renterEmail, "start" to start.toString(),
+                "end" to start.plusSeconds(86400).toString(), "contract" to contract) })))
         val token = rental.signInRenter()
-        Backend.call("POST", "/api/android/v89/rental/${rental.id}/contract/finish/step/complete", accessToken = token)
+        (DEFAULT_OBJECT_MAPPER.readTree(more).get("data").get("rental_ids").map { it.asLong() } + rental.id).forEach {
+            Backend.call("POST", "/api/android/v89/rental/$it/contract/finish/step/complete", accessToken = token)
+        }
         val points = Backend.data<Map<String, Any?>>(Backend.call("GET", "/api/v2/points/mine", accessToken = token))["points"] as Int
         assertTrue(points > 0)
         val sent: Map<String, Any?> = Backend.data<List<Map<String, Any?>>>(Backend.stub("GET", "outbox?to=${rental.renterEmail}"))
@@ -118,9 +134,17 @@ class PushTest {
         Robolectric.buildActivity(SplashActivity::class.java, shadowOf(notification.contentIntent).savedIntent).setup()
         val opened = listOf(compose.awaitStartedScreen(), compose.awaitStartedScreen()).map { it.component?.className to it }.toMap()
         assertEquals(setOf(MainActivity::class.java.name, PointsOverviewActivity::class.java.name), opened.keys)
-        ActivityScenario.launch<PointsOverviewActivity>(opened.getValue(PointsOverviewActivity::class.java.name)).use {
+        val viewAll = ActivityScenario.launch<PointsOverviewActivity>(opened.getValue(PointsOverviewActivity::class.java.name)).use {
             compose.awaitUntil { compose.onAllNodesWithText(L10n.PointsOverview.Activity.loyaltyRental("Olga")).fetchSemanticsNodes().isNotEmpty() }
-            compose.onAllNodesWithText(points.toString()).assertCountEquals(2)
+            compose.onAllNodesWithText(points.toString()).assertCountEquals(1)
+            compose.onAllNodes(hasScrollToNodeAction())[0].performScrollToNode(hasText(L10n.PointsOverview.Activity.viewAll))
+            compose.onNodeWithText(L10n.PointsOverview.Activity.viewAll).performClick()
+            compose.awaitStartedScreen()
+        }
+        assertEquals(PointsViewAllActivity::class.java.name, viewAll.component?.className)
+        ActivityScenario.launch<PointsViewAllActivity>(viewAll).use {
+            compose.awaitUntil { compose.onAllNodesWithText(L10n.PointsOverview.Activity.loyaltyRental("Olga")).fetchSemanticsNodes().size == 4 }
+            compose.onNodeWithText(L10n.Points.viewAll).assertExists()
         }
     }
 }
