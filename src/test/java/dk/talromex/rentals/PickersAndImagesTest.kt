@@ -1,6 +1,11 @@
 package dk.talromex.rentals
 
+import android.Manifest
 import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
+import android.provider.MediaStore
 import android.view.View
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.test.hasClickAction
@@ -9,6 +14,7 @@ import androidx.compose.ui.test.hasText as withText
 import androidx.compose.ui.test.isEnabled
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onLast
+import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
@@ -16,18 +22,24 @@ import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.test.swipe
 import androidx.compose.ui.test.swipeLeft
 import androidx.compose.ui.unit.dp
+import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ActivityScenario
+import com.yalantis.ucrop.UCropActivity
 import dk.talromex.R
 import dk.talromex.backend.data.mappers.DEFAULT_OBJECT_MAPPER
 import dk.talromex.ridesharing.RideData
 import dk.talromex.ridesharing.read
+import dk.talromex.screens.camera.CameraActivity
+import dk.talromex.screens.camera.CameraScreenArgs
 import dk.talromex.screens.datetimes.CalendarItem
 import dk.talromex.screens.datetimes.CalendarItemsAdapter
 import dk.talromex.screens.datetimes.DateIntervalPickerScreenArgs
 import dk.talromex.screens.image.FullScreenImage
 import dk.talromex.screens.image.FullScreenImagePagerScreenArgs
+import dk.talromex.screens.rental_ad.edit.RentalAdEditPicturesScreenConstants
 import dk.talromex.screens.ridesharing.create.EditRideScreenArgs
+import dk.talromex.screens.selectpictureflow.SelectPictureFlowScreenArgs
 import dk.talromex.testing.Backend
 import dk.talromex.testing.TalroMexTestRunner
 import dk.talromex.testing.awaitStartedActivity
@@ -44,13 +56,16 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.io.File
+import java.io.OutputStream
 import java.time.LocalDate
 import java.time.OffsetDateTime
 import java.time.ZoneId
 import java.time.format.DateTimeFormatter
 
-/** J81 picking a date interval and a date and time, J83 viewing images full screen. */
+/** J81 picking a date interval and a date and time, J83 taking photos and viewing images full screen. */
 @RunWith(TalroMexTestRunner::class)
 class PickersAndImagesTest {
 
@@ -149,6 +164,60 @@ class PickersAndImagesTest {
             compose.onRoot().performTouchInput { swipeLeft() }
             compose.awaitUntil { hasText(L10n.ImageViewer.imageXOfImagesY("3", "3")) }
             assertTrue(hasText("front · At return"))
+        }
+    }
+
+    /**
+     * J83: "Camera" in the picture flow. With the default actions it opens the in-app camera, whose picture comes back
+     * reduced with the request key; the owner's car-pictures flow hands the system camera a FileProvider URI, and the
+     * photo written there goes on to the crop; a cancelled camera cancels the flow.
+     */
+    @Test
+    fun pictureFlowTakesPhotosWithBothCameras() {
+        val application = RuntimeEnvironment.getApplication()
+        shadowOf(application).grantPermissions(Manifest.permission.CAMERA)
+        fun OutputStream.jpeg() = use { Bitmap.createBitmap(64, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        fun flow(args: SelectPictureFlowScreenArgs, answer: (ActivityScenario<Activity>, Intent) -> Unit) =
+            ActivityScenario.launchActivityForResult<Activity>(screenIntent(args)).use { flow ->
+                compose.awaitUntil { hasText(L10n.Profile.Edit.UploadPictureChooser.camera) }
+                pauseBeforeTap()
+                compose.onNodeWithText(L10n.Profile.Edit.UploadPictureChooser.camera).performClick()
+                answer(flow, compose.awaitStartedActivity())
+            }
+        fun ActivityScenario<Activity>.finished(): Activity {
+            compose.awaitUntil { read { it.isFinishing } }
+            return read { it }
+        }
+
+        flow(SelectPictureFlowScreenArgs.DEFAULT.copy(requestKey = "licence")) { flow, camera ->
+            assertEquals(CameraActivity::class.java.name, camera.component?.className)
+            ActivityScenario.launch<Activity>(camera).use { screen ->
+                var frames = 0
+                compose.awaitUntil { ++frames > 20 }
+                assertEquals(Lifecycle.State.RESUMED, screen.state)
+            }
+            File(DEFAULT_OBJECT_MAPPER.readValue(camera.getStringExtra("EXTRA_ARGS"), CameraScreenArgs::class.java).pictureFilePath).outputStream().jpeg()
+            flow.onActivity { shadowOf(it).receiveResult(camera, Activity.RESULT_OK, Intent()) }
+            val result = shadowOf(flow.finished())
+            assertEquals(Activity.RESULT_OK, result.resultCode)
+            val picture = DEFAULT_OBJECT_MAPPER.readTree(result.resultIntent.getStringExtra("EXTRA_RESULT"))
+            assertEquals("licence", picture.get("requestKey").asText())
+            assertTrue(picture.get("pictureFilePath").asText().endsWith("-reduced.jpeg"))
+            assertTrue(File(picture.get("pictureFilePath").asText()).length() > 0)
+        }
+        flow(RentalAdEditPicturesScreenConstants.SELECT_PICTURE_FLOW_SCREEN_ARGS) { flow, camera ->
+            assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.action)
+            val output = camera.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!
+            assertEquals("content", output.scheme)
+            assertEquals(application.getString(R.string.file_provider_authority), output.authority)
+            // the camera app writes the photo there (file_paths.xml: "files" is the app's files folder)
+            File(application.filesDir, output.path!!.removePrefix("/files/")).outputStream().jpeg()
+            flow.onActivity { shadowOf(it).receiveResult(camera, Activity.RESULT_OK, Intent()) }
+            assertEquals(UCropActivity::class.java.name, compose.awaitStartedActivity().component?.className)
+        }
+        flow(RentalAdEditPicturesScreenConstants.SELECT_PICTURE_FLOW_SCREEN_ARGS) { flow, camera ->
+            flow.onActivity { shadowOf(it).receiveResult(camera, Activity.RESULT_CANCELED, null) }
+            assertEquals(Activity.RESULT_CANCELED, shadowOf(flow.finished()).resultCode)
         }
     }
 }
