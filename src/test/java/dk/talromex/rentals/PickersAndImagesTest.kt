@@ -182,7 +182,12 @@ class PickersAndImagesTest {
                 compose.awaitUntil { hasText(L10n.Profile.Edit.UploadPictureChooser.camera) }
                 pauseBeforeTap()
                 compose.onNodeWithText(L10n.Profile.Edit.UploadPictureChooser.camera).performClick()
-                answer(flow, compose.awaitStartedActivity())
+                val camera = compose.awaitStartedActivity()
+                // the sheet finishes closing while the camera is open (a flow that ends as it closes left the next
+                // test's image pager never idle under Robolectric)
+                var frames = 0
+                compose.awaitUntil { ++frames > 100 }
+                answer(flow, camera)
             }
         fun ActivityScenario<Activity>.finished(): Activity {
             compose.awaitUntil { read { it.isFinishing } }
