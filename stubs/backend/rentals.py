@@ -5,7 +5,7 @@ import datetime as dt
 import json
 import math
 
-from auth import avatar_url, full_name, url
+from auth import avatar_url, country_of, full_name, url
 from server import Failure, UNIT, bad_request, not_found, route
 from store import (DB, currency_of, days_between, distance_km, fmt_date, fmt_dt, money, now, parse_date,
                    parse_dt, rendered, two)
@@ -304,6 +304,18 @@ def search_ads(req, cond):
     return ads, (start, end) if start and end else None, (lat, lon)
 
 
+LANGUAGES = {"DK": "da", "SE": "sv", "NO": "nb", "FI": "fi", "DE": "de"}
+
+
+def keyless_promotion(req, page):
+    """The keyless promotion (its video in the searching user's language) when the page shows a keyless car."""
+    if not any(a["keyless"] for a in page):
+        return None
+    lang = LANGUAGES.get(country_of(req), "en")
+    return {"kind": "keyless", "locale": lang, "locale_video": "%s/video/keyless/%s.mp4" % (req.base, lang),
+            "fallback_video": "%s/video/keyless/en.mp4" % req.base}
+
+
 @route("POST", "cur:rental_ads/search")
 def rental_ads_search(req):
     cond = req.json
@@ -320,7 +332,7 @@ def rental_ads_search(req):
         "filters": {"shortcuts": shortcuts, "keyless": keyless_on, "instant_booking": instant_on,
                     "shortcut": "keyless"},
         "high_demand_warning_text": "Many cars are booked in this period." if period and len(ads) < 3 else None,
-        "precise_search_query": lat is not None, "promotion": None,
+        "precise_search_query": lat is not None, "promotion": keyless_promotion(req, page),
         "query_info": {"map_circle": {"latitude": lat, "longitude": lon,
                                       "radius_meters": int(cond.get("radius_meters") or DEFAULT_RADIUS_M)}}
         if lat is not None else None,

@@ -3,6 +3,7 @@
 car, renter approval, terms), and the unwrapped Google place cache."""
 import hashlib
 import html
+import os
 import struct
 import urllib.parse
 import zlib
@@ -30,6 +31,16 @@ def generated_image(req, kind, name):
     seed = hashlib.sha1(("%s/%s" % (kind, name)).encode()).digest()
     w, h = (160, 160) if kind == "avatar" else (320, 213)
     return Raw(png(w, h, seed[:3]), "image/png", headers={"Cache-Control": "max-age=3600"})
+
+
+KEYLESS_VIDEO = os.path.join(os.path.dirname(os.path.abspath(__file__)), "keyless.mp4")
+
+
+@route("GET", "root:video/keyless/{name}")
+def keyless_video(req, name):
+    """The keyless promotion's video: one placeholder clip for every language."""
+    with open(KEYLESS_VIDEO, "rb") as f:
+        return Raw(f.read(), "video/mp4")
 
 
 def store_upload(upload, owner_id=None):

@@ -7,9 +7,9 @@ import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.media3.ui.PlayerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import com.google.android.exoplayer2.ui.PlayerView;
 
 import dk.talromex.R;
 
@@ -21,15 +21,11 @@ public final class ActivityVideoPlayerInnerContentsBinding implements ViewBindin
   private final FrameLayout rootView;
 
   @NonNull
-  public final androidx.media3.ui.PlayerView playerView;
+  public final PlayerView playerView;
 
-  @NonNull
-  public final PlayerView exoPlayerView;
-
-  private ActivityVideoPlayerInnerContentsBinding(@NonNull FrameLayout rootView, @NonNull androidx.media3.ui.PlayerView playerView, @NonNull PlayerView exoPlayerView) {
+  private ActivityVideoPlayerInnerContentsBinding(@NonNull FrameLayout rootView, @NonNull PlayerView playerView) {
     this.rootView = rootView;
     this.playerView = playerView;
-    this.exoPlayerView = exoPlayerView;
   }
 
   @Override
@@ -59,18 +55,12 @@ public final class ActivityVideoPlayerInnerContentsBinding implements ViewBindin
     int id;
     missingId: {
       id = R.id.playerView;
-      androidx.media3.ui.PlayerView playerView = ViewBindings.findChildViewById(rootView, id);
+      PlayerView playerView = ViewBindings.findChildViewById(rootView, id);
       if (playerView == null) {
         break missingId;
       }
 
-      id = R.id.exoPlayerView;
-      PlayerView exoPlayerView = ViewBindings.findChildViewById(rootView, id);
-      if (exoPlayerView == null) {
-        break missingId;
-      }
-
-      return new ActivityVideoPlayerInnerContentsBinding((FrameLayout) rootView, playerView, exoPlayerView);
+      return new ActivityVideoPlayerInnerContentsBinding((FrameLayout) rootView, playerView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

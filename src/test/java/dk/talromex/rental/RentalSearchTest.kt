@@ -1,11 +1,21 @@
 package dk.talromex.rental
 
+import android.app.Activity
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.performClick
+import androidx.media3.common.Player
+import androidx.media3.ui.PlayerView
+import androidx.test.core.app.ActivityScenario
+import dk.talromex.R
+import dk.talromex.backend.data.mappers.DEFAULT_OBJECT_MAPPER
+import dk.talromex.ridesharing.read
+import dk.talromex.testing.Backend
+import dk.talromex.testing.awaitStartedActivity
 import dk.talromex.testing.awaitUntil
 import dk.talromex.backend.model.domain.BackendDateTime
 import dk.talromex.backend.model.domain.actions.Action
@@ -14,10 +24,13 @@ import dk.talromex.screens.rental.booking.RentalPeriodPickerScreenArgs
 import dk.talromex.screens.rental.booking.RentalPeriodSide
 import dk.talromex.screens.rental.search.RentalSearchResultsMode
 import dk.talromex.screens.rental.search.RentalSearchResultsScreenArgs
+import dk.talromex.screens_mvp.video_player.VideoPlayerActivity
 import dk.talromex.testing.TalroMexTestRunner
 import dk.talromex.testing.launchScreen
 import dk.talromex.testing.pauseBeforeTap
 import dk.talromex.utils.L10n
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -61,6 +74,35 @@ class RentalSearchTest {
         ).use {
             compose.awaitText(L10n.Rental.Search.Datetime.Return.title)
             compose.awaitText(pickup.year.toString())
+        }
+    }
+
+    /**
+     * J83: a search whose page shows a keyless car offers the keyless promotion (one without such a car does not); its
+     * tap opens the video screen with the video for the device's language (English here, so the fallback), whose player
+     * loads the stand-in's clip and gets ready with its length.
+     */
+    @Test
+    fun keylessPromotionOpensItsVideo() {
+        compose.signIn()
+        val promotion = L10n.Rental.Search.Promotion.Keyless.body
+        // the Tesla, the only keyless car, costs 750 a day
+        launchScreen(RentalSearchResultsScreenArgs(emptyList(), 700, null, RentalSearchResultsMode.LIST, emptyMap())).use {
+            compose.awaitText("Handover in")
+            assertFalse(compose.shows(promotion))
+        }
+        val video = launchScreen(RentalSearchResultsScreenArgs(emptyList(), null, null, RentalSearchResultsMode.LIST, emptyMap())).use {
+            compose.awaitText(promotion)
+            pauseBeforeTap()
+            compose.onNode(hasClickAction() and hasText(promotion, substring = true)).performClick()
+            compose.awaitStartedActivity()
+        }
+        assertEquals(VideoPlayerActivity::class.java.name, video.component?.className)
+        assertEquals("${Backend.HOST}/video/keyless/en.mp4", DEFAULT_OBJECT_MAPPER.readTree(video.getStringExtra("EXTRA_ARGS")).get("url").asText())
+        ActivityScenario.launch<Activity>(video).use { screen ->
+            val player = { screen.read { it.findViewById<PlayerView>(R.id.playerView).player } }
+            compose.awaitUntil { player()?.playbackState == Player.STATE_READY }
+            assertEquals(1L, Math.round(player()!!.duration / 1000.0))
         }
     }
 }
