@@ -51,16 +51,16 @@ public class StickyHeaderRecyclerAdapter<T extends ViewModel & Categorizable> im
             }
             holder = new HeaderViewHolder(view);
         } catch (InstantiationException e) {
-            e.printStackTrace();
+            throw new RuntimeException(e);
         } catch (IllegalAccessException e) {
-            e.printStackTrace();
+            throw new RuntimeException(e);
         } catch (NoSuchMethodException e) {
-            e.printStackTrace();
+            throw new RuntimeException(e);
         } catch (InvocationTargetException e) {
-            e.printStackTrace();
+            throw new RuntimeException(e);
         }
 
-        // Reflection failures are only printed, so null is returned in that case.
+        // Reflection failures are rethrown with their cause, so a holder is always returned here.
         return holder;
     }
 
