@@ -25,10 +25,10 @@ internal class Decoder: BackendConfigurable {
     @PublishedApi
     internal fun getStatusAndBody(data: String?): Pair<String, String> {
         try {
-            val json = JSONObject(data)
             if (data == null) {
                 throw Exception("Tried to parse empty response")
             }
+            val json = JSONObject(data)
 
             if (!json.has("status")) {
                 throw Exception("Missing status in response")
@@ -46,7 +46,7 @@ internal class Decoder: BackendConfigurable {
                 body
             )
         } catch (e: JSONException) {
-            return Pair("unknown", "{}")
+            throw e
         }
     }
 
