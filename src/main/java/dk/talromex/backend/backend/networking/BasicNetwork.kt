@@ -133,13 +133,16 @@ class BasicNetwork : Network {
                         httpConnection.errorStream
                     }
 
-                    responseData = InputStreamReader(inputStream, Charsets.UTF_8).readText()
-                    inputStream.close()
+                    responseData = inputStream?.let {
+                        InputStreamReader(it, Charsets.UTF_8).use { reader -> reader.readText() }
+                    } ?: ""
                 } catch (ex: Exception) {
                     // Any failure becomes status -1 with the exception message, or "" if it has
                     // none, as the data.
                     responseStatusCode = -1
                     responseData = ex.message ?: ""
+                } finally {
+                    httpConnection.disconnect()
                 }
 
                 Response(responseStatusCode, responseData)
