@@ -16,8 +16,8 @@ import java.util.TimeZone
 internal class TimeFromRideAgentTimeOfDayDeserializer : StdDeserializer<LocalTime>(LocalTime::class.java) {
     companion object {
         /**
-         * The Z is quoted as a literal, so these timestamps are read in the default time zone, not
-         * as UTC.
+         * The Z is quoted as a literal, so the offset is not parsed from these timestamps; they are
+         * read as UTC.
          */
         private const val DATE_FORMAT_STRING = "yyyy-MM-dd'T'HH:mm:ss'Z'"
 
@@ -34,9 +34,9 @@ internal class TimeFromRideAgentTimeOfDayDeserializer : StdDeserializer<LocalTim
 
         try {
             val formatter = SimpleDateFormat(format, Locale.getDefault())
-            // Parsing and formatting both use the default zone, so 13:30 with offset +0100 becomes
-            // 14:30 on a device at UTC+2.
-            formatter.timeZone = TimeZone.getDefault()
+            // Formats with a literal Z parse as UTC, others in the default zone; formatting uses the
+            // default zone, so 13:30 with offset +0100 becomes 14:30 on a device at UTC+2.
+            formatter.timeZone = if (format.endsWith("'Z'")) TimeZone.getTimeZone("UTC") else TimeZone.getDefault()
             date = formatter.parse(dateString)
         } catch (e: ParseException) {
             // NO-OP
