@@ -8,6 +8,7 @@ import dk.talromex.backend.utils.extensions.DateAndTimeExtraExtensions.isNotEmpt
 import java.util.SortedMap
 import java.time.LocalDate
 import java.time.LocalTime
+import java.time.temporal.ChronoUnit
 
 class CarOccupanciesManager(carOccupancies: List<CarOccupancy>) {
 
@@ -25,7 +26,7 @@ class CarOccupanciesManager(carOccupancies: List<CarOccupancy>) {
 
         // When start and end fall on the same date this is 0, and the single day gets both the
         // rental start time and the rental end time.
-        val numberOfDaysBetween: Int = rentalStartDate.until(rentalEndDate).days
+        val numberOfDaysBetween: Int = rentalStartDate.until(rentalEndDate, ChronoUnit.DAYS).toInt()
         // All days that the rental period span
         (0..numberOfDaysBetween).map { n ->
             val currentDate = rentalStartDate.plusDays(n.toLong())
