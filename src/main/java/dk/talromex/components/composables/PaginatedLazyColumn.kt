@@ -87,9 +87,9 @@ fun PaginatedLazyColumn(
             }
         }
     }
-    // The block is rebuilt only when contentKey changes, so the loadingMore and isEnabled values
-    // in use are those from the composition that last changed contentKey.
-    val triggerOnLoadMore by remember(contentKey) {
+    // The block is rebuilt when contentKey, loadingMore or isEnabled changes, so the loadingMore
+    // and isEnabled values in use are always the current ones.
+    val triggerOnLoadMore by remember(contentKey, loadingMore, isEnabled) {
         derivedStateOf {
             // The spinner item is always the last index, so this is true once it is laid out. For
             // example, 20 content items plus the spinner give 21 in total, and it triggers when
