@@ -54,8 +54,8 @@ fun QuickFilter(
     // The icon side is chosen by flipping the layout direction of the row.
     val layoutDirection =
         when (iconPosition) {
-            IconPosition.LEFT -> LayoutDirection.Ltr
-            IconPosition.RIGHT -> LayoutDirection.Rtl
+            IconPosition.LEFT -> LayoutDirection.Rtl
+            IconPosition.RIGHT -> LayoutDirection.Ltr
         }
 
     // The overridden direction applies to this whole subtree, including the caller's modifier, so
