@@ -257,10 +257,12 @@ fun TopAppBarActionsScope.ImageActionWithLoading(
     // The coroutine runs in a scope that is cancelled when this action leaves composition. The
     // spinner shows from just before onClick starts until it returns.
     val onClickWithLoading: () -> Unit = {
-        coroutineScope.launch {
+        if (!loading) {
             loading = true
-            onClick()
-            loading = false
+            coroutineScope.launch {
+                onClick()
+                loading = false
+            }
         }
     }
 
