@@ -23,7 +23,7 @@ object ScrollExtensions {
 
         // derivedStateOf creates a state that only changes when the result
         // of its calculation changes. this prevents extra recomposition.
-        return remember {
+        return remember(maxPx) {
             derivedStateOf {
                 val lastVisibleItem = layoutInfo.visibleItemsInfo.lastOrNull()
                 val viewportEnd = layoutInfo.viewportEndOffset
@@ -57,7 +57,7 @@ object ScrollExtensions {
 
         // derivedStateOf creates a state that only changes when the result
         // of its calculation changes. this prevents extra recomposition.
-        return remember {
+        return remember(maxPx) {
             derivedStateOf {
                 val firstVisibleItem = layoutInfo.visibleItemsInfo.firstOrNull()
                 val progress = if (firstVisibleItem != null) {
@@ -86,7 +86,7 @@ object ScrollExtensions {
 
         // derivedStateOf creates a state that only changes when the result
         // of its calculation changes. this prevents extra recomposition.
-        return remember {
+        return remember(maxPx) {
             derivedStateOf {
                 // Pixels left before the bottom, which are 0 at the end, so the ratio falls to 0
                 // there.
@@ -104,7 +104,7 @@ object ScrollExtensions {
 
         // derivedStateOf creates a state that only changes when the result
         // of its calculation changes. this prevents extra recomposition.
-        return remember {
+        return remember(maxPx) {
             // A value of 0 at the top gives 0.
             derivedStateOf {
                 (value.toFloat() / maxPx).coerceIn(0f..1f)
