@@ -60,7 +60,7 @@ fun CameraPlaceholderAtomView(
         val interactionSource = remember { MutableInteractionSource() }
         val alpha by ClickableUtils.getPressedOpacityAnimatedAlpha(interactionSource)
         Box(
-            modifier = modifier
+            modifier = Modifier
                 .aspectRatio(cameraPlaceholderAtom.aspectRatio)
                 .clip(TalroMexTheme.shapes.default)
                 .background(TalroMexTheme.colors.backgroundBlue5)
