@@ -3,7 +3,7 @@ package dk.talromex.composables.maps
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 import com.google.android.gms.maps.model.LatLng
-import dk.talromex.composables.maps.Circle
+import com.google.maps.android.compose.Circle
 
 /**
  * Circle around center with the shared map default colours and stroke width unless overridden;
