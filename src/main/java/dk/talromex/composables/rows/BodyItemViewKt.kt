@@ -72,10 +72,9 @@ internal fun BodyItemView(
                 )
 
                 CellRow.BodyItem.Row.Distribution.Wrap -> {
-                    // The row takes the full width, then wraps its own content, which centers the
+                    // The row takes the outer width, then wraps its own content, which centers the
                     // flowed lines horizontally.
-                    val innerModifier = Modifier
-                        .fillMaxWidth()
+                    val innerModifier = outerModifier
                         .wrapContentWidth()
 
                     FlowRow(
@@ -160,7 +159,7 @@ private fun BodyItemRowLayout(
         }
 
         Spacer(
-            modifier = modifier.constrainAs(fillerRef) {
+            modifier = Modifier.constrainAs(fillerRef) {
                 // Center gives the filler zero width, so the packed group is centered between
                 // parent start and end. Otherwise the filler takes the leftover width, which
                 // pushes the atoms to the start.
