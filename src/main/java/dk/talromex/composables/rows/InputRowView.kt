@@ -266,6 +266,7 @@ fun InputRowView(
                         },
                         onClick = {
                             inputValuesForImmutableScope = emptyList()
+                            updateBorderImmutableScope()
                             onUpdate(inputRow.serverKey, wrapper.serverValue, inputRow.sendOnChange)
                         },
                         modifier = backgroundModifier,
