@@ -47,12 +47,11 @@ fun RatingSummaryView(
             }
         }
 
-        // At least one row is expected, because maxOf throws NoSuchElementException on an empty
-        // list.
+        // An empty list of rows gives a label column of zero width.
         val textPlaceables = leadingMeasurables.map { it.measure(looseConstraints) } // measure each label with loose constraints
 
         // the widest label determines the label column width
-        val labelWidth = textPlaceables.maxOf { it.width }
+        val labelWidth = textPlaceables.maxOfOrNull { it.width } ?: 0
 
         val startPadding = SpacingTokens.spacing3.roundToPx()
         val verticalPadding = SpacingTokens.spacing1.roundToPx()
