@@ -413,11 +413,11 @@ fun LazyListScope.sectionViewItems(
                         layout.margins.leading.toDp() -
                         layout.margins.trailing.toDp()
                 // Each Adaptive column is counted together with one column spacing, and toInt
-                // truncates. So the count never exceeds what fits: 360dp of width with a 100dp
+                // truncates, with at least one column. Beyond that the count never exceeds what fits: 360dp of width with a 100dp
                 // minimum and 8dp spacing gives 360 / 108 = 3.33, so 3 columns.
                 val columns = when (val columns = layout.columns) {
                     is Section.Layout.Grid.Columns.Adaptive ->
-                        (width / (columns.minimumSize.dp + layout.columnSpacing.toDp())).toInt()
+                        (width / (columns.minimumSize.dp + layout.columnSpacing.toDp())).toInt().coerceAtLeast(1)
                     is Section.Layout.Grid.Columns.Fixed -> columns.numberOfColumns
                 }
                 // Cell width is the row width minus the (columns - 1) gaps, split evenly and
@@ -438,7 +438,7 @@ fun LazyListScope.sectionViewItems(
                         .fillMaxWidth()
                         .padding(
                             start = layout.margins.leading.toDp(),
-                            top = layout.margins.leading.toDp(),
+                            top = layout.margins.top.toDp(),
                             end = layout.margins.trailing.toDp(),
                             bottom = layout.margins.bottom.toDp(),
                         )
