@@ -44,7 +44,13 @@ class RideBookingPaymentContentsProvider @Inject constructor(private val prefere
             }
         }
         // Either request failing reports Failure without waiting for the other.
-        val fail: () -> Unit = { callback.invoke(Response.Failure(Unit)) }
+        var failed = false
+        val fail: () -> Unit = {
+            if (!failed) {
+                failed = true
+                callback.invoke(Response.Failure(Unit))
+            }
+        }
 
         Backend.getRide(rideId) { response ->
             when (response) {
