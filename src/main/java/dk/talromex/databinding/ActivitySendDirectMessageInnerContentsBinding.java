@@ -33,7 +33,7 @@ public final class ActivitySendDirectMessageInnerContentsBinding implements View
 
   // Views read by the screen code that this binding had no field for; looked up in the
   // constructor, so a layout without one leaves that field null
-  // (an included layout throws in its own bind).
+  // (an included layout is bound only when it is found).
   public final DividerBinding privacyProtectionDividerBinding;
 
   public final TextView privacyProtectionTextView;
@@ -42,7 +42,8 @@ public final class ActivitySendDirectMessageInnerContentsBinding implements View
       @NonNull TextView footnoteTextView, @NonNull EditText messageEditText,
       @NonNull NestedScrollView scrollView) {
     this.rootView = rootView;
-    this.privacyProtectionDividerBinding = DividerBinding.bind(ViewBindings.findChildViewById(rootView, R.id.privacyProtectionDividerBinding));
+    View privacyProtectionDivider = ViewBindings.findChildViewById(rootView, R.id.privacyProtectionDividerBinding);
+    this.privacyProtectionDividerBinding = privacyProtectionDivider == null ? null : DividerBinding.bind(privacyProtectionDivider);
     this.privacyProtectionTextView = ViewBindings.findChildViewById(rootView, R.id.privacyProtectionTextView);
     this.footnoteTextView = footnoteTextView;
     this.messageEditText = messageEditText;
