@@ -1935,7 +1935,6 @@ public final class DaggerActivityComponent implements ActivityComponent {
      * assigned once when the component is built and never replaced, so all injections draw from
      * the same application component.
      */
-    private final ApplicationComponent applicationComponent;
 
     /**
      * The Bluetooth step needs the CloudBoxxBleManager as well as the shared ScreenActivity
@@ -2769,17 +2768,6 @@ public final class DaggerActivityComponent implements ActivityComponent {
    * Provider.get() is called once per page built, never stored here. Whether repeated calls return
    * the same Activity depends on how the provider is bound.
    */
-  private Provider<Activity> provideActivityProvider;
-
-  private Provider<Context> provideActivityContextProvider;
-
-  private Provider<IntentLauncher> provideIntentLauncherProvider;
-
-  /**
-   * Only the dynamic pricing sheet page reads this provider, so it needs the host to be an
-   * AppCompatActivity.
-   */
-  private Provider<AppCompatActivity> provideAppCompatActivityProvider;
 
   private RateAppDeniedInteractor rateAppDeniedInteractor() {
     return new RateAppDeniedInteractor(Preconditions.checkNotNullFromComponent(applicationComponent.ratingStorage()));
