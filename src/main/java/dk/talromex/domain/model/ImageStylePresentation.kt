@@ -18,7 +18,7 @@ object ImageStylePresentation {
             ImageStyle.CornerRadius.Circle -> TalroMexTheme.shapes.circle
             ImageStyle.CornerRadius.Default -> TalroMexTheme.shapes.default
             ImageStyle.CornerRadius.Inner -> TalroMexTheme.shapes.inner
-            ImageStyle.CornerRadius.Outer -> TalroMexTheme.shapes.inner
+            ImageStyle.CornerRadius.Outer -> TalroMexTheme.shapes.outer
         }
 
     fun Modifier.clipOption(imageStyle: ImageStyle?): Modifier =
