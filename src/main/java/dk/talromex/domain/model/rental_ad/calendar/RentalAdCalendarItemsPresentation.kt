@@ -35,7 +35,7 @@ object RentalAdCalendarItemsPresentation {
 		// UNAVAILABLE.
 		val firstMustDisplayDate = minOf(minDate, preferredCalendarStartDate)
 		val firstYearMonth = firstMustDisplayDate.toYearMonth()
-		val minSelectableDate = maxOf(minDate, preferredCalendarStartDate)
+		val minSelectableDate = minDate
 		// Inclusive month count: January to March gives until = 2, plus 1 = 3 months.
 		val nbMonths = firstYearMonth.until(
 			maxOf(maxDate, preferredCalendarEndDate).toYearMonth(),
