@@ -37,8 +37,9 @@ class SaveCompressedPhotoUseCase @Inject constructor() : UseCase<String?>() {
             val bos = ByteArrayOutputStream()
             photoToSave.compress(Bitmap.CompressFormat.JPEG, 90, bos)
             val bitmapData = bos.toByteArray()
-            val fos = FileOutputStream(imageFile)
-            fos.write(bitmapData)
+            FileOutputStream(imageFile).use { fos ->
+                fos.write(bitmapData)
+            }
 
             notifySuccess(imageFile.path)
         } catch (e: Exception) {

@@ -207,8 +207,9 @@ public class EditProfileActivity extends ModalActivity implements ProfileEditVie
                     newImage.compress(Bitmap.CompressFormat.PNG, 0 /*ignored for PNG*/, bos);
                     byte[] bitmapdata = bos.toByteArray();
 
-                    FileOutputStream fos = new FileOutputStream(f);
-                    fos.write(bitmapdata);
+                    try (FileOutputStream fos = new FileOutputStream(f)) {
+                        fos.write(bitmapdata);
+                    }
                     didSucceeded = UploadProfileImageRequest.startEditRequest(Server.INSTANCE.getEndPoint(EditProfileActivity.this), getToken(), f);
 
                 } catch (Exception e) {
