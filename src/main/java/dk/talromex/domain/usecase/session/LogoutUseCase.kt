@@ -80,7 +80,7 @@ class LogoutUseCase @Inject constructor(
             val cacheDir = File(context.cacheDir, "HTTPNetworkCache")
             // 15 MiB
             val assetCache = Cache(cacheDir, 15728640L)
-            assetCache.flush()
+            assetCache.evictAll()
         } catch (e: IOException) {
             ErrorLogger.logException(e)
         }
