@@ -135,6 +135,7 @@ object CameraUtils {
                 // own stream from the start.
                 val imageStream = context.contentResolver.openInputStream(receivedUri)
                 val exifStream = context.contentResolver.openInputStream(receivedUri)
+                try {
 
                 val exif: ExifInterface? = if(imageStream != null) {
                     ExifInterface(exifStream!!)
@@ -145,17 +146,18 @@ object CameraUtils {
                 val rotation = exif?.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_UNDEFINED) ?: ExifInterface.ORIENTATION_UNDEFINED
                 // Only the 90, 180 and 270 rotations are corrected. Other orientations, and
                 // autoRotate set to false, decode without rotation.
-                val rotatedOrFullBitmap: Bitmap = when {
-                    rotation == ExifInterface.ORIENTATION_ROTATE_180 && autoRotate -> BitmapFactory.decodeStream(imageStream).run { BitmapUtils.rotateBitmap(this, ANGLE_180) }
-                    rotation == ExifInterface.ORIENTATION_ROTATE_90 && autoRotate -> BitmapFactory.decodeStream(imageStream).run { BitmapUtils.rotateBitmap(this, ANGLE_90) }
-                    rotation == ExifInterface.ORIENTATION_ROTATE_270 && autoRotate -> BitmapFactory.decodeStream(imageStream).run { BitmapUtils.rotateBitmap(this, ANGLE_270) }
+                val rotatedOrFullBitmap: Bitmap? = when {
+                    rotation == ExifInterface.ORIENTATION_ROTATE_180 && autoRotate -> BitmapFactory.decodeStream(imageStream)?.run { BitmapUtils.rotateBitmap(this, ANGLE_180) }
+                    rotation == ExifInterface.ORIENTATION_ROTATE_90 && autoRotate -> BitmapFactory.decodeStream(imageStream)?.run { BitmapUtils.rotateBitmap(this, ANGLE_90) }
+                    rotation == ExifInterface.ORIENTATION_ROTATE_270 && autoRotate -> BitmapFactory.decodeStream(imageStream)?.run { BitmapUtils.rotateBitmap(this, ANGLE_270) }
                     else -> BitmapFactory.decodeStream(imageStream)
                 }
 
-                imageStream?.close()
-                exifStream?.close()
-
                 return rotatedOrFullBitmap
+                } finally {
+                    imageStream?.close()
+                    exifStream?.close()
+                }
             } catch (iOException: IOException) {
                 ErrorLogger.logException(iOException)
                 return null
