@@ -125,6 +125,7 @@ class GPSLocationUtils @Inject constructor(@ApplicationContext private val conte
                         LocationManager.GPS_PROVIDER, LOCATION_UPDATE_INTERVAL,
                         LOCATION_UPDATE_DISTANCE.toFloat(), this
                     )
+                    listeningForUpdates = true
                 }
             }
 
@@ -142,10 +143,10 @@ class GPSLocationUtils @Inject constructor(@ApplicationContext private val conte
                         LocationManager.NETWORK_PROVIDER, LOCATION_UPDATE_INTERVAL,
                         LOCATION_UPDATE_DISTANCE.toFloat(), this
                     )
+                    listeningForUpdates = true
                 }
             }
 
-            listeningForUpdates = true
         }
 
     }
