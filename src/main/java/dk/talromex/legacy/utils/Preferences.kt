@@ -20,7 +20,7 @@ class Preferences @Inject constructor(
 
     /**
      * Returns null when the key is absent or the stored JSON cannot be read; read failures are
-     * logged, not thrown.
+     * logged, not thrown, and the unreadable stored value is removed.
      */
     private fun <T> read(key: String, typeReference: TypeReference<*>): T? {
         return try {
@@ -30,6 +30,7 @@ class Preferences @Inject constructor(
             }
         } catch (e: Exception) {
             logger.logException(RuntimeException("Error deserializing $key with type ${typeReference.type} from preferences"))
+            sharedPreferences.edit().remove(key).apply()
             null
         }
     }
