@@ -61,7 +61,7 @@ class PagerIndicatorView : LinearLayout {
 	 * keeps its value.
 	 */
 	fun selectPage(position: Int) {
-		if (getChildAt(currentPage) != null) {
+		if (getChildAt(position) != null && getChildAt(currentPage) != null) {
 			(getChildAt(currentPage) as ImageView).setImageResource(if (indicatorRes == -1) INDICATOR_RES else indicatorRes)
 		}
 		if (getChildAt(position) != null) {
