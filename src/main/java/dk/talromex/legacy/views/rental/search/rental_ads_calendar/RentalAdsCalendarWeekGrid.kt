@@ -69,7 +69,7 @@ class RentalAdsCalendarWeekGrid : View {
                             // example, with columnWidth 135, column 1 spans x 137 to 268.
                             occupiedTimeRect.set(
                                 columnWidth * daysBetweenFirstDayOfWeekAndDate + 2.toFloat(),
-                                top.toFloat(),
+                                0f,
                                 columnWidth * (daysBetweenFirstDayOfWeekAndDate + 1) - 2.toFloat(),
                                 height.toFloat()
                             )
@@ -93,7 +93,6 @@ class RentalAdsCalendarWeekGrid : View {
                             }
                         }
                     }
-                    canvas.drawRect(occupiedTimeRect, paint)
                 }
                 paint.color = ContextCompat.getColor(context, R.color.gm_gray70)
             }
@@ -109,7 +108,7 @@ class RentalAdsCalendarWeekGrid : View {
         // Column dividers
         for (i in 0..7) {
             val left = (columnWidth * i).toFloat()
-            canvas.drawLine(left, top.toFloat(), left, bottom.toFloat(), paint)
+            canvas.drawLine(left, 0f, left, height.toFloat(), paint)
         }
 
         // Fill is restored, which the occupied rectangles and the label text drawing rely on.
