@@ -956,6 +956,7 @@ public abstract class BasicNavigationController<IntentLauncher : BasicIntentLaun
             is RentalContractCheckCarInteriorScreenArgs,
             is RentalContractCarInteriorScreenArgs,
             is RentalContractCompleteScreenArgs,
+            is RentalContractConditionPhotoFlowScreenArgs,
             is RentalContractConditionScreenArgs,
             is RentalContractContractSummaryScreenArgs,
             is RentalContractDamageScreenArgs,
