@@ -26,6 +26,7 @@ import dk.talromex.screens.main.MainScreenArgs.Companion.EMPTY_MAIN_SCREEN_ARGS
 import dk.talromex.screens.payment_cards.PaymentCardsScreenArgs
 import dk.talromex.screens_mvvm.rental.details.RentalDetailsScreenArgs
 import dk.talromex.screens.rental_ad.details.RentalAdDetailsScreenArgs
+import dk.talromex.screens.users.PersonalInformationScreenArgs
 import dk.talromex.screens.users.profile.ProfileScreenArgs
 import dk.talromex.utils.EnvironmentConfig
 import javax.inject.Inject
@@ -100,6 +101,9 @@ class NavigationManager @Inject constructor(
                 userId = getCurrentUserInteractor.currentUser.id,
             ),
         )
+        if (redirectToEdit) {
+            navigationController.startScreen(PersonalInformationScreenArgs)
+        }
     }
 
     /**
