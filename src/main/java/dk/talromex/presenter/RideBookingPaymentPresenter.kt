@@ -345,9 +345,6 @@ class RideBookingPaymentPresenter @Inject constructor(
 
                     // Enable or disable submit button
                     setSubmitButtonEnabled()
-
-                    // Show message
-                    view?.showMessageErrorUnknown()
                 }
             }
         }
