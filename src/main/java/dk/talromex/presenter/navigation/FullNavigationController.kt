@@ -242,7 +242,7 @@ abstract class FullNavigationController<IntentLauncher : FullIntentLauncher>(
 
     /**
      * Sends the listed bottom sheet args to createScreenBottomSheet and shows the result
-     * in-process. Every other args type, including TimePickerScreenArgs, falls through to
+     * in-process. Every other args type falls through to
      * super.startScreen and is handled by the base controller. To move a screen between the two
      * paths, this list and the when in createScreenBottomSheet must be changed together.
      */
@@ -257,8 +257,8 @@ abstract class FullNavigationController<IntentLauncher : FullIntentLauncher>(
             is RentalAdEditPicturesInfoScreenArgs,
             is ShowcaseScreenBottomSheetScreenArgs,
             is TimeIntervalPickerScreenArgs,
+            is TimePickerScreenArgs,
             -> when (args) {
-                is TimePickerScreenArgs -> super.startScreen(args)
                 else -> createScreenBottomSheet(args).run {
                     // Inside run, this is the bottom sheet, not the controller, so the fragment
                     // tag is the sheet's class name, for example "DatePickerSpinnerBottomSheet".
