@@ -79,9 +79,9 @@ class NavigationManager @Inject constructor(
         // Notification taps always open the splash screen first, which receives the push
         // notification as an argument.
         val intent = splashPage.getIntent(SplashScreenArgs(null, pushNotification))
-        // Every notification uses request code 0, so FLAG_UPDATE_CURRENT replaces the extras of an
-        // earlier matching PendingIntent with this notification's extras.
-        return PendingIntent.getActivity(context, 0, intent, FLAG_UPDATE_CURRENT)
+        // Each notification gets a request code derived from itself, so FLAG_UPDATE_CURRENT only
+        // replaces the extras of a matching PendingIntent made for an equal notification.
+        return PendingIntent.getActivity(context, pushNotification.hashCode(), intent, FLAG_UPDATE_CURRENT)
     }
 
     fun goToCarCalendar(rentalAdId: Long) {
