@@ -103,6 +103,8 @@ class GoogleDirectionProvider : DirectionProvider() {
                         }
                     }
                 )
+        } else {
+            completion(LegacyBackendResponse.Failure(Unit))
         }
     }
 }
