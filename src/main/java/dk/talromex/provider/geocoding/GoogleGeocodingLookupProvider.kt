@@ -65,7 +65,7 @@ public class GoogleGeocodingLookupProvider @Inject constructor(private val httpC
             // Country" gives "Main Street 12".
             val street = bestMatch?.formattedAddress?.split(",")?.firstOrNull()
 
-            if (street == null) raise(RuntimeException("No proper results found"))
+            if (bestMatch == null || street == null) raise(RuntimeException("No proper results found"))
 
 
             val addressComponents = bestMatch.addressComponents
