@@ -61,16 +61,17 @@ class GoogleGeocodingLookupProvider : GeocodingLookupProvider() {
                                     !response.isSuccessful ||
                                     response.body == null
                                 ) {
+                                    response.close()
                                     conditionalCompletion(LegacyBackendResponse.Failure(Unit))
                                     return
                                 }
 
-                                // string() consumes the whole body, so it is read exactly once
-                                // here.
-                                val json: String = response.body!!.string()
                                 // Jackson parse errors are IOExceptions, so malformed JSON ends in
                                 // failure.
                                 try {
+                                    // string() consumes the whole body, so it is read exactly once
+                                    // here.
+                                    val json: String = response.body!!.string()
                                     // Only the first result is used. An empty result list gives
                                     // null, which leads to failure below.
                                     val result = DEFAULT_OBJECT_MAPPER.readValue<GeocoderResponse>(json).results.firstOrNull()
