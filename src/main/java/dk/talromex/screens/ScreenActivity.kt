@@ -87,6 +87,7 @@ import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.withTimeout
 
 /**
  * A base class for any screen.
@@ -627,7 +628,9 @@ abstract class ScreenActivity<Args : ScreenArgs, Contents : ScreenContents, View
             // screen.
             try {
                 // Ensure that the contents are available.
-                viewModel.awaitContents()
+                withTimeout(RESULT_HANDLING_TIMEOUT_IN_MILLIS) {
+                    viewModel.awaitContents()
+                }
 
                 // Handle the activity result
                 handleActivityResult(requestCode, resultCode, data)
@@ -739,24 +742,30 @@ abstract class ScreenActivity<Args : ScreenArgs, Contents : ScreenContents, View
         }
     }
 
+    /**
+     * The subscreen view models whose navigation this activity instance already collects.
+     */
+    @PublishedApi
+    internal val subscreenViewModelsCollected: MutableSet<ScreenViewModel<*, *>> = mutableSetOf()
+
     protected inline fun <SubArgs : ScreenArgs, reified SubViewModel : ScreenViewModel<SubArgs, *>> subscreenViewModels(
         subArgs: SubArgs
     ): SubViewModel {
         val viewModel: SubViewModel by viewModels()
-        return when {
-            // The view model outlives activity recreation. Once configured, its args are kept, and
-            // its navigation is not collected again from here.
-            viewModel.configured -> viewModel
-            else -> {
-                viewModel.onNewArgsReceived(subArgs)
-                lifecycleScope.launch {
-                    repeatOnLifecycle(Lifecycle.State.CREATED) {
-                        collectSubscreenNavigation(viewModel)
-                    }
+        // The view model outlives activity recreation. Once configured, its args are kept.
+        if (!viewModel.configured) {
+            viewModel.onNewArgsReceived(subArgs)
+        }
+        // Its navigation is collected once per activity instance: a recreated activity collects it
+        // again, while repeated calls (e.g. on every recomposition) add no second collector.
+        if (subscreenViewModelsCollected.add(viewModel)) {
+            lifecycleScope.launch {
+                repeatOnLifecycle(Lifecycle.State.CREATED) {
+                    collectSubscreenNavigation(viewModel)
                 }
-                viewModel
             }
         }
+        return viewModel
     }
 
     /**
