@@ -170,7 +170,7 @@ abstract class ScreenBottomSheet<
         _innerContentsBinding = inflateInnerContentsBinding()
 
         val shapePathModel = ShapeAppearanceModel.builder(
-            context,
+            requireContext(),
             0,
             dk.talromex.R.style.TalroMexScreenBottomSheetShapeAppearance,
         )
