@@ -41,13 +41,13 @@ abstract class ScreenPresenter<Args : ScreenArgs, Contents : Any, View : ScreenV
         }
 
     /**
-     * Dispatchers.Main keeps every view call on the main thread. The getter builds a fresh
-     * SupervisorJob on each access.
+     * Dispatchers.Main keeps every view call on the main thread. A single SupervisorJob is shared
+     * by all launched coroutines.
      */
     protected val presenterCoroutineScope: CoroutineScope =
         object : CoroutineScope {
-            override val coroutineContext: CoroutineContext
-                get() = SupervisorJob() + Dispatchers.Main
+            override val coroutineContext: CoroutineContext =
+                SupervisorJob() + Dispatchers.Main
         }
     protected lateinit var lifecycle: Lifecycle
 
