@@ -8,10 +8,14 @@ import java.nio.file.Path
 import java.nio.file.StandardCopyOption.REPLACE_EXISTING
 import kotlin.io.path.exists
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import javax.inject.Inject
 import javax.inject.Named
 import javax.inject.Singleton
@@ -54,9 +58,13 @@ class ScreenStatePersistence @Inject constructor(
         val previousJob = jobsByScreenKey[screenKey]
         if (cancelPreviousJobs) previousJob?.cancel()
 
-        return scope.launch(Dispatchers.IO) {
-            clearJob?.join()
-            previousJob?.join()
+        return scope.launch(Dispatchers.IO, start = CoroutineStart.ATOMIC) {
+            // Waited out even when this job is cancelled, so a later job never overtakes a running one.
+            withContext(NonCancellable) {
+                clearJob?.join()
+                previousJob?.join()
+            }
+            ensureActive()
 
             block()
         }
@@ -68,11 +76,10 @@ class ScreenStatePersistence @Inject constructor(
             // Waits for an earlier clear so two clears never delete and recreate the directory at
             // once.
             clearJob?.join()
+            // Pending per-key work is dropped because its files are about to be deleted
+            // anyway.
+            jobsByScreenKey.values.forEach { it.cancel() }
             clearJob = coroutineScope.launch(Dispatchers.IO) {
-                // Pending per-key work is dropped because its files are about to be deleted
-                // anyway.
-                jobsByScreenKey.values.forEach { it.cancel() }
-
                 if (Files.isDirectory(screenStatePersistenceDirectoryPath)) {
                     screenStatePersistenceDirectoryPath.toFile().deleteRecursively()
                 } else {
@@ -104,9 +111,11 @@ class ScreenStatePersistence @Inject constructor(
         if (oldScreenKey != ScreenKey.Missing && newScreenKey != oldScreenKey)
             // Tracked under the new key so later reads and writes of it wait for the move.
             launchTrackedIOJobForScreenKey(coroutineScope, newScreenKey) {
-                awaitScreenKeyIdle(screenKey = oldScreenKey)
-                // The old key's work is done, so its entry no longer needs to gate anything.
-                jobsByScreenKey -= oldScreenKey
+                withContext(Dispatchers.Main.immediate) {
+                    awaitScreenKeyIdle(screenKey = oldScreenKey)
+                    // The old key's work is done, so its entry no longer needs to gate anything.
+                    jobsByScreenKey -= oldScreenKey
+                }
 
                 try {
                 val oldScreenStatePath = getScreenStatePath(screenKey = oldScreenKey)
@@ -125,15 +134,18 @@ class ScreenStatePersistence @Inject constructor(
         var restoredScreenState: ScreenState<Contents>? = null
 
         // Goes through the key's queue so it sees the latest save or delete. A missing file, a
-        // read failure or a cancelled job leaves the result null.
-        launchTrackedIOJobForScreenKey(coroutineScope, screenKey) {
-            try {
-                val screenStatePath = getScreenStatePath(screenKey = screenKey)
+        // read failure or a cancelled job leaves the result null. Callers restore from IO, so the
+        // job is registered on Main, the only thread that touches jobsByScreenKey.
+        withContext(Dispatchers.Main.immediate) {
+            launchTrackedIOJobForScreenKey(coroutineScope, screenKey) {
+                try {
+                    val screenStatePath = getScreenStatePath(screenKey = screenKey)
 
-                if (screenStatePath.exists())
-                    restoredScreenState = objectMapper.readValue(screenStatePath.toFile(), screenStateTypeReference)
-            } catch (e: Exception) {
-                logger.logException(RuntimeException("Failure restoring screen state with key $screenKey", e))
+                    if (screenStatePath.exists())
+                        restoredScreenState = objectMapper.readValue(screenStatePath.toFile(), screenStateTypeReference)
+                } catch (e: Exception) {
+                    logger.logException(RuntimeException("Failure restoring screen state with key $screenKey", e))
+                }
             }
         }
             .join()
