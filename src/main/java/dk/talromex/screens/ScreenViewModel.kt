@@ -71,7 +71,7 @@ abstract class ScreenViewModel<Args : ScreenArgs, Contents : ScreenContents> : V
                 viewModelScope.launch {
                     // argsFlow has no replay, so collectors that subscribe later never see earlier
                     // changes.
-                    _argsFlow.emit(args)
+                    _argsFlow.emit(value)
                 }
             }
 

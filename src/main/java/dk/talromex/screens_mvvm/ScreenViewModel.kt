@@ -60,7 +60,7 @@ abstract class ScreenViewModel<Args : ScreenArgs, Contents> : ViewModel() {
         // to an unequal value.
         if (_args != null && _args != value) {
             viewModelScope.launch {
-                _argsFlow.emit(args)
+                _argsFlow.emit(value)
             }
         }
         _args = value
