@@ -244,9 +244,9 @@ internal class AccountPayoutActivity : Hilt_AccountPayoutActivity<AccountPayoutS
                     val accountHolderName = contents.accountHolderName
                     val bankAccountNumber = contents.bankAccountNumber
                     val bankRegistrationNumber = contents.bankRegistrationNumber
-                    // The editable form is shown while editing or whenever any of the three bank
-                    // values is missing. The read-only summary needs all three.
-                    if (contents.editingBankNumbers || accountHolderName == null || bankAccountNumber == null || bankRegistrationNumber == null) {
+                    // The editable form is shown while editing or whenever any required bank value
+                    // is missing. The registration number is required only when the account uses one.
+                    if (contents.editingBankNumbers || accountHolderName == null || bankAccountNumber == null || (contents.useBankAccountRegNumber && bankRegistrationNumber == null)) {
                         SectionTitle(title = L10n.Statistics.Withdraw.accountTitle)
 
                         InputCell(
