@@ -306,7 +306,11 @@ abstract class ApiScreenActivity<
                 val mimeType: String? = contentResolver.getType(uri)
                 // A null stream means the chosen document could not be opened, which counts as an
                 // error rather than a cancel. The stream itself goes to the view model.
-                val inputStream: InputStream? = contentResolver.openInputStream(uri)
+                val inputStream: InputStream? = try {
+                    contentResolver.openInputStream(uri)
+                } catch (e: Exception) {
+                    null
+                }
 
                 if (inputStream != null) {
                     viewModel.onActiveFileUploadSelected(mimeType, inputStream)
@@ -321,7 +325,11 @@ abstract class ApiScreenActivity<
 
         pickVisualMediaLauncher = registerForActivityResult(ActivityResultContracts.PickVisualMedia()) { uri ->
             if (uri != null) {
-                val inputStream: InputStream? = contentResolver.openInputStream(uri)
+                val inputStream: InputStream? = try {
+                    contentResolver.openInputStream(uri)
+                } catch (e: Exception) {
+                    null
+                }
 
                 if (inputStream != null) {
                     viewModel.onActivePictureUploadSelectedFromLibrary(inputStream)

@@ -300,7 +300,12 @@ public class SelectPictureFlowActivity : Hilt_SelectPictureFlowActivity<SelectPi
                 // A picked URI that cannot be opened (openInputStream returns null) counts as an
                 // error, not a cancellation. A null URI further down means the picker was
                 // dismissed.
-                contentResolver.openInputStream(uri)?.let { inputStream ->
+                val openedInputStream = try {
+                    contentResolver.openInputStream(uri)
+                } catch (e: Exception) {
+                    null
+                }
+                openedInputStream?.let { inputStream ->
                     viewModel.onGalleryImagePictureSelected(inputStream)
                 } ?: run {
                     viewModel.onFlowError()
