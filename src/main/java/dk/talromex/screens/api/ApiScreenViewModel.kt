@@ -376,9 +376,9 @@ abstract class ApiScreenViewModel<
         launchWithApiStateSnapshot(viewModelScope) {
             val activePictureUpload = it.activePictureUpload
             // A resume during a picture upload does not reload, so the reload cannot race the
-            // upload. Otherwise already loaded pages are kept.
+            // upload. Otherwise the contents are reloaded from the first page.
             if (activePictureUpload?.stage != ApiScreenContents.State.ActivePictureUpload.Stage.Uploading) {
-                update(resetPagination = false)
+                update()
             }
         }
     }
