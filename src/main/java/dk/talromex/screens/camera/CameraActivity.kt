@@ -487,6 +487,7 @@ class CameraActivity : Hilt_CameraActivity<CameraScreenArgs, CameraScreenContent
             )
         } catch (illegalArgumentException: Exception) {
             logger.logException(RuntimeException("Use case binding failed", illegalArgumentException))
+            camera = null
         }
         // Each bind builds a fresh ImageCapture with FLASH_MODE_ON, so the view model must be told
         // again. Switching lenses therefore turns the flash back on.
