@@ -65,12 +65,16 @@ fun DatePicker(
             !dayFieldLazyListState.isScrollInProgress &&
             !monthFieldLazyListState.isScrollInProgress
         ) {
-            // This relies on minDate not being after maxDate, because coerceIn throws
-            // IllegalArgumentException when the lower bound exceeds the upper bound.
-            val coercedDate = selectedDate.coerceIn(
-                datePickerConfiguration.minDate,
-                datePickerConfiguration.maxDate,
-            )
+            // coerceIn throws IllegalArgumentException when the lower bound exceeds the upper
+            // bound, so with minDate after maxDate the selection is kept as it is.
+            val coercedDate = if (datePickerConfiguration.minDate > datePickerConfiguration.maxDate) {
+                selectedDate
+            } else {
+                selectedDate.coerceIn(
+                    datePickerConfiguration.minDate,
+                    datePickerConfiguration.maxDate,
+                )
+            }
             if (coercedDate != selectedDate) {
                 selectedDate = coercedDate
             }
@@ -171,7 +175,7 @@ fun DatePicker(
             },
             { monthFormatter.format(Month.of(it)) },
             Modifier.constrainAs(monthFieldRotaryColumnRef) {
-                end.linkTo(parent.end)
+                linkTo(start = dayMonthSpacerRef.end, end = monthYearSpacerRef.start)
             },
         )
 
