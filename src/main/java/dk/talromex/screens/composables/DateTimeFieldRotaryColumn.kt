@@ -124,9 +124,9 @@ fun DateTimeFieldRotaryColumn(
         if (!isScrollInProgress) {
             // Half the start plus half the end offset gives the viewport midpoint; for a 0 to 172
             // viewport that is 86.
-            val firstVisibleItem = lazyListState.layoutInfo.visibleItemsInfo.minBy {
+            val firstVisibleItem = lazyListState.layoutInfo.visibleItemsInfo.minByOrNull {
                 (it.offset.plus(it.size / 2) - (lazyListState.layoutInfo.viewportEndOffset / 2 + lazyListState.layoutInfo.viewportStartOffset / 2)).absoluteValue
-            }
+            } ?: return@LaunchedEffect
 
             displayedDateTimeFieldValue = dateTimeFieldValues[firstVisibleItem.index]
             // The callback fires only when the settled value differs from the current one.
