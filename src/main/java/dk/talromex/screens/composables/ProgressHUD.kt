@@ -75,7 +75,7 @@ public fun ProgressHUDSurface(
         contentColor = contentColor,
     ) {
         Column(
-            modifier = modifier
+            modifier = Modifier
                 .wrapContentSize()
                 .animateContentSize()
                 .padding(SpacingTokens.spacing4),

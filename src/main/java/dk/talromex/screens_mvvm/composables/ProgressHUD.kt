@@ -90,7 +90,7 @@ fun ProgressHUDSurface(
         contentColor = contentColor,
         content = {
             Column(
-                modifier = modifier
+                modifier = Modifier
                     .wrapContentSize()
                     .animateContentSize()
                     .padding(TalroMexSpacings.spacing4),
