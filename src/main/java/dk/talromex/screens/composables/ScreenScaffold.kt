@@ -85,7 +85,7 @@ fun <Args : ScreenArgs, Contents, ViewModel : ScreenViewModel<Args, Contents>>
                     modifier = Modifier
                         .padding(bottom = SpacingTokens.spacing4)
                         .windowInsetsPadding(snackbarHostWindowInsets(state)),
-                    snackbar = { snackbarData -> Snackbar(snackbarData) }
+                    snackbar = { snackbarData -> dk.talromex.screens.composables.Snackbar(snackbarData) }
                 )
 
                 val lifecycle = LocalLifecycleOwner.current.lifecycle
