@@ -1,5 +1,6 @@
 package dk.talromex.screens.composables.bottomsheets
 
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.SheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
@@ -20,6 +21,7 @@ import java.time.LocalDate
  * @param onDateChanged this function is invoked with the selected date when the 'Save' button is tapped.
  * @param sheetState state of the bottom sheet.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun DatePickerScreenModalBottomSheet(
     onBottomSheetClosed: () -> Unit,
