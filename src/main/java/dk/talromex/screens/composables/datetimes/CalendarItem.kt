@@ -15,7 +15,7 @@ sealed interface CalendarItem {
 
     @JsonTypeName("month_header")
     data class MonthHeader(
-        @JsonProperty("date")
+        @JsonProperty("year_month")
         @get:JsonProperty("year_month")
         val yearMonth: YearMonth,
     ) : CalendarItem
