@@ -62,11 +62,15 @@ public fun DatePicker(
     val validateDateSelection: () -> Unit = {
         if (!dayFieldLazyListState.isScrollInProgress && !monthFieldLazyListState.isScrollInProgress) {
             // With minDate 2021-02-05, a selection of 2021-01-20 becomes 2021-02-05. If minDate is
-            // after maxDate, coerceIn throws instead of clamping.
-            val date = selectedDate.coerceIn(
-                minimumValue = datePickerConfiguration.minDate,
-                maximumValue = datePickerConfiguration.maxDate,
-            )
+            // after maxDate, the selection is kept as it is.
+            val date = if (datePickerConfiguration.minDate > datePickerConfiguration.maxDate) {
+                selectedDate
+            } else {
+                selectedDate.coerceIn(
+                    minimumValue = datePickerConfiguration.minDate,
+                    maximumValue = datePickerConfiguration.maxDate,
+                )
+            }
 
             if (selectedDate != date) {
                 selectedDate = date
@@ -171,7 +175,7 @@ public fun DatePicker(
                 monthFormatter.format(Month.of(month))
             },
             Modifier.constrainAs(monthFieldRotaryColumnRef) {
-                end.linkTo(parent.end)
+                end.linkTo(monthYearSpacerRef.start)
             },
         )
 
