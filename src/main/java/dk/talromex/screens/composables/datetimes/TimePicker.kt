@@ -60,11 +60,17 @@ fun TimePicker(
             // Selection callbacks can fire while a column is still flinging, so the time is only
             // committed once both hour and minute lists are idle.
             if (!hoursFieldLazyListState.isScrollInProgress && !minutesFieldLazyListState.isScrollInProgress) {
-                // The time is first clamped into minTime..maxTime and then passed through
+                // The time is first clamped into minTime..maxTime (or to minTime alone when
+                // maxTime is earlier) and then passed through
                 // sanitize(), so onTimeSelected always receives the sanitized value rather than
                 // the raw wheel position.
                 val sanitizedTime = timePickerConfiguration
-                    .copy(time = selectedTime.coerceIn(timePickerConfiguration.minTime, timePickerConfiguration.maxTime))
+                    .copy(
+                        time = selectedTime.coerceIn(
+                            timePickerConfiguration.minTime,
+                            timePickerConfiguration.maxTime.coerceAtLeast(timePickerConfiguration.minTime),
+                        ),
+                    )
                     .sanitize()
                     .time
                 if (selectedTime != sanitizedTime) {
