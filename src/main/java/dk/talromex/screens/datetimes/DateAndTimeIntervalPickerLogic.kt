@@ -107,7 +107,7 @@ object DateAndTimeIntervalPickerLogic {
             val currentTime =
                 if (timeIntervalPickerConfiguration.fromDate == timeIntervalPickerConfiguration.toDate)
                     timeIntervalPickerConfiguration.toTime?.takeIf { it >= minTime } ?: // "To" time is already valid or it needs correction
-                    if (fromTimePickerConfiguration.time > DEFAULT_TIME_TO_RENTAL) // "To" date is the same as "From" date and "From" hour is already late in the evening on first date
+                    if (fromTimePickerConfiguration.time >= DEFAULT_TIME_TO_RENTAL) // "To" date is the same as "From" date and "From" hour is already late in the evening on first date
                         fromTimePickerConfiguration.time.plusMinutes(DURATION_IN_MINUTES_MIN) // Set "To" time to "From" time plus 1 hour
                     else // "To" date is the same as "From" date
                         fromTimePickerConfiguration.time.plusMinutes(DURATION_IN_MINUTES_SINGLE_DAY_PREFERRED) // Set "To" time to "From" time plus 4 hours
