@@ -180,7 +180,7 @@ object DateAndTimePickersLogic {
                     }
                 // On a same-day interval, a stored to time is kept if it meets the limit.
                 // Otherwise the from time is moved 4 hours later, e.g. 09:00 gives 13:00, or only
-                // 1 hour after 20:00, e.g. 21:00 gives 22:00. On different days the stored to time
+                // 1 hour from 20:00 on, e.g. 21:00 gives 22:00. On different days the stored to time
                 // or 20:00 is used without checks.
                 val selectedTime =
                     when(timeIntervalPickerConfiguration.fromDate) {
@@ -188,7 +188,7 @@ object DateAndTimePickersLogic {
                             timeIntervalPickerConfiguration.toTime
                                 ?.takeIf { it >= timePickerMinTime }
                                 ?: when {
-                                    fromTimePickerConfiguration.time > DEFAULT_TIME_TO_RENTAL ->
+                                    fromTimePickerConfiguration.time >= DEFAULT_TIME_TO_RENTAL ->
                                         fromTimePickerConfiguration.time.plusMinutes(DURATION_IN_MINUTES_MIN)
                                     else ->
                                         fromTimePickerConfiguration.time.plusMinutes(DURATION_IN_MINUTES_SINGLE_DAY_PREFERRED)
