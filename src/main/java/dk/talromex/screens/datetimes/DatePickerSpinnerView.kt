@@ -233,7 +233,7 @@ class DatePickerSpinnerView : FrameLayout {
         viewBinding.daysListView.layoutManager = daysListViewLayoutManager
         datePickerSpinnerDaysAdapter.onDayClickedListener = { day ->
             val dayPosition = datePickerSpinnerDaysAdapter.items.indexOf(day)
-            if (day != -1) {
+            if (dayPosition != -1) {
                 viewBinding.daysListView.smoothScrollToPosition(dayPosition)
             }
         }
