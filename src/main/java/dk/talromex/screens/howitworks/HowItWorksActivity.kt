@@ -65,7 +65,7 @@ class HowItWorksActivity : Hilt_HowItWorksActivity<HowItWorksScreenArgs, HowItWo
                 AsyncImage(
                     step.imageUrl,
                     contentDescription = null,
-                    modifier = modifier.height(220.dp),
+                    modifier = Modifier.fillMaxWidth().height(220.dp),
                     height = 220.dp,
                     contentScale = ContentScale.Fit,
                 )
