@@ -52,7 +52,8 @@ class HowItWorksPresenter @Inject constructor() : ScreenPresenter<HowItWorksScre
 
                     ScreenState.ScreenStateWithContents.Updated(
                         HowItWorksScreenContents(
-                            howItWorksSteps = steps
+                            howItWorksSteps = steps,
+                            currentPage = 0
                         )
                     )
                 }
