@@ -48,6 +48,8 @@ class FullScreenImageFragment :
             // hides the spinner when the load ends.
             spinnerView.setState(LegacySpinnerView.State.LOADING)
             spinnerView.visibility = View.VISIBLE
+            imageView.visibility = View.VISIBLE
+            imageView.alpha = 1f
             // Only sets CENTER_CROP; when false, the scale type from the layout stays as it is.
             if (contents.centerCrop) {
                 imageView.scaleType = ImageView.ScaleType.CENTER_CROP
