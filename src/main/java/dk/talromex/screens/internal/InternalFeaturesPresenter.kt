@@ -11,6 +11,7 @@ import dk.talromex.screens.ScreenPresenter
 import dk.talromex.screens.ScreenState
 import dk.talromex.screens.internal.animations.InternalAnimationsScreenArgs
 import dk.talromex.screens.internal.datetimes.ShowcaseDateTimesScreenArgs
+import dk.talromex.screens.internal.flows.InternalFlowsScreenArgs
 import dk.talromex.screens.internal.keylessbluetooth.KeylessBluetoothTestingScreenArgs
 import dk.talromex.screens.splash.SplashScreenArgs
 import dk.talromex.screens_mvvm.internal.components.ComponentsScreenArgs
