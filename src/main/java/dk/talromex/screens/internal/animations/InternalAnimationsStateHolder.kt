@@ -11,9 +11,9 @@ class InternalAnimationsStateHolder(val navController: NavHostController) {
             navController.navigate(route) {
                 launchSingleTop = true
                 restoreState = true
-                // Clears the back stack through the start destination, leaving only the new route.
+                // Clears the back stack up to the start destination, saving the state of the cleared entries.
                 popUpTo(findStartDestination(navController.graph).id) {
-                    inclusive = true
+                    saveState = true
                 }
             }
         }
