@@ -14,6 +14,7 @@ import androidx.compose.foundation.layout.only
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.systemBars
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Modifier
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.NavHost
@@ -115,14 +116,16 @@ class ComponentsActivity : Hilt_ComponentsActivity<ComponentsScreenArgs, Compone
                 is ComponentsDestination.RowComponentsDestination -> {}
                 is ComponentsDestination.ScreenModalBottomSheetExamples -> {
                     // This uses the same type and args as the bottom sheet entry in
-                    // componentsNavGraph. onResume runs whenever this block composes while that
-                    // destination is current.
+                    // componentsNavGraph. onResume runs once each time that destination becomes
+                    // current.
                     val bottomSheetViewModel =
                         subscreenViewModels<ScreenModalBottomSheetExamplesScreenArgs, ScreenModalBottomSheetExamplesViewModel>(
                             ScreenModalBottomSheetExamplesScreenArgs
                         )
 
-                    bottomSheetViewModel.onResume()
+                    LaunchedEffect(bottomSheetViewModel) {
+                        bottomSheetViewModel.onResume()
+                    }
                 }
             }
         }
