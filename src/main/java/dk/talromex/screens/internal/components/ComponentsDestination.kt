@@ -22,8 +22,8 @@ import kotlin.reflect.KClass
     JsonSubTypes.Type(ComponentsDestination.TextCellExamples::class, name = "text_cell_examples"),
     JsonSubTypes.Type(ComponentsDestination.AtomComponentsDestination.Index::class, name = "atom_index"),
     JsonSubTypes.Type(ComponentsDestination.AtomComponentsDestination.LicensePlateAtomExamples::class, name = "progress_atom_examples"),
-    JsonSubTypes.Type(ComponentsDestination.RowComponentsDestination.Index::class, name = "atom_index"),
-    JsonSubTypes.Type(ComponentsDestination.RowComponentsDestination.ChipsRowExamples::class, name = "progress_atom_examples"),
+    JsonSubTypes.Type(ComponentsDestination.RowComponentsDestination.Index::class, name = "row_index"),
+    JsonSubTypes.Type(ComponentsDestination.RowComponentsDestination.ChipsRowExamples::class, name = "chips_row_examples"),
 )
 sealed interface ComponentsDestination {
     val title: String
