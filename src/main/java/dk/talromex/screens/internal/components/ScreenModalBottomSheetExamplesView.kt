@@ -260,7 +260,7 @@ private fun BottomSheet(
                 |n/a
                 |n/a
                 |n/a
-                """,
+                """.trimMargin(),
             )
         },
         )
@@ -321,7 +321,7 @@ private fun BottomSheet(
                 |n/a
                 |n/a
                 |n/a
-                """,
+                """.trimMargin(),
             )
         },
         )
