@@ -120,7 +120,7 @@ internal fun InputRowExamplesView(modifier: Modifier = Modifier) {
                 inputRow = InputRow(
                     null,
                     null,
-                    serverKey = "select_input_row",
+                    serverKey = "price_input_row",
                     input = Input.TextFieldInput(
                         null,
                         inputType = Input.TextFieldInput.InputType.Number,
