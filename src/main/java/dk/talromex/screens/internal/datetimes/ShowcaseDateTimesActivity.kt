@@ -185,7 +185,7 @@ class ShowcaseDateTimesActivity : Hilt_ShowcaseDateTimesActivity<
                 title = "Dot-separated noon local datetime: '$now'"
 
                 val parsedDate = LocalizedDateTime(
-                    now.atTime(9, 42),
+                    now.atTime(12, 0),
                 ).toPresentationString(
                     timeZone,
                     formattingSize,
