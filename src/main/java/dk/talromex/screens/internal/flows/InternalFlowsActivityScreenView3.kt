@@ -9,7 +9,7 @@ import o0.f_2
 internal class InternalFlowsActivityScreenView3(
     private val scrollState: ScrollState,
     private val activity: InternalFlowsActivity,
-) : (f_2, ScreenState<InternalFlowsScreenContents>) -> Unit {
+) : @Composable (f_2, ScreenState<InternalFlowsScreenContents>) -> Unit {
     @Composable
     override fun invoke(
         screenScaffold: f_2,
