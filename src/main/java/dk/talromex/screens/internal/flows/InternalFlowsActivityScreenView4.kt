@@ -19,7 +19,7 @@ import o0.b_2
 internal class InternalFlowsActivityScreenView4(
     private val scrollState: ScrollState,
     private val activity: InternalFlowsActivity,
-) : (b_2, PaddingValues, ScreenState.ScreenStateWithContents<InternalFlowsScreenContents>) -> Unit {
+) : @Composable (b_2, PaddingValues, ScreenState.ScreenStateWithContents<InternalFlowsScreenContents>) -> Unit {
     @Composable
     override fun invoke(
         screenScaffold: b_2,
