@@ -28,6 +28,7 @@ internal class CloudBoxxBleSessionContentsUpdate(
         model.cloudBoxxBleManager.configure(contents.cloudBoxxBleDeviceName, session.sessionKey, session.token)
 
         // The watch runs in viewModelScope, so it ends when the view model is cleared.
+        model.sessionExpirationJob?.cancel()
         model.sessionExpirationJob = model.viewModelScope.launch {
             cloudBoxxBleSessionExpiry(session, model)
         }
