@@ -88,14 +88,10 @@ class KeylessBluetoothTestingViewModel @Inject constructor(
         }
 
     /**
-     * Called after a send or a Status1 report. The command timeout is cancelled first, whatever
-     * the outcome, so handleCloudBoxxBleCommandInterrupted no longer fires for this command once
-     * either callback has arrived.
+     * Called after a send or a Status1 report. The command timeout is cancelled once the command
+     * succeeds, so handleCloudBoxxBleCommandInterrupted no longer fires for a completed command.
      */
     internal fun checkCloudBoxxBleCommandResult() {
-        commandProgressTimeoutJob?.cancel()
-        commandProgressTimeoutJob = null
-
         viewModelScope.launchWithStateSnapshotRequireContents { currentState ->
             val contents = currentState.contents
             val cloudBoxxBleCommand = contents.cloudBoxxBleCommand
@@ -121,6 +117,9 @@ class KeylessBluetoothTestingViewModel @Inject constructor(
                 (contents.cloudBoxxBleCommandProgress == CloudBoxxBleCommandProgress.SENT)
 
             if (cloudBoxxBleSendSucceeded && cloudBoxxBleLockStateMatches) {
+                commandProgressTimeoutJob?.cancel()
+                commandProgressTimeoutJob = null
+
                 ProgressHUDState.message(
                         text = "CloudBoxx BLE command ${cloudBoxxBleCommand} succeeded",
                         shouldShowInTests = true
@@ -564,12 +563,13 @@ class KeylessBluetoothTestingViewModel @Inject constructor(
         cloudBoxxBleManager.addListener(this)
 
         viewModelScope.launchWithStateSnapshot { currentState ->
-            updateState(clearSessionIfNeeded(currentState))
+            val clearedState = clearSessionIfNeeded(currentState)
+            updateState(clearedState)
 
-            if (currentState is ScreenState.ScreenStateWithContents) {
+            if (clearedState is ScreenState.ScreenStateWithContents) {
                 updateState(
                         ScreenState.ScreenStateWithContents.Updated(
-                                contents = currentState.contents.copy(
+                                contents = clearedState.contents.copy(
                                         action = null,
                                         cloudBoxxBleCommandProgress = CloudBoxxBleCommandProgress.PENDING,
                                         cloudBoxxBleDebugByteList = null,
