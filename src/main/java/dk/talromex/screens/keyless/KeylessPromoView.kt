@@ -53,7 +53,7 @@ fun ScreenScope.KeylessPromoView(
         lazyListState = lazyListState,
         topAppBar = {
             with(k0_2.f().current) {
-                val headerHeight = KeylessPromoScreenConstants.headerViewHeightInDp.D0()
+                val headerHeight = KeylessPromoScreenConstants.HeaderViewHeightInDp.D0()
                 // Scroll distance over which the header fades out behind the status bar and top bar
                 val headerHeightWithSystemInsets =
                     headerHeight - (Y.d(S_2.a).d(this) + W1.h_2.i(64f).D0())
