@@ -51,11 +51,11 @@ internal class InboxTabViewModel @Inject constructor(private val userSettingsDat
     viewModelScope.launchWithStateSnapshotRequireContents {
       with(StreamEndpoints) { backendClient.archiveConversations(nonEmptyListOf(id)) }
         .fold(
-          {},
+          { emitMessageErrorUnknown() },
           {},
         )
       val contentsOrNull = it.contentsOrNull()
-      // The archive outcome is ignored, and the list is always reloaded from offset 0 afterwards.
+      // A failed archive shows an error, and the list is always reloaded from offset 0 afterwards.
       load(offset = 0, limit = max(contentsOrNull?.headers?.size ?: LIMIT, LIMIT), false, it.contents.userTabsMode)
     }
   }
@@ -84,13 +84,14 @@ internal class InboxTabViewModel @Inject constructor(private val userSettingsDat
       with(StreamEndpoints) { backendClient.getStreamsOverview(offset, limit, if (userTabsMode == UserTabsMode.RENTAL) "rental" else "ridesharing") }
         .fold(
           {
+            // Re-enable loading after a failure so reaching the list end can retry.
+            updateExistingContentsIfNeeded(
+              updateNeededChecker = { !it.canLoad },
+              newContentsProducer = { it.copy(canLoad = true) },
+              requireContents = false,
+            )
             withStateSnapshot { state ->
               if (state is ScreenState.ScreenStateWithContents) {
-                // Re-enable loading after a failure so reaching the list end can retry.
-                updateExistingContentsIfNeeded(
-                  updateNeededChecker = { !it.canLoad },
-                  newContentsProducer = { it.copy(canLoad = true) },
-                )
                 emitMessageErrorUnknown()
               }
               updateState(state.onScreenStateEvent(ScreenStateEvent.UPDATE_FAILED))

@@ -67,6 +67,10 @@ class InboxTabViewModel @Inject constructor() :
 
     fun onArchive(id: Long) {
         Backend.archiveConversations(listOf(id)) {
+            // A failed archive is reported before the list reloads.
+            if (it is Response.Failure) {
+                emitMessageErrorUnknown()
+            }
             // Reloads from offset 0 with a limit of at least 15 and never below the header count,
             // so 40 headers reload as one page of 40.
             load(
