@@ -58,7 +58,7 @@ fun ListYourCarTabView(
         )
 
         // The factory builds the WebView once. The update block runs after it and on later
-        // recompositions, loading mainUrl each time.
+        // recompositions, loading mainUrl only when it differs from the one last loaded.
         AndroidView(
             modifier = Modifier.padding(innerPaddingModifier),
             factory = { context ->
@@ -148,7 +148,11 @@ fun ListYourCarTabView(
                 }
             },
             update = { webView ->
-                webView.loadUrl(mainUrl.toString())
+                val url = mainUrl.toString()
+                if (webView.tag != url) {
+                    webView.tag = url
+                    webView.loadUrl(url)
+                }
             }
         )
     }

@@ -130,7 +130,11 @@ fun LeasingTabView(
                 }
             },
             update = { webView ->
-                webView.loadUrl(mainUrl.toString())
+                val url = mainUrl.toString()
+                if (webView.tag != url) {
+                    webView.tag = url
+                    webView.loadUrl(url)
+                }
             }
         )
     }

@@ -125,7 +125,11 @@ fun ListYourCarTabView(
             },
             modifier = Modifier.padding(contentPaddingWithoutBottom),
             update = { webView ->
-                webView.loadUrl(mainUrl.toString())
+                val url = mainUrl.toString()
+                if (webView.tag != url) {
+                    webView.tag = url
+                    webView.loadUrl(url)
+                }
             },
         )
     }
