@@ -144,7 +144,7 @@ class RentalSearchPresenter @Inject constructor(
             appEvent = AppEvent.RENTAL_FILTERS_APPLIED,
             conditions = RentalSearchLogic.buildRentalSearchConditions(
                 getRentalSearchQuery(),
-                state.requireContents().searchRentalAdsFilter,
+                newSearchRentalAdsFilter,
                 null,
                 null
             )
