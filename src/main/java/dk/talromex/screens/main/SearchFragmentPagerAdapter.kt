@@ -20,14 +20,14 @@ class SearchFragmentPagerAdapter(fragment: Fragment, val objectMapper: ObjectMap
         }
 
     /**
-     * Tabs are rebuilt only when the assigned configuration differs from the current one. Starting
-     * from this default, the list stays empty until such a change.
+     * Tabs are rebuilt when the assigned configuration differs from the current one, or when no tabs
+     * exist yet. The list stays empty until a configuration is first assigned.
      */
     var userSearchConfiguration = UserSearchConfiguration(false, false, false)
         set(value) {
             val old = field
             field = value
-            if (old != value) {
+            if (old != value || _searchTabs.isEmpty()) {
                 // RENTALS is always first. RIDES is second and present only with ridesharing.
                 _searchTabs = if (field.showRidesharing) listOf(SearchTab.RENTALS, SearchTab.RIDES) else listOf(SearchTab.RENTALS)
             }
