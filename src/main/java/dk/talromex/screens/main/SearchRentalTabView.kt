@@ -152,7 +152,7 @@ internal fun ContextualCard(
             .height(contextualCardHeightInDp)
             .background(background),
     ) {
-        // The body ref is referenced by the button even when no subtitle is laid out.
+        // The body ref is referenced by the button only when a subtitle is laid out.
         val (header, body, icon, button) = createRefs()
 
         Title(
@@ -194,7 +194,7 @@ internal fun ContextualCard(
                 text = it.cta,
                 modifier = Modifier
                     .constrainAs(button) {
-                        top.linkTo(body.bottom, margin = SpacingTokens.spacing3)
+                        top.linkTo(if (subtitle != null) body.bottom else header.bottom, margin = SpacingTokens.spacing3)
                         start.linkTo(parent.start, margin = SpacingTokens.spacing4)
                         end.linkTo(icon.start, margin = SpacingTokens.spacing2)
                         // The button wraps its text, so a bias of 0 keeps it at the start edge
