@@ -93,13 +93,13 @@ class MapPresenter @Inject constructor(
     }
 
     /**
-     * Takes the address from the rental car location in args, with the user's country suffix
+     * Takes the address from the rental car location in the current contents, with the user's country suffix
      * dropped. Every other map type shows no address.
      */
     internal fun updateDisplayedAddress() {
         val currentUserCountryCode = getCurrentUserInteractor.currentUser.country.code
         val localizedCountryFromISOCode = currentUserCountryCode.getLocalizedCountryFromISO()
-        val displayedAddress: String? = when (val mapViewType = args.mapViewType) {
+        val displayedAddress: String? = when (val mapViewType = state.requireContents().mapViewType) {
             is MapViewType.Marker, is MapViewType.Circle, is MapViewType.Route, is MapViewType.RideDetail -> {
                 null
             }
