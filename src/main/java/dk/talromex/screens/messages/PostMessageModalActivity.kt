@@ -84,7 +84,8 @@ class PostMessageModalActivity : Hilt_PostMessageModalActivity<PostMessageModalS
             val selectionEnd = innerContentsBinding.messageEditText.selectionEnd
             innerContentsBinding.messageEditText.setText(contents.message)
             // Puts the cursor back where it was, since setText would otherwise move it.
-            innerContentsBinding.messageEditText.setSelection(selectionStart, selectionEnd)
+            val length = innerContentsBinding.messageEditText.length()
+            innerContentsBinding.messageEditText.setSelection(selectionStart.coerceAtMost(length), selectionEnd.coerceAtMost(length))
             innerContentsBinding.messageEditText.addTextChangedListener(messageDelayedTextWatcher)
         }
     }

@@ -98,7 +98,8 @@ class SendDirectMessageActivity :
             val selectionEnd = innerContentsBinding.messageEditText.selectionEnd
             innerContentsBinding.messageEditText.setText(contents.message)
             // Puts back the cursor or selection, which setText would otherwise move.
-            innerContentsBinding.messageEditText.setSelection(selectionStart, selectionEnd)
+            val length = innerContentsBinding.messageEditText.length()
+            innerContentsBinding.messageEditText.setSelection(selectionStart.coerceAtMost(length), selectionEnd.coerceAtMost(length))
             innerContentsBinding.messageEditText.addTextChangedListener(messageDelayedTextWatcher)
         }
         if (contents.footnote != null) {

@@ -97,7 +97,8 @@ class PostMessageModalActivity :
 
             innerContentsBinding.messageEditText.setText(contents.message)
             // Put the caret or selection back where it was, since setText moves it.
-            innerContentsBinding.messageEditText.setSelection(selectionStart, selectionEnd)
+            val length = innerContentsBinding.messageEditText.length()
+            innerContentsBinding.messageEditText.setSelection(selectionStart.coerceAtMost(length), selectionEnd.coerceAtMost(length))
 
             innerContentsBinding.messageEditText.addTextChangedListener(messageDelayedTextWatcher)
         }

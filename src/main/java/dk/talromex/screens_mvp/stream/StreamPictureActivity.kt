@@ -89,7 +89,8 @@ class StreamPictureActivity :
             val selectionEnd = innerContentsBinding.streamPictureInputBar.messageEditText.selectionEnd
 
             innerContentsBinding.streamPictureInputBar.messageEditText.setText(contents.inputMessage)
-            innerContentsBinding.streamPictureInputBar.messageEditText.setSelection(selectionStart, selectionEnd)
+            val length = innerContentsBinding.streamPictureInputBar.messageEditText.length()
+            innerContentsBinding.streamPictureInputBar.messageEditText.setSelection(selectionStart.coerceAtMost(length), selectionEnd.coerceAtMost(length))
 
             innerContentsBinding.streamPictureInputBar.messageEditText.addTextChangedListener(
                 messageInputTextDelayedTextWatcher
