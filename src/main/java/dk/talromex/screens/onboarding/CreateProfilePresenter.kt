@@ -27,7 +27,7 @@ class CreateProfilePresenter @Inject constructor(
 
     private fun load() {
         state = state.onScreenStateEvent(ScreenStateEvent.UPDATE_INITIATED)
-        // Every field starts empty; only the Facebook token comes from args.
+        // Fields start empty except the Facebook token and the first and last name, which come from args.
         Backend.getUserSignup { response ->
             state = (
                 when (response) {
@@ -37,8 +37,8 @@ class CreateProfilePresenter @Inject constructor(
                                 userSignup = response.result,
                                 email = EMPTY_STRING,
                                 facebookToken = args.facebookToken,
-                                firstName = EMPTY_STRING,
-                                lastName = EMPTY_STRING,
+                                firstName = args.firstName ?: EMPTY_STRING,
+                                lastName = args.lastName ?: EMPTY_STRING,
                                 password = EMPTY_STRING,
                                 passwordRepeat = EMPTY_STRING
                             )
