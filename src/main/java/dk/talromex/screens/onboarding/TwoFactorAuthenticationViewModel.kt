@@ -146,17 +146,20 @@ class TwoFactorAuthenticationViewModel @Inject constructor(
      */
     fun onVerificationCodeResendClicked() {
         viewModelScope.launch {
+            var resendDisabledHere = false
             updateExistingContentsIfNeeded(
                 updateNeededChecker = { stateSnapshotContents ->
                     stateSnapshotContents.verificationCodeResendEnabled
                 },
                 newContentsProducer = { stateSnapshotContents ->
+                    resendDisabledHere = true
                     stateSnapshotContents.copy(verificationCodeResendEnabled = false)
                 },
                 finalizer = {
                     enableVerificationCodeResendDelayed()
                 }
             )
+            if (!resendDisabledHere) return@launch
 
             // Records whether the resend request failed. It stays null on success.
             var resendPinFailure: Any? = null
