@@ -35,6 +35,10 @@ class UserRatingsActivity : Hilt_UserRatingsActivity<UserRatingsScreenArgs, User
     override val stateTypeReference: TypeReference<ScreenState<UserRatingsScreenContents>> =
         object : TypeReference<ScreenState<UserRatingsScreenContents>>() {}
 
+    private var tabLayoutMediator: TabLayoutMediator? = null
+
+    private var pageChangeCallback: ViewPager2.OnPageChangeCallback? = null
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         supportActionBar?.setTitle(L10n.Profile.ratingTitle)
@@ -90,12 +94,14 @@ class UserRatingsActivity : Hilt_UserRatingsActivity<UserRatingsScreenArgs, User
     }
 
     private fun showUserRatings(userRatingsTabsContents: List<UserRatingsTabContents>) {
+        tabLayoutMediator?.detach()
+        pageChangeCallback?.let { innerContentsBinding.ratingsTabsViewPager.unregisterOnPageChangeCallback(it) }
         // A new pager adapter is built on every showContents, so the pages always match the latest
         // tabItems.
         innerContentsBinding.ratingsTabsViewPager.adapter = UserRatingsPagesFragmentPagerAdapter(this, userRatingsTabsContents, objectMapper)
         // The mediator must run after the adapter is set, because attach fails on a ViewPager2
         // without one.
-        TabLayoutMediator(innerContentsBinding.ratingsTabsTabLayout, innerContentsBinding.ratingsTabsViewPager) { tab, position ->
+        tabLayoutMediator = TabLayoutMediator(innerContentsBinding.ratingsTabsTabLayout, innerContentsBinding.ratingsTabsViewPager) { tab, position ->
             when (userRatingsTabsContents[position].userActivityType) {
                 UserActivityType.ALL -> {
                     tab.setCustomView(R.layout.view_ratings_tab_all)
@@ -110,10 +116,10 @@ class UserRatingsActivity : Hilt_UserRatingsActivity<UserRatingsScreenArgs, User
                     tab.setIcon(Assets.Profile.Rating.rental.getDrawableWithTintColorRes(this, R.color.ratings_tab_rentals_selectable))
                 }
             }
-        }.attach()
+        }.also { it.attach() }
         // The indicator colour follows the activity type of the selected page: gray for ALL, green
         // for RIDES, blue for RENTALS.
-        innerContentsBinding.ratingsTabsViewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+        pageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 innerContentsBinding.ratingsTabsTabLayout.apply {
                     setSelectedTabIndicatorColor(
@@ -128,7 +134,7 @@ class UserRatingsActivity : Hilt_UserRatingsActivity<UserRatingsScreenArgs, User
                     )
                 }
             }
-        })
+        }.also { innerContentsBinding.ratingsTabsViewPager.registerOnPageChangeCallback(it) }
     }
 
     /**
