@@ -22,7 +22,7 @@ class ConstraintLayoutContent(
     private val end: MutableState<ConstraintSet?>,
     private val activity: RentalPeriodPickerActivity,
     private val contents: RentalPeriodPickerScreenContents,
-    private val screenStateWithContents: ScreenState.ScreenStateWithContents,
+    private val screenStateWithContents: ScreenState.ScreenStateWithContents<*>,
 ) : @Composable () -> Unit {
     @Composable
     override fun invoke() {
