@@ -21,7 +21,7 @@ import androidx.constraintlayout.compose.ConstraintLayoutScope
 import dk.talromex.components.theme.TalroMexTheme
 import dk.talromex.screens.rental.booking.RentalPeriodPickerActivity.DayCellStyle.Selection.*
 
-class DayCellConstraintLayoutContent(
+class DayCellConstraintLayoutContentStub(
     private val contentTracker: MutableState<Unit>,
     private var compositionSource: u0_2,
     private val scope: o_2,
