@@ -77,7 +77,7 @@ class RentalBookingActivity : Hilt_RentalBookingActivity<RentalBookingScreenArgs
                 val scrollPastThreshold =
                     with(LocalDensity.current) { RentalBookingScreenConstants.mapHeightInDp.roundToPx() } -
                         (WindowInsets.statusBars.getTop(density) + with(density) { 64.dp.roundToPx() })
-                val overMapProportion by remember(contents) {
+                val overMapProportion by remember(contents, scrollPastThreshold) {
                     // Top bar opacity from how far the list has scrolled over the map. The
                     // threshold is the map height minus the status bar and a 64dp bar. For
                     // example, a 600px map with a 72px status bar and a 168px bar gives a 360px
