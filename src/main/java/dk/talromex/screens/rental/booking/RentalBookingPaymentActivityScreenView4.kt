@@ -119,10 +119,14 @@ internal class RentalBookingPaymentActivityScreenView4(
             // This flattened position equals the list index only while nothing is emitted before
             // or between the elements. For example, the first element of a second section holding
             // three elements sits at index 3.
-            val index = rentalBookingPayment.sections
-                .flatMap { section -> section.elements }
-                .indexOfFirst { element -> element.identifier == rentalBookingPayment.scrollToSection }
-            // A target that matches no element gives -1, which leaves the scroll position as it
+            val sectionIndex = rentalBookingPayment.sections
+                .indexOfFirst { section -> section.identifier == rentalBookingPayment.scrollToSection }
+            val index = if (sectionIndex >= 0) {
+                rentalBookingPayment.sections.take(sectionIndex).sumOf { section -> section.elements.size }
+            } else {
+                -1
+            }
+            // A target that matches no section gives -1, which leaves the scroll position as it
             // is.
             if (index >= 0) {
                 lazyListState.animateScrollToItem(index)
