@@ -184,7 +184,12 @@ class RentalBookingPaymentPresenter @Inject constructor(
 
                     state = ScreenState.ScreenStateWithContents.Updated(updatedContents)
                 }
-                is Response.Failure -> showMessageErrorUnknown()
+                is Response.Failure -> {
+                    state = ScreenState.ScreenStateWithContents.Updated(
+                        newRentalBookingPaymentContentsUpdating.copy(orderSummaryLoading = false),
+                    )
+                    showMessageErrorUnknown()
+                }
             }
         }
     }
