@@ -141,8 +141,8 @@ class RentalBookingRentalDetailsExtraDriverPresenter @Inject constructor(
         val timeZone = ZoneId.systemDefault()
         val now = LocalDate.now(timeZone)
 
-        // The last day of December of the current year, so dates later this year stay selectable.
-        val endDate = YearMonth.of(now.year, Month.DECEMBER).atEndOfMonth()
+        // Today, so an issue date later than today cannot be selected.
+        val endDate = now
         val startDate = DateAndTimePickersLogic.getOldestDateSupported(timeZone)
         val selectedDate = state.requireContents().extraDriver.driversLicenseIssueDate
 

@@ -12,8 +12,6 @@ import dk.talromex.screens.datetimes.DatePickerConfiguration
 import dk.talromex.utils.UserInputValueChangeHandler
 import dk.talromex.utils.datetimes.DateAndTimeLocale
 import java.time.LocalDate
-import java.time.Month
-import java.time.YearMonth
 import java.time.ZoneId
 import kotlinx.coroutines.launch
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -181,7 +179,8 @@ class RentalBookingRentalDetailsExtraDriverViewModel @Inject constructor(
 
     /**
      * The picker opens on the stored issue date, or on today if there is none. The latest
-     * selectable date is 31 December of the current year in the system zone.
+     * selectable date is today in the system zone, so an issue date later than today cannot be
+     * selected.
      */
     fun onExtraDriverLicenseIssueDateClicked() {
         viewModelScope.launchWithStateSnapshotRequireContents { state ->
@@ -192,7 +191,7 @@ class RentalBookingRentalDetailsExtraDriverViewModel @Inject constructor(
                 configuration = DatePickerConfiguration(
                     date = contents.extraDriverLicenseIssueDate ?: now,
                     dateAndTimeLocale = DateAndTimeLocale.default,
-                    maxDate = YearMonth.of(now.year, Month.DECEMBER).atEndOfMonth(),
+                    maxDate = now,
                     minDate = DateAndTimePickersLogic.getOldestDateSupported(zoneId),
                 ),
             )
