@@ -319,9 +319,11 @@ class RentalBookingRentalDetailsPresenter @Inject constructor(
 
             override fun onFailure(errorData: ErrorData?) {
                 // Shows a generic error, then records the failed update on the current state.
-                showMessageErrorUnknown()
+                if (this === lastUpdateCallback) {
+                    showMessageErrorUnknown()
 
-                state = state.onScreenStateEvent(ScreenStateEvent.UPDATE_FAILED)
+                    state = state.onScreenStateEvent(ScreenStateEvent.UPDATE_FAILED)
+                }
             }
 
             override fun onSuccess(result: RentalBookingRentalDetails.Update?) {
