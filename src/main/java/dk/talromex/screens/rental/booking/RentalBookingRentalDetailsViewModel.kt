@@ -251,8 +251,7 @@ class RentalBookingRentalDetailsViewModel @Inject constructor() :
     }
 
     /**
-     * Pickup always opens with the start editable (startDisabled = false). Return passes the
-     * contents' own startDisabled instead.
+     * Pickup passes the contents' own startDisabled, as return does.
      */
     fun onPickupDateAndTimeClicked() {
         viewModelScope.launchWithStateSnapshotRequireContents { state ->
@@ -263,7 +262,7 @@ class RentalBookingRentalDetailsViewModel @Inject constructor() :
                             false,
                             mode = RentalPeriodPickerMode.MODAL,
                             pickupDateTime = startDateTime,
-                            pickupSelectionDisabled = false,
+                            pickupSelectionDisabled = startDisabled,
                             referenceType = Action.SelectRentalPeriod.ReferenceType.Rental(
                                 id = args.rentalId
                             ),
