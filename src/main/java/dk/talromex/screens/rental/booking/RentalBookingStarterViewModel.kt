@@ -28,13 +28,22 @@ class RentalBookingStarterViewModel @Inject constructor() :
     override val stateTypeReference: TypeReference<ScreenState<RentalBookingStarterScreenContents>> =
         object : TypeReference<ScreenState<RentalBookingStarterScreenContents>>() {}
 
+    /**
+     * Set once this view model has sent its booking request, so a resume while that request is
+     * still running sends no second one.
+     */
+    private var startRequested = false
+
     override fun onResume() {
         super.onResume()
         viewModelScope.launchWithStateSnapshot { state ->
             // Only a screen that has not started its booking yet calls the backend.
             when (state) {
                 is ScreenState.Initializing,
-                is ScreenState.Loading -> start(state)
+                is ScreenState.Loading -> if (!startRequested) {
+                    startRequested = true
+                    start(state)
+                }
 
                 is ScreenState.Failed,
                 is ScreenState.ScreenStateWithContents -> Unit
