@@ -65,9 +65,19 @@ object RentalPeriodPickerScreenLogic {
             }
 
         // The threshold time limits only its own calendar day. Any other date, or no selected
-        // date, opens at START_OF_DAY_TIME. For example, a threshold of 14:07 gives 14:15 on that
-        // day only.
-        return if (selectedDate == minDateTime.toBackendDate()) minDateTime.toBackendTime() else START_OF_DAY_TIME
+        // date, opens at START_OF_DAY_TIME, except for the pickup-day floor below. For example,
+        // a threshold of 14:07 gives 14:15 on that day only.
+        val minTime = if (selectedDate == minDateTime.toBackendDate()) minDateTime.toBackendTime() else START_OF_DAY_TIME
+        // Without a backend return minimum, a return on the pickup day cannot open before the
+        // chosen pickup time.
+        val pickupFloor =
+            pickupTime?.takeIf {
+                rentalPeriodSide == RentalPeriodSide.RETURN &&
+                    rentalAvailability.minReturnDateTime == null &&
+                    selectedDate != null &&
+                    selectedDate == pickupDate
+            }
+        return pickupFloor?.let { maxOf(minTime, it) } ?: minTime
     }
 
     fun RentalPeriodPickerScreenContents.computeMaxTime(rentalPeriodSide: RentalPeriodSide = this.rentalPeriodSide): LocalTime {
