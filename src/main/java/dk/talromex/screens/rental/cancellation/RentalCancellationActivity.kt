@@ -81,15 +81,15 @@ class RentalCancellationActivity :
             }
         }
     }.also {
-        // When cancellationFee is null, moreInfoUrl is null too, so the title is GONE.
-        innerContentsBinding.cancellationFeeSectionTitle.visibility = if (contents.cancellationFee?.moreInfoUrl != null) {
+        // When cancellationFee is null, the title is GONE.
+        innerContentsBinding.cancellationFeeSectionTitle.visibility = if (contents.cancellationFee != null) {
             View.VISIBLE
         } else {
             View.GONE
         }
 
-        // The fee cell is hidden along with the section title, so a fee shows only when it has a
-        // moreInfoUrl. This must run after the title's visibility is set.
+        // The fee cell is hidden along with the section title, so a fee shows whenever one is
+        // present. This must run after the title's visibility is set.
         innerContentsBinding.cancellationFeeCell.visibility = innerContentsBinding.cancellationFeeSectionTitle.visibility
     }
 
