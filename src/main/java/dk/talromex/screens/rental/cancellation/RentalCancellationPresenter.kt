@@ -35,6 +35,8 @@ class RentalCancellationPresenter @Inject constructor(
     private fun load() {
         state = state.onScreenStateEvent(ScreenStateEvent.UPDATE_INITIATED)
         Backend.getRentalCancellationIntent(args.rentalId) { response ->
+            // The answer arrives on a network worker thread; the state changes on the main thread
+            presenterCoroutineScope.launch {
             state = when (response) {
                 is Response.Success -> {
                     val cancellationFee = response.result.cancellationFee
@@ -53,6 +55,7 @@ class RentalCancellationPresenter @Inject constructor(
                 }
 
                 is Response.Failure -> state.onScreenStateEvent(ScreenStateEvent.UPDATE_FAILED)
+            }
             }
         }
     }
