@@ -136,6 +136,11 @@ class RentalDetailsActivity :
         innerContentsBinding.mapView.onStart()
     }
 
+    override fun onStop() {
+        super.onStop()
+        innerContentsBinding.mapView.onStop()
+    }
+
     override fun setMapMarker(mapMarkerInfo: MapMarkerInfo) {
         innerContentsBinding.mapView.addMapMarker(
             mapMarkerInfo = mapMarkerInfo,
