@@ -116,6 +116,11 @@ class RefineLocationFragment :
         innerContentsBinding.mapView.onStart()
     }
 
+    override fun onStop() {
+        super.onStop()
+        innerContentsBinding.mapView.onStop()
+    }
+
     override fun onResume() {
         super.onResume()
         innerContentsBinding.mapView.onResume()

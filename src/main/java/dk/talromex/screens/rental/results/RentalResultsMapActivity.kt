@@ -174,8 +174,10 @@ class RentalResultsMapActivity :
 
         rentalAdHitMapInfoAdapter.items = rentalAdHits
 
-        // We only change page if the selected rental ad hit is not already the current one
-        if (currentlySelectedRentalAdHitId != newlySelectedRentalAdHitId) {
+        // We only change page if the selected rental ad hit is not already the current one at the current index
+        if (currentlySelectedRentalAdHitId != newlySelectedRentalAdHitId ||
+            rentalAdHits.getOrNull(index = innerContentsBinding.rentalAdHitMapInfoViewPager.currentItem)?.id != currentlySelectedRentalAdHitId
+        ) {
             // indexOfFirst yields -1 when the id is absent from the new list. That case falls back
             // to the first card below.
             val selectedRentalAdHitPosition = rentalAdHits.indexOfFirst { rentalAdHit ->
@@ -350,6 +352,12 @@ class RentalResultsMapActivity :
         super.onStart()
 
         innerContentsBinding.mapView.onStart()
+    }
+
+    override fun onStop() {
+        super.onStop()
+
+        innerContentsBinding.mapView.onStop()
     }
 
     override fun updateMapBounds(mapBounds: MapBounds) {
