@@ -132,7 +132,7 @@ class RentalResultsMapPresenter @Inject constructor(
                             // An empty result hides the carousel even if it was open, so it never
                             // shows with no cards.
                             val cardsCarouselVisibility = when {
-                                rentalAdHits.isNotEmpty() -> CardsCarouselVisibility.SHOWN
+                                rentalAdHits.isNotEmpty() -> oldContents.cardsCarouselVisibility
                                 else -> CardsCarouselVisibility.HIDDEN
                             }
 
