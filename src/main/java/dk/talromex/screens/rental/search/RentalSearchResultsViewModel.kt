@@ -194,6 +194,7 @@ class RentalSearchResultsViewModel @Inject constructor(
                 }
             }.fold(
                 { error ->
+                    canLoadMore = true
                     handleUpdateError(error)
                     updateExistingContentsIfNeeded({ it.loadingMore }, { it.copy(loadingMore = false) })
                 },
