@@ -49,10 +49,10 @@ internal class ScreenView1(
                 modifier = Modifier
                     .onGloballyPositioned { layoutCoordinates ->
                         val bottomSheetHeightDpVal = with(density) {
-                            // boundsInWindow is clipped to the window, so a partly off-screen box
-                            // reads shorter. For example, 120dp content plus 8, 4 and 8dp of
+                            // The unclipped layout size is used, so a partly off-screen box
+                            // reads its full height. For example, 120dp content plus 8, 4 and 8dp of
                             // handle spacing gives 140dp.
-                            layoutCoordinates.boundsInWindow().height.toDp() +
+                            layoutCoordinates.size.height.toDp() +
                                 bottomSheetDragHandleTopPadding.dp +
                                 bottomSheetDragHandleHeight.dp +
                                 bottomSheetDragHandleBottomPadding.dp
