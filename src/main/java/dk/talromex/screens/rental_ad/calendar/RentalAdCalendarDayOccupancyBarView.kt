@@ -23,10 +23,6 @@ class RentalAdCalendarDayOccupancyBarView : FrameLayout {
 
     private val viewBinding = ViewRentalAdCalendarDayOccupancyBarBinding.inflate(LayoutInflater.from(context), this, true)
 
-    init {
-        inflate(context, R.layout.view_rental_ad_calendar_day_occupancy_bar, this)
-    }
-
     private fun bindPlaceholderRentalAdCalendarDayOccupancy() {
         // A placeholder keeps its row in the list but draws nothing.
         viewBinding.occupancyBarView.setBackgroundResource(R.color.transparent)

@@ -4,7 +4,6 @@ import android.content.Context
 import android.content.res.TypedArray
 import android.util.AttributeSet
 import android.view.LayoutInflater
-import android.view.View
 import android.widget.FrameLayout
 
 import androidx.compose.foundation.Image
@@ -43,12 +42,10 @@ class LabelRightCellInterop : FrameLayout {
     // region Lifecycle
 
     constructor(context: Context) : super(context) {
-        View.inflate(context, R.layout.component_label_right_cell_interop, this)
         bind(Model.DEFAULT)
     }
 
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs) {
-        View.inflate(context, R.layout.component_label_right_cell_interop, this)
         val model: Model = parseModelFromAttributes(attrs)
         bind(model)
     }
@@ -56,7 +53,6 @@ class LabelRightCellInterop : FrameLayout {
     constructor(context: Context, attrs: AttributeSet, defStyle: Int) : super(
         context, attrs, defStyle
     ) {
-        View.inflate(context, R.layout.component_label_right_cell_interop, this)
         val model: Model = parseModelFromAttributes(attrs)
         bind(model)
     }
