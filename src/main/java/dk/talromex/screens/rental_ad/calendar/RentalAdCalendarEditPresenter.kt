@@ -288,8 +288,8 @@ class RentalAdCalendarEditPresenter @Inject constructor(
                 date = contents.recurring?.until,
                 maxDate = maxAllowedDate,
                 minDate = contents.fromDate,
-                preferredCalendarStartDate = maxAllowedDate,
-                preferredCalendarEndDate = contents.fromDate,
+                preferredCalendarStartDate = contents.fromDate,
+                preferredCalendarEndDate = maxAllowedDate,
                 restrictedDateTimeIntervalsManager = DateTimeIntervalsManager(
                     dateTimeIntervals = emptyList(),
                     timeZone = contents.rentalAdCalendarOccupanciesCreate.timeZone
