@@ -54,8 +54,8 @@ class RentalAdCalendarYearMonthView : FrameLayout {
         // 32 days to the month's end, so 32 / 7 + 1 = 5.
         val weeksBetweenStartEnd = start.until(lastDayOfMonth, ChronoUnit.DAYS) / 7 + 1
 
-        return ((0L..weeksBetweenStartEnd).map { week ->
-            weekOfWeekBaseYear.from(start.plusDays(week))
+        return ((0L until weeksBetweenStartEnd).map { week ->
+            weekOfWeekBaseYear.from(start.plusWeeks(week))
         })
     }
 
