@@ -82,6 +82,7 @@ class RentalAdDamagePresenter @Inject constructor(
 
                 is Response.Failure -> {
                     showMessageErrorUnknown()
+                    state = state.onScreenStateEvent(ScreenStateEvent.UPDATE_FAILED)
                 }
             }
         }
