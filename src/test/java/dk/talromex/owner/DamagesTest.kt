@@ -44,7 +44,13 @@ class DamagesTest {
     }
 
     @Test
-    fun ownerRegistersDamage() {
+    fun ownerRegistersDamage() = registerDamage(describeFirst = false)
+
+    /** The description typed before the photo is added stays on the screen while the photo uploads, and is saved. */
+    @Test
+    fun descriptionTypedBeforeThePhotoIsSaved() = registerDamage(describeFirst = true)
+
+    private fun registerDamage(describeFirst: Boolean) {
         val owner = NewOwner.withCar(compose)
         val photo = File(RuntimeEnvironment.getApplication().cacheDir, "scratch.jpg")
         photo.outputStream().use { Bitmap.createBitmap(64, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
@@ -56,6 +62,12 @@ class DamagesTest {
             assertEquals(RentalAdDamageActivity::class.java.name, damage.component?.className)
 
             ActivityScenario.launch<Activity>(damage).use { screen ->
+                fun describe() {
+                    compose.awaitUntil { compose.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().isNotEmpty() }
+                    compose.onNode(hasSetTextAction()).performTextInput("Scratch on the rear bumper")
+                }
+                fun pause() { var frames = 0; compose.awaitUntil { ++frames > 20 } }
+                if (describeFirst) describe().also { pause() }
                 tap(L10n.RentalCar.Damages.Incident.Photos.add)
                 val flow = compose.awaitStartedActivity()
                 assertEquals(SelectPictureFlowActivity::class.java.name, flow.component?.className)
@@ -63,9 +75,8 @@ class DamagesTest {
                 screen.onActivity { shadowOf(it).receiveResult(flow, Activity.RESULT_OK, taken) }
                 compose.awaitUntil { damages().single().get("picture_count").asInt() == 1 }
 
-                compose.onNode(hasSetTextAction()).performTextInput("Scratch on the rear bumper")
-                var pause = 0
-                compose.awaitUntil { ++pause > 20 }
+                if (!describeFirst) describe()
+                pause()
                 tap(L10n.RentalCar.Damage.Save.action)
                 compose.awaitUntil { damages().single().get("description").asText() == "Scratch on the rear bumper" }
             }

@@ -100,8 +100,8 @@ class RentalAdDamageViewModel @Inject constructor() : ScreenViewModel<RentalAdDa
 
     /**
      * Like load(), but marks the update as pending rather than initiated. It rebuilds the contents
-     * from the fetched detail alone, so uploadingRentalAdDamagePicture, showDeleteDamageDialog and
-     * userInputInProgress return to false.
+     * from the fetched detail, keeping the description already on screen, so
+     * uploadingRentalAdDamagePicture, showDeleteDamageDialog and userInputInProgress return to false.
      */
     internal suspend fun updatePictures() = withStateSnapshot { state ->
         updateState(state.onScreenStateEvent(ScreenStateEvent.UPDATE_PENDING))
@@ -112,9 +112,15 @@ class RentalAdDamageViewModel @Inject constructor() : ScreenViewModel<RentalAdDa
             ) }
         backendCall.fold(
             transform = { rentalAdDamageDetail ->
+                // Read now rather than from the snapshot taken before the fetch, so text typed
+                // while the pictures were fetched is kept too.
+                val shownDescription = withStateSnapshot { currentState ->
+                    if (currentState is ScreenState.ScreenStateWithContents) currentState.contents.rentalAdDamageDetail.description
+                    else rentalAdDamageDetail.description
+                }
                 updateState(
                     ScreenState.ScreenStateWithContents.Updated(
-                        RentalAdDamageScreenContents(rentalAdDamageDetail = rentalAdDamageDetail, showDeleteDamageDialog = false, uploadingRentalAdDamagePicture = false, userInputInProgress = false),
+                        RentalAdDamageScreenContents(rentalAdDamageDetail = rentalAdDamageDetail.copy(description = shownDescription), showDeleteDamageDialog = false, uploadingRentalAdDamagePicture = false, userInputInProgress = false),
                     ),
                 )
             },
@@ -167,8 +173,8 @@ class RentalAdDamageViewModel @Inject constructor() : ScreenViewModel<RentalAdDa
 
     fun onAddRentalAdDamagePictureSucceeded(pictureFilePath: String) {
         viewModelScope.launch {
-            // This flag is cleared only by the contents rebuild in updatePictures() after a
-            // successful upload.
+            // This flag is cleared by the contents rebuild in updatePictures() after a
+            // successful upload, or directly when the upload fails.
             updateExistingContentsIfNeeded(
                 { true },
                 { contents -> contents.copy(uploadingRentalAdDamagePicture = true) },
@@ -181,7 +187,13 @@ class RentalAdDamageViewModel @Inject constructor() : ScreenViewModel<RentalAdDa
                 ) }
             backendCall.fold(
                 transform = { updatePictures() },
-                recover = { emitMessageErrorUnknown() },
+                recover = {
+                    updateExistingContentsIfNeeded(
+                        { true },
+                        { contents -> contents.copy(uploadingRentalAdDamagePicture = false) },
+                    )
+                    emitMessageErrorUnknown()
+                },
             )
         }
     }
