@@ -198,10 +198,11 @@ class RentalAdDetailsViewModel @Inject constructor() : ApiScreenViewModel<Rental
                 }
             }
         ).also {
-            // Only the end time and searched location are cleared from the args, so later
-            // recreations keep sending start_date_time but drop end_date_time, place_id, name,
-            // latitude and longitude. The state built above still holds all of them.
+            // The start time, end time and searched location are cleared from the args, so later
+            // recreations drop start_date_time, end_date_time, place_id, name, latitude and
+            // longitude. The state built above still holds all of them.
             args = args.copy(
+                startDateTime = null,
                 endDateTime = null,
                 searchedLocation = null,
             )
