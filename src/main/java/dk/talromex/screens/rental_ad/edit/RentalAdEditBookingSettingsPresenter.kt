@@ -35,12 +35,14 @@ class RentalAdEditBookingSettingsPresenter @Inject constructor(
     private val textBottomSheetPage: TextBottomSheetPage,
 ) : ScreenPresenter<RentalAdEditBookingSettingsScreenArgs, RentalAdEditBookingSettingsScreenContents, RentalAdEditBookingSettingsScreenView>() {
     /**
-     * Runs on every resume, so the contents, including the edited copy, are rebuilt from the
-     * backend each time the screen comes back to the foreground.
+     * Runs on every resume, but loads the contents from the backend only while none are present,
+     * so the edited copy is kept when the screen comes back to the foreground.
      */
     override fun onResume(owner: LifecycleOwner) {
         super.onResume(owner)
-        load()
+        if (state.contentsOrNull() == null) {
+            load()
+        }
     }
 
     private fun load() {
