@@ -135,10 +135,12 @@ class RentalAdEditCalendarDailyPriceActivity :
         // Keyed on nothing, so the field state, including the cursor position, survives
         // recomposition. The text is only replaced by the check below.
         var dailyPriceTextFieldValue by remember { mutableStateOf(TextFieldValue(displayedDailyPriceText)) }
-        // The view model text wins whenever it differs from the field, for example after a reset.
+        var lastViewModelDailyPriceText by remember { mutableStateOf(displayedDailyPriceText) }
+        // The view model text wins whenever it changes, for example after a reset.
         // The field is then overwritten and the cursor moved to the end. A new value of "1250"
         // puts the selection at 4.
-        if (displayedDailyPriceText != dailyPriceTextFieldValue.text) {
+        if (displayedDailyPriceText != lastViewModelDailyPriceText) {
+            lastViewModelDailyPriceText = displayedDailyPriceText
             dailyPriceTextFieldValue = dailyPriceTextFieldValue.copy(
                 text = displayedDailyPriceText,
                 selection = TextRange(displayedDailyPriceText.length)
