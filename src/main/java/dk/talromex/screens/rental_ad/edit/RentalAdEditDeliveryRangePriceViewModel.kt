@@ -46,9 +46,11 @@ class RentalAdEditDeliveryRangePriceViewModel @Inject constructor() :
     private var locale: Locale = Locale.getDefault()
     private var decimalFormatSymbols = DecimalFormatSymbols.getInstance(locale)
 
-    // Keeps only the digits and clamps the result to the allowed price range.
+    // Keeps only the digits and the locale's decimal separator, and clamps the result to the
+    // allowed price range.
     private fun String.toPriceAmountFloatValue(): Float? =
-        filter { it.isDigit() }
+        filter { it.isDigit() || it == decimalFormatSymbols.decimalSeparator }
+            .replace(decimalFormatSymbols.decimalSeparator, '.')
             .toFloatOrNull()
             ?.coerceIn(0F, maximumPriceAmountFloatValue)
 
@@ -76,9 +78,10 @@ class RentalAdEditDeliveryRangePriceViewModel @Inject constructor() :
     private val priceAmountTextValueChangeHandler = object : UserInputValueChangeHandler<String>(viewModelScope) {
         override fun onValueChange(value: String) {
             viewModelScope.launch {
-                // Separators are dropped as well, so "12,5" becomes "125". Clamping and the model
-                // update wait for the debounced call.
-                val valueWithNoDecimals = value.filter(Char::isDigit)
+                // Other characters are dropped, but the locale's decimal separator is kept, so
+                // "12,5" stays "12,5" where ',' is the separator. Clamping and the model update
+                // wait for the debounced call.
+                val valueWithNoDecimals = value.filter { it.isDigit() || it == decimalFormatSymbols.decimalSeparator }
                 updateExistingContentsIfNeeded(
                     { contents ->
                         (valueWithNoDecimals != contents.priceAmountText) || !contents.userInputInProgress
