@@ -143,6 +143,11 @@ class RentalAdEditDetailsActivity :
         innerContentsBinding.mapView.onStart()
     }
 
+    override fun onStop() {
+        super.onStop()
+        innerContentsBinding.mapView.onStop()
+    }
+
     override fun showCarLocation(location: RentalAdEditDetails.Location) {
         innerContentsBinding.mapView.apply {
             // Clearing first keeps a single marker, since showContents can run many times.
@@ -190,7 +195,7 @@ class RentalAdEditDetailsActivity :
                     val selectionStart = innerContentsBinding.descriptionCell.selectionStart
                     val selectionEnd = innerContentsBinding.descriptionCell.selectionEnd
                     setText(rentalAdEditDetails.description)
-                    setSelection(selectionStart, selectionEnd)
+                    setSelection(minOf(selectionStart, text?.length ?: 0), minOf(selectionEnd, text?.length ?: 0))
                     addTextChangedListener(descriptionDelayedTextWatcher)
                 }
             }
@@ -201,7 +206,7 @@ class RentalAdEditDetailsActivity :
                     val selectionStart = innerContentsBinding.pickupInstructionsCell.selectionStart
                     val selectionEnd = innerContentsBinding.pickupInstructionsCell.selectionEnd
                     setText(rentalAdEditDetails.pickupInstructions)
-                    setSelection(selectionStart, selectionEnd)
+                    setSelection(minOf(selectionStart, text?.length ?: 0), minOf(selectionEnd, text?.length ?: 0))
                     addTextChangedListener(pickupInstructionsDelayedTextWatcher)
                 }
             }
@@ -212,7 +217,7 @@ class RentalAdEditDetailsActivity :
                     val selectionStart = innerContentsBinding.returnInstructionsCell.selectionStart
                     val selectionEnd = innerContentsBinding.returnInstructionsCell.selectionEnd
                     setText(rentalAdEditDetails.returnInstructions)
-                    setSelection(selectionStart, selectionEnd)
+                    setSelection(minOf(selectionStart, text?.length ?: 0), minOf(selectionEnd, text?.length ?: 0))
                     addTextChangedListener(returnInstructionsDelayedTextWatcher)
                 }
             }
@@ -223,7 +228,7 @@ class RentalAdEditDetailsActivity :
                     val selectionStart = innerContentsBinding.goodToKnowCell.selectionStart
                     val selectionEnd = innerContentsBinding.goodToKnowCell.selectionEnd
                     setText(rentalAdEditDetails.goodToKnow)
-                    setSelection(selectionStart, selectionEnd)
+                    setSelection(minOf(selectionStart, text?.length ?: 0), minOf(selectionEnd, text?.length ?: 0))
                     addTextChangedListener(goodToKnowDelayedTextWatcher)
                 }
             }
