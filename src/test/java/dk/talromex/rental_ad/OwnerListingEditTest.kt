@@ -168,6 +168,9 @@ class OwnerListingEditTest {
         }
         val dynamic = ActivityScenario.launch<Activity>(pricingScreen).use {
             compose.awaitUntil { shown("DKK 400") }
+            // each stop of the slider is one price of the list: the 27th is DKK 750
+            compose.onNode(SemanticsMatcher.keyIsDefined(SemanticsProperties.ProgressBarRangeInfo)).performSemanticsAction(SemanticsActions.SetProgress) { it(26f) }
+            compose.awaitUntil { shown("DKK 750") }
             compose.onNode(SemanticsMatcher.keyIsDefined(SemanticsProperties.ProgressBarRangeInfo)).performSemanticsAction(SemanticsActions.SetProgress) { it(20f) }
             compose.awaitUntil { shown("DKK 600") }
             compose.onNodeWithText(L10n.Shared.save).performClick()

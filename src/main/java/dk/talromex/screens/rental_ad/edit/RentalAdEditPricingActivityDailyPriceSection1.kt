@@ -55,7 +55,7 @@ internal fun DailyPriceSlider(
             },
             modifier = Modifier.systemGestureExclusion(),
             valueRange = selectedDailyPriceIndexValueRange,
-            steps = priceOptions.size + 1,
+            steps = (priceOptions.size - 2).coerceAtLeast(0),
             colors = TalroMexTheme.sliderColors.copy(
                 thumbColor = pickedSliderColor,
                 activeTrackColor = pickedSliderColor,
