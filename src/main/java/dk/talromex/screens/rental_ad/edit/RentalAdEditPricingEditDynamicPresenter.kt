@@ -232,8 +232,10 @@ class RentalAdEditPricingEditDynamicPresenter @Inject constructor(
     override fun onResume(owner: LifecycleOwner) {
         super.onResume(owner)
 
-        // Every resume reloads and rebuilds the draft from the backend response, replacing any
-        // unsaved edits with the loaded values.
-        load()
+        // A resume loads only while no contents exist yet, so unsaved edits in the draft are kept
+        // when returning to this screen.
+        if (state.contentsOrNull() == null) {
+            load()
+        }
     }
 }

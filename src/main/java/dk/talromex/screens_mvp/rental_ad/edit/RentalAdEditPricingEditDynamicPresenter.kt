@@ -24,13 +24,15 @@ class RentalAdEditPricingEditDynamicPresenter @Inject constructor(
         RentalAdEditPricingEditDynamicScreenView,
         >() {
     /**
-     * This runs on every resume, so a successful load replaces any draft edits that were not yet
-     * sent.
+     * A resume loads only while no contents exist yet, so draft edits that were not yet sent are
+     * kept when returning to this screen.
      */
     override fun onResume(owner: LifecycleOwner) {
         super.onResume(owner)
 
-        load()
+        if (state.contentsOrNull() == null) {
+            load()
+        }
     }
 
     /**
