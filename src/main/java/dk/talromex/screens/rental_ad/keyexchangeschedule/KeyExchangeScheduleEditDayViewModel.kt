@@ -149,10 +149,11 @@ class KeyExchangeScheduleEditDayViewModel @Inject constructor(
     /**
      * The start picker runs up to the interval's end; the end time itself cannot be picked.
      */
-    fun onPartialTimeIntervalFromTimeClicked(partialTimeInterval: PartialBackendTimeInterval) {
+    fun onPartialTimeIntervalFromTimeClicked(partialTimeInterval: PartialBackendTimeInterval, position: Int) {
         val toTime = partialTimeInterval.toTime
         showTimePicker(
             partialTimeInterval = partialTimeInterval,
+            position = position,
             side = KeyExchangeScheduleEditDayScreenContents.BottomSheetContent.TimePicker.Side.From,
             maxTime = toTime ?: END_OF_DAY_TIME,
             minTime = START_OF_DAY_TIME,
@@ -164,10 +165,11 @@ class KeyExchangeScheduleEditDayViewModel @Inject constructor(
     /**
      * The end picker starts at the interval's start; the start time itself cannot be picked.
      */
-    fun onPartialTimeIntervalToTimeClicked(partialTimeInterval: PartialBackendTimeInterval) {
+    fun onPartialTimeIntervalToTimeClicked(partialTimeInterval: PartialBackendTimeInterval, position: Int) {
         val fromTime = partialTimeInterval.fromTime
         showTimePicker(
             partialTimeInterval = partialTimeInterval,
+            position = position,
             side = KeyExchangeScheduleEditDayScreenContents.BottomSheetContent.TimePicker.Side.To,
             maxTime = END_OF_DAY_TIME,
             minTime = fromTime ?: START_OF_DAY_TIME,
@@ -178,6 +180,7 @@ class KeyExchangeScheduleEditDayViewModel @Inject constructor(
 
     private fun showTimePicker(
         partialTimeInterval: PartialBackendTimeInterval,
+        position: Int,
         side: KeyExchangeScheduleEditDayScreenContents.BottomSheetContent.TimePicker.Side,
         maxTime: LocalTime,
         minTime: LocalTime,
@@ -185,8 +188,11 @@ class KeyExchangeScheduleEditDayViewModel @Inject constructor(
         time: LocalTime,
     ) {
         viewModelScope.launchWithStateSnapshotRequireContents { state ->
-            // The row's index is the picker id; it comes back with the picked time.
-            val id = state.contents.partialTimeIntervals.indexOf(partialTimeInterval)
+            // The row's index is the picker id; it comes back with the picked time. The tapped
+            // row's position is used while it still holds this interval, so of two equal
+            // intervals the tapped one is changed.
+            val id = position.takeIf { state.contents.partialTimeIntervals.getOrNull(it) == partialTimeInterval }
+                ?: state.contents.partialTimeIntervals.indexOf(partialTimeInterval)
             val bottomSheetContent = KeyExchangeScheduleEditDayScreenContents.BottomSheetContent.TimePicker(
                 side = side,
                 timePickerConfiguration = TimePickerConfiguration(

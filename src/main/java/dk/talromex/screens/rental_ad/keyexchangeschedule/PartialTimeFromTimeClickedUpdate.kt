@@ -10,7 +10,7 @@ import dk.talromex.utils.datetimes.DateAndTimeLocale
 
 /**
  * Opens the From picker for this interval; a missing start shows as start of day. Its id is the
- * first equal interval's index, or -1 if none matches.
+ * index of this very interval, else the first equal interval's index, or -1 if none matches.
  */
 internal fun KeyExchangeScheduleEditDayViewModel.partialTimeFromTimeClickedUpdate(
     partialTimeInterval: PartialBackendTimeInterval
@@ -20,7 +20,8 @@ internal fun KeyExchangeScheduleEditDayViewModel.partialTimeFromTimeClickedUpdat
     val currentFromTime = partialTimeInterval.fromTime ?: DateAndTimeConstants.START_OF_DAY_TIME
     val currentToTime = partialTimeInterval.toTime
 
-    val indexOfPartialTimeInterval = currentTimeIntervals.indexOf(partialTimeInterval)
+    val indexOfPartialTimeInterval = currentTimeIntervals.indexOfFirst { it === partialTimeInterval }
+        .takeIf { it >= 0 } ?: currentTimeIntervals.indexOf(partialTimeInterval)
 
     // The current end time itself cannot be picked as the start time
     val disabledTimeIntervals = when {

@@ -10,8 +10,8 @@ import dk.talromex.view.recycler.adapter.GenericAdapter
 import dk.talromex.view.recycler.adapter.GenericDiffCallbackBuilder
 
 class PartialTimeIntervalsAdapter(
-    private val onPartialTimeIntervalFromTimeClickedListener: (PartialBackendTimeInterval) -> Unit,
-    private val onPartialTimeIntervalToTimeClickedListener: (PartialBackendTimeInterval) -> Unit
+    private val onPartialTimeIntervalFromTimeClickedListener: (PartialBackendTimeInterval, Int) -> Unit,
+    private val onPartialTimeIntervalToTimeClickedListener: (PartialBackendTimeInterval, Int) -> Unit
 ) :
     GenericAdapter<PartialBackendTimeInterval, ItemPartialTimeIntervalBinding>() {
     override fun bind(
@@ -24,12 +24,12 @@ class PartialTimeIntervalsAdapter(
         itemViewBinding.fromCell.setText(item.fromTime?.toPresentationString(FormattingSize.SMALL) ?: "")
         itemViewBinding.toCell.setText(item.toTime?.toPresentationString(FormattingSize.SMALL) ?: "")
         // Rebinding replaces both listeners, so a recycled row always reports the item it
-        // currently shows.
+        // currently shows, and its position, which tells equal intervals apart.
         itemViewBinding.fromCell.setOnClickListener {
-            onPartialTimeIntervalFromTimeClickedListener(item)
+            onPartialTimeIntervalFromTimeClickedListener(item, position)
         }
         itemViewBinding.toCell.setOnClickListener {
-            onPartialTimeIntervalToTimeClickedListener(item)
+            onPartialTimeIntervalToTimeClickedListener(item, position)
         }
     }
 
