@@ -211,7 +211,7 @@ class RentalAdKeylessBluetoothPresenter @Inject constructor(
     bluetoothPermissionsGranted: Boolean,
   ) = updateExistingContentsIfNeeded(
     updateNeededChecker = { oldContents -> bluetoothPermissionsGranted != oldContents.bluetoothPermissionsGranted },
-    newContentsProducer = { oldContents -> oldContents.copy(locationPermissionGranted = bluetoothPermissionsGranted) },
+    newContentsProducer = { oldContents -> oldContents.copy(bluetoothPermissionsGranted = bluetoothPermissionsGranted) },
   )
 
   override fun onCloudBoxxBleCommandFailed(cloudBoxxBleCommand: CloudBoxxBleCommand) {
@@ -362,6 +362,7 @@ class RentalAdKeylessBluetoothPresenter @Inject constructor(
               // A negative gap, when validUntil has already passed, makes delay return at once, so
               // the screen fails immediately.
               delay(millis)
+              commandProgressTimeoutJob?.cancel()
               state = ScreenState.Failed(ScreenState.Failed.ErrorContents.default)
             }
           else -> Unit

@@ -111,6 +111,7 @@ class RentalAdKeylessBluetoothPresenter @Inject constructor(
                     // validUntil has already passed.
                     val delayInMillis = ChronoUnit.MILLIS.between(now.toInstant(), connectionDetails.validUntil.toInstant())
                     delay(delayInMillis)
+                    commandProgressTimeoutJob?.cancel()
                     state = ScreenState.Failed(ScreenState.Failed.ErrorContents.default)
                 }
             }

@@ -129,6 +129,7 @@ class RentalContractBluetoothPresenter @Inject constructor(
                 val millisecondsUntilExpiration = ChronoUnit.MILLIS.between(now, connectionDetails.validUntil.toInstant())
                 // At expiry the screen fails with the default error contents.
                 delay(millisecondsUntilExpiration)
+                commandProgressTimeoutJob?.cancel()
                 state = ScreenState.Failed(ScreenState.Failed.ErrorContents.default)
             }
     }

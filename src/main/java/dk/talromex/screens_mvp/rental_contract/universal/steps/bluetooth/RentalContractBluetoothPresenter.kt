@@ -126,6 +126,7 @@ class RentalContractBluetoothPresenter @Inject constructor(
                 // the delay is negative, delay returns at once and the screen fails immediately.
                 val validationDelay = ChronoUnit.MILLIS.between(BackendDateTime.now().toInstant(), connectionDetails.validUntil.toInstant())
                 delay(validationDelay)
+                commandProgressTimeoutJob?.cancel()
                 state = ScreenState.Failed(ScreenState.Failed.ErrorContents.default)
             }
         }
