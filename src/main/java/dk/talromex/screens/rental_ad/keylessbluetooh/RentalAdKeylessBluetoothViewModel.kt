@@ -155,9 +155,7 @@ class RentalAdKeylessBluetoothViewModel @Inject constructor(
     }
 
     private fun proceedIfCommandProgressSucceeded() {
-        // The timeout is cancelled on every call, before the success condition is evaluated.
-        commandProgressTimeoutJob?.cancel()
-        commandProgressTimeoutJob = null
+        // The timeout is cancelled only once the success condition holds.
         viewModelScope.launchWithStateSnapshotRequireContents { contents ->
             val requestedStatus = contents.contents.cloudBoxxBleStatus1ByteList?.getOrNull(2)
             // 0x01 counts as a match only for LOCK and 0x02 only for UNLOCK. Any other value
@@ -182,6 +180,8 @@ class RentalAdKeylessBluetoothViewModel @Inject constructor(
             // onCloudBoxxBleCommandSent and onCloudBoxxBleStatus1 call this check, so whichever of
             // the two arrives last completes it.
             if (cloudBoxxBleCommandProgressSent && requestedStatusMatches) {
+                commandProgressTimeoutJob?.cancel()
+                commandProgressTimeoutJob = null
                 appEventTracker.track(AppEvent.RENTAL_AD_BLUETOOTH_ACTION_SUCCEEDED, mapOf("source" to "Owner"))
                 // The expiration timer is cancelled only when the state actually changes to
                 // SUCCEEDED, so an expiry after success reports no interruption.
@@ -276,6 +276,12 @@ class RentalAdKeylessBluetoothViewModel @Inject constructor(
     fun onActionButtonClicked() {
         viewModelScope.launchWithStateSnapshotRequireContents { contents ->
             updateState(contents.onScreenStateEvent(ScreenStateEvent.UPDATE_INITIATED))
+            // Status bytes from an earlier attempt are dropped so they cannot satisfy the success
+            // check.
+            updateExistingContentsIfNeeded(
+                { it.cloudBoxxBleStatus1ByteList != null },
+                { it.copy(cloudBoxxBleStatus1ByteList = null) },
+            )
             // The timeout starts before the scan is requested, so every later step falls within
             // it.
             initiateCommandProgressTimeoutJob()
