@@ -118,7 +118,7 @@ class RentalAdSearchFilterActivity :
                 // of the full option list. List equality is order-sensitive, so the same options
                 // in another order also count as different. With nothing stored, the selection is
                 // empty, so Clear shows only if some option has a default.
-                val showClear = selectedOptions != allOptions.filter { it.default == true }
+                val showClear = selectedOptions != allOptions.filter { it.default == true }.map { it.key }
 
                 // Each group becomes a title, then one checkbox per visible option, then a "see
                 // all (n)" button only when the group has a full option list.
