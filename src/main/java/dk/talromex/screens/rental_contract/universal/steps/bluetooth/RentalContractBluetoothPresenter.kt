@@ -301,7 +301,7 @@ class RentalContractBluetoothPresenter @Inject constructor(
                 bluetoothPermissionsGranted != existingContents.bluetoothPermissionsGranted
             },
             newContentsProducer = { existingContents ->
-                existingContents.copy(locationPermissionGranted = bluetoothPermissionsGranted)
+                existingContents.copy(bluetoothPermissionsGranted = bluetoothPermissionsGranted)
             },
         )
     }
