@@ -92,6 +92,7 @@ class RentalAdKeylessBluetoothViewModel @Inject constructor(
     }
 
     private fun initiateCommandProgressTimeoutJob() {
+        commandProgressTimeoutJob?.cancel()
         commandProgressTimeoutJob =
             viewModelScope.launchWithStateSnapshot {
                 // The 10 s window starts at the action button click. It covers scanning,

@@ -103,6 +103,7 @@ class RentalContractBluetoothViewModel @Inject constructor(
     private fun initiateCommandProgressTimeoutJob() {
         // The logged progress comes from the state snapshot taken when this job started, not when
         // the delay ends.
+        commandProgressTimeoutJob?.cancel()
         commandProgressTimeoutJob = viewModelScope.launchWithStateSnapshot { state ->
             delay(COMMAND_PROGRESS_TIMEOUT)
             val contents = state.contentsOrNull()
@@ -171,11 +172,9 @@ class RentalContractBluetoothViewModel @Inject constructor(
     /**
      * Success needs both SENT progress and a status byte matching the requested action. Both the
      * sent callback and each status report call this, because either may arrive last. The timeout
-     * is cancelled up front, even when success is not yet confirmed.
+     * is cancelled only once success is confirmed.
      */
     private fun proceedIfCommandProgressSucceeded() {
-        commandProgressTimeoutJob?.cancel()
-        commandProgressTimeoutJob = null
         viewModelScope.launchWithStateSnapshotRequireContents { contents ->
             // Byte 2 of the status 1 bytes reports the current lock state: 0x01 locked, 0x02 unlocked.
             val currentState = contents.contents.cloudBoxxBleStatus1ByteList?.getOrNull(2)
@@ -195,6 +194,8 @@ class RentalContractBluetoothViewModel @Inject constructor(
             if (contents.contents.cloudBoxxBleCommandProgress == CloudBoxxBleCommandProgress.SENT &&
                 currentStateConfirmedExpectedAction
             ) {
+                commandProgressTimeoutJob?.cancel()
+                commandProgressTimeoutJob = null
                 appEventTracker.track(
                     AppEvent.RENTAL_AD_BLUETOOTH_ACTION_SUCCEEDED,
                     mapOf("source" to "Contract${with(StringUtils) { args.rentalContractPhase.pathString.capitalize(Locale.ROOT) }}")
