@@ -33,9 +33,9 @@ suspend fun RentalContractCarInteriorViewModel.removePicture(
                         }
                     },
                     transform = {
-                        // Restores the snapshot taken before the removal, marked as pending, until the pictures are reloaded
-                        withStateSnapshot {
-                            updateState(state.onScreenStateEvent(ScreenStateEvent.UPDATE_PENDING))
+                        // Marks the current state as pending until the pictures are reloaded
+                        withStateSnapshot { currentState ->
+                            updateState(currentState.onScreenStateEvent(ScreenStateEvent.UPDATE_PENDING))
                         }
                         updatePictures()
                     },
