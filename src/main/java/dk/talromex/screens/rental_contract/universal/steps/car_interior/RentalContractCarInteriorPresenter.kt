@@ -53,12 +53,13 @@ class RentalContractCarInteriorPresenter @Inject constructor(
             when (result) {
                 is Response.Success -> {
                     // This refresh keeps the description and other contents and replaces only the
-                    // pictures and their items.
+                    // pictures and their Uploaded items; Uploading and Failed items are kept.
                     val oldContents = state.requireContents()
                     val pictures = result.result.pictures
                     val newContents = oldContents.copy(
                             rentalContractCarInterior = oldContents.rentalContractCarInterior.copy(pictures = pictures),
-                            rentalContractCarInteriorPictureItems = pictures.map { RentalContractCarInteriorPictureItem.Uploaded(it) }
+                            rentalContractCarInteriorPictureItems = pictures.map { RentalContractCarInteriorPictureItem.Uploaded(it) } +
+                                    oldContents.rentalContractCarInteriorPictureItems.filter { it !is RentalContractCarInteriorPictureItem.Uploaded }
                     )
                     state = ScreenState.ScreenStateWithContents.Updated(newContents)
                 }
@@ -132,7 +133,7 @@ class RentalContractCarInteriorPresenter @Inject constructor(
                             when (result) {
                                 is Response.Success -> {
                                     // On success the placeholder is not swapped for an Uploaded
-                                    // item here; updatePictures rebuilds the whole item list from
+                                    // item here; updatePictures rebuilds the Uploaded items from
                                     // the server pictures.
                                     state = newContentsV2.onScreenStateEvent(ScreenStateEvent.UPDATE_PENDING)
                                     updatePictures()

@@ -118,11 +118,16 @@ class RentalContractCarInteriorViewModel @Inject constructor() :
                 rentalId = args.rentalId
             ) }.fold(
                 transform = { carInterior ->
-                    if (state is ScreenState.ScreenStateWithContents) {
-                        updateState(
-                            state.withNewContents(state.contents.copy(rentalContractCarInterior = state.contents.rentalContractCarInterior.copy(pictures = carInterior.pictures),
-                                rentalContractCarInteriorPictureItems = carInterior.pictures.map(RentalContractCarInteriorPictureItem::Uploaded)))
-                        )
+                    // The state is read again, so a description typed during the request is kept,
+                    // and Uploading and Failed items stay after the refreshed Uploaded ones.
+                    withStateSnapshot { currentState ->
+                        if (currentState is ScreenState.ScreenStateWithContents) {
+                            updateState(
+                                currentState.withNewContents(currentState.contents.copy(rentalContractCarInterior = currentState.contents.rentalContractCarInterior.copy(pictures = carInterior.pictures),
+                                    rentalContractCarInteriorPictureItems = carInterior.pictures.map(RentalContractCarInteriorPictureItem::Uploaded) +
+                                        currentState.contents.rentalContractCarInteriorPictureItems.filter { it !is RentalContractCarInteriorPictureItem.Uploaded }))
+                            )
+                        }
                     }
                 },
                 recover = { error ->
