@@ -158,7 +158,10 @@ class RentalContractCarInteriorViewModel @Inject constructor() :
                 )
             ) }.fold(
                 transform = { navigate(ScreenNavigation.Finish) },
-                recover = { emitMessageErrorUnknown() }
+                recover = {
+                    withStateSnapshot { snapshot -> updateState(snapshot.onScreenStateEvent(ScreenStateEvent.UPDATE_FAILED)) }
+                    emitMessageErrorUnknown()
+                }
             )
         }
     }
@@ -191,7 +194,10 @@ class RentalContractCarInteriorViewModel @Inject constructor() :
                 rentalId = args.rentalId
             ) }.fold(
                 transform = { load() },
-                recover = { emitMessageErrorUnknown() }
+                recover = {
+                    withStateSnapshot { snapshot -> updateState(snapshot.onScreenStateEvent(ScreenStateEvent.UPDATE_FAILED)) }
+                    emitMessageErrorUnknown()
+                }
             )
         }
     }
