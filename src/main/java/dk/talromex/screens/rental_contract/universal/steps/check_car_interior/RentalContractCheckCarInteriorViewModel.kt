@@ -89,7 +89,10 @@ class RentalContractCheckCarInteriorViewModel @Inject constructor(override val r
                 // once.
                 showProgressHUD(ProgressHUDState.Loading)
                 with(RentalContractEndpoints) { backendClient.postRentalContractStepCarInteriorCreate(args.rentalId) }.fold(
-                    { showProgressHUD(ProgressHUDState.errorUnknown()) },
+                    {
+                        showProgressHUD(ProgressHUDState.errorUnknown())
+                        update()
+                    },
                     {
                         dismissProgressHUD()
                         navigate(ScreenNavigation.Start(RentalContractCarInteriorScreenArgs(rentalId = args.rentalId, RentalContractCarInteriorScreenArgs.Mode.NEW)))
