@@ -22,7 +22,10 @@ class RentalContractCompleteViewModel @Inject constructor(
      */
     override val stateTypeReference = object : TypeReference<ScreenState<RentalContractCompleteScreenContents>>() {}
 
+    private var updateInProgress = false
+
     private fun update() {
+        updateInProgress = true
         viewModelScope.launchWithStateSnapshot { stateSnapshot ->
             val initialTransitionState = stateSnapshot.onScreenStateEvent(ScreenStateEvent.UPDATE_INITIATED)
             // The transition state is published before the backend call so the screen reflects the
@@ -42,6 +45,7 @@ class RentalContractCompleteViewModel @Inject constructor(
                     ) }
                 }.fold(
                 recover = {
+                    updateInProgress = false
                     withStateSnapshot { state ->
                         when (state) {
                             is ScreenState.Initializing,
@@ -53,6 +57,7 @@ class RentalContractCompleteViewModel @Inject constructor(
                     updateState(stateSnapshot.onScreenStateEvent(ScreenStateEvent.UPDATE_FAILED))
                 },
                 transform = { rentalContractComplete ->
+                    updateInProgress = false
                     updateState(
                         ScreenState.ScreenStateWithContents.Updated(
                             RentalContractCompleteScreenContents(rentalContractComplete)
@@ -86,8 +91,8 @@ class RentalContractCompleteViewModel @Inject constructor(
                 is ScreenState.ScreenStateWithContents.Updated -> Unit
                 else -> {
                     // Any state other than Updated, including Loading or Failed, is refetched on
-                    // every resume, so a failed load retries when the screen returns.
-                    update()
+                    // resume unless an update is still running, so a failed load retries when the screen returns.
+                    if (!updateInProgress) update()
                 }
             }
         }
