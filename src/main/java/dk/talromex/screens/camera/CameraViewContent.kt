@@ -117,7 +117,7 @@ internal class CameraViewContent(
             CameraXViewfinder(
                 surfaceRequest = surfaceRequest,
                 modifier = Modifier.fillMaxSize()
-                    .pointerInput(Unit) {
+                    .pointerInput(meteringPointFactory) {
                         detectTapGestures(
                             onTap = { offset: Offset ->
                                 tapOffset = offset.round()

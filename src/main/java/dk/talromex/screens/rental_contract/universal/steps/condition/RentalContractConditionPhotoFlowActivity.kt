@@ -182,7 +182,7 @@ class RentalContractConditionPhotoFlowActivity : Hilt_RentalContractConditionPho
                                 ratio = previewAspectRatio,
                                 matchHeightConstraintsFirst = maxWidth / maxHeight > previewAspectRatio,
                             )
-                            .pointerInput(Unit) {
+                            .pointerInput(meteringPointFactory) {
                                 detectTapGestures { offset ->
                                     val surfacePoint = with(coordinateTransformer) { offset.transform() }
                                     val meteringPoint =
