@@ -234,8 +234,8 @@ class RentalContractConditionPhotoFlowPresenter @Inject constructor(
                     currentPictureFilePath = currentPictureFilePath,
                 )
 
-                // This is reached only after a successful upload. An upload failure skips the
-                // reload and goes to the UpdateFailedException handler.
+                // This is reached only after a successful upload. An upload failure goes to the
+                // UpdateFailedException handler, which reloads as well.
                 load() // Reload to refresh the photo items
             } catch (e: IOException) {
                 if (state is ScreenState.ScreenStateWithContents) {
@@ -260,6 +260,8 @@ class RentalContractConditionPhotoFlowPresenter @Inject constructor(
                 )
 
                 state = state.onScreenStateEvent(ScreenStateEvent.UPDATE_FAILED)
+
+                load() // Reload to refresh the photo items
             }
         }
     }
