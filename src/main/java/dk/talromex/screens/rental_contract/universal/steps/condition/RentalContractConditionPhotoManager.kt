@@ -58,6 +58,7 @@ class RentalContractConditionPhotoManager @Inject constructor(
         }
     }
 
+    @Synchronized
     fun onNewRentalContractConditionPhotos(rentalContractConditionPhotos: List<RentalContractConditionPhoto>) {
         // Later duplicates of a name replace earlier ones. Names no longer in the list drop out of
         // the items on the rebuild.
@@ -144,16 +145,21 @@ class RentalContractConditionPhotoManager @Inject constructor(
                 rentalId = rentalId,
                 rentalContractPhase = rentalContractPhase,
                 name = photoName,
-            ) }.fold({
-                // Empty block
+            ) }.fold({ error ->
+                markRentalContractConditionPhotoItemUploaded(photoName, pictureFilePath)
+                logger.logException(
+                    RuntimeException(
+                        "Rental Contract Condition - Photo removal failed",
+                        (error as? BackendClientError.BackendError)?.cause,
+                    ),
+                )
             }, {
-                // Empty block
+                markRentalContractConditionPhotoItemMissing(photoName)
             })
-
-            markRentalContractConditionPhotoItemMissing(photoName)
         }
     }
 
+    @Synchronized
     fun reconfigure(
         jpegQuality: Int,
         maxWidth: Int,
@@ -183,10 +189,11 @@ class RentalContractConditionPhotoManager @Inject constructor(
     }
 
     // region private
+    @Synchronized
     private fun markRentalContractConditionPhotoItemFailed(photoName: RentalContractConditionPhotoName, pictureFilePath: String) {
-        // The name must be among the photos loaded last, or this throws IllegalArgumentException.
+        // A name that is not among the photos loaded last is ignored.
         // The same rule applies to every mark function.
-        val photo = requireNotNull(rentalContractConditionPhotoNameToPhotoMap[photoName])
+        val photo = rentalContractConditionPhotoNameToPhotoMap[photoName] ?: return
         setRentalContractConditionPhotoNameToPhotoItemMap(
             rentalContractConditionPhotoNameToPhotoItemMap + (
                     photoName to RentalContractConditionPhotoItem.Failed(
@@ -197,8 +204,22 @@ class RentalContractConditionPhotoManager @Inject constructor(
         )
     }
 
+    @Synchronized
+    private fun markRentalContractConditionPhotoItemUploaded(photoName: RentalContractConditionPhotoName, pictureFilePath: String?) {
+        val photo = rentalContractConditionPhotoNameToPhotoMap[photoName] ?: return
+        setRentalContractConditionPhotoNameToPhotoItemMap(
+            rentalContractConditionPhotoNameToPhotoItemMap + (
+                    photoName to RentalContractConditionPhotoItem.Uploaded(
+                        photo,
+                        placeholderPictureFilePath = pictureFilePath,
+                    )
+                    )
+        )
+    }
+
+    @Synchronized
     private fun markRentalContractConditionPhotoItemMissing(photoName: RentalContractConditionPhotoName) {
-        val photo = requireNotNull(rentalContractConditionPhotoNameToPhotoMap[photoName])
+        val photo = rentalContractConditionPhotoNameToPhotoMap[photoName] ?: return
         setRentalContractConditionPhotoNameToPhotoItemMap(
             rentalContractConditionPhotoNameToPhotoItemMap + (
                     photoName to RentalContractConditionPhotoItem.Missing(
@@ -208,8 +229,9 @@ class RentalContractConditionPhotoManager @Inject constructor(
         )
     }
 
+    @Synchronized
     private fun markRentalContractConditionPhotoItemProcessed(photoName: RentalContractConditionPhotoName, pictureFilePath: String) {
-        val photo = requireNotNull(rentalContractConditionPhotoNameToPhotoMap[photoName])
+        val photo = rentalContractConditionPhotoNameToPhotoMap[photoName] ?: return
         setRentalContractConditionPhotoNameToPhotoItemMap(
             rentalContractConditionPhotoNameToPhotoItemMap + (
                     photoName to RentalContractConditionPhotoItem.Processed(
@@ -220,8 +242,9 @@ class RentalContractConditionPhotoManager @Inject constructor(
         )
     }
 
+    @Synchronized
     private fun markRentalContractConditionPhotoItemProcessing(photoName: RentalContractConditionPhotoName, pictureFilePath: String) {
-        val photo = requireNotNull(rentalContractConditionPhotoNameToPhotoMap[photoName])
+        val photo = rentalContractConditionPhotoNameToPhotoMap[photoName] ?: return
         setRentalContractConditionPhotoNameToPhotoItemMap(
             rentalContractConditionPhotoNameToPhotoItemMap + (
                     photoName to RentalContractConditionPhotoItem.Processing(
@@ -232,8 +255,9 @@ class RentalContractConditionPhotoManager @Inject constructor(
         )
     }
 
+    @Synchronized
     private fun markRentalContractConditionPhotoItemRemoving(photoName: RentalContractConditionPhotoName, pictureFilePath: String?) {
-        val photo = requireNotNull(rentalContractConditionPhotoNameToPhotoMap[photoName])
+        val photo = rentalContractConditionPhotoNameToPhotoMap[photoName] ?: return
         setRentalContractConditionPhotoNameToPhotoItemMap(
             rentalContractConditionPhotoNameToPhotoItemMap + (
                     photoName to RentalContractConditionPhotoItem.Removing(
@@ -277,6 +301,7 @@ class RentalContractConditionPhotoManager @Inject constructor(
         }
     }
 
+    @Synchronized
     private fun updateRentalContractConditionPhotoItems() {
         // Items are rebuilt only from the loaded photos, so a name without a loaded photo loses
         // its local state.
