@@ -12,5 +12,5 @@ import dk.talromex.components.composables.text.Title
  */
 internal fun FuelSection5(lowBatteryFee: RentalContractAutomaticExtraCosts.Fuel.Fee): @Composable ColumnScope.() -> Unit = {
   Title(text = lowBatteryFee.title)
-  Subtitle(text = lowBatteryFee.title)
+  Subtitle(text = lowBatteryFee.subtitle)
 }

@@ -11,5 +11,5 @@ import dk.talromex.components.composables.text.Title
  */
 internal fun FuelSection7(plugInFee: RentalContractAutomaticExtraCosts.Fuel.Fee): @Composable ColumnScope.() -> Unit = {
   Title(text = plugInFee.title)
-  Subtitle(text = plugInFee.title)
+  Subtitle(text = plugInFee.subtitle)
 }
