@@ -2,9 +2,9 @@ package dk.talromex.screens.rental_contract.universal.steps.extra_costs;
 
 import bh.a_2;
 
-import dk.talromex.presenter.navigation.ActivityNavigationController;
+import dk.talromex.navigation.ActivityNavigationController;
 import dk.talromex.presenter.navigation.CallPhonePage;
-import dk.talromex.screens.rental_contract.universal.RentalContractNavigationManager;
+import dk.talromex.navigation.RentalContractNavigationManager;
 
 /**
  * Creates automatic extra-costs presenters. The providers are held, not their values, so each
