@@ -134,7 +134,10 @@ class RentalContractFuelViewModel @Inject constructor(
             viewModelScope.launch {
                 val fuelLevel = value.toFuelLevelValue()
                 updateExistingContentsIfNeeded(
-                    { contents -> contents.rentalContractFuel.level != fuelLevel },
+                    { contents ->
+                        contents.rentalContractFuel.level != fuelLevel ||
+                            contents.fuelLevelText != fuelLevel?.toFuelLevelText().orEmpty()
+                    },
                     { contents ->
                         contents.copy(
                             rentalContractFuel = contents.rentalContractFuel.copy(level = fuelLevel),
@@ -170,11 +173,13 @@ class RentalContractFuelViewModel @Inject constructor(
                     )
                 },
                 {
-                    // Refetches the step after upload; with a null override the fetched level
-                    // replaces any level typed but not yet posted.
-                    update(
-                        overrideFuelLevel = null,
-                    )
+                    // Refetches the step after upload; the current level overrides the fetched
+                    // one so a level typed but not yet posted is kept.
+                    viewModelScope.launchWithStateSnapshotRequireContents { snapshot ->
+                        update(
+                            overrideFuelLevel = snapshot.contents.rentalContractFuel.level,
+                        )
+                    }
                 },
             )
         }
