@@ -194,6 +194,7 @@ class RentalContractMileageViewModel @Inject constructor(
                             pictureFilePath = pictureFilePath
                         )
                     )
+                    withStateSnapshot { snapshot -> updateState(snapshot.onScreenStateEvent(ScreenStateEvent.UPDATE_FAILED)) }
                 },
                 {
                     // The uploaded photo's url comes with the refetched step.
