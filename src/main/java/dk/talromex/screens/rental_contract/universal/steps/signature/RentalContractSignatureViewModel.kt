@@ -108,7 +108,9 @@ class RentalContractSignatureViewModel @Inject constructor(
                             { it.signaturePictureFilePath != null },
                             { it.clearSignaturePicture() },
                         )
-                        updateState(state.onScreenStateEvent(ScreenStateEvent.UPDATE_PENDING))
+                        withStateSnapshot { snapshot ->
+                            updateState(snapshot.onScreenStateEvent(ScreenStateEvent.UPDATE_PENDING))
+                        }
                         proceedToNextStep(rentalContractNextStep.nextStep)
                     },
                 )
