@@ -39,6 +39,8 @@ class RentalContractWaitActivity :
     )
     override val screenToolbarType = ScreenToolbarType.NONE
 
+    private var confirmationDialog: AlertDialog? = null
+
     private fun showAnimation(contents: RentalContractWaitScreenContents) {
         val rentalContractWait = contents.rentalContractWait
 
@@ -55,8 +57,8 @@ class RentalContractWaitActivity :
             // The confirmation dialog is shown only once the contract is done. Being
             // non-cancelable, it closes only through one of its two CTAs, each routed to the
             // presenter.
-            if (contents.rentalContractWait.done) {
-                AlertDialog.Builder(this, R.style.TalromexTheme_AlertDialog)
+            if (contents.rentalContractWait.done && confirmationDialog?.isShowing != true) {
+                confirmationDialog = AlertDialog.Builder(this, R.style.TalromexTheme_AlertDialog)
                     .setCancelable(false)
                     .setTitle(it.title)
                     .setNegativeButton(it.backCta) { _, _ -> presenter.onConfirmationDialogBackCtaClicked() }
@@ -110,8 +112,8 @@ class RentalContractWaitActivity :
         } else {
             innerContentsBinding.linearProgressIndicator.setProgress(rentalContractWait.progress)
         }
-        // Every showContents call that meets a dialog's conditions builds and shows a new dialog
-        // instance.
+        // Every showContents call that meets the error dialog's conditions builds and shows a new
+        // dialog instance; the confirmation dialog is shown only when none is already showing.
         showConfirmationDialog(contents)
         showError(contents)
     }
