@@ -2,6 +2,7 @@ package dk.talromex.screens.renter_validation
 
 import android.content.Context
 import android.content.Intent
+import android.graphics.Bitmap
 import android.view.ViewGroup
 import android.webkit.HttpAuthHandler
 import android.webkit.JavascriptInterface
@@ -71,6 +72,9 @@ class RenterValidationWebActivity :
 
     private var webView: WebView? = null
 
+    @Volatile
+    private var pageTrusted = false
+
     @Composable
     override fun ScreenView(
         userScrollEnabled: Boolean,
@@ -106,6 +110,7 @@ class RenterValidationWebActivity :
                     .fillMaxSize(),
                 factory = { context ->
                     val activity = this@RenterValidationWebActivity
+                    val trustedHost = url.toString().toUri().host
                     WebView(context).apply {
                         layoutParams = ViewGroup.LayoutParams(
                             ViewGroup.LayoutParams.MATCH_PARENT,
@@ -142,6 +147,15 @@ class RenterValidationWebActivity :
                                 host?.let { it.contains(AMOVENS_HOST_SUBSTRING) || it.contains(TALROMEX_HOST_SUBSTRING) } ?: false
                                 ) &&
                                 TALROMEX_REALM == realm
+
+                            override fun onPageStarted(
+                                view: WebView?,
+                                url: String?,
+                                favicon: Bitmap?,
+                            ) {
+                                super.onPageStarted(view, url, favicon)
+                                pageTrusted = trustedHost != null && url?.toUri()?.host == trustedHost
+                            }
 
                             override fun shouldOverrideUrlLoading(
                                 view: WebView,
@@ -188,7 +202,7 @@ class RenterValidationWebActivity :
                                             activity.startActivity(intent)
                                         } else if (fallbackUrl != null) {
                                             uriHandler.openUri(fallbackUrl)
-                                        } else if (playStoreIntent.resolveActivity(activity.packageManager) != null) {
+                                        } else if (intent.`package` != null && playStoreIntent.resolveActivity(activity.packageManager) != null) {
                                             activity.startActivity(playStoreIntent)
                                         } else {
                                             // We could not resolve the intent as is nor as a fallback URL or
@@ -233,6 +247,7 @@ class RenterValidationWebActivity :
     inner class RenterValidationWebJavascriptInterface(private val objectMapper: ObjectMapper) {
         @JavascriptInterface
         fun perform(actionJson: String) {
+            if (!pageTrusted) return
             when (val action = objectMapper.readValue<RenterValidationWebAction>(actionJson)) {
                 is RenterValidationWebAction.Camera -> {
                     viewModel.onTakingImage(action.path)
