@@ -28,14 +28,20 @@ class RenterValidationEditNameActivity : Hilt_RenterValidationEditNameActivity<R
     /**
      * Watchers are fields so showContents can detach and reattach these exact instances.
      */
+    /**
+     * Per-field markers for typed text whose delayed change has not yet reached the presenter.
+     */
+    private var firstNameEditPending = false
+    private var lastNameEditPending = false
+
     private val firstNameDelayedTextWatcher = EditionStartedTrackingDelayedTextWatcher(
-        onEditionStarted = { presenter.onTextInputStarted() },
-        onTextChanged = { presenter.onFirstNameChanged(it) }
+        onEditionStarted = { firstNameEditPending = true; presenter.onTextInputStarted() },
+        onTextChanged = { firstNameEditPending = false; presenter.onFirstNameChanged(it) }
     )
 
     private val lastNameDelayedTextWatcher = EditionStartedTrackingDelayedTextWatcher(
-        onEditionStarted = { presenter.onTextInputStarted() },
-        onTextChanged = { presenter.onLastNameChanged(it) }
+        onEditionStarted = { lastNameEditPending = true; presenter.onTextInputStarted() },
+        onTextChanged = { lastNameEditPending = false; presenter.onLastNameChanged(it) }
     )
 
     override fun finishWithResult(result: RenterValidationEditNameScreenResult) {
@@ -60,7 +66,7 @@ class RenterValidationEditNameActivity : Hilt_RenterValidationEditNameActivity<R
         // Leaves the fields alone while the user is typing, so presenter updates cannot overwrite
         // input in progress.
         if (!contents.textInputEditionInProgress) {
-            if (contents.firstName != innerContentsBinding.firstNameCell.getText()) {
+            if (!firstNameEditPending && contents.firstName != innerContentsBinding.firstNameCell.getText()) {
                 // Detached first so setting the text programmatically is not reported back to the
                 // presenter as an edit.
                 innerContentsBinding.firstNameCell.removeTextChangedListener(firstNameDelayedTextWatcher)
@@ -72,7 +78,7 @@ class RenterValidationEditNameActivity : Hilt_RenterValidationEditNameActivity<R
                 innerContentsBinding.firstNameCell.addTextChangedListener(firstNameDelayedTextWatcher)
             }
             // Same detach, restore and reattach sequence as for the first name.
-            if (contents.lastName != innerContentsBinding.lastNameCell.getText()) {
+            if (!lastNameEditPending && contents.lastName != innerContentsBinding.lastNameCell.getText()) {
                 innerContentsBinding.lastNameCell.removeTextChangedListener(lastNameDelayedTextWatcher)
                 val selectionStart = innerContentsBinding.lastNameCell.getSelectionStart()
                 val selectionEnd = innerContentsBinding.lastNameCell.getSelectionEnd()
