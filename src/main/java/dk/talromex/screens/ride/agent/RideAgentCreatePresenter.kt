@@ -272,7 +272,7 @@ class RideAgentCreatePresenter @Inject constructor(
                 is Response.Success -> {
                     firebaseEventTracker.track(FirebaseEvent.RIDE_AGENT_CREATE)
                     view?.dismissProgressHUD(
-                        progressHUDResult = ProgressHUD.Result.SuccessMessage(if (args.isEditMode) L10n.Rideagent.Create.confirmationMessage else L10n.Rideagent.Detail.confirmationMessage),
+                        progressHUDResult = ProgressHUD.Result.SuccessMessage(if (args.isEditMode) L10n.Rideagent.Detail.confirmationMessage else L10n.Rideagent.Create.confirmationMessage),
                         completion = {
                             navigationManager.goToAccount()
                             navigationController.startScreen(RideAlertsScreenArgs)
