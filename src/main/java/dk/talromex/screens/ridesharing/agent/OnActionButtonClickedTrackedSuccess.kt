@@ -14,8 +14,8 @@ internal class OnActionButtonClickedTrackedSuccess(
         // Unlike the untracked success, this passes a key with the HUD.
         viewModel.showProgressHUD(
             ProgressHUDState.success(
-                if (viewModel.args.isEditMode) L10n.Rideagent.Create.confirmationMessage
-                else L10n.Rideagent.Detail.confirmationMessage
+                if (viewModel.args.isEditMode) L10n.Rideagent.Detail.confirmationMessage
+                else L10n.Rideagent.Create.confirmationMessage
             ),
             "KEY_TRIGGER_SCREEN_FINISH"
         )
