@@ -310,10 +310,15 @@ class RideBookingPaymentPresenter @Inject constructor(
         }
     }
 
-    // Reloads only the card list and the selection. Pricing and its updating flag are left alone.
+    // Reloads only the card list and the selection. Pricing and its updating flag are left alone,
+    // unless a pricing load is still running; then the full update reloads both.
     private fun updatePaymentCards() {
         val initialState = state
         require(initialState is ScreenStateWithContents)
+        if (initialState.contents.updatingRidePricing) {
+            update()
+            return
+        }
         state = initialState.onScreenStateEvent(ScreenStateEvent.UPDATE_INITIATED)
 
         updateJob?.cancel()
