@@ -44,7 +44,7 @@ class AddRidesharingCarPresenter @Inject constructor(
                 )
             }
             is AddRidesharingCarScreenArgs.Edition -> {
-                Backend.getRidesharingCars {
+                Backend.getRidesharingCars { presenterCoroutineScope.launch { // answered on a network thread: view calls on the main one
                     state = when(it) {
                         is Response.Success -> {
                             // Edition mode has no single-car lookup, so the car is found by id in
@@ -70,7 +70,7 @@ class AddRidesharingCarPresenter @Inject constructor(
                             state.onScreenStateEvent(ScreenStateEvent.UPDATE_FAILED)
                         }
                     }
-                }
+                }}
             }
         }
     }
@@ -127,6 +127,7 @@ class AddRidesharingCarPresenter @Inject constructor(
                     view?.finishWithResult(car.id)
                 }
             } else if (carCreationResponse is Response.Failure) {
+                view?.dismissProgressHUD(ProgressHUD.Result.None)
                 showMessageErrorUnknown()
             }
         }}
