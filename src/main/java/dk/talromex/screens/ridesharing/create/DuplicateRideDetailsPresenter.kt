@@ -414,17 +414,18 @@ class DuplicateRideDetailsPresenter @Inject constructor(
         require(state is ScreenState.ScreenStateWithContents)
         val contents = state.contents
         // The state is captured first because the update event replaces it. The result is later
-        // applied to the captured contents.
+        // applied to the contents current at that time.
         this.state = this.state.onScreenStateEvent(ScreenStateEvent.UPDATE_INITIATED)
         updateJob?.cancel()
         updateJob = presenterCoroutineScope.launch {
             try {
                 val ridePriceSuggestion = getRidePriceSuggestion()
-                // On success, the contents captured before the request started get the new
-                // suggestion. Contents changed while the request was running are replaced by that
-                // snapshot.
+                // On success, the current contents get the new suggestion, so contents changed
+                // while the request was running are kept.
+                val currentContents = this@DuplicateRideDetailsPresenter.state.requireContents()
+                    as DuplicateRideDetailsScreenContents
                 this@DuplicateRideDetailsPresenter.state = state.withNewContents(
-                    newContents = contents.copy(ridePriceSuggestion = ridePriceSuggestion)
+                    newContents = currentContents.copy(ridePriceSuggestion = ridePriceSuggestion)
                 )
             } catch (updateFailedException: UpdateFailedException) {
                 showMessageErrorUnknown()
