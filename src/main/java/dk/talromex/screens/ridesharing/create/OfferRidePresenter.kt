@@ -469,6 +469,7 @@ class OfferRidePresenter @Inject constructor(
         updateExistingContentsIfNeeded(
             updateNeededChecker = { viaHighway != it.rideDraftUIContents.viaHighway },
             newContentsProducer = {
+                rideDraft.viaHighway = viaHighway
                 it.copy(rideDraftUIContents = it.rideDraftUIContents.copy(viaHighway = viaHighway))
             },
             finalizer = { calculateRoute() }
