@@ -57,7 +57,7 @@ class RideResultsPresenter @Inject constructor(private val navigationController:
     private fun load(offset: Int, limit: Int, append: Boolean) {
         val contentsState = state as? ScreenStateWithContents<RideResultsScreenContents> ?: throw IllegalArgumentException("Failed requirement.")
         // Cleared before the request so scrolling to the end while this page is in flight starts
-        // no second load; only a successful response sets it again.
+        // no second load; a response sets it again.
         canLoadMore = false
 
         if (state !is Updated) {
@@ -105,6 +105,15 @@ class RideResultsPresenter @Inject constructor(private val navigationController:
 
                 is Response.Failure -> {
                     showMessageErrorUnknown()
+                    if (append) {
+                        canLoadMore = true
+                        state = contentsState.withNewContents(
+                            newContents = contentsState.contents.copy(
+                                loadingMore = false,
+                                rideResultItems = buildRideResultItems(rideSearchResultHits, loadingMore = false)
+                            )
+                        )
+                    }
                     state = state.onScreenStateEvent(ScreenStateEvent.UPDATE_FAILED)
                 }
             }
