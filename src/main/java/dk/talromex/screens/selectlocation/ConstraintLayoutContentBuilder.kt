@@ -132,10 +132,10 @@ class ConstraintLayoutContentBuilder(
         MapView(true, lockUserScroll, UserLocationVisibility.Hidden, modifier4, cameraPositionState, null, S0.c_2.d(-490627366, true, MapContent(contents, stage, cameraPositionState, activity), composer, 54) as Function3<Any?, Any?, Any?, Unit>, composer, d_2.i shl 12 or 0x180d86, 32)
         val geocodedWaypointRefined = contents.geocodedWaypointRefined
         composer.U(-1509870339)
-        val changedWaypoint = composer.T(geocodedWaypointRefined)
+        val changedWaypoint = composer.T(geocodedWaypointRefined) or composer.T(cameraPositionState.u()?.a()?.y)
         var showSearchButton = composer.B()
-        // The flag is cached per geocodedWaypointRefined, so camera moves alone do not recompute
-        // it.
+        // The flag is cached per geocodedWaypointRefined and the visible map bounds, so a zoom
+        // recomputes it.
         if (changedWaypoint || showSearchButton === companion.a()) {
             // Offer a new search once the visible map area is smaller than the required radius.
             val showButton = if (contents.geocodedWaypointRefined == contents.geocodedWaypointSearched) {
