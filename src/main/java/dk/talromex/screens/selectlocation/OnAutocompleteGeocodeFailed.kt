@@ -6,7 +6,7 @@ internal suspend fun SelectLocationViewModel.onAutocompleteGeocodeFailed(e: Thro
         SelectLocationScreenContents::isFetchingDetailsPresent,
         SelectLocationScreenContents::clearFetchingDetailsAutocompleteResult
     )
-    logger.logException(RuntimeException("Unable to geocode autocomplete result"))
+    logger.logException(RuntimeException("Unable to geocode autocomplete result", e))
     // The user sees the same generic error whatever the cause.
     emitMessageErrorUnknown()
 }
