@@ -40,6 +40,8 @@ class RefineLocationFragment :
 
     private lateinit var mapViewListener: MapViewListener
 
+    private lateinit var latestContents: RefineLocationScreenContents
+
     companion object {
         private const val FETCH_ADDRESS_DELAY = 150L
 
@@ -133,6 +135,7 @@ class RefineLocationFragment :
 
     override fun onDestroyView() {
         // Map and marker resources are released before the parent tears down the view.
+        innerContentsBinding.mapView.removeCallbacks(onCameraIdleListenerCallback)
         innerContentsBinding.mapView.onDestroy()
         innerContentsBinding.markerIcon.close()
         super.onDestroyView()
@@ -161,8 +164,9 @@ class RefineLocationFragment :
     }
 
     private fun setupMapViewListener(contents: RefineLocationScreenContents) {
-        // The listener is created only once, so it keeps the contents from the first mapReady
-        // call, and its zoom check uses that call's requiredRadius.
+        // The listener is created only once and its zoom check uses the requiredRadius of the
+        // latest mapReady call. It is attached to the current map view on every call.
+        latestContents = contents
         if (::mapViewListener.isInitialized.not()) {
             mapViewListener =
                 object : MapViewListener {
@@ -172,7 +176,7 @@ class RefineLocationFragment :
                             // Zoomed in means below 95% of the required radius. For example, a
                             // requiredRadius of 1000 gives a threshold of 950, so a radius of 949
                             // counts as zoomed in and 950 does not.
-                            if (mapView.radius < contents.requiredRadius * ZOOMED_IN_THRESHOLD_FACTOR) {
+                            if (mapView.radius < latestContents.requiredRadius * ZOOMED_IN_THRESHOLD_FACTOR) {
                                 presenter.onMapZoomedIn()
                             } else {
                                 presenter.onMapZoomedOut()
@@ -199,8 +203,8 @@ class RefineLocationFragment :
                         // empty
                     }
                 }
-            innerContentsBinding.mapView.setMapViewListener(mapViewListener)
         }
+        innerContentsBinding.mapView.setMapViewListener(mapViewListener)
     }
 
     private fun showCta(contents: RefineLocationScreenContents) {
