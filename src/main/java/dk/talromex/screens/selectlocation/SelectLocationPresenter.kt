@@ -279,10 +279,10 @@ class SelectLocationPresenter @Inject constructor(
                             // The spinner flag is cleared before completing, so the contents no
                             // longer show a fetch once the waypoint is handed on.
                             updateExistingContentsIfNeeded(
-                                predicate = { oldContents ->
+                                updateNeededChecker = { oldContents ->
                                     oldContents.fetchingCurrentUserCoordinates
                                 },
-                                action = { oldContents ->
+                                newContentsProducer = { oldContents ->
                                     oldContents.copy(fetchingCurrentUserCoordinates = false)
                                 }
                             )
