@@ -80,7 +80,7 @@ class SendDirectMessagePresenter @Inject constructor(
                 message != currentContents.message || currentContents.textInputEditionInProgress
             },
             newContentsProducer = { currentContents ->
-                currentContents.copy(message = message)
+                currentContents.copy(message = message, textInputEditionInProgress = false)
             }
         )
     }
