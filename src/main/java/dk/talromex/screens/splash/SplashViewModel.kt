@@ -141,6 +141,8 @@ class SplashViewModel @Inject constructor(
                 updateNeededChecker = { it.showUpdateAppDialog },
                 newContentsProducer = { it.copy(showUpdateAppDialog = false) },
             )
+
+            load()
         }
     }
 
