@@ -187,9 +187,10 @@ fun StreamInputView(
                                         },
                                     )
                                 } else {
-                                    // Without reactions the button only sends, and this branch
-                                    // sets no enabled flag tied to userInputInProgress.
+                                    // Without reactions the button only sends, and it is disabled
+                                    // while userInputInProgress is set.
                                     Modifier.clickableSingle(
+                                        enabled = !userInputInProgress,
                                         interactionSource = thumbUpAndSendInteractionSource,
                                         indication = null,
                                         onClick = onSendMessageAction,
