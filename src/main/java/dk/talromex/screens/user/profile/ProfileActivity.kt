@@ -316,6 +316,11 @@ class ProfileActivity : Hilt_ProfileActivity<ProfileScreenArgs, ProfileScreenCon
                 innerContentsBinding.userAvatar.setSuperUserBadgeAlphaPercent(0f)
                 presenter.onAvatarClicked()
             }
+        else {
+            avatarClickListener = null
+            innerContentsBinding.userAvatar.setOnClickListener(null)
+            innerContentsBinding.userAvatar.isClickable = false
+        }
     }
 
     private fun showUserBackground(contents: ProfileScreenContents) {
