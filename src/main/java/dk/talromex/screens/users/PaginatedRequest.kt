@@ -58,27 +58,27 @@ class PaginatedRequest(
                 )
             }
             // Anything that goes wrong while checking the body is reported as a backend error.
-            try {
+            val data = try {
                 // Generic arguments are erased at runtime, so this cast checks only the Success
                 // class.
                 val successDeferred =
                     successBody as BackendResponse.Success<Unit, PaginatedResultUpdate<Section.Element, Section>>
-                val data = successDeferred.data
-                // A success response with null data counts as a failure.
-                if (data != null) {
-                    return data
-                } else {
-                    scope.fail(
-                        BackendClientError.BackendError(
-                            message = "Missing required data section in backend success response",
-                            httpStatusCode = status,
-                        ),
-                    )
-                }
+                successDeferred.data
             } catch (e: Throwable) {
                 scope.fail(
                     BackendClientError.BackendError(
                         throwable = ThrowableMapper.map(e),
+                        httpStatusCode = status,
+                    ),
+                )
+            }
+            // A success response with null data counts as a failure.
+            if (data != null) {
+                return data
+            } else {
+                scope.fail(
+                    BackendClientError.BackendError(
+                        message = "Missing required data section in backend success response",
                         httpStatusCode = status,
                     ),
                 )
@@ -107,8 +107,6 @@ class PaginatedRequest(
             }
             try {
                 failureBody as BackendResponse.Failure<Unit, PaginatedResultUpdate<Section.Element, Section>>
-                // The Failure content is discarded. Callers only learn that an ApiError occurred.
-                scope.fail(BackendClientError.ApiError(Unit))
             } catch (e: Throwable) {
                 scope.fail(
                     BackendClientError.BackendError(
@@ -117,6 +115,8 @@ class PaginatedRequest(
                     ),
                 )
             }
+            // The Failure content is discarded. Callers only learn that an ApiError occurred.
+            scope.fail(BackendClientError.ApiError(Unit))
         } else {
             // Any other status is reported with its code in the message, e.g. "Not accepted (http
             // status code: 503)".
