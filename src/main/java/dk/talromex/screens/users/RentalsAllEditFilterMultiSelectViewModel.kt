@@ -66,10 +66,10 @@ class RentalsAllEditFilterMultiSelectViewModel @Inject constructor(
                 newContentsProducer = { contents ->
                 val options = contents.settingsMultiSelect.options.map {
                     if (option.identifier == it.identifier) {
-                        // The new state is the negation of the clicked option's own selected flag,
-                        // not of this entry's current flag. Every entry with a matching identifier
-                        // gets it.
-                        it.copy(selected = !option.selected)
+                        // The new state is the negation of this entry's current selected flag, not
+                        // of the clicked option's own flag. Every entry with a matching identifier
+                        // is toggled.
+                        it.copy(selected = !it.selected)
                     } else {
                         it
                     }
