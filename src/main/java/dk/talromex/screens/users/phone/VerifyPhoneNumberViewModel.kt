@@ -65,10 +65,17 @@ class VerifyPhoneNumberViewModel @Inject constructor() : ScreenViewModel<VerifyP
     private fun requestVerificationCode() {
         viewModelScope.launchWithStateSnapshotRequireContents {
             val userVerifyPhone = it.contents.userVerifyPhone
-            // Throws if either value is null. The button handler only checks that the mobile is
-            // not blank, so a missing calling code fails here.
-            val mobileCallingCode = requireNotNull(userVerifyPhone.mobileCallingCode)
-            val mobile = requireNotNull(userVerifyPhone.mobile)
+            // Shows the invalid number error if either value is null. The button handler only checks
+            // that the mobile is not blank, so a missing calling code is caught here.
+            val mobileCallingCode = userVerifyPhone.mobileCallingCode
+            val mobile = userVerifyPhone.mobile
+            if (mobileCallingCode == null || mobile == null) {
+                updateExistingContentsIfNeeded(
+                    { contents -> isPhoneNumberErrorNotInvalid(contents) },
+                    { contents -> withInvalidPhoneNumberError(contents) }
+                )
+                return@launchWithStateSnapshotRequireContents
+            }
             with(UserEndpoints) {
                 backendClient.requestPhoneVerificationCode(
                     callingCode = mobileCallingCode,
