@@ -72,7 +72,7 @@ class ProfileActivity :
                 // Scroll distance over which the top bar fades in while the header moves out from under it
                 val scrollThreshold = headerHeightPx - contentInsetTopHeight
 
-                val alpha by remember {
+                val alpha by remember(scrollThreshold) {
                     // derivedStateOf makes the top bar recompose only when the alpha changes, not
                     // on every scroll frame.
                     derivedStateOf {
