@@ -237,9 +237,9 @@ class UserRatingsActivity : Hilt_UserRatingsActivity<UserRatingsScreenArgs, User
                         .fillMaxWidth()
                         .padding(innerPaddingModifier)
                 ) {
-                    // Survives recomposition and starts at 0, which is the ALL tab when all three
-                    // tabs exist.
-                    var selectedUserActivityTypeTabIndex: Int by remember { mutableIntStateOf(0) }
+                    // Survives recomposition while the tab count stays the same, and starts at 0,
+                    // which is the ALL tab when all three tabs exist.
+                    var selectedUserActivityTypeTabIndex: Int by remember(userRatingsTabsContents.size) { mutableIntStateOf(0) }
                     // One list state serves every tab, so switching tabs does not reset the scroll
                     // position to the top.
                     val listState = rememberLazyListState()
