@@ -55,11 +55,12 @@ abstract class AbstractTalroMexWebViewScreenActivity<
                 presenter.onPageLoadFailed()
         }
 
-        // WebView also calls this for failed subresources, so any failed request on the page marks
-        // the load as failed.
+        // WebView also calls this for failed subresources, so only a failed main frame request
+        // marks the load as failed.
         override fun onReceivedError(view: WebView?, request: WebResourceRequest?, error: WebResourceError?) {
             super.onReceivedError(view, request, error)
-            presenter.onPageLoadFailed()
+            if (request?.isForMainFrame == true)
+                presenter.onPageLoadFailed()
         }
 
         override fun onReceivedHttpAuthRequest(view: WebView, handler: HttpAuthHandler, host: String, realm: String) {
