@@ -41,7 +41,7 @@ public abstract class Hilt_SliderCellFragment<FragmentBinding extends ViewBindin
   private boolean disableGetContextFix;
 
   public ComponentManagerHolder componentManager() {
-    return componentManagerInternal();
+    return this;
   }
 
   @Override
