@@ -58,7 +58,7 @@ class ShowcaseDateTimesPresenter @Inject constructor(
             stringChoices = DateAndTimeLocale.values().toList().map {
                 // Each locale's display name is in that locale's own language and is capitalized
                 // by that locale's rules.
-                with(StringUtils) { it.javaLocale.displayName.capitalize(it.javaLocale) }
+                with(StringUtils) { it.javaLocale.getDisplayName(it.javaLocale).capitalize(it.javaLocale) }
             },
             selectedPosition = (DateAndTimeLocale.values()).indexOf((state.requireContents()).locale),
             selectedPositionListener = { index: Int ->
