@@ -183,6 +183,7 @@ class RentalAdDamagePresenter @Inject constructor(private val navigationControll
             ) }.fold(
                 onError = {
                     showMessageErrorUnknown()
+                    state = state.onScreenStateEvent(ScreenStateEvent.UPDATE_FAILED)
                 },
                 onSuccess = {
                     view?.finish()
