@@ -80,6 +80,8 @@ class RentalAdEditDeactivateReasonActivity :
         innerContentsBinding.badExperienceCell.setOnClickListener { presenter.onBadExperienceClicked() }
         innerContentsBinding.noLongerHaveCarCell.setOnClickListener { presenter.onNoLongerHaveCarClicked() }
         innerContentsBinding.otherCell.setOnClickListener { presenter.onOtherClicked() }
+        innerContentsBinding.commentCell.removeTextChangedListener(commentDelayedTextWatcher)
+        innerContentsBinding.commentCell.addTextChangedListener(commentDelayedTextWatcher)
         actionButton.setColor(AbstractButton.Color.RED)
         actionButton.setTitle(presenter.args.actionButtonTitle)
     }
