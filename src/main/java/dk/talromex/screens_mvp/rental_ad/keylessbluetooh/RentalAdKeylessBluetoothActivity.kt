@@ -530,6 +530,16 @@ class RentalAdKeylessBluetoothActivity : Hilt_RentalAdKeylessBluetoothActivity<
                     presenter.onLocationPermissionChecked(false)
                 }
             }
+
+            REQUEST_BLUETOOTH_PERMISSIONS -> {
+                val bluetoothPermissionsOk = checkBluetoothPermissions()
+
+                presenter.onBluetoothPermissionsChecked(bluetoothPermissionsOk)
+
+                if (bluetoothPermissionsOk) {
+                    bluetoothEnableIfNeeded()
+                }
+            }
         }
     }
 
