@@ -739,6 +739,16 @@ class RentalContractBluetoothActivity : Hilt_RentalContractBluetoothActivity<
                     }
                 }
             }
+
+            REQUEST_BLUETOOTH_PERMISSIONS -> {
+                val bluetoothPermissionsOk = checkBluetoothPermissions()
+
+                presenter.onBluetoothPermissionsChecked(bluetoothPermissionsOk)
+
+                if (bluetoothPermissionsOk) {
+                    bluetoothEnableIfNeeded()
+                }
+            }
         }
     }
 
