@@ -82,8 +82,8 @@ class RentalContractBluetoothPresenter @Inject constructor(
     private fun handleCloudBoxxBleCommandProgressInterrupted() {
         commandProgressTimeoutJob?.cancel()
         val currentState = state
-        // Throws if the screen has no contents yet.
-        require(currentState is ScreenState.ScreenStateWithContents)
+        // Without contents, for example after the screen has failed, there is nothing to reset.
+        if (currentState !is ScreenState.ScreenStateWithContents) return
         if (currentState.contents.cloudBoxxBleCommandProgress != CloudBoxxBleCommandProgress.SUCCEEDED) {
             state = state.onScreenStateEvent(ScreenStateEvent.UPDATE_FAILED)
             // Resetting progress to PENDING and clearing the status lets a retry start from a
@@ -105,6 +105,7 @@ class RentalContractBluetoothPresenter @Inject constructor(
     }
 
     private fun initiateCommandProgressTimeoutJob() {
+        commandProgressTimeoutJob?.cancel()
         commandProgressTimeoutJob = presenterCoroutineScope.launch {
             // Covers the whole flow from the button tap onward: scan, connect, initialize, send
             // and status. The wait is 10000 ms, so it runs 10 s.
@@ -177,6 +178,7 @@ class RentalContractBluetoothPresenter @Inject constructor(
         if (contents.cloudBoxxBleCommandProgress == CloudBoxxBleCommandProgress.SENT &&
             carIsLocked
         ) {
+            commandProgressTimeoutJob?.cancel()
             appEventTracker.track(
                 appEvent = AppEvent.RENTAL_AD_BLUETOOTH_ACTION_SUCCEEDED,
                 properties = mapOf("source" to "Contract${with(StringUtils) { args.rentalContractPhase.pathString.capitalize(Locale.ROOT) }}"),
