@@ -51,6 +51,9 @@ class RideBookingPaymentPresenter @Inject constructor(
      */
     private var updateJob: Job? = null
 
+    /** Card picked by the user that was missing from the local list when picked. */
+    private var pickedPaymentCardId: Long? = null
+
     internal fun bookRideCompletion() {
         val contents = state.requireContents()
 
@@ -197,6 +200,7 @@ class RideBookingPaymentPresenter @Inject constructor(
 
         // The selected card is not known yet, so the list of cards has to be refreshed
         if (selectedPaymentCard == null) {
+            pickedPaymentCardId = selectedPaymentCardId
             updatePaymentCards()
         }
     }
@@ -249,10 +253,10 @@ class RideBookingPaymentPresenter @Inject constructor(
                 },
                 success = { contents ->
                     ScreenStateWithContents.Updated(
-                        contents.copy(selectedPaymentCard = contents.rideBookingPayment.paymentCards.firstOrNull())
+                        contents.copy(selectedPaymentCard = contents.rideBookingPayment.paymentCards.find { it.id == pickedPaymentCardId })
                     )
                 },
-                failure = { ScreenState.Failed(it) }
+                failure = { state.onScreenStateEvent(ScreenStateEvent.UPDATE_PENDING) }
             )
         }
     }
