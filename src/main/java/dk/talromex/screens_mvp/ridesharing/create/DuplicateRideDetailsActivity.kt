@@ -174,7 +174,7 @@ class DuplicateRideDetailsActivity : Hilt_DuplicateRideDetailsActivity<
         // been applied, not the raw count from the contents.
         val seatsCount = innerContentsBinding.seatsCountCell.step
         innerContentsBinding.seatsCountCell.setTitle(
-            if (count == 1) {
+            if (seatsCount == 1) {
                 L10n.Shared.Seats.singular(seatsCount.toString())
             } else {
                 L10n.Shared.Seats.plural(seatsCount.toString())
