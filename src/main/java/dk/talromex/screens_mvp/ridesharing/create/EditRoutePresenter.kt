@@ -318,8 +318,10 @@ class EditRoutePresenter @Inject constructor(
                         )
                 )
             },
-            finalizer = {
-                calculateRoute()
+            finalizer = { contents ->
+                if (with(EditableRideRouteLogic) { contents.route.isValidRoute() }) {
+                    calculateRoute()
+                }
             }
         )
 
@@ -340,8 +342,10 @@ class EditRoutePresenter @Inject constructor(
                         )
                 )
             },
-            finalizer = {
-                calculateRoute()
+            finalizer = { contents ->
+                if (with(EditableRideRouteLogic) { contents.route.isValidRoute() }) {
+                    calculateRoute()
+                }
             }
         )
 }
