@@ -53,6 +53,8 @@ class OfferRideDetailsPresenter @Inject constructor(
      */
     private var updateJob: Job? = null
 
+    private var earningsJob: Job? = null
+
     // Reads always go through the interactor; writes update both the local field and the interactor.
     private var rideDraft: RideDraft = createRideDraftInteractor.rideDraft
         get() = createRideDraftInteractor.rideDraft
@@ -130,7 +132,8 @@ class OfferRideDetailsPresenter @Inject constructor(
      * UI contents are rebuilt from the draft when the response arrives.
      */
     private fun updatePriceEarnings() {
-        presenterCoroutineScope.launch {
+        earningsJob?.cancel()
+        earningsJob = presenterCoroutineScope.launch {
             state = with(RideEndpoints) { backendClient.createRideEarnings(
                 rideDraft.pricePerSeat.amount.floatValue,
                 rideDraft.paymentOption
