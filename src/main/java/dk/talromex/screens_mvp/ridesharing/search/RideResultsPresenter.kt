@@ -146,14 +146,14 @@ class RideResultsPresenter @Inject constructor(private val navigationController:
     }
 
     private fun load(offset: Int, limit: Int, append: Boolean) {
-        // The success handler appends to and copies from this snapshot, not from whatever state
-        // holds when the response arrives.
+        // The request uses this snapshot's filter. The success handler appends to and copies from
+        // the state that holds when the response arrives, and drops a response that no longer fits.
         val state = this.state
         require(state is ScreenStateWithContents)
 
         // Cleared before the request so further scroll events cannot start a parallel page load.
-        // Only a successful response sets it again, so after a failure no more pages load until a
-        // reload succeeds.
+        // A successful response sets it from the page size, and a failed page append enables it
+        // again so a later scroll can retry the page.
         canLoadMore = false
         if (this.state !is ScreenStateWithContents.Updated<*>) {
             this.state = this.state.onScreenStateEvent(ScreenStateEvent.UPDATE_INITIATED)
@@ -171,13 +171,28 @@ class RideResultsPresenter @Inject constructor(private val navigationController:
             ).execute(
                 actionWhenFailure = {
                     showMessageErrorUnknown()
+                    val failedState = this@RideResultsPresenter.state
+                    if (append && failedState is ScreenStateWithContents) {
+                        canLoadMore = true
+                        this@RideResultsPresenter.state = failedState.withNewContents(
+                            failedState.contents.copy(
+                                loadingMore = false,
+                                rideResultItems = buildRideResultItems(failedState.contents.rideSearchResultHits, loadingMore = false)
+                            )
+                        )
+                    }
                     this@RideResultsPresenter.state =
                         this@RideResultsPresenter.state.onScreenStateEvent(ScreenStateEvent.UPDATE_FAILED)
                 },
                 actionWhenSuccess = { results ->
+                    val current = this@RideResultsPresenter.state
+                    if (current !is ScreenStateWithContents ||
+                        current.contents.searchRidesFilter != state.contents.searchRidesFilter ||
+                        (append && current.contents.rideSearchResultHits.size != offset)
+                    ) return@execute
                     canLoadMore = results.size >= LIMIT
                     val newRideSearchResultHits = if (append) {
-                        state.contents.rideSearchResultHits + results
+                        current.contents.rideSearchResultHits + results
                     } else {
                         results
                     }
@@ -186,7 +201,7 @@ class RideResultsPresenter @Inject constructor(private val navigationController:
                         loadingMore = false
                     )
                     this@RideResultsPresenter.state = ScreenStateWithContents.Updated(
-                        state.contents.copy(
+                        current.contents.copy(
                             loadingMore = false,
                             rideResultItems = newRideResultItems,
                             rideSearchResultHits = newRideSearchResultHits
