@@ -70,7 +70,7 @@ public abstract class Hilt_RefineLocationFragment<Args extends ScreenArgs, Conte
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // The inflater is cloned over the component-aware wrapper so views inflated by this fragment
     // see componentContext, not the raw activity.
-    return inflater.cloneInContext(FragmentComponentManager.createLayoutInflater(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater.getContext(), this));
   }
 
   private void initializeComponentContext() {
