@@ -455,6 +455,17 @@ class SelectLocationActivity :
         permissionListenerMap.put(code, listener)
     }
 
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        val listener = permissionListenerMap[requestCode] ?: return
+        if (grantResults.isEmpty()) return
+        if (grantResults.all { it == PackageManager.PERMISSION_GRANTED }) {
+            listener.onPermissionGranted(permissions)
+        } else {
+            listener.onPermissionDenied(permissions)
+        }
+    }
+
     interface PermissionListener {
         fun onPermissionGranted(permission: Array<out String>)
         fun onPermissionDenied(permission: Array<out String>)
