@@ -81,8 +81,8 @@ class SelectLocationPresenter @Inject constructor(
                                 // The fetching flag is cleared before completing, so the row no
                                 // longer shows a lookup in progress.
                                 updateExistingContentsIfNeeded(
-                                    dataChecker = { fetchingCurrentUserCoordinates },
-                                    updateProducer = { copy(fetchingCurrentUserCoordinates = false) }
+                                    updateNeededChecker = { fetchingCurrentUserCoordinates },
+                                    newContentsProducer = { copy(fetchingCurrentUserCoordinates = false) }
                                 )
                                 val geocodedWaypoint = response.result
                                 complete(geocodedWaypoint, null)
