@@ -55,7 +55,7 @@ class UploadAvatarActivity :
             innerContentsBinding.avatarImageView.visibility = View.VISIBLE
             innerContentsBinding.addAvatarPictureImageView.visibility = View.GONE
         } else {
-            innerContentsBinding.avatarImageView.visibility = View.VISIBLE
+            innerContentsBinding.avatarImageView.visibility = View.GONE
             innerContentsBinding.addAvatarPictureImageView.visibility = View.VISIBLE
         }
     }
