@@ -80,7 +80,7 @@ class AccountEmailActivity : Hilt_AccountEmailActivity<AccountEmailScreenArgs, A
                         viewModel = viewModel,
                         topBar = {
                             TalroMexTopAppBar(
-                                title = { Text(text = L10n.Bookings.confirmBooking) },
+                                title = { Text(text = L10n.Settings.emailTitle) },
                                 talroMexTopAppBarNestedScrollConnection = scrollBehavior,
                                 systemUiController = systemUiController,
                                 navigationActions = {
