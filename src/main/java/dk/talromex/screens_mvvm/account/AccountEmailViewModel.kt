@@ -87,7 +87,8 @@ class AccountEmailViewModel @Inject constructor() : FullScreenScreenViewModel<Ac
     fun onActionButtonClicked() {
         // The email is read from the current contents when the button is clicked, before the HUD
         // state changes.
-        val updatedSettings = UpdatedSettings(state.requireContents().email, null)
+        val sentEmail = state.requireContents().email
+        val updatedSettings = UpdatedSettings(sentEmail, null)
 
         // Loading is set only if the HUD is not already loading.
         updateExistingContentsIfNeeded(
@@ -110,7 +111,7 @@ class AccountEmailViewModel @Inject constructor() : FullScreenScreenViewModel<Ac
                                 text = L10n.Shared.saved,
                                 userDismissible = true,
                             ),
-                            userSettings = oldContents.userSettings.copy(email = oldContents.email),
+                            userSettings = oldContents.userSettings.copy(email = sentEmail),
                         )
                     },
                 )
