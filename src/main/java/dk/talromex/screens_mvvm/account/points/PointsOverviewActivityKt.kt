@@ -337,10 +337,9 @@ fun PointsOverviewView(
                 )
             }
 
-            // The view-all button appears only when the list holds exactly four events, of which
-            // three are drawn above. With three or fewer events, or five or more, no button is
-            // shown.
-            if (contents.pointsActivity.size == 4) {
+            // The view-all button appears when the list holds more than the three events drawn
+            // above. With three or fewer events, no button is shown.
+            if (contents.pointsActivity.size > 3) {
                 item(key = KEY_ITEM_ACTIVITY_VIEW_ALL) {
                     Row(
                         modifier = Modifier
