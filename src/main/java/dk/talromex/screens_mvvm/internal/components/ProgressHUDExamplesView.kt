@@ -25,6 +25,7 @@ import dk.talromex.components.theme.TalroMexTypography
 import dk.talromex.screens_mvvm.composables.ProgressHUD
 import dk.talromex.screens_mvvm.composables.ProgressHUDState
 import dk.talromex.utils.L10n
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -202,6 +203,7 @@ private fun ProgressHUDStateListControl(
         }
     }
     val scope = rememberCoroutineScope()
+    val pendingAdvance = remember { mutableStateOf<Job?>(null) }
 
     fun dismiss() {
         currentStateIndex.value = -1
@@ -209,6 +211,7 @@ private fun ProgressHUDStateListControl(
     }
 
     fun next() {
+        pendingAdvance.value?.cancel()
         // Cycles through -1, 0, …, lastIndex and back to -1. For two states a run is -1 → 0 → 1 →
         // -1, and the final step hides the HUD.
         val index = when (currentStateIndex.value) {
@@ -225,7 +228,7 @@ private fun ProgressHUDStateListControl(
             if (state.duration == -1L) {
                 // The scope is tied to this composable, so a pending advance is cancelled when the
                 // cell leaves composition.
-                scope.launch {
+                pendingAdvance.value = scope.launch {
                     delay(2000)
                     next()
                 }
