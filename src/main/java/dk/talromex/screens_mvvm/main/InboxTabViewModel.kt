@@ -54,8 +54,8 @@ class InboxTabViewModel @Inject constructor() :
                     // retry.
                     if (currentState is ScreenState.ScreenStateWithContents) {
                         updateExistingContentsIfNeeded(
-                            updateNeededChecker = { it.canLoad.not() },
-                            newContentsProducer = { it.copy(canLoad = true) }
+                            updateNeededChecker = { it.canLoad.not() || it.loadingMore },
+                            newContentsProducer = { it.copy(canLoad = true, loadingMore = false) }
                         )
                         emitMessageErrorUnknown()
                     }
