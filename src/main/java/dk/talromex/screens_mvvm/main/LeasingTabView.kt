@@ -1,6 +1,7 @@
 package dk.talromex.screens_mvvm.main
 
 import android.annotation.SuppressLint
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Build.VERSION_CODES
@@ -120,7 +121,11 @@ fun LeasingTabView(
                             } else {
                                 // Other schemes are handed to whichever app handles them.
                                 val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
-                                ContextCompat.startActivity(context, intent, null)
+                                try {
+                                    ContextCompat.startActivity(context, intent, null)
+                                } catch (e: ActivityNotFoundException) {
+                                    // No installed app handles this scheme; the link is ignored.
+                                }
                             }
                             // True keeps the WebView from loading the URL itself.
                             return true
