@@ -1,5 +1,6 @@
 package dk.talromex.screens_mvvm.main
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.view.ViewGroup
@@ -115,7 +116,11 @@ fun ListYourCarTabView(
                                     // Non-http schemes are handed to whichever app the system
                                     // resolves for that URI.
                                     val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
-                                    ContextCompat.startActivity(context, intent, null)
+                                    try {
+                                        ContextCompat.startActivity(context, intent, null)
+                                    } catch (e: ActivityNotFoundException) {
+                                        // No installed app handles this URI, so the link is ignored.
+                                    }
                                     true
                                 }
                             }
