@@ -407,7 +407,7 @@ class MainActivity : Hilt_MainActivity<MainScreenArgs, MainScreenContents, MainV
             // Phone verification for creating a rental ad is finished from the your-cars tab.
             2450 -> {
                 if (resultCode == Activity.RESULT_OK) {
-                    val args = viewModel.state.contentsOrNull()?.userTabs?.tabs?.firstNotNullOfOrNull { it as? UserTabs.Tab.YourCarTab }
+                    val args = viewModel.state.contentsOrNull()?.userTabs?.tabs?.firstNotNullOfOrNull { it as? UserTabs.Tab.YourCarsTab }
                     if (args != null) {
                         tabSubscreenViewModels<YourCarsTabScreenArgs, YourCarsTabViewModel>(YourCarsTabScreenArgs(args.name)).onCreateRentalAdPhoneVerificationCompleted()
                     }
