@@ -119,6 +119,7 @@ internal class MainActivityTabContent(
           model.args = args;
           model.fullScreenScreenViewModel = mainActivity.viewModel;
         }
+        mainActivity.activeTabSubscreenViewModel = model;
         OfferRideTabView((j1.c_2.b(composer, -819899550, true,
             OfferRideTabAppBarActions(mainActivity)) as Function3<TalroMexTopAppBarActionsScope, i_2?, Int, Unit>),
             systemUiController, model, composer, 518);
