@@ -183,6 +183,7 @@ internal class MainScreenScaffoldContent(
                             it.fullScreenScreenViewModel = activity.viewModel
                         }
                     }
+                    activity.activeTabSubscreenViewModel = offerRideTabViewModel
                     offerRideTabViewModel.onResume()
                 }
 
