@@ -483,7 +483,10 @@ class OfferRideTabViewModel @Inject constructor(
     fun onViaHighwayChanged(viaHighway: Boolean) {
         updateExistingContentsIfNeeded(
             isValidUpdate = { viaHighway != it.rideDraftUIContents.viaHighway },
-            updateContents = { it.copy(rideDraftUIContents= it.rideDraftUIContents.copy(viaHighway = viaHighway)) },
+            updateContents = {
+                getRideDraft().viaHighway = viaHighway
+                it.copy(rideDraftUIContents= it.rideDraftUIContents.copy(viaHighway = viaHighway))
+            },
             onNewContentsReady = { calculateRoute() }
         )
     }
