@@ -146,7 +146,7 @@ class SearchRidesharingTabViewModel @Inject constructor() :
                     locationSelectionStyle = LocationSelectionStyle.GENERIC,
                     includePOIs = true,
                     showCachedLocations = true,
-                    preFilledWaypointName = state.contentsOrNull()?.rideSearchQuery?.originWaypoint?.name,
+                    preFilledWaypointName = state.contentsOrNull()?.rideSearchQuery?.destinationWaypoint?.name,
                     allowClear = true,
                     mode = SelectLocationScreenMode.MODAL,
                 ),
