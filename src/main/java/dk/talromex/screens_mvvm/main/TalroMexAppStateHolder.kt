@@ -18,7 +18,7 @@ class TalroMexAppStateHolder(
                 launchSingleTop = true
                 restoreState = true
                 popUpTo(findStartDestination(navController.graph).id) {
-                    inclusive = true
+                    saveState = true
                 }
             }
         }
