@@ -106,7 +106,10 @@ fun PaymentCardCell(
                 offset = DpOffset(x = TalroMexSpacings.spacing4, y = -TalroMexSpacings.spacing3)
             ) {
                 // Only the card's id is passed to the callback, not the CreditCard object.
-                DropdownMenuItem(onClick = { onDeletePaymentCardClicked(paymentCard.id) }) {
+                DropdownMenuItem(onClick = {
+                    showDropDownMenu.value = false
+                    onDeletePaymentCardClicked(paymentCard.id)
+                }) {
                     Text("Remove")
                 }
             }
