@@ -448,6 +448,8 @@ class RentalDetailsViewModel @Inject constructor(
     fun onRentalContractWarningDialogConfirmed() {
         // Nothing happens unless a warning dialog was set by initiateRentalContract.
         state.requireContents().rentalContractWarningDialogContents?.let {
+            onRentalContractWarningDialogDismissed()
+
             assetsManager.preloadRentalContractAnimations()
 
             navigate(
