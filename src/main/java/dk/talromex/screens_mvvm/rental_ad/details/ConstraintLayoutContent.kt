@@ -177,7 +177,7 @@ class ConstraintLayoutContent(
                             true,
                             FixedButtonContent(rentalAdDetails = rentalAdDetails),
                         ) as Function3<FixedButtonScope, i_2, Int, Unit>,
-                        `ComposableSingletons$RentalAdDetailsActivityKt`.`getLambda_1$app_amovensRelease`(),
+                        `ComposableSingletons$RentalAdDetailsActivityKt`.lambda_1,
                         composer,
                         14155776,
                         60,
