@@ -10,7 +10,7 @@ import j1.c_2
 
 internal class ButtonRowSection(
     private val contents: RentalAdEditProfileScreenContents,
-    private val viewModel: ScreenViewModel
+    private val viewModel: ScreenViewModel<*, *>
 ) : Function2<i_2, Int, Unit> {
 
     override fun invoke(composer: i_2, changed: Int) {
