@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda
  * Title action of the car section; tapping it calls onPreviewCarClicked through PreviewCarAction.
  */
 internal class CarSectionTitleContent(
-    private val viewModel: ScreenViewModel
+    private val viewModel: ScreenViewModel<*, *>
 ) : Lambda<Unit>(3), Function3<SectionTitleScope, i_2?, Int, Unit> {
     override fun invoke(scope: SectionTitleScope, composer: i_2?, changed: Int) {
         var dirty = changed
