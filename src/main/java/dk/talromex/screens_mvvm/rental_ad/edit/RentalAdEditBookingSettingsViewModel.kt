@@ -279,12 +279,14 @@ class RentalAdEditBookingSettingsViewModel @Inject constructor(private val userS
     }
 
     /**
-     * Reloads on every resume, so returning from the reason screen or the web view replaces the
-     * draft in updateRentalAdEditBookingSettings with the server's values.
+     * Loads on resume only while no contents are shown, so returning from the reason screen or the
+     * web view keeps the draft in updateRentalAdEditBookingSettings.
      */
     override fun onResume() {
         super.onResume()
-        load()
+        if (state !is ScreenState.ScreenStateWithContents) {
+            load()
+        }
     }
 
     fun onToggleClicked(key: String, checked: Boolean) {
