@@ -211,7 +211,7 @@ class RentalContractConditionPhotoItemsAdapter(
 			is RentalContractConditionPhotoItem.Removing -> rentalContractConditionPhotoItem.pictureFilePath?.let {
                 // Use temp file if it exists
                 rentalContractConditionPhotoItemView.setImageFilePath(it)
-            }
+            } ?: rentalContractConditionPhotoItemView.setImageUrl(conditionPhoto.url)
             is RentalContractConditionPhotoItem.Uploaded -> rentalContractConditionPhotoItemView.setImageUrl(
                 conditionPhoto.url)
 			is RentalContractConditionPhotoItem.Uploading -> rentalContractConditionPhotoItemView.setImageFilePath(
