@@ -155,6 +155,7 @@ class RentalContractContractSummaryActivity : Hilt_RentalContractContractSummary
         } else {
             binding.noExtraCostsCell.isVisible = true
             binding.mileageExtraCostsCell.isVisible = false
+            binding.lateReturnExtraCostsCell.isVisible = false
             binding.fuelExtraCostsCell.isVisible = false
             binding.otherCostsExtraCostsCell.isVisible = false
             binding.totalExtraCostsCell.isVisible = false
