@@ -38,7 +38,7 @@ public abstract class Hilt_RentalContractFuelActivity<Args extends ScreenArgs, C
     });
   }
 
-  public GeneratedComponentManagerHolder componentManager() {
+  public ActivityComponentManager componentManager() {
     return componentManagerInternal();
   }
 
