@@ -94,7 +94,8 @@ class RentalContractFuelViewModel @Inject constructor(
   }
 
   fun onActionButtonClicked() {
-    // Skip the update when a loading HUD is already shown.
+    // Skip the tap when a loading HUD is already shown.
+    if (state.requireContents().progressHUDState is ProgressHUDState.Loading) return
     updateExistingContentsIfNeeded(
       updateNeededChecker = { contents -> contents.progressHUDState !is ProgressHUDState.Loading },
       newContentsProducer = { contents -> contents.copy(progressHUDState = ProgressHUDState.Loading) }
