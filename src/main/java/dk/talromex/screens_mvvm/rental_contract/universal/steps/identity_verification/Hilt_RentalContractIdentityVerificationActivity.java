@@ -38,7 +38,7 @@ public abstract class Hilt_RentalContractIdentityVerificationActivity<Args exten
     });
   }
 
-  public GeneratedComponentManagerHolder componentManager() {
+  public ActivityComponentManager componentManager() {
     return componentManagerInternal();
   }
 
