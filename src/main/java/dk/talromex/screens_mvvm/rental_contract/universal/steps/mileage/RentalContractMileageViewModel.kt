@@ -282,7 +282,7 @@ class RentalContractMileageViewModel @Inject constructor(
         newContentsProducer = { contents ->
           contents.copy(
             mileageText = mileageText,
-            rentalContractMileage = contents.rentalContractMileage.copy(value = mileageValue ?: 0),
+            rentalContractMileage = contents.rentalContractMileage.copy(value = mileageValue),
             userInputInProgress = false
           )
         }
