@@ -93,6 +93,7 @@ class RentalContractReportIncidentsViewModel @Inject constructor(
 
     // Private
     private fun addIncident() {
+        if (state.requireContents().progressHUDState is ProgressHUDState.Loading) return
         // The predicate skips the update while a request is already loading.
         updateExistingContentsIfNeeded({ it.progressHUDState !is ProgressHUDState.Loading }, {
             it.copy(progressHUDState = ProgressHUDState.Loading)
