@@ -94,6 +94,10 @@ class RentalContractSignatureViewModel @Inject constructor(
      * The Loading check keeps a second tap from resetting a HUD that is already showing progress.
      */
     fun onActionButtonClicked() {
+        // Ignore taps while an upload is already in progress
+        val startState = state
+        if (startState is ScreenState.ScreenStateWithContents && contentsProgressHUDStateLens.get(startState.contents) is ProgressHUDState.Loading) return
+
         // Update for progress
         updateExistingContentsIfNeeded(
             updateNeededChecker = { oldContents ->
