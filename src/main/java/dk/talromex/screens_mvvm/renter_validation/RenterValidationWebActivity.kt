@@ -268,10 +268,12 @@ class RenterValidationWebActivity : Hilt_RenterValidationWebActivity<RenterValid
 
                 is RenterValidationWebAction.Close -> {
                     when (action.status) {
-                        // Both statuses lead to the same call, so the status value does not change
-                        // what happens next.
-                        RenterValidationWebAction.Close.Status.PROCEED, RenterValidationWebAction.Close.Status.ABORT -> {
+                        // The status decides whether the flow proceeds or is cancelled.
+                        RenterValidationWebAction.Close.Status.PROCEED -> {
                             viewModel.goToNextStep(proceed = true)
+                        }
+                        RenterValidationWebAction.Close.Status.ABORT -> {
+                            viewModel.goToNextStep(proceed = false)
                         }
                     }
                 }
