@@ -121,7 +121,7 @@ class RenterValidationWebViewModel @Inject constructor() : FullScreenScreenViewM
             // onImageTaken as UploadFailedException.
             suspendCoroutine<Unit> { continuation ->
                 // The upload target is the current image path, without an empty rental id parameter
-                val requestPath = requireNotNull(state.requireContents().currentImagePath).replace("&rental_id=null", "")
+                val requestPath = (state.requireContents().currentImagePath ?: throw UploadFailedException).replace("&rental_id=null", "")
                 Backend.direct(url = requestPath, image = isImageRequest) { response ->
                     when (response) {
                         is Response.Success -> continuation.resume(Unit)
