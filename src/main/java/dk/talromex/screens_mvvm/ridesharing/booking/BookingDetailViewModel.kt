@@ -231,10 +231,11 @@ class BookingDetailViewModel @Inject constructor() : FullScreenScreenViewModel<B
             newContentsProducer = { oldContents -> oldContents.copy(progressHUDState = ProgressHUDState.Loading) }
         )
 
-        // The response is ignored. The HUD is dismissed and the booking reloaded whether the
-        // rejection succeeded or not.
-        Backend.cancelBooking(bookingId, null) { _ ->
+        // The HUD is dismissed and the booking reloaded whether the rejection succeeded or not.
+        // A failure also shows the generic error.
+        Backend.cancelBooking(bookingId, null) { response ->
             onDismissProgressHUD()
+            if (response is Response.Failure) emitMessageErrorUnknown()
             load()
         }
     }
@@ -340,15 +341,17 @@ class BookingDetailViewModel @Inject constructor() : FullScreenScreenViewModel<B
         Backend.getBookingDetail(args.bookingDetailType) { response ->
             setState(when (response) {
                 is Response.Success -> {
-                    // Builds fresh contents from the response and the args' type. Every other
-                    // field is reset, so any HUD, dialog flag or pending cancel id set before the
-                    // reload is replaced.
+                    // Builds fresh contents from the response and the args' type. An error HUD
+                    // still on screen is kept. Every other field is reset, so any other HUD,
+                    // dialog flag or pending cancel id set before the reload is replaced.
                     ScreenState.ScreenStateWithContents.Updated(
                         BookingDetailScreenContents(
                             bookingDetail = response.result,
                             bookingDetailType = args.bookingDetailType,
                             cancelPassengerBookingId = null,
-                            progressHUDState = null,
+                            progressHUDState = if (this.state is ScreenState.ScreenStateWithContents) {
+                                this.state.requireContents().progressHUDState as? ProgressHUDState.ImageWithText
+                            } else null,
                             showBookingCancelledConfirmationDialog = false,
                             showFraudDialog = false
                         )
