@@ -396,6 +396,7 @@ class EditProfileViewModel @Inject constructor() :
         // Clears the dialog flag first, so the save below starts from contents with the dialog
         // hidden. The renter check is not repeated here.
         onRenterApprovalInvalidationDialogDismissed()
+        state = state.onScreenStateEvent(ScreenStateEvent.UPDATE_INITIATED)
         updateUserData()
     }
 
