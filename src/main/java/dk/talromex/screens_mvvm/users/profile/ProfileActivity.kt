@@ -211,7 +211,7 @@ class ProfileActivity : Hilt_ProfileActivity<ProfileScreenArgs, ProfileScreenCon
                                             userCo2SavingsContainer.setOnClickListener {
                                                 textBottomSheetPage.go(
                                                     title = L10n.Profile.co2SavingsTitle,
-                                                    paragraphs = Paragraphs(Content.Body(contents.userProfile.co2Explanation))
+                                                    paragraphs = Paragraphs(Content.Body((viewModel.stateFlow.value.contentsOrNull() ?: contents).userProfile.co2Explanation))
                                                 )
                                             }
                                             userCo2SaverCell.setOnClickListener { viewModel.onUserCo2SaverClicked() }
@@ -474,14 +474,14 @@ class ProfileActivity : Hilt_ProfileActivity<ProfileScreenArgs, ProfileScreenCon
     private fun showUserRatings(binding: ActivityProfileInnerContentsBinding, userProfile: UserProfile) {
         // The ratings container is clickable only when at least one rating has been received;
         // otherwise its listener is removed.
+        binding.userRatings.text = if (userProfile.receivedRatingsCount == 0) {
+            L10n.Ride.isNewMember()
+        } else if (userProfile.receivedRatingsCount > MAX_DISPLAYED_RATINGS_COUNT) {
+            "100+"
+        } else {
+            userProfile.receivedRatingsCount.toString()
+        }
         if (userProfile.receivedRatingsCount > 0) {
-            binding.userRatings.text = if (userProfile.receivedRatingsCount == 0) {
-                L10n.Ride.isNewMember()
-            } else if (userProfile.receivedRatingsCount > MAX_DISPLAYED_RATINGS_COUNT) {
-                "100+"
-            } else {
-                userProfile.receivedRatingsCount.toString()
-            }
             binding.userRatingsContainer.setOnClickListener {
                 viewModel.onUserRatingsClicked()
             }
