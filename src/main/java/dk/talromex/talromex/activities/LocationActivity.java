@@ -109,7 +109,7 @@ public class LocationActivity extends ModalVerticalActivity {
                 }
                 Intent result = new Intent();
                 adapter.addLocationToCache(point.getName());
-                // GPS updates stop only when a place is picked.
+                // GPS updates stop when a place is picked or the screen is destroyed.
                 mLocationManager.removeUpdates(mLocationListener);
                 result.putExtra(EXTRA_LOCATION, Parcels.wrap(point));
                 setResult(RESULT_CODE_LOCATION, result);
@@ -125,6 +125,12 @@ public class LocationActivity extends ModalVerticalActivity {
         // interval 10 ms, minimum distance 2 m.
         mLocationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, 10, 2, mLocationListener);
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        mLocationManager.removeUpdates(mLocationListener);
+        super.onDestroy();
     }
 
 }
