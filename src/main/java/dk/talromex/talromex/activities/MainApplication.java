@@ -31,8 +31,8 @@ public class MainApplication extends Application {
     /**
      * Count of resumed activities, written on resume and pause and read from Timer threads.
      */
-    private static int _runningActivities = 0;
-    private static boolean _appStartingOrResuming = true;
+    private static volatile int _runningActivities = 0;
+    private static volatile boolean _appStartingOrResuming = true;
 
     @Override
     public void onCreate() {
@@ -96,12 +96,13 @@ public class MainApplication extends Application {
     public static void onActivityPause() {
         _runningActivities--;
 
-        Timer t = new Timer();
+        final Timer t = new Timer();
         t.schedule(new TimerTask() {
             public void run() {
                 if (_runningActivities == 0) {
                     _appStartingOrResuming = true;
                 }
+                t.cancel();
             }
         }, 2000);
 
