@@ -250,7 +250,7 @@ public class EditProfileActivity extends ModalActivity implements ProfileEditVie
     }
 
     /**
-     * Handles the chooser result. A missing intent, or one whose action is ACTION_IMAGE_CAPTURE,
+     * Handles the chooser result. A missing intent, one with neither action nor data, or one whose action is ACTION_IMAGE_CAPTURE,
      * is treated as a camera result; a gallery pick carries its URI in data.getData().
      */
     @Override
@@ -266,7 +266,7 @@ public class EditProfileActivity extends ModalActivity implements ProfileEditVie
                 } else {
                     final String action = data.getAction();
                     if (action == null) {
-                        isCamera = false;
+                        isCamera = data.getData() == null;
                     } else {
                         isCamera = action.equals(MediaStore.ACTION_IMAGE_CAPTURE);
                     }
@@ -319,10 +319,11 @@ public class EditProfileActivity extends ModalActivity implements ProfileEditVie
 
                     try {
                         final InputStream imageStream = getContentResolver().openInputStream(selectedImageUri);
+                        final Bitmap selectedImage;
+                        try {
                         ExifInterface exif = new ExifInterface(photoPath + "profile.png");
                         int orientation = exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
 
-                        final Bitmap selectedImage;
                         switch (orientation) {
                             case ExifInterface.ORIENTATION_ROTATE_90:
                                 selectedImage = BitmapUtils.rotateBitmap(BitmapFactory.decodeStream(imageStream), 90);
@@ -338,7 +339,9 @@ public class EditProfileActivity extends ModalActivity implements ProfileEditVie
                                 break;
                         }
 
-                        imageStream.close();
+                        } finally {
+                            imageStream.close();
+                        }
 
                         Bitmap smallBitmap = Bitmap.createScaledBitmap(selectedImage, selectedImage.getWidth()/10, selectedImage.getHeight()/10, true);
                         newImage = selectedImage;
