@@ -74,16 +74,15 @@ public class PickPriceActivity extends ModalActivity {
 
     private void requestCreateRide(RideCreator rideCreator) {
         RequestHandler requestHandler = new RequestHandler(this);
-        // The request is built from the creator's current ride, dates and time, which are read
-        // before reset below.
+        // The request is built from the creator's current ride, dates and time, which are kept
+        // until the ride has been created.
         requestHandler.handleRequest(new CreateLiftRequest(Server.INSTANCE.getEndPoint(this), getToken(), rideCreator.getRide(), rideCreator.getDates(), rideCreator.getHour(), rideCreator.getMinute()));
-        // Reset runs right after the request is handed off, without waiting for its result.
-        rideCreator.reset();
 
     }
 
     private void onRideCreated() {
 
+        RideCreator.INSTANCE.reset();
         ((MainApplication) getApplication()).pushEventToTagManager(TagManagerEvent.RIDE_SET_CREATION);
         // The user goes back to MainActivity only once the success dialog is dismissed.
         pickPriceViewModel.requestSucceeded(new DialogInterface.OnDismissListener() {
