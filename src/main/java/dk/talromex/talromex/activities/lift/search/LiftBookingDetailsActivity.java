@@ -4,6 +4,7 @@ import android.app.DialogFragment;
 import android.app.FragmentTransaction;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Bundle;
 
 import com.squareup.otto.Subscribe;
 
@@ -42,7 +43,7 @@ import org.parceler.Parcels;
 
 /**
  * The ride arrives as a Parcels-wrapped EXTRA_RIDE extra. Booking results come back as bus events,
- * which this activity receives only while it is resumed.
+ * which this activity receives from creation until it is destroyed.
  */
 @EActivity(R.layout.activity_lift_booking_details)
 public class LiftBookingDetailsActivity extends ModalVerticalActivity {
@@ -54,6 +55,7 @@ public class LiftBookingDetailsActivity extends ModalVerticalActivity {
     BookingDetailsViewModel bookingDetailsViewModel;
     private Ride ride;
     private BookingLiftDialog bookingRideDialog;
+    private boolean bookingPending;
 
     /**
      * Runs after view injection, so rideBookingDetailsView is set before the view model is bound
@@ -110,6 +112,7 @@ public class LiftBookingDetailsActivity extends ModalVerticalActivity {
         BookingCashRequest bookingCashRequest = new BookingCashRequest(Server.INSTANCE.getEndPoint(this),
                 getToken(), ride.getId(), seats, from, to, seatPrice, message);
 
+        bookingPending = true;
         requestHandler.handleRequest(bookingCashRequest);
 
         // The bus handlers dereference bookingRideDialog, which is only assigned in
@@ -166,6 +169,10 @@ public class LiftBookingDetailsActivity extends ModalVerticalActivity {
      * Otherwise the user would be stuck on it.
      */
     private void paymentDialogFailed() {
+        if (!bookingPending) {
+            return;
+        }
+        bookingPending = false;
         bookingRideDialog.setState(TaskAnimatorView.State.FAILED,
                 getResources().getString(R.string.error_unknown), "");
         bookingRideDialog.setCancelable(true);
@@ -186,6 +193,10 @@ public class LiftBookingDetailsActivity extends ModalVerticalActivity {
      * but still installs the dismiss listener.
      */
     private void paymentDialogSucceeded(PaymentView.BookingMode bookingMode, String rideOwnerName) {
+        if (!bookingPending) {
+            return;
+        }
+        bookingPending = false;
         switch (bookingMode) {
             case REQUEST:
                 bookingRideDialog.setState(TaskAnimatorView.State.SUCCEEDED,
@@ -222,7 +233,9 @@ public class LiftBookingDetailsActivity extends ModalVerticalActivity {
      */
     @Subscribe
     public void onDownloadCompleted(DownloadCompletedEvent event) {
-        ((MainApplication) getApplication()).pushEventToTagManager(TagManagerEvent.BOOKING_REQUEST);
+        if (bookingPending) {
+            ((MainApplication) getApplication()).pushEventToTagManager(TagManagerEvent.BOOKING_REQUEST);
+        }
         paymentDialogSucceeded(PaymentView.BookingMode.REQUEST, ride.getOwner().getName());
     }
 
@@ -262,18 +275,18 @@ public class LiftBookingDetailsActivity extends ModalVerticalActivity {
     }
 
     /**
-     * Registers only while resumed. Otto does not deliver events posted while paused to this
-     * activity, so the dialog keeps its pending state.
+     * Registers for the whole lifetime of the activity, so a result posted while paused still
+     * reaches the booking dialog. Events arriving when no booking is pending are ignored.
      */
     @Override
-    public void onResume() {
-        super.onResume();
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         BusProvider.getInstance().register(this);
     }
 
     @Override
-    public void onPause() {
-        super.onPause();
+    public void onDestroy() {
+        super.onDestroy();
         BusProvider.getInstance().unregister(this);
     }
 }
