@@ -7,6 +7,7 @@ import android.os.Bundle;
 import androidx.core.app.ActivityCompat;
 import android.view.Menu;
 import android.view.MenuItem;
+import android.widget.Toast;
 
 import butterknife.ButterKnife;
 import butterknife.InjectView;
@@ -135,6 +136,9 @@ public class LiftDetailsSearchActivity extends ModalActivity implements SearchDe
                     });
                     searchDetailsViewModel.setRide(ride);
                     searchDetailsViewModel.setOnShowUserListener(LiftDetailsSearchActivity.this);
+                } else {
+                    Toast.makeText(LiftDetailsSearchActivity.this, R.string.error_unknown, Toast.LENGTH_SHORT).show();
+                    finish();
                 }
             }
         }.execute();
