@@ -115,30 +115,48 @@ public class SearchLiftResultsActivity extends ModalActivity {
 
         prepareActionBar();
 
-        String strOrigin = this.getIntent().getStringExtra(SearchLiftResultsActivity.EXTRA_ORIGIN);
-        String strDestination = this.getIntent().getStringExtra(SearchLiftResultsActivity.EXTRA_DESTINATION);
-
-        // Any failure, whether no match, a geocoder IOException or any other exception, leaves the
-        // point null. The search below still runs with it.
-        LatLng latLngOrigin = null;
-        try {
-            latLngOrigin = findLatLng(strOrigin);
-        } catch (Exception ignored) {}
-
-        LatLng latLngDestination = null;
-        try {
-            latLngDestination = findLatLng(strDestination);
-        } catch (Exception ignored) {}
+        final String strOrigin = this.getIntent().getStringExtra(SearchLiftResultsActivity.EXTRA_ORIGIN);
+        final String strDestination = this.getIntent().getStringExtra(SearchLiftResultsActivity.EXTRA_DESTINATION);
 
         calendar = (Calendar) this.getIntent().getSerializableExtra(EXTRA_CALENDAR);
 
-        // A Waypoint is created only for a name that resolved; otherwise the field stays null.
-        if(latLngOrigin != null) {
-            origin = new Waypoint(strOrigin, latLngOrigin.latitude, latLngOrigin.longitude, 0);
-        }
-        if(latLngDestination != null) {
-            destination = new Waypoint(strDestination, latLngDestination.latitude, latLngDestination.longitude, 0);
-        }
+        // Geocoding blocks on the network, so it runs in the background and the search starts
+        // once both names have been looked up.
+        new AsyncTask<Void, Void, LatLng[]>() {
+            @Override
+            protected LatLng[] doInBackground(Void... params) {
+                // Any failure, whether no match, a geocoder IOException or any other exception, leaves the
+                // point null. The search below still runs with it.
+                LatLng latLngOrigin = null;
+                try {
+                    latLngOrigin = findLatLng(strOrigin);
+                } catch (Exception ignored) {}
+
+                LatLng latLngDestination = null;
+                try {
+                    latLngDestination = findLatLng(strDestination);
+                } catch (Exception ignored) {}
+
+                return new LatLng[]{latLngOrigin, latLngDestination};
+            }
+
+            @Override
+            protected void onPostExecute(LatLng[] latLngs) {
+                super.onPostExecute(latLngs);
+                LatLng latLngOrigin = latLngs[0];
+                LatLng latLngDestination = latLngs[1];
+
+                // A Waypoint is created only for a name that resolved; otherwise the field stays null.
+                if(latLngOrigin != null) {
+                    origin = new Waypoint(strOrigin, latLngOrigin.latitude, latLngOrigin.longitude, 0);
+                }
+                if(latLngDestination != null) {
+                    destination = new Waypoint(strDestination, latLngDestination.latitude, latLngDestination.longitude, 0);
+                }
+
+                searchRides(calendar, latLngOrigin, latLngDestination);
+            }
+        }.execute();
 
         searchResultsViewModel = new SearchResultsViewModel(new SearchResultsViewModel.OnRideChosenListener() {
             @Override
@@ -153,8 +171,6 @@ public class SearchLiftResultsActivity extends ModalActivity {
         }, null, true, SearchResultsViewModel.Type.SEARCH_LIFTS);
 
         searchResultsViewModel.bind(searchResultsView);
-
-        searchRides(calendar, latLngOrigin, latLngDestination);
     }
 
     /** Transitions to LiftDetailsSearchActivity in a transition **/
