@@ -171,7 +171,9 @@ public class CreateProfileActivity extends ModalVerticalActivity {
                 // The keyboard action matching the action_id_login integer triggers the same
                 // proceed as the button.
                 if (actionId == getResources().getInteger(R.integer.action_id_login)){
-                    proceed();
+                    if (passwordsVerified && firstNameFilled && lastNameFilled) {
+                        proceed();
+                    }
                     return true;
                 }
                 return false;
