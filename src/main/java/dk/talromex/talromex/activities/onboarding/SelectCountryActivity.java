@@ -85,6 +85,9 @@ public class SelectCountryActivity extends ModalVerticalActivity {
                     viewModel.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
+                            if (!listCountries.isEnabled()) {
+                                return;
+                            }
                             for (CountryViewModel other : adapter.getItems()) {
                                 other.setSelected(other == viewModel);
                             }
