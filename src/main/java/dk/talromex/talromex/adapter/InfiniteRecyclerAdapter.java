@@ -13,9 +13,9 @@ public class InfiniteRecyclerAdapter extends RecyclerAdapter {
 
     @Override
     public int getItemCount() {
-        // A fixed huge count makes scrolling look endless; getItem maps each position back into
-        // the real list.
-        return 100000000;
+        // A huge count makes scrolling look endless; getItem maps each position back into
+        // the real list. An empty list reports no items.
+        return getItems().size() == 0 ? 0 : 100000000;
     }
 
     @Override
