@@ -70,8 +70,8 @@ public class Transfer {
 	}
 
 	/**
-	 * A null source leaves every field at its default. Only the scalar and date fields are taken,
-	 * and the Calendar references are shared with the source rather than cloned.
+	 * A null source leaves every field at its default. Only the scalar, type and date fields are
+	 * taken, and the Calendar references are shared with the source rather than cloned.
 	 */
 	public Transfer(Transfer transfer) {
 		if (transfer == null) {
@@ -83,6 +83,7 @@ public class Transfer {
 		this.creationTime = transfer.creationTime;
 		this.currency = transfer.currency;
 		this.id = transfer.id;
+		this.type = transfer.type;
 		this.updatedTime = transfer.updatedTime;
 	}
 
