@@ -113,7 +113,7 @@ public class Message implements Comparable<Message> {
             case booking_request:
                 // Flex bookings also name the route, built from the booking's own waypoints.
                 // Non-flex bookings leave the route out.
-                if (booking.isFlex()) {
+                if (isFlex) {
                     if (seats == 1) {
                         if (isCurrentUser) {
                             notificationText = context.getString(R.string.event_booking_request_you_requested_seats_route_currency_price_payment,
@@ -232,15 +232,15 @@ public class Message implements Comparable<Message> {
                     if (isCurrentUser) {
                         notificationText = context.getString(R.string.event_booking_final_you_booked_seats_currency_price_payment,
                                                              context.getString(R.string.event_booking_seat, seats),
-                                                             currency,
-                                                             price);
+                                                             currency + " " + price,
+                                                             paymentToken);
                     }
                     else {
                         notificationText = context.getString(R.string.event_booking_final_person_booked_seats_currency_price_payment,
                                                              peerName,
                                                              context.getString(R.string.event_booking_seat, seats),
-                                                             currency,
-                                                             price);
+                                                             currency + " " + price,
+                                                             paymentToken);
                     }
                 }
                 else {
@@ -298,13 +298,22 @@ public class Message implements Comparable<Message> {
     }
 
     /**
-     * A null or empty kind maps to unknown. Any other value must equal a constant name exactly,
-     * since valueOf throws IllegalArgumentException otherwise. It matches the constant's name, not
-     * the text passed to the constant.
+     * A null or empty kind maps to unknown. Any other value must equal a constant's text or name
+     * exactly, since valueOf throws IllegalArgumentException otherwise. The constant's text is
+     * tried first, then its name.
      */
     public Kind getKind() {
-        return kind == null || kind.isEmpty() ? Kind.unknown : Kind.valueOf(kind);
+        return kind == null || kind.isEmpty() ? Kind.unknown : kindFromText(kind);
 
+    }
+
+    private static Kind kindFromText(String text) {
+        for (Kind k : Kind.values()) {
+            if (k.toString().equals(text)) {
+                return k;
+            }
+        }
+        return Kind.valueOf(text);
     }
 
     public Rating getRating() {
