@@ -119,9 +119,7 @@ public class Booking implements Comparable<Booking>{
      */
     @Override
     public int compareTo(Booking another) {
-        if(getRide().getDate().before(another.getRide().getDate()))
-            return -1;
-        return 1;
+        return getRide().getDate().compareTo(another.getRide().getDate());
     }
 
     public float getHandleFeeRate() {
