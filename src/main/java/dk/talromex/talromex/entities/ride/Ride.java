@@ -512,11 +512,11 @@ public class Ride implements Comparable<Ride> {
         }
     }
 
-    // Orders rides by departure date; rides with equal dates never compare as 0.
+    // Orders rides by departure date; rides with equal dates compare as 0.
     @Override
     public int compareTo(Ride other) {
         // Both rides need a non-null date.
-        return getDate().before(other.getDate()) ? -1 : 1;
+        return getDate().compareTo(other.getDate());
     }
 
     public Car getCar() {
