@@ -85,6 +85,10 @@ public class Waypoint
 
 	public void setLatLng(LatLng latLng){
 		this.latLng = latLng;
+		if(latLng != null){
+			this.latitude = latLng.latitude;
+			this.longitude = latLng.longitude;
+		}
 	}
 
 	// Built from latitude and longitude on first use and then cached, so later coordinate changes
