@@ -261,9 +261,12 @@ public class User implements Comparable<User> {
     }
 
     public Rating[] getRatings() {
-        final List<Rating> returnRatings = Arrays.asList(ratings);
+        if (ratings == null) {
+            return new Rating[0];
+        }
+        final List<Rating> returnRatings = Arrays.asList(ratings.clone());
         Collections.sort(returnRatings);
-        return (Rating[]) returnRatings.toArray();
+        return returnRatings.toArray(new Rating[returnRatings.size()]);
     }
 
     public float getRatingAverage() {
@@ -382,6 +385,11 @@ public class User implements Comparable<User> {
 
     @Override
     public int compareTo(User another) {
-        return (int) (getId() - another.getId());
+        final Long ownId = getId();
+        final Long otherId = another.getId();
+        if (ownId == null || otherId == null) {
+            return ownId == null ? (otherId == null ? 0 : -1) : 1;
+        }
+        return ownId.compareTo(otherId);
     }
 }
