@@ -214,10 +214,12 @@ public class RateDialog extends TalromexDialog {
 
     @Override
     public void dismiss() {
-        // The toggle hides the keyboard only if it is showing. The activity is set to
+        // This hides the keyboard if it is showing and leaves it hidden otherwise. The activity is set to
         // ADJUST_RESIZE, not to whatever mode it had before the dialog opened.
         InputMethodManager imm = (InputMethodManager)getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
-        imm.toggleSoftInput(0, 0);
+        if (editText != null) {
+            imm.hideSoftInputFromWindow(editText.getWindowToken(), 0);
+        }
         getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
         super.dismiss();
     }
