@@ -92,9 +92,9 @@ public class RemovePassengerDialog extends TalromexDialog {
     @Override
     public void dismiss() {
         InputMethodManager imm = (InputMethodManager)getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
-        // The toggle hides the keyboard if it is showing. The soft input mode is not touched,
-        // matching the setup above.
-        imm.toggleSoftInput(0, 0);
+        // This hides the keyboard if it is showing and leaves it hidden otherwise. The soft input
+        // mode is not touched, matching the setup above.
+        imm.hideSoftInputFromWindow(getDialog().getWindow().getDecorView().getWindowToken(), 0);
         super.dismiss();
     }
 
