@@ -151,9 +151,9 @@ public class SendMessageDialog extends TalromexDialog {
     @Override
     public void dismiss() {
         // Only a dialog with a hint forced the keyboard open, so only then is it toggled back.
-        if (hint != null) {
+        if (hint != null && editText != null) {
             InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
-            imm.toggleSoftInput(0, 0);
+            imm.hideSoftInputFromWindow(editText.getWindowToken(), 0);
         }
         super.dismiss();
     }
