@@ -40,6 +40,7 @@ public class TextInputDialog extends TalromexDialog {
     }
 
     private boolean initialized = false;
+    private boolean contentPushed = false;
     @Override
     protected void inflateContentView(ViewGroup contentView, LayoutInflater inflater) {
         if(!initialized){
@@ -54,18 +55,21 @@ public class TextInputDialog extends TalromexDialog {
                     new ViewTreeObserver.OnGlobalLayoutListener() {
                         @Override
                         public void onGlobalLayout() {
-                            if(!initialized){
+                            if(!initialized || !contentPushed){
                                 Rect r = new Rect();
                                 View rootview = getDialog().getWindow().getDecorView();
 
                                 rootview.getWindowVisibleDisplayFrame(r);
                                 int heightDiff = getView().getHeight() - r.height();
-                                // Until this threshold is crossed, the base afterViews does not
-                                // run. Because the keyboard is always forced open below, the
-                                // dialog waits for it to appear.
-                                if (heightDiff > 150) { // a large height difference is taken as the soft keyboard being shown
-                                    initialized = true;
+                                // Content is pushed up once this threshold is crossed. The base
+                                // afterViews runs on the first layout whether or not a soft
+                                // keyboard appears.
+                                if (!contentPushed && heightDiff > 150) { // a large height difference is taken as the soft keyboard being shown
+                                    contentPushed = true;
                                     pushContentUp(heightDiff);
+                                }
+                                if (!initialized) {
+                                    initialized = true;
                                     TextInputDialog.super.afterViews();
                                 }
                             }
@@ -79,10 +83,10 @@ public class TextInputDialog extends TalromexDialog {
     @Override
     public void dismiss() {
         // Every dismiss reports the current text, so the value is delivered however the dialog is
-        // closed. This toggle undoes the unconditional forced show in inflateContentView.
+        // closed. The keyboard opened in inflateContentView is hidden here.
         if(listener!=null) listener.onTextChanged(editText.getText().toString());
         InputMethodManager imm = (InputMethodManager)getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
-        imm.toggleSoftInput(0,0);
+        imm.hideSoftInputFromWindow(editText.getWindowToken(), 0);
         super.dismiss();
     }
 
