@@ -82,8 +82,8 @@ public class StreamsFragment extends NavigatorFragment implements UnreadNotifier
                     }
 
                     fragment.archiving = !fragment.archiving;
-                    // The returned Boolean is not read, and an IOException turns into false.
-                    // Neither list is reloaded from here.
+                    // An IOException turns into false. When the archive fails, both lists are
+                    // reloaded so they show the conversations that are still active.
                     new AsyncTask<Void, Void, Boolean>() {
                         @Override
                         protected Boolean doInBackground(Void... params) {
@@ -91,6 +91,14 @@ public class StreamsFragment extends NavigatorFragment implements UnreadNotifier
                                 return ArchiveConversationsRequest.archiveMessages(Server.INSTANCE.getEndPoint(fragment.getActivity()), token, conversationIds);
                             } catch (IOException e) {
                                 return false;
+                            }
+                        }
+
+                        @Override
+                        protected void onPostExecute(Boolean archived) {
+                            if ((archived == null || !archived) && fragment.isAdded()) {
+                                fragment.conversationsViewModel.updateData();
+                                fragment.archivedConversationsViewModel.updateData();
                             }
                         }
                     }.execute();
