@@ -36,6 +36,10 @@ public class AccountRequest {
      */
     public static Account getAccount(String endPoint, String token) throws IOException {
         Response response = getStatisticsResponse(endPoint, token);
+        if (!response.isSuccessful()) {
+            response.body().close();
+            throw new IOException("Unexpected response code " + response.code());
+        }
         String allAssignedStatsJsonString = response.body().string();
         return parseRides(allAssignedStatsJsonString);
     }
