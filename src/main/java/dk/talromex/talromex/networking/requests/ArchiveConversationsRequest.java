@@ -33,7 +33,7 @@ public class ArchiveConversationsRequest {
         // OkHttp rejects PATCH without a body, hence the empty one.
         return new Request.Builder()
                 .url(url)
-                .patch(RequestBody.create(MediaType.parse(" application/json"), ""))
+                .patch(RequestBody.create(MediaType.parse("application/json"), ""))
                 .addHeader(KEY_TOKEN, token)
                 .build();
     }
@@ -50,6 +50,10 @@ public class ArchiveConversationsRequest {
      */
     public static boolean archiveMessages(String endPoint, String token, List<Long> conversationIds) throws IOException {
         Response response = getArchiveMessagesResponse(endPoint, token, conversationIds);
-        return response.isSuccessful();
+        try {
+            return response.isSuccessful();
+        } finally {
+            response.body().close();
+        }
     }
 }
