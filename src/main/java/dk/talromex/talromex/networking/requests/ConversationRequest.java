@@ -3,6 +3,7 @@ package dk.talromex.talromex.networking.requests;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
 import com.fasterxml.jackson.databind.ObjectReader;
+import com.squareup.okhttp.CacheControl;
 import com.squareup.okhttp.OkHttpClient;
 import com.squareup.okhttp.Request;
 import com.squareup.okhttp.Response;
@@ -53,7 +54,7 @@ public class ConversationRequest {
     public static Response getConversationResponse(String endPoint, String token, long conversationId) throws IOException {
         OkHttpClient client = Server.INSTANCE.getHttpClient();
         Request request = buildRequest(endPoint, token, conversationId);
-        request.cacheControl().noCache();
+        request = request.newBuilder().cacheControl(CacheControl.FORCE_NETWORK).build();
         return client.newCall(request).execute();
     }
 
