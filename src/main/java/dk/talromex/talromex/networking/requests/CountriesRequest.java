@@ -5,6 +5,7 @@ import com.fasterxml.jackson.databind.ObjectMapper;
 import com.fasterxml.jackson.databind.ObjectReader;
 import com.squareup.okhttp.OkHttpClient;
 import com.squareup.okhttp.Request;
+import com.squareup.okhttp.Response;
 
 import dk.talromex.talromex.entities.Country;
 import dk.talromex.talromex.networking.Server;
@@ -26,7 +27,12 @@ public class CountriesRequest {
         Request request = new Request.Builder()
                 .url(endPoint + EXTENSION_COUNTRIES)
                 .build();
-        String json = client.newCall(request).execute().body().string();
+        Response response = client.newCall(request).execute();
+        if (!response.isSuccessful()) {
+            response.body().close();
+            throw new IOException("Unexpected response code " + response.code());
+        }
+        String json = response.body().string();
         ObjectMapper mapper = new ObjectMapper();
         JsonNode node = mapper.readTree(json);
         ObjectReader reader = mapper.reader(Country[].class);
