@@ -53,6 +53,10 @@ public class CreateMessageRequest {
 
         Response response = okHttpClient.newCall(request).execute();
 
-        return response.isSuccessful();
+        try {
+            return response.isSuccessful();
+        } finally {
+            response.body().close();
+        }
     }
 }
