@@ -53,6 +53,10 @@ public class CreateUserRequest {
 
         Response response = okHttpClient.newCall(request).execute();
 
-        return response.isSuccessful();
+        try {
+            return response.isSuccessful();
+        } finally {
+            response.body().close();
+        }
     }
 }
