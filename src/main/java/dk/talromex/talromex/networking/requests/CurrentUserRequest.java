@@ -44,7 +44,12 @@ public class CurrentUserRequest {
 
 	public static User getUser(String endPoint, String token) throws IOException {
 		// The body is read fully into a string here, which consumes the response stream.
-		String json = getUserResponse(endPoint, token).body().string();
+		Response response = getUserResponse(endPoint, token);
+		if (!response.isSuccessful()) {
+			response.body().close();
+			throw new IOException("Unexpected response code " + response.code());
+		}
+		String json = response.body().string();
 		return parseUser(json);
 	}
 
