@@ -48,6 +48,10 @@ public class DeleteBookingRequest {
 
         Response response = okHttpClient.newCall(request).execute();
 
-        return response.isSuccessful();
+        try {
+            return response.isSuccessful();
+        } finally {
+            response.body().close();
+        }
     }
 }
