@@ -45,6 +45,11 @@ public class MarkStreamReadRequest {
 
     public static boolean markStreamRead(String endPoint, String token, long id) throws IOException {
         // Only the status counts here. Any 2xx gives true, and the body is not read.
-        return getMarkStreamReadResponse(endPoint, token, id).isSuccessful();
+        Response response = getMarkStreamReadResponse(endPoint, token, id);
+        try {
+            return response.isSuccessful();
+        } finally {
+            response.body().close();
+        }
     }
 }
