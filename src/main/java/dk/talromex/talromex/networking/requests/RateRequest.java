@@ -72,6 +72,10 @@ public class RateRequest {
     public static boolean createRating(String endPoint, String token, long ratableId, int rating, Rating.Type type, String message) throws IOException {
         Response response = getRatingResponse(endPoint, token, ratableId, rating, type, message);
         // Any 2xx status gives true, and the body is not read.
-        return response.isSuccessful();
+        try {
+            return response.isSuccessful();
+        } finally {
+            response.body().close();
+        }
     }
 }
