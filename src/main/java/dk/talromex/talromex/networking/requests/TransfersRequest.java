@@ -5,6 +5,7 @@ import com.fasterxml.jackson.databind.ObjectMapper;
 import com.fasterxml.jackson.databind.ObjectReader;
 import com.squareup.okhttp.OkHttpClient;
 import com.squareup.okhttp.Request;
+import com.squareup.okhttp.Response;
 
 import dk.talromex.talromex.entities.account.Transfer;
 import dk.talromex.talromex.networking.Server;
@@ -30,7 +31,11 @@ public class TransfersRequest {
                 .url(endPoint + EXTENSION_TRANSFERS)
                 .addHeader(KEY_TOKEN, token)
                 .build();
-        String json = client.newCall(request).execute().body().string();
+        Response response = client.newCall(request).execute();
+        String json = response.body().string();
+        if (!response.isSuccessful()) {
+            throw new IOException("Unexpected response code " + response.code());
+        }
         ObjectMapper mapper = new ObjectMapper();
         JsonNode node = mapper.readTree(json);
         ObjectReader reader = mapper.reader(Transfer[].class);
