@@ -68,7 +68,12 @@ public class UserLiftsRequest {
      */
     private static Response getRideResponse(String endPoint, String token, Long id) throws IOException {
         OkHttpClient client = Server.INSTANCE.getHttpClient();
-        return client.newCall(buildRequest(endPoint, token, id)).execute();
+        Response response = client.newCall(buildRequest(endPoint, token, id)).execute();
+        if (!response.isSuccessful()) {
+            response.body().close();
+            throw new IOException("Unexpected response code " + response.code());
+        }
+        return response;
     }
 
     /**
