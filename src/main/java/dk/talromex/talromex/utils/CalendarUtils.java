@@ -193,7 +193,7 @@ public class CalendarUtils {
     public static int getMinutesBetween(Calendar date1, Calendar date2) {
     	// The result is absolute, so argument order does not matter. Partial minutes are dropped,
     	// e.g. 90 seconds gives 1.
-    	return Math.abs((int) (date1.getTimeInMillis() - date2.getTimeInMillis())/(1000*60));
+    	return Math.abs((int) ((date1.getTimeInMillis() - date2.getTimeInMillis())/(1000*60)));
     }
 
     public static int getDaysBetween(Calendar d1, Calendar d2)
