@@ -1,6 +1,7 @@
 package dk.talromex.talromex.utils;
 
 import android.content.Context;
+import android.util.Log;
 
 import com.directions.route.DrawableRoute;
 import com.google.android.gms.common.ConnectionResult;
@@ -95,9 +96,6 @@ public class MapRouter {
                 map.clear();
                 currentLine = map.addPolyline(route.getPolylineOptions().color(context.getResources().getColor(R.color
                         .blue_light)).width(8));
-                if (setBounds) {
-                    map.animateCamera(cameraUpdate);
-                }
 
                 // With one waypoint, only the from marker is drawn, because i == 0 is checked
                 // first.
@@ -118,8 +116,13 @@ public class MapRouter {
                                         .fromResource(R.drawable.icon_marker)));
                     }
                 }
+
+                if (setBounds) {
+                    map.animateCamera(cameraUpdate);
+                }
             }
         } catch (Exception e) {
+            Log.e("MapRouter", "Failed to draw route", e);
         }
 	}
 
