@@ -32,7 +32,7 @@ public class CountryViewModel extends ViewModel<CountryView> {
 
         // Looks up a drawable named like flag_dk; getIdentifier returns 0 when no such drawable
         // exists.
-        this.resourceId = context.getResources().getIdentifier("flag_" + country.getCode().toLowerCase(), "drawable", context.getPackageName());
+        this.resourceId = context.getResources().getIdentifier("flag_" + country.getCode().toLowerCase(Locale.ROOT), "drawable", context.getPackageName());
     }
 
     public long getCountryId() {
