@@ -106,7 +106,7 @@ public class BalanceWithdrawViewModel extends ViewModel<BalanceWithdrawView> {
         // With DKK the registration number must have exactly four characters, for example "1234".
         // Otherwise it is ignored. In both cases an account number and a positive amount are also
         // required.
-        return (String.valueOf(regNumber).length() == 4 && regNumberNeeded || !regNumberNeeded) && accountNumber != null
+        return (regNumber != null && regNumber.length() == 4 && regNumberNeeded || !regNumberNeeded) && accountNumber != null
                 && amount > 0;
     }
 
