@@ -66,7 +66,7 @@ public class SettingsViewModel extends ViewModel<SettingsView> {
 
             @Override
             public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-                // Only email edits report a change. Submit also depends on passwordsVerified,
+                // Email and password edits report a change. Submit also depends on passwordsVerified,
                 // which the password fields set.
                 valuesChangedInterface.valuesChanged(submitEnabled());
             }
@@ -96,6 +96,7 @@ public class SettingsViewModel extends ViewModel<SettingsView> {
                     editPasswordRepeat.setError(settingsView.getContext().getString(R.string.password_status_view_status_no_match));
                     passwordsVerified = false;
                 }
+                valuesChangedInterface.valuesChanged(submitEnabled());
             }
 
             @Override
@@ -117,6 +118,7 @@ public class SettingsViewModel extends ViewModel<SettingsView> {
                 } else {
                     editPasswordRepeat.setAutoValidate(true);
                 }
+                valuesChangedInterface.valuesChanged(submitEnabled());
             }
 
             @Override
