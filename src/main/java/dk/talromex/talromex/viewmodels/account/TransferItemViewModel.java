@@ -140,16 +140,20 @@ public class TransferItemViewModel extends ViewModel<TransferItemView> implement
                 transferItemView.setTextType(transfer.getTypeString(transferItemView.getContext()));
                 transferItemView.setOnClickListener(null);
                 transferItemView.setRightImageVisibility(false);
+                transferItemView.setReturnBoxVisibility(false);
                 break;
             case payout:
                 transferItemView.setTextType(transfer.getTypeString(transferItemView.getContext()));
                 transferItemView.setOnClickListener(null);
                 transferItemView.setRightImageVisibility(false);
+                transferItemView.setReturnBoxVisibility(false);
                 break;
             case rental_ad_boost:
                 // Ad boost rows use a fixed title string and are not tappable.
                 transferItemView.setTextType(transferItemView.getContext().getString(R.string.transfer_cell_adboost_title));
                 transferItemView.setOnClickListener(null);
+                transferItemView.setRightImageVisibility(false);
+                transferItemView.setReturnBoxVisibility(false);
                 break;
         }
 
