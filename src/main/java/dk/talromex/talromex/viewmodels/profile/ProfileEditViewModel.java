@@ -67,7 +67,7 @@ public class ProfileEditViewModel extends ViewModel<ProfileEditView> implements 
 
                     }
 
-                }, ProfileEditViewModel.this.user.getBirthDate() == null ? Calendar.getInstance() : ProfileEditViewModel.this.user.getBirthDate());
+                }, ProfileEditViewModel.this.chosenBirthDate == null ? Calendar.getInstance() : ProfileEditViewModel.this.chosenBirthDate);
             }
 
         });
