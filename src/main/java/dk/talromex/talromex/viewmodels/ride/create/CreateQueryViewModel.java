@@ -101,12 +101,12 @@ public class CreateQueryViewModel extends ViewModel<CreateQueryView> {
     public void updatedWaypoint(Waypoint waypoint, int index) {
         if (ride.getWaypoints().size() - 1 >= index) {
             // While onlySecond is set, the list holds only the point picked for slot 1. A pick for
-            // an existing slot is then appended instead of overwriting it, and the flag clears.
+            // an existing slot is then inserted before it instead of overwriting it, and the flag clears.
             if (!onlySecond) {
                 ride.getWaypoints().set(index, waypoint);
                 createQueryView.updateWaypoint(index, waypoint.getName());
             } else {
-                ride.getWaypoints().add(waypoint);
+                ride.getWaypoints().add(index, waypoint);
                 createQueryView.updateWaypoint(index, waypoint.getName());
                 onlySecond = false;
             }
