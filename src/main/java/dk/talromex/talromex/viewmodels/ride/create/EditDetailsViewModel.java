@@ -108,17 +108,17 @@ public class EditDetailsViewModel extends ViewModel<EditDetailsView> {
         editDetailsView.notes.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                DialogUtils.showNotesDialog(activity, notes, new TextInputDialog.OnTextChangedListener() {
+                DialogUtils.showNotesDialog(activity, ride.getNotes(), new TextInputDialog.OnTextChangedListener() {
                     @Override
                     public void onTextChanged(String newText) {
-                        // Clearing the text shows the title string, and that same string is stored
-                        // as the ride's notes.
+                        // Clearing the text shows the title string, while the ride's notes are
+                        // stored empty.
+                        ride.setNotes(newText);
                         if (newText.isEmpty()) {
                             newText = activity.getString(R.string.ride_detail_notes_title);
                         }
 
                         editDetailsView.notes.setText(newText);
-                        ride.setNotes(newText);
                     }
                 });
             }
@@ -232,6 +232,10 @@ public class EditDetailsViewModel extends ViewModel<EditDetailsView> {
                         public void onPaymentOptionsChanged(List<Ride.PaymentOption> selectedPaymentOptions) {
                             ride.setPaymentOptions(selectedPaymentOptions);
                             editDetailsView.setPaymentOptions(selectedPaymentOptions);
+                            if (!selectedPaymentOptions.contains(Ride.PaymentOption.card)) {
+                                editDetailsView.allowQuickbooking.setChecked(false);
+                            }
+                            updatePrice();
                         }
                     }, availablePaymentOptions, ride.getPaymentOptions(), user.hasCashOnlyPayments(), PaymentDialog.SelectionMode.MULTI_SELECT);
                 }
@@ -239,7 +243,7 @@ public class EditDetailsViewModel extends ViewModel<EditDetailsView> {
         }
 
         // Quick booking is shown only for a priced ride that accepts card. updatePrice recomputes
-        // this after price edits, but payment changes do not.
+        // this after price edits and payment changes.
         editDetailsView.allowQuickbooking.setVisibility(ride.getPrice() > 0 && ride.getPaymentOptions().contains(Ride.PaymentOption.card) ? View.VISIBLE : View.GONE);
         editDetailsView.setPaymentOptions(ride.getPaymentOptions());
 
