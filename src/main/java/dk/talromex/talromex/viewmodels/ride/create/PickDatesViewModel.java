@@ -56,11 +56,18 @@ public class PickDatesViewModel extends ViewModel<PickDatesView> {
                 if (today.before(date) || CalendarUtils.areSameDay(today, date)) {
 
                     // Toggle the date in the ride creator and in the calendar
-                    if (!rideCreator.getDates().contains(date)) {
+                    Calendar stored = null;
+                    for (Calendar existing : rideCreator.getDates()) {
+                        if (CalendarUtils.areSameDay(existing, date)) {
+                            stored = existing;
+                            break;
+                        }
+                    }
+                    if (stored == null) {
                         rideCreator.getDates().add(date);
                         calendarFragment.selectDate(date);
                     } else {
-                        rideCreator.getDates().remove(date);
+                        rideCreator.getDates().remove(stored);
                         calendarFragment.deselectDate(date);
                     }
                     checkEnableProceed();
