@@ -61,13 +61,13 @@ public class PassengersViewModel extends ViewModel<PassengersView> {
     }
 
     /**
-     * Walks the accepted bookings in order, keeping a running total that starts at vacantSeats -
-     * 1. The first booking whose seats plus that total reach the seat index wins. With 0 vacant
+     * Walks the accepted bookings in order, keeping a running total that starts at -1. The
+     * first booking whose seats plus that total reach the seat index wins. With 0 vacant
      * and bookings of 2 and 1 seats, seats 0 and 1 map to the first booking and seat 2 to the
      * second.
      */
     public User getSeatUser(int seat, int vacantSeats, Ride ride) {
-        int iterator = vacantSeats - 1;
+        int iterator = -1;
         // getAcceptedBookings() must not be null here.
         for (Booking booking : ride.getAcceptedBookings()) {
             if (booking.getSeats() + iterator >= seat) {
