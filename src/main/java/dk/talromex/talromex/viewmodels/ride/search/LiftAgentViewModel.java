@@ -30,7 +30,7 @@ public class LiftAgentViewModel extends ViewModel<CreateQueryView>
 	private User user;
 	/**
 	 * Set when index 1 was appended to a list of zero or one waypoints; the next in-range update
-	 * then appends instead of replacing, and clears the flag.
+	 * then inserts at its index instead of replacing, and clears the flag.
 	 */
 	private boolean onlySecond = false;
 
@@ -139,7 +139,7 @@ public class LiftAgentViewModel extends ViewModel<CreateQueryView>
 			}
 			else
 			{
-				rideAgent.getWaypoints().add(waypoint);
+				rideAgent.getWaypoints().add(waypointIndex, waypoint);
 				createQueryView.updateWaypoint(waypointIndex, waypoint.getName());
 				onlySecond = false;
 			}
