@@ -109,6 +109,7 @@ public class PaymentViewModel extends ViewModel<PaymentView>
                             // matters.
                             PaymentViewModel.this.paymentOption = paymentOptions.get(0);
                             PaymentViewModel.this.paymentView.setSelectedPaymentOption(paymentOptions.get(0));
+                            checkDirectBooking();
                             PaymentViewModel.this.paymentView.setProceedEnabled(isProceedPossible());
                         }
                     }, availablePaymentOptions, PaymentViewModel.this.paymentOption, PaymentDialog.SelectionMode.SINGLE_SELECT);
