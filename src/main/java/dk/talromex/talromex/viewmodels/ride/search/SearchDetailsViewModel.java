@@ -88,6 +88,8 @@ public class SearchDetailsViewModel extends ViewModel<SearchDetailsView> {
     private void updateRideView(){
         userWithRatingsViewModel = new UserWithRatingsViewModel(ride.getOwner());
         userWithRatingsViewModel.bind(searchDetailsView.getUserWithRatingsView());
+        if (onShowUserListener != null)
+            setOnShowUserListener(onShowUserListener);
         searchDetailsView.setDescription(ride.getNotes());
         searchDetailsView.setBaggage(ride.getBaggageSize().getDisplayName(searchDetailsView.getContext()) + " - " + ride.getBaggageSize().getDescription(searchDetailsView.getContext()));
 
