@@ -38,8 +38,8 @@ public class SearchQueryViewModel extends ViewModel<SearchQueryView> {
     @Override
     public void bind(final SearchQueryView searchQueryView) {
         this.searchQueryView = searchQueryView;
-        // Each bind shows the current time, not the stored date.
-        searchQueryView.setDate(Calendar.getInstance());
+        // Each bind shows the stored date.
+        searchQueryView.setDate(date);
 
         searchQueryView.setOnSearchQueryItemClickedListener(new SearchQueryView.OnSearchQueryItemClickedListener() {
             @Override
