@@ -44,6 +44,8 @@ public class UserRowView
     @ViewById(R.id.image_profile)
     ProfileImageView imageProfile;
 
+    private ImageLoader.ImageContainer backgroundRequest;
+
     public UserRowView(Context context) {
         super(context);
     }
@@ -77,7 +79,10 @@ public class UserRowView
                 if (user.getImageUrl() != null) {
                     // The same URL is loaded again through the shared Volley image loader to build
                     // the blurred background.
-                    VolleyHelper.getInstance(getContext()).getImageLoader().get(user.getImageUrl(), new ImageLoader.ImageListener() {
+                    if (backgroundRequest != null) {
+                        backgroundRequest.cancelRequest();
+                    }
+                    backgroundRequest = VolleyHelper.getInstance(getContext()).getImageLoader().get(user.getImageUrl(), new ImageLoader.ImageListener() {
                         @Override
                         public void onResponse(ImageLoader.ImageContainer response, boolean isImmediate) {
                             // Volley may call back immediately with a null bitmap while the
@@ -114,6 +119,11 @@ public class UserRowView
                 // Without an image URL no background is loaded and the profile image is turned
                 // off.
                 imageProfile.showImage(false);
+                if (backgroundRequest != null) {
+                    backgroundRequest.cancelRequest();
+                    backgroundRequest = null;
+                }
+                imageProfileBackground.setImageBitmap(null);
             }
         }
     }
