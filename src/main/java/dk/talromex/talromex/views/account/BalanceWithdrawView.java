@@ -64,7 +64,12 @@ public class BalanceWithdrawView extends FrameLayout {
                 // An empty field reports 0, so the listener never sees a blank amount.
                 int value = 0;
                 if (s.length() > 0) {
-                    value = Integer.valueOf(s.toString());
+                    try {
+                        value = Integer.valueOf(s.toString());
+                    } catch (NumberFormatException e) {
+                        // Too large for an int; reported as 0 like an empty field.
+                        value = 0;
+                    }
                 }
 
                 if (onAmountChangedListener != null) {
