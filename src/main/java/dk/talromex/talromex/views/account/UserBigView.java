@@ -43,6 +43,8 @@ public class UserBigView extends LinearLayout implements ItemView<User>{
     @ViewById (R.id.ratingStars)
     RatingsView ratingsView;
 
+    private ImageLoader.ImageContainer backgroundRequest;
+
     public UserBigView(Context context) {
         super(context);
     }
@@ -57,22 +59,28 @@ public class UserBigView extends LinearLayout implements ItemView<User>{
 
         textAbout.setText(user.getAbout());
 
-        // The locality row is hidden when the locality is null or empty. It is never made visible
-        // again here, so rebinding another user keeps it hidden.
+        // The locality row is hidden when the locality is null or empty, and shown otherwise.
         String locationString = user.getLocality();
         textLocality.setText(locationString);
         if(locationString==null || locationString.length()==0){
             locationView.setVisibility(GONE);
+        } else {
+            locationView.setVisibility(VISIBLE);
         }
 
         // Rounds to the nearest whole star, so 3.5 gives 4 and 3.49 gives 3.
         ratingsView.setStars(Math.round(user.getRatingAverage()));
 
-        // A null URL skips both images, and the background keeps whatever a previous bind left.
+        // A null URL skips both images; the background from a previous bind is cleared first.
+        if (backgroundRequest != null) {
+            backgroundRequest.cancelRequest();
+            backgroundRequest = null;
+        }
+        imageProfileBackground.setImageDrawable(null);
         if (user.getImageUrl()!=null) {
             imageProfile.setImageUrl(user.getImageUrl());
             ImageLoader imageLoader = VolleyHelper.getInstance(getContext()).getImageLoader();
-            imageLoader.get(user.getImageUrl(), new ImageLoader.ImageListener() {
+            backgroundRequest = imageLoader.get(user.getImageUrl(), new ImageLoader.ImageListener() {
                 @Override
                 public void onResponse(ImageLoader.ImageContainer response, boolean isImmediate) {
                     // The callback can arrive first with a null bitmap while loading, and again
