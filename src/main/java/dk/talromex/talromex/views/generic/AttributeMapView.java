@@ -65,6 +65,7 @@ public class AttributeMapView extends FrameLayout {
         mapOptions.rotateGesturesEnabled(a.getBoolean(R.styleable.AttributeMapView_rotateGesturesEnabled, true));
         mapOptions.scrollGesturesEnabled(a.getBoolean(R.styleable.AttributeMapView_scrollGesturesEnabled, true));
         mapOptions.tiltGesturesEnabled(a.getBoolean(R.styleable.AttributeMapView_tiltGesturesEnabled, true));
+        a.recycle();
 
         mapView = new MapView(getContext(), mapOptions);
         mapView.setLayoutParams(new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
