@@ -83,8 +83,7 @@ public class PopoverBubbleView extends LinearLayout
 
 		// Calculate default margins in pixels
 		Resources r = getResources();
-		final int margin = Math.round(TypedValue.applyDimension(
-				TypedValue.COMPLEX_UNIT_DIP, r.getDimension(R.dimen.margin), r.getDisplayMetrics()));
+		final int margin = Math.round(r.getDimension(R.dimen.margin));
 
 		// The bubble must stay inside [xMin, xMax]. getWidth() is 0 until this view has been laid
 		// out.
