@@ -200,6 +200,7 @@ public class ConversationView extends FrameLayout {
      * always ends VISIBLE.
      */
     public void showSwitch(final View show, final View hide, boolean isAnimated) {
+        show.clearAnimation();
 
         if (isAnimated) {
             Animation out = AnimationUtils.loadAnimation(getContext(), R.anim.fade_out);
@@ -214,7 +215,9 @@ public class ConversationView extends FrameLayout {
 
                 @Override
                 public void onAnimationEnd(Animation animation) {
-                    hide.setVisibility(GONE);
+                    if (hide.getAnimation() == animation) {
+                        hide.setVisibility(GONE);
+                    }
                 }
 
                 @Override
