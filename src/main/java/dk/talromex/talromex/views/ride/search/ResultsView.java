@@ -55,6 +55,8 @@ public class ResultsView extends LinearLayout
 
     RecyclerAdapter adapter;
 
+    private boolean stateSet;
+
     public ResultsView(Context context, AttributeSet attrs)
     {
         super(context, attrs);
@@ -137,6 +139,11 @@ public class ResultsView extends LinearLayout
             {
                 super.onPostExecute(aVoid);
 
+                if (stateSet)
+                {
+                    return;
+                }
+
                 // onPostExecute runs on the main thread, so views can be touched here.
                 loader.start();
 
@@ -149,6 +156,8 @@ public class ResultsView extends LinearLayout
 
     public void setState(boolean success)
     {
+        stateSet = true;
+
         // The refresh spinner stops whether the load succeeded or not.
         layoutRefresh.setRefreshing(false);
 
