@@ -153,6 +153,7 @@ public class SearchDetailsView extends FrameLayout {
         } else {
             textBaggage.setText(baggage);
             textBaggage.setVisibility(View.VISIBLE);
+            viewBaggage.setVisibility(View.VISIBLE);
         }
     }
 
