@@ -214,8 +214,8 @@ public class ImageSlider extends FrameLayout {
                     endScroll = getScrollGoal(currentPosition, lastScrollSpeed, currentScroll);
 
                     startSpeed = lastScrollSpeed;
-                    if (startSpeed <= 0 && startSpeed > 20) {
-                        startSpeed = 20;
+                    if (startSpeed <= 0 && startSpeed > -20) {
+                        startSpeed = -20;
                     } else if (startSpeed > 0 && startSpeed < 20) {
                         startSpeed = 20;
                     }
