@@ -104,8 +104,8 @@ public class PlacesAutoCompleteAdapter extends ArrayAdapter<String> implements F
 
         currentLocation = new LatLng(latitude, longitude);
 
-        // Only the first fix is geocoded. Later fixes just update the field, and because the flag
-        // is already set, a failed lookup here is never retried.
+        // Only the first fix is geocoded. Later fixes just update the field, but a lookup that
+        // fails (IOException or no address) clears the flag so the next fix retries it.
         if (!hasFoundCurrentLocation) {
             hasFoundCurrentLocation = true;
             if (emptyInput) {
@@ -131,8 +131,11 @@ public class PlacesAutoCompleteAdapter extends ArrayAdapter<String> implements F
                         resultList.remove(0);
                         resultList.add(0, currentLocation);
                         notifyDataSetChanged();
+                    } else {
+                        hasFoundCurrentLocation = false;
                     }
                 } catch (IOException e) {
+                    hasFoundCurrentLocation = false;
                 }
             }
         }
@@ -260,7 +263,7 @@ public class PlacesAutoCompleteAdapter extends ArrayAdapter<String> implements F
             StringBuilder sb = new StringBuilder(PLACES_API_BASE + TYPE_AUTOCOMPLETE + OUT_JSON);
             sb.append("?sensor=true");
             sb.append("&radius=60000");
-            sb.append("&types;=geocode");
+            sb.append("&types=geocode");
             sb.append("&input=" + URLEncoder.encode(input, "utf8"));
             sb.append("&key=" + API_KEY);
             sb.append("&location=" + center.latitude + "," + center.longitude);
