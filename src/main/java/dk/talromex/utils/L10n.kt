@@ -641,18 +641,16 @@ object L10n {
 		}
         object Drag_Handle {
             /**
-             * Unlike the getters elsewhere, this value is translated once, when Drag_Handle is
-             * first accessed, and then kept for every later read.
+             * Like the getters elsewhere, this value is translated again on every read.
              */
-            val content_description = translationHelper.translate(AppResources.string.bottom_sheet__drag_handle__content_description)
+            val content_description get() = translationHelper.translate(AppResources.string.bottom_sheet__drag_handle__content_description)
         }
 
         object Layout {
             /**
-             * This is also a stored value, translated once when Layout is first accessed rather
-             * than on each read.
+             * This is also a getter, translated on each read.
              */
-            val preview = translationHelper.translate(AppResources.string.bottom_sheet__layout__preview)
+            val preview get() = translationHelper.translate(AppResources.string.bottom_sheet__layout__preview)
         }
 	}
 
