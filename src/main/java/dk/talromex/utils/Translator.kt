@@ -8,6 +8,6 @@ interface Translator {
     /**
      * Implementations check each result against this after substitution and log a match.
      */
-    val InterpolationRegex = Regex.fromLiteral("""%\{[A-Za-z0-9-_\.]*\}""")
+    val InterpolationRegex = Regex("""%\{[A-Za-z0-9-_\.]*\}""")
   }
 }
