@@ -47,17 +47,19 @@ public class FirebaseRemoteConfigManager @Inject constructor(
             fetchAndActivateIfNeeded()
             // Each realtime config update activates the freshly fetched values.
             configUpdatesFlow.collect {
-                updateTask = firebaseRemoteConfig.activate()
+                val activateTask = firebaseRemoteConfig.activate()
                     .addOnCompleteListener { task ->
                         onUpdateTaskCompleted(task)
                     }
+                if (updateTask?.isComplete != false) updateTask = activateTask
             }
         }
     }
 
     /**
      * The timestamp moves only when activation applied new values, and uses elapsedRealtime so
-     * wall-clock changes don't affect it. updateTask is cleared on success or failure so later
+     * wall-clock changes don't affect it. updateTask is cleared on success or failure, if it is
+     * still the finished task, so later
      * calls can start a new fetch.
      */
     private fun onUpdateTaskCompleted(task: Task<Boolean>) {
@@ -73,7 +75,7 @@ public class FirebaseRemoteConfigManager @Inject constructor(
                 )
             )
         }
-        updateTask = null
+        if (updateTask === task) updateTask = null
     }
 
     public suspend fun fetchAndActivateIfNeeded() {
