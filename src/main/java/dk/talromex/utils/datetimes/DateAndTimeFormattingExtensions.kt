@@ -307,7 +307,7 @@ object DateAndTimeFormattingExtensions {
         return if (fromDate == toDate) {
             fromDate
                 .toPresentationString(
-                    timeZone = ZoneId.systemDefault(),
+                    timeZone = timeZone,
                     formattingSize = formattingSize,
                     locale = locale,
                     standalone = false,
@@ -320,17 +320,19 @@ object DateAndTimeFormattingExtensions {
                     locale = locale,
                 )
         } else {
-            // Each end uses the default standalone = true, so both halves come back already
-            // capitalized and separator-fixed before the joined string is handled again below.
+            // Each end uses standalone = false, so capitalization and separator fixing are
+            // applied once to the joined string below.
             fromDateTime.toPresentationString(
                 timeZone = timeZone,
                 formattingSize = formattingSize,
                 locale = locale,
+                standalone = false,
             ) + DATE_TIME_INTERVAL_DIVIDER +
                 toDateTime.toPresentationString(
                     timeZone = timeZone,
                     formattingSize = formattingSize,
                     locale = locale,
+                    standalone = false,
                 )
         }
         .let { presentationString ->
@@ -392,7 +394,7 @@ object DateAndTimeFormattingExtensions {
         return if (fromDate == toDate) {
             fromDate
                 .toPresentationString(
-                    timeZone = ZoneId.systemDefault(),
+                    timeZone = fromMoment.timeZone,
                     formattingSize = formattingSize,
                     locale = locale,
                     standalone = false,
@@ -405,16 +407,18 @@ object DateAndTimeFormattingExtensions {
                     locale = locale,
                 )
         } else {
-            // Each end is formatted through Moment.toPresentationString with the default
-            // standalone = true. Each moment is read in its own time zone, and both halves come
-            // back capitalized.
+            // Each end is formatted through Moment.toPresentationString with
+            // standalone = false. Each moment is read in its own time zone, and capitalization is
+            // applied once to the joined string below.
             fromMoment.toPresentationString(
                 formattingSize = formattingSize,
                 locale = locale,
+                standalone = false,
             ) + DATE_TIME_INTERVAL_DIVIDER +
                 toMoment.toPresentationString(
                     formattingSize = formattingSize,
                     locale = locale,
+                    standalone = false,
                 )
         }.let { presentationString ->
             if (standalone) with(StringUtils) { presentationString.capitalize(locale.javaLocale) }.fixComponentSeparators() else presentationString
