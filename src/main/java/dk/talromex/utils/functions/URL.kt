@@ -3,6 +3,7 @@ package dk.talromex.utils.functions
 import io.ktor.http.URLBuilder
 import io.ktor.http.URLProtocol
 import io.ktor.http.Url
+import io.ktor.http.encodeURLParameter
 
 import dk.talromex.backend.configuration.BackendHost
 import dk.talromex.data.local.LocaleProvider
@@ -112,6 +113,6 @@ fun checkUrlIsPDF(url: String): Boolean {
 }
 
 fun getGoogleDocsPDFViewerUrl(url: String): String {
-    return GOOGLE_DOCS_PDF_VIEWER_URL_PREFIX + url
+    return GOOGLE_DOCS_PDF_VIEWER_URL_PREFIX + url.encodeURLParameter()
 }
 // endregion
