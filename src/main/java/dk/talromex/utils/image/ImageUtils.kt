@@ -39,20 +39,27 @@ object ImageUtils {
         if (imageSize.width <= maxWidth) {
             // Image already has the maximum requested width => perform no manipulation
             bufferedSink.use {
-                bufferedSink.writeAll(File(imageFilePath).source().buffer())
+                File(imageFilePath).source().buffer().use { bufferedSource ->
+                    bufferedSink.writeAll(bufferedSource)
+                }
             }
         } else {
             // Create bitmap from image path requesting output size.
             val aspectRatio: Float = imageSize.height.toFloat() / imageSize.width.toFloat()
             // Example: 4000x3000 with maxWidth 2048 gives a ratio of 0.75 and a target of
             // 2048x1536.
-            val imageBitmap: Bitmap = createReducedBitmap(
-                imageFilePath = imageFilePath,
-                reducedImageSize = ImageSize(
-                    width = maxWidth,
-                    height = (aspectRatio * maxWidth).roundToInt()
+            val imageBitmap: Bitmap = try {
+                createReducedBitmap(
+                    imageFilePath = imageFilePath,
+                    reducedImageSize = ImageSize(
+                        width = maxWidth,
+                        height = (aspectRatio * maxWidth).roundToInt()
+                    )
                 )
-            )
+            } catch (e: Throwable) {
+                bufferedSink.close()
+                throw e
+            }
             bufferedSink.use {
                 // The reduced copy is always written as JPEG at the given quality.
                 imageBitmap.compress(
