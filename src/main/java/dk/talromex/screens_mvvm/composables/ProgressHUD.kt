@@ -13,7 +13,7 @@ import androidx.compose.material.Surface
 import androidx.compose.material.Text
 
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.LaunchedEffect
 
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -30,7 +30,6 @@ import dk.talromex.components.theme.TalroMexSpacings
 import dk.talromex.components.theme.TalroMexTheme
 
 import kotlinx.coroutines.delay
-import kotlinx.coroutines.launch
 
 @Composable
 fun ProgressHUD(
@@ -58,10 +57,9 @@ fun ProgressHUD(
         )
         // A duration of -1 keeps the HUD open until it is dismissed.
         if (state.duration != -1L) {
-            // The scope belongs to this composition, so a pending timed dismissal is cancelled
-            // once the dialog leaves it.
-            val coroutineScope = rememberCoroutineScope()
-            coroutineScope.launch {
+            // Keyed on the state, so a recomposition does not start another timer and a new state
+            // restarts it; leaving the composition cancels a pending timed dismissal.
+            LaunchedEffect(state) {
                 // The duration is in milliseconds, and the timed dismissal runs even when the
                 // state is not user-dismissible. Zero or any other negative value except -1
                 // dismisses without waiting.
