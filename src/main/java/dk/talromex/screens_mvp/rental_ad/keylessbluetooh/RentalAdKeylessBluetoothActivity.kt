@@ -129,7 +129,8 @@ class RentalAdKeylessBluetoothActivity : Hilt_RentalAdKeylessBluetoothActivity<
     override fun showContents(contents: RentalAdKeylessBluetoothScreenContents) {
         super.showContents(contents)
 
-        innerContentsBinding.turnBluetoothCell.setChecked(contents.bluetoothEnabled)
+        // Unchecked while the Bluetooth permissions are missing, so a tap can still ask for them.
+        innerContentsBinding.turnBluetoothCell.setChecked(contents.bluetoothEnabled && contents.bluetoothPermissionsGranted)
 
         // Unchecked when the permission is missing, or when the settings are not OK while a resolution is pending.
         if (!contents.locationPermissionGranted || !contents.locationSettingsOk && contents.locationSettingsResolutionPending) {

@@ -64,13 +64,13 @@ class RentalAdKeylessBluetoothPresenter @Inject constructor(
 
     /**
      * Runs for every failure path and for the timeout. A SUCCEEDED command is left alone, so a
-     * late timeout or disconnect after success never shows the error dialog. require throws if
-     * there are no contents yet.
+     * late timeout or disconnect after success never shows the error dialog. Without contents (for
+     * example after the connection details expired) it does nothing.
      */
     private fun handleCloudBoxxBleCommandProgressInterrupted() {
         commandProgressTimeoutJob?.cancel()
         val screenState = state
-        require(screenState is ScreenState.ScreenStateWithContents)
+        if (screenState !is ScreenState.ScreenStateWithContents) return
         if (screenState.contents.cloudBoxxBleCommandProgress != CloudBoxxBleCommandProgress.SUCCEEDED) {
             state = state.onScreenStateEvent(ScreenStateEvent.UPDATE_FAILED)
             updateExistingContentsIfNeeded(
@@ -113,6 +113,7 @@ class RentalAdKeylessBluetoothPresenter @Inject constructor(
                     delay(delayInMillis)
                     commandProgressTimeoutJob?.cancel()
                     state = ScreenState.Failed(ScreenState.Failed.ErrorContents.default)
+                    view?.cloudBoxxBleCancelEverything()
                 }
             }
             else -> Unit
@@ -163,6 +164,7 @@ class RentalAdKeylessBluetoothPresenter @Inject constructor(
                 val screenContents = screenState.contents
                 with(screenContents) {
                     bluetoothEnabled
+                            && bluetoothPermissionsGranted
                             && locationPermissionGranted
                             && (locationSettingsOk || !locationSettingsResolutionPending)
                 }
