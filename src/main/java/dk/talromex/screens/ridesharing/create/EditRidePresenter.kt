@@ -199,7 +199,7 @@ class EditRidePresenter @Inject constructor(
 
     /**
      * The state is captured before it is marked in progress, and the new suggestion is applied on
-     * top of those captured contents. Cancelling the previous job means a later date or route
+     * top of the contents current when it arrives. Cancelling the previous job means a later date or route
      * change replaces an earlier pending request.
      */
     private fun updatePriceSuggestion() {
@@ -210,9 +210,10 @@ class EditRidePresenter @Inject constructor(
         updateJob?.cancel()
         updateJob = presenterCoroutineScope.launch {
             val newState = try {
+                val ridePriceSuggestion = getRidePriceSuggestion()
                 oldContents.withNewContents(
-                    oldContents.contents.copy(
-                        ridePriceSuggestion = getRidePriceSuggestion()
+                    getState().requireContents().copy(
+                        ridePriceSuggestion = ridePriceSuggestion
                     )
                 )
             } catch (exception: UpdateFailedException) {
