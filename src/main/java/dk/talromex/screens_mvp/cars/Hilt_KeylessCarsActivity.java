@@ -35,7 +35,7 @@ public abstract class Hilt_KeylessCarsActivity<Args extends ScreenArgs, Contents
   private SavedStateHandleHolder savedStateHandleHolder;
 
   public ComponentManagerHolder componentManager() {
-    return componentManagerInternal();
+    return this;
   }
 
   /**

@@ -41,7 +41,7 @@ public abstract class Hilt_BottomSummaryExamplesFragment<FragmentBinding extends
   private boolean disableGetContextFix;
 
   public ComponentManagerHolder componentManager() {
-    return componentManagerInternal();
+    return this;
   }
 
   @Override

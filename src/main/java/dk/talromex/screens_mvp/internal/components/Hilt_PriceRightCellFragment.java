@@ -41,7 +41,7 @@ public abstract class Hilt_PriceRightCellFragment<FragmentBinding extends ViewBi
   private boolean disableGetContextFix;
 
   public ComponentManagerHolder componentManager() {
-    return componentManagerInternal();
+    return this;
   }
 
   @Override
