@@ -157,6 +157,8 @@ class RentalResultsListPresenter @Inject constructor(
                     } else if (response is Response.Failure) {
                         canLoadMore = true
                         showMessageErrorUnknown()
+                        // A failed next page hides its loader, so a later scroll can retry.
+                        updateExistingContentsIfNeeded({ it.loadingMore }, { it.copy(loadingMore = false) }, requireContents = false)
 
                         // If an earlier load has succeeded, the existing list stays and only the
                         // update is marked failed. On the first load, or with no contents, the
