@@ -286,7 +286,7 @@ class SelectLocationPresenter @Inject constructor(
                                 updateNeededChecker = { fetchingDetailsAutocompleteResult != null },
                                 newContentsProducer = { copy(fetchingDetailsAutocompleteResult = null) }
                             )
-                            logger.logException(RuntimeException("Unable to geocode autocomplete result"))
+                            logger.logException(RuntimeException("Unable to geocode autocomplete result", it))
                             showMessageErrorUnknown()
                         },
                         { waypoint ->
