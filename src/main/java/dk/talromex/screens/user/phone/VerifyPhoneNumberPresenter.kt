@@ -34,10 +34,19 @@ class VerifyPhoneNumberPresenter @Inject constructor(
     }
     private fun requestVerificationCode() {
         val userVerifyPhone = state.requireContents().userVerifyPhone
-        // Throws IllegalArgumentException if the calling code is null. Only the number is checked
-        // for blank before this call.
-        val phoneCallingCode = requireNotNull(userVerifyPhone.mobileCallingCode)
-        val phoneNumber = requireNotNull(userVerifyPhone.mobile)
+        // A missing calling code or number shows the invalid number error. Only the number is
+        // checked for blank before this call.
+        val phoneCallingCode = userVerifyPhone.mobileCallingCode
+        val phoneNumber = userVerifyPhone.mobile
+        if (phoneCallingCode == null || phoneNumber == null) {
+            updateExistingContentsIfNeeded(
+                updateNeededChecker = { it.phoneNumberError != L10n.Phone.Verification.Number.invalid },
+                { oldContents ->
+                    oldContents.copy(phoneNumberError = L10n.Phone.Verification.Number.invalid)
+                },
+            )
+            return
+        }
 
         Backend.requestPhoneVerificationCode(phoneCallingCode, phoneNumber) { response ->
             when (response) {
