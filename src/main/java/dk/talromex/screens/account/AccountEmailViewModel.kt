@@ -103,17 +103,19 @@ class AccountEmailViewModel @Inject constructor() : ScreenViewModel<AccountEmail
 
     fun onActionButtonClicked() {
         viewModelScope.launchWithStateSnapshotRequireContents {
+            val sentEmail = it.contents.email
             showProgressHUD(ProgressHUDState.Loading)
             with(UserEndpoints) { backendClient.updateEmail(
-                email = it.contents.email,
+                email = sentEmail,
             ) }.fold(
                 recover = {
                     showProgressHUD(ProgressHUDState.errorUnknown())
                 },
                 transform = {
                     showProgressHUD(ProgressHUDState.success(L10n.Shared.saved), "KEY_TRIGGER_SCREEN_FINISH")
-                    updateExistingContentsIfNeeded({ c -> c.email != c.userSettings.email }, { c ->
-                        c.copy(userSettings = c.userSettings.copy(email = c.email))
+                    // The saved email is the one sent, not text typed while the request ran.
+                    updateExistingContentsIfNeeded({ c -> sentEmail != c.userSettings.email }, { c ->
+                        c.copy(userSettings = c.userSettings.copy(email = sentEmail))
                     })
                 }
             )
