@@ -308,9 +308,8 @@ class RentalAdKeylessBluetoothPresenter @Inject constructor(
     // Cancelled first so the timeout cannot report a second interruption after this one.
     commandProgressTimeoutJob?.cancel()
     val currentState = state
-    // Throws IllegalArgumentException if no contents are loaded, so every BLE callback that ends
-    // here assumes the screen has loaded.
-    require(currentState is ScreenState.ScreenStateWithContents)
+    // Without contents, for example after the connection details expired, there is nothing to reset.
+    if (currentState !is ScreenState.ScreenStateWithContents) return
     // After success, late failures are ignored. Otherwise progress and status go back to PENDING
     // and null, so the next attempt starts clean.
     if (currentState.contents.cloudBoxxBleCommandProgress != CloudBoxxBleCommandProgress.SUCCEEDED) {

@@ -75,8 +75,8 @@ class RentalContractBluetoothPresenter @Inject constructor(
         // later.
         commandProgressTimeoutJob?.cancel()
 
-        // Throws IllegalArgumentException if called while the state holds no contents.
-        require(state is ScreenState.ScreenStateWithContents)
+        // Without contents, for example after the connection details expired, there is nothing to reset.
+        if (state !is ScreenState.ScreenStateWithContents) return
         // Once the command has SUCCEEDED, later disconnects or timeouts are ignored. Otherwise the
         // update is marked failed, status and progress go back to PENDING so the next attempt
         // starts clean, the BLE work is cancelled and the error dialog is shown.
