@@ -178,7 +178,7 @@ class RentalContractBluetoothActivity : Hilt_RentalContractBluetoothActivity<
         supportActionBar?.title = rentalContractBluetooth.title
         menuActions = contents.rentalContractBluetooth.menuActions
 
-        innerContentsBinding.turnBluetoothCell.setChecked(contents.bluetoothEnabled)
+        innerContentsBinding.turnBluetoothCell.setChecked(contents.bluetoothEnabled && contents.bluetoothPermissionsGranted)
 
         // Kotlin binds && tighter than ||, so the cell shows unchecked when permission is missing,
         // or when settings are not OK and a resolution is still pending. Settings that are not OK

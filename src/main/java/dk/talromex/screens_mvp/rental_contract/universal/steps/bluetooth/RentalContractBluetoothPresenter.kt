@@ -129,6 +129,7 @@ class RentalContractBluetoothPresenter @Inject constructor(
                 delay(validationDelay)
                 commandProgressTimeoutJob?.cancel()
                 state = ScreenState.Failed(ScreenState.Failed.ErrorContents.default)
+                view?.cloudBoxxBleCancelEverything()
             }
         }
     }
@@ -215,6 +216,7 @@ class RentalContractBluetoothPresenter @Inject constructor(
         // been made, whatever its outcome.
         return currentState is ScreenState.ScreenStateWithContents &&
             currentState.contents.bluetoothEnabled &&
+            currentState.contents.bluetoothPermissionsGranted &&
             currentState.contents.locationPermissionGranted &&
             (currentState.contents.locationSettingsOk || !currentState.contents.locationSettingsResolutionPending)
     }
