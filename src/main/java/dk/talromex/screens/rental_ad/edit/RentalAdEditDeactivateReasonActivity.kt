@@ -61,6 +61,8 @@ class RentalAdEditDeactivateReasonActivity : Hilt_RentalAdEditDeactivateReasonAc
             badExperienceCell.setOnClickListener { presenter.onBadExperienceClicked() }
             noLongerHaveCarCell.setOnClickListener { presenter.onNoLongerHaveCarClicked() }
             otherCell.setOnClickListener { presenter.onOtherClicked() }
+            commentCell.removeTextChangedListener(commentDelayedTextWatcher)
+            commentCell.addTextChangedListener(commentDelayedTextWatcher)
         }
         // The action button is red for this deactivation step.
         actionButton.setColor(AbstractButton.Color.RED)
