@@ -62,6 +62,9 @@ class DuplicateRideDetailsViewModel @Inject constructor(
 
     private var updateJob: Job? = null
 
+    // Only the latest earnings request may write the state.
+    private var earningsJob: Job? = null
+
     /** Reads and writes go to the interactor; RideDraft's fields are vars, edited in place. */
     var rideDraft: RideDraft
         get() = createRideDraftInteractor.rideDraft
@@ -216,7 +219,8 @@ class DuplicateRideDetailsViewModel @Inject constructor(
             // The new price is stored in the draft before the earnings call, so it stays even when
             // that call fails.
             rideDraft.pricePerSeat = rideDraft.pricePerSeat.copy(amount = Money.Amount.fromIntValue(price))
-            viewModelScope.launchWithStateSnapshotRequireContents { snapshot ->
+            earningsJob?.cancel()
+            earningsJob = viewModelScope.launchWithStateSnapshotRequireContents { snapshot ->
                 with(RideEndpoints) {
                     backendClient.createRideEarnings(rideDraft.pricePerSeat.amount.floatValue, null)
                 }.fold(

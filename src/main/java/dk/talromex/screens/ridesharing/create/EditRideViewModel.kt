@@ -49,6 +49,9 @@ class EditRideViewModel @Inject constructor(
 
     private var updateJob: Job? = null
 
+    // Only the latest earnings request may write the state.
+    private var earningsJob: Job? = null
+
     override val stateTypeReference: TypeReference<ScreenState<EditRideScreenContents>> =
         object : TypeReference<ScreenState<EditRideScreenContents>>() {}
 
@@ -237,7 +240,8 @@ class EditRideViewModel @Inject constructor(
             // Only the amount changes; the currency is kept by copy. The draft is updated first,
             // so the earnings request is sent with the new price.
             rideDraft.pricePerSeat = rideDraft.pricePerSeat.copy(amount = Money.Amount.fromIntValue(price))
-            viewModelScope.launchWithStateSnapshotRequireContents { snapshot ->
+            earningsJob?.cancel()
+            earningsJob = viewModelScope.launchWithStateSnapshotRequireContents { snapshot ->
                 with(RideEndpoints) {
                     backendClient.createRideEarnings(rideDraft.pricePerSeat.amount.floatValue, null)
                 }.fold(
