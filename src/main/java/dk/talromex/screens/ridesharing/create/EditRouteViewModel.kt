@@ -211,7 +211,11 @@ class EditRouteViewModel @Inject constructor(
                                 rideDraftUIContents = contents.rideDraftUIContents.copy(viaFerry = viaFerry)
                         )
                     },
-                    finalizer = { calculateRoute() }
+                    finalizer = { contents ->
+                        if (with(EditableRideRouteLogic) { contents.route.isValidRoute() }) {
+                            calculateRoute()
+                        }
+                    }
             )
         }
     }
@@ -225,7 +229,11 @@ class EditRouteViewModel @Inject constructor(
                                 rideDraftUIContents = contents.rideDraftUIContents.copy(viaHighway = viaHighway)
                         )
                     },
-                    finalizer = { calculateRoute() }
+                    finalizer = { contents ->
+                        if (with(EditableRideRouteLogic) { contents.route.isValidRoute() }) {
+                            calculateRoute()
+                        }
+                    }
             )
         }
     }
