@@ -149,10 +149,10 @@ class OfferRideDetailsActivity :
         innerContentsBinding.seatsCountCell.max = seatsMax
         innerContentsBinding.seatsCountCell.updateStep(seatsCount)
 
-        // The shown number is the cell's step after the update, while the singular or plural form
-        // is chosen from seatsCount.
+        // The shown number and the singular or plural form both come from the cell's step after
+        // the update, which may differ from seatsCount once the bounds are applied.
         val step = innerContentsBinding.seatsCountCell.step
-        innerContentsBinding.seatsCountCell.title = if (seatsCount == 1) {
+        innerContentsBinding.seatsCountCell.title = if (step == 1) {
             L10n.Shared.Seats.singular(step.toString())
         } else {
             L10n.Shared.Seats.plural(step.toString())
