@@ -219,7 +219,10 @@ class RentalAdDamageViewModel @Inject constructor() : ScreenViewModel<RentalAdDa
             // of reloading.
             backendCall.fold(
                 transform = { navigate(ScreenNavigation.Finish) },
-                recover = { emitMessageErrorUnknown() },
+                recover = {
+                    emitMessageErrorUnknown()
+                    withStateSnapshot { current -> updateState(current.onScreenStateEvent(ScreenStateEvent.UPDATE_FAILED)) }
+                },
             )
         }
     }
