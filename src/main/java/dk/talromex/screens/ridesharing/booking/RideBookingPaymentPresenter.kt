@@ -252,9 +252,10 @@ class RideBookingPaymentPresenter @Inject constructor(
     private fun selectPaymentCard(selectedPaymentCardId: Long) {
         val selectedPaymentCard =
             state.requireContents().rideBookingPayment.paymentCards.firstOrNull { it.id == selectedPaymentCardId }
+        // The picked id is kept even when the card is not listed yet, so the reload below selects it.
         updateExistingContentsIfNeeded(
-            updateNeededChecker = { selectedPaymentCard?.id != it.selectedPaymentCardId },
-            newContentsProducer = { it.copy(selectedPaymentCardId = selectedPaymentCard?.id) }
+            updateNeededChecker = { selectedPaymentCardId != it.selectedPaymentCardId },
+            newContentsProducer = { it.copy(selectedPaymentCardId = selectedPaymentCardId) }
         )
         if (selectedPaymentCard == null) {
             updatePaymentCards()
