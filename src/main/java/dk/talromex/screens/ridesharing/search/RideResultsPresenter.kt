@@ -74,13 +74,20 @@ class RideResultsPresenter @Inject constructor(private val navigationController:
         ) { response ->
             when (response) {
                 is Response.Success -> {
+                    // A response for an older filter, or a page that no longer follows the loaded
+                    // hits, is dropped; the rest is applied to the state as it is now.
+                    val current = state as? ScreenStateWithContents<RideResultsScreenContents>
+                    if (current == null ||
+                        current.contents.searchRidesFilter != contentsState.contents.searchRidesFilter ||
+                        (append && current.contents.rideSearchResultHits.size != offset)
+                    ) return@getRidesSearch
                     val rideSearchResultHitsFromResponse = response.result
                     // A full page of 10 or more means more may follow; 7 hits means the end, so
                     // the list closes with the ride alert item.
                     canLoadMore = rideSearchResultHitsFromResponse.size >= LIMIT
 
                     val newHits = if (append) {
-                        rideSearchResultHits + rideSearchResultHitsFromResponse
+                        current.contents.rideSearchResultHits + rideSearchResultHitsFromResponse
                     } else {
                         rideSearchResultHitsFromResponse
                     }
@@ -89,7 +96,7 @@ class RideResultsPresenter @Inject constructor(private val navigationController:
                     val rideResultItems = buildRideResultItems(newHits, loadingMore = false)
 
                     state = Updated(
-                        contentsState.contents.copy(
+                        current.contents.copy(
                             loadingMore = false,
                             rideResultItems = rideResultItems,
                             rideSearchResultHits = newHits
