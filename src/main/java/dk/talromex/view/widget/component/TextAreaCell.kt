@@ -104,8 +104,12 @@ class TextAreaCell @JvmOverloads constructor(
         editText.hint = hint
     }
 
+    /**
+     * Both ends are clamped to the current length, as in InputTextCell, so a selection saved
+     * before a shorter text was set cannot go out of range.
+     */
     fun setSelection(start: Int, stop: Int) {
-        editText.setSelection(start, stop)
+        editText.setSelection(start.coerceIn(0, editText.length()), stop.coerceIn(0, editText.length()))
     }
 
     fun addTextChangedListener(watcher: TextWatcher) {
