@@ -104,6 +104,7 @@ public class RentalContractReviewDamageViewModel @Inject constructor(
     }
 
     public fun onReportDamageClicked() {
+        if (state.requireContents().progressHUDState is ProgressHUDState.Loading) return
         // Shows the loading HUD only if it is not already in the Loading state.
         updateExistingContentsIfNeeded(updateNeededChecker = { oldContents ->
             oldContents.progressHUDState !is ProgressHUDState.Loading
