@@ -38,7 +38,7 @@ public abstract class Hilt_RentalContractGoodToKnowActivity<Args extends ScreenA
     });
   }
 
-  public GeneratedComponentManagerHolder componentManager() {
+  public ActivityComponentManager componentManager() {
     return componentManagerInternal();
   }
 
