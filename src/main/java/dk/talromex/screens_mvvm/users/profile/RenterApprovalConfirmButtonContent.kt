@@ -26,7 +26,7 @@ internal class RenterApprovalConfirmButtonContent(private val viewModel: EditPro
                 TalroMexTheme.getColors(composer, 8).getBackgroundPlain_0d7_KjU(),
                 0L,
                 false,
-                `ComposableSingletons$EditProfileActivityKt`.`getLambda_1$app_amovensRelease`(),
+                `ComposableSingletons$EditProfileActivityKt`.lambda_1,
                 composer,
                 196608,
                 26,

@@ -26,7 +26,7 @@ internal class RenterApprovalDismissButtonContent(private val viewModel: EditPro
                 TalroMexTheme.getColors(composer, 8).getBackgroundPlain_0d7_KjU(),
                 0L,
                 false,
-                `ComposableSingletons$EditProfileActivityKt`.`getLambda_2$app_amovensRelease`(),
+                `ComposableSingletons$EditProfileActivityKt`.lambda_2,
                 composer,
                 196608,
                 26,

@@ -75,7 +75,7 @@ internal class LazyContentLambda(
         if (invalid || content == m_2.a.a()) {
             content = { listScope: y_2 ->
                 val singletons = `ComposableSingletons$RentalContractConditionActivityKt`
-                listScope.a("illustration_text_cell", "illustration_text_cell", singletons.`getLambda_2$app_amovensRelease`())
+                listScope.a("illustration_text_cell", "illustration_text_cell", singletons.lambda_2)
 
                 if (contents.rentalContractCondition.showHardToTakePhotos) {
                     // Added only when showHardToTakePhotos is true. Its key is constant, so at
@@ -113,7 +113,7 @@ internal class LazyContentLambda(
                                     false,
                                     onClick as Function0<Unit>,
                                     null,
-                                    singletons.`getLambda_3$app_amovensRelease`(),
+                                    singletons.lambda_3,
                                     null,
                                     null,
                                     0.0f,
@@ -132,7 +132,7 @@ internal class LazyContentLambda(
 
                 when (contents.mode) {
                     RentalContractConditionScreenContents.Mode.LIST -> {
-                        listScope.a("photos_section_title", "section_title", singletons.`getLambda_4$app_amovensRelease`())
+                        listScope.a("photos_section_title", "section_title", singletons.lambda_4)
 
                         val rentalContractConditionPhotoItems = contents.rentalContractConditionPhotoItems
                         // Keys depend only on photo.name, so two items sharing a name get the same
@@ -183,11 +183,11 @@ internal class LazyContentLambda(
 
                     // PHOTO_FLOW lists no photos. Only the notice cell fills this section.
                     RentalContractConditionScreenContents.Mode.PHOTO_FLOW -> {
-                        listScope.a("take_photos_notice_cell", "notice_cell", singletons.`getLambda_5$app_amovensRelease`())
+                        listScope.a("take_photos_notice_cell", "notice_cell", singletons.lambda_5)
                     }
                 }
 
-                listScope.a("bottom_spacer", "spacer", singletons.`getLambda_6$app_amovensRelease`())
+                listScope.a("bottom_spacer", "spacer", singletons.lambda_6)
             }
             composer.s(content)
         }

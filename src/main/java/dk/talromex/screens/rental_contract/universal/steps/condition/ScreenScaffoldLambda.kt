@@ -53,7 +53,7 @@ internal class ScreenScaffoldLambda(
 
         TopAppBar_3f6hBDE(
             scaffoldScope,
-            `ComposableSingletons$RentalContractConditionActivityKt`.`getLambda_1$app_amovensRelease`(),
+            `ComposableSingletons$RentalContractConditionActivityKt`.lambda_1,
             lazyListState,
             null,
             0L,
