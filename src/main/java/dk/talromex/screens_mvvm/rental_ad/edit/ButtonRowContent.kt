@@ -9,7 +9,7 @@ import dk.talromex.screens_mvvm.ScreenViewModel
 
 internal class ButtonRowContent(
     private val contents: RentalAdEditProfileScreenContents,
-    private val viewModel: ScreenViewModel
+    private val viewModel: ScreenViewModel<*, *>
 ) : Function3<ButtonRowScope, i_2, Int, Unit> {
 
     override fun invoke(buttonRow: ButtonRowScope, composer: i_2, changed: Int) {

@@ -16,7 +16,7 @@ import s1.a0_2
  * reused on every recomposition.
  */
 internal class RecommendationsButtonRowContent(
-    private val viewModel: ScreenViewModel,
+    private val viewModel: ScreenViewModel<*, *>,
     private val recommendations: RentalAdEditProfile.Recommendations
 ) : Lambda<Unit>(3), Function3<ButtonRowScope, i_2?, Int, Unit> {
     override fun invoke(scope: ButtonRowScope, composer: i_2?, changed: Int) {

@@ -14,7 +14,7 @@ import r0.q0_2
  * Wraps RecommendationsButtonRowContent, handing it the same viewModel and recommendations.
  */
 internal class RecommendationsButtonRowHost(
-    private val viewModel: ScreenViewModel,
+    private val viewModel: ScreenViewModel<*, *>,
     private val recommendations: RentalAdEditProfile.Recommendations
 ) : Lambda<Unit>(2), Function2<i_2?, Int, Unit> {
     override fun invoke(composer: i_2?, changed: Int) {
