@@ -5,10 +5,10 @@ fun contentsWithDebouncedMileage(
     newMileageText: String?,
     contents: RentalContractMileageScreenContents
 ): RentalContractMileageScreenContents {
-    // A null value stores mileage 0 with null text, and ends input in progress.
+    // A null value stores no mileage and null text, and ends input in progress.
     return contents.copy(
         mileageText = newMileageText,
-        rentalContractMileage = contents.rentalContractMileage.copy(value = newMileageValue ?: 0L),
+        rentalContractMileage = contents.rentalContractMileage.copy(value = newMileageValue),
         userInputInProgress = false
     )
 }
