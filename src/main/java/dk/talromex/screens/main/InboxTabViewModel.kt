@@ -86,8 +86,8 @@ internal class InboxTabViewModel @Inject constructor(private val userSettingsDat
           {
             // Re-enable loading after a failure so reaching the list end can retry.
             updateExistingContentsIfNeeded(
-              updateNeededChecker = { !it.canLoad },
-              newContentsProducer = { it.copy(canLoad = true) },
+              updateNeededChecker = { !it.canLoad || it.loadingMore },
+              newContentsProducer = { it.copy(canLoad = true, loadingMore = false) },
               requireContents = false,
             )
             withStateSnapshot { state ->
