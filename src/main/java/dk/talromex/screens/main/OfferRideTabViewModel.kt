@@ -449,7 +449,10 @@ class OfferRideTabViewModel @Inject constructor(
         viewModelScope.launch {
             updateExistingContentsIfNeeded(
                 updateNeededChecker = { viaHighway != it.rideDraftUIContents.viaHighway },
-                newContentsProducer = { it.copy(rideDraftUIContents = it.rideDraftUIContents.copy(viaHighway = viaHighway)) },
+                newContentsProducer = {
+                    rideDraft.viaHighway = viaHighway
+                    it.copy(rideDraftUIContents = it.rideDraftUIContents.copy(viaHighway = viaHighway))
+                },
                 finalizer = { calculateRoute() }
             )
         }
