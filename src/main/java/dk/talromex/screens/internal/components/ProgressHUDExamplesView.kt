@@ -27,6 +27,7 @@ import dk.talromex.components.theme.TalroMexTheme
 import dk.talromex.screens.composables.ProgressHUD
 import dk.talromex.screens.composables.ProgressHUDState
 
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -156,6 +157,7 @@ private fun ProgressHUDStateListControl(
 
     // Delays launched in this scope are cancelled when the row leaves composition.
     val coroutineScope = rememberCoroutineScope()
+    var pendingAdvance by remember { mutableStateOf<Job?>(null) }
 
     fun dismiss() {
         currentStateIndex = NO_INDEX
@@ -163,6 +165,7 @@ private fun ProgressHUDStateListControl(
     }
 
     fun advanceState() {
+        pendingAdvance?.cancel()
         // Cycles NO_INDEX → 0 → … → lastIndex → NO_INDEX. A one-state list goes 0 → NO_INDEX.
         currentStateIndex = when (currentStateIndex) {
             NO_INDEX -> 0
@@ -175,7 +178,7 @@ private fun ProgressHUDStateListControl(
             dismiss()
         } else if (stateList[currentStateIndex].duration == -1L) {
             // States without a fixed duration advance on their own after five seconds
-            coroutineScope.launch {
+            pendingAdvance = coroutineScope.launch {
                 delay(5000)
                 advanceState()
             }
