@@ -314,6 +314,7 @@ class RentalBookingViewModel @Inject constructor(
         viewModelScope.launchWithStateSnapshotRequireContents { state ->
             val currentRentalContractContents = state.contents.rentalContractWarningDialogContents
             currentRentalContractContents?.let { rentalContractContents ->
+                onRentalContractWarningDialogDismissed()
                 assetsManager.preloadRentalContractAnimations()
                 val rentalContractStack =
                     rentalContractNavigationManager.buildRentalContractScreenNavigationStack(
