@@ -79,6 +79,7 @@ class RentalContractFuelViewModel @Inject constructor(
     }
 
     fun onActionButtonClicked() {
+        if (screenProgressHUDStateFlow.value?.progressHUDState is ProgressHUDState.Loading) return
         viewModelScope.launchWithStateSnapshotRequireContents {
             showProgressHUD(ProgressHUDState.Loading)
 
