@@ -93,6 +93,7 @@ class RentalContractReportIncidentsViewModel @Inject constructor(
     }
 
     private suspend fun addIncident() {
+        if (screenProgressHUDStateFlow.value?.progressHUDState is ProgressHUDState.Loading) return
         withStateSnapshotRequireContents { state ->
             val rentalContractDamageKind = state.contents.rentalContractReportIncidents.rentalContractDamageKind
             showProgressHUD(ProgressHUDState.Loading)
