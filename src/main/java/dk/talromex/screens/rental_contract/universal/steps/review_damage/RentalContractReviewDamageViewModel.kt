@@ -155,6 +155,7 @@ class RentalContractReviewDamageViewModel @Inject constructor(
     }
 
     fun onReportDamageClicked() {
+        if (screenProgressHUDStateFlow.value?.progressHUDState is ProgressHUDState.Loading) return
         viewModelScope.launch {
             // The HUD stays up until the create call returns; on error it switches to an error
             // state and no navigation happens.
