@@ -240,10 +240,10 @@ class BookingDetailPresenter @Inject constructor(
     fun onRejectBooking(bookingId: Long) {
         (view as? BookingDetailScreenView)?.showProgressHUD()
 
-        // The response is ignored. The HUD is always dismissed without an error, and the booking
-        // is reloaded whatever the outcome. Null data means no cancellation message is sent.
-        Backend.cancelBooking(bookingId, null) {
-            view?.dismissProgressHUD(ProgressHUD.Result.None)
+        // A failure dismisses the HUD with the default error. The booking is reloaded whatever the
+        // outcome. Null data means no cancellation message is sent.
+        Backend.cancelBooking(bookingId, null) { response ->
+            view?.dismissProgressHUD(if (response is Response.Failure) ProgressHUD.Result.DefaultError else ProgressHUD.Result.None)
             load()
         }
     }
