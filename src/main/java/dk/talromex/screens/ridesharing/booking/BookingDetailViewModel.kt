@@ -101,9 +101,8 @@ class BookingDetailViewModel @Inject constructor() : ScreenViewModel<BookingDeta
         viewModelScope.launch {
             showProgressHUD(ProgressHUDState.Loading)
             val bookingResponse = with(RideBookingEndpoints) { backendClient.cancelBooking(bookingId, null) }
-            // Both handlers are empty here; the HUD is dismissed on the next line instead, so it
-            // closes whether the call succeeds or fails.
-            bookingResponse.fold({ }, { })
+            // A failure shows the generic error; the HUD is dismissed on the next line either way.
+            bookingResponse.fold({ emitMessageErrorUnknown() }, { })
             dismissProgressHUD()
             update()
         }
