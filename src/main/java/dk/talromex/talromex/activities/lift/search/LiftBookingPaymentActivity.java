@@ -63,10 +63,12 @@ public class LiftBookingPaymentActivity extends ModalActivity
     private RideAgent partRoute;
     private int seatPrice;
     private String message;
+    private boolean bookingPending;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        BusProvider.getInstance().register(this);
         setContentView(R.layout.activity_lift_booking_payment);
         ButterKnife.inject(this);
         prepareActionBar();
@@ -155,6 +157,7 @@ public class LiftBookingPaymentActivity extends ModalActivity
         BookingCardRequest bookingCardRequest = new BookingCardRequest(Server.INSTANCE.getEndPoint(this),
                 getToken(), rideId, creditCardId, seatCount, from, to, seatPrice, message);
 
+        bookingPending = true;
         requestHandler.handleRequest(bookingCardRequest);
     }
 
@@ -172,11 +175,13 @@ public class LiftBookingPaymentActivity extends ModalActivity
         BookingCashRequest bookingCashRequest = new BookingCashRequest(Server.INSTANCE.getEndPoint(this),
                 getToken(), rideId, seatCount, from, to, seatPrice, message);
 
+        bookingPending = true;
         requestHandler.handleRequest(bookingCashRequest);
     }
 
     @Subscribe
     public void onDownloadCompleted(DownloadCompletedEvent event) {
+        if (!takePendingBooking()) return;
         // Quick bookings report the total seat price to the tag manager, while requests report
         // only the event.
         if (paymentViewModel.isQuickBooking()) {
@@ -190,52 +195,59 @@ public class LiftBookingPaymentActivity extends ModalActivity
 
     @Subscribe
     public void onTimeout(TimeoutEvent event) {
+        if (!takePendingBooking()) return;
         paymentViewModel.requestFailed();
     }
 
     @Subscribe
     public void onDownloadError(DownloadErrorEvent event) {
+        if (!takePendingBooking()) return;
         paymentViewModel.requestFailed();
     }
 
     @Subscribe
     public void onJsonParseError(JsonParseErrorEvent event) {
+        if (!takePendingBooking()) return;
         paymentViewModel.requestFailed();
     }
 
     @Subscribe
     public void onServerSuccess(ServerSuccessEvent event) {
+        if (!takePendingBooking()) return;
         paymentViewModel.requestSucceeded();
     }
 
     @Subscribe
     public void onAuthFailure(AuthFailureEvent event) {
+        if (!takePendingBooking()) return;
         paymentViewModel.requestFailed();
     }
 
     @Subscribe
     public void onNoConnection(NoConnectionEvent event) {
+        if (!takePendingBooking()) return;
         paymentViewModel.requestFailed();
     }
 
     @Subscribe
     public void onServerError(ServerErrorEvent event) {
+        if (!takePendingBooking()) return;
         paymentViewModel.requestFailed();
     }
 
     /**
-     * Registered only while resumed, like the details screen. Results posted while paused do not
-     * reach requestSucceeded or requestFailed here.
+     * Registered from creation until destroyed, so a result posted while paused still reaches the
+     * booking dialog. Events arriving when no booking is pending are ignored.
      */
-    @Override
-    public void onResume() {
-        super.onResume();
-        BusProvider.getInstance().register(this);
+    private boolean takePendingBooking() {
+        final boolean pending = bookingPending;
+        bookingPending = false;
+        return pending;
     }
 
     @Override
-    public void onPause() {
-        super.onPause();
+    public void onDestroy() {
+        super.onDestroy();
         BusProvider.getInstance().unregister(this);
     }
 }
