@@ -84,6 +84,8 @@ class RentalContractSignatureViewModel @Inject constructor(
     }
 
     fun onActionButtonClicked() {
+        // Ignore taps while an upload is already in progress
+        if (screenProgressHUDStateFlow.value?.progressHUDState is ProgressHUDState.Loading) return
         viewModelScope.launchWithStateSnapshotRequireContents { state ->
             // The button is enabled only with a saved signature (RentalContractSignatureScreenLogic).
             val signaturePictureFilePath = state.contents.signaturePictureFilePath ?: return@launchWithStateSnapshotRequireContents

@@ -205,6 +205,8 @@ internal class RentalContractManualExtraCostsViewModel @Inject constructor(overr
     }
 
     private fun proceed() {
+        // Skip the call when a loading HUD is already shown.
+        if (state.requireContents().progressHUDState is ProgressHUDState.Loading) return
         // The loading HUD is set before the request. A second call while loading leaves the state
         // untouched, but it still posts again.
         updateExistingContentsIfNeeded(

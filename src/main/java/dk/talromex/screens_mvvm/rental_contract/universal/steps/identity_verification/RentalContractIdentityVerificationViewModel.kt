@@ -70,6 +70,8 @@ class RentalContractIdentityVerificationViewModel @Inject constructor(
     }
 
     fun onActionButtonClicked() {
+        // Ignore taps while an upload is already in progress
+        if (state.contentsOrNull()?.progressHUDState is ProgressHUDState.Loading) return
         // Shows the loading HUD unless it is already showing; the request below is sent either
         // way.
         updateExistingContentsIfNeeded(

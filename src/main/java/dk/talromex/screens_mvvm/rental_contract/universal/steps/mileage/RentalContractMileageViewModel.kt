@@ -117,6 +117,8 @@ class RentalContractMileageViewModel @Inject constructor(
   }
 
   fun onActionButtonClicked() {
+    // Skip the tap when a loading HUD is already shown.
+    if (state.requireContents().progressHUDState is ProgressHUDState.Loading) return
     // The flag is set before the check and stays set even when the check below fails.
     updateExistingContentsIfNeeded(
       updateNeededChecker = { contents -> !contents.valueValidation },
