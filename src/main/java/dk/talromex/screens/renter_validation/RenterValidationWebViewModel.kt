@@ -97,7 +97,8 @@ class RenterValidationWebViewModel @Inject constructor() :
         viewModelScope.launchWithStateSnapshotRequireContents { state ->
             showProgressHUD(ProgressHUDState.Loading)
             // The upload target is the route the page gave, without an empty rental id parameter.
-            val encodedEndpointRoute = requireNotNull(state.contents.currentImagePath).replace("&rental_id=null", "")
+            val encodedEndpointRoute = state.contents.currentImagePath?.replace("&rental_id=null", "")
+                ?: return@launchWithStateSnapshotRequireContents showProgressHUD(ProgressHUDState.errorUnknown())
             with(UserEndpoints) { backendClient.uploadValidationImage(encodedEndpointRoute, imageFilePath) }.fold(
                 {
                     showProgressHUD(ProgressHUDState.errorUnknown())
