@@ -26,7 +26,7 @@ public class MarkStreamReadRequest {
         String url = endPoint + EXTENSION_STREAMS + id + "/mark_read";
         return new Request.Builder()
                 .url(url)
-                .patch(RequestBody.create(MediaType.parse(" application/json"), ""))
+                .patch(RequestBody.create(MediaType.parse("application/json"), ""))
                 .addHeader(KEY_TOKEN, token)
                 .build();
     }
