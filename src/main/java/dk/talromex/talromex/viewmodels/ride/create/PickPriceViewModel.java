@@ -96,6 +96,10 @@ public class PickPriceViewModel extends ViewModel<PickPriceView> {
                         public void onPaymentOptionsChanged(List<Ride.PaymentOption> selectedPaymentOptions) {
                             ride.setPaymentOptions(selectedPaymentOptions);
                             pickPriceView.setPaymentOptions(selectedPaymentOptions);
+                            if (!selectedPaymentOptions.contains(Ride.PaymentOption.card)) {
+                                pickPriceView.setAllowQuickBooking(false);
+                            }
+                            pickPriceView.setQuickBookingVisible(ride.getPrice() > 0 && selectedPaymentOptions.contains(Ride.PaymentOption.card) ? View.VISIBLE : View.GONE);
                             checkProceedEnabled();
                         }
                     }, availablePaymentOptions, ride.getPaymentOptions(), !allowCashOnly, PaymentDialog.SelectionMode.MULTI_SELECT);
