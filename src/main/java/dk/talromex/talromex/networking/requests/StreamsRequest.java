@@ -3,6 +3,7 @@ package dk.talromex.talromex.networking.requests;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
 import com.fasterxml.jackson.databind.ObjectReader;
+import com.squareup.okhttp.CacheControl;
 import com.squareup.okhttp.OkHttpClient;
 import com.squareup.okhttp.Request;
 import com.squareup.okhttp.Response;
@@ -63,7 +64,7 @@ public class StreamsRequest {
             throws IOException {
         OkHttpClient client = Server.INSTANCE.getHttpClient();
         Request request = buildRequest(endPoint, token, type);
-        request.cacheControl().noCache();
+        request = request.newBuilder().cacheControl(CacheControl.FORCE_NETWORK).build();
         return client.newCall(request).execute();
     }
 
