@@ -44,6 +44,7 @@ public class RateDialog extends TalromexDialog {
      * listener.
      */
     private boolean initialized = false;
+    private boolean contentPushed = false;
 
     @Nullable
     @Override
@@ -75,7 +76,7 @@ public class RateDialog extends TalromexDialog {
             getView().getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
                 @Override
                 public void onGlobalLayout() {
-                    if (initialized == false) {
+                    if (initialized == false || !contentPushed) {
                         Rect r = new Rect();
                         View rootview = getDialog().getWindow().getDecorView();
                         rootview.getWindowVisibleDisplayFrame(r);
@@ -85,12 +86,16 @@ public class RateDialog extends TalromexDialog {
                         // gaps are ignored and the listener keeps waiting.
                         int heightDiff = getView().getHeight() - (r.height());
                         int minHeight = 150;
-                        if (heightDiff > minHeight) {
+                        if (!contentPushed && heightDiff > minHeight) {
+                            contentPushed = true;
+                            pushContentUp(heightDiff);
+                        }
+                        // The base afterViews runs on the first layout, with or without a keyboard.
+                        if (initialized == false) {
                             // The flag is set before pushContentUp and afterViews because the
                             // layout passes they trigger call this listener again. The listener is
                             // never removed, so the flag is what makes later calls no-ops.
                             initialized = true;
-                            pushContentUp(heightDiff);
                             RateDialog.super.afterViews();
                         }
                     }

@@ -31,6 +31,7 @@ public class RemovePassengerDialog extends TalromexDialog {
     private FrameLayout cancelButton;
     private View.OnClickListener onRemoveListener;
     private boolean initialized = false;
+    private boolean contentPushed = false;
 
     @Nullable
     @Override
@@ -62,7 +63,7 @@ public class RemovePassengerDialog extends TalromexDialog {
             getView().getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
                 @Override
                 public void onGlobalLayout() {
-                    if (initialized == false) {
+                    if (initialized == false || !contentPushed) {
                         Rect r = new Rect();
                         View rootview = getDialog().getWindow().getDecorView();
                         rootview.getWindowVisibleDisplayFrame(r);
@@ -71,12 +72,16 @@ public class RemovePassengerDialog extends TalromexDialog {
                         // 700 = 500 is above 150. Gaps of 150 or less keep the listener waiting.
                         int heightDiff = getView().getHeight() - (r.height());
                         int minHeight = 150;
-                        if (heightDiff > minHeight) {
+                        if (!contentPushed && heightDiff > minHeight) {
+                            contentPushed = true;
+                            pushContentUp(heightDiff);
+                        }
+                        // The base afterViews runs on the first layout, with or without a keyboard.
+                        if (initialized == false) {
                             // The flag is set before pushContentUp and afterViews, so the layout
                             // passes they cause do not repeat this block. The listener itself is
                             // never removed.
                             initialized = true;
-                            pushContentUp(heightDiff);
                             RemovePassengerDialog.super.afterViews();
                         }
                     }

@@ -55,6 +55,7 @@ public class SendMessageDialog extends TalromexDialog {
     }
 
     private boolean initialized = false;
+    private boolean contentPushed = false;
 
     @Override
     protected void inflateContentView(ViewGroup contentView, LayoutInflater inflater) {
@@ -87,7 +88,7 @@ public class SendMessageDialog extends TalromexDialog {
                     new ViewTreeObserver.OnGlobalLayoutListener() {
                         @Override
                         public void onGlobalLayout() {
-                            if (!initialized) {
+                            if (!initialized || !contentPushed) {
                                 Rect r = new Rect();
                                 View rootview = getDialog().getWindow().getDecorView();
 
@@ -96,11 +97,14 @@ public class SendMessageDialog extends TalromexDialog {
                                 // space the keyboard covers. For example, 1800 - 1100 = 700 pixels
                                 // pushes the content up by 700.
                                 int heightDiff = getView().getHeight() - r.height();
-                                if (heightDiff > 150) { // a large height difference is taken as the soft keyboard being shown
-                                    initialized = true;
+                                if (!contentPushed && heightDiff > 150) { // a large height difference is taken as the soft keyboard being shown
+                                    contentPushed = true;
                                     pushContentUp(heightDiff);
-                                    // The base afterViews is held back until the keyboard has
-                                    // appeared, so it runs after the content has been pushed up.
+                                }
+                                // The base afterViews runs on the first layout, with or without a
+                                // keyboard.
+                                if (!initialized) {
+                                    initialized = true;
                                     SendMessageDialog.super.afterViews();
                                 }
                             }
@@ -114,6 +118,7 @@ public class SendMessageDialog extends TalromexDialog {
                 imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_NOT_ALWAYS);
             } else {
                 initialized = true;
+                contentPushed = true;
                 super.afterViews();
             }
 
