@@ -63,6 +63,10 @@ public class ConversationRequest {
      */
     public static Conversation getConversation(String endPoint, String token, long conversationId) throws IOException {
         Response response = getConversationResponse(endPoint, token, conversationId);
+        if (!response.isSuccessful()) {
+            response.body().close();
+            throw new IOException("Unexpected response code " + response.code());
+        }
         String jsonString = response.body().string();
         return parseConversation(jsonString);
     }

@@ -35,7 +35,12 @@ public class GetCreditCardsRequest {
     }
 
     public static CreditCard[] getCreditCards(String endPoint, String token) throws IOException {
-        String json = getCreditCardResponse(endPoint, token).body().string();
+        Response response = getCreditCardResponse(endPoint, token);
+        if (!response.isSuccessful()) {
+            response.body().close();
+            throw new IOException("Unexpected response code " + response.code());
+        }
+        String json = response.body().string();
 
         CreditCard[] creditCards = parseCreditCards(json);
 

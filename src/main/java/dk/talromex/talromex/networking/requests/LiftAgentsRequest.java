@@ -49,8 +49,13 @@ public class LiftAgentsRequest {
     // __________ GET ______________
 
     public static RideAgent[] getLiftAgents(String endPoint, String token) throws IOException {
-        // The status code is not checked before the body is parsed.
-        String json = getUserLiftAgentsResponse(endPoint, token).body().string();
+        // A status outside 2xx is thrown as IOException before the body is parsed.
+        Response response = getUserLiftAgentsResponse(endPoint, token);
+        if (!response.isSuccessful()) {
+            response.body().close();
+            throw new IOException("Unexpected response code " + response.code());
+        }
+        String json = response.body().string();
         return parseAgents(json);
     }
 

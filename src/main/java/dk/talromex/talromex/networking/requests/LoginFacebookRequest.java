@@ -12,6 +12,7 @@ import com.squareup.okhttp.Response;
 
 import dk.talromex.talromex.entities.user.LoginData;
 import dk.talromex.talromex.networking.Server;
+import dk.talromex.talromex.networking.exceptions.NetworkException;
 
 import java.io.IOException;
 import java.util.HashMap;
@@ -49,8 +50,11 @@ public class LoginFacebookRequest {
                 .addHeader("Accept", "*/*")
                 .build();
 
-        // The status code is not checked before the body is parsed.
+        // Any status outside 2xx is thrown as a NetworkException, as in LoginEmailRequest.
         Response response = client.newCall(request).execute();
+        if (!response.isSuccessful()) {
+            throw new NetworkException(response);
+        }
 
         ObjectMapper mapper = new ObjectMapper();
         JsonNode root = mapper.readTree(response.body().string());

@@ -50,10 +50,15 @@ public class RideRequest {
     }
 
     /**
-     * The body is read in full and parsed whatever the HTTP status.
+     * A status outside 2xx throws IOException; otherwise the body is read in full and parsed.
      */
     public static Ride getRide(String endPoint, String token, long rideId) throws IOException {
-        String body = getRideResponse(endPoint, token, rideId).body().string();
+        Response response = getRideResponse(endPoint, token, rideId);
+        if (!response.isSuccessful()) {
+            response.body().close();
+            throw new IOException("Unexpected response code " + response.code());
+        }
+        String body = response.body().string();
         return parseRide(body);
     }
 

@@ -68,8 +68,13 @@ public class SearchLiftRequest {
 
     public static Ride[] getRides(String endPoint, String token, Calendar date, LatLng origin,
             LatLng destination) throws IOException {
-        // The status code is not examined; any body goes straight to parseRides.
-        String body = getRideResponse(endPoint, token, date, origin, destination).body().string();
+        // A status outside 2xx is thrown as IOException; only a 2xx body goes to parseRides.
+        Response response = getRideResponse(endPoint, token, date, origin, destination);
+        if (!response.isSuccessful()) {
+            response.body().close();
+            throw new IOException("Unexpected response code " + response.code());
+        }
+        String body = response.body().string();
         return parseRides(body);
     }
 

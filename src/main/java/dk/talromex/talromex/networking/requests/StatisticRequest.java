@@ -32,10 +32,15 @@ public class StatisticRequest {
     }
 
     /**
-     * Reads the whole body and parses it whatever the HTTP status.
+     * A status outside 2xx throws IOException; otherwise the whole body is read and parsed.
      */
     public static Statistic[] getStatistics(String endPoint, String token) throws IOException {
-        String body = getStatisticsResponse(endPoint, token).body().string();
+        Response response = getStatisticsResponse(endPoint, token);
+        if (!response.isSuccessful()) {
+            response.body().close();
+            throw new IOException("Unexpected response code " + response.code());
+        }
+        String body = response.body().string();
         return parseStatistics(body);
     }
 

@@ -69,11 +69,16 @@ public class StreamsRequest {
     }
 
     /**
-     * Reads and parses the whole body regardless of the HTTP status.
+     * A status outside 2xx throws IOException; otherwise the whole body is read and parsed.
      */
     public static Conversation[] getConversations(String endPoint, String token, Type type)
             throws IOException {
-        String body = getConversationsResponse(endPoint, token, type).body().string();
+        Response response = getConversationsResponse(endPoint, token, type);
+        if (!response.isSuccessful()) {
+            response.body().close();
+            throw new IOException("Unexpected response code " + response.code());
+        }
+        String body = response.body().string();
         return parseConversations(body);
     }
 

@@ -68,7 +68,12 @@ public class UserRequest {
      */
     private static Response getUserResponse (String endPoint, String token, Long requestID) throws IOException{
         OkHttpClient client = Server.INSTANCE.getHttpClient();
-        return client.newCall(buildRequest(endPoint, token, requestID)).execute();
+        Response response = client.newCall(buildRequest(endPoint, token, requestID)).execute();
+        if (!response.isSuccessful()) {
+            response.body().close();
+            throw new IOException("Unexpected response code " + response.code());
+        }
+        return response;
     }
 
 }
