@@ -116,6 +116,8 @@ public class BalanceView extends LinearLayout {
             @Override
             protected void onPostExecute(Void aVoid) {
                 super.onPostExecute(aVoid);
+                // setState(true) already hid the loader; don't bring it back.
+                if (loader.getVisibility() == View.GONE) return;
                 Animation fadeInAnimation = AnimationUtils.loadAnimation(getContext(), R.anim.fade_in_slow);
                 layoutLoader.startAnimation(fadeInAnimation);
                 layoutLoader.setVisibility(VISIBLE);

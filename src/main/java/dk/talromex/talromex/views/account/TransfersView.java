@@ -116,6 +116,8 @@ public class TransfersView extends FrameLayout {
             @Override
             protected void onPostExecute(Void result) {
                 super.onPostExecute(result);
+                // setState(true) already hid the loader; don't bring it back.
+                if (loader.getVisibility() == GONE) return;
 
                 Animation fadeInAnimation = AnimationUtils.loadAnimation(getContext(), R.anim.fade_in_slow);
                 layoutLoader.startAnimation(fadeInAnimation);
@@ -127,8 +129,8 @@ public class TransfersView extends FrameLayout {
     }
 
     /**
-     * Success hides only the loader. layoutLoader stays visible, and a delayed start that has not
-     * yet run will still make it visible. Failure keeps the loader showing the FAILED state.
+     * Success hides only the loader, and a delayed start that has not yet run is then skipped.
+     * Failure keeps the loader showing the FAILED state.
      */
     public void setState(boolean success) {
         if(success){
