@@ -29,7 +29,11 @@ public class LiftPriceTextWatcher implements TextWatcher {
 		// Empty text reports 0, so clearing the field resets the price.
 		int r = 0;
 		if (s.length() > 0) {
-			r = Integer.valueOf(s.toString());
+			try {
+				r = Integer.valueOf(s.toString());
+			} catch (NumberFormatException e) {
+				r = 0;
+			}
 		}
 		
 		if (onPriceChangedListener != null) {

@@ -99,7 +99,11 @@ public class BalanceWithdrawView extends FrameLayout {
                 // stay blank.
                 int value = 0;
                 if (s.length() > 0) {
-                    value = Integer.valueOf(s.toString());
+                    try {
+                        value = Integer.valueOf(s.toString());
+                    } catch (NumberFormatException e) {
+                        value = 0;
+                    }
                 }
 
                 if (onRegNumberChangedListener != null) {

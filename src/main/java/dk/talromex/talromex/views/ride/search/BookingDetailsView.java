@@ -88,7 +88,11 @@ public class BookingDetailsView extends LinearLayout {
                 // Empty text reports a price of 0.
                 int value = 0;
                 if(s.length() > 0){
-                    value = Integer.valueOf(s.toString());
+                    try {
+                        value = Integer.valueOf(s.toString());
+                    } catch (NumberFormatException e) {
+                        value = 0;
+                    }
                 }
                 // The listener is optional; with none set, edits are still accepted but not
                 // reported.
