@@ -39,6 +39,8 @@ public class RecommendationView extends LinearLayout {
     @InjectView(R.id.text_type)
     TextView textType;
 
+    private ImageLoader.ImageContainer raterRequest;
+
     public RecommendationView(Context context, AttributeSet attrs) {
         super(context, attrs);
 
@@ -79,8 +81,11 @@ public class RecommendationView extends LinearLayout {
         // With a null src nothing is requested and the rater image keeps whatever it showed
         // before.
         ImageLoader imageLoader = VolleyHelper.getInstance(getContext()).getImageLoader();
+        if (raterRequest != null) {
+            raterRequest.cancelRequest();
+        }
         if (src != null) {
-            imageLoader.get(src, new ImageLoader.ImageListener() {
+            raterRequest = imageLoader.get(src, new ImageLoader.ImageListener() {
                 @Override
                 public void onResponse(ImageLoader.ImageContainer response, boolean isImmediate) {
                     // Volley's ImageLoader can call back first with no bitmap while the request is
