@@ -70,7 +70,13 @@ class OfferRideTest {
     }
 
     @Test
-    fun driverOffersARide() {
+    fun driverOffersARide() = offerRide(viaHighway = true)
+
+    /** The driver unticks the highway option before going on; the published ride avoids highways. */
+    @Test
+    fun driverOffersARideAvoidingHighways() = offerRide(viaHighway = false)
+
+    private fun offerRide(viaHighway: Boolean) {
         val driver = RideData.newUser("Offerer")
         val token = RideData.token(driver)
         Backend.call("GET", "/api/android/v89/users/tabs?mode=ridesharing", null, token)
@@ -96,6 +102,10 @@ class OfferRideTest {
             main.onActivity { shadowOf(it).receiveResult(dates, Activity.RESULT_OK, picked) }
             val next = hasText(L10n.Ride.Create.next) and isEnabled()
             compose.awaitUntil { compose.onAllNodes(next).fetchSemanticsNodes().isNotEmpty() }
+            if (!viaHighway) {
+                main.onActivity { it.findViewById<View>(R.id.viaHighwayCell)!!.performClick() }
+                compose.awaitUntil { compose.onAllNodes(next).fetchSemanticsNodes().isNotEmpty() }
+            }
             println("J62 route and date: ${main.read { it.viewTexts() }}")
             pauseBeforeTap()
             compose.onNode(next).performClick()
@@ -119,5 +129,6 @@ class OfferRideTest {
         println("J62 stored: $ride")
         assertEquals(listOf("Søndergade 10", "Vestergade 20"), ride.get("waypoints").map { it.get("name").asText() })
         assertEquals(day, OffsetDateTime.parse(ride.get("dates").single().asText()).atZoneSameInstant(ZoneId.systemDefault()).toLocalDate())
+        assertEquals(viaHighway, RideData.get("/api/android/v89/rides/${ride.get("ride_id").asLong()}/edit", token).get("via_highway").asBoolean())
     }
 }
