@@ -1931,12 +1931,6 @@ public final class DaggerActivityComponent implements ActivityComponent {
  */
 
     /**
-     * Every app-wide dependency handed to an activity is read from here. Being final, it is
-     * assigned once when the component is built and never replaced, so all injections draw from
-     * the same application component.
-     */
-
-    /**
      * The Bluetooth step needs the CloudBoxxBleManager as well as the shared ScreenActivity
      * fields. The shared fields are written first and the subclass field last, the same order
      * every method here follows.
@@ -2762,11 +2756,6 @@ public final class DaggerActivityComponent implements ActivityComponent {
    * Every value read from this component goes through Preconditions.checkNotNullFromComponent, so
    * a null binding fails at construction time with a NullPointerException instead of later inside
    * a page or presenter.
-   */
-
-  /**
-   * Provider.get() is called once per page built, never stored here. Whether repeated calls return
-   * the same Activity depends on how the provider is bound.
    */
 
   private RateAppDeniedInteractor rateAppDeniedInteractor() {

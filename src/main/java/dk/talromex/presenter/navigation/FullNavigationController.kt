@@ -258,17 +258,15 @@ abstract class FullNavigationController<IntentLauncher : FullIntentLauncher>(
             is ShowcaseScreenBottomSheetScreenArgs,
             is TimeIntervalPickerScreenArgs,
             is TimePickerScreenArgs,
-            -> when (args) {
-                else -> createScreenBottomSheet(args).run {
-                    // Inside run, this is the bottom sheet, not the controller, so the fragment
-                    // tag is the sheet's class name, for example "DatePickerSpinnerBottomSheet".
-                    // Two sheets of the same class therefore share a tag in
-                    // supportFragmentManager.
-                    show(
-                        supportFragmentManager,
-                        this::class.simpleName,
-                    )
-                }
+            -> createScreenBottomSheet(args).run {
+                // Inside run, this is the bottom sheet, not the controller, so the fragment
+                // tag is the sheet's class name, for example "DatePickerSpinnerBottomSheet".
+                // Two sheets of the same class therefore share a tag in
+                // supportFragmentManager.
+                show(
+                    supportFragmentManager,
+                    this::class.simpleName,
+                )
             }
             else -> super.startScreen(args)
         }

@@ -294,6 +294,15 @@ abstract class ApiScreenActivity<
         }
     }
 
+    /**
+     * A document that cannot be opened gives null, the same as a null from openInputStream.
+     */
+    private fun openInputStreamOrNull(uri: Uri): InputStream? = try {
+        contentResolver.openInputStream(uri)
+    } catch (e: Exception) {
+        null
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
@@ -306,11 +315,7 @@ abstract class ApiScreenActivity<
                 val mimeType: String? = contentResolver.getType(uri)
                 // A null stream means the chosen document could not be opened, which counts as an
                 // error rather than a cancel. The stream itself goes to the view model.
-                val inputStream: InputStream? = try {
-                    contentResolver.openInputStream(uri)
-                } catch (e: Exception) {
-                    null
-                }
+                val inputStream: InputStream? = openInputStreamOrNull(uri)
 
                 if (inputStream != null) {
                     viewModel.onActiveFileUploadSelected(mimeType, inputStream)
@@ -325,11 +330,7 @@ abstract class ApiScreenActivity<
 
         pickVisualMediaLauncher = registerForActivityResult(ActivityResultContracts.PickVisualMedia()) { uri ->
             if (uri != null) {
-                val inputStream: InputStream? = try {
-                    contentResolver.openInputStream(uri)
-                } catch (e: Exception) {
-                    null
-                }
+                val inputStream: InputStream? = openInputStreamOrNull(uri)
 
                 if (inputStream != null) {
                     viewModel.onActivePictureUploadSelectedFromLibrary(inputStream)

@@ -11,7 +11,6 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.windowInsetsPadding
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.ScaffoldDefaults
-import androidx.compose.material3.Snackbar
 import androidx.compose.material3.SnackbarHost
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.Composable
@@ -85,7 +84,7 @@ fun <Args : ScreenArgs, Contents, ViewModel : ScreenViewModel<Args, Contents>>
                     modifier = Modifier
                         .padding(bottom = SpacingTokens.spacing4)
                         .windowInsetsPadding(snackbarHostWindowInsets(state)),
-                    snackbar = { snackbarData -> dk.talromex.screens.composables.Snackbar(snackbarData) }
+                    snackbar = { snackbarData -> Snackbar(snackbarData) }
                 )
 
                 val lifecycle = LocalLifecycleOwner.current.lifecycle

@@ -26,14 +26,14 @@ class RenterValidationEditNameActivity : Hilt_RenterValidationEditNameActivity<R
     override val screenToolbarType: ScreenToolbarType = ScreenToolbarType.MODAL
 
     /**
-     * Watchers are fields so showContents can detach and reattach these exact instances.
-     */
-    /**
      * Per-field markers for typed text whose delayed change has not yet reached the presenter.
      */
     private var firstNameEditPending = false
     private var lastNameEditPending = false
 
+    /**
+     * Watchers are fields so showContents can detach and reattach these exact instances.
+     */
     private val firstNameDelayedTextWatcher = EditionStartedTrackingDelayedTextWatcher(
         onEditionStarted = { firstNameEditPending = true; presenter.onTextInputStarted() },
         onTextChanged = { firstNameEditPending = false; presenter.onFirstNameChanged(it) }

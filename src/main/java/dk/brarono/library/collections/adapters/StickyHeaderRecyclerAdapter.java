@@ -50,13 +50,7 @@ public class StickyHeaderRecyclerAdapter<T extends ViewModel & Categorizable> im
                 ((FrameLayout)view).setForeground(Utils.getForegroundDrawableFromAndroidAttributes(view.getContext()));
             }
             holder = new HeaderViewHolder(view);
-        } catch (InstantiationException e) {
-            throw new RuntimeException(e);
-        } catch (IllegalAccessException e) {
-            throw new RuntimeException(e);
-        } catch (NoSuchMethodException e) {
-            throw new RuntimeException(e);
-        } catch (InvocationTargetException e) {
+        } catch (InstantiationException | IllegalAccessException | NoSuchMethodException | InvocationTargetException e) {
             throw new RuntimeException(e);
         }
 

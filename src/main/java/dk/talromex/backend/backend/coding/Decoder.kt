@@ -9,7 +9,6 @@ import dk.talromex.backend.backend.configuration.BackendConfiguration
 import dk.talromex.backend.backend.configuration.BackendParsingError
 import dk.talromex.backend.data.mappers.DEFAULT_OBJECT_MAPPER
 
-import org.json.JSONException
 import org.json.JSONObject
 
 /**
@@ -24,30 +23,26 @@ internal class Decoder: BackendConfigurable {
 
     @PublishedApi
     internal fun getStatusAndBody(data: String?): Pair<String, String> {
-        try {
-            if (data == null) {
-                throw Exception("Tried to parse empty response")
-            }
-            val json = JSONObject(data)
-
-            if (!json.has("status")) {
-                throw Exception("Missing status in response")
-            }
-
-            // A missing "data" field is treated as an empty object
-            val body: String = if (json.has("data")) {
-                json.get("data").toString()
-            } else {
-                "{}"
-            }
-
-            return Pair(
-                json.getString("status"),
-                body
-            )
-        } catch (e: JSONException) {
-            throw e
+        if (data == null) {
+            throw Exception("Tried to parse empty response")
         }
+        val json = JSONObject(data)
+
+        if (!json.has("status")) {
+            throw Exception("Missing status in response")
+        }
+
+        // A missing "data" field is treated as an empty object
+        val body: String = if (json.has("data")) {
+            json.get("data").toString()
+        } else {
+            "{}"
+        }
+
+        return Pair(
+            json.getString("status"),
+            body
+        )
     }
 
     /**

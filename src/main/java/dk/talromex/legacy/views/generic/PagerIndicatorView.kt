@@ -61,10 +61,10 @@ class PagerIndicatorView : LinearLayout {
 	 * keeps its value.
 	 */
 	fun selectPage(position: Int) {
-		if (getChildAt(position) != null && getChildAt(currentPage) != null) {
-			(getChildAt(currentPage) as ImageView).setImageResource(if (indicatorRes == -1) INDICATOR_RES else indicatorRes)
-		}
 		if (getChildAt(position) != null) {
+			if (getChildAt(currentPage) != null) {
+				(getChildAt(currentPage) as ImageView).setImageResource(if (indicatorRes == -1) INDICATOR_RES else indicatorRes)
+			}
 			(getChildAt(position) as ImageView).setImageResource(if (indicatorResSelected == -1) INDICATOR_RES_SELECTED else indicatorResSelected)
 			currentPage = position
 		}

@@ -10,8 +10,6 @@ import dk.talromex.screens.datetimes.DatePickerSpinnerConfiguration
 import dk.talromex.screens.datetimes.DatePickerSpinnerScreenArgs
 import dk.talromex.utils.datetimes.DateAndTimeLocale
 import org.threeten.bp.LocalDate
-import org.threeten.bp.Month
-import org.threeten.bp.YearMonth
 import org.threeten.bp.ZoneId
 import javax.inject.Inject
 

@@ -195,7 +195,7 @@ class RentalAdEditDetailsActivity :
                     val selectionStart = innerContentsBinding.descriptionCell.selectionStart
                     val selectionEnd = innerContentsBinding.descriptionCell.selectionEnd
                     setText(rentalAdEditDetails.description)
-                    setSelection(minOf(selectionStart, text?.length ?: 0), minOf(selectionEnd, text?.length ?: 0))
+                    setSelection(selectionStart, selectionEnd)
                     addTextChangedListener(descriptionDelayedTextWatcher)
                 }
             }
@@ -206,7 +206,7 @@ class RentalAdEditDetailsActivity :
                     val selectionStart = innerContentsBinding.pickupInstructionsCell.selectionStart
                     val selectionEnd = innerContentsBinding.pickupInstructionsCell.selectionEnd
                     setText(rentalAdEditDetails.pickupInstructions)
-                    setSelection(minOf(selectionStart, text?.length ?: 0), minOf(selectionEnd, text?.length ?: 0))
+                    setSelection(selectionStart, selectionEnd)
                     addTextChangedListener(pickupInstructionsDelayedTextWatcher)
                 }
             }
@@ -217,7 +217,7 @@ class RentalAdEditDetailsActivity :
                     val selectionStart = innerContentsBinding.returnInstructionsCell.selectionStart
                     val selectionEnd = innerContentsBinding.returnInstructionsCell.selectionEnd
                     setText(rentalAdEditDetails.returnInstructions)
-                    setSelection(minOf(selectionStart, text?.length ?: 0), minOf(selectionEnd, text?.length ?: 0))
+                    setSelection(selectionStart, selectionEnd)
                     addTextChangedListener(returnInstructionsDelayedTextWatcher)
                 }
             }
@@ -228,7 +228,7 @@ class RentalAdEditDetailsActivity :
                     val selectionStart = innerContentsBinding.goodToKnowCell.selectionStart
                     val selectionEnd = innerContentsBinding.goodToKnowCell.selectionEnd
                     setText(rentalAdEditDetails.goodToKnow)
-                    setSelection(minOf(selectionStart, text?.length ?: 0), minOf(selectionEnd, text?.length ?: 0))
+                    setSelection(selectionStart, selectionEnd)
                     addTextChangedListener(goodToKnowDelayedTextWatcher)
                 }
             }

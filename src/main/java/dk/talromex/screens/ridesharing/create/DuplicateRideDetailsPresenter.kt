@@ -412,7 +412,6 @@ class DuplicateRideDetailsPresenter @Inject constructor(
     private fun updatePriceSuggestion() {
         val state = state
         require(state is ScreenState.ScreenStateWithContents)
-        val contents = state.contents
         // The state is captured first because the update event replaces it. The result is later
         // applied to the contents current at that time.
         this.state = this.state.onScreenStateEvent(ScreenStateEvent.UPDATE_INITIATED)
@@ -423,7 +422,6 @@ class DuplicateRideDetailsPresenter @Inject constructor(
                 // On success, the current contents get the new suggestion, so contents changed
                 // while the request was running are kept.
                 val currentContents = this@DuplicateRideDetailsPresenter.state.requireContents()
-                    as DuplicateRideDetailsScreenContents
                 this@DuplicateRideDetailsPresenter.state = state.withNewContents(
                     newContents = currentContents.copy(ridePriceSuggestion = ridePriceSuggestion)
                 )

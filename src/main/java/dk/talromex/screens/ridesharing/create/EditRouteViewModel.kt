@@ -193,11 +193,7 @@ class EditRouteViewModel @Inject constructor(
                                 rideDraftUIContents = contents.rideDraftUIContents.copy(geocodedWaypoints = updatedGeocodedWaypoints)
                         )
                     },
-                    finalizer = { contents ->
-                        if (with(EditableRideRouteLogic) { contents.route.isValidRoute() }) {
-                            calculateRoute()
-                        }
-                    }
+                    finalizer = { contents -> calculateRouteIfValid(contents) }
             )
         }
     }
@@ -211,11 +207,7 @@ class EditRouteViewModel @Inject constructor(
                                 rideDraftUIContents = contents.rideDraftUIContents.copy(viaFerry = viaFerry)
                         )
                     },
-                    finalizer = { contents ->
-                        if (with(EditableRideRouteLogic) { contents.route.isValidRoute() }) {
-                            calculateRoute()
-                        }
-                    }
+                    finalizer = { contents -> calculateRouteIfValid(contents) }
             )
         }
     }
@@ -229,11 +221,7 @@ class EditRouteViewModel @Inject constructor(
                                 rideDraftUIContents = contents.rideDraftUIContents.copy(viaHighway = viaHighway)
                         )
                     },
-                    finalizer = { contents ->
-                        if (with(EditableRideRouteLogic) { contents.route.isValidRoute() }) {
-                            calculateRoute()
-                        }
-                    }
+                    finalizer = { contents -> calculateRouteIfValid(contents) }
             )
         }
     }
@@ -251,6 +239,13 @@ class EditRouteViewModel @Inject constructor(
                 )
                 navigate(ScreenNavigation.Start(args = args))
             }
+        }
+    }
+
+    // Directions are only requested for a valid route, so placeholders never trigger a calculation.
+    private fun calculateRouteIfValid(contents: EditRouteScreenContents) {
+        if (with(EditableRideRouteLogic) { contents.route.isValidRoute() }) {
+            calculateRoute()
         }
     }
 

@@ -63,9 +63,6 @@ class RideResultsPresenter @Inject constructor(private val navigationController:
         if (state !is Updated) {
             state = state.onScreenStateEvent(ScreenStateEvent.UPDATE_INITIATED)
         }
-        // Hits as they are now; an appended page is added to this list, not to whatever state
-        // holds when the response arrives.
-        val rideSearchResultHits = contentsState.contents.rideSearchResultHits
         Backend.getRidesSearch(
             args.rideSearchQuery,
             contentsState.contents.searchRidesFilter,
@@ -117,7 +114,7 @@ class RideResultsPresenter @Inject constructor(private val navigationController:
                         state = contentsState.withNewContents(
                             newContents = contentsState.contents.copy(
                                 loadingMore = false,
-                                rideResultItems = buildRideResultItems(rideSearchResultHits, loadingMore = false)
+                                rideResultItems = buildRideResultItems(contentsState.contents.rideSearchResultHits, loadingMore = false)
                             )
                         )
                     }

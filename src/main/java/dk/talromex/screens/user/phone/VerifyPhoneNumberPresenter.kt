@@ -32,22 +32,7 @@ class VerifyPhoneNumberPresenter @Inject constructor(
             }
         }
     }
-    private fun requestVerificationCode() {
-        val userVerifyPhone = state.requireContents().userVerifyPhone
-        // A missing calling code or number shows the invalid number error. Only the number is
-        // checked for blank before this call.
-        val phoneCallingCode = userVerifyPhone.mobileCallingCode
-        val phoneNumber = userVerifyPhone.mobile
-        if (phoneCallingCode == null || phoneNumber == null) {
-            updateExistingContentsIfNeeded(
-                updateNeededChecker = { it.phoneNumberError != L10n.Phone.Verification.Number.invalid },
-                { oldContents ->
-                    oldContents.copy(phoneNumberError = L10n.Phone.Verification.Number.invalid)
-                },
-            )
-            return
-        }
-
+    private fun requestVerificationCode(phoneCallingCode: String, phoneNumber: String) {
         Backend.requestPhoneVerificationCode(phoneCallingCode, phoneNumber) { response ->
             when (response) {
                 is Response.Success -> {
@@ -114,8 +99,12 @@ class VerifyPhoneNumberPresenter @Inject constructor(
     }
 
     override fun onActionButtonClicked() {
-        // A blank or missing number is flagged locally without calling the backend.
-        if (state.requireContents().userVerifyPhone.mobile.isNullOrBlank()) {
+        // A blank or missing number, or a missing calling code, is flagged locally without calling
+        // the backend.
+        val userVerifyPhone = state.requireContents().userVerifyPhone
+        val phoneCallingCode = userVerifyPhone.mobileCallingCode
+        val phoneNumber = userVerifyPhone.mobile
+        if (phoneCallingCode == null || phoneNumber.isNullOrBlank()) {
             updateExistingContentsIfNeeded(
                 updateNeededChecker = { it.phoneNumberError != L10n.Phone.Verification.Number.invalid },
                 { oldContents ->
@@ -123,7 +112,7 @@ class VerifyPhoneNumberPresenter @Inject constructor(
                 },
             )
         } else {
-            requestVerificationCode()
+            requestVerificationCode(phoneCallingCode, phoneNumber)
         }
     }
 

@@ -114,7 +114,7 @@ class RentalCancellationActivity : Hilt_RentalCancellationActivity<RentalCancell
             val selectionStartingPosition = innerContentsBinding.messageToOwnerTextAreaCell.selectionStart
             val selectionEndingPosition = innerContentsBinding.messageToOwnerTextAreaCell.selectionEnd
             innerContentsBinding.messageToOwnerTextAreaCell.text = messageToOwner
-            innerContentsBinding.messageToOwnerTextAreaCell.setSelection(selectionStartingPosition.coerceAtMost(messageToOwner.length), selectionEndingPosition.coerceAtMost(messageToOwner.length))
+            innerContentsBinding.messageToOwnerTextAreaCell.setSelection(selectionStartingPosition, selectionEndingPosition)
             innerContentsBinding.messageToOwnerTextAreaCell.addTextChangedListener(messageToOwnerDelayedTextWatcher)
         }
         innerContentsBinding.messageToOwnerTextAreaCell.hint = L10n.Rental.CancelConfirmation.placeholder(peerName)

@@ -38,6 +38,9 @@ class EditRoutePresenter @Inject constructor(
 
     private fun calculateRoute() {
         with(state.requireContents()) {
+            // Directions are only requested once the route is valid, so a route with
+            // placeholders never triggers a calculation.
+            if (!with(EditableRideRouteLogic) { route.isValidRoute() }) return
             presenterCoroutineScope.launch {
             directionProvider.calculateRoute(
                 waypoints = rideDraftUIContents.geocodedWaypoints,
@@ -292,12 +295,8 @@ class EditRoutePresenter @Inject constructor(
                     route = updatedRoute
                 )
             },
-            finalizer = { contents ->
-                if (with(EditableRideRouteLogic) { contents.route.isValidRoute() }) {
-                    // Directions are only requested once the route is valid, so a route with
-                    // placeholders never triggers a calculation.
-                    calculateRoute()
-                }
+            finalizer = {
+                calculateRoute()
             }
         )
     }
@@ -318,10 +317,8 @@ class EditRoutePresenter @Inject constructor(
                         )
                 )
             },
-            finalizer = { contents ->
-                if (with(EditableRideRouteLogic) { contents.route.isValidRoute() }) {
-                    calculateRoute()
-                }
+            finalizer = {
+                calculateRoute()
             }
         )
 
@@ -342,10 +339,8 @@ class EditRoutePresenter @Inject constructor(
                         )
                 )
             },
-            finalizer = { contents ->
-                if (with(EditableRideRouteLogic) { contents.route.isValidRoute() }) {
-                    calculateRoute()
-                }
+            finalizer = {
+                calculateRoute()
             }
         )
 }

@@ -349,9 +349,7 @@ class BookingDetailViewModel @Inject constructor() : FullScreenScreenViewModel<B
                             bookingDetail = response.result,
                             bookingDetailType = args.bookingDetailType,
                             cancelPassengerBookingId = null,
-                            progressHUDState = if (this.state is ScreenState.ScreenStateWithContents) {
-                                this.state.requireContents().progressHUDState as? ProgressHUDState.ImageWithText
-                            } else null,
+                            progressHUDState = this.state.contentsOrNull()?.progressHUDState as? ProgressHUDState.ImageWithText,
                             showBookingCancelledConfirmationDialog = false,
                             showFraudDialog = false
                         )

@@ -40,7 +40,7 @@ public class RateDialog extends TalromexDialog {
     private EditText editText;
     private String text;
     /**
-     * Stays false until the keyboard is detected. It guards both the inflation and the layout
+     * Stays false until the first layout pass. It guards both the inflation and the layout
      * listener.
      */
     private boolean initialized = false;
@@ -92,9 +92,8 @@ public class RateDialog extends TalromexDialog {
                         }
                         // The base afterViews runs on the first layout, with or without a keyboard.
                         if (initialized == false) {
-                            // The flag is set before pushContentUp and afterViews because the
-                            // layout passes they trigger call this listener again. The listener is
-                            // never removed, so the flag is what makes later calls no-ops.
+                            // The flag is set before afterViews because the layout passes it
+                            // triggers call this listener again. The listener is never removed.
                             initialized = true;
                             RateDialog.super.afterViews();
                         }

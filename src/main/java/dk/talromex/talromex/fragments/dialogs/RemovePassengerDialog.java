@@ -78,9 +78,8 @@ public class RemovePassengerDialog extends TalromexDialog {
                         }
                         // The base afterViews runs on the first layout, with or without a keyboard.
                         if (initialized == false) {
-                            // The flag is set before pushContentUp and afterViews, so the layout
-                            // passes they cause do not repeat this block. The listener itself is
-                            // never removed.
+                            // The flag is set before afterViews, so the layout passes it causes
+                            // do not repeat this block. The listener itself is never removed.
                             initialized = true;
                             RemovePassengerDialog.super.afterViews();
                         }

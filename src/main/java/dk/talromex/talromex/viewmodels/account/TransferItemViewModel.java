@@ -135,14 +135,9 @@ public class TransferItemViewModel extends ViewModel<TransferItemView> implement
                 });
                 break;
             case deposit:
+            case payout:
                 // Deposits and payouts show a type label only. They are not tappable and hide the
                 // right image.
-                transferItemView.setTextType(transfer.getTypeString(transferItemView.getContext()));
-                transferItemView.setOnClickListener(null);
-                transferItemView.setRightImageVisibility(false);
-                transferItemView.setReturnBoxVisibility(false);
-                break;
-            case payout:
                 transferItemView.setTextType(transfer.getTypeString(transferItemView.getContext()));
                 transferItemView.setOnClickListener(null);
                 transferItemView.setRightImageVisibility(false);

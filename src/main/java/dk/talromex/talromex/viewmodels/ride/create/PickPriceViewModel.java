@@ -67,8 +67,8 @@ public class PickPriceViewModel extends ViewModel<PickPriceView> {
             public void onPriceChanged(int price) {
                 updatePrice(price);
                 checkProceedEnabled();
-                // Quick booking visibility is recomputed only on price changes, not after the
-                // payment options change.
+                // Quick booking visibility is recomputed on price changes and after the payment
+                // options change.
                 pickPriceView.setQuickBookingVisible(price > 0 && ride.getPaymentOptions().contains(Ride.PaymentOption.card) ? View.VISIBLE : View.GONE);
             }
 

@@ -301,7 +301,6 @@ class RentalContractConditionPhotoManager @Inject constructor(
         }
     }
 
-    @Synchronized
     private fun updateRentalContractConditionPhotoItems() {
         // Items are rebuilt only from the loaded photos, so a name without a loaded photo loses
         // its local state.

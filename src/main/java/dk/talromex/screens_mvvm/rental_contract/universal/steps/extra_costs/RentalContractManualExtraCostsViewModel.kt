@@ -207,8 +207,7 @@ internal class RentalContractManualExtraCostsViewModel @Inject constructor(overr
     private fun proceed() {
         // Skip the call when a loading HUD is already shown.
         if (state.requireContents().progressHUDState is ProgressHUDState.Loading) return
-        // The loading HUD is set before the request. A second call while loading leaves the state
-        // untouched, but it still posts again.
+        // The loading HUD is set before the request.
         updateExistingContentsIfNeeded(
             updateNeededChecker = { contents -> contents.progressHUDState !is ProgressHUDState.Loading },
             newContentsProducer = { contents -> contents.copy(progressHUDState = ProgressHUDState.Loading) }

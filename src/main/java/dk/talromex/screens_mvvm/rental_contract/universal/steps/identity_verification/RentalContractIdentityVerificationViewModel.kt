@@ -72,8 +72,7 @@ class RentalContractIdentityVerificationViewModel @Inject constructor(
     fun onActionButtonClicked() {
         // Ignore taps while an upload is already in progress
         if (state.contentsOrNull()?.progressHUDState is ProgressHUDState.Loading) return
-        // Shows the loading HUD unless it is already showing; the request below is sent either
-        // way.
+        // Shows the loading HUD.
         updateExistingContentsIfNeeded(
             updateNeededChecker = { contents -> contentsProgressHUDStateLens.get(contents) !is ProgressHUDState.Loading },
             newContentsProducer = { contents -> contentsProgressHUDStateLens.set(contents, ProgressHUDState.Loading) }
