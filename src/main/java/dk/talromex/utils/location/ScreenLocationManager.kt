@@ -79,8 +79,8 @@ class ScreenLocationManager @Inject constructor(
             activity.repeatOnLifecycle(Lifecycle.State.RESUMED) {
                 // Evaluate location settings in lifecycle prior to permission flow,
                 // as permission flow requires use of location settings
-                withContext(Dispatchers.IO) {
-                    locationSettingsCondition =
+                locationSettingsCondition =
+                    withContext(Dispatchers.IO) {
                         try {
                             val locationSettingsTask =
                                 settingsClient.checkLocationSettings(
@@ -112,11 +112,11 @@ class ScreenLocationManager @Inject constructor(
                                 LocationSettingsCondition.Unusable
                             }
                         }
+                    }
 
-                    // Runs only after the condition is updated, so a pending Permission step
-                    // decides between resolution and completion using fresh settings.
-                    continueLocationFlow()
-                }
+                // Runs only after the condition is updated, so a pending Permission step
+                // decides between resolution and completion using fresh settings.
+                continueLocationFlow()
 
                 // This collect never returns; it stops only when the block is cancelled on pause.
                 screenMessagingManager.permissionRequestMessageResponseFlow.collect { messageResponse ->
@@ -145,9 +145,13 @@ class ScreenLocationManager @Inject constructor(
         } else {
             requestLocationAccessIfNeeded(permissionRequestLevel = permissionRequestLevel)
 
-            (
-                CompletableDeferred<Location?>().also { currentUserLocationDeferred = it }
-            ).await()
+            val deferred =
+                currentUserLocationDeferred ?: CompletableDeferred<Location?>().also { currentUserLocationDeferred = it }
+            if (locationFlowStep == null) {
+                // No step is pending, so nothing else would complete the deferred.
+                completeCurrentUserLocationDeferredIfNeeded()
+            }
+            deferred.await()
         }
 
     override fun requestLocationAccessIfNeeded(permissionRequestLevel: PermissionRequestLevel) {
@@ -182,16 +186,16 @@ class ScreenLocationManager @Inject constructor(
     }
 
     /**
-     * Completes at most once per stored deferred and then clears it. Does nothing when no caller
-     * is waiting.
+     * Completes the stored deferred at most once and then clears it, but only if it is still the
+     * stored one. It stays stored while the location is fetched, so a caller arriving meanwhile
+     * shares it, and a fetch cancelled on pause leaves it for the next resumed pass to complete.
+     * Does nothing when no caller is waiting.
      */
     private suspend fun completeCurrentUserLocationDeferredIfNeeded() {
-        currentUserLocationDeferred?.let { deferred ->
-            if (!locationPermissionStatus.isGranted()) {
-                deferred.complete(null)
-            } else {
-                deferred.complete(refreshCurrentLocation())
-            }
+        val deferred = currentUserLocationDeferred ?: return
+        val location = if (!locationPermissionStatus.isGranted()) null else refreshCurrentLocation()
+        deferred.complete(location)
+        if (currentUserLocationDeferred === deferred) {
             currentUserLocationDeferred = null
         }
     }
