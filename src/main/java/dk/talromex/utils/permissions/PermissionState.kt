@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.pm.PackageManager
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
+import dk.talromex.utils.permissions.PermissionType.Companion.toPermissionTypes
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 
@@ -29,11 +30,13 @@ class PermissionState(
             return PermissionStatus.Granted
         }
 
-        // Any granted permission of the type counts as granted
-        val statusGranted = permissions.any { permission ->
+        // The type's own requirement decides: all permissions for Bluetooth and Camera, any one
+        // for Location (approximate location alone is enough).
+        val grantedPermissions = permissions.filter { permission ->
             ContextCompat.checkSelfPermission(activity, permission) ==
                     PackageManager.PERMISSION_GRANTED
-        }
+        }.toSet()
+        val statusGranted = permissionType in grantedPermissions.toPermissionTypes()
 
         return if (statusGranted) {
             PermissionStatus.Granted
