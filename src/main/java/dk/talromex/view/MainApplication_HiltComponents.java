@@ -23,6 +23,7 @@ import dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+import dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
@@ -383,7 +384,7 @@ public final class MainApplication_HiltComponents {
      * and the dk.talromex.screens_mvp versions are written fully qualified below. Renaming an import
      * can silently swap which of the two is inherited.
      */
-    public static abstract class ActivityC implements ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, ViewComponentManager.ViewComponentBuilderEntryPoint, GeneratedComponent,
+    public static abstract class ActivityC implements ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, ViewComponentManager.ViewComponentBuilderEntryPoint, GeneratedComponent,
             AboutActivity_GeneratedInjector,
             AccountActivity_GeneratedInjector,
             AccountEditActivity_GeneratedInjector,
