@@ -146,8 +146,15 @@ fun AnimatedView(
         mutableStateOf<LottieComposition?>(null)
     }
 
+    val iterations = when (loopMode) {
+        // Int.MAX_VALUE iterations make the animation loop indefinitely.
+        AnimationAsset.LoopMode.LOOP -> Int.MAX_VALUE
+        AnimationAsset.LoopMode.PLAY_ONCE -> 1
+    }
+
     val progress by animateLottieCompositionAsState(
         composition = composition,
+        iterations = iterations,
     )
 
     // derivedStateOf recomposes only when the threshold is crossed, not on every progress frame.
@@ -179,12 +186,6 @@ fun AnimatedView(
         if (animationFinished) {
             onAnimationFinished()
         }
-    }
-
-    val iterations = when (loopMode) {
-        // Int.MAX_VALUE iterations make the animation loop indefinitely.
-        AnimationAsset.LoopMode.LOOP -> Int.MAX_VALUE
-        AnimationAsset.LoopMode.PLAY_ONCE -> 1
     }
 
     LottieAnimation(
