@@ -171,9 +171,9 @@ abstract class LegacyBaseActivity<InnerContentsBinding : ViewBinding, Presenter 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         val listener: PermissionListener? = permissionListenerMap[requestCode]
         if (listener != null) {
-            // Only the first grant result decides. An empty array, as when the request is
+            // Every grant result must be granted. An empty array, as when the request is
             // interrupted, counts as denied. The listener stays in the map after use.
-            if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            if (grantResults.isNotEmpty() && grantResults.all { it == PackageManager.PERMISSION_GRANTED }) {
                 listener.onPermissionGranted(permissions)
             } else {
                 listener.onPermissionDenied(permissions)
