@@ -18,9 +18,9 @@ class CountryNameBottomSheet :
     Hilt_CountryNameBottomSheet<BottomSheetCountryNameInnerContentsBinding, CountryNameBottomSheetPresenter, CountryNameBottomSheetPresenter.View>(),
     CountryNameBottomSheetPresenter.View
 {
-    // Must be assigned before setupArgs runs, which hands it to the presenter; reading it earlier
-    // throws UninitializedPropertyAccessException.
-    lateinit var countryChangedListener: (String) -> Unit
+    // Should be assigned before setupArgs runs, which hands it to the presenter; if it never is
+    // (for example after the sheet is recreated), country taps are ignored.
+    var countryChangedListener: (String) -> Unit = {}
 
     private lateinit var countryNamesAdapter: CountryNamesAdapter
 
