@@ -14,9 +14,9 @@ class FlexibilityBottomSheet :
     Hilt_FlexibilityBottomSheet<BottomSheetFlexibilityInnerContentsBinding, FlexibilityBottomSheetPresenter, FlexibilityBottomSheetPresenter.View>(),
     FlexibilityBottomSheetPresenter.View
 {
-    // Must be assigned before setupArgs runs, which copies it into the presenter; otherwise access
-    // throws UninitializedPropertyAccessException.
-    lateinit var flexibilityChangedListener: (Int) -> Unit
+    // Should be assigned before setupArgs runs, which copies it into the presenter; if it is not
+    // (for example after the system recreates the sheet), changes are not reported.
+    var flexibilityChangedListener: (Int) -> Unit = {}
 
     private lateinit var adapter: FlexibilitiesAdapter
 
