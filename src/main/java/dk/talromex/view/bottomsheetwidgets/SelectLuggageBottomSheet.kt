@@ -79,9 +79,9 @@ class SelectLuggageBottomSheet :
 
     @Throws(JsonProcessingException::class)
     override fun updateArgs(luggage: Luggage) {
-        // The arguments are rebuilt from the default BottomSheet.prepareArgs() plus the new
+        // The arguments are rebuilt from BottomSheet.prepareArgs() with the luggage title plus the new
         // luggage. A later restore therefore reads this luggage.
-        arguments = BottomSheet.prepareArgs().apply {
+        arguments = BottomSheet.prepareArgs(L10n.Ride.SelectLuggage.title).apply {
             this.putString(ARG_LUGGAGE, objectMapper.writeValueAsString(luggage))
         }
     }
