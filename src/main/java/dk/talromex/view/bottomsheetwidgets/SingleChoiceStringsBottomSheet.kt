@@ -59,7 +59,8 @@ class SingleChoiceStringsBottomSheet :
                 // Throws if the key is missing; the position is not checked against the size of
                 // the choices.
                 setSelectedPosition(args[ARG_SELECTED_POSITION] as Int)
-                // Reads the lateinit listener, so it must be assigned before setupArgs runs.
+                // If the caller never assigned the listener (as after the system recreates the
+                // sheet), its default does nothing.
                 setSelectedPositionListener(this@SingleChoiceStringsBottomSheet.selectedPositionListener)
             }
         }
@@ -112,7 +113,8 @@ class SingleChoiceStringsBottomSheet :
     }
 
     /**
-     * Must be set by the caller after newInstance; it is not stored in the arguments.
+     * Set by the caller after newInstance; it is not stored in the arguments, so a sheet the system
+     * recreates keeps this default, which does nothing.
      */
-    lateinit var selectedPositionListener: (Int) -> Unit
+    var selectedPositionListener: (Int) -> Unit = {}
 }
