@@ -118,7 +118,12 @@ class ProgressHUD : BoundDialogFragment<DialogProgressHudBinding>() {
                             this.completion?.invoke()
                         }, dismissDelayMillis)
                     } else {
-                        if (isAdded) dismissAllowingStateLoss()
+                        // A HUD whose show() is still pending already has its fragment manager, so
+                        // the removal is queued after the add. A HUD whose host is gone (detached)
+                        // has none, and dismissing it would throw IllegalStateException.
+                        @Suppress("DEPRECATION")
+                        val hasFragmentManager = fragmentManager != null
+                        if (hasFragmentManager) dismissAllowingStateLoss()
                         if (activityCount == 0) currentHUD = null
                         this.completion?.invoke()
                     }
