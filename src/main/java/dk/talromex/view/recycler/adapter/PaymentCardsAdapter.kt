@@ -56,6 +56,7 @@ class PaymentCardsAdapter : RecyclerView.Adapter<PaymentCardViewHolder>() {
         cell.setImageMode(RoundedCornersImageView.ImageMode.Raw)
         if (ADD_PAYMENT_CARD == card) {
             cell.image = Assets.Other.Payment.CreditCard.add.getDrawableWithTintColorRes(cell.context, R.color.gm_gray50)
+            cell.icon = null
             cell.setOnClickListener { addPaymentCardAction?.invoke() }
         } else {
             cell.image = Assets.Other.Payment.CreditCard.normal.getDrawableWithTintColorRes(cell.context, R.color.gm_blue100)
