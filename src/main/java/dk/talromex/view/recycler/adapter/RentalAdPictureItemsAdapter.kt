@@ -81,6 +81,7 @@ class RentalAdPictureItemsAdapter(
                     }
 
                     is RentalAdPictureItem.Local -> {
+                        scaleType = ImageView.ScaleType.CENTER_CROP
                         // Crossfades over the shared animation duration.
                         carPictureImageView.loadImage(BitmapDrawable(root.resources, item.bitmap)) {
                             crossfade(root.resources.getInteger(R.integer.anim_duration))
