@@ -208,7 +208,7 @@ class FuelSeekBar @JvmOverloads constructor(
         val action = event.action
         val maxTouchX = (width - startPadding - endPadding).toFloat()
         // Clamped to 0..track width so handlePosition stays within 0..max.
-        val touchX = max(min(event.x, maxTouchX), 0f)
+        val touchX = max(min(event.x - startPadding, maxTouchX), 0f)
 
         when (action) {
             MotionEvent.ACTION_DOWN -> {
