@@ -162,6 +162,7 @@ public class LegacySpinnerView @JvmOverloads constructor(
         }
 
         viewBinding.imageLoader.visibility = View.VISIBLE
+        visibility = VISIBLE
         viewBinding.imageLoader.startAnimation(progressAnim)
     }
 
