@@ -6,6 +6,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.view.doOnLayout
 import androidx.core.view.isVisible
 
 import dk.talromex.R
@@ -68,9 +69,10 @@ class ReadMoreTextField @JvmOverloads constructor(
     }
 
     fun bind(bodyText: String?) {
+        viewBinding.textView.maxLines = 1000
         viewBinding.textView.text = bodyText
 
-        updateText()
+        viewBinding.textView.doOnLayout { updateText() }
     }
 
     companion object {
