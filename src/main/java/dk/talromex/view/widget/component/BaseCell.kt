@@ -155,6 +155,7 @@ open class BaseCell @JvmOverloads constructor(
         setSubtitleColor(DEFAULT_SUBTITLE_COLOR)
         setTitleSingleLine(DEFAULT_TITLE_SINGLELINE)
         setSubtitleSingleLine(DEFAULT_SUBTITLE_SINGLELINE)
+        setImageMode(defaultImageMode)
         setupImageAlignment()
     }
 
