@@ -106,6 +106,7 @@ class FixedButton : AbstractButton {
         }
 
         // Re-run after every layout so content size changes update totalScrollableHeight.
+        this.nestedScrollViewOnLayoutChangeListener?.let { nestedScrollView.removeOnLayoutChangeListener(it) }
         this.nestedScrollViewOnLayoutChangeListener = OnLayoutChangeListener { _, _, _, _, _, _, _, _, _ ->
             prepareSmartScroll(nestedScrollView, syncedViews, animationScrollEndDistanceInPixels)
         }
