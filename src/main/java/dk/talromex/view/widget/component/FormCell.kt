@@ -126,7 +126,7 @@ class FormCell @JvmOverloads constructor(
     }
 
     fun addTextChangedListener(watcher: TextWatcher) {
-        viewBinding.titleTextView.addTextChangedListener(watcher)
+        viewBinding.valueTextView.addTextChangedListener(watcher)
     }
 
     fun setTitle(text: CharSequence?) {
