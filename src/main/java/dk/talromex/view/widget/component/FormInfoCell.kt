@@ -69,7 +69,7 @@ class FormInfoCell @JvmOverloads constructor(
             .getResourceId(AppResources.styleable.FormInfoCell_image, DEFAULT_IMAGE_RES_ID)
         val tintColor = attributesArray
             .getColor(AppResources.styleable.FormInfoCell_imageTintColor, NO_TINT_COLOR)
-        if (imageResId != DEFAULT_IMAGE_RES_ID && tintColor != NO_TINT_COLOR) {
+        if (imageResId != DEFAULT_IMAGE_RES_ID && attributesArray.hasValue(AppResources.styleable.FormInfoCell_imageTintColor)) {
             // The tint applies only when both an image and a tint colour are given. requireNotNull
             // throws if the resource resolves to no drawable.
             setImageDrawable(requireNotNull(ContextCompat.getDrawable(context, imageResId)).withTintColor(tintColor))
@@ -180,6 +180,7 @@ class FormInfoCell @JvmOverloads constructor(
     fun setImageDrawable(drawable: Drawable?) {
         viewBinding.imageView.setImageDrawable(drawable)
         viewBinding.imageView.visibility = if (drawable != null) View.VISIBLE else View.GONE
+        refreshPaddings()
     }
 
     fun setImageUrl(url: Url?) {
@@ -188,6 +189,7 @@ class FormInfoCell @JvmOverloads constructor(
         }
         // Visibility follows whether a url was passed, not whether loading succeeds.
         viewBinding.imageView.visibility = if (url != null) View.VISIBLE else View.GONE
+        refreshPaddings()
     }
 
     fun setText(text: CharSequence?) {
@@ -217,8 +219,7 @@ class FormInfoCell @JvmOverloads constructor(
         private val DEFAULT_HIGHLIGHT_MODE = NORMAL
 
         /**
-         * The value getColor returns when imageTintColor is absent; parseAttributes compares
-         * against it to decide whether to tint.
+         * The value getColor returns when imageTintColor is absent.
          */
         private const val NO_TINT_COLOR = -1
     }
