@@ -228,7 +228,7 @@ class InputTextCell @JvmOverloads constructor(
             // Plain text also capitalises the first letter of each sentence.
             TEXT -> EditorInfo.TYPE_CLASS_TEXT or EditorInfo.TYPE_TEXT_FLAG_CAP_SENTENCES
             NUMERIC -> EditorInfo.TYPE_CLASS_NUMBER
-            EMAIL -> EditorInfo.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+            EMAIL -> EditorInfo.TYPE_CLASS_TEXT or EditorInfo.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
             PASSWORD -> EditorInfo.TYPE_CLASS_TEXT or EditorInfo.TYPE_TEXT_VARIATION_PASSWORD
             TEXT_CAP_WORDS -> EditorInfo.TYPE_CLASS_TEXT or EditorInfo.TYPE_TEXT_FLAG_CAP_WORDS
         }
