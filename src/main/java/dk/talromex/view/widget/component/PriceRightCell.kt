@@ -3,6 +3,7 @@ package dk.talromex.view.widget.component
 import android.content.Context
 import android.graphics.Color
 import android.graphics.drawable.Drawable
+import android.text.InputFilter
 import android.text.InputType
 import android.text.Spanned
 import android.text.method.DigitsKeyListener
@@ -43,8 +44,10 @@ class PriceRightCell @JvmOverloads constructor(
         val editedPriceString = it
             .replace(decimalFormatSymbols.groupingSeparator.toString(), "")
             .replace(',', '.')
-        val editedPrice = editedPriceString.toFloat()
-        updatePrice(price = editedPrice, notifyListener = true)
+        // A field holding only the separator has no value yet, so the stored price is kept.
+        editedPriceString.toFloatOrNull()?.let { editedPrice ->
+            updatePrice(price = editedPrice, notifyListener = true)
+        }
     }
 
     /**
@@ -87,7 +90,7 @@ class PriceRightCell @JvmOverloads constructor(
      * Up to two decimals and no grouping: 12.50 gives "12.5", 7.0 gives "7".
      */
     private val pricePresentationDecimalFormat
-        get() = DecimalFormat("#.##", decimalFormatSymbols)
+        get() = DecimalFormat("0.##", decimalFormatSymbols)
 
     override val layoutId: Int
         get() = R_2.layout.component_price_right_cell
@@ -195,6 +198,21 @@ class PriceRightCell @JvmOverloads constructor(
                     .toString()
                     .replaceRange(destStart, destEnd, superFiltered)
                     .toString()
+                // A non-empty probe comes back empty only when the edit is rejected; the replaced
+                // range is then kept, so deletions are rejected as well. A text that setPrice left
+                // over the limits (a balance of 123456) can still be shortened.
+                val isRejected = filterEditedPrice(
+                    decimalFormatSymbols = decimalFormatSymbols,
+                    editedPriceString = editedPriceString,
+                    filteredReplacement = DEFAULT_PRICE_STRING
+                ).isEmpty() && filterEditedPrice(
+                    decimalFormatSymbols = decimalFormatSymbols,
+                    editedPriceString = dest.toString(),
+                    filteredReplacement = DEFAULT_PRICE_STRING
+                ).isNotEmpty()
+                if (isRejected) {
+                    return dest.subSequence(destStart, destEnd)
+                }
                 return filterEditedPrice(
                     decimalFormatSymbols = decimalFormatSymbols,
                     editedPriceString = editedPriceString,
@@ -226,7 +244,7 @@ class PriceRightCell @JvmOverloads constructor(
             editedPriceString.isBlank() -> { // To set content to zero if it is empty
                 DEFAULT_PRICE_STRING
             }
-            // Returning "" drops the inserted text, so the field keeps its previous content.
+            // Returning "" marks the edit as rejected, so the field keeps its previous content.
             integerPositionLength > PRICE_MAX_INTEGER_POSITIONS
                     || decimalPositionLength > PRICE_MAX_DECIMAL_POSITIONS -> {
                 // We reject if the edited price has too many integer or decimal digits
@@ -289,7 +307,10 @@ class PriceRightCell @JvmOverloads constructor(
                 // Skips setText when the text already matches, so the cursor stays where the user
                 // left it.
                 if (rangeValidEditableStringPrice != extraViewBinding.priceEditText.text.toString()) {
+                    val priceEditTextFilters = extraViewBinding.priceEditText.filters
+                    extraViewBinding.priceEditText.filters = arrayOf<InputFilter>()
                     extraViewBinding.priceEditText.setText(rangeValidEditableStringPrice)
+                    extraViewBinding.priceEditText.filters = priceEditTextFilters
                     extraViewBinding.priceEditText.setSelection(rangeValidEditableStringPrice.length)
                 }
                 extraViewBinding.priceEditText.addTextChangedListener(priceEditTextWatcher)
