@@ -197,6 +197,7 @@ open class StepperCell : FrameLayout {
         // Written to the backing field directly, so count is neither snapped nor clamped and no
         // listener is notified.
         this._step = count
+        updateButtonsState()
         setCountLabel(countLabel)
         setupButtonListeners()
     }
