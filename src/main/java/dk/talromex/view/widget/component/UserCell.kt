@@ -93,7 +93,7 @@ class UserCell @JvmOverloads constructor(
             setIcon(icon)
         } else {
             // Throws if the icon resource cannot be resolved to a drawable.
-            setIcon(requireNotNull(ContextCompat.getDrawable(context, icon)).withTintColor(iconTintColor))
+            setIcon(requireNotNull(ContextCompat.getDrawable(context, icon)).withTintColor(ContextCompat.getColor(context, iconTintColor)))
         }
         setRating(DEFAULT_RATING, DEFAULT_RATING_COUNT_TEXT)
     }
