@@ -40,7 +40,7 @@ class StreamReactionCell : ConstraintLayout {
                 message = dk.talromex.backend.model.domain.stream.stream.StreamElement.Message(
                     null,
                     "stream_element_reaction_id",
-                    dk.talromex.backend.model.domain.stream.stream.StreamElement.Side.values().random(),
+                    side,
                     type.encodedString,
                     theme,
                     1234L
@@ -71,7 +71,7 @@ class StreamReactionCell : ConstraintLayout {
                 message = dk.talromex.backend.model.domain.stream.stream.StreamElement.Message(
                     null,
                     "stream_element_reaction_id",
-                    dk.talromex.backend.model.domain.stream.stream.StreamElement.Side.values().random(),
+                    side,
                     type.encodedString,
                     theme,
                     1234L
@@ -100,7 +100,7 @@ class StreamReactionCell : ConstraintLayout {
                 message = dk.talromex.backend.model.domain.stream.stream.StreamElement.Message(
                     null,
                     "stream_element_reaction_id",
-                    dk.talromex.backend.model.domain.stream.stream.StreamElement.Side.values().random(),
+                    side,
                     type.encodedString,
                     theme,
                     1234L
