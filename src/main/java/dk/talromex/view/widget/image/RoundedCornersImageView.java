@@ -1,6 +1,7 @@
 package dk.talromex.view.widget.image;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.graphics.Outline;
 import android.util.AttributeSet;
 import android.view.View;
@@ -66,7 +67,10 @@ public class RoundedCornersImageView extends AppCompatImageView {
                 }
             }
         });
-        setMode(ImageMode.Raw);
+        TypedArray attributes = context.obtainStyledAttributes(attrs, new int[]{R.attr.imageMode}, defStyleAttr, 0);
+        int modeOrdinal = attributes.getInt(0, ImageMode.Raw.ordinal());
+        attributes.recycle();
+        setMode(ImageMode.values()[modeOrdinal]);
     }
 
     @NonNull
