@@ -18,10 +18,10 @@ class SingleChoiceItemsBottomSheet :
     SingleChoiceItemsBottomSheetPresenter.View {
     private lateinit var adapter: SingleChoiceItemsAdapter
     /**
-     * Must be assigned before setupArgs runs, since it is passed to the presenter there. It is not
-     * part of the arguments.
+     * Should be assigned before setupArgs runs, since it is passed to the presenter there. It is not
+     * part of the arguments, so a sheet the system recreates keeps this default, which does nothing.
      */
-    lateinit var selectedPositionListener: (position: Int) -> Unit
+    var selectedPositionListener: (position: Int) -> Unit = {}
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
