@@ -17,10 +17,10 @@ class SelectRideCarBottomSheet :
     Hilt_SelectRideCarBottomSheet<BottomSheetSelectRideCarInnerContentsBinding, SelectRideCarBottomSheetPresenter, SelectRideCarBottomSheetPresenter.View>(),
     SelectRideCarBottomSheetPresenter.View {
     /**
-     * Must be assigned before setupArgs runs. It is handed to the presenter there and is not kept
-     * in the arguments.
+     * Should be assigned before setupArgs runs. It is handed to the presenter there and is not kept
+     * in the arguments, so a sheet the system recreates keeps this default, which does nothing.
      */
-    lateinit var rideCarSelectedListener: (id: Long) -> Unit
+    var rideCarSelectedListener: (id: Long) -> Unit = {}
 
     private lateinit var selectRideCarAdapter: SelectRideCarAdapter
 
