@@ -68,7 +68,8 @@ class SelectPaymentCardBottomSheet :
                 // Throws if the id is missing, since a null cannot be cast to Long; newInstance
                 // always puts it.
                 setSelectedPaymentCardId(args[ARG_SELECTED_PAYMENT_CARD_ID] as Long)
-                // Reads the lateinit listener, so it must be assigned before setupArgs runs.
+                // If the caller never assigned the listener (as after the system recreates the
+                // sheet), its default does nothing.
                 setPaymentCardSelectedListener(this@SelectPaymentCardBottomSheet.paymentCardSelectedListener)
             }
         }
@@ -101,7 +102,8 @@ class SelectPaymentCardBottomSheet :
     }
 
     /**
-     * Must be set by the caller after newInstance; it is not stored in the arguments.
+     * Set by the caller after newInstance; it is not stored in the arguments, so a sheet the system
+     * recreates keeps this default, which does nothing.
      */
-    lateinit var paymentCardSelectedListener: (Long) -> Unit
+    var paymentCardSelectedListener: (Long) -> Unit = {}
 }
