@@ -44,10 +44,10 @@ class SelectLuggageBottomSheet :
 
     private lateinit var selectLuggageAdapter: SelectLuggageAdapter
     /**
-     * Must be assigned by the caller before a selection is made. Otherwise reading this lateinit
-     * property throws.
+     * Assigned by the caller before a selection is made. It is not kept in the arguments, so a sheet
+     * the system recreates keeps this default, which does nothing.
      */
-    lateinit var onLuggageSelectedListener: (Luggage) -> Unit
+    var onLuggageSelectedListener: (Luggage) -> Unit = {}
 
     override fun closeWithSelectedLuggageOption(luggageOption: Luggage) {
         onLuggageSelectedListener(luggageOption)
