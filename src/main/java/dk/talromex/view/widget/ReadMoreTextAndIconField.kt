@@ -10,6 +10,7 @@ import android.view.LayoutInflater
 
 import androidx.annotation.ColorRes
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.view.doOnLayout
 import androidx.core.view.isVisible
 
 import dk.talromex.R
@@ -93,9 +94,10 @@ class ReadMoreTextAndIconField @JvmOverloads constructor(
             // The title is hidden when it is null, empty or only whitespace.
             isVisible = !titleText.isNullOrBlank()
         }
+        viewBinding.textView.maxLines = 1000
         viewBinding.textView.text = bodyText
 
-        updateText()
+        viewBinding.textView.doOnLayout { updateText() }
     }
 
     fun setImageDrawable(drawable: Drawable?) {
