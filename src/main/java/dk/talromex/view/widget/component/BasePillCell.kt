@@ -171,6 +171,7 @@ class BasePillCell @JvmOverloads constructor(context: Context, attrs: AttributeS
     setSubtitleColor(DEFAULT_SUBTITLE_COLOR)
     setTitleSingleLine(DEFAULT_TITLE_SINGLELINE)
     setSubtitleSingleLine(DEFAULT_SUBTITLE_SINGLELINE)
+    setImageMode(defaultImageMode)
     setupImageAlignment()
   }
 
