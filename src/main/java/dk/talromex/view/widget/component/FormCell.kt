@@ -43,8 +43,7 @@ class FormCell @JvmOverloads constructor(
         private val DEFAULT_TEXT: String? = null
         private const val DEFAULT_SELECTION_ICON_RES_ID = 0
         /**
-         * The sentinel equals opaque white (0xFFFFFFFF), so a white imageTintColor is read as no
-         * tint.
+         * The value getColor returns when imageTintColor is absent.
          */
         private const val NO_TINT_COLOR = -1
         private val DEFAULT_HIGHLIGHT_MODE = HighlightMode.NORMAL
@@ -216,7 +215,7 @@ class FormCell @JvmOverloads constructor(
                 // A tinted drawable is built only when both image and tint are given. An image
                 // without a tint is set untinted, and a tint without an image is ignored.
                 // requireNotNull throws if the drawable cannot be loaded.
-                if (imageResId != DEFAULT_IMAGE_RES_ID && imageTintColor != NO_TINT_COLOR) {
+                if (imageResId != DEFAULT_IMAGE_RES_ID && typedArray.hasValue(styleable.FormCell_imageTintColor)) {
                     val imageDrawable = requireNotNull(
                         ContextCompat.getDrawable(context, imageResId)
                     ).withTintColor(imageTintColor)
