@@ -81,7 +81,7 @@ class UserPictureCell @JvmOverloads constructor(
             )
             // A tinted drawable is built only when both an image and a tint are given. Otherwise
             // the plain resource is used, and a missing image (0) hides the view.
-            if (imageRes != DEFAULT_IMAGE_RES_ID && imageTintColor != NO_TINT_COLOR) {
+            if (imageRes != DEFAULT_IMAGE_RES_ID && hasValue(AppResources.styleable.UserPictureCell_imageTintColor)) {
                 setImageDrawable(requireNotNull(ContextCompat.getDrawable(context, imageRes)).withTintColor(imageTintColor))
             } else {
                 setImageResource(imageRes)
@@ -121,7 +121,7 @@ class UserPictureCell @JvmOverloads constructor(
                 NO_TINT_COLOR
             )
             // Same rule as for the image. An icon of 0 hides the icon view.
-            if (iconRes != DEFAULT_ICON_RES_ID && iconTintColor != NO_TINT_COLOR) {
+            if (iconRes != DEFAULT_ICON_RES_ID && hasValue(AppResources.styleable.UserPictureCell_iconTintColor)) {
                 setIconDrawable(requireNotNull(ContextCompat.getDrawable(context, iconRes)).withTintColor(iconTintColor))
             } else {
                 setIconResource(iconRes)
