@@ -54,7 +54,7 @@ class ReadMoreTextAndIconField @JvmOverloads constructor(
             val tintColor = getColor(R.styleable.ReadMoreTextAndIconField_android_tint, NO_TINT_COLOR)
             // Tinting needs both an icon and a tint. Otherwise the resource is set untinted, and
             // an id of 0 hides the icon.
-            if (srcResId != 0 && tintColor != NO_TINT_COLOR) {
+            if (srcResId != 0 && hasValue(R.styleable.ReadMoreTextAndIconField_android_tint)) {
                 // requireNotNull throws if the drawable lookup returns null.
                 requireNotNull(androidx.core.content.ContextCompat.getDrawable(context, srcResId)).apply {
                     setImageDrawable(withTintColor(tintColor))
