@@ -92,6 +92,8 @@ class LabelRightCellInterop : FrameLayout {
                 R.styleable.LabelRightCellInterop_imageTintColor,
                 -1
             )
+        val hasImageTintColor: Boolean =
+            typedArray.hasValue(R.styleable.LabelRightCellInterop_imageTintColor)
 
         val title: String? =
             typedArray.getString(
@@ -159,7 +161,7 @@ class LabelRightCellInterop : FrameLayout {
         return Model(
             imageMode = imageMode,
             imageResId = imageResId.takeIf { it != 0 },
-            imageTintColor = imageTintColorInt.takeIf { it != -1 }?.let { Color(it) },
+            imageTintColor = imageTintColorInt.takeIf { hasImageTintColor }?.let { Color(it) },
             onClick = null,
             title = title,
             titleColor = titleColor,
