@@ -154,7 +154,7 @@ class AccountPayoutViewModel @Inject constructor() :
         decimalFormatSymbols = DecimalFormatSymbols.getInstance(locale)
         // At most two fraction digits and no grouping, so 1234.5 formats as "1234,5" under a ","
         // locale rather than "1.234,5".
-        decimalFormat = DecimalFormat("#.##", decimalFormatSymbols).apply {
+        decimalFormat = DecimalFormat("0.##", decimalFormatSymbols).apply {
             isGroupingUsed = false
         }
     }
