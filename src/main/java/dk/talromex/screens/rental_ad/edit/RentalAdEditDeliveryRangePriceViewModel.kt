@@ -68,7 +68,7 @@ class RentalAdEditDeliveryRangePriceViewModel @Inject constructor() :
         // Grouping is off and at most two decimals are shown with the locale's separator. For
         // example, 1250f formats as "1250" and 12.5f as "12.5" (or "12,5").
         decimalFormat = DecimalFormat(
-            "#.##",
+            "0.##",
             decimalFormatSymbols
         ).apply {
             isGroupingUsed = false
