@@ -582,10 +582,10 @@ class RentalContractManualExtraCostsViewModel @Inject constructor(override val r
 
         decimalFormatSymbols = DecimalFormatSymbols.getInstance(value)
 
-        // "#.##" keeps at most two decimals and omits the separator for whole numbers. With "," as
+        // "0.##" keeps at most two decimals and omits the separator for whole numbers. With "," as
         // the separator, 12.345f formats as "12,35" and 12f as "12". With grouping off, the text
         // holds only digits and the separator, so toAmountFloatValue reads it back unchanged.
-        decimalFormat = DecimalFormat("#.##", decimalFormatSymbols).apply {
+        decimalFormat = DecimalFormat("0.##", decimalFormatSymbols).apply {
             isGroupingUsed = false
         }
     }
