@@ -28,7 +28,7 @@ internal class RentalContractManualExtraCostsViewModel @Inject constructor(overr
 
     /**
      * Assigning the locale rebuilds the separator symbols and the formatter together, so parsing
-     * and formatting always agree. "#.##" keeps at most two decimals and no grouping: in a Danish
+     * and formatting always agree. "0.##" keeps at most two decimals and no grouping: in a Danish
      * locale 1234.5 formats as "1234,5", and 3.0 as "3".
      */
     private var locale: Locale = Locale.getDefault()
@@ -36,7 +36,7 @@ internal class RentalContractManualExtraCostsViewModel @Inject constructor(overr
             field = value
 
             decimalFormatSymbols = DecimalFormatSymbols.getInstance(value)
-            decimalFormat = DecimalFormat("#.##", decimalFormatSymbols).apply {
+            decimalFormat = DecimalFormat("0.##", decimalFormatSymbols).apply {
                 isGroupingUsed = false
             }
         }
