@@ -2,16 +2,21 @@ package dk.talromex.ridesharing
 
 import android.app.Activity
 import android.content.Intent
+import android.view.View
 import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.test.core.app.ActivityScenario
 import dk.talromex.R
 import dk.talromex.backend.model.domain.users.UserTabType
+import dk.talromex.domain.model.ride.RideAgentDraft
 import dk.talromex.legacy.views.ride.items.RideAgentItemView
 import dk.talromex.main.awaitStartedScreen
+import dk.talromex.navigation.FlexibilityBottomSheetPage
 import dk.talromex.onboarding.clickText
 import dk.talromex.screens.main.MainScreenArgs
 import dk.talromex.screens.ride.agent.RideAgentCreateActivity
+import dk.talromex.screens.ride.agent.RideAgentCreateScreenArgs
 import dk.talromex.screens_mvp.ride.agent.RideAlertsActivity
 import dk.talromex.testing.Backend
 import dk.talromex.testing.TalroMexTestRunner
@@ -20,6 +25,7 @@ import dk.talromex.testing.launchScreen
 import dk.talromex.utils.L10n
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -74,6 +80,19 @@ class RideAlertsTest {
         ActivityScenario.launch<Activity>(reopened).use { scenario ->
             compose.awaitUntil { scenario.read { a -> a.viewTexts().contains("Vejle → Horsens") } }
             assertFalse(scenario.read { it.viewTexts() }.contains("Horsens → Skanderborg"))
+        }
+    }
+
+    /** A new alert with a time of day: its flexibility sheet stays open when the screen is recreated (a rotation). */
+    @Test
+    fun flexibilitySheetOutlivesARotation() {
+        compose.signIn(RideData.newUser("Rotator"))
+        launchScreen(RideAgentCreateScreenArgs(RideAgentDraft.DEFAULT_NEW_RIDE_AGENT_DRAFT, false)).use { scenario ->
+            scenario.onActivity { it.findViewById<View>(R.id.allDayCell).performClick() }
+            scenario.onActivity { it.findViewById<View>(R.id.flexibilityCell).performClick() }
+            compose.awaitUntil { scenario.read { (it as AppCompatActivity).supportFragmentManager.findFragmentByTag(FlexibilityBottomSheetPage.TAG) != null } }
+            scenario.recreate()
+            scenario.onActivity { assertNotNull((it as AppCompatActivity).supportFragmentManager.findFragmentByTag(FlexibilityBottomSheetPage.TAG)) }
         }
     }
 }
