@@ -58,10 +58,10 @@ class PickDatesBottomSheet : Hilt_PickDatesBottomSheet<
     }
 
     /**
-     * Must be assigned before the first tap in the calendar. Otherwise onSelectDate throws
-     * UninitializedPropertyAccessException.
+     * Should be assigned before the first tap in the calendar. It is not kept in the arguments, so
+     * on a sheet the system recreates it stays null and taps are not reported.
      */
-    lateinit var pickDatesListener: PickDatesListener
+    var pickDatesListener: PickDatesListener? = null
 
     override fun setupArgs() {
         super.setupArgs()
@@ -124,12 +124,12 @@ class PickDatesBottomSheet : Hilt_PickDatesBottomSheet<
                 // never both. A selection is reported only when the date is not before todayDate.
                 if (caldroidFragment.isDateSelected(CalendarHelper.convertDateToDateTime(date))) {
                     caldroidFragment.deselectDate(date)
-                    pickDatesListener.onDateDeselected(localDate)
+                    pickDatesListener?.onDateDeselected(localDate)
                 } else {
                     // Only today or later dates can be selected
                     if (todayDate <= localDate) {
                         caldroidFragment.selectDate(date)
-                        pickDatesListener.onDateSelected(localDate)
+                        pickDatesListener?.onDateSelected(localDate)
                     }
                 }
             }
