@@ -198,19 +198,15 @@ class PriceRightCell @JvmOverloads constructor(
                     .toString()
                     .replaceRange(destStart, destEnd, superFiltered)
                     .toString()
-                // A non-empty probe comes back empty only when the edit is rejected; the replaced
-                // range is then kept, so deletions are rejected as well. A text that setPrice left
-                // over the limits (a balance of 123456) can still be shortened.
-                val isRejected = filterEditedPrice(
+                // A non-empty probe comes back empty only when the text is over the limits.
+                fun isOverLimits(priceString: String) = filterEditedPrice(
                     decimalFormatSymbols = decimalFormatSymbols,
-                    editedPriceString = editedPriceString,
+                    editedPriceString = priceString,
                     filteredReplacement = DEFAULT_PRICE_STRING
-                ).isEmpty() && filterEditedPrice(
-                    decimalFormatSymbols = decimalFormatSymbols,
-                    editedPriceString = dest.toString(),
-                    filteredReplacement = DEFAULT_PRICE_STRING
-                ).isNotEmpty()
-                if (isRejected) {
+                ).isEmpty()
+                // A rejected edit keeps the replaced range, so deletions are rejected as well. A
+                // text that setPrice left over the limits (a balance of 123456) can still be shortened.
+                if (isOverLimits(editedPriceString) && !isOverLimits(dest.toString())) {
                     return dest.subSequence(destStart, destEnd)
                 }
                 return filterEditedPrice(
