@@ -7,9 +7,10 @@ import dk.talromex.components.composables.text.Subtitle
 import dk.talromex.components.composables.text.Title
 
 /**
- * The title and the fuel level are both shown as given strings, without any formatting.
+ * Returns a ColumnScope lambda for the low-battery fee. Nothing is composed until it is invoked
+ * inside a Column.
  */
-internal fun FuelSection2(fuel: RentalContractAutomaticExtraCosts.Fuel): @Composable ColumnScope.() -> Unit = {
-  Title(text = fuel.title)
-  Subtitle(text = fuel.level)
+internal fun fuelSectionLowBatteryFeeTitle(lowBatteryFee: RentalContractAutomaticExtraCosts.Fuel.Fee): @Composable ColumnScope.() -> Unit = {
+  Title(text = lowBatteryFee.title)
+  Subtitle(text = lowBatteryFee.subtitle)
 }

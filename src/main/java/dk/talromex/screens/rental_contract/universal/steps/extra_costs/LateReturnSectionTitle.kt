@@ -6,8 +6,8 @@ import dk.talromex.backend.model.domain.rental.contract.steps.RentalContractAuto
 import dk.talromex.components.composables.text.Title
 
 /**
- * Shows only the title. The late-return amount is drawn separately by LateReturnSection2.
+ * Shows only the title. The late-return amount is drawn separately by lateReturnSectionAmount.
  */
-internal fun LateReturnSection1(lateReturn: RentalContractAutomaticExtraCosts.LateReturn): @Composable ColumnScope.() -> Unit = {
+internal fun lateReturnSectionTitle(lateReturn: RentalContractAutomaticExtraCosts.LateReturn): @Composable ColumnScope.() -> Unit = {
   Title(text = lateReturn.title)
 }

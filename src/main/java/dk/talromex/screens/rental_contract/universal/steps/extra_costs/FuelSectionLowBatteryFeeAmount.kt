@@ -10,6 +10,6 @@ import dk.talromex.components.theme.TalroMexTheme
  * Fee.amount is already text and is shown as given, without CurrencyUtils formatting; red marks it
  * as a charge.
  */
-internal fun FuelSection6(lowBatteryFee: RentalContractAutomaticExtraCosts.Fuel.Fee): @Composable RowScope.() -> Unit = {
+internal fun fuelSectionLowBatteryFeeAmount(lowBatteryFee: RentalContractAutomaticExtraCosts.Fuel.Fee): @Composable RowScope.() -> Unit = {
   Text(text = lowBatteryFee.amount, style = TalroMexTheme.typography.bodySStrong.copy(color = TalroMexTheme.colors.foregroundRed60))
 }

@@ -9,10 +9,10 @@ import dk.talromex.legacy.utils.CurrencyUtils
 import dk.talromex.utils.logger.LocalLogger
 
 /**
- * LocalLogger is read inside the returned lambda because a CompositionLocal can only be read
- * during composition. Red marks a charge.
+ * Formatted like the fuel amounts, with the logger taken from composition. Red marks the
+ * late-return fee as a charge.
  */
-internal fun FuelSection3(fuelExtraCosts: RentalContractAutomaticExtraCosts.Fuel.ExtraCosts): @Composable RowScope.() -> Unit = {
-  val amount = CurrencyUtils.format(fuelExtraCosts.amount, LocalLogger.current)
+internal fun lateReturnSectionAmount(lateReturn: RentalContractAutomaticExtraCosts.LateReturn): @Composable RowScope.() -> Unit = {
+  val amount = CurrencyUtils.format(lateReturn.amount, LocalLogger.current)
   Text(text = amount, style = TalroMexTheme.typography.bodySStrong.copy(color = TalroMexTheme.colors.foregroundRed60))
 }

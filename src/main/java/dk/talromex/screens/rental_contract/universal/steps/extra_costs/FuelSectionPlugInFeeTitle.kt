@@ -9,7 +9,7 @@ import dk.talromex.components.composables.text.Title
 /**
  * Returns a ColumnScope lambda for the plug-in fee. It composes only when invoked inside a Column.
  */
-internal fun FuelSection7(plugInFee: RentalContractAutomaticExtraCosts.Fuel.Fee): @Composable ColumnScope.() -> Unit = {
+internal fun fuelSectionPlugInFeeTitle(plugInFee: RentalContractAutomaticExtraCosts.Fuel.Fee): @Composable ColumnScope.() -> Unit = {
   Title(text = plugInFee.title)
   Subtitle(text = plugInFee.subtitle)
 }

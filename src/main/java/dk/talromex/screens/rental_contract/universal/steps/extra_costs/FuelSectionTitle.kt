@@ -7,10 +7,9 @@ import dk.talromex.components.composables.text.Subtitle
 import dk.talromex.components.composables.text.Title
 
 /**
- * Returns a ColumnScope lambda for the low-battery fee. Nothing is composed until it is invoked
- * inside a Column.
+ * The title and the fuel level are both shown as given strings, without any formatting.
  */
-internal fun FuelSection5(lowBatteryFee: RentalContractAutomaticExtraCosts.Fuel.Fee): @Composable ColumnScope.() -> Unit = {
-  Title(text = lowBatteryFee.title)
-  Subtitle(text = lowBatteryFee.subtitle)
+internal fun fuelSectionTitle(fuel: RentalContractAutomaticExtraCosts.Fuel): @Composable ColumnScope.() -> Unit = {
+  Title(text = fuel.title)
+  Subtitle(text = fuel.level)
 }

@@ -9,6 +9,6 @@ import dk.talromex.components.theme.TalroMexTheme
 /**
  * As with the low-battery fee, the plug-in fee amount is shown as given text, in red as a charge.
  */
-internal fun FuelSection8(plugInFee: RentalContractAutomaticExtraCosts.Fuel.Fee): @Composable RowScope.() -> Unit = {
+internal fun fuelSectionPlugInFeeAmount(plugInFee: RentalContractAutomaticExtraCosts.Fuel.Fee): @Composable RowScope.() -> Unit = {
   Text(text = plugInFee.amount, style = TalroMexTheme.typography.bodySStrong.copy(color = TalroMexTheme.colors.foregroundRed60))
 }

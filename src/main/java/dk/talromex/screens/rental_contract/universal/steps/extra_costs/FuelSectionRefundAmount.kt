@@ -9,10 +9,10 @@ import dk.talromex.legacy.utils.CurrencyUtils
 import dk.talromex.utils.logger.LocalLogger
 
 /**
- * Same as FuelSection3, but a refund is drawn in green instead of red. The logger is also read
- * during composition.
+ * Same as fuelSectionExtraCostsAmount, but a refund is drawn in green instead of red. The logger
+ * is also read during composition.
  */
-internal fun FuelSection4(fuelRefund: RentalContractAutomaticExtraCosts.Fuel.Refund): @Composable RowScope.() -> Unit = {
+internal fun fuelSectionRefundAmount(fuelRefund: RentalContractAutomaticExtraCosts.Fuel.Refund): @Composable RowScope.() -> Unit = {
   val amount = CurrencyUtils.format(fuelRefund.amount, LocalLogger.current)
   Text(text = amount, style = TalroMexTheme.typography.bodySStrong.copy(color = TalroMexTheme.colors.foregroundGreen60))
 }

@@ -9,6 +9,6 @@ import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.res.painterResource
 
 // iconColor is a packed Compose color value, tinted over the drawable.
-internal fun FuelSection1(@DrawableRes iconDrawableResId: Int, iconColor: Long): @Composable RowScope.() -> Unit = {
+internal fun fuelSectionIcon(@DrawableRes iconDrawableResId: Int, iconColor: Long): @Composable RowScope.() -> Unit = {
   Image(painter = painterResource(id = iconDrawableResId), contentDescription = "", colorFilter = ColorFilter.tint(Color(iconColor.toULong())))
 }
