@@ -3,7 +3,7 @@ package dk.talromex.screens.rental_contract.universal.steps.extra_costs
 object WaiveLowBatterySetter :
     (RentalContractManualExtraCostsScreenContents, Boolean) -> RentalContractManualExtraCostsScreenContents {
     /**
-     * Stores a non-null value, so WaiveLowBatteryGetter then takes the d_2.b branch.
+     * Stores a non-null value, so WaiveLowBatteryGetter then returns it as right() (Either.Right).
      */
     override fun invoke(contents: RentalContractManualExtraCostsScreenContents, value: Boolean) =
         contents.copy(waiveLowBattery = value)
