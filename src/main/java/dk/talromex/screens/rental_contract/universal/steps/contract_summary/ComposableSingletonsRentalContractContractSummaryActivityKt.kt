@@ -11,7 +11,7 @@ import dk.talromex.utils.L10n
  */
 object ComposableSingletonsRentalContractContractSummaryActivityKt {
     // Title content of the contract summary top app bar
-    internal val lambda_1: @Composable TopAppBarTitleScope.() -> Unit = {
+    internal val topAppBarTitle: @Composable TopAppBarTitleScope.() -> Unit = {
         TopAppBarTitle(L10n.Rental.Contract.Steps.ContractSummary.title)
     }
 }

@@ -19,19 +19,19 @@ internal object `ComposableSingletons$RentalContractAutomaticExtraCostsActivityK
    * Title for the fuel extra-costs section. It captures nothing, so one instance serves every
    * composition.
    */
-  internal val lambda_1: @Composable (ColumnScope.() -> Unit) = { Title(text = L10n.Rental.Contract.Steps.AutomaticExtraCosts.Fuel.ExtraCosts.title) }
+  internal val fuelExtraCostsTitle: @Composable (ColumnScope.() -> Unit) = { Title(text = L10n.Rental.Contract.Steps.AutomaticExtraCosts.Fuel.ExtraCosts.title) }
 
-  internal val lambda_2: @Composable (ColumnScope.() -> Unit) = { Title(text = L10n.Rental.Contract.Steps.AutomaticExtraCosts.Fuel.Refund.title) }
+  internal val fuelRefundTitle: @Composable (ColumnScope.() -> Unit) = { Title(text = L10n.Rental.Contract.Steps.AutomaticExtraCosts.Fuel.Refund.title) }
 
   /**
    * The empty content description leaves the mileage icon without an accessibility label. The tint
    * is read from TalroMexTheme when composed, so it follows the active theme.
    */
-  internal val lambda_3: @Composable (BoxScope.() -> Unit) = { Image(
+  internal val mileageIcon: @Composable (BoxScope.() -> Unit) = { Image(
       painter = painterResource(id = Assets.Rental.Other.mileage.drawableResId),
       contentDescription = "",
       colorFilter = ColorFilter.tint(TalroMexTheme.colors.foregroundBlue60)
   ) }
 
-  internal val lambda_4: @Composable (ColumnScope.() -> Unit) = { Title(text = L10n.Rental.Contract.Steps.AutomaticExtraCosts.Mileage.ExtraCosts.title) }
+  internal val mileageExtraCostsTitle: @Composable (ColumnScope.() -> Unit) = { Title(text = L10n.Rental.Contract.Steps.AutomaticExtraCosts.Mileage.ExtraCosts.title) }
 }

@@ -12,13 +12,13 @@ import dk.talromex.utils.L10n
  * Top app bar title for the identity verification step, held once at top level so every use shares
  * one lambda.
  */
-internal val lambda1: @Composable TopAppBarTitleScope.() -> Unit =
+internal val identityVerificationTopAppBarTitle: @Composable TopAppBarTitleScope.() -> Unit =
     { TopAppBarTitle(L10n.Rental.Contract.Steps.IdentityVerification.title) }
 
 /**
  * Body text of the driver's license picture alert, in the bodyM style.
  */
-internal val lambda2: @Composable () -> Unit = {
+internal val driversLicensePictureAlertText: @Composable () -> Unit = {
     Text(
         text = L10n.Rental.Contract.Steps.IdentityVerification.DriversLicensePicture.alert,
         style = TalroMexTheme.typography.bodyM,
@@ -28,4 +28,4 @@ internal val lambda2: @Composable () -> Unit = {
 /**
  * Localized retake label rendered as a Title.
  */
-internal val lambda3: @Composable () -> Unit = { Title(L10n.Rental.Contract.Steps.IdentityVerification.DriversLicensePicture.retake) }
+internal val driversLicensePictureRetakeTitle: @Composable () -> Unit = { Title(L10n.Rental.Contract.Steps.IdentityVerification.DriversLicensePicture.retake) }
