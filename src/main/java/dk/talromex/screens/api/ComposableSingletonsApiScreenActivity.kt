@@ -14,14 +14,14 @@ object ComposableSingletonsApiScreenActivity {
      * Every lambda here draws nothing and ignores its arguments, so reusing one adds no UI and
      * keeps no state.
      */
-    internal val lambda1: @Composable TopAppBarActionsScope.() -> Unit = {}
+    internal val emptyTopAppBarActions: @Composable TopAppBarActionsScope.() -> Unit = {}
 
-    internal val lambda2: @Composable TopAppBarTitleScope.() -> Unit = {}
+    internal val emptyTopAppBarTitle: @Composable TopAppBarTitleScope.() -> Unit = {}
 
-    internal val lambda3: @Composable ColumnScope.(ScreenState<*>) -> Unit = {}
+    internal val emptyTopBar: @Composable ColumnScope.(ScreenState<*>) -> Unit = {}
 
-    internal val lambda4: @Composable (ApiScreenContents<*>, PaddingValues) -> Unit = { _, _ -> }
+    internal val emptyPreContent: @Composable (ApiScreenContents<*>, PaddingValues) -> Unit = { _, _ -> }
 
-    internal val lambda5: @Composable (ApiScreenContents<*>) -> Unit = {}
+    internal val emptyAdditionalContent: @Composable (ApiScreenContents<*>) -> Unit = {}
 
 }
