@@ -101,8 +101,8 @@ abstract class ApiScreenViewModel<
                 // return value.
                 super.handleAction(action)
             }
-            is Action.ConfirmDialog -> { launchWithApiStateSnapshot(viewModelScope) { handleAction3(this, it, action) }; true }
-            is Action.Focus -> { launchWithApiStateSnapshot(viewModelScope) { handleAction4(this, it, action) }; true }
+            is Action.ConfirmDialog -> { launchWithApiStateSnapshot(viewModelScope) { handleConfirmDialogAction(this, it, action) }; true }
+            is Action.Focus -> { launchWithApiStateSnapshot(viewModelScope) { handleFocusAction(this, it, action) }; true }
             is Action.RentalBookingAccept,
             is Action.RentalBookingCancel,
             is Action.RentalBookingCancellationPolicy,
@@ -112,10 +112,10 @@ abstract class ApiScreenViewModel<
                 // Returning false reports these rental booking actions as unhandled here.
                 false
             }
-            is Action.ScrollToSection -> { launchWithApiStateSnapshot(viewModelScope) { handleAction5(this, it, action) }; true }
-            is Action.BottomSheet -> { launchWithApiStateSnapshot(viewModelScope) { handleAction2(this, it, action) }; true }
-            is Action.SelectDate -> { launchWithApiStateSnapshot(viewModelScope) { handleAction6(this, it, action) }; true }
-            is Action.SelectDateTime -> { launchWithApiStateSnapshot(viewModelScope) { handleAction7(this, it, action) }; true }
+            is Action.ScrollToSection -> { launchWithApiStateSnapshot(viewModelScope) { handleScrollToSectionAction(this, it, action) }; true }
+            is Action.BottomSheet -> { launchWithApiStateSnapshot(viewModelScope) { handleBottomSheetAction(this, it, action) }; true }
+            is Action.SelectDate -> { launchWithApiStateSnapshot(viewModelScope) { handleSelectDateAction(this, it, action) }; true }
+            is Action.SelectDateTime -> { launchWithApiStateSnapshot(viewModelScope) { handleSelectDateTimeAction(this, it, action) }; true }
             is Action.SelectRentalPeriod -> { launchWithApiStateSnapshot(viewModelScope) { navigateToRentalPeriodPicker(action, it) }; true }
             is Action.UpdateValue -> {
                 when (val subaction = action.subaction) {
@@ -140,7 +140,7 @@ abstract class ApiScreenViewModel<
             is Action.Submit -> { withApiStateSnapshot { submitAction(action, it) }; true }
             is Action.UploadFile -> { launchWithApiStateSnapshot(viewModelScope) { handleUploadFileAction(it, action) }; true }
             is Action.UploadFromCamera -> { launchWithApiStateSnapshot(viewModelScope) { handleUploadFromCameraAction(it, action) }; true }
-            is Action.UploadFromLibrary -> { launchWithApiStateSnapshot(viewModelScope) { handleAction16(this, it, action) }; true }
+            is Action.UploadFromLibrary -> { launchWithApiStateSnapshot(viewModelScope) { handleUploadFromLibraryAction(this, it, action) }; true }
         }
 
     }

@@ -5,7 +5,7 @@ import dk.talromex.backend.model.domain.actions.Action
 import dk.talromex.screens.api.ApiScreenContents.State
 import dk.talromex.screens.api.ApiScreenContents.State.ActivePictureUpload
 
-internal suspend fun ApiScreenViewModel<*, *, *>.handleAction16(
+internal suspend fun ApiScreenViewModel<*, *, *>.handleUploadFromLibraryAction(
     scope: CoroutineScope,
     state: State,
     action: Action,

@@ -9,7 +9,7 @@ import dk.talromex.screens.api.ApiScreenContents.State
 import dk.talromex.screens.datetimes.DateAndTimePickerScreenArgs
 import dk.talromex.screens.datetimes.DateAndTimePickersLogic
 
-internal suspend fun ApiScreenViewModel<*, *, *>.handleAction7(
+internal suspend fun ApiScreenViewModel<*, *, *>.handleSelectDateTimeAction(
     scope: CoroutineScope,
     state: State,
     action: Action,

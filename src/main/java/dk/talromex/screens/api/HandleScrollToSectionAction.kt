@@ -4,7 +4,7 @@ import kotlinx.coroutines.CoroutineScope
 import dk.talromex.backend.model.domain.actions.Action
 import dk.talromex.screens.api.ApiScreenContents.State
 
-internal suspend fun ApiScreenViewModel<*, *, *>.handleAction5(
+internal suspend fun ApiScreenViewModel<*, *, *>.handleScrollToSectionAction(
     scope: CoroutineScope,
     state: State,
     action: Action,

@@ -8,7 +8,7 @@ import dk.talromex.screens.ScreenNavigation
 import dk.talromex.screens.api.ApiScreenContents.State
 import dk.talromex.screens_mvp.datetimes.DatePickerScreenArgs
 
-internal suspend fun ApiScreenViewModel<*, *, *>.handleAction6(
+internal suspend fun ApiScreenViewModel<*, *, *>.handleSelectDateAction(
     scope: CoroutineScope,
     state: State,
     action: Action,

@@ -4,7 +4,7 @@ import kotlinx.coroutines.CoroutineScope
 import dk.talromex.backend.model.domain.actions.Action
 import dk.talromex.screens.api.ApiScreenContents.State
 
-internal suspend fun ApiScreenViewModel<*, *, *>.handleAction4(
+internal suspend fun ApiScreenViewModel<*, *, *>.handleFocusAction(
     scope: CoroutineScope,
     state: State,
     action: Action,

@@ -5,7 +5,7 @@ import dk.talromex.backend.model.domain.actions.Action
 import dk.talromex.components.domain.model.Paragraph
 import dk.talromex.screens.api.ApiScreenContents.State
 
-internal suspend fun ApiScreenViewModel<*, *, *>.handleAction2(
+internal suspend fun ApiScreenViewModel<*, *, *>.handleBottomSheetAction(
     scope: CoroutineScope,
     state: State,
     action: Action,
