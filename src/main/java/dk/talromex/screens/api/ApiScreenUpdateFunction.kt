@@ -8,11 +8,11 @@ import dk.talromex.backend.model.domain.ApiScreenServerValue
 class ApiScreenUpdateFunction(private val viewModel: ApiScreenViewModel<*, *, *>) :
     Function3<String, ApiScreenServerValue, Boolean, Unit> {
 
-    override fun invoke(p1: String, p2: ApiScreenServerValue, p3: Boolean) {
+    override fun invoke(serverKey: String, serverValue: ApiScreenServerValue, reload: Boolean) {
         viewModel.onUpdate(
-            p1,
-            p2,
-            p3
+            serverKey,
+            serverValue,
+            reload
         )
     }
 }
