@@ -14,7 +14,7 @@ import dk.talromex.components.composables.text.TextArea
  * A null field value shows as an empty area, so the placeholder appears. Keying remember on the
  * view model keeps one method reference across recompositions until that instance changes.
  */
-fun RentalContractDamageActivityWhatHappenedSectionItems1(
+fun whatHappenedInputCell(
     whatHappenedField: RentalContractDamage.WhatHappenedField,
     activity: RentalContractDamageActivity
 ): @Composable LazyItemScope.() -> Unit = {

@@ -5,7 +5,7 @@ import dk.talromex.components.assets.Assets
 import dk.talromex.components.composables.TopAppBarNavigationActionsScope
 import dk.talromex.utils.L10n
 
-internal class RentalContractDamageActivityScreenView3Lambda3(
+internal class RentalContractDamageTopBarCloseAction(
     private val activity: RentalContractDamageActivity,
 ) {
     // Close action in the top bar.

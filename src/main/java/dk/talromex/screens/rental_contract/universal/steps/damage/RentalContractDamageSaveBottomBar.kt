@@ -9,7 +9,7 @@ import dk.talromex.components.composables.FixedButton
 import dk.talromex.screens.ScreenState
 import dk.talromex.utils.L10n
 
-internal class RentalContractDamageActivityScreenView4Lambda(
+internal class RentalContractDamageSaveBottomBar(
     private val lazyListState: LazyListState,
     private val activity: RentalContractDamageActivity,
 ) {

@@ -11,7 +11,7 @@ import dk.talromex.components.composables.text.TextArea
  * A null field value shows as an empty text area. Keying remember on the view model reuses one
  * callback across recompositions until the view model changes.
  */
-fun RentalContractDamageActivityOtherCommentsSectionItems1(
+fun otherCommentsInputCell(
     otherCommentsField: RentalContractDamage.OtherCommentsField,
     activity: RentalContractDamageActivity
 ): @Composable LazyItemScope.() -> Unit = {

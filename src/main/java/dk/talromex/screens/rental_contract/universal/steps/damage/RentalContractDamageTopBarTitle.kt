@@ -5,7 +5,7 @@ import dk.talromex.components.composables.TopAppBarTitle
 import dk.talromex.components.composables.TopAppBarTitleScope
 import dk.talromex.utils.L10n
 
-internal class RentalContractDamageActivityScreenView3Lambda2(
+internal class RentalContractDamageTopBarTitle(
     private val activity: RentalContractDamageActivity,
 ) {
     // Top bar title, depending on whether a new damage is added or an existing one is edited.
