@@ -1,6 +1,6 @@
 package dk.talromex.screens.rental_contract.universal.steps.bluetooth
 
-internal class RentalContractBluetoothViewModelUpdateAction3(
+internal class WithAction(
     private val action: RentalContractBluetoothScreenContents.Action
 ) {
     /**
