@@ -22,7 +22,7 @@ import java.io.File
 import dk.talromex.testing.TalroMexTestRunner
 
 /**
- * J01: the launcher screen asks the backend for the API status and, with nobody signed in, opens onboarding.
+ * The launcher screen asks the backend for the API status and, with nobody signed in, opens onboarding.
  * Also the README's way to watch the start: prints the onboarding screen's texts and saves it as target/screens/onboarding.png.
  */
 @RunWith(TalroMexTestRunner::class)

@@ -27,7 +27,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 
-/** J77: account settings - change the e-mail and the password, then close the account. */
+/** Account settings - change the e-mail and the password, then close the account. */
 @RunWith(TalroMexTestRunner::class)
 class AccountSettingsTest {
 

@@ -19,7 +19,7 @@ class AccountTest {
     @get:Rule
     val compose = createEmptyComposeRule()
 
-    /** J74: the account hub loads the signed-in user's account from the backend and offers its menu. */
+    /** The account hub loads the signed-in user's account from the backend and offers its menu. */
     @Test
     fun accountHubShowsTheUserAndItsMenu() {
         Backend.signIn()

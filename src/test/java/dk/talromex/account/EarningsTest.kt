@@ -27,7 +27,7 @@ import java.time.YearMonth
 import java.time.ZoneOffset
 import java.time.format.DateTimeFormatter
 
-/** J72: earnings - the balance, a payout to the bank account, the monthly income. */
+/** Earnings - the balance, a payout to the bank account, the monthly income. */
 @RunWith(TalroMexTestRunner::class)
 class EarningsTest {
 

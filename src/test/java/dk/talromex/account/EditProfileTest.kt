@@ -29,7 +29,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowActivity
 import java.io.File
 
-/** J76: edit my profile - a new profile picture from the library and the personal information, from the account settings. */
+/** Edit my profile - a new profile picture from the library and the personal information, from the account settings. */
 @RunWith(TalroMexTestRunner::class)
 class EditProfileTest {
 

@@ -26,7 +26,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import java.net.URL
 
-/** J79: help (the support choices from the backend) and about (the legal pages in the web view), from the account hub. */
+/** Help (the support choices from the backend) and about (the legal pages in the web view), from the account hub. */
 @RunWith(TalroMexTestRunner::class)
 class HelpAndAboutTest {
 

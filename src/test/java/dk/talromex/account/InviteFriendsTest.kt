@@ -19,7 +19,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 
-/** J73: points and invite friends - the invite screen shows the user's code and points and shares the code. */
+/** Points and invite friends - the invite screen shows the user's code and points and shares the code. */
 @RunWith(TalroMexTestRunner::class)
 class InviteFriendsTest {
 

@@ -24,7 +24,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 
-/** J78: notification preferences, reached from the account settings, saved to the backend. */
+/** Notification preferences, reached from the account settings, saved to the backend. */
 @RunWith(TalroMexTestRunner::class)
 class NotificationPreferencesTest {
 

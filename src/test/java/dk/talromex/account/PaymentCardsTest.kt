@@ -30,7 +30,7 @@ import org.robolectric.Shadows.shadowOf
 import java.net.HttpURLConnection
 import java.net.URL
 
-/** J71: payment cards - add a card through the hosted card form in the web view, list it, delete it. */
+/** Payment cards - add a card through the hosted card form in the web view, list it, delete it. */
 @RunWith(TalroMexTestRunner::class)
 class PaymentCardsTest {
 

@@ -21,7 +21,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 
-/** J75: user profiles - my own with the ratings renters gave and my car; another user's, reported from there. */
+/** User profiles - my own with the ratings renters gave and my car; another user's, reported from there. */
 @RunWith(TalroMexTestRunner::class)
 class ProfileTest {
 

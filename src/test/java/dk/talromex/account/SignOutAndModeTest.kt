@@ -28,7 +28,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 
-/** J12 log out, J13 switch between car rental and ridesharing, both from the account hub. */
+/** Log out, switch between car rental and ridesharing, both from the account hub. */
 @RunWith(TalroMexTestRunner::class)
 class SignOutAndModeTest {
 

@@ -22,7 +22,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 
 /**
- * J84: the internal features are reached from the account hub only in non-release builds. This build is a release
+ * The internal features are reached from the account hub only in non-release builds. This build is a release
  * build (EnvironmentConfig.buildConfiguration), so the hub must not offer them; from the internal features screen
  * its buttons open the component gallery and the older animations list.
  */

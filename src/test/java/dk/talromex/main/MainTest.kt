@@ -21,8 +21,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 
 /**
- * J14: after the start a signed-in user lands on the main screen with the server's tabs and the unread badge.
- * J02: a deep link opened from outside goes through the start, the main screen and the backend's destination.
+ * After the start a signed-in user lands on the main screen with the server's tabs and the unread badge.
+ * A deep link opened from outside goes through the start, the main screen and the backend's destination.
  */
 @RunWith(TalroMexTestRunner::class)
 class MainTest {

@@ -41,9 +41,9 @@ import org.robolectric.Shadows.shadowOf
 import java.time.Instant
 
 /**
- * J03: the backend's push for a new message (Firebase delivers nothing here: the test hands the messaging service the
+ * The backend's push for a new message (Firebase delivers nothing here: the test hands the messaging service the
  * data the stand-in sent, as Firebase would) shows a notification; a tap opens the conversation above the main screen,
- * and an inline reply is posted to it. J73: the push for the points a finished rental earned opens the points overview,
+ * and an inline reply is posted to it. The push for the points a finished rental earned opens the points overview,
  * and its "View all" lists every activity.
  */
 @RunWith(TalroMexTestRunner::class)
@@ -109,7 +109,7 @@ class PushTest {
         val contract = mapOf("start_done" to Instant.now().toString(),
             "finish" to ContractRental.phase("signatures" to mapOf("renter" to "${Backend.HOST}/files/signature.png")))
         val rental = ContractRental.book(startsInMinutes = -60, contract = contract)
-        // three more signed returns from the same owner, so the overview has more activity than it lists (J73's "View all")
+        // three more signed returns from the same owner, so the overview has more activity than it lists (the points overview's "View all")
         val start = Instant.now().minusSeconds(3600)
         val more = Backend.stub("POST", "seed", DEFAULT_OBJECT_MAPPER.writeValueAsString(mapOf(
             "rental_ads" to listOf(mapOf("owner" to rental.ownerEmail, "model" to "Skoda Fabia", "daily_rate" to 300)),

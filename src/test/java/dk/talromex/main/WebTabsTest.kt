@@ -23,7 +23,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J16: where the server gives them (users/tabs), the news (communication) and leasing tabs show the backend's web pages;
+ * Where the server gives them (users/tabs), the news (communication) and leasing tabs show the backend's web pages;
  * a link in the news opens the app's own screen for it (POST destination).
  */
 @RunWith(TalroMexTestRunner::class)

@@ -23,7 +23,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 
-/** J69: the driver writes to all passengers of a ride from its booking detail; each passenger gets the message. */
+/** The driver writes to all passengers of a ride from its booking detail; each passenger gets the message. */
 @RunWith(TalroMexTestRunner::class)
 class MessageAllPassengersTest {
 
@@ -47,7 +47,7 @@ class MessageAllPassengersTest {
                 compose.awaitUntil { screen.read { it.findViewById<EditText>(R.id.messageEditText) != null } }
                 screen.onActivity { it.findViewById<EditText>(R.id.messageEditText)!!.setText("Leaving 10 minutes late") }
                 compose.awaitUntil { screen.read { it.findViewById<View>(R.id.actionButton)!!.isEnabled } }
-                println("J69 message modal: ${screen.read { it.viewTexts() }}")
+                println("Message modal: ${screen.read { it.viewTexts() }}")
                 screen.onActivity { it.findViewById<View>(R.id.actionButton)!!.performClick() }
                 compose.awaitUntil { screen.read { it.isFinishing } }
                 screen.read { shadowOf(it).resultIntent }

@@ -37,7 +37,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 
-/** J67 inbox (list, archive, open) and J68 conversation (read, send text and thumbs-up). */
+/** Inbox (list, archive, open) and conversation (read, send text and thumbs-up). */
 @RunWith(TalroMexTestRunner::class)
 class MessagesTest {
 
@@ -79,7 +79,7 @@ class MessagesTest {
             compose.onNodeWithText("Inbox").performClick()
             lateinit var texts: List<String>
             compose.awaitUntil { scenario.onActivity { texts = it.viewTexts() }; "Alf Test" in texts && "Bea Test" in texts }
-            println("J67 inbox: $texts")
+            println("Inbox: $texts")
             // Newest first: Bea above Alf
             assertTrue(texts.indexOf("Bea Test") < texts.indexOf("Alf Test"))
             // each row shows its time short ("15 Dec 19:06"), as the stand-in sends it
@@ -114,7 +114,7 @@ class MessagesTest {
             compose.onNodeWithContentDescription(L10n.Conversation.sendAction).performClick()
             compose.awaitUntil { conversation(peer, streamId).contains("Yes, in ten minutes") }
             compose.awaitUntil { shows("Yes, in ten minutes") }
-            scenario.onActivity { println("J68 conversation: ${it.viewTexts()}") }
+            scenario.onActivity { println("Conversation: ${it.viewTexts()}") }
 
             // With an empty input the same button sends a thumbs-up
             compose.awaitUntil { compose.onAllNodesWithText(L10n.Conversation.writeAMessage).fetchSemanticsNodes().isNotEmpty() }

@@ -30,7 +30,7 @@ import org.junit.runner.RunWith
 import java.time.Instant
 import java.time.temporal.ChronoUnit
 
-/** J70: after a finished rental the conversation asks for a rating; five stars are stored and lead to the app-store prompt. */
+/** After a finished rental the conversation asks for a rating; five stars are stored and lead to the app-store prompt. */
 @RunWith(TalroMexTestRunner::class)
 class RatingTest {
 

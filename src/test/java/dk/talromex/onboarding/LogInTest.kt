@@ -23,7 +23,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 
-/** J04 (the e-mail choice), J05 log in, J06 two-factor PIN, J07 forgotten password. */
+/** The e-mail choice, log in, two-factor PIN, forgotten password. */
 @RunWith(TalroMexTestRunner::class)
 class LogInTest {
 

@@ -29,7 +29,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 
-/** J09 welcome flow with the newsletter opt-in, J10 the privacy/newsletter consent modal after log-in. */
+/** Welcome flow with the newsletter opt-in, the privacy/newsletter consent modal after log-in. */
 @RunWith(TalroMexTestRunner::class)
 class NewsletterConsentTest {
 

@@ -23,7 +23,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 
-/** J08: an unknown e-mail leads to sign-up; the new account is stored and the welcome flow and phone check follow. */
+/** An unknown e-mail leads to sign-up; the new account is stored and the welcome flow and phone check follow. */
 @RunWith(TalroMexTestRunner::class)
 class SignUpTest {
 

@@ -32,11 +32,11 @@ import org.robolectric.annotation.Config
 import java.util.UUID
 
 /**
- * J04 with Facebook and Google. Facebook: the SDK starts its log-in screen; the test answers in its place with the access
+ * Signing in with Facebook and Google. Facebook: the SDK starts its log-in screen; the test answers in its place with the access
  * token Facebook would hand back. Google: the device's credential service answers with the account's ID token
  * ([GoogleAccountOnDevice]). The app checks the token with the backend (facebook_check, google_check), then signs in
- * (sessions/facebook, sessions/google) or, for a new Facebook user, completes the sign-up with the missing country (J08,
- * POST users with facebook_token).
+ * (sessions/facebook, sessions/google) or, for a new Facebook user, completes the sign-up with the missing country (POST
+ * users with facebook_token).
  */
 @RunWith(TalroMexTestRunner::class)
 @Config(shadows = [GoogleAccountOnDevice::class])

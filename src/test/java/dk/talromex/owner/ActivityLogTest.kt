@@ -11,7 +11,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 
-/** J54: the car's activity log shows what happened to the car (here the owner locked it), and who did it. */
+/** The car's activity log shows what happened to the car (here the owner locked it), and who did it. */
 @RunWith(TalroMexTestRunner::class)
 class ActivityLogTest {
 

@@ -24,7 +24,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 
 /**
- * J49: the owner turns instant booking on for a car; in its booking settings (from the car listing hub) deactivates the
+ * The owner turns instant booking on for a car; in its booking settings (from the car listing hub) deactivates the
  * car and activates it again, and deletes a car (not while it has a rental ahead).
  */
 @RunWith(TalroMexTestRunner::class)

@@ -25,7 +25,7 @@ import org.junit.runner.RunWith
 import java.util.UUID
 
 /**
- * J52: the owner invites a user as co-host of the car with a role, reads what the roles allow, and takes the
+ * The owner invites a user as co-host of the car with a role, reads what the roles allow, and takes the
  * co-host off the car again; the stand-in keeps the co-host and the cars it may handle.
  */
 @RunWith(TalroMexTestRunner::class)

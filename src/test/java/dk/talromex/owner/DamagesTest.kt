@@ -29,7 +29,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 
-/** J53: the owner adds a damage to the car's damage register, with a photo and a description; the stand-in keeps it. */
+/** The owner adds a damage to the car's damage register, with a photo and a description; the stand-in keeps it. */
 @RunWith(TalroMexTestRunner::class)
 class DamagesTest {
 

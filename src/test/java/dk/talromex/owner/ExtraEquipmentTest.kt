@@ -31,7 +31,7 @@ import dk.talromex.view.widget.component.abstracts.AbstractButton
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J50: from the car listing hub the owner stops offering pieces of extra equipment, the first and the last of the
+ * From the car listing hub the owner stops offering pieces of extra equipment, the first and the last of the
  * list; the stand-in stores the car's extras.
  */
 @RunWith(TalroMexTestRunner::class)

@@ -23,7 +23,7 @@ import org.junit.runner.RunWith
 import dk.talromex.screens.keyless.KeylessPromoScreenArgs
 import dk.talromex.screens.rental_ad.keylessstatus.RentalAdKeylessStatusScreenArgs
 
-/** J55: the owner of a keyless car sees its status and unlocks it remotely; the stand-in's box is unlocked. */
+/** The owner of a keyless car sees its status and unlocks it remotely; the stand-in's box is unlocked. */
 @RunWith(TalroMexTestRunner::class)
 class KeylessTest {
 

@@ -22,7 +22,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 
 /**
- * J51: from the car's parking and delivery page the owner says the car stands in private parking, and starts
+ * From the car's parking and delivery page the owner says the car stands in private parking, and starts
  * offering delivery; the stand-in stores both and the page shows them.
  */
 @RunWith(TalroMexTestRunner::class)

@@ -30,7 +30,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 
 /**
- * J56: on the rental hub of a renter's request the owner accepts it; or rejects it because the car is not free then,
+ * On the rental hub of a renter's request the owner accepts it; or rejects it because the car is not free then,
  * blocks the period in the car's calendar and writes the renter why.
  */
 @RunWith(TalroMexTestRunner::class)

@@ -13,7 +13,7 @@ import java.time.ZoneOffset
 import java.time.ZonedDateTime
 import java.time.format.DateTimeFormatter
 
-/** J80: a server-driven screen posts its server values to its endpoint and renders the sections computed from them. */
+/** A server-driven screen posts its server values to its endpoint and renders the sections computed from them. */
 @RunWith(TalroMexTestRunner::class)
 class ApiScreenTest {
 

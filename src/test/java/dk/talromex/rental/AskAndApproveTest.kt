@@ -29,7 +29,7 @@ class AskAndApproveTest {
     @get:Rule
     val compose = createEmptyComposeRule()
 
-    /** J21: the question modal hands the typed question back to the screen that asked for it (which posts it). */
+    /** The question modal hands the typed question back to the screen that asked for it (which posts it). */
     @Test
     fun questionModalReturnsTheTypedQuestion() {
         compose.signIn()
@@ -54,7 +54,7 @@ class AskAndApproveTest {
         }
     }
 
-    /** J25: the renter approval screen asks the backend where its identity check lives and opens that page for the booking. */
+    /** The renter approval screen asks the backend where its identity check lives and opens that page for the booking. */
     @Test
     fun renterApprovalOpensTheBackendsValidationPage() {
         compose.signIn()

@@ -20,7 +20,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 
-/** J19: a renter opens a car ad; the server-driven screen shows the stored car, its price and the booking action. */
+/** A renter opens a car ad; the server-driven screen shows the stored car, its price and the booking action. */
 @RunWith(TalroMexTestRunner::class)
 class RentalAdDetailsTest {
 
@@ -37,7 +37,7 @@ class RentalAdDetailsTest {
         }
     }
 
-    /** J20: the heart on a car ad stores it among the renter's favourites, and the favourites screen lists it. */
+    /** The heart on a car ad stores it among the renter's favourites, and the favourites screen lists it. */
     @Test
     fun heartOnCarAdAddsItToFavourites() {
         val token = compose.signIn()

@@ -24,7 +24,7 @@ import org.junit.runner.RunWith
 import java.time.ZoneOffset
 import java.time.ZonedDateTime
 
-/** J23: booking a car starts a booking of the chosen period at the backend and opens its rental details step. */
+/** Booking a car starts a booking of the chosen period at the backend and opens its rental details step. */
 @RunWith(TalroMexTestRunner::class)
 class RentalBookingTest {
 
@@ -47,7 +47,7 @@ class RentalBookingTest {
     }
 
     /**
-     * J23 payment: a declined card shows the backend's error and books nothing; once the charge goes through, the
+     * Payment: a declined card shows the backend's error and books nothing; once the charge goes through, the
      * booking is confirmed and the confirmation screen shows it booked.
      */
     @Test

@@ -44,7 +44,7 @@ class RentalSearchTest {
     val compose = createEmptyComposeRule()
 
     /**
-     * J18: the results screen, as the period picker opens it, lists the cars the stand-in's search finds; the
+     * The results screen, as the period picker opens it, lists the cars the stand-in's search finds; the
      * "Instant booking" shortcut filters the search (afterwards every car listed books instantly).
      */
     @Test
@@ -60,7 +60,7 @@ class RentalSearchTest {
         }
     }
 
-    /** J22: the period picker of a car ad loads the ad's availability and shows the chosen pick-up and return. */
+    /** The period picker of a car ad loads the ad's availability and shows the chosen pick-up and return. */
     @Test
     fun periodPickerLoadsTheCarsAvailability() {
         compose.signIn()
@@ -78,7 +78,7 @@ class RentalSearchTest {
     }
 
     /**
-     * J83: a search whose page shows a keyless car offers the keyless promotion (one without such a car does not); its
+     * A search whose page shows a keyless car offers the keyless promotion (one without such a car does not); its
      * tap opens the video screen with the video for the device's language (English here, so the fallback), whose player
      * loads the stand-in's clip and gets ready with its length.
      */

@@ -37,7 +37,7 @@ import java.time.ZoneId
 import java.util.UUID
 
 /**
- * J17: from the search tab the renter finds a town by name, picks the pick-up and return days, and the search lists the
+ * From the search tab the renter finds a town by name, picks the pick-up and return days, and the search lists the
  * cars free there in that period (an owner's car in Odense; not the seed's car in Aarhus).
  */
 @RunWith(TalroMexTestRunner::class)
@@ -75,7 +75,7 @@ class SearchByPlaceTest {
             compose.awaitText(L10n.SearchLocation.useMyLocation)
             compose.onNode(hasSetTextAction()).performTextInput("odens")
             compose.awaitText("Odense, Denmark")
-            println("J17 place search: ${compose.texts()}")
+            println("Place search: ${compose.texts()}")
             pauseBeforeTap()
             compose.onNodeWithText("Odense, Denmark").performClick()
             // the main screen's notification permission request may come first
@@ -88,14 +88,14 @@ class SearchByPlaceTest {
             val today = LocalDate.now(ZoneId.of("Europe/Copenhagen"))
             pickDayAndTime(today.plusDays(3))
             pickDayAndTime(today.plusDays(5))
-            println("J17 period: ${compose.texts()}")
+            println("Period: ${compose.texts()}")
             pauseBeforeTap()
             compose.onNodeWithText(L10n.DateAndTimeIntervalPicker.findCars).performSemanticsAction(SemanticsActions.OnClick)
             awaitStarted(RentalSearchResultsActivity::class.java.name)
         }
         ActivityScenario.launch<Activity>(results).use {
             compose.awaitText(car)
-            println("J17 results: ${compose.texts()}")
+            println("Results: ${compose.texts()}")
             assertFalse(compose.shows("Ford Transit"))
         }
     }

@@ -24,7 +24,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 
 /**
- * J82: an exact location (as a delivery address or a ride's pick-up point is chosen): the typed words find the address,
+ * An exact location (as a delivery address or a ride's pick-up point is chosen): the typed words find the address,
  * the map step shows it to refine, "Use address" hands the address back to the screen that asked, and the next search
  * offers it among the recent places.
  */
@@ -42,18 +42,18 @@ class SelectLocationTest {
             compose.awaitText(L10n.SearchLocation.useMyLocation)
             compose.onNode(hasSetTextAction()).performTextInput("amagertorv 1")
             compose.awaitText("Amagertorv 1, 1160 København, Denmark")
-            println("J82 search: ${compose.texts()}")
+            println("Search: ${compose.texts()}")
             pauseBeforeTap()
             compose.onNodeWithText("Amagertorv 1, 1160 København, Denmark").performClick()
             compose.awaitText(L10n.Location.Refine.useAddress)
-            println("J82 refine: ${compose.texts()}")
+            println("Refine: ${compose.texts()}")
             pauseBeforeTap()
             compose.onNodeWithText(L10n.Location.Refine.useAddress).performClick()
             compose.awaitUntil { var finishing = true; runCatching { scenario.onActivity { finishing = it.isFinishing } }; finishing }
             assertEquals(Activity.RESULT_OK, scenario.result.resultCode)
             val waypoint = DEFAULT_OBJECT_MAPPER.readValue(scenario.result.resultData.getStringExtra("EXTRA_RESULT"), SelectLocationScreenResult::class.java)
                 .geocodedWaypoint
-            println("J82 result: $waypoint")
+            println("Result: $waypoint")
             // the app's providers join Google's street number and route in that order
             assertEquals("1 Amagertorv", waypoint.street)
             assertEquals("1160", waypoint.postalCode)

@@ -83,7 +83,7 @@ class OwnerListingEditTest {
     private fun ActivityScenario<Activity>.closing(): Boolean =
         state == Lifecycle.State.DESTROYED || run { var finishing = false; onActivity { finishing = it.isFinishing }; finishing }
 
-    /** J44: the car details and the renter instructions (the server's forms) save what the owner writes. */
+    /** The car details and the renter instructions (the server's forms) save what the owner writes. */
     @Test
     fun carDetailsAndInstructionsAreSaved() {
         val owner = OwnerFixture.newOwner("Mazda 3" to "active")
@@ -110,7 +110,7 @@ class OwnerListingEditTest {
     }
 
     /**
-     * J45: the owner deletes the car's main photo (the next one becomes the main photo) and adds a new one from the
+     * The owner deletes the car's main photo (the next one becomes the main photo) and adds a new one from the
      * picture flow; saving deletes, uploads and orders the photos at the stand-in.
      */
     @Test
@@ -150,7 +150,7 @@ class OwnerListingEditTest {
     }
 
     /**
-     * J46: from the car listing hub the owner opens the price, slides the daily price up and saves it; then opens the
+     * From the car listing hub the owner opens the price, slides the daily price up and saves it; then opens the
      * seasonal rates (percentages) from the price screen, which show the car's own rates: two taps raise one and Save
      * stores it; then resets the car's own rates to the country's.
      */
@@ -211,7 +211,7 @@ class OwnerListingEditTest {
         }
     }
 
-    /** J47: in the car's calendar the owner picks a day, blocks it, and gives it a daily price of its own. */
+    /** In the car's calendar the owner picks a day, blocks it, and gives it a daily price of its own. */
     @Test
     fun calendarBlocksDateAndSetsDailyPrice() {
         val owner = NewOwner.withCar(compose, mapOf("daily_rate" to 400))
@@ -256,7 +256,7 @@ class OwnerListingEditTest {
         }
     }
 
-    /** J48: a weekday's handover hours are set to "not available" and stored for the owner. */
+    /** A weekday's handover hours are set to "not available" and stored for the owner. */
     @Test
     fun handoverScheduleDayIsSaved() {
         val owner = OwnerFixture.newOwner("Fiat 500" to "active")

@@ -102,7 +102,7 @@ class OwnerListingTest {
     }
 
     /**
-     * J41: the Rent-out tab's page starts listing a car; the creation page's form is sent as the page sends it, and its
+     * The Rent-out tab's page starts listing a car; the creation page's form is sent as the page sends it, and its
      * script hands the new car to the app, which opens the Your car tab with it.
      */
     @Test
@@ -146,7 +146,7 @@ class OwnerListingTest {
         }
     }
 
-    /** J42: the Your cars tab lists the owner's cars; an unfinished listing is deleted there after a confirmation. */
+    /** The Your cars tab lists the owner's cars; an unfinished listing is deleted there after a confirmation. */
     @Test
     fun yourCarsTabListsCarsAndDeletesUnfinishedListing() {
         compose.mainClock.autoAdvance = false
@@ -165,7 +165,7 @@ class OwnerListingTest {
         assertEquals(1, OwnerFixture.adIdsOf(owner.token).size)
     }
 
-    /** J43: the listing hub shows the stand-in's sections for the car; a section opens its edit screen. */
+    /** The listing hub shows the stand-in's sections for the car; a section opens its edit screen. */
     @Test
     fun listingHubShowsSectionsAndOpensPricing() {
         val owner = OwnerFixture.newOwner("Peugeot 208" to "active")

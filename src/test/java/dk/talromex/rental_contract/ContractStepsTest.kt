@@ -181,7 +181,7 @@ class ContractStepsTest {
     /** The pick-up as the stand-in recorded it, for the return phase: started, at 80% fuel and 50,000 km. */
     private val pickedUp = mapOf("start_done" to "2026-01-01T10:00:00Z", "start" to ContractRental.phase("fuel" to 80, "mileage" to 50000))
 
-    /** J32: the renter starts the contract from the rental's hub; the stand-in's first step (good to know) opens and shows the owner's note. */
+    /** The renter starts the contract from the rental's hub; the stand-in's first step (good to know) opens and shows the owner's note. */
     @Test
     fun startingTheContractFromTheHubOpensTheFirstStep() {
         val rental = ContractRental.book(car = mapOf("pickup_instructions" to "The car stands in bay 12."))
@@ -199,7 +199,7 @@ class ContractStepsTest {
         }
     }
 
-    /** J33: the owner checks the renter's licence (name and number from the stand-in) and goes on; the stand-in records the step. */
+    /** The owner checks the renter's licence (name and number from the stand-in) and goes on; the stand-in records the step. */
     @Test
     fun ownerChecksTheRentersLicenceThenGoesOn() {
         val rental = ContractRental.book()
@@ -217,7 +217,7 @@ class ContractStepsTest {
     }
 
     /**
-     * J34: from the hub the renter photographs the one side still missing (uploaded: the stand-in has all eight) and goes on;
+     * From the hub the renter photographs the one side still missing (uploaded: the stand-in has all eight) and goes on;
      * then reports a problem inside the car with a comment and then a photo (uploaded), which the stand-in stores.
      */
     @Test
@@ -263,7 +263,7 @@ class ContractStepsTest {
     }
 
     /**
-     * J35: at the return (from the hub) the renter says the car was damaged without reporting anything: going on creates
+     * At the return (from the hub) the renter says the car was damaged without reporting anything: going on creates
      * an incident at the stand-in and opens it; with its time, a photo (uploaded) and its description it is stored.
      */
     @Test
@@ -290,7 +290,7 @@ class ContractStepsTest {
         assertEquals(1, (stored["pictures"] as List<*>).size)
     }
 
-    /** J35: at pick-up (from the hub) the renter reports a damage from the known-damage step; with a photo (uploaded) and its description it is stored. */
+    /** At pick-up (from the hub) the renter reports a damage from the known-damage step; with a photo (uploaded) and its description it is stored. */
     @Test
     fun renterReportsADamageAtPickUpThatIsStored() {
         val rental = ContractRental.book(contract = mapOf("start" to ContractRental.phase("done_steps" to listOf("good_to_know", "condition", "check_car_interior"))))
@@ -302,7 +302,7 @@ class ContractStepsTest {
         assertEquals(1, (stored["pictures"] as List<*>).size)
     }
 
-    /** J36: a return mileage below the pick-up's is questioned by the stand-in; going on a second time records it. */
+    /** A return mileage below the pick-up's is questioned by the stand-in; going on a second time records it. */
     @Test
     fun lowerMileageThanAtPickUpIsQuestionedThenRecorded() {
         val rental = ContractRental.book(contract = pickedUp)
@@ -319,7 +319,7 @@ class ContractStepsTest {
         assertEquals(49000, Backend.data<Map<String, Any?>>(rental.step(renter, "finish", "mileage"))["value"])
     }
 
-    /** J37: the owner adds other costs to the missing fuel the stand-in computed (30% of 50 l at 2 DKK); the total follows and the stand-in stores the costs. */
+    /** The owner adds other costs to the missing fuel the stand-in computed (30% of 50 l at 2 DKK); the total follows and the stand-in stores the costs. */
     @Test
     fun ownerAddsOtherCostsToTheMissingFuel() {
         val rental = ContractRental.book(contract = pickedUp + ("finish" to ContractRental.phase("fuel" to 50, "mileage" to 50100)))
@@ -337,7 +337,7 @@ class ContractStepsTest {
         assertEquals("150.00", ((costs["other_costs"] as Map<String, Any?>)["amount"] as Map<String, Any?>)["amount"])
     }
 
-    /** J38: unlocking a keyless car over GSM opens it in the stand-in and goes on to the car photos. */
+    /** Unlocking a keyless car over GSM opens it in the stand-in and goes on to the car photos. */
     @Test
     fun unlockingOverGsmOpensTheCar() {
         val rental = ContractRental.book(keyless = true)
@@ -352,7 +352,7 @@ class ContractStepsTest {
         assertEquals("unlocked", status["central_lock"])
     }
 
-    /** J38: at the return (from the hub) the lock checklist shows its four texts; ticked, the car is locked over GSM and the step goes on. */
+    /** At the return (from the hub) the lock checklist shows its four texts; ticked, the car is locked over GSM and the step goes on. */
     @Test
     fun lockChecklistShowsItsTextsThenLocksTheCar() {
         val rental = ContractRental.book(keyless = true, contract = pickedUp + ("finish" to ContractRental.phase(
@@ -372,7 +372,7 @@ class ContractStepsTest {
         assertEquals("locked", status["central_lock"])
     }
 
-    /** J39: the renter reviews the contract (renter's details from the stand-in) and goes on to sign. */
+    /** The renter reviews the contract (renter's details from the stand-in) and goes on to sign. */
     @Test
     fun renterReviewsTheContractThenSigns() {
         val rental = ContractRental.book()
@@ -387,7 +387,7 @@ class ContractStepsTest {
         }
     }
 
-    /** J40: once the other party has signed, waiting ends in completion (which posts "complete"), and the stand-in marks the contract started. */
+    /** Once the other party has signed, waiting ends in completion (which posts "complete"), and the stand-in marks the contract started. */
     @Test
     fun waitEndsWhenTheOwnerHasSignedThenCompletes() {
         val rental = ContractRental.book(contract = mapOf(
@@ -404,7 +404,7 @@ class ContractStepsTest {
         assertTrue(again, again.contains("Already started"))
     }
 
-    /** J39: the renter draws a signature and signs; the stand-in records it, so the owner no longer waits. */
+    /** The renter draws a signature and signs; the stand-in records it, so the owner no longer waits. */
     @Test
     fun renterSignsOnThePadAndTheStandInRecordsIt() {
         val rental = ContractRental.book(contract = mapOf("start" to ContractRental.phase("photos" to photos.associateWith { "https://carpooly.example/files/$it.jpg" })))

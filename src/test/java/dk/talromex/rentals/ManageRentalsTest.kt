@@ -21,7 +21,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 
-/** J26 all rentals, J28 changing a booking, J30 condition photos, J31 how it works. */
+/** All rentals, changing a booking, condition photos, how it works. */
 @RunWith(TalroMexTestRunner::class)
 class ManageRentalsTest {
 

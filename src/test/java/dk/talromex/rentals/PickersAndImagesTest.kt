@@ -65,7 +65,7 @@ import java.time.OffsetDateTime
 import java.time.ZoneId
 import java.time.format.DateTimeFormatter
 
-/** J81 picking a date interval and a date and time, J83 taking photos and viewing images full screen. */
+/** Picking a date interval and a date and time, taking photos and viewing images full screen. */
 @RunWith(TalroMexTestRunner::class)
 class PickersAndImagesTest {
 
@@ -87,7 +87,7 @@ class PickersAndImagesTest {
         }
     }
 
-    /** J81: the interval picker returns the two days tapped (start, then end) as the picked interval. */
+    /** The interval picker returns the two days tapped (start, then end) as the picked interval. */
     @Test
     fun dateIntervalPickerReturnsTheTappedInterval() {
         val zone = ZoneId.systemDefault()
@@ -116,7 +116,7 @@ class PickersAndImagesTest {
         }
     }
 
-    /** J81: editing a ride's departure, the time sheet starts at the ride's time; the hour scrolled two rows on is returned. */
+    /** Editing a ride's departure, the time sheet starts at the ride's time; the hour scrolled two rows on is returned. */
     @Test
     fun dateAndTimePickerReturnsTheHourScrolledTo() {
         val driver = RideData.newUser("Driver")
@@ -168,7 +168,7 @@ class PickersAndImagesTest {
     }
 
     /**
-     * J83: "Camera" in the picture flow. With the default actions it opens the in-app camera, whose picture comes back
+     * "Camera" in the picture flow. With the default actions it opens the in-app camera, whose picture comes back
      * reduced with the request key; the owner's car-pictures flow hands the system camera a FileProvider URI, and the
      * photo written there goes on to the crop; a cancelled camera cancels the flow.
      */

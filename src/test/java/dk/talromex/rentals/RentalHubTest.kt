@@ -23,7 +23,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import dk.talromex.testing.TalroMexTestRunner
 
-/** J27 the rental hub and J29 cancelling a rental from it. */
+/** The rental hub and cancelling a rental from it. */
 @RunWith(TalroMexTestRunner::class)
 class RentalHubTest {
 

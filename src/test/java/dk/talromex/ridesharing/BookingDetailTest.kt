@@ -21,7 +21,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 
-/** The booking detail screen: J61 the passenger's booking (cancel it), J64 the driver's ride (accept a request, then cancel the ride). */
+/** The booking detail screen: the passenger's booking (cancel it), the driver's ride (accept a request, then cancel the ride). */
 @RunWith(TalroMexTestRunner::class)
 class BookingDetailTest {
 

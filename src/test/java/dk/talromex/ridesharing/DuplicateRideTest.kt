@@ -32,7 +32,7 @@ import java.time.LocalDate
 import java.time.OffsetDateTime
 import java.time.ZoneId
 
-/** J63: from the offer-ride tab the driver picks an earlier 4-seat ride, gives the copy a new date and publishes it; the stand-in stores the new ride with its 4 seats. */
+/** From the offer-ride tab the driver picks an earlier 4-seat ride, gives the copy a new date and publishes it; the stand-in stores the new ride with its 4 seats. */
 @RunWith(TalroMexTestRunner::class)
 class DuplicateRideTest {
 
@@ -56,7 +56,7 @@ class DuplicateRideTest {
         assertEquals(DuplicateRideActivity::class.java.name, duplicate.component?.className)
         ActivityScenario.launch<Activity>(duplicate).use { scenario ->
             compose.awaitUntil { scenario.read { a -> a.viewTexts().any { it.contains("Skanderborg") } } }
-            println("J63 earlier rides: ${scenario.read { it.viewTexts() }}")
+            println("Earlier rides: ${scenario.read { it.viewTexts() }}")
             scenario.onActivity { a ->
                 a.window.decorView.allViews().first { it is dk.talromex.view.widget.DuplicableRideView }.performClick()
             }
@@ -74,7 +74,7 @@ class DuplicateRideTest {
                 details.onActivity { shadowOf(it).receiveResult(pickerIntent, Activity.RESULT_OK, picked) }
                 val save = hasText(L10n.Ride.Detail.save) and isEnabled()
                 compose.awaitUntil { compose.onAllNodes(save).fetchSemanticsNodes().isNotEmpty() }
-                println("J63 copy: ${compose.texts()}")
+                println("Copy: ${compose.texts()}")
                 pauseBeforeTap()
                 compose.onNode(save).performClick()
                 compose.awaitUntil {
@@ -84,7 +84,7 @@ class DuplicateRideTest {
         }
         val copy = RideData.get("/api/android/v89/users/rides/overview", token).get("duplicable_rides")
             .single { it.get("ride_id").asLong() != earlier }
-        println("J63 stored: $copy")
+        println("Stored: $copy")
         assertEquals(day, OffsetDateTime.parse(copy.get("dates").single().asText()).atZoneSameInstant(ZoneId.systemDefault()).toLocalDate())
         assertEquals(listOf("Skanderborg", "Vejle"), copy.get("waypoints").map { it.get("name").asText() })
         assertEquals("45.00", copy.get("price_amount").asText())

@@ -22,7 +22,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 
-/** J65: from the ride's page the driver edits a published 2-seat ride without bookings (instant booking off, one seat more) and saves it. */
+/** From the ride's page the driver edits a published 2-seat ride without bookings (instant booking off, one seat more) and saves it. */
 @RunWith(TalroMexTestRunner::class)
 class EditRideTest {
 
@@ -41,7 +41,7 @@ class EditRideTest {
             ride.onActivity { it.findViewById<View>(R.id.actionEditRide)!!.performClick() }
             ActivityScenario.launch<Activity>(compose.awaitStartedActivity()).use { edit ->
                 compose.awaitText(L10n.Ride.Create.Details.instantBookingTitle)
-                println("J65 edit ride: ${compose.texts()}")
+                println("Edit ride: ${compose.texts()}")
                 val seats = { a: Activity -> a.window.decorView.allViews().single { it.javaClass == StepperCell::class.java } as StepperCell }
                 compose.awaitUntil { edit.read { seats(it).title.toString() } == L10n.Shared.Seats.plural("2") }
                 pauseBeforeTap()

@@ -32,7 +32,7 @@ import java.time.OffsetDateTime
 import java.time.ZoneId
 
 /**
- * J62: from the offer-ride tab the driver picks the start and end addresses, a departure day and time, goes on to the
+ * From the offer-ride tab the driver picks the start and end addresses, a departure day and time, goes on to the
  * details, chooses payment in the car and publishes; the stand-in stores the ride.
  */
 @RunWith(TalroMexTestRunner::class)
@@ -85,7 +85,7 @@ class OfferRideTest {
         val day = LocalDate.now(ZoneId.systemDefault()).plusDays(4)
         launchScreen(MainScreenArgs(null, UserTabType.OFFER_RIDE, false, false)).use { main ->
             compose.awaitUntil { main.read { it.window.decorView.clickableWith(L10n.Ride.Create.whereFrom) != null } }
-            println("J62 offer tab: ${main.read { it.viewTexts() }} ${compose.texts()}")
+            println("Offer tab: ${main.read { it.viewTexts() }} ${compose.texts()}")
             main.onActivity { it.window.decorView.clickableWith(L10n.Ride.Create.whereFrom)!!.performClick() }
             val from = nextScreen()
             val fromResult = selectLocation(from, "sønderg", "Søndergade 10")
@@ -106,7 +106,7 @@ class OfferRideTest {
                 main.onActivity { it.findViewById<View>(R.id.viaHighwayCell)!!.performClick() }
                 compose.awaitUntil { compose.onAllNodes(next).fetchSemanticsNodes().isNotEmpty() }
             }
-            println("J62 route and date: ${main.read { it.viewTexts() }}")
+            println("Route and date: ${main.read { it.viewTexts() }}")
             pauseBeforeTap()
             compose.onNode(next).performClick()
             // the first time, the tab suggests pickup points along the route: not now
@@ -120,13 +120,13 @@ class OfferRideTest {
                 compose.awaitUntil { details.read { it.window.decorView.clickableWith("Cash") != null } }
                 details.onActivity { it.window.decorView.clickableWith("Cash")!!.performClick() }
                 compose.awaitUntil { details.read { it.findViewById<View>(R.id.actionButton)?.isEnabled == true } }
-                println("J62 details: ${details.read { it.viewTexts() }}")
+                println("Details: ${details.read { it.viewTexts() }}")
                 details.onActivity { it.findViewById<View>(R.id.actionButton)!!.performClick() }
                 compose.awaitUntil { RideData.get("/api/android/v89/users/rides/overview", token).get("duplicable_rides").size() == 1 }
             }
         }
         val ride = RideData.get("/api/android/v89/users/rides/overview", token).get("duplicable_rides").single()
-        println("J62 stored: $ride")
+        println("Stored: $ride")
         assertEquals(listOf("Søndergade 10", "Vestergade 20"), ride.get("waypoints").map { it.get("name").asText() })
         assertEquals(day, OffsetDateTime.parse(ride.get("dates").single().asText()).atZoneSameInstant(ZoneId.systemDefault()).toLocalDate())
         assertEquals(viaHighway, RideData.get("/api/android/v89/rides/${ride.get("ride_id").asLong()}/edit", token).get("via_highway").asBoolean())

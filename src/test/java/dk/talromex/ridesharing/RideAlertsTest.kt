@@ -32,7 +32,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J58: the ride search's alert menu lists the user's saved ride alerts; tapping one opens it for editing, and deleting
+ * The ride search's alert menu lists the user's saved ride alerts; tapping one opens it for editing, and deleting
  * it opens the alerts again (above the account hub) without it.
  */
 @RunWith(TalroMexTestRunner::class)

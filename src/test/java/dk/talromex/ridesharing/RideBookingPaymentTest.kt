@@ -18,7 +18,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 
-/** J60: a passenger books two seats of an instant ride and pays in cash; the booking is stored at the ride's price. */
+/** A passenger books two seats of an instant ride and pays in cash; the booking is stored at the ride's price. */
 @RunWith(TalroMexTestRunner::class)
 class RideBookingPaymentTest {
 
@@ -38,7 +38,7 @@ class RideBookingPaymentTest {
             // the action is enabled once the cash option is applied
             val book = hasText(L10n.Booking.Options.bookAction) and isEnabled()
             compose.awaitUntil { compose.onAllNodes(book).fetchSemanticsNodes().isNotEmpty() }
-            println("J60 payment screen: ${compose.texts()}")
+            println("Payment screen: ${compose.texts()}")
             pauseBeforeTap()
             compose.onNode(book).performClick()
             compose.awaitStartedActivity()

@@ -21,7 +21,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 
-/** J59: a passenger opens a ride, sees its route, seats and booking action, and reports the ride. */
+/** A passenger opens a ride, sees its route, seats and booking action, and reports the ride. */
 @RunWith(TalroMexTestRunner::class)
 class RideDetailsTest {
 
@@ -36,7 +36,7 @@ class RideDetailsTest {
 
         launchScreen(RideDetailsScreenArgs(rideId, null, null, false)).use { scenario ->
             compose.awaitText("Vejle - Horsens")
-            println("J59 ride details: ${compose.texts()} ${scenario.read { it.viewTexts() }}")
+            println("Ride details: ${compose.texts()} ${scenario.read { it.viewTexts() }}")
             compose.onNodeWithText(L10n.Ride.Detail.Actions.bookInstant).assertExists()
             scenario.onActivity {
                 assertEquals("2", it.findViewById<android.widget.TextView>(R.id.seatsNumberTextView)!!.text.toString())

@@ -12,7 +12,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 
-/** J57: a ride search from one town to another lists the rides offered along that route, and only those. */
+/** A ride search from one town to another lists the rides offered along that route, and only those. */
 @RunWith(TalroMexTestRunner::class)
 class RideSearchTest {
 

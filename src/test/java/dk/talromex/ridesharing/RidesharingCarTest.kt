@@ -15,7 +15,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 
-/** J66: the driver adds a ridesharing car (model and plate); the stand-in stores it among the driver's cars. */
+/** The driver adds a ridesharing car (model and plate); the stand-in stores it among the driver's cars. */
 @RunWith(TalroMexTestRunner::class)
 class RidesharingCarTest {
 
@@ -35,13 +35,13 @@ class RidesharingCarTest {
                 field(R.id.registrationNumberCell).setText("AB 12 345")
             }
             compose.awaitUntil { scenario.read { it.findViewById<View>(R.id.actionButton)!!.isEnabled } }
-            println("J66 add car: ${scenario.read { it.viewTexts() }}")
+            println("Add car: ${scenario.read { it.viewTexts() }}")
             scenario.onActivity { it.findViewById<View>(R.id.actionButton)!!.performClick() }
             compose.awaitUntil { scenario.read { it.isFinishing } }
             assertEquals(Activity.RESULT_OK, scenario.read { shadowOf(it).resultCode })
         }
         val cars = RideData.get("/api/v2/cars/mine", RideData.token(driver))
-        println("J66 stored: $cars")
+        println("Stored: $cars")
         val car = cars.single()
         assertEquals("Toyota Yaris", car.get("model").asText())
         assertEquals("AB 12 345", car.get("registration_number").asText())

@@ -24,7 +24,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 
-/** J11: a signed-in user gives a phone number, gets an SMS code and confirms it; the stand-in then holds the number. */
+/** A signed-in user gives a phone number, gets an SMS code and confirms it; the stand-in then holds the number. */
 @RunWith(TalroMexTestRunner::class)
 class VerifyPhoneTest {
 
