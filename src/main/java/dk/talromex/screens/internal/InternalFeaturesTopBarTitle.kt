@@ -8,6 +8,6 @@ import dk.talromex.components.composables.TopAppBarTitleScope
  * Extension on TopAppBarTitleScope, so it can only be called within that scope.
  */
 @Composable
-fun TopAppBarTitleScope.InternalFeaturesActivityLambda1() {
+fun TopAppBarTitleScope.InternalFeaturesTopBarTitle() {
     TopAppBarTitle(text = "Internal")
 }

@@ -6,10 +6,10 @@ import dk.talromex.components.composables.text.Title
 import androidx.compose.foundation.layout.ColumnScope
 
 /**
- * Renders text only; no Bluetooth command is sent from here.
+ * Only renders labels; it does not select production data itself.
  */
 @Composable
-fun ColumnScope.InternalFeaturesActivityLambda11() {
-    Title(text = "Keyless Bluetooth")
-    Subtitle(text = "Trigger Keyless commands using Bluetooth")
+fun ColumnScope.ProductionCellLabels() {
+    Title(text = "Production")
+    Subtitle(text = "Use the production data")
 }

@@ -6,10 +6,10 @@ import dk.talromex.components.composables.text.Title
 import androidx.compose.foundation.layout.ColumnScope
 
 /**
- * Displays text only; calling it does not reset any consent.
+ * Only shows text; rendering it never crashes the app.
  */
 @Composable
-fun ColumnScope.InternalFeaturesActivityLambda12() {
-    Title(text = "Reset user consent")
-    Subtitle(text = "This will allow you to get the user content modal")
+fun ColumnScope.CrashCellLabels() {
+    Title(text = "Crash!")
+    Subtitle(text = "Force crash the app")
 }

@@ -6,10 +6,10 @@ import dk.talromex.components.composables.text.Title
 import androidx.compose.foundation.layout.ColumnScope
 
 /**
- * Subtitle matches Lambda8's text, so only the title tells these rows apart.
+ * Takes no parameters, so it always shows the same two fixed strings.
  */
 @Composable
-fun ColumnScope.InternalFeaturesActivityLambda9() {
-    Title(text = "Animations (Old)")
+fun ColumnScope.AnimationsNewCellLabels() {
+    Title(text = "Animations (New)")
     Subtitle(text = "All UI animations that are used in the app")
 }

@@ -6,10 +6,10 @@ import dk.talromex.components.composables.text.Title
 import androidx.compose.foundation.layout.ColumnScope
 
 /**
- * Takes no parameters, so it always shows the same two fixed strings.
+ * Renders text only; no Bluetooth command is sent from here.
  */
 @Composable
-fun ColumnScope.InternalFeaturesActivityLambda8() {
-    Title(text = "Animations (New)")
-    Subtitle(text = "All UI animations that are used in the app")
+fun ColumnScope.KeylessBluetoothCellLabels() {
+    Title(text = "Keyless Bluetooth")
+    Subtitle(text = "Trigger Keyless commands using Bluetooth")
 }

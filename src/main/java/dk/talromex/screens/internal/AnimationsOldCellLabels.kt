@@ -6,10 +6,10 @@ import dk.talromex.components.composables.text.Title
 import androidx.compose.foundation.layout.ColumnScope
 
 /**
- * Only shows text; rendering it never crashes the app.
+ * Subtitle matches AnimationsNewCellLabels' text, so only the title tells these rows apart.
  */
 @Composable
-fun ColumnScope.InternalFeaturesActivityLambda13() {
-    Title(text = "Crash!")
-    Subtitle(text = "Force crash the app")
+fun ColumnScope.AnimationsOldCellLabels() {
+    Title(text = "Animations (Old)")
+    Subtitle(text = "All UI animations that are used in the app")
 }

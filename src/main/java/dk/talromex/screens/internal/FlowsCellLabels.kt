@@ -6,10 +6,10 @@ import dk.talromex.components.composables.text.Title
 import androidx.compose.foundation.layout.ColumnScope
 
 /**
- * The "+" is literal display text, not string concatenation.
+ * Static labels only; no flow is opened by this composable.
  */
 @Composable
-fun ColumnScope.InternalFeaturesActivityLambda10() {
-    Title(text = "Date+time formats")
-    Subtitle(text = "All date+time formats that are used in the app")
+fun ColumnScope.FlowsCellLabels() {
+    Title(text = "Flows")
+    Subtitle(text = "Opens some of our flows for testing")
 }

@@ -6,10 +6,10 @@ import dk.talromex.components.composables.text.Title
 import androidx.compose.foundation.layout.ColumnScope
 
 /**
- * Must be called with an f_2 receiver, like the other labelled rows.
+ * Only renders labels; it does not switch the environment itself.
  */
 @Composable
-fun ColumnScope.InternalFeaturesActivityLambda6() {
-    Title(text = "Components (Old)")
-    Subtitle(text = "All old UI components on our design system")
+fun ColumnScope.StagingCellLabels() {
+    Title(text = "Staging")
+    Subtitle(text = "Test in a safe environment")
 }

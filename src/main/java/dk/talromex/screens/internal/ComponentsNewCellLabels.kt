@@ -6,10 +6,10 @@ import dk.talromex.components.composables.text.Title
 import androidx.compose.foundation.layout.ColumnScope
 
 /**
- * Only renders labels; it does not switch the environment itself.
+ * Title is emitted before Subtitle; swapping the calls changes their display order.
  */
 @Composable
-fun ColumnScope.InternalFeaturesActivityLambda3() {
-    Title(text = "Staging")
-    Subtitle(text = "Test in a safe environment")
+fun ColumnScope.ComponentsNewCellLabels() {
+    Title(text = "Components (New)")
+    Subtitle(text = "All new UI components on our design system")
 }

@@ -6,10 +6,10 @@ import dk.talromex.components.composables.text.Title
 import androidx.compose.foundation.layout.ColumnScope
 
 /**
- * Only renders labels; it does not select production data itself.
+ * Must be called with a ColumnScope receiver, like the other labelled rows.
  */
 @Composable
-fun ColumnScope.InternalFeaturesActivityLambda2() {
-    Title(text = "Production")
-    Subtitle(text = "Use the production data")
+fun ColumnScope.ComponentsOldCellLabels() {
+    Title(text = "Components (Old)")
+    Subtitle(text = "All old UI components on our design system")
 }

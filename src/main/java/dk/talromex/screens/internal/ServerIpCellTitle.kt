@@ -7,6 +7,6 @@ import dk.talromex.components.composables.text.Title
  * Unlike its siblings, this takes no receiver and shows no subtitle.
  */
 @Composable
-fun InternalFeaturesActivityLambda4() {
+fun ServerIpCellTitle() {
     Title(text = "Server IP")
 }

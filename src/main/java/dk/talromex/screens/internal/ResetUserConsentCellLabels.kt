@@ -6,10 +6,10 @@ import dk.talromex.components.composables.text.Title
 import androidx.compose.foundation.layout.ColumnScope
 
 /**
- * Static labels only; no flow is opened by this composable.
+ * Displays text only; calling it does not reset any consent.
  */
 @Composable
-fun ColumnScope.InternalFeaturesActivityLambda7() {
-    Title(text = "Flows")
-    Subtitle(text = "Opens some of our flows for testing")
+fun ColumnScope.ResetUserConsentCellLabels() {
+    Title(text = "Reset user consent")
+    Subtitle(text = "This will allow you to get the user content modal")
 }

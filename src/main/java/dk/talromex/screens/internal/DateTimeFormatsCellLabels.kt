@@ -6,10 +6,10 @@ import dk.talromex.components.composables.text.Title
 import androidx.compose.foundation.layout.ColumnScope
 
 /**
- * Title is emitted before Subtitle; swapping the calls changes their display order.
+ * The "+" is literal display text, not string concatenation.
  */
 @Composable
-fun ColumnScope.InternalFeaturesActivityLambda5() {
-    Title(text = "Components (New)")
-    Subtitle(text = "All new UI components on our design system")
+fun ColumnScope.DateTimeFormatsCellLabels() {
+    Title(text = "Date+time formats")
+    Subtitle(text = "All date+time formats that are used in the app")
 }
