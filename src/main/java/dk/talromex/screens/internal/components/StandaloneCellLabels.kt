@@ -5,12 +5,12 @@ import dk.talromex.components.composables.text.Subtitle
 import dk.talromex.components.composables.text.Title
 import androidx.compose.foundation.layout.ColumnScope
 
-internal object CellExamplesViewLambda12 {
+internal object StandaloneCellLabels {
     /**
-     * Fixed sample text for the first card, title emitted before subtitle.
+     * Fixed sample strings; the title call comes first, then the subtitle.
      */
     val content: @Composable ColumnScope.() -> Unit = {
-        Title("Card 1 title")
-        Subtitle("Card 1 subtitle")
+        Title("Standalone title")
+        Subtitle("Standalone subtitle")
     }
 }

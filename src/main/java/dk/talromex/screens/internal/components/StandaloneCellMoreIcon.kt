@@ -8,16 +8,16 @@ import dk.talromex.components.assets.Assets
 import dk.talromex.components.theme.TalroMexTheme
 import androidx.compose.foundation.layout.BoxScope
 
-internal object CellExamplesViewLambda13 {
+internal object StandaloneCellMoreIcon {
     /**
-     * Keyless image tinted green from the theme; no content description, so screen readers pass
-     * over it.
+     * Gray-tinted more image; contentDescription is null, so accessibility services treat it as
+     * decorative and skip it.
      */
     val content: @Composable BoxScope.() -> Unit = {
         Image(
-            painter = painterResource(id = Assets.Account.keyless.drawableResId),
+            painter = painterResource(id = Assets.Navigation.Cell.more.drawableResId),
             contentDescription = null,
-            colorFilter = ColorFilter.tint(TalroMexTheme.colors.foregroundGreen60)
+            colorFilter = ColorFilter.tint(TalroMexTheme.colors.foregroundGray70)
         )
     }
 }

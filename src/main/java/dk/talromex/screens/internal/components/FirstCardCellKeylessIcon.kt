@@ -8,16 +8,16 @@ import dk.talromex.components.assets.Assets
 import dk.talromex.components.theme.TalroMexTheme
 import androidx.compose.foundation.layout.BoxScope
 
-internal object CellExamplesViewLambda18 {
+internal object FirstCardCellKeylessIcon {
     /**
-     * More image with theme gray tint and no content description, so accessibility services leave
-     * it unannounced.
+     * Keyless image tinted green from the theme; no content description, so screen readers pass
+     * over it.
      */
     val content: @Composable BoxScope.() -> Unit = {
         Image(
-            painter = painterResource(id = Assets.Navigation.Cell.more.drawableResId),
+            painter = painterResource(id = Assets.Account.keyless.drawableResId),
             contentDescription = null,
-            colorFilter = ColorFilter.tint(TalroMexTheme.colors.foregroundGray70)
+            colorFilter = ColorFilter.tint(TalroMexTheme.colors.foregroundGreen60)
         )
     }
 }

@@ -1,16 +1,15 @@
 package dk.talromex.screens.internal.components
 
 import androidx.compose.runtime.Composable
-import dk.talromex.components.composables.text.Subtitle
 import dk.talromex.components.composables.text.Title
+import dk.talromex.utils.L10n
 import androidx.compose.foundation.layout.ColumnScope
 
-internal object CellExamplesViewLambda14 {
+internal object AvailableCellTitle {
     /**
-     * Fixed sample strings; the title call comes first, then the subtitle.
+     * Title text is read from L10n instead of a literal string.
      */
     val content: @Composable ColumnScope.() -> Unit = {
-        Title("Standalone title")
-        Subtitle("Standalone subtitle")
+        Title(L10n.RentalAd.Owner.BookingSettings.available)
     }
 }

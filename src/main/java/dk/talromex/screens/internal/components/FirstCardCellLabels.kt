@@ -5,12 +5,12 @@ import dk.talromex.components.composables.text.Subtitle
 import dk.talromex.components.composables.text.Title
 import androidx.compose.foundation.layout.ColumnScope
 
-internal object CellExamplesViewLambda10 {
+internal object FirstCardCellLabels {
     /**
-     * Title is emitted before subtitle; swapping the calls swaps their order.
+     * Fixed sample text for the first card, title emitted before subtitle.
      */
     val content: @Composable ColumnScope.() -> Unit = {
-        Title("Regular title")
-        Subtitle("Regular subtitle")
+        Title("Card 1 title")
+        Subtitle("Card 1 subtitle")
     }
 }

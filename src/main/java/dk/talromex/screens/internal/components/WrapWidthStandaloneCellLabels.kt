@@ -5,7 +5,7 @@ import dk.talromex.components.composables.text.Subtitle
 import dk.talromex.components.composables.text.Title
 import androidx.compose.foundation.layout.ColumnScope
 
-internal object CellExamplesViewLambda17 {
+internal object WrapWidthStandaloneCellLabels {
     /**
      * Sample strings label the wrap-width case; title is emitted before subtitle.
      */

@@ -6,7 +6,7 @@ import androidx.compose.ui.text.style.TextAlign
 import dk.talromex.components.theme.TalroMexTheme
 import androidx.compose.foundation.layout.BoxScope
 
-internal object CellExamplesViewLambda19 {
+internal object EndAlignedText {
     /**
      * copy changes only textAlign to End and leaves the shared theme style unchanged.
      */

@@ -8,10 +8,10 @@ import dk.talromex.components.assets.Assets
 import dk.talromex.components.theme.TalroMexTheme
 import androidx.compose.foundation.layout.BoxScope
 
-internal object CellExamplesViewLambda16 {
+internal object AvailableCellKeylessIcon {
     /**
-     * Keyless image, green tint from the theme; null content description means screen readers do
-     * not announce it.
+     * Keyless image with a null content description, so accessibility services skip it as
+     * decorative; tinted with theme green.
      */
     val content: @Composable BoxScope.() -> Unit = {
         Image(

@@ -8,10 +8,10 @@ import dk.talromex.components.assets.Assets
 import dk.talromex.components.theme.TalroMexTheme
 import androidx.compose.foundation.layout.BoxScope
 
-internal object CellExamplesViewLambda15 {
+internal object WrapWidthStandaloneCellMoreIcon {
     /**
-     * Gray-tinted more image; contentDescription is null, so accessibility services treat it as
-     * decorative and skip it.
+     * More image with theme gray tint and no content description, so accessibility services leave
+     * it unannounced.
      */
     val content: @Composable BoxScope.() -> Unit = {
         Image(

@@ -1,15 +1,16 @@
 package dk.talromex.screens.internal.components
 
 import androidx.compose.runtime.Composable
+import dk.talromex.components.composables.text.Subtitle
 import dk.talromex.components.composables.text.Title
-import dk.talromex.utils.L10n
 import androidx.compose.foundation.layout.ColumnScope
 
-internal object CellExamplesViewLambda2 {
+internal object RegularCellLabels {
     /**
-     * Title text is read from L10n instead of a literal string.
+     * Title is emitted before subtitle; swapping the calls swaps their order.
      */
     val content: @Composable ColumnScope.() -> Unit = {
-        Title(L10n.RentalAd.Owner.BookingSettings.available)
+        Title("Regular title")
+        Subtitle("Regular subtitle")
     }
 }

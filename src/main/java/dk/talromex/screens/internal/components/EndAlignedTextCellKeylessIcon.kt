@@ -8,16 +8,16 @@ import dk.talromex.components.assets.Assets
 import dk.talromex.components.theme.TalroMexTheme
 import androidx.compose.foundation.layout.BoxScope
 
-internal object CellExamplesViewLambda11 {
+internal object EndAlignedTextCellKeylessIcon {
     /**
-     * More image tinted with theme gray; the null content description keeps it out of
-     * accessibility announcements.
+     * Keyless image tinted with theme green; content description is null, so screen readers treat
+     * it as decorative.
      */
     val content: @Composable BoxScope.() -> Unit = {
         Image(
-            painter = painterResource(id = Assets.Navigation.Cell.more.drawableResId),
+            painter = painterResource(id = Assets.Account.keyless.drawableResId),
             contentDescription = null,
-            colorFilter = ColorFilter.tint(TalroMexTheme.colors.foregroundGray70)
+            colorFilter = ColorFilter.tint(TalroMexTheme.colors.foregroundGreen60)
         )
     }
 }
