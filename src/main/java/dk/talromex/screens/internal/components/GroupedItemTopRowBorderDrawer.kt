@@ -1,20 +1,20 @@
 package dk.talromex.screens.internal.components
 
 import androidx.compose.ui.graphics.drawscope.DrawScope
-import dk.talromex.components.composables.group.onDrawBorderOutlinedGroupBottomRow
+import dk.talromex.components.composables.group.onDrawBorderOutlinedGroupTopRow
 import dk.talromex.components.theme.Borders
 
 @Suppress("NAME_SHADOWING", "UNCHECKED_CAST", "UNUSED_PARAMETER")
-internal class GroupExamplesViewKt6_3(
+internal class GroupedItemTopRowBorderDrawer(
     private val border: Borders.Border,
     private val borderWidthInPixels: Float,
     private val cornerSizeInPixels: Float,
 ) : (DrawScope) -> Unit {
     /**
-     * The inner parameter shadows the outer one, so the bottom-row outline draws on the scope
-     * passed in, using pixel values.
+     * The inner parameter shadows the outer one, so the top-row outline draws on the scope passed
+     * in, using pixel values.
      */
-    override fun invoke(drawScope: DrawScope) = { drawScope: DrawScope -> drawScope.onDrawBorderOutlinedGroupBottomRow(
+    override fun invoke(drawScope: DrawScope) = { drawScope: DrawScope -> drawScope.onDrawBorderOutlinedGroupTopRow(
         border,
         borderWidthInPixels,
         cornerSizeInPixels,

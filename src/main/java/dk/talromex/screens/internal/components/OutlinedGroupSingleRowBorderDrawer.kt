@@ -4,7 +4,7 @@ import androidx.compose.ui.graphics.drawscope.DrawScope
 import dk.talromex.components.composables.group.onDrawBorderOutlinedGroupSingleRow
 import dk.talromex.components.theme.Borders
 
-internal class GroupExamplesViewKt3_1(
+internal class OutlinedGroupSingleRowBorderDrawer(
     private val border: Borders.Border,
     private val borderWidthInPixels: Float,
     private val cornerSizeInPixels: Float,

@@ -5,7 +5,7 @@ import dk.talromex.components.composables.group.onDrawBorderOutlinedGroupMiddleR
 import dk.talromex.components.theme.Borders
 
 @Suppress("NAME_SHADOWING", "UNCHECKED_CAST", "UNUSED_PARAMETER")
-internal class GroupExamplesViewKt6_4(
+internal class GroupedItemMiddleRowBorderDrawer(
     private val border: Borders.Border,
     private val borderWidthInPixels: Float,
 ) : (DrawScope) -> Unit {

@@ -1,7 +1,7 @@
 package dk.talromex.screens.internal.components
 
 @Suppress("NAME_SHADOWING")
-internal class GroupExamplesViewKt4(
+internal class GroupedItemKey(
     private val key: (Int, Any?) -> Any,
     private val items: List<Any?>,
 ) : (Int) -> Any {

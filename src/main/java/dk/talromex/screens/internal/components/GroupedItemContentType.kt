@@ -4,7 +4,7 @@ package dk.talromex.screens.internal.components
  * An index outside items throws before null is returned.
  */
 @Suppress("NAME_SHADOWING")
-internal class GroupExamplesViewKt5(
+internal class GroupedItemContentType(
     private val items: List<Any?>,
 ) : (Int) -> Any? {
     // The item is only read; no content type is given

@@ -4,7 +4,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.drawscope.DrawScope
 
 @Suppress("NAME_SHADOWING", "UNCHECKED_CAST", "UNUSED_PARAMETER")
-internal class GroupExamplesViewKt6_5(
+internal class GroupedItemBackgroundDrawer(
     private val innerBackgroundColor: Color,
     private val onDrawBorder: (DrawScope) -> Unit,
 ) : (DrawScope) -> Unit {

@@ -3,7 +3,7 @@ package dk.talromex.screens.internal.components
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.drawscope.DrawScope
 
-internal class GroupExamplesViewKt3_5(
+internal class OutlinedGroupRowBackgroundDrawer(
     private val innerBackgroundColor: Color,
     private val onDrawBorder: (DrawScope) -> Unit,
 ) : (DrawScope) -> Unit {

@@ -3,7 +3,7 @@ package dk.talromex.screens.internal.components
 /**
  * Maps a list position to its key by passing both the index and the item to key.
  */
-internal class GroupExamplesViewKt1(
+internal class OutlinedGroupRowKey(
     private val key: (Int, Any?) -> Any,
     private val items: List<Any?>,
 ) : (Int) -> Any {

@@ -1,6 +1,6 @@
 package dk.talromex.screens.internal.components
 
-internal class GroupExamplesViewKt2(
+internal class OutlinedGroupRowContentType(
     private val items: List<Any?>,
 ) : (Int) -> Any? {
     /**

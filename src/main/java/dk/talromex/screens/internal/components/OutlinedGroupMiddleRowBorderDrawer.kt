@@ -4,7 +4,7 @@ import androidx.compose.ui.graphics.drawscope.DrawScope
 import dk.talromex.components.composables.group.onDrawBorderOutlinedGroupMiddleRow
 import dk.talromex.components.theme.Borders
 
-internal class GroupExamplesViewKt3_4(
+internal class OutlinedGroupMiddleRowBorderDrawer(
     private val border: Borders.Border,
     private val borderWidthInPixels: Float,
 ) : (DrawScope) -> Unit {

@@ -5,7 +5,7 @@ import dk.talromex.components.composables.group.onDrawBorderOutlinedGroupSingleR
 import dk.talromex.components.theme.Borders
 
 @Suppress("NAME_SHADOWING", "UNCHECKED_CAST", "UNUSED_PARAMETER")
-internal class GroupExamplesViewKt6_1(
+internal class GroupedItemSingleRowBorderDrawer(
     private val border: Borders.Border,
     private val borderWidthInPixels: Float,
     private val cornerSizeInPixels: Float,

@@ -30,7 +30,7 @@ import dk.talromex.components.theme.SpacingTokens
  * Renders one row of a grouped list. The row's index picks its padding, clip shape and outline:
  * single, top, bottom or middle.
  */
-internal class GroupExamplesViewKt3(
+internal class OutlinedGroupRowContent(
     private val items: List<Any?>,
     private val itemsInlined: List<Any?>,
     private val borderInlined: Borders.Border,

@@ -4,7 +4,7 @@ import androidx.compose.ui.graphics.drawscope.DrawScope
 import dk.talromex.components.composables.group.onDrawBorderOutlinedGroupTopRow
 import dk.talromex.components.theme.Borders
 
-internal class GroupExamplesViewKt3_2(
+internal class OutlinedGroupTopRowBorderDrawer(
     private val border: Borders.Border,
     private val borderWidthInPixels: Float,
     private val cornerSizeInPixels: Float,
