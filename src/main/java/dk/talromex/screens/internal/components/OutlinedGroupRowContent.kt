@@ -32,11 +32,11 @@ import dk.talromex.components.theme.SpacingTokens
  */
 internal class OutlinedGroupRowContent(
     private val items: List<Any?>,
-    private val itemsInlined: List<Any?>,
-    private val borderInlined: Borders.Border,
-    private val outerBackgroundColorInlined: Color,
-    private val innerBackgroundColorInlined: Color,
-    private val groupSizeInlined: Int,
+    private val groupItems: List<Any?>,
+    private val border: Borders.Border,
+    private val outerBackgroundColor: Color,
+    private val innerBackgroundColor: Color,
+    private val groupSize: Int,
 ) {
     @Composable
     operator fun invoke(
@@ -47,18 +47,18 @@ internal class OutlinedGroupRowContent(
         val data = items[index] as PreviewCellData
         // Pixel sizes follow the current density. They are remember keys, so the outline lambdas
         // are rebuilt if the density changes.
-        val borderWidthInPixels = with(LocalDensity.current) { borderInlined.width.toPx() }
+        val borderWidthInPixels = with(LocalDensity.current) { border.width.toPx() }
         val cornerSizeInPixels = with(LocalDensity.current) { GroupDefaults.cornerSize.toPx() }
         // The size check must come before the index match. In a one-item group, index 0 is also
         // lastIndex, and only the single-row branch rounds all four corners.
-        val (padding, shape, onDrawBorder) = if (itemsInlined.size == 1) {
+        val (padding, shape, onDrawBorder) = if (groupItems.size == 1) {
             Triple(
                 PaddingValues(horizontal = SpacingTokens.spacing4, vertical = SpacingTokens.spacing1),
                 RoundedCornerShape(GroupDefaults.cornerSize),
-                remember(borderInlined, borderWidthInPixels, cornerSizeInPixels) {
+                remember(border, borderWidthInPixels, cornerSizeInPixels) {
                     { drawScope: DrawScope ->
                         drawScope.onDrawBorderOutlinedGroupSingleRow(
-                            borderInlined,
+                            border,
                             borderWidthInPixels,
                             cornerSizeInPixels,
                         )
@@ -71,10 +71,10 @@ internal class OutlinedGroupRowContent(
             0 -> Triple(
                 PaddingValues(start = SpacingTokens.spacing4, end = SpacingTokens.spacing4, top = SpacingTokens.spacing1),
                 RoundedCornerShape(topStart = GroupDefaults.cornerSize, topEnd = GroupDefaults.cornerSize),
-                remember(borderInlined, borderWidthInPixels, cornerSizeInPixels) {
+                remember(border, borderWidthInPixels, cornerSizeInPixels) {
                     { drawScope: DrawScope ->
                         drawScope.onDrawBorderOutlinedGroupTopRow(
-                            borderInlined,
+                            border,
                             borderWidthInPixels,
                             cornerSizeInPixels,
                         )
@@ -83,13 +83,13 @@ internal class OutlinedGroupRowContent(
             )
             // The bottom row mirrors the top: bottom corners rounded, no top padding. Index 0
             // never reaches this branch because 0 matches first.
-            itemsInlined.lastIndex -> Triple(
+            groupItems.lastIndex -> Triple(
                 PaddingValues(start = SpacingTokens.spacing4, end = SpacingTokens.spacing4, bottom = SpacingTokens.spacing1),
                 RoundedCornerShape(bottomStart = GroupDefaults.cornerSize, bottomEnd = GroupDefaults.cornerSize),
-                remember(borderInlined, borderWidthInPixels, cornerSizeInPixels) {
+                remember(border, borderWidthInPixels, cornerSizeInPixels) {
                     { drawScope: DrawScope ->
                         drawScope.onDrawBorderOutlinedGroupBottomRow(
-                            borderInlined,
+                            border,
                             borderWidthInPixels,
                             cornerSizeInPixels,
                         )
@@ -99,10 +99,10 @@ internal class OutlinedGroupRowContent(
             else -> Triple(
                 PaddingValues(start = SpacingTokens.spacing4, end = SpacingTokens.spacing4),
                 RectangleShape,
-                remember(borderInlined, borderWidthInPixels) {
+                remember(border, borderWidthInPixels) {
                     { drawScope: DrawScope ->
                         drawScope.onDrawBorderOutlinedGroupMiddleRow(
-                            borderInlined,
+                            border,
                             borderWidthInPixels,
                         )
                     }
@@ -111,10 +111,10 @@ internal class OutlinedGroupRowContent(
         }
         // Keyed on the chosen border lambda, so it is rebuilt whenever the row's position switches
         // to another outline.
-        val onDrawInner = remember(innerBackgroundColorInlined, onDrawBorder) {
+        val onDrawInner = remember(innerBackgroundColor, onDrawBorder) {
             { drawBehind: DrawScope ->
                 drawBehind.drawRect(
-                    color = innerBackgroundColorInlined,
+                    color = innerBackgroundColor,
                     size = drawBehind.size,
                 )
                 onDrawBorder(drawBehind)
@@ -125,12 +125,12 @@ internal class OutlinedGroupRowContent(
         // the first and last rows.
         Box(
             modifier = Modifier
-                .background(outerBackgroundColorInlined)
+                .background(outerBackgroundColor)
                 .padding(padding)
                 .clip(shape)
                 .drawBehind(onDrawInner)
                 .padding(
-                    bottom = if (index == itemsInlined.lastIndex) SpacingTokens.spacing2 else 0.dp,
+                    bottom = if (index == groupItems.lastIndex) SpacingTokens.spacing2 else 0.dp,
                     top = if (index == 0) SpacingTokens.spacing2 else 0.dp,
                 ),
             contentAlignment = Alignment.TopStart,
@@ -142,7 +142,7 @@ internal class OutlinedGroupRowContent(
                 content = {
                     GroupExamplesViewCellContent(
                         previewCellData = data,
-                        groupSize = groupSizeInlined,
+                        groupSize = groupSize,
                     )
                 },
             )
