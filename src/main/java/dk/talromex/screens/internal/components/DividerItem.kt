@@ -7,6 +7,6 @@ import dk.talromex.components.composables.Divider
 /**
  * Lazy list item that draws only a divider and has no content of its own.
  */
-internal val ComposableSingletonsGroupExamplesViewKt10: @Composable LazyItemScope.() -> Unit = {
+internal val dividerItem: @Composable LazyItemScope.() -> Unit = {
     Divider()
 }

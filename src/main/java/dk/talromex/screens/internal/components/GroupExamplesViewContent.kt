@@ -5,6 +5,6 @@ import androidx.compose.runtime.Composable
 /**
  * Draws the whole GroupExamplesView and passes it no arguments.
  */
-internal val ComposableSingletonsGroupExamplesViewKt2: @Composable () -> Unit = {
+internal val groupExamplesViewContent: @Composable () -> Unit = {
     GroupExamplesView()
 }

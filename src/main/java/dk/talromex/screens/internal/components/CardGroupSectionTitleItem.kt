@@ -6,9 +6,9 @@ import dk.talromex.components.composables.Divider
 import dk.talromex.components.composables.SectionTitle
 
 /**
- * Lazy list item that shows the cell examples section title followed by a divider.
+ * Lazy list item that shows the CardGroup section title followed by a divider.
  */
-internal val ComposableSingletonsGroupExamplesViewKt3: @Composable LazyItemScope.() -> Unit = {
-    SectionTitle("CardGroupItems (cell examples)")
+internal val cardGroupSectionTitleItem: @Composable LazyItemScope.() -> Unit = {
+    SectionTitle("CardGroup")
     Divider()
 }

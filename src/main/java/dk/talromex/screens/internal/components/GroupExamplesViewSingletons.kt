@@ -9,45 +9,45 @@ import dk.talromex.components.composables.SectionTitle
  * Each lambda is held in an object val, so it is built once and the same instance is reused on
  * every recomposition.
  */
-internal object ComposableSingletonsGroupExamplesViewKt {
-    internal val lambda_1: @Composable LazyItemScope.() -> Unit = {
+internal object GroupExamplesViewSingletons {
+    internal val firstDividerItem: @Composable LazyItemScope.() -> Unit = {
         Divider()
     }
 
-    internal val lambda_2: @Composable LazyItemScope.() -> Unit = {
+    internal val secondDividerItem: @Composable LazyItemScope.() -> Unit = {
         Divider()
     }
 
-    internal val lambda_3: @Composable LazyItemScope.() -> Unit = {
+    internal val thirdDividerItem: @Composable LazyItemScope.() -> Unit = {
         Divider()
     }
 
     // Section headers: a title followed by a divider
-    internal val lambda_4: @Composable LazyItemScope.() -> Unit = {
+    internal val groupSectionTitleItem: @Composable LazyItemScope.() -> Unit = {
         SectionTitle("Group")
         Divider()
     }
 
-    internal val lambda_5: @Composable LazyItemScope.() -> Unit = {
+    internal val outlinedGroupSectionTitleItem: @Composable LazyItemScope.() -> Unit = {
         SectionTitle("OutlinedGroup")
         Divider()
     }
 
-    internal val lambda_6: @Composable LazyItemScope.() -> Unit = {
+    internal val outlinedGroupItemsCellExamplesSectionTitleItem: @Composable LazyItemScope.() -> Unit = {
         SectionTitle("outlinedGroupItems (cell examples)")
         Divider()
     }
 
-    internal val lambda_7: @Composable LazyItemScope.() -> Unit = {
+    internal val fourthDividerItem: @Composable LazyItemScope.() -> Unit = {
         Divider()
     }
 
-    internal val lambda_8: @Composable LazyItemScope.() -> Unit = {
+    internal val outlinedGroupItemsOtherExamplesSectionTitleItem: @Composable LazyItemScope.() -> Unit = {
         SectionTitle("outlinedGroupItems (other examples)")
         Divider()
     }
 
-    internal val lambda_9: @Composable LazyItemScope.() -> Unit = {
+    internal val fifthDividerItem: @Composable LazyItemScope.() -> Unit = {
         Divider()
     }
 
@@ -55,7 +55,7 @@ internal object ComposableSingletonsGroupExamplesViewKt {
      * Unlike the others, this one has no LazyItemScope receiver, so it can be called outside a
      * lazy list item.
      */
-    internal val lambda_10: @Composable () -> Unit = {
+    internal val divider: @Composable () -> Unit = {
         Divider()
     }
 }
