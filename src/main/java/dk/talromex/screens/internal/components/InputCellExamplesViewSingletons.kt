@@ -13,12 +13,12 @@ import androidx.compose.foundation.layout.BoxScope
 /**
  * As object vals, these lambdas are each built once and shared by every caller.
  */
-internal object ComposableSingletonsInputCellExamplesViewKt {
+internal object InputCellExamplesViewSingletons {
     /**
      * With a null contentDescription, accessibility services skip the icon. The tint repaints the
      * drawable in foregroundBlue60.
      */
-    internal val lambda_1: @Composable BoxScope.() -> Unit = {
+    internal val routeToIcon: @Composable BoxScope.() -> Unit = {
         Image(
             painter = painterResource(Assets.Ride.Route.To.w24.drawableResId),
             contentDescription = null,
@@ -27,7 +27,7 @@ internal object ComposableSingletonsInputCellExamplesViewKt {
     }
 
     // Placeholder texts shown in the input cells
-    internal val lambda_2: @Composable () -> Unit = {
+    internal val firstTextLinePlaceholder: @Composable () -> Unit = {
         Text(
             "TextLine 1 (placeholder)",
             style = InputCellDefaults.textStyle.copy(color = TalroMexTheme.colors.foregroundGray40)
@@ -38,21 +38,21 @@ internal object ComposableSingletonsInputCellExamplesViewKt {
      * copy changes only the colour of InputCellDefaults.textStyle. This line uses
      * foregroundGray70, while the other placeholders use foregroundGray40.
      */
-    internal val lambda_3: @Composable () -> Unit = {
+    internal val secondTextLinePlaceholder: @Composable () -> Unit = {
         Text(
             "TextLine 2 (placeholder)",
             style = InputCellDefaults.textStyle.copy(color = TalroMexTheme.colors.foregroundGray70)
         )
     }
 
-    internal val lambda_4: @Composable () -> Unit = {
+    internal val thirdTextLinePlaceholder: @Composable () -> Unit = {
         Text(
             "TextLine 3 (placeholder)",
             style = InputCellDefaults.textStyle.copy(color = TalroMexTheme.colors.foregroundGray40)
         )
     }
 
-    internal val lambda_5: @Composable () -> Unit = {
+    internal val textAreaPlaceholder: @Composable () -> Unit = {
         Text(
             "TextArea (placeholder)",
             style = InputCellDefaults.textStyle.copy(color = TalroMexTheme.colors.foregroundGray40)
