@@ -2,11 +2,11 @@ package dk.talromex.screens.internal.components
 
 import androidx.compose.runtime.Composable
 
-object `ComposableSingletons$LicensePlateExamplesViewKt` {
+object LicensePlateExamplesViewSingletons {
     /**
      * A single shared instance that composes LicensePlateExamplesView with no arguments.
      */
-    internal val `lambda-1`: @Composable () -> Unit = {
+    internal val content: @Composable () -> Unit = {
         LicensePlateExamplesView()
     }
 }
