@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
  * Held in an object so one lambda instance is shared, not rebuilt per use.
  */
 internal object CellRowExamplesViewSingletons {
-  internal val lambda1: @Composable () -> Unit = {
+  internal val content: @Composable () -> Unit = {
     CellRowExamplesView()
   }
 }

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
  * Single shared instance, so callers reuse this lambda instead of creating their own.
  */
 internal object InputRowExamplesViewSingletons {
-  internal val lambda1: @Composable () -> Unit = {
+  internal val content: @Composable () -> Unit = {
     InputRowExamplesView()
   }
 }

@@ -8,7 +8,7 @@ internal object MapRowExamplesViewSingletons {
    * The remembered no-op callback keeps one identity across recompositions, and its Boolean is
    * ignored.
    */
-  internal val lambda1: @Composable () -> Unit = {
+  internal val content: @Composable () -> Unit = {
     MapRowExamplesView(
       true,
       remember { { _: Boolean -> } },

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
  * The lambda is created once in this object and reused by every caller.
  */
 internal object PhoneRowExamplesViewSingletons {
-  internal val lambda1: @Composable () -> Unit = {
+  internal val content: @Composable () -> Unit = {
     PhoneRowExamplesView()
   }
 }

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
  * Stored once here so every use passes the same lambda instance.
  */
 internal object PostcodeCityRowExamplesViewSingletons {
-  internal val lambda1: @Composable () -> Unit = {
+  internal val content: @Composable () -> Unit = {
     PostcodeCityRowExamplesView()
   }
 }
