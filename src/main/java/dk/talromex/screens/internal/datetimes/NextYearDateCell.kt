@@ -8,7 +8,7 @@ import java.time.LocalDate
 import java.time.ZoneId
 import androidx.compose.foundation.layout.ColumnScope
 
-internal class SingleDateSection4(
+internal class NextYearDateCell(
     private val today: LocalDate,
     private val timeZone: ZoneId,
     private val contents: ShowcaseDateTimesScreenContents,

@@ -15,7 +15,7 @@ import androidx.compose.foundation.layout.ColumnScope
  * Showcase row for a multi-day date+time interval one year ahead, formatted with the screen's
  * timeZone, formattingSize and locale.
  */
-internal class DateTimeIntervalsSection5(
+internal class DateTimeIntervalsNextYearMultiDayCell(
     private val today: LocalDate,
     private val randomTimeEarly: LocalTime,
     private val randomTimeLate: LocalTime,

@@ -1,33 +1,33 @@
 package dk.talromex.screens.internal.datetimes
 
 import androidx.compose.runtime.Composable
+import dk.talromex.backend.model.domain.LocalizedDateTime
 import dk.talromex.components.composables.text.Subtitle
 import dk.talromex.components.composables.text.Title
 import dk.talromex.utils.datetimes.DateAndTimeFormattingExtensions
 import java.time.LocalDate
+import java.time.LocalTime
 import java.time.ZoneId
 import androidx.compose.foundation.layout.ColumnScope
 
 /**
- * Row showing today's date with no day offset, using the screen contents' formattingSize and
- * locale along with timeZone.
+ * Row pairing today with the randomTime given at construction. The shown time stays the same on
+ * every recomposition of this instance.
  */
-internal class SingleDateSection1(
+internal class TodayDateTimeCell(
     private val today: LocalDate,
+    private val randomTime: LocalTime,
     private val timeZone: ZoneId,
     private val contents: ShowcaseDateTimesScreenContents
 ) : @Composable (ColumnScope) -> Unit {
 
     @Composable
     override fun invoke(cellScope: ColumnScope) {
-        Title("Date today")
+        Title("Date+time today")
         Subtitle(
             with(DateAndTimeFormattingExtensions) {
-                today.toPresentationString(
-                    timeZone,
-                    contents.formattingSize,
-                    contents.locale
-                )
+                LocalizedDateTime.of(today, randomTime)
+                    .toPresentationString(timeZone, contents.formattingSize, contents.locale)
             }
         )
     }

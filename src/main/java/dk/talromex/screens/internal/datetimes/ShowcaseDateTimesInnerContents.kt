@@ -16,7 +16,7 @@ import dk.talromex.screens.ScreenState
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.BoxScope
 
-internal class ScreenView3(
+internal class ShowcaseDateTimesInnerContents(
     private val scrollState: ScrollState,
     private val activity: ShowcaseDateTimesActivity
 ) : @Composable (BoxScope, PaddingValues, ScreenState.ScreenStateWithContents<ShowcaseDateTimesScreenContents>) -> Unit {

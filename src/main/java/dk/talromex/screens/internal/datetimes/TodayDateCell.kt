@@ -8,21 +8,26 @@ import java.time.LocalDate
 import java.time.ZoneId
 import androidx.compose.foundation.layout.ColumnScope
 
-internal class SingleDateSection2(
+/**
+ * Row showing today's date with no day offset, using the screen contents' formattingSize and
+ * locale along with timeZone.
+ */
+internal class TodayDateCell(
     private val today: LocalDate,
     private val timeZone: ZoneId,
-    private val contents: ShowcaseDateTimesScreenContents,
+    private val contents: ShowcaseDateTimesScreenContents
 ) : @Composable (ColumnScope) -> Unit {
 
     @Composable
     override fun invoke(cellScope: ColumnScope) {
-        Title("Date tomorrow")
+        Title("Date today")
         Subtitle(
             with(DateAndTimeFormattingExtensions) {
-                // plusDays(1) rolls over month and year ends. The last day of December gives the
-                // first of January of the next year.
-                today.plusDays(1)
-                    .toPresentationString(timeZone, contents.formattingSize, contents.locale)
+                today.toPresentationString(
+                    timeZone,
+                    contents.formattingSize,
+                    contents.locale
+                )
             }
         )
     }

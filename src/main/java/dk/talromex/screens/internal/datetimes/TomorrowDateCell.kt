@@ -1,32 +1,27 @@
 package dk.talromex.screens.internal.datetimes
 
 import androidx.compose.runtime.Composable
-import dk.talromex.backend.model.domain.LocalizedDateTime
 import dk.talromex.components.composables.text.Subtitle
 import dk.talromex.components.composables.text.Title
 import dk.talromex.utils.datetimes.DateAndTimeFormattingExtensions
 import java.time.LocalDate
-import java.time.LocalTime
 import java.time.ZoneId
 import androidx.compose.foundation.layout.ColumnScope
 
-/**
- * Row pairing today with the randomTime given at construction. The shown time stays the same on
- * every recomposition of this instance.
- */
-internal class SingleDateTimeSection1(
+internal class TomorrowDateCell(
     private val today: LocalDate,
-    private val randomTime: LocalTime,
     private val timeZone: ZoneId,
-    private val contents: ShowcaseDateTimesScreenContents
+    private val contents: ShowcaseDateTimesScreenContents,
 ) : @Composable (ColumnScope) -> Unit {
 
     @Composable
     override fun invoke(cellScope: ColumnScope) {
-        Title("Date+time today")
+        Title("Date tomorrow")
         Subtitle(
             with(DateAndTimeFormattingExtensions) {
-                LocalizedDateTime.of(today, randomTime)
+                // plusDays(1) rolls over month and year ends. The last day of December gives the
+                // first of January of the next year.
+                today.plusDays(1)
                     .toPresentationString(timeZone, contents.formattingSize, contents.locale)
             }
         )

@@ -10,7 +10,7 @@ import androidx.compose.foundation.layout.ColumnScope
  * Bottom bar content. Only scrollState drives the divider. The screen state argument is never
  * read.
  */
-internal class ScreenView2(private val scrollState: ScrollState) : @Composable (ColumnScope, ScreenState.ScreenStateWithContents<ShowcaseDateTimesScreenContents>) -> Unit {
+internal class ShowcaseDateTimesBottomBar(private val scrollState: ScrollState) : @Composable (ColumnScope, ScreenState.ScreenStateWithContents<ShowcaseDateTimesScreenContents>) -> Unit {
 
     @Composable
     override fun invoke(screenScope: ColumnScope, screenState: ScreenState.ScreenStateWithContents<ShowcaseDateTimesScreenContents>) {

@@ -9,7 +9,7 @@ import dk.talromex.utils.L10n
  * Top bar navigation slot with a single close action, using the shared close icon and localized
  * label.
  */
-internal class ScreenView1Lambda1(private val activity: ShowcaseDateTimesActivity) : @Composable (TopAppBarNavigationActionsScope) -> Unit {
+internal class ShowcaseDateTimesCloseNavigationAction(private val activity: ShowcaseDateTimesActivity) : @Composable (TopAppBarNavigationActionsScope) -> Unit {
     @Composable
     override fun invoke(scope: TopAppBarNavigationActionsScope) {
         with(activity) {
