@@ -6,4 +6,4 @@ import dk.talromex.screens.datetimes.DateAndTimePickerScreenResult
 /**
  * Keeps the full DateAndTimePickerScreenResult type for Jackson despite generic erasure.
  */
-public class InternalFlowsActivityHandleActivityResultReadValue1 : TypeReference<DateAndTimePickerScreenResult>()
+public class DateAndTimePickerScreenResultTypeReference : TypeReference<DateAndTimePickerScreenResult>()

@@ -6,4 +6,4 @@ import dk.talromex.screens_mvp.datetimes.MultiDatePickerScreenResult
 /**
  * Keeps the full MultiDatePickerScreenResult type for Jackson despite generic erasure.
  */
-public class InternalFlowsActivityHandleActivityResultReadValue4 : TypeReference<MultiDatePickerScreenResult>()
+public class MultiDatePickerScreenResultTypeReference : TypeReference<MultiDatePickerScreenResult>()

@@ -6,4 +6,4 @@ import dk.talromex.screens.datetimes.MultiDateSingleTimePickerScreenResult
 /**
  * Keeps the full MultiDateSingleTimePickerScreenResult type for Jackson despite generic erasure.
  */
-public class InternalFlowsActivityHandleActivityResultReadValue5 : TypeReference<MultiDateSingleTimePickerScreenResult>()
+public class MultiDateSingleTimePickerScreenResultTypeReference : TypeReference<MultiDateSingleTimePickerScreenResult>()

@@ -6,4 +6,4 @@ import dk.talromex.screens.selectlocation.SelectLocationScreenResult
 /**
  * Keeps the full SelectLocationScreenResult type for Jackson despite generic erasure.
  */
-public class InternalFlowsActivityHandleActivityResultReadValue6 : TypeReference<SelectLocationScreenResult>()
+public class SelectLocationScreenResultTypeReference : TypeReference<SelectLocationScreenResult>()

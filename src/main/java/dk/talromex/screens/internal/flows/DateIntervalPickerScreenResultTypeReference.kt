@@ -6,4 +6,4 @@ import dk.talromex.screens.datetimes.DateIntervalPickerScreenResult
 /**
  * Keeps the full DateIntervalPickerScreenResult type for Jackson despite generic erasure.
  */
-public class InternalFlowsActivityHandleActivityResultReadValue2 : TypeReference<DateIntervalPickerScreenResult>()
+public class DateIntervalPickerScreenResultTypeReference : TypeReference<DateIntervalPickerScreenResult>()

@@ -6,4 +6,4 @@ import dk.talromex.screens_mvp.datetimes.DatePickerScreenResult
 /**
  * Keeps the full DatePickerScreenResult type for Jackson despite generic erasure.
  */
-public class InternalFlowsActivityHandleActivityResultReadValue3 : TypeReference<DatePickerScreenResult>()
+public class DatePickerScreenResultTypeReference : TypeReference<DatePickerScreenResult>()
