@@ -8,15 +8,15 @@ import dk.talromex.utils.permissions.PermissionStatus
 import dk.talromex.utils.permissions.isGranted
 import androidx.compose.foundation.layout.ColumnScope
 
-internal class InternalFlowsActivityPermissionFlowsSection8(
+internal class LocationInAppAndSystemPermissionWithRationalesCell(
     private val locationPermissionStatus: State<PermissionStatus>,
 ) : @Composable (ColumnScope) -> Unit {
     @Composable
     override fun invoke(cell: ColumnScope) {
-        Title("Location (level = in-app) with rationale")
+        Title("Location (level = in-app + system) with both rationales")
 
         // Reading value during composition subscribes this section to the state, so the granted
-        // line redraws when the status changes.
+        // line redraws whenever the location permission status changes.
         val isGettingLocationPermissionStatus: PermissionStatus =
             locationPermissionStatus.value
 

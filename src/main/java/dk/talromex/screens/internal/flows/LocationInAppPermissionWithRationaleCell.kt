@@ -8,17 +8,20 @@ import dk.talromex.utils.permissions.PermissionStatus
 import dk.talromex.utils.permissions.isGranted
 import androidx.compose.foundation.layout.ColumnScope
 
-internal class InternalFlowsActivityPermissionFlowsSection2(
-    private val cameraPermissionStatus: State<PermissionStatus>,
+internal class LocationInAppPermissionWithRationaleCell(
+    private val locationPermissionStatus: State<PermissionStatus>,
 ) : @Composable (ColumnScope) -> Unit {
     @Composable
     override fun invoke(cell: ColumnScope) {
-        Title("Camera (level = in-app + system)")
+        Title("Location (level = in-app) with rationale")
 
-        // Reading value here makes this subtitle recompose whenever the camera permission status
-        // changes.
+        // Reading value during composition subscribes this section to the state, so the granted
+        // line redraws when the status changes.
+        val isGettingLocationPermissionStatus: PermissionStatus =
+            locationPermissionStatus.value
+
         Subtitle(
-            text = "Granted: ${cameraPermissionStatus.value.isGranted()}",
+            text = "Granted: ${isGettingLocationPermissionStatus.isGranted()}",
         )
     }
 }

@@ -8,7 +8,7 @@ import dk.talromex.utils.permissions.PermissionStatus
 import dk.talromex.utils.permissions.isGranted
 import androidx.compose.foundation.layout.ColumnScope
 
-internal class InternalFlowsActivityPermissionFlowsSection4(
+internal class CameraAndLocationInAppPermissionsCell(
     private val cameraPermissionStatus: State<PermissionStatus>,
     private val locationPermissionStatus: State<PermissionStatus>,
 ) : @Composable (ColumnScope) -> Unit {

@@ -8,21 +8,17 @@ import dk.talromex.utils.permissions.PermissionStatus
 import dk.talromex.utils.permissions.isGranted
 import androidx.compose.foundation.layout.ColumnScope
 
-internal class InternalFlowsActivityPermissionFlowsSection6(
+internal class CameraInAppAndSystemPermissionCell(
     private val cameraPermissionStatus: State<PermissionStatus>,
-    private val locationPermissionStatus: State<PermissionStatus>,
 ) : @Composable (ColumnScope) -> Unit {
     @Composable
     override fun invoke(cell: ColumnScope) {
-        Title("Camera, then location (level = in-app)")
+        Title("Camera (level = in-app + system)")
 
-        // Both states are read during composition, so a change to either status rebuilds the text.
-        // Camera is always listed before location.
+        // Reading value here makes this subtitle recompose whenever the camera permission status
+        // changes.
         Subtitle(
-            text = buildString {
-                append("Camera granted: ${cameraPermissionStatus.value.isGranted()}")
-                append(", location granted: ${locationPermissionStatus.value.isGranted()}")
-            },
+            text = "Granted: ${cameraPermissionStatus.value.isGranted()}",
         )
     }
 }

@@ -8,20 +8,21 @@ import dk.talromex.utils.permissions.PermissionStatus
 import dk.talromex.utils.permissions.isGranted
 import androidx.compose.foundation.layout.ColumnScope
 
-internal class InternalFlowsActivityPermissionFlowsSection10(
+internal class CameraThenLocationInAppPermissionsCell(
+    private val cameraPermissionStatus: State<PermissionStatus>,
     private val locationPermissionStatus: State<PermissionStatus>,
 ) : @Composable (ColumnScope) -> Unit {
     @Composable
     override fun invoke(cell: ColumnScope) {
-        Title("Location (level = in-app + system) with both rationales")
+        Title("Camera, then location (level = in-app)")
 
-        // Reading value during composition subscribes this section to the state, so the granted
-        // line redraws whenever the location permission status changes.
-        val isGettingLocationPermissionStatus: PermissionStatus =
-            locationPermissionStatus.value
-
+        // Both states are read during composition, so a change to either status rebuilds the text.
+        // Camera is always listed before location.
         Subtitle(
-            text = "Granted: ${isGettingLocationPermissionStatus.isGranted()}",
+            text = buildString {
+                append("Camera granted: ${cameraPermissionStatus.value.isGranted()}")
+                append(", location granted: ${locationPermissionStatus.value.isGranted()}")
+            },
         )
     }
 }
