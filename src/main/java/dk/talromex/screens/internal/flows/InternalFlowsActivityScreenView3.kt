@@ -20,7 +20,7 @@ internal class InternalFlowsActivityScreenView3(
         dk.talromex.components.composables.TopAppBar(
             title = `ComposableSingletons$InternalFlowsActivityKt`.`lambda-1`,
             scrollState = scrollState,
-            navigationActions = InternalFlowsActivityScreenView31(activity),
+            navigationActions = InternalFlowsBackNavigationAction(activity),
         )
     }
 }

@@ -5,7 +5,7 @@ import dk.talromex.components.assets.Assets
 import dk.talromex.components.composables.TopAppBarNavigationActionsScope
 import dk.talromex.utils.L10n
 
-internal class InternalFlowsActivityScreenView31(
+internal class InternalFlowsBackNavigationAction(
     private val activity: InternalFlowsActivity,
 ) : @Composable (TopAppBarNavigationActionsScope) -> Unit {
     @Composable
