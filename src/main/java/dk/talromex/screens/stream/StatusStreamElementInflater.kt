@@ -8,7 +8,7 @@ import dk.talromex.databinding.ItemStreamElementStatusBinding
  * Inflates the status layout's binding, matching the (inflater, parent, attachToParent) inflate
  * signature.
  */
-internal object StreamActivityStatusStreamElementItemView11 : (LayoutInflater, ViewGroup?, Boolean) -> ItemStreamElementStatusBinding {
+internal object StatusStreamElementInflater : (LayoutInflater, ViewGroup?, Boolean) -> ItemStreamElementStatusBinding {
     override fun invoke(
         inflater: LayoutInflater,
         parent: ViewGroup?,

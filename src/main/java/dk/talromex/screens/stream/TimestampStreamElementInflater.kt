@@ -8,7 +8,7 @@ import dk.talromex.databinding.ItemStreamElementTimestampBinding
  * Inflates the timestamp layout's binding, matching the (inflater, parent, attachToParent) inflate
  * signature.
  */
-internal object StreamActivityTimestampStreamElementItemView11 : (LayoutInflater, ViewGroup?, Boolean) -> ItemStreamElementTimestampBinding {
+internal object TimestampStreamElementInflater : (LayoutInflater, ViewGroup?, Boolean) -> ItemStreamElementTimestampBinding {
     override fun invoke(
         inflater: LayoutInflater,
         parent: ViewGroup?,

@@ -8,7 +8,7 @@ import dk.talromex.databinding.ItemStreamElementSectionHeaderBinding
  * Inflates the section header layout's binding, matching the (inflater, parent, attachToParent)
  * inflate signature.
  */
-internal object StreamActivitySectionHeaderStreamElementItemView11 : (LayoutInflater, ViewGroup?, Boolean) -> ItemStreamElementSectionHeaderBinding {
+internal object SectionHeaderStreamElementInflater : (LayoutInflater, ViewGroup?, Boolean) -> ItemStreamElementSectionHeaderBinding {
     override fun invoke(
         inflater: LayoutInflater,
         parent: ViewGroup?,
