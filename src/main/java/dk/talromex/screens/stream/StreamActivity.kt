@@ -129,10 +129,10 @@ class StreamActivity : Hilt_StreamActivity<StreamScreenArgs, StreamScreenContent
                 .imePadding(),
             screenStateToUserInteractionEnabled = { screenState -> screenState.shouldUserInteractionBeEnabled(true) },
             screenStateToScreenWorkInProgressIndication = { screenState -> screenState.toScreenWorkInProgressIndicationMinimal() },
-            topBar = { screenState -> StreamActivityScreenView3(listState, this@StreamActivity)(this, screenState) },
-            bottomBar = { screenStateWithContents -> StreamActivityScreenView4(listState, this@StreamActivity)(this, screenStateWithContents) },
+            topBar = { screenState -> StreamTopBar(listState, this@StreamActivity)(this, screenState) },
+            bottomBar = { screenStateWithContents -> StreamBottomBar(listState, this@StreamActivity)(this, screenStateWithContents) },
         ) { innerPadding, screenStateWithContents ->
-            StreamActivityScreenView5(listState, this@StreamActivity)(this, innerPadding, screenStateWithContents)
+            StreamInnerContents(listState, this@StreamActivity)(this, innerPadding, screenStateWithContents)
         }
     }
 

@@ -30,7 +30,7 @@ import dk.talromex.utils.L10n
  * Header of the stream screen: top bar, then an optional rental card and ride cell, then a divider
  * driven by the list's scroll position.
  */
-internal class StreamActivityScreenView3(
+internal class StreamTopBar(
     private val lazyListState: LazyListState,
     private val activity: StreamActivity,
 ) {

@@ -19,7 +19,7 @@ import androidx.compose.foundation.layout.BoxScope
 /**
  * Draws the stream as a reversed list, scrolls on request and shows the bottom sheet.
  */
-internal class StreamActivityScreenView5(
+internal class StreamInnerContents(
     private val lazyListState: LazyListState,
     private val activity: StreamActivity
 ) {
@@ -27,12 +27,12 @@ internal class StreamActivityScreenView5(
     operator fun invoke(
         scope: BoxScope,
         innerPaddingModifier: PaddingValues,
-        contents: ScreenState.ScreenStateWithContents<StreamScreenContents>
+        screenStateWithContents: ScreenState.ScreenStateWithContents<StreamScreenContents>
     ) {
-        val contents1 = contents.contents
+        val contents = screenStateWithContents.contents
         // Each group becomes its header followed by its elements; the list is reversed for the reversed layout.
-        val messages = remember(contents1.messageStream.elementGroups) {
-            contents1.messageStream.elementGroups.flatMap { group ->
+        val messages = remember(contents.messageStream.elementGroups) {
+            contents.messageStream.elementGroups.flatMap { group ->
                 listOf(StreamElementItem.SectionHeader(group.header)) + group.elements
                     .mapNotNull { streamElement ->
                         when (streamElement) {
@@ -160,11 +160,11 @@ internal class StreamActivityScreenView5(
                 }
             }
         }
-        val scrollToBottom = contents1.scrollToBottom
+        val scrollToBottom = contents.scrollToBottom
         // Keyed on the flag, so this runs again only when scrollToBottom changes, not on every
         // recomposition.
         LaunchedEffect(scrollToBottom) {
-            if (contents1.scrollToBottom) {
+            if (contents.scrollToBottom) {
                 // With reverseLayout, index 0 is the last element of the last group, drawn at the
                 // bottom.
                 lazyListState.animateScrollToItem(index = 0)
@@ -175,7 +175,7 @@ internal class StreamActivityScreenView5(
         }
         // Composed after the list, so the bottom sheet is part of the same screen content.
         with(activity) {
-            BottomSheet(bottomSheetContent = contents1.bottomSheetContent)
+            BottomSheet(bottomSheetContent = contents.bottomSheetContent)
         }
     }
 }

@@ -9,7 +9,7 @@ import dk.talromex.screens.ScreenState
 /**
  * Takes only a state that has contents, so callers must invoke this once loading has finished.
  */
-internal class StreamActivityScreenView4(
+internal class StreamBottomBar(
     private val lazyListState: LazyListState,
     private val activity: StreamActivity,
 ) {
