@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProvider
 /**
  * Supplies the activity's default ViewModel factory, read only when invoked.
  */
-class StreamActivitySpecialViewModelsDefault1(
+class StreamActivityViewModelFactoryProducer(
     private val componentActivity: ComponentActivity
 ) : Function0<ViewModelProvider.Factory> {
     override operator fun invoke(): ViewModelProvider.Factory = componentActivity.defaultViewModelProviderFactory

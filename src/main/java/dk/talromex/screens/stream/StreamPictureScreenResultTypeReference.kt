@@ -6,4 +6,4 @@ import com.fasterxml.jackson.core.type.TypeReference
  * Subclassing keeps the generic StreamPictureScreenResult type at runtime for Jackson to
  * deserialize.
  */
-class StreamActivityHandleActivityResultReadValue1 : TypeReference<StreamPictureScreenResult>()
+class StreamPictureScreenResultTypeReference : TypeReference<StreamPictureScreenResult>()

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelStore
 /**
  * Supplies the activity's ViewModelStore, read only when invoked, never stored here.
  */
-class StreamActivitySpecialViewModelsDefault2(
+class StreamActivityViewModelStoreProducer(
     private val componentActivity: ComponentActivity
 ) : Function0<ViewModelStore> {
     override operator fun invoke(): ViewModelStore = componentActivity.viewModelStore
