@@ -7,7 +7,7 @@ import dk.talromex.utils.L10n
 
 // region ComposableSingletons
 @JvmField
-internal val lambda1: @Composable () -> Unit =
+internal val viewProfileMenuItemTitle: @Composable () -> Unit =
     @Composable { Title(text = L10n.Conversation.Message.viewProfile) }
 
 /**
@@ -15,6 +15,6 @@ internal val lambda1: @Composable () -> Unit =
  * color.
  */
 @JvmField
-internal val lambda2: @Composable () -> Unit =
+internal val reportMenuItemTitle: @Composable () -> Unit =
     @Composable { Title(text = L10n.Conversation.Message.report, color = TalroMexTheme.colors.foregroundRed60) }
 // endregion
