@@ -5,16 +5,15 @@ import dk.talromex.backend.model.domain.rental.contract.RentalContractPost
 import dk.talromex.components.composables.text.Title
 
 @Suppress("FunctionNaming")
-internal class RentalsAllActivityRentalContractBlockedAlertDialog3(
-    private val blockedRentalContractPost: RentalContractPost.Blocked,
+internal class RentalContractWarningAlertTitle(
+    private val warningAlert: RentalContractPost.Startable.WarningAlert,
 ) {
-
     /**
-     * Title slot of the blocked-contract alert, showing the blocked post's title as given.
+     * Title slot of the warning alert, showing the warning's title as given.
      */
     @Composable
     operator fun invoke() =
         Title(
-            text = blockedRentalContractPost.title,
+            text = warningAlert.title,
         )
 }

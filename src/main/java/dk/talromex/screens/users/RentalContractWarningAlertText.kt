@@ -6,7 +6,7 @@ import dk.talromex.backend.model.domain.rental.contract.RentalContractPost
 import dk.talromex.components.theme.TalroMexTheme
 
 @Suppress("FunctionNaming")
-internal class RentalsAllActivityRentalContractWarningAlertDialog5(
+internal class RentalContractWarningAlertText(
     private val warningAlert: RentalContractPost.Startable.WarningAlert,
 ) {
     /**

@@ -7,19 +7,20 @@ import dk.talromex.components.composables.buttons.styles.SecondaryButtonStyle
 import dk.talromex.utils.L10n
 
 @Suppress("FunctionNaming")
-internal class RentalsAllActivityRentalContractWarningAlertDialog2(
+internal class RentalContractBlockedAlertOkButton(
     private val viewModel: RentalsAllViewModel,
 ) {
-
     /**
-     * OK here means the user accepts the warning, so the contract action continues rather than the
-     * dialog being dismissed.
+     * Unlike the warning dialog's OK, which continues the contract action, this OK only dismisses
+     * the alert.
      */
     @Composable
     operator fun invoke() =
         SecondaryMediumButton(
-            onClick = viewModel::onContinueRentalContractActionClicked,
+            onClick = viewModel::onRentalContractAlertDialogDismissed,
             text = L10n.Shared.ok,
-            colors = ButtonDefaults.colors(style = SecondaryButtonStyle.Blue),
+            colors = ButtonDefaults.colors(
+                style = SecondaryButtonStyle.Blue,
+            ),
         )
 }

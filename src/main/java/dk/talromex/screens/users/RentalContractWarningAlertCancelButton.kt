@@ -7,7 +7,7 @@ import dk.talromex.components.composables.buttons.styles.SecondaryButtonStyle
 import dk.talromex.utils.L10n
 
 @Suppress("FunctionNaming")
-internal class RentalsAllActivityRentalContractWarningAlertDialog3(
+internal class RentalContractWarningAlertCancelButton(
     private val viewModel: RentalsAllViewModel,
 ) {
     

@@ -5,15 +5,16 @@ import dk.talromex.backend.model.domain.rental.contract.RentalContractPost
 import dk.talromex.components.composables.text.Title
 
 @Suppress("FunctionNaming")
-internal class RentalsAllActivityRentalContractWarningAlertDialog4(
-    private val warningAlert: RentalContractPost.Startable.WarningAlert,
+internal class RentalContractBlockedAlertTitle(
+    private val blockedRentalContractPost: RentalContractPost.Blocked,
 ) {
+
     /**
-     * Title slot of the warning alert, showing the warning's title as given.
+     * Title slot of the blocked-contract alert, showing the blocked post's title as given.
      */
     @Composable
     operator fun invoke() =
         Title(
-            text = warningAlert.title,
+            text = blockedRentalContractPost.title,
         )
 }

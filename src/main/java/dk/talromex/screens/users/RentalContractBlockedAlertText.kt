@@ -6,7 +6,7 @@ import dk.talromex.backend.model.domain.rental.contract.RentalContractPost
 import dk.talromex.components.theme.TalroMexTheme
 
 @Suppress("FunctionNaming")
-internal class RentalsAllActivityRentalContractBlockedAlertDialog4(
+internal class RentalContractBlockedAlertText(
     private val blockedRentalContractPost: RentalContractPost.Blocked,
 ) {
     /**

@@ -7,20 +7,19 @@ import dk.talromex.components.composables.buttons.styles.SecondaryButtonStyle
 import dk.talromex.utils.L10n
 
 @Suppress("FunctionNaming")
-internal class RentalsAllActivityRentalContractBlockedAlertDialog2(
+internal class RentalContractWarningAlertOkButton(
     private val viewModel: RentalsAllViewModel,
 ) {
+
     /**
-     * Unlike the warning dialog's OK, which continues the contract action, this OK only dismisses
-     * the alert.
+     * OK here means the user accepts the warning, so the contract action continues rather than the
+     * dialog being dismissed.
      */
     @Composable
     operator fun invoke() =
         SecondaryMediumButton(
-            onClick = viewModel::onRentalContractAlertDialogDismissed,
+            onClick = viewModel::onContinueRentalContractActionClicked,
             text = L10n.Shared.ok,
-            colors = ButtonDefaults.colors(
-                style = SecondaryButtonStyle.Blue,
-            ),
+            colors = ButtonDefaults.colors(style = SecondaryButtonStyle.Blue),
         )
 }
