@@ -3,5 +3,5 @@ package dk.talromex.screens.users
 import dk.talromex.screens.ScreenArgs
 import dk.talromex.screens_mvvm.users.RentalsAllScreenArgs
 
-private fun RentalsAllViewModel.isSameScreen(args: RentalsAllScreenArgs, args2: ScreenArgs) =
-    args.isSameScreenThan(args2)
+private fun RentalsAllViewModel.isSameScreen(args: RentalsAllScreenArgs, otherArgs: ScreenArgs) =
+    args.isSameScreenThan(otherArgs)

@@ -5,7 +5,7 @@ import dk.talromex.components.composables.TopAppBarTitle
 import dk.talromex.components.composables.TopAppBarTitleScope
 
 @Suppress("FunctionNaming")
-internal class RentalsAllActivityScreenView1_1(
+internal class RentalsAllTopBarTitle(
     private val contents: RentalsAllScreenContents?,
     private val activity: RentalsAllActivity,
 ) {

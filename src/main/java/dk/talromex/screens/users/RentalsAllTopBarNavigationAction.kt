@@ -6,7 +6,7 @@ import dk.talromex.components.composables.TopAppBarNavigationActionsScope
 import dk.talromex.utils.L10n
 
 @Suppress("FunctionNaming")
-internal class RentalsAllActivityScreenView1_2(
+internal class RentalsAllTopBarNavigationAction(
     private val activity: RentalsAllActivity,
 ) {
     @Composable

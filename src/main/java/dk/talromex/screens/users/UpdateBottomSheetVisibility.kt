@@ -3,7 +3,7 @@ package dk.talromex.screens.users
 import androidx.compose.material3.SheetState
 
 @Suppress("FunctionNaming")
-internal suspend fun RentalsAllActivityBottomSheet4_1(
+internal suspend fun updateBottomSheetVisibility(
     bottomSheetContent: RentalsAllScreenContents.BottomSheetContent?,
     modalBottomSheetState: SheetState,
 ) {

@@ -1,7 +1,7 @@
 package dk.talromex.screens.users
 
 @Suppress("FunctionNaming")
-internal class RentalsAllActivityBottomSheet3_1(
+internal class RentalsAllSupportPhoneConfirmedHandler(
     private val viewModel: RentalsAllViewModel
 ) : Function1<String, Unit> {
 
