@@ -9,12 +9,12 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.ColumnScope
 
 // The top app bar shows no title on this screen.
-internal val verifyPhoneConfirmationLambda1: @Composable TopAppBarTitleScope.() -> Unit = {}
+internal val verifyPhoneConfirmationEmptyTitle: @Composable TopAppBarTitleScope.() -> Unit = {}
 
 /**
  * Section heading text, set in the theme's titleM style.
  */
-internal val verifyPhoneConfirmationLambda2: @Composable RowScope.() -> Unit = {
+internal val verifyPhoneConfirmationSectionTitle: @Composable RowScope.() -> Unit = {
     Text(
         text = L10n.PhoneNumberVerification.sectionTitle,
         style = TalroMexTheme.typography.titleM
@@ -24,7 +24,7 @@ internal val verifyPhoneConfirmationLambda2: @Composable RowScope.() -> Unit = {
 /**
  * The button label keeps bodyMStrong and only swaps its colour to backgroundBlue60 through copy.
  */
-internal val verifyPhoneConfirmationLambda3: @Composable ColumnScope.() -> Unit = {
+internal val verifyPhoneConfirmationButtonTitle: @Composable ColumnScope.() -> Unit = {
     Text(
         text = L10n.PhoneNumberVerification.Button.title,
         style = TalroMexTheme.typography.bodyMStrong.copy(color = TalroMexTheme.colors.backgroundBlue60)

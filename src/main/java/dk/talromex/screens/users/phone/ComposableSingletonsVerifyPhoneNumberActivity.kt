@@ -8,13 +8,13 @@ import dk.talromex.utils.L10n
 import androidx.compose.foundation.layout.RowScope
 
 // The top app bar shows no title on this screen.
-internal val verifyPhoneNumberLambda1: @Composable TopAppBarTitleScope.() -> Unit = {}
+internal val verifyPhoneNumberEmptyTitle: @Composable TopAppBarTitleScope.() -> Unit = {}
 
 /**
  * Section heading for the number screen, in the same titleM style as the confirmation screen
  * heading.
  */
-internal val verifyPhoneNumberLambda2: @Composable RowScope.() -> Unit = {
+internal val verifyPhoneNumberSectionTitle: @Composable RowScope.() -> Unit = {
     Text(
         text = L10n.PhoneNumber.sectionTitle,
         style = TalroMexTheme.typography.titleM

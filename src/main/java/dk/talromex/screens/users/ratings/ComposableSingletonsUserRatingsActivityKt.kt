@@ -10,11 +10,11 @@ import dk.talromex.utils.L10n
  * Lambdas are stored once, so every caller reuses the same instances.
  */
 object ComposableSingletonsUserRatingsActivityKt {
-  internal val lambda1: @Composable TopAppBarTitleScope.() -> Unit = {
+  internal val topBarTitle: @Composable TopAppBarTitleScope.() -> Unit = {
     TopAppBarTitle(L10n.Profile.ratingTitle)
   }
 
-  internal val lambda2: @Composable () -> Unit = {
+  internal val divider: @Composable () -> Unit = {
     Divider()
   }
 }
