@@ -19,7 +19,7 @@ internal fun DisableDynamicPricingBottomSheetBottomBar(
         DividerOnScrollBottom(scrollState = scrollState)
         Cell(
             style = Cell.Style.Regular(),
-            content = { RentalAdEditPricingActivityBottomSheet4_1(viewModel) }
+            content = { DisableDynamicPricingConfirmButton(viewModel) }
         )
     }
 }

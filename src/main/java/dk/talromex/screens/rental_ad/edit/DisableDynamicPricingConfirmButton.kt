@@ -13,7 +13,7 @@ import dk.talromex.utils.L10n
  * Full-width red secondary button that closes the sheet and confirms turning off dynamic pricing.
  */
 @Composable
-internal fun RentalAdEditPricingActivityBottomSheet4_1(
+internal fun DisableDynamicPricingConfirmButton(
     viewModel: RentalAdEditPricingViewModel
 ) {
     run {

@@ -3,7 +3,7 @@ package dk.talromex.screens.rental_ad.edit
 /**
  * Callback for closing the sheet; only reports the close to the view model.
  */
-private class RentalAdEditPricingActivityBottomSheet1_1(
+private class PeriodPricingExamplesBottomSheetTopBarOnClosed(
     private val viewModel: RentalAdEditPricingViewModel
 ) : () -> Unit {
     override fun invoke() {

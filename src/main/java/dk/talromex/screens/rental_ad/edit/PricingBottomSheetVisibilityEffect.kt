@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
  * Content is captured once at construction, so each content change needs a new instance to show or
  * hide correctly.
  */
-private class RentalAdEditPricingActivityBottomSheet10_1(
+private class PricingBottomSheetVisibilityEffect(
     private val bottomSheetContent: RentalAdEditPricingScreenContents.BottomSheetContent?,
     private val modalBottomSheetState: ModalBottomSheetState
 ) {
