@@ -1,9 +1,9 @@
 package dk.talromex.screens.rental_ad.edit
 
 // Default content type for list items: none.
-object RentalAdEditPricingActivityBottomSheet9ItemsDefault1 : (Any?) -> Nothing? {
+object PeriodPricingExampleNoContentType : (Any?) -> Nothing? {
     /**
      * Returns null for every item, so all items share one content type.
      */
-    override operator fun invoke(p1: Any?) = null
+    override operator fun invoke(item: Any?) = null
 }

@@ -1,6 +1,6 @@
 package dk.talromex.screens.rental_ad.edit
 
-class RentalAdEditPricingActivityBottomSheet9ItemsDefault2(
+class PeriodPricingExampleItemKey(
     private val key: (Any?) -> Any,
     private val items: List<Any?>
 ) : (Int) -> Any {

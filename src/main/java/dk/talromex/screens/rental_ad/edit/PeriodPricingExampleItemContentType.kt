@@ -1,6 +1,6 @@
 package dk.talromex.screens.rental_ad.edit
 
-class RentalAdEditPricingActivityBottomSheet9ItemsDefault3(
+class PeriodPricingExampleItemContentType(
     private val contentType: (Any?) -> Any?,
     private val items: List<Any?>
 ) : (Int) -> Any? {
