@@ -5,7 +5,7 @@ import dk.talromex.components.assets.Assets
 import dk.talromex.components.composables.TopAppBarNavigationActionsScope
 import dk.talromex.utils.L10n
 
-private class `RentalAdEditPricingActivityScreenView$21`(
+private class RentalAdEditPricingNavigationAction(
     private val activity: RentalAdEditPricingActivity,
 ) {
     @Composable

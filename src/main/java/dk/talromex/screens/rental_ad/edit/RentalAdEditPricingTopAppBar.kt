@@ -16,7 +16,7 @@ import dk.talromex.screens.ScreenState
  * Builds the pricing screen's top app bar. Pass the same scroll state that the content column
  * scrolls.
  */
-internal class RentalAdEditPricingActivityScreenView2(
+internal class RentalAdEditPricingTopAppBar(
     private val scrollState: ScrollState,
     private val activity: RentalAdEditPricingActivity
 ) {
