@@ -4,7 +4,7 @@ import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelStore
 import kotlin.jvm.functions.Function0
 
-class RentalAdEditInstantBookingActivityViewModelsDefault2(
+class RentalAdEditInstantBookingActivityViewModelStoreProducer(
     private val activity: ComponentActivity,
 ) : Function0<ViewModelStore> {
     override fun invoke(): ViewModelStore {

@@ -6,15 +6,13 @@ import androidx.lifecycle.ViewModelStore
 /**
  * Supplies the activity's view model store to its `viewModels` delegate.
  */
-class RentalAdEditCoHostsActivityViewModelsDefault2(
-    private val values: ComponentActivity,
+class RentalAdEditCoHostsActivityViewModelStoreProducer(
+    private val activity: ComponentActivity,
 ) : () -> ViewModelStore {
 
     override operator fun invoke(): ViewModelStore {
         // The store is read from the activity only when this is invoked, not at construction.
-        val producerMV = values::viewModelStore
-        val resultMV = producerMV.invoke()
-        return resultMV
+        return activity.viewModelStore
     }
 
 }

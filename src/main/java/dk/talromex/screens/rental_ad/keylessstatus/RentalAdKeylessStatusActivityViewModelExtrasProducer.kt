@@ -8,13 +8,13 @@ import kotlin.jvm.internal.Lambda
  * Supplies the [CreationExtras] from [extrasProducer], falling back to the activity's default
  * creation extras.
  */
-class RentalAdKeylessStatusActivitySpecialInlinedViewModelsDefault3(
+class RentalAdKeylessStatusActivityViewModelExtrasProducer(
     private val extrasProducer: (() -> CreationExtras?)?,
-    private val thisViewModels: ComponentActivity,
+    private val activity: ComponentActivity,
 ) : Lambda<CreationExtras>(0), Function0<CreationExtras> {
   /**
    * A null producer, or one that returns null, falls back to the activity's default creation
    * extras.
    */
-  override operator fun invoke(): CreationExtras = extrasProducer?.invoke() ?: thisViewModels.defaultViewModelCreationExtras
+  override operator fun invoke(): CreationExtras = extrasProducer?.invoke() ?: activity.defaultViewModelCreationExtras
 }

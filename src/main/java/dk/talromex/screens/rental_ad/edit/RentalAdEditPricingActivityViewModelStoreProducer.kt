@@ -4,7 +4,7 @@ import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelStore
 
 /** Supplies the activity's view model store. */
-class RentalAdEditPricingActivityViewModelsDefault2(
+class RentalAdEditPricingActivityViewModelStoreProducer(
     private val componentActivity: ComponentActivity
 ) : () -> ViewModelStore {
     /**

@@ -4,7 +4,7 @@ import androidx.activity.ComponentActivity
 import androidx.lifecycle.viewmodel.CreationExtras
 import kotlin.jvm.functions.Function0
 
-class RentalAdEditInstantBookingActivityViewModelsDefault3(
+class RentalAdEditInstantBookingActivityViewModelExtrasProducer(
     private val extrasProducer: Function0<CreationExtras>?,
     private val activity: ComponentActivity,
 ) : Function0<CreationExtras> {

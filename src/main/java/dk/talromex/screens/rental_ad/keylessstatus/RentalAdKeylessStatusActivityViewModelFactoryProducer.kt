@@ -7,11 +7,11 @@ import kotlin.jvm.internal.Lambda
 /**
  * Supplies the activity's default [ViewModelProvider.Factory].
  */
-class RentalAdKeylessStatusActivitySpecialInlinedViewModelsDefault1(
-    private val thisViewModels: ComponentActivity,
+class RentalAdKeylessStatusActivityViewModelFactoryProducer(
+    private val activity: ComponentActivity,
 ) : Lambda<ViewModelProvider.Factory>(0), Function0<ViewModelProvider.Factory> {
   /**
    * Reads the activity's default factory each time it is invoked rather than holding a copy.
    */
-  override operator fun invoke(): ViewModelProvider.Factory = thisViewModels.defaultViewModelProviderFactory
+  override operator fun invoke(): ViewModelProvider.Factory = activity.defaultViewModelProviderFactory
 }

@@ -7,11 +7,11 @@ import kotlin.jvm.internal.Lambda
 /**
  * Supplies the [ViewModelStore] kept by the [ComponentActivity].
  */
-class RentalAdKeylessStatusActivitySpecialInlinedViewModelsDefault2(
-    private val thisViewModels: ComponentActivity,
+class RentalAdKeylessStatusActivityViewModelStoreProducer(
+    private val activity: ComponentActivity,
 ) : Lambda<ViewModelStore>(0), Function0<ViewModelStore> {
   /**
    * Reads the store at call time, so view models are kept in the activity's own store.
    */
-  override operator fun invoke(): ViewModelStore = thisViewModels.viewModelStore
+  override operator fun invoke(): ViewModelStore = activity.viewModelStore
 }

@@ -4,7 +4,7 @@ import androidx.activity.ComponentActivity
 import androidx.lifecycle.viewmodel.CreationExtras
 
 /** Uses the given extras producer, falling back to the activity's default creation extras. */
-class RentalAdEditPricingActivityViewModelsDefault3(
+class RentalAdEditPricingActivityViewModelExtrasProducer(
     private val extrasProducer: (() -> CreationExtras)?,
     private val componentActivity: ComponentActivity
 ) : () -> CreationExtras {

@@ -6,9 +6,9 @@ import androidx.lifecycle.viewmodel.CreationExtras
 /**
  * Supplies the creation extras for the activity's `viewModels` delegate.
  */
-class RentalAdEditCoHostsActivityViewModelsDefault3(
+class RentalAdEditCoHostsActivityViewModelExtrasProducer(
     private val extrasProducer: (() -> CreationExtras)?,
-    private val values: ComponentActivity,
+    private val activity: ComponentActivity,
 ) : () -> CreationExtras {
 
     /**
@@ -18,10 +18,8 @@ class RentalAdEditCoHostsActivityViewModelsDefault3(
     override operator fun invoke(): CreationExtras {
         // Read once into a local, so the null check and the call use the same producer.
         val producerLocal = this.extrasProducer
-        val producerMV = values::defaultViewModelCreationExtras
         // The activity's default extras are read only when no producer is set.
-        val resultMV = producerLocal?.invoke() ?: producerMV.invoke()
-        return resultMV
+        return producerLocal?.invoke() ?: activity.defaultViewModelCreationExtras
     }
 
 }

@@ -6,15 +6,13 @@ import androidx.lifecycle.ViewModelProvider
 /**
  * Supplies the activity's default view model factory to its `viewModels` delegate.
  */
-class RentalAdEditCoHostsActivityViewModelsDefault1(
-    private val values: ComponentActivity,
+class RentalAdEditCoHostsActivityViewModelFactoryProducer(
+    private val activity: ComponentActivity,
 ) : () -> ViewModelProvider.Factory {
 
     override operator fun invoke(): ViewModelProvider.Factory {
         // The factory is read only when the delegate invokes this, not when this object is built.
-        val producerMV = values::defaultViewModelProviderFactory
-        val resultMV = producerMV.invoke()
-        return resultMV
+        return activity.defaultViewModelProviderFactory
     }
 
 }
