@@ -85,7 +85,7 @@ class RentalAdKeylessStatusActivity : Hilt_RentalAdKeylessStatusActivity<RentalA
         ) { innerPaddingModifier, screenStateWithContents ->
             // Scrolling can be switched off through scrollEnabled, while the dividers in the bars
             // still follow scrollState.
-            RentalAdKeylessStatusActivityScreenView3(
+            RentalAdKeylessStatusScreenBody(
                 scrollState = scrollState,
                 userScrollEnabled = scrollEnabled,
                 activity = this@RentalAdKeylessStatusActivity,

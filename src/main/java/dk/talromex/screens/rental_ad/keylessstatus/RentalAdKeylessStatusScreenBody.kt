@@ -35,7 +35,7 @@ import dk.talromex.utils.L10n
  * placeholder while a rental is in progress.
  */
 @Composable
-fun RentalAdKeylessStatusActivityScreenView3(
+fun RentalAdKeylessStatusScreenBody(
     scrollState: ScrollState,
     userScrollEnabled: Boolean,
     activity: RentalAdKeylessStatusActivity,
