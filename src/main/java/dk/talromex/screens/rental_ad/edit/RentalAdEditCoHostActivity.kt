@@ -79,9 +79,9 @@ class RentalAdEditCoHostActivity :
 				// before the activity finishes; the bar shows a divider once the list has been
 				// scrolled.
 				TopAppBar(
-					title = { RentalAdEditCoHostActivityScreenView11(screenState.contentsOrNull()?.rentalAdEditCoHost)(this) },
+					title = { RentalAdEditCoHostTopBarTitle(screenState.contentsOrNull()?.rentalAdEditCoHost)(this) },
 					lazyListState = listState,
-					navigationActions = { RentalAdEditCoHostActivityScreenView12(this@RentalAdEditCoHostActivity)(this) },
+					navigationActions = { RentalAdEditCoHostTopBarNavigationAction(this@RentalAdEditCoHostActivity)(this) },
 					// The activity log action shows only when the co-host data has an activity log.
 					actions = {
 						screenState.contentsOrNull()?.rentalAdEditCoHost?.activityLog?.let { activityLog ->
@@ -308,7 +308,7 @@ class RentalAdEditCoHostActivity :
 	) = SectionTitle(
 		title = titleElement.sectionTitle,
 		actionContent = {
-			RentalAdEditCoHostActivityRentalAdSectionTitleView1(rentalAds, contents, titleElement, this@RentalAdEditCoHostActivity)(this)
+			RentalAdSectionSelectionButton(rentalAds, contents, titleElement, this@RentalAdEditCoHostActivity)(this)
 		},
 	)
 
@@ -332,10 +332,10 @@ class RentalAdEditCoHostActivity :
 			)
 		},
 		content = {
-			RentalAdEditCoHostActivityRentalAdView3(option)(this)
+			RentalAdTitleContent(option)(this)
 		},
 		trailingContent = {
-			RentalAdEditCoHostActivityRentalAdView4(contents, rentalAds, option)(this)
+			RentalAdCheckmark(contents, rentalAds, option)(this)
 		},
 	)
 }

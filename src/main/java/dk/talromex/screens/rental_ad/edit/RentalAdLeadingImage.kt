@@ -21,7 +21,7 @@ import dk.talromex.components.modifiers.size
 import dk.talromex.components.theme.TalroMexTheme
 import dk.talromex.components.theme.Sizes
 
-private class RentalAdEditCoHostActivityRentalAdView2(private val option: RentalAdEditCoHost.Section.Element.RentalAds.Option) {
+private class RentalAdLeadingImage(private val option: RentalAdEditCoHost.Section.Element.RentalAds.Option) {
 
     @Composable
     operator fun invoke(cell: BoxScope) {

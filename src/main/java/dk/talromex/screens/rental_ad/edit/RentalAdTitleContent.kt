@@ -31,7 +31,7 @@ import androidx.compose.foundation.layout.ColumnScope
  * Renders one rental ad option as a title row of images and labels, followed by an optional
  * subtitle below the row.
  */
-class RentalAdEditCoHostActivityRentalAdView3(
+class RentalAdTitleContent(
     private val option: RentalAdEditCoHost.Section.Element.RentalAds.Option,
 ) {
     @Composable

@@ -8,7 +8,7 @@ import androidx.compose.ui.res.painterResource
 import dk.talromex.components.assets.Assets
 import dk.talromex.components.theme.TalroMexTheme
 
-private class RentalAdEditCoHostActivityPermissionView3(private val selected: Boolean) {
+private class PermissionRadioIcon(private val selected: Boolean) {
 
     @Composable
     operator fun invoke(cell: BoxScope) {

@@ -6,7 +6,7 @@ import dk.talromex.components.assets.Assets
 import dk.talromex.components.composables.TopAppBarNavigationActionsScope
 import dk.talromex.utils.L10n
 
-class RentalAdEditCoHostActivityScreenView12(
+class RentalAdEditCoHostTopBarNavigationAction(
     private val activity: RentalAdEditCoHostActivity,
 ) {
     @Composable

@@ -7,7 +7,7 @@ import dk.talromex.components.composables.buttons.SecondaryXsButton
 import dk.talromex.components.composables.buttons.defaults.ButtonDefaults
 import dk.talromex.components.composables.buttons.styles.SecondaryButtonStyle
 
-internal class RentalAdEditCoHostActivityRentalAdSectionTitleView1(private val rentalAds: RentalAdEditCoHost.Section.Element.RentalAds, private val contents: RentalAdEditCoHostScreenContents, private val element: RentalAdEditCoHost.Section.Element.RentalAds, private val activity: RentalAdEditCoHostActivity) {
+internal class RentalAdSectionSelectionButton(private val rentalAds: RentalAdEditCoHost.Section.Element.RentalAds, private val contents: RentalAdEditCoHostScreenContents, private val element: RentalAdEditCoHost.Section.Element.RentalAds, private val activity: RentalAdEditCoHostActivity) {
 
     @Composable
     operator fun invoke(sectionTitle: RowScope) {

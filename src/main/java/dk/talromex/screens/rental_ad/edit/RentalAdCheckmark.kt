@@ -11,7 +11,7 @@ import dk.talromex.components.theme.TalroMexTheme
 
 import androidx.compose.foundation.layout.BoxScope
 
-class RentalAdEditCoHostActivityRentalAdView4(
+class RentalAdCheckmark(
     private val contents: RentalAdEditCoHostScreenContents,
     private val element: RentalAdEditCoHost.Section.Element.RentalAds,
     private val option: RentalAdEditCoHost.Section.Element.RentalAds.Option,

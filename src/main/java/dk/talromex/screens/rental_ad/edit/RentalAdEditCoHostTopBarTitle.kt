@@ -6,7 +6,7 @@ import dk.talromex.backend.model.domain.rentalad.RentalAdEditCoHost
 import dk.talromex.components.composables.TopAppBarTitle
 import dk.talromex.components.composables.TopAppBarTitleScope
 
-class RentalAdEditCoHostActivityScreenView11(
+class RentalAdEditCoHostTopBarTitle(
     private val host: RentalAdEditCoHost?,
 ) {
     @Composable

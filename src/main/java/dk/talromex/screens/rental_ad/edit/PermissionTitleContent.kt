@@ -6,7 +6,7 @@ import dk.talromex.backend.model.domain.rentalad.RentalAdEditCoHost
 import dk.talromex.components.composables.text.Subtitle
 import dk.talromex.components.composables.text.Title
 
-private class RentalAdEditCoHostActivityPermissionView2(private val option: RentalAdEditCoHost.Section.Element.Permissions.Option) {
+private class PermissionTitleContent(private val option: RentalAdEditCoHost.Section.Element.Permissions.Option) {
 
     @Composable
     operator fun invoke(cell: ColumnScope) {

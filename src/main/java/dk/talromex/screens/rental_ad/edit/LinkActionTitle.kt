@@ -10,7 +10,7 @@ import dk.talromex.components.theme.TalroMexTheme
  * Shows the link's action title as blue title text; no click handling happens here, so the caller
  * attaches any action.
  */
-private class RentalAdEditCoHostActivityLinkView2(private val linkElement: RentalAdEditCoHost.Section.Element.Link) {
+private class LinkActionTitle(private val linkElement: RentalAdEditCoHost.Section.Element.Link) {
 
     @Composable
     operator fun invoke(cell: ColumnScope) {
