@@ -1,9 +1,9 @@
 package dk.talromex.screens.rental_ad.edit
 
 /**
- * Same behaviour as BottomSheetOnClosed1: reports the sheet as closed.
+ * Same behaviour as CalendarBottomSheetOnClosed: reports the sheet as closed.
  */
-internal class BottomSheetOnClosed2(
+internal class CalendarBottomSheetTopBarOnClosed(
     private val viewModel: RentalAdEditCalendarViewModel
 ) : Function0<Unit> {
     override fun invoke() {
