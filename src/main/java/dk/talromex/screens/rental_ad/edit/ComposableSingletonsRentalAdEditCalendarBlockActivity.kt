@@ -10,33 +10,33 @@ import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.ColumnScope
 
 /**
- * Lambdas 2 to 4 build identical buttons but are separate values. Editing one does not change the
- * others.
+ * The from, to and frequency change buttons are identical but separate values. Editing one does
+ * not change the others.
  */
 object ComposableSingletonsRentalAdEditCalendarBlockActivity {
-    internal val lambda1: @Composable ColumnScope.() -> Unit = {
+    internal val allDayTitle: @Composable ColumnScope.() -> Unit = {
         Title(text = L10n.RentalAd.OwnerCalendar.Event.Create.Unavailable.allDay)
     }
 
     /**
-     * Blue secondary style with the shared "change" text. Keep lambda-3 and lambda-4 in step if
-     * the buttons should stay uniform.
+     * Blue secondary style with the shared "change" text. Keep toChangeButton and
+     * frequencyChangeButton in step if the buttons should stay uniform.
      */
-    internal val lambda2: @Composable BoxScope.() -> Unit = {
+    internal val fromChangeButton: @Composable BoxScope.() -> Unit = {
         SecondaryXsButton(
             text = L10n.Shared.change,
             colors = ButtonDefaults.colors(SecondaryButtonStyle.Blue)
         )
     }
 
-    internal val lambda3: @Composable BoxScope.() -> Unit = {
+    internal val toChangeButton: @Composable BoxScope.() -> Unit = {
         SecondaryXsButton(
             text = L10n.Shared.change,
             colors = ButtonDefaults.colors(SecondaryButtonStyle.Blue)
         )
     }
 
-    internal val lambda4: @Composable BoxScope.() -> Unit = {
+    internal val frequencyChangeButton: @Composable BoxScope.() -> Unit = {
         SecondaryXsButton(
             text = L10n.Shared.change,
             colors = ButtonDefaults.colors(SecondaryButtonStyle.Blue)

@@ -22,14 +22,14 @@ import dk.talromex.utils.L10n
 internal object ComposableSingletonsRentalAdEditPricingActivityKt {
 
     @Suppress("LambdaName")
-    val lambda1: @Composable TopAppBarTitleScope.() -> Unit = { TopAppBarTitle(L10n.RentalAd.Edit.Pricing.title) }
+    val topBarTitle: @Composable TopAppBarTitleScope.() -> Unit = { TopAppBarTitle(L10n.RentalAd.Edit.Pricing.title) }
 
     /**
-     * The null contentDescription makes screen readers skip this icon; lambda4 and lambda6 repeat
-     * the pattern with the same blue tint.
+     * The null contentDescription makes screen readers skip this icon; personaliseRatesIcon and
+     * saveTimeIcon repeat the pattern with the same blue tint.
      */
     @Suppress("LambdaName")
-    val lambda2: @Composable BoxScope.() -> Unit = {
+    val maximiseEarningsIcon: @Composable BoxScope.() -> Unit = {
         Image(
             painter = painterResource(Assets.Rental.earnings.drawableResId),
             contentDescription = null,
@@ -39,10 +39,10 @@ internal object ComposableSingletonsRentalAdEditPricingActivityKt {
 
     /**
      * Inside apply, title and body resolve to this MaximiseEarnings entry, so heading and subtitle
-     * stay in one section; lambda5 and lambda7 follow suit.
+     * stay in one section; personaliseRatesText and saveTimeText follow suit.
      */
     @Suppress("LambdaName")
-    val lambda3: @Composable ColumnScope.() -> Unit = {
+    val maximiseEarningsText: @Composable ColumnScope.() -> Unit = {
         L10n.RentalAd.Owner.Pricing.SeasonalPricing.BottomSheet.MaximiseEarnings.apply {
             Title(title)
             Subtitle(body)
@@ -50,7 +50,7 @@ internal object ComposableSingletonsRentalAdEditPricingActivityKt {
     }
 
     @Suppress("LambdaName")
-    val lambda4: @Composable BoxScope.() -> Unit = {
+    val personaliseRatesIcon: @Composable BoxScope.() -> Unit = {
         Image(
             painter = painterResource(Assets.Rental.personalise.drawableResId),
             contentDescription = null,
@@ -59,7 +59,7 @@ internal object ComposableSingletonsRentalAdEditPricingActivityKt {
     }
 
     @Suppress("LambdaName")
-    val lambda5: @Composable ColumnScope.() -> Unit = {
+    val personaliseRatesText: @Composable ColumnScope.() -> Unit = {
         L10n.RentalAd.Owner.Pricing.SeasonalPricing.BottomSheet.PersonaliseRates.apply {
             Title(title)
             Subtitle(body)
@@ -67,7 +67,7 @@ internal object ComposableSingletonsRentalAdEditPricingActivityKt {
     }
 
     @Suppress("LambdaName")
-    val lambda6: @Composable BoxScope.() -> Unit = {
+    val saveTimeIcon: @Composable BoxScope.() -> Unit = {
         Image(
             painter = painterResource(Assets.Rental.saveTime.drawableResId),
             contentDescription = null,
@@ -76,7 +76,7 @@ internal object ComposableSingletonsRentalAdEditPricingActivityKt {
     }
 
     @Suppress("LambdaName")
-    val lambda7: @Composable ColumnScope.() -> Unit = {
+    val saveTimeText: @Composable ColumnScope.() -> Unit = {
         L10n.RentalAd.Owner.Pricing.SeasonalPricing.BottomSheet.SaveTime.apply {
             Title(title)
             Subtitle(body)
@@ -84,13 +84,13 @@ internal object ComposableSingletonsRentalAdEditPricingActivityKt {
     }
 
     @Suppress("LambdaName")
-    val lambda8: @Composable ColumnScope.() -> Unit = { Title(L10n.RentalAd.Owner.Pricing.SeasonalPricing.text) }
+    val seasonalPricingTitle: @Composable ColumnScope.() -> Unit = { Title(L10n.RentalAd.Owner.Pricing.SeasonalPricing.text) }
 
     /**
      * Gray tint, unlike the blue icons above; also hidden from screen readers.
      */
     @Suppress("LambdaName")
-    val lambda9: @Composable () -> Unit = {
+    val periodPricingInfoIcon: @Composable () -> Unit = {
         Image(
             painter = painterResource(Assets.Component.SectionTitle.info.drawableResId),
             contentDescription = null,

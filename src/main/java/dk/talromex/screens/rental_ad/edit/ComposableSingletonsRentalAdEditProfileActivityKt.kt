@@ -10,5 +10,5 @@ internal object ComposableSingletonsRentalAdEditProfileActivityKt {
 
     // The profile screen shows no top bar actions.
     @Suppress("LambdaName")
-    val lambda1: @Composable TopAppBarActionsScope.() -> Unit = {}
+    val noTopBarActions: @Composable TopAppBarActionsScope.() -> Unit = {}
 }

@@ -22,18 +22,18 @@ internal fun DisableDynamicPricingBottomSheetContent(
         Column(modifier = Modifier.verticalScroll(scrollState)) {
             Cell(
                 style = Cell.Style.Regular(),
-                trailingContent = ComposableSingletonsRentalAdEditPricingActivityKt.lambda2,
-                content = ComposableSingletonsRentalAdEditPricingActivityKt.lambda3
+                trailingContent = ComposableSingletonsRentalAdEditPricingActivityKt.maximiseEarningsIcon,
+                content = ComposableSingletonsRentalAdEditPricingActivityKt.maximiseEarningsText
             )
             Cell(
                 style = Cell.Style.Regular(),
-                trailingContent = ComposableSingletonsRentalAdEditPricingActivityKt.lambda4,
-                content = ComposableSingletonsRentalAdEditPricingActivityKt.lambda5
+                trailingContent = ComposableSingletonsRentalAdEditPricingActivityKt.personaliseRatesIcon,
+                content = ComposableSingletonsRentalAdEditPricingActivityKt.personaliseRatesText
             )
             Cell(
                 style = Cell.Style.Regular(),
-                trailingContent = ComposableSingletonsRentalAdEditPricingActivityKt.lambda6,
-                content = ComposableSingletonsRentalAdEditPricingActivityKt.lambda7
+                trailingContent = ComposableSingletonsRentalAdEditPricingActivityKt.saveTimeIcon,
+                content = ComposableSingletonsRentalAdEditPricingActivityKt.saveTimeText
             )
         }
     }

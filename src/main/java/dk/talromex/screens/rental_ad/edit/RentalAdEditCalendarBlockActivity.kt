@@ -97,14 +97,14 @@ class RentalAdEditCalendarBlockActivity :
                                 colors = TalroMexTheme.switchColors,
                             )
                         },
-                        content = ComposableSingletonsRentalAdEditCalendarBlockActivity.lambda1,
+                        content = ComposableSingletonsRentalAdEditCalendarBlockActivity.allDayTitle,
                     )
                     // The times only matter when the block does not cover the whole day.
                     if (!contents.allDay) {
                         Cell(
                             style = Cell.Style.Regular(),
                             onClick = { viewModel.onFromDateTimeClicked() },
-                            trailingContent = ComposableSingletonsRentalAdEditCalendarBlockActivity.lambda2,
+                            trailingContent = ComposableSingletonsRentalAdEditCalendarBlockActivity.fromChangeButton,
                         ) {
                             Title(L10n.RentalAd.OwnerCalendar.Event.Create.from)
                             Subtitle(contents.timeInterval.fromTime.toPresentationString(FormattingSize.SMALL))
@@ -112,7 +112,7 @@ class RentalAdEditCalendarBlockActivity :
                         Cell(
                             style = Cell.Style.Regular(),
                             onClick = { viewModel.onToDateTimeClicked() },
-                            trailingContent = ComposableSingletonsRentalAdEditCalendarBlockActivity.lambda3,
+                            trailingContent = ComposableSingletonsRentalAdEditCalendarBlockActivity.toChangeButton,
                         ) {
                             Title(L10n.RentalAd.OwnerCalendar.Event.Create.to)
                             Subtitle(contents.timeInterval.toTime.toPresentationString(FormattingSize.SMALL))
@@ -121,7 +121,7 @@ class RentalAdEditCalendarBlockActivity :
                     Cell(
                         style = Cell.Style.Regular(),
                         onClick = { viewModel.onPeriodicityClicked() },
-                        trailingContent = ComposableSingletonsRentalAdEditCalendarBlockActivity.lambda4,
+                        trailingContent = ComposableSingletonsRentalAdEditCalendarBlockActivity.frequencyChangeButton,
                     ) {
                         Title(L10n.RentalAd.OwnerCalendar.Event.Create.Repeat.frequency)
                         Subtitle(contents.recurring?.periodicity.localizedTitle)

@@ -196,7 +196,7 @@ class RentalAdEditPricingActivity : Hilt_RentalAdEditPricingActivity<
         TextCell(seasonalPricing.footer)
         Cell(
             Cell.Style.Regular(),
-            content = ComposableSingletonsRentalAdEditPricingActivityKt.lambda8,
+            content = ComposableSingletonsRentalAdEditPricingActivityKt.seasonalPricingTitle,
             trailingContent = { DynamicPricingSwitch(contents, viewModel) },
         )
 
@@ -279,7 +279,7 @@ class RentalAdEditPricingActivity : Hilt_RentalAdEditPricingActivity<
                         .clip(TalroMexTheme.shapes.circle)
                         .background(TalroMexTheme.colors.backgroundGray10)
                         .size(40.dp),
-                    content = ComposableSingletonsRentalAdEditPricingActivityKt.lambda9,
+                    content = ComposableSingletonsRentalAdEditPricingActivityKt.periodPricingInfoIcon,
                 )
             },
         )
@@ -296,7 +296,7 @@ class RentalAdEditPricingActivity : Hilt_RentalAdEditPricingActivity<
             screenStateToScreenWorkInProgressIndication = { it.toScreenWorkInProgressIndicationMinimal() },
             topBar = {
                 TopAppBar(
-                    title = ComposableSingletonsRentalAdEditPricingActivityKt.lambda1,
+                    title = ComposableSingletonsRentalAdEditPricingActivityKt.topBarTitle,
                     scrollState = scrollState,
                     navigationActions = { ScreenNavigationAction(Assets.Navigation.TopBar.close, L10n.Shared.close) },
                 )
