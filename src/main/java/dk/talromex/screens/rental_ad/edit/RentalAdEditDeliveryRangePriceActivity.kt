@@ -154,10 +154,10 @@ class RentalAdEditDeliveryRangePriceActivity : Hilt_RentalAdEditDeliveryRangePri
                 val textLine = screenContents.priceAmountText ?: EMPTY_PRICE_TEXT
                 // This is the currency of the existing price, used only to pick the suffix symbol
                 // next to the input.
-                val localeRemembered2 = screenContents.rentalAdEditDeliveryRangePrice.price.currency
+                val priceCurrency = screenContents.rentalAdEditDeliveryRangePrice.price.currency
 
                 PriceInputField(
-                    currency = localeRemembered2,
+                    currency = priceCurrency,
                     priceText = textLine,
                     decimalFormatSymbols = numericThousandsSeparatorVisualTransformationStatic,
                     onValueChange = viewModel::onPriceAmountTextChanged,
