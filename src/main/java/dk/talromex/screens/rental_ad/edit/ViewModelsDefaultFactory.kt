@@ -4,10 +4,10 @@ import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelProvider
 
 class ViewModelsDefaultFactory(
-    private val thisViewModels: ComponentActivity,
+    private val activity: ComponentActivity,
 ) : () -> ViewModelProvider.Factory {
     /**
      * Reads the activity property on every call instead of caching the factory.
      */
-    override fun invoke(): ViewModelProvider.Factory = thisViewModels.defaultViewModelProviderFactory
+    override fun invoke(): ViewModelProvider.Factory = activity.defaultViewModelProviderFactory
 }
