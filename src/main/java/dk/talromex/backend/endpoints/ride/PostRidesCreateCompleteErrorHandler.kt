@@ -7,18 +7,18 @@ import io.ktor.http.HttpStatusCode
 public class PostRidesCreateCompleteErrorHandler(
     private val client: BackendClient,
 ) : suspend (BackendClientError<Unit>) -> Unit {
-    override suspend operator fun invoke(p1: BackendClientError<Unit>) {
-        when (p1) {
+    override suspend operator fun invoke(error: BackendClientError<Unit>) {
+        when (error) {
             is BackendClientError.ApiError -> {
                 // API errors need no handling here.
             }
             is BackendClientError.BackendError -> {
                 // An unauthorized status first triggers the client's unauthorized handling; every
                 // BackendError is then logged, whatever its status.
-                if (p1.httpStatusCode == HttpStatusCode.Unauthorized) {
+                if (error.httpStatusCode == HttpStatusCode.Unauthorized) {
                     client.handleUnauthorized()
                 }
-                client.logBackendError(p1)
+                client.logBackendError(error)
             }
         }
     }

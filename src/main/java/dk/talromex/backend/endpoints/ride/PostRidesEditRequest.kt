@@ -19,8 +19,8 @@ public class PostRidesEditRequest(
     private val `block`: Function1<HttpRequestBuilder, Unit>,
     private val acceptedErrorCodes: List<Int>,
 ) : suspend (Raise<BackendClientError<Unit>>) -> Unit {
-    override suspend operator fun invoke(p1: Raise<BackendClientError<Unit>>) {
-        var callResult: HttpResponse = (client.requestHttpResponse(url, block)).invoke(p1)
+    override suspend operator fun invoke(scope: Raise<BackendClientError<Unit>>) {
+        var callResult: HttpResponse = (client.requestHttpResponse(url, block)).invoke(scope)
         var httpResponse: HttpStatusCode = callResult.status
         if (httpResponse.isSuccess()) {
             // Any conversion or cast failure here is mapped and reported as a BackendError that
@@ -33,24 +33,24 @@ public class PostRidesEditRequest(
                 var successInput: BackendResponse.Success<Unit, Unit> = (convertedInput as BackendResponse.Success<Unit, Unit>)
             } catch (throwable: Throwable) {
                 var map = throwable.nonFatalOrThrow()
-                p1.raise(BackendClientError.BackendError(map, httpResponse))
+                scope.raise(BackendClientError.BackendError(map, httpResponse))
             }
         } else {
             // Only accepted error codes carry a failure body that is parsed.
             if (!acceptedErrorCodes.contains((httpResponse.value))) {
                 // The message embeds the status, e.g. "Not accepted (http status code: 500)" for a
                 // 500 response.
-                p1.raise(BackendClientError.BackendError(message = "Not accepted (http status code: ${httpResponse.value})", httpStatusCode = httpResponse))
+                scope.raise(BackendClientError.BackendError(message = "Not accepted (http status code: ${httpResponse.value})", httpStatusCode = httpResponse))
             }
             try {
                 var convertedInput: Any? = callResult.call.bodyNullable(TypeInfo(BackendResponse.Failure::class, try { typeOf<BackendResponse.Failure<Unit, Unit>>() } catch (ignored: Throwable) { null }))
                 var failureInput: BackendResponse.Failure<Unit, Unit> = (convertedInput as BackendResponse.Failure<Unit, Unit>)
                 // A body that parses as Failure is reported as an ApiError, which the error
                 // handlers leave unhandled.
-                p1.raise(BackendClientError.ApiError(data = Unit))
+                scope.raise(BackendClientError.ApiError(data = Unit))
             } catch (throwable: Throwable) {
                 var map = throwable.nonFatalOrThrow()
-                p1.raise(BackendClientError.BackendError(map, httpResponse))
+                scope.raise(BackendClientError.BackendError(map, httpResponse))
             }
         }
     }
