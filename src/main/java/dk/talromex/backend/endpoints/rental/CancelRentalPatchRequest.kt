@@ -11,7 +11,7 @@ import io.ktor.http.Url
 import io.ktor.http.isSuccess
 import io.ktor.util.reflect.TypeInfo
 
-public suspend fun Raise<BackendClientError<Unit>>.cancelRentalPatchDefault(
+public suspend fun Raise<BackendClientError<Unit>>.cancelRentalPatchRequest(
   client: BackendClient,
   url: Url,
   block: Function1<Any?, Unit>,

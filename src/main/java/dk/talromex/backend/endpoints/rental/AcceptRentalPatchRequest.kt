@@ -16,7 +16,7 @@ import io.ktor.util.reflect.TypeInfo
  * Any exception from reading or casting the body is reported as a BackendError that holds the
  * cause, so nothing here propagates.
  */
-public suspend fun Raise<BackendClientError<AcceptRentalError>>.acceptRentalPatchDefault(
+public suspend fun Raise<BackendClientError<AcceptRentalError>>.acceptRentalPatchRequest(
   client: BackendClient,
   url: Url,
   block: Function1<Any?, Unit>,

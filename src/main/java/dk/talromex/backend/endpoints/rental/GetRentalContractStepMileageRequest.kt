@@ -3,7 +3,7 @@ package dk.talromex.backend.endpoints.rental
 import dk.talromex.backend.BackendClient
 import dk.talromex.backend.model.api.BackendClientError
 import dk.talromex.backend.model.api.BackendResponse
-import dk.talromex.backend.model.domain.rental.contract.steps.RentalContractReportIncidents
+import dk.talromex.backend.model.domain.rental.contract.steps.RentalContractMileage
 import kotlin.reflect.typeOf
 import arrow.core.nonFatalOrThrow
 import arrow.core.raise.Raise
@@ -11,7 +11,7 @@ import io.ktor.http.Url
 import io.ktor.http.isSuccess
 import io.ktor.util.reflect.TypeInfo
 
-internal suspend fun BackendClient.getRentalContractStepReportIncidentsInlined(scope: Raise<BackendClientError<Unit>>, url: Url, block: (Any?) -> Unit, acceptedErrorCodes: List<Int>): RentalContractReportIncidents {
+internal suspend fun BackendClient.getRentalContractStepMileageRequest(scope: Raise<BackendClientError<Unit>>, url: Url, block: (Any?) -> Unit, acceptedErrorCodes: List<Int>): RentalContractMileage {
     // The status code is read once and reused in every error below, so each BackendError reports
     // this response's code.
     val httpResponse = (requestHttpResponse(url, block)).invoke(scope)
@@ -24,12 +24,12 @@ internal suspend fun BackendClient.getRentalContractStepReportIncidentsInlined(s
                     try {
                         // If building the full generic type throws, null is passed instead, so
                         // decoding still gets the class.
-                        typeOf<BackendResponse.Success<Unit, RentalContractReportIncidents>>()
+                        typeOf<BackendResponse.Success<Unit, RentalContractMileage>>()
                     } catch (e: Throwable) {
                         null
                     },
                 )
-            ) as BackendResponse.Success<Unit, RentalContractReportIncidents>
+            ) as BackendResponse.Success<Unit, RentalContractMileage>
             // The return type is non-null, so a success body without data becomes a BackendError
             // rather than being returned.
             success.data ?: scope.raise(
@@ -54,12 +54,12 @@ internal suspend fun BackendClient.getRentalContractStepReportIncidentsInlined(s
                 TypeInfo(
                     BackendResponse.Failure::class,
                     try {
-                        typeOf<BackendResponse.Failure<Unit, RentalContractReportIncidents>>()
+                        typeOf<BackendResponse.Failure<Unit, RentalContractMileage>>()
                     } catch (e: Throwable) {
                         null
                     },
                 )
-            ) as BackendResponse.Failure<Unit, RentalContractReportIncidents>
+            ) as BackendResponse.Failure<Unit, RentalContractMileage>
             scope.raise(BackendClientError.ApiError(Unit))
         } catch (e: Throwable) {
             scope.raise(

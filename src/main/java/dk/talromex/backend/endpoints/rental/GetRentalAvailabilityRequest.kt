@@ -16,7 +16,7 @@ import io.ktor.util.reflect.TypeInfo
  * Sends the request and decodes the availability; every failure path ends in raiseError with a
  * BackendClientError.
  */
-public suspend fun Raise<BackendClientError<Unit>>.rentalAvailabilityGet1(
+public suspend fun Raise<BackendClientError<Unit>>.getRentalAvailabilityRequest(
   client: BackendClient,
   url: Url,
   block: HttpRequestBuilder.() -> Unit,

@@ -3,7 +3,7 @@ package dk.talromex.backend.endpoints.rental
 import dk.talromex.backend.BackendClient
 import dk.talromex.backend.model.api.BackendClientError
 import dk.talromex.backend.model.api.BackendResponse
-import dk.talromex.backend.model.domain.rental.contract.steps.RentalContractMileage
+import dk.talromex.backend.model.domain.rental.contract.steps.RentalContractReportIncidents
 import kotlin.reflect.typeOf
 import arrow.core.nonFatalOrThrow
 import arrow.core.raise.Raise
@@ -11,7 +11,7 @@ import io.ktor.http.Url
 import io.ktor.http.isSuccess
 import io.ktor.util.reflect.TypeInfo
 
-internal suspend fun BackendClient.getRentalContractStepMileageInlined(scope: Raise<BackendClientError<Unit>>, url: Url, block: (Any?) -> Unit, acceptedErrorCodes: List<Int>): RentalContractMileage {
+internal suspend fun BackendClient.getRentalContractStepReportIncidentsRequest(scope: Raise<BackendClientError<Unit>>, url: Url, block: (Any?) -> Unit, acceptedErrorCodes: List<Int>): RentalContractReportIncidents {
     // The status code is read once and reused in every error below, so each BackendError reports
     // this response's code.
     val httpResponse = (requestHttpResponse(url, block)).invoke(scope)
@@ -24,12 +24,12 @@ internal suspend fun BackendClient.getRentalContractStepMileageInlined(scope: Ra
                     try {
                         // If building the full generic type throws, null is passed instead, so
                         // decoding still gets the class.
-                        typeOf<BackendResponse.Success<Unit, RentalContractMileage>>()
+                        typeOf<BackendResponse.Success<Unit, RentalContractReportIncidents>>()
                     } catch (e: Throwable) {
                         null
                     },
                 )
-            ) as BackendResponse.Success<Unit, RentalContractMileage>
+            ) as BackendResponse.Success<Unit, RentalContractReportIncidents>
             // The return type is non-null, so a success body without data becomes a BackendError
             // rather than being returned.
             success.data ?: scope.raise(
@@ -54,12 +54,12 @@ internal suspend fun BackendClient.getRentalContractStepMileageInlined(scope: Ra
                 TypeInfo(
                     BackendResponse.Failure::class,
                     try {
-                        typeOf<BackendResponse.Failure<Unit, RentalContractMileage>>()
+                        typeOf<BackendResponse.Failure<Unit, RentalContractReportIncidents>>()
                     } catch (e: Throwable) {
                         null
                     },
                 )
-            ) as BackendResponse.Failure<Unit, RentalContractMileage>
+            ) as BackendResponse.Failure<Unit, RentalContractReportIncidents>
             scope.raise(BackendClientError.ApiError(Unit))
         } catch (e: Throwable) {
             scope.raise(

@@ -8,7 +8,7 @@ import io.ktor.http.HttpStatusCode
  * API errors are ignored; backend errors are logged, with handleUnauthorized() called first on a
  * 401.
  */
-public suspend fun BackendClient.rentalAvailabilityGet2(error: BackendClientError<Unit>) {
+public suspend fun BackendClient.handleRentalAvailabilityError(error: BackendClientError<Unit>) {
   when (error) {
     is BackendClientError.ApiError<Unit> -> {
       // do nothing by default
