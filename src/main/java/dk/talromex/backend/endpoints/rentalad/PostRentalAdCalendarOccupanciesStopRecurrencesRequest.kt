@@ -16,7 +16,7 @@ import io.ktor.util.reflect.TypeInfo
  * Reports outcomes through dispatch.b as BackendClientError<*>; a decodable response under isSuccess()
  * dispatches nothing.
  */
-public class RentalAdEndpointsStopRecurrencesPostDefault1(
+public class PostRentalAdCalendarOccupanciesStopRecurrencesRequest(
     private val client: BackendClient,
     private val url: Url,
     private val block: HttpRequestBuilder.() -> Unit,

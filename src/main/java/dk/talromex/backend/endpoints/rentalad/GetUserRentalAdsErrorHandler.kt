@@ -5,7 +5,7 @@ import dk.talromex.backend.BackendClient
 import dk.talromex.backend.model.api.BackendClientError
 import io.ktor.http.HttpStatusCode
 
-class GetUserSearchRentalInlinedGet2(
+class GetUserRentalAdsErrorHandler(
     private val backendClient: BackendClient,
 ) {
     suspend operator fun invoke(

@@ -4,7 +4,7 @@ import dk.talromex.backend.BackendClient
 import dk.talromex.backend.model.api.BackendClientError
 import io.ktor.http.HttpStatusCode
 
-public class RentalAdEndpointsClearDatesPostDefault2(private val client: BackendClient) {
+public class PostRentalAdCalendarOccupanciesStopRecurrencesErrorHandler(private val client: BackendClient) {
     public suspend operator fun invoke(error: BackendClientError<Unit>) {
         // A status equal to HttpStatusCode.Unauthorized runs handleUnauthorized before the error is logged; ApiError
         // is neither handled nor logged.

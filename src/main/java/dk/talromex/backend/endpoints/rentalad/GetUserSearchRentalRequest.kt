@@ -18,7 +18,7 @@ import io.ktor.util.reflect.TypeInfo
  * Fetches one endpoint and returns its data section, or raises a BackendClientError<*> through the
  * given scope.
  */
-class GetUserSearchRentalInlinedGet1(
+class GetUserSearchRentalRequest(
     private val backendClient: BackendClient,
     private val url: Url,
     private val block: HttpRequestBuilder.() -> Unit,
