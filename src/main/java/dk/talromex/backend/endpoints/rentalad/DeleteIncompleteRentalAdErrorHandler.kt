@@ -4,12 +4,13 @@ import dk.talromex.backend.BackendClient
 import dk.talromex.backend.model.api.BackendClientError
 import io.ktor.http.HttpStatusCode
 
-private fun DeleteRentalAdDamagePostApiFromClientErrorTransformer(
+private fun deleteIncompleteRentalAdErrorHandler(
     client: BackendClient,
 ): suspend (BackendClientError<Unit>) -> Unit = {
     when (it) {
         is BackendClientError.BackendError -> {
-            // Unauthorized handling runs only for status HttpStatusCode.Unauthorized; all BackendErrors are logged.
+            // Only status HttpStatusCode.Unauthorized triggers unauthorized handling; every BackendError is still
+            // logged.
             if (it.httpStatusCode == HttpStatusCode.Unauthorized) {
                 client.handleUnauthorized()
             }

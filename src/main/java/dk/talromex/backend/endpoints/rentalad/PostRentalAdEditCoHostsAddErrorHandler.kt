@@ -8,7 +8,7 @@ import io.ktor.http.HttpStatusCode
  * API errors are ignored here. Backend errors are logged, and an unauthorized one first triggers
  * handleUnauthorized.
  */
-internal suspend fun BackendClient.postRentalAdCalendarOccupancy2(e: BackendClientError<Unit>) {
+internal suspend fun BackendClient.postRentalAdEditCoHostsAddErrorHandler(e: BackendClientError<Unit>) {
   when (e) {
     is BackendClientError.ApiError -> {
       // Nothing to do for API errors

@@ -16,7 +16,7 @@ import io.ktor.util.reflect.TypeInfo
  * Sends the request and reports any outcome other than a readable success body as an error in
  * scope. The decoded body is not returned.
  */
-private suspend fun BackendClient.updateRentalAdEditPictureOrderInlinedPost1(
+private suspend fun BackendClient.updateRentalAdEditPictureOrderRequest(
     scope: Raise<in BackendClientError<out Unit>>,
     url: Url,
     block: HttpRequestBuilder.() -> Unit,

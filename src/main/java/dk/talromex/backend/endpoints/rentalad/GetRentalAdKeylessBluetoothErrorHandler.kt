@@ -2,16 +2,15 @@ package dk.talromex.backend.endpoints.rentalad
 
 import dk.talromex.backend.BackendClient
 import dk.talromex.backend.model.api.BackendClientError
-import dk.talromex.backend.model.domain.rental.RentalAdKeylessStatusError
 import io.ktor.http.HttpStatusCode
 
 /**
- * A 401 BackendError calls handleUnauthorized before being logged. ApiErrors are neither handled
- * nor logged.
+ * A 401 BackendError calls handleUnauthorized before it is logged. ApiErrors get no handling or
+ * logging here.
  */
 @PublishedApi
-internal suspend fun BackendClient.getRentalAdKeylessStatusInlined2(
-  error: BackendClientError<RentalAdKeylessStatusError>,
+internal suspend fun BackendClient.getRentalAdKeylessBluetoothErrorHandler(
+  error: BackendClientError<Unit>,
 ) {
   when {
     else -> {

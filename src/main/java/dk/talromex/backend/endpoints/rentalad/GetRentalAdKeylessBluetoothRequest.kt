@@ -3,8 +3,7 @@ package dk.talromex.backend.endpoints.rentalad
 import dk.talromex.backend.BackendClient
 import dk.talromex.backend.model.api.BackendClientError
 import dk.talromex.backend.model.api.BackendResponse
-import dk.talromex.backend.model.domain.rental.RentalAdKeylessStatus
-import dk.talromex.backend.model.domain.rental.RentalAdKeylessStatusError
+import dk.talromex.backend.model.domain.rentalad.RentalAdKeylessBluetooth
 import io.ktor.http.Url
 import io.ktor.client.request.HttpRequestBuilder
 import kotlin.reflect.typeOf
@@ -14,16 +13,16 @@ import io.ktor.http.isSuccess
 import io.ktor.util.reflect.TypeInfo
 
 /**
- * Performs the request and returns the decoded status. Accepted error bodies fail as ApiError, and
- * every other failure fails as BackendError.
+ * Performs the request and returns the decoded data. Every other outcome ends in scope.raise with a
+ * BackendClientError.
  */
 @PublishedApi
-internal suspend fun BackendClient.getRentalAdKeylessStatusInlined1(
-  scope: Raise<BackendClientError<RentalAdKeylessStatusError>>,
+internal suspend fun BackendClient.getRentalAdKeylessBluetoothRequest(
+  scope: Raise<BackendClientError<Unit>>,
   url: Url,
   block: HttpRequestBuilder.() -> Unit,
   acceptedErrorCodes: List<Int>,
-): RentalAdKeylessStatus = when {
+): RentalAdKeylessBluetooth = when {
   else -> {
     val callResult = (requestHttpResponse(url, block)).invoke(scope)
     when {
@@ -38,16 +37,16 @@ internal suspend fun BackendClient.getRentalAdKeylessStatusInlined1(
                   BackendResponse.Success::class,
                   try {
                     // If the full generic type cannot be built, null leaves only the class for the
-                    // decoder.
-                    typeOf<BackendResponse.Success<RentalAdKeylessStatusError, RentalAdKeylessStatus>>()
+                    // decoder to go on.
+                    typeOf<BackendResponse.Success<Unit, RentalAdKeylessBluetooth>>()
                   } catch (e: Throwable) {
                     null
                   },
                 )
-              ) as BackendResponse.Success<RentalAdKeylessStatusError, RentalAdKeylessStatus>
+              ) as BackendResponse.Success<Unit, RentalAdKeylessBluetooth>
               when {
-                // A success without data is failed as a backend error and is never returned as
-                // null.
+                // A success with a null data section is not a usable result, so it is failed as a
+                // backend error.
                 success.data != null -> success.data!!
                 else -> {
                   scope.raise(
@@ -63,8 +62,8 @@ internal suspend fun BackendClient.getRentalAdKeylessStatusInlined1(
           }
           else -> {
             when {
-              // Only listed status codes have their body read as a RentalAdKeylessStatusError,
-              // e.g. a 409 missing from the list fails as a backend error.
+              // Statuses outside acceptedErrorCodes fail without reading the body, e.g. a 500 with
+              // an empty list is a backend error.
               !acceptedErrorCodes.contains(element = status.value) -> {
                 scope.raise(BackendClientError.BackendError(
                   httpStatusCode = status,
@@ -72,28 +71,20 @@ internal suspend fun BackendClient.getRentalAdKeylessStatusInlined1(
               }
               else -> {
                 try {
+                  // The body is still decoded, so a malformed error response becomes a
+                  // BackendError rather than an ApiError.
                   val failure = callResult.call.bodyNullable(
                     TypeInfo(
                       BackendResponse.Failure::class,
                       try {
-                        typeOf<BackendResponse.Failure<RentalAdKeylessStatusError, RentalAdKeylessStatus>>()
+                        typeOf<BackendResponse.Failure<Unit, RentalAdKeylessBluetooth>>()
                       } catch (e: Throwable) {
                         null
                       },
                     )
-                  ) as BackendResponse.Failure<RentalAdKeylessStatusError, RentalAdKeylessStatus>
-                  when {
-                    // An accepted failure must carry data. Without it there is no error to hand to
-                    // the caller, so it becomes a backend error.
-                    failure.data != null -> {
-                      scope.raise(BackendClientError.ApiError(failure.data!!))
-                    }
-                    else -> {
-                      scope.raise(BackendClientError.BackendError(
-                        httpStatusCode = status,
-                        message = "Missing required data section in backend failure response"))
-                    }
-                  }
+                  ) as BackendResponse.Failure<Unit, RentalAdKeylessBluetooth>
+                  // The error type is Unit, so the failure carries no data to forward
+                  scope.raise(BackendClientError.ApiError(Unit))
                 } catch (e: Throwable) {
                   scope.raise(BackendClientError.BackendError(e.nonFatalOrThrow(), status))
                 }

@@ -17,7 +17,7 @@ import io.ktor.util.reflect.TypeInfo
  * Runs the request and validates the body. A non-success status outside acceptedErrorCodes fails
  * as BackendError. An accepted one fails as ApiError once its Failure body decodes.
  */
-private fun DeleteIncompleteRentalAdPostApiFromClientResultScope(
+private fun deleteIncompleteRentalAdRequest(
     client: BackendClient,
     url: Url,
     block: HttpRequestBuilder.() -> Unit,

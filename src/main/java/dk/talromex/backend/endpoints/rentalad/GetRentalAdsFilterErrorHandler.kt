@@ -7,7 +7,7 @@ import io.ktor.http.HttpStatusCode
 /**
  * API errors need no action here; backend errors are always logged.
  */
-public suspend fun rentalAdEndpointsGetRentalAdsFilterInlinedGetDefault2(client: BackendClient,
+public suspend fun getRentalAdsFilterErrorHandler(client: BackendClient,
     e: BackendClientError<Unit>) {
   when (e) {
     is BackendClientError.ApiError<*> -> Unit

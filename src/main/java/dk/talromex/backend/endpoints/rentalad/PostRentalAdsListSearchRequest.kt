@@ -16,7 +16,7 @@ import io.ktor.util.reflect.TypeInfo
  * acceptedErrorCodes, otherwise as BackendError; an empty list sends every such status to
  * BackendError.
  */
-internal suspend fun BackendClient.postRentalAdsSearchPostDefault1(
+internal suspend fun BackendClient.postRentalAdsListSearchRequest(
     url: Url,
     block: (Any?) -> Unit,
     acceptedErrorCodes: List<Int>,

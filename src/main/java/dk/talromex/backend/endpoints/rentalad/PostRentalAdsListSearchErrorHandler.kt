@@ -4,7 +4,7 @@ import dk.talromex.backend.BackendClient
 import dk.talromex.backend.model.api.BackendClientError
 import io.ktor.http.HttpStatusCode
 
-internal suspend fun BackendClient.postRentalAdsSearchPostDefault2(
+internal suspend fun BackendClient.postRentalAdsListSearchErrorHandler(
     error: BackendClientError<Unit>,
 ) {
     when (error) {

@@ -4,13 +4,12 @@ import dk.talromex.backend.BackendClient
 import dk.talromex.backend.model.api.BackendClientError
 import io.ktor.http.HttpStatusCode
 
-private fun DeleteIncompleteRentalAdPostApiFromClientErrorTransformer(
+private fun deleteRentalAdDamageErrorHandler(
     client: BackendClient,
 ): suspend (BackendClientError<Unit>) -> Unit = {
     when (it) {
         is BackendClientError.BackendError -> {
-            // Only status HttpStatusCode.Unauthorized triggers unauthorized handling; every BackendError is still
-            // logged.
+            // Unauthorized handling runs only for status HttpStatusCode.Unauthorized; all BackendErrors are logged.
             if (it.httpStatusCode == HttpStatusCode.Unauthorized) {
                 client.handleUnauthorized()
             }

@@ -4,7 +4,7 @@ import dk.talromex.backend.BackendClient
 import dk.talromex.backend.model.api.BackendClientError
 import io.ktor.http.HttpStatusCode
 
-internal suspend fun BackendClient.postRentalAdsSearchPostDefault4(
+internal suspend fun BackendClient.postRentalAdsMapSearchErrorHandler(
     error: BackendClientError<Unit>,
 ) {
     when (error) {

@@ -4,7 +4,7 @@ import dk.talromex.backend.BackendClient
 import dk.talromex.backend.model.api.BackendClientError
 import io.ktor.http.HttpStatusCode
 
-private suspend fun BackendClient.updateRentalAdEditPricingInlinedPost2(e: BackendClientError<out Unit>): Unit {
+private suspend fun BackendClient.updateRentalAdEditPictureOrderErrorHandler(e: BackendClientError<out Unit>): Unit {
     // ApiError is not logged. Only BackendError is logged, after an unauthorized status triggers
     // handleUnauthorized.
     if (e !is BackendClientError.ApiError) {

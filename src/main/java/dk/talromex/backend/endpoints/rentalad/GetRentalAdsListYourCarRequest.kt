@@ -20,7 +20,7 @@ import io.ktor.util.reflect.TypeInfo
  * Performs the GET and returns the car listing only for a 2xx response whose body decodes with a
  * non-null data section; every other outcome goes through raise.
  */
-public suspend fun Raise<BackendClientError<Unit>>.rentalAdEndpointsGetRentalAdsListYourCarInlinedGetDefault1(
+public suspend fun Raise<BackendClientError<Unit>>.getRentalAdsListYourCarRequest(
     client: BackendClient, url: Url, block: HttpRequestBuilder.() -> Unit, acceptedErrorCodes: List<Int>): RentalAdsListYourCar {
   val httpRequest = client.requestHttpResponse(url, block)
   val callResult: HttpResponse = httpRequest.invoke(this)

@@ -4,7 +4,7 @@ import dk.talromex.backend.BackendClient
 import dk.talromex.backend.model.api.BackendClientError
 import io.ktor.http.HttpStatusCode
 
-private suspend fun BackendClient.updateRentalAdEditPictureOrderInlinedPost2(e: BackendClientError<out Unit>): Unit {
+private suspend fun BackendClient.updateRentalAdEditPricingErrorHandler(e: BackendClientError<out Unit>): Unit {
     // ApiError is not logged. Only BackendError is logged, after an unauthorized status triggers
     // handleUnauthorized.
     if (e !is BackendClientError.ApiError) {

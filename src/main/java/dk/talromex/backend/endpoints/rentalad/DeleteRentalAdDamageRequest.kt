@@ -17,7 +17,7 @@ import io.ktor.util.reflect.TypeInfo
  * Runs the request and validates the body. A non-success status not in acceptedErrorCodes fails as
  * BackendError. An accepted one fails as ApiError after its Failure body decodes.
  */
-private fun DeleteRentalAdDamagePostApiFromClientResultScope(
+private fun deleteRentalAdDamageRequest(
     client: BackendClient,
     url: Url,
     block: HttpRequestBuilder.() -> Unit,

@@ -3,6 +3,7 @@ package dk.talromex.backend.endpoints.rentalad
 import dk.talromex.backend.BackendClient
 import dk.talromex.backend.model.api.BackendClientError
 import dk.talromex.backend.model.api.BackendResponse
+import dk.talromex.backend.model.domain.rentalad.RentalAdEditCoHost
 import io.ktor.http.Url
 import kotlin.reflect.typeOf
 import arrow.core.nonFatalOrThrow
@@ -11,28 +12,34 @@ import io.ktor.http.isSuccess
 import io.ktor.util.reflect.TypeInfo
 
 /**
- * Runs the call and returns normally only on a 2xx whose body converts to a success envelope.
- * Every other outcome ends in scope.raise, which never returns.
+ * Same flow as calendar occupancy, but a success response must carry data, and that data is
+ * returned.
  */
-internal suspend fun BackendClient.postRentalAdCalendarOccupancy1(
+internal suspend fun BackendClient.postRentalAdEditCoHostsAddRequest(
   scope: Raise<BackendClientError<Unit>>,
   url: Url,
   block: (Any?) -> Unit,
   acceptedErrorCodes: List<Int>
-) {
+): RentalAdEditCoHost {
   val callResult = (requestHttpResponse(url, block)).invoke(scope)
   val httpResponse = callResult.status
   if (httpResponse.isSuccess()) {
-    // The success body is converted only to check that it parses, and its content is dropped. A
-    // 2xx whose body fails to convert becomes a BackendError.
     return runCatching {
       val bodyConverter = callResult.call
       // The full type is optional; the class alone is used if it cannot be built
-      val successType = runCatching { typeOf<BackendResponse.Success<Unit, Unit>>() }.getOrNull()
-      @Suppress("UNUSED_VARIABLE")
+      val successType =
+          runCatching { typeOf<BackendResponse.Success<Unit, RentalAdEditCoHost>>() }.getOrNull()
+      @Suppress("UNCHECKED_CAST")
       val signature = bodyConverter.bodyNullable(TypeInfo(BackendResponse.Success::class, successType))
-          as BackendResponse.Success<*, *>
-      Unit
+          as BackendResponse.Success<Unit, RentalAdEditCoHost>
+      // A 2xx response with null data fails as a BackendError instead of returning an empty
+      // result.
+      signature.data ?: scope.raise(
+        BackendClientError.BackendError(
+          httpStatusCode = httpResponse,
+          message = "Missing required data section in backend success response"
+        )
+      )
     }.getOrElse { exception ->
       scope.raise(
         BackendClientError.BackendError(
@@ -42,8 +49,7 @@ internal suspend fun BackendClient.postRentalAdCalendarOccupancy1(
       )
     }
   }
-  // A status outside acceptedErrorCodes fails without reading the body. For example, 500 fails
-  // when the accepted codes are [400, 422].
+  // Statuses outside acceptedErrorCodes fail immediately, and their body is never converted.
   if (!acceptedErrorCodes.contains(httpResponse.value)) {
     scope.raise(
       BackendClientError.BackendError(
@@ -52,11 +58,11 @@ internal suspend fun BackendClient.postRentalAdCalendarOccupancy1(
       )
     )
   }
-  // Accepted error codes must carry a parsable failure envelope. The caller then gets
-  // ApiError(Unit), which has no payload.
+  // The failure envelope is converted only to check it parses. ApiError still carries Unit.
   runCatching {
     val bodyConverter = callResult.call
-    val failureType = runCatching { typeOf<BackendResponse.Failure<Unit, Unit>>() }.getOrNull()
+    val failureType =
+        runCatching { typeOf<BackendResponse.Failure<Unit, RentalAdEditCoHost>>() }.getOrNull()
     @Suppress("UNUSED_VARIABLE")
     val signature = bodyConverter.bodyNullable(TypeInfo(BackendResponse.Failure::class, failureType))
         as BackendResponse.Failure<*, *>
