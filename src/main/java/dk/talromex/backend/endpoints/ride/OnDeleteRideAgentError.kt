@@ -4,7 +4,7 @@ import dk.talromex.backend.BackendClient
 import dk.talromex.backend.model.api.BackendClientError
 import io.ktor.http.HttpStatusCode
 
-internal suspend fun BackendClient.onDeleteRideAgentInlinedDelete2Error(e: BackendClientError<Unit>) {
+internal suspend fun BackendClient.onDeleteRideAgentError(e: BackendClientError<Unit>) {
     // An unauthorized status triggers handleUnauthorized and is still logged; API errors are
     // ignored here.
     when (e) {

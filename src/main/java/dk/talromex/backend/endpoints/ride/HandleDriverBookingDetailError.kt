@@ -4,7 +4,7 @@ import dk.talromex.backend.BackendClient
 import dk.talromex.backend.model.api.BackendClientError
 import io.ktor.http.HttpStatusCode
 
-suspend fun RideEndpointsGetBookingDetailInlined4(
+suspend fun handleDriverBookingDetailError(
 	client: BackendClient,
 	e: BackendClientError<Unit>
 ) {

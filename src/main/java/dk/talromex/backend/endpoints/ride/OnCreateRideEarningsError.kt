@@ -4,7 +4,7 @@ import dk.talromex.backend.BackendClient
 import dk.talromex.backend.model.api.BackendClientError
 import io.ktor.http.HttpStatusCode
 
-internal suspend fun BackendClient.onCreateRideEarningsInlinedGet2Error(e: BackendClientError<Unit>) {
+internal suspend fun BackendClient.onCreateRideEarningsError(e: BackendClientError<Unit>) {
     // Unauthorized backend errors reach handleUnauthorized before being logged; API errors are
     // neither handled nor logged.
     when (e) {

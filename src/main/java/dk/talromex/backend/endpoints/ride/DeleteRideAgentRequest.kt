@@ -15,7 +15,7 @@ import io.ktor.util.reflect.TypeInfo
  * The success body is decoded only to check that it parses as a success envelope; nothing from it
  * is returned.
  */
-internal suspend fun BackendClient.deleteRideAgentInlinedDelete1(
+internal suspend fun BackendClient.deleteRideAgentRequest(
     scope: Raise<in BackendClientError<Unit>>,
     url: Url,
     block: HttpRequestBuilder.() -> Unit,

@@ -16,7 +16,7 @@ import io.ktor.util.reflect.TypeInfo
  * Returns the data of a success envelope; every other outcome goes through scope.raise, which never
  * returns, since its result stands in for the response value.
  */
-internal suspend fun BackendClient.createRideEarningsInlinedGet1(
+internal suspend fun BackendClient.createRideEarningsRequest(
     scope: Raise<in BackendClientError<Unit>>,
     url: Url,
     block: HttpRequestBuilder.() -> Unit,

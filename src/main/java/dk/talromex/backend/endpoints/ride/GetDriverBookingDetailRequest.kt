@@ -18,7 +18,7 @@ import io.ktor.util.reflect.TypeInfo
  * Returns the booking detail only for a success status; every non-success status ends in a raise,
  * accepted codes included.
  */
-suspend fun Raise<BackendClientError<Unit>>.RideEndpointsGetBookingDetailInlined1(
+suspend fun Raise<BackendClientError<Unit>>.getDriverBookingDetailRequest(
 	client: BackendClient,
 	url: Url,
 	block: HttpRequestBuilder.() -> Unit,

@@ -4,7 +4,7 @@ import dk.talromex.backend.BackendClient
 import dk.talromex.backend.model.api.BackendClientError
 import io.ktor.http.HttpStatusCode
 
-public suspend fun BackendClient.updateRideAgentPostDefault2(error: BackendClientError<Unit>): Unit {
+public suspend fun BackendClient.handleUpdateRideAgentError(error: BackendClientError<Unit>): Unit {
   when (error) {
     is BackendClientError.ApiError -> return
     is BackendClientError.BackendError -> run {

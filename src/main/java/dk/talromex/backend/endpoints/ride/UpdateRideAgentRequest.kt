@@ -10,7 +10,7 @@ import io.ktor.http.Url
 import io.ktor.http.isSuccess
 import io.ktor.util.reflect.TypeInfo
 
-public suspend fun Raise<BackendClientError<Unit>>.updateRideAgentPostDefault1(
+public suspend fun Raise<BackendClientError<Unit>>.updateRideAgentRequest(
   client: BackendClient,
   url: Url,
   block: Function1<Any?, Unit>,

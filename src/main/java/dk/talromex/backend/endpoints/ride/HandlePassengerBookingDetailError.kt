@@ -4,7 +4,7 @@ import dk.talromex.backend.BackendClient
 import dk.talromex.backend.model.api.BackendClientError
 import io.ktor.http.HttpStatusCode
 
-suspend fun RideEndpointsGetBookingDetailInlined2(
+suspend fun handlePassengerBookingDetailError(
 	client: BackendClient,
 	e: BackendClientError<Unit>
 ) {
