@@ -2,12 +2,11 @@ package dk.talromex.backend.endpoints.session
 
 import dk.talromex.backend.BackendClient
 import dk.talromex.backend.model.api.BackendClientError
-import dk.talromex.backend.model.api.SessionVerifyPinError
 import io.ktor.http.HttpStatusCode
 
-internal suspend fun BackendClient.handleSessionVerifyPinErrorInlinedPost2(error: BackendClientError<out SessionVerifyPinError>) {
-    // Only a BackendError with status 401 triggers handleUnauthorized. ApiErrors are domain
-    // outcomes and are neither handled nor logged.
+internal suspend fun BackendClient.handleUpdatePushTokenError(error: BackendClientError<out Unit>) {
+    // ApiErrors are left to the caller. Only BackendErrors are logged, and a 401 also runs
+    // handleUnauthorized.
     when (error) {
         is BackendClientError.ApiError -> {
         }

@@ -17,7 +17,7 @@ import io.ktor.util.reflect.TypeInfo
  * Returns the authenticated login result; every failure path ends through scope.raise, whose result
  * the elvis on the success path treats as the return type.
  */
-private suspend inline fun BackendClient.facebookLoginInlinedPost1(scope: Raise<in BackendClientError<FacebookLoginError>>, url: Url, noinline block: HttpRequestBuilder.() -> Unit, acceptedErrorCodes: List<Int>): LoginResult.Authenticated {
+private suspend inline fun BackendClient.facebookLoginRequest(scope: Raise<in BackendClientError<FacebookLoginError>>, url: Url, noinline block: HttpRequestBuilder.() -> Unit, acceptedErrorCodes: List<Int>): LoginResult.Authenticated {
     val httpCall = (requestHttpResponse(url = url, block = block)).invoke(scope)
     val response = httpCall.status
 

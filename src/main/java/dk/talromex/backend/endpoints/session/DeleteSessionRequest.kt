@@ -15,7 +15,7 @@ import io.ktor.util.reflect.TypeInfo
  * Only status codes listed in acceptedErrorCodes get their body parsed as a failure; any other
  * non-2xx status fails with the code in the reason.
  */
-private suspend inline fun BackendClient.deleteSessionInlinedDelete1(scope: Raise<in BackendClientError<Unit>>, url: Url, noinline block: HttpRequestBuilder.() -> Unit, acceptedErrorCodes: List<Int>) {
+private suspend inline fun BackendClient.deleteSessionRequest(scope: Raise<in BackendClientError<Unit>>, url: Url, noinline block: HttpRequestBuilder.() -> Unit, acceptedErrorCodes: List<Int>) {
     val httpCall = (requestHttpResponse(url = url, block = block)).invoke(scope)
     val response = httpCall.status
 

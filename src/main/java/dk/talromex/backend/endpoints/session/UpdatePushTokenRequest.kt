@@ -16,7 +16,7 @@ import io.ktor.util.reflect.TypeInfo
  * Success yields Unit. Every other outcome goes through scope.raise, and the error payload is
  * always Unit.
  */
-internal suspend fun BackendClient.updatePushTokenInlinedRequest1(
+internal suspend fun BackendClient.updatePushTokenRequest(
     scope: Raise<BackendClientError<Unit>>,
     url: Url,
     block: Any.() -> Unit,

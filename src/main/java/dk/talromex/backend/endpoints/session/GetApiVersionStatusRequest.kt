@@ -18,7 +18,7 @@ import io.ktor.util.reflect.TypeInfo
  * @param block configures the request
  * @param acceptedErrorCodes List<Int>: custom HTTP error codes that should be treated as legal and return an ApiError result instead of a BackendError
  */
-suspend fun Raise<BackendClientError<Unit>>.apiVersionStatusGetDefault1(
+suspend fun Raise<BackendClientError<Unit>>.getApiVersionStatusRequest(
   client: BackendClient,
   url: Url,
   block: (Any?) -> Unit,

@@ -2,13 +2,14 @@ package dk.talromex.backend.endpoints.session
 
 import dk.talromex.backend.BackendClient
 import dk.talromex.backend.model.api.BackendClientError
+import dk.talromex.backend.model.api.FacebookLoginError
 import io.ktor.http.HttpStatusCode
 
 /**
- * ApiError needs no extra handling here; every BackendError is logged, after an unauthorized
- * status also triggers handleUnauthorized.
+ * Same handling as for session deletion: unauthorized backend errors trigger handleUnauthorized,
+ * and all backend errors are logged.
  */
-private suspend inline fun BackendClient.deleteSessionInlinedDelete2(error: BackendClientError<Unit>)  = when (error) {
+private suspend inline fun BackendClient.handleFacebookLoginError(error: BackendClientError<FacebookLoginError>) : Unit = when (error) {
     is BackendClientError.ApiError -> Unit
     is BackendClientError.BackendError -> {
         when (error.httpStatusCode) {

@@ -14,7 +14,7 @@ import io.ktor.http.HttpStatusCode
 import io.ktor.http.isSuccess
 import io.ktor.util.reflect.TypeInfo
 
-internal suspend fun BackendClient.postSessionVerifyPinInlinedPost1(
+internal suspend fun BackendClient.postSessionVerifyPinRequest(
     scope: Raise<BackendClientError<out SessionVerifyPinError>>,
     url: Url,
     block: Any.() -> Unit,

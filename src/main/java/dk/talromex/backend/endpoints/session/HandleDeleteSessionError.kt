@@ -2,14 +2,13 @@ package dk.talromex.backend.endpoints.session
 
 import dk.talromex.backend.BackendClient
 import dk.talromex.backend.model.api.BackendClientError
-import dk.talromex.backend.model.api.FacebookLoginError
 import io.ktor.http.HttpStatusCode
 
 /**
- * Same handling as for session deletion: unauthorized backend errors trigger handleUnauthorized,
- * and all backend errors are logged.
+ * ApiError needs no extra handling here; every BackendError is logged, after an unauthorized
+ * status also triggers handleUnauthorized.
  */
-private suspend inline fun BackendClient.facebookLoginInlinedPost2(error: BackendClientError<FacebookLoginError>) : Unit = when (error) {
+private suspend inline fun BackendClient.handleDeleteSessionError(error: BackendClientError<Unit>)  = when (error) {
     is BackendClientError.ApiError -> Unit
     is BackendClientError.BackendError -> {
         when (error.httpStatusCode) {
