@@ -5,7 +5,7 @@ import dk.talromex.backend.BackendClient
 import dk.talromex.backend.model.api.BackendClientError
 import io.ktor.http.HttpStatusCode
 
-internal class StreamEndpointsUploadStreamPicturePostDefault2(
+internal class UploadStreamPictureErrorHandler(
     private val client: BackendClient,
 ) : suspend (
     BackendClientError<out Unit>,

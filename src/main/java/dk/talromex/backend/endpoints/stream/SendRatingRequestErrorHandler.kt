@@ -6,7 +6,7 @@ import dk.talromex.backend.model.api.BackendClientError
 import dk.talromex.backend.model.api.DirectError
 import io.ktor.http.HttpStatusCode
 
-internal class StreamEndpointsSendRatingRequestPostDefault2(
+internal class SendRatingRequestErrorHandler(
     private val client: BackendClient,
 ) : suspend (
     BackendClientError<out DirectError>,

@@ -23,7 +23,7 @@ import io.ktor.util.reflect.TypeInfo
  * Performs the upload request and only checks that the body decodes; the decoded value is never
  * used, so a success yields Unit.
  */
-internal class StreamEndpointsUploadStreamPicturePostDefault1(
+internal class UploadStreamPictureRequest(
     private val client: BackendClient,
     private val url: Url,
     private val block: HttpRequestBuilder.() -> Unit,
