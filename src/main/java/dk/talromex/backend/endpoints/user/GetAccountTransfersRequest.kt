@@ -13,7 +13,7 @@ import dk.talromex.backend.model.api.AccountTransfersResponse
 import dk.talromex.backend.model.api.BackendClientError
 import dk.talromex.backend.model.api.BackendResponse
 
-private suspend inline fun BackendClient.getAccountTransfersInlined1(
+private suspend inline fun BackendClient.getAccountTransfersRequest(
     scope: Raise<BackendClientError<Unit>>,
     url: Url,
     noinline block: HttpRequestBuilder.() -> Unit,

@@ -13,7 +13,7 @@ import dk.talromex.backend.model.api.BackendClientError
 import dk.talromex.backend.model.api.BackendResponse
 import dk.talromex.backend.model.domain.Support
 
-private suspend inline fun BackendClient.getSupportInlined1(
+private suspend inline fun BackendClient.getSupportRequest(
     scope: Raise<BackendClientError<Unit>>,
     url: Url,
     noinline block: HttpRequestBuilder.() -> Unit,
