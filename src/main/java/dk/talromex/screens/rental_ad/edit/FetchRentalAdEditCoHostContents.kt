@@ -3,7 +3,7 @@ package dk.talromex.screens.rental_ad.edit
 import arrow.core.raise.Raise
 
 import dk.talromex.backend.endpoints.rentalad.RentalAdEndpoints
-import dk.talromex.backend.model.domain.ServerKeyValues1
+import dk.talromex.backend.model.domain.TypedServerKeyValues
 import dk.talromex.backend.model.domain.rentalad.RentalAdEditCoHost
 import dk.talromex.backend.model.domain.rentalad.UpdateRentalAdEditCoHost
 import dk.talromex.core.effect.mapLeft
@@ -25,7 +25,7 @@ internal suspend fun Raise<String>.fetchRentalAdEditCoHostContents(
     // Before contents are loaded there are no edits, so the payload sends no values.
     val payload = UpdateRentalAdEditCoHost(
         serverKeyValues = startContents?.updatedServerKeyValues
-            ?.let { ServerKeyValues1.flattenValuesNotNull(it) }
+            ?.let { TypedServerKeyValues.flattenValuesNotNull(it) }
             .orEmpty(),
         submit = submit,
     )

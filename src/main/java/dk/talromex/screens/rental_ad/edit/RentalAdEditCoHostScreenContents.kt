@@ -1,6 +1,6 @@
 package dk.talromex.screens.rental_ad.edit
 
-import dk.talromex.backend.model.domain.ServerKeyValues1
+import dk.talromex.backend.model.domain.TypedServerKeyValues
 import dk.talromex.backend.model.domain.rentalad.RentalAdEditCoHost
 import dk.talromex.screens.ScreenContents
 
@@ -9,7 +9,7 @@ data class RentalAdEditCoHostScreenContents(
         val updatedServerKeyValues: ServerKeyValues
 ) : ScreenContents {
 
-    class ServerKeyValues : ServerKeyValues1<List<Int>>() {
+    class ServerKeyValues : TypedServerKeyValues<List<Int>>() {
 
         /**
          * edit() changes the receiver itself, so call copy() first whenever the instance held by

@@ -9,7 +9,7 @@ import com.fasterxml.jackson.annotation.JsonValue
  * nothing is chosen. A value is either of the screen's type T (e.g. the chosen ids) or a String
  * (e.g. a text field or a single choice); it is written to JSON as the bare value.
  */
-open class ServerKeyValues1<T : Any> : LinkedHashMap<String, ServerKeyValues1.Value<T>?>() {
+open class TypedServerKeyValues<T : Any> : LinkedHashMap<String, TypedServerKeyValues.Value<T>?>() {
 
     fun newValue(value: T): Value<T> = Value.TypeA(value)
 
@@ -41,7 +41,7 @@ open class ServerKeyValues1<T : Any> : LinkedHashMap<String, ServerKeyValues1.Va
         /**
          * The entries whose value is not null, as a plain map.
          */
-        fun <T : Any> flattenValuesNotNull(serverKeyValues: ServerKeyValues1<T>): Map<String, Value<T>> =
+        fun <T : Any> flattenValuesNotNull(serverKeyValues: TypedServerKeyValues<T>): Map<String, Value<T>> =
             serverKeyValues.entries
                 .mapNotNull { (key, value) -> value?.let { key to it } }
                 .toMap()
