@@ -5,11 +5,11 @@ import dk.talromex.components.composables.text.Subtitle
 import androidx.compose.foundation.layout.BoxScope
 
 /**
- * One-line start text; it is the same string as lambda10 and lambda25.
+ * Five lines of start text, so the start slot is taller than the two-line body.
  */
 @JvmField
-internal val lambda5: @Composable BoxScope.() -> Unit = {
+internal val tallStartCellLeadingContent: @Composable BoxScope.() -> Unit = {
     Subtitle(
-        text = "start"
+        text = "start\nstart\nstart\nstart\nstart"
     )
 }

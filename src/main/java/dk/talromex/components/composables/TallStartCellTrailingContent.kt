@@ -5,10 +5,10 @@ import dk.talromex.components.composables.text.Subtitle
 import androidx.compose.foundation.layout.BoxScope
 
 /**
- * End slot text for the Standalone cell assembled in lambda29.
+ * End slot text for the Regular cell assembled in tallStartCellPreview.
  */
 @JvmField
-internal val lambda27: @Composable BoxScope.() -> Unit = {
+internal val tallStartCellTrailingContent: @Composable BoxScope.() -> Unit = {
     Subtitle(
         text = "end"
     )

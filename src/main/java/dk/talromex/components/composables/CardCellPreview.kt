@@ -7,15 +7,15 @@ import dk.talromex.components.theme.TalroMexTheme
  * An object val is initialized once, so every read gets the same lambda. The card color is read
  * from TalroMexTheme only when the lambda runs.
  */
-internal object ComposableSingletonsCellKt29 {
+internal object CardCellPreview {
   // Card-styled cell filled with start, body, end and bottom content
-  internal val `lambda-9`: @Composable () -> Unit = {
+  internal val content: @Composable () -> Unit = {
     Cell(
       Cell.Style.Card(TalroMexTheme.colors.backgroundPlain),
-      leadingContent = lambda5,
-      content = ComposableSingletonsCellKt26.`lambda-6`,
-      trailingContent = ComposableSingletonsCellKt27.`lambda-7`,
-      bottomContent = ComposableSingletonsCellKt28.`lambda-8`
+      leadingContent = cardCellLeadingContent,
+      content = CardCellBodyContent.content,
+      trailingContent = CardCellTrailingContent.content,
+      bottomContent = CardCellBottomContent.content
     )
   }
 }

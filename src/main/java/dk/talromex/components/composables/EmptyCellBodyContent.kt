@@ -7,4 +7,4 @@ import androidx.compose.foundation.layout.ColumnScope
  * Empty ColumnScope-receiver content; it composes nothing when passed as a slot.
  */
 @JvmField
-internal val lambda2: @Composable ColumnScope.() -> Unit = { }
+internal val emptyCellBodyContent: @Composable ColumnScope.() -> Unit = { }

@@ -4,11 +4,11 @@ import androidx.compose.runtime.Composable
 import dk.talromex.components.composables.text.Subtitle
 import androidx.compose.foundation.layout.BoxScope
 
-internal object ComposableSingletonsCellKt4 {
+internal object CardCellTrailingContent {
   /**
-   * End slot of the Regular-styled cell in ComposableSingletonsCellKt6.
+   * End slot of the card cell in CardCellPreview, holding a single Subtitle.
    */
-  internal val `lambda-12`: @Composable BoxScope.() -> Unit = {
+  internal val content: @Composable BoxScope.() -> Unit = {
     Subtitle("end")
   }
 }

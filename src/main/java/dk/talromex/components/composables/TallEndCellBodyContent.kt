@@ -5,12 +5,11 @@ import dk.talromex.components.composables.text.Subtitle
 import dk.talromex.components.composables.text.Title
 import androidx.compose.foundation.layout.ColumnScope
 
-internal object ComposableSingletonsCellKt3 {
+internal object TallEndCellBodyContent {
   /**
-   * Same title-then-subtitle body as lambda-6, but this one is passed to the Regular-styled cell
-   * in ComposableSingletonsCellKt6.
+   * Title is emitted before Subtitle, matching CardCellBodyContent and RegularCellBodyContent.
    */
-  internal val `lambda-11`: @Composable ColumnScope.() -> Unit = {
+  internal val content: @Composable ColumnScope.() -> Unit = {
     Title("body title")
     Subtitle("body subtitle")
   }

@@ -5,11 +5,11 @@ import dk.talromex.components.composables.text.Subtitle
 import androidx.compose.foundation.layout.BoxScope
 
 /**
- * End slot text for the Regular cell assembled in lambda24.
+ * Start slot text for the Standalone cell assembled in standaloneCellPreview.
  */
 @JvmField
-internal val lambda22: @Composable BoxScope.() -> Unit = {
+internal val standaloneCellLeadingContent: @Composable BoxScope.() -> Unit = {
     Subtitle(
-        text = "end"
+        text = "start"
     )
 }

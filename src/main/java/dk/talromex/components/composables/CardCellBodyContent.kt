@@ -5,12 +5,12 @@ import dk.talromex.components.composables.text.Subtitle
 import dk.talromex.components.composables.text.Title
 import androidx.compose.foundation.layout.ColumnScope
 
-internal object ComposableSingletonsCellKt26 {
+internal object CardCellBodyContent {
   /**
-   * Body content of the card cell in ComposableSingletonsCellKt29. Title is emitted before
+   * Body content of the card cell in CardCellPreview. Title is emitted before
    * Subtitle, so swapping the calls changes their order.
    */
-  internal val `lambda-6`: @Composable ColumnScope.() -> Unit = {
+  internal val content: @Composable ColumnScope.() -> Unit = {
     Title("body title")
     Subtitle("body subtitle")
   }

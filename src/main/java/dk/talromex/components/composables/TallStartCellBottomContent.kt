@@ -5,10 +5,10 @@ import dk.talromex.components.composables.text.Subtitle
 import androidx.compose.foundation.layout.BoxScope
 
 /**
- * Bottom slot text for lambda24; it is the same string as lambda18.
+ * Bottom slot text for tallStartCellPreview; it is the same string as tallEndCellBottomContent.
  */
 @JvmField
-internal val lambda23: @Composable BoxScope.() -> Unit = {
+internal val tallStartCellBottomContent: @Composable BoxScope.() -> Unit = {
     Subtitle(
         text = "bottom"
     )

@@ -5,10 +5,10 @@ import dk.talromex.components.composables.text.Subtitle
 import androidx.compose.foundation.layout.BoxScope
 
 /**
- * Single-line start text, unlike the five-line variant in lambda20.
+ * One-line start text; it is the same string as regularCellLeadingContent and standaloneCellLeadingContent.
  */
 @JvmField
-internal val lambda10: @Composable BoxScope.() -> Unit = {
+internal val cardCellLeadingContent: @Composable BoxScope.() -> Unit = {
     Subtitle(
         text = "start"
     )

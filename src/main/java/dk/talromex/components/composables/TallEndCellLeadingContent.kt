@@ -4,11 +4,11 @@ import androidx.compose.runtime.Composable
 import dk.talromex.components.composables.text.Subtitle
 import androidx.compose.foundation.layout.BoxScope
 
-internal object ComposableSingletonsCellKt5 {
+internal object TallEndCellLeadingContent {
   /**
-   * Bottom slot of the Regular-styled cell in ComposableSingletonsCellKt6.
+   * Start content with one Subtitle reading "start".
    */
-  internal val `lambda-13`: @Composable BoxScope.() -> Unit = {
-    Subtitle("bottom")
+  internal val content: @Composable BoxScope.() -> Unit = {
+    Subtitle("start")
   }
 }

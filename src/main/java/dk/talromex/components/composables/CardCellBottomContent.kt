@@ -4,11 +4,11 @@ import androidx.compose.runtime.Composable
 import dk.talromex.components.composables.text.Subtitle
 import androidx.compose.foundation.layout.BoxScope
 
-internal object ComposableSingletonsCellKt28 {
+internal object CardCellBottomContent {
   /**
-   * Bottom slot of the card cell in ComposableSingletonsCellKt29, holding a single Subtitle.
+   * Bottom slot of the card cell in CardCellPreview, holding a single Subtitle.
    */
-  internal val `lambda-8`: @Composable BoxScope.() -> Unit = {
+  internal val content: @Composable BoxScope.() -> Unit = {
     Subtitle("bottom")
   }
 }

@@ -4,11 +4,11 @@ import androidx.compose.runtime.Composable
 import dk.talromex.components.composables.text.Subtitle
 import androidx.compose.foundation.layout.BoxScope
 
-internal object ComposableSingletonsCellKt7 {
+internal object RegularCellTrailingContent {
   /**
-   * Start content with one Subtitle reading "start".
+   * End slot of the Regular-styled cell in RegularCellPreview.
    */
-  internal val `lambda-15`: @Composable BoxScope.() -> Unit = {
-    Subtitle("start")
+  internal val content: @Composable BoxScope.() -> Unit = {
+    Subtitle("end")
   }
 }

@@ -5,11 +5,11 @@ import dk.talromex.components.composables.text.Subtitle
 import androidx.compose.foundation.layout.BoxScope
 
 /**
- * Start slot text for the Standalone cell assembled in lambda29.
+ * End slot text for the Standalone cell assembled in standaloneCellPreview.
  */
 @JvmField
-internal val lambda25: @Composable BoxScope.() -> Unit = {
+internal val standaloneCellTrailingContent: @Composable BoxScope.() -> Unit = {
     Subtitle(
-        text = "start"
+        text = "end"
     )
 }

@@ -6,10 +6,10 @@ import dk.talromex.components.composables.text.Title
 import androidx.compose.foundation.layout.ColumnScope
 
 /**
- * Center slot for lambda29; Title composes above Subtitle.
+ * Title is emitted before Subtitle, and that call order is their order in the slot.
  */
 @JvmField
-internal val lambda26: @Composable ColumnScope.() -> Unit = {
+internal val tallStartCellBodyContent: @Composable ColumnScope.() -> Unit = {
     Title(
         text = "body title"
     )

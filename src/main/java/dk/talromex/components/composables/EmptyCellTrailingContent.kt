@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.foundation.layout.BoxScope
 
 /**
- * Empty like lambda3, but kept as its own separate field.
+ * Empty BoxScope-receiver content; it composes nothing in its slot.
  */
 @JvmField
-internal val lambda4: @Composable BoxScope.() -> Unit = { }
+internal val emptyCellTrailingContent: @Composable BoxScope.() -> Unit = { }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.foundation.layout.BoxScope
 
 /**
- * Empty BoxScope-receiver content; it composes nothing in its slot.
+ * Empty like emptyCellTrailingContent, but kept as its own separate field.
  */
 @JvmField
-internal val lambda3: @Composable BoxScope.() -> Unit = { }
+internal val emptyCellBottomContent: @Composable BoxScope.() -> Unit = { }

@@ -5,11 +5,11 @@ import dk.talromex.components.composables.text.Subtitle
 import androidx.compose.foundation.layout.BoxScope
 
 /**
- * Five lines of start text, so the start slot is taller than the two-line body.
+ * Bottom slot text for standaloneCellPreview, matching the Regular cells' bottom text.
  */
 @JvmField
-internal val lambda20: @Composable BoxScope.() -> Unit = {
+internal val standaloneCellBottomContent: @Composable BoxScope.() -> Unit = {
     Subtitle(
-        text = "start\nstart\nstart\nstart\nstart"
+        text = "bottom"
     )
 }

@@ -6,10 +6,10 @@ import dk.talromex.components.composables.text.Title
 import androidx.compose.foundation.layout.ColumnScope
 
 /**
- * Title is emitted before Subtitle, and that call order is their order in the slot.
+ * Center slot for standaloneCellPreview; Title composes above Subtitle.
  */
 @JvmField
-internal val lambda21: @Composable ColumnScope.() -> Unit = {
+internal val standaloneCellBodyContent: @Composable ColumnScope.() -> Unit = {
     Title(
         text = "body title"
     )

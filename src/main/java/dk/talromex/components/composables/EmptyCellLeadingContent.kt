@@ -7,4 +7,4 @@ import androidx.compose.foundation.layout.BoxScope
  * Empty content lambda; whichever slot receives it renders nothing.
  */
 @JvmField
-internal val lambda1: @Composable BoxScope.() -> Unit = { }
+internal val emptyCellLeadingContent: @Composable BoxScope.() -> Unit = { }

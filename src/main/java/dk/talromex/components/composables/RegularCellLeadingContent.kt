@@ -5,11 +5,11 @@ import dk.talromex.components.composables.text.Subtitle
 import androidx.compose.foundation.layout.BoxScope
 
 /**
- * Bottom slot text for lambda29, matching the Regular cells' bottom text.
+ * Single-line start text, unlike the five-line variant in tallStartCellLeadingContent.
  */
 @JvmField
-internal val lambda28: @Composable BoxScope.() -> Unit = {
+internal val regularCellLeadingContent: @Composable BoxScope.() -> Unit = {
     Subtitle(
-        text = "bottom"
+        text = "start"
     )
 }

@@ -5,10 +5,10 @@ import dk.talromex.components.composables.text.Subtitle
 import androidx.compose.foundation.layout.BoxScope
 
 /**
- * Bottom slot text for the Regular cell assembled in lambda19.
+ * Bottom slot text for the Regular cell assembled in tallEndCellPreview.
  */
 @JvmField
-internal val lambda18: @Composable BoxScope.() -> Unit = {
+internal val tallEndCellBottomContent: @Composable BoxScope.() -> Unit = {
     Subtitle(
         text = "bottom"
     )

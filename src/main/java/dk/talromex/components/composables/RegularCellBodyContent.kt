@@ -5,11 +5,12 @@ import dk.talromex.components.composables.text.Subtitle
 import dk.talromex.components.composables.text.Title
 import androidx.compose.foundation.layout.ColumnScope
 
-internal object ComposableSingletonsCellKt8 {
+internal object RegularCellBodyContent {
   /**
-   * Title is emitted before Subtitle, matching lambda-6 and lambda-11.
+   * Same title-then-subtitle body as CardCellBodyContent, but this one is passed to the Regular-styled cell
+   * in RegularCellPreview.
    */
-  internal val `lambda-16`: @Composable ColumnScope.() -> Unit = {
+  internal val content: @Composable ColumnScope.() -> Unit = {
     Title("body title")
     Subtitle("body subtitle")
   }

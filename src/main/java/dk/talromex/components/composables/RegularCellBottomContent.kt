@@ -1,0 +1,14 @@
+package dk.talromex.components.composables
+
+import androidx.compose.runtime.Composable
+import dk.talromex.components.composables.text.Subtitle
+import androidx.compose.foundation.layout.BoxScope
+
+internal object RegularCellBottomContent {
+  /**
+   * Bottom slot of the Regular-styled cell in RegularCellPreview.
+   */
+  internal val content: @Composable BoxScope.() -> Unit = {
+    Subtitle("bottom")
+  }
+}
