@@ -12,20 +12,20 @@ object ComposableSingletonsTopAppBar {
     internal val lambda1: @Composable TopAppBarActionsScope.() -> Unit =
         { TopAppBarLambda1.apply { invoke() } }
     internal val lambda2: @Composable TopAppBarActionsScope.() -> Unit =
-        { TopAppBarLambda2.apply { invoke() } }
+        { ScrollStateTopAppBarDefaultActions.apply { invoke() } }
     internal val lambda3: @Composable TopAppBarActionsScope.() -> Unit =
-        { TopAppBarLambda3.apply { invoke() } }
+        { PlainTopAppBarDefaultActions.apply { invoke() } }
     internal val lambda4: @Composable TopAppBarTitleScope.() -> Unit =
-        { TopAppBarLambda4.apply { invoke() } }
+        { TitleOnlyTopAppBarPreviewTitle.apply { invoke() } }
     /**
      * lambda5, lambda8 and lambda11 take no receiver; the others run inside a TopAppBar scope.
      */
     internal val lambda5: @Composable () -> Unit =
-        { TopAppBarLambda5.apply { invoke() } }
+        { TitleOnlyTopAppBarPreview.apply { invoke() } }
     internal val lambda6: @Composable TopAppBarTitleScope.() -> Unit =
-        { TopAppBarLambda6.apply { invoke() } }
+        { BackTopAppBarPreviewTitle.apply { invoke() } }
     internal val lambda7: @Composable TopAppBarNavigationActionsScope.() -> Unit =
-        { TopAppBarLambda7.apply { invoke() } }
+        { BackTopAppBarPreviewNavigation.apply { invoke() } }
     internal val lambda8: @Composable () -> Unit =
         { TopAppBarLambda8.apply { invoke() } }
     internal val lambda9: @Composable TopAppBarTitleScope.() -> Unit =

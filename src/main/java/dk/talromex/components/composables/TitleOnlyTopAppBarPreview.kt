@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 
-internal object TopAppBarLambda5 {
+internal object TitleOnlyTopAppBarPreview {
     @Composable
     operator fun invoke() {
         Column(
@@ -14,10 +14,10 @@ internal object TopAppBarLambda5 {
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
-            // Only the title is passed, lambda4's (TopAppBarLambda4); every other TopAppBar
+            // Only the title is passed (TitleOnlyTopAppBarPreviewTitle); every other TopAppBar
             // parameter keeps its default value.
             TopAppBar(
-                title = { TopAppBarLambda4.apply { invoke() } }
+                title = { TitleOnlyTopAppBarPreviewTitle.apply { invoke() } }
             )
         }
     }

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
  * The onClick handler is empty, so tapping this action does nothing.
  */
 @JvmField
-internal val ComposableSingletonsTopAppBar2: @Composable TopAppBarNavigationActionsScope.() -> Unit = {
+internal val listCarTopAppBarNavigationAction: @Composable TopAppBarNavigationActionsScope.() -> Unit = {
     TextAction(
         text = "List car",
         onClick = {}

@@ -3,7 +3,7 @@ package dk.talromex.components.composables
 import androidx.compose.runtime.Composable
 import dk.talromex.components.assets.Assets
 
-internal object TopAppBarLambda7 {
+internal object BackTopAppBarPreviewNavigation {
     @Composable
     operator fun TopAppBarNavigationActionsScope.invoke() {
         // The empty onClick makes tapping a no-op; contentDescription labels the icon for

@@ -6,6 +6,6 @@ import androidx.compose.runtime.Composable
  * The title is a fixed literal, the same on every composition.
  */
 @JvmField
-internal val ComposableSingletonsTopAppBar11: @Composable TopAppBarTitleScope.() -> Unit = {
+internal val topAppBarTextTitle: @Composable TopAppBarTitleScope.() -> Unit = {
     TopAppBarTitle(text = "TopAppBar")
 }

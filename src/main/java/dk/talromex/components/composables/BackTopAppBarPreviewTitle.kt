@@ -2,10 +2,10 @@ package dk.talromex.components.composables
 
 import androidx.compose.runtime.Composable
 
-internal object TopAppBarLambda4 {
+internal object BackTopAppBarPreviewTitle {
     @Composable
     operator fun TopAppBarTitleScope.invoke() {
-        // Fixed title text, identical to TopAppBarLambda6 but a separate instance.
+        // Fixed title text, identical to TitleOnlyTopAppBarPreviewTitle but a separate instance.
         TopAppBarTitle(text = "TopAppBar")
     }
 }

@@ -2,10 +2,10 @@ package dk.talromex.components.composables
 
 import androidx.compose.runtime.Composable
 
-internal object TopAppBarLambda6 {
+internal object TitleOnlyTopAppBarPreviewTitle {
     @Composable
     operator fun TopAppBarTitleScope.invoke() {
-        // Fixed title text, identical to TopAppBarLambda4 but a separate instance.
+        // Fixed title text, identical to BackTopAppBarPreviewTitle but a separate instance.
         TopAppBarTitle(text = "TopAppBar")
     }
 }

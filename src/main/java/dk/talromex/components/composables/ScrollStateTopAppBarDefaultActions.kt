@@ -2,7 +2,7 @@ package dk.talromex.components.composables
 
 import androidx.compose.runtime.Composable
 
-internal object TopAppBarLambda2 {
+internal object ScrollStateTopAppBarDefaultActions {
     @Composable
     operator fun TopAppBarActionsScope.invoke() {
     }

@@ -6,4 +6,4 @@ import androidx.compose.runtime.Composable
  * An empty body, so this actions slot renders nothing when passed.
  */
 @JvmField
-internal val ComposableSingletonsTopAppBar1: @Composable TopAppBarActionsScope.() -> Unit = {}
+internal val emptyTopAppBarActions: @Composable TopAppBarActionsScope.() -> Unit = {}

@@ -2,7 +2,7 @@ package dk.talromex.components.composables
 
 import androidx.compose.runtime.Composable
 
-internal object TopAppBarLambda3 {
+internal object PlainTopAppBarDefaultActions {
     @Composable
     operator fun TopAppBarActionsScope.invoke() {
     }
