@@ -9,7 +9,7 @@ import dk.talromex.components.theme.TalroMexTheme
  */
 @Composable
 @Preview
-private fun Preview() {
+private fun CardGroupCellsPreview() {
     CardGroup(backgroundColor = TalroMexTheme.colors.backgroundRed60) {
         CardGroupCells()
     }

@@ -5,7 +5,7 @@ import dk.talromex.components.composables.text.Subtitle
 import dk.talromex.components.composables.text.Title
 import androidx.compose.foundation.layout.ColumnScope
 
-internal object CardGroupLambda14 {
+internal object UncoloredCardGroupSecondCellContent {
     @Composable
     operator fun invoke(cell: ColumnScope) {
         Title("Cell 2 in CardGroup")

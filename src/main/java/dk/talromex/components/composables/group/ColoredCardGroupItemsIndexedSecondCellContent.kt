@@ -5,7 +5,7 @@ import dk.talromex.components.composables.text.Subtitle
 import dk.talromex.components.composables.text.Title
 import androidx.compose.foundation.layout.ColumnScope
 
-internal object CardGroupLambda11 {
+internal object ColoredCardGroupItemsIndexedSecondCellContent {
     @Composable
     operator fun invoke(cell: ColumnScope) {
         Title(text = "Cell 2 in cardGroupItemsIndexed")

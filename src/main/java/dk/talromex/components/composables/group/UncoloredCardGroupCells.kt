@@ -4,16 +4,16 @@ import androidx.compose.runtime.Composable
 import dk.talromex.components.composables.Cell
 import androidx.compose.foundation.layout.ColumnScope
 
-internal object CardGroupLambda2 {
+internal object UncoloredCardGroupCells {
     @Composable
     operator fun invoke(cardGroup: ColumnScope) {
         // There are two cells in fixed order, and each passes its own receiver to its content
         // object.
         Cell(style = Cell.Style.Regular()) {
-            CardGroupLambda13(this)
+            UncoloredCardGroupFirstCellContent(this)
         }
         Cell(style = Cell.Style.Regular()) {
-            CardGroupLambda14(this)
+            UncoloredCardGroupSecondCellContent(this)
         }
     }
 }

@@ -9,6 +9,6 @@ import dk.talromex.components.theme.TalroMexTheme
  */
 @Composable
 internal fun CardGroupCells() {
-    Cell(Cell.Style.Regular(TalroMexTheme.colors.backgroundBrand), content = { CardGroupLambda1(this) })
+    Cell(Cell.Style.Regular(TalroMexTheme.colors.backgroundBrand), content = { CardGroupFirstCellContent(this) })
     Cell(Cell.Style.Regular(TalroMexTheme.colors.backgroundGreen10), content = { CardGroupSecondCellContent() })
 }

@@ -6,7 +6,7 @@ import dk.talromex.components.composables.Cell
 import dk.talromex.components.theme.TalroMexTheme
 
 // Two cells laid out through cardGroupItemsIndexed on a Red60 group background
-internal object CardGroupLambda12 {
+internal object ColoredCardGroupLazyContent {
     @Composable
     operator fun invoke() {
 
@@ -26,14 +26,14 @@ internal object CardGroupLambda12 {
                             backgroundColor = TalroMexTheme.colors.backgroundBrand
                         )
                     ) {
-                        CardGroupLambda10(this)
+                        ColoredCardGroupItemsIndexedFirstCellContent(this)
                     }
                     else -> Cell(
                         style = Cell.Style.Regular(
                             backgroundColor = TalroMexTheme.colors.backgroundGreen10
                         )
                     ) {
-                        CardGroupLambda11(this)
+                        ColoredCardGroupItemsIndexedSecondCellContent(this)
                     }
                 }
             }

@@ -5,7 +5,7 @@ import dk.talromex.components.composables.text.Subtitle
 import dk.talromex.components.composables.text.Title
 import androidx.compose.foundation.layout.ColumnScope
 
-internal object CardGroupLambda13 {
+internal object UncoloredCardGroupFirstCellContent {
     @Composable
     operator fun invoke(cell: ColumnScope) {
         Title("Cell 1 in CardGroup")

@@ -5,10 +5,10 @@ import dk.talromex.components.composables.text.Subtitle
 import dk.talromex.components.composables.text.Title
 import androidx.compose.foundation.layout.ColumnScope
 
-internal object CardGroupLambda10 {
+internal object CardGroupFirstCellContent {
     @Composable
     operator fun invoke(cell: ColumnScope) {
-        Title(text = "Cell 1 in cardGroupItemsIndexed")
-        Subtitle(text = "group: Red60, cell: Brand")
+        Title("Cell 1 in CardGroup")
+        Subtitle("group: Red60, cell: Brand")
     }
 }
