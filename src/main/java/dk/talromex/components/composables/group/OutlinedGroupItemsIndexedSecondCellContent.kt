@@ -6,10 +6,10 @@ import dk.talromex.components.composables.text.Title
 import androidx.compose.foundation.layout.ColumnScope
 
 @Suppress("ktlint")
-internal object ComposableSingletonsOutlinedGroupKt14 {
+internal object OutlinedGroupItemsIndexedSecondCellContent {
     @Composable
     public fun ColumnScope.invoke() {
-        Title(text = "Cell 2 in OutlinedGroup")
+        Title(text = "Cell 2 in outlinedGroupItemsIndexed")
         Subtitle(text = "group: Unspecified, cell: Unspecified")
     }
 }

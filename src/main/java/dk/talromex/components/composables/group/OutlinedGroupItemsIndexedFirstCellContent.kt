@@ -6,7 +6,7 @@ import dk.talromex.components.composables.text.Title
 import androidx.compose.foundation.layout.ColumnScope
 
 @Suppress("ktlint")
-internal object ComposableSingletonsOutlinedGroupKt4 {
+internal object OutlinedGroupItemsIndexedFirstCellContent {
     @Composable
     public fun ColumnScope.invoke() {
         Title(text = "Cell 1 in outlinedGroupItemsIndexed")

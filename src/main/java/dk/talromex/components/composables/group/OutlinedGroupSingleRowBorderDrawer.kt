@@ -4,7 +4,7 @@ import androidx.compose.ui.graphics.drawscope.DrawScope
 import dk.talromex.components.theme.Borders
 
 @Suppress("ktlint")
-public class ComposableSingletonsOutlinedGroupKt61Lambda1(
+public class OutlinedGroupSingleRowBorderDrawer(
     private val border: Borders.Border,
     private val borderWidthInPixels: Float,
     private val cornerSizeInPixels: Float

@@ -4,7 +4,7 @@ import androidx.compose.ui.graphics.drawscope.DrawScope
 import dk.talromex.components.theme.Borders
 
 @Suppress("ktlint")
-public class ComposableSingletonsOutlinedGroupKt61Lambda4(
+public class OutlinedGroupMiddleRowBorderDrawer(
     private val border: Borders.Border,
     private val borderWidthInPixels: Float
 ) : Function1<DrawScope, Unit> {

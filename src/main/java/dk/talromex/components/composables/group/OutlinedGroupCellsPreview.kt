@@ -4,11 +4,11 @@ import androidx.compose.runtime.Composable
 import dk.talromex.components.theme.TalroMexTheme
 
 @Composable
-private fun OutlinedGroupLambda4() {
-    // Gray30 and Red60 are named in OutlinedGroupLambda2's subtitle, so change both together.
+private fun OutlinedGroupCellsPreview() {
+    // Gray30 and Red60 are named in OutlinedGroupSecondCellContent's subtitle, so change both together.
     OutlinedGroup(
         outerBackgroundColor = TalroMexTheme.colors.backgroundGray30,
         innerBackgroundColor = TalroMexTheme.colors.backgroundRed60,
-        content = { OutlinedGroupLambda3() }
+        content = { OutlinedGroupCells() }
     )
 }

@@ -1,7 +1,7 @@
 package dk.talromex.components.composables.group
 
 @Suppress("ktlint")
-public class ComposableSingletonsOutlinedGroupKt61<T : Any>(private val items: List<T>) : Function1<Int, Any?> {
+public class OutlinedGroupItemsIndexedContentType<T : Any>(private val items: List<T>) : Function1<Int, Any?> {
     /**
      * Throws IndexOutOfBoundsException for an index outside items, otherwise always returns null.
      */

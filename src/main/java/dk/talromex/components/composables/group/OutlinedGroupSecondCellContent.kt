@@ -5,11 +5,11 @@ import dk.talromex.components.composables.text.Subtitle
 import dk.talromex.components.composables.text.Title
 
 @Composable
-internal fun OutlinedGroupLambda2() {
+internal fun OutlinedGroupSecondCellContent() {
     Title(
         text = "Cell 2 in OutlinedGroup",
     )
-    // This text names the colours set in OutlinedGroupLambda4 and OutlinedGroupLambda3, so keep
+    // This text names the colours set in OutlinedGroupCellsPreview and OutlinedGroupCells, so keep
     // them in step.
     Subtitle(
         text = "outer: Gray30, inner: Red60, cell: Green10",

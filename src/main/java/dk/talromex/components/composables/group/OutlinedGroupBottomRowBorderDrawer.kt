@@ -4,17 +4,17 @@ import androidx.compose.ui.graphics.drawscope.DrawScope
 import dk.talromex.components.theme.Borders
 
 @Suppress("ktlint")
-public class ComposableSingletonsOutlinedGroupKt61Lambda2(
+public class OutlinedGroupBottomRowBorderDrawer(
     private val border: Borders.Border,
     private val borderWidthInPixels: Float,
     private val cornerSizeInPixels: Float
 ) : Function1<DrawScope, Unit> {
     /**
-     * Top-row border; the captured border, width and corner size are fixed once this object is
+     * Bottom-row border; the captured border, width and corner size are fixed once this object is
      * built.
      */
     public override operator fun invoke(drawScope: DrawScope): Unit {
-        drawScope.onDrawBorderOutlinedGroupTopRow(
+        drawScope.onDrawBorderOutlinedGroupBottomRow(
                 border, borderWidthInPixels, cornerSizeInPixels)
     }
 }

@@ -5,15 +5,16 @@ import dk.talromex.components.composables.Cell
 import androidx.compose.foundation.layout.ColumnScope
 
 @Suppress("ktlint")
-internal object ComposableSingletonsOutlinedGroupKt2 {
+internal object UncoloredOutlinedGroupCells {
     @Composable
     public fun ColumnScope.invoke() {
-        // Call order sets on-screen order: the Kt13 cell comes first, then the Kt14 cell.
+        // Call order sets on-screen order: the UncoloredOutlinedGroupFirstCellContent cell comes first,
+        // then the UncoloredOutlinedGroupSecondCellContent cell.
         Cell(style = Cell.Style.Regular(), content = {
-            with(ComposableSingletonsOutlinedGroupKt13) { invoke() }
+            with(UncoloredOutlinedGroupFirstCellContent) { invoke() }
         })
         Cell(style = Cell.Style.Regular(), content = {
-            with(ComposableSingletonsOutlinedGroupKt14) { invoke() }
+            with(UncoloredOutlinedGroupSecondCellContent) { invoke() }
         })
     }
 }

@@ -6,10 +6,10 @@ import dk.talromex.components.composables.text.Title
 import androidx.compose.foundation.layout.ColumnScope
 
 @Suppress("ktlint")
-internal object ComposableSingletonsOutlinedGroupKt5 {
+internal object UncoloredOutlinedGroupSecondCellContent {
     @Composable
     public fun ColumnScope.invoke() {
-        Title(text = "Cell 2 in outlinedGroupItemsIndexed")
+        Title(text = "Cell 2 in OutlinedGroup")
         Subtitle(text = "group: Unspecified, cell: Unspecified")
     }
 }

@@ -5,19 +5,19 @@ import dk.talromex.components.composables.Cell
 import dk.talromex.components.theme.TalroMexTheme
 
 @Composable
-internal fun OutlinedGroupLambda3() {
+internal fun OutlinedGroupCells() {
     Cell(
         style = Cell.Style.Regular(
             backgroundColor = TalroMexTheme.colors.backgroundBrand
         ),
         content = { outlinedGroupFirstCellContent() }
     )
-    // Green10 is the cell colour named in OutlinedGroupLambda2's subtitle, so change both
+    // Green10 is the cell colour named in OutlinedGroupSecondCellContent's subtitle, so change both
     // together.
     Cell(
         style = Cell.Style.Regular(
             backgroundColor = TalroMexTheme.colors.backgroundGreen10
         ),
-        content = { OutlinedGroupLambda2() }
+        content = { OutlinedGroupSecondCellContent() }
     )
 }

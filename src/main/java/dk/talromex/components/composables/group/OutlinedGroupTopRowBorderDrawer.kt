@@ -4,17 +4,17 @@ import androidx.compose.ui.graphics.drawscope.DrawScope
 import dk.talromex.components.theme.Borders
 
 @Suppress("ktlint")
-public class ComposableSingletonsOutlinedGroupKt61Lambda3(
+public class OutlinedGroupTopRowBorderDrawer(
     private val border: Borders.Border,
     private val borderWidthInPixels: Float,
     private val cornerSizeInPixels: Float
 ) : Function1<DrawScope, Unit> {
     /**
-     * Bottom-row border; the captured border, width and corner size are fixed once this object is
+     * Top-row border; the captured border, width and corner size are fixed once this object is
      * built.
      */
     public override operator fun invoke(drawScope: DrawScope): Unit {
-        drawScope.onDrawBorderOutlinedGroupBottomRow(
+        drawScope.onDrawBorderOutlinedGroupTopRow(
                 border, borderWidthInPixels, cornerSizeInPixels)
     }
 }
