@@ -9,11 +9,11 @@ import dk.talromex.components.composables.buttons.defaults.ButtonDefaults
 import dk.talromex.components.composables.buttons.styles.PrimaryButtonStyle
 
 // Composable lambdas held once so they are not recreated on each composition.
-object ComposableSingletonsPrimaryMediumButtonKt {
+object PrimaryMediumButtonPreviewContent {
     /**
      * Blue medium button without an icon; onClick does nothing.
      */
-    internal val lambda1: @Composable () -> Unit =
+    internal val blueButton: @Composable () -> Unit =
         {
             PrimaryMediumButton(
                 onClick = {},
@@ -25,7 +25,7 @@ object ComposableSingletonsPrimaryMediumButtonKt {
      * The tint color passed in is ignored, so the logo keeps its own colors. With a null
      * contentDescription, accessibility services skip the image and read the button text.
      */
-    internal val lambda2: @Composable (Color) -> Unit =
+    internal val googleLogoIcon: @Composable (Color) -> Unit =
         { tintColor ->
             Image(
                 painter = painterResource(id = Assets.Other.Google.logo.drawableResId),
@@ -33,22 +33,22 @@ object ComposableSingletonsPrimaryMediumButtonKt {
             )
         }
     /**
-     * Same blue button as lambda1, with lambda2 as its icon.
+     * Same blue button as blueButton, with googleLogoIcon as its icon.
      */
-    internal val lambda3: @Composable () -> Unit =
+    internal val blueButtonWithIcon: @Composable () -> Unit =
         {
             val colors = ButtonDefaults.colors(PrimaryButtonStyle.Blue)
             PrimaryMediumButton(
                 onClick = {},
                 text = "Blue M",
                 colors = colors,
-                icon = lambda2,
+                icon = googleLogoIcon,
             )
         }
     /**
-     * Red style; everything else matches lambda1.
+     * Red style; everything else matches blueButton.
      */
-    internal val lambda4: @Composable () -> Unit =
+    internal val redButton: @Composable () -> Unit =
         {
             PrimaryMediumButton(
                 onClick = {},

@@ -9,11 +9,11 @@ import dk.talromex.components.composables.buttons.defaults.ButtonDefaults
 import dk.talromex.components.composables.buttons.styles.SecondaryButtonStyle
 
 // Composable lambdas held once so they are not recreated on each composition.
-object ComposableSingletonsSecondaryMediumButtonKt {
+object SecondaryMediumButtonPreviewContent {
     /**
      * Blue secondary medium button without an icon; onClick does nothing.
      */
-    internal val lambda1: @Composable () -> Unit =
+    internal val blueButton: @Composable () -> Unit =
         {
             SecondaryMediumButton(
                 onClick = {},
@@ -25,7 +25,7 @@ object ComposableSingletonsSecondaryMediumButtonKt {
      * The tint color passed in is ignored, so the logo keeps its own colors. With a null
      * contentDescription, accessibility services skip the image.
      */
-    internal val lambda2: @Composable (Color) -> Unit =
+    internal val googleLogoIcon: @Composable (Color) -> Unit =
         { tintColor ->
             Image(
                 painter = painterResource(id = Assets.Other.Google.logo.drawableResId),
@@ -33,21 +33,21 @@ object ComposableSingletonsSecondaryMediumButtonKt {
             )
         }
     /**
-     * Same blue button as lambda1, with lambda2 as its icon.
+     * Same blue button as blueButton, with googleLogoIcon as its icon.
      */
-    internal val lambda3: @Composable () -> Unit =
+    internal val blueButtonWithIcon: @Composable () -> Unit =
         {
             SecondaryMediumButton(
                 onClick = {},
                 text = "Blue M",
                 colors = ButtonDefaults.colors(SecondaryButtonStyle.Blue),
-                content = lambda2,
+                content = googleLogoIcon,
             )
         }
     /**
-     * Red style; everything else matches lambda1.
+     * Red style; everything else matches blueButton.
      */
-    internal val lambda4: @Composable () -> Unit =
+    internal val redButton: @Composable () -> Unit =
         {
             SecondaryMediumButton(
                 onClick = {},

@@ -5,11 +5,11 @@ import dk.talromex.components.composables.buttons.defaults.ButtonDefaults
 import dk.talromex.components.composables.buttons.styles.PrimaryButtonStyle
 
 // Composable lambdas held once so they are not recreated on each composition.
-object ComposableSingletonsPrimaryXsButtonKt {
+object PrimaryXsButtonPreviewContent {
     /**
      * Blue XS button with a no-op onClick; the text names the style and size shown.
      */
-    internal val lambda1: @Composable () -> Unit =
+    internal val blueButton: @Composable () -> Unit =
         {
             PrimaryXsButton(
                 onClick = {},
@@ -18,9 +18,9 @@ object ComposableSingletonsPrimaryXsButtonKt {
             )
         }
     /**
-     * Red counterpart of lambda1; only the style and text differ.
+     * Red counterpart of blueButton; only the style and text differ.
      */
-    internal val lambda2: @Composable () -> Unit =
+    internal val redButton: @Composable () -> Unit =
         {
             PrimaryXsButton(
                 onClick = {},

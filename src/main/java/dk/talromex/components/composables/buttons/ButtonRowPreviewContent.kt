@@ -9,11 +9,11 @@ import dk.talromex.components.composables.buttons.defaults.ButtonDefaults
 import dk.talromex.components.composables.buttons.styles.PrimaryButtonStyle
 
 // Composable lambdas held once so they are not recreated on each composition.
-object ComposableSingletonsButtonRowKt {
+object ButtonRowPreviewContent {
     /**
      * A single blue "Next" button in a full-width row; a tap shows a short toast.
      */
-    internal val lambda1: @Composable () -> Unit =
+    internal val oneButtonRow: @Composable () -> Unit =
         {
             val context = LocalContext.current
             ButtonRow(modifier = Modifier.fillMaxWidth()) {
@@ -30,7 +30,7 @@ object ComposableSingletonsButtonRowKt {
      * Blue left and red right buttons share one row; each toast names its side, so taps can be
      * told apart.
      */
-    internal val lambda2: @Composable () -> Unit =
+    internal val twoButtonsRow: @Composable () -> Unit =
         {
             val context = LocalContext.current
             ButtonRow(modifier = Modifier.fillMaxWidth()) {
