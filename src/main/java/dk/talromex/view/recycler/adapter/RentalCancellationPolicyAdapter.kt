@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.DiffUtil
-import dk.talromex.components.R_2
+import dk.talromex.components.ComponentResourceIds
 import dk.talromex.view.recycler.entity.RentalCancellationPolicyItem
 import dk.talromex.view.recycler.viewholder.RentalCancellationPolicyViewHolder
 import dk.talromex.view.widget.component.BaseCell
@@ -39,12 +39,12 @@ class RentalCancellationPolicyAdapter : RecyclerView.Adapter<RentalCancellationP
                 // This cast relies on getItemViewType mapping TextItem to TEXT, which inflates a
                 // BaseCell.
                 val cell = holder.itemView as BaseCell
-                cell.setTitleStyle(R_2.style.gc_BodyM_TextAppearance)
+                cell.setTitleStyle(ComponentResourceIds.style.gc_BodyM_TextAppearance)
                 cell.setTitle(item.text)
             }
             is RentalCancellationPolicyItem.RenterFeeRateItem -> {
                 val cell = holder.itemView as LabelRightCell
-                cell.setTitleStyle(R_2.style.gc_BodyM_TextAppearance)
+                cell.setTitleStyle(ComponentResourceIds.style.gc_BodyM_TextAppearance)
                 bindRenterFeeRate(item.rate, cell)
             }
         }

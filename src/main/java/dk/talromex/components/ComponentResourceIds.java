@@ -8,12 +8,12 @@ package dk.talromex.components;
  * be used as switch case labels or annotation arguments, and every use reads the field at run time
  * instead of inlining a literal.
  */
-public final class R_2 {
+public final class ComponentResourceIds {
     /**
      * Only static members live here, so the private constructor keeps the holder from ever being
      * instantiated.
      */
-    private R_2() {}
+    private ComponentResourceIds() {}
 
     /**
      * Color IDs, all sharing the 0x7f06 prefix. Entries ascend in string order of the names, not
