@@ -1,1 +1,0 @@
-package dk.talromex.screens.internal.components
