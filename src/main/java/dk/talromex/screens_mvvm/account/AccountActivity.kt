@@ -44,18 +44,18 @@ import dk.talromex.composables.images.AsyncImage
 import dk.talromex.screens.account.AccountScreenArgs
 import dk.talromex.screens.account.AccountScreenContents
 import dk.talromex.screens.account.AccountViewModel
-import dk.talromex.screens.account.ComposableSingletonsAccountActivity12
-import dk.talromex.screens.account.ComposableSingletonsAccountActivity13
-import dk.talromex.screens.account.ComposableSingletonsAccountActivity14
-import dk.talromex.screens.account.ComposableSingletonsAccountActivity15
-import dk.talromex.screens.account.ComposableSingletonsAccountActivity2
-import dk.talromex.screens.account.ComposableSingletonsAccountActivity3
-import dk.talromex.screens.account.ComposableSingletonsAccountActivity4
-import dk.talromex.screens.account.ComposableSingletonsAccountActivity5
-import dk.talromex.screens.account.ComposableSingletonsAccountActivity6
-import dk.talromex.screens.account.ComposableSingletonsAccountActivity7
-import dk.talromex.screens.account.ComposableSingletonsAccountActivity8
-import dk.talromex.screens.account.ComposableSingletonsAccountActivity9
+import dk.talromex.screens.account.InviteFriendsCellIcon
+import dk.talromex.screens.account.InternalFeaturesCellIcon
+import dk.talromex.screens.account.InternalFeaturesCellTitle
+import dk.talromex.screens.account.HelpCellIcon
+import dk.talromex.screens.account.HelpCellTitle
+import dk.talromex.screens.account.AboutCellIcon
+import dk.talromex.screens.account.AboutCellTitle
+import dk.talromex.screens.account.SwitchModeCellIcon
+import dk.talromex.screens.account.AppVersionText
+import dk.talromex.screens.account.LogoutConfirmationTitle
+import dk.talromex.screens.account.AccountCellIcon
+import dk.talromex.screens.account.AccountCellTitle
 import dk.talromex.screens.account.accountTopAppBarTitle
 import dk.talromex.screens.account.paymentsIcon
 import dk.talromex.screens.account.paymentsTitle
@@ -162,8 +162,8 @@ class AccountActivity : Hilt_AccountActivity<AccountScreenArgs, AccountScreenCon
             Cell(
                 style = Cell.Style.Standalone(),
                 onClick = { viewModel.onAccountClicked() },
-                leadingContent = ComposableSingletonsAccountActivity8.lambda2,
-                content = ComposableSingletonsAccountActivity9.lambda3,
+                leadingContent = AccountCellIcon.content,
+                content = AccountCellTitle.content,
             )
             Cell(
                 style = Cell.Style.Standalone(),
@@ -174,27 +174,27 @@ class AccountActivity : Hilt_AccountActivity<AccountScreenArgs, AccountScreenCon
             Cell(
                 style = Cell.Style.Standalone(),
                 onClick = { viewModel.onInviteFriendsClicked() },
-                leadingContent = ComposableSingletonsAccountActivity12.lambda6,
+                leadingContent = InviteFriendsCellIcon.content,
                 content = { Title(text = user.inviteFriendPromotionText) },
             )
             Cell(
                 style = Cell.Style.Standalone(),
                 onClick = { viewModel.onHelpClicked() },
-                leadingContent = ComposableSingletonsAccountActivity15.lambda9,
-                content = ComposableSingletonsAccountActivity2.lambda10,
+                leadingContent = HelpCellIcon.content,
+                content = HelpCellTitle.content,
             )
             Cell(
                 style = Cell.Style.Standalone(),
                 onClick = { viewModel.onAboutClicked() },
-                leadingContent = ComposableSingletonsAccountActivity3.lambda11,
-                content = ComposableSingletonsAccountActivity4.lambda12,
+                leadingContent = AboutCellIcon.content,
+                content = AboutCellTitle.content,
             )
             if (contents.showInternalFeatures) {
                 Cell(
                     style = Cell.Style.Standalone(),
                     onClick = { viewModel.onInternalFeaturesClicked() },
-                    leadingContent = ComposableSingletonsAccountActivity13.lambda7,
-                    content = ComposableSingletonsAccountActivity14.lambda8,
+                    leadingContent = InternalFeaturesCellIcon.content,
+                    content = InternalFeaturesCellTitle.content,
                 )
             }
             // The mode switch is offered only to users who see ridesharing; it names the mode the
@@ -203,7 +203,7 @@ class AccountActivity : Hilt_AccountActivity<AccountScreenArgs, AccountScreenCon
                 Cell(
                     style = Cell.Style.Standalone(),
                     onClick = { viewModel.onSwitchModeClicked() },
-                    leadingContent = ComposableSingletonsAccountActivity5.lambda13,
+                    leadingContent = SwitchModeCellIcon.content,
                     content = {
                         Title(
                             text = when (contents.mode) {
@@ -217,7 +217,7 @@ class AccountActivity : Hilt_AccountActivity<AccountScreenArgs, AccountScreenCon
             Spacer(Modifier.height(SpacingTokens.spacing5))
             Cell(
                 style = Cell.Style.Regular(),
-                content = ComposableSingletonsAccountActivity6.lambda14,
+                content = AppVersionText.content,
             )
             Cell(
                 style = Cell.Style.Regular(),
@@ -253,7 +253,7 @@ class AccountActivity : Hilt_AccountActivity<AccountScreenArgs, AccountScreenCon
                         colors = ButtonDefaults.colors(SecondaryButtonStyle.Blue),
                     )
                 },
-                title = ComposableSingletonsAccountActivity7.lambda15,
+                title = LogoutConfirmationTitle.content,
             )
         }
     }

@@ -9,13 +9,13 @@ import dk.talromex.components.theme.TalroMexTheme
 import dk.talromex.utils.L10n
 import androidx.compose.foundation.layout.BoxScope
 
-internal object ComposableSingletonsAccountActivity12 {
+internal object InternalFeaturesCellIcon {
   /**
-   * Earn-points icon, tinted with the theme's foregroundGray100 so it follows the current theme
-   * instead of the drawable's colours.
+   * Backticks are needed because internal is a Kotlin keyword; the icon is tinted with the theme's
+   * foregroundGray100.
    */
-  val lambda6: @Composable BoxScope.() -> Unit = {
-    Image(painterResource(Assets.Account.earnPoints.drawableResId), L10n.Account.title, colorFilter =
+  val content: @Composable BoxScope.() -> Unit = {
+    Image(painterResource(Assets.Account.`internal`.drawableResId), L10n.Account.title, colorFilter =
         ColorFilter.tint(TalroMexTheme.colors.foregroundGray100))
   }
 }

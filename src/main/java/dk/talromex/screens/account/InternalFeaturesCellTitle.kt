@@ -5,11 +5,11 @@ import dk.talromex.components.composables.text.Title
 import dk.talromex.components.theme.TalroMexTheme
 import androidx.compose.foundation.layout.ColumnScope
 
-internal object ComposableSingletonsAccountActivity14 {
+internal object InternalFeaturesCellTitle {
   /**
    * Fixed English text, not taken from L10n, so it reads the same in every locale.
    */
-  val lambda8: @Composable ColumnScope.() -> Unit = {
+  val content: @Composable ColumnScope.() -> Unit = {
     Title(text = "Internal features", color = TalroMexTheme.colors.foregroundGray100)
   }
 }

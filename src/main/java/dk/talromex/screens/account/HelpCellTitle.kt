@@ -5,11 +5,11 @@ import dk.talromex.components.composables.text.Title
 import dk.talromex.utils.L10n
 import androidx.compose.foundation.layout.ColumnScope
 
-internal object ComposableSingletonsAccountActivity2 {
+internal object HelpCellTitle {
   /**
    * Help row label; one lambda instance, created with this object, shared by every caller.
    */
-  val lambda10: @Composable ColumnScope.() -> Unit = {
+  val content: @Composable ColumnScope.() -> Unit = {
     Title(text = L10n.Account.help)
   }
 }

@@ -9,12 +9,12 @@ import dk.talromex.components.theme.TalroMexTheme
 import dk.talromex.utils.L10n
 import androidx.compose.foundation.layout.BoxScope
 
-internal object ComposableSingletonsAccountActivity8 {
+internal object AccountCellIcon {
   /**
    * Account icon, tinted with the theme's foregroundGray100 so it follows the current theme
    * instead of the drawable's colours.
    */
-  val lambda2: @Composable BoxScope.() -> Unit = {
+  val content: @Composable BoxScope.() -> Unit = {
     Image(painterResource(Assets.Account.account.drawableResId), L10n.Account.title, colorFilter =
         ColorFilter.tint(TalroMexTheme.colors.foregroundGray100))
   }

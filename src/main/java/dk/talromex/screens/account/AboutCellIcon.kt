@@ -9,12 +9,12 @@ import dk.talromex.components.theme.TalroMexTheme
 import dk.talromex.utils.L10n
 import androidx.compose.foundation.layout.BoxScope
 
-internal object ComposableSingletonsAccountActivity3 {
+internal object AboutCellIcon {
   /**
    * Legal icon, tinted with the theme's foregroundGray100 so the drawable's own fill colours are
    * replaced while its alpha shape is kept.
    */
-  val lambda11: @Composable BoxScope.() -> Unit = {
+  val content: @Composable BoxScope.() -> Unit = {
     Image(painterResource(Assets.Account.legal.drawableResId), L10n.Account.title, colorFilter =
         ColorFilter.tint(TalroMexTheme.colors.foregroundGray100))
   }
