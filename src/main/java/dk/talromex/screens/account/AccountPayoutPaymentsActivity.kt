@@ -50,7 +50,7 @@ class AccountPayoutPaymentsActivity :
             topBar = {
                 TopAppBar(
                     title = {
-                        AccountPayoutPaymentsLambda1(this)
+                        PayoutPaymentsTopAppBarTitle(this)
                     },
                     scrollState = scrollState,
                     navigationActions = {
@@ -82,8 +82,8 @@ class AccountPayoutPaymentsActivity :
                 Cell(
                     style = Cell.Style.Standalone(),
                     onClick = { viewModel.onPayoutClicked() },
-                    leadingContent = { AccountPayoutPaymentsLambda4(this) },
-                    content = { AccountPayoutPaymentsLambda5(this) },
+                    leadingContent = { PayoutCellIcon(this) },
+                    content = { PayoutCellTitle(this) },
                     trailingContent = {
                         screenContents.accountEdit.balance?.let { balance ->
                             Text(
@@ -97,8 +97,8 @@ class AccountPayoutPaymentsActivity :
                 Cell(
                     style = Cell.Style.Standalone(),
                     onClick = { viewModel.onPaymentsClicked() },
-                    leadingContent = { AccountPayoutPaymentsLambda6(this) },
-                    content = { AccountPayoutPaymentsLambda7(this) }
+                    leadingContent = { PaymentsCellIcon(this) },
+                    content = { PaymentsCellTitle(this) }
                 )
 
                 // The taxes row appears only when the account data carries a taxes URL, and that
@@ -108,23 +108,23 @@ class AccountPayoutPaymentsActivity :
                     Cell(
                         style = Cell.Style.Standalone(),
                         onClick = { viewModel.onTaxesClicked(taxesUrl) },
-                        leadingContent = { AccountPayoutPaymentsLambda8(this) },
-                        content = { AccountPayoutPaymentsLambda9(this) }
+                        leadingContent = { TaxesCellIcon(this) },
+                        content = { TaxesCellTitle(this) }
                     )
                 }
 
                 Cell(
                     style = Cell.Style.Standalone(),
                     onClick = { viewModel.onInvoiceClicked() },
-                    leadingContent = { AccountPayoutPaymentsLambda10(this) },
-                    content = { AccountPayoutPaymentsLambda11(this) }
+                    leadingContent = { InvoicesCellIcon(this) },
+                    content = { InvoicesCellTitle(this) }
                 )
 
                 Cell(
                     style = Cell.Style.Standalone(),
                     onClick = { viewModel.onPaymentMethodsClicked() },
-                    leadingContent = { AccountPayoutPaymentsLambda2(this) },
-                    content = { AccountPayoutPaymentsLambda3(this) }
+                    leadingContent = { PaymentMethodsCellIcon(this) },
+                    content = { PaymentMethodsCellTitle(this) }
                 )
             }
         }

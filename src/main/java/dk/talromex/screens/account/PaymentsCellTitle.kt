@@ -6,10 +6,10 @@ import dk.talromex.utils.L10n
 import androidx.compose.foundation.layout.ColumnScope
 
 @Suppress("ClassName")
-internal object AccountPayoutPaymentsLambda11 {
+internal object PaymentsCellTitle {
   @Composable
   operator fun invoke(scope: ColumnScope) {
-    // The invoices title is read from L10n, so translations apply.
-    Title(L10n.Account.PayoutAndPayments.invoices)
+    // The payments title is read from L10n, so translations apply.
+    Title(L10n.Account.PayoutAndPayments.payments)
   }
 }

@@ -6,7 +6,7 @@ import dk.talromex.utils.L10n
 import androidx.compose.foundation.layout.ColumnScope
 
 @Suppress("ClassName")
-internal object AccountPayoutPaymentsLambda5 {
+internal object PayoutCellTitle {
   @Composable
   operator fun invoke(scope: ColumnScope) {
     // The payout title comes from L10n and follows the app's locale.

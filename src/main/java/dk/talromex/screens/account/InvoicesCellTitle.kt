@@ -6,10 +6,10 @@ import dk.talromex.utils.L10n
 import androidx.compose.foundation.layout.ColumnScope
 
 @Suppress("ClassName")
-internal object AccountPayoutPaymentsLambda3 {
+internal object InvoicesCellTitle {
   @Composable
   operator fun invoke(scope: ColumnScope) {
-    // The section title comes from L10n, so it follows the app's locale.
-    Title(L10n.Account.paymentCardsTitle)
+    // The invoices title is read from L10n, so translations apply.
+    Title(L10n.Account.PayoutAndPayments.invoices)
   }
 }

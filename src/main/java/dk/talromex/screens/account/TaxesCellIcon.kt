@@ -9,12 +9,11 @@ import dk.talromex.components.theme.TalroMexTheme
 import androidx.compose.foundation.layout.BoxScope
 
 @Suppress("ClassName")
-internal object AccountPayoutPaymentsLambda4 {
+internal object TaxesCellIcon {
   @Composable
   operator fun invoke(scope: BoxScope) {
-    // A null description marks the icon as decorative, so screen readers skip it and rely on the
-    // nearby text.
-    Image(painter = painterResource(Assets.Account.balance.drawableResId), contentDescription = null,
+    // With a null description, screen readers pass over this icon and read the neighbouring text.
+    Image(painter = painterResource(Assets.Account.percentage.drawableResId), contentDescription = null,
         colorFilter = ColorFilter.tint(TalroMexTheme.colors.foregroundGray100))
   }
 }

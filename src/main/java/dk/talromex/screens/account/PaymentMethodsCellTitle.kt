@@ -6,10 +6,10 @@ import dk.talromex.utils.L10n
 import androidx.compose.foundation.layout.ColumnScope
 
 @Suppress("ClassName")
-internal object AccountPayoutPaymentsLambda9 {
+internal object PaymentMethodsCellTitle {
   @Composable
   operator fun invoke(scope: ColumnScope) {
-    // The taxes title comes from L10n and follows the app's locale.
-    Title(L10n.Account.PayoutAndPayments.taxes)
+    // The section title comes from L10n, so it follows the app's locale.
+    Title(L10n.Account.paymentCardsTitle)
   }
 }

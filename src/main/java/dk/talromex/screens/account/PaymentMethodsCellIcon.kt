@@ -6,14 +6,17 @@ import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.res.painterResource
 import dk.talromex.components.assets.Assets
 import dk.talromex.components.theme.TalroMexTheme
+import dk.talromex.utils.L10n
 import androidx.compose.foundation.layout.BoxScope
 
 @Suppress("ClassName")
-internal object AccountPayoutPaymentsLambda8 {
+internal object PaymentMethodsCellIcon {
   @Composable
   operator fun invoke(scope: BoxScope) {
-    // With a null description, screen readers pass over this icon and read the neighbouring text.
-    Image(painter = painterResource(Assets.Account.percentage.drawableResId), contentDescription = null,
+    // The icon is tinted to foregroundGray100 and given L10n.Account.title as its description, so
+    // screen readers announce it instead of skipping it.
+    Image(painter = painterResource(Assets.Account.paymentCard.drawableResId),
+        contentDescription = L10n.Account.title,
         colorFilter = ColorFilter.tint(TalroMexTheme.colors.foregroundGray100))
   }
 }

@@ -6,10 +6,10 @@ import dk.talromex.utils.L10n
 import androidx.compose.foundation.layout.ColumnScope
 
 @Suppress("ClassName")
-internal object AccountPayoutPaymentsLambda7 {
+internal object TaxesCellTitle {
   @Composable
   operator fun invoke(scope: ColumnScope) {
-    // The payments title is read from L10n, so translations apply.
-    Title(L10n.Account.PayoutAndPayments.payments)
+    // The taxes title comes from L10n and follows the app's locale.
+    Title(L10n.Account.PayoutAndPayments.taxes)
   }
 }

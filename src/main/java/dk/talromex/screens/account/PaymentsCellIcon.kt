@@ -9,11 +9,11 @@ import dk.talromex.components.theme.TalroMexTheme
 import androidx.compose.foundation.layout.BoxScope
 
 @Suppress("ClassName")
-internal object AccountPayoutPaymentsLambda10 {
+internal object PaymentsCellIcon {
   @Composable
   operator fun invoke(scope: BoxScope) {
-    // The taxes icon has no description, so accessibility services ignore it as decorative.
-    Image(painter = painterResource(Assets.Account.taxes.drawableResId), contentDescription = null,
+    // No content description, so accessibility services treat this swap icon as decoration only.
+    Image(painter = painterResource(Assets.Account.swap.drawableResId), contentDescription = null,
         colorFilter = ColorFilter.tint(TalroMexTheme.colors.foregroundGray100))
   }
 }

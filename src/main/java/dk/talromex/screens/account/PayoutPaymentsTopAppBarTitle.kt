@@ -6,10 +6,10 @@ import dk.talromex.components.composables.TopAppBarTitleScope
 import dk.talromex.utils.L10n
 
 @Suppress("ClassName")
-internal object AccountPayoutPaymentsLambda1 {
+internal object PayoutPaymentsTopAppBarTitle {
   @Composable
   operator fun invoke(scope: TopAppBarTitleScope) {
-    // with makes scope the receiver, matching how lambda-1 calls TopAppBarTitle.
+    // with makes scope the receiver, matching how the payments title lambda calls TopAppBarTitle.
     with(scope) { TopAppBarTitle(L10n.Account.paymentsTitle) }
   }
 }
