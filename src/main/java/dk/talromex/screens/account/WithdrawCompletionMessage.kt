@@ -9,7 +9,7 @@ import androidx.compose.foundation.layout.ColumnScope
 /**
  * Completion message: the title sits above the description, each in its own typography style.
  */
-val lambda_2: @Composable() (ColumnScope.() -> Unit) = {
+val withdrawCompletionMessage: @Composable() (ColumnScope.() -> Unit) = {
   Text(
     text = L10n.Statistics.Withdraw.Completion.title,
     style = TalroMexTheme.typography.titleL,

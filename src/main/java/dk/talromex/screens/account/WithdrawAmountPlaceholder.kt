@@ -6,7 +6,7 @@ import dk.talromex.components.composables.text.InputCellDefaults
 import dk.talromex.components.theme.TalroMexTheme
 
 // Greyed-out "0" placeholder in the input cell's text style
-val lambda_3: @Composable() (() -> Unit) = {
+val withdrawAmountPlaceholder: @Composable() (() -> Unit) = {
   Text(
     text = "0",
     style = InputCellDefaults.textStyle.copy(color = TalroMexTheme.colors.foregroundGray40),

@@ -11,7 +11,7 @@ import androidx.compose.foundation.layout.BoxScope
  * Small blue secondary button with the shared change label; internal, unlike the other top-level
  * lambdas here.
  */
-internal val lambda_4: @Composable() (BoxScope.() -> Unit) = {
+internal val bankAccountChangeButton: @Composable() (BoxScope.() -> Unit) = {
   SecondaryXsButton(
     text = L10n.Shared.change,
     colors = ButtonDefaults.colors(

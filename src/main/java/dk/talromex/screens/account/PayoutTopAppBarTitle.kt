@@ -6,5 +6,5 @@ import dk.talromex.components.composables.TopAppBarTitleScope
 /**
  * Empty title content, so the top bar shows no title text.
  */
-val lambda_1: @Composable() (TopAppBarTitleScope.() -> Unit) = {
+val payoutTopAppBarTitle: @Composable() (TopAppBarTitleScope.() -> Unit) = {
 }
