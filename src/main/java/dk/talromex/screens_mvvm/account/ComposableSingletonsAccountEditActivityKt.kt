@@ -17,37 +17,37 @@ object `ComposableSingletons$AccountEditActivityKt` {
   ) as @Composable TalroMexTopAppBarTitleScope.() -> Unit
 
   /**
-   * Property numbering does not follow block numbering. lambda_2 wraps Kt4, lambda_10 wraps Kt2
-   * and lambda_11 wraps Kt3, so check the block before reusing one.
+   * Property numbering does not follow block numbering. lambda_2 wraps editProfileIcon,
+   * lambda_10 wraps Kt2 and lambda_11 wraps Kt3, so check the block before reusing one.
    */
   internal val lambda_2: @Composable () -> Unit = composableLambdaInstance(
     key = -985537664, tracked = false,
-    block = ComposableSingletonsAccountEditActivityKt4,
+    block = editProfileIcon,
   ) as @Composable () -> Unit
 
   internal val lambda_3: @Composable () -> Unit = composableLambdaInstance(
     key = -985537906, tracked = false,
-    block = ComposableSingletonsAccountEditActivityKt5,
+    block = editProfileLabel,
   ) as @Composable () -> Unit
 
   internal val lambda_4: @Composable () -> Unit = composableLambdaInstance(
     key = -985537138, tracked = false,
-    block = ComposableSingletonsAccountEditActivityKt6,
+    block = emailIcon,
   ) as @Composable () -> Unit
 
   internal val lambda_5: @Composable () -> Unit = composableLambdaInstance(
     key = -985537391, tracked = false,
-    block = ComposableSingletonsAccountEditActivityKt7,
+    block = emailLabel,
   ) as @Composable () -> Unit
 
   internal val lambda_6: @Composable () -> Unit = composableLambdaInstance(
     key = -985536635, tracked = false,
-    block = ComposableSingletonsAccountEditActivityKt8,
+    block = passwordIcon,
   ) as @Composable () -> Unit
 
   internal val lambda_7: @Composable () -> Unit = composableLambdaInstance(
     key = -985536880, tracked = false,
-    block = ComposableSingletonsAccountEditActivityKt9,
+    block = passwordLabel,
   ) as @Composable () -> Unit
 
   internal val lambda_8: @Composable () -> Unit = composableLambdaInstance(

@@ -12,6 +12,6 @@ object `ComposableSingletons$AccountEmailActivityKt` {
    */
   internal val lambda_1: @Composable TalroMexTopAppBarTitleScope.() -> Unit = composableLambdaInstance(
     key = -985531017, tracked = false,
-    block = ComposableSingletonsAccountEmailActivityKt1,
+    block = emailTopAppBarTitle,
   ) as @Composable TalroMexTopAppBarTitleScope.() -> Unit
 }

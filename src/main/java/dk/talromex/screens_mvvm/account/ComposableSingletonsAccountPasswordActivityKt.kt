@@ -12,6 +12,6 @@ object `ComposableSingletons$AccountPasswordActivityKt` {
    */
   internal val lambda_1: @Composable TalroMexTopAppBarTitleScope.() -> Unit = composableLambdaInstance(
     key = -985531201, tracked = false,
-    block = ComposableSingletonsAccountPasswordActivityKt1,
+    block = passwordTopAppBarTitle,
   ) as @Composable TalroMexTopAppBarTitleScope.() -> Unit
 }

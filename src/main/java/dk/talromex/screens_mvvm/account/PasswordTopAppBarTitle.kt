@@ -5,10 +5,10 @@ import dk.talromex.components.composables.TalroMexTopAppBarTitleScope
 import dk.talromex.utils.L10n
 
 /**
- * Top app bar title content showing the e-mail text.
+ * Top app bar title content showing the password text.
  */
-internal val ComposableSingletonsAccountEmailActivityKt1: @Composable TalroMexTopAppBarTitleScope.() -> Unit = {
+internal val passwordTopAppBarTitle: @Composable TalroMexTopAppBarTitleScope.() -> Unit = {
   Title(
-    L10n.Account.email,
+    L10n.Account.password,
   )
 }

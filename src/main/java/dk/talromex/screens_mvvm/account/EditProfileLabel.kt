@@ -5,11 +5,11 @@ import dk.talromex.components.theme.TalroMexTypography
 import dk.talromex.utils.L10n
 
 /**
- * E-mail label in the plain regular title style, with no color override.
+ * Edit-profile label in the plain regular title style, with no color override.
  */
-internal val ComposableSingletonsAccountEditActivityKt7: @Composable () -> Unit = {
+internal val editProfileLabel: @Composable () -> Unit = {
   androidx.compose.material.Text(
-    text = L10n.Account.email,
+    text = L10n.Account.editProfile,
     style = TalroMexTypography.BASE.regularTitle,
   )
 }

@@ -5,11 +5,11 @@ import dk.talromex.components.theme.TalroMexTypography
 import dk.talromex.utils.L10n
 
 /**
- * Edit-profile label in the plain regular title style, with no color override.
+ * Password label in the plain regular title style, with no color override.
  */
-internal val ComposableSingletonsAccountEditActivityKt5: @Composable () -> Unit = {
+internal val passwordLabel: @Composable () -> Unit = {
   androidx.compose.material.Text(
-    text = L10n.Account.editProfile,
+    text = L10n.Account.password,
     style = TalroMexTypography.BASE.regularTitle,
   )
 }

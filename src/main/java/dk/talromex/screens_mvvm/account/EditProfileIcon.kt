@@ -9,13 +9,13 @@ import dk.talromex.components.theme.TalroMexTheme
 import dk.talromex.utils.L10n
 
 /**
- * Envelope icon tinted theme blue; accessibility services read the e-mail text given as
- * contentDescription.
+ * Account icon tinted theme blue; contentDescription gives accessibility services the edit-profile
+ * text to read aloud.
  */
-internal val ComposableSingletonsAccountEditActivityKt6: @Composable () -> Unit = {
+internal val editProfileIcon: @Composable () -> Unit = {
   Image(
-    painter = painterResource(Assets.Account.envelope.drawableResId),
-    contentDescription = L10n.Account.email,
+    painter = painterResource(Assets.Account.account.drawableResId),
+    contentDescription = L10n.Account.editProfile,
     colorFilter = ColorFilter.tint(TalroMexTheme.colors.foregroundBlue60),
   )
 }

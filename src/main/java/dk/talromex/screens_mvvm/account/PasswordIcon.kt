@@ -11,7 +11,7 @@ import dk.talromex.utils.L10n
 /**
  * Icon tinted theme blue, described by the password text for accessibility services.
  */
-internal val ComposableSingletonsAccountEditActivityKt8: @Composable () -> Unit = {
+internal val passwordIcon: @Composable () -> Unit = {
   Image(
     painter = painterResource(Assets.Account.privacyPolicy.drawableResId),
     contentDescription = L10n.Account.password,

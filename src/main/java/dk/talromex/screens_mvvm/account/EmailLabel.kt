@@ -5,11 +5,11 @@ import dk.talromex.components.theme.TalroMexTypography
 import dk.talromex.utils.L10n
 
 /**
- * Password label in the plain regular title style, with no color override.
+ * E-mail label in the plain regular title style, with no color override.
  */
-internal val ComposableSingletonsAccountEditActivityKt9: @Composable () -> Unit = {
+internal val emailLabel: @Composable () -> Unit = {
   androidx.compose.material.Text(
-    text = L10n.Account.password,
+    text = L10n.Account.email,
     style = TalroMexTypography.BASE.regularTitle,
   )
 }

@@ -5,10 +5,10 @@ import dk.talromex.components.composables.TalroMexTopAppBarTitleScope
 import dk.talromex.utils.L10n
 
 /**
- * Top app bar title content showing the password text.
+ * Top app bar title content showing the e-mail text.
  */
-internal val ComposableSingletonsAccountPasswordActivityKt1: @Composable TalroMexTopAppBarTitleScope.() -> Unit = {
+internal val emailTopAppBarTitle: @Composable TalroMexTopAppBarTitleScope.() -> Unit = {
   Title(
-    L10n.Account.password,
+    L10n.Account.email,
   )
 }

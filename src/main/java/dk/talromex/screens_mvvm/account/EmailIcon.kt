@@ -9,13 +9,13 @@ import dk.talromex.components.theme.TalroMexTheme
 import dk.talromex.utils.L10n
 
 /**
- * Account icon tinted theme blue; contentDescription gives accessibility services the edit-profile
- * text to read aloud.
+ * Envelope icon tinted theme blue; accessibility services read the e-mail text given as
+ * contentDescription.
  */
-internal val ComposableSingletonsAccountEditActivityKt4: @Composable () -> Unit = {
+internal val emailIcon: @Composable () -> Unit = {
   Image(
-    painter = painterResource(Assets.Account.account.drawableResId),
-    contentDescription = L10n.Account.editProfile,
+    painter = painterResource(Assets.Account.envelope.drawableResId),
+    contentDescription = L10n.Account.email,
     colorFilter = ColorFilter.tint(TalroMexTheme.colors.foregroundBlue60),
   )
 }
