@@ -91,10 +91,10 @@ class RentalBookingPaymentActivity : Hilt_RentalBookingPaymentActivity<RentalBoo
 			modifier = Modifier.imePadding(),
 			screenStateToScreenWorkInProgressIndication = { screenState -> screenState.toScreenWorkInProgressIndicationMinimal() },
 			topBar = { screenState ->
-				with(RentalBookingPaymentActivityScreenView2(lazyListState, this@RentalBookingPaymentActivity)) { invoke(screenState) }
+				with(RentalBookingPaymentTopBar(lazyListState, this@RentalBookingPaymentActivity)) { invoke(screenState) }
 			},
 			bottomBar = { screenStateWithContents ->
-				with(RentalBookingPaymentActivityScreenView3(coroutineScope, this@RentalBookingPaymentActivity, loading)) { invoke(screenStateWithContents) }
+				with(RentalBookingPaymentActionButton(coroutineScope, this@RentalBookingPaymentActivity, loading)) { invoke(screenStateWithContents) }
 			},
 			innerContents = { innerPaddingModifier, screenStateWithContents ->
 				val contents = screenStateWithContents.contents.rentalBookingPayment

@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import androidx.compose.foundation.layout.ColumnScope
 
-internal class RentalBookingPaymentActivityScreenView3(
+internal class RentalBookingPaymentActionButton(
     private val actionScope: CoroutineScope,
     private val activity: RentalBookingPaymentActivity,
     private val loading: MutableState<Boolean>,

@@ -6,7 +6,7 @@ import dk.talromex.components.composables.text.Subtitle
 import dk.talromex.components.composables.text.Title
 import androidx.compose.foundation.layout.ColumnScope
 
-private class RentalBookingPaymentActivityPeriodElementView12(
+private class RentalBookingPaymentPeriodEnd(
     private val period: RentalBookingPayment.Section.Element.Period,
 ) {
     @Composable

@@ -3,7 +3,7 @@ package dk.talromex.screens.rental.booking
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelProvider
 
-internal class RentalBookingPaymentActivitySpecialViewModelsDefault1(
+internal class RentalBookingPaymentDefaultFactoryProducer(
     private val thisViewModels: ComponentActivity,
 ) : () -> ViewModelProvider.Factory {
     /**

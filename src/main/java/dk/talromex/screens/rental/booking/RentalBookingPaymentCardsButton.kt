@@ -7,7 +7,7 @@ import dk.talromex.components.composables.buttons.defaults.ButtonDefaults
 import dk.talromex.components.composables.buttons.styles.SecondaryButtonStyle
 import androidx.compose.foundation.layout.BoxScope
 
-private class RentalBookingPaymentActivityOptionElementView7(
+private class RentalBookingPaymentCardsButton(
     private val control: RentalBookingPayment.Section.Element.Option.Control,
 ) {
     @Composable

@@ -8,7 +8,7 @@ import dk.talromex.screens.ScreenState
 import dk.talromex.utils.L10n
 import androidx.compose.foundation.layout.ColumnScope
 
-internal class RentalBookingPaymentActivityScreenView2(
+internal class RentalBookingPaymentTopBar(
     private val lazyListState: LazyListState,
     private val activity: RentalBookingPaymentActivity,
 ) {

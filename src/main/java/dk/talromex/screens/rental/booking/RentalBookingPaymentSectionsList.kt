@@ -23,7 +23,7 @@ import androidx.compose.foundation.layout.BoxScope
  * Renders the payment screen's sections as one scrolling list and hands each element kind to its
  * view on the activity.
  */
-internal class RentalBookingPaymentActivityScreenView4(
+internal class RentalBookingPaymentSectionsList(
     private val lazyListState: LazyListState,
     private val activity: RentalBookingPaymentActivity
 ) {

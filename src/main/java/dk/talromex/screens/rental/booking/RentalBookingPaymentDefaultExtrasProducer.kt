@@ -3,7 +3,7 @@ package dk.talromex.screens.rental.booking
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.viewmodel.CreationExtras
 
-internal class RentalBookingPaymentActivitySpecialViewModelsDefault3(
+internal class RentalBookingPaymentDefaultExtrasProducer(
     private val extrasProducer: (() -> CreationExtras)?,
     private val thisViewModels: ComponentActivity,
 ) : () -> CreationExtras {

@@ -8,19 +8,14 @@ import dk.talromex.components.modifiers.size
 import dk.talromex.components.theme.TalroMexTheme
 import androidx.compose.foundation.layout.BoxScope
 
-private class RentalBookingPaymentActivityOptionElementView5(
+private class RentalBookingPaymentOptionIcon(
     private val optionElement: RentalBookingPayment.Section.Element.Option,
 ) {
     @Composable
     operator fun BoxScope.invoke() {
-        // Nothing is drawn when the option has no icon; the icon is sized to the payment-card icon
-        // dimension.
+        // Nothing is drawn for an option without an icon; the icon uses the default icon size.
         optionElement.icon?.let { icon ->
-            AsyncImage(
-                icon,
-                null,
-                Modifier.size(TalroMexTheme.sizes.paymentCardIcon),
-            )
+            AsyncImage(icon, null, Modifier.size(TalroMexTheme.sizes.defaultIcon))
         }
     }
 }

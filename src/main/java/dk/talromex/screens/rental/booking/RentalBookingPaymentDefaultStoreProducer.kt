@@ -3,7 +3,7 @@ package dk.talromex.screens.rental.booking
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelStore
 
-internal class RentalBookingPaymentActivitySpecialViewModelsDefault2(
+internal class RentalBookingPaymentDefaultStoreProducer(
     private val thisViewModels: ComponentActivity,
 ) : () -> ViewModelStore {
     /**

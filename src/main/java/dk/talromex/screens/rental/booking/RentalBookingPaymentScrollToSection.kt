@@ -4,7 +4,7 @@ import androidx.compose.foundation.lazy.LazyListState
 import dk.talromex.backend.model.domain.rental.RentalBookingPayment
 import kotlinx.coroutines.CoroutineScope
 
-private class RentalBookingPaymentActivityScreenView421(
+private class RentalBookingPaymentScrollToSection(
     private val rentalBookingPayment: RentalBookingPayment,
     private val lazyListState: LazyListState,
     private val contents: RentalBookingPaymentScreenContents,
