@@ -88,7 +88,7 @@ class RentalBookingRentalDetailsActivity : Hilt_RentalBookingRentalDetailsActivi
             Modifier.imePadding(),
             screenStateToScreenWorkInProgressIndication = { screenState: ScreenState<RentalBookingRentalDetailsScreenContents> -> screenState.toScreenWorkInProgressIndicationMinimal() },
             topBar = { screenState ->
-                RentalBookingRentalDetailsActivityScreenView2(lazyListState, this@RentalBookingRentalDetailsActivity)(this, screenState)
+                RentalBookingRentalDetailsTopBar(lazyListState, this@RentalBookingRentalDetailsActivity)(this, screenState)
             },
             bottomBar = { screenState ->
                 ScreenViewContent(coroutineScope, this@RentalBookingRentalDetailsActivity, loadingState)(this, screenState)
@@ -237,13 +237,13 @@ class RentalBookingRentalDetailsActivity : Hilt_RentalBookingRentalDetailsActivi
                         }
                     },
                     leadingContent = {
-                        RentalBookingRentalDetailsActivityOptionElementView3(control)(this)
+                        OptionCheckboxIconCell(control)(this)
                     },
                     content = {
                         OptionBodyView(atoms = optionElement.atoms)
                     },
                     bottomContent = {
-                        RentalBookingRentalDetailsActivityOptionElementView4(control, this@RentalBookingRentalDetailsActivity)(this)
+                        OptionCheckboxActionCell(control, this@RentalBookingRentalDetailsActivity)(this)
                     },
                 )
             }
@@ -262,7 +262,7 @@ class RentalBookingRentalDetailsActivity : Hilt_RentalBookingRentalDetailsActivi
                         OptionBodyView(atoms = optionElement.atoms)
                     },
                     trailingContent = {
-                        RentalBookingRentalDetailsActivityOptionElementView7(control)(this)
+                        OptionListButtonCell(control)(this)
                     },
                 )
             }
@@ -342,7 +342,7 @@ class RentalBookingRentalDetailsActivity : Hilt_RentalBookingRentalDetailsActivi
                     style = Cell.Style.Input,
                     content = {
                         OptionBodyView(atoms = optionElement.atoms)
-                        RentalBookingRentalDetailsActivityOptionElementView15(textState, this@RentalBookingRentalDetailsActivity, optionElement, control)(this)
+                        OptionTextAreaCell(textState, this@RentalBookingRentalDetailsActivity, optionElement, control)(this)
                     },
                 )
             }

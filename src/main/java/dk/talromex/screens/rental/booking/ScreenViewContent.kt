@@ -43,7 +43,7 @@ class ScreenViewContent(
                 text = L10n.Shared.next,
                 enabled = RentalBookingRentalDetailsScreenLogic.getCanProceed(screenState),
                 loading = loadingDelegate.value,
-                onClick = { actionScope.launch { with(RentalBookingRentalDetailsActivityScreenView3111(activity, loadingDelegate)) { invoke() } } },
+                onClick = { actionScope.launch { with(RentalBookingRentalDetailsActionButtonClick(activity, loadingDelegate)) { invoke() } } },
                 content = {
                     Column(
                         modifier = Modifier

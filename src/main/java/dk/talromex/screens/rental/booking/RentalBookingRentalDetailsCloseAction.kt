@@ -5,7 +5,7 @@ import dk.talromex.components.assets.Assets
 import dk.talromex.components.composables.TopAppBarNavigationActionsScope
 import dk.talromex.utils.L10n
 
-internal class RentalBookingRentalDetailsActivityScreenView21(
+internal class RentalBookingRentalDetailsCloseAction(
     private val activity: RentalBookingRentalDetailsActivity
 ) {
 

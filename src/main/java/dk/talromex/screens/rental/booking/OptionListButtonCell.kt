@@ -7,7 +7,7 @@ import dk.talromex.components.composables.buttons.defaults.ButtonDefaults
 import dk.talromex.components.composables.buttons.styles.SecondaryButtonStyle
 import androidx.compose.foundation.layout.BoxScope
 
-internal class RentalBookingRentalDetailsActivityOptionElementView7(
+internal class OptionListButtonCell(
     private val control: RentalBookingOptions.Section.Element.Option.Control
 ) {
 

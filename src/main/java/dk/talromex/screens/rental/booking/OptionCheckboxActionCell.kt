@@ -7,7 +7,7 @@ import dk.talromex.components.composables.buttons.ButtonRow
 import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.ui.Modifier
 
-internal class RentalBookingRentalDetailsActivityOptionElementView4(
+internal class OptionCheckboxActionCell(
     private val control: RentalBookingOptions.Section.Element.Option.Control,
     private val activity: RentalBookingRentalDetailsActivity
 ) {
@@ -21,7 +21,7 @@ internal class RentalBookingRentalDetailsActivityOptionElementView4(
         checkbox.action?.let { action ->
             ButtonRow(Modifier.fillMaxWidth()) {
                 // The button row is the scope this button composes into.
-                RentalBookingRentalDetailsActivityOptionElementView41(action, activity)(this)
+                OptionCheckboxActionButton(action, activity)(this)
             }
         }
     }

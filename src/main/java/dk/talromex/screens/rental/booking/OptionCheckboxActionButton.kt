@@ -8,7 +8,7 @@ import dk.talromex.components.composables.buttons.defaults.ButtonDefaults
 import dk.talromex.components.composables.buttons.styles.SecondaryButtonStyle
 import dk.talromex.screens.ScreenNavigation
 
-internal class RentalBookingRentalDetailsActivityOptionElementView41(
+internal class OptionCheckboxActionButton(
     private val action: RentalBookingOptions.Section.Element.Option.Control.Action,
     private val activity: RentalBookingRentalDetailsActivity
 ) {

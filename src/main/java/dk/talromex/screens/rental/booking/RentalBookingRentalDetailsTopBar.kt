@@ -6,7 +6,7 @@ import dk.talromex.screens.ScreenState
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.lazy.LazyListState
 
-internal class RentalBookingRentalDetailsActivityScreenView2(
+internal class RentalBookingRentalDetailsTopBar(
     private val lazyListState: LazyListState,
     private val activity: RentalBookingRentalDetailsActivity
 ) {
@@ -26,7 +26,7 @@ internal class RentalBookingRentalDetailsActivityScreenView2(
                `ComposableSingletons$RentalBookingRentalDetailsActivityKt`.`lambda-1`,
                lazyListState,
                navigationActions = {
-                   RentalBookingRentalDetailsActivityScreenView21(activity)(this)
+                   RentalBookingRentalDetailsCloseAction(activity)(this)
                }
            )
        }

@@ -6,7 +6,7 @@ import dk.talromex.backend.model.domain.rental.RentalBookingOptions
 import dk.talromex.components.composables.text.TextArea
 import androidx.compose.foundation.layout.ColumnScope
 
-internal class RentalBookingRentalDetailsActivityOptionElementView15(
+internal class OptionTextAreaCell(
     private val valueState: MutableState<String>,
     private val activity: RentalBookingRentalDetailsActivity,
     private val optionElement: RentalBookingOptions.Section.Element.Option,

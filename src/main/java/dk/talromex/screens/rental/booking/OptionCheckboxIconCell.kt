@@ -9,7 +9,7 @@ import dk.talromex.components.assets.Assets
 import dk.talromex.components.theme.TalroMexTheme
 import androidx.compose.foundation.layout.BoxScope
 
-internal class RentalBookingRentalDetailsActivityOptionElementView3(
+internal class OptionCheckboxIconCell(
     private val control: RentalBookingOptions.Section.Element.Option.Control
 ) {
     /**

@@ -3,7 +3,7 @@ package dk.talromex.screens.rental.booking
 import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope
 
-internal class RentalBookingRentalDetailsActivityScreenView3111(
+internal class RentalBookingRentalDetailsActionButtonClick(
     private val activity: RentalBookingRentalDetailsActivity,
     private val loadingState: MutableState<Boolean>
 ) {
