@@ -95,7 +95,7 @@ class RentalBookingRentalDetailsActivity : Hilt_RentalBookingRentalDetailsActivi
             },
         ) { innerPaddingModifier, screenState ->
             // Top, period, every section element and a bottom spacer in one list (see
-            // RentalBookingRentalDetailsActivityScreenView4.kt).
+            // ScreenView.kt).
             ScreenView(lazyListState, innerPaddingModifier, screenState)
         }
     }
