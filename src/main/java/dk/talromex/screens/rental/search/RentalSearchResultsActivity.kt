@@ -109,7 +109,7 @@ class RentalSearchResultsActivity :
         // visible.
         val bottomSheetHeightDp = remember { mutableStateOf(0.dp) }
         val density = LocalDensity.current
-        val sheetContent = ScreenView1(
+        val sheetContent = SelectedRentalAdSheetContent(
             density = density,
             scaffoldState = bottomSheetScaffoldState,
             bottomSheetDragHandleTopPadding = dragHandleVerticalPadding.value,
@@ -124,14 +124,14 @@ class RentalSearchResultsActivity :
             messageChannel = screenMessagingManager.messageChannel,
             sheetContent = { screenState -> sheetContent(this, screenState) },
             sheetDragHandle = {
-                RentalSearchResultsActivityScreenView2(
+                ResultsSheetDragHandle(
                     bottomSheetDragHandleHeight = dragHandleHeight,
                     bottomSheetDragHandleTopPadding = dragHandleVerticalPadding,
                     bottomSheetDragHandleBottomPadding = dragHandleVerticalPadding,
                 )()
             },
             topBar = { screenState ->
-                RentalSearchResultsActivityScreenView3(lazyListState = lazyListState, activity = this)(screenState)
+                RentalSearchResultsTopBar(lazyListState = lazyListState, activity = this)(screenState)
             },
         ) { _, screenStateWithContents ->
             val contents = screenStateWithContents.contents
@@ -141,7 +141,7 @@ class RentalSearchResultsActivity :
                     .fillMaxSize()
                     .background(TalroMexTheme.colors.backgroundPlain),
             ) {
-                RentalSearchResultsActivityScreenView4_1(
+                RentalSearchResultsContent(
                     contents = contents,
                     navigationBarsBottomPadding = navigationBarsBottomPadding,
                     activity = this@RentalSearchResultsActivity,
@@ -352,7 +352,7 @@ class RentalSearchResultsActivity :
             modifier = modifier,
             contentPadding = contentPadding,
             content = { mapSize ->
-                ResultsMapView1(
+                ResultsMapContent(
                     rentalAdListingMapMarkerInfoList = markers,
                     contents = contents,
                     activity = this,
@@ -373,10 +373,10 @@ class RentalSearchResultsActivity :
     ) {
         ExtendedFloatingActionButton(
             text = {
-                RentalSearchResultsActivitySwitchModeFloatingButton1(contents = contents).invoke()
+                SwitchModeFloatingButtonText(contents = contents).invoke()
             },
             icon = {
-                RentalSearchResultsActivitySwitchModeFloatingButton2(contents = contents).invoke()
+                SwitchModeFloatingButtonIcon(contents = contents).invoke()
             },
             onClick = { viewModel.onSwitchModeClicked() },
             modifier = modifier,

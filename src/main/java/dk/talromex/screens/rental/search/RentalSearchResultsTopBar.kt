@@ -27,7 +27,7 @@ import dk.talromex.components.theme.SpacingTokens
 import dk.talromex.screens.ScreenState
 import dk.talromex.utils.L10n
 
-internal class RentalSearchResultsActivityScreenView3(
+internal class RentalSearchResultsTopBar(
     private val lazyListState: LazyListState,
     private val activity: RentalSearchResultsActivity
 ) {

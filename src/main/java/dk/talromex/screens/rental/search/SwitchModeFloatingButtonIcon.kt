@@ -6,12 +6,12 @@ import androidx.compose.ui.res.painterResource
 import dk.talromex.components.assets.Assets
 import dk.talromex.components.theme.TalroMexTheme
 
-class RentalSearchResultsActivitySwitchModeFloatingButton2(private val contents: RentalSearchResultsScreenContents) {
+class SwitchModeFloatingButtonIcon(private val contents: RentalSearchResultsScreenContents) {
 
     @Composable
     fun invoke() {
         // The icon also shows the target mode, which keeps it in step with the label in
-        // RentalSearchResultsActivitySwitchModeFloatingButton1.
+        // SwitchModeFloatingButtonText.
         val drawableResId = when (contents.rentalSearchResultsMode) {
             RentalSearchResultsMode.LIST -> Assets.Rental.SearchResults.map.drawableResId
             RentalSearchResultsMode.MAP -> Assets.Rental.SearchResults.list.drawableResId

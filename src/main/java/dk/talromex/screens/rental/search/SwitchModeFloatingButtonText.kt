@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import dk.talromex.components.theme.TalroMexTheme
 import dk.talromex.utils.L10n
 
-class RentalSearchResultsActivitySwitchModeFloatingButton1(private val contents: RentalSearchResultsScreenContents) {
+class SwitchModeFloatingButtonText(private val contents: RentalSearchResultsScreenContents) {
 
     @Composable
     fun invoke() {

@@ -19,7 +19,7 @@ import androidx.compose.foundation.lazy.LazyListState
  * and list.
  */
 @OptIn(ExperimentalMaterial3Api::class)
-class RentalSearchResultsActivityScreenView4_1(private val contents: RentalSearchResultsScreenContents,
+class RentalSearchResultsContent(private val contents: RentalSearchResultsScreenContents,
                                                private val navigationBarsBottomPadding: Dp,
                                                private val activity: RentalSearchResultsActivity,
                                                private val lazyListState: LazyListState,

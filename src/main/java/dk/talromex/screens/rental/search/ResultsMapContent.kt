@@ -27,7 +27,7 @@ import androidx.compose.ui.unit.IntSize
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Suppress("ComplexMethod", "LongMethod", "LongParameterList")
-internal class ResultsMapView1(
+internal class ResultsMapContent(
     private val rentalAdListingMapMarkerInfoList: List<RentalAdListingMapMarkerInfo>,
     private val contents: RentalSearchResultsScreenContents,
     private val activity: RentalSearchResultsActivity,

@@ -8,7 +8,7 @@ import dk.talromex.screens.composables.bottomsheets.BottomSheetDragHandle
  * Holds the drag handle's height and paddings, passed through unchanged on every invoke so all
  * callers share one size.
  */
-internal class RentalSearchResultsActivityScreenView2(
+internal class ResultsSheetDragHandle(
     private val bottomSheetDragHandleHeight: Dp,
     private val bottomSheetDragHandleTopPadding: Dp,
     private val bottomSheetDragHandleBottomPadding: Dp

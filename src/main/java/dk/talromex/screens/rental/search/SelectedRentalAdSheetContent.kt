@@ -26,7 +26,7 @@ import androidx.compose.foundation.layout.navigationBarsPadding
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Suppress("ComplexMethod", "LongParameterList")
-internal class ScreenView1(
+internal class SelectedRentalAdSheetContent(
     private val density: Density,
     private val scaffoldState: BottomSheetScaffoldState,
     private val bottomSheetDragHandleTopPadding: Float,
