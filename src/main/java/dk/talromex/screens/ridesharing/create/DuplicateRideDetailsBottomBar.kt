@@ -10,7 +10,7 @@ import dk.talromex.utils.L10n
 import androidx.compose.foundation.layout.ColumnScope
 
 @Suppress("FunctionNaming")
-private class DuplicateRideDetailsActivityScreenView2(
+private class DuplicateRideDetailsBottomBar(
     private val scrollState: ScrollState,
     private val activity: DuplicateRideDetailsActivity
 ) {

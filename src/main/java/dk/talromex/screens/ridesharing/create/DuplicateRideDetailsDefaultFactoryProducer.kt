@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProvider
 /**
  * Hands out the activity's default view model factory only when the provider asks for it.
  */
-class DuplicateRideDetailsActivitySpecialInlinedViewModelsDefault1(
+class DuplicateRideDetailsDefaultFactoryProducer(
     private val thisViewModels: ComponentActivity
 ) : () -> ViewModelProvider.Factory {
     override fun invoke(): ViewModelProvider.Factory = thisViewModels.defaultViewModelProviderFactory

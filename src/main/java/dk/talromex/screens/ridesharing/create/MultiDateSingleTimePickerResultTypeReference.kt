@@ -6,5 +6,5 @@ import dk.talromex.screens.datetimes.MultiDateSingleTimePickerScreenResult
 /**
  * Keeps the generic result type for Jackson, which would otherwise lose it to erasure.
  */
-class DuplicateRideDetailsActivityHandleActivityResultInlinedReadValue1 :
+class MultiDateSingleTimePickerResultTypeReference :
     TypeReference<MultiDateSingleTimePickerScreenResult>()

@@ -4,7 +4,7 @@ import androidx.activity.ComponentActivity
 import androidx.lifecycle.viewmodel.CreationExtras
 
 // Falls back to the activity's default extras when no producer is given or it yields none.
-class DuplicateRideDetailsActivitySpecialInlinedViewModelsDefault3(
+class DuplicateRideDetailsDefaultExtrasProducer(
     private val extrasProducer: (() -> CreationExtras)?,
     private val thisViewModels: ComponentActivity
 ) : () -> CreationExtras {

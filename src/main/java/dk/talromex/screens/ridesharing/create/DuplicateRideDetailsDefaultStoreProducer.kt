@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelStore
 /**
  * Returns the activity's own store, so view models are scoped to this activity.
  */
-class DuplicateRideDetailsActivitySpecialInlinedViewModelsDefault2(
+class DuplicateRideDetailsDefaultStoreProducer(
     private val thisViewModels: ComponentActivity
 ) : () -> ViewModelStore {
     override fun invoke(): ViewModelStore = thisViewModels.viewModelStore
