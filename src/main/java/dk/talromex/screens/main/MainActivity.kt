@@ -302,7 +302,7 @@ class MainActivity : Hilt_MainActivity<MainScreenArgs, MainScreenContents, MainV
             tabs.firstNotNullOfOrNull { it as? UserTabs.Tab.OfferRideTab }?.let {
                 val offerRideTabViewModel = subscreenViewModels<OfferRideTabScreenArgs, OfferRideTabViewModel>(OfferRideTabScreenArgs(it.name))
                 when (resultCode) {
-                    RESULT_OK -> offerRideTabViewModel.onUpdateWaypoint(position, objectMapper.readValue(requireNotNull(data?.getStringExtra("EXTRA_RESULT")), MainActivityHandleActivityResultReadValue5()).geocodedWaypoint)
+                    RESULT_OK -> offerRideTabViewModel.onUpdateWaypoint(position, objectMapper.readValue(requireNotNull(data?.getStringExtra("EXTRA_RESULT")), WaypointLocationResultTypeReference()).geocodedWaypoint)
                     1065 -> offerRideTabViewModel.onUpdateWaypoint(position, null)
                 }
             }
@@ -328,11 +328,11 @@ class MainActivity : Hilt_MainActivity<MainScreenArgs, MainScreenContents, MainV
             // 3411, 3412 and 3413 set the from point, to point and time of the rideshare search.
             3411 -> tabs.firstNotNullOfOrNull { it as? UserTabs.Tab.SearchRidesharingTab }?.let {
                 tabSubscreenViewModels<SearchRidesharingTabScreenArgs, SearchRidesharingTabViewModel>(SearchRidesharingTabScreenArgs)
-                    .onWhereFromChanged(objectMapper.readValue(requireNotNull(data?.getStringExtra("EXTRA_RESULT")), MainActivityHandleActivityResultReadValue2()).geocodedWaypoint)
+                    .onWhereFromChanged(objectMapper.readValue(requireNotNull(data?.getStringExtra("EXTRA_RESULT")), WhereFromLocationResultTypeReference()).geocodedWaypoint)
             }
             3412 -> tabs.firstNotNullOfOrNull { it as? UserTabs.Tab.SearchRidesharingTab }?.let {
                 tabSubscreenViewModels<SearchRidesharingTabScreenArgs, SearchRidesharingTabViewModel>(SearchRidesharingTabScreenArgs)
-                    .onWhereToChanged(objectMapper.readValue(requireNotNull(data?.getStringExtra("EXTRA_RESULT")), MainActivityHandleActivityResultReadValue3()).geocodedWaypoint)
+                    .onWhereToChanged(objectMapper.readValue(requireNotNull(data?.getStringExtra("EXTRA_RESULT")), WhereToLocationResultTypeReference()).geocodedWaypoint)
             }
             3413 -> tabs.firstNotNullOfOrNull { it as? UserTabs.Tab.SearchRidesharingTab }?.let {
                 tabSubscreenViewModels<SearchRidesharingTabScreenArgs, SearchRidesharingTabViewModel>(SearchRidesharingTabScreenArgs)

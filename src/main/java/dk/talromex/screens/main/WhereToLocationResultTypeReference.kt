@@ -6,4 +6,4 @@ import dk.talromex.screens.selectlocation.SelectLocationScreenResult
 /**
  * Subclassing TypeReference keeps the generic type at runtime for Jackson to read.
  */
-class MainActivityHandleActivityResultReadValue5 : TypeReference<SelectLocationScreenResult>()
+class WhereToLocationResultTypeReference : TypeReference<SelectLocationScreenResult>()
