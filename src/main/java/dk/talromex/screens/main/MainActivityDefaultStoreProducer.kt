@@ -6,6 +6,6 @@ import androidx.lifecycle.ViewModelStore
 /**
  * View models stored here share the activity's store and live as long as it.
  */
-class MainActivitySpecialViewModelsDefault2(private val componentActivity: ComponentActivity) : Function0<ViewModelStore> {
+class MainActivityDefaultStoreProducer(private val componentActivity: ComponentActivity) : Function0<ViewModelStore> {
     override fun invoke(): ViewModelStore = componentActivity.viewModelStore
 }

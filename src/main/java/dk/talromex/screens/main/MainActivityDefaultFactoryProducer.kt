@@ -6,6 +6,6 @@ import androidx.lifecycle.ViewModelProvider
 /**
  * Reads the activity's default factory at each invocation rather than capturing it once.
  */
-class MainActivitySpecialViewModelsDefault1(private val componentActivity: ComponentActivity) : Function0<ViewModelProvider.Factory> {
+class MainActivityDefaultFactoryProducer(private val componentActivity: ComponentActivity) : Function0<ViewModelProvider.Factory> {
     override fun invoke(): ViewModelProvider.Factory = componentActivity.defaultViewModelProviderFactory
 }
