@@ -76,13 +76,13 @@ class SignUpActivity : Hilt_SignUpActivity<SignUpScreenArgs, SignUpScreenContent
             messageChannel = screenMessagingManager.messageChannel,
             modifier = Modifier.imePadding(),
             topBar = { screenState ->
-                SignUpActivityScreenView1(scrollState, this@SignUpActivity)(this, screenState)
+                SignUpTopBar(scrollState, this@SignUpActivity)(this, screenState)
             },
             bottomBar = { screenStateWithContents ->
-                SignUpActivityScreenView2(scrollState, coroutineScope, this@SignUpActivity, loading)(this, screenStateWithContents)
+                SignUpBottomBar(scrollState, coroutineScope, this@SignUpActivity, loading)(this, screenStateWithContents)
             },
         ) { innerPaddingModifier, screenStateWithContents ->
-            SignUpActivityScreenView3(scrollState, this@SignUpActivity)(this, innerPaddingModifier, screenStateWithContents)
+            SignUpFormContent(scrollState, this@SignUpActivity)(this, innerPaddingModifier, screenStateWithContents)
         }
     }
 
@@ -342,7 +342,7 @@ class SignUpActivity : Hilt_SignUpActivity<SignUpScreenArgs, SignUpScreenContent
             style = Cell.Style.Regular(),
             onClick = { viewModel.onShowPasswordChanged(!contents.showPassword) },
             content = {
-                SignUpActivityPasswordView3(contents)(this)
+                PasswordVisibilityLabel(contents)(this)
             }
         )
 

@@ -29,7 +29,7 @@ import androidx.compose.foundation.layout.ColumnScope
  * The caller owns loading; this view sets it around the action and reads it to swap the label for
  * a spinner.
  */
-class SignUpActivityScreenView2(
+class SignUpBottomBar(
     private val scrollState: ScrollState,
     private val actionScope: CoroutineScope,
     private val activity: SignUpActivity,

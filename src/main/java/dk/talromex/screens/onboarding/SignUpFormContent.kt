@@ -32,7 +32,7 @@ import androidx.compose.foundation.layout.BoxScope
  * Form body for a sign-up state that has contents; the first argument is taken but never read
  * here.
  */
-internal class SignUpActivityScreenView3(
+internal class SignUpFormContent(
     private val scrollState: ScrollState,
     private val activity: SignUpActivity
 ) {

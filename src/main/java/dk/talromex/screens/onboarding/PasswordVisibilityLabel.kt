@@ -6,7 +6,7 @@ import dk.talromex.components.theme.TalroMexTheme
 import dk.talromex.utils.L10n
 import androidx.compose.foundation.layout.ColumnScope
 
-class SignUpActivityPasswordView3(private val contents: SignUpScreenContents) {
+class PasswordVisibilityLabel(private val contents: SignUpScreenContents) {
 
     @Composable
     operator fun invoke(scope: ColumnScope) {

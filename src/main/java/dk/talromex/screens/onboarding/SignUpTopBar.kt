@@ -9,7 +9,7 @@ import dk.talromex.screens.ScreenState
 import dk.talromex.utils.L10n
 import androidx.compose.foundation.layout.ColumnScope
 
-class SignUpActivityScreenView1(
+class SignUpTopBar(
     private val scrollState: ScrollState,
     private val activity: SignUpActivity
 ) {
