@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProvider
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 
-class SignUpActivitySpecialViewModelsDefault1(private val componentActivity: ComponentActivity) :
+class SignUpDefaultFactoryProducer(private val componentActivity: ComponentActivity) :
     Lambda<ViewModelProvider.Factory>(0), Function0<ViewModelProvider.Factory> {
     /**
      * Reads the activity's default factory at each call, not at construction.

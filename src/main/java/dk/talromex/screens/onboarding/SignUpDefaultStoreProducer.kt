@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelStore
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 
-class SignUpActivitySpecialViewModelsDefault2(private val componentActivity: ComponentActivity) :
+class SignUpDefaultStoreProducer(private val componentActivity: ComponentActivity) :
     Lambda<ViewModelStore>(0), Function0<ViewModelStore> {
     /**
      * Reads the activity's view-model store at each call, not when built.

@@ -6,7 +6,7 @@ import androidx.lifecycle.viewmodel.CreationExtras
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 
-class SignUpActivitySpecialViewModelsDefault3(
+class SignUpDefaultExtrasProducer(
     private val extrasProducer: Function0<CreationExtras>?,
     private val componentActivity: ComponentActivity
 ) : Lambda<CreationExtras>(0), Function0<CreationExtras> {
