@@ -4,7 +4,7 @@ package dk.talromex.screens.selectlocation
  * Content type lookup generated for `items(items = …, contentType = …)`: maps a list index to the
  * content type of the item at that position.
  */
-class LocationSearchResultsViewItems2(
+class LocationSearchResultsContentTypes(
     private val contentType: (Any?) -> Any?,
     private val items: List<*>,
 ) : (Int) -> Any? {
