@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1
 internal class RentalAdMapMarkerClick(
   private val viewModel: RentalSearchResultsViewModel,
 ) : Function1<RentalAdListingMapMarkerInfo, Unit> {
-  override fun invoke(p1: RentalAdListingMapMarkerInfo) {
-    viewModel.onRentalAdListingMapMarkerClicked(p1)
+  override fun invoke(rentalAdListingMapMarkerInfo: RentalAdListingMapMarkerInfo) {
+    viewModel.onRentalAdListingMapMarkerClicked(rentalAdListingMapMarkerInfo)
   }
 }

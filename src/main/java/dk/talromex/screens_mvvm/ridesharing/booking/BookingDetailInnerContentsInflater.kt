@@ -14,17 +14,11 @@ internal class BookingDetailInnerContentsInflater(
     private val priceAdapter: BookingDetailPriceAdapter,
     private val requestAdapter: BookingDetailRequestAdapter
 ) : Function3<LayoutInflater, ViewGroup, Boolean, ActivityBookingDetailInnerContentsBinding> {
-    override fun invoke(p1: LayoutInflater, p2: ViewGroup, p3: Boolean): ActivityBookingDetailInnerContentsBinding {
-        val inflater = p1
-        val parent = p2
-        val attachToParent = p3
+    override fun invoke(inflater: LayoutInflater, parent: ViewGroup, attachToParent: Boolean): ActivityBookingDetailInnerContentsBinding {
         // The attachToParent flag from the caller is passed through unchanged.
         val activityBookingDetailInnerContentsBinding = ActivityBookingDetailInnerContentsBinding.inflate(
             inflater, parent, attachToParent
         )
-        val passengerAdapter = passengerAdapter
-        val priceAdapter = priceAdapter
-        val requestAdapter = requestAdapter
         // The same adapter instances are given again on every inflation, so all bindings share
         // them.
         activityBookingDetailInnerContentsBinding.passengersListView.setAdapter(passengerAdapter)

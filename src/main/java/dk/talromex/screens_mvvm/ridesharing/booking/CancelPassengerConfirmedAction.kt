@@ -11,8 +11,8 @@ internal class CancelPassengerConfirmedAction(
     private val activity: BookingDetailActivity,
     private val cancelPassengerBookingId: Long?
 ) : Function1<String?, Unit> {
-    override fun invoke(p1: String?) {
+    override fun invoke(message: String?) {
         val viewModel = activity.viewModel
-        viewModel.onCancelPassengerConfirmed(cancelPassengerBookingId!!, p1.orEmpty())
+        viewModel.onCancelPassengerConfirmed(cancelPassengerBookingId!!, message.orEmpty())
     }
 }
