@@ -11,12 +11,12 @@ import androidx.compose.foundation.layout.ColumnScope
  * Shared lambdas for the login screen: an empty title slot and the forgotten-password label.
  */
 internal object ComposableSingletonsLogInActivity {
-  internal val lambda1: @Composable TopAppBarTitleScope.() -> Unit = {}
+  internal val emptyTopAppBarTitle: @Composable TopAppBarTitleScope.() -> Unit = {}
 
   /**
    * Forgotten-password label, drawn as strong body text in blue.
    */
-  internal val lambda2: @Composable ColumnScope.() -> Unit = {
+  internal val forgottenPasswordLabel: @Composable ColumnScope.() -> Unit = {
     Text(
         text = L10n.Login.Password.forgotten,
         style = TalroMexTheme.typography.bodyMStrong.copy(

@@ -7,5 +7,5 @@ import dk.talromex.components.composables.TopAppBarTitleScope
  * Holds a title slot that draws nothing, so no title text appears.
  */
 internal object ComposableSingletonsLogInOrSignUpActivity {
-  internal val lambda1: @Composable TopAppBarTitleScope.() -> Unit = {}
+  internal val emptyTopAppBarTitle: @Composable TopAppBarTitleScope.() -> Unit = {}
 }

@@ -12,7 +12,7 @@ internal object ComposableSingletonsOnboardingActivity {
    * The Color argument is ignored, so the Google logo keeps its own colors. A null description
    * leaves the image out of accessibility announcements.
    */
-  internal val lambda1: @Composable (Color) -> Unit = {
+  internal val googleLogo: @Composable (Color) -> Unit = {
     Image(
         painter = painterResource(Assets.Other.Google.logo.drawableResId),
         contentDescription = null
@@ -20,7 +20,7 @@ internal object ComposableSingletonsOnboardingActivity {
   }
 
   // The Facebook logo is tinted with the color passed in
-  internal val lambda2: @Composable (Color) -> Unit = {
+  internal val facebookLogo: @Composable (Color) -> Unit = {
     Image(
         painter = painterResource(Assets.Other.Facebook.buttonLogo.drawableResId),
         contentDescription = null,
