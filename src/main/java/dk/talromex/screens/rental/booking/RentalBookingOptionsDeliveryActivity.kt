@@ -70,7 +70,7 @@ class RentalBookingOptionsDeliveryActivity :
             modifier = Modifier.navigationBarsPadding(),
             topBar = {
                 TopAppBar(
-                    title = `ComposableSingletons$RentalBookingOptionsDeliveryActivityKt`.`lambda-1`,
+                    title = RentalBookingOptionsDeliveryActivityComposables.emptyTopAppBarTitle,
                     navigationActions = {
                         ScreenNavigationAction(
                             asset = Assets.Navigation.TopBar.close,

@@ -69,7 +69,7 @@ class RentalBookingPaymentApplyCouponActivity :
             modifier = Modifier.navigationBarsPadding().imePadding(),
             topBar = {
                 TopAppBar(
-                    `ComposableSingletons$RentalBookingPaymentApplyCouponActivityKt`.`lambda-1`,
+                    RentalBookingPaymentApplyCouponActivityComposables.topAppBarTitle,
                     scrollState = scrollState,
                     navigationActions = {
                         ScreenNavigationAction(asset = Assets.Navigation.TopBar.close, contentDescription = L10n.Shared.close)
@@ -114,7 +114,7 @@ class RentalBookingPaymentApplyCouponActivity :
                 value = contents.couponCode,
                 onValueChange = { viewModel.onCouponCodeChanged(it) },
                 modifier = Modifier.focusRequester(focusRequester),
-                placeholder = `ComposableSingletons$RentalBookingPaymentApplyCouponActivityKt`.`lambda-2`,
+                placeholder = RentalBookingPaymentApplyCouponActivityComposables.couponCodePlaceholder,
                 keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Text, imeAction = ImeAction.Done),
                 keyboardActions = KeyboardActions(onDone = { focusManager.clearFocus() })
             )

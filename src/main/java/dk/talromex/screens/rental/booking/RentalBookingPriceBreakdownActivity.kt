@@ -101,7 +101,7 @@ class RentalBookingPriceBreakdownActivity :
             modifier = Modifier.navigationBarsPadding(),
             topBar = {
                 TopAppBar(
-                    title = `ComposableSingletons$RentalBookingPriceBreakdownActivityKt`.`lambda-1`,
+                    title = RentalBookingPriceBreakdownActivityComposables.topAppBarTitle,
                     lazyListState = lazyListState,
                     navigationActions = {
                         ScreenNavigationAction(

@@ -467,7 +467,7 @@ class RentalBookingRentalDetailsActivity : Hilt_RentalBookingRentalDetailsActivi
     private fun MissingProfilePictureElementView(missingProfilePictureElement: RentalBookingOptions.Section.Element.MissingProfilePicture) {
         Cell(
             style = Cell.Style.Regular(),
-            leadingContent = `ComposableSingletons$RentalBookingRentalDetailsActivityKt`.`lambda-3`,
+            leadingContent = RentalBookingRentalDetailsActivityComposables.profilePictureGhost,
             content = {
                 MissingProfilePictureTextCell(missingProfilePictureElement)(this)
             },

@@ -23,7 +23,7 @@ internal class RentalBookingRentalDetailsTopBar(
        // state, passed on as is.
        with(screenScaffold) {
            TopAppBar(
-               `ComposableSingletons$RentalBookingRentalDetailsActivityKt`.`lambda-1`,
+               RentalBookingRentalDetailsActivityComposables.topAppBarTitle,
                lazyListState,
                navigationActions = {
                    RentalBookingRentalDetailsCloseAction(activity)(this)

@@ -14,24 +14,24 @@ import dk.talromex.components.composables.TopAppBarTitleScope
 import dk.talromex.utils.L10n
 import androidx.compose.foundation.layout.BoxScope
 
-object `ComposableSingletons$RentalBookingRentalDetailsActivityKt` {
+object RentalBookingRentalDetailsActivityComposables {
     /**
      * Title uses the localized "your rental" string.
      */
-    internal val `lambda-1`: @Composable TopAppBarTitleScope.() -> Unit = {
+    internal val topAppBarTitle: @Composable TopAppBarTitleScope.() -> Unit = {
             TopAppBarTitle(L10n.Rental.Booking.YourRental.title)
     }
     /**
      * Fixed 48 dp gap added as a list item. It does not depend on any row data.
      */
-    internal val `lambda-2`: @Composable LazyItemScope.() -> Unit = {
+    internal val bottomSpacer: @Composable LazyItemScope.() -> Unit = {
         Spacer(Modifier.height(48.dp))
     }
     /**
      * Ghost profile picture for the promotion. A null contentDescription makes accessibility
      * services skip the image. The BoxScope receiver is not used here.
      */
-    internal val `lambda-3`: @Composable BoxScope.() -> Unit = {
+    internal val profilePictureGhost: @Composable BoxScope.() -> Unit = {
                 Image(
                     painter = painterResource(id = Assets.Rental.Booking.ProfilePicturePromotion.profilePictureGhost.drawableResId),
                     contentDescription = null

@@ -3,9 +3,9 @@ package dk.talromex.screens.rental.booking
 import androidx.compose.runtime.Composable
 import dk.talromex.components.composables.TopAppBarTitleScope
 
-object `ComposableSingletons$RentalBookingOptionsDeliveryActivityKt` {
+object RentalBookingOptionsDeliveryActivityComposables {
     /**
      * Empty title slot, so the delivery options top bar shows no title text.
      */
-    internal val `lambda-1`: @Composable TopAppBarTitleScope.() -> Unit = { }
+    internal val emptyTopAppBarTitle: @Composable TopAppBarTitleScope.() -> Unit = { }
 }

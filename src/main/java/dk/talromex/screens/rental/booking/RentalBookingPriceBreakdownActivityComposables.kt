@@ -5,11 +5,11 @@ import dk.talromex.components.composables.TopAppBarTitle
 import dk.talromex.components.composables.TopAppBarTitleScope
 import dk.talromex.utils.L10n
 
-object `ComposableSingletons$RentalBookingPriceBreakdownActivityKt` {
+object RentalBookingPriceBreakdownActivityComposables {
     /**
      * Title taken from the localized price details string.
      */
-    internal val `lambda-1`: @Composable TopAppBarTitleScope.() -> Unit = {
+    internal val topAppBarTitle: @Composable TopAppBarTitleScope.() -> Unit = {
             TopAppBarTitle(L10n.Rental.Booking.PriceDetails.title)
     }
 }

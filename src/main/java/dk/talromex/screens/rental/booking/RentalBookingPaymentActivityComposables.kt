@@ -10,18 +10,18 @@ import dk.talromex.components.composables.TopAppBarTitle
 import dk.talromex.components.composables.TopAppBarTitleScope
 import dk.talromex.utils.L10n
 
-object `ComposableSingletons$RentalBookingPaymentActivityKt` {
+object RentalBookingPaymentActivityComposables {
     /**
      * Title text comes from the localized payment title.
      */
-    internal val `lambda-1`: @Composable TopAppBarTitleScope.() -> Unit = {
+    internal val topAppBarTitle: @Composable TopAppBarTitleScope.() -> Unit = {
             TopAppBarTitle(L10n.Rental.paymentTitle)
     }
     /**
      * Fixed 48 dp gap added as a list item. It reads no item data, so this one shared instance
      * serves every use.
      */
-    internal val `lambda-2`: @Composable LazyItemScope.() -> Unit = {
+    internal val bottomSpacer: @Composable LazyItemScope.() -> Unit = {
         Spacer(Modifier.height(48.dp))
     }
 }

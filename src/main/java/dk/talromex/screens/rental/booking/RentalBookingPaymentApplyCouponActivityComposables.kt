@@ -8,12 +8,12 @@ import dk.talromex.components.composables.text.InputCellDefaults
 import dk.talromex.components.theme.TalroMexTheme
 import dk.talromex.utils.L10n
 
-object `ComposableSingletons$RentalBookingPaymentApplyCouponActivityKt` {
+object RentalBookingPaymentApplyCouponActivityComposables {
     /**
      * The title is drawn from the Discount.ApplyCoupon strings, while the hint below uses
      * Payment.ApplyCoupon.
      */
-    internal val `lambda-1`: @Composable TopAppBarTitleScope.() -> Unit = {
+    internal val topAppBarTitle: @Composable TopAppBarTitleScope.() -> Unit = {
             TopAppBarTitle(L10n.Rental.Booking.Payment.Discount.ApplyCoupon.title)
     }
     /**
@@ -21,7 +21,7 @@ object `ComposableSingletons$RentalBookingPaymentApplyCouponActivityKt` {
      * the colour to gray 40, so the hint matches the typed text in size and font but reads as
      * muted.
      */
-    internal val `lambda-2`: @Composable () -> Unit = {
+    internal val couponCodePlaceholder: @Composable () -> Unit = {
                 Text(
                     text = L10n.Rental.Booking.Payment.ApplyCoupon.CouponCode.hint,
                     style = InputCellDefaults.textStyle.copy(color = TalroMexTheme.colors.foregroundGray40)
