@@ -12,13 +12,13 @@ import dk.talromex.components.theme.TalroMexTheme
 import dk.talromex.utils.L10n
 import androidx.compose.foundation.layout.BoxScope
 
-object `ComposableSingletons$SelectLocationActivityKt` {
+object SelectLocationActivityComposables {
 
     /**
      * The tint comes from the caller, so one reset icon can take any color. A null content
      * description keeps it out of accessibility announcements.
      */
-    internal val `lambda-1`: @Composable (Color) -> Unit = { color ->
+    internal val resetIcon: @Composable (Color) -> Unit = { color ->
         Image(
             painter = painterResource(id = Assets.Ride.Location.reset.drawableResId),
             contentDescription = null,
@@ -29,7 +29,7 @@ object `ComposableSingletons$SelectLocationActivityKt` {
     /**
      * Unlike the reset icon, this icon's tint is fixed and ignores caller state.
      */
-    internal val `lambda-2`: @Composable BoxScope.() -> Unit = {
+    internal val routeToIcon: @Composable BoxScope.() -> Unit = {
         Image(
             painter = painterResource(id = Assets.Ride.Route.To.w24.drawableResId),
             contentDescription = null,
@@ -40,7 +40,7 @@ object `ComposableSingletons$SelectLocationActivityKt` {
     /**
      * Only the color is overridden, so the hint keeps the input cell's font and size.
      */
-    internal val `lambda-3`: @Composable () -> Unit = {
+    internal val searchLocationHint: @Composable () -> Unit = {
         Text(
             text = L10n.SelectLocation.searchLocationHint,
             style = InputCellDefaults.textStyle.copy(
