@@ -202,9 +202,9 @@ class RentalSearchResultsActivity :
                 navigate(ScreenNavigation.Start(VideoPlayerScreenArgs(url)))
             },
             leadingContent = {
-                Row(content = `ComposableSingletons$RentalSearchResultsActivity`.`lambda-2`)
+                Row(content = RentalSearchResultsActivityComposables.keylessPromotionIcon)
             },
-            content = `ComposableSingletons$RentalSearchResultsActivity`.`lambda-3`,
+            content = RentalSearchResultsActivityComposables.keylessPromotionText,
         )
     }
 

@@ -60,7 +60,7 @@ internal class RentalSearchResultsTopBar(
                         )
                     }
                 },
-                actions = `ComposableSingletons$RentalSearchResultsActivity`.`lambda-1`
+                actions = RentalSearchResultsActivityComposables.actionPlaceholder
             )
             // Modifier order matters. The background sits outside horizontalScroll, so it fills
             // the full width and stays put. The padding sits inside, so it scrolls with the chips.

@@ -16,20 +16,20 @@ import dk.talromex.components.composables.text.Subtitle
 import dk.talromex.components.composables.text.Title
 import dk.talromex.utils.L10n
 
-object `ComposableSingletons$RentalSearchResultsActivity` {
+object RentalSearchResultsActivityComposables {
 
   /**
    * Blank action slot the size of one image action, so the bar lays out as if an action were
    * there.
    */
-  internal val `lambda-1`: @Composable TopAppBarActionsScope.() -> Unit = {
+  internal val actionPlaceholder: @Composable TopAppBarActionsScope.() -> Unit = {
     Spacer(Modifier.size(TopAppBarDefaults.imageActionSize))
   }
 
   /**
    * Untinted, unlike the filter icons, and centered vertically in its row.
    */
-  internal val `lambda-2`: @Composable RowScope.() -> Unit = {
+  internal val keylessPromotionIcon: @Composable RowScope.() -> Unit = {
     Image(
       painterResource(Assets.Rental.Promotion.keyless.drawableResId),
       contentDescription = null,
@@ -37,7 +37,7 @@ object `ComposableSingletons$RentalSearchResultsActivity` {
     )
   }
 
-  internal val `lambda-3`: @Composable ColumnScope.() -> Unit = {
+  internal val keylessPromotionText: @Composable ColumnScope.() -> Unit = {
     L10n.Rental.Search.Promotion.Keyless.run {
       // The title takes the app name as an argument.
       Title(title(L10n.App.name))

@@ -11,19 +11,19 @@ import dk.talromex.components.composables.TopAppBarTitleScope
 import dk.talromex.components.theme.TalroMexTheme
 import dk.talromex.utils.L10n
 
-object `ComposableSingletons$RentalAdSearchFilterActivityKt` {
+object RentalAdSearchFilterActivityComposables {
 
   /**
    * Title slot for the top app bar, taken from the localized filter label.
    */
-  internal val `lambda-1`: @Composable TopAppBarTitleScope.() -> Unit = {
+  internal val topAppBarTitle: @Composable TopAppBarTitleScope.() -> Unit = {
     TopAppBarTitle(L10n.Rental.Bar.Button.Title.filter)
   }
 
   /**
    * Each filter icon has its own tint: keyless green, instant booking yellow.
    */
-  internal val `lambda-2`: @Composable RowScope.() -> Unit = {
+  internal val keylessIcon: @Composable RowScope.() -> Unit = {
     Image(
       painterResource(Assets.Rental.Other.keyless.drawableResId),
       null,
@@ -31,7 +31,7 @@ object `ComposableSingletons$RentalAdSearchFilterActivityKt` {
     )
   }
 
-  internal val `lambda-3`: @Composable RowScope.() -> Unit = {
+  internal val instantBookingIcon: @Composable RowScope.() -> Unit = {
     Image(
       painterResource(Assets.Rental.Other.instantBooking.drawableResId),
       null,
@@ -43,7 +43,7 @@ object `ComposableSingletons$RentalAdSearchFilterActivityKt` {
    * The delivery icon comes from the rental ad edit assets, not the rental assets, and is tinted
    * blue.
    */
-  internal val `lambda-4`: @Composable RowScope.() -> Unit = {
+  internal val deliveryIcon: @Composable RowScope.() -> Unit = {
     Image(
       painterResource(Assets.RentalAd.Edit.delivery.drawableResId),
       null,
