@@ -8,7 +8,7 @@ import dk.talromex.utils.L10n
 /**
  * Title slot for the top app bar, passing its own receiver scope on explicitly.
  */
-internal val lambda1: @Composable TopAppBarTitleScope.() -> Unit = {
+internal val rideAgentCreateTopAppBarTitle: @Composable TopAppBarTitleScope.() -> Unit = {
   this.TopAppBarTitle(
     text = L10n.Rideagent.Create.title
   )
