@@ -8,20 +8,20 @@ import dk.talromex.utils.L10n
 import androidx.compose.material3.Text
 
 /** Composable lambdas shared by the booking detail screen. */
-object ComposableSingletonsBookingDetailActivityKt {
+object BookingDetailActivityComposables {
 
     /**
      * Stored once in the object, so every read returns the same lambda instance instead of
      * building a new one.
      */
-    internal val lambda_1: @Composable () -> Unit = {
+    internal val deleteBookingConfirmationTitle: @Composable () -> Unit = {
         Title(L10n.Ride.Detail.DeleteBooking.Confirmation.title)
     }
 
     /**
      * Body of the delete confirmation, set in bodyM.
      */
-    internal val lambda_2: @Composable () -> Unit = {
+    internal val deleteBookingConfirmationBody: @Composable () -> Unit = {
         Text(
             L10n.Ride.Detail.DeleteBooking.Confirmation.body,
             style = TalroMexTheme.typography.bodyM
@@ -29,7 +29,7 @@ object ComposableSingletonsBookingDetailActivityKt {
     }
 
     // Placeholder for the message to the driver, shown in a muted input style
-    internal val lambda_3: @Composable () -> Unit = {
+    internal val driverMessagePlaceholder: @Composable () -> Unit = {
         Text(
             L10n.Ride.Detail.deleteBookingDriverMessagePlaceholder,
             style = InputCellDefaults.textStyle.copy(color = TalroMexTheme.colors.foregroundGray40)
@@ -39,7 +39,7 @@ object ComposableSingletonsBookingDetailActivityKt {
     /**
      * Has no receiver, so it fits any plain composable slot.
      */
-    internal val lambda_4: @Composable () -> Unit = {
+    internal val deleteTitle: @Composable () -> Unit = {
         Title(L10n.Ride.Detail.deleteTitle)
     }
 }
