@@ -93,9 +93,9 @@ class RentalBookingRentalDetailsCalendarActivity : Hilt_RentalBookingRentalDetai
         args.putInt("year", dateTime.year)
         caldroidFragment.arguments = args
 
-        val t1 = supportFragmentManager.beginTransaction()
-        t1.replace(R.id.caldroidFragmentContainer, caldroidFragment)
-        t1.commit()
+        val transaction = supportFragmentManager.beginTransaction()
+        transaction.replace(R.id.caldroidFragmentContainer, caldroidFragment)
+        transaction.commit()
         caldroidFragment.refreshView()
 
         caldroidFragment.setMonthArrowsListener(object : CaldroidFragment.MonthArrowsListener {
