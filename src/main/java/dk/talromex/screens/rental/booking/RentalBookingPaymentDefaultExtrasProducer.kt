@@ -5,11 +5,11 @@ import androidx.lifecycle.viewmodel.CreationExtras
 
 internal class RentalBookingPaymentDefaultExtrasProducer(
     private val extrasProducer: (() -> CreationExtras)?,
-    private val thisViewModels: ComponentActivity,
+    private val activity: ComponentActivity,
 ) : () -> CreationExtras {
     override fun invoke(): CreationExtras {
         // An explicit extras producer takes precedence. The activity's default extras apply only
         // when no producer is given.
-        return extrasProducer?.invoke() ?: thisViewModels.defaultViewModelCreationExtras
+        return extrasProducer?.invoke() ?: activity.defaultViewModelCreationExtras
     }
 }

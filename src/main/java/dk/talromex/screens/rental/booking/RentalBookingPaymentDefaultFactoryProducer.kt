@@ -4,10 +4,10 @@ import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelProvider
 
 internal class RentalBookingPaymentDefaultFactoryProducer(
-    private val thisViewModels: ComponentActivity,
+    private val activity: ComponentActivity,
 ) : () -> ViewModelProvider.Factory {
     /**
      * Read on each call, so the activity's current default factory is always used.
      */
-    override fun invoke() = thisViewModels.defaultViewModelProviderFactory
+    override fun invoke() = activity.defaultViewModelProviderFactory
 }

@@ -6,10 +6,10 @@ import androidx.lifecycle.viewmodel.CreationExtras
 // Falls back to the activity's default extras when no producer is given or it yields none.
 class DuplicateRideDetailsDefaultExtrasProducer(
     private val extrasProducer: (() -> CreationExtras)?,
-    private val thisViewModels: ComponentActivity
+    private val activity: ComponentActivity
 ) : () -> CreationExtras {
     /**
      * A given producer is called on every invocation; its result is not cached.
      */
-    override fun invoke(): CreationExtras = extrasProducer?.invoke() ?: thisViewModels.defaultViewModelCreationExtras
+    override fun invoke(): CreationExtras = extrasProducer?.invoke() ?: activity.defaultViewModelCreationExtras
 }

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider
  * Hands out the activity's default view model factory only when the provider asks for it.
  */
 class DuplicateRideDetailsDefaultFactoryProducer(
-    private val thisViewModels: ComponentActivity
+    private val activity: ComponentActivity
 ) : () -> ViewModelProvider.Factory {
-    override fun invoke(): ViewModelProvider.Factory = thisViewModels.defaultViewModelProviderFactory
+    override fun invoke(): ViewModelProvider.Factory = activity.defaultViewModelProviderFactory
 }

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelStore
  * Returns the activity's own store, so view models are scoped to this activity.
  */
 class DuplicateRideDetailsDefaultStoreProducer(
-    private val thisViewModels: ComponentActivity
+    private val activity: ComponentActivity
 ) : () -> ViewModelStore {
-    override fun invoke(): ViewModelStore = thisViewModels.viewModelStore
+    override fun invoke(): ViewModelStore = activity.viewModelStore
 }
