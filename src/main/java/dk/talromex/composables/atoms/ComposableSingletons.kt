@@ -15,7 +15,7 @@ import dk.talromex.components.theme.TalroMexTheme
  * every recomposition.
  */
 internal object AnimatedImageAtomViewPreviewContent {
-    internal val lambda1: @Composable () -> Unit = {
+    internal val preview: @Composable () -> Unit = {
         AnimatedImageAtomView(
             Atom.AnimatedImage(
                 Atom.AnimatedImage.Illustration.RENTAL_BOOKING_REQUEST,
@@ -27,7 +27,7 @@ internal object AnimatedImageAtomViewPreviewContent {
 }
 
 internal object LicensePlateAtomViewPreviewContent {
-    internal val lambda1: @Composable () -> Unit = {
+    internal val preview: @Composable () -> Unit = {
         LicensePlateAtomView(
             Atom.LicensePlate(
                 "dk",
@@ -39,7 +39,7 @@ internal object LicensePlateAtomViewPreviewContent {
 }
 
 internal object ProgressAtomViewPreviewContent {
-    internal val lambda1: @Composable () -> Unit = {
+    internal val preview: @Composable () -> Unit = {
         ProgressAtomView(Atom.Progress(0.4))
     }
 }
@@ -49,7 +49,7 @@ internal object SpacerAtomViewPreviewContent {
      * The blue background makes the otherwise empty spacer visible, so its size can be checked by
      * eye.
      */
-    internal val lambda1: @Composable () -> Unit = {
+    internal val dpPreview: @Composable () -> Unit = {
         SpacerAtomView(
             Atom.Spacer(
                 Atom.Spacer.Dimension.Dp(20),
@@ -63,7 +63,7 @@ internal object SpacerAtomViewPreviewContent {
      * Sets only the spacing dimension, where the previous preview sets only a Dp, so both sizing
      * paths are shown.
      */
-    internal val lambda2: @Composable () -> Unit = {
+    internal val spacingPreview: @Composable () -> Unit = {
         SpacerAtomView(
             Atom.Spacer(
                 null,
@@ -75,7 +75,7 @@ internal object SpacerAtomViewPreviewContent {
 }
 
 internal object TagAtomViewPreviewContent {
-    internal val lambda1: @Composable () -> Unit = {
+    internal val preview: @Composable () -> Unit = {
         TagAtomView(
             Atom.Tag(
                 BackgroundColor.BackgroundBlue5,

@@ -9,7 +9,7 @@ object ComposableSingletonsSectionViewItemsKt {
     /**
      * Shared single instance of item content that draws an empty Box.
      */
-    internal val lambda_1: @Composable LazyItemScope.() -> Unit = {
+    internal val emptyBoxItem: @Composable LazyItemScope.() -> Unit = {
         Box {}
     }
 }

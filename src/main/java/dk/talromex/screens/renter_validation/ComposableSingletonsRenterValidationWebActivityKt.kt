@@ -8,5 +8,5 @@ import dk.talromex.components.composables.TopAppBarTitleScope
  */
 object ComposableSingletonsRenterValidationWebActivityKt {
     // Empty title content for the top app bar
-    internal val lambda1: @Composable TopAppBarTitleScope.() -> Unit = {}
+    internal val emptyTopAppBarTitle: @Composable TopAppBarTitleScope.() -> Unit = {}
 }

@@ -86,7 +86,7 @@ class RenterValidationWebActivity :
             Modifier.navigationBarsPadding(),
             topBar = { screenState ->
                 TopAppBar(
-                    title = ComposableSingletonsRenterValidationWebActivityKt.lambda1,
+                    title = ComposableSingletonsRenterValidationWebActivityKt.emptyTopAppBarTitle,
                     navigationActions = {
                         ScreenNavigationAction(
                             Assets.Navigation.TopBar.close,

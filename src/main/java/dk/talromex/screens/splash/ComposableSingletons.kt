@@ -10,16 +10,16 @@ import dk.talromex.utils.L10n
  * Composable lambdas for the title and body of the app crash dialogs on the splash screen.
  */
 object ComposableSingletons {
-    internal val lambda1: @Composable () -> Unit = {
+    internal val crashDialogTitle: @Composable () -> Unit = {
         Title(
             text = L10n.AppCrashDialog.title
         )
     }
 
     /**
-     * Renders the same title as lambda1, kept as its own lambda.
+     * Renders the same title as crashDialogTitle, kept as its own lambda.
      */
-    internal val lambda2: @Composable () -> Unit = {
+    internal val updateCrashDialogTitle: @Composable () -> Unit = {
         Title(
             text = L10n.AppCrashDialog.title
         )
@@ -28,7 +28,7 @@ object ComposableSingletons {
     /**
      * Body text for the update variant of the crash dialog, styled bodyM.
      */
-    internal val lambda3: @Composable () -> Unit = {
+    internal val updateCrashDialogBody: @Composable () -> Unit = {
         Text(
             text = L10n.AppCrashDialog.Update.body,
             style = TalroMexTheme.typography.bodyM

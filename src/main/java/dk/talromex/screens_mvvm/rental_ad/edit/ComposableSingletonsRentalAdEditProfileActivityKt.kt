@@ -8,7 +8,7 @@ object `ComposableSingletons$RentalAdEditProfileActivityKt` {
   /**
    * The mask leaves out bits 1-3, so the change state of the unused scope never affects skipping.
    */
-  internal var lambda_1: Function3<TalroMexTopAppBarActionsScope, Composer, Int, Unit> =
+  internal var emptyTopAppBarActions: Function3<TalroMexTopAppBarActionsScope, Composer, Int, Unit> =
       composableLambdaInstance(-985532441, false) { scope: TalroMexTopAppBarActionsScope, composer: Composer, changed: Int ->
     // The actions slot is empty; it only skips when nothing has changed.
     if (((changed and 0b01010001) xor 0b00010000) == 0 && composer.skipping) {
