@@ -1,3 +1,5 @@
+// Stand-in for the Compose signature pad that the contract's signature step imports (no registry here serves it):
+// it hosts the view of com.github.gcacace:signature-pad (served), with only the members the app calls.
 package signaturepad
 
 import android.graphics.Bitmap
