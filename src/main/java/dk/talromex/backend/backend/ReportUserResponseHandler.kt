@@ -12,7 +12,6 @@ internal class ReportUserResponseHandler(
 ) : (String?) -> Unit {
 
     override fun invoke(body: String?) {
-        val callback = callback
         val decoder = Backend.decoder
         val response: Response<Unit, Unit> = try {
             val (tag, content) = decoder.getStatusAndBody(body)

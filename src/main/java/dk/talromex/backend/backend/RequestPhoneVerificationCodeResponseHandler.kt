@@ -9,7 +9,6 @@ internal class RequestPhoneVerificationCodeResponseHandler(
 ) : (String?) -> Unit {
 
     override fun invoke(body: String?) {
-        val callback = callback
         val decoder = Backend.decoder
         val response: Response<Unit, UpdateUserPhoneNumberFailure?> = try {
             val (tag, content) = decoder.getStatusAndBody(body)

@@ -9,7 +9,6 @@ internal class UpdateCarResponseHandler(
 ) : (String?) -> Unit {
 
     override fun invoke(body: String?) {
-        val callback = callback
         val decoder = Backend.decoder
         val response: Response<CreatedCar, Unit> = try {
             val (tag, content) = decoder.getStatusAndBody(body)

@@ -8,7 +8,6 @@ internal class UpdateKeyExchangeScheduleResponseHandler(
 ) : (String?) -> Unit {
 
     override fun invoke(body: String?) {
-        val callback = callback
         val decoder = Backend.decoder
         val response: Response<Unit, Unit> = try {
             // Exceptions from getStatusAndBody are caught too, so a malformed body still reaches

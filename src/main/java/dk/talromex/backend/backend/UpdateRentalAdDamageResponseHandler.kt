@@ -8,7 +8,6 @@ internal class UpdateRentalAdDamageResponseHandler(
 ) : (String?) -> Unit {
 
     override fun invoke(body: String?) {
-        val callback = callback
         val decoder = Backend.decoder
         val response: Response<Unit, Unit> = try {
             val (tag, content) = decoder.getStatusAndBody(body)

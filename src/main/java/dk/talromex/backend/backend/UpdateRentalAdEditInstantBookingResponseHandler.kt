@@ -11,7 +11,6 @@ internal class UpdateRentalAdEditInstantBookingResponseHandler(
 ) : (String?) -> Unit {
 
     override fun invoke(body: String?) {
-        val callback = callback
         val decoder = Backend.decoder
         val response: Response<Unit, Unit> = try {
             val (tag, content) = decoder.getStatusAndBody(body)
