@@ -7,8 +7,6 @@ object RentalContractMileageScreenLogic {
 
     // A reading below the initial mileage is rejected; without an initial value anything goes.
     private fun RentalContractMileage.valueIsValid(): Boolean {
-        // Read once into a local so the null check and the subtraction below use the same value.
-        val initialValue = initialValue
         val value = value ?: 0L
         // A missing reading counts as 0. For example, initial 1000 and reading 999 give -1, which
         // fails.
