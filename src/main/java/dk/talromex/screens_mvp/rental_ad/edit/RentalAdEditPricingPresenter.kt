@@ -71,9 +71,6 @@ class RentalAdEditPricingPresenter @Inject constructor(
      * selected values enables proceeding; loading or failed states always return false.
      */
     override fun canProceed(): Boolean {
-        // Read state once into a local, so every check below uses the same snapshot and the
-        // Updated type check can be made on it.
-        val state = state
         val screenContents = state.contentsOrNull() ?: return false
         val initial = screenContents.rentalAdEditPricing
         val updated = screenContents.updateRentalAdEditPricing
