@@ -791,8 +791,6 @@ class RentalContractBluetoothActivity : Hilt_RentalContractBluetoothActivity<
     }
 
     override fun showBluetoothCommandErrorDialog(carRegistrationNumber: String) {
-        val bluetoothCommandErrorDialog = bluetoothCommandErrorDialog
-
         // While an error dialog is showing, further errors are dropped instead of stacking
         // dialogs. The dismiss listener clears the field so the next error can show again.
         if (bluetoothCommandErrorDialog?.isShowing != true) {
