@@ -486,7 +486,6 @@ class RideBookingPaymentPresenter @Inject constructor(
         // The order page total is built from earnable points, not from totalPrice. It uses the
         // currency of the last successful pricing response.
         val amount = Money.Amount.fromFloatValue(floatValue = earnablePointsValueAmount)
-        val currency = this.currency
         val total = Money(amount, currency) // for loyalty summary (earn points)
         rideOrderDetailPage.go(conditions = conditions, earnablePointsValue = total)
     }
