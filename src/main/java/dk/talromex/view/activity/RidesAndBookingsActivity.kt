@@ -47,7 +47,6 @@ class RidesAndBookingsActivity :
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setupToolbar()
-        val presenter = presenter
         adapter = RidesAndBookingsAdapter(
             ListAdapterOrientation.VERTICAL,
             presenter::onRideOrBookingClicked,
