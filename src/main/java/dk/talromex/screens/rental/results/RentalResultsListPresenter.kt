@@ -91,8 +91,6 @@ class RentalResultsListPresenter @Inject constructor(
 
         // The query comes from args, but the filter comes from the current contents, so contents
         // must already hold the filter meant for this search.
-        val rentalSearchQuery = this.rentalSearchQuery
-
         val conditions = RentalSearchLogic.buildRentalSearchConditions(
             rentalSearchQuery = rentalSearchQuery,
             searchRentalAdsFilter = contents.searchRentalAdsFilter,
@@ -454,8 +452,6 @@ class RentalResultsListPresenter @Inject constructor(
      * as true. Null filters give instant booking only.
      */
     private fun getRentalFiltersBarFilterChipKeys(): List<RentalFiltersBarFilterChipKey> {
-        val rentalAdHitsFilters = this.rentalAdHitsFilters
-
         return if (rentalAdHitsFilters?.keyless == true) {
             listOf(
                 RentalFiltersBarFilterChipKey.KEYLESS,
