@@ -138,7 +138,6 @@ object DateAndTimePickersLogic {
                     preferredTime
             }
         val timePickerDateAndTimeLocale = dateAndTimeLocale
-        val timePickerConfigurationId = timePickerConfigurationId
         val timePickerMinuteStep = minuteStep
         val timePickerRestrictedTimeIntervals =
             restrictedDateTimeIntervalsManager.getTimeIntervalsForDate(date = date)
