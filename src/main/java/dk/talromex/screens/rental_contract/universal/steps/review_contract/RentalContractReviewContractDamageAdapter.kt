@@ -26,7 +26,6 @@ class RentalContractReviewContractDamageAdapter(
         position: Int
     ) {
         with(itemViewBinding.root) {
-            val context = context
             setTitleSingleLine(true)
             setTitle(item.description)
             // The timestamp is converted to the device's time zone before formatting, so the shown
