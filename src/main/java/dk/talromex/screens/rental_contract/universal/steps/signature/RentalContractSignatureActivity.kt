@@ -218,7 +218,6 @@ class RentalContractSignatureActivity :
         val sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)
         when (content) {
             is RentalContractSignatureScreenContents.BottomSheetContent.ParagraphItems -> {
-                val viewModel = viewModel
                 TextParagraphsScreenModalBottomSheet(
                     onBottomSheetClosed = viewModel::onBottomSheetClosed,
                     sheetState = sheetState,
