@@ -128,7 +128,6 @@ internal class OnboardingActivity : Hilt_OnboardingActivity<OnboardingScreenArgs
 
     @Composable
     override fun ScreenView(userScrollLocked: Boolean, lockUserScroll: (Boolean) -> Unit) {
-        val viewModel = viewModel
         ScreenScaffold(viewModel, screenMessagingManager.messageChannel, modifier = Modifier.background(TalroMexTheme.colors.backgroundBrand).systemBarsPadding(), containerColor = TalroMexTheme.colors.backgroundBrand) { innerPadding, screenState ->
             OnboardingView(screenState.contents, this@OnboardingActivity.viewModel, modifier = Modifier.fillMaxSize().padding(innerPadding))
         }
