@@ -78,12 +78,10 @@ class DuplicateRideDetailsPresenter @Inject constructor(
     }
 
     fun onAdjustLegPricesButtonClicked() {
-        val state = state
         val contents = state.requireContents()
-        val contents2 = contents as DuplicateRideDetailsScreenContents
 
-        val rideDuplicateDetails = contents2.rideDuplicateDetails
-        val ridePriceSuggestion = contents2.ridePriceSuggestion
+        val rideDuplicateDetails = contents.rideDuplicateDetails
+        val ridePriceSuggestion = contents.ridePriceSuggestion
 
         navigationController.startScreenForResult(
             args = OfferRideDetailsRouteLegsAdjustPricesScreenArgs(
@@ -346,7 +344,7 @@ class DuplicateRideDetailsPresenter @Inject constructor(
         state = state.onScreenStateEvent(ScreenStateEvent.UPDATE_INITIATED)
         // The contents are read after the state is marked as updating so they can be restored if
         // creation fails.
-        val contents = state.requireContents() as DuplicateRideDetailsScreenContents
+        val contents = state.requireContents()
         val request = rideDraft.buildRidesCreateCompleteRequest()
         Backend.postRidesCreateComplete(
             ridesCreateCompleteRequest = request,
@@ -380,7 +378,7 @@ class DuplicateRideDetailsPresenter @Inject constructor(
 
     private fun proceed() {
         state = state.onScreenStateEvent(ScreenStateEvent.UPDATE_INITIATED)
-        val contents = state.requireContents() as DuplicateRideDetailsScreenContents
+        val contents = state.requireContents()
         val request = RideConflictRequest(rideDraft.dateTimes, null)
         Backend.getRideConflicts(
             rideConflictRequest = request,
