@@ -70,7 +70,6 @@ class StreamPicturePresenter @Inject constructor(
 
     override fun onResume(owner: LifecycleOwner) {
         super.onResume(owner)
-        val state = state
         // Only a resume without contents starts the picture flow, so later resumes, including
         // after restored state, do not reopen it.
         if (state !is ScreenState.ScreenStateWithContents) {
