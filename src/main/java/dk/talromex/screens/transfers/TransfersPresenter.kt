@@ -14,7 +14,6 @@ class TransfersPresenter @Inject constructor() : ScreenPresenter<TransfersScreen
 
     override fun onResume(owner: LifecycleOwner) {
         super.onResume(owner)
-        val state = state
         // Reloads on every resume until one load succeeds, so a failed load is retried on the next
         // resume.
         if (state !is ScreenState.ScreenStateWithContents.Updated) {
