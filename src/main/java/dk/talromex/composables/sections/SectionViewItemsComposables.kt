@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 
-object ComposableSingletonsSectionViewItemsKt {
+object SectionViewItemsComposables {
 
     /**
      * Shared single instance of item content that draws an empty Box.

@@ -8,7 +8,7 @@ import dk.talromex.backend.model.domain.rows.RatingSummary
 /**
  * Fixed sample content for RatingSummaryView, built once and shared through this object.
  */
-object ComposableSingletonsRatingSummaryViewKt {
+object RatingSummaryViewComposables {
     /**
      * There is one item per star level, from 5 down to 1. The five progress values add up to 1.0
      * (0.5714 + 0.2857 + 0.1429). Two items are 0.0, so empty bars appear alongside filled ones.
