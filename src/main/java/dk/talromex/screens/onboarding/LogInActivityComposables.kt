@@ -10,7 +10,7 @@ import androidx.compose.foundation.layout.ColumnScope
 /**
  * Shared lambdas for the login screen: an empty title slot and the forgotten-password label.
  */
-internal object ComposableSingletonsLogInActivity {
+internal object LogInActivityComposables {
   internal val emptyTopAppBarTitle: @Composable TopAppBarTitleScope.() -> Unit = {}
 
   /**

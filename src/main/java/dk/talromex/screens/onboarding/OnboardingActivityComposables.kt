@@ -7,7 +7,7 @@ import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.res.painterResource
 import dk.talromex.components.assets.Assets
 
-internal object ComposableSingletonsOnboardingActivity {
+internal object OnboardingActivityComposables {
   /**
    * The Color argument is ignored, so the Google logo keeps its own colors. A null description
    * leaves the image out of accessibility announcements.

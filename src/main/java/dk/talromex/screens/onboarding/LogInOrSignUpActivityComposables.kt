@@ -6,6 +6,6 @@ import dk.talromex.components.composables.TopAppBarTitleScope
 /**
  * Holds a title slot that draws nothing, so no title text appears.
  */
-internal object ComposableSingletonsSignUpActivity {
+internal object LogInOrSignUpActivityComposables {
   internal val emptyTopAppBarTitle: @Composable TopAppBarTitleScope.() -> Unit = {}
 }

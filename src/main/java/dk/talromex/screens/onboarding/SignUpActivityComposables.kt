@@ -6,6 +6,6 @@ import dk.talromex.components.composables.TopAppBarTitleScope
 /**
  * Holds a title slot that draws nothing, so no title text appears.
  */
-internal object ComposableSingletonsTwoFactorAuthenticationActivity {
+internal object SignUpActivityComposables {
   internal val emptyTopAppBarTitle: @Composable TopAppBarTitleScope.() -> Unit = {}
 }
