@@ -22,18 +22,18 @@ internal fun DisableDynamicPricingBottomSheetContent(
         Column(modifier = Modifier.verticalScroll(scrollState)) {
             Cell(
                 style = Cell.Style.Regular(),
-                trailingContent = ComposableSingletonsRentalAdEditPricingActivityKt.maximiseEarningsIcon,
-                content = ComposableSingletonsRentalAdEditPricingActivityKt.maximiseEarningsText
+                trailingContent = RentalAdEditPricingActivityComposables.maximiseEarningsIcon,
+                content = RentalAdEditPricingActivityComposables.maximiseEarningsText
             )
             Cell(
                 style = Cell.Style.Regular(),
-                trailingContent = ComposableSingletonsRentalAdEditPricingActivityKt.personaliseRatesIcon,
-                content = ComposableSingletonsRentalAdEditPricingActivityKt.personaliseRatesText
+                trailingContent = RentalAdEditPricingActivityComposables.personaliseRatesIcon,
+                content = RentalAdEditPricingActivityComposables.personaliseRatesText
             )
             Cell(
                 style = Cell.Style.Regular(),
-                trailingContent = ComposableSingletonsRentalAdEditPricingActivityKt.saveTimeIcon,
-                content = ComposableSingletonsRentalAdEditPricingActivityKt.saveTimeText
+                trailingContent = RentalAdEditPricingActivityComposables.saveTimeIcon,
+                content = RentalAdEditPricingActivityComposables.saveTimeText
             )
         }
     }

@@ -97,14 +97,14 @@ class RentalAdEditCalendarBlockActivity :
                                 colors = TalroMexTheme.switchColors,
                             )
                         },
-                        content = ComposableSingletonsRentalAdEditCalendarBlockActivity.allDayTitle,
+                        content = RentalAdEditCalendarBlockActivityComposables.allDayTitle,
                     )
                     // The times only matter when the block does not cover the whole day.
                     if (!contents.allDay) {
                         Cell(
                             style = Cell.Style.Regular(),
                             onClick = { viewModel.onFromDateTimeClicked() },
-                            trailingContent = ComposableSingletonsRentalAdEditCalendarBlockActivity.fromChangeButton,
+                            trailingContent = RentalAdEditCalendarBlockActivityComposables.fromChangeButton,
                         ) {
                             Title(L10n.RentalAd.OwnerCalendar.Event.Create.from)
                             Subtitle(contents.timeInterval.fromTime.toPresentationString(FormattingSize.SMALL))
@@ -112,7 +112,7 @@ class RentalAdEditCalendarBlockActivity :
                         Cell(
                             style = Cell.Style.Regular(),
                             onClick = { viewModel.onToDateTimeClicked() },
-                            trailingContent = ComposableSingletonsRentalAdEditCalendarBlockActivity.toChangeButton,
+                            trailingContent = RentalAdEditCalendarBlockActivityComposables.toChangeButton,
                         ) {
                             Title(L10n.RentalAd.OwnerCalendar.Event.Create.to)
                             Subtitle(contents.timeInterval.toTime.toPresentationString(FormattingSize.SMALL))
@@ -121,7 +121,7 @@ class RentalAdEditCalendarBlockActivity :
                     Cell(
                         style = Cell.Style.Regular(),
                         onClick = { viewModel.onPeriodicityClicked() },
-                        trailingContent = ComposableSingletonsRentalAdEditCalendarBlockActivity.frequencyChangeButton,
+                        trailingContent = RentalAdEditCalendarBlockActivityComposables.frequencyChangeButton,
                     ) {
                         Title(L10n.RentalAd.OwnerCalendar.Event.Create.Repeat.frequency)
                         Subtitle(contents.recurring?.periodicity.localizedTitle)

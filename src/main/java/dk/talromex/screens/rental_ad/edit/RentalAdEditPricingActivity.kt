@@ -196,7 +196,7 @@ class RentalAdEditPricingActivity : Hilt_RentalAdEditPricingActivity<
         TextCell(seasonalPricing.footer)
         Cell(
             Cell.Style.Regular(),
-            content = ComposableSingletonsRentalAdEditPricingActivityKt.seasonalPricingTitle,
+            content = RentalAdEditPricingActivityComposables.seasonalPricingTitle,
             trailingContent = { DynamicPricingSwitch(contents, viewModel) },
         )
 
@@ -279,7 +279,7 @@ class RentalAdEditPricingActivity : Hilt_RentalAdEditPricingActivity<
                         .clip(TalroMexTheme.shapes.circle)
                         .background(TalroMexTheme.colors.backgroundGray10)
                         .size(40.dp),
-                    content = ComposableSingletonsRentalAdEditPricingActivityKt.periodPricingInfoIcon,
+                    content = RentalAdEditPricingActivityComposables.periodPricingInfoIcon,
                 )
             },
         )
@@ -296,7 +296,7 @@ class RentalAdEditPricingActivity : Hilt_RentalAdEditPricingActivity<
             screenStateToScreenWorkInProgressIndication = { it.toScreenWorkInProgressIndicationMinimal() },
             topBar = {
                 TopAppBar(
-                    title = ComposableSingletonsRentalAdEditPricingActivityKt.topBarTitle,
+                    title = RentalAdEditPricingActivityComposables.topBarTitle,
                     scrollState = scrollState,
                     navigationActions = { ScreenNavigationAction(Assets.Navigation.TopBar.close, L10n.Shared.close) },
                 )

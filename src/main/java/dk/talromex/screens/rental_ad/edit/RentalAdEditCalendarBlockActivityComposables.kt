@@ -13,7 +13,7 @@ import androidx.compose.foundation.layout.ColumnScope
  * The from, to and frequency change buttons are identical but separate values. Editing one does
  * not change the others.
  */
-object ComposableSingletonsRentalAdEditCalendarBlockActivity {
+object RentalAdEditCalendarBlockActivityComposables {
     internal val allDayTitle: @Composable ColumnScope.() -> Unit = {
         Title(text = L10n.RentalAd.OwnerCalendar.Event.Create.Unavailable.allDay)
     }

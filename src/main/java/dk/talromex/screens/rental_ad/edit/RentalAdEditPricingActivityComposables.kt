@@ -19,7 +19,7 @@ import dk.talromex.utils.L10n
  * wherever it is referenced.
  */
 @Suppress("ComplexCondition")
-internal object ComposableSingletonsRentalAdEditPricingActivityKt {
+internal object RentalAdEditPricingActivityComposables {
 
     @Suppress("LambdaName")
     val topBarTitle: @Composable TopAppBarTitleScope.() -> Unit = { TopAppBarTitle(L10n.RentalAd.Edit.Pricing.title) }

@@ -6,7 +6,7 @@ import dk.talromex.components.composables.TopAppBarActionsScope
 /**
  * Held as a val, so one empty lambda instance is reused.
  */
-internal object ComposableSingletonsRentalAdEditProfileActivityKt {
+internal object RentalAdEditProfileActivityComposables {
 
     // The profile screen shows no top bar actions.
     @Suppress("LambdaName")
