@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.composableLambdaInstance
 import dk.talromex.components.composables.TalroMexTopAppBarActionsScope
 
-object `ComposableSingletons$RentalAdEditProfileActivityKt` {
+object RentalAdEditProfileActivityComposables {
   /**
    * The mask leaves out bits 1-3, so the change state of the unused scope never affects skipping.
    */
