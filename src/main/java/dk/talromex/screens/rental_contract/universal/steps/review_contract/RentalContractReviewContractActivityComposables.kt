@@ -9,7 +9,7 @@ import dk.talromex.utils.L10n
  * The title lambda lives in an object, so one instance is shared rather than built on each
  * recomposition.
  */
-object ComposableSingletonsRentalContractReviewContractActivity {
+object RentalContractReviewContractActivityComposables {
 
     // Title content of the review contract screen's top app bar.
     val topAppBarTitle: @Composable TopAppBarTitleScope.() -> Unit = {

@@ -14,7 +14,7 @@ import androidx.compose.foundation.layout.ColumnScope
 /**
  * Composable lambdas shared as singletons by the automatic extra costs screen.
  */
-internal object `ComposableSingletons$RentalContractAutomaticExtraCostsActivityKt` {
+internal object RentalContractAutomaticExtraCostsActivityComposables {
   /**
    * Title for the fuel extra-costs section. It captures nothing, so one instance serves every
    * composition.

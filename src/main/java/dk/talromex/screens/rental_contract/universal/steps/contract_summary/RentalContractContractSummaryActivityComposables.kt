@@ -9,7 +9,7 @@ import dk.talromex.utils.L10n
  * Holds the title lambda as a single shared instance that every composition reuses instead of
  * creating a new one.
  */
-object ComposableSingletonsRentalContractContractSummaryActivityKt {
+object RentalContractContractSummaryActivityComposables {
     // Title content of the contract summary top app bar
     internal val topAppBarTitle: @Composable TopAppBarTitleScope.() -> Unit = {
         TopAppBarTitle(L10n.Rental.Contract.Steps.ContractSummary.title)

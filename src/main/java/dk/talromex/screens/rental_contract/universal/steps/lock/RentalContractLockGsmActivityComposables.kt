@@ -12,7 +12,7 @@ import dk.talromex.utils.L10n
  * Each lambda is stored once in this object, so every use passes the same instance and no new
  * lambda is allocated when the screen recomposes.
  */
-internal object ComposableSingletonsRentalContractLockGsmActivity {
+internal object RentalContractLockGsmActivityComposables {
     // Title shown in the top app bar of the lock GSM step
     internal val `lambda-1`: @Composable TopAppBarTitleScope.() -> Unit = {
         TopAppBarTitle(L10n.Rental.Contract.Steps.LockGsm.title)
