@@ -21,9 +21,9 @@ import dk.talromex.components.theme.SpacingTokens
 import dk.talromex.utils.L10n
 
 /**
- * ComposableSingletons for RideResultsActivity
+ * Shared composable lambdas for RideResultsActivity
  */
-internal object ComposableSingletons {
+internal object RideResultsActivityComposables {
     /**
      * TopAppBar title
      */

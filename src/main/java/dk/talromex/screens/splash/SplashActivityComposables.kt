@@ -9,7 +9,7 @@ import dk.talromex.utils.L10n
 /**
  * Composable lambdas for the title and body of the app crash dialogs on the splash screen.
  */
-object ComposableSingletons {
+object SplashActivityComposables {
     internal val crashDialogTitle: @Composable () -> Unit = {
         Title(
             text = L10n.AppCrashDialog.title

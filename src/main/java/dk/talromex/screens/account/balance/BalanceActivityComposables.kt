@@ -14,7 +14,7 @@ import dk.talromex.utils.L10n
  * These lambdas are created once, so every composition reuses the same instances instead of
  * allocating new ones.
  */
-internal object ComposableSingletons {
+internal object BalanceActivityComposables {
 
     // Title slot of the balance screen's top app bar
     internal val topAppBarTitle: @Composable TopAppBarTitleScope.() -> Unit = {
