@@ -86,7 +86,7 @@ class RenterValidationWebActivity :
             Modifier.navigationBarsPadding(),
             topBar = { screenState ->
                 TopAppBar(
-                    title = ComposableSingletonsRenterValidationWebActivityKt.emptyTopAppBarTitle,
+                    title = RenterValidationWebActivityComposables.emptyTopAppBarTitle,
                     navigationActions = {
                         ScreenNavigationAction(
                             Assets.Navigation.TopBar.close,

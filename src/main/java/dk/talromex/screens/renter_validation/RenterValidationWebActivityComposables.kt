@@ -6,7 +6,7 @@ import dk.talromex.components.composables.TopAppBarTitleScope
 /**
  * Holds one shared lambda instance instead of creating a new one per use.
  */
-object ComposableSingletonsRenterValidationWebActivityKt {
+object RenterValidationWebActivityComposables {
     // Empty title content for the top app bar
     internal val emptyTopAppBarTitle: @Composable TopAppBarTitleScope.() -> Unit = {}
 }

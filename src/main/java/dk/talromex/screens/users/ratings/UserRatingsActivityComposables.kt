@@ -9,7 +9,7 @@ import dk.talromex.utils.L10n
 /**
  * Lambdas are stored once, so every caller reuses the same instances.
  */
-object ComposableSingletonsUserRatingsActivityKt {
+object UserRatingsActivityComposables {
   internal val topBarTitle: @Composable TopAppBarTitleScope.() -> Unit = {
     TopAppBarTitle(L10n.Profile.ratingTitle)
   }

@@ -8,7 +8,7 @@ import dk.talromex.components.composables.TopAppBarTitleScope
 import dk.talromex.screens.ScreenState
 
 // Empty composable lambdas shared by the API screens.
-object ComposableSingletonsApiScreenActivity {
+object ApiScreenActivityComposables {
 
     /**
      * Every lambda here draws nothing and ignores its arguments, so reusing one adds no UI and
