@@ -9,7 +9,7 @@ import dk.talromex.components.composables.SectionTitle
  * Each lambda is held in an object val, so it is built once and the same instance is reused on
  * every recomposition.
  */
-internal object GroupExamplesViewSingletons {
+internal object GroupExamplesViewComposables {
     internal val firstDividerItem: @Composable LazyItemScope.() -> Unit = {
         Divider()
     }

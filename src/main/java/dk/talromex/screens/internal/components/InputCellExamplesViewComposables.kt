@@ -13,7 +13,7 @@ import androidx.compose.foundation.layout.BoxScope
 /**
  * As object vals, these lambdas are each built once and shared by every caller.
  */
-internal object InputCellExamplesViewSingletons {
+internal object InputCellExamplesViewComposables {
     /**
      * With a null contentDescription, accessibility services skip the icon. The tint repaints the
      * drawable in foregroundBlue60.

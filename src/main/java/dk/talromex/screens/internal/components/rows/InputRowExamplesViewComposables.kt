@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 /**
  * Single shared instance, so callers reuse this lambda instead of creating their own.
  */
-internal object InputRowExamplesViewSingletons {
+internal object InputRowExamplesViewComposables {
   internal val content: @Composable () -> Unit = {
     InputRowExamplesView()
   }

@@ -3,10 +3,10 @@ package dk.talromex.screens.internal.components.rows
 import androidx.compose.runtime.Composable
 
 /**
- * Held in an object so one lambda instance is shared, not rebuilt per use.
+ * The lambda is created once in this object and reused by every caller.
  */
-internal object CellRowExamplesViewSingletons {
+internal object PhoneRowExamplesViewComposables {
   internal val content: @Composable () -> Unit = {
-    CellRowExamplesView()
+    PhoneRowExamplesView()
   }
 }

@@ -3,10 +3,10 @@ package dk.talromex.screens.internal.components.rows
 import androidx.compose.runtime.Composable
 
 /**
- * The lambda is created once in this object and reused by every caller.
+ * Stored once here so every use passes the same lambda instance.
  */
-internal object PhoneRowExamplesViewSingletons {
+internal object PostcodeCityRowExamplesViewComposables {
   internal val content: @Composable () -> Unit = {
-    PhoneRowExamplesView()
+    PostcodeCityRowExamplesView()
   }
 }

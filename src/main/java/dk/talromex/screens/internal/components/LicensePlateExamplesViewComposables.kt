@@ -2,7 +2,7 @@ package dk.talromex.screens.internal.components
 
 import androidx.compose.runtime.Composable
 
-object LicensePlateExamplesViewSingletons {
+object LicensePlateExamplesViewComposables {
     /**
      * A single shared instance that composes LicensePlateExamplesView with no arguments.
      */

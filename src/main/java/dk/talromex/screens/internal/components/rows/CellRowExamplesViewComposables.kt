@@ -3,10 +3,10 @@ package dk.talromex.screens.internal.components.rows
 import androidx.compose.runtime.Composable
 
 /**
- * Stored once here so every use passes the same lambda instance.
+ * Held in an object so one lambda instance is shared, not rebuilt per use.
  */
-internal object PostcodeCityRowExamplesViewSingletons {
+internal object CellRowExamplesViewComposables {
   internal val content: @Composable () -> Unit = {
-    PostcodeCityRowExamplesView()
+    CellRowExamplesView()
   }
 }
