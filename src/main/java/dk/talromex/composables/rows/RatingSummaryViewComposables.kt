@@ -13,8 +13,7 @@ object RatingSummaryViewComposables {
      * There is one item per star level, from 5 down to 1. The five progress values add up to 1.0
      * (0.5714 + 0.2857 + 0.1429). Two items are 0.0, so empty bars appear alongside filled ones.
      */
-    @Suppress("ktlint:standard:property-naming")
-    internal val `lambda-1`: @Composable () -> Unit =
+    internal val preview: @Composable () -> Unit =
         {
             RatingSummaryView(
                 ratingSummary =

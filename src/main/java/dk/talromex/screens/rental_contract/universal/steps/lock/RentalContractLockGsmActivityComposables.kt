@@ -14,17 +14,17 @@ import dk.talromex.utils.L10n
  */
 internal object RentalContractLockGsmActivityComposables {
     // Title shown in the top app bar of the lock GSM step
-    internal val `lambda-1`: @Composable TopAppBarTitleScope.() -> Unit = {
+    internal val topAppBarTitle: @Composable TopAppBarTitleScope.() -> Unit = {
         TopAppBarTitle(L10n.Rental.Contract.Steps.LockGsm.title)
     }
 
     // Title of the "confirm car is locked" dialog
-    internal val `lambda-2`: @Composable () -> Unit = {
+    internal val confirmCarIsLockedDialogTitle: @Composable () -> Unit = {
         Title(L10n.Rental.Contract.Steps.Lock.ConfirmCarIsLockedDialog.title)
     }
 
     // Body text of the "confirm car is locked" dialog
-    internal val `lambda-3`: @Composable () -> Unit = {
+    internal val confirmCarIsLockedDialogBody: @Composable () -> Unit = {
         Text(
             text = L10n.Rental.Contract.Steps.Lock.ConfirmCarIsLockedDialog.body,
             style = TalroMexTheme.typography.bodyM
