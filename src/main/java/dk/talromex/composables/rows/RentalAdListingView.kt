@@ -46,6 +46,7 @@ import dk.talromex.components.theme.TalroMexTheme
 import dk.talromex.components.theme.SpacingTokens.spacing1
 import dk.talromex.components.theme.SpacingTokens.spacing2
 import dk.talromex.components.theme.SpacingTokens.spacing3
+import dk.talromex.composables.ActionsListDropdownMenu
 import dk.talromex.composables.atoms.LabelAtomView
 import dk.talromex.composables.theme.TalroMexThemePreview
 import kotlinx.coroutines.launch
@@ -205,6 +206,15 @@ fun RentalAdListingView(
             modifier =
                 Modifier
                     .padding(top = spacing1),
+        )
+        // The menu is cleared before the chosen action runs, so it closes right away.
+        ActionsListDropdownMenu(
+            list = actionsList,
+            onAction = {
+                actionsList = null
+                onAction(it)
+            },
+            onDismissRequest = { actionsList = null },
         )
     }
 }
