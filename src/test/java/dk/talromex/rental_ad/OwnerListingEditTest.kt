@@ -26,6 +26,8 @@ import androidx.test.core.app.ActivityScenario
 import com.fasterxml.jackson.databind.JsonNode
 import dk.talromex.R
 import dk.talromex.backend.data.mappers.DEFAULT_OBJECT_MAPPER
+import dk.talromex.screens.rental_ad.calendar.RentalAdCalendarItem
+import dk.talromex.screens.rental_ad.calendar.RentalAdCalendarItemsAdapter
 import dk.talromex.screens.rental_ad.edit.RentalAdEditCalendarBlockScreenArgs
 import dk.talromex.screens.rental_ad.edit.RentalAdEditCalendarScreenArgs
 import dk.talromex.screens.rental_ad.edit.RentalAdEditCalendarDailyPriceScreenArgs
@@ -57,6 +59,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 import java.time.LocalDate
+import java.time.YearMonth
 
 @RunWith(TalroMexTestRunner::class)
 class OwnerListingEditTest {
@@ -254,6 +257,23 @@ class OwnerListingEditTest {
                 compose.awaitUntil { owner.get(calendar).get("dates").get(day.toString()).get("amount").asText() == "550" }
             }
         }
+    }
+
+    /** The calendar grid, given a shorter list that starts with the same month, removes the rows past its new end. */
+    @Test
+    fun calendarGridDropsRowsPastShorterList() {
+        val months = (0L until 10L).map { RentalAdCalendarItem.Month(YearMonth.of(2025, 1).plusMonths(it)) }
+        val adapter = RentalAdCalendarItemsAdapter {}
+        adapter.items = months
+        var rows = months.size
+        adapter.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            override fun onItemRangeRemoved(positionStart: Int, itemCount: Int) {
+                assertTrue("rows $positionStart until ${positionStart + itemCount} of $rows", positionStart + itemCount <= rows)
+                rows -= itemCount
+            }
+        })
+        adapter.items = months.take(4)
+        assertEquals(4, rows)
     }
 
     /** A weekday's handover hours are set to "not available" and stored for the owner. */

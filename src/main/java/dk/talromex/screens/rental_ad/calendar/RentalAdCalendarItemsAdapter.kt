@@ -40,9 +40,7 @@ class RentalAdCalendarItemsAdapter(
                 }
                 if (newValue.lastIndex < oldValue.lastIndex) {
                     // Remove extra items
-                    (newValue.size until oldValue.size).forEach { index ->
-                        notifyItemRemoved(index)
-                    }
+                    notifyItemRangeRemoved(newValue.size, oldValue.size - newValue.size)
                 }
             } else {
                 val diffCallback: DiffUtil.Callback = GenericDiffCallbackBuilder<RentalAdCalendarItem>(
