@@ -17,10 +17,11 @@ public object `ComposableSingletons$RentalAdEditProfileActivityKt` {
   internal val `lambda-1`: Function3<TopAppBarActionsScope, Composer, Int, Unit> =
       composableLambdaInstance(345026663, false) { scope: TopAppBarActionsScope, composer: Composer,
           changed: Int ->
-    if ((changed and 6) == 0) {
+    if (!((changed and 0b1011) == 0b0010 && composer.skipping)) {
       (scope as TopAppBarActionsScope.Default).PreviewButton(composer)
     } else {
-      // When (changed and 6) is non-zero, nothing is drawn and the group is skipped.
+      // Skipped only when the call isn't forced, the scope reads unchanged and the composer
+      // allows skipping.
       composer.skipToGroupEnd()
     }
   } as Function3<TopAppBarActionsScope, Composer, Int, Unit>
