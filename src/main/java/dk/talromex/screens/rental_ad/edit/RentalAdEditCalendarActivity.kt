@@ -687,7 +687,7 @@ class RentalAdEditCalendarActivity :
                     .padding(top = SpacingTokens.spacing5, bottom = SpacingTokens.spacing3)
             ) {
                 // Month of the first visible grid item
-                val month by remember { derivedStateOf {
+                val month by remember(list) { derivedStateOf {
                     // The grid reports index 0 even when nothing is laid out, so this lookup needs
                     // a non-empty item list. Day items give their displayed month, not their
                     // date's month, so filler days from a neighbouring month still show the header
