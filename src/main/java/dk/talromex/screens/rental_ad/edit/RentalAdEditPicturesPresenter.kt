@@ -13,7 +13,6 @@ import dk.talromex.screens.ScreenState
 import dk.talromex.screens.ScreenStateEvent
 import dk.talromex.screens.image.FullScreenImage
 import dk.talromex.screens.image.FullScreenImagePagerScreenArgs
-import dk.talromex.screens.selectpictureflow.SelectPictureFlowScreenArgs
 import dk.talromex.utils.extensions.namedJpegFormPart
 import dk.talromex.view.dialogs.ProgressHUD
 import kotlinx.coroutines.Dispatchers
@@ -90,7 +89,7 @@ class RentalAdEditPicturesPresenter @Inject constructor(private val navigationCo
     }
 
     fun onAddRentalAdPicture() {
-        navigationController.startScreenForResult(SelectPictureFlowScreenArgs.DEFAULT, 1490)
+        navigationController.startScreenForResult(RentalAdEditPicturesScreenConstants.SELECT_PICTURE_FLOW_SCREEN_ARGS, 1490)
     }
 
     fun onInfoClicked() {
