@@ -147,11 +147,9 @@ class DashboardPresenter @Inject constructor(
     }
 
     fun onCreateRidePhoneVerificationCompleted() {
-        // The flag is read again from the current contents, so nothing opens if the number is
-        // still unverified.
-        if (state.requireContents().dashboard.verifiedPhoneNumber) {
-            createRentalAdOrShowBottomSheet()
-        }
+        // Verification has just succeeded, so creation continues without reading the flag of the
+        // contents loaded before it.
+        createRentalAdOrShowBottomSheet()
     }
 
     fun onContextualCardPhoneVerificationCompleted() {
