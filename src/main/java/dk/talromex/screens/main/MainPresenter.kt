@@ -83,20 +83,20 @@ class MainPresenter @Inject constructor(
             }
         })
 
-        // The first resume after new args routes to the starting content. Later resumes do the
-        // routine work instead.
+        // The first resume after new args routes to the starting content. Every resume, that one
+        // included, does the routine work.
         if (!startingContentShown) {
             showStartingContent()
-        } else {
-            imageClearingInteractor.clearImages()
+        }
 
-            useCaseInvoker.run(updatePushTokenIfNeededUseCase, responseThread, null)
+        imageClearingInteractor.clearImages()
 
-            if (args.showFraudDialog) {
-                showFraudDialog()
-                // Cleared so the dialog appears once and not on every later resume.
-                args = args.copy(showFraudDialog = false)
-            }
+        useCaseInvoker.run(updatePushTokenIfNeededUseCase, responseThread, null)
+
+        if (args.showFraudDialog) {
+            showFraudDialog()
+            // Cleared so the dialog appears once and not on every later resume.
+            args = args.copy(showFraudDialog = false)
         }
     }
 
