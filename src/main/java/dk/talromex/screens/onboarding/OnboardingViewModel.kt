@@ -222,6 +222,9 @@ internal class OnboardingViewModel @Inject constructor(
                                 if (it is ScreenState.ScreenStateWithContents) emitMessageErrorUnknown()
                                 updateState(it.onScreenStateEvent(ScreenStateEvent.UPDATE_FAILED))
                             }
+                            // The failed state is kept, so the contents below are not set and the
+                            // next resume runs the request again.
+                            return@launchWithStateSnapshot
                         },
                         { destination ->
                             when (destination) {
