@@ -50,4 +50,16 @@ class RideDetailsTest {
             compose.awaitText(L10n.ReportIssue.reportSentTitle)
         }
     }
+
+    /** Opened after a ride was published with its fraud flag, the ride shows the removed-information notice. */
+    @Test
+    fun rideOpenedWithFraudFlagShowsTheNotice() {
+        val driver = RideData.newUser("Driver")
+        val rideId = RideData.offerRide(RideData.token(driver), seats = 2)
+        compose.signIn(driver)
+
+        launchScreen(RideDetailsScreenArgs(rideId, null, null, true)).use {
+            compose.awaitText(L10n.FraudModal.Title.removed)
+        }
+    }
 }

@@ -32,6 +32,7 @@ import dk.talromex.screens.messages.PostMessageModalScreenArgs
 import dk.talromex.utils.L10n
 import dk.talromex.utils.extensions.toCoordinatesList
 import dk.talromex.view.widget.component.abstracts.AbstractButton
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import com.google.maps.android.PolyUtil
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -236,6 +237,8 @@ class RideDetailsViewModel @Inject constructor() :
                 title = L10n.FraudModal.Title.removed
             )
 
+            // Waits for loaded contents, so the refresh started on resume does not wipe the sheet.
+            stateFlow.first { it is ScreenState.ScreenStateWithContents.Updated }
             updateExistingContentsIfNeeded(
                 updateNeededChecker = { it.bottomSheetContent != bottomSheetContent },
                 newContentsProducer = { it.copy(bottomSheetContent = bottomSheetContent) }
