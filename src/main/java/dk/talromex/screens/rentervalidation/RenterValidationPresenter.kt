@@ -906,14 +906,11 @@ class RenterValidationPresenter @Inject constructor(
                 updateExistingContentsIfNeeded(
                     { true },
                     {
-                        // The chosen index is matched against each option's key as a string, not
-                        // against its position in the list, so index 1 selects the option whose
-                        // key is "1". If no key matches, the contents are returned unchanged and
-                        // no salutation is stored.
+                        // The chosen index is the option's position in the list shown. If it lies
+                        // outside the list, the contents are returned unchanged and no salutation
+                        // is stored.
                         val newSalutationOption = salutationOptions
-                            .find { salutationOption ->
-                                salutationOption.key == newSalutationIndex.toString()
-                            } ?: return@updateExistingContentsIfNeeded it
+                            .getOrNull(newSalutationIndex) ?: return@updateExistingContentsIfNeeded it
                         setRenterValidationFormInputData(
                             it.renterValidationFormInputData.copy(
                                 salutationOption = newSalutationOption
