@@ -71,9 +71,8 @@ class RentalCancellationActivity : Hilt_RentalCancellationActivity<RentalCancell
                 }
             }
         }
-        // Without a more-info link, both the fee title and the fee cell are hidden, even if a fee
-        // exists.
-        innerContentsBinding.cancellationFeeSectionTitle.isVisible = screenContents.cancellationFee?.moreInfoUrl != null
+        // Without a fee, both the fee title and the fee cell are hidden.
+        innerContentsBinding.cancellationFeeSectionTitle.isVisible = screenContents.cancellationFee != null
         // Copies the title's visibility so the cell and its title are always shown or hidden
         // together.
         innerContentsBinding.cancellationFeeCell.visibility = innerContentsBinding.cancellationFeeSectionTitle.visibility
