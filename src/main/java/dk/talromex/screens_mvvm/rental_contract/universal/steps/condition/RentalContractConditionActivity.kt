@@ -129,7 +129,7 @@ class RentalContractConditionActivity : Hilt_RentalContractConditionActivity<Ren
 
                         topBar = {
                             TalroMexTopAppBar(
-                                title = {},
+                                title = { Title(L10n.Rental.Contract.Steps.Condition.title) },
                                 navigationActions = {
                                     ScreenNavigationAction(
                                         asset = Assets.Navigation.TopBar.back,
