@@ -18,6 +18,7 @@ import dk.talromex.screens.payment_cards.PaymentCardsScreenArgs
 import dk.talromex.screens_mvp.payment_cards.AddPaymentCardWebViewActivity
 import dk.talromex.testing.Backend
 import dk.talromex.testing.TalroMexTestRunner
+import dk.talromex.testing.awaitStartedActivity
 import dk.talromex.testing.awaitUntil
 import dk.talromex.testing.launchScreen
 import org.junit.Assert.assertEquals
@@ -88,6 +89,9 @@ class PaymentCardsTest {
                     assertTrue(page.contains("api_token="))
                     val client = shadowOf(webView!!).webViewClient
                     form.onActivity { client.onPageFinished(webView!!, page) }
+                    // the page hands a bank app's intent: link over; the app is asked for the intent it describes
+                    form.onActivity { client.shouldInterceptRequest(webView!!, request("intent://pay#Intent;scheme=bankapp;package=com.example.bank;end")) }
+                    assertEquals("bankapp://pay", compose.awaitStartedActivity().dataString)
                     val next = submitCardForm(page, "4242424242424242")
                     form.onActivity { client.shouldOverrideUrlLoading(webView!!, request(next)) }
                     assertEquals(Activity.RESULT_OK, form.result.resultCode)

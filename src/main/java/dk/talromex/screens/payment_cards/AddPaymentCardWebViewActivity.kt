@@ -1,9 +1,7 @@
 package dk.talromex.screens.payment_cards
 
 import android.annotation.SuppressLint
-import android.content.ActivityNotFoundException
 import android.content.Intent
-import android.net.Uri
 import android.os.Bundle
 import android.os.Message
 import android.view.View
@@ -126,13 +124,18 @@ class AddPaymentCardWebViewActivity :
              */
             override fun shouldInterceptRequest(view: WebView?, request: WebResourceRequest?): WebResourceResponse? {
                 if (request != null && presenter.isIntent(request.url.toString())) {
-                    // intent: links are opened outside the web view
+                    // intent: links are opened outside the web view, parsed as the intent they
+                    // describe and kept to apps that open links from a browser
                     runOnUiThread {
-                        val intent = Intent(Intent.ACTION_VIEW, Uri.parse(request.url.toString()))
                         try {
+                            val intent = Intent.parseUri(request.url.toString(), Intent.URI_INTENT_SCHEME).apply {
+                                addCategory(Intent.CATEGORY_BROWSABLE)
+                                component = null
+                                selector = null
+                            }
                             startActivity(intent)
-                        } catch (e: ActivityNotFoundException) {
-                            // No installed app can handle the intent.
+                        } catch (e: Exception) {
+                            // The link is malformed or no installed app can handle the intent.
                             Toast.makeText(applicationContext, L10n.Error.unknown, Toast.LENGTH_LONG).show()
                         }
                     }

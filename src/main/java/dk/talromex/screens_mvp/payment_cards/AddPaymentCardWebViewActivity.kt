@@ -1,9 +1,7 @@
 package dk.talromex.screens_mvp.payment_cards
 
 import android.annotation.SuppressLint
-import android.content.ActivityNotFoundException
 import android.content.Intent
-import android.net.Uri
 import android.os.Bundle
 import android.os.Message
 import android.view.View
@@ -175,12 +173,18 @@ class AddPaymentCardWebViewActivity :
                 request ?: return super.shouldInterceptRequest(view, null as WebResourceRequest?)
                 return if (presenter.isIntent(request.url.toString())) {
                     runOnUiThread {
-                        // Hand "intent:" links over to an external app
-                        val intent = Intent(Intent.ACTION_VIEW, Uri.parse(request.url.toString()))
+                        // Hand "intent:" links over to an external app, parsed as the intent they
+                        // describe and kept to apps that open links from a browser.
                         try {
+                            val intent = Intent.parseUri(request.url.toString(), Intent.URI_INTENT_SCHEME).apply {
+                                addCategory(Intent.CATEGORY_BROWSABLE)
+                                component = null
+                                selector = null
+                            }
                             startActivity(intent)
-                        } catch (e: ActivityNotFoundException) {
-                            // If no app can handle the link, show an error instead of crashing.
+                        } catch (e: Exception) {
+                            // If the link is malformed or no app can handle it, show an error
+                            // instead of crashing.
                             Toast.makeText(applicationContext, L10n.Error.unknown, Toast.LENGTH_LONG).show()
                         }
                     }
