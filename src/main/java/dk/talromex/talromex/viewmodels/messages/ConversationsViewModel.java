@@ -1,6 +1,8 @@
 package dk.talromex.talromex.viewmodels.messages;
 
 import android.os.AsyncTask;
+import android.os.Handler;
+import android.os.Looper;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import android.view.View;
 
@@ -161,14 +163,20 @@ public class ConversationsViewModel extends ViewModel<ConversationsView> {
     private boolean updateConversations() {
 
         // Called from doInBackground, so this call may block.
-        Conversation[] conversations = listener.getConversations();
+        final Conversation[] conversations = listener.getConversations();
 
         /* If there are Conversations, set them on the view */
         if (conversations != null && conversations.length > 0) {
 
             // Returns true even if no view is bound, in which case setConversations changes
-            // nothing.
-            setConversations(conversations);
+            // nothing. The adapter is only touched on the main thread, so the rows are set there;
+            // this post is queued before onPostExecute, which then shows them.
+            new Handler(Looper.getMainLooper()).post(new Runnable() {
+                @Override
+                public void run() {
+                    setConversations(conversations);
+                }
+            });
 
             return true;
 
