@@ -18,7 +18,7 @@ import org.androidannotations.annotations.EFragment;
 
 /**
  * Asks for a rating of 1 to 5 plus a note. It opens the keyboard and delays the base layout until
- * the keyboard is detected.
+ * the first layout pass, shifting the content up once the keyboard is detected.
  */
 @EFragment(R.layout.dialog_talromex)
 public class RateDialog extends TalromexDialog {
@@ -54,8 +54,8 @@ public class RateDialog extends TalromexDialog {
 
     @Override
     void afterViews() {
-        // This only inflates. The base afterViews runs later, from the layout listener, once the
-        // keyboard height is known.
+        // This only inflates. The base afterViews runs later, from the layout listener, on the
+        // first layout pass.
         inflateContentView();
     }
 
