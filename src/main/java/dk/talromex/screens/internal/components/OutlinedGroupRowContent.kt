@@ -143,7 +143,7 @@ internal class OutlinedGroupRowContent(
                     GroupExamplesViewCellContent(
                         previewCellData = data,
                         groupSize = groupSize,
-                    )
+                    ).run { invoke() }
                 },
             )
         }
