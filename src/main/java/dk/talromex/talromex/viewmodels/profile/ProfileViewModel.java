@@ -36,7 +36,7 @@ public class ProfileViewModel extends ViewModel<ProfileView> {
         profileView.setCars(user.getCars() == null ? 0 + "" : (user.getCars().length) + "", R.drawable.icon_cars);
         profileView.setOccupation(user.getOccupation());
         profileView.setEducation(user.getEducation());
-        profileView.setRidesCount(user.getCarsLength() + "");
+        profileView.setRidesCount(user.getRidesCount() + "");
         // Divides by 1000 and rounds down to a whole number, so 2999 shows as 2. The same rule is
         // used for both distances below.
         profileView.setCo2savings(context.getString(R.string.profile_co2_savings_decription, (int) Math.floor(user.getCo2Savings() / 1000d)));
