@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.media.ExifInterface;
+import androidx.exifinterface.media.ExifInterface;
 import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Environment;
@@ -57,7 +57,7 @@ public class EditProfileActivity extends ModalActivity implements ProfileEditVie
     public static final String EXTRA_USER = "extra_user";
     /**
      * Folder on external storage where camera apps are asked to write "profile.png".
-     * onActivityResult reads the EXIF orientation from this same path.
+     * onActivityResult reads a camera photo's EXIF orientation from this same path.
      */
     private static String photoPath = Environment.getExternalStorageDirectory() + File.separator + "TalroMex" + File.separator;
 
@@ -319,9 +319,11 @@ public class EditProfileActivity extends ModalActivity implements ProfileEditVie
 
                     try {
                         final InputStream imageStream = getContentResolver().openInputStream(selectedImageUri);
+                        // Reading EXIF uses up its stream, so the picked image is opened twice.
+                        final InputStream exifStream = getContentResolver().openInputStream(selectedImageUri);
                         final Bitmap selectedImage;
                         try {
-                        ExifInterface exif = new ExifInterface(photoPath + "profile.png");
+                        ExifInterface exif = new ExifInterface(exifStream);
                         int orientation = exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
 
                         switch (orientation) {
@@ -341,6 +343,7 @@ public class EditProfileActivity extends ModalActivity implements ProfileEditVie
 
                         } finally {
                             imageStream.close();
+                            exifStream.close();
                         }
 
                         Bitmap smallBitmap = Bitmap.createScaledBitmap(selectedImage, selectedImage.getWidth()/10, selectedImage.getHeight()/10, true);
