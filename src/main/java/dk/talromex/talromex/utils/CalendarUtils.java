@@ -240,13 +240,13 @@ public class CalendarUtils {
     
     /**
      * Returns null when parsing fails. The Z pattern accepts offsets without a colon such as
-     * "+0100", so an offset like "+01:00" does not parse.
+     * "+0100", so the colon of an offset like "+01:00" is removed first.
      */
     public static Date getDateFromString(String dateStr)   {
         Date date = null;
         try  {
-            // A trailing "Z" is replaced by "+0000" so that the Z pattern can parse it
-            String dateWithoutColon = dateStr.replaceAll("Z$", "+0000");
+            // A trailing "Z" is replaced by "+0000", and "+01:00" becomes "+0100", so that the Z pattern can parse it
+            String dateWithoutColon = dateStr.replaceAll("Z$", "+0000").replaceAll("([+-]\\d\\d):(\\d\\d)$", "$1$2");
             SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ");
 			date = format.parse(dateWithoutColon);
         }   catch (ParseException e)   {
