@@ -136,13 +136,13 @@ public abstract class SupportTalromexDialog extends DialogFragment {
         dialogView.setVisibility(View.VISIBLE);
         backgroundOverlay.setVisibility(View.VISIBLE);
 
-        // Back triggers the animated dismiss and consumes the key. Without this, the dialog would
-        // close without animation.
+        // Back triggers the animated dismiss and consumes the key, unless the dialog is not
+        // cancelable. Without this, the dialog would close without animation.
         getDialog().setOnKeyListener(new DialogInterface.OnKeyListener() {
             @Override
             public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
                 boolean consume = false;
-                if (keyCode == KeyEvent.KEYCODE_BACK) {
+                if (keyCode == KeyEvent.KEYCODE_BACK && isCancelable()) {
                     SupportTalromexDialog.this.dismiss();
                     consume = true;
                 }
@@ -168,7 +168,7 @@ public abstract class SupportTalromexDialog extends DialogFragment {
 
     @Click(R.id.view_background_overlay)
     void onClickBackground() {
-        dismiss();
+        if (isCancelable()) dismiss();
     }
 
     @Click(R.id.button_dismiss)

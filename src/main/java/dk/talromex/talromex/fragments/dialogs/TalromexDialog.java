@@ -147,11 +147,12 @@ public abstract class TalromexDialog extends DialogFragment {
         dialogView.setVisibility(View.VISIBLE);
         backgroundOverlay.setVisibility(View.VISIBLE);
 
-        // Back goes through the animated dismiss instead of the default cancel.
+        // Back goes through the animated dismiss instead of the default cancel, unless the dialog
+        // is not cancelable.
         getDialog().setOnKeyListener(new DialogInterface.OnKeyListener() {
             @Override
             public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
-                if (keyCode == KeyEvent.KEYCODE_BACK) {
+                if (keyCode == KeyEvent.KEYCODE_BACK && isCancelable()) {
                     dismiss();
                     return true;
                 }
@@ -172,11 +173,12 @@ public abstract class TalromexDialog extends DialogFragment {
     }
 
     /**
-     * Tapping the dimmed overlay dismisses the dialog the same way the button does.
+     * Tapping the dimmed overlay dismisses the dialog the same way the button does, unless the
+     * dialog is not cancelable.
      */
     @Click(R.id.view_background_overlay)
     void onClickBackground() {
-        dismiss();
+        if (isCancelable()) dismiss();
     }
 
     @Click(R.id.button_dismiss)
