@@ -27,7 +27,7 @@ class CancelBookingBottomSheet :
 
     /**
      * Held only in memory, not in the arguments Bundle; only newInstance sets it, so a sheet built
-     * any other way has no button callback.
+     * any other way has no button callback. onCreate closes a sheet the system recreates without it.
      */
     private var fixedButtonListener: ((String?) -> Unit)? = null
 
@@ -38,6 +38,9 @@ class CancelBookingBottomSheet :
         super.onCreate(savedInstanceState)
         // Back presses and outside touches do not dismiss this sheet; it closes only through code.
         isCancelable = false
+        // A sheet recreated from its arguments (rotation, process restore) has lost its button
+        // callback, so it is closed rather than left with a button that does nothing.
+        if (savedInstanceState != null && fixedButtonListener == null) dismiss()
     }
 
     override fun setupArgs() {
