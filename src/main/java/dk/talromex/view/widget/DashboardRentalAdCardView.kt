@@ -38,9 +38,16 @@ class DashboardRentalAdCardView @JvmOverloads constructor(
      */
     lateinit var listener: Listener
 
+    /**
+     * The bottom button's label from the layout (the calendar update), kept because binding an
+     * incomplete ad replaces it with the finish-listing label.
+     */
+    private val updateCalendarText: CharSequence
+
     init {
         // Inflates with this card as the parent, so the layout's views attach to the card itself.
         viewBinding = ViewDashboardRentalAdCardBinding.inflate(LayoutInflater.from(context), this)
+        updateCalendarText = viewBinding.bottomButtonCell.text
         setCardBackgroundColor(color(R.color.gm_cell_background))
         setElevation(resources.getDimension(R.dimen.card_elevation))
         foreground = context.getSelectableDrawable()
@@ -78,6 +85,7 @@ class DashboardRentalAdCardView @JvmOverloads constructor(
         }
         // The keyless button and the keyless icon both follow the same flag.
         viewBinding.topButtonCell.isVisible = dashboardRentalAd.keyless
+        viewBinding.bottomButtonCell.setText(updateCalendarText)
         viewBinding.bottomButtonCell.setOnClickListener {
             listener.onUpdateCalendar()
         }

@@ -137,6 +137,12 @@ class ButtonCell @JvmOverloads constructor(
     }
 
     /**
+     * The label shown: the layout's text until setText replaces it.
+     */
+    val text: CharSequence
+        get() = viewBinding.textView.text
+
+    /**
      * Recolors the text only; the background keeps the color of the current style.
      */
     fun setTextColor(textColor: TextColor) {
