@@ -3,6 +3,9 @@ package dk.talromex.account
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
+import android.os.Handler
+import android.os.Looper
+import android.os.Message
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -22,6 +25,7 @@ import dk.talromex.testing.awaitStartedActivity
 import dk.talromex.testing.awaitUntil
 import dk.talromex.testing.launchScreen
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
@@ -92,6 +96,12 @@ class PaymentCardsTest {
                     // the page hands a bank app's intent: link over; the app is asked for the intent it describes
                     form.onActivity { client.shouldInterceptRequest(webView!!, request("intent://pay#Intent;scheme=bankapp;package=com.example.bank;end")) }
                     assertEquals("bankapp://pay", compose.awaitStartedActivity().dataString)
+                    // the page opens a popup window, then closes it: the popup leaves the screen
+                    val transport = webView!!.WebViewTransport()
+                    val chrome = shadowOf(webView!!).webChromeClient
+                    form.onActivity { chrome.onCreateWindow(webView, false, true, Message.obtain(Handler(Looper.getMainLooper()), 0, transport)) }
+                    form.onActivity { chrome.onCloseWindow(transport.webView) }
+                    assertNull(transport.webView.parent)
                     val next = submitCardForm(page, "4242424242424242")
                     form.onActivity { client.shouldOverrideUrlLoading(webView!!, request(next)) }
                     assertEquals(Activity.RESULT_OK, form.result.resultCode)

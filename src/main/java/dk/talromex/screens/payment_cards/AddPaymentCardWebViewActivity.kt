@@ -80,6 +80,12 @@ class AddPaymentCardWebViewActivity :
                 return true
             }
 
+            override fun onCloseWindow(window: WebView?) {
+                super.onCloseWindow(window)
+                innerContentsBinding.browserChildContainer.removeView(window)
+                window?.destroy()
+            }
+
             override fun onHideCustomView() {
                 super.onHideCustomView()
                 customView ?: return

@@ -119,6 +119,12 @@ class AddPaymentCardWebViewActivity :
                 return false
             }
 
+            override fun onCloseWindow(window: WebView?) {
+                super.onCloseWindow(window)
+                innerContentsBinding.browserChildContainer.removeView(window)
+                window?.destroy()
+            }
+
             override fun onHideCustomView() {
                 super.onHideCustomView()
                 // If no custom view is showing, leave the container as it is.
