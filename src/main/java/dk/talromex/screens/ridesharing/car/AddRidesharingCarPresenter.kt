@@ -135,10 +135,11 @@ class AddRidesharingCarPresenter @Inject constructor(
 
     private fun uploadCarPicture(carId: Long, carPictureFilePath: String) {
         presenterCoroutineScope.launch {
-            // The callback does not look at the upload result. The HUD is dismissed and the screen
-            // finishes with carId either way.
+            // The HUD is dismissed and the screen finishes with carId, as the car is saved either
+            // way; a failed upload also shows the error message.
             Backend.uploadCarPicture(carId, RequestBody.ImagePart.namedJpegFormPart(carPictureFilePath, "photo")) { presenterCoroutineScope.launch { // answered on a network thread: view calls on the main one
                 view?.dismissProgressHUD(ProgressHUD.Result.None)
+                if (it is Response.Failure) showMessageErrorUnknown()
                 view?.finishWithResult(carId)
             }}
         }
