@@ -19,6 +19,7 @@ import dk.talromex.utils.extensions.color
 import dk.talromex.utils.extensions.getSelectableDrawable
 import dk.talromex.view.utils.Assets
 import dk.talromex.view.utils.getResizedDrawable
+import dk.talromex.view.widget.component.BaseCell
 import dk.talromex.view.widget.component.color.SubtitleColor
 
 /**
@@ -68,6 +69,7 @@ class DashboardRentalAdCardView @JvmOverloads constructor(
     fun bind(dashboardRentalAd: Dashboard.RentalAd) {
         viewBinding.carInformationCell.setTitle(dashboardRentalAd.model)
         viewBinding.carInformationCell.setSubtitle(dashboardRentalAd.registrationNumber)
+        viewBinding.carInformationCell.setSubtitleColor(BaseCell.DEFAULT_SUBTITLE_COLOR)
         viewBinding.carInformationCell.setImage(
             dashboardRentalAd.carPicture,
             Assets.Rental.carTemplate.getResizedDrawable(
