@@ -1,7 +1,7 @@
 package dk.talromex.screens.internal
 
 import androidx.lifecycle.LifecycleOwner
-import dk.talromex.backend.backend.configuration.BackendHost
+import dk.talromex.backend.configuration.BackendHost
 import dk.talromex.domain.featureflag.FeatureFlag
 import dk.talromex.domain.featureflag.FeatureFlagProvider
 import dk.talromex.domain.usecase.ClearFeatureFlagsInteractor
